@@ -1,0 +1,7 @@
+package com.assaabloy.mobilekeys.api.ble.connection;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface TransportProvider {
+    @NotNull Transport getTransport();
+}

@@ -1,0 +1,9 @@
+package com.assaabloy.mobilekeys.api.ble.session
+
+internal object ServiceLocator {
+
+    private val service by lazy { ServiceImpl() }
+
+    @JvmStatic
+    fun getService(): BleEventHandler = service
+}

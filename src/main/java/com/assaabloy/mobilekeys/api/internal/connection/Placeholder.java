@@ -1,0 +1,4 @@
+package com.assaabloy.mobilekeys.api.internal.connection;
+
+public final class Placeholder {
+}

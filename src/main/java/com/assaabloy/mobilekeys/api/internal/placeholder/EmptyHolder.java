@@ -1,0 +1,4 @@
+package com.assaabloy.mobilekeys.api.internal.placeholder;
+
+public final class EmptyHolder {
+}

@@ -1,0 +1,5 @@
+package com.assaabloy.mobilekeys.api.internal.reflect
+
+internal object FalseSupplier : () -> Boolean {
+    override fun invoke() : Boolean = false
+}

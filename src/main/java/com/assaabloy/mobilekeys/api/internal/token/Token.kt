@@ -1,0 +1,5 @@
+package com.assaabloy.mobilekeys.api.internal.token
+
+class Token(private val value: String) {
+    override fun toString() = value
+}

@@ -1,0 +1,16 @@
+package com.brivono.fs.trframework;
+
+/**
+ * Subclasses read their fields out of data in parse(). type is fixed at construction.
+ */
+abstract class BaseRecord {
+    public byte[] data;
+    public boolean complete;
+    public final int type;
+
+    public BaseRecord(int i) {
+        this.type = i;
+    }
+
+    public abstract void parse();
+}

@@ -1,0 +1,244 @@
+package com.brivono.fs.trframework;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import java.util.LinkedHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Record in the <code>tr_beacon</code> table.
+ */
+class BeaconRecord implements DatabaseEntity, JsonConvertible {
+
+    public Long id;
+
+    public String scanId;
+    public String mac;
+    public Integer rssi;
+    public byte[] beaconData;
+    public Long serialNumber;
+    public Long systemCode;
+    public Boolean isFullBeacon;
+    public Long timestamp;
+
+    public Boolean isBackground;
+    public Boolean isPhoneLocked;
+    public String frameworkVersion;
+    public String osVersion;
+    public String osPlatform;
+
+    public Integer batteryCapacity;
+    public Integer eventCounter;
+    public byte[] eventData;
+    public Boolean doorUnlocked;
+    public Boolean doorOpen;
+    public Boolean deadbolt;
+    public Boolean rtcReset;
+
+    // Version 2
+
+    public Integer capabilitiesReferenceId;
+    public String capabilityBits;
+    public Integer capabilityFlags;
+    public Boolean iBeaconEnabled;
+    public Boolean oneWayRmsEnabled;
+    public Boolean oneWayRmsEncryptionEnabled;
+    public Boolean oplEnabled;
+    public Integer productCode;
+    public Boolean supportsMode4;
+    public Boolean supportsMode6;
+    public Boolean supportsMode7;
+    public Boolean supportsMode8;
+    public Boolean twoWayRmsEnabled;
+
+    // --- Column map ---
+
+    public static LinkedHashMap createColumnMap(int version) {
+        LinkedHashMap result = new LinkedHashMap();
+        if (version >= 1) {
+            result.put("id", "INTEGER PRIMARY KEY AUTOINCREMENT");
+            result.put("scan_id", "TEXT");
+            result.put("mac", "TEXT");
+            result.put("rssi", "INTEGER(4)");
+            result.put("beacon_data", "BLOB");
+            result.put("serial_number", "INTEGER(8)");
+            result.put("system_code", "INTEGER(8)");
+            result.put("is_full_beacon", "INTEGER(4)");
+            result.put("timestamp", "INTEGER(8)");
+            result.put("is_background", "INTEGER(4)");
+            result.put("is_phone_locked", "INTEGER(4)");
+            result.put("framework_version", "TEXT");
+            result.put("os_version", "TEXT");
+            result.put("os_platform", "TEXT");
+            result.put("battery_capacity", "INTEGER(4)");
+            result.put("event_counter", "INTEGER(4)");
+            result.put("event_data", "BLOB");
+            result.put("door_unlocked", "INTEGER(4)");
+            result.put("door_open", "INTEGER(4)");
+            result.put("deadbolt", "INTEGER(4)");
+            result.put("rtc_reset", "INTEGER(4)");
+        }
+        if (version >= 2) {
+            result.put("capabilities_reference_id", "INTEGER(4)");
+            result.put("capability_bits", "TEXT");
+            result.put("capability_flags", "INTEGER(4)");
+            result.put("i_beacon_enabled", "INTEGER(4)");
+            result.put("one_way_rms_enabled", "INTEGER(4)");
+            result.put("one_way_rms_encryption_enabled", "INTEGER(4)");
+            result.put("opl_enabled", "INTEGER(4)");
+            result.put("product_code", "INTEGER(4)");
+            result.put("supports_mode_4", "INTEGER(4)");
+            result.put("supports_mode_6", "INTEGER(4)");
+            result.put("supports_mode_7", "INTEGER(4)");
+            result.put("supports_mode_8", "INTEGER(4)");
+            result.put("two_way_rms_enabled", "INTEGER(4)");
+        }
+        return result;
+    }
+
+    // --- DatabaseEntity interface ---
+
+    @Override
+    public final String getTableName() {
+        return "tr_beacon";
+    }
+
+    @Override
+    public final String getWhereClause() {
+        return "id = ?";
+    }
+
+    @Override
+    public final String getUniqueColumns() {
+        return null;
+    }
+
+    @Override
+    public final String[] getColumnNames() {
+        return SqlStatements.toColumnNames(BeaconRecord.createColumnMap(2));
+    }
+
+    @Override
+    public final String[] getColumnTypes() {
+        return SqlStatements.toColumnTypes(BeaconRecord.createColumnMap(2));
+    }
+
+    @Override
+    public final ContentValues toContentValues() {
+        ContentValues result = new ContentValues();
+        ContentValuesWriter.putStringIfSet(result, "mac", this.mac);
+        ContentValuesWriter.putStringIfSet(result, "scan_id", this.scanId);
+        ContentValuesWriter.putIntegerIfSet(result, "rssi", this.rssi);
+        ContentValuesWriter.putBlobIfSet(result, "beacon_data", this.beaconData);
+        ContentValuesWriter.putLongIfSet(result, "serial_number", this.serialNumber);
+        ContentValuesWriter.putLongIfSet(result, "system_code", this.systemCode);
+        result.put("is_full_beacon", (this.isFullBeacon != null && this.isFullBeacon) ? 1 : 0);
+        ContentValuesWriter.putLongIfSet(result, "timestamp", this.timestamp);
+
+        result.put("is_background", (this.isBackground != null && this.isBackground) ? 1 : 0);
+        result.put("is_phone_locked", (this.isPhoneLocked != null && this.isPhoneLocked) ? 1 : 0);
+        ContentValuesWriter.putStringIfSet(result, "framework_version", this.frameworkVersion);
+        ContentValuesWriter.putStringIfSet(result, "os_version", this.osVersion);
+        ContentValuesWriter.putStringIfSet(result, "os_platform", this.osPlatform);
+
+        ContentValuesWriter.putIntegerIfSet(result, "battery_capacity", this.batteryCapacity);
+        ContentValuesWriter.putIntegerIfSet(result, "event_counter", this.eventCounter);
+        ContentValuesWriter.putBlobIfSet(result, "event_data", this.eventData);
+        ContentValuesWriter.putBooleanIfSet(result, "door_unlocked", this.doorUnlocked);
+        ContentValuesWriter.putBooleanIfSet(result, "door_open", this.doorOpen);
+        ContentValuesWriter.putBooleanIfSet(result, "deadbolt", this.deadbolt);
+        ContentValuesWriter.putBooleanIfSet(result, "rtc_reset", this.rtcReset);
+
+        ContentValuesWriter.putIntegerIfSet(result, "capabilities_reference_id", this.capabilitiesReferenceId);
+        ContentValuesWriter.putStringIfSet(result, "capability_bits", this.capabilityBits);
+        ContentValuesWriter.putIntegerIfSet(result, "capability_flags", this.capabilityFlags);
+        ContentValuesWriter.putBooleanIfSet(result, "i_beacon_enabled", this.iBeaconEnabled);
+        ContentValuesWriter.putBooleanIfSet(result, "one_way_rms_enabled", this.oneWayRmsEnabled);
+        ContentValuesWriter.putBooleanIfSet(result, "one_way_rms_encryption_enabled", this.oneWayRmsEncryptionEnabled);
+        ContentValuesWriter.putBooleanIfSet(result, "opl_enabled", this.oplEnabled);
+        ContentValuesWriter.putIntegerIfSet(result, "product_code", this.productCode);
+        ContentValuesWriter.putBooleanIfSet(result, "supports_mode_4", this.supportsMode4);
+        ContentValuesWriter.putBooleanIfSet(result, "supports_mode_6", this.supportsMode6);
+        ContentValuesWriter.putBooleanIfSet(result, "supports_mode_7", this.supportsMode7);
+        ContentValuesWriter.putBooleanIfSet(result, "supports_mode_8", this.supportsMode8);
+        ContentValuesWriter.putBooleanIfSet(result, "two_way_rms_enabled", this.twoWayRmsEnabled);
+
+        return result;
+    }
+
+    @Override
+    public final void readFromCursor(Cursor cursor) {
+        this.id = com.google.crypto.tink.shaded.protobuf.a_2.d(cursor, "id");
+        this.scanId = cursor.getString(cursor.getColumnIndex("scan_id"));
+        this.mac = cursor.getString(cursor.getColumnIndex("mac"));
+        this.rssi = cursor.getInt(cursor.getColumnIndex("rssi"));
+        this.beaconData = cursor.getBlob(cursor.getColumnIndex("beacon_data"));
+
+        this.serialNumber = com.google.crypto.tink.shaded.protobuf.a_2.d(cursor, "serial_number");
+        this.systemCode = com.google.crypto.tink.shaded.protobuf.a_2.d(cursor, "system_code");
+        this.isFullBeacon = cursor.getInt(cursor.getColumnIndex("is_full_beacon")) == 1;
+        this.timestamp = com.google.crypto.tink.shaded.protobuf.a_2.d(cursor, "timestamp");
+
+        this.isBackground = cursor.getInt(cursor.getColumnIndex("is_background")) == 1;
+        this.isPhoneLocked = cursor.getInt(cursor.getColumnIndex("is_phone_locked")) == 1;
+        this.frameworkVersion = cursor.getString(cursor.getColumnIndex("framework_version"));
+        this.osVersion = cursor.getString(cursor.getColumnIndex("os_version"));
+        this.osPlatform = cursor.getString(cursor.getColumnIndex("os_platform"));
+
+        this.batteryCapacity = cursor.getInt(cursor.getColumnIndex("battery_capacity"));
+        this.eventCounter = cursor.getInt(cursor.getColumnIndex("event_counter"));
+        this.eventData = cursor.getBlob(cursor.getColumnIndex("event_data"));
+        this.doorUnlocked = cursor.getInt(cursor.getColumnIndex("door_unlocked")) == 1;
+        this.doorOpen = cursor.getInt(cursor.getColumnIndex("door_open"))  == 1;
+        this.deadbolt = cursor.getInt(cursor.getColumnIndex("deadbolt")) == 1;
+        this.rtcReset = cursor.getInt(cursor.getColumnIndex("rtc_reset")) == 1;
+
+        this.capabilitiesReferenceId = CursorValues.getInteger(cursor, "capabilities_reference_id", null);
+        this.capabilityBits = CursorValues.getString(cursor, "capability_bits");
+        this.capabilityFlags = CursorValues.getInteger(cursor, "capability_flags", null);
+        this.iBeaconEnabled = CursorValues.getBoolean(cursor, "i_beacon_enabled");
+        this.oneWayRmsEnabled = CursorValues.getBoolean(cursor, "one_way_rms_enabled");
+        this.oneWayRmsEncryptionEnabled = CursorValues.getBoolean(cursor, "one_way_rms_encryption_enabled");
+        this.oplEnabled = CursorValues.getBoolean(cursor, "opl_enabled");
+        this.productCode = CursorValues.getInteger(cursor, "product_code", null);
+        this.supportsMode4 = CursorValues.getBoolean(cursor, "supports_mode_4");
+        this.supportsMode6 = CursorValues.getBoolean(cursor, "supports_mode_6");
+        this.supportsMode7 = CursorValues.getBoolean(cursor, "supports_mode_7");
+        this.supportsMode8 = CursorValues.getBoolean(cursor, "supports_mode_8");
+        this.twoWayRmsEnabled = CursorValues.getBoolean(cursor, "two_way_rms_enabled");
+    }
+
+    @Override
+    public final String[] getWhereArgs() {
+        return new String[] { String.valueOf(this.id) };
+    }
+
+    // --- JsonConvertible interface ---
+
+    @Override
+    public final JSONObject toJson() {
+        JSONObject info = new JSONObject();
+        JsonUtils.putSerializable(info, "SerialNumber", this.serialNumber);
+        JsonUtils.putSerializable(info, "RSSI", this.rssi);
+        JsonUtils.putSerializable(info, "MACAddress", this.mac);
+        JsonUtils.putSerializable(info, "LastUpdate", DateUtils.formatTimestamp(this.timestamp));
+        JsonUtils.putSerializable(info, "SystemCode", HexUtils2.toTruncatedHex(this.systemCode));
+        JsonUtils.putSerializable(info, "BatteryCapacity", this.batteryCapacity);
+        JsonUtils.putSerializable(info, "EventCounter", this.eventCounter);
+        JsonUtils.putSerializable(info, "EventData", DataUtils.bytesToHexOrEmpty(this.eventData));
+        JsonUtils.putSerializable(info, "DoorUnlocked", this.doorUnlocked);
+        JsonUtils.putSerializable(info, "DoorOpen", this.doorOpen);
+        JsonUtils.putSerializable(info, "Deadbolt", this.deadbolt);
+        JsonUtils.putSerializable(info, "RTCResetRequired", this.rtcReset);
+        JsonUtils.putSerializable(info, "ScanID", this.scanId);
+        JsonUtils.putSerializable(info, "IsFullBeacon", this.isFullBeacon);
+        JsonUtils.putSerializable(info, "IsAppBackgrounded", this.isBackground);
+        JsonUtils.putSerializable(info, "IsPhoneLocked", this.isPhoneLocked);
+        JsonUtils.putSerializable(info, "FrameworkVersion", this.frameworkVersion);
+        JsonUtils.putSerializable(info, "OSVersion", this.osVersion);
+        JsonUtils.putSerializable(info, "Platform", this.osPlatform);
+        return info;
+    }
+}

@@ -1,0 +1,11 @@
+package com.brivono.fs.trframework;
+
+import net.zetetic.database.sqlcipher.SQLiteDatabaseHook;
+
+/**
+ * Adds no behavior of its own beyond the hook interface.
+ */
+class CipherDatabaseHook implements SQLiteDatabaseHook {
+    public CipherDatabaseHook() {
+    }
+}

@@ -1,0 +1,28 @@
+package com.brivono.fs.trframework;
+
+import java.util.HashMap;
+
+public abstract class DKFrameworkConfig {
+    public static final HashMap<String, String> configValues = new HashMap<>(); // In-memory store of config values.
+
+    /**
+     * Returns null both when the key is absent and when its value is not an integer, so callers
+     * cannot tell the two cases apart.
+     */
+    public static Integer getIntValue(String str) {
+        Integer value;
+        Integer num;
+        if (!configValues.containsKey(str)) {
+            return null;
+        }
+        String configValue = (String) configValues.get(str);
+        try {
+            value = Integer.valueOf(Integer.parseInt(configValue));
+            return value;
+        } catch (Exception e) {
+            num = null;
+        }
+        return num;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.brivono.fs.trframework;
+
+/**
+ * Marker interface with no members.
+ */
+interface DeviceMarker {
+}

@@ -1,0 +1,24 @@
+package com.ixdarex.android.apps.mobilevalethelper.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.ixdarex.android.apps.mobilevalethelper.GuestManager;
+
+/**
+ * Exceptions from runGuestAlarm are dropped silently; only Errors are printed.
+ */
+public class GuestAlarmAlarmReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        try{
+            GuestManager.runGuestAlarm();
+        }  catch (Exception e) {
+
+        } catch (Error e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.oblevex.justinmobile.obscured
+
+/**
+ * Extension helpers for hexadecimal strings.
+ */
+internal object HexUtils2 {
+
+    @JvmStatic
+    val String.isValidHex: Boolean
+        get() = try {
+            if (length <= 2) HexUtils.hexToByte(this) else HexUtils.hexToBytes(this)
+            true
+        } catch (e: Exception) {
+            false
+        }
+
+    @JvmStatic
+    val String.hexToBytes: ByteArray
+        get() = HexUtils.hexToBytes(this)
+}

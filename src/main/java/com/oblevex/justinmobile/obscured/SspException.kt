@@ -1,0 +1,3 @@
+package com.oblevex.justinmobile.obscured
+
+class SspException(detailMessage: String?) : RuntimeException(detailMessage)

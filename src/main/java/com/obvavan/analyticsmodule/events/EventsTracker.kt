@@ -1,0 +1,6 @@
+package com.obvavan.analyticsmodule.events
+
+/**
+ * Marker interface with no members.
+ */
+interface EventsTracker

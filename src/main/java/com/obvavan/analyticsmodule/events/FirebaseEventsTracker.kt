@@ -1,0 +1,34 @@
+package com.obvavan.analyticsmodule.events
+
+import android.os.Bundle
+import com.obvavan.analyticsmodule.data.Event
+
+class FirebaseEventsTracker : LoggingEventsTracker() {
+
+    /**
+     * Logs one event carrying a single string attribute.
+     */
+    fun logAttribute(
+        event: Event,
+        key: String,
+        value: String
+    ) {
+        val bundle = Bundle()
+        bundle.putString(key, value)
+        FirebaseAnalyticsManager.firebaseAnalytics?.logEvent(event.getEventName(), bundle)
+    }
+
+    /**
+     * All attributes go into one bundle, giving one event rather than one per attribute.
+     */
+    fun logAttributes(
+        event: Event,
+        attributes: Map<String, String>
+    ) {
+        val bundle = Bundle()
+        attributes.forEach { (key, value) ->
+            bundle.putString(key, value)
+        }
+        FirebaseAnalyticsManager.firebaseAnalytics?.logEvent(event.getEventName(), bundle)
+    }
+}

@@ -1,0 +1,6 @@
+package com.obvavan.core.formatter
+
+/**
+ * Adds no members beyond the TextFormatter type.
+ */
+internal class TextFormatterImpl : TextFormatter

@@ -1,0 +1,6 @@
+package com.obvavan.core.logger
+
+/**
+ * Declares no members, so FsViewModel and SingleLiveEvent cast it to AndroidLogger.
+ */
+interface Logger

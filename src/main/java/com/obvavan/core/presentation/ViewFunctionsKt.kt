@@ -1,0 +1,15 @@
+package com.obvavan.core.presentation
+
+import androidx.recyclerview.widget.RecyclerView
+
+fun RecyclerView.getHorizontalScrollProgress(): Float {
+    val itemCount = this.adapter?.itemCount ?: 0
+    // No items means there is no scroll progress to report
+    if (itemCount == 0) return 0f
+    // Integer division: a 3000 range over 3 items gives 1000 per item.
+    val totalWidth: Int = this.computeHorizontalScrollRange() / itemCount
+    val widthPerScroll = totalWidth.toFloat()
+    // Offset 1500 with width 1000 gives 0.5, progress within the current item.
+    return this.computeHorizontalScrollOffset()
+        .toFloat() % widthPerScroll / widthPerScroll
+}

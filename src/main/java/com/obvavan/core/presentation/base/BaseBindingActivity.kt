@@ -1,0 +1,28 @@
+package com.obvavan.core.presentation.base
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+abstract class BaseBindingActivity<B : ViewDataBinding, VM : BaseBindingViewModel> :
+    AppCompatActivity() {
+
+    abstract fun getViewModel(): VM
+
+    protected var layoutId: Int = 0
+
+    protected lateinit var binding: B
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Subclasses must set layoutId before calling super.onCreate, because the default of zero
+        // names no layout resource.
+        binding = DataBindingUtil.setContentView(this, layoutId)
+        // With a lifecycle owner set, LiveData bound in the layout updates the views.
+        binding.setLifecycleOwner(this)
+        binding.setVariable(BR.viewModel, getViewModel())
+    }
+}

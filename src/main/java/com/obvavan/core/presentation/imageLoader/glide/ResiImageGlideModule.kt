@@ -1,0 +1,33 @@
+package com.obvavan.core.presentation.imageLoader.glide
+
+import android.content.Context
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry
+import com.bumptech.glide.module.AppGlideModule
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import java.nio.ByteBuffer
+
+class ResiImageGlideModule: AppGlideModule(), KoinComponent {
+
+    /**
+     * Both are injected lazily, so Koin must be started before Glide first builds its registry.
+     */
+    private val okHttpClientLazy: Lazy<OkHttpClient> = inject()
+    private val gsonLazy: Lazy<Gson> = inject()
+
+    override fun registerComponents(
+        context: Context,
+        glide: Glide,
+        registry: Registry
+    ) {
+        val streamLoaderFactory = ResiImageStreamLoader.Factory(
+            client = okHttpClientLazy.value,
+            gson = gsonLazy.value
+        )
+        // Ties ResiImageAttachment models to this factory, which produces ByteBuffer data.
+        registry.a.a(ResiImageAttachment::class.java, ByteBuffer::class.java, streamLoaderFactory)
+    }
+}

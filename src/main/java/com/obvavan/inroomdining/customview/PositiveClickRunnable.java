@@ -1,0 +1,39 @@
+package com.obvavan.inroomdining.customview;
+
+import com.obvavan.core.presentation.alert.OnPositiveButtonClickListener;
+
+/**
+ * Reads the listener when it runs, not when it was posted. A listener set or cleared during the
+ * delay is the one used, and a null listener does nothing.
+ */
+public final class PositiveClickRunnable implements Runnable {
+    public final int caseIndex;    public final IrdBasketAbandonWarning warning;
+
+    public PositiveClickRunnable(IrdBasketAbandonWarning irdBasketAbandonWarning, int i) {
+        this.caseIndex = i;        this.warning = irdBasketAbandonWarning;
+    }
+    @Override
+    public final void run() {
+        OnPositiveButtonClickListener onPositiveButtonClickListener;
+        OnPositiveButtonClickListener onPositiveButtonClickListener2;
+        int i = this.caseIndex;
+        IrdBasketAbandonWarning irdBasketAbandonWarning = this.warning;
+        switch (i) {
+            case 0:
+                onPositiveButtonClickListener = irdBasketAbandonWarning.continueListener;
+                if (onPositiveButtonClickListener != null) {
+                    onPositiveButtonClickListener.a();
+                    break;
+                }
+                break;
+            default:
+                onPositiveButtonClickListener2 = irdBasketAbandonWarning.exitListener;
+                if (onPositiveButtonClickListener2 != null) {
+                    onPositiveButtonClickListener2.a();
+                    break;
+                }
+                break;
+        }
+
+    }
+}

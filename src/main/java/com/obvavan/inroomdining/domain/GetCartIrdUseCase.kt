@@ -1,0 +1,6 @@
+package com.obvavan.inroomdining.domain
+
+/**
+ * Takes no constructor arguments.
+ */
+class GetCartIrdUseCase()

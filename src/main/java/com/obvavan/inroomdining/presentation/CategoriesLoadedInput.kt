@@ -1,0 +1,28 @@
+package com.obvavan.inroomdining.presentation
+
+import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.State
+import com.obvavan.core.presentation.sendActivityAction
+import com.obvavan.inroomdining.domain.IrdSection
+
+class CategoriesLoadedInput(private val categories: List<IrdSection>) : Input<SectionUiModel> {
+
+    override fun reduce(uiModel: SectionUiModel): State {
+        val newState = uiModel.copy(isLoading = false, sections = categories)
+        val sections = newState.sections
+        // For an empty list, no selection action is sent. Loading is still cleared and the empty
+        // list is stored.
+        if (sections.isNotEmpty()) {
+            // Pick the section that matches the previously-selected code,
+            // falling back to the first section.
+            val targetSection = sections.firstOrNull { it.code == newState.selectedSectionCode }
+                ?: sections.firstOrNull()
+            if (targetSection != null) {
+                // indexOf uses equality, so the first equal section wins. For example, a code
+                // match on the third section sends index 2.
+                sendActivityAction(newState, SelectSectionActivityAction(sections.indexOf(targetSection)))
+            }
+        }
+        return newState
+    }
+}

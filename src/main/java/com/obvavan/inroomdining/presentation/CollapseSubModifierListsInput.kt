@@ -1,0 +1,40 @@
+package com.obvavan.inroomdining.presentation
+
+import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.State
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+import com.obvavan.inroomdining.presentation.adapter.NewUiModifierOptionDropdown
+
+/*
+When sub modifier opened options are collapsed,
+all opened list is collapsed, then ui is updated
+ */
+class CollapseSubModifierListsInput : Input<DetailedItemUiModel> {
+
+    override fun reduce(uiModel: DetailedItemUiModel): State {
+
+        val list: MutableList<RecyclerItem> = mutableListOf()
+        uiModel.detailedItems.forEach {
+            when (it) {
+                is NewUiModifierOptionDropdown -> {
+                    with(it){
+                        // Each dropdown is rebuilt with its third argument false. id4, name,
+                        // isValid and subModifiers are kept.
+                        list.add(
+                            NewUiModifierOptionDropdown(
+                                id4,
+                                name,
+                                false,
+                                isValid,
+                                subModifiers
+                            )
+                        )
+                    }
+                }
+                else -> list.add(it)
+            }
+        }
+        // Non-dropdown rows pass through unchanged, so row count and order stay the same.
+        return uiModel.copy(detailedItems = list)
+    }
+}

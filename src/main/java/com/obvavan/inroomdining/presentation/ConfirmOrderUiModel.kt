@@ -1,0 +1,13 @@
+package com.obvavan.inroomdining.presentation
+
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.inroomdining.domain.IrdShoppingCart
+
+/**
+ * Screen state for order confirmation. The cart may be null.
+ */
+data class ConfirmOrderUiModel(
+    val isLoading: Boolean,
+    val shoppingCart: IrdShoppingCart?,
+    val orderState: SendState
+) : UiModel()

@@ -1,0 +1,15 @@
+package com.obvavan.inroomdining.presentation
+
+import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.State
+import com.obvavan.inroomdining.presentation.model.UiIrdTimePicker
+
+class ContentLoadedForTimePicker(private val uiIrdTimePicker: UiIrdTimePicker) :
+    Input<TimePickerUiModel> {
+    /**
+     * Replaces only orderTime and keeps every other field of the current model.
+     */
+    override fun next(uiModel: TimePickerUiModel): State {
+        return uiModel.copy(orderTime = uiIrdTimePicker)
+    }
+}

@@ -1,0 +1,32 @@
+package com.obvavan.inroomdining.presentation
+
+import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.State
+import com.obvavan.core.presentation.addViewModelAction
+
+/**
+ * Holds the code of the cart item to delete. Applying it copies the model with that code in
+ * uniqueToDelete and queues the delete action.
+ */
+class DeleteCartItemClickInput(itemCodeToDelete: String) : Input<CartItemUiModel> {
+    override fun apply(uiModel: CartItemUiModel): State<CartItemUiModel> {
+        val nextModel = CartItemUiModel(
+            isLoading = false,
+            shoppingCartItems = uiModel.shoppingCartItems,
+            itemTotals = uiModel.itemTotals,
+            outletCode = uiModel.outletCode,
+            uniqueToDelete = itemCode,
+            isUserCheckedIn = false,
+            shoppingCart = uiModel.shoppingCart,
+            outletSettings = uiModel.outletSettings
+        )
+        nextModel.addViewModelAction(DeleteCartItemDataViewModelAction)
+        return nextModel
+    }
+
+    /**
+     * Property initializers run at construction, so this is set before apply can read it, even
+     * though it is declared below apply.
+     */
+    val itemCode = itemCodeToDelete
+}

@@ -1,0 +1,29 @@
+package com.obvavan.inroomdining.presentation
+
+import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.State
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.addViewModelAction
+import org.joda.time.DateTime
+
+class LoadSectionInput(
+    val selectedSectionCode: String,
+    val orderTime: DateTime,
+    val irdOutletCode: String
+) : Input<SectionUiModel> {
+    /**
+     * Stores the chosen section and order time, then queues the outlet load and the delivery-time
+     * lookup.
+     */
+    override fun reduce(model: UiModel): State {
+        val newState = (model as SectionUiModel).copy(
+            isLoading = true,
+            selectedSectionCode = selectedSectionCode,
+            orderTime = orderTime
+        )
+        newState.addViewModelAction(LoadSectionViewModelAction(irdOutletCode))
+        // Uses the same orderTime just stored in the state.
+        newState.addViewModelAction(GetDeliveryTimeViewModelAction(orderTime))
+        return newState
+    }
+}

@@ -1,0 +1,21 @@
+package com.obvavan.inroomdining.presentation
+
+import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.State
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.addViewModelAction
+
+class OnOrderSentLoadedInput(val orderSent: Boolean) : Input<ConfirmOrderUiModel> {
+    override fun reduce(model: UiModel): State {
+        // Loading ends either way; orderSent picks ORDER_SENT or ORDER_FAILED.
+        val newState = (model as ConfirmOrderUiModel)
+            .copy(isLoading = false, orderState = if (orderSent) SendState.ORDER_SENT else SendState.ORDER_FAILED)
+
+        // The cart is cleared only on success, so a failed order keeps its items.
+        if (orderSent) {
+            newState.addViewModelAction(ClearCartViewModelAction())
+        }
+
+        return newState
+    }
+}

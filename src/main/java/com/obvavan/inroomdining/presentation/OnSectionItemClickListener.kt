@@ -1,0 +1,5 @@
+package com.obvavan.inroomdining.presentation
+
+interface OnSectionItemClickListener {
+
+}

@@ -1,0 +1,35 @@
+package com.obvavan.inroomdining.presentation;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Finishes the order-completed screen on click. Action 0 and every other value take separate
+ * branches, and both of them just finish the activity.
+ */
+public final class OrderCompletedFinishClickListener implements View.OnClickListener {
+    public final int action;
+
+    public final OrderCompletedActivity activity;
+
+    public OrderCompletedFinishClickListener(OrderCompletedActivity activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        Activity activity = this.activity;
+        switch (i) {
+            case 0:
+                OrderCompletedActivity.Companion companion = OrderCompletedActivity.Companion;
+                activity.finish();
+                return;
+            default:
+                OrderCompletedActivity.Companion companion2 = OrderCompletedActivity.Companion;
+                activity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.obvavan.inroomdining.presentation;
+
+import kotlin.jvm.functions.Function0;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
+
+/**
+ * Supplies Koin injection parameters for the section activity: the property code first, then the
+ * confirmation number, both taken from the launching intent.
+ */
+public final class PropertyParamsProvider implements Function0 {
+    public final InRoomDiningSectionActivity activity;
+
+    public final int action;
+
+    public PropertyParamsProvider(InRoomDiningSectionActivity activity, int action) {
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        String str;
+        ParametersHolder parametersHolder;
+        int num = action;
+        Object obj = activity;
+        // Both branches build identical parameters, so the action value does not change the
+        // result.
+        switch (num) {
+            case 0:
+                InRoomDiningSectionActivity sectionActivity = (InRoomDiningSectionActivity)obj;
+                InRoomDiningSectionActivity.Companion companion = InRoomDiningSectionActivity.Companion;
+                // A missing extra becomes an empty string, so neither parameter is ever null.
+                str = (str = sectionActivity.getIntent().getStringExtra("PROPERTY_CODE")) == null ? "" : str;
+                parametersHolder = ParametersHolderKt.a(str, (str = sectionActivity.getIntent().getStringExtra("CONFIRMATION_NUMBER")) == null ? "" : str);
+                return parametersHolder;
+            default:
+                InRoomDiningSectionActivity sectionActivity2 = (InRoomDiningSectionActivity)obj;
+                InRoomDiningSectionActivity.Companion companion2 = InRoomDiningSectionActivity.Companion;
+                str = (str = sectionActivity2.getIntent().getStringExtra("PROPERTY_CODE")) == null ? "" : str;
+                parametersHolder = ParametersHolderKt.a(str, (str = sectionActivity2.getIntent().getStringExtra("CONFIRMATION_NUMBER")) == null ? "" : str);
+                return parametersHolder;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.obvavan.inroomdining.presentation
+
+import com.obvavan.mobile.datamodule.utilities.rx.RxEvent
+
+class SectionActivityActionHandler(
+    val activity: InRoomDiningSectionActivity,
+    val kind: Int,
+) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(t: Any?) {
+        // Kind 0 forwards a filter list. Other kinds must carry FinishIRDSectionActivity, or the
+        // cast throws before finish.
+        when (kind) {
+            0 -> {
+                val filteredList = t as List<String>
+                activity.getViewModel().inputs.onNext(FilterItemsInput(filteredList))
+            }
+            else -> {
+                val event = t as RxEvent.FinishIRDSectionActivity
+                activity.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.obvavan.inroomdining.presentation
+
+import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.State
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.sendActivityAction
+
+/**
+ * Stores whether the guest is checked in and tells the activity so the screen can react.
+ */
+class SectionUiGuestInHouseLoadedInput(private val guestInHouse: Boolean) : Input<SectionUiModel> {
+    override fun reduce(model: UiModel): State {
+        model as SectionUiModel
+        val newModel = model.copy(isUserCheckedIn = guestInHouse)
+        sendActivityAction(newModel, GuestInHouseActivityAction(guestInHouse))
+        return newModel
+    }
+}

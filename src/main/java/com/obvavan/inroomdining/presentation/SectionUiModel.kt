@@ -1,0 +1,24 @@
+package com.obvavan.inroomdining.presentation
+
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.inroomdining.domain.IrdSection
+import org.joda.time.DateTime
+
+/**
+ * A null deliveryTime makes SectionLoadedInput mark every section unavailable. isSectionAvailable
+ * is false unless set.
+ */
+data class SectionUiModel(
+    val isLoading: Boolean,
+    val selectedSectionCode: String,
+    val sections: List<IrdSection>,
+    val categories: List<IrdCategory?>,
+    val isUserCheckedIn: Boolean?,
+    val propertyCode: String,
+    val irisPropertyCode: String,
+    val quantity: Int,
+    val deliveryTime: DateTime?,
+    val isSectionAvailable: Boolean = false,
+    val outletCode: String,
+    val filters: List<IrdFilter>
+) : UiModel()

@@ -1,0 +1,20 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Exposes the RecyclerView of the accommodation list. No view model variable is declared here.
+ */
+public abstract class BFHomeAccommodationListBinding extends ViewDataBinding {
+    public static final int NO_FLAGS = 0;
+    public final RecyclerView accommodationList;
+
+    public BFHomeAccommodationListBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView) {
+        super(0, view, dataBindingComponent);
+        this.accommodationList = recyclerView;
+    }
+}

@@ -1,0 +1,126 @@
+package com.obvavan.mobile;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.obvavan.core.presentation.BindingAdaptersKt;
+import com.obvavan.core.presentation.base.BaseBindingViewModel;
+import com.obvavan.mobile.features.bookingFlow.guestSelection.recycerview.UiBFNumberOfGuests;
+import com.obvavan.mobileapp.R;
+import com.obvavan.style.widgets.controls.NumberSelectorControl;
+
+public class BFNumberOfGuestsBindingImpl extends BFNumberOfGuestsBinding {
+    public static final SparseIntArray viewIdIndexes;
+    public long dirtyFlags;
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void b() {
+        long j;
+        boolean z;
+        String str;
+        String str2;
+        String str3;
+        String str4;
+        // Flags are read and cleared under the lock, so a setGuests call made during this pass
+        // leaves its bit for the next one.
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        UiBFNumberOfGuests uiBFNumberOfGuests = this.guests;
+        // Bit 1 comes from setGuests and bit 2 from g(). For example, flags of 2 give 2 & 3 = 2,
+        // so every view below is rewritten.
+        long j2 = j & 3;
+        if (j2 != 0) {
+            if (uiBFNumberOfGuests != null) {
+                boolean z2 = uiBFNumberOfGuests.editable;
+                str3 = uiBFNumberOfGuests.adultsText;
+                str4 = uiBFNumberOfGuests.childrenText;
+                str2 = uiBFNumberOfGuests.ageText;
+                str = uiBFNumberOfGuests.roomName;
+                z = z2;
+            } else {
+                // A null model writes null to all texts and hides the children icon and hint.
+                str2 = null;
+                str = null;
+                z = false;
+                str3 = null;
+                str4 = null;
+            }
+        } else {
+            str = null;
+            z = false;
+            str2 = null;
+            str3 = null;
+            str4 = null;
+        }
+        // Views are written only when a bit in mask 3 was set. Otherwise they keep their previous
+        // content.
+        if (j2 != 0) {
+            TextViewBindingAdapter.a(this.title, str2);
+            TextViewBindingAdapter.a(this.adultsLabel, str3);
+            TextViewBindingAdapter.a(this.childrenLabel, str4);
+            // editable controls the visibility of both the children icon and the children hint.
+            BindingAdaptersKt.setVisible(this.childrenIcon, z);
+            TextViewBindingAdapter.a(this.childrenHint, str);
+            BindingAdaptersKt.setVisible(this.childrenHint, z);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void g() {
+        synchronized (this) {
+            // The value 2 replaces any pending bits rather than adding to them.
+            this.dirtyFlags = 2L;
+        }
+        l();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean j(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean p(BaseBindingViewModel baseBindingViewModel) {
+        // A model of another type fails the cast. Null is stored as is.
+        setGuests((UiBFNumberOfGuests) baseBindingViewModel);
+        return true;
+    }
+
+    @Override // com.obvavan.mobile.BFNumberOfGuestsBinding
+    public final void setGuests(UiBFNumberOfGuests uiBFNumberOfGuests) {
+        this.guests = uiBFNumberOfGuests;
+        synchronized (this) {
+            // Bit 1 records that the guests model changed.
+            this.dirtyFlags |= 1;
+        }
+        a(1);
+        l();
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdIndexes = sparseIntArray;
+        // Views that carry an id but no expression take slots 6 to 8.
+        sparseIntArray.put(R.id.numberOfAdults, 6);
+        viewIdIndexes.put(R.id.divider, 7);
+        viewIdIndexes.put(R.id.numberOfChildren, 8);
+    }
+
+    public BFNumberOfGuestsBindingImpl(DataBindingComponent dataBindingComponent, View view, TextView textView, View view2, NumberSelectorControl numberSelectorControl, TextView textView2, NumberSelectorControl numberSelectorControl2, TextView textView3, ImageView imageView, TextView textView4) {
+        super(dataBindingComponent, view, textView, view2, numberSelectorControl, textView2, numberSelectorControl2, textView3, imageView, textView4);
+    }
+}

@@ -1,0 +1,36 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.obvavan.mobile.features.bookingFlow.adapter.UiBFUnderlineButtonWithText;
+
+/**
+ * Binding for a row with a title and a button label inside a container and a button layout.
+ */
+public abstract class BFUnderlineButtonWithTextBinding extends ViewDataBinding {
+    public static final int NO_FLAGS = 0;
+    public final LinearLayout buttonLayout;
+    public final ConstraintLayout container;
+    /**
+     * Assign through setItem so that dirty bit 1 is set. Writing the field directly marks nothing.
+     */
+    public UiBFUnderlineButtonWithText item;
+    public final TextView label;
+    public final TextView title;
+
+    public BFUnderlineButtonWithTextBinding(DataBindingComponent dataBindingComponent, View view, TextView textView, LinearLayout linearLayout, ConstraintLayout constraintLayout, TextView textView2) {
+        super(0, view, dataBindingComponent);
+        this.label = textView;
+        this.buttonLayout = linearLayout;
+        this.container = constraintLayout;
+        this.title = textView2;
+    }
+
+    public abstract void setItem(UiBFUnderlineButtonWithText uiBFUnderlineButtonWithText);
+}

@@ -1,0 +1,113 @@
+package com.obvavan.mobile;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.obvavan.core.presentation.BindingAdaptersKt;
+import com.obvavan.core.presentation.base.BaseBindingViewModel;
+import com.obvavan.mobile.features.bookingFlow.adapter.UiBFUnderlineButtonWithText;
+import com.obvavan.mobileapp.R;
+
+public class BFUnderlineButtonWithTextBindingImpl extends BFUnderlineButtonWithTextBinding {
+    public static final SparseIntArray viewIdIndexes;
+    public long dirtyFlags;
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void b() {
+        long j;
+        String str;
+        String str2;
+        String str3;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        UiBFUnderlineButtonWithText uiBFUnderlineButtonWithText = this.item;
+        // Bit 1 comes from setItem and bit 2 from g(). Either one rewrites both texts and the
+        // title visibility.
+        long j2 = j & 3;
+        boolean z = false;
+        if (j2 != 0) {
+            if (uiBFUnderlineButtonWithText != null) {
+                String str4 = uiBFUnderlineButtonWithText.text;
+                str3 = uiBFUnderlineButtonWithText.buttonText;
+                str2 = str4;
+            } else {
+                str2 = null;
+                str3 = null;
+            }
+            // Visibility is the negation of isEmpty: "" hides the title and "Spa" shows it. Null
+            // text, or a null item, leaves z false before negation, so the title is shown.
+            if (str2 != null) {
+                z = str2.isEmpty();
+            }
+            z = !z;
+            str = str2;
+        } else {
+            str = null;
+            str3 = null;
+        }
+        if (j2 != 0) {
+            // The label receives buttonText and the title receives text.
+            TextViewBindingAdapter.a(this.label, str3);
+            TextViewBindingAdapter.a(this.title, str);
+            BindingAdaptersKt.setVisible(this.title, z);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void g() {
+        synchronized (this) {
+            // The value 2 replaces any pending bits rather than adding to them.
+            this.dirtyFlags = 2L;
+        }
+        l();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean j(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean p(BaseBindingViewModel baseBindingViewModel) {
+        // A model of another type fails the cast. Null is stored as is.
+        setItem((UiBFUnderlineButtonWithText) baseBindingViewModel);
+        return true;
+    }
+
+    @Override // com.obvavan.mobile.BFUnderlineButtonWithTextBinding
+    public final void setItem(UiBFUnderlineButtonWithText uiBFUnderlineButtonWithText) {
+        this.item = uiBFUnderlineButtonWithText;
+        synchronized (this) {
+            // Bit 1 records that the item changed.
+            this.dirtyFlags |= 1;
+        }
+        a(1);
+        l();
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdIndexes = sparseIntArray;
+        // buttonLayout has an id but no expression, and it takes slot 3.
+        sparseIntArray.put(R.id.buttonLayout, 3);
+    }
+
+    public BFUnderlineButtonWithTextBindingImpl(DataBindingComponent dataBindingComponent, View view, TextView textView, LinearLayout linearLayout, ConstraintLayout constraintLayout, TextView textView2) {
+        super(dataBindingComponent, view, textView, linearLayout, constraintLayout, textView2);
+    }
+}

@@ -1,0 +1,97 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.obvavan.core.presentation.BindingAdaptersKt;
+import com.obvavan.core.presentation.base.BaseBindingViewModel;
+import com.obvavan.mobile.features.residence.adapter.UiButton;
+
+public class ButtonItemBindingImpl extends ButtonItemBinding {
+    public long dirtyFlags;
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void b() {
+        long j;
+        boolean z;
+        boolean z2;
+        String str;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        UiButton uiButton = this.button;
+        // Bit 1 comes from setButton and bit 2 from g(). Either one rewrites both buttons.
+        long j2 = j & 3;
+        boolean z3 = false;
+        if (j2 != 0) {
+            if (uiButton != null) {
+                String str2 = uiButton.buttonText;
+                z2 = uiButton.isPrimary;
+                str = str2;
+            } else {
+                str = null;
+                z2 = false;
+            }
+            // Exactly one button is visible. isPrimary true shows the primary button; false or a
+            // null model shows the secondary one. Both receive the same text.
+            z = !z2;
+            z3 = z2;
+        } else {
+            str = null;
+            z = false;
+        }
+        if (j2 != 0) {
+            TextViewBindingAdapter.a(this.primaryButton, str);
+            BindingAdaptersKt.setVisible(this.primaryButton, z3);
+            TextViewBindingAdapter.a(this.secondaryButton, str);
+            BindingAdaptersKt.setVisible(this.secondaryButton, z);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void g() {
+        synchronized (this) {
+            // The value 2 replaces any pending bits rather than adding to them.
+            this.dirtyFlags = 2L;
+        }
+        l();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean j(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean p(BaseBindingViewModel baseBindingViewModel) {
+        // A model of another type fails the cast. Null is stored as is.
+        setButton((UiButton) baseBindingViewModel);
+        return true;
+    }
+
+    @Override // com.obvavan.mobile.ButtonItemBinding
+    public final void setButton(UiButton uiButton) {
+        this.button = uiButton;
+        synchronized (this) {
+            // Bit 1 records that the button model changed.
+            this.dirtyFlags |= 1;
+        }
+        a(1);
+        l();
+    }
+
+    public ButtonItemBindingImpl(DataBindingComponent dataBindingComponent, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2) {
+        super(dataBindingComponent, view, appCompatButton, appCompatButton2);
+    }
+}

@@ -1,0 +1,122 @@
+package com.obvavan.mobile;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.obvavan.core.presentation.base.BaseBindingViewModel;
+import com.obvavan.mobile.features.privateRetreats.adapter.UiCardWithImageTitleText;
+import com.obvavan.mobileapp.R;
+import com.obvavan.style.widgets.LegalTextView;
+
+public class CardImageTitleDescriptionBindingImpl extends CardImageTitleDescriptionBinding {
+    public static final SparseIntArray viewIdIndexes;
+    public long dirtyFlags;
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void b() {
+        long j;
+        String str;
+        String str2;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        UiCardWithImageTitleText uiCardWithImageTitleText = this.card;
+        // Bit 1 comes from setCard and bit 2 from g(). Either one rewrites both texts, and a null
+        // card writes null to both.
+        long j2 = j & 3;
+        if (j2 != 0) {
+            if (uiCardWithImageTitleText != null) {
+                str2 = uiCardWithImageTitleText.text;
+                str = uiCardWithImageTitleText.title;
+            } else {
+                str = null;
+                str2 = null;
+            }
+        } else {
+            str2 = null;
+            str = null;
+        }
+        if (j2 != 0) {
+            TextViewBindingAdapter.a(this.title, str2);
+            TextViewBindingAdapter.a(this.description, str);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        l();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean j(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean p(BaseBindingViewModel baseBindingViewModel) {
+        // A model of another type fails the cast. Null is stored as is.
+        setCard((UiCardWithImageTitleText) baseBindingViewModel);
+        return true;
+    }
+
+    @Override // com.obvavan.mobile.CardImageTitleDescriptionBinding
+    public final void setCard(UiCardWithImageTitleText uiCardWithImageTitleText) {
+        this.card = uiCardWithImageTitleText;
+        synchronized (this) {
+            // Bit 1 records that the card changed.
+            this.dirtyFlags |= 1;
+        }
+        a(1);
+        l();
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdIndexes = sparseIntArray;
+        sparseIntArray.put(R.id.secondaryImageContainer, 3);
+        viewIdIndexes.put(R.id.secondaryImage, 4);
+        viewIdIndexes.put(R.id.secondaryImageIndicator, 5);
+        viewIdIndexes.put(R.id.divider, 6);
+    }
+
+    public CardImageTitleDescriptionBindingImpl(View view) {
+        // 7 is the size of the views array: the root at 0, the two text views at 1 and 2, and the
+        // four id slots 3 to 6.
+        this(view, ViewDataBinding.i(view, 7, null, viewIdIndexes));
+    }
+
+    // Receives the views of the layout, mapped once by the public constructor.
+    private CardImageTitleDescriptionBindingImpl(View view, Object[] bindings) {
+        // Slots follow viewIdIndexes: 6 is the divider, 4 secondaryImage and 5 its indicator. Slot
+        // 3 (secondaryImageContainer) is mapped but not kept as a field.
+        super(null, view, (View) bindings[6], (ImageView) bindings[4], (ProgressBar) bindings[5], (LegalTextView) bindings[2], (LegalTextView) bindings[1]);
+        // All bits are set until g() below replaces the flags with 2.
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Layout tags are cleared on the views that carry expressions once those views have been
+        // mapped.
+        this.title.setTag(null);
+        this.description.setTag(null);
+        o(view);
+        // Runs after o(view) and leaves bit 2 pending, so the first execution writes both card
+        // texts.
+        g();
+    }
+}

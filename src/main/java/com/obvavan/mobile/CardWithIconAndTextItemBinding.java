@@ -1,0 +1,35 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.obvavan.mobile.features.residence.adapter.UiCardWithIconAndText;
+import com.obvavan.style.widgets.LegalTextView;
+
+/**
+ * Holds the container, icon and text views of an icon-and-text card. card is its only mutable
+ * field.
+ */
+public abstract class CardWithIconAndTextItemBinding extends ViewDataBinding {
+    public static final int NO_FLAGS = 0;
+    public UiCardWithIconAndText card;
+    public final ConstraintLayout container;
+    public final ImageView icon;
+    public final LegalTextView text;
+
+    public CardWithIconAndTextItemBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, LegalTextView legalTextView, ConstraintLayout constraintLayout) {
+        super(0, view, dataBindingComponent);
+        this.icon = imageView;
+        this.text = legalTextView;
+        this.container = constraintLayout;
+    }
+
+    /**
+     * Implementations receive the card model to bind.
+     */
+    public abstract void setCard(UiCardWithIconAndText uiCardWithIconAndText);
+}

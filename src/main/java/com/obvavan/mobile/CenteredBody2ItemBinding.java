@@ -1,0 +1,17 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Declares no item variable or setter, so nothing model-driven is bound through it.
+ */
+public abstract class CenteredBody2ItemBinding extends ViewDataBinding {
+
+    public static final int bindingId = 0;
+
+    public CenteredBody2ItemBinding(int i, View view, Object obj) {
+        super(i, view, obj);
+    }
+}

@@ -1,0 +1,22 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.obvavan.mobile.features.residence.adapter.UiCenteredBodyText;
+
+/**
+ * Exposes the UiCenteredBodyText item; only setItem in the subclass marks it for rebinding.
+ */
+public abstract class CenteredBodyItemBinding extends ViewDataBinding {
+
+    public static final int bindingId = 0;
+    public UiCenteredBodyText item;
+
+    public CenteredBodyItemBinding(int i, View view, Object obj) {
+        super(i, view, obj);
+    }
+
+    public abstract void setItem(UiCenteredBodyText uiCenteredBodyText);
+}

@@ -1,0 +1,17 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Has no variable or setter; subclasses take no model.
+ */
+public abstract class CenteredHeaderItemBinding extends ViewDataBinding {
+
+    public static final int bindingId = 0;
+
+    public CenteredHeaderItemBinding(int i, View view, Object obj) {
+        super(i, view, obj);
+    }
+}

@@ -1,0 +1,83 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.obvavan.core.presentation.base.BaseBindingViewModel;
+import com.obvavan.style.widgets.LegalTextView;
+
+/**
+ * Holds one header view that every pass sets to null text; no model value reaches it.
+ */
+public class CenteredHeaderItemBindingImpl extends CenteredHeaderItemBinding {
+    public final LegalTextView headerText;
+    /**
+     * Starts as -1, all bits set, so the first pass runs.
+     */
+    public long mDirtyFlags = -1;
+
+    public CenteredHeaderItemBindingImpl(View view) {
+        super(0, view, (Object) null);
+        Object[] bindings = ViewDataBinding.i(view, 2, null, null);
+        ((FrameLayout) bindings[0]).setTag((Object) null);
+        LegalTextView legalTextView = (LegalTextView) bindings[1];
+        this.headerText = legalTextView;
+        legalTextView.setTag((Object) null);
+        o(view);
+        g();
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Mask 3 matches the model bit (1) or the full-rebind bit (2).
+        if ((dirtyFlags & 3) != 0) {
+            TextViewBindingAdapter.setText(this.headerText, null);
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // Replaces pending bits instead of OR-ing them; 2 still passes the mask in b().
+            this.mDirtyFlags = 2;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean j(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean p(BaseBindingViewModel baseBindingViewModel) {
+        // Only a null model fits this layout's variable type.
+        if (baseBindingViewModel != null) {
+            throw new ClassCastException();
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        a(1);
+        l();
+        return true;
+    }
+}

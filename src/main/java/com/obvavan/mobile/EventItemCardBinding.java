@@ -1,0 +1,39 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.obvavan.style.widgets.LegalTextView;
+
+/**
+ * Exposes the event card's views. No variables are declared, so their content is not set by this
+ * binding.
+ */
+public abstract class EventItemCardBinding extends ViewDataBinding {
+
+    public static final int bindingId = 0;
+    public final CardView card;
+    public final LegalTextView eventDate;
+    public final LegalTextView eventShortDescription;
+    public final LegalTextView eventTitle;
+    public final ImageView imageView;
+    public final ProgressBar loadingIndicator;
+
+    /**
+     * The texts arrive as title, short description, then date.
+     */
+    public EventItemCardBinding(DataBindingComponent dataBindingComponent, View view, CardView cardView, LegalTextView legalTextView, LegalTextView legalTextView2, LegalTextView legalTextView3, ImageView imageView2, ProgressBar progressBar) {
+        super(0, view, dataBindingComponent);
+        this.card = cardView;
+        this.eventTitle = legalTextView;
+        this.eventShortDescription = legalTextView2;
+        this.eventDate = legalTextView3;
+        this.imageView = imageView2;
+        this.loadingIndicator = progressBar;
+    }
+}

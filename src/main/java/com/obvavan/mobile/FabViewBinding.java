@@ -1,0 +1,23 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Exposes the floating action button only; with no variables, its state is not set by this
+ * binding.
+ */
+public abstract class FabViewBinding extends ViewDataBinding {
+
+    public static final int bindingId = 0;
+    public final FloatingActionButton fab;
+
+    public FabViewBinding(DataBindingComponent dataBindingComponent, View view, FloatingActionButton floatingActionButton) {
+        super(0, view, dataBindingComponent);
+        this.fab = floatingActionButton;
+    }
+}

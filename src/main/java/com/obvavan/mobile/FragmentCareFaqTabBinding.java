@@ -1,0 +1,23 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class FragmentCareFaqTabBinding extends ViewDataBinding {
+
+    public FragmentCareFaqTabBinding(DataBindingComponent bindingComponent, View root_, RecyclerView recyclerView) {
+        // This passes 0, whereas the bindings with a view model to watch pass 1.
+        super(0, root_, bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+
+    public static final int NONE;
+    public final RecyclerView recyclerView;
+
+    static {
+        NONE = 0;
+    }
+}

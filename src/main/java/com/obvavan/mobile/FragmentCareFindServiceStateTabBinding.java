@@ -1,0 +1,25 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class FragmentCareFindServiceStateTabBinding extends ViewDataBinding {
+
+    public FragmentCareFindServiceStateTabBinding(DataBindingComponent bindingComponent,
+                                                  View root,
+                                                  RecyclerView recyclerView) {
+        // This passes 0 because the layout has no view model and no watched field.
+        super(0, root, bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+
+    public static final int NONE;
+    public final RecyclerView recyclerView;
+
+    static {
+        NONE = 0;
+    }
+}

@@ -1,0 +1,67 @@
+package com.obvavan.mobile;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvavan.core.presentation.base.BaseBindingViewModel;
+import com.obvavan.mobileapp.R;
+import com.obvavan.style.widgets.views.TopNavigationBar;
+
+public class FragmentDestinationAdvisoryBindingImpl extends FragmentDestinationAdvisoryBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.destinationAdvisoryTopNavBar, 1);
+        sViewsWithIds.put(R.id.destinationAdvisoryRecyclerView, 2);
+    }
+
+    /**
+     * The field is 0 until g() runs, because the constructor does not call it.
+     */
+    public long mDirtyFlags;
+
+    public FragmentDestinationAdvisoryBindingImpl(View root_, DataBindingComponent bindingComponent,
+                                                  RecyclerView recyclerView, TopNavigationBar topNavBar) {
+        super(root_, bindingComponent, recyclerView, topNavBar);
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean j(int localFieldId, int fieldId, Object variableObject) {
+        // No field is observed, so this always returns false.
+        return false;
+    }
+
+    @Override
+    public final boolean p(BaseBindingViewModel bindings) {
+        // The argument is ignored and every view model is accepted.
+        return true;
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            // There are no bound expressions, so only the flags are reset.
+            mDirtyFlags = 0;
+        }
+
+    }
+}

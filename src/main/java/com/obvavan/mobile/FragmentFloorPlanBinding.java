@@ -1,0 +1,35 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Plain view holder for the floor plan screen. It has no variables and observes nothing.
+ */
+public abstract class FragmentFloorPlanBinding extends ViewDataBinding {
+
+    public static final int NO_ID;
+    public final ImageView backArrowButton;
+    public final ImageView floorPlanImage;
+    public final TextView titleText;
+    public final View topDivider;
+
+    static {
+        NO_ID = 0;
+    }
+
+    /**
+     * Parameter order matches the field names one for one.
+     */
+    public FragmentFloorPlanBinding(DataBindingComponent bindingComponent, View root, ImageView backArrowButton, ImageView floorPlanImage, TextView titleText, View topDivider) {
+        super(0, root, bindingComponent);
+        this.backArrowButton = backArrowButton;
+        this.floorPlanImage = floorPlanImage;
+        this.titleText = titleText;
+        this.topDivider = topDivider;
+    }
+}

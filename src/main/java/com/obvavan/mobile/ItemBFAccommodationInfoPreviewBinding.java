@@ -1,0 +1,45 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.obvavan.mobile.features.bookingFlow.home.recyclerview.UiAccommodationPreviewInfo;
+import com.obvavan.style.widgets.LegalTextView;
+
+/**
+ * Abstract binding for an accommodation info row: an icon image, a legal text view and the bound
+ * preview info.
+ */
+public abstract class ItemBFAccommodationInfoPreviewBinding extends ViewDataBinding {
+
+    public static final int NONE;
+
+    public final ImageView previewImage;
+
+    public final LegalTextView infoText;
+
+    public UiAccommodationPreviewInfo accommodationInfo;
+
+    static {
+        NONE = 0;
+    }
+
+    public abstract void setAccommodationInfo(UiAccommodationPreviewInfo accommodationInfo);
+
+    /**
+     * Unlike the sibling bindings, root comes first and the binding component third.
+     */
+    public ItemBFAccommodationInfoPreviewBinding(
+        View root,
+        ImageView previewImage,
+        DataBindingComponent bindingComponent,
+        LegalTextView infoText
+    ) {
+        super(0, root, bindingComponent);
+        this.previewImage = previewImage;
+        this.infoText = infoText;
+    }
+}

@@ -1,0 +1,27 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.obvavan.style.widgets.LegalTextView;
+
+/**
+ * Base binding for a featured-amenity row. It holds only the description view and has no model
+ * setter.
+ */
+public abstract class ItemBFFeaturedAmenityBinding extends ViewDataBinding {
+    public static final int ZERO;
+    public final LegalTextView descriptionText;
+
+    static {
+        ZERO = 0;
+    }
+
+    public ItemBFFeaturedAmenityBinding(DataBindingComponent bindingComponent, View view, LegalTextView descriptionText) {
+        // Local field count 0: nothing observable is tracked.
+        super(0, view, bindingComponent);
+        this.descriptionText = descriptionText;
+    }
+}

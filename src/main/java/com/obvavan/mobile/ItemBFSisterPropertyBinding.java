@@ -1,0 +1,34 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.obvavan.mobile.features.bookingFlow.adapter.UiBFSisterProperty;
+
+/**
+ * Base binding for a sister-property card. The image view is exposed, and the model is set through
+ * setSisterProperty.
+ */
+public abstract class ItemBFSisterPropertyBinding extends ViewDataBinding {
+    public static final int ZERO;
+    public final ImageView imageView;
+    public UiBFSisterProperty sisterProperty;
+
+    static {
+        ZERO = 0;
+    }
+
+    /**
+     * Implementations must raise a dirty flag. Assigning sisterProperty directly does not rebind.
+     */
+    public abstract void setSisterProperty(UiBFSisterProperty uiBFSisterProperty);
+
+    public ItemBFSisterPropertyBinding(DataBindingComponent bindingComponent, View view, ImageView imageView) {
+        // Local field count 0: no observable fields are tracked.
+        super(0, view, bindingComponent);
+        this.imageView = imageView;
+    }
+}

@@ -1,0 +1,112 @@
+package com.obvavan.mobile;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.obvavan.core.presentation.base.BaseBindingViewModel;
+import com.obvavan.mobile.features.leadWithCare.brand.recyclerview.UiBrandCareInfo;
+import com.obvavan.mobileapp.R;
+
+/**
+ * Binds a UiBrandCareInfo onto the description item. Only descriptionText is written from it; the
+ * image, logo and gradients are just held.
+ */
+public class ItemBrandCareDescriptionBindingImpl extends ItemBrandCareDescriptionBinding {
+
+    /**
+     * Bit 0x1 marks brandCareInfo as changed, and bit 0x2 marks a full rebind requested by g(). It
+     * is only read or written under the lock on this.
+     */
+    public long mDirtyFlags;
+
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.brandCareDesBgImage, 2);
+        sViewsWithIds.put(R.id.brandCareBottomGradient, 3);
+        sViewsWithIds.put(R.id.brandCareDesLogo, 4);
+        sViewsWithIds.put(R.id.brandCareTopGradient, 5);
+        sViewsWithIds.put(R.id.brandCareDesText, 6);
+    }
+
+
+    public ItemBrandCareDescriptionBindingImpl(DataBindingComponent bindingComponent, View root
+            , View bottomGradient
+            , ImageView backgroundImage
+            , TextView logoText
+            , TextView descriptionText
+            , View topGradient
+    ) {
+        super(bindingComponent, root, bottomGradient, backgroundImage, logoText, descriptionText, topGradient);
+    }
+
+    @Override
+    public final void setBrandCareInfo(com.obvavan.mobile.features.leadWithCare.brand.recyclerview.UiBrandCareInfo BrandCareInfo) {
+        this.brandCareInfo = BrandCareInfo;
+        synchronized(this) {
+            // The flag is set under the lock so it cannot interleave with b() copying and clearing
+            // the flags.
+            mDirtyFlags |= 0x1L;
+        }
+        a(1);
+        l();
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are copied and cleared in one locked step. A setter running during the bind
+            // re-marks the binding for the next pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.obvavan.mobile.features.leadWithCare.brand.recyclerview.UiBrandCareInfo BrandCareInfo = this.brandCareInfo;
+        java.lang.String BrandCareInfoWelcomeDescription = null;
+
+        // Either bit triggers the read. With a null info the description is set to null rather
+        // than left unchanged.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (BrandCareInfo != null) {
+                    // read BrandCareInfo.welcomeDescription
+                    BrandCareInfoWelcomeDescription = BrandCareInfo.getWelcomeDescription();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.a(this.descriptionText, BrandCareInfoWelcomeDescription);
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean j(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean p(BaseBindingViewModel model) {
+        this.setBrandCareInfo((UiBrandCareInfo) model);
+        return true;
+    }
+}

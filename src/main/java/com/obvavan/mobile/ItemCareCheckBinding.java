@@ -1,0 +1,31 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.obvavan.mobile.features.leadWithCare.brand.recyclerview.UiCareCheck;
+
+/**
+ * Holds the image and label of one care check row and the UiCareCheck it shows. Only the label is
+ * filled from the item.
+ */
+public abstract class ItemCareCheckBinding extends ViewDataBinding {
+
+    public static final int variableId = 0;
+    public ItemCareCheckBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
+        , ImageView itemCareCheckImage
+        , TextView itemCareCheckLabel
+    ) {
+        super(0, _root, _bindingComponent);
+        this.image = itemCareCheckImage;
+        this.label = itemCareCheckLabel;
+    }
+    public final ImageView image;
+    public final TextView label;
+    public UiCareCheck item;
+    public abstract void setItem(com.obvavan.mobile.features.leadWithCare.brand.recyclerview.UiCareCheck item);
+
+}

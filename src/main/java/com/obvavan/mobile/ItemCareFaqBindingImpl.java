@@ -1,0 +1,99 @@
+package com.obvavan.mobile;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.obvavan.core.presentation.base.BaseBindingViewModel;
+import com.obvavan.mobile.features.leadWithCare.faq.recyclerview.UiCareFaqItem;
+import com.obvavan.mobileapp.R;
+
+/**
+ * Shows a UiCareFaqItem's answer text; this class never writes the question view.
+ */
+public class ItemCareFaqBindingImpl extends ItemCareFaqBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.careFaqItemDescription, 2);
+    }
+
+    public ItemCareFaqBindingImpl(DataBindingComponent bindingComponent, View root, TextView question, TextView answer) {
+        super(bindingComponent, root, question, answer);
+    }
+
+    @Override
+    public final void g() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean p(BaseBindingViewModel model) {
+        // A model that is not a UiCareFaqItem throws ClassCastException here; otherwise the result
+        // is always true.
+        setItem((UiCareFaqItem) (Object) model);
+        return true;
+    }
+
+    @Override
+    public final void setItem(com.obvavan.mobile.features.leadWithCare.faq.recyclerview.UiCareFaqItem Item) {
+        this.mItem = Item;
+        // mItem is written before the bit, so a b() that sees 0x1 reads the new item.
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(1);
+        l();
+    }
+
+    @Override
+    public final boolean j(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags = 0;
+        // Copying and clearing under one lock means a setItem during binding leaves its bit for
+        // the next pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.obvavan.mobile.features.leadWithCare.faq.recyclerview.UiCareFaqItem item = mItem;
+        java.lang.String itemAnswer = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // A null item leaves itemAnswer null, and that null is what answer is given.
+                if (item != null) {
+                    // read item.answer
+                    itemAnswer = item.answer;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.a(this.answer, itemAnswer);
+        }
+    }
+    // dirty flags: 0x1 item changed, 0x2 rebind everything
+    public long mDirtyFlags;
+}

@@ -1,0 +1,89 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.obvavan.core.presentation.base.BaseBindingViewModel;
+import com.obvavan.mobile.features.leadWithCare.brand.recyclerview.UiCareSectionTitle;
+
+/**
+ * Shows a UiCareSectionTitle's title; title is the only view written.
+ */
+public class ItemCareSectionTitleBindingImpl extends ItemCareSectionTitleBinding {
+
+    public ItemCareSectionTitleBindingImpl(DataBindingComponent bindingComponent, View root, TextView title) {
+        super(bindingComponent, root, title);
+    }
+
+    @Override
+    public final void g() {
+        synchronized(this) {
+                // Assigns rather than ORs; the next b() still rebinds because 0x2 & 0x3 is 2.
+                mDirtyFlags = 0x2L;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized(this) {
+            // Reports pending work while any bit is set, read under the lock the writers take.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean p(BaseBindingViewModel model) {
+        // A model that is not a UiCareSectionTitle throws ClassCastException.
+        setItem((UiCareSectionTitle) (Object) model);
+        return true;
+    }
+
+    @Override
+    public final void setItem(com.obvavan.mobile.features.leadWithCare.brand.recyclerview.UiCareSectionTitle Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(1);
+        l();
+    }
+
+    @Override
+    public final boolean j(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.obvavan.mobile.features.leadWithCare.brand.recyclerview.UiCareSectionTitle item = mItem;
+        java.lang.String itemTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // A null item keeps itemTitle null, which is then written to title.
+                if (item != null) {
+                    // read item.title
+                    itemTitle = item.title;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.a(this.title, itemTitle);
+        }
+    }
+    // dirty flags: 0x1 item changed, 0x2 rebind everything
+    public long mDirtyFlags;
+}

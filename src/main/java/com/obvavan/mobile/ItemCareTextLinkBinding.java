@@ -1,0 +1,27 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.obvavan.mobile.features.leadWithCare.brand.recyclerview.UiCareTextLink;
+
+/**
+ * Binding for a care text link row. linkText is fixed at construction; mCareTextLink holds the
+ * current model and is null until set.
+ */
+public abstract class ItemCareTextLinkBinding extends ViewDataBinding {
+  public ItemCareTextLinkBinding(DataBindingComponent _bindingComponent, View _root,
+      TextView linkText) {
+    super(0, _root, _bindingComponent);
+    this.linkText = linkText;
+  }
+
+  public final TextView linkText;
+
+  public UiCareTextLink mCareTextLink;
+
+  public abstract void setCareTextLink(UiCareTextLink careTextLink);
+}

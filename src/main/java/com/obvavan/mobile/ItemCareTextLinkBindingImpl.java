@@ -1,0 +1,103 @@
+package com.obvavan.mobile;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.obvavan.core.presentation.base.BaseBindingViewModel;
+import com.obvavan.mobile.features.leadWithCare.brand.recyclerview.UiCareTextLink;
+import com.obvavan.mobileapp.R;
+
+public class ItemCareTextLinkBindingImpl extends ItemCareTextLinkBinding  {
+
+    /**
+     * Maps the itemCareFaqArrow view id to bindings slot 2; that view has no field on this
+     * binding.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.itemCareFaqArrow, 2);
+    }
+
+    public ItemCareTextLinkBindingImpl(DataBindingComponent bindingComponent, View root, TextView linkText) {
+        super(bindingComponent, root, linkText);
+    }
+
+    /**
+     * Replaces all pending bits with 0x2, the full-rebind bit, so the next b() pass writes the
+     * title even if no model was ever set.
+     */
+    @Override
+    public final void g() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean p(BaseBindingViewModel model) {
+        setCareTextLink((UiCareTextLink) (Object) model);
+        return true;
+    }
+
+    @Override
+    public final void setCareTextLink(UiCareTextLink CareTextLink) {
+        this.mCareTextLink = CareTextLink;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(1);
+        l();
+    }
+
+    @Override
+    public final boolean j(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void b() {
+        // Snapshot and clear under the same lock the setters use, so a bit set after this point
+        // waits for a later pass instead of being lost.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        UiCareTextLink careTextLink = mCareTextLink;
+        String careTextLinkTitle = null;
+
+        // Mask 0x3 covers both bits: a new model (0x1) or a full rebind (0x2) rewrites the title.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (careTextLink != null) {
+                    // read careTextLink.title
+                    careTextLinkTitle = careTextLink.title;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.linkText, careTextLinkTitle);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+    /* flag mapping
+        flag 0 (0x1L): careTextLink
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,30 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.obvavan.mobile.features.leadWithCare.hotelStatus.recyclerview.UiHotelStatusNoResult;
+
+/**
+ * Base binding for the hotel status no-result row. It exposes the message view and the model
+ * setter the subclass implements.
+ */
+public abstract class ItemHotelStatusNoResultBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT;
+    public UiHotelStatusNoResult noResult;
+    public final TextView messageText;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public ItemHotelStatusNoResultBinding(DataBindingComponent _bindingComponent, View _root, TextView messageText) {
+        super(0, _root, _bindingComponent);
+        this.messageText = messageText;
+    }
+
+    public abstract void setNoResult(UiHotelStatusNoResult noResult);
+}

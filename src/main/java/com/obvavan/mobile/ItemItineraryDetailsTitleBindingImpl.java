@@ -1,0 +1,107 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.obvavan.core.presentation.base.BaseBindingViewModel;
+import com.obvavan.mobile.features.endlessItinerary.details.UiItineraryDetailsTitle;
+
+public class ItemItineraryDetailsTitleBindingImpl extends ItemItineraryDetailsTitleBinding  {
+
+    // views
+
+    public final TextView titleText;
+
+    /**
+     * All bits are set until the constructor's call to g() replaces them with 0x2.
+     */
+    public long mDirtyFlags = -1L;
+    public ItemItineraryDetailsTitleBindingImpl(android.view.View root) {
+        // 2 is the slot count for indices 0 and 1 read below.
+        this(root, ViewDataBinding.i(root, 2, null, null));
+    }
+    private ItemItineraryDetailsTitleBindingImpl(android.view.View root, Object[] bindings) {
+        super(0, root, null);
+
+        LinearLayout boundLayout = (LinearLayout) bindings[0];
+        boundLayout.setTag(null);
+        this.titleText = (TextView) bindings[1];
+        this.titleText.setTag(null);
+        o(root);
+        g();
+    }
+
+    @Override
+    public final void g() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean j(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+        default :
+            return false;
+        }
+    }
+
+    @Override
+    public final void setItineraryDetailsTitle(UiItineraryDetailsTitle itineraryDetailsTitle) {
+        this.mItineraryDetailsTitle = itineraryDetailsTitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(1);
+        l();
+    }
+
+
+    @Override
+    public final void b() {
+        // Flags are copied and cleared under the lock. A setter running during the pass raises
+        // them again for the next pass.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String javaLangStringItineraryDetailsTitleTitle = null;
+        UiItineraryDetailsTitle itineraryDetailsTitle = mItineraryDetailsTitle;
+
+        // 0x3 covers both the setter bit 0x1 and the full-refresh bit 0x2.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // A null item passes a null title to the text view.
+                if (itineraryDetailsTitle != null) {
+                    // read itineraryDetailsTitle.title
+                    javaLangStringItineraryDetailsTitleTitle = itineraryDetailsTitle.title;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            TextViewBindingAdapter.a(this.titleText, javaLangStringItineraryDetailsTitleTitle);
+        }
+    }
+    @Override
+    public final boolean p(BaseBindingViewModel variable) {
+        setItineraryDetailsTitle((UiItineraryDetailsTitle) (Object) variable);
+        return true;
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.obvavan.mobile.features.leadWithCare.findAvailability.recyclerview.UiServiceStateHAlignedHeader;
+
+/**
+ * Base binding for a header row with one text view; it holds the item that subclasses apply.
+ */
+public abstract class ItemServiceStateHAlignedHeaderBinding extends ViewDataBinding {
+
+    public ItemServiceStateHAlignedHeaderBinding(DataBindingComponent _bindingComponent, View _root,
+            TextView headerText) {
+
+        super(0, _root, _bindingComponent);
+        this.headerText = headerText;
+    }
+
+    public static final int layoutId = 0;
+    public final TextView headerText;
+    /**
+     * Assign it through setItem so the change is flagged.
+     */
+    public UiServiceStateHAlignedHeader item;
+
+    public abstract void setItem(UiServiceStateHAlignedHeader item);
+}

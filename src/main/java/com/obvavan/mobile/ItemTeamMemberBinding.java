@@ -1,0 +1,41 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.obvavan.mobile.features.residence.adapter.UiTeamMemberCard;
+
+/**
+ * Base binding for one team member card: photo, name and position views, plus the item whose
+ * fields fill them.
+ */
+public abstract class ItemTeamMemberBinding extends ViewDataBinding {
+
+    /**
+     * The root view is the first parameter here, unlike the sibling bindings, so check the
+     * argument order.
+     */
+    public ItemTeamMemberBinding(View _root, ImageView imageView, TextView position, TextView name,
+            CardView member, DataBindingComponent _bindingComponent) {
+
+        super(0, _root, _bindingComponent);
+        this.member = member;
+        this.position = position;
+        this.imageView = imageView;
+        this.name = name;
+    }
+
+    public static final int layoutId = 0;
+    public final CardView member;
+    public final TextView position;
+    public final ImageView imageView;
+    public final TextView name;
+    public UiTeamMemberCard item;
+
+    public abstract void setItem(UiTeamMemberCard item);
+}

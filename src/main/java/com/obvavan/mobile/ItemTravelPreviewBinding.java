@@ -1,0 +1,46 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.obvavan.mobile.features.leadWithCare.travelAdvisory.list.recyclerview.UiTravelDestinationPreview;
+
+/**
+ * Holds the views of a travel destination preview row and the preview last bound.
+ */
+public abstract class ItemTravelPreviewBinding extends ViewDataBinding {
+
+    public final CardView cardView;
+
+    public final TextView dateText;
+
+    public final View separatorView;
+
+    public final TextView subtitleText;
+
+    public final TextView titleText;
+
+    public UiTravelDestinationPreview preview;
+
+    /**
+     * Views are stored by position. The three TextViews share a type, so swapping them still
+     * compiles but binds text to the wrong view.
+     */
+    public ItemTravelPreviewBinding(DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2, CardView cardView2, TextView textView3, View view2) {
+        // This is 0 because the implementation watches no observable values.
+        super(0, view, dataBindingComponent);
+        this.titleText = textView;
+        this.subtitleText = textView2;
+        this.cardView = cardView2;
+        this.dateText = textView3;
+        this.separatorView = view2;
+    }
+
+    public static final int layoutId = 0;
+
+    public abstract void setPreview(UiTravelDestinationPreview uiTravelDestinationPreview);
+}

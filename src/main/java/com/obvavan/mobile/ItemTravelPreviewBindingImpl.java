@@ -1,0 +1,114 @@
+package com.obvavan.mobile;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.obvavan.core.presentation.base.BaseBindingViewModel;
+import com.obvavan.mobile.features.leadWithCare.travelAdvisory.list.recyclerview.UiTravelDestinationPreview;
+import com.obvavan.mobileapp.R;
+
+/**
+ * Binds a UiTravelDestinationPreview to its row, setting three texts and the card's background
+ * colour.
+ */
+public class ItemTravelPreviewBindingImpl extends ItemTravelPreviewBinding {
+
+    // bit 0: preview changed, bit 1: full rebind requested
+    public long dirtyFlags;
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+
+    static {
+        viewIndexMap.put(R.id.travelPreviewRightGuideline, 5);
+        viewIndexMap.put(R.id.travelPreviewLeftGuideline, 6);
+        viewIndexMap.put(R.id.travelPreviewArrow, 7);
+        viewIndexMap.put(R.id.travelPreviewSeparator, 8);
+        viewIndexMap.put(R.id.travelPreviewQuarantineIcon, 9);
+        viewIndexMap.put(R.id.travelPreviewCovidIcon, 10);
+    }
+
+    public ItemTravelPreviewBindingImpl(DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2, CardView cardView, TextView textView3, View view2) {
+        super(dataBindingComponent, view, textView, textView2, cardView, textView3, view2);
+    }
+
+    @Override
+    public final void b() {
+        // Flags are taken and cleared under the lock first. A setPreview call during this pass
+        // then sets a new bit and causes another pass.
+        long flags = 0;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        UiTravelDestinationPreview model = this.preview;
+        String covidText = null;
+        String destName = null;
+        String quarantine = null;
+        int color = 0;
+        // Mask 3 matches either a new preview (bit 0) or a full rebind (bit 1).
+        if ((flags & 3) != 0) {
+            // With a null preview, all three texts go out as null and the colour as 0.
+            if (model != null) {
+                covidText = model.covidText;
+                color = model.indicatorColor;
+                destName = model.destinationName;
+                quarantine = model.quarantineText;
+            }
+        }
+
+        if ((flags & 3) != 0) {
+            TextViewBindingAdapter.a(this.titleText, covidText);
+            TextViewBindingAdapter.a(this.subtitleText, destName);
+            this.cardView.setCardBackgroundColor(color);
+            TextViewBindingAdapter.a(this.dateText, quarantine);
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // The assignment drops bit 0, which bit 1 already implies.
+            dirtyFlags = 2;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean j(int variableId, int fieldId, Object observable) {
+        return false;
+    }
+
+    @Override
+    public final boolean p(BaseBindingViewModel model) {
+        // A model of any other type fails this cast with ClassCastException.
+        setPreview((UiTravelDestinationPreview) (Object) model);
+        return true;
+    }
+
+    @Override
+    public final void setPreview(UiTravelDestinationPreview preview) {
+        // The field is written first and the flag second, so a set bit always sees the new
+        // preview.
+        this.preview = preview;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        a(1);
+        l();
+    }
+}

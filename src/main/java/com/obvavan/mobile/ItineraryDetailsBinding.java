@@ -1,0 +1,51 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvavan.mobile.features.endlessItinerary.details.ItineraryDetailsViewModel;
+
+/**
+ * Holds the itinerary details screen views and the view model whose live details feed them.
+ */
+public abstract class ItineraryDetailsBinding extends ViewDataBinding {
+
+    public final ConstraintLayout contentLayout;
+
+    public final RecyclerView detailsRecyclerView;
+
+    public final ImageView headerIcon;
+
+    public final TextView titleText;
+
+    public final ImageView topIcon;
+
+    public final Button upNavButton;
+
+    public ItineraryDetailsViewModel viewModel;
+
+    /**
+     * Arguments map to fields by position, not by type. The two ImageViews go to headerIcon first
+     * and topIcon second.
+     */
+    public ItineraryDetailsBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, Button button, RecyclerView recyclerView, ConstraintLayout constraintLayout, TextView textView, ImageView imageView2) {
+        // The 1 matches the single observable slot, index 0, that the implementation tracks for
+        // the details live data.
+        super(1, view, dataBindingComponent);
+        this.headerIcon = imageView;
+        this.upNavButton = button;
+        this.detailsRecyclerView = recyclerView;
+        this.contentLayout = constraintLayout;
+        this.titleText = textView;
+        this.topIcon = imageView2;
+    }
+
+    public static final int layoutId = 0;
+}

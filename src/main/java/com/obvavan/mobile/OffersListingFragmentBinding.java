@@ -1,0 +1,38 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvavan.mobile.widget.PageLoadErrorView;
+import com.obvavan.style.widgets.views.TopNavigationBar;
+
+/**
+ * Holds the offers listing views: error view, progress bar, list and top bar. No bound variable
+ * lives here.
+ */
+public abstract class OffersListingFragmentBinding extends ViewDataBinding {
+    public final PageLoadErrorView pageLoadErrorView;
+
+    public final ProgressBar progressBar;
+
+    public final RecyclerView recyclerView;
+
+    public final TopNavigationBar topNavBar;
+
+    /**
+     * Views are taken by position, so callers must pass them in this order.
+     */
+    public OffersListingFragmentBinding(DataBindingComponent dataBindingComponent, View view, PageLoadErrorView pageLoadErrorView2, ProgressBar progressBar2, RecyclerView recyclerView2, TopNavigationBar topNavigationBar) {
+        super(0, view, dataBindingComponent);
+        this.pageLoadErrorView = pageLoadErrorView2;
+        this.progressBar = progressBar2;
+        this.recyclerView = recyclerView2;
+        this.topNavBar = topNavigationBar;
+    }
+
+    public static final int layoutId = 0;
+}

@@ -1,0 +1,73 @@
+package com.obvavan.mobile;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvavan.core.presentation.base.BaseBindingViewModel;
+import com.obvavan.mobile.features.offers.presentation.OffersListingFsViewModel;
+import com.obvavan.mobile.widget.PageLoadErrorView;
+import com.obvavan.mobileapp.R;
+import com.obvavan.style.widgets.views.TopNavigationBar;
+
+/**
+ * b() only clears the flags, so a rebind changes nothing in this layout.
+ */
+public class OffersListingFragmentBindingImpl extends OffersListingFragmentBinding {
+
+    public long dirtyFlags;
+
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+
+    static {
+        viewIndexMap.put(R.id.offersListingTopNavBar, 1);
+        viewIndexMap.put(R.id.offersListingRecyclerView, 2);
+        viewIndexMap.put(R.id.offersListingPageLoadErrorView, 3);
+        viewIndexMap.put(R.id.offersListingProgressBar, 4);
+    }
+
+    public OffersListingFragmentBindingImpl(DataBindingComponent dataBindingComponent, View view, PageLoadErrorView pageLoadErrorView, ProgressBar progressBar, RecyclerView recyclerView, TopNavigationBar topNavBar) {
+        super(dataBindingComponent, view, pageLoadErrorView, progressBar, recyclerView, topNavBar);
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // Bit 1 is the only bit this class sets, so e() reports pending work between g() and
+            // the next b().
+            dirtyFlags = 2;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean j(int variableId, int fieldId, Object observable) {
+        return false;
+    }
+
+    @Override
+    public final boolean p(BaseBindingViewModel model) {
+        // The view model is not bound to any view in this layout
+        OffersListingFsViewModel viewModel = (OffersListingFsViewModel) model;
+        // A model of another type fails the cast above with ClassCastException, while a null model
+        // passes.
+        return true;
+    }
+}

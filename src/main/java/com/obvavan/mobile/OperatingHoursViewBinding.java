@@ -1,0 +1,29 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.obvavan.mobile.widget.OperatingHours;
+
+/**
+ * Holds the hours text view and the OperatingHours last bound; subclasses supply
+ * setOperatingHours.
+ */
+public abstract class OperatingHoursViewBinding extends ViewDataBinding {
+
+    public final TextView hoursText;
+
+    public OperatingHours operatingHours;
+
+    public OperatingHoursViewBinding(DataBindingComponent dataBindingComponent, View view, TextView textView) {
+        super(0, view, dataBindingComponent);
+        this.hoursText = textView;
+    }
+
+    public static final int layoutId = 0;
+
+    public abstract void setOperatingHours(OperatingHours operatingHours);
+}

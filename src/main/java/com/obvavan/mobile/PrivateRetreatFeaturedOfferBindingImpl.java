@@ -1,0 +1,115 @@
+package com.obvavan.mobile;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.obvavan.core.presentation.base.BaseBindingViewModel;
+import com.obvavan.mobile.features.privateRetreats.adapter.UiPRFeaturedOffer;
+import com.obvavan.mobileapp.R;
+import com.obvavan.style.widgets.LegalTextView;
+
+/**
+ * Binds an offer's two strings onto the two LegalTextViews. The details button is looked up by ID
+ * only and gets no bound value.
+ */
+public class PrivateRetreatFeaturedOfferBindingImpl extends PrivateRetreatFeaturedOfferBinding  {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * All bits set at first (-1), so e() is true until the first pass of b() clears the flags.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.featuredOfferDetailsButton, 3);
+    }
+
+    public PrivateRetreatFeaturedOfferBindingImpl(View view) {
+        // Slot 0 is the FrameLayout root, slots 1 and 2 are the text views, and slot 3 is the
+        // button from sViewsWithIds.
+        Object[] bindings = ViewDataBinding.i(view, 4, null, sViewsWithIds);
+        super(null, view, (LegalTextView) bindings[2], (Button) bindings[3], (LegalTextView) bindings[1] );
+        this.titleText.setTag(null);
+        this.legalText.setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
+        o(view);
+        g();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            // Pending work exists while any flag bit is set.
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // Value 2 survives the mask of 3 in b(), so every view is rebound.
+            this.mDirtyFlags = 2L;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean j( int localFieldId, int sourceId, Object object ) {
+        return false;
+    }
+
+    @Override
+    public final void b() {
+        long mDirtyFlags;
+        long l;
+        String textFeaturedoffer = null;
+        String titleFeaturedoffer = null;
+
+        synchronized (this) {
+            // The local copy lets the flags be cleared at once while the lock is held only
+            // briefly.
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        UiPRFeaturedOffer offer = mFeaturedOffer;
+        l = mDirtyFlags & 3L;
+        if(l != 0L) {
+            // With no offer, both strings stay null and both views are cleared.
+            if(offer != null) {
+                // read featuredOffer.text
+                textFeaturedoffer = offer.text;
+                // read featuredOffer.title
+                titleFeaturedoffer = offer.title;
+            }
+        }
+
+        if(l != 0L) {
+            TextViewBindingAdapter.a(this.titleText, textFeaturedoffer);
+            TextViewBindingAdapter.a(this.legalText, titleFeaturedoffer);
+        }
+    }
+
+    @Override
+    public final void setFeaturedOffer(UiPRFeaturedOffer FeaturedOffer) {
+        this.mFeaturedOffer = FeaturedOffer;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(1);
+        l();
+    }
+    @Override
+    public final boolean p( BaseBindingViewModel vm) {
+        // The cast throws ClassCastException if the model is not a UiPRFeaturedOffer.
+        setFeaturedOffer((UiPRFeaturedOffer) (Object) vm);
+        return true;
+    }
+}

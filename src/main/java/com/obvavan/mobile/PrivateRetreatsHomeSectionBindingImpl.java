@@ -1,0 +1,103 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.obvavan.core.presentation.base.BaseBindingViewModel;
+import com.obvavan.mobile.features.privateRetreats.adapter.UiSectionHeader;
+import com.obvavan.style.widgets.LegalTextView;
+
+/**
+ * Binds a section header's title onto one LegalTextView.
+ */
+public class PrivateRetreatsHomeSectionBindingImpl extends PrivateRetreatsHomeSectionBinding  {
+
+    /**
+     * All bits set (-1) means "dirty" until the first pass of b() clears it.
+     */
+    public long mDirtyFlags = -1L;
+
+    public PrivateRetreatsHomeSectionBindingImpl(View view) {
+        // Two slots: the LinearLayout root at 0 and the title at 1. No ID map is needed because
+        // both carry tags.
+        Object[] bindings = ViewDataBinding.i(view, 2, null, null);
+        super(null, view, (LegalTextView) bindings[1] );
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.titleText.setTag(null);
+        o(view);
+        // Sets flags to 2 so the first pass binds the title.
+        g();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            // True while any bit is set.
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // 2 & 3 = 2, so the next pass rebinds the title.
+            this.mDirtyFlags = 2L;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean j( int localFieldId, int sourceId, Object object ) {
+        return false;
+    }
+
+    @Override
+    public final void b() {
+        long mDirtyFlags;
+        long l;
+        String title = null;
+
+        synchronized (this) {
+            // Swapped out under the lock so a setter that races this pass sets a bit that survives
+            // into the next pass.
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        UiSectionHeader sectionHeader = mSectionHeader;
+        l = mDirtyFlags & 3L;
+        if(l != 0L) {
+            // A null header leaves the title null and the text is cleared.
+            if(sectionHeader != null) {
+                // read sectionHeader.title
+                title = sectionHeader.title;
+            }
+        }
+
+        if(l != 0L) {
+            TextViewBindingAdapter.a(this.titleText, title);
+        }
+    }
+
+    @Override
+    public final void setSectionHeader(UiSectionHeader SectionHeader) {
+        this.mSectionHeader = SectionHeader;
+        synchronized(this) {
+            // Bit 1 records the new header.
+            mDirtyFlags |= 0x1L;
+        }
+        a(1);
+        l();
+    }
+    @Override
+    public final boolean p( BaseBindingViewModel vm) {
+        // Throws ClassCastException if the model is not a UiSectionHeader.
+        setSectionHeader((UiSectionHeader) (Object) vm);
+        return true;
+    }
+}

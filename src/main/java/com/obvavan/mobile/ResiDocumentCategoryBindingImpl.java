@@ -1,0 +1,107 @@
+package com.obvavan.mobile;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.obvavan.core.presentation.base.BaseBindingViewModel;
+import com.obvavan.mobile.features.residence.adapter.UiResiDocumentCategory;
+import com.obvavan.mobileapp.R;
+
+/**
+ * Binds a document category's name and file count onto two TextViews. The icon and arrow have IDs
+ * but no bound value.
+ */
+public class ResiDocumentCategoryBindingImpl extends ResiDocumentCategoryBinding  {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts at 0, so nothing is pending until g() or setCategory runs.
+     */
+    public long mDirtyFlags;
+
+    static {
+        // Slots 3 and 4 come after the root and the two text views in slots 0 to 2.
+        sViewsWithIds.put(R.id.icon, 3);
+        sViewsWithIds.put(R.id.rightArrow, 4);
+    }
+
+    public ResiDocumentCategoryBindingImpl(DataBindingComponent component, View view, TextView nameView, TextView countView) {
+        super(component, view, nameView, countView);
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // Value 2 passes the mask of 3 in b() and rebinds both texts.
+            this.mDirtyFlags = 2L;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean j( int localFieldId, int sourceId, Object object ) {
+        return false;
+    }
+
+    @Override
+    public final void b() {
+        long mDirtyFlags;
+        long l;
+        String textCategory = null;
+        String filesCount = null;
+
+        synchronized (this) {
+            // Reading and clearing in one locked step keeps a concurrent setter's bit for the next
+            // pass.
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        UiResiDocumentCategory category = mCategory;
+        l = mDirtyFlags & 3L;
+        if(l != 0L) {
+            // A null category leaves both strings null, so both views are cleared.
+            if(category != null) {
+                // read category.categoryName
+                textCategory = category.categoryName;
+                // read category.filesCount
+                filesCount = category.filesCount;
+            }
+        }
+
+        if(l != 0L) {
+            TextViewBindingAdapter.a(this.nameText, textCategory);
+            TextViewBindingAdapter.a(this.countText, filesCount);
+        }
+    }
+
+    @Override
+    public final void setCategory(UiResiDocumentCategory Category) {
+        this.mCategory = Category;
+        synchronized(this) {
+            // Bit 1: the category changed.
+            mDirtyFlags |= 0x1L;
+        }
+        a(1);
+        l();
+    }
+    @Override
+    public final boolean p( BaseBindingViewModel vm) {
+        // Throws ClassCastException for any other model type.
+        setCategory((UiResiDocumentCategory) (Object) vm);
+        return true;
+    }
+}

@@ -1,0 +1,49 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.obvavan.mobile.features.residence.adapter.UiResiNotification;
+import com.obvavan.style.widgets.LegalTextView;
+
+/**
+ * Holds the views of one notification card. notification is the bound value and is set through
+ * setNotification.
+ */
+public abstract class ResiNotificationItemBinding extends ViewDataBinding  {
+
+
+    public static final int emptyIndex = 0;
+    public final TextView message;
+    public final CardView card;
+    public final LegalTextView actionText;
+    public final LegalTextView title;
+
+    public UiResiNotification notification;
+
+    /**
+     * The parameter order differs from the field order. title and actionText share a type, so
+     * swapping them compiles silently.
+     */
+    public ResiNotificationItemBinding(
+            DataBindingComponent bindingComponent,
+            View root,
+            CardView card,
+            LegalTextView title,
+            TextView message,
+            LegalTextView actionText
+    ) {
+        super(emptyIndex, root, bindingComponent);
+        this.card = card;
+        this.title = title;
+        this.message = message;
+        this.actionText = actionText;
+    }
+
+    public abstract void setNotification(UiResiNotification notification);
+
+}

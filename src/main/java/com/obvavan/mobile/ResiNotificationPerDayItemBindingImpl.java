@@ -1,0 +1,117 @@
+package com.obvavan.mobile;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvavan.core.presentation.base.BaseBindingViewModel;
+import com.obvavan.mobile.features.residence.adapter.UiResiNotificationsPerDay;
+import com.obvavan.mobileapp.R;
+
+/**
+ * Puts the day on headerView and the notification count on subtitleView. Both are Strings used as
+ * given; no formatting happens here.
+ */
+public class ResiNotificationPerDayItemBindingImpl extends ResiNotificationPerDayItemBinding  {
+
+    // Variables Start
+    public long mDirtyFlags;
+    // Variables End
+
+    public static final SparseIntArray viewsWithIds;
+    static {
+        // Maps the two view ids to the fixed slots 3 and 4.
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.sectionHeader, 3);
+        viewsWithIds.put(R.id.recyclerView, 4);
+    }
+
+
+    public ResiNotificationPerDayItemBindingImpl(View root, TextView headerView, TextView subtitleView, DataBindingComponent bindingComponent, RecyclerView recyclerView) {
+        super(root, headerView, subtitleView, bindingComponent, recyclerView);
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        // Reading and clearing in one locked step means a setItem during the pass keeps its bit
+        // for the next pass.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Values Start
+        String notificationCount = null;
+        String notificationDay = null;
+        // Values End
+        // Bindings Start
+        UiResiNotificationsPerDay item = this.item;
+
+        if ((dirtyFlags & 3) != 0) { // field: item
+            // A null item leaves both texts null. They are still applied, because the mask test is
+            // on the flags, not on the item.
+            if (item != null) {
+                // Bindings Assignments Start
+                notificationCount = item.notificationsCount;
+                notificationDay = item.day;
+                // Bindings Assignments End
+            }
+        }
+        // Child Setters Start
+        if ((dirtyFlags & 3) != 0) { // if: item
+            TextViewBindingAdapter.a(headerView, notificationDay);
+            TextViewBindingAdapter.a(subtitleView, notificationCount);
+        }
+        // Child Setters End
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        // Bit 2 makes the next b() rewrite both texts even when no item was ever set.
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean j(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean p(BaseBindingViewModel object) {
+        // Throws ClassCastException for any other view model type.
+        setItem((UiResiNotificationsPerDay) object);
+        return true;
+    }
+
+    // GETTERS & SETTERS START
+
+    @Override
+    public void setItem(UiResiNotificationsPerDay item) {
+        this.item = item;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        a(1);
+        l();
+    }
+
+    // GETTERS & SETTERS END
+
+}

@@ -1,0 +1,45 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvavan.mobile.features.residence.facilities.ResidenceFacilitiesViewModel;
+import com.obvavan.mobile.widget.PageLoadErrorView;
+import com.obvavan.style.paintcode.buttons.LeftArrowButton;
+
+/**
+ * Abstract holder for the facilities screen. The viewModel field is assigned by the Impl's p().
+ */
+public abstract class ResidenceFacilitiesBinding extends ViewDataBinding {
+  public static final int bindingVersion = 0;
+
+  public ResidenceFacilitiesViewModel viewModel;
+
+  public ResidenceFacilitiesBinding(DataBindingComponent bindingComponent,
+      View root, PageLoadErrorView errorView,
+      ProgressBar loadingIndicator, RecyclerView facilityList,
+      TextView titleText, LeftArrowButton backButton) {
+    // The 3 matches the Impl's slots: 0 for showEmpty, 1 for isLoading and 2 for showError.
+    super(3, root, bindingComponent);
+    this.errorView = errorView;
+    this.loadingIndicator = loadingIndicator;
+    this.facilityList = facilityList;
+    this.titleText = titleText;
+    this.backButton = backButton;
+  }
+
+  public final PageLoadErrorView errorView;
+
+  public final ProgressBar loadingIndicator;
+
+  public final RecyclerView facilityList;
+
+  public final TextView titleText;
+
+  public final LeftArrowButton backButton;
+}

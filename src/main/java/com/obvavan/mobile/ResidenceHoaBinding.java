@@ -1,0 +1,52 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvavan.mobile.features.residence.hoa.ResidenceHoaViewModel;
+import com.obvavan.style.paintcode.buttons.LeftArrowButton;
+import com.obvavan.style.widgets.LegalTextView;
+
+/**
+ * Abstract holder for the HOA screen. The viewModel field is assigned by the Impl's p().
+ */
+public abstract class ResidenceHoaBinding extends ViewDataBinding {
+  public static final int bindingVersion = 0;
+
+  public ResidenceHoaViewModel viewModel;
+
+  /**
+   * The two LegalTextView parameters are positional, so swapping them in a subclass compiles but
+   * swaps the fields.
+   */
+  public ResidenceHoaBinding(DataBindingComponent bindingComponent, View root,
+      ImageView headerImage, ProgressBar loadingIndicator,
+      RecyclerView hoaList, LegalTextView legalText,
+      LegalTextView footerLegalText, LeftArrowButton backButton) {
+    // The 2 matches the Impl's slots: 0 for isLoading and 1 for pageContent.
+    super(2, root, bindingComponent);
+    this.headerImage = headerImage;
+    this.loadingIndicator = loadingIndicator;
+    this.hoaList = hoaList;
+    this.legalText = legalText;
+    this.footerLegalText = footerLegalText;
+    this.backButton = backButton;
+  }
+
+  public final ImageView headerImage;
+
+  public final ProgressBar loadingIndicator;
+
+  public final RecyclerView hoaList;
+
+  public final LegalTextView legalText;
+
+  public final LegalTextView footerLegalText;
+
+  public final LeftArrowButton backButton;
+}

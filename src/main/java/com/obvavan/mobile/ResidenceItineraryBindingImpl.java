@@ -1,0 +1,150 @@
+package com.obvavan.mobile;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvavan.core.presentation.BindingAdaptersKt;
+import com.obvavan.core.presentation.base.BaseBindingViewModel;
+import com.obvavan.mobile.features.residence.itinerary.ResidenceItineraryViewModel;
+import com.obvavan.mobile.widget.CustomSpinner;
+import com.obvavan.mobileapp.R;
+import com.obvavan.style.paintcode.buttons.LeftArrowButton;
+import com.obvavan.style.widgets.LegalTextView;
+
+public class ResidenceItineraryBindingImpl extends ResidenceItineraryBinding {
+
+    public static final SparseIntArray viewIdToIndex;
+
+    static {
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(R.id.appbar, 3);
+        viewIdToIndex.put(R.id.collapsingToolbar, 4);
+        viewIdToIndex.put(R.id.headerImage, 5);
+        viewIdToIndex.put(R.id.title, 6);
+        viewIdToIndex.put(R.id.upNavButton, 7);
+        viewIdToIndex.put(R.id.filterSpinner, 8);
+        viewIdToIndex.put(R.id.recyclerView, 9);
+    }
+
+    /**
+     * Starts at 0, so e() reports nothing pending until g() sets bit 8.
+     */
+    public long dirtyFlags;
+
+    public ResidenceItineraryBindingImpl(DataBindingComponent bindingComponent, View root,
+            CustomSpinner filterSpinner, ImageView headerImage, ProgressBar progressBar,
+            RecyclerView recyclerView, LegalTextView legalText,
+            LeftArrowButton upNavButton, Button actionButton) {
+        super(bindingComponent, root, filterSpinner, headerImage, progressBar, recyclerView, legalText,
+                upNavButton, actionButton);
+    }
+
+    @Override
+    public final void b() {
+        boolean showLoading = false;
+        String action = null;
+        long flags;
+        // Copying and clearing under one lock keeps any change flagged during b() for the next
+        // pass.
+        synchronized(this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        ResidenceItineraryViewModel vm = this.viewModel;
+        // Bits are 1 for a selected item change, 2 for a loading change, 4 for a new view model
+        // and 8 for a full rebind. 13 = 1|4|8 drives the button text and 14 = 2|4|8 the progress
+        // bar, so flags 2 alone leave the text untouched.
+        if((flags & 13L) != 0L) {
+            MutableLiveData<String> selectedItem = vm != null?vm.selectedItemLiveData:null;
+            this.q(0, selectedItem);
+            // A null view model, LiveData or value passes null to the text adapter.
+            action = selectedItem != null?(String)selectedItem.d():null;
+        }
+
+        if((flags & 14L) != 0L) {
+            MutableLiveData<Boolean> loading = vm != null?vm.loadingLiveData:null;
+            this.q(1, loading);
+            Boolean showLoadingTemp = loading != null?(Boolean)loading.d():null;
+            showLoading = m(showLoadingTemp);
+        }
+
+        if((flags & 14L) != 0L) {
+            BindingAdaptersKt.setVisible(this.progressBar, showLoading);
+        }
+
+        if((flags & 13L) != 0L) {
+            TextViewBindingAdapter.a(this.actionButton, action);
+        }
+
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized(this) {
+            if(this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        synchronized(this) {
+            this.dirtyFlags = 8L;
+        }
+
+        this.l();
+    }
+
+    @Override
+    public final boolean j(int localFieldId, int localFieldVersion, Object observable) {
+        // Only version 0 marks a field dirty. Other versions and field ids return false without
+        // touching the flags.
+        switch(localFieldId) {
+            case 0:
+                MutableLiveData<String> selectedItemData = (MutableLiveData)observable;
+                if(localFieldVersion == 0) {
+                    synchronized(this) {
+                        this.dirtyFlags |= 1L;
+                        return true;
+                    }
+                }
+                break;
+            case 1:
+                MutableLiveData<Boolean> loadingData = (MutableLiveData)observable;
+                if(localFieldVersion == 0) {
+                    synchronized(this) {
+                        this.dirtyFlags |= 2L;
+                        return true;
+                    }
+                }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final boolean p(BaseBindingViewModel vm) {
+        // The cast throws ClassCastException for another view model type. Bit 4 lies in both
+        // masks, so the next b() re-reads both LiveData fields.
+        this.viewModel = (ResidenceItineraryViewModel)vm;
+        synchronized(this) {
+            this.dirtyFlags |= 4L;
+        }
+
+        this.a(1);
+        this.l();
+        return true;
+    }
+}

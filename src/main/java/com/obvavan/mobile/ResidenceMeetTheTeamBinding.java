@@ -1,0 +1,43 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvavan.mobile.features.residence.meetTheTeam.ResidenceMeetTheTeamViewModel;
+import com.obvavan.style.paintcode.buttons.LeftArrowButton;
+import com.obvavan.style.widgets.LegalTextView;
+
+/**
+ * Views for the residence meet-the-team screen. The 1 passed up matches field id 0, the content
+ * LiveData, which the implementation's j() handles.
+ */
+public abstract class ResidenceMeetTheTeamBinding extends ViewDataBinding {
+
+    public ResidenceMeetTheTeamBinding(DataBindingComponent dataBindingComponent, View root, ImageView headerImage,
+            RecyclerView recyclerView, LegalTextView titleText, LegalTextView descriptionText, LeftArrowButton upNavButton) {
+        super(1, root, dataBindingComponent);
+        this.headerImage = headerImage;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+        this.descriptionText = descriptionText;
+        this.upNavButton = upNavButton;
+    }
+
+    public final ImageView headerImage;
+    public final RecyclerView recyclerView;
+    public final LegalTextView titleText;
+    public final LegalTextView descriptionText;
+    public final LeftArrowButton upNavButton;
+    /**
+     * Set by the implementation's p(). Until then b() sees null and binds a null title and
+     * description.
+     */
+    public ResidenceMeetTheTeamViewModel viewModel;
+
+    public static final int layoutId = 0;
+
+}

@@ -1,0 +1,44 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.obvavan.mobile.features.residence.notificationDetails.ResidenceNotificationDetailsViewModel;
+import com.obvavan.style.paintcode.buttons.CloseButton;
+import com.obvavan.style.widgets.LegalTextView;
+
+/**
+ * Views for the residence notification details screen. Every view field is final and set once in
+ * this constructor.
+ */
+public abstract class ResidenceNotificationDetailsBinding extends ViewDataBinding {
+
+    public ResidenceNotificationDetailsBinding(DataBindingComponent dataBindingComponent, View root, TextView titleText,
+            LegalTextView bodyText, TextView dateText, CloseButton closeButton) {
+        super(1, root, dataBindingComponent);
+        this.titleText = titleText;
+        this.bodyText = bodyText;
+        this.dateText = dateText;
+        this.closeButton = closeButton;
+    }
+
+    public final TextView titleText;
+
+    public final LegalTextView bodyText;
+
+    public final TextView dateText;
+
+    public final CloseButton closeButton;
+
+    /**
+     * Public and non-final, unlike the views, so it is assigned after construction and may be null
+     * until then.
+     */
+    public ResidenceNotificationDetailsViewModel viewModel;
+
+    public static final int layoutId = 0;
+
+}

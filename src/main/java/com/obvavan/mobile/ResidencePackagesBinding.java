@@ -1,0 +1,36 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.obvavan.style.paintcode.buttons.LeftArrowButton;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Holds the packages screen's tab layout, title, up button and pager. No data variables are bound.
+ */
+public abstract class ResidencePackagesBinding extends ViewDataBinding {
+
+    public static final int defaultVariableId;
+    public final TabLayout tabLayout;
+    public final TextView title;
+    public final LeftArrowButton upNavButton;
+    public final ViewPager2 viewPager;
+
+    static {
+        defaultVariableId = 0;
+    }
+
+    public ResidencePackagesBinding(DataBindingComponent dataBindingComponent, View root_, TabLayout tabLayout, TextView title, LeftArrowButton upNavButton, ViewPager2 viewPager) {
+        // Zero local fields, so nothing in this layout is observed for changes.
+        super(0, root_, dataBindingComponent);
+        this.tabLayout = tabLayout;
+        this.title = title;
+        this.upNavButton = upNavButton;
+        this.viewPager = viewPager;
+    }
+}

@@ -1,0 +1,29 @@
+package com.obvavan.mobile;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.obvavan.mobile.features.residence.adapter.UiSectionHeader1;
+
+/**
+ * Base for a one-view header row. The subclass shows the title of mHeader.
+ */
+public abstract class SectionHeader1Binding extends ViewDataBinding {
+
+    public static final int defaultVariableId;
+    public UiSectionHeader1 mHeader;
+
+    static {
+        defaultVariableId = 0;
+    }
+
+    public abstract void setHeader(UiSectionHeader1 header);
+
+    /**
+     * localFieldCount is passed through unchanged. The subclass passes 0.
+     */
+    public SectionHeader1Binding(int localFieldCount, View root, Object bindingComponent) {
+        super(localFieldCount, root, bindingComponent);
+    }
+}

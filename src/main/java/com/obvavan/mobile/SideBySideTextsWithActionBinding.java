@@ -1,0 +1,27 @@
+package com.obvavan.mobile;
+
+import com.obvavan.mobile.features.residence.adapter.UiSideBySideTextsWithAction;
+
+/**
+ * Base binding for a row with an action layout and a subtitle. It declares no observed fields, so
+ * localFieldCount and the count passed to super are both 0.
+ */
+public abstract class SideBySideTextsWithActionBinding extends androidx.databinding.ViewDataBinding {
+    public final android.widget.LinearLayout actionLayout;
+    public final com.obvavan.style.widgets.LegalTextView subtitleText;
+    public static final int localFieldCount = 0;
+
+    public SideBySideTextsWithActionBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, android.widget.LinearLayout actionLayout, com.obvavan.style.widgets.LegalTextView subtitleText) {
+        super(0, root, bindingComponent);
+        this.actionLayout = actionLayout;
+        this.subtitleText = subtitleText;
+    }
+
+
+    public abstract void setItem(UiSideBySideTextsWithAction item);
+
+    /**
+     * Last value given to setItem. b() reads it while the item bit is dirty.
+     */
+    public UiSideBySideTextsWithAction mItem;
+}

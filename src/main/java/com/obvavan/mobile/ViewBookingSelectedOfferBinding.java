@@ -1,0 +1,18 @@
+package com.obvavan.mobile;
+
+/**
+ * Base binding holding the offer icon and offer text. It has no observed fields, so the count
+ * passed to super is 0.
+ */
+public abstract class ViewBookingSelectedOfferBinding extends androidx.databinding.ViewDataBinding {
+    public final android.widget.ImageView offerIcon;
+    public final android.widget.TextView offerText;
+    public static final int localFieldCount = 0;
+
+    public ViewBookingSelectedOfferBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, android.widget.ImageView offerIcon, android.widget.TextView offerText) {
+        super(0, root, bindingComponent);
+        this.offerIcon = offerIcon;
+        this.offerText = offerText;
+    }
+
+}

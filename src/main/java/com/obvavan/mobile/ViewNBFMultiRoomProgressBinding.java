@@ -1,0 +1,20 @@
+package com.obvavan.mobile;
+
+/**
+ * Base binding for the multi-room progress row. The constructor order is guestsText,
+ * multiRoomsLayout, roomText, so callers must pass the views in that order.
+ */
+public abstract class ViewNBFMultiRoomProgressBinding extends androidx.databinding.ViewDataBinding {
+    public final android.widget.TextView guestsText;
+    public final android.widget.LinearLayout multiRoomsLayout;
+    public final android.widget.TextView roomText;
+    public static final int localFieldCount = 0;
+
+    public ViewNBFMultiRoomProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, android.widget.TextView guestsText, android.widget.LinearLayout multiRoomsLayout, android.widget.TextView roomText) {
+        super(0, root, bindingComponent);
+        this.guestsText = guestsText;
+        this.multiRoomsLayout = multiRoomsLayout;
+        this.roomText = roomText;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.obvavan.mobile.adapters;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.obvavan.mobile.R;
+import com.obvavan.style.widgets.LegalTextView;
+
+// Generated code from Butter Knife. Do not modify!
+@SuppressWarnings({ "UnusedDeclaration", "deprecation" })
+public class CountrySpinnerAdapter$Holder$$ViewInjector<T extends CountrySpinnerAdapter.Holder> implements ButterKnife.Injector<T> {
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // item_spinner must contain itemspinner_name, or building the holder fails on the required
+    // lookup.
+    view = finder.findRequiredView(source, R.id.itemspinner_name, "field 'mName'");
+    target.mName = finder.castView(view, R.id.itemspinner_name, "field 'mName'");
+  }
+
+  // Drops the holder's reference to the name view.
+  @Override public void reset(T target) {
+    target.mName = null;
+  }
+}

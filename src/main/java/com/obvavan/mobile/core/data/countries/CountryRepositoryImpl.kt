@@ -1,0 +1,8 @@
+package com.obvavan.mobile.core.data.countries
+
+import android.content.Context
+
+/**
+ * Implements the member-less CountryRepository and keeps the given Context privately.
+ */
+class CountryRepositoryImpl(private val context: Context) : CountryRepository

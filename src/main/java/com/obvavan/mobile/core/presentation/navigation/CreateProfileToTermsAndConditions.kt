@@ -1,0 +1,5 @@
+package com.obvavan.mobile.core.presentation.navigation
+
+import com.obvavan.core.presentation.navigation.NavigationAction
+
+object CreateProfileToTermsAndConditions : NavigationAction

@@ -1,0 +1,22 @@
+package com.obvavan.mobile.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds a layout whose only referenced view is its ConstraintLayout root, which getRoot returns.
+ */
+public final class ActivityBookingFlowBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public ActivityBookingFlowBinding(ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

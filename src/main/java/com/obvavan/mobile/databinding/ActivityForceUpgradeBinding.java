@@ -1,0 +1,26 @@
+package com.obvavan.mobile.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds a ConstraintLayout root and its upgrade button; both fields are final, so another layout
+ * needs a new binding.
+ */
+public final class ActivityForceUpgradeBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final Button upgradeButton;
+
+    public ActivityForceUpgradeBinding(ConstraintLayout rootView, Button upgradeButton) {
+        this.rootView = rootView;
+        this.upgradeButton = upgradeButton;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

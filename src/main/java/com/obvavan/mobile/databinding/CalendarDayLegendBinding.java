@@ -1,0 +1,20 @@
+package com.obvavan.mobile.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract data binding base that exposes the legend's LinearLayout container, fixed at
+ * construction; subclasses supply the binding logic.
+ */
+public abstract class CalendarDayLegendBinding extends ViewDataBinding {
+    public final LinearLayout legendContainer;
+
+    public CalendarDayLegendBinding(DataBindingComponent component, View root, LinearLayout legendContainer) {
+        super(0, root, component);
+        this.legendContainer = legendContainer;
+    }
+}

@@ -1,0 +1,181 @@
+package com.obvavan.mobile.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.obvavan.core.presentation.BindingAdaptersKt;
+import com.obvavan.core.presentation.base.BaseBindingViewModel;
+import com.obvavan.mobile.features.amenitiesRequest.adapter.UiAmenitiesRequestListItem;
+import com.obvavan.mobileapp.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binds a UiAmenitiesRequestListItem to the row. Bit 0x1 of dirtyFlags marks a new item and bit
+ * 0x2 a full rebind; b() applies both.
+ */
+public class ItemAmenitiesRequestListItemBindingImpl extends ItemAmenitiesRequestListItemBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        viewIds.put(R.id.profileImage, 10);
+        viewIds.put(R.id.productCheckIcon, 11);
+        viewIds.put(R.id.cancellationIcon, 12);
+        viewIds.put(R.id.description, 13);
+    }
+
+    @Override
+    public final void b() {
+        long dirtyFlags;
+        // Flags are read and cleared under the lock, so a setItem call racing this pass sets its
+        // bit again and is picked up on the next pass rather than lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        UiAmenitiesRequestListItem item = mItem;
+        // Either bit triggers the update. After g() the flags are 0x2, and 2 & 3 = 2, so every
+        // view is rewritten even if no new item was set.
+        long itemDirty = dirtyFlags & 3L;
+        String detail = null;
+        String quantityLabel = null;
+        String name;
+        String subtitle;
+        String price;
+        String description;
+        boolean noQuantity;
+        boolean notSelected;
+        boolean hasDetail;
+        boolean showQuantity;
+        if (itemDirty != 0L) {
+            String quantitySuffix;
+            int quantity;
+            boolean isSelected;
+            // A null item binds as unselected with quantity 0: name, label, description and info
+            // icon show, while the quantity text and button hide.
+            if (item != null) {
+                detail = item.detail;
+                quantitySuffix = item.quantitySuffix;
+                name = item.name;
+                quantity = item.quantity;
+                subtitle = item.subtitle;
+                price = item.price;
+                isSelected = item.isSelected;
+                description = item.description;
+            } else {
+                quantitySuffix = null;
+                description = null;
+                name = null;
+                subtitle = null;
+                price = null;
+                quantity = 0;
+                isSelected = false;
+            }
+            // a null detail counts as not empty
+            boolean detailEmpty = detail != null ? detail.isEmpty() : false;
+            // Only a quantity of exactly 0 shows the info icon; a negative quantity shows neither
+            // it nor the quantity text.
+            noQuantity = quantity == 0;
+            // This is plain string concatenation, e.g. quantity 2 with suffix "x" gives "2x".
+            quantityLabel = quantity + quantitySuffix;
+            notSelected = !isSelected;
+            hasDetail = !detailEmpty;
+            // The quantity label and action button need both a positive quantity and a selected
+            // item.
+            showQuantity = (quantity > 0) & isSelected;
+        } else {
+            description = null;
+            name = null;
+            subtitle = null;
+            price = null;
+            showQuantity = false;
+            notSelected = false;
+            hasDetail = false;
+            noQuantity = false;
+        }
+        // When neither bit is set nothing is touched, so the placeholder values from the else
+        // branch are never applied.
+        if (itemDirty != 0L) {
+            TextViewBindingAdapter.a(this.quantityText, quantityLabel);
+            BindingAdaptersKt.setVisible(this.quantityText, showQuantity);
+            TextViewBindingAdapter.a(this.nameText, name);
+            BindingAdaptersKt.setVisible(this.nameText, notSelected);
+            BindingAdaptersKt.setVisible(this.nameLabel, notSelected);
+            TextViewBindingAdapter.a(this.priceText, price);
+            BindingAdaptersKt.setVisible(this.actionButton, showQuantity);
+            BindingAdaptersKt.setVisible(this.infoIcon, noQuantity);
+            TextViewBindingAdapter.a(this.subtitleText, subtitle);
+            // The subtitle's visibility follows detail, not subtitle, so an empty detail hides it
+            // even when subtitle has text.
+            BindingAdaptersKt.setVisible(this.subtitleText, hasDetail);
+            TextViewBindingAdapter.a(this.descriptionText, description);
+            BindingAdaptersKt.setVisible(this.descriptionText, notSelected);
+            TextViewBindingAdapter.a(this.detailText, detail);
+            BindingAdaptersKt.setVisible(this.detailText, hasDetail);
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    /**
+     * Replaces all flags with 0x2 rather than OR-ing, requesting a full rebind.
+     */
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 0x2L;
+        }
+        l();
+    }
+
+    /**
+     * Always returns false, whatever the arguments.
+     */
+    @Override
+    public final boolean j(int fieldId, int localFieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Casts the model to UiAmenitiesRequestListItem; any other type throws ClassCastException, and
+     * null is passed on to setItem. Always returns true.
+     */
+    @Override
+    public final boolean p(BaseBindingViewModel model) {
+        setItem((UiAmenitiesRequestListItem) (Object) model);
+        return true;
+    }
+
+    /**
+     * The item is stored before bit 0x1 is set under the lock, so a pass in b() that sees the bit
+     * also sees the new item.
+     */
+    @Override
+    public final void setItem(UiAmenitiesRequestListItem item) {
+        this.mItem = item;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        a(1);
+        l();
+    }
+
+    public ItemAmenitiesRequestListItemBindingImpl(DataBindingComponent component, View view, TextView quantityText,
+            TextView nameText, TextView nameLabel, AppCompatImageView checkIcon, TextView priceText,
+            TextView unitText, MaterialButton actionButton, ImageView infoIcon, ImageView iconView,
+            TextView subtitleText, AppCompatImageView cancelIcon, TextView descriptionText, TextView detailText) {
+        super(component, view, quantityText, nameText, nameLabel, checkIcon, priceText, unitText, actionButton,
+                infoIcon, iconView, subtitleText, cancelIcon, descriptionText, detailText);
+    }
+}

@@ -1,0 +1,32 @@
+package com.obvavan.mobile.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.obvavan.style.widgets.LegalTextView;
+
+/**
+ * Row with a LinearLayout root and one message view; same shape as ItemInRoomDiningLoadingBinding.
+ */
+public final class ItemInRoomDiningFaiureBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final LegalTextView message;
+
+  public ItemInRoomDiningFaiureBinding(@NonNull LinearLayout rootView,
+      @NonNull LegalTextView message) {
+    this.rootView = rootView;
+    this.message = message;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

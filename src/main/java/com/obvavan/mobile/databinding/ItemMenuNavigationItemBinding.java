@@ -1,0 +1,33 @@
+package com.obvavan.mobile.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.obvavan.style.widgets.LegalTextView;
+
+/**
+ * Menu row exposing label inside a RelativeLayout root; getRoot returns the container, not the
+ * label.
+ */
+public final class ItemMenuNavigationItemBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final LegalTextView label;
+
+  public ItemMenuNavigationItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull LegalTextView label) {
+    this.rootView = rootView;
+    this.label = label;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,31 @@
+package com.obvavan.mobile.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Row exposing linkList inside a LinearLayout root; both fields are non-null and assigned only in
+ * the constructor.
+ */
+public final class ItemQuickLinkBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView linkList;
+
+  public ItemQuickLinkBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView linkList) {
+    this.rootView = rootView;
+    this.linkList = linkList;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

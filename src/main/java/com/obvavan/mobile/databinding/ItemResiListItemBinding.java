@@ -1,0 +1,69 @@
+package com.obvavan.mobile.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.obvavan.mobile.features.residence.adapter.UiResiListItem;
+import com.google.android.material.imageview.ShapeableImageView;
+
+public abstract class ItemResiListItemBinding extends ViewDataBinding {
+  public static final int LOCAL_FIELD_COUNT;
+
+  static {
+    LOCAL_FIELD_COUNT = 0;
+  }
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final LinearLayout detailsLayout;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final AppCompatImageView iconImage;
+
+  @NonNull
+  public final ShapeableImageView photoImage;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView priceText;
+
+  /**
+   * Last value handed to setItem. It may be null, so binding code must handle an absent item.
+   */
+  @Nullable
+  public UiResiListItem item;
+
+  public ItemResiListItemBinding(DataBindingComponent bindingComponent, View root,
+      LinearLayout contentLayout, LinearLayout detailsLayout, View divider,
+      AppCompatImageView iconImage, ShapeableImageView photoImage, TextView nameText,
+      TextView priceText) {
+    // 0 matches LOCAL_FIELD_COUNT: item is a plain variable, not an observed field.
+    super(0, root, bindingComponent);
+    this.contentLayout = contentLayout;
+    this.detailsLayout = detailsLayout;
+    this.divider = divider;
+    this.iconImage = iconImage;
+    this.photoImage = photoImage;
+    this.nameText = nameText;
+    this.priceText = priceText;
+  }
+
+  /**
+   * Abstract, so the subclass decides how item reaches the views; null is a permitted argument.
+   */
+  public abstract void setItem(@Nullable UiResiListItem item);
+}

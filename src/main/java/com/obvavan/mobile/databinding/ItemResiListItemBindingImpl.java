@@ -1,0 +1,154 @@
+package com.obvavan.mobile.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.obvavan.core.presentation.BindingAdaptersKt;
+import com.obvavan.core.presentation.base.BaseBindingViewModel;
+import com.obvavan.mobile.features.residence.adapter.UiResiListItem;
+import com.obvavan.mobileapp.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Binds a UiResiListItem into this row: the item's title and subtitle go to two text views, and
+ * priceText is shown only when the title is not empty.
+ */
+public class ItemResiListItemBindingImpl extends ItemResiListItemBinding {
+    public static final SparseIntArray viewIdIndexes;
+    // Bit 0: item changed, bit 1: full invalidation.
+    public long dirtyFlags = -1L;
+
+    public ItemResiListItemBindingImpl(View view) {
+        // The array must hold 8 entries, because the constructor reads bindings[0] through
+        // bindings[7].
+        this(view, ViewDataBinding.i(view, 8, null, viewIdIndexes));
+    }
+
+    private ItemResiListItemBindingImpl(View view, Object[] bindings) {
+        super(
+            null,
+            view,
+            (LinearLayout) bindings[6],
+            (LinearLayout) bindings[5],
+            (View) bindings[7],
+            (AppCompatImageView) bindings[3],
+            (ShapeableImageView) bindings[4],
+            (TextView) bindings[2],
+            (TextView) bindings[1]
+        );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.nameText.setTag(null);
+        this.priceText.setTag(null);
+        o(view);
+        // The shown g() sets dirtyFlags to 2, so the -1 start value never reaches b(). The first
+        // b() rebinds everything, even when item is still null.
+        g();
+    }
+
+    @Override
+    public final void b() {
+        long flags;
+        boolean hasTitle;
+
+        // The flags are read and cleared under one lock. A setItem running at the same time either
+        // lands in this snapshot or marks the binding dirty again for the next pass.
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        String title = null;
+        String subtitle = null;
+        UiResiListItem info = this.item;
+        // The mask covers both bits. After g() the value is 2, after setItem it is 1, and either
+        // one makes flag non-zero, so the views are rebound.
+        long flag = flags & 3L;
+
+        if (flag != 0L) {
+            if (info != null) {
+                String itemTitle = info.title;
+                String itemSubtitle = info.subtitle;
+                title = itemTitle;
+                subtitle = itemSubtitle;
+            }
+
+            boolean isEmpty = false;
+
+            // A null title, including one from a null item, counts as not empty, so hasTitle is
+            // true. Only "" hides priceText.
+            if (title != null) {
+                isEmpty = title.isEmpty();
+            }
+
+            hasTitle = !isEmpty;
+        } else {
+            hasTitle = false;
+        }
+
+        // When no bit is set, the views are not touched at all, so the false value given to
+        // hasTitle above is never applied.
+        if (flag != 0L) {
+            TextViewBindingAdapter.a(this.nameText, subtitle);
+            TextViewBindingAdapter.a(this.priceText, title);
+            BindingAdaptersKt.setVisible(this.priceText, hasTitle);
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean j(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean p(BaseBindingViewModel model) {
+        // This cast is unchecked. A model that is not a UiResiListItem throws ClassCastException
+        // here.
+        this.setItem((UiResiListItem) (Object) model);
+        return true;
+    }
+
+    @Override
+    public final void setItem(UiResiListItem info) {
+        // The item is stored before bit 0 is set, so a b() that sees the bit reads the new item.
+        this.item = info;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        this.a(1);
+        this.l();
+    }
+
+    static {
+        SparseIntArray map = new SparseIntArray();
+        viewIdIndexes = map;
+        // These slot numbers must match the indexes the constructor reads from bindings. Slots 0
+        // to 2 are not listed here.
+        map.put(R.id.icon, 3);
+        viewIdIndexes.put(R.id.profileImage, 4);
+        viewIdIndexes.put(R.id.descriptions, 5);
+        viewIdIndexes.put(R.id.attachments, 6);
+        viewIdIndexes.put(R.id.divider, 7);
+    }
+}

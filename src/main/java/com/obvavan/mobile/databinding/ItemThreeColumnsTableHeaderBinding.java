@@ -1,0 +1,26 @@
+package com.obvavan.mobile.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.obvavan.style.widgets.LegalTextView;
+
+/**
+ * The root is a LegalTextView. secondColumnHeader is kept separately and may be the same view.
+ */
+public final class ItemThreeColumnsTableHeaderBinding implements ViewBinding {
+    public final LegalTextView rootView;
+    public final LegalTextView secondColumnHeader;
+
+    public ItemThreeColumnsTableHeaderBinding(LegalTextView rootView,
+            LegalTextView secondColumnHeader) {
+        this.rootView = rootView;
+        this.secondColumnHeader = secondColumnHeader;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

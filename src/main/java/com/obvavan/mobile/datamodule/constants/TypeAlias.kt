@@ -1,0 +1,1 @@
+package com.obvavan.mobile.datamodule.constants

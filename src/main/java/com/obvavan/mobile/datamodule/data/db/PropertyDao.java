@@ -1,0 +1,25 @@
+package com.obvavan.mobile.datamodule.data.db;
+
+import com.obvavan.mobile.datamodule.data.db.model.Property;
+import com.j256.ormlite.dao.Dao;
+
+import java.util.List;
+
+/**
+ * Property rows keyed by Integer id, plus bulk replace, bulk delete and lookups by code.
+ */
+public interface PropertyDao extends Dao<Property, Integer> {
+    void cascadeDeleteAll();
+
+    boolean createProperties(List<Property> list);
+
+    List<Property> getAllProperties();
+
+    List<String> getAllPropertyCodeList();
+
+    Property queryPropertyByChatCode(String str);
+
+    Property queryPropertyByPropertyCode(String str);
+
+    Property queryPropertyByShortCode(String str);
+}

@@ -1,0 +1,55 @@
+package com.obvavan.mobile.datamodule.data.errorLog
+
+import com.obvavan.mobile.datamodule.domain.errorLog.LogErrorRepository
+import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import java.io.BufferedWriter
+import java.io.IOException
+import java.io.OutputStreamWriter
+import java.net.HttpURLConnection
+import java.net.URL
+import javax.net.ssl.HttpsURLConnection
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Sends error reports to a fixed endpoint and never throws to the caller.
+ */
+class LogErrorRepositoryImpl(
+    private val url: String,
+) : LogErrorRepository {
+
+    @Throws(IOException::class)
+    private fun setPostRequestContent(
+        conn: HttpURLConnection,
+        json: String
+    ) {
+        val os = conn.outputStream
+        val writer = BufferedWriter(OutputStreamWriter(os, "UTF-8"))
+        writer.write(json)
+        writer.flush()
+        writer.close()
+        os.close()
+    }
+
+    override suspend fun sendError(jsonBody: String) {
+        // Every failure is swallowed, including a ClassCastException when the URL is not https.
+        try {
+            withContext(Dispatchers.IO) {
+                val mUrl = URL(url)
+                // The cast only holds for https URLs.
+                val connection = FirebasePerfUrlConnection.instrument(mUrl.openConnection()) as HttpsURLConnection
+                // The method and headers must be set before outputStream opens the connection, or
+                // they throw.
+                connection.requestMethod = "POST"
+                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
+                setPostRequestContent(connection, jsonBody)
+                // The connection is already open once the body is written, so this adds nothing.
+                connection.connect()
+                // Reading the response forces the request to complete.
+                connection.responseMessage
+            }
+        } catch (_: Exception) {
+            // Failures while reporting an error are ignored
+        }
+    }
+}

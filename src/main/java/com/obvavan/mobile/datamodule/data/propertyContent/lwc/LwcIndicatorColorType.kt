@@ -1,0 +1,23 @@
+package com.obvavan.mobile.datamodule.data.propertyContent.lwc
+
+import android.graphics.Color
+import com.google.gson.annotations.SerializedName
+
+enum class LwcIndicatorColorType(val value: String) {
+    @SerializedName("green") Green("green") {
+        override val color: Int
+            get() = Color.GREEN
+    },
+
+    @SerializedName("orange") Orange("orange") {
+        override val color: Int
+            get() = Color.YELLOW
+    },
+
+    @SerializedName("red") Red("red") {
+        override val color: Int
+            get() = Color.RED
+    };
+
+    abstract val color: Int
+}

@@ -1,0 +1,3 @@
+package com.obvavan.mobile.datamodule.data.propertyRepository
+
+private const val gallery0Id = "gallery0"

@@ -1,0 +1,28 @@
+package com.obvavan.mobile.datamodule.domain.fitnessrepository.model
+
+/**
+ * Placeholders with blank strings and empty lists, so callers need no nulls before data loads.
+ */
+val emptyDomainFitnessVideo = DomainFitnessVideo(
+    videoImageUrl = "",
+    videoTitle = "",
+    videoToken = "",
+    duration = ""
+)
+
+val emptyDomainFitnessBio = DomainFitnessBio(
+    bioHeading = "",
+    bioSubTitle = "",
+    bioDescription = "",
+    attributes = emptyList()
+)
+
+val emptyDomainFitnessVideoDetail = DomainFitnessVideoDetail(
+    title = "",
+    subTitle = "",
+    description = "",
+    mainVideo = emptyDomainFitnessVideo,
+    attributes = emptyList(),
+    workoutVideosHeading = "",
+    workoutVideos = emptyList()
+)

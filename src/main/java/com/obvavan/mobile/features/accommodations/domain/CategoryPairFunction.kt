@@ -1,0 +1,31 @@
+package com.obvavan.mobile.features.accommodations.domain
+
+import com.obvavan.mobile.datamodule.domain.accommodationRepository.model.Accommodation
+import com.obvavan.mobile.datamodule.domain.accommodationRepository.model.AccommodationCategory
+import com.obvavan.mobile.features.accommodations.presentation.recycleview.UiAccommodations
+
+/**
+ * i selects the mapping: 0 wraps an accommodation list as UiAccommodations keyed by category id;
+ * any other value pairs the category with UiAccommodations.
+ */
+class CategoryPairFunction(
+    private val category: AccommodationCategory,
+    private val i: Int,
+) : Function1<Any?, Any?> {
+
+    override fun invoke(p: Any?): Any? {
+        when (this.i) {
+            0 -> { // Function1<List<Accommodation>, UiAccommodations>
+                return UiAccommodations(
+                    category.id,
+                    p as List<Accommodation>
+                ) as Any
+            }
+
+            else -> {
+                return Pair(category, p as UiAccommodations) as Any
+            }
+        }
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.obvavan.mobile.features.accommodations.presentation.model
+
+import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.State
+import com.obvavan.core.presentation.addViewModelAction
+
+internal data class LoadAccommodationsInput(
+    private val propertyCode: String
+): Input<AccommodationsUiModel> {
+
+    /**
+     * A new model, so any actions still pending on the old one are not carried over.
+     */
+    override fun reduce(
+        uiModel: AccommodationsUiModel,
+    ): State = AccommodationsUiModel(
+        isLoading = true,
+        isSignedIn = uiModel.isSignedIn,
+        showErrorView = false,
+        categories = uiModel.categories,
+        accommodations = uiModel.accommodations,
+    ).apply {
+        // Queued on the fresh model, so this fetch request is its only pending view model action.
+        addViewModelAction(
+            LoadAccommodationsViewModelAction(propertyCode = propertyCode)
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.obvavan.mobile.features.accommodations.presentation.model
+
+import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.State
+
+internal data class OnUserSignedInStateChangedInput(
+    val isUserSignedIn: Boolean
+) : Input<AccommodationsUiModel> {
+    /**
+     * Copies every field except isSignedIn. The new empty stacks drop any actions or errors still
+     * pending.
+     */
+    override fun reduce(uiModel: AccommodationsUiModel): State = AccommodationsUiModel(
+        isLoading = uiModel.isLoading,
+        isSignedIn = isUserSignedIn,
+        showErrorView = uiModel.showErrorView,
+        categories = uiModel.categories,
+        accommodations = uiModel.accommodations,
+    )
+}

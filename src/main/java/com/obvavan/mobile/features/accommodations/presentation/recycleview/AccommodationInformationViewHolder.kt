@@ -1,0 +1,53 @@
+package com.obvavan.mobile.features.accommodations.presentation.recycleview
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
+import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+import com.obvavan.mobile.databinding.ItemAccommodationInfoBinding
+import io.reactivex.subjects.PublishSubject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.qualifier.named
+
+/**
+ * One row in a card's nested list. A tap publishes the row's item on the same subject the card
+ * uses.
+ */
+internal class AccommodationInformationViewHolder(private val binding: ItemAccommodationInfoBinding) : CoreViewHolderWithListener(binding.root), KoinComponent {
+    private val publishSubjectLazy: Lazy<PublishSubject<Triple<Int, CoreViewHolderWithListener, RecyclerItem>>> = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get(qualifier = named("PUBLISH_SUBJECT_RECYCLER_ITEM_CLICKED")) }
+
+    override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
+        when (item) {
+            is UiAccommodationInformation -> {
+                item.apply {
+                    binding.accommodationInformationText.setTextProcessed(description)
+                    binding.accommodationInfoIcon.setImageResource(icon.getResourceId())
+                    // The listener is reset on every bind so it captures the current item. The
+                    // item is published as is, with the root view's id.
+                    binding.root.setOnClickListener {
+                        publishSubjectLazy.value.onNext(
+                            Triple(
+                                it.id,
+                                this@AccommodationInformationViewHolder,
+                                item,
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        fun create(parent: ViewGroup): AccommodationInformationViewHolder =
+            AccommodationInformationViewHolder(
+                ItemAccommodationInfoBinding.inflate(
+                    LayoutInflater.from(parent.context),
+                    parent,
+                    false,
+                )
+            )
+    }
+}

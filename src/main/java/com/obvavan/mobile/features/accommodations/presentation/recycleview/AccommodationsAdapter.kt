@@ -1,0 +1,43 @@
+package com.obvavan.mobile.features.accommodations.presentation.recycleview
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
+import com.obvavan.core.presentation.corerecyclerview.FSEmptyViewHolder
+import com.obvavan.core.presentation.corerecyclerview.FSRecyclerViewAdapter
+import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
+import com.obvavan.mobile.databinding.ItemAccommodationsCategoryBinding
+
+internal class AccommodationsAdapter : FSRecyclerViewAdapter() {
+    /**
+     * Assumes every holder created below is a CoreViewHolderWithListener, otherwise the cast
+     * throws. The listener is null because these holders publish clicks themselves.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as CoreViewHolderWithListener).bind(getItem(position), null)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // Unmapped view types fall through to an empty holder instead of failing.
+        return when (RecyclerViewType.fromViewType(viewType)) {
+            RecyclerViewType.ACCOMMODATION_CATEGORY -> {
+                AccommodationsViewHolder(
+                    ItemAccommodationsCategoryBinding.inflate(
+                        LayoutInflater.from(parent.context),
+                        parent,
+                        false,
+                    )
+                )
+            }
+
+            RecyclerViewType.ACCOMMODATION_CARD -> AccommodationCardViewHolder.create(parent)
+
+            RecyclerViewType.ACCOMMODATION_INFORMATION -> {
+                AccommodationInformationViewHolder.create(parent)
+            }
+
+            else -> FSEmptyViewHolder.create(parent)
+        }
+    }
+}

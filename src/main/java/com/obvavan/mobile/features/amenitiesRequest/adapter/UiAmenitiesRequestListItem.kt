@@ -1,0 +1,30 @@
+package com.obvavan.mobile.features.amenitiesRequest.adapter
+
+import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
+import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
+
+/**
+ * quantity, notes and requestDate are var and are part of equals and hashCode, so changing them
+ * alters equality. Option lists may hold null entries.
+ */
+data class UiAmenitiesRequestListItem(
+    override val id: String,
+    val title: String,
+    val cancellationText: String,
+    val cancellationIcon: String,
+    val description: String,
+    val productPhoto: String,
+    val productPriceText: String,
+    val productPrice: Double,
+    val productUsdPrice: Double,
+    val productPriceCurrency: String,
+
+    var quantity: Int,
+    val addedText: String,
+    val quantityText: String,
+    var notes: String,
+    val isEdit: Boolean,
+    val firstOptionFieldSets: List<OptionFieldSet?>,
+    var requestDate: String,
+    val options: List<OptionFieldSet?>
+) : StringIdRecyclerItem(id, RecyclerViewType.AmenitiesRequestListItemType)

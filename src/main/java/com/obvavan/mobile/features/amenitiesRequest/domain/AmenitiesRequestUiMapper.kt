@@ -1,0 +1,7 @@
+package com.obvavan.mobile.features.amenitiesRequest.domain
+
+import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
+
+class AmenitiesRequestUiMapper(private val textProvider: TextRepository) {
+
+}

@@ -1,0 +1,86 @@
+package com.obvavan.mobile.features.bookingFlow.adapter
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.text.Html
+import android.text.method.LinkMovementMethod
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import com.obvavan.core.extensions.makeUnderlineClickable
+import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
+import com.obvavan.core.presentation.corerecyclerview.ItemAction
+import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+import com.obvavan.mobile.databinding.ItemBfCheckboxBinding
+import com.obvavan.mobileapp.R
+import com.obvavan.style.extensions.makeInvisible
+import com.obvavan.style.extensions.show
+
+/**
+ * Shows a UiBFCheckbox row with HTML text, a clickable underlined part and an optional error
+ * state.
+ */
+class BFCheckboxViewHolder(private val itemBinding: ItemBfCheckboxBinding) :
+    CoreViewHolderWithListener<ItemBfCheckboxBinding>(itemBinding.root) {
+
+    override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
+        if (item is UiBFCheckbox) {
+            itemBinding.apply {
+                // The listener is attached before isChecked is assigned. So the assignment below
+                // also reports a ClickItemAction whenever it changes the box's state.
+                checkBox.setOnCheckedChangeListener { button, _ ->
+                    listener?.onItemAction(ItemAction.ClickItemAction(
+                        uiItem = item,
+                        buttonId = button.id
+                    ))
+                }
+                checkBox.isChecked = item.isChecked
+                val errorMessage = item.errorMessage
+                // Text
+                val formattedText =
+                    Html.fromHtml(item.text, Html.FROM_HTML_MODE_COMPACT)
+
+                // Taps on the clickable text report R.id.accept_all_text, not the checkbox id.
+                // This lets listeners tell text taps from check changes.
+                text.text = formattedText.makeUnderlineClickable {
+                    listener?.onItemAction(ItemAction.ClickItemAction(
+                        uiItem = item,
+                        buttonId = R.id.accept_all_text
+                    ))
+                }
+                // LinkMovementMethod lets clickable spans receive taps. The transparent highlight
+                // hides the tap flash.
+                text.movementMethod = LinkMovementMethod.getInstance()
+                text.highlightColor = Color.TRANSPARENT
+
+                // ErrorMessage
+                checkBox.buttonIconTintList = ColorStateList.valueOf(
+                    ContextCompat.getColor(context, R.color.black)
+                )
+                // The icon tint is always black. The button tint is white without an error and red
+                // with one.
+                if (errorMessage.isNullOrEmpty()) {
+                    this.errorMessage.makeInvisible()
+                    checkBox.buttonTintList = ColorStateList.valueOf(
+                        ContextCompat.getColor(context, R.color.white)
+                    )
+                } else {
+                    this.errorMessage.text = errorMessage
+                    this.errorMessage.show()
+
+                    checkBox.buttonTintList = ColorStateList.valueOf(
+                        ContextCompat.getColor(context, R.color.bf_error_red)
+                    )
+                }
+
+                // The margins are fixed at spacing_medium left and right and 0 top and bottom. No
+                // margin value from the item is used here.
+                val margin = itemView.resources.toPixelSize(R.dimen.spacing_medium)
+                val layoutParams = root.layoutParams as ViewGroup.MarginLayoutParams
+                layoutParams.setMargins(margin, 0, margin, 0)
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,24 @@
+package com.obvavan.mobile.features.bookingFlow.adapter
+
+import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
+import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+import com.obvavan.mobile.databinding.ItemBfCheckoutStepBinding
+
+class BFCheckoutStepViewHolder(private val itemBinding: ItemBfCheckoutStepBinding) :
+    CoreViewHolderWithListener<ItemBfCheckoutStepBinding>(itemBinding.root) {
+
+    /**
+     * Passes the item's step to stepContainer to render. Any other item type leaves the view
+     * unchanged.
+     */
+    override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
+        if (item is UiCheckoutStep) {
+            itemBinding.apply {
+                stepContainer.setState(item.step)
+            }
+        }
+    }
+
+    companion object
+}

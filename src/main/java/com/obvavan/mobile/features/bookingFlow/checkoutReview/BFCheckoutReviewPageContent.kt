@@ -1,0 +1,8 @@
+package com.obvavan.mobile.features.bookingFlow.checkoutReview
+
+/**
+ * Holds the review rows in display order; callback type 0 submits this list unchanged.
+ */
+class BFCheckoutReviewPageContent(
+    val items: List<BFNestedListItem<*>>
+)

@@ -1,0 +1,31 @@
+package com.obvavan.mobile.features.bookingFlow.checkoutRoomDetails;
+
+import android.view.View;
+
+import com.obvavan.core.presentation.base.ViewBindingFragment;
+
+/**
+ * Every variant, including unknown values, navigates back. The clicked view is ignored, so the
+ * listener works the same on any view.
+ */
+public final class BFCheckoutRoomDetailsClickListener implements View.OnClickListener {
+    public final int variant;
+    public final BFCheckoutRoomDetailsFragment fragment;
+
+    public BFCheckoutRoomDetailsClickListener(BFCheckoutRoomDetailsFragment bFCheckoutRoomDetailsFragment, int i) {
+        this.variant = i;
+        this.fragment = bFCheckoutRoomDetailsFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.variant;
+        ViewBindingFragment bFCheckoutRoomDetailsFragment = this.fragment;
+        switch (i) {
+            case 0:
+            default:
+                bFCheckoutRoomDetailsFragment.goBack();
+                return;
+        }
+    }
+}

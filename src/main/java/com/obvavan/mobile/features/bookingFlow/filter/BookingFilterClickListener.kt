@@ -1,0 +1,95 @@
+package com.obvavan.mobile.features.bookingFlow.filter
+
+import android.view.View
+import android.widget.Spinner
+import com.obvavan.mobile.FragmentBookingFilterBinding
+
+/**
+ * Action 0 navigates back. Any other value applies the filters from the bound views.
+ */
+class BookingFilterClickListener(
+    private val fragment: BookingFilterFragment,
+    private val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (action) {
+            // Back
+            0 -> {
+                fragment.requireActivity().onBackPressed()
+            }
+            // Apply filters
+            else -> {
+                val sharedViewModel = fragment.sharedViewModelLazy.value
+                val viewModel = fragment.viewModel
+                val binding = fragment.getBinding<FragmentBookingFilterBinding>()
+
+                // Stays empty when the spinner has no selection or the state holds no data.
+                var sortBy = ""
+                val sortSpinnerPosition = binding.sortSpinner.selectedItemPosition
+                viewModel.stateLiveData.value?.data?.let { uiModel ->
+                    if (sortSpinnerPosition != Spinner.INVALID_POSITION) {
+                        // Indexes the ui model list directly, so the spinner items must follow the
+                        // order of sortRateOptions.
+                        sortBy = uiModel.sortRateOptions[sortSpinnerPosition].sortMethod.name
+                    }
+                }
+
+                var currencyCode = ""
+                val currencySpinnerPosition = binding.currencySpinner.selectedItemPosition
+                viewModel.stateLiveData.value?.data?.let { uiModel ->
+                    if (currencySpinnerPosition != Spinner.INVALID_POSITION) {
+                        currencyCode = uiModel.currencySpinnerOptions[currencySpinnerPosition].code
+                    }
+                }
+
+                // currencySwitch holds the all-in pricing toggle, and sortSwitch holds the
+                // accessible-rooms toggle.
+                val allInPricing = binding.currencySwitch.isChecked
+                val accessibleRoomsOnly = binding.sortSwitch.isChecked
+
+                // With no existing query nothing is replaced, but content is still reloaded below.
+                sharedViewModel.queryLiveData.value?.let {
+                    val updatedQuery = it.copy(
+                        sortBy = sortBy,
+                        currencyCode = currencyCode,
+                        allInPrice = allInPricing,
+                        accessibleRoomsOnly = accessibleRoomsOnly
+                    )
+                    sharedViewModel.queryLiveData.value = updatedQuery
+                }
+
+                sharedViewModel.loadContent(isRefresh = true)
+
+                // Read back after the update, so analytics reports the applied filters. It is null
+                // when no query exists.
+                val x = sharedViewModel.queryLiveData.value
+
+                viewModel.analyticsManager.trackEventMap(
+                    "interaction",
+                    mutableMapOf<String, Any?>().apply {
+                        putAll(viewModel.analyticsManager.defaultPropertyParams)
+                        put(
+                            "interaction_type",
+                            "booking_engine"
+                        )
+                        put("interaction_name", listOf("filter"))
+                        put(
+                            "interaction_detail",
+                            mutableListOf<String>().apply {
+                                // Order is sort name (possibly empty), currency code, then flags
+                                // only when true. For example: LOW_TO_HIGH, USD, all-in-pricing.
+                                x?.let { y ->
+                                    add(y.sortBy)
+                                    y.currencyCode?.let { add(it) }
+                                    if (y.allInPrice == true) add("all-in-pricing")
+                                    if (y.accessibleRoomsOnly == true) add("accessible-room")
+                                }
+                            }
+                        )
+                    }
+                )
+            }
+        }
+    }
+}

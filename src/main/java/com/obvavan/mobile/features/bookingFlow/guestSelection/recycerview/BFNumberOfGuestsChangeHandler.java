@@ -1,0 +1,56 @@
+package com.obvavan.mobile.features.bookingFlow.guestSelection.recycerview;
+
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Keeps adults plus children at or below maxTotalOccupancy. With a maximum of 4 and 2 children,
+ * picking 3 adults gives 5, so the picker is set back to the stored adult count. Picking 2 gives
+ * exactly 4 and is accepted.
+ */
+public final class BFNumberOfGuestsChangeHandler implements Function1 {
+    // 0 handles the adults picker, any other value the children picker
+    public final int variant;
+    public final RecyclerItem item;
+    public final BFNumberOfGuestsViewHolder holder;
+
+    public BFNumberOfGuestsChangeHandler(UiBFNumberOfGuests uiBFNumberOfGuests, BFNumberOfGuestsViewHolder bFNumberOfGuestsViewHolder, int i) {
+        this.variant = i;
+        this.item = uiBFNumberOfGuests;
+        this.holder = bFNumberOfGuestsViewHolder;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int intValue = ((Integer) obj).intValue();
+        BFNumberOfGuestsViewHolder bFNumberOfGuestsViewHolder = this.holder;
+        RecyclerItem recyclerItem = this.item;
+        switch (this.variant) {
+            case 0:
+                BFNumberOfGuestsViewHolder.Companion companion = BFNumberOfGuestsViewHolder.Companion;
+                UiBFNumberOfGuests uiBFNumberOfGuests = (UiBFNumberOfGuests) recyclerItem;
+                if (uiBFNumberOfGuests.numberOfChildren + intValue > uiBFNumberOfGuests.maxTotalOccupancy) {
+                    // On rejection the stored count stays unchanged and only the picker is reset.
+                    bFNumberOfGuestsViewHolder.binding.adultsNumberPicker.setNumber(uiBFNumberOfGuests.numberOfAdults);
+                    break;
+                } else {
+                    // Accepted values are written straight into the item, which the holder shares.
+                    uiBFNumberOfGuests.numberOfAdults = intValue;
+                    break;
+                }
+            default:
+                BFNumberOfGuestsViewHolder.Companion companion2 = BFNumberOfGuestsViewHolder.Companion;
+                UiBFNumberOfGuests uiBFNumberOfGuests2 = (UiBFNumberOfGuests) recyclerItem;
+                if (uiBFNumberOfGuests2.numberOfAdults + intValue > uiBFNumberOfGuests2.maxTotalOccupancy) {
+                    bFNumberOfGuestsViewHolder.binding.childrenNumberPicker.setNumber(uiBFNumberOfGuests2.numberOfChildren);
+                    break;
+                } else {
+                    uiBFNumberOfGuests2.numberOfChildren = intValue;
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

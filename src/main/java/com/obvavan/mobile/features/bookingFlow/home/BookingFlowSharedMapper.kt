@@ -1,0 +1,3 @@
+package com.obvavan.mobile.features.bookingFlow.home
+
+class BookingFlowSharedMapper

@@ -1,0 +1,97 @@
+package com.obvavan.mobile.features.bookingFlow.primaryGuestDetails
+
+import android.view.View
+import com.obvavan.core.extensions.hideKeyboardFromFragment
+import com.obvavan.core.extensions.isValidEmail
+import com.obvavan.mobile.databinding.FragmentBfAddPrimaryGuestDetailsBinding
+import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BFBookerDetails
+
+/**
+ * type selects the action: ON_BACK only navigates back, and any other value validates, saves and
+ * then goes back.
+ */
+class BFAddPrimaryGuestDetailsClickListener(private val fragment: BFAddPrimaryGuestDetailsFragment, private val type: Int): View.OnClickListener {
+    override fun onClick(view: View?) {
+
+        when (type) {
+            ON_BACK -> {
+                fragment.goBack()
+            }
+            else -> {
+
+                hideKeyboardFromFragment(fragment)
+
+                // Every field is checked without stopping at the first failure, so all invalid
+                // fields show their errors together.
+                var isValid = true
+
+                // Whitespace-only input counts as empty because the value is trimmed first.
+                if ((fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).firstNameInput.getInputString().trim().isEmpty()) {
+                    (fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).firstNameInput.showError(
+                        fragment.textRepository.getPlain("bookingFlow", "validFirstName"))
+                    isValid = false
+                }
+
+                if ((fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).lastNameInput.getInputString().trim().isEmpty()) {
+                    (fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).lastNameInput.showError(
+                        fragment.textRepository.getPlain("bookingFlow", "validLastName"))
+                    isValid = false
+                }
+
+                // The trimmed email is validated here, and the same trimmed value is saved below.
+                if (!(fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).emailInput.getInputString().trim().isValidEmail()) {
+                    (fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).emailInput.showError(
+                        fragment.textRepository.getPlain("bookingFlow", "validEmail"))
+                    isValid = false
+                }
+
+                if ((fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).phoneNumberInput.isInvalid()) {
+                    (fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).phoneNumberInput.setError(fragment.textRepository.getPlain("bookingFlow", "validPhoneNumber"))
+                    isValid = false
+                }
+
+                // A null or blank key value from the country field fails this check.
+                if ((fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).countryRegionInput.getFieldKeyValue().e()?.trim().isNullOrEmpty()) {
+                    (fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).countryRegionInput.showError(
+                        fragment.textRepository.getPlain("bookingFlow", "validCountryRegion"))
+                    isValid = false
+                }
+
+                // Details are saved only when every check above passed; otherwise the screen stays
+                // open with its errors.
+                if (isValid) {
+                    val primaryGuestDetails = with((fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding)) {
+                        with(fragment) {
+                            // The fifth and sixth arguments are always null from this screen.
+                            BFBookerDetails(
+                                firstNameInput.getInputString().trim(),
+                                lastNameInput.getInputString().trim(),
+                                emailInput.getInputString().trim(),
+                                phoneNumberInput.getFormattedPhoneNumber(),
+                                null,
+                                null,
+                                // The first dropdown entry is not a country, hence the offset
+                                viewModel.value.countries.d()?.get(countryRegionInput.getSelectedItemPosition() - 1),
+                                checkBox.isChecked)
+                        }
+                    }
+
+                    // Saving happens before goBack so the details are stored before the screen is
+                    // left.
+                    with(fragment) {
+                        checkoutViewModel.value.saveBookerDetails(primaryGuestDetails)
+                        goBack()
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Values other than ON_BACK take the validate-and-save path.
+         */
+        const val ON_BACK = 0
+        const val ON_CONTINUE = 1
+    }
+}

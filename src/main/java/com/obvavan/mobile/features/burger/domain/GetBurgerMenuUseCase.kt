@@ -1,0 +1,43 @@
+package com.obvavan.mobile.features.burger.domain
+
+import com.obvavan.core.schedulers.SchedulersProvider
+import com.obvavan.mobile.datamodule.domain.settingsrepository.SettingsRepository
+import com.obvavan.mobile.datamodule.domain.usecase.IsUserSignedInUseCase
+import com.obvavan.mobile.features.burger.wro.GetWroUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GetBurgerMenuUseCase(
+    private val settingsRepository: SettingsRepository,
+    private val isUserSignedInUseCase: IsUserSignedInUseCase,
+    private val wroProperty: GetWroUseCase,
+    private val schedulersProvider: SchedulersProvider
+) {
+
+    private val dispatcher = Dispatchers.IO
+
+    /**
+     * Blocks an IO dispatcher thread until the first emission arrives; only the first sign-in
+     * state and tab settings combination is returned.
+     */
+    suspend fun getUiMenuSettings(): UiMenu = withContext(dispatcher) {
+        // isWro runs inside the map, so the WRO lookup happens on the io scheduler alongside the
+        // settings read.
+        isUserSignedInUseCase.execute()
+            .flatMapSingle { isLoggedIn: Boolean ->
+                settingsRepository.getBurgerMenuUiTabsSettings().map { menuSettings ->
+                    UiMenu(
+                        shopUrl = menuSettings.shop,
+                        fitnessUrl = menuSettings.fitness,
+                        welcomeBackUrl = menuSettings.welcomeBack,
+                        covid19Url = menuSettings.covid19,
+                        isSignedIn = isLoggedIn,
+                        contactWroAvailable = wroProperty.isWro()
+                    )
+                }
+            }
+            .subscribeOn(schedulersProvider.ioScheduler())
+            .blockingFirst()
+    }
+
+}

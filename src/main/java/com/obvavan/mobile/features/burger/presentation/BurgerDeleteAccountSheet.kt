@@ -1,0 +1,11 @@
+package com.obvavan.mobile.features.burger.presentation
+
+import androidx.compose.runtime.Composable
+import com.obvavan.mobile.features.deleteAccount.presentation.DeleteAccountBottomSheet
+
+@Composable
+internal fun BurgerDeleteAccountSheet(onCloseButtonClicked: () -> Unit) {
+
+    // Passes null as the first argument and forwards only the close callback.
+    DeleteAccountBottomSheet(null, onCloseButtonClicked)
+}

@@ -1,0 +1,34 @@
+package com.obvavan.mobile.features.burger.wro
+
+import androidx.lifecycle.MutableLiveData
+import com.obvavan.core.presentation.base.BaseBindingViewModel
+import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
+import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
+
+class WroContactViewModel(
+    private val textRepository: TextRepository,
+    private val wroProperty: GetWroUseCase
+) : BaseBindingViewModel() {
+
+    val uiModel = MutableLiveData<WroContactUiModel>()
+
+    fun loadWro() {
+        launch {
+            // Fetches the FSWRO property itself instead of going through isWro, because the email
+            // is needed too.
+            val domainProperty = wroProperty.propertyRepository.getDomainProperty(domainPropertyId = "FSWRO").getOrNull() as DomainProperty
+            val propertyEmail = domainProperty.email
+
+            // Title and button texts come from the chat section and cancel from global; only the
+            // message uses getPlain.
+            uiModel.value = WroContactUiModel(
+                title = textRepository.getText(section = "chat", key = "unavailableTitle"),
+                message = textRepository.getPlain(section = "chat", key = "unavailableDescription"),
+                sendEmailText = textRepository.getText(section = "chat", key = "unavailableButton"),
+                cancelText = textRepository.getText(section = "global", key = "cancel"),
+                email = propertyEmail
+            )
+        }
+    }
+
+}

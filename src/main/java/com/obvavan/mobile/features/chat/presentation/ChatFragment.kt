@@ -1,0 +1,117 @@
+package com.obvavan.mobile.features.chat.presentation
+
+import androidx.core.view.isGone
+import androidx.lifecycle.lifecycleScope
+import com.obvavan.analyticsmodule.analytics.AnalyticsManager
+import com.obvavan.core.presentation.ActivityAction
+import com.obvavan.core.presentation.base.ViewBindingFragment
+import com.obvavan.core.presentation.navigation.Navigation
+import com.obvavan.core.presentation.recyclerview.BaseRecyclerAdapter
+import com.obvavan.mobile.databinding.FragmentChatBinding
+import com.obvavan.mobile.datamodule.domain.survey.model.SurveyType
+import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
+import com.obvavan.mobile.features.chat.presentation.model.ChatUiModel
+import com.obvavan.mobile.features.chat.presentation.model.LoadChatMessagesInput
+import com.obvavan.mobile.features.chat.presentation.model.LoadSurveyInput
+import com.obvavan.mobile.features.chat.presentation.model.OpenSurveyActivityAction
+import com.obvavan.mobile.features.chat.presentation.model.UserTapOnRateCountInput
+import com.obvavan.mobile.features.home.HomeActivity
+import com.obvavan.mobile.features.survey.domain.SurveyManager
+import com.obvavan.mobileapp.R
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.fragmentScope
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+/**
+ * Presentation layer chat UI.
+ */
+class ChatFragment : ViewBindingFragment<FragmentChatBinding>(FragmentChatBinding::inflate),
+    AndroidScopeComponent {
+
+    override val scope: Scope by fragmentScope()
+    private val viewModel: ChatFsViewModel by inject()
+    /**
+     * The named qualifier selects the chat-specific adapter binding rather than an unqualified
+     * one.
+     */
+    private val recyclerAdapter: BaseRecyclerAdapter by inject(named("BASE_RECYCLER_ADAPTER_CHAT"))
+    private val navigation: Navigation by inject()
+    private val textRepository: TextRepository by inject()
+    private val analyticsManager: AnalyticsManager by inject()
+    private val surveyManager : SurveyManager by inject()
+
+    override fun initViews() {
+        binding.fragmentChatRecyclerView.adapter = recyclerAdapter
+        binding.fragmentChatTitle.setTextProcessed(textRepository.getText("chatInbox", "title"))
+        // Every period and question mark gets a blank line after it, so "A. B?" becomes
+        // "A.\n\nB?\n\n".
+        binding.fragmentChatEmptyTitle.setTextProcessed(
+            textRepository.getText("chatInbox", "noMessages").replace(".", ".\n\n")
+                .replace("?", "?\n\n")
+        )
+        binding.fragmentChatNewConversationsButton.text =
+            textRepository.getText("chatInbox", "newConversationCTA")
+        binding.surveyCard.description.text = textRepository.getText("survey", "rateChat")
+
+        // Assumes the host is HomeActivity; in any other activity this cast throws when tapped.
+        binding.fragmentChatNewConversations.setOnClickListener {
+            (activity as HomeActivity).switchTab(R.id.ic_navbar_chat)
+        }
+        binding.fragmentChatNewConversationsButton.setOnClickListener {
+            (activity as HomeActivity).switchTab(R.id.ic_navbar_chat)
+        }
+        binding.surveyCard.closeButton.setOnClickListener {
+            // Hiding is local only: the next render whose model has showSurvey set shows the card
+            // again.
+            binding.surveyCard.isGone = true
+        }
+        binding.surveyCard.ratingBar.setOnRatingSelectedCallback {
+            // The selected value is sent increased by one, so a callback value of 0 becomes a rate
+            // count of 1.
+            viewModel.inputs.onNext(UserTapOnRateCountInput(it + 1))
+        }
+        viewModel.uiModel.observe(viewLifecycleOwner, ::render)
+        // The survey check is requested only from initViews, unlike messages, which reload on
+        // every resume.
+        viewModel.inputs.onNext(LoadSurveyInput)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Messages reload on every resume, including returns from other screens, not only on first
+        // display.
+        viewModel.inputs.onNext(LoadChatMessagesInput())
+        analyticsManager.trackScreen("chat_inbox")
+    }
+
+    private fun render(uiModel: ChatUiModel) {
+        binding.fragmentChatProgress.isGone = !uiModel.showLoader
+        binding.fragmentChatEmptyView.isGone = uiModel.messages.isNotEmpty()
+        binding.surveyCard.isGone = !uiModel.showSurvey
+        executeActivityActions(uiModel.activityActions)
+    }
+
+    private fun executeActivityActions(actions: List<ActivityAction>) {
+        actions.forEach { action ->
+            when (action) {
+                is OpenSurveyActivityAction -> {
+                    // Tied to the fragment lifecycle, so a pending survey launch is cancelled when
+                    // the fragment is destroyed.
+                    lifecycleScope.launch {
+                        surveyManager.launchSurvey(
+                            requireContext(),
+                            SurveyType.CHAT,
+                            action.embeddedData
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    companion object
+
+}

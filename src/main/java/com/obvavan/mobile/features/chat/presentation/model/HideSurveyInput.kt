@@ -1,0 +1,15 @@
+package com.obvavan.mobile.features.chat.presentation.model
+
+import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.State
+
+internal object HideSurveyInput : Input<ChatUiModel> {
+    /**
+     * Only the survey flag changes; messages and loading state carry over.
+     */
+    override fun reduce(uiModel: ChatUiModel): State {
+        return with(uiModel) {
+            copy(canDisplaySurvey = false)
+        }
+    }
+}

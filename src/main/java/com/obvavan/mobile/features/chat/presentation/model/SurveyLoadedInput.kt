@@ -1,0 +1,14 @@
+package com.obvavan.mobile.features.chat.presentation.model
+
+import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.State
+
+data class SurveyLoadedInput(val canDisplaySurvey: Boolean) : Input<ChatUiModel> {
+    override fun reduce(uiModel: ChatUiModel): State {
+        return with(uiModel) {
+            // The qualified this reads the input's flag; inside with, a bare name would read the
+            // model's own.
+            copy(canDisplaySurvey = this@SurveyLoadedInput.canDisplaySurvey)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.obvavan.mobile.features.chatNewConversations.presentation.model
+
+import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.State
+import com.obvavan.mobile.features.chatNewConversations.domain.UiConversationsWrapper
+
+data class OnConversationContentLoadedInput(
+    val data: UiConversationsWrapper
+) : Input<NewConversationsUiModel> {
+    override fun transform(uiModel: NewConversationsUiModel): State {
+        // Both lists get the full displayItems, so any earlier filter is dropped, while
+        // searchQuery is kept.
+        return uiModel.copy(
+            isLoading = false,
+            reservations = data.reservations,
+            properties = data.properties,
+            myResidences = data.myResidences,
+            allItems = data.displayItems,
+            filteredItems = data.displayItems
+        )
+    }
+}

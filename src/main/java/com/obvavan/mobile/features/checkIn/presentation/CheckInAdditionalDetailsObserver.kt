@@ -1,0 +1,96 @@
+package com.obvavan.mobile.features.checkIn.presentation
+
+import com.obvavan.core.presentation.ActivityAction
+import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
+import com.obvavan.core.presentation.handleActions
+import com.obvavan.mobile.core.presentation.navigation.CheckInAdditionalDetailsToRegCardFragment
+import com.obvavan.mobile.features.checkIn.adapter.UiStyleableInputText
+import com.obvavan.mobile.features.checkIn.presentation.model.CheckInUiModel
+import com.obvavan.mobile.features.checkIn.presentation.model.NavigateToRegistrationCardActivityAction
+import com.obvavan.mobile.features.checkIn.presentation.model.ShowCustomFieldErrorActivityAction
+import com.obvavan.mobile.features.requestExperiences.adapter.UiDateSpinnerModule
+import com.obvavan.mobile.features.seamlessArrival.adapter.UiDateFieldModule
+import com.obvavan.mobile.features.seamlessArrival.view.SeamlessArrivalRequestState
+
+/**
+ * Kind 0 renders the ui model, 1 submits the recycler list, 2 renders the seamless arrival
+ * request, and any other kind handles a single activity action.
+ */
+class CheckInAdditionalDetailsObserver(
+    private val fragment: CheckInAdditionalDetailsFragment,
+    private val kind: Int,
+) : (Any?) -> Any {
+
+    override fun invoke(value: Any?): Any {
+        when (kind) {
+            0 -> {
+                val uiModel = value as CheckInUiModel
+                val data = uiModel.data
+                // Null data counts as unable to continue. Exactly one of the two continue buttons
+                // is shown at a time.
+                if (data?.canContinue == true) {
+                    fragment.binding.enabledContinueButton.show(true)
+                    fragment.binding.disabledContinueButton.hide(true)
+                } else {
+                    fragment.binding.disabledContinueButton.show(true)
+                    fragment.binding.enabledContinueButton.hide(true)
+                }
+                // Each pending action goes to a new observer of kind 3, the action branch of this
+                // class.
+                handleActions(uiModel.activityActions, CheckInAdditionalDetailsObserver(fragment, 3))
+                return Unit
+            }
+            1 -> {
+                fragment.adapter.submitList(value as List<StringIdRecyclerItem>)
+                return Unit
+            }
+            2 -> {
+                // A null state leaves the seamless arrival view as it was.
+                val seamlessRequestState = value as SeamlessArrivalRequestState?
+                if (seamlessRequestState != null) {
+                    fragment.binding.seamlessArrivalRequestView.render(seamlessRequestState, false)
+                }
+                return Unit
+            }
+            else -> {
+                val action = value as ActivityAction
+                // Action types other than these two are ignored.
+                if (action is NavigateToRegistrationCardActivityAction) {
+                    fragment.navigationLazy.value.navigateToAction(
+                        fragment.requireView(),
+                        CheckInAdditionalDetailsToRegCardFragment,
+                    )
+                } else if (action is ShowCustomFieldErrorActivityAction) {
+                    // Only date spinner, date field and styleable input items get the error. Items
+                    // of other types keep no error even when their id matches.
+                    val viewModel = fragment.viewModel
+                    val textRepository = viewModel.textRepository
+                    val formItems = viewModel.formItems
+                    // Marks the field named by the action as required
+                    val updatedItems = formItems.value?.map { item ->
+                        if (item.id == action.fieldId) {
+                            when (item) {
+                                is UiDateSpinnerModule -> item.copy(
+                                    error = textRepository.getText("resiCommon", "fieldRequired"),
+                                )
+                                is UiDateFieldModule -> item.copy(
+                                    error = textRepository.getText("resiCommon", "fieldRequired"),
+                                )
+                                is UiStyleableInputText -> item.copy(
+                                    error = textRepository.getText("resiCommon", "fieldRequired"),
+                                )
+                                else -> item
+                            }
+                        } else {
+                            item
+                        }
+                    }
+                    // When formItems held no value, updatedItems is null, and null is what gets
+                    // passed back.
+                    formItems.j(updatedItems)
+                }
+                return Unit
+            }
+        }
+    }
+}

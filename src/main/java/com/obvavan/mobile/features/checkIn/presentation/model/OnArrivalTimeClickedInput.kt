@@ -1,0 +1,29 @@
+package com.obvavan.mobile.features.checkIn.presentation.model
+
+import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.addActivityAction
+
+object OnArrivalTimeClickedInput : Input<CheckInUiModel> {
+    /**
+     * State is unchanged; only a time picker is queued.
+     */
+    override fun transform(uiModel: CheckInUiModel): CheckInUiModel {
+        // An ETA of exactly 00:00 counts as unset and falls back to the check-in time.
+        val currentEta = uiModel.selectedEta
+
+        // Without a selected time, the picker starts at the check-in time
+        return if(currentEta.hours == 0 && currentEta.minutes == 0){
+            val checkInDate = uiModel.checkInData?.checkInDate
+
+            // Without check-in data the picker opens at 00:00.
+            addActivityAction(uiModel, ShowTimePickerActivityAction(hour= checkInDate?.hourOfDay ?:0, minute =  checkInDate?.minuteOfHour ?:0))
+            uiModel
+        }else{
+            addActivityAction(uiModel, ShowTimePickerActivityAction(currentEta.hours, currentEta.minutes))
+            uiModel
+        }
+
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.obvavan.mobile.features.checkIn.presentation.model
+
+import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.addViewModelAction
+
+object OnCheckInInput : Input<CheckInUiModel> {
+    override fun transform(uiModel: CheckInUiModel): CheckInUiModel {
+        // Loading stays off and data stays loaded while the check-in request is queued.
+        val newModel = uiModel.copy(
+            loadingState = CheckInLoadingState(isLoading = false, isDataLoaded = true, false, true),
+        )
+
+        addViewModelAction(newModel, CheckInDataViewModelAction)
+        return newModel
+    }
+}

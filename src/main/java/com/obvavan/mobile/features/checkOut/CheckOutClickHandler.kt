@@ -1,0 +1,140 @@
+package com.obvavan.mobile.features.checkOut
+
+import android.text.TextUtils
+import android.view.View
+import com.obvavan.mobile.utilities.BrandIceDescriptions
+import com.obvavan.mobile.utilities.InputValidator
+import java.util.regex.Pattern
+
+// action 0: confirm check-out, 1: pick departure time, otherwise: toggle the fa piao checkbox
+class CheckOutClickHandler(
+    private val fragment: CheckOutConfirmationFragment,
+    private val action: Int,
+) : View.OnClickListener {
+    /**
+     * The action fixed at construction selects the branch on every click.
+     */
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                val binding = fragment.binding
+                // Every check below runs even after one fails, so all invalid fields show their
+                // errors in one pass instead of one per tap.
+                var isValid = true
+                // The card number field is checked only while the terms box is ticked. It must
+                // have no input error and must match the pattern once leading and trailing
+                // characters at or below a space are trimmed.
+                if (binding.termsCheckBox.isChecked) {
+                    if (InputValidator.hasError(fragment.binding.cardNumberInput)) {
+                        fragment.binding.cardNumberInput.showError()
+                        isValid = false
+                    } else if (!Pattern.matches(
+                            "[A-Za-z0-9!#\$%&'*+/=?^_`{|}~-]+(?:\\.[A-Za-z0-9!#\$%&'*+/=?^_`{|}~-]+)*@(?:[A-Za-z0-9](?:[A-Za-z0-9-]*[A-Za-z0-9])?\\.)+[A-Za-z0-9](?:[A-Za-z0-9-]*[A-Za-z0-9])?",
+                            fragment.binding.cardNumberInput.text.toString().trim { it <= ' ' },
+                        )
+                    ) {
+                        fragment.binding.cardNumberInput.showError()
+                        isValid = false
+                    }
+                }
+                // A missing amount or confirmation title blocks submission and shows the
+                // time-required text in totalLabel.
+                if ((android.text.TextUtils.isEmpty(fragment.binding.amountValue.getText())) ||
+                    android.text.TextUtils.isEmpty(fragment.viewModel.confirmationTitle)
+                ) {
+                    fragment.binding.totalLabel.setTextProcessed(
+                        BrandIceDescriptions.formatPlainText("checkOut", "timeRequired")
+                    )
+                    fragment.binding.totalLabel.visibility = View.VISIBLE
+                    isValid = false
+                }
+                // Phone and name are required only while agreeCheckBox is ticked.
+                if (fragment.binding.agreeCheckBox.isChecked) {
+                    if (InputValidator.hasError(fragment.binding.phoneInput)) {
+                        fragment.binding.phoneInput.showError()
+                        isValid = false
+                    }
+                    if (InputValidator.hasError(fragment.binding.nameInput)) {
+                        fragment.binding.nameInput.showError()
+                        isValid = false
+                    }
+                }
+
+                if (isValid) {
+                    // Hides any earlier time-required message. Disabling the buttons while loading
+                    // keeps a second tap from sending another request.
+                    fragment.binding.totalLabel.visibility = View.GONE
+                    fragment.binding.placeOrderButton.startLoading()
+                    fragment.setActionButtonsEnabled(false)
+                    // When agreeCheckBox is unticked, title, address and receiver are empty
+                    // strings, which keep the Fa Piao block out of the message.
+                    val faPiaoTitle = if (fragment.binding.agreeCheckBox.isChecked) {
+                        fragment.binding.phoneInput.text.toString()
+                    } else {
+                        ""
+                    }
+                    val faPiaoAddress = if (fragment.binding.agreeCheckBox.isChecked &&
+                        fragment.binding.currencySpinner.selectedItem != null
+                    ) {
+                        var address = fragment.binding.currencySpinner.selectedItem.toString()
+                        // The mail option gets the email text appended after a space, so a
+                        // selection "S" with email "e" becomes "S e".
+                        if (fragment.faPiaoMailOption == address) {
+                            address += " " + fragment.binding.emailInput.text
+                        }
+                        address
+                    } else {
+                        ""
+                    }
+                    val faPiaoReceiver = if (fragment.binding.agreeCheckBox.isChecked) {
+                        fragment.binding.nameInput.text.toString()
+                    } else {
+                        ""
+                    }
+                    // Null when terms is unticked, so the message gets no folio line.
+                    fragment.viewModel.confirmationMessage = if (fragment.binding.termsCheckBox.isChecked) {
+                        fragment.binding.cardNumberInput.text.toString()
+                    } else {
+                        null
+                    }
+                    val checkoutMessage: String
+                    val detailsBuilder = StringBuilder()
+                    if (!TextUtils.isEmpty(fragment.viewModel.confirmationMessage)) {
+                        detailsBuilder.append("Folio requested").append(" \n")
+                    }
+                    // The Fa Piao block needs both a title and an address; a receiver alone does
+                    // not add it.
+                    if (!TextUtils.isEmpty(faPiaoTitle) && !TextUtils.isEmpty(faPiaoAddress)) {
+                        detailsBuilder.append("Fa Piao requested")
+                            .append(" \n\t ")
+                            .append("Fa Piao Title: ").append(faPiaoTitle).append("\n")
+                            .append("\tPreparation: ")
+                            .append(faPiaoReceiver).append(" ").append(faPiaoAddress)
+                    }
+                    checkoutMessage = detailsBuilder.toString()
+                    val checkOutRequest = fragment.viewModel.buildRequest(
+                        fragment.requireActivity(),
+                        checkoutMessage,
+                    )
+                    // The listener is given the same request object that is sent.
+                    val listener = CheckOutListener(fragment = fragment, checkOutRequest = checkOutRequest)
+                    fragment.viewModel.confirmCheckoutKmp(
+                        checkOutRequest,
+                        listener,
+                    )
+                }
+            }
+            1 -> {
+                fragment.viewModel.showTimePickerDialog(
+                    fragment.requireActivity(),
+                    setupDepartureTimeListener(fragment)
+                )
+            }
+            else -> {
+                // Any action other than 0 or 1 flips agreeCheckBox, as if the box itself had been
+                // tapped.
+                fragment.binding.agreeCheckBox.isChecked = !fragment.binding.agreeCheckBox.isChecked
+            }
+        }
+    }
+}

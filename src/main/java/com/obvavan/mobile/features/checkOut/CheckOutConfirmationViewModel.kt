@@ -1,0 +1,149 @@
+package com.obvavan.mobile.features.checkOut
+
+import android.content.Intent
+import android.net.Uri
+import android.text.TextUtils
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
+import com.obvavan.analyticsmodule.analytics.AnalyticsManager
+import com.obvavan.analyticsmodule.data.Event
+import com.obvavan.analyticsmodule.events.EventsTracker
+import com.obvavan.core.formatter.DateTimeFormatter
+import com.obvavan.core.logger.Logger
+import com.obvavan.core.presentation.base.BaseBindingViewModel
+import com.obvavan.core.presentation.startIntent
+import com.obvavan.mobile.core.domain.useCase.IsChatAvailableUseCase
+import com.obvavan.mobile.datamodule.data.db.model.Property
+import com.obvavan.mobile.datamodule.data.db.model.Reservation
+import com.obvavan.mobile.datamodule.data.db.enums.ReservationStatusType
+import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
+import com.obvavan.mobile.datamodule.domain.languageRepository.LanguageRepository
+import com.obvavan.mobile.datamodule.domain.propertyRepository.PropertyRepository
+import com.obvavan.mobile.datamodule.domain.reservationRepository.ReservationRepository
+import com.obvavan.mobile.datamodule.domain.settingsrepository.SettingsRepository
+import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
+import com.obvavan.mobile.datamodule.domain.usecase.GetDomainUserUseCase
+import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
+import com.obvavan.mobile.domain.mystay.activityManager.CheckOutRequest
+import com.obvavan.mobile.features.reservationInfo.domain.GetDetailedReservationFromBFFUseCase
+import com.obvavan.mobile.kmp.features.mapi.usecase.CheckoutRequestUseCase
+import com.obvavan.mobile.utilities.listeners.OnDataLoadedListener
+import com.obvavan.mobileapp.R
+import kotlinx.coroutines.launch
+import org.joda.time.DateTime
+
+class CheckOutConfirmationViewModel constructor(
+    private val propertyRepository: PropertyRepository,
+    private val reservationRepository: ReservationRepository,
+    private val cacheRepository: CacheRepository,
+    loadDomainUserUseCase: GetDomainUserUseCase,
+    private val findReservationUseCase: GetDetailedReservationFromBFFUseCase,
+    private val isChatAvailableUseCase: IsChatAvailableUseCase,
+    private val webCheckOutUseCase: WebCheckOutUseCase,
+    private val textProvider: TextRepository,
+    private val logger: Logger,
+    private val analyticsManager: AnalyticsManager,
+    private val dateTimeFormatter: DateTimeFormatter,
+    private val eventsTracker: EventsTracker,
+    private val settingsRepository: SettingsRepository,
+    private val languageRepository: LanguageRepository,
+    private val checkoutRequestUseCase: CheckoutRequestUseCase,
+) : BaseBindingViewModel() {
+
+    var propertyCode: String? = null
+
+    var confirmationNumber: String? = null
+
+    var reservation: Reservation? = null
+
+    var property: Property? = null
+
+    var confirmationMessage: String? = null
+
+    var confirmationTitle: String? = null
+
+    var arrivalDate: DateTime? = null
+
+    var departureDate: DateTime? = null
+
+    private var isChatAvailable = false
+
+    var domainUser: DomainUser? = null
+
+    // Sends the checkout request and, on success, marks the current reservation as checked out.
+    fun confirmCheckoutKmp(request: CheckOutRequest, callback: OnDataLoadedListener) {
+        viewModelScope.launch {
+
+            // The time is sent in 24-hour form, so a checkout at 2:05 PM goes out as "14:05".
+            val checkOutTime = dateTimeFormatter.format("HH:mm", request.checkOutDate)
+
+            try {
+                // A missing email or confirmation number is sent as an empty string rather than
+                // stopping the request.
+                checkoutRequestUseCase(
+                    time = checkOutTime,
+                    email = request.email ?: "",
+                    reservationNumber = request.reservation.mConfirmationNumber ?: ""
+                )
+
+                // Local status is only changed when a reservation has been set. Without one, the
+                // request still counts as a success and the listener is still notified.
+                reservation?.let { res ->
+                    cacheRepository.cacheMockedReservationWithStatus(
+                        res.confirmationNumberPropertyCodeCombination,
+                        ReservationStatusType.CHECKEDOUT
+                    )
+
+                    // The cache and the stored reservation are both updated before onDataLoaded
+                    // runs, so the listener is called after local state shows the reservation as
+                    // checked out.
+                    reservationRepository.updateReservation(
+                        res.mConfirmationNumber,
+                        null,
+                        ReservationStatusType.CHECKEDOUT
+                    )
+                }
+
+                callback.onDataLoaded()
+                trackCheckoutResult(true, confirmationNumber.orEmpty(), null)
+                logger.log(this, "send AM checkout request success")
+            } catch (e: Exception) {
+                callback.error()
+                trackCheckoutResult(false, confirmationNumber.orEmpty(), e.message)
+                logger.logError(this, "fail to send AM checkout request $e")
+            }
+        }
+    }
+
+    /**
+     * Success is recorded as "Yes" or "No". FailureReason is added only on failure, and a null
+     * message becomes an empty string.
+     */
+    private fun trackCheckoutResult(
+        isSuccess: Boolean,
+        propertyCode: String,
+        errorMessage: String?
+    ) {
+        val attributeMap = hashMapOf<String, String>()
+        attributeMap["Success"] = if (isSuccess) "Yes" else "No"
+        attributeMap["PropertyCode"] = propertyCode
+        if (!isSuccess) {
+            attributeMap["FailureReason"] = errorMessage.orEmpty()
+        }
+        eventsTracker.logAttributes(Event.CHECK_OUT, attributeMap)
+    }
+
+    /**
+     * Does nothing when property is null. A null or empty phone number falls back to the app-wide
+     * number resource. ACTION_DIAL only opens the dialer with the number filled in, so no call
+     * permission is needed.
+     */
+    fun callPropertyPhone(activity: FragmentActivity, property: Property?) {
+        property?.let {
+            val number = if (TextUtils.isEmpty(property.mPhone)) activity.getString(R.string.fs_phone) else property.mPhone
+            val intent = Intent(Intent.ACTION_DIAL)
+            intent.data = Uri.parse("tel:${number}")
+            activity.startIntent(intent)
+        }
+    }
+}

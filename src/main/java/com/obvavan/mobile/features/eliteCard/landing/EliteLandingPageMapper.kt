@@ -1,0 +1,9 @@
+package com.obvavan.mobile.features.eliteCard.landing
+
+import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
+
+class EliteLandingPageMapper(
+    private val textRepo: TextRepository
+) {
+
+}

@@ -1,0 +1,21 @@
+package com.obvavan.mobile.features.eliteCard.landing.recyclerview
+
+import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
+import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
+
+/**
+ * Unlike most items here, id has no default. Every instance shares the EliteViewBenefitsClick
+ * object unless it is given another.
+ */
+data class UiEliteViewBenefits(
+    private val id: String,
+    val title: String,
+    val description: String,
+    val buttonText: String = "",
+    val clickAction: EliteViewBenefitsClick = EliteViewBenefitsClick
+) : StringIdRecyclerItem(
+    id = id,
+    type = RecyclerViewType.EliteViewBenefitsType
+) {
+    override fun getId(): String = id
+}

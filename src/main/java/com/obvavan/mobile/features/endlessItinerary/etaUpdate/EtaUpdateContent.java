@@ -1,0 +1,50 @@
+package com.obvavan.mobile.features.endlessItinerary.etaUpdate;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import com.obvavan.mobile.theme.FSThemeKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Variant 0 wraps variant 1 in FSTheme. Variant 1 draws the ETA update screen from the fragment's
+ * view model and callback.
+ */
+public final class EtaUpdateContent implements Function2 {
+    public final int variant;
+    public final EtaUpdateFragment fragment;
+
+    public EtaUpdateContent(EtaUpdateFragment etaUpdateFragment, int i) {
+        this.variant = i;
+        this.fragment = etaUpdateFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                // Flags whose low two bits are 2 (for example 2 or 6) call P() when B() is true.
+                // Any other value composes.
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
+                    FSThemeKt.FSTheme(false, ComposableLambdaKt.b(-196776050, new EtaUpdateContent(this.fragment, 1), composer), composer, 48, 1);
+                } else {
+                    ((ComposerImpl) composer).P();
+                }
+                break;
+            default:
+                Composer composer2 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).B()) {
+                    EtaUpdateFragment etaUpdateFragment = this.fragment;
+                    EtaUpdateFragmentKt.EtaUpdateScreen(etaUpdateFragment.getViewModel(), etaUpdateFragment.callback, composer2, 0);
+                } else {
+                    ((ComposerImpl) composer2).P();
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package com.obvavan.mobile.features.endlessItinerary.presentation;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes every value to the handler whatever the variant. The handler must be an
+ * ItineraryEventHandler or the cast throws ClassCastException on the first value.
+ */
+public final class EndlessItineraryActionConsumer implements Consumer {
+    public final int variant;
+    public final Function1 handler;
+
+    public EndlessItineraryActionConsumer(int i, Function1 function1) {
+        this.variant = i;
+        this.handler = function1;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object value) {
+        int i = this.variant;
+        ItineraryEventHandler eventHandler = (ItineraryEventHandler) this.handler;
+        switch (i) {
+            case 0:
+                eventHandler.invoke(value);
+                return;
+            case 1:
+                eventHandler.invoke(value);
+                return;
+            case 2:
+                eventHandler.invoke(value);
+                return;
+            default:
+                eventHandler.invoke(value);
+                return;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.obvavan.mobile.features.endlessItinerary.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls GuestCalendarContent again with the captured arguments. changed gets bit 0 set (for
+ * example, 4 becomes 5) and defaults is passed unchanged.
+ */
+public final class EndlessItineraryCalendarContent implements Function2 {
+    public final List items;
+    public final int selectedIndex;
+    public final float width;
+    public final Function2 content;
+    public final OnItemActionListener listener;
+    public final int changed;
+    public final int defaults;
+
+    public EndlessItineraryCalendarContent(List list, int i, float f, Function2 function2, OnItemActionListener onItemActionListener, int i2, int i3) {
+        this.items = list;
+        this.selectedIndex = i;
+        this.width = f;
+        this.content = function2;
+        this.listener = onItemActionListener;
+        this.changed = i2;
+        this.defaults = i3;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        GuestCalendarKt.GuestCalendarContent(this.items, this.selectedIndex, this.width, this.content, this.listener, composer, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
+    }
+}

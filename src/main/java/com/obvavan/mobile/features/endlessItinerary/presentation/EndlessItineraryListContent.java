@@ -1,0 +1,74 @@
+package com.obvavan.mobile.features.endlessItinerary.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener;
+import com.obvavan.mobile.features.residence.home.notificationPreferenceBottomSheet.BottomSheetItemsKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two composables share this type. Variant 0 calls EndlessItineraryContent and variant 1 calls the
+ * bottom-sheet Header. In variant 0, first and second hold a listener and a Function1, but in
+ * variant 1 they hold two Strings, so each instance works only with the constructor that set it.
+ */
+public final class EndlessItineraryListContent implements Function2 {
+    public final int variant;
+    public final Object subject;
+    public final int index;
+    public final Object first;
+    public final Object second;
+    public final Function2 content;
+    public final int changed;
+    public final int defaults;
+
+    public EndlessItineraryListContent(List list, int i, Function2 function2, OnItemActionListener onItemActionListener, Function1 function1, int i2, int i3) {
+        this.variant = 0;
+        this.subject = list;
+        this.index = i;
+        this.content = function2;
+        this.first = onItemActionListener;
+        this.second = function1;
+        this.changed = i2;
+        this.defaults = i3;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Bit 0 of changed is set, so 0 becomes 1 and 6 becomes 7. defaults is passed
+                // through unchanged.
+                EndlessItineraryContentKt.EndlessItineraryContent((List) this.subject, this.index, this.content, (OnItemActionListener) this.first, (Function1) this.second, composer, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                BottomSheetItemsKt.Header((Modifier) this.subject, this.index, (String) this.first, (String) this.second, this.content, composer2, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Constructor for the Header variant. Its argument order differs from the field order, so
+     * first and second receive the two Strings.
+     */
+    public EndlessItineraryListContent(Modifier modifier, int i, String str, String str2, Function2 function2, int i2, int i3) {
+        this.variant = 1;
+        this.subject = modifier;
+        this.index = i;
+        this.first = str;
+        this.second = str2;
+        this.content = function2;
+        this.changed = i2;
+        this.defaults = i3;
+    }
+}

@@ -1,0 +1,29 @@
+package com.obvavan.mobile.features.endlessItinerary.presentation
+
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.EndlessItineraryUiModel
+
+private fun EndlessItineraryViewModel.sendScreenTracking(page: ItineraryType, model: EndlessItineraryUiModel) {
+    // selectedItemId is also stored on the view model, and serves as both page view name and
+    // screen_title.
+    selectedItemId = when (page) {
+        ItineraryType.Reservation -> {
+            if (model.showSwitch) "endless_itinerary_with_toggle" else "endless_itinerary"
+        }
+        ItineraryType.GuestCalendar -> {
+            if (model.showSwitch) "yacht:guest_calendar_with_toggle" else "yacht:guest_calendar"
+        }
+    }
+    val data = mutableMapOf(
+        "page_language" to currentLanguageUseCase.execute().localeCode,
+        "screen_title" to selectedItemId,
+        "site_section" to when (page) {
+            ItineraryType.Reservation -> "stay"
+            ItineraryType.GuestCalendar -> "yacht"
+        }
+    )
+    // Only yacht pages send property_code, with the fixed value "yacht"; reservation pages send
+    // none.
+    if (page == ItineraryType.GuestCalendar)
+        data["property_code"] = "yacht"
+    analyticsManager.trackPageView(selectedItemId, data.toMap())
+}

@@ -1,0 +1,42 @@
+package com.obvavan.mobile.features.endlessItinerary.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.obvavan.mobile.features.residence.myfinance.presentation.MyFinanceMakeAPaymentScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Variant 0 draws the itinerary visibility transition and any other value draws TopSpacer. Both
+ * get the same boolean and the fixed value 1 for a().
+ */
+public final class EndlessItineraryVisibilityContent implements Function2 {
+    public final int variant;
+    public final boolean visible;
+
+    /**
+     * Only the second int selects the variant.
+     */
+    public EndlessItineraryVisibilityContent(int i, int i2, boolean z) {
+        this.variant = i2;
+        this.visible = z;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                EndlessItineraryComposableKt.ItineraryVisibilityTransition(this.visible, composer, RecomposeScopeImplKt.a(1));
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                MyFinanceMakeAPaymentScreenKt.TopSpacer(this.visible, composer2, RecomposeScopeImplKt.a(1));
+                return Unit.INSTANCE;
+        }
+    }
+}

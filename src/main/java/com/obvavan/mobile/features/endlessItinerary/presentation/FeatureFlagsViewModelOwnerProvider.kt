@@ -1,0 +1,12 @@
+package com.obvavan.mobile.features.endlessItinerary.presentation
+
+import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Always returns the fragment it was constructed with, unchanged.
+ */
+class FeatureFlagsViewModelOwnerProvider(private val thisViewModel: Fragment) : Lambda<Fragment>(0), () -> Fragment {
+
+    override fun invoke(): Fragment = thisViewModel
+}

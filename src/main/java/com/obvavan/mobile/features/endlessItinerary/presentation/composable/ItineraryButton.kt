@@ -1,0 +1,51 @@
+package com.obvavan.mobile.features.endlessItinerary.presentation.composable
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.dimensionResource
+import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.ItineraryButtonType
+import com.obvavan.mobile.theme.FSTheme
+import com.obvavan.mobile.widget.compose.FSFilledWhiteButton
+import com.obvavan.mobile.widget.compose.outlinedButton
+import java.util.Locale
+
+@Composable
+fun ItineraryButton(
+    item: ItineraryButtonType,
+    listener: OnItemActionListener?
+) {
+    // Both branches share this modifier. A topMarginRes of 0 means no top margin, and the lookup
+    // is skipped because 0 is never a valid resource id.
+    val modifier = Modifier
+        .run { if (item.isFullWidth) fillMaxWidth() else this }
+        .run {
+            if (item.topMarginRes == 0) this
+            else padding(top = dimensionResource(id = item.topMarginRes))
+        }
+    // Filled buttons show the title as given. Outlined ones uppercase it with Locale.ROOT and use
+    // a white label.
+    if (item.isFilled) {
+        // Clicks send item to listener, and with a null listener they do nothing.
+        val onClick: () -> Unit = remember(listener, item) { { listener?.onItemAction(item) } }
+        FSFilledWhiteButton(
+            modifier = modifier,
+            title = item.title,
+            shape = FSTheme.shapes.button,
+            onClick = onClick
+        )
+    } else {
+        val onClick: () -> Unit = remember(listener, item) { { listener?.onItemAction(item) } }
+        outlinedButton(
+            modifier = modifier,
+            label = item.title.uppercase(Locale.ROOT),
+            labelStyle = FSTheme.fsTypography.buttonLabel.copy(color = Color.White),
+            shape = FSTheme.shapes.button,
+            onClick = onClick
+        )
+    }
+}

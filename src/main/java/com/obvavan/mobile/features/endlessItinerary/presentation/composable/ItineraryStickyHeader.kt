@@ -1,0 +1,29 @@
+package com.obvavan.mobile.features.endlessItinerary.presentation.composable
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+
+import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun LazyListScope.itineraryStickyHeader(
+    item: UiItineraryStickyHeader,
+    listener: OnItemActionListener?,
+    addDayList: () -> Unit,
+) {
+    // Only when the day list shows does the header pin to the top; otherwise the buttons scroll
+    // away as an ordinary item.
+    if (item.showDayList) {
+        stickyHeader {
+            ItineraryTwoIconButtonsItem(item.manageStayAndThingsToDo, listener)
+            // Runs only inside the pinned header's content.
+            addDayList()
+        }
+    } else {
+        item {
+            ItineraryTwoIconButtonsItem(item.manageStayAndThingsToDo, listener)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.obvavan.mobile.features.endlessItinerary.presentation.model
+
+import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
+import org.joda.time.DateTime
+
+/**
+ * recommendations is a mutable ArrayList whose contents can change in place. Equality compares
+ * those contents, so edits to the list change equality.
+ */
+data class UiItineraryRecommendationsItems(
+    override val id: String,
+    override val sortTime: DateTime,
+    override var isExpanded: Boolean = false,
+    override val groupId: String,
+    override val propertyCode: String,
+    override val reservationNo: String,
+    override var dateTag: String,
+    val propertyName: String,
+    val title: String,
+    val recommendations: ArrayList<UiItineraryRecommendationItem>,
+) : UiItineraryBase(
+    id = id,
+    sortTime = sortTime,
+    groupId = groupId,
+    type = RecyclerViewType.ItineraryReservationRecommendationsItemsType,
+    propertyCode = propertyCode,
+    reservationNo = reservationNo,
+    dateTag = dateTag
+)

@@ -1,0 +1,15 @@
+package com.obvavan.mobile.features.findReservation.domain
+
+import com.obvavan.core.schedulers.SchedulersProvider
+import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
+import com.obvavan.mobile.datamodule.domain.reservationRepository.ReservationRepository
+
+/**
+ * Needs the cache repository alongside the reservation repository; both, with schedulersProvider,
+ * are fixed at construction.
+ */
+class CacheFindReservationUseCase(
+    private val cacheRepository: CacheRepository,
+    private val reservationRepository: ReservationRepository,
+    private val schedulersProvider: SchedulersProvider
+)

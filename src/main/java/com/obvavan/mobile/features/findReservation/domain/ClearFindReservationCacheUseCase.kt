@@ -1,0 +1,12 @@
+package com.obvavan.mobile.features.findReservation.domain
+
+import com.obvavan.core.schedulers.SchedulersProvider
+import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
+
+/**
+ * Depends only on the cache repository and schedulersProvider, not on reservation data.
+ */
+class ClearFindReservationCacheUseCase(
+    private val cacheRepository: CacheRepository,
+    private val schedulersProvider: SchedulersProvider
+)

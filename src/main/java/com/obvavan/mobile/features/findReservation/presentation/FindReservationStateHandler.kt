@@ -1,0 +1,223 @@
+package com.obvavan.mobile.features.findReservation.presentation
+
+import android.text.TextUtils
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.obvavan.analyticsmodule.analytics.TealiumTrackerImpl
+import com.obvavan.analyticsmodule.data.Event
+import com.obvavan.analyticsmodule.events.FirebaseEventsTracker
+import com.obvavan.core.presentation.ActivityAction
+import com.obvavan.core.schedulers.SchedulersProviderImpl
+import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
+import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNavigation
+import com.obvavan.mobile.features.chatNewConversations.presentation.DispatchingCallback
+import com.obvavan.mobile.features.findReservation.domain.CacheFindReservationUseCase
+import com.obvavan.mobile.features.findReservation.domain.ClearFindReservationCacheUseCase
+import com.obvavan.mobile.features.findReservation.domain.FindReservationCacheAction
+import com.obvavan.mobile.features.findReservation.domain.FindReservationForMergeUseCase
+import com.obvavan.mobile.features.findReservation.domain.FindReservationUseCase
+import com.obvavan.mobile.features.findReservation.presentation.model.CallPropertyActivityAction
+import com.obvavan.mobile.features.findReservation.presentation.model.FindReservationUiModel
+import com.obvavan.mobile.features.findReservation.presentation.model.NavigateToRequestAssistanceActivityAction
+import com.obvavan.mobile.features.findReservation.presentation.model.ReservationAlreadyExistOnProfileActivityAction
+import com.obvavan.mobile.features.findReservation.presentation.model.ReservationConfirmNumberInvalidActivityAction
+import com.obvavan.mobile.features.findReservation.presentation.model.ReservationFoundSuccessActivityAction
+import com.obvavan.mobile.features.findReservation.presentation.model.ReservationLastNameInvalidActivityAction
+import com.obvavan.mobile.features.findReservation.presentation.model.ReservationNotFoundActivityAction
+import com.obvavan.mobile.features.findReservation.presentation.model.ReservationPropertyCodeInvalidActivityAction
+import com.obvavan.mobile.features.signUp.domain.SignUpType
+import com.obvavan.style.extensions.show
+import com.obvavan.style.extensions.toVisibility
+import io.reactivex.internal.operators.completable.CompletableFromAction
+
+// id 0 renders the ui model on the fragment; ids 1 to 4 run the find reservation use cases
+class FindReservationStateHandler(
+    val target: Any,
+    val id: Int
+) : Function1<Any?, Any> {
+
+    override fun invoke(input: Any?): Any {
+        when (id) {
+            0 -> {
+                val findReservationFragment = target as FindReservationFragment
+                // The model must never be null here; a null input throws at once.
+                val model = (input as FindReservationUiModel?)!!
+                val stack = model.activityActions
+                val domainUser = model.domainUser
+                findReservationFragment.binding.sActPropertyFr.visibility = model.propertyList.isEmpty().toVisibility()
+                if (!model.propertyList.isEmpty()) {
+                    val composeView = findReservationFragment.binding.fragfindreservationHotelDropdown
+                    // The composition is disposed with the view tree's lifecycle, so a hotel list
+                    // rendered before the fragment view is destroyed does not outlive it.
+                    composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+                    val dropDown = FindReservationComposeHandler(findReservationFragment, model, 0)
+                    // Each render that carries hotels replaces the drop-down content with one
+                    // bound to the newest model.
+                    composeView.setContent {
+                        dropDown.Content()
+                    }
+                }
+                // Prefill the last name of a signed in user
+                if (TextUtils.isEmpty(findReservationFragment.binding.fragfindreservationLastname.text) && domainUser != null) {
+                    // Prefill happens only for a user with a non-empty profile id, and only while
+                    // the field is empty, so a name already typed is never overwritten.
+                    val profileId = domainUser.profileId
+                    if (profileId != null && profileId.length > 0) {
+                        findReservationFragment.binding.fragfindreservationLastname.setText(domainUser.lastName)
+                        // The prefilled name stays editable only in the CREATE_REQUEST_MERGE flow;
+                        // every other sign-up type locks it.
+                        findReservationFragment.binding.fragfindreservationLastname.isEnabled = findReservationFragment.signUpType != SignUpType.CREATE_REQUEST_MERGE
+                    }
+                }
+                val reservation = model.reservation
+                // Each action is removed as it is handled, so a later render of the same model
+                // does not repeat an error, navigation or dial.
+                while (!stack.isEmpty()) {
+                    val activityAction: ActivityAction = stack.pop()
+                    // Most actions are matched by equality against single objects.
+                    // CallPropertyActivityAction carries a phone number, so it is matched by type
+                    // instead.
+                    if (activityAction == ReservationAlreadyExistOnProfileActivityAction) {
+                        findReservationFragment.binding.fragfindreservationErrorText.setTextProcessed(findReservationFragment.textRepository.getText("findReservation", "errorReservationExists"))
+                        findReservationFragment.binding.fragfindreservationErrorContainer.show()
+                        findReservationFragment.binding.fragfindreservationConfirm.hideLoading()
+                    } else if (activityAction == ReservationNotFoundActivityAction) {
+                        findReservationFragment.binding.fragfindreservationErrorText.setTextProcessed(findReservationFragment.textRepository.getText("findReservation", "findReservationError"))
+                        findReservationFragment.binding.fragfindreservationErrorContainer.show()
+                        findReservationFragment.binding.fragfindreservationConfirm.hideLoading()
+                    } else if (activityAction == NavigateToRequestAssistanceActivityAction) {
+                        val str = model.confirmNumber
+                        val str2 = model.lastName
+                        val str3 = model.propertyCode
+                        val view = findReservationFragment.view
+                        // With no view the navigation is skipped; the action has already been
+                        // popped, so it is lost rather than retried.
+                        if (view != null) {
+                            val signUpType = SignUpType.CREATE_REQUEST_MERGE
+                            // No reservation is passed on the assistance route; only the typed
+                            // confirmation number, last name and property code go along.
+                            val actionFindReservationFragmentToCreateProfileFragment = FindReservationFragmentDirections.actionFindReservationFragmentToCreateProfileFragment(signUpType, str, str2, str3, null)
+                            (findReservationFragment.navigation as ArchitectureComponentsNavigation).navigateToDirections(view, ArchComponentsNavigationDirections(actionFindReservationFragmentToCreateProfileFragment), false)
+                        }
+                    } else if (activityAction == ReservationFoundSuccessActivityAction) {
+                        findReservationFragment.binding.fragfindreservationConfirm.hideLoading()
+                        // Branches follow the declaration order of SignUpType, so reordering that
+                        // enum changes which screen opens. Any ordinal past 2 throws.
+                        when (findReservationFragment.signUpType.ordinal) {
+                            0 -> {
+                                val str4 = model.propertyCode
+                                val str5 = model.confirmNumber
+                                val view2 = findReservationFragment.view
+                                if (view2 != null) {
+                                    val actionFindReservationFragmentToReservationDetailFragment = FindReservationFragmentDirections.actionFindReservationFragmentToReservationDetailFragment(str4, str5)
+                                    (findReservationFragment.navigation as ArchitectureComponentsNavigation).navigateToDirections(view2, ArchComponentsNavigationDirections(actionFindReservationFragmentToReservationDetailFragment), false)
+                                }
+                            }
+                            1 -> {
+                                val str6 = model.confirmNumber
+                                val str7 = model.lastName
+                                val str8 = model.propertyCode
+                                // Without a reservation nothing navigates, yet the
+                                // link_reservation event below is still sent.
+                                if (reservation != null) {
+                                    val view4 = findReservationFragment.view
+                                    if (view4 != null) {
+                                        val signUpType2 = SignUpType.ACTIVE_FROM_RESERVATION
+                                        val actionFindReservationFragmentToCreateProfileFragment2 = FindReservationFragmentDirections.actionFindReservationFragmentToCreateProfileFragment(signUpType2, str6, str7, str8, reservation)
+                                        (findReservationFragment.navigation as ArchitectureComponentsNavigation).navigateToDirections(view4, ArchComponentsNavigationDirections(actionFindReservationFragmentToCreateProfileFragment2), false)
+                                    }
+                                }
+                            }
+                            2 -> {
+                                if (reservation != null) {
+                                    val actionFindReservationFragmentToMergeReservationFragment = FindReservationFragmentDirections.actionFindReservationFragmentToMergeReservationFragment(reservation)
+                                    val view3 = findReservationFragment.view
+                                    if (view3 != null) {
+                                        (findReservationFragment.navigation as ArchitectureComponentsNavigation).navigateToDirections(view3, ArchComponentsNavigationDirections(actionFindReservationFragmentToMergeReservationFragment), false)
+                                    }
+                                }
+                            }
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                        (findReservationFragment.viewModel.analyticsManager.tealiumTracker as TealiumTrackerImpl).trackEventWithCode("link_reservation", "", null)
+                    } else if (activityAction == ReservationLastNameInvalidActivityAction) {
+                        // The field is flagged with an empty message; the shared error container
+                        // is not used for this case.
+                        findReservationFragment.binding.fragfindreservationLastname.error = ""
+                        findReservationFragment.binding.fragfindreservationConfirm.hideLoading()
+                    } else if (activityAction == ReservationPropertyCodeInvalidActivityAction) {
+                        // This flag drives the error state of the hotel drop-down in
+                        // FindReservationComposeHandler.Content. Picking a hotel clears it.
+                        findReservationFragment.viewModel.propertyCodeError.value = true
+                        findReservationFragment.binding.fragfindreservationConfirm.hideLoading()
+                    } else if (activityAction == ReservationConfirmNumberInvalidActivityAction) {
+                        findReservationFragment.binding.fragfindreservationConfirmationnumber.error = ""
+                        findReservationFragment.binding.fragfindreservationConfirm.hideLoading()
+                    } else if (activityAction is CallPropertyActivityAction) {
+                        findReservationFragment.dialPhone(activityAction.phoneNumber)
+                    }
+                }
+                return Unit
+            }
+            1 -> {
+                val findReservationUseCase = target as FindReservationUseCase
+                val input1 = input as FindReservationUiModel
+                val lastName = input1.lastName
+                val propertyCode = input1.propertyCode
+                val confirmNumber = input1.confirmNumber
+                // Arguments go in the order confirmation number, property code, last name, which
+                // differs from the model's field order.
+                val single = findReservationUseCase.reservationRepository.fetchSingleReservationOnline(confirmNumber, propertyCode, lastName)
+                val schedulersProviderImpl = findReservationUseCase.schedulersProvider as SchedulersProviderImpl
+                // The fetch runs on the io scheduler and its result is delivered on the main
+                // thread.
+                return single.subscribeOn(schedulersProviderImpl.ioScheduler()).observeOn(schedulersProviderImpl.mainThreadScheduler())
+            }
+            2 -> {
+                val findReservationForMergeUseCase = target as FindReservationForMergeUseCase
+                val input2 = input as FindReservationUiModel
+                val lastName2 = input2.lastName
+                val property = input2.propertyCode
+                val cNumber = input2.confirmNumber
+                val domainUser2 = input2.domainUser
+                // The lookup event is logged while the Single is built, not on subscription, so it
+                // is recorded even if the Single is never subscribed.
+                val schedulersProvider = findReservationForMergeUseCase.schedulersProvider
+                (findReservationForMergeUseCase.eventsTracker as FirebaseEventsTracker).logAttribute(Event.API_CALL_TRANSFER_TOKEN_LOOKUP, "origin", "HomeManual")
+                val reservationRepository2 = findReservationForMergeUseCase.reservationRepository
+                // Without a signed-in user, an empty profile id and an empty full name are sent.
+                val str9 = domainUser2?.profileId ?: ""
+                val str10 = domainUser2?.fullName ?: ""
+                val single2 = reservationRepository2.fetchSingleReservationForMergeOnline(cNumber, property, lastName2, str9, str10)
+                val schedulersProviderImpl2 = schedulersProvider as SchedulersProviderImpl
+                return single2.subscribeOn(schedulersProviderImpl2.ioScheduler()).observeOn(schedulersProviderImpl2.mainThreadScheduler())
+            }
+            3 -> {
+                val clearFindReservationCacheUseCase = target as ClearFindReservationCacheUseCase
+                // The cast only checks the input's type; a non-model input throws, and no field of
+                // it is used.
+                input as FindReservationUiModel
+                val schedulersProviderImpl3 = clearFindReservationCacheUseCase.schedulersProvider as SchedulersProviderImpl
+                // Nothing runs until subscription; then the action runs on the io scheduler and
+                // completion is observed on the main thread.
+                return CompletableFromAction(DispatchingCallback(clearFindReservationCacheUseCase, 18))
+                    .subscribeOn(schedulersProviderImpl3.ioScheduler())
+                    .observeOn(schedulersProviderImpl3.mainThreadScheduler())
+            }
+            else -> {
+                // Every id other than 0 to 3 lands here.
+                val cacheFindReservationUseCase = target as CacheFindReservationUseCase
+                val input3 = input as FindReservationUiModel
+                val lastName3 = input3.lastName
+                val propertyCode2 = input3.propertyCode
+                val confirmNumber2 = input3.confirmNumber
+                val reservation2 = input3.reservation
+                val schedulersProviderImpl4 = cacheFindReservationUseCase.schedulersProvider as SchedulersProviderImpl
+                // The reservation and form fields are read now, so later changes to the model are
+                // not cached.
+                return CompletableFromAction(FindReservationCacheAction(reservation2, cacheFindReservationUseCase, confirmNumber2, lastName3, propertyCode2))
+                    .subscribeOn(schedulersProviderImpl4.ioScheduler())
+                    .observeOn(schedulersProviderImpl4.mainThreadScheduler())
+            }
+        }
+    }
+}

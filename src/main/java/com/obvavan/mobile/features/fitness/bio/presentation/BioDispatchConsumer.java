@@ -1,0 +1,31 @@
+package com.obvavan.mobile.features.fitness.bio.presentation;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+public final class BioDispatchConsumer implements Consumer {
+    public final Function1 function;
+    public final int type;
+
+    public BioDispatchConsumer(int i, Function1 function1) {
+        this.type = i;
+        this.function = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.type;
+        Function1 function1 = this.function;
+        // Type 0 forwards to a FitnessBioStateHandler and any other type to a BioLoadErrorHandler,
+        // so the function passed in must match the type.
+        switch (i) {
+            case 0:
+                ((FitnessBioStateHandler) function1).invoke(obj);
+                return;
+            default:
+                ((BioLoadErrorHandler) function1).invoke(obj);
+                return;
+        }
+    }
+}

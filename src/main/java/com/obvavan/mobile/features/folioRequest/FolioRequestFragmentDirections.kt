@@ -1,0 +1,207 @@
+package com.obvavan.mobile.features.folioRequest
+
+import androidx.navigation.NavDirections
+
+import com.obvavan.mobile.NavHomeDirections
+import com.obvavan.mobile.datamodule.data.propertyContent.dining.Dining
+import com.obvavan.mobile.datamodule.data.propertyContent.dining.Restaurant
+import com.obvavan.mobile.datamodule.data.propertyContent.spa.SpaCategory
+import com.obvavan.mobile.datamodule.data.propertyContent.spa.SpaService
+import com.obvavan.mobile.datamodule.data.residential.documents.model.ResiDocument
+import com.obvavan.mobile.domain.ChatIntent
+import com.obvavan.mobile.features.privateRetreats.presentation.PropertySearchType
+import com.obvavan.mobile.features.residence.eventDetails.model.ResidenceEventDetails
+import com.obvavan.mobile.features.residence.notificationDetails.model.ResidenceNotificationDetails
+
+/**
+ * Only the companion's functions are usable, since the constructor is private. Each one forwards
+ * to the matching global action in NavHomeDirections, so arguments and destinations are defined in
+ * one place.
+ */
+class FolioRequestFragmentDirections private constructor() {
+  companion object {
+    /**
+     * Arguments are passed by position. Reordering parameters in NavHomeDirections would silently
+     * swap values of the same type.
+     */
+    fun actionGlobalToBrowserFragment(
+      url: String,
+      title: String? = null,
+      screenName: String? = null,
+      propertyCode: String? = null,
+      chatIntent: ChatIntent? = null,
+    ): NavDirections = NavHomeDirections.actionGlobalToBrowserFragment(
+      url,
+      title,
+      screenName,
+      propertyCode,
+      chatIntent,
+    )
+
+    /**
+     * fromScreen defaults to the text "null", not a null reference, and that text is forwarded as
+     * given. index defaults to 0.
+     */
+    fun actionGlobalToDiningDetail(
+      propertyCode: String? = null,
+      dining: Dining? = null,
+      index: Int = 0,
+      restaurant: Restaurant? = null,
+      fromScreen: String? = "null",
+    ): NavDirections = NavHomeDirections.actionGlobalToDiningDetail(
+      propertyCode,
+      dining,
+      index,
+      restaurant,
+      fromScreen,
+    )
+
+    /**
+     * Unlike actionGlobalToDiningDetail, both arguments are required and non-null here.
+     */
+    fun actionGlobalToDiningDetailCompose(propertyCode: String, restaurant: Restaurant):
+        NavDirections = NavHomeDirections.actionGlobalToDiningDetailCompose(propertyCode,
+        restaurant)
+
+    fun actionGlobalToItineraryFragment(): NavDirections =
+        NavHomeDirections.actionGlobalToItineraryFragment()
+
+    fun actionGlobalToNavBrandCare(): NavDirections =
+        NavHomeDirections.actionGlobalToNavBrandCare()
+
+    fun actionGlobalToNotificationDetails(notificationDetails: ResidenceNotificationDetails,
+        propertyCode: String): NavDirections =
+        NavHomeDirections.actionGlobalToNotificationDetails(notificationDetails, propertyCode)
+
+    fun actionGlobalToPrivateJetScreenFragment(): NavDirections =
+        NavHomeDirections.actionGlobalToPrivateJetScreenFragment()
+
+    fun actionGlobalToPrivateRetreatsHomeFragment(): NavDirections =
+        NavHomeDirections.actionGlobalToPrivateRetreatsHomeFragment()
+
+    fun actionGlobalToProfileFragment(): NavDirections =
+        NavHomeDirections.actionGlobalToProfileFragment()
+
+    fun actionGlobalToRedesignGlobalSearchFragment(): NavDirections =
+        NavHomeDirections.actionGlobalToRedesignGlobalSearchFragment()
+
+    fun actionGlobalToRedesignHomeFragment(): NavDirections =
+        NavHomeDirections.actionGlobalToRedesignHomeFragment()
+
+    fun actionGlobalToRedesignItineraryFragment(itineraryType: String): NavDirections =
+        NavHomeDirections.actionGlobalToRedesignItineraryFragment(itineraryType)
+
+    fun actionGlobalToRedesignResidenceLandingFragment(): NavDirections =
+        NavHomeDirections.actionGlobalToRedesignResidenceLandingFragment()
+
+    fun actionGlobalToResidenceDocumentsFragment(
+      propertyCode: String,
+      subcategory: String,
+      documents: Array<ResiDocument>? = null,
+      ownedPropertyId: String? = null,
+      documentType: String? = null,
+    ): NavDirections = NavHomeDirections.actionGlobalToResidenceDocumentsFragment(
+      propertyCode,
+      subcategory,
+      documents,
+      ownedPropertyId,
+      documentType,
+    )
+
+    /**
+     * eventDetails may be null but has no default, so callers must pass it explicitly.
+     */
+    fun actionGlobalToResidenceEventDetailsFragment(
+      eventDetails: ResidenceEventDetails?,
+      propertyCode: String,
+      isChatAvailable: Boolean,
+      ownedPropertyId: String,
+      eventDetailsId: String? = null,
+      eventType: String? = null,
+    ): NavDirections = NavHomeDirections.actionGlobalToResidenceEventDetailsFragment(
+      eventDetails,
+      propertyCode,
+      isChatAvailable,
+      ownedPropertyId,
+      eventDetailsId,
+      eventType,
+    )
+
+    /**
+     * All four arguments are Strings passed by position, so a swapped pair still compiles.
+     */
+    fun actionGlobalToResidenceHomeFragment(
+      ownedPropertyId: String,
+      propertyId: String,
+      propertyCode: String,
+      goldenId: String,
+    ): NavDirections = NavHomeDirections.actionGlobalToResidenceHomeFragment(
+      ownedPropertyId,
+      propertyId,
+      propertyCode,
+      goldenId,
+    )
+
+    fun actionGlobalToSearchHomeFragment(propertySearchType: PropertySearchType): NavDirections =
+        NavHomeDirections.actionGlobalToSearchHomeFragment(propertySearchType)
+
+    fun actionGlobalToSettingsFragment(): NavDirections =
+        NavHomeDirections.actionGlobalToSettingsFragment()
+
+    /**
+     * Same defaults as actionGlobalToDiningDetail: index 0 and fromScreen as the text "null".
+     */
+    fun actionGlobalToSpaService(
+      propertyCode: String? = null,
+      spaCategory: SpaCategory? = null,
+      index: Int = 0,
+      spaService: SpaService? = null,
+      fromScreen: String? = "null",
+    ): NavDirections = NavHomeDirections.actionGlobalToSpaService(
+      propertyCode,
+      spaCategory,
+      index,
+      spaService,
+      fromScreen,
+    )
+
+    /**
+     * Both arguments are required and non-null, unlike actionGlobalToSpaService.
+     */
+    fun actionGlobalToSpaServiceCompose(propertyCode: String, spaService: SpaService):
+        NavDirections = NavHomeDirections.actionGlobalToSpaServiceCompose(propertyCode,
+        spaService)
+
+    /**
+     * Both Strings are optional and passed by position, so callers should name them to avoid
+     * swapping them.
+     */
+    fun actionGlobalToStayPageFragment(confirmationNumber: String? = null, propertyCode: String? =
+        null): NavDirections = NavHomeDirections.actionGlobalToStayPageFragment(confirmationNumber,
+        propertyCode)
+
+    fun actionGlobalToTermsAndConditionsFragment(): NavDirections =
+        NavHomeDirections.actionGlobalToTermsAndConditionsFragment()
+
+    /**
+     * thingsToDoAutoScroll defaults to the text "none" when the caller omits it.
+     */
+    fun actionGlobalToThingsToDoFragment(
+      propertyCode: String,
+      confirmationNumber: String,
+      thingsToDoAutoScroll: String = "none",
+    ): NavDirections = NavHomeDirections.actionGlobalToThingsToDoFragment(
+      propertyCode,
+      confirmationNumber,
+      thingsToDoAutoScroll,
+    )
+
+    /**
+     * confirmationNumber comes before propertyCode, the reverse of
+     * actionGlobalToThingsToDoFragment.
+     */
+    fun actionGlobalToVoyageFragment(confirmationNumber: String, propertyCode: String):
+        NavDirections = NavHomeDirections.actionGlobalToVoyageFragment(confirmationNumber,
+        propertyCode)
+  }
+}

@@ -1,0 +1,18 @@
+package com.obvavan.mobile.features.gallery.presentation.model
+
+import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.State
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+
+data class LoadGallerySuccessInput(val galleryItems: List<RecyclerItem>) : Input<GalleryUiModel> {
+    override fun reduce(uiModel: GalleryUiModel): State {
+        // Replaces items wholesale; errors and actions from the previous model are not carried
+        // over.
+        return GalleryUiModel(
+            isLoading = false,
+            title = uiModel.title,
+            galleryUrl = uiModel.galleryUrl,
+            galleryItems = galleryItems,
+        )
+    }
+}

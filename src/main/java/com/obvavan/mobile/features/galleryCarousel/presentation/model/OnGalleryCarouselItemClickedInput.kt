@@ -1,0 +1,23 @@
+package com.obvavan.mobile.features.galleryCarousel.presentation.model
+
+import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.State
+import com.obvavan.core.presentation.addActivityAction
+import com.obvavan.mobile.core.presentation.model.PlayYoutubeVideoActivityAction
+
+data class OnGalleryCarouselItemClickedInput(
+    val videoUrl: String,
+    val isVideo: Boolean
+) : State, Input<GalleryCarouselUiModel> {
+
+    /**
+     * Non-video clicks return the model unchanged; for videos, the play action is pushed onto the
+     * existing model.
+     */
+    override fun reduce(uiModel: GalleryCarouselUiModel): State {
+        if (isVideo) {
+            addActivityAction(uiModel, PlayYoutubeVideoActivityAction(videoUrl))
+        }
+        return uiModel
+    }
+}

@@ -1,0 +1,15 @@
+package com.obvavan.mobile.features.galleryCarousel.presentation.model
+
+import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.State
+
+data class OnItemScrolledInput(
+    val position: Int
+) : Input<GalleryCarouselUiModel> {
+
+    /**
+     * Only the selection text changes: position 4 of 10 items shows "5 / 10".
+     */
+    override fun reduce(uiModel: GalleryCarouselUiModel): State =
+        with(uiModel) { GalleryCarouselUiModel(isLoading, formatItemPosition(position, galleryItems.size), galleryUrl, selectedItemId, galleryItems) }
+}

@@ -1,0 +1,21 @@
+package com.obvavan.mobile.features.home.domain
+
+import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
+import com.obvavan.mobile.features.signIn.domain.SignInUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RefreshReservationsUseCase(
+    private val signInUseCase: SignInUseCase,
+    private val cacheRepository: CacheRepository
+) {
+    suspend fun executeCoroutine() =
+        withContext(Dispatchers.IO) {
+            // With an empty access token nothing is fetched and the call completes; errors are
+            // rethrown by blockingAwait.
+            cacheRepository.getAccessToken()
+                .filter { it.isNotEmpty() }
+                .flatMapCompletable { signInUseCase.getReservations("HomeManual") }
+                .blockingAwait()
+        }
+}

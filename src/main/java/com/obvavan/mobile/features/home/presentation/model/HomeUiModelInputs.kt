@@ -1,0 +1,30 @@
+package com.obvavan.mobile.features.home.presentation.model
+
+import com.obvavan.core.presentation.push
+import com.obvavan.mobile.datamodule.utilities.BrandCache
+import com.obvavan.mobile.features.home.domain.UiBackgroundCard
+import com.obvavan.mobile.features.home.domain.UiBooking
+
+/**
+ * scrolledCardPosition must be a valid index into adapterCards; an empty list or an out-of-range
+ * position throws. Bookings get a black background, and cards with no own image use the brand
+ * image, or "" when that is null.
+ */
+fun pushCurrentItemBackgroundImageActivityAction(uiModel: HomeUiModel) =
+    when (val item = uiModel.adapterCards[uiModel.scrolledCardPosition]) {
+        is UiBackgroundCard -> uiModel.push(UiHome.ShowBackgroundImage(item.backgroundImageUrl))
+        is UiBooking -> uiModel.push(UiHome.ShowBlackBackground)
+        else -> uiModel.push(
+            UiHome.ShowBackgroundImage(
+                BrandCache.getInstance().backgroundImageUrl ?: ""
+            )
+        )
+    }
+
+/**
+ * Turns a zero-based position into one-based text: 0 of 5 gives "1 / 5".
+ */
+fun createItemSelectionText(
+    currentItem: Int,
+    maxItems: Int
+) = "${currentItem + 1} / $maxItems"

@@ -1,0 +1,96 @@
+package com.obvavan.mobile.features.hotel.presentation
+
+import androidx.navigation.NavDirections
+
+import com.obvavan.mobile.NavHomeDirections
+import com.obvavan.mobile.datamodule.data.propertyContent.dining.Dining
+import com.obvavan.mobile.datamodule.data.propertyContent.dining.Restaurant
+import com.obvavan.mobile.datamodule.data.propertyContent.spa.SpaCategory
+import com.obvavan.mobile.datamodule.data.propertyContent.spa.SpaService
+import com.obvavan.mobile.datamodule.data.residential.documents.model.ResiDocument
+import com.obvavan.mobile.domain.ChatIntent
+import com.obvavan.mobile.features.privateRetreats.presentation.PropertySearchType
+import com.obvavan.mobile.features.residence.eventDetails.model.ResidenceEventDetails
+import com.obvavan.mobile.features.residence.notificationDetails.model.ResidenceNotificationDetails
+
+/**
+ * The private constructor stops instances; every action is reached through the companion.
+ */
+class YoutubeActivityDirections private constructor() {
+
+    /**
+     * Each function passes its arguments unchanged, in the same order, to NavHomeDirections. Its
+     * parameter lists and defaults have to stay in step with that class.
+     */
+    companion object {
+
+        /**
+         * Only url is required. The other arguments default to null when left out.
+         */
+        fun actionGlobalToBrowserFragment(url: String, title: String? = null, screenName: String? = null, propertyCode: String? = null, chatIntent: ChatIntent? = null): NavDirections = NavHomeDirections.actionGlobalToBrowserFragment(url, title, screenName, propertyCode, chatIntent)
+
+        /**
+         * fromScreen defaults to the four-letter text "null", not a null reference, so a caller
+         * that leaves it out still passes a non-null string.
+         */
+        fun actionGlobalToDiningDetail(propertyCode: String? = null, dining: Dining? = null, index: Int = 0, restaurant: Restaurant? = null, fromScreen: String? = "null"): NavDirections = NavHomeDirections.actionGlobalToDiningDetail(propertyCode, dining, index, restaurant, fromScreen)
+
+        fun actionGlobalToDiningDetailCompose(propertyCode: String, restaurant: Restaurant): NavDirections = NavHomeDirections.actionGlobalToDiningDetailCompose(propertyCode, restaurant)
+
+        fun actionGlobalToItineraryFragment(): NavDirections = NavHomeDirections.actionGlobalToItineraryFragment()
+
+        fun actionGlobalToNavBrandCare(): NavDirections = NavHomeDirections.actionGlobalToNavBrandCare()
+
+        fun actionGlobalToNotificationDetails(notificationDetails: ResidenceNotificationDetails, propertyCode: String): NavDirections = NavHomeDirections.actionGlobalToNotificationDetails(notificationDetails, propertyCode)
+
+        fun actionGlobalToPrivateJetScreenFragment(): NavDirections = NavHomeDirections.actionGlobalToPrivateJetScreenFragment()
+
+        fun actionGlobalToPrivateRetreatsHomeFragment(): NavDirections = NavHomeDirections.actionGlobalToPrivateRetreatsHomeFragment()
+
+        fun actionGlobalToProfileFragment(): NavDirections = NavHomeDirections.actionGlobalToProfileFragment()
+
+        fun actionGlobalToRedesignGlobalSearchFragment(): NavDirections = NavHomeDirections.actionGlobalToRedesignGlobalSearchFragment()
+
+        fun actionGlobalToRedesignHomeFragment(): NavDirections = NavHomeDirections.actionGlobalToRedesignHomeFragment()
+
+        fun actionGlobalToRedesignItineraryFragment(itineraryType: String): NavDirections = NavHomeDirections.actionGlobalToRedesignItineraryFragment(itineraryType)
+
+        fun actionGlobalToRedesignResidenceLandingFragment(): NavDirections = NavHomeDirections.actionGlobalToRedesignResidenceLandingFragment()
+
+        /**
+         * documents is an Array rather than a List, matching what NavHomeDirections takes. It may
+         * be left null.
+         */
+        fun actionGlobalToResidenceDocumentsFragment(propertyCode: String, subcategory: String, documents: Array<ResiDocument>? = null, ownedPropertyId: String? = null, documentType: String? = null): NavDirections = NavHomeDirections.actionGlobalToResidenceDocumentsFragment(propertyCode, subcategory, documents, ownedPropertyId, documentType)
+
+        /**
+         * eventDetails may be null but has no default, so every caller must pass it explicitly,
+         * even when passing null.
+         */
+        fun actionGlobalToResidenceEventDetailsFragment(eventDetails: ResidenceEventDetails?, propertyCode: String, isChatAvailable: Boolean, ownedPropertyId: String, eventDetailsId: String? = null, eventType: String? = null): NavDirections = NavHomeDirections.actionGlobalToResidenceEventDetailsFragment(eventDetails, propertyCode, isChatAvailable, ownedPropertyId, eventDetailsId, eventType)
+
+        fun actionGlobalToResidenceHomeFragment(ownedPropertyId: String, propertyId: String, propertyCode: String, goldenId: String): NavDirections = NavHomeDirections.actionGlobalToResidenceHomeFragment(ownedPropertyId, propertyId, propertyCode, goldenId)
+
+        fun actionGlobalToSearchHomeFragment(propertySearchType: PropertySearchType): NavDirections = NavHomeDirections.actionGlobalToSearchHomeFragment(propertySearchType)
+
+        fun actionGlobalToSettingsFragment(): NavDirections = NavHomeDirections.actionGlobalToSettingsFragment()
+
+        /**
+         * As with dining, fromScreen defaults to the text "null", and index defaults to 0.
+         */
+        fun actionGlobalToSpaService(propertyCode: String? = null, spaCategory: SpaCategory? = null, index: Int = 0, spaService: SpaService? = null, fromScreen: String? = "null"): NavDirections = NavHomeDirections.actionGlobalToSpaService(propertyCode, spaCategory, index, spaService, fromScreen)
+
+        fun actionGlobalToSpaServiceCompose(propertyCode: String, spaService: SpaService): NavDirections = NavHomeDirections.actionGlobalToSpaServiceCompose(propertyCode, spaService)
+
+        fun actionGlobalToStayPageFragment(confirmationNumber: String? = null, propertyCode: String? = null): NavDirections = NavHomeDirections.actionGlobalToStayPageFragment(confirmationNumber, propertyCode)
+
+        fun actionGlobalToTermsAndConditionsFragment(): NavDirections = NavHomeDirections.actionGlobalToTermsAndConditionsFragment()
+
+        /**
+         * Leaving out thingsToDoAutoScroll sends the text "none" rather than null.
+         */
+        fun actionGlobalToThingsToDoFragment(propertyCode: String, confirmationNumber: String, thingsToDoAutoScroll: String = "none"): NavDirections = NavHomeDirections.actionGlobalToThingsToDoFragment(propertyCode, confirmationNumber, thingsToDoAutoScroll)
+
+        fun actionGlobalToVoyageFragment(confirmationNumber: String, propertyCode: String): NavDirections = NavHomeDirections.actionGlobalToVoyageFragment(confirmationNumber, propertyCode)
+    }
+}

@@ -1,0 +1,36 @@
+package com.obvavan.mobile.features.hotel.presentation.residenceLegal;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+public final class ResidenceLegalClickListener implements View.OnClickListener {
+    public final ResidenceLegalModalFragment fragment;
+    public final int type;
+
+    public ResidenceLegalClickListener(ResidenceLegalModalFragment residenceLegalModalFragment, int i) {
+        this.type = i;
+        this.fragment = residenceLegalModalFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        ResidenceLegalModalFragment residenceLegalModalFragment = this.fragment;
+        // Type 0 closes the modal by a back press; any other type opens the url from the
+        // navigation arguments in an external viewer.
+        switch (i) {
+            case 0:
+                residenceLegalModalFragment.requireActivity().onBackPressed();
+                return;
+            default:
+                String str = ((ResidenceLegalModalFragmentArgs) residenceLegalModalFragment.navArgs.getValue()).url;
+                // Without a url the click does nothing.
+                if (str != null) {
+                    residenceLegalModalFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                    return;
+                }
+                return;
+        }
+    }
+}

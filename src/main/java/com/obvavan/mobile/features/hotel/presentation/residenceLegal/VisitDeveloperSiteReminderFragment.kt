@@ -1,0 +1,55 @@
+package com.obvavan.mobile.features.hotel.presentation.residenceLegal
+
+import android.graphics.drawable.ColorDrawable
+import androidx.core.content.ContextCompat
+import com.obvavan.core.presentation.base.ViewBindingDialogFragment
+import com.obvavan.mobile.databinding.DialogFragmentVisitDeveloperSiteReminderBinding
+import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
+import com.obvavan.mobileapp.R
+import org.koin.android.ext.android.inject
+
+class VisitDeveloperSiteReminderFragment :
+    ViewBindingDialogFragment<DialogFragmentVisitDeveloperSiteReminderBinding>(
+        DialogFragmentVisitDeveloperSiteReminderBinding::inflate
+    ) {
+
+    private val textRepository: TextRepository by inject()
+
+    override fun initViews() {
+        dialog?.window?.attributes?.windowAnimations = R.style.MainTheme_DialogFragment
+        // A transparent window background removes the default dialog frame behind the layout.
+        dialog?.window?.setBackgroundDrawable(
+            ColorDrawable(ContextCompat.getColor(requireContext(), R.color.transparent))
+        )
+
+        binding.closeButton.setOnClickListener {
+            dismiss()
+        }
+
+        // Both buttons only dismiss; neither reports a choice back.
+        binding.continueButton.setOnClickListener {
+            dismiss()
+        }
+
+        // Continue starts disabled; the scroll listener below is the only place that enables it,
+        // so the reminder cannot be accepted before the content is scrolled to the end.
+        binding.continueButton.isEnabled = false
+
+        // Continue becomes available once the content has been scrolled to the end
+        binding.contentScrollView.viewTreeObserver.addOnScrollChangedListener {
+            // canScrollVertically(1) is false once no further downward scroll is possible.
+            // Scrolling back up disables the button again.
+            val isScrolledToBottom =
+                !binding.contentScrollView.canScrollVertically(1)
+            binding.continueButton.isEnabled = isScrolledToBottom
+        }
+
+        binding.continueButton.text = textRepository.getText("global", "continue")
+
+        binding.titleText.text = textRepository.getText("propertyDetail", "friendlyReminder")
+
+        binding.descriptionText.text = textRepository.getText("propertyDetail", "visitDeveloperSiteReminder")
+    }
+
+    companion object
+}

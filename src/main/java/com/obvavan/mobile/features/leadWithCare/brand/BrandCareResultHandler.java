@@ -1,0 +1,44 @@
+package com.obvavan.mobile.features.leadWithCare.brand;
+
+import com.obvavan.core.state.Resource;
+import com.obvavan.core.state.ResourceState;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One Function1 that serves both outcomes of the brand care load. The mode picks the branch, so
+ * each outcome needs its own instance built with the matching mode.
+ */
+public final class BrandCareResultHandler implements Function1 {
+    // 0 handles the loaded list, any other value handles a load error
+    public final int mode;
+    public final BrandCareViewModel viewModel;
+
+    public BrandCareResultHandler(BrandCareViewModel brandCareViewModel, int i) {
+        this.mode = i;
+        this.viewModel = brandCareViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                // A mode-0 handler must be given a List; any other type throws ClassCastException
+                // here.
+                List brandCareUiModels = (List) obj;
+                BrandCareViewModel brandcareviewmodel = this.viewModel;
+                brandcareviewmodel.resultLiveData.k(new Resource(ResourceState.SUCCESS, brandCareUiModels, 4));
+                return Unit.INSTANCE;
+            default:
+                Throwable e = (Throwable) obj;
+                BrandCareViewModel brandcareviewmodel2 = this.viewModel;
+                // Observers see only the ERROR state with null data. The throwable is not carried
+                // into the Resource.
+                brandcareviewmodel2.resultLiveData.k(new Resource(ResourceState.ERROR, null, 4));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.obvavan.mobile.features.leadWithCare.property.domain
+
+import com.obvavan.core.schedulers.SchedulersProvider
+import com.obvavan.mobile.datamodule.domain.propertyRepository.PropertyRepository
+import com.obvavan.mobile.features.leadWithCare.property.PropertyCareUiModel
+import io.reactivex.Single
+
+/**
+ * Turns a property code into the care page model.
+ */
+class GetPropertyCareUseCase(
+    private val propertyRepo: PropertyRepository,
+    private val mapper: PropertyCarePageMapper,
+    private val schedulersProvider: SchedulersProvider,
+) {
+
+    // Loads the property, then builds the care page for it
+    operator fun invoke(propertyCode: String): Single<PropertyCareUiModel> =
+        propertyRepo.getDomainProperty(propertyCode)
+            .flatMap { property -> mapper.map(property, propertyCode) }
+}

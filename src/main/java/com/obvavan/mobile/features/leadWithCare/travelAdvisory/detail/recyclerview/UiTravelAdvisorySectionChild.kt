@@ -1,0 +1,18 @@
+package com.obvavan.mobile.features.leadWithCare.travelAdvisory.detail.recyclerview
+
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
+import com.obvavan.core.presentation.corerecyclerview.StringIdExpandableItem
+
+/**
+ * isExpanded is a var, so the expanded state changes in place. Because it has a default in
+ * mid-list, later arguments have to be named.
+ */
+data class UiTravelAdvisorySectionChild(
+    override val id: String,
+    override var isExpanded: Boolean = false,
+    override val children: List<RecyclerItem>,
+    val indicator: Int,
+    val title: String,
+    val description: String,
+) : StringIdExpandableItem(id = id, viewType = RecyclerViewType.TravelAdvisorySectionChildType)

@@ -1,0 +1,28 @@
+package com.obvavan.mobile.features.mainnavigation.presentation.model
+
+import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.State
+import com.obvavan.core.presentation.pushAction
+import com.obvavan.mobile.datamodule.domain.survey.model.SurveyType
+
+data class DisplaySurveyInWebViewInput(
+    val surveyType: SurveyType,
+    val embeddedData: Map<String, String>,
+    val interceptId: String?
+) : Input<MainNavigationUiModel> {
+
+    /**
+     * Queues a DisplaySurveyInWebViewAction that carries interceptId exactly as given, null
+     * included, and returns the same ui model.
+     */
+    override fun reduce(uiModel: MainNavigationUiModel): State {
+        uiModel.pushAction(
+            DisplaySurveyInWebViewAction(
+                surveyType = surveyType,
+                embeddedData = embeddedData,
+                interceptId = interceptId
+            )
+        )
+        return uiModel
+    }
+}

@@ -1,0 +1,46 @@
+package com.obvavan.mobile.features.makeRequest.presentation;
+
+import androidx.activity.ComponentActivity;
+
+import com.obvavan.core.presentation.alert.OnPositiveButtonClickListener;
+import com.obvavan.mobile.databinding.FragmentMakeRequestBinding;
+
+/**
+ * Positive-button handler. Variant 0 discards the orders and goes back. Any other variant retries
+ * loading.
+ */
+public final class MakeRequestDialogListener implements OnPositiveButtonClickListener {
+    public final MakeRequestFragment fragment;
+    public final int variant;
+
+    public MakeRequestDialogListener(MakeRequestFragment makeRequestFragment, int i) {
+        this.variant = i;
+        this.fragment = makeRequestFragment;
+    }
+
+    @Override // com.obvavan.core.presentation.alert.OnPositiveButtonClickListener
+    public final void onPositiveButtonClick() {
+        switch (this.variant) {
+            case 0:
+                MakeRequestFragment makeRequestFragment = this.fragment;
+                // The list is cleared even when there is no activity to go back from.
+                makeRequestFragment.houseKeepingOrders.clear();
+                ComponentActivity activity = makeRequestFragment.getActivity();
+                if (activity != null) {
+                    activity.onBackPressed();
+                    return;
+                }
+                return;
+            default:
+                MakeRequestFragment makeRequestFragment2 = this.fragment;
+                // Set before reloading so that a later Error resource shows the error view instead
+                // of calling loadData again.
+                makeRequestFragment2.dataLoaded = true;
+                ((FragmentMakeRequestBinding) makeRequestFragment2.getBinding()).errorView.setVisibility(8);
+                ((FragmentMakeRequestBinding) makeRequestFragment2.getBinding()).loadingView.setVisibility(0);
+                // The spinner is made visible (0 is View.VISIBLE) before the load starts.
+                makeRequestFragment2.loadContent();
+                return;
+        }
+    }
+}

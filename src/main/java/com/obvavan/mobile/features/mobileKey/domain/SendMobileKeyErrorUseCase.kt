@@ -1,0 +1,13 @@
+package com.obvavan.mobile.features.mobileKey.domain
+
+import com.obvavan.core.formatter.DateTimeFormatter
+import com.obvavan.mobile.datamodule.domain.errorLog.LogErrorRepository
+
+/**
+ * Holds a log repository and a time formatter, and declares no members.
+ */
+class SendMobileKeyErrorUseCase(private val logErrorRepository: LogErrorRepository,
+                                private val timeFormatter: DateTimeFormatter) {
+
+
+}

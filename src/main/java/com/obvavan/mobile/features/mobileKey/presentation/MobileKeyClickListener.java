@@ -1,0 +1,39 @@
+package com.obvavan.mobile.features.mobileKey.presentation;
+
+import com.obvavan.core.presentation.alert.OnPositiveButtonClickListener;
+
+import kotlin.Lazy;
+
+/**
+ * The target's type depends on variant: 0 is MobileKeyActivity, 1 is MobileKeyEnableFragment, any
+ * other is OpenDoorFragment. A mismatch throws ClassCastException.
+ */
+public final class MobileKeyClickListener implements OnPositiveButtonClickListener {
+    public final Object target;
+    public final int variant;
+
+    public MobileKeyClickListener(Object obj, int i) {
+        this.variant = i;
+        this.target = obj;
+    }
+
+    @Override // com.obvavan.core.presentation.alert.OnPositiveButtonClickListener
+    public final void onPositiveButtonClick() {
+        int i = this.variant;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                MobileKeyActivity.Companion companion = MobileKeyActivity.Companion;
+                // Reloads the reservation from the extras of the intent that started the activity.
+                MobileKeyActivity mobileKeyActivity = (MobileKeyActivity) obj;
+                ((MobileKeyViewModel) ((Lazy) mobileKeyActivity.viewModel).getValue()).loadReservation(mobileKeyActivity.getIntent().getExtras());
+                return;
+            case 1:
+                ((MobileKeyEnableFragment) obj).checkPermissionsAndBluetooth();
+                return;
+            default:
+                ((OpenDoorFragment) obj).checkPermissionsAndBluetooth();
+                return;
+        }
+    }
+}

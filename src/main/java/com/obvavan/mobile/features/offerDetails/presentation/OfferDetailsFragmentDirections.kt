@@ -1,0 +1,167 @@
+package com.obvavan.mobile.features.offerDetails.presentation
+
+import androidx.navigation.NavDirections
+import com.obvavan.mobile.NavHomeDirections
+import com.obvavan.mobile.datamodule.data.propertyContent.dining.Dining
+import com.obvavan.mobile.datamodule.data.propertyContent.dining.Restaurant
+import com.obvavan.mobile.datamodule.data.propertyContent.spa.SpaCategory
+import com.obvavan.mobile.datamodule.data.propertyContent.spa.SpaService
+import com.obvavan.mobile.datamodule.data.residential.documents.model.ResiDocument
+import com.obvavan.mobile.domain.ChatIntent
+import com.obvavan.mobile.features.privateRetreats.presentation.PropertySearchType
+import com.obvavan.mobile.features.residence.eventDetails.model.ResidenceEventDetails
+import com.obvavan.mobile.features.residence.notificationDetails.model.ResidenceNotificationDetails
+
+@Suppress(
+    "UNUSED_PARAMETER", "REDUNDANT_PROJECTION", "DEPRECATION",
+    "RemoveRedundantSpreadOperator", "RedundantVisibilityModifier"
+)
+/**
+ * The constructor is private, so the class is never instantiated. Callers use only the companion
+ * functions, each returning a NavDirections built by NavHomeDirections.
+ */
+public class OfferDetailsFragmentDirections private constructor() {
+  public companion object {
+    /**
+     * Every function here passes its arguments unchanged, and in the same order, to the
+     * NavHomeDirections function of the same name. This makes the global actions reachable from
+     * this screen under its own directions type.
+     */
+    public fun actionGlobalToBrowserFragment(
+      url: String,
+      title: String? = null,
+      screenName: String? = null,
+      propertyCode: String? = null,
+      chatIntent: ChatIntent? = null
+    ): NavDirections =
+        NavHomeDirections.actionGlobalToBrowserFragment(url, title, screenName, propertyCode, chatIntent)
+
+    /**
+     * fromScreen defaults to the four-letter string "null", not a null reference. A caller that
+     * omits it therefore passes a non-null value that reads as text.
+     */
+    public fun actionGlobalToDiningDetail(
+      propertyCode: String? = null,
+      dining: Dining? = null,
+      index: Int = 0,
+      restaurant: Restaurant? = null,
+      fromScreen: String? = "null"
+    ): NavDirections =
+        NavHomeDirections.actionGlobalToDiningDetail(propertyCode, dining, index, restaurant, fromScreen)
+
+    public fun actionGlobalToDiningDetailCompose(propertyCode: String, restaurant: Restaurant):
+        NavDirections = NavHomeDirections.actionGlobalToDiningDetailCompose(propertyCode, restaurant)
+
+    public fun actionGlobalToItineraryFragment(): NavDirections =
+        NavHomeDirections.actionGlobalToItineraryFragment()
+
+    public fun actionGlobalToNavBrandCare(): NavDirections = NavHomeDirections.actionGlobalToNavBrandCare()
+
+    public fun actionGlobalToNotificationDetails(notificationDetails: ResidenceNotificationDetails,
+        propertyCode: String): NavDirections =
+        NavHomeDirections.actionGlobalToNotificationDetails(notificationDetails, propertyCode)
+
+    public fun actionGlobalToPrivateJetScreenFragment(): NavDirections =
+        NavHomeDirections.actionGlobalToPrivateJetScreenFragment()
+
+    public fun actionGlobalToPrivateRetreatsHomeFragment(): NavDirections =
+        NavHomeDirections.actionGlobalToPrivateRetreatsHomeFragment()
+
+    public fun actionGlobalToProfileFragment(): NavDirections =
+        NavHomeDirections.actionGlobalToProfileFragment()
+
+    public fun actionGlobalToRedesignGlobalSearchFragment(): NavDirections =
+        NavHomeDirections.actionGlobalToRedesignGlobalSearchFragment()
+
+    public fun actionGlobalToRedesignHomeFragment(): NavDirections =
+        NavHomeDirections.actionGlobalToRedesignHomeFragment()
+
+    public fun actionGlobalToRedesignItineraryFragment(itineraryType: String): NavDirections =
+        NavHomeDirections.actionGlobalToRedesignItineraryFragment(itineraryType)
+
+    public fun actionGlobalToRedesignResidenceLandingFragment(): NavDirections =
+        NavHomeDirections.actionGlobalToRedesignResidenceLandingFragment()
+
+    /**
+     * Only propertyCode and subcategory are required. documents, ownedPropertyId and documentType
+     * are null when omitted.
+     */
+    public fun actionGlobalToResidenceDocumentsFragment(
+      propertyCode: String,
+      subcategory: String,
+      documents: Array<ResiDocument>? = null,
+      ownedPropertyId: String? = null,
+      documentType: String? = null
+    ): NavDirections =
+        NavHomeDirections.actionGlobalToResidenceDocumentsFragment(propertyCode, subcategory, documents,
+        ownedPropertyId, documentType)
+
+    /**
+     * eventDetails has no default and must be passed explicitly, even as null. Only eventDetailsId
+     * and eventType may be left out.
+     */
+    public fun actionGlobalToResidenceEventDetailsFragment(eventDetails: ResidenceEventDetails?,
+        propertyCode: String, isChatAvailable: Boolean, ownedPropertyId: String, eventDetailsId:
+        String? = null, eventType: String? = null): NavDirections =
+        NavHomeDirections.actionGlobalToResidenceEventDetailsFragment(eventDetails, propertyCode,
+        isChatAvailable, ownedPropertyId, eventDetailsId, eventType)
+
+    public fun actionGlobalToResidenceHomeFragment(
+      ownedPropertyId: String,
+      propertyId: String,
+      propertyCode: String,
+      goldenId: String
+    ): NavDirections =
+        NavHomeDirections.actionGlobalToResidenceHomeFragment(ownedPropertyId, propertyId, propertyCode,
+        goldenId)
+
+    public fun actionGlobalToSearchHomeFragment(propertySearchType: PropertySearchType): NavDirections =
+        NavHomeDirections.actionGlobalToSearchHomeFragment(propertySearchType)
+
+    public fun actionGlobalToSettingsFragment(): NavDirections =
+        NavHomeDirections.actionGlobalToSettingsFragment()
+
+    /**
+     * As with dining detail, index defaults to 0 and fromScreen to the string "null" rather than
+     * to a null reference.
+     */
+    public fun actionGlobalToSpaService(
+      propertyCode: String? = null,
+      spaCategory: SpaCategory? = null,
+      index: Int = 0,
+      spaService: SpaService? = null,
+      fromScreen: String? = "null"
+    ): NavDirections =
+        NavHomeDirections.actionGlobalToSpaService(propertyCode, spaCategory, index, spaService,
+        fromScreen)
+
+    public fun actionGlobalToSpaServiceCompose(propertyCode: String, spaService: SpaService):
+        NavDirections = NavHomeDirections.actionGlobalToSpaServiceCompose(propertyCode, spaService)
+
+    /**
+     * Both arguments may be left out, and then the destination gets a null confirmation number and
+     * property code.
+     */
+    public fun actionGlobalToStayPageFragment(confirmationNumber: String? = null, propertyCode: String?
+        = null): NavDirections =
+        NavHomeDirections.actionGlobalToStayPageFragment(confirmationNumber, propertyCode)
+
+    public fun actionGlobalToTermsAndConditionsFragment(): NavDirections =
+        NavHomeDirections.actionGlobalToTermsAndConditionsFragment()
+
+    /**
+     * When omitted, thingsToDoAutoScroll is the string "none", so the destination always receives
+     * a non-null value.
+     */
+    public fun actionGlobalToThingsToDoFragment(
+      propertyCode: String,
+      confirmationNumber: String,
+      thingsToDoAutoScroll: String = "none"
+    ): NavDirections =
+        NavHomeDirections.actionGlobalToThingsToDoFragment(propertyCode, confirmationNumber,
+        thingsToDoAutoScroll)
+
+    public fun actionGlobalToVoyageFragment(confirmationNumber: String, propertyCode: String):
+        NavDirections = NavHomeDirections.actionGlobalToVoyageFragment(confirmationNumber, propertyCode)
+  }
+}

@@ -1,0 +1,18 @@
+package com.obvavan.mobile.features.privateRetreats.adapter
+
+import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
+import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
+
+/**
+ * Landscape [PRUiLandscapeGalleryItem]
+ * GalleryTypeLandscape
+ */
+data class PRUiLandscapeGalleryItem(
+    override val id: String,
+    val url: String,
+    val videoUrl: String,
+    val isVideo: Boolean
+) : StringIdRecyclerItem(
+    id = id,
+    type = RecyclerViewType.GalleryTypeLandscape
+)

@@ -1,0 +1,132 @@
+package com.obvavan.mobile.features.privateRetreats.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+
+import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
+import com.obvavan.core.presentation.corerecyclerview.FSEmptyViewHolder
+import com.obvavan.core.presentation.corerecyclerview.FSRecyclerItem
+import com.obvavan.core.presentation.corerecyclerview.FSRecyclerViewAdapter
+import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
+import com.obvavan.mobile.PrivateRetreatFeaturedOfferBinding
+import com.obvavan.mobile.PrivateRetreatsButtonItemBinding
+import com.obvavan.mobile.databinding.ItemCardSecondaryImageWideBinding
+import com.obvavan.mobile.databinding.ItemGalleryLandscapeBinding
+import com.obvavan.mobile.databinding.ItemGalleryPortraitBinding
+import com.obvavan.mobile.databinding.ItemPrDescriptionBinding
+import com.obvavan.mobile.databinding.ItemPrHeaderBinding
+import com.obvavan.mobile.databinding.ItemPrivateRetreatsContactSectionBinding
+import com.obvavan.mobile.databinding.ItemPrivateRetreatsVacationStylesCarouselListBinding
+import com.obvavan.mobile.databinding.ItemSearchHomeHeaderBinding
+import com.obvavan.mobile.databinding.ItemSearchHomeSearchButtonBinding
+import com.obvavan.mobile.databinding.ViewSectionLargeHeaderBinding
+import com.obvavan.mobile.features.residence.adapter.ButtonViewHolder
+import com.obvavan.mobile.features.residence.adapter.StyleableTextViewHolder
+import com.obvavan.mobileapp.R
+
+/**
+ * Maps each RecyclerViewType to the holder and layout that render it. The view type comes from the
+ * item returned by getItem.
+ */
+class PrivateRetreatsRecyclerAdapter : FSRecyclerViewAdapter() {
+
+    /**
+     * Read at bind time, so a new listener reaches only rows bound after it is set.
+     */
+    var onItemActionListener: OnItemActionListener? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // A function reference, so each branch builds the inflater from the parent's context.
+        val inflater = LayoutInflater::from
+        // Every branch inflates with attachToParent false. The parent supplies the layout params,
+        // and RecyclerView attaches the view itself.
+        return when (RecyclerViewType.fromViewType(viewType)) {
+            RecyclerViewType.PrivateRetreatsMultipleHeaderType -> {
+                PrivateRetreatsLandingHeaderViewHolder (
+                    ItemPrHeaderBinding.inflate(inflater(parent.context), parent, false)
+                )
+            }
+            RecyclerViewType.PrivateRetreatsHomeMultipleHeaderType -> {
+                PrivateRetreatsHomeHeaderViewHolder(ItemSearchHomeHeaderBinding.inflate(inflater(parent.context), parent, false))
+            }
+            RecyclerViewType.PrivateRetreatsHomeAnyHotelButtonClick -> {
+                PrivateRetreatsHomeSearchButtonViewHolder(ItemSearchHomeSearchButtonBinding.inflate(inflater(parent.context), parent, false))
+            }
+            RecyclerViewType.PrivateRetreatsLandingDescription -> {
+                PrivateRetreatsHomeDescriptionViewHolder(ItemPrDescriptionBinding.inflate(inflater(parent.context), parent, false))
+            }
+            RecyclerViewType.PrivateRetreatsHomeSectionHeader ->{
+                PrivateRetreatsHomeSectionHeaderViewHolder(
+                    DataBindingUtil.inflate(
+                        inflater(parent.context),
+                        R.layout.item_private_retreats_home_section_header,
+                        parent,
+                        false
+                    )
+                )
+            }
+            RecyclerViewType.PrivateRetreatsCarouselVacationsList -> {
+                PrivateRetreatsCarouselItemViewHolder(ItemPrivateRetreatsVacationStylesCarouselListBinding.inflate(inflater(parent.context), parent, false))
+            }
+            RecyclerViewType.PrivateRetreatsVacationStyle -> {
+                PRVacationViewHolder(ItemCardSecondaryImageWideBinding.inflate(inflater(parent.context), parent, false))
+            }
+            RecyclerViewType.PrivateRetreatsRequestList -> {
+                PRListViewHolder(DataBindingUtil.inflate(inflater(parent.context), R.layout.item_pr_request_list, parent, false))
+            }
+            RecyclerViewType.PrivateRetreatsFeatureOffersCard -> {
+                val binding = DataBindingUtil.inflate<PrivateRetreatFeaturedOfferBinding>(inflater(parent.context), R.layout.item_pr_featured_offer, parent, false)
+                PrivateRetreatsFeaturedOffersViewHolder(binding)
+            }
+            RecyclerViewType.PrivateRetreatsReadMoreButton -> {
+                val binding =
+                    DataBindingUtil.inflate<PrivateRetreatsButtonItemBinding>(
+                        inflater(parent.context), R.layout.private_retreats_item_button, parent, false
+                    )
+                PrivateRetreatsButtonViewHolder(binding)
+            }
+            RecyclerViewType.PrivateRetreatsHomeContactSection -> {
+                PrivateRetreatsHomeContactSectionViewHolder(ItemPrivateRetreatsContactSectionBinding.inflate(inflater(parent.context), parent, false))
+            }
+            // Reuses the residence button holder for PrivateRetreatsUiButton items, which carry
+            // this view type.
+            RecyclerViewType.PrivateRetreatsExploreButtonType -> {
+                ButtonViewHolder.createViewHolder(parent)
+            }
+            RecyclerViewType.PrivateRetreatsCardWithImageTileText -> {
+                PrivateRetreatsCardWithImageTileTextViewHolder(DataBindingUtil.inflate(inflater(parent.context),
+                    R.layout.card_image_title_description,parent,false))
+            }
+            //only for Styled Text not regular texts
+            RecyclerViewType.StyledText -> {
+                StyleableTextViewHolder.create(parent)
+            }
+            //Gallery
+            RecyclerViewType.GallerySectionHeader -> {
+                // This holder takes the root view, not the binding.
+                GallerySectionHeaderViewHolder(ViewSectionLargeHeaderBinding.inflate(inflater(parent.context), parent, false).root)
+            }
+            RecyclerViewType.PortraitGalleryItem -> {
+                PortraitGalleryItemViewHolder(ItemGalleryPortraitBinding.inflate(inflater(parent.context), parent, false))
+            }
+            RecyclerViewType.LandscapeGalleryItem -> {
+                LandscapeGalleryItemViewHolder(ItemGalleryLandscapeBinding.inflate(inflater(parent.context), parent, false))
+            }
+            else -> FSEmptyViewHolder.create(parent)
+        }
+
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Unchecked cast. Every holder created above must implement CoreViewHolderWithListener, or
+        // binding throws ClassCastException.
+        val viewBinder = holder as CoreViewHolderWithListener<FSRecyclerItem>
+        val model = getItem(position)
+        viewBinder.bind(model, onItemActionListener)
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.obvavan.mobile.features.profile.home;
+
+import com.obvavan.mobile.redesign.home.model.ChatActivityAction;
+import com.obvavan.mobile.redesign.home.model.ShowBottomSheetActivityAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 forwards ShowBottomSheetActivityAction to the handler. Every other kind, not only 1,
+ * forwards ChatActivityAction.
+ */
+public final class ProfileHomeActivityActionClick implements Function0 {
+    public final int kind;
+    public final ProfileHomeFragment$onCreateView$1$1$1$1 handler;
+
+    public ProfileHomeActivityActionClick(ProfileHomeFragment$onCreateView$1$1$1$1 profileHomeFragment$onCreateView$1$1$1$1, int i) {
+        this.kind = i;
+        this.handler = profileHomeFragment$onCreateView$1$1$1$1;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.handler.onAction(ShowBottomSheetActivityAction.instance);
+                return Unit.INSTANCE;
+            default:
+                this.handler.onAction(ChatActivityAction.INSTANCE);
+                return Unit.INSTANCE;
+        }
+    }
+}

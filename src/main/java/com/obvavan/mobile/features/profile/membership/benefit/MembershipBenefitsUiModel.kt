@@ -1,0 +1,9 @@
+package com.obvavan.mobile.features.profile.membership.benefit
+
+/**
+ * A page title and its benefit items, kept in list order.
+ */
+data class MembershipBenefitsUiModel(
+    val title: String,
+    val items: List<MembershipBenefitsItem>,
+)

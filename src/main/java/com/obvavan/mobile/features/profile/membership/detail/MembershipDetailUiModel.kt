@@ -1,0 +1,9 @@
+package com.obvavan.mobile.features.profile.membership.detail
+
+/**
+ * A page title and its detail items, kept in list order.
+ */
+data class MembershipDetailUiModel(
+    val title: String,
+    val items: List<MembershipDetailItem>,
+)

@@ -1,0 +1,53 @@
+package com.obvavan.mobile.features.profile.personalInfo.email;
+
+import com.obvavan.core.presentation.base.ViewBindingFragment;
+import com.obvavan.mobile.databinding.FragmentPersonalInfoEditEmailBinding;
+import com.obvavan.mobile.databinding.FragmentPersonalInfoPrimaryEmailBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Validation callback shared by two email screens. Variant 0 expects a
+ * PersonalInfoEditEmailFragment and any other value a PersonalInfoViewEmailFragment. A mismatch
+ * throws ClassCastException.
+ */
+public final class PersonalInfoEmailValidationHandler implements Function1 {
+    // Selects which of the merged validation handlers runs
+    public final int variant;
+    public final ViewBindingFragment fragment;
+
+    public PersonalInfoEmailValidationHandler(ViewBindingFragment viewBindingFragment, int i) {
+        this.variant = i;
+        this.fragment = viewBindingFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.variant;
+        ViewBindingFragment viewBindingFragment = this.fragment;
+        switch (i) {
+            case 0:
+                EmailFormValidation emailFormValidation = (EmailFormValidation) obj;
+                PersonalInfoEditEmailFragment personalInfoEditEmailFragment = (PersonalInfoEditEmailFragment) viewBindingFragment;
+                // Errors are only set for invalid fields. A valid result leaves any error shown
+                // earlier in place.
+                if (!emailFormValidation.isEmailValid) {
+                    ((FragmentPersonalInfoEditEmailBinding) personalInfoEditEmailFragment.getBinding()).emailInput.showError(emailFormValidation.emailError);
+                }
+                if (!emailFormValidation.isTypeValid) {
+                    ((FragmentPersonalInfoEditEmailBinding) personalInfoEditEmailFragment.getBinding()).emailTypeInput.setErrorMessage(emailFormValidation.typeError);
+                }
+                return Unit.INSTANCE;
+            default:
+                // This screen reports only the type error, so an invalid email address on its own
+                // shows nothing here.
+                EmailFormValidation emailFormValidation2 = (EmailFormValidation) obj;
+                PersonalInfoViewEmailFragment personalInfoViewEmailFragment = (PersonalInfoViewEmailFragment) viewBindingFragment;
+                if (!emailFormValidation2.isTypeValid) {
+                    ((FragmentPersonalInfoPrimaryEmailBinding) personalInfoViewEmailFragment.getBinding()).emailTypeInput.setErrorMessage(emailFormValidation2.typeError);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

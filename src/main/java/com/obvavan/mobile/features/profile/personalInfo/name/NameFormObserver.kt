@@ -1,0 +1,101 @@
+package com.obvavan.mobile.features.profile.personalInfo.name
+
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+import com.obvavan.mobile.datamodule.data.propertyContent.common.FieldValidation
+import com.obvavan.mobile.datamodule.data.propertyContent.common.fieldConfigs.DropdownFieldConfig
+import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
+import com.obvavan.mobile.features.residence.adapter.UiStyleableText
+import com.obvavan.mobile.features.seamlessArrival.adapter.UiDropdownFieldModule
+import com.obvavan.mobile.modules.FsModuleStyle
+import com.obvavan.mobileapp.R
+import java.util.Locale
+
+/**
+ * Observer for Name fragment LiveData properties.
+ */
+class NameFormObserver(
+    private val fragment: PersonalInfoEditNameFragment,
+    private val kind: Int,
+) : Function1<Any?, Unit> {
+
+    /**
+     * kind selects the job: 0 builds the name form from a DomainUser, and any other value passes a
+     * ready item list to the adapter.
+     */
+    override fun invoke(arg: Any?) {
+        when (kind) {
+            0 -> {
+                val user = arg as DomainUser
+                val vm = fragment.viewModel.value
+
+                // Set the initial prefix selection
+                val state = vm.state
+                val mapper = vm.pageMapper
+                val t = mapper.textRepository
+                val allOptions = mapper.buildTitleOptions()
+                // Blank-label options are dropped only when the user already has a prefix. With no
+                // prefix, the full list is kept.
+                val titleOptions = if (user.prefix.isNotEmpty()) allOptions.filter { it.second.isNotEmpty() } else allOptions
+
+                // Matching ignores case and uses Locale.ROOT, so results do not depend on the
+                // device language. With no match this gives -1, and that value goes into
+                // selectedIndex.
+                val existingPrefixIndex = titleOptions.indexOfFirst {
+                    it.first.value.lowercase(Locale.ROOT) == user.prefix.lowercase(Locale.ROOT)
+                }
+
+                val items = mutableListOf<RecyclerItem>()
+                // The trailing asterisk is added to the translated label text itself.
+                items.add(UiStyleableText(
+                    "nameLabel",
+                    "${t.getPlain("profile", "name")}*",
+                    R.style.fs2_c4_text_view
+                ))
+
+                // The full name serves as both the item id and its text.
+                items.add(UiStyleableText(
+                    user.fullName,
+                    user.fullName,
+                    R.style.fs4_b2_text_view,
+                    topMargin = R.dimen.spacing_small
+                ))
+
+                items.add(
+                    UiStyleableText(
+                        id = "changeNameDescription",
+                        content = t.getPlain("profile", "changeName"),
+                        style = R.style.fs5_d2_textview,
+                        topMargin = R.dimen.spacing_10,
+                    )
+                )
+
+                items.add(
+                    UiDropdownFieldModule(
+                        id = "titlePreference",
+                        selectedIndex = existingPrefixIndex,
+                        moduleStyle = FsModuleStyle.Light,
+                        fieldConfig = DropdownFieldConfig().apply {
+                            validation = FieldValidation(isRequired = false)
+                            label = t.getPlain("profile", "title")
+                            options = titleOptions.map { it.second }
+                        },
+                        topMargin = R.dimen.spacing_20
+                    )
+                )
+
+                state.j(items)
+
+                // This stores the raw user prefix, not an option label. It runs after the items
+                // are handed to state.j.
+                vm.selectedPrefix = user.prefix
+            }
+
+            else -> {
+                // This is an unchecked cast, so the caller must supply a List<RecyclerItem> for
+                // every non-zero kind.
+                val items = arg as List<RecyclerItem>
+                fragment.adapter.value.submitItems(items)
+            }
+        }
+    }
+}

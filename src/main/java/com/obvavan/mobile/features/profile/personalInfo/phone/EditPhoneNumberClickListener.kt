@@ -1,0 +1,117 @@
+package com.obvavan.mobile.features.profile.personalInfo.phone
+
+import android.view.View
+import com.obvavan.mobile.core.presentation.alert.AlertControllerImpl
+import com.obvavan.mobile.datamodule.domain.userRepository.profileRequest.ProfileDigitalLoginUpdateRequest
+import com.obvavan.mobile.datamodule.domain.userRepository.profileRequest.ProfilePhoneRequest
+import com.obvavan.mobile.datamodule.domain.userRepository.profileRequest.UpdateProfileSubRequest
+import com.obvavan.mobile.features.profile.home.UpdateProfileType
+import com.obvavan.mobile.features.profile.personalInfo.address.PersonalInfoAddressDialogListener
+
+// action: 0 = back, 1 = login phone info, 2 = delete confirmation, otherwise = validate and save
+class EditPhoneNumberClickListener(
+    val fragment: PersonalInfoEditPhoneNumberFragment, val action: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+            1 -> {
+                // The injected controller must be an AlertControllerImpl or this cast throws.
+                val str1 = fragment.textRepository.getPlain("profile", "loginPhoneInfo")
+                (fragment.alertController as AlertControllerImpl).showMessageDialog(fragment.requireContext(), str1)
+            }
+            2 -> {
+                val title = fragment.textRepository.getPlain("profile", "deletePhoneNumber")
+                val message = fragment.textRepository.getPlain("profile", "deletePhoneNumberConfirm")
+                val confirm = fragment.textRepository.getPlain("profile", "delete")
+                val cancel = fragment.textRepository.getPlain("global", "cancel")
+                // Confirming passes control to PersonalInfoAddressDialogListener with action 1.
+                fragment.alertController.showConfirmDialog(
+                    fragment.requireContext(),
+                    title,
+                    message,
+                    confirm,
+                    cancel,
+                    PersonalInfoAddressDialogListener(
+                        fragment = fragment,
+                        action = 1
+                    )
+                )
+
+            }
+            else -> {
+                val isPhoneNumberValid = fragment.getViewModel().isPhoneAndNumberValid()
+                val isTypeValid = fragment.getViewModel().isPhoneTypeValid()
+                val phoneNumberError = if (isPhoneNumberValid) null else fragment.getViewModel().textRepository.getPlain(
+                    "profile",
+                    "enterValidPhone"
+                )
+                val typeError = if (isTypeValid) null else fragment.getViewModel().textRepository.getPlain(
+                    "profile",
+                    "enterValidPhoneType"
+                )
+                // Published before the save check, so errors still show when saving is skipped.
+                fragment.getViewModel().validationState.value = PhoneNumberFormValidation(
+                    isPhoneNumberValid,
+                    isTypeValid,
+                    phoneNumberError,
+                    typeError
+                )
+
+                // Both checks run again here rather than reusing the locals above; they must agree
+                // for the save to go ahead.
+                if (fragment.getViewModel().isPhoneAndNumberValid() && fragment.getViewModel().isPhoneTypeValid()) {
+                    // Editing an existing phone sends an update; otherwise the phone is sent as
+                    // new.
+                    val updateType = if (fragment.isEditing()) {
+                        UpdateProfileType.PhoneUpdated
+                    } else {
+                        UpdateProfileType.PhoneAdded
+                    }
+                    val user = fragment.sharedViewModel.user.value
+                    val phone = fragment.getNavArgs().phone
+                    val setDefault = fragment.binding.loginPhoneCheckbox.isChecked
+                    // The id is null when adding. selectedTypeIndex must be a valid index into
+                    // phoneTypeOptions. The phone is sent as primary if it already was, or if it
+                    // is being made the login phone.
+                    val request = ProfilePhoneRequest(
+                        phone?.id,
+                        fragment.getViewModel().currentNumber,
+                        fragment.getViewModel().phoneTypeOptions[fragment.getViewModel().selectedTypeIndex].second.name,
+                        (phone?.isPrimary ?: false) || setDefault,
+                    )
+                    // Built only when the login box is checked. Its ids come from the user's
+                    // current login phone, paired with the new number. If there is no login phone
+                    // or user, those ids are sent as null.
+                    val digitalUpdateResponse = if (setDefault) {
+                        val loginPhone = user?.findLoginPhone()
+                        listOf(
+                            ProfileDigitalLoginUpdateRequest(
+                                loginPhone?.salesForceId,
+                                loginPhone?.loginType,
+                                fragment.getViewModel().currentNumber,
+                                loginPhone?.userId,
+                            )
+                        )
+                    } else {
+                        // Null here, not an empty list, when the login box is unchecked.
+                        null
+                    }
+                    val subRequest = UpdateProfileSubRequest(
+                        phoneNumberList = listOf(request),
+                        digitalLoginList = digitalUpdateResponse,
+                    )
+                    fragment.sharedViewModel.updateProfile(
+                        updateType,
+                        subRequest,
+                        false,
+                        "",
+                    )
+                }
+            }
+        }
+    }
+
+}

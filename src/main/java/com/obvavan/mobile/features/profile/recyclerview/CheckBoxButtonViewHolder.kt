@@ -1,0 +1,36 @@
+package com.obvavan.mobile.features.profile.recyclerview
+
+import androidx.core.content.res.ResourcesCompat
+import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
+import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+import com.obvavan.mobile.databinding.ItemCheckboxButtonBinding
+import com.obvavan.mobileapp.R
+
+class CheckBoxButtonViewHolder(private val binding: ItemCheckboxButtonBinding) : CoreViewHolderWithListener(binding.root) {
+
+    override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
+        // Items of any other type are ignored; this holder binds only UiCheckBoxButton.
+        if (item is UiCheckBoxButton) {
+            binding.contentText.text = item.content
+            // The enabled flag picks only the drawable; clicks are wired regardless of it.
+            binding.checkImage.setImageDrawable(
+                ResourcesCompat.getDrawable(
+                    context.resources,
+                    if (item.enabled)
+                        R.drawable.checkbox_button_enabled
+                    else
+                        R.drawable.checkbox_button_disabled,
+                    null
+                )
+            )
+            // With no clickAction this bind sets no click listener.
+            item.clickAction?.let { clickAction ->
+                binding.root.setOnClickListener { listener?.onItemAction(clickAction) }
+            }
+
+        }
+    }
+
+    companion object
+}

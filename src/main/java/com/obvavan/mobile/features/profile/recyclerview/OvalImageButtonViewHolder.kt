@@ -1,0 +1,24 @@
+package com.obvavan.mobile.features.profile.recyclerview
+
+import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
+import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+import com.obvavan.mobile.ItemOvalImageButtonBinding
+
+class OvalImageButtonViewHolder(val binding: ItemOvalImageButtonBinding) : CoreViewHolderWithListener(binding.root) {
+
+    override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
+        if (item is UiOvalImageButton) {
+            binding.ovalImageButton = item
+            // When actionEnabled is false no click listener is set by this bind.
+            if (item.actionEnabled) {
+                binding.root.setOnClickListener {
+                    // Read at click time so moves after binding are reflected.
+                    listener?.onItemAction(OvalImageButtonSelectedAction(bindingAdapterPosition))
+                }
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,38 @@
+package com.obvavan.mobile.features.profile.residenceNotificationSettings
+
+import com.obvavan.mobile.features.residence.notificationSettings.NotificationSettingsCallback
+
+/**
+ * Reads the fragment's properties on every call, so each callback is only valid while the fragment
+ * is attached; onDismiss throws once its view is gone.
+ */
+class ProfileResidenceNotificationSettingsCallback(
+    private val fragment: ProfileResidenceNotificationSettingsFragment,
+) : NotificationSettingsCallback {
+
+    override fun onCheckChange(
+        dataType: Int,
+        newState: Boolean
+    ) {
+        fragment.viewModel.setPreferenceEnabled(dataType, newState)
+    }
+
+    override fun onUpdateButtonClicked() {
+        with(fragment) {
+            // Always sends true for notificationEnabled; per-type choices arrive separately
+            // through onCheckChange.
+            viewModel.updateNotificationPreference(
+                rdId = navArgs.propertyOwnedId,
+                notificationEnabled = true
+            )
+        }
+    }
+
+    override fun onDismiss() {
+        fragment.navigation.navigateUp(fragment.requireView())
+    }
+
+    override fun onCloseClick() {
+        fragment.viewModel.message = ""
+    }
+}

@@ -1,0 +1,142 @@
+package com.obvavan.mobile.features.requestExperiences.experienceList
+
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.navArgs
+import com.obvavan.analyticsmodule.analytics.inStayStatus
+import com.obvavan.core.presentation.base.ViewBindingFragment
+import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.mobile.databinding.FragmentExprienceListBinding
+import com.obvavan.mobile.datamodule.domain.seamlessArrival.SACategory
+import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
+import com.obvavan.mobile.features.requestExperiences.RequestExperiencesActivity
+import com.obvavan.mobile.features.requestExperiences.RequestExperiencesViewModel
+import com.obvavan.mobile.features.requestExperiences.adapter.RequestExperiencesAdapter
+import com.obvavan.mobile.features.requestExperiences.view.ExperiencesRequestState
+import com.obvavan.mobile.kmp.features.bff.model.ReservationType
+import com.obvavan.mobileapp.R
+import com.google.android.material.tabs.TabLayout
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class ExperienceListFragment :
+    ViewBindingFragment<FragmentExprienceListBinding>(FragmentExprienceListBinding::inflate) {
+
+    private val textRepository by inject<TextRepository>()
+    private val experienceViewModel by viewModel<ExperienceListViewModel>()
+    private val requestViewModel by sharedViewModel<RequestExperiencesViewModel>()
+    private val args: ExperienceListFragmentArgs by navArgs()
+    private val adapter by inject<RequestExperiencesAdapter>()
+
+    override fun setupViews() {
+        binding.title.text = textRepository.getText("seamlessArrival", "experiencesTitle")
+        binding.upNavButton.setOnClickListener { requireActivity().finish() }
+        binding.viewPager.adapter = adapter
+        binding.toggleGroup.addOnButtonCheckedListener { _, checkedId, isChecked ->
+            if (isChecked) {
+                val filter = when (checkedId) {
+                    R.id.toggleExperiences -> MainFilter.UPCOMING
+                    R.id.toggleCulinaryExperiences -> MainFilter.DINING
+                    else -> MainFilter.UPCOMING
+                }
+                experienceViewModel.setFilter(filter)
+            }
+        }
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                updateTabTitle(tab, true)
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                updateTabTitle(tab, false)
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab?) = Unit
+        })
+        adapter.onItemActionListener = OnItemActionListener {
+            when (val clickAction = it?.clickAction) {
+                is ExperienceListViewModel.SelectExperienceAction -> {
+                    // Clicks that arrive before the UI model has loaded are dropped without
+                    // feedback.
+                    val experiencesUiModel = experienceViewModel.experiencesUiModel ?: return@OnItemActionListener
+
+                    // The product is looked up only in the list for the currently selected filter,
+                    // so a click whose category is not in that list finds nothing and is ignored.
+                    val categoryFromModel: SACategory? = when (experienceViewModel.selectedFilter.value) {
+                        MainFilter.UPCOMING -> experiencesUiModel.experiences.categories.find { category ->
+                            category.id == clickAction.categoryId
+                        }
+                        MainFilter.DINING -> experiencesUiModel.dining.categories.find { category ->
+                            category.id == clickAction.categoryId
+                        }
+                        else -> null
+                    }
+
+                    val product =
+                        categoryFromModel?.products?.find { product -> product.id == clickAction.productId } ?: return@OnItemActionListener
+
+                    startActivity(
+                        RequestExperiencesActivity.newIntent(
+                            context = requireContext(),
+                            experiences = product,
+                            reservationNumber = args.confirmationNumber,
+                            propertyId = args.propertyCode ?: "",
+                            reservationType = requestViewModel.reservation?.reservationType ?: ReservationType.HOTEL,
+                            inStayStatus = inStayStatus(requestViewModel.reservation)
+                        )
+                    )
+                }
+            }
+        }
+        requestViewModel.chatAvailable.observe(viewLifecycleOwner) {
+            binding.chatButton.isVisible = it
+        }
+        binding.chatButton.setOnClickListener { requireActivity().finish() }
+        // The loading state stays visible until the first page content arrives, which hides it and
+        // shows the pager.
+        binding.requestView.showState(ExperiencesRequestState.Loading, null)
+        val reservationNumber = args.confirmationNumber
+        val propertyId = args.propertyCode ?: ""
+        // An empty confirmation number means there is no reservation, so only the property's
+        // preview data is loaded.
+        if (reservationNumber.isEmpty()) {
+            experienceViewModel.loadPreviewData(propertyId)
+        } else {
+            experienceViewModel.loadData(reservationNumber)
+        }
+        experienceViewModel.apply {
+            pageContentLiveData.observe(viewLifecycleOwner) {
+                binding.requestView.isVisible = false
+                binding.viewPager.isVisible = true
+            }
+            filteredDataLiveData.observe(viewLifecycleOwner) {
+                // The emitted value is used directly as the pager page index.
+                binding.viewPager.currentItem = it
+            }
+        }
+
+        // The shared view model follows the same rule: without a reservation number, only the
+        // property is loaded.
+        if (reservationNumber.isEmpty()) {
+            requestViewModel.loadProperty(propertyId)
+        } else {
+            requestViewModel.loadReservationAndProperty(reservationNumber, propertyId)
+        }
+
+        experienceViewModel.analyticsManager.trackScreen(
+            "experience_home", propertyId
+        )
+    }
+
+    private fun updateTabTitle(tab: TabLayout.Tab?, isActive: Boolean) {
+        // Selecting a tab prefixes its text with the bullet and a space, and unselecting strips
+        // it, so "Spa" shows as "• Spa" only while active. The strip removes every occurrence of
+        // that prefix in the text, not just the leading one.
+        val string = getString(R.string.bullet) + " "
+        if (isActive) {
+            tab?.text = string + tab?.text
+        } else {
+            tab?.text = tab?.text?.toString()?.replace(string, "")
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.obvavan.mobile.features.requestExperiences.experienceList
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.obvavan.analyticsmodule.analytics.AnalyticsManager
+import com.obvavan.core.presentation.base.BaseBindingViewModel
+import com.obvavan.core.presentation.corerecyclerview.ClickAction
+import com.obvavan.mobile.features.requestExperiences.choosePreferences.UiActionCallback
+import com.obvavan.mobile.features.requestExperiences.domain.GetExperiences
+import com.obvavan.mobile.features.requestExperiences.domain.RequestExperiencesUiModel
+import kotlinx.coroutines.launch
+
+class ExperienceListViewModel(
+    private val getExperiences: GetExperiences,
+    private val mapper: ExperiencesListUiMapper,
+    private val analyticsManager: AnalyticsManager
+) : BaseBindingViewModel() {
+
+    var experiencesUiModel: RequestExperiencesUiModel? = null
+    val pageContentLiveData = MutableLiveData<UiExperienceListPageContent>()
+    val filteredDataLiveData = MediatorLiveData<ExperienceFilteredData>()
+    val selectedFilter = MutableLiveData<MainFilter>(MainFilter.Experiences)
+
+    init {
+        // Each change of selectedFilter, including the initial Experiences value, is forwarded to
+        // filteredDataLiveData through this callback while it has an active observer.
+        filteredDataLiveData.addSource(selectedFilter, UiActionCallback(this, 2))
+    }
+
+    fun loadData(resNo: String) {
+        viewModelScope.launch {
+            val reservation =
+                getExperiences.reservationRepository.findByConfirmationCode(resNo).blockingFirst()
+            val startDate =
+                getExperiences.dateTimeFormatter.format(CONTENTFUL_DATE_FORMAT, reservation.arrivalDate)
+            val endDate =
+                getExperiences.dateTimeFormatter.format(CONTENTFUL_DATE_FORMAT, reservation.departureDate)
+            val model = getExperiences.getExperiences(reservation.propertyCode, startDate, endDate)
+            pageContentLiveData.postValue(mapper.toPageContent(model))
+            experiencesUiModel = model
+        }
+    }
+
+    fun loadPreviewData(propertyCode: String) {
+        viewModelScope.launch {
+            // Preview has no reservation, so both date bounds are passed as empty strings.
+            val model = getExperiences.getExperiences(propertyCode, "", "")
+            pageContentLiveData.postValue(mapper.toPageContent(model))
+            experiencesUiModel = model
+        }
+    }
+
+    data class SelectExperienceAction(val productId: String, val categoryId: String, val position: Int) : ClickAction
+
+    companion object {
+        /**
+         * Four-digit year, then two-digit month and day, separated by hyphens.
+         */
+        const val CONTENTFUL_DATE_FORMAT = "yyyy-MM-dd"
+    }
+}

@@ -1,0 +1,78 @@
+package com.obvavan.mobile.features.reservationInfo.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation;
+import com.obvavan.mobile.features.reservationInfo.presentation.model.UiReservationInfo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The type comes from the constructor used: the fragment and reservation constructor sets 1, the
+ * string constructor sets 0.
+ */
+public final class ReservationInfoArrivalCardComposable implements Function2 {
+    public final int type;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ReservationInfoArrivalCardComposable(ReservationInfoFragment reservationInfoFragment, UiReservationInfo uiReservationInfo, DomainReservation domainReservation) {
+        this.type = 1;
+        this.first = reservationInfoFragment;
+        this.second = uiReservationInfo;
+        this.third = domainReservation;
+    }
+
+    /**
+     * The int argument is not stored.
+     */
+    public ReservationInfoArrivalCardComposable(String str, String str2, Function0 function0, int i) {
+        this.type = 0;
+        this.first = str;
+        this.second = str2;
+        this.third = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.type) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ArrivalCardComposableKt.ArrivalCard((String) this.first, (String) this.second, (Function0) this.third, composer, RecomposeScopeImplKt.a(1));
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                // Returns early only when the low two bits of the int are 2 and composerImpl.B()
+                // is true; otherwise the texts are read and the card is built. For example, 6 & 3
+                // is 2 and qualifies, while 7 & 3 is 3 and does not.
+                if ((((Integer) obj2).intValue() & 3) == 2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer2;
+                    if (composerImpl.B()) {
+                        composerImpl.P();
+                        return Unit.INSTANCE;
+                    }
+                }
+                ReservationInfoFragment reservationInfoFragment = (ReservationInfoFragment) this.first;
+                String text = reservationInfoFragment.getSecondaryTextRepository().getText("stay", "arrivalDetails");
+                String text2 = reservationInfoFragment.getSecondaryTextRepository().getText("stay", "arrivalDetailsDescription");
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                // The non-short-circuit | calls h on all three inputs every time, instead of
+                // stopping at the first one that returns true.
+                boolean changed = composerImpl2.h(reservationInfoFragment) | composerImpl2.h((UiReservationInfo) this.second) | composerImpl2.h((DomainReservation) this.third);
+                Object remembered = composerImpl2.K();
+                // Rebuild the click action only when an input changed or nothing is remembered yet
+                if (changed || remembered == Composer.Companion.b) {
+                    remembered = new ArrivalDetailsAction(reservationInfoFragment, (UiReservationInfo) this.second, (DomainReservation) this.third);
+                    composerImpl2.g0(remembered);
+                }
+                ArrivalCardComposableKt.ArrivalCard(text, text2, (Function0) remembered, composerImpl2, 0);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.obvavan.mobile.features.reservationInfo.presentation;
+
+import android.content.Context;
+
+import com.obvavan.core.presentation.alert.AlertController;
+import com.obvavan.mobile.core.presentation.alert.AlertControllerImpl;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Type 0 expects the target to be a Function0 and only runs it; any other type expects a
+ * ReservationInfoFragment. A target of the wrong class throws ClassCastException.
+ */
+public final class ReservationInfoCancelDialogAction implements Function0 {
+    public final int type;
+    public final Object target;
+
+    public ReservationInfoCancelDialogAction(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.type;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                ((Function0) obj).invoke();
+                return Unit.INSTANCE;
+            default:
+                ReservationInfoFragment reservationInfoFragment = (ReservationInfoFragment) obj;
+                Context context = reservationInfoFragment.getContext();
+                // With no context no dialog is shown, but Unit is still returned.
+                if (context != null) {
+                    String text = reservationInfoFragment.getTextRepository().getText("reservationDetail", "cancel");
+                    String text2 = reservationInfoFragment.getTextRepository().getText("reservationDetail", "cancelConfirm");
+                    String text3 = reservationInfoFragment.getTextRepository().getText("global", "yes");
+                    String text4 = reservationInfoFragment.getTextRepository().getText("global", "no");
+                    AlertController alertController = (AlertController) ((Lazy) reservationInfoFragment.alertController).getValue();
+                    // Confirming the dialog goes through type 0 of ReservationInfoConfirmListener,
+                    // which sends CancelReservationInput.
+                    ReservationInfoConfirmListener reservationInfoConfirmListener = new ReservationInfoConfirmListener(reservationInfoFragment, 0);
+                    // The controller taken from the lazy must be an AlertControllerImpl or this
+                    // cast throws.
+                    AlertControllerImpl alertControllerImpl = (AlertControllerImpl) alertController;
+                    alertControllerImpl.showAlertDialog(context, text, text2, text3, text4, reservationInfoConfirmListener);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

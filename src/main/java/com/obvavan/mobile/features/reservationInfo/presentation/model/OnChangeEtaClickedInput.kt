@@ -1,0 +1,31 @@
+package com.obvavan.mobile.features.reservationInfo.presentation.model
+
+import com.obvavan.core.formatter.DateTimeFormatter
+import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.emitActivityAction
+import org.joda.time.DateTime
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+object OnChangeEtaClickedInput : Input<ReservationInfoUiModel>, KoinComponent {
+
+    private val dateTimeFormatter by inject<DateTimeFormatter>()
+
+    override fun reduceState(uiModel: ReservationInfoUiModel): ReservationInfoUiModel {
+        val dateTime =
+            if (uiModel.domainReservation?.eta.isNullOrEmpty()) {
+                DateTime()
+
+            } else {
+                // The stored ETA is parsed as 24-hour HH:mm, so "14:30" opens the picker at 14 and
+                // 30.
+                dateTimeFormatter.parseDateTime(
+                    time = uiModel.domainReservation?.eta ?: "",
+                    format = "HH:mm",
+                )
+            }
+
+        uiModel.emitActivityAction(ShowChangeEtaTimePickerActivityAction(dateTime.hourOfDay, dateTime.minuteOfHour))
+        return uiModel
+    }
+}

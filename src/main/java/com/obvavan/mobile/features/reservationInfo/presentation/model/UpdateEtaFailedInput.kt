@@ -1,0 +1,16 @@
+package com.obvavan.mobile.features.reservationInfo.presentation.model
+
+import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.State
+import com.obvavan.core.presentation.addActivityAction
+
+/**
+ * Clears the updating flag so the screen leaves its busy state, then queues the failure message.
+ */
+object UpdateEtaFailedInput : Input<ReservationInfoUiModel> {
+    override fun reduce(uiModel: ReservationInfoUiModel): State {
+        val newModel = uiModel.copy(isUpdatingEta = false)
+        newModel.addActivityAction(ShowUpdateEtaFailedActivityAction)
+        return newModel
+    }
+}

@@ -1,0 +1,22 @@
+package com.obvavan.mobile.features.residence.adapter
+
+import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
+import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+import com.obvavan.mobile.ResiDocumentCategoryBinding
+
+class ResiDocumentCategoryViewHolder(val binding: ResiDocumentCategoryBinding) :
+    CoreViewHolderWithListener(binding.root) {
+
+    override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
+        if (item !is UiResiDocumentCategory) return
+        binding.category = item
+        // Set on the root each bind, so a click reports the current category. With a null listener
+        // a click does nothing.
+        binding.root.setOnClickListener {
+            listener?.onItemAction(ResidenceItemClickListener(listener, item))
+        }
+    }
+
+    companion object
+}

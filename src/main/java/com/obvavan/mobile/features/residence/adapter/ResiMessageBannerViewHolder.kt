@@ -1,0 +1,35 @@
+package com.obvavan.mobile.features.residence.adapter
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
+import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+
+class ResiMessageBannerViewHolder(private val composeView: ComposeView) : CoreViewHolderWithListener(composeView) {
+
+    @Composable
+    private fun Content(item: UiResiMessageBannerItem, listener: OnItemActionListener?) {
+        // An opt-in click sends ITEM_OPT_IN with the message id. Nothing is sent when messageId is
+        // null.
+        ResiMessageBanner(item) {
+            item.messageId?.let {
+                listener?.onItemViewClicked(
+                    actionId = ITEM_OPT_IN,
+                    viewData = it
+                )
+            }
+        }
+    }
+
+    override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
+        (item as? UiResiMessageBannerItem)?.let {
+            // Each bind replaces the previous composition with content for the new item.
+            composeView.setContent {
+                Content(it, listener)
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,82 @@
+package com.obvavan.mobile.features.residence.bookFacility
+
+import android.view.View
+import com.obvavan.mobile.ResidenceBookFacilityBinding
+import com.obvavan.mobile.features.residence.RequestState
+import com.obvavan.mobile.features.residence.bookFacility.model.AvailableDate
+import com.obvavan.mobile.features.residence.bookFacility.model.UiResidenceBookFacilityPageContent
+import com.obvavan.mobile.widget.FabStackControllerImpl
+import kotlin.jvm.internal.Ref
+
+// type 0 handles the page content, 1 the adapter items, any other the request state
+class ResidenceBookFacilityObserver(
+    private val fragment: ResidenceBookFacilityFragment,
+    private val type: Int,
+) : (Any?) -> Unit {
+    /**
+     * The value is cast to the type expected for this observer's slot. A value of any other type
+     * throws ClassCastException.
+     */
+    override fun invoke(value: Any?) {
+        when (type) {
+            0 -> {
+                val content = value as UiResidenceBookFacilityPageContent
+                (fragment.fabStackController.value as FabStackControllerImpl).updateForProperty(
+                    content.property,
+                    fragment.formKey,
+                    fragment.requireActivity()
+                )
+                (fragment.binding as ResidenceBookFacilityBinding).setPageContent(content)
+                (fragment.binding as ResidenceBookFacilityBinding).dateSpinner.setupItems(content.availableDates.map { it.displayDate })
+                (fragment.binding as ResidenceBookFacilityBinding).bottomSpinner.setEnabled(false)
+                (fragment.binding as ResidenceBookFacilityBinding).timeSpinner.setEnabled(false)
+                (fragment.binding as ResidenceBookFacilityBinding).agreementCheckBox.setOnCheckedChangeListener(ResidenceBookFacilityCheckedChangeListener(fragment, 0))
+                // Attachments are set before they are published, so the publish sees this
+                // content's list.
+                fragment.fileDownloadHandler.setAttachments(content.attachments)
+                fragment.fileDownloadHandler.publishAttachments()
+                (fragment.binding as ResidenceBookFacilityBinding).termsCheckBox.setOnCheckedChangeListener(ResidenceBookFacilityCheckedChangeListener(fragment, 1))
+                (fragment.binding as ResidenceBookFacilityBinding).submitButton.setOnClickListener(ResidenceBookFacilityBookClickListener(fragment, content))
+                // With no available dates, no spinner listener is attached, so selections on the
+                // three spinners trigger nothing.
+                if (content.availableDates.isNotEmpty()) {
+                    // All three listeners share this one ref, which starts at the first date, so a
+                    // date stored through it is seen by the others.
+                    val selectedDateRef = Ref.ObjectRef<AvailableDate>().apply {
+                        element = content.availableDates.first()
+                    }
+                    (fragment.binding as ResidenceBookFacilityBinding).dateSpinner.setOnItemSelectedListener(
+                        ResidenceBookFacilityFragmentSetupData6(fragment, content, (selectedDateRef))
+                    )
+                    (fragment.binding as ResidenceBookFacilityBinding).bottomSpinner.setOnItemSelectedListener(
+                        ResidenceBookFacilityFragmentSetupData7(fragment, content, (selectedDateRef))
+                    )
+                    (fragment.binding as ResidenceBookFacilityBinding).timeSpinner.setOnItemSelectedListener(
+                        ResidenceBookFacilityFragmentSetupData8(fragment, selectedDateRef)
+                    )
+                }
+                // This branch runs on every content update, but bindingReady limits the form log
+                // to the first one for this fragment instance.
+                if (!fragment.bindingReady) {
+                    fragment.viewModel.logCommonAreaForm(fragment.args.propertyCode)
+                    fragment.bindingReady = true
+                }
+            }
+            1 -> {
+                val items = value as List<*>
+                fragment.adapter.setItems(items)
+            }
+            else -> {
+                // A null state hides the request state view. Any other state is shown and made
+                // visible.
+                val state = value as RequestState?
+                if (state == null) {
+                    (fragment.binding as ResidenceBookFacilityBinding).requestStateView.setVisibility(View.GONE)
+                } else {
+                    (fragment.binding as ResidenceBookFacilityBinding).requestStateView.setState(state)
+                    (fragment.binding as ResidenceBookFacilityBinding).requestStateView.setVisibility(View.VISIBLE)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.obvavan.mobile.features.residence.bookFacility.domain
+
+import com.obvavan.core.formatter.DateTimeFormatter
+import com.obvavan.mobile.features.residence.shared.ResiOpeningHoursMapper
+
+/**
+ * Both the formatter and the opening-hours mapper are required and non-null.
+ */
+class ResidenceBookFacilityUiMapper(
+    private val formatter: DateTimeFormatter,
+    private val openingHoursMapper: ResiOpeningHoursMapper
+)

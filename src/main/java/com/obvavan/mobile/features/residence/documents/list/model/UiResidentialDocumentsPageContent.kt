@@ -1,0 +1,11 @@
+package com.obvavan.mobile.features.residence.documents.list.model
+
+import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
+
+/**
+ * Display content for one subcategory's document list. The property drives the FAB page update.
+ */
+internal data class UiResidentialDocumentsPageContent(
+    val property: DomainProperty,
+    val items: List<UiResidentialDocument>
+)

@@ -1,0 +1,6 @@
+package com.obvavan.mobile.features.residence.emergencyCommunications.domain
+
+/**
+ * This class declares no members, and ValidatePhoneNumberUseCase requires none.
+ */
+class DefaultValidatePhoneNumberUseCase : ValidatePhoneNumberUseCase

@@ -1,0 +1,28 @@
+package com.obvavan.mobile.features.residence.emergencyCommunications.presentation
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+import com.obvavan.mobile.features.residence.emergencyCommunications.data.UiEmCommResidenceInformationContent
+import com.obvavan.mobile.theme.FSTheme
+
+private class ButtonLabelContent(
+    val showAlternate: Boolean,
+    val content: UiEmCommResidenceInformationContent?,
+) {
+    @Composable
+    operator fun RowScope.invoke() {
+        // Null content or a null label becomes an empty string, so Text always gets a value.
+        // showAlternate picks which label is used before it is upper-cased.
+        val labelContent =
+            if (showAlternate) content?.alternateButtonLabel.orEmpty() else content?.buttonLabel.orEmpty()
+        Text(
+            text = labelContent.uppercase(),
+            style =
+                FSTheme.fsTypography.buttonText.copy(
+                    color = FSTheme.customColorsPalette.buttonColors.textColor,
+                ),
+        )
+    }
+}

@@ -1,0 +1,116 @@
+package com.obvavan.mobile.features.residence.emergencyCommunications.presentation;
+
+import androidx.compose.runtime.MutableState;
+
+import com.obvavan.mobile.features.residence.ResidenceDefinitionDispatcher2;
+import com.obvavan.mobile.features.residence.myfinance.presentation.MyFinanceViewModel;
+import com.obvavan.mobile.kmp.features.bff.model.residence.emergencyCommunication.Contact;
+import com.obvavan.mobile.redesign.bottomSheet.CompleteProfilePreferencesViewModel;
+
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function6;
+
+import okhttp3.Address;
+import okhttp3.CertificatePinner;
+import okhttp3.Handshake;
+import okhttp3.internal.connection.ConnectPlan;
+
+/**
+ * Callback whose three untyped slots, target, input and extra, are cast according to $r8$classId.
+ * An id that does not match the slot types fails with ClassCastException on invoke.
+ */
+public final class EmCommMultiActionCallback implements Function0 {
+    public final int $r8$classId;
+    public final Object target;
+    public final Object input;
+    public final Object extra;
+
+    public EmCommMultiActionCallback(Object target, int i, Object input, Object extra) {
+        this.$r8$classId = i;
+        this.target = target;
+        this.input = input;
+        this.extra = extra;
+    }
+
+    /**
+     * This constructor puts the string in input and the view model in target, the reverse of the
+     * argument order.
+     */
+    public EmCommMultiActionCallback(String str, MyFinanceViewModel myFinanceViewModel, Object extra, int i) {
+        this.$r8$classId = i;
+        this.input = str;
+        this.target = myFinanceViewModel;
+        this.extra = extra;
+    }
+
+    /**
+     * The id is always 6. The list goes to extra and the hostname to input, matching how case 6
+     * reads them.
+     */
+    public EmCommMultiActionCallback(CertificatePinner certificatePinner, List possibleConnections, String hostname) {
+        this.$r8$classId = 6;
+        this.target = certificatePinner;
+        this.extra = possibleConnections;
+        this.input = hostname;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$r8$classId) {
+            // Cases 0 and 1 call the target first and clear the MutableState afterwards, so the
+            // state stays as it was if that call throws.
+            case 0:
+                ((Function2) this.target).invoke((String) this.input, new ResidenceDefinitionDispatcher2((byte) 0, 13));
+                ((MutableState) this.extra).setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 1:
+                ((Function1) this.target).invoke((String) this.input);
+                ((MutableState) this.extra).setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 2:
+                Contact contact = (Contact) this.extra;
+                String value2 = contact.getValue2();
+                String contactId = contact.getContactId();
+                ((Function6) this.target).invoke("email", (String) this.input, "", value2 == null ? "" : value2, "", contactId == null ? "" : contactId);
+                return Unit.INSTANCE;
+            case 3:
+                String str = (String) this.input;
+                // An empty string skips loading documents, but extra is invoked either way.
+                if (str.length() > 0) {
+                    ((MyFinanceViewModel) this.target).loadDocuments(str);
+                }
+                ((Function0) this.extra).invoke();
+                return Unit.INSTANCE;
+            case 4:
+                String str2 = (String) this.input;
+                Object obj = this.target;
+                Object obj2 = this.extra;
+                // A null input skips loading entirely. The page number is read from the
+                // MutableState, which must hold a Number.
+                if (str2 != null) {
+                    ((MyFinanceViewModel) obj).loadActivities(str2, ((Number) ((MutableState) obj2).getValue()).intValue(), true);
+                }
+                return Unit.INSTANCE;
+            case 5:
+                HashMap analyticsProperties = CompleteProfilePreferencesViewModel.createAnalyticsProperties();
+                // The analytics event is tracked before input and then extra are invoked.
+                analyticsProperties.put("interaction_detail", "get started");
+                ((CompleteProfilePreferencesViewModel) this.target).analyticsManager.trackEvent("interaction", analyticsProperties);
+                ((Function0) this.input).invoke();
+                ((Function0) this.extra).invoke();
+                return Unit.INSTANCE;
+            case 6:
+                return CertificatePinner.a((CertificatePinner) this.target, (List) this.extra, (String) this.input);
+            // The default branch expects a CertificatePinner in target, a Handshake in input and
+            // an Address in extra.
+            default:
+                return ConnectPlan.a((CertificatePinner) this.target, (Handshake) this.input, (Address) this.extra);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.obvavan.mobile.features.residence.emergencyCommunications.presentation
+
+/**
+ * Loading is the only declaration here.
+ */
+sealed interface EmCommPhoneUiState {
+       object Loading
+}

@@ -1,0 +1,13 @@
+package com.obvavan.mobile.features.residence.emergencyCommunications.presentation
+
+import com.obvavan.mobile.kmp.features.bff.model.residence.emergencyCommunication.Contact
+
+private suspend fun loadPhoneContacts(
+    viewModel: EmCommPhoneViewModel,
+    contacts: List<Contact>,
+    initialContactId: String
+) {
+    // Hands the existing contacts and edited contact id to the view model unchanged.
+    viewModel.mutableExistingContacts.value = contacts
+    viewModel.editingContactId = initialContactId
+}

@@ -1,0 +1,74 @@
+package com.obvavan.mobile.features.residence.emergencyCommunications.presentation.components.emCommPhonePage
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.obvavan.mobile.theme.FSTheme
+
+/**
+ * Checkbox with a label and a description. required shows the row as locked, and changes reach
+ * onCheckedChange only while enabled.
+ */
+@Composable
+fun CommunicationMethodCheckbox(
+    modifier: Modifier,
+    text: String,
+    description: String,
+    checked: Boolean, // Controls checkbox visual
+    onCheckedChange: (Boolean) -> Unit,
+    enabled: Boolean, // Controls user interaction ability
+    required: Boolean,
+
+) {
+    Row(
+        modifier = Modifier.padding(vertical = FSTheme.fsDimens.layout.rowPadding),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        FSCheckBox(
+            modifier = Modifier.padding(0.dp).size(FSTheme.fsDimens.base.iconSize).align(Alignment.CenterVertically),
+            checked = checked,
+            onCheckedChange = { if (enabled) onCheckedChange(it) },
+            enabled = enabled,
+            readOnly = required
+        )
+
+        Column(
+            modifier = Modifier
+                .padding(start = FSTheme.fsDimens.layout.labelPadding)
+                .align(Alignment.CenterVertically)
+        ) {
+            // required is tested first, so a required row shows the locked colour whether or not
+            // it is enabled.
+            val textColor = when {
+                required -> FSTheme.customColorsPalette.accent.locked
+                !enabled -> FSTheme.customColorsPalette.main.disabled
+                else -> FSTheme.customColorsPalette.main.primary
+            }
+            Text(
+                text = text,
+                style = FSTheme.fsTypography.body.copy(color = textColor)
+            )
+            Spacer(modifier = Modifier.height(FSTheme.fsDimens.base.textSpacing))
+            // Same rule as textColor. Keep the two in step so the label and description always
+            // share a colour.
+            val textColor2 = when {
+                required -> FSTheme.customColorsPalette.accent.locked
+                !enabled -> FSTheme.customColorsPalette.main.disabled
+                else -> FSTheme.customColorsPalette.main.primary
+            }
+            Text(
+                text = description,
+                style = FSTheme.fsTypography.caption.copy(color = textColor2, letterSpacing = 0.72.sp)
+            )
+        }
+    }
+}

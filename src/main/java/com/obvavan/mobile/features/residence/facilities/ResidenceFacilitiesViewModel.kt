@@ -1,0 +1,110 @@
+package com.obvavan.mobile.features.residence.facilities
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import com.obvavan.analyticsmodule.analytics.AnalyticsManager
+import com.obvavan.core.presentation.base.BaseBindingViewModel
+import com.obvavan.core.presentation.corerecyclerview.ClickAction
+import com.obvavan.mobile.features.residence.facilities.domain.GetResidenceFacilitiesPageContent
+import com.obvavan.mobile.features.residence.facilities.domain.ResidenceFacilitiesUiMapper
+import org.joda.time.DateTimeZone
+
+class ResidenceFacilitiesViewModel(
+    private val getPageContent: GetResidenceFacilitiesPageContent,
+    private val mapper: ResidenceFacilitiesUiMapper,
+    private val analyticsManager: AnalyticsManager,
+) : BaseBindingViewModel() {
+
+    /**
+     * Click action carrying the ID of the facility to book.
+     */
+    data class BookAction(val facilityId: String) : ClickAction
+
+    /**
+     * Adapter items shown on the facilities page.
+     */
+    val content = MutableLiveData<List<AdapterItem<*>>>()
+
+    /**
+     * Whether the content request is in progress.
+     */
+    val isLoading = MutableLiveData(true)
+
+    /**
+     * Error happened during fetch, show error item.
+     */
+    val showError = MutableLiveData(false)
+
+    /**
+     * Data is fetched, but no data received.
+     */
+    val showEmpty = MutableLiveData(false)
+
+    /**
+     * ID of the owned property; empty until set.
+     */
+    var ownedPropertyId: String = ""
+
+    /**
+     * Time zone of the property, UTC by default.
+     */
+    var timeZone: String = DateTimeZone.UTC.toString()
+        /**
+         * Changed only by a successful load, so it stays UTC until one arrives.
+         */
+        private set
+
+    fun loadContent(lifecycleOwner: LifecycleOwner, ownedPropertyId: String, propertyCode: String) {
+        // Reset before the request so a retry clears an earlier error or empty state.
+        isLoading.value = true
+        showError.value = false
+        showEmpty.value = false
+
+        launch {
+            getPageContent.getData(
+                ownedPropertyId = ownedPropertyId,
+                propertyId = propertyCode
+            ).observe(
+                lifecycleOwner,
+                Observer {
+                    when (it) {
+                        is ResidenceFacilitiesSuccess -> {
+                            isLoading.value = false
+                            // An empty success list still goes through the mapper, unlike the
+                            // Empty state.
+                            showEmpty.value = it.items.isEmpty()
+                            // Stored before mapping so later readers see the same zone the items
+                            // were built with.
+                            timeZone = it.timeZone
+                            content.value = mapper.map(it.items, it.timeZone)
+                        }
+
+                        is ResidenceFacilitiesError -> {
+                            isLoading.value = false
+                            showError.value = true
+
+                            // Error and Empty replace the list with the mapper's empty items, so
+                            // stale content from an earlier load is not left on screen.
+                            content.value = mapper.emptyUiItems()
+                        }
+
+                        ResidenceFacilitiesLoading -> {
+                            // Loading leaves the error and empty flags as they are.
+                            isLoading.value = true
+                        }
+
+                        ResidenceFacilitiesEmpty -> {
+                            isLoading.value = false
+                            showEmpty.value = true
+
+                            content.value = mapper.emptyUiItems()
+                        }
+
+                        else -> {}
+                    }
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.obvavan.mobile.features.residence.home.domain.mapper
+
+import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
+
+/**
+ * Localized strings come from the injected TextRepository.
+ */
+class AmenityUIMapper(private val textProvider: TextRepository) {
+
+}

@@ -1,0 +1,186 @@
+package com.obvavan.mobile.features.residence.home.notificationPreferenceBottomSheet
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
+import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.ResiNotificationPreference
+import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
+import com.obvavan.mobile.features.residence.notificationSettings.domain.GetResidenceNotificationSettingsPageContent
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
+
+internal class PreferenceBottomSheetManager(
+
+    private val getContent: GetResidenceNotificationSettingsPageContent,
+    private val textProvider: TextRepository,
+    private val bottomSheetVisibilityManager: BottomSheetVisibilityManager,
+) : CoroutineScope {
+    /**
+     * This is a getter, so parentJob is read on each access, after initialization, despite being
+     * declared below.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = parentJob + Dispatchers.IO
+    private var updateJob: Job? = null
+    private val parentJob = Job()
+
+    private var currentPreference: ResiNotificationPreference? = null
+    private val collectionState = MutableLiveData<PreferenceCollectionState>()
+
+    // Pairs of enabled flag and label, in display order
+    private val preferenceItems = mutableStateOf(listOf<Pair<Boolean?, String>>())
+    /**
+     * Null before any save, true while a save runs, and false once it succeeds or fails.
+     */
+    private val updating = mutableStateOf<Boolean?>(null)
+
+    /**
+     * Show and Hide drive the sheet's visibility, while Error and Success report the outcome of a
+     * save.
+     */
+    sealed class PreferenceCollectionState {
+        data object ShowPreferenceCollection : PreferenceCollectionState()
+        data object HidePreferenceCollection : PreferenceCollectionState()
+        data object Error : PreferenceCollectionState()
+        data object Success : PreferenceCollectionState()
+    }
+
+    suspend fun considerLoadNotificationPreferences(
+        ownedPropertyId: String, propertyCode: String, shouldLoad: Boolean
+    ) {
+        if (!shouldLoad) return
+
+        // Loads only after the bottom sheet has been shown once and only if this property has not
+        // already been fetched, so each property prompts at most once.
+        if (!bottomSheetVisibilityManager.hasBottomSheetBeenShownYet() || bottomSheetVisibilityManager.isPopupInPropertyBeenSeenAndFetched(
+                ownedPropertyId
+            )
+        ) {
+            return
+        }
+        getContent.getData(ownedPropertyId, propertyCode, false).collect {
+            currentPreference = it.notificationPreference
+
+            // This order is what updateNotificationPreference indexes into. Reordering or
+            // inserting here changes which field each toggle saves to.
+            preferenceItems.value = listOf(
+                Pair(
+                    it.notificationPreference.areAllEnabled(),
+                    textProvider.getPlain("resiNotificationSettings", "allNotifications")
+                ),
+                Pair(
+                    it.notificationPreference.residentEvent,
+                    textProvider.getPlain("resiNotificationSettings", "events")
+                ),
+                Pair(
+                    it.notificationPreference.documents,
+                    textProvider.getPlain("resiNotificationSettings", "documents")
+                ),
+                Pair(
+                    it.notificationPreference.commonAreaBookings,
+                    textProvider.getPlain("resiNotificationSettings", "amenitiesCheckbox")
+                ),
+                Pair(
+                    it.notificationPreference.unitAccess,
+                    textProvider.getPlain("resiNotificationSettings", "accessCheckbox")
+                ),
+                Pair(
+                    it.notificationPreference.packagesAndDeliveries,
+                    textProvider.getPlain("resiNotificationSettings", "packagesCheckbox")
+                ),
+                Pair(
+                    it.notificationPreference.laundryDryCleaning,
+                    textProvider.getPlain("resiNotificationSettings", "laundryCheckbox")
+                ),
+                Pair(
+                    it.notificationPreference.groceryItems,
+                    textProvider.getPlain("resiNotificationSettings", "groceryCheckbox")
+                ),
+                Pair(
+                    it.notificationPreference.pickUp,
+                    textProvider.getPlain("resiNotificationSettings", "pickupCheckbox")
+                ),
+                Pair(
+                    it.notificationPreference.floristsPlants,
+                    textProvider.getPlain("resiNotificationSettings", "floristsCheckbox")
+                ),
+                Pair(
+                    it.notificationPreference.keys,
+                    textProvider.getPlain("resiNotificationSettings", "keysCheckbox")
+                ),
+                Pair(
+                    it.notificationPreference.purchaseAndErrands,
+                    textProvider.getPlain("resiNotificationSettings", "residentPurchaseCheckbox")
+                )
+            )
+
+            // Only the first emission shows the sheet and marks the property. Later emissions
+            // refresh the items and toggles without reopening it.
+            if (collectionState.value == null) {
+                collectionState.postValue(PreferenceCollectionState.ShowPreferenceCollection)
+                bottomSheetVisibilityManager.markPropertyAsSeenAndFetched(ownedPropertyId)
+            }
+        }
+    }
+
+    fun getPreferenceItems(): List<Pair<Boolean?, String>> {
+        return preferenceItems.value
+
+    }
+
+    fun cancelPreferenceCollection() {
+        collectionState.value = PreferenceCollectionState.HidePreferenceCollection
+        // Hiding always happens, even when there is no save to cancel.
+        if (updateJob?.isCancelled == true) return
+        updateJob?.cancel()
+    }
+
+    // Builds a preference from the current toggles and saves it
+    fun updateNotificationPreference(ownedPropertyId: String) {
+        // Reads toggles by position, so the indexes must follow the list order built in
+        // considerLoadNotificationPreferences. Index 0, the "all" flag, is not saved, and
+        // communityEvents reuses the events toggle at index 1. Every saved entry must be non-null,
+        // because the Boolean casts throw on null.
+        val updatedPreference = ResiNotificationPreference(
+            documents = getPreferenceItems()[2].first as Boolean,
+            keys = getPreferenceItems()[10].first as Boolean,
+            groceryItems = getPreferenceItems()[7].first as Boolean,
+            pickUp = getPreferenceItems()[8].first as Boolean,
+            floristsPlants = getPreferenceItems()[9].first as Boolean,
+            purchaseAndErrands = getPreferenceItems()[11].first as Boolean,
+            commonAreaBookings = getPreferenceItems()[3].first as Boolean,
+            residentEvent = getPreferenceItems()[1].first as Boolean,
+            communityEvents = getPreferenceItems()[1].first as Boolean,
+            unitAccess = getPreferenceItems()[5].first as Boolean,
+            laundryDryCleaning = getPreferenceItems()[6].first as Boolean,
+            packagesAndDeliveries = getPreferenceItems()[4].first as Boolean
+        ).also {
+            it.ownedPropertyId = ownedPropertyId
+            // Carries over id and notifyBy from the loaded preference so the save targets the same
+            // record. If nothing was loaded, the constructor's values stay.
+            currentPreference?.let { current ->
+                it.id = current.id
+                it.notifyBy = current.notifyBy
+            }
+        }
+
+        updateJob = launch {
+            getContent.updateNotificationPreference(updatedPreference)
+                .onStart {
+                    updating.value = true
+                }.catch {
+                    collectionState.value = PreferenceCollectionState.Error
+                    updating.value = false
+                }
+                .collect {
+                    collectionState.value =
+                        PreferenceCollectionState.Success
+                    updating.value = false
+                }
+        }
+    }
+}

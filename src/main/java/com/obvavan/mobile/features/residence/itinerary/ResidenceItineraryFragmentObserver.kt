@@ -1,0 +1,33 @@
+package com.obvavan.mobile.features.residence.itinerary
+
+import com.obvavan.mobile.features.residence.itinerary.model.UiResidenceItineraryPageContent
+import com.obvavan.mobileapp.R
+
+// observerType 0 renders the page content; any other value submits the itinerary items to the adapter.
+class ResidenceItineraryFragmentObserver(
+    private val fragment: ResidenceItineraryFragment,
+    private val observerType: Int,
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (observerType) {
+            0 -> {
+                // A null value throws NullPointerException. A value that is not page content
+                // throws ClassCastException.
+                val c = (value as UiResidenceItineraryPageContent?)!!
+                fragment.fabStackController.value.updateForProperty(
+                    c.property,
+                    fragment.screenName,
+                    fragment.requireActivity()
+                )
+
+                fragment.binding.legalText.text = c.title
+                fragment.imageLoader.value.loadImage(c.headerImage, R.color.grey_divider, fragment.binding.headerImage)
+            }
+            else -> {
+                // The element type is not checked here. A null list throws at the !!.
+                val items = value as List<*>?
+                fragment.adapter.updateItems(items!!)
+            }
+        }
+    }
+}

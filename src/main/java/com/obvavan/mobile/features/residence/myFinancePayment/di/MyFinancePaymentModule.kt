@@ -1,0 +1,6 @@
+package com.obvavan.mobile.features.residence.myFinancePayment.di
+
+import org.koin.dsl.module
+
+val myFinancePaymentModule = module {
+}

@@ -1,0 +1,5 @@
+package com.obvavan.mobile.features.residence.myFinancePayment.domain
+
+class ValidateCreditCardUseCase {
+
+}

@@ -1,0 +1,26 @@
+package com.obvavan.mobile.features.residence.myFinancePayment.presentation.ui.components
+
+import androidx.compose.runtime.Composable
+
+import com.obvavan.mobile.widget.compose.ErrorScreenData
+import com.obvavan.mobile.widget.compose.FSErrorScreen
+
+@Composable
+fun ResiPaymentErrorScreens(
+    content: PaymentErrorContent,
+    onRetry: () -> Unit,
+    onBack: () -> Unit
+) {
+    // The overlay title becomes the screen title. The button text is passed as given and is not
+    // uppercased.
+    FSErrorScreen(
+        errorData = ErrorScreenData(
+            title = content.title,
+            message = content.message,
+            buttonTitle = content.buttonTitle
+        ),
+        screenTitle = content.overlayTitle,
+        onButtonClick = onRetry,
+        onBack = onBack
+    )
+}

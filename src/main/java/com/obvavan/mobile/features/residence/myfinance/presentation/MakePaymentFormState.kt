@@ -1,0 +1,13 @@
+package com.obvavan.mobile.features.residence.myfinance.presentation
+
+/**
+ * Defaults describe an untouched form: empty amount, no errors, submit enabled, idle.
+ */
+data class MakePaymentFormState(
+    val amount: String = "",
+    val amountError: String? = null,
+    val isSubmitEnabled: Boolean = true,
+    val isLoading: Boolean = false,
+    val isSubmissionSuccessful: Boolean = false,
+    val submissionError: String? = null,
+)

@@ -1,0 +1,44 @@
+package com.obvavan.mobile.features.residence.myfinance.presentation
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import com.obvavan.mobile.features.residence.myfinance.data.FilterType
+import com.obvavan.mobile.features.residence.myfinance.data.UiMyFinanceInformationContent
+import com.obvavan.mobile.features.residence.myfinance.presentation.components.ApplyFilterBottomSheet
+
+/**
+ * Content of the finance filter bottom sheet.
+ */
+@Composable
+internal fun ColumnScope.ModalBottomSheetContent(
+    content: UiMyFinanceInformationContent,
+    filterIndex: Int,
+    filterTypeState: MutableState<FilterType?>,
+    countState: MutableState<Int>,
+    onFilterApplied: (FilterType?, Int) -> Unit,
+    sheetVisibleState: MutableState<Boolean>,
+) {
+    // Reset puts the count back to filterIndex and clears the type. Apply reads both states at
+    // click time, not the values captured here, then hides the sheet. Close hides it without
+    // reporting, so edits stay in the states.
+    val filterType = filterTypeState.value
+    val count = countState.value
+    ApplyFilterBottomSheet(
+        content = content,
+        filterIndex = filterIndex,
+        filterType = filterType,
+        count = count,
+        onFilterTypeChange = { filterTypeState.value = it },
+        onCountChange = { countState.value = it },
+        onResetClick = {
+            filterTypeState.value = null
+            countState.value = filterIndex
+        },
+        onApplyClick = {
+            onFilterApplied(filterTypeState.value, countState.value)
+            sheetVisibleState.value = false
+        },
+        onCloseClick = { sheetVisibleState.value = false }
+    )
+}

@@ -1,0 +1,151 @@
+package com.obvavan.mobile.features.residence.myfinance.presentation
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.Attachment
+import com.obvavan.mobile.features.residence.eventDetails.FileDownloadAndShareHandler
+import com.obvavan.mobile.features.residence.myfinance.presentation.components.ResiMyFinanceErrorScreen
+import com.obvavan.mobile.widget.compose.FSLottieLoadingContent
+import com.obvavan.mobile.widget.compose.FSPdfViewerWithBase64
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+@Composable
+fun MyFinancePdfViewerScreen(
+    myFinanceViewModel: MyFinanceViewModel,
+    fileDownloadAndShareHandler: FileDownloadAndShareHandler?,
+    isComingFromPush: Int,
+    onDownload: (Attachment?) -> Unit,
+    onRetry: () -> Unit,
+    onBack: () -> Unit
+) {
+    val contentState by myFinanceViewModel.contentState.collectAsStateWithLifecycle()
+    val viewState by myFinanceViewModel.paymentResult.collectAsStateWithLifecycle()
+    val documentsState by myFinanceViewModel.documents.collectAsStateWithLifecycle()
+
+    // Keyed on viewState so the id is recomputed only when a new payment result arrives. It is
+    // empty when there is no document.
+    val initialContentDistributionId = remember(viewState) {
+        viewState?.document?.contentDistributionId.orEmpty()
+    }
+
+    // Reloads when the id or the push flag changes. An empty id skips loading, so the state stays
+    // as it was.
+    LaunchedEffect(initialContentDistributionId, isComingFromPush) {
+        if (initialContentDistributionId.isNotEmpty()) {
+            myFinanceViewModel.loadDocuments(initialContentDistributionId)
+        }
+    }
+
+    val contentDistributionId = viewState?.document?.contentDistributionId.orEmpty()
+
+    // Resetting to Idle on leaving means a later visit starts from the loading view, not a
+    // previous document or error.
+    DisposableEffect(Unit) {
+        onDispose {
+            myFinanceViewModel.documentsState.value = DocumentsUiState.Idle
+        }
+    }
+
+    // Null when there is no document, so onDownload and the share handler may receive null.
+    val fileItem = viewState?.document?.let { document ->
+        Attachment(
+            document.id.orEmpty(),
+            document.name.orEmpty(),
+            "0",
+            document.type.orEmpty(),
+            document.contentDistributionId.orEmpty(),
+            "",
+            ""
+        )
+    }
+
+    // Falls back to the raw date string when it cannot be parsed
+    val formattedDate = viewState?.date?.let { raw ->
+        try {
+            // Expects ISO yyyy-MM-dd input. Month names follow the device's default locale.
+            LocalDate.parse(raw).format(DateTimeFormatter.ofPattern("MMM d, yyyy"))
+        } catch (e: Exception) {
+            raw
+        }
+    }.orEmpty()
+
+    // Keyed so the lambda always reloads the current id before notifying the caller.
+    val retryClick = remember(contentDistributionId, myFinanceViewModel) {
+        {
+            myFinanceViewModel.loadDocuments(contentDistributionId)
+            onRetry()
+        }
+    }
+
+    // A local copy of the delegated state lets the checks below smart-cast it.
+    val currentDocumentsState = documentsState
+    // Tracks once for each new Error value, not on every recomposition.
+    LaunchedEffect(currentDocumentsState) {
+        if (currentDocumentsState is DocumentsUiState.Error) {
+            myFinanceViewModel.trackError(
+                "living_view_bill",
+                currentDocumentsState.throwable.message
+            )
+        }
+    }
+
+    when (currentDocumentsState) {
+        is DocumentsUiState.Idle, is DocumentsUiState.Loading -> {
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                FSLottieLoadingContent()
+            }
+        }
+        is DocumentsUiState.Success -> {
+            FSPdfViewerWithBase64(
+                pdfTitle = formattedDate,
+                pdfUrl = currentDocumentsState.documentsResponse.content,
+                isComingFromPush = isComingFromPush,
+                onBack = onBack,
+                onDownloadClick = { onDownload(fileItem) },
+                downloadingContent = {
+                    Box(
+                        modifier = Modifier.fillMaxWidth(),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        CircularProgressIndicator(
+                            modifier = Modifier.padding(16.dp),
+                            strokeWidth = 2.dp
+                        )
+                    }
+                },
+                pageLoadFailedContent = {
+                    LaunchedEffect(Unit) {
+                        myFinanceViewModel.trackError("living_view_bill", "Page failed to load")
+                    }
+                    ResiMyFinanceErrorScreen(
+                        contentState = contentState,
+                        onRetryClick = retryClick,
+                        onBack = onBack
+                    )
+                },
+                onHandleDownloadAndSharePdf = fileDownloadAndShareHandler,
+                fileDownloadAndShareModel = fileItem
+            )
+        }
+        is DocumentsUiState.Error -> {
+            ResiMyFinanceErrorScreen(
+                contentState = contentState,
+                onRetryClick = retryClick,
+                onBack = onBack
+            )
+        }
+    }
+}

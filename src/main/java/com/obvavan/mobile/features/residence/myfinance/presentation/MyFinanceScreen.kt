@@ -1,0 +1,13 @@
+package com.obvavan.mobile.features.residence.myfinance.presentation
+
+import android.net.Uri
+
+sealed class MyFinanceScreen {
+    companion object {
+        /**
+         * Encoding keeps slashes in either value from splitting the route segments.
+         */
+        fun buildTransactionDetailsRoute(activityId: String, activityDate: String): String =
+            "transaction_details/${Uri.encode(activityId)}/${Uri.encode(activityDate)}"
+    }
+}

@@ -1,0 +1,46 @@
+package com.obvavan.mobile.features.residence.myfinance.presentation.components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.obvavan.mobile.redesign.privatejet.presentation.components.learnmore.LearnMoreHeroSectionKt;
+import com.obvavan.mobile.redesign.voyagedetails.VoyageDetailsPageKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Three composables that each take two strings share this holder. Variant 0 is PaymentMethodRow, 1
+ * is LearnMoreHeroSection, and anything else is DetailRow.
+ */
+public final class BalanceCardTextContent implements Function2 {
+    public final int variant;
+    public final String title;
+    public final String subtitle;
+
+    public BalanceCardTextContent(String str, String str2, int i, int i2) {
+        this.variant = i2;
+        this.title = str;
+        this.subtitle = str2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                ((Integer) obj2).getClass();
+                // Each branch casts the Integer only as a null and type check, then calls with
+                // mask 1 so bit 0 is set.
+                CurrentBalanceCardKt.PaymentMethodRow(this.title, this.subtitle, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 1:
+                ((Integer) obj2).getClass();
+                LearnMoreHeroSectionKt.LearnMoreHeroSection(this.title, this.subtitle, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            default:
+                ((Integer) obj2).getClass();
+                VoyageDetailsPageKt.DetailRow(this.title, this.subtitle, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.obvavan.mobile.features.residence.myfinance.presentation.components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.obvavan.mobile.features.residence.myfinance.data.UiMyFinanceInformationContent;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes CurrentBalanceCard with the captured arguments. Both branches make the identical
+ * call, so the variant value does not change what is drawn.
+ */
+public final class CurrentBalanceCardContent implements Function2 {
+    public final int variant;
+    public final Modifier modifier;
+    public final UiMyFinanceInformationContent content;
+    public final List items;
+    public final String title;
+    public final Function0 onClick;
+    public final Function1 onSelect;
+    public final Function0 onAction;
+
+    public CurrentBalanceCardContent(Modifier modifier, UiMyFinanceInformationContent uiMyFinanceInformationContent, List list, String str, Function0 function0, Function1 function1, Function0 function02, int i, int i2) {
+        this.variant = i2;
+        this.modifier = modifier;
+        this.content = uiMyFinanceInformationContent;
+        this.items = list;
+        this.title = str;
+        this.onClick = function0;
+        this.onSelect = function1;
+        this.onAction = function02;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                ((Integer) obj2).getClass();
+                // The Integer is cast only to fail fast on null or a wrong type. The fixed mask 1
+                // is passed in place of the caller's value.
+                CurrentBalanceCardKt.CurrentBalanceCard(this.modifier, this.content, this.items, this.title, this.onClick, this.onSelect, this.onAction, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            default:
+                ((Integer) obj2).getClass();
+                CurrentBalanceCardKt.CurrentBalanceCard(this.modifier, this.content, this.items, this.title, this.onClick, this.onSelect, this.onAction, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
+        }
+    }
+}

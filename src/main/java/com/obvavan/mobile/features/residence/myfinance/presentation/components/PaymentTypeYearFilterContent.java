@@ -1,0 +1,48 @@
+package com.obvavan.mobile.features.residence.myfinance.presentation.components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes PaymentTypeYearFilterCard. Both variant values make the same call.
+ */
+public final class PaymentTypeYearFilterContent implements Function2 {
+    public final int variant;
+    public final Modifier modifier;
+    public final List items;
+    public final String title;
+    public final Function0 onClick;
+    public final String subtitle;
+
+    public PaymentTypeYearFilterContent(Modifier modifier, List list, String str, Function0 function0, String str2, int i, int i2) {
+        this.variant = i2;
+        this.modifier = modifier;
+        this.items = list;
+        this.title = str;
+        this.onClick = function0;
+        this.subtitle = str2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                ((Integer) obj2).getClass();
+                // 3073 is 1 + 3072. That sets bit 0, as in the other wrappers, plus bits 10 and
+                // 11.
+                PaymentTypeYearFilterCardKt.PaymentTypeYearFilterCard(this.modifier, this.items, this.title, this.onClick, this.subtitle, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(3073));
+                return Unit.INSTANCE;
+            default:
+                ((Integer) obj2).getClass();
+                PaymentTypeYearFilterCardKt.PaymentTypeYearFilterCard(this.modifier, this.items, this.title, this.onClick, this.subtitle, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(3073));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.obvavan.mobile.features.residence.myfinance.presentation.components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.obvavan.mobile.features.residence.myfinance.data.UiMyFinanceInformationContent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-renders RecentActivityHeader with the captured expanded and divider values.
+ */
+public final class RecentActivityHeaderContent implements Function2 {
+    public final Modifier modifier;
+    public final UiMyFinanceInformationContent content;
+    public final boolean isExpanded;
+    public final boolean showDivider;
+
+    public RecentActivityHeaderContent(Modifier modifier, UiMyFinanceInformationContent uiMyFinanceInformationContent, boolean z, boolean z2, int i) {
+        this.modifier = modifier;
+        this.content = uiMyFinanceInformationContent;
+        this.isExpanded = z;
+        this.showDivider = z2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        // 7 is 1 + 2 + 4, so bits 0 to 2 are set, not only the bit 0 that the other wrappers pass.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
+        RecentActivityHeaderKt.RecentActivityHeader(this.modifier, this.content, this.isExpanded, this.showDivider, (Composer) obj, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

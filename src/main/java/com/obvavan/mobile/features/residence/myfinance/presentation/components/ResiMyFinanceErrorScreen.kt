@@ -1,0 +1,30 @@
+package com.obvavan.mobile.features.residence.myfinance.presentation.components
+
+import androidx.compose.runtime.Composable
+
+import com.obvavan.mobile.features.residence.myfinance.data.UiMyFinanceInformationContent
+import com.obvavan.mobile.widget.compose.ErrorScreenData
+import com.obvavan.mobile.widget.compose.FSErrorScreen
+
+@Composable
+fun ResiMyFinanceErrorScreen(
+    content: UiMyFinanceInformationContent?,
+    onRetry: () -> Unit,
+    onBack: () -> Unit,
+) {
+    // A null content gives empty title, description and button text, so the error screen still
+    // renders.
+    val errorScreenData = ErrorScreenData(
+        title = content?.errorTitle ?: "",
+        description = content?.errorDescription ?: "",
+        buttonTitle = content?.errorButtonTitle ?: "",
+    )
+
+    // Arguments are positional, so their order must match FSErrorScreen's parameters.
+    FSErrorScreen(
+        errorScreenData,
+        onRetry,
+        onBack,
+        "",
+    )
+}

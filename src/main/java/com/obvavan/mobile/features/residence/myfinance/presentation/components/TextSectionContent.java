@@ -1,0 +1,47 @@
+package com.obvavan.mobile.features.residence.myfinance.presentation.components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.TextStyle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Variant 0 renders SectionHeaderRow. Any other value renders LabelValueRow with the same title,
+ * value and style.
+ */
+public final class TextSectionContent implements Function2 {
+    public final int variant;
+    public final String title;
+    public final String value;
+    public final TextStyle style;
+    public final int flags;
+
+    public TextSectionContent(String str, String str2, TextStyle textStyle, int i, int i2, int i3) {
+        this.variant = i3;
+        this.title = str;
+        this.value = str2;
+        this.style = textStyle;
+        this.flags = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Integer num = (Integer) obj2;
+                num.getClass();
+                int iA = RecomposeScopeImplKt.updateChangedFlags(1);
+                // flags goes in unchanged as the final int, after the changed mask.
+                ChildTransactionSectionKt.SectionHeaderRow(this.title, this.value, this.style, (Composer) obj, iA, this.flags);
+                return Unit.INSTANCE;
+            default:
+                Integer num2 = (Integer) obj2;
+                num2.getClass();
+                int iA2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                TransactionDetailsSectionKt.LabelValueRow(this.title, this.value, this.style, (Composer) obj, iA2, this.flags);
+                return Unit.INSTANCE;
+        }
+    }
+}

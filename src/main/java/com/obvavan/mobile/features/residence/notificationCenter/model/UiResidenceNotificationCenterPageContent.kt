@@ -1,0 +1,11 @@
+package com.obvavan.mobile.features.residence.notificationCenter.model
+
+import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
+
+/**
+ * The callback hands items to the adapter and property to the FAB stack.
+ */
+public data class UiResidenceNotificationCenterPageContent public constructor(
+  public val property: DomainProperty,
+  public val items: ArrayList<Any?>,
+)

@@ -1,0 +1,5 @@
+package com.obvavan.mobile.features.residence.notificationDetails.domain
+
+class ResidenceNotificationDetailsUiMapper {
+
+}

@@ -1,0 +1,145 @@
+package com.obvavan.mobile.features.residence.packages.domain
+
+import com.obvavan.core.extensions.formatShortTime
+import com.obvavan.core.formatter.DateTimeFormatter
+import com.obvavan.mobile.core.presentation.model.CallAction
+import com.obvavan.mobile.core.presentation.model.EmailAction
+import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.RequestStatus
+import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.ResiRequest
+import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
+import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
+import com.obvavan.mobile.features.residence.adapter.UiCenteredBodyText
+import com.obvavan.mobile.features.residence.adapter.UiContactSection
+import com.obvavan.mobile.features.residence.adapter.UiResiList
+import com.obvavan.mobile.features.residence.adapter.UiResiPackageItem
+import com.obvavan.mobile.features.residence.packages.model.ResidencePackagesPageContent
+import com.obvavan.mobile.features.residence.packages.model.UiResidencePackagesPageContent
+import com.obvavan.mobile.features.residence.requests.model.ResiRequestsFilter
+import com.obvavan.mobile.features.residence.shared.ResiRequestIconMapper
+import org.joda.time.format.DateTimeFormat
+import java.util.Locale
+
+/**
+ * Builds three tabs: all, delivered and received. Each tab ends with a please-contact row followed
+ * by a contact section.
+ */
+class ResidencePackagesUiMapper(
+    private val formatter: DateTimeFormatter,
+    iconMapper: ResiRequestIconMapper,
+    private val filterHelper: PackagesFilterHelper,
+    private val textProvider: TextRepository
+) {
+    private fun addContactSection(property: DomainProperty, uiList: ArrayList<Any>) {
+        uiList.add(
+            UiContactSection(
+                propertyName = property.name,
+                phone = CallAction(property.phoneNumber),
+                phoneLabel = textProvider.getText("propertyDetail", "call"),
+                email = EmailAction(property.email),
+                emailLabel = textProvider.getText("propertyDetail", "email")
+            )
+        )
+    }
+
+    /**
+     * With itemsSize 0, the empty-state header and the contact text share one row, on separate
+     * lines. Otherwise the row holds only the contact text.
+     */
+    private fun addPleaseContact(headerText: String, itemsSize: Int, uiList: ArrayList<Any>) {
+        val pleaseContactText = textProvider.getPlain("resiPackage", "pleaseContactOurTeam")
+        uiList.add(
+            UiCenteredBodyText(
+                key = LIST_KEY_PLEASE_CONTACT,
+                text = if (itemsSize == 0) "$headerText\n$pleaseContactText" else pleaseContactText
+            )
+        )
+    }
+
+    private fun ResiRequest.toUiPackageItem() = UiResiPackageItem(
+        id = id,
+        status = status,
+        category = category,
+        date = if (Locale.getDefault() == Locale.ENGLISH) {
+            formatter.formatWithPattern("EEEE, d MMM", requestDateTime)
+        } else {
+            formatter.formatWithFormatter(requestDateTime, DateTimeFormat.longDate())
+        },
+        time = formatter.formatShortTime(requestDateTime),
+        icon = ResiRequestIconMapper.getRequestIcon(category),
+        description = description,
+        isEditable = canEdit,
+        attachments = attachments
+    )
+
+    private fun List<ResiRequest>.toPackageItems(): List<UiResiPackageItem> = this
+        .map { it.toUiPackageItem() }
+        .apply {
+            // last() throws on an empty list, so the flag is set only when a row exists. It marks
+            // the final package row, not the final row of the tab.
+            if (isNotEmpty()) {
+                last().isLastItem = true
+            }
+        }
+
+    companion object {
+        private const val LIST_KEY_PLEASE_CONTACT = "uiPleaseContactOurTeam"
+    }
+
+    fun toUiPageContent(item: ResidencePackagesPageContent, filter: ResiRequestsFilter): UiResidencePackagesPageContent {
+        // The counts only cover the package rows, not the contact rows added after them.
+        var allItemsCount = 0
+        val allItems = arrayListOf<Any>().apply {
+            // Only this tab follows the caller's filter. The other two use fixed filters.
+            val items = filterHelper.filterPackagesItems(item.packages, filter)
+            addAll(items.toPackageItems())
+            allItemsCount = size
+            val headerText = textProvider.getPlain("resiPackage", "noPackages")
+            // At this point size is still the package count, and it selects the empty-state text.
+            addPleaseContact(headerText, size, this)
+            addContactSection(item.property, this)
+        }
+        var deliveredItemsCount = 0
+        val deliveredItems = arrayListOf<Any>().apply {
+            // Delivered means completed or confirmed, whatever the date.
+            val items = filterHelper.filterPackagesItems(
+                item.packages,
+                listOf(
+                    ResiRequestsFilter(showCurrentItems = false, status = RequestStatus.completed),
+                    ResiRequestsFilter(showCurrentItems = false, status = RequestStatus.confirmed)
+                )
+            )
+            addAll(items.toPackageItems())
+            deliveredItemsCount = size
+            val headerText =
+                textProvider.getPlain("resiPackage", "noDeliveredPackages")
+            addPleaseContact(headerText, size, this)
+            addContactSection(item.property, this)
+        }
+        var receivedItemsCount = 0
+        val receivedItems = arrayListOf<Any>().apply {
+            // Received means pending, whatever the date. The caller's showCurrentItems has no
+            // effect on this tab.
+            val items = filterHelper.filterPackagesItems(
+                item.packages,
+                ResiRequestsFilter(showCurrentItems = false, status = RequestStatus.pending)
+            )
+            addAll(items.toPackageItems())
+            receivedItemsCount = size
+            val headerText =
+                textProvider.getPlain("resiPackage", "noReceivedPackages")
+            addPleaseContact(headerText, size, this)
+            addContactSection(item.property, this)
+        }
+        return UiResidencePackagesPageContent(
+            item.property,
+            allItemsCount,
+            deliveredItemsCount,
+            receivedItemsCount,
+            listOf(
+                UiResiList("allPackages", allItems),
+                UiResiList("deliveredPackages", deliveredItems),
+                UiResiList("receivedPackages", receivedItems)
+            )
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.obvavan.mobile.features.residence.pet.model
+
+import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
+
+class UiResidencePetsPageContent(
+    val property: DomainProperty,
+    val items: ArrayList<AbstractResidencePetsItem>
+)

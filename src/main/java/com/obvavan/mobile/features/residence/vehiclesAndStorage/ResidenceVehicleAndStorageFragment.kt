@@ -1,0 +1,103 @@
+package com.obvavan.mobile.features.residence.vehiclesAndStorage
+
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.obvavan.analyticsmodule.analytics.AnalyticsManager
+import com.obvavan.core.presentation.base.ViewBindingFragment
+import com.obvavan.core.presentation.corerecyclerview.ClickAction
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
+import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.core.presentation.openDialer
+import com.obvavan.core.presentation.openEmailClient
+import com.obvavan.mobile.core.presentation.model.CallAction
+import com.obvavan.mobile.core.presentation.model.EmailAction
+import com.obvavan.mobile.databinding.FragmentResidenceVehiclesAndStorageBinding
+import com.obvavan.mobile.features.residence.adapter.ResidenceAdapter
+import com.obvavan.mobile.features.residence.vehiclesAndStorage.model.UiResidenceVehicleAndStoragePageContent
+import com.obvavan.mobile.widget.FabStackController
+import com.obvavan.mobileapp.R
+import com.google.android.material.tabs.TabLayout
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class ResidenceVehicleAndStorageFragment : ViewBindingFragment<FragmentResidenceVehiclesAndStorageBinding>(
+    FragmentResidenceVehiclesAndStorageBinding::inflate
+) {
+
+    val viewModel: ResidenceVehicleAndStorageViewModel by viewModel()
+
+    val adapter = ResidenceAdapter()
+    private val fabStackController: FabStackController by inject()
+    private val navArgs: ResidenceVehicleAndStorageFragmentArgs by navArgs()
+    private val analyticsManager: AnalyticsManager by inject()
+    private val screenName = "living_vehicles_and_storage"
+
+    override fun initViews() {
+        // The listener is set before the adapter is attached, so clicks are handled from the first
+        // bind. Types other than call or email actions, and null items, are ignored.
+        adapter.itemActionListener = object : OnItemActionListener {
+            override fun onItemAction(item: ClickedRecyclerItem?) {
+                when (val clickedAction: ClickAction? = item?.clickAction) {
+                    is CallAction -> {
+                        analyticsManager.trackPhoneLink(clickedAction.phoneNumber, navArgs.propertyCode, screenName)
+                        // activity is null when the fragment is detached, so the dialer or email
+                        // client is then skipped, but the tap is still tracked.
+                        activity?.let { openDialer(it, clickedAction.phoneNumber) }
+                    }
+
+                    is EmailAction -> {
+                        analyticsManager.trackEmailLink(clickedAction.email, navArgs.propertyCode, screenName)
+                        activity?.let { openEmailClient(it, clickedAction.email) }
+                    }
+                }
+            }
+
+        }
+        binding.viewPager.adapter = adapter
+        binding.upNavButton.setOnClickListener { findNavController().navigateUp() }
+        // Observing through viewLifecycleOwner stops updates once the view is destroyed. Loading
+        // starts only after the observer is registered.
+        viewModel.pageContent.observe(viewLifecycleOwner) { pageContent ->
+            setup(pageContent)
+        }
+        viewModel.loadContent(navArgs.ownedPropertyId, navArgs.propertyCode)
+        val params = analyticsManager.getPropertyParams()
+        analyticsManager.trackScreenWithMap(screenName, params)
+    }
+
+    private fun setup(pageContent: UiResidenceVehicleAndStoragePageContent) {
+        // Each content emission re-registers the listener; clearing first keeps just one, so a
+        // selection is not bulleted more than once.
+        binding.tabLayout.clearOnTabSelectedListeners()
+        binding.tabLayout.addOnTabSelectedListener(SetupTabLayoutListener(this))
+    }
+
+    // Prefixes the selected tab's title with a bullet and strips it again when the tab is deselected
+    fun updateTabBullet(tab: TabLayout.Tab?, selected: Boolean) {
+        // Deselection removes every occurrence of this bullet-plus-space string from the title,
+        // not just the prefix.
+        val bullet = getString(R.string.bullet) + " "
+        if (tab == null) return
+        if (selected) {
+            tab.text = bullet + tab.text
+        } else {
+            tab.text = tab.text?.toString()?.replace(bullet, "")
+        }
+    }
+
+    override fun onStart() {
+        // Skipped while no content has been loaded, so the FAB stack is only updated on a start
+        // after content has arrived.
+        viewModel.pageContent.value?.let {
+            fabStackController.updateForProperty(it.property, screenName, requireActivity())
+        }
+        super.onStart()
+    }
+
+    override fun onStop() {
+        // Removes the page registered under the same screenName that onStart passes to
+        // updateForProperty.
+        fabStackController.removePage(requireActivity(), screenName)
+        super.onStop()
+    }
+}

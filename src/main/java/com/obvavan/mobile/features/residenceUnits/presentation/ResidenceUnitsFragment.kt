@@ -1,0 +1,89 @@
+package com.obvavan.mobile.features.residenceUnits.presentation
+
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.obvavan.core.presentation.base.ViewBindingFragment
+import com.obvavan.core.presentation.navigation.Navigation
+import com.obvavan.mobile.databinding.FragmentResidenceUnitsBinding
+import com.obvavan.mobile.features.residenceUnits.ResidenceUnitsFsViewModel
+import com.obvavan.mobile.features.residenceUnits.presentation.model.OnLoadResidenceUnitsInput
+import com.obvavan.mobile.features.residenceUnits.presentation.recycleView.ResidenceUnitsAdapter
+import com.jakewharton.rxbinding3.recyclerview.RxRecyclerView
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.util.concurrent.TimeUnit
+
+class ResidenceUnitsFragment : ViewBindingFragment<FragmentResidenceUnitsBinding>(
+    FragmentResidenceUnitsBinding::inflate
+) {
+
+    private val args: ResidenceUnitsFragmentArgs by navArgs()
+
+    private val unitsAdapter: ResidenceUnitsAdapter by inject()
+
+    private val viewModel: ResidenceUnitsFsViewModel by viewModel()
+
+    private val disposables = CompositeDisposable()
+
+    private val navigation: Navigation by inject()
+
+    override fun initViews() {
+        binding.residenceUnitsBackButton.setOnClickListener { navigation.goBack() }
+
+        context?.let {
+            binding.residenceUnitsRecyclerView.layoutManager =
+                LinearLayoutManager(it, RecyclerView.HORIZONTAL, false)
+            binding.residenceUnitsRecyclerView.adapter = unitsAdapter
+            // PagerSnapHelper.attachToRecyclerView throws if another fling listener is already
+            // set, so it is attached only when none is set.
+            if (binding.residenceUnitsRecyclerView.onFlingListener == null) {
+                PagerSnapHelper().attachToRecyclerView(binding.residenceUnitsRecyclerView)
+            }
+
+            // Emits at most once per 200 ms and maps to the first visible position. Repeated
+            // positions are dropped, so one card is tracked once per change, and errors end the
+            // stream quietly.
+            disposables.add(
+                RxRecyclerView.a(binding.residenceUnitsRecyclerView)
+                    .throttleLatest(200, TimeUnit.MILLISECONDS)
+                    .map { binding.residenceUnitsRecyclerView.layoutManager as LinearLayoutManager }
+                    .map { layoutManager -> layoutManager.findFirstVisibleItemPosition() }
+                    .distinctUntilChanged()
+                    .onErrorResumeNext(Observable.empty())
+                    .subscribe { position ->
+                        unitsAdapter.currentList.getOrNull(position)?.let { unit ->
+                            viewModel.trackUnitCardTapped(
+                                args.propertyCode ?: "",
+                                unitsAdapter.customerType,
+                                unit.unitUsageType
+                            )
+                        }
+                    }
+            )
+        }
+
+        viewModel.modelLiveData.observe(viewLifecycleOwner) { model ->
+            unitsAdapter.submitList(model.units)
+        }
+
+        // A missing propertyCode argument is sent as an empty code rather than null.
+        viewModel.inputSubject.onNext(OnLoadResidenceUnitsInput(args.propertyCode ?: ""))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.clear()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Tracked in onResume, so the screen is recorded each time it returns to the foreground.
+        viewModel.analyticsManager.trackScreen(
+            "residence_units"
+        )
+    }
+}

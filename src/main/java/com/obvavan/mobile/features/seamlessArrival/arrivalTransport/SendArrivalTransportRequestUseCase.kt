@@ -1,0 +1,12 @@
+package com.obvavan.mobile.features.seamlessArrival.arrivalTransport
+
+import com.obvavan.mobile.datamodule.domain.seamlessArrival.SeamlessArrivalRepo
+
+/**
+ * Holds the repository and request mapper it is constructed with.
+ */
+class SendArrivalTransportRequestUseCase(
+    private val repo: SeamlessArrivalRepo,
+    private val mapper: EventProductRequestMapper
+) {
+}

@@ -1,0 +1,52 @@
+package com.obvavan.mobile.features.seamlessArrival.bookTransport
+
+import com.obvavan.core.presentation.ActivityAction
+import com.obvavan.core.presentation.Event
+import com.obvavan.core.presentation.startPhoneCall
+import com.obvavan.mobile.core.presentation.model.CallActivityAction
+import com.obvavan.mobile.core.presentation.model.ChatActivityAction
+import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
+import com.obvavan.mobile.datamodule.domain.seamlessArrival.SeamlessArrivalCategoryId
+import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
+
+/**
+ * This is a function type, so an instance can be passed straight in wherever an
+ * (Event<ActivityAction>) -> Unit is expected.
+ */
+class ActivityActionHandler(private val fragment: SeamlessBookTransportFragment) : (Event<ActivityAction>) -> Unit {
+    override fun invoke(eventAction: Event<ActivityAction>) {
+        // A null from getContentIfNotHandled is ignored. Action types not listed below are dropped
+        // without effect.
+        eventAction.getContentIfNotHandled()?.let { action ->
+            when (action) {
+                is ChatActivityAction -> {
+                    fragment.startActivity(
+                        PreConversationActivity.buildIntentForProperty(
+                            fragment.requireContext(),
+                            action.propertyCode,
+                            false
+                        )
+                    )
+                }
+                is CallActivityAction -> {
+                    startPhoneCall(fragment.requireActivity(), action.phoneNumber)
+                }
+                is NavigateToBookTransportAction -> {
+                    // Any type other than DepartureTransportation, including unknown categories,
+                    // opens the first step in arrival mode.
+                    val isForArrival = action.transportType != SeamlessArrivalCategoryId.DepartureTransportation
+
+                    val direction = SeamlessBookTransportFragmentDirections
+                        .actionSeamlessBookTransportFragmentToSeamlessArrivalFirstStepFragment(isForArrival)
+
+                    // requireView, requireContext and requireActivity throw if the fragment is
+                    // detached or has no view.
+                    fragment.navigation.value.navigateToDirections(
+                        fragment.requireView(),
+                        ArchComponentsNavigationDirections(direction)
+                    )
+                }
+            }
+        }
+    }
+}

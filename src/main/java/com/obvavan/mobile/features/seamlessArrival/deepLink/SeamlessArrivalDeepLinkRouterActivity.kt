@@ -1,0 +1,43 @@
+package com.obvavan.mobile.features.seamlessArrival.deepLink
+
+import android.os.Bundle
+
+import com.obvavan.core.presentation.base.ViewBindingActivity
+import com.obvavan.mobile.databinding.ActivitySeamlessArrivalDeepLinkRouterBinding
+
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class SeamlessArrivalDeepLinkRouterActivity : ViewBindingActivity<ActivitySeamlessArrivalDeepLinkRouterBinding>(ActivitySeamlessArrivalDeepLinkRouterBinding::inflate) {
+    private val viewModel by viewModel<SeamlessArrivalDeepLinkRouterViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Hides non-system overlay windows while this window is shown. This needs API 31 and the
+        // HIDE_OVERLAY_WINDOWS permission.
+        window.setHideOverlayWindows(true)
+
+        // The observer is registered before the lookup starts. Both outcomes close the activity,
+        // and Loading keeps it open.
+        viewModel.uiState.observe(this) { uiState ->
+            when (uiState) {
+                SeamlessArrivalDeepLinkRouterViewModel.UiState.ReservationFound,
+                SeamlessArrivalDeepLinkRouterViewModel.UiState.ReservationNotFound -> {
+                    finish()
+                }
+                else -> Unit
+            }
+        }
+
+        val confirmationNumber = intent.getStringExtra("confirmationNumber")
+        val propertyCode = intent.getStringExtra("propertyCode")
+        // Missing or empty extras close the activity at once, and no lookup is made.
+        if (confirmationNumber.isNullOrEmpty() || propertyCode.isNullOrEmpty()) {
+            finish()
+            return
+        }
+
+        viewModel.findReservation(confirmationNumber, propertyCode)
+    }
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.obvavan.mobile.features.seamlessArrival.selectVehicleType
+
+import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
+
+/**
+ * Its only dependency is the TextRepository passed in at construction.
+ */
+class SeamlessArrivalSelectVehicleTypeUiMapper (
+    private val textProvider: TextRepository,
+)

@@ -1,0 +1,64 @@
+package com.obvavan.mobile.features.signIn.domain
+
+import com.obvavan.mobile.core.domain.otpRepository.OtpRepository
+import com.obvavan.mobile.datamodule.data.db.enums.UserNameType
+import com.obvavan.mobile.features.findReservation.domain.RecaptchaProvider
+import com.obvavan.mobile.kmp.features.bff.model.GenerateOTPRequest
+import com.obvavan.mobile.kmp.features.bff.model.OTPAuthenticationType
+import com.obvavan.mobile.kmp.features.bff.usecase.OTPAuthenticationUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GenerateOtpUseCase (
+    private val otpRepository: OtpRepository,
+    private val bffAuthenticationUseCase: OTPAuthenticationUseCase,
+    private val recaptchaProvider: RecaptchaProvider,
+) {
+
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    /**
+     * Runs on the IO dispatcher so the repository call starts off the caller's thread.
+     */
+    suspend fun generateOtp(username: String, usernameType: UserNameType) {
+        withContext(dispatcher) {
+            // The returned stream is subscribed without being awaited, so this suspend call
+            // returns without waiting for the OTP result.
+            otpRepository.generateOtp(username, usernameType).subscribe()
+        }
+    }
+
+
+    suspend fun bffGenerateOtp(username: String, usernameType: UserNameType) {
+        // The token is fetched before the type is checked, so it is requested even for types that
+        // send nothing.
+        val token = recaptchaProvider.getLoginToken()
+        // Only EMAIL and PHONE send a request; the username fills whichever field matches the
+        // type, and the other stays null.
+        when (usernameType) {
+            UserNameType.EMAIL -> {
+                bffAuthenticationUseCase.generateOTP(
+                    GenerateOTPRequest(
+                        type = OTPAuthenticationType.EMAIL,
+                        email = username,
+                        phone = null,
+                        captcha = token
+                    )
+                )
+            }
+
+            UserNameType.PHONE -> bffAuthenticationUseCase.generateOTP(
+                GenerateOTPRequest(
+                    type = OTPAuthenticationType.PHONE,
+                    email = null,
+                    phone = username,
+                    captcha = token
+                )
+            )
+
+            else -> Unit
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.obvavan.mobile.features.signUp.presentation.model
+
+import com.obvavan.core.presentation.UiModel
+import java.util.Stack
+
+/**
+ * Each instance gets new mutable stacks by default, but copy() shares the same Stack references.
+ */
+data class SignUpUiModel(
+    val isUserSignedIn: Boolean = false,
+    val errors: Stack<Any> = Stack(),
+    val viewModelActions: Stack<Any> = Stack(),
+    val activityActions: Stack<Any> = Stack()
+) : UiModel(errors, viewModelActions, activityActions) {
+
+    override fun viewModelActions() = viewModelActions
+
+    override fun activityActions() = activityActions
+}

@@ -1,0 +1,26 @@
+package com.obvavan.mobile.features.survey
+
+import com.obvavan.mobile.features.survey.domain.CanDisplaySurveyUseCase
+import com.obvavan.mobile.features.survey.domain.GeneralSurveyUseCase
+import com.obvavan.mobile.features.survey.domain.GetSurveyUrlUseCase
+import com.obvavan.mobile.features.survey.domain.SurveyManager
+import com.obvavan.mobile.features.survey.domain.SurveyManagerImpl
+import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.module
+
+val surveyModule = module {
+    factoryOf(::GetSurveyUrlUseCase)
+    factoryOf(::CanDisplaySurveyUseCase)
+    factoryOf(::GeneralSurveyUseCase)
+
+
+    // A factory binding, so each injection gets a new SurveyManagerImpl. CanDisplaySurveyUseCase
+    // casts the injected SurveyManager to this class.
+    factory<SurveyManager> {
+
+        SurveyManagerImpl(
+            logger = get(),
+            interceptEvaluator = get(),
+        )
+    }
+}

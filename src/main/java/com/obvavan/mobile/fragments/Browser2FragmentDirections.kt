@@ -1,0 +1,147 @@
+package com.obvavan.mobile.fragments
+
+import androidx.navigation.NavDirections
+
+import com.obvavan.mobile.NavHomeDirections
+import com.obvavan.mobile.datamodule.data.propertyContent.dining.Dining
+import com.obvavan.mobile.datamodule.data.propertyContent.dining.Restaurant
+import com.obvavan.mobile.datamodule.data.propertyContent.spa.SpaCategory
+import com.obvavan.mobile.datamodule.data.propertyContent.spa.SpaService
+import com.obvavan.mobile.datamodule.data.residential.documents.model.ResiDocument
+import com.obvavan.mobile.domain.ChatIntent
+import com.obvavan.mobile.features.privateRetreats.presentation.PropertySearchType
+import com.obvavan.mobile.features.residence.eventDetails.model.ResidenceEventDetails
+import com.obvavan.mobile.features.residence.notificationDetails.model.ResidenceNotificationDetails
+
+/**
+ * Every factory forwards to NavHomeDirections with its arguments unchanged. Argument order and
+ * defaults here must stay in step with the matching global action there.
+ */
+public class Browser2FragmentDirections private constructor() {
+    public companion object {
+        /**
+         * Only url is required; the other arguments default to a null reference.
+         */
+        public fun actionGlobalToBrowserFragment(
+            url: String,
+            title: String? = null,
+            screenName: String? = null,
+            propertyCode: String? = null,
+            chatIntent: ChatIntent? = null
+        ): NavDirections =
+                NavHomeDirections.actionGlobalToBrowserFragment(url, title, screenName, propertyCode,
+                chatIntent)
+        /**
+         * The fromScreen default is the four-letter string "null", not a null reference. A caller
+         * that omits it passes that text on.
+         */
+        public fun actionGlobalToDiningDetail(
+            propertyCode: String? = null,
+            dining: Dining? = null,
+            index: Int = 0,
+            restaurant: Restaurant? = null,
+            fromScreen: String? = "null"
+        ): NavDirections =
+                NavHomeDirections.actionGlobalToDiningDetail(propertyCode, dining, index, restaurant,
+                fromScreen)
+        /**
+         * Unlike actionGlobalToDiningDetail, this variant requires a non-null propertyCode and
+         * restaurant.
+         */
+        public fun actionGlobalToDiningDetailCompose(propertyCode: String, restaurant: Restaurant):
+                NavDirections =
+                NavHomeDirections.actionGlobalToDiningDetailCompose(propertyCode, restaurant)
+        public fun actionGlobalToItineraryFragment(): NavDirections =
+                NavHomeDirections.actionGlobalToItineraryFragment()
+        public fun actionGlobalToNavBrandCare(): NavDirections =
+                NavHomeDirections.actionGlobalToNavBrandCare()
+        public fun actionGlobalToNotificationDetails(
+            notificationDetails: ResidenceNotificationDetails,
+            propertyCode: String
+        ): NavDirections =
+                NavHomeDirections.actionGlobalToNotificationDetails(notificationDetails, propertyCode)
+        public fun actionGlobalToPrivateJetScreenFragment(): NavDirections =
+                NavHomeDirections.actionGlobalToPrivateJetScreenFragment()
+        public fun actionGlobalToPrivateRetreatsHomeFragment(): NavDirections =
+                NavHomeDirections.actionGlobalToPrivateRetreatsHomeFragment()
+        public fun actionGlobalToProfileFragment(): NavDirections =
+                NavHomeDirections.actionGlobalToProfileFragment()
+        public fun actionGlobalToRedesignGlobalSearchFragment(): NavDirections =
+                NavHomeDirections.actionGlobalToRedesignGlobalSearchFragment()
+        public fun actionGlobalToRedesignHomeFragment(): NavDirections =
+                NavHomeDirections.actionGlobalToRedesignHomeFragment()
+        public fun actionGlobalToRedesignItineraryFragment(itineraryType: String): NavDirections =
+                NavHomeDirections.actionGlobalToRedesignItineraryFragment(itineraryType)
+        public fun actionGlobalToRedesignResidenceLandingFragment(): NavDirections =
+                NavHomeDirections.actionGlobalToRedesignResidenceLandingFragment()
+        public fun actionGlobalToResidenceDocumentsFragment(
+            propertyCode: String,
+            subcategory: String,
+            documents: Array<ResiDocument>? = null,
+            ownedPropertyId: String? = null,
+            documentType: String? = null
+        ): NavDirections =
+                NavHomeDirections.actionGlobalToResidenceDocumentsFragment(propertyCode, subcategory,
+                documents, ownedPropertyId, documentType)
+        /**
+         * eventDetails may be null but has no default, so callers must always pass it, even as
+         * null. Only eventDetailsId and eventType can be omitted.
+         */
+        public fun actionGlobalToResidenceEventDetailsFragment(
+            eventDetails: ResidenceEventDetails?,
+            propertyCode: String,
+            isChatAvailable: Boolean,
+            ownedPropertyId: String,
+            eventDetailsId: String? = null,
+            eventType: String? = null
+        ): NavDirections =
+                NavHomeDirections.actionGlobalToResidenceEventDetailsFragment(eventDetails,
+                propertyCode, isChatAvailable, ownedPropertyId, eventDetailsId, eventType)
+        public fun actionGlobalToResidenceHomeFragment(
+            ownedPropertyId: String,
+            propertyId: String,
+            propertyCode: String,
+            goldenId: String
+        ): NavDirections =
+                NavHomeDirections.actionGlobalToResidenceHomeFragment(ownedPropertyId, propertyId,
+                propertyCode, goldenId)
+        public fun actionGlobalToSearchHomeFragment(propertySearchType: PropertySearchType):
+                NavDirections =
+                NavHomeDirections.actionGlobalToSearchHomeFragment(propertySearchType)
+        public fun actionGlobalToSettingsFragment(): NavDirections =
+                NavHomeDirections.actionGlobalToSettingsFragment()
+        /**
+         * As with dining detail, the fromScreen default is the text "null", not a null reference.
+         */
+        public fun actionGlobalToSpaService(
+            propertyCode: String? = null,
+            spaCategory: SpaCategory? = null,
+            index: Int = 0,
+            spaService: SpaService? = null,
+            fromScreen: String? = "null"
+        ): NavDirections =
+                NavHomeDirections.actionGlobalToSpaService(propertyCode, spaCategory, index,
+                spaService, fromScreen)
+        public fun actionGlobalToSpaServiceCompose(propertyCode: String, spaService: SpaService):
+                NavDirections =
+                NavHomeDirections.actionGlobalToSpaServiceCompose(propertyCode, spaService)
+        /**
+         * Both arguments are optional, so this action can be built without either identifier.
+         */
+        public fun actionGlobalToStayPageFragment(confirmationNumber: String? = null,
+                propertyCode: String? = null): NavDirections =
+                NavHomeDirections.actionGlobalToStayPageFragment(confirmationNumber, propertyCode)
+        public fun actionGlobalToTermsAndConditionsFragment(): NavDirections =
+                NavHomeDirections.actionGlobalToTermsAndConditionsFragment()
+        /**
+         * thingsToDoAutoScroll defaults to the text "none" when the caller omits it.
+         */
+        public fun actionGlobalToThingsToDoFragment(propertyCode: String, confirmationNumber: String,
+                thingsToDoAutoScroll: String = "none"): NavDirections =
+                NavHomeDirections.actionGlobalToThingsToDoFragment(propertyCode, confirmationNumber,
+                thingsToDoAutoScroll)
+        public fun actionGlobalToVoyageFragment(confirmationNumber: String, propertyCode: String):
+                NavDirections =
+                NavHomeDirections.actionGlobalToVoyageFragment(confirmationNumber, propertyCode)
+    }
+}

@@ -1,0 +1,32 @@
+package com.obvavan.mobile.fragments
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.obvavan.mobileapp.R
+
+abstract class RequestAssistanceConfirmationFragmentDirections {
+
+    companion object {
+    }
+
+    data class ActionRequestAssistanceConfirmationFragmentToVerificationCodeDestinationFragment(
+        val email: String?,
+        val phone: String?
+    ) : NavDirections {
+
+        override fun getActionId(): Int {
+            return R.id.action_requestAssistanceConfirmationFragment_to_verificationCodeDestinationFragment
+        }
+
+        /**
+         * Both keys are always written, even for null values. A reader that checks containsKey
+         * therefore finds them present and gets null back.
+         */
+        override fun getArguments(): Bundle {
+          return Bundle().apply {
+            this.putString("email", email)
+            this.putString("phone", phone)
+          }
+        }
+    }
+}

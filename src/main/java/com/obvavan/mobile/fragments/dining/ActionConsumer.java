@@ -1,0 +1,31 @@
+package com.obvavan.mobile.fragments.dining;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Forwards each emitted item to the handler, which must be a DiningFragmentEventHandler or the
+ * cast throws. Both mode branches make the same call.
+ */
+public final class ActionConsumer implements Consumer {
+    public final int mode;
+    public final Object handler;
+
+    public ActionConsumer(Object obj, int i) {
+        this.mode = i;
+        this.handler = obj;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public void accept(Object obj) {
+        int i = this.mode;
+        Object obj2 = this.handler;
+        switch (i) {
+            case 0:
+                ((DiningFragmentEventHandler) obj2).invoke(obj);
+                return;
+            default:
+                ((DiningFragmentEventHandler) obj2).invoke(obj);
+                return;
+        }
+    }
+}

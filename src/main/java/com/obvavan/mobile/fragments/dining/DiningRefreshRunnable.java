@@ -1,0 +1,51 @@
+package com.obvavan.mobile.fragments.dining;
+
+import com.obvavan.mobile.adapters.dining.DiningAdapter;
+
+/**
+ * Mode 0 only reapplies the search query. Any other mode copies sections and loading state from
+ * the view model, shows the error, then reapplies the query.
+ */
+public final class DiningRefreshRunnable implements Runnable {
+    public final int mode;
+    public final DiningFragment fragment;
+
+    public DiningRefreshRunnable(DiningFragment diningFragment, int i) {
+        this.mode = i;
+        this.fragment = diningFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.mode;
+        final DiningFragment diningFragment = this.fragment;
+        switch (i) {
+            case 0:
+                DiningAdapter diningAdapter = diningFragment.adapter;
+                // A null adapter makes this mode a no-op.
+                if (diningAdapter != null) {
+                    diningAdapter.setSearchQuery(diningFragment.getArgs().searchQuery);
+                    return;
+                }
+                return;
+            default:
+                DiningAdapter diningAdapter2 = diningFragment.adapter;
+                if (diningAdapter2 != null) {
+                    diningAdapter2.sections = diningFragment.getViewModel().sections;
+                }
+                DiningAdapter diningAdapter3 = diningFragment.adapter;
+                if (diningAdapter3 != null) {
+                    diningAdapter3.irdLoadingState = diningFragment.getViewModel().irdLoadingState;
+                }
+                // Runs even when the adapter is null. The query is applied last, after the adapter
+                // already holds the new sections.
+                diningFragment.showError();
+                DiningAdapter diningAdapter4 = diningFragment.adapter;
+                if (diningAdapter4 != null) {
+                    diningAdapter4.setSearchQuery(diningFragment.getArgs().searchQuery);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.obvavan.mobile.fragments.global.bookingFlowPush;
+
+import com.obvavan.mobile.features.bookingFlow.localNotification.BookingFlowUnfinishedQuery;
+import com.obvavan.mobile.features.bookingFlow.localNotification.BookingFlowUnfinishedQueryKt;
+import com.obvavan.mobile.fragments.globalSettings.BookingFlowTriggerPush;
+import com.obvavan.mobile.fragments.globalSettings.CopyTokenAction;
+import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsActivity$onCreate$1$1$1;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The mode is fixed by constructor argument order. (scope, value) copies the value as a token, and
+ * (value, scope) parses it as a booking flow query.
+ */
+public final class SettingsActionInvoker implements Function0 {
+    public final int mode;
+    public final GlobalSettingsActivity$onCreate$1$1$1 scope;
+    public final String value;
+
+    // Copies the given token
+    public SettingsActionInvoker(GlobalSettingsActivity$onCreate$1$1$1 scope, String value) {
+        this.mode = 1;
+        this.scope = scope;
+        this.value = value;
+    }
+
+    // Triggers a booking flow push for the given query
+    public SettingsActionInvoker(String value, GlobalSettingsActivity$onCreate$1$1$1 scope) {
+        this.mode = 0;
+        this.value = value;
+        this.scope = scope;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int i = this.mode;
+        GlobalSettingsActivity$onCreate$1$1$1 scope = this.scope;
+        String str = this.value;
+        switch (i) {
+            case 0:
+                BookingFlowUnfinishedQuery bookingFlowUnfinishedQuery = BookingFlowUnfinishedQueryKt.toBookingFlowUnfinishedQuery(str);
+                // A value that does not convert to a query is dropped silently, and no action
+                // reaches scope.
+                if (bookingFlowUnfinishedQuery != null) {
+                    BookingFlowTriggerPush bookingFlowTriggerPush = new BookingFlowTriggerPush(bookingFlowUnfinishedQuery);
+                    scope.handleAction(bookingFlowTriggerPush);
+                }
+                return Unit.INSTANCE;
+            default:
+                // Every mode other than 0 ends up here, so the value is copied unchanged.
+                CopyTokenAction copyTokenAction = new CopyTokenAction(str);
+                scope.handleAction(copyTokenAction);
+                return Unit.INSTANCE;
+        }
+    }
+}

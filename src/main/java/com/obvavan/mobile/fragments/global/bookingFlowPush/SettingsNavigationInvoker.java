@@ -1,0 +1,78 @@
+package com.obvavan.mobile.fragments.global.bookingFlowPush;
+
+import com.obvavan.mobile.fragments.globalSettings.CopyFsToken;
+import com.obvavan.mobile.fragments.globalSettings.CopyRecaptchaTokenAction;
+import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsActivity$onCreate$1$1$1;
+import com.obvavan.mobile.fragments.globalSettings.NavigateBackAction;
+import com.obvavan.mobile.fragments.globalSettings.NavigateTo;
+import com.obvavan.mobile.fragments.globalSettings.ShowOverrideFsTokenBottomSheet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Turns a mode into one action sent to scope. Modes 0–3 and anything outside 0–10 navigate back,
+ * 4–7 open named routes, and 8–10 copy or override tokens.
+ */
+public final class SettingsNavigationInvoker implements Function0 {
+    public final int mode;
+    public final GlobalSettingsActivity$onCreate$1$1$1 scope;
+
+    public SettingsNavigationInvoker(GlobalSettingsActivity$onCreate$1$1$1 scope, int i) {
+        this.mode = i;
+        this.scope = scope;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int i = this.mode;
+        GlobalSettingsActivity$onCreate$1$1$1 scope = this.scope;
+        switch (i) {
+            // Modes 0–3 serve as back actions for the top bars built in SettingsScreenContent.
+            case 0:
+                scope.handleAction(NavigateBackAction.INSTANCE);
+                return Unit.INSTANCE;
+            case 1:
+                scope.handleAction(NavigateBackAction.INSTANCE);
+                return Unit.INSTANCE;
+            case 2:
+                scope.handleAction(NavigateBackAction.INSTANCE);
+                return Unit.INSTANCE;
+            case 3:
+                scope.handleAction(NavigateBackAction.INSTANCE);
+                return Unit.INSTANCE;
+            case 4:
+                // Route strings are passed verbatim to NavigateTo, so renaming one changes which
+                // destination is requested.
+                NavigateTo navigateTo = new NavigateTo("reservationState");
+                scope.handleAction(navigateTo);
+                return Unit.INSTANCE;
+            case 5:
+                NavigateTo navigateTo2 = new NavigateTo("featureFlags");
+                scope.handleAction(navigateTo2);
+                return Unit.INSTANCE;
+            case 6:
+                NavigateTo navigateTo3 = new NavigateTo("icons");
+                scope.handleAction(navigateTo3);
+                return Unit.INSTANCE;
+            case 7:
+                NavigateTo navigateTo4 = new NavigateTo("bookingFlowPush");
+                scope.handleAction(navigateTo4);
+                return Unit.INSTANCE;
+            case 8:
+                // Modes 8 to 10 send singleton actions that carry no value of their own.
+                scope.handleAction(CopyFsToken.INSTANCE);
+                return Unit.INSTANCE;
+            case 9:
+                scope.handleAction(ShowOverrideFsTokenBottomSheet.INSTANCE);
+                return Unit.INSTANCE;
+            case 10:
+                scope.handleAction(CopyRecaptchaTokenAction.INSTANCE);
+                return Unit.INSTANCE;
+            // SettingsScreenContent's default bar uses mode 11, which lands here.
+            default:
+                scope.handleAction(NavigateBackAction.INSTANCE);
+                return Unit.INSTANCE;
+        }
+    }
+}

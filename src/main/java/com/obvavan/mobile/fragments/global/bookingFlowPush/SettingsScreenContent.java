@@ -1,0 +1,143 @@
+package com.obvavan.mobile.fragments.global.bookingFlowPush;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsActivity$onCreate$1$1$1;
+import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsScreenKt;
+import com.obvavan.mobile.widget.compose.FSTopAppBarKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose content lambda. Modes 0, 1, 2, 4 and the default draw a top app bar with a fixed title
+ * whose back action is a SettingsNavigationInvoker. Mode 3 draws the reCAPTCHA token section.
+ */
+public final class SettingsScreenContent implements Function2 {
+    public final int mode;
+    public final GlobalSettingsActivity$onCreate$1$1$1 scope;
+
+    // Always renders the settings screen section (mode 3); the index is ignored.
+    public SettingsScreenContent(GlobalSettingsActivity$onCreate$1$1$1 scope, int index) {
+        this.mode = 3;
+        this.scope = scope;
+    }
+
+    /**
+     * The byte parameter only separates this overload from the index one; the mode is kept as
+     * given.
+     */
+    public SettingsScreenContent(GlobalSettingsActivity$onCreate$1$1$1 scope, int mode, byte marker) {
+        this.mode = mode;
+        this.scope = scope;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // The body is skipped only when the low two flag bits equal 2 and the composer
+                // allows skipping. In every other case the bar is emitted again.
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composerImpl.getSkipping()) {
+                    GlobalSettingsActivity$onCreate$1$1$1 scope = this.scope;
+                    // The back callback is remembered and rebuilt only when scope changes or
+                    // nothing is stored yet. This keeps FSTopAppBar receiving the same instance
+                    // across recompositions.
+                    boolean changed = composerImpl.changed(scope);
+                    Object onBack = composerImpl.rememberedValue();
+                    if (changed || onBack == Composer.Companion.getEmpty()) {
+                        onBack = new SettingsNavigationInvoker(scope, 0);
+                        composerImpl.updateRememberedValue(onBack);
+                    }
+                    FSTopAppBarKt.FSTopAppBar(null, "Mock Booking", 0, 0, (Function0) onBack, null, false, null, null, null, null, composerImpl, 48, 2029);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composerImpl.getSkipping()) {
+                    GlobalSettingsActivity$onCreate$1$1$1 scope = this.scope;
+                    boolean changed = composerImpl.changed(scope);
+                    Object onBack = composerImpl.rememberedValue();
+                    if (changed || onBack == Composer.Companion.getEmpty()) {
+                        // Each bar passes its own navigation mode. Mode 1 here maps to 1, 2 to 2,
+                        // 4 to 3 and the default to 11, and all of them navigate back.
+                        onBack = new SettingsNavigationInvoker(scope, 1);
+                        composerImpl.updateRememberedValue(onBack);
+                    }
+                    FSTopAppBarKt.FSTopAppBar(null, "App Icons", 0, 0, (Function0) onBack, null, false, null, null, null, null, composerImpl, 48, 2029);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composerImpl.getSkipping()) {
+                    GlobalSettingsActivity$onCreate$1$1$1 scope = this.scope;
+                    boolean changed = composerImpl.changed(scope);
+                    Object onBack = composerImpl.rememberedValue();
+                    if (changed || onBack == Composer.Companion.getEmpty()) {
+                        onBack = new SettingsNavigationInvoker(scope, 2);
+                        composerImpl.updateRememberedValue(onBack);
+                    }
+                    FSTopAppBarKt.FSTopAppBar(null, "Feature flags", 0, 0, (Function0) onBack, null, false, null, null, null, null, composerImpl, 48, 2029);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Composer composer = (Composer) obj;
+                // Mode 3 ignores the incoming flags and performs no skip check of its own here.
+                GlobalSettingsScreenKt.RecaptchaTokenSection(this.scope, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composerImpl.getSkipping()) {
+                    GlobalSettingsActivity$onCreate$1$1$1 scope = this.scope;
+                    boolean changed = composerImpl.changed(scope);
+                    Object onBack = composerImpl.rememberedValue();
+                    if (changed || onBack == Composer.Companion.getEmpty()) {
+                        onBack = new SettingsNavigationInvoker(scope, 3);
+                        composerImpl.updateRememberedValue(onBack);
+                    }
+                    FSTopAppBarKt.FSTopAppBar(null, "Debug settings", 0, 0, (Function0) onBack, null, false, null, null, null, null, composerImpl, 48, 2029);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composerImpl.getSkipping()) {
+                    GlobalSettingsActivity$onCreate$1$1$1 scope = this.scope;
+                    boolean changed = composerImpl.changed(scope);
+                    Object onBack = composerImpl.rememberedValue();
+                    if (changed || onBack == Composer.Companion.getEmpty()) {
+                        // Navigation mode 11 falls into SettingsNavigationInvoker's default
+                        // branch, which also navigates back.
+                        onBack = new SettingsNavigationInvoker(scope, 11);
+                        composerImpl.updateRememberedValue(onBack);
+                    }
+                    FSTopAppBarKt.FSTopAppBar(null, "Mock reservation state", 0, 0, (Function0) onBack, null, false, null, null, null, null, composerImpl, 48, 2029);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

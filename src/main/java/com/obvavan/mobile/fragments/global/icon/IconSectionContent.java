@@ -1,0 +1,57 @@
+package com.obvavan.mobile.fragments.global.icon;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsScreenKt;
+import com.obvavan.mobile.redesign.privatejet.presentation.components.journeydetailpage.JourneyDetailsSectionKt;
+import com.obvavan.mobile.redesign.privatejet.presentation.components.learnmore.LearnMoreExperiencesSectionKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shared Compose content lambda: screenIndex picks which section composable draws items (0 icons
+ * grid, 1 errors, 2 journey details, anything else learn-more experiences).
+ */
+public final class IconSectionContent implements Function2 {
+    public final List items;
+    public final int screenIndex;
+    /**
+     * The first int is not stored; only i2 selects the branch.
+     */
+    public IconSectionContent(int i, int i2, List list) {
+        this.screenIndex = i2;
+        this.items = list;
+    }
+    @Override 
+    public final Object invoke(Object obj, Object obj2) {
+        int swapSelectedIndexWith = this.screenIndex;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        switch (swapSelectedIndexWith) {
+            case 0:
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                IconsScreenKt.SectionedGrid(this.items, composer, changed);
+                return Unit.INSTANCE;
+            case 1:
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                GlobalSettingsScreenKt.ErrorsSection(this.items, composer, changed2);
+                return Unit.INSTANCE;
+            case 2:
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(1);
+                List list = this.items;
+                JourneyDetailsSectionKt.JourneyDetailsSection(list, composer, changed3);
+                return Unit.INSTANCE;
+            // Any index other than 0, 1 or 2 lands here, so an unexpected value still renders the
+            // learn-more section.
+            default:
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags(1);
+                List list3 = this.items;
+                LearnMoreExperiencesSectionKt.LearnMoreExperiencesSection(list3, composer, changed1);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.obvavan.mobile.fragments.hotelInfo;
+
+import android.view.View;
+
+import com.obvavan.core.presentation.navigation.Navigation;
+import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections;
+import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNavigation;
+import com.obvavan.mobile.datamodule.data.propertyContent.amenities.Amenity;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.Lazy;
+
+/**
+ * The owner is typed Object because it serves two roles: navigateToAmenity casts it to
+ * AmenitiesLandingFragment and accept to DropdownSelectionHandler, so each call throws
+ * ClassCastException with the other owner.
+ */
+public final class AmenitySelectionConsumer implements Consumer {
+    public final Object owner;
+    public AmenitySelectionConsumer(Object obj) {
+        this.owner = obj;
+    }
+    public final void navigateToAmenity(int i) {
+        AmenitiesLandingFragment amenitiesLandingFragment = (AmenitiesLandingFragment) this.owner;
+        AmenitiesLandingFragmentDirections.Companion.getClass();
+        // The direction takes the position shifted down by one, e.g. 3 becomes 2.
+        int i2 = i - 1;
+        String str = amenitiesLandingFragment.propertyCode;
+        Amenity amenity = amenitiesLandingFragment.amenity;
+        AmenitiesLandingFragmentDirections.ActionAmenitiesLandingToAmenity actionAmenitiesLandingToAmenity = new AmenitiesLandingFragmentDirections.ActionAmenitiesLandingToAmenity(str, amenity, i2);
+        View view = amenitiesLandingFragment.getView();
+        // Without a view, navigation is skipped silently.
+        if (view != null) {
+            Navigation navigation = (Navigation) ((Lazy) amenitiesLandingFragment.navigation).getValue();
+            ArchComponentsNavigationDirections directions = new ArchComponentsNavigationDirections(actionAmenitiesLandingToAmenity);
+            ((ArchitectureComponentsNavigation) navigation).navigateToDirections(view, directions, false);
+        }
+    }
+    @Override 
+    public final void accept(Object obj) {
+        ((DropdownSelectionHandler) this.owner).invoke(obj);
+    }
+}

@@ -1,0 +1,55 @@
+package com.obvavan.mobile.fragments.hotelInfo;
+
+import com.obvavan.mobile.databinding.FragmentHotelDetailBinding;
+import com.obvavan.mobile.datamodule.data.propertyContent.amenities.Amenity;
+import com.obvavan.mobile.datamodule.data.propertyContent.amenities.AmenityItem;
+import com.obvavan.mobile.datamodule.utilities.rx.RxEvent$DropDownMenuItemSelectedRxEvent;
+import com.obvavan.mobile.domain.navigation.DropdownMenu;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Applies a dropdown selection to the hotel details page: stores the index, picks the item,
+ * scrolls to the top and re-renders.
+ */
+public final class DropdownSelectionHandler implements Function1 {
+    public final HotelDetailsFragment fragment;
+    public DropdownSelectionHandler(HotelDetailsFragment hotelDetailsFragment) {
+        this.fragment = hotelDetailsFragment;
+    }
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        AmenityItem amenityItem;
+        RxEvent$DropDownMenuItemSelectedRxEvent event = (RxEvent$DropDownMenuItemSelectedRxEvent) obj;
+        int i = event.index;
+        HotelDetailsFragment detailsFragment = this.fragment;
+        // The fragment and the menu hold the same index, so they stay in step.
+        detailsFragment.amenityIndex = i;
+        DropdownMenu dropdownMenu2 = detailsFragment.dropdownMenu;
+        if (dropdownMenu2 != null) {
+            dropdownMenu2.selectedIndex = i;
+        }
+        // With no amenity or no item list, selectedItem becomes null. The page is still scrolled
+        // and re-rendered.
+        Amenity amenity = detailsFragment.amenity;
+        if (amenity != null) {
+            List<AmenityItem> items = amenity.getItems();
+            if (items != null) {
+                amenityItem = (AmenityItem) CollectionsKt.H(event.index, items);
+                detailsFragment.selectedItem = amenityItem;
+                ((FragmentHotelDetailBinding) detailsFragment.getBinding()).scrollView.scrollTo(0, 0);
+                detailsFragment.renderModules();
+                return Unit.INSTANCE;
+            }
+        }
+        amenityItem = null;
+        detailsFragment.selectedItem = amenityItem;
+        ((FragmentHotelDetailBinding) detailsFragment.getBinding()).scrollView.scrollTo(0, 0);
+        detailsFragment.renderModules();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package com.obvavan.mobile.fragments.makeRequest;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainStay;
+import com.obvavan.mobile.fragments.domain.KoinModuleLambda;
+import com.obvavan.style.fragments.selection.SelectionDialogFragment;
+
+import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Index 0 goes back; any other index submits a housekeeping request for a unit.
+ */
+public final class DeliveryOptionsClickListener implements View.OnClickListener {
+    public final HousekeepingDeliveryOptionsFragment fragment;
+    public final int index;
+    public DeliveryOptionsClickListener(HousekeepingDeliveryOptionsFragment housekeepingDeliveryOptionsFragment, int i) {
+        this.index = i;
+        this.fragment = housekeepingDeliveryOptionsFragment;
+    }
+    @Override 
+    public final void onClick(View view) {
+        int i = this.index;
+        Object obj = this.fragment;
+        switch (i) {
+            case 0:
+                ((HousekeepingDeliveryOptionsFragment) obj).requireActivity().onBackPressed();
+                break;
+                default:
+                HousekeepingDeliveryOptionsFragment optionsFragment = (HousekeepingDeliveryOptionsFragment) obj;
+                // With more than one stay, and the view model's loading flag set, the user picks a
+                // unit from a dialog. Otherwise the first stay is submitted straight away.
+                if (optionsFragment.getViewModel().isLoading && optionsFragment.getViewModel().stays.size() > 1) {
+                    FragmentActivity activity = optionsFragment.getActivity();
+                    // When no activity or fragment manager is available, nothing is shown and
+                    // nothing is submitted.
+                    if (activity != null) {
+                        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                        if (supportFragmentManager != null) {
+                            String text = optionsFragment.getTextRepository().getText("residentialInformation", "unitNo");
+                            String text2 = optionsFragment.getTextRepository().getText("global", "ok");
+                            String text3 = optionsFragment.getTextRepository().getText("global", "close");
+                            Iterable<DomainStay> iterable = (Iterable) optionsFragment.getViewModel().stays;
+                            // The list is presized to the stay count, or 10 when the iterable is
+                            // not a Collection.
+                            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                            for (DomainStay domainStay : iterable) {
+                                arrayList.add(new SelectionDialogFragment.SelectableItem(domainStay));
+                            }
+                            // The tag names this dialog in the fragment manager; the chosen unit
+                            // is handed to HousekeepingEventHandler.
+                            new SelectionDialogFragment(text, text2, text3, arrayList, new KoinModuleLambda(7), new HousekeepingEventHandler(optionsFragment, 0)).show(supportFragmentManager, "unit-selection-dialog");
+                            break;
+                        }
+                    }
+                } else {
+                    // Assumes stays is non-empty, since get(0) throws on an empty list.
+                    optionsFragment.submitRequest((DomainStay) optionsFragment.getViewModel().stays.get(0));
+                    break;
+                }
+                break;
+        }
+    }
+}

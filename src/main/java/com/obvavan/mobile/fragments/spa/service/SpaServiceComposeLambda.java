@@ -1,0 +1,52 @@
+package com.obvavan.mobile.fragments.spa.service;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import com.obvavan.mobile.theme.FSThemeKt;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Mode 0 wraps a mode-1 instance in FSTheme. Any other value draws SpaServicePage with the
+ * fragment's view model.
+ */
+public final class SpaServiceComposeLambda implements Function2 {
+    public final int mode;
+    public final SpaServiceComposeFragment fragment;
+
+    public SpaServiceComposeLambda(SpaServiceComposeFragment spaServiceComposeFragment, int i) {
+        this.mode = i;
+        this.fragment = spaServiceComposeFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object changedObject) {
+        int i = this.mode;
+        Composer composer = (Composer) composerObject;
+        int intValue = ((Number) changedObject).intValue();
+        switch (i) {
+            case 0:
+                if ((intValue & 3) != 2 || !((ComposerImpl) composer).B()) {
+                    FSThemeKt.FSTheme(false, ComposableLambdaKt.b(-1991206835, new SpaServiceComposeLambda(this.fragment, 1), composer), composer, 48, 1);
+                } else {
+                    ((ComposerImpl) composer).P();
+                }
+                return Unit.INSTANCE;
+            default:
+                if ((intValue & 3) != 2 || !((ComposerImpl) composer).B()) {
+                    SpaServiceViewModel spaServiceViewModel = (SpaServiceViewModel) ((Lazy) this.fragment.viewModel).getValue();
+                    // The callback is built anew on every run of this branch rather than stored in
+                    // the composer. SpaServicePage therefore gets a different instance on each
+                    // recomposition.
+                    SpaServicePageKt.SpaServicePage(spaServiceViewModel, new SpaServiceComposeFragment$onCreateView$1$1$1$1(this.fragment), composer, 0);
+                } else {
+                    ((ComposerImpl) composer).P();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

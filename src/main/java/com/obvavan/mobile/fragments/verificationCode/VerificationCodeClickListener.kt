@@ -1,0 +1,59 @@
+package com.obvavan.mobile.fragments.verificationCode
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.obvavan.style.extensions.makeInvisible
+import com.obvavan.style.extensions.show
+
+/**
+ * One listener serves two actions: mode 0 submits the entered code, any other mode requests a new
+ * code.
+ */
+class VerificationCodeClickListener(
+    val fragment: VerificationCodeFragment,
+    val mode: Int,
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (mode) {
+            0 -> {
+                val f = fragment
+                val code = f.signInViewModel.usernameState.value
+                val activity: FragmentActivity? = f.activity
+                // A detached fragment has no activity, so the tap is ignored; both the callback
+                // and the alert need it.
+                if (activity != null) {
+                    // The code is read from usernameState. Only exactly six characters are sent;
+                    // null or any other length shows the error instead.
+                    if (code != null && code.length == 6) {
+                        f.binding.verifyCodeButton.showLoading()
+                        f.signInViewModel.verifyOTPCode(
+                            f.username,
+                            f.userNameType,
+                            code,
+                            VerifyCodeCallback(f, activity),
+                        )
+                    } else {
+                        // Code has the wrong length: show the form error and track it
+                        val model = f.signInViewModel
+                        val text = model.textProvider.getText("verificationCodeForm", "codeLengthError")
+                        model.alertController.showAlert(activity, null, text)
+                        model.analytics.trackFormError("verificationCodeForm", "codeError")
+                    }
+                }
+            }
+            else -> {
+                val f = fragment
+                f.binding.verifyCodeResendProgress.show()
+                // An invisible view takes no taps, so the link cannot start a second resend while
+                // this one is running.
+                f.binding.verifyCodeResendLink.makeInvisible()
+                f.signInViewModel.generateOTPCode(
+                    f.username,
+                    f.userNameType,
+                    ResendCodeCallback(f),
+                )
+            }
+        }
+    }
+}

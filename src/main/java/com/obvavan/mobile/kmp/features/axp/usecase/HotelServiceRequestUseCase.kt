@@ -1,0 +1,6 @@
+package com.obvavan.mobile.kmp.features.axp.usecase
+
+/**
+ * Declares no members, so implementations need not provide anything.
+ */
+interface HotelServiceRequestUseCase

@@ -1,0 +1,6 @@
+package com.obvavan.mobile.kmp.features.bff.domain
+
+/**
+ * Availability message for a price, paired with an icon color string.
+ */
+internal data class PriceAvailabilitySummary(val iconColor: String, val message: String)

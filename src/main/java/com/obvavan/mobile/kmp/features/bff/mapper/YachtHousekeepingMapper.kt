@@ -1,0 +1,6 @@
+package com.obvavan.mobile.kmp.features.bff.mapper
+
+/**
+ * Declares no members; visible only within this module.
+ */
+internal class YachtHousekeepingMapper

@@ -1,0 +1,11 @@
+package com.obvavan.mobile.kmp.features.bff.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The null default lets an empty section object decode, with cash left null.
+ */
+@Serializable
+internal data class BffPriceSectionResponse(
+    val cash: BffCashResponse? = null,
+)

@@ -1,0 +1,11 @@
+package com.obvavan.mobile.kmp.features.bff.model.restaurant
+
+/**
+ * Signals that a restaurant reservation requires SCA authentication, carrying the details
+ * needed to complete it and the response status code.
+ */
+
+data class RestaurantReserveSCAException(
+    private val details: RestaurantReserveSCADetails,
+    private val statusCode: Int
+) : Exception("SCA authentication required")

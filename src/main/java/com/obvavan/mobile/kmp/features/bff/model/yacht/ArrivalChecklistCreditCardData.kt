@@ -1,0 +1,10 @@
+package com.obvavan.mobile.kmp.features.bff.model.yacht
+
+/**
+ * Card details for a checklist guest. This is a plain class, so equality is by identity.
+ */
+class ArrivalChecklistCreditCardData(
+    val obfuscatedCardNumber: String,
+    cardType: String,
+    val nameOnCard: String
+) : ArrivalChecklistData

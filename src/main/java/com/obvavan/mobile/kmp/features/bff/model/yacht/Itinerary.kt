@@ -1,0 +1,10 @@
+package com.obvavan.mobile.kmp.features.bff.model.yacht
+
+/**
+ * Voyage itinerary. itineraryId may be null, while experiences and stops are always lists.
+ */
+data class Itinerary(
+    val experiences: List<ExperienceSchema>,
+    val itineraryId: String?,
+    val stops: List<ItineraryStop>
+)

@@ -1,0 +1,6 @@
+package com.obvavan.mobile.kmp.features.bff.repository
+
+/**
+ * Declares no members; it serves only as a type.
+ */
+interface ChatSessionJwtRepository

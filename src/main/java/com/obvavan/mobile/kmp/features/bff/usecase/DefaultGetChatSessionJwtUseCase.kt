@@ -1,0 +1,6 @@
+package com.obvavan.mobile.kmp.features.bff.usecase
+
+/**
+ * Implements the interface and takes no dependencies.
+ */
+class DefaultGetChatSessionJwtUseCase: GetChatSessionJwtUseCase

@@ -1,0 +1,17 @@
+package com.obvavan.mobile.kmp.features.bff.usecase
+
+import com.obvavan.mobile.kmp.features.bff.repository.BffRepository
+import com.obvavan.mobile.kmp.features.bff.repository.DefaultBffRepository
+
+/**
+ * bffRepository must be a DefaultBffRepository, or the cast throws ClassCastException. The API's
+ * Result is returned unchanged.
+ */
+class DefaultGetItineraryUseCase(
+    private val bffRepository: BffRepository,
+) : GetItineraryUseCase {
+
+    // BffRepository exposes no members; the API is held by the default implementation.
+    override suspend operator fun invoke(): Result<List<Itinerary>> =
+        (bffRepository as DefaultBffRepository).bffApi.getItinerary()
+}

@@ -1,0 +1,5 @@
+package com.obvavan.mobile.kmp.features.bff.usecase
+
+internal class DefaultLookupRequestingMergeReservationUseCase(
+) : LookupRequestingMergeReservationUseCase {
+}

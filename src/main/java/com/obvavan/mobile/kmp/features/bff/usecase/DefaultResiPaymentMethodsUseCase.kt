@@ -1,0 +1,12 @@
+package com.obvavan.mobile.kmp.features.bff.usecase
+
+import com.obvavan.mobile.kmp.features.bff.api.ResiBffApi
+
+/**
+ * Declares no members of its own.
+ */
+class DefaultResiPaymentMethodsUseCase(
+    private val resiBffApi: ResiBffApi
+) : ResiPaymentMethodsUseCase {
+
+}

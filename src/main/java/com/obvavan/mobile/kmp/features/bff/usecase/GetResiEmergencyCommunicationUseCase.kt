@@ -1,0 +1,6 @@
+package com.obvavan.mobile.kmp.features.bff.usecase
+
+/**
+ * contract for loading emergency communication for active Resi.
+ */
+interface GetResiEmergencyCommunicationUseCase

@@ -1,0 +1,6 @@
+package com.obvavan.mobile.kmp.features.bff.usecase
+
+/**
+ * API for retrieving Yacht Token.
+ */
+interface GetYachtTokenUseCase

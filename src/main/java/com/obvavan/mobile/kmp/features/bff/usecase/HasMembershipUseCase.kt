@@ -1,0 +1,6 @@
+package com.obvavan.mobile.kmp.features.bff.usecase
+
+/**
+ * APIs related to membership status.
+ */
+interface HasMembershipUseCase

@@ -1,0 +1,6 @@
+package com.obvavan.mobile.kmp.features.bff.usecase
+
+/**
+ * Sends user's ETA form
+ */
+interface SubmitYachtEtaUseCase

@@ -1,0 +1,4 @@
+package com.obvavan.mobile.kmp.features.bff.usecase
+
+interface YachtCheckinRequestUseCase {
+}

@@ -1,0 +1,6 @@
+package com.obvavan.mobile.kmp.features.creditcard
+
+/**
+ * Marker interface with no members.
+ */
+interface ResidentialTokenizeCreditCardUseCase

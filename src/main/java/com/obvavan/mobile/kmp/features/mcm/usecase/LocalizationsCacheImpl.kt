@@ -1,0 +1,4 @@
+package com.obvavan.mobile.kmp.features.mcm.usecase
+
+class LocalizationsCacheImpl:
+    LocalizationsCache

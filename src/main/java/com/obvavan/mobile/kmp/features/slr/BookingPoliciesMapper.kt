@@ -1,0 +1,3 @@
+package com.obvavan.mobile.kmp.features.slr
+
+class BookingPoliciesMapper

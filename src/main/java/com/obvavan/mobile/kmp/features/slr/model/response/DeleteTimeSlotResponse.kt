@@ -1,0 +1,11 @@
+package com.obvavan.mobile.kmp.features.slr.model.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Status defaults to null, so a body without status still decodes.
+ */
+@Serializable
+internal data class DeleteTimeSlotResponse(
+    val status: String? = null,
+)

@@ -1,0 +1,12 @@
+package com.obvavan.mobile.kmp.features.tokenEx.usecase
+
+import com.obvavan.mobile.kmp.features.tokenEx.repository.TokenExRepository
+
+/**
+ * Default implementation of [TokenExTokenizeUseCase].
+ *
+ * @property tokenExRepository The TokenEx repository for tokenization operations.
+ */
+class DefaultTokenExTokenizeUseCase(
+    private val tokenExRepository: TokenExRepository,
+) : TokenExTokenizeUseCase

@@ -1,0 +1,8 @@
+package com.obvavan.mobile.modules
+
+import androidx.annotation.Keep
+
+@Keep
+enum class FsModuleStyle {
+    Light, Dark
+}

@@ -1,0 +1,6 @@
+package com.obvavan.mobile.modules.propertyContent.dateField
+
+/**
+ * Has no members. updateSelectedDate casts it to DateFieldBindListener.
+ */
+interface DateSelectedListener

@@ -1,0 +1,31 @@
+package com.obvavan.mobile.modules.propertyContent.datetimeField;
+
+import android.view.View;
+
+/**
+ * Mode 0 opens the date picker; every other value, not only 1, goes to onSegmentSelected.
+ */
+public final class DatetimeFieldClickListener implements View.OnClickListener {
+    public final int mode;
+    public final DatetimeFieldModule module;
+
+    public DatetimeFieldClickListener(DatetimeFieldModule module, int mode) {
+        this.mode = mode;
+        this.module = module;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        DatetimeFieldModule datetimeFieldModule = this.module;
+        switch (i) {
+            case 0:
+                int i2 = DatetimeFieldModule.DEFAULT_INT;
+                datetimeFieldModule.showDatePicker();
+                return;
+            default:
+                DatetimeFieldModule.onSegmentSelected(datetimeFieldModule);
+                return;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.obvavan.mobile.redesign.activityDetails.di
+
+import org.koin.dsl.module
+
+/**
+ * Koin module that groups the activity details dependencies.
+ */
+val activityDetailsModule = module {
+}

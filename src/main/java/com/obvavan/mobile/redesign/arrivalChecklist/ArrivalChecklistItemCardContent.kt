@@ -1,0 +1,101 @@
+package com.obvavan.mobile.redesign.arrivalChecklist
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.obvavan.mobile.theme.FSTheme
+
+/**Composable: ItemCardContent
+ *
+ * Display:
+ * - Check List Item
+ */
+internal fun ArrivalChecklistItemCardContent(
+    checkListItem: CheckListItem,
+): @Composable ColumnScope.() -> Unit {
+    // Returns a lambda with a ColumnScope receiver rather than composing directly, so the caller
+    // places it inside its own column-based card. Nothing is drawn until it is invoked.
+    return {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(
+                    horizontal = FSTheme.dimens.sizes.contentHorizontalPadding,
+                    vertical = FSTheme.dimens.sizes.contentVerticalPadding
+                ),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.Start,
+        ) {
+
+            ChecklistItemIcon(
+                checkListItem.image,
+                checkListItem.imageColor,
+                modifier = Modifier.padding(end = FSTheme.dimens.sizes.iconSpacing)
+            )
+            // weight(1f) gives the text column all remaining width, which keeps the chevron pinned
+            // to the end of the row.
+            Column(
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+                modifier = Modifier.weight(1f)
+            ) {
+
+
+                // Title
+                Text(
+                    text = checkListItem.title,
+                    style = FSTheme.typography.utility1_l,
+                    color = FSTheme.colors.content.primary,
+                )
+                // SubTitle
+                if (checkListItem.subTitle.isNotEmpty()) {
+
+                    // Skipped when empty so no blank line and no top spacing are added under the
+                    // title.
+                    Text(
+                        text = checkListItem.subTitle,
+                        style = FSTheme.typography.utility3_m,
+                        color = FSTheme.colors.content.primary,
+                        modifier = Modifier.padding(
+                            top = FSTheme.dimens.sizes.textSpacing
+                        )
+                    )
+                }
+                //  Description
+                if (checkListItem.description.isNotEmpty()) {
+                    // Like the subtitle, an empty description adds neither text nor spacing.
+                    Text(
+                        text = checkListItem.description,
+                        style = FSTheme.typography.body6_s,
+                        color = FSTheme.colors.content.primary,
+                        modifier = Modifier.padding(
+                            top = FSTheme.dimens.sizes.textSpacing
+                        )
+                    )
+                }
+
+            }
+            // A null contentDescription marks the chevron as decorative, so screen readers skip
+            // it.
+            Icon(
+                imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
+                contentDescription = null,
+                tint = FSTheme.colors.content.primary,
+                modifier = Modifier.size(25.dp),
+            )
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.obvavan.mobile.redesign.arrivalChecklist;
+
+import com.obvavan.core.presentation.ActivityActionCallback;
+import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.koin.core.parameter.ParametersHolderKt;
+
+/**
+ * Runs one of four actions picked by mode. The target must be the type that mode casts it to, or
+ * invoke throws ClassCastException.
+ */
+public final class ChecklistActionLambda implements Function0 {
+    public final int mode;
+    public final Object target;
+
+    public ChecklistActionLambda(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.mode;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                ArrivalChecklistFragment arrivalChecklistFragment = (ArrivalChecklistFragment) obj;
+                return ParametersHolderKt.a(arrivalChecklistFragment.getArgs().viewModelParameter);
+            case 1:
+                CheckListProgress checkListProgress = (CheckListProgress) obj;
+                int totalItems = checkListProgress.totalItems;
+                // A zero or negative total gives 0 instead of dividing by it. Otherwise 3 of 4
+                // items gives 0.75, and the result is not clamped at 1.
+                if (totalItems <= 0) {
+                    return Float.valueOf(0.0f);
+                }
+                return Float.valueOf((float) checkListProgress.completedItems / totalItems);
+            case 2:
+                ((Function0) obj).invoke();
+                return Unit.INSTANCE;
+            default:
+                ((ActivityActionCallback) obj).onAction(NavigateBackActivityAction.INSTANCE);
+                return Unit.INSTANCE;
+        }
+    }
+}

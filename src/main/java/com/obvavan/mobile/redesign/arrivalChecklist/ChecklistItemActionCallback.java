@@ -1,0 +1,40 @@
+package com.obvavan.mobile.redesign.arrivalChecklist;
+
+import com.obvavan.core.presentation.ActivityAction;
+import com.obvavan.core.presentation.ActivityActionCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Forwards the item's action to the callback each time it is invoked.
+ */
+public final class ChecklistItemActionCallback implements Function0 {
+    public final ActivityActionCallback callback;
+    public final CheckListItem item;
+    public final int mode;
+
+    public ChecklistItemActionCallback(ActivityActionCallback activityActionCallback, CheckListItem checkListItem, int i) {
+        this.mode = i;
+        this.callback = activityActionCallback;
+        this.item = checkListItem;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches do the same thing, so every mode value behaves alike. The action is read
+        // from the item when invoked, not when constructed.
+        switch (this.mode) {
+            case 0:
+                ActivityActionCallback activityActionCallback = this.callback;
+                ActivityAction activityAction = this.item.action;
+                activityActionCallback.onAction(activityAction);
+                return Unit.INSTANCE;
+            default:
+                ActivityActionCallback activityActionCallback2 = this.callback;
+                ActivityAction activityAction2 = this.item.action;
+                activityActionCallback2.onAction(activityAction2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.obvavan.mobile.redesign.arrivalChecklist;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs one view-model step picked by mode. Any mode other than 0 and 1 takes the default branch.
+ */
+public final class ChecklistViewModelAction implements Function0 {
+    public final ArrivalChecklistViewModel model;
+    public final int mode;
+
+    public ChecklistViewModelAction(ArrivalChecklistViewModel arrivalChecklistViewModel, int i) {
+        this.mode = i;
+        this.model = arrivalChecklistViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.mode;
+        ArrivalChecklistViewModel arrivalChecklistViewModel = this.model;
+        switch (i) {
+            case 0:
+                arrivalChecklistViewModel.updateSnackbar(false);
+                return Unit.INSTANCE;
+            case 1:
+                // This is set before loadData, so whatever loadData then publishes comes after it
+                // and is not overwritten by it.
+                arrivalChecklistViewModel.mutableLoading.setValue(Boolean.TRUE);
+                arrivalChecklistViewModel.loadData();
+                return Unit.INSTANCE;
+            default:
+                arrivalChecklistViewModel.mutableUiState.setValue(UiState.Loading.INSTANCE);
+                arrivalChecklistViewModel.loadData();
+                return Unit.INSTANCE;
+        }
+    }
+}

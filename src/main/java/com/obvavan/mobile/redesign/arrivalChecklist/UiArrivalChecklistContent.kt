@@ -1,0 +1,16 @@
+package com.obvavan.mobile.redesign.arrivalChecklist
+
+import androidx.compose.runtime.Immutable
+import com.google.common.collect.ImmutableList
+
+@Immutable
+internal data class UiArrivalChecklistContent(
+    val subtitle: String,
+    val viewYourBooking: String,
+    val generateBoardingPass: String,
+    val bookingInformationDescription: String,
+    val bookingInformationLongDescription: String,
+    val progress: CheckListProgress,
+    val checkListItems: ImmutableList<UiChecklistItem>,
+    val bookingInfoItems: ImmutableList<UiBookingInfoItem>
+)

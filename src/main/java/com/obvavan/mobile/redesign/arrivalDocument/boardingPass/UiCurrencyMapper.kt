@@ -1,0 +1,6 @@
+package com.obvavan.mobile.redesign.arrivalDocument.boardingPass
+
+/**
+ * Declares no members.
+ */
+class UiCurrencyMapper

@@ -1,0 +1,56 @@
+package com.obvavan.mobile.redesign.arrivalDocument.emergencyContact;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import com.obvavan.mobile.theme.FSThemeKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose content for the emergency contact screen. Id 0 is the themed root, and any other id is
+ * the page that renders inside it.
+ */
+public final class EmergencyContactContent implements Function2 {
+    // Selects which composable body this instance runs
+    public final int classId;
+    public final ArrivalDocumentGuestInfoFormFragment fragment;
+
+    public EmergencyContactContent(ArrivalDocumentGuestInfoFormFragment arrivalDocumentGuestInfoFormFragment, int i) {
+        this.classId = i;
+        this.fragment = arrivalDocumentGuestInfoFormFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object arg1, Object arg2) {
+        int changed = ((Integer) arg2).intValue();
+        switch (this.classId) {
+            case 0:
+                Composer composerB = (Composer) arg1;
+                // Skip when inputs are unchanged and the composer allows skipping
+                if ((changed & 3) != 2 || !((ComposerImpl) composerB).B()) {
+                    // Nests an id-1 instance for the same fragment, so the page always renders
+                    // inside the theme with dark mode passed as false.
+                    FSThemeKt.ProvideFSThemeWithDarkMode(false, ComposableLambdaKt.b(1137243490, new EmergencyContactContent(this.fragment, 1), composerB), composerB, 48, 1);
+                    break;
+                } else {
+                    ((ComposerImpl) composerB).P();
+                    break;
+                }
+            default:
+                Composer it = (Composer) arg1;
+                if ((changed & 3) != 2 || !((ComposerImpl) it).B()) {
+                    // The view model and back listener are read from the fragment on every
+                    // composition that is not skipped.
+                    EmergencyContactPageKt.GuestInfoFormPage(this.fragment.getViewModel(), this.fragment.backPressListener, it, 0);
+                    break;
+                } else {
+                    ((ComposerImpl) it).P();
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

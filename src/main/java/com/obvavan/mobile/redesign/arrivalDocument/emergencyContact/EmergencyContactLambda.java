@@ -1,0 +1,35 @@
+package com.obvavan.mobile.redesign.arrivalDocument.emergencyContact;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.koin.core.parameter.ParametersHolderKt;
+
+/**
+ * The target type depends on classId: the fragment for ids 0 and 1, and a Function0 for any other
+ * id. A mismatch throws ClassCastException.
+ */
+public final class EmergencyContactLambda implements Function0 {
+    public final int classId;
+    public final Object target;
+
+    public EmergencyContactLambda(Object obj, int i) {
+        this.classId = i;
+        this.target = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                // Returns Koin parameters that hold the navigation argument data, not Unit.
+                return ParametersHolderKt.a(((ArrivalDocumentGuestInfoFormFragmentArgs) ((ArrivalDocumentGuestInfoFormFragment) this.target).navArgs.getValue()).data);
+            case 1:
+                ((ArrivalDocumentGuestInfoFormFragment) this.target).navigateBackWithUpdate(true);
+                return Unit.INSTANCE;
+            default:
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.obvavan.mobile.redesign.arrivalDocument.guestDocument;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import com.obvavan.mobile.theme.FSThemeKt;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose content for the guest document screen. Id 0 is the themed root, id 1 is the page, and id
+ * 2 is a single detail item.
+ */
+public final class GuestDocumentContent implements Function2 {
+    // Selects which composable body this instance runs
+    public final int classId;
+    public final Object target;
+
+    /**
+     * Always selects the item body (classId 2), whatever value is passed as i.
+     */
+    public GuestDocumentContent(GuestDocumentDetailItem item, int i) {
+        this.classId = 2;
+        this.target = item;
+    }
+
+    public GuestDocumentContent(GuestDocumentFragment fragment, int i) {
+        this.classId = i;
+        this.target = fragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object arg1, Object arg2) {
+        Lazy lazy;
+        int changed = ((Integer) arg2).intValue();
+        switch (this.classId) {
+            case 0:
+                Composer composerB = (Composer) arg1;
+                // Skip when inputs are unchanged and the composer allows skipping
+                if ((changed & 3) != 2 || !((ComposerImpl) composerB).B()) {
+                    // Nests an id-1 instance for the same fragment, so the page renders inside the
+                    // theme with dark mode passed as false.
+                    FSThemeKt.ProvideFSThemeWithDarkMode(false, ComposableLambdaKt.b(-842174497, new GuestDocumentContent((GuestDocumentFragment) this.target, 1), composerB), composerB, 48, 1);
+                    break;
+                } else {
+                    ((ComposerImpl) composerB).P();
+                    break;
+                }
+            case 1:
+                Composer it = (Composer) arg1;
+                if ((changed & 3) != 2 || !((ComposerImpl) it).B()) {
+                    Object obj = this.target;
+                    // The Lazy creates the view model on first access and returns the same
+                    // instance afterwards.
+                    lazy = ((GuestDocumentFragment) obj).viewModel;
+                    GuestDocumentPageKt.GuestDocumentPage((GuestDocumentViewModel) lazy.getValue(), ((GuestDocumentFragment) obj).backPressedCallback, it, 0);
+                    break;
+                } else {
+                    ((ComposerImpl) it).P();
+                    break;
+                }
+            // This body has no skip check and renders the item on every call, whatever the changed
+            // flags are.
+            default:
+                Composer composer = (Composer) arg1;
+                GuestDocumentPageKt.GuestDocumentItemContent((GuestDocumentDetailItem) this.target, composer, RecomposeScopeImplKt.a(1));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

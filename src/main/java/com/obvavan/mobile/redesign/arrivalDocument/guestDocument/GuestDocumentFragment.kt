@@ -1,0 +1,53 @@
+package com.obvavan.mobile.redesign.arrivalDocument.guestDocument
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.activity.addCallback
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.navigation.navArgs
+
+import com.obvavan.core.presentation.navigation.Navigation
+import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNavigation
+
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class GuestDocumentFragment : Fragment() {
+    private val navArgs by navArgs<GuestDocumentFragmentArgs>()
+    /**
+     * Koin passes the navigation arguments to the view model's constructor, so the arguments are
+     * read when the view model is first created.
+     */
+    private val viewModel by viewModel<GuestDocumentViewModel> { parametersOf(navArgs) }
+    private val navigation by inject<Navigation>()
+    private val actionCallback = GuestDocumentActionCallback(this)
+
+    /**
+     * Throws if the injected Navigation is not ArchitectureComponentsNavigation, or if the view
+     * has not been created yet.
+     */
+    fun bindNavigation() { (navigation as ArchitectureComponentsNavigation).navigateUp(this.requireView()) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Owned by this fragment, so back presses use navigateUp only while the fragment is
+        // started, and the handler is removed when it is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            bindNavigation()
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+       return ComposeView(requireContext()).apply {
+            // Disposes the composition with the fragment's view lifecycle, not on window detach.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { GuestDocumentPage(viewModel = viewModel, callback = actionCallback) }
+        }
+    }
+}

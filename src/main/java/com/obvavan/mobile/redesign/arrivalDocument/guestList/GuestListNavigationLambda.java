@@ -1,0 +1,34 @@
+package com.obvavan.mobile.redesign.arrivalDocument.guestList;
+
+import com.obvavan.core.presentation.ActivityActionCallback;
+import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.koin.core.parameter.ParametersHolderKt;
+
+/**
+ * Id 0 expects the fragment and returns Koin parameters with its navigation data. Any other id
+ * expects an ActivityActionCallback and sends the back action.
+ */
+public final class GuestListNavigationLambda implements Function0 {
+    public final int classId;
+    public final Object target;
+
+    public GuestListNavigationLambda(Object obj, int i) {
+        this.classId = i;
+        this.target = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                return ParametersHolderKt.a(((ArrivalDocumentGuestListFragment) this.target).getNavArgs().data);
+            default:
+                ((ActivityActionCallback) this.target).onAction(NavigateBackActivityAction.INSTANCE);
+                return Unit.INSTANCE;
+        }
+    }
+}

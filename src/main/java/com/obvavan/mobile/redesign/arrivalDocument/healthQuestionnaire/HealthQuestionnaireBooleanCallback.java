@@ -1,0 +1,42 @@
+package com.obvavan.mobile.redesign.arrivalDocument.healthQuestionnaire;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Feeds a fixed answer to the callback. Ids 0 and 1 send true, while id 2 and any other id send
+ * false.
+ */
+public final class HealthQuestionnaireBooleanCallback implements Function0 {
+    public final int classId;
+    public final Function1 callback;
+
+    public HealthQuestionnaireBooleanCallback(int i, Function1 function1) {
+        this.classId = i;
+        this.callback = function1;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Each call reports the same value, and nothing is toggled or stored here.
+        switch (this.classId) {
+            case 0:
+                Boolean blnBoolean = Boolean.TRUE;
+                this.callback.invoke(blnBoolean);
+                return Unit.INSTANCE;
+            case 1:
+                Boolean blnBoolean2 = Boolean.TRUE;
+                this.callback.invoke(blnBoolean2);
+                return Unit.INSTANCE;
+            case 2:
+                Boolean blnBoolean3 = Boolean.FALSE;
+                this.callback.invoke(blnBoolean3);
+                return Unit.INSTANCE;
+            default:
+                Boolean blnBoolean4 = Boolean.FALSE;
+                this.callback.invoke(blnBoolean4);
+                return Unit.INSTANCE;
+        }
+    }
+}

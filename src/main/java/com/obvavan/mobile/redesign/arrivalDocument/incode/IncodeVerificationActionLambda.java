@@ -1,0 +1,36 @@
+package com.obvavan.mobile.redesign.arrivalDocument.incode;
+
+import com.obvavan.core.presentation.ActivityActionCallback;
+import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.koin.core.parameter.ParametersHolderKt;
+
+/**
+ * Zero-argument actions for the Incode screen. Variant 0 expects `target` to be the fragment; any
+ * other variant expects it to be an ActivityActionCallback.
+ */
+public final class IncodeVerificationActionLambda implements Function0 {
+    public final int variant;
+    public final Object target;
+
+    public IncodeVerificationActionLambda(Object obj, int i) {
+        this.variant = i;
+        this.target = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                // The confirmation number and guest id are both read from the fragment's nav args
+                // at call time, not captured when the lambda is built.
+                return ParametersHolderKt.a(((IncodeVerificationFragmentArgs) ((IncodeVerificationFragment) this.target).navArgs.getValue()).confirmationNumber, ((IncodeVerificationFragmentArgs) ((IncodeVerificationFragment) this.target).navArgs.getValue()).guestId);
+            default:
+                ((ActivityActionCallback) this.target).onAction(NavigateBackActivityAction.INSTANCE);
+                return Unit.INSTANCE;
+        }
+    }
+}

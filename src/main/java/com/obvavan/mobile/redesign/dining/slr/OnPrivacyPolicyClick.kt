@@ -1,0 +1,8 @@
+package com.obvavan.mobile.redesign.dining.slr
+
+import com.obvavan.core.presentation.ActivityAction
+
+/**
+ * This on click has no args, so it is an object rather than a data class
+ */
+object OnPrivacyPolicyClick: ActivityAction

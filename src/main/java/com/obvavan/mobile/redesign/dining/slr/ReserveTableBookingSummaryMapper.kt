@@ -1,0 +1,10 @@
+package com.obvavan.mobile.redesign.dining.slr
+
+import com.obvavan.core.formatter.DateTimeFormatter
+import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
+
+class ReserveTableBookingSummaryMapper(
+    private val dateTimeFormatter: DateTimeFormatter,
+    private val textProvider: TextRepository
+) {
+}

@@ -1,0 +1,41 @@
+package com.obvavan.mobile.redesign.dining.slr;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restarts ReserveTableButton with the captured title, enabled, loading and click handler.
+ * $$changed gets the force bit on each restart. $$default is passed unchanged so omitted arguments
+ * keep their defaults.
+ */
+public final class ReserveTableFooterLambda implements Function2<Composer, Integer, Unit> {
+    public final String $title;
+    public final boolean $enabled;
+    public final boolean $isLoading;
+    public final Function0 $onClick;
+    public final int $$changed;
+    public final int $$default;
+
+    public ReserveTableFooterLambda(String str, boolean z, boolean z2, Function0 function0, int i, int i2) {
+        this.$title = str;
+        this.$enabled = z;
+        this.$isLoading = z2;
+        this.$onClick = function0;
+        this.$$changed = i;
+        this.$$default = i2;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer num) {
+        invoke(composer, num.intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        ReserveTablePageKt.ReserveTableButton(this.$title, this.$enabled, this.$isLoading, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+    }
+}

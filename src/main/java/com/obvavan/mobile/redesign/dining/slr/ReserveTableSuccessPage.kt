@@ -1,0 +1,294 @@
+package com.obvavan.mobile.redesign.dining.slr
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+
+import com.obvavan.mobile.datamodule.data.propertyContent.dining.Restaurant
+import com.obvavan.mobile.redesign.dining.slr.model.ReserveTableRequest
+import com.obvavan.mobile.theme.FSTheme
+import com.obvavan.mobile.widget.compose.asyncImage
+import com.obvavan.mobileapp.R
+
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * Confirmation screen shown after a table has been reserved.
+ */
+@Composable
+fun reserveTableSuccessScreen(
+    restaurant: Restaurant?,
+    reserveTableRequest: ReserveTableRequest,
+    chatCode: String,
+    onClose: () -> Unit,
+    onNavigateToChat: (String) -> Unit,
+    onContinue: () -> Unit,
+) {
+    val viewModel: ReserveTableSuccessViewModel = koinViewModel()
+    // Content is built from the arguments on each recomposition, so it follows the restaurant and
+    // request currently passed in.
+    val content = viewModel.buildContent(restaurant, reserveTableRequest)
+    successContent(
+        content = content,
+        onClose = onClose,
+        onChatClick = { onNavigateToChat(chatCode) },
+        onContinue = onContinue
+    )
+}
+
+@Composable
+fun successContent(
+    content: UiReserveTableSuccessContent,
+    onClose: () -> Unit,
+    onChatClick: () -> Unit,
+    onContinue: () -> Unit
+) {
+    // fillMaxWidth fixes the width first, so the 0.95 fraction only affects height: the column
+    // spans the full width and 95% of the available height.
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .fillMaxSize(0.95f)
+            .background(
+                color = FSTheme.colors.background.page,
+                shape = RectangleShape
+            )
+    ) {
+        chatActions(onClose, onChatClick)
+
+        // weight(1f) gives the list whatever height the chat row, divider and button leave, so
+        // those stay fixed while only the list scrolls.
+        LazyColumn(
+            modifier = Modifier
+                .weight(1f)
+                .padding(horizontal = FSTheme.fsDimens.layout.pageMargin),
+            verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacing.medium),
+        ) {
+            // These header texts share one item, so spacedBy spacing applies only between this
+            // block and the card, not between the texts themselves.
+            item {
+                Text(
+                    content.bookingConfirmed,
+                    style = FSTheme.typography.headline,
+                    color = FSTheme.colors.brand.light,
+                    modifier = Modifier.padding(vertical = FSTheme.fsDimens.spacing.large)
+                )
+                Text(
+                    content.sentEmail,
+                    style = FSTheme.typography.bodySmall,
+                    color = FSTheme.colors.brand.light,
+                    modifier = Modifier.padding(horizontal = FSTheme.fsDimens.spacing.medium)
+                )
+                Spacer(Modifier.height(FSTheme.dimens.medium))
+                // The outlet name appears both here and inside the confirmation card below.
+                outletNameText(
+                    name = content.outletName,
+                )
+                Spacer(Modifier.height(FSTheme.dimens.extraSmall))
+                Text(
+                    text = content.poweredBy,
+                    style = FSTheme.typography.caption,
+                    color = FSTheme.colors.brand.light
+                )
+            }
+            item {
+                confirmationCard(
+                    imageUrl = content.outletImage,
+                    outletName = content.outletName,
+                    timeText = content.eventTime,
+                    time = content.eventTimeValue,
+                    dateText = content.eventDate,
+                    date = content.eventDateValue,
+                    guestsText = content.eventGuests,
+                    guests = content.eventGuestsValue,
+                    addressText = content.eventAddress,
+                    address = content.eventAddressValue
+                )
+            }
+        }
+
+        HorizontalDivider(
+            thickness = 1.dp,
+            color = FSTheme.colors.border.subtle
+        )
+
+        actionButton(
+            content.viewMoreOptionsText,
+            onContinue
+        )
+    }
+}
+
+@Composable
+fun confirmationCard(
+    imageUrl: String,
+    outletName: String,
+    timeText: String,
+    time: String,
+    dateText: String,
+    date: String,
+    guestsText: String,
+    guests: String,
+    addressText: String,
+    address: String,
+) {
+    Column(
+        Modifier
+            .fillMaxWidth(fraction = 1f)
+            .background(
+                color = FSTheme.colors.background.card,
+                shape = RectangleShape
+            ),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // With aspectRatio 1.5, a 300dp-wide image is 200dp tall. Crop fills that box and trims
+        // overflow instead of letterboxing.
+        asyncImage(
+            modifier = Modifier
+                .fillMaxWidth(1f)
+                .aspectRatio(1.5f)
+                .clip(FSTheme.shapes.medium),
+            url = imageUrl,
+            contentScale = ContentScale.Crop
+        )
+
+        Column(
+            Modifier
+                .fillMaxWidth(1f)
+                .padding(all = FSTheme.dimens.large)
+        ) {
+            outletNameText(name = outletName)
+            // Rows show date before time, which is not the parameter order. Spacers go only
+            // between rows, so none follows the address.
+            reservationDetailRow(dateText, date)
+            Spacer(Modifier.height(FSTheme.dimens.medium))
+            reservationDetailRow(timeText, time)
+            Spacer(Modifier.height(FSTheme.dimens.medium))
+            reservationDetailRow(guestsText, guests)
+            Spacer(Modifier.height(FSTheme.dimens.medium))
+            reservationDetailRow(addressText, address)
+        }
+    }
+}
+
+@Composable
+fun outletNameText(
+    name: String,
+) {
+    Text(
+        text = name,
+        modifier = Modifier
+            .fillMaxWidth(1f)
+            .padding(bottom = FSTheme.dimens.medium),
+        style = FSTheme.typography.title.copy(color = FSTheme.colors.text.primary)
+    )
+}
+@Composable
+fun reservationDetailRow(title: String, value: String) {
+    Column {
+        Text(
+            text = title.uppercase(),
+            style = FSTheme.typography.label.copy(color = FSTheme.colors.text.secondary)
+        )
+        Spacer(Modifier.height(FSTheme.dimens.extraSmall))
+        Text(
+            text = value,
+            style = FSTheme.typography.body
+        )
+    }
+}
+
+@Composable
+fun actionButton(
+    text: String,
+    onClick: () -> Unit
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(FSTheme.fsDimens.spacing.large)
+    ) {
+        // enabled is always true here, so the button never shows its disabled colors.
+        com.obvavan.mobile.widget.compose.FilledButton(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(FSTheme.fsDimens.spacing.buttonHeight),
+            text = text,
+            textStyle = FSTheme.baseTypography.button.copy(color = FSTheme.colors.text.inverse),
+            enabled = true,
+            shape = FSTheme.shapes.medium,
+            colors = ButtonDefaults.buttonColors(
+                containerColor = FSTheme.colors.brand.primary,
+                disabledContainerColor = FSTheme.colors.brand.light,
+                disabledContentColor = FSTheme.colors.text.secondary
+            ),
+            contentPadding = PaddingValues(
+                horizontal = FSTheme.fsDimens.spacing.medium,
+                vertical = FSTheme.fsDimens.spacing.small
+            ),
+            onClick = onClick
+        )
+    }
+}
+
+@Composable
+fun chatActions(
+    onClose: () -> Unit,
+    onChatClick: () -> Unit
+) {
+    // Both children set their own alignment, so Center only affects any child added without one.
+    Box(
+        modifier = Modifier
+            .fillMaxWidth(1f)
+            .padding(
+                horizontal = FSTheme.fsDimens.layout.pageMargin,
+                vertical = FSTheme.fsDimens.layout.pageMargin
+            ),
+        contentAlignment = Alignment.Center
+    ) {
+        // CenterStart puts close on the leading edge, which flips to the right in right-to-left
+        // layouts.
+        IconButton(
+            modifier = Modifier.align(Alignment.CenterStart),
+            onClick = onClose
+        ) {
+            androidx.compose.material3.Icon(
+                painterResource(R.drawable.ic_close),
+                contentDescription = null
+            )
+        }
+
+        // The click handler is on the icon itself, so the tap area is the icon's own bounds rather
+        // than an IconButton's larger target.
+        androidx.compose.material3.Icon(
+            painter = painterResource(R.drawable.ic_chat_outline),
+            modifier = Modifier
+                .align(Alignment.CenterEnd)
+                .clickable(onClick = onChatClick),
+            contentDescription = "Chat",
+            tint = FSTheme.colors.brand.primary,
+        )
+    }
+}

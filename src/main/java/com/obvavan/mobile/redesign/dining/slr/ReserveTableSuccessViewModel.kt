@@ -1,0 +1,19 @@
+package com.obvavan.mobile.redesign.dining.slr
+
+import com.obvavan.core.presentation.base.BaseBindingViewModel
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class ReserveTableSuccessViewModel(
+    private val reserveTableSuccessMapper: ReserveTableSuccessMapper
+) : BaseBindingViewModel() {
+
+    /**
+     * The screen starts in LoadingState until the flow is given another value.
+     */
+    private val _state = MutableStateFlow<UiReserveTableSuccessState>(
+        UiReserveTableSuccessState.LoadingState
+    )
+    val state = _state
+
+}

@@ -1,0 +1,101 @@
+package com.obvavan.mobile.redesign.dining.slr
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.obvavan.mobile.theme.FSTheme
+
+/**
+ * Emits the rows in a fixed order: details, then either the add-ons section or the experiences
+ * section, then the footer and a bottom spacer.
+ */
+class SuccessContentLazyListBuilder(
+    val content: UiSelectDiningOptionContent,
+    val onItemSelected: (String) -> Unit,
+    val itemContent: (String, String) -> Unit
+) : Function1<LazyListScope, Unit> {
+
+
+    override operator fun invoke(LazyColumn: LazyListScope) {
+        LazyColumn.item(
+            key = null,
+            contentType = null
+        ) {
+            SelectDiningOptionDetails(content  = content)
+        }
+        // The two branches are exclusive, so add-ons and experiences never appear in the same
+        // list.
+        if (content.showAddOns) {
+            LazyColumn.item(
+                key = null,
+                contentType = null
+            ) {
+                Text(
+                    text = content.addOnsSectionTitle,
+                    style = FSTheme.typography.headline,
+                    modifier = Modifier
+                        .padding(vertical = FSTheme.dimens.spacing.large)
+                )
+            }
+            // Add-ons of the currently selected experience, or none if it is not in the list
+            val items = content.experiences.firstOrNull { it.itemId == content.selectedExperienceId }?.addOns.orEmpty()
+            // LazyColumn needs keys to be unique, so each add-on itemId may appear once, or
+            // composing the list throws. When the quantities map or its entry is absent, the card
+            // shows 0.
+            LazyColumn.items(
+                items = items,
+                key = { it.itemId },
+                contentType = { null }
+            ) { addOn ->
+                AddOnItemCard(
+                    item = addOn,
+                    quantity = content.addOnQuantities?.get(addOn.itemId) ?: 0,
+                    onIncrement  = { itemContent(addOn.itemId, "increment") },
+                    onDecrement  = { itemContent(addOn.itemId, "decrement") },
+                )
+            }
+        } else {
+            LazyColumn.item(
+                key = null,
+                contentType = null
+            ) {
+                Text(
+                    text = content.sectionTitle,
+                    style = FSTheme.typography.headline,
+                    modifier = Modifier
+                        .padding(vertical = FSTheme.dimens.spacing.large)
+                )
+            }
+            // Keys are experience itemIds and must be unique. With unique ids, isSelected is true
+            // for at most one card.
+            LazyColumn.items(
+                items  = content.experiences,
+                key = { it.itemId },
+                contentType = { null },
+            ) { experience ->
+                ExperienceItemCard(
+                    header = content.title,
+                    item = experience,
+                    selectedName = content.selectedExperienceName,
+                    selectedText = content.selectedText,
+                    isSelected = experience.itemId == content.selectedExperienceId,
+                    onClick = { onItemSelected(experience.itemId) }
+                )
+            }
+        }
+
+        LazyColumn.item(key = null, contentType = null) {
+            PoweredByFooter(poweredByText = content.poweredByText)
+        }
+
+        // Added last, so the footer always has 16dp of space below it at the end of the list.
+        LazyColumn.item(key = null, contentType = null) {
+            Spacer(modifier = Modifier.height(16.dp))
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.obvavan.mobile.redesign.folio;
+
+import androidx.compose.runtime.MutableState;
+
+import com.obvavan.core.presentation.ActivityActionCallback;
+import com.obvavan.mobile.core.presentation.model.ChatActivityAction;
+import com.obvavan.mobile.redesign.thingsToDo.model.ThingsToDoConfigurableCard;
+import com.obvavan.mobile.redesign.thingsToDo.ui.landing.ThingsToDoViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handler whose index decides how the state value is cast. Index 0 expects ChatData and any
+ * other index expects a ThingsToDoConfigurableCard. A mismatch throws ClassCastException on click.
+ */
+public final class CardClickAction implements Function0 {
+    public final int index;
+    public final ActivityActionCallback callback;
+    public final MutableState state;
+
+    public CardClickAction(ActivityActionCallback activityActionCallback, MutableState mutableState, int i) {
+        this.index = i;
+        this.callback = activityActionCallback;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                MutableState mutableState = this.state;
+                // The state is read when the click happens, so the action carries the current
+                // property code, not the one held at construction.
+                ChatActivityAction chatActivityAction = new ChatActivityAction(((ChatData) mutableState.getValue()).propertyCode);
+                this.callback.onAction(chatActivityAction);
+                return Unit.INSTANCE;
+            default:
+                MutableState mutableState2 = this.state;
+                ThingsToDoViewModel.HeroCarouselSelectExperienceAction heroCarouselSelectExperienceAction = new ThingsToDoViewModel.HeroCarouselSelectExperienceAction(((ThingsToDoConfigurableCard) mutableState2.getValue()).product);
+                this.callback.onAction(heroCarouselSelectExperienceAction);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.obvavan.mobile.redesign.folio;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import com.obvavan.mobile.theme.FSThemeKt;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose content for the folio screen. Index 0 wraps the page in the app theme, and any other
+ * index draws the page itself.
+ */
+public final class FolioComposableLambda implements Function2 {
+    public final int index;
+    public final FolioFragment fragment;
+
+    public FolioComposableLambda(FolioFragment folioFragment, int i) {
+        this.index = i;
+        this.fragment = folioFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.index) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // Skip the content when nothing changed and the composer allows skipping
+                if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    // Builds an index-1 instance for the same fragment, so the page is composed
+                    // inside the theme provider rather than outside it.
+                    FSThemeKt.ProvideThemeWithDarkMode(false, ComposableLambdaKt.b(-1968142225, new FolioComposableLambda(this.fragment, 1), composer), composer, 48, 1);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                // This is the same skip rule as the themed branch: it recomposes unless nothing
+                // changed and the composer allows skipping.
+                if ((intValue2 & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
+                    FolioFragment folioFragment = this.fragment;
+                    // The view model is read from the fragment's Lazy on each composition, not
+                    // captured when this instance is built.
+                    FolioPageKt.FolioPage((FolioViewModel) ((Lazy) folioFragment.viewModel).getValue(), folioFragment.callbacks, composer2, 0);
+                } else {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.obvavan.mobile.redesign.folio;
+
+import com.obvavan.core.presentation.ActivityActionCallback;
+import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.koin.core.parameter.ParametersHolderKt;
+
+/**
+ * target must be an ActivityActionCallback for indexes 0 to 3 and a FolioFragment for any other
+ * index. Otherwise the cast throws when invoked.
+ */
+public final class FolioNavigationAction implements Function0 {
+    public final int index;
+    public final Object target;
+
+    public FolioNavigationAction(Object obj, int i) {
+        this.index = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                // Indexes 0, 1 and 2 send the same retry action to the same callback.
+                RetryAction retryAction = RetryAction.INSTANCE;
+                ((ActivityActionCallback) this.target).onAction(retryAction);
+                return Unit.INSTANCE;
+            case 1:
+                RetryAction retryAction2 = RetryAction.INSTANCE;
+                ((ActivityActionCallback) this.target).onAction(retryAction2);
+                return Unit.INSTANCE;
+            case 2:
+                RetryAction retryAction3 = RetryAction.INSTANCE;
+                ((ActivityActionCallback) this.target).onAction(retryAction3);
+                return Unit.INSTANCE;
+            case 3:
+                NavigateBackActivityAction navigateBackActivityAction = NavigateBackActivityAction.INSTANCE;
+                ((ActivityActionCallback) this.target).onAction(navigateBackActivityAction);
+                return Unit.INSTANCE;
+            // Unlike the other branches, this one returns a parameters holder instead of Unit, so
+            // callers must not assume Unit.
+            default:
+                // Parameters for the folio view model: confirmation number, then property code
+                return ParametersHolderKt.parametersOf(((FolioFragmentArgs) ((FolioFragment) this.target).navArgs.getValue()).confirmationNumber, ((FolioFragmentArgs) ((FolioFragment) this.target).navArgs.getValue()).propertyCode);
+        }
+    }
+}

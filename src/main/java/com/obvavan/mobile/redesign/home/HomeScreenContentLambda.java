@@ -1,0 +1,66 @@
+package com.obvavan.mobile.redesign.home;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.obvavan.core.presentation.ActivityActionCallback;
+import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository;
+import com.obvavan.mobile.kmp.features.mcm.model.data.homeCard.IntroCardState;
+import com.obvavan.mobile.redesign.exoPlayer.VideoState;
+import com.obvavan.mobile.redesign.home.model.HomeUiModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposes SuccessScreenContent with the captured arguments and change masks. Two masks are kept
+ * because the parameter list is too long for one int.
+ */
+public final class HomeScreenContentLambda implements Function2 {
+    public final HomeUiModel homeUiModel;
+    public final IntroCardState introCardState;
+    public final VideoState videoState;
+    public final boolean isRefreshing;
+    public final boolean isChatEnabled;
+    public final boolean isSearchEnabled;
+    public final boolean isEliteEnabled;
+    public final boolean isOnboardingVisible;
+    public final ActivityActionCallback actionCallback;
+    public final ActivityActionCallback cardActionCallback;
+    public final boolean isPreferencesVisible;
+    public final TextRepository textRepository;
+    public final int changed;
+    public final int changed1;
+
+    public HomeScreenContentLambda(HomeUiModel homeUiModel, IntroCardState introCardState, VideoState videoState, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, ActivityActionCallback activityActionCallback, ActivityActionCallback activityActionCallback2, boolean z6, TextRepository textRepository, int i, int i2) {
+        this.homeUiModel = homeUiModel;
+        this.introCardState = introCardState;
+        this.videoState = videoState;
+        this.isRefreshing = z;
+        this.isChatEnabled = z2;
+        this.isSearchEnabled = z3;
+        this.isEliteEnabled = z4;
+        this.isOnboardingVisible = z5;
+        this.actionCallback = activityActionCallback;
+        this.cardActionCallback = activityActionCallback2;
+        this.isPreferencesVisible = z6;
+        this.textRepository = textRepository;
+        this.changed = i;
+        this.changed1 = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The incoming Integer is only unboxed to check its type. The change flags come from the
+        // captured masks instead.
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 forces recomposition instead of skipping. It belongs only in the first mask, so
+        // the second mask is passed on without it.
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int a2 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        HomeUiModel homeUiModel = this.homeUiModel;
+        HomeScreenKt.SuccessScreenContent(homeUiModel, this.introCardState, this.videoState, this.isRefreshing, this.isChatEnabled, this.isSearchEnabled, this.isEliteEnabled, this.isOnboardingVisible, this.actionCallback, this.cardActionCallback, this.isPreferencesVisible, this.textRepository, composer, a, a2);
+        return Unit.INSTANCE;
+    }
+}

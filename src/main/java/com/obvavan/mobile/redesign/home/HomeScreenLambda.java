@@ -1,0 +1,59 @@
+package com.obvavan.mobile.redesign.home;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.obvavan.core.presentation.ActivityActionCallback;
+import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository;
+import com.obvavan.mobile.kmp.features.mcm.model.data.homeCard.IntroCardState;
+import com.obvavan.mobile.redesign.exoPlayer.VideoState;
+import com.obvavan.mobile.redesign.home.model.HomeUiModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposes HomeScreen with the captured arguments. No change mask is captured, so the flags are
+ * built from a constant.
+ */
+public final class HomeScreenLambda implements Function2 {
+    public final HomeUiModel homeUiModel;
+    public final VideoState videoState;
+    public final IntroCardState introCardState;
+    public final boolean isRefreshing;
+    public final boolean isChatEnabled;
+    public final boolean isSearchEnabled;
+    public final boolean isEliteEnabled;
+    public final boolean isOnboardingVisible;
+    public final ActivityActionCallback actionCallback;
+    public final ActivityActionCallback cardActionCallback;
+    public final boolean isPreferencesVisible;
+    public final TextRepository textRepository;
+
+    public HomeScreenLambda(HomeUiModel homeUiModel, VideoState videoState, IntroCardState introCardState, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, ActivityActionCallback activityActionCallback, ActivityActionCallback activityActionCallback2, boolean z6, TextRepository textRepository, int i) {
+        this.homeUiModel = homeUiModel;
+        this.videoState = videoState;
+        this.introCardState = introCardState;
+        this.isRefreshing = z;
+        this.isChatEnabled = z2;
+        this.isSearchEnabled = z3;
+        this.isEliteEnabled = z4;
+        this.isOnboardingVisible = z5;
+        this.actionCallback = activityActionCallback;
+        this.cardActionCallback = activityActionCallback2;
+        this.isPreferencesVisible = z6;
+        this.textRepository = textRepository;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Only the force bit is passed, with no per-parameter change bits. HomeScreen therefore
+        // treats every argument as possibly changed and compares each one again.
+        int a = RecomposeScopeImplKt.updateChangedFlags(1);
+        HomeUiModel homeUiModel = this.homeUiModel;
+        HomeScreenKt.HomeScreen(homeUiModel, this.videoState, this.introCardState, this.isRefreshing, this.isChatEnabled, this.isSearchEnabled, this.isEliteEnabled, this.isOnboardingVisible, this.actionCallback, this.cardActionCallback, this.isPreferencesVisible, this.textRepository, composer, a);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package com.obvavan.mobile.redesign.home;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.obvavan.core.presentation.ActivityActionCallback;
+import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository;
+import com.obvavan.mobile.kmp.features.mcm.model.data.homeCard.IntroCardState;
+import com.obvavan.mobile.redesign.exoPlayer.VideoState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class HomeScreenModifierLambda implements Function2 {
+    public final int index;
+    public final Modifier modifier;
+    public final VideoState videoState;
+    public final boolean autoPlay;
+    public final boolean isMuted;
+    public final IntroCardState introCardState;
+    public final ActivityActionCallback actionCallback;
+    public final ActivityActionCallback cardActionCallback;
+    public final boolean showIndicators;
+    public final String label;
+    public final TextRepository textRepository;
+    public final int changed;
+
+    /**
+     * The last int selects the branch and the int before it is the change mask. Swapping them
+     * still compiles but changes both the branch and the recomposition flags.
+     */
+    public HomeScreenModifierLambda(Modifier modifier, VideoState videoState, boolean z, boolean z2, IntroCardState introCardState, ActivityActionCallback activityActionCallback, ActivityActionCallback activityActionCallback2, boolean z3, String str, TextRepository textRepository, int i, int i2) {
+        this.index = i2;
+        this.modifier = modifier;
+        this.videoState = videoState;
+        this.autoPlay = z;
+        this.isMuted = z2;
+        this.introCardState = introCardState;
+        this.actionCallback = activityActionCallback;
+        this.cardActionCallback = activityActionCallback2;
+        this.showIndicators = z3;
+        this.label = str;
+        this.textRepository = textRepository;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The Integer argument is unboxed only for its type. The flags used below come from the
+        // captured mask.
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Both branches render PromoCardPager with identical arguments, so the index does not
+        // alter the output.
+        switch (this.index) {
+            case 0:
+                // Setting bit 0 forces the pager to recompose instead of skipping with its stored
+                // arguments.
+                int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                HomeScreenKt.PromoCardPager(this.modifier, this.videoState, this.autoPlay, this.isMuted, this.introCardState, this.actionCallback, this.cardActionCallback, this.showIndicators, this.label, this.textRepository, composer, a);
+                return Unit.INSTANCE;
+            default:
+                int a2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                HomeScreenKt.PromoCardPager(this.modifier, this.videoState, this.autoPlay, this.isMuted, this.introCardState, this.actionCallback, this.cardActionCallback, this.showIndicators, this.label, this.textRepository, composer, a2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.obvavan.mobile.redesign.home.model
+
+import com.obvavan.core.presentation.ActivityAction
+
+/**
+ * Activity-level navigation action requesting navigation to the "All Hotels" destination.
+ *
+ * Pure navigation signal: carries no logic.
+ */
+object AllHotelsScreenActivityAction : ActivityAction

@@ -1,0 +1,11 @@
+package com.obvavan.mobile.redesign.home.model
+
+import com.obvavan.core.presentation.ActivityAction
+
+/**
+ * Activity-level navigation action requesting navigation to the
+ * "All Residences" destination.
+ *
+ * Pure navigation signal: carries no logic.
+ */
+object AllResidencesScreenActivityAction : ActivityAction

@@ -1,0 +1,10 @@
+package com.obvavan.mobile.redesign.home.model
+
+import com.obvavan.core.presentation.ActivityAction
+
+/**
+ * Activity-level navigation action requesting navigation to the "Profile" destination.
+ *
+ * Pure navigation signal carrying only the user sign-in flag.
+ */
+data class ProfileScreenActivityAction internal constructor(val isUserSignedIn: Boolean) : ActivityAction

@@ -1,0 +1,332 @@
+package com.obvavan.mobile.redesign.introCard
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.obvavan.core.presentation.ActivityAction
+import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
+import com.obvavan.mobile.kmp.features.mcm.model.data.homeCard.IntroCardState
+import com.obvavan.mobile.kmp.features.mcm.model.data.homeCard.SecondaryIntroCardType
+import com.obvavan.mobile.redesign.home.model.MobileKeyActivityAction
+import com.obvavan.mobile.redesign.home.model.MultipleResidenceScreenActivityAction
+import com.obvavan.mobile.redesign.home.model.SingleResidenceScreenActivityAction
+import com.obvavan.mobile.theme.FSTheme
+import com.obvavan.mobileapp.R
+
+/**
+ * No-op callback used as the default for MaintenanceBanner, so any action routed through the
+ * default is dropped.
+ */
+internal val activityActionCallback = object : ActivityActionCallback {
+    override fun onAction(action: ActivityAction) {}
+}
+
+@Composable
+fun IntroCard(
+    activity: IntroCardState?,
+    isResidencesPage:Boolean,
+    introCardActionCallback: ActivityActionCallback,
+    secondaryCardActionCallback: ActivityActionCallback,
+    displayMaintenance: Boolean,
+    textProvider: TextRepository,
+
+) {
+    // A null state or any other IntroCardState subtype draws nothing, so the intro card area stays
+    // empty.
+    when (activity) {
+        is IntroCardState.Informational -> {
+            InformationalContent(
+                state = activity,
+                isResidencesPage = isResidencesPage,
+                introCardActionCallback = introCardActionCallback,
+                secondaryCardActionCallback = secondaryCardActionCallback,
+                displayMaintenance = displayMaintenance,
+                textProvider = textProvider
+            )
+        }
+
+        is IntroCardState.Generic -> {
+            GenericContent(
+                state = activity,
+                isResidencesPage = isResidencesPage,
+                introCardActionCallback = introCardActionCallback,
+                secondaryCardActionCallback = secondaryCardActionCallback,
+                displayMaintenance = displayMaintenance,
+                textProvider = textProvider
+            )
+        }
+
+        else -> {}
+    }
+}
+
+@Composable
+fun InformationalContent(
+    state: IntroCardState.Informational,
+    isResidencesPage: Boolean,
+    introCardActionCallback: ActivityActionCallback,
+    secondaryCardActionCallback: ActivityActionCallback,
+    displayMaintenance: Boolean,
+    textProvider: TextRepository,
+) {
+    // The row takes its children's minimum intrinsic height. With both cards the 3f/1f weights
+    // split the width 3:1, e.g. 400dp gives 300dp and 100dp.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(IntrinsicSize.Min),
+        horizontalArrangement = Arrangement.SpaceEvenly,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // In maintenance mode the banner replaces both the informational and secondary cards.
+        if (displayMaintenance) {
+            MaintenanceBanner(
+                // Only residence cards are passed on to the maintenance banner
+                when (state.secondaryIntroCardType) {
+                    SecondaryIntroCardType.SINGLE_RESIDENCE_QUICK_INFO_CARD,
+                    SecondaryIntroCardType.MULTIPLE_RESIDENCE_QUICK_INFO_CARD -> state.secondaryIntroCardType
+                    else -> SecondaryIntroCardType.NONE
+                },
+                isResidencesPage,
+                secondaryCardActionCallback,
+                textProvider.getText("global", "maintenanceBannerTitle"),
+                textProvider.getText("global", "maintenanceBannerMessage")
+            )
+        } else {
+            // The state itself is passed to the callback on click, so IntroCardState.Informational
+            // must be an ActivityAction.
+            InformationalCard(
+                modifier = Modifier.weight(3f),
+                isResidencesPage = isResidencesPage,
+                informational = state,
+                callback = introCardActionCallback,
+            )
+
+            // For NONE there is no secondary card, so the weight(3f) card is the only weighted
+            // child and fills the full row width.
+            secondaryCardConfigFor(state.secondaryIntroCardType)?.let { config ->
+                SecondaryCard(
+                    modifier = Modifier.weight(1f),
+                    isResidencesPage = isResidencesPage,
+                    config = config,
+                    callback = secondaryCardActionCallback,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun GenericContent(
+    state: IntroCardState.Generic,
+    isResidencesPage: Boolean,
+    introCardActionCallback: ActivityActionCallback,
+    secondaryCardActionCallback: ActivityActionCallback,
+    displayMaintenance: Boolean,
+    textProvider: TextRepository,
+) {
+    // Same layout rules as InformationalContent: shared intrinsic height and a 3:1 width split
+    // when a secondary card is present.
+    Row(modifier = Modifier
+        .fillMaxWidth()
+        .height(IntrinsicSize.Min),
+        horizontalArrangement = Arrangement.SpaceEvenly,
+        verticalAlignment = Alignment.CenterVertically) {
+        if (displayMaintenance) {
+            MaintenanceBanner(
+                // Only residence cards are passed on to the maintenance banner
+                when (state.secondaryIntroCardType) {
+                    SecondaryIntroCardType.SINGLE_RESIDENCE_QUICK_INFO_CARD,
+                    SecondaryIntroCardType.MULTIPLE_RESIDENCE_QUICK_INFO_CARD -> state.secondaryIntroCardType
+                    else -> SecondaryIntroCardType.NONE
+                },
+                isResidencesPage,
+                secondaryCardActionCallback,
+                textProvider.getText("global", "maintenanceBannerTitle"),
+                textProvider.getText("global", "maintenanceBannerMessage")
+            )
+        } else {
+            // On click the Generic state is itself dispatched as the action.
+            GenericIntroCard(
+                modifier = Modifier.wrapContentHeight().weight(3f),
+                isResidencesPage = isResidencesPage,
+                state = state,
+                activityAction = introCardActionCallback,
+            )
+
+            secondaryCardConfigFor(state.secondaryIntroCardType)?.let { config ->
+                SecondaryCard(
+                    modifier = Modifier.weight(1f),
+                    isResidencesPage = isResidencesPage,
+                    config = config,
+                    callback = secondaryCardActionCallback,
+                )
+            }
+        }
+    }
+}
+
+/**
+ * This is an exhaustive `when` over the enum, so adding a SecondaryIntroCardType value fails to
+ * compile until it is mapped here. NONE is the only value that yields no card.
+ */
+private fun secondaryCardConfigFor(type: SecondaryIntroCardType): SecondaryCardConfig? =
+    when (type) {
+        SecondaryIntroCardType.NONE -> null
+        // contentDescription is a fixed string that does not come from TextRepository.
+        SecondaryIntroCardType.MOBILE_KEY -> SecondaryCardConfig(
+            iconId = R.drawable.ic_key,
+            action = MobileKeyActivityAction,
+            contentDescription = "Mobile Key"
+        )
+        SecondaryIntroCardType.SINGLE_RESIDENCE_QUICK_INFO_CARD -> SecondaryCardConfig(
+            iconId = R.drawable.ic_residence,
+            action = SingleResidenceScreenActivityAction,
+            contentDescription = "residence",
+        )
+        SecondaryIntroCardType.MULTIPLE_RESIDENCE_QUICK_INFO_CARD -> SecondaryCardConfig(
+            iconId = R.drawable.ic_residence,
+            action = MultipleResidenceScreenActivityAction,
+            contentDescription = "residences",
+        )
+    }
+
+@Composable
+private fun InformationalCard(
+    modifier: Modifier,
+    isResidencesPage: Boolean,
+    informational: IntroCardState.Informational,
+    callback: ActivityActionCallback,
+) {
+    // On the residences page the card is a translucent highlight with zero elevation. Elsewhere it
+    // uses the opaque background and medium elevation.
+    val containerColor =
+        if (isResidencesPage) FSTheme.customColorsPalette.surface.highlight.copy(alpha = 0.7f)
+        else FSTheme.customColorsPalette.surface.background
+
+    Card(
+        onClick = {
+            callback.onAction(informational)
+        },
+        modifier = modifier,
+        colors = CardDefaults.cardColors(containerColor = containerColor),
+        elevation = CardDefaults.cardElevation(defaultElevation = if (isResidencesPage) 0.dp else FSTheme.fsDimens.spacing.medium),
+    ) {
+        IntroCardContent(
+            config = informational,
+        )
+    }
+}
+
+@Composable
+private fun SecondaryCard(
+    modifier: Modifier,
+    isResidencesPage: Boolean,
+    config: SecondaryCardConfig,
+    callback: ActivityActionCallback,
+) {
+    // The config itself is sent to the callback, so SecondaryCardConfig must be an ActivityAction.
+    Card(
+        onClick = {
+            callback.onAction(config)
+        },
+        modifier = modifier.padding(start = FSTheme.fsDimens.spacing.medium),
+        colors = CardDefaults.cardColors(
+            containerColor = if (isResidencesPage){
+                FSTheme.customColorsPalette.surface.highlight.copy(alpha = 0.6f)
+            } else {
+                FSTheme.customColorsPalette.surface.background
+            },
+        ),
+        elevation = CardDefaults.cardElevation(defaultElevation = if (isResidencesPage) 0.dp else FSTheme.fsDimens.spacing.medium),
+    ) {
+        IntroCardContent(config = config)
+    }
+}
+
+@Composable
+fun GenericIntroCard(
+    modifier: Modifier,
+    isResidencesPage: Boolean,
+    state: IntroCardState.Generic,
+    activityAction: ActivityActionCallback,
+) {
+    Card(
+        onClick = {
+            activityAction.onAction(state)
+        },
+        modifier = modifier.fillMaxWidth(1f),
+        colors = CardDefaults.cardColors(
+            containerColor = if (isResidencesPage){
+                FSTheme.customColorsPalette.surface.highlight.copy(alpha = 0.6f)
+            } else {
+                FSTheme.customColorsPalette.surface.background
+            },
+        ),
+        elevation = CardDefaults.cardElevation(defaultElevation = if (isResidencesPage) 0.dp else FSTheme.fsDimens.spacing.large),
+    ) {
+        IntroCardContent(config = state)
+    }
+}
+
+@Composable
+fun MaintenanceBanner(
+    type: SecondaryIntroCardType? = SecondaryIntroCardType.NONE,
+    isResidencesPage: Boolean = false,
+    callback: ActivityActionCallback? = activityActionCallback,
+    maintenanceTitle: String,
+    maintenanceMessage: String,
+) {
+    // A null type is treated the same as NONE.
+    val config = secondaryCardConfigFor(type ?: SecondaryIntroCardType.NONE)
+
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(IntrinsicSize.Min),
+        horizontalArrangement = Arrangement.SpaceEvenly,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // As the only weighted child, the card fills the whole row width despite the 3f weight.
+        MaintenanceCard(
+            modifier = Modifier.wrapContentHeight().weight(3f),
+            padding = 30f,
+            maintenanceTitle,
+            maintenanceMessage
+        )
+    }
+}
+
+@Composable
+internal fun MaintenanceCard(
+    modifier: Modifier,
+    padding: Float,
+    maintenanceTitle: String,
+    maintenanceMessage: String,
+) {
+    // The alert background colour marks this card apart from the regular intro cards.
+    Card(
+        modifier = modifier.fillMaxWidth(1f),
+        elevation = CardDefaults.cardElevation(defaultElevation = FSTheme.fsDimens.spacing.large),
+        colors = CardDefaults.cardColors(
+            containerColor = FSTheme.customColorsPalette.alert.background
+        )
+    ) {
+        IntroCardSlotContent(
+            padding = padding,
+            titleText = maintenanceMessage,
+            bodyText = maintenanceTitle
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package com.obvavan.mobile.redesign.legalandprivacy
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.obvavan.mobile.features.deleteAccount.presentation.content
+
+// Bottom sheet content; shows the restart popup when the user is no longer signed in
+internal fun DeleteAccountSheetContent(fragment: LegalAndPrivacyFragment): @Composable (onCloseButtonClicked: () -> Unit) -> Unit =
+    { onCloseButtonClicked ->
+        fragment.viewModel.value.apply {
+            // Remembered per fragment so recomposition reuses one callback instead of creating a
+            // new one.
+            val showRestartAppPopup = remember(fragment) { LegalAndPrivacyClickAction(fragment) }
+            // Runs on each recomposition, so sign-in is checked again whenever the sheet
+            // recomposes.
+            considerForceSignOut(showRestartAppPopup)
+            content(onCancelButtonDismiss = onCloseButtonClicked)
+        }
+    }

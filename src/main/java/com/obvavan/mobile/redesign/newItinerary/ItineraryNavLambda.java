@@ -1,0 +1,58 @@
+package com.obvavan.mobile.redesign.newItinerary;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.obvavan.mobile.redesign.newItinerary.presentation.ui.ItineraryScreenKt;
+import com.obvavan.mobile.redesign.newItinerary.presentation.viewmodel.ItineraryViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The two constructors differ only in parameter order. viewModel, label, detail, onAction gives
+ * kind 0; viewModel, onAction, label, detail gives kind 1. The trailing int is ignored.
+ */
+public final class ItineraryNavLambda implements Function2 {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ ItineraryViewModel viewModel;
+    public final /* synthetic */ String label;
+    public final /* synthetic */ String detail;
+    public final /* synthetic */ Function1 onAction;
+
+    public /* synthetic */ ItineraryNavLambda(ItineraryViewModel itineraryViewModel, String str, String str2, Function1 function1, int i) {
+        this.kind = 0;
+        this.viewModel = itineraryViewModel;
+        this.label = str;
+        this.detail = str2;
+        this.onAction = function1;
+    }
+
+    public /* synthetic */ ItineraryNavLambda(ItineraryViewModel itineraryViewModel, Function1 function1, String str, String str2, int i) {
+        this.kind = 1;
+        this.viewModel = itineraryViewModel;
+        this.onAction = function1;
+        this.label = str;
+        this.detail = str2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                // 221185 is 221184 | 1, the value ItineraryContentLambda passes, with bit 0 added.
+                int a = RecomposeScopeImplKt.a(221185);
+                ItineraryNavHostKt.ItineraryNavHost(a, composer, this.viewModel, this.label, this.detail, this.onAction);
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Number) obj2).intValue();
+                // Neither body checks the incoming flags, so both always render.
+                ItineraryScreenKt.ItineraryScreen(RecomposeScopeImplKt.a(1), composer2, this.viewModel, this.label, this.detail, this.onAction);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.obvavan.mobile.redesign.newItinerary.presentation.ui.components
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.sp
+import com.obvavan.mobile.redesign.newItinerary.model.ItineraryActionCardUiModel
+import com.obvavan.mobile.theme.FSTheme
+import com.obvavan.mobile.widget.compose.FSOutlinedButton
+import androidx.compose.foundation.BorderStroke
+
+/**
+ * Two stacked bordered panels: the title and description on top, the call-to-action button below.
+ */
+@Composable
+fun ItineraryActionCard(
+    model: ItineraryActionCardUiModel,
+    modifier: Modifier = Modifier,
+    onCtaClick: () -> Unit,
+) {
+    // Only the top corners are rounded, so the square bottom edge meets the square top edge of the
+    // button panel and both read as one card.
+    val topShape = RoundedCornerShape(
+        topStart = FSTheme.fsDimens.spacing.cornerRadius,
+        topEnd = FSTheme.fsDimens.spacing.cornerRadius,
+    )
+    // Only the bottom corners are rounded so this panel joins the one above it.
+    val buttonWrapShape = RoundedCornerShape(
+        bottomStart = FSTheme.fsDimens.spacing.cornerRadius,
+        bottomEnd = FSTheme.fsDimens.spacing.cornerRadius,
+    )
+
+    // The two panels have no spacing between them, so their borders touch. Each panel draws its
+    // own stroke, which makes the seam two border widths thick.
+    Column(
+        modifier = modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // Background and border come before padding, so they cover the padded area and only the
+        // text is inset.
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(FSTheme.customColorsPalette.background.surface, topShape)
+                .border(FSTheme.fsDimens.spacing.borderWidth, FSTheme.customColorsPalette.stroke.card, topShape)
+
+                .padding(FSTheme.fsDimens.spacing.cardPadding),
+            verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacing.cornerRadius),
+            horizontalAlignment = Alignment.Start,
+        ) {
+            // The gap between title and description reuses the corner radius, so changing the
+            // radius also changes this gap.
+            Text(
+                text = model.title,
+                color = FSTheme.customColorsPalette.text.primary,
+                style = FSTheme.fsTypography.title,
+            )
+            // copy keeps every other body attribute and changes only the letter spacing.
+            Text(
+                text = model.description,
+                color = FSTheme.customColorsPalette.text.secondary,
+                style = FSTheme.fsTypography.body.copy(letterSpacing = 0.72.sp),
+            )
+        }
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(FSTheme.customColorsPalette.background.surface, buttonWrapShape)
+                .border(FSTheme.fsDimens.spacing.borderWidth, FSTheme.customColorsPalette.stroke.card, buttonWrapShape)
+                .padding(FSTheme.fsDimens.spacing.cardPadding),
+            horizontalAlignment = Alignment.Start,
+        ) {
+            FSOutlinedButton(
+                modifier = Modifier.fillMaxWidth(),
+                text = model.ctaText,
+                onClick = onCtaClick,
+                style = FSTheme.fsTypography.button.copy(color = FSTheme.customColorsPalette.accent.primary),
+                border = BorderStroke(
+                    width = FSTheme.fsDimens.spacing.borderWidth,
+                    color = FSTheme.customColorsPalette.accent.primary,
+                ),
+            )
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package com.obvavan.mobile.redesign.preArrivalForm.arrivalTime
+
+import android.app.TimePickerDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.navigation.navArgs
+import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.core.presentation.alert.AlertController
+import com.obvavan.core.presentation.navigation.Navigation
+import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
+import com.obvavan.mobile.features.checkIn.presentation.model.ShowArrivalTimeCloseToCurrentTimeWarningActivityAction
+import com.obvavan.mobile.features.reservationInfo.presentation.model.ShowSelectedEtaBeforeCheckInActivityAction
+import com.obvavan.mobile.features.reservationInfo.presentation.model.ShowSelectedEtaCloseToNowActivityAction
+import com.obvavan.mobile.features.reservationInfo.presentation.model.ShowSelectedEtaInValidActivityAction
+import com.obvavan.mobile.redesign.preArrivalForm.PreArrivalFormViewModel
+import com.obvavan.mobileapp.R
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Arrival-time step of the pre-arrival form. It serves both the first pass through the form and
+ * the edit flow, chosen by navArgs.isOpenedFromEdit.
+ */
+class PreArrivalTimeFragment : Fragment() {
+
+    /**
+     * Activity-scoped, so the selected form data is shared with the other form steps hosted by the
+     * same activity.
+     */
+    val formViewModel: PreArrivalFormViewModel by activityViewModel()
+
+    /**
+     * The time view model is built with the form view model as a parameter, so resolving it also
+     * resolves formViewModel.
+     */
+    val timeViewModel: PreArrivalTimeViewModel by viewModel {
+        parametersOf(formViewModel)
+    }
+
+    val navArgs: PreArrivalTimeFragmentArgs by navArgs()
+
+    val navigation: Navigation by inject()
+
+    private val alertController: AlertController by inject()
+
+    val textRepository: TextRepository by inject()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return ComposeView(requireContext()).apply {
+            // Ties the composition to the fragment's view lifecycle, so it is disposed with the
+            // view rather than with the fragment.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                ArrivalTimeScreen(
+                        timeViewModel = timeViewModel,
+                        formViewModel = formViewModel,
+                        actionCallback = ArrivalTimeActionCallback(this@PreArrivalTimeFragment),
+                        openTimeSelection = ::showTimePicker
+                )
+            }
+            // The analytics screen name depends on the flow: the edit screen, or step 1 of the
+            // form.
+            if (navArgs.isOpenedFromEdit) {
+                formViewModel.trackScreen("stay:arrival_details:arrival_time")
+            } else {
+                formViewModel.trackPreArrivalForm("stay:arrival_form:step_1")
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The edit flow shows no step counter. The form flow shows "1/3", which matches the 0.33
+        // progress below.
+        val progressTitle = if (navArgs.isOpenedFromEdit) {
+            ""
+        } else {
+            textRepository.getText("preArrival", "questionIndex", "{index}", "1/3")
+        }
+        formViewModel.setTopProgress(0.33f, progressTitle, !navArgs.isOpenedFromEdit)
+        // The UI state is loaded from the selected data before the edit flow overwrites guestEta
+        // below, so loadUiState sees the value held before that copy.
+        timeViewModel.loadUiState(formViewModel.preArrivalSelectedData)
+
+        // In the edit flow, the selected ETA starts from the saved preference.
+        if (navArgs.isOpenedFromEdit) {
+            formViewModel.run {
+                preArrivalSelectedData = preArrivalSelectedData.copy(guestEta = preArrivalPreferences.guestEta)
+            }
+        }
+    }
+
+    private fun showTimePicker() {
+        val defaultEta = timeViewModel.preArrivalPreferences.guestEta
+        // With no saved ETA, the picker defaults to the reservation's check-in time. The null or
+        // empty check keeps an empty string from reaching parse.
+        val guestEtaDateTime = if (defaultEta.isNullOrEmpty())
+            timeViewModel.reservation.checkInTime
+        else
+            timeViewModel.dateTimeFormatter.parse(timeViewModel.preArrivalPreferences.guestEta ?: "")
+
+        // A time already picked on this screen wins over the saved or default time.
+        val hourOfDay = timeViewModel.selectedArrivalTime?.hourOfDay ?: guestEtaDateTime.hourOfDay
+        val minute = timeViewModel.selectedArrivalTime?.minuteOfHour ?: guestEtaDateTime.minuteOfHour
+
+        // The final true opens the picker in 24-hour view.
+        TimePickerDialog(
+                activity,
+                R.style.dialogTheme2,
+                ArrivalTimeSetListener(this@PreArrivalTimeFragment),
+                hourOfDay,
+                minute,
+                true
+        ).show()
+    }
+
+    /**
+     * The three ETA validation warnings show a message with an empty title. The
+     * close-to-current-time warning also shows a title.
+     */
+    private val activityAction = ActivityActionCallback { action ->
+        when (action) {
+            is ShowSelectedEtaInValidActivityAction -> {
+                alertController.showDialogWithDefaults(
+                        requireContext(),
+                        "",
+                        textRepository.getText("checkInReservation",
+                            "arrivalDialogCurrentTimeWarning")
+                )
+            }
+            is ShowSelectedEtaCloseToNowActivityAction -> {
+                alertController.showDialogWithDefaults(
+                        requireContext(),
+                        "",
+                        textRepository.getText("checkInReservation",
+                            "arrivalDialogCloseToCurrentTimeWarning")
+                )
+            }
+            is ShowSelectedEtaBeforeCheckInActivityAction -> {
+                alertController.showDialogWithDefaults(
+                        requireContext(),
+                        "",
+                        textRepository.getText("checkInReservation",
+                            "arrivalDialogTimeWarning")
+                )
+            }
+            is ShowArrivalTimeCloseToCurrentTimeWarningActivityAction -> {
+                alertController.showDialogWithDefaults(
+                        requireContext(),
+                        textRepository.getText("checkInReservation",
+                            "arrivalDialogTitle"),
+                        textRepository.getText("checkInReservation",
+                            "arrivalDialogCloseToCurrentTimeWarning")
+                )
+            }
+        }
+    }
+
+    /**
+     * A null guestEta is passed to getUpdatedArrivalTime as an empty string. The check-in time is
+     * then marked valid.
+     */
+    fun saveArrivalTime() {
+        formViewModel.preArrivalSelectedData =
+            formViewModel.preArrivalSelectedData.copy(
+                guestEta = timeViewModel.getUpdatedArrivalTime(formViewModel.preArrivalSelectedData.guestEta ?: "")
+            )
+        timeViewModel.updateCheckInTimeValid(true)
+    }
+}

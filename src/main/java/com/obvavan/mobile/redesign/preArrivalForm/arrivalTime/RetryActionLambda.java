@@ -1,0 +1,31 @@
+package com.obvavan.mobile.redesign.preArrivalForm.arrivalTime;
+
+import com.obvavan.mobile.redesign.preArrivalForm.RetryAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Every kind sends RetryAction.INSTANCE to the callback. kind picks a branch but not the action
+ * sent.
+ */
+public final class RetryActionLambda implements Function0 {
+    public final int kind;
+    public final PreArrivalTimeFragment$onCreateView$1$1$1$2 callback;
+
+    public RetryActionLambda(PreArrivalTimeFragment$onCreateView$1$1$1$2 callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                callback.onAction(RetryAction.INSTANCE);
+                return Unit.INSTANCE;
+            default:
+                callback.onAction(RetryAction.INSTANCE);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.obvavan.mobile.redesign.preArrivalForm.guests;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import com.obvavan.mobile.theme.FSThemeKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose content for the guests fragment. Variant 0 provides the theme around a variant 1
+ * instance built from the same fragment.
+ */
+public final class PreArrivalGuestsContentLambda implements Function2 {
+    // 0 wraps the content in the theme, 1 renders the guests screen.
+    public final int variant;
+    public final PreArrivalGuestsFragment fragment;
+
+    public PreArrivalGuestsContentLambda(PreArrivalGuestsFragment preArrivalGuestsFragment, int i) {
+        this.variant = i;
+        this.fragment = preArrivalGuestsFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.variant;
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        PreArrivalGuestsFragment preArrivalGuestsFragment = this.fragment;
+        switch (i) {
+            case 0:
+                ComposerImpl composerImpl;
+                // Rendering is skipped only when the low two bits of the argument equal 2 and B()
+                // returns true. For 6 (binary 110) the bits are 2; for 3 they are 3, so the theme
+                // is provided.
+                if ((intValue & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
+                    composerImpl.P();
+                } else {
+                    FSThemeKt.ProvideFSThemeWithDarkMode(false, ComposableLambdaKt.b(189157461, new PreArrivalGuestsContentLambda(preArrivalGuestsFragment, 1), composer), composer, 48, 1);
+                }
+                return Unit.INSTANCE;
+            default:
+                ComposerImpl composerImpl2;
+                if ((intValue & 3) == 2 && (composerImpl2 = (ComposerImpl) composer).B()) {
+                    composerImpl2.P();
+                } else {
+                    // The view model and reservation id are read from the fragment on every
+                    // render, and a new action handler is built each time too.
+                    PreArrivalGuestsScreenKt.PreArrivalGuestsScreen(preArrivalGuestsFragment.getGuestsViewModel(), preArrivalGuestsFragment.getArgs().reservationId, new PreArrivalGuestsFragment$onCreateView$1$1$1$1(preArrivalGuestsFragment), composer, 0);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.obvavan.mobile.redesign.preArrivalForm.reasonForStay;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import com.obvavan.mobile.theme.FSThemeKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose content for the reason-for-stay fragment. Variant 0 nests a variant 1 instance over the
+ * same fragment, so both levels read one fragment.
+ */
+public final class PreArrivalReasonForStayContentLambda implements Function2 {
+    // 0 wraps the content in the theme, 1 renders the reason-for-stay screen.
+    public final int variant;
+    public final PreArrivalFormReasonForStayFragment fragment;
+
+    public PreArrivalReasonForStayContentLambda(PreArrivalFormReasonForStayFragment preArrivalFormReasonForStayFragment, int i) {
+        this.variant = i;
+        this.fragment = preArrivalFormReasonForStayFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.variant;
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        PreArrivalFormReasonForStayFragment preArrivalFormReasonForStayFragment = this.fragment;
+        switch (i) {
+            case 0:
+                ComposerImpl composerImpl;
+                // The composer is cast to ComposerImpl only when the low two bits of the argument
+                // are 2, as for 2 or 6. Values such as 0 or 1 go straight to rendering without the
+                // cast.
+                if ((intValue & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
+                    composerImpl.P();
+                } else {
+                    FSThemeKt.ProvideFSThemeWithDarkMode(false, ComposableLambdaKt.b(766747566, new PreArrivalReasonForStayContentLambda(preArrivalFormReasonForStayFragment, 1), composer), composer, 48, 1);
+                }
+                return Unit.INSTANCE;
+            default:
+                ComposerImpl composerImpl2;
+                if ((intValue & 3) == 2 && (composerImpl2 = (ComposerImpl) composer).B()) {
+                    composerImpl2.P();
+                } else {
+                    // The reservation id comes from getNavArgs() here. A fresh action handler
+                    // wrapping the fragment is created on each render.
+                    PreArrivalFormReasonForStayScreenKt.ReasonForStayScreen(preArrivalFormReasonForStayFragment.getReasonForStayViewModel(), preArrivalFormReasonForStayFragment.getNavArgs().reservationId, new PreArrivalFormReasonForStayFragment$onCreateView$1$1$1$1(preArrivalFormReasonForStayFragment), composer, 0);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

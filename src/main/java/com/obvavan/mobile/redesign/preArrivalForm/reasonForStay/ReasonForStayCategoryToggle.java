@@ -1,0 +1,35 @@
+package com.obvavan.mobile.redesign.preArrivalForm.reasonForStay;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Click callback that reports the category index, the item index and the wanted selection to
+ * onToggle, in that order.
+ */
+public final class ReasonForStayCategoryToggle implements Function0 {
+    public final Function3 onToggle;
+    public final int categoryIndex;
+    public final int itemIndex;
+    public final ReasonForStayCategoryItem item;
+
+    public ReasonForStayCategoryToggle(Function3 function3, int i, int i2, ReasonForStayCategoryItem reasonForStayCategoryItem) {
+        this.onToggle = function3;
+        this.categoryIndex = i;
+        this.itemIndex = i2;
+        this.item = reasonForStayCategoryItem;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Integer valueOf = Integer.valueOf(this.categoryIndex);
+        Integer valueOf2 = Integer.valueOf(this.itemIndex);
+        // Reports the inverted selection state for this item.
+        Boolean valueOf3 = Boolean.valueOf(!this.item.isSelected);
+        // isSelected is read when clicked, not when this handler is built, so a selected item
+        // passes false and an unselected one passes true.
+        this.onToggle.invoke(valueOf, valueOf2, valueOf3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package com.obvavan.mobile.redesign.preArrivalForm.reasonForStay;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The constructor that runs sets the variant. The one taking uiModel first always builds 1 (items)
+ * and the one taking value first always builds 0 (list).
+ */
+public final class ReasonForStayScreenLambda implements Function2 {
+    // 0 renders the category list, 1 renders the category items.
+    public final int variant;
+    public final PreArrivalFormReasonForStayUIModel uiModel;
+    public final int value;
+    public final Function3 onCategoryToggle;
+
+    public ReasonForStayScreenLambda(PreArrivalFormReasonForStayUIModel preArrivalFormReasonForStayUIModel, int value, Function3 function3, int i) {
+        this.variant = 1;
+        this.uiModel = preArrivalFormReasonForStayUIModel;
+        this.value = value;
+        this.onCategoryToggle = function3;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.variant;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        switch (i) {
+            case 0:
+                // For the list, value doubles as flags with the low bit forced on, so value 2
+                // becomes a(3). For the items it is passed as a plain argument and a(1) is used
+                // instead.
+                int changed = RecomposeScopeImplKt.a(this.value | 1);
+                PreArrivalFormReasonForStayScreenKt.ReasonForStayCategoryList(this.uiModel, this.onCategoryToggle, composer, changed);
+                return Unit.INSTANCE;
+            default:
+                int changed2 = RecomposeScopeImplKt.a(1);
+                PreArrivalFormReasonForStayScreenKt.ReasonForStayCategoryItems(this.uiModel, this.value, this.onCategoryToggle, composer, changed2);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public ReasonForStayScreenLambda(int value, PreArrivalFormReasonForStayUIModel preArrivalFormReasonForStayUIModel, Function3 function3) {
+        this.variant = 0;
+        this.uiModel = preArrivalFormReasonForStayUIModel;
+        this.onCategoryToggle = function3;
+        this.value = value;
+    }
+}

@@ -1,0 +1,42 @@
+package com.obvavan.mobile.redesign.registration.createProfile;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.koin.core.parameter.ParametersHolderKt;
+
+/**
+ * The target's type must match the variant: a CreateNewProfileFragment for 0 and a
+ * CreateNewProfileViewModel otherwise. Any mismatch makes invoke throw ClassCastException.
+ */
+public final class CreateProfileStateAction implements Function0 {
+    public final int variant;
+    public final Object target;
+
+    public CreateProfileStateAction(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int variant = this.variant;
+        Object target = this.target;
+        switch (variant) {
+            case 0:
+                // The nav args are read when this is invoked, not when the object is built.
+                return ParametersHolderKt.a(((CreateNewProfileFragmentArgs) ((CreateNewProfileFragment) target).navArgs.getValue()).value);
+            default:
+                CreateNewProfileViewModel createNewProfileViewModel = (CreateNewProfileViewModel) target;
+                Object value = createNewProfileViewModel.state.getValue();
+                // Any state other than ContentState is left unchanged.
+                UiState.ContentState contentState = value instanceof UiState.ContentState ? (UiState.ContentState) value : null;
+                if (contentState != null) {
+                    // Mask 13 is binary 1101, so the first, third and fourth fields keep their
+                    // current values and only the second is set to false.
+                    createNewProfileViewModel.mutableState.setValue(UiState.ContentState.copy$default(contentState, null, false, null, 13));
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

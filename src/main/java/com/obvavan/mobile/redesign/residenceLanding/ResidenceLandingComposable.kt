@@ -1,0 +1,82 @@
+package com.obvavan.mobile.redesign.residenceLanding
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.mobile.redesign.bottomSheet.model.ResidenceNavArgs
+import com.obvavan.mobile.redesign.residenceLanding.ResidenceLandingViewModel.UiState
+import com.obvavan.mobile.redesign.residenceLanding.model.ResidenceLandingUiModel
+import com.obvavan.mobile.theme.FSTheme
+import com.obvavan.mobile.theme.FullScreenError
+import com.obvavan.mobile.theme.FullScreenLoading
+
+@Composable
+fun ResidenceLandingScreen(title: String, isSingleCollection: Boolean, uiState: UiState, activityActionCallback: ActivityActionCallback) {
+
+    when (uiState) {
+        is UiState.Loading -> FullScreenLoading(
+            loaderColor = FSTheme.getCustomColorsPalette().content.primary,
+            backgroundColor = FSTheme.getCustomColorsPalette().background.secondary
+        )
+        is UiState.Success -> SuccessScreenContent(title, isSingleCollection, activityActionCallback, uiState.items)
+        is UiState.Error -> FullScreenError(onRetry = remember(activityActionCallback) { ResidenceLandingActionCallback(activityActionCallback) })
+    }
+
+}
+
+@Composable
+fun SuccessScreenContent(title: String, isSingleCollection: Boolean, activityActionCallback: ActivityActionCallback, items: List<ResidenceLandingUiModel>) {
+
+    Scaffold(
+        modifier = Modifier.fillMaxSize(),
+        topBar = { ResidenceLandingComposeContent(title, activityActionCallback, isSingleCollection) },
+        content = { paddingValues ->
+            LazyColumn(modifier = Modifier.padding(paddingValues)) {
+                // Only ResidenceCard models produce UI; any other model type emits no content for
+                // its item.
+                items(items) { model ->
+                    when (model) {
+                        is ResidenceLandingUiModel.ResidenceCard -> {
+                            // One remembered action per navigation target of the card
+                            val actions = model.residenceNavArgs.map { args ->
+                                remember(args, activityActionCallback) {
+                                    {
+                                        // Any other kind of nav args yields a lambda that does
+                                        // nothing when invoked.
+                                        if (args is ResidenceNavArgs.SingleResidenceNavArgsWithDigitalAccess) {
+                                            activityActionCallback.handleAction(
+                                                ResidenceLandingViewModel.OpenResidenceHomeScreenActivityAction(
+                                                    args.ownedPropertyId,
+                                                    args.propertyId,
+                                                    args.propertyCode,
+                                                    args.goldenId
+                                                )
+                                            )
+                                        } else if (args is ResidenceNavArgs.SingleResidenceNavArgsWithoutDigitalAccess) {
+                                            activityActionCallback.handleAction(
+                                                ResidenceLandingViewModel.OpenPropertyPageActivityAction(args.propertyCode)
+                                            )
+                                        }
+                                    }
+                                }
+                            }
+                            // The actions list keeps the order of model.residenceNavArgs, one
+                            // action per entry.
+                            OwnedPropertyCard(
+                                isLoadingState = null,
+                                data = model,
+                                onAction = actions
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    )
+}

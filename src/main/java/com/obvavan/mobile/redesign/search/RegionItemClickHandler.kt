@@ -1,0 +1,17 @@
+package com.obvavan.mobile.redesign.search
+
+import com.obvavan.core.presentation.ActivityActionCallback
+
+/**
+ * Sends the clicked region's name on as an OnRegionItemClickActivityAction.
+ */
+internal class RegionItemClickHandler(private val activityActionCallback: ActivityActionCallback) :
+    (String) -> Unit {
+    override fun invoke(regionName: String) {
+        activityActionCallback.handleAction(
+            SearchViewModel.OnRegionItemClickActivityAction(
+                regionName = regionName,
+            )
+        )
+    }
+}

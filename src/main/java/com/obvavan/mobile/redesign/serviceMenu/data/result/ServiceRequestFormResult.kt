@@ -1,0 +1,15 @@
+package com.obvavan.mobile.redesign.serviceMenu.data.result
+
+sealed class ServiceRequestFormResult {
+    /**
+     * amenityItems is untyped and nullable, so readers must null-check and cast.
+     */
+    data class Success(
+        val confirmationId: String,
+        val message: String,
+        val amenityItems: List<*>?,
+
+        ) : ServiceRequestFormResult()
+
+    data class Failure(val error: Exception) : ServiceRequestFormResult()
+}

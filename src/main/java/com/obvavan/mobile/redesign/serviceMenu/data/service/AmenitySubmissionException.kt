@@ -1,0 +1,11 @@
+package com.obvavan.mobile.redesign.serviceMenu.data.service
+
+import com.obvavan.mobile.kmp.features.axp.model.response.FailedHousekeepingRequest
+
+/**
+ * Overrides message as non-null String; failedRequests may be null.
+ */
+class AmenitySubmissionException(
+    override val message: String,
+    val failedRequests: List<FailedHousekeepingRequest>?,
+) : Exception(message)

@@ -1,0 +1,11 @@
+package com.obvavan.mobile.redesign.serviceMenu.model
+
+/**
+ * copy() is shallow, so copies share this amenities list.
+ */
+data class AmenityCategoryUiModel(
+    val id: String,
+    val name: String,
+    val icon: String?,
+    val amenities: ArrayList<AmenityItemsUiModel>
+)

@@ -1,0 +1,23 @@
+package com.obvavan.mobile.redesign.serviceMenu.model
+
+/**
+ * A chosen amenity line. With no selectedOption, selectionKey() is just amenityId. With one,
+ * "towel" plus option "large" gives "towellarge".
+ */
+data class AmenityOrderItem(
+    val id: String,
+    val amenityId: String,
+    val amenityLabel: String,
+    val quantity: Int,
+    val selectedOption: AmenityOptionUiItem?,
+    val availableOptions: List<AmenityOptionUiItem>,
+    val minimum: Int?,
+    val maximum: Int?,
+    val isExclusive: Boolean,
+    val hotSosCode: String? = null,
+    val categoryName: String?,
+    val leadTime: Int?,
+) {
+    /** Key made of amenityId followed by the selected option's id. */
+    fun selectionKey(): String = "$amenityId${selectedOption?.id ?: ""}"
+}

@@ -1,0 +1,28 @@
+package com.obvavan.mobile.redesign.serviceMenu.presentation.ui
+
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableState
+import com.obvavan.mobile.redesign.serviceMenu.presentation.viewmodel.AmenitiesViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class AmenitySheetOpener(
+    private val scope: CoroutineScope,
+    private val sheetState: SheetState,
+    private val viewModel: AmenitiesViewModel,
+    private val onDismiss: () -> Unit,
+    private val sheetVisible: MutableState<Boolean>,
+) : () -> Unit {
+    /**
+     * Runs dismissSheet, then passes the sheet, view model, onDismiss and visibility flag to
+     * LambdaDispatcher with code 8. This happens when the job completes, normally or by
+     * cancellation.
+     */
+    override fun invoke() {
+        val s = sheetState
+        scope.launch {
+            dismissSheet(s)
+        }
+            .invokeOnCompletion(LambdaDispatcher(8, s, viewModel, onDismiss, sheetVisible))
+    }
+}

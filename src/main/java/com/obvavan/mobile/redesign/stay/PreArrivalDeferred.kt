@@ -1,0 +1,32 @@
+package com.obvavan.mobile.redesign.stay
+
+import com.obvavan.mobile.datamodule.data.db.enums.ReservationState
+import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation
+import com.obvavan.mobile.kmp.features.legacyBff.model.data.PreArrivalPreferences
+
+private suspend fun StayPageViewModel.preArrivalDeferred(
+    reservationState: ReservationState?,
+    reservation: DomainReservation,
+): PreArrivalResult {
+    // Booked or check-in-open reservations qualify; the settings flag makes any state eligible,
+    // even a null one.
+    val isPreArrivalFormEligible = reservationState == ReservationState.BOOKED ||
+        reservationState == ReservationState.CHECK_IN_OPEN ||
+        settingsRepository.isPreArrivalFormEnabled()
+
+    // Preferences are requested only for eligible reservations.
+    if (!isPreArrivalFormEligible) {
+        return PreArrivalResult(isEligible = false, isCompleted = false)
+    }
+
+    // Missing preferences make the form ineligible, not just incomplete.
+    val preferences: PreArrivalPreferences = requestPreArrivalPreferences(reservation)
+        ?: return PreArrivalResult(isEligible = false, isCompleted = false)
+
+    // The form counts as completed once any of its preferences has been filled in.
+    val isCompleted = preferences.guestEta.isNullOrEmpty().not() ||
+        preferences.stayReasonIds.isNullOrEmpty().not() ||
+        preferences.guests?.any { it.isPrimary } == true
+
+    return PreArrivalResult(isEligible = true, isCompleted = isCompleted)
+}

@@ -1,0 +1,55 @@
+package com.obvavan.mobile.redesign.stay;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.koin.core.parameter.ParametersHolderKt;
+
+/**
+ * How subject is read depends on kind. For 0 to 2 it must be a Function0 and otherwise a
+ * StayPageFragment. A mismatch throws ClassCastException.
+ */
+public final class StayPageParametersFactory implements Function0 {
+    public StayPageParametersFactory(Object subject, int kind) {
+        this.kind = kind;
+        this.subject = subject;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                Function0 function0 = (Function0) subject;
+                function0.invoke();
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                Function0 function0 = (Function0) subject;
+                function0.invoke();
+                return Unit.INSTANCE;
+            }
+
+            case 2: {
+                Function0 function0 = (Function0) subject;
+                function0.invoke();
+                return Unit.INSTANCE;
+            }
+
+            // Null nav-arg ids become empty strings, so both parameters are non-null. primaryId
+            // always comes first and secondaryId second.
+            default: {
+                StayPageFragment stayPageFragment = (StayPageFragment) subject;
+                String str = stayPageFragment.getNavArgs().primaryId;
+                if (str == null) {
+                    str = "";
+                }
+                String str2 = stayPageFragment.getNavArgs().secondaryId;
+                return ParametersHolderKt.a(str, str2 != null ? str2 : "");
+            }
+        }
+    }
+
+    public final int kind;
+    public final Object subject;
+}

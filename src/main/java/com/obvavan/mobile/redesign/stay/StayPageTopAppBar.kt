@@ -1,0 +1,84 @@
+package com.obvavan.mobile.redesign.stay
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import com.obvavan.mobile.theme.FSTheme
+import com.obvavan.mobileapp.R
+
+/**
+ * The white tint assumes a dark bar behind the icon. Callers should pass their own
+ * contentDescription for accessibility.
+ */
+@Composable
+fun TopAppBarIcon(
+    modifier: Modifier = Modifier,
+    iconRes: Int,
+    contentDescription: String = "Top Bar Icon",
+    onClick: () -> Unit
+) {
+    IconButton(
+        onClick = onClick,
+        modifier = modifier
+    ) {
+        Icon(
+            painter = painterResource(id = iconRes),
+            tint = Color.White,
+            contentDescription = contentDescription
+        )
+    }
+}
+
+/**
+ * Same white tint as TopAppBarIcon, but always the chat drawable.
+ */
+@Composable
+ fun ChatBubbleIcon(onClick: () -> Unit) {
+    IconButton(
+        onClick = onClick
+    ) {
+        Icon(
+            painter = painterResource(id = R.drawable.ic_chat_bubble),
+            tint = Color.White,
+            contentDescription = "Chat"
+        )
+    }
+}
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun FSTopAppBar(
+    modifier: Modifier = Modifier,
+    hasNavigationIcon: Boolean,
+    hasActionIcon: Boolean = false,
+    onNavigationClick: () -> Unit,
+    onItineraryClick: () -> Unit,
+    onShareClick: () -> Unit,
+    onFavoriteClick: () -> Unit
+) {
+    // The container uses the top-bar colour at 98% alpha. The arrow icon shows only when
+    // hasActionIcon is true.
+    TopAppBar(
+        modifier = modifier,
+        title = { },
+        navigationIcon = {
+            if (hasActionIcon) {
+                TopAppBarIcon(
+                    iconRes = R.drawable.ic_arrow_right,
+                    onClick = onNavigationClick
+                )
+            }
+        },
+        actions = {
+
+        },
+        colors = TopAppBarDefaults.topAppBarColors(
+            containerColor = FSTheme.customColorsPalette.background.topBar.copy(alpha = 0.98f)
+        )
+    )
+}

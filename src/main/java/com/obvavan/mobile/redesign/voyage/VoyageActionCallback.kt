@@ -1,0 +1,355 @@
+package com.obvavan.mobile.redesign.voyage
+
+import android.content.Intent
+import android.net.Uri
+import com.obvavan.analyticsmodule.analytics.voyageStatus
+import com.obvavan.analyticsmodule.data.AnalyticsKeys
+import com.obvavan.core.extensions.openPdfUrl
+import com.obvavan.core.presentation.ActivityAction
+import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.core.presentation.callPhone
+import com.obvavan.core.presentation.sendEmail
+import com.obvavan.mobile.core.presentation.model.CallActivityAction
+import com.obvavan.mobile.core.presentation.model.ChatActivityAction
+import com.obvavan.mobile.core.presentation.model.EmailActivityAction
+import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
+import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNavigation
+import com.obvavan.mobile.datamodule.data.db.enums.HomeCtaType
+import com.obvavan.mobile.datamodule.data.thingsToDo.model.PrimaryExperienceType
+import com.obvavan.mobile.datamodule.extensions.withTealiumParams
+import com.obvavan.mobile.features.checkOut.CheckOutActivity
+import com.obvavan.mobile.features.endlessItinerary.presentation.EndlessItineraryActivity
+import com.obvavan.mobile.features.endlessItinerary.presentation.ItineraryType
+import com.obvavan.mobile.features.privateRetreats.presentation.PropertySearchType
+import com.obvavan.mobile.features.requestExperiences.RequestExperiencesActivity
+import com.obvavan.mobile.kmp.features.bff.model.ReservationType
+import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
+import com.obvavan.mobile.redesign.stay.domain.QuickLinkType
+import com.obvavan.mobile.redesign.stay.model.AmenityActivityAction
+import com.obvavan.mobile.redesign.stay.model.BookATableClickAction
+import com.obvavan.mobile.redesign.stay.model.ContextualAction
+import com.obvavan.mobile.redesign.stay.model.DiscoverDestinationsClickAction
+import com.obvavan.mobile.redesign.stay.model.ExperienceActivityAction
+import com.obvavan.mobile.redesign.stay.model.ExperienceDetailsClickAction
+import com.obvavan.mobile.redesign.stay.model.FeaturedExperienceClickAction
+import com.obvavan.mobile.redesign.stay.model.InRoomDiningClickAction
+import com.obvavan.mobile.redesign.stay.model.OpenItinerary
+import com.obvavan.mobile.redesign.stay.model.QuickLinkAction
+import com.obvavan.mobile.redesign.stay.model.RestaurantClickAction
+import com.obvavan.mobile.redesign.stay.model.SecondOutletClickAction
+import com.obvavan.mobile.redesign.stay.model.ShopRoomClickAction
+import com.obvavan.mobile.redesign.stay.model.SpaClickAction
+import com.obvavan.mobile.redesign.stay.model.ThingsToDoAllClickAction
+import com.obvavan.mobile.redesign.stay.model.UrlActivityAction
+import com.obvavan.mobile.redesign.stay.model.UrlClickAction
+import com.obvavan.mobile.redesign.thingsToDo.ui.landing.AutoScrollArgument
+
+/**
+ * Branch 0 handles the actions of a [VoyageFragment]; any other branch reports
+ * quick link clicks to an analytics callback.
+ */
+class VoyageActionCallback(
+    private val target: Any,
+    private val branch: Int,
+) : ActivityActionCallback {
+    /**
+     * Branch 0 requires target to be a VoyageFragment; any other branch requires the
+     * three-argument analytics function. A mismatched pairing throws ClassCastException at the
+     * cast.
+     */
+    override fun onAction(action: ActivityAction) {
+        when (branch) {
+            0 -> {
+                val f = target as VoyageFragment
+        if (action is NavigateBackActivityAction) {
+            // navigateUp returns false when the nav controller has nothing to pop, so the
+            // activity's back dispatcher takes over and back still leaves the screen.
+            if (!(f.navigation as ArchitectureComponentsNavigation).navigateUp(f.requireView())) {
+                f.requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+        } else if (action is OpenItinerary) {
+            // This intent is the same one the ViewItinerary quick link builds, so both entry
+            // points open the guest calendar for the same reservation.
+            f.startActivity(
+                EndlessItineraryActivity.newIntent(
+                    context = f.requireContext(),
+                    reservationNumber = f.args.confirmationNumber,
+                    onRetry = true,
+                    itineraryType = ItineraryType.GuestCalendar
+                )
+            )
+        } else if (action is CallActivityAction) {
+            callPhone(f.requireActivity(),action.phoneNumber)
+        } else if (action is ChatActivityAction) {
+            f.openChat()
+        } else if (action is EmailActivityAction) {
+            sendEmail(f.requireActivity(),action.email)
+        } else if (action is QuickLinkAction) {
+            // Quick link types not listed here are ignored. BookingDetails opens the arrival
+            // checklist, the same as ArrivalChecklist.
+            when (action.quickLinkType) {
+                is QuickLinkType.ViewItinerary -> f.startActivity(
+                    EndlessItineraryActivity.newIntent(
+                        context = f.requireContext(),
+                        reservationNumber = f.args.confirmationNumber,
+                        onRetry = true,
+                        itineraryType = ItineraryType.GuestCalendar
+                    )
+                )
+                is QuickLinkType.ChatWithUs -> f.openChat()
+                is QuickLinkType.Folio -> (f.navigation as ArchitectureComponentsNavigation).navigateFragmentToDirections(
+                    f,
+                    ArchComponentsNavigationDirections(
+                        VoyageFragmentDirections.openYachtFolio(
+                            f.args.propertyCode,
+                            f.args.confirmationNumber
+                        )
+                    ),
+                    false
+                )
+                is QuickLinkType.ArrivalChecklist -> f.openArrivalChecklist()
+                is QuickLinkType.BookingDetails -> f.openArrivalChecklist()
+                is QuickLinkType.YachtMap -> f.openWebPage("https://portal.cruises.example/cms/#/content-139", null)
+                else -> { }
+            }
+        } else if (action is ContextualAction) {
+            val type = action.type
+            val bookingId = action.bookingId
+            val propertyCode = action.propertyCode
+            // Several CTA types share a destination: CHECK_IN, ARRIVAL_CHECKLIST and BOARDING_PASS
+            // open the arrival checklist, and CHAT and REQUEST_FOLIO open chat. Unlisted types do
+            // nothing.
+            when (type) {
+                HomeCtaType.CHECK_IN -> f.openArrivalChecklist()
+                // f.activity is null once the fragment is detached. In that case check-out is
+                // skipped rather than throwing, unlike the requireActivity calls elsewhere.
+                HomeCtaType.CHECK_OUT -> f.activity?.let {
+                    it.startActivity(
+                        CheckOutActivity.createIntent(
+                            it, propertyCode, bookingId)
+                        )
+                }
+                HomeCtaType.CHAT -> f.openChat()
+                HomeCtaType.THINGS_TO_DO -> f.openThingsToDo(propertyCode, bookingId, AutoScrollArgument.NONE)
+                HomeCtaType.ARRIVAL_CHECKLIST -> {
+                    f.openArrivalChecklist()
+                }
+                HomeCtaType.BOARDING_PASS -> f.openArrivalChecklist()
+                HomeCtaType.PAY_BALANCE -> f.openWebPage(url = "https://www.cruises.example/login?returnUrl=%2Fmy-profile", title = null)
+                HomeCtaType.REQUEST_FOLIO -> f.openChat()
+                else -> { }
+            }
+        } else if (action is ExperienceActivityAction) {
+            when (val clickAction = action.clickAction) {
+                is ExploreAction -> {
+                    f.openWebPage(clickAction.url, null)
+                }
+                is InRoomDiningClickAction -> {
+                    (f.navigation as ArchitectureComponentsNavigation).navigateFragmentToDirections(
+                        f,
+                        ArchComponentsNavigationDirections(
+                            VoyageFragmentDirections.actionVoyageFragmentToIrdPreferenceFragment(
+                                f.args.propertyCode,
+                                f.args.confirmationNumber
+                            )
+                        ),
+                        false
+                    )
+                }
+                is FeaturedExperienceClickAction -> {
+                    // A featured experience opens Things To Do without auto-scrolling. The "see
+                    // all" and book-a-table actions below scroll to restaurants.
+                    f.openThingsToDo(
+                        propertyCode = clickAction.propertyCode,
+                        bookA = clickAction.confirmationNumber,
+                        autoScroll = AutoScrollArgument.NONE,
+                    )
+                }
+                is ThingsToDoAllClickAction -> {
+                    f.openThingsToDo(
+                        propertyCode = clickAction.propertyCode,
+                        bookA = clickAction.confirmationNumber,
+                        autoScroll = AutoScrollArgument.RESTAURANTS,
+                    )
+                }
+                is ExperienceDetailsClickAction -> {
+                    f.startActivity(
+                        RequestExperiencesActivity.newIntent(
+                            f.requireContext(),
+                            clickAction.selectedProduct,
+                            clickAction.confirmationNumber,
+                            clickAction.propertyCode,
+                            ReservationType.YACHT,
+                            f.viewModel.departmentType,
+                            f.viewModel.reservation.voyageStatus(),
+                        )
+                    )
+                }
+                is BookATableClickAction -> {
+                    f.openThingsToDo(
+                        propertyCode = clickAction.propertyCode,
+                        bookA = clickAction.confirmationNumber,
+                        autoScroll = AutoScrollArgument.RESTAURANTS,
+                    )
+                }
+                is SecondOutletClickAction -> {
+                    f.openWebPage(
+                        url = clickAction.contentUrl,
+                        title = clickAction.title
+                    )
+                }
+
+                is ShopRoomClickAction -> {
+                    // withTealiumParams yields a string, so the shop URL is parsed, gets the
+                    // analytics parameters appended, and is parsed again into the Uri the intent
+                    // needs.
+                    val shopUri = Uri.parse(
+                        Uri.parse(clickAction.shopUrl).withTealiumParams(f.viewModel.analyticsManager.tealiumParams())
+                    )
+                    // ACTION_VIEW hands the tagged URL to an outside app that can show it, not to
+                    // the in-app web page.
+                    val intent = Intent(Intent.ACTION_VIEW, shopUri)
+                    f.startActivity(intent)
+                }
+                is DiscoverDestinationsClickAction -> {
+                    (f.navigation as ArchitectureComponentsNavigation).navigateFragmentToDirections(
+                        f,
+                        ArchComponentsNavigationDirections(
+                            VoyageFragmentDirections.actionVoyageFragmentToSearchHomeFragment(
+                                propertySearchType = PropertySearchType.Hotel,
+                            )
+                        ),
+                        false
+                    )
+                }
+                is SpaClickAction -> {
+                    (f.navigation as ArchitectureComponentsNavigation).navigateFragmentToDirections(
+                        f,
+                        ArchComponentsNavigationDirections(
+                            VoyageFragmentDirections.actionVoyageFragmentToSpaService(
+                                propertyCode = clickAction.propertyCode,
+                                spaService = clickAction.spaService,
+                                departmentType = f.viewModel.departmentType,
+                            )
+                        ),
+                        false
+                    )
+                }
+                is RestaurantClickAction -> {
+                    (f.navigation as ArchitectureComponentsNavigation).navigateFragmentToDirections(
+                        f,
+                        ArchComponentsNavigationDirections(
+                            VoyageFragmentDirections.actionVoyageFragmentToDiningDetailComposeFragment(
+                                propertyCode = clickAction.propertyCode,
+                                restaurant = clickAction.restaurant,
+                                departmentType = f.viewModel.departmentType,
+                            )
+                        ),
+                        false
+                    )
+                }
+                is UrlClickAction -> {
+                    val name = clickAction.name
+                    val url = clickAction.url
+                    // endsWith is case-sensitive and checks the whole string. ".PDF", or a URL
+                    // with a query after ".pdf", opens as a web page instead.
+                    if (url.endsWith(".pdf")) {
+                        f.requireActivity().openPdfUrl(url)
+                        return
+                    }
+                    f.openWebPage(
+                        url = url,
+                        title = name
+                    )
+                }
+            }
+        } else if (action is AmenityActivityAction) {
+            // Order matters: the identifier checks run before the item count, so "dining" and
+            // "spa" always open the view-all screen, however many items they have.
+            val amenity = action.clickAction.amenity
+
+            // Null items count as zero, which falls through to the external site handling.
+            val itemsCount = amenity.items?.size ?: 0
+            if (amenity.identifier == "dining") {
+                f.openThingsToDoViewAll(PrimaryExperienceType.RESTAURANTS)
+                return
+            }
+            if (amenity.identifier == "spa") {
+                f.openThingsToDoViewAll(PrimaryExperienceType.BOOK_A_SPA)
+                return
+            }
+            if (itemsCount == 1) {
+                // itemsCount is 1 here, so the list is non-null. The elvis only satisfies the
+                // nullable type.
+                val item = amenity.items?.firstOrNull() ?: return
+                f.navigation.navigateToDirections(
+                    f.requireView(),
+                    ArchComponentsNavigationDirections(
+                        VoyageFragmentDirections.actionVoyageFragmentToAmenityDetails(
+                            action.propertyCode,
+                            item,
+                            f.viewModel.departmentType,
+                        )
+                    )
+                )
+                return
+            }
+            // With more than one item, the whole amenity goes to the list screen rather than a
+            // single item.
+            if (itemsCount > 1) {
+                f.navigation.navigateToDirections(
+                    f.requireView(),
+                    ArchComponentsNavigationDirections(
+                        VoyageFragmentDirections.actionVoyageFragmentToAmenityList(
+                            f.args.propertyCode,
+                            amenity,
+                            f.viewModel.departmentType)
+                    )
+                )
+                return
+            }
+
+            // External-site handling runs only when the amenity has no items. A PDF site is opened
+            // before the web page check.
+            if (amenity.isExternalSitePdf()) {
+                val activity = f.activity ?: return
+                activity.openPdfUrl(amenity.externalSite.orEmpty())
+                return
+            }
+
+            // An amenity with no items and no external site does nothing when clicked.
+            if (amenity.externalSite.isNullOrEmpty()) return
+
+            f.openWebPage(
+                url = amenity.externalSite.orEmpty(),
+                title = amenity.name
+            )
+        } else if (action is UrlActivityAction) {
+
+            val name = action.name
+            val url = action.url
+            // This is the same PDF rule as UrlClickAction: only a URL ending exactly in ".pdf"
+            // opens in the PDF viewer.
+            if (url.endsWith(".pdf")) {
+                f.requireActivity().openPdfUrl(url)
+                return
+            }
+            f.openWebPage(
+                url = url,
+                title = name
+            )
+        }
+            }
+            else -> {
+                // The label is the quick link's text, or an empty string when the action is not a
+                // QuickLinkAction. Every action is still reported and passed through unchanged.
+                val f = target as (AnalyticsKeys.StayCardSection, String, ActivityAction) -> Unit
+        f(
+            AnalyticsKeys.StayCardSection.QuickLinks,
+            (action as? QuickLinkAction)?.quickLinkType?.text.orEmpty(),
+            action
+        )
+            }
+        }
+    }
+}

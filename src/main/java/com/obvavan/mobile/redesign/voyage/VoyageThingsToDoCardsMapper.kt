@@ -1,0 +1,10 @@
+package com.obvavan.mobile.redesign.voyage
+
+import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
+
+/**
+ * Has no members; it only holds the text repository.
+ */
+class VoyageThingsToDoCardsMapper(
+    private val textRepository: TextRepository
+)

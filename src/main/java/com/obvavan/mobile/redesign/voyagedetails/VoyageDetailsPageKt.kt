@@ -1,0 +1,122 @@
+package com.obvavan.mobile.redesign.voyagedetails
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Divider
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.mobile.theme.FSTheme
+
+@Composable
+fun VoyageDetailsPage(viewModel : VoyageDetailsViewModel, callback : ActivityActionCallback){
+    // Reading through the delegate makes the page recompose whenever the view model publishes a
+    // new state.
+    val uiState by viewModel.uiState
+    val title = viewModel.title
+    // Keyed on uiState, so the screen is tracked once per new success state rather than on every
+    // recomposition. Loading and error states track nothing.
+    LaunchedEffect(uiState) {
+        when(val result = uiState){
+            is UiState.SuccessState ->{
+                viewModel.trackScreen(result.uiModel)
+            }
+            else -> {}
+        }
+    }
+    // The Scaffold's padding goes to the content so it clears the top bar.
+    Scaffold(topBar = {
+        ScreenTopBarContent(title = title, callback = callback)
+    } ){ paddingValues: PaddingValues ->
+        renderVoyageContent(
+            paddingValues = paddingValues,
+            viewModel = viewModel,
+            callback = callback,
+            uiState = uiState
+        )
+
+    }
+}
+
+
+@Composable
+fun VoyageDetailsPageContent(
+    modifier : Modifier,
+    content : UiVoyageDetailsPageContent,
+    callback: ActivityActionCallback
+){
+    // The header (name, dates, divider) stays put. The LazyColumn below takes the remaining
+    // height, so only the detail rows scroll.
+    Column(
+        modifier =
+        modifier
+            .background(color = FSTheme.customColorsPalette.background.primary, shape = RectangleShape)
+            .fillMaxSize()
+            .padding(horizontal = FSTheme.fsDimens.spacing.pageHorizontal, vertical = FSTheme.fsDimens.spacing.pageVertical),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ){
+
+        Text(
+            text = content.propertyName,
+            style = FSTheme.fsTypography.title,
+            color = FSTheme.customColorsPalette.text.primary
+        )
+        // The date is uppercased only for display. The mapper's string keeps its locale casing.
+        Text(
+            modifier = Modifier.padding(top = FSTheme.fsDimens.spacing.titleGap),
+            text  = content.date.uppercase(),
+            style = FSTheme.fsTypography.label,
+            color = FSTheme.customColorsPalette.text.primary
+        )
+        Divider(
+            modifier = Modifier.padding(vertical =  FSTheme.fsDimens.spacing.sectionGap) ,
+            color = FSTheme.customColorsPalette.border.primary)
+
+        // Rows appear in the order of detailItems. The mapper always puts the reservation number
+        // first.
+        LazyColumn() {
+            items(
+                items = content.detailItems
+            ){
+                DetailRow(it.text, it.value)
+            }
+
+        }
+
+    }
+}
+
+@Composable
+fun DetailRow(label: String, value: String) {
+    Column(
+        modifier = Modifier.padding(bottom = FSTheme.fsDimens.spacing.sectionGap),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+        ) {
+        // Only the label is uppercased. The value is shown exactly as mapped.
+        Text(
+            text = label.uppercase(),
+            style = FSTheme.fsTypography.label,
+            color = FSTheme.customColorsPalette.text.primary
+        )
+        Text(
+            modifier = Modifier.padding(vertical =  FSTheme.fsDimens.spacing.itemGap),
+            text  = value,
+            style = FSTheme.fsTypography.body,
+            color = FSTheme.customColorsPalette.text.primary
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.obvavan.mobile.search.domain
+
+/**
+ * Has no members, so instances carry no state.
+ */
+internal class RegionSorter {
+
+}

@@ -1,0 +1,7 @@
+package com.obvavan.mobile.search.domain
+
+/**
+ * Has no members, so instances carry no state.
+ */
+class UiPropertyFilter {
+}

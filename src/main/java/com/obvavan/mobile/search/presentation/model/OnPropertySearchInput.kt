@@ -1,0 +1,18 @@
+package com.obvavan.mobile.search.presentation.model
+
+import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.State
+import com.obvavan.core.presentation.addViewModelAction
+
+class OnPropertySearchInput(private val searchQuery: String) : State, Input<SearchUiModel> {
+    override fun reduce(model: SearchUiModel): State {
+        val uiModel = model.copy(
+            searchQuery = searchQuery
+        )
+
+        // Re-filter only when the query text changed. Resubmitting the same query queues no
+        // action.
+        if (searchQuery != model.searchQuery) uiModel.addViewModelAction(FilterPropertiesViewModelAction)
+        return uiModel
+    }
+}

@@ -1,0 +1,12 @@
+package com.obvavan.mobile.search.presentation.model
+
+import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.State
+
+class PropertiesLoadErrorInput : State, Input<SearchUiModel> {
+    override fun reduce(model: SearchUiModel): State {
+        // Clears the loading flag and keeps the same error stack, now holding PropertiesLoadError.
+        model.errors.push(PropertiesLoadError)
+        return model.copy(isLoading = false, errors = model.errors)
+    }
+}

@@ -1,0 +1,59 @@
+package com.obvavan.mobile.theme;
+
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A (Composer, flags) function that returns Unit and renders the captured content inside a theme
+ * chosen by variant.
+ */
+public final class ThemedContentLambda implements Function2 {
+    // 0: wraps the content in a MaterialTheme, 1: wraps it in the app theme.
+    public final int variant;
+    public final ComposableLambdaImpl content;
+
+    public ThemedContentLambda(ComposableLambdaImpl composableLambdaImpl) {
+        this.variant = 0;
+        this.content = composableLambdaImpl;
+    }
+
+    // The int argument only selects this constructor; its value is not used.
+    public ThemedContentLambda(ComposableLambdaImpl composableLambdaImpl, int i) {
+        this.variant = 1;
+        this.content = composableLambdaImpl;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.variant;
+        ComposableLambdaImpl composableLambdaImpl = this.content;
+        switch (i) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                // The content is drawn only when the low two bits of the flags differ from 2 or
+                // B() returns false. Otherwise P() is called and nothing is drawn in this pass.
+                if ((intValue & 3) != 2 || !((ComposerImpl) composer).B()) {
+                    MaterialThemeKt.a(FSCustomColorsPaletteKt.darkColorScheme, null, null, composableLambdaImpl, composer, 6, 6);
+                    break;
+                } else {
+                    ((ComposerImpl) composer).P();
+                    break;
+                }
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Number) obj2).intValue();
+                int a = RecomposeScopeImplKt.a(7);
+                FSThemeKt.ProvideFSTheme(composableLambdaImpl, composer2, a);
+                break;
+        }
+        return unit;
+    }
+}

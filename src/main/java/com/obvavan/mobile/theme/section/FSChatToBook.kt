@@ -1,0 +1,67 @@
+package com.obvavan.mobile.theme.section
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+
+import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.mobile.theme.FSTheme
+import com.obvavan.mobile.widget.compose.FilledButton
+
+/**
+ * Full-width bar holding one filled button that invokes callback when tapped.
+ */
+@Composable
+fun ChatToBookButton(
+    modifier: Modifier = Modifier,
+    text: String,
+    callback: ActivityActionCallback,
+){
+    // Order matters: the 1dp outline is drawn first and spans the full width, the surface fill
+    // sits inside it, and the padding insets only the button.
+    Box(
+        modifier = modifier
+            .border(
+                1.dp,
+                FSTheme.customColorsPalette.outline.color,
+                RectangleShape
+            )
+            .fillMaxWidth()
+            .background(
+                FSTheme.customColorsPalette.surface.color,
+                RectangleShape
+            )
+            .padding(
+                horizontal = FSTheme.fsDimens.spacing.horizontalPadding,
+                vertical = FSTheme.fsDimens.spacing.verticalPadding
+            ),
+        contentAlignment = Alignment.TopCenter
+    ) {
+        // remember(callback) keeps the same onClick lambda across recompositions until callback
+        // changes.
+        FilledButton(
+            modifier = Modifier.fillMaxWidth(),
+            text = text,
+            style = FSTheme.fsTypography.button.copy(
+                color = FSTheme.customColorsPalette.primary.text
+            ),
+            shape =FSTheme.fsDimens.shape.button,
+            colors = ButtonDefaults.buttonColors(
+                containerColor = FSTheme.customColorsPalette.primary.background,
+                disabledContainerColor = FSTheme.colors.colorTaupe
+            ),
+            onClick = remember(callback) {
+                { callback.invoke() }
+            },
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package com.obvavan.mobile.theme.section
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Divider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+
+import com.obvavan.mobile.redesign.dining.IconModuleData
+import com.obvavan.mobile.theme.DetailsWithIcon
+import com.obvavan.mobile.theme.FSTheme
+
+/**
+ * Divider, then one DetailsWithIcon per entry in list order.
+ */
+@Composable
+fun IconModules(
+    modifier: Modifier = Modifier,
+    icons: List<IconModuleData>
+) {
+    Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
+        // No padding here, so this divider runs edge to edge.
+        Divider(
+            color = FSTheme.customColorsPalette.outline.color
+        )
+
+        // sectionTopPadding is added above and below the list, and spacedBy puts verticalPadding
+        // only between entries.
+        Column(
+            Modifier
+                .padding(vertical = FSTheme.fsDimens.spacing.sectionTopPadding),
+            verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacing.verticalPadding),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+
+            // A null iconResId gives a null icon, so no painter is loaded.
+            icons.forEach {
+                DetailsWithIcon(
+                    modifier = Modifier,
+                    title = it.label,
+                    description = it.text,
+                    icon = it.iconResId?.let { res -> painterResource(id = res) }
+                )
+            }
+        }
+    }
+}

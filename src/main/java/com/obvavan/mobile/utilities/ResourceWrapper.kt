@@ -1,0 +1,6 @@
+package com.obvavan.mobile.utilities
+
+/**
+ * Declares no members, so instances hold no state.
+ */
+class ResourceWrapper

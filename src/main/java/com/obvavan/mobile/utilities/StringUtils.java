@@ -1,0 +1,21 @@
+package com.obvavan.mobile.utilities;
+
+import android.text.Html;
+import android.text.Spanned;
+import android.text.SpannedString;
+
+public abstract class StringUtils {
+    public static Spanned toSpannedHtml(String str) {
+        Spanned spanned = new SpannedString("");
+        // Any input that FSUtility.isEmpty accepts returns an empty SpannedString.
+        if (FSUtility.isEmpty(str)) {
+            return spanned;
+        }
+        // Html.fromHtml treats raw newlines as whitespace, so they become <br> to keep the line
+        // breaks.
+        if (str.contains("\n")) {
+            str = str.replace("\n", "<br>");
+        }
+        return Html.fromHtml(str);
+    }
+}

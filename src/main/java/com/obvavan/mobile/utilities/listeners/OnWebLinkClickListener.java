@@ -1,0 +1,7 @@
+package com.obvavan.mobile.utilities.listeners;
+
+public interface OnWebLinkClickListener {
+
+    void onClick(String url, String title);
+
+}

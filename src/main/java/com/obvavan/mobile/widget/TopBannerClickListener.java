@@ -1,0 +1,44 @@
+package com.obvavan.mobile.widget;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import androidx.compose.material.ripple.a_2;
+
+import com.obvavan.mobileapp.R;
+import com.obvavan.style.extensions.ViewExtensionKt;
+
+/**
+ * Mode 0 only slides the banner away. Any other mode also posts a follow-up task after 200 ms.
+ */
+public final class TopBannerClickListener implements View.OnClickListener {
+
+    public final TopBannerView bannerView;
+    public final int mode;
+
+    /**
+     * Any mode other than 0 takes the delayed path.
+     */
+    public TopBannerClickListener(TopBannerView topBannerView, int i) {
+        this.mode = i;
+        this.bannerView = topBannerView;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        TopBannerView topBannerView = this.bannerView;
+        switch (i) {
+            case 0:
+                topBannerView.startAnimation(AnimationUtils.loadAnimation(topBannerView.getContext(), R.anim.slide_down));
+                ViewExtensionKt.hide(topBannerView);
+                return;
+            default:
+                topBannerView.startAnimation(AnimationUtils.loadAnimation(topBannerView.getContext(), R.anim.slide_down));
+                ViewExtensionKt.hide(topBannerView);
+                // Run the follow-up once the slide-down has had time to play
+                topBannerView.binding.container.postDelayed(new a_2(topBannerView, 11), 200L);
+                return;
+        }
+    }
+}

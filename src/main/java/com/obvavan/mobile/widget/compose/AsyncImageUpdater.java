@@ -1,0 +1,85 @@
+package com.obvavan.mobile.widget.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.layout.ContentScale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Serves two composables: variants 0 and 1 call asyncImage again, and any other variant calls
+ * FSSearchTopAppBar again. Field names follow asyncImage; in the top-bar mode the same fields hold
+ * other values.
+ */
+public final class AsyncImageUpdater implements Function2 {
+    public final Modifier $clip;
+    public final int $contentScale;
+    public final Object $contentScale$inlined;
+    public final int variant;
+    public final int $$changed;
+    public final Object $colorFilter;
+    public final boolean $size;
+    public final Object $url;
+    public final String $url$inlined;
+    public final int $$default$inlined;
+
+    public AsyncImageUpdater(Modifier modifier, String str, int i, int i2, boolean z, Function0 function0, Function0 function02, Function0 function03, int i3) {
+        // In top-bar mode, $url, $contentScale$inlined and $colorFilter hold the three callbacks.
+        // $$changed holds an int argument, and $$default$inlined holds the caller's changed flags.
+        this.variant = 2;
+        this.$clip = modifier;
+        this.$url$inlined = str;
+        this.$contentScale = i;
+        this.$$changed = i2;
+        this.$size = z;
+        this.$url = function0;
+        this.$contentScale$inlined = function02;
+        this.$colorFilter = function03;
+        this.$$default$inlined = i3;
+    }
+
+    public AsyncImageUpdater(Modifier modifier, String str, String str2, ContentScale contentScale, int i, boolean z, ColorFilter colorFilter, int i2, int i3, int i4) {
+        // Callers must pass 0 or 1 here. Any other value sends these asyncImage arguments to the
+        // top-bar branch, whose casts to Function0 expect callbacks.
+        this.variant = i4;
+        this.$clip = modifier;
+        this.$url$inlined = str;
+        this.$url = str2;
+        this.$contentScale$inlined = contentScale;
+        this.$contentScale = i;
+        this.$size = z;
+        this.$colorFilter = colorFilter;
+        this.$$changed = i2;
+        this.$$default$inlined = i3;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int a = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                FSAsyncImageKt.asyncImage(this.$clip, this.$url$inlined, (String) this.$url, (ContentScale) this.$contentScale$inlined, this.$contentScale, this.$size, (ColorFilter) this.$colorFilter, composer, a, this.$$default$inlined);
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int a2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                FSAsyncImageKt.asyncImage(this.$clip, this.$url$inlined, (String) this.$url, (ContentScale) this.$contentScale$inlined, this.$contentScale, this.$size, (ColorFilter) this.$colorFilter, composer2, a2, this.$$default$inlined);
+                return Unit.INSTANCE;
+            default:
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // The force bit goes into $$default$inlined because that field carries the flags
+                // in this mode.
+                int a3 = RecomposeScopeImplKt.updateChangedFlags(this.$$default$inlined | 1);
+                FSSearchTopAppBarKt.FSSearchTopAppBar(this.$clip, this.$url$inlined, this.$contentScale, this.$$changed, this.$size, (Function0) this.$url, (Function0) this.$contentScale$inlined, (Function0) this.$colorFilter, composer3, a3);
+                return Unit.INSTANCE;
+        }
+    }
+}

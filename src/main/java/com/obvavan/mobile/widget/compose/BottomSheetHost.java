@@ -1,0 +1,95 @@
+package com.obvavan.mobile.widget.compose;
+
+import android.view.ViewGroup;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+
+import com.obvavan.mobile.theme.FSThemeKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Three-stage host for BottomSheetWrapper. Variant 0 applies the theme, variant 1 draws the sheet
+ * inside it, and variant 2 is the restart lambda.
+ */
+public final class BottomSheetHost implements Function2 {
+    public final boolean $addScrim;
+    public final Function0 $closeActionListener;
+    public final ComposableLambdaImpl $content;
+    public final long $contentColor;
+    public final ViewGroup $contentContainer;
+    public final ComposeView $view;
+    public final int variant;
+
+    /**
+     * Restart-lambda constructor: the variant is always 2, and the int argument is not stored.
+     */
+    public BottomSheetHost(ViewGroup viewGroup, ComposeView composeView, boolean z, long j, Function0 function0, ComposableLambdaImpl composableLambdaImpl, int i) {
+        this.variant = 2;
+        this.$contentContainer = viewGroup;
+        this.$view = composeView;
+        this.$addScrim = z;
+        this.$contentColor = j;
+        this.$closeActionListener = function0;
+        this.$content = composableLambdaImpl;
+    }
+
+    /**
+     * The trailing byte only separates this overload from the other one; the int picks the
+     * variant.
+     */
+    public BottomSheetHost(ViewGroup viewGroup, ComposeView composeView, boolean z, long j, Function0 function0, ComposableLambdaImpl composableLambdaImpl, int i, byte b) {
+        this.variant = i;
+        this.$contentContainer = viewGroup;
+        this.$view = composeView;
+        this.$addScrim = z;
+        this.$contentColor = j;
+        this.$closeActionListener = function0;
+        this.$content = composableLambdaImpl;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.variant;
+        Composer composer = (Composer) obj;
+        switch (i) {
+            case 0:
+                // If the low two bits equal 2 while the composer is skipping, nothing changed, so
+                // the group is skipped instead of emitted again.
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    // Dark mode is forced off. The sheet content is wrapped as a variant-1
+                    // instance under a fixed group key, which must stay the same across
+                    // recompositions.
+                    FSThemeKt.ProvideFSThemeWithDarkMode(false, ComposableLambdaKt.b(1214620890, new BottomSheetHost(this.$contentContainer, this.$view, this.$addScrim, this.$contentColor, this.$closeActionListener, this.$content, 1, (byte) 0), composer), composer, 48, 1);
+                    break;
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                    break;
+                }
+            case 1:
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    int i2 = ComposeView.k;
+                    FSBottomSheetKt.BottomSheetWrapper(this.$contentContainer, this.$view, this.$addScrim, this.$contentColor, this.$closeActionListener, this.$content, composer, 64);
+                    break;
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                    break;
+                }
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // 65 is the fixed 64 flag that variant 1 passes, plus bit 0 to force the re-call.
+                int a = RecomposeScopeImplKt.updateChangedFlags(65);
+                FSBottomSheetKt.BottomSheetWrapper(this.$contentContainer, this.$view, this.$addScrim, this.$contentColor, this.$closeActionListener, this.$content, composer2, a);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

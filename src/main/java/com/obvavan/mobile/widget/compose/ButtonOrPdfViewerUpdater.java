@@ -1,0 +1,90 @@
+package com.obvavan.mobile.widget.compose;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+
+import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.Attachment;
+import com.obvavan.mobile.features.residence.eventDetails.FileDownloadAndShareHandler;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One class serves two composables, chosen by $type: 0 calls outlinedButton again, 1 calls
+ * FSPdfViewerWithBase64 again. The Object fields hold different types in each mode, so each cast
+ * in invoke is valid only for the mode that filled it.
+ */
+public final class ButtonOrPdfViewerUpdater implements Function2 {
+    public final Object $brush;
+    public final Object $buttonTextStyle;
+    public final int $$changed;
+    public final int $$default;
+    public final Object $colors;
+    public final Function0 $onClick;
+    public final Object $pdfState;
+    public final Object $strokeWidth;
+    public final String $text;
+    public final Object $trackColor;
+    public final int $type;
+
+    public ButtonOrPdfViewerUpdater(Modifier modifier, String str, TextStyle textStyle, Shape shape, BorderStroke borderStroke, ButtonColors buttonColors, PaddingValues paddingValues, Function0 function0, int i, int i2) {
+        // Mode 0 keeps the fields in outlinedButton's argument order. $$changed and $$default are
+        // the usual restart flags.
+        this.$type = 0;
+        this.$pdfState = modifier;
+        this.$text = str;
+        this.$buttonTextStyle = textStyle;
+        this.$brush = shape;
+        this.$strokeWidth = borderStroke;
+        this.$colors = buttonColors;
+        this.$trackColor = paddingValues;
+        this.$onClick = function0;
+        this.$$changed = i;
+        this.$$default = i2;
+    }
+
+    public ButtonOrPdfViewerUpdater(String str, String str2, int i, Function0 function0, Function1 function1, ComposableLambdaImpl composableLambdaImpl, ComposableLambdaImpl composableLambdaImpl2, FileDownloadAndShareHandler fileDownloadAndShareHandler, Attachment attachment, int i2) {
+        // In mode 1, $$changed holds FSPdfViewerWithBase64's int argument, not flags. The caller's
+        // changed flags live in $$default.
+        this.$type = 1;
+        this.$text = str;
+        this.$pdfState = str2;
+        this.$$changed = i;
+        this.$onClick = function0;
+        this.$buttonTextStyle = function1;
+        this.$brush = composableLambdaImpl;
+        this.$strokeWidth = composableLambdaImpl2;
+        this.$colors = fileDownloadAndShareHandler;
+        this.$trackColor = attachment;
+        this.$$default = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.$type) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int a = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                FSOutlinedButtonKt.outlinedButton((Modifier) this.$pdfState, this.$text, (TextStyle) this.$buttonTextStyle, (Shape) this.$brush, (BorderStroke) this.$strokeWidth, (ButtonColors) this.$colors, (PaddingValues) this.$trackColor, this.$onClick, composer, a, this.$$default);
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Because of that swap, the force bit is OR-ed into $$default here, and no default
+                // mask is passed.
+                int a2 = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
+                FSPdfViewerKt.FSPdfViewerWithBase64(this.$text, (String) this.$pdfState, this.$$changed, this.$onClick, (Function1) this.$buttonTextStyle, (ComposableLambdaImpl) this.$brush, (ComposableLambdaImpl) this.$strokeWidth, (FileDownloadAndShareHandler) this.$colors, (Attachment) this.$trackColor, composer2, a2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.obvavan.mobile.widget.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for FSButton. It keeps the enabled and disabled colors as long values, the form
+ * FSButton takes.
+ */
+public final class ButtonsUpdater implements Function2 {
+    public final float $alpha;
+    public final long $disabledColor;
+    public final long $enabledColor;
+    public final int $$changed;
+    public final int $$default;
+    public final Modifier $modifier;
+    public final Function0 $onClick;
+    public final String $text;
+
+    public ButtonsUpdater(String str, Function0 function0, float f, Modifier modifier, long j, long j2, int i, int i2) {
+        this.$text = str;
+        this.$onClick = function0;
+        this.$alpha = f;
+        this.$modifier = modifier;
+        this.$enabledColor = j;
+        this.$disabledColor = j2;
+        this.$$changed = i;
+        this.$$default = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 forces the re-call, and $$default keeps omitted parameters on their defaults.
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        FSButtonsKt.FSButton(this.$text, this.$onClick, this.$alpha, this.$modifier, this.$enabledColor, this.$disabledColor, composer, a, this.$$default);
+        return Unit.INSTANCE;
+    }
+}

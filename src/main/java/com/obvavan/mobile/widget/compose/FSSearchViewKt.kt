@@ -1,0 +1,58 @@
+package com.obvavan.mobile.widget.compose
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
+import com.obvavan.mobile.theme.FSTheme
+import com.obvavan.mobile.theme.Shapes
+import com.obvavan.mobileapp.R
+
+/**
+ * Not an input: the whole row is one click target that calls onSearch, with title shown as static
+ * text.
+ */
+@Composable
+fun FSSearchView(
+    modifier: Modifier,
+    title: String,
+    onSearch: () -> Unit
+) {
+    // One dimens2XL value sets both the row's side insets and the gap between icon and title.
+    val padding = FSTheme.fsDimens.dimens2XL
+    // Padding comes before clip, background and clickable, so the rounded white area and the tap
+    // area both sit inside the side insets.
+    Row(
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = modifier
+            .height(FSTheme.fsDimens.searchViewHeight)
+            .padding(start = padding, end = padding)
+            .clip(Shapes.smallShape)
+            .background(FSTheme.FSColors.secondaryWhite)
+            .clickable { onSearch() }
+    ) {
+        Icon(
+            painter = painterResource(id = R.drawable.ic_search_black),
+            contentDescription = "ic_search",
+            tint = FSTheme.FSColors.primaryBlack,
+            modifier = Modifier.padding(top = FSTheme.fsDimens.dimensXL, bottom = FSTheme.fsDimens.dimensXL)
+        )
+
+        Text(
+            modifier = Modifier.padding(start = padding),
+            text = title,
+            style = FSTheme.fsTypography.paragrapH2,
+            color = FSTheme.FSColors.primaryBlack
+        )
+    }
+}

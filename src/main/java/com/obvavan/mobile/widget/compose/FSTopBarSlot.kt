@@ -1,0 +1,39 @@
+package com.obvavan.mobile.widget.compose
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.obvavan.mobileapp.R
+
+/**
+ * Draws either the centered title or the close icon of a top bar with progress, chosen by kind.
+ */
+internal class FSTopBarSlot(
+    private val model: FSTopBarWithProgressModel,
+    private val style: FSTopAppBarStyle,
+    private val kind: Int
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Kind 0 gives the title and any other value gives the close icon. uppercase() ignores the
+        // device locale.
+        if (kind == 0) {
+            Text(
+                text = if (style.isTitleUpperCase) model.title.uppercase() else model.title,
+                modifier = Modifier.padding(horizontal = 16.dp),
+                style = style.titleStyle,
+                textAlign = TextAlign.Center,
+            )
+        } else {
+            Icon(
+                painter = painterResource(R.drawable.ic_close_black),
+                contentDescription = "Start icon",
+                tint = style.navigationIconColor
+            )
+        }
+    }
+}

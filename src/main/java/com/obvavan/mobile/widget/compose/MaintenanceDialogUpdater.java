@@ -1,0 +1,42 @@
+package com.obvavan.mobile.widget.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for MaintenanceDialog. It calls it again with the captured title, alpha, dismiss
+ * callback and modifier.
+ */
+public final class MaintenanceDialogUpdater implements Function2 {
+    public final float $alpha;
+    public final int $$changed;
+    public final int $$default;
+    public final Modifier $modifier;
+    public final Function0 $onDismiss;
+    public final String $title;
+
+    public MaintenanceDialogUpdater(String str, float f, Function0 function0, Modifier modifier, int i, int i2) {
+        this.$title = str;
+        this.$alpha = f;
+        this.$onDismiss = function0;
+        this.$modifier = modifier;
+        this.$$changed = i;
+        this.$$default = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // OR-ing in 1 forces the re-call, and $$default still marks which parameters take their
+        // defaults.
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        FSMaintenanceDialogKt.MaintenanceDialog(this.$title, this.$alpha, this.$onDismiss, this.$modifier, composer, a, this.$$default);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package com.obvavan.mobile.widget.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for OtpInput. No $$default is kept, so every argument is always passed
+ * explicitly.
+ */
+public final class OtpInputUpdater implements Function2 {
+    public final boolean $enabled;
+    public final int $length;
+    public final int $$changed;
+    public final String $text;
+
+    /**
+     * The argument order differs from OtpInput: text, then length, then changed flags, then
+     * enabled.
+     */
+    public OtpInputUpdater(String str, int i, int i2, boolean z) {
+        this.$length = i;
+        this.$text = str;
+        this.$enabled = z;
+        this.$$changed = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        FSOtpInputKt.OtpInput(this.$length, this.$text, this.$enabled, composer, a);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package com.obvavan.mobile.widget.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for PdfPageItem. It keeps the renderer holder, page index and count so the same
+ * page is drawn again with the same arguments.
+ */
+public final class PdfViewerUpdater implements Function2 {
+    public final int $count;
+    public final PdfRendererHolder $holder;
+    public final int $index;
+    public final int $$changed;
+
+    public PdfViewerUpdater(PdfRendererHolder pdfRendererHolder, int i, int i2, int i3) {
+        this.$holder = pdfRendererHolder;
+        this.$index = i;
+        this.$count = i2;
+        this.$$changed = i3;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        FSPdfViewerKt.PdfPageItem(this.$holder, this.$index, this.$count, composer, a);
+        return Unit.INSTANCE;
+    }
+}

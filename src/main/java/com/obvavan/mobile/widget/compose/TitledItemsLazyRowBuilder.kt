@@ -1,0 +1,21 @@
+package com.obvavan.mobile.widget.compose
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+public final class TitledItemsLazyRowBuilder(val value: String, val isEnabled: Boolean) :
+    Function1<LazyListScope, Unit> {
+    /**
+     * Every item gets the same value and isEnabled, so items differ only by their index.
+     */
+    override fun invoke(scope: LazyListScope) {
+        val itemContent = OtpInputItemLambda(value, isEnabled)
+        LazyListScope.c(
+            scope,
+            6,
+            null,
+            ComposableLambdaImpl(-444363832, itemContent, true),
+            6
+        )
+    }
+}

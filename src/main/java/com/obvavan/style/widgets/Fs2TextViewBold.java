@@ -1,0 +1,17 @@
+package com.obvavan.style.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import com.obvavan.mobileapp.R;
+
+@Deprecated
+public class Fs2TextViewBold extends LegalTextView {
+    public Fs2TextViewBold(Context context, AttributeSet attr) {
+        super(context, attr);
+        // Runs after super, so it replaces any typeface from XML attributes.
+        this.setTypeface(ResourcesCompat.b(R.font.helvetica_neue_bold, context));
+    }
+}

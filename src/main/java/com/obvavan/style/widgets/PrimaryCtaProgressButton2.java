@@ -1,0 +1,62 @@
+package com.obvavan.style.widgets;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import com.obvavan.mobileapp.R;
+
+public class PrimaryCtaProgressButton2 extends RelativeLayout {
+
+    public final Button button;
+    public final ProgressBar progressBar;
+    /**
+     * Label restored by hideProgress; only setText sets it, so it stays null until then.
+     */
+    public String text;
+
+    public PrimaryCtaProgressButton2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        View view = LayoutInflater.from(getContext()).
+                inflate(R.layout.primary_cta_progress_button_2, this);
+        button = view.findViewById(R.id.button_primary_cta_2);
+        progressBar = view.findViewById(R.id.progress_primary_cta_2);
+        progressBar.setIndeterminateTintList(ColorStateList.valueOf(Color.BLACK));
+    }
+
+    public final void showProgress() {
+        button.setText("");
+        progressBar.setVisibility(VISIBLE);
+        // Disabling blocks clicks while progress shows; hideProgress re-enables even if
+        // setEnabled(false) was called.
+        button.setEnabled(false);
+    }
+
+    public final void hideProgress() {
+        progressBar.setVisibility(GONE);
+        button.setText(text);
+        button.setEnabled(true);
+    }
+
+    public void setText(String text) {
+        button.setText(text);
+        this.text = text;
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        button.setEnabled(enabled);
+    }
+
+    @Override
+    public void setOnClickListener(OnClickListener clickListener) {
+        button.setOnClickListener(clickListener);
+    }
+}

@@ -1,0 +1,8 @@
+package com.telmerex.mobile.sdk.adapter;
+
+/**
+ * Stateless placeholder handed to BackendClient in initBackend.
+ */
+public class EmptyReceipt
+{
+}

@@ -1,0 +1,7 @@
+package com.telmerex.mobile.sdk.callback;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface Validator {
+}

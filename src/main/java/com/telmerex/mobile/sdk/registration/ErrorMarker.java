@@ -1,0 +1,8 @@
+package com.telmerex.mobile.sdk.registration;
+
+/**
+ * Empty marker interface; it declares no members for implementers.
+ */
+public interface ErrorMarker {
+
+}

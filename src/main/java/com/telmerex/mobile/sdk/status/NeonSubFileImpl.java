@@ -1,0 +1,25 @@
+package com.telmerex.mobile.sdk.status;
+
+import com.telmerex.mobile.sdk.api.types.NeonSubFile;
+import com.telmerex.mobile.sdk.registration.SdkUtils;
+
+public final class NeonSubFileImpl implements NeonSubFile
+{
+	public byte[] fileId;
+
+	public long projectId;
+
+	/**
+	 * The file id is printed as uppercase hex and omitted when null.
+	 */
+	@Override
+	public final String toString() {
+		String item1 = "Acme neon sub file with project id: " + projectId;
+		String item2 = "";
+		if (fileId == null) {
+		} else {
+			item2 = " file id: " + SdkUtils.toHexString(fileId.clone());
+		}
+		return item1 + item2;
+	}
+}

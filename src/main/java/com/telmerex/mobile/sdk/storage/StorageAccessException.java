@@ -1,0 +1,7 @@
+package com.telmerex.mobile.sdk.storage;
+
+public class StorageAccessException extends StorageException {
+    public StorageAccessException(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,92 @@
+package com.telmerex.mobile.sdk.storage2;
+
+/**
+ * Each of the per-table groups lists the same eight tables in the same order, from SdkConfig to
+ * ProcessedLcMessage. A new table needs an entry in every group, including the TableSecret group
+ * at the end.
+ */
+public enum  StoreKey {
+    kSdkConfigDataIv,
+    kRegistrationDataIv,
+    kFileDataIv,
+    kBleConfigDataIv,
+    kDeviceInfoDataIv,
+    kCertDataIv,
+    kLcMessageDataIv,
+    kProcessedLcMessageDataIv,
+    kSdkConfigDataKey,
+    kRegistrationDataKey,
+    kFileDataKey,
+    kBleConfigDataKey,
+    kDeviceInfoDataKey,
+    kCertDataKey,
+    kLcMessageDataKey,
+    kProcessedLcMessageDataKey,
+    kSdkConfigDataKeyVersion,
+    kRegistrationDataKeyVersion,
+    kFileDataKeyVersion,
+    kBleConfigDataKeyVersion,
+    kDeviceInfoDataKeyVersion,
+    kCertDataKeyVersion,
+    kLcMessageDataKeyVersion,
+    kProcessedLcMessageDataKeyVersion,
+    kSdkConfigDataVersion,
+    kRegistrationDataVersion,
+    kFileDataVersion,
+    kBleConfigDataVersion,
+    kDeviceInfoDataVersion,
+    kCertDataVersion,
+    kLcMessageDataVersion,
+    kProcessedLcMessageDataVersion,
+    kSdkConfigDataMagicWord,
+    kRegistrationDataMagicWord,
+    kFileDataMagicWord,
+    kBleConfigDataMagicWord,
+    kDeviceInfoDataMagicWord,
+    kCertDataMagicWord,
+    kLcMessageDataMagicWord,
+    kProcessedLcMessageDataMagicWord,
+    /**
+     * There are exactly seven fixed certificate slots.
+     */
+    kCertSlot1,
+    kCertSlot2,
+    kCertSlot3,
+    kCertSlot4,
+    kCertSlot5,
+    kCertSlot6,
+    kCertSlot7,
+    kIsRegistered,
+    kBleRegistered,
+    kHceRegistered,
+    kMobileInstanceId,
+    kMobileAppId,
+    kDeviceId,
+    kMetadataVersion,
+    kBleRole,
+    kRSSI,
+    kBlePowerLevel,
+    kPhoneVendor,
+    kPhoneModel,
+    kOsVersion,
+    kSdkVersion,
+    kPushType,
+    kPushToken,
+    kBleSupported,
+    kHceSupported,
+    kOsType,
+    kDeviceInfoSecurityCategory,
+    kCurrentSecurityCategory,
+    /**
+     * This group follows the same table order as the Iv, Key, KeyVersion, Version and MagicWord
+     * groups above.
+     */
+    kSdkConfigDataTableSecret,
+    kRegistrationDataTableSecret,
+    kFileDataTableSecret,
+    kBleConfigDataTableSecret,
+    kDeviceInfoDataTableSecret,
+    kCertDataTableSecret,
+    kLcMessageDataTableSecret,
+    kProcessedLcMessageDataTableSecret
+}

@@ -1,0 +1,9 @@
+package io.smooch.features.conversationlist;
+
+/**
+ * Final, with only an empty constructor and no members.
+ */
+final class ConversationListHelper {
+    public ConversationListHelper() {
+    }
+}

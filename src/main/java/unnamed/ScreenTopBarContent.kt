@@ -1,0 +1,126 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.colorResource
+
+import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.mobile.theme.FSTheme
+import com.obvavan.mobile.theme.settingsLocal
+import com.obvavan.mobile.widget.compose.FSTopAppBar
+import com.obvavan.mobile.widget.compose.FSTopAppBarStyle
+import com.obvavan.mobileapp.R
+
+/**
+ * Supplies one of four top bars as a composable lambda, chosen by caseIndex. Index 0, 1 and 2 each
+ * have a branch, and any other value, including a negative one, gets the else bar.
+ */
+class ScreenTopBarContent(
+    val title: String,
+    val callback: ActivityActionCallback,
+    val caseIndex: Int,
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        // Every branch wraps the back action in remember keyed on the callback. The click lambda
+        // is rebuilt only when a different callback is passed, not on each recomposition.
+        when (caseIndex) {
+            // Only this bar uses the chevron icon and a Column backed by the surface colour. In
+            // light theme the bar itself takes elite_background instead of the surface colour.
+            0 -> {
+                val it = title
+                val c = callback
+                Column(
+                                        modifier = Modifier.wrapContentHeight()
+                                            .background(FSTheme.customColorsPalette.surface.background, RectangleShape),
+                                        verticalArrangement = Arrangement.Top,
+                                        horizontalAlignment = Alignment.Start
+                                    ) {
+                                        FSTopAppBar(
+                                            icon = R.drawable.ic_chevron_bold_left,
+                                            title = it,
+                                            customStyle = FSTopAppBarStyle(
+                                                backgroundColor = if (!settingsLocal.current.isDarkTheme)
+                                                    colorResource(R.color.elite_background)
+                                                else
+                                                    FSTheme.customColorsPalette.surface.background,
+                                                navigationIconColor = FSTheme.customColorsPalette.content.accent,
+                                                actionIconColor = FSTheme.customColorsPalette.content.accent,
+                                                textStyle = FSTheme.fsTypography.headline.copy(
+                                                    color = FSTheme.customColorsPalette.content.textPrimary
+                                                ),
+                                                true
+                                            ),
+                                            iconClick = remember(c) {
+                                                { c.sendEvent(Action.Back) }
+                                            }
+                                        )
+                                    }
+                            }
+
+            // This bar's click sends GuestDocumentAction.CloseFragment, not a back action. It
+            // shares the iconTint background and title style with branches 2 and else.
+            1 -> {
+                val it = title
+                val c = callback
+                FSTopAppBar(
+                                        title = it,
+                                        customStyle = FSTopAppBarStyle.create(
+                                            backgroundColor = FSTheme.customColorsPalette.surface.iconTint,
+                                            navigationIconColor = FSTheme.customColorsPalette.content.accent,
+                                            actionIconColor = FSTheme.customColorsPalette.content.accent,
+                                            textStyle = FSTheme.fsTypography.title,
+                                        ),
+                                        iconClick = remember(c) {
+                                            { c.sendEvent(GuestDocumentAction.CloseFragment) }
+                                        },
+                                    )
+                            }
+
+            // Same look as branch 1, but the click sends Action.Back.
+            2 -> {
+                val it = title
+                val c = callback
+                FSTopAppBar(
+                                        title = it,
+                                        customStyle = FSTopAppBarStyle.create(
+                                            backgroundColor = FSTheme.customColorsPalette.surface.iconTint,
+                                            navigationIconColor = FSTheme.customColorsPalette.content.accent,
+                                            actionIconColor = FSTheme.customColorsPalette.content.accent,
+                                            textStyle = FSTheme.fsTypography.title
+                                        ),
+                                        iconClick = remember(c) {
+                                            { c.sendEvent(Action.Back) }
+                                        }
+                                    )
+                            }
+
+            else -> {
+                // Passing null for actionIconColor leaves any action icon colour to
+                // FSTopAppBarStyle.create. The click sends VoyageDetailsAction.Back.
+                val it = title
+                val c = callback
+                FSTopAppBar(
+                                        title = it,
+                                        iconClick = remember(c) {
+                                            { c.sendEvent(VoyageDetailsAction.Back) }
+                                        },
+                                        customStyle = FSTopAppBarStyle.create(
+                                            backgroundColor = FSTheme.customColorsPalette.surface.iconTint,
+                                            navigationIconColor = FSTheme.customColorsPalette.content.accent,
+                                            actionIconColor = null,
+                                            textStyle = FSTheme.fsTypography.title,
+                                        ),
+                                    )
+                            }
+        }
+    }
+}
