@@ -15,7 +15,7 @@ public abstract class BFCallToBookMoreRoomBinding extends ViewDataBinding {
     public final TextView text;
 
     public BFCallToBookMoreRoomBinding(DataBindingComponent dataBindingComponent, View view, TextView textView) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.text = textView;
     }
 }

@@ -18,7 +18,7 @@ public abstract class BFErrorBottomSheetBinding extends ViewDataBinding {
     public final TextView title;
 
     public BFErrorBottomSheetBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, TextView textView, TextView textView2) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.closeIcon = imageView;
         this.message = textView;
         this.title = textView2;

@@ -14,7 +14,7 @@ public abstract class BFHomeAccommodationListBinding extends ViewDataBinding {
     public final RecyclerView accommodationList;
 
     public BFHomeAccommodationListBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.accommodationList = recyclerView;
     }
 }

@@ -31,7 +31,7 @@ public abstract class BFNumberOfGuestsBinding extends ViewDataBinding {
     public final TextView title;
 
     public BFNumberOfGuestsBinding(DataBindingComponent dataBindingComponent, View view, TextView textView, View view2, NumberSelectorControl numberSelectorControl, TextView textView2, NumberSelectorControl numberSelectorControl2, TextView textView3, ImageView imageView, TextView textView4) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.title = textView;
         this.divider = view2;
         this.adultsSelector = numberSelectorControl;

@@ -25,7 +25,7 @@ public abstract class BFUnderlineButtonWithTextBinding extends ViewDataBinding {
     public final TextView title;
 
     public BFUnderlineButtonWithTextBinding(DataBindingComponent dataBindingComponent, View view, TextView textView, LinearLayout linearLayout, ConstraintLayout constraintLayout, TextView textView2) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.label = textView;
         this.buttonLayout = linearLayout;
         this.container = constraintLayout;

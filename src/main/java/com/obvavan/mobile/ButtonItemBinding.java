@@ -19,7 +19,7 @@ public abstract class ButtonItemBinding extends ViewDataBinding {
     public final AppCompatButton secondaryButton;
 
     public ButtonItemBinding(DataBindingComponent dataBindingComponent, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.primaryButton = appCompatButton;
         this.secondaryButton = appCompatButton2;
     }

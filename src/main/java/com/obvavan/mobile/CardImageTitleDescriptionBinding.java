@@ -27,7 +27,7 @@ public abstract class CardImageTitleDescriptionBinding extends ViewDataBinding {
     public final LegalTextView title;
 
     public CardImageTitleDescriptionBinding(DataBindingComponent dataBindingComponent, View view, View view2, ImageView imageView, ProgressBar progressBar, LegalTextView legalTextView, LegalTextView legalTextView2) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.divider = view2;
         this.secondaryImage = imageView;
         this.secondaryImageIndicator = progressBar;

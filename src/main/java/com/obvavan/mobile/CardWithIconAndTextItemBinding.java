@@ -22,7 +22,7 @@ public abstract class CardWithIconAndTextItemBinding extends ViewDataBinding {
     public final LegalTextView text;
 
     public CardWithIconAndTextItemBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, LegalTextView legalTextView, ConstraintLayout constraintLayout) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.icon = imageView;
         this.text = legalTextView;
         this.container = constraintLayout;

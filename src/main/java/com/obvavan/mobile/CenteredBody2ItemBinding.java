@@ -12,6 +12,6 @@ public abstract class CenteredBody2ItemBinding extends ViewDataBinding {
     public static final int bindingId = 0;
 
     public CenteredBody2ItemBinding(int i, View view, Object obj) {
-        super(i, view, obj);
+        super(obj, view, i);
     }
 }

@@ -15,7 +15,7 @@ public abstract class CenteredBodyItemBinding extends ViewDataBinding {
     public UiCenteredBodyText item;
 
     public CenteredBodyItemBinding(int i, View view, Object obj) {
-        super(i, view, obj);
+        super(obj, view, i);
     }
 
     public abstract void setItem(UiCenteredBodyText uiCenteredBodyText);

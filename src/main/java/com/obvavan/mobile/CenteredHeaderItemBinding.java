@@ -12,6 +12,6 @@ public abstract class CenteredHeaderItemBinding extends ViewDataBinding {
     public static final int bindingId = 0;
 
     public CenteredHeaderItemBinding(int i, View view, Object obj) {
-        super(i, view, obj);
+        super(obj, view, i);
     }
 }

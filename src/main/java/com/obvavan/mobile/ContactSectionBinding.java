@@ -30,7 +30,7 @@ public abstract class ContactSectionBinding extends ViewDataBinding {
      * emailLayout, then chatText.
      */
     public ContactSectionBinding(DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout, LegalTextView legalTextView, LinearLayout linearLayout2, LegalTextView legalTextView2, LinearLayout linearLayout3, LinearLayout linearLayout4, LegalTextView legalTextView3, LinearLayout linearLayout5, LegalTextView legalTextView4) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.callUsLayout = linearLayout;
         this.callUsText = legalTextView;
         this.directionsLayout = linearLayout2;

@@ -18,7 +18,7 @@ public abstract class EliteButtonItemBinding extends ViewDataBinding {
     public EliteUiButton item;
 
     public EliteButtonItemBinding(DataBindingComponent dataBindingComponent, View view, AppCompatButton appCompatButton) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.button = appCompatButton;
     }
 

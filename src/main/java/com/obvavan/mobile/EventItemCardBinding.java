@@ -28,7 +28,7 @@ public abstract class EventItemCardBinding extends ViewDataBinding {
      * The texts arrive as title, short description, then date.
      */
     public EventItemCardBinding(DataBindingComponent dataBindingComponent, View view, CardView cardView, LegalTextView legalTextView, LegalTextView legalTextView2, LegalTextView legalTextView3, ImageView imageView2, ProgressBar progressBar) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.card = cardView;
         this.eventTitle = legalTextView;
         this.eventShortDescription = legalTextView2;

@@ -16,7 +16,7 @@ public abstract class EventItemCardCarouselBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public EventItemCardCarouselBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView2) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.recyclerView = recyclerView2;
     }
 }

@@ -15,7 +15,7 @@ public abstract class FS2SectionHeader1Binding extends ViewDataBinding {
     public UiSectionFS2Header1 item;
 
     public FS2SectionHeader1Binding(int i, View view, Object obj) {
-        super(i, view, obj);
+        super(obj, view, i);
     }
 
     public abstract void setItem(UiSectionFS2Header1 uiSectionFS2Header1);

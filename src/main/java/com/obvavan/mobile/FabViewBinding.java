@@ -17,7 +17,7 @@ public abstract class FabViewBinding extends ViewDataBinding {
     public final FloatingActionButton fab;
 
     public FabViewBinding(DataBindingComponent dataBindingComponent, View view, FloatingActionButton floatingActionButton) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.fab = floatingActionButton;
     }
 }

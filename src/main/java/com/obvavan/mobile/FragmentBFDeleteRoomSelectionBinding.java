@@ -28,7 +28,7 @@ public abstract class FragmentBFDeleteRoomSelectionBinding extends ViewDataBindi
      * body, subtitle, icon.
      */
     public FragmentBFDeleteRoomSelectionBinding(DataBindingComponent dataBindingComponent, View view, Button button, View view2, Button button2, TextView textView, TextView textView2, TextView textView3, ImageView imageView) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.primaryButton = button;
         this.overlayView = view2;
         this.secondaryButton = button2;

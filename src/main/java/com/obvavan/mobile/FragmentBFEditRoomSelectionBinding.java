@@ -30,7 +30,7 @@ public abstract class FragmentBFEditRoomSelectionBinding extends ViewDataBinding
     public FragmentBFEditRoomSelectionBinding(DataBindingComponent component, View view, RecyclerView recyclerView, TextView textView, CloseButton closeButton) {
         // Passes 0 because this binding observes no fields. Bindings that watch one live data pass
         // 1.
-        super(0, view, component);
+        super(component, view, 0);
         this.editSelectionRecyclerView = recyclerView;
         this.titleLabel = textView;
         this.closeButton = closeButton;

@@ -33,7 +33,7 @@ public abstract class FragmentBFRoomDetailBinding extends ViewDataBinding {
      * swapped without a compile error.
      */
     public FragmentBFRoomDetailBinding(DataBindingComponent component, View view, ImageView imageView, RecyclerView recyclerView, TextView textView, View view2) {
-        super(0, view, component);
+        super(component, view, 0);
         this.backArrowButton = imageView;
         this.roomDetailRecyclerView = recyclerView;
         this.titleText = textView;

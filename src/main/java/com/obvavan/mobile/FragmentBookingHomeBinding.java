@@ -62,7 +62,7 @@ public abstract class FragmentBookingHomeBinding extends ViewDataBinding {
 
     public FragmentBookingHomeBinding(DataBindingComponent component, View view, AppBarLayout appBarLayout, BookingDatesGuestsView bookingDatesGuestsView, ViewPager2 viewPager2, MultiRoomsProgressView multiRoomsProgressView, BookingSelectedOfferView bookingSelectedOfferView, TabLayout tabLayout, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout, TextView textView, ImageView imageView3) {
         // Passes 1 because the subclass observes one field, the view model's visibility live data.
-        super(1, view, component);
+        super(component, view, 1);
         this.appbarLayout = appBarLayout;
         this.bookingDatesGuestsView = bookingDatesGuestsView;
         this.bookingHomeViewPager = viewPager2;

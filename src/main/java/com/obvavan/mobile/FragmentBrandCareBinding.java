@@ -37,7 +37,7 @@ public abstract class FragmentBrandCareBinding extends ViewDataBinding {
     public FragmentBrandCareBinding(DataBindingComponent bindingComponent, View root_, LeftArrowButton backButton, PageLoadErrorView errorView, RecyclerView recyclerView, ProgressBar progressBar) {
         // Passing 1 matches the single local field id (0) that the Impl watches. The layouts here
         // with nothing to watch pass 0.
-        super(1, root_, bindingComponent);
+        super(bindingComponent, root_, 1);
         this.backButton = backButton;
         this.errorView = errorView;
         this.recyclerView = recyclerView;

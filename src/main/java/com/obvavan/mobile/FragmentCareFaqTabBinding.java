@@ -10,7 +10,7 @@ public abstract class FragmentCareFaqTabBinding extends ViewDataBinding {
 
     public FragmentCareFaqTabBinding(DataBindingComponent bindingComponent, View root_, RecyclerView recyclerView) {
         // This passes 0, whereas the bindings with a view model to watch pass 1.
-        super(0, root_, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.recyclerView = recyclerView;
     }
 

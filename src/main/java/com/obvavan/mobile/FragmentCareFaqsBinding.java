@@ -25,7 +25,7 @@ public abstract class FragmentCareFaqsBinding extends ViewDataBinding {
 
     public FragmentCareFaqsBinding(DataBindingComponent bindingComponent, View root_, View divider, TabLayout tabLayout, TopNavigationBar topNavBar, ViewPager2 viewPager) {
         // This passes 0 because the layout has no view model and nothing to watch.
-        super(0, root_, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.divider = divider;
         this.tabLayout = tabLayout;
         this.topNavBar = topNavBar;

@@ -16,7 +16,7 @@ public abstract class FragmentCareFindServiceStateBinding extends ViewDataBindin
                                                View divider, TabLayout tabLayout,
                                                TopNavigationBar topNavBar, ViewPager2 viewPager) {
         // This passes 0 because there is no view model and nothing to watch.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.divider = divider;
         this.tabLayout = tabLayout;
         this.topNavBar = topNavBar;

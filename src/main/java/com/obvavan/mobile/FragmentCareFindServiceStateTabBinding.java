@@ -12,7 +12,7 @@ public abstract class FragmentCareFindServiceStateTabBinding extends ViewDataBin
                                                   View root,
                                                   RecyclerView recyclerView) {
         // This passes 0 because the layout has no view model and no watched field.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
     }
 

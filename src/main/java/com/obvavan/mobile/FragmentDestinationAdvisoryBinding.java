@@ -25,7 +25,7 @@ public abstract class FragmentDestinationAdvisoryBinding extends ViewDataBinding
     public FragmentDestinationAdvisoryBinding(View root_, DataBindingComponent bindingComponent,
                                               RecyclerView recyclerView, TopNavigationBar topNavBar) {
         // This passes 0 because there is no view model and nothing to watch.
-        super(0, root_, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.recyclerView = recyclerView;
         this.topNavBar = topNavBar;
     }

@@ -31,7 +31,7 @@ public abstract class FragmentEliteLandingBinding extends ViewDataBinding {
     public FragmentEliteLandingBinding(DataBindingComponent bindingComponent, View root_, LeftArrowButton backButton, RecyclerView recyclerView, ProgressBar progressBar) {
         // This passes 1, as FragmentBrandCareBinding does, while the layouts here with no view
         // model pass 0.
-        super(1, root_, bindingComponent);
+        super(bindingComponent, root_, 1);
         this.backButton = backButton;
         this.recyclerView = recyclerView;
         this.progressBar = progressBar;

@@ -32,7 +32,7 @@ public abstract class FragmentEliteLetterBinding extends ViewDataBinding {
      * order.
      */
     public FragmentEliteLetterBinding (DataBindingComponent _bindingComponent, View _root, ImageView eliteLetterLogo, TextView eliteLetterMessage, TextView eliteLetterSignature, Button eliteLetterClose) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.logoImage = eliteLetterLogo;
         this.titleText = eliteLetterMessage;
         this.signatureText = eliteLetterSignature;

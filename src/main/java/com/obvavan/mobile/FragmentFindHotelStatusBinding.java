@@ -32,7 +32,7 @@ public abstract class FragmentFindHotelStatusBinding extends ViewDataBinding {
     public FragmentFindHotelStatusBinding(DataBindingComponent bindingComponent, View root, PageLoadErrorViewDark errorView, ProgressBar loadingProgress, RecyclerView recyclerView, TopNavigationBar topNavBar) {
         // Passes 1 where the bindings that observe nothing pass 0. The implementation observes one
         // LiveData, in slot 0.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.errorView = errorView;
         this.loadingProgress = loadingProgress;
         this.recyclerView = recyclerView;

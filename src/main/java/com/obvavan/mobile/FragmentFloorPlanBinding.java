@@ -26,7 +26,7 @@ public abstract class FragmentFloorPlanBinding extends ViewDataBinding {
      * Parameter order matches the field names one for one.
      */
     public FragmentFloorPlanBinding(DataBindingComponent bindingComponent, View root, ImageView backArrowButton, ImageView floorPlanImage, TextView titleText, View topDivider) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.backArrowButton = backArrowButton;
         this.floorPlanImage = floorPlanImage;
         this.titleText = titleText;

@@ -29,7 +29,7 @@ public abstract class FragmentMembershipBenefitsBinding extends ViewDataBinding 
      */
     public FragmentMembershipBenefitsBinding(View _root, TextView membershipBenefitsTitle, DataBindingComponent _bindingComponent,
                                                 RecyclerView membershipBenefitsRecyclerView, LeftArrowButton membershipBenefitsBackButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backButton = membershipBenefitsBackButton;
         this.benefitsList = membershipBenefitsRecyclerView;
         this.pageTitleText = membershipBenefitsTitle;

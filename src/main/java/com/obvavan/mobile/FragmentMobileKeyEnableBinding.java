@@ -38,7 +38,7 @@ public abstract class FragmentMobileKeyEnableBinding extends ViewDataBinding {
                                              FS4PrimaryCtaButton keyEnableNextButton, LegalTextView keyEnableMessage,
                                              SwitchCompat keyEnableShowRoomCheckBox, LegalTextView keyEnableRoomReminder,
                                              LegalTextView keyEnableShowRoomOption) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = keyEnableTitle;
         this.navUpButton = keyEnableNavUp;
         this.nextButton = keyEnableNextButton;

@@ -36,7 +36,7 @@ public abstract class FragmentMobileKeySettingBinding extends ViewDataBinding {
     public FragmentMobileKeySettingBinding(DataBindingComponent bindingComponent, View root, LegalTextView keySettingsTitle, LeftArrowButton keySettingsNavUp,
                                               LegalTextView keySettingsStatusMessage, Button keySettingsActionButton, SwitchCompat keySettingsEnableSwitch,
                                               LegalTextView keySettingsFirstLegal, LegalTextView keySettingsSecondLegal) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = keySettingsTitle;
         this.navUpButton = keySettingsNavUp;
         this.messageText = keySettingsStatusMessage;

@@ -28,7 +28,7 @@ public abstract class FragmentPropertyCareBinding extends ViewDataBinding {
             com.obvavan.style.widgets.views.TopNavigationBar topNavBar
     ) {
         // The 1 matches the single observed field, slot 0, that the subclass registers.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.contentUnavailableText = contentUnavailableText;
         this.errorView = errorView;
         this.loadingIndicator = loadingIndicator;

@@ -34,7 +34,7 @@ public abstract class FragmentResidenceLegalModalBinding extends ViewDataBinding
     ) {
         // The 1 matches the one observed field, slot 0, which holds the resource live data in the
         // subclass.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.residenceLegalOverlay = residenceLegalOverlay;
         this.residenceLegalModelClose = residenceLegalModelClose;
         this.actionButton = actionButton;

@@ -29,7 +29,7 @@ public abstract class FragmentSearchBookingDestinationBinding extends ViewDataBi
             android.widget.TextView subtitleText
     ) {
         // The 1 matches the single observed field, slot 0, which holds uiState in the subclass.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.bookingRecyclerView = bookingRecyclerView;
         this.bookingSearchView = bookingSearchView;
         this.backArrowButton = backArrowButton;

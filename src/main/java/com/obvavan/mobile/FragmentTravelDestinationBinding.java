@@ -16,7 +16,7 @@ public abstract class FragmentTravelDestinationBinding extends ViewDataBinding {
             com.obvavan.style.widgets.views.TopNavigationBar travelDestinationListTopNavBar
     ) {
         // The 0 matches the subclass, which observes no fields.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = travelDestinationRecyclerView;
         this.topNavBar = travelDestinationListTopNavBar;
     }

@@ -38,7 +38,7 @@ public abstract class ItemBFAccommodationInfoPreviewBinding extends ViewDataBind
         DataBindingComponent bindingComponent,
         LegalTextView infoText
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.previewImage = previewImage;
         this.infoText = infoText;
     }

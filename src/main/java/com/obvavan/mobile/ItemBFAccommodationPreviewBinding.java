@@ -85,7 +85,7 @@ public abstract class ItemBFAccommodationPreviewBinding extends ViewDataBinding 
         TextView footerText
     ) {
         // Zero local fields are passed, so the base tracks no observable data.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootCard = rootCard;
         this.actionButton = actionButton;
         this.dividerView = dividerView;

@@ -30,6 +30,6 @@ public abstract class ItemBFBedEstimatedTotalBinding extends ViewDataBinding {
         View root,
         Object bindingComponent
     ) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -45,7 +45,7 @@ public abstract class ItemBFBedImageBinding extends ViewDataBinding {
     ) {
         // Zero local fields are passed, so the model is pushed in through setBedImageHeader rather
         // than observed.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.chooseBedImage = chooseBedImage;
         this.selectedOfferView = selectedOfferView;
         this.bedRecyclerView = bedRecyclerView;

@@ -22,7 +22,7 @@ public abstract class ItemBFBedOptionBinding extends ViewDataBinding {
     }
 
     public ItemBFBedOptionBinding(DataBindingComponent _bindingComponent, View _root, Button optionButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.optionButton = optionButton;
     }
     /**

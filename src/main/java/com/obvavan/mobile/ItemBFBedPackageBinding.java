@@ -23,7 +23,7 @@ public abstract class ItemBFBedPackageBinding extends ViewDataBinding {
     }
 
     public ItemBFBedPackageBinding(DataBindingComponent _bindingComponent, View _root, Button selectButton, TextView titleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.selectButton = selectButton;
         this.titleText = titleText;
     }

@@ -22,7 +22,7 @@ public abstract class ItemBFBedPackageOptionEditBinding extends ViewDataBinding 
     }
 
     public ItemBFBedPackageOptionEditBinding(DataBindingComponent _bindingComponent, View _root, TextView actionText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionText = actionText;
     }
     /**

@@ -21,7 +21,7 @@ public abstract class ItemBFBedPriceFromBinding extends ViewDataBinding {
      * Unlike its siblings, this constructor takes the local field count directly.
      */
     public ItemBFBedPriceFromBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setPriceFrom(@Nullable UiBFBedPriceFrom bedPriceFrom);
     @Nullable

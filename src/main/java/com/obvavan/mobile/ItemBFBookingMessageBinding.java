@@ -24,7 +24,7 @@ public abstract class ItemBFBookingMessageBinding extends ViewDataBinding {
     }
 
     public ItemBFBookingMessageBinding(DataBindingComponent _bindingComponent, View _root, ClickableSpanTextView messageText, TextView titleText, Button ctaButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.messageText = messageText;
         this.titleText = titleText;
         this.ctaButton = ctaButton;

@@ -27,7 +27,7 @@ public abstract class ItemBFBookingMessageListBinding extends ViewDataBinding {
      * Callers and the subclass must match it.
      */
     public ItemBFBookingMessageListBinding(View _root, TextView indicatorText, TextView headerText, DataBindingComponent _bindingComponent, RecyclerView listRecycler) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.indicatorText = indicatorText;
         this.listRecycler = listRecycler;
         this.headerText = headerText;

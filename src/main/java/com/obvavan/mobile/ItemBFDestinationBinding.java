@@ -22,7 +22,7 @@ public abstract class ItemBFDestinationBinding extends ViewDataBinding {
     }
 
     public ItemBFDestinationBinding(DataBindingComponent _bindingComponent, View _root, LegalTextView titleText, LegalTextView subtitleText, View dividerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.dividerView = dividerView;

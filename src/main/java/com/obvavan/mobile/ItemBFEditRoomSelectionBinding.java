@@ -36,7 +36,7 @@ public abstract class ItemBFEditRoomSelectionBinding extends ViewDataBinding {
 
     public ItemBFEditRoomSelectionBinding(DataBindingComponent bindingComponent, View view, TextView bedTypeText, View divider, CardView roomCard, TextView badgeText, TextView capacityText, TextView nameText, TextView titleText) {
         // A local field count of 0 means the layout observes no observable fields.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.bedTypeText = bedTypeText;
         this.divider = divider;
         this.roomCard = roomCard;

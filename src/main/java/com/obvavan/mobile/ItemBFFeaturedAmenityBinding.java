@@ -21,7 +21,7 @@ public abstract class ItemBFFeaturedAmenityBinding extends ViewDataBinding {
 
     public ItemBFFeaturedAmenityBinding(DataBindingComponent bindingComponent, View view, LegalTextView descriptionText) {
         // Local field count 0: nothing observable is tracked.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.descriptionText = descriptionText;
     }
 }

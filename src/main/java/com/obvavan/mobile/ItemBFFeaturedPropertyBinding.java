@@ -27,7 +27,7 @@ public abstract class ItemBFFeaturedPropertyBinding extends ViewDataBinding {
     public abstract void setProperty(UiBFFeaturedProperty uiBFFeaturedProperty);
 
     public ItemBFFeaturedPropertyBinding(DataBindingComponent bindingComponent, View view, ImageView imageView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.imageView = imageView;
     }
 }

@@ -18,6 +18,6 @@ public abstract class ItemBFPropertyImageBinding extends ViewDataBinding {
      * Passes localFieldCount through unchanged, while sibling bindings fix it at 0.
      */
     public ItemBFPropertyImageBinding(int localFieldCount, View view, Object bindingComponent) {
-        super(localFieldCount, view, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
     }
 }

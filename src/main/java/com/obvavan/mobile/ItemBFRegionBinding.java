@@ -27,7 +27,7 @@ public abstract class ItemBFRegionBinding extends ViewDataBinding {
 
     public ItemBFRegionBinding(DataBindingComponent bindingComponent, View view, LegalTextView nameText) {
         // Local field count 0: no observable fields are tracked.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.nameText = nameText;
     }
 }

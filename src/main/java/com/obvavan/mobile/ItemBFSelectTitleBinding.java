@@ -23,6 +23,6 @@ public abstract class ItemBFSelectTitleBinding extends ViewDataBinding {
     public abstract void setSelectTitle(UiBFSelectTitle uiBFSelectTitle);
 
     public ItemBFSelectTitleBinding(int localFieldCount, View view, Object bindingComponent) {
-        super(localFieldCount, view, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
     }
 }

@@ -28,7 +28,7 @@ public abstract class ItemBFSisterPropertyBinding extends ViewDataBinding {
 
     public ItemBFSisterPropertyBinding(DataBindingComponent bindingComponent, View view, ImageView imageView) {
         // Local field count 0: no observable fields are tracked.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.imageView = imageView;
     }
 }

@@ -27,7 +27,7 @@ public abstract class ItemBottomSheetSingleOptionBinding extends ViewDataBinding
     public abstract void setOption(UiBottomSheetOption uiBottomSheetOption);
 
     public ItemBottomSheetSingleOptionBinding(DataBindingComponent bindingComponent, View view, TextView labelText) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.labelText = labelText;
     }
 }

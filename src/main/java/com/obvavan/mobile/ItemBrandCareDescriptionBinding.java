@@ -31,7 +31,7 @@ public abstract class ItemBrandCareDescriptionBinding extends ViewDataBinding {
      */
     public ItemBrandCareDescriptionBinding(DataBindingComponent bindingComponent, View view, View divider, ImageView icon, TextView titleText, TextView descriptionText, View footerDivider) {
         // Local field count 0: no observable fields are tracked.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.divider = divider;
         this.icon = icon;
         this.titleText = titleText;

@@ -25,7 +25,7 @@ public abstract class ItemBrandCareFeaturedBinding extends ViewDataBinding {
         , TextView brandCareFeaturedItemPlaceholder
         , View brandCareFeaturedTopGradient
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.featuredItemRecyclerView = brandCareFeaturedItemRecyclerView;
         this.featuredItemMiniRecyclerView = brandCareFeaturedItemMiniRecyclerView;
         this.featuredItemPlaceholder = brandCareFeaturedItemPlaceholder;

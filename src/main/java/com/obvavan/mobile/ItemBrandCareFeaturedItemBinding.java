@@ -28,7 +28,7 @@ public abstract class ItemBrandCareFeaturedItemBinding extends ViewDataBinding {
         , ImageView brandCareFeaturedBottomGradient
         , TextView brandCareFeaturedItemTitle
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.featuredItemBgImageLayout = brandCareFeaturedItemBgImageLayout;
         this.featuredItemTopGradient = brandCareFeaturedTopGradient;
         this.featuredItemContentLayout = brandCareFeaturedItemContentLayout;

@@ -16,7 +16,7 @@ public abstract class ItemBrandCareFeaturedItemBulletPointBinding extends ViewDa
     public ItemBrandCareFeaturedItemBulletPointBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , LegalTextView itemBrandCareFeaturedItemBulletPoint
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.bulletPoint = itemBrandCareFeaturedItemBulletPoint;
     }
     public final LegalTextView bulletPoint;

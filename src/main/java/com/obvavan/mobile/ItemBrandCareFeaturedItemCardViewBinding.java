@@ -17,7 +17,7 @@ public abstract class ItemBrandCareFeaturedItemCardViewBinding extends ViewDataB
     public ItemBrandCareFeaturedItemCardViewBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , ImageView itemBrandCareFeaturedItemCardViewIcon
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = itemBrandCareFeaturedItemCardViewIcon;
     }
     public final ImageView icon;

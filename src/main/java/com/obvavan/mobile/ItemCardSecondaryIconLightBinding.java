@@ -19,7 +19,7 @@ public abstract class ItemCardSecondaryIconLightBinding extends ViewDataBinding 
     public ItemCardSecondaryIconLightBinding(View _root, ImageView itemProfileSecondaryIconLightImage, DataBindingComponent _bindingComponent
             , LegalTextView itemProfileSecondaryIconLightTitle
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.title = itemProfileSecondaryIconLightTitle;
         this.icon = itemProfileSecondaryIconLightImage;
     }

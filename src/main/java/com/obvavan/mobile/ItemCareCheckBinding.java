@@ -19,7 +19,7 @@ public abstract class ItemCareCheckBinding extends ViewDataBinding {
         , ImageView itemCareCheckImage
         , TextView itemCareCheckLabel
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.image = itemCareCheckImage;
         this.label = itemCareCheckLabel;
     }

@@ -18,7 +18,7 @@ public abstract class ItemCareFaqBinding extends ViewDataBinding {
         , TextView itemCareFaqQuestion
         , TextView itemCareFaqAnswer
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.question = itemCareFaqQuestion;
         this.answer = itemCareFaqAnswer;
     }

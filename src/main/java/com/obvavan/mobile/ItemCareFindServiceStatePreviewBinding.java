@@ -22,7 +22,7 @@ abstract public class ItemCareFindServiceStatePreviewBinding extends ViewDataBin
     public ItemCareFindServiceStatePreviewBinding(DataBindingComponent bindingComponent, View root, LinearLayout layout,
             TextView description) {
         // 0 matches LOCAL_FIELD_COUNT, so no observable fields are registered.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.layout = layout;
             this.description = description;
     }

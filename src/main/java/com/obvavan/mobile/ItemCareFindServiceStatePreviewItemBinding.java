@@ -28,7 +28,7 @@ abstract public class ItemCareFindServiceStatePreviewItemBinding extends ViewDat
     public ItemCareFindServiceStatePreviewItemBinding(View root, ImageView icon, TextView title, TextView subtitle,
             CardView card, DataBindingComponent bindingComponent) {
         // 0 matches LOCAL_FIELD_COUNT.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icon = icon;
             this.card = card;
             this.title = title;

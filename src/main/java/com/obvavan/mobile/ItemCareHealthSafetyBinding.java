@@ -29,7 +29,7 @@ abstract public class ItemCareHealthSafetyBinding extends ViewDataBinding {
     public ItemCareHealthSafetyBinding(DataBindingComponent bindingComponent, View root, TextView description, View divider,
             ImageView icon, TextView title, Button viewButton) {
         // 0 matches LOCAL_FIELD_COUNT.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.description = description;
             this.divider = divider;
             this.icon = icon;

@@ -15,7 +15,7 @@ import com.obvavan.mobile.features.leadWithCare.brand.recyclerview.UiCareTextLin
 public abstract class ItemCareTextLinkBinding extends ViewDataBinding {
   public ItemCareTextLinkBinding(DataBindingComponent _bindingComponent, View _root,
       TextView linkText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.linkText = linkText;
   }
 

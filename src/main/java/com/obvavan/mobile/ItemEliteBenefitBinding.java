@@ -16,7 +16,7 @@ import com.obvavan.mobile.features.eliteCard.landing.recyclerview.UiEliteBenefit
 public abstract class ItemEliteBenefitBinding extends ViewDataBinding {
   public ItemEliteBenefitBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView benefitArrow, ImageView benefitImage, TextView benefitText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.benefitArrow = benefitArrow;
     this.benefitImage = benefitImage;
     this.benefitText = benefitText;

@@ -15,7 +15,7 @@ import com.obvavan.mobile.features.eliteCard.landing.recyclerview.UiEliteBenefit
 public abstract class ItemEliteBenefitDescBinding extends ViewDataBinding {
   public ItemEliteBenefitDescBinding(DataBindingComponent _bindingComponent, View _root,
       TextView descText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.descText = descText;
   }
 

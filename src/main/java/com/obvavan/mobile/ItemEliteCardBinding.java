@@ -19,7 +19,7 @@ public abstract class ItemEliteCardBinding extends ViewDataBinding {
   public ItemEliteCardBinding(DataBindingComponent _bindingComponent, View _root,
       TextView titleText, TextView subtitleText, TextView cardNumberText, TextView nameText,
       RelativeLayout actionLayout, ImageButton actionButton, ProgressBar loadingIndicator) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.cardNumberText = cardNumberText;

@@ -17,7 +17,7 @@ public abstract class ItemEliteContactBinding extends ViewDataBinding {
   public ItemEliteContactBinding(DataBindingComponent _bindingComponent, View _root,
       Button firstButton, Button secondButton, TextView messageText, Button thirdButton,
       Button fourthButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.messageText = messageText;

@@ -12,7 +12,7 @@ import com.obvavan.mobile.features.eliteCard.landing.recyclerview.UiEliteDisclai
  */
 public abstract class ItemEliteDisclaimerBinding extends ViewDataBinding {
   public ItemEliteDisclaimerBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
   public UiEliteDisclaimer mDisclaimer;

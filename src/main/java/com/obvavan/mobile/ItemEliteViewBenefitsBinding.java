@@ -15,7 +15,7 @@ import com.obvavan.mobile.features.eliteCard.landing.recyclerview.UiEliteViewBen
 public abstract class ItemEliteViewBenefitsBinding extends ViewDataBinding {
   public ItemEliteViewBenefitsBinding(DataBindingComponent _bindingComponent, View _root,
       Button viewButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.viewButton = viewButton;
   }
 

@@ -34,7 +34,7 @@ public abstract class ItemEliteWelcomeBinding extends ViewDataBinding {
      */
     public ItemEliteWelcomeBinding(DataBindingComponent _bindingComponent, View _root, Button actionButton, ConstraintLayout cardLayout,
                                    TextView subtitleView, ImageView imageView, TextView titleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.cardLayout = cardLayout;
         this.subtitleView = subtitleView;

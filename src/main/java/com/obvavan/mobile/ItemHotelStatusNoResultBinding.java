@@ -22,7 +22,7 @@ public abstract class ItemHotelStatusNoResultBinding extends ViewDataBinding {
     }
 
     public ItemHotelStatusNoResultBinding(DataBindingComponent _bindingComponent, View _root, TextView messageText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.messageText = messageText;
     }
 

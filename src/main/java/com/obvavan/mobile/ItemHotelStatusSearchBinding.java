@@ -32,7 +32,7 @@ public abstract class ItemHotelStatusSearchBinding extends ViewDataBinding {
      */
     public ItemHotelStatusSearchBinding(DataBindingComponent _bindingComponent, View _root, ImageView searchIcon,
                                         TextInputLayout inputLayout, TextInputEditText inputText, TextView helperText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.searchIcon = searchIcon;
         this.inputLayout = inputLayout;
         this.inputText = inputText;

@@ -28,7 +28,7 @@ public abstract class ItemHotelStatusSummaryBinding extends ViewDataBinding {
      * Only stores the given views, passing 0 local fields to match LOCAL_FIELD_COUNT.
      */
     public ItemHotelStatusSummaryBinding(DataBindingComponent _bindingComponent, View _root, TextView titleText, LinearLayout summaryLayout, TextView valueText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.summaryLayout = summaryLayout;
         this.valueText = valueText;

@@ -27,7 +27,7 @@ public abstract class ItemHotelStatusSummaryIconBinding extends ViewDataBinding 
      */
     public ItemHotelStatusSummaryIconBinding(DataBindingComponent _bindingComponent, View _root,
                                              CardView cardView, ImageView iconView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.iconView = iconView;
     }

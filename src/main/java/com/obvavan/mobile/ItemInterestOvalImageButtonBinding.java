@@ -22,7 +22,7 @@ public abstract class ItemInterestOvalImageButtonBinding extends ViewDataBinding
      * rather than fixed at 0.
      */
     public ItemInterestOvalImageButtonBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setInterestButton(UiInterestOvalImageButton interestButton);
 }

@@ -26,7 +26,7 @@ public abstract class ItemInterestSectionBinding extends ViewDataBinding {
      * Only stores the views, passing 0 local fields to match LOCAL_FIELD_COUNT.
      */
     public ItemInterestSectionBinding(DataBindingComponent _bindingComponent, View _root, ImageView iconView, TextView titleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.titleView = titleView;
     }

@@ -26,7 +26,7 @@ public abstract class ItemItineraryDetailsFieldBinding extends ViewDataBinding {
      * Only stores the views, passing 0 local fields to match LOCAL_FIELD_COUNT.
      */
     public ItemItineraryDetailsFieldBinding(DataBindingComponent _bindingComponent, View _root, Button actionButton, TextView labelView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.labelView = labelView;
     }

@@ -24,7 +24,7 @@ public abstract class ItemItineraryDetailsTitleBinding extends ViewDataBinding {
     }
 
     public ItemItineraryDetailsTitleBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     public abstract void setItineraryDetailsTitle(UiItineraryDetailsTitle itineraryDetailsTitle);

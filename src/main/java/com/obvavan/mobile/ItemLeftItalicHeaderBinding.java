@@ -23,7 +23,7 @@ public abstract class ItemLeftItalicHeaderBinding extends ViewDataBinding {
     }
 
     public ItemLeftItalicHeaderBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     public abstract void setLeftItalicHeader(UiLeftItalicHeader leftItalicHeader);

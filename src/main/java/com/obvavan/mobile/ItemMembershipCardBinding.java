@@ -34,7 +34,7 @@ public abstract class ItemMembershipCardBinding extends ViewDataBinding {
     }
 
     public ItemMembershipCardBinding(DataBindingComponent _bindingComponent, View _root, ImageView cardImageView, CardView cardView, TextView propertyNameText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardImageView = cardImageView;
         this.cardView = cardView;
         this.propertyNameText = propertyNameText;

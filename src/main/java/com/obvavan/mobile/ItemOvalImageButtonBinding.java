@@ -21,7 +21,7 @@ public abstract class ItemOvalImageButtonBinding extends ViewDataBinding {
     }
 
     public ItemOvalImageButtonBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     public abstract void setOvalImageButton(UiOvalImageButton ovalImageButton);

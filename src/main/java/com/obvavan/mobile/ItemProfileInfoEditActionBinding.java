@@ -28,7 +28,7 @@ public abstract class ItemProfileInfoEditActionBinding extends ViewDataBinding {
     }
 
     public ItemProfileInfoEditActionBinding(DataBindingComponent _bindingComponent, View _root, TextView labelText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.labelText = labelText;
     }
 

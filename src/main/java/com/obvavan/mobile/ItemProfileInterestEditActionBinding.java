@@ -28,7 +28,7 @@ public abstract class ItemProfileInterestEditActionBinding extends ViewDataBindi
     }
 
     public ItemProfileInterestEditActionBinding(DataBindingComponent _bindingComponent, View _root, RecyclerView recyclerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
 

@@ -31,7 +31,7 @@ public abstract class ItemPropertyCareContactBinding extends ViewDataBinding {
     }
 
     public ItemPropertyCareContactBinding(DataBindingComponent _bindingComponent, View _root, Button actionButton, TextView descriptionText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.descriptionText = descriptionText;
     }

@@ -32,7 +32,7 @@ public abstract class ItemPropertyCareInfoBinding extends ViewDataBinding {
     }
 
     public ItemPropertyCareInfoBinding(DataBindingComponent _bindingComponent, View _root, TextView descriptionText, View dividerView, TextView titleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.descriptionText = descriptionText;
         this.dividerView = dividerView;
         this.titleText = titleText;

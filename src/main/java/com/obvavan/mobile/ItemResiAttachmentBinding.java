@@ -21,7 +21,7 @@ public abstract class ItemResiAttachmentBinding extends ViewDataBinding {
     }
 
     public ItemResiAttachmentBinding(DataBindingComponent _bindingComponent, View _root, UnderlineTextView attachmentTextView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.attachmentTextView = attachmentTextView;
     }
 

@@ -11,7 +11,7 @@ public abstract class ItemSearchRecentBinding extends ViewDataBinding {
 
     public ItemSearchRecentBinding(int _localFieldCount, View _root, Object _bindingComponent) {
 
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     public static final int layoutId = 0;

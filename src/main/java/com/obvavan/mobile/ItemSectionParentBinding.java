@@ -18,7 +18,7 @@ public abstract class ItemSectionParentBinding extends ViewDataBinding {
     public ItemSectionParentBinding(DataBindingComponent _bindingComponent, View _root,
             ImageView leadingImage, ImageView trailingImage, TextView titleText) {
 
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leadingImage = leadingImage;
         this.trailingImage = trailingImage;
         this.titleText = titleText;

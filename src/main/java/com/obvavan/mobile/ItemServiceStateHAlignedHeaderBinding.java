@@ -16,7 +16,7 @@ public abstract class ItemServiceStateHAlignedHeaderBinding extends ViewDataBind
     public ItemServiceStateHAlignedHeaderBinding(DataBindingComponent _bindingComponent, View _root,
             TextView headerText) {
 
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.headerText = headerText;
     }
 

@@ -23,7 +23,7 @@ public abstract class ItemTeamMemberBinding extends ViewDataBinding {
     public ItemTeamMemberBinding(View _root, ImageView imageView, TextView position, TextView name,
             CardView member, DataBindingComponent _bindingComponent) {
 
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.member = member;
         this.position = position;
         this.imageView = imageView;

@@ -14,7 +14,7 @@ public abstract class ItemTeamMemberListBinding extends ViewDataBinding {
     public ItemTeamMemberListBinding(DataBindingComponent _bindingComponent, View _root,
             RecyclerView recyclerView) {
 
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
 

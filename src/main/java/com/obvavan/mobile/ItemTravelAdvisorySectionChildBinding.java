@@ -19,7 +19,7 @@ public abstract class ItemTravelAdvisorySectionChildBinding extends ViewDataBind
             TextView travelAdvisorySectionChildTopLine, CardView travelAdvisoryRootView,
             TextView travelAdvisorySectionChildDescription, View travelAdvisorySectionChildTopLineDividerBottom) {
 
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.travelAdvisorySectionChildTopLine = travelAdvisorySectionChildTopLine;
         this.travelAdvisoryRootView = travelAdvisoryRootView;
         this.travelAdvisorySectionChildDescription = travelAdvisorySectionChildDescription;

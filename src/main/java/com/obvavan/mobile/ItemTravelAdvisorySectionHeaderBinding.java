@@ -17,7 +17,7 @@ public abstract class ItemTravelAdvisorySectionHeaderBinding extends ViewDataBin
     public ItemTravelAdvisorySectionHeaderBinding(DataBindingComponent _bindingComponent, View _root,
             TextView titleText, TextView descriptionText) {
 
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.descriptionText = descriptionText;
     }

@@ -19,7 +19,7 @@ public abstract class ItemTravelAdvisorySectionParentBinding extends ViewDataBin
             ImageView leadingImage, ImageView trailingImage, TextView titleText,
             View travelAdvisorySectionParentTopLineDividerBottom) {
 
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leadingImage = leadingImage;
         this.trailingImage = trailingImage;
         this.titleText = titleText;

@@ -32,7 +32,7 @@ public abstract class ItemTravelPreviewBinding extends ViewDataBinding {
      */
     public ItemTravelPreviewBinding(DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2, CardView cardView2, TextView textView3, View view2) {
         // This is 0 because the implementation watches no observable values.
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.titleText = textView;
         this.subtitleText = textView2;
         this.cardView = cardView2;

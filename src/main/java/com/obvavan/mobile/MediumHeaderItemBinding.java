@@ -18,7 +18,7 @@ public abstract class MediumHeaderItemBinding extends ViewDataBinding {
 
     public MediumHeaderItemBinding(DataBindingComponent dataBindingComponent, View view, TextView textView) {
         // This is 0 because no observable values are watched.
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.titleText = textView;
     }
 

@@ -39,7 +39,7 @@ public abstract class MediumItemCardCarouselBinding extends ViewDataBinding {
      */
     public MediumItemCardCarouselBinding(DataBindingComponent dataBindingComponent, View view, CardView cardView2, LegalTextView legalTextView, TextView textView, ImageView imageView2, ProgressBar progressBar, TextView textView2, TextView textView3) {
         // This is 0 because the card binding watches no observable values.
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.cardView = cardView2;
         this.legalText = legalTextView;
         this.descriptionText = textView;

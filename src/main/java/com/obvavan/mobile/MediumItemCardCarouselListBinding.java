@@ -14,7 +14,7 @@ public abstract class MediumItemCardCarouselListBinding extends ViewDataBinding 
 
     public MediumItemCardCarouselListBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView2) {
         // This is 0 because there are no observable values.
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.recyclerView = recyclerView2;
     }
 

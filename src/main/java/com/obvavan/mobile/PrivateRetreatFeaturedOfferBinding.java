@@ -27,7 +27,7 @@ public abstract class PrivateRetreatFeaturedOfferBinding extends ViewDataBinding
         , Button detailsButton
         , LegalTextView legalText
     ) {
-        super(0, view, component);
+        super(component, view, 0);
         this.titleText = titleText;
         this.detailsButton = detailsButton;
         this.legalText = legalText;

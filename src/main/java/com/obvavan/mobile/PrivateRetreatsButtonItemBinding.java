@@ -22,7 +22,7 @@ public abstract class PrivateRetreatsButtonItemBinding extends ViewDataBinding {
     public PrivateRetreatsButtonItemBinding(DataBindingComponent component, View view
         , AppCompatButton actionButton
     ) {
-        super(0, view, component);
+        super(component, view, 0);
         this.actionButton = actionButton;
     }
     public abstract void setButton(PrivateRetreatsUiButton button);

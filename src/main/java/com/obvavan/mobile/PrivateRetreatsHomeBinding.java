@@ -30,7 +30,7 @@ public abstract class PrivateRetreatsHomeBinding extends ViewDataBinding {
         , ProgressBar progress
         , RecyclerView recyclerView
     ) {
-        super(0, view, component);
+        super(component, view, 0);
         this.backButton = backButton;
         this.backgroundImage = backgroundImage;
         this.progress = progress;

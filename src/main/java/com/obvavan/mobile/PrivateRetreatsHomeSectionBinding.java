@@ -22,7 +22,7 @@ public abstract class PrivateRetreatsHomeSectionBinding extends ViewDataBinding 
     public PrivateRetreatsHomeSectionBinding(DataBindingComponent component, View view
         , LegalTextView titleText
     ) {
-        super(0, view, component);
+        super(component, view, 0);
         this.titleText = titleText;
     }
     public abstract void setSectionHeader(UiSectionHeader sectionHeader);

@@ -25,7 +25,7 @@ public abstract class ResiDocumentCategoryBinding extends ViewDataBinding {
         , TextView categoryNameText
         , TextView filesCountText
     ) {
-        super(0, view, component);
+        super(component, view, 0);
         nameText = categoryNameText;
         countText = filesCountText;
     }

@@ -42,7 +42,7 @@ public abstract class ResiDocumentItemBinding extends ViewDataBinding {
         , ImageView arrowIcon
         , TextView subtitleText
     ) {
-        super(0, view, component);
+        super(component, view, 0);
         this.titleText = titleText;
         this.divider = divider;
         this.dateText = dateText;

@@ -45,7 +45,7 @@ public abstract class ResiEventItemBinding extends ViewDataBinding {
         , TextView timeText
         , TextView descriptionText
     ) {
-        super(0, view, component);
+        super(component, view, 0);
         this.cardView = cardView;
         this.titleText = titleText;
         this.dateText = dateText;

@@ -48,7 +48,7 @@ public abstract class ResiFacilityItemBinding extends ViewDataBinding  {
             TextView status,
             TextView subtitle
     ) {
-        super(emptyIndex, root, bindingComponent);
+        super(bindingComponent, root, emptyIndex);
         this.button = button;
         this.description = description;
         this.divider = divider;

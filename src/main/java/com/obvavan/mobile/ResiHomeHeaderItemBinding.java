@@ -41,7 +41,7 @@ public abstract class ResiHomeHeaderItemBinding extends ViewDataBinding  {
             ImageView headerImage,
             LegalTextView headerTitle
     ) {
-        super(emptyIndex, root, bindingComponent);
+        super(bindingComponent, root, emptyIndex);
         this.backgroundImage = backgroundImage;
         this.bookNowCard = bookNowCard;
         this.residentIdText = residentIdText;

@@ -87,7 +87,7 @@ public abstract class ResiItineraryItemBinding extends ViewDataBinding  {
             TextView vendorKey,
             TextView vendorValue
     ) {
-        super(emptyIndex, root, bindingComponent);
+        super(bindingComponent, root, emptyIndex);
         this.activityTourStartTimeKey = activityTourStartTimeKey;
         this.activityTourStartTimeValue = activityTourStartTimeValue;
         this.bottomLine = bottomLine;

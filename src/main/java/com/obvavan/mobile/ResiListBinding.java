@@ -20,7 +20,7 @@ public abstract class ResiListBinding extends ViewDataBinding  {
             View root,
             RecyclerView list
     ) {
-        super(emptyIndex, root, bindingComponent);
+        super(bindingComponent, root, emptyIndex);
         this.list = list;
 
     }

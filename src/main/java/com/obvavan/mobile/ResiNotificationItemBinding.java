@@ -37,7 +37,7 @@ public abstract class ResiNotificationItemBinding extends ViewDataBinding  {
             TextView message,
             LegalTextView actionText
     ) {
-        super(emptyIndex, root, bindingComponent);
+        super(bindingComponent, root, emptyIndex);
         this.card = card;
         this.title = title;
         this.message = message;

@@ -33,7 +33,7 @@ public abstract class ResiNotificationPerDayItemBinding extends ViewDataBinding 
     public ResiNotificationPerDayItemBinding(View root, TextView headerView, TextView subtitleView, DataBindingComponent component, RecyclerView recyclerView) {
         // Here the component comes fourth, after the two TextViews; the Impl passes its arguments
         // in this same order.
-        super(0, root, component);
+        super(component, root, 0);
         this.headerView = headerView;
         this.subtitleView = subtitleView;
         this.recyclerView = recyclerView;

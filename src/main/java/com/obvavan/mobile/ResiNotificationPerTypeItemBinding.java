@@ -30,7 +30,7 @@ public abstract class ResiNotificationPerTypeItemBinding extends ViewDataBinding
 
     public ResiNotificationPerTypeItemBinding(DataBindingComponent component, View root, TextView countView, RecyclerView listView) {
         // Here the component comes first, and the Impl passes it in the same position.
-        super(0, root, component);
+        super(component, root, 0);
         this.countView = countView;
         this.listView = listView;
     }

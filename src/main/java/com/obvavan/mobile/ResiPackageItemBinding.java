@@ -35,7 +35,7 @@ public abstract class ResiPackageItemBinding extends ViewDataBinding {
     public ResiPackageItemBinding(DataBindingComponent component, View root, LinearLayout rootLayout, View dividerView, TextView statusView, TextView packageFromView, TextView attachmentsView, TextView extraView) {
         // The views are stored in constructor order. The Impl passes them in exactly this order,
         // so a reorder here needs the same change there.
-        super(0, root, component);
+        super(component, root, 0);
         this.rootLayout = rootLayout;
         this.dividerView = dividerView;
         this.statusView = statusView;

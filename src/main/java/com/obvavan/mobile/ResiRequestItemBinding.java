@@ -57,7 +57,7 @@ public abstract class ResiRequestItemBinding extends ViewDataBinding {
         // The 21 views are stored in parameter order. The Impl constructor takes each one from a
         // fixed slot of its bindings array, so a parameter reorder here must be matched there slot
         // by slot.
-        super(0, root, component);
+        super(component, root, 0);
         this.addToCalendarButton = addToCalendarButton;
         this.attachmentsLayout = attachmentsLayout;
         this.calendarProgressBar = calendarProgressBar;

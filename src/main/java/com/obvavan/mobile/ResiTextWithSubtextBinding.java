@@ -27,7 +27,7 @@ public abstract class ResiTextWithSubtextBinding extends ViewDataBinding {
 
     public ResiTextWithSubtextBinding(DataBindingComponent component, View root, View dividerView) {
         // The divider is the only view passed up; it comes from slot 3 in the Impl.
-        super(0, root, component);
+        super(component, root, 0);
         this.dividerView = dividerView;
     }
 

@@ -41,7 +41,7 @@ public abstract class ResidenceDocumentCategoriesBinding extends ViewDataBinding
       View divider, TextView emptyState, RecyclerView recyclerView, ImageView searchIcon,
       SearchView searchView, TextView title, LeftArrowButton upNavButton) {
     // 0 because this layout observes no live data.
-    super(0, view, component);
+    super(component, view, 0);
     this.divider = divider;
     this.emptyState = emptyState;
     this.recyclerView = recyclerView;

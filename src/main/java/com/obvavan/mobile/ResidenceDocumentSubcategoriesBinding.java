@@ -32,7 +32,7 @@ public abstract class ResidenceDocumentSubcategoriesBinding extends ViewDataBind
    */
   public ResidenceDocumentSubcategoriesBinding(View view, TextView title, DataBindingComponent component,
       RecyclerView recyclerView, LeftArrowButton upNavButton) {
-    super(0, view, component);
+    super(component, view, 0);
     this.recyclerView = recyclerView;
     this.title = title;
     this.upNavButton = upNavButton;

@@ -42,7 +42,7 @@ public abstract class ResidenceDocumentsBinding extends ViewDataBinding {
   public ResidenceDocumentsBinding(DataBindingComponent component, View view, ProgressBar progressBar,
       RecyclerView recyclerView, TextView title, LeftArrowButton upNavButton, View view3) {
     // 1 matches the single live data the subclass registers, under local field id 0.
-    super(1, view, component);
+    super(component, view, 1);
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.title = title;

@@ -24,7 +24,7 @@ public abstract class ResidenceEventsBinding extends ViewDataBinding {
       TextView titleText, LeftArrowButton backButton) {
     // The 2 matches the two slots ResidenceEventsBindingImpl observes: 0 for isLoaded and 1 for
     // isLoading.
-    super(2, root, bindingComponent);
+    super(bindingComponent, root, 2);
     this.loadingIndicator = loadingIndicator;
     this.eventList = eventList;
     this.titleText = titleText;

@@ -25,7 +25,7 @@ public abstract class ResidenceFacilitiesBinding extends ViewDataBinding {
       ProgressBar loadingIndicator, RecyclerView facilityList,
       TextView titleText, LeftArrowButton backButton) {
     // The 3 matches the Impl's slots: 0 for showEmpty, 1 for isLoading and 2 for showError.
-    super(3, root, bindingComponent);
+    super(bindingComponent, root, 3);
     this.errorView = errorView;
     this.loadingIndicator = loadingIndicator;
     this.facilityList = facilityList;

@@ -29,7 +29,7 @@ public abstract class ResidenceHoaBinding extends ViewDataBinding {
       RecyclerView hoaList, LegalTextView legalText,
       LegalTextView footerLegalText, LeftArrowButton backButton) {
     // The 2 matches the Impl's slots: 0 for isLoading and 1 for pageContent.
-    super(2, root, bindingComponent);
+    super(bindingComponent, root, 2);
     this.headerImage = headerImage;
     this.loadingIndicator = loadingIndicator;
     this.hoaList = hoaList;

@@ -39,7 +39,7 @@ public abstract class ResidenceHomeAccessBinding extends ViewDataBinding {
       DatetimeFieldModule validFromField, DatetimeFieldModule validToField,
       DropdownFieldModule extraField, LegalTextView disclaimerText) {
     // 0 slots, matching the Impl, which never calls q and whose j handles no slot.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.accessTypeGroup = accessTypeGroup;
     this.accessTypeField = accessTypeField;
     this.storageField = storageField;

@@ -19,7 +19,7 @@ public abstract class ResidenceImageLoaderBinding extends ViewDataBinding {
 
     public ResidenceImageLoaderBinding(DataBindingComponent dataBindingComponent, View root, PageLoadErrorView errorView,
             ImageView imageView, TextView loadingTitle, LeftArrowButton upNavButton) {
-        super(2, root, dataBindingComponent);
+        super(dataBindingComponent, root, 2);
         this.errorView = errorView;
         this.imageView = imageView;
         this.loadingTitle = loadingTitle;

@@ -23,7 +23,7 @@ public abstract class ResidenceItineraryBinding extends ViewDataBinding {
     public ResidenceItineraryBinding(DataBindingComponent dataBindingComponent, View root, CustomSpinner filterSpinner,
             ImageView headerImage, ProgressBar progressBar, RecyclerView recyclerView, LegalTextView legalText,
             LeftArrowButton upNavButton, Button actionButton) {
-        super(2, root, dataBindingComponent);
+        super(dataBindingComponent, root, 2);
         this.filterSpinner = filterSpinner;
         this.headerImage = headerImage;
         this.progressBar = progressBar;

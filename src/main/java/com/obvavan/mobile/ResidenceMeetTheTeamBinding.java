@@ -19,7 +19,7 @@ public abstract class ResidenceMeetTheTeamBinding extends ViewDataBinding {
 
     public ResidenceMeetTheTeamBinding(DataBindingComponent dataBindingComponent, View root, ImageView headerImage,
             RecyclerView recyclerView, LegalTextView titleText, LegalTextView descriptionText, LeftArrowButton upNavButton) {
-        super(1, root, dataBindingComponent);
+        super(dataBindingComponent, root, 1);
         this.headerImage = headerImage;
         this.recyclerView = recyclerView;
         this.titleText = titleText;

@@ -22,7 +22,7 @@ public abstract class ResidenceNotificationCenterBinding extends ViewDataBinding
     public ResidenceNotificationCenterBinding(DataBindingComponent dataBindingComponent, View root, TextView noItemsText,
             ProgressBar progressBar, View emptyStateView, TabLayout tabLayout, LegalTextView legalText,
             LeftArrowButton upNavButton, ViewPager2 contentPager) {
-        super(3, root, dataBindingComponent);
+        super(dataBindingComponent, root, 3);
         this.noItemsText = noItemsText;
         this.progressBar = progressBar;
         this.emptyStateView = emptyStateView;

@@ -18,7 +18,7 @@ public abstract class ResidenceNotificationDetailsBinding extends ViewDataBindin
 
     public ResidenceNotificationDetailsBinding(DataBindingComponent dataBindingComponent, View root, TextView titleText,
             LegalTextView bodyText, TextView dateText, CloseButton closeButton) {
-        super(1, root, dataBindingComponent);
+        super(dataBindingComponent, root, 1);
         this.titleText = titleText;
         this.bodyText = bodyText;
         this.dateText = dateText;

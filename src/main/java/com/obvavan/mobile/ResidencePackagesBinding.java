@@ -27,7 +27,7 @@ public abstract class ResidencePackagesBinding extends ViewDataBinding {
 
     public ResidencePackagesBinding(DataBindingComponent dataBindingComponent, View root_, TabLayout tabLayout, TextView title, LeftArrowButton upNavButton, ViewPager2 viewPager) {
         // Zero local fields, so nothing in this layout is observed for changes.
-        super(0, root_, dataBindingComponent);
+        super(dataBindingComponent, root_, 0);
         this.tabLayout = tabLayout;
         this.title = title;
         this.upNavButton = upNavButton;

@@ -29,7 +29,7 @@ public abstract class ResidenceRequestViewBinding extends ViewDataBinding {
 
     public ResidenceRequestViewBinding(DataBindingComponent dataBindingComponent, View root_, Button button, TextView description, ProgressBar progress, TextView title, CloseButton upNavButton) {
         // Zero local fields, so no observable is watched from this layout.
-        super(0, root_, dataBindingComponent);
+        super(dataBindingComponent, root_, 0);
         this.button = button;
         this.description = description;
         this.progress = progress;

@@ -24,6 +24,6 @@ public abstract class SectionHeader1Binding extends ViewDataBinding {
      * localFieldCount is passed through unchanged. The subclass passes 0.
      */
     public SectionHeader1Binding(int localFieldCount, View root, Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

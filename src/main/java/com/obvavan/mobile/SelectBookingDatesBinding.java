@@ -47,7 +47,7 @@ public abstract class SelectBookingDatesBinding extends ViewDataBinding {
      */
     public SelectBookingDatesBinding(DataBindingComponent dataBindingComponent, View root_, View headerDivider, TextView monthTitle, CalendarView calendar, View calendarDivider, CalendarDayLegendBinding legend, Button applyButton, ProgressBar progress, TextView selectionHint, TextView dateSummary, TextView errorText, View footerDivider, TextView footerText, CloseButton upNavButton) {
         // Three local fields are reserved for the subclass to observe.
-        super(3, root_, dataBindingComponent);
+        super(dataBindingComponent, root_, 3);
         this.applyButton = applyButton;
         this.calendar = calendar;
         this.calendarDivider = calendarDivider;

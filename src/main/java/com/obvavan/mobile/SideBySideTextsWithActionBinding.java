@@ -12,7 +12,7 @@ public abstract class SideBySideTextsWithActionBinding extends androidx.databind
     public static final int localFieldCount = 0;
 
     public SideBySideTextsWithActionBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, android.widget.LinearLayout actionLayout, com.obvavan.style.widgets.LegalTextView subtitleText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionLayout = actionLayout;
         this.subtitleText = subtitleText;
     }

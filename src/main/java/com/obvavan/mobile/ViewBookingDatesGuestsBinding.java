@@ -18,7 +18,7 @@ public abstract class ViewBookingDatesGuestsBinding extends androidx.databinding
     public static final int localFieldCount = 0;
 
     public ViewBookingDatesGuestsBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, android.widget.ImageView arrowIndicator, android.widget.LinearLayout collapsibleLayout, android.widget.LinearLayout datesLayout, android.widget.TextView datesText, android.widget.LinearLayout guestsLayout, android.widget.TextView guestsText, android.widget.TextView showHideText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.arrowIndicator = arrowIndicator;
         this.collapsibleLayout = collapsibleLayout;
         this.datesLayout = datesLayout;

@@ -10,7 +10,7 @@ public abstract class ViewBookingSelectedOfferBinding extends androidx.databindi
     public static final int localFieldCount = 0;
 
     public ViewBookingSelectedOfferBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, android.widget.ImageView offerIcon, android.widget.TextView offerText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.offerIcon = offerIcon;
         this.offerText = offerText;
     }

@@ -8,7 +8,7 @@ public abstract class ViewCustomSpinnerButtonBinding extends androidx.databindin
     public final com.obvavan.mobile.widget.CustomSpinner spinner;
 
     public ViewCustomSpinnerButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, androidx.appcompat.widget.AppCompatButton flatButton, com.obvavan.mobile.widget.CustomSpinner spinner) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.flatButton = flatButton;
         this.spinner = spinner;
     }

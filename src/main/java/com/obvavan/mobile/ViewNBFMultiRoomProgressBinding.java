@@ -11,7 +11,7 @@ public abstract class ViewNBFMultiRoomProgressBinding extends androidx.databindi
     public static final int localFieldCount = 0;
 
     public ViewNBFMultiRoomProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, android.widget.TextView guestsText, android.widget.LinearLayout multiRoomsLayout, android.widget.TextView roomText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.guestsText = guestsText;
         this.multiRoomsLayout = multiRoomsLayout;
         this.roomText = roomText;

@@ -16,7 +16,7 @@ public abstract class ViewNBFMultiRoomProgressSubviewBinding extends androidx.da
      * wrong view.
      */
     public ViewNBFMultiRoomProgressSubviewBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, android.widget.ImageView firstImage, android.widget.ImageView secondImage, android.view.View firstView, android.widget.ImageView thirdImage, android.view.View secondView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.firstView = firstView;

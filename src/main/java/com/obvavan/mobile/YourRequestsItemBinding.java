@@ -43,7 +43,7 @@ public abstract class YourRequestsItemBinding extends ViewDataBinding {
             LinearLayout cancelledSection, LegalTextView completed, LinearLayout completedSection,
             LegalTextView confirmed, LinearLayout confirmedSection, LegalTextView pending,
             LinearLayout pendingSection, LegalTextView titleText, View topDivider) {
-        super(0, view, component);
+        super(component, view, 0);
         this.headerText = headerText;
         this.allRequestsSection = allRequestsSection;
         this.cancelled = cancelled;

@@ -29,5 +29,6 @@ enum class Event(val value : String) {
     API_ERROR_NBF_SYSTEM_STATUS("bookingFlowSystemStatusError"),
     API_ERROR_NBF_CALENDAR_AVAILABILITY("bookingFlowCalendarAvailabilityError"),
     API_ERROR_NBF_ROOM_SEARCH_RESULT_SET_ID("bookingFlowRoomSearchResultSetIdError"),
-    API_ERROR_NBF_ROOM_SEARCH_RESULT("bookingFlowRoomSearchResultError")
+    API_ERROR_NBF_ROOM_SEARCH_RESULT("bookingFlowRoomSearchResultError"),
+    API_MAKE_A_REQUEST("makeARequest")
 }

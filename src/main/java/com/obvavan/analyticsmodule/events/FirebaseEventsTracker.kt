@@ -15,7 +15,7 @@ class FirebaseEventsTracker : LoggingEventsTracker() {
     ) {
         val bundle = Bundle()
         bundle.putString(key, value)
-        FirebaseAnalyticsManager.firebaseAnalytics?.logEvent(event.getEventName(), bundle)
+        FirebaseAnalyticsManager.firebaseAnalytics?.logEvent(event.value, bundle)
     }
 
     /**
@@ -29,6 +29,6 @@ class FirebaseEventsTracker : LoggingEventsTracker() {
         attributes.forEach { (key, value) ->
             bundle.putString(key, value)
         }
-        FirebaseAnalyticsManager.firebaseAnalytics?.logEvent(event.getEventName(), bundle)
+        FirebaseAnalyticsManager.firebaseAnalytics?.logEvent(event.value, bundle)
     }
 }

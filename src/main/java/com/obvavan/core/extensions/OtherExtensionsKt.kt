@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.obvavan.core.formatter.DateTimeFormatter
 import java.time.LocalDate
 import java.util.Locale
@@ -22,18 +22,18 @@ fun DateTimeFormatter.formatDateLong(time: DateTime): String {
     // Only the exact Locale.ENGLISH matches; a locale with a country, such as Locale.US, takes the
     // long-date style.
     return if (Locale.getDefault() == Locale.ENGLISH) {
-        this.formatPattern("MMM d, yyyy", time)
+        this.formatDateTime("MMM d, yyyy", time)
     } else {
-        this.format(time, DateTimeFormat.longDate())
+        this.formatWithFormatter(time, DateTimeFormat.longDate())
     }
 }
 
 fun DateTimeFormatter.formatDateShort(time: DateTime): String {
     // Same exact-locale check as formatDateLong.
     return if (Locale.getDefault() == Locale.ENGLISH) {
-        this.formatPattern("MMM d", time)
+        this.formatDateTime("MMM d", time)
     } else {
-        this.format(time, DateTimeFormat.mediumDate())
+        this.formatWithFormatter(time, DateTimeFormat.mediumDate())
     }
 }
 
@@ -48,8 +48,8 @@ fun DateTimeFormatter.parseDateAndTime(
     requestTime: String,
     requestDate: String
 ): DateTime {
-    val date = this.parse(requestDate, "yyyy-MM-dd")
-    val time = this.parse(requestTime, "HH:mm:ss.SSSZ")
+    val date = this.parseDateTimeWithPattern(requestDate, "yyyy-MM-dd")
+    val time = this.parseDateTimeWithPattern(requestTime, "HH:mm:ss.SSSZ")
     // Adds the parsed time's millis as a duration onto the parsed date.
     return date.plus(time.millis)
 }
@@ -57,8 +57,8 @@ fun DateTimeFormatter.parseDateAndTime(
 fun DateTimeFormatter.parseDateWithTime(
     requestTime: String,
     requestDate: String
-): DateTime = this.parse(requestDate, "MMM d, YYYY")
-    .withTime(this.parse(requestTime, "h:mm a").toLocalTime())
+): DateTime = this.parseDateTimeWithPattern(requestDate, "MMM d, YYYY")
+    .withTime(this.parseDateTimeWithPattern(requestTime, "h:mm a").toLocalTime())
 
 fun DateTimeFormatter.formatDateTimeFromStrings(
     requestTime: String,
@@ -80,13 +80,13 @@ fun DateTimeFormatter.parseTime(requestTime: String): DateTime {
     if (requestTime.isEmpty()) {
         return DateTime()
     }
-    val parsed: DateTime = this.parse(requestTime, "HH:mm:ss.SSSZ")
+    val parsed: DateTime = this.parseDateTimeWithPattern(requestTime, "HH:mm:ss.SSSZ")
     // The result is the UTC epoch shifted by the parsed millis, so it is in UTC.
     return initial.plus(parsed.millis)
 }
 
 fun DateTimeFormatter.formatShortTime(time: DateTime): String =
-    this.format(time, DateTimeFormat.shortTime())
+    this.formatWithFormatter(time, DateTimeFormat.shortTime())
 
 fun LocalDate.isBeforeToday(zone: DateTimeZone): Boolean {
     val today = DateTime(zone).withTimeAtStartOfDay()
@@ -98,7 +98,7 @@ fun LocalDate.isBeforeToday(zone: DateTimeZone): Boolean {
 fun ViewGroup.getLayoutInflater(): LayoutInflater = LayoutInflater.from(context)
 
 // This is not perfect as there could be an edge case where flow does not trigger first state
-fun Flow<Int>.mutableStateIn(scope: CloseableCoroutineScope): MutableStateFlow<Int> {
+fun Flow<Int>.mutableStateIn(scope: CoroutineScope): MutableStateFlow<Int> {
     val state = MutableStateFlow(0)
     // Collects until the scope is closed; state holds 0 until the first emission.
     scope.launch {

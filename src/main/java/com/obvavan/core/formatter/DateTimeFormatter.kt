@@ -1,6 +1,14 @@
 package com.obvavan.core.formatter
 
+import org.joda.time.DateTime
+
 /**
- * Declares no members, so callers need the concrete type to format.
+ * The pattern and formatter forms of formatting and parsing; DateTimeFormatterImpl has the rest.
  */
-interface DateTimeFormatter
+interface DateTimeFormatter {
+    fun formatDateTime(pattern: String, dateTime: DateTime?): String
+
+    fun formatWithFormatter(dateTime: DateTime?, formatter: org.joda.time.format.DateTimeFormatter): String
+
+    fun parseDateTimeWithPattern(dateTime: String, pattern: String): DateTime
+}

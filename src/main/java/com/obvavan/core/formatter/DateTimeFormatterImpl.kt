@@ -30,12 +30,12 @@ internal class DateTimeFormatterImpl : DateTimeFormatter {
             .withTime(parsed.hour, parsed.minute, parsed.second, parsed.nano)
     }
 
-    fun formatDateTime(pattern: String, dateTime: DateTime?): String {
+    override fun formatDateTime(pattern: String, dateTime: DateTime?): String {
         // A null dateTime gives an empty string; the pattern uses the default locale.
         return dateTime?.toString(DateTimeFormat.forPattern(pattern)) ?: ""
     }
 
-    fun formatWithFormatter(dateTime: DateTime?, formatter: org.joda.time.format.DateTimeFormatter): String {
+    override fun formatWithFormatter(dateTime: DateTime?, formatter: org.joda.time.format.DateTimeFormatter): String {
         return dateTime?.toString(formatter) ?: ""
     }
 
@@ -44,7 +44,7 @@ internal class DateTimeFormatterImpl : DateTimeFormatter {
         return ISODateTimeFormat.dateTimeParser().parseDateTime(isoDateTime)
     }
 
-    fun parseDateTimeWithPattern(dateTime: String, pattern: String): DateTime {
+    override fun parseDateTimeWithPattern(dateTime: String, pattern: String): DateTime {
         return DateTimeFormat.forPattern(pattern).parseDateTime(dateTime)
     }
 

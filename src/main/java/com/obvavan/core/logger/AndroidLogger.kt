@@ -7,15 +7,15 @@ class AndroidLogger : Logger {
     /**
      * Intentionally empty, so debug calls from SingleLiveEvent print nothing.
      */
-    fun logDebug(caller: Any, message: String) {
+    override fun logDebug(caller: Any, message: String) {
         // Debug messages are not logged.
     }
 
-    fun logError(caller: Any, message: String) {
+    override fun logError(caller: Any, message: String) {
         Napier.e(message, tag = caller.javaClass.simpleName)
     }
 
-    fun logException(caller: Any, throwable: Throwable) {
+    override fun logException(caller: Any, throwable: Throwable) {
         // Only the message is logged, not the stack trace; a missing message leaves just "FSLogger
         // - ".
         Napier.e(

@@ -1,6 +1,12 @@
 package com.obvavan.core.logger
 
 /**
- * Declares no members, so FsViewModel and SingleLiveEvent cast it to AndroidLogger.
+ * The logging calls of AndroidLogger; FsViewModel and SingleLiveEvent still cast to it.
  */
-interface Logger
+interface Logger {
+    fun logDebug(caller: Any, message: String)
+
+    fun logError(caller: Any, message: String)
+
+    fun logException(caller: Any, throwable: Throwable)
+}

@@ -49,7 +49,7 @@ abstract class FsViewModel<T : UiModel>(
                 .startWith(initialUiModel)
                 .scan { uiModel, input -> (input as Input<*>).reduce(uiModel as UiModel) }
                 .map { it as T }
-                .observeOn((schedulersProvider as SchedulersProviderImpl).mainThread())
+                .observeOn((schedulersProvider as SchedulersProviderImpl).mainThreadScheduler())
                 .subscribe(
                     Consumer<T> {
                         // LiveData must be set on the main thread, hence the observeOn just

@@ -35,4 +35,18 @@ class SingleLiveEvent<T> : MutableLiveData<T>(), KoinComponent {
         valueDispatched.set(true)
         super.setValue(value)
     }
+
+    /**
+     * Passes a value on only once per setValue: the first observer to see it clears the flag.
+     */
+    private class SingleEventObserver<T>(
+        private val event: SingleLiveEvent<T>,
+        private val observer: Observer<in T>
+    ) : Observer<T> {
+        override fun onChanged(value: T) {
+            if (event.valueDispatched.compareAndSet(true, false)) {
+                observer.onChanged(value)
+            }
+        }
+    }
 }

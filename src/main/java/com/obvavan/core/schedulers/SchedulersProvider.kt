@@ -1,8 +1,12 @@
 package com.obvavan.core.schedulers
 
+import io.reactivex.Scheduler
+
 /**
- * Declares no members, so callers need SchedulersProviderImpl to obtain schedulers.
+ * The schedulers SchedulersProviderImpl gives: io for blocking work, main thread for view updates.
  */
 interface SchedulersProvider {
+    fun ioScheduler(): Scheduler
 
+    fun mainThreadScheduler(): Scheduler
 }

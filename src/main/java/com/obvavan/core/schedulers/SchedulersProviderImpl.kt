@@ -9,14 +9,14 @@ class SchedulersProviderImpl : SchedulersProvider {
     /**
      * Use for blocking work.
      */
-    fun ioScheduler(): Scheduler {
+    override fun ioScheduler(): Scheduler {
         return Schedulers.io()
     }
 
     /**
      * Use for view updates.
      */
-    fun mainThreadScheduler(): Scheduler {
+    override fun mainThreadScheduler(): Scheduler {
         return AndroidSchedulers.mainThread()
     }
 

@@ -6,7 +6,7 @@ import com.obvavan.inroomdining.domain.IrdCategoryItem
 class AddItemToCartViewModelAction(
     val categoryItem: IrdCategoryItem,
     val specialInstructions: String,
-    val selectedOptions: ArrayList<IrdCategoryItemModifierOptionBasic?>
+    val selectedOptions: ArrayList<*>
 ) : ViewModelAction {
 
 

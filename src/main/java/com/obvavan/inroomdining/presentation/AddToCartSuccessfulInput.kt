@@ -1,12 +1,16 @@
 package com.obvavan.inroomdining.presentation
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.dispatchAction
-import com.obvavan.core.presentation.sendActivityAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushViewModelAction
+import com.obvavan.core.presentation.pushActivityAction
 
 class AddToCartSuccessfulInput : Input<DetailedItemUiModel> {
 
-    override fun reduce(uiModel: DetailedItemUiModel): DetailedItemUiModel {
+    override fun reduce(uiModel: UiModel): DetailedItemUiModel = reduce(uiModel as DetailedItemUiModel)
+
+
+    fun reduce(uiModel: DetailedItemUiModel): DetailedItemUiModel {
 
         // Only the first eight properties are carried over; the rest take their defaults
         val updatedUiState = DetailedItemUiModel(
@@ -21,15 +25,11 @@ class AddToCartSuccessfulInput : Input<DetailedItemUiModel> {
         )
 
         // Quantity comes from the incoming model, not the rebuilt one.
-        dispatchAction(
-            updatedUiState,
-            CartItemQuantityViewModelAction(uiModel.quantity)
+        updatedUiState.pushViewModelAction(CartItemQuantityViewModelAction(uiModel.quantity)
         )
 
         // Both actions ride on the rebuilt state, which is the one returned.
-        sendActivityAction(
-            updatedUiState,
-            AddToCartSucessfulActivityAction
+        updatedUiState.pushActivityAction(AddToCartSucessfulActivityAction
         )
 
         return updatedUiState

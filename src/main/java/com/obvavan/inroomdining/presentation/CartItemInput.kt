@@ -1,14 +1,17 @@
 package com.obvavan.inroomdining.presentation
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.addViewModelAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushViewModelAction
 
 /**
  * Marks the cart as loading and queues GetCartDataViewModelAction. Only outletCode changes. The
  * new model starts with empty error and action stacks.
  */
 class CartItemInput(val outletCode: String) : Input<CartItemUiModel> {
-    override fun transform(uiModel: CartItemUiModel): CartItemUiModel =
+    override fun reduce(uiModel: UiModel): CartItemUiModel = transform(uiModel as CartItemUiModel)
+
+    fun transform(uiModel: CartItemUiModel): CartItemUiModel =
         CartItemUiModel(
             isLoading = true,
             shoppingCartItems = uiModel.shoppingCartItems,
@@ -19,7 +22,7 @@ class CartItemInput(val outletCode: String) : Input<CartItemUiModel> {
             shoppingCart = uiModel.shoppingCart,
             outletSettings = uiModel.outletSettings
         ).apply {
-            addViewModelAction(GetCartDataViewModelAction)
+            pushViewModelAction(GetCartDataViewModelAction)
         }
 
 }

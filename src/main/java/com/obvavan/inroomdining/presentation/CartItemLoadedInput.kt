@@ -1,13 +1,17 @@
 package com.obvavan.inroomdining.presentation
 
 import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.UiModel
 import com.obvavan.inroomdining.domain.IrdShoppingCart
 import com.obvavan.inroomdining.presentation.adapter.UiCartItem
 import com.obvavan.inroomdining.presentation.adapter.UiCartTotals
 
 class CartItemLoadedInput(private val shoppingCart: IrdShoppingCart) : Input<CartItemUiModel> {
 
-    override fun transform(uiModel: CartItemUiModel): CartItemUiModel {
+    override fun reduce(uiModel: UiModel): CartItemUiModel = transform(uiModel as CartItemUiModel)
+
+
+    fun transform(uiModel: CartItemUiModel): CartItemUiModel {
         // 1. Flatten items: one entry of quantity 1 per unit
         val uiCartItemList = mutableListOf<UiCartItem>()
 

@@ -1,7 +1,6 @@
 package com.obvavan.inroomdining.presentation
 
 import com.obvavan.core.presentation.UiModel
-import com.obvavan.core.presentation.ViewModelAction
 import com.obvavan.inroomdining.domain.IrdShoppingCart
 import com.obvavan.inroomdining.presentation.adapter.UiCartItem
 import com.obvavan.inroomdining.presentation.adapter.UiCartTotals
@@ -21,7 +20,4 @@ data class CartItemUiModel(
     val showDeleteDialog: Boolean = false,
     val shoppingCart: IrdShoppingCart? = null,
     val outletSettings: OutletSettings? = null,
-    override val errors: Stack<UiErrorContract> = Stack(),
-    override val viewModelActions: Stack<ViewModelAction> = Stack(),
-    override val activityActions: Stack<ViewModelAction> = Stack(),
-) : UiModel(errors, viewModelActions, activityActions)
+) : UiModel(Stack(), Stack(), Stack())

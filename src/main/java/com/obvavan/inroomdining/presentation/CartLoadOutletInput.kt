@@ -1,10 +1,13 @@
 package com.obvavan.inroomdining.presentation
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.addViewModelAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushViewModelAction
 
 class CartLoadOutletInput(val propertyCode: String):Input<CartItemUiModel> {
-    override fun transform(uiModel: CartItemUiModel): CartItemUiModel =
+    override fun reduce(uiModel: UiModel): CartItemUiModel = transform(uiModel as CartItemUiModel)
+
+    fun transform(uiModel: CartItemUiModel): CartItemUiModel =
         CartItemUiModel(
             isLoading = false,
             shoppingCartItems = uiModel.shoppingCartItems,
@@ -17,7 +20,7 @@ class CartLoadOutletInput(val propertyCode: String):Input<CartItemUiModel> {
         ).apply {
             // Clears loading and the delete dialog, then queues an outlet request for
             // propertyCode. The other fields carry over.
-            addViewModelAction(GetOutletViewModalAction(propertyCode))
+            pushViewModelAction(GetOutletViewModalAction(propertyCode))
         }
 
 }

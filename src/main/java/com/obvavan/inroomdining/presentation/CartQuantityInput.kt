@@ -1,23 +1,26 @@
 package com.obvavan.inroomdining.presentation
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.addViewModelAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushViewModelAction
 
 class CartQuantityInput() : Input<DetailedItemUiModel> {
-    override fun transform(uiModel: DetailedItemUiModel): DetailedItemUiModel =
+    override fun reduce(uiModel: UiModel): DetailedItemUiModel = transform(uiModel as DetailedItemUiModel)
+
+    fun transform(uiModel: DetailedItemUiModel): DetailedItemUiModel =
         DetailedItemUiModel(
             isLoading = uiModel.isLoading,
-            items = uiModel.items,
+            detailedItems = uiModel.detailedItems,
             quantity = uiModel.quantity,
-            isEditing = uiModel.isEditing,
-            isEnabled = uiModel.isEnabled,
-            selections = uiModel.selections,
-            showDialog = uiModel.showDialog,
-            itemCode = uiModel.itemCode
+            isRequiredModifiersSelected = uiModel.isRequiredModifiersSelected,
+            isRequiredSubModifiersSelected = uiModel.isRequiredSubModifiersSelected,
+            selectedList = uiModel.selectedList,
+            isUserCheckedIn = uiModel.isUserCheckedIn,
+            propertyCode = uiModel.propertyCode
         ).apply {
             // Every field is copied as is. Only the queued action is added, carrying the current
             // uiModel.quantity.
-            addViewModelAction(CartItemQuantityViewModelAction(quantity = uiModel.quantity))
+            pushViewModelAction(CartItemQuantityViewModelAction(quantity = uiModel.quantity))
         }
 
 }

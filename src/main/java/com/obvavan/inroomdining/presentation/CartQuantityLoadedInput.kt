@@ -1,21 +1,24 @@
 package com.obvavan.inroomdining.presentation
 
 import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.UiModel
 
 class CartQuantityLoadedInput(private val quantity: Int) : Input<DetailedItemUiModel> {
+    override fun reduce(uiModel: UiModel): DetailedItemUiModel = transform(uiModel as DetailedItemUiModel)
+
     /**
      * Replaces only quantity. Unlike CartQuantityLoaded, isLoading is kept as it was.
      */
-    override fun transform(uiModel: DetailedItemUiModel): DetailedItemUiModel =
+    fun transform(uiModel: DetailedItemUiModel): DetailedItemUiModel =
         DetailedItemUiModel(
             isLoading = uiModel.isLoading,
-            items = uiModel.items,
+            detailedItems = uiModel.detailedItems,
             quantity = quantity,
-            isEditing = uiModel.isEditing,
-            isEnabled = uiModel.isEnabled,
-            selections = uiModel.selections,
-            showDialog = uiModel.showDialog,
-            itemCode = uiModel.itemCode
+            isRequiredModifiersSelected = uiModel.isRequiredModifiersSelected,
+            isRequiredSubModifiersSelected = uiModel.isRequiredSubModifiersSelected,
+            selectedList = uiModel.selectedList,
+            isUserCheckedIn = uiModel.isUserCheckedIn,
+            propertyCode = uiModel.propertyCode
         )
 
 }

@@ -1,13 +1,17 @@
 package com.obvavan.inroomdining.presentation
 
 import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.UiModel
 import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.sendActivityAction
+import com.obvavan.core.presentation.pushActivityAction
 import com.obvavan.inroomdining.domain.IrdSection
 
 class CategoriesLoadedInput(private val categories: List<IrdSection>) : Input<SectionUiModel> {
 
-    override fun reduce(uiModel: SectionUiModel): State {
+    override fun reduce(uiModel: UiModel): SectionUiModel = reduce(uiModel as SectionUiModel)
+
+
+    fun reduce(uiModel: SectionUiModel): SectionUiModel {
         val newState = uiModel.copy(isLoading = false, sections = categories)
         val sections = newState.sections
         // For an empty list, no selection action is sent. Loading is still cleared and the empty
@@ -20,7 +24,7 @@ class CategoriesLoadedInput(private val categories: List<IrdSection>) : Input<Se
             if (targetSection != null) {
                 // indexOf uses equality, so the first equal section wins. For example, a code
                 // match on the third section sends index 2.
-                sendActivityAction(newState, SelectSectionActivityAction(sections.indexOf(targetSection)))
+                newState.pushActivityAction(SelectSectionActivityAction(sections.indexOf(targetSection)))
             }
         }
         return newState

@@ -1,6 +1,7 @@
 package com.obvavan.inroomdining.presentation
 
 import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.UiModel
 import com.obvavan.core.presentation.State
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.inroomdining.domain.IrdCategoryItem
@@ -23,7 +24,10 @@ class CategoryItemInput(
     private val enabled: Boolean
 ) : Input<DetailedItemUiModel> {
 
-    override fun reduce(uiModel: DetailedItemUiModel): State {
+    override fun reduce(uiModel: UiModel): DetailedItemUiModel = reduce(uiModel as DetailedItemUiModel)
+
+
+    fun reduce(uiModel: DetailedItemUiModel): DetailedItemUiModel {
         val modifiers = categoryItem.modifiers
         val uiAttributes = categoryItem.attributeList.map {
             UiIrdAttribute(

@@ -2,6 +2,7 @@ package com.obvavan.inroomdining.presentation
 
 import com.obvavan.core.presentation.UiModel
 import com.obvavan.inroomdining.domain.IrdShoppingCart
+import java.util.Stack
 
 /**
  * Screen state for order confirmation. The cart may be null.
@@ -10,4 +11,4 @@ data class ConfirmOrderUiModel(
     val isLoading: Boolean,
     val shoppingCart: IrdShoppingCart?,
     val orderState: SendState
-) : UiModel()
+) : UiModel(Stack(), Stack(), Stack())

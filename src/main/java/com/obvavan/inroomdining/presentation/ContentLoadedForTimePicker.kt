@@ -1,7 +1,7 @@
 package com.obvavan.inroomdining.presentation
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
+import com.obvavan.core.presentation.UiModel
 import com.obvavan.inroomdining.presentation.model.UiIrdTimePicker
 
 class ContentLoadedForTimePicker(private val uiIrdTimePicker: UiIrdTimePicker) :
@@ -9,7 +9,8 @@ class ContentLoadedForTimePicker(private val uiIrdTimePicker: UiIrdTimePicker) :
     /**
      * Replaces only orderTime and keeps every other field of the current model.
      */
-    override fun next(uiModel: TimePickerUiModel): State {
-        return uiModel.copy(orderTime = uiIrdTimePicker)
+    override fun reduce(uiModel: UiModel): TimePickerUiModel {
+        uiModel as TimePickerUiModel
+        return TimePickerUiModel(uiModel.propertyCode, uiModel.currentOrderTime, uiIrdTimePicker)
     }
 }

@@ -3,6 +3,7 @@
 package com.obvavan.inroomdining.presentation
 
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+import com.obvavan.inroomdining.domain.IrdModifierOptions
 import com.obvavan.inroomdining.presentation.adapter.NewUiModifierOptionDropdown
 import com.obvavan.inroomdining.presentation.adapter.NewUiSubModifierHeader
 import com.obvavan.inroomdining.presentation.adapter.UiIrdModifier
@@ -13,8 +14,8 @@ fun ArrayList<RecyclerItem>.areRequiredModifiersSelected() : Boolean {
     val uiIrdModifierList = filterIsInstance<UiIrdModifier>()
     var areRequiredModifiersFullfilled = true
     uiIrdModifierList.forEach {
-        if (it.required) {
-            areRequiredModifiersFullfilled = areRequiredModifiersFullfilled && it.modifierOptions.any { it.isModifierSelected }
+        if (it.isRequired) {
+            areRequiredModifiersFullfilled = areRequiredModifiersFullfilled && it.modifierOptions.any { (it as IrdModifierOptions).isModifierSelected }
         }
     }
     if (areRequiredModifiersFullfilled) {

@@ -1,7 +1,8 @@
 package com.obvavan.inroomdining.presentation
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.addActivityAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushActivityAction
 
 /**
  * Stores the loaded in-house flag in the model and passes the same value on as an activity action.
@@ -9,17 +10,19 @@ import com.obvavan.core.presentation.addActivityAction
 class GuestInHouseLoadedInput(val guestInHouse: Boolean) : Input<DetailedItemUiModel> {
 
     // Built anew so the remaining fields take their defaults
-    override fun reduce(uiModel: DetailedItemUiModel): DetailedItemUiModel =
+    override fun reduce(uiModel: UiModel): DetailedItemUiModel = reduce(uiModel as DetailedItemUiModel)
+
+    fun reduce(uiModel: DetailedItemUiModel): DetailedItemUiModel =
         DetailedItemUiModel(
             uiModel.isLoading,
-            uiModel.items,
+            uiModel.detailedItems,
             uiModel.quantity,
-            uiModel.isEditable,
-            uiModel.isAvailable,
-            uiModel.selectedItems,
+            uiModel.isRequiredModifiersSelected,
+            uiModel.isRequiredSubModifiersSelected,
+            uiModel.selectedList,
             guestInHouse,
-            uiModel.itemName
+            uiModel.propertyCode
         ).apply {
-            addActivityAction(IsGuestinHouseActivityAction(guestInHouse))
+            pushActivityAction(IsGuestinHouseActivityAction(guestInHouse))
         }
 }

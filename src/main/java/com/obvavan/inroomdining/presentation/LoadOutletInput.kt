@@ -1,6 +1,7 @@
 package com.obvavan.inroomdining.presentation
 
 import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.UiModel
 import com.obvavan.core.presentation.State
 import com.obvavan.core.presentation.pushViewModelAction
 
@@ -9,10 +10,12 @@ import com.obvavan.core.presentation.pushViewModelAction
  */
 class LoadOutletInput(val propertyCode: String) :
     Input<ConfirmOrderUiModel> {
+    override fun reduce(uiModel: UiModel): ConfirmOrderUiModel = reduce(uiModel as ConfirmOrderUiModel)
+
     /**
      * Marks the model as loading and queues LoadOutletViewModelAction with the same property code.
      */
-    override fun reduce(uiModel: ConfirmOrderUiModel): State {
+    fun reduce(uiModel: ConfirmOrderUiModel): ConfirmOrderUiModel {
         return uiModel.copy(isLoading = true).also { state ->
             state.pushViewModelAction(
                 LoadOutletViewModelAction(propertyCode)

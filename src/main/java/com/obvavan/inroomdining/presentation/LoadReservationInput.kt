@@ -3,16 +3,16 @@ package com.obvavan.inroomdining.presentation
 import com.obvavan.core.presentation.Input
 import com.obvavan.core.presentation.State
 import com.obvavan.core.presentation.UiModel
-import com.obvavan.core.presentation.addViewModelAction
+import com.obvavan.core.presentation.pushViewModelAction
 
 /**
  * Sets the loading flag and queues the reservation load for this property;
  * OnReservationLoadedInput clears the flag.
  */
 class LoadReservationInput(val propertyCode: String) : Input<ConfirmOrderUiModel> {
-    override fun reduce(model: UiModel): State {
+    override fun reduce(model: UiModel): ConfirmOrderUiModel {
         val newState = (model as ConfirmOrderUiModel).copy(isLoading = true)
-        newState.addViewModelAction(LoadReservationViewModelAction(propertyCode))
+        newState.pushViewModelAction(LoadReservationViewModelAction(propertyCode))
         return newState
     }
 }

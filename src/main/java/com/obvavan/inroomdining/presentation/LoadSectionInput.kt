@@ -3,7 +3,7 @@ package com.obvavan.inroomdining.presentation
 import com.obvavan.core.presentation.Input
 import com.obvavan.core.presentation.State
 import com.obvavan.core.presentation.UiModel
-import com.obvavan.core.presentation.addViewModelAction
+import com.obvavan.core.presentation.pushViewModelAction
 import org.joda.time.DateTime
 
 class LoadSectionInput(
@@ -15,15 +15,15 @@ class LoadSectionInput(
      * Stores the chosen section and order time, then queues the outlet load and the delivery-time
      * lookup.
      */
-    override fun reduce(model: UiModel): State {
+    override fun reduce(model: UiModel): SectionUiModel {
         val newState = (model as SectionUiModel).copy(
             isLoading = true,
             selectedSectionCode = selectedSectionCode,
-            orderTime = orderTime
+            deliveryTime = orderTime
         )
-        newState.addViewModelAction(LoadSectionViewModelAction(irdOutletCode))
+        newState.pushViewModelAction(LoadSectionViewModelAction(irdOutletCode))
         // Uses the same orderTime just stored in the state.
-        newState.addViewModelAction(GetDeliveryTimeViewModelAction(orderTime))
+        newState.pushViewModelAction(GetDeliveryTimeViewModelAction(orderTime))
         return newState
     }
 }

@@ -8,6 +8,6 @@ import com.obvavan.core.presentation.UiModel
  * Only orderState changes; the loading flag keeps its current value.
  */
 class OnCartSubmittedInput(val state: SendState) : Input<ConfirmOrderUiModel> {
-    override fun reduce(model: UiModel): State = (model as ConfirmOrderUiModel)
+    override fun reduce(model: UiModel): ConfirmOrderUiModel = (model as ConfirmOrderUiModel)
         .copy(orderState = state)
 }

@@ -10,7 +10,7 @@ class OnModifierSelectedInput(private val modifier: Pair<*, *>) : Input<Detailed
     /**
      * Throws ClassCastException if the model is not a DetailedItemUiModel.
      */
-    override fun reduce(model: UiModel): State {
+    override fun reduce(model: UiModel): DetailedItemUiModel {
         val modelInput = (model as DetailedItemUiModel)
 
         // Entries are matched by equality of their first element; only matched entries take the

@@ -8,6 +8,6 @@ class OnOutletLoadedInput : Input<ConfirmOrderUiModel> {
     /**
      * Clears the loading flag; all other fields keep their values.
      */
-    override fun reduce(model: UiModel): State = (model as ConfirmOrderUiModel)
+    override fun reduce(model: UiModel): ConfirmOrderUiModel = (model as ConfirmOrderUiModel)
         .copy(isLoading = false)
 }

@@ -8,6 +8,6 @@ class OnReservationLoadedInput : Input<ConfirmOrderUiModel> {
     /**
      * Ends the loading state that LoadReservationInput started.
      */
-    override fun reduce(model: UiModel): State =
+    override fun reduce(model: UiModel): ConfirmOrderUiModel =
         (model as ConfirmOrderUiModel).copy(isLoading = false)
 }

@@ -6,7 +6,7 @@ import com.obvavan.core.presentation.UiModel
 import com.obvavan.inroomdining.domain.IrdSection
 
 class OnTabSelectInput(private val tabIndex: Int) : Input<SectionUiModel> {
-    override fun reduce(model: UiModel): State {
+    override fun reduce(model: UiModel): SectionUiModel {
         val uiModel = (model as SectionUiModel)
         val sections = uiModel.sections
         // An empty list or an out-of-range index returns the model unchanged.

@@ -10,7 +10,7 @@ import com.ixdarex.android.apps.mobilevalethelper.`object`.OutletSettings
  * computed totals.
  */
 class OutletLoadedInput(private val outletSettings: OutletSettings) : Input<CartItemUiModel> {
-    override fun reduce(model: UiModel): State {
+    override fun reduce(model: UiModel): CartItemUiModel {
         model as CartItemUiModel
         // Totals stay null when there is no cart yet.
         val totals = model.shoppingCart?.let {

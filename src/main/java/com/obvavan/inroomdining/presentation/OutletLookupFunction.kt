@@ -17,7 +17,7 @@ class OutletLookupFunction(
         val code = when (kind) {
             0 -> (p1 as GetOutletViewModalAction).propertyCode
             1 -> (p1 as LoadOutletViewModelAction).propertyCode
-            else -> ((p1 as ViewModelActionData<*>).data as SectionUiModel).irisPropertyCode
+            else -> ((p1 as ViewModelActionData<*>).uiModel as SectionUiModel).irisPropertyCode
         }
         return outletUseCase.getOutlet(code)
     }

@@ -3,7 +3,7 @@ package com.obvavan.inroomdining.presentation
 import com.obvavan.core.presentation.Input
 import com.obvavan.core.presentation.State
 import com.obvavan.core.presentation.UiModel
-import com.obvavan.core.presentation.sendViewModelAction
+import com.obvavan.core.presentation.pushViewModelAction
 import com.obvavan.inroomdining.domain.IrdSection
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -14,7 +14,7 @@ import org.joda.time.DateTimeZone
  */
 class SectionLoadedInput(private val sections: List<IrdSection>) : Input<SectionUiModel> {
 
-    override fun reduce(model: UiModel): State {
+    override fun reduce(model: UiModel): SectionUiModel {
         model as SectionUiModel
         val adaptedSections = sections.map { section ->
             val isAvailableNow = isSectionAvailableAt(section, model.deliveryTime)
@@ -22,7 +22,7 @@ class SectionLoadedInput(private val sections: List<IrdSection>) : Input<Section
         }
         // Loading stays true because categories are still being fetched.
         val newModel = model.copy(isLoading = true, sections = adaptedSections)
-        sendViewModelAction(newModel, LoadCategoriesViewModelAction(model.filters))
+        newModel.pushViewModelAction(LoadCategoriesViewModelAction(model.filters))
         return newModel
     }
 

@@ -1,7 +1,10 @@
 package com.obvavan.inroomdining.presentation
 
 import com.obvavan.core.presentation.UiModel
+import com.obvavan.inroomdining.domain.IrdCategory
 import com.obvavan.inroomdining.domain.IrdSection
+import com.obvavan.inroomdining.providers.otalio.IrdFilter
+import java.util.Stack
 import org.joda.time.DateTime
 
 /**
@@ -21,4 +24,4 @@ data class SectionUiModel(
     val isSectionAvailable: Boolean = false,
     val outletCode: String,
     val filters: List<IrdFilter>
-) : UiModel()
+) : UiModel(Stack(), Stack(), Stack())

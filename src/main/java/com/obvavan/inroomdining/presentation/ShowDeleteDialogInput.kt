@@ -6,7 +6,7 @@ import com.obvavan.core.presentation.UiModel
 
 class ShowDeleteDialogInput(val itemCodeToDelete: String): Input<CartItemUiModel> {
 
-    override fun reduce(uiModel: UiModel): State {
+    override fun reduce(uiModel: UiModel): CartItemUiModel {
         // The cast throws ClassCastException if this input reaches any model other than
         // CartItemUiModel.
         val currentUiModel = uiModel as CartItemUiModel

@@ -15,7 +15,7 @@ import com.obvavan.inroomdining.presentation.adapter.NewUiSubModifierOptionTitle
  */
 class SubModifierClickInput(val selectedSudModifier: RecyclerItem): Input<DetailedItemUiModel> {
 
-    override fun reduce(uiModel: UiModel): State {
+    override fun reduce(uiModel: UiModel): DetailedItemUiModel {
         val currentUiModel = uiModel as DetailedItemUiModel
 
         val selectedItem = selectedSudModifier
@@ -50,7 +50,7 @@ class SubModifierClickInput(val selectedSudModifier: RecyclerItem): Input<Detail
             val updatedDetailedItems: MutableList<RecyclerItem> = currentUiModel.detailedItems.mapTo(mutableListOf()) { item ->
                 if (item is NewUiModifierOptionDropdown) {
 
-                    val updatedSubModifiers: MutableList<StringIdRecyclerItem> = item.subModifiers.mapTo(mutableListOf()) { subModifier ->
+                    val updatedSubModifiers: MutableList<RecyclerItem> = item.subModifiers.mapTo(mutableListOf()) { subModifier ->
                         if (subModifier is NewUiSubModifierModifierOption &&
                             subModifier.parentModifierOptionCode == selectedItem.parentModifierOptionCode
                         ) {
@@ -110,7 +110,7 @@ class SubModifierClickInput(val selectedSudModifier: RecyclerItem): Input<Detail
             }
             // The sub-modifier flag is recomputed from the updated dropdowns. The modifier flag is
             // carried over unchanged.
-            val totalValid = isDropdownCountSufficient(updatedDetailedItems)
+            val totalValid = ArrayList(updatedDetailedItems).isDropdownCountSufficient()
             return DetailedItemUiModel(
                 isLoading = currentUiModel.isLoading,
                 detailedItems = updatedDetailedItems,

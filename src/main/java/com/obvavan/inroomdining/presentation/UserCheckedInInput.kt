@@ -3,11 +3,11 @@ package com.obvavan.inroomdining.presentation
 import com.obvavan.core.presentation.Input
 import com.obvavan.core.presentation.State
 import com.obvavan.core.presentation.UiModel
-import com.obvavan.core.presentation.addViewModelAction
+import com.obvavan.core.presentation.pushViewModelAction
 
 class UserCheckedInInput(val propertyCode: String): Input<DetailedItemUiModel> {
 
-    override fun reduce(uiModel: UiModel): State {
+    override fun reduce(uiModel: UiModel): DetailedItemUiModel {
         val currentUiModel = uiModel as DetailedItemUiModel
 
         // Only propertyCode is replaced. All other fields, isUserCheckedIn included, are copied
@@ -24,9 +24,8 @@ class UserCheckedInInput(val propertyCode: String): Input<DetailedItemUiModel> {
 
         // The action is attached to the new model rather than the incoming one, so it travels with
         // the state holding the new propertyCode.
-        addViewModelAction(
-            uiModel = updatedUiModel,
-            action = GetPropertyCodeDataViewModelAction
+        updatedUiModel.pushViewModelAction(
+            GetPropertyCodeDataViewModelAction
         )
         return updatedUiModel
     }

@@ -14,7 +14,7 @@ public abstract class CalendarDayLegendBinding extends ViewDataBinding {
     public final LinearLayout legendContainer;
 
     public CalendarDayLegendBinding(DataBindingComponent component, View root, LinearLayout legendContainer) {
-        super(0, root, component);
+        super(component, root, 0);
         this.legendContainer = legendContainer;
     }
 }

@@ -45,7 +45,7 @@ public abstract class FragmentPrChooseVacationBinding extends ViewDataBinding {
       @NonNull ImageView upNavButton,
       @NonNull ViewPager2 viewPager
       ) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.tabLayout = tabLayout;
     this.toolbarTitle = toolbarTitle;
     this.upNavButton = upNavButton;

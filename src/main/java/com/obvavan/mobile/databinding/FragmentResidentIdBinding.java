@@ -131,7 +131,7 @@ public abstract class FragmentResidentIdBinding extends ViewDataBinding {
       @NonNull LegalTextView residentIdLabel,
       @NonNull View bottomDivider,
       @NonNull LeftArrowButton upNavButton) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.cardView = cardView;
     this.border = border;
     this.contactUsSectionRecycler = contactUsSectionRecycler;

@@ -41,7 +41,7 @@ public abstract class ItemAmenitiesRequestListItemBinding extends ViewDataBindin
             TextView nameText, TextView nameLabel, AppCompatImageView checkIcon, TextView priceText,
             TextView unitText, MaterialButton actionButton, ImageView infoIcon, ImageView iconView,
             TextView subtitleText, AppCompatImageView cancelIcon, TextView descriptionText, TextView detailText) {
-        super(0, view, component);
+        super(component, view, 0);
         this.quantityText = quantityText;
         this.nameText = nameText;
         this.nameLabel = nameLabel;

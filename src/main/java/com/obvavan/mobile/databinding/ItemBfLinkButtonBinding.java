@@ -19,7 +19,7 @@ public abstract class ItemBfLinkButtonBinding extends ViewDataBinding {
     }
 
     public ItemBfLinkButtonBinding(DataBindingComponent component, View view, TextView linkButton) {
-        super(0, view, component);
+        super(component, view, 0);
         this.linkButton = linkButton;
     }
 }

@@ -36,7 +36,7 @@ public abstract class ItemBfRoomDetailsHeaderBinding extends ViewDataBinding {
             RecyclerView accommodationDetailsRecyclerView, LegalTextView legalText, TextView dateText,
             TextView roomText, TextView guestText, TextView rateText, TextView priceText,
             Button actionButton) {
-        super(0, view, component);
+        super(component, view, 0);
         this.headerTitle = headerTitle;
         this.accommodationDetailsRecyclerView = accommodationDetailsRecyclerView;
         this.legalText = legalText;

@@ -20,7 +20,7 @@ public abstract class ItemPrRequestListBinding extends ViewDataBinding {
   public ItemPrRequestListBinding(DataBindingComponent bindingComponent, View root,
       RecyclerView requestList) {
     // The 0 passed first matches LOCAL_FIELD_COUNT: this binding has no observed fields.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.requestList = requestList;
   }
 }

@@ -52,7 +52,7 @@ public abstract class ItemResiListItemBinding extends ViewDataBinding {
       AppCompatImageView iconImage, ShapeableImageView photoImage, TextView nameText,
       TextView priceText) {
     // 0 matches LOCAL_FIELD_COUNT: item is a plain variable, not an observed field.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.contentLayout = contentLayout;
     this.detailsLayout = detailsLayout;
     this.divider = divider;

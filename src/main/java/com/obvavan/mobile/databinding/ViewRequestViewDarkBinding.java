@@ -1,14 +1,18 @@
 package com.obvavan.mobile.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.obvavan.mobileapp.R;
 import com.obvavan.style.paintcode.buttons.CloseButton;
 
 /**
@@ -32,12 +36,17 @@ public abstract class ViewRequestViewDarkBinding extends ViewDataBinding {
     public ViewRequestViewDarkBinding(DataBindingComponent component, View view, Button button,
             TextView description, ProgressBar progress, ImageView requestIcon, TextView title,
             CloseButton upNavButton) {
-        super(EMPTY_INDEX, view, component);
+        super(component, view, EMPTY_INDEX);
         this.button = button;
         this.description = description;
         this.progress = progress;
         this.requestIcon = requestIcon;
         this.title = title;
         this.upNavButton = upNavButton;
+    }
+
+    public static ViewRequestViewDarkBinding inflate(LayoutInflater inflater, ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_request_view_dark, root, attachToRoot);
     }
 }

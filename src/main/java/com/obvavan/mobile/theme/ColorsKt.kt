@@ -1,7 +1,6 @@
 package com.obvavan.mobile.theme
 
 import androidx.compose.runtime.staticCompositionLocalOf
-import com.obvavan.mobile.kmp.features.slr.model.response.SlrDefaultsProvider
 
 @JvmField
-val LocalColors = staticCompositionLocalOf(SlrDefaultsProvider(21))
+val LocalColors = staticCompositionLocalOf { Colors }

@@ -21,29 +21,29 @@ val LocalFSCustomColorsPalette = staticCompositionLocalOf<FSCustomColorsPalette>
 // Fallback palette in which every slot uses the same color
 val defaultPalette = FSCustomColorsPalette(
     colorTextPalette = ColorTextPalette(
-        Color.j, Color.j, Color.j, Color.j, Color.j, Color.j,
-        Color.j, Color.j, Color.j, Color.j, Color.j, Color.j
+        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
+        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified
     ),
     colorButtonPrimaryPalette = ButtonPrimaryPalette(
-        Color.j, Color.j, Color.j, Color.j, Color.j, Color.j, Color.j, Color.j, Color.j, Color.j,
-        Color.j, Color.j, Color.j, Color.j, Color.j, Color.j, Color.j, Color.j, Color.j, Color.j
+        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
+        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified
     ),
-    colorBorderPalette = BorderColorPalette(Color.j, Color.j, Color.j, Color.j),
+    colorBorderPalette = BorderColorPalette(Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified),
     colorSurfacePalette = SurfaceColorPalette(
-        Color.j, Color.j, Color.j, Color.j, Color.j, Color.j, Color.j, Color.j, Color.j, Color.j
+        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified
     ),
-    colorBackdropPalette = BackdropColorPalette(Color.j),
-    colorImgOverlayPalette = ImageOverlayColorPalette(Color.j),
+    colorBackdropPalette = BackdropColorPalette(Color.Unspecified),
+    colorImgOverlayPalette = ImageOverlayColorPalette(Color.Unspecified),
     colorGradientPalette = GradientColorPalette(
-        Brush.b(listOf(Color.j, Color.j)) as LinearGradient,
-        Brush.b(listOf(Color.j, Color.j)) as LinearGradient
+        Brush.verticalGradient(listOf(Color.Unspecified, Color.Unspecified)) as LinearGradient,
+        Brush.verticalGradient(listOf(Color.Unspecified, Color.Unspecified)) as LinearGradient
     ),
-    colorErrorPalette = ErrorColorPalette(Color.j, Color.j, Color.j, Color.j, Color.j, Color.j, Color.j),
+    colorErrorPalette = ErrorColorPalette(Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified),
     colorWarningPendingPalette = WarningPendingColorPalette(
-        Color.j, Color.j, Color.j, Color.j, Color.j, Color.j, Color.j
+        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified
     ),
-    colorSuccessPalette = SuccessColorPalette(Color.j, Color.j, Color.j, Color.j),
-    colorSecurityPalette = SecurityInformationColorPalette(Color.j, Color.j, Color.j),
+    colorSuccessPalette = SuccessColorPalette(Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified),
+    colorSecurityPalette = SecurityInformationColorPalette(Color.Unspecified, Color.Unspecified, Color.Unspecified),
     homeBackgroundPalette = HomeBackgroundPalette(
         // Identity color matrix, leaves colors unchanged
         ColorFilter.colorMatrix(
@@ -56,7 +56,7 @@ val defaultPalette = FSCustomColorsPalette(
                 )
             )
         ),
-        Color.i
+        Color.Transparent
     )
 )
 
@@ -106,13 +106,13 @@ val lightColorScheme = lightColorScheme(
 
     onPrimary = lightPalette.colorTextPalette.colorTextInversePrimary,
 
-    background = lightPalette.colorSurfacePalette.backgroundSurfacePrimary,
+    background = lightPalette.colorSurfacePalette.page,
 
-    surface = lightPalette.colorSurfacePalette.backgroundSurfacePrimary,
+    surface = lightPalette.colorSurfacePalette.page,
 
     onSurface = lightPalette.colorTextPalette.colorTextPrimary,
 
-    surfaceVariant = lightPalette.colorSurfacePalette.backgroundSurfacePrimary,
+    surfaceVariant = lightPalette.colorSurfacePalette.page,
 
     outlineVariant = lightPalette.colorBorderPalette.borderPrimary
 )
@@ -124,9 +124,9 @@ val lightColorScheme = lightColorScheme(
 val darkColorScheme = darkColorScheme(
     primary = darkPalette.colorTextPalette.colorTextPrimary,
     onPrimary = darkPalette.colorTextPalette.colorTextInversePrimary,
-    background = darkPalette.colorSurfacePalette.backgroundSurfacePrimary,
-    surface = darkPalette.colorSurfacePalette.backgroundSurfacePrimary,
+    background = darkPalette.colorSurfacePalette.page,
+    surface = darkPalette.colorSurfacePalette.page,
     onSurface = darkPalette.colorTextPalette.colorTextPrimary,
-    surfaceVariant = darkPalette.colorSurfacePalette.backgroundSurfacePrimary,
+    surfaceVariant = darkPalette.colorSurfacePalette.page,
     outlineVariant = darkPalette.colorBorderPalette.borderPrimary
 )

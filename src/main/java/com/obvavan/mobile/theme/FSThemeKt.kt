@@ -53,11 +53,11 @@ fun ProvideFSThemeWithDarkMode(
     val rippleIndication = ripple()
 
     CompositionLocalProvider(
-        LocalColors provides Colors.instance,
-        LocalTypography provides Typography.instance,
+        LocalColors provides Colors,
+        LocalTypography provides Typography,
         LocalFSTypography provides fsTypography,
-        LocalFSDimens provides FSTheme.fSDimens,
-        LocalDimens provides Dimens.instance,
+        LocalFSDimens provides FSTheme.FSDimens,
+        LocalDimens provides Dimens,
         LocalShapes provides Shapes,
         LocalIndication provides rippleIndication,
         LocalFSCustomColorsPalette provides colorPalette,
@@ -97,11 +97,11 @@ fun ProvideFSTheme(
     val rippleIndication = ripple()
 
     CompositionLocalProvider(
-        LocalColors provides Colors.instance,
-        LocalTypography provides Typography.instance,
+        LocalColors provides Colors,
+        LocalTypography provides Typography,
         LocalFSTypography provides fsTypography,
-        LocalFSDimens provides FSTheme.fSDimens,
-        LocalDimens provides Dimens.instance,
+        LocalFSDimens provides FSTheme.FSDimens,
+        LocalDimens provides Dimens,
         LocalShapes provides Shapes,
         LocalIndication provides rippleIndication,
         LocalFSCustomColorsPalette provides colorPalette,

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 fun FSTitle(
     modifier: Modifier = Modifier,
     text: String,
-    style: TextStyle = FSTheme.fSTypography.headlineLarge,
+    style: TextStyle = FSTheme.FSTypography.headlineLarge,
     textAlign: TextAlign = TextAlign.Center
 ) {
     // fillMaxWidth follows the caller's modifier, so the title always fills the width and

@@ -12,7 +12,7 @@ class FSTypography(fsCustomColorsPalette: FSCustomColorsPalette) {
     val fsCustomColorsPalette: FSCustomColorsPalette = fsCustomColorsPalette
 
     val headlineLarge = defaultLineHeightStyle.copy(
-        color = fsCustomColorsPalette.textPalette.colorTextHeading,
+        color = fsCustomColorsPalette.colorTextPalette.colorTextHeading,
         fontSize = 28.sp,
         fontWeight = FontWeight(400),
         fontFamily = helveticaNeueFontFamily,
@@ -21,7 +21,7 @@ class FSTypography(fsCustomColorsPalette: FSCustomColorsPalette) {
     )
 
     val headlineMedium = defaultLineHeightStyle.copy(
-        color = fsCustomColorsPalette.textPalette.colorTextHeading,
+        color = fsCustomColorsPalette.colorTextPalette.colorTextHeading,
         fontSize = 24.sp,
         fontWeight = FontWeight(300),
         fontFamily = helveticaNeueFontFamily,
@@ -30,7 +30,7 @@ class FSTypography(fsCustomColorsPalette: FSCustomColorsPalette) {
     )
 
     val titleLarge = defaultLineHeightStyle.copy(
-        color = fsCustomColorsPalette.textPalette.colorTextHeading,
+        color = fsCustomColorsPalette.colorTextPalette.colorTextHeading,
         fontSize = 20.sp,
         fontWeight = FontWeight(500),
         fontFamily = helveticaNeueFontFamily,
@@ -39,7 +39,7 @@ class FSTypography(fsCustomColorsPalette: FSCustomColorsPalette) {
     )
 
     val titleMedium = defaultLineHeightStyle.copy(
-        color = fsCustomColorsPalette.textPalette.colorTextHeading,
+        color = fsCustomColorsPalette.colorTextPalette.colorTextHeading,
         fontSize = 18.sp,
         fontWeight = FontWeight(300),
         fontFamily = helveticaNeueFontFamily,
@@ -52,7 +52,7 @@ class FSTypography(fsCustomColorsPalette: FSCustomColorsPalette) {
      * 0.48sp.
      */
     val bodyLargeBold = defaultLineHeightStyle.copy(
-        color = fsCustomColorsPalette.textPalette.colorTextPrimary,
+        color = fsCustomColorsPalette.colorTextPalette.colorTextPrimary,
         fontSize = 16.sp,
         fontWeight = FontWeight(500),
         fontFamily = helveticaNeueFontFamily,
@@ -64,7 +64,7 @@ class FSTypography(fsCustomColorsPalette: FSCustomColorsPalette) {
      * Same ratios as bodyLargeBold: 14sp gives a 19.6sp line height and 0.42sp spacing.
      */
     val bodyMediumBold = defaultLineHeightStyle.copy(
-        color = fsCustomColorsPalette.textPalette.colorTextPrimary,
+        color = fsCustomColorsPalette.colorTextPalette.colorTextPrimary,
         fontSize = 14.sp,
         fontWeight = FontWeight(500),
         fontFamily = helveticaNeueFontFamily,
@@ -77,7 +77,7 @@ class FSTypography(fsCustomColorsPalette: FSCustomColorsPalette) {
      * 21sp.
      */
     val bodyLargeAccent = defaultLineHeightStyle.copy(
-        color = fsCustomColorsPalette.textPalette.colorTextPrimary,
+        color = fsCustomColorsPalette.colorTextPalette.colorTextPrimary,
         fontSize = 18.sp,
         fontWeight = FontWeight(400),
         fontFamily = garamondFontFamily,
@@ -86,7 +86,7 @@ class FSTypography(fsCustomColorsPalette: FSCustomColorsPalette) {
     )
 
     val bodyLargeRegular = defaultLineHeightStyle.copy(
-        color = fsCustomColorsPalette.textPalette.colorTextPrimary,
+        color = fsCustomColorsPalette.colorTextPalette.colorTextPrimary,
         fontSize = 16.sp,
         fontWeight = FontWeight(400),
         fontFamily = garamondFontFamily,
@@ -98,7 +98,7 @@ class FSTypography(fsCustomColorsPalette: FSCustomColorsPalette) {
      * Unlike the other body styles, takes the heading color rather than the primary one.
      */
     val bodyMediumRegular = defaultLineHeightStyle.copy(
-        color = fsCustomColorsPalette.textPalette.colorTextHeading,
+        color = fsCustomColorsPalette.colorTextPalette.colorTextHeading,
         fontSize = 14.sp,
         fontWeight = FontWeight(400),
         fontFamily = garamondFontFamily,
@@ -110,7 +110,7 @@ class FSTypography(fsCustomColorsPalette: FSCustomColorsPalette) {
      * Holds the same values as bodyLargeRegular: 16sp with a 24sp line height.
      */
     val bodySmallRegular = defaultLineHeightStyle.copy(
-        color = fsCustomColorsPalette.textPalette.colorTextPrimary,
+        color = fsCustomColorsPalette.colorTextPalette.colorTextPrimary,
         fontSize = 16.sp,
         fontWeight = FontWeight(400),
         fontFamily = garamondFontFamily,
@@ -123,7 +123,7 @@ class FSTypography(fsCustomColorsPalette: FSCustomColorsPalette) {
      * gives 2sp.
      */
     val labelLargeBold = defaultLineHeightStyle.copy(
-        color = fsCustomColorsPalette.textPalette.colorTextPrimary,
+        color = fsCustomColorsPalette.colorTextPalette.colorTextPrimary,
         fontSize = 12.sp,
         fontWeight = FontWeight(700),
         fontFamily = helveticaNeueFontFamily,
@@ -132,7 +132,7 @@ class FSTypography(fsCustomColorsPalette: FSCustomColorsPalette) {
     )
 
     val labelSmallBold = defaultLineHeightStyle.copy(
-        color = fsCustomColorsPalette.textPalette.colorTextPrimary,
+        color = fsCustomColorsPalette.colorTextPalette.colorTextPrimary,
         fontSize = 10.sp,
         fontWeight = FontWeight(700),
         fontFamily = helveticaNeueFontFamily,
@@ -141,7 +141,7 @@ class FSTypography(fsCustomColorsPalette: FSCustomColorsPalette) {
     )
 
     val captionMedium = defaultLineHeightStyle.copy(
-        color = fsCustomColorsPalette.textPalette.colorTextSecondary,
+        color = fsCustomColorsPalette.colorTextPalette.colorTextSecondary,
         fontSize = 10.sp,
         fontWeight = FontWeight(500),
         fontFamily = helveticaNeueFontFamily,
@@ -150,7 +150,7 @@ class FSTypography(fsCustomColorsPalette: FSCustomColorsPalette) {
     )
 
     val bodyItalic = defaultLineHeightStyle.copy(
-        color = fsCustomColorsPalette.textPalette.colorTextPrimary,
+        color = fsCustomColorsPalette.colorTextPalette.colorTextPrimary,
         fontSize = 16.sp,
         fontWeight = FontWeight(400),
         fontStyle = FontStyle.Italic,
@@ -160,7 +160,7 @@ class FSTypography(fsCustomColorsPalette: FSCustomColorsPalette) {
     )
 
     val captionLight = defaultLineHeightStyle.copy(
-        color = fsCustomColorsPalette.textPalette.colorTextSecondary,
+        color = fsCustomColorsPalette.colorTextPalette.colorTextSecondary,
         fontSize = 12.sp,
         fontWeight = FontWeight(300),
         fontFamily = helveticaNeueFontFamily,
@@ -173,7 +173,7 @@ class FSTypography(fsCustomColorsPalette: FSCustomColorsPalette) {
      * base style has it.
      */
     val displayLight = defaultLineHeightStyle.copy(
-        color = fsCustomColorsPalette.textPalette.colorTextSecondary,
+        color = fsCustomColorsPalette.colorTextPalette.colorTextSecondary,
         fontSize = 42.sp,
         fontWeight = FontWeight(300),
         fontFamily = saolFontFamily,
@@ -181,9 +181,9 @@ class FSTypography(fsCustomColorsPalette: FSCustomColorsPalette) {
     )
 
     val titleLightAccent = defaultLineHeightStyle.copy(
-        color = fsCustomColorsPalette.textPalette.colorTextSecondary,
+        color = fsCustomColorsPalette.colorTextPalette.colorTextSecondary,
         fontSize = 22.sp,
-        fontWeight = FontWeight.f,
+        fontWeight = FontWeight.Light,
         fontFamily = helveticaNeueFontFamily,
         letterSpacing = 0.85.sp,
         lineHeight = 30.sp

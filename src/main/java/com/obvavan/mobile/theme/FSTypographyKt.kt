@@ -13,11 +13,11 @@ import androidx.compose.ui.text.style.LineHeightStyle
 val LocalFSTypography: ProvidableCompositionLocal<FSTypography> =
     staticCompositionLocalOf { error("No FSTypography provided") }
 
-/** Base [TextStyle] with font padding included and [LineHeightStyle.Alignment.b] alignment without trimming. */
+/** Base [TextStyle] with font padding included and [LineHeightStyle.Alignment.Center] alignment without trimming. */
 val defaultLineHeightStyle: TextStyle = TextStyle.Default.copy(
     platformStyle = PlatformTextStyle(includeFontPadding = true),
     lineHeightStyle = LineHeightStyle(
-        LineHeightStyle.Alignment.b,
+        LineHeightStyle.Alignment.Center,
         LineHeightStyle.Trim.None,
     ),
 )

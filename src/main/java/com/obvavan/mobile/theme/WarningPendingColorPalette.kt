@@ -2,11 +2,21 @@ package com.obvavan.mobile.theme
 
 import androidx.compose.ui.graphics.Color
 
+data class WarningPendingColorPalette(
+    val warningText: Color,
+    val warningBackground: Color,
+    val warningBorder: Color,
+    val warningIcon: Color,
+    val pendingText: Color,
+    val pendingBorder: Color,
+    val pendingBackground: Color
+)
+
 /**
  * All colors have alpha 0xFF, so they are fully opaque. Warning and pending share the same border
  * color.
  */
-val lightPalette = WarningPendingColorPalette(
+val lightWarningPendingPalette = WarningPendingColorPalette(
     warningText = Color(0xFF2C1B02),
     warningBackground = Color(0xFFFEF3E1),
     warningBorder = Color(0xFFC57907),
@@ -19,7 +29,7 @@ val lightPalette = WarningPendingColorPalette(
 /**
  * Warning text and background are the light palette's two colors swapped.
  */
-val darkPalette = WarningPendingColorPalette(
+val darkWarningPendingPalette = WarningPendingColorPalette(
     warningText = Color(0xFFFEF3E1),
     warningBackground = Color(0xFF2C1B02),
     warningBorder = Color(0xFFF69B13),

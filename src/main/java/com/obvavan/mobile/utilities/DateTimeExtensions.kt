@@ -11,8 +11,8 @@ internal fun DateTimeFormatter.formatDateRange(startDate: String?, endDate: Stri
     val locale: Locale = Locale.ENGLISH
     if (startDate != null && endDate != null) {
         return try {
-            val start = parseDateTime(startDate, "yyyy-MM-dd")
-            val end = parseDateTime(endDate, "yyyy-MM-dd")
+            val start = parseDateTimeWithPattern(startDate, "yyyy-MM-dd")
+            val end = parseDateTimeWithPattern(endDate, "yyyy-MM-dd")
             // When both dates fall in the same year, only the end date shows the year, so the
             // start reads like "Mar 3".
             val isSameYear = start.year == end.year

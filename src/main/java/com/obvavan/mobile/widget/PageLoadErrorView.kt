@@ -37,7 +37,7 @@ class PageLoadErrorView : LinearLayout, KoinComponent {
         binding.loadErrorText.setTextProcessed(title)
         binding.loadErrorRetry.apply {
             text = textProvider.getText("global", "retry")
-            setOnClickListener { listener?.onClickListener() }
+            setOnClickListener { listener?.onPositiveButtonClick() }
         }
     }
 }

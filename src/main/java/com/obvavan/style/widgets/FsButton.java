@@ -13,6 +13,6 @@ public class FsButton extends AppCompatButton {
     public FsButton(Context context, AttributeSet attr) {
         super(context, attr);
         // Runs after super, so it replaces any typeface the XML attributes set.
-        this.setTypeface(ResourcesCompat.b(R.font.helvetica_neue_light, context));
+        this.setTypeface(ResourcesCompat.getFont(context, R.font.helvetica_neue_light));
     }
 }

@@ -20,7 +20,7 @@ public class FsEditText extends AppCompatEditText {
     }
 
     public void applyFont(Context context) {
-        this.setTypeface(ResourcesCompat.b(R.font.helvetica_neue_light, context));
+        this.setTypeface(ResourcesCompat.getFont(context, R.font.helvetica_neue_light));
     }
     public void clearError() {
         // setError(null) leaves the red border, so the grey border must be set afterwards.

@@ -18,7 +18,7 @@ public class FsInlineEditText extends FsEditText {
 
     @Override
     public final void applyFont(Context context) {
-        this.setTypeface(ResourcesCompat.b(R.font.helvetica_neue_light, context));
+        this.setTypeface(ResourcesCompat.getFont(context, R.font.helvetica_neue_light));
     }
 
     @Override

@@ -17,6 +17,6 @@ public class FsTextView extends LegalTextView {
     }
 
     public void applyFont(Context context) {
-        this.setTypeface(ResourcesCompat.b(R.font.helvetica_neue_light, context));
+        this.setTypeface(ResourcesCompat.getFont(context, R.font.helvetica_neue_light));
     }
 }

@@ -39,7 +39,7 @@ class MemoryCacheImpl<K, T>(
         return Single.just(cache.contains(key))
             .filter { it }
             .map { cache[key]!! }
-            .doOnSuccess { logger.log(this, "Item with key: $key retrieved") }
+            .doOnSuccess { logger.logDebug(this, "Item with key: $key retrieved") }
             .switchIfEmpty(Single.error(Throwable("Item with key: $key not cached")))
     }
 

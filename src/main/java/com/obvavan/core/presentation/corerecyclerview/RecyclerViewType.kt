@@ -299,7 +299,7 @@ enum class RecyclerViewType : RecyclerItemType {
      * The id is computed on every read from the position in the list. Two constants can never
      * share an id, and ids always run from 0 to size minus 1 with no gaps.
      */
-    override val type
+    val type
         get() = this.ordinal
 
     companion object {

@@ -8,10 +8,9 @@ import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
  * getId.
  */
 data class NewUiSubModifierHeader(
-    private val id: String,
+    override val id: String,
     val name: String,
     val subTitle: String,
     val isRequired: Boolean,
 ) : StringIdRecyclerItem(id, RecyclerViewType.TypeDetailedItemSubModifierHeaderNew) {
-    override fun getId(): String = id
 }

@@ -4,7 +4,7 @@ import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
 import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 
 data class NewUiSubModifierModifierOption(
-    private val id: String,
+    override val id: String,
     val name: String,
     val price: Float,
     val priceText: String,
@@ -14,7 +14,6 @@ data class NewUiSubModifierModifierOption(
     val subModifierTitle: String, // The name of master modifier where submodifier is created
     val isEnabled: Boolean,
 ) : StringIdRecyclerItem(id, RecyclerViewType.TypeDetailedItemSubModifierOption) {
-    override fun getId(): String = id
 
     companion object {
         /**

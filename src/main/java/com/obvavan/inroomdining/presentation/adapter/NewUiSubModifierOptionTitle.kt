@@ -7,9 +7,8 @@ import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
  * Title row for a sub-modifier option group. The same id feeds the base type and getId.
  */
 data class NewUiSubModifierOptionTitle(
-    private val id: String,
+    override val id: String,
     val name: String,
     val isRequired: Boolean,
 ) : StringIdRecyclerItem(id, RecyclerViewType.TypeDetailedItemSubModifierOptionTitle) {
-    override fun getId(): String = id
 }

@@ -2,6 +2,7 @@ package com.obvavan.inroomdining.presentation.adapter
 
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
+import com.obvavan.inroomdining.domain.IrdTax
 
 /**
  * modifiers may be null, which is distinct from an empty list. taxes is never null.
@@ -13,5 +14,5 @@ data class UiCartItem(
     val currencyCode: String,
     val quantity: Int,
     val modifiers: List<UiCartModifier>?,
-    val taxes: List<UiCartTax>,
+    val taxes: List<IrdTax>,
 ) : RecyclerItem(RecyclerViewType.CartItemInfoItemType)

@@ -8,10 +8,7 @@ class IrdFilterSelectionListener(private val fragment: IrdFilterBottomSheetFragm
         val index = currentItems.indexOfFirst { it.id == id }
         // An unknown id is ignored, and the callback does not fire.
         if (index != -1) {
-            currentItems[index] = UiIrdFilterItem.copyWithSelected(
-                currentItems[index],
-                isSelected
-            )
+            currentItems[index] = currentItems[index].copy(selected = isSelected)
             // The copy gives the callback a list that later selections do not change.
             val updatedItems = currentItems.toList()
             val callback = viewModel.itemsCallback

@@ -2,6 +2,7 @@ package com.obvavan.mobile.domain.navigation
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 class DropdownMenu(
     val name: String?,

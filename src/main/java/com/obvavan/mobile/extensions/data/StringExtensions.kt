@@ -9,8 +9,8 @@ import java.util.regex.Pattern
 fun String.isPhoneNumber(): Boolean {
     return try {
         val phoneUtil = PhoneNumberUtil.getInstance()
-        val phoneNumber = phoneUtil.q(this, "ZZ")
-        phoneUtil.l(phoneNumber) && phoneUtil.c(phoneNumber) == this
+        val phoneNumber = phoneUtil.parse(this, "ZZ")
+        phoneUtil.isValidNumber(phoneNumber) && phoneUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.E164) == this
     } catch (e: NumberParseException) {
         false
     }

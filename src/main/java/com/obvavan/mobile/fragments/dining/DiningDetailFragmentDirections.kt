@@ -24,7 +24,7 @@ abstract class DiningDetailFragmentDirections private constructor() {
                 val result = Bundle()
                 result.putString("propertyCode", this.propertyCode)
                 result.putString("restaurantId", this.restaurantId)
-                result.putBoolean("isEdit", false)
+                result.putBoolean("isEdit", this.isEdit)
                 return result
       }
     }

@@ -1,6 +1,5 @@
 package com.obvavan.mobile.kmp.utils
 
-import kotlin.collections.builders.MapBuilder
 
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -12,7 +11,7 @@ fun Boolean?.nullToFalse(): Boolean = this ?: false
  * Entries with a non-String key or a null value are dropped. Supported scalars and lists keep
  * their JSON type. Anything else, including nested maps, becomes its toString() text.
  */
-fun MapBuilder<*, *>.toJsonObject(): JsonObject {
+fun Map<*, *>.toJsonObject(): JsonObject {
     val jsonMap = this.entries.mapNotNull { (key, value) ->
         if (key !is String || value == null) {
             return@mapNotNull null

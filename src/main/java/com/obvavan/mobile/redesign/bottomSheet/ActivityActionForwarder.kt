@@ -10,7 +10,7 @@ internal class ActivityActionForwarder(
     /**
      * Each action is forwarded first, then the dismiss action closes the sheet.
      */
-    override fun onActivityAction(action: ActivityAction) {
+    override fun onAction(action: ActivityAction) {
         handler.invoke(action)
         // Sent after every action, including one that already dismissed the sheet.
         handler.invoke(HomeBottomSheetMenuViewModel.DismissBottomSheetAction)

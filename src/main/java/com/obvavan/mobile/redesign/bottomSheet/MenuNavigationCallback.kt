@@ -21,7 +21,7 @@ internal class MenuNavigationCallback(
     private val introCardState: MutableState<IntroCardState?>,
     private val onNavigate: (ActivityAction) -> Unit,
 ) : ActivityActionCallback {
-    override fun onActivityAction(action: ActivityAction) {
+    override fun onAction(action: ActivityAction) {
         // The detail comes from the intro card state at click time, not from the action passed in.
         // It is an empty string when there is no card state or it has no action.
         val actionLabel = introCardState.value?.action?.toScreenKey().orEmpty()

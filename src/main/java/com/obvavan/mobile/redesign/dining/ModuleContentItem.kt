@@ -3,7 +3,7 @@ package com.obvavan.mobile.redesign.dining
 /**
  * One case per content module; sealed, so an exhaustive when must handle every case.
  */
-sealed class ModuleContentItem {
+internal sealed class ModuleContentItem {
     data class Title(val title: String) : ModuleContentItem()
     data class Overview(val value: String, val readMore: String, val readLess: String) : ModuleContentItem()
     data class Biography(val title: String, val biographies: ArrayList<Biography>) : ModuleContentItem()

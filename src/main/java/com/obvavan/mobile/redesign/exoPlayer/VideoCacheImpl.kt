@@ -24,11 +24,9 @@ class VideoCacheImpl : VideoCache {
         val cacheDir = File(context.cacheDir, "fs_video_cache")
 
         // The application context keeps the database from holding an Activity.
-        val dbProvider = StandaloneDatabaseProvider(context.applicationContext,
-            "exoplayer_internal.db",
-            null,
-            1)
-        val evictor = LeastRecentlyUsedCacheEvictor()
+        val dbProvider = StandaloneDatabaseProvider(context.applicationContext)
+        // Least recently used videos are evicted once the cache passes 100 MB.
+        val evictor = LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024)
         val sc = SimpleCache(cacheDir, evictor, dbProvider)
         cache = sc
         return sc

@@ -7,7 +7,7 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
  * Takes the text and cache repositories as constructor dependencies. No members are declared.
  */
 class IntroCardConfigMapper (
-    private val textRepository: TextRepository,
+    val textRepository: TextRepository,
     private val cacheRepository: CacheRepository
 )
 {

@@ -30,13 +30,13 @@ public final class ServiceMenuKoinParams implements Function0 {
             case 0:
                 // The handle is fetched on each invoke rather than at construction, so every call
                 // reads the entry's current value.
-                return ParametersHolderKt.a((SavedStateHandle) navBackStackEntry.l.getValue());
+                return ParametersHolderKt.parametersOf(navBackStackEntry.getSavedStateHandle());
             case 1:
-                return ParametersHolderKt.a((SavedStateHandle) navBackStackEntry.l.getValue());
+                return ParametersHolderKt.parametersOf(navBackStackEntry.getSavedStateHandle());
             case 2:
-                return ParametersHolderKt.a((SavedStateHandle) navBackStackEntry.l.getValue());
+                return ParametersHolderKt.parametersOf(navBackStackEntry.getSavedStateHandle());
             default:
-                return ParametersHolderKt.a((SavedStateHandle) navBackStackEntry.l.getValue());
+                return ParametersHolderKt.parametersOf(navBackStackEntry.getSavedStateHandle());
         }
     }
 }

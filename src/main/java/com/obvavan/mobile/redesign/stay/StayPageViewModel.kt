@@ -1,24 +1,266 @@
 package com.obvavan.mobile.redesign.stay
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.obvavan.analyticsmodule.analytics.AnalyticsManager
+import com.obvavan.core.formatter.DateTimeFormatter
+import com.obvavan.mobile.datamodule.data.architecture.Resource
 import com.obvavan.mobile.datamodule.data.propertyContent.PropertyContent
-import com.obvavan.mobile.datamodule.data.propertyContent.emptyPropertyContent
+import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.BookingFlowRepository
+import com.obvavan.mobile.datamodule.domain.cookieRepository.CookieRepository
+import com.obvavan.mobile.datamodule.domain.languageRepository.useCase.LoadLanguagesUseCase
+import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
+import com.obvavan.mobile.datamodule.domain.propertyRepository.PropertyRepository
+import com.obvavan.mobile.datamodule.domain.reservationRepository.ReservationRepository
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation
+import com.obvavan.mobile.datamodule.domain.seamlessArrival.BookingIdRequest
+import com.obvavan.mobile.datamodule.domain.settingsrepository.SettingsRepository
+import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
+import com.obvavan.mobile.datamodule.domain.usecase.GetDomainUserUseCase
+import com.obvavan.mobile.datamodule.domain.usecase.GetReservationStateUseCase
+import com.obvavan.mobile.datamodule.domain.userRepository.UserRepository
+import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainPropertyOwned
+import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
+import com.obvavan.mobile.datamodule.utilities.CookiesType
+import com.obvavan.mobile.datamodule.utilities.rx.RxBus
+import com.obvavan.mobile.datamodule.utilities.rx.RxEvent
+import com.obvavan.mobile.features.checkIn.domain.GetFirebasePushTokenUseCase
+import com.obvavan.mobile.features.endlessItinerary.analytics.RecommendationScreenType
+import com.obvavan.mobile.features.endlessItinerary.usecase.TrackRecommendationImpressionsUseCase
+import com.obvavan.mobile.features.mobileKey.domain.FSMobileKeyManager
+import com.obvavan.mobile.features.reservationInfo.domain.GetDetailedReservationFromBFFUseCase
+import com.obvavan.mobile.features.survey.domain.CanDisplaySurveyUseCase
+import com.obvavan.mobile.kmp.features.bff.usecase.GetAncillaryRecommendationsUseCase
+import com.obvavan.mobile.kmp.features.legacyBff.model.data.PreArrivalPreferences
+import com.obvavan.mobile.kmp.features.legacyBff.usecase.GetPreArrivalPreferencesUseCase
+import com.obvavan.mobile.kmp.features.mapi.usecase.MobileKeyRequestUseCase
+import com.obvavan.mobile.redesign.serviceMenu.domain.GetExclusiveGuestServicesUseCase
 import com.obvavan.mobile.redesign.stay.domain.StayPageUiMapper
+import com.obvavan.mobile.redesign.stay.model.StayUiModel
+import com.obvavan.mobile.redesign.thingsToDo.domain.GetStayAnalytics
+import com.obvavan.mobile.redesign.thingsToDo.model.TripAnalytics
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import com.obvavan.mobile.datamodule.data.propertyContent.emptyPropertyContent
+import kotlinx.coroutines.async
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withTimeoutOrNull
 
-// Uses supervisorScope for parallel loading
-class StayPageViewModel : ViewModel() {
-    private val uiMapper = StayPageUiMapper()
-    private var loadJob: Job? = null
-    private var reservation: DomainReservation? = null
-    private var propertyContent: PropertyContent? = null
+class StayPageViewModel(
+    private val propertyCode: String,
+    private val confirmationNumber: String,
+    private val mapper: StayPageUiMapper,
+    private val reservationRepository: ReservationRepository,
+    private val bookingFlowRepository: BookingFlowRepository,
+    private val cookieRepository: CookieRepository,
+    private val getPreArrivalPreferencesUseCase: GetPreArrivalPreferencesUseCase,
+    private val propertyRepository: PropertyRepository,
+    private val getReservationStateUseCase: GetReservationStateUseCase,
+    private val keyManager: FSMobileKeyManager,
+    private val userRepository: UserRepository,
+    private val canDisplaySurveyUseCase: CanDisplaySurveyUseCase,
+    private val mobileKeyRequestUseCase: MobileKeyRequestUseCase,
+    private val settingsRepository: SettingsRepository,
+    private val analyticsManager: AnalyticsManager,
+    private val textProvider: TextRepository,
+    private val getStayAnalytics: GetStayAnalytics,
+    private val getDomainUser: GetDomainUserUseCase,
+    private val getPushToken: GetFirebasePushTokenUseCase,
+    private val recommendationsUseCase: GetAncillaryRecommendationsUseCase,
+    private val languageUseCase: LoadLanguagesUseCase,
+    private val dateTimeFormatter: DateTimeFormatter,
+    private val getExclusiveGuestServicesUseCase: GetExclusiveGuestServicesUseCase,
+    private val getDetailedReservation: GetDetailedReservationFromBFFUseCase,
+    private val trackRecommendationImpressionsUseCase: TrackRecommendationImpressionsUseCase
+) : ViewModel() {
 
+    var reservation: DomainReservation? = null
+    private var propertyContent: PropertyContent? = null
+    private var loadJob: Job? = null
+
+    sealed class UiState {
+        object Loading : UiState()
+        data class Success(val tripModel: StayUiModel) : UiState()
+        object Error : UiState()
+    }
+
+    // Compose state that starts as Loading, so the screen shows a loading state until the first
+    // build or reload sets another value.
+    val uiState: MutableState<UiState> = mutableStateOf(UiState.Loading)
+    val preArrivalState: MutableState<PreArrivalResult?> = mutableStateOf(null)
+
+    // Pre-arrival outcome. The state holding it stays null until a result is set.
+    data class PreArrivalResult(val formVisible: Boolean, val prefsAvailable: Boolean)
+
+    val stateLiveData: MutableLiveData<Any?> = MutableLiveData()
+    var tripAnalytics: TripAnalytics = TripAnalytics()
+    private val disposables: CompositeDisposable = CompositeDisposable()
+
+    val counterLiveData: MutableLiveData<Int> = MutableLiveData(0)
+
+    // This is the same LiveData instance as counterLiveData, so a write through either name is
+    // seen by observers of both.
+    val counter: MutableLiveData<Int> = counterLiveData
+
+    init {
+        // Impression tracking is bound to viewModelScope and ends when the ViewModel is cleared.
+        trackRecommendationImpressionsUseCase.start(RecommendationScreenType.STAY, viewModelScope)
+
+        // The subscription is kept in disposables so that onCleared can release it.
+        disposables.add(
+            RxBus.observeEvents(RxEvent.ReservationUpdatedRxEvent::class.java)
+                .subscribe { event ->
+                    viewModelScope.launch {
+                        // The reservation is re-read from the repository instead of using the
+                        // event's contents. If the lookup returns null, the current UI state is
+                        // left as it is.
+                        val updated = reservationRepository.getReservationByConfirmationNumber(confirmationNumber)
+                        if (updated != null) {
+                            buildUiState(updated)
+                        }
+                    }
+                }
+        )
+    }
+
+    fun reload() {
+        setUiState(UiState.Loading)
+        viewModelScope.launch {
+            loadAnalyticsData()
+        }
+        // Drops any previous load before starting a new one.
+        loadJob?.cancel()
+        loadJob = null
+        viewModelScope.launch {
+            loadData()
+        }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+    }
+
+    fun setUiState(state: UiState) {
+        uiState.value = state
+    }
+
+    private fun sendInteractionEvent(interactionName: String, internalCampaign: String, interactionDetail: String) {
+        val attributes = hashMapOf(
+            "interaction_type" to "stay card",
+            "interaction_name" to interactionName,
+        )
+        // An empty detail leaves the key out instead of sending an empty value.
+        if (interactionDetail.isNotEmpty()) {
+            attributes["interaction_detail"] = interactionDetail
+        }
+        attributes["internal_campaign"] = internalCampaign
+        attributes["property_code"] = tripAnalytics.propertyCode
+        attributes["property_type"] = tripAnalytics.propertyType
+        // The attribute name comes from the trip status, so the key differs between statuses.
+        attributes[tripAnalytics.tripStatus.analyticsKey()] = tripAnalytics.tripStatus.analyticsValue()
+        // These are written after the trip-status key, so they win if that key has the same name.
+        attributes["event_name"] = "interaction"
+        attributes["screen_title"] = "stay"
+        analyticsManager.trackEventMap("interaction", attributes)
+    }
+
+    fun trackExploreClick(interactionDetail: String) {
+        sendInteractionEvent(
+            interactionName = "explore",
+            internalCampaign = "stay card:explore",
+            interactionDetail = interactionDetail
+        )
+    }
+
+    fun trackHeroClick(interactionDetail: String) {
+        sendInteractionEvent(
+            interactionName = "hero",
+            internalCampaign = "stay card:hero",
+            interactionDetail = interactionDetail
+        )
+    }
+
+    fun trackInteraction(
+        interactionName: String,
+        interactionDetail: String,
+        internalCampaign: String
+    ) {
+        sendInteractionEvent(interactionName, internalCampaign, interactionDetail)
+    }
+
+    // Prefers the reservation's golden id and falls back to the signed-in user's.
+    suspend fun getGoldenId(): String {
+        // A blank golden id counts as missing. For example, "  " falls through to the user lookup.
+        reservation?.goldenId?.takeIf { it.isNotBlank() }?.let { return it }
+        // Any exception from the user lookup becomes "", so callers get a value and this never
+        // throws.
+        return try {
+            getDomainUser.getUser().goldenId
+        } catch (e: Exception) {
+            ""
+        }
+    }
+
+    private suspend fun fetchAncillaryProducts(
+        userId: String,
+        property: DomainProperty,
+        reservation: DomainReservation
+    ) = try {
+        // Arrival and departure dates are sent as yyyy-MM-dd: a four-digit year, then a two-digit
+        // month and day.
+        recommendationsUseCase.getAncillaryRecommendations(
+            userId,
+            property.shortCode,
+            dateTimeFormatter.format("yyyy-MM-dd", reservation.arrivalDate),
+            dateTimeFormatter.format("yyyy-MM-dd", reservation.departureDate)
+        )
+    } catch (e: Exception) {
+        // If recommendations fail, the result is an empty list, so that section is simply empty
+        // instead of failing the page.
+        emptyList()
+    }
+
+    private fun hasMatchingKey(reservation: DomainReservation): Boolean {
+        // The key must exist and belong to this reservation's confirmation number. A key for
+        // another stay does not count.
+        return keyManager.digitalKey.haveKey &&
+            keyManager.digitalKey.resNo == reservation.confirmationNumber
+    }
+
+    private fun findOwnedProperty(user: DomainUser, reservation: DomainReservation): DomainPropertyOwned? {
+        // Matches on the residence code and returns the first match, or null when the user owns no
+        // matching property.
+        return user.ownedProperties.firstOrNull { it.propertyCode == reservation.residenceCode }
+    }
+
+    private suspend fun requestPreArrivalPreferences(reservation: DomainReservation): PreArrivalPreferences? {
+        return try {
+            // The cookie expiry check runs before the booking customer id is requested.
+            val response = cookieRepository.checkIfCookieExpired(CookiesType.TRetail).let {
+                bookingFlowRepository.getBookingCustId(
+                    BookingIdRequest(reservation.confirmationNumber, reservation.propertyCode, reservation.lastName)
+                )
+            }
+            // Only a Success response continues. Any other Resource result yields null.
+            if (response is Resource.Success<*>) {
+                val getCookie = cookieRepository.getCookie(CookiesType.TRetail)
+                // The cookie is read after the booking id request. Null response data is sent as
+                // "".
+                getPreArrivalPreferencesUseCase.getPreArrivalPreferences(getCookie, response.data as String? ?: "")
+            } else {
+                null
+            }
+        } catch (e: Exception) {
+            // Any failure yields null, the same as when preferences are not available.
+            null
+        }
+    }
+
+    // Uses supervisorScope for parallel loading
     fun loadData() {
         viewModelScope.launch {
             try {
@@ -66,7 +308,7 @@ class StayPageViewModel : ViewModel() {
                     val reservationState = reservationStateDeferred.await()
 
                     // Update UI with critical data immediately
-                    val initialUiModel = uiMapper.createStayUiModel(
+                    val initialUiModel = mapper.createStayUiModel(
                         user!!, property!!, reservation, reservationState, emptyPropertyContent,
                         checkHasKey(reservation), findOwnedProperty(user, reservation), appSettings!!,
                         false, false, false, emptyList(), isExclusive
@@ -93,7 +335,7 @@ class StayPageViewModel : ViewModel() {
                     // Pre-arrival and recommendations stay false and empty until the final update.
                     setUiState(
                         UiState.Success(
-                            uiMapper.createStayUiModel(
+                            mapper.createStayUiModel(
                                 user, property, reservation, reservationState, propertyContent!!,
                                 checkHasKey(reservation), findOwnedProperty(user, reservation), appSettings,
                                 canDisplaySurvey, false, false, emptyList(), isExclusive
@@ -113,7 +355,7 @@ class StayPageViewModel : ViewModel() {
 
                             setUiState(
                                 UiState.Success(
-                                    uiMapper.createStayUiModel(
+                                    mapper.createStayUiModel(
                                         user, property, reservation, reservationState, propertyContent,
                                         checkHasKey(reservation), findOwnedProperty(user, reservation), appSettings,
                                         canDisplaySurvey, false, isInPreArrival, recommendedProperties, exclusive
@@ -132,5 +374,4 @@ class StayPageViewModel : ViewModel() {
             }
         }
     }
-
 }

@@ -30,3 +30,11 @@ fun keyboardAsState(): MutableState<Keyboard> {
     }
     return keyboardState
 }
+
+/**
+ * Keyboard visibility as reported by KeyboardStateListener.
+ */
+enum class Keyboard {
+    Opened,
+    Closed
+}

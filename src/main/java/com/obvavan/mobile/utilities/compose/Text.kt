@@ -11,7 +11,7 @@ import androidx.compose.ui.text.TextStyle
  */
 fun TextStyle.showShadow(): TextStyle {
     val textShadow = Shadow(
-        color = Color.c,
+        color = Color.Black,
         offset = Offset(4f, 4f),
         blurRadius = 10f,
     )

@@ -19,7 +19,7 @@ fun EtaParams.formatEta(
     useTwelveHourFormat: Boolean,
     dateTimeFormatter: DateTimeFormatter,
 ): String = if (useTwelveHourFormat) {
-    dateTimeFormatter.formatWithPattern(
+    dateTimeFormatter.formatDateTime(
         pattern = "h:mm a",
         dateTime = arrivalWithEtaTime()
     )

@@ -15,18 +15,18 @@ internal class AnimatedLabelText(
     private val textStyle: TextStyle,
     private val emphasized: Boolean,
     private val kind: Int,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
 
     constructor(label: String, emphasized: Boolean, textStyle: TextStyle) :
         this(label = label, textStyle = textStyle, emphasized = emphasized, kind = 1)
 
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         Text(
             text = label.uppercase(Locale.ROOT),
             modifier = Modifier.padding(bottom = 4.dp),
             style = textStyle.copy(
-                color = if (emphasized) FSTheme.customColorsPalette.text.accent else textStyle.color
+                color = if (emphasized) FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary else textStyle.color
             )
         )
     }

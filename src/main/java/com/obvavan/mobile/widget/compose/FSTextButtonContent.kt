@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -22,8 +22,9 @@ internal class FSTextButtonContent(
     private val color: Color,
     private val text: String,
     private val isLastItem: Boolean
-) : Function3<RowScope, Composer, Int, Unit> {
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+) {
+    @Composable
+    operator fun invoke(scope: RowScope) {
         // IntrinsicSize.Max sizes the column to the label, so the divider spans the text width
         // plus 4dp of horizontal padding.
         Column(modifier = Modifier.width(IntrinsicSize.Max)) {

@@ -35,7 +35,7 @@ fun FSUnderlineButton(
                 textStyle = textStyle,
                 color = color,
                 text = text,
-            )
+            )(this)
         },
     )
 }

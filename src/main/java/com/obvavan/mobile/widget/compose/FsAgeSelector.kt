@@ -65,7 +65,7 @@ fun FsAgeSelector(
                     label = hint,
                     emphasized = highlighted,
                     textStyle = textStyle,
-                )
+                )(this)
             }
         }
 

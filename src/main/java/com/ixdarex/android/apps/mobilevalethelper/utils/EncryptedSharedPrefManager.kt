@@ -17,9 +17,11 @@ class EncryptedSharedPrefManager(context: Context) {
     private val editor: SharedPreferences.Editor
 
     init {
-        masterKey = MasterKey.Builder(context, MasterKey.DEFAULT_MASTER_KEY_ALIAS).b().build()
-        encryptedSharedPreferences = androidx.security.crypto.EncryptedSharedPreferences.b(
-            context, "iris_preferences", masterKey.a
+        masterKey = MasterKey.Builder(context, MasterKey.DEFAULT_MASTER_KEY_ALIAS).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build()
+        encryptedSharedPreferences = androidx.security.crypto.EncryptedSharedPreferences.create(
+            context, "iris_preferences", masterKey,
+            androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
         )
         oldSharedPref = context.getSharedPreferences("MY_SHARED_PREF", Context.MODE_PRIVATE)
         // One editor is shared by every write. Each put or clear applies it straight away, so

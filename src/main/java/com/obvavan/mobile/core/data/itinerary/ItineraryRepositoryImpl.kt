@@ -66,7 +66,7 @@ class ItineraryRepositoryImpl(private val apiService: ActivityManagerApi,
                 mapper.map(it, domainReservations)
             }
             .onErrorReturn {
-                logger.v("error ${it.localizedMessage}")
+                logger.logDebug(this, "error ${it.localizedMessage}")
                 emptyList()
             }
     }

@@ -21,14 +21,14 @@ class DomainGalleryItemsToUiGalleryItemsMapper(val baseImageUrl: String) {
                 // isVideo is true only for the VIDEO type; the image url is built either way.
                 UiLandscapeGalleryItem(
                     id = galleryItem.id,
-                    imageUrl = buildImageUrl(galleryItem, baseImageUrl),
+                    url = buildImageUrl(galleryItem, baseImageUrl),
                     videoUrl = galleryItem.videoUrl,
                     isVideo = galleryItem.galleryImageType == GalleryItemType.VIDEO
                 )
             } else {
                 UiPortraitGalleryItem(
                     id = galleryItem.id,
-                    imageUrl = buildImageUrl(galleryItem, baseImageUrl),
+                    url = buildImageUrl(galleryItem, baseImageUrl),
                     videoUrl = galleryItem.videoUrl,
                     isVideo = galleryItem.galleryImageType == GalleryItemType.VIDEO
                 )

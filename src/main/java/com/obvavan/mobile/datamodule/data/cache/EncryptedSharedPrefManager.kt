@@ -12,13 +12,15 @@ import androidx.security.crypto.MasterKey
 class EncryptedSharedPrefManager(context: Context, preferenceName: String) {
 
     private val masterKey = MasterKey.Builder(context, "_androidx_security_master_key_")
-        .b()
+        .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
         .build()
 
-    private val sharedPreferences: SharedPreferences = EncryptedSharedPreferences.b(
+    private val sharedPreferences: SharedPreferences = EncryptedSharedPreferences.create(
         context,
         preferenceName + "_encrypted",
-        masterKey.a
+        masterKey,
+        EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+        EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
     )
 
     /**

@@ -59,7 +59,7 @@ class FSDaoManager : KoinComponent {
                     fsDatabaseHelper.connectionSource, ChatAvailability::class.java)
 
             } catch (exception: SQLException) {
-                logger.error(this@FSDaoManager, exception)
+                logger.logException(this@FSDaoManager, exception)
             }
         }
         return mChatAvailabilityDao
@@ -73,7 +73,7 @@ class FSDaoManager : KoinComponent {
                     fsDatabaseHelper.connectionSource, ChatChannel::class.java)
 
             } catch (exception: SQLException) {
-                logger.error(this@FSDaoManager, exception)
+                logger.logException(this@FSDaoManager, exception)
             }
         }
         return mChatChannelDao
@@ -90,7 +90,7 @@ class FSDaoManager : KoinComponent {
                     fsDatabaseHelper.connectionSource, ImageContainer::class.java)
 
             } catch (exception: SQLException) {
-                logger.error(this@FSDaoManager, exception)
+                logger.logException(this@FSDaoManager, exception)
             }
         }
         return mImageContainerDao
@@ -106,7 +106,7 @@ class FSDaoManager : KoinComponent {
                         fsDatabaseHelper.connectionSource, Property::class.java
                     ) as PropertyDao
                 } catch (exception: SQLException) {
-                    logger.error(this@FSDaoManager, exception)
+                    logger.logException(this@FSDaoManager, exception)
                 }
             }
             // Unlike the other getters, this one never returns null. If creation failed, the
@@ -121,7 +121,7 @@ class FSDaoManager : KoinComponent {
                     DaoManager.createDao(fsDatabaseHelper.connectionSource, PropertyInformationPage::class.java)
 
             } catch (exception: SQLException) {
-                logger.error(this@FSDaoManager, exception)
+                logger.logException(this@FSDaoManager, exception)
             }
         }
         return mPropertyInformationPageDao

@@ -32,7 +32,7 @@ class FSDatabaseHelper private constructor(private var context: Context, dbName:
      */
     override fun close() {
         super.close()
-        FSDaoManager.getFSDaoManager().clear()
+        FSDaoManager.fSDaoManager.clear()
     }
 
     constructor(context: Context) : this(context, DATABASE_NAME)
@@ -59,7 +59,7 @@ class FSDatabaseHelper private constructor(private var context: Context, dbName:
             TableUtils.createTable(connectionSource, ChatChannel::class.java)
             TableUtils.createTable(connectionSource, ChatAvailability::class.java)
         } catch (e: SQLException) {
-            logger.e(TAG, "onCreate sql exception $e")
+            logger.logError(TAG, "onCreate sql exception $e")
         }
     }
 
@@ -81,7 +81,7 @@ class FSDatabaseHelper private constructor(private var context: Context, dbName:
             // PropertyInformationPage is created before Property is recreated.
             // createTableIfNotExists leaves an existing PropertyInformationPage table as it is.
             if (oldVersion < 3) {
-                TableUtils.dropTable(connectionSource, Property::class.java, true)
+                TableUtils.dropTable<Property, Int>(connectionSource, Property::class.java, true)
                 TableUtils.createTableIfNotExists(
                     connectionSource,
                     PropertyInformationPage::class.java
@@ -91,12 +91,12 @@ class FSDatabaseHelper private constructor(private var context: Context, dbName:
             // executeRaw runs any SQL on the DAO's connection. ALTER TABLE ADD COLUMN throws if
             // the column already exists.
             if (oldVersion < 4) {
-                FSDaoManager.getFSDaoManager().getPropertyDao()
+                FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN hide_rates Boolean;")
             }
             if (oldVersion < 5) {
                 TableUtils.createTableIfNotExists(connectionSource, ChatChannel::class.java)
-                val propertyDao = FSDaoManager.getFSDaoManager().getPropertyDao()
+                val propertyDao = FSDaoManager.fSDaoManager.propertyDao
                 propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN chat_available_before_arrival Integer;")
                 propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN chat_channels ForeignCollection;")
             }
@@ -104,9 +104,9 @@ class FSDatabaseHelper private constructor(private var context: Context, dbName:
             // is then recreated from the current Property class.
             if (oldVersion < 6) {
                 // Remove old reservation table
-                TableUtils.dropTable(connectionSource, Reservation::class.java, true)
+                TableUtils.dropTable<Reservation, Any>(connectionSource, Reservation::class.java, true)
                 // Recreate the property and reservation tables
-                TableUtils.dropTable(connectionSource, Property::class.java, true)
+                TableUtils.dropTable<Property, Int>(connectionSource, Property::class.java, true)
                 TableUtils.createTableIfNotExists(connectionSource, ChatAvailability::class.java)
                 TableUtils.createTableIfNotExists(connectionSource, Property::class.java)
                 TableUtils.createTableIfNotExists(connectionSource, Reservation::class.java)
@@ -122,28 +122,28 @@ class FSDatabaseHelper private constructor(private var context: Context, dbName:
                 database.execSQL("DROP TABLE IF EXISTS ReservationDailyRate")
 
                 // Add the activity manager enabled column to Property table
-                FSDaoManager.getFSDaoManager().getPropertyDao()
+                FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN activity_manager_enabled BOOLEAN DEFAULT 0;")
             }
 
             if(oldVersion < 9) {
-                FSDaoManager.getFSDaoManager().getPropertyDao()
+                FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN chatPropertyCodeOverride String;")
             }
 
             if (oldVersion < 12) {
-                val propertyDao = FSDaoManager.getFSDaoManager().getPropertyDao()
+                val propertyDao = FSDaoManager.fSDaoManager.propertyDao
                 propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN summary String;")
                 propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN mobileContentUrl String;")
             }
 
             if (oldVersion < 16) {
-                FSDaoManager.getFSDaoManager().getPropertyDao()
+                FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN ird_code String;")
             }
 
             if (oldVersion < 17) {
-                val propertyDao = FSDaoManager.getFSDaoManager().getPropertyDao()
+                val propertyDao = FSDaoManager.fSDaoManager.propertyDao
                 propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN show_residential_reservation BOOLEAN DEFAULT 0;")
                 propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN short_code String;")
                 propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN residence_code String;")
@@ -152,28 +152,28 @@ class FSDatabaseHelper private constructor(private var context: Context, dbName:
             }
 
             if (oldVersion < 19) {
-                FSDaoManager.getFSDaoManager().getPropertyDao()
+                FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN link_residence_enabled BOOLEAN DEFAULT 0;")
             }
 
             if (oldVersion < 20) {
-                val propertyDao = FSDaoManager.getFSDaoManager().getPropertyDao()
+                val propertyDao = FSDaoManager.fSDaoManager.propertyDao
                 propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN contact_us_url String;")
                 propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN developer_site_url String;")
             }
 
             if (oldVersion < 21) {
-                FSDaoManager.getFSDaoManager().getPropertyDao()
+                FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN standalone_property BOOLEAN DEFAULT 0;")
             }
 
             if (oldVersion < 22) {
-                FSDaoManager.getFSDaoManager().getPropertyDao()
+                FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN mobile_key_available BOOLEAN DEFAULT 0;")
             }
 
             if (oldVersion < 24) {
-                FSDaoManager.getFSDaoManager().getPropertyDao()
+                FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN tablet_background_image String;")
             }
 
@@ -192,12 +192,12 @@ class FSDatabaseHelper private constructor(private var context: Context, dbName:
             }
 
             if (oldVersion < 27) {
-                FSDaoManager.getFSDaoManager().getPropertyDao()
+                FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN private_retreat BOOLEAN DEFAULT 0;")
             }
 
             if (oldVersion < 29) {
-                FSDaoManager.getFSDaoManager().getPropertyDao()
+                FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN aem_id String;")
             }
 
@@ -213,40 +213,40 @@ class FSDatabaseHelper private constructor(private var context: Context, dbName:
             }
 
             if (oldVersion < 31) {
-                FSDaoManager.getFSDaoManager().getPropertyDao()
+                FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN coffee_tile BOOLEAN DEFAULT 0;")
             }
 
             if (oldVersion < 32) {
-                FSDaoManager.getFSDaoManager().getPropertyDao()
+                FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN shopping_cart BOOLEAN DEFAULT 0;")
             }
 
             if (oldVersion < 33) {
-                FSDaoManager.getFSDaoManager().getPropertyDao()
+                FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN disclaimer String;")
             }
 
             // Both statements go through the Property DAO, although the first alters
             // PropertyInformationPage.
             if (oldVersion < 34) {
-                val propertyDao = FSDaoManager.getFSDaoManager().getPropertyDao()
+                val propertyDao = FSDaoManager.fSDaoManager.propertyDao
                 propertyDao.executeRaw("ALTER TABLE `PropertyInformationPage` ADD COLUMN external_app_deeplink String;")
                 propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN axp_property_id String;")
             }
 
             if (oldVersion < 35) {
-                FSDaoManager.getFSDaoManager().getPropertyDao()
+                FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN ird_axp_property_id String;")
             }
 
             if (oldVersion < 36) {
-                FSDaoManager.getFSDaoManager().getPropertyDao()
+                FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN service_order_axp_property_id String;")
             }
 
             if (oldVersion < 37) {
-                val propertyDao = FSDaoManager.getFSDaoManager().getPropertyDao()
+                val propertyDao = FSDaoManager.fSDaoManager.propertyDao
                 propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN second_outlet_enabled BOOLEAN DEFAULT 0;")
                 propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN second_outlet_name String;")
                 propertyDao.executeRaw("ALTER TABLE `Property` ADD COLUMN second_outlet_url String;")
@@ -255,21 +255,21 @@ class FSDatabaseHelper private constructor(private var context: Context, dbName:
             }
 
             if (oldVersion < 38) {
-                FSDaoManager.getFSDaoManager().getPropertyDao()
+                FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN ird_outlet_code String;")
             }
 
             if (oldVersion < 39) {
-                FSDaoManager.getFSDaoManager().getPropertyDao()
+                FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN on_stay_survey_enabled BOOLEAN DEFAULT 0;")
             }
 
             if (oldVersion < 40) {
-                FSDaoManager.getFSDaoManager().getPropertyDao()
+                FSDaoManager.fSDaoManager.propertyDao
                     .executeRaw("ALTER TABLE `Property` ADD COLUMN live BOOLEAN DEFAULT 0;")
             }
         } catch (e: SQLException) {
-            logger.e(TAG, "onUpgrade sql exception $e")
+            logger.logError(TAG, "onUpgrade sql exception $e")
         }
     }
 

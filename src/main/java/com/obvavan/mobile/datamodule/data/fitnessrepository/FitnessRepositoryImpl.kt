@@ -35,7 +35,7 @@ class FitnessRepositoryImpl(
 
     private val clearCacheOnLanguageChange: (Trigger.NoData) -> Unit = {
         fitnessResponse = null
-        logger.debug(this, "Cache cleared")
+        logger.logDebug(this, "Cache cleared")
     }
 
     /**
@@ -64,7 +64,7 @@ class FitnessRepositoryImpl(
             return call
                 .map(responseToDomainFitnessBio)
                 .onErrorReturn {
-                    logger.error(this, it)
+                    logger.logException(this, it)
                     emptyDomainFitnessBio
                 }
         } else {
@@ -138,7 +138,7 @@ class FitnessRepositoryImpl(
             return call
                 .map(responseToDomainFitnessVideoDetail(videoId))
                 .onErrorReturn {
-                    logger.error(this, it)
+                    logger.logException(this, it)
                     emptyDomainFitnessVideoDetail
                 }
         } else {

@@ -13,8 +13,8 @@ class BrandLanguageToLanguageMapper {
         return Language(
             id = brandLanguage.id.orEmpty(),
             code = brandLanguage.code.orEmpty(),
-            locale = getLocaleCode(brandLanguage.code.orEmpty()),
-            iniCode = brandLanguage.irisCode.orEmpty(),
+            localeCode = getLocaleCode(brandLanguage.code.orEmpty()),
+            irdCode = brandLanguage.irisCode.orEmpty(),
             name = brandLanguage.name.orEmpty(),
             displayName = brandLanguage.displayName.orEmpty(),
             tRetailCode = brandLanguage.tRetailCode.orEmpty()

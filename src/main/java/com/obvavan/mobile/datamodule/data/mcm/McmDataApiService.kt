@@ -17,7 +17,7 @@ import retrofit2.http.Url
  * {lan} takes a nullable value, but Retrofit rejects a null path value, so a null language fails
  * the request.
  */
-internal interface McmDataApiService {
+interface McmDataApiService {
     @GET("{lan}/properties.json")
     suspend fun getAllProperties(
         @Path("lan") language: String?

@@ -44,7 +44,7 @@ class MessengerServiceImpl(
             getApiCallParamsMap(id, user, reservations, properties)
         }.flatMapCompletable {
             amApiService.signInToMessenger(key, it)
-                .i(schedulersProvider.ioScheduler)
+                .i(schedulersProvider.ioScheduler())
         }
     }
 

@@ -50,10 +50,10 @@ class OffersRepositoryImpl(
         // Three-letter codes are looked up as ORS codes. Anything else, including an empty string,
         // goes to OWS.
         return if (propertyCode.isThreeLetterCode()) {
-            logger.log(this, "$propertyCode is ORS code")
+            logger.logDebug(this, "$propertyCode is ORS code")
             getOffersByOrsCode(propertyCode)
         } else {
-            logger.log(this, "$propertyCode is OWS code")
+            logger.logDebug(this, "$propertyCode is OWS code")
             getOffersByOwsCode(propertyCode)
         }
     }

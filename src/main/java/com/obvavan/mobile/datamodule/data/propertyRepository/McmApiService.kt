@@ -33,7 +33,7 @@ class McmApiService(
             .observeOn(schedulersProvider.mainThreadScheduler())
             .onErrorReturn {
                 // Errors are swallowed; callers see an empty string, never an error.
-                logger.error("McmApiService", "fail to fetch English properties for content fallback: $it")
+                logger.logError("McmApiService", "fail to fetch English properties for content fallback: $it")
                 ""
             }
     }
@@ -45,7 +45,7 @@ class McmApiService(
                 .subscribeOn(schedulersProvider.ioScheduler())
                 .observeOn(schedulersProvider.mainThreadScheduler())
                 .onErrorReturn {
-                    logger.error("McmApiService", "fail to parse PropertyContent $it")
+                    logger.logError("McmApiService", "fail to parse PropertyContent $it")
                     // Network and parse failures both collapse into the empty content.
                     emptyPropertyContent
                 }

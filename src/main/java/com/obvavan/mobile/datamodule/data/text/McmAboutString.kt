@@ -12,11 +12,11 @@ class McmAboutString(
 ) {
 
     fun title(defaultValue: String = "About the App here UPDATED\n"): String {
-        return repository.getText(parentNodeName = node, keyId = "title").ifEmpty { defaultValue }
+        return repository.getText(node, "title").ifEmpty { defaultValue }
     }
 
     fun feedback(defaultValue: String = "updFEEDBACK UPDATED"): String {
-        return repository.getText(parentNodeName = node, keyId = "feedback").ifEmpty { defaultValue }
+        return repository.getText(node, "feedback").ifEmpty { defaultValue }
     }
 
 }

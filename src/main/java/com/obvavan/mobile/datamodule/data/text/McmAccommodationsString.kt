@@ -14,51 +14,51 @@ class McmAccommodationsString(
     fun accessibleFeaturesTitle(defaultValue: String = "Accessible Features"): String {
         // ifEmpty replaces only an empty string. A lookup returning "" yields "Accessible
         // Features", while whitespace such as " " is returned unchanged.
-        return repository.getText(parentNodeName = node, keyId = "accessibleFeaturesTitle").ifEmpty { defaultValue }
+        return repository.getText(node, "accessibleFeaturesTitle").ifEmpty { defaultValue }
     }
 
     fun accessibleRoomsTitle(defaultValue: String = "Accessible Rooms"): String {
-        return repository.getText(parentNodeName = node, keyId = "accessibleRoomsTitle").ifEmpty { defaultValue }
+        return repository.getText(node, "accessibleRoomsTitle").ifEmpty { defaultValue }
     }
 
     fun amenitiesTitle(defaultValue: String = "Amenities"): String {
-        return repository.getText(parentNodeName = node, keyId = "amenitiesTitle").ifEmpty { defaultValue }
+        return repository.getText(node, "amenitiesTitle").ifEmpty { defaultValue }
     }
 
     fun bathroom(defaultValue: String = "Bathroom"): String {
-        return repository.getText(parentNodeName = node, keyId = "bathroom").ifEmpty { defaultValue }
+        return repository.getText(node, "bathroom").ifEmpty { defaultValue }
     }
 
     fun bedOptions(defaultValue: String = "Bed Options"): String {
-        return repository.getText(parentNodeName = node, keyId = "bedOptions").ifEmpty { defaultValue }
+        return repository.getText(node, "bedOptions").ifEmpty { defaultValue }
     }
 
     fun call(defaultValue: String = "Call"): String {
-        return repository.getText(parentNodeName = node, keyId = "call").ifEmpty { defaultValue }
+        return repository.getText(node, "call").ifEmpty { defaultValue }
     }
 
     fun callToBook(defaultValue: String = "Call to book this room"): String {
-        return repository.getText(parentNodeName = node, keyId = "callToBook").ifEmpty { defaultValue }
+        return repository.getText(node, "callToBook").ifEmpty { defaultValue }
     }
 
     fun checkIn(defaultValue: String = "Check In"): String {
-        return repository.getText(parentNodeName = node, keyId = "checkIn").ifEmpty { defaultValue }
+        return repository.getText(node, "checkIn").ifEmpty { defaultValue }
     }
 
     fun checkOut(defaultValue: String = "Check Out"): String {
-        return repository.getText(parentNodeName = node, keyId = "checkOut").ifEmpty { defaultValue }
+        return repository.getText(node, "checkOut").ifEmpty { defaultValue }
     }
 
     fun detailsTitle(defaultValue: String = "Details"): String {
-        return repository.getText(parentNodeName = node, keyId = "detailsTitle").ifEmpty { defaultValue }
+        return repository.getText(node, "detailsTitle").ifEmpty { defaultValue }
     }
 
     fun extraBeds(defaultValue: String = "Extra Beds"): String {
-        return repository.getText(parentNodeName = node, keyId = "extraBeds").ifEmpty { defaultValue }
+        return repository.getText(node, "extraBeds").ifEmpty { defaultValue }
     }
 
     fun location(defaultValue: String = "Location"): String {
-        return repository.getText(parentNodeName = node, keyId = "location").ifEmpty { defaultValue }
+        return repository.getText(node, "location").ifEmpty { defaultValue }
     }
 
     /**
@@ -66,19 +66,19 @@ class McmAccommodationsString(
      * lookup returns an empty string.
      */
     fun makeReservation(defaultValue: String = "Check Rates| 查看房價"): String {
-        return repository.getText(parentNodeName = node, keyId = "makeReservation").ifEmpty { defaultValue }
+        return repository.getText(node, "makeReservation").ifEmpty { defaultValue }
     }
 
     fun noData(defaultValue: String = "No Data Available"): String {
-        return repository.getText(parentNodeName = node, keyId = "noData").ifEmpty { defaultValue }
+        return repository.getText(node, "noData").ifEmpty { defaultValue }
     }
 
     fun occupancy(defaultValue: String = "Occupancy"): String {
-        return repository.getText(parentNodeName = node, keyId = "occupancy").ifEmpty { defaultValue }
+        return repository.getText(node, "occupancy").ifEmpty { defaultValue }
     }
 
     fun roomSize(defaultValue: String = "Room Size"): String {
-        return repository.getText(parentNodeName = node, keyId = "roomSize").ifEmpty { defaultValue }
+        return repository.getText(node, "roomSize").ifEmpty { defaultValue }
     }
 
     /**
@@ -86,26 +86,26 @@ class McmAccommodationsString(
      * lookups apart.
      */
     fun title(defaultValue: String = "Accommodations"): String {
-        return repository.getText(parentNodeName = node, keyId = "title").ifEmpty { defaultValue }
+        return repository.getText(node, "title").ifEmpty { defaultValue }
     }
 
     fun uniqueFeatures(defaultValue: String = "Unique Features"): String {
-        return repository.getText(parentNodeName = node, keyId = "uniqueFeatures").ifEmpty { defaultValue }
+        return repository.getText(node, "uniqueFeatures").ifEmpty { defaultValue }
     }
 
     fun view(defaultValue: String = "View"): String {
-        return repository.getText(parentNodeName = node, keyId = "view").ifEmpty { defaultValue }
+        return repository.getText(node, "view").ifEmpty { defaultValue }
     }
 
     /**
      * Every call goes to the repository again; this class keeps no copy of the text.
      */
     fun viewAmenitiesCTA(defaultValue: String = "View Amenities | 迎賓日用品"): String {
-        return repository.getText(parentNodeName = node, keyId = "viewAmenitiesCTA").ifEmpty { defaultValue }
+        return repository.getText(node, "viewAmenitiesCTA").ifEmpty { defaultValue }
     }
 
     fun viewFloorplan(defaultValue: String = "View Floorplan"): String {
-        return repository.getText(parentNodeName = node, keyId = "viewFloorplan").ifEmpty { defaultValue }
+        return repository.getText(node, "viewFloorplan").ifEmpty { defaultValue }
     }
 
 }

@@ -11,7 +11,7 @@ class McmActivitycalendarString(
 ) {
 
     fun test(defaultValue: String = "TEST"): String {
-        return repository.getText(parentNodeName = node, keyId = "test").ifEmpty { defaultValue }
+        return repository.getText(node, "test").ifEmpty { defaultValue }
     }
 
 }

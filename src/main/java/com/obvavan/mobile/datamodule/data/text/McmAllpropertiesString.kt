@@ -12,11 +12,11 @@ class McmAllpropertiesString(
 ) {
 
     fun cancel(defaultValue: String = "Cancel"): String {
-        return repository.getText(parentNodeName = node, keyId = "cancel").ifEmpty { defaultValue }
+        return repository.getText(node, "cancel").ifEmpty { defaultValue }
     }
 
     fun clear(defaultValue: String = "Clear"): String {
-        return repository.getText(parentNodeName = node, keyId = "clear").ifEmpty { defaultValue }
+        return repository.getText(node, "clear").ifEmpty { defaultValue }
     }
 
     /**
@@ -24,23 +24,23 @@ class McmAllpropertiesString(
      * differently.
      */
     fun error(defaultValue: String = "There was a problem retrieving the available properties and resorts"): String {
-        return repository.getText(parentNodeName = node, keyId = "error").ifEmpty { defaultValue }
+        return repository.getText(node, "error").ifEmpty { defaultValue }
     }
 
     fun noMap(defaultValue: String = "The map could not be loaded due to insufficient storage space on your device. Please free some space, or continue with the search box above to locate properties."): String {
-        return repository.getText(parentNodeName = node, keyId = "noMap").ifEmpty { defaultValue }
+        return repository.getText(node, "noMap").ifEmpty { defaultValue }
     }
 
     fun noResults(defaultValue: String = "No Results Found"): String {
-        return repository.getText(parentNodeName = node, keyId = "noResults").ifEmpty { defaultValue }
+        return repository.getText(node, "noResults").ifEmpty { defaultValue }
     }
 
     fun searchHint(defaultValue: String = "Search..."): String {
-        return repository.getText(parentNodeName = node, keyId = "searchHint").ifEmpty { defaultValue }
+        return repository.getText(node, "searchHint").ifEmpty { defaultValue }
     }
 
     fun title(defaultValue: String = "All Hotels and Resorts ??"): String {
-        return repository.getText(parentNodeName = node, keyId = "title").ifEmpty { defaultValue }
+        return repository.getText(node, "title").ifEmpty { defaultValue }
     }
 
 }

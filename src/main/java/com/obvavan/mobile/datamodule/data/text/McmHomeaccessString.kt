@@ -13,37 +13,37 @@ class McmHomeaccessString(private val repository: TextRepository, private val no
      * as not empty and is returned unchanged.
      */
     fun accessType(defaultValue: String = "Access Type") =
-        repository.getText(node = node, id = "accessType").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "accessType").takeIf { it.isNotEmpty() } ?: defaultValue
 
     /**
      * example: All Access
      */
     fun allAccess(defaultValue: String = "All Access") =
-        repository.getText(node = node, id = "allAccess").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "allAccess").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun close(defaultValue: String = "Close") =
-        repository.getText(node = node, id = "close").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "close").takeIf { it.isNotEmpty() } ?: defaultValue
 
     /**
      * example: Common Areas Access
      */
     fun commonAreaAccess(defaultValue: String = "Common Areas Access") =
-        repository.getText(node = node, id = "commonAreaAccess").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "commonAreaAccess").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun contractor(defaultValue: String = "Contractor") =
-        repository.getText(node = node, id = "contractor").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "contractor").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun employee(defaultValue: String = "Employee") =
-        repository.getText(node = node, id = "employee").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "employee").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun familyAndFriends(defaultValue: String = "Family & Friends") =
-        repository.getText(node = node, id = "familyAndFriends").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "familyAndFriends").takeIf { it.isNotEmpty() } ?: defaultValue
 
     /**
      * example: First name
      */
     fun firstName(defaultValue: String = "First name") =
-        repository.getText(node = node, id = "firstName").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "firstName").takeIf { it.isNotEmpty() } ?: defaultValue
 
     /**
      * The params key has to match the {fromDateTime} name in the template. For example,
@@ -55,7 +55,7 @@ class McmHomeaccessString(private val repository: TextRepository, private val no
         )
         // The fallback is chosen before substitution, so repository text and the default template
         // both get their placeholders filled.
-        val result = repository.getText(node = node, id = "fromDate").takeIf { it.isNotEmpty() } ?: defaultValue
+        val result = repository.getText(node, "fromDate").takeIf { it.isNotEmpty() } ?: defaultValue
         return result.replacePlaceholders(params)
     }
 
@@ -68,18 +68,18 @@ class McmHomeaccessString(private val repository: TextRepository, private val no
             "fromDateTime" to fromDateTime,
             "toDateTime" to toDateTime
         )
-        val result = repository.getText(node = node, id = "fromDateToDate").takeIf { it.isNotEmpty() } ?: defaultValue
+        val result = repository.getText(node, "fromDateToDate").takeIf { it.isNotEmpty() } ?: defaultValue
         return result.replacePlaceholders(params)
     }
 
     fun grantAccess(defaultValue: String = "Grant Access") =
-        repository.getText(node = node, id = "grantAccess").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "grantAccess").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun grantRestrictAccess(defaultValue: String = "Home Access") =
-        repository.getText(node = node, id = "grantRestrictAccess").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "grantRestrictAccess").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun granted(defaultValue: String = "granted") =
-        repository.getText(node = node, id = "granted").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "granted").takeIf { it.isNotEmpty() } ?: defaultValue
 
     /**
      * The sentence reads "successfully {accessType} access", so accessType should be a past-tense
@@ -93,79 +93,79 @@ class McmHomeaccessString(private val repository: TextRepository, private val no
         )
         // A repository template for this id should use the same three {…} names as the default, or
         // the values have no slot to fill.
-        val result = repository.getText(node = node, id = "homeAccessConfirmation").takeIf { it.isNotEmpty() } ?: defaultValue
+        val result = repository.getText(node, "homeAccessConfirmation").takeIf { it.isNotEmpty() } ?: defaultValue
         return result.replacePlaceholders(params)
     }
 
     fun homeAccessImageUploadFailure(defaultValue: String = "Your request has been processed but there was a problem saving your attachment. Please contact our front desk.") =
-        repository.getText(node = node, id = "homeAccessImageUploadFailure").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "homeAccessImageUploadFailure").takeIf { it.isNotEmpty() } ?: defaultValue
 
     /**
      * example: Last name
      */
     fun lastName(defaultValue: String = "Last name") =
-        repository.getText(node = node, id = "lastName").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "lastName").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun none(defaultValue: String = "None") =
-        repository.getText(node = node, id = "none").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "none").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun note(defaultValue: String = "Note") =
-        repository.getText(node = node, id = "note").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "note").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun relationshipDetails(defaultValue: String = "Relationship Details") =
-        repository.getText(node = node, id = "relationshipDetails").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "relationshipDetails").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun relationshipType(defaultValue: String = "Type of Relationship") =
-        repository.getText(node = node, id = "relationshipType").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "relationshipType").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun restrictAccess(defaultValue: String = "Restrict Access") =
-        repository.getText(node = node, id = "restrictAccess").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "restrictAccess").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun restricted(defaultValue: String = "restricted") =
-        repository.getText(node = node, id = "restricted").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "restricted").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun storage(defaultValue: String = "Storage") =
-        repository.getText(node = node, id = "storage").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "storage").takeIf { it.isNotEmpty() } ?: defaultValue
 
     /**
      * example: Storage Access
      */
     fun storageAccess(defaultValue: String = "Storage Access") =
-        repository.getText(node = node, id = "storageAccess").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "storageAccess").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun title(defaultValue: String = "Home Access UPD3") =
-        repository.getText(node = node, id = "title").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "title").takeIf { it.isNotEmpty() } ?: defaultValue
 
     /**
      * example: To (optional)
      */
     fun toOptional(defaultValue: String = "To (optional)") =
-        repository.getText(node = node, id = "toOptional").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "toOptional").takeIf { it.isNotEmpty() } ?: defaultValue
 
     /**
      * example: Unit Access
      */
     fun unitAccess(defaultValue: String = "Unit Access") =
-        repository.getText(node = node, id = "unitAccess").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "unitAccess").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun uploadPhoto(defaultValue: String = "Upload photo") =
-        repository.getText(node = node, id = "uploadPhoto").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "uploadPhoto").takeIf { it.isNotEmpty() } ?: defaultValue
 
     /**
      * example: Valid From
      */
     fun validFrom(defaultValue: String = "Valid From") =
-        repository.getText(node = node, id = "validFrom").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "validFrom").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun vehicle(defaultValue: String = "Vehicle") =
-        repository.getText(node = node, id = "vehicle").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "vehicle").takeIf { it.isNotEmpty() } ?: defaultValue
 
     /**
      * example: Vehicle Access
      */
     fun vehicleAccess(defaultValue: String = "Vehicle Access") =
-        repository.getText(node = node, id = "vehicleAccess").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "vehicleAccess").takeIf { it.isNotEmpty() } ?: defaultValue
     fun whoAreYouGrantingAccess(defaultValue: String = "Who are you granting access to?") =
-        repository.getText(node = node, id = "whoAreYouGrantingAccess").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "whoAreYouGrantingAccess").takeIf { it.isNotEmpty() } ?: defaultValue
 
 }

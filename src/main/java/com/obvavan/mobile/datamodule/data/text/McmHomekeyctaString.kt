@@ -13,71 +13,71 @@ class McmHomekeyctaString(private val repository: TextRepository, private val no
      * must not return null here.
      */
     fun learnMore(defaultValue: String = "Learn More"): String =
-        repository.getText(node = node, path = "learnMore")
+        repository.getText(node, "learnMore")
             .takeIf { it.isNotEmpty() } ?: defaultValue
     fun planNow(defaultValue: String = "Plan Now"): String =
-        repository.getText(node = node, path = "planNow")
+        repository.getText(node, "planNow")
             .takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun myResidence(defaultValue: String = "My Residence"): String =
-        repository.getText(node = node, path = "myResidence")
+        repository.getText(node, "myResidence")
             .takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun exploreProperty(defaultValue: String = "Explore Property"): String =
-        repository.getText(node = node, path = "exploreProperty")
+        repository.getText(node, "exploreProperty")
             .takeIf { it.isNotEmpty() } ?: defaultValue
 
     /**
      * The default here is the single word "Explore", not a label built from the method name.
      */
     fun exploreExperiences(defaultValue: String = "Explore"): String =
-        repository.getText(node = node, path = "exploreExperiences")
+        repository.getText(node, "exploreExperiences")
             .takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun spa(defaultValue: String = "Explore Spa"): String =
-        repository.getText(node = node, path = "spa")
+        repository.getText(node, "spa")
             .takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun chat(defaultValue: String = "Chat With Us"): String =
-        repository.getText(node = node, path = "chat")
+        repository.getText(node, "chat")
             .takeIf { it.isNotEmpty() } ?: defaultValue
 
     /**
      * The path key is "getKey", but the default label reads "Enable Mobile Key".
      */
     fun getKey(defaultValue: String = "Enable Mobile Key"): String =
-        repository.getText(node = node, path = "getKey")
+        repository.getText(node, "getKey")
             .takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun explorePropertyServices(defaultValue: String = "Explore Property Services"): String =
-        repository.getText(node = node, path = "explorePropertyServices")
+        repository.getText(node, "explorePropertyServices")
             .takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun checkIn(defaultValue: String = "Check In"): String =
-        repository.getText(node = node, path = "checkIn")
+        repository.getText(node, "checkIn")
             .takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun checkOut(defaultValue: String = "Check Out"): String =
-        repository.getText(node = node, path = "checkOut")
+        repository.getText(node, "checkOut")
             .takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun residenceInfo(defaultValue: String = "Residence Information"): String =
-        repository.getText(node = node, path = "residenceInfo")
+        repository.getText(node, "residenceInfo")
             .takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun itinerary(defaultValue: String = "Your itinerary"): String =
-        repository.getText(node = node, path = "itinerary")
+        repository.getText(node, "itinerary")
             .takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun discoverMoreDestinations(defaultValue: String = "Discover More Destinations"): String =
-        repository.getText(node = node, path = "discoverMoreDestinations")
+        repository.getText(node, "discoverMoreDestinations")
             .takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun viewReservation(defaultValue: String = "View Reservation"): String =
-        repository.getText(node = node, path = "viewReservation")
+        repository.getText(node, "viewReservation")
             .takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun getDirections(defaultValue: String = "Get Directions"): String =
-        repository.getText(node = node, path = "getDirections")
+        repository.getText(node, "getDirections")
             .takeIf { it.isNotEmpty() } ?: defaultValue
 }

@@ -18,10 +18,10 @@ class McmMystaysnewString(
      * counts as present and is returned instead.
      */
     fun addExistingReservationButton(defaultValue: String = "Add Existing Reservation"): String =
-        repository.getText(node = node, propertyName = "addExistingReservationButton").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "addExistingReservationButton").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun bookStayButton(defaultValue: String = "Book A Stay"): String =
-        repository.getText(node = node, propertyName = "bookStayButton").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "bookStayButton").takeIf { it.isNotEmpty() } ?: defaultValue
 
     /**
      * The stored text replaces the whole template, so a localized value must keep the {id} token
@@ -29,20 +29,20 @@ class McmMystaysnewString(
      */
     fun confirmationNumber(id: String, defaultValue: String = "Confirmation #{id}"): String {
         val param = mapOfPair("id",id)
-        val template = repository.getText(node = node, propertyName = "confirmationNumber").takeIf { it.isNotEmpty() } ?: defaultValue
+        val template = repository.getText(node, "confirmationNumber").takeIf { it.isNotEmpty() } ?: defaultValue
         return replacePlaceholders(template, param)
     }
 
     fun emptyStateText(defaultValue: String = "Add a reservation or book a stay to begin planning your next experience."): String =
-        repository.getText(node = node, propertyName = "emptyStateText").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "emptyStateText").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun emptyStateTitle(defaultValue: String = "Your Stays Will Appear Here"): String =
-        repository.getText(node = node, propertyName = "emptyStateTitle").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "emptyStateTitle").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun requestsSectionTitle(defaultValue: String = "Your Requests"): String =
-        repository.getText(node = node, propertyName = "requestsSectionTitle").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "requestsSectionTitle").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun title(defaultValue: String = "My Stays"): String =
-        repository.getText(node = node, propertyName = "title").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "title").takeIf { it.isNotEmpty() } ?: defaultValue
 
 }

@@ -18,23 +18,23 @@ class McmOffersString(
      * scripts and the separator.
      */
     fun checkRates(defaultValue: String = "Check Rates | 查看房價"): String =
-        repository.getText(node = node, propertyName = "checkRates").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "checkRates").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun details(defaultValue: String = "Details"): String =
-        repository.getText(node = node, propertyName = "details").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "details").takeIf { it.isNotEmpty() } ?: defaultValue
 
     /**
      * This reads its own key, so its text can differ from details even though both default to
      * "Details".
      */
     fun detailsCTA(defaultValue: String = "Details"): String =
-        repository.getText(node = node, propertyName = "detailsCTA").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "detailsCTA").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun maximumStay(defaultValue: String = "Maximum Stay"): String =
-        repository.getText(node = node, propertyName = "maximumStay").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "maximumStay").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun minimumStay(defaultValue: String = "Minimum Stay"): String =
-        repository.getText(node = node, propertyName = "minimumStay").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "minimumStay").takeIf { it.isNotEmpty() } ?: defaultValue
 
     /**
      * The count arrives as a String, so the caller does any number formatting. The key
@@ -42,24 +42,24 @@ class McmOffersString(
      */
     fun nights(numberOfNights: String, defaultValue: String = "{number_of_nights}  Nights"): String {
         val param = mapOfPair("number_of_nights",numberOfNights)
-        val template = repository.getText(node = node, propertyName = "nights").takeIf { it.isNotEmpty() } ?: defaultValue
+        val template = repository.getText(node, "nights").takeIf { it.isNotEmpty() } ?: defaultValue
         return replacePlaceholders(template, param)
     }
 
     fun noData(defaultValue: String = "No Data Available"): String =
-        repository.getText(node = node, propertyName = "noData").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "noData").takeIf { it.isNotEmpty() } ?: defaultValue
 
     /**
      * This is a separate key from nights, so the caller decides when to use the singular form.
      * This method does not check the count.
      */
     fun oneNight(defaultValue: String = "1 Night"): String =
-        repository.getText(node = node, propertyName = "oneNight").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "oneNight").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun title(defaultValue: String = "Offers"): String =
-        repository.getText(node = node, propertyName = "title").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "title").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun validFrom(defaultValue: String = "Valid From"): String =
-        repository.getText(node = node, propertyName = "validFrom").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "validFrom").takeIf { it.isNotEmpty() } ?: defaultValue
 
 }

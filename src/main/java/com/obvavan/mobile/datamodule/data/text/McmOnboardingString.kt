@@ -16,28 +16,28 @@ class McmOnboardingString(
      * A stored whitespace-only value is not empty, so it is shown instead of this prompt.
      */
     fun androidPromptTitle(defaultValue: String = "Our Menu lives here. Tap for quick access to everything you see and do."): String =
-        repository.getText(node = node, propertyName = "androidPromptTitle").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "androidPromptTitle").takeIf { it.isNotEmpty() } ?: defaultValue
 
     /**
      * Trailing spaces in this default and others in this file are returned verbatim, so callers
      * that need exact layout should trim.
      */
     fun getStarted(defaultValue: String = "Get Started "): String =
-        repository.getText(node = node, propertyName = "getStarted").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "getStarted").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun intro(defaultValue: String = "Start exploring the Larkspur mobile app navigation to make the most out of it "): String =
-        repository.getText(node = node, propertyName = "intro").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "intro").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun pressHold(defaultValue: String = "Press and hold to swipe across the menu."): String =
-        repository.getText(node = node, propertyName = "pressHold").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "pressHold").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun replay(defaultValue: String = "Replay"): String =
-        repository.getText(node = node, propertyName = "replay").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "replay").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun swipeHorizontally(defaultValue: String = "Swipe horizontally to navigate through our menu. "): String =
-        repository.getText(node = node, propertyName = "swipeHorizontally").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "swipeHorizontally").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun twoWaysNavigate(defaultValue: String = "Two ways to navigate our app "): String =
-        repository.getText(node = node, propertyName = "twoWaysNavigate").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "twoWaysNavigate").takeIf { it.isNotEmpty() } ?: defaultValue
 
 }

@@ -13,12 +13,12 @@ class McmPhonecountrypickerString(
     private val node: String,
 ) {
     fun allCountries(defaultValue: String = "All Countries"): String =
-        repository.getText(node = node, propertyName = "allCountries").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "allCountries").takeIf { it.isNotEmpty() } ?: defaultValue
 
     /**
      * All lookups use the node passed in, so one instance serves any node that holds these keys.
      */
     fun chooseCountry(defaultValue: String = "Choose Country / Region"): String =
-        repository.getText(node = node, propertyName = "chooseCountry").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "chooseCountry").takeIf { it.isNotEmpty() } ?: defaultValue
 
 }

@@ -17,16 +17,16 @@ class McmPhotosvideosString(
      * replaces it, even whitespace.
      */
     fun enablePhotosAndVideosMessage(defaultValue: String = "You have denied access to photos and videos. To take photos or select images from your gallery, please enable photos and videos permissions in your device's settings."): String =
-        repository.getText(node = node, propertyName = "enablePhotosAndVideosMessage").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "enablePhotosAndVideosMessage").takeIf { it.isNotEmpty() } ?: defaultValue
 
     /**
      * Other providers use the same key, but this one reads it under this instance's node, so each
      * screen can show different text.
      */
     fun noData(defaultValue: String = "No Data Available"): String =
-        repository.getText(node = node, propertyName = "noData").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "noData").takeIf { it.isNotEmpty() } ?: defaultValue
 
     fun photosAndVideosPermissionDenied(defaultValue: String = "Photos And Videos Permission Denied"): String =
-        repository.getText(node = node, propertyName = "photosAndVideosPermissionDenied").takeIf { it.isNotEmpty() } ?: defaultValue
+        repository.getText(node, "photosAndVideosPermissionDenied").takeIf { it.isNotEmpty() } ?: defaultValue
 
 }

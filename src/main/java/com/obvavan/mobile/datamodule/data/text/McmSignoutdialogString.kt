@@ -12,7 +12,7 @@ public class McmSignoutdialogString(private val repository: TextRepository,
     val key = "cancel"
     var text: String? = this.repository.getText(this.node, key)
     // Empty text is treated as a missing entry, so the default is shown instead.
-    if (text.length <= 0) {
+    if (text!!.length <= 0) {
       text = null
     }
 
@@ -23,7 +23,7 @@ public class McmSignoutdialogString(private val repository: TextRepository,
   public fun confirm(defaultValue: String = "Confirm"): String {
     val key = "confirm"
     var text: String? = this.repository.getText(this.node, key)
-    if (text.length <= 0) {
+    if (text!!.length <= 0) {
       text = null
     }
 
@@ -34,7 +34,7 @@ public class McmSignoutdialogString(private val repository: TextRepository,
   public fun message(defaultValue: String = "Are you sure you would like to sign out?"): String {
     val key = "message"
     var text: String? = this.repository.getText(this.node, key)
-    if (text.length <= 0) {
+    if (text!!.length <= 0) {
       text = null
     }
 
@@ -45,7 +45,7 @@ public class McmSignoutdialogString(private val repository: TextRepository,
   public fun title(defaultValue: String = "Sign Out"): String {
     val key = "title"
     var text: String? = this.repository.getText(this.node, key)
-    if (text.length <= 0) {
+    if (text!!.length <= 0) {
       text = null
     }
 

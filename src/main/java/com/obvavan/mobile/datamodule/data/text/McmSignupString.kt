@@ -12,7 +12,7 @@ public class McmSignupString(private val repository: TextRepository,
   public fun hotelType(defaultValue: String = "Hotels & Resorts"): String {
     val key = "hotelType"
     var text: String? = this.repository.getText(this.node, key)
-    if (text.length <= 0) {
+    if (text!!.length <= 0) {
       text = null
     }
 
@@ -28,7 +28,7 @@ public class McmSignupString(private val repository: TextRepository,
     val key = "pleaseAddYachtReservation"
     var text: String? = this.repository.getText(this.node, key)
     // Empty stored text falls back to the default template, which still carries the placeholder.
-    if (text.length <= 0) {
+    if (text!!.length <= 0) {
       text = null
     }
 
@@ -41,7 +41,7 @@ public class McmSignupString(private val repository: TextRepository,
       "What kind of reservation do you have?"): String {
     val key = "selectReservationTypeDescription"
     var text: String? = this.repository.getText(this.node, key)
-    if (text.length <= 0) {
+    if (text!!.length <= 0) {
       text = null
     }
 
@@ -52,7 +52,7 @@ public class McmSignupString(private val repository: TextRepository,
   public fun selectReservationTypeTitle(defaultValue: String = "Select reservation type"): String {
     val key = "selectReservationTypeTitle"
     var text: String? = this.repository.getText(this.node, key)
-    if (text.length <= 0) {
+    if (text!!.length <= 0) {
       text = null
     }
 
@@ -63,7 +63,7 @@ public class McmSignupString(private val repository: TextRepository,
   public fun title(defaultValue: String = "Sign Up"): String {
     val key = "title"
     var text: String? = this.repository.getText(this.node, key)
-    if (text.length <= 0) {
+    if (text!!.length <= 0) {
       text = null
     }
 
@@ -75,7 +75,7 @@ public class McmSignupString(private val repository: TextRepository,
       fun upcomingReservation(defaultValue: String = "Do you have an upcoming reservation?"): String {
     val key = "upcomingReservation"
     var text: String? = this.repository.getText(this.node, key)
-    if (text.length <= 0) {
+    if (text!!.length <= 0) {
       text = null
     }
 
@@ -86,7 +86,7 @@ public class McmSignupString(private val repository: TextRepository,
   public fun yachtType(defaultValue: String = "Yacht"): String {
     val key = "yachtType"
     var text: String? = this.repository.getText(this.node, key)
-    if (text.length <= 0) {
+    if (text!!.length <= 0) {
       text = null
     }
 

@@ -12,7 +12,7 @@ public class McmSplashString(private val repository: TextRepository,
     val key = "header"
     var text: String? = this.repository.getText(this.node, key)
     // Empty text becomes null so the default applies.
-    if (text.length <= 0) {
+    if (text!!.length <= 0) {
       text = null
     }
 
@@ -23,7 +23,7 @@ public class McmSplashString(private val repository: TextRepository,
   public fun next(defaultValue: String = "Next"): String {
     val key = "next"
     var text: String? = this.repository.getText(this.node, key)
-    if (text.length <= 0) {
+    if (text!!.length <= 0) {
       text = null
     }
 
@@ -34,7 +34,7 @@ public class McmSplashString(private val repository: TextRepository,
   public fun skip(defaultValue: String = "Skip"): String {
     val key = "skip"
     var text: String? = this.repository.getText(this.node, key)
-    if (text.length <= 0) {
+    if (text!!.length <= 0) {
       text = null
     }
 

@@ -21,3 +21,6 @@ private val PLACEHOLDER_PATTERN = "\\{([^}]+)\\}".toRegex()
  */
 public fun String.replacePlaceholders(values: Map<String, String>): String =
     PLACEHOLDER_PATTERN.replace(this) { match -> values[match.groupValues[1]] ?: match.value }
+
+@JvmName("replacePlaceholdersIn")
+public fun replacePlaceholders(text: String, values: Map<String, String>): String = text.replacePlaceholders(values)

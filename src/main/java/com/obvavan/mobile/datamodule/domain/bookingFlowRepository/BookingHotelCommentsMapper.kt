@@ -59,7 +59,7 @@ class BookingHotelCommentsMapper(
         return BFHotelGuestRequest(
             name = "${item.firstName} ${item.lastName}".trim(),
             type = item.type,
-            dateOfBirth = item.dateOfBirth?.let { dateTimeFormatter.format(pattern = "yyyy-MM-dd", dateTime = it) }
+            dateOfBirth = item.dateOfBirth?.let { dateTimeFormatter.formatDateTime(pattern = "yyyy-MM-dd", dateTime = it) }
         )
     }
 
@@ -71,7 +71,7 @@ class BookingHotelCommentsMapper(
         return BFHotelGuest(
             firstName = item.name ?: "",
             type = item.type ?: 1,
-            dateOfBirth = item.dateOfBirth?.let { dateTimeFormatter.parse(dateTime = it, pattern = "yyyy-MM-dd") }
+            dateOfBirth = item.dateOfBirth?.let { dateTimeFormatter.parseDateTimeWithPattern(dateTime = it, pattern = "yyyy-MM-dd") }
         )
     }
 
@@ -79,7 +79,7 @@ class BookingHotelCommentsMapper(
         return BFHotelGuest(
             firstName = item.name ?: "",
             type = item.type ?: 1,
-            dateOfBirth = item.dateOfBirth?.let { dateTimeFormatter.parse(dateTime = it, pattern = "yyyy-MM-dd") },
+            dateOfBirth = item.dateOfBirth?.let { dateTimeFormatter.parseDateTimeWithPattern(dateTime = it, pattern = "yyyy-MM-dd") },
             email = item.email
         )
     }
@@ -96,7 +96,7 @@ class BookingHotelCommentsMapper(
         return BFHotelPostBookingGuestRequest(
             name = "${item.firstName} ${item.lastName}".trim().takeIf { it.isNotEmpty() },
             type = item.type,
-            dateOfBirth = item.dateOfBirth?.let { dateTimeFormatter.format(pattern = "yyyy-MM-dd", dateTime = it) },
+            dateOfBirth = item.dateOfBirth?.let { dateTimeFormatter.formatDateTime(pattern = "yyyy-MM-dd", dateTime = it) },
             email = item.email
         )
     }

@@ -76,7 +76,7 @@ class CookieRepositoryImpl(
                     )
                 )
             } catch (e: Exception) {
-                (logger as AndroidLogger).error(this@withContext, "${e.message}")
+                (logger as AndroidLogger).logError(this@withContext, "${e.message}")
             }
             false
         }

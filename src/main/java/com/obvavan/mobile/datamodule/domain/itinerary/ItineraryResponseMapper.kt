@@ -172,7 +172,7 @@ class ItineraryResponseMapper(private val formatter: DateTimeFormatter) {
         // English uses a fixed 12-hour pattern, so 14:30 shows as 2:30 PM. Other locales use
         // Joda's short-time style.
         return if (isEnglish) {
-            (formatter as DateTimeFormatterImpl).formatWithPattern("h:mm a", dateTime)
+            (formatter as DateTimeFormatterImpl).formatDateTime("h:mm a", dateTime)
         } else {
             val format = DateTimeFormat.shortTime()
             (formatter as DateTimeFormatterImpl).formatWithJodaFormatter(dateTime, format)

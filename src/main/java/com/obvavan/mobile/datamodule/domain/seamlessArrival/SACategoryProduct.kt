@@ -1,5 +1,6 @@
 package com.obvavan.mobile.datamodule.domain.seamlessArrival
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -94,15 +95,15 @@ data class SACategoryProduct(
             portraitImageUrl = parcel.readString()!!,
             landscapeImageUrl = parcel.readString()!!,
             imageCarousel = parcel.createStringArrayList()!!,
-            summaries = SAProductSummaries.createFromParcel(parcel),
-            availabilitySummary = SAvailabilitySummary.createFromParcel(parcel),
+            summaries = SAProductSummaries.CREATOR.createFromParcel(parcel),
+            availabilitySummary = parcelableCreator<SAvailabilitySummary>().createFromParcel(parcel),
             detailPageUrl = parcel.readString()!!,
             firstOptionFieldSets = parcel.readInt().let { count ->
                 ArrayList<SAProductFieldSet>(count).apply {
                     // count comes from the size written just before this list. Reading a different
                     // number of items misaligns every field after it.
                     repeat(count) {
-                        add(SAProductFieldSet.createFromParcel(parcel))
+                        add(SAProductFieldSet.CREATOR.createFromParcel(parcel))
                     }
                 }
             },

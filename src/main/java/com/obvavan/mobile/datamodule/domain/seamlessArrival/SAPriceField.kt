@@ -1,5 +1,6 @@
 package com.obvavan.mobile.datamodule.domain.seamlessArrival
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -76,7 +77,7 @@ data class SAPriceField(
                 parcel.readDouble(),
                 parcel.readString()!!,
                 SAPriceType.valueOf(parcel.readString()!!),
-                SAvailabilitySummary.CREATOR.createFromParcel(parcel),
+                parcelableCreator<SAvailabilitySummary>().createFromParcel(parcel),
                 parcel.readInt().let { listSize ->
                     ArrayList<SAProductFieldSet>(listSize).apply {
                         repeat(listSize) {

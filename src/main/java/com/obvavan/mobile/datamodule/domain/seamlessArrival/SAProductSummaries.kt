@@ -1,5 +1,6 @@
 package com.obvavan.mobile.datamodule.domain.seamlessArrival
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -18,7 +19,7 @@ data class SAProductSummaries(
     private constructor(source: Parcel) : this(
         SAProductSummaryItem.CREATOR.createFromParcel(source),
         SAProductSummaryItem.CREATOR.createFromParcel(source),
-        SAProductSummaryPriceFrom.CREATOR.createFromParcel(source),
+        parcelableCreator<SAProductSummaryPriceFrom>().createFromParcel(source),
         List(source.readInt()) { SAProductSummaryItem.CREATOR.createFromParcel(source) },
         source.readString()
     )

@@ -22,7 +22,7 @@ class GetDomainStaysByPropertyUseCase(
 		return reservationRepository
 			.findDomainStaysByPropertyCode(propertyCode)
 			.onErrorReturn { emptyList() }
-			.subscribeOn(schedulersProvider.ioScheduler)
-			.observeOn(schedulersProvider.mainScheduler)
+			.subscribeOn(schedulersProvider.ioScheduler())
+			.observeOn(schedulersProvider.mainThreadScheduler())
 	}
 }

@@ -23,8 +23,8 @@ class GetDomainUserUseCase(
 	 */
 	fun execute(): Single<DomainUser> {
 		return userRepository.getUser().firstElement().toSingle()
-			.subscribeOn(schedulersProvider.ioScheduler)
-			.observeOn(schedulersProvider.mainScheduler)
+			.subscribeOn(schedulersProvider.ioScheduler())
+			.observeOn(schedulersProvider.mainThreadScheduler())
 	}
 
 	/**

@@ -37,7 +37,7 @@ class IsUserCheckedInUseCase(
      * The logger must be an AndroidLogger, or the cast throws.
      */
     private fun logError(e: Throwable) {
-        (logger as AndroidLogger).error(this, e)
+        (logger as AndroidLogger).logException(this, e)
     }
 
 }

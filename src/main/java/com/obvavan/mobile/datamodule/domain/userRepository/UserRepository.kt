@@ -25,7 +25,7 @@ interface UserRepository {
     /**
      * Typed as nullable, so consumers must handle a null user.
      */
-    val user: Observable<DomainUser?>
+    fun getUser(): Observable<DomainUser>
 
     fun createUser(user: User): Completable
 

@@ -4,6 +4,6 @@ import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 
 fun UserRepository.getCurrentUserBlocking(): DomainUser? {
     // Blocks the caller until the first emission; any exception yields null.
-    val user = try { user.blockingFirst(null) } catch (e: Exception) { null }
+    val user = try { getUser().blockingFirst(null) } catch (e: Exception) { null }
     return user
 }

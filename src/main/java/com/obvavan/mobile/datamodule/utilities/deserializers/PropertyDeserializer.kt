@@ -59,7 +59,7 @@ class PropertyDeserializer : JsonDeserializer<Any>, KoinComponent {
         // filter disabled information pages
         val profiles = property.propertyInformationPages
         val filteredProfiles = profiles.filter { it.mIsEnabled }
-        property.propertyInformationPage = filteredProfiles
+        property.setPropertyInformationPage(filteredProfiles)
 
         return property
     }

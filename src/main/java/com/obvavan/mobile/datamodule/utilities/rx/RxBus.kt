@@ -39,7 +39,7 @@ object RxBus : KoinComponent {
         // ofType uses an instance check, so subtype events also arrive; other types are dropped.
         return eventSubject.ofType(eventType)
             .doOnError { error ->
-                logger.e("Error in RxBus: ${error.message}")
+                logger.logError(this, "Error in RxBus: ${error.message}")
             }
     }
 }

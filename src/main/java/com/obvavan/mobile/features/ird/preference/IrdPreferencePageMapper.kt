@@ -14,24 +14,24 @@ class IrdPreferencePageMapper(private val textProvider: TextRepository) {
     fun buildContent(): UiIrdPreferencePageContent {
         return UiIrdPreferencePageContent(
             deliveryTimeTitle = textProvider.getText(
-                sectionCode = "ird",
-                key = "orderTimeTitle"
+                node = "ird",
+                textId = "orderTimeTitle"
             ),
             deliveryTimeDescription = textProvider.getText(
-                sectionCode = "ird",
-                key = "yachtDeliverTimeMsg"
+                node = "ird",
+                textId = "yachtDeliverTimeMsg"
             ),
             earliestAvailableButtonText = textProvider.getText("ird", "orderTimeAsap"),
             scheduleTimeButtonText = textProvider.getText("ird", "orderTimeSchedule"),
             selectDateTimeLabel = textProvider.getText("ird", "yachtSelectDateTime"),
             selectDateTime = "",
             roomNumberTitle = textProvider.getText(
-                sectionCode = "ird",
-                key = "yachtRoomNumberTitle"
+                node = "ird",
+                textId = "yachtRoomNumberTitle"
             ),
             roomNumberDescription = textProvider.getText(
-                sectionCode = "ird",
-                key = "yachtRoomNumberMsg"
+                node = "ird",
+                textId = "yachtRoomNumberMsg"
             ),
             startToOrderButtonText = textProvider.getText(
                 "ird", "yachtStartToOrder"

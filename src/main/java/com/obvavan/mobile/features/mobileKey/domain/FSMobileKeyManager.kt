@@ -96,7 +96,7 @@ class FSMobileKeyManager(
             logger.log("FSMobileKeyManager", "isKeyAvailable $result p1 $message")
         }
 
-        override fun getOKCandOkModuleMobileKeysResponse(mobileKeys: ArrayList<*>?, status: Boolean?) {
+        override fun getOKCandOkModuleMobileKeysResponse(mobileKeys: ArrayList<String>?, status: Boolean?) {
             callback?.getOKCandOkModuleMobileKeysResponse(mobileKeys, status)
             logger.log("FSMobileKeyManager", "getOKCandOkModuleMobileKeysResponse $mobileKeys")
         }

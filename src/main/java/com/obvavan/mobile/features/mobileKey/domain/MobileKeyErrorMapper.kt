@@ -10,21 +10,21 @@ class MobileKeyErrorMapper(private val context: Context, private val textReposit
      */
     fun getErrorMessage(error: MobileKeyErrorType): String {
         return when (error) {
-            MobileKeyErrorType.REQUEST_TOKEN_FAILED -> textRepository.getText("mobileKey", "tokenFailed")
-            // The text keys do not follow the enum names; for example, INVALID_TOKEN_FORMAT reads
+            MobileKeyErrorType.TokenFailed -> textRepository.getText("mobileKey", "tokenFailed")
+            // The text keys do not follow the enum values; for example, NumberNotValid reads
             // "numberNotValid".
-            MobileKeyErrorType.INVALID_TOKEN_FORMAT -> textRepository.getText("mobileKey", "numberNotValid")
-            MobileKeyErrorType.AUTH_FAILED -> textRepository.getText("mobileKey", "authenticationFailed")
-            MobileKeyErrorType.AUTH_SIGNATURE_INVALID -> textRepository.getText("mobileKey", "authSignatureIsInvalid")
-            MobileKeyErrorType.BOOKING_NOT_FOUND -> textRepository.getText("mobileKey", "bookingNotFound")
-            MobileKeyErrorType.INIT_FAILED -> textRepository.getText("mobileKey", "initFailed")
-            MobileKeyErrorType.SDK_NOT_INITIALIZED -> textRepository.getText("mobileKey", "sdkNotInitialized")
-            MobileKeyErrorType.API_GET_MOBILE_KEY_FAILED -> textRepository.getText("mobileKey", "getKeyFailed")
-            MobileKeyErrorType.INVALID_KEY -> textRepository.getText("mobileKey", "invalidKey")
-            MobileKeyErrorType.NO_KEY_AVAILABLE -> textRepository.getText("mobileKey", "noKeyFound")
-            MobileKeyErrorType.LOCK_OPENING_FAILED -> textRepository.getText("mobileKey", "lockOpeningFailure")
-            MobileKeyErrorType.PLACE_PHONE_NEAR_LOCK -> textRepository.getText("mobileKey", "placePhoneNearDoor")
-            MobileKeyErrorType.BLUETOOTH_PERMISSION_MISSING -> textRepository.getText("mobileKey", "bluetoothPermissionMissing")
+            MobileKeyErrorType.NumberNotValid -> textRepository.getText("mobileKey", "numberNotValid")
+            MobileKeyErrorType.AuthenticationFailed -> textRepository.getText("mobileKey", "authenticationFailed")
+            MobileKeyErrorType.AuthSignatureIsInvalid -> textRepository.getText("mobileKey", "authSignatureIsInvalid")
+            MobileKeyErrorType.BookingNotFound -> textRepository.getText("mobileKey", "bookingNotFound")
+            MobileKeyErrorType.InitializationFailed -> textRepository.getText("mobileKey", "initFailed")
+            MobileKeyErrorType.SDKNotInitialized -> textRepository.getText("mobileKey", "sdkNotInitialized")
+            MobileKeyErrorType.FailedGettingKey -> textRepository.getText("mobileKey", "getKeyFailed")
+            MobileKeyErrorType.InvalidKey -> textRepository.getText("mobileKey", "invalidKey")
+            MobileKeyErrorType.NoKeyFound -> textRepository.getText("mobileKey", "noKeyFound")
+            MobileKeyErrorType.LockOpeningFailure -> textRepository.getText("mobileKey", "lockOpeningFailure")
+            MobileKeyErrorType.TimeOut -> textRepository.getText("mobileKey", "placePhoneNearDoor")
+            MobileKeyErrorType.MissingBluetoothPermission -> textRepository.getText("mobileKey", "bluetoothPermissionMissing")
             else -> ""
         }
     }

@@ -22,7 +22,7 @@ class AppLanguageUseCase(
         val result = mcmContentRepository.changeLanguages(language.localeCode)
         withContext(dispatcher) {
             if (result) {
-                languageRepository.selectLanguage(language).b()
+                languageRepository.selectLanguage(language).blockingAwait()
             }
         }
         // Returns the remote result whether or not the local step ran.

@@ -15,11 +15,11 @@ class ProfileStayPreferencesFragmentDirections private constructor() {
   private data class ActionProfileStayPreferencesFragmentToProfileStayPreferencesSelectFragment(
     val type: StayPreferencesSelectType
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_profileStayPreferencesFragment_to_profileStayPreferencesSelectFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a type that implements both is stored as Parcelable; an
       // enum is Serializable and takes the next branch.

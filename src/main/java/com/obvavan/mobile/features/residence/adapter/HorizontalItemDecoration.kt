@@ -18,7 +18,7 @@ class HorizontalItemDecoration constructor(context: Context, @DimenRes dimension
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
-        val itemPosition = RecyclerView.M(view)
+        val itemPosition = parent.getChildAdapterPosition(view)
         if (itemPosition != RecyclerView.NO_POSITION) {
             // Only the first item gets left spacing, so gaps between neighbours are never doubled.
             if (itemPosition == 0) {

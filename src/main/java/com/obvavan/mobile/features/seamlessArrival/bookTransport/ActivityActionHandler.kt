@@ -2,9 +2,21 @@ package com.obvavan.mobile.features.seamlessArrival.bookTransport
 
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.core.presentation.Event
+import com.obvavan.core.presentation.startPhoneCall
+import com.obvavan.mobile.core.presentation.model.CallActivityAction
+import com.obvavan.mobile.core.presentation.model.ChatActivityAction
+import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
+import com.obvavan.mobile.datamodule.domain.seamlessArrival.SeamlessArrivalCategoryId
+import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
 import com.obvavan.mobile.fragments.globalSettings.NavigateBackAction
 
-class ActivityActionHandler(val fragment: SeamlessBookTransportFragment) : ActivityActionCallback {
+/**
+ * Also a function type, so an instance can be passed straight in wherever an
+ * (Event<ActivityAction>) -> Unit is expected.
+ */
+class ActivityActionHandler(val fragment: SeamlessBookTransportFragment) : ActivityActionCallback,
+    (Event<ActivityAction>) -> Unit {
     /**
      * Action types other than these two are ignored.
      */
@@ -26,6 +38,42 @@ class ActivityActionHandler(val fragment: SeamlessBookTransportFragment) : Activ
                 )
             }
             is NavigateBackAction -> fragment.requireActivity().finish()
+        }
+    }
+
+    override fun invoke(eventAction: Event<ActivityAction>) {
+        // A null from getContentIfNotHandled is ignored. Action types not listed below are dropped
+        // without effect.
+        eventAction.getContentIfNotHandled()?.let { action ->
+            when (action) {
+                is ChatActivityAction -> {
+                    fragment.startActivity(
+                        PreConversationActivity.buildIntentForProperty(
+                            fragment.requireContext(),
+                            action.propertyCode,
+                            false
+                        )
+                    )
+                }
+                is CallActivityAction -> {
+                    startPhoneCall(fragment.requireActivity(), action.phoneNumber)
+                }
+                is NavigateToBookTransportAction -> {
+                    // Any type other than DepartureTransportation, including unknown categories,
+                    // opens the first step in arrival mode.
+                    val isForArrival = action.transportType != SeamlessArrivalCategoryId.DepartureTransportation
+
+                    val direction = SeamlessBookTransportFragmentDirections
+                        .actionSeamlessBookTransportFragmentToSeamlessArrivalFirstStepFragment(isForArrival)
+
+                    // requireView, requireContext and requireActivity throw if the fragment is
+                    // detached or has no view.
+                    fragment.navigation.value.navigateToDirections(
+                        fragment.requireView(),
+                        ArchComponentsNavigationDirections(direction)
+                    )
+                }
+            }
         }
     }
 }

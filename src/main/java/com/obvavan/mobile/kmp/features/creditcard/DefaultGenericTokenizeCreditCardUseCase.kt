@@ -19,11 +19,11 @@ class DefaultGenericTokenizeCreditCardUseCase(
         auth: TokenExAuth
     ): TokenExResult {
         val request = TokenExRequest(
-            clientId = auth.clientId,
+            tokenexid = auth.clientId,
             timestamp = auth.timestamp,
-            hmac = auth.authKey,
-            pan = card.cardNumber.toString(),
-            cvv = card.cardCVC.toString()
+            authenticationKey = auth.authKey,
+            data = card.cardNumber.toString(),
+            CVV = card.cardCVC.toString()
         )
 
         val response = tokenExTokenizeUseCase.tokenize(request)

@@ -27,11 +27,11 @@ class DefaultYachtCreditCardRepository(
 
             val tokenResp = tokenExTokenizeUseCase.tokenize(
                 TokenExRequest(
-                    clientId = sessionInfo.clientId,
+                    tokenexid = sessionInfo.clientId,
                     timestamp = sessionInfo.timestamp,
-                    hmac = sessionInfo.hmac,
-                    pan  = card.cardNumber.toString(),
-                    cvv = card.cardCVC.toString()
+                    authenticationKey = sessionInfo.hmac,
+                    data = card.cardNumber.toString(),
+                    CVV = card.cardCVC.toString()
                 )
             )
             // A failed tokenize ends the flow with an exception, so the save call below only runs

@@ -13,7 +13,7 @@ class IncodeVerificationWebViewClient(
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         // The verification flow reports completion through the loaded URL
-        if (url?.contains("INCODE_FLOW_COMPLETE").unboxOrFalse) {
+        if (url?.contains("INCODE_FLOW_COMPLETE").unboxOrFalse()) {
             // onPageStarted fires for every started load, including redirects, so this can fire
             // more than once. The match is case-sensitive anywhere in the URL.
             callback.onAction(VerificationCompletedAction)

@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 /**
  * The icon is a drawable resource ID; a null progress means the row shows no progress.
  */
-internal data class ArrivalActionRowUiModel(
+data class ArrivalActionRowUiModel(
     val text: String,
     @DrawableRes val leadingIconRes: Int,
     val leadingIconAppearance: ActionRowIconAppearance,
@@ -15,7 +15,7 @@ internal data class ArrivalActionRowUiModel(
      * The progress value and its display text are supplied separately, so each must be kept in
      * step with the other.
      */
-    internal data class ProgressUiModel(
+    data class ProgressUiModel(
         val value: Float,
         val text: String,
     )

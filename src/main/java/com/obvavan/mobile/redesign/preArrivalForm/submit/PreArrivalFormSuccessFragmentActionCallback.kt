@@ -1,5 +1,6 @@
 package com.obvavan.mobile.redesign.preArrivalForm.submit
 
+import com.obvavan.core.presentation.navigation.Navigation.Companion.navigateToDirections
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.core.presentation.FinishActivity

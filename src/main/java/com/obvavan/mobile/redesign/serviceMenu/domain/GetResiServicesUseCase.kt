@@ -23,7 +23,7 @@ class GetResiServicesUseCase(
 
         return try {
             // first() takes only the repository's current emission.
-            val details = mcmPropertyRepository.getData(propertyCode).first()
+            val details = mcmPropertyRepository.getData(propertyCode).first()!!
             val types = if (details.requestTypes.isNotEmpty()) {
                 // id example: value "Room Service/Dining" becomes "room_service_dining".
                 details.requestTypes.map { requestType ->
@@ -31,8 +31,8 @@ class GetResiServicesUseCase(
                         id = requestType.value.lowercase()
                             .replace(" ", "_")
                             .replace("/", "_"),
-                        displayName = requestType.label,
-                        value = requestType.value
+                        label = requestType.label,
+                        apiValue = requestType.value
                     )
                 }
             } else {

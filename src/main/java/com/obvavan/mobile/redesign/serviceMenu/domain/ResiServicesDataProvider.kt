@@ -29,14 +29,14 @@ abstract class ResiServicesDataProvider {
             flowType: ServiceMenuFlowType,
             resiServices: List<FSResiRequestType>
         ): ServiceMenuData {
-            // Overwritten on every call, even in the CHICORY flow. It lives in the companion
+            // Overwritten on every call, even in the HOTEL flow. It lives in the companion
             // object and is shared by all callers, so findResiServiceById sees whichever list was
             // merged last.
             this.resiServices = resiServices
             return when (flowType) {
                 // Null data yields an empty menu, not null.
-                ServiceMenuFlowType.CHICORY -> data ?: ServiceMenuData(emptyList(), emptyList())
-                ServiceMenuFlowType.CHICORY_RESI -> {
+                ServiceMenuFlowType.HOTEL -> data ?: ServiceMenuData(emptyList(), emptyList())
+                ServiceMenuFlowType.RESIDENCE -> {
                     val otherCategory = ServiceCategory(
                         id = "resi_services",
                         name = "",

@@ -25,7 +25,7 @@ class SelectConfirmationMessageUseCase {
         }
 
         // A null date gives an empty {date_time} replacement instead of failing.
-        val dateTimeString = selectedDate?.let { formatDisplayDateTime(it, timeZone, locale) }.orEmpty()
+        val dateTimeString = selectedDate?.let { it.formatDisplayDateTime(timeZone, locale) }.orEmpty()
 
         return ConfirmationMessageData(
             textNodeId = "fstMakeRequest" to "housekeepingRequestConfirmation",
@@ -49,7 +49,7 @@ class SelectConfirmationMessageUseCase {
             ServiceConfirmationType.SERVICE_RESI -> {
                 // isNow is ignored here because the resi copy always takes the date. A missing
                 // label or date becomes an empty string.
-                val dateTimeFormatted = selectedDate?.let { formatDisplayDateTime(it, timeZone, locale) }.orEmpty()
+                val dateTimeFormatted = selectedDate?.let { it.formatDisplayDateTime(timeZone, locale) }.orEmpty()
                 ConfirmationMessageData(
                     textNodeId = "resiRequestNew" to "serviceRequestSuccess",
                     replacements = mapOf(

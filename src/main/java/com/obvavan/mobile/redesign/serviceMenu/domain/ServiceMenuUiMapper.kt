@@ -140,7 +140,7 @@ class ServiceMenuUiMapper(private val textRepository: TextRepository) {
                 key = "requestServicesTitle"
             ),
             amenityCategories = categoryUiModels,
-            expandableCardModels = expandableCards
+            expandableCards = expandableCards
         )
     }
 

@@ -1,10 +1,12 @@
 package com.obvavan.mobile.redesign.serviceMenu.model
 
+import com.obvavan.mobile.widget.compose.FSExpandableCardModel
+
 /**
- * ArrayList fields can be mutated in place, changing equals and hashCode.
+ * copy() is shallow, so copies share these lists.
  */
 data class AmenitiesUiModel(
     val title: String,
-    val amenityCategories: ArrayList<AmenityCategoryUiModel>,
-    val expandableCards: ArrayList<MenuServiceCardUiModel>
+    val amenityCategories: List<AmenityCategoryUiModel>,
+    val expandableCards: List<FSExpandableCardModel>
 )

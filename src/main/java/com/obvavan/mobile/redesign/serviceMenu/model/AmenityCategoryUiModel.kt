@@ -7,5 +7,5 @@ data class AmenityCategoryUiModel(
     val id: String,
     val name: String,
     val icon: String?,
-    val amenities: ArrayList<AmenityItemsUiModel>
+    val amenities: List<AmenityUiItem>
 )

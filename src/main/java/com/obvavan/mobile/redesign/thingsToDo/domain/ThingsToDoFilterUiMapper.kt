@@ -16,7 +16,7 @@ class ThingsToDoFilterUiMapper(private val textRepository: TextRepository) {
         addAll(filterItems.map { toUiFilterItem(it) })
         add(
             ThingsToDoFilterUiModel.Footer(
-                saveButtonText = textRepository.getText("stay", "applyFilter"),
+                applyFilterText = textRepository.getText("stay", "applyFilter"),
                 clearButtonText = textRepository.getText("stay", "clear"),
             )
         )
@@ -29,7 +29,7 @@ class ThingsToDoFilterUiMapper(private val textRepository: TextRepository) {
         fun toUiFilterItem(filterItem: FilterItem): ThingsToDoFilterUiModel.FilterItem {
             return ThingsToDoFilterUiModel.FilterItem(
                 filterText = filterItem.name,
-                filterCategoryType = filterItem.type,
+                type = filterItem.type,
                 isSelected = filterItem.isSelected,
                 items = filterItem.items.map { toUiFilterItem(it) }.toMutableList(),
             )
@@ -41,7 +41,7 @@ class ThingsToDoFilterUiMapper(private val textRepository: TextRepository) {
         fun toFilterItem(item: ThingsToDoFilterUiModel.FilterItem, isSelected: Boolean): FilterItem {
             return FilterItem(
                 name = item.filterText,
-                type = item.filterCategoryType,
+                type = item.type,
                 isSelected = isSelected,
                 items = item.items.map { toFilterItem(it, isSelected) }.toMutableList()
             )

@@ -11,7 +11,7 @@ sealed class ThingsToDoFilterUiModel {
         val filterText: String,
         val type: ExperienceType,
         val isSelected: Boolean,
-        val items: ArrayList<Any>
+        val items: MutableList<FilterItem>
     ) : ThingsToDoFilterUiModel()
 
     data class Header(val title: String) : ThingsToDoFilterUiModel()

@@ -1,11 +1,14 @@
 package com.obvavan.mobile.search.presentation.model
 
 import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.UiModel
 import com.obvavan.core.presentation.State
 import com.obvavan.mobile.search.presentation.recyclerview.UiProperty
 
 class OnPropertiesFilteredInput(private val filteredProperties: List<UiProperty>) : State, Input<SearchUiModel> {
-    override fun reduce(model: SearchUiModel): State {
+    override fun reduce(uiModel: UiModel): SearchUiModel = reduce(uiModel as SearchUiModel)
+
+    fun reduce(model: SearchUiModel): SearchUiModel {
         val uiModel = model.copy(
             filteredProperties = filteredProperties
         )

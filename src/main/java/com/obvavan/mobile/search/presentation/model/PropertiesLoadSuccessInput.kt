@@ -1,12 +1,15 @@
 package com.obvavan.mobile.search.presentation.model
 
 import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.UiModel
 import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.addViewModelAction
+import com.obvavan.core.presentation.pushViewModelAction
 import com.obvavan.mobile.search.domain.model.LoadedProperties
 
 class PropertiesLoadSuccessInput(private val properties: LoadedProperties) : State, Input<SearchUiModel> {
-    override fun reduce(model: SearchUiModel): State {
+    override fun reduce(uiModel: UiModel): SearchUiModel = reduce(uiModel as SearchUiModel)
+
+    fun reduce(model: SearchUiModel): SearchUiModel {
         val uiModel = model.copy(
             isLoading = false,
             regions = properties.regions,
@@ -16,7 +19,7 @@ class PropertiesLoadSuccessInput(private val properties: LoadedProperties) : Sta
 
         // A query already on the model is re-applied to the new data. With an empty query the
         // initial filtered list stands.
-        if (model.searchQuery.isNotEmpty()) uiModel.addViewModelAction(FilterPropertiesViewModelAction)
+        if (model.searchQuery.isNotEmpty()) uiModel.pushViewModelAction(FilterPropertiesViewModelAction)
         return uiModel
     }
 }

@@ -1,6 +1,9 @@
 package com.obvavan.mobile.search.presentation.model
 
+import com.obvavan.core.presentation.ActivityAction
+import com.obvavan.core.presentation.Error
 import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.ViewModelAction
 import com.obvavan.mobile.features.privateRetreats.presentation.PropertySearchType
 import com.obvavan.mobile.search.presentation.recyclerview.UiProperty
 
@@ -20,7 +23,7 @@ data class SearchUiModel(
     val isResidences: Boolean,
     val propertyType: PropertySearchType?,
 
-    override val errors : Stack<Any?>,
-    override val viewModelActions: Stack<Any>,
-    override val activityActions: Stack<Any>
-) : UiModel(errors = errors, viewModelActions = viewModelActions, activityActions = activityActions)
+    val errorStack : Stack<Error>,
+    val viewModelActionStack: Stack<ViewModelAction>,
+    val activityActionStack: Stack<ActivityAction>
+) : UiModel(errors = errorStack, viewModelActions = viewModelActionStack, activityActions = activityActionStack)

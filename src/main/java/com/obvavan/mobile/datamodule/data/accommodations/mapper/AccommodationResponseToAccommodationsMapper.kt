@@ -93,13 +93,13 @@ class AccommodationResponseToAccommodationsMapper(
                 decor = textContent?.decor ?: "",
                 uniqueFeatures = textContent?.uniqueFeatures ?: "",
                 description = textContent?.description ?: "",
-                amenitiesWebUrl = addBaseUrl(amenitiesWebUrl ?: ""),
-                propertyPhoneNumber = propertyPhoneNumber,
-                bookableOnline = bookingConfig?.bookableOnline ?: false,
+                amenitiesUrl = addBaseUrl(amenitiesWebUrl ?: ""),
+                propertyNumber = propertyPhoneNumber,
+                isBookableOnline = bookingConfig?.bookableOnline ?: false,
                 additionalFeatures = mapAdditionalFeatures(it),
                 images = mapImages(it),
                 isPrivateRetreat = isPrivateRetreat,
-                threeSixtyVRUrl = layout?.full360View?.url ?: "",
+                full360View = layout?.full360View?.url ?: "",
                 floorPlans = mapFloorPlans(it),
                 map = com.obvavan.mobile.datamodule.domain.accommodationRepository.model.Map(latitude = map?.latitude.orZero(), longitude = map?.longitude.orZero())
             )

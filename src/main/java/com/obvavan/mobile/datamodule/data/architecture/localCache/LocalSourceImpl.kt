@@ -49,12 +49,12 @@ class LocalSourceImpl<RQ, T>(
         // returns.
         scope.launch {
             try {
-                logger.debug(this,"Retrieve local cache for $request")
+                logger.logDebug(this,"Retrieve local cache for $request")
                 val fc: T = gson.fromJson(localCacheString, clazz)
                 memorySourceImpl.saveData(request, fc)
             } catch (e: Exception) {
                 // handle parsing exception or migration different
-                logger.error(this,"Exception when parsing back local cache" +
+                logger.logError(this,"Exception when parsing back local cache" +
                         " in ${LocalSourceImpl::class.java} \n Exception: $e")
             }
         }
@@ -91,7 +91,7 @@ class LocalSourceImpl<RQ, T>(
         encryptedSharedPrefManager.put(params,
             jsonForm!!)
 
-        logger.debug(this,"Cache to shared pref ${data::class.java} item")
+        logger.logDebug(this,"Cache to shared pref ${data::class.java} item")
     }
 
 }

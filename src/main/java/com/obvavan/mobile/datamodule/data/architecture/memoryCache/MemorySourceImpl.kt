@@ -53,7 +53,7 @@ abstract class MemorySourceImpl<RQ, T>(
     }
 
     override suspend fun notifyError(request: RQ, error: Resource.Error, notifyUi : Boolean) {
-        (logger as AndroidLogger).error(this, "Memory cache error: $error")
+        (logger as AndroidLogger).logError(this, "Memory cache error: $error")
         // Without notifyUi the error is only logged, and observers get an empty Success, which
         // ends any Loading state.
         if (notifyUi) getFlow(request).value = error else getFlow(request).value = Resource.Success()
@@ -61,7 +61,7 @@ abstract class MemorySourceImpl<RQ, T>(
 
     override suspend fun saveData(request: RQ, data: T) {
         data?.let { data: T ->
-            (logger as AndroidLogger).debug(this, "Cache to memory ${data?.javaClass}")
+            (logger as AndroidLogger).logDebug(this, "Cache to memory ${data?.javaClass}")
         }
         cachedData[request] = data
         // A null data moves the flow back to Loading instead of emitting Success.

@@ -99,7 +99,7 @@ public class Reservation(
     fun getNumberOfAdults(): Int {
         getGuestCount()?.let {
             for (guestCount in it) {
-                if (ReservationGuestType.ADULT == guestCount.getType()) {
+                if (ReservationGuestType.ADULT == guestCount.type) {
                     return guestCount.mCount
                 }
             }
@@ -158,6 +158,6 @@ public class Reservation(
 
     fun hasPaymentCard(): Boolean {
         // A card whose type is UNKNOWN counts as no card.
-        return mPaymentCard != null && (PaymentType.UNKNOWN != mPaymentCard?.paymentType)
+        return mPaymentCard != null && (PaymentType.UNKNOWN != mPaymentCard?.mCardType)
     }
 }

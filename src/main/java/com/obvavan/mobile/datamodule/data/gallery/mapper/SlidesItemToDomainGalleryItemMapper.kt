@@ -29,11 +29,11 @@ class SlidesItemToDomainGalleryItemMapper {
         val type = mapToGalleryImageType(slidesItem)
         DomainGalleryItem(
             id = slidesItem.id.orEmpty(),
-            imageUrl = slidesItem.imageUrl.orEmpty(),
+            url = slidesItem.imageUrl.orEmpty(),
             videoUrl = slidesItem.video.orEmpty(),
             description = slidesItem.description.orEmpty(),
-            itemType = type,
-            itemSource = mapToGalleryItemSource(slidesItem.videoSource)
+            galleryImageType = type,
+            galleryItemSource = mapToGalleryItemSource(slidesItem.videoSource)
         )
     }
 }

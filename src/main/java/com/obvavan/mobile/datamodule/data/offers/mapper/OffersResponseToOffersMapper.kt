@@ -44,16 +44,16 @@ class OffersResponseToOffersMapper(
             id = this.id ?: "",
             title = this.title ?: "",
             description = this.textContent?.description ?: "",
-            disclaimer = propertyData.propertyBookingConfig?.reservationPhone?.plainText ?: "",
-            bookableOnline = this.bookingConfig?.bookableOnline ?: false,
+            propertyPhoneNumber = propertyData.propertyBookingConfig?.reservationPhone?.plainText ?: "",
+            isBookableOnline = this.bookingConfig?.bookableOnline ?: false,
             imageUrl = this.getImageUrl(),
             validDates = this.getValidDates(),
-            minimumStayDuration = this.bookingConfig?.minimumStay?.mapToStayDurationString() ?: "",
-            maximumStayDuration = this.bookingConfig?.maximumStay?.mapToStayDurationString() ?: "",
+            minimumStay = this.bookingConfig?.minimumStay?.mapToStayDurationString() ?: "",
+            maximumStay = this.bookingConfig?.maximumStay?.mapToStayDurationString() ?: "",
             inclusions = this.textContent?.inclusions.getDetails(),
             conditions = this.textContent?.conditions.getDetails(),
             owsCode = this.bookingConfig?.owsCode ?: "",
-            reservationPhone = propertyData.propertyBookingConfig?.disclaimer ?: ""
+            disclaimer = propertyData.propertyBookingConfig?.disclaimer ?: ""
         )
     }
 
@@ -106,13 +106,13 @@ class OffersResponseToOffersMapper(
         // "{number_of_nights}" with "3".
         return if (quantity > 1) {
             textRepository.getText(
-                baseKey = "offers",
-                pluralsKey = "nights",
-                key = "{number_of_nights}",
-                value = quantity.toString(),
+                "offers",
+                "nights",
+                "{number_of_nights}",
+                quantity.toString(),
             )
         } else {
-            textRepository.getText(baseKey = "offers", key = "oneNight")
+            textRepository.getText("offers", "oneNight")
         }
     }
 }

@@ -2,6 +2,7 @@ package com.obvavan.mobile.datamodule.data.propertyContent.dining
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.obvavan.mobile.datamodule.data.propertyContent.common.OpenTable
 import com.obvavan.mobile.datamodule.data.propertyContent.common.RequestForm
 import com.obvavan.mobile.datamodule.data.propertyContent.common.contentModules.ContentModule
@@ -57,10 +58,10 @@ data class Restaurant(
                     @Suppress("UNCHECKED_CAST")
                     list as List<ContentModule>
                 },
-                if (parcel.readInt() == 0) null else RequestForm.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<RequestForm>().createFromParcel(parcel),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else LwcIndicatorColorType.valueOf(parcel.readString()!!),
-                if (parcel.readInt() == 0) null else OpenTable.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<OpenTable>().createFromParcel(parcel),
                 status = parcel.readString()
             )
         }

@@ -77,7 +77,7 @@ class PropertyToDomainPropertyMapper(
                     getChatType(it)
                 )
             },
-            property.isResidenceProperty,
+            property.isResidenceProperty(),
             property.mType ?: PropertyType.UNKNOWN,
             property.mIrdCode.orEmpty(),
             property.mNewOpeningUrl.orEmpty(),
@@ -116,7 +116,7 @@ class PropertyToDomainPropertyMapper(
      * Uses only the first user emitted. If the stream completes without one, the Single fails.
      */
     fun map(property: Property): Single<DomainProperty> =
-        userRepository.user
+        userRepository.getUser()
             .firstElement()
             .toSingle()
             .map { map(property, it) }
@@ -126,7 +126,7 @@ class PropertyToDomainPropertyMapper(
      * for that user.
      */
     fun map(properties: List<Property>): Single<List<DomainProperty>> =
-        userRepository.user
+        userRepository.getUser()
             .firstElement().toSingle()
             .map { user -> properties.map { map(it, user) } }
 
@@ -269,9 +269,9 @@ class PropertyToDomainPropertyMapper(
             return false
         }
 
-        if (property.isResidenceProperty) {
+        if (property.isResidenceProperty()) {
             // The ELITE path ignores mChatAvailable, operating hours and channel count.
-            return if ("ELITE" == property.mCode && user.isEliteGuest && cacheRepository.isEliteChatEnabled) {
+            return if ("ELITE" == property.mCode && user.isEliteGuest && cacheRepository.isEliteChatEnabled()) {
                 true
             } else if (PropertyType.RESIDENCE_HOTEL == property.mType) {
                 property.mChatAvailable && isChatOperating(property)

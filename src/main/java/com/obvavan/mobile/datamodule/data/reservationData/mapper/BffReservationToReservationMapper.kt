@@ -97,7 +97,7 @@ class BffReservationToReservationMapper {
                     }
                 },
             ),
-            mReservationPayment = bffReservation.guarantees?.firstOrNull()?.let { ccGuarantees -> toPaymentCard(ccGuarantees) },
+            mPaymentCard = bffReservation.guarantees?.firstOrNull()?.let { ccGuarantees -> toPaymentCard(ccGuarantees) },
             mMobileKey = bffReservation.mobileKeyRequest?.let { request -> toReservationId(request) },
             mGuaranteeList = mapGuarantees(bffReservation.guarantees),
             mReservationType = bffReservation.reservationType,

@@ -1,6 +1,7 @@
 package com.obvavan.mobile.datamodule.data.reservationData.mapper
 
 import com.obvavan.core.formatter.DateTimeFormatter
+import com.obvavan.core.formatter.DateTimeFormatterImpl
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.CheckInRequest
 
 /**
@@ -24,7 +25,7 @@ class CheckInRequestToAmMapMapper(
         "last_name" to checkInRequest.lastName,
         "arrival_date" to checkInRequest.arrivalDate,
         "arrival_time" to checkInRequest.arrivalTime,
-        "time_stamp" to dateTimeFormatter.formatTimeStamp(checkInRequest.timezone),
+        "time_stamp" to (dateTimeFormatter as DateTimeFormatterImpl).formatCurrentDate(checkInRequest.timezone),
         "time_zone" to checkInRequest.timezone,
         "no_marketing" to checkInRequest.noMarketing,
         "flight_number" to checkInRequest.flightNumber,

@@ -1,6 +1,7 @@
 package com.obvavan.mobile.datamodule.data.reservationData.mapper
 
 import com.obvavan.core.formatter.DateTimeFormatter
+import com.obvavan.core.formatter.DateTimeFormatterImpl
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.CheckInRequest
 
 /**
@@ -24,7 +25,7 @@ class CheckInRequestToRbfMapMapper(
         "lastName" to checkInRequest.lastName,
         "arrivalDate" to checkInRequest.arrivalDate,
         "arrivalTime" to checkInRequest.arrivalTime,
-        "timeStamp" to dateTimeFormatter.formatTimeStamp(checkInRequest.timezone),
+        "timeStamp" to (dateTimeFormatter as DateTimeFormatterImpl).formatCurrentDate(checkInRequest.timezone),
         "timeZone" to checkInRequest.timezone,
         "noMarketing" to checkInRequest.noMarketing,
         "flightNumber" to checkInRequest.flightNumber,

@@ -55,42 +55,42 @@ class UserToDomainUserMapper {
         // holds a null from this mapper. isResidenceOwner covers both PR members and residence
         // club members.
         return DomainUser(
-            orsId = user.mOrsId ?: "",
-            customerId = user.mGoldenId ?: "",
-            sfmcContactKey = user.customerId ?: "",
+            profileId = user.mOrsId ?: "",
+            goldenId = user.mGoldenId ?: "",
+            customerId = user.customerId ?: "",
             firstName = user.mFirstName.orEmpty().capitalizeName(),
             lastName = user.mLastName.orEmpty().capitalizeName(),
             prefix = user.mPrefix ?: "",
-            primaryEmail = user.mEmail ?: "",
+            email = user.mEmail ?: "",
             chatJwt = user.mChatJwt ?: "",
             city = primaryAddress?.mCity ?: "",
             state = primaryAddress?.mState ?: "",
             phone = user.defaultPhoneNumber?.mNumber ?: "",
-            membershipProgramId = getMembershipProgramIds(user),
-            displayName = getFullName(user.mFirstName.orEmpty(), user.mLastName.orEmpty())
+            memberships = getMembershipProgramIds(user),
+            fullName = getFullName(user.mFirstName.orEmpty(), user.mLastName.orEmpty())
                 .capitalizeName(),
-            isPrivateResidenceMember = user.isPrivateResidenceGuest(),
-            isInResidenceClub = user.isInResidenceClub(),
-            isEliteMember = user.isEliteGuest(),
-            isResidenceOwner = (user.isPrivateResidenceOwner() || user.isInResidenceClub()),
-            propertyOwnedList = mapPropertyOwnedToDomainPropertyOwned(user.propertyOwnedList),
-            residences = getResidenceUnits(user),
-            addressCountryCode = primaryAddress?.mCountryCode ?: "",
-            addressFull = getFullAddress(address = primaryAddress),
-            eliteMembershipCardNum = membership?.mMembershipCardNumberForOrs ?: "",
-            eliteContactPhone = membership?.mEliteContactPhone ?: "",
-            eliteContactName = membership?.mEliteContact ?: "",
+            isPRGuest = user.isPrivateResidenceGuest(),
+            isRCGuest = user.isInResidenceClub(),
+            isEliteGuest = user.isEliteGuest(),
+            isResidentialGuest = (user.isPrivateResidenceOwner() || user.isInResidenceClub()),
+            ownedProperties = mapPropertyOwnedToDomainPropertyOwned(user.propertyOwnedList),
+            residenceUnits = getResidenceUnits(user),
+            countryCode = primaryAddress?.mCountryCode ?: "",
+            fullAddress = getFullAddress(address = primaryAddress),
+            eliteId = membership?.mMembershipCardNumberForOrs ?: "",
+            elitePhone = membership?.mEliteContactPhone ?: "",
+            eliteEmail = membership?.mEliteContact ?: "",
             preferredLanguage = user.mPreferredLanguage ?: "",
             countryOfResidence = user.mCountryOfResidence ?: "",
-            deviceList = mapDevices(user.deviceList),
+            devices = mapDevices(user.deviceList),
             emailList = mapEmails(user.mEmailList, user.loginList),
             phoneNumbers = mapPhoneNumbers(user.phoneNumbers, user.loginList),
-            digitalLogins = mapLoginList(user.loginList),
+            loginList = mapLoginList(user.loginList),
             addressList = mapAddressList(user.addresses),
             preferenceList = mapPrefAndInterest(user.preferenceList),
             interestList = mapPrefAndInterest(user.interestList),
             mailSubscriptions = mapMailSubscriptions(user.mailSubscriptions),
-            loyaltyMembershipNumber = user.loyalty?.tierInfo?.tierNumber ?: ""
+            loyaltyTier = user.loyalty?.tierInfo?.tierNumber ?: ""
         )
     }
 
@@ -148,7 +148,7 @@ class UserToDomainUserMapper {
      * This produces one unit per owned property, in the same order as propertyOwnedList.
      */
     private fun getResidenceUnits(user: User): List<ResidenceUnit> {
-        return user.propertyOwnedList.map { ResidenceUnit(propertyId = it.propertyCode.orEmpty(), unitNumber = it.unitNumber.orEmpty(), hotSOSUnitNumber = it.hotSOSUnitNumber.orEmpty(), unitId = it.unitId.orEmpty()) }
+        return user.propertyOwnedList.map { ResidenceUnit(propertyCode = it.propertyCode.orEmpty(), unitNumber = it.unitNumber.orEmpty(), hotSosUnitNumber = it.hotSOSUnitNumber.orEmpty(), unitId = it.unitId.orEmpty()) }
     }
 
     /**
@@ -207,7 +207,7 @@ class UserToDomainUserMapper {
     private fun mapLoginList(logins: List<UserDigitalLogin>?): List<DomainDigitalLogin> =
         logins?.map {
             DomainDigitalLogin(
-                loginId = it.salesForceId.orEmpty(),
+                salesForceId = it.salesForceId.orEmpty(),
                 loginType = it.loginType.orEmpty(),
                 userName = it.userName.orEmpty(),
                 userId = it.userId.orEmpty()
@@ -239,7 +239,7 @@ class UserToDomainUserMapper {
         phoneNumbers?.map {
             DomainUserPhone(
                 id = it.mId.orEmpty(),
-                phone = it.mNumber.orEmpty(),
+                number = it.mNumber.orEmpty(),
                 isPrimary = it.mIsDefault,
                 isLoginPhone = loginList?.any { login -> login.userName == it.mNumber }
                     ?: false,
@@ -254,11 +254,11 @@ class UserToDomainUserMapper {
         addresses?.map {
             DomainUserAddress(
                 id = it.mId.orEmpty(),
-                street1 = it.mStreet1.orEmpty(),
-                street2 = it.mStreet2.orEmpty(),
-                cityName = it.mCity.orEmpty(),
-                stateName = it.mState.orEmpty(),
-                zipCode = it.mZip.orEmpty(),
+                streetLine1 = it.mStreet1.orEmpty(),
+                streetLine2 = it.mStreet2.orEmpty(),
+                city = it.mCity.orEmpty(),
+                stateProvinceCode = it.mState.orEmpty(),
+                postalCode = it.mZip.orEmpty(),
                 countryCode = it.mCountryCode.orEmpty(),
                 isPrimary = it.isDefault,
                 type = DomainUserAddressType.from(it.mType)
@@ -270,15 +270,15 @@ class UserToDomainUserMapper {
         items?.map {
             DomainMailSubscription(
                 id = it.id.orEmpty(),
-                isActive = it.active,
-                recordId = it.patron.orEmpty(),
+                active = it.active,
+                patron = it.patron.orEmpty(),
                 optInOption = ProfileMailSubscriptionOptInOption.from(it.optInOption),
-                type = MailingType.from(it.mailingList),
+                mailingList = MailingType.from(it.mailingList),
                 consentSource = it.consentSource.orEmpty(),
-                groupName = it.recordTypeName.orEmpty(),
-                groupId = it.recordTypeId.orEmpty(),
+                recordTypeName = it.recordTypeName.orEmpty(),
+                recordTypeId = it.recordTypeId.orEmpty(),
                 name = it.name.orEmpty(),
-                description = it.propertyName.orEmpty()
+                propertyName = it.propertyName.orEmpty()
             )
         } ?: emptyList()
 
@@ -287,8 +287,8 @@ class UserToDomainUserMapper {
         items?.map {
             DomainPrefInterest(
                 id = it.id.orEmpty(),
-                code = it.masterPreferenceCode.orEmpty(),
-                isActive = it.active
+                masterCode = it.masterPreferenceCode.orEmpty(),
+                active = it.active
             )
         } ?: emptyList()
 }

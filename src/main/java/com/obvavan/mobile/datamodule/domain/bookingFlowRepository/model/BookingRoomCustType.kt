@@ -2,6 +2,7 @@ package com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.obvavan.mobile.datamodule.domain.accommodationRepository.model.AdditionalFeature
 
@@ -62,7 +63,7 @@ data class BookingRoomCustType(
             // The count written just before the items is read once as the range bound, so exactly
             // that many beds are read back; a count of 0 gives an empty list.
             for (i in 0 until parcel.readInt()) {
-                add(BookingBedCustType.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<BookingBedCustType>().createFromParcel(parcel))
             }
         },
         parcel.readInt() != 0,

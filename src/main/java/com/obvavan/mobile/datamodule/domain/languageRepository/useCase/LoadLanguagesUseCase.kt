@@ -14,8 +14,8 @@ class LoadLanguagesUseCase(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) {
     fun execute(): Single<List<Language>> =
-        languageRepository.languages.subscribeOn(schedulersProvider.ioScheduler)
-            .observeOn(schedulersProvider.mainThreadScheduler)
+        languageRepository.languages.subscribeOn(schedulersProvider.ioScheduler())
+            .observeOn(schedulersProvider.mainThreadScheduler())
 
     suspend fun loadLanguages(): List<Language> =
         withContext(dispatcher) {

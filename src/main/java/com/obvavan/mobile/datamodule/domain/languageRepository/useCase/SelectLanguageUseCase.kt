@@ -15,6 +15,6 @@ class SelectLanguageUseCase(
      */
     fun execute(language: Language): Completable =
         languageRepository.selectLanguage(language)
-            .subscribeOn(schedulersProvider.ioScheduler)
-            .observeOn(schedulersProvider.mainThreadScheduler)
+            .subscribeOn(schedulersProvider.ioScheduler())
+            .observeOn(schedulersProvider.mainThreadScheduler())
 }

@@ -62,8 +62,7 @@ private val noReservation = DomainReservation(
     false,
     true,
     reservationType = ReservationType.HOTEL,
-    fullSubtitle = "",
-    checkInInstructions = ""
+    goldenId = ""
 )
 
 fun List<DomainReservation>.hasYacht() =
@@ -111,8 +110,8 @@ fun DomainReservation.stayDatesString(
     // English uses a fixed pattern, e.g. "Jan 5 - Jan 9". Other languages use the locale's medium
     // date.
     return if (isEnglishSelected) {
-        "${dateTimeFormatter.formatWithPattern("MMM d", arrivalDate)} - ${
-        dateTimeFormatter.formatWithPattern(
+        "${dateTimeFormatter.formatDateTime("MMM d", arrivalDate)} - ${
+        dateTimeFormatter.formatDateTime(
             "MMM d",
             departureDate
         )
@@ -169,7 +168,7 @@ fun DomainReservation.daysUntilReservationEnd(): Int =
     Days.daysBetween(DateTime.now(DateTimeZone.UTC), departureDateUTC()).days
 
 val DomainReservation.timeZone: DateTimeZone
-    get() = DateUtil.getTimeZone(propertyTimeZone)
+    get() = DateUtil.parseZone(propertyTimeZone)
 
 // Falls back to the current time when the string cannot be parsed
 fun String?.getDateTime(zone: DateTimeZone): DateTime {

@@ -1,5 +1,8 @@
 package com.obvavan.mobile.datamodule.domain.userRepository.model
 
+import com.obvavan.core.extensions.isValidEmail
+import com.obvavan.core.extensions.isValidPhone
+
 data class DomainUser(
     val profileId: String,
     val goldenId: String,
@@ -116,7 +119,7 @@ data class DomainUser(
     fun findLoginEmail(): DomainDigitalLogin? {
         return loginList
             .firstOrNull {
-                com.obvavan.core.extensions.isValidEmail(it.userName)
+                it.userName.isValidEmail()
             }
     }
 
@@ -124,6 +127,40 @@ data class DomainUser(
      * Same as findLoginEmail, but the user name must pass isValidPhone.
      */
     fun findLoginPhone(): DomainDigitalLogin? {
-        return loginList.firstOrNull { com.obvavan.core.extensions.isValidPhone(it.userName) }
+        return loginList.firstOrNull { it.userName.isValidPhone() }
     }
 }
+
+/**
+ * The signed-out user: every text empty, every flag false and every list empty.
+ */
+val noUser = DomainUser(
+    profileId = "",
+    goldenId = "",
+    customerId = "",
+    firstName = "",
+    lastName = "",
+    prefix = "",
+    email = "",
+    chatJwt = "",
+    city = "",
+    state = "",
+    phone = "",
+    memberships = "",
+    fullName = "",
+    isPRGuest = false,
+    isRCGuest = false,
+    isEliteGuest = false,
+    isResidentialGuest = false,
+    ownedProperties = emptyList(),
+    residenceUnits = emptyList(),
+    countryCode = "",
+    fullAddress = "",
+    eliteId = "",
+    elitePhone = "",
+    eliteEmail = "",
+    preferredLanguage = "",
+    countryOfResidence = "",
+    devices = emptyList(),
+    loyaltyTier = ""
+)

@@ -27,20 +27,20 @@ public enum class MailingType(public val value: String) {
     return when(this) {
       Offers -> {
         textRepository.getText(
-          pageKey = "profile",
-          textKey = "offersPromotions"
+          "profile",
+          "offersPromotions"
         )
       }
       Survey -> {
         textRepository.getText(
-          pageKey = "profile",
-          textKey = "marketSurveys"
+          "profile",
+          "marketSurveys"
         )
       }
       Residence -> {
         textRepository.getText(
-          pageKey = "profile",
-          textKey = "privateResidences"
+          "profile",
+          "privateResidences"
         )
       }
       else -> {

@@ -1,7 +1,6 @@
 package com.obvavan.mobile.features.accommodationDetails.presentation.model
 
 import com.obvavan.core.presentation.ActivityAction
-import com.obvavan.core.presentation.ErrorMessage
 import com.obvavan.core.presentation.UiModel
 import com.obvavan.core.presentation.ViewModelAction
 import java.util.Stack
@@ -15,7 +14,6 @@ data class AccommodationDetailsUiModel(
     val isSignedIn: Boolean = false,
     val showErrorView: Boolean = false,
     val accommodationDetails: List<Any> = emptyList(),
-    override val errors: Stack<ErrorMessage> = Stack(),
-    override val viewModelActions: Stack<ViewModelAction> = Stack(),
-    override val activityActions: Stack<ActivityAction> = Stack(),
-) : UiModel(errors, viewModelActions, activityActions)
+    private val viewModelActions: Stack<ViewModelAction> = Stack(),
+    private val activityActions: Stack<ActivityAction> = Stack(),
+) : UiModel(Stack(), viewModelActions, activityActions)

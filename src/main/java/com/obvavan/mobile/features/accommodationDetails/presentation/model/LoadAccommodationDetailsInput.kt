@@ -1,8 +1,8 @@
 package com.obvavan.mobile.features.accommodationDetails.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.addViewModelAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushViewModelAction
 
 data class LoadAccommodationDetailsInput(
     val propertyCode: String,
@@ -14,7 +14,7 @@ data class LoadAccommodationDetailsInput(
      * Turns loading on and clears the error view. Previously loaded details stay visible while the
      * action queued below asks for fresh data.
      */
-    override fun reduce(uiModel: AccommodationDetailsUiModel): State {
+    fun reduce(uiModel: AccommodationDetailsUiModel): AccommodationDetailsUiModel {
         // A fresh model starts with empty error and action stacks
         val newModel = AccommodationDetailsUiModel(
             isLoading = true,
@@ -22,7 +22,7 @@ data class LoadAccommodationDetailsInput(
             showErrorView = false,
             accommodationDetails = uiModel.accommodationDetails,
         )
-        newModel.addViewModelAction(
+        newModel.pushViewModelAction(
             LoadAccommodationDetailsViewModelAction(
                 propertyCode = propertyCode,
                 accommodationId = accommodationId,
@@ -31,4 +31,6 @@ data class LoadAccommodationDetailsInput(
         )
         return newModel
     }
+
+    override fun reduce(uiModel: UiModel): AccommodationDetailsUiModel = reduce(uiModel as AccommodationDetailsUiModel)
 }

@@ -15,7 +15,6 @@ data class AccommodationsUiModel(
     val showErrorView: Boolean = false,
     val categories: List<UiCategory> = emptyList(),
     val accommodations: List<UiAccommodation> = emptyList(),
-    val errors: Stack<Throwable> = Stack(),
-    override val viewModelActions: Stack<ViewModelAction> = Stack(),
-    override val activityActions: Stack<ActivityAction> = Stack(),
-): UiModel(errors, viewModelActions, activityActions)
+    private val viewModelActions: Stack<ViewModelAction> = Stack(),
+    private val activityActions: Stack<ActivityAction> = Stack(),
+): UiModel(Stack(), viewModelActions, activityActions)

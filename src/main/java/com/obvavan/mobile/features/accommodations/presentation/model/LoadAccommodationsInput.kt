@@ -1,8 +1,8 @@
 package com.obvavan.mobile.features.accommodations.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.addViewModelAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushViewModelAction
 
 internal data class LoadAccommodationsInput(
     private val propertyCode: String
@@ -11,9 +11,9 @@ internal data class LoadAccommodationsInput(
     /**
      * A new model, so any actions still pending on the old one are not carried over.
      */
-    override fun reduce(
+    fun reduce(
         uiModel: AccommodationsUiModel,
-    ): State = AccommodationsUiModel(
+    ): AccommodationsUiModel = AccommodationsUiModel(
         isLoading = true,
         isSignedIn = uiModel.isSignedIn,
         showErrorView = false,
@@ -21,8 +21,10 @@ internal data class LoadAccommodationsInput(
         accommodations = uiModel.accommodations,
     ).apply {
         // Queued on the fresh model, so this fetch request is its only pending view model action.
-        addViewModelAction(
+        pushViewModelAction(
             LoadAccommodationsViewModelAction(propertyCode = propertyCode)
         )
     }
+
+    override fun reduce(uiModel: UiModel): AccommodationsUiModel = reduce(uiModel as AccommodationsUiModel)
 }

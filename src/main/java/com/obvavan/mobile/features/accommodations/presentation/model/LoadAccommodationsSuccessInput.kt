@@ -1,8 +1,8 @@
 package com.obvavan.mobile.features.accommodations.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.addActivityAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushActivityAction
 import com.obvavan.mobile.features.accommodations.domain.AccommodationData
 
 internal data class LoadAccommodationsSuccessInput(
@@ -13,19 +13,21 @@ internal data class LoadAccommodationsSuccessInput(
      * Replaces categories and accommodations wholesale with the loaded data instead of merging
      * them with earlier lists.
      */
-    override fun reduce(
+    fun reduce(
         uiModel: AccommodationsUiModel,
-    ): State = AccommodationsUiModel(
+    ): AccommodationsUiModel = AccommodationsUiModel(
         isLoading = false,
         isSignedIn = uiModel.isSignedIn,
         showErrorView = false,
-        categories = accommodationData.categories,
+        categories = accommodationData.categories.map { UiCategory(it.id, it.title) },
         accommodations = accommodationData.accommodations
     ).apply {
         // Queued after the lists are set, so the model carrying this action already holds the new
         // categories.
-        addActivityAction(
+        pushActivityAction(
             ShowCategories
         )
     }
+
+    override fun reduce(uiModel: UiModel): AccommodationsUiModel = reduce(uiModel as AccommodationsUiModel)
 }

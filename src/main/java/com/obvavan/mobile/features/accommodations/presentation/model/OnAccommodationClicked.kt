@@ -1,8 +1,8 @@
 package com.obvavan.mobile.features.accommodations.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.addActivityAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushActivityAction
 
 internal data class OnAccommodationClicked(
     private val accommodationId: String,
@@ -11,18 +11,20 @@ internal data class OnAccommodationClicked(
     /**
      * Mutates and returns the same model, so pending actions and errors survive.
      */
-    override fun reduce(uiModel: AccommodationsUiModel): State = uiModel.apply {
+    fun reduce(uiModel: AccommodationsUiModel): AccommodationsUiModel = uiModel.apply {
         // With no matching id, or no categories loaded yet, the category name falls back to an
         // empty string.
         val categoryName = categories.firstOrNull {
             it.id == accommodationCategoryId
         }?.categoryName.orEmpty()
 
-        addActivityAction(
+        pushActivityAction(
             ShowAccommodationDetailsAction(
                 accommodationId = accommodationId,
                 categoryName = categoryName
             )
         )
     }
+
+    override fun reduce(uiModel: UiModel): AccommodationsUiModel = reduce(uiModel as AccommodationsUiModel)
 }

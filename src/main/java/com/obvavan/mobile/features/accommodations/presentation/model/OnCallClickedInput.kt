@@ -1,8 +1,8 @@
 package com.obvavan.mobile.features.accommodations.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.addActivityAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushActivityAction
 
 internal data class OnCallClickedInput(
     private val phoneNumber: String
@@ -11,7 +11,9 @@ internal data class OnCallClickedInput(
      * Same model instance is returned. The phone number is passed through unchanged, with no
      * formatting.
      */
-    override fun reduce(uiModel: AccommodationsUiModel): State = uiModel.apply {
-        addActivityAction(OpenDialerActivityAction(phoneNumber))
+    fun reduce(uiModel: AccommodationsUiModel): AccommodationsUiModel = uiModel.apply {
+        pushActivityAction(OpenDialerActivityAction(phoneNumber))
     }
+
+    override fun reduce(uiModel: UiModel): AccommodationsUiModel = reduce(uiModel as AccommodationsUiModel)
 }

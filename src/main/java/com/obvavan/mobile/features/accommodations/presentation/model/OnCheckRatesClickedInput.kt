@@ -1,17 +1,19 @@
 package com.obvavan.mobile.features.accommodations.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.addActivityAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushActivityAction
 
 internal object OnCheckRatesClickedInput : Input<AccommodationsUiModel> {
-    override fun reduce(uiModel: AccommodationsUiModel): State = uiModel.apply {
+    fun reduce(uiModel: AccommodationsUiModel): AccommodationsUiModel = uiModel.apply {
         // Reads the flag that OnUserSignedInStateChangedInput maintains, so exactly one of the two
         // actions is queued.
         if (isSignedIn) {
-            addActivityAction(ShowMakeReservationActivityAction)
+            pushActivityAction(ShowMakeReservationActivityAction)
         } else {
-            addActivityAction(ShowNotSignedInAlertActivityAction)
+            pushActivityAction(ShowNotSignedInAlertActivityAction)
         }
     }
+
+    override fun reduce(uiModel: UiModel): AccommodationsUiModel = reduce(uiModel as AccommodationsUiModel)
 }

@@ -1,8 +1,7 @@
 package com.obvavan.mobile.features.chat.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.addError
+import com.obvavan.core.presentation.UiModel
 
 /**
  * Turns a failed message load into an error state.
@@ -10,9 +9,11 @@ import com.obvavan.core.presentation.addError
 data class ChatMessagesLoadErrorInput(
     val throwable: Throwable
 ) : Input<ChatUiModel> {
-    override fun reduce(uiModel: ChatUiModel): State {
+    fun reduce(uiModel: ChatUiModel): ChatUiModel {
         // Clears the loading flag and records LoadChatMessagesError on the copy, keeping the
         // messages already shown.
-        return uiModel.copy(isLoading = false).apply { addError(LoadChatMessagesError) }
+        return uiModel.copy(isLoading = false).apply { errors.push(LoadChatMessagesError) }
     }
+
+    override fun reduce(uiModel: UiModel): ChatUiModel = reduce(uiModel as ChatUiModel)
 }

@@ -1,18 +1,17 @@
 package com.obvavan.mobile.features.chat.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
 import com.obvavan.core.presentation.UiModel
-import com.obvavan.core.presentation.addViewModelAction
+import com.obvavan.core.presentation.pushViewModelAction
 
 data class OnRatingChangeInput(val rating: String) : Input<ChatUiModel> {
-    override fun reduce(uiModel: ChatUiModel): State {
+    fun reduce(uiModel: ChatUiModel): ChatUiModel {
         return with(uiModel) {
             // The action is added to the given model itself, no copy is made
             apply {
                 // Codes follow message order and keep duplicates, so two messages from one
                 // property give that code twice; an empty chat gives an empty list.
-                addViewModelAction(
+                pushViewModelAction(
                     OpenSurveyViewModelAction(
                         chatMessages.map {
                             it.propertyCode
@@ -23,4 +22,6 @@ data class OnRatingChangeInput(val rating: String) : Input<ChatUiModel> {
             }
         }
     }
+
+    override fun reduce(uiModel: UiModel): ChatUiModel = reduce(uiModel as ChatUiModel)
 }

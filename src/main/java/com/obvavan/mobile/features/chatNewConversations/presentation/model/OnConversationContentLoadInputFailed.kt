@@ -1,10 +1,10 @@
 package com.obvavan.mobile.features.chatNewConversations.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
+import com.obvavan.core.presentation.UiModel
 
 object OnConversationContentLoadInputFailed : Input<NewConversationsUiModel> {
-    override fun transform(uiModel: NewConversationsUiModel): State {
+    fun reduce(uiModel: NewConversationsUiModel): NewConversationsUiModel {
         // Clears loading and shows the no-result state; the item lists keep their previous
         // contents.
         return uiModel.copy(
@@ -12,4 +12,6 @@ object OnConversationContentLoadInputFailed : Input<NewConversationsUiModel> {
             showNoResult = true
         )
     }
+
+    override fun reduce(uiModel: UiModel): NewConversationsUiModel = reduce(uiModel as NewConversationsUiModel)
 }

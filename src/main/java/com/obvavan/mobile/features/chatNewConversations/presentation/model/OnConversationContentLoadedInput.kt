@@ -1,13 +1,13 @@
 package com.obvavan.mobile.features.chatNewConversations.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
+import com.obvavan.core.presentation.UiModel
 import com.obvavan.mobile.features.chatNewConversations.domain.UiConversationsWrapper
 
 data class OnConversationContentLoadedInput(
     val data: UiConversationsWrapper
 ) : Input<NewConversationsUiModel> {
-    override fun transform(uiModel: NewConversationsUiModel): State {
+    fun reduce(uiModel: NewConversationsUiModel): NewConversationsUiModel {
         // Both lists get the full displayItems, so any earlier filter is dropped, while
         // searchQuery is kept.
         return uiModel.copy(
@@ -19,4 +19,6 @@ data class OnConversationContentLoadedInput(
             filteredItems = data.displayItems
         )
     }
+
+    override fun reduce(uiModel: UiModel): NewConversationsUiModel = reduce(uiModel as NewConversationsUiModel)
 }

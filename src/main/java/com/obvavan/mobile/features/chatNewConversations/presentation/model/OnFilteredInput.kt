@@ -1,16 +1,18 @@
 package com.obvavan.mobile.features.chatNewConversations.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
+import com.obvavan.core.presentation.UiModel
 
 data class OnFilteredInput(
     val data: List<DisplayItem>
 ) : Input<NewConversationsUiModel> {
-    override fun transform(uiModel: NewConversationsUiModel): State {
+    fun reduce(uiModel: NewConversationsUiModel): NewConversationsUiModel {
         // An empty filter result switches on the no-result view; allItems stays untouched.
         return uiModel.copy(
             showNoResult = data.isEmpty(),
             filteredItems = data
         )
     }
+
+    override fun reduce(uiModel: UiModel): NewConversationsUiModel = reduce(uiModel as NewConversationsUiModel)
 }

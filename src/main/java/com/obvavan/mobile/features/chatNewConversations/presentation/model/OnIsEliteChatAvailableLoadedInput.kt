@@ -1,13 +1,15 @@
 package com.obvavan.mobile.features.chatNewConversations.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
+import com.obvavan.core.presentation.UiModel
 
 data class OnIsEliteChatAvailableLoadedInput(
     val isEliteChatAvailable: Boolean
 ) : Input<NewConversationsUiModel> {
-    override fun transform(uiModel: NewConversationsUiModel): State {
+    fun reduce(uiModel: NewConversationsUiModel): NewConversationsUiModel {
         // Only the flag changes; loading and list state are left as they were.
         return uiModel.copy(isEliteChatAvailable = isEliteChatAvailable)
     }
+
+    override fun reduce(uiModel: UiModel): NewConversationsUiModel = reduce(uiModel as NewConversationsUiModel)
 }

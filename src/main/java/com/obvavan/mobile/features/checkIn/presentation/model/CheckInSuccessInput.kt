@@ -1,15 +1,15 @@
 package com.obvavan.mobile.features.checkIn.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.addActivityAction
-import com.obvavan.core.presentation.addDataAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushActivityAction
+import com.obvavan.core.presentation.pushViewModelAction
 
 /**
  * Ends check-in with data actions plus a confirmation action.
  */
 object CheckInSuccessInput : Input<CheckInUiModel> {
-    override fun reduce(uiModel: CheckInUiModel): State {
+    fun reduce(uiModel: CheckInUiModel): CheckInUiModel {
         // A null checkInData counts as disabled.
         val mobileKeyEnabledForProperty =
             uiModel.checkInData?.isMobileKeyEnabled ?: false
@@ -24,14 +24,15 @@ object CheckInSuccessInput : Input<CheckInUiModel> {
             )
         ).apply {
             // The data action is queued before the confirmation activity action.
-            addDataAction(WebCheckInDataViewModelAction)
-            addActivityAction(ShowCheckInConfirmationActivityAction)
+            pushViewModelAction(WebCheckInDataViewModelAction)
+            pushActivityAction(ShowCheckInConfirmationActivityAction)
             // Saves the show-mobile-key flag only when the property offers mobile keys and the
             // guest has not enabled them.
             if (mobileKeyEnabledForProperty && !mobileKeyEnabled) {
-                addDataAction(SaveShowMobileKeyViewModelAction(checkInCodes.confirmationCode))
+                pushViewModelAction(SaveShowMobileKeyViewModelAction(checkInCodes.confirmationCode))
             }
         }
     }
 
+    override fun reduce(uiModel: UiModel): CheckInUiModel = reduce(uiModel as CheckInUiModel)
 }

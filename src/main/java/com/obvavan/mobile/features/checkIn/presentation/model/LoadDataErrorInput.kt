@@ -1,17 +1,20 @@
 package com.obvavan.mobile.features.checkIn.presentation.model
 
 import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.UiModel
 
 /**
  * Clears loading and marks data not loaded; other fields are kept.
  */
 object LoadDataErrorInput : Input<CheckInUiModel> {
-    override fun transform(uiModel: CheckInUiModel) =
+    fun reduce(uiModel: CheckInUiModel) =
         uiModel.copy(
-            loadingState = CheckInLoadingState(
+            checkInLoadingState = CheckInLoadingState(
                 isLoading = false,
                 isDataLoaded = false,
                 false
             )
         )
+
+    override fun reduce(uiModel: UiModel): CheckInUiModel = reduce(uiModel as CheckInUiModel)
 }

@@ -1,28 +1,31 @@
 package com.obvavan.mobile.features.checkIn.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.addViewModelAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushViewModelAction
 
 data class LoadDataInput(
     val confirmationCode: String,
     val propertyCode: String
 ) : Input<CheckInUiModel> {
-    override fun transform(uiModel: CheckInUiModel): CheckInUiModel {
+    fun reduce(uiModel: CheckInUiModel): CheckInUiModel {
         // Codes are stored in state before the loads are queued, so later inputs can read them.
         val state = uiModel.copy(
-            loadingState = CheckInLoadingState(
+            checkInLoadingState = CheckInLoadingState(
                 isLoading = true,
                 isDataLoaded = false
             ),
-            codes = CheckInCodes(
+            checkInCodes = CheckInCodes(
                 confirmationCode = confirmationCode,
                 propertyCode = propertyCode,
             )
         )
-        addViewModelAction(state, LoadDataViewModelAction(confirmationCode, propertyCode))
+        state.pushViewModelAction(LoadDataViewModelAction(confirmationCode, propertyCode))
         // The reg-card and property loads take only the property code.
-        addViewModelAction(state, LoadWebCheckInRegCardDataViewModelAction(propertyCode))
-        addViewModelAction(state, LoadPropertyViewModelAction(propertyCode))
+        state.pushViewModelAction(LoadWebCheckInRegCardDataViewModelAction(propertyCode))
+        state.pushViewModelAction(LoadPropertyViewModelAction(propertyCode))
         return state
     }
+
+    override fun reduce(uiModel: UiModel): CheckInUiModel = reduce(uiModel as CheckInUiModel)
 }

@@ -1,25 +1,27 @@
 package com.obvavan.mobile.features.checkIn.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
+import com.obvavan.core.presentation.UiModel
 
 internal data class OnTermsAndConditionsChangedInput(
     val isChecked: Boolean,
     val termAndConditionsText: String,
 ) : Input<CheckInUiModel> {
     /**
-     * Unchecking clears the stored text, so termsAndConditionsText is non-empty only while the box
+     * Unchecking clears the stored text, so termAndConditionsText is non-empty only while the box
      * is checked.
      */
-    override fun reduce(uiModel: CheckInUiModel): State {
+    fun reduce(uiModel: CheckInUiModel): CheckInUiModel {
         return if (isChecked) {
             uiModel.copy(
-                termsAndConditionsText = termAndConditionsText,
+                termAndConditionsText = termAndConditionsText,
             )
         } else {
             uiModel.copy(
-                termsAndConditionsText = "",
+                termAndConditionsText = "",
             )
         }
     }
+
+    override fun reduce(uiModel: UiModel): CheckInUiModel = reduce(uiModel as CheckInUiModel)
 }

@@ -2,8 +2,9 @@ package com.obvavan.mobile.features.findReservation.presentation.model
 
 import com.obvavan.core.presentation.Input
 import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.addActivityAction
-import com.obvavan.core.presentation.addViewModelAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushActivityAction
+import com.obvavan.core.presentation.pushViewModelAction
 import com.obvavan.mobile.datamodule.data.db.enums.ReservationStatusType
 
 class OnConfirmButtonClickInput(
@@ -11,23 +12,23 @@ class OnConfirmButtonClickInput(
     val propertyCode: String,
     val confirmNumber: String
 ) : State, Input<FindReservationUiModel> {
-    override fun reduce(uiModel: FindReservationUiModel): State {
+    fun reduce(uiModel: FindReservationUiModel): FindReservationUiModel {
         // All three fields are checked, so every empty field queues its own error action, not only
         // the first one.
         var isValid = true
 
         if (lastName.isEmpty()) {
-            uiModel.addActivityAction(ReservationLastNameInvalidActivityAction)
+            uiModel.pushActivityAction(ReservationLastNameInvalidActivityAction)
             isValid = false
         }
 
         if (propertyCode.isEmpty()) {
-            uiModel.addActivityAction(ReservationPropertyCodeInvalidActivityAction)
+            uiModel.pushActivityAction(ReservationPropertyCodeInvalidActivityAction)
             isValid = false
         }
 
         if (confirmNumber.isEmpty()) {
-            uiModel.addActivityAction(ReservationConfirmNumberInvalidActivityAction)
+            uiModel.pushActivityAction(ReservationConfirmNumberInvalidActivityAction)
             isValid = false
         }
 
@@ -51,19 +52,21 @@ class OnConfirmButtonClickInput(
                     it.confirmationNumber == confirmNumber && it.status != ReservationStatusType.CHECKEDOUT
                 }
                 return if (foundReservation != null) {
-                    updatedModel.addViewModelAction(ClearFindReservationCredentialsAction)
-                    updatedModel.addActivityAction(ReservationAlreadyExistOnProfileActivityAction)
+                    updatedModel.pushViewModelAction(ClearFindReservationCredentialsAction)
+                    updatedModel.pushActivityAction(ReservationAlreadyExistOnProfileActivityAction)
                     updatedModel
                 } else {
-                    updatedModel.addViewModelAction(FindReservationForMergeAction)
+                    updatedModel.pushViewModelAction(FindReservationForMergeAction)
                     updatedModel
                 }
             } else {
-                updatedModel.addViewModelAction(FindReservationAction)
+                updatedModel.pushViewModelAction(FindReservationAction)
                 return updatedModel
             }
         }
         // When any field is invalid, the same model is returned, now holding the error actions.
         return uiModel
     }
+
+    override fun reduce(uiModel: UiModel): FindReservationUiModel = reduce(uiModel as FindReservationUiModel)
 }

@@ -15,10 +15,9 @@ class GalleryUiModel constructor(
     val title:String = "",
     val galleryUrl: String = "",
     val galleryItems: List<RecyclerItem> = emptyList(),
-    val errors: Stack<Throwable> = Stack(),
-    override val viewModelActions: Stack<ViewModelAction> = Stack(),
-    override val activityActions: Stack<ActivityAction> = Stack()
-) : UiModel(errors, viewModelActions, activityActions) {
+    private val viewModelActions: Stack<ViewModelAction> = Stack(),
+    private val activityActions: Stack<ActivityAction> = Stack()
+) : UiModel(Stack(), viewModelActions, activityActions) {
     override fun toString(): String {
         return "GalleryUiModel(" +
                 "isLoading=$isLoading, " +

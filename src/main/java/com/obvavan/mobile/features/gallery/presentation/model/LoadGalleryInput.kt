@@ -1,14 +1,14 @@
 package com.obvavan.mobile.features.gallery.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.addViewModelAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushViewModelAction
 
 data class LoadGalleryInput(
     private val title: String,
     private val galleryUrl: String
 ) : Input<GalleryUiModel> {
-    override fun reduce(uiModel: GalleryUiModel): State {
+    fun reduce(uiModel: GalleryUiModel): GalleryUiModel {
         // Keeps the previous items visible while reloading; errors and queued actions start empty
         // on fresh stacks.
         val interimState = GalleryUiModel(
@@ -19,7 +19,9 @@ data class LoadGalleryInput(
                 .galleryItems
         )
         // Queued after construction so the load runs for the new title and URL.
-        interimState.addViewModelAction(LoadGalleryDataViewModelAction)
+        interimState.pushViewModelAction(LoadGalleryDataViewModelAction)
         return interimState
     }
+
+    override fun reduce(uiModel: UiModel): GalleryUiModel = reduce(uiModel as GalleryUiModel)
 }

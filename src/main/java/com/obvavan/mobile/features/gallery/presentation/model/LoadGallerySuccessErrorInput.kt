@@ -1,10 +1,10 @@
 package com.obvavan.mobile.features.gallery.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
+import com.obvavan.core.presentation.UiModel
 
 class LoadGallerySuccessErrorInput : Input<GalleryUiModel> {
-    override fun reduce(uiModel: GalleryUiModel): State {
+    fun reduce(uiModel: GalleryUiModel): GalleryUiModel {
         // Ends loading and empties the item list; no error is pushed.
         return GalleryUiModel(
             isLoading = false,
@@ -13,4 +13,6 @@ class LoadGallerySuccessErrorInput : Input<GalleryUiModel> {
 
         )
     }
+
+    override fun reduce(uiModel: UiModel): GalleryUiModel = reduce(uiModel as GalleryUiModel)
 }

@@ -1,11 +1,11 @@
 package com.obvavan.mobile.features.gallery.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
+import com.obvavan.core.presentation.UiModel
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 
 data class LoadGallerySuccessInput(val galleryItems: List<RecyclerItem>) : Input<GalleryUiModel> {
-    override fun reduce(uiModel: GalleryUiModel): State {
+    fun reduce(uiModel: GalleryUiModel): GalleryUiModel {
         // Replaces items wholesale; errors and actions from the previous model are not carried
         // over.
         return GalleryUiModel(
@@ -15,4 +15,6 @@ data class LoadGallerySuccessInput(val galleryItems: List<RecyclerItem>) : Input
             galleryItems = galleryItems,
         )
     }
+
+    override fun reduce(uiModel: UiModel): GalleryUiModel = reduce(uiModel as GalleryUiModel)
 }

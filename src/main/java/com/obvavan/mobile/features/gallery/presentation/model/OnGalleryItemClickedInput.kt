@@ -2,7 +2,8 @@ package com.obvavan.mobile.features.gallery.presentation.model
 
 import com.obvavan.core.presentation.Input
 import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.addActivityAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushActivityAction
 import com.obvavan.mobile.core.presentation.model.PlayYoutubeVideoActivityAction
 import com.obvavan.mobile.core.presentation.model.ShowGalleryCarousel
 
@@ -16,12 +17,12 @@ data class OnGalleryItemClickedInput(
      * Pushes onto the current model's action stack and returns that same instance, unlike the load
      * inputs, which build a new model.
      */
-    override fun reduce(uiModel: GalleryUiModel): State {
+    fun reduce(uiModel: GalleryUiModel): GalleryUiModel {
         if (isVideo) {
-            uiModel.addActivityAction(PlayYoutubeVideoActivityAction(videoUrl))
+            uiModel.pushActivityAction(PlayYoutubeVideoActivityAction(videoUrl))
         } else {
             // The carousel opens at itemId within the page's gallery URL.
-            uiModel.addActivityAction(ShowGalleryCarousel(
+            uiModel.pushActivityAction(ShowGalleryCarousel(
                 galleryUrl = uiModel.galleryUrl,
                 itemId = itemId
             ))
@@ -29,4 +30,6 @@ data class OnGalleryItemClickedInput(
 
         return uiModel
     }
+
+    override fun reduce(uiModel: UiModel): GalleryUiModel = reduce(uiModel as GalleryUiModel)
 }

@@ -1,8 +1,8 @@
 package com.obvavan.mobile.features.hotel.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.addViewModelAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushViewModelAction
 import com.obvavan.mobile.features.hotel.domain.model.UiAboutHotelWrapper
 import com.obvavan.mobile.features.hotel.presentation.AboutHotelUiModel
 import com.obvavan.mobile.features.hotel.presentation.LoadPropertyGalleryViewModelAction
@@ -15,7 +15,7 @@ class LoadPropertySuccessInput(
      * Ends loading, clears clickedItem and takes all four wrapper fields. Any gallery load is
      * queued on the new copy, which is what gets returned.
      */
-    override fun reduce(uiModel: AboutHotelUiModel): State {
+    fun reduce(uiModel: AboutHotelUiModel): AboutHotelUiModel {
         return uiModel.copy(
             isLoading = false,
             clickedItem = null,
@@ -28,7 +28,7 @@ class LoadPropertySuccessInput(
             // propertyGallery keeps its previous value.
             property?.run {
                 val galleryContentUrl = findGalleryContentUrl()
-                if (galleryContentUrl.isNotEmpty()) addViewModelAction(
+                if (galleryContentUrl.isNotEmpty()) pushViewModelAction(
                     LoadPropertyGalleryViewModelAction(
                         name,
                         galleryContentUrl
@@ -37,4 +37,6 @@ class LoadPropertySuccessInput(
             }
         }
     }
+
+    override fun reduce(uiModel: UiModel): AboutHotelUiModel = reduce(uiModel as AboutHotelUiModel)
 }

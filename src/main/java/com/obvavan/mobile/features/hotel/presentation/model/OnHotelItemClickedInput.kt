@@ -2,8 +2,8 @@ package com.obvavan.mobile.features.hotel.presentation.model
 
 import com.obvavan.core.presentation.Input
 import com.obvavan.core.presentation.SignInRequiredActivityAction
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.addActivityAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushActivityAction
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.mobile.core.presentation.model.AmenityItemActivityAction
 import com.obvavan.mobile.core.presentation.model.AmenityLandingActivityAction
@@ -60,35 +60,35 @@ class OnHotelItemClickedInput(val item: ClickedRecyclerItem) : Input<AboutHotelU
      * Most branches add an action to uiModel and return it unchanged. Only the info-page and
      * featured-item clicks return a copy. An unmatched click action adds nothing.
      */
-    override fun reduce(uiModel: AboutHotelUiModel): State {
+    fun reduce(uiModel: AboutHotelUiModel): AboutHotelUiModel {
         val clickedItem = item.recyclerItem
         when (item.clickAction) {
             AboutHotelBookClick -> {
                 // Signed-out users get the sign-in prompt instead of booking.
                 if (uiModel.userData.isUserSignedIn) {
-                    addActivityAction(uiModel, BookNowActivityAction)
+                    uiModel.pushActivityAction(BookNowActivityAction)
                 } else {
-                    addActivityAction(uiModel, SignInRequiredActivityAction)
+                    uiModel.pushActivityAction(SignInRequiredActivityAction)
                 }
             }
 
-            AboutHotelCareInfoClick -> addActivityAction(uiModel, PropertyCareInfoActivityAction)
+            AboutHotelCareInfoClick -> uiModel.pushActivityAction(PropertyCareInfoActivityAction)
             // A missing property still sends the action, with an empty URL rather than none; the
             // call and email branches do the same.
-            AboutHotelContactUsLinkClick -> addActivityAction(uiModel, WebViewActivityAction(null, uiModel.property?.contactUsUrl ?: ""))
-            AboutHotelDeveloperSiteClick -> addActivityAction(
+            AboutHotelContactUsLinkClick -> uiModel.pushActivityAction(WebViewActivityAction(null, uiModel.property?.contactUsUrl ?: ""))
+            AboutHotelDeveloperSiteClick -> pushActivityAction(
                 uiModel,
                 VisitDeveloperSite(uiModel.property?.developerSiteUrl ?: "")
             )
 
             // Uses the code stored by OnLoadPropertyInput, not the loaded property's own code.
-            ChatClick -> addActivityAction(uiModel, ChatActivityAction(uiModel.propertyCode))
-            CallClick -> addActivityAction(uiModel, CallActivityAction(uiModel.property?.phoneNumber ?: ""))
-            EmailClick -> addActivityAction(uiModel, EmailActivityAction(uiModel.property?.email ?: ""))
+            ChatClick -> uiModel.pushActivityAction(ChatActivityAction(uiModel.propertyCode))
+            CallClick -> uiModel.pushActivityAction(CallActivityAction(uiModel.property?.phoneNumber ?: ""))
+            EmailClick -> uiModel.pushActivityAction(EmailActivityAction(uiModel.property?.email ?: ""))
             // Without a loaded property no directions action is added.
             DirectionsClick -> {
                 uiModel.property?.run {
-                    addActivityAction(uiModel, DirectionsActivityAction(name, latitude, longitude))
+                    uiModel.pushActivityAction(DirectionsActivityAction(name, latitude, longitude))
                 }
             }
 
@@ -108,57 +108,57 @@ class OnHotelItemClickedInput(val item: ClickedRecyclerItem) : Input<AboutHotelU
                 // opens the spa screen.
                 when {
                     "dining" == amenity?.identifier -> {
-                        addActivityAction(uiModel, DiningActivityAction)
+                        uiModel.pushActivityAction(DiningActivityAction)
                     }
                     "spa" == amenity?.identifier -> {
-                        addActivityAction(uiModel, SpaActivityAction)
+                        uiModel.pushActivityAction(SpaActivityAction)
                     }
                     "residence" == amenity?.identifier -> {
                         // A residence with no residenceCode adds nothing and does not fall through
                         // to the item-count branches.
                         uiModel.property?.residenceCode?.run {
-                            addActivityAction(uiModel, LinkResidenceActivityAction(this))
+                            uiModel.pushActivityAction(LinkResidenceActivityAction(this))
                         }
                     }
                     "privateRetreat" == amenity?.identifier -> {
                         uiModel.property?.propertyCode?.run {
-                            addActivityAction(uiModel, PrivateRetreatAction(this))
+                            uiModel.pushActivityAction(PrivateRetreatAction(this))
                         }
                     }
                     "experiences" == amenity?.identifier -> {
-                        addActivityAction(uiModel, ExploreExperiencesActivityAction(uiModel.propertyCode))
+                        uiModel.pushActivityAction(ExploreExperiencesActivityAction(uiModel.propertyCode))
                     }
                     // Exactly one item opens that item directly; two or more open the landing
                     // screen with the whole amenity.
                     len == 1 -> {
-                        addActivityAction(uiModel, AmenityItemActivityAction(amenityItems?.firstOrNull()))
+                        uiModel.pushActivityAction(AmenityItemActivityAction(amenityItems?.firstOrNull()))
                     }
                     len > 1 -> {
-                        addActivityAction(uiModel, AmenityLandingActivityAction(amenity))
+                        uiModel.pushActivityAction(AmenityLandingActivityAction(amenity))
                     }
                     // Checked before the generic external-site branch, so a PDF opens in the
                     // reader rather than the web view.
                     amenity?.isExternalSitePdf() == true -> {
-                        addActivityAction(uiModel, OpenPdfReaderActivityAction(amenity.externalSite ?: ""))
+                        uiModel.pushActivityAction(OpenPdfReaderActivityAction(amenity.externalSite ?: ""))
                     }
                     amenity?.externalSite?.isNotEmpty() == true -> {
-                        addActivityAction(uiModel, WebViewActivityAction(amenity?.name, amenity?.externalSite ?: ""))
+                        uiModel.pushActivityAction(WebViewActivityAction(amenity?.name, amenity?.externalSite ?: ""))
                     }
                 }
             }
 
             AboutHotelFeaturedAccommodationClick -> {
                 (clickedItem as? UiFeaturedAccommodations)?.run {
-                    addActivityAction(uiModel, ViewFeaturedAccommodationActivityAction(accommodationId, accommodationTitle))
+                    uiModel.pushActivityAction(ViewFeaturedAccommodationActivityAction(accommodationId, accommodationTitle))
                 }
             }
 
             AboutHotelViewAccommodationClick -> {
-                addActivityAction(uiModel, ViewAllAccommodationsActivityAction)
+                uiModel.pushActivityAction(ViewAllAccommodationsActivityAction)
             }
 
             AboutHotelFeaturedOfferClick -> {
-                addActivityAction(
+                pushActivityAction(
                     uiModel,
                     ViewOffersActivityAction(
                         uiModel.property?.name ?: ""
@@ -171,37 +171,39 @@ class OnHotelItemClickedInput(val item: ClickedRecyclerItem) : Input<AboutHotelU
                     // Videos play by videoUrl. Images open the carousel at itemId, with an empty
                     // gallery URL when no property is loaded.
                     if (isVideo) {
-                        addActivityAction(uiModel, PlayYoutubeVideoActivityAction(videoUrl))
+                        uiModel.pushActivityAction(PlayYoutubeVideoActivityAction(videoUrl))
                     } else {
-                        addActivityAction(uiModel, ShowGalleryCarousel(uiModel.property?.findGalleryContentUrl() ?: "", itemId))
+                        uiModel.pushActivityAction(ShowGalleryCarousel(uiModel.property?.findGalleryContentUrl() ?: "", itemId))
                     }
                 }
             }
             LandscapeGalleryItemClick -> {
                 (clickedItem as? UiLandscapeGalleryItem)?.run {
                     if (isVideo) {
-                        addActivityAction(uiModel, PlayYoutubeVideoActivityAction(videoUrl))
+                        uiModel.pushActivityAction(PlayYoutubeVideoActivityAction(videoUrl))
                     } else {
-                        addActivityAction(uiModel, ShowGalleryCarousel(uiModel.property?.findGalleryContentUrl() ?: "", itemId))
+                        uiModel.pushActivityAction(ShowGalleryCarousel(uiModel.property?.findGalleryContentUrl() ?: "", itemId))
                     }
                 }
             }
             // Needs a loaded property; otherwise nothing happens.
-            HotelViewAllGalleryClick -> uiModel.property?.run { addActivityAction(uiModel, ViewAllGalleryItemsActivityAction(name, findGalleryContentUrl())) }
+            HotelViewAllGalleryClick -> uiModel.property?.run { uiModel.pushActivityAction(ViewAllGalleryItemsActivityAction(name, findGalleryContentUrl())) }
             AboutHotelInfoPageDetailsClick -> {
                 // The clicked item is stored in the returned copy so the opened page can read it;
                 // a non-UiAboutHotel item stores null. The early return keeps the final return
                 // from dropping it.
                 val inputAction = uiModel.copy(clickedItem = clickedItem as? UiAboutHotel)
-                addActivityAction(inputAction, InfoPageDetailsActivityAction)
+                inputAction.pushActivityAction(InfoPageDetailsActivityAction)
                 return inputAction
             }
             AboutHotelFeaturedItemClick -> {
                 val inputAction = uiModel.copy(clickedItem = clickedItem as? UiAboutHotel)
-                addActivityAction(inputAction, FeaturedItemActivityAction)
+                inputAction.pushActivityAction(FeaturedItemActivityAction)
                 return inputAction
             }
         }
         return uiModel
     }
+
+    override fun reduce(uiModel: UiModel): AboutHotelUiModel = reduce(uiModel as AboutHotelUiModel)
 }

@@ -1,14 +1,16 @@
 package com.obvavan.mobile.features.hotel.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
+import com.obvavan.core.presentation.UiModel
 import com.obvavan.mobile.features.hotel.presentation.AboutHotelUiModel
 
 class OnPropertyGalleryLoadedInput(private val propertyGallery: List<UiPropertyGalleryImage?>) : Input<AboutHotelUiModel> {
-    override fun reduce(uiModel: AboutHotelUiModel): State {
+    fun reduce(uiModel: AboutHotelUiModel): AboutHotelUiModel {
         // Items are rebuilt by a0 from the current list. The gallery, null entries included, is
         // stored as given.
         val uiModels = propertyGallery.a0(uiModel.items)
         return uiModel.copy(items = uiModels, propertyGallery = propertyGallery)
     }
+
+    override fun reduce(uiModel: UiModel): AboutHotelUiModel = reduce(uiModel as AboutHotelUiModel)
 }

@@ -1,8 +1,8 @@
 package com.obvavan.mobile.features.mainnavigation.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.pushAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushActivityAction
 import com.obvavan.mobile.datamodule.domain.survey.model.SurveyType
 import java.util.LinkedHashMap
 
@@ -16,8 +16,8 @@ data class DisplaySurveyByIdInWebViewInput(
      * Queues the action and returns the same ui model instance rather than a copy. Only its
      * pending action stack changes, and embeddedData is passed on as is.
      */
-    override fun reduce(uiModel: MainNavigationUiModel): State {
-        uiModel.pushAction(
+    fun reduce(uiModel: MainNavigationUiModel): MainNavigationUiModel {
+        uiModel.pushActivityAction(
             DisplaySurveyByIdInWebViewAction(
                 surveyType = surveyType,
                 surveyId = surveyId,
@@ -26,4 +26,6 @@ data class DisplaySurveyByIdInWebViewInput(
         )
         return uiModel
     }
+
+    override fun reduce(uiModel: UiModel): MainNavigationUiModel = reduce(uiModel as MainNavigationUiModel)
 }

@@ -1,8 +1,8 @@
 package com.obvavan.mobile.features.mainnavigation.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.pushAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushActivityAction
 import com.obvavan.mobile.datamodule.domain.survey.model.SurveyType
 
 data class DisplaySurveyDialogInput(
@@ -14,8 +14,8 @@ data class DisplaySurveyDialogInput(
      * Queues a DisplaySurveyDialogAction and returns the same ui model, so userData and the flags
      * stay as they were.
      */
-    override fun reduce(uiModel: MainNavigationUiModel): State {
-        uiModel.pushAction(
+    fun reduce(uiModel: MainNavigationUiModel): MainNavigationUiModel {
+        uiModel.pushActivityAction(
             DisplaySurveyDialogAction(
                 surveyType = surveyType,
                 embeddedData = embeddedData
@@ -23,4 +23,6 @@ data class DisplaySurveyDialogInput(
         )
         return uiModel
     }
+
+    override fun reduce(uiModel: UiModel): MainNavigationUiModel = reduce(uiModel as MainNavigationUiModel)
 }

@@ -1,8 +1,8 @@
 package com.obvavan.mobile.features.mainnavigation.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.pushAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushActivityAction
 import com.obvavan.mobile.datamodule.domain.survey.model.SurveyType
 
 data class DisplaySurveyInWebViewInput(
@@ -15,8 +15,8 @@ data class DisplaySurveyInWebViewInput(
      * Queues a DisplaySurveyInWebViewAction that carries interceptId exactly as given, null
      * included, and returns the same ui model.
      */
-    override fun reduce(uiModel: MainNavigationUiModel): State {
-        uiModel.pushAction(
+    fun reduce(uiModel: MainNavigationUiModel): MainNavigationUiModel {
+        uiModel.pushActivityAction(
             DisplaySurveyInWebViewAction(
                 surveyType = surveyType,
                 embeddedData = embeddedData,
@@ -25,4 +25,6 @@ data class DisplaySurveyInWebViewInput(
         )
         return uiModel
     }
+
+    override fun reduce(uiModel: UiModel): MainNavigationUiModel = reduce(uiModel as MainNavigationUiModel)
 }

@@ -3,8 +3,8 @@ package com.obvavan.mobile.features.mainnavigation.presentation.model
 import android.net.Uri
 import android.os.Bundle
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.addViewModelAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushViewModelAction
 
 /**
  * Only stores the launch data; the uri and bundle are acted on later by OnUserDataChangedInput,
@@ -14,12 +14,14 @@ data class OnCreatedInput(
     val intentData: Uri?,
     val bundle: Bundle?
 ) : Input<MainNavigationUiModel> {
-    override fun reduce(uiModel: MainNavigationUiModel): State {
+    fun reduce(uiModel: MainNavigationUiModel): MainNavigationUiModel {
         val newState = uiModel.copy(
             uri = intentData,
             bundle = bundle
         )
-        newState.addViewModelAction(CheckUserSignedInStateViewModelAction)
+        newState.pushViewModelAction(CheckUserSignedInStateViewModelAction)
         return newState
     }
+
+    override fun reduce(uiModel: UiModel): MainNavigationUiModel = reduce(uiModel as MainNavigationUiModel)
 }

@@ -2,19 +2,21 @@ package com.obvavan.mobile.features.mainnavigation.presentation.model
 
 import android.net.Uri
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.addActivityAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushActivityAction
 
 data class OnNewIntentInput(
     val intentData: Uri
 ) : Input<MainNavigationUiModel> {
-    override fun reduce(uiModel: MainNavigationUiModel): State {
+    fun reduce(uiModel: MainNavigationUiModel): MainNavigationUiModel {
         val newState = uiModel.copy(
             uri = intentData
         )
         // The new link is dispatched immediately rather than waiting for a user-data change. The
         // stored uri replaces the launch one.
-        newState.addActivityAction(HandleDeepLinkActivityAction(intentData))
+        newState.pushActivityAction(HandleDeepLinkActivityAction(intentData))
         return newState
     }
+
+    override fun reduce(uiModel: UiModel): MainNavigationUiModel = reduce(uiModel as MainNavigationUiModel)
 }

@@ -2,15 +2,15 @@ package com.obvavan.mobile.features.mainnavigation.presentation.model
 
 import android.os.Bundle
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.addActivityAction
-import com.obvavan.core.presentation.addViewModelAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushActivityAction
+import com.obvavan.core.presentation.pushViewModelAction
 
 data class OnNewNotification(
     val bundle: Bundle
 ) : Input<MainNavigationUiModel> {
 
-    override fun reduce(uiModel: MainNavigationUiModel): State {
+    fun reduce(uiModel: MainNavigationUiModel): MainNavigationUiModel {
         // Clears the survey flag so each notification starts unhandled. Only a PRIRIMEX_SURVEY
         // push sets it back to true, which keeps the user-data path from dispatching it again.
         val newState = uiModel.copy(
@@ -22,17 +22,17 @@ data class OnNewNotification(
         val type = bundle.getString("type") ?: return newState
         when(type) {
             "key_ready" -> {
-                newState.addActivityAction(OpenMobileKeyFromPush)
+                newState.pushActivityAction(OpenMobileKeyFromPush)
             }
             "PRIRIMEX_SURVEY" -> {
                 newState.isPririmexSurveyPushHandled = true
-                newState.addViewModelAction(
+                newState.pushViewModelAction(
                     HandlePririmexSurveyPushViewModelAction(bundle.getString("extra"))
                 )
             }
             "RESI_INVITE",
             "HOA_INVITE" -> {
-                newState.addActivityAction(
+                newState.pushActivityAction(
                     OpenEventDetailsThroughNotificationCenterFromPush(
                         extraJson = bundle.getString("extra"),
                         eventType = type
@@ -41,7 +41,7 @@ data class OnNewNotification(
             }
             "SINGLE_DOCUMENT_SHARING",
             "MULTIPLE_DOCUMENT_SHARING" -> {
-                newState.addActivityAction(
+                newState.pushActivityAction(
                     OpenDocumentTypeListThroughNotificationCenterFromPush(
                         extraJson = bundle.getString("extra"),
                         eventType = type
@@ -51,9 +51,11 @@ data class OnNewNotification(
             "EMAIL_BLAST",
             "UNIT_ACCESS",
             "residence" -> {
-                newState.addActivityAction(OpenResidenceNotificationCenterFromPush(eventType = type))
+                newState.pushActivityAction(OpenResidenceNotificationCenterFromPush(eventType = type))
             }
         }
         return newState
     }
+
+    override fun reduce(uiModel: UiModel): MainNavigationUiModel = reduce(uiModel as MainNavigationUiModel)
 }

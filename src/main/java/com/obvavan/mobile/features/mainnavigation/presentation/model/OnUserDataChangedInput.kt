@@ -1,15 +1,15 @@
 package com.obvavan.mobile.features.mainnavigation.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.addActivityAction
-import com.obvavan.core.presentation.addViewModelAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushActivityAction
+import com.obvavan.core.presentation.pushViewModelAction
 import com.obvavan.mobile.core.domain.useCase.UserData
 
 data class OnUserDataChangedInput(
     val userData: UserData
 ) : Input<MainNavigationUiModel> {
-    override fun reduce(uiModel: MainNavigationUiModel): State {
+    fun reduce(uiModel: MainNavigationUiModel): MainNavigationUiModel {
         val previousState = uiModel
         val newState = previousState.copy(
             userData = userData
@@ -19,33 +19,33 @@ data class OnUserDataChangedInput(
         val bundle = previousState.bundle
 
         if (userData.isUserSignedIn) {
-            newState.addActivityAction(SetSignedInNavigationActivityAction)
+            newState.pushActivityAction(SetSignedInNavigationActivityAction)
         } else {
-            newState.addActivityAction(SetSignedOutNavigationActivityAction)
+            newState.pushActivityAction(SetSignedOutNavigationActivityAction)
         }
 
         // OPEN_PROFILE appears only here, not in OnNewNotification.
         bundle?.getString("type")?.let { type ->
             when(type) {
                 "OPEN_PROFILE" -> {
-                    newState.addActivityAction(OpenProfileActivityAction)
+                    newState.pushActivityAction(OpenProfileActivityAction)
                 }
                 "key_ready" -> {
-                    newState.addActivityAction(OpenMobileKeyFromPush)
+                    newState.pushActivityAction(OpenMobileKeyFromPush)
                 }
                 "PRIRIMEX_SURVEY" -> {
                     // Skipped if OnNewNotification already dispatched this survey push, so it is
                     // sent at most once per flag reset.
                     if (!newState.isPririmexSurveyPushHandled) {
                         newState.isPririmexSurveyPushHandled = true
-                        newState.addViewModelAction(
+                        newState.pushViewModelAction(
                             HandlePririmexSurveyPushViewModelAction(bundle.getString("extra"))
                         )
                     }
                 }
                 "RESI_INVITE",
                 "HOA_INVITE" -> {
-                    newState.addActivityAction(
+                    newState.pushActivityAction(
                         OpenEventDetailsThroughNotificationCenterFromPush(
                             extraJson = bundle.getString("extra"),
                             eventType = type
@@ -54,7 +54,7 @@ data class OnUserDataChangedInput(
                 }
                 "SINGLE_DOCUMENT_SHARING",
                 "MULTIPLE_DOCUMENT_SHARING" -> {
-                    newState.addActivityAction(
+                    newState.pushActivityAction(
                         OpenDocumentTypeListThroughNotificationCenterFromPush(
                             extraJson = bundle.getString("extra"),
                             eventType = type
@@ -64,7 +64,7 @@ data class OnUserDataChangedInput(
                 "EMAIL_BLAST",
                 "UNIT_ACCESS",
                 "residence" -> {
-                    newState.addActivityAction(OpenResidenceNotificationCenterFromPush(eventType = type))
+                    newState.pushActivityAction(OpenResidenceNotificationCenterFromPush(eventType = type))
                 }
             }
         }
@@ -73,7 +73,7 @@ data class OnUserDataChangedInput(
         // branch so a push's own extra takes precedence.
         if (userData.isUserSignedIn && !newState.isPririmexSurveyPushHandled) {
             newState.isPririmexSurveyPushHandled = true
-            newState.addViewModelAction(
+            newState.pushViewModelAction(
                 HandlePririmexSurveyPushViewModelAction(null)
             )
         }
@@ -83,10 +83,12 @@ data class OnUserDataChangedInput(
         if (!previousState.isDeepLinkHandled) {
             previousState.uri?.let {
                 newState.isDeepLinkHandled = true
-                newState.addActivityAction(HandleDeepLinkActivityAction(it))
+                newState.pushActivityAction(HandleDeepLinkActivityAction(it))
             }
         }
 
         return newState
     }
+
+    override fun reduce(uiModel: UiModel): MainNavigationUiModel = reduce(uiModel as MainNavigationUiModel)
 }

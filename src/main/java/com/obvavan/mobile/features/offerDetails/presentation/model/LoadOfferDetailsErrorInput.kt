@@ -1,14 +1,14 @@
 package com.obvavan.mobile.features.offerDetails.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
+import com.obvavan.core.presentation.UiModel
 
 /**
  * Builds a fresh model, so queued errors and actions are dropped, while previously loaded details
  * stay shown.
  */
 object LoadOfferDetailsErrorInput : Input<OfferDetailsUiModel> {
-    override fun reduce(uiModel: OfferDetailsUiModel): State {
+    fun reduce(uiModel: OfferDetailsUiModel): OfferDetailsUiModel {
         return OfferDetailsUiModel(
             isLoading = false,
             isSignedIn = uiModel.isSignedIn,
@@ -16,4 +16,6 @@ object LoadOfferDetailsErrorInput : Input<OfferDetailsUiModel> {
             offersDetails = uiModel.offersDetails,
         )
     }
+
+    override fun reduce(uiModel: UiModel): OfferDetailsUiModel = reduce(uiModel as OfferDetailsUiModel)
 }

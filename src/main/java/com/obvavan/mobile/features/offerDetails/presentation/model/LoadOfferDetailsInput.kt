@@ -1,8 +1,8 @@
 package com.obvavan.mobile.features.offerDetails.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.addViewModelAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushViewModelAction
 import com.obvavan.mobile.features.offers.presentation.model.LoadOfferDetailsViewModelAction
 
 /**
@@ -12,7 +12,7 @@ data class LoadOfferDetailsInput(
     val offerId: String,
     val propertyCode: String,
 ) : Input<OfferDetailsUiModel> {
-    override fun reduce(uiModel: OfferDetailsUiModel): State {
+    fun reduce(uiModel: OfferDetailsUiModel): OfferDetailsUiModel {
         // The fresh model drops earlier queued actions, so the load request is the only action
         // queued.
         return OfferDetailsUiModel(
@@ -20,11 +20,15 @@ data class LoadOfferDetailsInput(
             isSignedIn = uiModel.isSignedIn,
             showErrorMessage = false,
             offersDetails = uiModel.offersDetails,
-        ).addViewModelAction(
-            LoadOfferDetailsViewModelAction(
-                offerId = offerId,
-                propertyCode = propertyCode,
-            ),
-        )
+        ).apply {
+            pushViewModelAction(
+                LoadOfferDetailsViewModelAction(
+                    offerId = offerId,
+                    propertyCode = propertyCode,
+                ),
+            )
+        }
     }
+
+    override fun reduce(uiModel: UiModel): OfferDetailsUiModel = reduce(uiModel as OfferDetailsUiModel)
 }

@@ -1,7 +1,7 @@
 package com.obvavan.mobile.features.offerDetails.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
+import com.obvavan.core.presentation.UiModel
 
 /**
  * Replaces the details wholesale; an empty list still ends loading and clears the error flag.
@@ -9,7 +9,7 @@ import com.obvavan.core.presentation.State
 data class LoadOfferDetailsSuccessInput(
     val offerDetails: List<@JvmSuppressWildcards Any>,
 ) : Input<OfferDetailsUiModel> {
-    override fun reduce(uiModel: OfferDetailsUiModel): State {
+    fun reduce(uiModel: OfferDetailsUiModel): OfferDetailsUiModel {
         return OfferDetailsUiModel(
             isLoading = false,
             isSignedIn = uiModel.isSignedIn,
@@ -17,4 +17,6 @@ data class LoadOfferDetailsSuccessInput(
             offersDetails = offerDetails,
         )
     }
+
+    override fun reduce(uiModel: UiModel): OfferDetailsUiModel = reduce(uiModel as OfferDetailsUiModel)
 }

@@ -1,6 +1,9 @@
 package com.obvavan.mobile.features.offerDetails.presentation.model
 
+import com.obvavan.core.presentation.ActivityAction
+import com.obvavan.core.presentation.Error
 import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.ViewModelAction
 
 import java.util.Stack
 
@@ -13,7 +16,7 @@ data class OfferDetailsUiModel(
     val isSignedIn: Boolean = false,
     val showErrorMessage: Boolean = false,
     val offersDetails: List<@JvmSuppressWildcards Any> = listOf(),
-    override val errors: Stack<Any> = Stack(),
-    override val viewModelActions: @JvmSuppressWildcards Stack<Any> = Stack(),
-    override val activityActions: @JvmSuppressWildcards Stack<Any> = Stack(),
-) : UiModel(errors, viewModelActions, activityActions)
+    private val errorStack: Stack<Error> = Stack(),
+    private val viewModelActions: Stack<ViewModelAction> = Stack(),
+    private val activityActions: Stack<ActivityAction> = Stack(),
+) : UiModel(errorStack, viewModelActions, activityActions)

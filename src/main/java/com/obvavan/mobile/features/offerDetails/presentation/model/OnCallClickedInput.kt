@@ -1,8 +1,8 @@
 package com.obvavan.mobile.features.offerDetails.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.addActivityAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushActivityAction
 import com.obvavan.mobile.features.offers.presentation.model.OpenDialerActivityAction
 
 /**
@@ -10,11 +10,15 @@ import com.obvavan.mobile.features.offers.presentation.model.OpenDialerActivityA
  * remain.
  */
 data class OnCallClickedInput(val phoneNumber: String) : Input<OfferDetailsUiModel> {
-    override fun reduce(uiModel: OfferDetailsUiModel): State {
-        return uiModel.addActivityAction(
-            OpenDialerActivityAction(
-                phoneNumber = phoneNumber,
-            ),
-        )
+    fun reduce(uiModel: OfferDetailsUiModel): OfferDetailsUiModel {
+        return uiModel.apply {
+            pushActivityAction(
+                OpenDialerActivityAction(
+                    phoneNumber = phoneNumber,
+                ),
+            )
+        }
     }
+
+    override fun reduce(uiModel: UiModel): OfferDetailsUiModel = reduce(uiModel as OfferDetailsUiModel)
 }

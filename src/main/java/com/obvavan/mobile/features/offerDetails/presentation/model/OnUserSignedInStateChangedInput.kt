@@ -1,7 +1,7 @@
 package com.obvavan.mobile.features.offerDetails.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
+import com.obvavan.core.presentation.UiModel
 
 /**
  * Changes only the sign-in flag; rebuilding the model clears any queued errors and actions.
@@ -9,7 +9,7 @@ import com.obvavan.core.presentation.State
 data class OnUserSignedInStateChangedInput(
     val isUserSignedIn: Boolean,
 ) : Input<OfferDetailsUiModel> {
-    override fun reduce(uiModel: OfferDetailsUiModel): State {
+    fun reduce(uiModel: OfferDetailsUiModel): OfferDetailsUiModel {
         return OfferDetailsUiModel(
             isLoading = uiModel.isLoading,
             isSignedIn = isUserSignedIn,
@@ -17,4 +17,6 @@ data class OnUserSignedInStateChangedInput(
             offersDetails = uiModel.offersDetails,
         )
     }
+
+    override fun reduce(uiModel: UiModel): OfferDetailsUiModel = reduce(uiModel as OfferDetailsUiModel)
 }

@@ -1,6 +1,7 @@
 package com.obvavan.mobile.features.offers.presentation.model
 
 import com.obvavan.core.presentation.UiModel
+import com.obvavan.mobile.datamodule.domain.offersrepository.model.Offer
 import java.util.Stack
 
 /**

@@ -15,10 +15,10 @@ abstract class MembershipLandingFragmentDirections private constructor() {
     private data class ActionMembershipLandingFragmentToMembershipDetailFragment(
         val memberDetail: DomainMemberDetail
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
 			R.id.action_membershipLandingFragment_to_membershipDetailFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked before Serializable. If DomainMemberDetail implements neither,
             // getArguments throws UnsupportedOperationException when the navigation runs, not when

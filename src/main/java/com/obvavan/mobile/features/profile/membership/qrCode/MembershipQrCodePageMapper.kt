@@ -12,7 +12,7 @@ internal class MembershipQrCodePageMapper(
         try {
             // The input must match "yyyy-MM-dd HH:mm:ss". It is shown as "dd/MM/yyyy", dropping
             // the time.
-            val dateTime = dateTimeFormatter.parseDateTime(endDate, "yyyy-MM-dd HH:mm:ss")
+            val dateTime = dateTimeFormatter.parseDateTimeWithPattern(endDate, "yyyy-MM-dd HH:mm:ss")
             date = dateTimeFormatter.formatDateTime("dd/MM/yyyy", dateTime)
         } catch (_: Exception) {
             // An unparsable endDate leaves the date empty
@@ -20,11 +20,11 @@ internal class MembershipQrCodePageMapper(
         MembershipQrCodeUiModel(
             title = title,
             subTitle = subTitle,
-            subTitleVisible = subTitle.isNotEmpty(),
-            image = qrCodeSource,
-            bottomMessage = textRepository.getText("membership", "validVoucher", "{date}", date),
-            bottomMessageVisible = endDate.isNotEmpty(),
-            errorInfo = bottomMessage,
+            subTitleAvailable = subTitle.isNotEmpty(),
+            qrCodeSource = qrCodeSource,
+            validUntil = textRepository.getText("membership", "validVoucher", "{date}", date),
+            validUntilAvailable = endDate.isNotEmpty(),
+            bottomMessage = bottomMessage,
             pullToRefreshEnabled = type == MembershipQrCodeType.Membership,
         )
     }

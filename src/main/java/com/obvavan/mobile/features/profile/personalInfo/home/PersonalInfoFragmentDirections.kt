@@ -15,14 +15,14 @@ import java.io.Serializable
  */
 abstract class PersonalInfoFragmentDirections private constructor() {
     class ActionPersonalInfoFragmentToPersonalInfoAddressFragment(val address: DomainUserAddress?) : NavDirections {
-        override fun getActionId() = R.id.action_personalInfoFragment_to_personalInfoAddressFragment
+        override val actionId: Int get() = R.id.action_personalInfoFragment_to_personalInfoAddressFragment
 
         /**
          * Only one of the two type checks can hold for a given class. The suppression covers the
          * cast the compiler reports as impossible in the branch that cannot be taken.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // When the type is Parcelable or Serializable, the "address" key is written even for a
             // null address, so a reader finds the key either way.
             if (Parcelable::class.java.isAssignableFrom(DomainUserAddress::class.java)) {
@@ -58,10 +58,10 @@ abstract class PersonalInfoFragmentDirections private constructor() {
      * Same pattern for an email. Unlike the view-email action below, null is accepted here.
      */
     class ActionPersonalInfoFragmentToPersonalInfoEditEmailFragment(val email: DomainUserEmail?) : NavDirections {
-        override fun getActionId() = R.id.action_personalInfoFragment_to_personalInfoEditEmailFragment
+        override val actionId: Int get() = R.id.action_personalInfoFragment_to_personalInfoEditEmailFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             if (Parcelable::class.java.isAssignableFrom(DomainUserEmail::class.java)) {
                 putParcelable("email", this@ActionPersonalInfoFragmentToPersonalInfoEditEmailFragment.email)
             } else if (Serializable::class.java.isAssignableFrom(DomainUserEmail::class.java)) {
@@ -93,10 +93,10 @@ abstract class PersonalInfoFragmentDirections private constructor() {
     class ActionPersonalInfoFragmentToPersonalInfoEditPhoneNumberFragment(
             val phoneNumber: DomainUserPhone?
     ) : NavDirections {
-        override fun getActionId() = R.id.action_personalInfoFragment_to_personalInfoEditPhoneNumberFragment
+        override val actionId: Int get() = R.id.action_personalInfoFragment_to_personalInfoEditPhoneNumberFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             if (Parcelable::class.java.isAssignableFrom(DomainUserPhone::class.java)) {
                 putParcelable("phoneNumber", this@ActionPersonalInfoFragmentToPersonalInfoEditPhoneNumberFragment.phoneNumber)
             } else if (Serializable::class.java.isAssignableFrom(DomainUserPhone::class.java)) {
@@ -128,10 +128,10 @@ abstract class PersonalInfoFragmentDirections private constructor() {
      */
     class ActionPersonalInfoFragmentToPersonalInfoViewEmailFragment(val email: DomainUserEmail) :
         NavDirections {
-        override fun getActionId() = R.id.action_personalInfoFragment_to_personalInfoViewEmailFragment
+        override val actionId: Int get() = R.id.action_personalInfoFragment_to_personalInfoViewEmailFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             if (Parcelable::class.java.isAssignableFrom(DomainUserEmail::class.java)) {
                 putParcelable("email", this@ActionPersonalInfoFragmentToPersonalInfoViewEmailFragment.email)
             } else if (Serializable::class.java.isAssignableFrom(DomainUserEmail::class.java)) {

@@ -154,8 +154,8 @@ class ResidenceDocumentsViewModel(
             )
 
             val content = UiResidentialDocumentsPageContent(
-                propertyModel = residenceDocumentPageContent.property,
-                list = list
+                property = residenceDocumentPageContent.property,
+                items = list
             )
 
             pageContentLiveData.value = content

@@ -41,8 +41,7 @@ public class ResidenceDocumentSubCategoriesFragmentDirections private constructo
 
     public override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is ActionResidenceDocumentSubCategoriesFragmentToResidenceDocumentsFragment) return
-        false
+    if (other !is ActionResidenceDocumentSubCategoriesFragmentToResidenceDocumentsFragment) return false
     if (this.propertyCode != other.propertyCode) return false
     if (this.subcategory != other.subcategory) return false
     if (this.documents != other.documents) return false

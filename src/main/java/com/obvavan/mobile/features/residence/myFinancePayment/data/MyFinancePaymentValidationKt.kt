@@ -80,8 +80,8 @@ internal fun String.validateExpiryDate(
     val isValid = try {
         // Only the digits are parsed, so 11/30 is read as 1130. The card stays valid through the
         // last day of that month.
-        val expiryDateTime = formatter.parseDateTime(digits, "MMyy")
-        expiryDateTime.endOfMonth().isAfterNow()
+        val expiryDateTime = formatter.parseDateTimeWithPattern(digits, "MMyy")
+        expiryDateTime.endOfMonth().millisOfDay().withMaximumValue().isAfterNow()
     } catch (e: Exception) {
         false
     }

@@ -7,7 +7,7 @@ import com.obvavan.mobile.kmp.features.bff.model.residence.myFinance.ResiHouseAc
  * Sealed interface representing the different UI states for the My Finance screen.
  * Used to track loading, error, and success states consistently.
  */
-sealed interface MyFinanceUiState {
+internal sealed interface MyFinanceUiState {
     
     /**
      * Carries no data, so a single object instance is enough.

@@ -2,16 +2,18 @@ package com.obvavan.mobile.features.signIn.presentation.model
 
 import com.obvavan.core.presentation.FinishActivity
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.addActivityAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushActivityAction
 
 class OnUserSignedInInput : Input<SignInUiModel> {
 
-    override fun reduce(uiModel: SignInUiModel): State {
+    fun reduce(uiModel: SignInUiModel): SignInUiModel {
         // The incoming model is ignored, so earlier errors and actions are dropped and only
         // FinishActivity is queued.
         return SignInUiModel(isUserSignedIn = true).apply {
-            addActivityAction(FinishActivity)
+            pushActivityAction(FinishActivity)
         }
     }
+
+    override fun reduce(uiModel: UiModel): SignInUiModel = reduce(uiModel as SignInUiModel)
 }

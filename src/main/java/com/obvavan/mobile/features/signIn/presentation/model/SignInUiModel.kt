@@ -1,6 +1,7 @@
 package com.obvavan.mobile.features.signIn.presentation.model
 
 import com.obvavan.core.presentation.ActivityAction
+import com.obvavan.core.presentation.Error
 import com.obvavan.core.presentation.UiModel
 import com.obvavan.core.presentation.ViewModelAction
 import java.util.Stack
@@ -10,7 +11,7 @@ import java.util.Stack
  */
 data class SignInUiModel(
     val isUserSignedIn: Boolean = false,
-    override val errors: Stack<Throwable> = Stack(),
-    override val viewModelActions: Stack<ViewModelAction> = Stack(),
-    override val activityActions: Stack<ActivityAction> = Stack(),
-) : UiModel(errors, viewModelActions, activityActions)
+    private val errorStack: Stack<Error> = Stack(),
+    private val viewModelActions: Stack<ViewModelAction> = Stack(),
+    private val activityActions: Stack<ActivityAction> = Stack(),
+) : UiModel(errorStack, viewModelActions, activityActions)

@@ -1,6 +1,9 @@
 package com.obvavan.mobile.features.signOut.presentation.model
 
+import com.obvavan.core.presentation.ActivityAction
+import com.obvavan.core.presentation.Error
 import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.ViewModelAction
 import java.util.Stack
 
 /**
@@ -9,12 +12,7 @@ import java.util.Stack
  */
 data class SignOutUiModel(
     val isUserSignOut: Boolean = false,
-    val errors: Stack<Any> = Stack(),
-    val viewModelActions: Stack<Any> = Stack(),
-    val activityActions: Stack<Any> = Stack(),
-) : UiModel(errors, viewModelActions, activityActions) {
-
-    override fun viewModelActions() = viewModelActions
-
-    override fun activityActions() = activityActions
-}
+    private val errorStack: Stack<Error> = Stack(),
+    private val viewModelActions: Stack<ViewModelAction> = Stack(),
+    private val activityActions: Stack<ActivityAction> = Stack(),
+) : UiModel(errorStack, viewModelActions, activityActions)

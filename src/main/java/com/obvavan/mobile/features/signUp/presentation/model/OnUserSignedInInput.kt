@@ -2,15 +2,17 @@ package com.obvavan.mobile.features.signUp.presentation.model
 
 import com.obvavan.core.presentation.FinishActivity
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.addActivityAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushActivityAction
 
 class OnUserSignedInInput : Input<SignUpUiModel> {
-    override fun reduce(uiModel: SignUpUiModel): State {
+    fun reduce(uiModel: SignUpUiModel): SignUpUiModel {
         // A fresh model discards prior state; FinishActivity makes the activity close once sign-in
         // is seen.
         val model = SignUpUiModel(isUserSignedIn = true)
-        model.addActivityAction(FinishActivity)
+        model.pushActivityAction(FinishActivity)
         return model
     }
+
+    override fun reduce(uiModel: UiModel): SignUpUiModel = reduce(uiModel as SignUpUiModel)
 }

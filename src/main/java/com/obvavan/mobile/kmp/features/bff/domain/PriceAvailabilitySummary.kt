@@ -3,4 +3,4 @@ package com.obvavan.mobile.kmp.features.bff.domain
 /**
  * Availability message for a price, paired with an icon color string.
  */
-internal data class PriceAvailabilitySummary(val iconColor: String, val message: String)
+data class PriceAvailabilitySummary(val iconColor: String, val message: String)

@@ -3,4 +3,4 @@ package com.obvavan.mobile.kmp.features.bff.mapper
 /**
  * Declares no members; visible only within this module.
  */
-internal class YachtIRDMapper
+class YachtIRDMapper

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Absent JSON keys decode as null; decimalPlaces is text, not a number.
  */
 @Serializable
-internal data class BffCashResponse(
+data class BffCashResponse(
     val amount: Double? = null,
     val currencyCode: String? = null,
     val usdAmount: Double? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so a night missing any key still decodes.
  */
 @Serializable
-internal data class BffNightlyRateResponse(
+data class BffNightlyRateResponse(
     val resortFees: List<BffResortFeeResponse>? = null,
     val cash: BffCashResponse? = null,
     val date: String? = null,

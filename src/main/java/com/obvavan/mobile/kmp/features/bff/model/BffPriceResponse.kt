@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * readers must handle null rather than expect a decoding failure.
  */
 @Serializable
-internal data class BffPriceResponse(
+data class BffPriceResponse(
     val base: BffPriceSectionResponse? = null,
     val subtotal: BffPriceSectionResponse? = null,
     val total: BffPriceSectionResponse? = null,

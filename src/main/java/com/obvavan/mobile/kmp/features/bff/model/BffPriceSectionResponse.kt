@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The null default lets an empty section object decode, with cash left null.
  */
 @Serializable
-internal data class BffPriceSectionResponse(
+data class BffPriceSectionResponse(
     val cash: BffCashResponse? = null,
 )

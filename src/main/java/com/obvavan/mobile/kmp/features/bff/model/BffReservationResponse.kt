@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonElement
  * shape decodes without a fixed schema.
  */
 @Serializable
-internal data class BffReservationResponse(
+data class BffReservationResponse(
     val yachtItineraryId: String? = null,
     val orsConfirmationNumber: String? = null,
     val propertyOwsCode: String? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Each section may be null; without defaults, default Json settings still require every key.
  */
 @Serializable
-internal data class CategoryProductSummariesResponse(
+data class CategoryProductSummariesResponse(
     val timeOfYear: CategoryProductSummariesItemResponse?,
     val duration: CategoryProductSummariesItemResponse?,
     val price: CategoryProductSummariesPriceResponse?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Any taxonomy level may be null, so consumers must handle partial classification.
  */
 @Serializable
-internal data class CategoryProductTaxonomyResponse(
+data class CategoryProductTaxonomyResponse(
     val type: String?,
     val category: String?,
     val subCategory: String?,

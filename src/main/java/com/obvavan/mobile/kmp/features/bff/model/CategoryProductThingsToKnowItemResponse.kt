@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Title, icon and text are independently nullable; an item may carry any subset.
  */
 @Serializable
-internal data class CategoryProductThingsToKnowItemResponse(
+data class CategoryProductThingsToKnowItemResponse(
     val title: String?,
     val icon: String?,
     val text: String?,

@@ -3,7 +3,7 @@ package com.obvavan.mobile.kmp.features.tokenEx.model
 /**
  * Number and CVC are StringBuilders, so data-class equality compares them by reference.
  */
-internal data class CreditCard(
+data class CreditCard(
     val nameOnCard: String,
     val cardNumber: StringBuilder,
     val cardCVC: StringBuilder,

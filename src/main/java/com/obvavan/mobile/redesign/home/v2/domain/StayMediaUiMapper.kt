@@ -4,7 +4,7 @@ import com.obvavan.mobile.kmp.features.bff.model.StayPreview
 import com.obvavan.mobile.kmp.features.bff.model.StayPreviewMediaType
 import com.obvavan.mobile.redesign.home.v2.model.MediaType
 import com.obvavan.mobile.redesign.home.v2.model.PropertyMediaItem
-import com.obvavan.mobile.utilities.toObvaVanAbsoluteUrl
+import com.obvavan.mobile.utilities.toAbsoluteUrl
 
 object StayMediaUiMapper {
 
@@ -20,7 +20,7 @@ object StayMediaUiMapper {
         val fallbackUrl =
             fallbackImageUrl
                 ?.takeIf { it.isNotBlank() }
-                ?.toObvaVanAbsoluteUrl()
+                ?.toAbsoluteUrl()
 
         // Entries with blank urls are dropped, so positions here can differ from positions in
         // stay.media.
@@ -29,7 +29,7 @@ object StayMediaUiMapper {
                 val url =
                     media.url
                         .takeIf { it.isNotBlank() }
-                        ?.toObvaVanAbsoluteUrl()
+                        ?.toAbsoluteUrl()
                         ?: return@mapNotNull null
 
                 val type =

@@ -11,7 +11,7 @@ import com.obvavan.mobile.redesign.home.domain.HomeBackgroundImage
 data class HomeScreenUiState(
     val texts: Map<String, String>,
     val eliteCardMessage: String?,
-    val featureBadges: List<FeatureBadgeUi>,
+    val featureBadges: List<HomeFeatureBadgeUiModel>,
     val introCardState: IntroCardState?,
     val stayCarousel: StayCarouselUiModel?,
     val promoCards: List<Any>,

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.redesign.serviceMenu.data.state
 
+import com.obvavan.mobile.redesign.serviceMenu.model.AmenityDraftOrder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -9,8 +10,8 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class AmenityCartStateHolder {
     /**
-     * Starts null, meaning no cart yet; cartState exposes a read-only view.
+     * Starts null, meaning no cart yet; draftOrder exposes a read-only view.
      */
-    val mutableCartState: MutableStateFlow<AmenityCart?> = MutableStateFlow(null)
-    val cartState: StateFlow<AmenityCart?> = mutableCartState.asStateFlow()
+    val mutableCartState: MutableStateFlow<AmenityDraftOrder?> = MutableStateFlow(null)
+    val draftOrder: StateFlow<AmenityDraftOrder?> = mutableCartState.asStateFlow()
 }

@@ -4,6 +4,28 @@ import com.obvavan.mobile.datamodule.data.thingsToDo.model.ExperienceType
 import com.obvavan.mobile.datamodule.data.thingsToDo.model.PrimaryExperienceType
 import com.obvavan.mobile.kmp.features.bff.model.ReservationType
 import com.obvavan.mobile.redesign.thingsToDo.model.TripAnalytics
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.obvavan.analyticsmodule.analytics.AnalyticsManager
+import com.obvavan.core.presentation.ActivityAction
+import com.obvavan.mobile.datamodule.data.thingsToDo.model.RawExperience
+import com.obvavan.mobile.datamodule.domain.seamlessArrival.SACategoryProduct
+import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
+import com.obvavan.mobile.datamodule.domain.thingsToDo.mapper.ThingsToDoExperienceQuantity
+import com.obvavan.mobile.datamodule.domain.usecase.GetCurrentLanguageUseCase
+import com.obvavan.mobile.datamodule.domain.usecase.GetThingsToDoFilterItemsUseCase
+import com.obvavan.mobile.datamodule.domain.usecase.GetThingsToDoUseCase
+import com.obvavan.mobile.kmp.features.bff.model.yacht.VoyageModel
+import com.obvavan.mobile.kmp.features.bff.usecase.GetVoyageUseCase
+import com.obvavan.mobile.redesign.exoPlayer.VideoState
+import com.obvavan.mobile.redesign.thingsToDo.domain.GetStayAnalytics
+import com.obvavan.mobile.redesign.thingsToDo.domain.ThingsToDoUiMapper
+import com.obvavan.mobile.redesign.voyage.experienceToSummaryProduct
+import com.obvavan.mobile.redesign.voyage.spaCategoryToExperience
+import com.obvavan.mobile.redesign.voyage.venueItemToExperience
+import kotlinx.coroutines.launch
 
 /**
  * Spaces become underscores after the name is built. For example, view all, not a yacht, and title
@@ -34,4 +56,232 @@ fun ExperienceType.sectionTitle(): String {
         PrimaryExperienceType.DINING_EXPERIENCES -> "dining experiences"
         else -> "featured experience"
     }
+}
+
+class ThingsToDoViewModel(
+    private val arguments: ThingsToDoArgumentsModel,
+    private val mapper: ThingsToDoUiMapper,
+    private val getThingsToDoUseCase: GetThingsToDoUseCase,
+    private val getThingsToDoFilterItemsUseCase: GetThingsToDoFilterItemsUseCase,
+    initialVideoState: VideoState,
+    private val analyticsManager: AnalyticsManager,
+    private val getStayAnalytics: GetStayAnalytics,
+    private val getVoyageUseCase: GetVoyageUseCase,
+    private val languageUseCase: GetCurrentLanguageUseCase,
+    private val textProvider: TextRepository,
+) : ViewModel() {
+
+    val baseUrl = "https://www.resort.example"
+
+    val uiState = mutableStateOf<UiState>(UiState.Loading)
+    val videoState = mutableStateOf(initialVideoState)
+
+    private var experiences = emptyList<Any>()
+    private val analyticsCache = mutableMapOf<String, Any>()
+    private val analyticsReady = MutableLiveData<Boolean>()
+
+    var tripAnalytics: TripAnalytics = TripAnalytics()
+
+    val reservationType = ReservationType.HOTEL
+
+    // Store the scroll action for auto-scroll
+    val autoScrollArgument: AutoScrollArgument =
+        AutoScrollArgument.entries.find { it.key == arguments.thingsToDoAutoScroll } ?: AutoScrollArgument.NONE
+
+    init {
+        uiState.value = UiState.Loading
+        viewModelScope.launch {
+            // Hotel stays ask for every experience quantity, while other reservation types pass
+            // their type through instead.
+            val flow = when (arguments.reservationType) {
+                ReservationType.HOTEL -> {
+                    getThingsToDoUseCase.getThingsToDoFlow(
+                        filterItem = ThingsToDoExperienceQuantity.ALL,
+                        reservationId = arguments.confirmationNumber,
+                        propertyCode = arguments.propertyCode,
+                        activeCategoryIds = emptyList(),
+                        classifications = emptyList()
+                    )
+                }
+                else -> {
+                    // The stale voyage cache is cleared and refilled before the flow below is
+                    // requested, so that flow starts from the fresh data. If loading fails, the
+                    // cache stays empty and the flow is still built.
+                    if (arguments.flag) {
+                        // Voyage refresh: clear stale cache and pre-populate with fresh data
+                        getThingsToDoUseCase.clearVoyageCache()
+
+                        val voyageData = loadVoyage(arguments.sourceTag)
+                        voyageData?.let { data ->
+                            data.itinerary?.experiences?.let { flatExperiences ->
+                                val summaryProducts = flatExperiences.map {
+                                    it.experienceToSummaryProduct(baseUrl, textProvider)
+                                }
+                                getThingsToDoUseCase.cacheVoyageExperiences(summaryProducts)
+                            }
+                            data.vessel?.culinaryVenues?.items?.let { venueItems ->
+                                val experiences = venueItems.map {
+                                    it.venueItemToExperience(baseUrl, textProvider)
+                                }
+                                getThingsToDoUseCase.cacheVoyageRestaurants(experiences)
+                            }
+                            // Only the first spa's categories are cached; any further spas on the
+                            // vessel are ignored.
+                            data.vessel?.spas?.items?.firstOrNull()?.categories?.let { spaCategories ->
+                                val experiences = spaCategories.map {
+                                    it.spaCategoryToExperience(baseUrl)
+                                }
+                                getThingsToDoUseCase.cacheVoyageSpas(experiences)
+                            }
+                        }
+                    }
+                    getThingsToDoUseCase.getThingsToDoFlow(
+                        reservationId = arguments.confirmationNumber,
+                        propertyCode = arguments.propertyCode,
+                        reservationType = arguments.reservationType,
+                        activeCategoryIds = emptyList(),
+                        classifications = emptyList()
+                    )
+                }
+            }
+            // Each emission replaces the whole state. A null result becomes Error, all four lists
+            // empty becomes NoContent, and anything else is mapped with the video state current at
+            // that moment.
+            flow.collect { thingsToDo ->
+                    uiState.value = if (thingsToDo == null) {
+                        UiState.Error
+                    } else if (
+                        thingsToDo.restaurants.isEmpty() &&
+                        thingsToDo.spaServices.isEmpty() &&
+                        thingsToDo.experiences.isEmpty() &&
+                        thingsToDo.diningExperiences.isEmpty()
+                    ) {
+                        UiState.NoContent
+                    } else {
+                        mapper.mapThingsToDo(
+                            propertyCode = arguments.propertyCode,
+                            videoState = videoState.value,
+                            thingsToDo = thingsToDo,
+                        ).also {
+                            // Kept alongside the state so the last mapped list survives later
+                            // Error or NoContent emissions.
+                            experiences = it
+                        }.let {
+                            UiState.Success(it)
+                        }
+                    }
+                }
+        }
+        // This runs alongside the content load. Until it finishes, trackInteraction reads the
+        // default TripAnalytics.
+        viewModelScope.launch {
+            tripAnalytics = getStayAnalytics.execute(
+                confirmationNumber = arguments.confirmationNumber,
+                event = null,
+            )
+            analyticsReady.value = true
+        }
+    }
+
+    /**
+     * Loading is shown until the first emission and after a retry begins. NoContent is kept apart
+     * from Error so that an empty result is never shown as a failure.
+     */
+    sealed class UiState {
+        data object Loading : UiState()
+        data class Success(val experiences: List<Any>) : UiState()
+        data object Error : UiState()
+        data object NoContent : UiState()
+    }
+
+    data class SelectExperienceAction(
+        val productId: String,
+        val categoryId: String,
+        val experienceType: PrimaryExperienceType,
+        val rawExperience: RawExperience,
+        val position: Int,
+    ) : ActivityAction
+
+    data class ViewAllExperienceAction(
+        val propertyName: String,
+        val experienceType: PrimaryExperienceType,
+    ) : ActivityAction
+
+    data object SearchAllExperienceAction : ActivityAction
+
+    data object RetryActivityAction : ActivityAction
+
+    data class AutoScrollAction(val onScroll: (ScrollToIndexHandler) -> Unit) : ActivityAction
+
+    data class HeroCarouselSelectExperienceAction(
+        val product: SACategoryProduct?,
+    ) : ActivityAction
+
+    /**
+     * Returns null when there is no id or when fetching throws, so one failed voyage load never
+     * cancels the coroutine that builds the flow.
+     */
+    private suspend fun loadVoyage(voyageId: String?): VoyageModel? {
+        if (voyageId == null) return null
+        return try {
+            val code = languageUseCase.execute().code
+            getVoyageUseCase.repository.getVoyage(voyageId, code)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    fun trackInteraction(
+        type: ExperienceType,
+        experienceName: String,
+        isScreen: Boolean,
+    ) {
+        val interactionType = type.experienceTypeLabel()
+        val title = tripAnalytics.buildAnalyticsScreenName(
+            isScreen,
+            interactionType,
+        )
+        // An empty name is reported as "view all", which matches the campaign fallback below.
+        val detail = experienceName.lowercase().ifEmpty { "view all" }
+        // For example, a siteSection of "stay" with RESTAURANTS gives "stay:things to
+        // do:restaurants", and any type not listed ends in "view all".
+        val campaign = "${tripAnalytics.siteSection}:things to do:${
+            when (type) {
+                PrimaryExperienceType.RESTAURANTS -> "restaurants"
+                PrimaryExperienceType.BOOK_A_SPA -> "spa"
+                PrimaryExperienceType.EXPERIENCES -> "experiences"
+                PrimaryExperienceType.DINING_EXPERIENCES -> "dining experiences"
+                else -> "view all"
+            }
+        }"
+        // Screen events add page_language, while interaction events add the four interaction
+        // fields. The property fields are always sent.
+        val params = buildMap {
+            tripAnalytics.run {
+                if (isScreen) {
+                    put("page_language", pageLanguage)
+                }
+                put("site_section", siteSection)
+                put("screen_title", title)
+
+                // Trip fields use their own key names, so the map keys depend on TripAnalytics.
+                put(tripStatus.key, tripStatus.value)
+                put(tripCode.key, tripCode.value)
+                put(tripName.key, tripName.value)
+                if (!isScreen) {
+                    // This uses the interaction type from TripAnalytics, while interaction_name
+                    // carries the label derived from the experience type.
+                    put("interaction_type", tripAnalytics.interactionType)
+                    put("interaction_name", interactionType)
+                    put("interaction_detail", detail)
+                    put("internal_campaign", campaign)
+                }
+            }
+
+            put("property_code", tripAnalytics.propertyCode)
+            put("property_type", tripAnalytics.propertyType)
+        }
+        analyticsManager.trackEventMap("interaction", params)
+    }
+
 }

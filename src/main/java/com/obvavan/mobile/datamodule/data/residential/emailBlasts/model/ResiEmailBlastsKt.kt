@@ -16,13 +16,13 @@ fun DocumentInfo.toAttachment(apiBaseUrl: String): Attachment {
         "${apiBaseUrl}api/v1/residential/files/$contentDistributionId.$extension"
     }
 
-    // Nulls become empty strings; size is always empty, and pdfUrl gets the built link.
+    // Nulls become empty strings; size is always empty, and fileUrl gets the built link.
     return Attachment(
-        title = this.name.orEmpty(),
-        format = extension.orEmpty(),
+        name = this.name.orEmpty(),
+        extension = extension.orEmpty(),
         size = "",
         url = this.url.orEmpty(),
         contentDistributionId = contentDistributionId.orEmpty(),
-        pdfUrl = url
+        fileUrl = url
     )
 }

@@ -19,7 +19,7 @@ import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.Atta
 import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.EventAddress
 import com.google.gson.Gson
 
-internal class HOAResponseMapper(
+class HOAResponseMapper(
     private val apiBaseUrl: String,
     private val formatter: DateTimeFormatter,
     private val gson: Gson

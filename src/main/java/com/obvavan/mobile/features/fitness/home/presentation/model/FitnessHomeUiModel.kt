@@ -14,4 +14,4 @@ data class FitnessHomeUiModel(
     val showErrorView: Boolean,
     val deepLinkYoutubeVideoId: String?,
     val deepLinkHandled: Boolean
-) : UiModel<FitnessHomeUiModel>(Stack(), Stack(), Stack())
+) : UiModel(Stack(), Stack(), Stack())

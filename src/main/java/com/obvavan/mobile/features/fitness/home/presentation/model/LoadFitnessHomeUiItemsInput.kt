@@ -1,13 +1,13 @@
 package com.obvavan.mobile.features.fitness.home.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
+import com.obvavan.core.presentation.UiModel
 import com.obvavan.core.presentation.postAction
 import com.obvavan.mobile.features.fitness.common.presentation.model.LoadFitnessUiItemsViewModelAction
 
 internal class LoadFitnessHomeUiItemsInput(val deepLinkVideoId: String?) : Input<FitnessHomeUiModel> {
 
-    override fun reduce(uiModel: FitnessHomeUiModel): State {
+    fun reduce(uiModel: FitnessHomeUiModel): FitnessHomeUiModel {
         // Clears any earlier error and stores the new deep-link id, null included, so a reload
         // replaces the previous id.
         val transformedModel = uiModel.copy(isLoading = true, showErrorView = false, deepLinkYoutubeVideoId = deepLinkVideoId)
@@ -15,4 +15,5 @@ internal class LoadFitnessHomeUiItemsInput(val deepLinkVideoId: String?) : Input
         return transformedModel
     }
 
+    override fun reduce(uiModel: UiModel): FitnessHomeUiModel = reduce(uiModel as FitnessHomeUiModel)
 }

@@ -1,15 +1,17 @@
 package com.obvavan.mobile.features.fitness.home.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.dispatchAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushActivityAction
 import com.obvavan.mobile.features.fitness.common.presentation.model.LoadYoutubeVideoActivityAction
 
 internal class OnFitnessHomeHeaderVideoClickedInput(val videoId: String) : Input<FitnessHomeUiModel> {
-    override fun reduce(uiModel: FitnessHomeUiModel): State {
+    fun reduce(uiModel: FitnessHomeUiModel): FitnessHomeUiModel {
         // Unlike a list item click, a header click dispatches LoadYoutubeVideoActivityAction with
         // the id; state stays unchanged.
-        uiModel.dispatchAction(LoadYoutubeVideoActivityAction(videoId))
+        uiModel.pushActivityAction(LoadYoutubeVideoActivityAction(videoId))
         return uiModel
     }
+
+    override fun reduce(uiModel: UiModel): FitnessHomeUiModel = reduce(uiModel as FitnessHomeUiModel)
 }

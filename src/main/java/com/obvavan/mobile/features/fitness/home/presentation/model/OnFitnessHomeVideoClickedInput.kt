@@ -1,8 +1,8 @@
 package com.obvavan.mobile.features.fitness.home.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.dispatchAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushActivityAction
 import com.obvavan.mobile.features.fitness.common.presentation.model.LoadFitnessVideoDetailActivityAction
 
 /**
@@ -10,8 +10,10 @@ import com.obvavan.mobile.features.fitness.common.presentation.model.LoadFitness
  * header.
  */
 internal class OnFitnessHomeVideoClickedInput(val videoId: String) : Input<FitnessHomeUiModel> {
-    override fun reduce(uiModel: FitnessHomeUiModel): State {
-        uiModel.dispatchAction(LoadFitnessVideoDetailActivityAction(videoId))
+    fun reduce(uiModel: FitnessHomeUiModel): FitnessHomeUiModel {
+        uiModel.pushActivityAction(LoadFitnessVideoDetailActivityAction(videoId))
         return uiModel
     }
+
+    override fun reduce(uiModel: UiModel): FitnessHomeUiModel = reduce(uiModel as FitnessHomeUiModel)
 }

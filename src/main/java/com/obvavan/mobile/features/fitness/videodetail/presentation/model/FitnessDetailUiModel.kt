@@ -1,6 +1,5 @@
 package com.obvavan.mobile.features.fitness.videodetail.presentation.model
 
-import androidx.compose.ui.graphics.vector.a_2
 import com.obvavan.core.presentation.UiModel
 import java.util.Stack
 
@@ -22,6 +21,6 @@ class FitnessDetailUiModel(val items: List<*>) : UiModel(Stack(), Stack(), Stack
     }
 
     override fun toString(): String {
-        return a_2.s(StringBuilder("FitnessDetailUiModel(items="), this.items, ')')
+        return "FitnessDetailUiModel(items=${this.items})"
     }
 }

@@ -1,8 +1,8 @@
 package com.obvavan.mobile.features.fitness.videodetail.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.addViewModelAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushViewModelAction
 
 class LoadFitnessDetailUiItemsInput(val videoId: String) : Input<FitnessDetailUiModel> {
 
@@ -10,9 +10,11 @@ class LoadFitnessDetailUiItemsInput(val videoId: String) : Input<FitnessDetailUi
      * Returns the same instance with a load action queued; items stay until
      * OnFitnessDetailUiItemsLoadedInput replaces the model.
      */
-    override fun reduce(uiModel: FitnessDetailUiModel): State {
+    fun reduce(uiModel: FitnessDetailUiModel): FitnessDetailUiModel {
         val fitnessDetailUiModel = uiModel
-        addViewModelAction(fitnessDetailUiModel, LoadFitnessVideoDetailUiItemsViewModelAction(this.videoId))
+        fitnessDetailUiModel.pushViewModelAction(LoadFitnessVideoDetailUiItemsViewModelAction(this.videoId))
         return fitnessDetailUiModel
     }
+
+    override fun reduce(uiModel: UiModel): FitnessDetailUiModel = reduce(uiModel as FitnessDetailUiModel)
 }

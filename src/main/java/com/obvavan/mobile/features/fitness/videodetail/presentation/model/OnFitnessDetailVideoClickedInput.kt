@@ -1,8 +1,8 @@
 package com.obvavan.mobile.features.fitness.videodetail.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.addActivityAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushActivityAction
 import com.obvavan.mobile.features.fitness.common.presentation.model.LoadYoutubeVideoActivityAction
 
 class OnFitnessDetailVideoClickedInput(val videoId: String) : Input<FitnessDetailUiModel> {
@@ -11,9 +11,11 @@ class OnFitnessDetailVideoClickedInput(val videoId: String) : Input<FitnessDetai
      * Items are left unchanged; an activity action to open this video is queued on the same
      * instance.
      */
-    override fun reduce(uiModel: FitnessDetailUiModel): State {
+    fun reduce(uiModel: FitnessDetailUiModel): FitnessDetailUiModel {
         val fitnessDetailUiModel = uiModel
-        addActivityAction(fitnessDetailUiModel, LoadYoutubeVideoActivityAction(this.videoId))
+        fitnessDetailUiModel.pushActivityAction(LoadYoutubeVideoActivityAction(this.videoId))
         return fitnessDetailUiModel
     }
+
+    override fun reduce(uiModel: UiModel): FitnessDetailUiModel = reduce(uiModel as FitnessDetailUiModel)
 }

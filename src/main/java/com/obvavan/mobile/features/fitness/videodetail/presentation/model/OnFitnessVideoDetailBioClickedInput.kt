@@ -1,8 +1,8 @@
 package com.obvavan.mobile.features.fitness.videodetail.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.addActivityAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushActivityAction
 import com.obvavan.mobile.features.fitness.common.presentation.model.LoadFitnessBioActivityAction
 
 class OnFitnessVideoDetailBioClickedInput : Input<FitnessDetailUiModel> {
@@ -10,9 +10,11 @@ class OnFitnessVideoDetailBioClickedInput : Input<FitnessDetailUiModel> {
     /**
      * No id is needed; the shared bio action is queued on the unchanged model.
      */
-    override fun reduce(uiModel: FitnessDetailUiModel): State {
+    fun reduce(uiModel: FitnessDetailUiModel): FitnessDetailUiModel {
         val fitnessDetailUiModel = uiModel
-        addActivityAction(fitnessDetailUiModel, LoadFitnessBioActivityAction)
+        fitnessDetailUiModel.pushActivityAction(LoadFitnessBioActivityAction)
         return fitnessDetailUiModel
     }
+
+    override fun reduce(uiModel: UiModel): FitnessDetailUiModel = reduce(uiModel as FitnessDetailUiModel)
 }

@@ -4,8 +4,9 @@ import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 
 /**
  * Display content for one subcategory's document list. The property drives the FAB page update.
+ * Elements of items read back only as Any?, and nothing can be added through this type.
  */
-internal data class UiResidentialDocumentsPageContent(
+data class UiResidentialDocumentsPageContent(
     val property: DomainProperty,
-    val items: List<UiResidentialDocument>
+    val items: List<*>
 )

@@ -15,5 +15,5 @@ data class TransactionDetailsUiModel(
     val transactionDetail: TransactionDetail?,
     val stickyCtaText: String,
     val actionIcon: Int = R.drawable.ic_chat_notification,
-    val containerColor: Color = Color.j
+    val containerColor: Color = Color.Unspecified
 )

@@ -11,5 +11,5 @@ data class VoyageAmenity(
     val showNow: Boolean,
     val disabled: Boolean,
     val id: String,
-    val fields: List<AmenityField>
+    val fields: List<VoyageField>
 )

@@ -1,5 +1,5 @@
 package com.obvavan.mobile.kmp.features.slr.model.response
 
 data class BookingPolicies(
-    val policies: List<PoliciesType>
+    val policies: List<String>
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Status defaults to null, so a body without status still decodes.
  */
 @Serializable
-internal data class DeleteTimeSlotResponse(
+data class DeleteTimeSlotResponse(
     val status: String? = null,
 )

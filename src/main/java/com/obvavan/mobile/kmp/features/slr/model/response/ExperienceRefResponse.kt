@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A missing attributes key decodes to an empty list; a missing id decodes to null.
  */
 @Serializable
-internal data class ExperienceRefResponse(
+data class ExperienceRefResponse(
     val id: String? = null,
     val attributes: List<String> = emptyList(),
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A missing "availabilities" key decodes to null, not to an empty list.
  */
 @Serializable
-internal data class MultiRestaurantAvailabilityResponse(
+data class MultiRestaurantAvailabilityResponse(
     val availabilities: List<OutletAvailabilityResponse>? = null,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Key matching is case-sensitive, so the JSON key must be exactly "Message".
  */
 @Serializable
-internal data class PolicyResponse(
+data class PolicyResponse(
     @SerialName("Message")
     val message: String? = null,
 )

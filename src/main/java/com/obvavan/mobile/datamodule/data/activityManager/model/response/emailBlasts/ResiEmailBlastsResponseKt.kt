@@ -20,9 +20,9 @@ fun DocumentInfoResponse.map(): DocumentInfo? {
             },
             propertyId = propertyId,
             name = name,
-            documentTypeId = documentType,
+            documentType = documentType,
             contentDistributionId = contentDistributionId,
-            categoryId = category,
+            category = category,
             extension = extension,
         )
     } else {

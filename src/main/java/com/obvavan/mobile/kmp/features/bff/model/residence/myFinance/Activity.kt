@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * source reads as null, missing transactionCode as "".
  */
 @Serializable
-internal data class Activity(
+data class Activity(
     val activityType: String?,
     val id: String?,
     val currencyAmount: CurrencyAmount?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields are nullable, so callers must handle a null total or threshold.
  */
 @Serializable
-internal data class ActivityMetadata(
+data class ActivityMetadata(
     val total: Int?,
     val transactionsThreshold: TransactionsThreshold?
 )

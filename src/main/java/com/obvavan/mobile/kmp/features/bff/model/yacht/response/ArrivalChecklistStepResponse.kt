@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Flags are nullable Booleans, so null must be handled separately from false.
  */
 @Serializable
-internal data class ArrivalChecklistStepResponse(
+data class ArrivalChecklistStepResponse(
     val step: String?,
     val complete: Boolean?,
     val disabled: Boolean?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only styling and barcode may be null; other fields missing or null fail decoding.
  */
 @Serializable
-internal data class AxpPass(
+data class AxpPass(
     val title: AxpPassDefault,
     val axpHeaderImageUrl: String,
     val axpPortraitImageUrl: String,

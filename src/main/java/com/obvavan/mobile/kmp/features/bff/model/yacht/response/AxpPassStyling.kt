@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * null.
  */
 @Serializable
-internal data class AxpPassStyling(
+data class AxpPassStyling(
     val dark: AxpPassStyle?,
     val light: AxpPassStyle?
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * The default and fieldType values are required non-null strings; a missing key fails decoding.
  */
 @Serializable
-internal data class AxpPassValue(
+data class AxpPassValue(
     val default: String,
     val fieldType: String,
     val dateStyle: DateTimeStyle?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable but has no default, so each key must appear, even if null.
  */
 @Serializable
-internal data class ContextualMessagesResponse(
+data class ContextualMessagesResponse(
     val state: String?,
     val name: String?,
     val description: String?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Fields are non-null, so decoding fails if any is missing or null.
  */
 @Serializable
-internal class TokenExSessionResponse(
+class TokenExSessionResponse(
     val hmac: String,
     val timestamp: String,
     val clientId: String

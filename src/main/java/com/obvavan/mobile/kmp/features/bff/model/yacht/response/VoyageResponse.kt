@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * With no default, the voyage key must be present, though its value may be null.
  */
 @Serializable
-internal data class VoyageResponse(
+data class VoyageResponse(
     val voyage: VoyageDetailsResponse?
 )

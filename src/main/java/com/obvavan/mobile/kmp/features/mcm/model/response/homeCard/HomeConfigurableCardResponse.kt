@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * snake_case keys, while order, header, title and enabled match by their own names.
  */
 @Serializable
-internal data class HomeConfigurableCardResponse(
+data class HomeConfigurableCardResponse(
     val id: Int,
     val order: Int?,
     val header: String?,

@@ -1,0 +1,6 @@
+package com.obvavan.mobile.datamodule.domain.accommodationRepository.model
+
+data class AccommodationCategory(
+    val id: String,
+    val title: String
+)
