@@ -101,7 +101,7 @@ class TealiumTrackerImpl(
             // A property_code that is not a String is passed through unchanged.
             val rawCode = params["property_code"] as? String ?: ""
             if (rawCode.isNotEmpty()) {
-                val is3Letter = isThreeLetterCode(rawCode)
+                val is3Letter = rawCode.isThreeLetterCode()
                 if (is3Letter) {
                     properties["property_code"] = rawCode
                 } else {
@@ -113,7 +113,7 @@ class TealiumTrackerImpl(
         // If no instance exists, the event is dropped but still logged.
         Tealium.getInstance("mobileapp")?.trackEvent(eventName, properties)
         val msg = buildLogMessage("eventName", eventName, properties)
-        (logger as AndroidLogger).log(this, msg)
+        (logger as AndroidLogger).logDebug(this, msg)
     }
 
     fun saveSiteData(key: String, value: String?) {
@@ -136,7 +136,7 @@ class TealiumTrackerImpl(
         if (properties != null && params != null) {
             var code = params["property_code"] as? String ?: ""
             if (code.isNotEmpty()) {
-                val is3Letter = isThreeLetterCode(code)
+                val is3Letter = code.isThreeLetterCode()
                 // Three-letter codes are looked up as short codes, and anything else as a full
                 // code.
                 val property = if (is3Letter) codeMapper.findPropertyByShortCode(code) else codeMapper.findProperty(code)
@@ -153,7 +153,7 @@ class TealiumTrackerImpl(
 
         Tealium.getInstance("mobileapp")?.trackView(screenName, properties)
         val msg = buildLogMessage("screenName", screenName, properties)
-        (logger as AndroidLogger).log(this, msg)
+        (logger as AndroidLogger).logDebug(this, msg)
     }
 
     /**

@@ -12,7 +12,7 @@ import com.obvavan.inroomdining.databinding.ItemCategoryDescriptionItemBinding
 internal class InRoomDiningCategoryDescriptionViewHolder(
     binding: ItemCategoryDescriptionItemBinding,
 ) : CoreViewHolderWithListener(binding.root) {
-    private val descriptionView = binding.inRoomDiningCategoryDescription
+    private val descriptionView = binding.descriptionView
 
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         // Items of any other type are skipped, so the view keeps whatever text it already had.

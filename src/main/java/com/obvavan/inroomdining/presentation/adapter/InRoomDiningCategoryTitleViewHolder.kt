@@ -11,7 +11,7 @@ import com.obvavan.inroomdining.databinding.ItemCategoryTitleItemBinding
 internal class InRoomDiningCategoryTitleViewHolder(
     binding: ItemCategoryTitleItemBinding,
 ) : CoreViewHolderWithListener(binding.root) {
-    private val titleView = binding.inRoomDiningCategoryTitle
+    private val titleView = binding.titleView
 
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         // Items of any other type are skipped, so the view keeps whatever text it already had.

@@ -11,12 +11,12 @@ import com.obvavan.inroomdining.databinding.ItemDetailedItemAttributesBinding
 internal class InRoomDiningDetailedItemAttributeViewHolder(
     binding: ItemDetailedItemAttributesBinding,
 ) : CoreViewHolderWithListener(binding.root) {
-    private val attributeView = binding.inRoomDiningDetailedItemAttributeText
+    private val attributeView = binding.attributesView
 
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         // Items of any other type are skipped, so the view keeps whatever text it already had.
         if (item is UiIrdAttribute) {
-            val attribute = item.attributeValue
+            val attribute = item.value
             attributeView.setTextProcessed(attribute)
         }
     }

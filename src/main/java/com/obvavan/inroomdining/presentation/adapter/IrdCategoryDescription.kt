@@ -8,6 +8,6 @@ import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
  */
 data class IrdCategoryDescription(
     override val id: String,
-    private val description: String
+    val description: String
 ) : StringIdRecyclerItem(description, RecyclerViewType.IrdCategoryDescription) {
 }

@@ -9,7 +9,7 @@ class HouseKeepingNumberSelectorItemViewHolder(
     binding: ItemHouseKeepingItemNumberSelectorBinding
 ) : HouseKeepingItemViewHolder(binding) {
 
-    private val numberSelector = binding.houseKeepingItemNumberSelector
+    private val numberSelector = binding.numberSelector
 
     companion object {
         const val DEFAULT_MINIMUM = 1

@@ -10,7 +10,7 @@ import com.obvavan.mobile.databinding.ItemSpaCategoryItemBinding
 class SpaCategoryViewHolder(
     binding: ItemSpaCategoryItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
-    val recyclerView: RecyclerView = binding.spaCategoryRecyclerView
+    val recyclerView: RecyclerView = binding.categoryList
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -23,6 +23,24 @@ public abstract class AESCrypt {
 
     public static final byte[] zeroIv = {0x0, 0x0, 0x0, 0x0, 0x0, 0x0, 0x0, 0x0, 0x0, 0x0, 0x0, 0x0, 0x0, 0x0, 0x0, 0x0};
 
+    // AES-256/CBC encryption with a SHA-256 hash of the key and a zero IV; the counterpart of decrypt
+    public static String encrypt(String key, String message) throws GeneralSecurityException {
+        try {
+            final MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            byte[] bytes = key.getBytes("UTF-8");
+            digest.update(bytes, 0, bytes.length);
+            byte[] key256 = digest.digest();
+            SecretKeySpec secretKeySpec = new SecretKeySpec(key256, "AES");
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(zeroIv));
+            byte[] cipherText = cipher.doFinal(message.getBytes("UTF-8"));
+            return Base64.encodeToString(cipherText, Base64.NO_WRAP);
+        }
+        catch (UnsupportedEncodingException e) {
+            throw new GeneralSecurityException(e);
+        }
+    }
+
     // AES-256/CBC decryption with a SHA-256 hash of the key and a zero IV
     public static String decrypt(String key, String cypherText) throws GeneralSecurityException {
         try {

@@ -17,12 +17,12 @@ import com.obvavan.style.extensions.show
 import com.obvavan.style.paintcode.icons.ContentIconType
 import com.obvavan.style.utilities.listeners.SimpleAdapterViewOnItemSelectedListener
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class AmenityDetailsFragment : ViewBindingFragment<FragmentAmenityDetailsBinding>(
     FragmentAmenityDetailsBinding::inflate
 ) {
-    private val viewModel: AmenitiesRequestViewModel by sharedViewModel()
+    private val viewModel: AmenitiesRequestViewModel by activityViewModel()
     private val imageLoader: ImageLoader by inject()
     private val args: AmenityDetailsFragmentArgs by navArgs()
     private val textRepository: TextRepository by inject()

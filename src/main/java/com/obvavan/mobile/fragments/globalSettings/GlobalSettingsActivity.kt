@@ -70,7 +70,7 @@ class GlobalSettingsActivity : ComponentActivity() {
     fun exitToLaunch(navController: NavHostController?) {
         // When this call yields true, the activity stays. Otherwise LaunchActivity starts and this
         // activity finishes.
-        if (navController?.s().unboxOrFalse()) return
+        if (navController?.popBackStack().unboxOrFalse()) return
         startActivity(Intent(this, LaunchActivity::class.java))
         finish()
     }

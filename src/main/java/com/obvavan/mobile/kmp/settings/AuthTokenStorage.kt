@@ -25,4 +25,6 @@ interface AuthTokenStorage {
     val yachtToken: String
 
     fun clear()
+
+    fun saveToken(token: String)
 }

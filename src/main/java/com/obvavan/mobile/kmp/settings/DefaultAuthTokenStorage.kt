@@ -2,6 +2,7 @@ package com.obvavan.mobile.kmp.settings
 
 import com.russhwolf.settings.Settings
 import com.russhwolf.settings.get
+import com.russhwolf.settings.set
 
 /**
  * Default implementation of [AuthTokenStorage] using the provided [Settings] storage.
@@ -16,6 +17,10 @@ internal class DefaultAuthTokenStorage(private val settings: Settings) : AuthTok
      */
     override fun clear() {
         settings.clear()
+    }
+
+    override fun saveToken(token: String) {
+        settings["accessToken"] = token
     }
 
     /**

@@ -43,7 +43,7 @@ fun ItineraryContent(
                 LocalColors provides Colors,
                 LocalTypography provides Typography,
                 LocalFSTypography provides FSTypography(defaultPalette),
-                LocalFSDimens provides FSTheme.fsDimens,
+                LocalFSDimens provides FSTheme.FSDimens,
                 LocalDimens provides Dimens,
                 LocalShapes provides Shapes,
                 LocalIndication provides ripple(),

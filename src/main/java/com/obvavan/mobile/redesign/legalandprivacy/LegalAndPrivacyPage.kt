@@ -36,8 +36,8 @@ internal fun NavItemRow(
                 .fillMaxWidth()
                 .clickable { onClick() }
                 .padding(
-                    horizontal = FSTheme.fsDimens.spacing.horizontal,
-                    vertical = FSTheme.fsDimens.spacing.vertical
+                    horizontal = FSTheme.FSDimens.spacing.horizontal,
+                    vertical = FSTheme.FSDimens.spacing.vertical
                 ),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -45,7 +45,7 @@ internal fun NavItemRow(
             Text(
                 text = name.uppercase(),
                 modifier = Modifier.weight(1f),
-                style = FSTheme.fsTypography.label,
+                style = FSTheme.FSTypography.label,
                 color = FSTheme.customColorsPalette.text.primary,
                 textAlign = TextAlign.Start
             )
@@ -59,7 +59,7 @@ internal fun NavItemRow(
         }
         // The divider is inset by the same horizontal spacing as the row content.
         HorizontalDivider(
-            modifier = Modifier.padding(horizontal = FSTheme.fsDimens.spacing.horizontal),
+            modifier = Modifier.padding(horizontal = FSTheme.FSDimens.spacing.horizontal),
             thickness = 1.dp,
             color = FSTheme.customColorsPalette.divider.primary
         )

@@ -48,8 +48,8 @@ fun OnBoardingComposable(
   ) {
     OnBoardingCard(
       modifier = Modifier.padding(
-        horizontal = FSTheme.fsDimens.horizontalSpacing.screenEdge,
-        vertical = FSTheme.fsDimens.verticalSpacing.cardOffset,
+        horizontal = FSTheme.FSDimens.horizontalSpacing.screenEdge,
+        vertical = FSTheme.FSDimens.verticalSpacing.cardOffset,
       ),
       title = title,
       closeButtonText = closeButtonText,

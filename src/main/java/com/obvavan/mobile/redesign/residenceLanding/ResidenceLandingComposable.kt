@@ -21,8 +21,8 @@ fun ResidenceLandingScreen(title: String, isSingleCollection: Boolean, uiState: 
 
     when (uiState) {
         is UiState.Loading -> FullScreenLoading(
-            loaderColor = FSTheme.getCustomColorsPalette().content.primary,
-            backgroundColor = FSTheme.getCustomColorsPalette().background.secondary
+            loaderColor = FSTheme.customColorsPalette.content.primary,
+            backgroundColor = FSTheme.customColorsPalette.background.secondary
         )
         is UiState.Success -> SuccessScreenContent(title, isSingleCollection, activityActionCallback, uiState.items)
         is UiState.Error -> FullScreenError(onRetry = remember(activityActionCallback) { ResidenceLandingActionCallback(activityActionCallback) })

@@ -45,9 +45,9 @@ fun OwnedPropertyCard(
 ) {
     Card(
         modifier = modifier.fillMaxWidth().wrapContentHeight(),
-        shape = FSTheme.fsDimens.shapes.card,
+        shape = FSTheme.FSDimens.shapes.card,
         colors = CardDefaults.cardColors(containerColor = FSTheme.customColorsPalette.surface.primary),
-        elevation = CardDefaults.cardElevation(defaultElevation = FSTheme.fsDimens.spacing.small),
+        elevation = CardDefaults.cardElevation(defaultElevation = FSTheme.FSDimens.spacing.small),
         border = BorderStroke(1.dp, FSTheme.customColorsPalette.border.primary),
     ) {
         ResidenceCardImage(uiModel)
@@ -95,13 +95,13 @@ fun ClickableLinkRow(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(FSTheme.fsDimens.paddings.medium, vertical = FSTheme.fsDimens.paddings.small),
+                .padding(FSTheme.FSDimens.paddings.medium, vertical = FSTheme.FSDimens.paddings.small),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
                 text = text,
-                style = FSTheme.fsTypography.link,
+                style = FSTheme.FSTypography.link,
                 textAlign = TextAlign.Start,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
@@ -160,18 +160,18 @@ private fun BoxScope.ResidenceCardHeader(
     modifier: Modifier = Modifier
 ) {
     Column (
-        modifier.fillMaxWidth().padding(FSTheme.fsDimens.paddings.medium).align(Alignment.BottomCenter),
-        verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.paddings.extraSmall),
+        modifier.fillMaxWidth().padding(FSTheme.FSDimens.paddings.medium).align(Alignment.BottomCenter),
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.paddings.extraSmall),
         horizontalAlignment = Alignment.Start
         ) {
         Text(
             text = card.subtitle,
-            style = FSTheme.fsTypography.subtitle.showShadow(),
+            style = FSTheme.FSTypography.subtitle.showShadow(),
             color = FSTheme.customColorsPalette.text.primary,
         )
         Text(
             text = card.title,
-            style = FSTheme.fsTypography.title.showShadow(),
+            style = FSTheme.FSTypography.title.showShadow(),
             color = Color.White,
             maxLines = 2,
             overflow = TextOverflow.Ellipsis,
@@ -180,7 +180,7 @@ private fun BoxScope.ResidenceCardHeader(
         if (card.stayAtPropertyDateString.isNotEmpty()) {
             Text(
                 text = card.stayAtPropertyDateString,
-                style = FSTheme.fsTypography.caption.showShadow(),
+                style = FSTheme.FSTypography.caption.showShadow(),
                 color = Color.White,
             )
         }

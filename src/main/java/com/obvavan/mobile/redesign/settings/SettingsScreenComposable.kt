@@ -36,10 +36,10 @@ fun SettingsRow(
     Row(
         modifier = Modifier
             .padding(
-                start = FSTheme.fsDimens.spacing.medium,
-                top = FSTheme.fsDimens.spacing.large,
-                end = FSTheme.fsDimens.spacing.medium,
-                bottom = FSTheme.fsDimens.spacing.large
+                start = FSTheme.FSDimens.spacing.medium,
+                top = FSTheme.FSDimens.spacing.large,
+                end = FSTheme.FSDimens.spacing.medium,
+                bottom = FSTheme.FSDimens.spacing.large
             )
             .clickable(
                 onClick = onAction,
@@ -50,8 +50,8 @@ fun SettingsRow(
             painter = painterResource(id = iconRes),
             contentDescription = "ic_chevron",
             modifier = Modifier
-                .padding(end = FSTheme.fsDimens.icon.padding)
-                .size(FSTheme.fsDimens.icon.size),
+                .padding(end = FSTheme.FSDimens.icon.padding)
+                .size(FSTheme.FSDimens.icon.size),
             tint = FSTheme.customColorsPalette.foreground.primary
         )
         Text(
@@ -59,7 +59,7 @@ fun SettingsRow(
             modifier = Modifier
                 .padding(end = 16.dp)
                 .weight(1f),
-            style = FSTheme.fsTypography.label,
+            style = FSTheme.FSTypography.label,
             textAlign = TextAlign.Start
         )
         Icon(
@@ -128,10 +128,10 @@ fun SettingsSwitchRow(
     Row(
         modifier = Modifier
             .padding(
-                start = FSTheme.fsDimens.spacing.medium,
-                top = FSTheme.fsDimens.spacing.medium,
-                end = FSTheme.fsDimens.spacing.medium,
-                bottom = FSTheme.fsDimens.spacing.medium
+                start = FSTheme.FSDimens.spacing.medium,
+                top = FSTheme.FSDimens.spacing.medium,
+                end = FSTheme.FSDimens.spacing.medium,
+                bottom = FSTheme.FSDimens.spacing.medium
             ),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -139,8 +139,8 @@ fun SettingsSwitchRow(
             painter = painterResource(id = R.drawable.ic_brightness),
             contentDescription = "ic_chevron",
             modifier = Modifier
-                .padding(end = FSTheme.fsDimens.icon.padding)
-                .size(FSTheme.fsDimens.icon.size),
+                .padding(end = FSTheme.FSDimens.icon.padding)
+                .size(FSTheme.FSDimens.icon.size),
             tint = FSTheme.customColorsPalette.foreground.primary
         )
         Text(
@@ -148,7 +148,7 @@ fun SettingsSwitchRow(
             modifier = Modifier
                 .padding(end = 16.dp)
                 .weight(1f),
-            style = FSTheme.fsTypography.label
+            style = FSTheme.FSTypography.label
         )
         // Thumb and track share one brand colour in each state.
         Switch(

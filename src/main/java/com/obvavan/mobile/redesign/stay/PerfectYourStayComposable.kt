@@ -33,11 +33,11 @@ fun PerfectYourStaySection(modifier: Modifier, list: List<UiCardWithIconAndText>
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            modifier = Modifier.padding(bottom = FSTheme.fsDimens.layout.titleBottomPadding),
+            modifier = Modifier.padding(bottom = FSTheme.FSDimens.layout.titleBottomPadding),
             text = title,
             color = FSTheme.customColorsPalette.content.primary,
             overflow = TextOverflow.Ellipsis,
-            style = FSTheme.fsTypography.sectionTitle
+            style = FSTheme.FSTypography.sectionTitle
         )
         // A divider sits above the first row and after each row, so every row is framed. An empty
         // list still shows the title and one divider.
@@ -60,7 +60,7 @@ fun StayActionRow(name: String, iconRes: Int, onAction: () -> Unit) {
     Row(
         Modifier
             .clickable { onAction() }
-            .padding(vertical = FSTheme.fsDimens.layout.rowVerticalPadding),
+            .padding(vertical = FSTheme.FSDimens.layout.rowVerticalPadding),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -70,9 +70,9 @@ fun StayActionRow(name: String, iconRes: Int, onAction: () -> Unit) {
             Icon(
                 painterResource(iconRes),
                 contentDescription = "ic_chevron", modifier = Modifier
-                    .padding(end = FSTheme.fsDimens.layout.iconEndPadding)
-                    .height(FSTheme.fsDimens.layout.iconSize)
-                    .width(FSTheme.fsDimens.layout.iconSize),
+                    .padding(end = FSTheme.FSDimens.layout.iconEndPadding)
+                    .height(FSTheme.FSDimens.layout.iconSize)
+                    .width(FSTheme.FSDimens.layout.iconSize),
                 tint = FSTheme.customColorsPalette.content.primary
             )
         }
@@ -84,7 +84,7 @@ fun StayActionRow(name: String, iconRes: Int, onAction: () -> Unit) {
                 .padding(end = 16.dp)
                 .weight(1f),
             textAlign = TextAlign.Start,
-            style = FSTheme.fsTypography.rowLabel
+            style = FSTheme.FSTypography.rowLabel
         )
         Icon(
             painterResource(R.drawable.ic_home_chevron),

@@ -102,7 +102,7 @@ private fun QuickLinkImage(
         )
     // The same shape is used for the border and the card so the outline follows the card's
     // corners.
-    val borderRadiusShape = FSTheme.fsDimens.shapes.card
+    val borderRadiusShape = FSTheme.FSDimens.shapes.card
 
     // The Box lets the exclusive badge overlay the top-end corner of the card.
     Box(modifier = modifier) {
@@ -125,8 +125,8 @@ private fun QuickLinkImage(
                     contentDescription = null,
                     modifier =
                         Modifier
-                            .padding(FSTheme.fsDimens.padding.icon)
-                            .size(FSTheme.fsDimens.spacing.titleGap + FSTheme.fsDimens.spacing.iconGap),
+                            .padding(FSTheme.FSDimens.padding.icon)
+                            .size(FSTheme.FSDimens.spacing.titleGap + FSTheme.FSDimens.spacing.iconGap),
                     tint = FSTheme.customColorsPalette.content.secondary,
                 )
             },
@@ -158,8 +158,8 @@ private fun QuickLinkImage(
                 modifier =
                     Modifier
                         .align(Alignment.TopEnd)
-                        .padding(FSTheme.fsDimens.padding.icon)
-                        .size(FSTheme.fsDimens.spacing.titleGap + FSTheme.fsDimens.spacing.iconGap)
+                        .padding(FSTheme.FSDimens.padding.icon)
+                        .size(FSTheme.FSDimens.spacing.titleGap + FSTheme.FSDimens.spacing.iconGap)
                         .rotate(rotation.value),
                 tint = FSTheme.customColorsPalette.content.accent,
             )
@@ -175,9 +175,9 @@ private fun QuickLinkTitle(
 ) {
     // Titles are shown upper-case, centred, and ellipsized when they overflow the button width.
     Text(
-        modifier = modifier.padding(top = FSTheme.fsDimens.spacing.titleGap),
+        modifier = modifier.padding(top = FSTheme.FSDimens.spacing.titleGap),
         text = text.uppercase(),
-        style = FSTheme.fsTypography.caption,
+        style = FSTheme.FSTypography.caption,
         color = FSTheme.customColorsPalette.content.primary,
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,
@@ -215,20 +215,20 @@ fun QuickLinksSection(
     }
 
     // Four or fewer links get the wider gap. Five or more use the dense gap.
-    val itemSpacing = if (quickLinkItems.size <= 4) FSTheme.fsDimens.padding.itemGap else FSTheme.fsDimens.padding.itemGapDense
+    val itemSpacing = if (quickLinkItems.size <= 4) FSTheme.FSDimens.padding.itemGap else FSTheme.FSDimens.padding.itemGapDense
 
     Column(
         modifier =
             modifier
                 .fillMaxWidth()
-                .padding(top = FSTheme.fsDimens.spacing.sectionTop),
-        verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacing.sectionGap),
+                .padding(top = FSTheme.FSDimens.spacing.sectionTop),
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.sectionGap),
     ) {
         LazyRow(
             modifier =
                 Modifier
                     .fillMaxWidth(),
-            contentPadding = PaddingValues(horizontal = FSTheme.fsDimens.padding.horizontal),
+            contentPadding = PaddingValues(horizontal = FSTheme.FSDimens.padding.horizontal),
             horizontalArrangement = Arrangement.spacedBy(itemSpacing),
         ) {
             items(

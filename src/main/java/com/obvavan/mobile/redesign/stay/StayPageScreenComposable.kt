@@ -69,10 +69,10 @@ private fun TripCard(
             modifier = modifier
                 .fillMaxWidth()
                 .padding(
-                    start = FSTheme.fsDimens.margins.horizontal,
-                    end = FSTheme.fsDimens.margins.horizontal,
+                    start = FSTheme.FSDimens.margins.horizontal,
+                    end = FSTheme.FSDimens.margins.horizontal,
                 ),
-            elevation = CardDefaults.cardElevation(defaultElevation = FSTheme.fsDimens.spacing.small),
+            elevation = CardDefaults.cardElevation(defaultElevation = FSTheme.FSDimens.spacing.small),
             colors = CardDefaults.cardColors(containerColor = FSTheme.customColorsPalette.background.card)
         ) {
             TripCardContent(model = model, callback = callback)
@@ -102,7 +102,7 @@ fun StayHero(
         // bottom, sits over that band and the image's lower edge.
         FSAsyncImage(
             modifier = Modifier
-                .padding(bottom = FSTheme.fsDimens.spacing.xxLarge)
+                .padding(bottom = FSTheme.FSDimens.spacing.xxLarge)
                 .fillMaxWidth(),
             model = tripUiModel.trip.imageUrl,
             contentDescription = "backgroundImage",
@@ -130,7 +130,7 @@ fun StayLoadingIndicator() {
     }
     val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(rawRes))
     // The animation size is the sum of the large and xSmall spacing dimensions.
-    val lottieSize = FSTheme.fsDimens.spacing.large + FSTheme.fsDimens.spacing.xSmall
+    val lottieSize = FSTheme.FSDimens.spacing.large + FSTheme.FSDimens.spacing.xSmall
     val infiniteTransition = rememberInfiniteTransition()
     // This pulses between 0.99 and 1.01 over 800ms, then reverses. One full grow-and-shrink cycle
     // takes 1.6s.
@@ -153,11 +153,11 @@ fun StayLoadingIndicator() {
                     scaleY = scale
                 }
                 .shadow(
-                    elevation = FSTheme.fsDimens.spacing.xxSmall,
-                    shape = FSTheme.fsDimens.shapes.card,
+                    elevation = FSTheme.FSDimens.spacing.xxSmall,
+                    shape = FSTheme.FSDimens.shapes.card,
                 ),
-            shape = FSTheme.fsDimens.shapes.card,
-            elevation = CardDefaults.cardElevation(defaultElevation = FSTheme.fsDimens.spacing.xxSmall),
+            shape = FSTheme.FSDimens.shapes.card,
+            elevation = CardDefaults.cardElevation(defaultElevation = FSTheme.FSDimens.spacing.xxSmall),
             colors = CardDefaults.cardColors(containerColor = FSTheme.customColorsPalette.background.card)
         ) {
             LottieAnimation(
@@ -178,7 +178,7 @@ fun StayPropertyHeader(headerText: String, propertyName: String, date: String) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(FSTheme.fsDimens.spacing.medium)
+            .padding(FSTheme.FSDimens.spacing.medium)
             .background(FSTheme.customColorsPalette.background.primary, RectangleShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -187,20 +187,20 @@ fun StayPropertyHeader(headerText: String, propertyName: String, date: String) {
         if (!propertyName.contains("Beverly Wilshire")) {
             Text(
                 text = headerText, modifier = Modifier.padding(
-                    bottom = FSTheme.fsDimens.spacing.small
+                    bottom = FSTheme.FSDimens.spacing.small
                 ),
-                style = FSTheme.fsTypography.subheading
+                style = FSTheme.FSTypography.subheading
             )
         }
         FSLegalTextView(
             text = propertyName,
-            style = FSTheme.fsTypography.heading.copy(color = FSTheme.customColorsPalette.text.primary),
+            style = FSTheme.FSTypography.heading.copy(color = FSTheme.customColorsPalette.text.primary),
         )
         Text(
             text = date.uppercase(Locale.ROOT),
-            modifier = Modifier.padding(top = FSTheme.fsDimens.spacing.small),
+            modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.small),
             color = FSTheme.customColorsPalette.text.secondary,
-            style = FSTheme.fsTypography.caption
+            style = FSTheme.FSTypography.caption
         )
     }
 
@@ -244,7 +244,7 @@ fun StayPageContent(
                     Column(
                         modifier = Modifier
                             .verticalScroll(scrollState)
-                            .padding(bottom = FSTheme.fsDimens.spacing.xLarge)
+                            .padding(bottom = FSTheme.FSDimens.spacing.xLarge)
                             .animateContentSize(animationSpec = tween(durationMillis = 300)),
                         verticalArrangement = Arrangement.Top,
                     ) {
@@ -323,7 +323,7 @@ fun StayPageContent(
                         // visible.
                         if (tripModel.perfectYourStayItems.isNotEmpty()) {
                             PerfectYourStaySection(
-                                modifier = Modifier.padding(FSTheme.fsDimens.spacing.medium),
+                                modifier = Modifier.padding(FSTheme.FSDimens.spacing.medium),
                                 list = tripModel.perfectYourStayItems,
                                 title = tripModel.perfectYourStayTitle,
                                 onItemClick = { item, position ->

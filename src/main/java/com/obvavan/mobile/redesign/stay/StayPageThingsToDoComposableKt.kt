@@ -165,7 +165,7 @@ private fun ExperienceItem(
             modifier = Modifier
                 .weight(1f)
                 .padding(end = FSTheme.cds.spacings.inter),
-            style = FSTheme.fsTypography.h2,
+            style = FSTheme.FSTypography.h2,
             color = FSTheme.colorsPalette.text.strong,
         )
         // Only the action text and arrow respond to taps; the title does not.
@@ -180,7 +180,7 @@ private fun ExperienceItem(
             // The action text stays on one line and is cut with an ellipsis rather than wrapping.
             Text(
                 text = experience.actionText.uppercase(),
-                style = FSTheme.fsTypography.subtitle3,
+                style = FSTheme.FSTypography.subtitle3,
                 color = FSTheme.colorsPalette.text.strong,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -208,7 +208,7 @@ private fun ExperienceLocation(modifier: Modifier = Modifier, card: UiExperience
     ) {
         ExperienceLabel(
             text = card.note.uppercase(),
-            style = FSTheme.fsTypography.overline5,
+            style = FSTheme.FSTypography.overline5,
         )
     }
 }
@@ -231,7 +231,7 @@ private fun ExperienceTitle(modifier: Modifier = Modifier, text: String) {
         modifier = modifier
             .padding(top = FSTheme.cds.spacings.inter),
         text = text,
-        style = FSTheme.fsTypography.body1,
+        style = FSTheme.FSTypography.body1,
         color = FSTheme.colorsPalette.text.strong,
         overflow = TextOverflow.Ellipsis,
     )

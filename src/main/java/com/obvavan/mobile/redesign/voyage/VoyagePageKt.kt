@@ -55,12 +55,12 @@ private fun VoyageContentCard(
         Card(
             modifier = modifier
                 .fillMaxWidth()
-                .padding(start = FSTheme.fsDimens.paddings.edge, end = FSTheme.fsDimens.paddings.edge),
+                .padding(start = FSTheme.FSDimens.paddings.edge, end = FSTheme.FSDimens.paddings.edge),
             colors = CardDefaults.cardColors(
                 containerColor = FSTheme.customColorsPalette.surfaces.cardSurface
             ),
             elevation = CardDefaults.cardElevation(
-                defaultElevation = FSTheme.fsDimens.sizes.cardElevation
+                defaultElevation = FSTheme.FSDimens.sizes.cardElevation
             )
         ) {
             VoyageCardContent(content, callback)
@@ -92,7 +92,7 @@ fun VoyageHeader(
         // overlaps the image's lower edge.
         FSAsyncImage(
             Modifier
-                .padding(bottom = FSTheme.fsDimens.sizes.imageBottom)
+                .padding(bottom = FSTheme.FSDimens.sizes.imageBottom)
                 .fillMaxWidth(),
             model.contextualItem.imageUrl,
             "backgroundImage",
@@ -121,8 +121,8 @@ private fun DaysToGoRow(daysToGo: String) {
                 shape = RectangleShape
             )
             .padding(
-                horizontal = FSTheme.fsDimens.paddings.horizontal,
-                vertical = FSTheme.fsDimens.paddings.vertical
+                horizontal = FSTheme.FSDimens.paddings.horizontal,
+                vertical = FSTheme.FSDimens.paddings.vertical
             ),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
@@ -135,9 +135,9 @@ private fun DaysToGoRow(daysToGo: String) {
         Text(
             text = daysToGo.uppercase(),
             modifier = Modifier
-                .padding(start = FSTheme.fsDimens.sizes.labelStart),
+                .padding(start = FSTheme.FSDimens.sizes.labelStart),
             color = FSTheme.customColorsPalette.texts.textPrimary,
-            style = FSTheme.fsTypography.subtitle
+            style = FSTheme.FSTypography.subtitle
         )
     }
 }
@@ -280,7 +280,7 @@ private fun VoyageContent(
             // The carousel has no property code or action text. Its callback forwards the item
             // title with an empty source screen.
             ExperienceCarousel(
-                modifier = Modifier.padding(top = FSTheme.fsDimens.sizes.sectionTop),
+                modifier = Modifier.padding(top = FSTheme.FSDimens.sizes.sectionTop),
                 model = ThingsToDoExperienceUiModel.Experience(
                     propertyCode = "",
                     experienceType = PrimaryExperienceType.EXPERIENCES,
@@ -288,13 +288,13 @@ private fun VoyageContent(
                     title = content.exploreTitle,
                     actionText = ""
                 ),
-                radius = FSTheme.fsDimens.corners.roundedCorner,
+                radius = FSTheme.FSDimens.corners.roundedCorner,
                 callback = { action, title -> callback(action, title, "") }
             )
 
             if (content.thingsToDoItems.isNotEmpty()) {
                 ThingsToDoRow(
-                    modifier = Modifier.padding(top = FSTheme.fsDimens.sizes.sectionTop),
+                    modifier = Modifier.padding(top = FSTheme.FSDimens.sizes.sectionTop),
                     model = ThingsToDoExperienceUiModel.Experience(
                         propertyCode = "",
                         experienceType = PrimaryExperienceType.EXPERIENCES,
@@ -314,8 +314,8 @@ private fun VoyageContent(
             if (content.perfectYourStayItems.isNotEmpty()) {
                 PerfectYourStaySection(
                     modifier = Modifier
-                        .padding(horizontal = FSTheme.fsDimens.sizes.sectionHorizontal)
-                        .padding(top = FSTheme.fsDimens.sizes.sectionTop),
+                        .padding(horizontal = FSTheme.FSDimens.sizes.sectionHorizontal)
+                        .padding(top = FSTheme.FSDimens.sizes.sectionTop),
                     items = content.perfectYourStayItems,
                     subtitle = content.perfectYourStayTitle,
                     callback = { action, title -> callback(action, title, "") }

@@ -53,7 +53,7 @@ fun InfoBanner(modifier: Modifier, text: String) {
                 color = FSTheme.customColorsPalette.infoBanner.background,
                 shape = RectangleShape
             )
-            .padding(all = FSTheme.fsDimens.spacing.regular),
+            .padding(all = FSTheme.FSDimens.spacing.regular),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
@@ -63,9 +63,9 @@ fun InfoBanner(modifier: Modifier, text: String) {
         )
         Text(
             text = text,
-            modifier = Modifier.padding(start = FSTheme.fsDimens.spacing.small),
+            modifier = Modifier.padding(start = FSTheme.FSDimens.spacing.small),
             color = FSTheme.customColorsPalette.infoBanner.text,
-            style = FSTheme.fsTypography.caption
+            style = FSTheme.FSTypography.caption
         )
     }
 }
@@ -92,7 +92,7 @@ fun CheckboxRow(
                     onCheckedChange(it)
                 }
             )
-            .padding(vertical = FSTheme.fsDimens.spacing.medium)
+            .padding(vertical = FSTheme.FSDimens.spacing.medium)
     ) {
         // Shrinks the checkbox's minimum touch size to 24dp so it does not add height beyond the
         // row's own padding.
@@ -106,8 +106,8 @@ fun CheckboxRow(
         }
         Text(
             text = text,
-            modifier = Modifier.padding(start = FSTheme.fsDimens.spacing.small),
-            style = FSTheme.fsTypography.body
+            modifier = Modifier.padding(start = FSTheme.FSDimens.spacing.small),
+            style = FSTheme.FSTypography.body
         )
     }
 }
@@ -181,39 +181,39 @@ fun VoyageCheckinContent(
                 .weight(1f)
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState())
-                .padding(horizontal = FSTheme.fsDimens.spacing.pageMargin),
+                .padding(horizontal = FSTheme.FSDimens.spacing.pageMargin),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             Text(
                 text = model.subtitle,
                 modifier = Modifier.padding(
-                    top = FSTheme.fsDimens.spacing.xLarge,
-                    bottom = FSTheme.fsDimens.spacing.large
+                    top = FSTheme.FSDimens.spacing.xLarge,
+                    bottom = FSTheme.FSDimens.spacing.large
                 ),
-                style = FSTheme.fsTypography.title
+                style = FSTheme.FSTypography.title
             )
             Text(
                 text = model.description,
-                modifier = Modifier.padding(bottom = FSTheme.fsDimens.spacing.medium),
-                style = FSTheme.fsTypography.body
+                modifier = Modifier.padding(bottom = FSTheme.FSDimens.spacing.medium),
+                style = FSTheme.FSTypography.body
             )
 
             Text(
                 text = model.checkInDateLabel,
                 modifier = Modifier,
-                style = FSTheme.fsTypography.subtitle
+                style = FSTheme.FSTypography.subtitle
             )
             Text(
                 text = model.checkInDate,
-                modifier = Modifier.padding(vertical = FSTheme.fsDimens.padding.textVertical),
-                style = FSTheme.fsTypography.body
+                modifier = Modifier.padding(vertical = FSTheme.FSDimens.padding.textVertical),
+                style = FSTheme.FSTypography.body
             )
 
             // The field shows the model's time; a pick is only sent as an action and appears once
             // a new model is emitted.
             outlineTimeField(
-                modifier = Modifier.padding(vertical = FSTheme.fsDimens.spacing.medium),
+                modifier = Modifier.padding(vertical = FSTheme.FSDimens.spacing.medium),
                 value = model.selectedArrivalTime,
                 onValueChange = {
                     callback.invoke(

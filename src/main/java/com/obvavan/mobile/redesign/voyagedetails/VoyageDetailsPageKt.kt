@@ -64,25 +64,25 @@ fun VoyageDetailsPageContent(
         modifier
             .background(color = FSTheme.customColorsPalette.background.primary, shape = RectangleShape)
             .fillMaxSize()
-            .padding(horizontal = FSTheme.fsDimens.spacing.pageHorizontal, vertical = FSTheme.fsDimens.spacing.pageVertical),
+            .padding(horizontal = FSTheme.FSDimens.spacing.pageHorizontal, vertical = FSTheme.FSDimens.spacing.pageVertical),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ){
 
         Text(
             text = content.propertyName,
-            style = FSTheme.fsTypography.title,
+            style = FSTheme.FSTypography.title,
             color = FSTheme.customColorsPalette.text.primary
         )
         // The date is uppercased only for display. The mapper's string keeps its locale casing.
         Text(
-            modifier = Modifier.padding(top = FSTheme.fsDimens.spacing.titleGap),
+            modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.titleGap),
             text  = content.date.uppercase(),
-            style = FSTheme.fsTypography.label,
+            style = FSTheme.FSTypography.label,
             color = FSTheme.customColorsPalette.text.primary
         )
         Divider(
-            modifier = Modifier.padding(vertical =  FSTheme.fsDimens.spacing.sectionGap) ,
+            modifier = Modifier.padding(vertical =  FSTheme.FSDimens.spacing.sectionGap) ,
             color = FSTheme.customColorsPalette.border.primary)
 
         // Rows appear in the order of detailItems. The mapper always puts the reservation number
@@ -102,20 +102,20 @@ fun VoyageDetailsPageContent(
 @Composable
 fun DetailRow(label: String, value: String) {
     Column(
-        modifier = Modifier.padding(bottom = FSTheme.fsDimens.spacing.sectionGap),
+        modifier = Modifier.padding(bottom = FSTheme.FSDimens.spacing.sectionGap),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
         ) {
         // Only the label is uppercased. The value is shown exactly as mapped.
         Text(
             text = label.uppercase(),
-            style = FSTheme.fsTypography.label,
+            style = FSTheme.FSTypography.label,
             color = FSTheme.customColorsPalette.text.primary
         )
         Text(
-            modifier = Modifier.padding(vertical =  FSTheme.fsDimens.spacing.itemGap),
+            modifier = Modifier.padding(vertical =  FSTheme.FSDimens.spacing.itemGap),
             text  = value,
-            style = FSTheme.fsTypography.body,
+            style = FSTheme.FSTypography.body,
             color = FSTheme.customColorsPalette.text.primary
         )
     }

@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList
  */
 data class FSAcceptedCardTypesUiModel(
     val label: String,
-    val items: ImmutableList<CardType>,
+    val items: ImmutableList<Int>,
     val contentDescription: String,
     val letterSpacing: TextUnit,
     val color: Color

@@ -19,9 +19,9 @@ import com.obvavan.mobile.theme.FSTheme
 fun OutlinedButton(
     modifier: Modifier,
     text: String,
-    style: TextStyle = FSTheme.fsTypography.labelLarge,
-    shape: Shape = FSTheme.fsDimens.buttonShape.buttonRoundCorners,
-    borderStroke: BorderStroke = BorderStroke(FSTheme.fsDimens.borders.thin, FSTheme.customColorsPalette.neutralPalette.outline),
+    style: TextStyle = FSTheme.FSTypography.labelLargeBold,
+    shape: Shape = FSTheme.FSDimens.roundedShape.small,
+    borderStroke: BorderStroke = BorderStroke(FSTheme.FSDimens.spacing.s1, FSTheme.customColorsPalette.colorBorderPalette.borderPrimary),
     colors: ButtonColors = ButtonDefaults.buttonColors(),
     contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
     onClick: () -> Unit,

@@ -3,7 +3,7 @@ package com.obvavan.mobile.widget.compose
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
@@ -17,8 +17,9 @@ internal class FSTopBarSlot(
     private val model: FSTopBarWithProgressModel,
     private val style: FSTopAppBarStyle,
     private val kind: Int
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+) {
+    @Composable
+    operator fun invoke() {
         // Kind 0 gives the title and any other value gives the close icon. uppercase() ignores the
         // device locale.
         if (kind == 0) {

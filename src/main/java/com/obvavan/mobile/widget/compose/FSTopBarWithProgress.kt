@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
@@ -29,11 +30,11 @@ fun FSTopBarWithProgress(
     Column(modifier = Modifier) {
         TopAppBar(
             title = {
-                FSTopBarSlot(model = topBarUIModel, style = style)
+                FSTopBarSlot(model = topBarUIModel, style = style, kind = 0)()
             },
             modifier = modifier,
             navigationIcon = {
-                FSTopBarSlot(model = topBarUIModel, style = style, onClick = callback)
+                IconButton(onClick = callback) { FSTopBarSlot(model = topBarUIModel, style = style, kind = 1)() }
             },
             colors = TopAppBarDefaults.topAppBarColors(
                 containerColor = style.containerColor,
@@ -51,8 +52,8 @@ fun FSTopBarWithProgress(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(2.dp),
-                color = FSTheme.colors.primary.color,
-                trackColor = FSTheme.colors.track.color,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                trackColor = FSTheme.customColorsPalette.colorBorderPalette.borderDisabled,
                 gapSize = 0.dp,
                 drawStopIndicator = {},
             )

@@ -12,4 +12,4 @@ data class UiLandscapeGalleryItem(
     val url: String,
     val videoUrl: String,
     val isVideo: Boolean
-) : StringIdRecyclerItem(id, type = RecyclerViewType.GalleryTypeLandscape)
+) : StringIdRecyclerItem(id, itemViewType = RecyclerViewType.GalleryTypeLandscape)

@@ -49,30 +49,28 @@ class CacheRepositoryImpl(
             )
         )
 
-    override val irdMcmPropertyCode: String
+    override var irdMcmPropertyCode: String
         get() {
             val propertyCodeKey = context.getString(R.string.ird_mcm_property_code)
             return FSSharedPreCache.getString2(context, propertyCodeKey, "")
         }
+        set(value) {
+            val propertyCodeKey = context.getString(R.string.ird_mcm_property_code)
+            FSSharedPreCache.putString(context, propertyCodeKey, value)
+        }
 
-    override val irdChosenOrderTime: Long
+    override var irdChosenOrderTime: Long
         get() {
             val orderTimeKey = context.getString(R.string.ird_chosen_order_time)
             // Reads 0 until a time has been stored.
             return FSSharedPreCache.getPreferences(context).getLong(orderTimeKey, 0)
         }
-
-    override fun setIrdMcmPropertyCode(value: String) {
-        val propertyCodeKey = context.getString(R.string.ird_mcm_property_code)
-        FSSharedPreCache.putString(context, propertyCodeKey, value)
-    }
-
-    override fun setIrdChosenOrderTime(value: Long) {
-        val orderTimeKey = context.getString(R.string.ird_chosen_order_time)
-        val editor = FSSharedPreCache.getEditor(context)
-        editor.putLong(orderTimeKey, value)
-        editor.apply()
-    }
+        set(value) {
+            val orderTimeKey = context.getString(R.string.ird_chosen_order_time)
+            val editor = FSSharedPreCache.getEditor(context)
+            editor.putLong(orderTimeKey, value)
+            editor.apply()
+        }
 
     override fun acceptEula() {
         FSSharedPreCache.putBoolean(context, "eulaAccepted", true)
@@ -132,26 +130,22 @@ class CacheRepositoryImpl(
             ""
         )
 
-    override val isEliteLetterDisplayed: Boolean
-        get() = FSSharedPreCache.getBoolean2(
+    override fun isEliteLetterDisplayed(): Boolean = FSSharedPreCache.getBoolean2(
             context,
             "eliteLetterDisplayed"
         )
 
-    override val isEliteChatEnabled: Boolean
-        get() = FSSharedPreCache.getBoolean2(
+    override fun isEliteChatEnabled(): Boolean = FSSharedPreCache.getBoolean2(
             context,
             "elite_chat_available"
         )
 
-    override val showRoomNumberPref: Boolean
-        get() = FSSharedPreCache.getBoolean2(
+    override fun getShowRoomNumberPref(): Boolean = FSSharedPreCache.getBoolean2(
             context,
             "showKeyRoomNumber"
         )
 
-    override val isHowTouUseKeyDisplayed: Boolean
-        get() = FSSharedPreCache.getBoolean2(
+    override fun isHowTouUseKeyDisplayed(): Boolean = FSSharedPreCache.getBoolean2(
             context,
             "howToUseKeyDisplayed"
         )
@@ -327,11 +321,9 @@ class CacheRepositoryImpl(
         get() =
             encryptedSharedPrefManager.getString("username", "")
 
-    override val isReservationStateOverridden: Boolean
-        get() = encryptedSharedPrefManager.getBoolean("reservationStateOverride", false)
+    override fun isReservationStateOverridden(): Boolean = encryptedSharedPrefManager.getBoolean("reservationStateOverride", false)
 
-    override val overriddenReservationState: ReservationState
-        get() = ReservationState.fromType(
+    override fun getOverriddenReservationState(): ReservationState = ReservationState.fromType(
             encryptedSharedPrefManager.getInt(
                 "overriddenReservationState",
                 ReservationState.DEFAULT.value
@@ -375,8 +367,8 @@ class CacheRepositoryImpl(
         encryptedSharedPrefManager.clear(LOOKUP_REQUESTING_MERGE_RESERVATIONS)
     }
 
-    override val cachedLookupRequestingMergeReservations: List<LookupRequestingMergeCacheModel>
-        get() = getCachedLookupRequestingMergeReservationsInternal()
+    override fun getCachedLookupRequestingMergeReservations(): MutableList<LookupRequestingMergeCacheModel> =
+        getCachedLookupRequestingMergeReservationsInternal().toMutableList()
 
     /**
      * A missing key, an empty string, a JSON null or a parse failure all give an empty list.

@@ -131,10 +131,15 @@ data class PropertyContent(
         get() {
             // True only if some category has at least one available item.
             return houseKeepingCategories?.any { category ->
-                !category.availableItems.isNullOrEmpty()
+                !category.getAvailableItems().isNullOrEmpty()
             } ?: false
         }
 
     val hasRestaurants: Boolean
         get() = dining?.restaurants?.isNotEmpty() ?: false
 }
+
+/**
+ * Content with nothing in it; isPropertyContentEmpty() is true for it.
+ */
+val emptyPropertyContent = PropertyContent()

@@ -210,10 +210,10 @@ class PropertyRepositoryImpl(
             // list. At most five random matches are returned.
             getAllDomainProperties().blockingGet()
                 .filter {
-                    it.isResidenceProperty() == isResidence &&
-                        !it.isPrivateJet() &&
-                        !it.isChatElite() &&
-                        !it.isYacht()
+                    it.isResidenceProperty == isResidence &&
+                        !it.isPrivateJet &&
+                        !it.isChatElite &&
+                        !it.isYacht
                 }
                .shuffled()
                .take(5)
@@ -260,7 +260,7 @@ class PropertyRepositoryImpl(
         // Empty content is not cached, so the next request fetches it again.
         if (!content.isPropertyContentEmpty()) {
             propertyContentMap[propertyCode] = content
-            accommodationRepository.setFeaturedAccommodations(propertyCode, content.getFeaturedAccommodations() ?: emptyList())
+            accommodationRepository.setFeaturedAccommodations(propertyCode, content.featuredAccommodations ?: emptyList())
         }
     }
 

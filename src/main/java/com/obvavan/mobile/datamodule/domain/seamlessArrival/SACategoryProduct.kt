@@ -112,7 +112,7 @@ data class SACategoryProduct(
                 ArrayList<SAPriceField>(count).apply {
                     repeat(count) {
                         add(
-                            SAPriceField.createFromParcel(parcel)
+                            SAPriceField.CREATOR.createFromParcel(parcel)
                         )
                     }
                 }

@@ -34,7 +34,7 @@ class GetOwnedPropertiesUseCase(
 						val property = getDomainPropertyUseCase.execute(owned.propertyCode).blockingGet()
 						propertiesByCode[owned.propertyCode] =
 							OwnedPropertyWrapper(
-								property = property!!,
+								domainProperty = property!!,
 								ownedUnits = mutableListOf(owned),
 							)
 					}
@@ -54,7 +54,7 @@ class GetOwnedPropertiesUseCase(
 			val property = getDomainPropertyUseCase.execute(propertyCode).blockingGet()!!
 
 			OwnedPropertyWrapper(
-				property = property,
+				domainProperty = property,
 				ownedUnits =
 					user.ownedProperties
 						.filter { it.propertyCode == propertyCode }

@@ -51,19 +51,19 @@ class GetReservationUseCase(
             } else {
                 // Not stored locally with a confirmation id yet: refresh all reservations from the server
                 val user = getDomainUserUseCase.execute().toObservable().awaitFirst()
-                val accessToken = cacheRepository.getAccessTokenString()
+                val accessToken = cacheRepository.accessTokenString
 
                 val existingReservations = reservationRepository.fetchAllReservationsOnline(
                     profileId = user.profileId,
                     fullName = user.fullName,
-                    accessToken = accessToken,
+                    mobileAccessToken = accessToken,
                 ).await()
 
                 // The save must come before the second lookup so that the lookup reads the rows
                 // just fetched from the server.
                 reservationRepository.saveReservations(
-                    isPRUser = user.isPRGuest,
-                    isRCUser = user.isRCGuest,
+                    isPrGuest = user.isPRGuest,
+                    isRcGuest = user.isRCGuest,
                     reservations = existingReservations
                 )
 

@@ -8,5 +8,5 @@ import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainPropertyO
  */
 data class OwnedPropertyWrapper(
     val domainProperty: DomainProperty,
-    val ownedUnits: List<DomainPropertyOwned>,
+    val ownedUnits: MutableList<DomainPropertyOwned>,
 )

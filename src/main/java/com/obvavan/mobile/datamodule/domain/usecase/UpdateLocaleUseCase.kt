@@ -17,7 +17,7 @@ class UpdateLocaleUseCase(private val context: Context) {
 
     fun execute() {
         execute(
-            FSSharedPreCache.getString(context, "languageCode", null)
+            FSSharedPreCache.getString2(context, "languageCode", null)
         )
     }
 

@@ -12,7 +12,7 @@ import com.obvavan.mobile.features.accommodationDetails.presentation.model.Accom
  * here reduces that model.
  */
 class AccommodationDetailsFsViewModel(
-    model: UiModel,
+    model: AccommodationDetailsUiModel,
     logger: Logger,
     provider: SchedulersProvider,
     transformer: ModelTransformer,

@@ -1,11 +1,11 @@
 package com.obvavan.mobile.features.accommodations.domain
 
-import com.obvavan.mobile.datamodule.domain.accommodationRepository.model.Accommodation
 import com.obvavan.mobile.datamodule.domain.accommodationRepository.model.AccommodationCategory
+import com.obvavan.mobile.features.accommodations.presentation.recycleview.UiAccommodation
 import com.obvavan.mobile.features.accommodations.presentation.recycleview.UiAccommodations
 
 /**
- * i selects the mapping: 0 wraps an accommodation list as UiAccommodations keyed by category id;
+ * i selects the mapping: 0 wraps a mapped accommodation list as UiAccommodations keyed by category id;
  * any other value pairs the category with UiAccommodations.
  */
 class CategoryPairFunction(
@@ -15,10 +15,10 @@ class CategoryPairFunction(
 
     override fun invoke(p: Any?): Any? {
         when (this.i) {
-            0 -> { // Function1<List<Accommodation>, UiAccommodations>
+            0 -> { // Function1<List<UiAccommodation>, UiAccommodations>
                 return UiAccommodations(
                     category.id,
-                    p as List<Accommodation>
+                    p as List<UiAccommodation>
                 ) as Any
             }
 

@@ -5,7 +5,7 @@ import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 import com.obvavan.mobile.features.bookingFlow.checkout.BFCheckoutViewModel
 
 data class UiBfLinkButton(
-    private val id: String,
+    override val id: String,
     val text: String,
     val clickAction: BFCheckoutViewModel.OpenCancellationPolicy? = BFCheckoutViewModel.OpenCancellationPolicy,
 ) : StringIdRecyclerItem(id, RecyclerViewType.BFLinkButton) {
@@ -16,5 +16,4 @@ data class UiBfLinkButton(
      */
     constructor(text: String) : this("learnMoreLabel", text)
 
-    override fun getId() = id
 }

@@ -5,12 +5,11 @@ import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 import com.obvavan.mobile.features.seamlessArrival.view.SeamlessArrivalStep
 
 data class UiCheckoutStep(
-    private val id: String,
+    override val id: String,
     val step: SeamlessArrivalStep
 ) : StringIdRecyclerItem(id, RecyclerViewType.BFCheckoutStep) {
 
     /**
      * Returns the same id passed to StringIdRecyclerItem, so both always agree.
      */
-    override fun getId() = id
 }

@@ -7,7 +7,7 @@ import com.obvavan.mobile.modules.FsModuleStyle
 import com.obvavan.mobileapp.R
 
 data class UiDropdownCurrencyFieldModule(
-    private val id: String,
+    override val id: String,
     val label: String,
     val preSelectedPosition: Int,
     val style: FsModuleStyle,
@@ -22,5 +22,4 @@ data class UiDropdownCurrencyFieldModule(
      */
     constructor(label: String, position: Int, style: FsModuleStyle, config: DropdownFieldConfig) : this("currencyDropdown", label, position, style, config)
 
-    override fun getId() = id
 }

@@ -5,7 +5,7 @@ import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
 import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 
 data class UiInterestOvalImageButton(
-    private val id: String,
+    override val id: String,
     @DrawableRes val drawable: Int,
     val text: String,
     val code: String,
@@ -13,5 +13,4 @@ data class UiInterestOvalImageButton(
     val actionEnabled: Boolean = true,
 ) : StringIdRecyclerItem(id, RecyclerViewType.InterestOvalImageButtonType) {
 
-    override fun getId() = id
 }

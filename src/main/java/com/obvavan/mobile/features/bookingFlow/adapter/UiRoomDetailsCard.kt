@@ -4,7 +4,7 @@ import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
 import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 
 data class UiRoomDetailsCard(
-    private val id: String,
+    override val id: String,
     val roomOrder: String,
     val confNumber: String,
     val imageUrl: String,
@@ -14,5 +14,4 @@ data class UiRoomDetailsCard(
     val guests: String?,
 ) : StringIdRecyclerItem(id, RecyclerViewType.BFRoomDetailsCard) {
 
-    override fun getId() = id
 }

@@ -5,7 +5,7 @@ import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
 import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 
 data class UiRoomSummaryCard(
-    private val id: String,
+    override val id: String,
     val roomOrder: String?,
     val imageUrl: String,
     val roomName: String,
@@ -20,5 +20,4 @@ data class UiRoomSummaryCard(
     val buttonAction: (() -> Unit)? = null,
 ) : StringIdRecyclerItem(id, RecyclerViewType.BFRoomSummaryCard) {
 
-    override fun getId() = id
 }

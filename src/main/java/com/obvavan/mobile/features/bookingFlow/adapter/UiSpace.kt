@@ -5,7 +5,7 @@ import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 import com.obvavan.mobileapp.R
 
 data class UiSpace(
-    private val id: String,
+    override val id: String,
     val height: Int,
 ) : StringIdRecyclerItem(id, RecyclerViewType.Space) {
 
@@ -14,5 +14,4 @@ data class UiSpace(
      */
     constructor(id: String) : this(id, R.dimen.normal)
 
-    override fun getId() = id
 }

@@ -5,7 +5,7 @@ import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
 import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 
 data class UiTaxWithPrice(
-    private val id: String,
+    override val id: String,
     val taxName: String,
     val price: String,
     @StyleRes val taxStyle: Int,
@@ -18,5 +18,4 @@ data class UiTaxWithPrice(
     val buttonAction: (() -> Unit)? = null,
 ) : StringIdRecyclerItem(id, RecyclerViewType.BFTaxWithPrice) {
 
-    override fun getId() = id
 }

@@ -14,11 +14,11 @@ import com.obvavan.mobile.utilities.CustomLinkMovementMethod
 import com.obvavan.mobileapp.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class BFErrorBottomSheetDialog : BottomSheetDialogFragment() {
     private val textRepository by inject<TextRepository>()
-    private val sharedViewModel by sharedViewModel<BookingFlowSharedViewModel>()
+    private val sharedViewModel by activityViewModel<BookingFlowSharedViewModel>()
     private val analyticsManager by inject<AnalyticsManager>()
 
     override fun getTheme() = R.style.ErrorBottomSheetDialog

@@ -13,7 +13,7 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.features.bookingFlow.home.BookingFlowSharedViewModel
 import com.obvavan.mobileapp.R
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
  * Full-screen dialog for the booking flow's "system offline" state. It offers explore, close and
@@ -30,7 +30,7 @@ class BFSystemOfflineDialogFragment : BaseBindingDialogFragment<FragmentBfSystem
 
     val analyticsManager: AnalyticsManager by inject()
     val textRepository: TextRepository by inject()
-    val sharedViewModel by sharedViewModel<BookingFlowSharedViewModel>()
+    val sharedViewModel by activityViewModel<BookingFlowSharedViewModel>()
 
     override fun getTheme() = R.style.FullScreenDialogTheme
 

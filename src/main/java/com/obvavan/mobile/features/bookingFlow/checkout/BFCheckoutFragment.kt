@@ -19,13 +19,13 @@ import com.obvavan.mobile.features.seamlessArrival.adapter.CheckboxItemChanged
 import com.obvavan.mobile.utilities.Utils
 import com.obvavan.mobileapp.R
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BFCheckoutFragment :
     ViewBindingFragment<FragmentBfCheckoutBinding>(FragmentBfCheckoutBinding::inflate) {
     val viewModel by viewModel<BFCheckoutViewModel>()
-    val sharedViewModel by sharedViewModel<BFCheckoutSharedViewModel>()
+    val sharedViewModel by activityViewModel<BFCheckoutSharedViewModel>()
     private val navigation by inject<Navigation>()
     private val textRepository: TextRepository by inject()
     private var termsBottomSheet: BFTermsAndCondRecyclerBottomSheet? = null
@@ -51,7 +51,7 @@ class BFCheckoutFragment :
         )
 
         adapter.actionListener = object : OnItemActionListener {
-            override fun onItemAction(item: ClickedRecyclerItem?) {
+            override fun onItemAction(item: ClickedRecyclerItem) {
                 item?.clickAction?.let {
                     when {
                         // Matched by type because this action carries a productId; the others are

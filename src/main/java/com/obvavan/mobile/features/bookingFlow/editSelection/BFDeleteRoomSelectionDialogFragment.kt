@@ -9,7 +9,7 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.features.bookingFlow.home.BookingFlowSharedViewModel
 import com.obvavan.mobileapp.R
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class BFDeleteRoomSelectionDialogFragment :
     BaseBindingDialogFragment<FragmentBFDeleteRoomSelectionBinding>(FragmentBFDeleteRoomSelectionBinding::inflate) {
@@ -18,7 +18,7 @@ class BFDeleteRoomSelectionDialogFragment :
 
     private val analyticsManager: AnalyticsManager by inject()
 
-    private val sharedViewModel: BookingFlowSharedViewModel by sharedViewModel()
+    private val sharedViewModel: BookingFlowSharedViewModel by activityViewModel()
 
     /**
      * Set by the caller, not passed in arguments. When null, Continue only dismisses the dialog.

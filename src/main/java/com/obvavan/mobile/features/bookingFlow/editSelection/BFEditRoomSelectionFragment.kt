@@ -15,7 +15,7 @@ import com.obvavan.mobile.features.bookingFlow.editSelection.recyclerview.BFEdit
 import com.obvavan.mobile.features.bookingFlow.home.BookingFlowSharedViewModel
 import com.obvavan.mobileapp.R
 import com.obvavan.style.utilities.spaceDecoration.ItemOffsetDecoration
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.android.ext.android.inject
 
@@ -29,7 +29,7 @@ class BFEditRoomSelectionFragment : BaseBindingFragment<FragmentBFEditRoomSelect
 
     internal val viewModel: BFEditRoomSelectionViewModel by viewModel()
 
-    internal val sharedViewModel: BookingFlowSharedViewModel by sharedViewModel()
+    internal val sharedViewModel: BookingFlowSharedViewModel by activityViewModel()
 
     internal val adapter: BFRecyclerAdapter by inject()
 
@@ -52,7 +52,7 @@ class BFEditRoomSelectionFragment : BaseBindingFragment<FragmentBFEditRoomSelect
         // A row click opens a confirmation dialog. The same index list goes both into the dialog
         // arguments and to the confirm listener, which clears those rooms in the shared query.
         adapter.actionListener = object : OnItemActionListener {
-            override fun onItemAction(item: ClickedRecyclerItem?) {
+            override fun onItemAction(item: ClickedRecyclerItem) {
                 when (item?.clickAction) {
                     is BFEditRoomSelectionClick -> {
                         val selectedIndexes = (item.clickAction as BFEditRoomSelectionClick).indexList

@@ -14,7 +14,7 @@ import com.obvavan.mobile.features.bookingFlow.home.recyclerview.BFCallUsClick
 import com.obvavan.mobile.features.bookingFlow.home.recyclerview.BFSelectAccommodationClick
 import com.google.android.material.tabs.TabLayout
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** [BaseBindingFragment] for the booking home. Observes [BookingHomeViewModel.mergedData],
@@ -34,7 +34,7 @@ class BookingHomeFragment :
     /**
      * Koin's sharedViewModel scopes this to the host activity, so it outlives this fragment.
      */
-    val sharedViewModel: BookingFlowSharedViewModel by sharedViewModel()
+    val sharedViewModel: BookingFlowSharedViewModel by activityViewModel()
 
     private val navigation: Navigation by inject()
     private val bookingAdapter: BFBookingHomeAdapter by inject()

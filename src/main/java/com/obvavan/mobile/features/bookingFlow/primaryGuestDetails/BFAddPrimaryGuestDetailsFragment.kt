@@ -11,7 +11,7 @@ import com.obvavan.mobile.modules.propertyContent.textField.simpleSetup
 import com.obvavan.mobile.widget.PhoneNumberListener
 import com.obvavan.mobileapp.R
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BFAddPrimaryGuestDetailsFragment :
@@ -23,7 +23,7 @@ class BFAddPrimaryGuestDetailsFragment :
      * Scoped to this fragment, unlike checkoutViewModel, which outlives it.
      */
     private val viewModel: BFAddPrimaryGuestDetailsViewModel by viewModel()
-    private val checkoutViewModel: BFCheckoutSharedViewModel by sharedViewModel()
+    private val checkoutViewModel: BFCheckoutSharedViewModel by activityViewModel()
     private val textRepository: TextRepository by inject()
 
     override fun initViews() {

@@ -23,7 +23,7 @@ import com.obvavan.mobile.features.bookingFlow.home.recyclerview.BFCallUsClick
 import com.obvavan.mobile.features.bookingFlow.home.recyclerview.BFSelectAccommodationClick
 import com.obvavan.mobile.features.galleryCarousel.presentation.GalleryCarouselActivity
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -35,7 +35,7 @@ internal class BFRoomDetailFragment : BaseBindingFragment<FragmentBFRoomDetailBi
 ) {
 
     override val viewModel: BFRoomDetailViewModel by viewModel()
-    private val sharedViewModel: BookingFlowSharedViewModel by sharedViewModel()
+    private val sharedViewModel: BookingFlowSharedViewModel by activityViewModel()
     private val accommodationAdapter: AccommodationAdapter by inject()
     private val navigation: Navigation by inject()
     private val navArgs: BFRoomDetailFragmentArgs by navArgs()

@@ -20,7 +20,7 @@ import com.obvavan.mobile.features.bookingFlow.searchDestination.recyclerview.BF
 import com.obvavan.mobile.features.bookingFlow.searchDestination.recyclerview.BFRegionClick
 import com.obvavan.mobile.features.bookingFlow.searchDestination.recyclerview.SearchBookingDestinationAdapter
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -37,7 +37,7 @@ class SearchBookingDestinationFragment :
      * Scoped to the activity, so the property set here stays visible to the other booking screens
      * sharing that scope.
      */
-    private val sharedViewModel: BookingFlowSharedViewModel by sharedViewModel()
+    private val sharedViewModel: BookingFlowSharedViewModel by activityViewModel()
     override fun getViewModel(): BaseBindingViewModel {
         return viewModel
     }

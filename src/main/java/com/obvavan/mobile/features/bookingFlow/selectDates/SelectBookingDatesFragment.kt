@@ -26,14 +26,14 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import org.joda.time.DateTimeZone
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SelectBookingDatesFragment :
     BaseBindingFragment<SelectBookingDatesBinding, SelectBookingDatesViewModel>(SelectBookingDatesBinding::inflate) {
 
     override val viewModel: SelectBookingDatesViewModel by viewModel()
-    val sharedViewModel by sharedViewModel<BookingFlowSharedViewModel>()
+    val sharedViewModel by activityViewModel<BookingFlowSharedViewModel>()
     private val textRepository: TextRepository by inject()
     private val navigation: Navigation by inject()
 

@@ -12,7 +12,7 @@ import com.obvavan.mobile.features.chatNewConversations.presentation.model.NewCo
  * injected base parts.
  */
 internal class ChatNewConversationsFsViewModel(
-    uiModel: UiModel,
+    uiModel: NewConversationsUiModel,
     logger: Logger,
     schedulersProvider: SchedulersProvider,
     modelTransformer: ModelTransformer,

@@ -6,7 +6,7 @@ import com.obvavan.mobile.features.chatNewConversations.presentation.model.OnCon
 import com.obvavan.mobile.features.chatNewConversations.presentation.model.OnFilteredInput
 import com.obvavan.mobile.features.chatNewConversations.presentation.model.OnIsEliteChatAvailableLoadedInput
 
-class ViewModelResultEmitter(private val viewModel: ChatNewConversationsFsViewModel, private val kind: Int) : (Any?) -> Unit {
+internal class ViewModelResultEmitter(private val viewModel: ChatNewConversationsFsViewModel, private val kind: Int) : (Any?) -> Unit {
     // List is covariant, so a List<Nothing> fits whatever element type OnFilteredInput expects
     @Suppress("UNCHECKED_CAST")
     override fun invoke(item: Any?) {

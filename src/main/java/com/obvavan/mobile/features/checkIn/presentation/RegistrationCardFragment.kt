@@ -11,7 +11,7 @@ import com.obvavan.mobile.features.checkIn.presentation.model.OnTermsAndConditio
 import com.obvavan.mobileapp.R
 import com.obvavan.style.extensions.toVisibility
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class RegistrationCardFragment :
     ViewBindingFragment<FragmentRegistrationCardBinding>(FragmentRegistrationCardBinding::inflate) {
@@ -19,7 +19,7 @@ class RegistrationCardFragment :
     /**
      * Shared with the activity, so this screen reads content loaded by earlier check-in steps.
      */
-    private val viewModel: CheckInFsViewModel by sharedViewModel()
+    private val viewModel: CheckInFsViewModel by activityViewModel()
 
     private val textRepository: TextRepository by inject()
 

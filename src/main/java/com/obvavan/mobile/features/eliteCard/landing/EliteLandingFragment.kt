@@ -61,7 +61,7 @@ class EliteLandingFragment : BaseBindingFragment<FragmentEliteLandingBinding, El
         }
 
         getAdapter().itemActionListener = object : OnItemActionListener {
-            override fun onItemAction(clickedRecyclerItem: ClickedRecyclerItem?) {
+            override fun onItemAction(clickedRecyclerItem: ClickedRecyclerItem) {
                 // A null clicked item yields a null action, which matches no branch and is
                 // ignored.
                 when (val clickAction = clickedRecyclerItem?.clickAction) {

@@ -49,7 +49,7 @@ class ItineraryItemClickListener(
     /**
      * A null clicked item or a null click action does nothing.
      */
-    override fun onItemAction(clickedRecyclerItem: ClickedRecyclerItem?) {
+    override fun onItemAction(clickedRecyclerItem: ClickedRecyclerItem) {
         clickedRecyclerItem?.clickAction
             ?.let {
                 // An unchecked cast: every clicked item must be a UiItineraryBase, or this throws

@@ -56,7 +56,7 @@ class GalleryActivity : ViewBindingActivity<ActivityGalleryBinding>(ActivityGall
         // Index -1 appends this decoration after any already added.
         binding.galleryRecyclerView.addItemDecoration(itemDecoration, -1)
         galleryAdapter.itemActionListener = object : OnItemActionListener {
-            override fun onItemAction(item: ClickedRecyclerItem?) {
+            override fun onItemAction(item: ClickedRecyclerItem) {
                 // Null items, unknown click actions and items whose type does not match the action
                 // are ignored.
                 item?.let {

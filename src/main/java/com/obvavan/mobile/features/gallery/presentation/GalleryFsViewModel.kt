@@ -11,7 +11,7 @@ import com.obvavan.mobile.features.gallery.presentation.model.GalleryUiModel
  * Adds no behaviour of its own; input handling comes from FsViewModel, typed to GalleryUiModel.
  */
 class GalleryFsViewModel(
-    uiModel: UiModel,
+    uiModel: GalleryUiModel,
     logger: Logger,
     schedulersProvider: SchedulersProvider,
     modelTransformer: ModelTransformer,

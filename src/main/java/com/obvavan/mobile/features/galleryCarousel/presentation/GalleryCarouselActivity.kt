@@ -76,7 +76,7 @@ class GalleryCarouselActivity: ViewBindingActivity<ActivityGalleryCarouselBindin
         binding.galleryCarouselRecyclerView.adapter = galleryAdapter
         // Only carousel item clicks reach the view model; other item types are ignored.
         galleryAdapter.itemActionListener = object : OnItemActionListener {
-            override fun onItemAction(clickedRecyclerItem: ClickedRecyclerItem?) {
+            override fun onItemAction(clickedRecyclerItem: ClickedRecyclerItem) {
                 val clickedItem = clickedRecyclerItem?.recyclerItem
                 if (clickedItem is UiGalleryCarouselItem) {
                     fsViewModel.onGalleryCarouselItemClicked(uiGalleryCarouselItem = clickedItem)

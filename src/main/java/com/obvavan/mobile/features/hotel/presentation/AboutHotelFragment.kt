@@ -110,7 +110,7 @@ internal class AboutHotelFragment :
         }
         binding.aboutHotelRecyclerView.adapter = hotelAdapter
         hotelAdapter.itemActionListener = object : OnItemActionListener {
-            override fun onItemAction(item: ClickedRecyclerItem?) {
+            override fun onItemAction(item: ClickedRecyclerItem) {
                 // Null clicks are dropped so the view model only ever receives real items.
                 item?.let {
                     viewModel.events.onNext(OnHotelItemClickedInput(it))

@@ -45,7 +45,7 @@ class BrandCareFragment : BaseBindingFragment<FragmentBrandCareBinding, BrandCar
         // Only CareTextLinkClick and HotelStatusCheckClick lead anywhere; a null item or any other
         // payload is ignored.
         adapterLazy.value.itemActionListener = object : OnItemActionListener {
-            override fun onItemAction(item: ClickedRecyclerItem?) {
+            override fun onItemAction(item: ClickedRecyclerItem) {
                 when (val payload = item?.clickAction) {
                     is CareTextLinkClick -> {
                         val index = payload.index

@@ -9,7 +9,7 @@ import com.obvavan.mobile.features.leadWithCare.faq.recyclerview.CareFaqAdapter
 import com.obvavan.mobileapp.R
 import com.obvavan.style.utilities.spaceDecoration.ItemOffsetDecoration
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class CareFaqTabItemFragment : BaseBindingFragment<FragmentCareFaqTabBinding, CareFaqsViewModel>(
     FragmentCareFaqTabBinding::inflate,
@@ -18,7 +18,7 @@ class CareFaqTabItemFragment : BaseBindingFragment<FragmentCareFaqTabBinding, Ca
     /**
      * Scoped to the activity, so every FAQ tab fragment reads the same contentLiveData.
      */
-    override val viewModel by sharedViewModel<CareFaqsViewModel>()
+    override val viewModel by activityViewModel<CareFaqsViewModel>()
 
     private val adapter by inject<CareFaqAdapter>()
 

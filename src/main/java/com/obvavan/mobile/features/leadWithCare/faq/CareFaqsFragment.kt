@@ -8,7 +8,7 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.features.leadWithCare.faq.recyclerview.CareFaqViewPagerAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import androidx.navigation.fragment.navArgs
 
 class CareFaqsFragment : BaseBindingFragment<FragmentCareFaqsBinding, CareFaqsViewModel>(FragmentCareFaqsBinding::inflate) {
@@ -17,7 +17,7 @@ class CareFaqsFragment : BaseBindingFragment<FragmentCareFaqsBinding, CareFaqsVi
      * Scoped to the activity, so the loaded tabs are shared with other fragments of the same
      * activity.
      */
-    private val viewModelLazy by sharedViewModel<CareFaqsViewModel>()
+    private val viewModelLazy by activityViewModel<CareFaqsViewModel>()
     override fun getViewModel() = viewModelLazy
 
     private val textRepositoryLazy by inject<TextRepository>()

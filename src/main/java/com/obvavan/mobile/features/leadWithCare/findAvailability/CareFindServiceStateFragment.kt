@@ -19,7 +19,7 @@ import com.obvavan.style.widgets.views.TopNavigationBar
 import com.google.android.material.tabs.TabLayoutMediator
 
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 internal class CareFindServiceStateFragment :
     BaseBindingFragment<FragmentCareFindServiceStateBinding, CareFindServiceStateViewModel>(
@@ -34,7 +34,7 @@ internal class CareFindServiceStateFragment :
      * Scoped to the activity through Koin, so other fragments in the same activity get this same
      * instance and its state.
      */
-    override val viewModel: CareFindServiceStateViewModel by sharedViewModel()
+    override val viewModel: CareFindServiceStateViewModel by activityViewModel()
     /**
      * Dropping the adapter here keeps the fragment, which outlives its view, from holding a pager
      * adapter built for a view that no longer exists.
@@ -72,7 +72,7 @@ internal class CareFindServiceStateFragment :
      * Only header clicks act. A null item or any other click action is ignored, and an id with no
      * matching restaurant leads nowhere.
      */
-    override fun onItemAction(clickedItem: ClickedRecyclerItem?) {
+    override fun onItemAction(clickedItem: ClickedRecyclerItem) {
         val clickAction = clickedItem?.clickAction
         if (clickAction is CareServiceStateHAlignedHeaderClick) {
             val restaurant = viewModel.requestRestaurantById(clickAction.id)

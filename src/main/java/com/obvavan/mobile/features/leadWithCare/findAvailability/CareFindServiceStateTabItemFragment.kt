@@ -10,7 +10,7 @@ import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.mobile.FragmentCareFindServiceStateTabBinding
 import com.obvavan.mobile.features.leadWithCare.findAvailability.recyclerview.CareFindServiceStateAdapter
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class CareFindServiceStateTabItemFragment :
     BaseBindingFragment<FragmentCareFindServiceStateTabBinding, CareFindServiceStateViewModel>(
@@ -23,7 +23,7 @@ class CareFindServiceStateTabItemFragment :
     var stateFragment: CareFindServiceStateFragment? = null
 
     // Shared with the host activity so every tab sees the same state
-    private val viewModelLazy = sharedViewModel<CareFindServiceStateViewModel>()
+    private val viewModelLazy = activityViewModel<CareFindServiceStateViewModel>()
 
     private val adapterLazy = inject<CareFindServiceStateAdapter>()
 

@@ -36,7 +36,7 @@ class FindHotelStatusFragment :
         // Only PropertyHotelStatusClick is handled. Null items and any other action do nothing.
         // The hotel screen opens for that property code, with the fixed "hotel_search" argument.
         adapter.onItemActionListener = object : OnItemActionListener {
-            override fun onItemAction(item: ClickedRecyclerItem?) {
+            override fun onItemAction(item: ClickedRecyclerItem) {
                 when (val action = item?.clickAction) {
                     is PropertyHotelStatusClick -> startActivity(
                         HotelActivity.createHotelIntent(

@@ -44,7 +44,7 @@ class PropertyCareFragment :
         // Dispatches on the type of the click action. A null item, a null action or any other
         // action type does nothing.
         adapter.clickCallback = object : OnItemActionListener {
-            override fun onItemAction(item: ClickedRecyclerItem?) {
+            override fun onItemAction(item: ClickedRecyclerItem) {
 
                 val clickAction = item?.clickAction
 

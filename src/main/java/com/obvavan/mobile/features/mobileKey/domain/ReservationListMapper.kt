@@ -32,7 +32,7 @@ class ReservationListMapper(
                 keyReadyReservation?.keyRoomNumber ?: "",
                 keyReadyReservation,
                 showRoomNumber, true,
-                validateForKeyUseCase.settingsRepository.isInMaintenance()
+                validateForKeyUseCase.settingsRepository.isInMaintenance
 
             )
         } else {
@@ -44,6 +44,6 @@ class ReservationListMapper(
                 } ?: reservations.firstOrNull {
                     it.keyId.isNotEmpty()
                 }
-            }?.let { listOf(it) } ?: emptyList()
+            }?.let { listOf(it) } ?: emptyList<DomainReservation>()
         }
 }

@@ -14,8 +14,8 @@ class OffersDetailsErrorHandler(
         // ClassCastException.
         val error = obj as Throwable
         when (id) {
-            0 -> (logger as AndroidLogger).logError(viewModel, error)
-            else -> (logger as AndroidLogger).logError(viewModel, error)
+            0 -> (logger as AndroidLogger).logException(viewModel, error)
+            else -> (logger as AndroidLogger).logException(viewModel, error)
         }
     }
 }

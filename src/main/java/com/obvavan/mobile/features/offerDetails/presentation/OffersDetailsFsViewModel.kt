@@ -3,7 +3,6 @@ package com.obvavan.mobile.features.offerDetails.presentation
 import com.obvavan.core.logger.Logger
 import com.obvavan.core.presentation.FsViewModel
 import com.obvavan.core.presentation.ModelTransformer
-import com.obvavan.core.presentation.UiModel
 import com.obvavan.core.schedulers.SchedulersProvider
 import com.obvavan.mobile.features.offerDetails.presentation.model.OfferDetailsUiModel
 
@@ -12,7 +11,7 @@ import com.obvavan.mobile.features.offerDetails.presentation.model.OfferDetailsU
  * as its state type.
  */
 class OffersDetailsFsViewModel(
-    model: UiModel,
+    model: OfferDetailsUiModel,
     logger: Logger,
     schedulersProvider: SchedulersProvider,
     modelTransformer: ModelTransformer

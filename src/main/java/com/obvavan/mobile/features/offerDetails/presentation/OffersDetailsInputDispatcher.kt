@@ -20,7 +20,7 @@ class OffersDetailsInputDispatcher(
             0 -> viewModel.inputSubject.onNext(OnCallClickedInput((obj as UiOfferDetailsInfoItem).propertyPhoneNumber))
             1 -> viewModel.inputSubject.onNext(OnUserSignedInStateChangedInput(obj as Boolean))
             // Only the outer type is checked here; element types are not verified.
-            2 -> viewModel.inputSubject.onNext(LoadOfferDetailsSuccessInput(obj as List<*>))
+            2 -> viewModel.inputSubject.onNext(LoadOfferDetailsSuccessInput(obj as List<Any>))
             // The payload is ignored, so only the fact of failure is sent.
             3 -> viewModel.inputSubject.onNext(LoadOfferDetailsErrorInput)
             else -> viewModel.inputSubject.onNext(OnCheckRatesClickedInput((obj as UiOfferDetailsInfoItem).owsCode))

@@ -9,7 +9,7 @@ import com.obvavan.core.logger.Logger
  */
 class OffersErrorLogger(private val logger: Logger, private val viewModel: OffersListingFsViewModel) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        (logger as AndroidLogger).logError(viewModel, throwable)
+        (logger as AndroidLogger).logException(viewModel, throwable)
     }
 
 }

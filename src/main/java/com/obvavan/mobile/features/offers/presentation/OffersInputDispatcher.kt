@@ -9,6 +9,6 @@ class OffersInputDispatcher(private val viewModel: OffersListingFsViewModel, pri
      * Each emitted value becomes exactly one input, and the factory picks which input it maps to.
      */
     override fun invoke(input: Any) {
-        viewModel.inputs.onNext(inputFactory.invoke(input))
+        viewModel.inputSubject.onNext(inputFactory.invoke(input))
     }
 }

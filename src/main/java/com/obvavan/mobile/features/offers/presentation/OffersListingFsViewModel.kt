@@ -3,7 +3,6 @@ package com.obvavan.mobile.features.offers.presentation
 import com.obvavan.core.logger.Logger
 import com.obvavan.core.presentation.FsViewModel
 import com.obvavan.core.presentation.ModelTransformer
-import com.obvavan.core.presentation.UiModel
 import com.obvavan.core.schedulers.SchedulersProvider
 import com.obvavan.mobile.features.offers.presentation.model.OffersListingUiModel
 
@@ -12,7 +11,7 @@ import com.obvavan.mobile.features.offers.presentation.model.OffersListingUiMode
  * screen's inputs and handlers.
  */
 class OffersListingFsViewModel(
-    model: UiModel,
+    model: OffersListingUiModel,
     logger: Logger,
     provider: SchedulersProvider,
     transformer: ModelTransformer

@@ -9,7 +9,7 @@ class GallerySectionHeaderViewHolder(view: View) : CoreViewHolderWithListener(vi
     /**
      * Nothing is bound, so the view shows as inflated whatever the item is.
      */
-    override fun bind(item: RecyclerItem, listener: OnItemActionListener) {
+    override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
 
     }
 

@@ -17,7 +17,7 @@ internal class PRListViewHolder(private val binding: ItemPrRequestListBinding) :
             val adapter = PrivateRetreatsRecyclerAdapter()
             binding.requestList.setAdapter(adapter)
             adapter.itemActionListener = listener
-            adapter.submitItems(item.items)
+            adapter.submitItems(item.items as List<RecyclerItem>)
         }
     }
 

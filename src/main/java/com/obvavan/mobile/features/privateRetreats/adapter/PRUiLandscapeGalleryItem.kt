@@ -14,5 +14,5 @@ data class PRUiLandscapeGalleryItem(
     val isVideo: Boolean
 ) : StringIdRecyclerItem(
     id = id,
-    type = RecyclerViewType.GalleryTypeLandscape
+    itemViewType = RecyclerViewType.GalleryTypeLandscape
 )

@@ -14,5 +14,5 @@ data class PRUiPortraitGalleryItem(
     val isVideo: Boolean
 ) : StringIdRecyclerItem(
     id = id,
-    type = RecyclerViewType.GalleryTypePortrait
+    itemViewType = RecyclerViewType.GalleryTypePortrait
 )

@@ -15,7 +15,7 @@ class RadioButtonViewHolder(
     private val binding: ItemRadioButtonBinding
 ) : CoreViewHolderWithListener(binding.root) {
 
-    override fun bind(item: RecyclerItem, listener: OnItemActionListener) {
+    override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         if (item is UiRadioButton) {
             with(binding) {
                 tvSelectedText.text = item.content

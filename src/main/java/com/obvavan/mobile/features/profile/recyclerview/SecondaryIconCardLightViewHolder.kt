@@ -31,7 +31,7 @@ class SecondaryIconCardLightViewHolder(
         }
     }
 
-    override fun bind(item: RecyclerItem, listener: OnItemActionListener) {
+    override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         if (item is UiSecondaryIconCardLight) {
             binding.item = item
             binding.root.setOnClickListener(

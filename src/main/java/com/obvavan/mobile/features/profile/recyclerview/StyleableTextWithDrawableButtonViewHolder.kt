@@ -14,7 +14,7 @@ class StyleableTextWithDrawableButtonViewHolder(
     /**
      * Items of any other type are ignored, which leaves the view as it was.
      */
-    override fun bind(item: RecyclerItem, listener: OnItemActionListener) {
+    override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         if (item is UiStyleableTextWithDrawableButton) {
             with(binding) {
                 val warningText = tvProfileWarning

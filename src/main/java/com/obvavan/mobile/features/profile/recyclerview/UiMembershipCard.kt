@@ -23,5 +23,5 @@ data class UiMembershipCard(
     val clickAction: ClickAction?
 ) : StringIdRecyclerItem(
     id = id,
-    type = RecyclerViewType.MembershipCard
+    itemViewType = RecyclerViewType.MembershipCard
 )

@@ -14,14 +14,14 @@ class ReservationInfoMapper(val formatter: DateTimeFormatter, val textRepo: Text
             domainReservation.checkInTime
         } else {
             // A present eta must be 24-hour "HH:mm", for example "18:30".
-            formatter.parse(domainReservation.eta.orEmpty(), "HH:mm")
+            formatter.parseDateTimeWithPattern(domainReservation.eta.orEmpty(), "HH:mm")
         }
 
         val eventDate = domainReservation.arrivalDate
         // English locales get weekday, abbreviated month, day and year; others get the locale's
         // full date format.
         val date =
-            if (isEnglishLocale()) formatter.formatWithPattern("EEEE, MMM d, yyyy", eventDate)
+            if (isEnglishLocale()) formatter.formatDateTime("EEEE, MMM d, yyyy", eventDate)
             else formatter.formatWithFormatter(eventDate, DateTimeFormat.fullDate())
 
         // Produces "<date> - <short time>" in the locale's short time style.

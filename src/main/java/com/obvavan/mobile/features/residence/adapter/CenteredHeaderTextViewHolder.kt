@@ -5,10 +5,7 @@ import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 
-/**
- * Takes a nullable view and passes it unchanged to the base holder.
- */
-class CenteredHeaderTextViewHolder(view: View?) : CoreViewHolderWithListener(view) {
+class CenteredHeaderTextViewHolder(view: View) : CoreViewHolderWithListener(view) {
 
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
     }

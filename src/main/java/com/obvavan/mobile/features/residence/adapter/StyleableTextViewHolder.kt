@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.residence.adapter
 
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -120,7 +121,7 @@ class StyleableTextViewHolder(private val binding: ItemStyleableTextBinding) :
                 if (item.clickAction != null && listener != null) {
                     this.isClickable = true
                     setOnClickListener {
-                        listener.onItemClick(item)
+                        listener.onItemAction(ClickedRecyclerItem(item.clickAction, item))
                     }
                 } else {
                     this.isClickable = false

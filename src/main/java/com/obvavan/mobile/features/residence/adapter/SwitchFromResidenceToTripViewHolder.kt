@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.residence.adapter
 
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import androidx.compose.ui.platform.ComposeView
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
@@ -16,7 +17,7 @@ class SwitchFromResidenceToTripViewHolder(
             composeView.setContent {
                 ResidenceSwitchButton(
                     item = item,
-                    onClick = { listener?.onItemClick(item) }
+                    onClick = { listener?.onItemAction(ClickedRecyclerItem(item.clickAction, item)) }
                 )
             }
         }

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.residence.adapter
 
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
@@ -25,7 +26,7 @@ class TeamMemberCardViewHolder(val binding: ItemTeamMemberBinding) : CoreViewHol
             binding.setMember(item)
             // The click is handled on the card rather than the root view. Nothing happens when
             // there is no listener.
-            binding.cardView.setOnClickListener { listener?.onItemClick(item) }
+            binding.cardView.setOnClickListener { listener?.onItemAction(ClickedRecyclerItem(item.clickAction, item)) }
         }
     }
 

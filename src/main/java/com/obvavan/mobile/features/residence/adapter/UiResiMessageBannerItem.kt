@@ -12,5 +12,5 @@ data class UiResiMessageBannerItem(
     val optInText: String,
 ) : StringIdRecyclerItem(
     id = id,
-    viewType = RecyclerViewType.ResiMessageBannerItem
+    itemViewType = RecyclerViewType.ResiMessageBannerItem
 )

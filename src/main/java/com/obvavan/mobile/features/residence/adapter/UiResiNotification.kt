@@ -19,5 +19,5 @@ data class UiResiNotification(
     val clickAction: ClickAction,
 ) : StringIdRecyclerItem(
     id = id,
-    viewType = RecyclerViewType.ResiNotification
+    itemViewType = RecyclerViewType.ResiNotification
 )

@@ -17,5 +17,5 @@ data class UiResiNotificationsPerDay(
     val items: List<Any>,
 ) : StringIdExpandableItem(
     id = id,
-    viewType = RecyclerViewType.ResiNotificationsPerDay
+    itemViewType = RecyclerViewType.ResiNotificationsPerDay
 )

@@ -13,5 +13,5 @@ data class UiResiNotificationsPerType(
     val showUnreadNotificationBadge: Boolean,
 ) : StringIdExpandableItem(
     id = id,
-    viewType = RecyclerViewType.ResiNotificationPerType
+    itemViewType = RecyclerViewType.ResiNotificationPerType
 )

@@ -26,5 +26,5 @@ data class UiResiPackageItem(
     val attachments: List<Any>,
 ) : StringIdRecyclerItem(
     id = id,
-    viewType = RecyclerViewType.ResiPackageItem
+    itemViewType = RecyclerViewType.ResiPackageItem
 )

@@ -29,5 +29,5 @@ data class UiResiRequestItem(
     val showCalendarButton: Boolean = false,
 ) : StringIdRecyclerItem(
     id = id,
-    viewType = RecyclerViewType.ResiRequestItem
+    itemViewType = RecyclerViewType.ResiRequestItem
 )

@@ -12,5 +12,5 @@ data class UiResiTextWithSubtext(
     val subtext: String
 ) : StringIdRecyclerItem(
     id = id,
-    viewType = RecyclerViewType.ResiTextWithSubtext
+    itemViewType = RecyclerViewType.ResiTextWithSubtext
 )

@@ -16,5 +16,5 @@ data class UiResidenceSwitchView(
     val clickAction: ClickAction
 ) : StringIdRecyclerItem(
     id = id,
-    viewType = RecyclerViewType.SwitchFromResidenceToTripType
+    itemViewType = RecyclerViewType.SwitchFromResidenceToTripType
 )

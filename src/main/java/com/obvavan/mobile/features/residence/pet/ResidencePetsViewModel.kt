@@ -24,7 +24,7 @@ class ResidencePetsViewModel(
         viewModelScope.launch {
             // Every emission rebuilds and republishes the whole page.
             getContent.loadData(ownedPropertyId, propertyCode).collect {
-                pageContent.j(mapper.mapContent(it))
+                pageContent.value = mapper.mapContent(it)
             }
         }
     }

@@ -8,7 +8,7 @@ import com.obvavan.mobile.widget.OperatingHours
 
 import org.joda.time.DateTime
 
-internal class ResiOpeningHoursMapper(
+class ResiOpeningHoursMapper(
     private val formatter: DateTimeFormatter,
 ) {
 
@@ -32,7 +32,7 @@ internal class ResiOpeningHoursMapper(
                 // throws for a day outside 1 to 7.
                 item.daysOfWeek.forEach {
                     // full weekday name of this week's matching day
-                    val day = formatter.format("EEEE", DateTime().withDayOfWeek(it))
+                    val day = formatter.formatDateTime("EEEE", DateTime().withDayOfWeek(it))
                     operatingHoursList.add(OperatingHours(day, "$startTime - $endTime"))
                 }
 

@@ -69,7 +69,7 @@ class EventProductRequestMapper {
         if (fieldGroups["fields"]?.containsKey("Source_Name") != true) {
             // Seeds "fields" first so Source_Name leads that array; this replaces the whole
             // "fields" map.
-            fieldGroups["fields"] = mutableMapOf("Source_Name" to sourceName.v)
+            fieldGroups["fields"] = mutableMapOf("Source_Name" to sourceName.value)
         }
         val jsonRequestObject = JsonObject()
         // Any exception stops mapping, but the partly built object is still returned.

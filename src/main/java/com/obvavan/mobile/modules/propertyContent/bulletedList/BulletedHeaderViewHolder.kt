@@ -9,7 +9,7 @@ class BulletedHeaderViewHolder(binding: ItemBulletListHeaderBinding) :
     CoreViewHolderWithListener(binding.root) {
     companion object
 
-    private val headerTextView = binding.bulletListHeaderText
+    private val headerTextView = binding.titleText
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         // Items of any other type leave the text unchanged, so a recycled holder keeps the header
         // it showed before.

@@ -137,14 +137,14 @@ private fun ActivityDetailsContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            start = FSTheme.fsDimens.spacing.contentPadding,
-                            end = FSTheme.fsDimens.spacing.contentPadding,
-                            top = FSTheme.fsDimens.spacing.contentTopPadding,
-                            bottom = FSTheme.fsDimens.spacing.contentPadding,
+                            start = FSTheme.FSDimens.spacing.contentPadding,
+                            end = FSTheme.FSDimens.spacing.contentPadding,
+                            top = FSTheme.FSDimens.spacing.contentTopPadding,
+                            bottom = FSTheme.FSDimens.spacing.contentPadding,
                         ),
                     color = FSTheme.customColorsPalette.yellow.primary,
                     textAlign = TextAlign.Center,
-                    textStyle = FSTheme.fsTypography.caption,
+                    textStyle = FSTheme.FSTypography.caption,
                 )
             }
         }
@@ -167,10 +167,10 @@ private fun ActivityDetailsContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            start = FSTheme.fsDimens.spacing.contentPadding,
-                            top = FSTheme.fsDimens.spacing.contentTopPadding,
-                            end = FSTheme.fsDimens.spacing.contentPadding,
-                            bottom = FSTheme.fsDimens.spacing.contentPadding,
+                            start = FSTheme.FSDimens.spacing.contentPadding,
+                            top = FSTheme.FSDimens.spacing.contentTopPadding,
+                            end = FSTheme.FSDimens.spacing.contentPadding,
+                            bottom = FSTheme.FSDimens.spacing.contentPadding,
                         ),
                     backgroundColor = FSTheme.customColorsPalette.background.tertiary,
                 )
@@ -190,13 +190,13 @@ private fun StatusBadge(text: String, type: SAIconColorType, modifier: Modifier)
     }
     Row(
         modifier = modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacing.itemSpacing),
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.itemSpacing),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The fixed size with CircleShape draws a round dot in the status color before the text.
         Box(
             modifier = Modifier
-                .size(FSTheme.fsDimens.spacing.indicatorSize)
+                .size(FSTheme.FSDimens.spacing.indicatorSize)
                 .background(
                     color = dotColor,
                     shape = CircleShape,
@@ -205,7 +205,7 @@ private fun StatusBadge(text: String, type: SAIconColorType, modifier: Modifier)
         Text(
             text = text,
             color = FSTheme.customColorsPalette.text.primary,
-            style = FSTheme.fsTypography.caption,
+            style = FSTheme.FSTypography.caption,
         )
     }
 }

@@ -50,7 +50,7 @@ fun ArrivalDocumentConfirmationPage(
                 modifier = Modifier.padding(top = FSTheme.dimens.SMALL2).size(32.dp).align(Alignment.CenterHorizontally),
                 tint = FSTheme.customColorsPalette.serviceCardColorPalette.availableCta
             )
-            Text(text = subtitle, modifier = Modifier.fillMaxWidth().padding(vertical = FSTheme.dimens.M), style = FSTheme.fsTypography.typographyH4, textAlign = TextAlign.Center)
+            Text(text = subtitle, modifier = Modifier.fillMaxWidth().padding(vertical = FSTheme.dimens.M), style = FSTheme.FSTypography.typographyH4, textAlign = TextAlign.Center)
             Divider(color = FSTheme.customColorsPalette.neutralColorPalette.primary500)
             InfoRow(modifier = Modifier.padding(vertical = FSTheme.dimens.M), text = description)
         }
@@ -82,6 +82,6 @@ fun InfoRow(modifier: Modifier, text: String) {
             contentDescription = "info icon",
             tint = FSTheme.customColorsPalette.infoBoxColorPalette.actionColor
         )
-        Text(text = text, color = FSTheme.customColorsPalette.infoBoxColorPalette.textColor, modifier = Modifier.padding(start = FSTheme.dimens.SMALL), style = FSTheme.fsTypography.typographyBody)
+        Text(text = text, color = FSTheme.customColorsPalette.infoBoxColorPalette.textColor, modifier = Modifier.padding(start = FSTheme.dimens.SMALL), style = FSTheme.FSTypography.typographyBody)
     }
 }

@@ -61,7 +61,7 @@ private fun GuestDocumentPageContent(
       // without it a long list would push them off screen.
       LazyColumn(
           modifier = Modifier
-              .padding(horizontal = FSTheme.fsDimens.gap16)
+              .padding(horizontal = FSTheme.FSDimens.gap16)
               .weight(1f),
       ) {
           // Every item, including the last, is followed by a gap12 spacer.
@@ -69,7 +69,7 @@ private fun GuestDocumentPageContent(
               items = currentState.items,
               itemContent = {
                   GuestDocumentItemContent(item = it)
-                  Spacer(modifier = Modifier.height(FSTheme.fsDimens.gap12))
+                  Spacer(modifier = Modifier.height(FSTheme.FSDimens.gap12))
               }
           )
       }
@@ -77,7 +77,7 @@ private fun GuestDocumentPageContent(
         Column(
             modifier = Modifier
                 .background(color = FSTheme.customColorsPalette.colorsFauxBase.main)
-                .padding(FSTheme.fsDimens.gap16)
+                .padding(FSTheme.FSDimens.gap16)
         ) {
             // Both buttons only forward a fragment event id; the callback owner decides what
             // happens next.
@@ -87,7 +87,7 @@ private fun GuestDocumentPageContent(
                     .padding(bottom = 4.dp),
                 text = currentState.updateDocumentButton,
                 border = BorderStroke(
-                    width = FSTheme.fsDimens.borderWidth2,
+                    width = FSTheme.FSDimens.borderWidth2,
                     color = FSTheme.customColorsPalette.colorsBtnPrimary.main,
                 ),
                 onActionCallback = {
@@ -97,7 +97,7 @@ private fun GuestDocumentPageContent(
             FSFilledButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = currentState.continueButton,
-                textStyle = FSTheme.fsTypography.labelLarge.copy(
+                textStyle = FSTheme.FSTypography.labelLarge.copy(
                     color = FSTheme.customColorsPalette.colorsBtnPrimary.text
                 ),
                 colors = ButtonDefaults.buttonColors(
@@ -125,14 +125,14 @@ fun GuestDocumentItemContent(
     ) {
         Text(
             text = item.label,
-            style = FSTheme.fsTypography.labelMedium,
+            style = FSTheme.FSTypography.labelMedium,
             color = FSTheme.customColorsPalette.colorsTextLabel.primary
         )
         Text(
             text = item.value,
-            style = FSTheme.fsTypography.bodyMedium,
+            style = FSTheme.FSTypography.bodyMedium,
             color = FSTheme.customColorsPalette.colorsTextLabel.secondary,
-            modifier = Modifier.padding(vertical = FSTheme.fsDimens.gap4)
+            modifier = Modifier.padding(vertical = FSTheme.FSDimens.gap4)
         )
     }
 }

@@ -66,21 +66,21 @@ fun ArrivalDocumentGuestListPageContent(
         modifier = modifier
             .fillMaxWidth()
             .padding(
-                horizontal = FSTheme.getFSDimens().spacing.large,
-                vertical = FSTheme.getFSDimens().spacing.medium
+                horizontal = FSTheme.FSDimens.spacing.large,
+                vertical = FSTheme.FSDimens.spacing.medium
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            modifier = Modifier.padding(vertical = FSTheme.getFSDimens().spacing.small),
+            modifier = Modifier.padding(vertical = FSTheme.FSDimens.spacing.small),
             text = content.subtitle,
-            style = FSTheme.getFSTypography().subtitle,
+            style = FSTheme.FSTypography.subtitle,
             textAlign = TextAlign.Center
         )
 
         LazyColumn(
-            verticalArrangement = Arrangement.spacedBy(FSTheme.getFSDimens().spacing.extraSmall)
+            verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.extraSmall)
         ) {
             // Items carry no key, so card identity follows list position. The click event sends
             // both guestId and done, letting the receiver tell a finished guest from an unfinished
@@ -124,12 +124,12 @@ fun GuestItemCard(
         enabled = enabled,
         shape = FSTheme.getShapes().mediumLargeShape,
         colors = CardDefaults.cardColors(
-            containerColor = FSTheme.getCustomColorsPalette().containerColor,
-            disabledContainerColor = FSTheme.getCustomColorsPalette().contentColor,
+            containerColor = FSTheme.customColorsPalette.containerColor,
+            disabledContainerColor = FSTheme.customColorsPalette.contentColor,
         ),
         border = BorderStroke(
             width = 1.dp,
-            color = FSTheme.getCustomColorsPalette().outlineColor
+            color = FSTheme.customColorsPalette.outlineColor
         )
 
     ) {

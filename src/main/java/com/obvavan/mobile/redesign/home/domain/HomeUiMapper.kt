@@ -17,7 +17,7 @@ class HomeUiMapper(
 
         return HomeUiModel(
             promoCardList = content.promoCardList,
-            localizedStrings = hashMapOf(
+            texts = hashMapOf(
                 "searchDestination" to textRepository.getText(
                     "home",
                     "searchDestination"
@@ -28,9 +28,9 @@ class HomeUiMapper(
                 ),
                 "close" to textRepository.getText("global", "close"),
             ),
-            isUserSigned = user != noUser,
+            isUserSignedIn = user != noUser,
             backgroundImage = content.backgroundImage,
-            eliteCardTitle = eliteCardTitle,
+            eliteCardMessage = eliteCardTitle,
         )
     }
 }

@@ -58,8 +58,8 @@ fun PreArrivalGuestsScreen(
         }
 
         UiState.Loading -> FullScreenLoading(
-            backgroundColor = FSTheme.getCustomColorsPalette().surface.background,
-            progressIndicatorColor = FSTheme.getCustomColorsPalette().foreground.secondary,
+            backgroundColor = FSTheme.customColorsPalette.surface.background,
+            progressIndicatorColor = FSTheme.customColorsPalette.foreground.secondary,
         )
 
         is UiState.Success -> PreArrivalGuestsContent(uiState.uiPreArrivalGuests, isTablet, callback)
@@ -75,7 +75,7 @@ fun PreArrivalGuestsContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(FSTheme.getCustomColorsPalette().surface.background),
+            .background(FSTheme.customColorsPalette.surface.background),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -116,7 +116,7 @@ fun ChildGuestRow(
     // guest's own name instead of keeping the removed guest's typed text.
     var firstName by remember(guest.instanceId) { mutableStateOf(guest.firstName) }
     Column(
-        modifier = Modifier.padding(top = FSTheme.getFSDimens().spacing.rowTop),
+        modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.rowTop),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -124,7 +124,7 @@ fun ChildGuestRow(
             Text(
                 modifier = Modifier.weight(1f),
                 text = guest.label,
-                style = FSTheme.getFSTypography().label,
+                style = FSTheme.FSTypography.label,
             )
             // This column wraps its text, so the divider below is only as wide as the label and
             // reads as an underline. The whole column is the tap target for removing the child.
@@ -138,10 +138,10 @@ fun ChildGuestRow(
             ) {
                 Text(
                     text = guest.removeLabel.uppercase(),
-                    style = FSTheme.getFSTypography().link,
+                    style = FSTheme.FSTypography.link,
                 )
                 HorizontalDivider(
-                    color = FSTheme.getCustomColorsPalette().foreground.primary
+                    color = FSTheme.customColorsPalette.foreground.primary
                 )
             }
         }
@@ -149,7 +149,7 @@ fun ChildGuestRow(
         // away, without waiting for new guest data to come back down.
         FSOutlinedTextField(
             modifier = Modifier
-                .padding(top = FSTheme.getFSDimens().padding.fieldTop)
+                .padding(top = FSTheme.FSDimens.padding.fieldTop)
                 .fillMaxWidth(),
             value = firstName,
             placeHolder = guest.firstNameHint,
@@ -170,7 +170,7 @@ fun ChildGuestRow(
             callback = { age, _ ->
                 callback.setChildGuestAge(guest, age)
             },
-            modifier = Modifier.padding(top = FSTheme.getFSDimens().padding.fieldTop),
+            modifier = Modifier.padding(top = FSTheme.FSDimens.padding.fieldTop),
         )
     }
 }
@@ -187,17 +187,17 @@ fun AdultGuestRow(
     // field is being edited.
     var lastName by remember { mutableStateOf(guest.lastName) }
     Column(
-        modifier = Modifier.padding(top = FSTheme.getFSDimens().spacing.rowTop),
+        modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.rowTop),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
             text = guest.label,
-            style = FSTheme.getFSTypography().label,
+            style = FSTheme.FSTypography.label,
         )
         FSOutlinedTextField(
             modifier = Modifier
-                .padding(top = FSTheme.getFSDimens().padding.fieldTop)
+                .padding(top = FSTheme.FSDimens.padding.fieldTop)
                 .fillMaxWidth(),
             value = firstName,
             setActionValue = {
@@ -214,7 +214,7 @@ fun AdultGuestRow(
         FSOutlinedTextField(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = FSTheme.getFSDimens().padding.fieldTop),
+                .padding(top = FSTheme.FSDimens.padding.fieldTop),
             value = lastName,
             setActionValue = {
                 lastName = it
@@ -240,7 +240,7 @@ fun GuestSection(
     ) {
         HorizontalDivider(
             modifier = Modifier.fillMaxWidth(),
-            color = FSTheme.getCustomColorsPalette().surface.divider
+            color = FSTheme.customColorsPalette.surface.divider
         )
         Row(
             modifier = Modifier
@@ -252,8 +252,8 @@ fun GuestSection(
             if (!isTablet) {
                 FSUnderlineButton(
                     text = primaryText.uppercase(),
-                    color = FSTheme.getCustomColorsPalette().accent.primary,
-                    style = FSTheme.getFSTypography().button.copy(letterSpacing = 2.sp),
+                    color = FSTheme.customColorsPalette.accent.primary,
+                    style = FSTheme.FSTypography.button.copy(letterSpacing = 2.sp),
                     onClick = { callback.onPopUpBack() },
                 )
                 // The weighted spacer takes up the free width, pushing the save button to the
@@ -263,7 +263,7 @@ fun GuestSection(
             FSFilledButton(
                 text = buttonText,
                 style = FSTheme.getTypography().labelLargeInverse
-                    .copy(color = FSTheme.getCustomColorsPalette().foreground.inverse),
+                    .copy(color = FSTheme.customColorsPalette.foreground.inverse),
                 modifier = if (isTablet) {
                     Modifier
                         .fillMaxWidth()
@@ -275,7 +275,7 @@ fun GuestSection(
                 },
                 onClick = { callback.onSave() },
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = FSTheme.getCustomColorsPalette().accent.primary,
+                    containerColor = FSTheme.customColorsPalette.accent.primary,
                 ),
             )
         }
@@ -300,7 +300,7 @@ fun AddChildButton(
         Icon(
             painter = painterResource(id = R.drawable.ic_add),
             contentDescription = "add child icon",
-            tint = FSTheme.getCustomColorsPalette().foreground.primary,
+            tint = FSTheme.customColorsPalette.foreground.primary,
         )
         // Centred vertically against the icon. As with the remove link, the divider matches the
         // text width and acts as an underline.
@@ -314,10 +314,10 @@ fun AddChildButton(
         ) {
             Text(
                 text = text.uppercase(),
-                style = FSTheme.getFSTypography().link,
+                style = FSTheme.FSTypography.link,
             )
             HorizontalDivider(
-                color = FSTheme.getCustomColorsPalette().foreground.primary,
+                color = FSTheme.customColorsPalette.foreground.primary,
             )
         }
     }
@@ -337,27 +337,27 @@ fun GuestsHeader(
     ) {
         Text(
             text = guests.title,
-            style = FSTheme.getFSTypography().title,
+            style = FSTheme.FSTypography.title,
             modifier = Modifier.padding(top = 10.dp),
         )
         Text(
             text = guests.description,
-            style = FSTheme.getFSTypography().body,
+            style = FSTheme.FSTypography.body,
             modifier = Modifier.padding(top = 20.dp),
         )
         Text(
             text = guests.mainGuestDescription,
-            style = FSTheme.getFSTypography().label,
+            style = FSTheme.FSTypography.label,
             modifier = Modifier.padding(top = 20.dp),
         )
         Text(
             text = guests.mainGuestLabel,
-            style = FSTheme.getFSTypography().caption,
+            style = FSTheme.FSTypography.caption,
             modifier = Modifier.padding(top = 16.dp),
         )
         Text(
             text = guests.mainGuestFullName,
-            style = FSTheme.getFSTypography().body,
+            style = FSTheme.FSTypography.body,
             modifier = Modifier.padding(top = 14.dp),
         )
     }

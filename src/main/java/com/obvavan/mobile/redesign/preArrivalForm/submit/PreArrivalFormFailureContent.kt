@@ -84,7 +84,7 @@ fun PreArrivalFormFailureContent(
                     .fillMaxWidth()
                     .padding(start = 20.dp, top = 15.dp, end = 20.dp),
                 text = failure.buttonText,
-                textStyle = FSTheme.fSTypography.button
+                textStyle = FSTheme.FSTypography.button
                     .copy(color = FSTheme.customColorsPalette.button.filledText),
                 colors = ButtonDefaults.buttonColors(
                     containerColor = FSTheme.customColorsPalette.foreground.primary,
@@ -100,7 +100,7 @@ fun PreArrivalFormFailureContent(
                     .padding(start = 20.dp, top = 5.dp, end = 20.dp, bottom = 20.dp),
                 text = failure.secondaryButtonText.uppercase(),
                 border = BorderStroke(
-                    width = FSTheme.fSDimens.border.buttonWidth,
+                    width = FSTheme.FSDimens.border.buttonWidth,
                     color = FSTheme.customColorsPalette.button.outline
                 ),
                 action = { host.onDismissRequested() }

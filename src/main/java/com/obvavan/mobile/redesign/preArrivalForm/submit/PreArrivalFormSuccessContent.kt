@@ -78,7 +78,7 @@ fun PreArrivalFormSuccessContent(
             // shared button style.
             FSUnderlineButton(
                 text = model.linkText.uppercase(),
-                textStyle = FSTheme.fSTypography.button.copy(
+                textStyle = FSTheme.FSTypography.button.copy(
                     letterSpacing = 2.sp
                 ),
                 textColor = FSTheme.customColorsPalette.foreground.primary,
@@ -98,7 +98,7 @@ fun PreArrivalFormSuccessContent(
                     .fillMaxWidth()
                     .padding(start = 20.dp, top = 15.dp, end = 20.dp, bottom = 30.dp),
                 text = model.buttonText,
-                textStyle = FSTheme.fSTypography.button
+                textStyle = FSTheme.FSTypography.button
                     .copy(color = FSTheme.customColorsPalette.button.filledText),
                 colors = ButtonDefaults.buttonColors(
                     containerColor = FSTheme.customColorsPalette.foreground.primary

@@ -40,8 +40,8 @@ fun FindReservationSuccessContent(
     ) {
         Column(
             modifier = modifier.padding(
-                horizontal = FSTheme.fsDimens.spacing.pageHorizontal,
-                vertical = FSTheme.fsDimens.spacing.pageVertical
+                horizontal = FSTheme.FSDimens.spacing.pageHorizontal,
+                vertical = FSTheme.FSDimens.spacing.pageVertical
             ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -53,7 +53,7 @@ fun FindReservationSuccessContent(
                 contentDescription = "check icon",
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
-                    .padding(bottom = FSTheme.fsDimens.spacing.itemGap)
+                    .padding(bottom = FSTheme.FSDimens.spacing.itemGap)
             )
             // fillMaxWidth lets TextAlign.Center centre the text across the page, not just within
             // its own width.
@@ -61,16 +61,16 @@ fun FindReservationSuccessContent(
                 data.title,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = FSTheme.fsDimens.spacing.itemGap),
-                style = FSTheme.fsTypography.titleStyle,
+                    .padding(bottom = FSTheme.FSDimens.spacing.itemGap),
+                style = FSTheme.FSTypography.titleStyle,
                 textAlign = TextAlign.Center,
             )
             Text(
                 data.description,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = FSTheme.fsDimens.spacing.itemGap),
-                style = FSTheme.fsTypography.bodyStyle,
+                    .padding(bottom = FSTheme.FSDimens.spacing.itemGap),
+                style = FSTheme.FSTypography.bodyStyle,
                 textAlign = TextAlign.Center,
             )
 
@@ -80,7 +80,7 @@ fun FindReservationSuccessContent(
                 text = data.secondaryButtonText,
                 modifier = Modifier.fillMaxWidth(),
                 border = BorderStroke(1.dp, FSTheme.customColorsPalette.outline.primary),
-                textStyle = FSTheme.fsTypography.buttonStyle.copy(color = FSTheme.customColorsPalette.outline.primary),
+                textStyle = FSTheme.FSTypography.buttonStyle.copy(color = FSTheme.customColorsPalette.outline.primary),
                 onClick = {
                     callback.openCallIntent()
                 }

@@ -52,7 +52,7 @@ fun SearchFilterItem(
         ),
         onClick = onFilterItemClickLambda,
         enabled = true,
-        shape = FSTheme.fsDimens.c.chipShape
+        shape = FSTheme.FSDimens.c.chipShape
     ) {
 
         Row (
@@ -60,7 +60,7 @@ fun SearchFilterItem(
             verticalAlignment = Alignment.CenterVertically
         ){
 
-            Spacer(modifier = Modifier.width(FSTheme.fsDimens.b.spacing))
+            Spacer(modifier = Modifier.width(FSTheme.FSDimens.b.spacing))
 
             Icon(
                 modifier = Modifier.size(20.dp),
@@ -75,7 +75,7 @@ fun SearchFilterItem(
                 modifier = modifier,
                 text = searchFilterItem.name,
                 color = contentColor(selected = selected),
-                style = FSTheme.fsTypography.caption1VersionB
+                style = FSTheme.FSTypography.caption1VersionB
             )
         }
 
@@ -103,8 +103,8 @@ fun SearchFilterItemContainer(
         modifier = modifier
             .fillMaxWidth()
             .background(FSTheme.customColorsPalette.d.surface, RectangleShape),
-        contentPadding = PaddingValues(FSTheme.fsDimens.b.innerPadding),
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.b.spacing)
+        contentPadding = PaddingValues(FSTheme.FSDimens.b.innerPadding),
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.b.spacing)
     ) {
         // The selected state ignores item.type, and every index from 2 upward is compared with
         // PRIVATE_RETREATS. Clicks still report item.type.

@@ -293,7 +293,7 @@ sealed class ServiceRequestFormField {
                     // parsed in the property zone.
                     stay is DomainReservation -> Instant.fromEpochMilliseconds(stay.arrivalDate.millis)
                     stay != null -> stay.arrivalString?.let {
-                        CalculateDateTimeRangeUseCase.parseInstant(it, zone)
+                        calculateDateTimeRangeUseCase.parseInstant(it, zone)
                     }
                     else -> null
                 }
@@ -301,7 +301,7 @@ sealed class ServiceRequestFormField {
                 val checkOutDate: Instant? = when {
                     stay is DomainReservation -> Instant.fromEpochMilliseconds(stay.departureDate.millis)
                     stay != null -> stay.departureString?.let {
-                        CalculateDateTimeRangeUseCase.parseInstant(it, zone)
+                        calculateDateTimeRangeUseCase.parseInstant(it, zone)
                     }
                     else -> null
                 }
@@ -313,7 +313,7 @@ sealed class ServiceRequestFormField {
                     val minCandidate = if (earliestSelectable > checkInDate) earliestSelectable else checkInDate
                     // The upper bound is built from the result of this line, so the range can
                     // never end before it starts.
-                    val roundedMin = roundUpToNearestFiveMinutes(minCandidate - 1.seconds, zone)
+                    val roundedMin = (minCandidate - 1.seconds).roundUpToNearestFiveMinutes(zone)
 
                     val checkoutDateTime = checkOutDate.toLocalDateTime(zone).date
                     // The range ends at 23:55 on the checkout day in the property's zone, so a
@@ -331,7 +331,7 @@ sealed class ServiceRequestFormField {
                     val finalMax = if (endOfDay < roundedMin) roundedMin else endOfDay
                     roundedMin to finalMax
                 } else {
-                    val roundedMin = roundUpToNearestFiveMinutes(earliestSelectable, zone)
+                    val roundedMin = earliestSelectable.roundUpToNearestFiveMinutes(zone)
                     // 30 days ahead
                     val defaultMax = now.plus(43200.minutes)
                     roundedMin to defaultMax

@@ -13,24 +13,24 @@ sealed class ActivityStatus(
 ) {
     data object Pending : ActivityStatus("Pending") {
         @Composable
-        override fun containerColor(): Color = FSTheme.customColorsPalette.warning.light
+        override fun containerColor(): Color = FSTheme.customColorsPalette.colorWarningPendingPalette.warningBackground
 
         @Composable
-        override fun textColor(): Color = FSTheme.customColorsPalette.text.inverse
+        override fun textColor(): Color = FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary
 
         @Composable
-        override fun iconColor(): Color = FSTheme.customColorsPalette.warning.main
+        override fun iconColor(): Color = FSTheme.customColorsPalette.colorWarningPendingPalette.warningIcon
     }
 
     data object Confirmed : ActivityStatus("Confirmed") {
         @Composable
-        override fun containerColor(): Color = FSTheme.customColorsPalette.success.main
+        override fun containerColor(): Color = FSTheme.customColorsPalette.colorSuccessPalette.statusConfirmed
 
         @Composable
-        override fun textColor(): Color = FSTheme.customColorsPalette.success.darkest
+        override fun textColor(): Color = FSTheme.customColorsPalette.colorSuccessPalette.statusAvailable
 
         @Composable
-        override fun iconColor(): Color = FSTheme.customColorsPalette.success.main
+        override fun iconColor(): Color = FSTheme.customColorsPalette.colorSuccessPalette.statusConfirmed
     }
 
     /**
@@ -42,7 +42,7 @@ sealed class ActivityStatus(
         override fun containerColor(): Color = Color(0xFF1F6BC1)
 
         @Composable
-        override fun textColor(): Color = FSTheme.customColorsPalette.text.inverse
+        override fun textColor(): Color = FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary
 
         @Composable
         override fun iconColor(): Color = Color(0xFF84B4EB)
@@ -50,24 +50,24 @@ sealed class ActivityStatus(
 
     data object Cancelled : ActivityStatus("Cancelled") {
         @Composable
-        override fun containerColor(): Color = FSTheme.customColorsPalette.error.light
+        override fun containerColor(): Color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary
 
         @Composable
-        override fun textColor(): Color = FSTheme.customColorsPalette.error.dark
+        override fun textColor(): Color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorHeading
 
         @Composable
-        override fun iconColor(): Color = FSTheme.customColorsPalette.error.main
+        override fun iconColor(): Color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary
     }
 
     data object Completed : ActivityStatus("Completed") {
         @Composable
-        override fun containerColor(): Color = FSTheme.customColorsPalette.surface.muted
+        override fun containerColor(): Color = FSTheme.customColorsPalette.colorSurfacePalette.secondary
 
         @Composable
-        override fun textColor(): Color = FSTheme.customColorsPalette.text.secondary
+        override fun textColor(): Color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
 
         @Composable
-        override fun iconColor(): Color = FSTheme.customColorsPalette.icon.neutral
+        override fun iconColor(): Color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
     }
 
     /**

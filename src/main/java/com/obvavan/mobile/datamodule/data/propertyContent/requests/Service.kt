@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.obvavan.mobile.datamodule.data.propertyContent.common.RequestForm
 import com.obvavan.style.paintcode.icons.ContentIconType
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class Service(
     @SerializedName("id")
@@ -38,7 +39,7 @@ data class Service(
         source.readString(),
         source.readString(),
         if (source.readInt() == 0) null else ContentIconType.valueOf(source.readString()!!),
-        if (source.readInt() == 0) null else RequestForm.CREATOR.createFromParcel(source),
+        if (source.readInt() == 0) null else parcelableCreator<RequestForm>().createFromParcel(source),
         source.readInt() != 0,
         source.readString()
     )

@@ -31,23 +31,23 @@ class UserMembershipMapper(private val baseImageUrl: String, private val dateTim
                 hotelCode = member.hotelCode.orEmpty(),
                 hotelGroupCode = membershipMember?.hotelGroupCode.orEmpty(),
                 memberId = member.memberId.orEmpty(),
-                cardImageUrl = baseImageUrl + contentMember?.cardImage?.url.orEmpty(),
-                name = contentMember?.name.orEmpty(),
+                cardImage = baseImageUrl + contentMember?.cardImage?.url.orEmpty(),
+                cardType = contentMember?.name.orEmpty(),
                 propertyName = contentMember?.property?.officialName.orEmpty(),
-                overview = contentMember?.global?.overview.orEmpty(),
+                globalOverview = contentMember?.global?.overview.orEmpty(),
                 globalDisclaimer = contentMember?.global?.disclaimer.orEmpty(),
                 description = contentMember?.description.orEmpty(),
                 disclaimer = contentMember?.disclaimer.orEmpty(),
-                expired = member.expired ?: false,
+                isExpired = member.expired ?: false,
                 discounts = contentMember?.discounts ?: emptyList(),
-                termsAndConditions = membershipMember?.termsAndConditions.orEmpty(),
-                sta = member.sta.orEmpty()
+                tc = membershipMember?.termsAndConditions.orEmpty(),
+                status = member.sta.orEmpty()
             )
         } ?: emptyList()
 
     /**
      * Null coupons gives an empty list. The description prefers promotionRule over descript.
-     * Unparsable dates become null, while endDateTimeSt keeps the raw text.
+     * Unparsable dates become null, while endDateTimeString keeps the raw text.
      */
     fun mapCoupons(response: MemberCouponsResponse): List<DomainMemberCoupon> =
         response.coupons?.map { coupon ->
@@ -55,11 +55,11 @@ class UserMembershipMapper(private val baseImageUrl: String, private val dateTim
                 couponName = coupon.couponName.orEmpty(),
                 couponCode = coupon.couponCode.orEmpty(),
                 couponNo = coupon.couponNo.orEmpty(),
-                endDateTimeSt = coupon.endDatetime.orEmpty(),
-                endDateTimeDt = formatDate(coupon.endDatetime.orEmpty()),
-                useDateDt = formatDate(coupon.useDate.orEmpty()),
+                endDateTimeString = coupon.endDatetime.orEmpty(),
+                endDatetime = formatDate(coupon.endDatetime.orEmpty()),
+                useDate = formatDate(coupon.useDate.orEmpty()),
                 valid = coupon.valid.unboxOrFalse(),
-                cancelled = coupon.status == CANCELLED_STATUS,
+                isCancelled = coupon.status == CANCELLED_STATUS,
                 description = coupon.promotionRule ?: coupon.descript ?: ""
             )
     } ?: emptyList()
@@ -73,11 +73,11 @@ class UserMembershipMapper(private val baseImageUrl: String, private val dateTim
             couponName = coupon.couponName.orEmpty(),
             couponCode = coupon.couponCode.orEmpty(),
             couponNo = coupon.couponNo.orEmpty(),
-            endDateTimeSt = coupon.endDatetime.orEmpty(),
-            endDateTimeDt = formatDate(coupon.endDatetime.orEmpty()),
-            useDateDt = formatDate(coupon.useDate.orEmpty()),
+            endDateTimeString = coupon.endDatetime.orEmpty(),
+            endDatetime = formatDate(coupon.endDatetime.orEmpty()),
+            useDate = formatDate(coupon.useDate.orEmpty()),
             valid = coupon.valid.unboxOrFalse(),
-            cancelled = coupon.status == CANCELLED_STATUS,
+            isCancelled = coupon.status == CANCELLED_STATUS,
             description = coupon.description.orEmpty()
         )
     }
@@ -96,17 +96,17 @@ class UserMembershipMapper(private val baseImageUrl: String, private val dateTim
                 hotelCode = member.hotelCode.orEmpty(),
                 hotelGroupCode = membershipMember?.hotelGroupCode.orEmpty(),
                 memberId = member.memberId.orEmpty(),
-                cardImageUrl = baseImageUrl + contentMember?.cardImage?.url.orEmpty(),
-                name = contentMember?.name.orEmpty(),
+                cardImage = baseImageUrl + contentMember?.cardImage?.url.orEmpty(),
+                cardType = contentMember?.name.orEmpty(),
                 propertyName = contentMember?.property?.officialName.orEmpty(),
-                overview = contentMember?.global?.overview.orEmpty(),
+                globalOverview = contentMember?.global?.overview.orEmpty(),
                 globalDisclaimer = contentMember?.global?.disclaimer.orEmpty(),
                 description = contentMember?.description.orEmpty(),
                 disclaimer = contentMember?.disclaimer.orEmpty(),
-                expired = member.expired ?: false,
+                isExpired = member.expired ?: false,
                 discounts = contentMember?.discounts ?: emptyList(),
-                termsAndConditions = membershipMember?.termsAndConditions.orEmpty(),
-                sta = member.sta.orEmpty()
+                tc = membershipMember?.termsAndConditions.orEmpty(),
+                status = member.sta.orEmpty()
             )
         } ?: emptyList()
 
@@ -115,7 +115,7 @@ class UserMembershipMapper(private val baseImageUrl: String, private val dateTim
      * DateTimeFormatterImpl, gives null.
      */
     private fun formatDate(date: String): DateTime? = try {
-        (dateTimeFormatter as DateTimeFormatterImpl).parseDateTime(date, "yyyy-MM-dd HH:mm:ss")
+        (dateTimeFormatter as DateTimeFormatterImpl).parseDateTimeWithPattern(date, "yyyy-MM-dd HH:mm:ss")
     } catch (e: Exception) {
         null
     }

@@ -3,6 +3,7 @@ package com.obvavan.mobile.features.accommodations.presentation.model
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.UiModel
 import com.obvavan.core.presentation.ViewModelAction
+import com.obvavan.mobile.features.accommodations.presentation.recycleview.UiAccommodation
 import java.util.Stack
 
 /**

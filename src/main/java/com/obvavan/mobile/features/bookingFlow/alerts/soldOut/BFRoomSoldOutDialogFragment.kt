@@ -18,7 +18,7 @@ import com.obvavan.mobileapp.R
 import com.obvavan.style.extensions.replaceItemDecoration
 import com.obvavan.style.utilities.spaceDecoration.HorizontalSpaceItemDecoration
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class BFRoomSoldOutDialogFragment : BaseBindingDialogFragment<FragmentBfRoomSoldOutDialogBinding>(
     FragmentBfRoomSoldOutDialogBinding::inflate,
@@ -32,7 +32,7 @@ class BFRoomSoldOutDialogFragment : BaseBindingDialogFragment<FragmentBfRoomSold
      * Scoped to the activity, so the property and query come from the wider booking flow rather
      * than this dialog.
      */
-    private val sharedViewModel: BookingFlowSharedViewModel by sharedViewModel()
+    private val sharedViewModel: BookingFlowSharedViewModel by activityViewModel()
 
     private val roomSoldOutViewModel: BFRoomSoldOutViewModel by inject()
 

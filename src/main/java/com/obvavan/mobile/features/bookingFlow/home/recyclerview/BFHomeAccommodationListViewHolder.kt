@@ -41,7 +41,7 @@ class BFHomeAccommodationListViewHolder(
             // Replaced on every bind. Expand and collapse clicks redraw just that nested row here,
             // and every other click goes to the outer listener, which may be null.
             adapter.itemActionListener = object : OnItemActionListener {
-                override fun onItemAction(clicked: ClickedRecyclerItem?) {
+                override fun onItemAction(clicked: ClickedRecyclerItem) {
                     when (val clickAction = clicked?.clickAction) {
                         is BFExpandCollapseViewClick -> {
                             adapter.notifyItemChanged(clickAction.position)

@@ -20,5 +20,5 @@ data class UiBFDestination(
     val property: DomainProperty
 ) : StringIdRecyclerItem(
     id,
-    viewType = RecyclerViewType.BFDestination
+    itemViewType = RecyclerViewType.BFDestination
 )

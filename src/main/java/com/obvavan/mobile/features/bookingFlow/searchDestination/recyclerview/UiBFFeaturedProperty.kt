@@ -16,5 +16,5 @@ data class UiBFFeaturedProperty(
     val property: DomainProperty
 ) : StringIdRecyclerItem(
     id,
-    viewType = RecyclerViewType.BFFeaturedProperty
+    itemViewType = RecyclerViewType.BFFeaturedProperty
 )

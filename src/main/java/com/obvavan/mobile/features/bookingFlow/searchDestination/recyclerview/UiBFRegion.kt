@@ -11,5 +11,5 @@ data class UiBFRegion(
     val regionName: String
 ) : StringIdRecyclerItem(
     id,
-    viewType = RecyclerViewType.BFRegion
+    itemViewType = RecyclerViewType.BFRegion
 )

@@ -11,5 +11,5 @@ data class UiLeftItalicHeader(
     val title: String
 ) : StringIdRecyclerItem(
     id,
-    viewType = RecyclerViewType.LeftItalicHeader
+    itemViewType = RecyclerViewType.LeftItalicHeader
 )

@@ -49,7 +49,7 @@ class BFBedImageHeaderViewHolder(private val binding: ItemBFBedImageBinding) : C
             val adapter = BFRecyclerAdapter()
             recyclerView.adapter = adapter
             adapter.actionListener = object : OnItemActionListener {
-                override fun onItemAction(clickedItem: ClickedRecyclerItem?) {
+                override fun onItemAction(clickedItem: ClickedRecyclerItem) {
                     // Expand/collapse is handled locally; other clicks go to the outer listener
                     val clickAction = clickedItem?.clickAction
                     if (clickAction is BFExpandCollapseViewClick) {

@@ -13,7 +13,7 @@ data class UiEliteBenefit(
     private val children: List<RecyclerItem>,
     val imageUrl: String,
     val title: String
-) : StringIdExpandableItem(id = id, type = RecyclerViewType.EliteBenefitType) {
+) : StringIdExpandableItem(id = id, itemViewType = RecyclerViewType.EliteBenefitType) {
     override fun getId(): String = id
     override fun getChildren(): List<RecyclerItem> = this.children
     override fun isExpanded(): Boolean = this.isExpanded

@@ -6,7 +6,6 @@ import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 /**
  * No default id here, so every description must be given one.
  */
-data class UiEliteBenefitDesc(private val id: String, val desc: String) :
-    StringIdRecyclerItem(id, type = RecyclerViewType.EliteBenefitDescType) {
-    override fun getId(): String = id
+data class UiEliteBenefitDesc(override val id: String, val desc: String) :
+    StringIdRecyclerItem(id, itemViewType = RecyclerViewType.EliteBenefitDescType) {
 }

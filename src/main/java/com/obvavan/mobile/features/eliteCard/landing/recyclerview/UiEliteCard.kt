@@ -7,7 +7,7 @@ import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
  * state is mutable and part of equals and hashCode. It starts at ADD_TO_WALLET.
  */
 data class UiEliteCard(
-    private val id: String = "card",
+    override val id: String = "card",
     val title: String,
     val guestName: String,
     val guestId: String,
@@ -15,5 +15,4 @@ data class UiEliteCard(
     val isPayApiAvailable: Boolean,
     var state: EliteCardState = EliteCardState.ADD_TO_WALLET
 ) : StringIdRecyclerItem(id, RecyclerViewType.EliteCardType) {
-    override fun getId(): String = id
 }

@@ -8,7 +8,7 @@ import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
  * and they may not be shown.
  */
 data class UiEliteContact(
-    private val id: String = "contact",
+    override val id: String = "contact",
     val title: String,
     val contactTitle: String,
     val phone: String,
@@ -19,5 +19,4 @@ data class UiEliteContact(
     val description: String,
     val showGlobalContact: Boolean = false
 ) : StringIdRecyclerItem(id, RecyclerViewType.EliteContactType) {
-    override fun getId(): String = id
 }

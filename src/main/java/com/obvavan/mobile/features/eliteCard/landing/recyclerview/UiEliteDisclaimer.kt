@@ -6,7 +6,6 @@ import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 /**
  * The id defaults to "disclaimer" unless the caller passes one.
  */
-data class UiEliteDisclaimer(private val id: String = "disclaimer", val title: String, val disclaimer: String) :
+data class UiEliteDisclaimer(override val id: String = "disclaimer", val title: String, val disclaimer: String) :
     StringIdRecyclerItem(id, RecyclerViewType.EliteDisclaimerType) {
-    override fun getId(): String = id
 }

@@ -8,14 +8,13 @@ import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
  * object unless it is given another.
  */
 data class UiEliteViewBenefits(
-    private val id: String,
+    override val id: String,
     val title: String,
     val description: String,
     val buttonText: String = "",
     val clickAction: EliteViewBenefitsClick = EliteViewBenefitsClick
 ) : StringIdRecyclerItem(
     id = id,
-    type = RecyclerViewType.EliteViewBenefitsType
+    itemViewType = RecyclerViewType.EliteViewBenefitsType
 ) {
-    override fun getId(): String = id
 }

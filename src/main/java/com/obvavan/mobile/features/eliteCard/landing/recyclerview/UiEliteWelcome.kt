@@ -9,12 +9,11 @@ import com.obvavan.mobile.features.eliteCard.landing.EliteLandingViewModel
  * compare unequal.
  */
 data class UiEliteWelcome(
-    private val id: String = "welcome",
+    override val id: String = "welcome",
     val bgImageUrl: String,
     val title: String,
     val description: String,
     val buttonText: String,
     val buttonAction: EliteLandingViewModel.ScrollToItemAction
 ) : StringIdRecyclerItem(id, RecyclerViewType.EliteWelcomeType) {
-    override fun getId(): String = id
 }

@@ -15,4 +15,4 @@ data class UiFitnessBioSocialLink(
     @DrawableRes
     val imageResource: Int,
     val action: FitnessBioFsViewModel.OpenUrl
-) : StringIdRecyclerItem(id = id, type = RecyclerViewType.FitnessBioItemType)
+) : StringIdRecyclerItem(id = id, itemViewType = RecyclerViewType.FitnessBioItemType)

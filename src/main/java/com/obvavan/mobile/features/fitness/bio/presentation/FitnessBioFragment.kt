@@ -41,7 +41,7 @@ class FitnessBioFragment : ViewBindingFragment<FragmentFitnessBioBinding>(Fragme
             // each holder at bind time.
             socialAdapter.itemActionListener =
                 object : OnItemActionListener {
-                    override fun onItemAction(item: ClickedRecyclerItem?) {
+                    override fun onItemAction(item: ClickedRecyclerItem) {
                         item?.let {
                             // Only OpenUrl actions are handled; any other click action is ignored.
                             if (it.clickAction is FitnessBioFsViewModel.OpenUrl) {

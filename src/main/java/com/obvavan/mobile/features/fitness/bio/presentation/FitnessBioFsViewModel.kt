@@ -12,7 +12,7 @@ import com.obvavan.mobile.features.fitness.bio.presentation.model.FitnessBioUiMo
  * Adds no state of its own. The rendered model and its scheduling come from FsViewModel.
  */
 class FitnessBioFsViewModel(
-    uiModel: UiModel,
+    uiModel: FitnessBioUiModel,
     logger: Logger,
     schedulersProvider: SchedulersProvider,
     modelTransformer: ModelTransformer

@@ -39,7 +39,7 @@ class FitnessVideoDetailFragment : ViewBindingFragment<FragmentFitnessRecyclerBi
         // Video and bio clicks both go to the view model's onItemClicked. Null items, null actions
         // and any other action type are dropped.
         adapter.itemActionListener = object: OnItemActionListener {
-            override fun onItemAction(item: ClickedRecyclerItem?) {
+            override fun onItemAction(item: ClickedRecyclerItem) {
                 item?.let {
                     it.clickAction?.let { action ->
                         when (action) {

@@ -1,7 +1,7 @@
 package com.obvavan.mobile.features.galleryCarousel.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
+import com.obvavan.core.presentation.UiModel
 
 object LoadGalleryCarouselItemsFailedInput : Input<GalleryCarouselUiModel> {
 
@@ -9,10 +9,12 @@ object LoadGalleryCarouselItemsFailedInput : Input<GalleryCarouselUiModel> {
      * Keeps only the gallery URL and selected id; items and selection text fall back to empty
      * defaults.
      */
-    override fun reduce(uiModel: GalleryCarouselUiModel): State =
+    fun reduce(uiModel: GalleryCarouselUiModel): GalleryCarouselUiModel =
        GalleryCarouselUiModel(
            isLoading = false,
            galleryUrl = uiModel.galleryUrl,
            selectedItemId = uiModel.selectedItemId
        )
+
+    override fun reduce(uiModel: UiModel): GalleryCarouselUiModel = reduce(uiModel as GalleryCarouselUiModel)
 }

@@ -1,8 +1,8 @@
 package com.obvavan.mobile.features.galleryCarousel.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.addViewModelAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushViewModelAction
 
 data class LoadGalleryItemsInput(
     val galleryUrl: String,
@@ -13,9 +13,11 @@ data class LoadGalleryItemsInput(
      * Replaces the whole model and queues the fetch; loading stays true until a success or failure
      * input arrives.
      */
-    override fun reduce(uiModel: GalleryCarouselUiModel): State =
+    fun reduce(uiModel: GalleryCarouselUiModel): GalleryCarouselUiModel =
         with(GalleryCarouselUiModel(isLoading = true, galleryUrl = galleryUrl, selectedItemId = selectedItemId)) {
-            addViewModelAction(this, LoadGalleryCarouselItemsViewModelAction)
+            this.pushViewModelAction(LoadGalleryCarouselItemsViewModelAction)
             this
         }
+
+    override fun reduce(uiModel: UiModel): GalleryCarouselUiModel = reduce(uiModel as GalleryCarouselUiModel)
 }

@@ -2,7 +2,8 @@ package com.obvavan.mobile.features.galleryCarousel.presentation.model
 
 import com.obvavan.core.presentation.Input
 import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.addActivityAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushActivityAction
 import com.obvavan.mobile.core.presentation.model.PlayYoutubeVideoActivityAction
 
 data class OnGalleryCarouselItemClickedInput(
@@ -14,10 +15,12 @@ data class OnGalleryCarouselItemClickedInput(
      * Non-video clicks return the model unchanged; for videos, the play action is pushed onto the
      * existing model.
      */
-    override fun reduce(uiModel: GalleryCarouselUiModel): State {
+    fun reduce(uiModel: GalleryCarouselUiModel): GalleryCarouselUiModel {
         if (isVideo) {
-            addActivityAction(uiModel, PlayYoutubeVideoActivityAction(videoUrl))
+            uiModel.pushActivityAction(PlayYoutubeVideoActivityAction(videoUrl))
         }
         return uiModel
     }
+
+    override fun reduce(uiModel: UiModel): GalleryCarouselUiModel = reduce(uiModel as GalleryCarouselUiModel)
 }

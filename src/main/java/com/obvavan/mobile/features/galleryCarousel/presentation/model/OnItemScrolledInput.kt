@@ -1,7 +1,7 @@
 package com.obvavan.mobile.features.galleryCarousel.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
+import com.obvavan.core.presentation.UiModel
 
 data class OnItemScrolledInput(
     val position: Int
@@ -10,6 +10,8 @@ data class OnItemScrolledInput(
     /**
      * Only the selection text changes: position 4 of 10 items shows "5 / 10".
      */
-    override fun reduce(uiModel: GalleryCarouselUiModel): State =
+    fun reduce(uiModel: GalleryCarouselUiModel): GalleryCarouselUiModel =
         with(uiModel) { GalleryCarouselUiModel(isLoading, formatItemPosition(position, galleryItems.size), galleryUrl, selectedItemId, galleryItems) }
+
+    override fun reduce(uiModel: UiModel): GalleryCarouselUiModel = reduce(uiModel as GalleryCarouselUiModel)
 }

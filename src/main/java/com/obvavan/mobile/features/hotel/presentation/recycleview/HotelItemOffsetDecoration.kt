@@ -31,7 +31,7 @@ class HotelItemOffsetDecoration(context: Context) : RecyclerView.ItemDecoration(
         // adapter position. Looking up a view type with it would be invalid.
         if (adapter !is HotelAdapter || position < 0) return
         val memberAdapter: HotelAdapter = adapter
-        (memberAdapter.getItemViewType(position).let(RecyclerViewType.Companion::fromViewType)
+        (memberAdapter.getItemViewType(position).let(RecyclerViewType.Companion::fromOrdinal)
             ?: RecyclerViewType.EmptyItemType).let {
             when (it) {
                 RecyclerViewType.BasicInfoType->{

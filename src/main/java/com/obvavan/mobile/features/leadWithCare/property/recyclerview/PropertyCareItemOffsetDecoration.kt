@@ -15,11 +15,11 @@ class PropertyCareItemOffsetDecoration(context: FragmentActivity) :
         super.getItemOffsets(outRect, view, parent, state)
 
         // A negative position, or an adapter of another type, keeps whatever offsets super set.
-        val position = RecyclerView.M(view)
+        val position = parent.getChildAdapterPosition(view)
         val adapter = parent.adapter as? PropertyCareAdapter
         if (adapter == null || position < 0) return
 
-        val viewType = RecyclerViewType.fromRawType(adapter.getItemViewType(position))
+        val viewType = RecyclerViewType.fromOrdinal(adapter.getItemViewType(position))
         when (viewType) {
             RecyclerViewType.CareContactType -> {
                 // Contact rows sit flush with their neighbours.

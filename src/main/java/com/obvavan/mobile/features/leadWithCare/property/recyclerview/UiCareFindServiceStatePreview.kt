@@ -9,5 +9,5 @@ data class UiCareFindServiceStatePreview(
     override val id: String = "findAvailability",
     val previewItems: ArrayList<UiCareFindServiceStatePreviewItem>,
     val viewMoreText: String,
-    override val clickAction: ClickAction = CareFindServiceViewMoreClick,
+    val clickAction: ClickAction = CareFindServiceViewMoreClick,
 ) : StringIdRecyclerItem(id, RecyclerViewType.CarePropertyServiceStatePreviewType)

@@ -8,7 +8,7 @@ class UiPropertyCareInfo(
     val description: String,
 ) : StringIdRecyclerItem(
     id = "topInfo",
-    viewType = RecyclerViewType.PropertyCareInfoType,
+    itemViewType = RecyclerViewType.PropertyCareInfoType,
 ) {
     /**
      * Constant id shared by every instance, matching the value passed to the superclass.

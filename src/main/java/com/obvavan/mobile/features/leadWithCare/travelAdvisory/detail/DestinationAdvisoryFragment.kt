@@ -17,7 +17,7 @@ import com.obvavan.mobile.features.leadWithCare.travelAdvisory.detail.recyclervi
 import com.obvavan.style.widgets.views.TopNavigationBar
 import androidx.navigation.navArgs
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class DestinationAdvisoryFragment : BaseBindingFragment<FragmentDestinationAdvisoryBinding, DestinationAdvisoryViewModel>(FragmentDestinationAdvisoryBinding::inflate) {
 
@@ -25,7 +25,7 @@ class DestinationAdvisoryFragment : BaseBindingFragment<FragmentDestinationAdvis
      * Koin's sharedViewModel scopes this to the activity, so loaded items outlive the fragment's
      * view and stay when the screen is recreated.
      */
-    private val viewModel: DestinationAdvisoryViewModel by sharedViewModel()
+    private val viewModel: DestinationAdvisoryViewModel by activityViewModel()
     private val adapter: TravelAdvisoryAdapter by inject()
     private val args: DestinationAdvisoryFragmentArgs by navArgs()
 
@@ -56,7 +56,7 @@ class DestinationAdvisoryFragment : BaseBindingFragment<FragmentDestinationAdvis
         itemAnimator.endAnimations()
 
         adapter.actionListener = object : OnItemActionListener {
-            override fun onItemAction(item: ClickedRecyclerItem?) {
+            override fun onItemAction(item: ClickedRecyclerItem) {
                 val clickAction = item?.clickAction
                 if (clickAction is TravelAdvisorySectionAction) {
                     val position = clickAction.position

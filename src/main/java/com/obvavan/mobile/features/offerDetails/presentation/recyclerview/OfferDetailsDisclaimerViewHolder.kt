@@ -9,7 +9,7 @@ import com.obvavan.mobile.databinding.ItemOfferDetailsDisclaimerBinding
 class OfferDetailsDisclaimerViewHolder(val binding: ItemOfferDetailsDisclaimerBinding) :
     CoreViewHolderWithListener(binding.root) {
 
-    override fun bind(item: RecyclerItem, listener: OnItemActionListener) {
+    override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         // Items of any other type are ignored and the view keeps its current text.
         if (item is UiOfferDetailsDisclaimerItem) {
             // Parses item.text as HTML, so tags are rendered and entities decoded; legacy mode

@@ -8,7 +8,7 @@ import com.obvavan.mobile.databinding.ItemOfferDetailsSmallHeaderBinding
 class OfferDetailsSmallHeaderViewHolder(val binding: ItemOfferDetailsSmallHeaderBinding) :
     CoreViewHolderWithListener(binding.root) {
 
-    override fun bind(item: RecyclerItem, listener: OnItemActionListener) {
+    override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         // Only UiOfferDetailsSmallHeaderItem is bound; other items leave the title as it was.
         if (item is UiOfferDetailsSmallHeaderItem) {
             binding.title.setTextProcessed(item.title)

@@ -9,7 +9,7 @@ import com.obvavan.mobile.features.offers.presentation.model.UiOfferHeaderItem
 class OfferHeaderViewHolder(val binding: ItemOfferHeaderBinding) :
     CoreViewHolderWithListener(binding.root) {
 
-    override fun bind(item: RecyclerItem, listener: OnItemActionListener) {
+    override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         // Only UiOfferHeaderItem is bound; any other item leaves the title unchanged, and the
         // listener is never used.
         if (item is UiOfferHeaderItem) {

@@ -20,5 +20,5 @@ data class UiSectionParent(
 
 ): StringIdExpandableItem (
     id = id,
-    type = RecyclerViewType.SectionParentType
+    itemViewType = RecyclerViewType.SectionParentType
 )

@@ -1,7 +1,7 @@
 package com.obvavan.mobile.features.reservationInfo.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.emitActivityAction
+import com.obvavan.core.presentation.pushActivityAction
 import com.obvavan.mobile.core.presentation.model.ChatActivityAction
 
 /**
@@ -11,12 +11,12 @@ class CancelReservationInput : Input<ReservationInfoUiModel> {
     override fun reduceState(uiModel: ReservationInfoUiModel): ReservationInfoUiModel = uiModel.apply {
         // A null property counts as chat unavailable, so the call action is emitted instead.
         if (domainProperty?.isChatAvailable == true) {
-            emitActivityAction(ChatActivityAction(propertyCode))
+            pushActivityAction(ChatActivityAction(propertyCode))
 
         } else {
             // A missing property or number becomes an empty string.
             val phoneNumber = domainProperty?.phoneNumber.orEmpty()
-            emitActivityAction(CallToCancelResActivityAction(phoneNumber))
+            pushActivityAction(CallToCancelResActivityAction(phoneNumber))
         }
     }
 

@@ -1,8 +1,9 @@
 package com.obvavan.mobile.features.reservationInfo.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.emitActivityAction
-import com.obvavan.core.presentation.emitDataViewModelAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushActivityAction
+import com.obvavan.core.presentation.pushViewModelAction
 import com.obvavan.mobile.utilities.eta.EtaValidation
 import com.obvavan.mobile.utilities.eta.SelectedEtaState
 import org.joda.time.DateTime
@@ -16,7 +17,7 @@ class ChangeEtaInput(private val hour: Int, private val minute: Int) : Input<Res
 
     private val etaValidation : EtaValidation by inject()
 
-    override fun reduceState(uiModel: ReservationInfoUiModel): ReservationInfoUiModel {
+    fun reduce(uiModel: ReservationInfoUiModel): ReservationInfoUiModel {
         // Ignored until a reservation is loaded.
         val domainReservation = uiModel.domainReservation ?: return uiModel
 
@@ -26,7 +27,7 @@ class ChangeEtaInput(private val hour: Int, private val minute: Int) : Input<Res
 
             // A past time only warns; state stays unchanged and no update is requested.
             selectedEta.state == SelectedEtaState.TimeInThePast -> {
-                uiModel.emitActivityAction(ShowSelectedEtaInValidActivityAction)
+                uiModel.pushActivityAction(ShowSelectedEtaInValidActivityAction)
                 return uiModel
             }
             else -> Unit
@@ -42,7 +43,10 @@ class ChangeEtaInput(private val hour: Int, private val minute: Int) : Input<Res
         // Flagged before the request is emitted.
         val newState = uiModel.copy(isUpdatingEta = true)
 
-        newState.emitDataViewModelAction(ChangeEtaDataViewModelAction(newEta))
+        newState.pushViewModelAction(ChangeEtaDataViewModelAction(newEta))
         return newState
     }
+
+
+    override fun reduce(uiModel: UiModel): ReservationInfoUiModel = reduce(uiModel as ReservationInfoUiModel)
 }

@@ -1,13 +1,14 @@
 package com.obvavan.mobile.features.reservationInfo.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.emitDataViewModelAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushViewModelAction
 
 /**
  * Early stage of loading the reservation information.
  */
 class LoadReservationInput(private val confirmationNumber: String?, private val propertyCode: String?) : Input<ReservationInfoUiModel> {
-    override fun reduceState(uiModel: ReservationInfoUiModel): ReservationInfoUiModel {
+    fun reduce(uiModel: ReservationInfoUiModel): ReservationInfoUiModel {
         // It can be the case that we do not have the confirmation number nor property code in which we emit an error in the kind of no results found.
         if (confirmationNumber.isNullOrEmpty() || propertyCode.isNullOrEmpty()) {
             // Empty strings count as missing, same as null; no load is requested.
@@ -18,8 +19,10 @@ class LoadReservationInput(private val confirmationNumber: String?, private val 
         // none.
         val newState = uiModel.copy(isLoading = true, confirmationNumber = confirmationNumber, propertyCode = propertyCode)
 
-        newState.emitDataViewModelAction(LoadReservationInfoDataViewModelAction)
+        newState.pushViewModelAction(LoadReservationInfoDataViewModelAction)
 
         return newState
     }
+
+    override fun reduce(uiModel: UiModel): ReservationInfoUiModel = reduce(uiModel as ReservationInfoUiModel)
 }

@@ -1,6 +1,7 @@
 package com.obvavan.mobile.features.reservationInfo.presentation.model
 
 import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.UiModel
 import com.obvavan.mobile.features.reservationInfo.domain.ReservationInfo
 
 /**
@@ -8,7 +9,7 @@ import com.obvavan.mobile.features.reservationInfo.domain.ReservationInfo
  */
 class LoadReservationSuccessInput(private val uiReservationInfo: ReservationInfo) : Input<ReservationInfoUiModel> {
 
-    override fun reduceState(uiModel: ReservationInfoUiModel): ReservationInfoUiModel {
+    fun reduce(uiModel: ReservationInfoUiModel): ReservationInfoUiModel {
         // Clears any earlier error and splits the loaded result into the ui, reservation and
         // property fields that other inputs read.
         return uiModel.copy(
@@ -20,4 +21,6 @@ class LoadReservationSuccessInput(private val uiReservationInfo: ReservationInfo
         )
     }
 
+
+    override fun reduce(uiModel: UiModel): ReservationInfoUiModel = reduce(uiModel as ReservationInfoUiModel)
 }

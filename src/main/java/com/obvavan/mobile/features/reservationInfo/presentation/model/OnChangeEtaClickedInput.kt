@@ -2,7 +2,8 @@ package com.obvavan.mobile.features.reservationInfo.presentation.model
 
 import com.obvavan.core.formatter.DateTimeFormatter
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.emitActivityAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushActivityAction
 import org.joda.time.DateTime
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -11,7 +12,7 @@ object OnChangeEtaClickedInput : Input<ReservationInfoUiModel>, KoinComponent {
 
     private val dateTimeFormatter by inject<DateTimeFormatter>()
 
-    override fun reduceState(uiModel: ReservationInfoUiModel): ReservationInfoUiModel {
+    fun reduce(uiModel: ReservationInfoUiModel): ReservationInfoUiModel {
         val dateTime =
             if (uiModel.domainReservation?.eta.isNullOrEmpty()) {
                 DateTime()
@@ -25,7 +26,10 @@ object OnChangeEtaClickedInput : Input<ReservationInfoUiModel>, KoinComponent {
                 )
             }
 
-        uiModel.emitActivityAction(ShowChangeEtaTimePickerActivityAction(dateTime.hourOfDay, dateTime.minuteOfHour))
+        uiModel.pushActivityAction(ShowChangeEtaTimePickerActivityAction(dateTime.hourOfDay, dateTime.minuteOfHour))
         return uiModel
     }
+
+
+    override fun reduce(uiModel: UiModel): ReservationInfoUiModel = reduce(uiModel as ReservationInfoUiModel)
 }

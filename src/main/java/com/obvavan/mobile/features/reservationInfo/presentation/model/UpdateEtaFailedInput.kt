@@ -2,7 +2,7 @@ package com.obvavan.mobile.features.reservationInfo.presentation.model
 
 import com.obvavan.core.presentation.Input
 import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.addActivityAction
+import com.obvavan.core.presentation.pushActivityAction
 
 /**
  * Clears the updating flag so the screen leaves its busy state, then queues the failure message.
@@ -10,7 +10,7 @@ import com.obvavan.core.presentation.addActivityAction
 object UpdateEtaFailedInput : Input<ReservationInfoUiModel> {
     override fun reduce(uiModel: ReservationInfoUiModel): State {
         val newModel = uiModel.copy(isUpdatingEta = false)
-        newModel.addActivityAction(ShowUpdateEtaFailedActivityAction)
+        newModel.pushActivityAction(ShowUpdateEtaFailedActivityAction)
         return newModel
     }
 }

@@ -2,8 +2,8 @@ package com.obvavan.mobile.features.reservationInfo.presentation.model
 
 import com.obvavan.core.presentation.Input
 import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.addActivityAction
-import com.obvavan.core.presentation.addViewModelAction
+import com.obvavan.core.presentation.pushActivityAction
+import com.obvavan.core.presentation.pushViewModelAction
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation
 import com.obvavan.mobile.datamodule.utilities.DateUtil
 import com.obvavan.mobile.features.reservationInfo.domain.ReservationInfoMapper
@@ -67,14 +67,14 @@ data class UpdateEtaSuccessInput(private val domainReservation: DomainReservatio
                             .withSecondOfMinute(0).withMillisOfSecond(0).plusHours(2)
                     ) < 0
             ) {
-                newModel.addActivityAction(ShowSelectedEtaCloseToNowActivityAction)
+                newModel.pushActivityAction(ShowSelectedEtaCloseToNowActivityAction)
             }
         } else {
-            newModel.addActivityAction(ShowSelectedEtaBeforeCheckInActivityAction)
+            newModel.pushActivityAction(ShowSelectedEtaBeforeCheckInActivityAction)
         }
 
         // Queued whether or not a warning was added above.
-        newModel.addViewModelAction(
+        newModel.pushViewModelAction(
             EtaUpdatedDataViewModelAction(
                 domainReservation.confirmationNumber,
                 time

@@ -23,7 +23,7 @@ class ResidentIdViewModel(
                 .catch {
                 }
                 .collect {
-                    pageContent.k(it)
+                    pageContent.postValue(it)
                 }
         }
     }

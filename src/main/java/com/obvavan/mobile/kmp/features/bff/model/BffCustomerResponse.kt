@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Any field may be absent from the payload and then decodes as null.
  */
 @Serializable
-internal data class BffCustomerResponse(
+data class BffCustomerResponse(
     val goldenId: String? = null,
     val orsNameId: String? = null,
     val salesForceId: String? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so absent keys decode without a missing-field error.
  */
 @Serializable
-internal data class BffPhoneResponse(
+data class BffPhoneResponse(
     val number: String? = null,
     val salesForceId: String? = null,
 )

@@ -20,7 +20,7 @@ class VoyagePortInformation(info: List<VoyagePortItineraryItemResponse>) {
                 // Within a day, entries sort by go-ashore time, else all-aboard time; entries with
                 // neither time sort first.
                 it.value.sortedBy { port ->
-                    port.goAshoreTimeAsLocalTime ?: port.allAboardTimeAsLocalTime
+                    port.getGoAshoreTimeAsLocalTime() ?: port.getAllAboardTimeAsLocalTime()
                 }
             }
             .let { LinkedHashMap(it) }

@@ -114,11 +114,11 @@ fun ServiceRequestFormContent(
             modifier = Modifier
                 .weight(1f)
                 .padding(
-                    horizontal = FSTheme.fsDimens.spacing.formHorizontalPadding,
-                    vertical = FSTheme.fsDimens.spacing.formVerticalPadding
+                    horizontal = FSTheme.FSDimens.spacing.formHorizontalPadding,
+                    vertical = FSTheme.FSDimens.spacing.formVerticalPadding
                 ),
-            verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacing.formItemSpacing),
-            contentPadding = PaddingValues(vertical = FSTheme.fsDimens.spacing.formItemSpacing)
+            verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.formItemSpacing),
+            contentPadding = PaddingValues(vertical = FSTheme.FSDimens.spacing.formItemSpacing)
         ) {
             val fields = uiModel.fields
             // With null fields the list is empty, but the footer button still renders.
@@ -148,10 +148,10 @@ fun ServiceRequestFormContent(
             modifier = Modifier
                 .background(FSTheme.customColorsPalette.background.footer, RectangleShape)
                 .padding(
-                    start = FSTheme.fsDimens.spacing.footerSidePadding,
-                    top = FSTheme.fsDimens.spacing.footerTopPadding,
-                    end = FSTheme.fsDimens.spacing.footerSidePadding,
-                    bottom = FSTheme.fsDimens.spacing.footerSidePadding
+                    start = FSTheme.FSDimens.spacing.footerSidePadding,
+                    top = FSTheme.FSDimens.spacing.footerTopPadding,
+                    end = FSTheme.FSDimens.spacing.footerSidePadding,
+                    bottom = FSTheme.FSDimens.spacing.footerSidePadding
                 ),
             contentAlignment = Alignment.TopCenter
         ) {
@@ -164,7 +164,7 @@ fun ServiceRequestFormContent(
                 onClick = onSubmit,
                 modifier = Modifier.fillMaxWidth(),
                 enabled = isEnabled,
-                shape = FSTheme.fsDimens.shapes.button,
+                shape = FSTheme.FSDimens.shapes.button,
                 colors = ButtonDefaults.buttonColors(
                     containerColor = containerColor,
                     contentColor = contentColor

@@ -47,7 +47,7 @@ fun ExperienceCard(
 ) = Column(
     modifier = modifier
         .width((LocalConfiguration.current.screenWidthDp * 0.4).dp)
-        .clip(FSTheme.fsDimens.cardShape)
+        .clip(FSTheme.FSDimens.cardShape)
         .clickable { onClick() },
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start,
@@ -71,7 +71,7 @@ fun ExperienceImage(
     modifier = modifier
         .fillMaxWidth()
         .aspectRatio(aspectRatio)
-        .clip(FSTheme.fsDimens.cardShape),
+        .clip(FSTheme.FSDimens.cardShape),
     model = imageUrl,
     contentDescription = "experienceImage",
     contentScale = ContentScale.Crop,
@@ -94,12 +94,12 @@ fun ExperienceDetails(
     DescriptionText(
         text = card.note,
         color = color,
-        style = FSTheme.fsTypography.body,
+        style = FSTheme.FSTypography.body,
     )
     LocationRow(
         text = card.location,
         color = color,
-        style = FSTheme.fsTypography.body,
+        style = FSTheme.FSTypography.body,
     )
     TitleAndSubtitle(title = card.from, subtitle = card.price, color = color)
 }
@@ -112,7 +112,7 @@ fun StatusLabel(
 ) = Row(
     modifier = modifier.visibility(if (card.availabilityText.isEmpty()) Visibility.GONE else Visibility.VISIBLE)
         .fillMaxWidth()
-        .padding(top = FSTheme.fsDimens.spacing.small),
+        .padding(top = FSTheme.FSDimens.spacing.small),
     horizontalArrangement = Arrangement.Start,
     verticalAlignment = Alignment.CenterVertically,
 ) {
@@ -136,9 +136,9 @@ fun StatusLabel(
         text = card.availabilityText,
         modifier = Modifier
             .weight(1f)
-            .padding(start = FSTheme.fsDimens.spacing.extraSmall),
+            .padding(start = FSTheme.FSDimens.spacing.extraSmall),
         color = color,
-        style = FSTheme.fsTypography.body,
+        style = FSTheme.FSTypography.body,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
     )
@@ -152,7 +152,7 @@ fun ActionRow(
 ) = Row(
     modifier = modifier.visibility(if (card.duration.isEmpty()) Visibility.GONE else Visibility.VISIBLE)
         .fillMaxWidth()
-        .padding(top = FSTheme.fsDimens.spacing.small),
+        .padding(top = FSTheme.FSDimens.spacing.small),
     horizontalArrangement = Arrangement.Start,
     verticalAlignment = Alignment.CenterVertically,
 ) {
@@ -172,9 +172,9 @@ fun ActionRow(
         text = card.duration,
         modifier = Modifier
             .weight(1f)
-            .padding(start = FSTheme.fsDimens.spacing.extraSmall),
+            .padding(start = FSTheme.FSDimens.spacing.extraSmall),
         color = color,
-        style = FSTheme.fsTypography.body,
+        style = FSTheme.FSTypography.body,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
     )
@@ -195,7 +195,7 @@ fun TitleAndSubtitle(
         modifier = modifier
             .visibility(if (subtitle.isEmpty()) Visibility.GONE else Visibility.VISIBLE)
             .fillMaxWidth()
-            .padding(top = FSTheme.fsDimens.spacing.small),
+            .padding(top = FSTheme.FSDimens.spacing.small),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -205,7 +205,7 @@ fun TitleAndSubtitle(
             style = FSTheme.typography.labelLarge,
             overflow = TextOverflow.Ellipsis,
         )
-        Spacer(modifier = Modifier.width(FSTheme.fsDimens.spacing.small))
+        Spacer(modifier = Modifier.width(FSTheme.FSDimens.spacing.small))
         Text(
             text = subtitle.trim(),
             color = color,
@@ -228,7 +228,7 @@ fun DescriptionText(
     Text(
         modifier = modifier.visibility(
             if (text.replace(" ", "").isEmpty()) Visibility.GONE else Visibility.VISIBLE,
-        ).padding(top = FSTheme.fsDimens.spacing.small),
+        ).padding(top = FSTheme.FSDimens.spacing.small),
         text = text.trim(),
         color = color,
         style = style,
@@ -247,7 +247,7 @@ fun LocationRow(
     // space-only emptiness rule as DescriptionText.
     Row(
         modifier = modifier
-            .padding(top = FSTheme.fsDimens.spacing.medium)
+            .padding(top = FSTheme.FSDimens.spacing.medium)
             .visibility(
                 if (text.replace(" ", "").isEmpty()) Visibility.GONE else Visibility.VISIBLE,
             ),
@@ -259,7 +259,7 @@ fun LocationRow(
         Icon(
             modifier = Modifier
                 .size(15.dp)
-                .padding(end = FSTheme.fsDimens.spacing.medium),
+                .padding(end = FSTheme.FSDimens.spacing.medium),
             painter = painterResource(id = R.drawable.ic_location),
             tint = color,
             contentDescription = "location",
@@ -283,9 +283,9 @@ fun HeaderText(
     name: String,
     color: Color = FSTheme.customColorsPalette.textPrimary,
 ) = Text(
-    modifier = modifier.padding(top = FSTheme.fsDimens.spacing.xxSmall),
+    modifier = modifier.padding(top = FSTheme.FSDimens.spacing.xxSmall),
     text = name,
     color = color,
-    style = FSTheme.fsTypography.title,
+    style = FSTheme.FSTypography.title,
     overflow = TextOverflow.Ellipsis,
 )

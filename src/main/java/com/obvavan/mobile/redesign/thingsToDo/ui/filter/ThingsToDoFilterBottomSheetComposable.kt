@@ -59,7 +59,7 @@ fun ThingsToDoFilterBottomSheetComposable(
     // last entry throws ClassCastException.
     Scaffold(
         modifier = Modifier
-            .clip(RoundedCornerShape(topStart = FSTheme.fsDimens.spacing.medium, topEnd = FSTheme.fsDimens.spacing.large)),
+            .clip(RoundedCornerShape(topStart = FSTheme.FSDimens.spacing.medium, topEnd = FSTheme.FSDimens.spacing.large)),
         containerColor = FSTheme.colors.surface.sheet,
         bottomBar = { Footer(footer = filters.last() as ThingsToDoFilterUiModel.Footer, callback = activityActionCallback) }
     ) { paddingValues ->
@@ -99,9 +99,9 @@ fun Header(
     Column(
         modifier = Modifier.fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacing.large)
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.large)
     ) {
-        IconButton(onClick = { callback(ActivityAction.OnFilterClearButtonClicked) }, modifier = Modifier.size(FSTheme.fsDimens.spacing.large)) {
+        IconButton(onClick = { callback(ActivityAction.OnFilterClearButtonClicked) }, modifier = Modifier.size(FSTheme.FSDimens.spacing.large)) {
             Icon(
                 imageVector = ImageVector.vectorResource(id = R.drawable.ic_pp_chevron_down),
                 contentDescription = null
@@ -109,7 +109,7 @@ fun Header(
         }
         Text(
             text = header.title,
-            style = FSTheme.fsTypography.title,
+            style = FSTheme.FSTypography.title,
             modifier = Modifier.fillMaxWidth(fraction = 1f),
             textAlign = TextAlign.Start
         )
@@ -127,10 +127,10 @@ fun Footer(
         modifier = Modifier
             .fillMaxWidth(fraction = 1f)
             .padding(
-                start = FSTheme.fsDimens.spacing.large,
-                end = FSTheme.fsDimens.spacing.large,
-                top = FSTheme.fsDimens.spacing.small,
-                bottom = FSTheme.fsDimens.spacing.extraLarge
+                start = FSTheme.FSDimens.spacing.large,
+                end = FSTheme.FSDimens.spacing.large,
+                top = FSTheme.FSDimens.spacing.small,
+                bottom = FSTheme.FSDimens.spacing.extraLarge
             ),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -140,7 +140,7 @@ fun Footer(
         FilterButton(text = footer.clearButtonText, onClick = { callback(ActivityAction.OnFilterClearButtonClicked) })
         FilledButton(
             text = footer.applyFilterText,
-            style = FSTheme.fsTypography.label.inColor(color = FSTheme.colors.action.text),
+            style = FSTheme.FSTypography.label.inColor(color = FSTheme.colors.action.text),
             colors = ButtonDefaults.buttonColors(containerColor = FSTheme.colors.action.fill)
         ) {
             callback(ActivityAction.OnApplyButtonClicked)
@@ -171,11 +171,11 @@ fun ExpandableSection(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = FSTheme.fsDimens.spacing.small),
+                    .padding(horizontal = FSTheme.FSDimens.spacing.small),
                 verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacing.small)
+                horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.small)
             ) {
-                Text(text = item.title, style = FSTheme.fsTypography.body)
+                Text(text = item.title, style = FSTheme.FSTypography.body)
                 // The count badge appears only for a positive count. Zero or a negative value
                 // hides it.
                 if (item.selectedItemsCount > 0) {
@@ -183,17 +183,17 @@ fun ExpandableSection(
                         modifier = Modifier
                             .background(
                                 color = color,
-                                shape = RoundedCornerShape(FSTheme.fsDimens.spacing.large)
+                                shape = RoundedCornerShape(FSTheme.FSDimens.spacing.large)
                             ),
                         contentAlignment = Alignment.Center
                     ) {
                         Text(
                             text = item.selectedItemsCount.toString(),
                             modifier = Modifier.padding(
-                                horizontal = FSTheme.fsDimens.spacing.extraSmall,
-                                vertical = FSTheme.fsDimens.spacing.extraSmall,
+                                horizontal = FSTheme.FSDimens.spacing.extraSmall,
+                                vertical = FSTheme.FSDimens.spacing.extraSmall,
                             ),
-                            style = FSTheme.fsTypography.label.inColor(FSTheme.colors.action.inverseText)
+                            style = FSTheme.FSTypography.label.inColor(FSTheme.colors.action.inverseText)
                         )
                     }
                 }
@@ -236,7 +236,7 @@ fun ExpandableSection(
                 Box(
                     modifier = Modifier
                         .rotate(rotationState)
-                        .size(FSTheme.fsDimens.spacing.large)
+                        .size(FSTheme.FSDimens.spacing.large)
                 ) {
                     Icon(
                         modifier = Modifier.fillMaxSize(),
@@ -246,7 +246,7 @@ fun ExpandableSection(
                 }
             }
         },
-        modifier = modifier.offset(x = -FSTheme.fsDimens.spacing.medium)
+        modifier = modifier.offset(x = -FSTheme.FSDimens.spacing.medium)
     )
 
     // This divider follows every section, whether or not the section has child options.

@@ -113,8 +113,8 @@ fun ThingsToDoHeroCarousel(
 
         HorizontalPager(
             state = pagerState,
-            contentPadding = PaddingValues(FSTheme.fsDimens.spacing.contentPadding),
-            pageSpacing = FSTheme.fsDimens.spacing.itemSpacing,
+            contentPadding = PaddingValues(FSTheme.FSDimens.spacing.contentPadding),
+            pageSpacing = FSTheme.FSDimens.spacing.itemSpacing,
             modifier = Modifier.align(Alignment.BottomCenter),
             pageSize = pageSize,
             verticalAlignment = Alignment.CenterVertically,

@@ -118,13 +118,13 @@ fun SuccessScreenContent(
             LazyVerticalGrid(
                 columns = GridCells.Fixed(2),
                 contentPadding = PaddingValues(
-                    start = FSTheme.fsDimens.spacing.medium,
-                    end = FSTheme.fsDimens.spacing.medium,
-                    top = FSTheme.fsDimens.spacing.medium,
-                    bottom = FSTheme.fsDimens.spacing.extraLarge
+                    start = FSTheme.FSDimens.spacing.medium,
+                    end = FSTheme.FSDimens.spacing.medium,
+                    top = FSTheme.FSDimens.spacing.medium,
+                    bottom = FSTheme.FSDimens.spacing.extraLarge
                 ),
-                verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacing.medium),
-                horizontalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacing.medium),
+                verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.medium),
+                horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.medium),
                 content = {
                     items(filteredItems) { card ->
                         ExperienceCard(
@@ -167,20 +167,20 @@ fun EmptyStateContent(modifier: Modifier = Modifier) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = FSTheme.fsDimens.spacing.large),
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacing.small, Alignment.CenterHorizontally),
+            .padding(top = FSTheme.FSDimens.spacing.large),
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.small, Alignment.CenterHorizontally),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
             painter = painterResource(id = R.drawable.ic_alert),
             contentDescription = "alertIcon",
-            modifier = Modifier.size(FSTheme.fsDimens.spacing.medium),
+            modifier = Modifier.size(FSTheme.FSDimens.spacing.medium),
             tint = FSTheme.customColorsPalette.content.primary
         )
         Text(
             text = noResultsText,
             color = FSTheme.customColorsPalette.content.primary,
-            style = FSTheme.fsTypography.body,
+            style = FSTheme.FSTypography.body,
         )
     }
 }

@@ -6,6 +6,25 @@ import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.theme.FsTheme
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
+import com.obvavan.mobile.R
+import com.obvavan.mobile.theme.FSTheme
+import com.obvavan.mobile.theme.colorTextPrimaryLightMode
+import com.obvavan.mobile.widget.compose.FSFilledIconButton
+import org.joda.time.DateTime
 
 /**
  * The ComposeView has no parent when built, so its root view is the ComposeView itself.
@@ -20,8 +39,8 @@ internal class ItineraryTwoIconButtonsViewHolder(
             composeView.setContent {
                 FsTheme {
                     ItineraryTwoIconButtonsItem(
-                        button = item,
-                        clickListener = clickListener
+                        item = item,
+                        listener = clickListener
                     )
                 }
             }
@@ -31,5 +50,78 @@ internal class ItineraryTwoIconButtonsViewHolder(
     companion object {
         fun newInstance(parent: ViewGroup): CoreViewHolderWithListener =
             ItineraryTwoIconButtonsViewHolder(ComposeView(context = parent.context))
+    }
+}
+
+//section buttons view
+@Composable
+internal fun ItineraryTwoIconButtonsItem(
+    item: UiItineraryTwoIconButtonsItem,
+    listener: OnItemActionListener?
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(FSTheme.colors.black)
+            .padding(vertical = 4.dp),
+        verticalAlignment = Alignment.Top,
+        horizontalArrangement = Arrangement.Start,
+    ) {
+
+        //First button
+        val modifier = Modifier
+            .weight(1f)
+            .height(IntrinsicSize.Min)
+            .padding(start = 16.dp, end = 8.dp)
+        // Each button has weight 1f, so the two always split the row evenly. The padding here (16
+        // start, 8 end) and on the second button (8 start, 16 end) gives 16dp at both outer edges
+        // and 16dp between the buttons.
+        FSFilledIconButton(
+            modifier = modifier,
+            text = item.firstText,
+            iconId = item.firstIcon,
+            iconColor = FSTheme.colors.white,
+            colors = ButtonDefaults.buttonColors(containerColor = colorTextPrimaryLightMode),
+            onClick = { listener?.onClick(ClickedRecyclerItem(item.firstClickAction, item)) })
+
+        //Second button
+        val modifier2 = Modifier
+            .weight(1f)
+            .height(IntrinsicSize.Min)
+            .padding(start = 8.dp, end = 16.dp)
+        FSFilledIconButton(
+            modifier = modifier2,
+            text = item.secondText,
+            iconId = item.secondIcon,
+            iconColor = FSTheme.colors.white,
+            colors = ButtonDefaults.buttonColors(containerColor = colorTextPrimaryLightMode),
+            onClick = { listener?.onClick(ClickedRecyclerItem(item.secondClickAction, item)) })
+
+    }
+}
+
+
+@Preview(showBackground = true)
+@Composable
+fun ItineraryTwoIconButtonsItemPreview() {
+    // This composable never reads date, fromTime or fromDay, so empty values are enough here. Both
+    // actions are the same, so the preview can't show which button was pressed.
+    val item = UiItineraryTwoIconButtonsItem(
+        itemId = "id",
+        firstText = "Test",
+        secondText = "Test second",
+        firstIcon = R.drawable.ic_bathroom,
+        secondIcon = R.drawable.ic_accommodation_pool,
+        date = DateTime(),
+        fromTime = "",
+        fromDay = "",
+        firstClickAction = IconButtonClick,
+        secondClickAction = IconButtonClick
+    )
+    FsTheme {
+        // The listener does nothing, so taps have no effect in the preview.
+        ItineraryTwoIconButtonsItem(item, listener = object : OnItemActionListener {
+            override fun onClick(clickedItem: ClickedRecyclerItem) {}
+        })
     }
 }

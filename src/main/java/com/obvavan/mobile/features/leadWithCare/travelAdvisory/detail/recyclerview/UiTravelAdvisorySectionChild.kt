@@ -15,4 +15,4 @@ data class UiTravelAdvisorySectionChild(
     val indicator: Int,
     val title: String,
     val description: String,
-) : StringIdExpandableItem(id = id, viewType = RecyclerViewType.TravelAdvisorySectionChildType)
+) : StringIdExpandableItem(id = id, itemViewType = RecyclerViewType.TravelAdvisorySectionChildType)

@@ -13,4 +13,4 @@ data class UiTravelAdvisorySectionHeader(
     val destinationTitle: String,
     val indicator: Int = Color.YELLOW,
     val status: String = "Open with Restrictions",
-) : StringIdExpandableItem(id = id, viewType = RecyclerViewType.TravelAdvisorySectionHeaderType)
+) : StringIdExpandableItem(id = id, itemViewType = RecyclerViewType.TravelAdvisorySectionHeaderType)

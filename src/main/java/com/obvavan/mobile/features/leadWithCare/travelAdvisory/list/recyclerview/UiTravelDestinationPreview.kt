@@ -18,5 +18,5 @@ data class UiTravelDestinationPreview(
     val action: TravelDestinationClickAction
 ) : StringIdRecyclerItem(
     id = id,
-    type = RecyclerViewType.TravelDestinationStatePreviewType
+    itemViewType = RecyclerViewType.TravelDestinationStatePreviewType
 )

@@ -23,14 +23,14 @@ fun ArrivalCard(
     // constraints take effect first.
     Card(
         modifier = modifier.fillMaxWidth(),
-        shape = FSTheme.fsDimens.corners.card,
+        shape = FSTheme.FSDimens.corners.card,
         colors =
             CardDefaults.cardColors(
                 containerColor = FSTheme.customColorsPalette.surface.secondary,
             ),
         border =
             BorderStroke(
-                FSTheme.fsDimens.sizes.border,
+                FSTheme.FSDimens.sizes.border,
                 FSTheme.customColorsPalette.border.secondary,
             ),
     ) {

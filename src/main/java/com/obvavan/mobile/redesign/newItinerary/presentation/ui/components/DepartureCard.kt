@@ -24,12 +24,12 @@ fun DepartureCard(
     // The content, including the booking action, is delegated to DepartureCardComponent.
     Card(
         modifier = modifier.fillMaxWidth(),
-        shape = FSTheme.fsDimens.shapes.cardShape,
+        shape = FSTheme.FSDimens.shapes.cardShape,
         colors = CardDefaults.cardColors(
             containerColor = FSTheme.customColorsPalette.surface.container
         ),
         border = BorderStroke(
-            width = FSTheme.fsDimens.sizes.borderWidth,
+            width = FSTheme.FSDimens.sizes.borderWidth,
             color = FSTheme.customColorsPalette.border.color
         ),
     ) {

@@ -29,13 +29,13 @@ fun ItineraryActionCard(
     // Only the top corners are rounded, so the square bottom edge meets the square top edge of the
     // button panel and both read as one card.
     val topShape = RoundedCornerShape(
-        topStart = FSTheme.fsDimens.spacing.cornerRadius,
-        topEnd = FSTheme.fsDimens.spacing.cornerRadius,
+        topStart = FSTheme.FSDimens.spacing.cornerRadius,
+        topEnd = FSTheme.FSDimens.spacing.cornerRadius,
     )
     // Only the bottom corners are rounded so this panel joins the one above it.
     val buttonWrapShape = RoundedCornerShape(
-        bottomStart = FSTheme.fsDimens.spacing.cornerRadius,
-        bottomEnd = FSTheme.fsDimens.spacing.cornerRadius,
+        bottomStart = FSTheme.FSDimens.spacing.cornerRadius,
+        bottomEnd = FSTheme.FSDimens.spacing.cornerRadius,
     )
 
     // The two panels have no spacing between them, so their borders touch. Each panel draws its
@@ -51,10 +51,10 @@ fun ItineraryActionCard(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(FSTheme.customColorsPalette.background.surface, topShape)
-                .border(FSTheme.fsDimens.spacing.borderWidth, FSTheme.customColorsPalette.stroke.card, topShape)
+                .border(FSTheme.FSDimens.spacing.borderWidth, FSTheme.customColorsPalette.stroke.card, topShape)
 
-                .padding(FSTheme.fsDimens.spacing.cardPadding),
-            verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacing.cornerRadius),
+                .padding(FSTheme.FSDimens.spacing.cardPadding),
+            verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.cornerRadius),
             horizontalAlignment = Alignment.Start,
         ) {
             // The gap between title and description reuses the corner radius, so changing the
@@ -62,30 +62,30 @@ fun ItineraryActionCard(
             Text(
                 text = model.title,
                 color = FSTheme.customColorsPalette.text.primary,
-                style = FSTheme.fsTypography.title,
+                style = FSTheme.FSTypography.title,
             )
             // copy keeps every other body attribute and changes only the letter spacing.
             Text(
                 text = model.description,
                 color = FSTheme.customColorsPalette.text.secondary,
-                style = FSTheme.fsTypography.body.copy(letterSpacing = 0.72.sp),
+                style = FSTheme.FSTypography.body.copy(letterSpacing = 0.72.sp),
             )
         }
         Column(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(FSTheme.customColorsPalette.background.surface, buttonWrapShape)
-                .border(FSTheme.fsDimens.spacing.borderWidth, FSTheme.customColorsPalette.stroke.card, buttonWrapShape)
-                .padding(FSTheme.fsDimens.spacing.cardPadding),
+                .border(FSTheme.FSDimens.spacing.borderWidth, FSTheme.customColorsPalette.stroke.card, buttonWrapShape)
+                .padding(FSTheme.FSDimens.spacing.cardPadding),
             horizontalAlignment = Alignment.Start,
         ) {
             FSOutlinedButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = model.ctaText,
                 onClick = onCtaClick,
-                style = FSTheme.fsTypography.button.copy(color = FSTheme.customColorsPalette.accent.primary),
+                style = FSTheme.FSTypography.button.copy(color = FSTheme.customColorsPalette.accent.primary),
                 border = BorderStroke(
-                    width = FSTheme.fsDimens.spacing.borderWidth,
+                    width = FSTheme.FSDimens.spacing.borderWidth,
                     color = FSTheme.customColorsPalette.accent.primary,
                 ),
             )

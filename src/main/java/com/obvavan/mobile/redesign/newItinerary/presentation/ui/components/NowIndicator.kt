@@ -37,7 +37,7 @@ fun NowIndicator(
 ) {
     Row(
         modifier = modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacing.itemSpacing),
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.itemSpacing),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Both dividers take weight 1f and split the width left over after the pill, which keeps
@@ -63,12 +63,12 @@ fun NowIndicator(
                 )
                 .clickable { onDetailsClick() }
                 .padding(
-                    horizontal = FSTheme.fsDimens.spacing.itemSpacing,
-                    vertical = FSTheme.fsDimens.spacing.compactPadding,
+                    horizontal = FSTheme.FSDimens.spacing.itemSpacing,
+                    vertical = FSTheme.FSDimens.spacing.compactPadding,
                 )
                 .semantics { role = Role.Button },
             horizontalArrangement = Arrangement.spacedBy(
-                FSTheme.fsDimens.spacing.itemSpacing, Alignment.CenterHorizontally
+                FSTheme.FSDimens.spacing.itemSpacing, Alignment.CenterHorizontally
             ),
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -84,7 +84,7 @@ fun NowIndicator(
             Text(
                 text = text.uppercase(),
                 color = FSTheme.customColorsPalette.text.primary,
-                style = FSTheme.fsTypography.label.copy(fontSize = 10.sp, letterSpacing = 1.5.sp),
+                style = FSTheme.FSTypography.label.copy(fontSize = 10.sp, letterSpacing = 1.5.sp),
                 textAlign = TextAlign.Center,
             )
 

@@ -53,36 +53,36 @@ fun JourneyCard(entry: Journey, onJourneyClick: (Journey) -> Unit) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = FSTheme.fsDimens.a.p),
+                .padding(horizontal = FSTheme.FSDimens.a.p),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The title doubles as the image's content description, so it is null when the title
             // is.
             JourneyImage(imageUrl = entry.imageUrl, contentDescription = entry.title)
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.a.i))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.a.i))
 
             // Journey number text (only if number is not null)
             entry.number?.let { number ->
                 Text(
                     text = number,
-                    style = FSTheme.fsTypography.n,
+                    style = FSTheme.FSTypography.n,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Clip,
                 )
                 // Each spacer is emitted only with its text, so a missing field leaves no extra
                 // gap.
-                Spacer(modifier = Modifier.height(FSTheme.fsDimens.a.k))
+                Spacer(modifier = Modifier.height(FSTheme.FSDimens.a.k))
             }
 
             // Title text (only if title is not null)
             entry.title?.let { title ->
                 Text(
                     text = title,
-                    style = FSTheme.fsTypography.e,
+                    style = FSTheme.FSTypography.e,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Clip,
                 )
-                Spacer(modifier = Modifier.height(FSTheme.fsDimens.a.a))
+                Spacer(modifier = Modifier.height(FSTheme.FSDimens.a.a))
             }
 
             // Feature description text (only if description is not null)
@@ -90,7 +90,7 @@ fun JourneyCard(entry: Journey, onJourneyClick: (Journey) -> Unit) {
                 if (description.isNotEmpty()) {
                     Text(
                         text = description,
-                        style = FSTheme.fsTypography.v,
+                        style = FSTheme.FSTypography.v,
                         textAlign = TextAlign.Center,
                         overflow = TextOverflow.Clip,
                     )
@@ -111,7 +111,7 @@ fun JourneyImage(
     modifier: Modifier = Modifier
         .width(160.dp)
         .height(200.dp)
-        .clip(FSTheme.fsDimens.c.b)
+        .clip(FSTheme.FSDimens.c.b)
 ) {
     // While loading, the spinner fills the same sized and clipped area, and once loaded the image
     // is cropped around its center.
@@ -134,8 +134,8 @@ fun JourneySection(entries: List<Journey>, onJourneyClick: (Journey) -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .height(306.dp),
-        contentPadding = PaddingValues(horizontal = FSTheme.fsDimens.a.i),
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.a.h),
+        contentPadding = PaddingValues(horizontal = FSTheme.FSDimens.a.i),
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.a.h),
     ) {
         items(entries) { entry ->
             JourneyCard(entry, onJourneyClick)
@@ -159,13 +159,13 @@ fun JourneySectionGrid(
         columns = GridCells.Fixed(2),
         modifier = Modifier.fillMaxSize(),
         contentPadding = PaddingValues(
-            start = FSTheme.fsDimens.a.i,
-            top = FSTheme.fsDimens.a.p,
-            end = FSTheme.fsDimens.a.i,
-            bottom = FSTheme.fsDimens.a.i
+            start = FSTheme.FSDimens.a.i,
+            top = FSTheme.FSDimens.a.p,
+            end = FSTheme.FSDimens.a.i,
+            bottom = FSTheme.FSDimens.a.i
         ),
-        verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.a.i),
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.a.h)
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.a.i),
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.a.h)
     ) {
         // Each pair is added as separate cells, and with exactly two columns every full pair fills
         // one grid row, so a single leftover card lands alone in the first column of the last row.
@@ -199,7 +199,7 @@ fun SectionHeader(category: String, title: String, modifier: Modifier = Modifier
     Column(modifier = modifier.padding(horizontal = 0.dp)) {
         Text(
             text = category.uppercase(),
-            style = FSTheme.fsTypography.n,
+            style = FSTheme.FSTypography.n,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
@@ -208,9 +208,9 @@ fun SectionHeader(category: String, title: String, modifier: Modifier = Modifier
         Text(
             text = title,
             modifier = Modifier
-                .heightIn(min = FSTheme.fsDimens.a.l)
-                .padding(top = FSTheme.fsDimens.a.d),
-            style = FSTheme.fsTypography.g,
+                .heightIn(min = FSTheme.FSDimens.a.l)
+                .padding(top = FSTheme.FSDimens.a.d),
+            style = FSTheme.FSTypography.g,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,

@@ -30,7 +30,7 @@ fun SectionHeader(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(FSTheme.fsDimens.a.i),
+            .padding(FSTheme.FSDimens.a.i),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -40,7 +40,7 @@ fun SectionHeader(
             modifier = Modifier.fillMaxWidth(fraction = 0.5f),
             text = title,
             color = FSTheme.customColorsPalette.a.a,
-            style = FSTheme.fsTypography.d
+            style = FSTheme.FSTypography.d
         )
 
         // The whole label-and-arrow row is one click target, so tapping the text or the arrow
@@ -56,16 +56,16 @@ fun SectionHeader(
                 text = label.uppercase(),
                 color = FSTheme.customColorsPalette.a.a,
                 textAlign = TextAlign.Right,
-                style = FSTheme.fsTypography.m
+                style = FSTheme.FSTypography.m
             )
-            Spacer(modifier = Modifier.width(FSTheme.fsDimens.a.g))
+            Spacer(modifier = Modifier.width(FSTheme.FSDimens.a.g))
             // contentDescription takes the label as given, not the uppercased text, so screen
             // readers read it unchanged.
             Icon(
                 painter = painterResource(R.drawable.ic_arrow_right_black),
                 contentDescription = label,
                 modifier = Modifier
-                    .size(FSTheme.fsDimens.a.h),
+                    .size(FSTheme.FSDimens.a.h),
                 tint = FSTheme.customColorsPalette.a.a
             )
         }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable; times stay unparsed strings, so callers must handle absence.
  */
 @Serializable
-internal data class ArrivalChecklistStepDataResponse(
+data class ArrivalChecklistStepDataResponse(
     val guestBreakdown: List<ArrivalChecklistGuestResponse>?,
     val allowedPaymentMethods: List<String>?,
     val allAboardTime: String?,
