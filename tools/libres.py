@@ -1,8 +1,9 @@
 #!/usr/bin/env python3
 """Build step: copies the AAR libraries' resources (target/aar/*/res) into target/libres/*/res in the
 form that Debian's aapt (API 29) reads: <id> and <macro> tags of newer aapt2 rewritten, qualifier
-folders above API 29 left out, framework attributes that API 29 lacks dropped, repeated attributes in
-a declare-styleable given once. Usage: libres.py FRAMEWORK_APK TARGET_DIR"""
+folders above API 29 left out, framework attributes that API 29 lacks dropped from styles and views
+(a declare-styleable keeps its index for them under a local attribute of the same field name),
+repeated attributes in a declare-styleable given once. Usage: libres.py FRAMEWORK_APK TARGET_DIR"""
 import os, re, shutil, subprocess, sys
 
 framework, target = sys.argv[1], sys.argv[2]
@@ -36,6 +37,25 @@ def unknown_attr(m):
     return m.group(1) not in known
 
 
+def local_attr(m):
+    if not unknown_attr(m):
+        return m.group(0)
+    newer.add(m.group(1))
+    return '<attr name="android_%s"/>' % m.group(1)
+
+
+def dedupe(m):
+    seen, parts = set(), []
+    for line in m.group(0).split("\n"):
+        a = re.search(r'<attr name="([^"]+)"', line)
+        if a and a.group(1) in seen and line.strip().endswith("/>"):
+            continue
+        if a:
+            seen.add(a.group(1))
+        parts.append(line)
+    return "\n".join(parts)
+
+
 out_root = os.path.join(target, "libres")
 newer = set()
 shutil.rmtree(out_root, ignore_errors=True)
@@ -56,30 +76,14 @@ for lib in libs:
             text = unmacro(text)
             text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
             text = re.sub(r'<id name="([^"]+)">[^<]*</id>', r'<item type="id" name="\1"/>', text)
-            # framework attributes newer than API 29: declarations, style items and XML attributes
-            text = re.sub(r'<attr format="[^"]*" name="(android:\w+)"', r'<attr name="\1"', text)
             text = re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
             if folder.startswith("layout"):
                 text = text.replace('"@id/', '"@+id/')
-            # (a styleable keeps its index for such an attribute, under a local attribute of the same field name)
-            def local_attr(m):
-                if not unknown_attr(m):
-                    return m.group(0)
-                newer.add(m.group(1))
-                return '<attr name="android_%s"/>' % m.group(1)
+            # framework attributes: no redefined formats; those newer than API 29 made local or dropped
+            text = re.sub(r'<attr format="[^"]*" name="(android:\w+)"', r'<attr name="\1"', text)
             text = re.sub(r'<attr name="android:(\w+)"\s*/>', local_attr, text)
             text = re.sub(r'<item name="android:(\w+)"[^>]*>[^<]*</item>', lambda m: "" if unknown_attr(m) else m.group(0), text)
             text = re.sub(r'\sandroid:(\w+)="[^"]*"', lambda m: "" if unknown_attr(m) and m.group(1) not in ("name", "id") else m.group(0), text)
-            def dedupe(m):
-                seen, parts = set(), []
-                for line in m.group(0).split("\n"):
-                    a = re.search(r'<attr name="([^"]+)"', line)
-                    if a and a.group(1) in seen and line.strip().endswith("/>"):
-                        continue
-                    if a:
-                        seen.add(a.group(1))
-                    parts.append(line)
-                return "\n".join(parts)
             text = re.sub(r"<declare-styleable[^>]*>.*?</declare-styleable>", dedupe, text, flags=re.S)
             open(dst, "w", encoding="utf-8").write(text)
 
