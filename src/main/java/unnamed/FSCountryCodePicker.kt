@@ -61,10 +61,10 @@ public fun FSCountryCodePicker(
                                         onDismissRequest()
                                     },
                                 )
-                                .background(FSTheme.customColorsPalette.backgroundColors.primary)
+                                .background(FSTheme.customColorsPalette.colorSurfacePalette.page)
                                 .padding(
-                                    horizontal = FSTheme.fsDimens.spacing.itemPadding,
-                                    vertical = FSTheme.fsDimens.spacing.itemPadding,
+                                    horizontal = FSTheme.FSDimens.padding.small,
+                                    vertical = FSTheme.FSDimens.padding.small,
                                 ),
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.CenterVertically,
@@ -74,14 +74,14 @@ public fun FSCountryCodePicker(
                         Text(
                             text = countryName,
                             modifier = Modifier.weight(1f),
-                            color = FSTheme.customColorsPalette.textColors.primary,
-                            style = FSTheme.fsTypography.body,
+                            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                            style = FSTheme.FSTypography.bodyMediumRegular,
                         )
                         Text(
                             text = countryCode,
                             modifier = Modifier.align(Alignment.CenterVertically),
-                            color = FSTheme.customColorsPalette.textColors.primary,
-                            style = FSTheme.fsTypography.body,
+                            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                            style = FSTheme.FSTypography.bodyMediumRegular,
                         )
                     }
                 }

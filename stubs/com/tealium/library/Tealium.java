@@ -52,6 +52,16 @@ public final class Tealium {
         public SharedPreferences getPersistentDataSources() {
             return persistentDataSources;
         }
+
+        /** The visitor's id: made on first read and kept with the persistent data. */
+        public String getVisitorId() {
+            String id = persistentDataSources.getString("tealium_visitor_id", null);
+            if (id == null) {
+                id = java.util.UUID.randomUUID().toString().replace("-", "");
+                persistentDataSources.edit().putString("tealium_visitor_id", id).apply();
+            }
+            return id;
+        }
     }
 
     public static final class Config {

@@ -11,7 +11,7 @@ import com.obvavan.mobile.features.bookingFlow.adapter.UiInterestOvalImageButton
  */
 public abstract class ItemInterestOvalImageButtonBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
-    public UiInterestOvalImageButton interestButton;
+    protected UiInterestOvalImageButton mInterestButton;
 
     static {
         LOCAL_FIELD_COUNT = 0;
@@ -25,4 +25,8 @@ public abstract class ItemInterestOvalImageButtonBinding extends ViewDataBinding
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setInterestButton(UiInterestOvalImageButton interestButton);
+
+    public UiInterestOvalImageButton getInterestButton() {
+        return mInterestButton;
+    }
 }

@@ -1,5 +1,6 @@
 package com.obvavan.analyticsmodule.analytics
 
+import com.obvavan.analyticsmodule.data.AnalyticsKeys
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 
 /**
@@ -7,8 +8,8 @@ import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
  * other injected implementation throws ClassCastException.
  */
 class AnalyticsManager(
-    private val tracker: AnalyticsTracker,
-    private val screenTracker: ScreenTracker
+    val tracker: AnalyticsTracker,
+    val screenTracker: ScreenTracker
 ) {
     var propertyType: String? = null
     var propertyCode: String? = null
@@ -49,11 +50,13 @@ class AnalyticsManager(
         recoMetadataById[recommendationId] = RecoMetadata(datalakeRecoId, propertyName, context)
     }
 
+    fun saveSiteData(key: String, value: String?) = (tracker as TealiumTrackerImpl).saveSiteData(key, value)
+
     fun trackDirections(propertyCode: String) {
-        (tracker as TealiumTrackerImpl).trackEvent(
+        (tracker as TealiumTrackerImpl).trackEventWithCode(
             "interaction",
             propertyCode,
-            hashMapOf(
+            hashMapOf<String, Any?>(
                 "interaction_type" to "action",
                 "interaction_name" to "get directions"
             )
@@ -67,10 +70,10 @@ class AnalyticsManager(
         // An empty pageName omits screen_title, and a null propertyType omits property_type.
         if (pageName.isNotEmpty()) params["screen_title"] = pageName
         propertyType?.let { params["property_type"] = it }
-        (tracker as TealiumTrackerImpl).trackEvent(
+        (tracker as TealiumTrackerImpl).trackEventWithCode(
             "interaction,email_link",
             propertyCode,
-            params
+            HashMap<String, Any?>(params)
         )
     }
 
@@ -79,10 +82,10 @@ class AnalyticsManager(
         merged["interaction_name"] = email
         // data goes in after the email, so a caller key "interaction_name" replaces the email.
         merged.putAll(data)
-        (tracker as TealiumTrackerImpl).trackEvent(
+        (tracker as TealiumTrackerImpl).trackEventWithCode(
             "email_link",
             propertyCode,
-            merged
+            HashMap<String, Any?>(merged)
         )
     }
 
@@ -108,11 +111,21 @@ class AnalyticsManager(
         )
     }
 
+    /** A completed check-in at the property. */
+    fun trackCheckInComplete(propertyCode: String) {
+        trackEvent(AnalyticsKeys.ACTION_CHECKIN, propertyCode, hashMapOf())
+    }
+
     fun trackEvent(eventName: String, propertyCode: String, data: HashMap<String, String>) {
-        (tracker as TealiumTrackerImpl).trackEvent(eventName, propertyCode, data)
+        (tracker as TealiumTrackerImpl).trackEventWithCode(eventName, propertyCode, HashMap<String, Any?>(data))
     }
 
     fun trackEventMap(eventName: String, data: Map<String, String>) {
+        (tracker as TealiumTrackerImpl).sendEvent(eventName, data)
+    }
+
+    /** trackEventMap for values of any type (strings, arrays, numbers). */
+    fun trackEvent(eventName: String, data: Map<String, Any?>) {
         (tracker as TealiumTrackerImpl).sendEvent(eventName, data)
     }
 
@@ -135,23 +148,29 @@ class AnalyticsManager(
     }
 
     fun trackScreenForProperty(screenName: String, propertyCode: String) {
-        (tracker as TealiumTrackerImpl).trackScreen(screenName, propertyCode, null)
+        (tracker as TealiumTrackerImpl).trackScreenWithCode(screenName, propertyCode, null)
         (screenTracker as PririmexScreenTracker).registerScreen(screenName)
     }
 
     fun trackScreenItem(screenName: String, propertyCode: String, itemId: String) {
         val data = HashMap<String, String>()
         data["id"] = itemId
-        (tracker as TealiumTrackerImpl).trackScreen(screenName, propertyCode, data)
+        (tracker as TealiumTrackerImpl).trackScreenWithCode(screenName, propertyCode, HashMap<String, Any?>(data))
         (screenTracker as PririmexScreenTracker).registerScreen(screenName)
     }
 
     fun trackScreenWithData(screenName: String, propertyCode: String, data: HashMap<String, String>) {
-        (tracker as TealiumTrackerImpl).trackScreen(screenName, propertyCode, data)
+        (tracker as TealiumTrackerImpl).trackScreenWithCode(screenName, propertyCode, HashMap<String, Any?>(data))
         (screenTracker as PririmexScreenTracker).registerScreen(screenName)
     }
 
     fun trackScreenWithMap(screenName: String, data: Map<String, String>) {
+        (tracker as TealiumTrackerImpl).sendScreen(screenName, data)
+        (screenTracker as PririmexScreenTracker).registerScreen(screenName)
+    }
+
+    /** trackScreenWithMap for values of any type. */
+    fun trackScreen(screenName: String, data: Map<String, Any?>) {
         (tracker as TealiumTrackerImpl).sendScreen(screenName, data)
         (screenTracker as PririmexScreenTracker).registerScreen(screenName)
     }
@@ -162,10 +181,10 @@ class AnalyticsManager(
         params["interaction_name"] = phone
         if (pageName.isNotEmpty()) params["screen_title"] = pageName
         propertyType?.let { params["property_type"] = it }
-        (tracker as TealiumTrackerImpl).trackEvent(
+        (tracker as TealiumTrackerImpl).trackEventWithCode(
             "interaction,tel_link",
             propertyCode,
-            params
+            HashMap<String, Any?>(params)
         )
     }
 
@@ -174,10 +193,10 @@ class AnalyticsManager(
         merged["interaction_name"] = phone
         // data goes in after the phone, so a caller key "interaction_name" replaces the phone.
         merged.putAll(data)
-        (tracker as TealiumTrackerImpl).trackEvent(
+        (tracker as TealiumTrackerImpl).trackEventWithCode(
             "tel_link",
             propertyCode,
-            merged
+            HashMap<String, Any?>(merged)
         )
     }
 

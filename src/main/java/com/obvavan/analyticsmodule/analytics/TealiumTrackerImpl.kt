@@ -116,6 +116,8 @@ class TealiumTrackerImpl(
         (logger as AndroidLogger).logDebug(this, msg)
     }
 
+    fun getVisitorId(): String? = Tealium.getInstance("mobileapp")?.dataSources?.visitorId
+
     fun saveSiteData(key: String, value: String?) {
         Tealium.getInstance("mobileapp")?.dataSources?.persistentDataSources?.edit()
             ?.putString(key, value)

@@ -30,5 +30,10 @@ enum class Event(val value : String) {
     API_ERROR_NBF_CALENDAR_AVAILABILITY("bookingFlowCalendarAvailabilityError"),
     API_ERROR_NBF_ROOM_SEARCH_RESULT_SET_ID("bookingFlowRoomSearchResultSetIdError"),
     API_ERROR_NBF_ROOM_SEARCH_RESULT("bookingFlowRoomSearchResultError"),
-    API_MAKE_A_REQUEST("makeARequest")
+    API_MAKE_A_REQUEST("makeARequest");
+
+    companion object {
+        /** The origin attribute of the transfer-token call that the web profile makes. */
+        const val API_VALUE_AUTHENTICATION = "Authentication"
+    }
 }

@@ -1,6 +1,12 @@
 package com.obvavan.analyticsmodule.events
 
+import com.obvavan.analyticsmodule.data.Event
+
 /**
- * Marker interface with no members.
+ * Logs app events with their attributes (FirebaseEventsTracker).
  */
-interface EventsTracker
+interface EventsTracker {
+    fun logAttribute(event: Event, key: String, value: String)
+
+    fun logAttributes(event: Event, attributes: Map<String, String>)
+}

@@ -8,7 +8,7 @@ class FirebaseEventsTracker : LoggingEventsTracker() {
     /**
      * Logs one event carrying a single string attribute.
      */
-    fun logAttribute(
+    override fun logAttribute(
         event: Event,
         key: String,
         value: String
@@ -21,7 +21,7 @@ class FirebaseEventsTracker : LoggingEventsTracker() {
     /**
      * All attributes go into one bundle, giving one event rather than one per attribute.
      */
-    fun logAttributes(
+    override fun logAttributes(
         event: Event,
         attributes: Map<String, String>
     ) {

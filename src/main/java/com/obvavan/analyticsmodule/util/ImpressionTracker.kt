@@ -1,7 +1,6 @@
 package com.obvavan.analyticsmodule.util
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
-import com.obvavan.mobile.features.checkIn.presentation.CheckInLambdaDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
@@ -11,12 +10,12 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class ImpressionTracker<T : Any>(
-    private val getItemId: CheckInLambdaDispatcher
+    private val getItemId: (T) -> String,
+    private val fireMode: ImpressionFireMode = ImpressionFireMode.BATCH,
 ) {
 
     private val tickInterval = 200L
     private val minVisibleTime = 1000L
-    private val fireMode = ImpressionFireMode.BATCH
 
     private val stateMutex = Mutex()
 
@@ -65,7 +64,7 @@ class ImpressionTracker<T : Any>(
         }
     }
 
-    fun start(scope: CloseableCoroutineScope) {
+    fun startTracking(scope: CoroutineScope) {
         // Cancelling first keeps a repeated start from running two tickers and doubling the
         // duration rate.
         collectJob?.cancel()
@@ -78,6 +77,20 @@ class ImpressionTracker<T : Any>(
                 emit(Unit)
             }
         }.onEach { tick() }.launchIn(scope)
+    }
+
+    fun stopTracking() {
+        collectJob?.cancel()
+        collectJob = null
+    }
+
+    /** Forgets every id seen, so items can be reported again. */
+    fun clear() {
+        visibleIds.clear()
+        visibleDurations.clear()
+        reportedIds.clear()
+        trackedIds.clear()
+        itemsById.clear()
     }
 
     suspend fun updateVisibleItems(items: List<T>) {

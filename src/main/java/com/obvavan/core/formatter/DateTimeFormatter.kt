@@ -11,4 +11,6 @@ interface DateTimeFormatter {
     fun formatWithFormatter(dateTime: DateTime?, formatter: org.joda.time.format.DateTimeFormatter): String
 
     fun parseDateTimeWithPattern(dateTime: String, pattern: String): DateTime
+
+    fun formatIsoDate(isoDateTime: String?): String
 }

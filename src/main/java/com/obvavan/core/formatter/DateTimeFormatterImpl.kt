@@ -13,7 +13,7 @@ internal class DateTimeFormatterImpl : DateTimeFormatter {
     /**
      * Null or empty input gives an empty string instead of a parse error.
      */
-    fun formatIsoDate(isoDateTime: String?) : String {
+    override fun formatIsoDate(isoDateTime: String?) : String {
         if (isoDateTime.isNullOrEmpty()) return ""
         // DateTime(String) converts to the default time zone, so the printed day can differ from
         // the day written in the input.

@@ -26,6 +26,8 @@ abstract class FsViewModel<T : UiModel>(
      val inputSubject = PublishSubject.create<State>()
      val outputSubject = PublishSubject.create<State>()
      val errorSubject = PublishSubject.create<State>()
+    /** Each ViewModelAction drained from a reduced model; a DataViewModelAction comes paired with that model. */
+    val actions = PublishSubject.create<Any>()
 
     /* ---------------------------------
         MUTABLE
@@ -75,5 +77,6 @@ abstract class FsViewModel<T : UiModel>(
     }
 
     private fun onViewModelAction(uiModel: T, viewModelAction: ViewModelAction) {
+        actions.onNext(if (viewModelAction is DataViewModelAction) ViewModelActionData(uiModel, viewModelAction) else viewModelAction)
     }
 }

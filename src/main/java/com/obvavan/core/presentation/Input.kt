@@ -7,5 +7,11 @@ interface Input<T: State> : State {
     /**
      * Gets the previous UiModel; FsViewModel casts the result to its model type.
      */
-    fun reduce(uiModel: UiModel): T
+    @Suppress("UNCHECKED_CAST")
+    fun reduce(uiModel: UiModel): T = transformState(uiModel as T)
+
+    /**
+     * The typed form of reduce; an Input overrides one of the two.
+     */
+    fun transformState(uiModel: T): T = reduce(uiModel as UiModel)
 }

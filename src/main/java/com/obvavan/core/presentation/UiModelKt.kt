@@ -18,3 +18,20 @@ fun UiModel.pushActivityAction(activityAction: ActivityAction) {
 fun UiModel.pushViewModelAction(viewModelAction: ViewModelAction) {
     getViewModelActions().push(viewModelAction)
 }
+
+/** pushActivityAction that hands the model back, for chained reducers. */
+fun <T : UiModel> T.addActivityAction(activityAction: ActivityAction): T = apply { pushActivityAction(activityAction) }
+
+@JvmName("addActivityActionTo")
+fun <T : UiModel> addActivityAction(uiModel: T, activityAction: ActivityAction): T = uiModel.addActivityAction(activityAction)
+
+/** pushViewModelAction that hands the model back, for chained reducers. */
+fun <T : UiModel> T.addViewModelAction(viewModelAction: ViewModelAction): T = apply { pushViewModelAction(viewModelAction) }
+
+@JvmName("addViewModelActionTo")
+fun <T : UiModel> addViewModelAction(uiModel: T, viewModelAction: ViewModelAction): T = uiModel.addViewModelAction(viewModelAction)
+
+/** Queues the action on the model and hands the model back, for chained reducers. */
+fun <T : UiModel> T.push(viewModelAction: ViewModelAction): T = addViewModelAction(viewModelAction)
+
+fun <T : UiModel> T.push(activityAction: ActivityAction): T = addActivityAction(activityAction)

@@ -15,6 +15,10 @@ data class IrdShoppingCart(
     val deliveryCharge: Float,
     val type: IrdProvider
 ): Parcelable {
+    /** The items' total before charges: each unit price times its quantity. */
+    val subTotal: Float
+        get() = items.sumOf { (it.price * it.quantity).toDouble() }.toFloat()
+
 
     /**
      * Write order must match createFromParcel's read order exactly: item count, then each item,

@@ -11,7 +11,7 @@ class LoadStaysHandler(
     /**
      * Every branch loads stays for a property code and differs only in where the code comes from.
      * It is the action itself for index 0, a DetailedItemUiModel for index 1, and a SectionUiModel
-     * in ViewModelActionData.data for any other index. A different data type throws
+     * in ViewModelActionData.uiModel for any other index. A different data type throws
      * ClassCastException.
      */
     override fun invoke(value: Any): Any = when (caseIndex) {
@@ -24,8 +24,8 @@ class LoadStaysHandler(
         }
 
         1 -> {
-            (value as ViewModelActionData)
-                .let { it.data as DetailedItemUiModel }
+            (value as ViewModelActionData<*>)
+                .let { it.uiModel as DetailedItemUiModel }
                 .let { detailedItemUiModel ->
                     getDomainStaysUseCase
                         .execute(detailedItemUiModel.propertyCode)
@@ -33,8 +33,8 @@ class LoadStaysHandler(
         }
 
         else -> {
-            (value as ViewModelActionData)
-                .let { it.data as SectionUiModel }
+            (value as ViewModelActionData<*>)
+                .let { it.uiModel as SectionUiModel }
                 .let { sectionUiModel ->
                     getDomainStaysUseCase
                         .execute(sectionUiModel.propertyCode)

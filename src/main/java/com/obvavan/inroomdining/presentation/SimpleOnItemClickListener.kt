@@ -1,6 +1,10 @@
 package com.obvavan.inroomdining.presentation
 
+import com.obvavan.inroomdining.domain.IrdCategoryItem
+
 /**
- * Marker interface for item click listeners.
+ * Told when a menu item is tapped, to open its detail screen.
  */
-interface SimpleOnItemClickListener
+interface SimpleOnItemClickListener {
+    fun openDetailedItem(item: IrdCategoryItem)
+}

@@ -1,5 +1,6 @@
 package com.obvavan.inroomdining.providers
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.inroomdining.domain.IrdCategoryItem
 import com.obvavan.inroomdining.domain.IrdShoppingCart
 
@@ -18,12 +19,12 @@ interface IrdCartManager {
      * Adds a single menu item to the cart.
      * @param categoryItem The item to add.
      * @param sectionCode The section code associated with the item.
-     * @param attributeList A list of mapped [MenuItemAttribute]s for the item.
+     * @param attributeList The options selected for the item.
      */
     fun addItem(
         categoryItem: IrdCategoryItem,
         sectionCode: String,
-        attributeList: ArrayList<MenuItemAttribute>
+        attributeList: ArrayList<RecyclerItem>
     )
 
     /**

@@ -1,8 +1,9 @@
 package com.obvavan.inroomdining.providers
 
 /**
- * IRIS is the only value, so a when over this enum has one branch.
+ * IRIS is the hotel menu (the vendored Iris SDK); OTALIO is the yacht menu (BFF yacht IRD menu).
  */
 enum class IrdProvider {
-    IRIS
+    IRIS,
+    OTALIO
 }

@@ -19,4 +19,21 @@ public final class ActivityBookingFlowBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  public static ActivityBookingFlowBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityBookingFlowBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(com.obvavan.mobile.R.layout.activity_booking_flow, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActivityBookingFlowBinding bind(android.view.View rootView) {
+    return new ActivityBookingFlowBinding((ConstraintLayout) rootView);
+  }
 }

@@ -19,4 +19,21 @@ public final class ActivityHotelBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  public static ActivityHotelBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityHotelBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(com.obvavan.mobile.R.layout.activity_hotel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActivityHotelBinding bind(android.view.View rootView) {
+    return new ActivityHotelBinding((ConstraintLayout) rootView);
+  }
 }

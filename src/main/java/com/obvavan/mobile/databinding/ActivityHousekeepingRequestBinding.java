@@ -19,4 +19,8 @@ public final class ActivityHousekeepingRequestBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+    public static ActivityHousekeepingRequestBinding inflate(android.view.LayoutInflater inflater) {
+        return new ActivityHousekeepingRequestBinding((ConstraintLayout) inflater.inflate(com.obvavan.mobileapp.R.layout.activity_housekeeping_request, null, false));
+    }
 }

@@ -1,10 +1,14 @@
 package com.obvavan.mobile.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.obvavan.mobileapp.R;
 
 /**
  * Holds the layout's ConstraintLayout root and its fragment container; both are set once in the
@@ -22,5 +26,21 @@ public final class ActivityMainNavigationBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.rootView;
+    }
+
+    public static ActivityMainNavigationBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityMainNavigationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_main_navigation, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityMainNavigationBinding bind(View rootView) {
+        return new ActivityMainNavigationBinding((ConstraintLayout) rootView, (FragmentContainerView) rootView.findViewById(R.id.fragmentContainer));
     }
 }

@@ -19,4 +19,21 @@ public final class ActivityMakeReservationBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  public static ActivityMakeReservationBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityMakeReservationBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(com.obvavan.mobile.R.layout.activity_make_reservation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActivityMakeReservationBinding bind(android.view.View rootView) {
+    return new ActivityMakeReservationBinding((ConstraintLayout) rootView);
+  }
 }

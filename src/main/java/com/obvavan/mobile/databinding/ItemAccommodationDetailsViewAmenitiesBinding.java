@@ -24,4 +24,31 @@ public final class ItemAccommodationDetailsViewAmenitiesBinding implements ViewB
     public final View getRoot() {
         return rootLayout;
     }
+
+  public static ItemAccommodationDetailsViewAmenitiesBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemAccommodationDetailsViewAmenitiesBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(com.obvavan.mobile.R.layout.item_accommodation_details_view_amenities, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemAccommodationDetailsViewAmenitiesBinding bind(android.view.View rootView) {
+    int id;
+    missingId: {
+      id = com.obvavan.mobile.R.id.viewAmenitiesButton;
+      Button viewAmenitiesButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (viewAmenitiesButton == null) {
+        break missingId;
+      }
+      return new ItemAccommodationDetailsViewAmenitiesBinding((ConstraintLayout) rootView, viewAmenitiesButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -24,4 +24,31 @@ public final class ItemAccommodationsCategoryBinding implements ViewBinding {
     public final View getRoot() {
         return rootLayout;
     }
+
+  public static ItemAccommodationsCategoryBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemAccommodationsCategoryBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(com.obvavan.mobile.R.layout.item_accommodations_category, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemAccommodationsCategoryBinding bind(android.view.View rootView) {
+    int id;
+    missingId: {
+      id = com.obvavan.mobile.R.id.categoryRecyclerView;
+      RecyclerView categoryRecyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (categoryRecyclerView == null) {
+        break missingId;
+      }
+      return new ItemAccommodationsCategoryBinding((ConstraintLayout) rootView, categoryRecyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,12 @@
 package com.obvavan.mobile.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.obvavan.mobile.R;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,4 +29,24 @@ public final class ItemAmenitiesRequestListBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static ItemAmenitiesRequestListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemAmenitiesRequestListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_amenities_request_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemAmenitiesRequestListBinding bind(@NonNull View rootView) {
+    return new ItemAmenitiesRequestListBinding((RecyclerView) rootView, (RecyclerView) rootView);
+  }
 }

@@ -29,4 +29,31 @@ public final class ItemFitnessOverviewBioLinkBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  public static ItemFitnessOverviewBioLinkBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemFitnessOverviewBioLinkBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(com.obvavan.mobile.R.layout.item_fitness_overview_bio_link, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemFitnessOverviewBioLinkBinding bind(android.view.View rootView) {
+    int id;
+    missingId: {
+      id = com.obvavan.mobile.R.id.bioLinkImage;
+      ImageView bioLinkImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (bioLinkImage == null) {
+        break missingId;
+      }
+      return new ItemFitnessOverviewBioLinkBinding((FrameLayout) rootView, bioLinkImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

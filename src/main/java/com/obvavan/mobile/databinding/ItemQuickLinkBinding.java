@@ -28,4 +28,14 @@ public final class ItemQuickLinkBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ItemQuickLinkBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_quick_link, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new ItemQuickLinkBinding((LinearLayout) root, root.findViewById(com.obvavan.mobileapp.R.id.linkList));
+  }
 }

@@ -24,4 +24,10 @@ public final class ItemSearchHomeSectionHeaderBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+  public static ItemSearchHomeSectionHeaderBinding bind(View rootView) {
+    // The layout's root is the title itself.
+    LegalTextView title = (LegalTextView) rootView;
+    return new ItemSearchHomeSectionHeaderBinding(title, title);
+  }
 }

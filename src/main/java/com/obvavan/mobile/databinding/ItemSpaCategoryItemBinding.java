@@ -1,5 +1,12 @@
 package com.obvavan.mobile.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.obvavan.mobile.R;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,4 +29,35 @@ public final class ItemSpaCategoryItemBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+  @NonNull
+  public static ItemSpaCategoryItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSpaCategoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_spa_category_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSpaCategoryItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.categoryList;
+      RecyclerView categoryList = ViewBindings.findChildViewById(rootView, id);
+      if (categoryList == null) {
+        break missingId;
+      }
+
+      return new ItemSpaCategoryItemBinding((RecyclerView) rootView, categoryList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -23,4 +23,9 @@ public final class ItemStyleableTextBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+    public static ItemStyleableTextBinding bind(View rootView) {
+        LegalTextView textView = (LegalTextView) rootView;
+        return new ItemStyleableTextBinding(textView, textView);
+    }
 }

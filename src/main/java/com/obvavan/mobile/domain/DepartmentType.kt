@@ -7,5 +7,7 @@ enum class DepartmentType(val value: String) {
     Spa("Spa"),
     FoodBeverage("Food and Beverage"),
     Operator("Operator"),
-    Residential("Residential")
+    Residential("Residential"),
+    FrontDesk("Front Desk"),
+    GuestRelations("Guest Relations")
 }

@@ -9,4 +9,13 @@ import androidx.compose.ui.unit.dp
 object Dimens {
     /** The margin between a screen's edges and its content, on each side. */
     val baseScreenHorizontalMargin: Dp = 16.dp
+    val iconSize: Dp = 24.dp
+    val iconSizeSmall: Dp = 16.dp
+    val buttonHeight: Dp = 48.dp
+    val topBarHeight: Dp = 56.dp
+    val borderWidth: Dp = 1.dp
+    val progressSize: Dp = 40.dp
+    val progressStrokeWidth: Dp = 2.dp
+    val cardElevation: Dp = 4.dp
+    val cornerRadius: Dp = 10.dp
 }

@@ -32,9 +32,9 @@ fun DetailsWithIcon(
                 )
             }
             Text(
-                modifier = Modifier.padding(start = FSTheme.dimens.spacing.inlineM),
+                modifier = Modifier.padding(start = FSTheme.FSDimens.spacing.inlineM),
                 text = label,
-                style = FSTheme.typography.labelStyle
+                style = FSTheme.typography.labelMedium
             )
         }
 
@@ -45,10 +45,10 @@ fun DetailsWithIcon(
             Text(
                 modifier = Modifier.padding(
                     start = 30.dp,
-                    top = FSTheme.dimens.spacing.stackM
+                    top = FSTheme.FSDimens.spacing.stackM
                 ),
                 text = detail,
-                style = FSTheme.typography.detailStyle
+                style = FSTheme.typography.bodyMedium
             )
         }
     }

@@ -47,13 +47,13 @@ fun ExpandableDetail(
         horizontalAlignment = Alignment.Start,
     ) {
         HorizontalDivider(
-            color = FSTheme.customColorsPalette.borderPalette.divider,
+            color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary,
         )
         // The clickable is on the whole row, so the icon, spacer and title all toggle the state.
         Row(
             modifier = Modifier
                 .clickable { expanded.value = !expanded.value }
-                .padding(vertical = FSTheme.FSDimens.spacing.rowVertical),
+                .padding(vertical = FSTheme.FSDimens.padding.small),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -70,7 +70,7 @@ fun ExpandableDetail(
 
             Text(
                 modifier = Modifier
-                    .padding(horizontal = FSTheme.FSDimens.spacing.itemGap)
+                    .padding(horizontal = FSTheme.FSDimens.spacing.stackS)
                     .weight(1f),
                 text = title,
                 style = style,
@@ -79,14 +79,14 @@ fun ExpandableDetail(
         }
         // Read here because the factory lambda is not composable and cannot read theme values.
         // TextView takes an ARGB int, not a Compose Color.
-        val textColor = FSTheme.customColorsPalette.textPalette.descriptionText.toArgb()
+        val textColor = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary.toArgb()
         // The view exists only while expanded. Collapsing removes it, and the next expand creates
         // a new one.
         if (expanded.value) {
             AndroidView(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = FSTheme.FSDimens.spacing.contentTop),
+                    .padding(top = FSTheme.FSDimens.padding.large),
                 factory = { context ->
                     TextView(context).apply {
                         // Text and colour are set only when the factory builds the view.

@@ -32,11 +32,11 @@ fun NavigationLink(
         horizontalAlignment = Alignment.Start,
     ) {
         HorizontalDivider(
-            color = FSTheme.customColorsPalette.borderPalette.divider,
+            color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary,
         )
         Row(
             modifier = Modifier
-                .padding(vertical = FSTheme.FSDimens.spacing.rowVertical),
+                .padding(vertical = FSTheme.FSDimens.padding.small),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -45,7 +45,7 @@ fun NavigationLink(
             Text(
                 modifier = Modifier
                     .padding(
-                        horizontal = FSTheme.FSDimens.spacing.itemGap,
+                        horizontal = FSTheme.FSDimens.spacing.stackS,
                     )
                     .weight(1f),
                 text = text,

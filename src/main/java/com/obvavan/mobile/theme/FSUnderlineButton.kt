@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 fun UnderlineButton(
     modifier: Modifier = Modifier,
     text: String,
-    style: TextStyle = FSTheme.fsTypography.buttonText,
+    style: TextStyle = FSTheme.FSTypography.labelLargeBold,
     onClick: () -> Unit,
 ) {
     // Padding is applied before clickable, so the 4dp margin sits outside the tap area and its
@@ -35,11 +35,11 @@ fun UnderlineButton(
         Text(
             text = text,
             modifier = Modifier.padding(bottom = 3.dp),
-            color = FSTheme.customColorsPalette.accent.primary,
+            color = FSTheme.customColorsPalette.colorSurfacePalette.accent,
             style = style)
 
         // The divider uses the same accent colour as the text, so label and underline read as one
         // control.
-        Divider(thickness = 1.dp, color = FSTheme.customColorsPalette.accent.primary)
+        Divider(thickness = 1.dp, color = FSTheme.customColorsPalette.colorSurfacePalette.accent)
     }
 }

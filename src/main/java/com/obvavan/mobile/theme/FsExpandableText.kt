@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.dp
 fun ExpandableText(
     text: String,
     modifier: Modifier = Modifier,
-    style: TextStyle = FSTheme.fsTypography.bodyText,
-    linkStyle: TextStyle = FSTheme.fsTypography.buttonText,
+    style: TextStyle = FSTheme.FSTypography.bodyMediumRegular,
+    linkStyle: TextStyle = FSTheme.FSTypography.labelLargeBold,
     expandText: String,
     collapseText: String,
     maxLines: Int = 300,

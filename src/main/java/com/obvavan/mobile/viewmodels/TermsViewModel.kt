@@ -24,7 +24,7 @@ class TermsViewModel : BaseBindingViewModel() {
         } else {
             launch {
                 // With no cached entry this is null, and json!! throws.
-                val json = FSSharedPreCache.getString(context, "/brandinfo.json", null)
+                val json = FSSharedPreCache.getString2(context, "/brandinfo.json", null)
                 ModelParserImpl(Gson()).parse(
                     BrandInfo::class.java,
                     json!!
@@ -43,7 +43,7 @@ class TermsViewModel : BaseBindingViewModel() {
     ) {
         // HTML input is inserted into the styled template unchanged.
         if (isHtml)
-            htmlContent.j(
+            htmlContent.postValue(
                 """<html><head><style type="text/css">@font-face {font-family: MyFont;color: #686868;src: url("file:///android_asset/fonts/HelveticaNeueLTPro-Lt.otf")}body {font-family: MyFont;font-size: small;text-align: left;line-height: 16px;}a { color: #007B8A;}</style></head><body><p> $terms</p></body></html>"""
             )
         else {
@@ -51,7 +51,7 @@ class TermsViewModel : BaseBindingViewModel() {
             // Plain text is linkified before the HTML conversion, so its links become anchors that
             // pick up the template's link color.
             Linkify.addLinks(s, Linkify.ALL)
-            htmlContent.j(
+            htmlContent.postValue(
                 """<html><head><style type="text/css">@font-face {font-family: MyFont;color: #686868;src: url("file:///android_asset/fonts/HelveticaNeueLTPro-Lt.otf")}body {font-family: MyFont;font-size: small;text-align: left;line-height: 16px;}a { color: #007B8A;}</style></head><body><p> ${
                     Html.toHtml(
                         s,

@@ -12,7 +12,7 @@ import com.obvavan.mobileapp.R
 
 class CustomSpinnerButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
-    private val binding: ViewCustomSpinnerButtonBinding
+    val binding: ViewCustomSpinnerButtonBinding
 
     val selectedPosition: Int
         get() = binding.spinner.selectedItemPosition

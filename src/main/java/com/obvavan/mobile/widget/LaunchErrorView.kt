@@ -16,7 +16,7 @@ class LaunchErrorView : RelativeLayout, KoinComponent {
 
     private lateinit var binding: ViewLaunchErrorBinding
 
-    private var actionListener: OnPositiveButtonClickListener? = null
+    var actionListener: OnPositiveButtonClickListener? = null
 
     /**
      * Inflates the layout without attaching it, then adds it as the single child the binding is

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,10 +22,14 @@ public final class Fs4PrimaryCtaButtonBinding implements ViewBinding {
   @NonNull
   public final FsTextView buttonText;
 
-  private Fs4PrimaryCtaButtonBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout buttonTextLayout, @NonNull FsTextView buttonText) {
+  @NonNull
+  public final ProgressBar buttonProgress;
+
+  private Fs4PrimaryCtaButtonBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout buttonTextLayout, @NonNull FsTextView buttonText, @NonNull ProgressBar buttonProgress) {
     this.rootView = rootView;
     this.buttonTextLayout = buttonTextLayout;
     this.buttonText = buttonText;
+    this.buttonProgress = buttonProgress;
   }
 
   @Override
@@ -66,7 +71,13 @@ public final class Fs4PrimaryCtaButtonBinding implements ViewBinding {
         break missingId;
       }
 
-      return new Fs4PrimaryCtaButtonBinding((FrameLayout) rootView, buttonTextLayout, buttonText);
+      id = R.id.buttonProgress;
+      ProgressBar buttonProgress = ViewBindings.findChildViewById(rootView, id);
+      if (buttonProgress == null) {
+        break missingId;
+      }
+
+      return new Fs4PrimaryCtaButtonBinding((FrameLayout) rootView, buttonTextLayout, buttonText, buttonProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,7 +9,7 @@ import java.util.WeakHashMap
 class MemoryCacheImpl<K, T>(
     private val logger: Logger,
     languageChanged: PublishSubject<Any>,
-) : MemoryCache<K, T> {
+) : MemoryCache<K, List<T>> {
 
     /**
      * WeakHashMap: an entry can vanish once its key string is no longer strongly referenced
@@ -25,7 +25,7 @@ class MemoryCacheImpl<K, T>(
     /**
      * Stores list of items under key
      */
-    fun storeItems(key: String, items: List<T>): Single<List<T>> {
+    override fun storeItems(key: String, items: List<T>): Single<List<T>> {
         // The write runs on subscription, not when storeItems is called.
         return Completable.fromAction { cache[key] = items }
             .andThen(Single.just(items))
@@ -34,7 +34,7 @@ class MemoryCacheImpl<K, T>(
     /**
      * Gets cached items
      */
-    fun getCachedItem(key: String): Single<List<T>> {
+    override fun getCachedItem(key: String): Single<List<T>> {
         // A missing key yields an error Single rather than an empty result.
         return Single.just(cache.contains(key))
             .filter { it }

@@ -1,6 +1,15 @@
 package com.obvavan.core.data.parser
 
+import java.lang.reflect.Type
+
 /**
- * Declares no members; ModelParserImpl's parse is not an override of it.
+ * Reads models from JSON and writes them to JSON.
  */
-interface ModelParser
+interface ModelParser {
+
+    fun <T> parse(modelClass: Class<T>, input: String): T
+
+    fun <T> parse(input: String, type: Type): T
+
+    fun toJson(model: Any?): String
+}

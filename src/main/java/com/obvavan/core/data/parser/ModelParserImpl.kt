@@ -1,6 +1,7 @@
 package com.obvavan.core.data.parser
 
 import com.google.gson.Gson
+import java.lang.reflect.Type
 
 class ModelParserImpl(
     private val gson: Gson
@@ -9,5 +10,12 @@ class ModelParserImpl(
     /**
      * Parses json input to an instance of the given model class
      */
-    fun <T> parse(modelClass: Class<T>, input: String): T = gson.fromJson(input, modelClass)
+    override fun <T> parse(modelClass: Class<T>, input: String): T = gson.fromJson(input, modelClass)
+
+    /**
+     * Parses json input to an instance of the given (generic) type
+     */
+    override fun <T> parse(input: String, type: Type): T = gson.fromJson(input, type)
+
+    override fun toJson(model: Any?): String = gson.toJson(model)
 }

@@ -3,6 +3,6 @@ package com.obvavan.core.presentation.alert
 /**
  * Called when the user taps the positive (confirming) button of an alert or error view.
  */
-interface OnPositiveButtonClickListener {
+fun interface OnPositiveButtonClickListener {
     fun onPositiveButtonClick()
 }

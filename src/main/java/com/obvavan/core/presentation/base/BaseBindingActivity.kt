@@ -15,12 +15,17 @@ abstract class BaseBindingActivity<B : ViewDataBinding, VM : BaseBindingViewMode
     protected lateinit var binding: B
         private set
 
+    /**
+     * Inflates the layout as the content view; a subclass may inflate its binding itself.
+     */
+    protected open fun inflateBinding(): B = DataBindingUtil.setContentView(this, layoutId)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Subclasses must set layoutId before calling super.onCreate, because the default of zero
         // names no layout resource.
-        binding = DataBindingUtil.setContentView(this, layoutId)
+        binding = inflateBinding()
         // With a lifecycle owner set, LiveData bound in the layout updates the views.
         binding.setLifecycleOwner(this)
         binding.setVariable(BR.viewModel, getViewModel())

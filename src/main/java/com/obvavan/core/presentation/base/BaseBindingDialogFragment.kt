@@ -11,15 +11,16 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding>(
     private val inflateMethod: (LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : DialogFragment() {
 
-    private var binding: VB? = null
-    protected val bindingSafe: VB get() = requireNotNull(binding)
+    private var viewBinding: VB? = null
+    val binding: VB get() = requireNotNull(viewBinding)
+    protected val bindingSafe: VB get() = requireNotNull(viewBinding)
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = inflateMethod.invoke(inflater, container, false)
+        viewBinding = inflateMethod.invoke(inflater, container, false)
         return bindingSafe.root
     }
 
@@ -30,6 +31,6 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding>(
         super.onDestroyView()
         // Releases the destroyed view. After this, bindingSafe throws until onCreateView runs
         // again.
-        binding = null
+        viewBinding = null
     }
 }

@@ -8,25 +8,26 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 
 abstract class BaseBindingFragment<B : ViewDataBinding, VM : BaseBindingViewModel> (
-    private val inflateMethod: (LayoutInflater, ViewGroup?, Boolean) -> ViewDataBinding
+    private val inflateMethod: (LayoutInflater, ViewGroup?, Boolean) -> B
 ) : Fragment() {
 
-    abstract fun getViewModel(): VM
-    protected var bindingReady: Boolean = false
+    abstract val viewModel: VM
+    var bindingReady: Boolean = false
     /**
      * Null outside the view's lifetime: it is set in onCreateView and cleared in onDestroyView.
      */
-    protected var binding: ViewDataBinding? = null
+    private var viewBinding: B? = null
+    val binding: B get() = requireNotNull(viewBinding)
 
     /**
      * Final, so every subclass gets its binding wired to the view model. Subclasses supply only
      * the inflate function and getViewModel.
      */
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = inflateMethod.invoke(inflater, container, false)
-        binding!!.setLifecycleOwner(this)
-        binding!!.setVariable(BR.viewModel, getViewModel())
-        return binding!!.root
+        viewBinding = inflateMethod.invoke(inflater, container, false)
+        binding.setLifecycleOwner(this)
+        binding.setVariable(BR.viewModel, viewModel)
+        return binding.root
     }
 
     fun goBack() {
@@ -38,6 +39,6 @@ abstract class BaseBindingFragment<B : ViewDataBinding, VM : BaseBindingViewMode
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        viewBinding = null
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 abstract class BaseBindingViewModel: ViewModel() {
-    protected val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     /**
      * clear() stops the Rx subscriptions but leaves the composite reusable.

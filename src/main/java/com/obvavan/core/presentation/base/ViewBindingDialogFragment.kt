@@ -16,8 +16,9 @@ abstract class ViewBindingDialogFragment<VB : ViewBinding>(
     private val inflateMethod: (LayoutInflater) -> VB
 ) : DialogFragment() {
 
-    private var binding: VB? = null
-    protected val bindingSafe: VB get() = requireNotNull(binding)
+    private var viewBinding: VB? = null
+    val binding: VB get() = requireNotNull(viewBinding)
+    protected val bindingSafe: VB get() = requireNotNull(viewBinding)
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +34,7 @@ abstract class ViewBindingDialogFragment<VB : ViewBinding>(
         activity?.let { activity ->
             val builder = AlertDialog.Builder(activity)
             val inflater = LayoutInflater.from(context)
-            binding = inflateMethod.invoke(inflater)
+            viewBinding = inflateMethod.invoke(inflater)
             builder.setView(bindingSafe.root)
             return builder.create()
         }
@@ -65,7 +66,7 @@ abstract class ViewBindingDialogFragment<VB : ViewBinding>(
 
     final override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        viewBinding = null
     }
 
     abstract fun initViews()

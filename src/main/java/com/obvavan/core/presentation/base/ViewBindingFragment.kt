@@ -11,8 +11,11 @@ abstract class ViewBindingFragment<VB : ViewBinding>(
     private val inflateMethod: (LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : Fragment() {
 
-    private var binding: VB? = null
-    protected val bindingSafe: VB get() = requireNotNull(binding)
+    private var viewBinding: VB? = null
+    val binding: VB get() = requireNotNull(viewBinding)
+    protected val bindingSafe: VB get() = requireNotNull(viewBinding)
+    /** Null once the view is destroyed, for callbacks that may arrive after that. */
+    val bindingNullable: VB? get() = viewBinding
     protected var bindingReady: Boolean = false
 
     /**
@@ -28,7 +31,7 @@ abstract class ViewBindingFragment<VB : ViewBinding>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = inflateMethod.invoke(inflater, container, false)
+        viewBinding = inflateMethod.invoke(inflater, container, false)
         return bindingSafe.root
     }
 
@@ -37,7 +40,7 @@ abstract class ViewBindingFragment<VB : ViewBinding>(
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        viewBinding = null
     }
 
     abstract fun initViews()

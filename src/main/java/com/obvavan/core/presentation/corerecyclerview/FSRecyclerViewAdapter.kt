@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 abstract class FSRecyclerViewAdapter : RecyclerView.Adapter<CoreViewHolderWithListener>() {
 
-    private var items: List<RecyclerItem> = emptyList()
+    var items: List<RecyclerItem> = emptyList()
+        private set
 
     var itemActionListener: OnItemActionListener? = null
 

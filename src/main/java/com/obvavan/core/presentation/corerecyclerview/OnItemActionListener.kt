@@ -3,6 +3,6 @@ package com.obvavan.core.presentation.corerecyclerview
 /**
  * Handed to holders in bind to report a clicked row with its action.
  */
-interface OnItemActionListener {
+fun interface OnItemActionListener {
     fun onItemAction(clickedRecyclerItem: ClickedRecyclerItem)
 }

@@ -293,7 +293,8 @@ enum class RecyclerViewType : RecyclerItemType {
      * The semicolon ends the constant list. Add new constants just before it, at the end, so that
      * existing ordinals keep their values.
      */
-    SignOutItemType;
+    SignOutItemType,
+    ResiMessageBannerItem;
 
     /**
      * The id is computed on every read from the position in the list. Two constants can never

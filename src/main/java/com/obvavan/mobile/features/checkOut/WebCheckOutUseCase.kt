@@ -6,7 +6,7 @@ import com.obvavan.mobile.datamodule.data.mcm.ReservationApi
 /**
  * Holds the reservation API and schedulers; this class declares no methods of its own.
  */
-internal class WebCheckOutUseCase(
+class WebCheckOutUseCase internal constructor(
     private val api: ReservationApi,
     private val schedulersProvider: SchedulersProvider
 )

@@ -13,6 +13,6 @@ internal object KeyRequestUseCaseFactory : (Scope, ParametersHolder) -> KeyReque
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): KeyRequestUseCase {
         val repository = scope.get<AxpRepository>()
-        return DefaultKeyRequestUseCase(repository)
+        return DefaultKeyRequestUseCase()
     }
 }

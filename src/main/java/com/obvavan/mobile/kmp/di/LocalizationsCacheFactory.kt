@@ -8,10 +8,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Matches Koin's definition signature, so it can be registered directly. Settings comes from the
- * requesting scope.
+ * Matches Koin's definition signature, so it can be registered directly.
  */
 object LocalizationsCacheFactory : (Scope, ParametersHolder) -> LocalizationsCache {
     override fun invoke(scope: Scope, params: ParametersHolder): LocalizationsCache =
-        LocalizationsCacheImpl(scope.get<Settings>())
+        LocalizationsCacheImpl()
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 internal object ServiceRequestMapperFactory : Function2<Scope, ParametersHolder, ServiceRequestMapper> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ServiceRequestMapper {
-                return ServiceRequestMapper()
+                return ServiceRequestMapper
             }
 }

@@ -9,7 +9,7 @@ interface AuthTokenStorage {
 
     val axpUserId: String
 
-    val brandId: String
+    var brandId: String
 
     val accessToken: String
 
@@ -27,4 +27,12 @@ interface AuthTokenStorage {
     fun clear()
 
     fun saveToken(token: String)
+
+    fun saveAxpJwt(jwt: String)
+
+    fun saveUserToken(token: String)
+
+    fun saveTRetailJwt(jwt: String)
+
+    fun saveYachtToken(token: String)
 }

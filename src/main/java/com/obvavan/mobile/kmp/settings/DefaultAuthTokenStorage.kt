@@ -10,7 +10,7 @@ import com.russhwolf.settings.set
  *
  * @property settings The underlying settings storage implementation.
  */
-internal class DefaultAuthTokenStorage(private val settings: Settings) : AuthTokenStorage {
+internal class DefaultAuthTokenStorage(internal val settings: Settings) : AuthTokenStorage {
 
     /**
      * Wipes every key in the backing Settings, including any not exposed by this class.
@@ -23,6 +23,22 @@ internal class DefaultAuthTokenStorage(private val settings: Settings) : AuthTok
         settings["accessToken"] = token
     }
 
+    override fun saveAxpJwt(jwt: String) {
+        settings[AXP_JWT] = jwt
+    }
+
+    override fun saveUserToken(token: String) {
+        settings[USER_TOKEN] = token
+    }
+
+    override fun saveTRetailJwt(jwt: String) {
+        settings[T_RETAIL_JWT] = jwt
+    }
+
+    override fun saveYachtToken(token: String) {
+        settings["yachtToken"] = token
+    }
+
     /**
      * An empty stored value and a missing key both read as "", so they cannot be told apart.
      */
@@ -32,8 +48,11 @@ internal class DefaultAuthTokenStorage(private val settings: Settings) : AuthTok
     override val axpUserId: String
         get() = settings.get<String>("axpUserId") ?: ""
 
-    override val brandId: String
+    override var brandId: String
         get() = settings.get<String>("brandId") ?: ""
+        set(value) {
+            settings[BRAND_ID] = value
+        }
 
     override val accessToken: String
         get() = settings.get<String>("accessToken") ?: ""

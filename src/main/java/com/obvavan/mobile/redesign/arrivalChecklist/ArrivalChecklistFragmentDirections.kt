@@ -215,5 +215,31 @@ abstract class ArrivalChecklistFragmentDirections private constructor() {
             }
     }
 
-    companion object
+    companion object {
+        fun actionArrivalChecklistFragmentToArrivalDocumentUserListFragment(`data`: ArrivalDocumentGuestListArguments): NavDirections =
+            ActionArrivalChecklistFragmentToArrivalDocumentUserListFragment(`data`)
+
+        fun actionArrivalChecklistFragmentToVoyageCheckinFragment(`data`: VoyageCheckinData): NavDirections =
+            ActionArrivalChecklistFragmentToVoyageCheckinFragment(`data`)
+
+        fun actionArrivalChecklistFragmentToVoyageDetailsFragment(propertyCode: String?, confirmationNumber: String?): NavDirections =
+            ActionArrivalChecklistFragmentToVoyageDetailsFragment(propertyCode, confirmationNumber)
+
+        fun actionArrivalChecklistFragmentToCreditCardFragment(
+            confirmationNumber: String,
+            acceptedCreditCards: Array<String>,
+            creditCard: UiCreditCardDetails?
+        ): NavDirections = ActionArrivalChecklistFragmentToCreditCardFragment(confirmationNumber, acceptedCreditCards, creditCard)
+
+        fun openBoardingPass(`data`: UiBoardingPassPageData): NavDirections = OpenBoardingPass(`data`)
+
+        fun openGuestDocument(`data`: GuestDocumentArgumentsModel): NavDirections = OpenGuestDocument(`data`)
+
+        fun openEmergencyContactForm(`data`: EmergencyContactArguments): NavDirections = OpenEmergencyContactForm(`data`)
+
+        fun openHealthQuestionnaire(`data`: HealthQuestionnaireArguments): NavDirections = OpenHealthQuestionnaire(`data`)
+
+        fun openIncodeVerificationFragment(confirmationNumber: String, guestId: String): NavDirections =
+            OpenIncodeVerificationFragment(confirmationNumber, guestId)
+    }
 }

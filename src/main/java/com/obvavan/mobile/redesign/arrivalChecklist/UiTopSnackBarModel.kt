@@ -3,7 +3,7 @@ package com.obvavan.mobile.redesign.arrivalChecklist
 /**
  * autoHideDuration goes to delay, so it is in milliseconds; the default hides after three seconds.
  */
-internal data class UiTopSnackBarModel (
+data class UiTopSnackBarModel (
     val message: String,
     val show: Boolean,
     val autoHideDuration: Long = 3000L

@@ -30,22 +30,22 @@ fun DescriptionBox(modifier: Modifier, description: String) {
         modifier = modifier
             .fillMaxWidth()
             .clip(FSTheme.shapes.mediumLargeShape)
-            .border(1.dp, FSTheme.colors.info.border, FSTheme.shapes.mediumLargeShape)
-            .background(FSTheme.colors.info.fill, RectangleShape)
-            .padding(FSTheme.dimens.spacing.boxPadding),
+            .border(1.dp, FSTheme.customColorsPalette.colorSecurityPalette.informationSecondary, FSTheme.shapes.mediumLargeShape)
+            .background(FSTheme.customColorsPalette.colorSecurityPalette.informationPrimary, RectangleShape)
+            .padding(FSTheme.FSDimens.spacing.cardPaddingS),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
             painter = painterResource(R.drawable.ic_information),
             contentDescription = "info icon",
-            tint = FSTheme.colors.info.icon
+            tint = FSTheme.customColorsPalette.colorSecurityPalette.informationPrimary
         )
         Text(
             text = description,
-            modifier = Modifier.padding(start = FSTheme.dimens.spacing.iconGap),
-            color = FSTheme.colors.info.text,
-            style = FSTheme.typography.body
+            modifier = Modifier.padding(start = FSTheme.FSDimens.spacing.buttonInlineIcon),
+            color = FSTheme.customColorsPalette.colorSecurityPalette.informationPrimary,
+            style = FSTheme.typography.bodyMedium
         )
     }
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.theme.UnderlineButton
-import com.obvavan.mobile.widget.compose.outlinedButton
+import com.obvavan.mobile.widget.compose.OutlinedButton
 import com.obvavan.mobileapp.R
 
 /**
@@ -47,7 +47,7 @@ internal fun SubmissionInfoContent(
         // Content fills the remaining height so the bottom button stays at the bottom
         Column(
             modifier = Modifier
-                .padding(horizontal = FSTheme.fSDimens.base.contentHorizontalPadding)
+                .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin)
                 .weight(1f),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -55,29 +55,29 @@ internal fun SubmissionInfoContent(
                 painter = icon,
                 contentDescription = "info icon",
                 modifier = Modifier
-                    .padding(top = FSTheme.fSDimens.base.iconTopPadding)
+                    .padding(top = FSTheme.FSDimens.padding.large)
                     .size(32.dp),
-                tint = FSTheme.customColorsPalette.content.icon
+                tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
             )
             Text(
                 text = title,
-                modifier = Modifier.padding(vertical = FSTheme.fSDimens.base.textVerticalPadding),
+                modifier = Modifier.padding(vertical = FSTheme.FSDimens.padding.small),
                 textAlign = TextAlign.Center,
-                style = FSTheme.fSTypography.title
+                style = FSTheme.FSTypography.titleMedium
             )
             // enabled only decides whether the short divider appears under the title; both buttons
             // stay clickable whatever its value.
             if (enabled) {
                 Divider(
                     modifier = Modifier.width(50.dp),
-                    color = FSTheme.customColorsPalette.divider.line
+                    color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary
                 )
             }
             Text(
                 text = description,
-                modifier = Modifier.padding(vertical = FSTheme.fSDimens.base.textVerticalPadding),
+                modifier = Modifier.padding(vertical = FSTheme.FSDimens.padding.small),
                 textAlign = TextAlign.Center,
-                style = FSTheme.fSTypography.body
+                style = FSTheme.FSTypography.bodyMediumRegular
             )
             // With a null detail no link is drawn, so onContactClick can never fire from this
             // screen.
@@ -109,16 +109,16 @@ private fun SubmissionInfoButton(
     // the surface color too.
     Box(
         modifier = modifier
-            .background(FSTheme.customColorsPalette.surface.background, shape = RectangleShape)
-            .padding(FSTheme.fSDimens.base.containerPadding),
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.page, shape = RectangleShape)
+            .padding(FSTheme.FSDimens.spacing.cardPaddingS),
         contentAlignment = Alignment.Center
     ) {
-        outlinedButton(
+        OutlinedButton(
             modifier = Modifier.fillMaxWidth(),
             text = text,
-            border = BorderStroke(
-                FSTheme.fSDimens.base.strokeWidth,
-                FSTheme.customColorsPalette.border.primary
+            borderStroke = BorderStroke(
+                FSTheme.dimens.progressStrokeWidth,
+                FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
             )
         ) {
             onClick.invoke()

@@ -23,7 +23,7 @@ class BottomSheetSlotContent(
                 // A null or non-String value throws here. Upper-casing uses the root locale, so
                 // the title does not change with the device language.
                 val upper = (value as String).uppercase(Locale.ROOT)
-                val style = FSTheme.getFSTypography().sectionTitle
+                val style = FSTheme.FSTypography.titleMedium
                 Text(
                     text = upper,
                     modifier = Modifier.fillMaxWidth(),
@@ -33,7 +33,7 @@ class BottomSheetSlotContent(
             // Same String rule as kind 0, but styled as a subtitle.
             1 -> {
                 val upper = (value as String).uppercase(Locale.ROOT)
-                val style = FSTheme.getFSTypography().sectionSubtitle
+                val style = FSTheme.FSTypography.titleMedium
                 Text(
                     text = upper,
                     modifier = Modifier.fillMaxWidth(),
@@ -48,7 +48,7 @@ class BottomSheetSlotContent(
                 Icon(
                     painter = painterResource(resId),
                     contentDescription = "LocalizedDescription",
-                    modifier = Modifier.size(FSTheme.getFSDimens().sizes.icon),
+                    modifier = Modifier.size(FSTheme.dimens.iconSize),
                 )
             }
         }

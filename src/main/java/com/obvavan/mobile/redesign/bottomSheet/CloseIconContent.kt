@@ -19,12 +19,12 @@ internal fun CloseIconContent(onDismiss: () -> Unit) {
     Icon(
         painter = painterResource(R.drawable.ic_close_black),
         contentDescription = "ic_close",
-        tint = FSTheme.customColorsPalette.iconColors.primary,
+        tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
         modifier =
         Modifier
             .padding(
-                top = FSTheme.fsDimens.spacing.medium,
-                bottom = FSTheme.fsDimens.spacing.large,
+                top = FSTheme.FSDimens.padding.medium,
+                bottom = FSTheme.FSDimens.padding.large,
             )
             .clickable { onDismiss() },
     )

@@ -18,13 +18,13 @@ class FolioHeaderLambda(val content: UiFolioPageContent) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         Text(
-            text = content.description,
+            text = content.yourActivityLabel,
             modifier = Modifier
                 .padding(
-                    horizontal = FSTheme.fsDimens.spacing.horizontalPadding,
-                    vertical = FSTheme.fsDimens.spacing.sectionSpacing
+                    horizontal = FSTheme.dimens.baseScreenHorizontalMargin,
+                    vertical = FSTheme.FSDimens.spacing.sectionMargin
                 ),
-            style = FSTheme.fsTypography.body,
+            style = FSTheme.FSTypography.bodyMediumRegular,
         )
     }
 }

@@ -8,7 +8,7 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
  */
 class IntroCardConfigMapper (
     val textRepository: TextRepository,
-    private val cacheRepository: CacheRepository
+    val cacheRepository: CacheRepository
 )
 {
 

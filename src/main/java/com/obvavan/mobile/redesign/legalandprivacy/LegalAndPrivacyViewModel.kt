@@ -10,7 +10,7 @@ import com.obvavan.mobile.datamodule.domain.usecase.IsUserSignedInUseCase
 import kotlinx.coroutines.launch
 import java.util.HashMap
 
-internal class LegalAndPrivacyViewModel(
+class LegalAndPrivacyViewModel(
     private val textRepository: TextRepository,
     private val analyticsManager: AnalyticsManager,
     private val isUserSignedInUseCase: IsUserSignedInUseCase

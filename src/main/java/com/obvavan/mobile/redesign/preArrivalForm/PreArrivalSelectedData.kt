@@ -4,7 +4,7 @@ data class PreArrivalSelectedData(
     val guestEta: String?,
     val comments: String?,
     val selectedStayReasonsId: List<String>?,
-    val additionalGuests: List<String>?
+    val additionalGuests: List<com.obvavan.mobile.kmp.features.legacyBff.model.data.AdditionalGuest>?
 ) {
     /**
      * Prints every field, including free-text comments and guest names, in full.

@@ -7,8 +7,13 @@ class ThemeManager(
     private val preferences: EncryptedSharedPrefManager
 ) {
     /**
-     * Read once at construction; later preference writes don't update this flow.
+     * Read once at construction; switchDarkMode writes the preference and the flow together.
      */
     private val darkMode = MutableStateFlow(preferences.getBoolean("DARK_MODE_ENABLED"))
     val darkModeFlow = darkMode
+
+    fun switchDarkMode(enabled: Boolean) {
+        preferences.put("DARK_MODE_ENABLED", enabled)
+        darkMode.value = enabled
+    }
 }

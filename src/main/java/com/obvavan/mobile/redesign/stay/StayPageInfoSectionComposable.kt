@@ -32,15 +32,15 @@ internal fun InfoSection(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .height(FSTheme.fSDimens.size.rowHeight)
+            .height(FSTheme.dimens.buttonHeight)
             .border(
                 width = 1.dp,
-                color = FSTheme.customColorsPalette.border.primary,
-                shape = FSTheme.fSDimens.shapes.card
+                color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary,
+                shape = FSTheme.shapes.mediumShape
             )
             .background(
-                color = FSTheme.customColorsPalette.background.card,
-                shape = FSTheme.fSDimens.shapes.card
+                color = FSTheme.customColorsPalette.colorSurfacePalette.base,
+                shape = FSTheme.shapes.mediumShape
             )
             .clickable { onClick() },
         verticalAlignment = Alignment.CenterVertically
@@ -52,24 +52,24 @@ internal fun InfoSection(
             modifier = Modifier
                 .weight(1f)
                 .padding(
-                    start = FSTheme.fSDimens.spacing.horizontal,
+                    start = FSTheme.dimens.baseScreenHorizontalMargin,
                     top = 0.dp,
-                    end = FSTheme.fSDimens.size.icon,
+                    end = FSTheme.dimens.iconSize,
                     bottom = 0.dp
                 ),
             text = text,
-            color = FSTheme.customColorsPalette.content.primary,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = FSTheme.fSTypography.body
+            style = FSTheme.FSTypography.bodyMediumRegular
         )
 
         Icon(
             modifier = Modifier
-                .padding(end = FSTheme.fSDimens.spacing.horizontal)
-                .size(FSTheme.fSDimens.size.icon),
+                .padding(end = FSTheme.dimens.baseScreenHorizontalMargin)
+                .size(FSTheme.dimens.iconSize),
             painter = painterResource(id = R.drawable.ic_arrow_right),
-            tint = FSTheme.customColorsPalette.content.primary,
+            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
             contentDescription = "InfoSectionIcon",
         )
     }

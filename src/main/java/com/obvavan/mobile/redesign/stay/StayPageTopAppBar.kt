@@ -78,7 +78,7 @@ fun FSTopAppBar(
 
         },
         colors = TopAppBarDefaults.topAppBarColors(
-            containerColor = FSTheme.customColorsPalette.background.topBar.copy(alpha = 0.98f)
+            containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base.copy(alpha = 0.98f)
         )
     )
 }

@@ -1,7 +1,10 @@
 package com.obvavan.mobile.utilities.listeners;
 
 /**
- * Declares no methods, so it only serves as a type marker.
+ * The host of the EULA screen: told whether the user accepted or declined.
  */
 public interface OnEULAActionListener {
+    void onEulaAccept();
+
+    void onEulaDecline();
 }

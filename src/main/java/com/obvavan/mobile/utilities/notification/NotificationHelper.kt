@@ -15,5 +15,17 @@ class NotificationHelper(val gson: Gson) {
         null
     }
 
+    fun getPririmexSurveyIdPushExtra(extra: String?): PririmexSurveyIdPushExtra? = try {
+        gson.fromJson(extra, PririmexSurveyIdPushExtra::class.java)
+    } catch (ex: Exception) {
+        null
+    }
+
+    fun getPririmexSurveyPushExtra(extra: String?): PririmexSurveyPushExtra? = try {
+        gson.fromJson(extra, PririmexSurveyPushExtra::class.java)
+    } catch (ex: Exception) {
+        null
+    }
+
     companion object
 }

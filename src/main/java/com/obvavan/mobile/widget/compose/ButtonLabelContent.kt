@@ -28,26 +28,26 @@ class ButtonLabelContent(
                 text = content as String,
                 modifier = Modifier.fillMaxWidth(),
                 color = textColor,
-                style = FSTheme.getFSTypography().button,
+                style = FSTheme.FSTypography.labelLargeBold,
                 textAlign = TextAlign.Center,
             )
             else -> {
                 val model = content as ServiceRequestFormUiModel
-                if (model.isLoading) {
+                if (model.isSubmitting) {
                     // The spinner replaces the label while loading. Its size is the medium spacing
                     // plus the extra-small spacing.
                     CircularProgressIndicator(
                         modifier = Modifier.size(
-                            FSTheme.getDimensions().spacing.medium + FSTheme.getDimensions().spacing.extraSmall
+                            FSTheme.FSDimens.padding.medium + FSTheme.FSDimens.padding.xSmall
                         ),
                         color = textColor,
                     )
                 } else {
-                    // A null buttonText draws nothing, so the button has no label.
-                    model.buttonText?.let {
+                    // A null submitButtonText draws nothing, so the button has no label.
+                    model.submitButtonText?.let {
                         Text(
                             text = it,
-                            style = FSTheme.getTypography().body,
+                            style = FSTheme.typography.bodyMedium,
                         )
                     }
                 }

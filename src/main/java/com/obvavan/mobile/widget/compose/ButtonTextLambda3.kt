@@ -2,6 +2,7 @@ package com.obvavan.mobile.widget.compose
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.obvavan.mobile.theme.FSTheme
@@ -11,8 +12,9 @@ import java.util.Locale
 class ButtonTextLambda3(
     private val text: String?,
     private val caseIndex: Int
-) : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (caseIndex) {
+) : @Composable (Any?) -> Unit {
+    @Composable
+    override fun invoke(p1: Any?): Unit = when (caseIndex) {
         0 -> run {
             // Cases 0 and 1 throw on a null text. Only the helper-text case tolerates null, and it
             // shows an empty string.
@@ -22,8 +24,8 @@ class ButtonTextLambda3(
         1 -> run {
             Text(
                 text = text!!,
-                color = FSTheme.customColorsPalette.button.textColor,
-                style = FSTheme.fsTypography.buttonLabel
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading,
+                style = FSTheme.FSTypography.labelLargeBold
             )
         }
 
@@ -32,8 +34,8 @@ class ButtonTextLambda3(
             Text(
                 text = text ?: "",
                 modifier = Modifier.padding(top = 4.dp),
-                color = FSTheme.customColorsPalette.textField.supportingTextColor,
-                style = FSTheme.fsTypography.caption
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+                style = FSTheme.FSTypography.captionMedium
             )
         }
     }

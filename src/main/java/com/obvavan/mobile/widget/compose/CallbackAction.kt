@@ -1,6 +1,9 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.obvavan.mobile.widget.compose
 
 import android.webkit.WebView
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -38,10 +41,11 @@ internal class CallbackAction(
                 val sheetState = state as SheetState
                 val onSelect = callback as (CountryItem) -> Unit
                 val item = p as CountryItem
-                // Selection runs in the given scope, so invoke returns before onCountrySelected
-                // finishes.
+                // The sheet hides, then the item is reported, in the given scope, so invoke returns
+                // before either finishes.
                 coroutineScope.launch {
-                    onCountrySelected(sheetState, onSelect, item)
+                    sheetState.hide()
+                    onSelect(item)
                 }
             }
 
@@ -73,9 +77,9 @@ internal class CallbackAction(
                 ).firstOrNull()
                 if (annotations != null) {
                     val list = callback as List<*>
-                    // The annotation's item is matched against each tag; the first match wins, and
+                    // The annotation's item is matched against each text; the first match wins, and
                     // no match does nothing.
-                    val clickableText = list.firstOrNull { (it as ClickableTextItem).tag == annotations.item }
+                    val clickableText = list.firstOrNull { (it as ClickableTextItem).text == annotations.item }
                     (clickableText as? ClickableTextItem)?.onClick?.invoke()
                 }
             }

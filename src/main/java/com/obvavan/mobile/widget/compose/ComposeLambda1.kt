@@ -13,6 +13,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import java.io.File
 
@@ -54,7 +55,7 @@ class ComposeLambda1(
         1 -> run {
             val scope = p1 as DisposableEffectScope
             (first as LifecycleOwner).let { lifecycleOwner ->
-                FitnessErrorHandler(second as (Any, Any) -> Unit).let { fitnessErrorHandler ->
+                LifecycleEventObserver { owner, event -> (second as (Any, Any) -> Unit)(owner, event) }.let { fitnessErrorHandler ->
                     lifecycleOwner.lifecycle.addObserver(fitnessErrorHandler)
                     // The handler is removed when the effect leaves, so it is not called for a
                     // lifecycle that no longer shows this content.

@@ -1,83 +1,62 @@
 package com.obvavan.mobile.widget.compose
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.ImageKt
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.PainterResources_androidKt
-import com.obvavan.mobile.theme.FSTheme
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 
 /**
  * Selector 0 expects a FlowRowScope with an FSAcceptedCardTypesUiModel payload. Selector 1 expects
- * an AnimatedVisibilityScope with a ComposableLambdaImpl payload. Any other selector expects a
- * ColumnScope with an FSThreeDSWebViewConfig payload. Mismatches throw ClassCastException.
+ * an AnimatedVisibilityScope with a composable payload. Any other selector expects a ColumnScope
+ * with an FSThreeDSWebViewConfig payload. Mismatches throw ClassCastException.
  */
+@OptIn(ExperimentalLayoutApi::class)
 public final class ComposeSwitchLambda3(val payload: Any?, val selector: Int) :
-    Function3<Any?, Any?, Any?, Unit> {
-    public override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+    @Composable (Any?) -> Unit {
+    @Composable
+    public override fun invoke(p1: Any?) {
         when (selector) {
-            0 -> invoke(p1 as FlowRowScope, p2 as Composer, p3 as Int)
-            1 -> invoke(p1 as AnimatedVisibilityScope, p2 as Composer, p3 as Int)
-            else -> invoke(p1 as ColumnScope, p2 as Composer, p3 as Int)
+            0 -> invoke(p1 as FlowRowScope)
+            1 -> invoke(p1 as AnimatedVisibilityScope)
+            else -> invoke(p1 as ColumnScope)
         }
     }
 
-    public fun invoke(scope: FlowRowScope, composer: Composer, changed: Int) {
+    @Composable
+    public fun invoke(scope: FlowRowScope) {
         val model = payload as FSAcceptedCardTypesUiModel
-        // Holds when bit 0x10 is set and bit 0x01 is clear. Only then, and if B() also holds, is
-        // the body skipped.
-        if (changed and 0x11 == 16 && (composer as ComposerImpl).B()) {
-            (composer as ComposerImpl).P()
-        } else {
-            // Draws one image per resource id, and an empty list draws nothing. Every image shares
-            // model.contentDescription. Its size adds cardImageSpacing to cardImageWidth, so 40
-            // plus 8 gives 48.
-            for (resId in model.items) {
-                ImageKt.a(
-                    PainterResources_androidKt.a(
-                        resId,
-                        composer,
-                        0
-                    ),
-                    model.contentDescription,
-                    SizeKt.e(
-                        SizeKt.q(
-                            Modifier.Companion,
-                            FSTheme.getFSDimens(composer).sizes.cardImageWidth +
-                                FSTheme.getFSDimens(composer).sizes.cardImageSpacing
-                        ),
-                        FSTheme.getFSDimens(composer).sizes.cardImageHeight
-                    ),
-                    null,
-                    null,
-                    0.0f,
-                    null,
-                    composer,
-                    0,
-                    120
-                )
-            }
+        // Draws one image per resource id, and an empty list draws nothing. Every image shares
+        // model.contentDescription. Its width adds the 8dp image spacing to the 40dp image width,
+        // giving 48.
+        for (resId in model.items) {
+            Image(
+                painter = painterResource(resId),
+                contentDescription = model.contentDescription,
+                modifier = Modifier
+                    .width(40.dp + 8.dp)
+                    .height(26.dp),
+            )
         }
     }
 
     /**
-     * The scope and changed are ignored, and the payload is always invoked with 0.
+     * The scope is ignored, and the payload is always invoked.
      */
-    public fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
-        (payload as ComposableLambdaImpl).invoke(composer, 0)
+    @Composable
+    public fun invoke(scope: AnimatedVisibilityScope) {
+        (payload as @Composable () -> Unit).invoke()
     }
 
-    public fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+    @Composable
+    public fun invoke(scope: ColumnScope) {
         val config = payload as FSThreeDSWebViewConfig
-        if (changed and 0x11 == 16 && (composer as ComposerImpl).B()) {
-            (composer as ComposerImpl).P()
-        } else {
-            ThreeDSScaffold(config, composer, 0)
-        }
+        ThreeDSScaffold(config)
     }
 }

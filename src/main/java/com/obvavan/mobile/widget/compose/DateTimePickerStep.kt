@@ -5,5 +5,7 @@ package com.obvavan.mobile.widget.compose
  */
 enum class DateTimePickerStep {
     DATE,
-    TIME
+    TIME,
+    NEW_DATE,
+    NEW_TIME
 }

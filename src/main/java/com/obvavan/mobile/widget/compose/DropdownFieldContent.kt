@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.obvavan.mobile.widget.compose
 
 import androidx.compose.animation.animateContentSize
@@ -5,6 +7,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.MenuAnchorType
@@ -41,7 +44,7 @@ class DropdownFieldContent(
     val expandedState: MutableState<Boolean>,
     val model: FSDropdownFieldUiModel,
     val onSelect: (selectedIndex: Int) -> Unit,
-) : @Composable ExposedDropdownMenuBoxScope.() -> Unit {
+) : @Composable (ExposedDropdownMenuBoxScope) -> Unit {
     @Composable
     override fun invoke(scope: ExposedDropdownMenuBoxScope) {
         // Read-only with a no-op onValueChange, so value changes only through onSelect. The
@@ -54,7 +57,7 @@ class DropdownFieldContent(
             label = {},
             trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expandedState.value) },
             singleLine = true,
-            textStyle = FSTheme.fsTypography.inputStyle.copy(
+            textStyle = FSTheme.FSTypography.bodyMediumRegular.copy(
                 color = textColor,
             ),
             modifier = with(scope) {
@@ -65,24 +68,24 @@ class DropdownFieldContent(
                 )
             }.fillMaxWidth().onFocusChanged { focusState.value = it.isFocused },
             colors = OutlinedTextFieldDefaults.colors(
-                focusedContainerColor = FSTheme.customColorsPalette.background.field,
-                unfocusedContainerColor = FSTheme.customColorsPalette.background.field,
+                focusedContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.base,
+                unfocusedContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.base,
                 focusedBorderColor = containerColor,
                 unfocusedBorderColor = containerColor,
-                focusedTrailingIconColor = if (selected) FSTheme.customColorsPalette.highlight.primary else
-                    FSTheme.customColorsPalette.text.tertiary,
+                focusedTrailingIconColor = if (selected) FSTheme.customColorsPalette.colorSurfacePalette.accent else
+                    FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
             ),
-            shape = FSTheme.shapeStyles.small.rounded,
+            shape = FSTheme.shapes.smallShape,
         )
         // Drawn after the field with zIndex 1 so it stays above the field's border.
         Text(
             text = hint,
             style = labelStyle,
-            color = if (selected) FSTheme.customColorsPalette.highlight.primary else
-                FSTheme.customColorsPalette.text.tertiary,
+            color = if (selected) FSTheme.customColorsPalette.colorSurfacePalette.accent else
+                FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
             modifier = Modifier.padding(
-                start = FSTheme.dimens.horizontalPadding,
-                bottom = FSTheme.dimens.verticalPadding
+                start = FSTheme.dimens.baseScreenHorizontalMargin,
+                bottom = FSTheme.FSDimens.spacing.sectionMargin
             ).layout { measurable, constraints ->
                 // Moves and fades the floating label.
                 val placeable = measurable.measure(constraints)
@@ -102,7 +105,7 @@ class DropdownFieldContent(
             expanded = expandedState.value,
             onDismissRequest = { expandedState.value = false },
             modifier = Modifier.background(
-                color = FSTheme.customColorsPalette.background.primary,
+                color = FSTheme.customColorsPalette.colorSurfacePalette.page,
                 shape = RectangleShape
             )
         ) {
@@ -110,7 +113,7 @@ class DropdownFieldContent(
             // menu. An empty list opens an empty menu.
             model.options.forEachIndexed { index, option ->
                 DropdownMenuItem(
-                    text = { Text(text = option) },
+                    text = { Text(text = option.orEmpty()) },
                     onClick = {
                         onSelect(index)
                         expandedState.value = false

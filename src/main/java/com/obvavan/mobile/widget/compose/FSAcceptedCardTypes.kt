@@ -16,7 +16,7 @@ import com.obvavan.mobile.theme.FSTheme
 fun acceptedCardTypes(model: FSAcceptedCardTypesUiModel, modifier: Modifier = Modifier) {
     // The model's letter spacing replaces the one in the theme's section label style. All other
     // style values stay the same.
-    val style = FSTheme.fsTypography.sectionLabel.copy(
+    val style = FSTheme.FSTypography.labelLargeBold.copy(
         letterSpacing = model.letterSpacing
     )
     Column(
@@ -28,13 +28,13 @@ fun acceptedCardTypes(model: FSAcceptedCardTypesUiModel, modifier: Modifier = Mo
             text = model.label,
             color = model.color,
             style = style,
-            modifier = Modifier.padding(bottom = FSTheme.fsDimens.sizes.itemSpacing)
+            modifier = Modifier.padding(bottom = FSTheme.FSDimens.spacing.stackS)
         )
 
         // FlowRow wraps card types onto new lines when they don't fit. The spacing applies only
         // between items on the same line.
         FlowRow (
-            horizontalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.sizes.itemSpacing)
+            horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS)
         ) {
             // Each card type is shown as its toString() text. If the list is empty, the label
             // still shows and the row is blank.

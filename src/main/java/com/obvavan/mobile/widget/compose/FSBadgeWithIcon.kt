@@ -26,31 +26,31 @@ fun badgeWithIcon(
     // space inside the outline, not outside it.
     Row (
         modifier = modifier
-            .clip(FSTheme.fsDimens.shapes.badgeShape)
+            .clip(FSTheme.shapes.smallShape)
             .border(
-                width = FSTheme.fsDimens.sizes.borderWidth,
-                color = FSTheme.customColorsPalette.borders.badge,
-                shape = FSTheme.fsDimens.shapes.badgeShape
+                width = FSTheme.dimens.borderWidth,
+                color = FSTheme.customColorsPalette.colorSurfacePalette.accent,
+                shape = FSTheme.shapes.smallShape
             )
             .padding(
-                horizontal = FSTheme.fsDimens.sizes.badgeHorizontalPadding,
-                vertical = FSTheme.fsDimens.sizes.badgeVerticalPadding
+                horizontal = FSTheme.FSDimens.spacing.tagPaddingX,
+                vertical = FSTheme.FSDimens.spacing.tagPaddingY
             ),
         verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.sizes.iconTextSpacing, Alignment.Start)
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.buttonInlineIcon, Alignment.Start)
     ) {
         // The icon is decorative and has a null content description. Screen readers read only the
         // label.
         Icon(
             imageVector = ImageVector.vectorResource(R.drawable.ic_exclusive_amenities_filled),
-            tint = FSTheme.customColorsPalette.content.icon,
+            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
             contentDescription = null,
             modifier = Modifier.size(iconSize)
         )
         Text(
             text = label,
-            color = FSTheme.customColorsPalette.content.text,
-            style = FSTheme.fsTypography.badgeLabel
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            style = FSTheme.FSTypography.labelSmallBold
         )
     }
 }
@@ -58,4 +58,4 @@ fun badgeWithIcon(
 /**
  * This is a fixed top-level size, not taken from the theme dimens.
  */
-val iconSize = 15.dp
+private val iconSize = 15.dp

@@ -26,8 +26,8 @@ fun FSButton(
     onClick: () -> Unit,
     padding: Dp = 0.dp,
     modifier: Modifier = Modifier,
-    containerColor: Color = FSTheme.customColorsPalette.core.secondary,
-    contentColor: Color = FSTheme.customColorsPalette.core.secondary
+    containerColor: Color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+    contentColor: Color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
 ) {
     val shape = RoundedCornerShape(5.dp)
     // The caller's modifier comes first, so its modifiers wrap outside the horizontal padding;
@@ -36,13 +36,13 @@ fun FSButton(
         onClick = onClick,
         modifier = modifier
             .padding(horizontal = padding, vertical = 0.dp)
-            .height(FSTheme.fSDimens.button.buttonHeight),
+            .height(FSTheme.dimens.buttonHeight),
         shape = shape,
         contentPadding = PaddingValues(
-            start = FSTheme.fSDimens.button.horizontalPadding,
-            top = FSTheme.fSDimens.button.verticalPadding,
-            end = FSTheme.fSDimens.button.horizontalPadding,
-            bottom = FSTheme.fSDimens.button.verticalPadding
+            start = FSTheme.FSDimens.spacing.buttonPaddingX,
+            top = FSTheme.FSDimens.padding.small,
+            end = FSTheme.FSDimens.spacing.buttonPaddingX,
+            bottom = FSTheme.FSDimens.padding.small
         )
     ) {
         Text(text = text, color = contentColor)
@@ -59,9 +59,9 @@ fun FSOutlinedButton(
     onClick: () -> Unit,
     padding: Dp = 0.dp,
     modifier: Modifier = Modifier,
-    containerColor: Color = FSTheme.customColorsPalette.core.secondary,
-    contentColor: Color = FSTheme.customColorsPalette.core.primary,
-    borderColor: Color = FSTheme.customColorsPalette.core.primary
+    containerColor: Color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+    contentColor: Color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+    borderColor: Color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
 ) {
     val shape = RoundedCornerShape(5.dp)
     val stroke = BorderStroke(1.dp, borderColor)
@@ -69,15 +69,15 @@ fun FSOutlinedButton(
         onClick = onClick,
         modifier = modifier
             .padding(horizontal = padding, vertical = 0.dp)
-            .height(FSTheme.fSDimens.button.buttonHeight),
+            .height(FSTheme.dimens.buttonHeight),
         shape = shape,
         colors = ButtonDefaults.outlinedButtonColors(containerColor = containerColor),
         border = stroke,
         contentPadding = PaddingValues(
-            start = FSTheme.fSDimens.button.horizontalPadding,
-            top = FSTheme.fSDimens.button.verticalPadding,
-            end = FSTheme.fSDimens.button.horizontalPadding,
-            bottom = FSTheme.fSDimens.button.verticalPadding
+            start = FSTheme.FSDimens.spacing.buttonPaddingX,
+            top = FSTheme.FSDimens.padding.small,
+            end = FSTheme.FSDimens.spacing.buttonPaddingX,
+            bottom = FSTheme.FSDimens.padding.small
         )
     ) {
         // The explicit color sets the label's color directly instead of taking the button's

@@ -1,5 +1,7 @@
 package com.obvavan.mobile.widget.compose
 
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -41,13 +43,13 @@ fun FSConfirmationContent(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(FSTheme.colors.componentsPalette.newUiBackgroundColor)
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.page)
     ) {
         Column(
             modifier = Modifier
-                .padding(FSTheme.dimens.spacing.V)
+                .padding(FSTheme.FSDimens.spacing.s40)
                 .fillMaxWidth(),
-            verticalArrangement = Arrangement.spacedBy(FSTheme.dimens.spacing.F),
+            verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.s20),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // A null contentDescription keeps screen readers off the icon; the title and
@@ -57,37 +59,37 @@ fun FSConfirmationContent(
                 contentDescription = null,
                 modifier = Modifier
                     .size(iconSize)
-                    .background(color = FSTheme.colors.componentsPalette.newUiBackgroundColor),
-                tint = FSTheme.colors.baseColors.grey9
+                    .background(color = FSTheme.customColorsPalette.colorSurfacePalette.page),
+                tint = FSTheme.colors.colorNavy
             )
 
             Text(
                 modifier = Modifier.fillMaxWidth(),
                 text = uiModel.title,
-                color = FSTheme.colors.baseColors.grey1,
+                color = FSTheme.colors.colorStone,
                 textAlign = TextAlign.Center,
-                style = FSTheme.typography.header.h6,
+                style = FSTheme.typography.titleMedium,
             )
 
             // A short 1dp rule, m wide, set between the title and the description.
             HorizontalDivider(
                 modifier = Modifier
-                    .width(FSTheme.dimens.spacing.m)
+                    .width(FSTheme.FSDimens.padding.medium)
                     .height(1.dp),
-                color = FSTheme.colors.baseColors.grey1
+                color = FSTheme.colors.colorStone
             )
 
             Text(
                 modifier = Modifier.fillMaxWidth(),
                 text = uiModel.description,
-                color = FSTheme.colors.baseColors.grey1,
+                color = FSTheme.colors.colorStone,
                 textAlign = TextAlign.Center,
-                style = FSTheme.typography.body.small,
+                style = FSTheme.typography.bodyMedium,
             )
 
             // Links are centred with a Q gap; a single link is centred on its own.
             Row(
-                horizontalArrangement = Arrangement.spacedBy(FSTheme.dimens.spacing.Q, alignment = Alignment.CenterHorizontally)
+                horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.s10, alignment = Alignment.CenterHorizontally)
             ) {
                 // Each secondary link appears only when its title is non-null. With both null the
                 // Row stays as an empty child, so the spacedBy gap after the description is still
@@ -100,7 +102,7 @@ fun FSConfirmationContent(
                                 onSecondaryButton1Click()
                             },
                         textDecoration = TextDecoration.Underline,
-                        style = FSTheme.typography.body.btnThree
+                        style = FSTheme.typography.buttonLabel
                     )
                 }
                 uiModel.secondaryButton2Title?.let { title ->
@@ -111,7 +113,7 @@ fun FSConfirmationContent(
                                 onSecondaryButton2Click()
                             },
                         textDecoration = TextDecoration.Underline,
-                        style = FSTheme.typography.body.btnThree
+                        style = FSTheme.typography.buttonLabel
                     )
                 }
             }
@@ -123,12 +125,12 @@ fun FSConfirmationContent(
 
         Box(
             modifier = Modifier
-                .background(FSTheme.colors.baseColors.transparent)
+                .background(Color.Transparent)
                 .padding(
-                    start = FSTheme.dimens.spacing.F,
-                    top = FSTheme.dimens.spacing.E,
-                    end = FSTheme.dimens.spacing.F,
-                    bottom = FSTheme.dimens.spacing.F
+                    start = FSTheme.FSDimens.spacing.s20,
+                    top = FSTheme.FSDimens.spacing.s30,
+                    end = FSTheme.FSDimens.spacing.s20,
+                    bottom = FSTheme.FSDimens.spacing.s20
                 ),
             contentAlignment = Alignment.TopStart
         ) {
@@ -139,9 +141,7 @@ fun FSConfirmationContent(
                 FSOutlinedButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = title,
-                    fontStyle = FSTheme.typography.body.btnThree,
-                    shapeLevel = FSTheme.dimens.radius.B,
-                    border = BorderStroke(width = 1.dp, color = FSTheme.colors.componentsPalette.btnBorderColor3),
+                    borderColor = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary,
                     onClick = onCloseClick
                 )
             }

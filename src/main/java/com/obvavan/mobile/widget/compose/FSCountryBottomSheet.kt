@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.obvavan.mobile.widget.compose
 
 import androidx.compose.foundation.clickable
@@ -10,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -34,20 +37,20 @@ fun CountryItemRow(
     item: CountryItem
 ) {
     Row(
-        modifier = modifier.padding(FSTheme.fsDimens.spacing.contentPadding),
-        horizontalArrangement = Arrangement.a,
-        verticalAlignment = Alignment.k
+        modifier = modifier.padding(FSTheme.FSDimens.spacing.cardPaddingS),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top
     ) {
         Text(
             text = item.name,
             modifier = Modifier.weight(1f),
-            style = FSTheme.fsTypography.bodyText
+            style = FSTheme.FSTypography.bodyMediumRegular
         )
         Text(
             text = item.prefix,
             modifier = Modifier.weight(1f),
             textAlign = TextAlign.End,
-            style = FSTheme.fsTypography.bodyText
+            style = FSTheme.FSTypography.bodyMediumRegular
         )
     }
 }
@@ -68,7 +71,7 @@ fun CountryBottomSheet(
         onDismissRequest = remember { { onDismiss() } },
         modifier = Modifier,
         sheetState = sheetState,
-        containerColor = FSTheme.customColorsPalette.backgrounds.bottomSheet
+        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base
     ) {
         CountryBottomSheetContent(
             modifier = Modifier,
@@ -115,24 +118,24 @@ fun CountryBottomSheetContent(
     }
 
     Column(
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.n
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         Box(
             modifier = Modifier
-                .padding(horizontal = FSTheme.fsDimens.spacing.contentPadding)
-                .padding(top = FSTheme.fsDimens.spacing.contentPadding),
-            contentAlignment = Alignment.b
+                .padding(horizontal = FSTheme.FSDimens.spacing.cardPaddingS)
+                .padding(top = FSTheme.FSDimens.spacing.cardPaddingS),
+            contentAlignment = Alignment.TopStart
         ) {
-            SearchBar(
+            FSSearchBar(
                 modifier = Modifier,
-                value = searchQuery,
-                onValueChange = {
+                query = searchQuery,
+                onQueryChange = {
                     searchQuery = it
                 },
-                onSearch = {
+                onFocusChange = {
                 },
-                hint = "",
+                placeholder = "",
             )
         }
         LazyColumn(

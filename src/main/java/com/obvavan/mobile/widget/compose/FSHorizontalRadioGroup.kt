@@ -34,7 +34,7 @@ fun HorizontalRadioGroup(
         options.forEach { option ->
             Row(
                 modifier = Modifier
-                    .clip(FSTheme.shapes.rounded)
+                    .clip(FSTheme.shapes.mediumShape)
                     .selectable(
                         selected = (option == selected),
                         onClick = {
@@ -50,7 +50,7 @@ fun HorizontalRadioGroup(
                         role = Role.RadioButton
                     )
                     .padding(end = 20.dp)
-                    .padding(vertical = FSTheme.dimensions.spacing.verticalPadding),
+                    .padding(vertical = FSTheme.FSDimens.spacing.sectionMargin),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 RadioButton(
@@ -60,7 +60,7 @@ fun HorizontalRadioGroup(
                 Text(
                     text = option,
                     modifier = Modifier.padding(start = 20.dp),
-                    style = FSTheme.typography.body
+                    style = FSTheme.typography.bodyMedium
                 )
             }
         }

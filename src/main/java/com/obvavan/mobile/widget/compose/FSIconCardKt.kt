@@ -31,7 +31,7 @@ fun IconCard(
                     // Only radio-style cards expose a selected state to accessibility services.
                     // Other cards get no extra semantics, and clickable receives no role.
                     Modifier.semantics(mergeDescendants = false) {
-                        selected = model.isSelected
+                        selected = model.isRadioButtonSelected
                     }
                 } else {
                     Modifier
@@ -41,17 +41,17 @@ fun IconCard(
                 role = if (model.isRadioButton) Role.RadioButton else null,
                 onClick = onClick
             ),
-        shape = FSTheme.fsDimens.cornerShapes.cardShape,
+        shape = FSTheme.shapes.mediumShape,
         colors = CardDefaults.cardColors(
-            containerColor = if (model.isSelected) {
-                FSTheme.customColorsPalette.backgroundColors.cardBackground
+            containerColor = if (model.isRadioButtonSelected) {
+                FSTheme.customColorsPalette.colorSurfacePalette.base
             } else {
-                FSTheme.customColorsPalette.backgroundColors.cardBackground
+                FSTheme.customColorsPalette.colorSurfacePalette.base
             }
         ),
         border = BorderStroke(
-            width = FSTheme.fsDimens.strokes.cardBorderWidth,
-            color = FSTheme.customColorsPalette.borderColors.cardBorder.copy(alpha = 0.15f)
+            width = FSTheme.dimens.borderWidth,
+            color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary.copy(alpha = 0.15f)
         )
     ) {
         // The text colour and the resolved expired label are passed separately, so the content

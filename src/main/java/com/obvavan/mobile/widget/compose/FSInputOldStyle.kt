@@ -36,8 +36,8 @@ fun FSInputOldStyle(
     modifier: Modifier,
     label: String,
     value: String,
-    textStyle: TextStyle = FSTheme.typography.inputText,
-    hintStyle: TextStyle = FSTheme.typography.inputLabel,
+    textStyle: TextStyle = FSTheme.typography.bodyMedium,
+    hintStyle: TextStyle = FSTheme.typography.labelMedium,
     onClick: () -> Unit,
 ) {
     Column(modifier = modifier) {

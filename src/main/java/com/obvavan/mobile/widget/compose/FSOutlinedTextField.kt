@@ -41,7 +41,7 @@ fun FSOutlinedTextField(
     value: String,
     onValueChange: (String) -> Unit,
     label: String,
-    labelStyle: TextStyle = FSTheme.fsTypography.label,
+    labelStyle: TextStyle = FSTheme.FSTypography.labelLargeBold,
     alwaysShowLabel: Boolean = false,
     height: Dp? = null,
     hint: String?,
@@ -53,18 +53,18 @@ fun FSOutlinedTextField(
     isError: Boolean = false,
     enabled: Boolean = true,
     colors: TextFieldColors = OutlinedTextFieldDefaults.colors(
-        focusedBorderColor = FSTheme.fsColors.border.standard,
-        unfocusedBorderColor = FSTheme.fsColors.border.standard,
-        errorBorderColor = FSTheme.fsColors.feedback.errorBorder,
-        cursorColor = FSTheme.fsColors.brand.primary,
-        errorCursorColor = FSTheme.fsColors.feedback.error,
-        focusedContainerColor = FSTheme.fsColors.neutral.background,
-        unfocusedContainerColor = FSTheme.fsColors.neutral.background,
-        focusedTrailingIconColor = FSTheme.fsColors.neutral.icon,
-        errorTextColor = FSTheme.fsColors.feedback.error
+        focusedBorderColor = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary,
+        unfocusedBorderColor = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary,
+        errorBorderColor = FSTheme.customColorsPalette.colorErrorPalette.colorErrorBorderSecondary,
+        cursorColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
+        errorCursorColor = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary,
+        focusedContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
+        unfocusedContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
+        focusedTrailingIconColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+        errorTextColor = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary
     ),
-    textStyle: TextStyle = FSTheme.fsTypography.body,
-    placeholderStyle: TextStyle = FSTheme.fsTypography.body,
+    textStyle: TextStyle = FSTheme.FSTypography.bodyMediumRegular,
+    placeholderStyle: TextStyle = FSTheme.FSTypography.bodyMediumRegular,
     keyboardOptions: KeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     visualTransformation: VisualTransformation = VisualTransformation.None
@@ -75,12 +75,12 @@ fun FSOutlinedTextField(
     // In error, the typed text, the hint and the label all take the error color, while the border
     // comes from colors.
     val fieldTextStyle = if (isError) {
-        textStyle.copy(color = FSTheme.fsColors.feedback.error)
+        textStyle.copy(color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary)
     } else {
         textStyle
     }
     val hintStyle = if (isError) {
-        placeholderStyle.copy(color = FSTheme.fsColors.feedback.error)
+        placeholderStyle.copy(color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary)
     } else {
         placeholderStyle
     }
@@ -100,7 +100,7 @@ fun FSOutlinedTextField(
                 ) {
                     Text(
                         text = label,
-                        style = if (isError) labelStyle.copy(color = FSTheme.fsColors.feedback.error) else labelStyle
+                        style = if (isError) labelStyle.copy(color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary) else labelStyle
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.widget.compose
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material.Icon
@@ -36,15 +37,15 @@ fun FSSearchBar(
             .onFocusChanged { onFocusChange(it.isFocused) },
         value = query,
         onValueChange = onQueryChange,
-        shape = FSTheme.fsDimens.textField.radius,
-        textStyle = FSTheme.fsTypography.paragrapH1,
+        shape = RoundedCornerShape(FSTheme.dimens.cornerRadius),
+        textStyle = FSTheme.FSTypography.bodyMediumRegular,
         maxLines = 1,
         colors = TextFieldDefaults.outlinedTextFieldColors(
-            textColor = FSTheme.FSColors.primaryBlack,
-            backgroundColor = FSTheme.FSColors.lightGray,
-            cursorColor = FSTheme.FSColors.primaryBlack,
-            focusedBorderColor = FSTheme.FSColors.secondaryWhite,
-            unfocusedBorderColor = FSTheme.FSColors.secondaryWhite
+            textColor = FSTheme.colors.colorBlack,
+            backgroundColor = FSTheme.colors.colorStone,
+            cursorColor = FSTheme.colors.colorBlack,
+            focusedBorderColor = FSTheme.colors.colorWhite,
+            unfocusedBorderColor = FSTheme.colors.colorWhite
         ),
         placeholder = {
             Text(

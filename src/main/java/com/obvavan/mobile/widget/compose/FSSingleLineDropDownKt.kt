@@ -46,7 +46,7 @@ fun SingleLineDropDown(
         TextField(
             readOnly = true,
             value = selectedItem,
-            label = { Text(text = hint, color = FSTheme.FSColors.grayMedium) },
+            label = { Text(text = hint, color = FSTheme.colors.colorSilver) },
             trailingIcon = {
                 ExposedDropdownMenuDefaults.TrailingIcon(
                     expanded = expanded
@@ -55,10 +55,10 @@ fun SingleLineDropDown(
             onValueChange = { },
             colors = if (enabled) ExposedDropdownMenuDefaults.textFieldColors() else
                 ExposedDropdownMenuDefaults.textFieldColors(
-                    disabledContainerColor = FSTheme.FSColors.secondaryWhite,
-                    disabledTextColor = FSTheme.FSColors.grayMedium,
-                    disabledLabelColor = FSTheme.FSColors.grayLight,
-                    disabledIndicatorColor = FSTheme.FSColors.grayLight
+                    disabledContainerColor = FSTheme.colors.colorWhite,
+                    disabledTextColor = FSTheme.colors.colorSilver,
+                    disabledLabelColor = FSTheme.colors.colorStone,
+                    disabledIndicatorColor = FSTheme.colors.colorStone
                 )
             ,
             modifier = Modifier.menuAnchor(),
@@ -79,7 +79,7 @@ fun SingleLineDropDown(
                     expanded = false
                 },
                     colors = MenuDefaults.itemColors(
-                        textColor = FSTheme.FSColors.grayMedium
+                        textColor = FSTheme.colors.colorSilver
                     ),
                     text = {
                         Text(text = selectionOption)

@@ -25,9 +25,9 @@ fun FSTextIconButton(
     onClick: () -> Unit,
 ) {
     // A null textStyle in the model falls back to the theme's button text style.
-    val textStyle = model.textStyle ?: FSTheme.fsTypography.buttonText
+    val textStyle = model.textStyle ?: FSTheme.FSTypography.labelLargeBold
     val colorPrimary = model.color
-    val gSpacing = FSTheme.fsDimens.spacing.iconSpacing
+    val gSpacing = FSTheme.FSDimens.spacing.buttonInlineIcon
 
     Row(
         modifier = modifier.clickable(onClick = onClick),

@@ -55,7 +55,7 @@ fun FSThingsToDoTopAppBar(
     // search row share one background.
     Column(
         modifier = modifier.background(
-            color = FSTheme.customColorsPalette.surface.topBar.copy(alpha = 0.98f)
+            color = FSTheme.customColorsPalette.colorSurfacePalette.base.copy(alpha = 0.98f)
         ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -87,7 +87,7 @@ fun FSThingsToDoTopAppBar(
                 }
             },
             colors = TopAppBarDefaults.topAppBarColors(
-                containerColor = FSTheme.customColorsPalette.surface.topBar.copy(alpha = 0.98f),
+                containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base.copy(alpha = 0.98f),
             )
         )
 

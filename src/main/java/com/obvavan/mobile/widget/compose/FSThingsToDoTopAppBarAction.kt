@@ -8,4 +8,5 @@ interface FSThingsToDoTopAppBarAction {
     fun onSearchClick()
     fun onCloseSearch()
     fun onBackClick()
+    fun onFocusChange(focused: Boolean) {}
 }

@@ -82,7 +82,7 @@ internal fun ThreeDSScaffold(
                 }
             }
         },
-        containerColor = FSTheme.getCustomColorsPalette().backgrounds.container
+        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base
     ) { paddingValues ->
         Box(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
             if (hasError.value) {
@@ -120,10 +120,10 @@ internal fun ThreeDSBottomSheet(
             onDismissRequest = config.onCancel,
             modifier = Modifier,
             sheetState = sheetState,
-            containerColor = FSTheme.getCustomColorsPalette().backgrounds.container,
+            containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base,
             shape = RoundedCornerShape(
-                FSTheme.getFSDimens().corners.radius,
-                FSTheme.getFSDimens().corners.radius, 0.dp, 0.dp),
+                FSTheme.dimens.cornerRadius,
+                FSTheme.dimens.cornerRadius, 0.dp, 0.dp),
             dragHandle = null
         ) { ThreeDSScaffold(config)
     }

@@ -77,7 +77,7 @@ fun FSUnderlinedTextButton(
                 // together.
                 color.copy(alpha = 0.4f)
             },
-            thickness = FSTheme.fsDimens.divider.thickness,
+            thickness = FSTheme.dimens.borderWidth,
         )
     }
 }

@@ -28,19 +28,19 @@ internal class IconCardContent(
     private val model: FSIconCardUiModel,
     private val textColor: Color,
     private val subtitle: String,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     /**
      * Lays out one row: leading icon, text that takes the spare width, an optional expired badge,
      * then either a radio ring or an optional trailing icon. Spacers sit between the parts.
      */
     @Composable
-    override fun ColumnScope.invoke() {
+    override fun invoke(scope: ColumnScope) {
         Row(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Spacer(Modifier.width(FSTheme.fSDimens.sizes.spacingSmall))
+            Spacer(Modifier.width(FSTheme.FSDimens.padding.small))
 
             // Image keeps the drawable's own colours. Icon tints it with the theme iconTint.
             if (model.useImageForLeadingIcon) {
@@ -54,11 +54,11 @@ internal class IconCardContent(
                     painter = painterResource(id = model.leadingIconRes),
                     contentDescription = model.contentDescriptionLeading,
                     modifier = Modifier,
-                    tint = FSTheme.customColorsPalette.content.iconTint,
+                    tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 )
             }
 
-            Spacer(Modifier.width(FSTheme.fSDimens.sizes.spacingMedium))
+            Spacer(Modifier.width(FSTheme.FSDimens.padding.medium))
 
             // weight(1f) gives the text only the width left after the fixed-size parts, so a long
             // label ellipsizes after two lines instead of pushing the badge or trailing control
@@ -66,13 +66,13 @@ internal class IconCardContent(
             Text(
                 text = model.text,
                 color = textColor,
-                style = FSTheme.fSTypography.body,
+                style = FSTheme.FSTypography.bodyMediumRegular,
                 modifier = Modifier.weight(1f),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
             )
 
-            Spacer(Modifier.width(FSTheme.fSDimens.sizes.spacingMedium))
+            Spacer(Modifier.width(FSTheme.FSDimens.padding.medium))
 
             // subtitle is shown only inside this badge, so it is ignored when the card is not
             // expired.
@@ -81,23 +81,23 @@ internal class IconCardContent(
                     modifier = Modifier
                         .border(
                             width = 1.dp,
-                            color = FSTheme.customColorsPalette.outline.border.copy(alpha = 0.15f),
-                            shape = FSTheme.fSDimens.shapes.cardShape,
+                            color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary.copy(alpha = 0.15f),
+                            shape = FSTheme.shapes.mediumShape,
                         )
                         .padding(
-                            horizontal = FSTheme.fSDimens.sizes.cardPaddingHorizontal,
-                            vertical = FSTheme.fSDimens.sizes.cardPaddingVertical,
+                            horizontal = FSTheme.FSDimens.spacing.cardPaddingS,
+                            vertical = FSTheme.FSDimens.spacing.cardPaddingS,
                         ),
                 ) {
                     Text(
                         text = subtitle,
-                        color = FSTheme.customColorsPalette.badge.text,
-                        style = FSTheme.fSTypography.label,
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                        style = FSTheme.FSTypography.labelLargeBold,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
                     )
                 }
-                Spacer(Modifier.width(FSTheme.fSDimens.sizes.spacingMedium))
+                Spacer(Modifier.width(FSTheme.FSDimens.padding.medium))
             }
 
             // The radio ring replaces the trailing icon. trailingIconRes is never drawn while
@@ -106,18 +106,18 @@ internal class IconCardContent(
                 // A null model colour falls back to the theme colour, so each colour can be
                 // overridden on its own.
                 val selectedBorder = model.radioButtonBorderColorSelected
-                    ?: FSTheme.customColorsPalette.outline.radioSelected.copy(alpha = 0.45f)
+                    ?: FSTheme.customColorsPalette.colorBorderPalette.borderPrimary.copy(alpha = 0.45f)
                 val unselectedBorder = model.radioButtonBorderColorUnselected
-                    ?: FSTheme.customColorsPalette.content.radioUnselected
+                    ?: FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
                 val dot = model.radioButtonDotColor
-                    ?: FSTheme.customColorsPalette.content.iconTint
+                    ?: FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                 // The corner radius equals the full iconSize, more than half the ring's side.
                 // Compose scales the corners down to fit, so the ring draws as a circle.
-                val shape = RoundedCornerShape(FSTheme.fSDimens.sizes.iconSize)
+                val shape = RoundedCornerShape(FSTheme.dimens.iconSize)
                 val ringColor = if (model.isRadioButtonSelected) selectedBorder else unselectedBorder
                 Box(
                     modifier = Modifier
-                        .size(FSTheme.fSDimens.sizes.iconSize)
+                        .size(FSTheme.dimens.iconSize)
                         .border(1.dp, ringColor, shape)
                         .padding(1.dp),
                     contentAlignment = Alignment.Center,
@@ -126,7 +126,7 @@ internal class IconCardContent(
                     if (model.isRadioButtonSelected) {
                         Box(
                             modifier = Modifier
-                                .size(FSTheme.fSDimens.sizes.spacingDefault)
+                                .size(FSTheme.FSDimens.padding.medium)
                                 .background(dot, shape)
                         )
                     }
@@ -138,13 +138,13 @@ internal class IconCardContent(
                     Icon(
                         painter = painterResource(id = it),
                         contentDescription = model.contentDescriptionTrailing,
-                        modifier = Modifier.size(FSTheme.fSDimens.sizes.iconSizeSmall),
-                        tint = FSTheme.customColorsPalette.content.iconTint,
+                        modifier = Modifier.size(FSTheme.dimens.iconSizeSmall),
+                        tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                     )
                 }
             }
 
-            Spacer(Modifier.width(FSTheme.fSDimens.sizes.spacingDefault))
+            Spacer(Modifier.width(FSTheme.FSDimens.padding.medium))
         }
     }
 }

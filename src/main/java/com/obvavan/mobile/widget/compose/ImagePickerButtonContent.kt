@@ -17,10 +17,10 @@ import androidx.compose.foundation.layout.Row
 internal class ImagePickerButtonContent(
     private val model: FSImagePickerUiModel,
     private val variant: Int,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
-    override fun RowScope.invoke() {
+    override fun invoke(scope: RowScope) {
         // variant 0 shows the upload label with an add icon. Any other value shows the delete
         // label.
         when (variant) {
@@ -28,29 +28,29 @@ internal class ImagePickerButtonContent(
             // of the button.
             0 -> Row(
                 horizontalArrangement = Arrangement.spacedBy(
-                    space = FSTheme.fSDimens.sizes.spacingDefault,
+                    space = FSTheme.FSDimens.padding.medium,
                     alignment = Alignment.CenterHorizontally,
                 ),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
-                    text = model.uploadButtonText,
-                    style = FSTheme.fSTypography.button,
-                    color = FSTheme.customColorsPalette.button.buttonColor,
+                    text = model.addImageLabel,
+                    style = FSTheme.FSTypography.labelLargeBold,
+                    color = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
                 )
                 // contentDescription is null because the text beside the icon already names the
                 // action. The icon is a platform drawable.
                 Icon(
                     painter = painterResource(id = android.R.drawable.ic_input_add),
                     contentDescription = null,
-                    modifier = Modifier.size(FSTheme.fSDimens.sizes.iconSize),
-                    tint = FSTheme.customColorsPalette.button.buttonColor,
+                    modifier = Modifier.size(FSTheme.dimens.iconSize),
+                    tint = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
                 )
             }
             else -> Text(
-                text = model.deleteButtonText,
-                style = FSTheme.fSTypography.button,
-                color = FSTheme.customColorsPalette.content.secondaryText,
+                text = model.removeImageLabel,
+                style = FSTheme.FSTypography.labelLargeBold,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
                 textDecoration = TextDecoration.Underline,
             )
         }

@@ -1,9 +1,13 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.obvavan.mobile.widget.compose
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import com.google.common.collect.ImmutableList
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +17,7 @@ internal class ModalSheetContent(
     private val scope: CoroutineScope,
     private val sheetState: SheetState,
     private val onSelect: (CountryItem) -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         with(scope) {
@@ -25,10 +29,10 @@ internal class ModalSheetContent(
                 CallbackAction(this@ModalSheetContent.scope, 0, sheetState, onSelect)
             }
             CountryBottomSheetContent(
-                null,
-                selectedIndex = selectedIndex,
-                countries = countries,
-                onCountryClick = onCountryClick
+                Modifier,
+                selectedPos = selectedIndex,
+                items = countries,
+                onItemSelected = onCountryClick
             )
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.Mutex
 /**
  * rendererState starts null, so readers must handle having no renderer yet.
  */
-private class PdfRendererHolder {
+internal class PdfRendererHolder {
     var fileDescriptor: ParcelFileDescriptor? = null
     val rendererState = mutableStateOf<PdfRenderer?>(null)
     val renderLock = Mutex()

@@ -101,7 +101,7 @@ internal fun stepIndicatorContent(
                     Text(
                         text = displayText,
                         color = labelColor,
-                        style = FSTheme.fsTypography.bodyStyle
+                        style = FSTheme.FSTypography.bodyMediumRegular
                     )
                 }
             }

@@ -3,7 +3,7 @@ package com.obvavan.style.widgets.fs4style
 /**
  * Options compare and hash by text alone. toString returns that text for display.
  */
-class StringSpinnerOption (private val text: String): SpinnerOption {
+class StringSpinnerOption (val text: String): SpinnerOption {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is StringSpinnerOption) return false

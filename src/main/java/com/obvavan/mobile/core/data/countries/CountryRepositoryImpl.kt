@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Implements the member-less CountryRepository and keeps the given Context privately.
  */
-class CountryRepositoryImpl(private val context: Context) : CountryRepository
+class CountryRepositoryImpl(val context: Context) : CountryRepository

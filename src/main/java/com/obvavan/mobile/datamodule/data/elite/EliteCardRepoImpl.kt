@@ -12,8 +12,9 @@ import com.obvavan.mobile.datamodule.domain.elite.ElitePassJwt
 import com.obvavan.mobile.datamodule.domain.elite.ElitePassJwtRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 
-class EliteCardRepoImpl constructor(
+internal class EliteCardRepoImpl constructor(
     private val apiService: McmDataApiService,
     private val mapiService: McmUserApiService,
     private val memorySource: EliteCardMemorySourceImpl
@@ -25,12 +26,12 @@ class EliteCardRepoImpl constructor(
         // A cache hit skips the network entirely. Only successful results are cached, so after a
         // failure the next call tries the network again.
         if (memorySource.hasDataCached(request)) {
-            return memorySource.getDataFlow(request, EliteCard())
+            return memorySource.getDataFlow(request, EliteCard()).map { it ?: EliteCard() }
         }
 
         val result = requestEliteBenefits()
         if (result is NetworkResult.Success) {
-            val card = map( result.data )
+            val card = map( result.data ?: EliteCardResponse(null, null) )
             memorySource.saveData(request, card)
             return flowOf(card)
         } else {
@@ -66,11 +67,11 @@ class EliteCardRepoImpl constructor(
     private fun mapBenefits(response: List<EliteBenefitResponse>) =
         response.map {
             EliteBenefit(
-                benefitId = it.id ?: 0,
+                id = it.id ?: 0,
                 order = it.order ?: 0,
                 title = it.title.orEmpty(),
-                description = it.description.orEmpty(),
-                imageURL = it.imageUrl.orEmpty()
+                desc = it.description.orEmpty(),
+                imageUrl = it.imageUrl.orEmpty()
             )
         }.sortedBy {
             it.order
@@ -79,11 +80,11 @@ class EliteCardRepoImpl constructor(
     private fun mapOffers(response: List<EliteOfferResponse>) =
         response.map {
             EliteOffer(
-                offerId = it.id ?: 0,
+                id = it.id ?: 0,
                 order = it.order ?: 0,
                 title = it.title.orEmpty(),
                 contentUrl = it.contentUrl.orEmpty(),
-                imageURL = it.imageUrl.orEmpty(),
+                imageUrl = it.imageUrl.orEmpty(),
                 category = it.category.orEmpty()
             )
         }.sortedBy {

@@ -4,6 +4,7 @@ import com.obvavan.mobile.datamodule.data.db.model.BrandInfo
 import com.obvavan.mobile.datamodule.data.db.model.Property
 import com.obvavan.mobile.datamodule.data.elite.EliteCardResponse
 import com.obvavan.mobile.datamodule.data.gallery.GalleryResponse
+import com.obvavan.mobile.datamodule.data.onBoarding.model.OnBoardingCardResponse
 import com.obvavan.mobile.datamodule.data.privateJet.PrivateJetConfig
 import com.obvavan.mobile.datamodule.data.propertyContent.PropertyContent
 import com.obvavan.mobile.datamodule.data.settingsrepository.RemoteSetting
@@ -53,4 +54,7 @@ interface McmDataApiService {
 
     @GET("en/elite_offers_benefits.json")
     suspend fun getEliteBenefits(): EliteCardResponse?
+
+    @GET("onboarding.json")
+    fun onBoardingContent(): Single<List<OnBoardingCardResponse>>
 }

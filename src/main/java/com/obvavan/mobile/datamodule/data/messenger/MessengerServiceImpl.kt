@@ -44,7 +44,7 @@ class MessengerServiceImpl(
             getApiCallParamsMap(id, user, reservations, properties)
         }.flatMapCompletable {
             amApiService.signInToMessenger(key, it)
-                .i(schedulersProvider.ioScheduler())
+                .subscribeOn(schedulersProvider.ioScheduler())
         }
     }
 
@@ -69,8 +69,8 @@ class MessengerServiceImpl(
                 "propertyCode" to reservation.propertyCode,
                 "confirmationNumber" to reservation.confirmationNumber,
                 "status" to reservation.status.name,
-                "checkInDate" to dateFormatter.formatDate(reservation.arrivalString),
-                "checkOutDate" to dateFormatter.formatDate(reservation.departureString),
+                "checkInDate" to dateFormatter.formatIsoDate(reservation.arrivalString),
+                "checkOutDate" to dateFormatter.formatIsoDate(reservation.departureString),
                 "roomType" to reservation.reservationRoomTypeCode,
             )
         }

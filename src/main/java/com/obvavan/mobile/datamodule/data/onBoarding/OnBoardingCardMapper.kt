@@ -22,8 +22,8 @@ class OnBoardingCardMapper {
             description = response.description.orEmpty(),
             imageUrl = response.imageUrl.orEmpty(),
             showLogo = response.showLogo ?: false,
-            skipButtonText = response.skipButtonText.orEmpty(),
-            nextButtonText = response.nextButtonText.orEmpty(),
+            startButtonText = response.skipButtonText.orEmpty(),
+            endButtonText = response.nextButtonText.orEmpty(),
         )
     }
 }

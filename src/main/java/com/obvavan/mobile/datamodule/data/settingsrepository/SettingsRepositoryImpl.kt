@@ -23,7 +23,7 @@ class SettingsRepositoryImpl(
 
     override fun shouldUseBff(): Boolean = false
 
-    override fun isSettingsSaved(): Boolean {
+    override val isSettingsSaved: Boolean get() {
         return FSSharedPreCache.getString2(context, "brandRemoteSettingsResponse", null) != null
     }
 
@@ -129,15 +129,15 @@ class SettingsRepositoryImpl(
     override val minVersion: String
         get() = FSSharedPreCache.getString2(context, "min_version", null)
 
-    override fun isInMaintenance(): Boolean {
+    override val isInMaintenance: Boolean get() {
         return FSSharedPreCache.getBoolean2(context, "in_maintenance")
     }
 
-    override fun isAppDisabledInMaintenance(): Boolean {
+    override val isAppDisabledInMaintenance: Boolean get() {
         return FSSharedPreCache.getBoolean2(context, "disable_app_in_maintenance")
     }
 
-    override fun isIrdSingleUseUtensilsAvailable(): Boolean {
+    override val isIrdSingleUseUtensilsAvailable: Boolean get() {
         return FSSharedPreCache.getBoolean2(context, "ird_single_use_utensils_available")
     }
 
@@ -210,31 +210,31 @@ class SettingsRepositoryImpl(
                 emptyList()
             }
         }
-    override fun isPrivateJetNativeEnabled(): Boolean {
+    override val isPrivateJetNativeEnabled: Boolean get() {
         return FSSharedPreCache.getBoolean2(context, "private_jet_native_enabled")
     }
 
-    override fun isResidentialEmergencyCommunicationEnabled(): Boolean {
+    override val isResidentialEmergencyCommunicationEnabled: Boolean get() {
         return FSSharedPreCache.getBoolean2(context, "ff_residence_emergency_communication")
     }
 
-    override fun isResidentialEmergencyCommunicationV2Enabled(): Boolean {
+    override val isResidentialEmergencyCommunicationV2Enabled: Boolean get() {
         return FSSharedPreCache.getBoolean2(context, "ff_residence_emergency_communication_v2")
     }
 
-    override fun isNewServiceMenuEnabled(): Boolean {
+    override val isNewServiceMenuEnabled: Boolean get() {
         return FSSharedPreCache.getBoolean2(context, "new_service_menu")
     }
 
-    override fun isActivityCalendarEnabled(): Boolean {
+    override val isActivityCalendarEnabled: Boolean get() {
         return FSSharedPreCache.getBoolean2(context, "ff_activity_calendar_redesign")
     }
 
-    override fun isSlrEnabled(): Boolean {
+    override val isSlrEnabled: Boolean get() {
         return FSSharedPreCache.getBoolean2(context, "slr_remote_feature_flag")
     }
 
-    override fun isResidenceMyFinanceEnabled(): Boolean {
+    override val isResidenceMyFinanceEnabled: Boolean get() {
         return FSSharedPreCache.getBoolean2(context, "ff_residence_my_finance_enabled")
     }
 
@@ -279,7 +279,7 @@ class SettingsRepositoryImpl(
             "").trim()
     }
 
-    override fun isPreArrivalFormEnabled(): Boolean {
+    override val isPreArrivalFormEnabled: Boolean get() {
         return FSSharedPreCache.getBoolean2(
             context,
             "pre_arrival_forms_feature_flag",
@@ -290,7 +290,7 @@ class SettingsRepositoryImpl(
      * Both the remote flag and the locally stored encrypted flag must be true. Either one alone
      * leaves this false.
      */
-    override fun isMessengerDecommissionEnabled(): Boolean {
+    override val isMessengerDecommissionEnabled: Boolean get() {
         return FSSharedPreCache.getBoolean2(
             context,
             "ff_messenger_decommission",

@@ -13,15 +13,15 @@ class UserConversationCardRepositoryImpl(
 ) : UserConversationCardRepository {
 
     override fun isInterestInteracted(): Boolean {
-        return FSSharedPreCache.getBoolean(context, "interestInteracted")
+        return FSSharedPreCache.getBoolean2(context, "interestInteracted")
     }
 
     override fun isPreferenceInteracted(): Boolean {
-        return FSSharedPreCache.getBoolean(context, "preferenceInteracted")
+        return FSSharedPreCache.getBoolean2(context, "preferenceInteracted")
     }
 
     override fun isMembershipInteracted(): Boolean {
-        return FSSharedPreCache.getBoolean(context, "membershipInteracted")
+        return FSSharedPreCache.getBoolean2(context, "membershipInteracted")
     }
 
     override fun saveInterestInteracted() {

@@ -26,8 +26,8 @@ class BFPropertyInfoResponseMapper(private val iconBaseUrl: String) {
         return BFPropertyInfo(
             id = response.id ?: "",
             officialName = response.officialName ?: "",
-            allowedCreditCards = response.payments?.allowedCreditCards?.map { map(it) } ?: emptyList(),
-            headerImage = response.upcomingTrip?.mobileImage?.url ?: ""
+            acceptedCards = response.payments?.allowedCreditCards?.map { map(it) } ?: emptyList(),
+            headerImageUrl = response.upcomingTrip?.mobileImage?.url ?: ""
         )
     }
 }

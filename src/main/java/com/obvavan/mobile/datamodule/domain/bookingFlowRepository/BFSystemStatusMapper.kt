@@ -22,9 +22,9 @@ class BFSystemStatusMapper {
      */
     private fun mapProperties(response: List<HealthCheckSubResponse>?): List<BFOfflineProperty> {
         return response?.map { BFOfflineProperty(
-            id = it.id ?: "",
-            title = it.title ?: "",
-            explanation = it.explanation ?: "",
+            propertyCode = it.id ?: "",
+            statusTitle = it.title ?: "",
+            statusExplanation = it.explanation ?: "",
             email = it.email ?: "",
             phone = it.phone?.plainText ?: ""
         )} ?: emptyList()
@@ -36,13 +36,13 @@ class BFSystemStatusMapper {
      */
     fun map(response: BFSystemStatusResponse): BFSystemStatus {
         return BFSystemStatus(
-            isOffline = response.healthCheck?.system != null,
-            title = response.healthCheck?.system?.title ?: "",
-            explanation = response.healthCheck?.system?.explanation ?: "",
+            isSystemOffline = response.healthCheck?.system != null,
+            statusTitle = response.healthCheck?.system?.title ?: "",
+            statusExplanation = response.healthCheck?.system?.explanation ?: "",
             email = response.healthCheck?.system?.email ?: "",
             phone = response.healthCheck?.system?.phone?.plainText ?: "",
             offlineProperties = mapProperties(response.healthCheck?.properties),
-            errorList = mapErrors(response.errorDictionary)
+            errors = mapErrors(response.errorDictionary)
         )
     }
 }

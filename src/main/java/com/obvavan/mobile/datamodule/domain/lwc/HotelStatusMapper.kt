@@ -14,7 +14,7 @@ class HotelStatusMapper{
     fun map(response: HotelStatusOverallResponse): HotelStatusOverall {
         return HotelStatusOverall(
             hotelStatusText = response.hotelStatusText.orEmpty(),
-            hotels = map(response.properties),
+            properties = map(response.properties),
         )
     }
 
@@ -29,8 +29,8 @@ class HotelStatusMapper{
                 hotelCode = it.hotelCode.orEmpty(),
                 country = it.country.orEmpty(),
                 region = it.region.orEmpty(),
-                overallStatus = it.statuses?.overall,
-                summaries = it.statuses?.summary.orEmpty(),
+                overall = it.statuses?.overall,
+                summary = it.statuses?.summary.orEmpty(),
             )
         }
     }

@@ -19,5 +19,5 @@ interface LeadWithCareRepository {
      */
     suspend fun getTravelAdvisoryContent(queryMap: Map<String, Any>):
             Resource<List<TravelAdvisoryResult>>
-    suspend fun getDestinationAdvisory(id: Int): TravelAdvisoryResult
+    suspend fun getDestinationAdvisory(id: Int): TravelAdvisoryResult?
 }

@@ -17,20 +17,20 @@ class TravelAdvisoryMapper {
         // Reason and full-requirement texts default to empty strings.
         return results?.map { result ->
             TravelAdvisoryResult(
-                destinationId = result.id ?: -1,
+                id = result.id ?: -1,
                 destinationName = result.destination?.name.orEmpty(),
-                entryFullRequirements = result.entryRequirements?.fullRequirements.orEmpty(),
-                entryStatus = TravelAdvisoryOption.from(result.entryRequirements?.entryAllowance?.entryAllowance),
-                entryRequirements = result.entryRequirements?.entryAllowance?.allowanceReason.orEmpty(),
-                quarantineFullRequirements = result.quarantine?.fullRequirements.orEmpty(),
-                quarantineStatus = TravelAdvisoryOption.from(result.quarantine?.quarantineRequirement?.quarantine_required),
+                fullEntryRequirements = result.entryRequirements?.fullRequirements.orEmpty(),
+                entryAllowanceState = TravelAdvisoryOption.from(result.entryRequirements?.entryAllowance?.entryAllowance),
+                entryAllowanceReason = result.entryRequirements?.entryAllowance?.allowanceReason.orEmpty(),
+                quarantineReason = result.quarantine?.fullRequirements.orEmpty(),
+                quarantineState = TravelAdvisoryOption.from(result.quarantine?.quarantineRequirement?.quarantine_required),
                 quarantineRequirements = result.quarantine?.quarantineRequirement?.quarantineReason.orEmpty(),
-                testFullRequirements = result.test?.fullRequirements.orEmpty(),
-                testStatus = TravelAdvisoryOption.from(result.test?.testRequirements?.testRequirement),
-                testRequirements = result.test?.testRequirements?.requirementReason.orEmpty(),
-                formFullRequirements = result.forms?.fullRequirements.orEmpty(),
-                formStatus = TravelAdvisoryOption.from(result.forms?.formsRequirements?.formRequirement),
-                formRequirement = result.forms?.formsRequirements?.formReason.orEmpty(),
+                covidTestReason = result.test?.fullRequirements.orEmpty(),
+                covidTestState = TravelAdvisoryOption.from(result.test?.testRequirements?.testRequirement),
+                covidTestRequirements = result.test?.testRequirements?.requirementReason.orEmpty(),
+                formRequirements = result.forms?.fullRequirements.orEmpty(),
+                formState = TravelAdvisoryOption.from(result.forms?.formsRequirements?.formRequirement),
+                formReason = result.forms?.formsRequirements?.formReason.orEmpty(),
             )
         }.orEmpty()
     }

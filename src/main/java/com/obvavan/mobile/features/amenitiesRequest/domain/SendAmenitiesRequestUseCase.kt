@@ -5,7 +5,7 @@ import com.obvavan.mobile.features.seamlessArrival.arrivalTransport.EventProduct
 
 class SendAmenitiesRequestUseCase(
     private val repo: SeamlessArrivalRepo,
-    private val mapper: EventProductRequestMapper
+    val mapper: EventProductRequestMapper
 ) {
 
 

@@ -1,7 +1,7 @@
 package com.obvavan.mobile.features.chatNewConversations.domain
 
 import com.obvavan.mobile.extensions.data.stripDiacriticsAndSymbols
-import com.obvavan.mobile.features.chat.domain.ChatRxAdapter
+import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 import com.obvavan.mobile.features.chatNewConversations.presentation.model.NewConversationsUiModel
 
 import io.reactivex.Single
@@ -32,15 +32,15 @@ class ConversationSearchFunction(
 
                 // Sections appear as residences, reservations, then destinations; an empty section
                 // is left out so no header shows without rows.
-                mutableListOf<UiChatNewConversations>().apply {
+                mutableListOf<StringIdRecyclerItem>().apply {
                     if (ownedProperties.isNotEmpty()) addAll(filter.mapper.mapPropertiesOwned(ownedProperties))
                     if (reservations.isNotEmpty()) addAll(filter.mapper.mapReservations(reservations))
                     if (properties.isNotEmpty()) addAll(filter.mapper.mapProperties(properties))
                 }
             }
             else -> Single.just(uiModel)
-                .map(ChatRxAdapter(11, ConversationSearchFunction(filter, 0)))
-                .observeOn(filter.schedulersProvider.ui())
+                .map { ConversationSearchFunction(filter, 0).invoke(it) }
+                .observeOn(filter.schedulersProvider.mainThreadScheduler())
         }
     }
 

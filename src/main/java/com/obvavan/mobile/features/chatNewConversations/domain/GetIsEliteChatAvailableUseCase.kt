@@ -8,15 +8,15 @@ import io.reactivex.schedulers.Schedulers
 
 class GetIsEliteChatAvailableUseCase(
     private val userRepository: UserRepository,
-    private val cacheRepository: CacheRepository,
+    val cacheRepository: CacheRepository,
     private val schedulersProvider: SchedulersProvider
 ) {
     fun isEliteChatAvailable(): Single<Boolean?> {
         // Only the first user emission counts, and an empty user stream gives false. Work runs on
         // the io scheduler and results arrive on computation.
-        return userRepository.user.map { it.isEliteClubMember }
+        return userRepository.getUser().map { it.isEliteGuest }
                 .first(false)
-                .subscribeOn(schedulersProvider.ioScheduler)
+                .subscribeOn(schedulersProvider.ioScheduler())
                 .observeOn(Schedulers.computation())
     }
 }

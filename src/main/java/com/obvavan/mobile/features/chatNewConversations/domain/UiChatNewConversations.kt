@@ -24,7 +24,7 @@ class UiChatNewConversations {
     data class Header(
         override val id: String,
         val title: String,
-        val viewType: RecyclerViewType
+        val viewType: RecyclerViewType = RecyclerViewType.ChatNewConvHeader
     ) : StringIdRecyclerItem(id, viewType)
 
     object PropertyClick: ClickAction
@@ -34,7 +34,7 @@ class UiChatNewConversations {
         override val id: String,
         val propertyCode: String,
         val propertyName: String,
-        val viewType: RecyclerViewType
+        val viewType: RecyclerViewType = RecyclerViewType.ChatNewConvProperty
     ): StringIdRecyclerItem(id, viewType)
 
 
@@ -48,6 +48,6 @@ class UiChatNewConversations {
         val propertyName: String,
         val reservationDates: String,
         val propertyCode: String,
-        val viewType: RecyclerViewType
+        val viewType: RecyclerViewType = RecyclerViewType.ChatNewConvReservation
     ): StringIdRecyclerItem(id, viewType)
 }

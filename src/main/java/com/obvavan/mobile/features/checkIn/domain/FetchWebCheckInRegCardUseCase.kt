@@ -5,4 +5,4 @@ import com.obvavan.mobile.datamodule.domain.seamlessArrival.SeamlessArrivalRepo
 /**
  * Takes the seamless arrival repository from whoever constructs it.
  */
-class FetchWebCheckInRegCardUseCase(private val repository: SeamlessArrivalRepo)
+class FetchWebCheckInRegCardUseCase(internal val repository: SeamlessArrivalRepo)

@@ -3,4 +3,9 @@ package com.obvavan.mobile.features.findReservation.domain
 /**
  * Source of reCAPTCHA tokens; implemented by [DefaultRecaptchaProvider].
  */
-interface RecaptchaProvider
+interface RecaptchaProvider {
+    /**
+     * A token for the login action.
+     */
+    suspend fun getLoginToken(): String
+}

@@ -3,6 +3,8 @@ package com.obvavan.mobile.features.galleryCarousel.domain
 import com.obvavan.core.schedulers.SchedulersProvider
 import com.obvavan.mobile.datamodule.domain.propertyRepository.PropertyRepository
 import com.obvavan.mobile.features.galleryCarousel.domain.mapper.DomainGalleryToUiGalleryCarouselItemMapper
+import io.reactivex.Single
+import com.obvavan.mobile.features.hotel.presentation.model.UiGalleryCarouselItem
 
 /**
  * Holds the repository, item mapper and schedulers provider, and declares no operations of its
@@ -12,5 +14,12 @@ class LoadGalleryCarouselUseCase(private val propertyRepository: PropertyReposit
                                  private val domainGalleryToUiGalleryCarouselItemMapper: DomainGalleryToUiGalleryCarouselItemMapper,
                                  private val schedulersProvider: SchedulersProvider) {
 
-
+    /**
+     * The carousel pages of the gallery at the given URL.
+     */
+    fun execute(galleryUrl: String): Single<List<UiGalleryCarouselItem>> =
+        propertyRepository.getPropertyGallery(galleryUrl)
+            .map { domainGalleryToUiGalleryCarouselItemMapper.map(it) }
+            .subscribeOn(schedulersProvider.ioScheduler())
+            .observeOn(schedulersProvider.mainThreadScheduler())
 }

@@ -6,6 +6,7 @@ import com.obvavan.mobile.datamodule.data.propertyContent.PropertyContent
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 import com.obvavan.mobile.features.hotel.domain.model.UiAboutHotel
 import java.util.Stack
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 
 /**
  * copy() reruns this constructor, so every updated model gets new empty Stacks; equality ignores
@@ -19,6 +20,6 @@ data class AboutHotelUiModel(
     val property: DomainProperty?,
     val propertyContent: PropertyContent?,
     val domainStays: List<Any>,
-    val items: List<UiAboutHotel>,
+    val items: List<RecyclerItem>,
     val propertyGallery: List<Any>
 ) : UiModel(Stack(), Stack(), Stack())

@@ -1,6 +1,10 @@
 package com.obvavan.mobile.features.launch.domain
 
 /**
- * It has no members; it only types the callback passed to execute.
+ * Told once whether the app is ready: with the launch data on success, or that it failed.
  */
-interface OnLaunchListener
+interface OnLaunchListener {
+    fun onLaunchReady(uiLaunch: UiLaunch)
+
+    fun onLaunchFailed()
+}

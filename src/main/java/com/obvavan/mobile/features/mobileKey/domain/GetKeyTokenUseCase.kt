@@ -19,7 +19,7 @@ class GetKeyTokenUseCase(
     suspend fun execute(base64QRCode: String): ReservationMobileKey? {
         return when (val result = mobileKeyRepository.requestOKToken(
             base64QRCode,
-            cacheRepository.getAccessToken().map { accessToken -> KeyTokenRequest(accessToken) }.await()!!
+            cacheRepository.accessToken.map { accessToken -> KeyTokenRequest(accessToken) }.await()!!
         )) {
             is Resource.Success -> {
                 result.data

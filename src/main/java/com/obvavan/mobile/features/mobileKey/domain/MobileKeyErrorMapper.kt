@@ -3,7 +3,7 @@ package com.obvavan.mobile.features.mobileKey.domain
 import android.content.Context
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 
-class MobileKeyErrorMapper(private val context: Context, private val textRepository: TextRepository) {
+class MobileKeyErrorMapper(val context: Context, val textRepository: TextRepository) {
     /**
      * Guest text comes from the "mobileKey" section of the text repository. Any type not listed
      * here maps to an empty string.

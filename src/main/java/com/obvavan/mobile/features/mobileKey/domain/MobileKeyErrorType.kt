@@ -14,6 +14,7 @@ enum class MobileKeyErrorType (val value: String) {
     LockOpeningFailure("LOCK OPENING FAILURE"),
     TimeOut("Timeout: Lock not found."),
     MissingBluetoothPermission("Bluetooth permission are missing"),
+    LoadReservationFailed("LOAD RESERVATION FAILED"),
     Unknown("Unknown");
 
     companion object {

@@ -6,8 +6,8 @@ import com.obvavan.mobile.datamodule.domain.errorLog.LogErrorRepository
 /**
  * Holds a log repository and a time formatter, and declares no members.
  */
-class SendMobileKeyErrorUseCase(private val logErrorRepository: LogErrorRepository,
-                                private val timeFormatter: DateTimeFormatter) {
+class SendMobileKeyErrorUseCase(val logErrorRepository: LogErrorRepository,
+                                val timeFormatter: DateTimeFormatter) {
 
 
 }

@@ -4,7 +4,7 @@ import com.obvavan.mobile.datamodule.domain.privateRetreatsRepository.model.Priv
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 
 class PrivateRetreatsUiMapper(
-    private val textProvider: TextRepository
+    val textProvider: TextRepository
 ) {
     // Orders vacation style categories by name
     internal class VacationStyleCategoryComparator : Comparator<PrivateRetreatsCategory> {

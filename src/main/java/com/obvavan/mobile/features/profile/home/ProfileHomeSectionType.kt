@@ -8,6 +8,7 @@ enum class ProfileHomeSectionType(val path: String? = null) {
     Interests("/your-interests"),
     LanguagesCountries("/edit/country-and-language"),
     ResidentUnits,
+    MyFinance,
     EliteGuest;
 
     companion object {

@@ -4,9 +4,9 @@ import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
 import com.obvavan.mobile.datamodule.domain.userRepository.UserRepository
 
 /**
- * Holds only the user repository and cache repository it is constructed with.
+ * Holds the user repository and cache repository that profile updates go through.
  */
 class UpdateUserUseCase(
-    private val userRepo: UserRepository,
-    private val cacheRepository: CacheRepository,
+    val userRepository: UserRepository,
+    val cacheRepository: CacheRepository,
 )

@@ -8,13 +8,28 @@ import com.obvavan.mobile.datamodule.domain.propertyRepository.PropertyRepositor
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.features.propertychat.presentation.model.ChatPropertyData
 import com.obvavan.mobile.features.propertychat.presentation.model.UiChatChannel
+import io.reactivex.Single
 
 class LoadPropertyChatDataUseCase(
-    private val propertyRepository: PropertyRepository,
-    private val schedulersProvider: SchedulersProvider,
-    private val cacheRepository: CacheRepository,
-    private val textRepository: TextRepository
+    val propertyRepository: PropertyRepository,
+    val schedulersProvider: SchedulersProvider,
+    val cacheRepository: CacheRepository,
+    val textRepository: TextRepository
 ) {
+
+    /**
+     * The chat data of the property whose chat code is given, read from the property cache.
+     */
+    fun invoke(input: GetChatPropertyDataInputModel): Single<ChatPropertyData> =
+        propertyRepository.getDomainPropertyByChat(input.propertyCode)
+            .map { property ->
+                buildPropertyData(
+                    property.propertyCode, property.residenceCode, property.name, property.chatCode,
+                    property.chatChannels, property.isResidenceProperty, property.isChatAvailable
+                )
+            }
+            .subscribeOn(schedulersProvider.ioScheduler())
+            .observeOn(schedulersProvider.mainThreadScheduler())
 
     companion object {
         /**
@@ -32,11 +47,11 @@ class LoadPropertyChatDataUseCase(
             // Channel order is kept, and each id is turned into a string. Each chat type sets at
             // most one of the three flags, and any other ChatType value leaves all three false.
             return ChatPropertyData(
-                propertyId = propertyId,
-                title = propertyName,
-                url = propertyUrl,
-                propertyCode = propertyCode,
-                channels =
+                propertyCode = propertyId,
+                residenceCode = propertyName,
+                name = propertyUrl,
+                chatCode = propertyCode,
+                chatChannels =
                     channels.map { channel ->
                         UiChatChannel(
                             id = channel.id.toString(),
@@ -46,9 +61,9 @@ class LoadPropertyChatDataUseCase(
                             isEmbeddedWeb = channel.chatType == ChatType.EMBEDDED,
                             isExternalWeb = channel.chatType == ChatType.WEB
                         )
-                    },
-                smsChannelDisabled = smsChannelDisabled,
-                isPropertyVisible = isPropertyVisible
+                    }.toCollection(ArrayList()),
+                isResidence = smsChannelDisabled,
+                isChatAvailable = isPropertyVisible
             )
         }
     }

@@ -6,5 +6,6 @@ package com.obvavan.mobile.features.propertychat.presentation
 enum class FSMessageActionType {
     BookingFlow,
     Transport,
+    WebPage,
     Unknown
 }

@@ -14,9 +14,9 @@ class PreConversationResultHandler(val viewModel: PreConversationActivityViewMod
      */
     override fun invoke(p1: Any?) {
         when (kind) {
-            0 -> viewModel.inputs.onNext(LoadPropertyDataFailedInput)
-            1 -> viewModel.inputs.onNext(LoadPropertyDataSuccessInput(p1 as ChatPropertyData))
-            else -> viewModel.inputs.onNext(SetUserLoggedInInput(p1 as DomainUser))
+            0 -> viewModel.inputSubject.onNext(LoadPropertyDataFailedInput)
+            1 -> viewModel.inputSubject.onNext(LoadPropertyDataSuccessInput(p1 as ChatPropertyData))
+            else -> viewModel.inputSubject.onNext(SetUserLoggedInInput(p1 as? DomainUser))
         }
     }
 }

@@ -10,7 +10,7 @@ import com.obvavan.mobile.datamodule.domain.seamlessArrival.SeamlessArrivalRepo
 class GetExperiences(
     private val arrivalRepo: SeamlessArrivalRepo,
     private val reservationRepo: ReservationRepository,
-    private val dateTimeFormatter: DateTimeFormatter
+    val dateTimeFormatter: DateTimeFormatter
 ) {
     suspend fun getExperiences(
         propertyId: String,

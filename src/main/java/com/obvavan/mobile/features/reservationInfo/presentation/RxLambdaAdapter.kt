@@ -12,12 +12,12 @@ class RxLambdaAdapter(
     private val kind: Int,
     private val handler: (Any?) -> Any?,
 ) : Function<Any?, Any?>, Predicate<Any?>, Consumer<Any?> {
-    override fun apply(input: Any?): Any? = handler(input)
+    override fun apply(input: Any): Any? = handler(input)
 
     /**
      * A handler that returns anything but a Boolean makes this cast throw.
      */
-    override fun test(t: Any?): Boolean = handler(t) as Boolean
+    override fun test(t: Any): Boolean = handler(t) as Boolean
 
     /**
      * The handler's result is discarded.

@@ -5,16 +5,19 @@ import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 import com.obvavan.mobile.features.residence.eventDetails.model.ResidenceEventDocument
 
 /**
- * Always uses the external event attachment view type. showDivider is the only mutable field, and
- * it is part of equality and hashing.
+ * Always uses the external event attachment view type. showDivider and showTopSpace are the only
+ * mutable fields, and they are part of equality and hashing.
  */
 data class ResidenceEventDocumentUiModel(
     override val id: String,
     val state: ResidenceEventDocumentState,
-    val eventDocument: ResidenceEventDocument,
-    val isDark: Boolean,
-    var showDivider: Boolean,
-    val showRedDot: Boolean
+    val document: ResidenceEventDocument,
+    val isDark: Boolean = false,
+    var showDivider: Boolean = true,
+    val showRedDot: Boolean = false,
+    val isSelected: Boolean = false,
+    val isEnabled: Boolean = true,
+    var showTopSpace: Boolean = true,
 ) : StringIdRecyclerItem(
     id,
     RecyclerViewType.ExternalEventAttachmentType

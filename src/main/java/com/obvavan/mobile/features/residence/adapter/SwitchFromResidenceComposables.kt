@@ -61,8 +61,8 @@ fun ResidenceSwitchButton(
             ResidenceLabelColumn(
                 modifier = Modifier.weight(1f),
                 selected = selected,
-                topLabel = item.residenceLabel,
-                bottomLabel = item.tripLabel
+                topLabel = item.title,
+                bottomLabel = item.description
             )
             SwitchIcon(selected = selected)
         }
@@ -75,7 +75,7 @@ fun ResidenceRow(modifier: Modifier = Modifier, content: @Composable RowScope.()
         modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .padding(FSTheme.dimens.spacingMedium),
+            .padding(FSTheme.FSDimens.padding.medium),
         verticalAlignment = Alignment.CenterVertically,
         content = content
     )
@@ -98,7 +98,7 @@ fun ResidenceLabelColumn(
 
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(FSTheme.dimens.spacingSmall),
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.small),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 

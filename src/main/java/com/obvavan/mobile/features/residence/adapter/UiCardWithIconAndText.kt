@@ -11,5 +11,5 @@ data class UiCardWithIconAndText(
     @param:DrawableRes val iconRes: Int,
     val text: String,
     val clickAction: ClickAction,
-    val activityAction: ActivityAction?
+    val activityAction: ActivityAction? = null
 ) : StringIdRecyclerItem(id, RecyclerViewType.CardWithIconAndText)

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.residence.adapter
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
 import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 
@@ -8,5 +9,5 @@ import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
  */
 data class UiResiList(
     override val id: String,
-    val items: List<UiResiRequestItem>
+    val items: List<RecyclerItem>
 ) : StringIdRecyclerItem(id, RecyclerViewType.ResiRequestList)

@@ -6,15 +6,15 @@ import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 import org.joda.time.DateTime
 
 /**
- * timeString is held apart from dateTime and is never derived from it here; whoever builds the
- * item must keep the two in step.
+ * time is held apart from timestamp and is never derived from it here; whoever builds the item
+ * must keep the two in step.
  */
 data class UiResiNotification(
     override val id: String,
     val title: String,
-    val description: String,
-    val timeString: String,
-    val dateTime: DateTime,
+    val message: String,
+    val time: String,
+    val timestamp: DateTime,
     val isNew: Boolean,
     val clickAction: ClickAction,
 ) : StringIdRecyclerItem(

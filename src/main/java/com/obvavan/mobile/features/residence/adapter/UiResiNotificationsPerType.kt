@@ -1,14 +1,15 @@
 package com.obvavan.mobile.features.residence.adapter
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
 import com.obvavan.core.presentation.corerecyclerview.StringIdExpandableItem
 
 /**
- * isExpanded is not overridden here, so it comes from StringIdExpandableItem; items is untyped.
+ * expanded is not overridden here, so it comes from StringIdExpandableItem.
  */
 data class UiResiNotificationsPerType(
     override val id: String,
-    val items: List<Any>,
+    val items: List<RecyclerItem>,
     val hasNotifications: Boolean,
     val showUnreadNotificationBadge: Boolean,
 ) : StringIdExpandableItem(

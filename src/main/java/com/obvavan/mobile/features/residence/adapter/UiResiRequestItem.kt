@@ -2,6 +2,7 @@ package com.obvavan.mobile.features.residence.adapter
 
 import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
 import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
+import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.Attachment
 import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.RequestStatus
 import com.obvavan.mobile.features.residence.shared.RequestIcon
 
@@ -23,7 +24,7 @@ data class UiResiRequestItem(
     val isExpired: Boolean = false,
     var isLastItem: Boolean = false,
     val showEditButton: Boolean,
-    val attachments: List<Any> = emptyList(),
+    val attachments: List<Attachment> = emptyList(),
     val calendarButtonText: String = "",
     val isCalendarButtonLoading: Boolean = false,
     val showCalendarButton: Boolean = false,

@@ -30,5 +30,7 @@ abstract class ResidenceFacilitiesFragmentDirections private constructor() {
             }
     }
 
-    public companion object
+    public companion object {
+    fun actionResidenceFacilitiesFragmentToResidenceBookFacilityFragment(ownedPropertyId: String, propertyCode: String, facilityId: String, propertyTimezone: String): NavDirections = ActionResidenceFacilitiesFragmentToResidenceBookFacilityFragment(ownedPropertyId, propertyCode, facilityId, propertyTimezone)
+  }
 }

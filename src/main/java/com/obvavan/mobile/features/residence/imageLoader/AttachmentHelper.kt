@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import java.io.File
 
 class AttachmentHelper(
-    private val context: Context
+    val context: Context
 ) {
 
     fun fileExists(fileName: String?): Boolean {

@@ -1,10 +1,15 @@
 package com.obvavan.mobile.features.residence.imageLoader
 
 import com.obvavan.mobile.datamodule.data.residential.fileLoader.ResiFileLoaderRepository
+import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.Attachment
 
 /**
- * Holds only the file loader repository and adds no behaviour of its own.
+ * Loads an attachment's file through the file loader repository.
  */
 class GetResidenceImageLoaderContent(
     val resiFileLoaderRepository: ResiFileLoaderRepository,
-)
+) {
+    val fileLoader: ResiFileLoaderRepository get() = resiFileLoaderRepository
+
+    suspend operator fun invoke(attachment: Attachment) = resiFileLoaderRepository.loadFile(attachment)
+}

@@ -31,8 +31,8 @@ class ResidenceLocalVendorsViewModel(
             // Each emission rebuilds the whole item list and replaces the page content. Collection
             // lasts until viewModelScope is cancelled.
             getContent.loadData(propertyId, propertyCode).collect { content ->
-                val name = content.mcmProperty.name
-                val homeScreenBackground = content.mcmProperty.homeScreenBackground
+                val name = content.mcmProperty?.name.orEmpty()
+                val homeScreenBackground = content.mcmProperty?.homeScreenBackground.orEmpty()
                 val property = content.property
 
                 // A vendor is listed under each of its categories; an empty category is listed as "*Other*"
@@ -63,22 +63,22 @@ class ResidenceLocalVendorsViewModel(
                     items += UiStyleableText(
                         id = category,
                         text = category,
-                        contentTextAppearance = R.style.fs2_c1_overlay_text_view,
-                        dimenMarginStart = R.dimen.spacing_default,
-                        dimenMarginEnd = R.dimen.spacing_default,
-                        dimenPadTop = R.dimen.spacing_default,
-                        dimenPadBottom = R.dimen.spacing_default,
-                        backgroundPrimaryColor = backgroundPrimaryColor
+                        style = R.style.fs2_c1_overlay_text_view,
+                        paddingStart = R.dimen.spacing_default,
+                        paddingEnd = R.dimen.spacing_default,
+                        paddingTop = R.dimen.spacing_default,
+                        paddingBottom = R.dimen.spacing_default,
+                        backgroundDrawable = backgroundPrimaryColor
                     )
                     // The 1-based suffix ("Dining" gives "Dining1" at index 0) keeps the divider
                     // id distinct from the header id, which is the bare category.
                     items += UiRecyclerViewDivider(
                         id = category + (index + 1),
-                        dimenMarginStart = R.dimen.spacing_default,
-                        dimenPaddingTop = R.dimen.spacing_small,
-                        dimenMarginEnd = R.dimen.spacing_default,
-                        backgroundColor = R.color.mid_grey,
-                        backgroundPrimaryColor = backgroundPrimaryColor
+                        paddingStart = R.dimen.spacing_default,
+                        paddingTop = R.dimen.spacing_small,
+                        paddingEnd = R.dimen.spacing_default,
+                        lineColor = R.color.mid_grey,
+                        backgroundColor = backgroundPrimaryColor
                     )
 
                     categoryVendors.forEach { vendor ->
@@ -87,23 +87,23 @@ class ResidenceLocalVendorsViewModel(
                         items += UiStyleableText(
                             id = uiId,
                             text = vendor.propertyName,
-                            contentTextAppearance = R.style.fs2_c2_overlay_text_view,
-                            dimenMarginStart = R.dimen.spacing_default,
-                            dimenMarginEnd = R.dimen.spacing_default,
-                            dimenPadTop = R.dimen.spacing_small,
-                            dimenPadBottom = R.dimen.spacing_small,
-                            backgroundPrimaryColor = backgroundPrimaryColor,
+                            style = R.style.fs2_c2_overlay_text_view,
+                            paddingStart = R.dimen.spacing_default,
+                            paddingEnd = R.dimen.spacing_default,
+                            paddingTop = R.dimen.spacing_small,
+                            paddingBottom = R.dimen.spacing_small,
+                            backgroundDrawable = backgroundPrimaryColor,
                             clickAction = LocalVendorAction(vendor.id)
                         )
                     }
                 }
 
-                pageContent.j(
+                pageContent.setValue(
                     UiResidenceLocalVendorsPageContent(
                         name,
                         homeScreenBackground,
                         property,
-                        items
+                        ArrayList(items)
                     )
                 )
             }

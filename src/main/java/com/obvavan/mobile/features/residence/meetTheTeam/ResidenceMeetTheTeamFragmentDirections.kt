@@ -71,5 +71,7 @@ abstract class ResidenceMeetTheTeamFragmentDirections private constructor() {
     }
 
     public companion object {
+    fun actionResidenceMeetTheTeamFragmentToResidenceMeetTeamMemberFragment(staffMember: MCMStuffMember, propertyCode: String, isChatAvailable: Boolean): NavDirections = ActionResidenceMeetTheTeamFragmentToResidenceMeetTeamMemberFragment(staffMember, propertyCode, isChatAvailable)
+
     }
 }

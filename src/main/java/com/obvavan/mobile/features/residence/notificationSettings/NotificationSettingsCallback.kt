@@ -1,11 +1,11 @@
 package com.obvavan.mobile.features.residence.notificationSettings
 
 /**
- * Host receives settings UI events; onToggleChanged reports the toggle id and new state.
+ * Host receives settings UI events; onToggleChanged reports the new state and the toggle index.
  */
 interface NotificationSettingsCallback {
     fun onSaveClick()
     fun onCloseClick()
     fun onDismiss()
-    fun onToggleChanged(id: Int, isOn: Boolean)
+    fun onToggleChanged(isOn: Boolean, id: Int)
 }

@@ -33,5 +33,7 @@ public class ResidencePackagesFragmentDirections private constructor() {
       }
   }
 
-  public companion object
+  public companion object {
+    fun actionResidencePackageFragmentToResidenceImageLoaderActivity(attachment: Attachment): NavDirections = ActionResidencePackageFragmentToResidenceImageLoaderActivity(attachment)
+  }
 }

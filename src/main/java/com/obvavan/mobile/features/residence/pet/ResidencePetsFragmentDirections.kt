@@ -37,5 +37,8 @@ abstract class ResidencePetsFragmentDirections private constructor() {
             }
     }
 
-    public companion object
+    public companion object {
+        public fun actionResidencePetsFragmentToResidenceImageLoaderActivity(attachment: Attachment): NavDirections =
+            ActionResidencePetsFragmentToResidenceImageLoaderActivity(attachment)
+    }
 }

@@ -1,6 +1,6 @@
 package com.obvavan.mobile.features.residence.shared
 
-internal object ResiRequestIconMapper {
+object ResiRequestIconMapper {
     /**
      * Matching is exact and case-sensitive, so any spelling or spacing difference falls through to
      * the else fallback.

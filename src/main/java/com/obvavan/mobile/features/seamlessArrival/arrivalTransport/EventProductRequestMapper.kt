@@ -59,7 +59,7 @@ class EventProductRequestMapper {
         return onlyNameAndVal
     }
 
-    private fun buildRequestObject(
+    internal fun buildRequestObject(
         fieldSets: List<SAProductFieldSet>,
         isEvaluationRequest: Boolean = false,
         startDate: String = "",

@@ -6,7 +6,7 @@ import com.obvavan.mobile.datamodule.domain.seamlessArrival.SeamlessArrivalRepo
  * Holds the repository and request mapper it is constructed with.
  */
 class SendArrivalTransportRequestUseCase(
-    private val repo: SeamlessArrivalRepo,
-    private val mapper: EventProductRequestMapper
+    internal val repo: SeamlessArrivalRepo,
+    internal val mapper: EventProductRequestMapper
 ) {
 }

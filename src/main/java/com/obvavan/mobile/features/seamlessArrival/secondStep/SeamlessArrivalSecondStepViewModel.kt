@@ -20,7 +20,7 @@ class SeamlessArrivalSecondStepViewModel(
 	 * Holds null until fieldsByName gets its first value.
 	 */
 	val validationResult = MediatorLiveData<Boolean>()
-	private var requiredFields = setOf<String>()
+	internal var requiredFields = setOf<String>()
 	val fieldsByName = MutableLiveData<MutableMap<String, SAProductField>>()
 
 	init {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 data class SeamlessArrivalThirdStepFragmentArgs(
-    private val isForArrival: Boolean
+    internal val isForArrival: Boolean
 ) : NavArgs {
 
     companion object {

@@ -9,14 +9,14 @@ import com.obvavan.mobile.features.signIn.presentation.model.OnUserSignedInInput
 import com.obvavan.mobile.features.signIn.presentation.model.SignInUiModel
 
 class SignInFsViewModel(
-    override val logger: Logger,
+    logger: Logger,
     schedulersProvider: SchedulersProvider,
     isUserSignedInUseCase: IsUserSignedInUseCase,
 ) : FsViewModel<SignInUiModel>(
     SignInUiModel(),
     logger,
     schedulersProvider,
-    DefaultModelTransformer(logger)
+    DefaultModelTransformer<SignInUiModel>(logger)
 ) {
 
     init {
@@ -24,7 +24,7 @@ class SignInFsViewModel(
         disposables.add(
             isUserSignedInUseCase.execute()
                 .filter { isSignedIn -> isSignedIn == true }
-                .subscribe { onInput(OnUserSignedInInput()) }
+                .subscribe { inputSubject.onNext(OnUserSignedInInput()) }
         )
     }
 }

@@ -24,12 +24,12 @@ class SignUpFsViewModel(
      * tied to compositeDisposable.
      */
     init {
-        compositeDisposable.add(
+        disposables.add(
             isUserSignedInUseCase.execute()
                 .filter { it }
-                .subscribe { onAction(OnUserSignedInInput()) }
+                .subscribe { inputSubject.onNext(OnUserSignedInInput()) }
         )
     }
 
-    override fun logger() = logger
+    override fun getLogger() = logger
 }

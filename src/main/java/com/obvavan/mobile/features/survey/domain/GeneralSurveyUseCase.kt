@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class GeneralSurveyUseCase(
     private val isUserSignedInUseCase: IsUserSignedInUseCase,
     private val surveyRepository: SurveyRepository,
-    private val settingsRepository: SettingsRepository,
+    val settingsRepository: SettingsRepository,
 ) {
     private val dispatcher: CoroutineDispatcher get() = Dispatchers.IO
 

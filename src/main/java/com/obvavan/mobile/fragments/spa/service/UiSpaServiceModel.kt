@@ -3,7 +3,7 @@ package com.obvavan.mobile.fragments.spa.service
 /**
  * Strings are never null; missing source values arrive as empty strings.
  */
-internal data class UiSpaServiceModel(
+data class UiSpaServiceModel(
     val title: String,
     val isChatAvailable: Boolean,
     val hasNotification: Boolean,

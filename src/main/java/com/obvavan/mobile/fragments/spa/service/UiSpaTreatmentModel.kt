@@ -3,7 +3,7 @@ package com.obvavan.mobile.fragments.spa.service
 /**
  * duration and price are empty when the treatment has no variants.
  */
-internal data class UiSpaTreatmentModel(
+data class UiSpaTreatmentModel(
     val id: String,
     val title: String,
     val description: String,

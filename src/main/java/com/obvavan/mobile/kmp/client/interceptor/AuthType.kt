@@ -1,12 +1,10 @@
 package com.obvavan.mobile.kmp.client.interceptor
 
 /**
- * Provide two types of Auth
+ * Provide the types of Auth
  **/
-private enum class AuthType {
-    /**
-     * Private to this file, so no other file can refer to it.
-     */
-    Axp,
-    UserToken
+enum class AuthType {
+    JWT,
+    UUID,
+    YACHT
 }

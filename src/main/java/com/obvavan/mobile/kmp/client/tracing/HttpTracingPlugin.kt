@@ -6,8 +6,8 @@ import io.ktor.client.plugins.plugin
 
 fun HttpClient.installHttpTracing() {
     // Each call adds another HttpSend interceptor, and every one forwards the request unchanged.
-    plugin(HttpSend).intercept { sender, builder ->
+    plugin(HttpSend).intercept { builder ->
         // No tracer is available, so the request is passed through unchanged.
-        sender.execute(builder)
+        execute(builder)
     }
 }

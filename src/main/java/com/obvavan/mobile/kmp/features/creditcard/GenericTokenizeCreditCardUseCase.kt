@@ -1,6 +1,13 @@
 package com.obvavan.mobile.kmp.features.creditcard
 
+import com.obvavan.mobile.kmp.features.creditcard.models.TokenExAuth
+import com.obvavan.mobile.kmp.features.creditcard.models.TokenExResult
+import com.obvavan.mobile.kmp.features.tokenEx.model.CreditCard
+
 /**
- * Marker interface with no members; DefaultGenericTokenizeCreditCardUseCase implements it.
+ * Tokenizes a card at TokenEx with the session values of the caller.
  */
-interface GenericTokenizeCreditCardUseCase
+interface GenericTokenizeCreditCardUseCase {
+
+    suspend fun tokenize(card: CreditCard, auth: TokenExAuth): TokenExResult
+}

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.redesign.activityDetails.model
 
+import com.obvavan.mobile.redesign.dining.ExpandableDetailItem
 import com.obvavan.mobile.datamodule.domain.seamlessArrival.SAIconColorType
 import com.obvavan.mobile.widget.compose.activitycard.ActivityCardUiModel
 
@@ -19,7 +20,7 @@ sealed interface ActivityDetailsUiState {
         val readLessText: String,
         val activityCard: ActivityCardUiModel.Content,
         val thingsToKnowTitle: String,
-        val thingsToKnow: List<String>,
+        val thingsToKnow: List<ExpandableDetailItem>,
         val updateCtaText: String,
         val isChatAvailable: Boolean,
     ) : ActivityDetailsUiState

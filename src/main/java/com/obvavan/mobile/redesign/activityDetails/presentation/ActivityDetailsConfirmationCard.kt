@@ -19,13 +19,13 @@ fun ConfirmationCard(
 ) {
     Surface(
         modifier = modifier.fillMaxWidth(),
-        shape = FSTheme.dimensions().shapes.card,
-        color = FSTheme.colors().surface.card,
-        border = BorderStroke(FSTheme.dimensions().spacing.borderWidth, model.status.borderColor())
+        shape = FSTheme.shapes.mediumShape,
+        color = FSTheme.customColorsPalette.colorSurfacePalette.base,
+        border = BorderStroke(FSTheme.dimens.borderWidth, model.status.iconColor())
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),
-            verticalArrangement = Arrangement.spacedBy(FSTheme.dimensions().spacing.columnSpacing),
+            verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS),
         ) {
             // The status label appears only alongside a vendor; a null vendor drops both.
             model.vendor?.let { vendor ->
@@ -77,7 +77,7 @@ private fun DetailsRow(
     if (dateValue == null && timeValue == null) return
     Row(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.dimensions().spacing.rowSpacing),
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS),
     ) {
         // Each shown value gets weight 1, so two values split the row in half and a lone value
         // fills the whole width.
@@ -102,17 +102,17 @@ private fun DetailsRow(
 private fun LabelValueColumn(label: String, value: String, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(FSTheme.dimensions().spacing.columnSpacing),
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS),
     ) {
         Text(
             text = label.uppercase(),
-            color = FSTheme.colors().text.secondary,
-            style = FSTheme.typography().label,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+            style = FSTheme.typography.labelMedium,
         )
         Text(
             text = value,
-            color = FSTheme.colors().text.primary,
-            style = FSTheme.typography().body,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            style = FSTheme.typography.bodyMedium,
         )
     }
 }

@@ -5,7 +5,7 @@ import com.obvavan.mobileapp.R
 import com.google.common.collect.ImmutableList
 
 class CreditCardPageMapper(
-    private val textRepository: TextRepository,
+    internal val textRepository: TextRepository,
 ) {
 
     companion object {

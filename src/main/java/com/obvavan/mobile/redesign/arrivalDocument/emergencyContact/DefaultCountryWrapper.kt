@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Keeps the Context it is built with and declares no members.
  */
-internal class DefaultCountryWrapper(private val context: Context)
+internal class DefaultCountryWrapper(internal val context: Context)

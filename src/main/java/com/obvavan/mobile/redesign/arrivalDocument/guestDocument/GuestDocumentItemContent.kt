@@ -19,11 +19,11 @@ internal fun LazyItemScope.GuestDocumentItemContent(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                top = FSTheme.dimens.spacing.topPadding,
-                bottom = FSTheme.dimens.spacing.bottomPadding
+                top = FSTheme.FSDimens.padding.large,
+                bottom = FSTheme.FSDimens.padding.large
             ),
         text = uiModel.description,
         textAlign = TextAlign.Center,
-        style = FSTheme.typography.body
+        style = FSTheme.typography.bodyMedium
     )
 }

@@ -7,7 +7,7 @@ import com.obvavan.mobile.features.burger.domain.UiMenu
  * and an empty property code.
  */
 data class BottomSheetUiModel(
-    val texts: Map<*, *>,
+    val texts: Map<String, String>,
     val uiMenu: UiMenu,
     val isVisible: Boolean = false,
     val shouldShowResidenceMenu: Boolean,

@@ -22,15 +22,15 @@ fun EliteCard(
     OutlinedCard(
         modifier = modifier.fillMaxWidth(),
         colors = CardDefaults.outlinedCardColors(
-            containerColor = FSTheme.customColorsPalette.backgroundBaseColor
+            containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page
         ),
-        shape = FSTheme.dimens.shapeMd,
-        border = BorderStroke(1.dp, FSTheme.customColorsPalette.shadeGray90Color),
+        shape = FSTheme.shapes.mediumShape,
+        border = BorderStroke(1.dp, FSTheme.colors.colorNavy),
         onClick = onClick
     ) {
         Text(
             text = text,
-            style = FSTheme.typography.body3,
+            style = FSTheme.typography.bodyMedium,
             modifier = Modifier
                 .padding(start = 154.dp, end = 16.dp, top = 13.dp, bottom = 13.dp)
                 .fillMaxWidth(),

@@ -13,9 +13,15 @@ class OnboardingVisibilityManager(private val encryptedSharedPrefManager: Encryp
     private val showOnBoardingCardState =
         MutableStateFlow(encryptedSharedPrefManager.getBoolean(SHOW_ONBOARDING_CARD_KEY, true))
     /**
-     * Read-only view; this class never changes the value after construction.
+     * Read-only view; only hideOnBoardingCard changes the value after construction.
      */
     val showOnBoardingCard: StateFlow<Boolean> = showOnBoardingCardState
+
+    /** Hides the card and stores the choice, so it stays hidden on later starts. */
+    fun hideOnBoardingCard() {
+        encryptedSharedPrefManager.put(SHOW_ONBOARDING_CARD_KEY, false)
+        showOnBoardingCardState.value = false
+    }
     companion object {
         const val SHOW_ONBOARDING_CARD_KEY = "shouldShowOnBoardingCardKey"
     }

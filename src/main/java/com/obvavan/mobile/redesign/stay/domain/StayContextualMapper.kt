@@ -13,5 +13,5 @@ class StayContextualMapper(
     /**
      * Read once, when the mapper is built. It equals only a bare "en" locale, not "en_US".
      */
-    private val isEnglishLocale =  Locale.getDefault() == Locale.ENGLISH
+    internal val isEnglishLocale =  Locale.getDefault() == Locale.ENGLISH
 }

@@ -7,7 +7,7 @@ import com.obvavan.mobile.redesign.stay.model.AmenityActivityAction
 import com.obvavan.mobile.redesign.stay.model.AmenityClickAction
 
 class StayPerfectYourStayMapper(
-    private val textProvider: TextRepository
+    internal val textProvider: TextRepository
 ) {
 
     /**

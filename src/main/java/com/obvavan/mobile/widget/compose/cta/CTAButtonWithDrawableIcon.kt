@@ -34,20 +34,20 @@ fun CTAButtonWithDrawableIcon(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .heightIn(min = FSTheme.FSDimens.sizes.buttonMinHeight)
+            .heightIn(min = FSTheme.dimens.buttonHeight)
             .clip(FSTheme.shapes.mediumLargeShape)
             .background(
-                color = FSTheme.customColorsPalette.background.dark.copy(alpha = 0.6f),
+                color = FSTheme.customColorsPalette.colorSurfacePalette.bold.copy(alpha = 0.6f),
                 shape = RectangleShape,
             )
             .clickable(
                 onClick = onClick
             )
             .padding(
-                horizontal = FSTheme.FSDimens.sizes.buttonHorizontalPadding,
-                vertical = FSTheme.FSDimens.sizes.verticalPadding
+                horizontal = FSTheme.FSDimens.spacing.buttonPaddingX,
+                vertical = FSTheme.FSDimens.spacing.sectionMargin
             ),
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.sizes.itemSpacing),
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The icons have no content description because they are decorative. The text gives the
@@ -55,21 +55,21 @@ fun CTAButtonWithDrawableIcon(
         Image(
             painter = rememberAsyncImagePainter(icon),
             contentDescription = null,
-            modifier = Modifier.size(FSTheme.FSDimens.sizes.iconSize),
-            colorFilter = ColorFilter.tint(FSTheme.customColorsPalette.content.inverse)
+            modifier = Modifier.size(FSTheme.dimens.iconSize),
+            colorFilter = ColorFilter.tint(FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary)
         )
         // weight(1f) gives the text all the space left over, which pins the arrow to the end edge.
         Text(
             text = text,
-            style = FSTheme.FSTypography.body,
-            color = FSTheme.customColorsPalette.content.inverse,
+            style = FSTheme.FSTypography.bodyMediumRegular,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary,
             modifier = Modifier.weight(1f)
         )
         Image(
             painter = rememberAsyncImagePainter(R.drawable.ic_arrow_right),
             contentDescription = null,
-            modifier = Modifier.size(FSTheme.FSDimens.sizes.smallIconSize),
-            colorFilter = ColorFilter.tint(FSTheme.customColorsPalette.content.inverse)
+            modifier = Modifier.size(FSTheme.dimens.iconSizeSmall),
+            colorFilter = ColorFilter.tint(FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary)
         )
     }
 }

@@ -22,8 +22,8 @@ fun FSButton(
     onClick : () -> Unit,
     padding : Dp = 0.dp,
     modifier : Modifier = Modifier,
-    containerColor : Color = FSTheme.colors.button.primary,
-    contentColor : Color = FSTheme.colors.button.primary,
+    containerColor : Color = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
+    contentColor : Color = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
 ) {
     // The horizontal padding sits on the outer modifier, so it insets the whole button.
     // contentPadding spaces the label inside the fixed theme height.
@@ -31,13 +31,13 @@ fun FSButton(
         onClick = onClick,
         modifier = modifier
             .padding(horizontal = padding)
-            .height(FSTheme.dimens.button.height),
+            .height(FSTheme.dimens.buttonHeight),
         shape = RoundedCornerShape( 5.dp),
         contentPadding = PaddingValues(
-            top = FSTheme.dimens.button.verticalPadding,
-            bottom = FSTheme.dimens.button.verticalPadding,
-            start = FSTheme.dimens.button.horizontalPadding,
-            end = FSTheme.dimens.button.horizontalPadding
+            top = FSTheme.FSDimens.padding.small,
+            bottom = FSTheme.FSDimens.padding.small,
+            start = FSTheme.FSDimens.spacing.buttonPaddingX,
+            end = FSTheme.FSDimens.spacing.buttonPaddingX
         ),
     ) {
         // The label color is set here from contentColor, not through the button colors.
@@ -55,8 +55,8 @@ fun FSOutlinedButton(
     padding : Dp = 0.dp,
     modifier : Modifier = Modifier,
     containerColor : Color,
-    contentColor : Color = FSTheme.colors.button.outline,
-    borderColor : Color = FSTheme.colors.button.outline,
+    contentColor : Color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary,
+    borderColor : Color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary,
 ) {
     // Same height, corners and content padding as FSButton. Only the container color is
     // overridden, and the border is fixed at 1 dp in borderColor.
@@ -64,17 +64,17 @@ fun FSOutlinedButton(
         onClick = onClick,
         modifier = modifier
             .padding(horizontal = padding)
-            .height(FSTheme.dimens.button.height),
+            .height(FSTheme.dimens.buttonHeight),
         shape = RoundedCornerShape( 5.dp),
         colors = ButtonDefaults.buttonColors(
             containerColor = containerColor,
         ),
         border = BorderStroke(1.dp, borderColor),
         contentPadding = PaddingValues(
-            top = FSTheme.dimens.button.verticalPadding,
-            bottom = FSTheme.dimens.button.verticalPadding,
-            start = FSTheme.dimens.button.horizontalPadding,
-            end = FSTheme.dimens.button.horizontalPadding
+            top = FSTheme.FSDimens.padding.small,
+            bottom = FSTheme.FSDimens.padding.small,
+            start = FSTheme.FSDimens.spacing.buttonPaddingX,
+            end = FSTheme.FSDimens.spacing.buttonPaddingX
         )
     ) {
         // The label color comes from contentColor here rather than from the button colors.

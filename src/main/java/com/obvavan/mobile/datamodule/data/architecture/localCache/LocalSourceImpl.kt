@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * Persists data as JSON in encrypted prefs and restores it into the memory cache.
  */
-class LocalSourceImpl<RQ, T>(
+open class LocalSourceImpl<RQ, T>(
     private val memorySourceImpl: MemorySource<RQ, T>,
     private val encryptedSharedPrefManager: EncryptedSharedPrefManager,
     private val gson: Gson,

@@ -28,21 +28,21 @@ class MCMPropertyResponseMapper : Mapper<MCMPropertyResponse, MCMProperty> {
                 id = id ?: 0,
                 departments = departments?.map { map(it) } ?: listOf(),
                 requestTypes = requestTypes?.map { map(it) } ?: listOf(),
-                commonAreasTermsAndConditions = commonAreasTermsAndConditions?.map {
+                commonAreasTermAndConditions = commonAreasTermsAndConditions?.map {
                     map(it)
                 } ?: listOf(),
                 homeOwnerAssociationTitle = homeOwnerAssociationTitle.orEmpty(),
                 amenitiesTitle = amenitiesTitle.orEmpty(),
                 propertyType = propertyType.orEmpty(),
-                homeScreenBackgroundImage = homeScreenBackgroundImage.orEmpty(),
-                homeOwnerAssociations = homeOwnerAssociations.orEmpty(),
+                homeScreenBackground = homeScreenBackgroundImage.orEmpty(),
+                homeOwnersAssociations = homeOwnerAssociations.orEmpty(),
                 irdCode = irdCode,
-                standaloneProperty = map(standaloneProperty.unboxOrFalse(), residentialType.orEmpty()),
+                mcmPropertyType = map(standaloneProperty.unboxOrFalse(), residentialType.orEmpty()),
                 isHomeAccessEnabled = isHomeAccessEnabled,
                 title = title.orEmpty(),
                 name = name.orEmpty(),
                 staffDescription = staffDescription.orEmpty(),
-                residentialUnitImageFirst = residentialUnitImageFirst ?: residentialUnitImageSecond ?: "",
+                residentialUnitImage = residentialUnitImageFirst ?: residentialUnitImageSecond ?: "",
                 shouldShowPreferencesPopUp = shouldShowPreferencesPopUp.unboxOrFalse(),
             )
         }

@@ -56,13 +56,13 @@ class BffReservationToReservationMapper {
         return Reservation(
             mConfirmationNumber = bffReservation.orsConfirmationNumber ?: "",
             mStatus = mapReservationStatus(bffReservation),
-            mCheckInDate = bffReservation.checkInDate,
-            mCheckOutDate = bffReservation.checkOutDate,
-            mGuestFirstName = bffReservation.customer?.name?.firstName ?: profileFirstName,
-            mGuestLastName = bffReservation.customer?.name?.surname ?: profileLastName,
-            mArrivalTime = bffReservation.checkInTime,
-            mPropertyOwsCode = bffReservation.propertyOwsCode,
-            mReservationIds = bffReservation.reservationIds?.map { toReservationId(it) },
+            mArrivalDate = bffReservation.checkInDate,
+            mDepartureDate = bffReservation.checkOutDate,
+            mReservationFirstName = bffReservation.customer?.name?.firstName ?: profileFirstName,
+            mReservationLastName = bffReservation.customer?.name?.surname ?: profileLastName,
+            mReservationCheckInTime = bffReservation.checkInTime,
+            mPropertyCode = bffReservation.propertyOwsCode,
+            reservationIds = bffReservation.reservationIds?.map { toReservationId(it) },
             mRooms = listOf(
                 ReservationRoom().apply {
                     // Both totals come from the cash part of the price: total is after tax, base
@@ -83,7 +83,7 @@ class BffReservationToReservationMapper {
                     mReservationGuestCounts = firstRoomGuestCount
                 },
             ),
-            mReservationGuest = listOf(
+            mGuests = listOf(
                 ReservationGuest().apply {
                     // The single guest entry is always typed ADULT.
                     mUniqueId = bffReservation.customer?.goldenId
@@ -99,22 +99,22 @@ class BffReservationToReservationMapper {
             ),
             mPaymentCard = bffReservation.guarantees?.firstOrNull()?.let { ccGuarantees -> toPaymentCard(ccGuarantees) },
             mMobileKey = bffReservation.mobileKeyRequest?.let { request -> toReservationId(request) },
-            mGuaranteeList = mapGuarantees(bffReservation.guarantees),
-            mReservationType = bffReservation.reservationType,
-            mYachtItineraryId = bffReservation.yachtItineraryId,
-            mHasDetail = bffReservation.hasDetail ?: false,
-            mReservationHolderFirstName = bffReservation.reservationHolderName?.firstName,
-            mReservationHolderSurname = bffReservation.reservationHolderName?.surname,
-            mReservationHolderNameTitle = bffReservation.reservationHolderName?.title,
-            mIsMainGuest = bffReservation.isMainGuest ?: false,
+            mGuarantees = mapGuarantees(bffReservation.guarantees),
+            type = bffReservation.reservationType,
+            yachtItineraryId = bffReservation.yachtItineraryId,
+            hasDetail = bffReservation.hasDetail ?: false,
+            reservationHolderFirstName = bffReservation.reservationHolderName?.firstName,
+            reservationHolderLastName = bffReservation.reservationHolderName?.surname,
+            reservationHolderTitle = bffReservation.reservationHolderName?.title,
+            isVoyageMainGuest = bffReservation.isMainGuest ?: false,
         )
     }
 
     private fun toReservationId(source: BffReservationIdResponse): ReservationId {
         return ReservationId(
-            id = source.id,
-            bookingSource = source.source,
-            idContext = source.type,
+            mId = source.id,
+            mSource = source.source,
+            mAccessCode = source.type,
         )
     }
 
@@ -158,13 +158,13 @@ class BffReservationToReservationMapper {
      */
     private fun toReservationId(source: BffMobileKeyRequestResponse): ReservationMobileKey {
         return ReservationMobileKey(
-            mKeyId = source.id,
-            mStatus = source.status,
-            mToken = source.openKeyToken,
-            mRoomNumber = source.openKeyRoomNumber,
-            mHotelId = source.openKeyHotelId,
-            mOpenKeySessionId = source.openKeySessionId,
-            mOpenKeySessionCheckout = source.openKeySessionCheckout,
+            identifier = source.id,
+            status = source.status,
+            okToken = source.openKeyToken,
+            okRoomNumber = source.openKeyRoomNumber,
+            okHotelId = source.openKeyHotelId,
+            okSessionId = source.openKeySessionId,
+            okCheckout = source.openKeySessionCheckout,
         )
     }
 
@@ -174,9 +174,9 @@ class BffReservationToReservationMapper {
     private fun mapGuarantees(ccGuarantees: List<BffGuaranteeResponse>?): List<ReservationGuarantee> {
         return ccGuarantees?.map { msce ->
             ReservationGuarantee(
-                mGuaranteeType = msce.type,
-                mCardBrand = msce.cardCode,
-                mCardHolderName = msce.cardholderName,
+                type = msce.type,
+                cardCode = msce.cardCode,
+                cardholderName = msce.cardholderName,
             )
         } ?: emptyList()
     }

@@ -18,7 +18,7 @@ class CheckInErrorResponseMapper(private val modelParser: ModelParser) {
     private fun mapToErrorResponse(httpException: HttpException): ErrorResponse {
         return try {
             val errorBodyJson = httpException.response()?.errorBody()?.charStream()?.readText().orEmpty()
-            modelParser.fromJson(ErrorResponse::class.java, errorBodyJson)
+            modelParser.parse(ErrorResponse::class.java, errorBodyJson)
         } catch (e: Exception) {
             // Couldn't parse the error body into an ErrorResponse model.
             // Still need to create an ErrorResponse object to pass through the chain

@@ -4,17 +4,17 @@ package com.obvavan.mobile.datamodule.domain.fitnessrepository.model
  * Placeholders with blank strings and empty lists, so callers need no nulls before data loads.
  */
 val emptyDomainFitnessVideo = DomainFitnessVideo(
-    videoImageUrl = "",
-    videoTitle = "",
-    videoToken = "",
-    duration = ""
+    imageUrl = "",
+    title = "",
+    id = "",
+    description = ""
 )
 
 val emptyDomainFitnessBio = DomainFitnessBio(
-    bioHeading = "",
-    bioSubTitle = "",
-    bioDescription = "",
-    attributes = emptyList()
+    imageUrl = "",
+    title = "",
+    description = "",
+    socialLinks = emptyList()
 )
 
 val emptyDomainFitnessVideoDetail = DomainFitnessVideoDetail(

@@ -1,5 +1,7 @@
 package com.obvavan.mobile.datamodule.domain.reservationRepository.model
 
+import kotlinx.serialization.Serializable
+
 /**
  * Represents the response data from a yacht reservation lookup.
  * @param outcome The result of the lookup operation.
@@ -11,6 +13,7 @@ package com.obvavan.mobile.datamodule.domain.reservationRepository.model
  * @param surname The last name of the guest.
  * @param countryCode The guest's country code.
  */
+@Serializable
 data class LookupYachtReservationResponse(
     val outcome: String?,
     val orsNameId: String?,

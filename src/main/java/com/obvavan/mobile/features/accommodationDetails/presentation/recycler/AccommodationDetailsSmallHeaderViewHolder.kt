@@ -4,6 +4,8 @@ import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.databinding.ItemOfferDetailsSmallHeaderBinding
+import android.view.LayoutInflater
+import android.view.ViewGroup
 
 /**
  * Reuses the offer details small-header layout binding for accommodation details.
@@ -13,6 +15,9 @@ class AccommodationDetailsSmallHeaderViewHolder(
 ) : CoreViewHolderWithListener(binding.root) {
 
     companion object {
+        fun create(parent: ViewGroup) = AccommodationDetailsSmallHeaderViewHolder(
+            ItemOfferDetailsSmallHeaderBinding.inflate(LayoutInflater.from(parent.context), parent)
+        )
     }
 
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {

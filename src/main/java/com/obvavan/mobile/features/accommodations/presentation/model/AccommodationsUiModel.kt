@@ -3,7 +3,7 @@ package com.obvavan.mobile.features.accommodations.presentation.model
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.UiModel
 import com.obvavan.core.presentation.ViewModelAction
-import com.obvavan.mobile.features.accommodations.presentation.recycleview.UiAccommodation
+import com.obvavan.mobile.features.accommodations.presentation.recycleview.UiAccommodations
 import java.util.Stack
 
 /**
@@ -15,7 +15,7 @@ data class AccommodationsUiModel(
     val isSignedIn: Boolean = false,
     val showErrorView: Boolean = false,
     val categories: List<UiCategory> = emptyList(),
-    val accommodations: List<UiAccommodation> = emptyList(),
+    val accommodations: List<UiAccommodations> = emptyList(),
     private val viewModelActions: Stack<ViewModelAction> = Stack(),
     private val activityActions: Stack<ActivityAction> = Stack(),
 ): UiModel(Stack(), viewModelActions, activityActions)

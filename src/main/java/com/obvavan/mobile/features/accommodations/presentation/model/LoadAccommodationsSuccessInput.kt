@@ -19,7 +19,7 @@ internal data class LoadAccommodationsSuccessInput(
         isLoading = false,
         isSignedIn = uiModel.isSignedIn,
         showErrorView = false,
-        categories = accommodationData.categories.map { UiCategory(it.id, it.title) },
+        categories = accommodationData.categories,
         accommodations = accommodationData.accommodations
     ).apply {
         // Queued after the lists are set, so the model carrying this action already holds the new

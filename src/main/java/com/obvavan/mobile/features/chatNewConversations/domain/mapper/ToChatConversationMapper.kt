@@ -6,6 +6,7 @@ import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainRe
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.stayDatesString
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainPropertyOwned
+import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 import com.obvavan.mobile.features.chatNewConversations.domain.UiChatNewConversations
 
 import java.util.Locale
@@ -25,8 +26,8 @@ class ToChatConversationMapper(
      * The header is always added, even for an empty list, so callers that want no empty section
      * must check first.
      */
-    fun mapProperties(domainProperties: List<DomainProperty>): MutableList<UiChatNewConversations> {
-        return mutableListOf<UiChatNewConversations>().apply {
+    fun mapProperties(domainProperties: List<DomainProperty>): MutableList<StringIdRecyclerItem> {
+        return mutableListOf<StringIdRecyclerItem>().apply {
             add(
                 UiChatNewConversations.Header(
                     id = "hotelHeader",
@@ -47,8 +48,8 @@ class ToChatConversationMapper(
         }
     }
 
-    fun mapReservations(domainReservations: List<DomainReservation>): MutableList<UiChatNewConversations> {
-        return mutableListOf<UiChatNewConversations>().apply {
+    fun mapReservations(domainReservations: List<DomainReservation>): MutableList<StringIdRecyclerItem> {
+        return mutableListOf<StringIdRecyclerItem>().apply {
             add(
                 UiChatNewConversations.Header(
                     id = "reservationHeader",
@@ -63,7 +64,7 @@ class ToChatConversationMapper(
                         id = it.confirmationNumber,
                         confirmationNumber = it.confirmationNumber,
                         propertyName = it.propertyName,
-                        stayDates = it.stayDatesString(dateTimeFormatter, isEnglish),
+                        reservationDates = it.stayDatesString(dateTimeFormatter, isEnglish),
                         propertyCode = it.propertyCode,
                     )
                 }
@@ -71,8 +72,8 @@ class ToChatConversationMapper(
         }
     }
 
-    fun mapPropertiesOwned(domainProperties: List<DomainPropertyOwned>): MutableList<UiChatNewConversations> {
-        return mutableListOf<UiChatNewConversations>().apply {
+    fun mapPropertiesOwned(domainProperties: List<DomainPropertyOwned>): MutableList<StringIdRecyclerItem> {
+        return mutableListOf<StringIdRecyclerItem>().apply {
             add(
                 UiChatNewConversations.Header(
                     id = "residenceHeader",

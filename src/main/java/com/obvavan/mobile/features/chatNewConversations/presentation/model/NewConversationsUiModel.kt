@@ -1,7 +1,13 @@
 package com.obvavan.mobile.features.chatNewConversations.presentation.model
 
 import com.obvavan.core.presentation.UiModel
-import com.obvavan.mobile.features.chatNewConversations.domain.UiChatNewConversations
+import com.obvavan.core.presentation.ActivityAction
+import com.obvavan.core.presentation.Error
+import com.obvavan.core.presentation.ViewModelAction
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
+import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation
+import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainPropertyOwned
 import java.util.Stack
 
 /**
@@ -12,13 +18,13 @@ data class NewConversationsUiModel(
     val isLoading: Boolean,
     val isEliteChatAvailable: Boolean,
     val showNoResult: Boolean,
-    val reservations: List<DisplayItem>,
-    val properties: List<DisplayItem>,
-    val myResidences: List<DisplayItem>,
-    val allItems: List<DisplayItem>,
-    val filteredItems: List<DisplayItem>,
+    val reservations: List<DomainReservation>,
+    val properties: List<DomainProperty>,
+    val myResidences: List<DomainPropertyOwned>,
+    val allItems: List<RecyclerItem>,
+    val filteredItems: List<RecyclerItem>,
     val searchQuery: String,
-    override val errors: Stack<ErrorUi>,
-    override val viewModelActions: Stack<UiChatNewConversations>,
-    override val activityActions: Stack<UiChatNewConversations>
-) : UiModel(errors, viewModelActions, activityActions)
+    val errorStack: Stack<Error>,
+    val viewModelActionStack: Stack<ViewModelAction>,
+    val activityActionStack: Stack<ActivityAction>
+) : UiModel(errorStack, viewModelActionStack, activityActionStack)

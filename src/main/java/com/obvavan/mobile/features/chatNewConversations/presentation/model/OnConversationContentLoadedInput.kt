@@ -1,6 +1,7 @@
 package com.obvavan.mobile.features.chatNewConversations.presentation.model
 
 import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.presentation.UiModel
 import com.obvavan.mobile.features.chatNewConversations.domain.UiConversationsWrapper
 
@@ -15,8 +16,8 @@ data class OnConversationContentLoadedInput(
             reservations = data.reservations,
             properties = data.properties,
             myResidences = data.myResidences,
-            allItems = data.displayItems,
-            filteredItems = data.displayItems
+            allItems = data.displayItems as List<RecyclerItem>,
+            filteredItems = data.displayItems as List<RecyclerItem>
         )
     }
 

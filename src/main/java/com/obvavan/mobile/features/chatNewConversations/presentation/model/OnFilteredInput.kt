@@ -1,10 +1,11 @@
 package com.obvavan.mobile.features.chatNewConversations.presentation.model
 
 import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.presentation.UiModel
 
 data class OnFilteredInput(
-    val data: List<DisplayItem>
+    val data: List<RecyclerItem>
 ) : Input<NewConversationsUiModel> {
     fun reduce(uiModel: NewConversationsUiModel): NewConversationsUiModel {
         // An empty filter result switches on the no-result view; allItems stays untouched.

@@ -1,13 +1,16 @@
 package com.obvavan.mobile.features.checkIn.presentation.model
 
+import com.obvavan.core.presentation.UiModel
 import com.obvavan.core.presentation.Input
 import com.obvavan.core.presentation.addActivityAction
 
 object OnArrivalTimeClickedInput : Input<CheckInUiModel> {
+    override fun reduce(uiModel: UiModel): CheckInUiModel = reduce(uiModel as CheckInUiModel)
+
     /**
      * State is unchanged; only a time picker is queued.
      */
-    override fun transform(uiModel: CheckInUiModel): CheckInUiModel {
+    fun reduce(uiModel: CheckInUiModel): CheckInUiModel {
         // An ETA of exactly 00:00 counts as unset and falls back to the check-in time.
         val currentEta = uiModel.selectedEta
 
@@ -16,7 +19,7 @@ object OnArrivalTimeClickedInput : Input<CheckInUiModel> {
             val checkInDate = uiModel.checkInData?.checkInDate
 
             // Without check-in data the picker opens at 00:00.
-            addActivityAction(uiModel, ShowTimePickerActivityAction(hour= checkInDate?.hourOfDay ?:0, minute =  checkInDate?.minuteOfHour ?:0))
+            addActivityAction(uiModel, ShowTimePickerActivityAction(hour= checkInDate?.hourOfDay ?:0, minutes =  checkInDate?.minuteOfHour ?:0))
             uiModel
         }else{
             addActivityAction(uiModel, ShowTimePickerActivityAction(currentEta.hours, currentEta.minutes))

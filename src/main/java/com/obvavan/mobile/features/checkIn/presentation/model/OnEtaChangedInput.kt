@@ -1,11 +1,14 @@
 package com.obvavan.mobile.features.checkIn.presentation.model
 
+import com.obvavan.core.presentation.UiModel
 import com.obvavan.core.formatter.DateTimeFormatter
 import com.obvavan.core.presentation.Input
 import com.obvavan.core.presentation.State
 import com.obvavan.core.presentation.addActivityAction
 import com.obvavan.mobile.utilities.eta.EtaValidation
 import com.obvavan.mobile.utilities.eta.EtaValidationResult
+import com.obvavan.mobile.utilities.eta.SelectedEtaState
+import org.joda.time.format.DateTimeFormat
 
 import java.util.Locale
 
@@ -20,44 +23,46 @@ internal data class OnEtaChangedInput(
     val hourOfDay: Int,
     val minute: Int
 ) : Input<CheckInUiModel>, KoinComponent {
+    override fun reduce(uiModel: UiModel): CheckInUiModel = reduce(uiModel as CheckInUiModel)
+
     private val dateTimeFormatter: DateTimeFormatter by inject()
     private val etaValidation: EtaValidation by inject()
 
-    override fun reduce(uiModel: CheckInUiModel): State {
+    fun reduce(uiModel: CheckInUiModel): CheckInUiModel {
         // Without loaded check-in data there is nothing to validate against, so the model is
         // returned unchanged.
         val checkInData = uiModel.checkInData ?: return uiModel
         val uiReservation = checkInData.uiReservation
 
         val etaValidationResult = etaValidation.validateEtaForTimezone(
-            hourOfDay = hourOfDay,
-            minuteOfHour = minute,
-            arrivalDate = uiReservation.arrivalDate,
-            timezone = uiReservation.timezone,
-            checkInDate = checkInData.checkInDate
+            hour24 = hourOfDay,
+            minutes = minute,
+            startDate = uiReservation.arrivalDate,
+            timezoneId = uiReservation.timezone,
+            checkInTime = checkInData.checkInDate
         )
 
-        // The when has no else branch, so adding an EtaValidationState value forces a new branch
+        // The when has no else branch, so adding a SelectedEtaState value forces a new branch
         // here.
         return when (etaValidationResult.state) {
-            EtaValidationState.ErrorArrivalEtaBeforeCurrentTime -> {
+            SelectedEtaState.BeforePropertyEtaWindow -> {
                 uiModel
                     .applyEtaResult(etaValidationResult)
                     .addActivityAction(ShowArrivalTimeCloseToCurrentTimeWarningActivityAction)
             }
 
-            EtaValidationState.ErrorArrivalTimeAfterCurrentTime -> {
+            SelectedEtaState.BeforeGuaranteedCheckInTime -> {
                 uiModel
                     .applyEtaResult(etaValidationResult)
                     .addActivityAction(ShowArrivalTimeWarningActivityAction)
             }
 
             // This branch never applies the ETA, so selectedEta keeps its previous value.
-            EtaValidationState.ErrorCurrentTimeBeforeReservationDate -> {
+            SelectedEtaState.TimeInThePast -> {
                 uiModel.addActivityAction(ShowCurrentTimeWarningActivityAction)
             }
 
-            EtaValidationState.Valid -> {
+            SelectedEtaState.Valid -> {
                 uiModel.applyEtaResult(etaValidationResult)
             }
         }
@@ -70,18 +75,16 @@ internal data class OnEtaChangedInput(
     private fun CheckInUiModel.applyEtaResult(etaValidationResult: EtaValidationResult): CheckInUiModel {
         return copy(
             selectedEta = UiTime(
-                hour = etaValidationResult.eta?.hourOfDay ?: 15,
-                minute = etaValidationResult.eta?.minuteOfHour ?: 0,
+                hours = etaValidationResult.eta?.hourOfDay ?: 15,
+                minutes = etaValidationResult.eta?.minuteOfHour ?: 0,
                 formatted = etaValidationResult.etaForDisplay,
-                pretty = dateTimeFormatter.format(
-                    "h:mm a",
+                formattedForDisplay = dateTimeFormatter.formatWithFormatter(
                     etaValidationResult.eta,
-                    Locale.ENGLISH
+                    DateTimeFormat.forPattern("h:mm a").withLocale(Locale.ENGLISH)
                 ),
-                original = dateTimeFormatter.format(
-                    dateTimeFormat = "HH:mm",
+                formattedKmp = dateTimeFormatter.formatWithFormatter(
                     dateTime = etaValidationResult.eta,
-                    locale = Locale.ENGLISH
+                    formatter = DateTimeFormat.forPattern("HH:mm").withLocale(Locale.ENGLISH)
                 )
             )
         ).addActivityAction(HideMissingArrivalTimeActivityAction)

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.checkIn.presentation.model
 
+import com.obvavan.core.presentation.UiModel
 import com.obvavan.core.presentation.Input
 import com.obvavan.core.presentation.State
 import com.obvavan.core.presentation.addActivityAction
@@ -11,7 +12,9 @@ import com.obvavan.core.presentation.addActivityAction
 internal data class OnFlightNumberChangedInput(
     val flightNumber: String
 ) : Input<CheckInUiModel> {
-    override fun reduce(uiModel: CheckInUiModel): State {
+    override fun reduce(uiModel: UiModel): CheckInUiModel = reduce(uiModel as CheckInUiModel)
+
+    fun reduce(uiModel: CheckInUiModel): CheckInUiModel {
         return uiModel
             .copy(flightNumber = flightNumber)
             .addActivityAction(HideInvalidFlightNumberActivityAction)

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.checkIn.presentation.model
 
+import com.obvavan.core.presentation.UiModel
 import com.obvavan.core.presentation.Input
 import com.obvavan.core.presentation.State
 
@@ -9,9 +10,11 @@ import com.obvavan.core.presentation.State
 internal data class OnMarketingOptInChangedInput(
     val isChecked: Boolean
 ) : Input<CheckInUiModel> {
-    override fun reduce(uiModel: CheckInUiModel): State {
+    override fun reduce(uiModel: UiModel): CheckInUiModel = reduce(uiModel as CheckInUiModel)
+
+    fun reduce(uiModel: CheckInUiModel): CheckInUiModel {
         return uiModel.copy(
-            marketingOptIn = isChecked
+            marketingCommsOptOut = isChecked
         )
     }
 }

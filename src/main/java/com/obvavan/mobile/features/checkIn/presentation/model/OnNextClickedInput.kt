@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.checkIn.presentation.model
 
+import com.obvavan.core.presentation.UiModel
 import com.obvavan.core.presentation.Input
 import com.obvavan.core.presentation.State
 import com.obvavan.core.presentation.addActivityAction
@@ -9,14 +10,16 @@ import java.util.regex.Pattern
 internal data class OnNextClickedInput(
     val isPushAuthorizedOrIgnoreResult: Boolean
 ) : Input<CheckInUiModel> {
+    override fun reduce(uiModel: UiModel): CheckInUiModel = reduce(uiModel as CheckInUiModel)
+
     /**
      * All three checks run before deciding, so every failing field gets its own error action
      * rather than stopping at the first.
      */
-    override fun reduce(uiModel: CheckInUiModel): State {
+    fun reduce(uiModel: CheckInUiModel): CheckInUiModel {
         var isValidated = true
 
-        if (uiModel.selectedEta.pretty.isEmpty()) {
+        if (uiModel.selectedEta.formattedForDisplay.isEmpty()) {
             isValidated = false
 
             uiModel
@@ -46,7 +49,7 @@ internal data class OnNextClickedInput(
 
         // When everything passes, a mobile key user without push authorization gets the push
         // prompt instead of navigation.
-        if (isValidated && uiModel.isIntentToUseMobileKey && !isPushAuthorizedOrIgnoreResult) {
+        if (isValidated && uiModel.isMobileKeyEnabledByGuest && !isPushAuthorizedOrIgnoreResult) {
             uiModel
                 .addActivityAction(ShowPushPromoteActivityAction)
         } else if (isValidated) {

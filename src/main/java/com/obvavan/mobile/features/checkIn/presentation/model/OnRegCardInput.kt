@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.checkIn.presentation.model
 
+import com.obvavan.core.presentation.UiModel
 import com.obvavan.core.extensions.isValidEmail
 import com.obvavan.core.presentation.Input
 import com.obvavan.core.presentation.State
@@ -17,7 +18,9 @@ import java.util.ArrayList
 internal data class OnRegCardInput(
     val customFields: ArrayList<CustomField>
 ) : Input<CheckInUiModel> {
-    override fun reduce(uiModel: CheckInUiModel): State {
+    override fun reduce(uiModel: UiModel): CheckInUiModel = reduce(uiModel as CheckInUiModel)
+
+    fun reduce(uiModel: CheckInUiModel): CheckInUiModel {
         // Optional fields are skipped. A required field fails when empty, and an Email-typed field
         // also fails on an invalid address; other additional types pass.
         customFields.forEach { field ->

@@ -15,5 +15,6 @@ data class MainNavigationUiModel(
     var isDeepLinkHandled: Boolean,
     val uri: Uri?,
     val bundle: Bundle?,
-    var isPririmexSurveyPushHandled: Boolean
+    var isPririmexSurveyPushHandled: Boolean,
+    val showNewChatMessageBadge: Boolean = false
 ) : UiModel(Stack(), Stack(), Stack())

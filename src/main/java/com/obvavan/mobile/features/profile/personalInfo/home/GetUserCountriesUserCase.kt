@@ -5,4 +5,4 @@ import com.obvavan.mobile.datamodule.domain.userRepository.UserRepository
 /**
  * Holds the user repository and declares no members of its own.
  */
-class GetUserCountriesUserCase(private val userRepo: UserRepository)
+class GetUserCountriesUserCase(val userRepo: UserRepository)

@@ -162,5 +162,17 @@ abstract class PersonalInfoFragmentDirections private constructor() {
         }
     }
 
-    companion object
+    companion object {
+        fun actionPersonalInfoFragmentToPersonalInfoAddressFragment(address: DomainUserAddress? = null): NavDirections =
+            ActionPersonalInfoFragmentToPersonalInfoAddressFragment(address)
+
+        fun actionPersonalInfoFragmentToPersonalInfoEditEmailFragment(email: DomainUserEmail? = null): NavDirections =
+            ActionPersonalInfoFragmentToPersonalInfoEditEmailFragment(email)
+
+        fun actionPersonalInfoFragmentToPersonalInfoEditPhoneNumberFragment(phone: DomainUserPhone? = null): NavDirections =
+            ActionPersonalInfoFragmentToPersonalInfoEditPhoneNumberFragment(phone)
+
+        fun actionPersonalInfoFragmentToPersonalInfoViewEmailFragment(email: DomainUserEmail): NavDirections =
+            ActionPersonalInfoFragmentToPersonalInfoViewEmailFragment(email)
+    }
 }

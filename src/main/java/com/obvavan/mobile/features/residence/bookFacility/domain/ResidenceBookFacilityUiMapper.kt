@@ -7,6 +7,6 @@ import com.obvavan.mobile.features.residence.shared.ResiOpeningHoursMapper
  * Both the formatter and the opening-hours mapper are required and non-null.
  */
 class ResidenceBookFacilityUiMapper(
-    private val formatter: DateTimeFormatter,
-    private val openingHoursMapper: ResiOpeningHoursMapper
+    val formatter: DateTimeFormatter,
+    val openingHoursMapper: ResiOpeningHoursMapper
 )

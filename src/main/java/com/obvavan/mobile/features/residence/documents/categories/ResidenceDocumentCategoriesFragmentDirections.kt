@@ -13,6 +13,9 @@ import java.util.Arrays
 abstract class ResidenceDocumentCategoriesFragmentDirections private constructor() {
 
     companion object {
+    fun actionResidenceDocumentCategoriesFragmentToResidenceDocumentSubCategoriesFragment(propertyCode: String, isChatAvailable: Boolean, category: String, documents: Array<ResiDocument>): NavDirections = ActionResidenceDocumentCategoriesFragmentToResidenceDocumentSubCategoriesFragment(propertyCode, isChatAvailable, category, documents)
+    fun actionResidenceDocumentCategoriesFragmentToResidenceDocumentsFragment(propertyCode: String, subcategory: String, documents: Array<ResiDocument>?): NavDirections = ActionResidenceDocumentCategoriesFragmentToResidenceDocumentsFragment(propertyCode, subcategory, documents)
+
     }
 
     /**

@@ -65,5 +65,7 @@ public class ResidenceDocumentSubCategoriesFragmentDirections private constructo
         "ActionResidenceDocumentSubCategoriesFragmentToResidenceDocumentsFragment(propertyCode=${this.propertyCode}, subcategory=${this.subcategory}, documents=${documents.contentToString()}, ownedPropertyId=${this.ownedPropertyId}, documentType=${this.documentType})"
   }
 
-  public companion object
+  public companion object {
+    fun actionResidenceDocumentSubCategoriesFragmentToResidenceDocumentsFragment(propertyCode: String, subcategory: String, documents: Array<ResiDocument>?): NavDirections = ActionResidenceDocumentSubCategoriesFragmentToResidenceDocumentsFragment(propertyCode, subcategory, documents)
+  }
 }

@@ -22,6 +22,14 @@ data class ResidenceEventDetails(
     val eventAddress: ResidenceEventAddress = ResidenceEventAddress("", ""),
     val thingsToKnow: String = "",
 ) : Parcelable {
+    /** Id of the event (external event or HOA meeting); also the calendar key. */
+    val eventId: String get() = id
+
+    val eventName: String get() = name
+
+    /** The resident's attendance status. */
+    val requestStatus: RequestStatus? get() = status
+
     /**
      * The read order must mirror writeToParcel exactly. Status is preceded by a 1/0 presence flag,
      * attachments by their count, and the address is read inline rather than through its CREATOR.

@@ -1,11 +1,12 @@
 package com.obvavan.mobile.features.residence.events.model
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 
 /**
- * Events come as a star-projected ArrayList, so elements read as Any?.
+ * The event rows of the page, in date order.
  */
 data class UiResidenceEventsPageContent(
     val property: DomainProperty,
-    val events: ArrayList<*>
+    val events: ArrayList<RecyclerItem>
 )

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.residence.facilities.model
 
+import com.obvavan.mobile.datamodule.data.residential.facilities.model.ResiFacility
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 
 /**
@@ -7,7 +8,7 @@ import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
  */
 data class ResidenceFacilitiesPageContent(
     val property: DomainProperty,
-    val facilities: List<DomainFacility>,
+    val facilities: List<ResiFacility>,
     val propertyType: String,
     val userType: String
 )

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.residence.facilities.model
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 
 /**
@@ -7,5 +8,5 @@ import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
  */
 data class UiResidenceFacilitiesPageContent(
     val property: DomainProperty,
-    val items: ArrayList<UiResidenceFacilitiesHighLightsHeader>
+    val items: ArrayList<RecyclerItem>
 )

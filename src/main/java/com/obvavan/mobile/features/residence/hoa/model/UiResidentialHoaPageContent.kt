@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.residence.hoa.model
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainPropertyOwned
 
@@ -9,7 +10,7 @@ import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainPropertyO
  */
 class UiResidentialHoaPageContent(
     val domainProperty: DomainProperty,
-    val allUiItems: ArrayList<Any>,
+    val allUiItems: ArrayList<RecyclerItem>,
     val propertyOwned: DomainPropertyOwned?,
     val homeOwnersAssociationTitle: String,
     val homeOwnersBackgroundImage: String

@@ -7,6 +7,7 @@ import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainRe
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 import com.obvavan.mobile.datamodule.data.residential.externalEvents.model.ExternalEvent
 import com.obvavan.mobile.datamodule.data.residential.itinerary.ResiItinerary
+import com.obvavan.mobile.features.hotel.domain.model.UiAboutHotelWrapper
 
 /**
  * Snapshot of the residence home screen. Being a data class, it compares by value, and copy()
@@ -31,7 +32,7 @@ data class ResidenceHomePageContent(
     val hasLocalVendors: Boolean,
     val externalEvents: List<ExternalEvent>,
     val emailBlastsCount: Int,
-    val property: DomainProperty?,
+    val property: DomainProperty,
     val propertyContent: PropertyContent?,
     val completedRequestsCount: Int,
     val confirmedRequestsCount: Int,
@@ -45,4 +46,54 @@ data class ResidenceHomePageContent(
     val hasFacilities: Boolean,
     val hasMaintenance: Boolean,
     val domainReservation: DomainReservation?,
-)
+) {
+    companion object {
+        /**
+         * First snapshot, built from the property (with its content) and the signed-in user; every
+         * residence-specific flag starts false and the counts at 0 until the sources emit. The unit
+         * data come from the user's owned property with ownedPropertyId, when the user has it.
+         */
+        fun create(
+            aboutHotel: UiAboutHotelWrapper,
+            user: DomainUser,
+            ownedPropertyId: String,
+            propertyCodeMaster: String
+        ): ResidenceHomePageContent {
+            val property = aboutHotel.property
+            val owned = user.ownedProperties.firstOrNull { it.propertyOwnedId == ownedPropertyId }
+            return ResidenceHomePageContent(
+                showLoading = false,
+                username = user.firstName,
+                propertyCode = property.propertyCode,
+                ownedPropertyId = ownedPropertyId,
+                unitNumber = owned?.unitNumber.orEmpty(),
+                propertyName = owned?.propertyName?.takeIf { it.isNotBlank() } ?: property.name,
+                domainUser = user,
+                headerImageUrl = property.residentialUnitBackgroundImages.firstOrNull()
+                    ?: property.backgroundImage,
+                hasDocuments = false,
+                hasPackages = false,
+                hasHOA = false,
+                hasVehiclesOrStorage = false,
+                hasPets = false,
+                hasLocalVendors = false,
+                externalEvents = emptyList(),
+                emailBlastsCount = 0,
+                property = property,
+                propertyContent = aboutHotel.propertyContent,
+                completedRequestsCount = 0,
+                confirmedRequestsCount = 0,
+                pendingRequestsCount = 0,
+                cancelledRequestsCount = 0,
+                hasTeamAssigned = false,
+                itineraryItems = emptyList(),
+                propertyCodeMaster = propertyCodeMaster,
+                customerType = owned?.customerType.orEmpty(),
+                mcmProperty = MCMProperty(),
+                hasFacilities = false,
+                hasMaintenance = false,
+                domainReservation = null,
+            )
+        }
+    }
+}

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.residence.home.model
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 
 /**
@@ -9,7 +10,7 @@ data class UiResiHome(
     val showLoading: Boolean,
     val showNotificationBadge: Boolean,
     val property: DomainProperty,
-    val items: ArrayList<DomainHomeContent>,
+    val items: ArrayList<RecyclerItem>,
     val customerType: String,
     val propertyType: String
 )

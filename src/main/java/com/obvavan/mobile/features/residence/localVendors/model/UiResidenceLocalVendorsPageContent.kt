@@ -1,13 +1,14 @@
 package com.obvavan.mobile.features.residence.localVendors.model
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 
 /**
- * Display-ready page data; items is an ArrayList whose element type is left open.
+ * Display-ready page data.
  */
 class UiResidenceLocalVendorsPageContent (
     val subtitle: String,
     val headerImage: String,
     val property: DomainProperty,
-    val items: ArrayList<*>
+    val items: ArrayList<RecyclerItem>
 )

@@ -4,9 +4,9 @@ import com.obvavan.mobile.datamodule.data.mcmProperty.model.MCMProperty
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 
 /**
- * Pairs a property with its MCM data. Neither field can be null.
+ * Pairs a property with its MCM data, which is null when the property has none.
  */
 data class ResidenceMeetTheTeamPageContent(
     val property: DomainProperty,
-    val mcmProperty: MCMProperty
+    val mcmProperty: MCMProperty?
 )

@@ -1,10 +1,11 @@
 package com.obvavan.mobile.features.residence.meetTheTeam.model
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 import java.util.ArrayList
 
 /**
- * items is typed Any, so consumers must check each element's type.
+ * The page header and its rows.
  */
 data class UiResidenceMeetTheTeamPageContent(
     val title: String,
@@ -12,5 +13,5 @@ data class UiResidenceMeetTheTeamPageContent(
     val description: String,
     val headerImage: String,
     val property: DomainProperty,
-    val items: ArrayList<Any>
+    val items: ArrayList<RecyclerItem>
 )

@@ -1,13 +1,13 @@
 package com.obvavan.mobile.features.residence.myfinance.presentation
 
-import com.obvavan.mobile.kmp.features.bff.model.residence.myFinance.Activity
+import com.obvavan.mobile.kmp.features.bff.model.residence.myFinance.ResiHouseAccountActivitiesResponse
 import com.obvavan.mobile.kmp.features.bff.model.residence.myFinance.ResiHouseAccountsResponse
 
 /**
  * Sealed interface representing the different UI states for the My Finance screen.
  * Used to track loading, error, and success states consistently.
  */
-internal sealed interface MyFinanceUiState {
+sealed interface MyFinanceUiState {
     
     /**
      * Carries no data, so a single object instance is enough.
@@ -21,6 +21,6 @@ internal sealed interface MyFinanceUiState {
      */
     data class Success(
         val houseAccountsResponse: ResiHouseAccountsResponse,
-        val activitiesByAccount: Map<String, List<Activity>>
+        val activitiesByAccount: Map<String, ResiHouseAccountActivitiesResponse>
     ) : MyFinanceUiState
 }

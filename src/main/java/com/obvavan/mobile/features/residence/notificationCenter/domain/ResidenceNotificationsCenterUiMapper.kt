@@ -7,6 +7,6 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
  * Holds only a date-time formatter and a text repository.
  */
 public class ResidenceNotificationsCenterUiMapper public constructor(
-  private val timeFormatter: DateTimeFormatter,
-  private val textProvider: TextRepository,
+  val timeFormatter: DateTimeFormatter,
+  val textProvider: TextRepository,
 )

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.residence.notificationCenter.model
 
+import com.obvavan.mobile.datamodule.data.residential.emailBlasts.model.ResiEmailBlast
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 
 /**
@@ -7,5 +8,5 @@ import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
  */
 public data class ResidenceNotificationCenterPageContent public constructor(
   public val property: DomainProperty,
-  public val notificationList: List<Any?>,
+  public val resiEmailBlasts: List<ResiEmailBlast>,
 )

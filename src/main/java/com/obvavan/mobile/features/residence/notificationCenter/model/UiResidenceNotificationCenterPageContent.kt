@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.residence.notificationCenter.model
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 
 /**
@@ -7,5 +8,5 @@ import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
  */
 public data class UiResidenceNotificationCenterPageContent public constructor(
   public val property: DomainProperty,
-  public val items: ArrayList<Any?>,
+  public val items: List<RecyclerItem>,
 )

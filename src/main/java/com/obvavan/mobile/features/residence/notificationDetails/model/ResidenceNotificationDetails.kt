@@ -5,9 +5,9 @@ import android.os.Parcelable
 
 class ResidenceNotificationDetails(
     val id: String,
-    val emailSubject: String,
-    val emailBody: String,
-    val submittedEmailTime: String
+    val eventTitle: String,
+    val message: String,
+    val timestamp: String
 ): Parcelable {
 
     override fun writeToParcel(
@@ -17,9 +17,9 @@ class ResidenceNotificationDetails(
         // The write order must match the read order in the private constructor; swapping lines
         // silently mixes up fields.
         dest.writeString(id)
-        dest.writeString(emailSubject)
-        dest.writeString(emailBody)
-        dest.writeString(submittedEmailTime)
+        dest.writeString(eventTitle)
+        dest.writeString(message)
+        dest.writeString(timestamp)
     }
 
     /**

@@ -1,11 +1,12 @@
 package com.obvavan.mobile.features.residence.packages.model
 
+import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.ResiRequest
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 
 /**
- * Each pair's second value may be null, so readers must handle a missing entry.
+ * The property and its package requests, oldest first.
  */
 data class ResidencePackagesPageContent(
     val property: DomainProperty,
-    val packages: MutableList<Pair<String, ResidencePackagesContent?>>
+    val packages: List<ResiRequest>
 )

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.residence.packages.model
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 
 /**
@@ -10,5 +11,5 @@ data class UiResidencePackagesPageContent(
     val packagesCount: Int,
     val deliveredCount: Int,
     val receivedCount: Int,
-    val allItems: List<ResidencePackagesContent>
+    val allItems: List<RecyclerItem>
 )

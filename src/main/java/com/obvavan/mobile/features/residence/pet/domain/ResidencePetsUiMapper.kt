@@ -53,14 +53,12 @@ class ResidencePetsUiMapper(
         // The contact section is always added, even when there are no pets.
         items.add(
             UiContactSection(
-                property.name,
-                null,
-                null,
-                callText,
-                CallAction(property.phoneNumber),
-                emailText,
-                EmailAction(property.email),
-                false
+                name = property.name,
+                phoneText = callText,
+                phoneAction = CallAction(property.phoneNumber),
+                emailText = emailText,
+                emailAction = EmailAction(property.email),
+                isChatAvailable = false
             )
         )
 

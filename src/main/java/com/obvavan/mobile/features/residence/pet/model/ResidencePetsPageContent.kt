@@ -1,11 +1,12 @@
 package com.obvavan.mobile.features.residence.pet.model
 
+import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.Pet
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 
 /**
- * The pets list may hold null entries, so consumers must handle them.
+ * The property and the residence's registered pets.
  */
 class ResidencePetsPageContent(
     val domainProperty: DomainProperty,
-    val pets: List<ApiPet?>
+    val pets: List<Pet>
 )

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  * lowercase value.
  */
 @Keep
-internal enum class CategoryFilter(val type: String) {
+enum class CategoryFilter(val type: String) {
     All("all"),
     Maintenance("maintenance"),
     Others("others")

@@ -5,7 +5,7 @@ import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.Requ
 /**
  * Fields are var, so a filter is changed in place; category defaults to All.
  */
-internal data class ResiRequestsFilter(
+data class ResiRequestsFilter(
     var showCurrentItems: Boolean,
     var status: RequestStatus?,
     var category: CategoryFilter = CategoryFilter.All

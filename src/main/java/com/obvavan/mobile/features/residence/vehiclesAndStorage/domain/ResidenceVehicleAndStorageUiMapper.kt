@@ -22,7 +22,7 @@ class ResidenceVehicleAndStorageUiMapper(
         add(
             UiCenteredBodyText(
                 id = "contactUs",
-                value = textRepository.getPlain(
+                title = textRepository.getPlain(
                     "resiVehicleAndStorage",
                     "pleaseContactOurTeam"
                 )
@@ -34,9 +34,9 @@ class ResidenceVehicleAndStorageUiMapper(
         add(
             UiContactSection(
                 name = domainProperty.name,
-                callLabel = callLabel,
-                callAction = CallAction(domainProperty.phoneNumber),
-                emailLabel = emailLabel,
+                phoneText = callLabel,
+                phoneAction = CallAction(domainProperty.phoneNumber),
+                emailText = emailLabel,
                 emailAction = EmailAction(domainProperty.email)
             )
         )

@@ -1,11 +1,14 @@
 package com.obvavan.mobile.features.searchhome.presentation.model
 
+import com.obvavan.core.presentation.UiModel
+
 import com.obvavan.core.presentation.Input
 import com.obvavan.core.presentation.State
 import com.obvavan.mobile.datamodule.data.settingsrepository.RemoteSetting
 
 class OnSearchBackgroundImageInput(val setting: RemoteSetting): Input<SearchHomeUiModel> {
-    override fun reduce(uiModel: SearchHomeUiModel): State {
+    override fun reduce(uiModel: UiModel): SearchHomeUiModel {
+        uiModel as SearchHomeUiModel
         // The type is matched by name, so only a type named exactly "Residences" uses the
         // residences image. Every other type uses the hotels image. A null or empty setting URL
         // falls back to a fixed image.

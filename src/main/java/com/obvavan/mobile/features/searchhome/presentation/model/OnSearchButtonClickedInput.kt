@@ -1,8 +1,10 @@
 package com.obvavan.mobile.features.searchhome.presentation.model
 
+import com.obvavan.core.presentation.UiModel
+
 import com.obvavan.core.presentation.Input
 import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.queueUiAction
+import com.obvavan.core.presentation.addActivityAction
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.mobile.features.searchhome.domain.UiSearchHomeActions
 import com.obvavan.mobile.features.searchhome.presentation.recycleview.UiProperty
@@ -11,21 +13,22 @@ class OnSearchButtonClickedInput(val item: ClickedRecyclerItem) : Input<SearchHo
     /**
      * This only queues UI actions. The state is returned as it came in.
      */
-    override fun reduce(uiModel: SearchHomeUiModel): State {
+    override fun reduce(uiModel: UiModel): SearchHomeUiModel {
+        uiModel as SearchHomeUiModel
         // A click action other than the three below queues nothing.
         when (item.clickAction) {
             UiSearchHomeActions.SearchButtonClick -> {
-                queueUiAction(uiModel, UiSearchHomeActions.LoadSearchActivityActivityAction)
+                addActivityAction(uiModel, UiSearchHomeActions.LoadSearchActivityActivityAction)
             }
             UiSearchHomeActions.PropertyItemClick -> {
                 var recycleItem = item.recyclerItem
                 // A property click whose item is not a UiProperty is dropped silently.
                 if (recycleItem is UiProperty) {
-                    queueUiAction(uiModel, UiSearchHomeActions.LoadPropertyActivityAction(recycleItem))
+                    addActivityAction(uiModel, UiSearchHomeActions.LoadPropertyActivityAction(recycleItem))
                 }
             }
             UiSearchHomeActions.HotelCheckButtonClick -> {
-                queueUiAction(uiModel, UiSearchHomeActions.HotelCheckActivityAction)
+                addActivityAction(uiModel, UiSearchHomeActions.HotelCheckActivityAction)
             }
         }
         return uiModel

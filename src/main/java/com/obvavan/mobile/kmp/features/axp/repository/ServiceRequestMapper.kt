@@ -40,11 +40,11 @@ internal object ServiceRequestMapper {
         // yields an empty basket.
         val axpRequests = requests.map { request ->
             AxpRequest(
-                userName = profileId,
+                profileId = profileId,
                 locationId = request.locationId,
                 requestName = toServiceDisplayName(request.requestName),
                 startAt = request.startAt,
-                data = FieldsData(
+                fieldsData = FieldsData(
                     buildMap {
                         put("requestedNow", if (request.isUrgent) "Yes" else "No")
                         put("quantity", request.guestCount.toString())
@@ -57,18 +57,18 @@ internal object ServiceRequestMapper {
                     }.toJsonObject()
                 ),
                 confirmationNumber = request.confirmationNumber,
-                serviceDetails = request.serviceDetails,
-                requestSubmissionChannel = when {
+                status = "open",
+                device = when {
                     // The channel is derived from serviceDetails: null or empty means "Mobile
                     // App", and any other value means "Tablet".
                     request.serviceDetails.isNullOrEmpty() -> "Mobile App"
                     else -> "Tablet"
                 },
-                specialInstructions = request.specialInstructions
+                guestComments = request.specialInstructions
             )
         }
 
 
-        return AxpHousekeepingBasket(requests = axpRequests)
+        return AxpHousekeepingBasket(basketItems = axpRequests)
     }
 }

@@ -1,6 +1,8 @@
 package com.obvavan.mobile.kmp.features.axp.usecase
 
-/**
- * Declares no members, so implementations need not provide anything.
- */
-interface HotelServiceRequestUseCase
+import com.obvavan.mobile.kmp.features.axp.model.data.HotelServiceRequestModel
+
+interface HotelServiceRequestUseCase {
+    /** Sends a hotel service request (for example an ETA update) to the property. */
+    suspend fun submitHotelServiceRequest(request: HotelServiceRequestModel)
+}

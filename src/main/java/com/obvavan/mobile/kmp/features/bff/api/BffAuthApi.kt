@@ -1,6 +1,8 @@
 package com.obvavan.mobile.kmp.features.bff.api
 
-/**
- * Declares no members, so any class may implement it without overrides.
- */
-interface BffAuthApi
+import com.obvavan.mobile.kmp.features.bff.model.yacht.response.YachtTokenResponse
+
+interface BffAuthApi {
+
+    suspend fun fetchYachtToken(): YachtTokenResponse
+}

@@ -1,6 +1,8 @@
 package com.obvavan.mobile.kmp.features.bff.api
 
-/**
- * Declares no members, so implementing it requires no overrides.
- */
-interface ReservationBffApi
+import com.obvavan.mobile.datamodule.domain.reservationRepository.model.LookupYachtReservationResponse
+
+interface ReservationBffApi {
+
+    suspend fun lookupRequestingMerge(request: Map<String, String>): LookupYachtReservationResponse
+}

@@ -3,7 +3,7 @@ package com.obvavan.mobile.kmp.features.bff.domain
 /**
  * Priced option: amount with currency code, availability summary and form field sets.
  */
-internal data class Price(
+data class Price(
     val id: String,
     val name: String,
     val amount: Double,

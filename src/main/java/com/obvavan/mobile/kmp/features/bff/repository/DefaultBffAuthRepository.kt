@@ -16,7 +16,7 @@ class DefaultBffAuthRepository(
         val response = api.fetchYachtToken()
         // The token is saved before it is returned, so storage holds it once the caller has it. If
         // fetchYachtToken throws, nothing is saved.
-        tokenStorage.saveYachtToken(response.token)
-        return response.token
+        tokenStorage.saveYachtToken(response.yachtToken)
+        return response.yachtToken
     }
 }

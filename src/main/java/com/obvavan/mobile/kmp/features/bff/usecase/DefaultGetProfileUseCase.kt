@@ -6,5 +6,5 @@ import com.obvavan.mobile.kmp.features.bff.api.ProfileBffApi
  * Default implementation of GetProfileUseCase backed by ProfileBffApi.
  */
 internal class DefaultGetProfileUseCase(
-    private val bffApi: ProfileBffApi,
+    override val bffApi: ProfileBffApi,
 ) : GetProfileUseCase

@@ -3,6 +3,6 @@ package com.obvavan.mobile.kmp.features.bff.usecase
 import com.obvavan.mobile.kmp.features.bff.repository.BffYachtRepository
 
 internal class DefaultGetYachtFolioUseCase(
-    private val bffYachtRepository: BffYachtRepository,
+    internal val bffYachtRepository: BffYachtRepository,
 ) : GetYachtFolioUseCase {
 }

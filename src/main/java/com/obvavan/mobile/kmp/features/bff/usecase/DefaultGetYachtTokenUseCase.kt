@@ -1,6 +1,7 @@
 package com.obvavan.mobile.kmp.features.bff.usecase
 
 import com.obvavan.mobile.kmp.features.bff.repository.BffAuthRepository
+import com.obvavan.mobile.kmp.features.bff.repository.DefaultBffAuthRepository
 
 /**
  * Default implementation of [GetYachtTokenUseCase].
@@ -8,4 +9,6 @@ import com.obvavan.mobile.kmp.features.bff.repository.BffAuthRepository
 internal class DefaultGetYachtTokenUseCase(
     private val repository: BffAuthRepository,
 ) : GetYachtTokenUseCase {
+
+    override suspend fun invoke(): String = (repository as DefaultBffAuthRepository).requestYachtToken()
 }

@@ -1,6 +1,8 @@
 package com.obvavan.mobile.kmp.features.bff.usecase
 
 import com.obvavan.mobile.kmp.features.bff.api.ProfileBffApi
+import com.obvavan.mobile.kmp.features.bff.model.profile.MembershipRequest
+import com.obvavan.mobile.kmp.features.bff.model.profile.HasMembershipResponse
 
 /**
  * Default implementation of [HasMembershipUseCase].
@@ -8,4 +10,6 @@ import com.obvavan.mobile.kmp.features.bff.api.ProfileBffApi
 internal class DefaultHasMembershipUseCase(
     private val bffApi: ProfileBffApi,
 ) : HasMembershipUseCase {
+
+    override suspend fun invoke(request: MembershipRequest?): HasMembershipResponse = bffApi.postHasMembership(request)
 }

@@ -1,6 +1,11 @@
 package com.obvavan.mobile.kmp.features.bff.usecase
 
+import com.obvavan.mobile.kmp.features.bff.model.ItineraryItemResponse
+
 /**
  * APIs related to the itinerary
  */
-interface GetItineraryUseCase
+interface GetItineraryUseCase {
+
+    suspend operator fun invoke(): List<ItineraryItemResponse>
+}

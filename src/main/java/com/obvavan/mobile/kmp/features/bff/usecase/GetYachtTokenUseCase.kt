@@ -3,4 +3,7 @@ package com.obvavan.mobile.kmp.features.bff.usecase
 /**
  * API for retrieving Yacht Token.
  */
-interface GetYachtTokenUseCase
+interface GetYachtTokenUseCase {
+
+    suspend operator fun invoke(): String
+}

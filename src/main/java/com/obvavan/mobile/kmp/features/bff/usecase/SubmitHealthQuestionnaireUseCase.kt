@@ -3,4 +3,7 @@ package com.obvavan.mobile.kmp.features.bff.usecase
 /**
  * APIs related to the Private Jet health questionnaire
  */
-interface SubmitHealthQuestionnaireUseCase
+interface SubmitHealthQuestionnaireUseCase {
+
+    suspend fun submitHealthQuestionnaire(questionKey: String, yachtId: String, answer: Boolean)
+}

@@ -1,3 +1,12 @@
 package com.obvavan.mobile.kmp.features.mapi.usecase
 
-interface CheckinRequestUseCase
+interface CheckinRequestUseCase {
+
+    suspend fun execute(
+        pickupTime: String,
+        sendConfirmation: Boolean,
+        notes: String,
+        guestNames: String,
+        reservationId: String
+    )
+}

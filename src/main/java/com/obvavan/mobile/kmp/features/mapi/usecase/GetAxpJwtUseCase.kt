@@ -1,6 +1,6 @@
 package com.obvavan.mobile.kmp.features.mapi.usecase
 
-/**
- * Declares no members, so invoke is reachable only through DefaultGetAxpJwtUseCase.
- */
-interface GetAxpJwtUseCase
+interface GetAxpJwtUseCase {
+
+    suspend operator fun invoke(): String
+}

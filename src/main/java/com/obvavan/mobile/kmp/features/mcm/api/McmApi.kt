@@ -1,3 +1,8 @@
 package com.obvavan.mobile.kmp.features.mcm.api
 
-interface McmApi
+import com.obvavan.mobile.kmp.features.mcm.model.response.homeCard.HomeConfigurableCardResponse
+
+interface McmApi {
+
+    suspend fun fetchHomeConfigurableCards(language: String): List<HomeConfigurableCardResponse>
+}

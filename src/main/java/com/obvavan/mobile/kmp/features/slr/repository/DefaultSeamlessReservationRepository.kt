@@ -6,5 +6,5 @@ import com.obvavan.mobile.kmp.features.slr.api.SeamlessReservationApi
  * Repository implementation over the SeamlessReservationApi passed in at construction.
  */
 class DefaultSeamlessReservationRepository(
-    private val api: SeamlessReservationApi,
+    internal val api: SeamlessReservationApi,
 ) : SeamlessReservationRepository

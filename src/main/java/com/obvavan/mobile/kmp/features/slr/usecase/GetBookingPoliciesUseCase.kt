@@ -1,6 +1,12 @@
 package com.obvavan.mobile.kmp.features.slr.usecase
 
+import com.obvavan.mobile.kmp.features.slr.model.request.BookingPoliciesRequest
+import com.obvavan.mobile.kmp.features.slr.model.response.BookingPolicies
+
 /**
- * Declares no members, so it carries no contract of its own.
+ * The booking policies shown before a table is reserved.
  */
-interface GetBookingPoliciesUseCase
+interface GetBookingPoliciesUseCase {
+
+    suspend operator fun invoke(request: BookingPoliciesRequest): BookingPolicies
+}

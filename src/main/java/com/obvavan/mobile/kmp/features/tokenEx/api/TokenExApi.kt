@@ -1,6 +1,15 @@
 package com.obvavan.mobile.kmp.features.tokenEx.api
 
+import com.obvavan.mobile.kmp.features.tokenEx.model.TokenExRequest
+import com.obvavan.mobile.kmp.features.tokenEx.model.TokenExResponse
+
 /**
- * Declares no members, so it only names a type for now.
+ * The TokenEx card tokenization service.
  */
-interface TokenExApi
+interface TokenExApi {
+
+    /**
+     * Exchanges the card number and CVV of the request for a TokenEx token.
+     */
+    suspend fun tokenize(request: TokenExRequest): TokenExResponse
+}

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * are encoded.
  */
 @Serializable
-internal data class TokenExRequest(
+data class TokenExRequest(
     val tokenexid: String,
     val timestamp: String,
     val authenticationKey: String,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * null.
  */
 @Serializable
-internal class TokenExResponse(
+class TokenExResponse(
     @SerialName("Error")
     val error: String?,
     @SerialName("Success")

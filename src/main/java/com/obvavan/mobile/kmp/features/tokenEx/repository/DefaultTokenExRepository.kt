@@ -1,6 +1,8 @@
 package com.obvavan.mobile.kmp.features.tokenEx.repository
 
 import com.obvavan.mobile.kmp.features.tokenEx.api.TokenExApi
+import com.obvavan.mobile.kmp.features.tokenEx.model.TokenExRequest
+import com.obvavan.mobile.kmp.features.tokenEx.model.TokenExResponse
 
 /**
  * Default implementation of [TokenExRepository].
@@ -9,4 +11,7 @@ import com.obvavan.mobile.kmp.features.tokenEx.api.TokenExApi
  */
 class DefaultTokenExRepository(
     private val api: TokenExApi,
-) : TokenExRepository
+) : TokenExRepository {
+
+    override suspend fun tokenize(request: TokenExRequest): TokenExResponse = api.tokenize(request)
+}

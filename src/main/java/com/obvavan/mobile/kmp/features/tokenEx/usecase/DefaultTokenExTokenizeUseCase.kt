@@ -1,5 +1,7 @@
 package com.obvavan.mobile.kmp.features.tokenEx.usecase
 
+import com.obvavan.mobile.kmp.features.tokenEx.model.TokenExRequest
+import com.obvavan.mobile.kmp.features.tokenEx.model.TokenExResponse
 import com.obvavan.mobile.kmp.features.tokenEx.repository.TokenExRepository
 
 /**
@@ -9,4 +11,8 @@ import com.obvavan.mobile.kmp.features.tokenEx.repository.TokenExRepository
  */
 class DefaultTokenExTokenizeUseCase(
     private val tokenExRepository: TokenExRepository,
-) : TokenExTokenizeUseCase
+) : TokenExTokenizeUseCase {
+
+    override suspend fun tokenize(request: TokenExRequest): TokenExResponse =
+        tokenExRepository.tokenize(request)
+}

@@ -16,7 +16,7 @@ class DefaultGetTRetailUserToken(
     override suspend operator fun invoke() {
         val tokenStorage = tRetailRepository.tokenStorage
         // Storage returns "" for missing keys, so isEmpty also covers a never-stored token.
-        if (tokenStorage.userToken.isEmpty() || isProfileExpired(tokenStorage.tRetailJwt)) {
+        if (tokenStorage.userToken.isEmpty() || tokenStorage.tRetailJwt.isProfileExpired()) {
             tRetailRepository.refreshToken()
         }
     }

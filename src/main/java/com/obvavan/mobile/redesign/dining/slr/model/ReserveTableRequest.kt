@@ -24,7 +24,7 @@ data class ReserveTableRequest(
     val isDiningOffersChecked: Boolean = false,
     val isReminderChecked: Boolean = false,
     val selectedExperienceId: String = "",
-    val addOnQuantities: Map<*, *> = emptyMap<Any, Any>(),
+    val addOnQuantities: Map<com.obvavan.mobile.kmp.features.slr.model.response.AddOnItem, Int> = emptyMap(),
     val creditCard: CreditCard = CreditCard(),
     val reservationToken: String = "",
     val stripeToken: String = ""

@@ -45,4 +45,43 @@ object ProfileBffToLegacyUserJsonMapper {
         }
         return target
     }
+
+    /** A BFF owned property in the legacy user JSON's shape (digitalAccess becomes a Boolean). */
+    fun mapPropertyBffToLegacy(property: JsonObject): JsonElement = JsonObject().apply {
+        listOf(
+            "salesForceId", "contact", "propertyType", "propertyCode", "propertyName", "propertyId", "unitNumber",
+            "hotSOSUnitNumber", "unitId", "customerType", "unitUsageType", "propertyCodeMaster", "preferredEmail",
+        ).forEach { copyField(this, property, it) }
+        if (property.has("digitalAccess") && !property["digitalAccess"].isJsonNull) {
+            addProperty("digitalAccess", property["digitalAccess"].asString.equals("true", ignoreCase = true))
+        }
+    }
+
+    /** A BFF email entry in the legacy email_list shape. */
+    fun mapEmailListBffToLegacy(email: JsonObject): JsonElement = JsonObject().apply {
+        listOf("id", "email", "default", "validated", "type").forEach { copyField(this, email, it) }
+        copyFieldAs(this, email, "loginEmail", "default")
+    }
+
+    /** A BFF membership in the legacy memberships shape. */
+    fun mapMembershipBffToLegacy(membership: JsonObject): JsonElement = JsonObject().apply {
+        copyFieldAs(this, membership, "membershipType", "type")
+        copyFieldAs(this, membership, "membershipCardNumberForORS", "cardNumberForOrs")
+        copyField(this, membership, "eliteContact")
+        copyField(this, membership, "eliteContactPhone")
+    }
+
+    /** A BFF mail subscription in the legacy mail_subscriptions shape. */
+    fun mapMailSubscriptionBffToLegacy(subscription: JsonObject): JsonElement = JsonObject().apply {
+        copyFieldAs(this, subscription, "salesForceId", "id")
+        copyField(this, subscription, "active")
+        copyField(this, subscription, "patron")
+        copyField(this, subscription, "name")
+        copyFieldAs(this, subscription, "optInOption", "opt_in_option")
+        copyFieldAs(this, subscription, "mailingList", "mailing_list")
+        copyFieldAs(this, subscription, "consentSource", "consent_source")
+        copyFieldAs(this, subscription, "recordTypeName", "record_type_name")
+        copyFieldAs(this, subscription, "recordTypeId", "record_type_id")
+        copyFieldAs(this, subscription, "sourceHotel", "property_name")
+    }
 }

@@ -60,7 +60,7 @@ class ResiDocumentsResponseMapper(
             name = item?.name.orEmpty(),
             extension = item?.extension.orEmpty(),
             contentDistributionId = item?.contentDistributionId.orEmpty(),
-            fileServerUrl = fileUrl
+            fileUrl = fileUrl
         )
     }
 

@@ -21,7 +21,7 @@ class KeyRequestsResponseMapper(
      * through isShouldNotShow. An empty list yields an empty wrapper.
      */
     override fun map(item: List<KeyRequestResponse>) = KeyRequestsWrapper(
-        keyRequests = item.map { map(item = it) }
+        requests = item.map { map(item = it) }
     )
 
     /**
@@ -39,7 +39,7 @@ class KeyRequestsResponseMapper(
         return KeyRequest(
             id = item.id.orEmpty(),
             propertyCode = item.propertyCode.orEmpty(),
-            status = RequestStatus.getKeyRequestStatus(keyRequestResponse = item),
+            status = RequestStatus.getKeyRequestStatus(response = item),
             isDeleted = item.isDeleted.unboxOrTrue(),
             showOnItinerary = item.showOnItinerary.unboxOrFalse(),
             description = item.description.orEmpty(),
@@ -55,17 +55,15 @@ class KeyRequestsResponseMapper(
             duration = item.duration.orEmpty(),
             pickupTime = item.pickUpTime?.replace(":00.000Z", "").orEmpty(),
             activityTourStartTime = item.activityTourStartTime?.replace(":00.000Z", "").orEmpty(),
-            requestDate = formatDateTimeFromStrings(
-                formatter = formatter,
-                time = time,
-                date = date
+            requestDateTime = formatter.parseDateTime(
+                requestTime = time,
+                requestDate = date
             ),
-            dateTime = parseDateTime(
-                formatter = formatter,
-                time = item.time.orEmpty(),
-                date = item.requestDate.orEmpty()
+            displayDateTime = formatter.formatDateTimeFromStrings(
+                requestTime = item.time.orEmpty(),
+                requestDate = item.requestDate.orEmpty()
             ),
-            isShouldNotShow = item.isHidden()
+            isHidden = item.isHidden()
         )
     }
 }

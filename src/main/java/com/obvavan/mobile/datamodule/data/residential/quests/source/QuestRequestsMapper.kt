@@ -32,23 +32,21 @@ class QuestRequestsMapper(private val formatter: DateTimeFormatter) :
             val formattedTime = requestTime ?: ""
             // Missing date or time become empty strings. If parsing fails, the current time is
             // used, so dateTime is never null.
-            val parsedTime = parseDateTime(formatter, formattedTime, formattedDate) ?: DateTime()
+            val parsedTime = formatter.parseDateTime(formattedTime, formattedDate) ?: DateTime()
 
             // Every missing text field becomes an empty string, and a missing guest count becomes
             // 0.
             return QuestRequestItem(
                 status = status ?: "",
-                requestType = masterRequestType ?: "",
-                requestSubType = requestSubtype ?: "",
-                questDateTime = formatDateTimeFromStrings(
-                    formatter,
-                    formattedTime,
+                masterRequestType = masterRequestType ?: "",
+                requestSubtype = requestSubtype ?: "",
+                displayDateTime = formatter.formatDateTimeFromStrings(formattedTime,
                     formattedDate
                 ),
-                dateTime = parsedTime,
+                requestDateTime = parsedTime,
                 description = description ?: "",
-                questReservationId = id ?: "",
-                quantity = quantityQuest ?: "",
+                id = id ?: "",
+                quantityQuest = quantityQuest ?: "",
                 itemName = itemName ?: "",
                 numberOfGuests = numberOfGuests ?: 0
             )

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.residence.documents.list.model
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 
 /**
@@ -8,5 +9,5 @@ import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
  */
 data class UiResidentialDocumentsPageContent(
     val property: DomainProperty,
-    val items: List<*>
+    val items: List<RecyclerItem>
 )

@@ -5,6 +5,6 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 /**
  * Localized strings come from the injected TextRepository.
  */
-class AmenityUIMapper(private val textProvider: TextRepository) {
+class AmenityUIMapper(val textProvider: TextRepository) {
 
 }

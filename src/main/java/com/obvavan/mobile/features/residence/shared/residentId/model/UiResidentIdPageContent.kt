@@ -1,5 +1,7 @@
 package com.obvavan.mobile.features.residence.shared.residentId.model
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+
 /**
  * contactSectionItems is a star-projected list, so readers get each element as Any? and must check
  * its type before using it.
@@ -7,7 +9,7 @@ package com.obvavan.mobile.features.residence.shared.residentId.model
 class UiResidentIdPageContent(
     val residentName: String,
     val propertyName: String,
-    val contactSectionItems: ArrayList<*>
+    val contactSectionItems: ArrayList<RecyclerItem>
 ) {
     private val title = "Resident ID"
     private val residentNameLabel = "resident name"

@@ -6,7 +6,7 @@ import com.obvavan.mobile.kmp.features.bff.model.yacht.response.AxpPass
  * Boarding pass data for a guest. googlePayPassJwt is always set, but axpPass may be null.
  */
 class BoardingPassData(
-    appleWalletPass: String,
+    val appleWalletPass: String,
     val googlePayPassJwt: String,
     val axpPass: AxpPass?
 ) : ArrivalChecklistData

@@ -5,5 +5,5 @@ package com.obvavan.mobile.kmp.features.bff.model.yacht
  */
 class YachtFolioActivity(
     val summary: FolioActivitySummary,
-    val activity: List<FolioActivityItem>
+    val activity: List<FolioActivityDate>
 )

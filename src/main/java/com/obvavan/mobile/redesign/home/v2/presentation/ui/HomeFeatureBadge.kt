@@ -24,8 +24,8 @@ fun renderBadge(
     modifier: Modifier = Modifier,
     onClick: (() -> Unit)? = null
 ) {
-    val shape = RoundedCornerShape(FSTheme.fsDimens.spacing.medium)
-    val backgroundColor = FSTheme.colors.background.secondary
+    val shape = RoundedCornerShape(FSTheme.FSDimens.padding.medium)
+    val backgroundColor = FSTheme.customColorsPalette.colorSurfacePalette.secondary
 
     Row(
         modifier = Modifier
@@ -36,8 +36,8 @@ fun renderBadge(
                 shape = shape
             )
             .clip(shape)
-            .padding(FSTheme.fsDimens.spacing.medium),
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacing.small, Alignment.CenterHorizontally),
+            .padding(FSTheme.FSDimens.padding.medium),
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.small, Alignment.CenterHorizontally),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The caller's modifier is applied to the icon, not the row. The row always fills the
@@ -45,13 +45,13 @@ fun renderBadge(
         Icon(
             painter = painterResource(id = badge.iconResId),
             contentDescription = badge.text,
-            modifier = modifier.size(FSTheme.fsDimens.spacing.large),
-            tint = FSTheme.colors.text.primary
+            modifier = modifier.size(FSTheme.FSDimens.padding.large),
+            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
         )
         Text(
             text = badge.text,
-            color = FSTheme.colors.text.primary,
-            style = FSTheme.fsTypography.label
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            style = FSTheme.FSTypography.labelLargeBold
         )
     }
 }

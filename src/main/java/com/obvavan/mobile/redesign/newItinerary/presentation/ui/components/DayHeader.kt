@@ -18,11 +18,11 @@ fun DayHeader(
     Text(
         modifier = modifier
             .padding(
-                top = FSTheme.fsDimens.sizes.headerTopPadding,
-                bottom = FSTheme.fsDimens.sizes.headerBottomPadding
+                top = FSTheme.FSDimens.padding.large,
+                bottom = FSTheme.FSDimens.spacing.headingS
             ),
         text = dayText,
-        style = FSTheme.fsTypography.headerStyle,
-        color = FSTheme.customColorsPalette.text.secondary
+        style = FSTheme.FSTypography.titleMedium,
+        color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
     )
 }

@@ -37,7 +37,7 @@ fun NowIndicator(
 ) {
     Row(
         modifier = modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.itemSpacing),
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Both dividers take weight 1f and split the width left over after the pill, which keeps
@@ -45,7 +45,7 @@ fun NowIndicator(
         Divider(
             modifier = Modifier.weight(1f),
             thickness = 1.dp,
-            color = FSTheme.customColorsPalette.stroke.divider,
+            color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary,
         )
         // A 100dp radius gives fully rounded ends for any pill under 200dp tall. clickable sits
         // before padding, so the padding is tappable. The button role is added because clickable
@@ -53,22 +53,22 @@ fun NowIndicator(
         Row(
             modifier = Modifier
                 .background(
-                    color = FSTheme.customColorsPalette.background.surface,
+                    color = FSTheme.customColorsPalette.colorSurfacePalette.base,
                     shape = RoundedCornerShape(100.dp),
                 )
                 .border(
                     width = 1.dp,
-                    color = FSTheme.customColorsPalette.stroke.divider,
+                    color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary,
                     shape = RoundedCornerShape(100.dp),
                 )
                 .clickable { onDetailsClick() }
                 .padding(
-                    horizontal = FSTheme.FSDimens.spacing.itemSpacing,
-                    vertical = FSTheme.FSDimens.spacing.compactPadding,
+                    horizontal = FSTheme.FSDimens.spacing.stackS,
+                    vertical = FSTheme.FSDimens.padding.small,
                 )
                 .semantics { role = Role.Button },
             horizontalArrangement = Arrangement.spacedBy(
-                FSTheme.FSDimens.spacing.itemSpacing, Alignment.CenterHorizontally
+                FSTheme.FSDimens.spacing.stackS, Alignment.CenterHorizontally
             ),
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -78,13 +78,13 @@ fun NowIndicator(
                 painter = painterResource(R.drawable.ic_time),
                 contentDescription = null,
                 modifier = Modifier.size(15.dp),
-                tint = FSTheme.customColorsPalette.text.primary,
+                tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
             )
             // uppercase() ignores the device locale, so "now" always shows as "NOW".
             Text(
                 text = text.uppercase(),
-                color = FSTheme.customColorsPalette.text.primary,
-                style = FSTheme.FSTypography.label.copy(fontSize = 10.sp, letterSpacing = 1.5.sp),
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                style = FSTheme.FSTypography.labelLargeBold.copy(fontSize = 10.sp, letterSpacing = 1.5.sp),
                 textAlign = TextAlign.Center,
             )
 
@@ -92,7 +92,7 @@ fun NowIndicator(
         Divider(
             modifier = Modifier.weight(1f),
             thickness = 1.dp,
-            color = FSTheme.customColorsPalette.stroke.divider,
+            color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary,
         )
     }
 }

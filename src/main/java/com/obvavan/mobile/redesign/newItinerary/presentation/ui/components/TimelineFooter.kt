@@ -35,17 +35,17 @@ fun TimelineFooter(
         modifier = modifier
             .fillMaxWidth()
             .padding(
-                horizontal = FSTheme.fsDimens.sizes.contentSpacing,
-                vertical = FSTheme.fsDimens.sizes.verticalPadding
+                horizontal = FSTheme.FSDimens.spacing.stackXs,
+                vertical = FSTheme.FSDimens.spacing.sectionMargin
             ),
-        verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.sizes.itemSpacing),
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
             text = model.footerText,
-            style = FSTheme.fsTypography.caption.copy(letterSpacing = 0.72.sp),
+            style = FSTheme.FSTypography.captionMedium.copy(letterSpacing = 0.72.sp),
             textAlign = TextAlign.Center,
-            color = FSTheme.customColorsPalette.text.tertiary
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
         )
 
         // wrapContentSize keeps the tap target to the label and arrow instead of the full footer
@@ -59,16 +59,16 @@ fun TimelineFooter(
         ) {
             Text(
                 text = model.continueText,
-                style = FSTheme.fsTypography.label,
-                color = FSTheme.customColorsPalette.action.primary
+                style = FSTheme.FSTypography.labelLargeBold,
+                color = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary
             )
-            Spacer(modifier = Modifier.size(FSTheme.fsDimens.sizes.iconSpacing))
+            Spacer(modifier = Modifier.size(FSTheme.FSDimens.spacing.buttonInlineIcon))
             // The arrow carries the model's content description, so screen readers announce it
             // next to the label.
             Icon(
                 painter = painterResource(id = R.drawable.ic_arrow_right_black),
                 contentDescription = model.continueIconContentDescription,
-                tint = FSTheme.customColorsPalette.action.primary
+                tint = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary
             )
         }
     }

@@ -3,7 +3,7 @@ package com.obvavan.mobile.redesign.serviceMenu.presentation.ui.components
 /**
  * maxQuantity is nullable while minQuantity is not, so callers must handle a missing upper limit.
  */
-internal data class AmenityItemSelectorUiModel(
+data class AmenityItemSelectorUiModel(
     val title: String,
     val showSizeSelector: Boolean,
     val sizeLabelText: String = "SIZE",

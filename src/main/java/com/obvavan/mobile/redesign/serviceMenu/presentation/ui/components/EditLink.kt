@@ -19,8 +19,8 @@ internal fun EditLink(
     Text(
         text = text,
         modifier = modifier.clickable { onClick() },
-        color = FSTheme.customColorsPalette.text.primary,
+        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
         textDecoration = TextDecoration.Underline,
-        style = FSTheme.fsTypography.link
+        style = FSTheme.FSTypography.labelLargeBold
     )
 }

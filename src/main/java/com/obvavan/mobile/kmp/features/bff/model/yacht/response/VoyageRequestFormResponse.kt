@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so kotlinx.serialization accepts JSON missing any key.
  */
 @Serializable
-internal data class VoyageRequestFormResponse(
+data class VoyageRequestFormResponse(
     val serviceRequestId: String? = null,
     val requestFormName: String? = null,
     val name: String? = null,

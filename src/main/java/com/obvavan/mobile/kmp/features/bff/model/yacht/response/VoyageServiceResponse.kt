@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All fields default to null, so absent keys decode as null rather than failing.
  */
 @Serializable
-internal data class VoyageServiceResponse(
+data class VoyageServiceResponse(
     val icon: String? = null,
     val requestForm: VoyageRequestFormResponse? = null,
     val name: String? = null,

@@ -4,6 +4,6 @@ package com.obvavan.mobile.kmp.features.mcm.model.data.homeCard
  * Shared contract for home cards that can be identified by id and switched off.
  */
 interface ConfigurableCard {
-    fun getCardId(): String
-    fun isEnabled(): Boolean
+    val cardId: String
+    val isEnabled: Boolean
 }

@@ -7,4 +7,7 @@ data class GroupStayState(
     val current: List<UserStay>,
     val upcoming: List<UserStay>,
     val future: List<UserStay>
-)
+) {
+    /** The residence card goes beside the intro card only while the intro card shows stays. */
+    fun shouldShowIntroSecondaryCard(): Boolean = current.isNotEmpty() || upcoming.isNotEmpty() || future.isNotEmpty()
+}

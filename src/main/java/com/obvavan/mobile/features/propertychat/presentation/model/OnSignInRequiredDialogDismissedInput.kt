@@ -1,0 +1,14 @@
+package com.obvavan.mobile.features.propertychat.presentation.model
+
+import com.obvavan.core.presentation.FinishActivity
+import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushActivityAction
+
+/**
+ * The sign-in prompt was dismissed: the screen closes.
+ */
+object OnSignInRequiredDialogDismissedInput : Input<PreConversationUiModel> {
+    override fun reduce(uiModel: UiModel): PreConversationUiModel =
+        (uiModel as PreConversationUiModel).also { it.pushActivityAction(FinishActivity) }
+}

@@ -1,0 +1,35 @@
+package com.obvavan.mobile.utilities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.net.Uri;
+
+/**
+ * Small device and text checks shared by the screens.
+ */
+public final class FSUtility {
+
+    private FSUtility() {
+    }
+
+    /**
+     * True on a large or extra-large screen.
+     */
+    public static boolean isTablet(Context context) {
+        int size = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+        return size >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
+    public static boolean isStringNullOrEmpty(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+
+    /**
+     * True when some app on the device can dial a number.
+     */
+    public static boolean isDialerAvailable(Context context) {
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"));
+        return intent.resolveActivity(context.getPackageManager()) != null;
+    }
+}

@@ -1,0 +1,236 @@
+/*
+ * Stand-in backend (see BackendServer.kt): the booking engine (tretail). Room availability is
+ * computed from each property's rooms and the stored reservations; searches price the rooms'
+ * rates for the asked nights; a checkout turns the booking's products into stored reservations.
+ */
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+
+/** Rooms of [roomType] at [h] still free on every night from [from] to [to]. */
+private fun BackendServer.free(h: JsonObject, roomType: String, from: LocalDate, to: LocalDate): Int {
+    val units = h.objs("rooms").firstOrNull { it.str("code") == roomType }?.get("units")?.asInt ?: 0
+    val taken = generateSequence(from) { it.plusDays(1) }.takeWhile { it < to }.maxOfOrNull { night ->
+        list("reservations").count {
+            it.str("propertyCode") == h.str("code") && it.str("roomType") == roomType && it.str("status") != "CANCELED" &&
+                LocalDate.parse(it.str("arrivalDate")) <= night && night < LocalDate.parse(it.str("departureDate"))
+        }
+    } ?: 0
+    return units - taken
+}
+
+private fun money(amount: Double) = json("withDecimal" to String.format("%.2f", amount), "withoutDecimal" to Math.round(amount).toInt())
+
+private fun rate(amount: Double?, currency: String?, date: String? = null, night: Int? = null) =
+    json("cash" to json("amount" to amount, "currencyCode" to currency), "date" to date, "nightNumber" to night)
+
+/** The booking (cart) [id], or a 404 the booking flow maps. */
+private fun BackendServer.booking(id: String) = find("bookings", "bookingId", id) ?: throw Fail(404, "BOOKING_NOT_FOUND", "No booking $id")
+
+/** A booking in the engine's form (BookingByIdCustResponse), priced in [currency] when given. */
+private fun BackendServer.bookingView(b: JsonObject): JsonObject {
+    val hotels = b.objs("products").filter { it.str("productType") == "hotel" }
+    val events = b.objs("products").filter { it.str("productType") == "event" }
+    val currency = hotels.firstOrNull()?.str("currency") ?: "USD"
+    val hotelTotal = hotels.sumOf { it["price"].asDouble }
+    val eventTotal = events.sumOf { it.get("price")?.asDouble ?: 0.0 }
+    return json(
+        "bookingId" to b.str("bookingId"),
+        "hotelProducts" to hotels.map { p ->
+            val nights = p["nights"].asInt
+            val room = hotel(p.str("hotelCode"))?.objs("rooms")?.firstOrNull { it.str("code") == p.str("roomType") }
+            json("productType" to "hotel", "productId" to p["productId"], "bookingStatus" to (p.str("status") ?: "PENDING"),
+                "travelStartDateTime" to p.str("arrival") + "T15:00:00", "hotelCode" to p.str("hotelCode"), "orsHotelCode" to p.str("hotelCode"),
+                "name" to hotel(p.str("hotelCode"))?.at("property.name"), "duration" to nights,
+                "roomRate" to json("roomRateId" to p.str("rate"), "ratePlanTitle" to p.str("rateTitle"), "fsRoomOfferCancellationPolicy" to p.str("cancellation"),
+                    "nightlyRates" to (0 until nights).map { rate(p["price"].asDouble / nights, currency, LocalDate.parse(p.str("arrival")).plusDays(it.toLong()).toString(), it + 1) },
+                    "averageNightlyPrice" to rate(p["price"].asDouble / nights, currency)),
+                "price" to json("nonRefundable" to (p.str("rate") == "ADV"), "cancellationBy" to LocalDate.parse(p.str("arrival")).minusDays(2).toString()),
+                "roomTypes" to listOf(json("roomTypeId" to p.str("roomType"), "name" to room?.str("name"), "description" to room?.str("description"), "image" to room?.str("image"))),
+                "guestCount" to json("numberAdults" to p["adults"], "numberChildren" to p["children"]),
+                "checkInDate" to p.str("arrival"), "checkOutDate" to p.str("departure"), "reservationId" to p.str("reservationId"))
+        },
+        "eventProducts" to events.map { p ->
+            json("productId" to p["productId"], "name" to p.str("name"), "numAdults" to p.get("numAdults"), "numChildren" to p.get("numChildren"),
+                "price" to json("totalPrice" to json("amount" to p.get("price"), "currencyCode" to currency)),
+                "details" to json("fields" to p.get("fields")))
+        },
+        "price" to json("total" to rate(hotelTotal + eventTotal, currency), "prepay" to rate(0.0, currency)),
+        "hotelProductsRoomRatesTotal" to rate(hotelTotal, currency), "eventProductsTotal" to json("amount" to eventTotal, "currencyCode" to currency),
+        "outstandingBalance" to rate(if (b.has("payments")) 0.0 else hotelTotal + eventTotal, currency),
+        "payments" to b.get("payments"), "hotelProductsTaxesFeesCharges" to JsonArray(),
+    )
+}
+
+/** An on-request (event) product from the form the app sends; priced from the property's products it names. */
+private fun BackendServer.eventProduct(b: JsonObject, body: JsonObject, productId: Int): JsonObject {
+    val values = body.entrySet().filter { it.value.isJsonPrimitive }.map { it.key to it.value.asString }
+    val product = list("hotels").flatMap { it.objs("products") }.firstOrNull { p -> values.any { (_, v) -> v == p.str("id") || v == p.str("sku") } }
+    val adults = values.firstOrNull { it.first.contains("adult", true) }?.second?.toIntOrNull() ?: 1
+    return json("productId" to productId, "productType" to "event", "name" to (product?.str("name") ?: body.str("name")),
+        "numAdults" to adults, "price" to (product?.objs("prices")?.firstOrNull()?.get("amount")?.asDouble?.times(adults) ?: 0.0),
+        "fields" to values.map { json("name" to it.first, "value" to it.second) }).also { b.arr("products").add(it) }
+}
+
+fun BackendServer.bookingRoutes() {
+    on("GET", "calendar/availabilityWithPropertySettings") { c ->
+        val h = hotelOrFail(c.q("owsPropertyCode") ?: c.q("propertyCode"))
+        val today = LocalDate.now()
+        val months = (0L until 12L).map { today.withDayOfMonth(1).plusMonths(it) }
+        json("totalResults" to "1", "cawDefaults" to h.get("bookingDefaults"), "calendarResult" to listOf(json(
+            "hotelCode" to h.str("owsCode"), "hotelName" to h.at("property.name"), "calendar" to listOf(json(
+                "calendarType" to "DAILY", "ratePlanCode" to "ALL", "roomTypeCode" to "ALL",
+                "availability" to months.map { m ->
+                    json("date" to m.toString(), "status" to (0 until m.lengthOfMonth()).map { m.plusDays(it.toLong()) }.joinToString("") { d ->
+                        if (d < today) "0" else h.objs("rooms").sumOf { free(h, it.str("code")!!, d, d.plusDays(1)) }.coerceAtMost(9).toString()
+                    })
+                })))))
+    }
+    on("POST", "hotelCustWithContent/resultSets") { c ->
+        val h = hotelOrFail(c.s("destination.locationByCode.code"))
+        val from = LocalDate.parse(c.s("checkinDate")); val to = LocalDate.parse(c.s("checkoutDate"))
+        if (!from.isBefore(to) || from.isBefore(LocalDate.now())) throw Fail(400, "E0101", "The dates are not valid")
+        val rooms = c.obj.objs("rooms")
+        val adults = rooms.sumOf { it.get("adults")?.asInt ?: 0 }
+        val fitting = h.objs("rooms").filter { (it.get("maxOccupancy")?.asInt ?: 4) * rooms.size.coerceAtLeast(1) >= adults && free(h, it.str("code")!!, from, to) >= rooms.size.coerceAtLeast(1) }
+        if (fitting.isEmpty()) return@on json("supplierErrors" to listOf(json("errorCode" to "E0301", "errorMessage" to "Sold out. Sister Properties:" +
+            list("hotels").filter { it !== h && it.str("region") == h.str("region") && it.has("rooms") }.joinToString("|") { it.str("owsCode")!! })))
+        val id = "RS${newId()}"
+        list("resultSets") += json("resultSetId" to id, "hotel" to h.str("code"), "from" to from.toString(), "to" to to.toString(),
+            "rooms" to rooms, "currency" to (c.s("currencyCode") ?: h.str("currency")), "roomTypes" to fitting.map { it.str("code") })
+        json("hotelSearchResultSets" to listOf(json("resultSetId" to id)))
+    }
+    on("GET", "hotelCustWithContent/resultSets/{resultSetId}") { c ->
+        val rs = find("resultSets", "resultSetId", c.p("resultSetId")) ?: throw Fail(404, "E0404", "The search has expired")
+        val h = hotelOrFail(rs.str("hotel"))
+        val nights = ChronoUnit.DAYS.between(LocalDate.parse(rs.str("from")), LocalDate.parse(rs.str("to")))
+        val count = rs.getAsJsonArray("rooms").size().coerceAtLeast(1)
+        var priceId = 0
+        val types = h.objs("rooms").filter { r -> rs.getAsJsonArray("roomTypes").any { it.asString == r.str("code") } }
+        json("hotelOptions" to listOf(json("propertyName" to h.at("property.name"), "currencyCode" to rs.str("currency"), "allInPricing" to false,
+            "disclaimer" to "Prices are per stay, taxes excluded.", "searchResults" to listOf(json("roomCategories" to types.groupBy { it.str("category") }.map { (cat, rts) ->
+                json("Name" to cat, "roomCustTypes" to rts.map { room ->
+                    val offers = h.objs("rates").map { rt ->
+                        val price = room["rate"].asDouble * rt["factor"].asDouble * nights * count
+                        json("title" to rt.str("title"), "orsCode" to rt.str("code"), "owsCode" to rt.str("code"), "priceId" to ++priceId,
+                            "resultId" to "${rs.str("resultSetId")}:${room.str("code")}:${rt.str("code")}", "cancellationPolicy" to rt.str("cancellation"),
+                            "shortDescription" to rt.str("description"), "price" to json("amount" to money(price), "currency" to rs.str("currency")))
+                    }
+                    json("name" to room.str("name"), "description" to room.str("description"), "bookableOnline" to true, "size" to room.str("size"),
+                        "view" to listOf(room.str("view")), "occupancy" to listOf("Up to ${room.str("maxOccupancy")} guests"), "images" to listOf(json("path" to room.str("image"))),
+                        "bedCustTypes" to listOf(json("description" to room.str("beds"), "orsCode" to room.str("code"), "owsCode" to room.str("code"),
+                            "remainingUnits" to free(h, room.str("code")!!, LocalDate.parse(rs.str("from")), LocalDate.parse(rs.str("to"))), "offers" to offers)),
+                        "lowestRate" to offers.minByOrNull { it.at("price.amount.withoutDecimal")!!.asInt }?.get("price"))
+                })
+            }))))).also { rs.addProperty("priced", true) }
+    }
+    on("POST", "bookings") { c ->
+        val id = "B${newId()}"
+        list("bookings") += json("bookingId" to id, "accountId" to account(c)?.str("id"), "products" to JsonArray())
+        json("bookingId" to id)
+    }
+    on("POST", "bookings/{bookingId}/products/hotel") { c ->
+        val b = booking(c.p("bookingId"))
+        val rs = find("resultSets", "resultSetId", c.s("resultSetId")) ?: throw Fail(404, "E0404", "The search has expired")
+        val h = hotelOrFail(rs.str("hotel"))
+        val nights = ChronoUnit.DAYS.between(LocalDate.parse(rs.str("from")), LocalDate.parse(rs.str("to"))).toInt()
+        json("bookingProducts" to c.obj.objs("hotels").map { sel ->
+            val (_, roomType, rateCode) = sel.str("resultId")!!.split(':')
+            val room = h.objs("rooms").first { it.str("code") == roomType }
+            val rt = h.objs("rates").first { it.str("code") == rateCode }
+            val pid = b.arr("products").size() + 1
+            b.arr("products").add(json("productId" to pid, "productType" to "hotel", "hotelCode" to h.str("code"), "roomType" to roomType,
+                "rate" to rateCode, "rateTitle" to rt.str("title"), "cancellation" to rt.str("cancellation"), "arrival" to rs.str("from"),
+                "departure" to rs.str("to"), "nights" to nights, "currency" to rs.str("currency"),
+                "adults" to rs.objs("rooms").sumOf { it.get("adults")?.asInt ?: 0 }, "children" to rs.objs("rooms").sumOf { it.getAsJsonArray("children")?.size() ?: 0 },
+                "price" to room["rate"].asDouble * rt["factor"].asDouble * nights * rs.getAsJsonArray("rooms").size().coerceAtLeast(1)))
+            json("productId" to pid)
+        })
+    }
+    on("POST", "bookings/{bookingId}/checkout") { c ->
+        val b = booking(c.p("bookingId"))
+        val guest = c.obj.getAsJsonObject("mainGuest") ?: throw Fail(400, "E0102", "Guest details are required")
+        val card = c.obj.at("paymentDetails.creditCard")?.asJsonObject
+        if (card?.str("number").isNullOrBlank()) throw Fail(400, "E0201", "A payment card is required")
+        val acc = account(c) ?: accountByLogin(guest.str("email")) ?: b.str("accountId")?.let { find("accounts", "id", it) }
+        for (p in b.objs("products").filter { it.str("productType") == "hotel" && it.str("reservationId") == null }) {
+            val h = hotelOrFail(p.str("hotelCode"))
+            if (free(h, p.str("roomType")!!, LocalDate.parse(p.str("arrival")), LocalDate.parse(p.str("departure"))) < 1)
+                throw Fail(409, "E0301", "Sold out. Sister Properties:")
+            val conf = h.str("code") + (10000 + newId().toInt())
+            list("reservations") += json("confirmationNumber" to conf, "propertyCode" to h.str("code"), "accountId" to acc?.str("id"),
+                "givenName" to guest.at("name.firstName")?.asString, "surname" to guest.at("name.surname")?.asString, "email" to guest.str("email"),
+                "phone" to guest.at("phone.number")?.asString, "countryCode" to guest.at("address.country.code")?.asString,
+                "arrivalDate" to p.str("arrival"), "departureDate" to p.str("departure"), "nights" to p["nights"], "status" to "RESERVED",
+                "roomType" to p.str("roomType"), "ratePlan" to p.str("rate"), "ratePlanTitle" to p.str("rateTitle"), "adults" to p["adults"],
+                "children" to p["children"], "total" to String.format("%.2f", p["price"].asDouble), "currency" to p.str("currency"),
+                "checkInTime" to "15:00", "type" to "HOTEL", "bookingId" to b.str("bookingId"))
+            p.addProperty("reservationId", conf); p.addProperty("status", "CONFIRMED")
+            log("booking ${b.str("bookingId")}: reservation $conf at ${h.str("code")} for ${guest.str("email")}")
+        }
+        b.add("payments", JsonArray().apply { add(json("id" to newId().toInt(), "amount" to c.obj.at("paymentDetails.amount"),
+            "creditCard" to json("cardHolderName" to card!!.str("cardHolderName"), "cardType" to card.str("cardType"),
+                "number" to "**** " + card.str("number")!!.takeLast(4), "expiryDate" to card.str("expiryDate")))) })
+        c.obj.getAsJsonArray("additionalGuests")?.let { b.add("comments", it) }
+        bookingView(b)
+    }
+    on("GET", "bookingsCust/{bookingId}") { c -> bookingView(booking(c.p("bookingId"))) }
+    on("POST", "bookingHistory/retrieval") { c ->
+        val r = find("reservations", "confirmationNumber", c.s("bookingReference"))
+            ?.takeIf { it.str("surname").equals(c.s("surname"), true) } ?: throw Fail(404, "E0404", "No booking found")
+        json("bookingId" to (r.str("bookingId") ?: "B${newId()}".also { id ->
+            r.addProperty("bookingId", id)
+            list("bookings") += json("bookingId" to id, "accountId" to r.str("accountId"), "payments" to JsonArray(), "products" to listOf(json(
+                "productId" to 1, "productType" to "hotel", "status" to "CONFIRMED", "hotelCode" to r.str("propertyCode"), "roomType" to r.str("roomType"),
+                "rate" to r.str("ratePlan"), "arrival" to r.str("arrivalDate"), "departure" to r.str("departureDate"), "nights" to r["nights"],
+                "currency" to r.str("currency"), "adults" to r["adults"], "children" to r["children"], "price" to (r.str("total")?.toDouble() ?: 0.0),
+                "reservationId" to r.str("confirmationNumber"))))
+        }))
+    }
+    on("GET", "bookings/{bookingId}/products/hotel/comments") { c ->
+        json("comments" to booking(c.p("bookingId")).objs("products").filter { it.str("productType") == "hotel" }.map { json("productId" to it["productId"], "guests" to JsonArray()) })
+    }
+    on("GET", "bookings/{bookingId}/products/hotel/postbooking/comments") { c ->
+        val b = booking(c.p("bookingId"))
+        b.getAsJsonObject("postComments") ?: json("comments" to b.objs("products").filter { it.str("productType") == "hotel" }.map { json("productId" to it["productId"], "roomGuests" to JsonArray()) })
+    }
+    on("PUT", "bookings/{bookingId}/products/hotel/postbooking/comments") { c ->
+        val b = booking(c.p("bookingId"))
+        b.add("postComments", c.obj)
+        b.objs("products").mapNotNull { it.str("reservationId") }.forEach { conf -> find("reservations", "confirmationNumber", conf)?.add("comments", c.obj) }
+    }
+    on("POST", "bookings/{bookingId}/products/onRequestEvent") { c ->
+        val b = booking(c.p("bookingId"))
+        json("productId" to eventProduct(b, c.obj, b.arr("products").size() + 1)["productId"])
+    }
+    on("PUT", "bookings/{bookingId}/products/{productId}/modification/onRequestEvent") { c ->
+        val b = booking(c.p("bookingId"))
+        val pid = c.p("productId").toInt()
+        b.arr("products").removeAll { it.asJsonObject.get("productId")?.asInt == pid }
+        json("productId" to eventProduct(b, c.obj, pid)["productId"])
+    }
+    on("POST", "bookings/{bookingId}/products/refreshOnRequestEventList") { c ->
+        val b = booking(c.p("bookingId"))
+        b.arr("products").removeAll { it.asJsonObject.str("productType") == "event" && it.asJsonObject.str("status") != "CONFIRMED" }
+        (c.body as? JsonArray)?.forEach { eventProduct(b, it.asJsonObject, b.arr("products").size() + 1) }
+        bookingView(b)
+    }
+    on("POST", "bookings/{bookingId}/products/modification/cust/hotel") { c -> json("bookingId" to booking(c.p("bookingId")).str("bookingId")) }
+    on("POST", "bookings/{bookingId}/products/modification/cust/ancillary") { c ->
+        val b = booking(c.p("bookingId"))
+        b.objs("products").filter { it.str("productType") == "event" }.forEach { p ->
+            if (p.str("status") != "CONFIRMED") {
+                p.addProperty("status", "CONFIRMED")
+                val conf = b.objs("products").firstNotNullOfOrNull { it.str("reservationId") }
+                addRequest(Call("POST", c.host, c.path, c.query, null, p), "Ancillary", p.str("name"), find("reservations", "confirmationNumber", conf))
+            }
+        }
+    }
+    on("DELETE", "authentication/cust/logoutAll") { c ->
+        val acc = find("accounts", "goldenId", c.q("goldenId")) ?: find("accounts", "id", c.q("orsNameId")) ?: throw Fail(404, "E0404")
+        tokens.entries.removeIf { it.value == acc.str("id") && it.key.startsWith("tretail") }
+    }
+}

@@ -1,0 +1,152 @@
+/*
+ * Stand-in backend (see BackendServer.kt): the content store (languages, localisations, brand
+ * info, settings, properties and their content pages, galleries, rooms, offers, products, private
+ * retreats, lead-with-care, private jet and voyage content), read from the seed.
+ */
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+
+/** The hotel or residence of the seed whose code, ORS or OWS code or content id is [code]. */
+fun BackendServer.hotel(code: String?): JsonObject? = list("hotels").firstOrNull { h ->
+    code != null && listOf("code", "orsCode", "owsCode", "aemId").any { h.str(it).equals(code, ignoreCase = true) }
+}
+
+fun BackendServer.hotelOrFail(code: String?) = hotel(code) ?: throw Fail(404, "PROPERTY_NOT_FOUND", "No property $code")
+
+/** A seed document; one kept per language is the English one with the asked language's entries laid over it. */
+fun BackendServer.doc(name: String, lang: String? = null): JsonElement {
+    val d = seed.get(name) ?: throw Fail(404, "NOT_FOUND", "No content $name")
+    if (!d.isJsonObject || !d.asJsonObject.has("en")) return d
+    return d.asJsonObject.getAsJsonObject("en").deepCopy().apply {
+        d.asJsonObject.getAsJsonObject(lang?.take(2)?.lowercase() ?: "en")?.entrySet()?.forEach { add(it.key, it.value) }
+    }
+}
+
+/** Products (ancillaries) of a hotel, of one category when [category] is given, grouped as categories. */
+private fun products(h: JsonObject, category: String?): JsonArray = JsonArray().apply {
+    h.objs("products").filter { category.isNullOrEmpty() || it.str("categoryId") == category }
+        .groupBy { it.str("categoryId") }.forEach { (id, items) ->
+            add(json("id" to id, "name" to items.first().at("category.name")?.asString, "products" to items))
+        }
+}
+
+/** The answer of the content store's GraphQL endpoint: the property fields that the query names. */
+private fun BackendServer.graph(query: String): JsonObject {
+    val m = Regex("""(propertyByOrs|propertyByOws)\s*\(([^)]*)\)""").find(query) ?: throw Fail(400, "BAD_QUERY", "No property in query")
+    val code = Regex("""(?:orsCode|owsCode)\s*:\s*"([^"]*)"""").find(m.groupValues[2])?.groupValues?.get(1)
+    val h = hotel(code)
+    val fields = json()
+    if (h != null) for (f in listOf("bookingConfig", "accommodationCategories", "accommodations", "offers")) {
+        if (Regex("""\b$f\s*\{""").containsMatchIn(query)) h.get(f)?.let { fields.add(f, it) }
+    }
+    return json("data" to json(m.groupValues[1] to (if (h == null) null else fields)))
+}
+
+private fun privateRetreat(h: JsonObject) = json(
+    "name" to h.at("property.name"), "description" to h.at("property.summary"),
+    "hero" to json("url" to h.at("property.homescreen_background_img")),
+    "phone" to json("plainText" to h.at("property.phone")), "featuredOffer" to h.objs("offers").firstOrNull(),
+    "gallery" to h.at("gallery").at("galleries")?.asJsonArray?.flatMap { it.asJsonObject.objs("slides") }
+        ?.map { json("url" to it.str("imageUrl")) },
+    "accommodations" to json("allAccommodations" to h.get("accommodations"),
+        "firstAccommodationCategory" to h.objs("accommodationCategories").firstOrNull()?.str("id")),
+)
+
+fun BackendServer.contentRoutes() {
+    on("GET", "languages.json") { seed.get("languages") }
+    on("GET", "{lan}/properties.json") { list("hotels").map { it.get("property") } }
+    on("GET", "{lan}/localizations.json") { c -> doc("localizations", c.p("lan")) }
+    on("GET", "{lan}/brandinfo.json") { c -> doc("brandinfo", c.p("lan")) }
+    on("GET", "{lan}/private_jet.json") { c -> doc("privateJetConfig", c.p("lan")) }
+    on("GET", "{lan}/homeConfigurableCards.json") { c -> doc("homeCards", c.p("lan")) }
+    on("GET", "android_settings.json") { doc("settings") }
+    on("GET", "en/elite_offers_benefits.json") { doc("elite") }
+    // Content pages that a property names by URL: content, gallery, residential information
+    on("GET", "properties/{code}/{doc}") { c ->
+        if (!c.p("doc").endsWith(".json")) return@on file(c.p("doc")) ?: throw Fail(404, "NOT_FOUND", "No file ${c.p("doc")}")
+        val doc = c.p("doc").removeSuffix(".json")
+        hotelOrFail(c.p("code")).get(doc) ?: throw Fail(404, "NOT_FOUND", "No $doc for ${c.p("code")}")
+    }
+    on("GET", "properties/{code}") { c -> hotelOrFail(c.p("code")).get("residence") ?: throw Fail(404, "NOT_FOUND") }
+    on("POST", "booking") { c -> graph(c.s("query") ?: throw Fail(400, "BAD_QUERY")) }
+
+    on("GET", "mobile2/private-retreats/{lang}") {
+        val retreats = list("hotels").filter { it.at("property.private_retreat")?.asBoolean == true }
+        json("global" to seed.get("privateRetreats"), "categories" to retreats.groupBy { it.str("region") }.map { (region, hs) ->
+            json("id" to region, "name" to region, "properties" to hs.map { h ->
+                json("id" to h.str("aemId"), "name" to h.at("property.name"), "hotelCode" to h.str("code"),
+                    "hero" to json("url" to h.at("property.homescreen_background_img")))
+            })
+        })
+    }
+    on("GET", "mobile2/private-retreats/{lang}/{aemId}") { c -> privateRetreat(hotelOrFail(c.p("aemId"))) }
+
+    on("GET", "lead-with-care/global-content/en.json") { doc("brandCare") }
+    on("GET", "lead-with-care/hotel-status/en.json") {
+        json("hotelStatusText" to "All properties are open.", "properties" to list("hotels").map { h ->
+            json("hotelName" to h.at("property.name"), "hotelCode" to h.str("code"), "country" to h.at("property.country.name"),
+                "region" to h.str("region"), "statuses" to json("overall" to json("id" to "open", "label" to "Open", "status" to "open")))
+        })
+    }
+    on("GET", "content/{lang}/countries") { json("countries" to seed.get("countries")) }
+    on("POST", "fitness-video-partnerships/{lang}/fit-with-fs") { doc("fitness") }
+    on("GET", "v4/entry-regulation") { c ->
+        val dest = c.q("destination") ?: c.q("destination_id")
+        json("results" to seed.objs("travelAdvisory").filter { dest == null || it.at("destination.id")?.asString == dest || it.at("destination.name")?.asString.equals(dest, true) })
+    }
+    on("GET", "web-checkin/property/{lang}/{aemId}") { c -> hotelOrFail(c.p("aemId")).get("webCheckin") ?: throw Fail(404, "NOT_FOUND") }
+    on("GET", "product/availability") { c ->
+        val h = hotelOrFail(c.q("owsCode"))
+        json("id" to c.q("categoryId"), "name" to h.at("property.name"), "cartEnabled" to true, "categories" to products(h, c.q("categoryId")))
+    }
+    on("GET", "booking/transportationAmenities") { c ->
+        val h = hotelOrFail(c.q("owsCode") ?: c.q("propertyCode"))
+        json("id" to "transportationAmenities", "name" to h.at("property.name"), "cartEnabled" to true,
+            "categories" to JsonArray().apply { listOf("travelArrangements", "departureTransportation", "welcomeAmenities").forEach { addAll(products(h, it)) } })
+    }
+
+    // Booking engine content (tretail)
+    on("GET", "content/bookingflow") { c ->
+        json("healthCheck" to json("system" to null, "properties" to JsonArray()),
+            "errorDictionary" to if (c.q("requestedContent") == "ERRORDICTIONARY") seed.get("errorDictionary") else null)
+    }
+    on("GET", "content/propertyinfo") { c ->
+        val h = hotelOrFail(c.q("propertyCode"))
+        json("id" to h.str("code"), "shortName" to h.at("property.name"), "officialName" to h.at("property.title"),
+            "sortingName" to h.at("property.name"), "rbfName" to h.at("property.name"), "phoneNumberPrimary" to h.at("property.phone"),
+            "region" to h.str("region"), "upcomingTrip" to json("mobileImage" to json("url" to h.at("property.homescreen_background_img"))),
+            "payments" to json("currency" to h.str("currency"), "allowedCreditCards" to seed.get("cards")))
+    }
+
+    // BFF content: private jet, voyage, recommendations
+    on("GET", "v1/private-jet/landing-page") { c -> doc("privateJetSummary", c.header("Accept-Language")) }
+    on("GET", "v1/private-jet/all-journeys") { json("journeys" to seed.objs("journeys").map { j -> json(*j.entrySet().filter { it.key != "details" }.map { it.key to it.value }.toTypedArray()) }) }
+    on("GET", "v1/private-jet/journey-details") { c ->
+        val j = seed.objs("journeys").firstOrNull { it.str("id") == c.q("id") } ?: throw Fail(404, "NOT_FOUND", "No journey ${c.q("id")}")
+        json("journey" to json("id" to j.str("id"), "title" to j.str("title"), "category" to j.str("category"),
+            "featuredImage" to j.get("featuredImage")).also { d -> j.getAsJsonObject("details")?.entrySet()?.forEach { d.add(it.key, it.value) } })
+    }
+    on("GET", "v1/content/voyage/{flowId}") { c -> json("voyage" to voyage(c.p("flowId")).get("content")) }
+    on("GET", "v1/yacht/in-room-dining-menu") { seed.get("yachtMenu") }
+    on("GET", "v1/recommendations/ancillary") { c ->
+        reservationsOf(user(c)).filter { it.str("type") != "YACHT" }.map { r ->
+            json("confirmationNumber" to r.str("confirmationNumber"), "propertyOwsCode" to hotel(r.str("propertyCode"))?.str("owsCode"),
+                "checkInDate" to r.str("arrivalDate"), "checkOutDate" to r.str("departureDate"), "checkInTime" to r.str("checkInTime"),
+                "ancillaryRecommendations" to hotel(r.str("propertyCode"))?.objs("products")?.filter { it.get("featured")?.asBoolean == true })
+        }
+    }
+    on("GET", "v1/recommendations/ancillary/{category}/{serviceType}/{lang}") { c ->
+        reservationsOf(user(c)).mapNotNull { hotel(it.str("propertyCode")) }.distinct()
+            .flatMap { h -> h.objs("products").filter { it.str("categoryId") == c.p("category") && (c.p("serviceType") == "all" || it.at("subCategory.id")?.asString in listOf(null, c.p("serviceType"))) } }
+    }
+}
+
+/** The yacht voyage of a flow (a yacht reservation's itinerary id, or the voyage id itself). */
+fun BackendServer.voyage(flowId: String): JsonObject {
+    val id = find("reservations", "yachtItineraryId", flowId)?.str("yachtItineraryId") ?: flowId
+    return seed.objs("voyages").firstOrNull { it.str("id") == id || it.str("flowId") == id }
+        ?: throw Fail(404, "VOYAGE_NOT_FOUND", "No voyage $flowId")
+}

@@ -1,0 +1,350 @@
+/*
+ * Stand-in backend (see BackendServer.kt): reservations and stays, check-in and check-out, service,
+ * housekeeping, folio and dining requests and orders, mobile keys, pre-arrival preferences,
+ * restaurant tables (availability, slot locks, reservations) and the yacht voyage's arrival
+ * checklist, boarding passes and folio. Every request is stored and read back as an itinerary item.
+ */
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import java.time.LocalDate
+import java.time.LocalDateTime
+
+fun BackendServer.reservationsOf(acc: JsonObject): List<JsonObject> = list("reservations").filter {
+    it.str("accountId") == acc.str("id") || (it.str("email") != null && it.str("email").equals(acc.str("email"), true))
+}
+
+private fun strings(e: JsonElement?): Sequence<String> = when {
+    e == null || e.isJsonNull -> emptySequence()
+    e.isJsonPrimitive -> sequenceOf(e.asString)
+    e.isJsonArray -> e.asJsonArray.asSequence().flatMap { strings(it) }
+    else -> e.asJsonObject.entrySet().asSequence().flatMap { strings(it.value) }
+}
+
+/** The stored reservation whose confirmation number is one of the values of [e]. */
+fun BackendServer.reservationIn(e: JsonElement?): JsonObject? =
+    strings(e).firstNotNullOfOrNull { v -> find("reservations", "confirmationNumber", v) }
+
+/** A reservation in the content API's form (Reservation, and the yacht lookup's fields). */
+fun BackendServer.legacyReservation(r: JsonObject): JsonObject {
+    val h = hotel(r.str("propertyCode"))
+    val room = h?.objs("rooms")?.firstOrNull { it.str("code") == r.str("roomType") }
+    return json(
+        "confirmationNumber" to r.str("confirmationNumber"), "status" to r.str("status"), "arrivalDate" to r.str("arrivalDate"),
+        "departureDate" to r.str("departureDate"), "givenName" to r.str("givenName"), "surname" to r.str("surname"),
+        "eta" to r.str("eta"), "checkInTime" to r.str("checkInTime"), "propertyCode" to r.str("propertyCode"),
+        "reservationIds" to listOf(json("id" to r.str("confirmationNumber"), "source" to "ORS")),
+        "roomStays" to listOf(json(
+            "roomRate" to json("typeCode" to r.str("roomType"), "typeValue" to room?.str("name"), "totalAfterTax" to r.str("total"),
+                "totalBeforeTax" to r.str("total"), "totalCurrency" to r.str("currency"), "totalDecimal" to 2, "priceViewable" to true,
+                "ratePlanCode" to r.str("ratePlan")),
+            "guestCounts" to listOf(json("ageQualifyingCode" to "1", "count" to r.get("adults")), json("ageQualifyingCode" to "2", "count" to r.get("children"))),
+        )),
+        "guests" to listOf(json("fullName" to "${r.str("givenName")} ${r.str("surname")}", "uniqueId" to r.str("accountId"), "email" to r.str("email"), "phone" to r.str("phone"))),
+        "mobileKeyRequest" to r.get("mobileKey"), "type" to (r.str("type") ?: "HOTEL"), "yachtItineraryId" to r.str("yachtItineraryId"),
+        "hasDetail" to true, "reservationHolderFirstName" to r.str("givenName"), "reservationHolderLastName" to r.str("surname"),
+        "isVoyageMainGuest" to (r.str("type") == "YACHT"),
+        "outcome" to "FOUND", "orsNameId" to r.str("accountId"), "email" to r.str("email"), "phone" to r.str("phone"), "countryCode" to r.str("countryCode"),
+    )
+}
+
+private fun cash(amount: Double?, currency: String?) = json("cash" to json("amount" to amount, "currencyCode" to currency, "decimalPlaces" to "2"))
+
+/** A reservation in the BFF's form (BffReservationResponse). */
+fun BackendServer.bffReservation(r: JsonObject): JsonObject {
+    val h = hotel(r.str("propertyCode"))
+    val nights = r.get("nights")?.asInt ?: 1
+    val total = r.str("total")?.toDoubleOrNull()
+    return json(
+        "yachtItineraryId" to r.str("yachtItineraryId"), "orsConfirmationNumber" to r.str("confirmationNumber"),
+        "propertyOwsCode" to h?.str("owsCode"), "propertyOrsCode" to h?.str("orsCode"), "propertyName" to h?.at("property.name"),
+        "checkInDate" to r.str("arrivalDate"), "checkOutDate" to r.str("departureDate"), "checkInTime" to r.str("checkInTime"),
+        "reservationStatus" to r.str("status"), "duration" to nights,
+        "customer" to json("goldenId" to find("accounts", "id", r.str("accountId"))?.str("goldenId"), "orsNameId" to r.str("accountId"),
+            "name" to json("firstName" to r.str("givenName"), "surname" to r.str("surname")),
+            "email" to json("email" to r.str("email")), "phone" to json("number" to r.str("phone"))),
+        "reservationIds" to listOf(json("id" to r.str("confirmationNumber"), "source" to "ORS", "type" to "confirmation")),
+        "guestCount" to json("numberAdults" to r.get("adults"), "numberChildren" to r.get("children")),
+        "price" to json("total" to cash(total, r.str("currency")), "subtotal" to cash(total, r.str("currency")), "totalAmountBooking" to total),
+        "roomRate" to json("ratePlanCode" to r.str("ratePlan"), "ratePlanTitle" to r.str("ratePlanTitle"), "priceViewable" to true,
+            "averageNightlyPrice" to cash(total?.div(nights), r.str("currency"))),
+        "roomType" to json("roomTypeId" to r.str("roomType"), "name" to h?.objs("rooms")?.firstOrNull { it.str("code") == r.str("roomType") }?.str("name")),
+        "reservationType" to (r.str("type") ?: "HOTEL"), "mobileKeyRequest" to r.get("mobileKey"), "hasDetail" to true,
+        "reservationHolderName" to json("firstName" to r.str("givenName"), "surname" to r.str("surname")), "isMainGuest" to true,
+        "bookingComments" to r.get("comments"),
+    )
+}
+
+/** Stores a request (check-in, service, folio, dining order...) as an itinerary item of its stay. */
+fun BackendServer.addRequest(c: Call, type: String, subtype: String?, r: JsonObject? = reservationIn(c.body)): JsonObject {
+    val acc = account(c) ?: r?.str("accountId")?.let { find("accounts", "id", it) }
+    val b = c.obj
+    fun pick(vararg keys: String) = keys.firstNotNullOfOrNull { k -> b.get(k)?.takeIf { it.isJsonPrimitive }?.asString }
+    val item = json(
+        "Id" to "a0R${newId()}", "RecordTypeId" to type, "Status" to "Requested", "Master_Request_Type__c" to type,
+        "Request_Subtype__c" to subtype, "Description" to pick("description", "guestComments", "specialRequests", "comments", "other_details"),
+        "Property__c" to (r?.str("propertyCode") ?: pick("hotelCode", "propertyCode", "location_id")),
+        "Request_Date__c" to (pick("date", "requestDate", "delivery_date", "start_at", "startAt")?.take(10) ?: LocalDate.now().toString()),
+        "Time__c" to pick("time", "delivery_time", "departureTime", "estimatedTimeOfArrival"),
+        "Confirmation_Number__c" to r?.str("confirmationNumber"),
+        "Stay_Information__r" to json("Confirmation_Number__c" to r?.str("confirmationNumber")),
+        "Number_of_Guests__c" to (pick("guest_number", "guestCount", "partySize")?.toIntOrNull()), "Show_on_Itinerary__c" to true,
+        "Product_Name__c" to pick("requestName", "productName", "name"), "accountId" to acc?.str("id"), "data" to c.body,
+    )
+    list("requests") += item
+    log("request ${item.str("Id")}: $type ${subtype ?: ""} for ${r?.str("confirmationNumber") ?: acc?.str("id")}")
+    return item
+}
+
+private fun BackendServer.setStatus(c: Call, type: String, status: String, r: JsonObject? = reservationIn(c.body)) {
+    addRequest(c, type, null, r)
+    r?.addProperty("status", status)
+    c.obj.str("estimatedTimeOfArrival")?.let { r?.addProperty("eta", it) }
+}
+
+/** The restaurant (dining outlet with an online table service) whose id is [rid]. */
+private fun BackendServer.restaurant(rid: String?): JsonObject = list("hotels").asSequence()
+    .flatMap { it.at("content.dining.restaurants")?.asJsonArray?.map { r -> r.asJsonObject } ?: emptyList() }
+    .firstOrNull { it.at("openTable.openTableId")?.asString == rid } ?: throw Fail(404, "RESTAURANT_NOT_FOUND", "No restaurant $rid")
+
+/** Free table times of a restaurant, every 15 minutes within the window around [start]. */
+private fun BackendServer.times(rid: String, start: String, back: Long, forward: Long): List<JsonObject> {
+    restaurant(rid)
+    val at = LocalDateTime.parse(start.take(16))
+    val taken = (list("slotLocks") + list("requests").mapNotNull { it.getAsJsonObject("table") })
+        .filter { it.str("rid") == rid }.mapNotNull { it.str("time") }.toSet()
+    return (-back / 15..forward / 15).map { at.plusMinutes(it * 15) }
+        .filter { it.hour in 12..22 && it.toString() !in taken }
+        .map { json("time" to it.toString(), "credit_card_required" to false, "attribute" to "default", "availabilityType" to listOf("Standard")) }
+}
+
+private fun BackendServer.guestsOf(flowId: String): List<JsonObject> =
+    list("reservations").filter { it.str("yachtItineraryId") == voyage(flowId).str("id") }.flatMap { r ->
+        listOf(json("guestId" to "${r.str("confirmationNumber")}-1", "firstName" to r.str("givenName"), "lastName" to r.str("surname"))) +
+            r.objs("voyageGuests")
+    }
+
+/** The state of one yacht guest's arrival step, stored per flow. */
+private fun BackendServer.stepData(flowId: String, step: String, guestId: String): JsonObject =
+    list("checklists").firstOrNull { it.str("flow") == flowId && it.str("step") == step && it.str("guestId") == guestId }
+        ?: json("flow" to flowId, "step" to step, "guestId" to guestId).also { list("checklists") += it }
+
+private fun BackendServer.saveStep(c: Call, step: String, data: JsonObject?) {
+    val guests = if (c.obj.get("applyToAll")?.asBoolean == true) guestsOf(c.p("flowId")).map { it.str("guestId")!! }
+    else listOf(c.s("targetGuestId") ?: throw Fail(400, "MISSING_GUEST"))
+    guests.forEach { stepData(c.p("flowId"), step, it).add("data", data ?: JsonObject()) }
+}
+
+private val steps = listOf("IDENTITY_VERIFICATION", "EMERGENCY_CONTACT", "HEALTH_DECLARATION", "ETA", "CREDIT_CARD", "GENERATE_BOARDING_PASS")
+
+private fun BackendServer.checklist(flowId: String): JsonObject {
+    val v = voyage(flowId)
+    val guests = guestsOf(flowId)
+    val done = steps.associateWith { s -> guests.filter { g -> stepData(flowId, s, g.str("guestId")!!).has("data") } }
+    return json("steps" to steps.map { s ->
+        val ready = s != "GENERATE_BOARDING_PASS" || steps.dropLast(1).all { done[it]!!.size == guests.size }
+        json("step" to s, "complete" to (done[s]!!.size == guests.size), "disabled" to !ready, "readOnly" to false,
+            "data" to json("allAboardTime" to v.str("allAboardTime"), "boardingStartTime" to v.str("boardingStartTime"),
+                "guestBreakdown" to guests.map { g ->
+                    val d = stepData(flowId, s, g.str("guestId")!!)
+                    json("guestId" to g.str("guestId"), "complete" to d.has("data"), "firstName" to g.str("firstName"),
+                        "lastName" to g.str("lastName"), "canGeneratePass" to ready, "data" to d.get("data"))
+                }))
+    })
+}
+
+/** The chat user's conversation, made on first use; a signed-in user's token must be one this server issued. */
+private fun BackendServer.conversation(c: Call): JsonObject {
+    if (c.header("Authorization") != null) user(c)
+    return find("conversations", "user", c.p("userId"))
+        ?: json("id" to "conv${newId()}", "user" to c.p("userId"), "displayName" to "Chat", "messages" to JsonArray()).also { list("conversations") += it }
+}
+
+private fun boardingPass(g: JsonObject, v: JsonObject) = json(
+    "appleWalletPass" to "pass-${g.str("guestId")}", "googlePayPassJwt" to "jwt-${g.str("guestId")}",
+    "axpPass" to json("title" to json("default" to v.at("content.voyageName")), "axpHeaderImageUrl" to v.str("image"),
+        "axpPortraitImageUrl" to v.str("image"), "fieldRows" to JsonArray(), "additionalDataFields" to JsonArray(), "links" to JsonArray(),
+        "barcode" to json("message" to "${v.str("id")}:${g.str("guestId")}")),
+)
+
+fun BackendServer.stayRoutes() {
+    // Reservations
+    on("POST", "reservation/lookup") { c ->
+        val r = reservationIn(c.body)?.takeIf { r -> strings(c.body).any { it.equals(r.str("surname"), true) } }
+            ?: throw Fail(404, "RESERVATION_NOT_FOUND", "No such reservation")
+        account(c)?.let { if (r.str("accountId") == null) r.addProperty("accountId", it.str("id")) }
+        legacyReservation(r)
+    }
+    on("POST", "reservation/lookupRequestingMerge") { c ->
+        val r = reservationIn(c.body) ?: throw Fail(404, "RESERVATION_NOT_FOUND", "No such reservation")
+        legacyReservation(r).also { l -> bffReservation(r).entrySet().forEach { l.add(it.key, it.value) } }
+    }
+    on("POST", "reservation/findAllWithAccessToken") { c -> reservationsOf(user(c)).map { legacyReservation(it) } }
+    on("GET", "v1/reservations") { c -> reservationsOf(user(c)).map { bffReservation(it) } }
+    on("POST", "v1/reservation") { c ->
+        val r = find("reservations", "confirmationNumber", c.s("confirmationNumber"))
+            ?.takeIf { it.str("surname").equals(c.s("surname"), true) } ?: throw Fail(404, "RESERVATION_NOT_FOUND", "No such reservation")
+        account(c)?.let { if (r.str("accountId") == null) r.addProperty("accountId", it.str("id")) }
+        bffReservation(r)
+    }
+    on("GET", "v1/itinerary") { c -> user(c).let { a -> list("requests").filter { it.str("accountId") == a.str("id") } } }
+    on("GET", "api/v1/key_requests") { c ->
+        val acc = find("accounts", "goldenId", c.q("golden_id")) ?: account(c)
+        val confirmations = c.query["confirmation_ids[]"].orEmpty()
+        list("requests").filter { (acc != null && it.str("accountId") == acc.str("id")) || it.str("Confirmation_Number__c") in confirmations }
+    }
+
+    // Check-in, check-out and requests of a stay
+    on("POST", "api/v1/activity_manager/requests/checkin_requests") { c -> setStatus(c, "Check In", "PRECHECKIN") }
+    on("POST", "CheckInRequests/proceedCheckin") { c -> setStatus(c, "Check In", "PRECHECKIN") }
+    on("POST", "axp/checkin") { c -> setStatus(c, "Check In", "PRECHECKIN") }
+    on("POST", "api/v1/activity_manager/requests/checkout_requests") { c -> setStatus(c, "Check Out", "CHECKEDOUT") }
+    on("POST", "CheckOutRequests/proceedCheckout") { c -> setStatus(c, "Check Out", "CHECKEDOUT") }
+    on("POST", "axp/checkout") { c -> setStatus(c, "Check Out", "CHECKEDOUT") }
+    on("POST", "api/v1/activity_manager/requests/folio_requests") { c -> addRequest(c, "Folio", null); null }
+    on("POST", "api/v1/activity_manager/requests/housekeeping_item_requests") { c -> addRequest(c, "Housekeeping", c.obj.str("itemName")); null }
+    on("POST", "api/v1/activity_manager/requests/hotel_service_requests") { c -> addRequest(c, "Hotel Service", c.obj.str("serviceName")); null }
+    on("POST", "customer_webhook") { c ->
+        if (c.header("X-API-Key").isNullOrEmpty()) throw Fail(401, "MISSING_API_KEY")
+        list("messengerSessions") += json("at" to now(), "data" to c.body)
+        null
+    }
+    // AXP guest requests: services, housekeeping baskets, in-room dining orders
+    on("POST", "requests") { c -> json("id" to addRequest(c, "Hotel Service", c.obj.str("requestName")).str("Id")) }
+    on("POST", "requests/basket") { c ->
+        val failed = c.obj.objs("request_basket").filter { it.str("location_id").isNullOrEmpty() || it.str("requestName").isNullOrEmpty() }
+        c.obj.objs("request_basket").filter { it !in failed }.forEach { addRequest(Call("POST", c.host, c.path, c.query, null, it), "Housekeeping", it.str("requestName")) }
+        json("failed_requests" to failed.map { json("request_data" to json("request_name" to it.str("requestName"), "location_id" to it.str("location_id")), "errors" to listOf("location and request name are required")) })
+    }
+    on("POST", "in-room-dining/orders") { c -> json("id" to addRequest(c, "In-Room Dining", c.obj.str("outlet_code")).str("Id").also { list("orders") += c.obj }) }
+
+    // Mobile keys
+    on("POST", "axp/mobile_key_requests") { c ->
+        val r = find("reservations", "confirmationNumber", c.s("confirmation_number"))
+        val key = json("id" to "K${newId()}", "status" to "requested", "openkey_room_number" to r?.str("room"),
+            "openkey_hotel_id" to c.s("property_code"), "openkey_session_checkout" to r?.str("departureDate"))
+        r?.add("mobileKey", key)
+        list("mobileKeys") += key.deepCopy().also { it.add("request", c.body) }
+        addRequest(c, "Key", "Mobile Key", r)
+        key
+    }
+    on("POST", "mobile_key_requests/{key_id}/token") { c ->
+        user(c)
+        val r = list("reservations").firstOrNull { it.at("mobileKey.id")?.asString == c.p("key_id") } ?: throw Fail(404, "KEY_NOT_FOUND")
+        r.getAsJsonObject("mobileKey").apply {
+            addProperty("status", "issued"); addProperty("openkey_session_id", "S${newId()}"); addProperty("openkey_token", "OK-${java.util.UUID.randomUUID()}")
+        }
+    }
+
+    // Pre-arrival preferences (legacy BFF)
+    on("GET", "properties/{propertyId}/reservations/{reservationId}/preferences") { c ->
+        val p = find("preferences", "reservation", c.p("reservationId"))
+        json("success" to true, "data" to (p?.get("data") ?: json("stayReasonIds" to JsonArray(), "guests" to JsonArray())))
+    }
+    on("PUT", "properties/{propertyId}/reservations/{reservationId}/preferences") { c ->
+        val b = c.obj
+        val data = json("guestEta" to b.str("guestEta"), "comments" to b.str("comments"),
+            "stayReasonIds" to (b.get("stayReasonIds") ?: JsonArray()),
+            "guests" to b.objs("guests").map { g -> g.deepCopy().also { it.addProperty("id", g.str("id") ?: "GU${newId()}"); it.addProperty("createdByGuest", true); if (!g.has("isMinor")) it.addProperty("isMinor", false) } })
+        list("preferences").removeIf { it.str("reservation") == c.p("reservationId") }
+        list("preferences") += json("reservation" to c.p("reservationId"), "data" to data)
+        find("reservations", "confirmationNumber", c.p("reservationId"))?.let { r -> b.str("guestEta")?.let { r.addProperty("eta", it) } }
+        json("success" to true, "data" to data)
+    }
+    on("GET", "properties/{propertyId}/stay-reasons") { json("data" to seed.get("stayReasons")) }
+
+    // Restaurant tables: availability, slot locks, reservations, card tokens
+    on("GET", "availabilities") { c ->
+        json("availabilities" to c.q("rids").orEmpty().split(',').filter { it.isNotBlank() }.map { rid ->
+            json("rid" to rid.toLong(), "times_available" to times(rid, c.q("start_date_time")!!, 150, 150))
+        })
+    }
+    on("GET", "availability/{rid}") { c ->
+        val t = times(c.p("rid"), c.q("start_date_time")!!, c.q("backward_minutes")?.toLong() ?: 60, c.q("forward_minutes")?.toLong() ?: 60)
+        json("rid" to c.p("rid").toLong(), "party_size" to c.q("party_size")?.toInt(), "times" to t.map { it.str("time") },
+            "times_available" to t, "no_availability_reasons" to (if (t.isEmpty()) listOf("NO_TIMES") else emptyList()))
+    }
+    on("GET", "booking_policies/{rid}/{date}/{time}/{guests}") { c ->
+        json("Policies" to listOf(json("Message" to (restaurant(c.p("rid")).str("footnote") ?: "Tables are held for 15 minutes."))))
+    }
+    on("POST", "slot_locks") { c ->
+        val rid = c.obj.get("restaurant_id").asString
+        restaurant(rid)
+        val time = c.s("date_time")!!.take(16)
+        if (times(rid, time, 0, 0).isEmpty()) throw Fail(409, "SLOT_UNAVAILABLE", "That time is taken")
+        val lock = json("id" to "L${newId()}", "rid" to rid, "time" to LocalDateTime.parse(time).toString(), "party" to c.obj.get("party_size"),
+            "reservation_token" to "RT-${newId()}", "expires_at" to LocalDateTime.now().plusMinutes(15).toString())
+        list("slotLocks") += lock
+        json("reservation_token" to lock.str("reservation_token"), "expires_at" to lock.str("expires_at"))
+    }
+    on("DELETE", "booking/slot_locks/{id}") { c ->
+        json("status" to if (list("slotLocks").removeIf { it.str("reservation_token") == c.p("id") || it.str("id") == c.p("id") }) "deleted" else "not_found")
+    }
+    val reserve: (Call) -> Any? = { c ->
+        val lock = find("slotLocks", "reservation_token", c.s("reservationToken")) ?: throw Fail(409, "SLOT_LOCK_EXPIRED", "The table hold has expired")
+        list("slotLocks").remove(lock)
+        val item = addRequest(c, "Dining", restaurant(lock.str("rid")).str("name"), reservationsOf(account(c) ?: JsonObject()).firstOrNull())
+        item.add("table", lock)
+        item.addProperty("Request_Date__c", lock.str("time")!!.take(10)); item.addProperty("Time__c", lock.str("time")!!.drop(11))
+        json("confirmationId" to item.str("Id"))
+    }
+    on("POST", "v1/restaurant-booking/reserve", reserve)
+    on("POST", "v1/restaurant-booking/reserve/continue", reserve)
+    on("POST", "v1/restaurant-booking/tokenize") { c ->
+        json("stripeToken" to "tok_${newId()}", "last4" to c.s("card_number")?.filter { it.isDigit() }?.takeLast(4).orEmpty())
+    }
+
+    // Chat with the property (the chat SDK stand-in's service): one conversation per chat user
+    on("GET", "sdk/v1/users/{userId}/conversation") { c -> conversation(c) }
+    on("POST", "sdk/v1/users/{userId}/conversation/messages") { c ->
+        val text = c.s("text")?.takeIf { it.isNotBlank() } ?: throw Fail(400, "EMPTY_MESSAGE", "A message needs text")
+        json("id" to "msg${newId()}", "text" to text, "role" to (c.s("role") ?: "appUser"), "name" to c.s("name"),
+            "received" to now(), "metadata" to c.obj.get("metadata")).also { conversation(c).arr("messages").add(it) }
+    }
+    on("GET", "sdk/v1/conversations/{id}") { c -> find("conversations", "id", c.p("id")) ?: throw Fail(404, "NOT_FOUND") }
+    on("PUT", "sdk/v1/conversations/{id}") { c ->
+        val conv = find("conversations", "id", c.p("id")) ?: throw Fail(404, "NOT_FOUND")
+        listOf("displayName", "description", "iconUrl", "metadata").forEach { k -> c.obj.get(k)?.let { conv.add(k, it) } }
+        conv
+    }
+
+    // Yacht voyage: arrival checklist, boarding passes, folio, itinerary
+    on("GET", "v1/yacht/arrival-checklist/{flowId}") { c -> checklist(c.p("flowId")) }
+    on("POST", "v1/yacht/incode-session/{flowId}") { c ->
+        val id = "IV${newId()}"
+        stepData(c.p("flowId"), "IDENTITY_VERIFICATION", c.s("targetGuestId")!!).add("data", json("status" to "VERIFIED", "id" to id))
+        json("verificationId" to id, "url" to "https://verify.hotels.example/session/$id")
+    }
+    on("POST", "v1/yacht/emergency-contact-data/{flowId}") { c -> saveStep(c, "EMERGENCY_CONTACT", c.obj.getAsJsonObject("data")) }
+    on("POST", "v1/yacht/health-questionnaire-data/{flowId}") { c -> saveStep(c, "HEALTH_DECLARATION", c.obj.getAsJsonObject("data")) }
+    on("POST", "v1/yacht/eta-data/{flowId}") { c -> saveStep(c, "ETA", c.obj.getAsJsonObject("data")) }
+    on("POST", "v1/yacht/tokenised-credit-card/{flowId}") { c ->
+        val number = c.s("cardNumber").orEmpty()
+        guestsOf(c.p("flowId")).forEach { g ->
+            stepData(c.p("flowId"), "CREDIT_CARD", g.str("guestId")!!).add("data",
+                json("obfuscatedCardNumber" to "**** " + number.takeLast(4), "cardHolder" to c.s("cardHolder"), "cardType" to "VI"))
+        }
+        json("message" to "Card saved", "redirectUrl" to "")
+    }
+    on("POST", "v1/yacht/tokenex-session/{flowId}") { c -> voyage(c.p("flowId")); tokenExSession(user(c)) }
+    on("POST", "v1/yacht/boarding-pass/{flowId}") { c ->
+        val v = voyage(c.p("flowId"))
+        val ids = c.obj.getAsJsonArray("targetGuestIds")?.map { it.asString }.orEmpty()
+        json("boardingPasses" to guestsOf(c.p("flowId")).filter { it.str("guestId") in ids }.map { g ->
+            val pass = boardingPass(g, v)
+            stepData(c.p("flowId"), "GENERATE_BOARDING_PASS", g.str("guestId")!!).add("data", pass)
+            json("guestId" to g.str("guestId"), "firstName" to g.str("firstName"), "lastName" to g.str("lastName"), "boardingPass" to pass)
+        })
+    }
+    on("GET", "v1/yacht/voyage-itineraries/{flowId}") { c -> voyage(c.p("flowId")).get("ports") }
+    on("GET", "v1/yacht/{flowId}/folio/activity") { c ->
+        val v = voyage(c.p("flowId"))
+        val items = v.objs("folio") + list("requests").filter { it.at("data.flowId")?.asString == v.str("id") }
+            .map { json("date" to it.str("Request_Date__c"), "venue" to it.str("Request_Subtype__c"), "amount" to it.at("data.amount"), "type" to "charge") }
+        val total = items.sumOf { it.get("amount")?.asDouble ?: 0.0 }
+        json("summary" to json("totalBalance" to total, "amountPaid" to 0.0, "credits" to 0.0),
+            "activity" to items.groupBy { it.str("date") }.map { (d, l) -> json("date" to d, "items" to l.map { json("venue" to it.str("venue"), "amount" to it.get("amount"), "type" to it.str("type")) }) })
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Smooch chat SDK (not served by any registry): a status that its callbacks report.
+ */
+package io.smooch.core;
+
+public enum MessageUploadStatus {
+    UNSENT, SENT, FAILED
+}
