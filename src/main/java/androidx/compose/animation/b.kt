@@ -1,32 +1,16 @@
 package androidx.compose.animation
 
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.DynamicProvidableCompositionLocal
-import androidx.compose.runtime.PreconditionsKt
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ProvidedValue
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.drawscope.`CanvasDrawScope$drawContext$1`
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 
-// Shared helpers for composer calls, hash combining and string building.
+// Shared helpers for hash combining and string building.
 object b {
 
-    @JvmStatic
-    fun A(modifier: Modifier.Companion, size: Float, composer: ComposerImpl, value: Boolean) {
-        SpacerKt.a(composer, SizeKt.e(modifier, size))
-        composer.q(value)
-    }
 
-    @JvmStatic
-    fun B(drawContext: `CanvasDrawScope$drawContext$1`, size: Long) {
-        drawContext.a().i()
-        drawContext.f(size)
-    }
 
     @JvmStatic
     fun C(builder: StringBuilder, number: Int, first: String?, second: String?, third: String?) {
@@ -37,8 +21,7 @@ object b {
     }
 
     /**
-     * Never returns normally. It ends by throwing NullPointerException unless PreconditionsKt.b
-     * throws first.
+     * Never returns normally: it throws IllegalStateException with the built message.
      */
     @JvmStatic
     fun D(builder: StringBuilder, number: Int, first: String?, second: String?, third: String?) {
@@ -46,8 +29,7 @@ object b {
         builder.append(first)
         builder.append(second)
         builder.append(third)
-        PreconditionsKt.b(builder.toString())
-        throw NullPointerException()
+        throw IllegalStateException(builder.toString())
     }
 
     /**
@@ -79,14 +61,14 @@ object b {
      * The Long bits go into Color unchanged through the ULong conversion.
      */
     @JvmStatic
-    fun f(color: Long, local: DynamicProvidableCompositionLocal<Color>): ProvidedValue<*> =
-        local.b(Color(color.toULong()))
+    fun f(color: Long, local: ProvidableCompositionLocal<Color>): ProvidedValue<*> =
+        local provides Color(color.toULong())
 
     /**
-     * The companion is ignored.
+     * The value is the align's number, 1 (Left) to 6 (End), in the order of TextAlign.values().
      */
     @JvmStatic
-    fun g(companion: TextAlign.Companion, value: Int): TextAlign = TextAlign(value)
+    fun g(companion: TextAlign.Companion, value: Int): TextAlign = companion.values()[value - 1]
 
     /**
      * Returns the exception rather than throwing it, so the caller must throw it.
@@ -181,29 +163,15 @@ object b {
 
     @JvmStatic
     fun w(value: Float, builder: StringBuilder, suffix: String?) {
-        builder.append(Dp.b(value) as Any?)
+        builder.append(Dp(value).toString())
         builder.append(suffix)
     }
 
-    @JvmStatic
-    fun x(value: Int, function: Function2<ComposerImpl, Int, Any?>, composer: ComposerImpl, flag: Boolean) {
-        function.invoke(composer, value)
-        composer.q(flag)
-    }
 
     @JvmStatic
     fun y(color: Long, suffix: String?, builder: StringBuilder) {
-        builder.append(Color.i(color) as Any?)
+        builder.append(Color(color.toULong()).toString())
         builder.append(suffix)
     }
 
-    /**
-     * The three values go to the composer in argument order.
-     */
-    @JvmStatic
-    fun z(composer: ComposerImpl, first: Boolean, second: Boolean, third: Boolean) {
-        composer.q(first)
-        composer.q(second)
-        composer.q(third)
-    }
 }

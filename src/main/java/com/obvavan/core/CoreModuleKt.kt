@@ -8,9 +8,11 @@ import com.obvavan.core.formatter.TextFormatterImpl
 import com.obvavan.core.logger.AndroidLogger
 import com.obvavan.core.logger.Logger
 import com.obvavan.core.presentation.corerecyclerview.CoreRecyclerViewAdapter
+import com.obvavan.core.presentation.corerecyclerview.CoreViewHolder
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderInflater
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderInflaterImpl
 import com.obvavan.core.presentation.corerecyclerview.EmptyViewHolder
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItemType
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItemTypeIndexMapper
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItemTypeIndexMapperImpl
 import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
@@ -26,11 +28,11 @@ import org.koin.dsl.module
 /**
  * Item types in registration order; every index mapper gets this same list instance.
  */
-private val recyclerItems = ArrayList<RecyclerViewType>()
+private val recyclerItems = ArrayList<RecyclerItemType>()
 /**
  * Keyed by type, so registering a type again replaces its layout and factory.
  */
-private val viewHolderFactories = HashMap<RecyclerViewType, Pair<Int, ViewHolderFactory>>()
+private val viewHolderFactories = HashMap<RecyclerItemType, Pair<Int, ViewHolderFactory>>()
 
 val coreModule = module {
     single<SchedulersProvider> { SchedulersProviderImpl() }
@@ -60,6 +62,9 @@ val coreModule = module {
     // Preference
     single { FSSharedPreCacheWrapper(androidContext()) }
 }
+
+/** Builds the view holder of an item type from its inflated view. */
+typealias ViewHolderFactory = (View) -> CoreViewHolder?
 
 /** Registers a recycler item type together with its layout and view holder factory. */
 fun registerItem(type: RecyclerViewType, layout: Int, create: ViewHolderFactory) {

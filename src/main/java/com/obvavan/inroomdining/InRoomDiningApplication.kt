@@ -40,10 +40,10 @@ abstract class InRoomDiningApplication : Application(), ContentManagerListener, 
     /**
      * Log first, then tell content observers that fresh content is available.
      */
-    override fun onOutletContentReady() = logger.i(this, "onOutletContentReady")
+    override fun onOutletContentReady() = logger.logDebug(this, "onOutletContentReady")
             .also { contentUpdatedObserver.onNext(true) }
 
-    override fun onContentReady() = logger.i(this, "onContentReady")
+    override fun onContentReady() = logger.logDebug(this, "onContentReady")
             .also { contentUpdatedObserver.onNext(true) }
 
     /**
@@ -53,43 +53,43 @@ abstract class InRoomDiningApplication : Application(), ContentManagerListener, 
     override fun onContentFailed(message: String?) {
         addToCartSubject.onNext(false)
         irdErrorSubject.onNext(IrdError.CONTENT)
-        logger.w(this, "onContentFailed $message")
+        logger.logError(this, "onContentFailed $message")
     }
 
-    override fun notifyNewMessages(number: Int) = logger.i(this, "notifyNewMessages $number")
+    override fun notifyNewMessages(number: Int) = logger.logDebug(this, "notifyNewMessages $number")
 
-    override fun onContentVersionValid() = logger.i(this, "onContentVersionValid")
+    override fun onContentVersionValid() = logger.logDebug(this, "onContentVersionValid")
             .also { contentUpdatedObserver.onNext(true) }
 
-    override fun onWeatherForecastUpdates() = logger.i(this, "onWeatherForecastUpdates")
+    override fun onWeatherForecastUpdates() = logger.logDebug(this, "onWeatherForecastUpdates")
 
-    override fun onDownloadProgressUpdate(message: String?) = logger.i(this, "onDownloadProgressUpdate $message")
+    override fun onDownloadProgressUpdate(message: String?) = logger.logDebug(this, "onDownloadProgressUpdate $message")
 
     override fun onItemAddToCartSucceeded(categoryItem: CategoryItem, numberOfItemInCart: Int) {
-        logger.i(this, "onItemAddToCartSucceeded $numberOfItemInCart of $categoryItem")
+        logger.logDebug(this, "onItemAddToCartSucceeded $numberOfItemInCart of $categoryItem")
     }
 
     override fun onUpdateLanguageSettingsSucceeded(language: Language?) {
-        logger.i(this, "onUpdateLanguageSettingsSucceeded $language")
+        logger.logDebug(this, "onUpdateLanguageSettingsSucceeded $language")
     }
 
     override fun onUpdateLanguageSettingsFailed() {
-        logger.w(this, "onUpdateLanguageSettingsFailed")
+        logger.logError(this, "onUpdateLanguageSettingsFailed")
     }
 
-    override fun onHomePageContentReady() = logger.i(this, "onHomePageContentReady")
+    override fun onHomePageContentReady() = logger.logDebug(this, "onHomePageContentReady")
 
-    override fun onSubmitCartSucceed() = logger.i(this, "onSubmitCartSucceed")
+    override fun onSubmitCartSucceed() = logger.logDebug(this, "onSubmitCartSucceed")
 
-    override fun onLanguageUpdated() = logger.i(this, "onLanguageUpdated")
+    override fun onLanguageUpdated() = logger.logDebug(this, "onLanguageUpdated")
 
-    override fun onNoDeliveryLocationsAvailable() = logger.i(this, "onNoDeliveryLocationsAvailable")
+    override fun onNoDeliveryLocationsAvailable() = logger.logDebug(this, "onNoDeliveryLocationsAvailable")
 
     /**
      * This is the only callback that emits true to the add-to-cart stream.
      */
     override fun onAddToBasketSucceed() {
-        logger.i(this, "onAddToBasketSucceed")
+        logger.logDebug(this, "onAddToBasketSucceed")
         addToCartSubject.onNext(true)
     }
 
@@ -98,106 +98,106 @@ abstract class InRoomDiningApplication : Application(), ContentManagerListener, 
      * result.
      */
     override fun onAddToCartFailed(ltCode: Int, ltmCode: Int, shoppingCartItem: ShoppingCartItem) {
-        logger.w(this, "onAddToCartFailed $ltCode $ltmCode $shoppingCartItem")
+        logger.logError(this, "onAddToCartFailed $ltCode $ltmCode $shoppingCartItem")
         addToCartSubject.onNext(false)
         irdErrorSubject.onNext(IrdError.ADD_TO_CART)
     }
 
-    override fun onNonVerifiedOrderSucceed() = logger.i(this, "onNonVerifiedOrderSucceed")
+    override fun onNonVerifiedOrderSucceed() = logger.logDebug(this, "onNonVerifiedOrderSucceed")
 
     override fun onSubmitCartFailed(description: String?) {
-        logger.w(this, "onSubmitCartFailed $description")
+        logger.logError(this, "onSubmitCartFailed $description")
         addToCartSubject.onNext(false)
         irdErrorSubject.onNext(IrdError.SUBMIT_CART)
     }
 
-    override fun onGuestOrderHistorySuccess() = logger.i(this, "onGuestOrderHistorySuccess")
+    override fun onGuestOrderHistorySuccess() = logger.logDebug(this, "onGuestOrderHistorySuccess")
 
     /**
      * Only the error stream is told; the add-to-cart stream is left untouched.
      */
     override fun onGuestOrderHistoryFailed(description: String?) {
-        logger.w(this, "onGuestOrderHistoryFailed $description")
+        logger.logError(this, "onGuestOrderHistoryFailed $description")
         irdErrorSubject.onNext(IrdError.ORDER_HISTORY)
     }
 
-    override fun onGuestSignedInSuccess() = logger.i(this, "onGuestSignedInSuccess")
+    override fun onGuestSignedInSuccess() = logger.logDebug(this, "onGuestSignedInSuccess")
 
     /**
      * Sign-in failure is only logged, at info level, and sends no error to subscribers.
      */
-    override fun onGuestSignedInFailed(description: String?) = logger.i(this, "onGuestSignedInFailed $description")
+    override fun onGuestSignedInFailed(description: String?) = logger.logDebug(this, "onGuestSignedInFailed $description")
 
-    override fun onGuestCheckedOut() = logger.i(this, "onGuestCheckedOut")
+    override fun onGuestCheckedOut() = logger.logDebug(this, "onGuestCheckedOut")
 
-    override fun onGuestConversationsSuccess() = logger.i(this, "onGuestConversationsSuccess")
+    override fun onGuestConversationsSuccess() = logger.logDebug(this, "onGuestConversationsSuccess")
 
     override fun onGuestConversationsFailed(description: String?) {
-        logger.w(this, "onGuestConversationsFailed $description")
+        logger.logError(this, "onGuestConversationsFailed $description")
     }
 
-    override fun onCreateConversationSuccess() = logger.i(this, "onCreateConversationSuccess")
+    override fun onCreateConversationSuccess() = logger.logDebug(this, "onCreateConversationSuccess")
 
     override fun onCreateConversationFailed(description: String?) {
-        logger.w(this, "onCreateConversationFailed $description")
+        logger.logError(this, "onCreateConversationFailed $description")
     }
 
-    override fun onSendMessageSuccess() = logger.i(this, "onSendMessageSuccess")
+    override fun onSendMessageSuccess() = logger.logDebug(this, "onSendMessageSuccess")
 
     override fun onSendMessageFailed(description: String?) {
-        logger.w(this, "onSendMessageFailed $description")
+        logger.logError(this, "onSendMessageFailed $description")
     }
 
-    override fun onNewMessageNotification() = logger.i(this, "onNewMessageNotification")
+    override fun onNewMessageNotification() = logger.logDebug(this, "onNewMessageNotification")
 
-    override fun onCheckoutSuccess() = logger.i(this, "onCheckoutSuccess")
+    override fun onCheckoutSuccess() = logger.logDebug(this, "onCheckoutSuccess")
 
     override fun onCheckoutFailed(description: String?) {
-        logger.w(this, "onCheckoutFailed $description")
+        logger.logError(this, "onCheckoutFailed $description")
         irdErrorSubject.onNext(IrdError.CHECKOUT)
     }
 
-    override fun onDevicePairingSuccess(code: String?) = logger.i(this, "onDevicePairingSuccess $code")
+    override fun onDevicePairingSuccess(code: String?) = logger.logDebug(this, "onDevicePairingSuccess $code")
 
     override fun onDevicePairingFailed(description: String?) {
-        logger.w(this, "onDevicePairingFailed")
+        logger.logError(this, "onDevicePairingFailed")
     }
 
     override fun onDevicePairingRevoked(description: String?) {
-        logger.i(this, "onDevicePairingRevoked")
+        logger.logDebug(this, "onDevicePairingRevoked")
     }
 
-    override fun onCheckInSuccess() = logger.i(this, "onCheckInSuccess")
+    override fun onCheckInSuccess() = logger.logDebug(this, "onCheckInSuccess")
 
     override fun onCheckInFailed(description: String?) {
-        logger.w(this, "onCheckInFailed")
+        logger.logError(this, "onCheckInFailed")
     }
 
-    override fun onWelcomeMessageAlarmTriggered() = logger.i(this, "onWelcomeMessageAlarmTriggered")
+    override fun onWelcomeMessageAlarmTriggered() = logger.logDebug(this, "onWelcomeMessageAlarmTriggered")
 
     /**
      * From here on, each failure has its own IrdError value on the error stream, and none touches
      * the add-to-cart stream.
      */
     override fun onAppTokenMissing() {
-        logger.w(this, "onAppTokenMissing")
+        logger.logError(this, "onAppTokenMissing")
         irdErrorSubject.onNext(IrdError.APP_TOKEN)
     }
 
     override fun onConnectionFailed() {
-        logger.w(this, "onConnectionFailed")
+        logger.logError(this, "onConnectionFailed")
         irdErrorSubject.onNext(IrdError.CONNECTION)
     }
 
     override fun onSectionEncryptedURLFailed(description: String?) {
-        logger.w(this, "onSectionEncryptedURLFailed $description")
+        logger.logError(this, "onSectionEncryptedURLFailed $description")
         irdErrorSubject.onNext(IrdError.ENCRYPTION)
     }
 
     override fun onSessionInitializationError(description: String?) {
-        logger.w(this, "onSessionInitializationError $description")
+        logger.logError(this, "onSessionInitializationError $description")
         irdErrorSubject.onNext(IrdError.INITIALIZATION)
     }
 
-    override fun onSectionEncryptedURLReceived(url: String?) = logger.i(this, "onSectionEncryptedURLReceived $url")
+    override fun onSectionEncryptedURLReceived(url: String?) = logger.logDebug(this, "onSectionEncryptedURLReceived $url")
 }

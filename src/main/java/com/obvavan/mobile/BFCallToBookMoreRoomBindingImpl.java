@@ -13,38 +13,50 @@ public class BFCallToBookMoreRoomBindingImpl extends BFCallToBookMoreRoomBinding
     public static final SparseIntArray viewIdIndexes;
     public long dirtyFlags;
 
+    public BFCallToBookMoreRoomBindingImpl(View root) {
+        this(root, mapBindings(null, root, 3, null, viewIdIndexes));
+    }
+
+    private BFCallToBookMoreRoomBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[2]);
+        dirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes e() report pending work. Only the values 0 and 1 are ever
             // written here.
             this.dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Returns false for every change notification, because this binding observes no field.
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel baseBindingViewModel) {
+    public final boolean setVariable(int variableId, Object baseBindingViewModel) {
         // Accepts any view model and does not keep it.
         return true;
     }

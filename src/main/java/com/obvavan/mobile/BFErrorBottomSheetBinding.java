@@ -23,4 +23,8 @@ public abstract class BFErrorBottomSheetBinding extends ViewDataBinding {
         this.message = textView;
         this.title = textView2;
     }
+
+    public static BFErrorBottomSheetBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_bf_error_bottom_sheet, parent, attachToParent);
+    }
 }

@@ -17,4 +17,8 @@ public abstract class BFHomeAccommodationListBinding extends ViewDataBinding {
         super(dataBindingComponent, view, 0);
         this.accommodationList = recyclerView;
     }
+
+    public static BFHomeAccommodationListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.item_bf_home_accommodation_list, parent, attachToParent);
+    }
 }

@@ -18,8 +18,22 @@ public class BFUnderlineButtonWithTextBindingImpl extends BFUnderlineButtonWithT
     public static final SparseIntArray viewIdIndexes;
     public long dirtyFlags;
 
+    public BFUnderlineButtonWithTextBindingImpl(View root) {
+        this(root, mapBindings(null, root, 4, null, viewIdIndexes));
+    }
+
+    private BFUnderlineButtonWithTextBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[2], (LinearLayout) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[1]);
+        dirtyFlags = -1L;
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         long j;
         String str;
         String str2;
@@ -35,8 +49,8 @@ public class BFUnderlineButtonWithTextBindingImpl extends BFUnderlineButtonWithT
         boolean z = false;
         if (j2 != 0) {
             if (uiBFUnderlineButtonWithText != null) {
-                String str4 = uiBFUnderlineButtonWithText.text;
-                str3 = uiBFUnderlineButtonWithText.buttonText;
+                String str4 = uiBFUnderlineButtonWithText.getText();
+                str3 = uiBFUnderlineButtonWithText.getButtonText();
                 str2 = str4;
             } else {
                 str2 = null;
@@ -55,35 +69,35 @@ public class BFUnderlineButtonWithTextBindingImpl extends BFUnderlineButtonWithT
         }
         if (j2 != 0) {
             // The label receives buttonText and the title receives text.
-            TextViewBindingAdapter.a(this.label, str3);
-            TextViewBindingAdapter.a(this.title, str);
+            TextViewBindingAdapter.setText(this.label, str3);
+            TextViewBindingAdapter.setText(this.title, str);
             BindingAdaptersKt.setVisible(this.title, z);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The value 2 replaces any pending bits rather than adding to them.
             this.dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel baseBindingViewModel) {
+    public final boolean setVariable(int variableId, Object baseBindingViewModel) {
         // A model of another type fails the cast. Null is stored as is.
         setItem((UiBFUnderlineButtonWithText) baseBindingViewModel);
         return true;
@@ -96,8 +110,8 @@ public class BFUnderlineButtonWithTextBindingImpl extends BFUnderlineButtonWithT
             // Bit 1 records that the item changed.
             this.dirtyFlags |= 1;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     static {

@@ -14,7 +14,11 @@ import com.obvavan.mobile.features.residence.adapter.UiButton;
  */
 public abstract class ButtonItemBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
-    public UiButton button;
+    protected UiButton button;
+
+    public UiButton getButton() {
+        return button;
+    }
     public final AppCompatButton primaryButton;
     public final AppCompatButton secondaryButton;
 
@@ -28,4 +32,16 @@ public abstract class ButtonItemBinding extends ViewDataBinding {
      * The shown implementation stores the model and sets dirty bit 1.
      */
     public abstract void setButton(UiButton uiButton);
+
+    public static ButtonItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_button, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        Object[] views = mapBindings(null, root, 3, null, null);
+        ButtonItemBindingImpl binding = new ButtonItemBindingImpl(null, root, (AppCompatButton) views[1], (AppCompatButton) views[2]);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
 }

@@ -13,8 +13,22 @@ import com.obvavan.mobile.features.residence.adapter.UiButton;
 public class ButtonItemBindingImpl extends ButtonItemBinding {
     public long dirtyFlags;
 
+    public ButtonItemBindingImpl(View root) {
+        this(root, mapBindings(null, root, 3, null, null));
+    }
+
+    private ButtonItemBindingImpl(View root, Object[] bindings) {
+        this(null, root, (AppCompatButton) bindings[1], (AppCompatButton) bindings[2]);
+        dirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         long j;
         boolean z;
         boolean z2;
@@ -29,8 +43,8 @@ public class ButtonItemBindingImpl extends ButtonItemBinding {
         boolean z3 = false;
         if (j2 != 0) {
             if (uiButton != null) {
-                String str2 = uiButton.buttonText;
-                z2 = uiButton.isPrimary;
+                String str2 = uiButton.getButtonText();
+                z2 = uiButton.isPrimary();
                 str = str2;
             } else {
                 str = null;
@@ -45,36 +59,36 @@ public class ButtonItemBindingImpl extends ButtonItemBinding {
             z = false;
         }
         if (j2 != 0) {
-            TextViewBindingAdapter.a(this.primaryButton, str);
+            TextViewBindingAdapter.setText(this.primaryButton, str);
             BindingAdaptersKt.setVisible(this.primaryButton, z3);
-            TextViewBindingAdapter.a(this.secondaryButton, str);
+            TextViewBindingAdapter.setText(this.secondaryButton, str);
             BindingAdaptersKt.setVisible(this.secondaryButton, z);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The value 2 replaces any pending bits rather than adding to them.
             this.dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel baseBindingViewModel) {
+    public final boolean setVariable(int variableId, Object baseBindingViewModel) {
         // A model of another type fails the cast. Null is stored as is.
         setButton((UiButton) baseBindingViewModel);
         return true;
@@ -87,8 +101,8 @@ public class ButtonItemBindingImpl extends ButtonItemBinding {
             // Bit 1 records that the button model changed.
             this.dirtyFlags |= 1;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     public ButtonItemBindingImpl(DataBindingComponent dataBindingComponent, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2) {

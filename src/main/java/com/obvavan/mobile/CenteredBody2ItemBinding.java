@@ -14,4 +14,12 @@ public abstract class CenteredBody2ItemBinding extends ViewDataBinding {
     public CenteredBody2ItemBinding(int i, View view, Object obj) {
         super(obj, view, i);
     }
+
+    public static CenteredBody2ItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_centered_text2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new CenteredBody2ItemBindingImpl(root);
+    }
 }

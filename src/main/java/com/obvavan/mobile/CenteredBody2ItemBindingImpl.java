@@ -21,17 +21,17 @@ public class CenteredBody2ItemBindingImpl extends CenteredBody2ItemBinding {
 
     public CenteredBody2ItemBindingImpl(View view) {
         super(0, view, (Object) null);
-        Object[] bindings = ViewDataBinding.i(view, 2, null, null);
+        Object[] bindings = mapBindings(null, view, 2, null, null);
         ((FrameLayout) bindings[0]).setTag((Object) null);
         LegalTextView legalTextView = (LegalTextView) bindings[1];
         this.bodyText = legalTextView;
         legalTextView.setTag((Object) null);
-        o(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -44,7 +44,7 @@ public class CenteredBody2ItemBindingImpl extends CenteredBody2ItemBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,22 +54,22 @@ public class CenteredBody2ItemBindingImpl extends CenteredBody2ItemBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits instead of adding to them; 2 alone still passes the mask
             // in b().
             this.mDirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel baseBindingViewModel) {
+    public final boolean setVariable(int variableId, Object baseBindingViewModel) {
         // Only a null model fits this layout's variable type.
         if (baseBindingViewModel != null) {
             throw new ClassCastException();
@@ -77,8 +77,8 @@ public class CenteredBody2ItemBindingImpl extends CenteredBody2ItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
     }
 }

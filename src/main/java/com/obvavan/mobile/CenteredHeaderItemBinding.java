@@ -14,4 +14,12 @@ public abstract class CenteredHeaderItemBinding extends ViewDataBinding {
     public CenteredHeaderItemBinding(int i, View view, Object obj) {
         super(obj, view, i);
     }
+
+    public static CenteredHeaderItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_centered_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new CenteredHeaderItemBindingImpl(root);
+    }
 }

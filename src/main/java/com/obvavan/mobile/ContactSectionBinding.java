@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obvavan.style.widgets.LegalTextView;
 
 /**
- * Holds the contact rows, each a LinearLayout with its LegalTextView, plus extraLayout. No
+ * Holds the contact rows, each a LinearLayout with its LegalTextView, plus contactLayout. No
  * variables are declared.
  */
 public abstract class ContactSectionBinding extends ViewDataBinding {
@@ -23,22 +23,39 @@ public abstract class ContactSectionBinding extends ViewDataBinding {
     public final LegalTextView directionsText;
     public final LinearLayout emailLayout;
     public final LegalTextView emailText;
-    public final LinearLayout extraLayout;
+    public final LinearLayout contactLayout;
 
     /**
-     * Parameters do not follow field order: the third layout is chatLayout, the fourth
-     * emailLayout, then chatText.
+     * Parameters follow the ids in alphabetical order, with contactLayout the root.
      */
     public ContactSectionBinding(DataBindingComponent dataBindingComponent, View view, LinearLayout linearLayout, LegalTextView legalTextView, LinearLayout linearLayout2, LegalTextView legalTextView2, LinearLayout linearLayout3, LinearLayout linearLayout4, LegalTextView legalTextView3, LinearLayout linearLayout5, LegalTextView legalTextView4) {
         super(dataBindingComponent, view, 0);
         this.callUsLayout = linearLayout;
         this.callUsText = legalTextView;
-        this.directionsLayout = linearLayout2;
-        this.directionsText = legalTextView2;
-        this.chatLayout = linearLayout3;
-        this.emailLayout = linearLayout4;
-        this.chatText = legalTextView3;
-        this.extraLayout = linearLayout5;
+        this.chatLayout = linearLayout2;
+        this.chatText = legalTextView2;
+        this.contactLayout = linearLayout3;
+        this.directionsLayout = linearLayout4;
+        this.directionsText = legalTextView3;
+        this.emailLayout = linearLayout5;
         this.emailText = legalTextView4;
+    }
+
+    public static ContactSectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_contact_section, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return fromViews(root);
+    }
+
+    private static ContactSectionBinding fromViews(View root) {
+        Object[] views = mapBindings(null, root, 9, null, ContactSectionBindingImpl.sViewsWithIds);
+        ContactSectionBindingImpl binding = new ContactSectionBindingImpl(null, root, (LinearLayout) views[1],
+                (LegalTextView) views[2], (LinearLayout) views[5], (LegalTextView) views[6], (LinearLayout) views[0],
+                (LinearLayout) views[3], (LegalTextView) views[4], (LinearLayout) views[7], (LegalTextView) views[8]);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
     }
 }

@@ -35,15 +35,27 @@ public class ContactSectionBindingImpl extends ContactSectionBinding {
         super(dataBindingComponent, view, linearLayout, legalTextView, linearLayout2, legalTextView2, linearLayout3, linearLayout4, legalTextView3, linearLayout5, legalTextView4);
     }
 
+    public ContactSectionBindingImpl(View root) {
+        this(root, mapBindings(null, root, 9, null, sViewsWithIds));
+    }
+
+    private ContactSectionBindingImpl(View root, Object[] bindings) {
+        this(null, root, (LinearLayout) bindings[1], (LegalTextView) bindings[2], (LinearLayout) bindings[5], (LegalTextView) bindings[6], (LinearLayout) bindings[0], (LinearLayout) bindings[3], (LegalTextView) bindings[4], (LinearLayout) bindings[7], (LegalTextView) bindings[8]);
+        mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // True from g() until the next b().
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -54,21 +66,21 @@ public class ContactSectionBindingImpl extends ContactSectionBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 1 is used, since no variable can mark this binding dirty.
             this.mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel baseBindingViewModel) {
+    public final boolean setVariable(int variableId, Object baseBindingViewModel) {
         return true;
     }
 }

@@ -36,4 +36,16 @@ public abstract class EventItemCardBinding extends ViewDataBinding {
         this.imageView = imageView2;
         this.loadingIndicator = progressBar;
     }
+
+    public static EventItemCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_event_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        Object[] views = mapBindings(null, root, 7, null, EventItemCardBindingImpl.sViewsWithIds);
+        EventItemCardBindingImpl binding = new EventItemCardBindingImpl(null, root, (CardView) views[0], (LegalTextView) views[6], (LegalTextView) views[5], (LegalTextView) views[4], (ImageView) views[3], (ProgressBar) views[2]);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
 }

@@ -36,15 +36,27 @@ public class EventItemCardBindingImpl extends EventItemCardBinding {
         super(dataBindingComponent, view, cardView, legalTextView, legalTextView2, legalTextView3, imageView, progressBar);
     }
 
+    public EventItemCardBindingImpl(View root) {
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
+    }
+
+    private EventItemCardBindingImpl(View root, Object[] bindings) {
+        this(null, root, (CardView) bindings[0], (LegalTextView) bindings[6], (LegalTextView) bindings[5], (LegalTextView) bindings[4], (ImageView) bindings[3], (ProgressBar) bindings[2]);
+        mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -54,21 +66,21 @@ public class EventItemCardBindingImpl extends EventItemCardBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One flag bit is enough, as nothing else can mark this binding dirty.
             this.mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel baseBindingViewModel) {
+    public final boolean setVariable(int variableId, Object baseBindingViewModel) {
         // Always true, even for null or an unrelated model.
         return true;
     }

@@ -19,4 +19,16 @@ public abstract class EventItemCardCarouselBinding extends ViewDataBinding {
         super(dataBindingComponent, view, 0);
         this.recyclerView = recyclerView2;
     }
+
+    public static EventItemCardCarouselBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_event_card_carousel, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        Object[] views = mapBindings(null, root, 1, null, null);
+        EventItemCardCarouselBindingImpl binding = new EventItemCardCarouselBindingImpl(null, root, (RecyclerView) views[0]);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
 }

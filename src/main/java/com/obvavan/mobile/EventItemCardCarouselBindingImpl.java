@@ -17,15 +17,27 @@ public class EventItemCardCarouselBindingImpl extends EventItemCardCarouselBindi
         super(dataBindingComponent, view, recyclerView);
     }
 
+    public EventItemCardCarouselBindingImpl(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private EventItemCardCarouselBindingImpl(View root, Object[] bindings) {
+        this(null, root, (RecyclerView) bindings[0]);
+        mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -35,21 +47,21 @@ public class EventItemCardCarouselBindingImpl extends EventItemCardCarouselBindi
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit suffices, since no variable or observed field can set another.
             this.mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel baseBindingViewModel) {
+    public final boolean setVariable(int variableId, Object baseBindingViewModel) {
         return true;
     }
 }

@@ -12,11 +12,23 @@ import com.obvavan.mobile.features.residence.adapter.UiSectionFS2Header1;
 public abstract class FS2SectionHeader1Binding extends ViewDataBinding {
 
     public static final int bindingId = 0;
-    public UiSectionFS2Header1 item;
+    protected UiSectionFS2Header1 item;
+
+    public UiSectionFS2Header1 getItem() {
+        return item;
+    }
 
     public FS2SectionHeader1Binding(int i, View view, Object obj) {
         super(obj, view, i);
     }
 
     public abstract void setItem(UiSectionFS2Header1 uiSectionFS2Header1);
+
+    public static FS2SectionHeader1Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_section_fs2_h2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FS2SectionHeader1BindingImpl(root);
+    }
 }

@@ -19,15 +19,15 @@ public class FS2SectionHeader1BindingImpl extends FS2SectionHeader1Binding {
     public FS2SectionHeader1BindingImpl(View view) {
         super(0, view, (Object) null);
         // There is only one view, so index 0 is the header text, with no separate container.
-        LegalTextView legalTextView = (LegalTextView) ViewDataBinding.i(view, 1, null, null)[0];
+        LegalTextView legalTextView = (LegalTextView) mapBindings(null, view, 1, null, null)[0];
         this.headerText = legalTextView;
         legalTextView.setTag((Object) null);
-        o(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         String str;
         // Read and cleared under one lock, so a setItem on another thread lands in this pass or
@@ -42,7 +42,7 @@ public class FS2SectionHeader1BindingImpl extends FS2SectionHeader1Binding {
         if (changedFlags == 0 || uiSectionFS2Header1 == null) {
             str = null;
         } else {
-            str = uiSectionFS2Header1.title;
+            str = uiSectionFS2Header1.getTitle();
         }
         if (changedFlags != 0) {
             TextViewBindingAdapter.setText(this.headerText, str);
@@ -50,7 +50,7 @@ public class FS2SectionHeader1BindingImpl extends FS2SectionHeader1Binding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -60,21 +60,21 @@ public class FS2SectionHeader1BindingImpl extends FS2SectionHeader1Binding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits; 2 alone still passes the mask of 3.
             this.mDirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel baseBindingViewModel) {
+    public final boolean setVariable(int variableId, Object baseBindingViewModel) {
         setItem((UiSectionFS2Header1) baseBindingViewModel);
         return true;
     }
@@ -85,7 +85,7 @@ public class FS2SectionHeader1BindingImpl extends FS2SectionHeader1Binding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

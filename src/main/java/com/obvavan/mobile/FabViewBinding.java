@@ -20,4 +20,15 @@ public abstract class FabViewBinding extends ViewDataBinding {
         super(dataBindingComponent, view, 0);
         this.fab = floatingActionButton;
     }
+
+    public static FabViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.fab_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        Object[] views = mapBindings(null, root, 2, null, FabViewBindingImpl.sViewsWithIds);
+        FabViewBindingImpl binding = new FabViewBindingImpl(null, root, (FloatingActionButton) views[1]);
+        binding.setRootTag(root);
+        return binding;
+    }
 }

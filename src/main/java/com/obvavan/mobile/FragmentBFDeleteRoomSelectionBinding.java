@@ -37,4 +37,8 @@ public abstract class FragmentBFDeleteRoomSelectionBinding extends ViewDataBindi
         this.subtitleText = textView3;
         this.iconView = imageView;
     }
+
+    public static FragmentBFDeleteRoomSelectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_bf_delete_room_selection, parent, attachToParent);
+    }
 }

@@ -39,4 +39,8 @@ public abstract class FragmentBFRoomDetailBinding extends ViewDataBinding {
         this.titleText = textView;
         this.topDivider = view2;
     }
+
+    public static FragmentBFRoomDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_bf_room_detail, parent, attachToParent);
+    }
 }

@@ -32,7 +32,7 @@ public class FragmentBFRoomDetailBindingImpl extends FragmentBFRoomDetailBinding
 
     public FragmentBFRoomDetailBindingImpl(View view) {
         // Five slots: the root plus four ids.
-        this(view, ViewDataBinding.i(view, 5, null, viewIds));
+        this(view, mapBindings(null, view, 5, null, viewIds));
     }
 
     private FragmentBFRoomDetailBindingImpl(View view, Object[] objArr) {
@@ -40,32 +40,32 @@ public class FragmentBFRoomDetailBindingImpl extends FragmentBFRoomDetailBinding
         super(null, view, (ImageView) objArr[2], (RecyclerView) objArr[4], (TextView) objArr[1], (View) objArr[3]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag(null);
-        o(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel baseBindingViewModel) {
+    public final boolean setVariable(int variableId, Object baseBindingViewModel) {
         // Throws ClassCastException for any other view model type. Nothing is bound from it.
         BFRoomDetailViewModel bfRoomDetailViewModel = (BFRoomDetailViewModel) baseBindingViewModel;
         return true;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             // Only clears the flags, because there are no bound views to update.
             this.mDirtyFlags = 0L;
@@ -73,7 +73,7 @@ public class FragmentBFRoomDetailBindingImpl extends FragmentBFRoomDetailBinding
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

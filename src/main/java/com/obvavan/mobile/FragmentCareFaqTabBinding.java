@@ -20,4 +20,8 @@ public abstract class FragmentCareFaqTabBinding extends ViewDataBinding {
     static {
         NONE = 0;
     }
+
+    public static FragmentCareFaqTabBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_care_faq_tab, parent, attachToParent);
+    }
 }

@@ -27,35 +27,47 @@ public class FragmentCareFaqTabBindingImpl extends FragmentCareFaqTabBinding {
         super(bindingComponent, root_, recyclerView);
     }
 
+    public FragmentCareFaqTabBindingImpl(View root) {
+        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
+    }
+
+    private FragmentCareFaqTabBindingImpl(View root, Object[] bindings) {
+        this(null, root, (RecyclerView) bindings[1]);
+        mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object variableObject) {
+    public final boolean onFieldChange(int localFieldId, Object variableObject, int fieldId) {
         // There are no observed fields, so no change is ever claimed.
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel bindings) {
+    public final boolean setVariable(int variableId, Object bindings) {
         // The argument is ignored and every view model is accepted.
         return true;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             // There is nothing to write, so only the pending state is cleared.
             mDirtyFlags = 0;

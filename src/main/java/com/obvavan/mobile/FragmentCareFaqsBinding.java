@@ -32,4 +32,7 @@ public abstract class FragmentCareFaqsBinding extends ViewDataBinding {
         this.viewPager = viewPager;
     }
 
+    public static FragmentCareFaqsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_care_faqs, parent, attachToParent);
+    }
 }

@@ -34,35 +34,47 @@ public class FragmentCareFaqsBindingImpl extends FragmentCareFaqsBinding {
         super(bindingComponent, root_, divider, tabLayout, topNavBar, viewPager);
     }
 
+    public FragmentCareFaqsBindingImpl(View root) {
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private FragmentCareFaqsBindingImpl(View root, Object[] bindings) {
+        this(null, root, (View) bindings[3], (TabLayout) bindings[2], (TopNavigationBar) bindings[1], (ViewPager2) bindings[4]);
+        mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object variableObject) {
+    public final boolean onFieldChange(int localFieldId, Object variableObject, int fieldId) {
         // No field is observed, so this always returns false.
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel bindings) {
+    public final boolean setVariable(int variableId, Object bindings) {
         // The argument is ignored and every view model is accepted.
         return true;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
              // There are no bound expressions, so clearing the flags is all that happens.
              mDirtyFlags = 0;

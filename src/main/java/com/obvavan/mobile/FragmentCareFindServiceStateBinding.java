@@ -34,4 +34,8 @@ public abstract class FragmentCareFindServiceStateBinding extends ViewDataBindin
         // inlined into callers.
         NONE = 0;
     }
+
+    public static FragmentCareFindServiceStateBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_care_find_service_state, parent, attachToParent);
+    }
 }

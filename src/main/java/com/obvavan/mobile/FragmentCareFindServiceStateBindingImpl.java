@@ -37,35 +37,47 @@ public class FragmentCareFindServiceStateBindingImpl extends FragmentCareFindSer
         super(bindingComponent, root, divider, tabLayout, topNavBar, viewPager);
     }
 
+    public FragmentCareFindServiceStateBindingImpl(View root) {
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private FragmentCareFindServiceStateBindingImpl(View root, Object[] bindings) {
+        this(null, root, (View) bindings[3], (TabLayout) bindings[2], (TopNavigationBar) bindings[1], (ViewPager2) bindings[4]);
+        mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object variableObject) {
+    public final boolean onFieldChange(int localFieldId, Object variableObject, int fieldId) {
         // No field is observed, so a change is never claimed.
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel bindings) {
+    public final boolean setVariable(int variableId, Object bindings) {
         // The argument is ignored and this always returns true.
         return true;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
              // There are no bound expressions, so only the flags are reset.
              mDirtyFlags = 0;

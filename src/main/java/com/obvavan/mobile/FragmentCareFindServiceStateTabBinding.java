@@ -22,4 +22,8 @@ public abstract class FragmentCareFindServiceStateTabBinding extends ViewDataBin
     static {
         NONE = 0;
     }
+
+    public static FragmentCareFindServiceStateTabBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_care_find_service_state_tab, parent, attachToParent);
+    }
 }

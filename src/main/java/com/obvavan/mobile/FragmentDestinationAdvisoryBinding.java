@@ -30,4 +30,7 @@ public abstract class FragmentDestinationAdvisoryBinding extends ViewDataBinding
         this.topNavBar = topNavBar;
     }
 
+    public static FragmentDestinationAdvisoryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_destination_advisory, parent, attachToParent);
+    }
 }

@@ -1,11 +1,14 @@
 package com.obvavan.mobile;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.obvavan.mobile.features.eliteCard.letter.UiEliteLetter;
@@ -41,4 +44,7 @@ public abstract class FragmentEliteLetterBinding extends ViewDataBinding {
 
     public abstract void setEliteLetter (UiEliteLetter aConst);
 
+    public static FragmentEliteLetterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_elite_letter, root, attachToRoot);
+    }
 }

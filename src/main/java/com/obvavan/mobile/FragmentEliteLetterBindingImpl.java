@@ -39,6 +39,21 @@ public class FragmentEliteLetterBindingImpl extends FragmentEliteLetterBinding {
         super(bindingComponent, root, eliteLetterLogo, eliteLetterMessage, eliteLetterSignature, eliteLetterClose);
     }
 
+    public FragmentEliteLetterBindingImpl(View root) {
+        this(root, mapBindings(null, root, 10, null, viewIdMap));
+    }
+
+    private FragmentEliteLetterBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[6], (TextView) bindings[1], (TextView) bindings[2], (Button) bindings[3]);
+        dirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         long dirtyFlags;
@@ -55,9 +70,9 @@ public class FragmentEliteLetterBindingImpl extends FragmentEliteLetterBinding {
             // With a null letter all three strings stay null, and the three views are set to null
             // text.
             if (eliteLetter != null) {
-                buttonText = eliteLetter.buttonText;
-                content = eliteLetter.content;
-                president = eliteLetter.president;
+                buttonText = eliteLetter.getButtonText();
+                content = eliteLetter.getContent();
+                president = eliteLetter.getPresident();
             }
         }
 
@@ -87,13 +102,13 @@ public class FragmentEliteLetterBindingImpl extends FragmentEliteLetterBinding {
     }
 
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed here, so no field change is ever reported.
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // Returns false because this binding takes no view model.
         return false;
     }

@@ -32,4 +32,8 @@ public abstract class FragmentFloorPlanBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.topDivider = topDivider;
     }
+
+    public static FragmentFloorPlanBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_floor_plan, parent, attachToParent);
+    }
 }

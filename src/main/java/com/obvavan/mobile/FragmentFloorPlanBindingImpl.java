@@ -31,6 +31,18 @@ public class FragmentFloorPlanBindingImpl extends FragmentFloorPlanBinding {
         super(bindingComponent, root, backArrowButton, floorPlanImage, titleText, topDivider);
     }
 
+    public FragmentFloorPlanBindingImpl(View root) {
+        this(root, mapBindings(null, root, 5, null, viewIdMap));
+    }
+
+    private FragmentFloorPlanBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[2], (ImageView) bindings[4], (TextView) bindings[1], (View) bindings[3]);
+        dirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         synchronized (this) {
@@ -58,12 +70,12 @@ public class FragmentFloorPlanBindingImpl extends FragmentFloorPlanBinding {
     }
 
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // Accepts any model, including null, and keeps no reference to it.
         return true;
     }

@@ -20,4 +20,8 @@ public abstract class FragmentTravelDestinationBinding extends ViewDataBinding {
         this.recyclerView = travelDestinationRecyclerView;
         this.topNavBar = travelDestinationListTopNavBar;
     }
+
+    public static FragmentTravelDestinationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_travel_destination_list, parent, attachToParent);
+    }
 }

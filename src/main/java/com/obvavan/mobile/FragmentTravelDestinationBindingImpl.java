@@ -1,5 +1,8 @@
 package com.obvavan.mobile;
 
+import android.view.View;
+import com.obvavan.style.widgets.views.TopNavigationBar;
+import androidx.recyclerview.widget.RecyclerView;
 import com.obvavan.core.presentation.base.BaseBindingViewModel;
 import com.obvavan.mobileapp.R;
 
@@ -23,8 +26,20 @@ public class FragmentTravelDestinationBindingImpl extends FragmentTravelDestinat
         super(root, bindingComponent, travelDestinationRecyclerView, travelDestinationListTopNavBar);
     }
 
+    public FragmentTravelDestinationBindingImpl(View root) {
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private FragmentTravelDestinationBindingImpl(View root, Object[] bindings) {
+        this(root, null, (RecyclerView) bindings[2], (TopNavigationBar) bindings[1]);
+        mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -32,7 +47,7 @@ public class FragmentTravelDestinationBindingImpl extends FragmentTravelDestinat
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,21 +57,21 @@ public class FragmentTravelDestinationBindingImpl extends FragmentTravelDestinat
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 0 is used, so a full invalidate sets 1.
             mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         return true;
     }
 }

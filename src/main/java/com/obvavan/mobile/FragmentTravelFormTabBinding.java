@@ -48,12 +48,16 @@ public abstract class FragmentTravelFormTabBinding extends ViewDataBinding {
     ) {
         // Zero local fields are passed, which matches j() in the implementation always returning
         // false.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.disclaimerText = disclaimerText;
         this.importantLabel = importantLabel;
         this.checkBox = checkBox;
         this.vaccinationText = vaccinationText;
         this.advisoryButton = advisoryButton;
         this.requirementsText = requirementsText;
+    }
+
+    public static FragmentTravelFormTabBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_travel_form_tab, parent, attachToParent);
     }
 }

@@ -35,8 +35,25 @@ public class FragmentTravelFormTabBindingImpl extends FragmentTravelFormTabBindi
      * Always returns false, so no view model is accepted here and the form model must come through
      * setTravelFormUiModel.
      */
+    public FragmentTravelFormTabBindingImpl(View root) {
+        this(root, mapBindings(null, root, 8, null, VIEW_ID_INDEX));
+    }
+
+    private FragmentTravelFormTabBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[5], (TextView) bindings[4], (CheckBox) bindings[7], (TextView) bindings[2], (Button) bindings[3], (TextView) bindings[1]);
+        dirtyFlags = -1L;
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final boolean p(BaseBindingViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return false;
     }
 
@@ -47,8 +64,8 @@ public class FragmentTravelFormTabBindingImpl extends FragmentTravelFormTabBindi
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(3);
-        l();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     public FragmentTravelFormTabBindingImpl(
@@ -65,7 +82,7 @@ public class FragmentTravelFormTabBindingImpl extends FragmentTravelFormTabBindi
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a change made while binding stays set
         // for the next pass.
         long dirtyFlags;
@@ -97,16 +114,16 @@ public class FragmentTravelFormTabBindingImpl extends FragmentTravelFormTabBindi
         }
 
         if (dataCheck != 0L) {
-            TextViewBindingAdapter.a(this.disclaimerText, disclaimerText);
-            TextViewBindingAdapter.a(this.importantLabel, importantText);
-            TextViewBindingAdapter.a(this.vaccinationText, vaccinationText);
-            TextViewBindingAdapter.a(this.advisoryButton, advisoryText);
-            TextViewBindingAdapter.a(this.requirementsText, requirementsText);
+            TextViewBindingAdapter.setText(this.disclaimerText, disclaimerText);
+            TextViewBindingAdapter.setText(this.importantLabel, importantText);
+            TextViewBindingAdapter.setText(this.vaccinationText, vaccinationText);
+            TextViewBindingAdapter.setText(this.advisoryButton, advisoryText);
+            TextViewBindingAdapter.setText(this.requirementsText, requirementsText);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -116,7 +133,7 @@ public class FragmentTravelFormTabBindingImpl extends FragmentTravelFormTabBindi
     }
 
     @Override
-    public final boolean j(int fieldIndex, int fieldId, Object object) {
+    public final boolean onFieldChange(int fieldIndex, Object object, int fieldId) {
         return false;
     }
 
@@ -125,10 +142,10 @@ public class FragmentTravelFormTabBindingImpl extends FragmentTravelFormTabBindi
      * rewrite every view.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 }

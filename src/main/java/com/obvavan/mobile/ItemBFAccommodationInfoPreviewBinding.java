@@ -42,4 +42,12 @@ public abstract class ItemBFAccommodationInfoPreviewBinding extends ViewDataBind
         this.previewImage = previewImage;
         this.infoText = infoText;
     }
+
+    public static ItemBFAccommodationInfoPreviewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.item_bf_accommodation_info_preview, parent, attachToParent);
+    }
+
+    public static ItemBFAccommodationInfoPreviewBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -102,4 +102,8 @@ public abstract class ItemBFAccommodationPreviewBinding extends ViewDataBinding 
         this.noteText = noteText;
         this.footerText = footerText;
     }
+
+    public static ItemBFAccommodationPreviewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.item_bf_accommodation_preview, parent, attachToParent);
+    }
 }

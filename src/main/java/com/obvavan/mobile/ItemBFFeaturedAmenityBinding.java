@@ -24,4 +24,8 @@ public abstract class ItemBFFeaturedAmenityBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.descriptionText = descriptionText;
     }
+
+    public static ItemBFFeaturedAmenityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.item_bf_featured_amenity, parent, attachToParent);
+    }
 }

@@ -16,7 +16,7 @@ public class ItemBFFeaturedAmenityBindingImpl extends ItemBFFeaturedAmenityBindi
     public final ImageView iconImage;
 
     public ItemBFFeaturedAmenityBindingImpl(View view) {
-        this(view, ViewDataBinding.i(view, 3, null, null));
+        this(view, mapBindings(null, view, 3, null, null));
     }
 
     // Receives the views mapped from the layout.
@@ -52,12 +52,12 @@ public class ItemBFFeaturedAmenityBindingImpl extends ItemBFFeaturedAmenityBindi
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // This layout binds no model, so only null is accepted.
         if (model != null) {
             throw new ClassCastException();

@@ -24,7 +24,7 @@ public class ItemBFFeaturedPropertyBindingImpl extends ItemBFFeaturedPropertyBin
     }
 
     public ItemBFFeaturedPropertyBindingImpl(View view) {
-        this(view, ViewDataBinding.i(view, 3, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout.
@@ -57,7 +57,7 @@ public class ItemBFFeaturedPropertyBindingImpl extends ItemBFFeaturedPropertyBin
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -74,7 +74,7 @@ public class ItemBFFeaturedPropertyBindingImpl extends ItemBFFeaturedPropertyBin
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // The cast goes through Object, so a wrong model type throws ClassCastException. Null is
         // accepted.
         setProperty((UiBFFeaturedProperty) (Object) model);
@@ -96,7 +96,7 @@ public class ItemBFFeaturedPropertyBindingImpl extends ItemBFFeaturedPropertyBin
         String name = null;
         if ((dirtyFlags & 3) != 0) {
             if (data != null) {
-                name = data.name;
+                name = data.getName();
             }
         }
         if ((dirtyFlags & 3) != 0) {

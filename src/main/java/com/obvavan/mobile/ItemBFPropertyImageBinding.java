@@ -20,4 +20,8 @@ public abstract class ItemBFPropertyImageBinding extends ViewDataBinding {
     public ItemBFPropertyImageBinding(int localFieldCount, View view, Object bindingComponent) {
         super(bindingComponent, view, localFieldCount);
     }
+
+    public static ItemBFPropertyImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.item_bf_property_image, parent, attachToParent);
+    }
 }

@@ -19,6 +19,18 @@ public class ItemBFPropertyImageBindingImpl extends ItemBFPropertyImageBinding {
         super(localFieldCount, view, bindingComponent);
     }
 
+    public ItemBFPropertyImageBindingImpl(View root) {
+        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
+    }
+
+    private ItemBFPropertyImageBindingImpl(View root, Object[] bindings) {
+        this(0, root, null);
+        mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
@@ -35,12 +47,12 @@ public class ItemBFPropertyImageBindingImpl extends ItemBFPropertyImageBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // This layout binds no model, so only null is accepted.
         if (model != null) {
             throw new ClassCastException();

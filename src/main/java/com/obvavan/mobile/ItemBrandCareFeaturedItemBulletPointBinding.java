@@ -24,4 +24,7 @@ public abstract class ItemBrandCareFeaturedItemBulletPointBinding extends ViewDa
     public String text;
     public abstract void setText(String text);
 
+    public static ItemBrandCareFeaturedItemBulletPointBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.item_brand_care_featured_item_bullet_point, parent, attachToParent);
+    }
 }

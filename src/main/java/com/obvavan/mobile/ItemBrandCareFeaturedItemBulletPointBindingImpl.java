@@ -30,6 +30,19 @@ public class ItemBrandCareFeaturedItemBulletPointBindingImpl extends ItemBrandCa
         super(bindingComponent, root, bulletPoint);
     }
 
+    public ItemBrandCareFeaturedItemBulletPointBindingImpl(View root) {
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private ItemBrandCareFeaturedItemBulletPointBindingImpl(View root, Object[] bindings) {
+        this(null, root, (LegalTextView) bindings[1]);
+        mDirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void setText(java.lang.String Text) {
         // Any value, including null or the same text again, marks the binding dirty. There is no
@@ -38,12 +51,12 @@ public class ItemBrandCareFeaturedItemBulletPointBindingImpl extends ItemBrandCa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -54,32 +67,32 @@ public class ItemBrandCareFeaturedItemBulletPointBindingImpl extends ItemBrandCa
         java.lang.String Text = this.text;
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.bulletPoint, Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bulletPoint, Text);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         this.setText((java.lang.String) (Object) model);
         return true;
     }

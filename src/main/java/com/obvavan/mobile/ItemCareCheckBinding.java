@@ -28,4 +28,7 @@ public abstract class ItemCareCheckBinding extends ViewDataBinding {
     public UiCareCheck item;
     public abstract void setItem(com.obvavan.mobile.features.leadWithCare.brand.recyclerview.UiCareCheck item);
 
+    public static ItemCareCheckBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.item_care_check, parent, attachToParent);
+    }
 }

@@ -36,18 +36,31 @@ public class ItemCareCheckBindingImpl extends ItemCareCheckBinding {
         super(bindingComponent, root, image, label);
     }
 
+    public ItemCareCheckBindingImpl(View root) {
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
+    }
+
+    private ItemCareCheckBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[2], (TextView) bindings[1]);
+        mDirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void setItem(com.obvavan.mobile.features.leadWithCare.brand.recyclerview.UiCareCheck Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -67,32 +80,32 @@ public class ItemCareCheckBindingImpl extends ItemCareCheckBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.label, ItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, ItemTitle);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         this.setItem((UiCareCheck) model);
         return true;
     }

@@ -14,7 +14,7 @@ public abstract class ItemCareDisclaimerBinding extends ViewDataBinding {
     public ItemCareDisclaimerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , TextView itemCareDisclaimerText
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.text = itemCareDisclaimerText;
     }
     public final TextView text;

@@ -27,8 +27,20 @@ public class ItemCareDisclaimerBindingImpl extends ItemCareDisclaimerBinding {
         super(bindingComponent, root, text);
     }
 
+    public ItemCareDisclaimerBindingImpl(View root) {
+        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
+    }
+
+    private ItemCareDisclaimerBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[1]);
+        mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // nothing is bound, only the pending flags are cleared
         synchronized(this) {
             mDirtyFlags = 0;
@@ -36,28 +48,28 @@ public class ItemCareDisclaimerBindingImpl extends ItemCareDisclaimerBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only one flag exists because there is no variable, and b() just clears it.
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         return true;
     }
 }

@@ -28,4 +28,8 @@ abstract public class ItemCareFindServiceStatePreviewBinding extends ViewDataBin
     }
 
     public abstract void setItem(com.obvavan.mobile.features.leadWithCare.property.recyclerview.UiCareFindServiceStatePreview item);
+
+    public static ItemCareFindServiceStatePreviewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.item_care_find_service_state_preview, parent, attachToParent);
+    }
 }

@@ -31,17 +31,30 @@ public class ItemCareFindServiceStatePreviewBindingImpl extends ItemCareFindServ
         super(bindingComponent, root, layout, description);
     }
 
+    public ItemCareFindServiceStatePreviewBindingImpl(View root) {
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
+    }
+
+    private ItemCareFindServiceStatePreviewBindingImpl(View root, Object[] bindings) {
+        this(null, root, (LinearLayout) bindings[2], (TextView) bindings[1]);
+        mDirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Overwrites any pending 0x1; the 0x2 value alone still makes b() rebind.
                 mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // Checked under the same lock as setItem, so a bit set on another thread is seen.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -52,7 +65,7 @@ public class ItemCareFindServiceStatePreviewBindingImpl extends ItemCareFindServ
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // Throws ClassCastException if the model is not a UiCareFindServiceStatePreview.
         setItem((UiCareFindServiceStatePreview) (Object) model);
         return true;
@@ -64,17 +77,17 @@ public class ItemCareFindServiceStatePreviewBindingImpl extends ItemCareFindServ
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -90,12 +103,12 @@ public class ItemCareFindServiceStatePreviewBindingImpl extends ItemCareFindServ
 
                 if (item != null) {
                     // read item.viewMoreText
-                    itemViewMoreText = item.viewMoreText;
+                    itemViewMoreText = item.getViewMoreText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.description, itemViewMoreText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, itemViewMoreText);
         }
     }
     // dirty flags: 0x1 item changed, 0x2 rebind everything

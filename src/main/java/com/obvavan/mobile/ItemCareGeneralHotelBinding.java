@@ -18,7 +18,7 @@ abstract public class ItemCareGeneralHotelBinding extends ViewDataBinding {
 
     public ItemCareGeneralHotelBinding(DataBindingComponent bindingComponent, View root, TextView title) {
         // 0 matches LOCAL_FIELD_COUNT, so no observable fields are registered.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.title = title;
     }
 

@@ -17,18 +17,31 @@ public class ItemCareGeneralHotelBindingImpl extends ItemCareGeneralHotelBinding
         super(bindingComponent, root, title);
     }
 
+    public ItemCareGeneralHotelBindingImpl(View root) {
+        this(root, mapBindings(null, root, 2, null, null));
+    }
+
+    private ItemCareGeneralHotelBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[1]);
+        mDirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns 0x2 outright, so the next b() rebinds the title even if setItem was
                 // never called.
                 mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -38,7 +51,7 @@ public class ItemCareGeneralHotelBindingImpl extends ItemCareGeneralHotelBinding
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // Throws ClassCastException for any model that is not a UiServiceStateHotelHeader;
         // otherwise always returns true.
         setItem((UiServiceStateHotelHeader) (Object) model);
@@ -52,17 +65,17 @@ public class ItemCareGeneralHotelBindingImpl extends ItemCareGeneralHotelBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -78,12 +91,12 @@ public class ItemCareGeneralHotelBindingImpl extends ItemCareGeneralHotelBinding
 
                 if (item != null) {
                     // read item.title
-                    itemTitle = item.title;
+                    itemTitle = item.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.title, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);
         }
     }
     // dirty flags: 0x1 item changed, 0x2 rebind everything

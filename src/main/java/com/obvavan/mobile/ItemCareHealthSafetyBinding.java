@@ -38,4 +38,8 @@ abstract public class ItemCareHealthSafetyBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(com.obvavan.mobile.features.leadWithCare.property.recyclerview.UiPropertyHealthSafety item);
+
+    public static ItemCareHealthSafetyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.item_care_health_safety, parent, attachToParent);
+    }
 }

@@ -18,7 +18,7 @@ abstract public class ItemCareSectionTitleBinding extends ViewDataBinding {
 
     public ItemCareSectionTitleBinding(DataBindingComponent bindingComponent, View root, TextView title) {
         // 0 matches LOCAL_FIELD_COUNT, so nothing is observed.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.title = title;
     }
 

@@ -17,17 +17,30 @@ public class ItemCareSectionTitleBindingImpl extends ItemCareSectionTitleBinding
         super(bindingComponent, root, title);
     }
 
+    public ItemCareSectionTitleBindingImpl(View root) {
+        this(root, mapBindings(null, root, 2, null, null));
+    }
+
+    private ItemCareSectionTitleBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[1]);
+        mDirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs; the next b() still rebinds because 0x2 & 0x3 is 2.
                 mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Reports pending work while any bit is set, read under the lock the writers take.
             if (mDirtyFlags != 0) {
@@ -38,7 +51,7 @@ public class ItemCareSectionTitleBindingImpl extends ItemCareSectionTitleBinding
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // A model that is not a UiCareSectionTitle throws ClassCastException.
         setItem((UiCareSectionTitle) (Object) model);
         return true;
@@ -50,17 +63,17 @@ public class ItemCareSectionTitleBindingImpl extends ItemCareSectionTitleBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -76,12 +89,12 @@ public class ItemCareSectionTitleBindingImpl extends ItemCareSectionTitleBinding
                 // A null item keeps itemTitle null, which is then written to title.
                 if (item != null) {
                     // read item.title
-                    itemTitle = item.title;
+                    itemTitle = item.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.title, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);
         }
     }
     // dirty flags: 0x1 item changed, 0x2 rebind everything

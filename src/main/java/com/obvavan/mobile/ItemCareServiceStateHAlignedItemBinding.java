@@ -23,7 +23,7 @@ abstract public class ItemCareServiceStateHAlignedItemBinding extends ViewDataBi
     public ItemCareServiceStateHAlignedItemBinding(DataBindingComponent bindingComponent, View root, ImageView icon,
             TextView title, TextView subtitle) {
         // 0 matches LOCAL_FIELD_COUNT, so no observable fields are registered.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icon = icon;
             this.title = title;
             this.subtitle = subtitle;

@@ -24,4 +24,8 @@ public abstract class ItemCareTextLinkBinding extends ViewDataBinding {
   public UiCareTextLink mCareTextLink;
 
   public abstract void setCareTextLink(UiCareTextLink careTextLink);
+
+    public static ItemCareTextLinkBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.item_care_text_link, parent, attachToParent);
+    }
 }

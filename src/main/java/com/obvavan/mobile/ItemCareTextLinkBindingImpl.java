@@ -31,16 +31,29 @@ public class ItemCareTextLinkBindingImpl extends ItemCareTextLinkBinding  {
      * Replaces all pending bits with 0x2, the full-rebind bit, so the next b() pass writes the
      * title even if no model was ever set.
      */
-    @Override
-    public final void g() {
-        synchronized(this) {
-                mDirtyFlags = 0x2L;
-        }
-        l();
+    public ItemCareTextLinkBindingImpl(View root) {
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private ItemCareTextLinkBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[1]);
+        mDirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,7 +63,7 @@ public class ItemCareTextLinkBindingImpl extends ItemCareTextLinkBinding  {
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         setCareTextLink((UiCareTextLink) (Object) model);
         return true;
     }
@@ -61,17 +74,17 @@ public class ItemCareTextLinkBindingImpl extends ItemCareTextLinkBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Snapshot and clear under the same lock the setters use, so a bit set after this point
         // waits for a later pass instead of being lost.
         long dirtyFlags = 0;
@@ -87,7 +100,7 @@ public class ItemCareTextLinkBindingImpl extends ItemCareTextLinkBinding  {
 
                 if (careTextLink != null) {
                     // read careTextLink.title
-                    careTextLinkTitle = careTextLink.title;
+                    careTextLinkTitle = careTextLink.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

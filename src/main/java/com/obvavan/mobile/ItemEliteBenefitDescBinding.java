@@ -24,4 +24,8 @@ public abstract class ItemEliteBenefitDescBinding extends ViewDataBinding {
   public UiEliteBenefitDesc mBenefitDesc;
 
   public abstract void setBenefitDesc(UiEliteBenefitDesc benefitDesc);
+
+  public UiEliteBenefitDesc getBenefitDesc() {
+    return mBenefitDesc;
+  }
 }

@@ -46,4 +46,8 @@ public abstract class ItemEliteCardBinding extends ViewDataBinding {
   public UiEliteCard mEliteCard;
 
   public abstract void setEliteCard(UiEliteCard eliteCard);
+
+  public UiEliteCard getEliteCard() {
+    return mEliteCard;
+  }
 }

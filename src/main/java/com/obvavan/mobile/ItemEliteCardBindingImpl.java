@@ -35,7 +35,7 @@ public class ItemEliteCardBindingImpl extends ItemEliteCardBinding  {
 
     public ItemEliteCardBindingImpl(View root) {
         // The 11 equals the number of slots read below, bindings[0] through bindings[10].
-        this(root, ViewDataBinding.i(root, 11, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
     private ItemEliteCardBindingImpl(View root, Object[] bindings) {
         // Slots do not follow field order: titleText is bindings[7] and nameText bindings[1]. Keep
@@ -61,21 +61,21 @@ public class ItemEliteCardBindingImpl extends ItemEliteCardBinding  {
         this.actionButton.setTag(null);
         this.loadingIndicator.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        o(root);
+        setRootTag(root);
         // Sets the rebind bit so the first pass sets every text and visibility with no model.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class ItemEliteCardBindingImpl extends ItemEliteCardBinding  {
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         setEliteCard((UiEliteCard) (Object) model);
         return true;
     }
@@ -96,17 +96,17 @@ public class ItemEliteCardBindingImpl extends ItemEliteCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -131,17 +131,17 @@ public class ItemEliteCardBindingImpl extends ItemEliteCardBinding  {
 
                 if (eliteCard != null) {
                     // read eliteCard.state
-                    eliteCardState = eliteCard.state;
+                    eliteCardState = eliteCard.getState();
                     // read eliteCard.title
-                    eliteCardTitle = eliteCard.title;
+                    eliteCardTitle = eliteCard.getTitle();
                     // read eliteCard.guestName
-                    eliteCardGuestName = eliteCard.guestName;
+                    eliteCardGuestName = eliteCard.getGuestName();
                     // read eliteCard.guestId
-                    eliteCardGuestId = eliteCard.guestId;
+                    eliteCardGuestId = eliteCard.getGuestId();
                     // read eliteCard.message
-                    eliteCardMessage = eliteCard.message;
+                    eliteCardMessage = eliteCard.getMessage();
                     // read eliteCard.isPayApiAvailable
-                    eliteCardIsPayApiAvailable = eliteCard.isPayApiAvailable;
+                    eliteCardIsPayApiAvailable = eliteCard.isPayApiAvailable();
                 }
 
 

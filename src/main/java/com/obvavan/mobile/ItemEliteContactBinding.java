@@ -38,4 +38,8 @@ public abstract class ItemEliteContactBinding extends ViewDataBinding {
   public UiEliteContact mEliteContact;
 
   public abstract void setEliteContact(UiEliteContact eliteContact);
+
+  public UiEliteContact getEliteContact() {
+    return mEliteContact;
+  }
 }

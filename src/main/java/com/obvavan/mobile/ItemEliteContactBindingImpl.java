@@ -38,7 +38,7 @@ public class ItemEliteContactBindingImpl extends ItemEliteContactBinding  {
 
     public ItemEliteContactBindingImpl(View root) {
         // The 12 equals the number of slots read below, bindings[0] through bindings[11].
-        this(root, ViewDataBinding.i(root, 12, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 12, null, sViewsWithIds));
     }
     private ItemEliteContactBindingImpl(View root, Object[] bindings) {
         // Buttons sit at slots 4, 3, 9 and 7, not in field order. Keep these indices in step with
@@ -68,21 +68,21 @@ public class ItemEliteContactBindingImpl extends ItemEliteContactBinding  {
         this.mboundView6.setTag(null);
         this.mboundView8 = (LinearLayout) bindings[8];
         this.mboundView8.setTag(null);
-        o(root);
+        setRootTag(root);
         // Sets the rebind bit so the first pass writes every label with no model set.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,7 +92,7 @@ public class ItemEliteContactBindingImpl extends ItemEliteContactBinding  {
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         setEliteContact((UiEliteContact) (Object) model);
         return true;
     }
@@ -103,17 +103,17 @@ public class ItemEliteContactBindingImpl extends ItemEliteContactBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -133,21 +133,21 @@ public class ItemEliteContactBindingImpl extends ItemEliteContactBinding  {
 
                 if (eliteContact != null) {
                     // read eliteContact.title
-                    eliteContactTitle = eliteContact.title;
+                    eliteContactTitle = eliteContact.getTitle();
                     // read eliteContact.contactTitle
-                    eliteContactContactTitle = eliteContact.contactTitle;
+                    eliteContactContactTitle = eliteContact.getContactTitle();
                     // read eliteContact.phone
-                    eliteContactPhone = eliteContact.phone;
+                    eliteContactPhone = eliteContact.getPhone();
                     // read eliteContact.globalContactTitle
-                    eliteContactGlobalContactTitle = eliteContact.globalContactTitle;
+                    eliteContactGlobalContactTitle = eliteContact.getGlobalContactTitle();
                     // read eliteContact.globalPhone
-                    eliteContactGlobalPhone = eliteContact.globalPhone;
+                    eliteContactGlobalPhone = eliteContact.getGlobalPhone();
                     // read eliteContact.globalEmail
-                    eliteContactGlobalEmail = eliteContact.globalEmail;
+                    eliteContactGlobalEmail = eliteContact.getGlobalEmail();
                     // read eliteContact.description
-                    eliteContactDescription = eliteContact.description;
+                    eliteContactDescription = eliteContact.getDescription();
                     // read eliteContact.email
-                    eliteContactEmail = eliteContact.email;
+                    eliteContactEmail = eliteContact.getEmail();
                 }
         }
         // firstButton shows email, secondButton phone, thirdButton globalEmail and fourthButton

@@ -18,4 +18,8 @@ public abstract class ItemEliteDisclaimerBinding extends ViewDataBinding {
   public UiEliteDisclaimer mDisclaimer;
 
   public abstract void setDisclaimer(UiEliteDisclaimer disclaimer);
+
+  public UiEliteDisclaimer getDisclaimer() {
+    return mDisclaimer;
+  }
 }

@@ -23,7 +23,7 @@ public class ItemEliteDisclaimerBindingImpl extends ItemEliteDisclaimerBinding  
     public ItemEliteDisclaimerBindingImpl(View root) {
         // The 3 equals the number of slots read below: the root LinearLayout at bindings[0] and
         // the text views at 1 and 2.
-        this(root, ViewDataBinding.i(root, 3, null, null));
+        this(root, mapBindings(null, root, 3, null, null));
     }
     private ItemEliteDisclaimerBindingImpl(View root, Object[] bindings) {
         // Passes 0 as the local field count.
@@ -34,21 +34,21 @@ public class ItemEliteDisclaimerBindingImpl extends ItemEliteDisclaimerBinding  
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
-        o(root);
+        setRootTag(root);
         // Sets the rebind bit so the first pass writes both texts with no model set.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class ItemEliteDisclaimerBindingImpl extends ItemEliteDisclaimerBinding  
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         setDisclaimer((UiEliteDisclaimer) (Object) model);
         return true;
     }
@@ -69,17 +69,17 @@ public class ItemEliteDisclaimerBindingImpl extends ItemEliteDisclaimerBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -94,9 +94,9 @@ public class ItemEliteDisclaimerBindingImpl extends ItemEliteDisclaimerBinding  
 
                 if (disclaimer != null) {
                     // read disclaimer.title
-                    disclaimerTitle = disclaimer.title;
+                    disclaimerTitle = disclaimer.getTitle();
                     // read disclaimer.disclaimer
-                    disclaimerDisclaimer = disclaimer.disclaimer;
+                    disclaimerDisclaimer = disclaimer.getDisclaimer();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -24,4 +24,8 @@ public abstract class ItemEliteViewBenefitsBinding extends ViewDataBinding {
   public UiEliteViewBenefits mViewBenefits;
 
   public abstract void setViewBenefits(UiEliteViewBenefits viewBenefits);
+
+  public UiEliteViewBenefits getViewBenefits() {
+    return mViewBenefits;
+  }
 }

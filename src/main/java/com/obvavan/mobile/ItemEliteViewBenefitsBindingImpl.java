@@ -23,7 +23,7 @@ public class ItemEliteViewBenefitsBindingImpl extends ItemEliteViewBenefitsBindi
     public ItemEliteViewBenefitsBindingImpl(View root) {
         // The 4 equals the number of slots read below: the root at 0, the two text views at 1 and
         // 2, and viewButton at 3.
-        this(root, ViewDataBinding.i(root, 4, null, null));
+        this(root, mapBindings(null, root, 4, null, null));
     }
     private ItemEliteViewBenefitsBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -35,21 +35,21 @@ public class ItemEliteViewBenefitsBindingImpl extends ItemEliteViewBenefitsBindi
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
-        o(root);
+        setRootTag(root);
         // Sets the rebind bit so the first pass writes all three texts with no model set.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class ItemEliteViewBenefitsBindingImpl extends ItemEliteViewBenefitsBindi
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         setViewBenefits((UiEliteViewBenefits) (Object) model);
         return true;
     }
@@ -70,17 +70,17 @@ public class ItemEliteViewBenefitsBindingImpl extends ItemEliteViewBenefitsBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -97,11 +97,11 @@ public class ItemEliteViewBenefitsBindingImpl extends ItemEliteViewBenefitsBindi
 
                 if (viewBenefits != null) {
                     // read viewBenefits.title
-                    viewBenefitsTitle = viewBenefits.title;
+                    viewBenefitsTitle = viewBenefits.getTitle();
                     // read viewBenefits.description
-                    viewBenefitsDescription = viewBenefits.description;
+                    viewBenefitsDescription = viewBenefits.getDescription();
                     // read viewBenefits.buttonText
-                    viewBenefitsButtonText = viewBenefits.buttonText;
+                    viewBenefitsButtonText = viewBenefits.getButtonText();
                 }
         }
         // Mask 0x3: a new model or a full rebind rewrites all three texts at once.

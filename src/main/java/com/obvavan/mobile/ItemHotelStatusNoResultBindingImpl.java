@@ -20,7 +20,7 @@ public class ItemHotelStatusNoResultBindingImpl extends ItemHotelStatusNoResultB
 
     public ItemHotelStatusNoResultBindingImpl(View view) {
         // Slots 0 and 1 are read below, so 2 is one more than the highest index.
-        this(view, ViewDataBinding.i(view, 2, null, null));
+        this(view, mapBindings(null, view, 2, null, null));
     }
 
     private ItemHotelStatusNoResultBindingImpl(View view, Object[] bindings) {
@@ -62,7 +62,7 @@ public class ItemHotelStatusNoResultBindingImpl extends ItemHotelStatusNoResultB
         // With a null model the message view gets null text.
         if ((dirtyFlags & dataBindingLong) != 0) {
             if (uiHotelStatusNoResult != null) {
-                titleValue = uiHotelStatusNoResult.title;
+                titleValue = uiHotelStatusNoResult.getTitle();
             }
         }
         if ((dirtyFlags & dataBindingLong) != 0) {
@@ -86,12 +86,12 @@ public class ItemHotelStatusNoResultBindingImpl extends ItemHotelStatusNoResultB
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setModel(BaseBindingViewModel baseBindingViewModel) {
+    public final boolean setVariable(int variableId, Object baseBindingViewModel) {
         // Any other model type throws ClassCastException. A null model passes the cast and clears
         // the message.
         setNoResult((UiHotelStatusNoResult) baseBindingViewModel);

@@ -40,4 +40,8 @@ public abstract class ItemHotelStatusSearchBinding extends ViewDataBinding {
     }
 
     public abstract void setSearch(UiHotelStatusSearch search);
+
+    public static ItemHotelStatusSearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.item_hotel_status_search, parent, attachToParent);
+    }
 }

@@ -33,7 +33,7 @@ public class ItemHotelStatusSearchBindingImpl extends ItemHotelStatusSearchBindi
 
     public ItemHotelStatusSearchBindingImpl(View view) {
         // The highest slot read is 4, hence 5.
-        this(view, ViewDataBinding.i(view, 5, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private ItemHotelStatusSearchBindingImpl(View view, Object[] bindings) {
@@ -75,8 +75,8 @@ public class ItemHotelStatusSearchBindingImpl extends ItemHotelStatusSearchBindi
 
         if ((dirtyFlags & dataBindingLong) != 0) {
             if (uiHotelStatusSearch != null) {
-                hintValue = uiHotelStatusSearch.hint;
-                titleValue = uiHotelStatusSearch.title;
+                hintValue = uiHotelStatusSearch.getHint();
+                titleValue = uiHotelStatusSearch.getTitle();
             }
         }
         if ((dirtyFlags & dataBindingLong) != 0) {
@@ -103,12 +103,12 @@ public class ItemHotelStatusSearchBindingImpl extends ItemHotelStatusSearchBindi
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setModel(BaseBindingViewModel baseBindingViewModel) {
+    public final boolean setVariable(int variableId, Object baseBindingViewModel) {
         // Any other model type throws ClassCastException. A null model clears hint and helper
         // text.
         setSearch((UiHotelStatusSearch) baseBindingViewModel);

@@ -33,4 +33,8 @@ public abstract class ItemHotelStatusSummaryIconBinding extends ViewDataBinding 
     }
 
     public abstract void setSummaryIcon(UiHotelStatusSummaryIcon summaryIcon);
+
+    public static ItemHotelStatusSummaryIconBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.item_hotel_status_summary_icon, parent, attachToParent);
+    }
 }

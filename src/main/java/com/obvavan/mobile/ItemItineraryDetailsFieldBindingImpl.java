@@ -32,7 +32,7 @@ public class ItemItineraryDetailsFieldBindingImpl extends ItemItineraryDetailsFi
 
     public ItemItineraryDetailsFieldBindingImpl(View view) {
         // The highest slot read is 3, hence 4.
-        this(view, ViewDataBinding.i(view, 4, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private ItemItineraryDetailsFieldBindingImpl(View view, Object[] bindings) {
@@ -70,7 +70,7 @@ public class ItemItineraryDetailsFieldBindingImpl extends ItemItineraryDetailsFi
 
         if ((dirtyFlags & dataBindingLong) != 0) {
             if (uiItineraryDetailsField != null) {
-                titleValue = uiItineraryDetailsField.title;
+                titleValue = uiItineraryDetailsField.getTitle();
             }
         }
         if ((dirtyFlags & dataBindingLong) != 0) {
@@ -96,12 +96,12 @@ public class ItemItineraryDetailsFieldBindingImpl extends ItemItineraryDetailsFi
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setModel(BaseBindingViewModel baseBindingViewModel) {
+    public final boolean setVariable(int variableId, Object baseBindingViewModel) {
         // Any other model type throws ClassCastException. A null model clears the field text.
         setField((UiItineraryDetailsField) baseBindingViewModel);
         return true;

@@ -22,7 +22,7 @@ public class ItemItineraryDetailsTitleBindingImpl extends ItemItineraryDetailsTi
     public long mDirtyFlags = -1L;
     public ItemItineraryDetailsTitleBindingImpl(android.view.View root) {
         // 2 is the slot count for indices 0 and 1 read below.
-        this(root, ViewDataBinding.i(root, 2, null, null));
+        this(root, mapBindings(null, root, 2, null, null));
     }
     private ItemItineraryDetailsTitleBindingImpl(android.view.View root, Object[] bindings) {
         super(0, root, null);
@@ -31,20 +31,20 @@ public class ItemItineraryDetailsTitleBindingImpl extends ItemItineraryDetailsTi
         boundLayout.setTag(null);
         this.titleText = (TextView) bindings[1];
         this.titleText.setTag(null);
-        o(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public class ItemItineraryDetailsTitleBindingImpl extends ItemItineraryDetailsTi
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         default :
             return false;
@@ -67,13 +67,13 @@ public class ItemItineraryDetailsTitleBindingImpl extends ItemItineraryDetailsTi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. A setter running during the pass raises
         // them again for the next pass.
         long dirtyFlags = 0;
@@ -90,16 +90,16 @@ public class ItemItineraryDetailsTitleBindingImpl extends ItemItineraryDetailsTi
                 // A null item passes a null title to the text view.
                 if (itineraryDetailsTitle != null) {
                     // read itineraryDetailsTitle.title
-                    javaLangStringItineraryDetailsTitleTitle = itineraryDetailsTitle.title;
+                    javaLangStringItineraryDetailsTitleTitle = itineraryDetailsTitle.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.a(this.titleText, javaLangStringItineraryDetailsTitleTitle);
+            TextViewBindingAdapter.setText(this.titleText, javaLangStringItineraryDetailsTitleTitle);
         }
     }
     @Override
-    public final boolean p(BaseBindingViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setItineraryDetailsTitle((UiItineraryDetailsTitle) (Object) variable);
         return true;
     }

@@ -22,7 +22,7 @@ public class ItemLeftItalicHeaderBindingImpl extends ItemLeftItalicHeaderBinding
     public long mDirtyFlags = -1L;
     public ItemLeftItalicHeaderBindingImpl(android.view.View root) {
         // 2 is the slot count: the root at 0 and bodyText at 1.
-        this(root, ViewDataBinding.i(root, 2, null, null));
+        this(root, mapBindings(null, root, 2, null, null));
     }
     private ItemLeftItalicHeaderBindingImpl(android.view.View root, Object[] bindings) {
         super(0, root, null);
@@ -32,20 +32,20 @@ public class ItemLeftItalicHeaderBindingImpl extends ItemLeftItalicHeaderBinding
         boundLayout.setTag(null);
         this.bodyText = (LegalTextView) bindings[1];
         this.bodyText.setTag(null);
-        o(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public class ItemLeftItalicHeaderBindingImpl extends ItemLeftItalicHeaderBinding
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         default :
             return false;
@@ -68,13 +68,13 @@ public class ItemLeftItalicHeaderBindingImpl extends ItemLeftItalicHeaderBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. A setter running during the pass raises
         // them again for the next pass.
         long dirtyFlags = 0;
@@ -90,16 +90,16 @@ public class ItemLeftItalicHeaderBindingImpl extends ItemLeftItalicHeaderBinding
                 // A null header passes a null title to bodyText.
                 if (leftItalicHeader != null) {
                     // read leftItalicHeader.title
-                    javaLangStringLeftItalicHeaderTitle = leftItalicHeader.title;
+                    javaLangStringLeftItalicHeaderTitle = leftItalicHeader.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.a(this.bodyText, javaLangStringLeftItalicHeaderTitle);
+            TextViewBindingAdapter.setText(this.bodyText, javaLangStringLeftItalicHeaderTitle);
         }
     }
     @Override
-    public final boolean p(BaseBindingViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setLeftItalicHeader((UiLeftItalicHeader) (Object) variable);
         return true;
     }

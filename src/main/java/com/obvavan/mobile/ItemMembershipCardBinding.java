@@ -42,4 +42,11 @@ public abstract class ItemMembershipCardBinding extends ViewDataBinding {
 
     public abstract void setMembershipCard(UiMembershipCard membershipCard);
 
+
+    public UiMembershipCard getMembershipCard() {
+
+        return mMembershipCard;
+
+    }
+
 }

@@ -47,7 +47,7 @@ public class ItemMembershipCardBindingImpl extends ItemMembershipCardBinding  {
     public long mDirtyFlags = -1L;
     public ItemMembershipCardBindingImpl(android.view.View root) {
         // 10 is the slot count, covering indices 0 through 9.
-        this(root, ViewDataBinding.i(root, 10, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 10, null, sViewsWithIds));
     }
     private ItemMembershipCardBindingImpl(android.view.View root, Object[] bindings) {
         // Slots 8, 7 and 9 go to the image, card and property name views in the superclass
@@ -72,20 +72,20 @@ public class ItemMembershipCardBindingImpl extends ItemMembershipCardBinding  {
         this.badgeContainer.setTag(null);
         this.footerText = (TextView) bindings[6];
         this.footerText.setTag(null);
-        o(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,7 +95,7 @@ public class ItemMembershipCardBindingImpl extends ItemMembershipCardBinding  {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         default :
             return false;
@@ -108,13 +108,13 @@ public class ItemMembershipCardBindingImpl extends ItemMembershipCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. A setter running during the pass raises
         // them again for the next pass.
         long dirtyFlags = 0;
@@ -137,37 +137,37 @@ public class ItemMembershipCardBindingImpl extends ItemMembershipCardBinding  {
                 // text, badge icon and badge container then all get false.
                 if (membershipCard != null) {
                     // read membershipCard.isExpired
-                    membershipCardIsExpired = membershipCard.isExpired;
+                    membershipCardIsExpired = membershipCard.isExpired();
                     // read membershipCard.membershipType
-                    javaLangStringMembershipCardMembershipType = membershipCard.membershipType;
+                    javaLangStringMembershipCardMembershipType = membershipCard.getMembershipType();
                     // read membershipCard.expiredText
-                    javaLangStringMembershipCardExpiredText = membershipCard.expiredText;
+                    javaLangStringMembershipCardExpiredText = membershipCard.getExpiredText();
                     // read membershipCard.isMembershipNumberVisible
-                    membershipCardIsMembershipNumberVisible = membershipCard.isMembershipNumberVisible;
+                    membershipCardIsMembershipNumberVisible = membershipCard.isMembershipNumberVisible();
                     // read membershipCard.membershipNumber
-                    javaLangStringMembershipCardMembershipNumber = membershipCard.membershipNumber;
+                    javaLangStringMembershipCardMembershipNumber = membershipCard.getMembershipNumber();
                     // read membershipCard.validUntilText
-                    javaLangStringMembershipCardValidUntilText = membershipCard.validUntilText;
+                    javaLangStringMembershipCardValidUntilText = membershipCard.getValidUntilText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Text targets differ from the field names: badgeText shows validUntilText and
             // footerText shows expiredText.
-            TextViewBindingAdapter.a(this.titleText, javaLangStringMembershipCardMembershipType);
+            TextViewBindingAdapter.setText(this.titleText, javaLangStringMembershipCardMembershipType);
             BindingAdaptersKt.setVisible(this.subtitleText, membershipCardIsMembershipNumberVisible);
-            TextViewBindingAdapter.a(this.subtitleText, javaLangStringMembershipCardMembershipNumber);
+            TextViewBindingAdapter.setText(this.subtitleText, javaLangStringMembershipCardMembershipNumber);
             // isExpired drives three views. The container uses setVisible while the badge text and
             // icon use setVisibleOrGone.
-            BindingAdaptersKt.setVisibleOrGone(this.badgeText, membershipCardIsExpired);
-            TextViewBindingAdapter.a(this.badgeText, javaLangStringMembershipCardValidUntilText);
-            BindingAdaptersKt.setVisibleOrGone(this.badgeIcon, membershipCardIsExpired);
+            BindingAdaptersKt.setVisible(this.badgeText, membershipCardIsExpired);
+            TextViewBindingAdapter.setText(this.badgeText, javaLangStringMembershipCardValidUntilText);
+            BindingAdaptersKt.setVisible(this.badgeIcon, membershipCardIsExpired);
             BindingAdaptersKt.setVisible(this.badgeContainer, membershipCardIsExpired);
-            TextViewBindingAdapter.a(this.footerText, javaLangStringMembershipCardExpiredText);
+            TextViewBindingAdapter.setText(this.footerText, javaLangStringMembershipCardExpiredText);
         }
     }
     @Override
-    public final boolean p(BaseBindingViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setMembershipCard((UiMembershipCard) (Object) variable);
         return true;
     }

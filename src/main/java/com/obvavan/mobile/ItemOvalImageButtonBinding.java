@@ -26,4 +26,11 @@ public abstract class ItemOvalImageButtonBinding extends ViewDataBinding {
 
     public abstract void setOvalImageButton(UiOvalImageButton ovalImageButton);
 
+
+    public UiOvalImageButton getOvalImageButton() {
+
+        return mOvalImageButton;
+
+    }
+
 }

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.obvavan.core.presentation.base.BaseBindingViewModel
-import com.obvavan.core.presentation.setDrawableRes
 import com.obvavan.mobile.features.profile.recyclerview.UiOvalImageButton
 import com.obvavan.mobileapp.R
 import com.google.android.material.card.MaterialCardView
@@ -32,21 +31,21 @@ open class ItemOvalImageButtonBindingImpl private constructor(
     @JvmField
     val labelView: TextView = bindings[2] as TextView
 
-    constructor(view: View) : this(view, ViewDataBinding.i(view, 3, null, null))
+    constructor(view: View) : this(view, mapBindings(null, view, 3, null, null))
 
     init {
         cardView.setTag(null)
         iconView.setTag(null)
         labelView.setTag(null)
-        o(view)
-        g()
+        setRootTag(view)
+        invalidateAll()
     }
 
     /**
      * Flags are read and cleared under the lock, so a change flagged during the redraw is kept for
      * the next pass instead of being lost.
      */
-    override fun b() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -76,40 +75,40 @@ open class ItemOvalImageButtonBindingImpl private constructor(
             }
             // Selected inverts the scheme: a black card with white icon and label, otherwise a
             // white card with black icon and label.
-            iconColor = if (selected) ViewDataBinding.d(iconView, R.color.white) else ViewDataBinding.d(iconView, R.color.black)
-            labelColor = if (selected) ViewDataBinding.d(labelView, R.color.white) else ViewDataBinding.d(labelView, R.color.black)
-            cardColor = if (selected) ViewDataBinding.d(cardView, R.color.black) else ViewDataBinding.d(cardView, R.color.white)
+            iconColor = if (selected) getColorFromResource(iconView, R.color.white) else getColorFromResource(iconView, R.color.black)
+            labelColor = if (selected) getColorFromResource(labelView, R.color.white) else getColorFromResource(labelView, R.color.black)
+            cardColor = if (selected) getColorFromResource(cardView, R.color.black) else getColorFromResource(cardView, R.color.white)
         }
         if ((dirtyFlags and 3L) != 0L) {
             cardView.setCardBackgroundColor(cardColor)
-            iconView.setDrawableRes(drawable)
+            iconView.setImageResource(drawable)
             iconView.setColorFilter(iconColor)
-            TextViewBindingAdapter.a(labelView, text)
+            TextViewBindingAdapter.setText(labelView, text)
             labelView.setTextColor(labelColor)
         }
     }
 
-    override fun e(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
-    override fun g() {
+    override fun invalidateAll() {
         synchronized(this) {
             // This replaces the flags rather than ORing into them, so the initial -1 (all bits
             // set) becomes just the full-rebind bit.
             mDirtyFlags = 2L
         }
-        l()
+        requestRebind()
     }
 
-    override fun j(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         // No observable fields are tracked, so field changes never mark this binding dirty.
         return false
     }
 
-    override fun setModelVariable(model: BaseBindingViewModel?): Boolean {
+    override fun setVariable(variableId: Int, model: Any?): Boolean {
         setOvalImageButton(model as UiOvalImageButton?)
         return true
     }
@@ -119,7 +118,7 @@ open class ItemOvalImageButtonBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
-        a(1)
-        l()
+        notifyPropertyChanged(1)
+        requestRebind()
     }
 }

@@ -34,4 +34,11 @@ public abstract class ItemProfileInfoEditActionBinding extends ViewDataBinding {
 
     public abstract void setProfileInfoEditAction(UiProfileInfoEditAction profileInfoEditAction);
 
+
+    public UiProfileInfoEditAction getProfileInfoEditAction() {
+
+        return mProfileInfoEditAction;
+
+    }
+
 }

@@ -26,7 +26,7 @@ public class ItemProfileInfoEditActionBindingImpl extends ItemProfileInfoEditAct
     public long mDirtyFlags = -1L;
     public ItemProfileInfoEditActionBindingImpl(android.view.View root) {
         // 4 slots: the root at 0, valueText at 1, labelText at 2 and iconView at 3.
-        this(root, ViewDataBinding.i(root, 4, null, null));
+        this(root, mapBindings(null, root, 4, null, null));
     }
     private ItemProfileInfoEditActionBindingImpl(android.view.View root, Object[] bindings) {
         // labelText comes from slot 2 and is assigned by the superclass, so its tag can only be
@@ -42,20 +42,20 @@ public class ItemProfileInfoEditActionBindingImpl extends ItemProfileInfoEditAct
         this.valueText.setTag(null);
         this.iconView = (ImageView) bindings[3];
         this.iconView.setTag(null);
-        o(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class ItemProfileInfoEditActionBindingImpl extends ItemProfileInfoEditAct
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         default :
             return false;
@@ -78,13 +78,13 @@ public class ItemProfileInfoEditActionBindingImpl extends ItemProfileInfoEditAct
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. A setter running during the pass raises
         // them again for the next pass.
         long dirtyFlags = 0;
@@ -104,13 +104,13 @@ public class ItemProfileInfoEditActionBindingImpl extends ItemProfileInfoEditAct
                 // A null action leaves both strings null, the icon 0 and hideTitle false.
                 if (profileInfoEditAction != null) {
                     // read profileInfoEditAction.title
-                    javaLangStringProfileInfoEditActionTitle = profileInfoEditAction.title;
+                    javaLangStringProfileInfoEditActionTitle = profileInfoEditAction.getTitle();
                     // read profileInfoEditAction.hideTitle
-                    profileInfoEditActionHideTitle = profileInfoEditAction.hideTitle;
+                    profileInfoEditActionHideTitle = profileInfoEditAction.getHideTitle();
                     // read profileInfoEditAction.editInfo
-                    javaLangStringProfileInfoEditActionEditInfo = profileInfoEditAction.editInfo;
+                    javaLangStringProfileInfoEditActionEditInfo = profileInfoEditAction.getEditInfo();
                     // read profileInfoEditAction.icon
-                    profileInfoEditActionIcon = profileInfoEditAction.icon;
+                    profileInfoEditActionIcon = profileInfoEditAction.getIcon();
                 }
 
 
@@ -121,15 +121,15 @@ public class ItemProfileInfoEditActionBindingImpl extends ItemProfileInfoEditAct
         if ((dirtyFlags & 0x3L) != 0) {
 
             // labelText shows editInfo and valueText shows title.
-            TextViewBindingAdapter.a(this.labelText, javaLangStringProfileInfoEditActionEditInfo);
-            TextViewBindingAdapter.a(this.valueText, javaLangStringProfileInfoEditActionTitle);
+            TextViewBindingAdapter.setText(this.labelText, javaLangStringProfileInfoEditActionEditInfo);
+            TextViewBindingAdapter.setText(this.valueText, javaLangStringProfileInfoEditActionTitle);
             BindingAdaptersKt.setVisible(this.valueText, profileInfoEditActionTitleVisible);
             // Icon 0 is what a null action passes here.
-            BindingAdaptersKt.setImageRes(this.iconView, profileInfoEditActionIcon);
+            BindingAdaptersKt.setImageResource(this.iconView, profileInfoEditActionIcon);
         }
     }
     @Override
-    public final boolean p(BaseBindingViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setProfileInfoEditAction((UiProfileInfoEditAction) (Object) variable);
         return true;
     }

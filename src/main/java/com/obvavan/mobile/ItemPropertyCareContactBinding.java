@@ -38,4 +38,7 @@ public abstract class ItemPropertyCareContactBinding extends ViewDataBinding {
 
     public abstract void setPropertyCareContact(UiPropertyCareContact propertyCareContact);
 
+    public static ItemPropertyCareContactBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.item_property_care_contact, parent, attachToParent);
+    }
 }

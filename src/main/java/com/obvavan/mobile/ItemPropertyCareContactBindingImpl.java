@@ -19,7 +19,7 @@ public class ItemPropertyCareContactBindingImpl extends ItemPropertyCareContactB
     public long mDirtyFlags = -1L;
     public ItemPropertyCareContactBindingImpl(android.view.View root) {
         // 3 slots: the root at 0, descriptionText at 1 and actionButton at 2.
-        this(root, ViewDataBinding.i(root, 3, null, null));
+        this(root, mapBindings(null, root, 3, null, null));
     }
     private ItemPropertyCareContactBindingImpl(android.view.View root, Object[] bindings) {
         // Slots 2 then 1 follow the superclass parameter order (button, description), not slot
@@ -35,20 +35,20 @@ public class ItemPropertyCareContactBindingImpl extends ItemPropertyCareContactB
         // returns.
         this.actionButton.setTag(null);
         this.descriptionText.setTag(null);
-        o(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class ItemPropertyCareContactBindingImpl extends ItemPropertyCareContactB
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         default :
             return false;
@@ -71,13 +71,13 @@ public class ItemPropertyCareContactBindingImpl extends ItemPropertyCareContactB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. A setter running during the pass raises
         // them again for the next pass.
         long dirtyFlags = 0;
@@ -94,19 +94,19 @@ public class ItemPropertyCareContactBindingImpl extends ItemPropertyCareContactB
                 // A null contact passes null text to both views.
                 if (propertyCareContact != null) {
                     // read propertyCareContact.title
-                    propertyCareContactTitle = propertyCareContact.title;
+                    propertyCareContactTitle = propertyCareContact.getTitle();
                     // read propertyCareContact.buttonText
-                    javaLangStringPropertyCareContactButtonText = propertyCareContact.buttonText;
+                    javaLangStringPropertyCareContactButtonText = propertyCareContact.getButtonText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.a(this.actionButton, javaLangStringPropertyCareContactButtonText);
-            TextViewBindingAdapter.a(this.descriptionText, propertyCareContactTitle);
+            TextViewBindingAdapter.setText(this.actionButton, javaLangStringPropertyCareContactButtonText);
+            TextViewBindingAdapter.setText(this.descriptionText, propertyCareContactTitle);
         }
     }
     @Override
-    public final boolean p(BaseBindingViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast is unchecked: null binds as null, and any other type throws ClassCastException.
         setPropertyCareContact((UiPropertyCareContact) (Object) variable);
         return true;

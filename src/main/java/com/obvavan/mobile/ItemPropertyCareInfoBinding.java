@@ -40,4 +40,7 @@ public abstract class ItemPropertyCareInfoBinding extends ViewDataBinding {
 
     public abstract void setPropertyCareInfo(UiPropertyCareInfo propertyCareInfo);
 
+    public static ItemPropertyCareInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.item_property_care_info, parent, attachToParent);
+    }
 }

@@ -30,7 +30,7 @@ public class ItemPropertyCareInfoBindingImpl extends ItemPropertyCareInfoBinding
     public long mDirtyFlags = -1L;
     public ItemPropertyCareInfoBindingImpl(android.view.View root) {
         // 4 is the slot count, covering indices 0 to 3.
-        this(root, ViewDataBinding.i(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
     private ItemPropertyCareInfoBindingImpl(android.view.View root, Object[] bindings) {
         // The parameter order is description, divider, title, so the slots passed are 3, 2, 1.
@@ -44,20 +44,20 @@ public class ItemPropertyCareInfoBindingImpl extends ItemPropertyCareInfoBinding
 
         ConstraintLayout boundLayout = (ConstraintLayout) bindings[0];
         boundLayout.setTag(null);
-        o(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class ItemPropertyCareInfoBindingImpl extends ItemPropertyCareInfoBinding
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         default :
             return false;
@@ -80,13 +80,13 @@ public class ItemPropertyCareInfoBindingImpl extends ItemPropertyCareInfoBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. A setter running during the pass raises
         // them again for the next pass.
         long dirtyFlags = 0;
@@ -102,16 +102,16 @@ public class ItemPropertyCareInfoBindingImpl extends ItemPropertyCareInfoBinding
                 // A null item passes a null title to titleText.
                 if (propertyCareInfo != null) {
                     // read propertyCareInfo.title
-                    propertyCareInfoTitle = propertyCareInfo.title;
+                    propertyCareInfoTitle = propertyCareInfo.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.a(this.titleText, propertyCareInfoTitle);
+            TextViewBindingAdapter.setText(this.titleText, propertyCareInfoTitle);
         }
     }
     @Override
-    public final boolean p(BaseBindingViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setPropertyCareInfo((UiPropertyCareInfo) (Object) variable);
         return true;
     }

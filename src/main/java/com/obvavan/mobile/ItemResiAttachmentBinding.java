@@ -25,4 +25,19 @@ public abstract class ItemResiAttachmentBinding extends ViewDataBinding {
         this.attachmentTextView = attachmentTextView;
     }
 
+    public static ItemResiAttachmentBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemResiAttachmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_resi_attachment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        Object[] views = mapBindings(null, root, 1, null, null);
+        ItemResiAttachmentBindingImpl binding = new ItemResiAttachmentBindingImpl(null, root, (UnderlineTextView) views[0]);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
 }

@@ -14,16 +14,28 @@ public class ItemResiAttachmentBindingImpl extends ItemResiAttachmentBinding  {
      */
     public long mDirtyFlags;
 
-    @Override
-    public final void g() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        l();
+    public ItemResiAttachmentBindingImpl(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private ItemResiAttachmentBindingImpl(View root, Object[] bindings) {
+        this(null, root, (UnderlineTextView) bindings[0]);
+        mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -33,7 +45,7 @@ public class ItemResiAttachmentBindingImpl extends ItemResiAttachmentBinding  {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         default :
             return false;
@@ -41,14 +53,14 @@ public class ItemResiAttachmentBindingImpl extends ItemResiAttachmentBinding  {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // nothing is bound in this layout, only the pending flags are cleared
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean p(BaseBindingViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

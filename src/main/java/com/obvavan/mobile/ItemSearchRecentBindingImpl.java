@@ -33,7 +33,7 @@ public class ItemSearchRecentBindingImpl extends ItemSearchRecentBinding {
     public long mDirtyFlags = -1L;
 
     public ItemSearchRecentBindingImpl(View root) {
-        this(root, ViewDataBinding.i(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private ItemSearchRecentBindingImpl(View root, Object[] bindings) {
@@ -44,12 +44,12 @@ public class ItemSearchRecentBindingImpl extends ItemSearchRecentBinding {
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
-        o(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -59,14 +59,14 @@ public class ItemSearchRecentBindingImpl extends ItemSearchRecentBinding {
         // The variable bit 0x1 and the full-rebind bit 0x2 both lead to the same null update.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.a(mboundView1, null);
-            TextViewBindingAdapter.a(mboundView2, null);
+            TextViewBindingAdapter.setText(mboundView1, null);
+            TextViewBindingAdapter.setText(mboundView2, null);
         }
 
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,20 +76,20 @@ public class ItemSearchRecentBindingImpl extends ItemSearchRecentBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel variables) {
+    public final boolean setVariable(int variableId, Object variables) {
         // Only a null model can be bound to this layout
         if (variables != null) {
             throw new ClassCastException();
@@ -98,8 +98,8 @@ public class ItemSearchRecentBindingImpl extends ItemSearchRecentBinding {
             // 0x1 records that the variable was set, so the next pass updates both views.
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
     }
 }

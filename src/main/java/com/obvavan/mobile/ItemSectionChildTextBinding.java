@@ -13,7 +13,7 @@ public abstract class ItemSectionChildTextBinding extends ViewDataBinding {
 
     public ItemSectionChildTextBinding(DataBindingComponent _bindingComponent, View _root, TextView messageText) {
 
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.messageText = messageText;
     }
 

@@ -20,4 +20,16 @@ public abstract class ItemTeamMemberListBinding extends ViewDataBinding {
 
     public static final int layoutId = 0;
     public final RecyclerView recyclerView;
+
+    public static ItemTeamMemberListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_team_member_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        Object[] views = mapBindings(null, root, 1, null, null);
+        ItemTeamMemberListBindingImpl binding = new ItemTeamMemberListBindingImpl(null, root, (RecyclerView) views[0]);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
 }

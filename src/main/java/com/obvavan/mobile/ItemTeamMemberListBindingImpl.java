@@ -18,15 +18,27 @@ public class ItemTeamMemberListBindingImpl extends ItemTeamMemberListBinding {
         super(_bindingComponent, root, recyclerView);
     }
 
+    public ItemTeamMemberListBindingImpl(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private ItemTeamMemberListBindingImpl(View root, Object[] bindings) {
+        this(null, root, (RecyclerView) bindings[0]);
+        mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -36,21 +48,21 @@ public class ItemTeamMemberListBindingImpl extends ItemTeamMemberListBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses 0x1 as its only bit, unlike the siblings, which reserve 0x1 for the item.
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel variables) {
+    public final boolean setVariable(int variableId, Object variables) {
         return true;
     }
 

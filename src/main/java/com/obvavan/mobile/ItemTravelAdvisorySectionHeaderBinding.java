@@ -32,4 +32,8 @@ public abstract class ItemTravelAdvisorySectionHeaderBinding extends ViewDataBin
     public abstract void setItem(UiTravelAdvisorySectionHeader item);
 
     public final TextView descriptionText;
+
+    public static ItemTravelAdvisorySectionHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.item_travel_advisory_section_header, parent, attachToParent);
+    }
 }

@@ -43,4 +43,8 @@ public abstract class ItemTravelPreviewBinding extends ViewDataBinding {
     public static final int layoutId = 0;
 
     public abstract void setPreview(UiTravelDestinationPreview uiTravelDestinationPreview);
+
+    public static ItemTravelPreviewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.item_travel_destination_preview, parent, attachToParent);
+    }
 }

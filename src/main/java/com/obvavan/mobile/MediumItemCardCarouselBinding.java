@@ -29,12 +29,16 @@ public abstract class MediumItemCardCarouselBinding extends ViewDataBinding {
 
     public final TextView statusText;
 
-    public final TextView titleText;
+    public final TextView status;
 
-    public UiMediumCard card;
+    protected UiMediumCard card;
+
+    public UiMediumCard getCard() {
+        return card;
+    }
 
     /**
-     * Arguments map to fields by position. descriptionText, statusText and titleText share a type,
+     * Arguments map to fields by position. descriptionText, statusText and status share a type,
      * so reordering them compiles but binds the wrong view.
      */
     public MediumItemCardCarouselBinding(DataBindingComponent dataBindingComponent, View view, CardView cardView2, LegalTextView legalTextView, TextView textView, ImageView imageView2, ProgressBar progressBar, TextView textView2, TextView textView3) {
@@ -46,10 +50,22 @@ public abstract class MediumItemCardCarouselBinding extends ViewDataBinding {
         this.imageView = imageView2;
         this.loadingIndicator = progressBar;
         this.statusText = textView2;
-        this.titleText = textView3;
+        this.status = textView3;
     }
 
     public static final int layoutId = 0;
 
     public abstract void setCard(UiMediumCard uiMediumCard);
+
+    public static MediumItemCardCarouselBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_medium_card_carousel, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        Object[] views = mapBindings(null, root, 7, null, MediumItemCardCarouselBindingImpl.viewIndexMap);
+        MediumItemCardCarouselBindingImpl binding = new MediumItemCardCarouselBindingImpl(null, root, (CardView) views[0], (LegalTextView) views[5], (TextView) views[2], (ImageView) views[3], (ProgressBar) views[4], (TextView) views[1], (TextView) views[6]);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
 }

@@ -37,8 +37,22 @@ public class MediumItemCardCarouselBindingImpl extends MediumItemCardCarouselBin
         super(dataBindingComponent, view, cardView, legalText, descriptionText, imageView, loadingIndicator, statusText, titleText);
     }
 
+    public MediumItemCardCarouselBindingImpl(View root) {
+        this(root, mapBindings(null, root, 7, null, viewIndexMap));
+    }
+
+    private MediumItemCardCarouselBindingImpl(View root, Object[] bindings) {
+        this(null, root, (CardView) bindings[0], (LegalTextView) bindings[5], (TextView) bindings[2], (ImageView) bindings[3], (ProgressBar) bindings[4], (TextView) bindings[1], (TextView) bindings[6]);
+        dirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Flags are taken and cleared under the lock first, so a setCard during this pass raises a
         // new bit and causes another pass.
         long flags = 0;
@@ -53,8 +67,8 @@ public class MediumItemCardCarouselBindingImpl extends MediumItemCardCarouselBin
         // Mask 3 matches a new card or a full rebind.
         if ((flags & 3) != 0) {
             if (card != null) {
-                descTxt = card.displayDateTime;
-                isRecommended = card.isRecommended;
+                descTxt = card.getDisplayDateTime();
+                isRecommended = card.isRecommended();
             }
 
             // descriptionText is hidden only for an empty string. A null value shows it with no
@@ -63,7 +77,7 @@ public class MediumItemCardCarouselBindingImpl extends MediumItemCardCarouselBin
         }
 
         if ((flags & 3) != 0) {
-            TextViewBindingAdapter.a(this.descriptionText, descTxt);
+            TextViewBindingAdapter.setText(this.descriptionText, descTxt);
             BindingAdaptersKt.setVisible(this.descriptionText, descVisible);
             // statusText shows only for a recommended card, and a null card hides it.
             BindingAdaptersKt.setVisible(this.statusText, isRecommended);
@@ -71,7 +85,7 @@ public class MediumItemCardCarouselBindingImpl extends MediumItemCardCarouselBin
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,20 +95,20 @@ public class MediumItemCardCarouselBindingImpl extends MediumItemCardCarouselBin
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int variableId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int variableId, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // A model of any other type fails this cast with ClassCastException.
         setCard((UiMediumCard) (Object) model);
         return true;
@@ -107,7 +121,7 @@ public class MediumItemCardCarouselBindingImpl extends MediumItemCardCarouselBin
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

@@ -19,4 +19,16 @@ public abstract class MediumItemCardCarouselListBinding extends ViewDataBinding 
     }
 
     public static final int layoutId = 0;
+
+    public static MediumItemCardCarouselListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_medium_card_carousel_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        Object[] views = mapBindings(null, root, 1, null, null);
+        MediumItemCardCarouselListBindingImpl binding = new MediumItemCardCarouselListBindingImpl(null, root, (RecyclerView) views[0]);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
 }

@@ -18,35 +18,47 @@ public class MediumItemCardCarouselListBindingImpl extends MediumItemCardCarouse
         super(dataBindingComponent, view, recyclerView);
     }
 
+    public MediumItemCardCarouselListBindingImpl(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private MediumItemCardCarouselListBindingImpl(View root, Object[] bindings) {
+        this(null, root, (RecyclerView) bindings[0]);
+        dirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int variableId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int variableId, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // The model is ignored, and true is returned for any model, including null.
         return true;
     }

@@ -237,6 +237,14 @@ sealed class NavHomeDirections {
         ): NavDirections {
             return ActionGlobalToMyStaysFragment(initialTab)
         }
+
+        fun profileAction(isUserOriginScreen: Boolean = false): NavDirections =
+            ActionGlobalToProfileFragment(isUserOriginScreen)
+
+        fun actionGlobalToProfileFragment(): NavDirections = profileAction()
+
+        fun actionGlobalToTermsAndConditionsFragment(): NavDirections =
+            androidx.navigation.ActionOnlyNavDirections(R.id.action_global_to_termsAndConditionsFragment)
     }
 
     data class ActionGlobalToStayPageFragment(
@@ -597,6 +605,16 @@ sealed class NavHomeDirections {
         override val arguments: Bundle
             get() = Bundle().apply {
                 putString("initialTab", this@ActionGlobalToMyStaysFragment.initialTab)
+            }
+    }
+
+    data class ActionGlobalToProfileFragment(
+        val isUserOriginScreen: Boolean
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_global_to_profileFragment
+        override val arguments: Bundle
+            get() = Bundle().apply {
+                putBoolean("isUserOriginScreen", this@ActionGlobalToProfileFragment.isUserOriginScreen)
             }
     }
 }

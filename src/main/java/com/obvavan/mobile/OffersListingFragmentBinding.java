@@ -27,7 +27,7 @@ public abstract class OffersListingFragmentBinding extends ViewDataBinding {
      * Views are taken by position, so callers must pass them in this order.
      */
     public OffersListingFragmentBinding(DataBindingComponent dataBindingComponent, View view, PageLoadErrorView pageLoadErrorView2, ProgressBar progressBar2, RecyclerView recyclerView2, TopNavigationBar topNavigationBar) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.pageLoadErrorView = pageLoadErrorView2;
         this.progressBar = progressBar2;
         this.recyclerView = recyclerView2;
@@ -35,4 +35,8 @@ public abstract class OffersListingFragmentBinding extends ViewDataBinding {
     }
 
     public static final int layoutId = 0;
+
+    public static OffersListingFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_offers_listing, parent, attachToParent);
+    }
 }

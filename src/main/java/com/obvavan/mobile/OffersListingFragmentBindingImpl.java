@@ -33,37 +33,49 @@ public class OffersListingFragmentBindingImpl extends OffersListingFragmentBindi
         super(dataBindingComponent, view, pageLoadErrorView, progressBar, recyclerView, topNavBar);
     }
 
+    public OffersListingFragmentBindingImpl(View root) {
+        this(root, mapBindings(null, root, 5, null, viewIndexMap));
+    }
+
+    private OffersListingFragmentBindingImpl(View root, Object[] bindings) {
+        this(null, root, (PageLoadErrorView) bindings[3], (ProgressBar) bindings[4], (RecyclerView) bindings[2], (TopNavigationBar) bindings[1]);
+        dirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only bit this class sets, so e() reports pending work between g() and
             // the next b().
             dirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int variableId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int variableId, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // The view model is not bound to any view in this layout
         OffersListingFsViewModel viewModel = (OffersListingFsViewModel) model;
         // A model of another type fails the cast above with ClassCastException, while a null model

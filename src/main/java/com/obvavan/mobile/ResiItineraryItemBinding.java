@@ -18,7 +18,11 @@ public abstract class ResiItineraryItemBinding extends ViewDataBinding  {
 
 
     public static final int emptyIndex = 0;
-    public UiResiItinerary itinerary;
+    protected UiResiItinerary itinerary;
+
+    public UiResiItinerary getItinerary() {
+        return itinerary;
+    }
     public final TextView activityTourStartTimeKey;
     public final TextView activityTourStartTimeValue;
     public final View bottomLine;
@@ -119,4 +123,11 @@ public abstract class ResiItineraryItemBinding extends ViewDataBinding  {
 
     public abstract void setItinerary(UiResiItinerary itinerary);
 
+    public static ResiItineraryItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_resi_itinerary, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ResiItineraryItemBindingImpl(root);
+    }
 }

@@ -59,7 +59,7 @@ public class ResiItineraryItemBindingImpl extends ResiItineraryItemBinding  {
     public long instanceDirtyFlags = -1L;
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long instanceDirtyFlags;
         synchronized (this) {
             instanceDirtyFlags = this.instanceDirtyFlags;
@@ -80,12 +80,12 @@ public class ResiItineraryItemBindingImpl extends ResiItineraryItemBinding  {
         // topLine hidden.
         if ((instanceDirtyFlags & 3L) != 0L) {
             if (itinerary != null) {
-                itineraryTitle = itinerary.title;
-                itineraryDateTime = itinerary.displayDateTime;
+                itineraryTitle = itinerary.getTitle();
+                itineraryDateTime = itinerary.getDisplayDateTime();
                 // topLine is shown only when isNotFirstItem is true.
-                topLineVisible = itinerary.isNotFirstItem;
-                itineraryDescription = itinerary.description;
-                typeTitle = itinerary.type;
+                topLineVisible = itinerary.isNotFirstItem();
+                itineraryDescription = itinerary.getDescription();
+                typeTitle = itinerary.getType();
             }
             // "^= true" negates the flag. A single flag drives both description and dividerFirst.
             // With "", both are hidden. With null, both are shown, and description gets null text.
@@ -96,34 +96,34 @@ public class ResiItineraryItemBindingImpl extends ResiItineraryItemBinding  {
         }
 
         if ((instanceDirtyFlags & 3L) != 0L) {
-            TextViewBindingAdapter.a(description, itineraryDescription);
+            TextViewBindingAdapter.setText(description, itineraryDescription);
             BindingAdaptersKt.setVisible(description, dividerVisible);
-            TextViewBindingAdapter.a(dateTime, itineraryDateTime);
+            TextViewBindingAdapter.setText(dateTime, itineraryDateTime);
             BindingAdaptersKt.setVisible(dividerFirst, dividerVisible);
-            TextViewBindingAdapter.a(title, itineraryTitle);
+            TextViewBindingAdapter.setText(title, itineraryTitle);
             BindingAdaptersKt.setVisible(topLine, topLineVisible);
-            TextViewBindingAdapter.a(type, typeTitle);
+            TextViewBindingAdapter.setText(type, typeTitle);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.instanceDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean j(int localFieldId, int bindingPosition, Object bindingValue) {
+    public final boolean onFieldChange(int localFieldId, Object bindingValue, int bindingPosition) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.instanceDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
 
@@ -147,14 +147,14 @@ public class ResiItineraryItemBindingImpl extends ResiItineraryItemBinding  {
         topLine.setTag(null);
         type.setTag(null);
 
-        o(root);
+        setRootTag(root);
         // Marks a full rebind, so the first b() writes all seven bound views.
-        g();
+        invalidateAll();
     }
 
     public ResiItineraryItemBindingImpl(View root) {
         // 38 slots cover indexes 0–37.
-        this(root, ViewDataBinding.i(root, 38, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 38, null, sViewsWithIds));
     }
 
     @Override
@@ -163,12 +163,12 @@ public class ResiItineraryItemBindingImpl extends ResiItineraryItemBinding  {
         synchronized (this) {
             this.instanceDirtyFlags |= 1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // null passes through. A non-UiResiItinerary value throws ClassCastException. The method
         // always returns true.
         setItinerary((UiResiItinerary) (Object) variable);

@@ -25,4 +25,15 @@ public abstract class ResiListBinding extends ViewDataBinding  {
 
     }
 
+    public static ResiListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_resi_request_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        Object[] views = mapBindings(null, root, 1, null, null);
+        ResiListBindingImpl binding = new ResiListBindingImpl(null, root, (RecyclerView) views[0]);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
 }

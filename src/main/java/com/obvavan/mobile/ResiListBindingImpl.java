@@ -15,31 +15,42 @@ public class ResiListBindingImpl extends ResiListBinding  {
     /**
      * Only clears the flags. This method writes nothing to the views.
      */
+    public ResiListBindingImpl(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private ResiListBindingImpl(View root, Object[] bindings) {
+        this(null, root, (RecyclerView) bindings[0]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.instanceDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.instanceDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean j(int localFieldId, int bindingPosition, Object bindingValue) {
+    public final boolean onFieldChange(int localFieldId, Object bindingValue, int bindingPosition) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.instanceDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     /**
@@ -51,7 +62,7 @@ public class ResiListBindingImpl extends ResiListBinding  {
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for any UiResiList or null. A value of another type throws
         // ClassCastException.
         UiResiList list = (UiResiList) (Object) variable;

@@ -27,7 +27,11 @@ public abstract class ResiNotificationPerDayItemBinding extends ViewDataBinding 
     // Views End
 
     // Variables Start
-    public UiResiNotificationsPerDay item;
+    protected UiResiNotificationsPerDay item;
+
+    public UiResiNotificationsPerDay getItem() {
+        return item;
+    }
     // Variables End
 
     public ResiNotificationPerDayItemBinding(View root, TextView headerView, TextView subtitleView, DataBindingComponent component, RecyclerView recyclerView) {
@@ -45,4 +49,20 @@ public abstract class ResiNotificationPerDayItemBinding extends ViewDataBinding 
 
     // GETTERS & SETTERS END
 
+    public static ResiNotificationPerDayItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_resi_notification_per_day, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return fromViews(root);
+    }
+
+    private static ResiNotificationPerDayItemBinding fromViews(View root) {
+        Object[] views = mapBindings(null, root, 5, null, ResiNotificationPerDayItemBindingImpl.viewsWithIds);
+        ResiNotificationPerDayItemBindingImpl binding = new ResiNotificationPerDayItemBindingImpl(root,
+                (TextView) views[1], (TextView) views[2], null, (RecyclerView) views[4]);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
 }

@@ -35,8 +35,22 @@ public class ResiNotificationPerDayItemBindingImpl extends ResiNotificationPerDa
         super(root, headerView, subtitleView, bindingComponent, recyclerView);
     }
 
+    public ResiNotificationPerDayItemBindingImpl(View root) {
+        this(root, mapBindings(null, root, 5, null, viewsWithIds));
+    }
+
+    private ResiNotificationPerDayItemBindingImpl(View root, Object[] bindings) {
+        this(root, (TextView) bindings[1], (TextView) bindings[2], null, (RecyclerView) bindings[4]);
+        mDirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Reading and clearing in one locked step means a setItem during the pass keeps its bit
         // for the next pass.
@@ -56,21 +70,21 @@ public class ResiNotificationPerDayItemBindingImpl extends ResiNotificationPerDa
             // on the flags, not on the item.
             if (item != null) {
                 // Bindings Assignments Start
-                notificationCount = item.notificationsCount;
-                notificationDay = item.day;
+                notificationCount = item.getNotificationsCount();
+                notificationDay = item.getDayString();
                 // Bindings Assignments End
             }
         }
         // Child Setters Start
         if ((dirtyFlags & 3) != 0) { // if: item
-            TextViewBindingAdapter.a(headerView, notificationDay);
-            TextViewBindingAdapter.a(subtitleView, notificationCount);
+            TextViewBindingAdapter.setText(headerView, notificationDay);
+            TextViewBindingAdapter.setText(subtitleView, notificationCount);
         }
         // Child Setters End
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,21 +94,21 @@ public class ResiNotificationPerDayItemBindingImpl extends ResiNotificationPerDa
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         // Bit 2 makes the next b() rewrite both texts even when no item was ever set.
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Throws ClassCastException for any other view model type.
         setItem((UiResiNotificationsPerDay) object);
         return true;
@@ -108,8 +122,8 @@ public class ResiNotificationPerDayItemBindingImpl extends ResiNotificationPerDa
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     // GETTERS & SETTERS END

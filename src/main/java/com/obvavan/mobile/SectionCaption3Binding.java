@@ -12,7 +12,11 @@ import com.obvavan.mobile.features.residence.adapter.UiSectionCaption3;
 public abstract class SectionCaption3Binding extends ViewDataBinding {
 
     public static final int defaultVariableId;
-    public UiSectionCaption3 mCaption;
+    protected UiSectionCaption3 mCaption;
+
+    public UiSectionCaption3 getCaption() {
+        return mCaption;
+    }
 
     static {
         defaultVariableId = 0;
@@ -25,5 +29,13 @@ public abstract class SectionCaption3Binding extends ViewDataBinding {
      */
     public SectionCaption3Binding(int localFieldCount, View root, Object bindingComponent) {
         super(bindingComponent, root, localFieldCount);
+    }
+
+    public static SectionCaption3Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_section_caption_3, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new SectionCaption3BindingImpl(root);
     }
 }

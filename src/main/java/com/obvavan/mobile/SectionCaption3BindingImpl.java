@@ -17,19 +17,19 @@ public class SectionCaption3BindingImpl extends SectionCaption3Binding {
 
     public SectionCaption3BindingImpl(View root) {
         // One slot, because the root view itself is the only bound view.
-        this(root, ViewDataBinding.i(root, 1, null, null));
+        this(root, mapBindings(null, root, 1, null, null));
     }
 
     private SectionCaption3BindingImpl(View root, Object[] bindings) {
         super(0, root, null);
         this.mboundView0 = (LegalTextView) bindings[0];
         this.mboundView0.setTag(null);
-        o(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -39,14 +39,14 @@ public class SectionCaption3BindingImpl extends SectionCaption3Binding {
         long changed = dirtyFlags & 3L;
         // A null caption, or no pending change, leaves the title null. When flagged, this clears
         // the text.
-        String contentTitle = changed != 0L && content != null ? content.title : null;
+        String contentTitle = changed != 0L && content != null ? content.getTitle() : null;
         if (changed != 0L) {
-            TextViewBindingAdapter.a(this.mboundView0, contentTitle);
+            TextViewBindingAdapter.setText(this.mboundView0, contentTitle);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -56,20 +56,20 @@ public class SectionCaption3BindingImpl extends SectionCaption3Binding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // Casting through Object compiles for any model. A non-null model that isn't a
         // UiSectionCaption3 throws ClassCastException at run time, while null goes through.
         setCaption((UiSectionCaption3) (Object) model);
@@ -83,7 +83,7 @@ public class SectionCaption3BindingImpl extends SectionCaption3Binding {
             // 0x1 joins 0x2 inside the mask 3 in b(), so both lead to the same rebind.
             mDirtyFlags |= 1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

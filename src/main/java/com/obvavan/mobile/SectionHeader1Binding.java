@@ -12,7 +12,11 @@ import com.obvavan.mobile.features.residence.adapter.UiSectionHeader1;
 public abstract class SectionHeader1Binding extends ViewDataBinding {
 
     public static final int defaultVariableId;
-    public UiSectionHeader1 mHeader;
+    protected UiSectionHeader1 mHeader;
+
+    public UiSectionHeader1 getHeader() {
+        return mHeader;
+    }
 
     static {
         defaultVariableId = 0;
@@ -25,5 +29,13 @@ public abstract class SectionHeader1Binding extends ViewDataBinding {
      */
     public SectionHeader1Binding(int localFieldCount, View root, Object bindingComponent) {
         super(bindingComponent, root, localFieldCount);
+    }
+
+    public static SectionHeader1Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_section_header_1, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new SectionHeader1BindingImpl(root);
     }
 }

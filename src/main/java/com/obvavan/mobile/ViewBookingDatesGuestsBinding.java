@@ -35,4 +35,12 @@ public abstract class ViewBookingDatesGuestsBinding extends androidx.databinding
      * Last header given to setHeader. b() reads it while the header bit is dirty.
      */
     public UiBookingHomeHeader mHeader;
+
+    public static ViewBookingDatesGuestsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.view_booking_dates_guests, parent, attachToParent);
+    }
+
+    public static ViewBookingDatesGuestsBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

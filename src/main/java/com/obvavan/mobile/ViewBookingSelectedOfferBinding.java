@@ -15,4 +15,11 @@ public abstract class ViewBookingSelectedOfferBinding extends androidx.databindi
         this.offerText = offerText;
     }
 
+    public static ViewBookingSelectedOfferBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.view_booking_selected_offer, parent, attachToParent);
+    }
+
+    public static ViewBookingSelectedOfferBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -1,5 +1,8 @@
 package com.obvavan.mobile;
 
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ImageView;
 import com.obvavan.mobileapp.R;
 
 /**
@@ -20,8 +23,20 @@ public class ViewBookingSelectedOfferBindingImpl extends ViewBookingSelectedOffe
         super(bindingComponent, root, offerIcon, offerText);
     }
 
+    public ViewBookingSelectedOfferBindingImpl(View root) {
+        this(root, mapBindings(null, root, 4, null, viewIndexById));
+    }
+
+    private ViewBookingSelectedOfferBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[2], (TextView) bindings[3]);
+        mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -31,20 +46,20 @@ public class ViewBookingSelectedOfferBindingImpl extends ViewBookingSelectedOffe
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(com.obvavan.core.presentation.base.BaseBindingViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast is the only effect: a non-null variable of another type throws
         // ClassCastException. The variable is not stored.
         com.obvavan.mobile.features.bookingFlow.home.headers.UiBookingHomeHeader headerModel = (com.obvavan.mobile.features.bookingFlow.home.headers.UiBookingHomeHeader) (Object) variable;
@@ -52,7 +67,7 @@ public class ViewBookingSelectedOfferBindingImpl extends ViewBookingSelectedOffe
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

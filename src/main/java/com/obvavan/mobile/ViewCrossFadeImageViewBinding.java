@@ -10,7 +10,7 @@ public abstract class ViewCrossFadeImageViewBinding extends androidx.databinding
     public static final int localFieldCount = 0;
 
     public ViewCrossFadeImageViewBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, android.widget.ImageView firstImageView, android.widget.ImageView secondImageView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstImageView = firstImageView;
         this.secondImageView = secondImageView;
     }

@@ -1,5 +1,7 @@
 package com.obvavan.mobile;
 
+import android.view.View;
+import android.widget.ImageView;
 import com.obvavan.mobileapp.R;
 
 /**
@@ -19,8 +21,20 @@ public class ViewCrossFadeImageViewBindingImpl extends ViewCrossFadeImageViewBin
         super(bindingComponent, root, firstImageView, secondImageView);
     }
 
+    public ViewCrossFadeImageViewBindingImpl(View root) {
+        this(root, mapBindings(null, root, 3, null, viewIndexById));
+    }
+
+    private ViewCrossFadeImageViewBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[1], (ImageView) bindings[2]);
+        mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -30,25 +44,25 @@ public class ViewCrossFadeImageViewBindingImpl extends ViewCrossFadeImageViewBin
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(com.obvavan.core.presentation.base.BaseBindingViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

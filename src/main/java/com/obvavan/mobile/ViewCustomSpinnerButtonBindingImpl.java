@@ -1,5 +1,8 @@
 package com.obvavan.mobile;
 
+import android.view.View;
+import com.obvavan.mobile.widget.CustomSpinner;
+import androidx.appcompat.widget.AppCompatButton;
 import com.obvavan.mobileapp.R;
 
 /**
@@ -19,8 +22,20 @@ public class ViewCustomSpinnerButtonBindingImpl extends ViewCustomSpinnerButtonB
         super(bindingComponent, root, flatButton, spinner);
     }
 
+    public ViewCustomSpinnerButtonBindingImpl(View root) {
+        this(root, mapBindings(null, root, 3, null, viewIndexById));
+    }
+
+    private ViewCustomSpinnerButtonBindingImpl(View root, Object[] bindings) {
+        this(null, root, (AppCompatButton) bindings[1], (CustomSpinner) bindings[2]);
+        mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -30,25 +45,25 @@ public class ViewCustomSpinnerButtonBindingImpl extends ViewCustomSpinnerButtonB
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(com.obvavan.core.presentation.base.BaseBindingViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

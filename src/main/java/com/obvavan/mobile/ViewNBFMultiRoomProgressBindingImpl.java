@@ -1,5 +1,8 @@
 package com.obvavan.mobile;
 
+import android.view.View;
+import android.widget.TextView;
+import android.widget.LinearLayout;
 import com.obvavan.mobileapp.R;
 
 /**
@@ -20,8 +23,20 @@ public class ViewNBFMultiRoomProgressBindingImpl extends ViewNBFMultiRoomProgres
         super(bindingComponent, root, guestsText, multiRoomsLayout, roomText);
     }
 
+    public ViewNBFMultiRoomProgressBindingImpl(View root) {
+        this(root, mapBindings(null, root, 4, null, viewIndexById));
+    }
+
+    private ViewNBFMultiRoomProgressBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[2], (LinearLayout) bindings[3], (TextView) bindings[1]);
+        mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -31,25 +46,25 @@ public class ViewNBFMultiRoomProgressBindingImpl extends ViewNBFMultiRoomProgres
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(com.obvavan.core.presentation.base.BaseBindingViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -31,4 +31,8 @@ public abstract class ViewNBFMultiRoomProgressSubviewBinding extends androidx.da
      * Last item given to setItem by a subclass.
      */
     public UiMultiRoomProgressItem mItem;
+
+    public static ViewNBFMultiRoomProgressSubviewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.view_nbf_multi_room_progress_indicator_subview, parent, attachToParent);
+    }
 }

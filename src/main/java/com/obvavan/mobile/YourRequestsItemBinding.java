@@ -15,7 +15,11 @@ import com.obvavan.style.widgets.LegalTextView;
  */
 public abstract class YourRequestsItemBinding extends ViewDataBinding {
     public static final int FIELD_COUNT;
-    public UiYourRequests requests;
+    protected UiYourRequests requests;
+
+    public UiYourRequests getRequests() {
+        return requests;
+    }
     public final LegalTextView headerText;
     public final LinearLayout allRequestsSection;
     public final LegalTextView cancelled;
@@ -62,4 +66,12 @@ public abstract class YourRequestsItemBinding extends ViewDataBinding {
      * The implementation stores the model, marks it dirty and requests a rebind.
      */
     public abstract void setRequests(UiYourRequests requests);
+
+    public static YourRequestsItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_your_requests, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new YourRequestsItemBindingImpl(root);
+    }
 }

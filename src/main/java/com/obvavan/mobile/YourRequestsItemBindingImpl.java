@@ -48,7 +48,7 @@ public class YourRequestsItemBindingImpl extends YourRequestsItemBinding {
 
     public YourRequestsItemBindingImpl(View root) {
         // The array is read at indices 0 through 16 below, so it needs 17 slots.
-        this(root, ViewDataBinding.i(root, 17, null, indexByViewId));
+        this(root, mapBindings(null, root, 17, null, indexByViewId));
     }
 
     private YourRequestsItemBindingImpl(View root, Object[] bindings) {
@@ -93,11 +93,11 @@ public class YourRequestsItemBindingImpl extends YourRequestsItemBinding {
         long masked = flags & 3L;
         // A null model binds every count as 0.
         if (masked != 0L && requests != null) {
-            allCount = requests.allRequestsCount;
-            completedCount = requests.completedRequestsCount;
-            confirmedCount = requests.confirmedRequestsCount;
-            pendingCount = requests.pendingRequestsCount;
-            cancelledCount = requests.cancelledRequestsCount;
+            allCount = requests.getAllRequestsCount();
+            completedCount = requests.getCompletedRequestsCount();
+            confirmedCount = requests.getConfirmedRequestsCount();
+            pendingCount = requests.getPendingRequestsCount();
+            cancelledCount = requests.getCancelledRequestsCount();
         }
         if (masked != 0L) {
             BindingAdaptersKt.setCount(headerText, allCount);
@@ -127,12 +127,12 @@ public class YourRequestsItemBindingImpl extends YourRequestsItemBinding {
     }
 
     @Override
-    public final boolean j(int field, int i, Object object) {
+    public final boolean onFieldChange(int field, Object object, int i) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // Throws ClassCastException if the model is not a UiYourRequests.
         setRequests((UiYourRequests) model);
         return true;

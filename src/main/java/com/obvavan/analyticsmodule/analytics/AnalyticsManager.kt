@@ -169,6 +169,9 @@ class AnalyticsManager(
         (screenTracker as PririmexScreenTracker).registerScreen(screenName)
     }
 
+    /** trackScreenWithMap under the name the screens call it by. */
+    fun trackPage(pageName: String, data: Map<String, String> = emptyMap()) = trackScreenWithMap(pageName, data)
+
     /** trackScreenWithMap for values of any type. */
     fun trackScreen(screenName: String, data: Map<String, Any?>) {
         (tracker as TealiumTrackerImpl).sendScreen(screenName, data)
@@ -199,6 +202,16 @@ class AnalyticsManager(
             HashMap<String, Any?>(merged)
         )
     }
+
+    /** An "interaction" event for a button or link of a screen, with the property's params. */
+    fun trackGenericAction(interactionName: String, screenTitle: String, interactionType: String, property: DomainProperty?) =
+        trackEventMap(
+            "interaction", buildPropertyParams(property) + mapOf(
+                "interaction_type" to interactionType,
+                "interaction_name" to interactionName,
+                "screen_title" to screenTitle
+            )
+        )
 
     /**
      * With no property, only site_template and user_type are sent. property_type is the enum

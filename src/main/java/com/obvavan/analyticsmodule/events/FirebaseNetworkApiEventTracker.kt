@@ -2,7 +2,7 @@ package com.obvavan.analyticsmodule.events
 
 import com.obvavan.analyticsmodule.data.Event
 
-class FirebaseNetworkApiEventTracker(private val eventsTracker: FirebaseEventsTracker) :
+class FirebaseNetworkApiEventTracker(@JvmField val eventsTracker: FirebaseEventsTracker) :
     NetworkApiEventTracker {
 
     /**

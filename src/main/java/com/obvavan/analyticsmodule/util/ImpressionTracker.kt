@@ -93,6 +93,16 @@ class ImpressionTracker<T : Any>(
         itemsById.clear()
     }
 
+    /**
+     * The items that have been in view long enough since the last call (IMMEDIATE mode), each
+     * returned once; they are not reported again until clear.
+     */
+    suspend fun getImpressions(): List<T> = stateMutex.withLock {
+        val items = trackedIds.mapNotNull { itemsById[it] }
+        trackedIds.clear()
+        items
+    }
+
     suspend fun updateVisibleItems(items: List<T>) {
         stateMutex.withLock {
             // A repeated id keeps the item seen last, and the set holds it once.

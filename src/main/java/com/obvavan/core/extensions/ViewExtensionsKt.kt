@@ -2,11 +2,11 @@ package com.obvavan.core.extensions
 
 import android.view.View
 import androidx.core.view.ViewCompat
-import co.elastic.otel.android.internal.api.d
+import androidx.core.view.AccessibilityDelegateCompat
 
 /**
- * Passes this view and d(25) to ViewCompat; the argument is always 25.
+ * Gives this view an accessibility delegate of its own.
  */
 fun View.applyAccessibilityDelegate() {
-    ViewCompat.D(this, d(25));
+    ViewCompat.setAccessibilityDelegate(this, AccessibilityDelegateCompat())
 }

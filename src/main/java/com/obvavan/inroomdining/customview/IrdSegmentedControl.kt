@@ -70,39 +70,13 @@ class IrdSegmentedControl : LinearLayout, KoinComponent {
                 .children
                 .toList()
                 .mapIndexed { index, segmentedItem ->
-                    val uiIrdModifierOptions = uiIrdModifier.modifierOptions[index]
-
-                    IrdModifierOptions(
-                        code = uiIrdModifierOptions.code,
-                        name = uiIrdModifierOptions.name,
-                        internalName = uiIrdModifierOptions.internalName,
-                        modifierCode = uiIrdModifierOptions.modifierCode,
-                        modifierOptionCode = uiIrdModifierOptions.modifierOptionCode,
-                        optionType = uiIrdModifierOptions.optionType,
-                        parentCode = uiIrdModifierOptions.parentCode,
-                        parentOptionType = uiIrdModifierOptions.parentOptionType,
-                        value = uiIrdModifierOptions.value,
-                        timeValue = uiIrdModifierOptions.timeValue,
-                        price = uiIrdModifierOptions.price,
-                        priceText = uiIrdModifierOptions.priceText,
-                        quantity = uiIrdModifierOptions.quantity,
-                        isModifierSelected = segmentedItem.isSelected,
-                        subModifiers = uiIrdModifierOptions.subModifiers
-                    )
+                    (uiIrdModifier.modifierOptions[index] as IrdModifierOptions)
+                        .copy(isModifierSelected = segmentedItem.isSelected)
                 }
 
         modifierItemSelected.onNext(
             Pair(
-                first = UiIrdModifier(
-                    modifierId = uiIrdModifier.modifierId,
-                    name = uiIrdModifier.name,
-                    singleChoice = uiIrdModifier.singleChoice,
-                    maximumQuantity = uiIrdModifier.maximumQuantity,
-                    modifierOptions = modifierOptionList,
-                    singleChoiceText = uiIrdModifier.singleChoiceText,
-                    required = uiIrdModifier.required,
-                    enabled = uiIrdModifier.enabled
-                ),
+                first = uiIrdModifier.copy(modifierOptions = modifierOptionList),
                 second = true
             )
         )
@@ -118,12 +92,12 @@ class IrdSegmentedControl : LinearLayout, KoinComponent {
         // Clearing first keeps repeated setup() calls from stacking segments, and keeps child
         // indices equal to option indices.
         binding.segmentContainer.removeAllViews()
-        uiIrdModifier.modifierOptions.forEachIndexed { index, modifierOption ->
+        uiIrdModifier.modifierOptions.filterIsInstance<IrdModifierOptions>().forEachIndexed { index, modifierOption ->
             val item = SegmentedItem(context)
             // Name and price text are joined with no separator.
             item.setupSegment(modifierOption.name + modifierOption.priceText)
             item.isSelected = modifierOption.isModifierSelected
-            item.isEnabled = uiIrdModifier.enabled
+            item.isEnabled = uiIrdModifier.isEnabled
             // The listener captures this uiIrdModifier. A later setup() replaces it.
             item.setOnClickListener(ItemClickListener(this, index, uiIrdModifier))
             binding.segmentContainer.addView(item)

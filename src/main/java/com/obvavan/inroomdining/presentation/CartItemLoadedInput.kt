@@ -39,20 +39,19 @@ class CartItemLoadedInput(private val shoppingCart: IrdShoppingCart) : Input<Car
 
         // 3. Update the shopping cart with the new subtotal and currency
         val updatedShoppingCart = shoppingCart.copy(
-            subTotal = calculatedSubTotal,
             currencyCode = currencyCode ?: ""
         )
 
         // 4. Calculate the charges; without outlet settings only subtotal and delivery fee are known
         val calculatedTotals = if (uiModel.outletSettings == null) {
             UiCartTotals(
-                cartSubTotal = calculatedSubTotal,
-                deliveryFee = shoppingCart.deliveryFee,
-                cartDiscount = 0f,
-                preTaxAmount = 0f,
-                postTaxAmount = 0f,
+                subTotal = calculatedSubTotal,
+                deliveryFee = shoppingCart.deliveryCharge,
+                serviceCharge = shoppingCart.serviceCharge,
+                taxCharge = shoppingCart.tax,
+                adminCharge = 0f,
                 currencyCode = currencyCode ?: "",
-                preTaxDescription = ""
+                disclaimer = ""
             )
         } else {
             // The updated cart is passed because calculateTotals reads its subTotal.

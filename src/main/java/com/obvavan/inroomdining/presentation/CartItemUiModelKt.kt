@@ -106,18 +106,18 @@ fun IrdShoppingCart.calculateTotals(
     // 3. Sum them up for total taxes
     val totalCalculatedTaxes = outletTaxTotal + afterTaxTotal
 
-    val deliveryFee = deliveryFee
+    val deliveryFee = deliveryCharge
     val cartSubTotal = subTotal
 
 
     return UiCartTotals(
-        cartSubTotal = cartSubTotal,
+        subTotal = cartSubTotal,
         deliveryFee = deliveryFee,
-        cartDiscount = scsTotal,
-        preTaxAmount = totalCalculatedTaxes,
-        postTaxAmount = admnTotal,
+        serviceCharge = scsTotal,
+        taxCharge = totalCalculatedTaxes,
+        adminCharge = admnTotal,
         currencyCode = currency,
-        preTaxDescription = outletSettings.extraCharges.find { it.name == "SCT" || it.name == "SCNT" }?.description ?: ""
+        disclaimer = outletSettings.extraCharges.find { it.name == "SCT" || it.name == "SCNT" }?.description ?: ""
     )
 }
 
@@ -126,11 +126,11 @@ fun toUiCartItem(irdShoppingCartItem: IrdShoppingCartItem, currencyCode: String)
     val modifiers: List<IrdModifier> = irdShoppingCartItem.modifiers ?: arrayListOf()
 
     val uiCartModifiers = modifiers.map { mod ->
-        val binderText = mod.options.joinToString(", ") { it.name }
+        val binderText = mod.modifierOptions.joinToString(", ") { it.name }
 
         // An option without sub-modifiers restarts the running total
         var selectedTotalPrice = 0f
-        for (product in mod.options) {
+        for (product in mod.modifierOptions) {
             val subModifiers = product.subModifiers
             if (subModifiers == null) {
                 selectedTotalPrice = 0f
@@ -139,28 +139,28 @@ fun toUiCartItem(irdShoppingCartItem: IrdShoppingCartItem, currencyCode: String)
             // Option price plus every sub-option price: 2 with sub-options 1 and 0.5 gives 3.5.
             selectedTotalPrice = product.price + selectedTotalPrice
             for (subSelected in subModifiers) {
-                for (subOption in subSelected.options) {
+                for (subOption in subSelected.modifierOptions) {
                     selectedTotalPrice += subOption.price
                 }
             }
         }
 
         // Option ids joined with "|", in the same order as the text.
-        val modifierIds = mod.options.joinToString(separator = "|") { product -> product.id }
+        val modifierIds = mod.modifierOptions.joinToString(separator = "|") { product -> product.code }
 
-        UiCartModifier(text = binderText, price = selectedTotalPrice, ids = modifierIds, options = mod.options, isComment = false)
+        UiCartModifier(modifierName = binderText, price = selectedTotalPrice, code = modifierIds, modifierOptions = mod.modifierOptions, isComment = false)
     }.toMutableList()
 
     // Add Comment if exists
-    if (irdShoppingCartItem.comment.isNotEmpty()) {
+    if (irdShoppingCartItem.comments.isNotEmpty()) {
         // The comment entry has price 0, so it never changes the item price. Its ids holds the
         // comment text.
         uiCartModifiers.add(
             UiCartModifier(
-                text = irdShoppingCartItem.comment,
+                modifierName = irdShoppingCartItem.comments,
                 price = 0f,
-                ids = irdShoppingCartItem.comment,
-                options = arrayListOf(),
+                code = irdShoppingCartItem.comments,
+                modifierOptions = arrayListOf(),
                 isComment = true
             )
         )

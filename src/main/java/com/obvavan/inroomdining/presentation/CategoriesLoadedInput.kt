@@ -5,14 +5,15 @@ import com.obvavan.core.presentation.UiModel
 import com.obvavan.core.presentation.State
 import com.obvavan.core.presentation.pushActivityAction
 import com.obvavan.inroomdining.domain.IrdSection
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 
-class CategoriesLoadedInput(private val categories: List<IrdSection>) : Input<SectionUiModel> {
+class CategoriesLoadedInput(private val categories: List<Pair<IrdSection, List<RecyclerItem>>>) : Input<SectionUiModel> {
 
     override fun reduce(uiModel: UiModel): SectionUiModel = reduce(uiModel as SectionUiModel)
 
 
     fun reduce(uiModel: SectionUiModel): SectionUiModel {
-        val newState = uiModel.copy(isLoading = false, sections = categories)
+        val newState = uiModel.copy(isLoading = false, sections = categories.map { it.first }, categories = categories)
         val sections = newState.sections
         // For an empty list, no selection action is sent. Loading is still cleared and the empty
         // list is stored.

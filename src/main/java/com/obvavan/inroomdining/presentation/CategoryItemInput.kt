@@ -30,17 +30,18 @@ class CategoryItemInput(
     fun reduce(uiModel: DetailedItemUiModel): DetailedItemUiModel {
         val modifiers = categoryItem.modifiers
         val uiAttributes = categoryItem.attributeList.map {
+            // The attribute name is the row id; its values are the text shown.
             UiIrdAttribute(
-                attrName = it.name,
-                attrProperties = it.values
+                id = it.name,
+                value = it.values
             )
         }
 
         // Null modifiers give no modifier rows.
         val uiIrdModifier = modifiers?.map { modifier ->
             UiIrdModifier(
-                id6 = modifier.code,
-                attrName = modifier.name,
+                id = modifier.code,
+                name = modifier.name,
                 isSingleChoice = modifier.isSingleChoice,
                 maximumQuantity = modifier.maximumQuantity,
                 modifierOptions = modifier.modifierOptions.toMutableList().filter {
@@ -49,8 +50,8 @@ class CategoryItemInput(
                     it.subModifiers.isNullOrEmpty()
                 },
                 singleChoiceText = modifier.singleChoiceText,
-                required = modifier.isRequired,
-                enabled = enabled
+                isRequired = modifier.isRequired,
+                isEnabled = enabled
             )
         } ?: emptyList()
 
@@ -67,27 +68,27 @@ class CategoryItemInput(
             val subModifierHeader = NewUiSubModifierHeader(
                 id = modifier.code,
                 name = modifier.name,
-                description = attrDesc,
-                required = modifier.isRequired
+                subTitle = attrDesc,
+                isRequired = modifier.isRequired
             )
             val dropDowns = modifier.modifierOptions.flatMap { options ->
                 val dropdownList = options.subModifiers?.flatMap { subMod ->
                     val subModTitle = NewUiSubModifierOptionTitle(
+                        id = subMod.code,
                         name = subMod.name,
-                        code = subMod.code,
-                        required = subMod.isRequired
+                        isRequired = subMod.isRequired
                     )
                     val subModifierOpts = subMod.modifierOptions.map { opt ->
                         NewUiSubModifierModifierOption(
-                            code = opt.code,
+                            id = opt.code,
                             name = opt.name,
                             price = opt.price,
-                            priceTxt = opt.priceText,
-                            selected = false,
-                            parentCode = subMod.parentModifierOptionCode,
-                            modGrandParentName = modifier.name,
-                            modParentCode = subMod.code,
-                            enabled = enabled
+                            priceText = opt.priceText,
+                            isSelected = false,
+                            parentModifierOptionCode = subMod.parentModifierOptionCode,
+                            modifierName = subMod.name,
+                            subModifierTitle = modifier.name,
+                            isEnabled = enabled
                         )
                     }
                     // Each sub-modifier's title row is placed after its option rows.
@@ -108,11 +109,11 @@ class CategoryItemInput(
         val itemAdapterList =
             listOf(
                 UiIrdHeader(
-                    itemId = categoryItem.itemId,
-                    itemName = categoryItem.itemName,
-                    itemPrice = categoryItem.price,
+                    id = categoryItem.code,
+                    title = categoryItem.name,
+                    price = categoryItem.price,
                     currencyCode = categoryItem.currencyCode,
-                    imageUrl = categoryItem.imageUrl,
+                    image = categoryItem.imageUrl,
                     shortDescription = categoryItem.shortDescription ?: ""
                 )
             )
@@ -140,7 +141,7 @@ class CategoryItemInput(
         val modifierList: MutableList<UiIrdModifier> = mutableListOf()
         // Only required flat modifiers are tracked. Sub-modifier groups are not in selectedList.
         parentOptionsAdapterList.forEach {
-            if (it.required) {
+            if (it.isRequired) {
                 modifierList.add(it)
             }
         }
@@ -153,8 +154,8 @@ class CategoryItemInput(
         // Both validity flags are computed from the freshly built rows, before any user selection.
         return uiModel.copy(
             detailedItems = adapterList,
-            isRequiredModifiersSelected = areRequiredModifiersSelected(adapterList),
-            isRequiredSubModifiersSelected = isDropdownCountSufficient(adapterList),
+            isRequiredModifiersSelected = ArrayList(adapterList).areRequiredModifiersSelected(),
+            isRequiredSubModifiersSelected = ArrayList(adapterList).isDropdownCountSufficient(),
             selectedList = selectedModifier
         )
     }

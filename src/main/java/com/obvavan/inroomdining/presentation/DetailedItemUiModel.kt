@@ -16,4 +16,10 @@ data class DetailedItemUiModel(
     val selectedList: List<Any> = mutableListOf(),
     val isUserCheckedIn: Boolean = false,
     val propertyCode: String = "",
-) : UiModel(Stack(), Stack(), Stack())
+) : UiModel(Stack(), Stack(), Stack()) {
+    /** Every required modifier and sub-modifier has a selection. */
+    val isSelectionValid: Boolean get() = isRequiredModifiersSelected && isRequiredSubModifiersSelected
+
+    /** Only a guest in house may order. */
+    val isGuestInHouse: Boolean get() = isUserCheckedIn
+}

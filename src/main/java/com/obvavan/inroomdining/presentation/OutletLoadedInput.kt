@@ -14,11 +14,7 @@ class OutletLoadedInput(private val outletSettings: OutletSettings) : Input<Cart
         model as CartItemUiModel
         // Totals stay null when there is no cart yet.
         val totals = model.shoppingCart?.let {
-            calculateTotals(
-                cart = model.shoppingCart,
-                prices = model.shoppingCart.prices,
-                items = outletSettings
-            )
+            it.calculateTotals(it.currencyCode, outletSettings)
         }
         // Built fresh rather than copied, so fields not listed here take constructor defaults.
         val cartItemUiModel = CartItemUiModel(

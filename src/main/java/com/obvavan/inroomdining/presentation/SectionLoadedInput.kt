@@ -18,7 +18,7 @@ class SectionLoadedInput(private val sections: List<IrdSection>) : Input<Section
         model as SectionUiModel
         val adaptedSections = sections.map { section ->
             val isAvailableNow = isSectionAvailableAt(section, model.deliveryTime)
-            section.copy(isAvailableNow = isAvailableNow)
+            section.copy(isAvailable = isAvailableNow)
         }
         // Loading stays true because categories are still being fetched.
         val newModel = model.copy(isLoading = true, sections = adaptedSections)
@@ -34,7 +34,7 @@ class SectionLoadedInput(private val sections: List<IrdSection>) : Input<Section
 
         // An unknown zone ID makes forID throw, so the delivery time's own zone is used instead.
         val dateTime = try {
-            section.timeZone?.let {
+            section.shipTimezone?.let {
                 DateTimeZone.forID(it)
             }?.let { deliveryTime.withZone(it) } ?: deliveryTime
         } catch (t: Throwable) {
@@ -60,7 +60,7 @@ class SectionLoadedInput(private val sections: List<IrdSection>) : Input<Section
         } else {
             // Both ends are inclusive: 14:30 is minute 870 and matches a 720–900 period, as does
             // exactly 900.
-            return periods.any { minOfDay <= it.endMinute && it.startMinute <= minOfDay }
+            return periods.any { it != null && minOfDay <= it.end && it.start <= minOfDay }
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.obvavan.inroomdining.presentation
 
 import com.obvavan.core.presentation.UiModel
-import com.obvavan.inroomdining.domain.IrdCategory
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.inroomdining.domain.IrdSection
 import com.obvavan.inroomdining.providers.otalio.IrdFilter
 import java.util.Stack
@@ -15,7 +15,7 @@ data class SectionUiModel(
     val isLoading: Boolean,
     val selectedSectionCode: String,
     val sections: List<IrdSection>,
-    val categories: List<IrdCategory?>,
+    val categories: List<Pair<IrdSection, List<RecyclerItem>>>,
     val isUserCheckedIn: Boolean?,
     val propertyCode: String,
     val irisPropertyCode: String,

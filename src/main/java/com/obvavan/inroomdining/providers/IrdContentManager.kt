@@ -1,5 +1,9 @@
 package com.obvavan.inroomdining.providers
 
+import com.obvavan.inroomdining.domain.IrdCategoryItem
+import com.obvavan.inroomdining.domain.IrdSection
+import com.obvavan.inroomdining.providers.otalio.IrdFilter
+import com.ixdarex.android.apps.mobilevalethelper.`object`.Outlet
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -38,26 +42,26 @@ interface IrdContentManager {
      * Gets all menu items of all categories.
      * @return A list of category items.
      */
-    fun getMenuItems(): List<CategoryItem>
+    fun getMenuItems(): List<IrdFilter>
 
     /**
      * Retrieves all categories, which may include nested entries.
      * @return A list of all categories.
      */
-    fun getCategories(): List<Category>
+    fun getCategories(): List<Outlet>
 
     /**
      * Gets all items belonging to a specific category.
      * @param categoryCode The code of the category to fetch items from.
      * @return A list of category items.
      */
-    fun getCategoryItems2(categoryCode: String): List<CategoryItem>
+    fun getCategoryItems2(categoryCode: String): List<IrdSection>
 
     /**
      * Returns the available items of a category within a section. The result is a mutable
      * ArrayList, unlike the List returned by the other item getters.
      */
-    fun getAvailableItems(sectionCode: String, categoryCode: String): ArrayList<CategoryItem>
+    fun getAvailableItems(sectionCode: String, categoryCode: String): List<IrdCategoryItem>
     /**
      * Clears the cached menu content.
      */

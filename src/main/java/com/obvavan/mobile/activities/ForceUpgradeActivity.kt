@@ -34,7 +34,7 @@ class ForceUpgradeActivity : ViewBindingActivity<ActivityForceUpgradeBinding>(Ac
             false
         }
 
-        binding.visitAppStoreButton.visibility = isPlayStoreInstalled.toVisibility()
+        binding.upgradeButton.visibility = isPlayStoreInstalled.toVisibility()
     }
 
     override fun onResume() {

@@ -19,4 +19,21 @@ public final class ActivityFindReservationBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  public static ActivityFindReservationBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityFindReservationBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(com.obvavan.mobile.R.layout.activity_find_reservation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActivityFindReservationBinding bind(android.view.View rootView) {
+    return new ActivityFindReservationBinding((ConstraintLayout) rootView);
+  }
 }

@@ -23,4 +23,9 @@ public final class ActivityForceUpgradeBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+    public static ActivityForceUpgradeBinding inflate(android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.activity_force_upgrade, null, false);
+        return new ActivityForceUpgradeBinding((ConstraintLayout) root, root.findViewById(com.obvavan.mobileapp.R.id.upgradeButton));
+    }
 }

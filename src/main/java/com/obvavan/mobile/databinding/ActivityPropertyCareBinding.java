@@ -23,4 +23,31 @@ public final class ActivityPropertyCareBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+  public static ActivityPropertyCareBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityPropertyCareBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(com.obvavan.mobile.R.layout.activity_property_care, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActivityPropertyCareBinding bind(android.view.View rootView) {
+    int id;
+    missingId: {
+      id = com.obvavan.mobile.R.id.fragmentContainer;
+      FragmentContainerView fragmentContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (fragmentContainer == null) {
+        break missingId;
+      }
+      return new ActivityPropertyCareBinding((ConstraintLayout) rootView, fragmentContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

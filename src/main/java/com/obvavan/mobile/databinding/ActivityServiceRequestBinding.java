@@ -19,4 +19,8 @@ public final class ActivityServiceRequestBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+    public static ActivityServiceRequestBinding inflate(android.view.LayoutInflater inflater) {
+        return new ActivityServiceRequestBinding((FrameLayout) inflater.inflate(com.obvavan.mobileapp.R.layout.activity_service_request, null, false));
+    }
 }

@@ -22,4 +22,21 @@ public final class FragmentBfLoadingDialogBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  public static FragmentBfLoadingDialogBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentBfLoadingDialogBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(com.obvavan.mobile.R.layout.fragment_bf_loading_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FragmentBfLoadingDialogBinding bind(android.view.View rootView) {
+    return new FragmentBfLoadingDialogBinding((ConstraintLayout) rootView);
+  }
 }

@@ -29,4 +29,31 @@ public final class FragmentDetailsBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  public static FragmentDetailsBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentDetailsBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(com.obvavan.mobile.R.layout.fragment_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FragmentDetailsBinding bind(android.view.View rootView) {
+    int id;
+    missingId: {
+      id = com.obvavan.mobile.R.id.contentRecyclerView;
+      RecyclerView contentRecyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (contentRecyclerView == null) {
+        break missingId;
+      }
+      return new FragmentDetailsBinding((ConstraintLayout) rootView, contentRecyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

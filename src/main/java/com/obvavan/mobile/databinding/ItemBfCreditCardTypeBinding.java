@@ -21,4 +21,22 @@ public final class ItemBfCreditCardTypeBinding implements ViewBinding {
     public final View getRoot() {
         return rootImage;
     }
+
+  public static ItemBfCreditCardTypeBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemBfCreditCardTypeBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(com.obvavan.mobile.R.layout.item_bf_credit_card_type, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemBfCreditCardTypeBinding bind(android.view.View rootView) {
+    ImageView cardTypeImage = (ImageView) rootView;
+    return new ItemBfCreditCardTypeBinding((ImageView) rootView, cardTypeImage);
+  }
 }

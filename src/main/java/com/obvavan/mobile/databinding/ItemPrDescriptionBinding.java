@@ -29,4 +29,22 @@ public final class ItemPrDescriptionBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  public static ItemPrDescriptionBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemPrDescriptionBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(com.obvavan.mobile.R.layout.item_pr_description, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemPrDescriptionBinding bind(android.view.View rootView) {
+    LegalTextView descriptionDetail = (LegalTextView) rootView;
+    return new ItemPrDescriptionBinding((LegalTextView) rootView, descriptionDetail);
+  }
 }

@@ -1,8 +1,11 @@
 package com.obvavan.mobile.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -28,5 +31,16 @@ public final class ItemProfileInterestSectionBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemProfileInterestSectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_profile_interest_section, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new ItemProfileInterestSectionBinding((ConstraintLayout) root,
+        (RecyclerView) root.findViewById(com.obvavan.mobileapp.R.id.interestList));
   }
 }

@@ -22,4 +22,9 @@ public final class ItemSecondaryCardListBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+    public static ItemSecondaryCardListBinding bind(View view) {
+        RecyclerView list = (RecyclerView) view;
+        return new ItemSecondaryCardListBinding(list, list);
+    }
 }

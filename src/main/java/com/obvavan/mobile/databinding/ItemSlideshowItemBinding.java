@@ -24,4 +24,31 @@ public final class ItemSlideshowItemBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+  public static ItemSlideshowItemBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemSlideshowItemBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(com.obvavan.mobile.R.layout.item_slideshow_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemSlideshowItemBinding bind(android.view.View rootView) {
+    int id;
+    missingId: {
+      id = com.obvavan.mobile.R.id.slideshowImage;
+      ImageView slideshowImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (slideshowImage == null) {
+        break missingId;
+      }
+      return new ItemSlideshowItemBinding((ConstraintLayout) rootView, slideshowImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

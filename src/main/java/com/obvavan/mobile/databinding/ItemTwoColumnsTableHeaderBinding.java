@@ -23,4 +23,22 @@ public final class ItemTwoColumnsTableHeaderBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+  public static ItemTwoColumnsTableHeaderBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemTwoColumnsTableHeaderBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(com.obvavan.mobile.R.layout.item_two_columns_table_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemTwoColumnsTableHeaderBinding bind(android.view.View rootView) {
+    LegalTextView secondColumnHeader = (LegalTextView) rootView;
+    return new ItemTwoColumnsTableHeaderBinding((LegalTextView) rootView, secondColumnHeader);
+  }
 }

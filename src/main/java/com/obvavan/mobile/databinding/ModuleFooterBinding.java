@@ -24,4 +24,31 @@ public final class ModuleFooterBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+  public static ModuleFooterBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ModuleFooterBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(com.obvavan.mobile.R.layout.module_footer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ModuleFooterBinding bind(android.view.View rootView) {
+    int id;
+    missingId: {
+      id = com.obvavan.mobile.R.id.footerText;
+      LegalTextView footerText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+      return new ModuleFooterBinding((ConstraintLayout) rootView, footerText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -19,4 +19,22 @@ public final class ViewFs4B2OverlayTextViewBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+  public static ViewFs4B2OverlayTextViewBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ViewFs4B2OverlayTextViewBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(com.obvavan.mobile.R.layout.view_fs4_b2_overlay_text_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ViewFs4B2OverlayTextViewBinding bind(android.view.View rootView) {
+    TextView root = (TextView) rootView;
+    return new ViewFs4B2OverlayTextViewBinding((TextView) rootView, root);
+  }
 }

@@ -26,8 +26,8 @@ class CreateProfileFragmentDirections private constructor() {
     val propertyCode: String? = null,
     val chatIntent: ChatIntent? = null) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_createProfileFragment_to_browserFragment
-    override fun getArguments(): Bundle {
+    override val actionId: Int = R.id.action_createProfileFragment_to_browserFragment
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("url", this.url)
       result.putString("title", this.title)
@@ -52,9 +52,9 @@ class CreateProfileFragmentDirections private constructor() {
     val email: String?,
     val phone: String?) : NavDirections {
 
-    override fun getActionId(): Int =
+    override val actionId: Int =
       R.id.action_createProfileFragment_to_verificationCodeDestinationFragment
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("email", this.email)
       result.putString("phone", this.phone)
@@ -66,9 +66,9 @@ class CreateProfileFragmentDirections private constructor() {
     val email: String?,
     val phone: String?) : NavDirections {
 
-    override fun getActionId(): Int =
+    override val actionId: Int =
       R.id.action_createProfileFragment_to_requestAssistanceConfirmFragment
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("email", this.email)
       result.putString("phone", this.phone)

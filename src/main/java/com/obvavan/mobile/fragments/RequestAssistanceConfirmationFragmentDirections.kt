@@ -14,7 +14,7 @@ abstract class RequestAssistanceConfirmationFragmentDirections {
         val phone: String?
     ) : NavDirections {
 
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.action_requestAssistanceConfirmationFragment_to_verificationCodeDestinationFragment
         }
 
@@ -22,7 +22,7 @@ abstract class RequestAssistanceConfirmationFragmentDirections {
          * Both keys are always written, even for null values. A reader that checks containsKey
          * therefore finds them present and gets null back.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
           return Bundle().apply {
             this.putString("email", email)
             this.putString("phone", phone)

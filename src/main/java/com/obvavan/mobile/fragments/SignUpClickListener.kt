@@ -14,12 +14,12 @@ class SignUpClickListener(
             0 -> {
                 // This branch navigates from the fragment's own view, so v may be null here. The
                 // other branch requires a non-null v.
-                fragment.navigation.value.navigate(fragment.requireView(), ArchComponentsNavigationDirections(
-                    SignUpFragmentDirections.openSelectReservationType(SignUpType.ACTIVE_FROM_RESERVATION)))
+                fragment.navigation.value.navigateToDirections(fragment.requireView(), ArchComponentsNavigationDirections(
+                    SignUpFragmentDirections.OpenSelectReservationType(SignUpType.ACTIVE_FROM_RESERVATION)))
             }
             else -> {
-                fragment.navigation.value.navigate(v!!, ArchComponentsNavigationDirections(
-                    SignUpFragmentDirections.actionSignUpFragmentToCreateProfileFragment(SignUpType.CREATE)))
+                fragment.navigation.value.navigateToDirections(v!!, ArchComponentsNavigationDirections(
+                    SignUpFragmentDirections.ActionSignUpFragmentToCreateProfileFragment(SignUpType.CREATE)))
             }
         }
     }

@@ -8,7 +8,7 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import org.koin.android.ext.android.inject
 
 class SignUpFragment : ViewBindingFragment<FragmentSignUpBinding>(FragmentSignUpBinding::inflate) {
-  private val navigation : Navigation by inject()
+  val navigation = inject<Navigation>()
   private val textRepository : TextRepository by inject()
   private val analyticsManager : AnalyticsManager by inject()
   /**
@@ -23,12 +23,12 @@ class SignUpFragment : ViewBindingFragment<FragmentSignUpBinding>(FragmentSignUp
     binding.fragsignupCreateProfile.setOnClickListener(noClickListener)
     // Tracked each time the views are initialised, not once per fragment instance.
     analyticsManager.trackScreen("signup_reservation_question")
-    binding.fragsignupTitle.textProcessed = textRepository.getText("signUp", "title")
+    binding.fragsignupTitle.setTextProcessed(textRepository.getText("signUp", "title"))
     // The buttons show the global yes/no texts. The question they answer comes from the
     // upcomingReservation text.
     binding.fragsignupFindReservation.text = textRepository.getText("global", "yes")
     binding.fragsignupCreateProfile.text = textRepository.getText("global", "no")
-    binding.fragsignupUpcomingReservation.textProcessed = textRepository.getText("signUp", "upcomingReservation")
+    binding.fragsignupUpcomingReservation.setTextProcessed(textRepository.getText("signUp", "upcomingReservation"))
   }
 
   companion object {

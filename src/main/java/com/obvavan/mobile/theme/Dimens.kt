@@ -18,4 +18,7 @@ object Dimens {
     val progressStrokeWidth: Dp = 2.dp
     val cardElevation: Dp = 4.dp
     val cornerRadius: Dp = 10.dp
+    /** FSSwitch's track: its width and height. */
+    val SwitchTrackInnerPadding: Dp = 52.dp
+    val SwitchTrackHeight: Dp = 32.dp
 }

@@ -1,5 +1,6 @@
 package com.obvavan.inroomdining.presentation
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.inroomdining.domain.IrdAvailabilitySummary
 import com.obvavan.inroomdining.domain.IrdSection
 import org.joda.time.DateTime
@@ -70,7 +71,7 @@ class SectionInputsTest {
 
     @Test
     fun `loaded categories reselect the tab of the selected code, else the first tab`() {
-        val loaded = listOf(section("BRK"), section("LUN"), section("DIN"))
+        val loaded = listOf(section("BRK"), section("LUN"), section("DIN")).map { it to emptyList<RecyclerItem>() }
         val kept = CategoriesLoadedInput(loaded).reduce(model(emptyList()).copy(selectedSectionCode = "DIN"))
         assertEquals(listOf(SelectSectionActivityAction(2)), kept.getActivityActions().toList())
         val fallback = CategoriesLoadedInput(loaded).reduce(model(emptyList()).copy(selectedSectionCode = "GONE"))

@@ -1,10 +1,18 @@
 package com.obvavan.core.presentation.navigation
 
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
+import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationOptions
 import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNavigation
 
 interface Navigation {
+    fun navigateToAction(view: View, navigationAction: NavigationAction, noAnimation: Boolean = false)
+    fun navigateWithOptions(view: View, directions: ArchComponentsNavigationDirections, options: ArchComponentsNavigationOptions)
+    fun navigateToDirections(view: View, navigationDirections: ArchComponentsNavigationDirections, noAnimation: Boolean = false)
+    fun navigateFragmentToDirections(fragment: Fragment, navigationDirections: ArchComponentsNavigationDirections, noAnimation: Boolean = false)
+    fun navigateUp(view: View): Boolean
+
     companion object {
         /**
          * The receiver must be an ArchitectureComponentsNavigation, or this cast throws

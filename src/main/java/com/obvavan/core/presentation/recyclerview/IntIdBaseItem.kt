@@ -3,4 +3,4 @@ package com.obvavan.core.presentation.recyclerview
 /*
 * Base BaseItem identified by a single Int id and its view type
 * */
-abstract class IntIdBaseItem(val id: Int, override val itemViewType: Int) : BaseItem(itemViewType)
+abstract class IntIdBaseItem(val id: Int, val itemViewType: Int) : BaseItem()

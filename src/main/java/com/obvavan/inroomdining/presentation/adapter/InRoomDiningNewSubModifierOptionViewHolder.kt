@@ -24,7 +24,7 @@ class InRoomDiningNewSubModifierOptionViewHolder(
 
     private val subModifierOption: ConstraintLayout = binding.subModifierOption
 
-    private val subModifierSubject: PublishSubject<Any> by inject(named("PUBLISH_SUBJECT_SUB_MODIFIER"))
+    val subModifierSubject: PublishSubject<Any> by inject(named("PUBLISH_SUBJECT_SUB_MODIFIER"))
 
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         val option = item as? NewUiSubModifierModifierOption ?: return

@@ -1,8 +1,10 @@
 package com.obvavan.inroomdining.providers.otalio
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.inroomdining.data.ShoppingCartToIrdShoppingCartMapper
 import com.obvavan.inroomdining.domain.IrdCategoryItem
 import com.obvavan.inroomdining.domain.IrdModifier
+import com.obvavan.inroomdining.domain.IrdModifierOptions
 import com.obvavan.inroomdining.domain.IrdShoppingCart
 import com.obvavan.inroomdining.domain.IrdShoppingCartItem
 import com.obvavan.inroomdining.presentation.adapter.UiIrdModifier
@@ -14,16 +16,16 @@ class OtalioCartManagerImpl : IrdCartManager {
     override fun addItem(
         categoryItem: IrdCategoryItem,
         specialInstructions: String,
-        selectedOptions: ArrayList<*>
+        selectedOptions: ArrayList<RecyclerItem>
     ) {
         val modifiers = ArrayList<IrdModifier>()
         val uiModifiers = selectedOptions.filterIsInstance<UiIrdModifier>()
         uiModifiers.forEach { uiModifier ->
-            val baseModifier = categoryItem.modifiers?.firstOrNull { it.code == uiModifier.modifierId }
+            val baseModifier = categoryItem.modifiers?.firstOrNull { it.code == uiModifier.id }
             // Selected modifiers whose id matches no modifier code on the category item are
             // dropped.
             if (baseModifier != null) {
-                val selectedOptions = uiModifier.modifierOptions.map { option ->
+                val selectedOptions = uiModifier.modifierOptions.filterIsInstance<IrdModifierOptions>().map { option ->
                     if (option.isModifierSelected && option.quantity == 0) {
                         option.copy(quantity = 1)
                     } else option
@@ -44,14 +46,14 @@ class OtalioCartManagerImpl : IrdCartManager {
                 modifiers.add(mergedModifier)
             }
         }
-        val itemCode = categoryItem.itemCode
+        val itemCode = categoryItem.code
         val selectedModifierCodes = modifiers
             .flatMap { modifier -> modifier.modifierOptions.filter { option -> option.isModifierSelected }.map { it.code } }.toMutableList()
         // Special instructions join the unique code, so the same item with different instructions
         // becomes a separate cart line.
         if (specialInstructions.isNotEmpty()) selectedModifierCodes.add(specialInstructions)
         // The same item with the same options and instructions only raises the quantity
-        val uniqueCode = ShoppingCartToIrdShoppingCartMapper.buildUniqueCode(itemCode, selectedModifierCodes)
+        val uniqueCode = ShoppingCartToIrdShoppingCartMapper.normalizeModifierCodes(itemCode, ArrayList(selectedModifierCodes))
         val existingIndex = items.indexOfFirst { it.code == uniqueCode }
         // A repeat add keeps the stored unit price, comments and modifiers; only the quantity
         // rises.
@@ -66,7 +68,7 @@ class OtalioCartManagerImpl : IrdCartManager {
                 quantity = newQuantity,
                 comments = existingItem.comments,
                 modifiers = existingItem.modifiers,
-                leadTime = existingItem.leadTime,
+                leadTimeMinutes = existingItem.leadTimeMinutes,
                 taxes = existingItem.taxes
             )
             items[existingIndex] = updatedItem
@@ -77,14 +79,14 @@ class OtalioCartManagerImpl : IrdCartManager {
             // e.g. 10 + 2 × 1 = 12.
             val totalPrice = (categoryItem.price + modifiersPrice.toFloat())
             val newItem = IrdShoppingCartItem(
-                name = categoryItem.itemName,
+                name = categoryItem.name,
                 code = uniqueCode,
                 price = totalPrice,
                 currencyCode = categoryItem.currencyCode,
                 quantity = 1,
                 comments = specialInstructions,
                 modifiers = modifiers,
-                leadTime = categoryItem.leadTime,
+                leadTimeMinutes = categoryItem.leadTime,
                 taxes = categoryItem.taxes
             )
             items.add(newItem)
@@ -110,18 +112,20 @@ class OtalioCartManagerImpl : IrdCartManager {
     ): IrdShoppingCart {
         // Tax rate is a percentage of each line total, e.g. rate 10 on 12 × 2 gives 2.4. The fee
         // argument goes to serviceFee; deliveryFee is always 0.
+        val subTotal = items.sumOf { (it.price * it.quantity).toDouble() }.toFloat()
+        val tax = items.sumOf { item ->
+            item.taxes.sumOf { tax -> tax.rate / 100.0 * (item.price * item.quantity).toDouble() }
+        }.toFloat()
         return IrdShoppingCart(
             items = items.toList(),
-            subTotalPrice = items.sumOf { (it.price * it.quantity).toDouble() }.toFloat(),
-            deliveryFee = 0f,
-            taxPrice = items.sumOf { item ->
-                item.taxes.sumOf { tax -> tax.rate / 100.0 * (item.price * item.quantity).toDouble() }
-            }.toFloat(),
-            description = "",
+            total = subTotal + tax + fee,
+            serviceCharge = fee,
+            tax = tax,
+            propertyCode = "",
             outletCode = outletCode,
             currencyCode = currencyCode,
-            serviceFee = fee,
-            provider = IrdProvider.OTALIO
+            deliveryCharge = 0f,
+            type = IrdProvider.OTALIO
         )
     }
 

@@ -11,7 +11,7 @@ class RequestTypeOptionItemViewHolder(binding: CardSecondaryIconBinding) : Recyc
     /**
      * Each holder creates its own mapper. The views are cached from the binding once.
      */
-    val iconMapper = ResiRequestIconMapper()
-    val titleView: LegalTextView = binding.secondIconCardTitle
-    val iconView: ImageView = binding.secondIconCardIcon
+    val iconMapper = ResiRequestIconMapper
+    val titleView: LegalTextView = binding.titleText
+    val iconView: ImageView = binding.iconImage
 }

@@ -63,22 +63,22 @@ class PrivateRetreatsHomeViewModel(
                         // load.
                         result.data?.let { data ->
                             val items = mutableListOf<RecyclerItem>()
-                            val textRepository = mapper.textRepository
+                            val textRepository = mapper.textProvider
 
                             // Item order is fixed: page header, search button, description,
                             // contact, experiences, then vacation styles.
                             items.add(
                                 UiPageHeader(
                                     title = textRepository.getText("privateRetreats", "privateRetreatsHomeTitle"),
-                                    subtitle = textRepository.getText("privateRetreats", "privateRetreatsHomeSubTitle")
+                                    subTitle = textRepository.getText("privateRetreats", "privateRetreatsHomeSubTitle")
                                 )
                             )
 
-                            items.add(UiSearchButton(text = textRepository.getText("privateRetreats", "searchPrivateRetreatsCTA")))
+                            items.add(UiSearchButton(hint = textRepository.getText("privateRetreats", "searchPrivateRetreatsCTA")))
 
                             // Description card
                             data.global?.intro?.takeIf { it.isNotEmpty() }?.let {
-                                items.add(UiDescription(text = it))
+                                items.add(UiDescription(description = it))
                             }
 
                             // Dedicated contact
@@ -86,9 +86,9 @@ class PrivateRetreatsHomeViewModel(
                                 if (!contact.email.isNullOrEmpty() || !contact.phone.isNullOrEmpty()) {
                                     items.add(
                                         UiContactSection(
-                                            phoneLabel = textRepository.getText("privateRetreats", "dedicatedContact"),
+                                            phoneText = textRepository.getText("privateRetreats", "dedicatedContact"),
                                             phoneAction = CallAction(contact.phone ?: ""),
-                                            emailLabel = textRepository.getText("privateRetreats", "email"),
+                                            emailText = textRepository.getText("privateRetreats", "email"),
                                             emailAction = EmailAction(contact.email ?: "")
                                         )
                                     )
@@ -99,7 +99,7 @@ class PrivateRetreatsHomeViewModel(
                             data.global?.experiences
                                 ?.takeIf { it.isNotEmpty() }
                                 ?.let { experiences ->
-                                    items.add(UiSectionHeader(text = textRepository.getText("privateRetreats", "experiencesSectionTitle")))
+                                    items.add(UiSectionHeader(title = textRepository.getText("privateRetreats", "experiencesSectionTitle")))
                                     // Experiences keep the order they arrive in. Only vacation
                                     // styles are sorted.
                                     experiences.forEach { experience ->
@@ -119,7 +119,7 @@ class PrivateRetreatsHomeViewModel(
                                 // The header and the explore button depend only on the unfiltered
                                 // list. If every category has no properties, they still appear
                                 // around an empty card list.
-                                items.add(UiSectionHeader(text = textRepository.getText("privateRetreats", "chooseVacationSectionTitle")))
+                                items.add(UiSectionHeader(title = textRepository.getText("privateRetreats", "chooseVacationSectionTitle")))
 
                                 // Categories with no properties are dropped from the carousel.
                                 val styles = data.privateRetreatsCategories.filter { it.properties.isNotEmpty() }
@@ -128,19 +128,19 @@ class PrivateRetreatsHomeViewModel(
                                     UiVacation(
                                         id = vacation.id,
                                         imageUrl = vacation.image,
-                                        name = vacation.name,
-                                        action = PrivateRetreatsCarouselItemClicked(vacation.name)
+                                        description = vacation.name,
+                                        clickAction = PrivateRetreatsCarouselItemClicked(vacation.name)
                                     )
                                 }
 
-                                items.add(UiPrivateRetreatsCardList(vacations = vacationUiList))
-                                items.add(PrivateRetreatsUiButton(text = textRepository.getText("privateRetreats", "exploreAllPropertiesCTA")))
+                                items.add(UiPrivateRetreatsCardList(cards = ArrayList(vacationUiList)))
+                                items.add(PrivateRetreatsUiButton(buttonText = textRepository.getText("privateRetreats", "exploreAllPropertiesCTA")))
                             }
 
                             contentLiveData.value = Resource(
                                 ResourceState.SUCCESS,
                                 PrivateRetreatsHomeUiModel(
-                                    items = items,
+                                    items = ArrayList(items),
                                     backgroundImageUrl = data.global?.hero ?: ""
                                 )
                             )

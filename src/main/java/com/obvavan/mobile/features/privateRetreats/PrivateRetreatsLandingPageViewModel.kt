@@ -48,7 +48,7 @@ class PrivateRetreatsLandingPageViewModel(
                         // A Success with null data is also reported as ERROR, so observers never
                         // receive a SUCCESS without a model.
                         if (result.data != null) {
-                            resourceLiveData.k(
+                            resourceLiveData.postValue(
                                 Resource(
                                     ResourceState.SUCCESS,
                                     mapper.mapToUiModel(
@@ -59,10 +59,10 @@ class PrivateRetreatsLandingPageViewModel(
                                 )
                             )
                         } else {
-                            resourceLiveData.k(Resource(ResourceState.ERROR))
+                            resourceLiveData.postValue(Resource(ResourceState.ERROR))
                         }
                     } else {
-                        resourceLiveData.k(Resource(ResourceState.ERROR))
+                        resourceLiveData.postValue(Resource(ResourceState.ERROR))
                     }
                 }
         }

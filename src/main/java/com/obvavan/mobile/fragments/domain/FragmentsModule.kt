@@ -9,11 +9,11 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
- * Each provider is a factory, so every injection builds a new instance. Bindings are qualified by
- * class name, so lookups must pass the same named<...>() qualifier as well as the type.
+ * Each provider is a factory, so every injection builds a new instance. Bindings are ParamsProviders
+ * qualified by name, so lookups must pass the same named(...) qualifier as well as the type.
  */
 val fragmentsModule = module {
-    factory(named<ResidenceWebParamsProvider>()) {
+    factory<ParamsProvider>(named("PARAMS_PROVIDER_RESIDENCE_WEB")) {
         ResidenceWebParamsProvider(
             get<MobileApiService>(),
             get<CacheRepository>(),
@@ -22,7 +22,7 @@ val fragmentsModule = module {
         )
     }
 
-    factory(named<WebProfileParamsProvider>()) {
+    factory<ParamsProvider>(named("PARAMS_PROVIDER_WEB_PROFILE")) {
         WebProfileParamsProvider(
             get<MobileApiService>(),
             get<CacheRepository>(),
@@ -32,7 +32,7 @@ val fragmentsModule = module {
         )
     }
 
-    factory(named<MakeReservationParamsProvider>()) {
+    factory<ParamsProvider>(named("PARAMS_PROVIDER_MAKE_RESERVATION")) {
         MakeReservationParamsProvider(
             get<MobileApiService>(),
             get<CacheRepository>(),

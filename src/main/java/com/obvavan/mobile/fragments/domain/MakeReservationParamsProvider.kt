@@ -34,7 +34,7 @@ class MakeReservationParamsProvider(
         // The redirect path is computed once per call, before subscription, so resubscribing
         // reuses it.
         val params = if (inputParams is MakeReservationInputParams) {
-            val tealiumQuery = buildTealiumQuery(false, false, "&", inputParams.tealiumId)
+            val tealiumQuery = "&".buildTealiumQuery(false, false, inputParams.tealiumId)
             // queryParams takes precedence over redirectUrlWithParams. For example, queryParams
             // "a=1" gives "/confirm-your-stay?a=1" followed by the Tealium query. If both are
             // empty, redirect_url is empty.
@@ -46,13 +46,12 @@ class MakeReservationParamsProvider(
             }
         } else "" // other input types carry no redirect path
         // Only the token is URL-encoded. The path is inserted as built.
-        return cache.getAccessToken()
+        return cache.accessToken
             .flatMap {
                 // Logged on every subscription, before the token request is sent.
                 eventsTracker.logAttribute(Event.API_CALL_TRANSFER_TOKEN_CREATE, "origin", "Booking")
                 apiService.createTransferToken(it)
-            }.map { tokenResponse -> tokenResponse.transfer_token }
-            .flatMap { token -> languageRepository.getLanguage().map { language -> Pair(token, language) } }
+            }.flatMap { token -> languageRepository.language.map { language -> Pair(token, language) } }
             .map { tokenAndLanguage ->
                 "transferToken=${URLEncoder.encode(tokenAndLanguage.first, "UTF-8")}&redirect_url=${params}"
             }
@@ -61,7 +60,7 @@ class MakeReservationParamsProvider(
                 // and the error still reaches the subscriber.
                 eventsTracker.logAttribute(Event.API_CALL_TRANSFER_TOKEN_CREATE, "origin", "Failed")
             }
-            .observeOn(schedulersProvider.ioScheduler)
+            .observeOn(schedulersProvider.ioScheduler())
     }
 
 }

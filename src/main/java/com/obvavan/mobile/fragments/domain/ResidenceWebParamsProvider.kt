@@ -26,18 +26,17 @@ class ResidenceWebParamsProvider(
     override fun provideParams(inputParams: InputParams): Single<String> {
         // Nothing is logged here, and errors pass through unchanged. Only the token is
         // URL-encoded.
-        return cache.getAccessToken()
+        return cache.accessToken
             .flatMap { apiService.createTransferToken(it) }
-            .map { it.transfer_token }
-            .flatMap { token -> languageRepository.getLanguage().map { language -> Pair(token, language) } }
+            .flatMap { token -> languageRepository.language.map { language -> Pair(token, language) } }
             .map { tokenAndLanguage ->
                 val isResidenceProvider = inputParams is ResidenceWebInputParams
                 "transferToken=${URLEncoder.encode(tokenAndLanguage.first, "UTF-8")}&redirect_url=${
                     if(isResidenceProvider) (inputParams as ResidenceWebInputParams).redirectUrl else "/"}${
                     if(isResidenceProvider) (inputParams as ResidenceWebInputParams).propertyId else ""}${
                     if(isResidenceProvider) "/${(inputParams as ResidenceWebInputParams).urlSuffix}" else ""}${
-                    buildTealiumQuery(false, false, "&", inputParams.tealiumId)}"
+                    "&".buildTealiumQuery(false, false, inputParams.tealiumId)}"
             }
-            .observeOn(schedulersProvider.ioScheduler)
+            .observeOn(schedulersProvider.ioScheduler())
     }
 }

@@ -17,10 +17,10 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 
 class WebProfileParamsProvider(
-    private val apiService: MobileApiService,
+    val apiService: MobileApiService,
     private val cache: CacheRepository,
-    private val languageRepository: LanguageRepository,
-    private val eventsTracker: EventsTracker,
+    val languageRepository: LanguageRepository,
+    val eventsTracker: EventsTracker,
     private val schedulersProvider: SchedulersProvider
 ) : ParamsProvider, KoinComponent {
 
@@ -35,22 +35,21 @@ class WebProfileParamsProvider(
      * tealiumId.
      */
     override fun provideParams(inputParams: InputParams): Single<String> {
-        return cache.getAccessToken()
+        return cache.accessToken
             .flatMap {
                 // Logged on every subscription, before the token request is sent.
                 eventsTracker.logAttribute(Event.API_CALL_TRANSFER_TOKEN_CREATE, "origin", Event.API_VALUE_AUTHENTICATION)
                 apiService.createTransferToken(it)
-            }.map { it.transfer_token }
-            .flatMap { token -> languageRepository.getLanguage().map { language -> Pair(token, language) } }
+            }.flatMap { token -> languageRepository.language.map { language -> Pair(token, language) } }
             .map { tokenAndLanguage ->
                 "transferToken=${URLEncoder.encode(tokenAndLanguage.first, "UTF-8")}&redirect_url=${tokenAndLanguage.second}/${
-                    buildTealiumQuery(true, true, "profile", inputParams.tealiumId)
+                    "profile".buildTealiumQuery(true, true, inputParams.tealiumId)
                 }"
             }.doOnError {
                 // This runs for any upstream failure, and the error still propagates. observeOn
                 // only moves downstream callbacks onto the io scheduler.
                 eventsTracker.logAttribute(Event.API_CALL_TRANSFER_TOKEN_CREATE, "origin", "Failed")
-            }.observeOn(schedulersProvider.ioScheduler)
+            }.observeOn(schedulersProvider.ioScheduler())
     }
 
 

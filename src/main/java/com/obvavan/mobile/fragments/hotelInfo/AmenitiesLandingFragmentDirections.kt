@@ -15,12 +15,12 @@ class AmenitiesLandingFragmentDirections private constructor() {
     val amenity: Amenity? = null,
     val index: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_amenitiesLanding_to_amenity
+    override val actionId: Int = R.id.action_amenitiesLanding_to_amenity
 
     /**
      * These keys must match the names the destination reads back.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("propertyCode", this.propertyCode)
       // When Amenity is neither Parcelable nor Serializable, it is left out without an error.

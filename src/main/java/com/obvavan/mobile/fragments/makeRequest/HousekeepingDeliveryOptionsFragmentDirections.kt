@@ -24,13 +24,13 @@ public abstract class HousekeepingDeliveryOptionsFragmentDirections private cons
 
     private val source: String? = ""
 
-    override public fun getActionId(): Int =
+    override public val actionId: Int get() =
         R.id.action_housekeepingDeliveryOptionsFragment_to_serviceRequestConfirmFragment
 
     /**
      * All seven keys are always written, including null values.
      */
-    override public fun getArguments(): Bundle {
+    override public val arguments: Bundle get() {
       val result = Bundle()
       result.putString("title", this.title)
       result.putString("propertyCode", this.propertyCode)
@@ -82,5 +82,13 @@ public abstract class HousekeepingDeliveryOptionsFragmentDirections private cons
     }
   }
 
-  public companion object
+  public companion object {
+    public fun actionHousekeepingDeliveryOptionsFragmentToServiceRequestConfirmFragment(
+      serviceRequestMessage: String?,
+      propertyCode: String?,
+      propertyOwnedId: String?,
+      houseKeepingOrders: Array<HouseKeepingOrder>?,
+    ): NavDirections = ActionHousekeepingDeliveryOptionsFragmentToServiceRequestConfirmFragment(
+      serviceRequestMessage, propertyCode, propertyOwnedId, houseKeepingOrders)
+  }
 }

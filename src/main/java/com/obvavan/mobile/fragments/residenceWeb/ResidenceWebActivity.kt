@@ -54,7 +54,7 @@ class ResidenceWebActivity : ViewBindingActivity<ActivityResidenceWebBinding>(
 
         // Stays subscribed until onDestroy, so a FinishActivity event closes this activity even
         // while backgrounded.
-        disposable = RxBus.listen(RxEvent.FinishActivity::class.java).subscribe {
+        disposable = RxBus.observeEvents(RxEvent.FinishActivity::class.java).subscribe {
             finish()
         }
     }
@@ -62,7 +62,10 @@ class ResidenceWebActivity : ViewBindingActivity<ActivityResidenceWebBinding>(
     override fun onResume() {
         super.onResume()
         // Coming back on screen cancels the timeout started in onStop.
-        timeOutUseCase.cancel()
+        timeOutUseCase.run {
+            timer?.cancel()
+            timer = null
+        }
     }
 
     override fun onStop() {
@@ -73,7 +76,10 @@ class ResidenceWebActivity : ViewBindingActivity<ActivityResidenceWebBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
-        timeOutUseCase.cancel()
+        timeOutUseCase.run {
+            timer?.cancel()
+            timer = null
+        }
         disposable?.dispose()
     }
 

@@ -25,8 +25,8 @@ data class ResidenceWebFragmentArgs(
 
     fun toSavedStateHandle(): SavedStateHandle {
         return SavedStateHandle().apply {
-            d(propertyOwnedId as Any?, "propertyOwnedId")
-            d(urlSuffix as Any?, "urlSuffix")
+            set("propertyOwnedId", propertyOwnedId)
+            set("urlSuffix", urlSuffix)
         }
     }
 
@@ -59,15 +59,15 @@ data class ResidenceWebFragmentArgs(
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): ResidenceWebFragmentArgs {
             val propertyOwnedId: String?
-            if (savedStateHandle.b("propertyOwnedId")) {
-                propertyOwnedId = savedStateHandle.c("propertyOwnedId") as String?
+            if (savedStateHandle.contains("propertyOwnedId")) {
+                propertyOwnedId = savedStateHandle.get<Any?>("propertyOwnedId") as String?
             } else {
                 throw IllegalArgumentException("Required argument \"propertyOwnedId\" is missing and does not have an android:defaultValue")
             }
 
             val urlSuffix: String?
-            if (savedStateHandle.b("urlSuffix")) {
-                urlSuffix = savedStateHandle.c("urlSuffix") as String?
+            if (savedStateHandle.contains("urlSuffix")) {
+                urlSuffix = savedStateHandle.get<Any?>("urlSuffix") as String?
             } else {
                 throw IllegalArgumentException("Required argument \"urlSuffix\" is missing and does not have an android:defaultValue")
             }

@@ -94,5 +94,9 @@ abstract class SignInFragmentDirections private constructor() {
   }
 
   companion object {
+    fun actionSignInFragmentToVerificationCodeFragment(userType: Int, username: String): NavDirections =
+        ActionSignInFragmentToVerificationCodeFragment(userType, username)
+
+    fun actionSignInFragmentToBrowserFragment(url: String): NavDirections = ActionSignInFragmentToBrowserFragment(url)
   }
 }

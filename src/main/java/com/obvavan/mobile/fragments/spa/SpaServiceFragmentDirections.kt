@@ -17,9 +17,9 @@ class SpaServiceFragmentDirections private constructor() {
             val propertyCode: String?,
             val url: String?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_spaService_to_spaTreatment
+        override val actionId: Int get() = R.id.action_spaService_to_spaTreatment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // A type that is neither Parcelable nor Serializable leaves the treatment key out.
             if (Parcelable::class.java.isAssignableFrom(SpaTreatment::class.java)) {

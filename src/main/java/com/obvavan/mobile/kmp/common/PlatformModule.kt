@@ -8,11 +8,12 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-actual fun platformModule(): Module = module {
+fun platformModule(): Module = module {
 
     // factory builds a new encrypted instance on every injection rather than sharing one.
     factory<SharedPreferences> {
             EncryptedSharedPreferences.create(
+                androidContext(),
                 "android_secret_prefs",
                 MasterKey.Builder(androidContext(), MasterKey.DEFAULT_MASTER_KEY_ALIAS)
                     .apply {
@@ -20,9 +21,7 @@ actual fun platformModule(): Module = module {
                         // key.
                         setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
                     }
-                    .build()
-                    .keyAlias,
-                androidContext(),
+                    .build(),
                 EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                 EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
             )

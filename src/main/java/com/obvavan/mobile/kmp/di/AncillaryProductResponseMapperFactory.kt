@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 internal object AncillaryProductResponseMapperFactory : Function2<Scope, ParametersHolder, AncillaryProductResponseMapper> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AncillaryProductResponseMapper {
-                return AncillaryProductResponseMapper()
+                return AncillaryProductResponseMapper
             }
 }

@@ -13,5 +13,5 @@ import org.koin.core.scope.Scope
  */
 object GetIntroCardUseCaseFactory : (Scope, ParametersHolder) -> GetIntroCardUseCase {
     override fun invoke(scope: Scope, params: ParametersHolder): GetIntroCardUseCase =
-        DefaultGetIntroCardUseCase(scope.get<McmContentRepository>())
+        DefaultGetIntroCardUseCase()
 }

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.redesign.analytics
 
+import com.obvavan.mobile.datamodule.data.db.enums.ReservationStatusType
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation
 import com.obvavan.mobile.kmp.features.bff.model.ReservationType
 
@@ -12,3 +13,8 @@ fun List<DomainReservation>.findEarliestReservation(type: ReservationType): Doma
         .filter { it.status.isActiveStayStatus() }
         .minByOrNull { it.arrivalDate.millis }
 }
+
+/** A stay still ahead or under way: reserved, changed, pre-checked-in or in house. */
+private fun ReservationStatusType.isActiveStayStatus(): Boolean =
+    this == ReservationStatusType.RESERVED || this == ReservationStatusType.CHANGED ||
+        this == ReservationStatusType.PRECHECKIN || this == ReservationStatusType.CHECKEDIN

@@ -12,16 +12,16 @@ class ArrivalChecklistBoardingPassMapper {
     ): List<BoardingPassGuestItem> {
         // Only the first BOARDING_PASS step is read. With no such step, the result is an empty
         // list.
-        val boardingPass = result.firstOrNull { it.type == ArrivalChecklistStepType.BOARDING_PASS }
+        val boardingPass = result.firstOrNull { it.step == ArrivalChecklistStepType.BOARDING_PASS }
             ?: return emptyList()
         return boardingPass.guests.map { data ->
-            val boardingPassData = (data.details as BoardingPassData?)
+            val boardingPassData = (data.checklistData as BoardingPassData?)
             BoardingPassGuestItem(
                 name = data.firstName + " " + data.lastName,
                 guestId = data.guestId,
                 appleWalletPass = boardingPassData?.appleWalletPass ?: "",
                 googlePayPassJwt = boardingPassData?.googlePayPassJwt ?: "",
-                completed = data.completed
+                completed = data.isVerified
             )
         }
     }

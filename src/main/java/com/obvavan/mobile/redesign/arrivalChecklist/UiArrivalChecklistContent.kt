@@ -4,13 +4,13 @@ import androidx.compose.runtime.Immutable
 import com.google.common.collect.ImmutableList
 
 @Immutable
-internal data class UiArrivalChecklistContent(
+data class UiArrivalChecklistContent(
     val subtitle: String,
     val viewYourBooking: String,
     val generateBoardingPass: String,
     val bookingInformationDescription: String,
     val bookingInformationLongDescription: String,
     val progress: CheckListProgress,
-    val checkListItems: ImmutableList<UiChecklistItem>,
-    val bookingInfoItems: ImmutableList<UiBookingInfoItem>
+    val checkListItems: ImmutableList<CheckListItem>,
+    val bookingInfoItems: ImmutableList<CheckListItem>
 )

@@ -1,6 +1,6 @@
 package com.obvavan.mobile.redesign.arrivalChecklist
 
-internal sealed class UiState {
+sealed class UiState {
     /**
      * showCreditCardSavedBanner defaults to false, so the banner appears only when set explicitly.
      */

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import com.obvavan.mobile.theme.FSTheme
-import com.obvavan.mobile.widget.compose.FilledButton
+import com.obvavan.mobile.widget.compose.FSFilledButton
 
 /**
  * Full-width button on a section-coloured strip. enabled and isLoading go straight through to
@@ -27,24 +27,23 @@ fun ArrivalDocumentBottomButton(
     // the button.
     Box(
         modifier = modifier
-            .background(FSTheme.colors.background.section, RectangleShape)
-            .padding(FSTheme.dimens.spacing.sectionPadding)
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.secondary, RectangleShape)
+            .padding(FSTheme.FSDimens.spacing.sectionMargin)
     ) {
-        FilledButton(
+        FSFilledButton(
             modifier = Modifier.fillMaxWidth(),
             text = buttonText,
-            textStyle = FSTheme.typography.button.copy(
-                color = FSTheme.colors.button.label,
+            textStyle = FSTheme.typography.buttonLabel.copy(
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary,
             ),
             isLoading = isLoading,
             enabled = enabled,
             colors = ButtonDefaults.buttonColors(
-                containerColor = FSTheme.colors.button.container,
-                disabledContainerColor = FSTheme.colors.button.disabledContainer,
-                disabledContentColor = FSTheme.colors.base.contrast,
+                containerColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
+                disabledContainerColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimaryDisabled,
+                disabledContentColor = FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary,
             ),
-        ) {
-            onClick()
-        }
+            onClick = onClick,
+        )
     }
 }

@@ -14,7 +14,7 @@ class FolioPageMapper(private val dateTimeFormatter: DateTimeFormatter, val text
     fun toPageContent(item: YachtFolioActivity): UiFolioPageContent {
         // The timestamp is the device's current time when mapping runs. It is not a value taken
         // from the folio.
-        val lastUpdated: String = "${textRepository.getText("folio", "lastUpdatedOn")} ${dateTimeFormatter.formatDateTime(DateTime(), DateTimeFormat.mediumDateTime())}"
+        val lastUpdated: String = "${textRepository.getText("folio", "lastUpdatedOn")} ${dateTimeFormatter.formatWithFormatter(DateTime(), DateTimeFormat.mediumDateTime())}"
 
         val totalBalanceLabel: String = textRepository.getText("folio", "totalBalance")
         // Every amount on this page, per-item amounts included, is formatted as USD.
@@ -35,7 +35,7 @@ class FolioPageMapper(private val dateTimeFormatter: DateTimeFormatter, val text
             var dayFormatted: String
             try {
                 // A date that parses is shown in a pattern like "Mon, Jan 6, 2025".
-                dayFormatted = dateTimeFormatter.formatPattern("EEE, MMM d, yyyy", DateTime(dateTimeFormatter.parseDateTime(it.date)))
+                dayFormatted = dateTimeFormatter.formatDateTime("EEE, MMM d, yyyy", DateTime(it.date))
             } catch (e: Exception) {
                 // Show the raw date when it can't be parsed
                 dayFormatted = it.date

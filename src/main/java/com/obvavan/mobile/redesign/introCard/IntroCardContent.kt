@@ -38,7 +38,7 @@ class IntroCardContent(private val state: Any, private val kind: Int) {
                             modifier = Modifier,
                             painter = painterResource(icon),
                             contentDescription = contentDescription,
-                            tint = FSTheme.customColorsPalette.textPalette.primary,
+                            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                         )
                     }
                 }
@@ -46,7 +46,7 @@ class IntroCardContent(private val state: Any, private val kind: Int) {
             1 -> {
                 with(state as IntroCardState.Informational) {
                     Row(
-                        modifier = Modifier.padding(FSTheme.fsDimens.padding.small),
+                        modifier = Modifier.padding(FSTheme.FSDimens.padding.small),
                         horizontalArrangement = Arrangement.SpaceEvenly,
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
@@ -55,31 +55,30 @@ class IntroCardContent(private val state: Any, private val kind: Int) {
                         Column(Modifier.weight(5f)) {
                             Text(
                                 text = stayKey,
-                                color = FSTheme.customColorsPalette.textPalette.secondary,
-                                style = FSTheme.fsTypography.bodyItalic
+                                color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+                                style = FSTheme.FSTypography.bodyItalic
                             )
                             FSLegalTextView(
                                 modifier = Modifier.padding(
-                                    top = FSTheme.fsDimens.spacing.small,
+                                    top = FSTheme.FSDimens.padding.small,
                                 ),
                                 text = propertyName,
-                                style = FSTheme.fsTypography.titleLarge.copy(
-                                    color = FSTheme.customColorsPalette.textPalette.secondary
+                                style = FSTheme.FSTypography.titleLarge.copy(
+                                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
                                 ),
-                                isClickable = false,
                             )
                             Text(
                                 text = dateInterval,
-                                modifier = Modifier.padding(top = FSTheme.fsDimens.spacing.medium),
-                                color = FSTheme.customColorsPalette.textPalette.secondary,
-                                style = FSTheme.fsTypography.captionLight
+                                modifier = Modifier.padding(top = FSTheme.FSDimens.padding.medium),
+                                color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+                                style = FSTheme.FSTypography.captionLight
                             )
                         }
                         Icon(
                             painter = painterResource(R.drawable.ic_home_chevron),
                             contentDescription = "chevron",
                             modifier = Modifier.weight(0.5f),
-                            tint = FSTheme.customColorsPalette.textPalette.primary,
+                            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                         )
                     }
                 }
@@ -87,7 +86,7 @@ class IntroCardContent(private val state: Any, private val kind: Int) {
             else -> {
                 with(state as IntroCardState.Generic) {
                     Row(
-                        modifier = Modifier.padding(FSTheme.fsDimens.padding.small),
+                        modifier = Modifier.padding(FSTheme.FSDimens.padding.small),
                         horizontalArrangement = Arrangement.SpaceEvenly,
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
@@ -96,10 +95,10 @@ class IntroCardContent(private val state: Any, private val kind: Int) {
                         Text(
                             modifier = Modifier.weight(5f),
                             text = messageKey,
-                            color = FSTheme.customColorsPalette.textPalette.primary,
+                            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = Int.MAX_VALUE,
-                            style = FSTheme.fsTypography.bodyMediumRegular,
+                            style = FSTheme.FSTypography.bodyMediumRegular,
                         )
                         // This uses the same 5 to 0.5 weighting as the informational row, so both
                         // card kinds give the chevron the same share of width.
@@ -107,7 +106,7 @@ class IntroCardContent(private val state: Any, private val kind: Int) {
                             painter = painterResource(R.drawable.ic_home_chevron),
                             contentDescription = "chevron",
                             modifier = Modifier.weight(0.5f),
-                            tint = FSTheme.customColorsPalette.textPalette.primary,
+                            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                         )
                     }
                 }

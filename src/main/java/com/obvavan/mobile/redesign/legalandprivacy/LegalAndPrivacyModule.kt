@@ -10,10 +10,9 @@ import org.koin.dsl.module
 val module: Module = module {
     viewModel {
         LegalAndPrivacyViewModel(
-            repository = get(),
-            navigation = get(),
             textRepository = get(),
-            alertController = get()
+            analyticsManager = get(),
+            isUserSignedInUseCase = get()
         )
     }
 }

@@ -21,6 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobileapp.R
 
@@ -36,8 +37,8 @@ internal fun NavItemRow(
                 .fillMaxWidth()
                 .clickable { onClick() }
                 .padding(
-                    horizontal = FSTheme.FSDimens.spacing.horizontal,
-                    vertical = FSTheme.FSDimens.spacing.vertical
+                    horizontal = FSTheme.dimens.baseScreenHorizontalMargin,
+                    vertical = FSTheme.FSDimens.padding.small
                 ),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -45,8 +46,8 @@ internal fun NavItemRow(
             Text(
                 text = name.uppercase(),
                 modifier = Modifier.weight(1f),
-                style = FSTheme.FSTypography.label,
-                color = FSTheme.customColorsPalette.text.primary,
+                style = FSTheme.FSTypography.labelLargeBold,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 textAlign = TextAlign.Start
             )
             // A null description marks the chevron as decorative, since the row carries the click
@@ -54,14 +55,14 @@ internal fun NavItemRow(
             Icon(
                 painter = painterResource(R.drawable.ic_home_chevron),
                 contentDescription = null,
-                tint = FSTheme.customColorsPalette.icon.primary
+                tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
             )
         }
         // The divider is inset by the same horizontal spacing as the row content.
         HorizontalDivider(
-            modifier = Modifier.padding(horizontal = FSTheme.FSDimens.spacing.horizontal),
+            modifier = Modifier.padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
             thickness = 1.dp,
-            color = FSTheme.customColorsPalette.divider.primary
+            color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
         )
     }
 }
@@ -81,18 +82,18 @@ internal fun LegalAndPrivacyPageContent(
     callback: ActivityActionCallback
 ) {
     Scaffold(
-        modifier = Modifier.background(FSTheme.customColorsPalette.background.primary),
+        modifier = Modifier.background(FSTheme.customColorsPalette.colorSurfacePalette.page),
         topBar = {
             FilledTopAppBar(
-                centerText = state.toolbarTitle,
+                centerText = state.title,
                 rightIcon = R.drawable.ic_close_n_100,
-                backgroundColor = FSTheme.customColorsPalette.background.secondary,
-                centerTextColor = FSTheme.customColorsPalette.text.primary,
+                backgroundColor = FSTheme.customColorsPalette.colorSurfacePalette.secondary,
+                centerTextColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 rightIconButtonListener = object : TopBarItemClickedListener {
                     override fun onItemClicked() {
                         // The close icon sends a standard back action through the same callback as
                         // the list items.
-                        callback.handleAction(StandardAction(action = BACK))
+                        callback.onAction(NavigateBackActivityAction)
                     }
                 }
             )
@@ -108,7 +109,7 @@ internal fun LegalAndPrivacyPageContent(
             // top bar.
             items(state.items) { item ->
                 NavItemRow(name = item.name) {
-                    callback.handleAction(item.action)
+                    callback.onAction(item.action)
                 }
             }
         }

@@ -1,80 +1,26 @@
 package com.obvavan.mobile.redesign.residenceLanding
 
-import android.content.Intent
-import androidx.compose.ui.platform.ComposeView
-import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.ActivityActionCallback
-import com.obvavan.mobile.activities.fullscreen.presentation.FullScreenActivity
-import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
-import com.obvavan.mobile.features.hotel.presentation.HotelActivity
-import com.obvavan.mobile.redesign.bottomSheet.HomeBottomSheetFragment
-import com.obvavan.mobile.redesign.home.HomeScreenFragmentDirections
 import com.obvavan.mobile.redesign.home.model.ChatActivityAction
 import com.obvavan.mobile.redesign.home.model.ShowBottomSheetActivityAction
-import com.obvavan.mobileapp.R
 
 /**
- * Uses requireView, requireActivity and requireContext, which throw if the fragment is detached,
- * so actions must arrive while it is attached.
+ * Zero-argument callback that sends one fixed activity action to the screen handler and then
+ * returns Unit.
  */
-internal class ResidenceLandingActionCallback(
-    private val fragment: ResidenceLandingScreenFragment,
-    private val composeView: ComposeView,
-) : ActivityActionCallback {
+class ResidenceLandingActionCallback(
+    @JvmField val handler: ActivityActionCallback,
+    // Selects which action invoke() sends to the handler.
+    @JvmField val action: Int
+) : () -> Unit {
 
-    override fun handleAction(action: ActivityAction) {
-
+    override fun invoke() {
+        // 0 sends retry and 1 shows the bottom sheet. Any other value, including negatives, opens
+        // chat.
         when (action) {
-            is ResidenceLandingViewModel.OnRetryActivityAction -> {
-                // State is set to Loading before reloading, so the UI leaves the error state while
-                // loadData runs.
-                fragment.residenceLandingViewModel.state.value = ResidenceLandingViewModel.UiState.Loading
-                fragment.residenceLandingViewModel.loadData()
-            }
-
-            is ShowBottomSheetActivityAction -> {
-                // The sheet is shown through the parent fragment manager, so the host owns it
-                // rather than this fragment.
-                HomeBottomSheetFragment.show("my_residences", fragment.parentFragmentManager)
-            }
-
-            is ChatActivityAction -> {
-                // The extras pass the chat navigation graph and its start destination to
-                // FullScreenActivity.
-                val intent = Intent(composeView.context, FullScreenActivity::class.java).apply {
-                    putExtra("navigationId", R.navigation.nav_chat)
-                    putExtra("navigationStartDestination", R.id.chatFragment)
-                }
-                fragment.startActivity(intent)
-            }
-
-            is ResidenceLandingViewModel.OpenResidenceHomeScreenActivityAction -> {
-                // Needs the fragment's view to find the navigation controller, so this must run
-                // after onCreateView.
-                fragment.navigation.navigateToDirections(
-                    fragment.requireView(),
-                    ArchComponentsNavigationDirections(
-                        HomeScreenFragmentDirections.actionNavResidenceHomeFragment(
-                            ownedPropertyId = action.ownedPropertyId,
-                            propertyId = action.propertyId,
-                            propertyCode = action.propertyCode,
-                            goldenId = action.goldenId,
-                        )
-                    )
-                )
-            }
-
-            is ResidenceLandingViewModel.OpenPropertyPageActivityAction -> {
-                fragment.requireActivity().startActivity(
-                    HotelActivity.createHotelIntent(
-                        context = fragment.requireContext(),
-                        hotelCode = action.propertyCode,
-                        displayHome = "living"
-                    )
-                )
-            }
-
-            else -> { }
+            0 -> handler.onAction(ResidenceLandingViewModel.OnRetryActivityAction)
+            1 -> handler.onAction(ShowBottomSheetActivityAction)
+            else -> handler.onAction(ChatActivityAction)
         }
     }
 }

@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.mobile.datamodule.domain.usecase.GetDomainReservationsByPropertyUseCase
+import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation
+import com.obvavan.mobile.redesign.residenceLanding.model.ResidenceLandingUiModel
 import com.obvavan.mobile.datamodule.domain.usecase.GetDomainUserUseCase
 import com.obvavan.mobile.datamodule.domain.usecase.GetOwnedPropertiesUseCase
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
@@ -27,7 +29,7 @@ class ResidenceLandingViewModel(
     sealed class UiState {
         data object Loading : UiState()
         data object Error : UiState()
-        data class Success(val items: List<ResidenceHomeUiItem>) : UiState()
+        data class Success(val items: List<ResidenceLandingUiModel>) : UiState()
     }
 
     /**
@@ -76,8 +78,11 @@ class ResidenceLandingViewModel(
     var reservations = emptyList<DomainReservation>()
     
     val dataLoaded = MutableLiveData<Boolean>()
-    private val mutableLoadingFlow = MutableStateFlow(false)
+    val mutableLoadingFlow = MutableStateFlow(false)
     val loadingFlow = mutableLoadingFlow as StateFlow<Boolean>
+
+    /** The loading (maintenance) flag, cleared after a delay or when the screen stops. */
+    val loadingVisible: MutableStateFlow<Boolean> get() = mutableLoadingFlow
 
     /**
      * This block must stay below the property declarations above it, because initializers run in

@@ -45,10 +45,10 @@ fun OwnedPropertyCard(
 ) {
     Card(
         modifier = modifier.fillMaxWidth().wrapContentHeight(),
-        shape = FSTheme.FSDimens.shapes.card,
-        colors = CardDefaults.cardColors(containerColor = FSTheme.customColorsPalette.surface.primary),
-        elevation = CardDefaults.cardElevation(defaultElevation = FSTheme.FSDimens.spacing.small),
-        border = BorderStroke(1.dp, FSTheme.customColorsPalette.border.primary),
+        shape = FSTheme.shapes.mediumShape,
+        colors = CardDefaults.cardColors(containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page),
+        elevation = CardDefaults.cardElevation(defaultElevation = FSTheme.FSDimens.padding.small),
+        border = BorderStroke(1.dp, FSTheme.customColorsPalette.colorBorderPalette.borderPrimary),
     ) {
         ResidenceCardImage(uiModel)
         ClickableLinkRows(uiModel.unitNames, listOfOnClick)
@@ -82,7 +82,7 @@ fun ClickableLinkRow(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(FSTheme.customColorsPalette.surface.primary, RectangleShape)
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.page, RectangleShape)
             .clickable { onClick() },
         verticalArrangement = Arrangement.Top
     ) {
@@ -90,18 +90,18 @@ fun ClickableLinkRow(
         // row from the one before.
         HorizontalDivider(
             modifier = Modifier.fillMaxWidth(),
-            color = FSTheme.customColorsPalette.border.primary
+            color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
         )
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(FSTheme.FSDimens.paddings.medium, vertical = FSTheme.FSDimens.paddings.small),
+                .padding(FSTheme.FSDimens.padding.medium, vertical = FSTheme.FSDimens.padding.small),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
                 text = text,
-                style = FSTheme.FSTypography.link,
+                style = FSTheme.FSTypography.labelLargeBold,
                 textAlign = TextAlign.Start,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
@@ -109,7 +109,7 @@ fun ClickableLinkRow(
             Icon(
                 painter = painterResource(R.drawable.ic_home_chevron),
                 contentDescription = "chevron",
-                tint = FSTheme.customColorsPalette.text.accent)
+                tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary)
         }
     }
 }
@@ -160,18 +160,18 @@ private fun BoxScope.ResidenceCardHeader(
     modifier: Modifier = Modifier
 ) {
     Column (
-        modifier.fillMaxWidth().padding(FSTheme.FSDimens.paddings.medium).align(Alignment.BottomCenter),
-        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.paddings.extraSmall),
+        modifier.fillMaxWidth().padding(FSTheme.FSDimens.padding.medium).align(Alignment.BottomCenter),
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.xSmall),
         horizontalAlignment = Alignment.Start
         ) {
         Text(
-            text = card.subtitle,
-            style = FSTheme.FSTypography.subtitle.showShadow(),
-            color = FSTheme.customColorsPalette.text.primary,
+            text = card.residenceSubtitle,
+            style = FSTheme.FSTypography.titleMedium,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
         )
         Text(
-            text = card.title,
-            style = FSTheme.FSTypography.title.showShadow(),
+            text = card.residenceTitle,
+            style = FSTheme.FSTypography.titleMedium,
             color = Color.White,
             maxLines = 2,
             overflow = TextOverflow.Ellipsis,
@@ -180,7 +180,7 @@ private fun BoxScope.ResidenceCardHeader(
         if (card.stayAtPropertyDateString.isNotEmpty()) {
             Text(
                 text = card.stayAtPropertyDateString,
-                style = FSTheme.FSTypography.caption.showShadow(),
+                style = FSTheme.FSTypography.captionMedium,
                 color = Color.White,
             )
         }
@@ -191,10 +191,10 @@ private fun BoxScope.ResidenceCardHeader(
  * The three navigation entries match the three unit names, so zip gives every row an action.
  */
 private val sampleCard = ResidenceLandingUiModel.ResidenceCard(
-    title = "Jackson Hole Residences and Residence Club",
-    subtitle = "Northwind Estates",
+    residenceTitle = "Jackson Hole Residences and Residence Club",
+    residenceSubtitle = "Northwind Estates",
     unitNames = listOf("WREG-24", "UNIT 1015", "N-1013"),
     imageUrl = "https://fastly.picsum.photos/id/211/1920/1280.jpg?hmac=5feWJpfa59_r1yi4NCuTxY9IWrNWZqEUDIAwrtKId9s",
     stayAtPropertyDateString = "FEB 05 - FEB 15",
-    singleResidenceNavigationArgsWithoutDigitalAccess = List(3){ResidenceNavArgs.SingleResidenceNavArgsWithoutDigitalAccess()}
+    residenceNavArgs = List(3){ResidenceNavArgs.SingleResidenceNavArgsWithoutDigitalAccess()}
 )

@@ -9,13 +9,13 @@ class LanguageManager(
 ) {
     companion object {
         val defaultLanguage = Language(
-            iD = "3b6ea600-acd8-407b-9aca-f026f4a45958",
-            locale = "en-US",
-            iso6391 = "en",
-            iSO6392 = "eng",
+            id = "3b6ea600-acd8-407b-9aca-f026f4a45958",
+            code = "en-US",
+            localeCode = "en",
+            irdCode = "eng",
             name = "English",
-            localizedName = "English",
-            name180 = "en-US"
+            displayName = "English",
+            tRetailCode = "en-US"
         )
     }
 

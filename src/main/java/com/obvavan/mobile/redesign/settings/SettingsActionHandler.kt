@@ -1,5 +1,7 @@
 package com.obvavan.mobile.redesign.settings
 
+import com.obvavan.core.presentation.ActivityAction
+
 import com.obvavan.mobile.redesign.home.model.ContactUsActivityAction
 import com.obvavan.mobile.redesign.home.model.OpenWroContactActivityAction
 import com.obvavan.mobile.redesign.home.model.RequestFolioActivityAction
@@ -12,7 +14,7 @@ import com.obvavan.mobile.redesign.home.model.SignInRequiredActivityAction
 internal sealed interface SettingsActionHandler : () -> Unit {
     class RequestStays(
         private val successState: SettingsScreenViewModel.UiState.Success,
-        private val callback: (SettingsActivityAction) -> Unit
+        private val callback: (ActivityAction) -> Unit
     ) : SettingsActionHandler {
         override fun invoke() {
             // Signed-out users are routed to sign-in rather than a folio request.
@@ -26,7 +28,7 @@ internal sealed interface SettingsActionHandler : () -> Unit {
 
     class Support(
         private val successState: SettingsScreenViewModel.UiState.Success,
-        private val callback: (SettingsActivityAction) -> Unit
+        private val callback: (ActivityAction) -> Unit
     ) : SettingsActionHandler {
         override fun invoke() {
             // Signed-out users get OpenWroContactActivityAction instead.

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.redesign.settings;
 
+import com.obvavan.core.presentation.ActivityActionCallback;
 import com.obvavan.mobile.redesign.home.model.ChangeAppLanguageActivityAction;
 import com.obvavan.mobile.redesign.home.model.ChangeAppThemeActivityAction;
 import com.obvavan.mobile.redesign.home.model.ShowBottomSheetActivityAction;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Click callback that forwards one fixed action to the handler. Kind selects which action is sent.
  */
 public final class SettingsItemClickHandler implements Function0 {
-    public SettingsItemClickHandler(SettingsScreenFragment$onCreateView$1$1$1$1 handler, int kind) {
+    public SettingsItemClickHandler(ActivityActionCallback handler, int kind) {
         this.kind = kind;
         this.handler = handler;
     }
@@ -22,25 +23,25 @@ public final class SettingsItemClickHandler implements Function0 {
         // included, changes the language.
         switch (kind) {
             case 0: {
-                SettingsScreenFragment$onCreateView$1$1$1$1 settingsScreenFragment$onCreateView$1$1$1$1 = handler;
-                settingsScreenFragment$onCreateView$1$1$1$1.onAction(ShowBottomSheetActivityAction.instance);
+                ActivityActionCallback callback = handler;
+                callback.onAction(ShowBottomSheetActivityAction.INSTANCE);
                 return Unit.INSTANCE;
             }
 
             case 1: {
-                SettingsScreenFragment$onCreateView$1$1$1$1 settingsScreenFragment$onCreateView$1$1$1$1 = handler;
-                settingsScreenFragment$onCreateView$1$1$1$1.onAction(ChangeAppThemeActivityAction.INSTANCE);
+                ActivityActionCallback callback = handler;
+                callback.onAction(ChangeAppThemeActivityAction.INSTANCE);
                 return Unit.INSTANCE;
             }
 
             default: {
-                SettingsScreenFragment$onCreateView$1$1$1$1 settingsScreenFragment$onCreateView$1$1$1$1 = handler;
-                settingsScreenFragment$onCreateView$1$1$1$1.onAction(ChangeAppLanguageActivityAction.INSTANCE);
+                ActivityActionCallback callback = handler;
+                callback.onAction(ChangeAppLanguageActivityAction.INSTANCE);
                 return Unit.INSTANCE;
             }
         }
     }
 
     public final int kind;
-    public final SettingsScreenFragment$onCreateView$1$1$1$1 handler;
+    public final ActivityActionCallback handler;
 }

@@ -43,7 +43,7 @@ class SettingsScreenViewModel(
             themeManager.darkModeFlow.collect { isDarkModeEnabled ->
                 _uiState.value = UiState.Success(
                     SettingsUiModel(
-                        isSignedIn = user != noUser,
+                        isUserSignedIn = user != noUser,
                         isDarkModeEnabled = isDarkModeEnabled,
                         mapper.textRepository.getTextMap(),
                     )

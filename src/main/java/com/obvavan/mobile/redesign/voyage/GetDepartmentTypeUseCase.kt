@@ -17,7 +17,7 @@ class GetDepartmentTypeUseCase(
      * Suspends until the reservation single emits, and rethrows its error.
      */
     suspend fun getDepartmentType(): String {
-        val reservations = getReservationUseCase.allReservationForDisplaySingle.await()
+        val reservations = getReservationUseCase.getAllReservationForDisplaySingle().await()
         return determineDepartmentType(reservations)
     }
 
@@ -41,12 +41,12 @@ class GetDepartmentTypeUseCase(
                     .toFSChatIntentStayContext() == FSChatIntentStayContext.IN_STAY
             }
             if (isInStay) {
-                DepartmentType.FrontDesk.title()
+                DepartmentType.FrontDesk.value
             } else {
-                DepartmentType.GuestRelations.title()
+                DepartmentType.GuestRelations.value
             }
         } else {
-            DepartmentType.GuestRelations.title()
+            DepartmentType.GuestRelations.value
         }
     }
 }

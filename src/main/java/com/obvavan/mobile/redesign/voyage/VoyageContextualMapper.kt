@@ -9,8 +9,8 @@ import java.util.Locale
  * match.
  */
 class VoyageContextualMapper(
-    private val dateTimeFormatter: DateTimeFormatter,
-    private val textProvider: TextRepository
+    val dateTimeFormatter: DateTimeFormatter,
+    val textProvider: TextRepository
 ) {
 
     /**

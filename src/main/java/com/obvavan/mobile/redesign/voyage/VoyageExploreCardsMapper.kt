@@ -6,7 +6,7 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
  * Its only dependency is the text repository, and it holds no other state.
  */
 class VoyageExploreCardsMapper(
-    private val textProvider: TextRepository
+    val textProvider: TextRepository
 ) {
     companion object {
     }

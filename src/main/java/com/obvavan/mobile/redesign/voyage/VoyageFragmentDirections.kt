@@ -499,5 +499,16 @@ abstract class VoyageFragmentDirections private constructor() {
   /**
    * Empty. It gives the class a named companion.
    */
-  public companion object
+  public companion object {
+    fun actionVoyageFragmentToAmenityList(propertyCode: String, amenity: Amenity, departmentType: String): NavDirections = ActionVoyageFragmentToAmenityList(propertyCode, amenity, departmentType)
+    fun actionVoyageFragmentToSpaService(propertyCode: String, spaService: SpaService, departmentType: String): NavDirections = ActionVoyageFragmentToSpaService(propertyCode, spaService, departmentType)
+    fun actionVoyageFragmentToDiningDetailComposeFragment(propertyCode: String, restaurant: Restaurant, departmentType: String): NavDirections = ActionVoyageFragmentToDiningDetailComposeFragment(propertyCode, restaurant, departmentType)
+    fun actionVoyageFragmentToSearchHomeFragment(propertySearchType: PropertySearchType = PropertySearchType.Hotel): NavDirections = ActionVoyageFragmentToSearchHomeFragment(propertySearchType)
+    fun actionVoyageFragmentToThingsToDoFragment(thingsToDoArgumentsModel: ThingsToDoArgumentsModel): NavDirections = ActionVoyageFragmentToThingsToDoFragment(thingsToDoArgumentsModel)
+    fun actionVoyageFragmentToThingsToDoViewAllFragment(thingsToDoViewAllArgumentsModel: ThingsToDoViewAllArgumentsModel): NavDirections = ActionVoyageFragmentToThingsToDoViewAllFragment(thingsToDoViewAllArgumentsModel)
+    fun actionVoyageFragmentToIrdPreferenceFragment(propertyCode: String, confirmationNumber: String): NavDirections = ActionVoyageFragmentToIrdPreferenceFragment(propertyCode, confirmationNumber)
+    fun actionVoyageFragmentToAmenityDetails(propertyCode: String, amenityItem: AmenityItem, departmentType: String): NavDirections = ActionVoyageFragmentToAmenityDetails(propertyCode, amenityItem, departmentType)
+    fun openYachtFolio(propertyCode: String, confirmationNumber: String): NavDirections = OpenYachtFolio(propertyCode, confirmationNumber)
+    fun actionVoyageFragmentToArrivalChecklistFragment(propertyCode: String, confirmationNumber: String): NavDirections = ActionVoyageFragmentToArrivalChecklistFragment(propertyCode, confirmationNumber)
+  }
 }

@@ -26,15 +26,15 @@ import com.obvavan.style.paintcode.icons.ContentIconType
  */
 fun VenueItem.venueItemToExperience(baseUrl: String, textProvider: TextRepository): ThingsToDoExperience {
     val dining = Dining(
-        offers = listOf(
+        restaurants = listOf(
             Restaurant(
-                title = mainImage,
-                image = outletName,
+                identifier = mainImage,
+                name = outletName,
                 images = detailImages.map { image -> image.joinUrl(baseUrl) },
-                description = description,
-                url = permanentUrl,
-                subTitle = "",
-                contentModules = listOf(
+                overview = description,
+                websiteUrl = permanentUrl,
+                departmentType = "",
+                modules = listOf(
                     ContentIconsModule().apply {
                         type = ContentModuleType.Icons.value
 
@@ -45,7 +45,7 @@ fun VenueItem.venueItemToExperience(baseUrl: String, textProvider: TextRepositor
                             if (!availableHours.isNullOrEmpty()) {
                                 add(
                                     ContentIconItem(
-                                        iconType = ContentIconType.Time,
+                                        icon = ContentIconType.Time,
                                         label = textProvider.getText("stay", "yachtAvailableHoursLabel"),
                                         text = "$availableHours"
                                     )
@@ -54,7 +54,7 @@ fun VenueItem.venueItemToExperience(baseUrl: String, textProvider: TextRepositor
                             if (!location.isNullOrEmpty()) {
                                 add(
                                     ContentIconItem(
-                                        iconType = ContentIconType.LocationPin,
+                                        icon = ContentIconType.LocationPin,
                                         label = textProvider.getText("stay", "yachtLocationLabel"),
                                         text = "$location"
                                     )
@@ -63,7 +63,7 @@ fun VenueItem.venueItemToExperience(baseUrl: String, textProvider: TextRepositor
                             if (!priceRange.isNullOrEmpty()) {
                                 add(
                                     ContentIconItem(
-                                        iconType = ContentIconType.Offers,
+                                        icon = ContentIconType.Offers,
                                         label = textProvider.getText("stay", "yachtOffersLabel"),
                                         text = "$priceRange"
                                     )
@@ -72,7 +72,7 @@ fun VenueItem.venueItemToExperience(baseUrl: String, textProvider: TextRepositor
                             if (!attire.isNullOrEmpty()) {
                                 add(
                                     ContentIconItem(
-                                        iconType = ContentIconType.DressCode,
+                                        icon = ContentIconType.DressCode,
                                         label = textProvider.getText("stay", "yachtAttireLabel"),
                                         text = "$attire"
                                     )
@@ -81,7 +81,7 @@ fun VenueItem.venueItemToExperience(baseUrl: String, textProvider: TextRepositor
                             if (!cuisine.isNullOrEmpty()) {
                                 add(
                                     ContentIconItem(
-                                        iconType = ContentIconType.Cuisine,
+                                        icon = ContentIconType.Cuisine,
                                         label = textProvider.getText("stay", "yachtCuisineLabel"),
                                         text = "$cuisine"
                                     )
@@ -93,19 +93,19 @@ fun VenueItem.venueItemToExperience(baseUrl: String, textProvider: TextRepositor
                         this.items = items
                     }
                 ),
-                RequestForm.EMPTY,
-                status = "",
-                LwcIndicatorColorType.Green,
-                OpenTable.EMPTY,
-                productSummary = ""
+                requestForm = RequestForm.EMPTY,
+                footnote = "",
+                indicatorColor = LwcIndicatorColorType.Green,
+                openTable = OpenTable.EMPTY,
+                status = ""
             )
         )
     )
     return ThingsToDoExperience(
-        title = "${outletName ?: ""}",
-        image = "${(mainImage ?: "").joinUrl(baseUrl)}",
+        id = "${outletName ?: ""}",
+        backgroundImageUrl = "${(mainImage ?: "").joinUrl(baseUrl)}",
         name = "${outletName ?: ""}",
-        raw = RawExperience.RawDining(dining = dining, dining.offers.first())
+        rawExperience = RawExperience.RawDining(dining = dining, dining.restaurants?.first())
     )
 }
 
@@ -121,34 +121,34 @@ fun VoyageSpaCategory.spaCategoryToExperience(baseUrl: String): ThingsToDoExperi
     // The category title doubles as the service id and code, so two categories with the same title
     // share an id.
     val defauldID = title
-    // rate is the price parsed as a number. A price like "$120" gives a null rate, while price
-    // keeps the raw text.
-    val treatments = menuItems.orEmpty().map { item ->
+    // price is the price parsed as a number. A price like "$120" gives a null price, while
+    // priceString keeps the raw text.
+    val treatments = menuItems.map { item ->
         val variant = listOf(
             SpaVariant(
-                duration = item.duration,
-                rate = item.price?.toDoubleOrNull(),
-                price = item.price,
+                text = item.duration,
+                price = item.price.toDoubleOrNull(),
+                priceString = item.price,
                 currency = item.currency
             )
         )
         SpaTreatment(
-            id = item.id,
-            code = item.id,
+            identifier = item.name,
             name = item.name,
             description = null,
-            descriptionHtml = null,
-            category = title,
+            imageUrl = null,
+            websiteUrl = null,
+            departmentType = title,
             variants = variant,
-            promoCode = ""
+            footnote = ""
         )
     }
     val service = SpaService(
-        id = defauldID,
-        code = defauldID,
-        name = spaImage,
-        type = null,
+        identifier = defauldID,
+        name = defauldID,
+        imageUrl = spaImage,
+        websiteUrl = null,
         treatments = treatments
     )
-    return ThingsToDoExperience(name = title, image = spaImage, title = title, raw = RawExperience.RawSpaService(service = service))
+    return ThingsToDoExperience(name = title, backgroundImageUrl = spaImage, id = title, rawExperience = RawExperience.RawSpaService(spaService = service))
 }

@@ -17,7 +17,7 @@ import kotlin.uuid.Uuid
  * Builds amenity items from voyage facilities. Row labels come from the "stay" text group.
  */
 class VoyagePerfectYourStayMapper(
-    private val textProvider: TextRepository
+    val textProvider: TextRepository
 ) {
 
     /**
@@ -34,7 +34,7 @@ class VoyagePerfectYourStayMapper(
             if (!item.availableHours.isNullOrEmpty()) {
                 add(
                     ContentIconItem(
-                        iconType = ContentIconType.Time,
+                        icon = ContentIconType.Time,
                         label = textProvider.getText("stay", "yachtAvailableHoursLabel"),
                         text = "${item.availableHours}"
                     )
@@ -43,7 +43,7 @@ class VoyagePerfectYourStayMapper(
             if (!item.location.isNullOrEmpty()) {
                 add(
                     ContentIconItem(
-                        iconType = ContentIconType.LocationPin,
+                        icon = ContentIconType.LocationPin,
                         label = textProvider.getText("stay", "yachtLocationLabel"),
                         text = "${item.location}"
                     )
@@ -53,14 +53,14 @@ class VoyagePerfectYourStayMapper(
 
         // Images are joined onto a fixed host rather than a caller-supplied base URL.
         return AmenityItem(
-            id = Uuid.random().toString(),
-            description = item.description,
+            identifier = Uuid.random().toString(),
+            overview = item.description,
             images = item.images.map { image -> image.joinUrl("https://www.resort-portal.example") },
-            openTableId = "",
-            title = item.title,
-            pressActionTitle = "",
-            tag = "",
-            tags = buildList {
+            location = "",
+            name = item.title,
+            websiteUrl = "",
+            departmentType = "",
+            modules = buildList {
                 // Exactly one icons module is always added, even when iconsBuild is empty.
                 add(
                     ContentIconsModule().apply {
@@ -83,12 +83,12 @@ class VoyagePerfectYourStayMapper(
             templateId: String?
         ): AmenityActivityAction {
             return AmenityActivityAction(
-                action = AmenityClickAction(amenity),
+                clickAction = AmenityClickAction(amenity),
                 propertyCode = reservation.propertyCode,
                 residenceCode = reservation.residenceCode,
                 confirmationNumber = reservation.confirmationNumber,
-                propertyName = reservation.propertyName,
-                templateId = templateId
+                title = reservation.propertyName,
+                galleryUrl = templateId.orEmpty()
             )
         }
     }

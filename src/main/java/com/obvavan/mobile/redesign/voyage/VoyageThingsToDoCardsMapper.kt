@@ -6,5 +6,5 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
  * Has no members; it only holds the text repository.
  */
 class VoyageThingsToDoCardsMapper(
-    private val textRepository: TextRepository
+    val textRepository: TextRepository
 )

@@ -70,8 +70,8 @@ fun VoyageExperience.experienceToSummaryProduct(
             add(
                 SAProductSummaryItem(
                     icon = ContentIconType.Itinerary,
-                    label = textRepository.getText("stay", "yachtExperienceDateAndTime"),
-                    value = firstDate?.dateAndTime.orEmpty()
+                    title = textRepository.getText("stay", "yachtExperienceDateAndTime"),
+                    text = firstDate?.dateAndTime.orEmpty()
                 )
             )
         }
@@ -80,8 +80,8 @@ fun VoyageExperience.experienceToSummaryProduct(
             add(
                 SAProductSummaryItem(
                     icon = ContentIconType.Time,
-                    label = textRepository.getText("stay", "yachtExperienceDuration"),
-                    value = this@experienceToSummaryProduct.formatDuration(textRepository)
+                    title = textRepository.getText("stay", "yachtExperienceDuration"),
+                    text = this@experienceToSummaryProduct.formatDuration(textRepository)
                 )
             )
         }
@@ -98,8 +98,8 @@ fun VoyageExperience.experienceToSummaryProduct(
             add(
                 SAProductSummaryItem(
                     icon = ContentIconType.Offers,
-                    label = textRepository.getText("stay", "yachtOffersLabel"),
-                    value = textRepository.getText("thingsToDo", "from") + " " + minPrice.getFormattedPrice("USD")
+                    title = textRepository.getText("stay", "yachtOffersLabel"),
+                    text = textRepository.getText("thingsToDo", "from") + " " + minPrice.getFormattedPrice("USD")
                 )
             )
         }
@@ -108,8 +108,8 @@ fun VoyageExperience.experienceToSummaryProduct(
             add(
                 SAProductSummaryItem(
                     icon = ContentIconType.Activities,
-                    label = textRepository.getText("stay", "yachtExperienceActivityLevel"),
-                    value = this@experienceToSummaryProduct.activityLevel
+                    title = textRepository.getText("stay", "yachtExperienceActivityLevel"),
+                    text = this@experienceToSummaryProduct.activityLevel
                 )
             )
         }
@@ -118,8 +118,8 @@ fun VoyageExperience.experienceToSummaryProduct(
             add(
                 SAProductSummaryItem(
                     icon = ContentIconType.LocationPin,
-                    label = textRepository.getText("stay", "yachtExperienceLocation"),
-                    value = this@experienceToSummaryProduct.countryAndPort
+                    title = textRepository.getText("stay", "yachtExperienceLocation"),
+                    text = this@experienceToSummaryProduct.countryAndPort
                 )
             )
         }
@@ -129,39 +129,39 @@ fun VoyageExperience.experienceToSummaryProduct(
     // still yields baseUrl plus a slash for both image fields.
     return SACategoryProduct(
         id = otalioCode.orEmpty(),
-        code = otalioCode.orEmpty(),
+        sku = otalioCode.orEmpty(),
         name = this.title.orEmpty(),
-        subtitle = this.description.orEmpty(),
-        title = this.title.orEmpty(),
-        disclaimer = this.disclaimer.orEmpty(),
-        startingPriceLabel = false,
-        startingPriceValue = price,
-        currency = "",
+        description = this.description.orEmpty(),
+        fullName = this.title.orEmpty(),
+        terms = this.disclaimer.orEmpty(),
+        hidden = false,
+        firstOptionPrice = price,
+        currencyCode = "",
         cancellationPolicy = firstDate?.cancellationPolicy.orEmpty(),
-        vendor = "",
-        imageUploadId = mainImage.orEmpty().joinUrl(baseUrl),
-        listingImage = mainImage.orEmpty().joinUrl(baseUrl),
-        images = detailImages.map { it.joinUrl(baseUrl) },
+        cancellationIcon = "",
+        portraitImageUrl = mainImage.orEmpty().joinUrl(baseUrl),
+        landscapeImageUrl = mainImage.orEmpty().joinUrl(baseUrl),
+        imageCarousel = detailImages.map { it.joinUrl(baseUrl) },
         summaries = SAProductSummaries(
-            durationSummary = SAProductSummaryItem.EMPTY,
-            guestSummary = SAProductSummaryItem.EMPTY,
-            priceFromSummary = SAProductSummaryPriceFrom.EMPTY,
-            items = summaryItems,
-            defaultSummary = this.countryAndPort
+            duration = SAProductSummaryItem.EMPTY,
+            timeOfYear = SAProductSummaryItem.EMPTY,
+            priceFrom = SAProductSummaryPriceFrom.EMPTY,
+            customItems = summaryItems,
+            location = this.countryAndPort
         ),
         availabilitySummary = SAvailabilitySummary(
-            icon = SAIconColorType.GREEN,
-            text = "",
+            iconColor = SAIconColorType.GREEN,
+            message = "",
         ),
-        productSummary = this.permanentUrl.orEmpty(),
-        groupIds = emptyList(),
-        knowBeforeYouGo = SACategoryProductThingsToKnow("", emptyList()),
-        badges = emptyList(),
-        category = SeamlessArrivalCategoryId.Experiences,
-        image = "",
-        uploadId = "",
-        categories = categories,
+        detailPageUrl = this.permanentUrl.orEmpty(),
+        firstOptionFieldSets = emptyList(),
+        thingsToKnow = SACategoryProductThingsToKnow("", emptyList()),
+        options = emptyList(),
+        categoryId = SeamlessArrivalCategoryId.Experiences,
+        categoryName = "",
+        subCategoryName = "",
+        subCategories = categories,
         taxonomy = SACategoryProductTaxonomy("", "", ""),
-        perMenuItemImageCredit = "",
+        datalakeRecoId = "",
     )
 }

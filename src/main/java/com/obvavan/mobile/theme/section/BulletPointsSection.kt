@@ -13,15 +13,15 @@ import com.obvavan.mobile.redesign.dining.ModuleContentItem
 import com.obvavan.mobile.theme.FSTheme
 
 @Composable
-fun BulletPointsSection(
+internal fun BulletPointsSection(
     modifier: Modifier,
     item: ModuleContentItem.BulletPoints
 ) {
     Column(
         modifier = modifier
             .fillMaxWidth(),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.n
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         // An empty title draws no heading and leaves no gap above the first point.
         if (item.title.isNotEmpty()) {
@@ -29,8 +29,8 @@ fun BulletPointsSection(
                 text = item.title,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = FSTheme.fsDimens.spacing.headingBottom),
-                style = FSTheme.fsTypography.subheading
+                    .padding(bottom = FSTheme.FSDimens.spacing.headingS),
+                style = FSTheme.FSTypography.titleMedium
             )
         }
 
@@ -39,22 +39,22 @@ fun BulletPointsSection(
             Row(
                 modifier = Modifier
                     .fillMaxWidth(),
-                horizontalArrangement = Arrangement.a,
-                verticalAlignment = Alignment.k
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
             ) {
                 // The bullet and the point text use the same style, so they line up at the same
                 // size.
                 Text(
                     text = "\u2022",
-                    modifier = Modifier.padding(end = FSTheme.fsDimens.spacing.bulletEnd),
-                    style = FSTheme.fsTypography.body
+                    modifier = Modifier.padding(end = FSTheme.FSDimens.spacing.buttonInlineIcon),
+                    style = FSTheme.FSTypography.bodyMediumRegular
                 )
                 // Weight 1f gives the text all the width left after the bullet, so long points
                 // wrap beside the bullet instead of pushing it out of the row.
                 Text(
                     text = point,
                     modifier = Modifier.weight(1f),
-                    style = FSTheme.fsTypography.body
+                    style = FSTheme.FSTypography.bodyMediumRegular
                 )
             }
         }

@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
+import com.obvavan.mobile.redesign.dining.ThreeColumnItemModuleData
 import com.obvavan.mobile.redesign.dining.ThreeColumnsModuleData
 import com.obvavan.mobile.theme.FSTheme
 
@@ -20,7 +21,7 @@ import com.obvavan.mobile.theme.FSTheme
  * item. If items is empty, nothing follows the second divider.
  */
 @Composable
-fun threeColumnTable(
+internal fun threeColumnTable(
     modifier: Modifier,
     item: ThreeColumnsModuleData
 ) {
@@ -30,34 +31,35 @@ fun threeColumnTable(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Divider(modifier = Modifier.padding(bottom = FSTheme.fsDimens.spacing.dividerGap), color = FSTheme.customColorsPalette.dividerColors.secondary)
+        Divider(modifier = Modifier.padding(bottom = FSTheme.FSDimens.spacing.buttonInlineIcon), color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary)
         // An empty title emits no Text, so its titleGap padding is also left out.
         if (title.isNotEmpty()) {
             Text(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = FSTheme.fsDimens.spacing.titleGap),
+                    .padding(bottom = FSTheme.FSDimens.spacing.headingS),
                 text = title,
-                style = FSTheme.fsTypography.sectionTitle,
+                style = FSTheme.FSTypography.titleMedium,
                 textAlign = TextAlign.Center
             )
         }
         val header = item.header
         threeColumnItem(
-            firstColumn = header.firstColumn,
-            secondColumn = header.secondColumn,
-            thirdColumn = header.thirdColumn,
-            style = FSTheme.fsTypography.tableHeader
+            firstColumn = header.column1,
+            secondColumn = header.column2,
+            thirdColumn = header.column3,
+            style = FSTheme.FSTypography.titleMedium
         )
         // Unlike the top divider, this one uses the primary divider colour. It marks the line
         // between header and body.
-        Divider(modifier = Modifier.padding(top = FSTheme.fsDimens.spacing.headerGap, bottom = FSTheme.fsDimens.spacing.rowGap), color = FSTheme.customColorsPalette.dividerColors.primary)
-        Column(verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacing.rowGap), horizontalAlignment = Alignment.Start) {
-            item.items.forEach { row ->
+        Divider(modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.headingS, bottom = FSTheme.FSDimens.spacing.stackS), color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary)
+        Column(verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS), horizontalAlignment = Alignment.Start) {
+            item.items.forEach { entry ->
+                val row = entry as ThreeColumnItemModuleData
                 threeColumnItem(
-                    firstColumn = row.firstColumn,
-                    secondColumn = row.secondColumn,
-                    thirdColumn = row.thirdColumn
+                    firstColumn = row.column1,
+                    secondColumn = row.column2,
+                    thirdColumn = row.column3
                 )
             }
         }
@@ -73,7 +75,7 @@ fun threeColumnItem(
     firstColumn: String,
     secondColumn: String,
     thirdColumn: String,
-    style: TextStyle = FSTheme.fsTypography.tableBody
+    style: TextStyle = FSTheme.FSTypography.bodyMediumRegular
 ) {
     Row(
         modifier = modifier.fillMaxWidth(),

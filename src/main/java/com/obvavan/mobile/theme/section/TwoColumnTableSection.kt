@@ -12,11 +12,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
+import com.obvavan.mobile.redesign.dining.TwoColumnItemModuleData
 import com.obvavan.mobile.redesign.dining.TwoColumnsModuleData
 import com.obvavan.mobile.theme.FSTheme
 
 @Composable
-fun twoColumnTable(
+internal fun twoColumnTable(
     modifier: Modifier,
     item: TwoColumnsModuleData
 ) {
@@ -27,10 +28,10 @@ fun twoColumnTable(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Divider(modifier = Modifier.padding(bottom = FSTheme.fsDimens.spacing.dividerGap), color = FSTheme.customColorsPalette.dividerColors.secondary)
+        Divider(modifier = Modifier.padding(bottom = FSTheme.FSDimens.spacing.buttonInlineIcon), color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary)
         val header = item.header
         // A header with only a label and no title shows that label as the title instead of a header row
-        val useLabelAsTitle = title.isEmpty() && header.label.isNotEmpty() && header.value.isEmpty()
+        val useLabelAsTitle = title.isEmpty() && header.label.isNotEmpty() && header.text.isEmpty()
         // For example, a title of "", label "Hours" and value "" shows "Hours" as the centred
         // title. With a non-empty title, the same header stays a header row.
         if (useLabelAsTitle) {
@@ -40,9 +41,9 @@ fun twoColumnTable(
             Text(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = FSTheme.fsDimens.spacing.titleGap),
+                    .padding(bottom = FSTheme.FSDimens.spacing.headingS),
                 text = title,
-                style = FSTheme.fsTypography.sectionTitle,
+                style = FSTheme.FSTypography.titleMedium,
                 textAlign = TextAlign.Center
             )
         }
@@ -50,18 +51,19 @@ fun twoColumnTable(
         if (!useLabelAsTitle) {
             twoColumnItem(
                 label = header.label,
-                text = header.value,
-                labelStyle = FSTheme.fsTypography.tableHeader,
-                textStyle = FSTheme.fsTypography.tableHeader
+                text = header.text,
+                labelStyle = FSTheme.FSTypography.titleMedium,
+                textStyle = FSTheme.FSTypography.titleMedium
             )
         }
         // This divider is drawn even when the header row was skipped.
-        Divider(modifier = Modifier.padding(top = FSTheme.fsDimens.spacing.headerGap, bottom = FSTheme.fsDimens.spacing.rowGap), color = FSTheme.customColorsPalette.dividerColors.secondary)
-        Column(verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacing.rowGap), horizontalAlignment = Alignment.Start) {
-            item.items.forEach { row ->
+        Divider(modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.headingS, bottom = FSTheme.FSDimens.spacing.stackS), color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary)
+        Column(verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS), horizontalAlignment = Alignment.Start) {
+            item.items.forEach { entry ->
+                val row = entry as TwoColumnItemModuleData
                 twoColumnItem(
                     label = row.label,
-                    text = row.value
+                    text = row.text
                 )
             }
         }
@@ -77,8 +79,8 @@ fun twoColumnItem(
     modifier: Modifier = Modifier,
     label: String,
     text: String,
-    labelStyle: TextStyle = FSTheme.fsTypography.tableLabel,
-    textStyle: TextStyle = FSTheme.fsTypography.tableBody
+    labelStyle: TextStyle = FSTheme.FSTypography.labelLargeBold,
+    textStyle: TextStyle = FSTheme.FSTypography.bodyMediumRegular
 ) {
     Row(
         modifier = modifier.fillMaxWidth(),

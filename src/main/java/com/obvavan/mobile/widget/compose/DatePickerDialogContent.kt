@@ -20,10 +20,7 @@ internal fun datePickerDialogContent(
     when (kind) {
         0 -> {
             val colors = DatePickerDefaults.colors(
-                containerColor = FSTheme
-                    .customColorsPalette
-                    .datePicker
-                    .container
+                containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page
             )
 
             DatePicker(
@@ -34,10 +31,7 @@ internal fun datePickerDialogContent(
 
         else -> {
             val colors = DatePickerDefaults.colors(
-                containerColor = FSTheme
-                    .customColorsPalette
-                    .datePicker
-                    .container
+                containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page
             )
 
             DatePicker(

@@ -13,6 +13,6 @@ import com.obvavan.mobile.theme.FSTheme
 @Composable
 fun FSCloseButton(modifier: Modifier, onClick: () -> Unit, size: Dp = FSTheme.dimens.iconSize) {
     IconButton(onClick = onClick, modifier = modifier) {
-        CloseIconContent(size)
+        CloseIconContent(size.value)()
     }
 }

@@ -24,11 +24,11 @@ fun FSClickableSubstringText(
     modifier: Modifier = Modifier,
     fullText: String,
     clickableText: String,
-    style: TextStyle = FSTheme.fsTypography.singleLinkText,
+    style: TextStyle = FSTheme.FSTypography.labelLargeBold,
     spanStyle: SpanStyle = SpanStyle(
-        color = FSTheme.customColorsPalette.textColors.link,
+        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
         fontSize = style.fontSize,
-        textDecoration = TextDecoration.c
+        textDecoration = TextDecoration.Underline
     ),
     onClick: () -> Unit
 ) {
@@ -135,11 +135,11 @@ fun FSMultipleClickableSubstringsText(
     modifier: Modifier = Modifier,
     fullText: String,
     clickableTexts: List<ClickableTextItem>,
-    style: TextStyle = FSTheme.fsTypography.multiLinkText,
+    style: TextStyle = FSTheme.FSTypography.labelLargeBold,
     spanStyle: SpanStyle = SpanStyle(
-        color = FSTheme.customColorsPalette.textColors.link,
+        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
         fontSize = style.fontSize,
-        textDecoration = TextDecoration.c
+        textDecoration = TextDecoration.Underline
     )
 ) {
     val annotatedString = remember(fullText, clickableTexts, spanStyle) {

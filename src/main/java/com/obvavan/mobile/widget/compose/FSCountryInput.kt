@@ -44,7 +44,7 @@ fun CountryInput(
     enabled: Boolean = true,
     selected: String,
     items: ImmutableList<String>,
-    textStyle: TextStyle = FSTheme.fsTypography.inputLabel,
+    textStyle: TextStyle = FSTheme.FSTypography.labelLargeBold,
     shape: Shape = OutlinedTextFieldDefaults.shape,
     isError: Boolean = false,
     errorText: String? = null,
@@ -56,9 +56,9 @@ fun CountryInput(
     // it. It is used to preselect a row.
     val selectedItem = remember { mutableStateOf(selected) }
     var strokeColor: Color =
-        FSTheme.customColorsPalette.outline.field
+        FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
     if (isError) {
-        strokeColor = FSTheme.customColorsPalette.error.stroke
+        strokeColor = FSTheme.customColorsPalette.colorErrorPalette.colorErrorBorderSecondary
     }
     Column(
         modifier = modifier,
@@ -78,7 +78,7 @@ fun CountryInput(
                 Text(
                     text = hint,
                     style = textStyle,
-                    color = if (isError) FSTheme.customColorsPalette.error.content else FSTheme.customColorsPalette.icon.primary,
+                    color = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 )
             }
         }
@@ -90,7 +90,7 @@ fun CountryInput(
                 .clickable {
                     expand = !expand
                 }
-                .background(FSTheme.customColorsPalette.background.field, RectangleShape)
+                .background(FSTheme.customColorsPalette.colorSurfacePalette.base, RectangleShape)
                 .height(56.dp)
                 .fillMaxWidth()
                 .padding(16.dp),
@@ -100,13 +100,13 @@ fun CountryInput(
             Text(
                 text = if (selected.isEmpty()) hint else selected,
                 modifier = Modifier.weight(1f),
-                color = if (isError) FSTheme.customColorsPalette.error.content else textStyle.color,
-                style = FSTheme.fsTypography.inputText
+                color = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else textStyle.color,
+                style = FSTheme.FSTypography.bodyMediumRegular
             )
             Icon(
                 painter = caret,
                 modifier = Modifier.size(15.dp),
-                tint = if (isError) FSTheme.customColorsPalette.error.content else FSTheme.customColorsPalette.icon.primary,
+                tint = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 contentDescription = null
             )
         }
@@ -119,8 +119,8 @@ fun CountryInput(
                     start = 4.dp,
                     top = 4.dp
                 ),
-                color = FSTheme.customColorsPalette.error.content,
-                style = FSTheme.fsTypography.inputError
+                color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary,
+                style = FSTheme.FSTypography.captionMedium
             )
         }
     }
@@ -138,9 +138,9 @@ fun CountryInput(
             options,
             index,
             onItemSelected = {
-                selectedItem.value = it
+                selectedItem.value = it.name
                 expand = false
-                onItemSelected.invoke(it)
+                onItemSelected.invoke(it.name)
             },
             onDismiss = { expand = false }
         )

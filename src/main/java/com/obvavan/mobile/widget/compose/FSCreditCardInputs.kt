@@ -33,10 +33,10 @@ fun cardholderNameInput(
             input = newValue
         },
         label = model.label.uppercase(),
-        placeholder = model.label,
-        errorLabel = model.errorLabel,
-        showError = model.showError,
-        shape = FSTheme.shapes.small,
+        hint = model.label,
+        supportingText = model.errorLabel,
+        isError = model.showError,
+        shape = FSTheme.shapes.smallShape,
         keyboardOptions = KeyboardOptions(
             capitalization = KeyboardCapitalization.Words
         ),
@@ -51,13 +51,12 @@ fun countryInput(
 ) {
     // Only the selected item is passed on. The first argument of the selector's callback is
     // dropped.
-    fsAgeSelector(
+    FsAgeSelector(
         modifier = Modifier.fillMaxWidth(),
         items = model.items,
-        className = model.label,
-        selected = model.selected,
-        onItemSelected = { _, item -> onItemSelected(item) },
-        hasDivider = false,
+        hint = model.label,
+        selectedAge = model.selected,
+        onItemSelected = { item -> onItemSelected(item) },
     )
 }
 
@@ -83,10 +82,10 @@ fun cardNumberInput(
             }
         },
         label = model.label.uppercase(),
-        placeholder = model.label,
-        errorLabel = model.errorLabel,
-        showError = model.showError,
-        shape = FSTheme.shapes.small,
+        hint = model.label,
+        supportingText = model.errorLabel,
+        isError = model.showError,
+        shape = FSTheme.shapes.smallShape,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number
         ),
@@ -113,10 +112,10 @@ fun cvcInput(
             }
         },
         label = model.label.uppercase(),
-        placeholder = model.placeholder,
-        errorLabel = model.errorLabel,
-        showError = model.showError,
-        shape = FSTheme.shapes.small,
+        hint = model.placeholder,
+        supportingText = model.errorLabel,
+        isError = model.showError,
+        shape = FSTheme.shapes.smallShape,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number
         ),
@@ -142,10 +141,10 @@ fun expiryDateInput(
             }
         },
         label = model.label.uppercase(),
-        placeholder = "MM/YY",
-        errorLabel = model.errorLabel,
-        showError = model.showError,
-        shape = FSTheme.shapes.small,
+        hint = "MM/YY",
+        supportingText = model.errorLabel,
+        isError = model.showError,
+        shape = FSTheme.shapes.smallShape,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number
         ),
@@ -172,10 +171,10 @@ fun postalCodeInput(
             input = newValue
         },
         label = model.label.uppercase(),
-        placeholder = model.label,
-        errorLabel = model.errorLabel,
-        showError = model.showError,
-        shape = FSTheme.shapes.small,
+        hint = model.label,
+        supportingText = model.errorLabel,
+        isError = model.showError,
+        shape = FSTheme.shapes.smallShape,
         keyboardOptions = KeyboardOptions(
             capitalization = KeyboardCapitalization.Characters
         ),

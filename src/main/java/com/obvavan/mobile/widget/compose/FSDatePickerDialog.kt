@@ -1,6 +1,15 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.obvavan.mobile.widget.compose
 
 import androidx.compose.material3.DatePickerDefaults
+import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+import org.joda.time.DateTimeZone
 import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
@@ -38,7 +47,32 @@ fun FSDatePickerDialog(
             DatePickerContent(datePickerState, onDateSelected, selectedDate)
         },
         dismissButton = { DismissButtonContent(onDismiss) },
-        colors = DatePickerDefaults.colors(containerColor = FSTheme.colors.surface.container),
-        content = { DatePickerBody(datePickerState) }
+        colors = DatePickerDefaults.colors(containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base),
+        content = datePickerDialogContent(datePickerState, 0)
     )
+}
+
+/** OK: the picked day, with the selected time of day kept, goes to selectedDate and onDateSelected. */
+@Composable
+private fun DatePickerContent(
+    datePickerState: DatePickerState,
+    onDateSelected: (DateTime) -> Unit,
+    selectedDate: MutableState<DateTime>,
+) {
+    TextButton(onClick = {
+        datePickerState.selectedDateMillis?.let { millis ->
+            val picked = DateTime(millis, DateTimeZone.UTC)
+            selectedDate.value = selectedDate.value.withDate(picked.year, picked.monthOfYear, picked.dayOfMonth)
+        }
+        onDateSelected(selectedDate.value)
+    }) {
+        Text(text = stringResource(android.R.string.ok))
+    }
+}
+
+@Composable
+private fun DismissButtonContent(onDismiss: () -> Unit) {
+    TextButton(onClick = onDismiss) {
+        Text(text = stringResource(android.R.string.cancel))
+    }
 }

@@ -67,7 +67,7 @@ internal fun ExpandableCard(
     Card(
         modifier = modifier.fillMaxWidth() ,
         colors = CardDefaults.cardColors(
-            containerColor = FSTheme.colors.surface.card ,
+            containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base ,
         ) ,
         shape = FSTheme.shapes.zeroShape
     ) {
@@ -137,7 +137,7 @@ private fun ExpandableCardHeader(
         modifier = Modifier
             .fillMaxWidth()
             .clickable(onClick = { onClick() })
-            .padding(vertical = FSTheme.dimens.common.headerPadding ) ,
+            .padding(vertical = FSTheme.FSDimens.padding.small ) ,
         verticalAlignment = Alignment.CenterVertically ,
         horizontalArrangement = Arrangement.spacedBy(10.dp, Alignment.Start) ,
     ) {
@@ -147,15 +147,15 @@ private fun ExpandableCardHeader(
             Icon(
                 imageVector = ImageVector.vectorResource(id = it),
                 contentDescription = null,
-                tint = FSTheme.colors.content.primary,
+                tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 modifier = Modifier.size(iconSize.dp)
             )
         }
 
         Text(
             text = title ,
-            style = FSTheme.typography.cardTitle ,
-            color = FSTheme.colors.content.primary ,
+            style = FSTheme.typography.titleSmall ,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary ,
             modifier = Modifier.weight(1f))
 
         // The content description names the action a tap performs, so it reads "Collapse" while
@@ -163,7 +163,7 @@ private fun ExpandableCardHeader(
         Icon(
             painter = painterResource(id = if (isExpanded) R.drawable.ic_arrow_drop_up_black else R.drawable.ic_arrow_drop_down_black),
             contentDescription = if (isExpanded) "Collapse" else "Expand" ,
-            tint = FSTheme.colors.content.secondary,
+            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
             modifier = Modifier.size(iconSize.dp)
         )
     }

@@ -44,15 +44,15 @@ internal fun ExpandableCardItem(
     // the trailing edge whatever the label length.
     Row(
         modifier = modifier.fillMaxWidth() ,
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.dimens.common.itemSpacing, Alignment.Start) ,
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS, Alignment.Start) ,
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Main text label - flexible to prevent overflow
         Text(
             text = label ,
             modifier = Modifier.weight(1f) ,
-            color = FSTheme.colors.content.primary ,
-            style = FSTheme.typography.itemLabel ,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary ,
+            style = FSTheme.typography.labelMedium ,
         )
 
         // The star is only composed for exclusive items. Without it, spacedBy adds no gap, so the
@@ -61,8 +61,8 @@ internal fun ExpandableCardItem(
             Icon(
                 imageVector = Icons.Filled.Star ,
                 contentDescription = "Exclusive item" ,
-                modifier = Modifier.size(FSTheme.dimens.common.smallIcon) ,
-                tint = FSTheme.colors.content.secondary
+                modifier = Modifier.size(FSTheme.dimens.iconSizeSmall) ,
+                tint = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
             )
         }
 
@@ -70,16 +70,15 @@ internal fun ExpandableCardItem(
         // side. For example, a 24 dp icon with 12 dp padding gives a 36 dp circular button.
         IconButton(
             onClick = onActionClick ,
-            modifier = Modifier.size(FSTheme.dimens.common.actionIcon + FSTheme.dimens.common.actionPadding) ,
+            modifier = Modifier.size(FSTheme.dimens.iconSize + FSTheme.FSDimens.spacing.buttonPaddingX) ,
             enabled = isEnabled,
-            shape = CircleShape
         ) {
             // The icon keeps the plain actionIcon size and sits inside the larger button's touch
             // area.
             Icon(
                 imageVector = actionIcon ,
                 contentDescription = actionContentDescription,
-                modifier = Modifier.size(FSTheme.dimens.common.actionIcon)
+                modifier = Modifier.size(FSTheme.dimens.iconSize)
             )
         }
     }

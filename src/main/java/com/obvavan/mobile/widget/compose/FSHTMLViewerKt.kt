@@ -21,7 +21,7 @@ fun HTMLViewer(
     htmlContent: String,
     modifier: Modifier = Modifier,
     @StyleRes styleRes: Int = R.style.fs_body2,
-    textColor: Int = FSTheme.customColorsPalette.textColors.primaryText.toArgb(),
+    textColor: Int = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary.toArgb(),
     scrollable: Boolean,
 ) {
     // Scroll state is remembered only while scrollable is true, so switching it off and on again

@@ -13,13 +13,13 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.obvavan.mobile.theme.FSTheme
-import com.obvavan.mobile.theme.LocalSettings
+import com.obvavan.mobile.theme.settingsLocal
 
 @Composable
 fun FSLottieLoadingContent(
     params: FSLottieLoadingContentParams = FSLottieLoadingContentParams()
 ) {
-    val isDarkMode = LocalSettings.current.isDarkTheme
+    val isDarkMode = settingsLocal.current.isDarkTheme
 
     // The elvis covers the whole if. In dark mode a null dark id falls back to the light
     // animation. In light mode it changes nothing.
@@ -38,7 +38,7 @@ fun FSLottieLoadingContent(
     // params gives no color.
     Box(
         modifier = Modifier
-            .background(params.backgroundColor ?: FSTheme.colorScheme.background.primary, RectangleShape)
+            .background(params.backgroundColor ?: FSTheme.customColorsPalette.colorSurfacePalette.page, RectangleShape)
             .fillMaxSize(),
         contentAlignment = Alignment.Center,
     ) {

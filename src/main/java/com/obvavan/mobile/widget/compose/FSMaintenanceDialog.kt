@@ -49,7 +49,7 @@ fun MaintenanceDialog(
                 .fillMaxWidth(1f)
                 .height(70.dp),
             shape = RectangleShape,
-            colors = CardDefaults.cardColors(containerColor = FSTheme.customColorsPalette.farmFriendsColor.fourDotFiveAccessible),
+            colors = CardDefaults.cardColors(containerColor = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary),
             elevation = CardDefaults.cardElevation(defaultElevation = 25.dp)
         ) {
 
@@ -57,8 +57,8 @@ fun MaintenanceDialog(
             // remainder for the row.
             Column(
                 modifier = Modifier.padding(
-                    horizontal = FSTheme.dimens.containerPadding,
-                    vertical = FSTheme.dimens.extraLargePadding * 1.5f
+                    horizontal = FSTheme.FSDimens.spacing.cardPaddingS,
+                    vertical = FSTheme.FSDimens.padding.xLarge * 1.5f
                 ),
             ) {
                 Row(
@@ -69,8 +69,8 @@ fun MaintenanceDialog(
                 ) {
                     Text(
                         text = message,
-                        style = FSTheme.typography.cardTitle,
-                        color = FSTheme.colors.mainTextColor
+                        style = FSTheme.typography.titleSmall,
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                     )
 
                     // The icon is drawn at 12dp. The 10dp start padding keeps it clear of a long
@@ -84,7 +84,7 @@ fun MaintenanceDialog(
                         Icon(
                             painter = painterResource(id = R.drawable.ic_clear_medium_simple),
                             contentDescription = "Close Icon",
-                            tint = FSTheme.colors.mainTextColor
+                            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                         )
                     }
                 }

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.utilities.compose.Keyboard
-import com.obvavan.mobile.utilities.compose.getKeyboardState
+import com.obvavan.mobile.utilities.compose.keyboardAsState
 
 /**
  * Used both as the gap between digit boxes and as the amount trimmed from the cursor height.
@@ -58,18 +58,18 @@ fun OtpInput(length: Int, value: String, isError: Boolean) {
     val screenWidth = LocalConfiguration.current.screenWidthDp.dp
     // Five 12dp gaps take 60dp, so on a 360dp screen each box gets 300dp, less both side paddings,
     // divided by 6.
-    val digitWidth = (screenWidth - (otpSpacing * 5).dp - FSTheme.dimens.extraSmallPadding * 2) / 6
+    val digitWidth = (screenWidth - (otpSpacing * 5).dp - FSTheme.FSDimens.padding.xSmall * 2) / 6
     // Keeps a 1.33 height-to-width ratio; for example, a 45dp wide box is about 60dp tall.
     val digitHeight = (digitWidth.value * 1.33).dp
 
     Box(
         modifier = Modifier
             .size(width = digitWidth, height = digitHeight)
-            .background(FSTheme.colors.textFieldBackgroundColor, RectangleShape)
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.base, RectangleShape)
             .then(
                 if (isError) Modifier.border(
                     1.dp,
-                    FSTheme.colors.warningColor,
+                    FSTheme.customColorsPalette.colorWarningPendingPalette.warningIcon,
                     RectangleShape
                 ) else Modifier
             )
@@ -102,9 +102,9 @@ fun BoxScope.OtpCursor(visible: Boolean, height: Dp) {
         modifier = Modifier
             .size(1.dp, height)
             .align(Alignment.CenterStart)
-            .offset(x = FSTheme.dimens.mediumPadding)
+            .offset(x = FSTheme.FSDimens.padding.medium)
             .alpha(alpha),
-        color = FSTheme.colors.textColor
+        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
     )
 }
 
@@ -116,7 +116,7 @@ fun BoxScope.OtpUnderline(visible: Boolean, width: Dp) {
             .width(width)
             .align(Alignment.BottomCenter),
         thickness = 1.dp,
-        color = FSTheme.colors.strokeColor
+        color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
     )
 }
 
@@ -125,7 +125,7 @@ fun BoxScope.OtpDigit(text: String) {
     Text(
         text = text,
         modifier = Modifier.align(Alignment.Center),
-        style = FSTheme.typography.otpTextField,
+        style = FSTheme.typography.bodyMedium,
     )
 }
 
@@ -137,13 +137,13 @@ fun FSOtpTextField(
     onOtpTextChange: (String, Boolean) -> Unit,
     onOtpClicked: () -> Unit
 ) {
-    val isKeyboardOpen by getKeyboardState()
+    val isKeyboardOpen by keyboardAsState()
     // Keyed on keyboard state, so onOtpClicked fires each time the keyboard opens. That includes
     // first composition if the keyboard is already open.
     LaunchedEffect(isKeyboardOpen) {
         when (isKeyboardOpen) {
-            Keyboard.OPENED -> onOtpClicked.invoke()
-            Keyboard.CLOSED -> {}
+            Keyboard.Opened -> onOtpClicked.invoke()
+            Keyboard.Closed -> {}
         }
     }
     BasicTextField(

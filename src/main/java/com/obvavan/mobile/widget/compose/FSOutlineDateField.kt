@@ -45,8 +45,8 @@ fun FSOutlineDateField(
     onValueChange: (String) -> Unit,
     label: String,
     shape: Shape,
-    style: TextStyle = FSTheme.typography.caption,
-    properties: TextStyle = FSTheme.typography.body,
+    style: TextStyle = FSTheme.typography.captionMedium,
+    properties: TextStyle = FSTheme.typography.bodyMedium,
     formatter: DateTimeFormatter = DateTimeFormat.mediumDate()
 ) {
 
@@ -104,8 +104,8 @@ fun FSOutlineDateField(
             Row(
                 modifier = Modifier
                     .clip(shape)
-                    .border(BorderStroke(1.dp, FSTheme.colors.surface.border), shape)
-                    .background(FSTheme.colors.surface.background, RectangleShape)
+                    .border(BorderStroke(1.dp, FSTheme.customColorsPalette.colorBorderPalette.borderPrimary), shape)
+                    .background(FSTheme.customColorsPalette.colorSurfacePalette.page, RectangleShape)
                     .fillMaxWidth()
                     .clickable(
                         interactionSource = interactionSource,
@@ -126,7 +126,7 @@ fun FSOutlineDateField(
                     painter = painterResource(id = R.drawable.ic_arrow_down),
                     contentDescription = null,
                     modifier = Modifier.size(15.dp),
-                    tint = FSTheme.colors.content.primary
+                    tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                 )
             }
         }

@@ -68,7 +68,7 @@ fun PhoneCountryField(
             FSLegalTextView(
                 modifier = Modifier.weight(1f),
                 text = selectedPrefix,
-                style = FSTheme.typography.inputText.copy(
+                style = FSTheme.typography.bodyMedium.copy(
                     color = if (style == FsModuleStyle.Dark) Color.White else Color.Black
                 )
             )

@@ -57,18 +57,18 @@ fun PhoneInputField(
     selectablePrefixes: List<CountryItem>,
     phoneNumber: String,
     shape: Shape = OutlinedTextFieldDefaults.shape,
-    labelStyle: TextStyle = FSTheme.typography.label,
-    textStyle: TextStyle = FSTheme.typography.input,
+    labelStyle: TextStyle = FSTheme.typography.labelMedium,
+    textStyle: TextStyle = FSTheme.typography.bodyMedium,
     onValueChange: (String) -> Unit
 ) {
     val fontColor = if (hasError) {
-        textStyle.copy(color = FSTheme.colors.error.text)
+        textStyle.copy(color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary)
     } else {
         textStyle
     }
 
     val labelColor = if (hasError) {
-        labelStyle.copy(color = FSTheme.colors.error.text)
+        labelStyle.copy(color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary)
     } else {
         labelStyle
     }
@@ -76,9 +76,9 @@ fun PhoneInputField(
     val isFocused = remember { mutableStateOf(false) }
 
     val borderColor = if (hasError) {
-        FSTheme.colors.error.border
+        FSTheme.customColorsPalette.colorErrorPalette.colorErrorBorderSecondary
     } else {
-        FSTheme.colors.border.primary
+        FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
     }
 
     val borderWidth: Float = if (isFocused.value) {
@@ -124,11 +124,11 @@ fun PhoneInputField(
 
     // Shown only while the flag is set. Both selecting and dismissing clear it.
     if (isCodeListOpened.value) {
-        FSCountryBottomSheet(
-            headerText = null,
-            selectableList = codeList,
-            currentSelectedIndex = currentSelected,
-            onSelect = onCountryCodeChange,
+        CountryBottomSheet(
+            modifier = Modifier,
+            items = codeList,
+            selectedPos = currentSelected,
+            onItemSelected = onCountryCodeChange,
             onDismiss = { isCodeListOpened.value = false }
         )
     }
@@ -142,7 +142,7 @@ fun PhoneInputField(
                 AnimatedVisibility(visible = text.value.isNotEmpty() || isFocused.value,
                     enter = fadeIn(),
                     exit = fadeOut()) {
-                    LabelContent(label = label, labelColor = labelColor)
+                    labelContent(label, labelColor, 1)(this)
                 }
             }
             // The clip keeps the rectangular background inside the rounded shape. Focus changes
@@ -156,11 +156,11 @@ fun PhoneInputField(
                         shape = shape,
                     )
                     .background(
-                        color = FSTheme.colors.background.input,
+                        color = FSTheme.customColorsPalette.colorSurfacePalette.base,
                         shape = RectangleShape
                     )
                     .fillMaxWidth()
-                    .padding(end = FSTheme.dimensions.spacing.medium),
+                    .padding(end = FSTheme.FSDimens.padding.medium),
                 verticalAlignment = Alignment.CenterVertically
             ) {
 
@@ -175,9 +175,9 @@ fun PhoneInputField(
                             },
                         )
                         .padding(
-                            start = FSTheme.dimensions.spacing.medium,
-                            top = FSTheme.dimensions.spacing.medium,
-                            bottom = FSTheme.dimensions.spacing.medium
+                            start = FSTheme.FSDimens.padding.medium,
+                            top = FSTheme.FSDimens.padding.medium,
+                            bottom = FSTheme.FSDimens.padding.medium
                         ),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
@@ -263,7 +263,7 @@ fun PhoneInputField(
                     enter = fadeIn(),
                     exit = fadeOut()
                 ) {
-                    LabelContent(label = errorLabel, labelColor = labelColor)
+                    labelContent(errorLabel, labelColor, 1)(this)
                 }
             }
         }

@@ -56,23 +56,23 @@ fun PromoCardMedia(
         // Video plays only for the current card when a player is available. In every other case,
         // including an off-screen video card or a missing player, a still image from the same
         // mediaUrl is shown.
-        card.hasVideo && isCurrent && player != null -> VideoCard(
+        card.isVideo && isCurrent && player != null -> VideoCard(
             player = player,
-            url = card.mediaUrl,
+            video = card.backgroundAssetUrl,
         )
 
-        else -> PromoCardBackground(card.mediaUrl)
+        else -> PromoCardBackground(card.backgroundAssetUrl)
     }
 }
 
 @Composable
 fun PromoCardBackground(imageUrl: String) {
     Box {
-        FSAsyncImage(
+        asyncImage(
             modifier = Modifier
                 .fillMaxSize()
-                .clip(FSTheme.getFSShapes().mediumLargeShape),
-            url = imageUrl,
+                .clip(FSTheme.shapes.mediumLargeShape),
+            imageUrl = imageUrl,
             contentDescription = "Promo card background",
             contentScale = ContentScale.Crop
         )
@@ -81,8 +81,8 @@ fun PromoCardBackground(imageUrl: String) {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .clip(FSTheme.getFSShapes().mediumLargeShape)
-                .background(darkGradientPalette.brush)
+                .clip(FSTheme.shapes.mediumLargeShape)
+                .background(darkGradientPalette.colorImgOverlayGradientBottomUp)
         )
     }
 }
@@ -94,61 +94,61 @@ fun PromoCardContent(
     onCardClick: (HomeConfigurableCard) -> Unit,
 ) {
     Column(
-        modifier = modifier.padding(FSTheme.getFSDimens().padding.cardContent),
+        modifier = modifier.padding(FSTheme.FSDimens.spacing.cardPaddingS),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         // Title and subtitle are uppercased here, so the casing of the source text is not kept on
         // screen.
         Text(
-            text = card.title.uppercase(),
-            style = FSTheme.getFSTypography().eyebrow,
-            color = FSTheme.getCustomColorsPalette().primary.textOnMedia,
+            text = card.header.uppercase(),
+            style = FSTheme.FSTypography.labelLargeBold,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary,
         )
 
         Text(
-            text = card.subtitle.uppercase(),
-            style = FSTheme.getFSTypography().headline,
-            color = FSTheme.getCustomColorsPalette().primary.textOnMedia,
-            modifier = Modifier.padding(bottom = FSTheme.getFSDimens().spacing.medium)
+            text = card.title.uppercase(),
+            style = FSTheme.FSTypography.headlineMedium,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary,
+            modifier = Modifier.padding(bottom = FSTheme.FSDimens.padding.medium)
         )
 
         // An Unknown action hides the button entirely, so its label is never shown.
-        when (card.primaryAction) {
+        when (card.primaryCtaAction) {
             HomeConfigurableCardAction.Unknown -> Unit
             else -> {
                 // Both buttons pass the whole card to onCardClick, so the callback cannot tell
                 // which button was pressed and must act on the card's own actions.
-                outlinedButton(
+                OutlinedButton(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(bottom = FSTheme.getFSDimens().spacing.medium),
-                    text = card.primaryActionLabel,
-                    textStyle = FSTheme.getFSTypography().button.copy(
-                        color = FSTheme.getCustomColorsPalette().secondary.accent
+                        .padding(bottom = FSTheme.FSDimens.padding.medium),
+                    text = card.primaryCtaText,
+                    style = FSTheme.FSTypography.labelLargeBold.copy(
+                        color = FSTheme.customColorsPalette.colorSurfacePalette.accent
                     ),
                     colors = ButtonDefaults
                         .outlinedButtonColors(
                             containerColor = Color.Transparent,
-                            contentColor = FSTheme.getCustomColorsPalette().secondary.accent
+                            contentColor = FSTheme.customColorsPalette.colorSurfacePalette.accent
                         ),
                     onClick = { onCardClick.invoke(card) }
                 )
             }
         }
 
-        when (card.secondaryAction) {
+        when (card.secondaryCtaAction) {
             HomeConfigurableCardAction.Unknown -> Unit
             else -> {
                 FilledButton(
                     modifier = Modifier.fillMaxWidth(),
-                    text = card.secondaryActionLabel,
-                    textStyle = FSTheme.getFSTypography().button.copy(
-                        color = FSTheme.getCustomColorsPalette().secondary.onAccent,
+                    text = card.secondaryCtaText,
+                    textStyle = FSTheme.FSTypography.labelLargeBold.copy(
+                        color = FSTheme.customColorsPalette.colorSurfacePalette.accent,
                     ),
                     colors = ButtonDefaults.buttonColors(
-                        containerColor = FSTheme.getCustomColorsPalette().secondary.accent,
-                        disabledContainerColor = FSTheme.getCustomColorsPalette().secondary.accentDisabled,
+                        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.accent,
+                        disabledContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.accent,
                     ),
                     onClick = { onCardClick.invoke(card) }
                 )

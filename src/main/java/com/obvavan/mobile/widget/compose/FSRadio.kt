@@ -31,15 +31,15 @@ fun RadioGroup(
         // Local state updates before onSelected, so the selection shows even if the caller never
         // passes a new position back.
         FSVerticalRadioGroup(
-            uiModel = FSVerticalRadioGroupUiModel(
+            model = FSVerticalRadioGroupUiModel(
                 id = id,
-                options = options.map { FSVerticalRadioOption(it, null, null) },
-                selectedIndex = selectedIndex.intValue,
+                options = ArrayList(options.map { FSVerticalRadioOption(it, null, null) }),
+                selectedPos = selectedIndex.intValue,
                 label = label,
-                enabled = isEnabled,
-                isMandatory = isRequired,
+                isEnabled = isEnabled,
+                isRequired = isRequired,
             ),
-            onOptionClick = { index ->
+            onSelected = { index ->
                 selectedIndex.intValue = index
                 onSelected(index)
             },

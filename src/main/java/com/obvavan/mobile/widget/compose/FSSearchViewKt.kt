@@ -28,31 +28,31 @@ fun FSSearchView(
     onSearch: () -> Unit
 ) {
     // One dimens2XL value sets both the row's side insets and the gap between icon and title.
-    val padding = FSTheme.fsDimens.dimens2XL
+    val padding = FSTheme.FSDimens.spacing.stack2xl
     // Padding comes before clip, background and clickable, so the rounded white area and the tap
     // area both sit inside the side insets.
     Row(
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
         modifier = modifier
-            .height(FSTheme.fsDimens.searchViewHeight)
+            .height(FSTheme.dimens.buttonHeight)
             .padding(start = padding, end = padding)
             .clip(Shapes.smallShape)
-            .background(FSTheme.FSColors.secondaryWhite)
+            .background(FSTheme.colors.colorWhite)
             .clickable { onSearch() }
     ) {
         Icon(
             painter = painterResource(id = R.drawable.ic_search_black),
             contentDescription = "ic_search",
-            tint = FSTheme.FSColors.primaryBlack,
-            modifier = Modifier.padding(top = FSTheme.fsDimens.dimensXL, bottom = FSTheme.fsDimens.dimensXL)
+            tint = FSTheme.colors.colorBlack,
+            modifier = Modifier.padding(top = FSTheme.FSDimens.padding.xLarge, bottom = FSTheme.FSDimens.padding.xLarge)
         )
 
         Text(
             modifier = Modifier.padding(start = padding),
             text = title,
-            style = FSTheme.fsTypography.paragrapH2,
-            color = FSTheme.FSColors.primaryBlack
+            style = FSTheme.FSTypography.bodyLargeRegular,
+            color = FSTheme.colors.colorBlack
         )
     }
 }

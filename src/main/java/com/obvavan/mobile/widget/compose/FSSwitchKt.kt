@@ -24,11 +24,11 @@ fun FSSwitch(
     onCheckedChange: ((Boolean) -> Unit)?,
     hasBorders: Boolean = true,
     colors: SwitchColors = SwitchDefaults.colors(
-        checkedThumbColor = FSTheme.fsColors.secondaryWhite,
-        checkedTrackColor = FSTheme.fsColors.primaryBlack,
+        checkedThumbColor = FSTheme.colors.colorWhite,
+        checkedTrackColor = FSTheme.colors.colorBlack,
         checkedBorderColor = Color.Transparent,
-        uncheckedThumbColor = FSTheme.fsColors.primaryBlack,
-        uncheckedTrackColor = FSTheme.fsColors.secondaryWhite,
+        uncheckedThumbColor = FSTheme.colors.colorBlack,
+        uncheckedTrackColor = FSTheme.colors.colorWhite,
         uncheckedBorderColor = Color.Transparent
     )
 ) {
@@ -39,7 +39,7 @@ fun FSSwitch(
         onCheckedChange = { onCheckedChange?.invoke(it) },
         modifier = modifier
             .then(
-                if (hasBorders) modifier.border(1.dp, FSTheme.fsColors.primaryBlack, CircleShape) else modifier
+                if (hasBorders) modifier.border(1.dp, FSTheme.colors.colorBlack, CircleShape) else modifier
             )
             .size(Dimens.SwitchTrackInnerPadding, Dimens.SwitchTrackHeight),
         colors = colors,

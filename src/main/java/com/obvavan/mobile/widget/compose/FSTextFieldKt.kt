@@ -29,7 +29,7 @@ fun FormTextField(
         if (model.label != null) {
             Text(
                 text = model.label!!,
-                style = FSTheme.fsTypography.paragrapH5,
+                style = FSTheme.FSTypography.bodySmallRegular,
                 modifier = Modifier.padding(bottom = 4.dp)
             )
         }
@@ -39,11 +39,11 @@ fun FormTextField(
             value = model.value,
             onValueChange = onValueChange,
             label = "",
-            placeholder = model.placeholder,
+            hint = model.placeholder,
             singleLine = model.singleLine,
             maxLines = model.maxLines,
             minLines = model.minLines,
-            errorText = null,
+            supportingText = null,
             isError = false,
             enabled = model.isEnabled,
             keyboardOptions = KeyboardOptions(

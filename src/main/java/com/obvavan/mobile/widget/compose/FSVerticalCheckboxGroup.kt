@@ -71,8 +71,8 @@ fun FSVerticalCheckboxGroup(
         model.label?.let { label ->
             Text(
                 text = label,
-                style = FSTheme.fsTypography.label,
-                color = FSTheme.customColorsPalette.base.textColor,
+                style = FSTheme.FSTypography.labelLargeBold,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 modifier = Modifier.padding(bottom = 4.dp),
             )
         }
@@ -82,7 +82,7 @@ fun FSVerticalCheckboxGroup(
                 modifier =
                     Modifier
                         .fillMaxWidth()
-                        .padding(vertical = FSTheme.fsDimens.padding.spacing),
+                        .padding(vertical = FSTheme.FSDimens.padding.small),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // A selectedStates list shorter than options reads missing entries as unchecked
@@ -102,7 +102,7 @@ fun FSVerticalCheckboxGroup(
                 )
                 Text(
                     text = title,
-                    style = FSTheme.fsTypography.body,
+                    style = FSTheme.FSTypography.bodyMediumRegular,
                     modifier = Modifier.padding(start = 8.dp),
                 )
             }

@@ -32,8 +32,8 @@ fun FSVerticalRadioGroup(
         model.label?.let { label ->
             Text(
                 text = label,
-                style = FSTheme.fsTypography.label,
-                color = FSTheme.customColorsPalette.base.textColor,
+                style = FSTheme.FSTypography.labelLargeBold,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 modifier = Modifier.padding(bottom = 4.dp),
             )
         }
@@ -58,7 +58,7 @@ fun FSVerticalRadioGroup(
                                     {}
                                 },
                             role = Role.RadioButton,
-                        ).padding(vertical = FSTheme.fsDimens.padding.spacing),
+                        ).padding(vertical = FSTheme.FSDimens.padding.small),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = if (hasSecondaryText) Alignment.Top else Alignment.CenterVertically,
             ) {
@@ -75,19 +75,19 @@ fun FSVerticalRadioGroup(
                     option.title?.let {
                         Text(
                             text = it,
-                            style = FSTheme.fsTypography.body,
+                            style = FSTheme.FSTypography.bodyMediumRegular,
                         )
                     }
                     option.description?.let {
                         Text(
                             text = it,
-                            style = FSTheme.fsTypography.caption,
+                            style = FSTheme.FSTypography.captionMedium,
                         )
                     }
                     option.clickableAction?.let {
                         Text(
                             text = it,
-                            style = FSTheme.fsTypography.link,
+                            style = FSTheme.FSTypography.labelLargeBold,
                             textDecoration = TextDecoration.Underline,
                             modifier = Modifier
                                 .padding(top = 4.dp)

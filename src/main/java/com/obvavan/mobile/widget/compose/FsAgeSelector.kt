@@ -34,7 +34,7 @@ fun FsAgeSelector(
     enabled: Boolean = true,
     selectedAge: String,
     items: List<String>,
-    textStyle: TextStyle = FSTheme.fsTypography.body,
+    textStyle: TextStyle = FSTheme.FSTypography.bodyMediumRegular,
     shape: Shape = MaterialTheme.shapes.extraSmall,
     highlighted: Boolean = false,
     selected: String? = null,
@@ -42,11 +42,13 @@ fun FsAgeSelector(
 ) {
     // Both states are remembered with no key. A later change to selectedAge does not reset the
     // shown value once the selector is on screen.
-    var expandedState by remember { mutableStateOf(false) }
-    var selectedState by remember { mutableStateOf(selectedAge) }
+    val expanded = remember { mutableStateOf(false) }
+    var expandedState by expanded
+    val selectedText = remember { mutableStateOf(selectedAge) }
+    var selectedState by selectedText
 
-    val backgroundColor = FSTheme.colors.surface
-    val borderColor = if (highlighted) FSTheme.colors.accent else FSTheme.colors.outline
+    val backgroundColor = FSTheme.customColorsPalette.colorSurfacePalette.base
+    val borderColor = if (highlighted) FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary else FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
 
     Column(modifier = modifier) {
         // The fixed 16dp height keeps space for the label even while it is hidden, so the dropdown
@@ -84,17 +86,17 @@ fun FsAgeSelector(
             onExpandedChange = { expandedState = it },
         ) {
             ExposedDropdownContent(
-                selected = selectedState,
+                selected = highlighted,
                 textStyle = textStyle,
+                selectedTextState = selectedText,
                 placeholder = hint,
-                highlighted = highlighted,
-                expanded = expandedState,
+                expanded = expanded,
                 options = items,
-                onOptionSelected = {
-                    selectedState = it
-                    onItemSelected(it)
+                onOptionSelected = { option, _ ->
+                    selectedState = option
+                    onItemSelected(option)
                 },
-            )
+            )(this)
         }
 
         // The caption appears only when highlighted and `selected` is non-empty. The isNullOrEmpty
@@ -103,8 +105,8 @@ fun FsAgeSelector(
             Text(
                 text = selected,
                 modifier = Modifier.padding(start = 4.dp, top = 4.dp),
-                color = FSTheme.colors.accentText,
-                style = FSTheme.fsTypography.caption,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+                style = FSTheme.FSTypography.captionMedium,
             )
         }
     }

@@ -16,8 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.obvavan.mobile.theme.FSTheme
 
 /**
- * Implements the composable RowScope lambda type, so an instance can be passed directly as row
- * content.
+ * Row content: an icon and its label, drawn by invoke(scope) inside a Row.
  */
 internal class IconLabelContent(
     val iconResId: Int,
@@ -25,14 +24,14 @@ internal class IconLabelContent(
     val label: String,
     val textStyle: TextStyle,
     val allCaps: Boolean
-) : @Composable RowScope.() -> Unit {
+){
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         // The 10dp end padding separates the icon from the label.
         Icon(
             imageVector = ImageVector.vectorResource(id = iconResId),
             contentDescription = "Icon",
-            modifier = Modifier.padding(end = 10.dp).size(FSTheme.dimens.sizes.iconSize),
+            modifier = Modifier.padding(end = 10.dp).size(FSTheme.dimens.iconSize),
             tint = iconTint
         )
         // uppercase() ignores the device locale, so the label is transformed the same way

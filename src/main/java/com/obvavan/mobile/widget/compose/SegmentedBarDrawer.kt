@@ -21,13 +21,13 @@ internal class SegmentedBarDrawer(
     private val barColor: Color,
     private val offsetState: State<androidx.compose.ui.unit.Dp>,
     private val highlightColor: Color,
-) : ContentDrawScope.() -> Unit {
+) : (ContentDrawScope) -> Unit {
 
     /**
      * The background capsule goes straight onto the canvas first. The content and highlight then
      * draw over it from the saved layer.
      */
-    override fun ContentDrawScope.invoke() {
+    override fun invoke(scope: ContentDrawScope): Unit = with(scope) {
         // The inset is applied on every side. Example at density 1: a 300px bar with 3 segments
         // gives segmentWidth 100, a capsule 84px wide at x = offset + 8.
         val stroke8 = 8.dp.toPx()
@@ -65,7 +65,7 @@ internal class SegmentedBarDrawer(
         // result onto the capsule drawn above.
         val saveCount = canvas.saveLayer(null, null)
 
-        highlightLayer()
+        highlightLayer(this)
 
         canvas.restoreToCount(saveCount)
     }

@@ -15,9 +15,9 @@ internal class SegmentedBarLayerDrawer(
     private val cornerRadius: Float,
     private val barColor: Color,
     private val offsetState: State<androidx.compose.ui.unit.Dp>,
-) : ContentDrawScope.() -> Unit {
+) : (ContentDrawScope) -> Unit {
 
-    override fun ContentDrawScope.invoke() {
+    override fun invoke(scope: ContentDrawScope): Unit = with(scope) {
         // Content is drawn first so the Xor blend has destination pixels to combine with.
         drawContent()
         // Unlike the background capsule, this one has no 8dp inset and spans the full segment

@@ -1,7 +1,6 @@
 package com.obvavan.mobile.widget.compose
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 public final class TitledItemsLazyRowBuilder(val value: String, val isEnabled: Boolean) :
     Function1<LazyListScope, Unit> {
@@ -10,12 +9,6 @@ public final class TitledItemsLazyRowBuilder(val value: String, val isEnabled: B
      */
     override fun invoke(scope: LazyListScope) {
         val itemContent = OtpInputItemLambda(value, isEnabled)
-        LazyListScope.c(
-            scope,
-            6,
-            null,
-            ComposableLambdaImpl(-444363832, itemContent, true),
-            6
-        )
+        scope.items(6, itemContent = itemContent)
     }
 }

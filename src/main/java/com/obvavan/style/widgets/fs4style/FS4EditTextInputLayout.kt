@@ -10,7 +10,7 @@ import com.obvavan.style.databinding.Fs4EditTextInputLayoutBinding
 import com.obvavan.style.utilities.LetterSpacingUtil
 
 class FS4EditTextInputLayout(context: Context, attributeSet: AttributeSet?) : LinearLayout(context, attributeSet) {
-    private val binding: Fs4EditTextInputLayoutBinding
+    val binding: Fs4EditTextInputLayoutBinding
     private var hint: String? = null
     /**
      * This is never null and is empty when the field has no text.

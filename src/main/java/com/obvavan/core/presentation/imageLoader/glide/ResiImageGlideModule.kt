@@ -28,6 +28,6 @@ class ResiImageGlideModule: AppGlideModule(), KoinComponent {
             gson = gsonLazy.value
         )
         // Ties ResiImageAttachment models to this factory, which produces ByteBuffer data.
-        registry.a.a(ResiImageAttachment::class.java, ByteBuffer::class.java, streamLoaderFactory)
+        registry.append(ResiImageAttachment::class.java, ByteBuffer::class.java, streamLoaderFactory)
     }
 }

@@ -73,7 +73,7 @@ class ResiImageStreamFetcher(
                 val response: Response = FirebasePerfOkHttpClient.execute(call)
 
                 if (response.isSuccessful) {
-                    responseBody = response.body()
+                    responseBody = response.body
                     responseBody?.let {
                         try {
                             val responseBase64 = gson.fromJson(it.string(), AttachedFileResponse::class.java)
@@ -86,7 +86,7 @@ class ResiImageStreamFetcher(
                     }
                 } else {
                     // A non-2xx reply fails the load with its status code, for example 404.
-                    callback.onLoadFailed(HttpException(response.message(), response.code()))
+                    callback.onLoadFailed(HttpException(response.message, response.code))
                 }
             } catch (e: IOException) {
                 // Network errors and a cancelled call both end up here.

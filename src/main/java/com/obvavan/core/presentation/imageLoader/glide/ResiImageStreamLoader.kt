@@ -29,7 +29,7 @@ class ResiImageStreamLoader(
     ): ModelLoader.LoadData<ByteBuffer>? {
         // width and height are ignored. One key covers every requested size, and the fetcher
         // always downloads the full image.
-        return LoadData(
+        return ModelLoader.LoadData(
             ObjectKey(attachment),
             ResiImageStreamFetcher(attachment.imageUrl, client, gson)
         )
@@ -48,5 +48,7 @@ class ResiImageStreamLoader(
                 gson = gson,
             )
         }
+
+        override fun teardown() {}
     }
 }

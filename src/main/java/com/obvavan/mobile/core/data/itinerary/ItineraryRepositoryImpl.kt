@@ -9,6 +9,7 @@ import com.obvavan.mobile.datamodule.domain.itinerary.model.DomainItineraryItem
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation
 import com.obvavan.mobile.kmp.features.bff.usecase.GetItineraryUseCase
 import io.reactivex.Single
+import com.obvavan.mobile.kmp.features.bff.model.ItineraryItemResponse
 
 class ItineraryRepositoryImpl(private val apiService: ActivityManagerApi,
                               private val mapper: AllItineraryItemResponseToDomainItineraryItem,
@@ -24,10 +25,10 @@ class ItineraryRepositoryImpl(private val apiService: ActivityManagerApi,
     private var items: List<DomainItineraryItem> = emptyList()
 
     override suspend fun mergeItineraryWithReservations(
-        itineraries: List<DomainItineraryItem>,
-        reservations: List<DomainReservation>
+        reservationItems: List<DomainReservation>,
+        itineraryItems: List<ItineraryItemResponse>
     ): List<DomainItineraryItem> {
-        return itineraryMapper.map(reservations, itineraries)
+        return itineraryMapper.map(itineraryItems, reservationItems)
     }
 
     override fun cacheItems(items: List<DomainItineraryItem>) {
@@ -38,9 +39,9 @@ class ItineraryRepositoryImpl(private val apiService: ActivityManagerApi,
      * Any Exception becomes an empty list, so callers cannot tell a failure from having no
      * reservations.
      */
-    override suspend fun fetchItinerary(): List<DomainReservation> {
+    override suspend fun fetchItinerary(): List<ItineraryItemResponse> {
         return try {
-            getItineraryUseCase.getItinerary()
+            getItineraryUseCase()
         } catch (exception: Exception) {
             emptyList()
         }
@@ -51,7 +52,7 @@ class ItineraryRepositoryImpl(private val apiService: ActivityManagerApi,
      * and mapping succeed.
      */
     override suspend fun getAllItineraryItems(reservations: List<DomainReservation>): List<DomainItineraryItem> {
-        val itData = getItineraryUseCase.getItinerary()
+        val itData = getItineraryUseCase()
         items = itineraryMapper.map(itData, reservations)
         return items
     }

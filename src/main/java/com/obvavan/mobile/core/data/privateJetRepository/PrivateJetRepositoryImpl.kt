@@ -14,6 +14,6 @@ class PrivateJetRepositoryImpl(
     private val languageRepository: LanguageRepository,
     private val mcmDataApiService: McmDataApiService,
     pjJourneyToDomainPjJourneyMapper: PjJourneyToDomainPjJourneyMapper,
-    memoryCache: MemoryCache,
+    memoryCache: MemoryCache<String, List<Any>>,
 ) : PrivateJetRepository {
 }

@@ -18,7 +18,7 @@ class ArchitectureComponentsNavigation(
     private val navigationActionToActionIdMapper: NavigationActionToActionIdMapper,
     private val logger: Logger
 ) : Navigation {
-    fun navigateToAction(view: View, navigationAction: NavigationAction, noAnimation: Boolean) {
+    override fun navigateToAction(view: View, navigationAction: NavigationAction, noAnimation: Boolean) {
         try {
             val options: NavOptions?
             if (noAnimation) {
@@ -34,14 +34,14 @@ class ArchitectureComponentsNavigation(
                     null,
                     options)
         } catch (e: Throwable) {
-            logger.logError(this, e)
+            logger.logException(this, e)
         }
     }
 
     /**
      * The caller's options fully replace the default slide animations, and none are added here.
      */
-    fun navigateWithOptions(view: View, directions: ArchComponentsNavigationDirections, options: ArchComponentsNavigationOptions) {
+    override fun navigateWithOptions(view: View, directions: ArchComponentsNavigationDirections, options: ArchComponentsNavigationOptions) {
         try {
             val controller = view.findNavController()
             // Navigation failures are logged separately from a failed controller lookup
@@ -51,14 +51,14 @@ class ArchitectureComponentsNavigation(
                         options.navOptions
                 )
             } catch (e: Throwable) {
-                logger.logError(this, e)
+                logger.logException(this, e)
             }
         } catch (e: Throwable) {
-            logger.logError(this, e)
+            logger.logException(this, e)
         }
     }
 
-    fun navigateToDirections(view: View, navigationDirections: ArchComponentsNavigationDirections, noAnimation: Boolean) {
+    override fun navigateToDirections(view: View, navigationDirections: ArchComponentsNavigationDirections, noAnimation: Boolean) {
         try {
             val navDirections = navigationDirections.navDirections
             val cNavController = view.findNavController()
@@ -75,7 +75,7 @@ class ArchitectureComponentsNavigation(
                         builder.build())
             }
         } catch (e: Throwable) {
-            logger.logError(this, e)
+            logger.logException(this, e)
         }
     }
 
@@ -83,7 +83,7 @@ class ArchitectureComponentsNavigation(
      * This works like navigateToDirections, but the controller comes from the fragment instead of
      * a view.
      */
-    fun navigateFragmentToDirections(fragment: Fragment, navigationDirections: ArchComponentsNavigationDirections, noAnimation: Boolean) {
+    override fun navigateFragmentToDirections(fragment: Fragment, navigationDirections: ArchComponentsNavigationDirections, noAnimation: Boolean) {
         try {
             val navDirections = navigationDirections.navDirections
             val cNavController = fragment.findNavController()
@@ -98,7 +98,7 @@ class ArchitectureComponentsNavigation(
                         builder.build())
             }
         } catch (e: Throwable) {
-            logger.logError(this, e)
+            logger.logException(this, e)
         }
     }
 
@@ -106,7 +106,7 @@ class ArchitectureComponentsNavigation(
      * Unlike the navigate methods, exceptions here reach the caller. It returns false when nothing
      * was popped.
      */
-    fun navigateUp(view: View): Boolean {
+    override fun navigateUp(view: View): Boolean {
         return view.findNavController().navigateUp()
     }
 

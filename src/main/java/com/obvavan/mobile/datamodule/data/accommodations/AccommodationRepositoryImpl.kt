@@ -27,14 +27,14 @@ internal class AccommodationRepositoryImpl(
      * Errors with NoSuchElementException when no accommodation of the property has this id, since
      * first() throws inside map.
      */
-    override fun getAccommodation(propertyCode: String, accommodationId: String): Single<Accommodation> {
+    override fun getAccommodation(propertyCode: String, accommodationId: String): Single<Accommodation?> {
         return getAccommodationsOfProperty(propertyCode)
-            .map { accommodations -> accommodations.first { it.id == accommodationId } }
+            .map<Accommodation?> { accommodations -> accommodations.first { it.id == accommodationId } }
     }
 
     override fun getAccommodation(propertyCode: String,
                                   accommodationId: String,
-                                  isFeatured: Boolean): Single<Accommodation> {
+                                  isFeatured: Boolean): Single<Accommodation?> {
         // Featured ids come only from the featured cache, which has no network fallback. Other ids
         // go through the cached or fetched property list.
         return if (isFeatured) {
@@ -88,7 +88,7 @@ internal class AccommodationRepositoryImpl(
             .filter { it.isNotEmpty() }
             .toSingle()
 
-        val fetch = languageRepository.getLanguage()
+        val fetch = languageRepository.language
             .map { language -> createAccommodationsRequest(propertyCode, language) }
             .flatMap { request -> accommodationsAPI.getAccommodations(request) }
             .map { response -> accommodationMapper.map(response) }
@@ -101,7 +101,7 @@ internal class AccommodationRepositoryImpl(
 
     private fun getPropertyTypeQuery(propertyCode: String, language: String): String {
         // A three-letter code selects the ORS lookup. Any other length is sent as an OWS code.
-        val query = if (isThreeLetterCode(propertyCode)) {
+        val query = if (propertyCode.isThreeLetterCode()) {
             "propertyByOrs(language:\"$language\", orsCode:\"${propertyCode}\")"
         } else {
             "propertyByOws(language:\"$language\", owsCode:\"${propertyCode}\")"
@@ -115,27 +115,27 @@ internal class AccommodationRepositoryImpl(
         return getAccommodationsOfProperty(propertyCode).map { it.filter { it.categoryId == categoryId } }
     }
 
-    override fun getCategories(propertyCode: String): Single<List<AccommodationCategory>> {
+    override fun getCategories(propertyCode: String): Single<List<AccommodationCategory?>> {
         // A missing or empty cache entry fails here, which switches to the network fetch below
         val memCache = categoriesMemoryCache.getCachedItem(propertyCode)
             .filter { it.isNotEmpty() }
             .toSingle()
 
-        val fetch = languageRepository.getLanguage()
+        val fetch = languageRepository.language
             .map { language -> createAccommodationCategoriesRequest(propertyCode, language) }
             .flatMap { request -> accommodationsAPI.getAccommodations(request) }
             .map { response -> accommodationCategoryMapper.map(response) }
             .flatMap { categories -> categoriesMemoryCache.storeItems(propertyCode, categories) }
 
-        return memCache.onErrorResumeNext(fetch)
+        return memCache.onErrorResumeNext(fetch).map<List<AccommodationCategory?>> { it }
     }
 
     override fun getFeaturedAccommodation(propertyCode: String,
-                                          accommodationId: String): Single<Accommodation> {
+                                          accommodationId: String): Single<Accommodation?> {
         // Only reads what setFeaturedAccommodations stored. A missing entry or an id not in the
         // list ends in an error, not a fetch.
         return featuredAccommodationsMemoryCache.getCachedItem(propertyCode)
-            .map { accommodations -> accommodations.first { it.id == accommodationId } }
+            .map<Accommodation?> { accommodations -> accommodations.first { it.id == accommodationId } }
     }
 
     override fun setFeaturedAccommodations(

@@ -168,14 +168,14 @@ class FitnessRepositoryImpl(
     private fun FitnessResponse.mapFitnessResponseToDomainFitnessBio() =
         data?.fitnessVideoPartnership?.personality.let { personality ->
             DomainFitnessBio(
-                header = personality?.name ?: "",
+                title = personality?.name ?: "",
                 description = personality?.longDescription ?: "",
                 imageUrl = personality?.image?.url ?: "",
-                socialChannels = personality?.socialLinks?.map {
+                socialLinks = personality?.socialLinks?.map {
                     DomainFitnessSocialLink(
-                        channel = it?.channel ?: "",
+                        id = it?.channel ?: "",
                         url = it?.url ?: "",
-                        iconRes = getIconResForSocialChannel(it?.channel ?: "")
+                        imageResource = getIconResForSocialChannel(it?.channel ?: "")
                     )
                 } ?: listOf()
             )
@@ -183,15 +183,15 @@ class FitnessRepositoryImpl(
     private fun FitnessResponse.mapFitnessResponseToDomainFitnessHome() =
         data?.fitnessVideoPartnership.let { fitnessVideoPartnership ->
             DomainFitnessHome(
-                instructorname = fitnessVideoPartnership?.personality?.name ?: "",
-                personalitytName = fitnessVideoPartnership?.personality?.name ?: "",
-                instructorHeadline = fitnessVideoPartnership?.personality?.shortDescription ?: "",
-                heroVideo = fitnessVideoPartnership?.heroVideo.let {
+                title = fitnessVideoPartnership?.personality?.name ?: "",
+                subTitle = fitnessVideoPartnership?.personality?.name ?: "",
+                description = fitnessVideoPartnership?.personality?.shortDescription ?: "",
+                mainVideo = fitnessVideoPartnership?.heroVideo.let {
                     // The id comes from heroVideo, but the thumbnail comes from heroImage, not
                     // from the video.
                     DomainFitnessVideo(
                         id = it?.id ?: "",
-                        thumbnailImageUrl = fitnessVideoPartnership?.heroImage?.url ?: ""
+                        imageUrl = fitnessVideoPartnership?.heroImage?.url ?: ""
                     )
                 },
                 featuredVideos = fitnessVideoPartnership?.featuredVideos?.map { featuredVideo ->
@@ -199,7 +199,7 @@ class FitnessRepositoryImpl(
                         id = featuredVideo?.id ?: "",
                         title = featuredVideo?.title ?: "",
                         description = featuredVideo?.description ?: "",
-                        thumbnailImageUrl = featuredVideo?.video.let { video ->
+                        imageUrl = featuredVideo?.video.let { video ->
                             video?.thumbnail?.url ?: ""
                         }
                     )
@@ -216,28 +216,28 @@ class FitnessRepositoryImpl(
         }
 
         return DomainFitnessVideoDetail(
-            detailVideoHeading = featuredVideo?.title ?: "",
-            detailVideoSubHeading = data?.fitnessVideoPartnership?.personality?.name ?: "",
-            detailVideoDesc = featuredVideo?.description ?: "",
-            detailVideo = DomainFitnessVideo(
+            title = featuredVideo?.title ?: "",
+            subTitle = data?.fitnessVideoPartnership?.personality?.name ?: "",
+            description = featuredVideo?.description ?: "",
+            mainVideo = DomainFitnessVideo(
                 id = featuredVideo?.video?.id ?: "",
                 title = featuredVideo?.title ?: "",
                 description = featuredVideo?.description ?: "",
-                thumbnailImageUrl = featuredVideo?.video?.thumbnail?.url ?: ""
+                imageUrl = featuredVideo?.video?.thumbnail?.url ?: ""
             ),
-            detailAttributes = featuredVideo?.details?.map {
+            attributes = featuredVideo?.details?.map {
                 DomainFitnessAttribute(
-                    label = it?.label ?: "",
+                    title = it?.label ?: "",
                     value = it?.value ?: ""
                 )
             } ?: listOf(),
-            breakdownVideosHeading = featuredVideo?.breakdownVideosHeading ?: "",
-            breakdownVideos = featuredVideo?.breakdownVideos?.map {
+            workoutVideosHeading = featuredVideo?.breakdownVideosHeading ?: "",
+            workoutVideos = featuredVideo?.breakdownVideos?.map {
                 DomainFitnessVideo(
                     id = it?.video?.id ?: "",
                     title = it?.title ?: "",
                     description = it?.description ?: "",
-                    thumbnailImageUrl = it?.video?.thumbnail?.url ?: ""
+                    imageUrl = it?.video?.thumbnail?.url ?: ""
                 )
             } ?: listOf()
         )

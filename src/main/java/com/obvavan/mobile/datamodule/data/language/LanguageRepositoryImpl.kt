@@ -41,13 +41,13 @@ class LanguageRepositoryImpl constructor(
     /**
      * In-memory list of the brand's languages.
      */
-    var languages: List<Language>? = null
+    var brandLanguages: List<Language>? = null
 
     /**
      * Provides languages from the memory cache, or fetches them from the
      * server if they are not cached, falling back to the stored copy.
      */
-    override fun getLanguages(): Single<List<Language>> {
+    override val languages: Single<List<Language>> get() {
         // An empty cached list counts as a miss. toSingle() then fails, and that failure switches
         // to the server fetch.
         return memoryCache.getCachedItem(KEY_LANGUAGES)
@@ -69,7 +69,7 @@ class LanguageRepositoryImpl constructor(
         FSSharedPreCache.putString(
             context,
             "languages.json",
-            modelParser.getJson(languages)
+            modelParser.toJson(languages)
         )
         return languages
     }
@@ -117,7 +117,7 @@ class LanguageRepositoryImpl constructor(
      * Finds a language by `id` on the language cache list
      */
     private fun findById(languageId: String): Language? =
-        languages?.firstOrNull { it.id == languageId }
+        brandLanguages?.firstOrNull { it.id == languageId }
 
     /**
      * returns default phone language code.
@@ -142,12 +142,12 @@ class LanguageRepositoryImpl constructor(
     }
 
     private fun loadLanguagesFromCache(): List<Language> {
-        val jsonLanguage = FSSharedPreCache.getString(context, "languages.json", null)
+        val jsonLanguage = FSSharedPreCache.getString2(context, "languages.json", null)
         // A missing entry makes the !! throw. That exception and any parse failure both give an
         // empty list.
         return try {
             val type = object : TypeToken<List<Language>>() {}.getType()
-            modelParser.readJson(
+            modelParser.parse(
                 jsonLanguage!!,
                 type
             )
@@ -161,7 +161,7 @@ class LanguageRepositoryImpl constructor(
      */
     private fun setupLanguages(languages: List<Language>) {
         // This is assigned even when the list is empty, so findById then finds nothing.
-        this.languages = languages
+        this.brandLanguages = languages
 
         if (languages.isNotEmpty()) {
 
@@ -169,7 +169,7 @@ class LanguageRepositoryImpl constructor(
 
             // Without a user override the stored choice is cleared, so a language matching no
             // device code leaves the default id in use.
-            if (!FSSharedPreCache.getBoolean(context, "languageOverriden")) {
+            if (!FSSharedPreCache.getBoolean2(context, "languageOverriden")) {
                 FSSharedPreCache.remove(context, "language")
                 FSSharedPreCache.remove(context, "languageCode")
             }
@@ -177,7 +177,7 @@ class LanguageRepositoryImpl constructor(
             for (language in languages) {
 
                 val isLanguageOverridden =
-                    FSSharedPreCache.getBoolean(context, "languageOverriden")
+                    FSSharedPreCache.getBoolean2(context, "languageOverriden")
 
                 if (!isLanguageOverridden && !language.code.isNullOrEmpty()) {
 
@@ -199,8 +199,8 @@ class LanguageRepositoryImpl constructor(
     /**
      * Returns current selected `Language` object.
      */
-    override fun getCurrentLanguage(): Language {
-        val code = FSSharedPreCache.getString(
+    override val currentLanguage: Language get() {
+        val code = FSSharedPreCache.getString2(
             context,
             "language",
             context.getString(R.string.language_default_guid))
@@ -213,14 +213,14 @@ class LanguageRepositoryImpl constructor(
     /**
      * Returns current selected language code
      */
-    override fun getLanguage(): Single<String> {
-        return Single.just(getLanguageString())
+    override val language: Single<String> get() {
+        return Single.just(languageString)
     }
 
     /**
      * Returns current language string code
      */
-    override fun getLanguageString(): String {
+    override val languageString: String get() {
         return getLocale().language
     }
 
@@ -231,7 +231,7 @@ class LanguageRepositoryImpl constructor(
         Completable.fromAction { applyLanguageSelection(language) }
 
    fun getLocale(): Locale {
-        val code = getCurrentLanguage().code
+        val code = currentLanguage.code
         return try {
             val segments: List<String> =
                 code.getSegmentsAfterLastDash()

@@ -64,10 +64,10 @@ class OffersRepositoryImpl(
             .filter { it.isNotEmpty() }
             .toSingle()
             .onErrorResumeNext(
-                languageRepository.getLanguage()
+                languageRepository.language
                     .map { createOffersRequest("""propertyByOrs (language:"$it", orsCode: "$orsCode")""") }
                     .flatMap { offersAPI.getOffersByOrsCode(it) }
-                    .map { offersResponseToOffersMapper.map(offersResponse = it) }
+                    .map { offersResponseToOffersMapper.map(orsOffersResponse = it) }
                     .flatMap {
                         // The result is stored under the same ORS code, so the next lookup with
                         // that code is served from the cache.
@@ -82,10 +82,10 @@ class OffersRepositoryImpl(
             .filter { it.isNotEmpty() }
             .toSingle()
             .onErrorResumeNext(
-                languageRepository.getLanguage()
+                languageRepository.language
                     .map { createOffersRequest("""propertyByOws (language:"$it", owsCode: "$owsCode")""") }
                     .flatMap { offersAPI.getOffersByOwsCode(it) }
-                    .map { offersResponseToOffersMapper.map(offersResponse = it) }
+                    .map { offersResponseToOffersMapper.map(owsOffersResponse = it) }
                     .flatMap {
                         // The result is stored under the same OWS code, so the next lookup with
                         // that code is served from the cache.

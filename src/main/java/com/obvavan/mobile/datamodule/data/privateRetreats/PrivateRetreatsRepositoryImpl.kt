@@ -29,7 +29,7 @@ class PrivateRetreatsRepositoryImpl(
      */
     private suspend fun requestPrivateRetreatsPropertyFromService(aemId: String): NetworkResult<PrivateRetreatResponse> {
         return try {
-            val lang = languageRepository.getCurrentLanguage().localeCode
+            val lang = languageRepository.currentLanguage.localeCode
             NetworkResult.Success(data = apiService.getPrivateRetreatsProperty(aemId, lang))
         } catch (exception: Exception) {
             NetworkResult.Error(exception = exception)
@@ -38,7 +38,7 @@ class PrivateRetreatsRepositoryImpl(
 
     private suspend fun requestPrivateRetreatsResultFromService(): NetworkResult<PrivateRetreatsContentResponse> {
         return try {
-            val lang = languageRepository.getCurrentLanguage().localeCode
+            val lang = languageRepository.currentLanguage.localeCode
             NetworkResult.Success(data = apiService.getPrivateRetreatsContent(lang))
         } catch (exception: Exception) {
             NetworkResult.Error(exception = exception)
@@ -70,7 +70,7 @@ class PrivateRetreatsRepositoryImpl(
                 flowOf(Resource.Success(data = contentResult))
             }
 
-            is NetworkResult.Error -> flowOf(Resource.Error(exception = result.exception))
+            is NetworkResult.Error -> flowOf(Resource.Error(message = result.exception))
         }
 
     /**
@@ -82,7 +82,7 @@ class PrivateRetreatsRepositoryImpl(
                 val privateRetreat = privateRetreatsMapper.mapPrivateRetreat(result.data)
                 flowOf(Resource.Success(data = privateRetreat))
             }
-            is NetworkResult.Error -> flowOf(Resource.Error(exception = result.exception))
+            is NetworkResult.Error -> flowOf(Resource.Error(message = result.exception))
         }
 
 }

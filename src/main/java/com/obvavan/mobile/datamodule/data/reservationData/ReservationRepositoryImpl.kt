@@ -38,7 +38,6 @@ import com.obvavan.mobile.datamodule.domain.usecase.ApplyMockedReservationStatus
 import com.obvavan.mobile.datamodule.domain.usecase.GetDomainUserUseCase
 import com.obvavan.mobile.datamodule.domain.userRepository.UserRepository
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
-import com.obvavan.mobile.datamodule.extensions.isNotNullOrEmpty
 import com.obvavan.mobile.datamodule.utilities.rx.RxBus
 import com.obvavan.mobile.datamodule.utilities.rx.RxEvent
 import com.obvavan.mobile.kmp.features.bff.model.ReservationType
@@ -118,7 +117,7 @@ class ReservationRepositoryImpl(
         reservations: List<Reservation>
     ): Completable {
         return Completable.fromAction { saveReservations(isPrGuest, isRcGuest, reservations) }
-            .subscribeOn(schedulersProvider.io())
+            .subscribeOn(schedulersProvider.ioScheduler())
     }
 
     override fun saveReservations(
@@ -160,7 +159,7 @@ class ReservationRepositoryImpl(
             }
 
             is ReservationForDisplayParam.UseRemote -> {
-                val accessToken = cacheRepository.getAccessTokenString()
+                val accessToken = cacheRepository.accessTokenString
                 fetchAllReservationsOnline(
                     reservationForDisplayParam.domainUser.profileId,
                     reservationForDisplayParam.domainUser.fullName,
@@ -181,7 +180,7 @@ class ReservationRepositoryImpl(
     ): Single<List<Reservation>> {
         val isBffFlag = encryptedSharedPrefManager.getBoolean("BFF_GET_ALL_RESERVATIONS_FLAG", true)
         val filteredReservationSource = if (isBffFlag) fetchBffReservations() else fetchAllByCredentialsOnline(mobileAccessToken)
-        val allPropertiesSource = propertyRepository.allProperties
+        val allPropertiesSource = propertyRepository.getAllProperties()
         val allPropertiesReservationsSource = Single.zip(
             filteredReservationSource, allPropertiesSource
         ) { reservations, properties ->
@@ -204,14 +203,14 @@ class ReservationRepositoryImpl(
                             mergeAdditionalReservations(reservations, additionalReservations, bffReservations)
                         }
                 }
-                .subscribeOn(schedulersProvider.io())
-                .observeOn(schedulersProvider.ui())
+                .subscribeOn(schedulersProvider.ioScheduler())
+                .observeOn(schedulersProvider.mainThreadScheduler())
 
         }
 
         return allPropertiesReservationsSource
-            .subscribeOn(schedulersProvider.io())
-            .observeOn(schedulersProvider.ui())
+            .subscribeOn(schedulersProvider.ioScheduler())
+            .observeOn(schedulersProvider.mainThreadScheduler())
     }
 
     private fun mergeAdditionalReservations(
@@ -221,7 +220,7 @@ class ReservationRepositoryImpl(
     ) : List<Reservation> {
         val listOfReservations = reservationList!!.toMutableList()
         bffReservation.forEach { bffRes ->
-            if(bffRes.isEmpty.not()) {
+            if(bffRes.isEmpty().not()) {
                 if (listOfReservations.contains(bffRes)) {
                     // remove if exists now to ensure no duplicate
                     reservationList1.firstOrNull {cachedRes ->
@@ -243,7 +242,7 @@ class ReservationRepositoryImpl(
         return rxSingle {
             val user = userRepository.getUser().firstElement().blockingGet()
             val reservations = bffReservationMapper.map(
-                response = getBffReservationsUseCase.invoke(),
+                items = getBffReservationsUseCase.invoke(),
                 user
             ).filter { it.mStatus != NOSHOW && it.mStatus != CANCELLED }
 
@@ -329,7 +328,7 @@ class ReservationRepositoryImpl(
         val params = hashMapOf("confirmationNumber" to confirmationNumber, "propertyCode" to propertyCode)
         params["surname"] = lastName
         return apiService.findReservationSingle(params)
-            .doOnError { logger.logError(this, it) }
+            .doOnError { logger.logException(this, it) }
             .onErrorReturnItem(Reservation())
     }
 
@@ -344,7 +343,7 @@ class ReservationRepositoryImpl(
         params["surname"] = lastName
         return Single.defer {
             apiService.findReservationSingle(params)
-                .doOnError { logger.logError(this, it) }
+                .doOnError { logger.logException(this, it) }
                 .onErrorReturnItem(Reservation())
                 .flatMap { reservationToDomainReservationMapper.map(it) }
                 .flatMap { domainReservation ->
@@ -405,7 +404,7 @@ class ReservationRepositoryImpl(
     ): Completable {
         return Single.just(checkInRequest)
             .map { checkInRequestToAmMapMapper.map(checkInRequest) }
-            .flatMapCompletable { amApiService.createCheckInRequest(it) }
+            .flatMapCompletable { amApiService.createCheckInRequest(it.filterValues { value -> value != null } as Map<String, Any>) }
             .andThen(Completable.fromAction {
                 cacheRepository.cacheMockedReservationWithStatus(
                     checkInRequest.confirmationNumberWithPropertyCode,
@@ -427,7 +426,7 @@ class ReservationRepositoryImpl(
                 "Notify by email: ${checkInRequest.notifyEmail}\n\n" +
                 "No marketing: ${checkInRequest.noMarketing}\n\n" +
                 "Phone: ${checkInRequest.phoneNumber}\n\n" +
-                (if (checkInRequest.notifyEmail.trim().isNotNullOrEmpty() || checkInRequest.noMarketing) {
+                (if (checkInRequest.notifyEmail.trim().isNotEmpty() || checkInRequest.noMarketing) {
                     "Email: ${checkInRequest.email}\n\n"
                 } else {
                     ""
@@ -459,7 +458,7 @@ class ReservationRepositoryImpl(
 
     override fun getAllReservationForDisplaySingle(): Single<List<DomainReservation>> {
         val userSource = userRepository.getUser().firstElement().toSingle()
-        val propertiesSource = propertyRepository.allProperties
+        val propertiesSource = propertyRepository.getAllProperties()
         return Single.zip(
             userSource,
             propertiesSource,
@@ -508,7 +507,7 @@ class ReservationRepositoryImpl(
         try {
             val reservations = encryptedSharedPrefManager.getString(reservationCachedName)
             val type = object : TypeToken<ArrayList<Reservation?>>() {}.type
-            val list: List<Reservation> = modelParser.fromJson<MutableList<Reservation>>(reservations, type)
+            val list: List<Reservation> = modelParser.parse<MutableList<Reservation>>(reservations, type)
             reservationListCache.clear()
             reservationListCache.addAll(list)
             return list
@@ -653,8 +652,8 @@ class ReservationRepositoryImpl(
                 bffReservationMapper.map(
                     getBffReservationDetailUseCase.execute(
                         ReservationDetailRequest(
-                            lastName = it.lastName,
-                            propertyCode = it.propertyCode,
+                            surname = it.lastName,
+                            hotelCode = it.propertyCode,
                             confirmationNumber = it.confirmationNumber,
                             reservationType = it.type
                         )
@@ -662,14 +661,14 @@ class ReservationRepositoryImpl(
                     user
                 )
             }
-                .doOnError { error -> logger.logError(this, error) }
+                .doOnError { error -> logger.logException(this, error) }
                 .onErrorReturnItem(Reservation())
         }
 
         return Single.zip(sources) { results ->
             results
                 .map { it as Reservation }
-                .filter { it.isEmpty.not() }
+                .filter { it.isEmpty().not() }
         }
     }
 
@@ -689,26 +688,26 @@ class ReservationRepositoryImpl(
                 .filter { it.propertyCode == code }
                 .map {
                     DomainResidence(
-                        startDate = dateTimeFormatter.formatDateTime(
-                            DateTime().withZone(property.getTimeZone())
+                        arrivalString = dateTimeFormatter.formatDateTime(
+                            "yyyy-MM-dd", DateTime().withZone(property.getTimeZone())
                         ),
-                        endDate = dateTimeFormatter.formatDateTime(
-                            DateTime().plusMonths(1).withZone(property.getTimeZone())
+                        departureString = dateTimeFormatter.formatDateTime(
+                            "yyyy-MM-dd", DateTime().plusMonths(1).withZone(property.getTimeZone())
                         ),
-                        invited = true,
-                        freeCancellation = false,
+                        isInHouse = true,
+                        isCheckedOut = false,
                         propertyCode = it.propertyCode,
                         irdPropertyCode = property.irdPropertyCode,
-                        timeZone = property.timeZone,
+                        propertyTimeZone = property.timeZone,
                         firstName = user.firstName,
                         lastName = user.lastName,
                         unitNumber = it.unitNumber,
                         hotSosUnitNumber = it.hotSosUnitNumber,
                         goldenId = user.goldenId,
                         unitId = it.unitId,
-                        axpPropertyId = property.axpPropertyId,
-                        irdAxpPropertyId = property.irdAxpPropertyId,
-                        serviceOrderAxpPropertyId = property.serviceOrderAxpPropertyId
+                        axpLocationId = property.axpPropertyId,
+                        irdAxpLocationId = property.irdAxpPropertyId,
+                        serviceOrderAxpLocationId = property.serviceOrderAxpPropertyId
                     )
                 }
 

@@ -48,7 +48,7 @@ internal class SeamlessArrivalRepoImpl(
      * keep their original exception.
      */
     override suspend fun getBookingId(request: BookingIdRequest): Resource<String> {
-        val language = languageRepository.getCurrentLanguage().tRetailCode
+        val language = languageRepository.currentLanguage.tRetailCode
         return when (val networkResult = getBookingId(language, request)) {
             is NetworkResult.Success -> Resource.Success(networkResult.data)
 
@@ -81,7 +81,7 @@ internal class SeamlessArrivalRepoImpl(
         startDate: String,
         endDate: String
     ) = hashMapOf(
-        "language" to languageRepository.getLanguageString(),
+        "language" to languageRepository.languageString,
         "owsCode" to propertyCode,
         "categoryId" to categoryId.value,
         "checkInDate" to startDate,
@@ -162,10 +162,10 @@ internal class SeamlessArrivalRepoImpl(
      */
     private fun mapModifyBookingRequest(sendGuestEmail: Boolean): ModifyBookingRequest{
         return ModifyBookingRequest(
-            bookingOptions = BFBookingEmailOptionsRequest(
+            bookingEmailOptions = BFBookingEmailOptionsRequest(
                 sendGuestEmail = sendGuestEmail,
-                includeExtraPdfsInEmails = true,
-                includeCompanyLetterInEmails = true
+                inBookingFlow = true,
+                specialRequestChanged = true
             )
         )
     }
@@ -246,7 +246,7 @@ internal class SeamlessArrivalRepoImpl(
         bookingId: String?,
         productId: Int?
     ): Resource<SARequestEstimatedPrice> {
-        val language = languageRepository.getCurrentLanguage().tRetailCode
+        val language = languageRepository.currentLanguage.tRetailCode
 
         // A null or empty bookingId triggers a lookup through idRequest. The return inside this
         // lambda exits getRequestPriceBreakdown itself, so a failed lookup ends the call before
@@ -279,7 +279,7 @@ internal class SeamlessArrivalRepoImpl(
     override suspend fun getWebCheckinContent(
         propertyCode: String,
     ): Resource<WebCheckInContent> {
-        val language = languageRepository.getCurrentLanguage().tRetailCode
+        val language = languageRepository.currentLanguage.tRetailCode
         // The current language's tRetailCode is sent with the property code. Only successful
         // responses reach the mapper.
         return when (val responseNetwork = getWebCheckinRequest(language, propertyCode)) {
@@ -293,7 +293,7 @@ internal class SeamlessArrivalRepoImpl(
         body: JsonArray,
         currency: String,
     ): Resource<BookingByCust> {
-        val language = languageRepository.getCurrentLanguage().tRetailCode
+        val language = languageRepository.currentLanguage.tRetailCode
         val bIdNetwork = getBookingId(language, idRequest)
 
         when(bIdNetwork) {
@@ -317,7 +317,7 @@ internal class SeamlessArrivalRepoImpl(
         body: JsonObject,
         currency: String
     ): SARequestResult {
-        val language = languageRepository.getCurrentLanguage().tRetailCode
+        val language = languageRepository.currentLanguage.tRetailCode
         val bIdNetwork = getBookingId(language, idRequest)
         //1st step get bookingId
         val bookingId = when(bIdNetwork){
@@ -355,13 +355,13 @@ internal class SeamlessArrivalRepoImpl(
         // When the currency is USD or the price lookup failed, this string comes from a default
         // SARequestEstimatedPrice, not from the server.
         return SARequestResult(
-            requestState = requestState,
-            priceBreakdown = priceBreakdownResponse.totalUsdAmount.toString()
+            state = requestState,
+            usdPrice = priceBreakdownResponse.totalUsdAmount.toString()
         )
     }
 
     override suspend fun sendProductRequest(bookingId: String): SARequestState {
-        val language = languageRepository.getCurrentLanguage().tRetailCode
+        val language = languageRepository.currentLanguage.tRetailCode
 
         // This is the same confirmation call as submitAmenitiesRequest, but every failure
         // collapses into SARequestState.Failure and the exception is lost.
@@ -374,7 +374,7 @@ internal class SeamlessArrivalRepoImpl(
     }
 
     override suspend fun submitAmenitiesRequest(bookingId: String): NetworkResult<String> {
-        val language = languageRepository.getCurrentLanguage().tRetailCode
+        val language = languageRepository.currentLanguage.tRetailCode
         // Unlike sendProductRequest, the NetworkResult is passed through unchanged, so callers
         // keep the exception.
         return modifyHotelProduct(language, bookingId)
@@ -383,14 +383,14 @@ internal class SeamlessArrivalRepoImpl(
     override suspend fun submitModifyHotelProduct(bookingId: String, sendGuestEmail: Boolean): Resource<Unit> {
         // The language is read before the dispatcher switch, the same way the other public methods
         // read it.
-        val lang = languageRepository.getCurrentLanguage().tRetailCode
+        val lang = languageRepository.currentLanguage.tRetailCode
         // Any exception from building or sending the request becomes Resource.Error, so this
         // method does not throw for API failures.
         return withContext(dispatcher) {
         return@withContext try {
             val requestBody = mapModifyBookingRequest(sendGuestEmail)
             // This overload sends email options in the body, while modifyHotelProduct sends none.
-            tRetailApi.modifyProductAncillary(lang,bookingId, body = requestBody)
+            tRetailApi.modifyProductAncillary(lang,bookingId, request = requestBody)
             Resource.Success()
         } catch (e: Exception) {
             Resource.Error(e)

@@ -20,8 +20,6 @@ public class McmHomestatecheckinprestayString(
      * @param defaultValue (optional) – Fallback text shown if CMS content is unavailable/missing.
      */
     public fun chatInvitation(city: String, defaultValue: String = "Welcome to {city}! Let us know if you have any questions about your stay - we are always here to help. upd"): String =
-        replacePlaceholders(
-            text = repository.getText(node, "chatInvitation").takeIf { it.isNotEmpty() } ?: defaultValue,
-            params = mapOfPair("city", city)
+        (repository.getText(node, "chatInvitation").takeIf { it.isNotEmpty() } ?: defaultValue).replacePlaceholders(mapOfPair("city", city)
         )
 }

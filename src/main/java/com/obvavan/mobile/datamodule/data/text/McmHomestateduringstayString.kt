@@ -23,9 +23,7 @@ public class McmHomestateduringstayString(
      * @param defaultValue (optional) – Fallback text shown if CMS content is unavailable/missing.
      */
     public fun chatInvitation(city: String, defaultValue: String = "We hope you are enjoying {city}. Let us know if you need anything."): String =
-        replacePlaceholders(
-            text = repository.getText(node, "chatInvitation").takeIf { it.isNotEmpty() } ?: defaultValue,
-            params = mapOfPair("city", city)
+        (repository.getText(node, "chatInvitation").takeIf { it.isNotEmpty() } ?: defaultValue).replacePlaceholders(mapOfPair("city", city)
         )
 
     /**
@@ -59,9 +57,7 @@ public class McmHomestateduringstayString(
      * @param defaultValue (optional) – Fallback text shown if CMS content is unavailable/missing.
      */
     public fun summary(city: String, defaultValue: String = "Welcome to {city}. We invite you to discover our Spa options."): String =
-        replacePlaceholders(
-            text = repository.getText(node, "summary").takeIf { it.isNotEmpty() } ?: defaultValue,
-            params = mapOfPair("city", city)
+        (repository.getText(node, "summary").takeIf { it.isNotEmpty() } ?: defaultValue).replacePlaceholders(mapOfPair("city", city)
         )
 
     /**

@@ -20,9 +20,7 @@ public class McmHomestatemorningofarrivalString(
      * @param defaultValue (optional) – Fallback text shown if CMS content is unavailable/missing.
      */
     public fun chatInvitation(city: String, defaultValue: String = "We can't wait to see you here in {city}! Feel free to contact us if you have any questions about your stay."): String =
-        replacePlaceholders(
-            text = repository.getText(node, "chatInvitation").takeIf { it.isNotEmpty() } ?: defaultValue,
-            params = mapOfPair("city", city)
+        (repository.getText(node, "chatInvitation").takeIf { it.isNotEmpty() } ?: defaultValue).replacePlaceholders(mapOfPair("city", city)
         )
 
     /**

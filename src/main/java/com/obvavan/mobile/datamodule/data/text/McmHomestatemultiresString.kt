@@ -38,9 +38,7 @@ public class McmHomestatemultiresString(
      * @param defaultValue (optional) – Fallback text shown if CMS content is unavailable/missing.
      */
     public fun summary(reservationCount: String, defaultValue: String = "You have {reservation_count} upcoming reservations."): String =
-        replacePlaceholders(
-            text = repository.getText(node, "summary").takeIf { it.isNotEmpty() } ?: defaultValue,
-            params = mapOfPair("reservation_count", reservationCount)
+        (repository.getText(node, "summary").takeIf { it.isNotEmpty() } ?: defaultValue).replacePlaceholders(mapOfPair("reservation_count", reservationCount)
         )
 
     /**
@@ -50,9 +48,7 @@ public class McmHomestatemultiresString(
      * @param defaultValue (optional) – Fallback text shown if CMS content is unavailable/missing.
      */
     public fun welcome(firstName: String, defaultValue: String = "Welcome, {first_name}."): String =
-        replacePlaceholders(
-            text = repository.getText(node, "welcome").takeIf { it.isNotEmpty() } ?: defaultValue,
-            params = mapOfPair("first_name", firstName)
+        (repository.getText(node, "welcome").takeIf { it.isNotEmpty() } ?: defaultValue).replacePlaceholders(mapOfPair("first_name", firstName)
         )
 
     /**
@@ -62,8 +58,6 @@ public class McmHomestatemultiresString(
      * @param defaultValue (optional) – Fallback text shown if CMS content is unavailable/missing.
      */
     public fun welcomePR(firstName: String, defaultValue: String = "Welcome home, {first_name}."): String =
-        replacePlaceholders(
-            text = repository.getText(node, "welcomePR").takeIf { it.isNotEmpty() } ?: defaultValue,
-            params = mapOfPair("first_name", firstName)
+        (repository.getText(node, "welcomePR").takeIf { it.isNotEmpty() } ?: defaultValue).replacePlaceholders(mapOfPair("first_name", firstName)
         )
 }

@@ -36,8 +36,6 @@ public class McmHomestateprString(
      * @param defaultValue (optional) – Fallback text shown if CMS content is unavailable/missing.
      */
     public fun welcome(firstName: String, defaultValue: String = "Welcome home, {first_name}"): String =
-        replacePlaceholders(
-            text = repository.getText(node, "welcome").takeIf { it.isNotEmpty() } ?: defaultValue,
-            params = mapOfPair("first_name", firstName)
+        (repository.getText(node, "welcome").takeIf { it.isNotEmpty() } ?: defaultValue).replacePlaceholders(mapOfPair("first_name", firstName)
         )
 }

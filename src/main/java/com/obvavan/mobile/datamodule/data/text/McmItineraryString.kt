@@ -17,7 +17,7 @@ class McmItineraryString(
      * Plan Your Stay
      */
     fun planYourStay(defaultValue: String = "Plan Your Stay ") = repository.getText(node = node,
-    key = "planYourStay").ifEmpty { defaultValue }
+    textId = "planYourStay").ifEmpty { defaultValue }
 
     /**
      * Cancel CTA
@@ -26,7 +26,7 @@ class McmItineraryString(
      * Cancel
      */
     fun cancelCTA(defaultValue: String = "Cancel") = repository.getText(node = node,
-    key = "cancelCTA").ifEmpty { defaultValue }
+    textId = "cancelCTA").ifEmpty { defaultValue }
 
     /**
      * Cancel confirmation message
@@ -35,7 +35,7 @@ class McmItineraryString(
      * Are you sure you want to cancel {request_details}?
      */
     fun cancelConfirmationMessage(requestDetails: String, defaultValue: String = "Are you sure you want to cancel {request_details}?") = repository.getText(node = node,
-    key = "cancelConfirmationMessage").ifEmpty { defaultValue }.replacePlaceholders(mapOfPair("request_details", requestDetails))
+    textId = "cancelConfirmationMessage").ifEmpty { defaultValue }.replacePlaceholders(mapOfPair("request_details", requestDetails))
 
     /**
      * Failure message for cancelling a request
@@ -44,7 +44,7 @@ class McmItineraryString(
      * Unable to cancel request. Please contact the property.
      */
     fun cancelFailureMessage(defaultValue: String = "Unable to cancel request. Please contact the property.") = repository.getText(node = node,
-    key = "cancelFailureMessage").ifEmpty { defaultValue }
+    textId = "cancelFailureMessage").ifEmpty { defaultValue }
 
     /**
      * Request CTA
@@ -55,7 +55,7 @@ class McmItineraryString(
     fun requestCta(defaultValue: String = "Request") =
         repository.getText(
             node = node,
-            key = "requestCta"
+            textId = "requestCta"
         ).ifEmpty { defaultValue }
 
     /**
@@ -67,7 +67,7 @@ class McmItineraryString(
     fun requested(defaultValue: String = "Requested") =
         repository.getText(
             node = node,
-            key = "requested"
+            textId = "requested"
         ).ifEmpty { defaultValue }
 
     /**
@@ -79,7 +79,7 @@ class McmItineraryString(
     fun addCTA(defaultValue: String = "Add more experiences") =
         repository.getText(
             node = node,
-            key = "addCTA"
+            textId = "addCTA"
         ).ifEmpty { defaultValue }
 
 
@@ -95,7 +95,7 @@ class McmItineraryString(
     ) =
         repository.getText(
             node = node,
-            key = "passengers"
+            textId = "passengers"
         ).ifEmpty { defaultValue }
             .replacePlaceholders(
                 mapOfPair("number_of_passengers", numberOfPassengers)
@@ -110,7 +110,7 @@ class McmItineraryString(
     fun onePassenger(defaultValue: String = "1 Passenger") =
         repository.getText(
             node = node,
-            key = "onePassenger"
+            textId = "onePassenger"
         ).ifEmpty { defaultValue }
 
     /**
@@ -122,7 +122,7 @@ class McmItineraryString(
     fun morning(defaultValue: String = "Morning") =
         repository.getText(
             node = node,
-            key = "morning"
+            textId = "morning"
         )
             .ifEmpty { defaultValue }
 
@@ -135,7 +135,7 @@ class McmItineraryString(
     fun afternoon(defaultValue: String = "Afternoon") =
         repository.getText(
             node = node,
-            key = "afternoon"
+            textId = "afternoon"
         )
             .ifEmpty { defaultValue }
 
@@ -148,7 +148,7 @@ class McmItineraryString(
     fun evening(defaultValue: String = "Evening") =
         repository.getText(
             node = node,
-            key = "evening"
+            textId = "evening"
         )
             .ifEmpty { defaultValue }
 
@@ -161,7 +161,7 @@ class McmItineraryString(
     fun seaDay(defaultValue: String = "Sea Day") =
         repository.getText(
             node = node,
-            key = "seaDay"
+            textId = "seaDay"
         ).ifEmpty { defaultValue }
 
     /**
@@ -173,7 +173,7 @@ class McmItineraryString(
     fun viewReservations(defaultValue: String = "View your trips") =
         repository.getText(
             node = node,
-            key = "viewReservations"
+            textId = "viewReservations"
         ).ifEmpty { defaultValue }
 
     /**
@@ -185,7 +185,7 @@ class McmItineraryString(
     fun noResDescription(defaultValue: String = "Your itinerary will show here when you have an upcoming stay with us, why not browse now?") =
         repository.getText(
             node = node,
-            key = "noResDescription"
+            textId = "noResDescription"
         ).ifEmpty { defaultValue }
 
     /**
@@ -197,7 +197,7 @@ class McmItineraryString(
     fun noItems(defaultValue: String = "No Items Planned") =
         repository.getText(
             node = node,
-            key = "noItems"
+            textId = "noItems"
         ).ifEmpty { defaultValue }
 
     /**
@@ -209,7 +209,7 @@ class McmItineraryString(
     fun title(defaultValue: String = "Itinerary") =
         repository.getText(
             node = node,
-            key = "title"
+            textId = "title"
         ).ifEmpty { defaultValue }
 
     /**
@@ -221,7 +221,7 @@ class McmItineraryString(
     fun summary(defaultValue: String = "Below are the services you’ve requested during your stay.") =
         repository.getText(
             node = node,
-            key = "summary"
+            textId = "summary"
         ).ifEmpty { defaultValue }
 
     /**
@@ -233,7 +233,7 @@ class McmItineraryString(
     fun manageStay(defaultValue: String = "Manage Stay") =
         repository.getText(
             node = node,
-            key = "manageStay"
+            textId = "manageStay"
         ).ifEmpty { defaultValue }
 
     /**
@@ -245,7 +245,7 @@ class McmItineraryString(
     fun manageVoyage(defaultValue: String = "Manage Voyage") =
         repository.getText(
             node = node,
-            key = "manageVoyage"
+            textId = "manageVoyage"
         ).ifEmpty { defaultValue }
 
     /**
@@ -257,7 +257,7 @@ class McmItineraryString(
     fun thingsToDo(defaultValue: String = "Things To Do - H") =
         repository.getText(
             node = node,
-            key = "thingsToDo"
+            textId = "thingsToDo"
         ).ifEmpty { defaultValue }
 
     /**
@@ -269,7 +269,7 @@ class McmItineraryString(
     fun attendeesTitle(defaultValue: String = "Attendees") =
         repository.getText(
             node = node,
-            key = "attendeesTitle"
+            textId = "attendeesTitle"
         ).ifEmpty { defaultValue }
 
     /**
@@ -281,7 +281,7 @@ class McmItineraryString(
     fun preferredTimeTitle(defaultValue: String = "Preferred Time") =
         repository.getText(
             node = node,
-            key = "preferredTimeTitle"
+            textId = "preferredTimeTitle"
         ).ifEmpty { defaultValue }
 
     /**
@@ -293,7 +293,7 @@ class McmItineraryString(
     fun allHotelsCTA(defaultValue: String = "All Hotels & Resorts") =
         repository.getText(
             node = node,
-            key = "allHotelsCTA"
+            textId = "allHotelsCTA"
         ).ifEmpty { defaultValue }
 
     /**
@@ -305,7 +305,7 @@ class McmItineraryString(
     fun bookNowCTA(defaultValue: String = "Book Now") =
         repository.getText(
             node = node,
-            key = "bookNowCTA"
+            textId = "bookNowCTA"
         ).ifEmpty { defaultValue }
 
     /**
@@ -317,7 +317,7 @@ class McmItineraryString(
     fun confirmationNumberTitle(defaultValue: String = "Confirmation Number") =
         repository.getText(
             node = node,
-            key = "confirmationNumberTitle"
+            textId = "confirmationNumberTitle"
         ).ifEmpty { defaultValue }
 
     /**
@@ -329,7 +329,7 @@ class McmItineraryString(
     fun confirmationNumber(defaultValue: String = "Confirmation #:") =
         repository.getText(
             node = node,
-            key = "confirmationNumber"
+            textId = "confirmationNumber"
         ).ifEmpty { defaultValue }
 
     /**
@@ -341,7 +341,7 @@ class McmItineraryString(
     fun statusTitle(defaultValue: String = "Status") =
         repository.getText(
             node = node,
-            key = "statusTitle"
+            textId = "statusTitle"
         ).ifEmpty { defaultValue }
 
     /**
@@ -353,7 +353,7 @@ class McmItineraryString(
     fun statusConfirmed(defaultValue: String = "Confirmed") =
         repository.getText(
             node = node,
-            key = "statusConfirmed"
+            textId = "statusConfirmed"
         ).ifEmpty { defaultValue }
 
     /**
@@ -365,7 +365,7 @@ class McmItineraryString(
     fun statusPending(defaultValue: String = "Pending") =
         repository.getText(
             node = node,
-            key = "statusPending"
+            textId = "statusPending"
         ).ifEmpty { defaultValue }
 
     /**
@@ -377,7 +377,7 @@ class McmItineraryString(
     fun selectedDateTitle(defaultValue: String = "Selected Date") =
         repository.getText(
             node = node,
-            key = "selectedDateTitle"
+            textId = "selectedDateTitle"
         ).ifEmpty { defaultValue }
 
     /**
@@ -389,7 +389,7 @@ class McmItineraryString(
     fun baseRate(defaultValue: String = "Base rate") =
         repository.getText(
             node = node,
-            key = "baseRate"
+            textId = "baseRate"
         ).ifEmpty { defaultValue }
 
     /**
@@ -401,7 +401,7 @@ class McmItineraryString(
     fun priceBreakdown(defaultValue: String = "Continue to view your price breakdown") =
         repository.getText(
             node = node,
-            key = "priceBreakdown"
+            textId = "priceBreakdown"
         ).ifEmpty { defaultValue }
 
     /**
@@ -413,7 +413,7 @@ class McmItineraryString(
     fun bookNow(defaultValue: String = "Book Now") =
         repository.getText(
             node = node,
-            key = "bookNow"
+            textId = "bookNow"
         ).ifEmpty { defaultValue }
 
     /**
@@ -425,7 +425,7 @@ class McmItineraryString(
     fun viewMore(defaultValue: String = "View More") =
         repository.getText(
             node = node,
-            key = "viewMore"
+            textId = "viewMore"
         ).ifEmpty { defaultValue }
 
     /**
@@ -437,7 +437,7 @@ class McmItineraryString(
     fun showLess(defaultValue: String = "View Less") =
         repository.getText(
             node = node,
-            key = "showLess"
+            textId = "showLess"
         ).ifEmpty { defaultValue }
 
     /**
@@ -449,7 +449,7 @@ class McmItineraryString(
     fun recommends(defaultValue: String = "We also recommend") =
         repository.getText(
             node = node,
-            key = "recommends"
+            textId = "recommends"
         ).ifEmpty { defaultValue }
 
     /**
@@ -461,7 +461,7 @@ class McmItineraryString(
     fun transportRequestTitle(defaultValue: String = "Arrival Transportation ") =
         repository.getText(
             node = node,
-            key = "transportRequestTitle"
+            textId = "transportRequestTitle"
         ).ifEmpty { defaultValue }
 
     /**
@@ -473,7 +473,7 @@ class McmItineraryString(
     fun transportRequestCTA(defaultValue: String = "Request Now") =
         repository.getText(
             node = node,
-            key = "transportRequestCTA"
+            textId = "transportRequestCTA"
         ).ifEmpty { defaultValue }
 
     /**
@@ -485,7 +485,7 @@ class McmItineraryString(
     fun transportCardTitle(defaultValue: String = "Arrival Transportation ") =
         repository.getText(
             node = node,
-            key = "transportCardTitle"
+            textId = "transportCardTitle"
         ).ifEmpty { defaultValue }
 
     /**
@@ -497,7 +497,7 @@ class McmItineraryString(
     fun dropOff(defaultValue: String = "Drop-Off:") =
         repository.getText(
             node = node,
-            key = "dropOff"
+            textId = "dropOff"
         )
             .ifEmpty { defaultValue }
 
@@ -510,7 +510,7 @@ class McmItineraryString(
     fun pickUp(defaultValue: String = "Pick-Up:") =
         repository.getText(
             node = node,
-            key = "pickUp"
+            textId = "pickUp"
         )
             .ifEmpty { defaultValue }
 
@@ -523,7 +523,7 @@ class McmItineraryString(
     fun transportCardDetails(defaultValue: String = "Details:") =
         repository.getText(
             node = node,
-            key = "transportCardDetails"
+            textId = "transportCardDetails"
         )
             .ifEmpty { defaultValue }
 
@@ -536,7 +536,7 @@ class McmItineraryString(
     fun transportCardFlightNumber(defaultValue: String = "Flight Number") =
         repository.getText(
             node = node,
-            key = "transportCardFlightNumber"
+            textId = "transportCardFlightNumber"
         ).ifEmpty { defaultValue }
 
     /**
@@ -548,7 +548,7 @@ class McmItineraryString(
     fun guests(numberOfGuests: String, defaultValue: String = "{number_of_guests} Guests") =
         repository.getText(
             node = node,
-            key = "guests"
+            textId = "guests"
         ).ifEmpty { defaultValue }
             .replacePlaceholders(
                 mapOfPair("number_of_guests", numberOfGuests)
@@ -563,7 +563,7 @@ class McmItineraryString(
     fun oneGuest(defaultValue: String = "1 Guest") =
         repository.getText(
             node = node,
-            key = "oneGuest"
+            textId = "oneGuest"
         ).ifEmpty { defaultValue }
 
     /**
@@ -575,7 +575,7 @@ class McmItineraryString(
     fun call(defaultValue: String = "Call") =
         repository.getText(
             node = node,
-            key = "call"
+            textId = "call"
         ).ifEmpty { defaultValue }
 
     /**
@@ -587,7 +587,7 @@ class McmItineraryString(
     fun callToRequest(defaultValue: String = "Call To Request Arrival T") =
         repository.getText(
             node = node,
-            key = "callToRequest"
+            textId = "callToRequest"
         ).ifEmpty { defaultValue }
 
     /**
@@ -599,7 +599,7 @@ class McmItineraryString(
     fun chatToRequest(defaultValue: String = "Chat To Request Arrival T") =
         repository.getText(
             node = node,
-            key = "chatToRequest"
+            textId = "chatToRequest"
         ).ifEmpty { defaultValue }
 
     /**
@@ -610,7 +610,7 @@ class McmItineraryString(
      */
     fun maps(defaultValue: String = "Maps") = repository.getText(
         node = node,
-        key = "maps"
+        textId = "maps"
     ).ifEmpty { defaultValue }
 
     /**
@@ -622,7 +622,7 @@ class McmItineraryString(
     fun callToUpdate(defaultValue: String = "Call To Update") =
         repository.getText(
             node = node,
-            key = "callToUpdate"
+            textId = "callToUpdate"
         ).ifEmpty { defaultValue }
 
     /**
@@ -634,7 +634,7 @@ class McmItineraryString(
     fun chatToUpdate(defaultValue: String = "Chat To Update") =
         repository.getText(
             node = node,
-            key = "chatToUpdate"
+            textId = "chatToUpdate"
         ).ifEmpty { defaultValue }
 
     /**
@@ -646,7 +646,7 @@ class McmItineraryString(
     fun children(numberOfChildren: String, defaultValue: String = "{number_of_children} Children") =
         repository.getText(
             node = node,
-            key = "children"
+            textId = "children"
         ).ifEmpty { defaultValue }
             .replacePlaceholders(
                 mapOfPair("number_of_children", numberOfChildren)
@@ -661,7 +661,7 @@ class McmItineraryString(
     fun oneChild(defaultValue: String = "1 Child") =
         repository.getText(
             node = node,
-            key = "oneChild"
+            textId = "oneChild"
         ).ifEmpty { defaultValue }
 
     /**
@@ -673,7 +673,7 @@ class McmItineraryString(
     fun adults(numberOfAdults: String, defaultValue: String = "{number_of_adults} Adults") =
         repository.getText(
             node = node,
-            key = "adults"
+            textId = "adults"
         ).ifEmpty { defaultValue }
             .replacePlaceholders(
                 mapOfPair("number_of_adults", numberOfAdults)
@@ -688,7 +688,7 @@ class McmItineraryString(
     fun oneAdult(defaultValue: String = "1 Adult") =
         repository.getText(
             node = node,
-            key = "oneAdult"
+            textId = "oneAdult"
         ).ifEmpty { defaultValue }
 
     /**
@@ -700,7 +700,7 @@ class McmItineraryString(
     fun seniors(numberOfSeniors: String, defaultValue: String = "{number_of_seniors} Seniors") =
         repository.getText(
             node = node,
-            key = "seniors"
+            textId = "seniors"
         ).ifEmpty { defaultValue }
             .replacePlaceholders(
                 mapOfPair("number_of_seniors", numberOfSeniors)
@@ -715,7 +715,7 @@ class McmItineraryString(
     fun oneSenior(defaultValue: String = "1 Senior") =
         repository.getText(
             node = node,
-            key = "oneSenior"
+            textId = "oneSenior"
         ).ifEmpty { defaultValue }
 
     /**
@@ -727,7 +727,7 @@ class McmItineraryString(
     fun bags(numberOfBags: String, defaultValue: String = "{number_of_bags} Bags") =
         repository.getText(
             node = node,
-            key = "bags"
+            textId = "bags"
         ).ifEmpty { defaultValue }
             .replacePlaceholders(
                 mapOfPair("number_of_bags", numberOfBags)
@@ -742,7 +742,7 @@ class McmItineraryString(
     fun oneBag(defaultValue: String = "1 Bag") =
         repository.getText(
             node = node,
-            key = "oneBag"
+            textId = "oneBag"
         ).ifEmpty { defaultValue }
 
     /**
@@ -754,7 +754,7 @@ class McmItineraryString(
     fun updateCTA(defaultValue: String = "Update") =
         repository.getText(
             node = node,
-            key = "updateCTA"
+            textId = "updateCTA"
         ).ifEmpty { defaultValue }
 
     /**
@@ -766,7 +766,7 @@ class McmItineraryString(
     fun embark(defaultValue: String = "Embark") =
         repository.getText(
             node = node,
-            key = "embark"
+            textId = "embark"
         )
             .ifEmpty { defaultValue }
 
@@ -779,7 +779,7 @@ class McmItineraryString(
     fun debark(defaultValue: String = "Debark") =
         repository.getText(
             node = node,
-            key = "debark"
+            textId = "debark"
         )
             .ifEmpty { defaultValue }
 
@@ -792,7 +792,7 @@ class McmItineraryString(
     fun quantityTitle(defaultValue: String = "Quantity") =
         repository.getText(
             node = node,
-            key = "quantityTitle"
+            textId = "quantityTitle"
         ).ifEmpty { defaultValue }
 
     /**
@@ -804,7 +804,7 @@ class McmItineraryString(
     fun yachtThingsToDo(defaultValue: String = "Experiences") =
         repository.getText(
             node = node,
-            key = "yachtThingsToDo"
+            textId = "yachtThingsToDo"
         ).ifEmpty { defaultValue }
 
     /**
@@ -816,7 +816,7 @@ class McmItineraryString(
     fun stayItinerary(defaultValue: String = "Hotel Itinerary") =
         repository.getText(
             node = node,
-            key = "stayItinerary"
+            textId = "stayItinerary"
         ).ifEmpty { defaultValue }
 
     /**
@@ -828,7 +828,7 @@ class McmItineraryString(
     fun exploreProperty(defaultValue: String = "Explore Property") =
         repository.getText(
             node = node,
-            key = "exploreProperty"
+            textId = "exploreProperty"
         ).ifEmpty { defaultValue }
 
     /**
@@ -840,7 +840,7 @@ class McmItineraryString(
     fun debarkationStartTime(time: String, defaultValue: String = "Debarkation Starts At: {time}") =
         repository.getText(
             node = node,
-            key = "debarkationStartTime"
+            textId = "debarkationStartTime"
         ).ifEmpty { defaultValue }
             .replacePlaceholders(
                 mapOfPair("time", time)
@@ -855,7 +855,7 @@ class McmItineraryString(
     fun embarkationStartTime(time: String, defaultValue: String = "Embarkation Starts At: {time}") =
         repository.getText(
             node = node,
-            key = "embarkationStartTime"
+            textId = "embarkationStartTime"
         ).ifEmpty { defaultValue }
             .replacePlaceholders(
                 mapOfPair("time", time)
@@ -870,7 +870,7 @@ class McmItineraryString(
     fun allAshoreTime(time: String, defaultValue: String = "All ashore {time}") =
         repository.getText(
             node = node,
-            key = "allAshoreTime"
+            textId = "allAshoreTime"
         ).ifEmpty { defaultValue }
             .replacePlaceholders(
                 mapOfPair("time", time)
@@ -885,7 +885,7 @@ class McmItineraryString(
     fun allAboardTime(time: String, defaultValue: String = "All aboard {time}") =
         repository.getText(
             node = node,
-            key = "allAboardTime"
+            textId = "allAboardTime"
         ).ifEmpty { defaultValue }
             .replacePlaceholders(
                 mapOfPair("time", time)
@@ -900,7 +900,7 @@ class McmItineraryString(
     fun luggageTitle(defaultValue: String = "Number of Luggage") =
         repository.getText(
             node = node,
-            key = "luggageTitle"
+            textId = "luggageTitle"
         ).ifEmpty { defaultValue }
 
     /**
@@ -912,7 +912,7 @@ class McmItineraryString(
     fun vehicleType(defaultValue: String = "Vehicle Type") =
         repository.getText(
             node = node,
-            key = "vehicleType"
+            textId = "vehicleType"
         )
             .ifEmpty { defaultValue }
 
@@ -927,7 +927,7 @@ class McmItineraryString(
     ) =
         repository.getText(
             node = node,
-            key = "message"
+            textId = "message"
         ).ifEmpty { defaultValue }
 
     /**
@@ -941,7 +941,7 @@ class McmItineraryString(
     ) =
         repository.getText(
             node = node,
-            key = "loadError"
+            textId = "loadError"
         ).ifEmpty { defaultValue }
 
     /**
@@ -953,7 +953,7 @@ class McmItineraryString(
     fun priceTitle(defaultValue: String = "Price") =
         repository.getText(
             node = node,
-            key = "priceTitle"
+            textId = "priceTitle"
         ).ifEmpty { defaultValue }
 
     /**
@@ -965,7 +965,7 @@ class McmItineraryString(
     fun arrivalCardUpdateArrival(defaultValue: String = "Edit Arrival Time ") =
         repository.getText(
             node = node,
-            key = "arrivalCardUpdateArrival"
+            textId = "arrivalCardUpdateArrival"
         ).ifEmpty { defaultValue }
 
     /**
@@ -977,7 +977,7 @@ class McmItineraryString(
     fun arrivalCardTitle(defaultValue: String = "View Reservation") =
         repository.getText(
             node = node,
-            key = "arrivalCardTitle"
+            textId = "arrivalCardTitle"
         ).ifEmpty { defaultValue }
 
     /**
@@ -989,7 +989,7 @@ class McmItineraryString(
     fun departureCardTitle(defaultValue: String = "Departure | 退房") =
         repository.getText(
             node = node,
-            key = "departureCardTitle"
+            textId = "departureCardTitle"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1001,7 +1001,7 @@ class McmItineraryString(
     fun arrivalCardImageCaption(defaultValue: String = "Room may differ from image shown.") =
         repository.getText(
             node = node,
-            key = "arrivalCardImageCaption"
+            textId = "arrivalCardImageCaption"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1013,7 +1013,7 @@ class McmItineraryString(
     fun notesTitle(defaultValue: String = "Notes") =
         repository.getText(
             node = node,
-            key = "notesTitle"
+            textId = "notesTitle"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1025,7 +1025,7 @@ class McmItineraryString(
     fun guestsTitle(defaultValue: String = "Guests") =
         repository.getText(
             node = node,
-            key = "guestsTitle"
+            textId = "guestsTitle"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1037,7 +1037,7 @@ class McmItineraryString(
     fun addActivities(defaultValue: String = "Add Activities") =
         repository.getText(
             node = node,
-            key = "addActivities"
+            textId = "addActivities"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1049,7 +1049,7 @@ class McmItineraryString(
     fun addExistingReservation(defaultValue: String = "Add Existing Reservation") =
         repository.getText(
             node = node,
-            key = "addExistingReservation"
+            textId = "addExistingReservation"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1061,7 +1061,7 @@ class McmItineraryString(
     fun genderPreferenceTitle(defaultValue: String = "Gender Preference") =
         repository.getText(
             node = node,
-            key = "genderPreferenceTitle"
+            textId = "genderPreferenceTitle"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1073,7 +1073,7 @@ class McmItineraryString(
     fun descriptionTitle(defaultValue: String = "Description") =
         repository.getText(
             node = node,
-            key = "descriptionTitle"
+            textId = "descriptionTitle"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1085,7 +1085,7 @@ class McmItineraryString(
     fun detailsCTA(defaultValue: String = "Details") =
         repository.getText(
             node = node,
-            key = "detailsCTA"
+            textId = "detailsCTA"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1097,7 +1097,7 @@ class McmItineraryString(
     fun detailsTitle(defaultValue: String = "Details") =
         repository.getText(
             node = node,
-            key = "detailsTitle"
+            textId = "detailsTitle"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1109,7 +1109,7 @@ class McmItineraryString(
     fun durationTitle(defaultValue: String = "Duration") =
         repository.getText(
             node = node,
-            key = "durationTitle"
+            textId = "durationTitle"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1121,7 +1121,7 @@ class McmItineraryString(
     fun departureTimeTitle(defaultValue: String = "Departure Time") =
         repository.getText(
             node = node,
-            key = "departureTimeTitle"
+            textId = "departureTimeTitle"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1133,7 +1133,7 @@ class McmItineraryString(
     fun departureLocationTitle(defaultValue: String = "Departure Location") =
         repository.getText(
             node = node,
-            key = "departureLocationTitle"
+            textId = "departureLocationTitle"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1145,7 +1145,7 @@ class McmItineraryString(
     fun pickupLocationTitle(defaultValue: String = "Pick up Location") =
         repository.getText(
             node = node,
-            key = "pickupLocationTitle"
+            textId = "pickupLocationTitle"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1157,7 +1157,7 @@ class McmItineraryString(
     fun vehicleTitle(defaultValue: String = "Vehicle Selected") =
         repository.getText(
             node = node,
-            key = "vehicleTitle"
+            textId = "vehicleTitle"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1168,7 +1168,7 @@ class McmItineraryString(
     fun chooseVehicleType(defaultValue: String = "Choose vehicle type") =
         repository.getText(
             node = node,
-            key = "chooseVehicleType"
+            textId = "chooseVehicleType"
         ).ifEmpty { defaultValue }
 
 
@@ -1180,7 +1180,7 @@ class McmItineraryString(
     fun complimentary(defaultValue: String = "Complimentary") =
         repository.getText(
             node = node,
-            key = "complimentary"
+            textId = "complimentary"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1191,7 +1191,7 @@ class McmItineraryString(
     fun complimentaryOptions(defaultValue: String = "Complimentary options available") =
         repository.getText(
             node = node,
-            key = "complimentaryOptions"
+            textId = "complimentaryOptions"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1202,7 +1202,7 @@ class McmItineraryString(
     fun cancellationTitle(defaultValue: String = "Cancellation Policy ") =
         repository.getText(
             node = node,
-            key = "cancellationTitle"
+            textId = "cancellationTitle"
         ).ifEmpty { defaultValue }
 
 
@@ -1215,7 +1215,7 @@ class McmItineraryString(
     fun personalizedRecommendationsTitle(defaultValue: String = "We think you'll love these experiences") =
         repository.getText(
             node = node,
-            key = "personalizedRecommendationsTitle"
+            textId = "personalizedRecommendationsTitle"
         ).ifEmpty { defaultValue }
 
 
@@ -1228,7 +1228,7 @@ class McmItineraryString(
     fun guestCalendar(defaultValue: String = "Yacht Itinerary") =
         repository.getText(
             node = node,
-            key = "guestCalendar"
+            textId = "guestCalendar"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1240,7 +1240,7 @@ class McmItineraryString(
     fun categoryDining(defaultValue: String = "Dining") =
         repository.getText(
             node = node,
-            key = "categoryDining"
+            textId = "categoryDining"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1252,7 +1252,7 @@ class McmItineraryString(
     fun categoryActivities(defaultValue: String = "Activities") =
         repository.getText(
             node = node,
-            key = "categoryActivities"
+            textId = "categoryActivities"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1264,7 +1264,7 @@ class McmItineraryString(
     fun categoryTours(defaultValue: String = "Tours") =
         repository.getText(
             node = node,
-            key = "categoryTours"
+            textId = "categoryTours"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1276,7 +1276,7 @@ class McmItineraryString(
     fun categorySpa(defaultValue: String = "Spa 3") =
         repository.getText(
             node = node,
-            key = "categorySpa"
+            textId = "categorySpa"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1288,7 +1288,7 @@ class McmItineraryString(
     fun categoryKids(defaultValue: String = "Kids") =
         repository.getText(
             node = node,
-            key = "categoryKids"
+            textId = "categoryKids"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1300,7 +1300,7 @@ class McmItineraryString(
     fun categoryMore(defaultValue: String = "More") =
         repository.getText(
             node = node,
-            key = "categoryMore"
+            textId = "categoryMore"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1312,7 +1312,7 @@ class McmItineraryString(
     fun categoryNotAvailable(defaultValue: String = "This category is currently unavailable.") =
         repository.getText(
             node = node,
-            key = "categoryNotAvailable"
+            textId = "categoryNotAvailable"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1324,7 +1324,7 @@ class McmItineraryString(
     fun arrivalDetailsUpdated(defaultValue: String = "Arrival details have been updated") =
         repository.getText(
             node = node,
-            key = "arrivalDetailsUpdated"
+            textId = "arrivalDetailsUpdated"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1336,7 +1336,7 @@ class McmItineraryString(
     fun appointmentWith(defaultValue: String = "Appointment with:") =
         repository.getText(
             node = node,
-            key = "appointmentWith"
+            textId = "appointmentWith"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1348,7 +1348,7 @@ class McmItineraryString(
     fun updateEtaFailureMessage(defaultValue: String = "Unable to update your arrival time, please contact the property.") =
         repository.getText(
             node = node,
-            key = "updateEtaFailureMessage"
+            textId = "updateEtaFailureMessage"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1360,7 +1360,7 @@ class McmItineraryString(
     fun topBarHomeTitle(defaultValue: String = "Itinerary") =
         repository.getText(
             node = node,
-            key = "topBarHomeTitle"
+            textId = "topBarHomeTitle"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1372,7 +1372,7 @@ class McmItineraryString(
     fun activityCardSpecialInstructions(defaultValue: String = "Special Instructions") =
         repository.getText(
             node = node,
-            key = "activityCardSpecialInstructions"
+            textId = "activityCardSpecialInstructions"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1384,7 +1384,7 @@ class McmItineraryString(
     fun transportRequestSubTitle(defaultValue: String = "May we help you with your arrival plans?") =
         repository.getText(
             node = node,
-            key = "transportRequestSubTitle"
+            textId = "transportRequestSubTitle"
         ).ifEmpty { defaultValue }
 
     /**
@@ -1396,6 +1396,6 @@ class McmItineraryString(
     fun copy(defaultValue: String = "Copy") =
         repository.getText(
             node = node,
-            key = "copy"
+            textId = "copy"
         ).ifEmpty { defaultValue }
 }

@@ -1,6 +1,6 @@
 package com.obvavan.mobile.datamodule.data.text
 
-import com.obvavan.inroomdining.presentation.MapBuilders
+import com.obvavan.inroomdining.presentation.mapOfPair
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 
 class McmVerificationcodeformString(private val repository: TextRepository, private val node: String) {
@@ -15,8 +15,8 @@ class McmVerificationcodeformString(private val repository: TextRepository, priv
                 * text both get {username} filled in. Stored text must use the same placeholder
                 * name.
                 */
-               fun descriptionEmail(username: String, defaultValue: String = "An email with a 6-digit code was sent to {username}. Please enter the code in the fields shown.") = replacePlaceholders((repository.getText(node, "descriptionEmail").takeIf { it.isNotEmpty() } ?: defaultValue), MapBuilders.mapOfPair("username", username))
-               fun descriptionPhone(username: String, defaultValue: String = "A message with a 6-digit code was sent to {username}. Please enter the code in the fields shown.") = replacePlaceholders((repository.getText(node, "descriptionPhone").takeIf { it.isNotEmpty() } ?: defaultValue), MapBuilders.mapOfPair("username", username))
+               fun descriptionEmail(username: String, defaultValue: String = "An email with a 6-digit code was sent to {username}. Please enter the code in the fields shown.") = replacePlaceholders((repository.getText(node, "descriptionEmail").takeIf { it.isNotEmpty() } ?: defaultValue), mapOfPair("username", username))
+               fun descriptionPhone(username: String, defaultValue: String = "A message with a 6-digit code was sent to {username}. Please enter the code in the fields shown.") = replacePlaceholders((repository.getText(node, "descriptionPhone").takeIf { it.isNotEmpty() } ?: defaultValue), mapOfPair("username", username))
                fun didNotReceive(defaultValue: String = "Did not receive a verification code?"): String = repository.getText(node, "didNotReceive").takeIf { it.isNotEmpty() } ?: defaultValue
                fun resendCodeCTA(defaultValue: String = "Resend Code"): String = repository.getText(node, "resendCodeCTA").takeIf { it.isNotEmpty() } ?: defaultValue
                fun whereToSendCode(defaultValue: String = "Where would you like us to send your code?"): String = repository.getText(node, "whereToSendCode").takeIf { it.isNotEmpty() } ?: defaultValue

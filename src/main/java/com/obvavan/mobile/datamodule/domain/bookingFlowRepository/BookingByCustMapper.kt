@@ -46,7 +46,7 @@ internal class BookingByCustMapper(
 				eventProducts = eventProducts?.map(::map) ?: emptyList(),
 				outstandingBalance = map(outstandingBalance),
 				price = map(price),
-				exchangeRate = mapExchangeRate(exchangeRates ?: emptyList()),
+				exchangeRates = mapExchangeRate(exchangeRates ?: emptyList()),
 				eventProductsTotal = map(eventProductsTotal),
 				hotelProductsRoomRatesTotal = map(hotelProductsRoomRatesTotal),
 				hotelProductsTaxesFeesCharges = hotelProductsTaxesFeesCharges?.map(::map)
@@ -81,7 +81,7 @@ internal class BookingByCustMapper(
 				cash?.currencyCode ?: "",
 				cash?.usdAmount ?: 0.0,
 				try {
-					dateTimeFormatter.parse(
+					dateTimeFormatter.parseDateTimeWithPattern(
 						date ?: "",
 						"yyyy-MM-dd"
 					)
@@ -181,26 +181,26 @@ internal class BookingByCustMapper(
 			travelStartDateTime = response.travelStartDateTime ?: "",
 			hotelCode = response.hotelCode ?: "",
 			orsHotelCode = response.orsHotelCode ?: "",
-			hotelName = response.name ?: "",
+			name = response.name ?: "",
 			duration = response.duration ?: 0,
-			checkInDate = try {
+			checkinDate = try {
 				// A missing or unparsable check-in date falls back to the current time, not null,
 				// so callers cannot tell a bad date from today.
-				dateTimeFormatter.parse(response.checkInDate ?: "", "yyyy-MM-dd")
+				dateTimeFormatter.parseDateTimeWithPattern(response.checkInDate ?: "", "yyyy-MM-dd")
 			} catch (_: Exception) {
 				DateTime()
 			},
-			checkOutDate = try {
+			checkoutDate = try {
 				// Same fallback as check-in: a bad check-out date becomes the current time.
-				dateTimeFormatter.parse(response.checkOutDate ?: "", "yyyy-MM-dd")
+				dateTimeFormatter.parseDateTimeWithPattern(response.checkOutDate ?: "", "yyyy-MM-dd")
 			} catch (_: Exception) {
 				DateTime()
 			},
 			roomRate = map(roomRateSafe),
 			roomPrice = map(roomPriceSafe),
 			roomTypes = response.roomTypes?.map(::map) ?: emptyList(),
-			adultsNumber = response.guestCount?.numberAdults ?: 0,
-			childrenNumber = response.guestCount?.numberChildren ?: 0,
+			numberAdults = response.guestCount?.numberAdults ?: 0,
+			numberChildren = response.guestCount?.numberChildren ?: 0,
 			reservationId = response.reservationId ?: ""
 		)
 	}
@@ -210,7 +210,7 @@ internal class BookingByCustMapper(
 		// empty values.
 		return BFHotelProductRate(
 			roomRateId = response.roomRateId ?: "",
-			fsRoomOfferCancellation = response.fsRoomOfferCancellationPolicy ?: "",
+			fsRoomOfferCancellationPolicy = response.fsRoomOfferCancellationPolicy ?: "",
 			fsRoomOfferDisclaimer = response.fsRoomOfferDisclaimer ?: "",
 			feesDisclaimerCheckout = response.feesDisclaimerCheckout ?: "",
 			feesDisclaimer = response.feesDisclaimer ?: "",

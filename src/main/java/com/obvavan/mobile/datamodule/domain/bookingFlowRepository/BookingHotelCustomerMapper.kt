@@ -65,7 +65,7 @@ class BookingHotelCustomerMapper(private val dateTimeFormatter: DateTimeFormatte
     private fun BFHotelGuest.map() = BFHotelGuestRequest(
         (firstName + " " + lastName).trim().takeIf { it.isNotEmpty() },
         type,
-        dateOfBirth?.let { (dateTimeFormatter as DateTimeFormatterImpl).formatDate("yyyy-MM-dd", dateOfBirth) }
+        dateOfBirth?.let { (dateTimeFormatter as DateTimeFormatterImpl).formatDateTime("yyyy-MM-dd", dateOfBirth) }
     )
 
     private fun BFHotelComment.map() = BFHotelCommentRequest(
@@ -83,8 +83,8 @@ class BookingHotelCustomerMapper(private val dateTimeFormatter: DateTimeFormatte
         email,
         BFHotelCustomerPhoneRequest(phone),
         travelAgency = travelAgency?.takeIf { it.isNotEmpty() },
-        travelAgentPN = travelAgentId,
-        relationShipToGuest = if (travelAgentId?.isNotEmpty() == true) "TRAVEL_AGENT" else "BOOK_FOR"
+        travelAgentId = travelAgentId,
+        contactType = if (travelAgentId?.isNotEmpty() == true) "TRAVEL_AGENT" else "BOOK_FOR"
     )
 
     /**
@@ -102,16 +102,16 @@ class BookingHotelCustomerMapper(private val dateTimeFormatter: DateTimeFormatte
      */
     private fun mapBookingEmailOptions(sendGuestEmail: Boolean?) = BFBookingEmailOptionsRequest(
         sendGuestEmail = sendGuestEmail,
-        sendBookerEmail = null,
-        sendTravelAdvisorsEmail = null
+        inBookingFlow = null,
+        specialRequestChanged = null
     )
 
     /**
      * The country code defaults to an empty string when the guest has no address.
      */
     private fun mapMainGuest(mainGuest: BFBookerDetails) = BFMainGuestRequest(
-        customerName = BFHotelCustomerNameRequest(mainGuest.firstName, mainGuest.lastName),
-        customerEmails = mainGuest.email,
+        name = BFHotelCustomerNameRequest(mainGuest.firstName, mainGuest.lastName),
+        email = mainGuest.email,
         phones = BFHotelCustomerPhoneRequest(mainGuest.phone),
         address = BFAddressRequest(
             country = BFAddressCountryRequest(

@@ -41,15 +41,15 @@ class BookingSearchMapper {
         // Only the first search result's room categories are mapped. Later results are ignored.
         val searchResult = hotelOption?.searchResults?.firstOrNull()
         val roomCategories = searchResult?.roomCategories
-        val roomCategoriesMapped = mapRoomCategory(roomCategories)
+        val roomCategoriesMapped = mapRoomCategory(roomCategories?.filterNotNull())
 
         return BookingSearchResult(
             resultSetId = resultSetId,
-            allInPricing = allInPricing,
-            accessibleRoomsOnly = accessibleRoomsOnly,
+            allInPrice = allInPricing,
+            accessibleOnly = accessibleRoomsOnly,
             propertyName = hotelOption?.propertyName.orEmpty(),
             bookingMessages = messages,
-            roomCategories = roomCategoriesMapped,
+            roomCategory = roomCategoriesMapped,
             currencyCode = hotelOption?.currencyCode.orEmpty(),
             propertySortBy = BookingSortByType.from(hotelOption?.propertySortBy),
             exchangeRates = mapExchangeRate(hotelOption?.exchangeRates)
@@ -118,16 +118,16 @@ class BookingSearchMapper {
                 bathroom = it.bathroom?.joinToString(", ").orEmpty(),
                 uniqueFeatures = it.uniqueFeatures?.joinToString(", ").orEmpty(),
                 bedOptions = it.bedOptions?.joinToString(", ").orEmpty(),
-                isBookableOnline = it.bookableOnline.unboxOrFalse(),
-                roomsAvailable = roomsAvailable,
+                bookableOnline = it.bookableOnline.unboxOrFalse(),
                 bookDirectTitle = bookDirectData?.bookDirectTitle.orEmpty(),
                 bookDirectPhone = bookDirectData?.bookDirectPhone.orEmpty(),
-                propertyCode = bookDirectData?.propertyPhone.orEmpty(),
+                bookPropertyPhone = bookDirectData?.propertyPhone.orEmpty(),
                 images = images,
                 accessibleFeaturesList = it.accessibleFeaturesList.orEmpty(),
-                accessibilityOverviewUrl = it.accessibilityOverviewUrl.orEmpty(),
-                bedCustTypes = bedCustTypes,
-                discountedRate = lowestRate?.amount?.withoutDecimal ?: 0,
+                accessibleOverviewUrl = it.accessibilityOverviewUrl.orEmpty(),
+                beds = bedCustTypes,
+                hasOffer = roomsAvailable,
+                priceWithoutDecimal = lowestRate?.amount?.withoutDecimal ?: 0,
                 currencyCode = lowestRate?.currency.orEmpty(),
                 feesDisclaimer = it.feesDisclaimer.orEmpty(),
                 offerDisclaimer = it.offerDisclaimer.orEmpty(),

@@ -32,7 +32,7 @@ class CookieRepositoryImpl(
         return when (type) {
             // An empty result means nothing is stored, and checkIfCookieExpired then requests a
             // new cookie.
-            CookiesType.RESI_AUTH -> sharedPrefManager.getString("RESI_AUTH_COOKIE")
+            CookiesType.Residence -> sharedPrefManager.getString("RESI_AUTH_COOKIE")
             CookiesType.TRetail -> sharedPrefManager.getString("T_RETAIL_COOKIE")
             else -> ""
         }
@@ -46,7 +46,7 @@ class CookieRepositoryImpl(
             jwtHelper.decode(cookie)
             // The payload is read from the helper after decode, so decode must run first. A
             // missing expiration counts as expired.
-            val expiration = jwtHelper.payload?.expiration
+            val expiration = jwtHelper.payload?.exp
             // Returns only while the token outlives now plus the leeway. With 300 s leeway (300000
             // ms), a token expiring in 4 minutes is refreshed and one expiring in 6 minutes is
             // kept.
@@ -58,8 +58,9 @@ class CookieRepositoryImpl(
         }
 
         when (type) {
-            CookiesType.RESI_AUTH -> requestAuthCookie()
+            CookiesType.Residence -> requestAuthCookie()
             CookiesType.TRetail -> requestTRetailsAuthCookie()
+            CookiesType.Unknown -> Unit
         }
     }
 
@@ -71,8 +72,8 @@ class CookieRepositoryImpl(
                 resiService.residentialAuth(
                     ResidentialAuthRequest(
                         goldenId = goldenId,
-                        profileId = profileId,
-                        propertyOwnedIDs = ownedProperties.map { it.propertyOwnedId }
+                        tribeId = profileId,
+                        ownedPropertyIds = ownedProperties.map { it.propertyOwnedId }
                     )
                 )
             } catch (e: Exception) {
@@ -89,7 +90,7 @@ class CookieRepositoryImpl(
             try {
                 with(
                     tRetailService.authentication(
-                        locale = language,
+                        language = language,
                         request = mapOf(
                             "loginType" to "MOBILE_ACCESS_TOKEN",
                             "mobileAccessToken" to cacheRepository.accessTokenString.toString(),

@@ -39,7 +39,7 @@ class AllItineraryItemResponseToDomainItineraryItem(private val formatter: DateT
             id = item.id ?: UUID.randomUUID().toString(),
             recordTypeId = item.recordTypeId.orEmpty(),
             status = item.status ?: ItineraryItemStatus.Unknown,
-            propertyShortCode = propertyShortCode,
+            shortCode = propertyShortCode,
             isMockedArrival = isMockedArrival(item),
             isArrivalTransport = isArrivalTransport(item),
             isTransportRequest = isTransportRequest(item),
@@ -48,18 +48,18 @@ class AllItineraryItemResponseToDomainItineraryItem(private val formatter: DateT
             requestSubType = item.requestSubType.orEmpty(),
             description = item.description.orEmpty(),
             dateTime = getDateTime(item),
-            requestDate = item.requestDate.orEmpty(),
-            hasRequestTime = item.requestTime.isNullOrBlank().not(),
+            dateString = item.requestDate.orEmpty(),
+            hasSpecificTime = item.requestTime.isNullOrBlank().not(),
             vendorName = item.vendor?.name.orEmpty(),
             appointmentWith = item.appointmentWith.orEmpty(),
             confirmationNumber = item.confirmationNumber.orEmpty(),
-            stayConfirmationNumber = item.stayInformation?.confirmationNumber.orEmpty(),
+            reservationConfirmationNumber = item.stayInformation?.confirmationNumber.orEmpty(),
             pickUpLocation = item.pickUpLocation.orEmpty(),
             dropOffLocation = item.dropOffLocation.orEmpty(),
             driverInstruction = item.driverInstruction.orEmpty(),
-            numberOfGuests = item.numberOfGuests ?: 0,
+            noOfGuests = item.numberOfGuests ?: 0,
             price = getPrice(item),
-            preferredTimeOfDay = PreferredTimeOfDay.fromValue(item.preferredTimeOfDay.orEmpty()),
+            preferredTimeOfDay = PreferredTimeOfDay.findByName(item.preferredTimeOfDay.orEmpty()),
             productName = item.productName.orEmpty(),
             cancellationPolicy = item.cancellationPolicy.orEmpty(),
             duration = item.duration.orEmpty(),
@@ -68,12 +68,12 @@ class AllItineraryItemResponseToDomainItineraryItem(private val formatter: DateT
             guestNotes = item.guestNotes.orEmpty(),
             numberOfAdults = item.numberOfAdults ?: 0,
             numberOfChildren = item.numberOfChildren ?: 0,
-            luggageQuantity = item.numberOfLuggage ?: 0,
+            numberOfLuggage = item.numberOfLuggage ?: 0,
             vehicleSelected = item.vehicleSelected.orEmpty(),
             vendorNameOnItinerary = item.vendorNameOnItinerary.orEmpty(),
             genderPreference = item.genderPreference.orEmpty(),
             quantity = item.quantity.orEmpty(),
-            allowedActions = listOf(),
+            guests = listOf(),
             totalCost = item.totalCost,
             currencyCode = item.currencyCode,
         )
@@ -129,7 +129,7 @@ class AllItineraryItemResponseToDomainItineraryItem(private val formatter: DateT
      * every timed item on the same date.
      */
     private fun getPreferredTime(item: AllKeyItineraryItemResponse): DateTime {
-        return when (PreferredTimeOfDay.fromValue(item.preferredTimeOfDay.orEmpty())) {
+        return when (PreferredTimeOfDay.findByName(item.preferredTimeOfDay.orEmpty())) {
             PreferredTimeOfDay.Morning -> parseTime("23:57:00.000Z")
             PreferredTimeOfDay.Afternoon -> parseTime("23:58:00.000Z")
             PreferredTimeOfDay.Evening -> parseTime("23:59:00.000Z")
@@ -194,7 +194,7 @@ class AllItineraryItemResponseToDomainItineraryItem(private val formatter: DateT
                 item.requestSubType == ItineraryRequestSubType.HelicopterPrivateJetCharter.type
     }
 
-    private fun parseTime(time: String) = formatter.parseDateTime(time, "HH:mm:ss.SSSZ")
+    private fun parseTime(time: String) = formatter.parseDateTimeWithPattern(time, "HH:mm:ss.SSSZ")
 
     companion object {
         const val BLANK_PRICE = "BLANK_PRICE"

@@ -63,8 +63,8 @@ class ItineraryResponseMapper(private val formatter: DateTimeFormatter) {
             recordTypeId = item.recordTypeId.orEmpty(),
             status = item.status ?: ItineraryItemStatus.Unknown,
             // property of the first reservation which has the same confirmationNumber
-            propertyShortCode = propertyShortCode,
-            mockedArrival = isMockedArrival(item),
+            shortCode = propertyShortCode,
+            isMockedArrival = isMockedArrival(item),
             isArrivalTransport = isArrivalTransport(item),
             isTransportRequest = isTransportRequest(item),
             isAvailable = isAvailable(item),
@@ -72,18 +72,18 @@ class ItineraryResponseMapper(private val formatter: DateTimeFormatter) {
             requestSubType = item.requestSubType.orEmpty(),
             description = item.description.orEmpty(),
             dateTime = getDateTime(item),
-            requestDate = item.requestDate.orEmpty(),
-            isTimeAssigned = item.requestTime.isNullOrBlank().not(),
+            dateString = item.requestDate.orEmpty(),
+            hasSpecificTime = item.requestTime.isNullOrBlank().not(),
             vendorName = item.vendor?.name.orEmpty(),
             appointmentWith = item.appointmentWith.orEmpty(),
             confirmationNumber = item.confirmationNumber.orEmpty(),
-            stayConfirmationNumber = item.stayInformation?.confirmationNumber.orEmpty(),
+            reservationConfirmationNumber = item.stayInformation?.confirmationNumber.orEmpty(),
             pickUpLocation = item.pickUpLocation.orEmpty(),
             dropOffLocation = item.dropOffLocation.orEmpty(),
             driverInstruction = item.driverInstruction.orEmpty(),
-            numberOfGuests = item.numberOfGuests ?: 0,
-            displayPrice = getPrice(item),
-            preferredTimeOfDay = PreferredTimeOfDay.fromString(item.preferredTimeOfDay.orEmpty()),
+            noOfGuests = item.numberOfGuests ?: 0,
+            price = getPrice(item),
+            preferredTimeOfDay = PreferredTimeOfDay.findByName(item.preferredTimeOfDay.orEmpty()),
             productName = item.productName.orEmpty(),
             cancellationPolicy = item.cancellationPolicy.orEmpty(),
             duration = item.duration.orEmpty(),
@@ -134,7 +134,7 @@ class ItineraryResponseMapper(private val formatter: DateTimeFormatter) {
         } else {
             try {
                 getTimeForDisplay(
-                    startOfDay(DateTime()).plus(
+                    DateTime().startOfDay().plus(
                         parseTime(item.departureTime.orEmpty()).millis
                     )
                 )
@@ -145,7 +145,7 @@ class ItineraryResponseMapper(private val formatter: DateTimeFormatter) {
     }
 
     private fun getPreferredTime(item: ItineraryItemResponse): DateTime {
-        return when (PreferredTimeOfDay.fromString(item.preferredTimeOfDay.orEmpty())) {
+        return when (PreferredTimeOfDay.findByName(item.preferredTimeOfDay.orEmpty())) {
             PreferredTimeOfDay.Morning -> parseTime(MORNING_TIME)
             PreferredTimeOfDay.Afternoon -> parseTime(AFTERNOON_TIME)
             PreferredTimeOfDay.Evening -> parseTime(EVENING_TIME)
@@ -175,7 +175,7 @@ class ItineraryResponseMapper(private val formatter: DateTimeFormatter) {
             (formatter as DateTimeFormatterImpl).formatDateTime("h:mm a", dateTime)
         } else {
             val format = DateTimeFormat.shortTime()
-            (formatter as DateTimeFormatterImpl).formatWithJodaFormatter(dateTime, format)
+            formatter.formatWithFormatter(dateTime, format)
         }
     }
 
@@ -223,7 +223,7 @@ class ItineraryResponseMapper(private val formatter: DateTimeFormatter) {
     private fun parseTime(requestTime: String): DateTime {
         // Requires formatter to be a DateTimeFormatterImpl; any other implementation throws
         // ClassCastException here and in getTimeForDisplay.
-        return (formatter as DateTimeFormatterImpl).parseWithPattern(requestTime, "HH:mm:ss.SSSZ")
+        return formatter.parseDateTimeWithPattern(requestTime, "HH:mm:ss.SSSZ")
     }
 
     companion object {

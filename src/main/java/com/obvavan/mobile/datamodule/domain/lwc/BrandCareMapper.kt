@@ -17,9 +17,9 @@ class BrandCareMapper {
             heroText = response.hero?.text.orEmpty(),
             heroImage = response.hero?.image.orEmpty(),
             introText = response.intro?.text.orEmpty(),
-            introTitle = response.intro?.title.orEmpty(),
+            carouselTitle = response.intro?.title.orEmpty(),
             carouselCards = map(response.carouselCards),
-            faqs = response.faq.orEmpty(),
+            faqList = response.faq.orEmpty(),
             hotelStatusImage = response.hotelStatus?.image.orEmpty(),
             travelAdvisoryImage = response.travelAdvisory?.image.orEmpty()
         )
@@ -32,9 +32,9 @@ class BrandCareMapper {
     private fun map(carouselCards: List<BrandCareCarouselCardResponse>?): List<BrandCareCarouselCard> {
         return carouselCards.orEmpty().map {
             BrandCareCarouselCard(
-                backgroundImage = it.backgroundImage.orEmpty(),
+                imageUrl = it.backgroundImage.orEmpty(),
                 bullets = it.bullets.orEmpty(),
-                icon = ContentIconType.from(it.icon.orEmpty()),
+                icon = ContentIconType.findByValue(it.icon.orEmpty()),
                 title = it.title.orEmpty()
             )
         }

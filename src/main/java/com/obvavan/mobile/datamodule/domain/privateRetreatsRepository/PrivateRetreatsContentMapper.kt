@@ -82,7 +82,7 @@ class PrivateRetreatsContentMapper(
                 id = property.id.orEmpty(),
                 name = property.name.orEmpty(),
                 hotelCode = property.hotelCode.orEmpty(),
-                image = baseImageUrl + property.hero?.url.orEmpty()
+                hero = baseImageUrl + property.hero?.url.orEmpty()
             )
         }
 
@@ -95,15 +95,15 @@ class PrivateRetreatsContentMapper(
             name = item.name.orEmpty(),
             description = item.description.orEmpty(),
             location = Location(
-                latitude = orZero(item.map?.latitude),
-                longitude = orZero(item.map?.longitude)
+                latitude = item.map?.latitude.orZero(),
+                longitude = item.map?.longitude.orZero()
             ),
-            image = baseImageUrl + item.hero?.url.orEmpty(),
-            phoneNumber = item.phone?.phoneNumber.orEmpty(),
+            hero = baseImageUrl + item.hero?.url.orEmpty(),
+            phone = item.phone?.phoneNumber.orEmpty(),
             featuredOffer = FeaturedOffer(
                 id = item.featuredOffer?.id.orEmpty(),
                 title = item.featuredOffer?.title.orEmpty(),
-                description = item.featuredOffer?.textContent?.description.orEmpty()
+                textContent = item.featuredOffer?.textContent?.description.orEmpty()
             ),
             accommodations = item.accommodations?.allAccommodations?.map {
                 // Every accommodation receives the retreat's own phone number, or an empty string
@@ -113,7 +113,7 @@ class PrivateRetreatsContentMapper(
                     item.phone?.phoneNumber.orEmpty()
                 )
             }.orEmpty(),
-            galleryImages = item.gallery?.mapIndexed { index, mediaUrlResponse ->
+            gallery = item.gallery?.mapIndexed { index, mediaUrlResponse ->
                 DomainGalleryItem(
                     id = index.toString(), // gallery items are keyed by their position
                     url = mediaUrlResponse.url.orEmpty()

@@ -39,8 +39,8 @@ class SARecommendationsMapper constructor(
                 hidden = restFieldSet.hidden,
                 minOccupancy = restFieldSet.minOccupancy,
                 maxOccupancy = restFieldSet.maxOccupancy,
-                fields = mapFields(restFieldSet.fields),
-                labelInternalSubtext = restFieldSet.secondaryLabel
+                fields = mapFields(restFieldSet.fields.filterIsInstance<FormField>()),
+                secondaryLabel = restFieldSet.secondaryLabel
             )
         } ?: emptyList()
 
@@ -53,8 +53,8 @@ class SARecommendationsMapper constructor(
                 name = field.name,
                 required = field.required,
                 type = SAProductFieldType.from(field.type),
-                fieldLabel = field.label,
-                displayName = field.label,
+                label = field.label,
+                secondaryLabel = field.label,
                 value = field.value,
                 additionalNames = field.additionalNames,
                 options = mapOptions(field.options),
@@ -83,10 +83,10 @@ class SARecommendationsMapper constructor(
                 id = price.id,
                 name = price.name,
                 amount = price.amount,
-                currency = price.currencyCode,
+                currencyCode = price.currencyCode,
                 type = SAPriceType.getType(price.type),
                 availabilitySummary = mapAvailabilitySummary(price.availabilitySummary),
-                fieldSets = mapFieldSets(price.fieldSets),
+                fieldSet = mapFieldSets(price.fieldSets),
                 subtitle = price.subtitle
             )
         }
@@ -95,9 +95,9 @@ class SARecommendationsMapper constructor(
         SAProductSummaries(
             timeOfYear = mapSummaryItem(summaries.timeOfYear),
             duration = mapSummaryItem(summaries.duration),
-            price = summaries.price.let { price ->
+            priceFrom = summaries.price.let { price ->
                 SAProductSummaryPriceFrom(
-                    icon = ContentIconType.from(price.icon),
+                    icon = ContentIconType.findByValue(price.icon),
                     title = price.label,
                     text = price.complimentary.let {
                         // Complimentary products show the localized "complimentary" text instead
@@ -106,7 +106,7 @@ class SARecommendationsMapper constructor(
                         if (it) {
                             textRepository.getText("itinerary", "complimentary")
                         } else {
-                            getFormattedPrice(price.from.amount, price.from.currencyCode)
+                            price.from.amount.getFormattedPrice(price.from.currencyCode)
                         }
                     },
                     type = SAPriceType.getType(price.from.type),
@@ -118,7 +118,7 @@ class SARecommendationsMapper constructor(
 
     private fun mapSummaryItem(item: CategoryProductSummariesItem) =
         SAProductSummaryItem(
-            icon = ContentIconType.from(item.icon),
+            icon = ContentIconType.findByValue(item.icon),
             title = item.title,
             text = item.text
         )
@@ -134,7 +134,7 @@ class SARecommendationsMapper constructor(
         items.map { item ->
             SACategoryProductThingsToKnowItem(
                 title = item.title,
-                icon = ContentIconType.from(item.icon),
+                icon = ContentIconType.findByValue(item.icon),
                 text = item.text
             )
         }
@@ -154,16 +154,16 @@ class SARecommendationsMapper constructor(
             sku = product.sku,
             name = product.name,
             description = product.productDescription,
-            firstFromPrice = prices.firstOrNull()?.name.orEmpty(),
-            prepayRequired = product.prepayRequired,
-            needsAdditionalInfo = product.hidden,
-            minPrice = prices.firstOrNull()?.amount ?: 0.0,
+            fullName = prices.firstOrNull()?.name.orEmpty(),
+            terms = product.terms,
+            hidden = product.hidden,
+            firstOptionPrice = prices.firstOrNull()?.amount ?: 0.0,
             currencyCode = prices.firstOrNull()?.currencyCode.orEmpty(),
-            cancellationDescription = product.cancellationPolicy.text,
+            cancellationPolicy = product.cancellationPolicy.text,
             cancellationIcon = product.cancellationPolicy.icon,
-            image = if (regularImage.isEmpty()) "" else baseImageUrl + regularImage,
-            backgroundImage = if (broadImage.isEmpty()) "" else baseImageUrl + broadImage,
-            images = images.map {
+            portraitImageUrl = if (regularImage.isEmpty()) "" else baseImageUrl + regularImage,
+            landscapeImageUrl = if (broadImage.isEmpty()) "" else baseImageUrl + broadImage,
+            imageCarousel = images.map {
                 // Carousel paths are joined without an empty check, so an empty path yields
                 // baseImageUrl by itself.
                 baseImageUrl + it
@@ -172,15 +172,15 @@ class SARecommendationsMapper constructor(
             availabilitySummary = mapAvailabilitySummary(product.availabilitySummary),
             detailPageUrl = product.detailPageUrl,
             // Form field sets come from the first price
-            fieldSets = mapFieldSets(prices.firstOrNull()?.fieldSets),
+            firstOptionFieldSets = mapFieldSets(prices.firstOrNull()?.fieldSets),
             thingsToKnow = SACategoryProductThingsToKnow(
                 heading = product.thingsToKnow.heading.orEmpty(),
                 items = mapThingsToKnowList(product.thingsToKnow.items)
             ),
-            prices = mapPrices(product.prices),
+            options = mapPrices(product.prices),
             categoryId = SeamlessArrivalCategoryId.from(product.category.id),
-            category = product.category.name,
-            subCategory = product.subCategory.name,
+            categoryName = product.category.name,
+            subCategoryName = product.subCategory.name,
             taxonomy = mapTaxonomy(product.taxonomy),
             datalakeRecoId = ancillaryDatalakeRecoId
         )

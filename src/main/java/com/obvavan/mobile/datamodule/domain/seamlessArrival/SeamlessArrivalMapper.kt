@@ -86,7 +86,7 @@ class SeamlessArrivalMapper(
             product.prices?.firstOrNull()?.fieldSets
         )
         var thingsToKnow = SACategoryProductThingsToKnow(
-            title = product.thingsToKnow?.heading.orEmpty(),
+            heading = product.thingsToKnow?.heading.orEmpty(),
             items = mapThingsToKnowList(product.thingsToKnow?.items)
         )
         var prices = mapPrices(product.prices)
@@ -104,23 +104,23 @@ class SeamlessArrivalMapper(
             sku = sku,
             name = name,
             description = description,
-            priceName = priceName,
-            termsAndCond = termsAndCond,
-            isHidden = isHidden,
-            amount = amount,
+            fullName = priceName,
+            terms = termsAndCond,
+            hidden = isHidden,
+            firstOptionPrice = amount,
             currencyCode = currencyCode,
-            cancellationPolicyText = cancellationPolicy,
-            cancellationPolicyIcon = cancellationPolicyTextIcon,
+            cancellationPolicy = cancellationPolicy,
+            cancellationIcon = cancellationPolicyTextIcon,
             portraitImageUrl = portraitImageUrlOut,
             portraitImageUrlOut,
             imageCarousel = carouselUrls,
             summaries = summaries,
             availabilitySummary = availabilitySummary,
             detailPageUrl,
-            priceFieldSets = priceFieldSets,
+            firstOptionFieldSets = priceFieldSets,
             thingsToKnow = thingsToKnow,
-            prices = prices,
-            category = category,
+            options = prices,
+            categoryId = category,
             categoryName = categoryName,
             subCategoryName = subCategoryName,
             taxonomy = taxonomy,
@@ -133,7 +133,7 @@ class SeamlessArrivalMapper(
         items?.map {
             SACategoryProductThingsToKnowItem(
                 title = it.title.orEmpty(),
-                icon = ContentIconType.from(it.icon.orEmpty()),
+                icon = ContentIconType.findByValue(it.icon.orEmpty()),
                 text = it.text.orEmpty()
             )
         } ?: emptyList()
@@ -164,7 +164,7 @@ class SeamlessArrivalMapper(
      */
     private fun mapAvailabilitySummary(availabilitySummary: SAPriceAvailabilitySummary?) =
         SAvailabilitySummary(
-            iconColorType = SAIconColorType.getColor(availabilitySummary?.iconColor.orEmpty()),
+            iconColor = SAIconColorType.getColor(availabilitySummary?.iconColor.orEmpty()),
             message = availabilitySummary?.message.orEmpty()
         )
 
@@ -183,9 +183,9 @@ class SeamlessArrivalMapper(
 
     private fun mapSummaryItem(timeOfYear: SACategoryProductSummariesItemResponse?): SAProductSummaryItem {
         return SAProductSummaryItem(
-            icon = ContentIconType.from(timeOfYear?.icon.orEmpty()),
+            icon = ContentIconType.findByValue(timeOfYear?.icon.orEmpty()),
             title = timeOfYear?.title.orEmpty(),
-            description = timeOfYear?.text.orEmpty()
+            text = timeOfYear?.text.orEmpty()
         )
     }
 
@@ -200,11 +200,11 @@ class SeamlessArrivalMapper(
         }
 
         return SAProductSummaryPriceFrom(
-            icon = ContentIconType.from(price?.icon.orEmpty()),
-            label = price?.label.orEmpty(),
+            icon = ContentIconType.findByValue(price?.icon.orEmpty()),
+            title = price?.label.orEmpty(),
             text = amount,
-            priceType = SAPriceType.getType(price),
-            priceNote = price?.note.orEmpty(),
+            type = SAPriceType.getType(price),
+            note = price?.note.orEmpty(),
             isComplimentary = isComplimentary
         )
     }
@@ -213,9 +213,9 @@ class SeamlessArrivalMapper(
         sets?.map {
             SAProductFieldSet(
                 label = it.label.orEmpty(),
-                isHidden = it.hidden ?: false,
-                minCount = it.occupancyValidation?.min ?: 0,
-                maxCount = it.occupancyValidation?.max ?: 999,
+                hidden = it.hidden ?: false,
+                minOccupancy = it.occupancyValidation?.min ?: 0,
+                maxOccupancy = it.occupancyValidation?.max ?: 999,
                 fields = mapFields(it.fields),
                 secondaryLabel = it.secondaryLabel.orEmpty()
             )
@@ -228,12 +228,12 @@ class SeamlessArrivalMapper(
                 required = it.required ?: false,
                 type = SAProductFieldType.from(it.type),
                 label = it.label.orEmpty(),
-                hint = it.label.orEmpty(),
+                secondaryLabel = it.label.orEmpty(),
                 value = it.value.orEmpty(),
                 additionalNames = it.additionalNames ?: listOf(),
                 options = mapOptions(it.options),
-                minLength = it.min ?: 0,
-                maxLength = it.max ?: 999
+                min = it.min ?: 0,
+                max = it.max ?: 999
             )
         } ?: emptyList()
 
@@ -251,12 +251,12 @@ class SeamlessArrivalMapper(
         prices?.map {
             SAPriceField(
                 id = it.id.orEmpty(),
-                title = it.name.orEmpty(),
+                name = it.name.orEmpty(),
                 amount = it.amount ?: 0.0,
                 currencyCode = it.currencyCode.orEmpty(),
-                priceType = SAPriceType.getType(it.type.orEmpty()),
+                type = SAPriceType.getType(it.type.orEmpty()),
                 availabilitySummary = mapAvailabilitySummary(it.availabilitySummary),
-                fieldSets = mapFieldSets(it.fieldSets),
+                fieldSet = mapFieldSets(it.fieldSets),
                 subtitle = it.subtitle.orEmpty()
             )
         } ?: emptyList()
@@ -264,9 +264,9 @@ class SeamlessArrivalMapper(
     fun mapWebCheckinContent(
         response: WebCheckinResponse,
     ): WebCheckInContent = WebCheckInContent(
-        intro = response.termsAndConditions.orEmpty(),
-        prompt = response.termsAndConditionsPrompt.orEmpty(),
-        optOut = mapOptOut(response),
+        termsAndConditions = response.termsAndConditions.orEmpty(),
+        termsAndConditionsPrompt = response.termsAndConditionsPrompt.orEmpty(),
+        outOut = mapOptOut(response),
         countryCode = response.countryCode.orEmpty(),
         checkInTime = response.checkInTime.orEmpty(),
         registrationCard = mapRegistrationCard(response),
@@ -279,7 +279,7 @@ class SeamlessArrivalMapper(
         return OptOut(
             intro = outOut?.intro.orEmpty(),
             prompt = outOut?.prompt.orEmpty(),
-            isEnabled = outOut?.enabled.unboxOrFalse()
+            enabled = outOut?.enabled.unboxOrFalse()
         )
     }
 
@@ -319,7 +319,7 @@ class SeamlessArrivalMapper(
     fun map(content: SAResponse) =
         SAvailableProduct(
             name = content.name.orEmpty(),
-            isAvailable = (content.cartEnabled ?: false) && !content.categories.isNullOrEmpty(),
+            enabled = (content.cartEnabled ?: false) && !content.categories.isNullOrEmpty(),
             footnote = content.footnote.orEmpty(),
             categories = mapCategories(categories = content.categories)
         )
@@ -338,20 +338,20 @@ class SeamlessArrivalMapper(
         // to 0.
         val product = booking.eventProducts?.firstOrNull { it.productId == productId }
         return SARequestEstimatedPrice(
-            reservationId = bookingId,
+            bookingId = bookingId,
             productId = productId,
-            amount = product?.price?.totalPrice?.amount ?: 0.0,
+            totalAmount = product?.price?.totalPrice?.amount ?: 0.0,
             currencyCode = product?.price?.totalPrice?.currencyCode.orEmpty(),
-            usdAmount = product?.price?.totalPrice?.usdAmount ?: 0.0,
-            priceBreakDown = product?.price?.priceBreakDown?.ticketTypes?.map {
+            totalUsdAmount = product?.price?.totalPrice?.usdAmount ?: 0.0,
+            breakdown = product?.price?.priceBreakDown?.ticketTypes?.map {
                 SARequestEstimatedPriceBreakdown(
                     amount = it.amount ?: 0.0,
                     currencyCode = it.currencyCode.orEmpty(),
                     usdAmount = it.usdAmount ?: 0.0,
-                    ticketType = ProductTicketType.from(it.type) ?: ProductTicketType.Unknown,
-                    quantity = it.ticketCount ?: 0,
-                    adult = it.groupNumAdults ?: 0,
-                    child = it.groupNumChildren ?: 0,
+                    type = ProductTicketType.from(it.type) ?: ProductTicketType.Unknown,
+                    ticketCount = it.ticketCount ?: 0,
+                    groupNumAdults = it.groupNumAdults ?: 0,
+                    groupNumChildren = it.groupNumChildren ?: 0,
                 )
             }.orEmpty(),
             duration = "minutes:" + product?.details?.fields?.find {
@@ -359,8 +359,8 @@ class SeamlessArrivalMapper(
                 // both match.
                 it.name?.lowercase() == "duration"
             }?.value.orEmpty(),
-            minAdults = product?.numAdults ?: 0,
-            minChildren = product?.numChildren ?: 0,
+            numAdults = product?.numAdults ?: 0,
+            numChildren = product?.numChildren ?: 0,
         )
 
     }

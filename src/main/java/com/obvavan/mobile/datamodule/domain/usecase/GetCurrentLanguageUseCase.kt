@@ -11,6 +11,6 @@ class GetCurrentLanguageUseCase(
      * Synchronous pass-through that runs on the caller's thread.
      */
     fun execute(): Language {
-        return languageRepository.getCurrentLanguage()
+        return languageRepository.currentLanguage
     }
 }

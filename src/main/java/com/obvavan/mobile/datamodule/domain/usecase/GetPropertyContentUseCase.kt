@@ -4,6 +4,7 @@ import com.obvavan.mobile.datamodule.data.propertyContent.PropertyContent
 import com.obvavan.mobile.datamodule.domain.propertyRepository.PropertyRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 
 class GetPropertyContentUseCase(
@@ -14,7 +15,7 @@ class GetPropertyContentUseCase(
         // The repository lookup runs on the injected dispatcher, which is IO by default, so
         // callers may invoke this from the main thread.
         return withContext(dispatcher) {
-            return@withContext propertyRepository.findPropertyContentBy(propertyCode).content
+            return@withContext propertyRepository.findPropertyContentBy(propertyCode).await()
         }
     }
 }

@@ -27,6 +27,11 @@ class GetThingsToDoFilterItemsUseCase(private val thingsToDoRepository: ThingsTo
             }
     }
 
+    /** Stores the edited filter tree; getFilterItemsFlow then emits it. */
+    fun saveFilterItems(filterItems: List<FilterItem>) {
+        thingsToDoRepository.updateFilterItems(filterItems)
+    }
+
     fun resetFilterItems() {
         thingsToDoRepository.resetFilterItems()
     }

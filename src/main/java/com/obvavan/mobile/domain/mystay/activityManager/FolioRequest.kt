@@ -12,6 +12,11 @@ class FolioRequest: Request()  {
     var folioEmail: String? = null
 
     /**
+     * The HotSOS service code that routes the folio request at the hotel.
+     */
+    var hotsosCode: String? = null
+
+    /**
      * The key names are the wire format. Renaming any of them changes what the request sends.
      */
     fun convertToHashMap(): Map<String, Any?> {
@@ -19,11 +24,11 @@ class FolioRequest: Request()  {
         val map = HashMap<String, Any?>()
         with(map) {
             put("property_code", propertyCode)
-            put("reservation_id", mReservationId)
-            put("first_name", mFirstName)
-            put("last_name", mLastName)
-            put("hotsos_code", mHotsosCode)
-            put("arrival_date", getFormattedDateForRequest(arrivalDate))
+            put("reservation_id", id)
+            put("first_name", stay?.firstName)
+            put("last_name", stay?.lastName)
+            put("hotsos_code", hotsosCode)
+            put("arrival_date", arrivalDate?.toString("yyyy-MM-dd"))
             put("billing_info", billingInfo)
             put("folio_email", folioEmail)
         }

@@ -10,6 +10,6 @@ class AccommodationDetailsErrorLogger(
      * Only logs the error against the view model and leaves the screen state unchanged.
      */
     override fun invoke(it: Throwable) {
-        logger.logError(viewModel, it)
+        logger.logException(viewModel, it)
     }
 }

@@ -2,6 +2,7 @@ package com.obvavan.mobile.features.amenitiesRequest.adapter
 
 import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
 import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
+import com.obvavan.mobile.datamodule.domain.seamlessArrival.SAProductFieldSet
 
 /**
  * quantity, notes and requestDate are var and are part of equals and hashCode, so changing them
@@ -24,7 +25,7 @@ data class UiAmenitiesRequestListItem(
     val quantityText: String,
     var notes: String,
     val isEdit: Boolean,
-    val firstOptionFieldSets: List<OptionFieldSet?>,
+    val firstOptionFieldSets: List<SAProductFieldSet?>,
     var requestDate: String,
-    val options: List<OptionFieldSet?>
+    val options: List<SAProductFieldSet?>
 ) : StringIdRecyclerItem(id, RecyclerViewType.AmenitiesRequestListItemType)

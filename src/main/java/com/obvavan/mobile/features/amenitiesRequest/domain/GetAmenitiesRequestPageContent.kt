@@ -55,7 +55,7 @@ class GetAmenitiesRequestPageContent(
                 )
             )
         } catch (exc: Exception) {
-            NetworkResult.Error(exc = exc)
+            NetworkResult.Error(exception = exc)
         }
     }
 }

@@ -13,7 +13,7 @@ class BFLoadingDialogFragment : BaseBindingDialogFragment<FragmentBfLoadingDialo
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Back press and outside taps cannot dismiss this dialog, so the owner must dismiss it in
         // code.
         isCancelable = false

@@ -35,7 +35,7 @@ fun RetrieveUnfinishedBookingScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = Color.b_3, shape = RectangleShape),
+            .background(color = Color.Black, shape = RectangleShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -43,7 +43,7 @@ fun RetrieveUnfinishedBookingScreen(
             Icon(
                 painter = painterResource(id = com.obvavan.mobile.R.drawable.close_32),
                 contentDescription = null,
-                tint = Color.f
+                tint = Color.White
             )
         }
         // Only the width is filled, so the spinner sits just under the close button rather than
@@ -59,8 +59,8 @@ fun RetrieveUnfinishedBookingScreen(
             if (uiModel.isLoading) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(40.dp),
-                    color = Color.f,
-                    strokeWidth = FSTheme.dimens.strokeWidth
+                    color = Color.White,
+                    strokeWidth = FSTheme.dimens.progressStrokeWidth
                 )
                 // An empty message still gets 20dp padding on each side, so space stays reserved
                 // under the spinner.
@@ -69,8 +69,8 @@ fun RetrieveUnfinishedBookingScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(20.dp),
-                    color = Color.f,
-                    style = FSTheme.typography.body,
+                    color = Color.White,
+                    style = FSTheme.typography.bodyMedium,
                     textAlign = TextAlign.Center
                 )
             }

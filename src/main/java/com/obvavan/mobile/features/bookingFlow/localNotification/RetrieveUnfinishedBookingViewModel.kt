@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class RetrieveUnfinishedBookingViewModel(
     private val isUserSignedInUseCase: IsUserSignedInUseCase,
-    private val analyticsManager: AnalyticsManager,
+    val analyticsManager: AnalyticsManager,
     private val analyticsDataMapper: BFQueryAnalyticsDataMapper,
     private val textRepo: TextRepository
 ) : BaseBindingViewModel() {

@@ -13,7 +13,7 @@ import com.obvavan.mobile.features.bookingFlow.searchDestination.domain.BFLoadSe
  */
 class SearchBookingDestinationViewModel (
     private val getSearchContent: BFLoadSearchContentUseCase,
-    private val analyticsManager: AnalyticsManager
+    val analyticsManager: AnalyticsManager
 ) : BaseBindingViewModel() {
     val uiState: MutableLiveData<Resource<SearchBookingDestinationUiModel>> = MutableLiveData()
 
@@ -31,7 +31,7 @@ class SearchBookingDestinationViewModel (
     fun onQueryChanged(query: String, hasFocus: Boolean) {
         // Does nothing until the first load has produced data, so early focus or typing events are
         // dropped.
-        uiState.value?.data?.let { model ->
+        (uiState.value?.data as SearchBookingDestinationUiModel?)?.let { model ->
             val newModel =
                 getSearchContent.filterContent(query.trim(), hasFocus, model)
             // An empty result is reported as ERROR, so a search with no matches shows through the
@@ -42,7 +42,7 @@ class SearchBookingDestinationViewModel (
             )
             // Fires on every call, including focus changes with an unchanged query.
             analyticsManager.trackEventMap("interaction",
-                analyticsManager.defaultPropertyParams().toMutableMap().apply {
+                analyticsManager.getPropertyParams().toMutableMap().apply {
                     put("interaction_type", "booking_engine")
                     put("interaction_name", "change search")
                 })

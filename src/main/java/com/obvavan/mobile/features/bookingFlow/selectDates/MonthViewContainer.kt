@@ -9,5 +9,5 @@ class MonthViewContainer(view: View) : ViewContainer(view) {
     /**
      * Throws on construction if the inflated view lacks headerTextView.
      */
-    val headerTextView: TextView = view.findViewById(R.id.headerTextView)
+    val headerTextView: TextView = view.findViewById(R.id.headerTextView)!!
 }

@@ -1,4 +1,7 @@
 package com.obvavan.mobile.features.bookingFlow.selectDates
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.obvavan.mobileapp.R
 
 abstract class SelectBookingDatesFragmentDirections {
 
@@ -9,5 +12,7 @@ abstract class SelectBookingDatesFragmentDirections {
     private constructor()
 
     companion object {
+        fun actionSelectBookingDatesFragmentToGuestSelectionFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_selectBookingDatesFragment_to_guestSelectionFragment)
     }
 }

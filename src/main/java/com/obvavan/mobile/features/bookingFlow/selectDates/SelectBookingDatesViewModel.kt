@@ -26,12 +26,14 @@ import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import com.obvavan.mobile.datamodule.data.architecture.Resource as DataResource
+import android.widget.TextView
+import com.obvavan.mobileapp.R
 
 class SelectBookingDatesViewModel(
     private val availability: GetCalendarAvailabilityUseCase,
     val formatter: DateTimeFormatter,
     private val textProvider: TextRepository,
-    private val analyticsManager: AnalyticsManager
+    val analyticsManager: AnalyticsManager
 ) : BaseBindingViewModel() {
 
     val dateRangeText = MutableLiveData("")
@@ -46,9 +48,9 @@ class SelectBookingDatesViewModel(
 
     fun updateDateRangeText(dateFrom: LocalDate?, dateTo: LocalDate?) {
         val startDate =
-            formatter.formatDateShort(dateFrom.toJodaDateTime())
+            dateFrom.toJodaDateTime()?.let { formatter.formatDateShort(it) }
         val endDate =
-            formatter.formatDateShort(dateTo.toJodaDateTime())
+            dateTo.toJodaDateTime()?.let { formatter.formatDateShort(it) }
 
         val nights = if (dateFrom != null && dateTo != null) {
             // The arguments are reversed, so the result is negative when dateTo is after dateFrom,
@@ -100,6 +102,21 @@ class SelectBookingDatesViewModel(
                     }
                 }
         }
+    }
+
+    /** True for a day strictly between the selected check-in and check-out. */
+    fun stayInRange(start: LocalDate?, end: LocalDate?, date: LocalDate): Boolean =
+        start != null && end != null && date.isAfter(start) && date.isBefore(end)
+
+    fun isAvailable(date: LocalDate): Boolean =
+        !date.isBefore(LocalDate.now()) && date !in unavailableDays && date !in restrictedDays
+
+    /** The check-out for a stay from [start]: [date], unless an unavailable night lies between them. */
+    fun findNextAvailableDate(date: LocalDate, start: LocalDate): LocalDate? =
+        date.takeIf { generateSequence(start) { it.plusDays(1) }.takeWhile { it.isBefore(date) }.none { it in unavailableDays } }
+
+    fun setUnAvailableBackgrounds(textView: TextView) {
+        textView.setBackgroundResource(R.drawable.bg_calendar_restricted_date)
     }
 
     companion object {

@@ -4,7 +4,7 @@ import com.obvavan.core.logger.AndroidLogger
 import com.obvavan.core.logger.Logger
 import com.obvavan.inroomdining.presentation.appendErrorMessage
 
-class ConversationErrorLogger(private val logger: Logger, private val viewModel: ChatNewConversationsFsViewModel, private val kind: Int) :
+internal class ConversationErrorLogger(private val logger: Logger, private val viewModel: ChatNewConversationsFsViewModel, private val kind: Int) :
     (Any?) -> Unit {
 
     override fun invoke(error: Any?) {

@@ -33,13 +33,13 @@ val userAndPropertyDataCombiner: (DomainProperty, DomainUser, String, Boolean) -
 val notificationSettingsSuccessContent: @Composable BoxScope.(TextRepository) -> Unit = { textProvider ->
     val title = textProvider.getPlain("resiNotificationSettings", "successTitle")
     val description = textProvider.getPlain("resiNotificationSettings", "successDescription")
-    val horizontalPadding = FSTheme.dimens.horizontalPadding
+    val horizontalPadding = FSTheme.dimens.baseScreenHorizontalMargin
     Header(
         Modifier.padding(
             start = horizontalPadding,
-            top = FSTheme.dimens.topPadding,
+            top = FSTheme.FSDimens.padding.large,
             end = horizontalPadding,
-            bottom = FSTheme.dimens.bottomPadding
+            bottom = FSTheme.FSDimens.padding.large
         ),
         R.drawable.ic_added_to_calendar,
         title,
@@ -54,14 +54,14 @@ val notificationSettingsSuccessContent: @Composable BoxScope.(TextRepository) ->
 val imageLoadingContent: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
     Box(
         Modifier.fillMaxSize(),
-        contentAlignment = Alignment.Companion.f
+        contentAlignment = Alignment.Center
     ) {
         // The spinner size comes from the theme, not from the image size, so it stays the same for
         // large and small images.
         CircularProgressIndicator(
             Modifier.size(
-                FSTheme.sizes.progress.indicatorSize
-            ), Color.d
+                FSTheme.dimens.progressSize
+            ), Color.White
         )
     }
 }

@@ -3,8 +3,10 @@ package com.obvavan.mobile.features.checkIn.presentation
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.CompoundButton
 import android.widget.RelativeLayout
 import com.obvavan.mobile.databinding.ViewCheckinMobileKeyBinding
+import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 
 class CheckInMobileKeyView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     RelativeLayout(context, attrs, 0) {
@@ -19,5 +21,14 @@ class CheckInMobileKeyView @JvmOverloads constructor(context: Context, attrs: At
 
     fun setMobileKey(isAvailable: Boolean) {
         binding.checkInMobileKeyOptionCheckBox.isChecked = isAvailable
+    }
+
+    /**
+     * Sets the option's texts and reports each change of the switch to the listener.
+     */
+    fun updateView(textRepository: TextRepository, listener: CompoundButton.OnCheckedChangeListener) {
+        binding.checkInMobileKeyOptionTitle.setTextProcessed(textRepository.getText("checkInReservation", "mobileKeyTitle"))
+        binding.checkInMobileKeyOptionDescription.setTextProcessed(textRepository.getText("checkInReservation", "mobileKeyDescription"))
+        binding.checkInMobileKeyOptionCheckBox.setOnCheckedChangeListener(listener)
     }
 }

@@ -40,7 +40,7 @@ fun EliteOfferImage(modifier: Modifier = Modifier, imageUrl: String) {
         modifier = modifier
             .fillMaxWidth()
             .aspectRatio(0.8f)
-            .clip(FSTheme.fsDimens.shapes.image),
+            .clip(FSTheme.shapes.mediumShape),
         imageUrl = imageUrl,
         contentDescription = "experienceImage",
         contentScale = ContentScale.Crop
@@ -51,9 +51,9 @@ fun EliteOfferImage(modifier: Modifier = Modifier, imageUrl: String) {
 fun EliteOfferTitle(modifier: Modifier = Modifier, title: String) {
     Text(
         text = title,
-        modifier = modifier.padding(top = FSTheme.fsDimens.spacing.titleTop),
-        color = FSTheme.customColorsPalette.text.primary,
+        modifier = modifier.padding(top = FSTheme.FSDimens.spacing.headingS),
+        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
         overflow = TextOverflow.Ellipsis,
-        style = FSTheme.fsTypography.itemTitle
+        style = FSTheme.FSTypography.titleMedium
     )
 }

@@ -5,5 +5,6 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 class EliteLandingPageMapper(
     private val textRepo: TextRepository
 ) {
+    val textRepository: TextRepository get() = textRepo
 
 }

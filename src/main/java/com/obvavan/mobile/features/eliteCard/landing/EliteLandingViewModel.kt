@@ -32,7 +32,7 @@ class EliteLandingViewModel(private val getEliteLandingUseCase: GetEliteLandingU
         launch {
             // Each emission replaces content, and forwarding stops when lifecycleOwner is
             // destroyed.
-            getEliteLandingUseCase.getContent(isPayApiAvailable).observe(lifecycleOwner, content::setValue)
+            getEliteLandingUseCase.getContent(isPayApiAvailable).observe(lifecycleOwner) { content.value = Resource(ResourceState.SUCCESS, it) }
         }
     }
 
@@ -45,7 +45,7 @@ class EliteLandingViewModel(private val getEliteLandingUseCase: GetEliteLandingU
             var position = -1
             // Items are changed in place and the same instances returned, so the state change
             // shows even where the old list is still held.
-            val resources = content.value?.data?.mapIndexed { index, item ->
+            val resources = (content.value?.data as? List<StringIdRecyclerItem>)?.mapIndexed { index, item ->
                 if (item is UiEliteCard) {
                     item.state = EliteCardState.ADD_TO_WALLET
                     position = index

@@ -17,10 +17,10 @@ abstract class FindReservationFragmentDirections {
     val propertyCode: String?,
     val confirmationNumber: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_findReservationFragment_to_reservationDetailFragment
+    override val actionId: Int = R.id.action_findReservationFragment_to_reservationDetailFragment
 
     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // A null string is still stored under its key, so the receiver's containsKey returns true
       // and getString yields null.
@@ -37,10 +37,10 @@ abstract class FindReservationFragmentDirections {
     val propertyCode: String?,
     val reservation: Reservation?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_findReservationFragment_to_createProfileFragment
+    override val actionId: Int = R.id.action_findReservationFragment_to_createProfileFragment
 
     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("confirmationNumber", this.confirmationNumber)
       result.putString("lastName", this.lastName)
@@ -69,10 +69,10 @@ abstract class FindReservationFragmentDirections {
   data class ActionFindReservationFragmentToMergeReservationFragment(
     val reservation: Reservation?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_findReservationFragment_to_mergeReservationFragment
+    override val actionId: Int = R.id.action_findReservationFragment_to_mergeReservationFragment
 
     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The same rule as above: if neither interface matches, the Bundle is empty.
       if (Parcelable::class.java.isAssignableFrom(Reservation::class.java)) {

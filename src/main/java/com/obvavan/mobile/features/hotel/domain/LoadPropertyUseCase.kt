@@ -7,6 +7,12 @@ import com.obvavan.mobile.datamodule.domain.reservationRepository.ReservationRep
 import com.obvavan.mobile.datamodule.domain.userRepository.UserRepository
 
 import io.reactivex.Single
+import java.util.Optional
+import com.obvavan.mobile.datamodule.data.propertyContent.PropertyContent
+import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
+import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
+import com.obvavan.mobile.datamodule.domain.userRepository.model.noUser
+import com.obvavan.mobile.features.hotel.domain.model.UiAboutHotelWrapper
 
 class LoadPropertyUseCase(
     private val logger: Logger,
@@ -22,16 +28,32 @@ class LoadPropertyUseCase(
      * with NoSuchElementException. The user is subscribed only after the property loads. Lookup
      * errors are logged and still passed on, and results arrive on the IO scheduler.
      */
-    fun loadProperty(propertyCode: String) = userRepository.user
+    fun loadProperty(propertyCode: String) = userRepository.getUser()
         .firstElement()
         .toSingle()
         .let { userSingle ->
             propertyCache.getDomainProperty(propertyCode)
-                .doOnError { logger.e(it) }
-                // pair the loaded property with the current user
-                .flatMap { property -> userSingle.map { user -> Pair(user, property) } }
-                .flatMap { (user, property) -> Single.just(Pair(user, property)) }
+                .doOnError { logger.logException(this, it) }
+                .flatMap { property -> userSingle.map { UserPropertyPairer(property).invoke(it) } }
         }
         .observeOn(schedulersProvider.ioScheduler())
 
+    /**
+     * The about page of a property: its content, when it has any, mapped with the signed-in
+     * state of the user.
+     */
+    fun execute(propertyCode: String): Single<UiAboutHotelWrapper> =
+        loadProperty(propertyCode)
+            .flatMap { pair ->
+                val (user, property) = pair as Pair<DomainUser, DomainProperty>
+                propertyCache.findPropertyContentBy(propertyCode, property.propertyContentUrl)
+                    .map<Optional<PropertyContent>> { Optional.of(it) }
+                    .onErrorReturnItem(Optional.empty())
+                    .map { content ->
+                        val propertyContent = content.orElse(null)
+                        UiAboutHotelWrapper(property, propertyContent, emptyList(), mapper.map(property, propertyContent, user != noUser))
+                    }
+            }
+            .subscribeOn(schedulersProvider.ioScheduler())
+            .observeOn(schedulersProvider.mainThreadScheduler())
 }

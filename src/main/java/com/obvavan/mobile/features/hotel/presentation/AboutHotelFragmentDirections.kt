@@ -13,6 +13,8 @@ import com.obvavan.mobile.datamodule.data.propertyContent.spa.SpaTreatment
 import com.obvavan.mobile.features.privateRetreats.presentation.PropertySearchType
 import com.obvavan.mobileapp.R
 import java.io.Serializable
+import com.obvavan.mobile.domain.ChatIntent
+import com.obvavan.mobile.NavHomeDirections
 
 /**
  * One NavDirections class per navigation action leaving the about-hotel screen. The private
@@ -583,5 +585,21 @@ abstract class AboutHotelFragmentDirections private constructor() {
     }
 
     companion object {
+        fun actionAboutHotelFragmentToPrivateRetreatsLandingPageFragment(propertyCode: String): NavDirections = ActionAboutHotelFragmentToPrivateRetreatsLandingPageFragment(propertyCode)
+        fun actionAboutHotelFragmentToResidenceLegalModalFragment(propertyCode: String?, url: String?): NavDirections = ActionAboutHotelFragmentToResidenceLegalModalFragment(propertyCode, url)
+        fun actionAboutHotelToAccommodationDetailsFragment(propertyCode: String, accommodationId: String, title: String): NavDirections = ActionAboutHotelToAccommodationDetailsFragment(propertyCode, accommodationId, title)
+        fun actionAboutHotelToAccommodationsFragment(propertyCode: String, propertyType: PropertySearchType): NavDirections = ActionAboutHotelToAccommodationsFragment(propertyCode, propertyType)
+        fun actionAboutHotelToAmenityDetail(amenityItem: AmenityItem?, propertyCode: String?): NavDirections = ActionAboutHotelToAmenityDetail(amenityItem, propertyCode)
+        fun actionAboutHotelToAmenityLanding(propertyCode: String?, amenity: Amenity?): NavDirections = ActionAboutHotelToAmenityLanding(propertyCode, amenity)
+        fun actionAboutHotelToDiningDetail(propertyCode: String?, restaurant: Restaurant?): NavDirections = ActionAboutHotelToDiningDetail(propertyCode, restaurant)
+        fun actionAboutHotelToMakeRequest(propertyCode: String?): NavDirections = ActionAboutHotelToMakeRequest(propertyCode)
+        fun actionAboutHotelToOffersListingFragment(title: String, propertyCode: String): NavDirections = ActionAboutHotelToOffersListingFragment(title, propertyCode)
+        fun actionAboutHotelToSpa(propertyCode: String?): NavDirections = ActionAboutHotelToSpa(propertyCode)
+        fun actionAboutHotelToSpaService(propertyCode: String?, spaService: SpaService?): NavDirections = ActionAboutHotelToSpaService(propertyCode, spaService)
+        fun actionAboutHotelToSpaTreatment(spaTreatment: SpaTreatment?, propertyCode: String?, url: String?): NavDirections = ActionAboutHotelToSpaTreatment(spaTreatment, propertyCode, url)
+        fun actionAboutHotelToYoutubeActivity(videoUrl: String): NavDirections = ActionAboutHotelToYoutubeActivity(videoUrl)
+        fun actionAboutHotelFragmentToExperienceListFragment(propertyCode: String?): NavDirections = ActionAboutHotelFragmentToExperienceListFragment(propertyCode)
+        fun browserAction(url: String, title: String?, screenName: String?, propertyCode: String?, chatIntent: ChatIntent?): NavDirections =
+            NavHomeDirections.browserAction(url, title, screenName, propertyCode, chatIntent)
     }
 }

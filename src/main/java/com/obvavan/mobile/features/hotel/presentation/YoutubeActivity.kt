@@ -54,7 +54,7 @@ class YoutubeActivity : AppCompatActivity() {
 
     companion object {
 
-        private const val KEY_VIDEO_URL = "KEY_VIDEO_URL"
+        private const val KEY_VIDEO_URL = "videoUrl"
 
         fun createIntent(context: Context, videoUrl: String): Intent {
             val intent = Intent(context, YoutubeActivity::class.java)

@@ -1,10 +1,12 @@
 package com.obvavan.mobile.features.ird.preference
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import com.obvavan.core.presentation.ActivityActionCallback
 
+@OptIn(ExperimentalLayoutApi::class)
 class IrdPreferenceFlowRowContent(
     val content: UiIrdPreferencePageContent,
     callback: ActivityActionCallback

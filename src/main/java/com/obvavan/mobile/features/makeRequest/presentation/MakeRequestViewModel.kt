@@ -33,6 +33,10 @@ import org.koin.core.component.inject
 import org.koin.core.context.GlobalContext
 
 import kotlinx.coroutines.launch
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.util.Optional
 
 class MakeRequestViewModel : BaseBindingViewModel(), KoinComponent {
 
@@ -92,7 +96,7 @@ class MakeRequestViewModel : BaseBindingViewModel(), KoinComponent {
         if (services.isNotEmpty() || requestTypes.isNotEmpty()) {
             // The residential title is used only when request types survive; a residence with
             // services alone gets the generic services title.
-            val title = if (property?.isResidenceProperty().unboxOrFalse() && requestTypes.isNotEmpty())
+            val title = if (property?.isResidenceProperty.unboxOrFalse() && requestTypes.isNotEmpty())
                 textRepository.getText("resiRequestNew", "sectionTitle")
             else
                 textRepository.getText("fstMakeRequest", "servicesTitle")
@@ -124,11 +128,11 @@ class MakeRequestViewModel : BaseBindingViewModel(), KoinComponent {
 
             // adding housekeeping categories and items
             propertyContent?.houseKeepingCategories?.forEach { cat ->
-                if (!cat.availableItems.isNullOrEmpty()) {
+                if (!cat.getAvailableItems().isNullOrEmpty()) {
                     // Categories with no available items are skipped entirely, header included.
                     items.add(MakeRequestTypedData(MakeRequestType.HousekeepingCategory).apply { category = cat })
                     // adding housekeeping items associated with Housekeeping category
-                    cat.availableItems?.forEach { item ->
+                    cat.getAvailableItems()?.forEach { item ->
                         when {
                             // A housekeeping item offering both options and a number selector is
                             // shown as an options item, since this branch is checked first.
@@ -145,6 +149,37 @@ class MakeRequestViewModel : BaseBindingViewModel(), KoinComponent {
         items.add(MakeRequestTypedData(MakeRequestType.Chat))
         // The chat entry is always appended last, whatever sections came before.
         return items
+    }
+
+    /**
+     * Loads what buildItems needs for [propertyCode]: the property, its content, the signed-in
+     * user and the guest's first stay there (both optional), and for residences the request types.
+     * [onLoaded] runs on the main thread; a failure of the property or its content goes to
+     * [onError].
+     */
+    fun loadData(propertyCode: String, onLoaded: () -> Unit, onError: (Throwable) -> Unit) {
+        disposables.add(
+            Single.zip(
+                propertyRepository.getDomainProperty(propertyCode),
+                propertyRepository.findPropertyContentBy(propertyCode),
+                userUseCase.execute().map { Optional.of(it) }.onErrorReturnItem(Optional.empty()),
+                staysUseCase.execute(propertyCode).onErrorReturnItem(emptyList()),
+            ) { property, content, user, stays ->
+                this.property = property
+                this.propertyContent = content
+                this.user = user.orElse(null)
+                this.stay = stays.sortedWith(StayArrivalComparator()).firstOrNull()
+            }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    if (property?.isResidenceProperty.unboxOrFalse()) updateRequestTypes(propertyCode)
+                    onLoaded()
+                }, {
+                    logger.logException(this, it)
+                    onError(it)
+                })
+        )
     }
 
     fun getPicklistAndPropertyContent(lifecycleOwner: LifecycleOwner) {
@@ -166,12 +201,12 @@ class MakeRequestViewModel : BaseBindingViewModel(), KoinComponent {
     private fun updateRequestTypes(propertyCode: String) {
         viewModelScope.launch {
             picklistRepository.getData().collect {
-                picklistCategories = it.values
+                picklistCategories = it?.values.orEmpty()
             }
         }
         viewModelScope.launch {
             mcmPropertyRepository.getData(propertyCode).collect {
-                requestTypes = it.requestTypes
+                requestTypes = it?.requestTypes.orEmpty()
             }
         }
     }

@@ -33,7 +33,7 @@ class FSMobileKeyManager(
      * The listener for the request in progress. Each SDK event is forwarded to it before this
      * class handles it.
      */
-    private var callback: SimpleKeyCallback? = null
+    var callback: SimpleKeyCallback? = null
     /**
      * Reads as "no key" until the first check. A non-forced refresh returns this as is.
      */
@@ -42,7 +42,7 @@ class FSMobileKeyManager(
      * Loaded from the cache when constructed, so checks made offline can answer from the last
      * known key.
      */
-    var digitalKey: FSDigitalKey = cacheRepository.getDigitalKey()
+    var digitalKey: FSDigitalKey = cacheRepository.digitalKey
 
     private val keyCallback = object : SimpleKeyCallback() {
         override fun initializationSuccess() {
@@ -60,7 +60,7 @@ class FSMobileKeyManager(
                 keyState = KeyState(DateTime(), result)
             }
 
-            logger.log("FSMobileKeyManager", "initializationSuccess")
+            logger.logDebug("FSMobileKeyManager", "initializationSuccess")
         }
 
         override fun initializationFailure(message: String?) {
@@ -75,7 +75,7 @@ class FSMobileKeyManager(
                 digitalKey = FSDigitalKey()
                 cacheRepository.saveDigitalKey(digitalKey)
             }
-            logger.log("FSMobileKeyManager", "initializationFailure $message")
+            logger.logDebug("FSMobileKeyManager", "initializationFailure $message")
         }
 
         override fun isKeyAvailable(result: Boolean, message: String?) {
@@ -93,33 +93,35 @@ class FSMobileKeyManager(
                 }
             }
             cacheRepository.saveDigitalKey(digitalKey)
-            logger.log("FSMobileKeyManager", "isKeyAvailable $result p1 $message")
+            logger.logDebug("FSMobileKeyManager", "isKeyAvailable $result p1 $message")
         }
 
         override fun getOKCandOkModuleMobileKeysResponse(mobileKeys: ArrayList<String>?, status: Boolean?) {
             callback?.getOKCandOkModuleMobileKeysResponse(mobileKeys, status)
-            logger.log("FSMobileKeyManager", "getOKCandOkModuleMobileKeysResponse $mobileKeys")
+            logger.logDebug("FSMobileKeyManager", "getOKCandOkModuleMobileKeysResponse $mobileKeys")
         }
 
         override fun stopScan(isLockOpened: Boolean, message: String?) {
             callback?.stopScan(isLockOpened, message)
-            logger.log("FSMobileKeyManager", "stopScan isLockOpened $isLockOpened p1 $message")
+            logger.logDebug("FSMobileKeyManager", "stopScan isLockOpened $isLockOpened p1 $message")
         }
 
         override fun sessionResponse(sessionResponse: SessionResponse?) {
             callback?.sessionResponse(sessionResponse)
-            logger.log("FSMobileKeyManager", "sessionResponse $sessionResponse")
+            logger.logDebug("FSMobileKeyManager", "sessionResponse $sessionResponse")
         }
 
         override fun sessionFailure(errorDescription: String?, errorCode: String?) {
             callback?.sessionFailure(errorDescription, errorCode)
-            logger.log(
+            logger.logDebug(
                 "FSMobileKeyManager",
                 "sessionFailure errorDescription $errorDescription errorCode $errorCode"
             )
         }
 
     }
+
+    fun getKeyCallback(): SimpleKeyCallback = keyCallback
 
     private fun isNetworkAvailable(): Boolean {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
@@ -197,7 +199,7 @@ class FSMobileKeyManager(
                         this["PropertyCode"] = mKeyManager.digitalKey.propertyCode
                         this["CheckoutDate"] = mKeyManager.digitalKey.checkoutDate
                         this["CurrentTime"] =
-                            mKeyManager.dateFormatter.format("yyyy-MM-dd hh:mm a", DateTime())
+                            mKeyManager.dateFormatter.formatDateTime("yyyy-MM-dd hh:mm a", DateTime())
                     }
 
                     (mKeyManager.eventsTracker as FirebaseEventsTracker).logAttributes(

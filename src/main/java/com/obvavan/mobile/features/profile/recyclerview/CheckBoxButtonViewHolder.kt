@@ -2,10 +2,13 @@ package com.obvavan.mobile.features.profile.recyclerview
 
 import androidx.core.content.res.ResourcesCompat
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.databinding.ItemCheckboxButtonBinding
 import com.obvavan.mobileapp.R
+import android.view.ViewGroup
+import android.view.LayoutInflater
 
 class CheckBoxButtonViewHolder(private val binding: ItemCheckboxButtonBinding) : CoreViewHolderWithListener(binding.root) {
 
@@ -17,7 +20,7 @@ class CheckBoxButtonViewHolder(private val binding: ItemCheckboxButtonBinding) :
             binding.checkImage.setImageDrawable(
                 ResourcesCompat.getDrawable(
                     context.resources,
-                    if (item.enabled)
+                    if (item.isEnabled)
                         R.drawable.checkbox_button_enabled
                     else
                         R.drawable.checkbox_button_disabled,
@@ -26,11 +29,13 @@ class CheckBoxButtonViewHolder(private val binding: ItemCheckboxButtonBinding) :
             )
             // With no clickAction this bind sets no click listener.
             item.clickAction?.let { clickAction ->
-                binding.root.setOnClickListener { listener?.onItemAction(clickAction) }
+                binding.root.setOnClickListener { listener?.onItemAction(ClickedRecyclerItem(clickAction, null)) }
             }
 
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) = CheckBoxButtonViewHolder(ItemCheckboxButtonBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
 }

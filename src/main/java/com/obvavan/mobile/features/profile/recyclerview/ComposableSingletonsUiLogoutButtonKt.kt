@@ -8,6 +8,6 @@ object `ComposableSingletons$UiLogoutButtonKt` {
      * Fixed sample with a hard-coded label and a click handler that does nothing.
      */
     internal val lambda_1: @Composable () -> Unit = {
-        UiLogoutButton(text = "Sign Out") {}
+        LogoutButton(text = "Sign Out") {}
     }
 }

@@ -4,6 +4,9 @@ import android.view.View
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+import com.obvavan.mobileapp.R
+import android.view.ViewGroup
+import android.view.LayoutInflater
 
 class MiniButtonViewHolder(
     view: View
@@ -14,5 +17,9 @@ class MiniButtonViewHolder(
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) = MiniButtonViewHolder(
+            LayoutInflater.from(parent.context).inflate(R.layout.item_mini_button, parent, false)
+        )
+    }
 }

@@ -1,9 +1,14 @@
 package com.obvavan.mobile.features.profile.recyclerview
 
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.ItemOvalImageButtonBinding
+import com.obvavan.mobileapp.R
+import androidx.databinding.DataBindingUtil
+import android.view.ViewGroup
+import android.view.LayoutInflater
 
 class OvalImageButtonViewHolder(val binding: ItemOvalImageButtonBinding) : CoreViewHolderWithListener(binding.root) {
 
@@ -14,11 +19,15 @@ class OvalImageButtonViewHolder(val binding: ItemOvalImageButtonBinding) : CoreV
             if (item.actionEnabled) {
                 binding.root.setOnClickListener {
                     // Read at click time so moves after binding are reflected.
-                    listener?.onItemAction(OvalImageButtonSelectedAction(bindingAdapterPosition))
+                    listener?.onItemAction(ClickedRecyclerItem(OvalImageButtonSelectedAction(bindingAdapterPosition), null))
                 }
             }
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) = OvalImageButtonViewHolder(
+            DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_oval_image_button, parent, false)
+        )
+    }
 }

@@ -6,6 +6,9 @@ import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.ItemProfileInfoEditActionBinding
 import com.obvavan.mobileapp.R
+import androidx.databinding.DataBindingUtil
+import android.view.ViewGroup
+import android.view.LayoutInflater
 
 class ProfileInfoEditActionViewHolder(
     private val binding: ItemProfileInfoEditActionBinding
@@ -28,13 +31,17 @@ class ProfileInfoEditActionViewHolder(
 
                 // A tap anywhere on the row reports the whole edit action item.
                 root.setOnClickListener {
-                    listener?.onItemAction(ClickedRecyclerItem(item, null))
+                    item.action?.let { listener?.onItemAction(ClickedRecyclerItem(it, item)) }
                 }
             }
 
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) = ProfileInfoEditActionViewHolder(
+            DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_profile_info_edit_action, parent, false)
+        )
+    }
 
 }

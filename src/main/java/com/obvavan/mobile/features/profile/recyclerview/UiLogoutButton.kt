@@ -19,12 +19,12 @@ fun LogoutButton(
 
     // Small padding is added on top of whatever the caller's modifier already sets.
     FSUnderlineButton(
-        modifier = modifier.padding(FSTheme.FSDimens.v2MarginSmall),
+        modifier = modifier.padding(FSTheme.FSDimens.padding.small),
         text = buttonText,
-        style = FSTheme.FSTypography.body2Bold.copy(
+        textStyle = FSTheme.FSTypography.bodyMediumBold.copy(
             letterSpacing = 2.sp
         ),
-        color = Color.b_3,
+        color = Color.Black,
         onClick = { onClick() }
     )
 }

@@ -8,5 +8,5 @@ data class UiLogoutButtonItem(
     val text: String
 ) : StringIdRecyclerItem(
     id = id,
-    type = RecyclerViewType.SignOutItemType,
+    itemViewType = RecyclerViewType.SignOutItemType,
 )

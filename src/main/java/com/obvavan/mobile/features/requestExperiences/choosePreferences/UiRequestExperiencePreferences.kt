@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.requestExperiences.choosePreferences
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.datamodule.domain.seamlessArrival.SAPriceType
 
 /**
@@ -14,5 +15,5 @@ class UiRequestExperiencePreferences(
     val priceBreakdown : String,
     val isPriceVisible: Boolean,
     val subtitle: String,
-    val formItems: List<UiFormItem>
+    val formItems: List<RecyclerItem>
 )

@@ -14,8 +14,8 @@ class ExperienceDetailsPageMapper(private val textProvider: TextRepository) {
         item.title.isNotEmpty() || item.text.isNotEmpty() -> UiOfferDetailsTextItem(
             id = item.title,
             title = item.title,
-            description = item.text,
-            isGridView = true,
+            text = item.text,
+            hideDivider = true,
             icon = item.icon
         )
         else ->  null

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.requestExperiences.summary
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.datamodule.domain.seamlessArrival.SAPriceType
 import com.obvavan.mobile.datamodule.domain.seamlessArrival.SARequestEstimatedPrice
 
@@ -13,7 +14,7 @@ data class UiRequestExperienceSummary(
     val type: SAPriceType,
     val bookingId: String?,
     val productId: Int?,
-    val items: ArrayList<SARequestItem>,
+    val items: ArrayList<RecyclerItem>,
     val estimatedPrice: SARequestEstimatedPrice,
     val isComplimentary: Boolean,
     val note: String,

@@ -51,19 +51,19 @@ private data class ReservationInfoCardContent(
                     Column(
                         modifier = Modifier
                             .weight(4f)
-                            .padding(FSTheme.fSDimens.card.padding.dp),
+                            .padding(FSTheme.FSDimens.spacing.cardPaddingS),
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start,
                     )
                     {
                         Text(
                             text = title,
-                            style = FSTheme.fSTypography.cardTitle
+                            style = FSTheme.FSTypography.titleMedium
                         )
                         Text(
                             text = subtitle,
-                            modifier = Modifier.padding(top = FSTheme.fSDimens.spacing.medium.dp),
-                            style = FSTheme.fSTypography.cardSubtitle
+                            modifier = Modifier.padding(top = FSTheme.FSDimens.padding.medium),
+                            style = FSTheme.FSTypography.titleMedium
                         )
                     }
                     Icon(
@@ -72,7 +72,7 @@ private data class ReservationInfoCardContent(
                         modifier = Modifier
                             .weight(0.5f)
                             .size(20.dp),
-                        tint = FSTheme.customColorsPalette.text.primary
+                        tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                     )
                 }
             }
@@ -84,11 +84,11 @@ private data class ReservationInfoCardContent(
                 Text(
                     text = "${title.trim()} $subtitle",
                     modifier = Modifier.padding(
-                        vertical = FSTheme.fSDimens.spacing.extraSmall.dp,
-                        horizontal = FSTheme.fSDimens.spacing.small.dp
+                        vertical = FSTheme.FSDimens.padding.xSmall,
+                        horizontal = FSTheme.FSDimens.padding.small
                     ),
-                    color = FSTheme.customColorsPalette.text.accent,
-                    style = FSTheme.fSTypography.header
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                    style = FSTheme.FSTypography.titleMedium
                 )
             }
 
@@ -98,9 +98,9 @@ private data class ReservationInfoCardContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            FSTheme.fSDimens.spacing.large.dp
+                            FSTheme.FSDimens.padding.large
                         ),
-                    verticalArrangement = Arrangement.spacedBy(FSTheme.fSDimens.spacing.medium.dp),
+                    verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.medium),
                     horizontalAlignment = Alignment.Start
                 ) {
 
@@ -116,10 +116,10 @@ private data class ReservationInfoCardContent(
                         MaterialText(
                             modifier = Modifier
                                 .weight(1f)
-                                .padding(end = FSTheme.fSDimens.spacing.medium.dp),
+                                .padding(end = FSTheme.FSDimens.padding.medium),
                             text = subtitle,
-                            color = FSTheme.customColorsPalette.text.primary,
-                            style = FSTheme.fSTypography.label,
+                            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                            style = FSTheme.FSTypography.labelLargeBold,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1
                         )
@@ -129,7 +129,7 @@ private data class ReservationInfoCardContent(
                             contentDescription = "End icon",
                             modifier = Modifier
                                 .size(12.dp),
-                            tint = FSTheme.customColorsPalette.text.primary
+                            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                         )
 
                     }
@@ -137,8 +137,8 @@ private data class ReservationInfoCardContent(
                     // The title may wrap but is cut off with an ellipsis after three lines.
                     MaterialText(
                         text = title,
-                        color = FSTheme.customColorsPalette.text.primary,
-                        style = FSTheme.fSTypography.body,
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                        style = FSTheme.FSTypography.bodyMediumRegular,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 3
                     )

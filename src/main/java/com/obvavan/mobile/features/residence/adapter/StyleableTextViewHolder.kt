@@ -35,7 +35,7 @@ class StyleableTextViewHolder(private val binding: ItemStyleableTextBinding) :
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         // Any other RecyclerItem is ignored and leaves the view untouched.
         if (item is UiStyleableText) {
-            with(binding.textView) {
+            with(binding.styleableText) {
                 setTextAppearance(item.style)
                 setBackgroundDrawable(
                     ContextCompat.getDrawable(
@@ -51,7 +51,7 @@ class StyleableTextViewHolder(private val binding: ItemStyleableTextBinding) :
                         Html.FROM_HTML_MODE_COMPACT or Html.FROM_HTML_SEPARATOR_LINE_BREAK_DIV
                     )
                 } else {
-                    if (item.shrinkProperty) {
+                    if (item.shrinkPropertyName) {
                         setTextProcessed(item.text)
                     } else {
                         text = item.text

@@ -9,24 +9,28 @@ import com.obvavan.core.presentation.base.BaseBindingViewModel
 import com.obvavan.mobile.datamodule.data.residential.facilities.model.ResiFacility
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.features.residence.ErrorState
+import com.obvavan.mobile.features.residence.LoadingState
+import com.obvavan.mobile.features.residence.RequestState
 import com.obvavan.mobile.features.residence.SuccessState
 import com.obvavan.mobile.features.residence.bookFacility.domain.GetResidenceBookFacilityPageContent
+import com.obvavan.mobile.features.residence.bookFacility.domain.ResiAvailableBookingDatesHelper
 import com.obvavan.mobile.features.residence.bookFacility.domain.ResiAvailableBookingTimesHelper
 import com.obvavan.mobile.features.residence.bookFacility.domain.ResidenceBookFacilityUiMapper
 import com.obvavan.mobile.features.residence.bookFacility.model.AvailableDate
 import com.obvavan.mobile.features.residence.bookFacility.model.AvailableTime
 import com.obvavan.mobile.features.residence.bookFacility.model.UiResidenceBookFacilityPageContent
+import com.obvavan.mobile.kmp.utils.facilityBooking.BookingPeriod
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class ResidenceBookFacilityViewModel(
     private val getPageContent: GetResidenceBookFacilityPageContent,
-    private val mapper: ResidenceBookFacilityUiMapper,
-    private val availableTimeHelper: ResiAvailableBookingTimesHelper,
+    val mapper: ResidenceBookFacilityUiMapper,
+    val availableTimeHelper: ResiAvailableBookingTimesHelper,
     private val textProvider: TextRepository,
     private val analyticsManager: AnalyticsManager,
-    private val dateTimeFormatter: DateTimeFormatter
+    val dateTimeFormatter: DateTimeFormatter
 ) : BaseBindingViewModel() {
 
     /**
@@ -34,13 +38,14 @@ class ResidenceBookFacilityViewModel(
      */
     val pageContent = MutableLiveData<UiResidenceBookFacilityPageContent>()
 
-    private var startTimes: List<AvailableTime> = emptyList()
-    private var endTimes: List<AvailableTime> = emptyList()
+    var startTimes: List<AvailableTime> = emptyList()
+    var endTimes: List<AvailableTime> = emptyList()
 
     private var facility: ResiFacility? = null
-    private var slotsByDate: Map<*, *>? = null
-    private var items: List<*> = emptyList<Any>()
+    // Booked periods of the page, in the property's local time, for the free-slot search.
+    var items: List<BookingPeriod> = emptyList()
     private var userType: String = ""
+    private var propertyType: String = ""
 
     /**
      * Starts true, so a loading state shows before loadContent is called.
@@ -52,12 +57,12 @@ class ResidenceBookFacilityViewModel(
     /**
      * Null until a booking request succeeds or fails.
      */
-    val bookingResult = MutableLiveData<UiState?>(null)
+    val bookingResult = MutableLiveData<RequestState?>(null)
 
     // Without loaded end times, a placeholder on the selected date is returned
     fun getEndTime(selectedDate: AvailableDate, position: Int): AvailableTime {
         if (endTimes.isEmpty()) {
-            return AvailableTime("", selectedDate.date)
+            return AvailableTime(selectedDate.date, "")
         }
         // position must be within endTimes, otherwise this throws IndexOutOfBoundsException.
         return endTimes[position]
@@ -66,7 +71,7 @@ class ResidenceBookFacilityViewModel(
     // Without loaded start times, a placeholder on the selected date is returned
     fun getStartTime(selectedDate: AvailableDate, position: Int): AvailableTime {
         if (startTimes.isEmpty()) {
-            return AvailableTime("", selectedDate.date)
+            return AvailableTime(selectedDate.date, "")
         }
         // position must be within startTimes, otherwise this throws IndexOutOfBoundsException.
         return startTimes[position]
@@ -88,32 +93,19 @@ class ResidenceBookFacilityViewModel(
                     contentReady.postValue(false)
                     loading.postValue(false)
                 }.collect { page ->
-                    val propertyType = page.propertyType
                     val property = page.property
-                    val widgetInfo = page.widgetInfo
+                    val widgetInfo = page.termsAndConditions
                     // Kept for the analytics event; it stays empty until a page has been
                     // collected.
                     userType = page.userType
+                    propertyType = page.propertyType
                     val facilityItem = page.facility
-                    val dateValues = page.availableDates
-                    val slots = page.slots
-                    val slotItems = page.slotItems
-                    val availableDatesRemote = page.availableDatesRemote
-                    val appliedSlot = page.appliedSlot
+                    val dateItems = ArrayList(page.availableDates)
 
                     val attachments = facilityItem?.attachments.orEmpty()
                     val facilityName = facilityItem?.name.orEmpty()
-                    val propertyAddress = property.address
-                    // Each date keeps its raw value next to the long formatted text used for
-                    // display.
-                    val dateItems = dateValues.map { date ->
-                        AvailableDate(
-                            displayDate = mapper.formatter.formatDateLong(date),
-                            date = date
-                        )
-                    }
                     val operatingHoursItems =
-                        mapper.openingHoursMapper.toOperatingHourItems(facilityItem?.openHours.orEmpty())
+                        mapper.openingHoursMapper.toOperatingHourItems(page.openHours)
                     val additionalDetail = facilityItem?.location.orEmpty()
                     val displayedCharges = widgetInfo?.displayedChargesText.orEmpty()
                     val termsAndConditionsDescription = widgetInfo?.termsAndConditionsText.orEmpty()
@@ -127,24 +119,28 @@ class ResidenceBookFacilityViewModel(
                     // Cached so requestBooking can put the facility name into the success text and
                     // the analytics event.
                     facility = facilityItem
-                    slotsByDate = slots
-                    items = slotItems
+                    items = page.existingBookings.values.flatten().map {
+                        BookingPeriod(
+                            dateTimeFormatter.formatDateTime(ResiAvailableBookingDatesHelper.LOCAL_DATE_TIME, it.startDateTime),
+                            dateTimeFormatter.formatDateTime(ResiAvailableBookingDatesHelper.LOCAL_DATE_TIME, it.endDateTime)
+                        )
+                    }
                     pageContent.postValue(
                         UiResidenceBookFacilityPageContent(
-                            facilityName = facilityName,
-                            propertyAddress = propertyAddress,
+                            title = facilityName,
+                            description = facilityItem?.description.orEmpty(),
                             property = property,
                             operatingHours = operatingHoursItems,
-                            additionalDetail = additionalDetail,
-                            displayedChargesText = displayedCharges,
-                            termsAndConditionsText = termsAndConditionsDescription,
-                            hasTermsAndConditions = hasWidget,
+                            location = additionalDetail,
+                            chargesDescription = displayedCharges,
+                            termsAndConditionsDescription = termsAndConditionsDescription,
+                            shouldShowBorderedSection = hasWidget,
                             availableDates = dateItems,
-                            availableDatesRemote = availableDatesRemote,
-                            slots = slots,
-                            slotItems = slotItems,
-                            showTimeSelector = availableDatesRemote.isNotEmpty(),
-                            appliedSlot = appliedSlot,
+                            openHours = page.openHours,
+                            existingBookings = page.existingBookings,
+                            existingBookingsList = page.existingBookingsList,
+                            showTimeSelector = dateItems.isNotEmpty(),
+                            maximumDuration = page.maximumDuration,
                             attachments = attachments
                         )
                     )
@@ -153,6 +149,15 @@ class ResidenceBookFacilityViewModel(
                     loading.postValue(false)
                 }
         }
+    }
+
+    // Tracks the booking form once its page is shown; the types come from the collected page.
+    fun logCommonAreaForm(propertyCode: String) {
+        analyticsManager.trackScreenWithData(
+            "living_common_area_form",
+            propertyCode,
+            hashMapOf("user_type" to userType, "property_type" to propertyType)
+        )
     }
 
     fun requestBooking(
@@ -165,18 +170,19 @@ class ResidenceBookFacilityViewModel(
         propertyCode: String
     ) {
         viewModelScope.launch {
+            bookingResult.postValue(LoadingState(textProvider.getPlain("resiBookFacility", "requestLoading")))
             getPageContent.repository.createFacilityBooking(
                 ownedPropertyId = ownedPropertyId,
                 facilityId = facilityId,
-                date = selectedDate.date,
+                selectedDate = selectedDate.date,
                 startTime = startTime.dateTime,
                 endTime = endTime.dateTime,
-                comment = description
+                description = description
             ).catch {
                 // Errors are reported through a localised text, not the exception's message.
                 bookingResult.postValue(
                     ErrorState(
-                        message = textProvider.getPlain("resiBookFacility", "requestError")
+                        errorMessage = textProvider.getPlain("resiBookFacility", "requestError")
                     )
                 )
             }.collect { response ->

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.BaseBindingViewModel
-import com.obvavan.inroomdining.presentation.buildAnalyticsParams
 import com.obvavan.mobile.datamodule.data.architecture.Resource
 import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.RequestStatus
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
@@ -22,7 +21,7 @@ import kotlinx.coroutines.launch
 class ResidenceEventDetailsViewModel(
     val getExternalEventContent: GetResidentEventDetailsPageContent,
     val textProvider: TextRepository,
-    private val analyticsManager: AnalyticsManager
+    val analyticsManager: AnalyticsManager
 ) : BaseBindingViewModel() {
 
     val eventDetails = MutableLiveData(ResidenceEventDetails())
@@ -46,11 +45,11 @@ class ResidenceEventDetailsViewModel(
     ) {
         when (eventType) {
             "RESI_INVITE" -> {
-                getExternalEventContent.requestExternalEvents(hoaId, eventId)
+                getExternalEventContent.requestExternalEvents(hoaId.orEmpty(), eventId)
             }
 
             "HOA_INVITE" -> {
-                getExternalEventContent.requestHOAEvents(hoaId, eventId)
+                getExternalEventContent.requestHOAEvents(hoaId.orEmpty(), eventId)
             }
 
             else -> {
@@ -92,6 +91,18 @@ class ResidenceEventDetailsViewModel(
         }
     }
 
+    /**
+     * Screen view of the event details; isEdit tells an editable (external) event from a read-only
+     * one.
+     */
+    fun trackScreen(screenViewName: String, isEdit: Boolean) {
+        val params = HashMap<String, String>(analyticsManager.getPropertyParams())
+        params["site_section"] = "residences"
+        params["event_editable"] = isEdit.toString()
+        eventDetails.value?.eventId?.takeIf { it.isNotEmpty() }?.let { params["event_id"] = it }
+        analyticsManager.trackScreenWithMap(screenViewName, params)
+    }
+
     fun updateStatus(ownedPropertyId: String, requestStatus: RequestStatus) {
         viewModelScope.launch {
             val eventD = eventDetails.value
@@ -107,10 +118,9 @@ class ResidenceEventDetailsViewModel(
                     stateMessage.value = SuccessState(textProvider.getPlain("resiEventDetails", "updateSuccessfulTitle"), "")
 
                     val eventId = eventDetails.value?.eventId ?: ""
-                    val screenParamsMap = analyticsManager.buildAnalyticsParams(
-                        "form_name", "residential event",
-                        "event_name", "form_submit,residence_request"
-                    )
+                    val screenParamsMap = HashMap<String, String>(analyticsManager.getPropertyParams())
+                    screenParamsMap["form_name"] = "residential event"
+                    screenParamsMap["event_name"] = "form_submit,residence_request"
                     screenParamsMap["residence_request_type"] = "residential event"
                     screenParamsMap["residence_request_detail"] = eventId
                     // Every status other than interested is tracked as "not interested".

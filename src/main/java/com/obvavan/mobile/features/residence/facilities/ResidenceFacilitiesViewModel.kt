@@ -7,7 +7,9 @@ import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.BaseBindingViewModel
 import com.obvavan.core.presentation.corerecyclerview.ClickAction
 import com.obvavan.mobile.features.residence.facilities.domain.GetResidenceFacilitiesPageContent
+import com.obvavan.mobile.datamodule.domain.propertyRepository.getTimeZone
 import com.obvavan.mobile.features.residence.facilities.domain.ResidenceFacilitiesUiMapper
+import com.obvavan.mobile.features.residence.facilities.model.UiResidenceFacilitiesPageContent
 import org.joda.time.DateTimeZone
 
 class ResidenceFacilitiesViewModel(
@@ -22,9 +24,9 @@ class ResidenceFacilitiesViewModel(
     data class BookAction(val facilityId: String) : ClickAction
 
     /**
-     * Adapter items shown on the facilities page.
+     * The facilities page: its property and the rows shown.
      */
-    val content = MutableLiveData<List<AdapterItem<*>>>()
+    val content = MutableLiveData<UiResidenceFacilitiesPageContent>()
 
     /**
      * Whether the content request is in progress.
@@ -64,45 +66,17 @@ class ResidenceFacilitiesViewModel(
         launch {
             getPageContent.getData(
                 ownedPropertyId = ownedPropertyId,
-                propertyId = propertyCode
+                propertyCode = propertyCode
             ).observe(
                 lifecycleOwner,
                 Observer {
-                    when (it) {
-                        is ResidenceFacilitiesSuccess -> {
-                            isLoading.value = false
-                            // An empty success list still goes through the mapper, unlike the
-                            // Empty state.
-                            showEmpty.value = it.items.isEmpty()
-                            // Stored before mapping so later readers see the same zone the items
-                            // were built with.
-                            timeZone = it.timeZone
-                            content.value = mapper.map(it.items, it.timeZone)
-                        }
-
-                        is ResidenceFacilitiesError -> {
-                            isLoading.value = false
-                            showError.value = true
-
-                            // Error and Empty replace the list with the mapper's empty items, so
-                            // stale content from an earlier load is not left on screen.
-                            content.value = mapper.emptyUiItems()
-                        }
-
-                        ResidenceFacilitiesLoading -> {
-                            // Loading leaves the error and empty flags as they are.
-                            isLoading.value = true
-                        }
-
-                        ResidenceFacilitiesEmpty -> {
-                            isLoading.value = false
-                            showEmpty.value = true
-
-                            content.value = mapper.emptyUiItems()
-                        }
-
-                        else -> {}
-                    }
+                    isLoading.value = false
+                    // An empty list still goes through the mapper.
+                    showEmpty.value = it.facilities.isEmpty()
+                    // Stored before mapping so later readers see the same zone the items were
+                    // built with.
+                    timeZone = (it.property.getTimeZone() ?: DateTimeZone.UTC).id
+                    content.value = mapper.map(it)
                 }
             )
         }

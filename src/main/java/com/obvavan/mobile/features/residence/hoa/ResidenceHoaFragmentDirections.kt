@@ -80,5 +80,9 @@ class ResidenceHoaFragmentDirections private constructor() {
       }
   }
 
-  companion object
+  companion object {
+    fun actionResidenceHoaFragmentToResidenceDocumentCategoriesFragment(ownedPropertyId: String, propertyCode: String): NavDirections = ActionResidenceHoaFragmentToResidenceDocumentCategoriesFragment(ownedPropertyId, propertyCode)
+    fun actionResidenceHoaFragmentToResidenceEventDetailsFragment(eventDetails: ResidenceEventDetails, propertyCode: String, isChatAvailable: Boolean, ownedPropertyId: String, eventDetailsId: String? = null, eventType: String? = null): NavDirections = ActionResidenceHoaFragmentToResidenceEventDetailsFragment(eventDetails, propertyCode, isChatAvailable, ownedPropertyId, eventDetailsId, eventType)
+    fun actionResidenceHoaFragmentToResidenceEventsFragment(ownedPropertyId: String, propertyCode: String): NavDirections = ActionResidenceHoaFragmentToResidenceEventsFragment(ownedPropertyId, propertyCode)
+  }
 }

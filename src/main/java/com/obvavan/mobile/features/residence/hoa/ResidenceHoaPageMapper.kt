@@ -20,6 +20,8 @@ import com.obvavan.mobile.features.residence.hoa.domain.ResidentialHoaUiMapper
 import com.obvavan.mobile.features.residence.hoa.model.ResidenceHoaPageContent
 import com.obvavan.mobile.features.residence.hoa.model.UiResidentialHoaPageContent
 import com.obvavan.mobileapp.R
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+import org.joda.time.DateTimeZone
 
 /**
  * Handles loaded HOA page content: mode 0 maps the current content to Ui Adapter Uis,
@@ -37,10 +39,10 @@ class ResidenceHoaPageMapper(val viewModel: ResidenceHoaViewModel, val mode: Int
                     val property = pageContent.domainProperty
                     val textRepository = viewModel.uiMapper.textRepository
 
-                    val sectionList = mutableListOf<Any>()
+                    val sectionList = ArrayList<RecyclerItem>()
 
                     with(pageContent) {
-                        val recentDocumentsList = mutableListOf<Any>()
+                        val recentDocumentsList = mutableListOf<RecyclerItem>()
 
                         val mcm = mcmHomeOwnersAssociation
 
@@ -74,7 +76,7 @@ class ResidenceHoaPageMapper(val viewModel: ResidenceHoaViewModel, val mode: Int
                                 if (recentDocumentsItems.isNotEmpty()) {
                                     add(
                                         UiSideBySideTextsWithAction(
-                                            recentDocumentsTitle,
+                                            "hoaDocumentsHeader",
                                             recentDocumentsTitle,
                                             recentDocumentsSeeAllText,
                                             HoaActionViewAllDocuments,
@@ -86,7 +88,7 @@ class ResidenceHoaPageMapper(val viewModel: ResidenceHoaViewModel, val mode: Int
                                 // items are added. A last item that is not a UiResiDocumentItem
                                 // stays unflagged.
                                 if (recentDocumentsItems.isNotEmpty()) {
-                                    (recentDocumentsItems.last() as? UiResiDocumentItem)?.isLastItem = true
+                                    recentDocumentsItems.last().isLastItem = true
                                 }
                                 addAll(recentDocumentsItems)
                             }
@@ -101,13 +103,13 @@ class ResidenceHoaPageMapper(val viewModel: ResidenceHoaViewModel, val mode: Int
                             hoaMeetings
                                 .filter { it.status == "Open" }
                                 .filter {
-                                    !it.isBeforeToday(property.getTimeZone())
+                                    !it.isBeforeToday(property.getTimeZone() ?: DateTimeZone.UTC)
                                 }
                         val sortedEventsList =
                             eventsList.sortedBy { it.displayDateTime }
 
-                        val eventItems = sortedEventsList.mapTo(mutableListOf<Any>()) { dataModel ->
-                            val eventDetails = viewModel.uiMapper.eventDetailsMapper.mapToEventDetails(dataModel)
+                        val eventItems = sortedEventsList.mapTo(ArrayList<UiEventCard>()) { dataModel ->
+                            val eventDetails = viewModel.uiMapper.eventDetailsMapper.mapHoaMeeting(dataModel)
                             UiEventCard(
                                 dataModel.id,
                                 dataModel.imageUrl,
@@ -127,9 +129,9 @@ class ResidenceHoaPageMapper(val viewModel: ResidenceHoaViewModel, val mode: Int
                                 if (isNotEmpty() && connectWithHoaTitle.isNotEmpty()) {
                                     sectionList +=
                                         UiStyleableText(
-                                            uiId = connectWithHoaTitle,
+                                            id = connectWithHoaTitle,
                                             text = connectWithHoaTitle,
-                                            styleAttr = R.style.fs2_c1_overlay_text_view,
+                                            style = R.style.fs2_c1_overlay_text_view,
                                             textAlignment = 4,
                                         )
                                 }
@@ -138,7 +140,7 @@ class ResidenceHoaPageMapper(val viewModel: ResidenceHoaViewModel, val mode: Int
                                 if (isNotEmpty()) {
                                     sectionList +=
                                         UiSideBySideTextsWithAction(
-                                            eventsTitle,
+                                            "hoaEventsHeader",
                                             eventsTitle,
                                             eventsSeeAllText,
                                             HoaActionViewAllEvents,
@@ -148,13 +150,13 @@ class ResidenceHoaPageMapper(val viewModel: ResidenceHoaViewModel, val mode: Int
                             // The card list is appended even when there are no events, so this
                             // section is always present, possibly empty. Only the headers above it
                             // depend on having events.
-                            sectionList += UiEventCardList(this)
+                            sectionList += UiEventCardList(cards = this)
                         }
 
-                        val boardList = mutableListOf<Any>()
+                        val boardList = mutableListOf<RecyclerItem>()
 
                         val boardMembersList = hoaMembers
-                        val boardMembersItems = boardMembersList.mapTo(mutableListOf<Any>()) { element ->
+                        val boardMembersItems = boardMembersList.mapTo(mutableListOf<RecyclerItem>()) { element ->
                             UiResiTextWithSubtext(element.id, element.name, element.role)
                         }
 
@@ -168,10 +170,10 @@ class ResidenceHoaPageMapper(val viewModel: ResidenceHoaViewModel, val mode: Int
                                 if (boardMembersItems.isNotEmpty() && boardMembersTitle.isNotEmpty()) {
                                     add(
                                         UiStyleableText(
-                                            uiId = boardMembersTitle,
+                                            id = boardMembersTitle,
                                             text = boardMembersTitle,
-                                            styleAttr = R.style.fs2_c1_overlay_text_view,
-                                            topMargin = R.dimen.spacing_default,
+                                            style = R.style.fs2_c1_overlay_text_view,
+                                            paddingTop = R.dimen.spacing_default,
                                             textAlignment = 4,
                                         ),
                                     )
@@ -179,10 +181,10 @@ class ResidenceHoaPageMapper(val viewModel: ResidenceHoaViewModel, val mode: Int
                                 if (boardMembersItems.isNotEmpty()) {
                                     add(
                                         UiStyleableText(
-                                            uiId = boardDescription,
+                                            id = boardDescription,
                                             text = boardDescription,
-                                            styleAttr = R.style.fs4_b2_overlay_text_view,
-                                            bottomMargin = R.dimen.spacing_small,
+                                            style = R.style.fs4_b2_overlay_text_view,
+                                            paddingBottom = R.dimen.spacing_small,
                                             textAlignment = 4,
                                         ),
                                     )
@@ -204,13 +206,11 @@ class ResidenceHoaPageMapper(val viewModel: ResidenceHoaViewModel, val mode: Int
                         // two nulls leave those UiContactSection fields unset.
                         sectionList +=
                             UiContactSection(
-                                property.name,
-                                null,
-                                null,
-                                callText,
-                                CallAction(property.phoneNumber),
-                                emailText,
-                                EmailAction(property.email),
+                                name = property.name,
+                                phoneText = callText,
+                                phoneAction = CallAction(property.phoneNumber),
+                                emailText = emailText,
+                                emailAction = EmailAction(property.email),
                             )
 
                         // The association's own name takes precedence. The mcm name is used only
@@ -230,7 +230,7 @@ class ResidenceHoaPageMapper(val viewModel: ResidenceHoaViewModel, val mode: Int
                         )
                         // isDataLoaded follows the property's chat availability and is set before
                         // the page content is published.
-                        viewModel.isDataLoaded = property.isChatAvailable()
+                        viewModel.isDataLoaded = property.isChatAvailable
                         hoaPageContent
                     }
                 }

@@ -8,16 +8,18 @@ import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.BaseBindingViewModel
 import com.obvavan.mobile.features.residence.hoa.domain.GetResidenceHoaPageContent
 import com.obvavan.mobile.features.residence.hoa.domain.ResidentialHoaUiMapper
+import com.obvavan.mobile.features.residence.hoa.model.ResidenceHoaPageContent
+import com.obvavan.mobile.features.residence.hoa.model.UiResidentialHoaPageContent
 import kotlinx.coroutines.launch
 
-internal class ResidenceHoaViewModel(
+class ResidenceHoaViewModel(
     private val getPageContent: GetResidenceHoaPageContent,
-    private val mapper: ResidentialHoaUiMapper,
-    private val analyticsManager: AnalyticsManager,
+    val uiMapper: ResidentialHoaUiMapper,
+    val analyticsManager: AnalyticsManager,
 ) : BaseBindingViewModel() {
 
-    private val pageContentSource = MutableLiveData<Resource<ResidenceHoaPageContent>>()
-    val pageContent: MediatorLiveData<Resource<ResidenceHoaPageUiState>> = MediatorLiveData()
+    val pageContentSource = MutableLiveData<ResidenceHoaPageContent>()
+    val pageContent: MediatorLiveData<UiResidentialHoaPageContent?> = MediatorLiveData()
     /**
      * Starts true, so observers see a loading state before the first data arrives.
      */

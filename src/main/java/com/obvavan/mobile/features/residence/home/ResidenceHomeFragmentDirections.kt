@@ -26,13 +26,13 @@ abstract class ResidenceHomeFragmentDirections private constructor() {
     /**
      * This resource id ties the object to the matching action in the navigation graph.
      */
-    override fun getActionId(): Int = R.id.action_residenceHomeFragment_to_newServiceMenuFragment
+    override val actionId: Int get() = R.id.action_residenceHomeFragment_to_newServiceMenuFragment
 
     /**
      * Each key string must match the argument name the destination reads. Renaming a property here
      * without renaming the key, or the reverse, breaks the hand-off.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Null strings are stored as-is, so the key is present but holds null.
       result.putString("propertyShortCode", this.propertyShortCode)
@@ -52,9 +52,9 @@ abstract class ResidenceHomeFragmentDirections private constructor() {
     public val propertyResidenceCode: String?,
     public val goldenId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_residenceHomeFragment_to_myFinanceFragment
+    override val actionId: Int get() = R.id.action_residenceHomeFragment_to_myFinanceFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The non-null parameter types are enforced when the action is constructed, so these keys
       // never hold null here.
@@ -70,9 +70,9 @@ abstract class ResidenceHomeFragmentDirections private constructor() {
     public val confirmationNumber: String?,
     public val propertyCode: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_residenceHomeFragment_to_stayPageFragment
+    override val actionId: Int get() = R.id.action_residenceHomeFragment_to_stayPageFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("confirmationNumber", this.confirmationNumber)
       result.putString("propertyCode", this.propertyCode)
@@ -88,10 +88,10 @@ abstract class ResidenceHomeFragmentDirections private constructor() {
      * The id must name an action declared from this screen in the navigation graph. Otherwise
      * navigating with this object fails at runtime.
      */
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_residenceHomeFragment_to_residenceEventsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("ownedPropertyId", this.ownedPropertyId)
       result.putString("propertyCode", this.propertyCode)
@@ -102,10 +102,10 @@ abstract class ResidenceHomeFragmentDirections private constructor() {
   public data class ActionResidenceHomeFragmentToResidenceMeetTheTeamFragment(
     public val propertyCode: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_residenceHomeFragment_to_residenceMeetTheTeamFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("propertyCode", this.propertyCode)
       return result
@@ -117,10 +117,10 @@ abstract class ResidenceHomeFragmentDirections private constructor() {
     public val propertyCode: String,
     public val propertyId: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_residenceHomeFragment_to_residenceFacilitiesFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("ownedPropertyId", this.ownedPropertyId)
       result.putString("propertyCode", this.propertyCode)
@@ -139,9 +139,9 @@ abstract class ResidenceHomeFragmentDirections private constructor() {
     public val amenity: Amenity? = null,
     public val index: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_residenceHomeFragment_to_amenityDetailFragment
+    override val actionId: Int get() = R.id.action_residenceHomeFragment_to_amenityDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("propertyCode", this.propertyCode)
       // The check runs on the declared class, not on the value, so a null amenity is still written
@@ -176,10 +176,10 @@ abstract class ResidenceHomeFragmentDirections private constructor() {
     public val propertyCode: String?,
     public val amenity: Amenity?
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_residenceHomeFragment_to_amenitiesLandingFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("propertyCode", this.propertyCode)
       // Same rule as the amenity detail action: a null amenity is still written, and if Amenity
@@ -198,10 +198,10 @@ abstract class ResidenceHomeFragmentDirections private constructor() {
     public val ownedPropertyId: String,
     public val propertyCode: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_residenceHomeFragment_to_residenceDocumentCategoriesFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("ownedPropertyId", this.ownedPropertyId)
       result.putString("propertyCode", this.propertyCode)
@@ -214,10 +214,10 @@ abstract class ResidenceHomeFragmentDirections private constructor() {
     public val propertyCode: String,
     public val goldenId: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_residenceHomeFragment_to_residenceItineraryFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("ownedPropertyId", this.ownedPropertyId)
       result.putString("propertyCode", this.propertyCode)
@@ -232,10 +232,10 @@ abstract class ResidenceHomeFragmentDirections private constructor() {
     public val userType: String,
     public val propertyType: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_residenceHomeFragment_to_residencePackagesFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("ownedPropertyId", this.ownedPropertyId)
       result.putString("propertyCode", this.propertyCode)
@@ -257,10 +257,10 @@ abstract class ResidenceHomeFragmentDirections private constructor() {
     public val eventDetailsId: String? = null,
     public val eventType: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_residenceHomeFragment_to_residenceEventDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // ResidenceEventDetails must be Parcelable or Serializable, or every call to getArguments
       // throws. Parcelable is checked first, so a type implementing both is stored as Parcelable.
@@ -289,10 +289,10 @@ abstract class ResidenceHomeFragmentDirections private constructor() {
     public val propertyCode: String,
     public val prefillFilter: String?
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_residenceHomeFragment_to_residenceRequestsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("ownedPropertyId", this.ownedPropertyId)
       result.putString("propertyCode", this.propertyCode)
@@ -304,9 +304,9 @@ abstract class ResidenceHomeFragmentDirections private constructor() {
   public data class ActionResidenceHomeFragmentToSpaFragment(
     public val propertyCode: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_residenceHomeFragment_to_spaFragment
+    override val actionId: Int get() = R.id.action_residenceHomeFragment_to_spaFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("propertyCode", this.propertyCode)
       return result
@@ -317,10 +317,10 @@ abstract class ResidenceHomeFragmentDirections private constructor() {
     public val ownedPropertyId: String,
     public val propertyCode: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_residenceHomeFragment_to_residenceHomeAccessFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("ownedPropertyId", this.ownedPropertyId)
       result.putString("propertyCode", this.propertyCode)
@@ -332,9 +332,9 @@ abstract class ResidenceHomeFragmentDirections private constructor() {
     public val ownedPropertyId: String,
     public val propertyCode: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_residenceHomeFragment_to_residenceHoaFragment
+    override val actionId: Int get() = R.id.action_residenceHomeFragment_to_residenceHoaFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("ownedPropertyId", this.ownedPropertyId)
       result.putString("propertyCode", this.propertyCode)
@@ -346,10 +346,10 @@ abstract class ResidenceHomeFragmentDirections private constructor() {
     public val propertyCode: String,
     public val ownedPropertyId: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_residenceHomeFragment_to_residenceVehicleAndStorageFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("propertyCode", this.propertyCode)
       result.putString("ownedPropertyId", this.ownedPropertyId)
@@ -361,9 +361,9 @@ abstract class ResidenceHomeFragmentDirections private constructor() {
     public val propertyCode: String,
     public val ownedPropertyId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_residenceHomeFragment_to_residencePetsFragment
+    override val actionId: Int get() = R.id.action_residenceHomeFragment_to_residencePetsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("propertyCode", this.propertyCode)
       result.putString("ownedPropertyId", this.ownedPropertyId)
@@ -378,9 +378,9 @@ abstract class ResidenceHomeFragmentDirections private constructor() {
     public val propertyOwnedId: String?,
     public val urlSuffix: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_residenceHomeFragment_to_residenceWebFragment
+    override val actionId: Int get() = R.id.action_residenceHomeFragment_to_residenceWebFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // This key is "propertyOwnedId", not "ownedPropertyId" as in most other actions, so the
       // destination must read this exact name.
@@ -404,10 +404,10 @@ abstract class ResidenceHomeFragmentDirections private constructor() {
     public val messageBody: String? = null,
     public val timestamp: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_residenceHomeFragment_to_residenceNotificationCenterFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key is "propertyOwnedId" here as well, while the sibling actions use
       // "ownedPropertyId".
@@ -435,6 +435,27 @@ abstract class ResidenceHomeFragmentDirections private constructor() {
    * constructors directly.
    */
   public companion object {
+    fun actionResidenceHomeFragmentToNewServiceMenuFragment(propertyShortCode: String?, propertyCode: String?, ownedPropertyId: String?, propertyResidenceCode: String?, isResidenceProperty: Boolean = true): NavDirections = ActionResidenceHomeFragmentToNewServiceMenuFragment(propertyShortCode, propertyCode, ownedPropertyId, propertyResidenceCode, isResidenceProperty)
+    fun actionResidenceHomeFragmentToMyFinanceFragment(propertyName: String, unitNumber: String, propertyResidenceCode: String?, goldenId: String): NavDirections = ActionResidenceHomeFragmentToMyFinanceFragment(propertyName, unitNumber, propertyResidenceCode, goldenId)
+    fun actionResidenceHomeFragmentToStayPageFragment(confirmationNumber: String?, propertyCode: String?): NavDirections = ActionResidenceHomeFragmentToStayPageFragment(confirmationNumber, propertyCode)
+    fun actionResidenceHomeFragmentToResidenceEventsFragment(ownedPropertyId: String, propertyCode: String): NavDirections = ActionResidenceHomeFragmentToResidenceEventsFragment(ownedPropertyId, propertyCode)
+    fun actionResidenceHomeFragmentToResidenceMeetTheTeamFragment(propertyCode: String): NavDirections = ActionResidenceHomeFragmentToResidenceMeetTheTeamFragment(propertyCode)
+    fun actionResidenceHomeFragmentToResidenceFacilitiesFragment(ownedPropertyId: String, propertyCode: String, propertyId: String): NavDirections = ActionResidenceHomeFragmentToResidenceFacilitiesFragment(ownedPropertyId, propertyCode, propertyId)
+    fun actionResidenceHomeFragmentToAmenityDetailFragment(amenityItem: AmenityItem?, propertyCode: String?, amenity: Amenity? = null, index: Int = 0): NavDirections = ActionResidenceHomeFragmentToAmenityDetailFragment(amenityItem, propertyCode, amenity, index)
+    fun actionResidenceHomeFragmentToAmenitiesLandingFragment(propertyCode: String?, amenity: Amenity?): NavDirections = ActionResidenceHomeFragmentToAmenitiesLandingFragment(propertyCode, amenity)
+    fun actionResidenceHomeFragmentToResidenceDocumentCategoriesFragment(ownedPropertyId: String, propertyCode: String): NavDirections = ActionResidenceHomeFragmentToResidenceDocumentCategoriesFragment(ownedPropertyId, propertyCode)
+    fun actionResidenceHomeFragmentToResidenceItineraryFragment(ownedPropertyId: String, propertyCode: String, goldenId: String): NavDirections = ActionResidenceHomeFragmentToResidenceItineraryFragment(ownedPropertyId, propertyCode, goldenId)
+    fun actionResidenceHomeFragmentToResidencePackagesFragment(ownedPropertyId: String, propertyCode: String, userType: String, propertyType: String): NavDirections = ActionResidenceHomeFragmentToResidencePackagesFragment(ownedPropertyId, propertyCode, userType, propertyType)
+    fun actionResidenceHomeFragmentToResidenceEventDetailsFragment(eventDetails: ResidenceEventDetails?, propertyCode: String, isChatAvailable: Boolean, ownedPropertyId: String, eventDetailsId: String? = null, eventType: String? = null): NavDirections = ActionResidenceHomeFragmentToResidenceEventDetailsFragment(eventDetails, propertyCode, isChatAvailable, ownedPropertyId, eventDetailsId, eventType)
+    fun actionResidenceHomeFragmentToResidenceRequestsFragment(ownedPropertyId: String, propertyCode: String, prefillFilter: String?): NavDirections = ActionResidenceHomeFragmentToResidenceRequestsFragment(ownedPropertyId, propertyCode, prefillFilter)
+    fun actionResidenceHomeFragmentToSpaFragment(propertyCode: String?): NavDirections = ActionResidenceHomeFragmentToSpaFragment(propertyCode)
+    fun actionResidenceHomeFragmentToResidenceHomeAccessFragment(ownedPropertyId: String, propertyCode: String): NavDirections = ActionResidenceHomeFragmentToResidenceHomeAccessFragment(ownedPropertyId, propertyCode)
+    fun actionResidenceHomeFragmentToResidenceHoaFragment(ownedPropertyId: String, propertyCode: String): NavDirections = ActionResidenceHomeFragmentToResidenceHoaFragment(ownedPropertyId, propertyCode)
+    fun actionResidenceHomeFragmentToResidenceVehicleAndStorageFragment(propertyCode: String, ownedPropertyId: String): NavDirections = ActionResidenceHomeFragmentToResidenceVehicleAndStorageFragment(propertyCode, ownedPropertyId)
+    fun actionResidenceHomeFragmentToResidencePetsFragment(propertyCode: String, ownedPropertyId: String): NavDirections = ActionResidenceHomeFragmentToResidencePetsFragment(propertyCode, ownedPropertyId)
+    fun actionResidenceHomeFragmentToResidenceWebFragment(propertyOwnedId: String?, urlSuffix: String?): NavDirections = ActionResidenceHomeFragmentToResidenceWebFragment(propertyOwnedId, urlSuffix)
+    fun actionResidenceHomeFragmentToResidenceNotificationCenterFragment(propertyOwnedId: String, propertyCode: String, eventId: String? = null, eventType: String? = null, documentInfo: DocumentInfo? = null, title: String? = null, messageBody: String? = null, timestamp: String? = null): NavDirections = ActionResidenceHomeFragmentToResidenceNotificationCenterFragment(propertyOwnedId, propertyCode, eventId, eventType, documentInfo, title, messageBody, timestamp)
+
     /**
      * Returns the action typed as NavDirections, so callers see only the action id and arguments.
      */

@@ -7,9 +7,7 @@ import kotlinx.coroutines.delay
 
 @Composable
 fun ResidenceHomeSuccessBottomSheet(onBSHidden: () -> Unit) {
-    SuccessBottomSheet(message = null) {
-        onBSHidden()
-    }
+    SuccessBottomSheet(onCloseButtonClicked = { onBSHidden() })
     // Dismiss automatically after a short delay
     LaunchedEffect(Unit) {
         // Keyed on Unit, the 1.5 s timer starts once and is cancelled if the sheet leaves

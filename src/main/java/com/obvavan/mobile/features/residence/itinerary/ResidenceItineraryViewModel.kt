@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.BaseBindingViewModel
-import com.obvavan.mobile.datamodule.domain.propertyRepository.timeZone
+import com.obvavan.mobile.datamodule.domain.propertyRepository.getTimeZone
+import com.obvavan.mobile.features.residence.adapter.UiResiItinerary
+import org.joda.time.DateTimeZone
 import com.obvavan.mobile.datamodule.extensions.unboxOrFalse
 import com.obvavan.mobile.features.residence.itinerary.domain.GetResidenceItineraryPageContent
 import com.obvavan.mobile.features.residence.itinerary.domain.ResidenceItineraryUiMapper
@@ -13,8 +15,8 @@ import kotlinx.coroutines.launch
 
 class ResidenceItineraryViewModel(
     private val getContent: GetResidenceItineraryPageContent,
-    private val mapper: ResidenceItineraryUiMapper,
-    private val analyticsManager: AnalyticsManager,
+    val uiMapper: ResidenceItineraryUiMapper,
+    val analyticsManager: AnalyticsManager,
 ) : BaseBindingViewModel() {
 
     /**
@@ -25,7 +27,7 @@ class ResidenceItineraryViewModel(
     private var pageContent: UiResidenceItineraryPageContent? = null
 
     val pageContentLiveData = MutableLiveData<UiResidenceItineraryPageContent>()
-    val itemsLiveData = MutableLiveData<List<Any>>()
+    val itemsLiveData = MutableLiveData<List<UiResiItinerary>>()
     /**
      * This starts true and is cleared only by an emission. It stays true if the flow never emits
      * or fails.
@@ -46,7 +48,7 @@ class ResidenceItineraryViewModel(
                     "{property_name}" to it.property.name,
                     "{unit_no}" to it.unitNumber
                 )
-                val pageTitle = mapper.textProvider.getPlain("resiHome", "title", replacements)
+                val pageTitle = uiMapper.textProvider.getPlain("resiHome", "title", replacements)
                 // The same itineraryItems list is mapped twice. isCurrentItineraryItems splits it
                 // into current and past, using the property's time zone.
                 val content =
@@ -54,16 +56,16 @@ class ResidenceItineraryViewModel(
                         UiResidenceItineraryPageContent(
                             property = property,
                             currentItineraryItems =
-                            mapper.getItineraryItems(
+                            uiMapper.getItineraryItems(
                                 itineraryItems,
-                                property.timeZone,
-                                isCurrentItineraryItems = true
+                                property.getTimeZone() ?: DateTimeZone.UTC,
+                                filter = false
                             ),
                             pastItineraryItems =
-                            mapper.getItineraryItems(
+                            uiMapper.getItineraryItems(
                                 itineraryItems,
-                                property.timeZone,
-                                isCurrentItineraryItems = false
+                                property.getTimeZone() ?: DateTimeZone.UTC,
+                                filter = true
                             ),
                             headerImage = headerImageUrl,
                             title = pageTitle
@@ -90,7 +92,7 @@ class ResidenceItineraryViewModel(
         pageContent?.apply {
             val items = if (position == 0) this.currentItineraryItems else pastItineraryItems
             itemsLiveData.value = items
-            selectedItemLiveData.value = mapper.tabTitles[position]
+            selectedItemLiveData.value = uiMapper.tabTitles[position]
         }
     }
 }

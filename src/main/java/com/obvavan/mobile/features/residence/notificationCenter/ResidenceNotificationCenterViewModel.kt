@@ -37,7 +37,7 @@ import org.joda.time.format.DateTimeFormat
 class ResidenceNotificationCenterViewModel(
     private val getContent: GetResidenceNotificationCenterPageContent,
     private val mapper: ResidenceNotificationsCenterUiMapper,
-    private val analyticsManager: AnalyticsManager,
+    val analyticsManager: AnalyticsManager,
 ) : BaseBindingViewModel() {
 
     val pageContent = MutableLiveData<UiResidenceNotificationCenterPageContent>()
@@ -84,7 +84,7 @@ class ResidenceNotificationCenterViewModel(
                     val uiResidenceNotificationCenterPageContent =
                         UiResidenceNotificationCenterPageContent(
                             property = it.property,
-                            notifications = mappedNotifications.map { notification ->
+                            items = mappedNotifications.map { notification ->
 
                                 val days = notification.value.map { entry ->
 
@@ -98,10 +98,10 @@ class ResidenceNotificationCenterViewModel(
                                     }"
 
                                     UiResiNotificationsPerDay(
-                                        title = formattedDate,
-                                        subtitle = formattedDate,
-                                        day = entry.key,
-                                        numberOfNotifications = numberOfNotificationsText,
+                                        id = formattedDate,
+                                        dayString = formattedDate,
+                                        dateTime = entry.key,
+                                        notificationsCount = numberOfNotificationsText,
                                         items = entry.value.sortedByDescending { item -> item.timestamp }
                                     )
                                 }
@@ -110,10 +110,10 @@ class ResidenceNotificationCenterViewModel(
                                 // Types with no notifications still appear here with hasContent
                                 // false, because every type is preset in the grouping map.
                                 UiResiNotificationsPerType(
-                                    name = notification.key.name,
-                                    eventPerTypePerDay = days.sortedByDescending { item -> item.day },
-                                    hasContent = days.isNotEmpty(),
-                                    hasNewNotification = days.flatMap { item -> item.items }.any { item -> item.isNew }
+                                    id = notification.key.name,
+                                    items = days.sortedByDescending { item -> item.dateTime },
+                                    hasNotifications = days.isNotEmpty(),
+                                    showUnreadNotificationBadge = days.flatMap { item -> item.items }.any { item -> (item as UiResiNotification).isNew }
                                 )
                             }
                         )
@@ -168,6 +168,23 @@ class ResidenceNotificationCenterViewModel(
                     }
                 }
         }
+    }
+
+    /**
+     * The tab of a notification type, the same grouping as the page uses.
+     */
+    fun getEventType(notificationType: String?): EventType = when {
+        notificationType?.startsWith("REQUEST") == true -> EventType.REQUEST
+        notificationType == "UNIT_ACCESS" -> EventType.UNIT
+        notificationType in listOf(
+            "SINGLE_DOCUMENT_SHARING",
+            "MULTIPLE_DOCUMENT_SHARING",
+            "RESI_INVITE",
+            "HOA_INVITE",
+            "EMAIL_BLAST"
+        ) -> EventType.PROPERTY_COMMUNICATION
+
+        else -> EventType.REQUEST
     }
 
     /**

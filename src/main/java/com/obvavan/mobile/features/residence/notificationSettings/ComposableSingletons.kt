@@ -1,12 +1,11 @@
 package com.obvavan.mobile.features.residence.notificationSettings
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composable
+
 
 /**
  * A single shared lambda instance, and its key must stay stable across builds.
  */
-val `fragmentComposable-493245783` = ComposableLambdaImpl(
-    -493245783,
-    false,
-    SuccessBottomSheetContent(),
-)
+val `fragmentComposable-493245783`: @Composable (() -> Unit) -> Unit = { onCloseClick ->
+    SuccessBottomSheetContent(onCloseClick)
+}

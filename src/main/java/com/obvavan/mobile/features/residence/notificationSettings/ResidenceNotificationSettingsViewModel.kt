@@ -29,7 +29,7 @@ class ResidenceNotificationSettingsViewModel(
 
     val preferenceItemsState: MutableState<List<Pair<Boolean, String>>> =
         mutableStateOf(listOf())
-    fun getPreferenceItems(): List<Pair<Boolean, String>> = preferenceItemsState.value
+    val preferenceItems: List<Pair<Boolean, String>> get() = preferenceItemsState.value
     val collectionState = MutableLiveData<PreferenceCollectionState>()
     val isLoading = mutableStateOf(false)
     val isUpdating = mutableStateOf(false)
@@ -45,7 +45,7 @@ class ResidenceNotificationSettingsViewModel(
                 preferenceItemsState.value = mapper.preferenceItems(it.notificationPreference)
                 // This snapshot is taken after mapping, so an untouched screen counts as
                 // unchanged.
-                savedPreferenceItems = getPreferenceItems()
+                savedPreferenceItems = preferenceItems
                 // If the flow emits nothing, loading stays true.
                 isLoading.value = false
             }
@@ -58,13 +58,13 @@ class ResidenceNotificationSettingsViewModel(
     ) {
         // Lists of pairs compare by value, so nothing is sent when the items still match the last
         // loaded snapshot.
-        if (savedPreferenceItems != getPreferenceItems()) {
-            val preferences = getPreferenceItems()
+        if (savedPreferenceItems != preferenceItems) {
+            val preferences = preferenceItems
             // Index 0 is the "all" toggle and is not read here; indices 1 to 11 map to the fields
             // in this fixed order, so a list of fewer than twelve items throws.
             val objectToSend = ResiNotificationPreference(
-                areAllEnabled = preferences[1].first,
                 residentEvent = preferences[1].first,
+                hoaMeeting = preferences[1].first,
                 documents = preferences[2].first,
                 commonAreaBookings = preferences[3].first,
                 unitAccess = preferences[4].first,
@@ -112,10 +112,10 @@ class ResidenceNotificationSettingsViewModel(
     fun setPreferenceEnabled(index: Int, isEnabled: Boolean) {
         isUpdating.value = true
         // An out-of-range index changes no items.
-        if (getPreferenceItems().getOrNull(index) != null) {
+        if (preferenceItems.getOrNull(index) != null) {
             // The "all" toggle sets every item, itself included, to the same value.
             if (index==0) {//all notifications
-                preferenceItemsState.value = getPreferenceItems().toMutableList().also { list ->
+                preferenceItemsState.value = preferenceItems.toMutableList().also { list ->
                     list.replaceAll { (_, text) ->
                         isEnabled to text
                     }
@@ -123,7 +123,7 @@ class ResidenceNotificationSettingsViewModel(
             } else {
                 // A fresh list is assigned because the state only notifies when the new value
                 // differs from the current one. Mutating in place would go unseen.
-                preferenceItemsState.value = getPreferenceItems().toMutableList().also { list ->
+                preferenceItemsState.value = preferenceItems.toMutableList().also { list ->
                     list[index] = list[index].copy(first = isEnabled)
                     // Turning off any single item clears the "all" toggle. Turning one on never
                     // sets it, even when every other item is on.
@@ -142,7 +142,7 @@ class ResidenceNotificationSettingsViewModel(
         if (pageName == "profile:residence:notification_settings") {
             params["site_section"] = "profile"
         }
-        analyticsManager.trackScreenWithMap(screenName = pageName, params = params)
+        analyticsManager.trackScreenWithMap(pageName, params)
     }
 
     sealed class PreferenceCollectionState {

@@ -6,11 +6,11 @@ import com.obvavan.mobile.features.residence.home.notificationPreferenceBottomSh
 
 @Composable
 fun SuccessBottomSheetContent(onCloseClick: () -> Unit) {
-    SuccessBottomSheet(null, onCloseClick)
+    SuccessBottomSheet(onCloseButtonClicked = onCloseClick)
 
-    // Keyed on Unit, so onCloseClick runs once when this enters composition, not on every
-    // recomposition.
+    // Keyed on Unit, so the sheet closes itself once, 1.5 s after it enters composition, not on
+    // every recomposition.
     LaunchedEffect(Unit) {
-        onCloseClick.invoke()
+        awaitThenClose(onCloseClick)
     }
 }

@@ -39,13 +39,13 @@ class ResidencePackagesViewModel(
             if (pageContent == null) {
                 uiContentData.value = UiResidencePackagesPageContent(null, 0, 0, 0, emptyList())
             } else {
-                uiContentData.value = mapper.map(pageContent, filter)
+                uiContentData.value = mapper.toUiPageContent(pageContent, filter)
             }
         }
         // Re-map with the current filter whenever new page content arrives
         uiContentData.addSource(pageContentData) { pageContent ->
             val currFilter = filterData.value ?: ResiRequestsFilter(false, null)
-            uiContentData.value = mapper.map(pageContent, currFilter)
+            uiContentData.value = mapper.toUiPageContent(pageContent, currFilter)
         }
     }
 
@@ -57,13 +57,18 @@ class ResidencePackagesViewModel(
         // Each call registers another observer on a fresh result; it keeps updating
         // pageContentData until lifecycleOwner is destroyed.
         viewModelScope.launch {
-            getPageContent.execute(
-                ownedPropertyId = ownedPropertyId,
-                propertyCode = propertyCode
+            getPageContent.getData(
+                userId = ownedPropertyId,
+                propertyId = propertyCode
             ).observe(lifecycleOwner) { pageContent ->
                 pageContentData.value = pageContent
             }
         }
     }
 
+    fun trackScreenView(userType: String, propertyCode: String, propertyType: String) {
+        analyticsManager.trackScreenWithData(
+            "living_packages", propertyCode, hashMapOf("user_type" to userType, "property_type" to propertyType)
+        )
+    }
 }

@@ -14,7 +14,7 @@ import java.io.Serializable
 abstract class ResidenceRequestsFragmentDirections {
 
     class ActionResidenceRequestsFragmentToResidenceImageLoaderActivity(val attachment: Attachment) : NavDirections {
-        override fun getActionId(): Int = R.id.action_residenceRequestsFragment_to_residenceImageLoaderActivity
+        override val actionId: Int get() = R.id.action_residenceRequestsFragment_to_residenceImageLoaderActivity
 
         /**
          * A new Bundle is built on every read.
@@ -57,7 +57,7 @@ abstract class ResidenceRequestsFragmentDirections {
         val ownedPropertyId: String?,
         val propertyResidenceCode: String?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_residenceRequestsFragment_to_newServiceMenuFragment
+        override val actionId: Int get() = R.id.action_residenceRequestsFragment_to_newServiceMenuFragment
 
         override val arguments: Bundle
             get() {
@@ -99,5 +99,8 @@ abstract class ResidenceRequestsFragmentDirections {
         }
     }
 
-    companion object
+    companion object {
+    fun actionResidenceRequestsFragmentToResidenceImageLoaderActivity(attachment: Attachment): NavDirections = ActionResidenceRequestsFragmentToResidenceImageLoaderActivity(attachment)
+    fun actionResidenceRequestsFragmentToNewServiceMenuFragment(propertyShortCode: String?, propertyCode: String?, ownedPropertyId: String?, propertyResidenceCode: String?): NavDirections = ActionResidenceRequestsFragmentToNewServiceMenuFragment(propertyShortCode, propertyCode, ownedPropertyId, propertyResidenceCode)
+  }
 }

@@ -12,123 +12,108 @@ import com.obvavan.mobile.features.residence.requests.domain.ResidentialRequests
 import com.obvavan.mobile.features.residence.requests.model.CategoryFilter
 import com.obvavan.mobile.features.residence.requests.model.ResiRequestsFilter
 import com.obvavan.mobile.features.residence.requests.model.ResidenceRequestsPageContent
+import com.obvavan.mobile.features.residence.requests.model.UiResidentialRequestsPageContent
 
 class ResidenceRequestsViewModel(
     private val pageContentUseCase: GetResidenceRequestsPageContent,
-    private val uiMapper: ResidentialRequestsUiMapper,
+    val uiMapper: ResidentialRequestsUiMapper,
     private val analyticsManager: AnalyticsManager,
 ) : BaseBindingViewModel() {
     val filterLiveData = MutableLiveData(ResiRequestsFilter(true, null))
-    private val pageContentLiveData = MutableLiveData<ResidenceRequestsPageContent?>()
-    val combinedPageData: MediatorLiveData<Any?> = MediatorLiveData()
+    val pageContentLiveData = MutableLiveData<ResidenceRequestsPageContent?>()
+    val combinedPageData: MediatorLiveData<UiResidentialRequestsPageContent> = MediatorLiveData()
+
+    /** True while a status filter change is being applied (the pager is hidden meanwhile). */
     var filterUpdating = false
+
+    /** Calendar button state of the bookings (added to calendar, label) and their loading flags. */
+    private var calendarButtonItems: Map<String, Pair<Boolean, String>> = emptyMap()
+    private var areCalendarButtonsLoading: Map<String, Boolean> = emptyMap()
 
     init {
         combinedPageData.value = uiMapper.emptyPageContent()
         // Filter changes are ignored until page content has arrived; the placeholder from init
         // stays shown.
-        combinedPageData.addSource(filterLiveData) { filter ->
-            pageContentLiveData.value?.let { filterData(it, filter) }
-        }
-        combinedPageData.addSource(pageContentLiveData) { pageContent ->
-            filterData(filterLiveData.value ?: ResiRequestsFilter(true, null), pageContent)
-        }
-    }
-
-    fun handleCalendarButtonState(
-        calendarButtonItems: Map<String, Pair<Boolean, String?>>,
-        areCalendarButtonsLoading: MutableMap<String, Boolean>,
-    ) {
-        val filter = filterLiveData.value ?: ResiRequestsFilter(true, null)
-        val currentPageData = pageContentLiveData.value
-        // Filter and page content are read before the block runs, so the mapping uses the values
-        // current at call time.
-        invokeUseCase(
-            block = {
-                if (currentPageData == null) {
-                    combinedPageData.value = uiMapper.emptyPageContent()
-                } else {
-                    // Only this path passes calendar button state; any later filter or content
-                    // change re-maps with empty maps and drops it.
-                    combinedPageData.value = uiMapper.map(currentPageData, filter, calendarButtonItems, areCalendarButtonsLoading)
-                }
-            },
-        )
-    }
-
-    fun loadData(ownedPropertyId: String, propertyCode: String, lifecycleOwner: LifecycleOwner) {
-        invokeUseCase(
-            block = {
-                val pageContentLiveDataFetched = pageContentUseCase.invoke(ownedPropertyId, propertyCode)
-                pageContentLiveDataFetched.observe(lifecycleOwner) { pageContent ->
-                    pageContentLiveData.value = pageContent
-                }
-            },
-        )
-    }
-
-    private fun filterData(data: ResidenceRequestsPageContent, filter: ResiRequestsFilter) {
-        invokeUseCase(
-            block = {
-                combinedPageData.value = uiMapper.map(data, filter, emptyMap(), emptyMap())
-            },
-        )
+        val filterObserver = ResidenceRequestsFilterObserver(this, 0)
+        val contentObserver = ResidenceRequestsFilterObserver(this, 1)
+        combinedPageData.addSource(filterLiveData) { filterObserver(it) }
+        combinedPageData.addSource(pageContentLiveData) { content -> content?.let { contentObserver(it) } }
     }
 
     /**
-     * Unlike the overload above, a null page shows the empty page content.
+     * New calendar state of the bookings: the page is mapped again with it (and keeps it for later
+     * filter or content changes).
      */
-    private fun filterData(filter: ResiRequestsFilter, data: ResidenceRequestsPageContent?) {
-        invokeUseCase(
-            block = {
-                if (data == null) {
-                    combinedPageData.value = uiMapper.emptyPageContent()
-                } else {
-                    combinedPageData.value = uiMapper.map(data, filter, emptyMap(), emptyMap())
-                }
-            },
-        )
+    fun updateCalendarButtons(
+        calendarButtonItems: Map<String, Pair<Boolean, String>>,
+        areCalendarButtonsLoading: Map<String, Boolean>,
+    ) {
+        this.calendarButtonItems = calendarButtonItems
+        this.areCalendarButtonsLoading = areCalendarButtonsLoading
+        val filter = filterLiveData.value ?: ResiRequestsFilter(true, null)
+        val currentPageData = pageContentLiveData.value
+        launch { filterData(filter, currentPageData) }
+    }
+
+    fun loadData(lifecycleOwner: LifecycleOwner, ownedPropertyId: String, propertyCode: String) {
+        launch {
+            val storeObserver = ResidenceRequestsFilterObserver(this@ResidenceRequestsViewModel, 2)
+            pageContentUseCase.getData(ownedPropertyId, propertyCode).observe(lifecycleOwner) { storeObserver(it) }
+        }
+    }
+
+    /**
+     * A null page shows the empty page content.
+     */
+    suspend fun filterData(filter: ResiRequestsFilter, data: ResidenceRequestsPageContent?) {
+        combinedPageData.value = if (data == null) {
+            uiMapper.emptyPageContent()
+        } else {
+            uiMapper.map(data, filter, calendarButtonItems, areCalendarButtonsLoading)
+        }
     }
 
     fun updateFilter(position: Int) {
-        invokeUseCase(
-            block = {
-                val filterText = uiMapper.filterLabels[position] as String
-                // Map the selected status label back to its request status; unknown labels clear the status filter
-                filterLiveData.value = filterLiveData.value?.apply {
-                    // The filter instance is mutated in place and set again, so the same object is
-                    // re-emitted to the mediator.
-                    status = filterText.let {
-                        when (it) {
-                            uiMapper.filterCompleted -> RequestStatus.completed
-                            uiMapper.filterConfirmed -> RequestStatus.confirmed
-                            uiMapper.filterPending -> RequestStatus.pending
-                            uiMapper.filterCancelled -> RequestStatus.cancelled
-                            else -> null
-                        }
-                    }
-                }
-                filterUpdating = false
-            },
-        )
+        val filterText = uiMapper.filterLabels.getOrNull(position) ?: return
+        filterUpdating = true
+        // Map the selected status label back to its request status; unknown labels clear the status filter
+        filterLiveData.value = filterLiveData.value?.apply {
+            // The filter instance is mutated in place and set again, so the same object is
+            // re-emitted to the mediator.
+            status = when (filterText) {
+                uiMapper.filterCompleted -> RequestStatus.completed
+                uiMapper.filterConfirmed -> RequestStatus.confirmed
+                uiMapper.filterPending -> RequestStatus.pending
+                uiMapper.filterCancelled -> RequestStatus.cancelled
+                else -> null
+            }
+        }
+        filterUpdating = false
     }
 
-    fun selectCategory(categoryType: CategoryFilter) {
+    fun setCategoryFilter(categoryType: CategoryFilter) {
         filterLiveData.value?.let {
             it.category = categoryType
         }
-        // postValue re-emits the mutated instance on the main thread later, so combinedPageData
-        // updates asynchronously. A null filter stays null.
-        filterLiveData.postValue(filterLiveData.value)
-
+        filterLiveData.value = filterLiveData.value
         trackFilterInteraction(categoryType)
     }
 
     fun trackFilterInteraction(categoryFilter: CategoryFilter) {
-        with(mutableMapOf<String, Any>("interaction_type" to "residential owner", "interaction_name" to "request filters")) {
-            put("interaction_detail", categoryFilter.type)
-            put("screen_title", "living_requests")
-            analyticsManager.trackEventMap("interaction", this)
-        }
+        analyticsManager.trackEventMap(
+            "interaction",
+            mapOf(
+                "interaction_type" to "residential owner",
+                "interaction_name" to "request filters",
+                "interaction_detail" to categoryFilter.type,
+                "screen_title" to "living_requests"
+            )
+        )
+    }
+
+    fun trackScreen(propertyCode: String) {
+        val params = HashMap<String, String>(analyticsManager.getPropertyParams())
+        params["site_section"] = "residences"
+        analyticsManager.trackScreenWithData("living_requests", propertyCode, params)
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.BaseBindingViewModel
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.features.residence.adapter.UiResiList
 import com.obvavan.mobile.features.residence.adapter.UiResiListItem
 import com.obvavan.mobile.features.residence.shared.RequestIcon
@@ -23,6 +24,19 @@ class ResidenceVehicleAndStorageViewModel(
     private val uiMapper: ResidenceVehicleAndStorageUiMapper,
     private val analyticsManager: AnalyticsManager
 ) : BaseBindingViewModel() {
+
+    /** Tap on a tab (vehicle, parking or storage). */
+    fun sendVehiclesAndStorageTabClick(tabId: String) {
+        analyticsManager.trackEventMap(
+            "interaction",
+            mapOf(
+                "interaction_type" to "residential owner",
+                "interaction_name" to "vehicles and storage tab",
+                "interaction_detail" to tabId,
+                "screen_title" to "living_vehicles_and_storage"
+            )
+        )
+    }
 
     /**
      * Replaced whole on every emission of the combined content flow. Nothing is published before
@@ -64,12 +78,12 @@ class ResidenceVehicleAndStorageViewModel(
                 val sections = mutableListOf<UiResiList>()
 
                 if (vehicles.isNotEmpty()) {
-                    val items = buildList {
+                    val items = buildList<RecyclerItem> {
                         addAll(vehicles.map { vehicle ->
                             UiResiListItem(
                                 id = vehicle.id,
                                 title = vehicle.vehicleType,
-                                subtitleAttr = buildMap {
+                                subtitleAttr = buildMap<String, String> {
                                     // Each subtitle row is added only when its field is non-empty.
                                     // buildMap keeps insertion order, so rows appear as licence,
                                     // make/model, driver, notes. The map is keyed by label text,
@@ -123,15 +137,12 @@ class ResidenceVehicleAndStorageViewModel(
                     }
 
                     sections.add(
-                        UiResiList(
-                            key = "vehicle",
-                            list = items
-                        )
+                        UiResiList(id = "vehicle", items = items)
                     )
                 }
 
                 if (parkingSpaces.isNotEmpty()) {
-                    val items = buildList {
+                    val items = buildList<RecyclerItem> {
                         // Every spot gets the same "spotNumber" caption. The spot number itself is
                         // the title.
                         addAll(parkingSpaces.map { parking ->
@@ -142,7 +153,7 @@ class ResidenceVehicleAndStorageViewModel(
                                     "spotNumber"
                                 ),
                                 title = parking.spotNumber,
-                                subtitleAttr = buildMap {
+                                subtitleAttr = buildMap<String, String> {
                                     if (parking.locationNote.isNotEmpty()) {
                                         put(
                                             plainText.getText(
@@ -168,20 +179,17 @@ class ResidenceVehicleAndStorageViewModel(
                     }
 
                     sections.add(
-                        UiResiList(
-                            key = "parking",
-                            list = items
-                        )
+                        UiResiList(id = "parking", items = items)
                     )
                 }
 
                 if (storages.isNotEmpty()) {
-                    val items = buildList {
+                    val items = buildList<RecyclerItem> {
                         addAll(storages.map { storage ->
                             UiResiListItem(
                                 id = storage.id,
                                 title = storage.name,
-                                subtitleAttr = buildMap {
+                                subtitleAttr = buildMap<String, String> {
                                     if (storage.categories.isNotEmpty()) {
                                         put(
                                             plainText.getText(
@@ -200,10 +208,7 @@ class ResidenceVehicleAndStorageViewModel(
                     }
 
                     sections.add(
-                        UiResiList(
-                            key = "storage",
-                            list = items
-                        )
+                        UiResiList(id = "storage", items = items)
                     )
                 }
 

@@ -1,58 +1,64 @@
 package com.obvavan.mobile.features.seamlessArrival.adapter
 
+import android.app.DatePickerDialog
+import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.obvavan.core.extensions.getLayoutInflater
+import androidx.core.view.isVisible
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.databinding.ItemDateFieldModuleBinding
-import com.obvavan.mobile.modules.propertyContent.dateField.DateSelectedListener
-import com.obvavan.style.extensions.toVisibility
+import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 
+/**
+ * Date row of the transport form: the label and the chosen date ("yyyy-MM-dd" in the item, shown
+ * as a medium date). Tapping opens a date picker limited to the item's start and end dates (in the
+ * property's zone); a pick is reported as DateFieldInputChanged.
+ */
 class DateFieldModuleItemViewHolder(val binding: ItemDateFieldModuleBinding) : CoreViewHolderWithListener(binding.root) {
 
-    companion object {
-        fun create(parent: ViewGroup): DateFieldModuleItemViewHolder {
-            return DateFieldModuleItemViewHolder(ItemDateFieldModuleBinding.inflate(parent.getLayoutInflater(), parent, false))
+    override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
+        if (item !is UiDateFieldModule) return
+        with(binding) {
+            val label = item.config.label.orEmpty()
+            labelText.text = if (item.config.validation?.required == true) "$label*" else label
+            valueText.setTextAppearance(item.textStyle)
+            val selected = item.preSelectedValue?.takeIf { it.isNotEmpty() }?.let {
+                runCatching { DateTimeFormat.forPattern(PATTERN).withZone(item.timezone).parseDateTime(it) }.getOrNull()
+            }
+            valueText.text = selected?.toString(DateTimeFormat.mediumDate()).orEmpty()
+            errorText.isVisible = item.error.isNotEmpty()
+            errorText.text = item.error
+            valueText.setOnClickListener {
+                val initial = selected ?: DateTime(item.timezone)
+                DatePickerDialog(
+                    root.context,
+                    { _, year, month, day ->
+                        // The picker's month is zero-based.
+                        val date = DateTime(year, month + 1, day, 0, 0, item.timezone)
+                        valueText.text = date.toString(DateTimeFormat.mediumDate())
+                        errorText.isVisible = false
+                        listener?.onItemAction(ClickedRecyclerItem(DateFieldInputChanged(item.id, date), item))
+                    },
+                    initial.year,
+                    initial.monthOfYear - 1,
+                    initial.dayOfMonth,
+                ).apply {
+                    val minMillis = minOf(item.startDate.millis, item.endDate.millis)
+                    val maxMillis = maxOf(item.startDate.millis, item.endDate.millis)
+                    datePicker.minDate = minOf(minMillis, DateTime.now().millis)
+                    datePicker.maxDate = maxMillis
+                }.show()
+            }
         }
     }
 
-    override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
-        (item as? UiDateFieldModule)?.let { item ->
-            with(binding.dateModule) {
-                propertyTimeZone = item.timezone
-                setupView(item.config, item.startDate, item.endDate, item.textStyle)
+    companion object {
+        private const val PATTERN = "yyyy-MM-dd"
 
-                // The error line shows only for a non-empty message.
-                binding.errorText.visibility = item.error.isNotEmpty().toVisibility()
-                binding.errorText.text = item.error
-
-                applyStyle(item.style)
-                // A null or empty value skips the call, so no pre-selection is applied.
-                if (!item.preSelectedValue.isNullOrEmpty()) {
-                    setPreSelectedDate(item.preSelectedValue)
-                }
-                // Replaced on every bind, so events carry the id of the item bound right now.
-                dateSelectedListener = object : DateSelectedListener {
-                    override fun onDateSelected(value: String) {
-                        // An empty value sends nothing. Any other value must match yyyy-MM-dd or
-                        // parseDateTime throws, and it parses at midnight in the default zone.
-                        if (value != "") {
-                            listener?.onItemAction(
-                                ClickedRecyclerItem(
-                                    DateFieldInputChanged(
-                                        itemId = item.id,
-                                        date = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(value),
-                                    ),
-                                    null,
-                                )
-                            )
-                        }
-                    }
-                }
-            }
-        }
+        fun create(parent: ViewGroup): DateFieldModuleItemViewHolder =
+            DateFieldModuleItemViewHolder(ItemDateFieldModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 }

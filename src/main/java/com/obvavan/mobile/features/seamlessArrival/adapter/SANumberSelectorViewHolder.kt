@@ -2,7 +2,7 @@ package com.obvavan.mobile.features.seamlessArrival.adapter
 
 import android.text.TextUtils
 import android.view.ViewGroup
-import com.obvavan.core.extensions.getLayoutInflater
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
@@ -18,43 +18,32 @@ class SANumberSelectorViewHolder(private val binding: ItemSaNumberSelectorBindin
         // Other item types leave the holder as it was.
         if (item is UiSANumberSelector) {
             with(binding) {
-                val title = item.title
-                val presetValue = item.presetValue
-                this.title.text = title
-                item.minValue.let { min ->
-                    item.maxValue.let { max ->
-                        numberPicker.setup(min, max, false) { it.toString() }
-                    }
-                }
+                title.text = item.title
+                numberPicker.bind(item.minValue, item.maxValue)
 
-                // A numeric preset is applied and reported to the picker's current callback
-                if (presetValue.isNullOrEmpty().not() && TextUtils.isDigitsOnly(presetValue)) {
-                    presetValue?.toInt()?.let {
-                        numberPicker.setNumber(it)
-                        numberPicker.onNumberChanged.invoke(it)
-                    }
+                // A numeric preset replaces the starting minimum.
+                val presetValue = item.presetValue
+                if (presetValue.isNotEmpty() && TextUtils.isDigitsOnly(presetValue)) {
+                    numberPicker.number = presetValue.toInt()
                 }
 
                 val resources = root.resources
-                val paddingStart = resources.toPixelSize(0)
-                val paddingTop = resources.toPixelSize(item.paddingTop)
-                val paddingEnd = resources.toPixelSize(0)
-                val paddingBottom = resources.toPixelSize(item.paddingBottom)
-
                 // A negative padding means per-side padding applies, with zero start and end. Any
-                // value of zero or more pads all four sides evenly and ignores paddingTop and
-                // paddingBottom.
+                // value of zero or more pads all four sides evenly.
                 if (item.padding < 0) {
-                    root.setPadding(paddingStart, paddingTop, paddingEnd, paddingBottom)
+                    root.setPadding(
+                        CoreViewHolderWithListener.toPixelSize(resources, item.paddingStart),
+                        CoreViewHolderWithListener.toPixelSize(resources, item.paddingTop),
+                        CoreViewHolderWithListener.toPixelSize(resources, item.paddingEnd),
+                        CoreViewHolderWithListener.toPixelSize(resources, item.paddingBottom),
+                    )
                 } else {
-                    val padding = resources.toPixelSize(item.padding)
+                    val padding = CoreViewHolderWithListener.toPixelSize(resources, item.padding)
                     root.setPadding(padding, padding, padding, padding)
                 }
 
-                // This is registered after the preset step, so the preset goes only to the
-                // callback the picker already held.
-                numberPicker.setNumberChangedListener {
-                    listener?.onActionClick(SANumberChanged(item.id, it))
+                numberPicker.numberChangedListener = {
+                    listener?.onItemAction(ClickedRecyclerItem(SANumberChanged(item.id, it), item))
                 }
             }
         }
@@ -64,7 +53,7 @@ class SANumberSelectorViewHolder(private val binding: ItemSaNumberSelectorBindin
         fun create(parent: ViewGroup): SANumberSelectorViewHolder {
             return SANumberSelectorViewHolder(
                 ItemSaNumberSelectorBinding.inflate(
-                    parent.getLayoutInflater(),
+                    android.view.LayoutInflater.from(parent.context),
                     parent,
                     false
                 )

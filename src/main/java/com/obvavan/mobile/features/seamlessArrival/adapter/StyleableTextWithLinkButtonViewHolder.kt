@@ -1,12 +1,12 @@
 package com.obvavan.mobile.features.seamlessArrival.adapter
 
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import android.view.ViewGroup
 import com.obvavan.core.extensions.getLayoutInflater
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.databinding.ItemStyleableTextWithLinkButtonBinding
-import com.obvavan.mobile.features.residence.adapter.ResidenceItemClickListener
 
 class StyleableTextWithLinkButtonViewHolder(private val binding: ItemStyleableTextWithLinkButtonBinding) :
     CoreViewHolderWithListener(binding.root) {
@@ -17,23 +17,23 @@ class StyleableTextWithLinkButtonViewHolder(private val binding: ItemStyleableTe
                 textView.text = item.text
                 button.text = item.buttonText
                 with(root.resources) {
-                    val paddingStart = toPixelSize(item.paddingStart)
-                    val paddingTop = toPixelSize(item.paddingTop)
-                    val paddingEnd = toPixelSize(item.paddingEnd)
-                    val paddingBottom = toPixelSize(item.paddingBottom)
+                    val paddingStart = toPixelSize(this, item.paddingStart)
+                    val paddingTop = toPixelSize(this, item.paddingTop)
+                    val paddingEnd = toPixelSize(this, item.paddingEnd)
+                    val paddingBottom = toPixelSize(this, item.paddingBottom)
                     // A negative padding takes all four sides from the item's per-side values.
                     // Zero or more pads every side with that value.
                     if (item.padding < 0) {
                         root.setPadding(paddingStart, paddingTop, paddingEnd, paddingBottom)
                     } else {
-                        val padding = toPixelSize(item.padding)
+                        val padding = toPixelSize(this, item.padding)
                         root.setPadding(padding, padding, padding, padding)
                     }
                 }
                 // The click captures this bind's item. Rebinding replaces the listener, so a tap
                 // always reports the item currently shown.
                 button.setOnClickListener {
-                    listener?.onActionClick(ResidenceItemClickListener.ItemButtonClick(item))
+                    listener?.onItemAction(ClickedRecyclerItem(item.clickAction, item))
                 }
             }
         }

@@ -1,59 +1,49 @@
 package com.obvavan.mobile.features.seamlessArrival.adapter
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.obvavan.core.extensions.getLayoutInflater
+import androidx.core.widget.doAfterTextChanged
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.databinding.ItemTextFieldModuleBinding
-import com.obvavan.mobile.modules.propertyContent.textField.TextChangedListener
 
-class TextFieldModuleItemViewHolder(private val binding: ItemTextFieldModuleBinding) :
-    CoreViewHolderWithListener(binding.root) {
-    companion object {
-        fun create(parent: ViewGroup): TextFieldModuleItemViewHolder {
-            val binding = ItemTextFieldModuleBinding.inflate(getLayoutInflater(parent), parent, false)
-            return TextFieldModuleItemViewHolder((binding))
-        }
-    }
+/**
+ * Text row of the transport form: an outlined text field labelled with the config label (the row
+ * label when set), "*" for required fields, capped at the config's maximum length. Every edit is
+ * written back to the item and reported as TextFieldInputChanged.
+ */
+class TextFieldModuleItemViewHolder(val binding: ItemTextFieldModuleBinding) : CoreViewHolderWithListener(binding.root) {
+
+    private var watcher: android.text.TextWatcher? = null
 
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         if (item !is UiTextFieldModule) return
-        binding.textFieldModule.apply {
-            applyStyle(item.style)
-            setupView(item.config)
-
-            // A null inputType or isExpandedHintEnabled leaves the view's current setting
-            // unchanged.
-            item.inputType?.let { inputType = it }
-            isSingleLine = item.isSingleLine
-            item.isExpandedHintEnabled?.let { isExpandedHintEnabled = it }
-
-            // An empty label leaves the view's current label in place.
-            if (item.label.isNotEmpty()) {
-                label = item.label
+        with(binding) {
+            val label = item.label.ifEmpty { item.config.label.orEmpty() }
+            textInputLayout.hint = if (item.config.validation?.required == true) "$label*" else label
+            item.inputType?.let { editText.inputType = it }
+            editText.isSingleLine = item.isSingleLine
+            if (!item.isSingleLine) editText.minLines = 3
+            item.isExpandedHintEnabled?.let { textInputLayout.isExpandedHintEnabled = it }
+            item.config.validation?.maximum?.let {
+                editText.filters = arrayOf(android.text.InputFilter.LengthFilter(it))
             }
-
-            hideTitle()
-            // Detach the old listener before setting text, so restoring a recycled row's text does
-            // not report a change for the previously bound item.
-            setListener(null)
-            if (!item.value.isNullOrEmpty()) {
-                text = item.value!!
-            } else {
-                // Clear explicitly so a recycled view never keeps the text of the item it showed
-                // before.
-                textFieldBinding.editText.setText("")
+            // The old watcher is removed before the text is restored, so a recycled row does not
+            // report a change for the item it showed before.
+            watcher?.let { editText.removeTextChangedListener(it) }
+            editText.setText(item.value.orEmpty())
+            watcher = editText.doAfterTextChanged { text ->
+                val value = text?.toString().orEmpty()
+                item.value = value
+                listener?.onItemAction(ClickedRecyclerItem(TextFieldInputChanged(item.id, value), item))
             }
-            setListener(listener = object : TextChangedListener {
-                override fun onTextChanged(text: String) {
-                    // Write back to the item so the typed text is restored when this row is
-                    // rebound after scrolling.
-                    item.value = text
-                    listener?.onItemAction(ClickedRecyclerItem(TextFieldInputChanged(item.id, text), null))
-                }
-            })
         }
+    }
+
+    companion object {
+        fun create(parent: ViewGroup): TextFieldModuleItemViewHolder =
+            TextFieldModuleItemViewHolder(ItemTextFieldModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 }

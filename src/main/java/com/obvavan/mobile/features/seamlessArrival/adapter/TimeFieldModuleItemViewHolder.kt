@@ -1,88 +1,57 @@
 package com.obvavan.mobile.features.seamlessArrival.adapter
 
-import android.content.res.ColorStateList
+import android.app.TimePickerDialog
+import android.text.format.DateFormat
+import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.annotation.ColorInt
-import androidx.annotation.ColorRes
-import androidx.core.content.ContextCompat
-import com.obvavan.core.extensions.getLayoutInflater
+import androidx.core.view.isVisible
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.databinding.ItemTimeFieldModuleBinding
-import com.obvavan.mobile.modules.propertyContent.timeField.TimeSelectedListener
-import com.obvavan.mobileapp.R
-import com.obvavan.style.extensions.setTintResource
-import com.obvavan.mobile.modules.FsModuleStyle
+import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
 
-class TimeFieldModuleItemViewHolder(private val binding: ItemTimeFieldModuleBinding) :
-    CoreViewHolderWithListener(binding.root) {
-    companion object {
-        fun create(parent: ViewGroup): TimeFieldModuleItemViewHolder {
-            val binding = ItemTimeFieldModuleBinding.inflate(getLayoutInflater(parent), parent, false)
-            return TimeFieldModuleItemViewHolder((binding))
-        }
-    }
+/**
+ * Time row of the transport form: the label and the chosen time ("HH:mm" in the item, shown as
+ * "h:mm a"). Tapping opens a time picker; a pick is reported as TimeFieldInputChanged with today's
+ * date at that time in the property's zone.
+ */
+class TimeFieldModuleItemViewHolder(val binding: ItemTimeFieldModuleBinding) : CoreViewHolderWithListener(binding.root) {
 
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         if (item !is UiTimeFieldModule) return
-        binding.timeFieldModule.apply {
-            val timeZone = item.timezone
-            val preSelectedValue = item.preSelectedValue
-            // The zone is set first so it is already in place when setPreSelectedTime runs below.
-            setPropertyTimeZone(timeZone)
-            setupView(item.config)
-            binding1.run {
-                // Defaults to the fs3 selector; only the Light style switches to fs4.
-                var editTextBackgroundId = R.drawable.fs3_edit_text_selector
-                @ColorInt val editTextColor: Int
-                @ColorRes val editTextLabelTintColorId: Int
-                @ColorRes val editTextDrawableEndTintColorId: Int
-                // The when is exhaustive, so each val is assigned exactly once; a new
-                // FsModuleStyle value needs its own branch here.
-                when (item.style) {
-                    FsModuleStyle.Light -> {
-                        editTextColor = ContextCompat.getColor(context, R.color.black)
-                        editTextLabelTintColorId = R.color.black
-                        editTextDrawableEndTintColorId = R.color.black
-                        dateTimeErrorBackground = R.drawable.fs4_edit_text_error_background
-                        editTextBackgroundId = R.drawable.fs4_edit_text_selector
-                    }
-
-                    FsModuleStyle.Dark -> {
-                        editTextColor = ContextCompat.getColor(context, R.color.white)
-                        editTextLabelTintColorId = R.color.black
-                        editTextDrawableEndTintColorId = R.color.white
-                        dateTimeErrorBackground = R.drawable.fs3_edit_text_error_background
-                    }
-                }
-                // spareInteger keeps the background id chosen for this style.
-                spareInteger = editTextBackgroundId
-                // The background is set from the same id stored in spareInteger, so the two always
-                // agree.
-                timeText.background = ContextCompat.getDrawable(context, editTextBackgroundId)
-                timeText.setTextColor(editTextColor)
-
-                labelText.setDefaultHintTextColor(
-                    ColorStateList.valueOf(
-                        ContextCompat.getColor(
-                            context,
-                            editTextLabelTintColorId
-                        )
-                    )
-                )
-
-                dropdownIcon.setTintResource(editTextDrawableEndTintColorId)
-
-                // A null or empty preset leaves the view's current selection untouched.
-                if (preSelectedValue.isNullOrEmpty().not()) {
-                    setPreSelectedTime(preSelectedValue!!)
-                }
-
-                setTimeSelectedListener(object : TimeSelectedListener {
-
-                })
+        with(binding) {
+            val label = item.config.label.orEmpty()
+            labelText.text = if (item.config.validation?.required == true) "$label*" else label
+            val selected = item.preSelectedValue?.takeIf { it.isNotEmpty() }?.let {
+                runCatching { DateTimeFormat.forPattern(PATTERN).withZone(item.timezone).parseDateTime(it) }.getOrNull()
+            }
+            valueText.text = selected?.toString(DISPLAY).orEmpty()
+            errorText.isVisible = false
+            valueText.setOnClickListener {
+                val initial = selected ?: DateTime(item.timezone)
+                TimePickerDialog(
+                    root.context,
+                    { _, hour, minute ->
+                        val time = DateTime(item.timezone).withTime(hour, minute, 0, 0)
+                        valueText.text = time.toString(DISPLAY)
+                        listener?.onItemAction(ClickedRecyclerItem(TimeFieldInputChanged(item.id, time), item))
+                    },
+                    initial.hourOfDay,
+                    initial.minuteOfHour,
+                    DateFormat.is24HourFormat(root.context),
+                ).show()
             }
         }
+    }
+
+    companion object {
+        private const val PATTERN = "HH:mm"
+        private const val DISPLAY = "h:mm a"
+
+        fun create(parent: ViewGroup): TimeFieldModuleItemViewHolder =
+            TimeFieldModuleItemViewHolder(ItemTimeFieldModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 }

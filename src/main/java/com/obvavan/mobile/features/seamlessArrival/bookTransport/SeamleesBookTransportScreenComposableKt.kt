@@ -23,9 +23,7 @@ import androidx.compose.ui.unit.dp
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.fragments.globalSettings.NavigateBackAction
 import com.obvavan.mobile.theme.FSTheme
-import com.obvavan.mobile.theme.FsTheme
 import com.obvavan.mobile.widget.compose.FSFilledButton
-import com.obvavan.mobile.widget.compose.FSTopAppBar
 import com.obvavan.mobile.widget.compose.FSTopAppBarStyle
 
 /**
@@ -34,23 +32,23 @@ import com.obvavan.mobile.widget.compose.FSTopAppBarStyle
  */
 @Composable
 fun BookTransportationCard(title: String, description: String, buttonText: String, onRequestClick: () -> Unit) {
-    val shape: Shape = FSTheme.fsDimens.roundedShape.small
+    val shape: Shape = FSTheme.FSDimens.roundedShape.small
     val elevation: CardElevation = CardDefaults.cardElevation(
         defaultElevation = 6.dp
     )
-    val spacing: Dp = FSTheme.fsDimens.spacing.s30
+    val spacing: Dp = FSTheme.FSDimens.spacing.s30
 
     // The top margin has no matching bottom margin. Stacked cards are spaced only by each card's
     // own top margin.
     Card(
         modifier = Modifier
             .padding(
-                start = FSTheme.fsDimens.margin.medium,
+                start = FSTheme.FSDimens.padding.medium,
                 top = spacing,
-                end = FSTheme.fsDimens.margin.medium,
+                end = FSTheme.FSDimens.padding.medium,
             )
             .fillMaxWidth()
-            .background(FSTheme.fsColorsPalette.colorSurfacePalette.colorSurfaceDefault),
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.page),
         shape = shape,
         elevation = elevation
     ) {
@@ -59,20 +57,20 @@ fun BookTransportationCard(title: String, description: String, buttonText: Strin
         Column(
             modifier = Modifier
                 .background(
-                    color = FSTheme.fsColorsPalette.colorSurfacePalette.colorSurfaceRaised
+                    color = FSTheme.customColorsPalette.colorSurfacePalette.base
                 )
                 .padding(
-                    start = FSTheme.fsDimens.padding.large,
-                    top = FSTheme.fsDimens.padding.xLarge,
-                    end = FSTheme.fsDimens.padding.large,
-                    bottom = FSTheme.fsDimens.padding.xLarge
+                    start = FSTheme.FSDimens.padding.large,
+                    top = FSTheme.FSDimens.padding.xLarge,
+                    end = FSTheme.FSDimens.padding.large,
+                    bottom = FSTheme.FSDimens.padding.xLarge
                 ),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
                 text = title,
                 modifier = Modifier.fillMaxWidth(),
-                style = FSTheme.fsTypography.heading3
+                style = FSTheme.FSTypography.titleMedium
             )
             // The fixed gaps of 12.dp and 16.dp sit outside the theme spacing tokens used for the
             // card's margins and padding.
@@ -80,7 +78,7 @@ fun BookTransportationCard(title: String, description: String, buttonText: Strin
             Text(
                 text = description,
                 modifier = Modifier.fillMaxWidth(),
-                style = FSTheme.fsTypography.body2
+                style = FSTheme.FSTypography.bodySmallRegular
             )
             Spacer(modifier = Modifier.height(16.dp))
             FSFilledButton(
@@ -89,92 +87,13 @@ fun BookTransportationCard(title: String, description: String, buttonText: Strin
                 ),
                 text = buttonText,
                 buttonColors = ButtonDefaults.buttonColors(
-                    containerColor = FSTheme.fsColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary
+                    containerColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary
                 ),
-                textStyle = FSTheme.typography.fsC3Overlay.copy(
-                    color = FSTheme.fsColorsPalette.colorTextPalette.colorTextInverseHeading
+                textStyle = FSTheme.typography.captionMediumInverse.copy(
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading
                 ),
                 onClick = { onRequestClick() }
             )
         }
-    }
-}
-
-@Composable
-private fun SeamlessBookTransportPreviewLight() {
-    FsTheme(isDark = false) {
-        SeamlessBookTransportScreenContent(
-            title = "Book Transport",
-            activityActionCallback = ActivityActionCallback {}
-        )
-    }
-}
-
-@Composable
-private fun SeamlessBookTransportPreviewDark() {
-    // Besides the outer dark theme, isDark must also be passed explicitly, because the top bar
-    // style only follows the parameter.
-    FsTheme(isDark = true) {
-        SeamlessBookTransportScreenContent(
-            title = "Book Transport",
-            activityActionCallback = ActivityActionCallback {},
-            isDark = true
-        )
-    }
-}
-
-@Composable
-fun SeamlessBookTransportScreenContent(
-    title: String,
-    activityActionCallback: ActivityActionCallback,
-    isDark: Boolean = false
-) {
-    // isDark reaches only the top bar style below. The card and surface colours come from whatever
-    // this FsTheme provides.
-    FsTheme {
-        Scaffold(
-            topBar = {
-                FSTopAppBar(
-                    title = title,
-                    onBackClick = { activityActionCallback.onAction(NavigateBackAction) },
-                    style = FSTopAppBarStyle.defaultFSTopAppBarStyle(isDark = isDark),
-                )
-            },
-        ) {
-            // Padding with the Scaffold's inner padding comes before the background, so the
-            // content starts below the top bar instead of under it.
-            Column(
-                modifier = Modifier
-                    .padding(it)
-                    .fillMaxSize()
-                    .background(FSTheme.fsColorsPalette.colorSurfacePalette.colorSurfaceDefault)
-            ) {
-                BookTransportationCard(
-                    title = "Arrival Transportation",
-                    description = "Let our Concierge help arrange a transfer for you to Maple Grove Resort.",
-                    buttonText = "Request",
-                ) {
-                    // The screen does not handle the request itself. It only sends the action to
-                    // activityActionCallback, and each card sends a different action.
-                    activityActionCallback.onAction(BookArrivalAction)
-                }
-
-                BookTransportationCard(
-                    title = "Departure Transportation",
-                    description = "Let our Concierge help arrange a transfer for you to your departure destination. ",
-                    buttonText = "Request",
-                ) {
-                    activityActionCallback.onAction(BookDepartureAction)
-                }
-            }
-        }
-    }
-
-}
-
-@Composable
-fun CardPreview() {
-    FsTheme(isDark = true) {
-
     }
 }

@@ -28,5 +28,7 @@ class SeamlessBookTransportFragmentDirections private constructor() {
   }
 
   public companion object {
+    public fun actionSeamlessBookTransportFragmentToSeamlessArrivalFirstStepFragment(isForArrival: Boolean): NavDirections =
+      ActionSeamlessBookTransportFragmentToSeamlessArrivalFirstStepFragment(isForArrival)
   }
 }

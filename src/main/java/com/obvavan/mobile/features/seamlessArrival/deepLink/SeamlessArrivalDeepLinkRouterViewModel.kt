@@ -21,7 +21,7 @@ class SeamlessArrivalDeepLinkRouterViewModel(
     }
 
     fun findReservation(resNo: String, propertyCode: String) {
-        mutableUiState.j(UiState.Loading)
+        mutableUiState.value = UiState.Loading
         launch {
             // Every exception from the fetch maps to ReservationNotFound, including coroutine
             // cancellation, because it is also an Exception. The activity therefore always gets a
@@ -31,15 +31,15 @@ class SeamlessArrivalDeepLinkRouterViewModel(
                 try {
                     // A reservation whose confirmation id is null or empty counts as not found.
                     if (reservation.reservationConfirmationId.isNullOrEmpty()) {
-                        mutableUiState.j(UiState.ReservationNotFound)
+                        mutableUiState.value = UiState.ReservationNotFound
                     } else {
-                        mutableUiState.j(UiState.ReservationFound)
+                        mutableUiState.value = UiState.ReservationFound
                     }
                 } catch (e: Exception) {
-                    mutableUiState.j(UiState.ReservationNotFound)
+                    mutableUiState.value = UiState.ReservationNotFound
                 }
             } catch (e: Exception) {
-                mutableUiState.j(UiState.ReservationNotFound)
+                mutableUiState.value = UiState.ReservationNotFound
             }
         }
     }

@@ -6,5 +6,5 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
  * Its only dependency is the TextRepository passed in at construction.
  */
 class SeamlessArrivalSelectVehicleTypeUiMapper (
-    private val textProvider: TextRepository,
+    val textProvider: TextRepository,
 )

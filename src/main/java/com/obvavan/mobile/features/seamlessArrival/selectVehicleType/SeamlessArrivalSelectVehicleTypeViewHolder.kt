@@ -1,15 +1,15 @@
 package com.obvavan.mobile.features.seamlessArrival.selectVehicleType
 
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.databinding.ItemSeamlessArrivalVehicleTypeBinding
-import com.obvavan.mobile.features.residence.adapter.ResidenceItemClickListener
 import com.obvavan.mobileapp.R
 
-internal class SeamlessArrivalSelectVehicleTypeViewHolder(
+class SeamlessArrivalSelectVehicleTypeViewHolder(
     private val binding: ItemSeamlessArrivalVehicleTypeBinding
 ) : CoreViewHolderWithListener(binding.root) {
 
@@ -21,27 +21,35 @@ internal class SeamlessArrivalSelectVehicleTypeViewHolder(
                 // colour.
                 strokeColor = ContextCompat.getColor(
                     context,
-                    if (item.selected) R.color.black else R.color.tab_text_deselected
+                    if (item.isSelected) R.color.black else R.color.tab_text_deselected
                 )
             }
-            binding.typeText.text = item.vehicleType
+            binding.typeText.text = item.type
             binding.occupantsText.text = item.occupants
             binding.priceText.text = item.price
             binding.selectButton.run {
                 // Exactly one of the two buttons is visible for each item.
-                isVisible = !item.selected
+                isVisible = !item.isSelected
                 text = item.selectButtonText
-                // Codes 21 and 22 tell the listener which button was tapped. Both pass the same
-                // item.
-                setOnClickListener(ResidenceItemClickListener(listener, item, 21))
+                // Select reports the vehicle id; the selected button unselects.
+                setOnClickListener {
+                    listener?.onItemAction(ClickedRecyclerItem(UiSeamlessArrivalSelectVehicleClickAction.VehicleTypeSelected(item.id), item))
+                }
             }
             binding.selectedButton.run {
-                isVisible = item.selected
+                isVisible = item.isSelected
                 text = item.selectedButtonText
-                setOnClickListener(ResidenceItemClickListener(listener, item, 22))
+                setOnClickListener {
+                    listener?.onItemAction(ClickedRecyclerItem(UiSeamlessArrivalSelectVehicleClickAction.VehicleTypeUnselected, item))
+                }
             }
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: android.view.ViewGroup): SeamlessArrivalSelectVehicleTypeViewHolder =
+            SeamlessArrivalSelectVehicleTypeViewHolder(
+                ItemSeamlessArrivalVehicleTypeBinding.inflate(android.view.LayoutInflater.from(parent.context), parent, false)
+            )
+    }
 }

@@ -37,8 +37,8 @@ class SeamlessArrivalSelectVehicleTypeViewModel constructor(
                 occupants = if(product.options.isNotEmpty()) (product.options[0] as SAPriceField).subtitle else (Regex("\\((.*?)\\)").find(product.fullName)?.groups?.get(1)?.value
                     ?: ""),
                 price = product.getFormattedPrice(),
-                selectButtonText = mapper.textRepository.getText("seamlessArrival", "select"),
-                selectedButtonText = mapper.textRepository.getText("seamlessArrival", "selected"),
+                selectButtonText = mapper.textProvider.getText("seamlessArrival", "select"),
+                selectedButtonText = mapper.textProvider.getText("seamlessArrival", "selected"),
                 isSelected = product.id == selectedVehicleTypeId,
             )
         }
@@ -52,7 +52,7 @@ class SeamlessArrivalSelectVehicleTypeViewModel constructor(
                     // every row is copied so the list sees a change.
                     _vehicleTypes.value = _vehicleTypes.value?.map {
                         it.copy(
-                            isSelected = it.id == clickAction.vehicleId
+                            isSelected = it.id == clickAction.id
                         )
                     }
                     // Pause briefly before closing the sheet

@@ -44,7 +44,7 @@ class SeamlessArrivalRequestView(
         closeButton.text = textProvider.getPlain("global", "close")
 
         when (state) {
-            SeamlessArrivalRequestState.Hidden -> {
+            SeamlessArrivalRequestState.DataLoaded -> {
                 isVisible = false
             }
 
@@ -69,7 +69,7 @@ class SeamlessArrivalRequestView(
                 chatWithUs.makeInvisible()
             }
 
-            SeamlessArrivalRequestState.Error -> {
+            SeamlessArrivalRequestState.Failure -> {
                 progress.makeInvisible()
 
                 contentContainer.show()

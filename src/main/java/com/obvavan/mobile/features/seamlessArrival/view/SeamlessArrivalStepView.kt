@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.obvavan.mobile.databinding.ViewSeamlessArrivalStepBinding
-import com.obvavan.mobile.extensions.view.setTextColorResource
 import com.obvavan.mobileapp.R
 
 open class SeamlessArrivalStepView @JvmOverloads constructor(
@@ -33,7 +32,7 @@ open class SeamlessArrivalStepView @JvmOverloads constructor(
         when (state) {
             StepState.Current -> {
                 position.setBackgroundResource(R.drawable.bg_white_circle_full)
-                position.setTextColorResource(R.color.black)
+                position.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.black))
             }
 
             StepState.Done -> {

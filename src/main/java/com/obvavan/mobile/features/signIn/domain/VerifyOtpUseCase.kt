@@ -72,7 +72,7 @@ class VerifyOtpUseCase(
             try {
                 // A result that is not an AccessToken throws ClassCastException, which the catch
                 // below turns into false.
-                val tokenResult = otpRepository.verifyOtp(username, usernameType, otpCode).result as AccessToken
+                val tokenResult = otpRepository.verifyOtp(username, usernameType, otpCode).blockingGet() as AccessToken
                 tokenResult.accessToken.length > 0
             } catch (e: Exception) {
                 false

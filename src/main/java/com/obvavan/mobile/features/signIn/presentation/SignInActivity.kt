@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.obvavan.core.extensions.applyWindowInsets
+import com.obvavan.core.extensions.applyInsets
 import com.obvavan.core.presentation.SignInRedirectType
 import com.obvavan.mobile.databinding.ActivitySignInBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -33,7 +33,7 @@ class SignInActivity : AppCompatActivity() {
         binding = ActivitySignInBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Runs after setContentView so the insets apply to the inflated root.
-        applyWindowInsets(binding.root)
+        binding.root.applyInsets()
 
         // Close the screen once the user is signed in
         viewModel.uiModelLiveData.observe(this) { uiModel ->

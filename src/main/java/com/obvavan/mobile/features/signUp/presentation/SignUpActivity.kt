@@ -2,7 +2,7 @@ package com.obvavan.mobile.features.signUp.presentation
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.obvavan.core.extensions.setupRootView
+import com.obvavan.core.extensions.applyInsets
 import com.obvavan.core.presentation.FinishActivity
 import com.obvavan.mobile.databinding.ActivitySignUpBinding
 import com.obvavan.mobileapp.R
@@ -22,9 +22,9 @@ class SignUpActivity : AppCompatActivity() {
         val root = layoutInflater.inflate(R.layout.activity_sign_up, null, false)
         binding = ActivitySignUpBinding.bind(root)
         setContentView(binding.root)
-        binding.root.setupRootView()
+        binding.root.applyInsets()
         viewModel.uiModelLiveData.observe(this) { uiModel ->
-            val actions = uiModel.activityActions()
+            val actions = uiModel.getActivityActions()
             // Drains the whole stack so each action is handled once even if the same model is
             // delivered again; anything other than FinishActivity is discarded.
             while (actions.isNotEmpty()) {

@@ -25,7 +25,7 @@ internal class SpaServiceItemRenderer(
             else -> {
                 // footerMessage can be empty when the first treatment has no footnote.
                 showDescription(
-                    description = model.footerMessage
+                    model.footerMessage
                 )
             }
         }

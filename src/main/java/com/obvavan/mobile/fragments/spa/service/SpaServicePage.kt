@@ -11,6 +11,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.ui.res.painterResource
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -29,59 +35,55 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.compose.AsyncImage
 import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.mobile.redesign.home.model.ChatActivityAction
+import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobileapp.R
 
 /**
- * Renders the spa service screen from the view model state. The top bar's close action calls
- * callback.close().
+ * Renders the spa service screen from the view model state: a top bar with back and (when the
+ * property has chat) chat, then the header image, the treatment cards and the footer note.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun showScreen(viewModel: SpaServiceViewModel, callback: SpaServiceComposeCallback) {
+internal fun SpaServicePage(viewModel: SpaServiceViewModel, callback: ActivityActionCallback) {
     // Collection pauses while the lifecycle is below STARTED and resumes when it returns.
-    val uiState: SpaServiceUiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState: UiSpaServiceModel by viewModel.uiState.collectAsStateWithLifecycle()
 
     Scaffold(
-        topBar = { SettingsTopAppBar(model = uiState.topBarModel) { callback.close() } },
-        containerColor = FSTheme.FSColors.backgrounds.primary,
+        topBar = {
+            TopAppBar(
+                title = {},
+                navigationIcon = {
+                    IconButton(onClick = { callback.onAction(NavigateBackActivityAction) }) {
+                        Icon(painterResource(R.drawable.ic_close_black), contentDescription = null)
+                    }
+                },
+                actions = {
+                    if (uiState.isChatAvailable) {
+                        IconButton(onClick = { callback.onAction(ChatActivityAction) }) {
+                            Icon(painterResource(R.drawable.ic_chat_bubble), contentDescription = null)
+                        }
+                    }
+                },
+                colors = TopAppBarDefaults.topAppBarColors(
+                    containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page
+                ),
+            )
+        },
+        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
         content = { innerPadding ->
-            Column(modifier = Modifier.padding(innerPadding)) {
-                when (val preview = uiState.preview) {
-                    PreviewStatus.Error -> {
-                        // On error the full-screen error view replaces the header, the description
-                        // and the list.
-                        ErrorScreen(
-                            modifier = Modifier.fillMaxSize(),
-                            isFullScreen = true,
-                        )
-                    }
-                    // Idle and Loading draw nothing below the top bar.
-                    PreviewStatus.Idle,
-                    PreviewStatus.Loading,
-                    -> Unit
-                    is PreviewStatus.Success -> {
-                        showHeaderImage(
-                            modifier = Modifier,
-                            imageUrl = preview.model.imageUrl,
-                            title = preview.model.title
-                        )
-                        showDescription(preview.model.description)
-                        // The header and description sit outside this list, so they stay fixed and
-                        // only the treatment cards scroll.
-                        SpaServicePageContent(
-                            modifier = Modifier.padding(top = 12.dp),
-                            model = preview.model,
-                            callback = callback,
-                        )
-                    }
-                }
-            }
+            SpaServicePageContent(
+                modifier = Modifier.padding(innerPadding),
+                model = uiState,
+                callback = callback,
+            )
         }
     )
 }
 
 @Composable
-private fun showHeaderImage(modifier: Modifier, imageUrl: String, title: String) {
+internal fun showHeaderImage(modifier: Modifier, imageUrl: String, title: String) {
     Box(
         modifier
             .fillMaxWidth()
@@ -94,7 +96,7 @@ private fun showHeaderImage(modifier: Modifier, imageUrl: String, title: String)
                 modifier = Modifier.fillMaxSize().background(Color.Gray, shape = RectangleShape),
                 contentAlignment = Alignment.Center
             ) {
-                Text(text = "Image Preview", color = Color.White, style = FSTheme.FSTypography.caption)
+                Text(text = "Image Preview", color = Color.White, style = FSTheme.FSTypography.captionMedium)
             }
         } else {
             // The placeholder and the error painter are the same grey, so a failed load looks like
@@ -116,7 +118,7 @@ private fun showHeaderImage(modifier: Modifier, imageUrl: String, title: String)
                 .align(Alignment.BottomCenter)
                 .background(
                     brush = Brush.verticalGradient(
-                        listOf(Color.Transparent, FSTheme.FSColors.backgrounds.primary)
+                        listOf(Color.Transparent, FSTheme.customColorsPalette.colorSurfacePalette.page)
                     )
                 )
         )
@@ -124,8 +126,8 @@ private fun showHeaderImage(modifier: Modifier, imageUrl: String, title: String)
         // declaration order.
         Text(
             text = title,
-            style = FSTheme.FSTypography.headline,
-            color = FSTheme.FSColors.text.primary,
+            style = FSTheme.FSTypography.headlineMedium,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
             textAlign = TextAlign.Center,
             modifier = Modifier.align(Alignment.BottomCenter)
         )
@@ -133,59 +135,82 @@ private fun showHeaderImage(modifier: Modifier, imageUrl: String, title: String)
 }
 
 @Composable
-private fun showDescription(text: String) {
+internal fun showDescription(text: String) {
     Text(
         text = text,
-        style = FSTheme.FSTypography.body,
+        style = FSTheme.FSTypography.bodyMediumRegular,
         textAlign = TextAlign.Center,
         modifier = Modifier
-            .padding(top = FSTheme.FSDimens.spacing.descriptionTop, bottom = FSTheme.FSDimens.spacing.descriptionBottom)
+            .padding(top = FSTheme.FSDimens.spacing.headingS, bottom = FSTheme.FSDimens.spacing.headingS)
             .padding(horizontal = 16.dp)
     )
 }
 
 @Composable
-private fun SpaServicePageContent(modifier: Modifier, model: UiSpaServiceModel, callback: SpaServiceComposeCallback) {
+private fun SpaServicePageContent(modifier: Modifier, model: UiSpaServiceModel, callback: ActivityActionCallback) {
     LazyColumn(
         modifier = modifier,
         content = {
-            itemsIndexed(items = model.treatments) { index, item ->
+            item(content = SpaServiceItemRenderer(model, 0).content)
+            itemsIndexed(items = model.items) { index, item ->
                 showTreatmentCard(
                     item,
                     Modifier.padding(
                         top = if (index > 0) {
-                            FSTheme.FSDimens.spacing.itemSpacing
+                            FSTheme.FSDimens.spacing.stackS
                         } else {
                             // The first card takes its own top gap; every later card uses the item
                             // spacing.
-                            FSTheme.FSDimens.spacing.firstItemSpacing
+                            FSTheme.FSDimens.spacing.stackL
                         }
                     ),
                     callback
                 )
             }
+            item(content = SpaServiceItemRenderer(model, 1).content)
         }
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun showTreatmentCard(uiModel: UiSpaTreatmentModel, modifier: Modifier, callback: ActivityActionCallback) {
-    // Tapping anywhere on the card forwards this treatment's action to the callback.
+internal fun showTreatmentCard(uiModel: UiSpaTreatmentModel, modifier: Modifier, callback: ActivityActionCallback) {
+    // Tapping anywhere on the card opens that treatment.
     Card(
-        onClick = { callback.onActivityClick(uiModel.action) },
+        onClick = { callback.onAction(SpaTreatmentAction(uiModel.id)) },
         modifier = modifier
             .fillMaxWidth()
-            .padding(FSTheme.FSDimens.spacing.cardPadding),
-        shape = FSTheme.FSShapes.mediumLargeShape,
+            .padding(FSTheme.FSDimens.spacing.cardPaddingS),
+        shape = FSTheme.shapes.mediumLargeShape,
         colors = CardDefaults.cardColors(
-            containerColor = FSTheme.FSColors.backgrounds.cards,
+            containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base,
         ),
         elevation = CardDefaults.cardElevation(
             defaultElevation = 8.dp,
         ),
         border = BorderStroke(
             width = 1.dp,
-            color = FSTheme.FSColors.borders.default
+            color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
         ),
-    ) { ComposeHorizontalActivityContent(uiModel) }
+    ) {
+        Column(modifier = Modifier.padding(FSTheme.FSDimens.spacing.cardPaddingM)) {
+            Text(text = uiModel.title, style = FSTheme.FSTypography.titleMedium)
+            if (uiModel.description.isNotEmpty()) {
+                Text(
+                    text = uiModel.description,
+                    style = FSTheme.FSTypography.bodyMediumRegular,
+                    modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.stackXs),
+                )
+            }
+            // Duration and price share one line, e.g. "60 min · From USD 200".
+            val details = listOf(uiModel.duration, uiModel.price).filter { it.isNotEmpty() }.joinToString(" · ")
+            if (details.isNotEmpty()) {
+                Text(
+                    text = details,
+                    style = FSTheme.FSTypography.bodyMediumBold,
+                    modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.stackXs),
+                )
+            }
+        }
+    }
 }

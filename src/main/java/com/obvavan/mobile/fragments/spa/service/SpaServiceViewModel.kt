@@ -9,7 +9,7 @@ import com.obvavan.mobile.kmp.features.bff.model.ReservationType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class SpaServiceViewModel(
+class SpaServiceViewModel(
     private val propertyCode: String,
     spaService: SpaService,
     val textRepository: TextRepository,
@@ -38,7 +38,7 @@ internal class SpaServiceViewModel(
                         // With several variants the cheapest one's duration is shown; with a
                         // single variant, the first one's.
                         if (it.hasMultiVariants) {
-                            it.cheapestVariant?.text.orEmpty()
+                            it.getCheapestVariant()?.text.orEmpty()
                         } else {
                             it.variants?.firstOrNull()?.text.orEmpty()
                         }
@@ -46,7 +46,7 @@ internal class SpaServiceViewModel(
                     ,
                     price = if (it.hasVariants) {
                         if (it.hasMultiVariants) {
-                            val startingPrice = it.cheapestVariant?.priceWithCurrency.orEmpty()
+                            val startingPrice = it.getCheapestVariant()?.priceWithCurrency.orEmpty()
                             // Multi-variant prices are shown as a starting price, with {price}
                             // replaced by the cheapest amount.
                             textRepository.getText(
@@ -54,7 +54,7 @@ internal class SpaServiceViewModel(
                                 "fromPrice", "{price}", startingPrice
                             )
                         } else {
-                            it.cheapestVariant?.priceWithCurrency.orEmpty()
+                            it.getCheapestVariant()?.priceWithCurrency.orEmpty()
                         }
                     } else ""
                     ,

@@ -41,9 +41,9 @@ object AncillaryProductResponseMapper {
                     val name = productsResponse.name.orEmpty()
                     val description = productsResponse.description.orEmpty()
                     val terms = productsResponse.terms.orEmpty()
-                    val hidden = nullToFalse(productsResponse.hidden)
-                    val featured = nullToFalse(productsResponse.featured)
-                    val signature = nullToFalse(productsResponse.signature)
+                    val hidden = productsResponse.hidden.nullToFalse()
+                    val featured = productsResponse.featured.nullToFalse()
+                    val signature = productsResponse.signature.nullToFalse()
                     // A missing image object still yields a HeroImage, with an empty url rather
                     // than null.
                     val portraitImage = HeroImage(url = productsResponse.portraitImage?.url.orEmpty())
@@ -65,8 +65,8 @@ object AncillaryProductResponseMapper {
                                         val options = fieldResponse.options?.map { option ->
                                             FormFieldOption(
                                                 label = option.label.orEmpty(),
-                                                hint = option.hint.orEmpty(),
-                                                disabled = nullToFalse(option.disabled),
+                                                value = option.value.orEmpty(),
+                                                disabled = option.disabled.nullToFalse(),
                                                 formError = option.formError.orEmpty()
                                             )
                                         }.orEmpty()
@@ -75,9 +75,9 @@ object AncillaryProductResponseMapper {
                                         // the same as an explicit zero.
                                         FormField(
                                             label = fieldResponse.label.orEmpty(),
-                                            hint = fieldResponse.hint.orEmpty(),
+                                            secondaryLabel = fieldResponse.secondaryLabel.orEmpty(),
                                             name = fieldResponse.name.orEmpty(),
-                                            required = nullToFalse(fieldResponse.required),
+                                            required = fieldResponse.required.nullToFalse(),
                                             type = fieldResponse.type.orEmpty(),
                                             value = fieldResponse.value.orEmpty(),
                                             options = options,
@@ -92,9 +92,9 @@ object AncillaryProductResponseMapper {
                                 // occupancyValidation at all gives 0..999.
                                 FormFieldSet(
                                     label = fieldSetResponse.label.orEmpty(),
-                                    hidden = nullToFalse(fieldSetResponse.hidden),
-                                    occupancyValidationMin = fieldSetResponse.occupancyValidation?.min ?: 0,
-                                    occupancyValidationMax = fieldSetResponse.occupancyValidation?.max ?: 999,
+                                    hidden = fieldSetResponse.hidden.nullToFalse(),
+                                    minOccupancy = fieldSetResponse.occupancyValidation?.min ?: 0,
+                                    maxOccupancy = fieldSetResponse.occupancyValidation?.max ?: 999,
                                     fields = fields,
                                     secondaryLabel = fieldSetResponse.secondaryLabel.orEmpty()
                                 )
@@ -113,7 +113,7 @@ object AncillaryProductResponseMapper {
                                 message = priceResponse.availabilitySummary?.message.orEmpty()
                             ),
                             fieldSets = fieldSets,
-                            priceMessage = priceResponse.price_message.orEmpty()
+                            subtitle = priceResponse.subtitle.orEmpty()
                         )
                     }.orEmpty()
 
@@ -145,7 +145,7 @@ object AncillaryProductResponseMapper {
                                 type = productsResponse.summaries?.price?.from?.type.orEmpty(),
                                 amount = productsResponse.summaries?.price?.from?.amount ?: 0.00
                             ),
-                            complimentary = nullToFalse(productsResponse.summaries?.price?.complimentary),
+                            complimentary = productsResponse.summaries?.price?.complimentary.nullToFalse(),
                             note = productsResponse.summaries?.price?.note.orEmpty()
                         )
                     )
@@ -159,7 +159,7 @@ object AncillaryProductResponseMapper {
 
                     val availabilityMessage = AvailabilityMessage(
                         message = productsResponse.availabilityMessage?.message.orEmpty(),
-                        title = productsResponse.availabilityMessage?.title.orEmpty(),
+                        icon = productsResponse.availabilityMessage?.icon.orEmpty(),
                         text = productsResponse.availabilityMessage?.text.orEmpty()
                     )
 
@@ -219,7 +219,7 @@ object AncillaryProductResponseMapper {
                         id = id,
                         sku = sku,
                         name = name,
-                        description = description,
+                        productDescription = description,
                         terms = terms,
                         hidden = hidden,
                         featured = featured,

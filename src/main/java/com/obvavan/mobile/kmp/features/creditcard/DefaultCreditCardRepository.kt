@@ -22,33 +22,34 @@ class DefaultCreditCardRepository(
         appMessageId: String,
         creditCard: CreditCard
     ): Any? {
-        // The session comes first because its token, timestamp and authKey authorize the tokenize
+        // The session comes first because its client id, timestamp and hmac authorize the tokenize
         // request.
-        val sessionId = tokenExSessionUseCase(appMessageId)
+        val sessionId = tokenExSessionUseCase.startSession(appMessageId)
         val tokenExRequest = TokenExRequest(
-            token = sessionId.token,
+            tokenexid = sessionId.clientId,
             timestamp = sessionId.timestamp,
-            tokenExAuthKey = sessionId.authKey,
-            pan = creditCard.cardNumber.toString(),
-            cvv = creditCard.cardCVC.toString()
+            authenticationKey = sessionId.hmac,
+            data = creditCard.cardNumber.toString(),
+            CVV = creditCard.cardCVC.toString()
         )
         // Any exception from tokenizing propagates, and the save below is then never reached.
-        val tokenExResponse = tokenExTokenizeUseCase(tokenExRequest)
+        val tokenExResponse = tokenExTokenizeUseCase.tokenize(tokenExRequest)
         // An unsuccessful response stops here, so no card details are saved.
-        if (!tokenExResponse.isSuccess) throw Exception("Tokenization failed with Tokenize")
+        if (!tokenExResponse.success) throw Exception("Tokenization failed with Tokenize")
         // A successful response without a token still proceeds, passing an empty token id.
         val tokenId = tokenExResponse.token.orEmpty()
         // The saved card copies every field but trims surrounding whitespace from the card number.
-        return saveCreditCardDetailsUseCase(
-            appMessageId,
+        return saveCreditCardDetailsUseCase.saveCreditCardDetails(
             com.obvavan.mobile.kmp.features.tokenEx.model.CreditCard(
                 nameOnCard = creditCard.nameOnCard,
                 cardNumber = StringBuilder(creditCard.cardNumber.toString().trim()),
                 cardCVC = creditCard.cardCVC,
                 expiredAt = creditCard.expiredAt,
                 country = creditCard.country,
-                postCode = creditCard.postCode
+                postCode = creditCard.postCode,
+                address = creditCard.address
             ),
+            appMessageId,
             tokenId
         )
     }

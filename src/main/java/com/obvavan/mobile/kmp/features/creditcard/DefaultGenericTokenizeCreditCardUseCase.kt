@@ -14,7 +14,7 @@ class DefaultGenericTokenizeCreditCardUseCase(
      * Builds one tokenize request from the card and auth, with auth.authKey sent as the hmac, and
      * maps the reply to a TokenExResult.
      */
-    suspend fun tokenize(
+    override suspend fun tokenize(
         card: CreditCard,
         auth: TokenExAuth
     ): TokenExResult {
@@ -34,13 +34,13 @@ class DefaultGenericTokenizeCreditCardUseCase(
             TokenExResult(
                 token = response.token ?: throw Exception("Tokenex token is null"),
                 error = null,
-                success = true
+                isSuccess = true
             )
         } else {
             TokenExResult(
                 token = "",
                 error = response.error ?: "Tokenization failed",
-                success = false
+                isSuccess = false
             )
         }
     }

@@ -43,17 +43,17 @@ class DefaultYachtCreditCardRepository(
             // The saved copy trims surrounding whitespace from the card number. All other fields
             // pass through unchanged.
             val saved = saveCreditCardDetailsUseCase.saveCreditCardDetails(
-                creditCard = CreditCard(
+                card = CreditCard(
                     nameOnCard = card.nameOnCard,
                     cardNumber = StringBuilder(card.cardNumber.trim().toString()),
                     cardCVC = card.cardCVC,
                     expiredAt = card.expiredAt,
                     country = card.country,
                     postCode = card.postCode,
-                    cardType = card.cardType,
+                    address = card.address,
                 ),
                 yachtId = yachtId,
-                tokenId = tokenResp.token ?: ""
+                tokenExToken = tokenResp.token ?: ""
             )
 
             return saved

@@ -1,7 +1,7 @@
 package com.obvavan.mobile.kmp.utils.productRequest
 
 import com.obvavan.mobile.kmp.common.SharedLogger
-import com.obvavan.mobile.kmp.utils.orFalse
+import com.obvavan.mobile.kmp.utils.nullToFalse
 
 /**
  * State lives on the instance. helperMap is cleared after each map() call, but fieldTypes is not,
@@ -88,7 +88,7 @@ class EventProductRequestMapper {
     ): Map<String, Any> {
         // Seeds a one-entry "fields" group, so every "fields" list starts with {name=Source_Name,
         // value=sourceName}.
-        if (!helperMap["fields"]?.containsKey("Source_Name").orFalse()) {
+        if (!helperMap["fields"]?.containsKey("Source_Name").nullToFalse()) {
             helperMap["fields"] = mutableMapOf("Source_Name" to sourceName)
         }
 
@@ -124,9 +124,9 @@ class EventProductRequestMapper {
             }
         } catch (e: Exception) {
             e.message?.let { message ->
-                SharedLogger.v(message, "Exception in EventProductRequestMapper.map() method")
+                SharedLogger.logVerbose("Exception in EventProductRequestMapper.map() method: $message")
             } ?: run {
-                SharedLogger.v(e.toString(), "Exception in EventProductRequestMapper.map() method")
+                SharedLogger.logVerbose("Exception in EventProductRequestMapper.map() method: $e")
             }
 
 

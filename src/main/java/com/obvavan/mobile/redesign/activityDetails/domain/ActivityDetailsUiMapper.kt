@@ -92,7 +92,7 @@ class ActivityDetailsUiMapper(
             // not listed falls through to Confirmed.
             val activityStatus = when {
                 itineraryItem.status == ItineraryItemStatus.Cancelled -> ActivityStatus.Cancelled
-                itineraryItem.isPending() -> ActivityStatus.Pending
+                itineraryItem.isPending -> ActivityStatus.Pending
                 itineraryItem.status in setOf(
                     ItineraryItemStatus.Pending,
                     ItineraryItemStatus.WaitList,
@@ -223,7 +223,7 @@ class ActivityDetailsUiMapper(
                             ExpandableDetailItem(
                                 title = item.title.uppercase(),
                                 description = item.text,
-                                iconRes = item.icon?.drawableRes()
+                                iconRes = item.icon?.drawable
                             )
                         )
                     }
@@ -245,13 +245,13 @@ class ActivityDetailsUiMapper(
                 images = images,
                 description = description,
                 availabilityText = availabilityText,
-                availabilityIconColor = availabilityIconColor,
-                readMoreLabel = readMoreLabel,
-                readLessLabel = readLessLabel,
-                infoContent = infoContent,
-                eventThingsTitle = thingsTitle,
-                eventThingsItems = things,
-                chatToUpdateTitle = mcmString.itinerary.chatToUpdate("Chat to Update"),
+                availabilityColor = availabilityIconColor,
+                readMoreText = readMoreLabel,
+                readLessText = readLessLabel,
+                activityCard = infoContent,
+                thingsToKnowTitle = thingsTitle,
+                thingsToKnow = things,
+                updateCtaText = mcmString.itinerary.chatToUpdate("Chat to Update"),
                 isChatAvailable = isChatAvailable
             )
         }
@@ -325,13 +325,13 @@ class ActivityDetailsUiMapper(
                 images = emptyList(),
                 description = "",
                 availabilityText = null,
-                availabilityIconColor = null,
-                readMoreLabel = readMoreLabel,
-                readLessLabel = readLessLabel,
-                infoContent = infoContent,
-                eventThingsTitle = "",
-                eventThingsItems = things,
-                chatToUpdateTitle = mcmString.itinerary.chatToUpdate("Chat to Update"),
+                availabilityColor = null,
+                readMoreText = readMoreLabel,
+                readLessText = readLessLabel,
+                activityCard = infoContent,
+                thingsToKnowTitle = "",
+                thingsToKnow = things,
+                updateCtaText = mcmString.itinerary.chatToUpdate("Chat to Update"),
                 isChatAvailable = isChatAvailable
             )
         }
@@ -347,7 +347,7 @@ class ActivityDetailsUiMapper(
             ?: return null
             return ActivityNotes(
                 text = parsed,
-                title = mcmString.itinerary.notesTitle()
+                label = mcmString.itinerary.notesTitle()
             )
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * Builds the screen state once, in init, from the fixed arguments. Nothing reloads it later.
+ * Builds the screen state in init from the fixed arguments, and again on each retry.
  */
 class ActivityDetailsViewModel(
     private val arguments: ActivityDetailsArguments,
@@ -25,6 +25,13 @@ class ActivityDetailsViewModel(
     val uiState: StateFlow<ActivityDetailsUiState> = mutableState.asStateFlow()
 
     init {
+        retry()
+    }
+
+    /**
+     * Resolves the arguments again and replaces the state with the result.
+     */
+    fun retry() {
         viewModelScope.launch {
             // The screen shows Loading until the suspending resolve returns, and only the final
             // state replaces it.
@@ -53,7 +60,7 @@ class ActivityDetailsViewModel(
         ) {
             is ActivityDetailsResolution.Rich -> mapper.mapItineraryItem(
                 itineraryItem = resolution.itineraryItem,
-                product = resolution.product,
+                detailedProduct = resolution.product,
                 isChatAvailable = resolution.isChatAvailable,
             )
 

@@ -14,6 +14,7 @@ import com.google.common.collect.ImmutableList
 /**
  * Shows the label above the card logos; the caller's modifier goes on the outer column only.
  */
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 @Composable
 fun AcceptedCardTypesSection(modifier: Modifier, label: String, items: ImmutableList<Int>) {
     Column(
@@ -22,15 +23,14 @@ fun AcceptedCardTypesSection(modifier: Modifier, label: String, items: Immutable
     ) {
         Text(
             text = label,
-            style = FSTheme.fsTypography.bodyText,
+            style = FSTheme.FSTypography.bodyMediumRegular,
             modifier = Modifier.padding(bottom = 10.dp)
         )
         // Logos wrap onto further lines when they overflow the width; spacedBy sets only the
         // horizontal gap, so wrapped lines get no vertical spacing.
         FlowRow(
-            horizontalArrangement = Arrangement.spacedBy(10.dp)
-        ) {
-            CardLogoList(items = items)
-        }
+            horizontalArrangement = Arrangement.spacedBy(10.dp),
+            content = cardLogoList(items),
+        )
     }
 }

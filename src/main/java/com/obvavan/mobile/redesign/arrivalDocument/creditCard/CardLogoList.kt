@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.google.common.collect.ImmutableList
 
 // FlowRow content that shows one logo image per accepted card drawable.
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 fun cardLogoList(logos: ImmutableList<Int>): @Composable FlowRowScope.() -> Unit = {
     logos.forEach {
         // Every logo gets the same fixed 36 by 25 dp box and the same content description, so

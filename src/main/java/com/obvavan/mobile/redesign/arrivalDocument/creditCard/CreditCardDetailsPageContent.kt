@@ -36,29 +36,29 @@ fun CreditCardDetailsPageContent(
                 .weight(1f)
                 .fillMaxWidth()
                 .verticalScroll(rememberScrollState())
-                .padding(horizontal = FSTheme.fsDimens.layout.sectionSpacing),
+                .padding(horizontal = FSTheme.FSDimens.spacing.sectionMargin),
             verticalArrangement = Arrangement.Top
         ) {
             InfoNote(
                 modifier = Modifier.padding(
-                    top = FSTheme.fsDimens.layout.spacingLarge,
-                    bottom = FSTheme.fsDimens.layout.spacingMedium
+                    top = FSTheme.FSDimens.padding.large,
+                    bottom = FSTheme.FSDimens.padding.medium
                 ), text = model.description
             )
             AcceptedCardTypesSection(
-                Modifier.padding(bottom = FSTheme.fsDimens.layout.spacingMedium),
+                Modifier.padding(bottom = FSTheme.FSDimens.padding.medium),
                 model.acceptedCardsLabel,
                 model.acceptedCardIcons
             )
             TitleAndSubtitle(
-                modifier = Modifier.padding(bottom = FSTheme.fsDimens.layout.spacingMedium),
+                modifier = Modifier.padding(bottom = FSTheme.FSDimens.padding.medium),
                 title = model.cardNumberLabel,
                 subtitle = model.cardNumber
             )
             // Both fields take weight 1f. With an expiry date they split the row evenly around the
             // 20dp gap; without one, the CVC fills the row.
             Row(
-                modifier = Modifier.padding(bottom = FSTheme.fsDimens.layout.spacingMedium),
+                modifier = Modifier.padding(bottom = FSTheme.FSDimens.padding.medium),
                 horizontalArrangement = Arrangement.spacedBy(20.dp)
             ) {
                 // The expiry date is hidden when empty, while the card number, CVC and name always
@@ -81,21 +81,21 @@ fun CreditCardDetailsPageContent(
                 subtitle = model.name
             )
             HorizontalDivider(
-                modifier = Modifier.padding(vertical = FSTheme.fsDimens.layout.sectionSpacing),
-                color = FSTheme.customColorsPalette.divider.primary
+                modifier = Modifier.padding(vertical = FSTheme.FSDimens.spacing.sectionMargin),
+                color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
             )
             // Country and postal code are each omitted when empty. The postal code's larger bottom
             // padding gives the last field extra room above the bottom button.
             if (model.country.isNotEmpty()) {
                 TitleAndSubtitle(
-                    modifier = Modifier.padding(bottom = FSTheme.fsDimens.layout.spacingMedium),
+                    modifier = Modifier.padding(bottom = FSTheme.FSDimens.padding.medium),
                     title = model.countryLabel,
                     subtitle = model.country
                 )
             }
             if (model.postalCode.isNotEmpty()) {
                 TitleAndSubtitle(
-                    modifier = Modifier.padding(bottom = FSTheme.fsDimens.layout.spacingLarge),
+                    modifier = Modifier.padding(bottom = FSTheme.FSDimens.padding.large),
                     title = model.postalCodeLabel,
                     subtitle = model.postalCode
                 )
@@ -120,24 +120,24 @@ fun InfoNote(modifier: Modifier, text: String) {
             .clip(FSTheme.shapes.mediumLargeShape)
             .border(
                 width = 1.dp,
-                color = FSTheme.customColorsPalette.info.secondary,
+                color = FSTheme.customColorsPalette.colorSecurityPalette.informationSecondary,
                 shape = FSTheme.shapes.mediumLargeShape
             )
-            .background(FSTheme.customColorsPalette.info.tertiary, shape = RectangleShape)
-            .padding(FSTheme.fsDimens.layout.contentPadding),
+            .background(FSTheme.customColorsPalette.colorSecurityPalette.informationSecondary, shape = RectangleShape)
+            .padding(FSTheme.FSDimens.spacing.cardPaddingS),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
             painter = painterResource(R.drawable.ic_information),
             contentDescription = "info icon",
-            tint = FSTheme.customColorsPalette.info.primary
+            tint = FSTheme.customColorsPalette.colorSecurityPalette.informationPrimary
         )
         Text(
             text = text,
-            modifier = Modifier.padding(start = FSTheme.fsDimens.layout.horizontalPadding),
-            color = FSTheme.customColorsPalette.text.primary,
-            style = FSTheme.fsTypography.bodyText
+            modifier = Modifier.padding(start = FSTheme.dimens.baseScreenHorizontalMargin),
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            style = FSTheme.FSTypography.bodyMediumRegular
         )
     }
 }
@@ -153,12 +153,12 @@ fun TitleAndSubtitle(modifier: Modifier = Modifier, title: String, subtitle: Str
     ) {
         Text(
             text = title,
-            style = FSTheme.fsTypography.labelText
+            style = FSTheme.FSTypography.labelLargeBold
         )
         Text(
             text = subtitle,
-            modifier = Modifier.padding(vertical = FSTheme.fsDimens.text.spacing),
-            style = FSTheme.fsTypography.valueText
+            modifier = Modifier.padding(vertical = FSTheme.FSDimens.spacing.stackXs),
+            style = FSTheme.FSTypography.bodyMediumRegular
         )
     }
 }

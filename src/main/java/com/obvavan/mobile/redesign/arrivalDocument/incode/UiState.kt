@@ -3,7 +3,7 @@ package com.obvavan.mobile.redesign.arrivalDocument.incode
 /**
  * Starts as Loading. Success carries the session URL, and Error covers any failure.
  */
-internal sealed class UiState {
+sealed class UiState {
 
     data class Success(val model: UiIncodeVerificationModel) : UiState()
 

@@ -15,7 +15,7 @@ class AlternativeTimeLambda(
         // The selected index is written before the callback runs, so the callback already sees the
         // new selection.
         selectedIndex.value = index
-        onAlternativeTimeClicked.invoke(restaurant.id, time)
+        onAlternativeTimeClicked.invoke(restaurant.restaurantId, time)
         return Unit
     }
 }

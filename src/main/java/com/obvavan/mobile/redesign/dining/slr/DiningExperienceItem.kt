@@ -9,5 +9,5 @@ data class DiningExperienceItem(
     val description: String,
     val priceText: String,
     val pricePerText: String,
-    val addOns: List<AddOnItem>
+    val addOns: List<UiAddOnItem>
 )

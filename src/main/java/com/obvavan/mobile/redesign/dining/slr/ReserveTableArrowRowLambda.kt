@@ -30,7 +30,7 @@ internal class ReserveTableArrowRowLambda(
         val padding =
             when (mode) {
                 0 -> {
-                    FSTheme.dimens.spacing.medium
+                    FSTheme.FSDimens.padding.medium
                 }
 
                 else -> {
@@ -41,7 +41,7 @@ internal class ReserveTableArrowRowLambda(
             modifier = Modifier.fillMaxWidth(1.0f).padding(padding)
         ) {
             val style =
-                FSTheme.typography.body.copy(color = color)
+                FSTheme.typography.bodyMedium.copy(color = color)
 
             Text(
                 text,

@@ -61,8 +61,8 @@ class ReserveTableContactDetailsMapper(
         val specialRequestLabel = textProvider.getText("seamlessReservation", "specialRequest")
         val specialRequestHint = textProvider.getText("seamlessReservation", "specialRequestOptional")
 
-        val isEmailNewsletterChecked = reserveTableRequest.isEmailNewsletterChecked
-        val isTextCommunicationChecked = reserveTableRequest.isTextCommunicationChecked
+        val isEmailNewsletterChecked = reserveTableRequest.isDiningOffersChecked
+        val isTextCommunicationChecked = reserveTableRequest.isReminderChecked
         val emailNewsletter = textProvider.getText("seamlessReservation", "emailNewsletter")
         val textCommunication = textProvider.getText("seamlessReservation", "textCommunication")
         val poweredBy = textProvider.getText("seamlessReservation", "poweredBy")

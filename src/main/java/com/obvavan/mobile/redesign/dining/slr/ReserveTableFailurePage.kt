@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.obvavan.mobile.redesign.preArrivalForm.submit.UiPreArrivalFormFailure
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.widget.compose.FilledButton
-import com.obvavan.mobile.widget.compose.outlinedButton
+import com.obvavan.mobile.widget.compose.OutlinedButton as outlinedButton
 import com.obvavan.mobileapp.R
 import java.util.Locale
 
@@ -41,7 +41,7 @@ fun FailureContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(FSTheme.customColorsPalette.background.primary)
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.page)
     ) {
         // weight(1f) lets this column take all height left after the button column, which keeps
         // the buttons pinned to the bottom edge however short the text is.
@@ -56,26 +56,26 @@ fun FailureContent(
                 painter = painterResource(R.drawable.ic_seamless_arrival_request_failure),
                 contentDescription = "failure icon",
                 modifier = Modifier.size(32.dp),
-                tint = FSTheme.customColorsPalette.content.primary
+                tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
             )
 
             Text(
                 text = uiModel.title,
                 style = FSTheme.typography.subtitleLarge,
-                color = FSTheme.customColorsPalette.content.primary
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
             )
 
             // A short 50dp rule between title and description, centred by the column alignment.
             Divider(
                 modifier = Modifier.width(50.dp),
                 thickness = DividerDefaults.Thickness,
-                color = FSTheme.customColorsPalette.content.primary
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
             )
 
             Text(
                 text = uiModel.description,
                 style = FSTheme.typography.titleLarge,
-                color = FSTheme.customColorsPalette.content.primary,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 textAlign = TextAlign.Center
             )
         }
@@ -92,11 +92,11 @@ fun FailureContent(
                     end = 20.dp
                 ),
                 text = uiModel.contactUs,
-                textStyle = FSTheme.fsTypography.button.copy(
-                    color = FSTheme.customColorsPalette.accent.onButton
+                textStyle = FSTheme.FSTypography.labelLargeBold.copy(
+                    color = FSTheme.customColorsPalette.colorSurfacePalette.accent
                 ),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = FSTheme.customColorsPalette.content.primary
+                    containerColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                 ),
                 onClick = onContactUs
             )
@@ -111,8 +111,8 @@ fun FailureContent(
                 ),
                 text = uiModel.closeText.uppercase(Locale.ROOT),
                 borderStroke = BorderStroke(
-                    FSTheme.dimens.border.width,
-                    FSTheme.customColorsPalette.accent.border
+                    FSTheme.dimens.borderWidth,
+                    FSTheme.customColorsPalette.colorSurfacePalette.accent
                 ),
                 onClick = onClose
             )

@@ -13,7 +13,7 @@ data class UiSelectDiningOptionContent(
     val sectionTitle: String,
     val standardReservationText: String,
     val diningExperienceLabel: String,
-    val experiences: List<Experience>,
+    val experiences: List<DiningExperienceItem>,
     val poweredByText: String,
     val continueButtonText: String,
     val updateText: String,
@@ -25,4 +25,8 @@ data class UiSelectDiningOptionContent(
     val showAddOns: Boolean,
     val addOnQuantities: Map<String, Int>,
     val isLoading: Boolean
-)
+) {
+    /** The add-ons of the selected experience (none for the standard reservation). */
+    val addOns: List<UiAddOnItem>
+        get() = experiences.find { it.id == selectedExperienceId }?.addOns ?: emptyList()
+}

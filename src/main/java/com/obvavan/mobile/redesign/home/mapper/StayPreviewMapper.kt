@@ -6,8 +6,8 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.features.mobileKey.domain.FSMobileKeyManager
 
 class StayPreviewMapper(
-    private val dateTimeFormatter: DateTimeFormatter,
-    private val mobileKeyManager: FSMobileKeyManager,
+    val dateTimeFormatter: DateTimeFormatter,
+    val mobileKeyManager: FSMobileKeyManager,
     textRepository: TextRepository
 ) {
 
@@ -15,5 +15,5 @@ class StayPreviewMapper(
      * The repository is only a constructor parameter; this wrapper is the one reference to it that
      * the mapper keeps.
      */
-    private val mcmString = McmString(textRepository)
+    val mcmString = McmString(textRepository)
 }

@@ -1,6 +1,7 @@
 package com.obvavan.mobile.redesign.home.model
 
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation
+import com.obvavan.mobile.datamodule.domain.usecase.OwnedPropertyWrapper
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 import com.obvavan.mobile.kmp.features.mcm.model.data.homeCard.IntroCardState
 import com.obvavan.mobile.redesign.home.domain.HomeBackgroundImage
@@ -13,7 +14,7 @@ class HomeContentModel(
     val cardState: IntroCardState?,
     val promoCardList: List<ConfigurableCardModel>,
     val domainUser: DomainUser,
-    val ownedProperties: List<DomainProperty>,
+    val ownedProperties: List<OwnedPropertyWrapper>,
     val reservation: DomainReservation?,
     val reservationResidence: DomainReservation?,
     val backgroundImage: HomeBackgroundImage,

@@ -13,6 +13,6 @@ data class HomeUiModel(
     val texts: McmStringData = emptyMap(),
     val activityAction: ActivityAction? = null,
     val isUserSignedIn: Boolean = false,
-    val backgroundImage: HomeBackgroundImage = HomeBackgroundImage.EMPTY,
+    val backgroundImage: HomeBackgroundImage = EMPTY,
     val eliteCardMessage: String? = null,
 )

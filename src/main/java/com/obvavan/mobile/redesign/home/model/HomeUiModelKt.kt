@@ -29,7 +29,7 @@ fun IntroCardAction.toScreenKey(): String? = when (this) {
 
 /**
  * Every case yields an action, NoStay included. Stay passes its propertyCode as both propertyCode
- * and flow; Voyage passes it as shipCode.
+ * and irdOutletCode; Voyage passes it as propertyCode.
  */
 fun IntroCardAction.toActivityAction(): ActivityAction = when (this) {
     IntroCardAction.MultipleStay,
@@ -49,12 +49,12 @@ fun IntroCardAction.toActivityAction(): ActivityAction = when (this) {
         confirmationNumber = userStay.confirmationNumber,
         propertyCode = userStay.propertyCode,
         irisPropertyCode = userStay.irisPropertyCode,
-        flow = userStay.propertyCode,
+        irdOutletCode = userStay.propertyCode,
         reservationType = userStay.reservationType,
     )
 
     is IntroCardAction.Voyage -> VoyageReservationActivityAction(
         confirmationNumber = userStay.confirmationNumber,
-        shipCode = userStay.propertyCode,
+        propertyCode = userStay.propertyCode,
     )
 }

@@ -17,6 +17,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.ContentScale
+import com.obvavan.mobile.widget.compose.asyncImage
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.common.Player
@@ -62,9 +64,9 @@ fun VideoCard(
         // With no player, only the thumbnail below is drawn.
         if (player != null) {
             val playerView = rememberPlayerView(player)
-            player.PlayerListener(onControlsVisible = { value: Boolean ->
-                controlsVisible = value
-            })
+            PlayerListener(player = player) { playbackState ->
+                controlsVisible = playbackState == Player.STATE_READY
+            }
             Box(contentAlignment = Alignment.Center) {
                 VideoPlayerView(playerView = playerView)
 
@@ -74,7 +76,7 @@ fun VideoCard(
                         .fillMaxHeight()
                         .fillMaxWidth()
                         .clip(shape)
-                        .background(darkGradientPalette.gradient)
+                        .background(darkGradientPalette.colorImgOverlayGradientBottomUp)
                 )
 
             }
@@ -85,13 +87,10 @@ fun VideoCard(
             visible = !controlsVisible,
             exit = fadeOut(),
             content = {
-                ReservationThumbnailImagePhenix(
-                    modifier = Modifier.fillMaxSize(),
-                    model = video,
-                    shape = shape, // Pass the shape explicitly
-                    onCardClick = {
-
-                    }
+                asyncImage(
+                    modifier = Modifier.fillMaxSize().clip(shape),
+                    imageUrl = video,
+                    contentScale = ContentScale.Crop
                 )
             }
         )

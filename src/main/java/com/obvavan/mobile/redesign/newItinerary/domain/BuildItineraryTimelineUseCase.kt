@@ -56,14 +56,14 @@ class BuildItineraryTimelineUseCase(
                                 .map { item ->
                                     val startMillis = toEpochMillis(item, propertyTimeZone)
                                     ArrivalTransportationUiModel(
-                                        model = TimelineActivityCardUiModel(
-                                            timeText = if (item.hasSpecificTime) item.dateTime.toString("h:mm a", java.util.Locale.US) else null,
-                                            content = listOf(itemMapper.buildContent(item, activityImageUrl = null)),
-                                            null,
+                                        timelineCard = TimelineActivityCardUiModel(
+                                            time = if (item.hasSpecificTime) item.dateTime.toString("h:mm a", java.util.Locale.US) else null,
+                                            activities = listOf(itemMapper.buildContent(item, activityImageUrl = null)),
+                                            timeMillis = startMillis,
                                         ),
                                         isPast = startMillis < nowMillis
                                     ).let { model ->
-                                        TimelineItemUiModel.ArrivalTransportation(model, startTimeMillis = startMillis)
+                                        TimelineItemUiModel.ArrivalTransportation(model, timeMillis = startMillis)
                                     }
                                 }
                             val standardItems = sortedItems
@@ -77,18 +77,18 @@ class BuildItineraryTimelineUseCase(
                                     // An untimed card is never past, since Long.MAX_VALUE is never
                                     // below nowMillis.
                                     TimelineItemUiModel.StandardActivity(
-                                        model = TimelineActivityCardUiModel(
-                                            timeText = if (representative.hasSpecificTime) {
+                                        timelineCard = TimelineActivityCardUiModel(
+                                            time = if (representative.hasSpecificTime) {
                                                 // Locale.US fixes the marker, e.g. "2:05 PM", on any
                                                 // device locale.
                                                 representative.dateTime.toString("h:mm a", java.util.Locale.US)
                                             } else null,
-                                            content = standardItems.map { item ->
+                                            activities = standardItems.map { item ->
                                                 itemMapper.buildContent(item, activityImageUrl = activityImageUrlsById[item.id])
                                             },
-                                            null,
+                                            timeMillis = startTimeMillis,
                                         ),
-                                        startTimeMillis = startTimeMillis,
+                                        timeMillis = startTimeMillis,
                                         isPast = (startTimeMillis ?: Long.MAX_VALUE) < nowMillis
                                     )
                                 }
@@ -96,7 +96,7 @@ class BuildItineraryTimelineUseCase(
                             // by timeMillis keeps that order on ties.
                             listOfNotNull(standardActivity) + arrivalTransportations
                         }
-                        .sortedBy { it.timeMillis ?: Long.MAX_VALUE }
+                        .sortedBy { it.timeMillis() ?: Long.MAX_VALUE }
                 }
         }
     }

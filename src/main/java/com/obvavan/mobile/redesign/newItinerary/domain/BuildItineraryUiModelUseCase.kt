@@ -93,7 +93,7 @@ class BuildItineraryUiModelUseCase(
                 isPendingDeparture
         }
 
-        val canonicalText = textResolver.getText()
+        val canonicalText = textResolver.text
 
         val completeDayButtonText = canonicalText.hotelItinerary.dayCompleteMessage()
         val continueStayButtonText = canonicalText.hotelItinerary.continueStayButton()
@@ -106,7 +106,7 @@ class BuildItineraryUiModelUseCase(
             TimelineFooterModel(
                 completeDayButtonText,
                 continueStayCtaTitle,
-                continueStayCtaTitle,
+                continueIconContentDescription = continueStayCtaTitle,
             )
         }
 
@@ -145,7 +145,7 @@ class BuildItineraryUiModelUseCase(
                         preArrivalPreferences.guests
                             .orEmpty()
                             .any { guest ->
-                                guest.isSelected && (
+                                guest.isActive && (
                                     guest.firstName.isNotBlank() ||
                                         guest.lastName.isNotBlank()
                                     )
@@ -155,20 +155,21 @@ class BuildItineraryUiModelUseCase(
                 val prepareForArrivalUiModel = PrepareForArrivalUiModel(
                     title = canonicalText.itinerary.transportRequestTitle(),
                     subtitle = canonicalText.itinerary.transportRequestSubTitle(),
-                    preArrivalAction = if (completedChecklistSteps >= 3) {
+                    arrivalAction = if (completedChecklistSteps >= 3) {
                         ArrivalActionRowUiModel(
-                            title = canonicalText.itinerary.updateCTA(),
-                            iconRes = R.drawable.ic_checkmark_fill,
-                            iconAppearance = ActionRowIconAppearance.Success,
+                            text = canonicalText.itinerary.updateCTA(),
+                            leadingIconRes = R.drawable.ic_checkmark_fill,
+                            leadingIconAppearance = ActionRowIconAppearance.Success,
+                            progress = null,
                         )
                     } else {
                         ArrivalActionRowUiModel(
-                            title = canonicalText.itinerary.updateCTA(),
-                            iconRes = R.drawable.ic_time,
-                            iconAppearance = ActionRowIconAppearance.Primary,
+                            text = canonicalText.itinerary.updateCTA(),
+                            leadingIconRes = R.drawable.ic_time,
+                            leadingIconAppearance = ActionRowIconAppearance.Primary,
                             progress = ArrivalActionRowUiModel.ProgressUiModel(
-                                label = "$completedChecklistSteps/3 ${canonicalText.arrivalChecklist.completed().trim()}".uppercase(),
-                                progress = completedChecklistSteps / 3f,
+                                text = "$completedChecklistSteps/3 ${canonicalText.arrivalChecklist.completed().trim()}".uppercase(),
+                                value = completedChecklistSteps / 3f,
                             ),
                         )
                     },
@@ -177,16 +178,16 @@ class BuildItineraryUiModelUseCase(
                         // arrival transportation item.
                         timelineItems.any { timelineItem -> timelineItem is TimelineItemUiModel.ArrivalTransportation } ->
                             TransportationActionRowUiModel(
-                                title = canonicalText.itinerary.transportCardTitle(),
-                                iconRes = R.drawable.ic_checkmark_fill,
-                                iconAppearance = ActionRowIconAppearance.Success,
+                                text = canonicalText.itinerary.transportCardTitle(),
+                                leadingIconRes = R.drawable.ic_checkmark_fill,
+                                leadingIconAppearance = ActionRowIconAppearance.Success,
                             )
 
                         else ->
                             TransportationActionRowUiModel(
-                                title = canonicalText.itinerary.transportCardTitle(),
-                                iconRes = R.drawable.ic_transportation,
-                                iconAppearance = ActionRowIconAppearance.Primary,
+                                text = canonicalText.itinerary.transportCardTitle(),
+                                leadingIconRes = R.drawable.ic_transportation,
+                                leadingIconAppearance = ActionRowIconAppearance.Primary,
                             )
                     },
                 )
@@ -208,10 +209,10 @@ class BuildItineraryUiModelUseCase(
                 dayItems += TimelineItemUiModel.EnhanceYourStay(
                     data = EnhanceYourStayUiModel(
                         title = canonicalText.hotelItinerary.enhanceYourStayTitle(),
-                        subtitle = canonicalText.hotelItinerary.enhanceYourStaySubtitle(),
-                        buttonTitle = canonicalText.hotelItinerary.enhanceYourStayButtonTitle(),
+                        description = canonicalText.hotelItinerary.enhanceYourStaySubtitle(),
+                        ctaText = canonicalText.hotelItinerary.enhanceYourStayButtonTitle(),
                     ),
-                    sortKeyMs = dateStartUtcMillis,
+                    timeMillis = dateStartUtcMillis,
                     isPast = isPastDate,
                 )
             }
@@ -230,17 +231,17 @@ class BuildItineraryUiModelUseCase(
                 }
                 val isCheckInDay = dateButton.dateKey == checkInDate
                 val welcomeCard = WelcomeCardUiModel(
-                    card = ItineraryActionCardUiModel(
+                    actionCard = ItineraryActionCardUiModel(
                         title = if (isCheckInDay) {
                             canonicalText.hotelItinerary.welcomeCardTitle(itineraryDataSnapshot.guestFirstName)
                         } else {
                             canonicalText.hotelItinerary.enhanceYourStayTitle()
                         },
-                        subtitle = canonicalText.hotelItinerary.welcomeCardSubitle(),
-                        buttonTitle = canonicalText.hotelItinerary.welcomeCardButtonTitle().uppercase(),
+                        description = canonicalText.hotelItinerary.welcomeCardSubitle(),
+                        ctaText = canonicalText.hotelItinerary.welcomeCardButtonTitle().uppercase(),
                     ),
-                    showMessageButton = itineraryDataSnapshot.isChatAvailable,
-                    welcomeTime = welcomeTimelineTime?.displayTime,
+                    isChatAvailable = itineraryDataSnapshot.isChatAvailable,
+                    time = welcomeTimelineTime?.displayTime,
                 )
                 val welcomeTimelineItem = TimelineItemUiModel.Welcome(
                     data = welcomeCard,
@@ -259,14 +260,14 @@ class BuildItineraryUiModelUseCase(
                 dayItems += TimelineItemUiModel.Departure(
                     data = DepartureCardUiModel(
                         title = canonicalText.hotelItinerary.departureCardTitle(),
-                        subtitle = canonicalText.hotelItinerary.departureCardText(),
+                        description = canonicalText.hotelItinerary.departureCardText(),
                         transportationAction = TransportationActionRowUiModel(
-                            title = canonicalText.hotelItinerary.departureCardButtonTitle(),
-                            iconRes = R.drawable.ic_transportation,
-                            iconAppearance = ActionRowIconAppearance.Primary,
+                            text = canonicalText.hotelItinerary.departureCardButtonTitle(),
+                            leadingIconRes = R.drawable.ic_transportation,
+                            leadingIconAppearance = ActionRowIconAppearance.Primary,
                         ),
                     ),
-                    sortKeyMs = dateStartUtcMillis + 10 * 60 * 60 * 1000L,
+                    timeMillis = dateStartUtcMillis + 10 * 60 * 60 * 1000L,
                     isPast = isPastDate,
                 )
             }
@@ -274,14 +275,14 @@ class BuildItineraryUiModelUseCase(
             // Fixed cards already in dayItems keep their insertion order ahead of everything
             // sorted here. sortedBy is stable, and it places null times before timed ones.
             val sortedItems = ((leadTimelineItem?.let(::listOf).orEmpty()) + timelineItems)
-                .sortedBy(TimelineItemUiModel::timeMillis)
+                .sortedBy { it.timeMillis() }
             sortedItems.toCollection(dayItems)
 
             DayTimelinePageUiModel(
                 dateKey = dateButton.dateKey,
-                fullDate = dateButton.fullDate,
+                dayTitle = dateButton.fullDate,
                 items = dayItems,
-                timelineFooter = timelineFooter,
+                footerModel = timelineFooter,
             )
         }
 
@@ -297,12 +298,12 @@ class BuildItineraryUiModelUseCase(
 
         // Insert "Now" indicator on today between earlier or untimed items and upcoming items
         val timelinePageUiModels = filteredPages.map { page ->
-            if (page.dateKey == todayDateKey && page.items.any { item -> item.timeMillis != null }) {
+            if (page.dateKey == todayDateKey && page.items.any { item -> item.timeMillis() != null }) {
                 val timedItems = page.items.filter { item ->
-                    val time = item.timeMillis; time != null && time >= nowMillis
+                    val time = item.timeMillis(); time != null && time >= nowMillis
                 }
                 val untimedItems = page.items.filter { item ->
-                    val time = item.timeMillis; time == null || time < nowMillis
+                    val time = item.timeMillis(); time == null || time < nowMillis
                 }
                 val nowMarker = TimelineItemUiModel.NowIndicator(
                     text = canonicalText.hotelItinerary.nowIndicator(),
@@ -326,16 +327,16 @@ class BuildItineraryUiModelUseCase(
         )
 
         return ItineraryUiModel(
-            itineraryTitle = itineraryTopTitle,
+            title = itineraryTopTitle,
             stayDetails = stayDetailsUiModel2,
-            dateButtons = dateButtonsUiModel,
+            dates = dateButtonsUiModel,
             dayTimelines = timelinePageUiModels,
             selectedDateKey = selectedDateKey.orEmpty(),
             dayCompleteMessage = completeDayButtonText,
-            continueStayButtonTitle = continueStayButtonText,
-            addActivitiesTitle = canonicalText.itinerary.addActivities(),
-            itineraryScreenTitle = canonicalText.itinerary.title(),
-            emptyTimelineMessage = canonicalText.itinerary.noItems(),
+            continueStayText = continueStayButtonText,
+            exploreActivitiesText = canonicalText.itinerary.addActivities(),
+            myItineraryText = canonicalText.itinerary.title(),
+            emptyTimelineText = canonicalText.itinerary.noItems(),
             yourStayTitle = canonicalText.stay.thingsToDo(),
             timelineFilterMode = timelineFilterMode,
         )
@@ -402,7 +403,7 @@ class BuildItineraryUiModelUseCase(
             is TimelineItemUiModel.ArrivalTransportation -> {
                 // The whole card is kept unchanged. Its non-matching activities are not removed,
                 // unlike standard activity cards.
-                val keptActivities = item.data.timelineItem.activities.filter { activity ->
+                val keptActivities = item.data.timelineCard.activities.filter { activity ->
                     activity.status is ActivityStatus.Confirmed ||
                             activity.status is ActivityStatus.Pending
                 }

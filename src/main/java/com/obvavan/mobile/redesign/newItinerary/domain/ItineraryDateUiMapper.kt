@@ -53,9 +53,9 @@ class ItineraryDateUiMapper(textRepository: TextRepository) {
                     DateButtonUiModel(
                         hasEvents = groupedItems.containsKey(isoDate),
                         dayOfMonth = currentDate.format(dayOfMonthFormatter),
-                        dayOfWeekCapitalLetter = currentDate.format(weekdayShortFormatter),
+                        dayOfWeek = currentDate.format(weekdayShortFormatter),
                         fullDate = currentDate.format(dateHeaderFormatter),
-                        isoDate = isoDate,
+                        dateKey = isoDate,
                     )
                 )
                 currentDate = currentDate.plusDays(1)
@@ -80,9 +80,9 @@ class ItineraryDateUiMapper(textRepository: TextRepository) {
             propertyName = propertyName,
             checkInDate = checkIn,
             checkOutDate = checkOut,
-            formattedFullDateText = formattedFullDateText,
+            dateRangeText = formattedFullDateText,
             imageUrl = propertyImageUrl,
-            exploreHotelText = text.hotelItinerary.explorePropertyCta(),
+            explorePropertyText = text.hotelItinerary.explorePropertyCta(),
         )
     }
 

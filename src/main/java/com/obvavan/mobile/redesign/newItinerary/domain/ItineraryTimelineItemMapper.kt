@@ -20,7 +20,8 @@ class ItineraryTimelineItemMapper(
 
     fun buildContent(
         item: DomainItineraryItem,
-        propertyName: String?,
+        propertyName: String? = null,
+        activityImageUrl: String? = null,
     ): ActivityCardUiModel.Content {
         val status = resolveActivityStatus(item.status, item.isPending)
         // The title falls back through product name, request subtype and description, then a
@@ -38,7 +39,7 @@ class ItineraryTimelineItemMapper(
 
         val infoItems = buildList {
             item.duration.takeIf { it.isNotBlank() }?.let { duration ->
-                add(ActivityInfoUiItem(iconRes = R.drawable.ic_time, text = duration))
+                add(ActivityInfoUiItem(iconResId = R.drawable.ic_time, text = duration))
             }
             // Shows the first non-blank of departure, pick-up or drop-off location. The line is
             // omitted if all are blank.
@@ -47,7 +48,7 @@ class ItineraryTimelineItemMapper(
                     item.dropOffLocation
                 }
             }.takeIf { it.isNotBlank() }?.let { location ->
-                add(ActivityInfoUiItem(iconRes = R.drawable.ic_location, text = location))
+                add(ActivityInfoUiItem(iconResId = R.drawable.ic_location, text = location))
             }
             // Confirmed items never show a cost line.
             if (status != ActivityStatus.Confirmed) {
@@ -62,14 +63,14 @@ class ItineraryTimelineItemMapper(
                         }
                         else -> null
                     }
-                    costText?.let { add(ActivityInfoUiItem(iconRes = R.drawable.ic_extra_charge_outline, text = it)) }
+                    costText?.let { add(ActivityInfoUiItem(iconResId = R.drawable.ic_extra_charge_outline, text = it)) }
                 }
             }
         }
 
         return ActivityCardUiModel.Content(
             status = status,
-            statusText = when (status) {
+            statusLabel = when (status) {
                 ActivityStatus.Confirmed -> text.itinerary.statusConfirmed()
                 ActivityStatus.Pending -> text.itinerary.statusPending()
                 ActivityStatus.Cancelled -> text.resiItinerary.cancelled()
@@ -78,11 +79,11 @@ class ItineraryTimelineItemMapper(
             },
             title = title,
             infoItems = infoItems,
-            mapUrl = null,
-            vendorName = vendorName,
+            imageUrl = activityImageUrl,
+            vendor = vendorName,
             propertyName = propertyName,
-            reservationId = item.reservationConfirmationNumber.takeIf { it.isNotBlank() },
-            itineraryItemId = item.id,
+            reservationNo = item.reservationConfirmationNumber.takeIf { it.isNotBlank() },
+            itineraryId = item.id,
         )
     }
 

@@ -1,6 +1,7 @@
 package com.obvavan.mobile.redesign.newItinerary.domain
 
 import com.obvavan.mobile.redesign.newItinerary.domain.repository.ItineraryContentRepository
+import com.obvavan.mobile.redesign.newItinerary.model.ItineraryUiModel
 import com.obvavan.mobile.redesign.newItinerary.model.TimelineFilterMode
 
 class LoadItineraryContentUseCase(
@@ -15,25 +16,25 @@ class LoadItineraryContentUseCase(
         propertyCode: String?,
         confirmationNumber: String?,
         activeMode: TimelineFilterMode?,
-    ): LoadedItineraryContent {
+    ): ItineraryUiModel {
         val snapshot =
-            itineraryContentRepository.loadStoredItinerary(propertyCode, confirmationNumber)
+            itineraryContentRepository.loadSnapshot(confirmationNumber, propertyCode)
 
-        // A null activeMode is passed through unchanged.
-        return buildItineraryUiModelUseCase.invoke(snapshot = snapshot, activeMode = activeMode)
+        // A null activeMode shows the guest's own itinerary.
+        return buildItineraryUiModelUseCase.build(snapshot, activeMode ?: TimelineFilterMode.MY_ITINERARY)
     }
 
     suspend fun refresh(
         propertyCode: String?,
         confirmationNumber: String?,
         activeMode: TimelineFilterMode?,
-    ): LoadedItineraryContent {
+    ): ItineraryUiModel {
         val snapshot =
-            itineraryContentRepository.refreshStoredItinerary(
+            itineraryContentRepository.refreshSnapshot(
+                confirmationNumber = confirmationNumber,
                 propertyCode = propertyCode,
-                requestedConfirmation = confirmationNumber,
             )
 
-        return buildItineraryUiModelUseCase.invoke(snapshot = snapshot, activeMode = activeMode)
+        return buildItineraryUiModelUseCase.build(snapshot, activeMode ?: TimelineFilterMode.MY_ITINERARY)
     }
 }

@@ -11,7 +11,7 @@ package com.obvavan.mobile.redesign.newItinerary.model
 public data class DayTimelinePageUiModel(
     val dateKey: String,
     val dayTitle: String,
-    val items: List<TimelineItemRenderModel>,
+    val items: List<TimelineItemUiModel>,
     val hasConfirmedOrPendingItems: Boolean = false,
     val footerModel: TimelineFooterModel?,
 ) {
@@ -23,7 +23,7 @@ public data class DayTimelinePageUiModel(
         /** Creates a render model carrying [items] with footer and date metadata from [source]. */
         public fun withItems(
             source: DayTimelinePageUiModel,
-            items: List<TimelineItemRenderModel>,
+            items: List<TimelineItemUiModel>,
         ): DayTimelinePageUiModel = DayTimelinePageUiModel(
             dateKey = source.dateKey,
             dayTitle = source.dayTitle,

@@ -11,6 +11,7 @@ import com.obvavan.mobile.redesign.newItinerary.domain.repository.ItineraryConte
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 
 class DefaultItineraryContentRepository(
@@ -35,7 +36,7 @@ class DefaultItineraryContentRepository(
         return try {
             // Taken before the remote calls, so the TTL counts from the start of the fetch.
             val fetchTimeMs = System.currentTimeMillis()
-            val responses = getItineraryUseCase.getItinerary()
+            val responses = getItineraryUseCase()
             // All reservations are used for the mapping and for looking up the selected reservation.
             val allReservationsForLookups = getReservationUseCase.getAllReservationsForDisplay()
             val displayItems = itineraryResponseMapper.map(responses, allReservationsForLookups)
@@ -52,7 +53,7 @@ class DefaultItineraryContentRepository(
                 selectedReservation?.arrivalDate?.toString("yyyy-MM-dd"),
                 selectedReservation?.departureDate?.toString("yyyy-MM-dd")
             )
-            val preArrivalPreferences = preArrivalPreferencesLoader.loadPreArrivalPreferences(selectedReservation)
+            val preArrivalPreferences = preArrivalPreferencesLoader.load(selectedReservation)
             val scopedDisplayItems = if (!confirmationNumber.isNullOrBlank()) {
                 val filtered = displayItems.filter { item ->
                     item.confirmationNumber == confirmationNumber || item.reservationConfirmationNumber == confirmationNumber
@@ -61,9 +62,9 @@ class DefaultItineraryContentRepository(
             } else {
                 displayItems
             }
-            val activityCatalogByTitle = activityCatalogLoader.loadActivityCatalog(
-                propertyCode = resolvedPropertyCode,
-                reservationActivityItems = scopedDisplayItems
+            val activityCatalogByTitle = activityCatalogLoader.load(
+                propertyId = resolvedPropertyCode,
+                items = scopedDisplayItems
             )
 
             val displayItemDates = scopedDisplayItems.map { it.dateString }
@@ -75,7 +76,7 @@ class DefaultItineraryContentRepository(
             val resolvedCheckInDate = reservationDates.first ?: displayItemDates.firstOrNull() ?: allDisplayItemDates.firstOrNull()
             val resolvedCheckOutDate = reservationDates.second ?: displayItemDates.lastOrNull() ?: allDisplayItemDates.lastOrNull()
 
-            logger.debug(
+            logger.logDebug(
                 this@DefaultItineraryContentRepository,
                 "Itinerary date window resolved: totalItems=${displayItems.size}, " +
                     "reservationItems=${scopedDisplayItems.size}, " +
@@ -92,35 +93,35 @@ class DefaultItineraryContentRepository(
                 ItineraryDataSnapshot(
                     confirmationNumber = confirmationNumber,
                     propertyCode = resolvedPropertyCode,
-                    reservationName = reservationName,
-                    chatAvailability = propertyInfo.isChatAvailable,
+                    guestFirstName = reservationName,
+                    isChatAvailable = propertyInfo.isChatAvailable,
                     propertyName = propertyInfo.name,
-                    imageUrl = propertyInfo.imageUrl,
+                    propertyImageUrl = propertyInfo.imageUrl,
                     checkInDate = resolvedCheckInDate,
                     checkOutDate = resolvedCheckOutDate,
                     reservationCheckInTime = reservationCheckInTime,
                     propertyTimeZone = reservationPropertyTimeZone,
-                    items = emptyList(),
+                    itineraryItems = emptyList(),
                     createdAtMs = fetchTimeMs,
                     preArrivalPreferences = preArrivalPreferences,
-                    activityCatalogByTitle = emptyMap()
+                    activityImageUrlsById = emptyMap()
                 )
             } else {
                 ItineraryDataSnapshot(
                     confirmationNumber = confirmationNumber,
                     propertyCode = resolvedPropertyCode,
-                    reservationName = reservationName,
-                    chatAvailability = propertyInfo.isChatAvailable,
+                    guestFirstName = reservationName,
+                    isChatAvailable = propertyInfo.isChatAvailable,
                     propertyName = propertyInfo.name,
-                    imageUrl = propertyInfo.imageUrl,
+                    propertyImageUrl = propertyInfo.imageUrl,
                     checkInDate = resolvedCheckInDate,
                     checkOutDate = resolvedCheckOutDate,
                     reservationCheckInTime = reservationCheckInTime,
                     propertyTimeZone = reservationPropertyTimeZone,
-                    items = scopedDisplayItems,
+                    itineraryItems = scopedDisplayItems,
                     createdAtMs = fetchTimeMs,
                     preArrivalPreferences = preArrivalPreferences,
-                    activityCatalogByTitle = activityCatalogByTitle
+                    activityImageUrlsById = activityCatalogByTitle
                 )
             }
             // The cache is written only on success. A failed fetch leaves the previous snapshot in
@@ -132,8 +133,8 @@ class DefaultItineraryContentRepository(
             snapshot
         } catch (ex: Exception) {
             // Logs, then rethrows, so callers still see the failure.
-            logger.error(this, "Failed to fetch itinerary snapshot: ${ex.message}")
-            logger.exception(this, ex)
+            logger.logError(this, "Failed to fetch itinerary snapshot: ${ex.message}")
+            logger.logException(this, ex)
             throw ex
         }
     }
@@ -143,10 +144,11 @@ class DefaultItineraryContentRepository(
      * chat off.
      */
     private suspend fun resolvePropertyInfo(propertyCode: String): PropertyInfo = withContext(Dispatchers.IO) {
-        val property = propertyRepository.getProperty(propertyCode)
+        val property = runCatching { propertyRepository.getDomainProperty(propertyCode).await() }.getOrNull()
         PropertyInfo(
             name = property?.name.orEmpty(),
-            imageUrl = property?.imageUrl,
+            imageUrl = property?.landscapeBackgroundImage?.takeIf { it.isNotBlank() }
+                ?: property?.backgroundImage?.takeIf { it.isNotBlank() },
             isChatAvailable = property?.isChatAvailable == true
         )
     }

@@ -9,24 +9,24 @@ import kotlinx.coroutines.rx2.await
 
 /**
  * Reads the property's product categories and matches the products of the enabled categories
- * against the skus of the itinerary items.
+ * against the skus of the itinerary items, giving each matched item the product's image.
  * Returns an empty map when there is nothing to match or loading fails.
  */
 class ItineraryActivityCatalogLoader(
     private val propertyRepository: PropertyRepository,
-    private val seamlessArrivalMapper: SeamlessArrivalMapper,
+    internal val seamlessArrivalMapper: SeamlessArrivalMapper,
     private val logger: Logger
 ) {
 
     /**
-     * Maps each product sku to the ids of the itinerary items with that sku. For example, items A
-     * and B with sku "x" give "x" -> [A, B]. Only skus found in both the items and the catalog
-     * become keys.
+     * Maps each itinerary item id to the image URL of the catalog product with the item's sku
+     * (portrait image, else the first carousel image). For example, items A and B with sku "x"
+     * give A -> url(x), B -> url(x). Items without a matched, imaged product are left out.
      */
     suspend fun load(
         propertyId: String?,
         items: List<DomainItineraryItem>
-    ): Map<String, List<String>> {
+    ): Map<String, String> {
         // Null and blank skus are dropped. A repeated sku keeps every item id, in item order.
         val skuToItineraryIds = items
             .mapNotNull { item -> item.sku?.takeIf { it.isNotBlank() }?.let { it to item.id } }
@@ -41,13 +41,15 @@ class ItineraryActivityCatalogLoader(
 
             productCategory?.let {
                 it.flattenEnabledFlags()
-                    .mapNotNull { product ->
-                        val itineraryIds = skuToItineraryIds[product.sku]
-                            ?: return@mapNotNull null
-                        // If several products share a sku, toMap keeps the last pair. The value is
-                        // the same list either way.
-                        product.sku to itineraryIds
+                    .flatMap { product ->
+                        val itineraryIds = skuToItineraryIds[product.sku].orEmpty()
+                        val imageUrl = (product.portraitImage?.url
+                            ?: product.imageCarousel?.firstOrNull()?.url)
+                            ?.takeIf { it.isNotBlank() }
+                        if (imageUrl == null) emptySequence()
+                        else itineraryIds.asSequence().map { id -> id to imageUrl }
                     }
+                    // If several products share a sku, toMap keeps the last one's image.
                     .toMap()
             } ?: emptyMap()
         } catch (e: CancellationException) {

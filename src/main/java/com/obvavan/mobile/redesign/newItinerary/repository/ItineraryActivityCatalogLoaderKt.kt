@@ -18,4 +18,4 @@ internal fun ProductCategory.flattenEnabledFlags() = arrayOf(
     .asSequence()
     .filterNotNull()
     .flatMap { it.categories.orEmpty().asSequence() }
-    .flatMap { it.items.orEmpty().asSequence() }
+    .flatMap { it.products.orEmpty().asSequence() }

@@ -45,9 +45,9 @@ class ItineraryPreArrivalPreferencesLoader(
         .takeUnless { it.isBlank() }
         ?: return null
       val bookingIdRequest = BookingIdRequest(
-        confirmationNumber = reservation.confirmationNumber,
-        propertyCode = reservation.propertyCode,
-        lastName = reservation.lastName,
+        bookingReference = reservation.confirmationNumber,
+        hotelCode = reservation.propertyCode,
+        surname = reservation.lastName,
       )
       // A result that is not Success, or a blank id, also ends with null and is not logged as an
       // error.
@@ -57,11 +57,9 @@ class ItineraryPreArrivalPreferencesLoader(
         ?.takeUnless { it.isBlank() }
         ?: return null
 
-      ((getPreArrivalPreferencesUseCase as DefaultGetPreArrivalPreferencesUseCase)
-        .repository as DefaultLegacyBffRepository)
-        .getPreArrivalPreferences(
+      getPreArrivalPreferencesUseCase.getPreArrivalPreferences(
           cookie = tRetailCookie,
-          bookingCustId = bookingCustId,
+          tRetailBookingId = bookingCustId,
         )
     } catch (e: CancellationException) {
       // Rethrown so coroutine cancellation is not swallowed by the catch below.

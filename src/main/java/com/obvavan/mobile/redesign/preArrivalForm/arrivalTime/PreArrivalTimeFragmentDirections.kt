@@ -2,6 +2,7 @@ package com.obvavan.mobile.redesign.preArrivalForm.arrivalTime
 
 import android.os.Bundle
 
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
 import com.obvavan.mobileapp.R
@@ -41,5 +42,14 @@ abstract class PreArrivalTimeFragmentDirections private constructor() {
             }
     }
 
-    companion object
+    companion object {
+        fun actionPreArrivalTimeFragmentToPreArrivalFormFailureFragment(propertyCode: String): NavDirections =
+            ActionPreArrivalTimeFragmentToPreArrivalFormFailureFragment(propertyCode)
+
+        fun actionPreArrivalTimeFragmentToPreArrivalReasonForStayFragment(isOpenedFromEdit: Boolean = false): NavDirections =
+            ActionPreArrivalTimeFragmentToPreArrivalReasonForStayFragment(isOpenedFromEdit)
+
+        fun actionPreArrivalTimeFragmentToPreArrivalFormEditFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_preArrivalTimeFragment_to_preArrivalFormEditFragment)
+    }
 }

@@ -33,6 +33,22 @@ class PreArrivalTimeViewModel(
 
     val uiState = mutableStateOf<UiState>(UiState.Loading)
 
+    /** The picked time, or null while nothing has been picked on this screen. */
+    val selectedArrivalTimeOrNull: DateTime?
+        get() = if (::selectedArrivalTime.isInitialized) selectedArrivalTime else null
+
+    /**
+     * The ETA to store in the form data: the picked time in the preferences' ISO format
+     * ("yyyy-MM-dd'T'HH:mm:ss.SSSZ", as loadUiState reads it), or currentEta when nothing was
+     * picked on this screen.
+     */
+    fun getUpdatedArrivalTime(currentEta: String): String =
+        selectedArrivalTimeOrNull?.toString(ETA_PATTERN) ?: currentEta
+
+    companion object {
+        const val ETA_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
+    }
+
     sealed class UiState {
         data object Loading : UiState()
         data class Success(val etaUpdateUIModel: UiEtaUpdateModel) : UiState()
@@ -51,7 +67,7 @@ class PreArrivalTimeViewModel(
                 preArrivalSelectedData.guestEta.run {
                     // The pattern needs milliseconds and a numeric offset such as +0000. An ETA of
                     // hour 15, minute 30 is shown as "3:30 PM".
-                    java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parse(this)
+                    java.time.format.DateTimeFormatter.ofPattern(ETA_PATTERN).parse(this)
                 }.run {
                     java.time.format.DateTimeFormatter.ofPattern("h:mm a").format(this)
                 }
@@ -59,10 +75,8 @@ class PreArrivalTimeViewModel(
             // The preference value is parsed by the injected formatter rather than java.time, and
             // gives the same "h:mm a" output.
             !preArrivalPreferences.guestEta.isNullOrEmpty() -> {
-                val formattedEta = dateTimeFormatter.parseDateTime(
-                    date = preArrivalPreferences.guestEta ?: ""
-                ).run {
-                    dateTimeFormatter.formatPattern(pattern = "h:mm a", date = this)
+                val formattedEta = DateTime(preArrivalPreferences.guestEta ?: "").run {
+                    dateTimeFormatter.formatDateTime("h:mm a", this)
                 }
                 hasSelectedTime = true
                 formattedEta
@@ -72,48 +86,21 @@ class PreArrivalTimeViewModel(
                 // The placeholder reuses the checkInTime key, so the shown time equals timeLabel
                 // until a time is chosen.
                 hasSelectedTime = false
-                textProvider.getText(
-                    section = "preArrival",
-                    key = "checkInTime"
-                )
+                textProvider.getText("preArrival", "checkInTime")
             }
         }
         // longDate() is locale dependent, so the text of this date varies with the device
         // language.
-        val checkInDate = dateTimeFormatter.formatDate(
-            date = domainReservation.arrivalDate,
-            pattern = DateTimeFormat.longDate()
-        )
-        val title = textProvider.getText(
-            section = "preArrival",
-            key = "arrivalTime"
-        )
-        val description = textProvider.getText(
-            section = "preArrival",
-            key = "estimatedArrival"
-        )
-        val dateLabel = textProvider.getText(
-            section = "preArrival",
-            key = "checkInDate"
-        )
-        val timeLabel = textProvider.getText(
-            section = "preArrival",
-            key = "checkInTime"
-        )
-        val errorMessage = textProvider.getText(
-            section = "preArrival",
-            key = "timeError"
-        )
+        val checkInDate = domainReservation.arrivalDate.toString(DateTimeFormat.longDate())
+        val title = textProvider.getText("preArrival", "arrivalTime")
+        val description = textProvider.getText("preArrival", "estimatedArrival")
+        val dateLabel = textProvider.getText("preArrival", "checkInDate")
+        val timeLabel = textProvider.getText("preArrival", "checkInTime")
+        val errorMessage = textProvider.getText("preArrival", "timeError")
 
         // The button reads "update" when editing an existing ETA and "nextCTA" inside the form
         // flow.
-        val bottomButtonText = if (isUpdateMode) textProvider.getText(
-            section = "global",
-            key = "update"
-        ) else textProvider.getText(
-            section = "global",
-            key = "nextCTA"
-        )
+        val bottomButtonText = if (isUpdateMode) textProvider.getText("global", "update") else textProvider.getText("global", "nextCTA")
 
 
         // Each load resets checkInTimeValid to true, which clears any earlier validation error.
@@ -158,10 +145,7 @@ class PreArrivalTimeViewModel(
         selectedArrivalTime = domainReservation.arrivalDate.withTime(hour, minute, 0, 0)
 
         (uiState.value as? UiState.Success)?.let {
-            val formatted = dateTimeFormatter.formatPattern(
-                pattern = "h:mm a",
-                date = selectedArrivalTime
-            )
+            val formatted = dateTimeFormatter.formatDateTime("h:mm a", selectedArrivalTime)
             uiState.value = UiState.Success(
                 etaUpdateUIModel = it.etaUpdateUIModel.copy(selectedTime = formatted)
             )

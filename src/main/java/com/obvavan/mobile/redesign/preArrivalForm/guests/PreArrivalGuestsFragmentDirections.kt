@@ -1,6 +1,7 @@
 package com.obvavan.mobile.redesign.preArrivalForm.guests
 
 import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.obvavan.mobileapp.R
 
@@ -24,5 +25,14 @@ public class PreArrivalGuestsFragmentDirections private constructor() {
             }
     }
 
-    public companion object
+    public companion object {
+        public fun actionPreArrivalGuestsFragmentToPreArrivalFormFailureFragment(propertyCode: String): NavDirections =
+            ActionPreArrivalGuestsFragmentToPreArrivalFormFailureFragment(propertyCode)
+
+        public fun actionPreArrivalGuestsFragmentToPreArrivalFormEditFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_preArrivalGuestsFragment_to_preArrivalFormEditFragment)
+
+        public fun actionPreArrivalGuestsFragmentToPreArrivalFormSuccessFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_preArrivalGuestsFragment_to_preArrivalFormSuccessFragment)
+    }
 }

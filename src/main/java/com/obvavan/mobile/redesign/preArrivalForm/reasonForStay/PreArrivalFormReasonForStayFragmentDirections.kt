@@ -1,6 +1,7 @@
 package com.obvavan.mobile.redesign.preArrivalForm.reasonForStay
 
 import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.obvavan.mobileapp.R
 
@@ -62,5 +63,14 @@ public abstract class PreArrivalFormReasonForStayFragmentDirections private cons
     }
   }
 
-  public companion object
+  public companion object {
+    public fun actionPreArrivalFormReasonForStayFragmentToPreArrivalFormFailureFragment(propertyCode: String): NavDirections =
+      ActionPreArrivalFormReasonForStayFragmentToPreArrivalFormFailureFragment(propertyCode)
+
+    public fun actionPreArrivalFormReasonForStayFragmentToPreArrivalGuestsFragment(): NavDirections =
+      ActionPreArrivalFormReasonForStayFragmentToPreArrivalGuestsFragment()
+
+    public fun actionPreArrivalFormReasonForStayFragmentToPreArrivalFormEditFragment(): NavDirections =
+      ActionOnlyNavDirections(R.id.action_preArrivalFormReasonForStayFragment_to_preArrivalFormEditFragment)
+  }
 }

@@ -21,9 +21,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
+import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.core.presentation.FinishActivity
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.widget.compose.FilledButton
-import com.obvavan.mobile.widget.compose.outlinedButton
+import com.obvavan.mobile.widget.compose.OutlinedButton
 import com.obvavan.mobileapp.R
 
 /**
@@ -31,16 +33,16 @@ import com.obvavan.mobileapp.R
  * a message area on top and the action buttons at the bottom.
  */
 @Composable
-fun PreArrivalFormFailureContent(
+fun PreArrivalFormFailureBody(
     failure: UiPreArrivalFormFailure,
-    host: PreArrivalFormFailureFragmentActions
+    host: ActivityActionCallback
 ) {
     // The outer column fills the screen and paints the screen background, so no window colour
     // shows around the content.
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(FSTheme.customColorsPalette.background.screen)
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.page)
     ) {
         // weight(1f) gives this column all the height left over after the button column, so the
         // buttons stay pinned to the bottom edge. This needs the outer column's fillMaxSize.
@@ -55,23 +57,23 @@ fun PreArrivalFormFailureContent(
             // starts 20 + 20 + 30 = 70dp below the top of the area.
             Spacer(modifier = Modifier.size(20.dp))
             Icon(
-                tint = FSTheme.customColorsPalette.foreground.primary,
+                tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 painter = painterResource(id = R.drawable.ic_seamless_arrival_request_failure),
                 contentDescription = "tick icon",
                 modifier = Modifier.size(32.dp)
             )
             Text(
                 text = failure.title,
-                color = FSTheme.customColorsPalette.foreground.primary,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 style = FSTheme.typography.subtitleLarge
             )
             HorizontalDivider(
                 modifier = Modifier.width(50.dp),
-                color = FSTheme.customColorsPalette.foreground.primary
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
             )
             Text(
-                text = failure.message,
-                color = FSTheme.customColorsPalette.foreground.primary,
+                text = failure.description,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 style = FSTheme.typography.titleLarge,
                 textAlign = TextAlign.Center
             )
@@ -83,27 +85,27 @@ fun PreArrivalFormFailureContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 20.dp, top = 15.dp, end = 20.dp),
-                text = failure.buttonText,
-                textStyle = FSTheme.FSTypography.button
-                    .copy(color = FSTheme.customColorsPalette.button.filledText),
+                text = failure.contactUs,
+                textStyle = FSTheme.FSTypography.labelLargeBold
+                    .copy(color = FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = FSTheme.customColorsPalette.foreground.primary,
+                    containerColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 ),
-                action = { host.onContactUsRequested(failure) }
+                onClick = { failure.contactAction?.let { host.onAction(it) } }
             )
             // This button has only 5dp of top padding and the button above has no bottom padding,
             // so the two sit 5dp apart. The 20dp bottom padding is the screen's bottom margin. The
             // label is uppercased here, whatever case the model holds.
-            outlinedButton(
+            OutlinedButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 20.dp, top = 5.dp, end = 20.dp, bottom = 20.dp),
-                text = failure.secondaryButtonText.uppercase(),
-                border = BorderStroke(
-                    width = FSTheme.FSDimens.border.buttonWidth,
-                    color = FSTheme.customColorsPalette.button.outline
+                text = failure.closeText.uppercase(),
+                borderStroke = BorderStroke(
+                    width = FSTheme.dimens.borderWidth,
+                    color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
                 ),
-                action = { host.onDismissRequested() }
+                onClick = { host.onAction(FinishActivity) }
             )
         }
     }

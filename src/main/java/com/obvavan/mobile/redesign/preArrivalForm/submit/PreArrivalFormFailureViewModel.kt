@@ -19,17 +19,15 @@ class PreArrivalFormFailureViewModel(
     val uiState: MutableState<UiPreArrivalFormFailure> = mutableStateOf(
         UiPreArrivalFormFailure(
             title = "",
-            body = "",
+            description = "",
             contactUs = "",
-            primaryAction = null,
-            secondaryAction = ""
+            contactAction = null,
+            closeText = ""
         )
     )
 
     fun loadContent(propertyCode: String) {
-        launch {
-            val property =
-                propertyRepository.getDomainProperty(propertyCode).b()
+        disposables.add(propertyRepository.getDomainProperty(propertyCode).subscribe({ property ->
 
             // Offers chat when the property supports it; otherwise the primary action calls the
             // property's phone number.
@@ -45,11 +43,11 @@ class PreArrivalFormFailureViewModel(
             // screen never shows a partial mix.
             uiState.value = UiPreArrivalFormFailure(
                 title = textRepo.getText("preArrival", "submissionFailed"),
-                body = textRepo.getText("preArrival", "failedMessage"),
+                description = textRepo.getText("preArrival", "failedMessage"),
                 contactUs = textRepo.getText("preArrival", "contactUs"),
-                primaryAction = activityAction,
-                secondaryAction = textRepo.getText("global", "close")
+                contactAction = activityAction,
+                closeText = textRepo.getText("global", "close")
             )
-        }
+        }, { /* the blank state stays; close still finishes the form */ }))
     }
 }

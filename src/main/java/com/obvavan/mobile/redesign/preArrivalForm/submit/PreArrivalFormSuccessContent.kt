@@ -21,6 +21,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.core.presentation.FinishActivity
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.widget.compose.FilledButton
 import com.obvavan.mobile.widget.compose.FSUnderlineButton
@@ -33,12 +35,12 @@ import com.obvavan.mobileapp.R
 @Composable
 fun PreArrivalFormSuccessContent(
     model: UiPreArrivalFormSuccessModel,
-    host: PreArrivalFormSuccessFragmentActions
+    host: ActivityActionCallback
 ) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(FSTheme.customColorsPalette.background.screen)
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.page)
     ) {
         // weight(1f) takes all height not used by the bottom column, keeping the button at the
         // bottom edge however short the message is.
@@ -53,23 +55,23 @@ fun PreArrivalFormSuccessContent(
             // 70dp below the top of the area.
             Spacer(modifier = Modifier.size(20.dp))
             Icon(
-                tint = FSTheme.customColorsPalette.foreground.primary,
+                tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 painter = painterResource(id = R.drawable.ic_white_checkmark),
                 contentDescription = "tick icon",
                 modifier = Modifier.size(32.dp)
             )
             Text(
                 text = model.title,
-                color = FSTheme.customColorsPalette.foreground.primary,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 style = FSTheme.typography.subtitleLarge
             )
             HorizontalDivider(
                 modifier = Modifier.width(50.dp),
-                color = FSTheme.customColorsPalette.foreground.primary
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
             )
             Text(
-                text = model.message,
-                color = FSTheme.customColorsPalette.foreground.primary,
+                text = model.description,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 style = FSTheme.typography.titleLarge,
                 textAlign = TextAlign.Center
             )
@@ -77,19 +79,19 @@ fun PreArrivalFormSuccessContent(
             // bottom edge. Its label is uppercased here and given 2sp letter spacing on top of the
             // shared button style.
             FSUnderlineButton(
-                text = model.linkText.uppercase(),
-                textStyle = FSTheme.FSTypography.button.copy(
+                text = model.viewArrivalDetail.uppercase(),
+                textStyle = FSTheme.FSTypography.labelLargeBold.copy(
                     letterSpacing = 2.sp
                 ),
-                textColor = FSTheme.customColorsPalette.foreground.primary,
-                action = { host.onViewReservationRequested() }
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                onClick = { host.onAction(ViewPreArrivalDetailAction) }
             )
         }
         Column(modifier = Modifier.fillMaxWidth()) {
             // This divider has no padding, so it runs edge to edge above the button area.
             HorizontalDivider(
                 thickness = 1.dp,
-                color = FSTheme.customColorsPalette.divider.light
+                color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary
             )
             // The 30dp bottom padding is the screen's bottom margin. Only this button dismisses;
             // the link above goes to the reservation instead.
@@ -97,13 +99,13 @@ fun PreArrivalFormSuccessContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 20.dp, top = 15.dp, end = 20.dp, bottom = 30.dp),
-                text = model.buttonText,
-                textStyle = FSTheme.FSTypography.button
-                    .copy(color = FSTheme.customColorsPalette.button.filledText),
+                text = model.closeText,
+                textStyle = FSTheme.FSTypography.labelLargeBold
+                    .copy(color = FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = FSTheme.customColorsPalette.foreground.primary
+                    containerColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                 ),
-                action = { host.onDismissRequested() }
+                onClick = { host.onAction(FinishActivity) }
             )
         }
     }

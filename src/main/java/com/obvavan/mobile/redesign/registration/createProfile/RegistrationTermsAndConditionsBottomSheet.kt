@@ -25,7 +25,7 @@ fun TermsAndConditionsBottomSheet(
     // Swiping or tapping outside the sheet and the close button both call the same onDismiss.
     ModalBottomSheet(
         onDismissRequest = onDismiss,
-        containerColor = FSTheme.customColorsPalette.background.primary,
+        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
     ) {
         TermsAndConditionsContent(
             title = "",
@@ -49,7 +49,7 @@ fun TermsAndConditionsContent(
     Column(
         modifier
             .fillMaxWidth()
-            .padding(bottom = FSTheme.fsDimens.spacing.contentPadding),
+            .padding(bottom = FSTheme.FSDimens.spacing.cardPaddingS),
     ) {
         IconButton(
             modifier = Modifier.padding(8.dp),
@@ -62,7 +62,7 @@ fun TermsAndConditionsContent(
                 .padding(bottom = 30.dp)
                 .fillMaxWidth(),
             textAlign = TextAlign.Center,
-            style = FSTheme.fsTypography.title,
+            style = FSTheme.FSTypography.titleMedium,
         )
         // weight with fill = false lets the body shrink to the space left under the title and
         // scroll, so the title stays in view.
@@ -70,12 +70,12 @@ fun TermsAndConditionsContent(
             modifier = Modifier
                 .weight(1f, fill = false)
                 .verticalScroll(rememberScrollState())
-                .padding(horizontal = FSTheme.fsDimens.spacing.contentPadding)
+                .padding(horizontal = FSTheme.FSDimens.spacing.cardPaddingS)
         ) {
             Text(
                 text = text,
-                color = FSTheme.customColorsPalette.content.text,
-                style = FSTheme.fsTypography.body
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                style = FSTheme.FSTypography.bodyMediumRegular
             )
         }
     }

@@ -47,7 +47,7 @@ fun ActivityCardContent(
 ) {
     // The card border takes the status icon colour, so each status visibly tints its card outline.
     val statusColor = content.status.iconColor()
-    val cardShape = FSTheme.fsDimens.shapes.card
+    val cardShape = FSTheme.shapes.mediumShape
     // Rounded on the top corners only
     val topRoundedShape = RoundedCornerShape(FSTheme.dimens.cornerRadius, FSTheme.dimens.cornerRadius, 0.dp, 0.dp)
     // Only Itinerary mode makes the whole card clickable; in other modes onItineraryCardAction is
@@ -59,11 +59,11 @@ fun ActivityCardContent(
     // itself.
     Card(
         modifier = modifier
-            .border(FSTheme.fsDimens.sizes.borderWidth, statusColor, cardShape)
+            .border(FSTheme.dimens.borderWidth, statusColor, cardShape)
             .then(clickModifier),
         shape = cardShape,
-        colors = CardDefaults.cardColors(containerColor = FSTheme.customColorsPalette.surface.card),
-        elevation = CardDefaults.cardElevation(defaultElevation = FSTheme.fsDimens.sizes.elevation)
+        colors = CardDefaults.cardColors(containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base),
+        elevation = CardDefaults.cardElevation(defaultElevation = FSTheme.dimens.cardElevation)
     ) {
         Column(modifier = Modifier.fillMaxWidth()) {
             Text(text = content.title)
@@ -82,7 +82,7 @@ fun ActivityNotesSection(
 ) {
     Column(
         modifier = modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.sizes.spacing)
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS)
     ) {
         // The label is optional and shown uppercased; spacedBy adds a gap only when both label and
         // text are present.
@@ -90,15 +90,15 @@ fun ActivityNotesSection(
             Text(
                 modifier = Modifier.fillMaxWidth(),
                 text = label.uppercase(),
-                color = FSTheme.customColorsPalette.text.primary,
-                style = FSTheme.fsTypography.label
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                style = FSTheme.FSTypography.labelLargeBold
             )
         }
         Text(
             modifier = Modifier.fillMaxWidth(),
             text = notes.text,
-            color = FSTheme.customColorsPalette.text.primary,
-            style = FSTheme.fsTypography.body
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            style = FSTheme.FSTypography.bodyMediumRegular
         )
     }
 }

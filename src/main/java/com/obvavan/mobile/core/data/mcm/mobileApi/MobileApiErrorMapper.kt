@@ -31,7 +31,7 @@ class MobileApiErrorMapper(
             // reaches the caller. Requires the tracker to be a FirebaseEventsTracker.
             1 -> {
                 (service.eventsTracker as FirebaseEventsTracker)
-                    .trackEvent(Event.API_CALL_ORIGIN_PROFILE, "origin", "Failed")
+                    .logAttribute(Event.API_CALL_ORIGIN_PROFILE, "origin", "Failed")
                 Unit
             }
             else -> SingleError<Any>(Functions.justCallable(mapError(throwable)))

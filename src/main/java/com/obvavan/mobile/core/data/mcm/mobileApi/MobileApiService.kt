@@ -54,11 +54,11 @@ class MobileApiService(
             (bffProfile.countryOfResidence ?: bffProfile.extension?.countryOfResidence)?.let {
                 addProperty("country_of_residence", it)
             }
-            ProfileBffToLegacyUserJsonMapper.copyIfPresent(this, bffJson, "email")
-            ProfileBffToLegacyUserJsonMapper.copyIfPresent(this, bffJson, "devices")
-            ProfileBffToLegacyUserJsonMapper.copyIfPresent(this, bffJson, "digitalProfileLoginList")
-            ProfileBffToLegacyUserJsonMapper.copyIfPresentAs(this, bffJson, "goldenId", "golden_id")
-            add("propertiesOwned", ProfileBffToLegacyUserJsonMapper.mapArray(ProfileBffToLegacyUserJsonMapper.getArray(bffJson,"propertiesOwned"), profileBffToLegacyUserJsonMapper::mapPropertyBffToLegacy))
+            ProfileBffToLegacyUserJsonMapper.copyField(this, bffJson, "email")
+            ProfileBffToLegacyUserJsonMapper.copyField(this, bffJson, "devices")
+            ProfileBffToLegacyUserJsonMapper.copyField(this, bffJson, "digitalProfileLoginList")
+            ProfileBffToLegacyUserJsonMapper.copyFieldAs(this, bffJson, "goldenId", "golden_id")
+            add("propertiesOwned", ProfileBffToLegacyUserJsonMapper.mapObjects(ProfileBffToLegacyUserJsonMapper.getArray(bffJson,"propertiesOwned"), profileBffToLegacyUserJsonMapper::mapPropertyBffToLegacy))
             // A JSON null tier leaves guestLoyalty out entirely; asString turns a numeric tier
             // into text.
             if (bffJson.has("guestLoyaltyTierNumber") && !bffJson.get("guestLoyaltyTierNumber").isJsonNull) {
@@ -79,7 +79,7 @@ class MobileApiService(
                 bffJson.getAsJsonArray("phoneNumbers") else ProfileBffToLegacyUserJsonMapper.getArray(bffJson, "phones"))
             // A non-empty emailList wins; otherwise "emails" is run through the same mapper.
             val emailLst = ProfileBffToLegacyUserJsonMapper.getArray(bffJson, "emailList")
-            val email_list = ProfileBffToLegacyUserJsonMapper.mapArray(if (emailLst.size() > 0) emailLst else ProfileBffToLegacyUserJsonMapper.getArray(bffJson, "emails"), profileBffToLegacyUserJsonMapper::mapEmailListBffToLegacy)
+            val email_list = ProfileBffToLegacyUserJsonMapper.mapObjects(if (emailLst.size() > 0) emailLst else ProfileBffToLegacyUserJsonMapper.getArray(bffJson, "emails"), profileBffToLegacyUserJsonMapper::mapEmailListBffToLegacy)
             // Without any email list in the JSON, fall back to the typed email entries of the profile
             if(email_list.size() <= 0) {
                 // A null emails list gives an empty email_list array, which is still written.
@@ -100,14 +100,14 @@ class MobileApiService(
             } else {
                 add("email_list", email_list)
             }
-            add("memberships", ProfileBffToLegacyUserJsonMapper.mapArray(ProfileBffToLegacyUserJsonMapper.getArray(bffJson, "memberships"), profileBffToLegacyUserJsonMapper::mapMembershipBffToLegacy))
-            add("mail_subscriptions", ProfileBffToLegacyUserJsonMapper.mapArray(ProfileBffToLegacyUserJsonMapper.getArray(bffJson, "mailSubscriptions"), profileBffToLegacyUserJsonMapper::mapMailSubscriptionBffToLegacy))
+            add("memberships", ProfileBffToLegacyUserJsonMapper.mapObjects(ProfileBffToLegacyUserJsonMapper.getArray(bffJson, "memberships"), profileBffToLegacyUserJsonMapper::mapMembershipBffToLegacy))
+            add("mail_subscriptions", ProfileBffToLegacyUserJsonMapper.mapObjects(ProfileBffToLegacyUserJsonMapper.getArray(bffJson, "mailSubscriptions"), profileBffToLegacyUserJsonMapper::mapMailSubscriptionBffToLegacy))
             // Always written empty; no BFF preferences are carried over.
             add("preferences", JsonArray())
             add("interests", ProfileBffToLegacyUserJsonMapper.getArray(bffJson, "guestInterests"))
         }
         // Parse failures propagate to the caller.
-        modelParser.fromJson<User>(User::class.java, userJson.toString())
+        modelParser.parse(User::class.java, userJson.toString())
     }
 
     suspend fun createProfileFromReservationSuspend(request: MobileCreateProfileFromReservationRequest) {
@@ -119,6 +119,7 @@ class MobileApiService(
 
     fun createTransferToken(mobileAccessToken: StringBuilder): Single<String?> {
         return mcmUserApiService.createTransferTokenSingle(AccessToken(mobileAccessToken))
+            .map<String?> { it.transferToken }
             .onErrorResumeNext { error: Throwable? ->
                 Single.error(
                     error?.let { it as? HttpException }
@@ -137,11 +138,11 @@ class MobileApiService(
                 ?.readText() ?: ""
             // The code comes from error.details.code and is mapped by ErrorCode.fromType.
             val code = modelParser
-                .fromJson<ErrorResponse>(ErrorResponse::class.java, rawError)
+                .parse(ErrorResponse::class.java, rawError)
                 .error
                 .details
                 .code
-                .let { ErrorCode.fromType(it) }
+                .let { ErrorCode.fromType(it.toString()) }
             MobileApiError(code)
         } catch (ex: Throwable) {
             ex.message

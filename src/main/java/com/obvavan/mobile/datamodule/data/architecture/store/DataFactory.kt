@@ -41,6 +41,8 @@ abstract class DataFactory<RQ, RP, F>(
     ): Resource<F> {
         localSourceImpl.checkCache(request, clazz)
         // Remote is called only on a memory miss; a hit returns the memory flow's first value.
+        // Both sources type their data as nullable; a Success here always carries mapped data.
+        @Suppress("UNCHECKED_CAST")
         return if (!memorySourceImpl.hasDataCached(request)) {
             remoteSourceImpl.requestData(
                 request,
@@ -49,7 +51,7 @@ abstract class DataFactory<RQ, RP, F>(
             )
         } else {
             memorySourceImpl.getData(request).first()
-        }
+        } as Resource<F>
     }
 
     suspend fun requestData(
@@ -58,7 +60,8 @@ abstract class DataFactory<RQ, RP, F>(
         clazz: Class<F>,
     ): Flow<Resource<F>> {
         scope.launch {
-            flow.value = remoteSourceImpl.requestData(request, removeCachedDataOnError, clazz)
+            @Suppress("UNCHECKED_CAST")
+            flow.value = remoteSourceImpl.requestData(request, removeCachedDataOnError, clazz) as Resource<F>
         }
         // Returned before the launch completes, so collectors first see Loading or the previous
         // result.

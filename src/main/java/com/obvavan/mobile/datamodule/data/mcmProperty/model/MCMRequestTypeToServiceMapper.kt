@@ -65,10 +65,10 @@ class MCMRequestTypeToServiceMapper(val textProvider: TextRepository) {
 
     fun map(requestType: MCMRequestType?): Service =
         Service(
-            id = requestType?.id.toString(),
+            identifier = requestType?.id.toString(),
             name = requestType?.value,
-            shouldSuppressAlert = null,
+            icon = null,
             requestForm = mapRequestForm(requestType),
-            hasReviewed = false
+            hideOnRequestPage = false
         )
 }

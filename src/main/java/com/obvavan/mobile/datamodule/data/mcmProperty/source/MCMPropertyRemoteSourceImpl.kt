@@ -14,14 +14,14 @@ class MCMPropertyRemoteSourceImpl(
     private val localSource: MCMPropertyLocalSourceImpl,
     private val mapper: MCMPropertyResponseMapper,
     private val languageRepository: LanguageRepository
-) : RemoteSource<String, MCMProperty> {
+) : RemoteSource<String, MCMPropertyResponse, MCMProperty> {
     override suspend fun requestData(
         request: String,
         removeCachedDataOnError: Boolean,
         clazz: Class<MCMProperty>
-    ): Resource<MCMProperty> {
+    ): Resource<MCMProperty?> {
         // The locale goes to the network, but both caches key the result by code alone.
-        val locale = languageRepository.getLanguageString()
+        val locale = languageRepository.languageString
 
         val response = requestDataFromNetwork(request, locale)
         // On failure neither cache is written, so any earlier saved data stays.

@@ -63,87 +63,87 @@ class ReservationToDomainReservationMapper(
     fun map(reservation: Reservation, property: Property, domainUser: DomainUser): DomainReservation {
         // Rate, room type and guest counts come from the first room only. The PRIVJET and OWR
         // checks scan every room.
-        val reservationRoom = reservation.reservationRooms.firstOrNull()
+        val reservationRoom = reservation.getReservationRooms().firstOrNull()
         val reservationRoomRate = reservationRoom?.mRoomRate
         val isPJRateCodeAvailable = reservation.isPJRateCodeAvailable()
         val isPrReservation = isPrivateResidenceReservation(domainUser, reservation)
         // Holder names are joined and trimmed, so a missing half leaves no stray space and both
         // missing gives "".
         return DomainReservation(
-            reservationId = reservation.mConfirmationNumber ?: "",
+            confirmationNumber = reservation.mConfirmationNumber ?: "",
             status = reservation.mStatus ?: ReservationStatusType.UNKNOWN,
-            arrivalDate = reservation.mArrivalDate ?: "",
-            departureDate = reservation.mDepartureDate ?: "",
+            arrivalDate = reservation.mArrivalDate.getDateTime(DateUtil.parseZone(property.mTimeZone)),
+            departureDate = reservation.mDepartureDate.getDateTime(DateUtil.parseZone(property.mTimeZone)),
             firstName = reservation.mReservationFirstName ?: "",
             lastName = reservation.mReservationLastName ?: "",
-            phone = domainUser.phone,
+            phoneNumber = domainUser.phone,
             eta = reservation.mEta,
             propertyCode = reservation.mPropertyCode ?: "",
-            irdCode = property.mIrdCode ?: "",
+            irdPropertyCode = property.mIrdCode ?: "",
             propertyName = property.mName ?: "",
             propertyTimeZone = property.mTimeZone ?: "",
-            backgroundImage = property.mBackgroundImage ?: "",
+            propertyBackgroundImage = property.mBackgroundImage ?: "",
             propertyCity = property.mCity ?: "",
             propertyPhone = property.mPhone ?: "",
-            region = property.mRegion ?: "",
+            propertyRegion = property.mRegion ?: "",
             propertyType = property.mType ?: PropertyType.UNKNOWN,
-            arrivalDateTime = getDateTime(reservation.mArrivalDate, DateUtil.parseZone(property.mTimeZone)),
-            departureDateTime = getDateTime(reservation.mDepartureDate, DateUtil.parseZone(property.mTimeZone)),
-            reservationRoomRateTypeCode = getReservationRoomTypeCode(reservationRoomRate),
+            arrivalString = reservation.mArrivalDate ?: "",
+            departureString = reservation.mDepartureDate ?: "",
+            reservationRoomTypeCode = getReservationRoomTypeCode(reservationRoomRate),
             isCheckedIn = ReservationStatusType.CHECKEDIN == reservation.mStatus,
             isCheckedOut = ReservationStatusType.CHECKEDOUT == reservation.mStatus,
             canCheckIn = canCheckIn(reservation, property, isPrReservation),
             canCheckOut = canCheckOut(reservation, property, isPrReservation),
-            guestInHouse = reservation.guestInHouse(),
+            isInHouse = reservation.guestInHouse(),
             isPJRateCodeAvailable = isPJRateCodeAvailable,
             isEstimatedTotalCostVisible = isEstimatedTotalCostVisible(isPJRateCodeAvailable, reservationRoomRate?.mPriceViewable ?: false, property),
             roomRate = getRoomRate(reservationRoomRate),
             formattedRoomRate = getFormattedRoomRate(reservationRoomRate),
-            confirmationNumberPropertyCodeCombination = reservation.confirmationNumberPropertyCodeCombination,
+            confirmationNumberWithPropertyCode = reservation.getConfirmationNumberPropertyCodeCombination(),
             checkInTime = property.checkInTime,
-            reservationRoomRateDetails = getReservationRoomRate(reservationRoomRate),
-            reservationRoomTaxDetails = getReservationRoomTax(reservationRoomRate),
-            domainReservationGuestCounts = reservation.getDomainReservationGuestCountList(),
-            domainReservationGuests = reservation.getDomainReservationGuestList(),
-            shortCode = property.mShortCode ?: "",
+            primaryRoomRate = getReservationRoomRate(reservationRoomRate),
+            roomTaxRateList = getReservationRoomTax(reservationRoomRate),
+            reservationGuestList = reservation.getDomainReservationGuestList(),
+            guestCountList = reservation.getDomainReservationGuestCountList(),
+            propertyShortCode = property.mShortCode ?: "",
             residenceCode = property.mResidenceCode ?: "",
-            prReservation = isPrReservation,
-            displayable = isDisplayable(domainUser, property),
-            reservationExpired = isReservationExpired(isPrReservation, property.mTimeZone, reservation),
+            isPrivateResidenceReservation = isPrReservation,
+            isDisplayable = isDisplayable(domainUser, property),
+            isExpired = isReservationExpired(isPrReservation, property.mTimeZone, reservation),
             goldenId = domainUser.goldenId,
-            mobileKeyEnabled = property.mMobileKeyEnabled,
-            mobileKeyIdentifier = reservation.mMobileKey?.identifier ?: "",
-            mobileKeyStatus = reservation.mMobileKey?.status ?: "",
-            okRoomNumber = reservation.mMobileKey?.okRoomNumber ?: "",
-            okToken = reservation.mMobileKey?.okToken ?: "",
+            keyEnabledInProperty = property.mMobileKeyEnabled,
+            keyId = reservation.mMobileKey?.identifier ?: "",
+            keyStatus = reservation.mMobileKey?.status ?: "",
+            keyRoomNumber = reservation.mMobileKey?.okRoomNumber ?: "",
+            keyToken = reservation.mMobileKey?.okToken ?: "",
             isGuaranteed = isGuaranteed(reservation.mGuarantees),
-            type = reservation.type ?: ReservationType.HOTEL,
-            axpPropertyId = property.axpPropertyId,
-            irdAxpPropertyId = property.irdAxpPropertyId,
-            serviceOrderAxpPropertyId = property.serviceOrderAxpPropertyId,
+            reservationType = reservation.type ?: ReservationType.HOTEL,
+            axpLocationId = property.axpPropertyId,
+            irdAxpLocationId = property.irdAxpPropertyId,
+            serviceOrderAxpLocationId = property.serviceOrderAxpPropertyId,
             yachtItineraryId = reservation.yachtItineraryId,
             hasDetail = reservation.hasDetail,
             chatPropertyCode = property.chatPropertyCode ?: "",
-            reservationHolderFullName = "${reservation.reservationHolderFirstName ?: ""} ${reservation.reservationHolderLastName ?: ""}".trim(),
+            reservationHolderName = "${reservation.reservationHolderFirstName ?: ""} ${reservation.reservationHolderLastName ?: ""}".trim(),
             isVoyageMainGuest = reservation.isVoyageMainGuest,
-            checkInTimeInMillis = reservation.mReservationCheckInTime
+            reservationCheckInTime = reservation.mReservationCheckInTime
         )
     }
 
     /**
      * True if any room has the PRIVJET rate plan, matched case-sensitively.
      */
-    private fun Reservation.isPJRateCodeAvailable() = reservationRooms.any { it.mRoomRate?.mRatePlanCode == "PRIVJET" }
+    private fun Reservation.isPJRateCodeAvailable() = getReservationRooms().any { it.mRoomRate?.mRatePlanCode == "PRIVJET" }
 
     private fun isPrivateResidenceReservation(domainUser: DomainUser, reservation: Reservation): Boolean {
         // Needs both a PR guest user and at least one room whose type code is OWR, matched
         // case-insensitively.
-        return (domainUser.isPRGuest && reservation.reservationRooms.any { it.mRoomRate?.mTypeCode.orEmpty().equals("OWR", true) })
+        return (domainUser.isPRGuest && reservation.getReservationRooms().any { it.mRoomRate?.mTypeCode.orEmpty().equals("OWR", true) })
     }
 
     private fun Reservation.getDomainReservationGuestList(): List<DomainReservationGuest> {
         val list = mutableListOf<DomainReservationGuest>()
-        reservationGuests.forEach {
+        getReservationGuests().forEach {
             list.add(
                 DomainReservationGuest(
                     fullName = it.mFullName ?: "",
@@ -158,7 +158,7 @@ class ReservationToDomainReservationMapper(
 
     private fun Reservation.getDomainReservationGuestCountList(): List<DomainReservationGuestCount> {
         // With no rooms there are no guest counts.
-        val reservationRoom = reservationRooms.firstOrNull() ?: return emptyList()
+        val reservationRoom = getReservationRooms().firstOrNull() ?: return emptyList()
         val list = mutableListOf<DomainReservationGuestCount>()
         reservationRoom.reservationGuestCounts.forEach {
             list.add(
@@ -171,8 +171,8 @@ class ReservationToDomainReservationMapper(
     private fun getReservationRoomRate(roomRateReservation: ReservationRoomRate?): DomainReservationRoomRate? {
         return if (roomRateReservation != null) {
             DomainReservationRoomRate(
-                totalBeforeTax = applyCurrencyConversion(roomRateReservation.mTotalBeforeTax, roomRateReservation.mDecimals, roomRateReservation.mCurrencyCode ?: ""),
-                totalAfterTax = applyCurrencyConversion(roomRateReservation.mTotalAfterTax, roomRateReservation.mDecimals, roomRateReservation.mCurrencyCode ?: ""),
+                totalBeforeTaxForDisplay = applyCurrencyConversion(roomRateReservation.mTotalBeforeTax, roomRateReservation.mDecimals, roomRateReservation.mCurrencyCode ?: ""),
+                totalAfterTaxForDisplay = applyCurrencyConversion(roomRateReservation.mTotalAfterTax, roomRateReservation.mDecimals, roomRateReservation.mCurrencyCode ?: ""),
             )
         } else {
             null
@@ -189,7 +189,7 @@ class ReservationToDomainReservationMapper(
                     DomainReservationRoomTax(
                         description = it.mDescription ?: "",
                         percent = it.mPercent ?: "",
-                        amount = applyCurrencyConversion(it.mAmount, mDecimals, this.mCurrencyCode ?: "")
+                        amountForDisplay = applyCurrencyConversion(it.mAmount, mDecimals, this.mCurrencyCode ?: "")
                     )
                 )
             }
@@ -306,9 +306,9 @@ class ReservationToDomainReservationMapper(
         // Non-residence stays expire once 18:00 on the departure day has passed. Residence stays
         // last until the end of that day.
         val checkoutDate = if (isPrReservation) {
-            LocalDateTime(reservation.departureDate, tz).withTime(23, 59, 59, 59)
+            LocalDateTime(reservation.getDepartureDate(), tz).withTime(23, 59, 59, 59)
         } else {
-            LocalDateTime(reservation.departureDate, tz).withTime(18, 0, 0, 0)
+            LocalDateTime(reservation.getDepartureDate(), tz).withTime(18, 0, 0, 0)
         }
 
         // Expiry is strict, so the exact cut-off instant still counts as not expired.

@@ -19,8 +19,8 @@ class ResiBookFacilityRepositoryImpl(
     override fun getBookedFacilities(facilityId: String, startDate: DateTime, endDate: DateTime): Flow<List<CommonAreaBooking>> {
         // Only yyyy-MM-dd is sent, so any time of day on startDate or endDate is ignored.
         val requestMap = mutableMapOf<String, String>()
-        requestMap["start_date"] = formatter.formatDate("yyyy-MM-dd", startDate)
-        requestMap["end_date"] = formatter.formatDate("yyyy-MM-dd", endDate)
+        requestMap["start_date"] = formatter.formatDateTime("yyyy-MM-dd", startDate)
+        requestMap["end_date"] = formatter.formatDateTime("yyyy-MM-dd", endDate)
 
        // The flow is cold, so every collection repeats the request, running on the IO dispatcher.
        return flow {

@@ -20,7 +20,7 @@ class ResiBookingFacilityResponseMapper(
     ): CommonAreaBooking {
 
         // Missing end fields are passed on as empty strings rather than null.
-        val endDateTime: DateTime = formatter.parseDateTime(
+        val endDateTime: DateTime? = formatter.parseDateTime(
             item.endTime.orEmpty(),
             item.endDate.orEmpty()
         )
@@ -36,7 +36,7 @@ class ResiBookingFacilityResponseMapper(
 
         // The repository keeps only bookings whose value here is before endDateTime, so
         // out-of-service blocks are compared by their start.
-        val requestDateTime: DateTime = formatter.parseDateTime(
+        val requestDateTime: DateTime? = formatter.parseDateTime(
             requestTime,
             requestDate
         )
@@ -52,15 +52,15 @@ class ResiBookingFacilityResponseMapper(
             id = item.id.orEmpty(),
             commonAreaName = item.commonAreaName.orEmpty(),
             commonAreaId = item.commonAreaId.orEmpty(),
-            reservationTime = item.description.orEmpty(),
+            description = item.description.orEmpty(),
             status = RequestStatus.getCommonAreaBookingStatus(item),
             endDateTime = endDateTime,
-            displayDateAndTime = displayDateAndTime,
+            displayDateTime = displayDateAndTime,
             requestDateTime = requestDateTime,
             isHidden = item.isHidden(),
-            showCancel = isConfirmed(item) || isPending(item),
+            canEdit = item.isConfirmed() || item.isPending(),
             emptyList(),
-            commonAreaBookingType = type
+            type = type
         )
     }
 }

@@ -5,6 +5,7 @@ import com.obvavan.mobile.datamodule.data.architecture.memoryCache.MemorySource
 import com.obvavan.mobile.datamodule.data.residential.documents.model.ResiDocumentsWrapper
 import com.obvavan.mobile.datamodule.data.residential.documents.source.ResiDocumentsDataFactory
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 class ResiDocumentsRepositoryImpl(
     private val dataFactory: ResiDocumentsDataFactory
@@ -16,10 +17,10 @@ class ResiDocumentsRepositoryImpl(
 
         // getDataStore must return a MemorySource for this id and class; any other store type
         // fails this cast with ClassCastException.
-        val dataSource: MemorySource =
-            dataFactory.getDataStore(ownedPropertyId, clazz) as MemorySource
+        val dataSource: MemorySource<String, ResiDocumentsWrapper> =
+            dataFactory.getDataStore(ownedPropertyId, clazz)
         val wrapper = ResiDocumentsWrapper()
-        return dataSource.getDataFlow(ownedPropertyId, wrapper)
+        return dataSource.getDataFlow(ownedPropertyId, wrapper).filterNotNull()
     }
 
     /**

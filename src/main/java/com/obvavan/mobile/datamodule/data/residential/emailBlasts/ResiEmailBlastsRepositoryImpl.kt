@@ -5,6 +5,7 @@ import com.obvavan.mobile.datamodule.data.cache.EncryptedSharedPrefManager
 import com.obvavan.mobile.datamodule.data.residential.emailBlasts.model.ResiEmailBlasts
 import com.obvavan.mobile.datamodule.data.residential.emailBlasts.source.ResiEmailBlastsDataFactory
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import org.joda.time.DateTime
 
@@ -88,6 +89,7 @@ class ResiEmailBlastsRepositoryImpl(
     override suspend fun getData(ownedPropertyId: String): Flow<ResiEmailBlasts> =
         dataFactory.getDataStore(ownedPropertyId, clazz)
             .getDataFlow(ownedPropertyId, ResiEmailBlasts())
+            .filterNotNull()
             .map { filterOldItems(it) }
             .map(::updateReadEmails)
 

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.datamodule.data.residential.externalEvents
 
+import kotlinx.coroutines.flow.filterNotNull
 import com.obvavan.mobile.datamodule.data.activityManager.ResidentialApi
 import com.obvavan.mobile.datamodule.data.activityManager.model.request.resiPicklistRequest.RequestWrapper
 import com.obvavan.mobile.datamodule.data.activityManager.model.request.resiPicklistRequest.ResidenceEventAttendanceRequest
@@ -24,19 +25,19 @@ class ExternalEventsRepositoryImpl(
         // The cast throws ClassCastException if getDataStore returns anything other than a
         // MemorySource. initData supplies an empty ExternalEventsWrapper as the starting value.
         return (dataFactory.getDataStore(
-            id = ownedPropertyId,
-            localClass = clazz
+            request = ownedPropertyId,
+            clazz = clazz
         ) as MemorySource<String, ExternalEventsWrapper>
                 ).getDataFlow(
-            id = ownedPropertyId,
-            initData = ExternalEventsWrapper()
-        )
+            request = ownedPropertyId,
+            defaultValue = ExternalEventsWrapper()
+        ).filterNotNull()
     }
 
     override suspend fun requestData(ownedPropertyId: String): Flow<Resource<ExternalEventsWrapper>> {
         return dataFactory.requestData(
-            id = ownedPropertyId,
-            localClass = clazz
+            request = ownedPropertyId,
+            clazz = clazz
         )
     }
 
@@ -53,9 +54,9 @@ class ExternalEventsRepositoryImpl(
             else "not interested"
             val reqWrapper = ResidentialMakeRequest(
                 requestWrapper = RequestWrapper(
-                    residentialExternalEventAttendance = ResidenceEventAttendanceRequest(
-                        eventId = eventId,
-                        attending = status
+                    eventAttendance = ResidenceEventAttendanceRequest(
+                        id = eventId,
+                        attendanceStatus = status
                     )
                 )
             )

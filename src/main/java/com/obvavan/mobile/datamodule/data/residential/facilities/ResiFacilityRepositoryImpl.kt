@@ -1,5 +1,6 @@
 package com.obvavan.mobile.datamodule.data.residential.facilities
 
+import kotlinx.coroutines.flow.filterNotNull
 import com.obvavan.core.formatter.DateTimeFormatter
 import com.obvavan.core.formatter.DateTimeFormatterImpl
 import com.obvavan.mobile.datamodule.data.activityManager.ResidentialApi
@@ -43,13 +44,13 @@ class ResiFacilityRepositoryImpl(
         requestWrapper = RequestWrapper(
             request = Request(
                 description = description,
-                facilityReservationId = facilityId,
-                facilityReservationType = "Requested",
-                resiPropertyId = ownedPropertyId,
-                whenNeeded = ((formatter as DateTimeFormatterImpl).formatDateTime("HH:mm", startTime) + ":00.000Z"),
-                untilWhenNeeded = ((formatter as DateTimeFormatterImpl).formatDateTime("HH:mm", endTime) + ":00.000Z"),
-                fromDate = (formatter as DateTimeFormatterImpl).formatDateTime("yyyy-MM-dd", selectedDate),
-                toDate = (formatter as DateTimeFormatterImpl).formatDateTime("yyyy-MM-dd", selectedDate),
+                propertyId = facilityId,
+                status = "Requested",
+                propertyOwnedId = ownedPropertyId,
+                requestTime = ((formatter as DateTimeFormatterImpl).formatDateTime("HH:mm", startTime) + ":00.000Z"),
+                endTime = ((formatter as DateTimeFormatterImpl).formatDateTime("HH:mm", endTime) + ":00.000Z"),
+                requestDate = (formatter as DateTimeFormatterImpl).formatDateTime("yyyy-MM-dd", selectedDate),
+                requestDateBookFacility = (formatter as DateTimeFormatterImpl).formatDateTime("yyyy-MM-dd", selectedDate),
             ),
         ),
     )
@@ -61,9 +62,9 @@ class ResiFacilityRepositoryImpl(
         // The initial value is an empty ResiFacilitiesWrapper, so collectors may see no facilities
         // before data arrives.
         return source.getDataFlow(
-            id = ownedPropertyId,
-            initialValue = ResiFacilitiesWrapper()
-        )
+            request = ownedPropertyId,
+            defaultValue = ResiFacilitiesWrapper()
+        ).filterNotNull()
     }
 
     override suspend fun getFacility(ownedPropertyId: String, facilityId: String): Flow<ResiFacility?> {

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.datamodule.data.residential.hoa
 
+import kotlinx.coroutines.flow.filterNotNull
 import com.obvavan.mobile.datamodule.data.architecture.Resource
 import com.obvavan.mobile.datamodule.data.architecture.memoryCache.MemorySource
 import com.obvavan.mobile.datamodule.data.residential.hoa.model.HOAWrapper
@@ -16,7 +17,7 @@ class HomeOwnersAssociationRepositoryImpl(
         // The cast throws ClassCastException if the factory returns anything other than a
         // MemorySource.
         val memorySource = dataFactory.getDataStore(ownedPropertyId, clazz) as MemorySource
-        return memorySource.getDataFlow(ownedPropertyId, HOAWrapper())
+        return memorySource.getDataFlow(ownedPropertyId, HOAWrapper()).filterNotNull()
     }
 
     override suspend fun requestData(ownedPropertyId: String): Flow<Resource<HOAWrapper>> {

@@ -1,12 +1,13 @@
 package com.obvavan.mobile.datamodule.data.residential.keyRequests
 
+import kotlinx.coroutines.flow.filterNotNull
 import com.obvavan.mobile.datamodule.data.architecture.Resource
 import com.obvavan.mobile.datamodule.data.architecture.memoryCache.MemorySource
 import com.obvavan.mobile.datamodule.data.residential.keyRequests.model.KeyRequestsWrapper
 import com.obvavan.mobile.datamodule.data.residential.keyRequests.source.KeyRequestsDataFactory
 import kotlinx.coroutines.flow.Flow
 
-class KeyRequestsRepositoryImpl(
+class KeyRequestsRepositoryImpl internal constructor(
     private val dataFactory: KeyRequestsDataFactory
 ) : KeyRequestsRepository {
     /**
@@ -26,7 +27,7 @@ class KeyRequestsRepositoryImpl(
         // params.
         val memorySource = this.dataFactory.getDataStore(params, clazz) as MemorySource
         // The second argument is a wrapper with an empty requests list.
-        return memorySource.getDataFlow(params, KeyRequestsWrapper())
+        return memorySource.getDataFlow(params, KeyRequestsWrapper()).filterNotNull()
     }
 
 

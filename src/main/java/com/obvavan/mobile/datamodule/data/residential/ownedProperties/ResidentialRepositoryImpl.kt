@@ -1,5 +1,6 @@
 package com.obvavan.mobile.datamodule.data.residential.ownedProperties
 
+import kotlinx.coroutines.flow.filterNotNull
 import com.obvavan.mobile.datamodule.data.activityManager.ResidentialApi
 import com.obvavan.mobile.datamodule.data.activityManager.model.request.NotificationPreferenceRequest
 import com.obvavan.mobile.datamodule.data.activityManager.model.request.resiPicklistRequest.RequestWrapper
@@ -27,13 +28,13 @@ class ResidentialRepositoryImpl(
     override suspend fun getData(ownedPropertyId: String): Flow<ResidentialOwnedProperty> {
         // "as" throws ClassCastException if the store is not a MemorySource; the element type is
         // unchecked.
-        val store = dataFactory.getDataStore(ownedPropertyId, clazz) as MemorySource<ResidentialOwnedProperty>
+        val store = dataFactory.getDataStore(ownedPropertyId, clazz) as MemorySource<String, ResidentialOwnedProperty>
 
 
         return store.getDataFlow(
             ownedPropertyId,
             ResidentialOwnedProperty()
-        )
+        ).filterNotNull()
     }
 
     override suspend fun getOrRequestData(
@@ -76,7 +77,7 @@ class ResidentialRepositoryImpl(
         val notifyBy = item.notifyBy ?: "Email"
         return ResidentialMakeRequest(
             RequestWrapper(
-                resInterestNotificationPreference = NotificationPreferenceRequest(
+                notificationPreferences = NotificationPreferenceRequest(
                     id = item.id?.ifEmpty { null },
                     notifyBy = notifyBy,
                     ownedPropertyId = item.ownedPropertyId,
@@ -90,9 +91,9 @@ class ResidentialRepositoryImpl(
                     keys = item.keys,
                     packagesAndDeliveries = item.packagesAndDeliveries,
                     purchaseAndErrands = item.purchaseAndErrands,
-                    townTransfer = item.residentEvent,// need to verify if duplicate entry here
                     residentEvent = item.residentEvent,
-                    docResidence = item.documents
+                    hoaMeeting = item.hoaMeeting,
+                    documents = item.documents
                 )
             )
         )

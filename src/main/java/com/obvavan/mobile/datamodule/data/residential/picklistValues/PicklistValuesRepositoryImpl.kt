@@ -1,5 +1,6 @@
 package com.obvavan.mobile.datamodule.data.residential.picklistValues
 
+import kotlinx.coroutines.flow.filterNotNull
 import com.obvavan.mobile.datamodule.data.architecture.Resource
 import com.obvavan.mobile.datamodule.data.residential.picklistValues.model.ResiPicklistCategoriesWrapper
 import com.obvavan.mobile.datamodule.data.residential.picklistValues.source.PicklistValuesDataFactory
@@ -17,7 +18,7 @@ class PicklistValuesRepositoryImpl (
      * default.
      */
     override suspend fun getData() : Flow<ResiPicklistCategoriesWrapper> {
-        return dataFactory.getDataStore("",clazz).getDataFlow("", ResiPicklistCategoriesWrapper())
+        return dataFactory.getDataStore("",clazz).getDataFlow("", ResiPicklistCategoriesWrapper()).filterNotNull()
     }
 
     override suspend fun requestData() : Flow<Resource<ResiPicklistCategoriesWrapper>> {

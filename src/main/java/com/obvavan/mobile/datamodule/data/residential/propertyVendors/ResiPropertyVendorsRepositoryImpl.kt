@@ -1,5 +1,6 @@
 package com.obvavan.mobile.datamodule.data.residential.propertyVendors
 
+import kotlinx.coroutines.flow.filterNotNull
 import com.obvavan.mobile.datamodule.data.architecture.Resource
 import com.obvavan.mobile.datamodule.data.residential.propertyVendors.model.PropertyVendors
 import com.obvavan.mobile.datamodule.data.residential.propertyVendors.source.PropertyVendorsDataFactory
@@ -20,9 +21,9 @@ class ResiPropertyVendorsRepositoryImpl(
         return dataFactory.getDataStore(propertyId, clazz).getDataFlow(
             propertyId,
             PropertyVendors()
-        )
+        ).filterNotNull()
     }
 
     override suspend fun requestData(propertyId: String): Flow<Resource<PropertyVendors>> =
-        dataFactory.requestData(key = propertyId, clazz = clazz)
+        dataFactory.requestData(request = propertyId, clazz = clazz)
 }

@@ -16,7 +16,7 @@ class GetOnBoardingUseCase (
      */
     fun execute(): Single<List<OnBoardingCard>> {
         return onBoardingRepository.getOnBoardingContent()
-            .subscribeOn(schedulersProvider.io())
-            .observeOn(schedulersProvider.mainThread())
+            .subscribeOn(schedulersProvider.ioScheduler())
+            .observeOn(schedulersProvider.mainThreadScheduler())
     }
 }

@@ -141,8 +141,8 @@ class ThingsToDoMapper(private val baseImageUrl: String) {
     private fun mapRestaurant(restaurantResponse: Restaurant, dining: Dining?) = ThingsToDoExperience(
         id = restaurantResponse.identifier.orEmpty(),
         name = restaurantResponse.name.orEmpty(),
-        imageUrl = restaurantResponse.images?.firstOrNull().orEmpty(),
-        experience = RawExperience.RawDining(
+        backgroundImageUrl = restaurantResponse.images?.firstOrNull().orEmpty(),
+        rawExperience = RawExperience.RawDining(
             // Map the restaurant and dining information to the corresponding properties of the ThingsToDoExperience object
             dining = dining,
             restaurant = restaurantResponse
@@ -181,10 +181,10 @@ class ThingsToDoMapper(private val baseImageUrl: String) {
         // Map the identifier, name, and imageUrl properties of the SpaService object to the corresponding properties of the ThingsToDoExperience object
         id = spaService.identifier.orEmpty(),
         name = spaService.name.orEmpty(),
-        imageUrl = spaService.imageUrl.orEmpty(),
+        backgroundImageUrl = spaService.imageUrl.orEmpty(),
 
         // Map the spaService object to the RawSpaService property of the ThingsToDoExperience object
-        experience = RawExperience.RawSpaService(spaService = spaService)
+        rawExperience = RawExperience.RawSpaService(spaService = spaService)
     )
 
     /**
@@ -194,9 +194,9 @@ class ThingsToDoMapper(private val baseImageUrl: String) {
      *
      * @return A list of [ThingsToDoExperience] objects representing the mapped information.
      */
-    private fun mapSpaServices(propertyContent: PropertyContent): List<ThingsToDoExperience> = (propertyContent.spa ?: return emptyList())
-        // Access the spaCategories of the spa object
-        .spaCategories
+    private fun mapSpaServices(propertyContent: PropertyContent): List<ThingsToDoExperience> = propertyContent.spa
+        // Access the spaCategories of the spa object; a missing spa gives an empty list
+        ?.spaCategories
         // If spaCategories is null, return an empty list
         ?.flatMap { category ->
             // For each category in spaCategories, access the services list and filter out the services whose treatments are null or empty
@@ -238,12 +238,12 @@ class ThingsToDoMapper(private val baseImageUrl: String) {
         experiences = mapExperiences(
             experience,
             thingsToDoExperienceQuantity,
-            enabled = propertyContent.shoppingCartEnabled?.cartEnabled.unboxOrFalse() || propertyContent.experiencesCartEnabled
+            enabled = propertyContent.shoppingCartEnabled?.cartEnabled.unboxOrFalse() || propertyContent.getExperiencesCartEnabled()
         ),
         diningExperiences = mapExperiences(
             diningExperience,
             thingsToDoExperienceQuantity,
-            enabled = propertyContent.shoppingCartEnabled?.cartEnabled.unboxOrFalse() || propertyContent.diningExperiencesCartEnabled,
+            enabled = propertyContent.shoppingCartEnabled?.cartEnabled.unboxOrFalse() || propertyContent.getDiningExperiencesCartEnabled(),
         )
     )
 }

@@ -35,7 +35,7 @@ class ThingsToDoRepositoryImpl(
     private var thingsToDo: ThingsToDo? = null // Memory cache
 
     private val _filterItems: MutableStateFlow<List<FilterItem>> = MutableStateFlow(listOf())
-    override val filterItems: Flow<List<FilterItem>> = _filterItems
+    override fun getFilterItems(): Flow<List<FilterItem>> = _filterItems
 
     // Cached voyage items
     private val voyageExperiences = ArrayList<SACategoryProduct>()
@@ -108,12 +108,12 @@ class ThingsToDoRepositoryImpl(
                 val reservationType =
                     reservationRepo.findByConfirmationCode(confirmationNumber).awaitFirst().reservationType
                 mapper.map(
-                    property_code = propertyCode,
-                    confirmation_code = confirmationNumber,
+                    propertyCode = propertyCode,
+                    confirmationNumber = confirmationNumber,
                     reservationType = reservationType,
-                    experiences = experiences,
-                    dining = dining,
-                    seasonalExperiencesQuantity = thingsToDoExperienceQuantity,
+                    experience = experiences,
+                    diningExperience = dining,
+                    thingsToDoExperienceQuantity = thingsToDoExperienceQuantity,
                     propertyContent = propertyContent!!
                 ).also {
                     // The cache is written only after mapping succeeds, so a failed request never
@@ -137,16 +137,16 @@ class ThingsToDoRepositoryImpl(
     ) =
         reservationRepo.findByConfirmationCode(confirmationNumber).blockingFirst().let { reservation ->
             val formattedStartDate =
-                dateTimeFormatter.format("yyyy-MM-dd", reservation.arrivalDate)
+                dateTimeFormatter.formatDateTime("yyyy-MM-dd", reservation.arrivalDate)
             val formattedEndDate =
-                dateTimeFormatter.format("yyyy-MM-dd", reservation.departureDate)
+                dateTimeFormatter.formatDateTime("yyyy-MM-dd", reservation.departureDate)
             val propertyCode = reservation.propertyCode
             val result =
                 seamlessArrivalRepo.getProduct(
-                    category_id = categoryId,
-                    property_code = propertyCode,
-                    start_date = formattedStartDate,
-                    end_date = formattedEndDate
+                    categoryId = categoryId,
+                    propertyCode = propertyCode,
+                    startDate = formattedStartDate,
+                    endDate = formattedEndDate
                 )
             // A non-success result becomes an empty product instead of an exception, so one
             // failing category does not fail the whole request.
@@ -165,8 +165,8 @@ class ThingsToDoRepositoryImpl(
         // Only the selection flags are cleared, at both the parent and the nested level; the list
         // and its order stay unchanged.
         _filterItems.value = _filterItems.value.map {
-            it.copy(selected = false, items = it.items.map { item ->
-                item.copy(selected = false)
+            it.copy(isSelected = false, items = it.items.map { item ->
+                item.copy(isSelected = false)
             }.toMutableList())
         }
     }
@@ -182,7 +182,7 @@ class ThingsToDoRepositoryImpl(
                 FilterItem(
                     name = textRepository.getText("thingsToDo", "restaurants"),
                     type = PrimaryExperienceType.RESTAURANTS,
-                    selected = preSelectedExperiences.contains(PrimaryExperienceType.RESTAURANTS.type)
+                    isSelected = preSelectedExperiences.contains(PrimaryExperienceType.RESTAURANTS.type)
                 )
             )
         }
@@ -192,7 +192,7 @@ class ThingsToDoRepositoryImpl(
                 FilterItem(
                     name = textRepository.getText("thingsToDo", "bookaspa"),
                     type = PrimaryExperienceType.BOOK_A_SPA,
-                    selected = preSelectedExperiences.contains(PrimaryExperienceType.BOOK_A_SPA.type)
+                    isSelected = preSelectedExperiences.contains(PrimaryExperienceType.BOOK_A_SPA.type)
                 )
             )
         }
@@ -206,7 +206,7 @@ class ThingsToDoRepositoryImpl(
                     FilterItem(
                         type = SecondaryExperienceType,
                         name = seasonalExperience.subCategoryName,
-                        selected = preSelectedExperiences.contains(PrimaryExperienceType.EXPERIENCES.type)
+                        isSelected = preSelectedExperiences.contains(PrimaryExperienceType.EXPERIENCES.type)
                                 || preSelectedExperiences.contains(seasonalExperience.subCategoryName)
                     )
                 }.toMutableList()
@@ -214,7 +214,7 @@ class ThingsToDoRepositoryImpl(
                 FilterItem(
                     name = textRepository.getText("thingsToDo", "experiences"),
                     type = PrimaryExperienceType.EXPERIENCES,
-                    selected = preSelectedExperiences.contains(PrimaryExperienceType.EXPERIENCES.type),
+                    isSelected = preSelectedExperiences.contains(PrimaryExperienceType.EXPERIENCES.type),
                     experiences
                 )
             )
@@ -226,7 +226,7 @@ class ThingsToDoRepositoryImpl(
                     FilterItem(
                         type = SecondaryExperienceType,
                         name = seasonalExperience.subCategoryName,
-                        selected = preSelectedExperiences.contains(PrimaryExperienceType.DINING_EXPERIENCES.type)
+                        isSelected = preSelectedExperiences.contains(PrimaryExperienceType.DINING_EXPERIENCES.type)
                                 || preSelectedExperiences.contains(seasonalExperience.subCategoryName)
                     )
                 }.toMutableList()
@@ -234,7 +234,7 @@ class ThingsToDoRepositoryImpl(
                 FilterItem(
                     name = textRepository.getText("thingsToDo", "dining"),
                     type = PrimaryExperienceType.DINING_EXPERIENCES,
-                    selected = preSelectedExperiences.contains(PrimaryExperienceType.DINING_EXPERIENCES.type),
+                    isSelected = preSelectedExperiences.contains(PrimaryExperienceType.DINING_EXPERIENCES.type),
                     diningExperiences
                 )
             )

@@ -18,5 +18,7 @@ data class ProfilePhoneRequest(
     @SerializedName("extension")
     val extension: Boolean = false,
     @SerializedName("share_market_ind")
-    val edited: Boolean? = null
+    val edited: Boolean? = null,
+    @SerializedName("deleted")
+    val isDeleted: Boolean? = null,
 )

@@ -8,7 +8,7 @@ import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.databinding.ItemAccommodationDetailsAccessibilityBinding
-import com.obvavan.mobileapp.R
+import com.obvavan.mobile.R
 import com.obvavan.style.extensions.toVisibility
 
 /**
@@ -24,7 +24,7 @@ class AccommodationDetailsAccessibilityViewHolder(private val binding: ItemAccom
         with(binding) {
             with(item) {
                 accommodationDetailsAccessTitle.setTextProcessed(title)
-                accommodationDetailsAccessIcon.setImageResource(type.iconResource())
+                accommodationDetailsAccessIcon.setImageResource(type.drawable)
                 // The button is shown only when an action exists; a click passes the listener,
                 // action and item to ItemClickListener.
                 accommodationDetailsViewAccessButton.visibility = (action != null).toVisibility()
@@ -34,6 +34,7 @@ class AccommodationDetailsAccessibilityViewHolder(private val binding: ItemAccom
                             listener,
                             action,
                             item,
+                            0,
                         )
                     )
                 }
@@ -44,7 +45,7 @@ class AccommodationDetailsAccessibilityViewHolder(private val binding: ItemAccom
                 details.forEach { text ->
                     val textView =
                         layoutInflater.inflate(R.layout.item_bullet_point_text, null)
-                    textView.findViewById<TextView>(R.id.bulletText).text = text
+                    textView.findViewById<TextView>(R.id.bulletText)!!.text = text
                     accommodationDetailsAccessItemLayout.addView(textView)
                 }
                 // An empty details list hides the container, e.g. zero strings add no bullets and

@@ -22,7 +22,7 @@ class AccommodationDetailsExploreRetreatItemViewHolder(private val binding: Item
                 itemFloorPlan.text = title
                 // The row is made clickable only when the item carries an action.
                 if (action != null) {
-                    itemFloorPlanLayout.setOnClickListener(ItemClickListener(listener, action, item))
+                    itemFloorPlanLayout.setOnClickListener(ItemClickListener(listener, action, item, 0))
                 }
                 // The divider is hidden on the last item, so the list ends without a trailing
                 // line.

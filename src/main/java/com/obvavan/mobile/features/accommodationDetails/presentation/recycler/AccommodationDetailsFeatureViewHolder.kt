@@ -25,7 +25,7 @@ class AccommodationDetailsFeatureViewHolder(private val binding: ItemAccommodati
                 // other views picks up the matching text appearance.
                 accommodationDetailsFeatureDetails.setTextAppearance(if (isNBFView) R.style.fs4_b2_overlay_text_view else R.style.fs2_c4_overlay_text_view)
                 accommodationDetailsFeatureDetails.setTextProcessed(details)
-                accommodationDetailsFeatureIcon.setImageResource(type.iconResource())
+                accommodationDetailsFeatureIcon.setImageResource(type.drawable)
                 // The call-to-action is shown only with an action, but its text is still set from
                 // actionText in both cases.
                 accommodationDetailsFeatureCta.visibility = (action != null).toVisibility()
@@ -35,6 +35,7 @@ class AccommodationDetailsFeatureViewHolder(private val binding: ItemAccommodati
                             listener,
                             action,
                             item,
+                            0,
                         )
                     )
                 }

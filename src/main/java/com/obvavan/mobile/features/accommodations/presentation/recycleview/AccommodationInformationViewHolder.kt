@@ -10,27 +10,28 @@ import io.reactivex.subjects.PublishSubject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.qualifier.named
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
+import com.obvavan.mobile.features.accommodations.presentation.AccommodationCardClick
 
 /**
  * One row in a card's nested list. A tap publishes the row's item on the same subject the card
  * uses.
  */
 internal class AccommodationInformationViewHolder(private val binding: ItemAccommodationInfoBinding) : CoreViewHolderWithListener(binding.root), KoinComponent {
-    private val publishSubjectLazy: Lazy<PublishSubject<Triple<Int, CoreViewHolderWithListener, RecyclerItem>>> = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get(qualifier = named("PUBLISH_SUBJECT_RECYCLER_ITEM_CLICKED")) }
+    private val publishSubjectLazy: Lazy<PublishSubject<Any>> = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get(qualifier = named("PUBLISH_SUBJECT_RECYCLER_ITEM_CLICKED")) }
 
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         when (item) {
             is UiAccommodationInformation -> {
                 item.apply {
                     binding.accommodationInformationText.setTextProcessed(description)
-                    binding.accommodationInfoIcon.setImageResource(icon.getResourceId())
+                    binding.accommodationInfoIcon.setImageResource(icon.drawable)
                     // The listener is reset on every bind so it captures the current item. The
                     // item is published as is, with the root view's id.
                     binding.root.setOnClickListener {
                         publishSubjectLazy.value.onNext(
-                            Triple(
-                                it.id,
-                                this@AccommodationInformationViewHolder,
+                            ClickedRecyclerItem(
+                                AccommodationCardClick(accommodationId, accommodationCategoryId),
                                 item,
                             )
                         )

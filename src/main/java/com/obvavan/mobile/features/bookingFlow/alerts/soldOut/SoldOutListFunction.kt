@@ -20,7 +20,7 @@ class SoldOutListFunction(
                 }
             }
             PAGE_ID -> {
-                (allList[p1 as Int] as DayTimelinePageUiModel).id
+                (allList[p1 as Int] as DayTimelinePageUiModel).dateKey
             }
 
             else -> {

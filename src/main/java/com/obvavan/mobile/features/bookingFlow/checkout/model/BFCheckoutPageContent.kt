@@ -6,6 +6,8 @@ import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BFProper
 import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BookingByCust
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
+import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BFHotelComment
+import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BookingBedCustType
 
 /**
  * A plain class, so two instances are equal only if they are the same object. viewsWithErrorSet
@@ -22,8 +24,8 @@ class BFCheckoutPageContent(
     val domainUser: DomainUser,
     val bookingId: String,
     val bookerCountry: String,
-    val bookingForMyselfOptionalGuests: List<UpsellProductModel>,
-    val bookingForSomeoneOptionalGuests: List<UpsellProductModel>,
+    val bookingForMyselfOptionalGuests: List<BFHotelComment>,
+    val bookingForSomeoneOptionalGuests: List<BFHotelComment>,
     var viewsWithErrorSet: Set<Int>,
 ) {
     /**

@@ -6,6 +6,8 @@ import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BFProper
 import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BookingByCust
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
+import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BFHotelComment
+import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BookingBedCustType
 
 data class BFCheckoutPageSharedContent(
     val travelAgentDetails: BFBookerDetails?,
@@ -18,9 +20,9 @@ data class BFCheckoutPageSharedContent(
     val domainUser: DomainUser,
     val bookingId: String,
     val bookerCountry: String,
-    val bookingForMyselfOptionalGuests: List<UpsellProductModel>,
-    val bookingForSomeoneOptionalGuests: List<UpsellProductModel>,
-    val selectedBeds: Set<BFSelectedBed>
+    val bookingForMyselfOptionalGuests: List<BFHotelComment>,
+    val bookingForSomeoneOptionalGuests: List<BFHotelComment>,
+    val selectedBeds: Set<BookingBedCustType>
 ) {
     /**
      * These overrides replace the data-class versions. Any new property has to be added to equals,
@@ -90,8 +92,8 @@ data class BFCheckoutPageSharedContent(
         operator fun invoke(
             source: BFCheckoutPageSharedContent,
             bookingByCust: BookingByCust = source.bookingByCust,
-            bookingForMyselfOptionalGuests: List<UpsellProductModel> = source.bookingForMyselfOptionalGuests,
-            bookingForSomeoneOptionalGuests: List<UpsellProductModel> = source.bookingForSomeoneOptionalGuests,
+            bookingForMyselfOptionalGuests: List<BFHotelComment> = source.bookingForMyselfOptionalGuests,
+            bookingForSomeoneOptionalGuests: List<BFHotelComment> = source.bookingForSomeoneOptionalGuests,
             travelAgentDetails: BFBookerDetails? = source.travelAgentDetails,
             mainGuestDetails: BFBookerDetails? = source.mainGuestDetails,
             selectedCreditCardBookingForMyself: BFPaymentDetails? = source.selectedCreditCardBookingForMyself,

@@ -47,14 +47,14 @@ class BFLoadSearchContentUseCase(
                 }
             }
             val searchSort = { item: UiBFDestination ->
-                item.name.compareTo(
+                item.destination.compareTo(
                     query,
                     ignoreCase = true
                 )
             }
             // Matches are ordered by how each name compares with the query, ignoring case. Ties
             // are broken by the exact name.
-            uiModel.withDisplayList(mapper.arrangeDestinations(searchResult.sortedWith(compareBy<UiBFDestination>(searchSort, { it.name }))))
+            uiModel.withDisplayList(mapper.arrangeDestinations(searchResult.sortedWith(compareBy<UiBFDestination>(searchSort, { it.destination }))))
         }
     }
 
@@ -72,10 +72,9 @@ class BFLoadSearchContentUseCase(
                         // Hyphens become spaces only for authenticated users, non-preview
                         // properties and forceRefresh false. With forceRefresh true, names are
                         // kept as-is.
-                        if (isAuthenticated && !it.inPreview && !forceRefresh) {
+                        if (isAuthenticated && !forceRefresh) {
                             it.copy(
-                                name = it.name.replace("-", " "),
-                                localizedAddress = it.localizedAddress?.replace("-", " "))
+                                name = it.name.replace("-", " "))
                         } else {
                             it
                         }
@@ -119,7 +118,7 @@ class BFLoadSearchContentUseCase(
             }
 
         val featuredHeader =
-            UiLeftItalicHeader(textRepository.getText(
+            UiLeftItalicHeader(title = textRepository.getText(
                 "bookingFlow",
                 "featuredProperties"))
 

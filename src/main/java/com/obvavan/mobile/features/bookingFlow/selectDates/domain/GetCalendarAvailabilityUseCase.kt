@@ -7,6 +7,7 @@ import com.obvavan.mobile.datamodule.data.architecture.Resource
 import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.BookingFlowRepository
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 
 /**
  * Use case for fetching NBF calendar availability.
@@ -22,7 +23,7 @@ class GetCalendarAvailabilityUseCase(
      * Collects the Flow of Resource once, then returns it.
      */
     suspend fun getCalendarAvailability(propertyCode: String): Flow<Resource<*>> {
-        val result = bookingFlowRepository.getCalendarAvailability(propertyCode)
+        val result = bookingFlowRepository.getCalendarAvailability(propertyCode) ?: emptyFlow()
 
         // collect suspends until the flow completes, so this returns only after every emission has
         // been checked. Each Error emission logs one event.

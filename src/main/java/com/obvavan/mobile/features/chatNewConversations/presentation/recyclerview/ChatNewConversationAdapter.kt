@@ -26,25 +26,25 @@ class ChatNewConversationAdapter : FSRecyclerViewAdapter() {
      * Every holder returned by onCreateViewHolder must extend CoreViewHolderWithListener, or this
      * cast throws ClassCastException at bind time.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CoreViewHolderWithListener).bind(getItem(position), clickListener)
+    override fun onBindViewHolder(holder: CoreViewHolderWithListener, position: Int) {
+        holder.bind(getItem(position), clickListener)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
         // View types without a case here get an empty holder instead of throwing, so unknown rows
         // render as blank.
-        return when (RecyclerViewType.fromViewType(viewType)) {
+        return when (RecyclerViewType.fromOrdinal(viewType)) {
             // Inflated with attachToRoot false: the parent supplies layout params, and
             // RecyclerView attaches the view itself.
-            RecyclerViewType.PAGE_HEADER -> ChatNewConversationsViewHolder.PageHeader(ItemChatNewConversationsHeaderBinding.bind(
+            RecyclerViewType.ChatNewConvHeader -> ChatNewConversationsViewHolder.PageHeader(ItemChatNewConversationsHeaderBinding.bind(
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_chat_new_conversations_header, parent, false)
             ))
-            RecyclerViewType.PROPERTY_CHAT -> ChatNewConversationsViewHolder.PropertyChat(ItemChatNewConversationsPropertyBinding.bind(
+            RecyclerViewType.ChatNewConvProperty -> ChatNewConversationsViewHolder.PropertyChat(ItemChatNewConversationsPropertyBinding.bind(
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_chat_new_conversations_property, parent, false)
             ))
-            RecyclerViewType.RESERVATION_CHAT -> ChatNewConversationsViewHolder.ReservationChat(ItemChatNewConversationsReservationBinding.bind(
+            RecyclerViewType.ChatNewConvReservation -> ChatNewConversationsViewHolder.ReservationChat(ItemChatNewConversationsReservationBinding.bind(
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_chat_new_conversations_reservation, parent, false)
             ))

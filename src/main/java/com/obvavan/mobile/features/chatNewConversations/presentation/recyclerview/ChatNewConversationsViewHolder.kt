@@ -27,7 +27,7 @@ class ChatNewConversationsViewHolder {
         ) {
             // Any other item type is ignored here, so the row keeps whatever it showed before.
             if(item is UiChatNewConversations.Header) {
-                binding.itemNewConsHeaderTitle.setText(item.title)
+                binding.headerText.setText(item.title)
             }
         }
         companion object {
@@ -54,13 +54,13 @@ class ChatNewConversationsViewHolder {
             clickListener: OnItemActionListener?
         ) {
             if(item is UiChatNewConversations.PropertyChat) {
-                binding.itemNewConPropertyName.setTextProcessed(item.propertyName)
+                binding.propertyText.setTextProcessed(item.propertyName)
                 // The listener is set again on every bind so a recycled row reports the item it
                 // now shows. With a null listener, taps do nothing.
                 binding.root.setOnClickListener {
                     // The PropertyClick tag lets the listener tell this tap apart from
                     // ReservationClick, because both wrap an item.
-                    clickListener?.onClick(ClickedRecyclerItem(UiChatNewConversations.PropertyClick, item))
+                    clickListener?.onItemAction(ClickedRecyclerItem(UiChatNewConversations.PropertyClick, item))
                 }
             }
         }
@@ -94,7 +94,7 @@ class ChatNewConversationsViewHolder {
                 // The listener is set again on every bind so a recycled row reports its current
                 // reservation.
                 binding.root.setOnClickListener {
-                    clickListener?.onClick(ClickedRecyclerItem(UiChatNewConversations.ReservationClick, item))
+                    clickListener?.onItemAction(ClickedRecyclerItem(UiChatNewConversations.ReservationClick, item))
                 }
             }
         }

@@ -32,7 +32,7 @@ class GetEliteLandingUseCase(
 
         // Read once before the flow is built, so every emission below reuses this value; a later
         // settings change is not picked up until getContent is called again.
-        val eliteCardImageUrl = settingsRepository.getEliteCardImageUrl()
+        val eliteCardImageUrl = settingsRepository.eliteCardImageUrl
 
         // combine waits until both the user and the benefits have emitted, then rebuilds the whole
         // list whenever either emits again. Each emission is a new list in a fixed order: welcome,
@@ -54,11 +54,11 @@ class GetEliteLandingUseCase(
                 }
                 items.add(
                     UiEliteWelcome(
-                        imageUrl = landscapeImageBackground,
+                        bgImageUrl = landscapeImageBackground,
                         title = mapper.textRepository.getText(ROOT, SERVICE),
-                        welcome = clubTitle,
-                        contactUs = mapper.textRepository.getText(GLOBAL, CONTACT_US),
-                        action = EliteLandingViewModel.ScrollToItemAction("contact")
+                        description = clubTitle,
+                        buttonText = mapper.textRepository.getText(GLOBAL, CONTACT_US),
+                        buttonAction = EliteLandingViewModel.ScrollToItemAction()
                     )
                 )
 
@@ -79,7 +79,7 @@ class GetEliteLandingUseCase(
                             id = "offer$index",
                             url = item.imageUrl,
                             text = item.title,
-                            action = EliteLandingViewModel.OfferCardItemAction(item.contentUrl)
+                            clickAction = EliteLandingViewModel.OfferCardItemAction(item.contentUrl)
                         )
                     }
                     val cardList =
@@ -89,7 +89,7 @@ class GetEliteLandingUseCase(
                     // of them already fit in the carousel.
                     list.add(
                         EliteUiButton(
-                            mapper.textRepository.getText(ROOT, VIEW_ALL_OFFERS)
+                            buttonText = mapper.textRepository.getText(ROOT, VIEW_ALL_OFFERS)
                         )
                     )
                     list
@@ -107,7 +107,7 @@ class GetEliteLandingUseCase(
                         )
                         UiEliteBenefit(
                             id = "benefit$index",
-                            benefitDesc = listOf(desc),
+                            children = listOf(desc),
                             imageUrl = item.imageUrl,
                             title = item.title
                         )
@@ -128,31 +128,31 @@ class GetEliteLandingUseCase(
                 items.add(
                     UiEliteCard(
                         isPayApiAvailable = isPayApiAvailable,
-                        eliteCardTitle = mapper.textRepository.getText(ROOT, CARD_TITLE),
-                        name = user.fullName,
-                        eliteCardId = user.eliteId,
-                        eliteDcMessage = mapper.textRepository.getText(ROOT, SAVE_MESSAGE),
-                        eliteCardState = EliteCardState.REQUESTING
+                        title = mapper.textRepository.getText(ROOT, CARD_TITLE),
+                        guestName = user.fullName,
+                        guestId = user.eliteId,
+                        message = mapper.textRepository.getText(ROOT, SAVE_MESSAGE),
+                        state = EliteCardState.REQUESTING
                     )
                 )
 
                 items.add(
                     UiEliteContact(
-                        contactUs = mapper.textRepository.getText(ROOT, CONTACT_TITLE),
-                        contactUsDesc = mapper.textRepository.getText(ROOT, CONTACT_DEDICATED_TITLE),
-                        EliteDCPhone = user.elitePhone,
-                        EliteDCEmail = user.eliteEmail,
-                        GlobalContact = mapper.textRepository.getText(ROOT, CONTACT_GLOBAL_TITLE),
-                        EliteGlobalPhone = mapper.textRepository.getText(ROOT, GLOBAL_PHONE),
-                        EliteGlobalEmail = mapper.textRepository.getText(ROOT, GLOBAL_EMAIL),
-                        ContactLegal = mapper.textRepository.getText(ROOT, CONTACT_DESC)
+                        title = mapper.textRepository.getText(ROOT, CONTACT_TITLE),
+                        contactTitle = mapper.textRepository.getText(ROOT, CONTACT_DEDICATED_TITLE),
+                        phone = user.elitePhone,
+                        email = user.eliteEmail,
+                        globalContactTitle = mapper.textRepository.getText(ROOT, CONTACT_GLOBAL_TITLE),
+                        globalPhone = mapper.textRepository.getText(ROOT, GLOBAL_PHONE),
+                        globalEmail = mapper.textRepository.getText(ROOT, GLOBAL_EMAIL),
+                        description = mapper.textRepository.getText(ROOT, CONTACT_DESC)
                     )
                 )
 
                 items.add(
                     UiEliteDisclaimer(
-                        mapper.textRepository.getText(ROOT, TC_TITLE),
-                        mapper.textRepository.getText(ROOT, DISCLAIMER)
+                        title = mapper.textRepository.getText(ROOT, TC_TITLE),
+                        disclaimer = mapper.textRepository.getText(ROOT, DISCLAIMER)
                     )
                 )
 

@@ -15,7 +15,7 @@ class GetElitePassJwtUseCase(
         // Any exception from reading the token or from the request makes this return null, the
         // same result as a non-success response.
         try {
-            val accessToken = cacheRepository.getAccessToken()
+            val accessToken = cacheRepository.accessToken
                 .map {
                     ElitePassJwtRequest(it)
                 }

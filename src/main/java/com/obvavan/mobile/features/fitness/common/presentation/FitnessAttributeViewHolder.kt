@@ -5,6 +5,8 @@ import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.databinding.ItemFitnessAttibuteBinding
 import com.obvavan.mobile.features.fitness.common.domain.UiFitnessAttribute
+import android.view.LayoutInflater
+import android.view.ViewGroup
 
 /**
  * Row showing one fitness attribute as a title and value pair.
@@ -23,6 +25,10 @@ class FitnessAttributeViewHolder(private val binding: ItemFitnessAttibuteBinding
             }
         }
 
-        companion object
+        companion object {
+            fun create(parent: ViewGroup) = FitnessAttributeViewHolder(
+                ItemFitnessAttibuteBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            )
+        }
 
 }

@@ -13,9 +13,9 @@ abstract class FitnessHomeFragmentDirections private constructor() {
         val videoId: String
     ) : NavDirections {
 
-        override fun getActionId(): Int = R.id.action_fitnessFragment_to_fitnessDetailFragment
+        override val actionId: Int = R.id.action_fitnessFragment_to_fitnessDetailFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The "videoId" key must match the argument name the destination reads.
             result.putString("videoId", this.videoId)
@@ -23,5 +23,8 @@ abstract class FitnessHomeFragmentDirections private constructor() {
         }
     }
 
-    companion object
+    companion object {
+        fun actionFitnessFragmentToFitnessDetailFragment(videoId: String): NavDirections =
+            ActionFitnessFragmentToFitnessDetailFragment(videoId)
+    }
 }

@@ -32,7 +32,7 @@ class FitnessHomeFsViewModel(
     initialUiModel = FitnessHomeUiModel(emptyList(), false, false, null, false),
     logger = logger,
     schedulersProvider = schedulersProvider,
-    uiModelTransformer = DefaultModelTransformer(
+    modelTransformer = DefaultModelTransformer<FitnessHomeUiModel>(
         logger,
     ),
 ) {
@@ -51,27 +51,27 @@ class FitnessHomeFsViewModel(
                     // would never run.
                     getUiItemsUseCaseHome.execute()
                         .doOnError { throwable ->
-                            inputs.onNext(OnFitnessHomeUiItemsFailLoadedInput())
-                            logger.logError(this, throwable)
+                            inputSubject.onNext(OnFitnessHomeUiItemsFailLoadedInput())
+                            logger.logException(this, throwable)
                         }
                         .resumeOnErrorWithNever()
                 }
                 .subscribe(
                     { items ->
-                        inputs.onNext(OnFitnessHomeUiItemsLoadedInput(items = items))
+                        inputSubject.onNext(OnFitnessHomeUiItemsLoadedInput(items = items))
                     },
                     { },
                 ),
             itemClicked.subscribe(
                 { item -> onItemClicked(item) },
-                { throwable -> logger.logError(this, throwable) },
+                { throwable -> logger.logException(this, throwable) },
             ),
         )
     }
 
     fun onItemClicked(item: ClickedRecyclerItem) {
         // Clicks arriving while isLive is false are dropped, not queued.
-        if (isLive) {
+        if (isActive) {
             val clickAction = item.clickAction
             val clickedRecyclerItem = item.recyclerItem
             when {
@@ -80,13 +80,13 @@ class FitnessHomeFsViewModel(
                     // sends no input.
                     when (clickedRecyclerItem?.itemViewType) {
                         RecyclerViewType.FitnessHeaderItemType ->
-                            inputs.onNext(
+                            inputSubject.onNext(
                                 OnFitnessHomeHeaderVideoClickedInput(
                                     (clickedRecyclerItem as UiFitnessHeader).id,
                                 ),
                             )
                         RecyclerViewType.FitnessVideoItemType ->
-                            inputs.onNext(
+                            inputSubject.onNext(
                                 OnFitnessHomeVideoClickedInput(
                                     (clickedRecyclerItem as UiFitnessVideo).id,
                                 ),
@@ -96,7 +96,7 @@ class FitnessHomeFsViewModel(
 
                 // A bio click needs no item data, so the recycler item is not read.
                 item.clickAction == FitnessBioClick -> {
-                    inputs.onNext(OnFitnessHomeBioClickedInput())
+                    inputSubject.onNext(OnFitnessHomeBioClickedInput())
                 }
             }
         }

@@ -20,11 +20,11 @@ class ErrorLogFunction(
         // Both variants log the same way; the logger must be an AndroidLogger or the cast throws.
         when (this.variant) {
             0 -> {
-                (logger as AndroidLogger).logError(viewModel, th)
+                (logger as AndroidLogger).logException(viewModel, th)
                 return Unit
             }
             else -> {
-                (logger as AndroidLogger).logError(viewModel, th)
+                (logger as AndroidLogger).logException(viewModel, th)
                 return Unit
             }
         }

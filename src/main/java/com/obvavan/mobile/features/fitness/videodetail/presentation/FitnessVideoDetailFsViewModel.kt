@@ -17,34 +17,41 @@ import com.obvavan.mobile.features.fitness.videodetail.presentation.model.LoadFi
 import com.obvavan.mobile.features.fitness.videodetail.presentation.model.OnFitnessDetailVideoClickedInput
 import com.obvavan.mobile.features.fitness.videodetail.presentation.model.OnFitnessVideoDetailBioClickedInput
 import io.reactivex.subjects.PublishSubject
+import com.obvavan.core.utilities.resumeOnErrorWithNever
+import com.obvavan.mobile.features.fitness.videodetail.presentation.model.LoadFitnessVideoDetailUiItemsViewModelAction
+import com.obvavan.mobile.features.fitness.videodetail.presentation.model.OnFitnessDetailUiItemsLoadedInput
 
 /**
  * The state starts as an empty item list until the first load completes.
  */
 class FitnessVideoDetailFsViewModel(
-    private val getFitnessDetailUiItemsUseCaseVideo: LoadFitnessVideoDetailUiItemsUseCase,
+    val getFitnessDetailUiItemsUseCaseVideo: LoadFitnessVideoDetailUiItemsUseCase,
     itemClicked: PublishSubject<ClickedRecyclerItem>,
     private val textProvider: TextRepository,
     logger: Logger,
     schedulersProvider: SchedulersProvider
-) : FsViewModel<FitnessDetailUiModel>(FitnessDetailUiModel(emptyList()), logger, schedulersProvider, DefaultModelTransformer(logger)) {
+) : FsViewModel<FitnessDetailUiModel>(FitnessDetailUiModel(emptyList<Any>()), logger, schedulersProvider, DefaultModelTransformer<FitnessDetailUiModel>(logger)) {
 
     init {
         // Both subscriptions live in disposables. An error ends its subscription, so later inputs
         // on that stream get no response.
         disposables.addAll(
-            events
-                .filter { event -> event is LoadFitnessDetailUiItemsInput }
-                .map { event -> event as LoadFitnessDetailUiItemsInput }
-                .flatMapSingle { event -> getFitnessDetailUiItemsUseCaseVideo.run(event.videoId) }
+            actions
+                .filter { action -> action is LoadFitnessVideoDetailUiItemsViewModelAction }
+                .map { action -> action as LoadFitnessVideoDetailUiItemsViewModelAction }
+                .flatMapSingle { action ->
+                    getFitnessDetailUiItemsUseCaseVideo.execute(action.videoId)
+                        .doOnError { error -> logger.logException(this, error) }
+                        .resumeOnErrorWithNever()
+                }
                 .subscribe(
-                    { uiModel -> updateModel(uiModel) },
-                    { error -> logger.e(javaClass.simpleName, error) }
+                    { items -> inputSubject.onNext(OnFitnessDetailUiItemsLoadedInput(items)) },
+                    { error -> logger.logException(this, error) }
                 ),
             // Clicks coming from outside this screen go through the same handling as local ones
             itemClicked.subscribe(
                 { item -> onItemClicked(item) },
-                { error -> logger.e(javaClass.simpleName, error) }
+                { error -> logger.logException(this, error) }
             )
         )
     }
@@ -61,13 +68,13 @@ class FitnessVideoDetailFsViewModel(
                 if (recyclerItem?.itemViewType == RecyclerViewType.FitnessHeaderItemType) {
                     inputSubject.onNext(
                         OnFitnessDetailVideoClickedInput(
-                            tappedId = (recyclerItem as UiFitnessHeader).id
+                            videoId = (recyclerItem as UiFitnessHeader).id
                         )
                     )
                 } else if(recyclerItem?.itemViewType == RecyclerViewType.FitnessVideoItemType){
                     inputSubject.onNext(
                         OnFitnessDetailVideoClickedInput(
-                            tappedId = (recyclerItem as UiFitnessVideo).id
+                            videoId = (recyclerItem as UiFitnessVideo).id
                         )
                     )
                 }

@@ -1,7 +1,7 @@
 package com.obvavan.mobile.features.hotel.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.emitAction
+import com.obvavan.core.presentation.pushActivityAction
 import com.obvavan.mobile.core.presentation.model.PlayYoutubeVideoActivityAction
 import com.obvavan.mobile.core.presentation.model.ShowGalleryCarousel
 import com.obvavan.mobile.features.hotel.presentation.AboutHotelUiModel
@@ -18,13 +18,13 @@ class OnHotelGalleryItemClickedInput(
         with(uiModel) {
             // videoUrl is read only for videos, and itemId only for photos.
             if (isVideo) {
-                emitAction(PlayYoutubeVideoActivityAction(videoUrl))
+                pushActivityAction(PlayYoutubeVideoActivityAction(videoUrl))
             } else {
                 // With no property or no gallery content URL, the carousel receives an empty
                 // string.
                 val photos =
                     property?.findGalleryContentUrl() ?: ""
-                emitAction(ShowGalleryCarousel(photos, itemId))
+                pushActivityAction(ShowGalleryCarousel(photos, itemId))
             }
         }
         return uiModel

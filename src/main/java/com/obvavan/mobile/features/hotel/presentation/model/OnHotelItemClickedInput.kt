@@ -76,8 +76,7 @@ class OnHotelItemClickedInput(val item: ClickedRecyclerItem) : Input<AboutHotelU
             // A missing property still sends the action, with an empty URL rather than none; the
             // call and email branches do the same.
             AboutHotelContactUsLinkClick -> uiModel.pushActivityAction(WebViewActivityAction(null, uiModel.property?.contactUsUrl ?: ""))
-            AboutHotelDeveloperSiteClick -> pushActivityAction(
-                uiModel,
+            AboutHotelDeveloperSiteClick -> uiModel.pushActivityAction(
                 VisitDeveloperSite(uiModel.property?.developerSiteUrl ?: "")
             )
 
@@ -126,7 +125,7 @@ class OnHotelItemClickedInput(val item: ClickedRecyclerItem) : Input<AboutHotelU
                         }
                     }
                     "experiences" == amenity?.identifier -> {
-                        uiModel.pushActivityAction(ExploreExperiencesActivityAction(uiModel.propertyCode))
+                        uiModel.pushActivityAction(ExploreExperiencesActivityAction(propertyCode = uiModel.propertyCode))
                     }
                     // Exactly one item opens that item directly; two or more open the landing
                     // screen with the whole amenity.
@@ -134,11 +133,11 @@ class OnHotelItemClickedInput(val item: ClickedRecyclerItem) : Input<AboutHotelU
                         uiModel.pushActivityAction(AmenityItemActivityAction(amenityItems?.firstOrNull()))
                     }
                     len > 1 -> {
-                        uiModel.pushActivityAction(AmenityLandingActivityAction(amenity))
+                        uiModel.pushActivityAction(AmenityLandingActivityAction(amenity!!))
                     }
                     // Checked before the generic external-site branch, so a PDF opens in the
                     // reader rather than the web view.
-                    amenity?.isExternalSitePdf() == true -> {
+                    amenity?.isExternalSitePdf == true -> {
                         uiModel.pushActivityAction(OpenPdfReaderActivityAction(amenity.externalSite ?: ""))
                     }
                     amenity?.externalSite?.isNotEmpty() == true -> {
@@ -158,8 +157,7 @@ class OnHotelItemClickedInput(val item: ClickedRecyclerItem) : Input<AboutHotelU
             }
 
             AboutHotelFeaturedOfferClick -> {
-                pushActivityAction(
-                    uiModel,
+                uiModel.pushActivityAction(
                     ViewOffersActivityAction(
                         uiModel.property?.name ?: ""
                     )
@@ -173,7 +171,7 @@ class OnHotelItemClickedInput(val item: ClickedRecyclerItem) : Input<AboutHotelU
                     if (isVideo) {
                         uiModel.pushActivityAction(PlayYoutubeVideoActivityAction(videoUrl))
                     } else {
-                        uiModel.pushActivityAction(ShowGalleryCarousel(uiModel.property?.findGalleryContentUrl() ?: "", itemId))
+                        uiModel.pushActivityAction(ShowGalleryCarousel(uiModel.property?.findGalleryContentUrl() ?: "", id))
                     }
                 }
             }
@@ -182,7 +180,7 @@ class OnHotelItemClickedInput(val item: ClickedRecyclerItem) : Input<AboutHotelU
                     if (isVideo) {
                         uiModel.pushActivityAction(PlayYoutubeVideoActivityAction(videoUrl))
                     } else {
-                        uiModel.pushActivityAction(ShowGalleryCarousel(uiModel.property?.findGalleryContentUrl() ?: "", itemId))
+                        uiModel.pushActivityAction(ShowGalleryCarousel(uiModel.property?.findGalleryContentUrl() ?: "", id))
                     }
                 }
             }

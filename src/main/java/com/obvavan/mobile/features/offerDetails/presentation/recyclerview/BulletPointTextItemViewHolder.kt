@@ -25,12 +25,12 @@ class BulletPointTextItemViewHolder(private val binding: ItemBulletPointTextBind
                 binding.bulletText.setTextAppearance(style)
 
                 val resources = itemView.resources
-                val paddingStart = resources.toPixelSize(item.paddingStart)
-                val paddingTop = resources.toPixelSize(item.paddingTop)
-                val paddingEnd = resources.toPixelSize(item.paddingEnd)
+                val paddingStart = toPixelSize(resources, item.paddingStart)
+                val paddingTop = toPixelSize(resources, item.paddingTop)
+                val paddingEnd = toPixelSize(resources, item.paddingEnd)
                 // Bottom padding is always zero, so rows are spaced only by the next row's top
                 // padding.
-                val paddingBottom = resources.toPixelSize(0)
+                val paddingBottom = toPixelSize(resources, 0)
 
                 // All four sides are set on every bind, so a recycled holder never keeps the
                 // previous row's padding.

@@ -27,7 +27,7 @@ class OfferDetailsTextViewHolder(
             // earlier item would stay visible when this item has none.
             offerDetailsItemIcon.hide()
             item.icon?.let {
-                offerDetailsItemIcon.setImageResource(it.drawableRes)
+                offerDetailsItemIcon.setImageResource(it.drawable)
                 offerDetailsItemIcon.show()
             }
 

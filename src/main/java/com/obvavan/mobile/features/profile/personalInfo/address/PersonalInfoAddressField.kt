@@ -6,6 +6,6 @@ package com.obvavan.mobile.features.profile.personalInfo.address
 data class PersonalInfoAddressField(
     val id: String,
     val value: String = "",
-    val showError: Boolean = false,
+    val hasError: Boolean = false,
     val errorMessage: String? = null,
 )

@@ -15,14 +15,14 @@ data class PersonalInfoAddressUiForm(
         value: String,
     ) {
         // The first field whose id matches is updated, and an unknown id changes nothing. An empty
-        // value turns on showError, and a non-empty one turns it off.
+        // value turns on hasError, and a non-empty one turns it off.
         when (id) {
-            street.id -> street = street.copy(value = value, showError = value.isEmpty())
-            country.id -> country = country.copy(value = value, showError = value.isEmpty())
-            city.id -> city = city.copy(value = value, showError = value.isEmpty())
-            state.id -> state = state.copy(value = value, showError = value.isEmpty())
-            zipCode.id -> zipCode = zipCode.copy(value = value, showError = value.isEmpty())
-            type.id -> type = type.copy(value = value, showError = value.isEmpty())
+            street.id -> street = street.copy(value = value, hasError = value.isEmpty())
+            country.id -> country = country.copy(value = value, hasError = value.isEmpty())
+            city.id -> city = city.copy(value = value, hasError = value.isEmpty())
+            state.id -> state = state.copy(value = value, hasError = value.isEmpty())
+            zipCode.id -> zipCode = zipCode.copy(value = value, hasError = value.isEmpty())
+            type.id -> type = type.copy(value = value, hasError = value.isEmpty())
         }
     }
 }

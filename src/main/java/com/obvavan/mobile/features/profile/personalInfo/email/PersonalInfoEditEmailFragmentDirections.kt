@@ -18,5 +18,8 @@ abstract class PersonalInfoEditEmailFragmentDirections private constructor() {
                 return bundle
             }
     }
-    companion object
+    companion object {
+        fun actionPersonalInfoEditEmailFragmentToPersonalInfoVerifyEmailFragment(email: String): NavDirections =
+            ActionPersonalInfoEditEmailFragmentToPersonalInfoVerifyEmailFragment(email)
+    }
 }

@@ -95,9 +95,9 @@ class PersonalInfoEmailViewModel(
         val selectedType = typeOptions[selectedTypeIndex].first
 
         val requestEmail = ProfileEmailRequest(
-            emailId = existingEmail?.id,
-            emailAddress = email,
-            emailType = selectedType.name,
+            id = existingEmail?.id,
+            email = email,
+            type = selectedType.name,
             isPrimary = existingEmail?.isPrimary ?: false,
             // The verified flag carries over only while the address is unchanged.
             isVerified = existingEmail?.let { it.email == email && it.isVerified } ?: false
@@ -121,8 +121,23 @@ class PersonalInfoEmailViewModel(
         }
 
         return UpdateProfileSubRequest(
-            emails = listOf(requestEmail),
-            digitalLogins = loginUpdate
+            emailList = listOf(requestEmail),
+            loginList = loginUpdate
+        )
+    }
+
+    fun onEmailChanged(email: String) {
+        this.email = email
+    }
+
+    fun onSelectedTypeChanged(index: Int) {
+        selectedTypeIndex = index
+    }
+
+    fun trackScreenView(isEdit: Boolean) {
+        analyticsManager.trackPage(
+            if (isEdit) "profile:personal_information:edit_email" else "profile:personal_information:add_email",
+            AnalyticsManager.memberParams(),
         )
     }
 }

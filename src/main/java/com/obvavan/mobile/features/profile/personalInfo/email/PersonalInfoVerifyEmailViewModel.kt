@@ -14,14 +14,14 @@ import kotlinx.coroutines.launch
 
 class PersonalInfoVerifyEmailViewModel(
     private val verifyEmail: VerifyEmailUseCase,
-    private val analyticsManager: AnalyticsManager
+    val analyticsManager: AnalyticsManager
 ) : BaseBindingViewModel() {
 
     val actions = MutableLiveData<Event<ActivityAction>>()
 
     fun generateEmailOtp(email: String) {
         viewModelScope.launch {
-            verifyEmail.repository.generateEmailOtp(UserEmailVerificationRequest(email = email))
+            verifyEmail.userRepo.generateEmailOtp(UserEmailVerificationRequest(email = email))
             // Posted whenever the call returns, because its result is ignored.
             actions.value = Event(ReSendingCodeCompleteAction)
         }
@@ -29,14 +29,14 @@ class PersonalInfoVerifyEmailViewModel(
 
     fun verifyEmailOtp(email: String, otp: String) {
         viewModelScope.launch {
-            when (val verifyEmailOtpResponse = verifyEmail.repository.verifyEmailOtp(
+            when (val verifyEmailOtpResponse = verifyEmail.userRepo.verifyEmailOtp(
                 UserEmailVerificationRequest(
-                    personalization = verifyEmail.session.accessTokenString,
+                    accessToken = verifyEmail.cacheRepository.accessTokenString,
                     email = email,
-                    otp = otp
+                    otpCode = otp
                 )
             )) {
-                is Resource.Success -> {
+                is Resource.Success<*> -> {
                     actions.value = Event(VerifySuccessAction)
                 }
                 is Resource.Error -> {

@@ -20,11 +20,11 @@ class PersonalInfoPageMapper(
 
     companion object {
         // @JvmStatic lets Java callers use createDivider without going through Companion. Height
-        // is a plain number, while margins and paddings are dimension resource ids.
+        // is a plain number, while the paddings are dimension resource ids.
         @JvmStatic
         fun createDivider(id: String) = UiRecyclerViewDivider(
-            id = id, lineColor = R.color.light_gray_2, leftMargin = R.dimen.spacing_default,
-            leftPadding = R.dimen.spacing_30, rightMargin = R.dimen.spacing_default, rightPadding = R.dimen.spacing_30, height = 44
+            id = id, lineColor = R.color.light_gray_2,
+            paddingStart = R.dimen.spacing_30, paddingEnd = R.dimen.spacing_30, height = 44
         )
     }
 }

@@ -29,11 +29,11 @@ class PersonalInfoViewModel(
             with(textRepository) {
                 val personalInfoId = getText("profile", "personalInfo")
                 add(UiStyleableText(
-                    id = personalInfoId, text = personalInfoId, style = R.style.fs5_h2_textview, topMargin = R.dimen.spacing_default, bottomMargin = R.dimen.spacing_large, leftMargin = R.dimen.spacing_default, rightMargin = R.dimen.spacing_default
+                    id = personalInfoId, text = personalInfoId, style = R.style.fs5_h2_textview, paddingTop = R.dimen.spacing_default, paddingBottom = R.dimen.spacing_large, paddingStart = R.dimen.spacing_default, paddingEnd = R.dimen.spacing_default
                 ))
                 val nameId = getText("profile", "name")
                 add(UiStyleableText(
-                    id = nameId, text = nameId, style = R.style.fs2_c3_text_view, topMargin = R.dimen.spacing_default, bottomMargin = R.dimen.spacing_large, leftMargin = R.dimen.spacing_default
+                    id = nameId, text = nameId, style = R.style.fs2_c3_text_view, paddingTop = R.dimen.spacing_default, paddingBottom = R.dimen.spacing_large, paddingStart = R.dimen.spacing_default
                 ))
                 // The prefix and its trailing space are added only for a non-empty prefix, so an
                 // empty prefix leaves no leading space before fullName.
@@ -46,7 +46,7 @@ class PersonalInfoViewModel(
                 }
                 add(
                     UiProfileInfoEditAction(
-                        id = "name", text = "", editEnabled = true, detail = name, imageSource = R.drawable.ic_profile_edit, clickAction = PersonalInfoAction.UpdateName
+                        id = "name", title = "", hideTitle = true, editInfo = name, editInfoColorResId = 0, icon = R.drawable.ic_profile_edit, action = PersonalInfoAction.UpdateName
                     )
                 )
                 add(PersonalInfoPageMapper.createDivider("nameDivider"))
@@ -56,7 +56,7 @@ class PersonalInfoViewModel(
                 // 3 for phones and 4 for addresses.
                 add(
                     UiStyleableTextWithDrawableButton(
-                        PersonalInfoAction.AddEmail, emailId, emailId, addEmailId, user.emailList.size < 4
+                        id = emailId, text = emailId, buttonText = addEmailId, buttonAvailable = user.emailList.size < 4, clickAction = PersonalInfoAction.AddEmail
                     )
                 )
                 // Row ids are positional ("email0", "email1", …), so reordering the list changes
@@ -68,7 +68,7 @@ class PersonalInfoViewModel(
                         detail = detail + " • " + primaryLabel
                     }
                     UiProfileInfoEditAction(
-                        id = "email$i", text = detail, editEnabled = false, detail = domainUserEmail.email, imageSource = R.drawable.ic_profile_edit, clickAction = if (domainUserEmail.isPrimary) {
+                        id = "email$i", title = detail, hideTitle = false, editInfo = domainUserEmail.email, editInfoColorResId = 0, icon = R.drawable.ic_profile_edit, action = if (domainUserEmail.isPrimary) {
                             PersonalInfoAction.UpdatePrimaryEmail(domainUserEmail)
                         }
                         else {
@@ -81,7 +81,7 @@ class PersonalInfoViewModel(
                 val addPhoneId = getText("profile", "add")
                 add(
                     UiStyleableTextWithDrawableButton(
-                        PersonalInfoAction.AddPhone, phoneId, phoneId, addPhoneId, user.phoneNumbers.size < 3
+                        id = phoneId, text = phoneId, buttonText = addPhoneId, buttonAvailable = user.phoneNumbers.size < 3, clickAction = PersonalInfoAction.AddPhone
                     )
                 )
                 // A primary phone is not edited from here: it shows an info icon and triggers
@@ -93,7 +93,7 @@ class PersonalInfoViewModel(
                     }
 
                     UiProfileInfoEditAction(
-                        id = "phone$i", text = detail, editEnabled = false, detail = domainUserPhone.number, imageSource = if (domainUserPhone.isPrimary) R.drawable.ic_information else R.drawable.ic_profile_edit, clickAction = if (domainUserPhone.isPrimary) {
+                        id = "phone$i", title = detail, hideTitle = false, editInfo = domainUserPhone.number, editInfoColorResId = 0, icon = if (domainUserPhone.isPrimary) R.drawable.ic_information else R.drawable.ic_profile_edit, action = if (domainUserPhone.isPrimary) {
                             PersonalInfoAction.ViewPhone
                         }
                         else {
@@ -106,7 +106,7 @@ class PersonalInfoViewModel(
                 val addAddressId = getText("profile", "add")
                 add(
                     UiStyleableTextWithDrawableButton(
-                        PersonalInfoAction.AddAddress, addressId, addressId, addAddressId, user.addressList.size < 4
+                        id = addressId, text = addressId, buttonText = addAddressId, buttonAvailable = user.addressList.size < 4, clickAction = PersonalInfoAction.AddAddress
                     )
                 )
                 addAll(user.addressList.mapIndexed { i, domainUserAddress ->
@@ -115,7 +115,7 @@ class PersonalInfoViewModel(
                         detail = detail + " • " + primaryLabel
                     }
                     UiProfileInfoEditAction(
-                        id = "address$i", text = detail, editEnabled = false, detail = domainUserAddress.copy(title = countries.find { it.code == domainUserAddress.countryCode }?.title.orEmpty()).fullAddress(), imageSource = R.drawable.ic_profile_edit, clickAction = PersonalInfoAction.UpdateAddress(domainUserAddress)
+                        id = "address$i", title = detail, hideTitle = false, editInfo = domainUserAddress.copy(countryName = countries.find { it.code == domainUserAddress.countryCode }?.title.orEmpty()).fullAddress(), editInfoColorResId = 0, icon = R.drawable.ic_profile_edit, action = PersonalInfoAction.UpdateAddress(domainUserAddress)
                     )
                 })
             }

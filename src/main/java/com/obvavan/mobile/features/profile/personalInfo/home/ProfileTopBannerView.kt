@@ -88,7 +88,7 @@ class ProfileTopBannerView(context: Context, attrs: AttributeSet?) : FrameLayout
      */
     fun setCloseListener(listener: OnPositiveButtonClickListener?) {
         binding.notificationClose.setOnClickListener {
-            listener?.onPositiveButtonClicked()
+            listener?.onPositiveButtonClick()
         }
     }
 }

@@ -3,7 +3,7 @@ package com.obvavan.mobile.features.profile.personalInfo.name
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUserTitleType
 
-class PersonalInfoEditNamePageMapper(private val textRepository: TextRepository) {
+class PersonalInfoEditNamePageMapper(val textRepository: TextRepository) {
     /**
      * Entries keep this order, with Unknown first as the no-preference choice. Labels are looked
      * up on every call.

@@ -3,6 +3,7 @@ package com.obvavan.mobile.features.profile.personalInfo.name
 import androidx.lifecycle.MutableLiveData
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.BaseBindingViewModel
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUserTitleType
 
 class PersonalInfoEditNameViewModel(
@@ -20,5 +21,5 @@ class PersonalInfoEditNameViewModel(
     val titleOptions: List<Pair<DomainUserTitleType, String>> =
         mapper.buildTitleOptions()
 
-    val state = MutableLiveData<ProfileEditNameView.ViewState>()
+    val state = MutableLiveData<List<RecyclerItem>>()
 }

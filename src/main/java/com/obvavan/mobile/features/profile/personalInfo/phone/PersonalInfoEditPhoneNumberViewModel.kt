@@ -38,7 +38,7 @@ class PersonalInfoEditPhoneNumberViewModel(
     // ── Validation mediator ──────────────────────────────────────────────────
     val validationState = MediatorLiveData<PhoneNumberFormValidation>().apply {
         // The mediator starts with this value before any source is attached.
-        j(PhoneNumberFormValidation(true, true, null, null))
+        value = PhoneNumberFormValidation(true, true, null, null)
     }
 
     /**
@@ -48,4 +48,10 @@ class PersonalInfoEditPhoneNumberViewModel(
     fun findMobileTypeIndex() = phoneTypeOptions.indexOfFirst {
         it.first.name == "M"
     }
+
+    /** A number counts once the phone field has reported a valid one (isEditing). */
+    fun isPhoneAndNumberValid() = isEditing && !currentNumber.isNullOrEmpty()
+
+    /** Position 0 (Other) is the dropdown's unselected placeholder. */
+    fun isPhoneTypeValid() = selectedTypeIndex > 0
 }

@@ -12,7 +12,7 @@ data class UiImageCarousel(
     val images: ArrayList<Any>
 ) : StringIdRecyclerItem(
     id = id,
-    type = RecyclerViewType.ImageCarousel
+    itemViewType = RecyclerViewType.ImageCarousel
 ) {
     companion object {
         private const val CAROUSEL_ID = "carousel"

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.requestExperiences.details.recyclerview
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
 import com.obvavan.core.presentation.corerecyclerview.StringIdExpandableItem
 import com.obvavan.mobileapp.R
@@ -11,8 +12,8 @@ import com.obvavan.style.paintcode.icons.ContentIconType
  */
 data class UiSectionParent(
     override val id: String,
-    override var isExpanded: Boolean = false,
-    override val children: List<Any>,
+    override var expanded: Boolean = false,
+    override val children: List<RecyclerItem>,
     val leftIcon: ContentIconType?,
     val title: String,
     val expandedIndicator: Int? = R.drawable.ic_minus,

@@ -1,6 +1,7 @@
 package com.obvavan.mobile.features.reservationInfo.presentation.model
 
 import com.obvavan.core.presentation.Input
+import com.obvavan.core.presentation.UiModel
 import com.obvavan.core.presentation.pushActivityAction
 import com.obvavan.mobile.core.presentation.model.ChatActivityAction
 
@@ -8,7 +9,7 @@ import com.obvavan.mobile.core.presentation.model.ChatActivityAction
  * Emitted when the user wants to change/cancel their reservation.
  */
 class CancelReservationInput : Input<ReservationInfoUiModel> {
-    override fun reduceState(uiModel: ReservationInfoUiModel): ReservationInfoUiModel = uiModel.apply {
+    fun reduce(uiModel: ReservationInfoUiModel): ReservationInfoUiModel = uiModel.apply {
         // A null property counts as chat unavailable, so the call action is emitted instead.
         if (domainProperty?.isChatAvailable == true) {
             pushActivityAction(ChatActivityAction(propertyCode))
@@ -20,4 +21,5 @@ class CancelReservationInput : Input<ReservationInfoUiModel> {
         }
     }
 
+    override fun reduce(uiModel: UiModel): ReservationInfoUiModel = reduce(uiModel as ReservationInfoUiModel)
 }

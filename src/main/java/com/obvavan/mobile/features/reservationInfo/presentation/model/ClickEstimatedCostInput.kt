@@ -10,10 +10,10 @@ import com.obvavan.mobile.features.checkIn.presentation.model.OpenPriceBreakdown
  * Opens the price breakdown; the model is returned as is, so state never changes here.
  */
 class ClickEstimatedCostInput : Input<ReservationInfoUiModel> {
-    fun reduce(uiModel: ReservationInfoUiModel): State {
+    fun reduce(uiModel: ReservationInfoUiModel): ReservationInfoUiModel {
         uiModel.pushActivityAction(OpenPriceBreakdownFragmentActivityAction)
         return uiModel
     }
 
-    override fun reduce(uiModel: UiModel): State = reduce(uiModel as ReservationInfoUiModel)
+    override fun reduce(uiModel: UiModel): ReservationInfoUiModel = reduce(uiModel as ReservationInfoUiModel)
 }

@@ -20,9 +20,9 @@ object OnChangeEtaClickedInput : Input<ReservationInfoUiModel>, KoinComponent {
             } else {
                 // The stored ETA is parsed as 24-hour HH:mm, so "14:30" opens the picker at 14 and
                 // 30.
-                dateTimeFormatter.parseDateTime(
-                    time = uiModel.domainReservation?.eta ?: "",
-                    format = "HH:mm",
+                dateTimeFormatter.parseDateTimeWithPattern(
+                    uiModel.domainReservation?.eta ?: "",
+                    "HH:mm",
                 )
             }
 

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.reservationInfo.presentation.model
 
+import com.obvavan.core.presentation.UiModel
 import com.obvavan.core.presentation.Input
 import com.obvavan.core.presentation.State
 import com.obvavan.core.presentation.pushActivityAction
@@ -12,10 +13,12 @@ import org.joda.time.DateTimeComparator
 import org.joda.time.format.DateTimeFormat
 
 data class UpdateEtaSuccessInput(private val domainReservation: DomainReservation, private val mapper: ReservationInfoMapper) : Input<ReservationInfoUiModel> {
-    override fun reduce(uiModel: ReservationInfoUiModel): State {
+    override fun reduce(uiModel: UiModel): ReservationInfoUiModel = reduce(uiModel as ReservationInfoUiModel)
+
+    fun reduce(uiModel: ReservationInfoUiModel): ReservationInfoUiModel {
         // If no reservation info is loaded, this stays null. Otherwise only the arrival summary is
         // replaced and every other field is carried over.
-        val newReservationInfo = uiModel.reservationInfo?.run {
+        val newReservationInfo = uiModel.uiReservationInfo?.run {
             val arrivalSummary = mapper.formatArrivalSummary(domainReservation)
 
             UiReservationInfo(
@@ -35,7 +38,7 @@ data class UpdateEtaSuccessInput(private val domainReservation: DomainReservatio
         }
 
         val newModel = uiModel.copy(
-            reservationInfo = newReservationInfo,
+            uiReservationInfo = newReservationInfo,
             domainReservation = domainReservation,
             isUpdatingEta = false
         )
@@ -45,7 +48,7 @@ data class UpdateEtaSuccessInput(private val domainReservation: DomainReservatio
         val time = formatter.parseDateTime(domainReservation.eta)
         val hours = time.hourOfDay
         val minutes = time.minuteOfHour
-        val timeZone = DateUtil.getTimeZone(domainReservation.propertyTimeZone)
+        val timeZone = DateUtil.parseZone(domainReservation.propertyTimeZone)
         val etaDateTime = DateTime(timeZone).withTime(hours, minutes, 0, 0)
         // Only the time of day is compared with checkInTime. For example, an ETA of 14:00 against
         // a 15:00 check-in is negative, so it counts as before check-in.
@@ -56,14 +59,14 @@ data class UpdateEtaSuccessInput(private val domainReservation: DomainReservatio
             // Rebuilds the ETA on the arrival date in the property's time zone, with seconds and
             // millis zeroed.
             val etaDateTime =
-                DateTime(domainReservation.arrivalString, DateUtil.getTimeZone(domainReservation.propertyTimeZone))
+                DateTime(domainReservation.arrivalString, DateUtil.parseZone(domainReservation.propertyTimeZone))
                     .withTime(time.hourOfDay, time.minuteOfHour, 0, 0)
             // Warns when the ETA is less than two hours after now. Now is taken in the property's
             // zone and truncated to the minute.
             if (DateTimeComparator.getInstance()
                     .compare(
                         etaDateTime,
-                        DateTime.now().withZone(DateUtil.getTimeZone(domainReservation.propertyTimeZone))
+                        DateTime.now().withZone(DateUtil.parseZone(domainReservation.propertyTimeZone))
                             .withSecondOfMinute(0).withMillisOfSecond(0).plusHours(2)
                     ) < 0
             ) {

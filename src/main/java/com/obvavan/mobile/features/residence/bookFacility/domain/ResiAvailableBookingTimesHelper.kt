@@ -4,7 +4,7 @@ import com.obvavan.mobile.datamodule.utilities.DateUtil
 
 import org.joda.time.DateTime
 
-internal object ResiAvailableBookingTimesHelper {
+class ResiAvailableBookingTimesHelper {
 
     /**
      * Appends selectedTime to availableTimes in place, and only when it falls on the same day as

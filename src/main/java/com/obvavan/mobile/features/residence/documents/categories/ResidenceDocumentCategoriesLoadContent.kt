@@ -1,10 +1,14 @@
 package com.obvavan.mobile.features.residence.documents.categories
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
 /**
- * Suspends until the flow from getData completes. Each emission replaces both the stored and the
- * displayed content.
+ * Collects the page content; each emission replaces both the stored and the displayed content.
  */
-suspend fun ResidenceDocumentCategoriesViewModel.loadContent(ownedPropertyId: String, propertyCode: String) {
-    val flow = getContent.getData(ownedPropertyId, propertyCode)
-    flow.collect(ResidenceDocumentCategoriesLoadContentCollector(this))
+fun ResidenceDocumentCategoriesViewModel.loadContent(ownedPropertyId: String, propertyCode: String) {
+    viewModelScope.launch {
+        getContent.getData(ownedPropertyId, propertyCode)
+            .collect(ResidenceDocumentCategoriesLoadContentCollector(this@loadContent))
+    }
 }

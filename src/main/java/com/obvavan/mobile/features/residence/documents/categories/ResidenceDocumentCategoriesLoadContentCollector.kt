@@ -3,7 +3,7 @@ package com.obvavan.mobile.features.residence.documents.categories
 import com.obvavan.mobile.features.residence.documents.categories.model.ResidenceDocumentCategoriesPageContent
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ResidenceDocumentCategoriesLoadContentCollector(
+class ResidenceDocumentCategoriesLoadContentCollector(
     val viewModel: ResidenceDocumentCategoriesViewModel
 ) : FlowCollector<ResidenceDocumentCategoriesPageContent> {
     override suspend fun emit(value: ResidenceDocumentCategoriesPageContent) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.BaseBindingViewModel
 import com.obvavan.core.presentation.corerecyclerview.ClickAction
+import com.obvavan.mobile.datamodule.data.residential.documents.model.ResiDocument
 import com.obvavan.mobile.datamodule.data.residential.documents.model.toAttachment
 import com.obvavan.mobile.features.residence.adapter.ResidenceEventDocumentUiModel
 import com.obvavan.mobile.features.residence.documents.categories.domain.GetResidenceDocumentCategoriesPageContent
@@ -34,7 +35,7 @@ class ResidenceDocumentCategoriesViewModel constructor(
         val property = pageContent.property
 
         val uiPageContent = if (!enable && query.isEmpty()) {
-            searchDocuments.categoriesMapper.toUiPageContent(pageContent)
+            mapper.toUiPageContent(pageContent)
         } else {
             if (enable && query.isEmpty()) {
                 UiResidenceDocumentCategoriesPageContent(property, emptyList())
@@ -51,18 +52,15 @@ class ResidenceDocumentCategoriesViewModel constructor(
                 }
                 // Each attachment carries its document's upload date.
                 val filteredAttachments = filteredDocuments.map { it.fileDetails.toAttachment(it.uploadDate) }
-                val filteredUiAttachments = searchDocuments.attachmentMapper.toUiModels(
-                    attachments = filteredAttachments,
-                    loadFileNames = loadingFileNames,
+                val filteredUiAttachments = searchDocuments.attachmentMapper.map(
+                    items = filteredAttachments,
+                    loadingFileNames = loadingFileNames,
                     failedFileNames = failedFileNames,
-                    isChatAvailable = false
+                    isSelected = false
                 )
                 // The first result loses its top spacing. The cast requires the mapper to return a
                 // ResidenceEventDocumentUiModel first, otherwise it throws ClassCastException.
-                if (filteredUiAttachments.isNotEmpty()) {
-                    val first = filteredUiAttachments[0]
-                    (first as ResidenceEventDocumentUiModel).showTopSpace = false
-                }
+                filteredUiAttachments.firstOrNull()?.showTopSpace = false
                 UiResidenceDocumentCategoriesPageContent(
                     property,
                     filteredUiAttachments
@@ -82,6 +80,14 @@ class ResidenceDocumentCategoriesViewModel constructor(
      */
     data class ResidenceDocumentCategoryAction(
         val category: String,
-        val documents: List<Any>
+        val documents: List<ResiDocument>
     ) : ClickAction
+
+    /** True when all documents of a category belong to one subcategory (opened directly). */
+    fun hasSingleSubcategory(documents: List<ResiDocument>): Boolean =
+        documents.map { it.category }.distinct().size == 1
+
+    /** Localized name of the (first) subcategory of the documents. */
+    fun getSubcategoryName(documents: List<ResiDocument>): String =
+        documents.firstOrNull()?.category?.let { mapper.getSubcategoryText(it) }.orEmpty()
 }

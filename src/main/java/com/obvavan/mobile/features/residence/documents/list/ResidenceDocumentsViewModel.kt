@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.BaseBindingViewModel
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.Attachment
 import com.obvavan.mobile.core.presentation.model.CallAction
 import com.obvavan.mobile.core.presentation.model.EmailAction
 import com.obvavan.mobile.datamodule.data.residential.documents.model.ResiDocument
@@ -96,7 +98,7 @@ class ResidenceDocumentsViewModel(
             .collect()
     }
 
-    private fun renderPageContent(
+    fun renderPageContent(
         loadingFileNames: Collection<String>,
         failedFileNames: Collection<String>
     ) {
@@ -106,17 +108,17 @@ class ResidenceDocumentsViewModel(
             val textRepo = mapper.textRepository
 
             // Row order: subtitle, documents, contact prompt, contact section.
-            val list = mutableListOf<Any>()
+            val list = mutableListOf<RecyclerItem>()
 
-            val uiDocuments = mapper.residenceEventAttachmentMapper.toUiModels(
-                documents.map {
+            val uiDocuments = mapper.residenceEventAttachmentMapper.map(
+                items = documents.map {
                     // Each document's upload date is carried into its attachment.
                     it.fileDetails.toAttachment(it.uploadDate)
                 },
                 loadingFileNames = loadingFileNames,
                 failedFileNames = failedFileNames,
-                isPdf = false,
-                isSoleAttachment = false
+                isSelected = false,
+                useRecentFlag = true
             )
 
             // Counts the mapped UI documents. For example, subcategory "Leases" with 3 documents
@@ -124,9 +126,9 @@ class ResidenceDocumentsViewModel(
             val subtitle = "$subcategoryName (${uiDocuments.size})"
             val uiSubtitle = UiStyleableText(
                 id = subtitle,
-                topSpace = 2,
                 text = subtitle,
-                textStyle = R.style.fs4_h2_overlay_text_view
+                style = R.style.fs4_h2_overlay_text_view,
+                paddingTop = R.dimen.spacing_small
             )
 
             list.add(uiSubtitle)
@@ -134,22 +136,21 @@ class ResidenceDocumentsViewModel(
             list.addAll(uiDocuments)
 
             textRepo.getPlain(
-                parentKey = "resiDocuments",
-                key = "pleaseContactOurTeam",
+                "resiDocuments",
+                "pleaseContactOurTeam",
             ).let { text ->
-                list.add(UiCenteredBodyText(id = "uiPleaseContactOurTeam", text = text))
+                list.add(UiCenteredBodyText(id = "uiPleaseContactOurTeam", title = text))
             }
 
             // The contact section id is the property name.
             list.add(
                 UiContactSection(
-                    id = name,
-                    title = null,
-                    messageTitle = null,
-                    call = textRepo.getText("propertyDetail", "call"),
-                    callAction = CallAction(phoneNumber = phoneNumber),
-                    emailTitle = textRepo.getText("propertyDetail", "email"),
-                    emailAction = EmailAction(emailAddress = email)
+                    id = name.ifEmpty { "contactSection" },
+                    name = null,
+                    phoneText = textRepo.getText("propertyDetail", "call"),
+                    phoneAction = CallAction(phoneNumber = phoneNumber),
+                    emailText = textRepo.getText("propertyDetail", "email"),
+                    emailAction = EmailAction(email = email)
                 )
             )
 
@@ -165,5 +166,23 @@ class ResidenceDocumentsViewModel(
                 loadingLiveData.value = false
             }
         }
+    }
+
+    /** Screen view of a document subcategory (snake-case subcategory name). */
+    fun trackScreen(subcategory: String) {
+        val params = HashMap<String, String>(analyticsManager.getPropertyParams())
+        params["site_section"] = "residences"
+        params["document_subcategory"] = subcategory
+        analyticsManager.trackScreenWithMap("living_documents_$subcategory", params)
+    }
+
+    /** Tap on a document of the subcategory (opened in the viewer). */
+    fun trackDownloadAttachmentEvent(attachment: Attachment, subcategory: String) {
+        val params = HashMap<String, String>(analyticsManager.getPropertyParams())
+        params["interaction_type"] = "residential owner"
+        params["interaction_name"] = "document download"
+        params["interaction_detail"] = attachment.name
+        params["document_subcategory"] = subcategory
+        analyticsManager.trackEventMap("interaction", params)
     }
 }

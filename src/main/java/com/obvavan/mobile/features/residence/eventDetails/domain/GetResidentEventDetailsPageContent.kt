@@ -6,7 +6,7 @@ import com.obvavan.mobile.features.residence.eventDetails.model.ResidenceEventDe
 import kotlinx.coroutines.flow.map
 
 class GetResidentEventDetailsPageContent(
-    private val eventsRepository: ExternalEventsRepository,
+    val externalEventsRepository: ExternalEventsRepository,
     private val hoaRepository: HomeOwnersAssociationRepository,
     private val mapper: ResidenceEventDetailsMapper
 ) {
@@ -14,10 +14,10 @@ class GetResidentEventDetailsPageContent(
     suspend fun requestExternalEvents(
         hotelCode: String,
         eventId: String
-    ) = eventsRepository.requestData(hotelCode).let {
+    ) = externalEventsRepository.requestData(hotelCode).let {
         // requestData completes before this flow is read, and its result is discarded. An eventId
         // with no match emits an empty ResidenceEventDetails instead of null.
-        eventsRepository.getData(hotelCode).map { wrapper ->
+        externalEventsRepository.getData(hotelCode).map { wrapper ->
             wrapper.externalEvents.find { it.id == eventId }?.run {
                 // Only external events get isEdit set to true. HOA meetings are never marked
                 // editable.

@@ -19,14 +19,13 @@ class ResidenceEventAttachmentMapper(
 ) {
     /**
      * Returns 0 for an empty date, so undated attachments sort last below. Dates must be
-     * "yyyy-MM-dd", and the formatter must be a DateTimeFormatterImpl or the cast throws
-     * ClassCastException.
+     * "yyyy-MM-dd".
      */
     fun parseUploadDateMillis(uploadDate: String): Long {
         return if (uploadDate.isEmpty()) {
             0L
         } else {
-            (formatter as DateTimeFormatterImpl).parseDateTime(uploadDate, "yyyy-MM-dd").millis
+            org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(uploadDate).millis
         }
     }
 
@@ -60,12 +59,12 @@ class ResidenceEventAttachmentMapper(
             val isLocallyAvailable = attachmentHelper.fileExists(fileName)
 
             val document = ResidenceEventDocument(
-                isSelected = isLocallyAvailable,
-                downloadTooltipText = textProvider.getPlain("resiDocuments", "download"),
-                viewTooltipText = textProvider.getPlain("resiDocuments", "view"),
-                retryTooltipText = textProvider.getPlain("global", "retry"),
-                fileTypeWithSize = fileType,
-                fullFileName = fileName,
+                isDownloaded = isLocallyAvailable,
+                downloadText = textProvider.getPlain("resiDocuments", "download"),
+                viewText = textProvider.getPlain("resiDocuments", "view"),
+                retryText = textProvider.getPlain("global", "retry"),
+                formattedFileSize = fileType,
+                formattedFileName = fileName,
                 attachment = attachment,
             )
 
@@ -89,7 +88,7 @@ class ResidenceEventAttachmentMapper(
                     document = document,
                     isSelected = isSelected,
                     isEnabled = !disableFirstItem || index != 0,
-                    isRecentlyUploaded = isRecentlyUploaded,
+                    showRedDot = isRecentlyUploaded,
                 ),
             )
         }

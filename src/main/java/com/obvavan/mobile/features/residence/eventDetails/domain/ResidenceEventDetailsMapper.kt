@@ -3,6 +3,11 @@ package com.obvavan.mobile.features.residence.eventDetails.domain
 import com.obvavan.core.extensions.formatDateShort
 import com.obvavan.core.extensions.formatShortTime
 import com.obvavan.core.formatter.DateTimeFormatter
+import com.obvavan.core.presentation.corerecyclerview.ClickAction
+import com.obvavan.mobile.core.presentation.model.ExternalEventAction
+import com.obvavan.mobile.core.presentation.model.HoaActionEventDetails
+import com.obvavan.mobile.datamodule.data.residential.itinerary.ResiItinerary
+import com.obvavan.mobile.datamodule.data.residential.itinerary.ResiItineraryType
 import com.obvavan.mobile.datamodule.data.residential.externalEvents.model.ExternalEvent
 import com.obvavan.mobile.datamodule.data.residential.hoa.model.HOAMeeting
 import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.EventAddress
@@ -21,6 +26,18 @@ class ResidenceEventDetailsMapper(
     private val textProvider: TextRepository,
 ) {
     /**
+     * Tap action of an itinerary entry: the event details of an HOA meeting or (editable) external
+     * event; null for the other entry types and when the raw event is missing.
+     */
+    fun mapToDialog(item: ResiItinerary): ClickAction? = when (item.resiItineraryType) {
+        ResiItineraryType.HOA -> item.rawHOAMeeting?.let { HoaActionEventDetails(mapHoaMeeting(it)) }
+        ResiItineraryType.ExternalEvents -> item.rawExternalEvent?.let {
+            ExternalEventAction(mapExternalEvent(it).also { event -> event.isEdit = true })
+        }
+        else -> null
+    }
+
+    /**
      * A missing endTime gives endTimeInMillis 0 and an empty duration.
      */
     fun mapExternalEvent(item: ExternalEvent) = ResidenceEventDetails(
@@ -31,8 +48,8 @@ class ResidenceEventDetailsMapper(
         status = item.status,
         startTimeInMillis = item.startTime.millis,
         endTimeInMillis = item.endTime?.millis ?: 0L,
-        startDate = formatDateShort(formatter, item.startTime),
-        startTime = formatShortTime(formatter, item.startTime),
+        startDate = formatter.formatDateShort(item.startTime),
+        startTime = formatter.formatShortTime(item.startTime),
         duration = formatDuration(item.startTime, item.endTime),
         cost = item.eventCost,
         attachments = item.attachments,
@@ -53,8 +70,8 @@ class ResidenceEventDetailsMapper(
         startTimeInMillis = item.requestDate?.millis ?: 0L,
         endTimeInMillis = item.endDateTime?.millis ?: 0L,
         cost = "",
-        startDate = formatDateShort(formatter, item.requestDate),
-        startTime = formatShortTime(formatter, item.requestDate),
+        startDate = item.requestDate?.let { formatter.formatDateShort(it) }.orEmpty(),
+        startTime = item.requestDate?.let { formatter.formatShortTime(it) }.orEmpty(),
         duration = formatDuration(item.requestDate, item.endDateTime),
         attachments = item.attachments,
         eventAddress = buildAddress(eventAddress = item.eventAddress, fallbackLocationName = item.commonArea),

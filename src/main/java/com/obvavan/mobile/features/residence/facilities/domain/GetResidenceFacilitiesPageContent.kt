@@ -18,7 +18,7 @@ class GetResidenceFacilitiesPageContent(
 ) {
     suspend fun getData(ownedPropertyId: String, propertyCode: String): LiveData<ResidenceFacilitiesPageContent> {
         // The Rx result is turned into a Flow so it can join the combine chain.
-        val propertyData = loadPropertyUseCase.loadProperty(propertyCode).toFlowable().asFlow()
+        val propertyData = loadPropertyUseCase.execute(propertyCode).toFlowable().asFlow()
         val facilitiesData = facilityRepository.getData(ownedPropertyId)
         // combine emits nothing until both property and facilities have emitted once; the two
         // empty strings are placeholders that the later combines overwrite.
@@ -33,7 +33,7 @@ class GetResidenceFacilitiesPageContent(
         // The page content emits only after all four sources have emitted; after that, a new value
         // from any source re-emits with the latest from the others.
         return flow2.combine(mcmData) { data, mcm ->
-            data.copy(propertyType = mcm.propertyType)
+            data.copy(propertyType = mcm?.propertyType.orEmpty())
         }.asLiveData()
     }
 }

@@ -32,13 +32,13 @@ class GetResidenceHoaPageContent(
      */
     @SuppressLint("CheckResult")
     suspend fun getData(ownedPropertyId: String, propertyCode: String) =
-        loadPropertyUseCase.loadProperty(propertyCode).toFlowable().asFlow()
+        loadPropertyUseCase.execute(propertyCode).toFlowable().asFlow()
             .combine(hoaService.getData(ownedPropertyId)) { property, hoaContent ->
                 // add hoa meetings
                 ResidenceHoaPageContent(
                     hoaMeetings = hoaContent.hoaMeetings,
-                    hoaMember = hoaContent.hoaMembers,
-                    property = property.property,
+                    hoaMembers = hoaContent.hoaMembers,
+                    domainProperty = property.property,
                     propertyOwned = null,
                     resiPropertyDocuments = emptyList(),
                     mcmHomeOwnersAssociation = null,
@@ -64,7 +64,7 @@ class GetResidenceHoaPageContent(
             }.combine(mcmPropertyRepository.getData(propertyCode)) { hoaPageContent, mcmPropertyDetails ->
                 // add mcm home owner association
                 hoaPageContent.copy(
-                    mcmHomeOwnersAssociation = mcmPropertyDetails.homeOwnersAssociations.getOrNull(0)
+                    mcmHomeOwnersAssociation = mcmPropertyDetails?.homeOwnersAssociations?.getOrNull(0)
                 )
             }.asLiveData()
 }

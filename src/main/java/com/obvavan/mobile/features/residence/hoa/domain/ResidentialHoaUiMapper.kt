@@ -8,9 +8,9 @@ import com.obvavan.mobile.features.residence.hoa.model.ResidenceHoaPageContent
 import org.joda.time.DateTime
 
 class ResidentialHoaUiMapper(
-    private val textProvider: TextRepository,
-    private val documentsMapper: ResidentialDocumentsUiMapper,
-    private val eventDetailsMapper: ResidenceEventDetailsMapper
+    val textRepository: TextRepository,
+    val documentsUiMapper: ResidentialDocumentsUiMapper,
+    val eventDetailsMapper: ResidenceEventDetailsMapper
 ) {
     companion object {
 

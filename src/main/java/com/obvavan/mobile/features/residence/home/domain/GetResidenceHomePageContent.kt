@@ -62,20 +62,20 @@ class GetResidenceHomePageContent(
      * Because each stage copies the list from upstream before appending, re-emission never adds
      * the same items twice.
      */
-    suspend fun getData(
+    suspend fun getPageContentFlow(
         ownedPropertyId: String,
         propertyCode: String,
-        unitNumber: String,
-        residenceId: String
+        goldenId: String,
+        propertyId: String
     ): Flow<ResidenceHomePageContent> {
         // zip pairs the nth property with the nth user, so this stage waits until both have
         // produced a value.
         return Flowable.zip(
-            loadPropertyUseCase.loadProperty(propertyCode).toFlowable(),
+            loadPropertyUseCase.execute(propertyCode).toFlowable(),
             getDomainUserUseCase.execute().toFlowable(),
-        ) { property, domainUser ->
+        ) { aboutHotel, domainUser ->
             ResidenceHomePageContent.create(
-                property = property,
+                aboutHotel = aboutHotel,
                 user = domainUser,
                 ownedPropertyId = ownedPropertyId,
                 propertyCodeMaster = propertyCode
@@ -138,22 +138,27 @@ class GetResidenceHomePageContent(
                     .plus(response.commonAreaBookings.filter { it.status == RequestStatus.cancelled && it.requestDateTime.isAfterToday(purchaseDate) })
 
             findProperty.copy(
-                minPurchaseDateResponseInvalid = onlyDownloadPurchase,
-                minHasPackageStatus = minPackageStatus,
-                minHasAnyProperty = minHasAnyProperty,
-                minHasPets = response.pets.isNotEmpty(),
-                totalCompleted = completedItems.size,
-                totalPending = pendingItems.size,
-                totalConfirm = confirmedItems.size,
-                totalCancelled = cancelledItems.size,
+                showLoading = onlyDownloadPurchase,
+                hasPackages = minPackageStatus,
+                hasVehiclesOrStorage = minHasAnyProperty,
+                hasPets = response.pets.isNotEmpty(),
+                completedRequestsCount = completedItems.size,
+                pendingRequestsCount = pendingItems.size,
+                confirmedRequestsCount = confirmedItems.size,
+                cancelledRequestsCount = cancelledItems.size,
+                // The resident's own picture replaces the property image when one is set.
+                headerImageUrl = response.residentImageUrl.ifBlank { findProperty.headerImageUrl },
+                customerType = response.customerType.ifBlank { findProperty.customerType },
                 itineraryItems = itineraryItems
             )
-        }.combine(mcmPropertyRepository.getData(propertyCode)) { homePage, mcm ->
+        }.combine(mcmPropertyRepository.getData(propertyCode)) { homePage, mcmOrNull ->
+            // Until the MCM data is cached the previous (default) MCM property is kept.
+            val mcm = mcmOrNull ?: homePage.mcmProperty
             return@combine homePage.copy(
-                isConceirgeServiceRequired = mcm.departments.any { department ->
+                hasTeamAssigned = mcm.departments.any { department ->
                     department.staffMembers.isNotEmpty()
                 },
-                minHasRequestCategory = mcm.requestTypes.any {
+                hasMaintenance = mcm.requestTypes.any {
                     // This is an exact, case-sensitive comparison with the label.
                     it.label == "Maintenance"
                 },
@@ -167,7 +172,7 @@ class GetResidenceHomePageContent(
             // requests, quest requests, external events, HOA meetings, then key requests. Nothing
             // in this chain sorts it.
             val itineraryItems =
-                findProperty.itineraryItems.toMutableList() + homePageMapper.mapQuestRequests(response.questRequests)
+                findProperty.itineraryItems.toMutableList() + homePageMapper.mapQuestRequests(response?.questRequests.orEmpty())
 
             return@combine findProperty.copy(
                 itineraryItems = itineraryItems
@@ -206,44 +211,49 @@ class GetResidenceHomePageContent(
             }
 
             data.copy(
-                minExistRequest = hoa.hoaMeetings.isNotEmpty() || hoa.hoaMembers.isNotEmpty(),
+                hasHOA = hoa.hoaMeetings.isNotEmpty() || hoa.hoaMembers.isNotEmpty(),
                 itineraryItems = itineraryItems
             )
         }.combine(
             resiDocumentsRepository.getData(ownedPropertyId)
-        ) { data, _ ->
-            // The documents themselves are not used; the flow only has to emit
-            data.copy()
+        ) { data, documents ->
+            // Only whether any document exists matters here.
+            data.copy(
+                hasDocuments = documents.homeownerDocuments.isNotEmpty() ||
+                    documents.residentDocuments.isNotEmpty() ||
+                    documents.unitDocuments.isNotEmpty() ||
+                    documents.boardDocuments.isNotEmpty() ||
+                    documents.propertyDocuments.isNotEmpty()
+            )
         }.combine(
-            resiPropertyVendorsRepository.getData(residenceId)
-        ) { data, _ ->
-            // The vendors themselves are not used; the flow only has to emit
-            data.copy()
+            resiPropertyVendorsRepository.getData(propertyId)
+        ) { data, vendors ->
+            data.copy(hasLocalVendors = vendors.items.isNotEmpty())
         }.combine(
-            keyRequestsRepository.getData(unitNumber)
+            keyRequestsRepository.getData(goldenId)
         ) { data, keyRequests ->
             val itineraryItems = data.itineraryItems.toMutableList()
             itineraryItems.addAll(
                 residenceHomePageContentMapper.itineraryMapper.mapKeyRequests(
                     response = keyRequests,
-                    targetDate = data.propertyCodeMaster
+                    propertyCodeMaster = data.propertyCodeMaster
                 )
             )
             data.copy(itineraryItems = itineraryItems)
         }.combine(
             resiEmailBlastsRepository.getUnreadEmailsCount(ownedPropertyId),
         ) { data, unReadCount ->
-            data.copy(unReadEmailsCount = unReadCount)
+            data.copy(emailBlastsCount = unReadCount)
         }.combine(
-            facilityRepository.getData(ownerPropertyId = ownedPropertyId)
+            facilityRepository.getData(ownedPropertyId = ownedPropertyId)
         ) { homePage, facilityViewModel ->
             homePage.copy(
-                minOwnsProperty = facilityViewModel.facilities.isNotEmpty()
+                hasFacilities = facilityViewModel.facilities.isNotEmpty()
             )
         }.combine(
             getReservationUseCase.getReservationsForProperty(propertyCode)
         ) { data, reservation ->
-            data.copy(reservationForProperty = reservation.firstOrNull())
+            data.copy(domainReservation = reservation.firstOrNull())
         }
     }
 
@@ -252,21 +262,21 @@ class GetResidenceHomePageContent(
      * request. The results of these calls are discarded; only the residential request is returned
      * as LiveData.
      */
-    suspend fun requestDate(
+    suspend fun getPageContentLiveData(
         ownedPropertyId: String,
         propertyCode: String,
-        unitNumber: String,
-        residenceId: String
+        goldenId: String,
+        propertyId: String
     ): LiveData<*> {
-        cookieRepository.checkIfCookieExpired(cookieType = CookiesType.Residence)
+        cookieRepository.checkIfCookieExpired(type = CookiesType.Residence)
         getQuestRequestsRepository.requestData(ownedPropertyId)
         resiEmailBlastsRepository.requestData(ownedPropertyId)
         externalEventsRepository.requestData(ownedPropertyId)
         hoaRepository.requestData(ownedPropertyId)
         resiDocumentsRepository.requestData(ownedPropertyId)
-        resiPropertyVendorsRepository.requestData(residenceId)
-        keyRequestsRepository.requestData(unitNumber)
-        mcmPropertyRepository.requestData(propertyPath = propertyCode)
+        resiPropertyVendorsRepository.requestData(propertyId)
+        keyRequestsRepository.requestData(goldenId)
+        mcmPropertyRepository.requestData(propertyCode = propertyCode)
         facilityRepository.requestData(ownedPropertyId)
         return getResidentialRepository.requestData(ownedPropertyId).asLiveData()
     }

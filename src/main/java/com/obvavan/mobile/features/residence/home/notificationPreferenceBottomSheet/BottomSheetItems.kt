@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
@@ -36,7 +37,7 @@ import org.koin.compose.koinInject
 internal fun BottomSheetContainer(
     modifier: Modifier,
     onCloseButtonClicked: () -> Unit,
-    content: @Composable () -> Unit
+    content: @Composable BoxScope.(TextRepository) -> Unit
 ) {
 
     // screenHeightDp is already in dp, so no density conversion is needed: a height of 800 gives a
@@ -48,8 +49,8 @@ internal fun BottomSheetContainer(
     Card(
         modifier = modifier.fillMaxWidth().heightIn(max = maxHeight),
         shape = RoundedCornerShape(
-            topStart = FSTheme.dimens.itemSpacing,
-            topEnd = FSTheme.dimens.itemSpacing
+            topStart = FSTheme.FSDimens.spacing.stackS,
+            topEnd = FSTheme.FSDimens.spacing.stackS
         ),
         backgroundColor = FSTheme.colors.colorWhite
     ) {
@@ -64,7 +65,7 @@ internal fun BottomSheetContainer(
                         Icon(
                             painter = painterResource(id = R.drawable.ic_close),
                             contentDescription = null,
-                            tint = Colors.colorOnPrimary
+                            tint = Colors.colorBlack
                         )
                     },
                     onClick = {
@@ -73,7 +74,9 @@ internal fun BottomSheetContainer(
                 )
             }
             // Caller content comes after the close-button row and shares the same height cap.
-            content()
+            Box(modifier = Modifier.fillMaxWidth()) {
+                content(textRepository)
+            }
         }
     }
 }
@@ -94,9 +97,9 @@ internal fun Header(
         modifier = modifier
             .fillMaxWidth()
             .padding(
-                bottom = FSTheme.dimens.sectionSpacing,
+                bottom = FSTheme.FSDimens.spacing.sectionMargin,
             ),
-        verticalArrangement = Arrangement.spacedBy(FSTheme.dimens.itemSpacing),
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         HeaderIcon(
@@ -105,7 +108,7 @@ internal fun Header(
         Title(title)
         // This padding adds to the spacedBy gap, so extra content ends up about two itemSpacings
         // below the subtitle.
-        Subtitle(subtitle, modifier = Modifier.padding(bottom = FSTheme.dimens.itemSpacing))
+        Subtitle(subtitle, modifier = Modifier.padding(bottom = FSTheme.FSDimens.spacing.stackS))
         content()
     }
 }

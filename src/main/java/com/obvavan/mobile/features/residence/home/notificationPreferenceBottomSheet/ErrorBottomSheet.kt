@@ -20,9 +20,10 @@ fun ErrorBottomSheet(
 ) {
     BottomSheetContainer(
         onCloseButtonClicked = onCloseButtonClicked,
-        modifier = Modifier
-    ) {
+        modifier = modifier
+    ) { textRepository ->
         ErrorContent(
+            textRepository = textRepository,
             tryAgainClicked = tryAgainClicked,
             useChatSettings = useChatSettings
         )

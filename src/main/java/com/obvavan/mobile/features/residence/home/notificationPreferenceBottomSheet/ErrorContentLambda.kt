@@ -2,49 +2,49 @@ package com.obvavan.mobile.features.residence.home.notificationPreferenceBottomS
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobileapp.R
 
 /**
- * Error sheet content. useChatSettings picks the contact method named in the description and is
- * also passed to the top bar.
+ * Error sheet content. useChatSettings picks the contact method named in the description and the
+ * label of the link under it (chat or call us); tapping the link runs tryAgainClicked.
  */
-class ErrorContentLambda(val onClick: () -> Unit, val useChatSettings: Boolean) :
-    (BoxScope, TextRepository, Composer, Int) -> Unit {
-    override fun invoke(
-        scope: BoxScope,
-        textRepository: TextRepository,
-        composer: Composer,
-        int: Int
-    ) {
-        // The {contactMethod} placeholder takes either the chat title or the global call-us label.
-        // It is lowercased so it reads naturally mid-sentence.
-        Header(
-            modifier = Modifier
-                .padding(
-                    start = FSTheme.dimens.horizontalSpacing,
-                    top = FSTheme.dimens.topSpacing,
-                    end = FSTheme.dimens.horizontalSpacing,
-                    bottom = FSTheme.dimens.bottomSpacing
-                ),
-            icon = R.drawable.ic_preference_bottom_sheet_error,
-            textRepository.getPlain(
-                "resiNotificationSettings",
-                "errorTitle"
+@Composable
+internal fun BoxScope.ErrorContent(
+    textRepository: TextRepository,
+    tryAgainClicked: () -> Unit,
+    useChatSettings: Boolean
+) {
+    // The {contactMethod} placeholder takes either the chat title or the global call-us label.
+    // It is lowercased so it reads naturally mid-sentence.
+    val contactLabel = textRepository.getPlain(
+        if (useChatSettings) "resiNotificationSettings" else "global",
+        if (useChatSettings) "errorChatTitle" else "callUsCTA"
+    )
+    Header(
+        modifier = Modifier
+            .padding(
+                start = FSTheme.dimens.baseScreenHorizontalMargin,
+                top = FSTheme.FSDimens.padding.large,
+                end = FSTheme.dimens.baseScreenHorizontalMargin,
+                bottom = FSTheme.FSDimens.padding.large
             ),
-            textRepository.getPlain(
-                "resiNotificationSettings",
-                "errorDescription",
-                "{contactMethod}",
-                textRepository.getPlain(
-                    if (useChatSettings) "resiNotificationSettings" else "global",
-                    if (useChatSettings) "errorChatTitle" else "callUsCTA"
-                ).lowercase()
-            ),
-            BottomSheetTopBarLambda(textRepository, useChatSettings, onClick)
-        )
-    }
+        icon = R.drawable.ic_preference_bottom_sheet_error,
+        title = textRepository.getPlain(
+            "resiNotificationSettings",
+            "errorTitle"
+        ),
+        subtitle = textRepository.getPlain(
+            "resiNotificationSettings",
+            "errorDescription",
+            "{contactMethod}",
+            contactLabel.lowercase()
+        ),
+        content = {
+            ClickableLabel(text = contactLabel, onClick = tryAgainClicked)
+        }
+    )
 }

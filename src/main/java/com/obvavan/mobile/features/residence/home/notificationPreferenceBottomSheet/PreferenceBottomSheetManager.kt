@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
-internal class PreferenceBottomSheetManager(
+class PreferenceBottomSheetManager(
 
     private val getContent: GetResidenceNotificationSettingsPageContent,
     private val textProvider: TextRepository,
@@ -29,14 +29,14 @@ internal class PreferenceBottomSheetManager(
     private val parentJob = Job()
 
     private var currentPreference: ResiNotificationPreference? = null
-    private val collectionState = MutableLiveData<PreferenceCollectionState>()
+    val collectionState = MutableLiveData<PreferenceCollectionState>()
 
     // Pairs of enabled flag and label, in display order
     private val preferenceItems = mutableStateOf(listOf<Pair<Boolean?, String>>())
     /**
      * Null before any save, true while a save runs, and false once it succeeds or fails.
      */
-    private val updating = mutableStateOf<Boolean?>(null)
+    val updating = mutableStateOf<Boolean?>(null)
 
     /**
      * Show and Hide drive the sheet's visibility, while Error and Success report the outcome of a
@@ -132,6 +132,16 @@ internal class PreferenceBottomSheetManager(
 
     }
 
+    /** The sheet's preference list; PreferenceToggleHandler writes toggled copies into it. */
+    val preferenceItemsState get() = preferenceItems
+
+    /**
+     * Toggle callback of the sheet: row 0 switches every row, other rows only themselves.
+     */
+    fun onCheckChanged(isChecked: Boolean, index: Int) {
+        PreferenceToggleHandler(this)(isChecked, index)
+    }
+
     fun cancelPreferenceCollection() {
         collectionState.value = PreferenceCollectionState.HidePreferenceCollection
         // Hiding always happens, even when there is no save to cancel.
@@ -142,22 +152,25 @@ internal class PreferenceBottomSheetManager(
     // Builds a preference from the current toggles and saves it
     fun updateNotificationPreference(ownedPropertyId: String) {
         // Reads toggles by position, so the indexes must follow the list order built in
-        // considerLoadNotificationPreferences. Index 0, the "all" flag, is not saved, and
-        // communityEvents reuses the events toggle at index 1. Every saved entry must be non-null,
-        // because the Boolean casts throw on null.
+        // considerLoadNotificationPreferences. Index 0, the "all" flag, is not saved.
+        // A toggle that was never loaded (null) is saved as off.
+        fun toggle(index: Int): Boolean = getPreferenceItems().getOrNull(index)?.first ?: false
         val updatedPreference = ResiNotificationPreference(
-            documents = getPreferenceItems()[2].first as Boolean,
-            keys = getPreferenceItems()[10].first as Boolean,
-            groceryItems = getPreferenceItems()[7].first as Boolean,
-            pickUp = getPreferenceItems()[8].first as Boolean,
-            floristsPlants = getPreferenceItems()[9].first as Boolean,
-            purchaseAndErrands = getPreferenceItems()[11].first as Boolean,
-            commonAreaBookings = getPreferenceItems()[3].first as Boolean,
-            residentEvent = getPreferenceItems()[1].first as Boolean,
-            communityEvents = getPreferenceItems()[1].first as Boolean,
-            unitAccess = getPreferenceItems()[5].first as Boolean,
-            laundryDryCleaning = getPreferenceItems()[6].first as Boolean,
-            packagesAndDeliveries = getPreferenceItems()[4].first as Boolean
+            documents = toggle(2),
+            keys = toggle(10),
+            groceryItems = toggle(7),
+            pickUp = toggle(8),
+            floristsPlants = toggle(9),
+            purchaseAndErrands = toggle(11),
+            commonAreaBookings = toggle(3),
+            residentEvent = toggle(1),
+            // The "events" toggle covers HOA meetings as well; vehicle services have no toggle in
+            // this sheet and keep their loaded value.
+            hoaMeeting = toggle(1),
+            vehicleServices = currentPreference?.vehicleServices ?: false,
+            unitAccess = toggle(4),
+            laundryDryCleaning = toggle(6),
+            packagesAndDeliveries = toggle(5)
         ).also {
             it.ownedPropertyId = ownedPropertyId
             // Carries over id and notifyBy from the loaded preference so the save targets the same

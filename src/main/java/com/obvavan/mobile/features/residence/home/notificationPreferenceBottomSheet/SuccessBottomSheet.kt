@@ -2,16 +2,20 @@ package com.obvavan.mobile.features.residence.home.notificationPreferenceBottomS
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.obvavan.mobile.features.checkIn.domain.notificationSettingsSuccessContent
 
+/**
+ * Success state in the shared sheet container: the "resiNotificationSettings" success title and
+ * description; the close button calls onCloseButtonClicked.
+ */
 @Composable
 fun SuccessBottomSheet(
     modifier: Modifier = Modifier,
-    onClick: () -> Unit
+    onCloseButtonClicked: () -> Unit
 ) {
-    // The shared container draws the success content, and onClick is passed through unchanged.
     BottomSheetContainer(
         modifier,
-        onClick,
-        successBottomSheetLambda(),
+        onCloseButtonClicked,
+        notificationSettingsSuccessContent,
     )
 }

@@ -37,21 +37,21 @@ class GetResidenceItineraryPageContent(
      * have produced a value. After that, any source's new value re-runs the stages after it with
      * the latest values.
      */
-    suspend fun getData(
+    suspend fun getPageContent(
         userId: String,
         propertyCode: String,
-        unitNumber: String,
+        goldenId: String,
     ): Flow<ResidenceItineraryPageContent> {
         // Base content built from the loaded property and the current user
         val contentFlow = Flowable.zip(
-            SingleToFlowable(loadPropertyUseCase.loadProperty(propertyCode)),
+            SingleToFlowable(loadPropertyUseCase.execute(propertyCode)),
             SingleToFlowable(getDomainUserUseCase.execute()),
         ) { property, user ->
             mapper.createContent(
                 property = property,
-                userId = userId,
+                ownedPropertyId = userId,
                 propertyCodeMaster = propertyCode,
-                association = user.association!!,
+                user = user,
             )
         }.asFlow()
         // Each stage copies the list it receives, so a re-emission rebuilds the list from upstream
@@ -66,13 +66,13 @@ class GetResidenceItineraryPageContent(
             }
             .combine(mcmPropertyRepository.getData(propertyCode)) { content, property ->
                 content.copy(
-                    headerImageUrl = property.homeScreenBackground,
-                    mcmProperty = property,
+                    headerImageUrl = property?.homeScreenBackground.orEmpty(),
+                    mcmProperty = property ?: content.mcmProperty,
                 )
             }
             .combine(questRequestsRepository.getData(userId)) { content, response ->
                 val items = content.itineraryItems.toMutableList()
-                items.addAll(mapper.itineraryMapper.mapQuestRequests(response.questRequests))
+                items.addAll(mapper.itineraryMapper.mapQuestRequests(response?.questRequests.orEmpty()))
                 content.copy(itineraryItems = items)
             }
             .combine(externalEventsRepository.getData(userId)) { content, response ->
@@ -90,7 +90,7 @@ class GetResidenceItineraryPageContent(
                 }
                 content.copy(itineraryItems = items)
             }
-            .combine(keyRequestsRepository.getData(unitNumber)) { content, response ->
+            .combine(keyRequestsRepository.getData(goldenId)) { content, response ->
                 val items = content.itineraryItems.toMutableList()
                 // propertyCodeMaster holds the propertyCode argument passed to createContent.
                 items.addAll(mapper.itineraryMapper.mapKeyRequests(response, content.propertyCodeMaster))

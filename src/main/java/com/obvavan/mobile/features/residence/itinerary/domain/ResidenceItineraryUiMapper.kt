@@ -9,7 +9,7 @@ import org.joda.time.DateTimeZone
 
 class ResidenceItineraryUiMapper (
     requestIconMapper: ResiRequestIconMapper,
-    private val textProvider: TextRepository,
+    val textProvider: TextRepository,
     private val eventDetailsMapper: ResidenceEventDetailsMapper,
 ) {
 

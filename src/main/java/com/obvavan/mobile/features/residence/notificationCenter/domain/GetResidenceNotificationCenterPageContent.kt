@@ -18,8 +18,12 @@ public class GetResidenceNotificationCenterPageContent public constructor(
     emailBlastsRepository.requestData(externalId)
     // Emits only once both sources have emitted, then again with the latest pair whenever either
     // emits.
-    return combine(loadPropertyUseCase.loadProperty(propertyId).toFlowable().asFlow(), emailBlastsRepository.getData(externalId)) { wrapper: UiAboutHotelWrapper, blasts: ResiEmailBlasts ->
+    return combine(loadPropertyUseCase.execute(propertyId).toFlowable().asFlow(), emailBlastsRepository.getData(externalId)) { wrapper: UiAboutHotelWrapper, blasts: ResiEmailBlasts ->
       ResidenceNotificationCenterPageContent(wrapper.property, blasts.items)
     }
+  }
+
+  public fun setEmailBlastRead(allEmailIds: List<String>) {
+    emailBlastsRepository.setEmailBlastsAsRead(allEmailIds)
   }
 }

@@ -6,5 +6,5 @@ public class NotificationDateTimeDescendingComparator : Comparator<UiResiNotific
   /**
    * Swapped arguments give newest first. Null dateTime sorts last.
    */
-  public override fun compare(a: UiResiNotification, b: UiResiNotification): Int = compareValues((b as UiResiNotification).dateTime, (a as UiResiNotification).dateTime)
+  public override fun compare(a: UiResiNotification, b: UiResiNotification): Int = compareValues(b.timestamp, a.timestamp)
 }

@@ -21,7 +21,7 @@ class GetResidenceNotificationSettingsPageContent(
         // built.
         if (isRefreshing) getResidentialRepository.getOrRequestData(ownedPropertyId)
 
-        val propertyFlow = loadPropertyUseCase.loadProperty(propertyId = propertyId).toFlowable().asFlow()
+        val propertyFlow = loadPropertyUseCase.execute(propertyId).toFlowable().asFlow()
         val residentialFlow = getResidentialRepository.getData(ownedPropertyId)
 
         // combine emits nothing until both flows have emitted once, then emits again whenever

@@ -18,7 +18,7 @@ class GetResidencePackagesPageContent(
      * emitted whenever either source emits.
      */
     suspend fun getData(userId: String, propertyId: String): LiveData<ResidencePackagesPageContent> {
-        val loadPropertyFlow = loadPropertyUseCase.loadProperty(propertyId).toFlowable().asFlow()
+        val loadPropertyFlow = loadPropertyUseCase.execute(propertyId).toFlowable().asFlow()
         // Packages are requests whose category contains the phrase anywhere, ordered oldest first.
         return loadPropertyFlow.combine(getResidentialRepository.getData(userId))
         { loadPropertyWrapper, residentialData ->

@@ -2,6 +2,7 @@ package com.obvavan.mobile.features.residence.packages.domain
 
 import com.obvavan.core.extensions.formatShortTime
 import com.obvavan.core.formatter.DateTimeFormatter
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.core.presentation.model.CallAction
 import com.obvavan.mobile.core.presentation.model.EmailAction
 import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.RequestStatus
@@ -29,14 +30,14 @@ class ResidencePackagesUiMapper(
     private val filterHelper: PackagesFilterHelper,
     private val textProvider: TextRepository
 ) {
-    private fun addContactSection(property: DomainProperty, uiList: ArrayList<Any>) {
+    private fun addContactSection(property: DomainProperty, uiList: ArrayList<RecyclerItem>) {
         uiList.add(
             UiContactSection(
-                propertyName = property.name,
-                phone = CallAction(property.phoneNumber),
-                phoneLabel = textProvider.getText("propertyDetail", "call"),
-                email = EmailAction(property.email),
-                emailLabel = textProvider.getText("propertyDetail", "email")
+                name = property.name,
+                phoneAction = CallAction(property.phoneNumber),
+                phoneText = textProvider.getText("propertyDetail", "call"),
+                emailAction = EmailAction(property.email),
+                emailText = textProvider.getText("propertyDetail", "email")
             )
         )
     }
@@ -45,12 +46,12 @@ class ResidencePackagesUiMapper(
      * With itemsSize 0, the empty-state header and the contact text share one row, on separate
      * lines. Otherwise the row holds only the contact text.
      */
-    private fun addPleaseContact(headerText: String, itemsSize: Int, uiList: ArrayList<Any>) {
+    private fun addPleaseContact(headerText: String, itemsSize: Int, uiList: ArrayList<RecyclerItem>) {
         val pleaseContactText = textProvider.getPlain("resiPackage", "pleaseContactOurTeam")
         uiList.add(
             UiCenteredBodyText(
-                key = LIST_KEY_PLEASE_CONTACT,
-                text = if (itemsSize == 0) "$headerText\n$pleaseContactText" else pleaseContactText
+                id = LIST_KEY_PLEASE_CONTACT,
+                title = if (itemsSize == 0) "$headerText\n$pleaseContactText" else pleaseContactText
             )
         )
     }
@@ -58,16 +59,16 @@ class ResidencePackagesUiMapper(
     private fun ResiRequest.toUiPackageItem() = UiResiPackageItem(
         id = id,
         status = status,
-        category = category,
+        name = category,
         date = if (Locale.getDefault() == Locale.ENGLISH) {
-            formatter.formatWithPattern("EEEE, d MMM", requestDateTime)
+            formatter.formatDateTime("EEEE, d MMM", requestDateTime)
         } else {
             formatter.formatWithFormatter(requestDateTime, DateTimeFormat.longDate())
         },
-        time = formatter.formatShortTime(requestDateTime),
+        time = requestDateTime?.let { formatter.formatShortTime(it) }.orEmpty(),
         icon = ResiRequestIconMapper.getRequestIcon(category),
         description = description,
-        isEditable = canEdit,
+        showEditButton = canEdit,
         attachments = attachments
     )
 
@@ -88,7 +89,7 @@ class ResidencePackagesUiMapper(
     fun toUiPageContent(item: ResidencePackagesPageContent, filter: ResiRequestsFilter): UiResidencePackagesPageContent {
         // The counts only cover the package rows, not the contact rows added after them.
         var allItemsCount = 0
-        val allItems = arrayListOf<Any>().apply {
+        val allItems = arrayListOf<RecyclerItem>().apply {
             // Only this tab follows the caller's filter. The other two use fixed filters.
             val items = filterHelper.filterPackagesItems(item.packages, filter)
             addAll(items.toPackageItems())
@@ -99,7 +100,7 @@ class ResidencePackagesUiMapper(
             addContactSection(item.property, this)
         }
         var deliveredItemsCount = 0
-        val deliveredItems = arrayListOf<Any>().apply {
+        val deliveredItems = arrayListOf<RecyclerItem>().apply {
             // Delivered means completed or confirmed, whatever the date.
             val items = filterHelper.filterPackagesItems(
                 item.packages,
@@ -116,7 +117,7 @@ class ResidencePackagesUiMapper(
             addContactSection(item.property, this)
         }
         var receivedItemsCount = 0
-        val receivedItems = arrayListOf<Any>().apply {
+        val receivedItems = arrayListOf<RecyclerItem>().apply {
             // Received means pending, whatever the date. The caller's showCurrentItems has no
             // effect on this tab.
             val items = filterHelper.filterPackagesItems(

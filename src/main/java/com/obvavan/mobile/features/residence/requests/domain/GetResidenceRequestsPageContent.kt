@@ -37,32 +37,32 @@ class GetResidenceRequestsPageContent(
     ): LiveData<ResidenceRequestsPageContent> {
         // Category and date filtering happen here, first. The later combines then only copy
         // fields, so facility lookups run on bookings already filtered.
-        return loadPropertyUseCase.loadProperty(propertyCode)
+        return loadPropertyUseCase.execute(propertyCode)
                 .toFlowable()
                 .asFlow()
                 .combine(getResidentialRepository.getData(ownedPropertyId)) { hotelWrapper, property ->
                     val requests = property.requests
                             .filter { it.category != "Packages and Deliveries" }
-                            .filter { it.requestDateTime?.let { date -> isWithinLastFortyFiveDays(date) }.unboxOrTrue() }
+                            .filter { it.requestDateTime?.isWithinLastFortyFiveDays().unboxOrTrue() }
                             .sortedBy { it.requestDateTime }
                     // sortedBy puts bookings with a null requestDateTime first and keeps their
                     // existing order.
                     val bookings = property.commonAreaBookings
-                            .filter { it.requestDateTime?.let { date -> isWithinLastFortyFiveDays(date) }.unboxOrTrue() }
+                            .filter { it.requestDateTime?.isWithinLastFortyFiveDays().unboxOrTrue() }
                             .sortedBy { it.requestDateTime }
                     // Unit accesses are checked by accessUntil rather than requestDateTime, and
                     // are not sorted.
                     val unitAccess =
                             property.unitAccesses
-                                    .filter { it.accessUntil?.let { date -> isWithinLastFortyFiveDays(date) }.unboxOrTrue() }
+                                    .filter { it.accessUntil?.isWithinLastFortyFiveDays().unboxOrTrue() }
 
                     // customerType and propertyType are always overwritten by the last two combine
                     // steps before anything is emitted.
                     ResidenceRequestsPageContent(
                             property = hotelWrapper.property,
-                            residenceRequests = requests,
+                            resiRequests = requests,
                             commonAreaBookings = bookings,
-                            unitAccess = unitAccess,
+                            unitAccesses = unitAccess,
                             propertyType = "",
                             customerType = ""
                     )
@@ -71,7 +71,8 @@ class GetResidenceRequestsPageContent(
                     data.copy(
                             commonAreaBookings = data.commonAreaBookings.map { booking ->
                                 booking.copy(
-                                        location = facilities.facilities.firstOrNull { booking.commonAreaName == it.name }?.location.orEmpty()
+                                        locationName = facilities.facilities.firstOrNull { booking.commonAreaName == it.name }?.location
+                                            ?: booking.locationName
                                 )
                             }
                     )
@@ -88,9 +89,9 @@ class GetResidenceRequestsPageContent(
                 }
                 .combine(
                         mcmPropertyRepository.getData(propertyCode)
-                ) { data, mcmProperty: MCMProperty ->
+                ) { data, mcmProperty: MCMProperty? ->
                     data.copy(
-                            propertyType = mcmProperty.propertyType
+                            propertyType = mcmProperty?.propertyType.orEmpty()
                     )
                 }
                 .asLiveData()

@@ -4,6 +4,7 @@ import com.obvavan.core.extensions.formatLongDateTime
 import com.obvavan.core.extensions.formatShortTime
 import com.obvavan.core.extensions.formatDateLong
 import com.obvavan.core.formatter.DateTimeFormatter
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.core.presentation.model.CallAction
 import com.obvavan.mobile.core.presentation.model.EmailAction
 import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.Attachment
@@ -13,7 +14,7 @@ import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.Resi
 import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.ResiUnitAccess
 import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.isExpired
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
-import com.obvavan.mobile.datamodule.domain.propertyRepository.timeZone
+import com.obvavan.mobile.datamodule.domain.propertyRepository.getTimeZone
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.datamodule.extensions.isAfterNow
 import com.obvavan.mobile.datamodule.extensions.isAfterToday
@@ -39,22 +40,22 @@ import org.joda.time.DateTimeZone
  * read from the text repository once, when the mapper is built, so they stay fixed for its
  * lifetime.
  */
-internal class ResidentialRequestsUiMapper(
+class ResidentialRequestsUiMapper(
     private val formatter: DateTimeFormatter,
     private val iconMapper: ResiRequestIconMapper,
     private val textRepository: TextRepository,
     private val filterHelper: RequestFilterHelper
 ) {
 
-    private val filterAll = textRepository.getPlain("resiRequestList", "filterAll")
-    private val filterCompleted =
+    val filterAll = textRepository.getPlain("resiRequestList", "filterAll")
+    val filterCompleted =
         textRepository.getPlain("resiRequestList", "filterCompleted")
-    private val filterConfirmed =
+    val filterConfirmed =
         textRepository.getPlain("resiRequestList", "filterConfirmed")
-    private val filterPending = textRepository.getPlain("resiRequestList", "filterPending")
-    private val filterCancelled =
+    val filterPending = textRepository.getPlain("resiRequestList", "filterPending")
+    val filterCancelled =
         textRepository.getPlain("resiRequestList", "filterCancelled")
-    private val filterLabels =
+    val filterLabels =
         listOf(
             filterAll,
             filterCompleted,
@@ -74,10 +75,10 @@ internal class ResidentialRequestsUiMapper(
         areCalendarButtonsLoading: Map<String, Boolean>
     ): UiResidentialRequestsPageContent =
         withContext(Dispatchers.Default) {
-            val timeZone = content.property.timeZone
+            val timeZone = content.property.getTimeZone() ?: DateTimeZone.UTC
 
             // resi requests
-            val uiRequests = mutableListOf<Any>()
+            val uiRequests = mutableListOf<RecyclerItem>()
             // The current view keeps requests dated after today in UTC and the past view keeps the
             // rest, so every request is in exactly one view. Editability below uses the property's
             // time zone instead, so a request near midnight can fall in the current view yet not
@@ -114,7 +115,7 @@ internal class ResidentialRequestsUiMapper(
             // The header is added only when the section has items. Its text has "{count}" replaced
             // by the number left after filtering, e.g. 3 matches give a header with 3.
             if (resiRequests.isNotEmpty()) {
-                uiRequests.add(UiSectionHeader1(resiHeader, resiHeader))
+                uiRequests.add(UiSectionHeader1("resiRequestsHeader", resiHeader))
             }
             markFirstItem(resiRequests)
             uiRequests.addAll(resiRequests)
@@ -130,7 +131,7 @@ internal class ResidentialRequestsUiMapper(
             addContactSection(uiRequests, content.property)
 
             // booking requests
-            val uiBookingRequests = mutableListOf<Any>()
+            val uiBookingRequests = mutableListOf<RecyclerItem>()
             val bookingRequests = content.commonAreaBookings
                 .filter { it.requestDateTime.isAfterToday(DateTimeZone.UTC) == filter.showCurrentItems }
                 .filter { filter.status == null || filter.status == it.status }
@@ -138,10 +139,8 @@ internal class ResidentialRequestsUiMapper(
                     // Shown as "start - end" in short time form, e.g. "10:00 AM - 11:30 AM" when
                     // the locale uses that style.
                     val date =
-                        "${formatter.formatShortTime(it.requestDateTime)} - ${
-                            formatter.formatShortTime(
-                                it.endDateTime
-                            )
+                        "${it.requestDateTime?.let { time -> formatter.formatShortTime(time) }.orEmpty()} - ${
+                            it.endDateTime?.let { time -> formatter.formatShortTime(time) }.orEmpty()
                         }"
                     it.toUiResiRequestItem(
                         id = it.id,
@@ -173,7 +172,7 @@ internal class ResidentialRequestsUiMapper(
                 bookingRequests.size.toString()
             )
             if (bookingRequests.isNotEmpty()) {
-                uiBookingRequests.add(UiSectionHeader1(bookingHeader, bookingHeader))
+                uiBookingRequests.add(UiSectionHeader1("bookingRequestsHeader", bookingHeader))
             }
             markFirstItem(bookingRequests)
             uiBookingRequests.addAll(bookingRequests)
@@ -189,7 +188,7 @@ internal class ResidentialRequestsUiMapper(
             addContactSection(uiBookingRequests, content.property)
 
             // access requests
-            val uiAccessRequests = mutableListOf<Any>()
+            val uiAccessRequests = mutableListOf<RecyclerItem>()
             // Unlike requests and bookings, access entries are split by expiry: the current view
             // shows those not expired in UTC.
             val accessRequests = content.unitAccesses
@@ -211,7 +210,7 @@ internal class ResidentialRequestsUiMapper(
                 totalRequests.toString()
             )
             if (totalRequests != 0) {
-                uiAccessRequests.add(UiSectionHeader1(accessHeader, accessHeader))
+                uiAccessRequests.add(UiSectionHeader1("accessRequestsHeader", accessHeader))
             }
 
             // Only one group is marked. Restricted items are added after granted ones, so when any
@@ -261,23 +260,23 @@ internal class ResidentialRequestsUiMapper(
             // passed along as well.
             UiResidentialRequestsPageContent(
                 property = content.property,
-                resiRequests = resiRequests.size,
-                bookingRequests = bookingRequests.size,
-                accessRequests = totalRequests,
-                categoryItemCTA = if (filter.showCurrentItems) {
+                requestCount = resiRequests.size,
+                bookingCount = bookingRequests.size,
+                homeAccessCount = totalRequests,
+                viewPastButtonText = if (filter.showCurrentItems) {
                     // The call to action offers the opposite view: past while showing current,
                     // current while showing past.
                     textRepository.getPlain("resiRequestList", "viewPastCTA")
                 } else {
                     textRepository.getPlain("resiRequestList", "viewCurrentCTA")
                 },
-                resiRequestFilterItemCTA = getStatusFilterLabel(filter.status),
-                uiContent = listOf(
-                    UiResiList(key = "resiRequests", uiItems = uiRequests),
-                    UiResiList(key = "commonAreaBookings", uiItems = uiBookingRequests),
-                    UiResiList(key = "unitAccesses", uiItems = uiAccessRequests)
+                filterButtonText = getStatusFilterLabel(filter.status),
+                allItems = listOf(
+                    UiResiList(id = "resiRequests", items = uiRequests),
+                    UiResiList(id = "commonAreaBookings", items = uiBookingRequests),
+                    UiResiList(id = "unitAccesses", items = uiAccessRequests)
                 ),
-                content.commonAreaBookings
+                rawCommonAreaBookings = content.commonAreaBookings
             )
         }
 
@@ -287,19 +286,19 @@ internal class ResidentialRequestsUiMapper(
      */
     fun emptyPageContent() = UiResidentialRequestsPageContent(
         property = null,
-        resiRequests = 0,
-        bookingRequests = 0,
-        accessRequests = 0,
-        categoryItemCTA = textRepository.getPlain("resiRequestList", "viewPastCTA"),
-        resiRequestFilterItemCTA = getStatusFilterLabel(status = null),
-        uiContent = emptyList(),
-        commonAreaBookings = emptyList()
+        requestCount = 0,
+        bookingCount = 0,
+        homeAccessCount = 0,
+        viewPastButtonText = textRepository.getPlain("resiRequestList", "viewPastCTA"),
+        filterButtonText = getStatusFilterLabel(status = null),
+        allItems = emptyList(),
+        rawCommonAreaBookings = emptyList()
     )
 
     /**
      * A null status, or any status other than these four, gets the generic filter call to action.
      */
-    private fun getStatusFilterLabel(status: RequestStatus?) =
+    fun getStatusFilterLabel(status: RequestStatus?) =
         when (status) {
             RequestStatus.completed -> filterCompleted
             RequestStatus.confirmed -> filterConfirmed
@@ -309,7 +308,7 @@ internal class ResidentialRequestsUiMapper(
         }
 
     private fun addPleaseContactMessage(
-        list: MutableList<Any>,
+        list: MutableList<RecyclerItem>,
         itemsCount: Int,
         extraMessage: String
     ) {
@@ -342,36 +341,36 @@ internal class ResidentialRequestsUiMapper(
         UiResiRequestItem(
             id = this@toAccessItem.id,
             status = this@toAccessItem.status,
-            displayTitle =
+            name =
                 when {
                     this@toAccessItem.vendorName.isNotEmpty() -> vendorName
                     this@toAccessItem.accountName.isNotEmpty() -> accountName
                     else -> this@toAccessItem.guestName
                 },
             // an empty formatted date is shown as "invalid"
-            startDate =
-                formatter.formatDateLong(accessFrom).ifEmpty {
+            validFrom =
+                accessFrom?.let { formatter.formatDateLong(it) }.orEmpty().ifEmpty {
                     textRepository.getPlain("resiRequestList", "invalid")
                 },
-            endDate = formatter.formatDateLong(accessUntil).ifEmpty {
+            validTo = accessUntil?.let { formatter.formatDateLong(it) }.orEmpty().ifEmpty {
                 textRepository.getPlain("resiRequestList", "invalid")
             },
-            title = this@toAccessItem.notes,
+            description = this@toAccessItem.notes,
             icon = RequestIcon.ProfileCircle,
             isExpired = isExpired(timeZone),
-            imageUrl = this@toAccessItem.imageUrl,
-            canEdit = !isExpired(timeZone)
+            profileImageUrl = this@toAccessItem.imageUrl,
+            showEditButton = !isExpired(timeZone)
         )
 
     private fun addContactSection(
-        uiRequests: MutableList<Any>,
+        uiRequests: MutableList<RecyclerItem>,
         property: DomainProperty
     ) {
         UiContactSection(
-            hotelName = property.name,
-            callTitle = textRepository.getText("propertyDetail", "call"),
-            callAction = CallAction(property.phoneNumber),
-            emailTitle = textRepository.getText("propertyDetail", "email"),
+            name = property.name,
+            phoneText = textRepository.getText("propertyDetail", "call"),
+            phoneAction = CallAction(property.phoneNumber),
+            emailText = textRepository.getText("propertyDetail", "email"),
             emailAction = EmailAction(property.email)
         ).also(uiRequests::add)
     }
@@ -393,16 +392,17 @@ internal class ResidentialRequestsUiMapper(
         UiResiRequestItem(
             id = id,
             status = status,
-            displayTitle = title,
-            createdAt = createdAt,
-            startTime = startTime,
+            name = title,
+            date = createdAt,
+            time = startTime,
             icon = icon,
-            title = description,
-            canEdit = canEdit,
+            description = description,
+            showEditButton = canEdit,
             attachments = attachments,
-            calendarButtonText = calendarButtonText,
+            calendarButtonText = calendarButtonText.orEmpty(),
             isCalendarButtonLoading = isCalendarButtonLoading,
-            canDelete = canDelete
+            // The add-to-calendar button is offered for confirmed bookings still to come.
+            showCalendarButton = canDelete
         )
 
     private fun ResiRequest.toUiResiRequestItem(
@@ -417,12 +417,12 @@ internal class ResidentialRequestsUiMapper(
         UiResiRequestItem(
             id = id,
             status = status,
-            displayTitle = category,
-            createdAt = formatter.formatLongDateTime(requestDateTime),
-            startTime = formatter.formatShortTime(requestDateTime),
+            name = category,
+            date = requestDateTime?.let { formatter.formatLongDateTime(it) }.orEmpty(),
+            time = requestDateTime?.let { formatter.formatShortTime(it) }.orEmpty(),
             icon = icon,
-            title = description,
-            canEdit = canEdit,
+            description = description,
+            showEditButton = canEdit,
             attachments = attachments
         )
 

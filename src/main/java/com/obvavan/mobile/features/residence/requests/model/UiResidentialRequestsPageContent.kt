@@ -1,6 +1,8 @@
 package com.obvavan.mobile.features.residence.requests.model
 
+import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.CommonAreaBooking
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
+import com.obvavan.mobile.features.residence.adapter.UiResiList
 
 /**
  * Unlike ResidenceRequestsPageContent, property is nullable here; raw bookings are carried
@@ -16,7 +18,8 @@ data class UiResidentialRequestsPageContent(
     val viewPastButtonText: String,
     val filterButtonText: String,
 
-    val allItems: List<ResidentialRequestsItem>,
+    /** One UiResiList per tab: requests, bookings, home access. */
+    val allItems: List<UiResiList>,
 
     val rawCommonAreaBookings: List<CommonAreaBooking>
 )

@@ -34,38 +34,37 @@ class GetResidentIdPageContent(
         // Nothing is emitted until the property, the user and the MCM data have each produced a
         // value. After that, a new value from any source rebuilds the page from the latest values
         // of the others.
-        return loadPropertyUseCase.loadProperty(propertyCode)
+        return loadPropertyUseCase.execute(propertyCode)
             .toFlowable()
             .asFlow()
             .combine(getDomainUserUseCase.execute().toFlowable().asFlow(),
                 { wrapper: UiAboutHotelWrapper, user: DomainUser ->
                     UiResidentIdPageContent(
-                        username = user.fullName,
-                        location = "${wrapper.property.name}, ${user.ownedProperties.firstOrNull { it.propertyCode == propertyCode && it.propertyOwnedId == ownedPropertyId }?.unitNumber}",
-                        composableTypes = listOf(
+                        residentName = user.fullName,
+                        propertyName = "${wrapper.property.name}, ${user.ownedProperties.firstOrNull { it.propertyCode == propertyCode && it.propertyOwnedId == ownedPropertyId }?.unitNumber}",
+                        contactSectionItems = arrayListOf(
                             UiStyleableText(
-                                key = "contactSectionHeader",
+                                id = "contactSectionHeader",
                                 text = textProvider.getPlain("resiHome", "hereToHelp"),
                                 style = R.style.fs2_body_small_overlay_text_view,
-                                horizontalPaddingFromDmin = R.dimen.spacing_default,
-                                horizontalPaddingToDmax = R.dimen.spacing_large,
-                                verticalPaddingFromDmin = R.dimen.spacing_default,
-                                verticalPaddingToDmax = R.dimen.spacing_large,
-                                lineLimit = 4
+                                paddingStart = R.dimen.spacing_default,
+                                paddingEnd = R.dimen.spacing_large,
+                                paddingTop = R.dimen.spacing_default,
+                                paddingBottom = R.dimen.spacing_large
                             ),
                             UiContactSection(
-                                header = wrapper.property.name,
-                                callButtonTitle = textProvider.getText("propertyDetail", "call"),
-                                emailButtonTitle = textProvider.getText("propertyDetail", "email"),
-                                callButtonAction = CallAction(wrapper.property.phoneNumber),
-                                emailButtonAction = EmailAction(wrapper.property.email)
+                                name = wrapper.property.name,
+                                phoneText = textProvider.getText("propertyDetail", "call"),
+                                emailText = textProvider.getText("propertyDetail", "email"),
+                                phoneAction = CallAction(wrapper.property.phoneNumber),
+                                emailAction = EmailAction(wrapper.property.email)
                             )
                         )
                     )
                 })
             .combine(mcmPropertyRepository.getData(propertyCode),
                 { residentData, mcmData ->
-                    residentData.backgroundImageUrl = mcmData.homeScreenBackground
+                    residentData.backgroundImageUrl = mcmData?.homeScreenBackground.orEmpty()
                     // The background is set on the object built by the first combine, not on a
                     // copy, so a later MCM value overwrites backgroundImageUrl on that same
                     // object.

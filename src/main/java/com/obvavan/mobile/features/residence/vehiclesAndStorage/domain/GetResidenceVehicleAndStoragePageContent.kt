@@ -24,7 +24,7 @@ class GetResidenceVehicleAndStoragePageContent(
         val flow = getDomainPropertyUseCase.execute(propertyCode).toFlowable().asFlow()
         return flow.combine(residentialRepository.getData(ownedPropertyId)) { domainProperty, ownedProperty ->
             ResidenceVehicleAndStoragePageContent(
-                domainProperty = domainProperty!!,
+                domainProperty = domainProperty,
                 vehicles = ownedProperty.ownedVehicles,
                 parkingSpaces = ownedProperty.parkingSpaces,
                 storages = ownedProperty.storages

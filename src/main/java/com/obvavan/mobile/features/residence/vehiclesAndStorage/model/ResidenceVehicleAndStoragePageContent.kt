@@ -1,14 +1,16 @@
 package com.obvavan.mobile.features.residence.vehiclesAndStorage.model
 
+import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.OwnedVehicle
+import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.ParkingSpace
+import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.Storage
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 
 /**
- * Holds one property's vehicles, parking spaces and storages; nothing here requires any list to be
- * non-empty.
+ * Holds one property's vehicles, parking spaces and storages; any list may be empty.
  */
 class ResidenceVehicleAndStoragePageContent(
     val domainProperty: DomainProperty,
-    val vehicles: List<DomainVehicle>,
-    val parkingSpaces: List<DomainParkingSpace>,
-    val storages: List<DomainStorage>,
+    val vehicles: List<OwnedVehicle>,
+    val parkingSpaces: List<ParkingSpace>,
+    val storages: List<Storage>,
 )

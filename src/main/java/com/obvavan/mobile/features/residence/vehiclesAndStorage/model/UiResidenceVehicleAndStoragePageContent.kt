@@ -1,15 +1,17 @@
 package com.obvavan.mobile.features.residence.vehiclesAndStorage.model
 
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
+import com.obvavan.mobile.features.residence.adapter.UiResiList
 
 /**
- * The outer items list is a mutable ArrayList, but each inner list is read-only through this type.
+ * The page title and tab titles (each with its count) and one UiResiList page per non-empty
+ * category (vehicle, parking, storage, in this order; the list id names the category).
  */
 class UiResidenceVehicleAndStoragePageContent(
-    val property: DomainProperty,
-    val title: String,
-    val vehiclesTabTitle: String,
-    val parkingTabTitle: String,
-    val storageTabTitle: String,
-    val items: ArrayList<List<ResidenceVehicleAndStorageItem>>,
+    val domainProperty: DomainProperty,
+    val pageTitle: String,
+    val vehicleTitle: String,
+    val parkingTitle: String,
+    val storageTitle: String,
+    val sections: List<UiResiList>,
 )

@@ -1,6 +1,15 @@
 package com.obvavan.mobile.kmp.features.axp.usecase
 
+import com.obvavan.mobile.kmp.features.creditcard.models.TokenExAuth
+
 /**
- * Declares no members, so implementations need not provide anything.
+ * Use case for obtaining TokenEx authentication details.
  */
-interface TokenexAuthenticationUseCase
+interface TokenexAuthenticationUseCase {
+
+    /**
+     * Opens a TokenEx session at the BFF: the client id, timestamp and key that sign one tokenize
+     * request.
+     */
+    suspend operator fun invoke(): TokenExAuth
+}

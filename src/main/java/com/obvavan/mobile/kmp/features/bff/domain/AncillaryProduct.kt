@@ -17,7 +17,7 @@ data class AncillaryProduct (
     val landscapeImage: HeroImage,
     val squareImage: HeroImage,
     val imageCarousel: List<HeroImage>,
-    val prices: List<PriceDto>,
+    val prices: List<Price>,
     val cancellationPolicy: CancellationPolicy,
     val summaries: CategoryProductSummaries,
     val availabilityMessage: AvailabilityMessage,

@@ -9,5 +9,5 @@ data class ReservationAncillaryProducts(
     val checkInDate: String,
     val checkOutDate: String,
     val checkInTime: String,
-    val ancillaryRecommendations: ArrayList<Any>
+    val ancillaryRecommendations: ArrayList<AncillaryProduct>
 )

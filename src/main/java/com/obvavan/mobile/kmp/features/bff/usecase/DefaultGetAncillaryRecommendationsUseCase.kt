@@ -3,6 +3,7 @@ package com.obvavan.mobile.kmp.features.bff.usecase
 import com.obvavan.mobile.kmp.features.bff.AncillaryProductResponseMapper
 import com.obvavan.mobile.kmp.features.bff.repository.BffRepository
 import com.obvavan.mobile.kmp.features.bff.repository.DefaultBffRepository
+import com.obvavan.mobile.kmp.features.bff.domain.AncillaryProduct
 
 class DefaultGetAncillaryRecommendationsUseCase(
     val bffRepository: BffRepository,
@@ -17,7 +18,7 @@ class DefaultGetAncillaryRecommendationsUseCase(
         departments: String,
         date: String,
         visible: String
-    ): List<AncillarySearchResultItem> {
+    ): List<AncillaryProduct> {
         // BffRepository exposes no members; the API is held by the default implementation.
         val response = (bffRepository as DefaultBffRepository).bffApi
             .getAncillaryRecommendations(propertyCodes, departments, date, visible)

@@ -3,6 +3,7 @@ package com.obvavan.mobile.kmp.features.bff.usecase
 import com.obvavan.mobile.kmp.features.bff.AncillaryProductResponseMapper
 import com.obvavan.mobile.kmp.features.bff.domain.ReservationAncillaryProducts
 import com.obvavan.mobile.kmp.features.bff.repository.BffRepository
+import com.obvavan.mobile.kmp.features.bff.repository.DefaultBffRepository
 
 /**
  * Maps each response entry to one ReservationAncillaryProducts, keeping order; null string fields
@@ -13,7 +14,7 @@ internal class DefaultGetReservationsAncillaryRecommendationsUseCase(
     private val mapper: AncillaryProductResponseMapper
 ) : GetReservationsAncillaryRecommendations {
     override suspend fun getReservationsAncillaryRecommendations(propertyOwsCode: String): List<ReservationAncillaryProducts> {
-        val response = bffRepository.bffApi.getReservationsAncillaryRecommendations(propertyOwsCode)
+        val response = (bffRepository as DefaultBffRepository).bffApi.getReservationsAncillaryRecommendations(propertyOwsCode)
         return response.map { res ->
             ReservationAncillaryProducts(
                 res.confirmationNumber.orEmpty(),

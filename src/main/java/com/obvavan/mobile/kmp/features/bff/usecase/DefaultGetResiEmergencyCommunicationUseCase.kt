@@ -4,7 +4,7 @@ import com.obvavan.mobile.kmp.features.bff.api.ResiBffApi
 import com.obvavan.mobile.kmp.features.bff.model.residence.emergencyCommunication.ResiPropertyEmergencyCommunicationSummary
 
 internal class DefaultGetResiEmergencyCommunicationUseCase(
-    private val resiBffApi: ResiBffApi
+    val resiBffApi: ResiBffApi
 ) : GetResiEmergencyCommunicationUseCase {
     override suspend fun getResiPropertyEmergencyCommunicationSummary(
         propertyOwsCode: String,

@@ -24,13 +24,13 @@ internal class DefaultGetVoyagePortItineraryUseCase(private val bffApi: BffApi):
             async {
                 try {
                     BatchVoyagePortInformation(
-                        voyageCode = id,
-                        voyagePortInformation = getVoyagePortItinerary(id)
+                        itineraryId = id,
+                        information = getVoyagePortItinerary(id)
                     )
                 } catch (e: Throwable) {
                     BatchVoyagePortInformation(
-                        voyageCode = id,
-                        rawError = e
+                        itineraryId = id,
+                        error = e
                     )
                 }
             }

@@ -1,19 +1,28 @@
 package com.obvavan.mobile.kmp.features.bff.usecase
 
+import com.obvavan.mobile.kmp.features.bff.model.yacht.ArrivalChecklistStep
 import com.obvavan.mobile.kmp.features.bff.repository.BffYachtRepository
-import com.obvavan.mobile.kmp.features.bff.repository.DefaultBffYachtRepository
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Loads the arrival checklist for a yacht from the yacht repository.
  */
 internal class DefaultGetYachtArrivalChecklistUseCase(
-    private val bffYachtRepository: BffYachtRepository,
+    internal val bffYachtRepository: BffYachtRepository,
 ) : GetYachtArrivalChecklistUseCase {
 
     /**
-     * Requires the injected repository to be a DefaultBffYachtRepository, because
-     * loadArrivalChecklist is called on that type.
+     * The steps last loaded by any caller; null while the steps of a new yacht session load.
      */
-    override suspend fun invoke(yachtId: String) =
-        (bffYachtRepository as DefaultBffYachtRepository).loadArrivalChecklist(yachtId)
+    override val arrivalChecklists: Flow<List<ArrivalChecklistStep>?>
+        get() = bffYachtRepository.arrivalChecklists
+
+    override suspend fun invoke(yachtId: String): List<ArrivalChecklistStep> =
+        loadArrivalChecklist(yachtId)
+
+    /**
+     * Fetches the checklist again; the result is also published to arrivalChecklists.
+     */
+    override suspend fun loadArrivalChecklist(yachtId: String): List<ArrivalChecklistStep> =
+        bffYachtRepository.getArrivalChecklists(yachtId)
 }

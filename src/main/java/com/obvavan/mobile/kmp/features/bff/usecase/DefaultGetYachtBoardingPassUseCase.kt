@@ -1,7 +1,7 @@
 package com.obvavan.mobile.kmp.features.bff.usecase
 
+import com.obvavan.mobile.kmp.features.bff.model.yacht.BoardingPassData
 import com.obvavan.mobile.kmp.features.bff.repository.BffYachtRepository
-import com.obvavan.mobile.kmp.features.bff.repository.DefaultBffYachtRepository
 
 class DefaultGetYachtBoardingPassUseCase(
     private val bffYachtRepository: BffYachtRepository,
@@ -13,13 +13,11 @@ class DefaultGetYachtBoardingPassUseCase(
      */
     override suspend fun invoke(
         yachtId: String,
-        items: List<ArrivalPreCheckinItem>
-    ): List<ArrivalPreCheckinBoard> {
-        // Both injected dependencies must be the Default implementations, because their calls are
-        // made through casts to those types.
-        val boards = (bffYachtRepository as DefaultBffYachtRepository).generateYachtBoardingPass(yachtId, items)
+        guestIds: List<String>
+    ): List<BoardingPassData> {
+        val boards = bffYachtRepository.generateYachtBoardingPass(yachtId, guestIds)
         // Reload the arrival checklist once the boarding pass has been generated.
-        (getYachtArrivalChecklistUseCase as DefaultGetYachtArrivalChecklistUseCase).invoke(yachtId)
+        getYachtArrivalChecklistUseCase.loadArrivalChecklist(yachtId)
         // Only the generated boards are returned; the refreshed checklist result is dropped, and
         // an exception from the refresh propagates instead of returning the boards.
         return boards

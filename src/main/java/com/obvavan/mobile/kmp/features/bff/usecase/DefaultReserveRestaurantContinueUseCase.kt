@@ -1,6 +1,8 @@
 package com.obvavan.mobile.kmp.features.bff.usecase
 
 import com.obvavan.mobile.kmp.features.bff.api.BffApi
+import com.obvavan.mobile.kmp.features.bff.model.restaurant.RestaurantReserveContinueRequest
+import com.obvavan.mobile.kmp.features.bff.model.restaurant.RestaurantReserveResponse
 
 /**
  * Default implementation of [ReserveRestaurantContinueUseCase].
@@ -9,4 +11,6 @@ internal class DefaultReserveRestaurantContinueUseCase(
     private val bffApi: BffApi,
 ) : ReserveRestaurantContinueUseCase {
 
+    override suspend fun reserveRestaurantContinue(request: RestaurantReserveContinueRequest): RestaurantReserveResponse =
+        bffApi.reserveRestaurantContinue(request)
 }

@@ -6,7 +6,7 @@ import com.obvavan.mobile.kmp.features.bff.api.ResiBffApi
  * Declares no members of its own.
  */
 class DefaultResiPaymentMethodsUseCase(
-    private val resiBffApi: ResiBffApi
+    val resiBffApi: ResiBffApi
 ) : ResiPaymentMethodsUseCase {
 
 }

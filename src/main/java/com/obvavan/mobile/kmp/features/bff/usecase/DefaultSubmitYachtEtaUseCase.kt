@@ -11,18 +11,19 @@ class DefaultSubmitYachtEtaUseCase(
 
     /**
      * Stores the ETA, then reloads the arrival checklist for the same yacht. If storing the ETA
-     * throws, no reload happens. A null etaTime is passed through as is.
+     * throws, no reload happens. A null etaTime is sent as an empty end of the window.
      */
     suspend operator fun invoke(etaRequestId: String, yachtId: String, etaDate: String, etaTime: String?, confirmDate: Boolean) {
         bffYachtRepository.setYachtEta(yachtId, YachtEtaRequest(
-            etaRequestId = etaRequestId,
+            targetGuestId = etaRequestId,
             // only sent when set; false is left out as null
-            confirmDate = confirmDate.takeIf { it },
-            eta = EtaData(
-                date = etaDate,
-                time = etaTime
+            applyToAll = confirmDate.takeIf { it },
+            // The arrival window runs from etaDate to etaTime.
+            data = EtaData(
+                from = etaDate,
+                to = etaTime.orEmpty()
             )
         ))
-        (getYachtArrivalChecklistUseCase as DefaultGetYachtArrivalChecklistUseCase).loadArrivalChecklist(yachtId)
+        getYachtArrivalChecklistUseCase.loadArrivalChecklist(yachtId)
     }
 }

@@ -13,4 +13,6 @@ internal class DefaultSubmitYachtIRDRequestUseCase(
         repository.submitYachtIRDRequest(yachtId, request)
     }
 
+    override suspend fun submitIrdRequest(yachtId: String, request: YachtIRDRequest) = invoke(yachtId, request)
+
 }

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.kmp.features.bff.usecase
 
+import com.obvavan.mobile.kmp.features.bff.model.yacht.response.TokenExSessionResponse
 import com.obvavan.mobile.kmp.features.bff.repository.BffYachtRepository
 
 /**
@@ -8,4 +9,6 @@ import com.obvavan.mobile.kmp.features.bff.repository.BffYachtRepository
 internal class DefaultTokenExSessionUseCase(private val bffYachtRepository: BffYachtRepository) :
     TokenExSessionUseCase {
 
+    override suspend fun startSession(yachtId: String): TokenExSessionResponse =
+        bffYachtRepository.startTokenExSession(yachtId)
 }

@@ -1,6 +1,11 @@
 package com.obvavan.mobile.kmp.features.bff.usecase
 
+import com.obvavan.mobile.kmp.features.bff.model.yacht.request.YachtIRDRequest
+
 /**
  * API for sending a In-Room Dining order / request
  */
-interface SubmitYachtIRDRequestUseCase
+interface SubmitYachtIRDRequestUseCase {
+    /** Places the order [request] for the yacht stay [yachtId]. */
+    suspend fun submitIrdRequest(yachtId: String, request: YachtIRDRequest)
+}

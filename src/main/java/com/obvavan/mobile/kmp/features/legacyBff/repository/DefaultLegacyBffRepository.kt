@@ -40,7 +40,7 @@ internal class DefaultLegacyBffRepository(
                 stayReasonTemp.options?.forEach { reason ->
                     val stayReason = StayReason(
                         id = reason.id.orEmpty(),
-                        displayName = reason.display_name.orEmpty(),
+                        displayName = reason.displayName.orEmpty(),
                         reasonType = stayReasonTemp.reasonType.orEmpty()
                     )
                     add(stayReason)
@@ -58,13 +58,13 @@ internal class DefaultLegacyBffRepository(
     ): PreArrivalPreferences {
         // Null guests stay null in the request rather than becoming an empty list. createdByGuest
         // is not sent.
-        val additionalGuests = preferences.additionalGuests?.map { additionalGuest ->
+        val additionalGuests = preferences.guests?.map { additionalGuest ->
             AdditionalGuestRequest(
-                id = additionalGuest.id,
-                first_name = additionalGuest.firstName,
-                last_name = additionalGuest.lastName,
-                is_minor = additionalGuest.isMinor,
-                birth_year = additionalGuest.birthYear
+                id = additionalGuest.guestId,
+                firstName = additionalGuest.firstName,
+                lastName = additionalGuest.lastName,
+                isMinor = additionalGuest.safIsChild,
+                birthYear = additionalGuest.birthYear
             )
         }
 
@@ -73,10 +73,10 @@ internal class DefaultLegacyBffRepository(
                 propertyId = propertyId,
                 reservationId = reservationId,
                 data = PreArrivalPreferencesRequest(
-                    guest_eta = preferences.guestEta,
-                    stay_reason_IDs = preferences.stayReasonIds,
+                    guestEta = preferences.guestEta,
+                    stayReasonIds = preferences.stayReasonIds,
                     comments = preferences.comments,
-                    additional_guests = additionalGuests
+                    guests = additionalGuests
                 )
             )
         // Returns the server's response, not the submitted preferences, after the same failure

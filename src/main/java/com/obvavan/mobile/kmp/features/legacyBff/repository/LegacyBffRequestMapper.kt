@@ -13,13 +13,13 @@ class LegacyBffRequestMapper {
             throw Exception(preArrivalPreferencesResponse.errorCode)
         }
 
-        val additionalGuests = preArrivalPreferencesResponse.data?.additionalGuestsResponses?.map { additionalGuest ->
+        val additionalGuests = preArrivalPreferencesResponse.data?.guests?.map { additionalGuest ->
             AdditionalGuest(
-                id = additionalGuest.id,
+                guestId = additionalGuest.id,
                 firstName = additionalGuest.firstName.orEmpty(),
                 lastName = additionalGuest.lastName.orEmpty(),
-                isMinor = additionalGuest.isMinor,
-                birthYear = additionalGuest.birthYear ?: 0,
+                safIsChild = additionalGuest.isMinor,
+                age = additionalGuest.birthYear?.let { AdditionalGuest.currentYear() - it } ?: 0,
                 createdByGuest = additionalGuest.createdByGuest
             )
         }
@@ -27,7 +27,7 @@ class LegacyBffRequestMapper {
         return PreArrivalPreferences(
             guestEta = preArrivalPreferencesResponse.data!!.guestEta,
             stayReasonIds = preArrivalPreferencesResponse.data!!.stayReasonIds,
-            additionalGuests = additionalGuests,
+            guests = additionalGuests,
             comments = preArrivalPreferencesResponse.data!!.comments
         )
     }

@@ -1,5 +1,9 @@
 package com.obvavan.mobile.kmp.features.legacyBff.usecase
 
+import com.obvavan.mobile.kmp.features.legacyBff.repository.DefaultLegacyBffRepository
+
+import com.obvavan.mobile.kmp.features.legacyBff.model.data.StayReason
+
 import com.obvavan.mobile.kmp.features.legacyBff.repository.LegacyBffRepository
 
 /**
@@ -7,4 +11,7 @@ import com.obvavan.mobile.kmp.features.legacyBff.repository.LegacyBffRepository
  */
 class DefaultBrandStayReasonsRequestUseCase(
     private val legacyBffRepository: LegacyBffRepository
-) : BrandStayReasonsRequestUseCase
+) : BrandStayReasonsRequestUseCase {
+    override suspend fun getStayReasons(propertyId: String): List<StayReason> =
+        (legacyBffRepository as DefaultLegacyBffRepository).getStayReasons(propertyId)
+}

@@ -1,5 +1,9 @@
 package com.obvavan.mobile.kmp.features.legacyBff.usecase
 
+import com.obvavan.mobile.kmp.features.legacyBff.repository.DefaultLegacyBffRepository
+
+import com.obvavan.mobile.kmp.features.legacyBff.model.data.PreArrivalPreferences
+
 import com.obvavan.mobile.kmp.features.legacyBff.repository.LegacyBffRepository
 
 /**
@@ -8,4 +12,7 @@ import com.obvavan.mobile.kmp.features.legacyBff.repository.LegacyBffRepository
  */
 class DefaultGetPreArrivalPreferencesUseCase(
     private val legacyBffRepository: LegacyBffRepository
-) : GetPreArrivalPreferencesUseCase
+) : GetPreArrivalPreferencesUseCase {
+    override suspend fun getPreArrivalPreferences(cookie: String, tRetailBookingId: String): PreArrivalPreferences =
+        (legacyBffRepository as DefaultLegacyBffRepository).getPreArrivalPreferences(cookie, tRetailBookingId)
+}

@@ -1,5 +1,9 @@
 package com.obvavan.mobile.kmp.features.legacyBff.usecase
 
+import com.obvavan.mobile.kmp.features.legacyBff.repository.DefaultLegacyBffRepository
+
+import com.obvavan.mobile.kmp.features.legacyBff.model.data.PreArrivalPreferences
+
 import com.obvavan.mobile.kmp.features.legacyBff.repository.LegacyBffRepository
 
 /**
@@ -8,4 +12,11 @@ import com.obvavan.mobile.kmp.features.legacyBff.repository.LegacyBffRepository
  */
 class DefaultUpdatePreArrivalPreferencesUseCase(
     private val legacyBffRepository: LegacyBffRepository
-) : UpdatePreArrivalPreferencesUseCase
+) : UpdatePreArrivalPreferencesUseCase {
+    override suspend fun updatePreArrivalPreferences(
+        cookie: String,
+        tRetailBookingId: String,
+        preferences: PreArrivalPreferences,
+    ): PreArrivalPreferences =
+        (legacyBffRepository as DefaultLegacyBffRepository).updatePreArrivalPreferences(cookie, tRetailBookingId, preferences)
+}

@@ -1,3 +1,8 @@
 package com.obvavan.mobile.kmp.features.legacyBff.usecase
 
-interface GetPreArrivalPreferencesUseCase
+import com.obvavan.mobile.kmp.features.legacyBff.model.data.PreArrivalPreferences
+
+interface GetPreArrivalPreferencesUseCase {
+    /** The guest's saved pre-arrival preferences for the booking. */
+    suspend fun getPreArrivalPreferences(cookie: String, tRetailBookingId: String): PreArrivalPreferences
+}

@@ -42,8 +42,8 @@ class HomeConfigurableCardMapper {
                     // ignoring case: "clip.MP4" matches, "clip.mp4?x=1" does not.
                     HomeConfigurableCard(
                         order = item.order ?: 0,
-                        backgroundUrl = item.backgroundAssetUrl.orEmpty(),
-                        isImageVideoBackground = item.backgroundAssetUrl.orEmpty()
+                        backgroundAssetUrl = item.backgroundAssetUrl.orEmpty(),
+                        isVideo = item.backgroundAssetUrl.orEmpty()
                             .endsWith(".mp4", ignoreCase = true) ||
                                 item.backgroundAssetUrl.orEmpty()
                                     .endsWith(".mov", ignoreCase = true) ||
@@ -55,13 +55,13 @@ class HomeConfigurableCardMapper {
                         primaryCtaText = item.primaryCtaText.orEmpty(),
                         primaryCtaAction = primaryCtaAction,
                         primaryCtaContent = item.primaryCtaContent.orEmpty(),
-                        primaryIsEnabled = item.primaryCtaText.orEmpty().isNotEmpty() &&
+                        isPrimaryCtaAvailable = item.primaryCtaText.orEmpty().isNotEmpty() &&
                                 primaryCtaAction != HomeConfigurableCardAction.Unknown,
 
                         secondaryCtaText = item.secondaryCtaText.orEmpty(),
                         secondaryCtaAction = secondaryCtaAction,
                         secondaryCtaContent = item.secondaryCtaContent.orEmpty(),
-                        secondaryIsEnabled = item.secondaryCtaText.orEmpty().isNotEmpty() &&
+                        isSecondaryCtaAvailable = item.secondaryCtaText.orEmpty().isNotEmpty() &&
                                 secondaryCtaAction != HomeConfigurableCardAction.Unknown,
 
                         enabled = item.enabled.nullToFalse(),
@@ -71,8 +71,8 @@ class HomeConfigurableCardMapper {
 
         // sortedBy is stable, so cards sharing an order keep their response order.
         return HomeConfigurableCardAndConfig(
-            mcmJson = mcmJson,
-            timeStamp = timeStamp,
+            language = mcmJson.orEmpty(),
+            refreshedAt = timeStamp,
             cards = cards
         )
     }
@@ -83,9 +83,7 @@ class HomeConfigurableCardMapper {
         content: String?
     ): HomeConfigurableCardAction {
         // An unmatched or null key gives Unknown, and the first action with a matching key wins.
-        val action = HomeConfigurableCardAction.actions.firstOrNull {
-            it.key == rawAction
-        } ?: HomeConfigurableCardAction.Unknown
+        val action = HomeConfigurableCardAction.from(rawAction)
 
         // Null content is treated as empty for both checks below.
         val safeContent = content.orEmpty()

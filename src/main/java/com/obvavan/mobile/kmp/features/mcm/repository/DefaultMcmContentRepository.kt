@@ -29,7 +29,7 @@ public class DefaultMcmContentRepository(
      * Never throws on a corrupt cache: a missing or undecodable entry gives an empty English
      * config with refreshedAt 0, which the caller treats as no cache.
      */
-    private suspend fun loadCachedConfig(): HomeConfigurableCardAndConfig {
+    internal suspend fun loadCachedConfig(): HomeConfigurableCardAndConfig {
 
         // An empty default stands for "never saved", so it goes to the empty config without a
         // decode attempt.
@@ -106,41 +106,41 @@ public class DefaultMcmContentRepository(
                             1,
                             "https://www.hotels.example/content/dam/brand/video/FSH/FSH_BOATS_APP_9X16_AMBIENT.mp4",
                             true,
-                            "Hotel & Resorts",
-                            HomeConfigurableCardAction.ExploreHotels,
-                            null
+                            title = "Hotel & Resorts",
+                            primaryCtaAction = HomeConfigurableCardAction.ExploreHotels,
+                            primaryCtaContent = ""
                         ),
                         HomeConfigurableCard(
                             2,
                             "https://www.hotels.example/content/dam/brand/video/FSH/FSH_PrivateResidence_Ambient_9x16.mp4",
                             true,
-                            "Residences",
-                            HomeConfigurableCardAction.ExploreResidences,
-                            null
+                            title = "Residences",
+                            primaryCtaAction = HomeConfigurableCardAction.ExploreResidences,
+                            primaryCtaContent = ""
                         ),
                         HomeConfigurableCard(
                             3,
                             "https://www.hotels.example/content/dam/brand/video/FSH/PUB_FSH_BPR_9x16_AMBIENT.mp4",
                             true,
-                            "Private Retreats",
-                            HomeConfigurableCardAction.ExplorePrivateRetreats,
-                            null
+                            title = "Private Retreats",
+                            primaryCtaAction = HomeConfigurableCardAction.ExplorePrivateRetreats,
+                            primaryCtaContent = ""
                         ),
                         HomeConfigurableCard(
                             4,
                             "https://www.hotels.example/content/dam/brand/images/web/FSH/FSH_3412_1080x1920.jpg",
                             false,
-                            "Shop at Harbor Hotels",
-                            HomeConfigurableCardAction.ShopObvaVan,
-                            "https://shop.hotels.example"
+                            title = "Shop at Harbor Hotels",
+                            primaryCtaAction = HomeConfigurableCardAction.ShopObvaVan,
+                            primaryCtaContent = "https://shop.hotels.example"
                         ),
                         HomeConfigurableCard(
                             5,
                             "https://www.hotels.example/content/dam/brand/images/web/JTT/JTT_047_1080x1920.jpg",
                             false,
-                            "Private Jet",
-                            HomeConfigurableCardAction.OpenWebUrl,
-                            "https://www.hotels.example/privatejet/"
+                            title = "Private Jet",
+                            primaryCtaAction = HomeConfigurableCardAction.OpenWebUrl,
+                            primaryCtaContent = "https://www.hotels.example/privatejet/"
                         )
                     )
                 } else

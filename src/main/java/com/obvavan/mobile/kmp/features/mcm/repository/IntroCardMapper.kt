@@ -59,57 +59,57 @@ class IntroCardMapper {
             IntroCardAction.NotSignedIn -> {
                 // The name is not substituted here because a signed-out user has none.
                 IntroCardState.Generic(
-                    message = config.getString("home.notSignedIn", null, null),
+                    messageKey = config.getString("home.notSignedIn", null, null),
                     hasDigitalKey = hasKey,
                     action = action,
-                    secondaryIntroCardState = secondaryIntroCardState
+                    secondaryIntroCardType = secondaryIntroCardState
                 )
             }
             IntroCardAction.MixedTripsStay -> IntroCardState.Generic(
-                message = localize(config, "home.multipleTrips", name),
+                messageKey = localize(config, "home.multipleTrips", name),
                 hasDigitalKey = hasKey,
                 action = action,
-                secondaryIntroCardState = secondaryIntroCardState
+                secondaryIntroCardType = secondaryIntroCardState
             )
             IntroCardAction.MultipleStay -> IntroCardState.Generic(
-                message = localize(config, "home.multipleStays", name),
+                messageKey = localize(config, "home.multipleStays", name),
                 hasDigitalKey = hasKey,
                 action = action,
-                secondaryIntroCardState = secondaryIntroCardState
+                secondaryIntroCardType = secondaryIntroCardState
             )
             // Single and multiple residences share one message key and differ only in the action
             // passed on.
             IntroCardAction.SingleResidence -> IntroCardState.Generic(
-                message = localize(config, "home.residences", name),
+                messageKey = localize(config, "home.residences", name),
                 hasDigitalKey = hasKey,
                 action = action,
-                secondaryIntroCardState = secondaryIntroCardState
+                secondaryIntroCardType = secondaryIntroCardState
             )
             IntroCardAction.MultipleResidences -> IntroCardState.Generic(
-                message = localize(config, "home.residences", name),
+                messageKey = localize(config, "home.residences", name),
                 hasDigitalKey = hasKey,
                 action = action,
-                secondaryIntroCardState = secondaryIntroCardState
+                secondaryIntroCardType = secondaryIntroCardState
             )
             IntroCardAction.MixedTripsVoyage -> {
                 IntroCardState.Generic(
-                    message = localize(config, "home.multipleTrips", name),
+                    messageKey = localize(config, "home.multipleTrips", name),
                     hasDigitalKey = hasKey,
                     action = action,
-                    secondaryIntroCardState = secondaryIntroCardState
+                    secondaryIntroCardType = secondaryIntroCardState
                 )
             }
             IntroCardAction.MultipleVoyages -> IntroCardState.Generic(
-                message = localize(config, "home.multipleVoyages", name),
+                messageKey = localize(config, "home.multipleVoyages", name),
                 hasDigitalKey = hasKey,
                 action = action,
-                secondaryIntroCardState = secondaryIntroCardState
+                secondaryIntroCardType = secondaryIntroCardState
             )
             IntroCardAction.NoStay -> IntroCardState.Generic(
-                message = localize(config, "home.noStay", name),
+                messageKey = localize(config, "home.noStay", name),
                 hasDigitalKey = hasKey,
                 action = action,
-                secondaryIntroCardState = secondaryIntroCardState
+                secondaryIntroCardType = secondaryIntroCardState
             )
             is IntroCardAction.Voyage -> {
                 val r = action.userStay
@@ -132,9 +132,9 @@ class IntroCardMapper {
                     )
                 // The title key gets no name substitution, unlike the Generic messages.
                 IntroCardState.Informational(
-                    message = config.getString(reservationTitle, null, null),
+                    stayKey = config.getString(reservationTitle, null, null),
                     propertyName = r.propertyName,
-                    dates = dates,
+                    dateInterval = dates,
                     hasDigitalKey = hasKey,
                     secondaryIntroCardType = secondaryIntroCardState,
                     action = action
@@ -160,9 +160,9 @@ class IntroCardMapper {
                     r.timeZoneId
                 )
                 IntroCardState.Informational(
-                    message = config.getString(reservationTitle, null, null),
+                    stayKey = config.getString(reservationTitle, null, null),
                     propertyName = r.propertyName,
-                    dates = dates,
+                    dateInterval = dates,
                     hasDigitalKey = hasKey,
                     secondaryIntroCardType = secondaryIntroCardState,
                     action = action

@@ -28,7 +28,7 @@ internal fun ActivityAction.toHomeScreenEvent(): HomeScreenEvent? = when (this) 
         confirmationNumber = confirmationNumber,
         propertyCode = propertyCode,
         irisPropertyCode = irisPropertyCode,
-        irisOutletCode = irdOutletCode,
+        irdOutletCode = irdOutletCode,
         reservationType = reservationType
     )
     is VoyageReservationActivityAction -> HomeScreenEvent.OpenVoyageReservation(

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.redesign.newItinerary.domain.model
 
+import com.obvavan.mobile.datamodule.domain.itinerary.model.DomainItineraryItem
 import com.obvavan.mobile.kmp.features.legacyBff.model.data.PreArrivalPreferences
 
 /**
@@ -17,7 +18,7 @@ data class ItineraryDataSnapshot(
     val checkOutDate: String?,
     val reservationCheckInTime: String?,
     val propertyTimeZone: String?,
-    val itineraryItems: List<ItineraryItem>,
+    val itineraryItems: List<DomainItineraryItem>,
     val createdAtMs: Long,
     val preArrivalPreferences: PreArrivalPreferences?,
     val activityImageUrlsById: Map<String, String>,

@@ -1,6 +1,12 @@
 package com.obvavan.mobile.redesign.newItinerary.domain.repository
 
+import com.obvavan.mobile.redesign.newItinerary.domain.model.ItineraryDataSnapshot
+
 /**
- * Declares no members, so holding this type gives callers no operations of its own.
+ * Source of the itinerary snapshot: the stored one, or a freshly fetched one.
  */
-public interface ItineraryContentRepository
+public interface ItineraryContentRepository {
+    suspend fun loadSnapshot(confirmationNumber: String?, propertyCode: String?): ItineraryDataSnapshot
+
+    suspend fun refreshSnapshot(confirmationNumber: String?, propertyCode: String?): ItineraryDataSnapshot
+}

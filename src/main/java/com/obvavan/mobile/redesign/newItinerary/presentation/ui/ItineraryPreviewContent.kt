@@ -32,9 +32,9 @@ class ItineraryPreviewContent(
                 Text(
                     text = itinerary?.title ?: "",
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    color = FSTheme.customColorsPalette.content.primary,
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                     textAlign = TextAlign.Center,
-                    style = FSTheme.fsTypography.title,
+                    style = FSTheme.FSTypography.titleMedium,
                 )
             }
 
@@ -45,7 +45,7 @@ class ItineraryPreviewContent(
                     imageVector = ImageVector.vectorResource(R.drawable.ic_redesign_hamburger),
                     contentDescription = if (itinerary != null) "Menu" else null,
                     modifier = Modifier.size(25.dp),
-                    tint = FSTheme.customColorsPalette.content.primary,
+                    tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 )
             }
 
@@ -54,7 +54,7 @@ class ItineraryPreviewContent(
                     imageVector = ImageVector.vectorResource(R.drawable.ic_beds),
                     contentDescription = if (itinerary != null) "Room" else null,
                     modifier = Modifier.size(30.dp),
-                    tint = FSTheme.customColorsPalette.content.primary,
+                    tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 )
             }
 
@@ -65,8 +65,8 @@ class ItineraryPreviewContent(
                     Icon(
                         imageVector = ImageVector.vectorResource(R.drawable.ic_chat_bubble),
                         contentDescription = if (itinerary != null) "Chat" else null,
-                        modifier = Modifier.size(FSTheme.fsDimens.sizes.icon),
-                        tint = FSTheme.customColorsPalette.content.primary,
+                        modifier = Modifier.size(FSTheme.dimens.iconSize),
+                        tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                     )
                 }
             }

@@ -5,7 +5,7 @@ import com.obvavan.mobile.kmp.features.axp.model.response.FailedHousekeepingRequ
 /**
  * Overrides message as non-null String; failedRequests may be null.
  */
-class AmenitySubmissionException(
+internal class AmenitySubmissionException(
     override val message: String,
     val failedRequests: List<FailedHousekeepingRequest>?,
 ) : Exception(message)

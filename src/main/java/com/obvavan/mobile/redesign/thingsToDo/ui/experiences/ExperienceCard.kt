@@ -47,7 +47,7 @@ fun ExperienceCard(
 ) = Column(
     modifier = modifier
         .width((LocalConfiguration.current.screenWidthDp * 0.4).dp)
-        .clip(FSTheme.FSDimens.cardShape)
+        .clip(FSTheme.shapes.mediumShape)
         .clickable { onClick() },
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start,
@@ -71,8 +71,8 @@ fun ExperienceImage(
     modifier = modifier
         .fillMaxWidth()
         .aspectRatio(aspectRatio)
-        .clip(FSTheme.FSDimens.cardShape),
-    model = imageUrl,
+        .clip(FSTheme.shapes.mediumShape),
+    imageUrl = imageUrl,
     contentDescription = "experienceImage",
     contentScale = ContentScale.Crop,
 )
@@ -81,7 +81,7 @@ fun ExperienceImage(
 fun ExperienceDetails(
     modifier: Modifier = Modifier,
     card: UiExperiencesCard,
-    color: Color = FSTheme.customColorsPalette.textPrimary,
+    color: Color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
 ) = Column(
     modifier = modifier
         .fillMaxWidth(),
@@ -94,12 +94,12 @@ fun ExperienceDetails(
     DescriptionText(
         text = card.note,
         color = color,
-        style = FSTheme.FSTypography.body,
+        style = FSTheme.FSTypography.bodyMediumRegular,
     )
     LocationRow(
         text = card.location,
         color = color,
-        style = FSTheme.FSTypography.body,
+        style = FSTheme.FSTypography.bodyMediumRegular,
     )
     TitleAndSubtitle(title = card.from, subtitle = card.price, color = color)
 }
@@ -112,7 +112,7 @@ fun StatusLabel(
 ) = Row(
     modifier = modifier.visibility(if (card.availabilityText.isEmpty()) Visibility.GONE else Visibility.VISIBLE)
         .fillMaxWidth()
-        .padding(top = FSTheme.FSDimens.spacing.small),
+        .padding(top = FSTheme.FSDimens.padding.small),
     horizontalArrangement = Arrangement.Start,
     verticalAlignment = Alignment.CenterVertically,
 ) {
@@ -136,9 +136,9 @@ fun StatusLabel(
         text = card.availabilityText,
         modifier = Modifier
             .weight(1f)
-            .padding(start = FSTheme.FSDimens.spacing.extraSmall),
+            .padding(start = FSTheme.FSDimens.padding.xSmall),
         color = color,
-        style = FSTheme.FSTypography.body,
+        style = FSTheme.FSTypography.bodyMediumRegular,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
     )
@@ -152,14 +152,14 @@ fun ActionRow(
 ) = Row(
     modifier = modifier.visibility(if (card.duration.isEmpty()) Visibility.GONE else Visibility.VISIBLE)
         .fillMaxWidth()
-        .padding(top = FSTheme.FSDimens.spacing.small),
+        .padding(top = FSTheme.FSDimens.padding.small),
     horizontalArrangement = Arrangement.Start,
     verticalAlignment = Alignment.CenterVertically,
 ) {
 
     // The icon shows only when both durationIcon and its drawable resource are non-null. The
     // duration text shows either way, as long as the row is visible.
-    card.durationIcon?.drawableRes()?.let {
+    card.durationIcon?.drawable?.let {
         Icon(
             modifier = Modifier.size(13.dp),
             imageVector = ImageVector.vectorResource(it),
@@ -172,9 +172,9 @@ fun ActionRow(
         text = card.duration,
         modifier = Modifier
             .weight(1f)
-            .padding(start = FSTheme.FSDimens.spacing.extraSmall),
+            .padding(start = FSTheme.FSDimens.padding.xSmall),
         color = color,
-        style = FSTheme.FSTypography.body,
+        style = FSTheme.FSTypography.bodyMediumRegular,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
     )
@@ -195,7 +195,7 @@ fun TitleAndSubtitle(
         modifier = modifier
             .visibility(if (subtitle.isEmpty()) Visibility.GONE else Visibility.VISIBLE)
             .fillMaxWidth()
-            .padding(top = FSTheme.FSDimens.spacing.small),
+            .padding(top = FSTheme.FSDimens.padding.small),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -205,7 +205,7 @@ fun TitleAndSubtitle(
             style = FSTheme.typography.labelLarge,
             overflow = TextOverflow.Ellipsis,
         )
-        Spacer(modifier = Modifier.width(FSTheme.FSDimens.spacing.small))
+        Spacer(modifier = Modifier.width(FSTheme.FSDimens.padding.small))
         Text(
             text = subtitle.trim(),
             color = color,
@@ -228,7 +228,7 @@ fun DescriptionText(
     Text(
         modifier = modifier.visibility(
             if (text.replace(" ", "").isEmpty()) Visibility.GONE else Visibility.VISIBLE,
-        ).padding(top = FSTheme.FSDimens.spacing.small),
+        ).padding(top = FSTheme.FSDimens.padding.small),
         text = text.trim(),
         color = color,
         style = style,
@@ -247,7 +247,7 @@ fun LocationRow(
     // space-only emptiness rule as DescriptionText.
     Row(
         modifier = modifier
-            .padding(top = FSTheme.FSDimens.spacing.medium)
+            .padding(top = FSTheme.FSDimens.padding.medium)
             .visibility(
                 if (text.replace(" ", "").isEmpty()) Visibility.GONE else Visibility.VISIBLE,
             ),
@@ -259,7 +259,7 @@ fun LocationRow(
         Icon(
             modifier = Modifier
                 .size(15.dp)
-                .padding(end = FSTheme.FSDimens.spacing.medium),
+                .padding(end = FSTheme.FSDimens.padding.medium),
             painter = painterResource(id = R.drawable.ic_location),
             tint = color,
             contentDescription = "location",
@@ -281,11 +281,11 @@ fun LocationRow(
 fun HeaderText(
     modifier: Modifier = Modifier,
     name: String,
-    color: Color = FSTheme.customColorsPalette.textPrimary,
+    color: Color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
 ) = Text(
-    modifier = modifier.padding(top = FSTheme.FSDimens.spacing.xxSmall),
+    modifier = modifier.padding(top = FSTheme.FSDimens.spacing.s4),
     text = name,
     color = color,
-    style = FSTheme.FSTypography.title,
+    style = FSTheme.FSTypography.titleMedium,
     overflow = TextOverflow.Ellipsis,
 )

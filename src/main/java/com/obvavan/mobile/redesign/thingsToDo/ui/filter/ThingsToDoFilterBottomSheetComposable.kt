@@ -29,6 +29,7 @@ import androidx.compose.material3.NavigationDrawerItem
 import androidx.compose.material3.NavigationDrawerItemDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -46,7 +47,7 @@ import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.R
 import com.obvavan.mobile.redesign.thingsToDo.model.ThingsToDoFilterUiModel
 import com.obvavan.mobile.theme.FSTheme
-import com.obvavan.mobile.widget.compose.FilledButton
+import com.obvavan.mobile.widget.compose.FSFilledButton
 
 @Composable
 fun ThingsToDoFilterBottomSheetComposable(
@@ -59,8 +60,8 @@ fun ThingsToDoFilterBottomSheetComposable(
     // last entry throws ClassCastException.
     Scaffold(
         modifier = Modifier
-            .clip(RoundedCornerShape(topStart = FSTheme.FSDimens.spacing.medium, topEnd = FSTheme.FSDimens.spacing.large)),
-        containerColor = FSTheme.colors.surface.sheet,
+            .clip(RoundedCornerShape(topStart = FSTheme.FSDimens.padding.medium, topEnd = FSTheme.FSDimens.padding.large)),
+        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base,
         bottomBar = { Footer(footer = filters.last() as ThingsToDoFilterUiModel.Footer, callback = activityActionCallback) }
     ) { paddingValues ->
         LazyColumn(
@@ -99,9 +100,9 @@ fun Header(
     Column(
         modifier = Modifier.fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.large)
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.large)
     ) {
-        IconButton(onClick = { callback(ActivityAction.OnFilterClearButtonClicked) }, modifier = Modifier.size(FSTheme.FSDimens.spacing.large)) {
+        IconButton(onClick = { callback.onAction(ThingsToDoFilterBottomSheetFragment.Companion.DismissFilterBottomSheetActivityAction) }, modifier = Modifier.size(FSTheme.FSDimens.padding.large)) {
             Icon(
                 imageVector = ImageVector.vectorResource(id = R.drawable.ic_pp_chevron_down),
                 contentDescription = null
@@ -109,11 +110,11 @@ fun Header(
         }
         Text(
             text = header.title,
-            style = FSTheme.FSTypography.title,
+            style = FSTheme.FSTypography.titleMedium,
             modifier = Modifier.fillMaxWidth(fraction = 1f),
             textAlign = TextAlign.Start
         )
-        HorizontalDivider(color = FSTheme.colors.outline.divider)
+        HorizontalDivider(color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary)
     }
 }
 
@@ -127,24 +128,23 @@ fun Footer(
         modifier = Modifier
             .fillMaxWidth(fraction = 1f)
             .padding(
-                start = FSTheme.FSDimens.spacing.large,
-                end = FSTheme.FSDimens.spacing.large,
-                top = FSTheme.FSDimens.spacing.small,
-                bottom = FSTheme.FSDimens.spacing.extraLarge
+                start = FSTheme.FSDimens.padding.large,
+                end = FSTheme.FSDimens.padding.large,
+                top = FSTheme.FSDimens.padding.small,
+                bottom = FSTheme.FSDimens.padding.xLarge
             ),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.SpaceBetween,
     ) {
         // Clear and apply only report their action through the callback. No filter state is
         // changed in this file.
-        FilterButton(text = footer.clearButtonText, onClick = { callback(ActivityAction.OnFilterClearButtonClicked) })
-        FilledButton(
+        FilterButton(text = footer.clearButtonText, onClick = { callback.onAction(ThingsToDoFilterBottomSheetFragment.Companion.ClearFilterActivityAction) })
+        FSFilledButton(
             text = footer.applyFilterText,
-            style = FSTheme.FSTypography.label.inColor(color = FSTheme.colors.action.text),
-            colors = ButtonDefaults.buttonColors(containerColor = FSTheme.colors.action.fill)
-        ) {
-            callback(ActivityAction.OnApplyButtonClicked)
-        }
+            textStyle = FSTheme.FSTypography.labelLargeBold.copy(color = FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading),
+            colors = ButtonDefaults.buttonColors(containerColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary),
+            onClick = { callback.onAction(ThingsToDoFilterBottomSheetFragment.Companion.ApplyFilterActivityAction) },
+        )
     }
 }
 
@@ -152,7 +152,7 @@ fun Footer(
 fun ExpandableSection(
     modifier: Modifier = Modifier,
     item: ThingsToDoFilterUiModel.FilterItem,
-    color: Color = FSTheme.colors.accent.badge,
+    color: Color = FSTheme.customColorsPalette.colorSurfacePalette.accent,
     callback: ActivityActionCallback
 ) {
     // Sections start expanded. The flag is kept only with remember, so it goes back to true
@@ -164,6 +164,8 @@ fun ExpandableSection(
     // A section with no child options gets no arrow, ignores row clicks and composes no child
     // list, so only its own checkbox remains.
     val showIcon = item.items.isNotEmpty()
+    // A section counts its selected options, or itself when it has none.
+    val selectedItemsCount = if (showIcon) item.items.count { it.isSelected } else if (item.isSelected) 1 else 0
 
     // selected is always false, so the unselected colours are the ones that show.
     NavigationDrawerItem(
@@ -171,29 +173,29 @@ fun ExpandableSection(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = FSTheme.FSDimens.spacing.small),
+                    .padding(horizontal = FSTheme.FSDimens.padding.small),
                 verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.small)
+                horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.small)
             ) {
-                Text(text = item.title, style = FSTheme.FSTypography.body)
+                Text(text = item.filterText, style = FSTheme.FSTypography.bodyMediumRegular)
                 // The count badge appears only for a positive count. Zero or a negative value
                 // hides it.
-                if (item.selectedItemsCount > 0) {
+                if (selectedItemsCount > 0) {
                     Box(
                         modifier = Modifier
                             .background(
                                 color = color,
-                                shape = RoundedCornerShape(FSTheme.FSDimens.spacing.large)
+                                shape = RoundedCornerShape(FSTheme.FSDimens.padding.large)
                             ),
                         contentAlignment = Alignment.Center
                     ) {
                         Text(
-                            text = item.selectedItemsCount.toString(),
+                            text = selectedItemsCount.toString(),
                             modifier = Modifier.padding(
-                                horizontal = FSTheme.FSDimens.spacing.extraSmall,
-                                vertical = FSTheme.FSDimens.spacing.extraSmall,
+                                horizontal = FSTheme.FSDimens.padding.xSmall,
+                                vertical = FSTheme.FSDimens.padding.xSmall,
                             ),
-                            style = FSTheme.FSTypography.label.inColor(FSTheme.colors.action.inverseText)
+                            style = FSTheme.FSTypography.labelLargeBold.copy(color = FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary)
                         )
                     }
                 }
@@ -201,26 +203,26 @@ fun ExpandableSection(
         },
         selected = false,
         colors = NavigationDrawerItemDefaults.colors(
-            selectedContainerColor = FSTheme.colors.surface.sheet,
-            unselectedContainerColor = FSTheme.colors.accent.drawerItem,
-            selectedIconColor = FSTheme.colors.accent.drawerItem,
-            unselectedIconColor = FSTheme.colors.accent.drawerItem,
-            selectedTextColor = FSTheme.colors.accent.drawerItem,
-            unselectedTextColor = FSTheme.colors.accent.drawerItem,
-            selectedBadgeColor = FSTheme.colors.accent.drawerItem
+            selectedContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.base,
+            unselectedContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.accent,
+            selectedIconColor = FSTheme.customColorsPalette.colorSurfacePalette.accent,
+            unselectedIconColor = FSTheme.customColorsPalette.colorSurfacePalette.accent,
+            selectedTextColor = FSTheme.customColorsPalette.colorSurfacePalette.accent,
+            unselectedTextColor = FSTheme.customColorsPalette.colorSurfacePalette.accent,
+            selectedBadgeColor = FSTheme.customColorsPalette.colorSurfacePalette.accent
         ),
         onClick = { if (showIcon) expanded = !expanded },
         icon = {
-            AppCheckbox(
-                isChecked = item.selectedItemsCount > 0,
+            FilterCheckbox(
+                isChecked = selectedItemsCount > 0,
                 text = "",
             ) {
-                // The section checkbox sends filterItem = null, which addresses the whole section
-                // by its type. Its checked state is derived from the count, not stored here.
-                callback(
-                    ActivityAction.OnThingsToDoFilterClicked(
-                        parentTab = item.type,
-                        filterItem = null
+                // The section checkbox addresses the whole section: checking it selects every
+                // option, unchecking clears them. Its checked state is derived from the count.
+                callback.onAction(
+                    ThingsToDoFilterBottomSheetFragment.Companion.FilterItemCheckedActivityAction(
+                        isChecked = selectedItemsCount == 0,
+                        filterItem = item,
                     )
                 )
             }
@@ -236,7 +238,7 @@ fun ExpandableSection(
                 Box(
                     modifier = Modifier
                         .rotate(rotationState)
-                        .size(FSTheme.FSDimens.spacing.large)
+                        .size(FSTheme.FSDimens.padding.large)
                 ) {
                     Icon(
                         modifier = Modifier.fillMaxSize(),
@@ -246,11 +248,11 @@ fun ExpandableSection(
                 }
             }
         },
-        modifier = modifier.offset(x = -FSTheme.FSDimens.spacing.medium)
+        modifier = modifier.offset(x = -FSTheme.FSDimens.padding.medium)
     )
 
     // This divider follows every section, whether or not the section has child options.
-    HorizontalDivider(modifier = modifier, color = FSTheme.colors.outline.divider)
+    HorizontalDivider(modifier = modifier, color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary)
 
     // The child list stays composed while collapsed and is only hidden, so the expand and collapse
     // animations can run both ways.
@@ -297,21 +299,40 @@ fun AnimatedFilterItem(
         Column {
             item.items.forEach {
                 Row(verticalAlignment = Alignment.Top) {
-                    AppCheckbox(
+                    FilterCheckbox(
                         isChecked = it.isSelected,
-                        text = it.label,
+                        text = it.filterText,
                     ) {
-                        // Each child checkbox sends its parent section's type together with the
-                        // child itself, so one section's options can be told apart from another's.
-                        callback(
-                            ActivityAction.OnThingsToDoFilterClicked(
-                                parentTab = item.type,
-                                filterItem = it
+                        // Each option toggles itself.
+                        callback.onAction(
+                            ThingsToDoFilterBottomSheetFragment.Companion.FilterItemCheckedActivityAction(
+                                isChecked = !it.isSelected,
+                                filterItem = it,
                             )
                         )
                     }
                 }
             }
+        }
+    }
+}
+
+/** A checkbox with its label; tapping either reports the click. */
+@Composable
+private fun FilterCheckbox(isChecked: Boolean, text: String, onClick: () -> Unit) {
+    Row(
+        modifier = Modifier.clickable(onClick = onClick),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        androidx.compose.material3.Checkbox(
+            checked = isChecked,
+            onCheckedChange = { onClick() },
+            colors = androidx.compose.material3.CheckboxDefaults.colors(
+                checkedColor = FSTheme.customColorsPalette.colorSurfacePalette.accent,
+            ),
+        )
+        if (text.isNotEmpty()) {
+            Text(text = text, style = FSTheme.FSTypography.bodyMediumRegular)
         }
     }
 }

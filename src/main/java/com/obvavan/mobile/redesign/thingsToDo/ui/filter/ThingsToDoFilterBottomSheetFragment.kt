@@ -1,19 +1,16 @@
 package com.obvavan.mobile.redesign.thingsToDo.ui.filter
 
+import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.mobile.datamodule.data.thingsToDo.model.FilterItem
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import com.obvavan.analyticsmodule.analytics.Destination
-import com.obvavan.analyticsmodule.analytics.EventName
 import com.obvavan.core.presentation.ActivityAction
-import com.obvavan.core.presentation.FSLegacyUiOut
-import com.obvavan.mobile.kmp.features.bff.model.BFFThingsToDoFilters
 import com.obvavan.mobile.kmp.features.bff.model.ReservationType
 import com.obvavan.mobile.redesign.thingsToDo.model.ThingsToDoFilterUiModel
-import com.obvavan.mobile.redesign.thingsToDo.model.ThingsToDoFilterUiModel.FilterItem
 import com.obvavan.mobile.redesign.thingsToDo.model.TripAnalytics
 import com.obvavan.mobileapp.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -29,15 +26,15 @@ import org.koin.core.parameter.parametersOf
 class ThingsToDoFilterBottomSheetFragment(
     private val reservationType: ReservationType,
     private val analytics: TripAnalytics,
-    private val onApplyFilter: (MutableList<BFFThingsToDoFilters.FilterGroup>) -> Unit,
-    private val onClearFilter: (MutableList<BFFThingsToDoFilters.FilterGroup>) -> Unit
+    private val onApplyFilter: (List<FilterItem>) -> Unit,
+    internal val onClearFilter: (List<FilterItem>) -> Unit
 ) : BottomSheetDialogFragment() {
 
     /**
      * Koin injects the other ViewModel dependencies; only analytics and reservationType come from
      * this fragment.
      */
-    private val viewModel: ThingsToDoFilterBottomSheetViewModel by viewModel {
+    internal val viewModel: ThingsToDoFilterBottomSheetViewModel by viewModel {
         parametersOf(analytics, reservationType)
     }
 
@@ -75,89 +72,41 @@ class ThingsToDoFilterBottomSheetFragment(
                 // filterItemsState is read inside setContent, so each new value from the ViewModel
                 // recomposes the sheet.
                 ThingsToDoFilterBottomSheetComposable(
-                    items = viewModel.filterItemsState.value,
-                    callback = { out ->
-                        when (out) {
-                            is FSLegacyUiOut.NavigateToHomeScreen -> {}
-                            is FSLegacyUiOut.OpenURL -> {}
-                            is FSLegacyUiOut.TriggerActivityAction -> {
-                                when (val activityAction = out.activityAction) {
-                                    DismissFilterBottomSheetActivityAction -> this@ThingsToDoFilterBottomSheetFragment.dismiss()
-
-                                    // Same sizing as onStart. Both !! throw if the dialog is not a
-                                    // BottomSheetDialog or has no design_bottom_sheet view.
-                                    ExpandFilterBottomSheetActivityAction -> {
-                                        val d = this@ThingsToDoFilterBottomSheetFragment.dialog
-                                        val settings = (d as? BottomSheetDialog)!!
-                                        val sheet =
-                                            (settings.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as? View)!!
-                                        // Takes the full display height, e.g. 2400 px becomes a
-                                        // 2400 px sheet.
-                                        val h =
-                                            (resources.displayMetrics.heightPixels * 1.0f).toInt()
-                                        sheet.layoutParams =
-                                            sheet.layoutParams.apply { height = h }
-                                        val beh =
-                                            BottomSheetBehavior.from(sheet) as BottomSheetBehavior<View>
-                                        beh.state = BottomSheetBehavior.STATE_EXPANDED
-                                    }
-
-                                    // An empty list tells the caller that no filter groups apply.
-                                    // The ViewModel is still used after dismiss() to record the
-                                    // reset event.
-                                    ClearFilterActivityAction -> {
-                                        onClearFilter(mutableListOf())
-                                        this@ThingsToDoFilterBottomSheetFragment.dismiss()
-
-                                        viewModel.analyticsManager.trackEventAndroid(
-                                            EventName.THINGS_TO_DO_FILTER_RESET,
-                                            viewModel.analytics.thingsToDoFilterProperties(),
-                                            Destination.ANALYTICS_WEBENGAGEANDFIREBASE
-                                        )
-
-                                    }
-
-                                    ApplyFilterActivityAction -> {
-                                        // Only group entries are passed on. Other item kinds, such
-                                        // as headers, are dropped.
-                                        val filterGroupList =
-                                            viewModel.items.filterIsInstance<FilterItem.Data.FilterGroup>()
-                                        onApplyFilter(getFilterItemList(filterGroupList))
-                                        this@ThingsToDoFilterBottomSheetFragment.dismiss()
-
-                                        // getSelectedFilters reads items at this point, so it
-                                        // includes every checkbox change made while the sheet was
-                                        // open.
-                                        val properties = viewModel.analytics.thingsToDoFilterProperties(
-                                            "Apply",
-                                            viewModel.getSelectedFilters()
-                                        )
-                                        viewModel.analyticsManager.trackEventAndroid(
-                                            EventName.THINGS_TO_DO_FILTER_APPLIED,
-                                            properties,
-                                            Destination.ANALYTICS_WEBENGAGEANDFIREBASE
-                                        )
-                                    }
-
-                                    is FilterItemCheckedActivityAction -> {
-                                        // The action supplies the checked state, and its
-                                        // filterItem identifies the category.
-                                        viewModel.updateCategorySelection(
-                                            activityAction,
-                                            activityAction.filterItem
-                                        )
-                                    }
+                    filters = viewModel.filterItemsState.value,
+                    activityActionCallback = object : ActivityActionCallback {
+                        override fun onAction(activityAction: ActivityAction) {
+                            when (activityAction) {
+                                DismissFilterBottomSheetActivityAction -> dismiss()
+                                ExpandFilterBottomSheetActivityAction -> expandSheet()
+                                // Every selection is cleared, then the caller reloads without filters.
+                                ClearFilterActivityAction -> {
+                                    viewModel.clearSelection()
+                                    onClearFilter(emptyList())
+                                    dismiss()
+                                    viewModel.trackFilterEvent("things_to_do_filter_reset", "Clear")
                                 }
+                                // The selections are already saved; the caller reloads with them.
+                                ApplyFilterActivityAction -> {
+                                    onApplyFilter(viewModel.items)
+                                    dismiss()
+                                    viewModel.trackFilterEvent("things_to_do_filter_applied", "Apply")
+                                }
+                                is FilterItemCheckedActivityAction ->
+                                    viewModel.updateCategorySelection(activityAction.isChecked, activityAction.filterItem)
+                                else -> Unit
                             }
-
-                            is FSLegacyUiOut.ToastError -> {}
-                            is FSLegacyUiOut.ToastSuccess -> {}
                         }
-
                     },
                 )
             }
         }
+    }
+
+    /** Takes the full display height and opens the sheet expanded. */
+    private fun expandSheet() {
+        val sheet = dialog?.findViewById<View?>(com.google.android.material.R.id.design_bottom_sheet) ?: return
+        sheet.layoutParams = sheet.layoutParams.apply { height = resources.displayMetrics.heightPixels }
+        BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     /**
@@ -175,28 +124,5 @@ class ThingsToDoFilterBottomSheetFragment(
             sheet.layoutParams = sheet.layoutParams.apply { height = h }
             BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_EXPANDED
         }
-    }
-
-    /**
-     * Converts UI groups to the model the caller expects. A null groupName or null markets becomes
-     * empty. Every category is copied, including unselected ones, with its isSelected flag.
-     */
-    private fun getFilterItemList(
-        filterGroupList: List<FilterItem.Data.FilterGroup>
-    ): MutableList<BFFThingsToDoFilters.FilterGroup> {
-        return filterGroupList.map { filterGroup ->
-            BFFThingsToDoFilters.FilterGroup(
-                groupName = filterGroup.groupName.orEmpty(),
-                markets = filterGroup.markets.orEmpty(),
-                categories = filterGroup.categories.map {
-                    BFFThingsToDoFilters.Category(
-                        name = it.name,
-                        activityActions = it.activityActions,
-                        parameters = it.parameters,
-                        isSelected = it.isSelected
-                    )
-                }
-            )
-        }.toMutableList()
     }
 }

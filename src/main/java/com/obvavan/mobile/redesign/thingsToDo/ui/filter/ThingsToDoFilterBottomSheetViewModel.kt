@@ -9,9 +9,8 @@ import com.obvavan.mobile.datamodule.domain.usecase.GetThingsToDoFilterItemsUseC
 import com.obvavan.mobile.kmp.features.bff.model.ReservationType
 import com.obvavan.mobile.redesign.thingsToDo.domain.ThingsToDoFilterUiMapper
 import com.obvavan.mobile.redesign.thingsToDo.model.ThingsToDoFilterUiModel
-import com.obvavan.mobile.redesign.thingsToDo.model.ThingsToDoFilterUiModel.FilterItem
+import com.obvavan.mobile.datamodule.data.thingsToDo.model.FilterItem
 import com.obvavan.mobile.redesign.thingsToDo.model.TripAnalytics
-import com.obvavan.mobile.redesign.thingsToDo.ui.filter.ThingsToDoFilterBottomSheetFragment.Companion.FilterItemCheckedActivityAction
 import kotlinx.coroutines.launch
 
 /**
@@ -57,67 +56,68 @@ class ThingsToDoFilterBottomSheetViewModel(
         viewModelScope.launch {
             // Collects for as long as viewModelScope lives. Each emission replaces items and
             // rebuilds the UI list.
-            filterItemsUseCase.filterItemsFlow.collect { filterItems ->
+            filterItemsUseCase.getFilterItemsFlow().collect { filterItems ->
                 if (!initialized) {
                     initialItems = filterItems
                     initialized = true
                 }
                 items = filterItems
-                val uiModel = filterMapper.buildUiList(title, items)
-                filterItemsState.value = uiModel
+                filterItemsState.value = filterMapper.buildUiList(title, items)
             }
         }
     }
 
-    fun updateCategorySelection(
-        activityAction: FilterItemCheckedActivityAction, filterItem: FilterItem
-    ) {
-        // Only category items can be toggled. Anything else is ignored.
-        val data = filterItem.data as? FilterItem.Data.Category ?: return
+    /**
+     * Sets the checked state of the filter with this name and type: a section passes it on to all
+     * its options, and a section's own state follows its options. The new tree is saved, so the
+     * repository emits it back.
+     */
+    fun updateCategorySelection(isChecked: Boolean, filterItem: ThingsToDoFilterUiModel.FilterItem) {
+        fun matches(item: FilterItem) = item.name == filterItem.filterText && item.type == filterItem.type
+        fun withSelection(item: FilterItem, selected: Boolean): FilterItem =
+            item.copy(isSelected = selected, items = item.items.map { withSelection(it, selected) }.toMutableList())
 
-        // Matches by category name. If several groups share a name, only the first group is
-        // updated. Within that group, every category with that name is updated.
-        val trueFilterItem = items.firstOrNull { item ->
-            (item.data as? FilterItem.Data.FilterGroup)?.categories?.any { category ->
-                category.name == data.name
-            } ?: false
-        } ?: return
-
-        val trueFilterGroup = trueFilterItem.data as? FilterItem.Data.FilterGroup ?: return
-        val updatedCategories = trueFilterGroup.categories.map { category ->
-            if (category.name == data.name) {
-                category.copy(isSelected = activityAction.isChecked)
-            } else {
-                category
+        items = items.map { section ->
+            when {
+                matches(section) -> withSelection(section, isChecked)
+                section.items.any { matches(it) } -> {
+                    val options = section.items.map { if (matches(it)) withSelection(it, isChecked) else it }.toMutableList()
+                    section.copy(isSelected = options.isNotEmpty() && options.all { it.isSelected }, items = options)
+                }
+                else -> section
             }
         }
-        // indexOf finds the first element equal to trueFilterItem, which is the one found above.
-        items = items.toMutableList().apply {
-            set(
-                indexOf(trueFilterItem), trueFilterItem.copy(
-                    data = trueFilterGroup.copy(categories = updatedCategories)
-                )
-            )
-        }
-        // filterItemsState is not changed here. The UI updates only when filterItemsFlow emits
-        // again.
         filterItemsUseCase.saveFilterItems(items)
     }
 
-    fun getSelectedFilters(): String {
-        val selectedNames = mutableListOf<String>()
+    /** Unselects every filter and saves the cleared tree. */
+    fun clearSelection() {
+        fun cleared(item: FilterItem): FilterItem =
+            item.copy(isSelected = false, items = item.items.map { cleared(it) }.toMutableList())
+        items = items.map { cleared(it) }
+        filterItemsUseCase.saveFilterItems(items)
+    }
 
-        items.forEach { filterItem ->
-            val filterGroupData = filterItem.data as? FilterItem.Data.FilterGroup
-            filterGroupData?.categories?.forEach { category ->
-                if (category.isSelected) {
-                    selectedNames.add(category.name)
-                }
-            }
+    /**
+     * Names of the selected filters (sections and options), joined with commas and no spaces,
+     * e.g. "Spa,Dining"; empty when nothing is selected.
+     */
+    fun getSelectedFilters(): String =
+        items.flatMap { listOf(it) + it.items }.filter { it.isSelected }.joinToString(",") { it.name }
+
+    /** Filter apply/reset event with the trip's analytics fields. */
+    fun trackFilterEvent(eventName: String, action: String) {
+        val params = buildMap {
+            put("interaction_type", analytics.interactionType)
+            put("interaction_name", "filter")
+            put("interaction_detail", action.lowercase())
+            put("filters_applied", getSelectedFilters())
+            put("site_section", analytics.siteSection)
+            put(analytics.tripStatus.first, analytics.tripStatus.second)
+            put(analytics.tripCode.first, analytics.tripCode.second)
+            put("property_code", analytics.propertyCode)
+            remove("")
         }
-
-        // Names are joined with commas and no spaces, e.g. "Spa,Dining". The result is an empty
-        // string when nothing is selected.
-        return selectedNames.joinToString(separator = ",")
+        analyticsManager.trackEventMap(eventName, params)
     }
 }

@@ -23,11 +23,11 @@ class PersonalInfoAddressUiFormTest {
         val form = form()
 
         form.updateField("city", "")
-        assertTrue(form.city.showError)
+        assertTrue(form.city.hasError)
         assertEquals("", form.city.value)
 
         form.updateField("city", "Montreal")
-        assertFalse(form.city.showError)
+        assertFalse(form.city.hasError)
         assertEquals("Montreal", form.city.value)
     }
 

@@ -10,7 +10,7 @@ class ResiAvailableBookingTimesHelperTest {
     private val day = DateTime(2030, 5, 10, 10, 0)
 
     private fun add(durationMin: Int, time: DateTime) = arrayListOf<DateTime>().also {
-        ResiAvailableBookingTimesHelper.addAvailableTime(it, durationMin, day, time)
+        ResiAvailableBookingTimesHelper().addAvailableTime(it, durationMin, day, time)
     }
 
     @Test

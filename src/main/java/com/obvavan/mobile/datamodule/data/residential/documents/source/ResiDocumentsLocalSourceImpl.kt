@@ -16,7 +16,7 @@ class ResiDocumentsLocalSourceImpl(
     gson: Gson,
     logger: Logger,
 ) : LocalSourceImpl<String, ResiDocumentsWrapper>(
-    memorySource = memorySource,
+    memorySourceImpl = memorySource,
     encryptedSharedPrefManager = encryptedSharedPrefManager,
     gson = gson,
     logger = logger,

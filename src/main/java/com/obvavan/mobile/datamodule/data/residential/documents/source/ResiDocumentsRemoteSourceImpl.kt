@@ -15,8 +15,8 @@ class ResiDocumentsRemoteSourceImpl(
     localSource: ResiDocumentsLocalSourceImpl,
     mapper: ResiDocumentsResponseMapper
 ) : RemoteSourceImpl<String, ResiDocumentsWrapperResponse, ResiDocumentsWrapper>(
-    tServiceSource = service::getDocuments,
+    apiCall = service::getDocuments,
     memorySource = memorySource,
     localSource = localSource,
-    responseMapper = mapper,
+    mapper = mapper,
 )

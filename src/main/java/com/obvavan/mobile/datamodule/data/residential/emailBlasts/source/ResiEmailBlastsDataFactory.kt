@@ -13,7 +13,7 @@ class ResiEmailBlastsDataFactory(
     remoteStore: ResiEmailBlastsRemoteSourceImpl,
     localeStore: ResiEmailBlastsLocalSourceImpl
 ) : DataFactory<String, ResiEmailBlastsResponse, ResiEmailBlasts>(
-    memoryDataStore = memoryDataStore,
-    remoteDataStore = remoteStore,
-    localDataStore = localeStore
+    memorySourceImpl = memoryDataStore,
+    remoteSourceImpl = remoteStore,
+    localSourceImpl = localeStore
 )

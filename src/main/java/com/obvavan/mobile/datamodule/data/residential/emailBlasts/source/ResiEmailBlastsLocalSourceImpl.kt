@@ -16,7 +16,7 @@ class ResiEmailBlastsLocalSourceImpl(
     gson: Gson,
     logger: Logger
 ) : LocalSourceImpl<String, ResiEmailBlasts>(
-    memorySource = memorySource,
+    memorySourceImpl = memorySource,
     encryptedSharedPrefManager = encryptedSharedPrefManager,
     gson = gson,
     logger = logger

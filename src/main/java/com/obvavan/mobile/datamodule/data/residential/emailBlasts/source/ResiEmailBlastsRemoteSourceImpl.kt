@@ -15,7 +15,7 @@ class ResiEmailBlastsRemoteSourceImpl(
     localSource: ResiEmailBlastsLocalSourceImpl,
     mapper: ResiEmailBlastsResponseMapper
 ) : RemoteSourceImpl<String, ResiEmailBlastsResponse, ResiEmailBlasts>(
-    fetch = service::getEmailBlasts,
+    apiCall = service::getEmailBlasts,
     memorySource = memorySource,
     localSource = localSource,
     mapper = mapper

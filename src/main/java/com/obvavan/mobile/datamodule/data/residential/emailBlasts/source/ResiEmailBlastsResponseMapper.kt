@@ -48,10 +48,10 @@ class ResiEmailBlastsResponseMapper(
             id = item.id ?: "",
             title = item.title ?: "",
             body = item.body ?: "",
-            timestamp = timestamp,
+            submittedEmailTime = timestamp,
             eventId = item.eventId,
             notificationType = item.notificationType,
-            documentInfo = item.documentInfo?.let { map(it) }
+            documentInfo = item.documentInfo?.map()
         )
     }
 }

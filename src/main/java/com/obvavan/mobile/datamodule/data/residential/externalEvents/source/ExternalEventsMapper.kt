@@ -62,7 +62,7 @@ class ExternalEventsMapper(
         // Built from the start date alone in yyyy-MM-dd form. If that date fails to parse, the
         // current time is used instead.
         val eventEndDateCalendar: DateTime = try {
-            (formatter as DateTimeFormatterImpl).parseDate(startEventDate, "yyyy-MM-dd")
+            formatter.parseDateTimeWithPattern(startEventDate, "yyyy-MM-dd")
         } catch (ignore: IllegalArgumentException) {
             DateTime()
         }
@@ -83,26 +83,27 @@ class ExternalEventsMapper(
         }
 
         return ExternalEvent(
-            eventDate = eventDate,
-            eventId = eventId,
-            eventImage = eventImage ?: "",
+            requestDate = eventDate,
+            id = eventId,
             status = RequestStatus.getExternalEventAttendanceStatus(item),
-            eventShortDescription = item.event?.shortDescription ?: "",
-            eventShortDescriptionTitle = item.event?.shortDescriptionTitle ?: "",
-            eventLongDescriptionTitle = item.event?.longDescriptionTitle ?: "",
-            eventLongDescription = item.event?.description ?: "",
-            url = item.event?.attributes?.url ?: "",
-            eventDateAndTime = formatter.formatDateTimeFromStrings(startTime, startEventDate),
-            eventEndDate = eventEndDate,
-            eventEndDateCalandar = eventEndDateCalendar,
-            eventDateCalandar = eventDateCalendar,
-            isCanceled = item.isHidden(),
-            isNotShow = item.isCancelled(),
+            shortDescription = item.event?.shortDescription ?: "",
+            shortDescriptionTitle = item.event?.shortDescriptionTitle ?: "",
+            longDescriptionTitle = item.event?.longDescriptionTitle ?: "",
+            description = item.event?.description ?: "",
+            imageUrl = eventImage ?: "",
+            externalUrl = item.event?.attributes?.url ?: "",
+            displayDateTime = formatter.formatDateTimeFromStrings(startTime, startEventDate),
+            requestDateTime = eventEndDate,
+            // Without a parsable start time the event starts at its (fallback) date.
+            startTime = eventDateCalendar ?: eventDate,
+            endTime = eventEndDateCalendar,
+            isHidden = item.isHidden(),
+            isCancelled = item.isCancelled(),
             eventCost = item.event?.eventCost ?: "",
             isRecommended = item.event?.recommendedEvent.unboxOrFalse(),
             attachments = item.attachments?.map { map(it) } ?: listOf(),
             eventAddress = map(item.event?.eventAddress),
-            locationName = item.event?.cases?.records?.firstOrNull()?.commonAreaName,
+            commonArea = item.event?.cases?.records?.firstOrNull()?.commonAreaName,
             thingsToKnow = item.event?.thingsToKnow ?: ""
         )
     }
@@ -122,11 +123,11 @@ class ExternalEventsMapper(
 
         return Attachment(
             name = item.name ?: "",
-            fileExtension = item.extension ?: "",
+            extension = item.extension ?: "",
             size = item.size ?: "",
             url = item.url ?: "",
-            identifier = item.contentDistributionId ?: "",
-            resource = attachmentResource
+            contentDistributionId = item.contentDistributionId ?: "",
+            fileUrl = attachmentResource
         )
     }
 

@@ -13,7 +13,7 @@ class ResiFacilityDataFactory(
     remoteStore: ResiFacilityRemoteSourceImpl,
     localeStore: ResiFacilityLocalSourceImpl
 ) : DataFactory<String, ResiCommonAreasWrapperResponse, ResiFacilitiesWrapper>(
-    cacheDataSource = cacheDataStore,
-    remoteDataSource = remoteStore,
-    localDataSource = localeStore,
+    memorySourceImpl = cacheDataStore,
+    remoteSourceImpl = remoteStore,
+    localSourceImpl = localeStore,
 )

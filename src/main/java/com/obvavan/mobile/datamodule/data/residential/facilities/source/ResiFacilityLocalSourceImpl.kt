@@ -16,7 +16,7 @@ class ResiFacilityLocalSourceImpl(
     gson: Gson,
     logger: Logger
 ) : LocalSourceImpl<String, ResiFacilitiesWrapper>(
-    cacheSource = memorySource,
+    memorySourceImpl = memorySource,
     encryptedSharedPrefManager = encryptedSharedPrefManager,
     gson = gson,
     logger = logger,

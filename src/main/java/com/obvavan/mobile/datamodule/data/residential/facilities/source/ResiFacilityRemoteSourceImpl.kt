@@ -15,8 +15,8 @@ class ResiFacilityRemoteSourceImpl(
     localSource: ResiFacilityLocalSourceImpl,
     mapper: ResiFacilityResponseMapper
 ) : RemoteSourceImpl<String, ResiCommonAreasWrapperResponse, ResiFacilitiesWrapper>(
-    memorySourceImpl = memorySource,
-    localSourceImpl = localSource,
-    responseMapper = mapper,
-    getObject = service::getCommonAreas
+    memorySource = memorySource,
+    localSource = localSource,
+    mapper = mapper,
+    apiCall = service::getCommonAreas
 )

@@ -46,14 +46,14 @@ class ResiFacilityResponseMapper(
             } else {
                 item.commonArea?.description.orEmpty()
             },
-            districtName = item.commonArea?.locationName.orEmpty(),
-            resourceGroupMapping = if (item.commonArea?.resourceGroupMapping.isNullOrEmpty()) {
+            location = item.commonArea?.locationName.orEmpty(),
+            group = if (item.commonArea?.resourceGroupMapping.isNullOrEmpty()) {
                 // Without a mapping, the facility name is used as the resource group.
                 item.commonArea?.name.orEmpty()
             } else {
                 item.commonArea?.resourceGroupMapping.orEmpty()
             },
-            bookableByResidents = (item.commonArea?.bookableByResidents).unboxOrFalse(),
+            bookable = (item.commonArea?.bookableByResidents).unboxOrFalse(),
             openHours = mapOpeningHours(item.commonArea?.commonBusinessHours?.records.orEmpty()),
             attachments = item.attachments?.map { map(it) }.orEmpty(),
             maximumDuration = item.commonArea?.maximumDuration ?: 0
@@ -64,13 +64,13 @@ class ResiFacilityResponseMapper(
         // Days come as one ';'-separated string, e.g. "Monday;Friday" gives [1, 5]; a null field
         // gives no days, but an empty string gives [7].
         val daysOfWeek = item.dayOfWeek?.split(";").orEmpty()
-        val startTime = parseTime(item.openingHour.orEmpty(), formatter)
-        val endTime = parseTime(item.closingHour.orEmpty(), formatter)
+        val startTime = formatter.parseTime(item.openingHour.orEmpty())
+        val endTime = formatter.parseTime(item.closingHour.orEmpty())
 
         return ResiOpenHours(
-            startTime = startTime,
-            endTime = endTime,
-            daysIso8061 = daysOfWeek.map { it.mapDayOfWeek() }
+            openingHour = startTime,
+            closingHour = endTime,
+            daysOfWeek = daysOfWeek.map { it.mapDayOfWeek() }
         )
     }
 

@@ -32,26 +32,26 @@ class HOAResponseMapper(
         // Entries with neither a meeting nor a board meeting are dropped, so the meeting list can
         // be shorter than the response list.
         fun mapHOAMeetings(item: HOAWrapperResponse) = item
-            .meetings.orEmpty()
+            .meetings.orEmpty().filterNotNull()
             .filter { it.meeting != null || it.boardMeeting != null }
             .map { map(it) }
 
         fun mapBoardMembersAndStuffs(item: HOAWrapperResponse) = item
-            .boardMembersAndStuff.orEmpty()
+            .boardMembersAndStuff.orEmpty().filterNotNull()
             .map { map(it) }
 
         fun mapResidentOwnersBoardMembers(item: HOAWrapperResponse) = item
-            .residentOwnersBoardMembersAndStuff.orEmpty()
+            .residentOwnersBoardMembersAndStuff.orEmpty().filterNotNull()
             .map { map(it) }
 
         fun mapHOAMembers(item: HOAWrapperResponse) = item
-            .hoaMembers.orEmpty()
+            .hoaMembers.orEmpty().filterNotNull()
             .map { map(it) }
 
         return HOAWrapper(
             hoaMeetings = mapHOAMeetings(item),
-            boardMembers = mapBoardMembersAndStuffs(item),
-            residentOwnersBoardMembers = mapResidentOwnersBoardMembers(item),
+            boardMembersAndStuff = mapBoardMembersAndStuffs(item),
+            residentOwnersBoardMembersAndStuff = mapResidentOwnersBoardMembers(item),
             hoaMembers = mapHOAMembers(item)
         )
     }
@@ -82,16 +82,16 @@ class HOAResponseMapper(
             shortDescription = meeting?.shortDescription.orEmpty(),
             shortDescriptionTitle = meeting?.shortDescriptionTitle.orEmpty(),
             description = meeting?.description.orEmpty(),
-            formattedTime = formatter.formatDateTimeFromStrings(time, requestDate),
-            startTime = parseStartTimeOfTheEvent(),
-            endTime = parseEndTimeOfTheEvent(),
-            hidden = meeting.isHidden(),
+            displayDateTime = formatter.formatDateTimeFromStrings(time, requestDate),
+            requestDate = parseStartTimeOfTheEvent(),
+            endDateTime = parseEndTimeOfTheEvent(),
+            isHidden = meeting.isHidden(),
             imageUrl = meeting?.imageUrl1 ?: meeting?.imageUrl2 ?: meeting?.imageUrl3.orEmpty(),
             status = meeting?.status,
             attachments = item.attachments.orEmpty().map { map(it) },
-            address = meeting?.eventAddress.map(),
-            commonAreaName = meeting?.cases?.records?.firstOrNull()?.commonAreaName,
-            forResidentsOnly = meeting?.thingsToKnow.orEmpty()
+            eventAddress = meeting?.eventAddress.map(),
+            commonArea = meeting?.cases?.records?.firstOrNull()?.commonAreaName,
+            thingsToKnow = meeting?.thingsToKnow.orEmpty()
         )
     }
 
@@ -111,8 +111,8 @@ class HOAResponseMapper(
 
     fun map(item: HOAMembersResponse) = HOAMembers(
         id = item.id.orEmpty(),
-        accountName = item.accountName.orEmpty(),
-        accountRole = item.role.orEmpty()
+        name = item.accountName.orEmpty(),
+        role = item.role.orEmpty()
     )
 
     private fun map(item: AttachmentsResponse): Attachment {
@@ -147,8 +147,8 @@ class HOAResponseMapper(
         return EventAddress(
             street = eventAddressResponse.street.orEmpty(),
             province = eventAddressResponse.province.orEmpty(),
-            zipOrPostalCode = eventAddressResponse.postalCode.orEmpty(),
-            locationAddress = eventAddressResponse.locationName.orEmpty(),
+            postalCode = eventAddressResponse.postalCode.orEmpty(),
+            locationName = eventAddressResponse.locationName.orEmpty(),
             country = eventAddressResponse.country.orEmpty(),
             city = eventAddressResponse.city.orEmpty(),
         )

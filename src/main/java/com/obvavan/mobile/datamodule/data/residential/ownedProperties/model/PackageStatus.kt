@@ -36,11 +36,11 @@ enum class PackageStatus {
         fun getPackageStatus(response: RequestsResponse): PackageStatus {
 
             return when {
-                isPending(response) -> received
+                response.isPending() -> received
                 // Confirmed and completed both map to delivered.
-                isConfirmed(response) -> delivered
-                isCompleted(response) -> delivered
-                isCancelled(response) -> cancelled
+                response.isConfirmed() -> delivered
+                response.isCompleted() -> delivered
+                response.isCancelled() -> cancelled
                 else -> received
             }
         }

@@ -222,8 +222,8 @@ class ResiRecurringRequestsHelper(
     private fun copy(item: ResiRequest, calendar: DateTime): ResiRequest {
         return item.copy(
             id = item.id + calendar,
-            placeHolder = formatter.formatDateShort(calendar) + " - " + formatter.formatShortTime(calendar),
-            visitDateTime = calendar,
+            displayDateTime = formatter.formatDateShort(calendar) + " - " + formatter.formatShortTime(calendar),
+            requestDateTime = calendar,
             isRecurringEvent = true
         )
     }

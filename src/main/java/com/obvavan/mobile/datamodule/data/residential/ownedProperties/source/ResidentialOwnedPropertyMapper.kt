@@ -50,7 +50,7 @@ class ResidentialOwnedPropertyMapper(
      * by accessUntil. isMultiUnited is always true here, whatever the response holds.
      */
     override fun map(item: ResidentialOwnedPropertyResponse) = ResidentialOwnedProperty(
-        id = item.resident?.ownedProperty?.id ?: "",
+        ownedPropertyId = item.resident?.ownedProperty?.id ?: "",
         ownedVehicles = item.ownedVehicles?.map(::map) ?: emptyList(),
         pets = item.pets?.map(::map) ?: emptyList(),
         storages = item.storages?.map(::map) ?: emptyList(),
@@ -62,8 +62,8 @@ class ResidentialOwnedPropertyMapper(
         commonAreaBookings = item.commonAreaBookings?.map(::map)
             ?.sortedBy { it.requestDateTime } ?: emptyList(),
         unitAccesses = item.unitAccesses?.map(::map)?.sortedBy { it.accessUntil } ?: emptyList(),
-        ownedProperty = item.resident?.ownedProperty?.attributes?.url ?: "",
-        isMultiUnited = true,
+        residentImageUrl = item.resident?.ownedProperty?.attributes?.url ?: "",
+        hasResponse = true,
         customerType = item.resident?.ownedProperty?.customerType ?: "",
         notificationPreference = map(item.notificationPreferences),
         preferredEmail = item.resident?.ownedProperty?.preferredEmail ?: "",
@@ -80,19 +80,19 @@ class ResidentialOwnedPropertyMapper(
         return OwnedVehicle(
             id = dto?.id ?: "",
             vehicleType = dto?.vehicleType ?: "",
-            vehicleModel = dto?.model ?: "",
-            vehicleMake = dto?.make ?: "",
-            vehicleColor = dto?.color ?: "",
-            plateNumber = dto?.licence ?: "",
+            model = dto?.model ?: "",
+            make = dto?.make ?: "",
+            color = dto?.color ?: "",
+            licence = dto?.licence ?: "",
             assignedDriver = dto?.assignedDriver ?: "",
-            otherNotes = dto?.notes ?: "",
-            photoUrl = "${
+            notes = dto?.notes ?: "",
+            vehicleImage = "${
                 if (!wrapper.profilePhoto?.contentDistributionId.isNullOrEmpty())
                     "${apiBaseUrl}api/v1/residential/files/" +
                             wrapper.profilePhoto?.contentDistributionId
                 else ""
             }",
-            regNumber = dto?.registrationNumber ?: "",
+            registrationNumber = dto?.registrationNumber ?: "",
         )
     }
 
@@ -101,11 +101,11 @@ class ResidentialOwnedPropertyMapper(
      */
     private fun map(wrapper: PetsResponse) = Pet(
         id = wrapper.pet?.id ?: "",
-        petType = wrapper.pet?.category ?: "",
+        category = wrapper.pet?.category ?: "",
         name = wrapper.pet?.name ?: "",
-        isActive = wrapper.pet?.active.unboxOrFalse,
-        attachments = wrapper.attachments?.map(::map) ?: emptyList(),
-        photoUrl = "${
+        active = wrapper.pet?.active.unboxOrFalse(),
+        attachments = wrapper.attachments?.filterNotNull()?.map { map(it) } ?: emptyList(),
+        profilePhoto = "${
             if (!wrapper.profilePhoto?.contentDistributionId.isNullOrEmpty() && !wrapper.profilePhoto?.extension.isNullOrEmpty())
                 "${apiBaseUrl}api/v1/residential/files/" + wrapper.profilePhoto?.contentDistributionId + "." +
                         wrapper.profilePhoto?.extension
@@ -121,7 +121,7 @@ class ResidentialOwnedPropertyMapper(
         name = dto.name ?: "",
         categories = dto.categories ?: "",
         propertyOwned = dto.propertyOwned ?: "",
-        rentedTo = dto.rentedToId ?: "",
+        rentedToId = dto.rentedToId ?: "",
         size = dto.size ?: "",
         locationNote = dto.locationNote ?: "",
     )
@@ -145,34 +145,34 @@ class ResidentialOwnedPropertyMapper(
             dto?.recurringEndTime ?: "",
             dto?.recurringEndDate ?: ""
         )
-        // isOngoing here counts confirmed, completed or pending requests. Common area bookings
+        // canEdit here counts confirmed, completed or pending requests. Common area bookings
         // leave completed out. dayOfWeek splits on ";", so "A;B" gives two entries, each passed to
         // helper.getDayOfWeek. An empty string gives one entry of "", while a null field gives an
         // empty list.
         return ResiRequest(
             id = dto?.id ?: "",
             accountId = dto?.accountId ?: "",
-            createdByUserId = dto?.createdByDigitalPlatformUser ?: "",
+            createdByDigitalPlatformUser = dto?.createdByDigitalPlatformUser ?: "",
             category = dto?.category ?: "",
-            requestStatus = RequestStatus.getRequestStatus(wrapper),
-            requestTimeString = formatter.formatDateTimeFromStrings(
+            status = RequestStatus.getRequestStatus(wrapper),
+            displayDateTime = formatter.formatDateTimeFromStrings(
                 dto?.requestTime ?: "",
                 dto?.requestDate ?: ""
             ),
             requestDateTime = requestTime,
-            isOngoing = wrapper.isConfirmed || wrapper.isCompleted || wrapper.isPending,
+            canEdit = wrapper.isConfirmed() || wrapper.isCompleted() || wrapper.isPending(),
             description = dto?.description ?: "",
-            isHidden = wrapper.isHidden,
-            canShowOnItinerary = wrapper.canShowOnItinerary,
+            isHidden = wrapper.isHidden(),
+            canShowOnItinerary = wrapper.canShowOnItinerary(),
             recurringStartDateTime = recurringStartEnd,
             recurringEndDateTime = recurringEndTime,
             recurringInterval = dto?.recurringInterval?.toInt() ?: 0,
-            recurringTime = dto?.recurringType ?: "",
+            recurringType = dto?.recurringType ?: "",
             dayOfWeek = dto?.dayOfWeek?.split(";")?.map { helper.getDayOfWeek(it) } ?: emptyList(),
             dayOfMonth = dto?.dayOfMonth?.toInt() ?: 0,
             weekOfMonth = dto?.weekOfMonth?.toInt() ?: 0,
             monthOfYear = helper.getMonthOfYear(dto?.monthOfYear ?: ""),
-            attachments = wrapper.attachments?.map(::map) ?: emptyList(),
+            attachments = wrapper.attachments?.filterNotNull()?.map { map(it) } ?: emptyList(),
         )
     }
 
@@ -202,17 +202,17 @@ class ResidentialOwnedPropertyMapper(
             commonAreaName = dto?.commonAreaName ?: "",
             commonAreaId = dto?.commonAreaId ?: "",
             description = dto?.description ?: "",
-            bookingStatus = RequestStatus.getCommonAreaBookingStatus(wrapper),
-            endTime = endTime,
-            createdDateString = formatter.formatDateTimeFromStrings(
+            status = RequestStatus.getCommonAreaBookingStatus(wrapper),
+            endDateTime = endTime,
+            displayDateTime = formatter.formatDateTimeFromStrings(
                 dto?.requestTime ?: "",
                 dto?.requestDate ?: ""
             ),
             requestDateTime = requestTime,
-            isHidden = wrapper.isHidden,
-            isOngoing = wrapper.isConfirmed || wrapper.isPending,
-            attachments = wrapper.attachments?.map(::map) ?: emptyList(),
-            bookingType = CommonAreaBookingType.map(dto?.attributes?.type ?: ""),
+            isHidden = wrapper.isHidden(),
+            canEdit = wrapper.isConfirmed() || wrapper.isPending(),
+            attachments = wrapper.attachments?.filterNotNull()?.map { map(it) } ?: emptyList(),
+            type = CommonAreaBookingType.map(dto?.attributes?.type ?: ""),
         )
     }
 
@@ -237,13 +237,16 @@ class ResidentialOwnedPropertyMapper(
         // missing, it is "".
         return ResiUnitAccess(
             id = dto?.id ?: "",
-            name = if (firstName.isNotEmpty() && lastName.isNotEmpty()) "$firstName $lastName" else "",
-            allow = dto?.doNotAllow.unboxOrFalse,
-            startDateTime = startDateTime,
+            accountName = if (firstName.isNotEmpty() && lastName.isNotEmpty()) "$firstName $lastName" else "",
+            doNotAllow = dto?.doNotAllow.unboxOrFalse(),
+            displayDateTime = formatter.formatDateTimeFromStrings(
+                dto?.accessUntilTime ?: "",
+                dto?.accessUntilDate ?: ""
+            ),
             accessUntil = endDateTime,
-            description = dto?.notes ?: "",
-            propertyOwned = dto?.account?.name ?: "",
-            photoUrl = "${
+            notes = dto?.notes ?: "",
+            guestName = dto?.account?.name ?: "",
+            imageUrl = "${
                 if (!wrapper.profilePhoto?.contentDistributionId.isNullOrEmpty() &&
                     !wrapper.profilePhoto?.extension.isNullOrEmpty()
                 ) "${apiBaseUrl}api/v1/residential/files/" +
@@ -251,14 +254,11 @@ class ResidentialOwnedPropertyMapper(
                         wrapper.profilePhoto?.extension
                 else ""
             }",
-            unitAccessStatus = RequestStatus.getUnitAccessStatus(wrapper),
-            createdDateString = formatter.formatDateTimeFromStrings(
-                dto?.accessUntilTime ?: "",
-                dto?.accessUntilDate ?: ""
-            ),
-            waitingApproval = dto?.pendingValidation.unboxOrFalse,
-            companyName = dto?.vendor?.vendorName ?: "",
-            typeId = dto?.recordTypeId ?: "",
+            status = RequestStatus.getUnitAccessStatus(wrapper),
+            accessFrom = startDateTime,
+            pendingValidation = dto?.pendingValidation.unboxOrFalse(),
+            vendorName = dto?.vendor?.vendorName ?: "",
+            recordTypeId = dto?.recordTypeId ?: "",
             accessType = dto?.accessType ?: "",
         )
     }
@@ -270,11 +270,11 @@ class ResidentialOwnedPropertyMapper(
      */
     private fun map(item: AttachmentsResponse) = Attachment(
         name = item.name ?: "",
-        extenstion = item.extension ?: "",
+        extension = item.extension ?: "",
         size = item.size ?: "",
         contentDistributionId = item.contentDistributionId ?: "",
         url = item.url ?: "",
-        photoUrl = "${
+        fileUrl = "${
             if (!item.contentDistributionId.isNullOrEmpty() && !item.extension.isNullOrEmpty())
                 "${apiBaseUrl}api/v1/residential/files/" +
                         item.contentDistributionId + "." + item.extension
@@ -291,19 +291,19 @@ class ResidentialOwnedPropertyMapper(
         // Each flag is read through unboxOrFalse, and the id defaults to "".
         return ResiNotificationPreference(
             id = wrapper.id ?: "",
-            bookingCommonArea = wrapper.commonAreaBookings.unboxOrFalse,
-            groceryItems = wrapper.groceryItems.unboxOrFalse,
-            laundryNDryCleaning = wrapper.laundryDryCleaning.unboxOrFalse,
-            pickUp = wrapper.pickUp.unboxOrFalse,
-            vehicleServices = wrapper.vehicleServices.unboxOrFalse,
-            unitAccess = wrapper.unitAccess.unboxOrFalse,
-            floristsAndPlants = wrapper.floristsPlants.unboxOrFalse,
-            keys = wrapper.keys.unboxOrFalse,
-            packageAndDeliveries = wrapper.packagesAndDeliveries.unboxOrFalse,
-            purchasesErrands = wrapper.purchaseAndErrands.unboxOrFalse,
-            residentEventInvite = wrapper.residentEvent.unboxOrFalse,
-            hoaMeeting = wrapper.hoaMeeting.unboxOrFalse,
-            shareDocuments = wrapper.documents.unboxOrFalse,
+            commonAreaBookings = wrapper.commonAreaBookings.unboxOrFalse(),
+            groceryItems = wrapper.groceryItems.unboxOrFalse(),
+            laundryDryCleaning = wrapper.laundryDryCleaning.unboxOrFalse(),
+            pickUp = wrapper.pickUp.unboxOrFalse(),
+            vehicleServices = wrapper.vehicleServices.unboxOrFalse(),
+            unitAccess = wrapper.unitAccess.unboxOrFalse(),
+            floristsPlants = wrapper.floristsPlants.unboxOrFalse(),
+            keys = wrapper.keys.unboxOrFalse(),
+            packagesAndDeliveries = wrapper.packagesAndDeliveries.unboxOrFalse(),
+            purchaseAndErrands = wrapper.purchaseAndErrands.unboxOrFalse(),
+            residentEvent = wrapper.residentEvent.unboxOrFalse(),
+            hoaMeeting = wrapper.hoaMeeting.unboxOrFalse(),
+            documents = wrapper.documents.unboxOrFalse(),
         )
     }
 }

@@ -15,7 +15,7 @@ class PicklistValuesRemoteSourceImpl (
     localSource: PicklistValuesLocalSourceImpl,
     mapper: PicklistValuesMapper,
 ) : RemoteSourceImpl <String, PicklistFieldValuesResponse, ResiPicklistCategoriesWrapper> (
-    getRemoteData = service::getPicklistValues,
+    apiCall = service::getPicklistValues,
     memorySource = memorySource,
     localSource = localSource,
     mapper = mapper

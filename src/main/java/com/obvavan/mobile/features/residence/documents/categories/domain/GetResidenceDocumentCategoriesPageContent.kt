@@ -17,7 +17,7 @@ class GetResidenceDocumentCategoriesPageContent(
      * whenever either one emits, rebuilding the whole page content each time.
      */
     suspend fun getData(residenceId: String, propertyId: String): Flow<ResidenceDocumentCategoriesPageContent> =
-        loadPropertyUseCase.loadProperty(propertyId).toFlowable().asFlow().combine(
+        loadPropertyUseCase.execute(propertyId).toFlowable().asFlow().combine(
             getResiDocumentsRepository.getData(residenceId)
         ) { aboutHotel, documents ->
             ResidenceDocumentCategoriesPageContent(

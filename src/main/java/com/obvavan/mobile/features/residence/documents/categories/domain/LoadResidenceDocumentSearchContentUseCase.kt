@@ -3,9 +3,10 @@ package com.obvavan.mobile.features.residence.documents.categories.domain
 import com.obvavan.mobile.features.residence.eventDetails.domain.ResidenceEventAttachmentMapper
 
 /**
- * Holds only the two injected mappers; it declares no methods.
+ * The two mappers the document search needs: attachment rows for matching documents, category
+ * rows when the search is off.
  */
 class LoadResidenceDocumentSearchContentUseCase(
-    private val residenceEventAttachmentUiMapper: ResidenceEventAttachmentMapper,
-    private val residenceDocumentCategoriesMapper: ResidenceDocumentCategoriesMapper,
+    val attachmentMapper: ResidenceEventAttachmentMapper,
+    val categoriesMapper: ResidenceDocumentCategoriesMapper,
 )

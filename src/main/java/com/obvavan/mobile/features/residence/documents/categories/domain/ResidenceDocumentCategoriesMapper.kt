@@ -121,11 +121,11 @@ class ResidenceDocumentCategoriesMapper(private val textProvider: TextRepository
          * Lets Java callers use this without going through Companion.
          */
         @JvmStatic
-        fun groupByCategory(items: List<ResiDocument>): LinkedHashMap<String, MutableList<ResiDocument>> {
+        fun groupByCategory(items: List<ResiDocument>): LinkedHashMap<DocumentSubcategory, MutableList<ResiDocument>> {
             // The LinkedHashMap keeps categories in first-seen order and each list keeps input
             // order, e.g. categories A, B, A give {A: [1st, 3rd], B: [2nd]}. Empty input gives an
             // empty map.
-            val result = linkedMapOf<String, MutableList<ResiDocument>>()
+            val result = linkedMapOf<DocumentSubcategory, MutableList<ResiDocument>>()
             items.forEach {
                 result.putIfAbsent(it.category, mutableListOf())
                 result[it.category]?.add(it)

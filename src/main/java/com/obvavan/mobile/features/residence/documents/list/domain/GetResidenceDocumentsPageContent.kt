@@ -18,7 +18,7 @@ class GetResidenceDocumentsPageContent(
 ) {
     fun getData(propertyCode: String): Flow<ResidenceDocumentsPageContent> {
         // Bridges the Rx property load into a Flow; each loaded property becomes one page content.
-        return loadPropertyUseCase.loadProperty(propertyCode).toFlowable().asFlow().map { property ->
+        return loadPropertyUseCase.execute(propertyCode).toFlowable().asFlow().map { property ->
             ResidenceDocumentsPageContent(property.property)
         }
     }

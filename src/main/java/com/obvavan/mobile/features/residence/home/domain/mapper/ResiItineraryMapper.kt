@@ -4,13 +4,17 @@ import com.obvavan.mobile.datamodule.data.residential.externalEvents.model.Exter
 import com.obvavan.mobile.datamodule.data.residential.hoa.model.HOAMeeting
 import com.obvavan.mobile.datamodule.data.residential.itinerary.ResiItinerary
 import com.obvavan.mobile.datamodule.data.residential.itinerary.ResiItineraryType
+import com.obvavan.mobile.datamodule.data.residential.keyRequests.model.KeyRequest
 import com.obvavan.mobile.datamodule.data.residential.keyRequests.model.KeyRequestsWrapper
+import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.RequestStatus
+import com.obvavan.mobile.datamodule.extensions.formatCurrency
+import org.joda.time.DateTime
 import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.CommonAreaBooking
 import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.ResiRequest
 import com.obvavan.mobile.datamodule.data.residential.quests.model.QuestRequestItem
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 
-class ResiItineraryMapper(private val textProvider: TextRepository) {
+class ResiItineraryMapper(val textProvider: TextRepository) {
 
     /**
      * Only requests that are neither hidden nor flagged off the itinerary become entries. All
@@ -20,7 +24,7 @@ class ResiItineraryMapper(private val textProvider: TextRepository) {
         return requests
             .filter { !it.isHidden && it.canShowOnItinerary }
             .map { request ->
-                ResiItinerary(
+                itineraryEntry(
                     id = request.id,
                     title = textProvider.getText("resiItinerary", "request"),
                     type = ResiItineraryType.OwnedPropertyRequests,
@@ -40,7 +44,7 @@ class ResiItineraryMapper(private val textProvider: TextRepository) {
         return commonAreaBookings
             .filter { !it.isHidden }
             .map { booking ->
-                ResiItinerary(
+                itineraryEntry(
                     id = booking.id,
                     title = textProvider.getText("resiItinerary", "facility"),
                     type = ResiItineraryType.CommonAreaBooking,
@@ -60,7 +64,7 @@ class ResiItineraryMapper(private val textProvider: TextRepository) {
         return hoaMeetings
             .filter { !it.isHidden }
             .map { meeting ->
-                ResiItinerary(
+                itineraryEntry(
                     id = meeting.id,
                     title = textProvider.getText("resiItinerary", "event"),
                     type = ResiItineraryType.HOA,
@@ -80,7 +84,7 @@ class ResiItineraryMapper(private val textProvider: TextRepository) {
         return externalEvents
             .filter { !it.isHidden }
             .map { event ->
-                ResiItinerary(
+                itineraryEntry(
                     id = event.id,
                     title = textProvider.getText("resiItinerary", "event"),
                     type = ResiItineraryType.ExternalEvents,
@@ -102,23 +106,78 @@ class ResiItineraryMapper(private val textProvider: TextRepository) {
         return response.requests
             .asSequence()
             .filter { request ->
-                request.ownedPropertyId == propertyCodeMaster
+                request.propertyCode == propertyCodeMaster
             }
             .filter {
                 !it.isHidden
             }
             .map { request ->
-                ResiItinerary(
+                itineraryEntry(
                     id = request.id,
-                    title = request.description,
+                    title = request.masterRequestType.ifEmpty { request.description },
                     type = ResiItineraryType.KeyRequests,
+                    subtitle = request.requestSubtype,
                     itineraryStatus = request.status,
                     description = request.description,
                     requestDateTime = request.requestDateTime,
                     displayDateTime = request.displayDateTime,
+                    additionalDescriptions = keyRequestDetails(request),
                 )
             }.toList()
     }
+
+    /**
+     * Detail rows of a key request, in display order: vendor, guests, start time, duration, pickup
+     * location, pickup time, drop-off location, total cost. Empty strings and zero values are left
+     * out; the keys are the localized row titles.
+     */
+    private fun keyRequestDetails(keyRequest: KeyRequest): Map<String, String> =
+        linkedMapOf<String, String>().apply {
+            fun row(textId: String, value: String) {
+                if (value.isNotEmpty()) put(textProvider.getText("resiItinerary", textId), value)
+            }
+            row("additionalTitle_Vendor", keyRequest.vendorName)
+            if (keyRequest.numberOfGuests != 0) row("additionalTitle_NoOfGuests", keyRequest.numberOfGuests.toString())
+            row("additionalTitle_StartTime", keyRequest.activityTourStartTime)
+            row("additionalTitle_Duration", keyRequest.duration)
+            row("additionalTitle_PickupLocation", keyRequest.pickupLocation)
+            row("additionalTitle_PickupTime", keyRequest.pickupTime)
+            row("additionalTitle_DropoffLocation", keyRequest.dropOffLocation)
+            // Total cost needs both a non-zero amount and a currency code.
+            if (keyRequest.totalCost != 0.0f && keyRequest.currencyCode.isNotEmpty()) {
+                row("additionalTitle_TotalCost", keyRequest.totalCost.toDouble().formatCurrency(keyRequest.currencyCode))
+            }
+        }
+
+    /**
+     * Builds an entry: title is the headline, subtitle the secondary label (the entry's type text),
+     * type the itinerary kind; requestDateTime orders and filters the entries.
+     */
+    private fun itineraryEntry(
+        id: String,
+        title: String,
+        type: ResiItineraryType,
+        subtitle: String = "",
+        itineraryStatus: RequestStatus? = null,
+        description: String,
+        requestDateTime: DateTime?,
+        displayDateTime: String,
+        hoaMeeting: HOAMeeting? = null,
+        externalEvent: ExternalEvent? = null,
+        additionalDescriptions: Map<String, String> = emptyMap(),
+    ) = ResiItinerary(
+        id = id,
+        type = subtitle,
+        resiItineraryType = type,
+        title = title,
+        status = itineraryStatus,
+        description = description,
+        displayDateTime = displayDateTime,
+        dateTime = requestDateTime,
+        details = additionalDescriptions,
+        rawHOAMeeting = hoaMeeting,
+        rawExternalEvent = externalEvent,
+    )
 
     @Suppress("NestedBlockDepth")
     fun mapQuestRequests(questRequests: List<QuestRequestItem>): List<ResiItinerary> {
@@ -149,7 +208,7 @@ class ResiItineraryMapper(private val textProvider: TextRepository) {
                 additionalDescriptions[noOfGuestsTitle] = request.numberOfGuests.toString()
             }
 
-            ResiItinerary(
+            itineraryEntry(
                 id = request.id,
                 title = request.masterRequestType,
                 type = ResiItineraryType.Quests,

@@ -7,7 +7,7 @@ import com.obvavan.mobile.features.residence.shared.ResidenceExternalEventsHelpe
  * fields.
  */
 class ResidenceHomePageContentMapper(
-    private val itineraryMapper: ResiItineraryMapper,
+    val itineraryMapper: ResiItineraryMapper,
     requestCountMapper: ResiRequestCountMapper,
     packagesMapper: ResiPackagesMapper,
     externalEventsHelper: ResidenceExternalEventsHelper,

@@ -20,10 +20,10 @@ fun CircleClickableBox(
     isDisabled: Boolean,
     onClick: () -> Unit
 ) {
-    val disabledColor = FSTheme.customColorsPalette.tertiary.main.copy(alpha = 0.45f)
-    val enabledColor = FSTheme.customColorsPalette.primary.accent
-    val fillColor = FSTheme.customColorsPalette.primary.main
-    val shape = RoundedCornerShape(FSTheme.fsDimens.standard.cornerRadius)
+    val disabledColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary.copy(alpha = 0.45f)
+    val enabledColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
+    val fillColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary
+    val shape = RoundedCornerShape(FSTheme.dimens.cornerRadius)
 
     // The border uses the accent colour when enabled and a 45%-alpha tertiary colour when
     // disabled.
@@ -33,7 +33,7 @@ fun CircleClickableBox(
         modifier = Modifier
             .size(width)
             .border(
-                width = FSTheme.fsDimens.standard.borderWidth,
+                width = FSTheme.dimens.borderWidth,
                 color = borderColor,
                 shape = shape
             )
@@ -45,7 +45,7 @@ fun CircleClickableBox(
         if (isDisabled) {
             Box(
                 modifier = Modifier
-                    .size(FSTheme.fsDimens.standard.indicatorSize)
+                    .size(FSTheme.dimens.progressSize)
                     .clip(shape)
                     .background(fillColor)
             )

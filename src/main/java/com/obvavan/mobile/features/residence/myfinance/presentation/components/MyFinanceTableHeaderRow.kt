@@ -35,33 +35,33 @@ fun TableHeaderRow(
         Text(
             text = tableText1,
             modifier = if (showTableText3) Modifier.width(116.dp) else Modifier.weight(1f),
-            color = FSTheme.colors.textPrimary,
-            style = FSTheme.typography.label
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            style = FSTheme.typography.labelMedium
         )
-        Spacer(Modifier.width(FSTheme.dimens.spacingMedium))
+        Spacer(Modifier.width(FSTheme.FSDimens.padding.medium))
         // The spacer sits inside the condition so a hidden column leaves no double gap.
         if (showTableText3) {
             Text(
                 text = tableText3,
                 modifier = Modifier.weight(1f),
-                color = FSTheme.colors.textPrimary,
-                style = FSTheme.typography.label
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                style = FSTheme.typography.labelMedium
             )
-            Spacer(Modifier.width(FSTheme.dimens.spacingMedium))
+            Spacer(Modifier.width(FSTheme.FSDimens.padding.medium))
         }
         // Unweighted, so the last column keeps its text width at the end.
         Text(
             text = tableText2,
-            color = FSTheme.colors.textPrimary,
-            style = FSTheme.typography.label
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            style = FSTheme.typography.labelMedium
         )
     }
     // The spacer and divider follow the Row as siblings, so the caller's parent layout places
     // them.
-    Spacer(Modifier.height(FSTheme.dimens.spacingLarge))
+    Spacer(Modifier.height(FSTheme.FSDimens.padding.large))
     HorizontalDivider(
         modifier = Modifier.fillMaxWidth(),
-        thickness = FSTheme.dimens.dividerThickness,
-        color = FSTheme.colors.divider.copy(alpha = .45f)
+        thickness = FSTheme.dimens.borderWidth,
+        color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary.copy(alpha = .45f)
     )
 }

@@ -29,17 +29,17 @@ internal fun NoRecentActivityContent(
     ) {
         Text(
             text = headerText,
-            color = FSTheme.colors.text.primary,
-            style = FSTheme.typography.title
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            style = FSTheme.typography.titleMedium
         )
 
-        Spacer(Modifier.height(FSTheme.dimens.sizes.textGap))
+        Spacer(Modifier.height(FSTheme.FSDimens.spacing.stackXs))
         // This letterSpacing argument takes precedence over any letter spacing set in the body
         // style.
         Text(
             text = descriptionText,
-            color = FSTheme.colors.text.primary,
-            style = FSTheme.typography.body,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            style = FSTheme.typography.bodyMedium,
             letterSpacing = 0.72.em
         )
     }

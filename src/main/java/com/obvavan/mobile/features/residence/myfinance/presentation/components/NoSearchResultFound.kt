@@ -35,15 +35,15 @@ internal fun NoSearchResultFound(
             painter = painterResource(R.drawable.ic_alert),
             contentDescription = noResultText,
             modifier = Modifier
-                .size(FSTheme.dimens.sizes.iconSize),
-            tint = FSTheme.colors.text.primary,
+                .size(FSTheme.dimens.iconSize),
+            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
         )
 
-        Spacer(Modifier.width(FSTheme.dimens.sizes.iconGap))
+        Spacer(Modifier.width(FSTheme.FSDimens.spacing.buttonInlineIcon))
         Text(
             text = noResultText,
-            color = FSTheme.colors.text.secondary,
-            style = FSTheme.typography.title
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+            style = FSTheme.typography.titleMedium
         )
     }
 }

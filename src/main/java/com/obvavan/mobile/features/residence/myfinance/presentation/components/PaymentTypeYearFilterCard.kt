@@ -29,9 +29,9 @@ internal fun PaymentTypeYearFilterCard(
 
     Card(
         modifier = Modifier.fillMaxWidth(1f),
-        shape = FSTheme.dimens.corners.filterCard,
-        border = BorderStroke(FSTheme.dimens.sizes.borderWidth, FSTheme.colors.border.outline.copy(0.15f)),
-        colors = CardDefaults.cardColors(containerColor = FSTheme.colors.background.surface),
+        shape = FSTheme.shapes.mediumShape,
+        border = BorderStroke(FSTheme.dimens.borderWidth, FSTheme.customColorsPalette.colorBorderPalette.borderPrimary.copy(0.15f)),
+        colors = CardDefaults.cardColors(containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base),
     ) {
         // The caller's modifier and the click handler sit on the inner Column, while the Card
         // itself always fills the width.

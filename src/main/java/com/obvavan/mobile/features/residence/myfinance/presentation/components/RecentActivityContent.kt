@@ -43,12 +43,12 @@ fun RecentActivityContent(
         if (dateText.isNotBlank()) {
             Text(
                 text = dateText,
-                color = FSTheme.colors.text.primary,
-                style = FSTheme.typography.title,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                style = FSTheme.typography.titleMedium,
                 lineHeight = 20.sp,
                 overflow = TextOverflow.Ellipsis
             )
-            Spacer(Modifier.height(FSTheme.dimens.sizes.dateGap))
+            Spacer(Modifier.height(FSTheme.FSDimens.spacing.buttonInlineIcon))
         }
 
 
@@ -58,9 +58,9 @@ fun RecentActivityContent(
             modifier = Modifier.fillMaxWidth(1f).then(
                 if (onClick != null) Modifier.clickable { onClick() } else Modifier
             ),
-            shape = FSTheme.dimens.corners.activityCard,
-            border = BorderStroke(FSTheme.dimens.sizes.borderWidth, FSTheme.colors.background.surface),
-            colors = CardDefaults.cardColors(containerColor = FSTheme.colors.background.surface),
+            shape = FSTheme.shapes.mediumShape,
+            border = BorderStroke(FSTheme.dimens.borderWidth, FSTheme.customColorsPalette.colorSurfacePalette.base),
+            colors = CardDefaults.cardColors(containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base),
         ) {
             Column {
                 Text(text = majorDescriptionText)
@@ -76,9 +76,9 @@ fun RecentActivityContent(
 
         // showDivider only picks dividerGap over itemGap. No divider line is drawn here.
         if (showDivider) {
-            Spacer(Modifier.height(FSTheme.dimens.sizes.dividerGap))
+            Spacer(Modifier.height(FSTheme.FSDimens.spacing.buttonInlineIcon))
         } else {
-            Spacer(Modifier.height(FSTheme.dimens.sizes.itemGap))
+            Spacer(Modifier.height(FSTheme.FSDimens.spacing.stackS))
         }
     }
 }

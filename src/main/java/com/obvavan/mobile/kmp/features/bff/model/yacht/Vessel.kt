@@ -7,7 +7,7 @@ data class Vessel(
     val culinaryVenues: CulinaryVenues?,
     val facilities: VoyageFacility?,
     val kidsAndTeensFacilities: VoyageFacility?,
-    val voyageInformationPages: List<VoyageInformationPages>,
+    val voyageInformationPages: List<VoyageInformationPage>,
     val pools: VoyageFacility?,
     val spas: VoyageSpa?,
     val vesselId: String?,

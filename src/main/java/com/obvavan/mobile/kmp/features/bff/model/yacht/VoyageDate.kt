@@ -6,5 +6,5 @@ package com.obvavan.mobile.kmp.features.bff.model.yacht
 data class VoyageDate(
     val cancellationPolicy: String?,
     val dateAndTime: String?,
-    val prices: List<Any>
+    val prices: List<PriceItem>
 )

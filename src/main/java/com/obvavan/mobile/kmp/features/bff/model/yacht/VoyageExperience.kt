@@ -7,13 +7,13 @@ data class VoyageExperience(
     val activityLevel: String?,
     val age: String?,
     val countryAndPort: String?,
-    val voyageDates: List<Any>,
+    val voyageDates: List<VoyageDate>,
     val description: String?,
-    val detailImages: List<Any>,
+    val detailImages: List<String>,
     val disclaimer: String?,
     val duration: String?,
     val otalioCode: String?,
     val permanentUrl: String?,
     val title: String?,
-    val categories: ArrayList<Any>
+    val categories: ArrayList<String>
 )

@@ -6,5 +6,5 @@ package com.obvavan.mobile.kmp.features.bff.model.yacht
 data class VoyageFacility(
     val id: String,
     val icon: String?,
-    val items: List<Any>
+    val items: List<VoyageFacilityItem>
 )

@@ -6,7 +6,7 @@ package com.obvavan.mobile.kmp.features.bff.model.yacht
 data class VoyageFacilityItem(
     val availableHours: String?,
     val description: String?,
-    val images: ArrayList<Any>,
+    val images: ArrayList<String>,
     val location: String?,
     val title: String?
 )

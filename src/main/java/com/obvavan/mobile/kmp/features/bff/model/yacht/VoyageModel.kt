@@ -10,7 +10,7 @@ data class VoyageModel(
     val vesselReference: String,
     val voyageId: String,
     val voyageName: String,
-    val voyageNotes: List<Any>,
+    val voyageNotes: List<VoyageNote>,
     val services: List<Any>,
     val amenityCategories: List<Any>
 

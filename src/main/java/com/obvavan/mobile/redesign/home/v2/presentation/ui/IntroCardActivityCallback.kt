@@ -7,7 +7,7 @@ import com.obvavan.mobile.redesign.home.model.toScreenKey
 import com.obvavan.mobile.redesign.home.v2.model.HomeScreenEvent
 import com.obvavan.mobile.redesign.home.v2.presentation.toHomeScreenEvent
 
-class IntroCardActivityCallback(
+internal class IntroCardActivityCallback(
     val onEvent: (HomeScreenEvent) -> Unit,
     val cardAction: IntroCardAction
 ) : ActivityActionCallback {

@@ -23,15 +23,15 @@ fun ArrivalCard(
     // constraints take effect first.
     Card(
         modifier = modifier.fillMaxWidth(),
-        shape = FSTheme.FSDimens.corners.card,
+        shape = FSTheme.shapes.mediumShape,
         colors =
             CardDefaults.cardColors(
-                containerColor = FSTheme.customColorsPalette.surface.secondary,
+                containerColor = FSTheme.customColorsPalette.colorSurfacePalette.secondary,
             ),
         border =
             BorderStroke(
-                FSTheme.FSDimens.sizes.border,
-                FSTheme.customColorsPalette.border.secondary,
+                FSTheme.dimens.borderWidth,
+                FSTheme.customColorsPalette.colorBorderPalette.borderSecondary,
             ),
     ) {
         // Both click callbacks pass through unchanged. This composable supplies only the card

@@ -23,6 +23,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -43,10 +44,10 @@ private fun DateButton(
     modifier: Modifier,
     onClick: () -> Unit
 ) {
-    val selectedText = FSTheme.customColorsPalette.text.selected
-    val unselectedText = FSTheme.customColorsPalette.text.unselected
-    val selectedBackground = FSTheme.customColorsPalette.background.selected
-    val unselectedBackground = FSTheme.customColorsPalette.background.unselected
+    val selectedText = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
+    val unselectedText = FSTheme.customColorsPalette.colorTextPalette.colorTextDisabled
+    val selectedBackground = FSTheme.customColorsPalette.colorSurfacePalette.accent
+    val unselectedBackground = FSTheme.customColorsPalette.colorSurfacePalette.mask
 
     val contentColor = if (isSelected) selectedText else unselectedText
     val backgroundColor = if (isSelected) selectedBackground else unselectedBackground
@@ -59,22 +60,22 @@ private fun DateButton(
     // which is taller than wide.
     Column(
         modifier = modifier
-            .width(FSTheme.fsDimens.sizes.buttonWidth)
+            .width(56.dp)
             .height(
-                FSTheme.fsDimens.sizes.buttonWidth +
-                        FSTheme.fsDimens.sizes.smallGap +
-                        FSTheme.fsDimens.sizes.borderWidth
+                56.dp +
+                        FSTheme.FSDimens.padding.small +
+                        FSTheme.dimens.borderWidth
             )
-            .clip(FSTheme.fsDimens.shapes.buttonShape)
+            .clip(FSTheme.shapes.smallShape)
             .background(color = backgroundColor, shape = RectangleShape)
             .then(
                 if (!isSelected) {
                     // Only unselected buttons get a border. Selected ones are marked by their
                     // background fill alone.
                     Modifier.border(
-                        width = FSTheme.fsDimens.sizes.borderWidth,
-                        color = FSTheme.customColorsPalette.border.color,
-                        shape = FSTheme.fsDimens.shapes.buttonShape
+                        width = FSTheme.dimens.borderWidth,
+                        color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary,
+                        shape = FSTheme.shapes.smallShape
                     )
                 } else {
                     Modifier
@@ -83,23 +84,23 @@ private fun DateButton(
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = ripple(
-                    color = FSTheme.customColorsPalette.text.ripple,
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 ),
                 onClick = onClick
             )
-            .padding(vertical = FSTheme.fsDimens.sizes.spacing)
+            .padding(vertical = FSTheme.FSDimens.spacing.s8)
             .semantics(mergeDescendants = false) {
                 // mergeDescendants is false, so this description sits on the button node while the
                 // two Text children stay separate nodes.
                 contentDescription = createDateContentDescription(model, isSelected)
             },
-        verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.sizes.itemSpacing),
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
             text = model.dayOfWeek.uppercase(),
             color = contentColor,
-            style = FSTheme.fsTypography.dayOfWeekStyle,
+            style = FSTheme.FSTypography.labelLargeBold,
         )
 
         Column(
@@ -109,12 +110,12 @@ private fun DateButton(
             Text(
                 text = model.dayOfMonth,
                 color = contentColor,
-                style = FSTheme.fsTypography.dayOfMonthStyle,
+                style = FSTheme.FSTypography.titleMedium,
             )
 
             Box(
                 modifier = Modifier
-                    .size(FSTheme.fsDimens.sizes.buttonHeight + FSTheme.fsDimens.sizes.borderWidth)
+                    .size(FSTheme.dimens.buttonHeight + FSTheme.dimens.borderWidth)
                     .clip(CircleShape)
                     .background(color = indicatorColor, shape = RectangleShape)
             )
@@ -136,8 +137,8 @@ fun DateSelector(
     val selectedIndex = dates.indexOfFirst { it.dateKey == selectedDateKey }
 
     val density = LocalDensity.current
-    val spacingPx = with(density) { FSTheme.fsDimens.sizes.spacing.toPx() }
-    val buttonWidthPx = with(density) { FSTheme.fsDimens.sizes.buttonWidth.toPx() }
+    val spacingPx = with(density) { FSTheme.FSDimens.spacing.s8.toPx() }
+    val buttonWidthPx = with(density) { 56.dp.toPx() }
 
     // Keyed on the pixel sizes as well as the index, so a density change reruns the scroll with
     // recomputed offsets.
@@ -159,16 +160,16 @@ fun DateSelector(
     Row(
         modifier = modifier
             .background(
-                color = FSTheme.customColorsPalette.surface.container,
+                color = FSTheme.customColorsPalette.colorSurfacePalette.base,
                 shape = RectangleShape
             )
-            .padding(horizontal = FSTheme.fsDimens.sizes.horizontalPadding)
+            .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin)
             .horizontalScroll(scrollState)
             .padding(
-                top = FSTheme.fsDimens.sizes.topPadding,
-                bottom = FSTheme.fsDimens.sizes.horizontalPadding
+                top = FSTheme.FSDimens.padding.large,
+                bottom = FSTheme.dimens.baseScreenHorizontalMargin
             ),
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.sizes.spacing),
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.s8),
         verticalAlignment = Alignment.CenterVertically
     ) {
         dates.forEach { dateModel ->
@@ -181,3 +182,11 @@ fun DateSelector(
         }
     }
 }
+
+/** Spoken text of a date button, e.g. "Monday, June 3, selected, has activities". */
+private fun createDateContentDescription(model: DateButtonUiModel, isSelected: Boolean): String =
+    buildString {
+        append(model.fullDate)
+        if (isSelected) append(", selected")
+        if (model.hasEvents) append(", has activities")
+    }

@@ -24,13 +24,13 @@ fun DepartureCard(
     // The content, including the booking action, is delegated to DepartureCardComponent.
     Card(
         modifier = modifier.fillMaxWidth(),
-        shape = FSTheme.FSDimens.shapes.cardShape,
+        shape = FSTheme.shapes.mediumShape,
         colors = CardDefaults.cardColors(
-            containerColor = FSTheme.customColorsPalette.surface.container
+            containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base
         ),
         border = BorderStroke(
-            width = FSTheme.FSDimens.sizes.borderWidth,
-            color = FSTheme.customColorsPalette.border.color
+            width = FSTheme.dimens.borderWidth,
+            color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
         ),
     ) {
         DepartureCardComponent(

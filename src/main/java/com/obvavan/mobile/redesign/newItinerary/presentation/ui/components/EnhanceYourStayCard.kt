@@ -29,13 +29,13 @@ fun EnhanceYourStayCard(
     // a border stroke.
     Card(
         modifier = modifier.fillMaxWidth(),
-        shape = FSTheme.FSDimens.shapes.cardShape,
+        shape = FSTheme.shapes.mediumShape,
         colors = CardDefaults.cardColors(
-            containerColor = FSTheme.customColorsPalette.surface.container
+            containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base
         ),
         border = BorderStroke(
-            width = FSTheme.FSDimens.sizes.borderWidth,
-            color = FSTheme.customColorsPalette.border.color
+            width = FSTheme.dimens.borderWidth,
+            color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
         ),
     ) {
         // The click callback passes straight through. The card itself adds no click handling of

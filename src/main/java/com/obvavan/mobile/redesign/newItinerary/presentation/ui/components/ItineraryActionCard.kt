@@ -29,13 +29,13 @@ fun ItineraryActionCard(
     // Only the top corners are rounded, so the square bottom edge meets the square top edge of the
     // button panel and both read as one card.
     val topShape = RoundedCornerShape(
-        topStart = FSTheme.FSDimens.spacing.cornerRadius,
-        topEnd = FSTheme.FSDimens.spacing.cornerRadius,
+        topStart = FSTheme.dimens.cornerRadius,
+        topEnd = FSTheme.dimens.cornerRadius,
     )
     // Only the bottom corners are rounded so this panel joins the one above it.
     val buttonWrapShape = RoundedCornerShape(
-        bottomStart = FSTheme.FSDimens.spacing.cornerRadius,
-        bottomEnd = FSTheme.FSDimens.spacing.cornerRadius,
+        bottomStart = FSTheme.dimens.cornerRadius,
+        bottomEnd = FSTheme.dimens.cornerRadius,
     )
 
     // The two panels have no spacing between them, so their borders touch. Each panel draws its
@@ -50,44 +50,42 @@ fun ItineraryActionCard(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(FSTheme.customColorsPalette.background.surface, topShape)
-                .border(FSTheme.FSDimens.spacing.borderWidth, FSTheme.customColorsPalette.stroke.card, topShape)
+                .background(FSTheme.customColorsPalette.colorSurfacePalette.base, topShape)
+                .border(FSTheme.dimens.borderWidth, FSTheme.customColorsPalette.colorBorderPalette.borderPrimary, topShape)
 
-                .padding(FSTheme.FSDimens.spacing.cardPadding),
-            verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.cornerRadius),
+                .padding(FSTheme.FSDimens.spacing.cardPaddingS),
+            verticalArrangement = Arrangement.spacedBy(FSTheme.dimens.cornerRadius),
             horizontalAlignment = Alignment.Start,
         ) {
             // The gap between title and description reuses the corner radius, so changing the
             // radius also changes this gap.
             Text(
                 text = model.title,
-                color = FSTheme.customColorsPalette.text.primary,
-                style = FSTheme.FSTypography.title,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                style = FSTheme.FSTypography.titleMedium,
             )
             // copy keeps every other body attribute and changes only the letter spacing.
             Text(
                 text = model.description,
-                color = FSTheme.customColorsPalette.text.secondary,
-                style = FSTheme.FSTypography.body.copy(letterSpacing = 0.72.sp),
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+                style = FSTheme.FSTypography.bodyMediumRegular.copy(letterSpacing = 0.72.sp),
             )
         }
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(FSTheme.customColorsPalette.background.surface, buttonWrapShape)
-                .border(FSTheme.FSDimens.spacing.borderWidth, FSTheme.customColorsPalette.stroke.card, buttonWrapShape)
-                .padding(FSTheme.FSDimens.spacing.cardPadding),
+                .background(FSTheme.customColorsPalette.colorSurfacePalette.base, buttonWrapShape)
+                .border(FSTheme.dimens.borderWidth, FSTheme.customColorsPalette.colorBorderPalette.borderPrimary, buttonWrapShape)
+                .padding(FSTheme.FSDimens.spacing.cardPaddingS),
             horizontalAlignment = Alignment.Start,
         ) {
             FSOutlinedButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = model.ctaText,
                 onClick = onCtaClick,
-                style = FSTheme.FSTypography.button.copy(color = FSTheme.customColorsPalette.accent.primary),
-                border = BorderStroke(
-                    width = FSTheme.FSDimens.spacing.borderWidth,
-                    color = FSTheme.customColorsPalette.accent.primary,
-                ),
+                containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base,
+                contentColor = FSTheme.customColorsPalette.colorSurfacePalette.accent,
+                borderColor = FSTheme.customColorsPalette.colorSurfacePalette.accent,
             )
         }
     }

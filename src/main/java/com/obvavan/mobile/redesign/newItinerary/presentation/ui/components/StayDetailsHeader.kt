@@ -43,16 +43,16 @@ fun StayDetailsHeader(
     // A null, empty or whitespace-only URL skips the image. The card is then offset by cardOffset
     // instead of overlapping.
     val showImage = !imageUrl.isNullOrBlank()
-    val cardShape = FSTheme.fsDimens.shapes.card
+    val cardShape = FSTheme.shapes.mediumShape
     val imageHeight = 210.dp
     // The overlap equals the horizontal margin, so with a 24dp margin the card rises 24dp onto the
     // image.
-    val cardOverlap = FSTheme.fsDimens.spacing.horizontalMargin
+    val cardOverlap = FSTheme.dimens.baseScreenHorizontalMargin
 
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(FSTheme.customColorsPalette.background.surface, RectangleShape),
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.base, RectangleShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -67,11 +67,11 @@ fun StayDetailsHeader(
                 // Crop fills the fixed 210dp height and trims whatever falls outside that aspect
                 // ratio.
                 asyncImage(
-                    url = imageUrl,
-                    contentDescription = model.name,
+                    imageUrl = imageUrl.orEmpty(),
+                    contentDescription = model.propertyName,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.Crop,
-                    placeHolderRes = R.drawable.promo_card_fallback,
+                    fallbackRes = R.drawable.promo_card_fallback,
                 )
 
             }
@@ -83,18 +83,18 @@ fun StayDetailsHeader(
         Card(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = FSTheme.fsDimens.spacing.horizontalMargin)
+                .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin)
                 // With an image the card is pulled up to overlap its bottom edge.
                 .offset(
                     x = 0.dp, y = if (showImage) {
                         -cardOverlap
                     } else {
-                        FSTheme.fsDimens.spacing.cardOffset
+                        FSTheme.FSDimens.spacing.cardStackXs
                     },
                 )
                 .clickable { onExploreClick() },
             shape = cardShape,
-            colors = CardDefaults.cardColors(containerColor = FSTheme.customColorsPalette.background.surface),
+            colors = CardDefaults.cardColors(containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base),
             elevation = CardDefaults.cardElevation(defaultElevation = 6.dp),
         ) {
 
@@ -102,11 +102,11 @@ fun StayDetailsHeader(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = FSTheme.fsDimens.spacing.itemSpacing,
-                        vertical = FSTheme.fsDimens.spacing.compactPadding,
+                        horizontal = FSTheme.FSDimens.spacing.stackS,
+                        vertical = FSTheme.FSDimens.padding.small,
                     ),
                 horizontalArrangement = Arrangement.spacedBy(
-                    FSTheme.fsDimens.spacing.itemSpacing,
+                    FSTheme.FSDimens.spacing.stackS,
                     Alignment.CenterHorizontally,
                 ),
                 verticalAlignment = Alignment.CenterVertically,
@@ -114,18 +114,18 @@ fun StayDetailsHeader(
                 // Weight 1f gives the title the remaining width, so long titles wrap instead of
                 // pushing the arrow out.
                 Text(
-                    text = model.title,
+                    text = model.explorePropertyText,
                     modifier = Modifier.weight(1f),
-                    style = FSTheme.fsTypography.heading.copy(
+                    style = FSTheme.FSTypography.titleMedium.copy(
                         letterSpacing = (-0.25).sp,
                     ),
-                    color = FSTheme.customColorsPalette.text.primary,
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 )
                 Icon(
                     painter = painterResource(R.drawable.ic_arrow_right),
                     contentDescription = null,
                     modifier = Modifier.size(18.dp),
-                    tint = FSTheme.customColorsPalette.accent.primary,
+                    tint = FSTheme.customColorsPalette.colorSurfacePalette.accent,
                 )
             }
         }

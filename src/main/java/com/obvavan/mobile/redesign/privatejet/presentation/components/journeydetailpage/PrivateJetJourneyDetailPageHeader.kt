@@ -24,7 +24,7 @@ fun PageHeader(title: String, height: Dp = 26.dp) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = FSTheme.fsDimens.padding)
+            .padding(horizontal = FSTheme.FSDimens.spacing.cardPaddingS)
             .height(height),
         contentAlignment = Alignment.CenterStart,
     ) {
@@ -37,8 +37,8 @@ fun PageHeader(title: String, height: Dp = 26.dp) {
             Text(
                 text = title,
                 modifier = Modifier.width(220.dp),
-                color = FSTheme.colors.primary,
-                style = FSTheme.typography.headline,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                style = FSTheme.typography.titleMedium,
             )
         }
     }

@@ -25,26 +25,26 @@ fun JourneyItem(journey: Journey, onJourneyClick: (Journey) -> Unit) {
             .fillMaxWidth()
             .clickable { onJourneyClick(journey) }
             .padding(
-                horizontal = FSTheme.getFSDimens().spacing.large,
-                vertical = FSTheme.getFSDimens().spacing.medium
+                horizontal = FSTheme.FSDimens.padding.large,
+                vertical = FSTheme.FSDimens.padding.medium
             ),
     ) {
         // A null title renders as an empty label. Locale.ROOT keeps the uppercasing the same on
         // every device locale.
         Text(
             text = "${journey.title ?: ""}".uppercase(Locale.ROOT),
-            color = FSTheme.getCustomColorsPalette().content.primary,
-            style = FSTheme.getFSTypography().labelLarge,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            style = FSTheme.FSTypography.labelLargeBold,
         )
 
         // The spacer and region line appear only when there is at least one region, e.g. ["Asia",
         // "Pacific"] shows "ASIA, PACIFIC".
         if (regions.isNotEmpty()) {
-            Spacer(modifier = Modifier.height(FSTheme.getFSDimens().spacing.small))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.small))
             Text(
                 text = regions.joinToString(", ").uppercase(Locale.ROOT),
-                color = FSTheme.getCustomColorsPalette().content.secondary,
-                style = FSTheme.getFSTypography().labelSmall,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+                style = FSTheme.FSTypography.labelSmallBold,
             )
         }
     }

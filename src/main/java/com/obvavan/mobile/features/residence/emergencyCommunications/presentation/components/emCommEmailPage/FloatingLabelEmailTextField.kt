@@ -48,13 +48,13 @@ fun FloatingLabelEmailTextField(
     // The floating position cancels the 15dp start padding (15 + (-15) = 0dp) and sits 10dp above
     // the Box content top, against 26dp down when resting.
     val animLeftMove by animateDpAsState(targetValue = if (isLabelAsHint) (-15).dp else 0.dp, tween(200), label = "")
-    val preLabelTextStyle = if (isLabelAsHint) FSTheme.typography.label else FSTheme.typography.body
+    val preLabelTextStyle = if (isLabelAsHint) FSTheme.typography.labelMedium else FSTheme.typography.bodyMedium
     var text = label
     if (isLabelAsHint) {
         text = label.uppercase()
     }
-    val lineColor = if (hasError) FSTheme.customColorsPalette.error.primary else FSTheme.customColorsPalette.border.primary
-    val textColor = if (hasError) FSTheme.customColorsPalette.error.primary else FSTheme.customColorsPalette.text.primary
+    val lineColor = if (hasError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
+    val textColor = if (hasError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
 
     Box(modifier = Modifier
         .fillMaxWidth()
@@ -70,11 +70,11 @@ fun FloatingLabelEmailTextField(
             onValueChange = onValueChange,
             label = { Text(text = "")},
             singleLine = true,
-            textStyle = FSTheme.typography.body.copy(textColor),
-            shape = FSTheme.shapes.field.rounded,
+            textStyle = FSTheme.typography.bodyMedium.copy(textColor),
+            shape = FSTheme.shapes.smallShape,
             colors = OutlinedTextFieldDefaults.colors(
-                focusedContainerColor = FSTheme.customColorsPalette.background.field,
-                unfocusedContainerColor = FSTheme.customColorsPalette.background.field,
+                focusedContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.base,
+                unfocusedContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.base,
                 focusedBorderColor = lineColor,
                 unfocusedBorderColor = lineColor
             ),
@@ -88,7 +88,7 @@ fun FloatingLabelEmailTextField(
             Text(
                 text = text,
                 style = preLabelTextStyle,
-                color = if (hasError) FSTheme.customColorsPalette.error.primary else FSTheme.customColorsPalette.text.secondary,
+                color = if (hasError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
                 modifier = Modifier
                     .padding(start = 15.dp)
                     .offset { IntOffset(animLeftMove.roundToPx(), animOffset.roundToPx()) }
@@ -102,8 +102,8 @@ fun FloatingLabelEmailTextField(
         if (!(focused.value || value.isNotEmpty())){
             Text(
                 text = label,
-                style = FSTheme.typography.body,
-                color = if (hasError) FSTheme.customColorsPalette.error.primary else FSTheme.customColorsPalette.text.secondary,
+                style = FSTheme.typography.bodyMedium,
+                color = if (hasError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
                 modifier = Modifier
                     .padding(start = 15.dp)
                     .offset { IntOffset(0, 26.dp.roundToPx()) }
@@ -116,8 +116,8 @@ fun FloatingLabelEmailTextField(
             Text(
                 modifier = Modifier.offset(y= 70.dp),
                 text = supportingText,
-                style = FSTheme.typography.caption,
-                color = FSTheme.customColorsPalette.error.primary
+                style = FSTheme.typography.captionMedium,
+                color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary
             )
         }
     }

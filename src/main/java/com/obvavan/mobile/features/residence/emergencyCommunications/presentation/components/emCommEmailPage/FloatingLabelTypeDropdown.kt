@@ -50,13 +50,13 @@ fun FloatingLabelTypeDropdown(
     // The floating label ends 15 - 15 = 0dp from the start and 10dp above the content top; at rest
     // it is 26dp down and 15dp in.
     val animLeftMove by animateDpAsState(targetValue = if (isFloatText) (-15).dp else 0.dp, tween(200), label = "")
-    val labelTextStyle: TextStyle = if (isFloatText) FSTheme.typography.label else FSTheme.typography.body
+    val labelTextStyle: TextStyle = if (isFloatText) FSTheme.typography.labelMedium else FSTheme.typography.bodyMedium
     var text = label
     if (isFloatText) {
         text = label.uppercase()
     }
-    val borderColor = if (hasError) FSTheme.customColorsPalette.error.primary else FSTheme.customColorsPalette.border.primary
-    val textColor = if (hasError) FSTheme.customColorsPalette.error.primary else FSTheme.customColorsPalette.text.primary
+    val borderColor = if (hasError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
+    val textColor = if (hasError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
     Box(modifier = Modifier
         .fillMaxWidth()
         .padding(vertical = 16.dp)
@@ -77,7 +77,7 @@ fun FloatingLabelTypeDropdown(
                 onValueChange = onValueChange,
                 readOnly = true,
                 singleLine = true,
-                textStyle = FSTheme.typography.body.copy(textColor),
+                textStyle = FSTheme.typography.bodyMedium.copy(textColor),
                 colors = OutlinedTextFieldDefaults.colors(focusedBorderColor = borderColor, unfocusedBorderColor = borderColor)
             )
 
@@ -85,7 +85,7 @@ fun FloatingLabelTypeDropdown(
                 Text(
                     text = text,
                     style = labelTextStyle,
-                    color = if (hasError) FSTheme.customColorsPalette.error.primary else FSTheme.customColorsPalette.text.secondary,
+                    color = if (hasError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
                     modifier = Modifier
                         .padding(start = 15.dp)
                         .offset { IntOffset(animLeftMove.roundToPx(), animOffset.roundToPx()) }
@@ -98,8 +98,8 @@ fun FloatingLabelTypeDropdown(
             if (!(focused.value || value.isNotEmpty())) {
                 Text(
                     text = label,
-                    style = FSTheme.typography.body,
-                    color = if (hasError) FSTheme.customColorsPalette.error.primary else FSTheme.customColorsPalette.text.secondary,
+                    style = FSTheme.typography.bodyMedium,
+                    color = if (hasError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
                     modifier = Modifier
                         .padding(start = 15.dp)
                         .offset { IntOffset(0, 26.dp.roundToPx()) }
@@ -112,8 +112,8 @@ fun FloatingLabelTypeDropdown(
                 Text(
                     modifier = Modifier.offset(y = 70.dp),
                     text = supportingText,
-                    style = FSTheme.typography.caption,
-                    color = FSTheme.customColorsPalette.error.primary
+                    style = FSTheme.typography.captionMedium,
+                    color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary
                 )
             }
 

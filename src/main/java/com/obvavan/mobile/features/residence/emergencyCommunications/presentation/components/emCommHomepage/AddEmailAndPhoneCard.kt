@@ -35,21 +35,21 @@ fun AddEmailAndPhoneCard(
     Card(
         modifier = Modifier
             .fillMaxWidth(1f)
-            .padding(top = FSTheme.fSDimens.spacing.contentSpacing),
-        shape = FSTheme.fSDimens.shapes.card,
+            .padding(top = FSTheme.FSDimens.spacing.stackXs),
+        shape = FSTheme.shapes.mediumShape,
         colors = CardDefaults.cardColors(
-            containerColor = FSTheme.customColorsPalette.background.card
+            containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base
         )
     ) {
         Column(
             verticalArrangement = Arrangement.spacedBy(
-                FSTheme.fSDimens.spacing.contentSpacing
+                FSTheme.FSDimens.spacing.stackXs
             )
         ) {
             Row {
                 Text(
                     text = emailOrPhoneText.replace("1", "${index + 1}"),
-                    color = FSTheme.customColorsPalette.foreground.primary
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                 )
 
                 // Takes the width left after the label. The spacer pushes the add text and the
@@ -58,25 +58,25 @@ fun AddEmailAndPhoneCard(
                     Spacer(modifier = Modifier.weight(1f))
                     Text(
                         text = addText,
-                        color = FSTheme.customColorsPalette.foreground.accent
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                     )
 
                     // Only the icon is clickable, and only while enabled. The border is drawn
                     // either way.
                     Icon(
                         modifier = Modifier
-                            .border(1.dp, FSTheme.customColorsPalette.foreground.accent)
+                            .border(1.dp, FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary)
                             .clickable(enabled = enabled, onClick = onClick),
                         painter = painterResource(R.drawable.ic_plus),
                         contentDescription = "Plus Icon",
-                        tint = FSTheme.customColorsPalette.foreground.accent
+                        tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                     )
                 }
             }
 
             Text(
                 text = maxEmailOrPhoneTest,
-                color = FSTheme.customColorsPalette.foreground.primary
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
             )
         }
     }

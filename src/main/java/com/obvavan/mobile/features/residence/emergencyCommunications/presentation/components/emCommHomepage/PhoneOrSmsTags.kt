@@ -21,7 +21,7 @@ import com.obvavan.mobile.theme.FSTheme
 @Composable
 internal fun phoneOrSmsTags(tags: List<String>) {
     Row(
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacing.tagGap),
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.tagPaddingY),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The border uses the same colour as the fill, so no edge shows. The second padding adds
@@ -30,24 +30,24 @@ internal fun phoneOrSmsTags(tags: List<String>) {
         tags.forEach { label ->
             Box(
                 modifier = Modifier
-                    .border(1.dp, FSTheme.customColorsPalette.surface.tag, RectangleShape)
+                    .border(1.dp, FSTheme.customColorsPalette.colorSurfacePalette.secondary, RectangleShape)
                     .background(
-                        FSTheme.customColorsPalette.surface.tag,
+                        FSTheme.customColorsPalette.colorSurfacePalette.secondary,
                         RectangleShape
                     )
                     .padding(
-                        horizontal = FSTheme.fsDimens.spacing.tagHorizontalPadding,
-                        vertical = FSTheme.fsDimens.spacing.tagVerticalPadding
+                        horizontal = FSTheme.FSDimens.spacing.tagPaddingX,
+                        vertical = FSTheme.FSDimens.spacing.tagPaddingY
                     )
-                    .padding(end = FSTheme.fsDimens.spacing.tagVerticalPadding),
+                    .padding(end = FSTheme.FSDimens.spacing.tagPaddingY),
                 contentAlignment = Alignment.Center
             ) {
                 // The secondary colour is copied into the style, overriding any colour tagLabel
                 // sets.
                 Text(
                     text = label,
-                    style = FSTheme.fsTypography.tagLabel.copy(
-                        color = FSTheme.customColorsPalette.content.secondary
+                    style = FSTheme.FSTypography.labelLargeBold.copy(
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
                     )
                 )
             }

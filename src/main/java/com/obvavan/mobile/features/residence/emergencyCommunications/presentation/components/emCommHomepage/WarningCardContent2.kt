@@ -34,7 +34,7 @@ fun ColumnScope.WarningCardContent2(
 ) {
     // Alert row
     Row(
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.base.itemSpacing, Alignment.Start),
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS, Alignment.Start),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
@@ -42,12 +42,12 @@ fun ColumnScope.WarningCardContent2(
             contentDescription = "Alert Icon",
             modifier = Modifier
                 .padding(
-                    start = FSTheme.fsDimens.base.cardPadding,
+                    start = FSTheme.FSDimens.spacing.cardPaddingS,
                 )
-                .size(FSTheme.fsDimens.base.iconSize),
+                .size(FSTheme.dimens.iconSize),
             tint = iconTint
         )
-        val style = FSTheme.fsTypography.caption.copy(color = textColor, letterSpacing = 0.72.sp)
+        val style = FSTheme.FSTypography.captionMedium.copy(color = textColor, letterSpacing = 0.72.sp)
         val annotatedString = buildAnnotatedString {
             // The trailing space is appended even when there is no link, so message is always
             // followed by one space.
@@ -83,9 +83,9 @@ fun ColumnScope.WarningCardContent2(
             text = annotatedString,
             modifier = Modifier
                 .padding(
-                    top = FSTheme.fsDimens.base.cardPadding,
-                    end = FSTheme.fsDimens.base.cardPadding,
-                    bottom = FSTheme.fsDimens.base.cardPadding,
+                    top = FSTheme.FSDimens.spacing.cardPaddingS,
+                    end = FSTheme.FSDimens.spacing.cardPaddingS,
+                    bottom = FSTheme.FSDimens.spacing.cardPaddingS,
                 )
                 .pointerInput(Unit) {
                     // Until the first layout pass sets layoutResult, it is null and taps are

@@ -30,11 +30,11 @@ fun CommunicationMethodCheckbox(
 
 ) {
     Row(
-        modifier = Modifier.padding(vertical = FSTheme.fsDimens.layout.rowPadding),
+        modifier = Modifier.padding(vertical = FSTheme.FSDimens.padding.small),
         verticalAlignment = Alignment.CenterVertically
     ) {
         FSCheckBox(
-            modifier = Modifier.padding(0.dp).size(FSTheme.fsDimens.base.iconSize).align(Alignment.CenterVertically),
+            modifier = Modifier.padding(0.dp).size(FSTheme.dimens.iconSize).align(Alignment.CenterVertically),
             checked = checked,
             onCheckedChange = { if (enabled) onCheckedChange(it) },
             enabled = enabled,
@@ -43,31 +43,31 @@ fun CommunicationMethodCheckbox(
 
         Column(
             modifier = Modifier
-                .padding(start = FSTheme.fsDimens.layout.labelPadding)
+                .padding(start = FSTheme.FSDimens.spacing.buttonInlineIcon)
                 .align(Alignment.CenterVertically)
         ) {
             // required is tested first, so a required row shows the locked colour whether or not
             // it is enabled.
             val textColor = when {
-                required -> FSTheme.customColorsPalette.accent.locked
-                !enabled -> FSTheme.customColorsPalette.main.disabled
-                else -> FSTheme.customColorsPalette.main.primary
+                required -> FSTheme.customColorsPalette.colorSurfacePalette.accent
+                !enabled -> FSTheme.customColorsPalette.colorTextPalette.colorTextDisabled
+                else -> FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
             }
             Text(
                 text = text,
-                style = FSTheme.fsTypography.body.copy(color = textColor)
+                style = FSTheme.FSTypography.bodyMediumRegular.copy(color = textColor)
             )
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.base.textSpacing))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.stackXs))
             // Same rule as textColor. Keep the two in step so the label and description always
             // share a colour.
             val textColor2 = when {
-                required -> FSTheme.customColorsPalette.accent.locked
-                !enabled -> FSTheme.customColorsPalette.main.disabled
-                else -> FSTheme.customColorsPalette.main.primary
+                required -> FSTheme.customColorsPalette.colorSurfacePalette.accent
+                !enabled -> FSTheme.customColorsPalette.colorTextPalette.colorTextDisabled
+                else -> FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
             }
             Text(
                 text = description,
-                style = FSTheme.fsTypography.caption.copy(color = textColor2, letterSpacing = 0.72.sp)
+                style = FSTheme.FSTypography.captionMedium.copy(color = textColor2, letterSpacing = 0.72.sp)
             )
         }
     }

@@ -27,20 +27,20 @@ fun FSCheckBox(
     // Order matters here. readOnly wins over every other state, and the unchecked-disabled case
     // must come before the general disabled case.
     val borderColor = when {
-        readOnly -> FSTheme.customColorsPalette.accent.locked // Read-only border
-        !enabled && !checked -> FSTheme.customColorsPalette.neutral.border // Disabled border when unchecked
-        !enabled -> FSTheme.customColorsPalette.main.disabled // Disabled border when checked
-        else -> FSTheme.customColorsPalette.main.primary // Default border
+        readOnly -> FSTheme.customColorsPalette.colorSurfacePalette.accent // Read-only border
+        !enabled && !checked -> FSTheme.customColorsPalette.colorBorderPalette.borderPrimary // Disabled border when unchecked
+        !enabled -> FSTheme.customColorsPalette.colorTextPalette.colorTextDisabled // Disabled border when checked
+        else -> FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary // Default border
     }
     val backgroundColor = when {
         // A box that is checked, readOnly and disabled gets the locked fill, because the readOnly
         // branch is tested before the disabled one.
-        checked && enabled && !readOnly -> FSTheme.customColorsPalette.main.primary // Fill when checked and enabled
-        checked && readOnly -> FSTheme.customColorsPalette.accent.locked // Fill when checked and read-only
-        checked && !enabled -> FSTheme.customColorsPalette.main.disabled // Disabled fill when checked
+        checked && enabled && !readOnly -> FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary // Fill when checked and enabled
+        checked && readOnly -> FSTheme.customColorsPalette.colorSurfacePalette.accent // Fill when checked and read-only
+        checked && !enabled -> FSTheme.customColorsPalette.colorTextPalette.colorTextDisabled // Disabled fill when checked
         else -> Color.Unspecified // No fill when unchecked
     }
-    val checkmarkColor = FSTheme.customColorsPalette.neutral.onFill
+    val checkmarkColor = FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary
     // The 14 dp checkmark is centred inside the iconSize box.
     val size = 14.dp
 
@@ -48,7 +48,7 @@ fun FSCheckBox(
     // box changes only when the caller passes a new checked.
     Box(
         modifier = modifier
-            .size(FSTheme.fsDimens.base.iconSize)
+            .size(FSTheme.dimens.iconSize)
             .border(1.dp, borderColor, RectangleShape)
             .background(backgroundColor, RectangleShape)
             .clickable(enabled = enabled, onClick = { onCheckedChange(!checked) }), // Only allow click if enabled

@@ -20,40 +20,40 @@ fun hotelCard(): HomeConfigurableCard {
     // Only this card sets mainCtaTitle and mainCta; the other cards use the constructor defaults
     // for both.
     return HomeConfigurableCard(
-        id = 1,
+        order = 1,
         title = "Hotel & Resorts",
-        backgroundUrl = "https://www.resort-brand.example/content/dam/video/hotels_ambient_9x16.mp4",
+        backgroundAssetUrl = "https://www.resort-brand.example/content/dam/video/hotels_ambient_9x16.mp4",
         isVideo = true,
-        topIconTitle = "Explore",
-        secondaryTitle = "Discover",
-        mainCtaTitle = "Book Now",
-        mainCta = HomeConfigurableCardAction.BookRoom,
-        rightFloatingActionTitle = HomeConfigurableCardAction.ExploreHotels,
+        header = "Explore",
+        secondaryCtaText = "Discover",
+        primaryCtaText = "Book Now",
+        primaryCtaAction = HomeConfigurableCardAction.BookRoom,
+        secondaryCtaAction = HomeConfigurableCardAction.ExploreHotels,
     )
 }
 
 fun residenceCard(): HomeConfigurableCard {
     // Sets neither mainUrl nor mainCta, so the floating action is this card's only action.
     return HomeConfigurableCard(
-        id = 2,
+        order = 2,
         title = "Residences",
-        backgroundUrl = "https://www.resort-brand.example/content/dam/video/residences_ambient_9x16.mp4",
+        backgroundAssetUrl = "https://www.resort-brand.example/content/dam/video/residences_ambient_9x16.mp4",
         isVideo = true,
-        topIconTitle = "Explore",
-        secondaryTitle = "Discover",
-        rightFloatingActionTitle = HomeConfigurableCardAction.ExploreResidences,
+        header = "Explore",
+        secondaryCtaText = "Discover",
+        primaryCtaAction = HomeConfigurableCardAction.ExploreResidences,
     )
 }
 
 fun privateRetreatsCard(): HomeConfigurableCard {
     return HomeConfigurableCard(
-        id = 3,
+        order = 3,
         title = "Private Retreats",
-        backgroundUrl = "https://www.resort-brand.example/content/dam/video/retreats_ambient_9x16.mp4",
+        backgroundAssetUrl = "https://www.resort-brand.example/content/dam/video/retreats_ambient_9x16.mp4",
         isVideo = true,
-        topIconTitle = "Explore",
-        secondaryTitle = "Discover",
-        rightFloatingActionTitle = HomeConfigurableCardAction.ExplorePrivateRetreats,
+        header = "Explore",
+        secondaryCtaText = "Discover",
+        primaryCtaAction = HomeConfigurableCardAction.ExplorePrivateRetreats,
     )
 }
 
@@ -61,14 +61,14 @@ fun shopCard(): HomeConfigurableCard {
     // isVideo is false because backgroundUrl points at a still image; mainUrl holds the shop
     // address.
     return HomeConfigurableCard(
-        id = 4,
+        order = 4,
         title = "Shop at Resort Brand",
-        backgroundUrl = "https://www.resort-brand.example/content/dam/images/shop_1080x1920.jpg",
+        backgroundAssetUrl = "https://www.resort-brand.example/content/dam/images/shop_1080x1920.jpg",
         isVideo = false,
-        topIconTitle = "Explore",
-        secondaryTitle = "Discover",
-        mainUrl = "https://shop.resort-brand.example",
-        rightFloatingActionTitle = HomeConfigurableCardAction.ShopObvaVan,
+        header = "Explore",
+        secondaryCtaText = "Discover",
+        primaryCtaContent = "https://shop.resort-brand.example",
+        primaryCtaAction = HomeConfigurableCardAction.ShopObvaVan,
     )
 }
 
@@ -76,14 +76,14 @@ fun privateJetCard(): HomeConfigurableCard {
     // Uses the generic OpenWebUrl action rather than ExplorePrivateJet, so the target comes from
     // mainUrl.
     return HomeConfigurableCard(
-        id = 5,
+        order = 5,
         title = "Private Jet",
-        backgroundUrl = "https://www.resort-brand.example/content/dam/images/jet_1080x1920.jpg",
+        backgroundAssetUrl = "https://www.resort-brand.example/content/dam/images/jet_1080x1920.jpg",
         isVideo = false,
-        topIconTitle = "Explore",
-        secondaryTitle = "Discover",
-        mainUrl = "https://www.resort-brand.example/privatejet/",
-        rightFloatingActionTitle = HomeConfigurableCardAction.OpenWebUrl,
+        header = "Explore",
+        secondaryCtaText = "Discover",
+        primaryCtaContent = "https://www.resort-brand.example/privatejet/",
+        primaryCtaAction = HomeConfigurableCardAction.OpenWebUrl,
     )
 }
 
@@ -93,9 +93,9 @@ fun privateJetCard(): HomeConfigurableCard {
  */
 @Serializable
 data class HomeConfigurableCard(
-    override val order: Int,
-    override val backgroundAssetUrl: String,
-    override val isVideo: Boolean = false,
+    val order: Int,
+    val backgroundAssetUrl: String,
+    val isVideo: Boolean = false,
     var header: String = "",
     val title: String = "",
     val primaryCtaText: String = "",
@@ -107,4 +107,13 @@ data class HomeConfigurableCard(
     val secondaryCtaContent: String = "",
     val isSecondaryCtaAvailable: Boolean = false,
     val enabled: Boolean = true,
-) : ConfigurableCard
+) : ConfigurableCard {
+    /**
+     * The background asset identifies the card, as the video player keys its items by it.
+     */
+    override val cardId: String
+        get() = backgroundAssetUrl
+
+    override val isEnabled: Boolean
+        get() = enabled
+}

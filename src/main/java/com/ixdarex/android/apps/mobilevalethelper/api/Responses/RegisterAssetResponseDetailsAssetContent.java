@@ -1,0 +1,22 @@
+package com.ixdarex.android.apps.mobilevalethelper.api.Responses;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+/**
+ * The asset registration of this device: its id and key, and the room and property it belongs to.
+ */
+public class RegisterAssetResponseDetailsAssetContent {
+    @SerializedName("assetId")
+    public String assetId = null;
+
+    @SerializedName("assetKey")
+    public String assetKey = null;
+
+    @SerializedName("roomNumber")
+    public String roomNumber = null;
+
+    @SerializedName("propertyCode")
+    public String propertyCode = null;
+}

@@ -1,0 +1,95 @@
+// Generated view binding class for layout fragment_personal_info_edit_name.xml, kept as source.
+package com.obvavan.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.obvavan.mobileapp.R;
+
+public final class FragmentPersonalInfoEditNameBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView closeButton;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final Button updateButton;
+
+  private FragmentPersonalInfoEditNameBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeButton, @NonNull TextView title, @NonNull RecyclerView recyclerView, @NonNull Button updateButton) {
+    this.rootView = rootView;
+    this.closeButton = closeButton;
+    this.title = title;
+    this.recyclerView = recyclerView;
+    this.updateButton = updateButton;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPersonalInfoEditNameBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPersonalInfoEditNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_personal_info_edit_name, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPersonalInfoEditNameBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.closeButton;
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.updateButton;
+      Button updateButton = ViewBindings.findChildViewById(rootView, id);
+      if (updateButton == null) {
+        break missingId;
+      }
+
+      return new FragmentPersonalInfoEditNameBinding((LinearLayout) rootView, closeButton, title, recyclerView, updateButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
