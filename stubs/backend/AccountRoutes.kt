@@ -159,6 +159,10 @@ fun BackendServer.accountRoutes() {
         val p = c.obj.getAsJsonObject("profile") ?: throw Fail(400, "INVALID_REQUEST")
         newAccount(p.str("givenName"), p.str("surname"), p.str("email"), p.s("phone.number"), p.s("address.countryCode"))
     }
+    // A device without a profile registers under the ORS id it makes up (launch)
+    on("POST", "profile/createAnonymous") { c ->
+        newAccount(null, null, null, null, null).also { it.addProperty("orsId", c.s("orsId")) }
+    }
     on("POST", "profile/createFromReservation") { c ->
         val r = find("reservations", "confirmationNumber", c.s("confirmationNumber")) ?: throw Fail(404, "RESERVATION_NOT_FOUND")
         val acc = newAccount(c.s("firstName") ?: r.str("givenName"), r.str("surname"), r.str("email"), r.str("phone"), null)

@@ -36,23 +36,23 @@ fun AllOffersContent(
     keys: List<Any>,
     callback: ActivityActionCallback,
 ) {
-    val dimens = FSTheme.getFSDimens().spacing
+    val dimens = FSTheme.FSDimens.spacing
     LazyVerticalGrid(
         columns = GridCells.Fixed(2),
         modifier = Modifier.fillMaxSize(),
         contentPadding = PaddingValues(
-            top = dimens.gridSpacing,
-            start = dimens.gridSpacing,
-            end = dimens.gridSpacing,
-            bottom = dimens.gridBottomPadding
+            top = dimens.gridGutter,
+            start = dimens.gridGutter,
+            end = dimens.gridGutter,
+            bottom = FSTheme.FSDimens.padding.large
         ),
-        horizontalArrangement = Arrangement.spacedBy(dimens.gridSpacing),
-        verticalArrangement = Arrangement.spacedBy(dimens.gridSpacing)
+        horizontalArrangement = Arrangement.spacedBy(dimens.gridGutter),
+        verticalArrangement = Arrangement.spacedBy(dimens.gridGutter)
     ) {
         // No key is given, so grid items are identified by their position in the list.
         items(offers) { offer ->
             EliteOfferItem(
-                offer = offer,
+                item = offer,
                 onClick = {
                     callback.onAction(EliteOfferAction(offer.contentUrl))
                 }
@@ -75,7 +75,7 @@ fun EliteOffersScreen(
         }
 
         is EliteOffersViewModel.UiState.Success -> {
-            val uiModel = uiState.uiModel
+            val uiModel = uiState.etaUpdateUIModel
             EliteOffersScreenContent(
                 eliteOffers = uiModel.offers,
                 activityActionCallback = activityActionCallback,
@@ -111,8 +111,9 @@ fun EliteOffersScreenContent(
         topBar = {
             ScreenTopBarContent(
                 title = title,
-                onShareClick = activityActionCallback
-            )
+                callback = activityActionCallback,
+                caseIndex = 0
+            )()
         }
     ) { innerPadding ->
         Column(modifier = Modifier.padding(innerPadding)) {
@@ -162,22 +163,22 @@ fun SelectedCategoryOffersContent(
     categories: List<String>,
     callback: ActivityActionCallback
 ) {
-    val dimens = FSTheme.getFSDimens().spacing
+    val dimens = FSTheme.FSDimens.spacing
     LazyVerticalGrid(
         columns = GridCells.Fixed(2),
         modifier = Modifier.fillMaxSize(),
         contentPadding = PaddingValues(
-            top = dimens.gridSpacing,
-            start = dimens.gridSpacing,
-            end = dimens.gridSpacing,
-            bottom = dimens.gridBottomPadding
+            top = dimens.gridGutter,
+            start = dimens.gridGutter,
+            end = dimens.gridGutter,
+            bottom = FSTheme.FSDimens.padding.large
         ),
-        horizontalArrangement = Arrangement.spacedBy(dimens.gridSpacing),
-        verticalArrangement = Arrangement.spacedBy(dimens.gridSpacing)
+        horizontalArrangement = Arrangement.spacedBy(dimens.gridGutter),
+        verticalArrangement = Arrangement.spacedBy(dimens.gridGutter)
     ) {
         items(offers) { offer ->
             EliteOfferItem(
-                offer = offer,
+                item = offer,
                 onClick = {
                     callback.onAction(EliteOfferAction(offer.contentUrl))
                 }

@@ -33,16 +33,16 @@ class HomepageSectionRenderer(val index: Int) {
             1 -> {
                 // A Spacer with no size of its own still measures its padding, so this gives a gap
                 // of gridTop.
-                Spacer(Modifier.padding(top = FSTheme.fSDimens.spacing.gridTop))
+                Spacer(Modifier.padding(top = FSTheme.FSDimens.padding.large))
             }
             2 -> {
                 Spacer(Modifier.height(72.dp))
             }
             3 -> {
-                Spacer(Modifier.height(FSTheme.fSDimens.spacing.sectionTop))
+                Spacer(Modifier.height(FSTheme.FSDimens.spacing.sectionMargin))
             }
             4 -> {
-                Spacer(Modifier.height(FSTheme.fSDimens.spacing.sectionBottom))
+                Spacer(Modifier.height(FSTheme.FSDimens.spacing.sectionMargin))
             }
             // The overlay comes before blur in the chain, so it sits behind the image and outside
             // the blur layer. Compose applies blur only on Android 12 and above; older devices
@@ -53,7 +53,7 @@ class HomepageSectionRenderer(val index: Int) {
                     contentDescription = "itinerary background",
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(FSTheme.customColorsPalette.background.overlay, RectangleShape)
+                        .background(FSTheme.customColorsPalette.colorSurfacePalette.overlay, RectangleShape)
                         .blur(50.dp),
                     contentScale = ContentScale.Crop
                 )
@@ -84,60 +84,60 @@ class HomepageSectionRenderer(val index: Int) {
                 Spacer(Modifier.height(72.dp))
             }
             12 -> {
-                Spacer(Modifier.height(FSTheme.fSDimens.spacing.itemGap))
+                Spacer(Modifier.height(FSTheme.FSDimens.spacing.stackS))
             }
             13 -> {
-                Spacer(Modifier.height(FSTheme.fSDimens.spacing.groupGap))
+                Spacer(Modifier.height(FSTheme.FSDimens.spacing.stackXl))
             }
             14 -> {
                 fullScreenLoader()
             }
             15 -> {
-                Spacer(Modifier.height(FSTheme.fSDimens.spacing.smallGap))
+                Spacer(Modifier.height(FSTheme.FSDimens.padding.small))
             }
             16 -> {
-                Spacer(Modifier.height(FSTheme.fSDimens.spacing.mediumGap))
+                Spacer(Modifier.height(FSTheme.FSDimens.padding.medium))
             }
             17 -> {
                 fullScreenLoader()
             }
             18 -> {
-                Spacer(Modifier.height(FSTheme.fSDimens.spacing.smallGap))
+                Spacer(Modifier.height(FSTheme.FSDimens.padding.small))
             }
             19 -> {
-                Spacer(Modifier.height(FSTheme.fSDimens.spacing.mediumGap))
+                Spacer(Modifier.height(FSTheme.FSDimens.padding.medium))
             }
             20 -> {
-                Spacer(Modifier.height(FSTheme.fSDimens.spacing.groupGap))
+                Spacer(Modifier.height(FSTheme.FSDimens.spacing.stackXl))
             }
             21 -> {
-                Spacer(Modifier.height(FSTheme.fSDimens.spacing.itemGap))
+                Spacer(Modifier.height(FSTheme.FSDimens.spacing.stackS))
             }
             22 -> {
-                Spacer(Modifier.height(FSTheme.fSDimens.spacing.groupGap))
+                Spacer(Modifier.height(FSTheme.FSDimens.spacing.stackXl))
             }
             23 -> {
                 fullScreenLoader()
             }
             24 -> {
-                Spacer(Modifier.height(FSTheme.fSDimens.spacing.groupGap))
+                Spacer(Modifier.height(FSTheme.FSDimens.spacing.stackXl))
             }
             25 -> {
-                Spacer(Modifier.height(FSTheme.fSDimens.spacing.contentGap))
+                Spacer(Modifier.height(FSTheme.FSDimens.spacing.stackXs))
             }
             26 -> {
-                Spacer(Modifier.height(FSTheme.fSDimens.spacing.contentGap))
+                Spacer(Modifier.height(FSTheme.FSDimens.spacing.stackXs))
             }
             27 -> {
                 // The outline colour is drawn at 45% opacity.
-                HorizontalDivider(color = FSTheme.customColorsPalette.outline.primary.copy(alpha = 0.45f))
+                HorizontalDivider(color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary.copy(alpha = 0.45f))
             }
             28 -> {
-                Spacer(Modifier.height(FSTheme.fSDimens.spacing.contentGap))
+                Spacer(Modifier.height(FSTheme.FSDimens.spacing.stackXs))
             }
             else -> {
                 // Any other index, including a negative one, falls back to a contentGap spacer.
-                Spacer(Modifier.height(FSTheme.fSDimens.spacing.contentGap))
+                Spacer(Modifier.height(FSTheme.FSDimens.spacing.stackXs))
             }
         }
     }

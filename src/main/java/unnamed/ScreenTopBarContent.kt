@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 
 import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.theme.settingsLocal
 import com.obvavan.mobile.widget.compose.FSTopAppBar
@@ -40,84 +41,79 @@ class ScreenTopBarContent(
                 val c = callback
                 Column(
                                         modifier = Modifier.wrapContentHeight()
-                                            .background(FSTheme.customColorsPalette.surface.background, RectangleShape),
+                                            .background(FSTheme.customColorsPalette.colorSurfacePalette.page, RectangleShape),
                                         verticalArrangement = Arrangement.Top,
                                         horizontalAlignment = Alignment.Start
                                     ) {
                                         FSTopAppBar(
-                                            icon = R.drawable.ic_chevron_bold_left,
+                                            navigationIcon = R.drawable.ic_chevron_bold_left,
                                             title = it,
-                                            customStyle = FSTopAppBarStyle(
-                                                backgroundColor = if (!settingsLocal.current.isDarkTheme)
+                                            style = FSTopAppBarStyle(
+                                                containerColor = if (!settingsLocal.current.isDarkTheme)
                                                     colorResource(R.color.elite_background)
                                                 else
-                                                    FSTheme.customColorsPalette.surface.background,
-                                                navigationIconColor = FSTheme.customColorsPalette.content.accent,
-                                                actionIconColor = FSTheme.customColorsPalette.content.accent,
-                                                textStyle = FSTheme.fsTypography.headline.copy(
-                                                    color = FSTheme.customColorsPalette.content.textPrimary
+                                                    FSTheme.customColorsPalette.colorSurfacePalette.page,
+                                                titleColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                                                navigationIconColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                                                titleStyle = FSTheme.FSTypography.headlineMedium.copy(
+                                                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                                                 ),
-                                                true
+                                                isTitleUpperCase = true
                                             ),
-                                            iconClick = remember(c) {
-                                                { c.sendEvent(Action.Back) }
+                                            onNavigationClick = remember(c) {
+                                                { c.onAction(NavigateBackActivityAction) }
                                             }
                                         )
                                     }
                             }
 
-            // This bar's click sends GuestDocumentAction.CloseFragment, not a back action. It
-            // shares the iconTint background and title style with branches 2 and else.
+            // Shares the iconTint background and title style with branches 2 and else.
             1 -> {
                 val it = title
                 val c = callback
                 FSTopAppBar(
                                         title = it,
-                                        customStyle = FSTopAppBarStyle.create(
-                                            backgroundColor = FSTheme.customColorsPalette.surface.iconTint,
-                                            navigationIconColor = FSTheme.customColorsPalette.content.accent,
-                                            actionIconColor = FSTheme.customColorsPalette.content.accent,
-                                            textStyle = FSTheme.fsTypography.title,
+                                        style = FSTopAppBarStyle.create(
+                                            containerColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                                            navigationIconColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                                            titleStyle = FSTheme.FSTypography.titleMedium,
                                         ),
-                                        iconClick = remember(c) {
-                                            { c.sendEvent(GuestDocumentAction.CloseFragment) }
+                                        onNavigationClick = remember(c) {
+                                            { c.onAction(NavigateBackActivityAction) }
                                         },
                                     )
                             }
 
-            // Same look as branch 1, but the click sends Action.Back.
+            // Same look as branch 1.
             2 -> {
                 val it = title
                 val c = callback
                 FSTopAppBar(
                                         title = it,
-                                        customStyle = FSTopAppBarStyle.create(
-                                            backgroundColor = FSTheme.customColorsPalette.surface.iconTint,
-                                            navigationIconColor = FSTheme.customColorsPalette.content.accent,
-                                            actionIconColor = FSTheme.customColorsPalette.content.accent,
-                                            textStyle = FSTheme.fsTypography.title
+                                        style = FSTopAppBarStyle.create(
+                                            containerColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                                            navigationIconColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                                            titleStyle = FSTheme.FSTypography.titleMedium
                                         ),
-                                        iconClick = remember(c) {
-                                            { c.sendEvent(Action.Back) }
+                                        onNavigationClick = remember(c) {
+                                            { c.onAction(NavigateBackActivityAction) }
                                         }
                                     )
                             }
 
             else -> {
-                // Passing null for actionIconColor leaves any action icon colour to
-                // FSTopAppBarStyle.create. The click sends VoyageDetailsAction.Back.
+                // The title keeps the style's default colour. The click sends the back action.
                 val it = title
                 val c = callback
                 FSTopAppBar(
                                         title = it,
-                                        iconClick = remember(c) {
-                                            { c.sendEvent(VoyageDetailsAction.Back) }
+                                        onNavigationClick = remember(c) {
+                                            { c.onAction(NavigateBackActivityAction) }
                                         },
-                                        customStyle = FSTopAppBarStyle.create(
-                                            backgroundColor = FSTheme.customColorsPalette.surface.iconTint,
-                                            navigationIconColor = FSTheme.customColorsPalette.content.accent,
-                                            actionIconColor = null,
-                                            textStyle = FSTheme.fsTypography.title,
+                                        style = FSTopAppBarStyle.create(
+                                            containerColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                                            navigationIconColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                                            titleStyle = FSTheme.FSTypography.titleMedium,
                                         ),
                                     )
                             }

@@ -3,7 +3,6 @@ package com.obvavan.core
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
-import com.obvavan.core.presentation.base.BaseBindingViewModel
 import com.obvavan.core.presentation.corerecyclerview.UiRecyclerViewDivider
 
 class ItemRecyclerViewDividerBindingImpl(bindingComponent: DataBindingComponent, topView: View, layout: ConstraintLayout, bottomView: View) : ItemRecyclerViewDividerBinding(bindingComponent, topView, layout, bottomView) {
@@ -59,12 +58,12 @@ class ItemRecyclerViewDividerBindingImpl(bindingComponent: DataBindingComponent,
         requestRebind()
     }
 
-    override fun j(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    override fun setViewModel(variable: BaseBindingViewModel): Boolean  {
-        // Any view model other than UiRecyclerViewDivider throws ClassCastException here.
+    override fun setVariable(variableId: Int, variable: Any?): Boolean  {
+        // Any value other than a UiRecyclerViewDivider throws ClassCastException here.
         setDivider(variable as UiRecyclerViewDivider)
         return true
     }

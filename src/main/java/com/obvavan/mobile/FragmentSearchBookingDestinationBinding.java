@@ -37,4 +37,8 @@ public abstract class FragmentSearchBookingDestinationBinding extends ViewDataBi
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+    public static FragmentSearchBookingDestinationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_search_booking_destination, parent, attachToParent);
+    }
 }

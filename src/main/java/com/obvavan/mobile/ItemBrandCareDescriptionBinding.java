@@ -44,4 +44,8 @@ public abstract class ItemBrandCareDescriptionBinding extends ViewDataBinding {
      * rebind.
      */
     public abstract void setBrandCareInfo(UiBrandCareInfo uiBrandCareInfo);
+
+    public static ItemBrandCareDescriptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.item_brand_care_description, parent, attachToParent);
+    }
 }

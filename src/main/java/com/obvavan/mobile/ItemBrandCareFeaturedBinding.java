@@ -38,4 +38,7 @@ public abstract class ItemBrandCareFeaturedBinding extends ViewDataBinding {
     public UiBrandCareFeatured featured;
     public abstract void setFeatured(com.obvavan.mobile.features.leadWithCare.brand.recyclerview.UiBrandCareFeatured featured);
 
+    public static ItemBrandCareFeaturedBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.item_brand_care_featured, parent, attachToParent);
+    }
 }

@@ -31,4 +31,8 @@ public abstract class ItemEliteBenefitBinding extends ViewDataBinding {
   public UiEliteBenefit mEliteBenefit;
 
   public abstract void setEliteBenefit(UiEliteBenefit eliteBenefit);
+
+  public UiEliteBenefit getEliteBenefit() {
+    return mEliteBenefit;
+  }
 }

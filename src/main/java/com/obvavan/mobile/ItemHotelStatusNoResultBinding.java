@@ -27,4 +27,8 @@ public abstract class ItemHotelStatusNoResultBinding extends ViewDataBinding {
     }
 
     public abstract void setNoResult(UiHotelStatusNoResult noResult);
+
+    public static ItemHotelStatusNoResultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.item_hotel_status_no_result, parent, attachToParent);
+    }
 }

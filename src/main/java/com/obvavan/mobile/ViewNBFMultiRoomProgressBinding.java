@@ -20,4 +20,8 @@ public abstract class ViewNBFMultiRoomProgressBinding extends androidx.databindi
     public static ViewNBFMultiRoomProgressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.view_nbf_multi_rooms_progress, parent, attachToParent);
     }
+
+    public static ViewNBFMultiRoomProgressBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

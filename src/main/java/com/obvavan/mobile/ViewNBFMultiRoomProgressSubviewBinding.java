@@ -35,4 +35,8 @@ public abstract class ViewNBFMultiRoomProgressSubviewBinding extends androidx.da
     public static ViewNBFMultiRoomProgressSubviewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.view_nbf_multi_room_progress_indicator_subview, parent, attachToParent);
     }
+
+    public static ViewNBFMultiRoomProgressSubviewBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

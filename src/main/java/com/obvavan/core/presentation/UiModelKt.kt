@@ -32,6 +32,6 @@ fun <T : UiModel> T.addViewModelAction(viewModelAction: ViewModelAction): T = ap
 fun <T : UiModel> addViewModelAction(uiModel: T, viewModelAction: ViewModelAction): T = uiModel.addViewModelAction(viewModelAction)
 
 /** Queues the action on the model and hands the model back, for chained reducers. */
-fun <T : UiModel> T.push(viewModelAction: ViewModelAction): T = addViewModelAction(viewModelAction)
+infix fun <T : UiModel> T.push(viewModelAction: ViewModelAction): T = addViewModelAction(viewModelAction)
 
-fun <T : UiModel> T.push(activityAction: ActivityAction): T = addActivityAction(activityAction)
+infix fun <T : UiModel> T.push(activityAction: ActivityAction): T = addActivityAction(activityAction)

@@ -27,4 +27,31 @@ public final class ItemAboutHotelFeaturedAccommodationsBinding implements ViewBi
   public final View getRoot() {
     return rootView;
   }
+
+  public static ItemAboutHotelFeaturedAccommodationsBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemAboutHotelFeaturedAccommodationsBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(com.obvavan.mobile.R.layout.item_about_hotel_featured_accommodations, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemAboutHotelFeaturedAccommodationsBinding bind(android.view.View rootView) {
+    int id;
+    missingId: {
+      id = com.obvavan.mobile.R.id.accommodationsRecycler;
+      RecyclerView accommodationsRecycler = (RecyclerView) rootView;
+      if (accommodationsRecycler == null) {
+        break missingId;
+      }
+      return new ItemAboutHotelFeaturedAccommodationsBinding((RecyclerView) rootView, accommodationsRecycler);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -22,4 +22,8 @@ public abstract class ItemBfLinkButtonBinding extends ViewDataBinding {
         super(component, view, 0);
         this.linkButton = linkButton;
     }
+
+    public static ItemBfLinkButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.item_bf_link_button, parent, attachToParent);
+    }
 }

@@ -53,4 +53,8 @@ public abstract class ItemBfRoomDetailsHeaderBinding extends ViewDataBinding {
      * and price hide.
      */
     public abstract void setHeader(UiBFRoomDetailsHeader header);
+
+    public static ItemBfRoomDetailsHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.item_bf_room_details_header, parent, attachToParent);
+    }
 }

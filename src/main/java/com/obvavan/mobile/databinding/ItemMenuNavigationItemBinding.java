@@ -30,4 +30,12 @@ public final class ItemMenuNavigationItemBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ItemMenuNavigationItemBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_menu_navigation_item, parent, attachToParent);
+    return new ItemMenuNavigationItemBinding((RelativeLayout) root,
+        root.findViewById(com.obvavan.mobileapp.R.id.label));
+  }
 }

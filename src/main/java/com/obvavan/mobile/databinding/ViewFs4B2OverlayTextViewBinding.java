@@ -16,7 +16,7 @@ public final class ViewFs4B2OverlayTextViewBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final TextView getRoot() {
         return rootView;
     }
 

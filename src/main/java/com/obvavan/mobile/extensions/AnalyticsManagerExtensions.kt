@@ -7,7 +7,7 @@ import com.obvavan.mobile.features.bookingFlow.home.getRoomShortCodes
 fun AnalyticsManager.bookingAnalyticsParams(query: BookingFlowQuery?): LinkedHashMap<String, Any?> {
     // Property params come first and later keys keep insertion order. A null query yields only the
     // property params.
-    val params = LinkedHashMap(buildPropertyParams(query?.property))
+    val params = LinkedHashMap<String, Any?>(buildPropertyParams(query?.property))
     query?.let { bookingQuery ->
         val rooms = bookingQuery.rooms
         params["room_property_array"] = bookingQuery.getRoomShortCodes()

@@ -7,6 +7,8 @@ import com.obvavan.mobileapp.R
 abstract class RequestAssistanceConfirmationFragmentDirections {
 
     companion object {
+        fun actionRequestAssistanceConfirmationFragmentToVerificationCodeDestinationFragment(email: String?, phone: String?): NavDirections =
+            ActionRequestAssistanceConfirmationFragmentToVerificationCodeDestinationFragment(email, phone)
     }
 
     data class ActionRequestAssistanceConfirmationFragmentToVerificationCodeDestinationFragment(

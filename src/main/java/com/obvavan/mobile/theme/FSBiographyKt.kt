@@ -24,11 +24,11 @@ fun FSBiography(
 ) {
     Column(
         modifier = modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.Companion.n,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
     ) {
         // An empty URL means there is no image to show
-        val imageUrl = model.imageUrl.takeIf { it.length > 0 }
+        val imageUrl = model.imageUrl?.takeIf { it.length > 0 }
         val description = model.description
         val name = model.name
         // The image spans the full width at 4:3, so 360 dp wide gives 270 dp tall, plus the bottom
@@ -38,10 +38,10 @@ fun FSBiography(
                 Modifier
                     .fillMaxWidth()
                     .aspectRatio(4f / 3f)
-                    .padding(bottom = FSTheme.getFSDimens().spacing.imageBottomSpacing),
+                    .padding(bottom = FSTheme.FSDimens.padding.large),
                 imageUrl,
                 model.imageUrl,
-                ContentScale.Companion.b,
+                ContentScale.Crop,
             )
         }
         // The bottom padding belongs to the name, so when the name is empty the description sits
@@ -49,15 +49,15 @@ fun FSBiography(
         if (name.isNotEmpty()) {
             Text(
                 text = name,
-                style = FSTheme.getFSTypography().h2,
-                modifier = Modifier.padding(bottom = FSTheme.getFSDimens().spacing.nameBottomSpacing),
+                style = FSTheme.FSTypography.titleMedium,
+                modifier = Modifier.padding(bottom = FSTheme.FSDimens.padding.large),
             )
         }
         // The description adds no bottom padding of its own.
         if (description.isNotEmpty()) {
             Text(
                 text = description,
-                style = FSTheme.getFSTypography().body,
+                style = FSTheme.FSTypography.bodyMediumRegular,
             )
         }
     }

@@ -39,12 +39,12 @@ fun ImageSlideshow(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(Color.e, shape = RectangleShape),
+                    .background(Color.Black, shape = RectangleShape),
                 contentAlignment = Alignment.Center
             ) {
                 Text(
                     text = "Image Preview",
-                    color = Color.f,
+                    color = Color.White,
                     style = FSTheme.FSTypography.bodyLargeRegular
                 )
             }
@@ -55,14 +55,14 @@ fun ImageSlideshow(
             // Horizontal content padding narrows each page, so the edges of neighbouring pages
             // show at the sides.
             val paddingValues = PaddingValues(
-                horizontal = FSTheme.FSDimens.padding.pagerHorizontal,
+                horizontal = FSTheme.dimens.baseScreenHorizontalMargin,
             )
             HorizontalPager(
                 state = pagerState,
                 modifier = Modifier
                     .fillMaxWidth(),
                 contentPadding = paddingValues,
-                pageSpacing = FSTheme.FSDimens.spacing.itemGap,
+                pageSpacing = FSTheme.FSDimens.spacing.stackS,
             ) { page ->
                 Box(
                     modifier = Modifier
@@ -72,7 +72,7 @@ fun ImageSlideshow(
                     // page is zero-based.
                     Text(
                         text = "Page: $page",
-                        color = Color.f,
+                        color = Color.White,
                         style = FSTheme.FSTypography.bodyLargeRegular
                     )
                 }

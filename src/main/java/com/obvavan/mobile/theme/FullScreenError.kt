@@ -43,22 +43,22 @@ fun FullScreenError(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(FSTheme.customColorsPalette.background.secondary, RectangleShape),
-        verticalArrangement = Arrangement.spacedBy(FSTheme.dimens.spacingLarge, Alignment.CenterVertically),
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.secondary, RectangleShape),
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.large, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Side padding keeps long centred messages off the screen edges.
         Text(
             text = errorMessage.value,
-            modifier = Modifier.padding(start = FSTheme.dimens.spacingMedium, end = FSTheme.dimens.spacingMedium),
-            style = FSTheme.fsTypography.bodyText.copy(color = FSTheme.customColorsPalette.text.primary),
+            modifier = Modifier.padding(start = FSTheme.FSDimens.padding.medium, end = FSTheme.FSDimens.padding.medium),
+            style = FSTheme.FSTypography.bodyMediumRegular.copy(color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary),
             textAlign = TextAlign.Center
         )
         // onRetry defaults to a no-op, so the button still shows when no retry is passed.
         FilledButton(
             text = retryMessage.value,
-            style = FSTheme.fsTypography.buttonText.copy(color = FSTheme.customColorsPalette.text.inverse),
-            colors = ButtonDefaults.buttonColors(containerColor = FSTheme.customColorsPalette.background.tertiary),
+            textStyle = FSTheme.FSTypography.labelLargeBold.copy(color = FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary),
+            colors = ButtonDefaults.buttonColors(containerColor = FSTheme.customColorsPalette.colorSurfacePalette.secondary),
             onClick = onRetry
         )
     }

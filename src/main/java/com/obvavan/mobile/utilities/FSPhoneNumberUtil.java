@@ -8,8 +8,7 @@ import com.obvavan.mobile.datamodule.data.db.enums.CountryCodeTypeChina;
 import com.obvavan.mobile.datamodule.data.db.model.Country;
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
-import com.google.i18n.phonenumbers.Phonemetadata$PhoneMetadata;
-import com.google.i18n.phonenumbers.Phonenumber$PhoneNumber;
+import com.google.i18n.phonenumbers.Phonenumber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,28 +16,28 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
 import java.util.logging.Level;
+import java.util.logging.Logger;
 
-import unnamed.ComposeAndStringHelpers;
 
 public abstract class FSPhoneNumberUtil {
     /**
-     * Returns two strings. If q throws NumberParseException, both entries stay null.
+     * Returns two strings. If parsing throws NumberParseException, both entries stay null.
      */
     public static String[] parseNumberParts(String str) {
         String[] strArr = new String[2];
-        PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.d();
+        PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
         try {
-            Phonenumber$PhoneNumber phoneNumber = phoneNumberUtil.q(str, "");
-            strArr[0] = PhoneNumberUtil.d().j(phoneNumber.a());
+            Phonenumber.PhoneNumber phoneNumber = phoneNumberUtil.parse(str, "");
+            strArr[0] = PhoneNumberUtil.getInstance().getRegionCodeForCountryCode(phoneNumber.getCountryCode());
             String str2 = "";
             // When e() is true, c() zeros are prepended to b(). For example, c()=2 and b()=1234
             // give "001234".
-            if (phoneNumber.e()) {
-                for (int i = 0; i < phoneNumber.c(); i++) {
+            if (phoneNumber.isItalianLeadingZero()) {
+                for (int i = 0; i < phoneNumber.getNumberOfLeadingZeros(); i++) {
                     str2 = str2 + "0";
                 }
             }
-            strArr[1] = str2 + phoneNumber.b();
+            strArr[1] = str2 + phoneNumber.getNationalNumber();
         } catch (NumberParseException e) {
             e.toString();
         }
@@ -46,36 +45,31 @@ public abstract class FSPhoneNumberUtil {
     }
 
     /**
-     * Returns "+" followed by the region's calling code. A null region, or one not in f, is logged
+     * Returns "+" followed by the region's calling code. A null or unsupported region is logged
      * and yields "+0".
      */
     public static String getCountryCallingCode(String str) {
         StringBuilder sb = new StringBuilder();
         sb.append('+');
-        PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.d();
+        PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
         int i = 0;
-        boolean isSupportedRegion = str != null && phoneNumberUtil.f.contains(str);
+        boolean isSupportedRegion = str != null && phoneNumberUtil.getSupportedRegions().contains(str);
         if (!isSupportedRegion) {
-            PhoneNumberUtil.h.log(Level.WARNING,
+            Logger.getLogger(PhoneNumberUtil.class.getName()).log(Level.WARNING,
                     "Invalid or missing region code (" + (str == null ? "null" : str) + ") provided.");
         } else {
-            Phonemetadata$PhoneMetadata metadata = phoneNumberUtil.e(str);
-            // A region listed in f but with no metadata from e() throws instead of returning "+0".
-            if (metadata == null) {
-                throw new IllegalArgumentException(ComposeAndStringHelpers.concat("Invalid region code: ", str));
-            }
-            i = metadata.a();
+            i = phoneNumberUtil.getCountryCodeForRegion(str);
         }
         sb.append(i);
         return sb.toString();
     }
 
     /**
-     * Builds the country list from the regions in f, sorts it, then pins the leading entries.
+     * Builds the country list from the supported regions, sorts it, then pins the leading entries.
      */
-    public static ArrayList getCountries() {
-        ArrayList arrayList = new ArrayList();
-        Set unmodifiableSet = Collections.unmodifiableSet(PhoneNumberUtil.d().f);
+    public static ArrayList<Country> getCountries() {
+        ArrayList<Country> arrayList = new ArrayList<>();
+        Set unmodifiableSet = Collections.unmodifiableSet(PhoneNumberUtil.getInstance().getSupportedRegions());
         String str = CountryCodeTypeChina.CN.toString();
         String str2 = CountryCodeTypeChina.HK.toString();
         String str3 = CountryCodeTypeChina.MO.toString();
@@ -141,17 +135,30 @@ public abstract class FSPhoneNumberUtil {
     }
 
     public static boolean isValidNumber(String str, String str2) {
-        Phonenumber$PhoneNumber phoneNumber;
+        Phonenumber.PhoneNumber phoneNumber;
         // Null arguments and NumberParseException both return false rather than throwing.
         if (str == null || str2 == null) {
             return false;
         }
         try {
-            phoneNumber = PhoneNumberUtil.d().q(str, str2);
+            phoneNumber = PhoneNumberUtil.getInstance().parse(str, str2);
         } catch (NumberParseException e) {
             e.toString();
             return false;
         }
-        return PhoneNumberUtil.d().l(phoneNumber);
+        return PhoneNumberUtil.getInstance().isValidNumber(phoneNumber);
+    }
+
+    /**
+     * The number in international (E.164) form for the region, e.g. "+12125550100"; a number that
+     * cannot be parsed is returned as typed.
+     */
+    public static String getFormattedPhoneNumber(String str, String str2) {
+        try {
+            PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
+            return phoneNumberUtil.format(phoneNumberUtil.parse(str, str2), PhoneNumberUtil.PhoneNumberFormat.E164);
+        } catch (NumberParseException e) {
+            return str;
+        }
     }
 }

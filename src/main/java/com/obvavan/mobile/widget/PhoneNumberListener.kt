@@ -12,4 +12,10 @@ interface PhoneNumberListener {
 
     fun onCallClicked()
 
+    /** The field took focus again; nothing to do unless a screen shows something for it. */
+    fun onFocusCleared() {}
+
+    /** The field lost focus holding an invalid number: the same report as any invalid number. */
+    fun onNotANumberEntered() = onCallClicked()
+
 }

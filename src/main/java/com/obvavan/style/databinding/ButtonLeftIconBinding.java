@@ -4,7 +4,9 @@ package com.obvavan.style.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import com.obvavan.mobileapp.R;
@@ -13,8 +15,16 @@ public final class ButtonLeftIconBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ButtonLeftIconBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView label;
+
+  private ButtonLeftIconBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon, @NonNull TextView label) {
     this.rootView = rootView;
+    this.icon = icon;
+    this.label = label;
   }
 
   @Override
@@ -40,9 +50,11 @@ public final class ButtonLeftIconBinding implements ViewBinding {
 
   @NonNull
   public static ButtonLeftIconBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    ImageView icon = rootView.findViewById(R.id.icon);
+    TextView label = rootView.findViewById(R.id.label);
+    if (icon == null || label == null) {
+      throw new NullPointerException("Missing required view in button_left_icon");
     }
-    return new ButtonLeftIconBinding((LinearLayout) rootView);
+    return new ButtonLeftIconBinding((LinearLayout) rootView, icon, label);
   }
 }

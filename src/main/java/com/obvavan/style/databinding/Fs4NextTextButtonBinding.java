@@ -23,4 +23,9 @@ public final class Fs4NextTextButtonBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
+
+    public static Fs4NextTextButtonBinding bind(View view) {
+        return new Fs4NextTextButtonBinding((RelativeLayout) view,
+                view.findViewById(com.obvavan.mobileapp.R.id.textView));
+    }
 }

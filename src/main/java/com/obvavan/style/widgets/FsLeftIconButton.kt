@@ -30,4 +30,9 @@ class FsLeftIconButton(context: Context, attrs: AttributeSet?) : ConstraintLayou
 
     }
 
+    /** Shows the text with the icon of the given type at its start. */
+    fun setText(text: String, icon: com.obvavan.style.paintcode.icons.InternalContentIconType) {
+        binding.label.text = text
+        binding.icon.setImageResource(icon.drawable)
+    }
 }

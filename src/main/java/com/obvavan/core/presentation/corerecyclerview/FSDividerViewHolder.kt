@@ -9,9 +9,9 @@ class FSDividerViewHolder(val binding: ItemRecyclerViewDividerBinding) : CoreVie
     override fun bind(item: RecyclerItem, onItemActionListener: OnItemActionListener?) {
         // Items of any other type leave the holder unchanged.
         if (item is UiRecyclerViewDivider) {
-            binding.uiData = item
+            binding.setDivider(item)
 
-            binding.lineView.apply {
+            binding.bottomView.apply {
                 layoutParams = (this.layoutParams).apply {
                     // heightRes wins over height when set. With the one_dp default, height is used
                     // only when heightRes is passed as null.

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class FSRecyclerViewAdapter : RecyclerView.Adapter<CoreViewHolderWithListener>() {
 
     var items: List<RecyclerItem> = emptyList()
-        private set
 
     var itemActionListener: OnItemActionListener? = null
 

@@ -294,7 +294,23 @@ enum class RecyclerViewType : RecyclerItemType {
      * existing ordinals keep their values.
      */
     SignOutItemType,
-    ResiMessageBannerItem;
+    ResiMessageBannerItem,
+
+    // Cards of the pre-redesign home list (features/home)
+    HomeAllHotelsType,
+    HomeAllResidencesType,
+    HomeBookingType,
+    HomeEliteCardType,
+    HomeFeaturedPropertyType,
+    HomeFitnessType,
+    HomeLWCType,
+    HomeMobileKeyType,
+    HomePrivateJetDestinationType,
+    HomePrivateJetType,
+    HomePrivateResidenceType,
+    HomePrivateRetreatsType,
+    HomeReservationType,
+    HomeShopType;
 
     /**
      * The id is computed on every read from the position in the list. Two constants can never

@@ -26,8 +26,8 @@ class InRoomDiningDetailedItemModifierViewHolder(
         modifierSubTitle.setTextProcessed(modifier.singleChoiceText)
         // Both limits are applied on every bind because the control is reused across different
         // modifiers, each with its own quantity and choice mode.
-        segmentedControl.setMaxSelectedItems(modifier.maximumQuantity)
-        segmentedControl.setSingleChoice(modifier.singleChoice)
+        segmentedControl.maxSelectedItems = modifier.maximumQuantity
+        segmentedControl.singleChoice = modifier.isSingleChoice
     }
 
     companion object

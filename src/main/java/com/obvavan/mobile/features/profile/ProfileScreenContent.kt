@@ -6,7 +6,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -21,14 +20,13 @@ import com.obvavan.mobileapp.R
 
 /**
  * Profile header that picks one of several layouts by variant. Every layout shows the same title
- * and calls the same back or close callback. As a Function2 of Composer and Int, it fits where a
- * composable lambda taking those two arguments is expected.
+ * and calls the same back or close callback.
  */
 class ProfileScreenContent(
     val title: String?,
     val onBackClick: () -> Unit,
     val variant: Int
-) : Function2<Composer, Int, Unit> {
+) {
 
     // The fourth argument is ignored; only the variant selects the content.
     constructor(
@@ -39,11 +37,11 @@ class ProfileScreenContent(
     ) : this(title, onBackClick, variant)
 
     @Composable
-    override operator fun invoke(composer: Composer, changed: Int) {
+    operator fun invoke() {
         // Variants 0 to 4 each pick a layout. Any other value, including negatives, gets the top
         // app bar with an explicit close icon.
         when (variant) {
-            0 -> ProfileTopBanner(title = title, onClose = onBackClick)
+            0 -> ProfileTopBanner(text = title, onClose = onBackClick)
             1 -> Row(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 verticalAlignment = Alignment.CenterVertically
@@ -61,46 +59,46 @@ class ProfileScreenContent(
                         Icon(
                             painter = painterResource(R.drawable.ic_close_black),
                             contentDescription = stringResource(R.string.content_description_leave),
-                            tint = FSTheme.colors.basicWhite
+                            tint = FSTheme.colors.colorWhite
                         )
                     }
                 )
             }
             2 -> NavItemRow(
-                title = title,
-                backClick = onBackClick
+                name = title.orEmpty(),
+                onClick = onBackClick
             )
             // Variants 3 and 4 differ only in the third style color. It is null here and
             // foreground primary in variant 4.
             3 -> FSTopAppBar(
                 title = title,
-                onClicked = onBackClick,
+                onNavigationClick = onBackClick,
                 style = FSTopAppBarStyle.create(
-                    Color(FSTheme.customColorsPalette.backgrounds.primary),
-                    Color(FSTheme.customColorsPalette.foregrounds.primary),
+                    FSTheme.customColorsPalette.colorSurfacePalette.page,
+                    FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                     null,
-                    FSTheme.fsTypography.titleSmall
+                    FSTheme.FSTypography.titleMedium
                 )
             )
             4 -> FSTopAppBar(
                 title = title,
-                onClicked = onBackClick,
+                onNavigationClick = onBackClick,
                 style = FSTopAppBarStyle.create(
-                    Color(FSTheme.customColorsPalette.backgrounds.primary),
-                    Color(FSTheme.customColorsPalette.foregrounds.primary),
-                    Color(FSTheme.customColorsPalette.foregrounds.primary),
-                    FSTheme.fsTypography.titleSmall
+                    FSTheme.customColorsPalette.colorSurfacePalette.page,
+                    FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                    FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                    FSTheme.FSTypography.titleMedium
                 )
             )
             else -> FSTopAppBar(
                 title = title,
-                iconResId = R.drawable.ic_close_black,
-                onClicked = onBackClick,
+                navigationIcon = R.drawable.ic_close_black,
+                onNavigationClick = onBackClick,
                 style = FSTopAppBarStyle.create(
-                    Color(FSTheme.customColorsPalette.backgrounds.primary),
-                    Color(FSTheme.customColorsPalette.foregrounds.primary),
-                    Color(FSTheme.customColorsPalette.foregrounds.primary),
-                    FSTheme.fsTypography.titleSmall
+                    FSTheme.customColorsPalette.colorSurfacePalette.page,
+                    FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                    FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                    FSTheme.FSTypography.titleMedium
                 )
             )
         }

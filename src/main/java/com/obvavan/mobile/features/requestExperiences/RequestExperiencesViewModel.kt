@@ -19,8 +19,8 @@ class RequestExperiencesViewModel(
     private val propertyContentUseCase: GetPropertyContentUseCase
 ) : BaseBindingViewModel() {
 
-    private var reservation: DomainReservation? = null
-    private var property: DomainProperty? = null
+    var reservation: DomainReservation? = null
+    var property: DomainProperty? = null
     var pendingResNo: String? = null
     val canAddToCart = MutableLiveData(false)
     var selectedData = RequestExperiencesSelectedData(null, null, null, null, null)
@@ -88,20 +88,20 @@ class RequestExperiencesViewModel(
         // it has options. Other categories give false.
         canAddToCart.value = when(categoryId) {
             SeamlessArrivalCategoryId.Spa -> {
-                propertyContent.spaExperiencesCartEnabled &&
-                propertyContent.isSHCEnabled &&
+                propertyContent.getSpaExperiencesCartEnabled() &&
+                propertyContent.isSHCEnabled() &&
                 selectedProduct.hidden.not() &&
                 selectedData.selectedProduct?.options?.isNotEmpty() == true
             }
             SeamlessArrivalCategoryId.Experiences -> {
-                propertyContent.experiencesCartEnabled &&
-                propertyContent.isSHCEnabled &&
+                propertyContent.getExperiencesCartEnabled() &&
+                propertyContent.isSHCEnabled() &&
                 selectedProduct.hidden.not() &&
                 selectedData.selectedProduct?.options?.isNotEmpty() == true
             }
             SeamlessArrivalCategoryId.Dining -> {
-                propertyContent.diningExperiencesCartEnabled &&
-                propertyContent.isSHCEnabled &&
+                propertyContent.getDiningExperiencesCartEnabled() &&
+                propertyContent.isSHCEnabled() &&
                 selectedProduct.hidden.not() &&
                 selectedData.selectedProduct?.options?.isNotEmpty() == true
             }

@@ -15,7 +15,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 /**
- * Starts from an empty model (0, two empty strings, no units) until a load succeeds.
+ * Starts from an empty model (no property, no units, no counter, position 0) until a load succeeds.
  */
 class ResidenceUnitsFsViewModel
     (
@@ -25,22 +25,22 @@ class ResidenceUnitsFsViewModel
     val analyticsManager: AnalyticsManager,
     itemClicked: PublishSubject<Any>,
 ) : FsViewModel<ResidenceUnitUiModel>(
-    ResidenceUnitUiModel(0, "", "", emptyList()),
+    ResidenceUnitUiModel("", emptyList(), "", 0),
     logger,
     schedulersProvider,
-    DefaultModelTransformer(logger)
+    DefaultModelTransformer<ResidenceUnitUiModel>(logger)
 ) {
 
     init {
         // A load input is turned into a use-case call, and the result is fed back as a success
         // input. A failed load is logged and ends this subscription.
-        val residenceUnitFromLoadedSuccess = inputObservable
+        val residenceUnitFromLoadedSuccess = inputSubject
             .filter { it is OnLoadResidenceUnitsInput }
-            .map { (it as OnLoadResidenceUnitsInput).code }
+            .map { (it as OnLoadResidenceUnitsInput).propertyCode }
             .flatMapSingle(getResidenceUnitsUseCase::execute)
             .subscribe(
                 { units -> inputSubject.onNext(OnResidenceUnitsLoadedSuccessInput(units)) },
-                { error -> logger.e(javaClass.simpleName, error) }
+                { error -> logger.logException(this, error) }
             )
 
         // Only UiResidenceUnit items on the shared subject count as card clicks. Any upstream
@@ -53,7 +53,7 @@ class ResidenceUnitsFsViewModel
 
         // Both subscriptions are added to the view model's composite disposable so they end with
         // it.
-        compositeDisposable.addAll(residenceUnitFromLoadedSuccess, residenceUnitFromCardClick)
+        disposables.addAll(residenceUnitFromLoadedSuccess, residenceUnitFromCardClick)
     }
 
     // Empty customerType or unitUsageType values are left out of the event parameters. For

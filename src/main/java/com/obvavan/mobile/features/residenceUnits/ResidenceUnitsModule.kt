@@ -2,17 +2,18 @@ package com.obvavan.mobile.features.residenceUnits
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 val module: Module = module {
-    // Each dependency is resolved by type. itemClicked must resolve to a PublishSubject<Any>.
+    // Each dependency is resolved by type; itemClicked is the recycler items' shared click subject.
     viewModel {
         ResidenceUnitsFsViewModel(
             getResidenceUnitsUseCase = get(),
             logger = get(),
             schedulersProvider = get(),
             analyticsManager = get(),
-            itemClicked = get(),
+            itemClicked = get(named("PUBLISH_SUBJECT_RECYCLER_ITEM_CLICKED")),
         )
     }
 }

@@ -29,5 +29,8 @@ abstract class DiningDetailFragmentDirections private constructor() {
       }
     }
 
-    companion object
+    companion object {
+        fun actionDiningDetailToReserveTable(propertyCode: String, restaurantId: String): NavDirections =
+            ActionDiningDetailToReserveTable(propertyCode, restaurantId)
+    }
 }

@@ -8,7 +8,7 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 class CompleteProfilePreferencesViewModel(
     private val settingsRepository: SettingsRepository,
     private val textRepository: TextRepository,
-    private val analyticsManager: AnalyticsManager,
+    val analyticsManager: AnalyticsManager,
     private val prefVisibilityManager: CompleteProfilePreferencesVisibilityManager
 ) : ViewModel() {
     /**
@@ -17,15 +17,16 @@ class CompleteProfilePreferencesViewModel(
      */
     val uiPreferences = UiCompleteProfilePreferences(
         title = textRepository.getText("expendedPreferences", "title"),
-        completePreferences = textRepository.getText("expendedPreferences", "completePreferences"),
-        completePreferencesImage = settingsRepository.getCompletePreferencesImageUrl(),
-        getStartedCTA = textRepository.getText("expendedPreferences", "getStartedCTA"),
-        skipCTA = textRepository.getText("expendedPreferences", "skipCTA")
+        description = textRepository.getText("expendedPreferences", "completePreferences"),
+        imageUrl = settingsRepository.completePreferencesImageUrl,
+        getStartedText = textRepository.getText("expendedPreferences", "getStartedCTA"),
+        skipText = textRepository.getText("expendedPreferences", "skipCTA")
     )
 
     companion object {
         // Each call builds a new HashMap, so a caller can add event-specific keys without changing
         // the map other callers get.
+        @JvmStatic
         fun buildAnalyticsProperties() = hashMapOf(
             "screen_title" to "complete preferences modal",
             "interaction_type" to "expanded preferences",

@@ -6,7 +6,7 @@ package com.obvavan.mobile.redesign.dining
 internal sealed class ModuleContentItem {
     data class Title(val title: String) : ModuleContentItem()
     data class Overview(val value: String, val readMore: String, val readLess: String) : ModuleContentItem()
-    data class Biography(val title: String, val biographies: ArrayList<Biography>) : ModuleContentItem()
+    data class Biography(val title: String, val biographies: ArrayList<BiographyModuleData>) : ModuleContentItem()
     data class ExpandableDetail(val title: String, val items: List<ExpandableDetailItem>) : ModuleContentItem()
     data class BulletPoints(val title: String, val points: List<String>) : ModuleContentItem()
     /**

@@ -18,7 +18,7 @@ import com.obvavan.mobile.redesign.home.v2.model.StayCardUiModel
 @Stable
 class StayMediaState(private val videoCache: VideoCache) {
 
-    private var player: Player? = null
+    var player: Player? = null
 
     private var mediaUrls: List<String> = emptyList()
 
@@ -49,8 +49,8 @@ class StayMediaState(private val videoCache: VideoCache) {
             .setMediaSourceFactory(DefaultMediaSourceFactory(dataSourceFactory))
             .build().apply {
                 repeatMode = Player.REPEAT_MODE_ONE
-                e()
-                p()
+                volume = 0f
+                videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
                 // URLs set by updateStays before the player exists are loaded here.
                 val items = mediaUrls.toMediaItems()
 

@@ -47,6 +47,17 @@ class HomeScreenFragmentDirections private constructor() {
         propertyCode,
         goldenId
       )
+
+    fun actionGlobalToProfileFragment(): NavDirections = NavHomeDirections.actionGlobalToProfileFragment()
+
+    fun actionRedesignHomeFragmentToRedesignItineraryFragment(itineraryType: String = "StayItinerary"): NavDirections =
+      ActionRedesignHomeFragmentToRedesignItineraryFragment(itineraryType)
+
+    fun actionRedesignHomeFragmentToBrowserFragment(url: String): NavDirections =
+      ActionRedesignHomeFragmentToBrowserFragment(url)
+
+    fun actionRedesignHomeFragmentToSearchHomeFragment(propertySearchType: PropertySearchType): NavDirections =
+      ActionRedesignHomeFragmentToSearchHomeFragment(propertySearchType)
   }
 
   class ActionRedesignHomeFragmentToAboutHotelFragment(

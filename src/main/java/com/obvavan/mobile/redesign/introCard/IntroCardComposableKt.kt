@@ -1,5 +1,6 @@
 package com.obvavan.mobile.redesign.introCard
 
+import com.obvavan.mobile.redesign.home.model.toActivityAction
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
@@ -94,8 +95,8 @@ fun InformationalContent(
             MaintenanceBanner(
                 // Only residence cards are passed on to the maintenance banner
                 when (state.secondaryIntroCardType) {
-                    SecondaryIntroCardType.SINGLE_RESIDENCE_QUICK_INFO_CARD,
-                    SecondaryIntroCardType.MULTIPLE_RESIDENCE_QUICK_INFO_CARD -> state.secondaryIntroCardType
+                    SecondaryIntroCardType.SINGLE_RESIDENCE,
+                    SecondaryIntroCardType.MULTIPLE_RESIDENCES -> state.secondaryIntroCardType
                     else -> SecondaryIntroCardType.NONE
                 },
                 isResidencesPage,
@@ -104,8 +105,6 @@ fun InformationalContent(
                 textProvider.getText("global", "maintenanceBannerMessage")
             )
         } else {
-            // The state itself is passed to the callback on click, so IntroCardState.Informational
-            // must be an ActivityAction.
             InformationalCard(
                 modifier = Modifier.weight(3f),
                 isResidencesPage = isResidencesPage,
@@ -147,8 +146,8 @@ fun GenericContent(
             MaintenanceBanner(
                 // Only residence cards are passed on to the maintenance banner
                 when (state.secondaryIntroCardType) {
-                    SecondaryIntroCardType.SINGLE_RESIDENCE_QUICK_INFO_CARD,
-                    SecondaryIntroCardType.MULTIPLE_RESIDENCE_QUICK_INFO_CARD -> state.secondaryIntroCardType
+                    SecondaryIntroCardType.SINGLE_RESIDENCE,
+                    SecondaryIntroCardType.MULTIPLE_RESIDENCES -> state.secondaryIntroCardType
                     else -> SecondaryIntroCardType.NONE
                 },
                 isResidencesPage,
@@ -157,7 +156,7 @@ fun GenericContent(
                 textProvider.getText("global", "maintenanceBannerMessage")
             )
         } else {
-            // On click the Generic state is itself dispatched as the action.
+            // On click the Generic state's action is dispatched.
             GenericIntroCard(
                 modifier = Modifier.wrapContentHeight().weight(3f),
                 isResidencesPage = isResidencesPage,
@@ -186,17 +185,17 @@ private fun secondaryCardConfigFor(type: SecondaryIntroCardType): SecondaryCardC
         SecondaryIntroCardType.NONE -> null
         // contentDescription is a fixed string that does not come from TextRepository.
         SecondaryIntroCardType.MOBILE_KEY -> SecondaryCardConfig(
-            iconId = R.drawable.ic_key,
+            icon = R.drawable.ic_key,
             action = MobileKeyActivityAction,
             contentDescription = "Mobile Key"
         )
-        SecondaryIntroCardType.SINGLE_RESIDENCE_QUICK_INFO_CARD -> SecondaryCardConfig(
-            iconId = R.drawable.ic_residence,
+        SecondaryIntroCardType.SINGLE_RESIDENCE -> SecondaryCardConfig(
+            icon = R.drawable.ic_residence,
             action = SingleResidenceScreenActivityAction,
             contentDescription = "residence",
         )
-        SecondaryIntroCardType.MULTIPLE_RESIDENCE_QUICK_INFO_CARD -> SecondaryCardConfig(
-            iconId = R.drawable.ic_residence,
+        SecondaryIntroCardType.MULTIPLE_RESIDENCES -> SecondaryCardConfig(
+            icon = R.drawable.ic_residence,
             action = MultipleResidenceScreenActivityAction,
             contentDescription = "residences",
         )
@@ -212,20 +211,18 @@ private fun InformationalCard(
     // On the residences page the card is a translucent highlight with zero elevation. Elsewhere it
     // uses the opaque background and medium elevation.
     val containerColor =
-        if (isResidencesPage) FSTheme.customColorsPalette.surface.highlight.copy(alpha = 0.7f)
-        else FSTheme.customColorsPalette.surface.background
+        if (isResidencesPage) FSTheme.customColorsPalette.colorSurfacePalette.secondary.copy(alpha = 0.7f)
+        else FSTheme.customColorsPalette.colorSurfacePalette.page
 
     Card(
         onClick = {
-            callback.onAction(informational)
+            callback.onAction(informational.action.toActivityAction())
         },
         modifier = modifier,
         colors = CardDefaults.cardColors(containerColor = containerColor),
-        elevation = CardDefaults.cardElevation(defaultElevation = if (isResidencesPage) 0.dp else FSTheme.fsDimens.spacing.medium),
+        elevation = CardDefaults.cardElevation(defaultElevation = if (isResidencesPage) 0.dp else FSTheme.FSDimens.padding.medium),
     ) {
-        IntroCardContent(
-            config = informational,
-        )
+        IntroCardContent(informational, 1)(this)
     }
 }
 
@@ -236,22 +233,22 @@ private fun SecondaryCard(
     config: SecondaryCardConfig,
     callback: ActivityActionCallback,
 ) {
-    // The config itself is sent to the callback, so SecondaryCardConfig must be an ActivityAction.
+    // The config's action is sent to the callback.
     Card(
         onClick = {
-            callback.onAction(config)
+            callback.onAction(config.action)
         },
-        modifier = modifier.padding(start = FSTheme.fsDimens.spacing.medium),
+        modifier = modifier.padding(start = FSTheme.FSDimens.padding.medium),
         colors = CardDefaults.cardColors(
             containerColor = if (isResidencesPage){
-                FSTheme.customColorsPalette.surface.highlight.copy(alpha = 0.6f)
+                FSTheme.customColorsPalette.colorSurfacePalette.secondary.copy(alpha = 0.6f)
             } else {
-                FSTheme.customColorsPalette.surface.background
+                FSTheme.customColorsPalette.colorSurfacePalette.page
             },
         ),
-        elevation = CardDefaults.cardElevation(defaultElevation = if (isResidencesPage) 0.dp else FSTheme.fsDimens.spacing.medium),
+        elevation = CardDefaults.cardElevation(defaultElevation = if (isResidencesPage) 0.dp else FSTheme.FSDimens.padding.medium),
     ) {
-        IntroCardContent(config = config)
+        IntroCardContent(config, 0)(this)
     }
 }
 
@@ -264,19 +261,19 @@ fun GenericIntroCard(
 ) {
     Card(
         onClick = {
-            activityAction.onAction(state)
+            activityAction.onAction(state.action.toActivityAction())
         },
         modifier = modifier.fillMaxWidth(1f),
         colors = CardDefaults.cardColors(
             containerColor = if (isResidencesPage){
-                FSTheme.customColorsPalette.surface.highlight.copy(alpha = 0.6f)
+                FSTheme.customColorsPalette.colorSurfacePalette.secondary.copy(alpha = 0.6f)
             } else {
-                FSTheme.customColorsPalette.surface.background
+                FSTheme.customColorsPalette.colorSurfacePalette.page
             },
         ),
-        elevation = CardDefaults.cardElevation(defaultElevation = if (isResidencesPage) 0.dp else FSTheme.fsDimens.spacing.large),
+        elevation = CardDefaults.cardElevation(defaultElevation = if (isResidencesPage) 0.dp else FSTheme.FSDimens.padding.large),
     ) {
-        IntroCardContent(config = state)
+        IntroCardContent(state, 2)(this)
     }
 }
 
@@ -318,15 +315,11 @@ internal fun MaintenanceCard(
     // The alert background colour marks this card apart from the regular intro cards.
     Card(
         modifier = modifier.fillMaxWidth(1f),
-        elevation = CardDefaults.cardElevation(defaultElevation = FSTheme.fsDimens.spacing.large),
+        elevation = CardDefaults.cardElevation(defaultElevation = FSTheme.FSDimens.padding.large),
         colors = CardDefaults.cardColors(
-            containerColor = FSTheme.customColorsPalette.alert.background
+            containerColor = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary
         )
     ) {
-        IntroCardSlotContent(
-            padding = padding,
-            titleText = maintenanceMessage,
-            bodyText = maintenanceTitle
-        )
+        IntroCardSlotContent(padding.dp, maintenanceMessage, maintenanceTitle)(this)
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,7 +31,7 @@ import com.obvavan.mobileapp.R
  * Card content with two layouts: an alert (icon, title and message) or a cart summary row
  * ("Your Order" label and a cart icon with an item count badge).
  */
-class IntroCardSlotContent : Function3<ColumnScope, Composer, Int, Unit> {
+class IntroCardSlotContent {
     /**
      * The variant decides how first, second and dimension are read. Variant 0 holds message, title
      * and message start padding. Variant 1 holds content padding, cart model and icon size. The
@@ -61,11 +62,8 @@ class IntroCardSlotContent : Function3<ColumnScope, Composer, Int, Unit> {
         dimension = iconSize
     }
 
-    override fun invoke(
-        scope: ColumnScope,
-        composer: Composer,
-        changed: Int
-    ) {
+    @Composable
+    operator fun invoke(scope: ColumnScope) {
         // Any non-zero variant takes the cart branch. Only the cart constructor sets one, as 1.
         when (variant) {
             0 -> {
@@ -75,31 +73,31 @@ class IntroCardSlotContent : Function3<ColumnScope, Composer, Int, Unit> {
                 val title = second as String
                 Column(
                     modifier = Modifier
-                        .padding(FSTheme.dimens.spacing.cardPadding),
-                    verticalArrangement = Arrangement.e,
-                    horizontalAlignment = Alignment.n
+                        .padding(FSTheme.FSDimens.spacing.cardPaddingS),
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.Start
                 ) {
                     Row(
-                        verticalAlignment = Alignment.k,
-                        horizontalArrangement = Arrangement.f
+                        verticalAlignment = Alignment.Top,
+                        horizontalArrangement = Arrangement.SpaceEvenly
                     ) {
                         Icon(
                             painter = painterResource(R.drawable.ic_alert),
                             contentDescription = "Alert Icon",
-                            modifier = Modifier.size(FSTheme.dimens.spacing.iconSize),
-                            tint = FSTheme.customColorsPalette.alert.primary
+                            modifier = Modifier.size(FSTheme.dimens.iconSize),
+                            tint = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary
                         )
-                        Spacer(modifier = Modifier.width(FSTheme.dimens.spacing.iconSpacing))
+                        Spacer(modifier = Modifier.width(FSTheme.FSDimens.spacing.buttonInlineIcon))
                         Text(
                             text = title,
-                            style = FSTheme.typography.subtitle.copy(color = FSTheme.customColorsPalette.alert.primary)
+                            style = FSTheme.typography.subtitleMedium.copy(color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary)
                         )
                     }
-                    Spacer(modifier = Modifier.height(FSTheme.dimens.spacing.textSpacing))
+                    Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.stackXs))
                     Text(
                         text = message,
                         modifier = Modifier.padding(start = dimension),
-                        style = FSTheme.typography.body.copy(color = FSTheme.customColorsPalette.alert.primary)
+                        style = FSTheme.typography.bodyMedium.copy(color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary)
                     )
                 }
             }
@@ -110,7 +108,7 @@ class IntroCardSlotContent : Function3<ColumnScope, Composer, Int, Unit> {
                 val contentPadding = first as PaddingValues
                 val cartButton = second as AmenityCartButtonUiModel
                 Row(
-                    verticalAlignment = Alignment.l,
+                    verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.SpaceBetween,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -119,24 +117,24 @@ class IntroCardSlotContent : Function3<ColumnScope, Composer, Int, Unit> {
                     val itemCount = cartButton.itemCount
                     Text(
                         text = "Your Order",
-                        color = FSTheme.customColorsPalette.text.secondary,
-                        style = FSTheme.typography.label
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+                        style = FSTheme.typography.labelMedium
                     )
-                    Box(contentAlignment = Alignment.f) {
+                    Box(contentAlignment = Alignment.Center) {
                         Icon(
                             imageVector = ImageVector.vectorResource(R.drawable.ic_shopping_cart),
                             contentDescription = "Cart icon",
                             modifier = Modifier.size(dimension),
-                            tint = FSTheme.customColorsPalette.icon.primary
+                            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                         )
                         // The count badge appears only for a positive count. Zero or a negative
                         // count shows the bare cart icon.
                         if (itemCount > 0) {
                             Text(
                                 text = itemCount.toString(),
-                                modifier = Modifier.offset(y = FSTheme.dimens.spacing.badgeOffset),
-                                color = FSTheme.customColorsPalette.icon.accent,
-                                style = FSTheme.typography.label
+                                modifier = Modifier.offset(y = FSTheme.FSDimens.spacing.tagPaddingY),
+                                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                                style = FSTheme.typography.labelMedium
                             )
                         }
                     }

@@ -1,8 +1,16 @@
 package com.obvavan.mobile.redesign.legalandprivacy
 
+import androidx.navigation.NavDirections
+import com.obvavan.mobile.NavHomeDirections
+
 /**
- * The empty companion gives extension functions a receiver to attach to.
+ * The global actions that the legal and privacy screen takes.
  */
 abstract class LegalAndPrivacyFragmentDirections {
-    companion object
+    companion object {
+        fun actionGlobalToTermsAndConditionsFragment(): NavDirections = NavHomeDirections.actionGlobalToTermsAndConditionsFragment()
+
+        fun browserAction(url: String, title: String?, screenName: String?): NavDirections =
+            NavHomeDirections.browserAction(url, title, screenName, null, null)
+    }
 }

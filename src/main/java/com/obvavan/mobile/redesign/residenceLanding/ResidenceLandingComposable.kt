@@ -15,17 +15,20 @@ import com.obvavan.mobile.redesign.residenceLanding.model.ResidenceLandingUiMode
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.theme.FullScreenError
 import com.obvavan.mobile.theme.FullScreenLoading
+import com.obvavan.mobile.widget.compose.FSTopAppBar
+import com.obvavan.mobile.widget.compose.FSTopAppBarStyle
+import com.obvavan.mobileapp.R
 
 @Composable
 fun ResidenceLandingScreen(title: String, isSingleCollection: Boolean, uiState: UiState, activityActionCallback: ActivityActionCallback) {
 
     when (uiState) {
         is UiState.Loading -> FullScreenLoading(
-            loaderColor = FSTheme.customColorsPalette.content.primary,
-            backgroundColor = FSTheme.customColorsPalette.background.secondary
+            indicatorColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            backgroundColor = FSTheme.customColorsPalette.colorSurfacePalette.secondary
         )
         is UiState.Success -> SuccessScreenContent(title, isSingleCollection, activityActionCallback, uiState.items)
-        is UiState.Error -> FullScreenError(onRetry = remember(activityActionCallback) { ResidenceLandingActionCallback(activityActionCallback) })
+        is UiState.Error -> FullScreenError(onRetry = remember(activityActionCallback) { ResidenceLandingActionCallback(activityActionCallback, 0) })
     }
 
 }
@@ -35,7 +38,25 @@ fun SuccessScreenContent(title: String, isSingleCollection: Boolean, activityAct
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = { ResidenceLandingComposeContent(title, activityActionCallback, isSingleCollection) },
+        topBar = {
+            // The menu opens the residences bottom sheet and the chat icon opens chat; the flag
+            // shows the chat badge.
+            FSTopAppBar(
+                title = title,
+                navigationIcon = R.drawable.ic_redesign_hamburger,
+                actionIcon = R.drawable.ic_chat_bubble,
+                onNavigationClick = remember(activityActionCallback) { ResidenceLandingActionCallback(activityActionCallback, 1) },
+                onActionClick = remember(activityActionCallback) { ResidenceLandingActionCallback(activityActionCallback, 2) },
+                showAction = isSingleCollection,
+                style = FSTopAppBarStyle(
+                    FSTheme.customColorsPalette.colorSurfacePalette.page,
+                    FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+                    FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+                    FSTheme.FSTypography.headlineMedium,
+                    false
+                )
+            )
+        },
         content = { paddingValues ->
             LazyColumn(modifier = Modifier.padding(paddingValues)) {
                 // Only ResidenceCard models produce UI; any other model type emits no content for
@@ -50,7 +71,7 @@ fun SuccessScreenContent(title: String, isSingleCollection: Boolean, activityAct
                                         // Any other kind of nav args yields a lambda that does
                                         // nothing when invoked.
                                         if (args is ResidenceNavArgs.SingleResidenceNavArgsWithDigitalAccess) {
-                                            activityActionCallback.handleAction(
+                                            activityActionCallback.onAction(
                                                 ResidenceLandingViewModel.OpenResidenceHomeScreenActivityAction(
                                                     args.ownedPropertyId,
                                                     args.propertyId,
@@ -59,7 +80,7 @@ fun SuccessScreenContent(title: String, isSingleCollection: Boolean, activityAct
                                                 )
                                             )
                                         } else if (args is ResidenceNavArgs.SingleResidenceNavArgsWithoutDigitalAccess) {
-                                            activityActionCallback.handleAction(
+                                            activityActionCallback.onAction(
                                                 ResidenceLandingViewModel.OpenPropertyPageActivityAction(args.propertyCode)
                                             )
                                         }
@@ -69,9 +90,8 @@ fun SuccessScreenContent(title: String, isSingleCollection: Boolean, activityAct
                             // The actions list keeps the order of model.residenceNavArgs, one
                             // action per entry.
                             OwnedPropertyCard(
-                                isLoadingState = null,
-                                data = model,
-                                onAction = actions
+                                uiModel = model,
+                                listOfOnClick = actions
                             )
                         }
                     }

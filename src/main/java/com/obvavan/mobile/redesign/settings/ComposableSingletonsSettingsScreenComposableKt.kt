@@ -16,7 +16,7 @@ object ComposableSingletonsSettingsScreenComposableKt {
                 SettingsUiModel(
                     true,
                     true,
-                    mapOf(
+                    hashMapOf(
                         "darkMode" to "Dark Mode",
                         "appLanguage" to "App Language",
                         "requestFolio" to "Request Folio",
@@ -30,7 +30,7 @@ object ComposableSingletonsSettingsScreenComposableKt {
                 override fun onAction(action: ActivityAction) {
                 }
             },
-        )
+        )()
     }
 
     /**
@@ -42,7 +42,7 @@ object ComposableSingletonsSettingsScreenComposableKt {
                 SettingsUiModel(
                     true,
                     true,
-                    mapOf(
+                    hashMapOf(
                         "darkMode" to "Dark Mode",
                         "appLanguage" to "App Language",
                         "requestFolio" to "Request Folio",
@@ -55,6 +55,6 @@ object ComposableSingletonsSettingsScreenComposableKt {
                 override fun onAction(action: ActivityAction) {
                 }
             },
-        )
+        )()
     }
 }

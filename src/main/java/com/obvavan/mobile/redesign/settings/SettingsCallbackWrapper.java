@@ -3,7 +3,8 @@ package com.obvavan.mobile.redesign.settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import okhttp3.Handshake;
+import java.util.Collections;
+import javax.net.ssl.SSLPeerUnverifiedException;
 
 /**
  * Function0 adapter whose behaviour depends on kind. Kinds 0 to 2 run the wrapped callback and
@@ -36,10 +37,15 @@ public final class SettingsCallbackWrapper implements Function0 {
                 return Unit.INSTANCE;
             }
 
-            // Any other kind, negative ones included, passes the callback to Handshake.a and
-            // returns that result instead of Unit.
+            // Any other kind, negative ones included, returns the callback's result instead of
+            // Unit, or an empty list when the peer is unverified.
             default: {
-                return Handshake.a(callback);
+                try {
+                    return callback.invoke();
+                } catch (Exception e) {
+                    if (e instanceof SSLPeerUnverifiedException) return Collections.emptyList();
+                    throw e;
+                }
             }
         }
     }

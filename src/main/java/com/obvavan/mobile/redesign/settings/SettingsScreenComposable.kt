@@ -3,6 +3,7 @@ package com.obvavan.mobile.redesign.settings
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -20,8 +21,10 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.obvavan.core.presentation.ActivityAction
+import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.theme.FSTheme
-import com.obvavan.mobile.theme.FullScreenLoading
+import com.obvavan.mobile.redesign.privatejet.presentation.components.landingpage.FullScreenLoading
 import com.obvavan.mobileapp.R
 
 /**
@@ -36,10 +39,10 @@ fun SettingsRow(
     Row(
         modifier = Modifier
             .padding(
-                start = FSTheme.FSDimens.spacing.medium,
-                top = FSTheme.FSDimens.spacing.large,
-                end = FSTheme.FSDimens.spacing.medium,
-                bottom = FSTheme.FSDimens.spacing.large
+                start = FSTheme.FSDimens.padding.medium,
+                top = FSTheme.FSDimens.padding.large,
+                end = FSTheme.FSDimens.padding.medium,
+                bottom = FSTheme.FSDimens.padding.large
             )
             .clickable(
                 onClick = onAction,
@@ -50,22 +53,22 @@ fun SettingsRow(
             painter = painterResource(id = iconRes),
             contentDescription = "ic_chevron",
             modifier = Modifier
-                .padding(end = FSTheme.FSDimens.icon.padding)
-                .size(FSTheme.FSDimens.icon.size),
-            tint = FSTheme.customColorsPalette.foreground.primary
+                .padding(end = FSTheme.FSDimens.spacing.buttonInlineIcon)
+                .size(FSTheme.dimens.iconSize),
+            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
         )
         Text(
             text = name.uppercase(),
             modifier = Modifier
                 .padding(end = 16.dp)
                 .weight(1f),
-            style = FSTheme.FSTypography.label,
+            style = FSTheme.FSTypography.labelLargeBold,
             textAlign = TextAlign.Start
         )
         Icon(
             painter = painterResource(id = R.drawable.ic_home_chevron),
             contentDescription = "ic_chevron",
-            tint = FSTheme.customColorsPalette.foreground.primary
+            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
         )
     }
 }
@@ -74,7 +77,7 @@ fun SettingsRow(
 fun SettingsContent(
     uiState: SettingsScreenViewModel.UiState,
     showMenu: Boolean,
-    activityActionCallback: SettingsScreenFragmentCallback
+    activityActionCallback: ActivityActionCallback
 ) {
     // Each branch fills the screen; Loading replaces the whole scaffold, toolbar included.
     when (uiState) {
@@ -84,8 +87,8 @@ fun SettingsContent(
 
         is SettingsScreenViewModel.UiState.Loading -> {
                 FullScreenLoading(
-                    backgroundColor = FSTheme.customColorsPalette.background.secondary,
-                    loadingColor = FSTheme.customColorsPalette.brand.secondary
+                    startColor = FSTheme.customColorsPalette.colorSurfacePalette.secondary,
+                    endColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimaryInactive
                 )
             }
         }
@@ -95,20 +98,20 @@ fun SettingsContent(
 fun SettingsScaffold(
     success: SettingsScreenViewModel.UiState.Success,
     showMenu: Boolean,
-    activityActionCallback: SettingsScreenFragmentCallback
+    activityActionCallback: ActivityActionCallback
 ) {
     // The toolbar and the content are both built from the same Success state.
     Scaffold(
         modifier = Modifier
             .background(
-                FSTheme.customColorsPalette.background.secondary,
+                FSTheme.customColorsPalette.colorSurfacePalette.secondary,
                 RectangleShape
             ),
         topBar = {
             SettingsToolbar(success, showMenu, activityActionCallback)
         },
-        content = {
-            SettingsScreenContent(success, activityActionCallback)
+        content = { padding ->
+            SettingsList(success, activityActionCallback, Modifier.padding(padding))
         }
     )
 }
@@ -128,10 +131,10 @@ fun SettingsSwitchRow(
     Row(
         modifier = Modifier
             .padding(
-                start = FSTheme.FSDimens.spacing.medium,
-                top = FSTheme.FSDimens.spacing.medium,
-                end = FSTheme.FSDimens.spacing.medium,
-                bottom = FSTheme.FSDimens.spacing.medium
+                start = FSTheme.FSDimens.padding.medium,
+                top = FSTheme.FSDimens.padding.medium,
+                end = FSTheme.FSDimens.padding.medium,
+                bottom = FSTheme.FSDimens.padding.medium
             ),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -139,16 +142,16 @@ fun SettingsSwitchRow(
             painter = painterResource(id = R.drawable.ic_brightness),
             contentDescription = "ic_chevron",
             modifier = Modifier
-                .padding(end = FSTheme.FSDimens.icon.padding)
-                .size(FSTheme.FSDimens.icon.size),
-            tint = FSTheme.customColorsPalette.foreground.primary
+                .padding(end = FSTheme.FSDimens.spacing.buttonInlineIcon)
+                .size(FSTheme.dimens.iconSize),
+            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
         )
         Text(
             text = name.uppercase(),
             modifier = Modifier
                 .padding(end = 16.dp)
                 .weight(1f),
-            style = FSTheme.FSTypography.label
+            style = FSTheme.FSTypography.labelLargeBold
         )
         // Thumb and track share one brand colour in each state.
         Switch(
@@ -158,11 +161,42 @@ fun SettingsSwitchRow(
                 onToggle()
             },
             colors = SwitchDefaults.colors(
-                checkedThumbColor = FSTheme.customColorsPalette.brand.primary,
-                checkedTrackColor = FSTheme.customColorsPalette.brand.primary,
-                uncheckedThumbColor = FSTheme.customColorsPalette.brand.tertiary,
-                uncheckedTrackColor = FSTheme.customColorsPalette.brand.tertiary
+                checkedThumbColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
+                checkedTrackColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
+                uncheckedThumbColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimaryInactive,
+                uncheckedTrackColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimaryInactive
             )
         )
+    }
+}
+
+/** The settings top bar: title and, with the menu, the hamburger that opens the menu sheet. */
+@Composable
+fun SettingsToolbar(
+    success: SettingsScreenViewModel.UiState.Success,
+    showMenu: Boolean,
+    activityActionCallback: ActivityActionCallback
+) {
+    SettingsScreenContent(success, activityActionCallback, showMenu)()
+}
+
+/** The rows: dark mode, app language, folio request and contact us, labelled from the texts. */
+@Composable
+fun SettingsList(
+    success: SettingsScreenViewModel.UiState.Success,
+    activityActionCallback: ActivityActionCallback,
+    modifier: Modifier = Modifier
+) {
+    val texts = success.uiModel.texts
+    val callback: (ActivityAction) -> Unit = { activityActionCallback.onAction(it) }
+    Column(modifier = modifier) {
+        SettingsSwitchRow(texts["darkMode"]?.toString().orEmpty(), success.uiModel.isDarkModeEnabled) {
+            SettingsItemClickHandler(activityActionCallback, 1).invoke()
+        }
+        SettingsRow(texts["appLanguage"]?.toString().orEmpty(), R.drawable.ic_tours) {
+            SettingsItemClickHandler(activityActionCallback, 2).invoke()
+        }
+        SettingsRow(texts["requestFolio"]?.toString().orEmpty(), R.drawable.ic_telephone_directory, SettingsActionHandler.RequestStays(success, callback))
+        SettingsRow(texts["contactUs"]?.toString().orEmpty(), R.drawable.ic_chat_bubble, SettingsActionHandler.Support(success, callback))
     }
 }

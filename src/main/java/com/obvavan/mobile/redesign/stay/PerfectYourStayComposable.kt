@@ -33,23 +33,23 @@ fun PerfectYourStaySection(modifier: Modifier, list: List<UiCardWithIconAndText>
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            modifier = Modifier.padding(bottom = FSTheme.FSDimens.layout.titleBottomPadding),
+            modifier = Modifier.padding(bottom = FSTheme.FSDimens.spacing.headingS),
             text = title,
-            color = FSTheme.customColorsPalette.content.primary,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
             overflow = TextOverflow.Ellipsis,
-            style = FSTheme.FSTypography.sectionTitle
+            style = FSTheme.FSTypography.titleMedium
         )
         // A divider sits above the first row and after each row, so every row is framed. An empty
         // list still shows the title and one divider.
-        Divider(color = FSTheme.customColorsPalette.lines.divider)
+        Divider(color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary)
         // The remember key is the card and the callback, so each row keeps one lambda across
         // recompositions until either changes. The callback gets the card text and the card
         // itself.
         list.forEach { activity ->
             // Forwards the tapped card to the caller
-            val onAction = remember(activity, activityActionCallback) { { activityActionCallback(activity.cardText, activity) } }
-            StayActionRow(activity.cardText, activity.iconRes, onAction)
-            Divider(color = FSTheme.customColorsPalette.lines.divider)
+            val onAction = remember(activity, activityActionCallback) { { activityActionCallback(activity.text, activity) } }
+            StayActionRow(activity.text, activity.iconRes, onAction)
+            Divider(color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary)
         }
     }
 }
@@ -60,7 +60,7 @@ fun StayActionRow(name: String, iconRes: Int, onAction: () -> Unit) {
     Row(
         Modifier
             .clickable { onAction() }
-            .padding(vertical = FSTheme.FSDimens.layout.rowVerticalPadding),
+            .padding(vertical = FSTheme.FSDimens.padding.small),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -70,10 +70,10 @@ fun StayActionRow(name: String, iconRes: Int, onAction: () -> Unit) {
             Icon(
                 painterResource(iconRes),
                 contentDescription = "ic_chevron", modifier = Modifier
-                    .padding(end = FSTheme.FSDimens.layout.iconEndPadding)
-                    .height(FSTheme.FSDimens.layout.iconSize)
-                    .width(FSTheme.FSDimens.layout.iconSize),
-                tint = FSTheme.customColorsPalette.content.primary
+                    .padding(end = FSTheme.FSDimens.spacing.buttonInlineIcon)
+                    .height(FSTheme.dimens.iconSize)
+                    .width(FSTheme.dimens.iconSize),
+                tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
             )
         }
         // weight(1f) gives the label the space left after the icons, which keeps the chevron at
@@ -84,12 +84,12 @@ fun StayActionRow(name: String, iconRes: Int, onAction: () -> Unit) {
                 .padding(end = 16.dp)
                 .weight(1f),
             textAlign = TextAlign.Start,
-            style = FSTheme.FSTypography.rowLabel
+            style = FSTheme.FSTypography.bodyMediumRegular
         )
         Icon(
             painterResource(R.drawable.ic_home_chevron),
             contentDescription = "ic_chevron",
-            tint = FSTheme.customColorsPalette.icons.chevron
+            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
         )
     }
 }

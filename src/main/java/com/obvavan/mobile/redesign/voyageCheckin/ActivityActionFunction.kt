@@ -13,8 +13,8 @@ class ActivityActionFunction(
      */
     override fun invoke(p1: Any?) {
         when(type) {
-            0 -> callback.handleAction(OnApplyToAllAction(p1 as Boolean))
-            else -> callback.handleAction(OnEtaSelected(p1 as DateTime))
+            0 -> callback.onAction(OnApplyToAllAction(p1 as Boolean))
+            else -> callback.onAction(OnEtaSelected(p1 as DateTime))
         }
     }
 }

@@ -22,8 +22,8 @@ fun BiographySection(
 ) {
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.n
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         // An empty title draws no heading, so no bottom gap is left above the items.
         if (title.isNotEmpty()) {
@@ -32,11 +32,11 @@ fun BiographySection(
             Text(
                 text = title,
                 modifier = Modifier
-                    .padding(horizontal = FSTheme.fsDimens.spacing.contentHorizontal)
-                    .padding(bottom = FSTheme.fsDimens.spacing.titleBottom)
+                    .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin)
+                    .padding(bottom = FSTheme.FSDimens.spacing.headingS)
                     .fillMaxWidth(),
                 textAlign = TextAlign.Center,
-                style = FSTheme.fsTypography.heading,
+                style = FSTheme.FSTypography.titleMedium,
             )
         }
 
@@ -44,8 +44,8 @@ fun BiographySection(
         // title.
         items.forEach { item ->
             FSBiography(
-                modifier = Modifier.padding(bottom = FSTheme.fsDimens.spacing.itemBottom),
-                biographyModuleData = item
+                modifier = Modifier.padding(bottom = FSTheme.FSDimens.spacing.stackS),
+                model = item
             )
         }
     }

@@ -1,6 +1,7 @@
 package com.obvavan.mobile.theme.section
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.obvavan.mobile.redesign.dining.BiographyModuleData
 
 /**
@@ -9,8 +10,9 @@ import com.obvavan.mobile.redesign.dining.BiographyModuleData
  */
 internal val biographySectionLambda: @Composable () -> Unit = {
     BiographySection(
+        modifier = Modifier,
         title = "Meet Our Team",
-        items = listOf(
+        items = arrayListOf(
             BiographyModuleData(
                 "https://picsum.photos/400/300",
                 "Alice Smith",

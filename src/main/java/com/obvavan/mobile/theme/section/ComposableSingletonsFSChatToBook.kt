@@ -5,8 +5,8 @@ import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.ActivityActionCallback
 
 internal val chatToBookLambda: @Composable () -> Unit = {
-    ChatToBookSection(
-        title = "Chat to Book", callback = object : ActivityActionCallback {
+    ChatToBookButton(
+        text = "Chat to Book", callback = object : ActivityActionCallback {
             // Empty handler, so any action the section raises has no effect here.
             override fun onAction(action: ActivityAction) {
                 // Actions are ignored here

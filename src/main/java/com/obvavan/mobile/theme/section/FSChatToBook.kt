@@ -14,11 +14,12 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 
 import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.mobile.redesign.home.model.ChatActivityAction
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.widget.compose.FilledButton
 
 /**
- * Full-width bar holding one filled button that invokes callback when tapped.
+ * Full-width bar holding one filled button that sends callback the chat action when tapped.
  */
 @Composable
 fun ChatToBookButton(
@@ -32,17 +33,17 @@ fun ChatToBookButton(
         modifier = modifier
             .border(
                 1.dp,
-                FSTheme.customColorsPalette.outline.color,
+                FSTheme.customColorsPalette.colorBorderPalette.borderPrimary,
                 RectangleShape
             )
             .fillMaxWidth()
             .background(
-                FSTheme.customColorsPalette.surface.color,
+                FSTheme.customColorsPalette.colorSurfacePalette.base,
                 RectangleShape
             )
             .padding(
-                horizontal = FSTheme.fsDimens.spacing.horizontalPadding,
-                vertical = FSTheme.fsDimens.spacing.verticalPadding
+                horizontal = FSTheme.dimens.baseScreenHorizontalMargin,
+                vertical = FSTheme.FSDimens.spacing.sectionMargin
             ),
         contentAlignment = Alignment.TopCenter
     ) {
@@ -51,16 +52,16 @@ fun ChatToBookButton(
         FilledButton(
             modifier = Modifier.fillMaxWidth(),
             text = text,
-            style = FSTheme.fsTypography.button.copy(
-                color = FSTheme.customColorsPalette.primary.text
+            textStyle = FSTheme.FSTypography.labelLargeBold.copy(
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading
             ),
-            shape =FSTheme.fsDimens.shape.button,
+            shape =FSTheme.shapes.smallShape,
             colors = ButtonDefaults.buttonColors(
-                containerColor = FSTheme.customColorsPalette.primary.background,
+                containerColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
                 disabledContainerColor = FSTheme.colors.colorTaupe
             ),
             onClick = remember(callback) {
-                { callback.invoke() }
+                { callback.onAction(ChatActivityAction) }
             },
         )
     }

@@ -33,21 +33,21 @@ fun ExpandableDetails(
         // Inset by contentPadding on both sides, with bottomSpacing separating it from the title.
         Divider(
             modifier = Modifier
-                .padding(bottom = FSTheme.fsDimens.spacing.bottomSpacing)
-                .padding(horizontal = FSTheme.fsDimens.spacing.contentPadding),
-            color = FSTheme.customColorsPalette.outline.color
+                .padding(bottom = FSTheme.FSDimens.padding.large)
+                .padding(horizontal = FSTheme.FSDimens.spacing.cardPaddingS),
+            color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
         )
 
         // Padding is applied before fillMaxWidth, so the centered text spans the width left inside
         // the padding.
         Text(
             modifier = Modifier
-                .padding(horizontal = FSTheme.fsDimens.spacing.contentPadding)
-                .padding(bottom = FSTheme.fsDimens.spacing.titleBottomSpacing)
+                .padding(horizontal = FSTheme.FSDimens.spacing.cardPaddingS)
+                .padding(bottom = FSTheme.FSDimens.spacing.headingS)
                 .fillMaxWidth(),
             text = title,
             textAlign = TextAlign.Center,
-            style = FSTheme.fsTypography.title
+            style = FSTheme.FSTypography.titleMedium
         )
 
         Column(
@@ -59,10 +59,10 @@ fun ExpandableDetails(
             items.forEach {
                 ExpandableDetail(
                     modifier = Modifier
-                        .padding(horizontal = FSTheme.fsDimens.spacing.contentPadding),
+                        .padding(horizontal = FSTheme.FSDimens.spacing.cardPaddingS),
                     title = it.title,
                     description = it.description,
-                    iconRes = it.iconRes
+                    icon = it.iconRes
                 )
             }
         }

@@ -24,15 +24,15 @@ fun IconModules(
     Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
         // No padding here, so this divider runs edge to edge.
         Divider(
-            color = FSTheme.customColorsPalette.outline.color
+            color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
         )
 
         // sectionTopPadding is added above and below the list, and spacedBy puts verticalPadding
         // only between entries.
         Column(
             Modifier
-                .padding(vertical = FSTheme.fsDimens.spacing.sectionTopPadding),
-            verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacing.verticalPadding),
+                .padding(vertical = FSTheme.FSDimens.spacing.sectionMargin),
+            verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.sectionMargin),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
 
@@ -40,9 +40,9 @@ fun IconModules(
             icons.forEach {
                 DetailsWithIcon(
                     modifier = Modifier,
-                    title = it.label,
-                    description = it.text,
-                    icon = it.iconResId?.let { res -> painterResource(id = res) }
+                    painter = it.iconResId?.let { res -> painterResource(id = res) },
+                    label = it.label,
+                    detail = it.text
                 )
             }
         }

@@ -35,8 +35,8 @@ fun LinkModules(
     ) {
         Divider(
             modifier = Modifier
-                .padding(bottom = FSTheme.fsDimens.spacing.bottomSpacing),
-            color = FSTheme.customColorsPalette.outline.color
+                .padding(bottom = FSTheme.FSDimens.padding.large),
+            color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
         )
 
         // An empty title skips the Text, and its bottom spacing, entirely.
@@ -44,14 +44,14 @@ fun LinkModules(
             Text(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = FSTheme.fsDimens.spacing.contentPadding)
-                    .padding(bottom = FSTheme.fsDimens.spacing.titleBottomSpacing),
+                    .padding(horizontal = FSTheme.FSDimens.spacing.cardPaddingS)
+                    .padding(bottom = FSTheme.FSDimens.spacing.headingS),
                 text = title,
                 textAlign = TextAlign.Center,
-                style = FSTheme.fsTypography.title
+                style = FSTheme.FSTypography.titleMedium
             )
 
-        // Rows keep list order, and each tap passes its own LinkModuleData to callback.
+        // Rows keep list order, and each tap passes its own item's action to callback.
         items.forEach {
             // clickable comes before padding, so the tap area includes the horizontal padding. The
             // lambda is remembered per callback and item, so it is rebuilt only when either
@@ -59,9 +59,9 @@ fun LinkModules(
             NavigationLink(
                 modifier = Modifier
                     .clickable(onClick = remember(callback, it) {
-                        { callback.invoke(it) }
+                        { callback.onAction(it.action) }
                     })
-                    .padding(horizontal = FSTheme.fsDimens.spacing.contentPadding),
+                    .padding(horizontal = FSTheme.FSDimens.spacing.cardPaddingS),
                 text = it.name
             )
         }

@@ -3,9 +3,9 @@ package com.obvavan.mobile.utilities.creditCard
 import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.CardScheme
 
 object CreditCardUtils {
-    private val amexGroupSpacing = intArrayOf(4, 11, 17)
-    private val dinersGroupSpacing = intArrayOf(4, 11, 16)
-    private val defaultGroupSpacing = intArrayOf(4, 9, 14, 19, 23)
+    val amexGroupSpacing = intArrayOf(4, 11, 17)
+    val dinersGroupSpacing = intArrayOf(4, 11, 16)
+    val defaultGroupSpacing = intArrayOf(4, 9, 14, 19, 23)
 
     /**
      * cardNumber needs at least 4 characters, or repeat() throws on a negative count.

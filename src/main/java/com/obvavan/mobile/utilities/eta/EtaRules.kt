@@ -17,7 +17,7 @@ object EtaRules {
         hour: Int,
         minute: Int
     ): Boolean {
-        return DateTime(DateUtil.getTimeZone(reservation.propertyTimeZone)).withTime(
+        return DateTime(DateUtil.parseZone(reservation.propertyTimeZone)).withTime(
             hour,
             minute,
             0,
@@ -45,7 +45,7 @@ object EtaRules {
         // local time falls in a DST gap.
         return DateTime(
             reservation.arrivalString,
-            DateUtil.getTimeZone(reservation.propertyTimeZone)
+            DateUtil.parseZone(reservation.propertyTimeZone)
         ).withTime(
             hour,
             minute,
@@ -59,7 +59,7 @@ object EtaRules {
     }
 
     private fun getNow(reservation: DomainReservation): DateTime =
-        getNow(DateUtil.getTimeZone(reservation.propertyTimeZone))
+        getNow(DateUtil.parseZone(reservation.propertyTimeZone))
 
     // endregion
 

@@ -31,27 +31,27 @@ class ContentModuleMapper(
      * Turns one content module into its display item. Returns null for unlisted module types and
      * for modules that have nothing to show.
      */
-    fun map(module: ContentModule): ModuleContentItem? {
+    internal fun map(module: ContentModule): ModuleContentItem? {
         return when (module) {
             is ContentParagraphModule -> {
                 // The labels are fetched and upper-cased on every call. A null paragraph becomes
                 // an empty string.
                 ModuleContentItem.Overview(
-                    text = module.paragraph ?: "",
-                    readMoreText = textRepository.getText("global", "readMore").uppercase(),
-                    readLessText = textRepository.getText("global", "readLess").uppercase()
+                    value = module.paragraph ?: "",
+                    readMore = textRepository.getText("global", "readMore").uppercase(),
+                    readLess = textRepository.getText("global", "readLess").uppercase()
                 )
             }
 
             is ContentSlideshowModule -> {
-                ModuleContentItem.ImageCarousel(imageUrls = module.imageUrls ?: emptyList())
+                ModuleContentItem.ImageCarousel(images = module.imageUrls ?: emptyList())
             }
 
             is ContentIconsModule -> {
                 val icons = (module.items ?: emptyList()).map {
                     // A missing icon falls back to resource id 0.
                     IconModuleData(
-                        icon = it.icon?.getIconResId() ?: 0,
+                        iconResId = it.icon?.drawable ?: 0,
                         label = it.label?.uppercase() ?: "",
                         text = it.text ?: ""
                     )
@@ -74,13 +74,13 @@ class ContentModuleMapper(
                         if (!name.isNullOrEmpty() && !address.isNullOrEmpty()) {
                             LinkModuleData(
                                 name = name.uppercase(),
-                                address = address,
-                                activityAction = when {
+                                url = address,
+                                action = when {
                                     // Email is tested before phone. An address matching neither
                                     // opens in a web view titled with the link name.
                                     address.isValidEmail() -> EmailActivityAction(address)
                                     address.isValidPhone() -> OpenDialerActivityAction(address)
-                                    else -> WebViewActivityAction(pageTitle = name, address)
+                                    else -> WebViewActivityAction(title = name, contentUrl = address)
                                 }
                             )
                         } else null
@@ -100,7 +100,7 @@ class ContentModuleMapper(
                             description = it.description ?: ""
                         )
                     }
-                    ModuleContentItem.Biography(module.title ?: "", bio)
+                    ModuleContentItem.Biography(module.title ?: "", ArrayList(bio))
                 }
             }
 
@@ -111,20 +111,20 @@ class ContentModuleMapper(
                     module.twoColumnTable -> {
                         val tableData = TwoColumnsModuleData(
                             title = module.title ?: "",
-                            headerData = TwoColumnItemModuleData(
-                                column1 = module.headers?.getOrNull(0)?.uppercase()
+                            header = TwoColumnItemModuleData(
+                                label = module.headers?.getOrNull(0)?.uppercase()
                                     ?: "",
-                                column2 = module.headers?.getOrNull(1)?.uppercase() ?: ""
+                                text = module.headers?.getOrNull(1)?.uppercase() ?: ""
                             ),
-                            data = (module.rows ?: emptyList()).map {
+                            items = ArrayList((module.rows ?: emptyList()).map {
                                 // Short rows are padded with empty strings, and extra cells are
-                                // ignored. For example, ["Mon", "9am", "late"] gives column1 "Mon"
-                                // and column2 "9am".
+                                // ignored. For example, ["Mon", "9am", "late"] gives label "Mon"
+                                // and text "9am".
                                 TwoColumnItemModuleData(
-                                    column1 = it.getOrNull(0) ?: "",
-                                    column2 = it.getOrNull(1) ?: ""
+                                    label = it.getOrNull(0) ?: "",
+                                    text = it.getOrNull(1) ?: ""
                                 )
-                            }
+                            })
                         )
                         ModuleContentItem.TwoColumns(tableData)
                     }
@@ -132,19 +132,19 @@ class ContentModuleMapper(
                     module.threeColumnTable -> {
                         val tableData = ThreeColumnsModuleData(
                             title = module.title ?: "",
-                            headerData = ThreeColumnItemModuleData(
+                            header = ThreeColumnItemModuleData(
                                 column1 = module.headers?.getOrNull(0)?.uppercase()
                                     ?: "",
                                 column2 = module.headers?.getOrNull(1)?.uppercase() ?: "",
                                 column3 = module.headers?.getOrNull(2)?.uppercase() ?: ""
                             ),
-                            data = (module.rows ?: emptyList()).map {
+                            items = ArrayList((module.rows ?: emptyList()).map {
                                 ThreeColumnItemModuleData(
                                     column1 = it.getOrNull(0) ?: "",
                                     column2 = it.getOrNull(1) ?: "",
                                     column3 = it.getOrNull(2) ?: ""
                                 )
-                            }
+                            })
                         )
                         ModuleContentItem.ThreeColumns(tableData)
                     }

@@ -21,10 +21,10 @@ fun FsAnimatedSwitch(
     items: List<String>,
     itemWidth: Dp = 10.dp,
     itemHeight: Dp = 5.dp,
-    activeColor: Color = FSTheme.colors.primary,
-    inactiveColor: Color = FSTheme.colors.secondary,
-    textColor: Color = FSTheme.colors.text,
-    borderColor: Color = FSTheme.colors.border,
+    activeColor: Color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+    inactiveColor: Color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+    textColor: Color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+    borderColor: Color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary,
     onSelectionChange: (Int) -> Unit,
 ) {
     // Items use itemHeight as their corner radius, while the outer background uses itemWidth. With
@@ -40,17 +40,16 @@ fun FsAnimatedSwitch(
             // The colors go in under different parameter names: activeColor as backgroundColor,
             // textColor as highlightColor and inactiveColor as labelColor. The indicator is always
             // drawn fully opaque.
-            StepIndicatorContent(
+            stepIndicatorContent(
                 items = items,
                 selectedIndex = selectedIndex,
                 shape = shape,
-                cornerRadius = itemHeight,
                 indicatorAlpha = 1F,
                 backgroundColor = activeColor,
                 highlightColor = textColor,
                 onItemClick = onSelectionChange,
                 labelColor = inactiveColor,
-            )
+            )(this)
         }
     }
 }

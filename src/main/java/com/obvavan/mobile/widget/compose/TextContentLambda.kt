@@ -27,16 +27,16 @@ class TextContentLambda(
         when (kind) {
             0 -> Text(
                 text = text,
-                style = FSTheme.fsTypography.bodyStyle
+                style = FSTheme.FSTypography.bodyMediumRegular
             )
 
-            1 -> OtpDigit(text)
+            1 -> Box { OtpDigit(text) }
             2 -> PromoCardBackground(text)
             3 -> Text(
                 text = text,
-                style = FSTheme.fsTypography.captionStyle,
+                style = FSTheme.FSTypography.captionMedium,
                 overflow = TextOverflow.Ellipsis,
-                color = FSTheme.customColorsPalette.text.secondary,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
             )
 
             // Kind 4 uses the Material (not Material3) Text with its default style, so FSTheme
@@ -44,14 +44,14 @@ class TextContentLambda(
             4 -> androidx.compose.material.Text(text)
             5 -> Box(
                 modifier = Modifier.fillMaxSize(),
-                contentAlignment = Alignment.Companion.b
+                contentAlignment = Alignment.TopStart
             ) {
                 // Centered, and cut with an ellipsis after two lines.
                 Text(
-                    modifier = Modifier.align(Alignment.Companion.f),
+                    modifier = Modifier.align(Alignment.Center),
                     text = text,
-                    style = FSTheme.fsTypography.subtitleStyle,
-                    color = FSTheme.customColorsPalette.text.primary,
+                    style = FSTheme.FSTypography.titleMedium,
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
@@ -59,7 +59,7 @@ class TextContentLambda(
             }
             else -> Text(
                 text = text,
-                style = FSTheme.fsTypography.bodyStyle
+                style = FSTheme.FSTypography.bodyMediumRegular
             )
         }
     }

@@ -1,7 +1,8 @@
 package com.obvavan.style.utilities.listeners;
 
 /**
- * Declares no methods, so implementing it adds no callbacks.
+ * Told the new index when a segmented control's selection changes.
  */
 public interface OnIndexChangedListener {
+    void invoke(int index);
 }

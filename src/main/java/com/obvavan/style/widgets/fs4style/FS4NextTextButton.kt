@@ -18,6 +18,6 @@ class FS4NextTextButton(context: Context, attributeSet: AttributeSet?): Relative
 
     fun setText(text: String?) {
         // A null text leaves the button with empty text.
-        binding.nextButton.text = text
+        binding.textView.text = text
     }
 }

@@ -1,6 +1,8 @@
 package com.obvavan.style.widgets.fs4style
 
 /**
- * Marker interface implemented by spinner items.
+ * Implemented by spinner items. selectionText is what the collapsed spinner shows for the item.
  */
-interface SpinnerOption
+interface SpinnerOption {
+    fun selectionText(): String = toString()
+}

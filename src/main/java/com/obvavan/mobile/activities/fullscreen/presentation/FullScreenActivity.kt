@@ -23,7 +23,7 @@ import org.koin.android.ext.android.inject
  * passed in the intent extras.
  */
 open class FullScreenActivity : ViewBindingActivity<ActivityFullscreenFragmentBinding>(
-    inflate = ActivityFullscreenFragmentBinding::inflate
+    ActivityFullscreenFragmentBinding::inflate
 ) {
 
     companion object {
@@ -101,7 +101,7 @@ open class FullScreenActivity : ViewBindingActivity<ActivityFullscreenFragmentBi
      *
      * @param extras input extras which are automatically set as new arguments for destination
      */
-    protected fun navigateToGraph(extras: Bundle) {
+    fun navigateToGraph(extras: Bundle) {
         // Every intent reaching here must carry navigationId. The fallback 0 is not a valid
         // resource id, so inflation fails without it.
         val graphId = extras.getInt("navigationId", 0)

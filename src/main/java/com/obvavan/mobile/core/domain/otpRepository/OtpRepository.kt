@@ -16,4 +16,7 @@ interface OtpRepository {
     fun verifyOtp(username: String, usernameType: UserNameType, otpCode: String): Single<AccessToken>
 
     fun syncProfile(accessToken: StringBuilder): Completable
+
+    /** Registers a user that has no profile yet under [orsId]; gives the id once it is created. */
+    fun createAnonymousUser(orsId: String): Single<String>
 }

@@ -116,8 +116,8 @@ interface TRetailAPI {
     @DELETE("authentication/cust/logoutAll")
     suspend fun logoutAll(
         @Header("Accept-Language") language: String,
-        @Query("orsNameId") orsNameId: String,
-        @Query("goldenId") goldenId: String
+        @Query("orsNameId") orsNameId: String?,
+        @Query("goldenId") goldenId: String?
     ): Response<Unit>
 
     @GET("bookings/{bookingId}/products/hotel/comments")

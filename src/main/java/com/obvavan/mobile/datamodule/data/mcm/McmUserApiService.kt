@@ -83,6 +83,9 @@ interface McmUserApiService {
     @POST("profile/create")
     fun createProfileCompletable(@Body request: MobileCreateProfileRequest): Completable
 
+    @POST("profile/createAnonymous")
+    fun createAnonymousUserCompletable(@Body params: Map<String, Any>): Completable
+
     @POST("profile/update")
     fun updateProfileCompletable(@Body request: UpdateProfileRequest): Completable
 

@@ -89,11 +89,11 @@ class UserRepositoryImpl(
     override fun updateProfile(accessToken: StringBuilder, pushToken: String): Completable {
         return apiService.updateProfileCompletable(
             UpdateProfileRequest(
-                auth = UpdateProfileCredentialsRequest(accessToken = accessToken),
-                sub = UpdateProfileSubRequest(
+                credentials = UpdateProfileCredentialsRequest(mobile_access_token = accessToken),
+                profile = UpdateProfileSubRequest(
                     devices = listOf(
                         ProfileDevice(
-                            deviceToken = pushToken
+                            token = pushToken
                         )
                     )
                 )
@@ -291,13 +291,18 @@ class UserRepositoryImpl(
     override fun createUser(user: User) = Completable.fromAction { createUserOnCache(user) }
         .andThen(Completable.fromAction { userChanged.onNext(Trigger.NoData) })
 
+    override fun updateGolden(userId: String, goldenId: String): Single<DomainUser> =
+        getUserFromLocalCache()
+            .map { if (it.profileId == userId) it.copy(goldenId = goldenId) else it }
+            .doOnSuccess { domainUser = it }
+
     /**
      * Only the in-memory user is read. If no user is loaded yet, an empty member id is sent.
      */
     override fun deleteDeviceToken(): Completable = apiService.deleteDeviceToken(
         DeleteDeviceTokenRequest(
-            memberId = domainUser?.goldenId ?: "",
-            deviceToken = cacheRepository.getPushToken()
+            goldenId = domainUser?.goldenId ?: "",
+            deviceToken = cacheRepository.pushToken
         )
     )
 
@@ -327,7 +332,7 @@ class UserRepositoryImpl(
      * title becomes an empty string.
      */
     override suspend fun getCountries(): List<DomainUserCountry> {
-        val language = languageRepository.getLanguageString()
+        val language = languageRepository.languageString
         val url = "https://reservations.example/content/$language/countries"
 
         return when (val result = getCountriesFromService(url)) {
@@ -404,7 +409,7 @@ class UserRepositoryImpl(
                         it.status == "O" && membershipMapper.isExpiredWithinMonth(it.endDate)
                     } || hasMembership
 
-                    HasMembershipStatus(hasMembership = hasMembership, hasExpiringMembership = hasExpiringMembership)
+                    HasMembershipStatus(hasMembership = hasMembership, showMembershipAtConversationCard = hasExpiringMembership)
                 }
             } catch (ex: Exception) {
                 HasMembershipStatus()

@@ -15,6 +15,7 @@ import com.obvavan.mobile.datamodule.domain.userRepository.profileRequest.UserEm
 import com.obvavan.mobile.datamodule.domain.userRepository.profileRequest.UserEmailVerificationResponse
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Mixes RxJava members with suspend members that return Resource, so callers must use the style of
@@ -28,6 +29,9 @@ interface UserRepository {
     fun getUser(): Observable<DomainUser>
 
     fun createUser(user: User): Completable
+
+    /** Sets [goldenId] on the signed-in user [userId]; gives the updated user. */
+    fun updateGolden(userId: String, goldenId: String): Single<DomainUser>
 
     /**
      * Takes the access token as a StringBuilder, not a String.

@@ -24,7 +24,7 @@ class AmenityDetailsViewModel(
     private val _uiState =
         MutableStateFlow(
             UiAmenityDetailsPage(
-                hasChat = false,
+                isChatAvailable = false,
                 hasNotification = false,
                 items = ImmutableList.copyOf(buildList {
                     val textRepository = mapper.textRepository
@@ -68,7 +68,7 @@ class AmenityDetailsViewModel(
             val prop = getDomainPropertyUseCase.executeSuspend(propertyCode)
             // Carries over hasNotification and items so that only hasChat changes.
             _uiState.value = UiAmenityDetailsPage(
-                hasChat = prop.isChatAvailable,
+                isChatAvailable = prop.isChatAvailable,
                 hasNotification = _uiState.value.hasNotification,
                 items = _uiState.value.items,
             )

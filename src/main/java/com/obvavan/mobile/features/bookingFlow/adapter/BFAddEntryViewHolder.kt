@@ -1,10 +1,11 @@
 package com.obvavan.mobile.features.bookingFlow.adapter
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
-import com.obvavan.core.presentation.corerecyclerview.ItemAction
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.databinding.ItemBfAddEntryBinding
@@ -17,7 +18,7 @@ import com.obvavan.style.extensions.show
  * R.id.bfAddEntry as the button id, whatever view was tapped.
  */
 class BFAddEntryViewHolder(private val itemBinding: ItemBfAddEntryBinding) :
-    CoreViewHolderWithListener<ItemBfAddEntryBinding>(itemBinding.root) {
+    CoreViewHolderWithListener(itemBinding.root) {
 
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         if (item is UiBFAddEntry) {
@@ -27,10 +28,7 @@ class BFAddEntryViewHolder(private val itemBinding: ItemBfAddEntryBinding) :
                 this.title.text = title
                 root.setOnClickListener {
                     listener?.onItemAction(
-                        ItemAction.ClickItemAction(
-                            uiItem = item,
-                            buttonId = R.id.bfAddEntry
-                        )
+                        ClickedRecyclerItem(item.action, item)
                     )
                 }
                 applyMargins(root, item.margin)
@@ -53,11 +51,14 @@ class BFAddEntryViewHolder(private val itemBinding: ItemBfAddEntryBinding) :
         // A margin of -1 leaves the current margins untouched. Otherwise margin is a dimension
         // resource id.
         if (margin == -1) return
-        val newMargin = itemView.resources.toPixelSize(margin)
+        val newMargin = toPixelSize(itemView.resources, margin)
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
         // The same size goes on the left, top and right; the bottom is always 0.
         layoutParams.setMargins(newMargin, newMargin, newMargin, 0)
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) =
+            BFAddEntryViewHolder(ItemBfAddEntryBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
 }

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.bookingFlow.adapter
 
+import android.view.LayoutInflater
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.text.Html
@@ -8,7 +9,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.obvavan.core.extensions.makeUnderlineClickable
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
-import com.obvavan.core.presentation.corerecyclerview.ItemAction
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
+import com.obvavan.mobile.features.seamlessArrival.adapter.CheckboxItemActionClick
+import com.obvavan.mobile.features.seamlessArrival.adapter.CheckboxItemChanged
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.databinding.ItemBfCheckboxBinding
@@ -21,18 +24,15 @@ import com.obvavan.style.extensions.show
  * state.
  */
 class BFCheckboxViewHolder(private val itemBinding: ItemBfCheckboxBinding) :
-    CoreViewHolderWithListener<ItemBfCheckboxBinding>(itemBinding.root) {
+    CoreViewHolderWithListener(itemBinding.root) {
 
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         if (item is UiBFCheckbox) {
             itemBinding.apply {
                 // The listener is attached before isChecked is assigned. So the assignment below
-                // also reports a ClickItemAction whenever it changes the box's state.
-                checkBox.setOnCheckedChangeListener { button, _ ->
-                    listener?.onItemAction(ItemAction.ClickItemAction(
-                        uiItem = item,
-                        buttonId = button.id
-                    ))
+                // also reports a CheckboxItemChanged whenever it changes the box's state.
+                checkBox.setOnCheckedChangeListener { _, checked ->
+                    listener?.onItemAction(ClickedRecyclerItem(CheckboxItemChanged(item.id, checked), item))
                 }
                 checkBox.isChecked = item.isChecked
                 val errorMessage = item.errorMessage
@@ -40,13 +40,10 @@ class BFCheckboxViewHolder(private val itemBinding: ItemBfCheckboxBinding) :
                 val formattedText =
                     Html.fromHtml(item.text, Html.FROM_HTML_MODE_COMPACT)
 
-                // Taps on the clickable text report R.id.accept_all_text, not the checkbox id.
-                // This lets listeners tell text taps from check changes.
+                // Taps on the clickable text report the item's action, check changes report
+                // CheckboxItemChanged, so listeners tell them apart.
                 text.text = formattedText.makeUnderlineClickable {
-                    listener?.onItemAction(ItemAction.ClickItemAction(
-                        uiItem = item,
-                        buttonId = R.id.accept_all_text
-                    ))
+                    listener?.onItemAction(ClickedRecyclerItem(item.action ?: CheckboxItemActionClick, item))
                 }
                 // LinkMovementMethod lets clickable spans receive taps. The transparent highlight
                 // hides the tap flash.
@@ -75,12 +72,15 @@ class BFCheckboxViewHolder(private val itemBinding: ItemBfCheckboxBinding) :
 
                 // The margins are fixed at spacing_medium left and right and 0 top and bottom. No
                 // margin value from the item is used here.
-                val margin = itemView.resources.toPixelSize(R.dimen.spacing_medium)
+                val margin = toPixelSize(itemView.resources, R.dimen.spacing_medium)
                 val layoutParams = root.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.setMargins(margin, 0, margin, 0)
             }
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) =
+            BFCheckboxViewHolder(ItemBfCheckboxBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
 }

@@ -1,5 +1,7 @@
 package com.obvavan.mobile.features.bookingFlow.adapter
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
@@ -10,7 +12,7 @@ import com.obvavan.mobile.databinding.ItemBfCheckoutEstTotalBinding
  * the row unchanged.
  */
 class BFCheckoutEstTotalViewHolder(private val itemBinding: ItemBfCheckoutEstTotalBinding) :
-    CoreViewHolderWithListener<ItemBfCheckoutEstTotalBinding>(itemBinding.root) {
+    CoreViewHolderWithListener(itemBinding.root) {
 
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         if (item is UiBfCheckoutEstTotal) {
@@ -21,5 +23,8 @@ class BFCheckoutEstTotalViewHolder(private val itemBinding: ItemBfCheckoutEstTot
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) =
+            BFCheckoutEstTotalViewHolder(ItemBfCheckoutEstTotalBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
 }

@@ -17,7 +17,7 @@ class BFItemDecoration(private val spacing: Int) : RecyclerView.ItemDecoration()
         // Sets the offsets to zero. If the adapter is null, that is all that applies.
         super.getItemOffsets(outRect, view, parent, state)
 
-        val position = RecyclerView.M(view)
+        val position = parent.getChildAdapterPosition(view)
         if (position != RecyclerView.NO_POSITION) {
             val adapter = parent.adapter
             if (adapter != null) {

@@ -1,14 +1,16 @@
 package com.obvavan.mobile.features.bookingFlow.adapter
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
-import com.obvavan.core.presentation.corerecyclerview.ItemAction
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.databinding.ItemBfLinkButtonBinding
 import com.obvavan.mobileapp.R
 
 class BFLinkButtonViewHolder(private val itemBinding: ItemBfLinkButtonBinding) :
-    CoreViewHolderWithListener<ItemBfLinkButtonBinding>(itemBinding.root) {
+    CoreViewHolderWithListener(itemBinding.root) {
 
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         if (item is UiBfLinkButton) {
@@ -20,10 +22,7 @@ class BFLinkButtonViewHolder(private val itemBinding: ItemBfLinkButtonBinding) :
                     if (item.clickAction != null && listener != null) {
                         isClickable = true
                         setOnClickListener {
-                            listener.onItemAction(ItemAction.ClickItemAction(
-                                uiItem = item,
-                                buttonId = R.id.fsBfLinkButton
-                            ))
+                            listener.onItemAction(ClickedRecyclerItem(item.clickAction, item))
                         }
                     } else {
                         // An unclickable button lets no tap reach a listener set by an earlier
@@ -35,5 +34,8 @@ class BFLinkButtonViewHolder(private val itemBinding: ItemBfLinkButtonBinding) :
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) =
+            BFLinkButtonViewHolder(ItemBfLinkButtonBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
 }

@@ -1,5 +1,7 @@
 package com.obvavan.mobile.features.bookingFlow.adapter
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
@@ -21,10 +23,10 @@ class BFTaxWithPriceViewHolder(val binding: ItemBfTaxWithPriceBinding) :
                 // These per-side values are only used when padding is negative, e.g. padding -1
                 // and paddingTop 8 give (0, px(8), 0, 0).
                 val resources = itemView.resources
-                val start = resources.toPixelSize(0)
-                val top = resources.toPixelSize(item.paddingTop)
-                val end = resources.toPixelSize(0)
-                val bottom = resources.toPixelSize(0)
+                val start = toPixelSize(resources, 0)
+                val top = toPixelSize(resources, item.paddingTop)
+                val end = toPixelSize(resources, 0)
+                val bottom = toPixelSize(resources, 0)
                 // A negative padding means only the top padding is applied
                 if(item.padding < 0) {
                     binding.root.setPadding(
@@ -33,7 +35,7 @@ class BFTaxWithPriceViewHolder(val binding: ItemBfTaxWithPriceBinding) :
                 } else {
                     // Zero or a positive value pads all four sides equally, overwriting any
                     // top-only padding left by a previous bind.
-                    val padding = resources.toPixelSize(item.padding)
+                    val padding = toPixelSize(resources, item.padding)
                     binding.root.setPadding(
                         padding, padding, padding, padding
                     )
@@ -42,5 +44,8 @@ class BFTaxWithPriceViewHolder(val binding: ItemBfTaxWithPriceBinding) :
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) =
+            BFTaxWithPriceViewHolder(ItemBfTaxWithPriceBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
 }

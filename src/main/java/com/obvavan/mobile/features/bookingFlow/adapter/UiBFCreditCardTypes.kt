@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.bookingFlow.adapter
 
+import com.obvavan.mobile.features.bookingFlow.creditCard.recyclerview.UiBFCreditCardType
 import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
 import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 import com.obvavan.mobileapp.R
@@ -13,5 +14,5 @@ import java.util.ArrayList
 data class UiBFCreditCardTypes(
         override val id: String = "creditCardTypes",
         val text: String,
-        val typesUrls: ArrayList<String?>,
+        val typesUrls: List<UiBFCreditCardType>,
         val paddingBottom: Int = R.dimen.spacing_xxlarge) : StringIdRecyclerItem(id, RecyclerViewType.BFCreditCardTypes)

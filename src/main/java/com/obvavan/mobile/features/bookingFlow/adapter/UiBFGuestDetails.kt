@@ -12,7 +12,7 @@ data class UiBFGuestDetails(
         override val id: String,
         val title: String,
         val buttonText: String? = null,
-        val textItems: List<String>,
+        val textItems: List<Any>,
         val margin: Int = R.dimen.spacing_default,
         val buttonAction: ClickAction? = null) : StringIdRecyclerItem(id, RecyclerViewType.BFGuestDetails) {
 
@@ -20,6 +20,6 @@ data class UiBFGuestDetails(
      * Every item built through this constructor shares the fixed id, has no button and uses the
      * default margin.
      */
-    constructor(title: String, textItems: List<String>): this("MAIN_OR_BOOKER_DETAILS_ID", title, textItems = textItems)
+    constructor(title: String, textItems: List<Any>): this("MAIN_OR_BOOKER_DETAILS_ID", title, textItems = textItems)
 
 }

@@ -13,5 +13,5 @@ data class UiBFPriceBreakdown(
         override val id: String = "priceBreakdownList",
         val totalRoomRates: String,
         val taxesAndFees: String,
-        val priceItems: ArrayList<UiBFPriceBreakdownItem>,
+        val priceItems: List<UiTaxWithPrice>,
         var isExpanded: Boolean = true) : StringIdRecyclerItem(id, RecyclerViewType.BFPriceBreakdown)

@@ -1,11 +1,12 @@
 package com.obvavan.mobile.features.bookingFlow.checkout
 
 import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.obvavan.mobileapp.R
 
 /**
- * The private constructor allows no instances. Only the nested action classes are used.
+ * The private constructor allows no instances; the companion builds the actions.
  */
 internal class BFCheckoutFragmentDirections private constructor() {
   internal class ActionBFCheckoutFragmentToBFCheckoutConfirmationFragment(
@@ -127,5 +128,20 @@ internal class BFCheckoutFragmentDirections private constructor() {
     }
   }
 
-  public companion object
+  public companion object {
+    public fun actionBFCheckoutFragmentToBFCheckoutConfirmationFragment(sendConfirmationToMainGuest: Boolean, bookingId: String, bookingForSomeone: Boolean): NavDirections =
+        ActionBFCheckoutFragmentToBFCheckoutConfirmationFragment(sendConfirmationToMainGuest, bookingId, bookingForSomeone)
+
+    public fun actionBFCheckoutFragmentToBFCreditCardFragment(bookingForMyself: Boolean): NavDirections =
+        ActionBFCheckoutFragmentToBFCreditCardFragment(bookingForMyself)
+
+    public fun actionBFCheckoutFragmentToBFAddGuestDetailsFragment(productId: Int, bookingForMyself: Boolean): NavDirections =
+        ActionBFCheckoutFragmentToBFAddGuestDetailsFragment(productId, bookingForMyself)
+
+    public fun actionBFCheckoutFragmentToBFAddPrimaryGuestDetailsFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_BFCheckoutFragment_to_BFAddPrimaryGuestDetailsFragment)
+
+    public fun actionBFCheckoutFragmentToBFAgentDetailsFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_BFCheckoutFragment_to_BFAgentDetailsFragment)
+  }
 }

@@ -11,17 +11,19 @@ import com.obvavan.mobile.features.bookingFlow.checkout.model.BFCheckoutPageShar
 import com.obvavan.mobile.features.bookingFlow.checkoutReview.BFBookingByCustInteractor
 import com.obvavan.mobile.features.bookingFlow.home.BFQueryAnalyticsData
 import com.obvavan.mobile.features.makeReservation.RBFQuery
+import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BFHotelComment
+import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BookingByCust
 
 class BFCheckoutSharedViewModel(
     private val interactor: BFCheckoutPageInteractor,
     val getBookingByCust: BFBookingByCustInteractor,
-    private val analyticsManager: AnalyticsManager
+    val analyticsManager: AnalyticsManager
 ) : BaseBindingViewModel() {
 
     val content = MutableLiveData<BFCheckoutPageSharedContent>()
     val uiState = MutableLiveData<UiState>()
-    val loadedItems = mutableMapOf<Any, Any>()
-    val loadedItemsByKey = mutableMapOf<Any, Any>()
+    val loadedItems = mutableMapOf<Int, BFHotelComment>()
+    val loadedItemsByKey = mutableMapOf<Int, BFHotelComment>()
 
     var initialized = false
     var rbfQueryId: String = ""
@@ -38,6 +40,12 @@ class BFCheckoutSharedViewModel(
     fun getProperty() = content.value?.domainProperty
 
     fun getBookerDetails() = content.value?.mainGuestDetails
+
+    /** Keeps the booking returned by the submit as the checkout's booking. */
+    fun updateBooking(bookingByCust: BookingByCust?) {
+        val current = content.value ?: return
+        bookingByCust?.let { content.value = current.copy(bookingByCust = it) }
+    }
 
     fun loadContent(rbfQuery: RBFQuery, selectedBeds: Set<BookingBedCustType>) {
         rbfQueryId = rbfQuery.serialId
@@ -68,6 +76,7 @@ class BFCheckoutSharedViewModel(
                         UiState.Error(null)
                     }
                 }
+                Resource.Loading -> Unit
             }
         }
     }
@@ -120,6 +129,7 @@ class BFCheckoutSharedViewModel(
                             UiState.DialogError(null)
                         }
                     }
+                    else -> Unit
                 }
             }
         }
@@ -138,6 +148,6 @@ class BFCheckoutSharedViewModel(
     }
 
     fun trackPageView(pageName: String) {
-        analyticsManager.trackScreenWithMap(pageName, AnalyticsManager.buildPropertyParams(getProperty()))
+        analyticsManager.trackScreenWithMap(pageName, analyticsManager.buildPropertyParams(getProperty()))
     }
 }

@@ -20,8 +20,10 @@ class BFCheckoutViewModel(
 	val uiMapper = mapper
 	val pageInteractor = interactor
 
-	val pageContentLiveData = MediatorLiveData<BFCheckoutPageContent>()
-	val uiStateLiveData = MutableLiveData<UiState>()
+	/** The checkout rows built from uiStateLiveData's content. */
+	val pageContentLiveData = MediatorLiveData<List<Any>>()
+	/** The checkout content with the screen's flags. */
+	val uiStateLiveData = MutableLiveData<BFCheckoutPageContent>()
 	/**
 	 * Starts true, so the page reports loading before any content has been published.
 	 */
@@ -31,10 +33,18 @@ class BFCheckoutViewModel(
 	 * Insertion-ordered set of dismissed error view ids; removing an id that is absent does
 	 * nothing.
 	 */
-	private val dismissedErrorViewIds: MutableSet<String> = LinkedHashSet()
+	val dismissedErrorViewIds: MutableSet<String> = LinkedHashSet()
 
 	fun removeDismissedView(viewId: String) {
 		dismissedErrorViewIds.remove(viewId)
+	}
+
+	/** Marks the flagged ids as errors on the page content and publishes it again. */
+	fun updatePageContentViewsWithError() {
+		uiStateLiveData.value?.let {
+			it.viewsWithErrorSet = dismissedErrorViewIds.toSet()
+			uiStateLiveData.value = it
+		}
 	}
 
 	var isSubmitting: Boolean = false

@@ -25,7 +25,7 @@ class CheckoutContentUpdater(
                 pageContent.isSubmitting = viewModel.isSubmitting
                 pageContent.isPaymentRequired = viewModel.isAgentBooking
                 pageContent.isTermsAccepted = viewModel.isFirstLoad
-                pageContent.isDirty = viewModel.settingsRepository.isPreArrivalFormEnabled()
+                pageContent.isDirty = viewModel.settingsRepository.isPreArrivalFormEnabled
                 viewModel.pageContentLiveData.value = viewModel.uiMapper.buildCheckoutItems(pageContent)
             }
             else -> {
@@ -40,7 +40,7 @@ class CheckoutContentUpdater(
                         it.isSubmitting = viewModel.isSubmitting
                         it.isPaymentRequired = viewModel.isAgentBooking
                         it.isTermsAccepted = viewModel.isFirstLoad
-                        it.isDirty = viewModel.settingsRepository.isPreArrivalFormEnabled()
+                        it.isDirty = viewModel.settingsRepository.isPreArrivalFormEnabled
                         viewModel.pageContentLiveData.value = viewModel.uiMapper.buildCheckoutItems(it)
                     }
             }

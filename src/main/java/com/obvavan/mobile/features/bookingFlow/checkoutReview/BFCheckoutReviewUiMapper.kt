@@ -4,9 +4,9 @@ import com.obvavan.core.formatter.DateTimeFormatter
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 
 /**
- * Takes a date formatter and a text repository but exposes no members itself.
+ * Holds the date formatter and the text repository that the review rows are built with.
  */
 class BFCheckoutReviewUiMapper(
-    private val formatter: DateTimeFormatter,
-    private val textProvider: TextRepository
+    val formatter: DateTimeFormatter,
+    val textProvider: TextRepository
 )

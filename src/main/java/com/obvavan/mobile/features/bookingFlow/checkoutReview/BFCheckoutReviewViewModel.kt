@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.obvavan.core.presentation.base.BaseBindingViewModel
 
 class BFCheckoutReviewViewModel(
-    private val mapper: BFCheckoutReviewUiMapper
+    val mapper: BFCheckoutReviewUiMapper
 ) : BaseBindingViewModel() {
     /**
      * Starts with no value, so observers must handle null before content arrives.

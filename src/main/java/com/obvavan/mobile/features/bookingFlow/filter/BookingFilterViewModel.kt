@@ -71,7 +71,7 @@ class BookingFilterViewModel(
         )
 
         // State is always SUCCESS here. Missing data shows up as defaults, not as an error.
-        val resource = Resource(
+        val resource = Resource<BookingFilterUiModel>(
             state,
             uiModel
         )

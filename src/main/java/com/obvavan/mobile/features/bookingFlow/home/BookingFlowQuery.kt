@@ -42,11 +42,11 @@ data class BookingFlowQuery(
     fun formatDateRange(): String {
         // A parse failure on either date returns "", never half a range.
         return try {
-            val checkIn = dateTimeFormatter.parse(checkInDate, "yyyy-MM-dd")
-            val startDate = dateTimeFormatter.format("d MMM", checkIn)
+            val checkIn = dateTimeFormatter.parseDateTimeWithPattern(checkInDate, "yyyy-MM-dd")
+            val startDate = dateTimeFormatter.formatDateTime("d MMM", checkIn)
 
-            val checkOut = dateTimeFormatter.parse(checkOutDate, "yyyy-MM-dd")
-            val endDate = dateTimeFormatter.format("d MMM", checkOut)
+            val checkOut = dateTimeFormatter.parseDateTimeWithPattern(checkOutDate, "yyyy-MM-dd")
+            val endDate = dateTimeFormatter.formatDateTime("d MMM", checkOut)
 
             "$startDate - $endDate"
         } catch (_: Exception) {
@@ -80,8 +80,8 @@ data class BookingFlowQuery(
 
     fun getNumberOfNights(): Int {
         return try {
-            val checkIn = dateTimeFormatter.parse(checkInDate, "yyyy-MM-dd")
-            val checkOut = dateTimeFormatter.parse(checkOutDate, "yyyy-MM-dd")
+            val checkIn = dateTimeFormatter.parseDateTimeWithPattern(checkInDate, "yyyy-MM-dd")
+            val checkOut = dateTimeFormatter.parseDateTimeWithPattern(checkOutDate, "yyyy-MM-dd")
             // Counts whole days, e.g. check-in on the 1st and check-out on the 4th gives 3;
             // check-out before check-in gives a negative count.
             Days.daysBetween(checkIn, checkOut).days

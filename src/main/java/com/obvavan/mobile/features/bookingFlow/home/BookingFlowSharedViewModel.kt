@@ -24,19 +24,20 @@ import com.obvavan.mobile.features.bookingFlow.localNotification.BookingFlowUnfi
 import com.obvavan.mobile.features.makeReservation.RBFOfferResult
 import com.obvavan.mobile.features.makeReservation.RBFQuery
 import kotlinx.coroutines.flow.flowOf
+import com.obvavan.mobile.datamodule.data.bookingFlow.searchResult.BookingResultErrorBookingMessage
 
 class BookingFlowSharedViewModel(
     val textRepo: TextRepository,
     val analyticsManager: AnalyticsManager,
     val propertyRepository: PropertyRepository,
     private val mapper: BookingFlowSharedMapper,
-    private val getBookingResult: GetBookingResultUseCase,
+    val getBookingResult: GetBookingResultUseCase,
 ) : BaseBindingViewModel() {
 
     object LoadingAction : ActivityAction
     object NavigateToHomeAction : ActivityAction
     data class ShowErrorAction(val error: String) : ActivityAction
-    data class ShowRoomSoldOutAction(val errors: List<String>, val sisterProperties: List<DomainProperty>) : ActivityAction
+    data class ShowRoomSoldOutAction(val errors: List<BookingResultErrorBookingMessage>, val sisterProperties: List<String>) : ActivityAction
 
     val queryLiveData = MutableLiveData<BookingFlowQuery?>(BookingFlowQuery())
 
@@ -77,6 +78,9 @@ class BookingFlowSharedViewModel(
         return queryLiveData.value?.property
     }
 
+    /** The rate that turns the result's prices back into the base currency; 1 when there is none. */
+    fun conversionRate(): Double = getExchangeRate().takeIf { it > 0.0 } ?: 1.0
+
     fun getPropertyCode(): String {
         return queryLiveData.value?.propertyCode ?: ""
     }
@@ -113,7 +117,7 @@ class BookingFlowSharedViewModel(
             // Booking counts as offline either system-wide or when the current property is in the
             // offline list.
             systemOfflineLiveData.value = if (systemStatus.isSystemOffline) true else findOfflineProperty() != null
-            if (systemOfflineLiveData.value == true) { analyticsManager.trackEventMap("form_error", analyticsManager.defaultPropertyParams()) }
+            if (systemOfflineLiveData.value == true) { analyticsManager.trackEventMap("form_error", analyticsManager.getPropertyParams()) }
         }
     }
 
@@ -142,11 +146,11 @@ class BookingFlowSharedViewModel(
                 destination = BookingSetIdDestinationRequest(BookingSetIdLocationRequest(propertyCode)),
                 rooms = rooms.map {
                     BookingRoomsRequest(
-                        numOfAdults = it.noOfAdults,
+                        adults = it.noOfAdults,
                         children = List(it.noOfChildren) { BookingRoomsChildrenRequest() })
                 },
                 discountCode = if (discountCode.isNullOrEmpty()) null else discountCode,
-                allInPrice = allInPrice
+                allInPricing = allInPrice
             )
             val queryMap = BookingQueryMap(
                 query.sortBy,
@@ -186,7 +190,7 @@ class BookingFlowSharedViewModel(
                 getBookingResult.fetchMatchedBookings(bookingSetIdRequest, queryMap)
             }
 
-            resultFlow.collect {
+            resultFlow?.collect {
                 when (it) {
                     is Resource.Success -> {
                         val result = it.data as BookingSearchResult

@@ -2,6 +2,7 @@ package com.obvavan.mobile.features.bookingFlow.home
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BookingRoomCustType
 import com.obvavan.mobileapp.R
@@ -12,7 +13,25 @@ import java.io.Serializable
  * arguments that action carries.
  */
 abstract class BookingHomeFragmentDirections {
-    companion object
+    companion object {
+        fun actionBookingHomeFragmentToBFRoomDetailFragment(room: BookingRoomCustType, propertyCode: String): NavDirections =
+            ActionBookingHomeFragmentToBFRoomDetailFragment(room, propertyCode)
+
+        fun actionBookingHomeFragmentToSelectBookingBedFragment(room: BookingRoomCustType): NavDirections =
+            ActionBookingHomeFragmentToSelectBookingBedFragment(room)
+
+        fun actionBookingHomeFragmentToBFEditRoomSelectionFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_bookingHomeFragment_to_BFEditRoomSelectionFragment)
+
+        fun actionBookingHomeFragmentToBookingFilterFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_bookingHomeFragment_to_bookingFilterFragment)
+
+        fun actionBookingHomeFragmentToSelectBookingDatesFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_bookingHomeFragment_to_selectBookingDatesFragment)
+
+        fun actionBookingHomeFragmentToGuestSelectionFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_bookingHomeFragment_to_guestSelectionFragment)
+    }
 
     /**
      * The propertyCode parameter is stored as propCode, but it goes into the bundle under the key

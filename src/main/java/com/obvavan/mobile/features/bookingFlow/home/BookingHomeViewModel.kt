@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.bookingFlow.home
 
+import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BookingRoomCustType
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
@@ -25,6 +26,26 @@ class BookingHomeViewModel(
 
     val pageData = MutableLiveData<BookingHomeUiModel>()
     val visibility = MutableLiveData<BookingHomeUiVisibility>().apply {
-        j(BookingHomeUiVisibility())
+        value = BookingHomeUiVisibility()
+    }
+
+    /** Records the rooms page with the property of the query and the screen it was opened from. */
+    fun onBookingHomeViewCreated(query: BookingFlowQuery?, previousScreen: String) {
+        analyticsManager.trackScreenWithMap(
+            "check_price",
+            analyticsManager.buildPropertyParams(query?.property) + ("previous_screen" to previousScreen)
+        )
+    }
+
+    /** Records a call to the property from a room that cannot be booked in the app. */
+    fun onCallUsClick(query: BookingFlowQuery?, room: BookingRoomCustType) {
+        analyticsManager.trackEventMap(
+            "interaction", analyticsManager.buildPropertyParams(query?.property) + mapOf(
+                "interaction_type" to "booking_engine",
+                "interaction_name" to "call_us",
+                "interaction_detail" to room.name,
+                "screen_title" to "check_price"
+            )
+        )
     }
 }

@@ -22,13 +22,13 @@ class BookingMessageMapper(
         return UiBFBookingMessageList(
             id = listId,
             title = note,
-            messagesList = bookingMessages.map { bookingMessage ->
+            messageList = bookingMessages.map { bookingMessage ->
                 UiBFBookingMessage(
                     id = Utils.generateId(),
                     title = bookingMessage.title,
-                    description = bookingMessage.body,
-                    showMoreText = showMoreText,
-                    showLessText = showLessText
+                    message = bookingMessage.body,
+                    viewMoreText = showMoreText,
+                    viewLessText = showLessText
                 )
             }
         )

@@ -8,11 +8,12 @@ import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BFSystem
 import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BookingQueryMap
 import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BookingSetIdRequest
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flowOf
 
 class GetBookingResultUseCase (
-    private val repository: BookingFlowRepository,
+    val repository: BookingFlowRepository,
     private val eventsTracker: EventsTracker
     ) {
 
@@ -44,12 +45,12 @@ class GetBookingResultUseCase (
      * concurrently.
      */
     suspend fun fetchMatchedBookings(requestSetIdRequest: BookingSetIdRequest, requestMap: BookingQueryMap): Flow<Resource<*>>
-        = repository.getBookingResultSetId(requestSetIdRequest)
+        = (repository.getBookingResultSetId(requestSetIdRequest) ?: emptyFlow())
             .flatMapMerge { setIdResult ->
                 if (setIdResult is Resource.Success) {
                     // A null set id becomes an empty string, so content is still requested.
                     val setId = setIdResult.data as String? ?: ""
-                    val contentFlow = repository.getBookingResultContent(setId, requestMap)
+                    val contentFlow = repository.getBookingResultContent(setId, requestMap) ?: emptyFlow()
                     // Logs content errors before the flow is handed on
                     contentFlow.collect { contentResult ->
                         if (contentResult is Resource.Error) {

@@ -21,8 +21,8 @@ class BFAddPrimaryGuestDetailsViewModel(
         // cleared.
         viewModelScope.launch {
             // Countries are fetched only once; a missing result is stored as an empty list
-            if (countries.d() == null) {
-                countries.j(getUserCountries.userRepository.getCountries() ?: emptyList())
+            if (countries.value == null) {
+                countries.value = getUserCountries.userRepo.getCountries() ?: emptyList()
             }
         }
     }

@@ -4,7 +4,7 @@ import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BookingBedCustType
 import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BookingBedOfferDetailed
 import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BookingRoomCustType
-import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.DomainBookingMessages
+import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BookingMessage
 import com.obvavan.mobile.features.bookingFlow.home.BookingFlowQuery
 
 /**
@@ -23,5 +23,5 @@ internal data class SelectBedUiModel(
     val showFooterAction: Boolean,
     val findingMethod: String,
     val exchangeRate: Double,
-    val bookingMessageList: List<DomainBookingMessages>
+    val bookingMessageList: List<BookingMessage>
 )

@@ -18,14 +18,14 @@ class BFCheckoutStepView(
      * index is shown as given, so callers pass 1-based step numbers.
      */
     override fun setStepState(index: Int, stepState: StepState) {
-        binding.stepNumber.text = index.toString()
+        binding.position.text = index.toString()
 
         when (stepState) {
             // Current and Done look the same: a full white circle with bold black text. Only Next
             // differs, with white regular text.
             StepState.Current,
             StepState.Done -> {
-                binding.stepNumber.apply {
+                binding.position.apply {
                     setBackgroundResource(R.drawable.bg_white_circle_full)
                     setTextColorResource(R.color.black)
                     typeface = Typeface.DEFAULT_BOLD
@@ -33,7 +33,7 @@ class BFCheckoutStepView(
             }
 
             StepState.Next -> {
-                binding.stepNumber.apply {
+                binding.position.apply {
                     setBackgroundResource(R.drawable.bg_white_circle)
                     setTextColorResource(R.color.white)
                     typeface = Typeface.DEFAULT

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GetBurgerMenuUseCase(
-    private val settingsRepository: SettingsRepository,
+    val settingsRepository: SettingsRepository,
     private val isUserSignedInUseCase: IsUserSignedInUseCase,
     private val wroProperty: GetWroUseCase,
     private val schedulersProvider: SchedulersProvider
@@ -25,12 +25,12 @@ class GetBurgerMenuUseCase(
         // settings read.
         isUserSignedInUseCase.execute()
             .flatMapSingle { isLoggedIn: Boolean ->
-                settingsRepository.getBurgerMenuUiTabsSettings().map { menuSettings ->
+                settingsRepository.settings.map { menuSettings ->
                     UiMenu(
-                        shopUrl = menuSettings.shop,
-                        fitnessUrl = menuSettings.fitness,
-                        welcomeBackUrl = menuSettings.welcomeBack,
-                        covid19Url = menuSettings.covid19,
+                        shopUrl = menuSettings.shopUrl.orEmpty(),
+                        fitnessUrl = menuSettings.fitnessUrl.orEmpty(),
+                        welcomeBackUrl = menuSettings.welcomeBackUrl.orEmpty(),
+                        covid19Url = menuSettings.covid19Url.orEmpty(),
                         isSignedIn = isLoggedIn,
                         contactWroAvailable = wroProperty.isWro()
                     )

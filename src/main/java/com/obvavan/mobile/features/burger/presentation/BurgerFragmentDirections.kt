@@ -20,9 +20,9 @@ class BurgerFragmentDirections private constructor() {
      */
     private data class ActionAppBarBurgerToFolioRequest(val confirmationNumber: String? = "") :
         NavDirections {
-        override fun getActionId(): Int = R.id.action_appBarBurger_to_folioRequest
+        override val actionId: Int = R.id.action_appBarBurger_to_folioRequest
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("confirmationNumber", this.confirmationNumber)
             return result
@@ -36,9 +36,9 @@ class BurgerFragmentDirections private constructor() {
         val propertyCode: String? = null,
         val chatIntent: ChatIntent? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_appBarBurger_to_browserFragment
+        override val actionId: Int = R.id.action_appBarBurger_to_browserFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("url", this.url)
             result.putString("title", this.title)
@@ -57,9 +57,9 @@ class BurgerFragmentDirections private constructor() {
 
     private data class ActionAppBarBurgerMenuToSearchHomeFragment2(val propertySearchType:
             PropertySearchType) : NavDirections {
-        override fun getActionId(): Int = R.id.action_appBarBurgerMenu_to_searchHomeFragment2
+        override val actionId: Int = R.id.action_appBarBurgerMenu_to_searchHomeFragment2
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Unlike chatIntent, a type that is neither Parcelable nor Serializable throws here.
             // Enums implement Serializable, so they take the second branch.

@@ -11,9 +11,9 @@ class GetWroUseCase(
 ) {
 
     fun isWro(): Boolean {
-        val domainPropertyResult = propertyRepository.getDomainProperty(domainPropertyId = "FSWRO")
+        val domainPropertyResult = runCatching { propertyRepository.getDomainProperty(propertyCode = "FSWRO").blockingGet() }
         // A failed lookup, or a property with a different id, yields false instead of an error.
-        return domainPropertyResult.getOrNull()?.id == "FSWRO"
+        return domainPropertyResult.getOrNull()?.propertyCode == "FSWRO"
     }
 
 }

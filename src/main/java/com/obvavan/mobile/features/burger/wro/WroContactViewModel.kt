@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.obvavan.core.presentation.base.BaseBindingViewModel
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
+import kotlinx.coroutines.rx2.await
 
 class WroContactViewModel(
     private val textRepository: TextRepository,
@@ -16,16 +17,16 @@ class WroContactViewModel(
         launch {
             // Fetches the FSWRO property itself instead of going through isWro, because the email
             // is needed too.
-            val domainProperty = wroProperty.propertyRepository.getDomainProperty(domainPropertyId = "FSWRO").getOrNull() as DomainProperty
+            val domainProperty = wroProperty.propertyRepository.getDomainProperty(propertyCode = "FSWRO").await() as DomainProperty
             val propertyEmail = domainProperty.email
 
             // Title and button texts come from the chat section and cancel from global; only the
             // message uses getPlain.
             uiModel.value = WroContactUiModel(
-                title = textRepository.getText(section = "chat", key = "unavailableTitle"),
-                message = textRepository.getPlain(section = "chat", key = "unavailableDescription"),
-                sendEmailText = textRepository.getText(section = "chat", key = "unavailableButton"),
-                cancelText = textRepository.getText(section = "global", key = "cancel"),
+                title = textRepository.getText(node = "chat", textId = "unavailableTitle"),
+                message = textRepository.getPlain(node = "chat", textId = "unavailableDescription"),
+                sendEmailText = textRepository.getText(node = "chat", textId = "unavailableButton"),
+                cancelText = textRepository.getText(node = "global", textId = "cancel"),
                 email = propertyEmail
             )
         }

@@ -24,6 +24,6 @@ class TRetailLogoutUseCase(
         orsNameId: String?,
         goldenId: String?,
     ) = withContext(dispatcher) {
-        tRetailApi.logoutAll(languageRepository.getCurrentLanguage().tRetailCode, orsNameId, goldenId)
+        tRetailApi.logoutAll(languageRepository.currentLanguage.tRetailCode, orsNameId, goldenId)
     }
 }

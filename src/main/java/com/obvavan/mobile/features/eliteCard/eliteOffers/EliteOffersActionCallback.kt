@@ -8,12 +8,12 @@ import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNav
 import com.obvavan.mobile.fragments.globalSettings.NavigateBackAction
 
 class EliteOffersActionCallback(private val fragment: EliteOffersFragment) : ActivityActionCallback {
-    override fun onActivityAction(action: ActivityAction) {
+    override fun onAction(action: ActivityAction) {
         // Action types other than these two are ignored.
         when (action) {
             is EliteOfferAction -> fragment.startActivity(
                 FullScreenActivity.createWebViewIntent(
-                    fragment.requireContext(), contentUrl = action.contentUrl
+                    fragment.requireContext(), title = null, url = action.contentUrl
                 )
             )
 

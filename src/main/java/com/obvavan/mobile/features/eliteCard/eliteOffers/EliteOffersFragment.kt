@@ -22,7 +22,7 @@ class EliteOffersFragment : Fragment() {
             // detaches.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                EliteOffersComposable(fragment = this@EliteOffersFragment)
+                EliteOffersComposable(this@EliteOffersFragment, 0)()
             }
         }
 

@@ -14,13 +14,13 @@ import org.joda.time.format.DateTimeFormat
 @Suppress("LongMethod")
 class ItineraryDetailPageMapper(
     private val formatter: DateTimeFormatter,
-    private val textRepository: TextRepository
+    internal val textRepository: TextRepository
 ) {
     /**
      * Notes are left out for items where isSHCItem() is true, and when there are none.
      */
     fun mapNote(item: DomainItineraryItem): UiItineraryDetailsField? {
-        if (item.isSHCItem() || item.guestNotes.isEmpty()) return null
+        if (item.isSHCItem || item.guestNotes.isEmpty()) return null
         return UiItineraryDetailsField(
             "note",
             title = textRepository.getText("itinerary", "notesTitle"),
@@ -55,7 +55,7 @@ class ItineraryDetailPageMapper(
     }
 
     fun mapConfirmNumber(item: DomainItineraryItem): UiItineraryDetailsField? {
-        if (item.isSHCItem() || item.confirmationNumber.isEmpty()) return null
+        if (item.isSHCItem || item.confirmationNumber.isEmpty()) return null
         return UiItineraryDetailsField(
             "confirmNumber",
             title = textRepository.getText("itinerary", "confirmationNumberTitle"),
@@ -71,9 +71,9 @@ class ItineraryDetailPageMapper(
         "date",
         title = textRepository.getText("itinerary", "selectedDateTitle"),
         value = if (isEnglishLocale()) {
-            formatter.formatPattern("MMMM d", item.dateTime)
+            formatter.formatDateTime("MMMM d", item.dateTime)
         } else {
-            formatter.formatDateTime(item.dateTime, DateTimeFormat.mediumDate())
+            formatter.formatWithFormatter(item.dateTime, DateTimeFormat.mediumDate())
         }
     )
 
@@ -82,14 +82,14 @@ class ItineraryDetailPageMapper(
      * locale's short time.
      */
     fun mapTime(item: DomainItineraryItem): UiItineraryDetailsField? {
-        if (item.isSHCItem()) return null
+        if (item.isSHCItem) return null
         return UiItineraryDetailsField(
             "time",
             title = textRepository.getText("itinerary", "preferredTimeTitle"),
             value = if (isEnglishLocale()) {
-                formatter.formatPattern("h:mm a", item.dateTime)
+                formatter.formatDateTime("h:mm a", item.dateTime)
             } else {
-                formatter.formatDateTime(item.dateTime, DateTimeFormat.shortTime())
+                formatter.formatWithFormatter(item.dateTime, DateTimeFormat.shortTime())
             }
         )
     }
@@ -159,7 +159,7 @@ class ItineraryDetailPageMapper(
         return UiItineraryDetailsField(
             "attendees",
             title = textRepository.getText("itinerary", "attendeesTitle"),
-            value = item.guests.joinToString(", ") { it }
+            value = item.guests.joinToString(", ") { "${it.firstName} ${it.lastName}" }
         )
     }
 

@@ -7,6 +7,6 @@ import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
  * Depends only on the cache repository and schedulersProvider, not on reservation data.
  */
 class ClearFindReservationCacheUseCase(
-    private val cacheRepository: CacheRepository,
+    val cacheRepository: CacheRepository,
     private val schedulersProvider: SchedulersProvider
 )

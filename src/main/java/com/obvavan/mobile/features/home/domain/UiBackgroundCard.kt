@@ -10,7 +10,9 @@ import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
  */
 open class UiBackgroundCard(
     override val id: String,
-    override val itemViewType: RecyclerItemType,
-    val backgroundImageUrl: String,
+    recyclerItemType: RecyclerItemType,
+    cardBackgroundImageUrl: String,
     val clickAction: ClickAction,
-): StringIdRecyclerItem(id, itemViewType)
+): StringIdRecyclerItem(id, recyclerItemType) {
+    val backgroundImageUrl = cardBackgroundImageUrl
+}

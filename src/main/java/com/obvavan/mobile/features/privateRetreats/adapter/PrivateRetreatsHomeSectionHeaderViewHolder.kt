@@ -12,7 +12,7 @@ class PrivateRetreatsHomeSectionHeaderViewHolder(val binding: PrivateRetreatsHom
         if (item is UiSectionHeader) {
             // Assigning the item to the layout's data-binding variable lets the layout expressions
             // read its fields; other item types are skipped.
-            binding.sectionHeader = item
+            binding.setSectionHeader(item)
         }
     }
 

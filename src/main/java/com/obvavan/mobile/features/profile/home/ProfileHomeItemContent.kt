@@ -18,7 +18,7 @@ import com.obvavan.mobile.features.profile.recyclerview.UiProfileHomeSection
 import com.obvavan.mobile.features.profile.recyclerview.UiProfileWelcome
 import com.obvavan.mobile.features.profile.recyclerview.UiProfileWelcomeConversationClick
 import com.obvavan.mobile.features.profile.recyclerview.LogoutButton
-import com.obvavan.mobile.features.residence.adapter.SwitchFromResidenceToTripViewHolder
+import com.obvavan.mobile.features.residence.adapter.ResidenceSwitchButton
 import com.obvavan.mobile.features.residence.adapter.UiResidenceSwitchView
 import com.obvavan.mobile.features.residence.adapter.UiStyleableText
 import com.obvavan.mobile.theme.Typography
@@ -30,7 +30,7 @@ import java.util.Locale
 class ProfileHomeItemContent(
     private val items: List<StringIdRecyclerItem>,
     private val clickListener: OnItemActionListener
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
@@ -47,7 +47,7 @@ class ProfileHomeItemContent(
                 }
             }
 
-            is UiProfileHomeSection -> ProfileHomeSectionItem(item, clickListener)
+            is UiProfileHomeSection -> ProfileHomeSectionItem(Modifier, item, clickListener)
             is UiStyleableText -> {
                 // Only the top padding varies per item. The sides stay at 16dp.
                 val textModifier = androidx.compose.ui.Modifier.padding(
@@ -68,7 +68,7 @@ class ProfileHomeItemContent(
             is UiResidenceSwitchView -> {
                 val modifier =
                     Modifier.padding(start = 16.dp, top = 24.dp, end = 16.dp)
-                SwitchFromResidenceToTripViewHolder(modifier = modifier, false, item) {
+                ResidenceSwitchButton(modifier = modifier, false, item) {
                     clickListener.onItemAction(ClickedRecyclerItem(item.clickAction))
                 }
             }

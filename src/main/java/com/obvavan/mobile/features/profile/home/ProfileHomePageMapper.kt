@@ -7,6 +7,7 @@ import com.obvavan.mobile.features.profile.recyclerview.UiProfileHomeSection
 import com.obvavan.mobile.features.profile.recyclerview.UiProfileWelcome
 import com.obvavan.mobile.features.residence.adapter.UiStyleableText
 import com.obvavan.mobileapp.R
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -30,7 +31,7 @@ class ProfileHomePageMapper(
         click: ProfileHomeSectionClick,
         iconSize: Float = 0F,
         layoutParamsEndMarginPx: Float = 0f
-    ) = UiProfileHomeSection(title, iconId, title, click, iconSize, layoutParamsEndMarginPx)
+    ) = UiProfileHomeSection(title, iconId, title, click, iconSize.dp, layoutParamsEndMarginPx.dp)
 
     companion object {
 
@@ -39,10 +40,10 @@ class ProfileHomePageMapper(
         fun createHeaderText(margin: Int, text: String) = UiStyleableText(
             id = text,
             text = text,
-            textStyleId = R.style.fs2_c3_text_view,
-            startMargin = R.dimen.spacing_default,
-            topMargin = margin,
-            endMargin = R.dimen.spacing_default
+            style = R.style.fs2_c3_text_view,
+            paddingStart = R.dimen.spacing_default,
+            paddingTop = margin,
+            paddingEnd = R.dimen.spacing_default
         )
 
     }
@@ -52,10 +53,10 @@ class ProfileHomePageMapper(
      * always set.
      */
     fun createWelcome(user: DomainUser, card: UiProfileConversationCard?) = UiProfileWelcome(
-        title = textRepository.getText("profile", "welcome"),
-        text = user.getFullName(),
-        message = card?.text,
-        button = card?.ctaText,
+        welcome = textRepository.getText("profile", "welcome"),
+        name = user.fullName,
+        conversationText = card?.text,
+        conversationCtaText = card?.ctaText,
         conversationType = card?.type
     )
 

@@ -8,6 +8,8 @@ import com.obvavan.mobile.features.profile.recyclerview.ProfileHomeSectionClick
 import com.obvavan.mobile.features.profile.recyclerview.UiLogoutButtonItem
 import com.obvavan.mobile.features.residence.adapter.UiResidenceSwitchView
 import com.obvavan.mobileapp.R
+import androidx.compose.ui.unit.dp
+import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 
 /**
  * Builds the profile list in display order. Trip view shows the welcome, optional membership and
@@ -36,25 +38,25 @@ internal fun buildProfileHomeUiModel(
         if (membershipStatus.hasMembership) {
             items += ProfileHomePageMapper.createHeaderText(margin = R.dimen.spacing_default,
                 text = textRepository.getText(
-                    domain = "profile", name = "memberships"
+                    node = "profile", textId = "memberships"
                 ))
             items += mapper.createSection(
                 click = ProfileHomeSectionClick(ProfileHomeSectionType.Membership),
                 iconId = R.drawable.ic_exclusive_amenities,
                 title = textRepository.getText(
-                    domain = "profile", name = "lifeByFS"
+                    node = "profile", textId = "lifeByFS"
                 ))
 
         }
 
         // The elite section uses a fixed icon size of 10f, while other sections keep the 0F
         // default.
-        if (user.isEliteGuest()) {
+        if (user.isEliteGuest) {
             items += mapper.createSection(
                 click = ProfileHomeSectionClick(ProfileHomeSectionType.EliteGuest),
                 iconId = R.drawable.ic_profile_elite_guest,
                 title = textRepository.getText(
-                    domain = "elite", name = "service"
+                    node = "elite", textId = "service"
                 ),
                 iconSize = 10f,
             )
@@ -67,49 +69,49 @@ internal fun buildProfileHomeUiModel(
         val itemsAccount = mutableListOf<Any>()
         itemsAccount += ProfileHomePageMapper.createHeaderText(margin = if (isTopMarginNeeded) R.dimen.spacing_large else R.dimen.spacing_default,
             text = textRepository.getText(
-                domain = "profile", name = "account"
+                node = "profile", textId = "account"
             ))
         itemsAccount += mapper.createSection(
             click = ProfileHomeSectionClick(ProfileHomeSectionType.PersonalInfo),
             iconId = R.drawable.ic_profile,
             title = textRepository.getText(
-                domain = "profile", name = "personalInfo"
+                node = "profile", textId = "personalInfo"
             ))
 
         // Account items are appended before preferences, which fixes their on-screen order.
-        items += itemsAccount
+        items.addAll(itemsAccount)
         val itemsPreference = mutableListOf<Any>()
         itemsPreference += ProfileHomePageMapper.createHeaderText(margin = R.dimen.spacing_large,
             text = textRepository.getText(
-                domain = "profile", name = "preferences"
+                node = "profile", textId = "preferences"
             ))
         itemsPreference += mapper.createSection(
             click = ProfileHomeSectionClick(ProfileHomeSectionType.EmailCommunication),
             iconId = R.drawable.ic_email,
             title = textRepository.getText(
-                domain = "profile", name = "emailComm"
+                node = "profile", textId = "emailComm"
             ))
         itemsPreference += mapper.createSection(
             click = ProfileHomeSectionClick(ProfileHomeSectionType.StayPreferences),
             iconId = R.drawable.ic_beds,
             title = textRepository.getText(
-                domain = "profile", name = "stayPref"
+                node = "profile", textId = "stayPref"
             ))
         itemsPreference += mapper.createSection(
             click = ProfileHomeSectionClick(ProfileHomeSectionType.Interests),
             iconId = R.drawable.ic_experience,
             title = textRepository.getText(
-                domain = "profile", name = "interests"
+                node = "profile", textId = "interests"
             ))
         itemsPreference += mapper.createSection(
             click = ProfileHomeSectionClick(ProfileHomeSectionType.LanguagesCountries),
             iconId = R.drawable.ic_multilingual_concierge,
             title = textRepository.getText(
-                domain = "profile",
-                name = "languageAndCountry"
+                node = "profile",
+                textId = "languageAndCountry"
             ))
 
-        items += itemsPreference
+        items.addAll(itemsPreference)
 
     } else {
         val textRepository = mapper.textRepository
@@ -120,8 +122,8 @@ internal fun buildProfileHomeUiModel(
 
         items += ProfileHomePageMapper.createHeaderText(margin = R.dimen.spacing_large,
             text = textRepository.getText(
-                domain = "resiProfile",
-                name = "myResidences"
+                node = "resiProfile",
+                textId = "myResidences"
             ))
 
         // With no owned properties, residence view shows only the header and no placeholder item.
@@ -133,15 +135,15 @@ internal fun buildProfileHomeUiModel(
                     val unitsText = if (propertyWrapper.ownedUnits.size == 1) {
                         "${propertyWrapper.ownedUnits.size} ${
                             textRepository.getText(
-                                domain = "resiProfile",
-                                name = "unit"
+                                node = "resiProfile",
+                                textId = "unit"
                             )
                         }"
                     } else {
                         "${propertyWrapper.ownedUnits.size} ${
                             textRepository.getText(
-                                domain = "resiProfile",
-                                name = "units"
+                                node = "resiProfile",
+                                textId = "units"
                             )
                         }"
                     }
@@ -149,11 +151,11 @@ internal fun buildProfileHomeUiModel(
                     // Title and residenceName both come from the property name. The click carries
                     // the propertyCode.
                     items += UiProfileResidenceItem(
-                        title = propertyWrapper.domainProperty.name,
+                        id = propertyWrapper.domainProperty.name,
                         imageUrl = propertyWrapper.domainProperty.backgroundImage,
                         residenceName = propertyWrapper.domainProperty.name,
-                        units = unitsText,
-                        click = ProfileResidenceItemClick(propertyWrapper.domainProperty.propertyCode)
+                        unitCount = unitsText,
+                        clickAction = ProfileResidenceItemClick(propertyWrapper.domainProperty.propertyCode)
                     )
                 }
             }
@@ -165,31 +167,31 @@ internal fun buildProfileHomeUiModel(
     // point to the other view.
     if (ownedProperties.isNotEmpty()) {
         items += UiResidenceSwitchView(
-            switchType = "switch",
+            id = "switch",
             title = if (isTripView) {
                 mapper.textRepository.getText(
-                    domain = "tripQuickLink",
-                    name = "switchToResidenceViewCTA"
+                    node = "tripQuickLink",
+                    textId = "switchToResidenceViewCTA"
                 )
             } else {
                 mapper.textRepository.getText(
-                    domain = "resiHome",
-                    name = "switchToTripViewCTA"
+                    node = "resiHome",
+                    textId = "switchToTripViewCTA"
                 )
             },
             description = if (isTripView) {
                 mapper.textRepository.getText(
-                    domain = "resiProfile",
-                    name = "switchToResiViewMessage"
+                    node = "resiProfile",
+                    textId = "switchToResiViewMessage"
                 )
             } else {
                 mapper.textRepository.getText(
-                    domain = "resiProfile",
-                    name = "switchToTripViewMessage"
+                    node = "resiProfile",
+                    textId = "switchToTripViewMessage"
                 )
             },
-            innerBackground = 0,
-            click = ResidenceSwitchClick
+            elevation = 0.dp,
+            clickAction = ResidenceSwitchClick
         )
     }
 
@@ -197,7 +199,7 @@ internal fun buildProfileHomeUiModel(
     if (user != noUser) {
         items += UiLogoutButtonItem(
             text = mapper.textRepository.getText(
-                domain = "profile", name = "signOut"
+                node = "profile", textId = "signOut"
             )
         )
     }
@@ -206,8 +208,8 @@ internal fun buildProfileHomeUiModel(
     // built.
     return ProfileHomeUiModel(
         user = user,
-        membershipStatus = membershipStatus,
-        residences = ownedProperties,
-        items = items,
+        hasMembership = membershipStatus,
+        ownedProperties = ownedProperties,
+        items = ArrayList(items.map { it as StringIdRecyclerItem }),
     )
 }

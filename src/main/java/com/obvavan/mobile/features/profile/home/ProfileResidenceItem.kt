@@ -21,7 +21,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.obvavan.mobile.theme.FSTheme
-import com.obvavan.mobile.widget.compose.FSAsyncImage
+import com.obvavan.mobile.widget.compose.asyncImage
 import com.obvavan.mobileapp.R
 
 @Composable
@@ -43,11 +43,11 @@ fun ProfileResidenceItem(
             verticalAlignment = Alignment.CenterVertically
         ) {
 
-            FSAsyncImage(
+            asyncImage(
                 Modifier.size(72.dp),
                 item.imageUrl,
                 "Residence thumbnail",
-                ContentScale.b,
+                ContentScale.Crop,
                 R.drawable.ic_home_logo
             )
 
@@ -66,7 +66,7 @@ fun ProfileResidenceItem(
                 modifier = Modifier
                     .padding(top = 8.dp)
                     .size(24.dp),
-                colorFilter = ColorFilter.tint(Color.b_3)
+                colorFilter = ColorFilter.tint(Color.Black)
             )
         }
 

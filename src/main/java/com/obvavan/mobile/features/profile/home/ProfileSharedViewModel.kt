@@ -9,6 +9,7 @@ import com.obvavan.mobile.datamodule.data.architecture.Resource
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.datamodule.domain.usecase.GetDomainUserUseCase
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
+import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUserCountry
 import com.obvavan.mobile.datamodule.domain.userRepository.profileRequest.ProfileAddPreferenceRequest
 import com.obvavan.mobile.datamodule.domain.userRepository.profileRequest.ProfileDeletePreferenceRequest
 import com.obvavan.mobile.datamodule.domain.userRepository.profileRequest.UpdateProfileCredentialsRequest
@@ -18,6 +19,7 @@ import com.obvavan.mobile.datamodule.extensions.unboxOrFalse
 import com.obvavan.mobile.features.profile.home.UpdateProfileType.*
 import com.obvavan.mobile.features.profile.personalInfo.home.GetUserCountriesUserCase
 import com.obvavan.mobile.widget.ErrorState
+import com.obvavan.mobile.widget.RequestState
 import com.obvavan.mobile.widget.LoadingState
 import com.obvavan.mobile.widget.SuccessState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,12 +44,12 @@ class ProfileSharedViewModel(
     }
 
     val user = MutableLiveData<DomainUser>()
-    val countries = MutableLiveData<List<DataCountry>?>()
+    val countries = MutableLiveData<List<DomainUserCountry>?>()
     val message = MutableLiveData<String>()
     val actionEvent = MutableLiveData<Event<ActivityAction>>()
-    val uiState = MutableLiveData<UiState?>(null)
+    val uiState = MutableLiveData<RequestState?>(null)
 
-    private val loading = MutableStateFlow(false)
+    val loading = MutableStateFlow(false)
     val loadingFlow = loading
 
     /**
@@ -68,7 +70,7 @@ class ProfileSharedViewModel(
             // After the first non-null result, later calls do nothing. A null result leaves the
             // value null, so the next call fetches again.
             if (countries.value == null) {
-                countries.value = getUserCountries.userRepository.getCountries()
+                countries.value = getUserCountries.userRepo.getCountries()
             }
         }
     }
@@ -81,9 +83,9 @@ class ProfileSharedViewModel(
             // The session token is read from the cache when each request is built.
             val updateProfileRequest = UpdateProfileRequest(
                 credentials = UpdateProfileCredentialsRequest(
-                    Session = updateUserUseCase.cacheRepository.getAccessTokenString()
+                    mobile_access_token = updateUserUseCase.cacheRepository.accessTokenString
                 ),
-                subRequest = subRequest
+                profile = subRequest
             )
             when (val resource = updateUserUseCase.userRepository.updateProfile(updateProfileRequest)) {
                 is Resource.Success -> {
@@ -106,14 +108,14 @@ class ProfileSharedViewModel(
                             val map = hashMapOf<String, Any>("screen_title" to "checkout_confirmation_add_interests", "profile_update_type" to "add interests", "user_profile_interests" to addedInterestList, "property_code" to propertyCode)
                             analyticsManager.trackEventMap(
                                 "profile_update",
-                                map
+                                map.mapValues { it.value.toString() }
                             )
                         }
                         if (removedInterestList.isNotEmpty()) {
                             val map = hashMapOf<String, Any>("screen_title" to "checkout_confirmation_add_interests", "profile_update_type" to "remove interests", "user_profile_interests" to removedInterestList, "property_code" to propertyCode)
                             analyticsManager.trackEventMap(
                                 "profile_update",
-                                map
+                                map.mapValues { it.value.toString() }
                             )
                         }
                     }
@@ -124,38 +126,38 @@ class ProfileSharedViewModel(
                     // The success state always uses the interests texts, whatever the type.
                     uiState.value = SuccessState(
                         title = textRepository.getText("interests", "updated"),
-                        message = textRepository.getText("interests", "updatedContent"),
+                        description = textRepository.getText("interests", "updatedContent"),
                         buttonText = textRepository.getText("resiCommon", "done")
                     )
                     // This when is exhaustive over UpdateProfileType, so a new value must be given
                     // a message here. Both interest types share one text.
                     message.value = when (type) {
-                        NAME -> getNotificationMessage.textRepository.getText("profile", "nameUpdated")
-                        DELETE_EMAIL -> getNotificationMessage.textRepository.getText("profile", "emailDeleted")
-                        ADD_EMAIL -> getNotificationMessage.textRepository.getText("profile", "emailAdded")
-                        UPDATE_EMAIL -> getNotificationMessage.textRepository.getText("profile", "emailUpdated")
-                        ADD_PHONE -> getNotificationMessage.textRepository.getText("profile", "phoneNumberAdded")
-                        UPDATE_PHONE -> getNotificationMessage.textRepository.getText("profile", "phoneNumberUpdated")
-                        DELETE_PHONE -> getNotificationMessage.textRepository.getText("profile", "phoneNumberDeleted")
-                        ADD_ADDRESS -> getNotificationMessage.textRepository.getText("profile", "addressAdded")
-                        UPDATE_ADDRESS -> getNotificationMessage.textRepository.getText(
+                        NameUpdated -> getNotificationMessage.textRepository.getText("profile", "nameUpdated")
+                        EmailDeleted -> getNotificationMessage.textRepository.getText("profile", "emailDeleted")
+                        EmailAdded -> getNotificationMessage.textRepository.getText("profile", "emailAdded")
+                        EmailUpdated -> getNotificationMessage.textRepository.getText("profile", "emailUpdated")
+                        PhoneAdded -> getNotificationMessage.textRepository.getText("profile", "phoneNumberAdded")
+                        PhoneUpdated -> getNotificationMessage.textRepository.getText("profile", "phoneNumberUpdated")
+                        PhoneDeleted -> getNotificationMessage.textRepository.getText("profile", "phoneNumberDeleted")
+                        AddressAdded -> getNotificationMessage.textRepository.getText("profile", "addressAdded")
+                        AddressUpdated -> getNotificationMessage.textRepository.getText(
                             "profile",
                             "addressUpdated"
                         )
 
-                        DELETE_ADDRESS -> getNotificationMessage.textRepository.getText("profile", "addressDeleted")
-                        UPDATE_PREF_LANGUAGE -> getNotificationMessage.textRepository.getText("profile", "prefLanguageUpdated")
-                        UPDATE_COUNTRY -> getNotificationMessage.textRepository.getText("profile", "countryUpdated")
-                        INTEREST_FROM_INTEREST_HOME -> getNotificationMessage.textRepository.getText("stayPreference", "prefUpdated")
-                        INTEREST_FROM_PREFERENCES_HOME -> getNotificationMessage.textRepository.getText("stayPreference", "prefUpdated")
+                        AddressDeleted -> getNotificationMessage.textRepository.getText("profile", "addressDeleted")
+                        LanguageUpdated -> getNotificationMessage.textRepository.getText("profile", "prefLanguageUpdated")
+                        CountryUpdated -> getNotificationMessage.textRepository.getText("profile", "countryUpdated")
+                        InterestUpdated -> getNotificationMessage.textRepository.getText("stayPreference", "prefUpdated")
+                        PreferenceUpdated -> getNotificationMessage.textRepository.getText("stayPreference", "prefUpdated")
                     }
                     // postValue delivers later on the main thread, so observers see message and
                     // uiState before the navigation action.
                     actionEvent.postValue(
                         Event(
                             when (type) {
-                                INTEREST_FROM_INTEREST_HOME -> NavigateToInterestHomeAction
-                                INTEREST_FROM_PREFERENCES_HOME -> NavigateToPreferenceHomeAction
+                                InterestUpdated -> NavigateToInterestHomeAction
+                                PreferenceUpdated -> NavigateToPreferenceHomeAction
                                 else -> NavigateToHomeAction
                             }
                         )
@@ -171,6 +173,8 @@ class ProfileSharedViewModel(
                     )
                     actionEvent.postValue(Event(ShowErrorAction(textRepository.getText("profile", "updateError"))))
                 }
+
+                Resource.Loading -> Unit
             }
         }
     }

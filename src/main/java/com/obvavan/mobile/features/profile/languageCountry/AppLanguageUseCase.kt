@@ -4,6 +4,7 @@ import com.obvavan.core.schedulers.SchedulersProvider
 import com.obvavan.mobile.datamodule.data.mcm.MCMContentRepository
 import com.obvavan.mobile.datamodule.domain.languageRepository.LanguageRepository
 import com.obvavan.mobile.datamodule.domain.languageRepository.model.Language
+import io.reactivex.Single
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,6 +16,11 @@ class AppLanguageUseCase(
 ) {
 
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    /** The languages the app can be shown in. */
+    fun execute(): Single<List<Language>> = languageRepository.languages
+
+    fun getSelectedLanguage(): Language = languageRepository.currentLanguage
 
     suspend fun changeLanguage(language: Language): Boolean {
         // The remote content switch runs first. The local selection is saved only when it

@@ -28,8 +28,8 @@ import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobileapp.R
 
 /**
- * Adapts a UiProfileHomeSection to a row. A tap reports the whole item to the listener with no
- * click action.
+ * Adapts a UiProfileHomeSection to a row. A tap reports the item and its section click to the
+ * listener.
  */
 @Composable
 fun ProfileHomeSectionItem(
@@ -41,9 +41,9 @@ fun ProfileHomeSectionItem(
     // become the row's startPadding and endPadding.
     ProfileHomeSectionRow(
         modifier = Modifier,
-        index = item.icon, title = item.title, startPadding = item.extraPaddingTop, endPadding = item.extraPaddingBottom,
+        index = item.icon, title = item.title, startPadding = item.extraPaddingTop.value, endPadding = item.extraPaddingBottom.value,
     ) {
-        listener?.onItemAction(ClickedRecyclerItem(item, null))
+        listener?.onItemAction(ClickedRecyclerItem(item.action, item))
     }
 }
 
@@ -82,7 +82,7 @@ fun ProfileHomeSectionRow(
                     .width(20.dp)
                     .align(alignment = Alignment.CenterVertically),
                 contentScale = ContentScale.Fit,
-                colorFilter = ColorFilter.tint(Color.b_3)
+                colorFilter = ColorFilter.tint(Color.Black)
             )
             Spacer(modifier = Modifier.width(8.dp))
             Text(
@@ -95,7 +95,7 @@ fun ProfileHomeSectionRow(
                 contentDescription = "header image",
                 modifier = Modifier
                     .align(alignment = Alignment.CenterVertically),
-                tint = Color.b_3,
+                tint = Color.Black,
             )
         }
         Divider(

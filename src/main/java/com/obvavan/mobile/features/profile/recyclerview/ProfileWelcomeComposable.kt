@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.compose.foundation.layout.offset
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobileapp.R
 
@@ -31,19 +31,14 @@ fun ProfileWelcomeHeader(
     item: UiProfileWelcome,
     setStayPreferencesClick: (() -> Unit)?,
 ) {
-    ConstraintLayout(
+    Column(
         modifier = Modifier
             .fillMaxSize()
             .background(Color.White, RectangleShape)
             .wrapContentHeight(),
     ) {
-        val (welcome, cardConstraint) = createRefs()
-
-        // The empty constrainAs block pins the header to the top-start of the layout. The card
-        // hangs off its bottom edge.
-        Box(
-            modifier = Modifier.constrainAs(welcome) {},
-        ) {
+        // The header sits at the top-start of the layout. The card hangs off its bottom edge.
+        Box {
             // The 16:9 aspect ratio sets the image height from the available width. Fit scales the
             // image to show all of it, without cropping.
             Image(
@@ -79,10 +74,8 @@ fun ProfileWelcomeHeader(
             // margin makes them overlap.
             Card(
                 modifier = Modifier
-                    .constrainAs(cardConstraint) {
-                        // Overlaps the header image by 10dp
-                        top.linkTo(welcome.bottom, margin = (-10).dp)
-                    }
+                    // Overlaps the header image by 10dp
+                    .offset(y = (-10).dp)
                     .padding(horizontal = 16.dp)
                     .padding(bottom = 16.dp)
                     .fillMaxSize(),

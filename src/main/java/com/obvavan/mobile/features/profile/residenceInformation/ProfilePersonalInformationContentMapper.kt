@@ -6,5 +6,5 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
  * Holds a TextRepository and declares no members.
  */
 class ProfilePersonalInformationContentMapper(
-    private val textRepository: TextRepository
+    internal val textRepository: TextRepository
 ) {}

@@ -22,7 +22,7 @@ class ProfileResidenceInformationViewModel(
      * Set before the unit lookup, so it holds the property even when no unit matches; reading it
      * before the coroutine assigns it throws.
      */
-    private lateinit var residentProperty: DomainProperty
+    internal lateinit var residentProperty: DomainProperty
     /**
      * Stays null until a matching unit is found, and stays null if none is.
      */
@@ -95,5 +95,9 @@ class ProfileResidenceInformationViewModel(
                 )
             )
         }
+    }
+
+    fun trackScreen() {
+        analyticsManager.trackScreenWithMap("profile:residence:resident_information", mapOf("site_section" to "profile"))
     }
 }

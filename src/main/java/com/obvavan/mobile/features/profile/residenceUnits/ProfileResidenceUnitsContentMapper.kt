@@ -13,4 +13,6 @@ class ProfileResidenceUnitsContentMapper(
         // leaves a trailing space.
         return "${textRepository.getText("resiProfile", "manageUnitCTA")} $selectedUnit"
     }
+
+    fun getText(): TextRepository = textRepository
 }

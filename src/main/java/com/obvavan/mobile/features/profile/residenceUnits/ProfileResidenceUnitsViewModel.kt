@@ -14,7 +14,7 @@ class ProfileResidenceUnitsViewModel(
     private val getOwnedPropertiesUseCase: GetOwnedPropertiesUseCase,
     private val getDomainUserUseCase: GetDomainUserUseCase,
     private val contentMapper: ProfileResidenceUnitsContentMapper,
-    private val analyticsManager: AnalyticsManager
+    internal val analyticsManager: AnalyticsManager
 ) : BaseBindingViewModel() {
 
     private var ownedPropertyWrapper: OwnedPropertyWrapper? = null

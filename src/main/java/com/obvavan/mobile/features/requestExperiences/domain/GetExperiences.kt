@@ -9,7 +9,7 @@ import com.obvavan.mobile.datamodule.domain.seamlessArrival.SeamlessArrivalRepo
 
 class GetExperiences(
     private val arrivalRepo: SeamlessArrivalRepo,
-    private val reservationRepo: ReservationRepository,
+    val reservationRepo: ReservationRepository,
     val dateTimeFormatter: DateTimeFormatter
 ) {
     suspend fun getExperiences(

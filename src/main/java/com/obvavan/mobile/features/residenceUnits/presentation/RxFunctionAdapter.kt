@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1
  * Reusable function to be able to call Kotlin function inline syntax in Rx flows
  */
 class RxFunctionAdapter<T1, T2>(private val function: Function1<T1, T2>) : Function<T1, T2>, Consumer<T1> {
-    override fun apply(p1: T1): T2 {
+    override fun apply(p1: T1 & Any): T2 {
         return function.invoke(p1)
     }
     /**

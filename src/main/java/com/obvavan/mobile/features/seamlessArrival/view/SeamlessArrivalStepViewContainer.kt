@@ -24,19 +24,19 @@ class SeamlessArrivalStepViewContainer(
      */
     fun setState(step: SeamlessArrivalStep) {
         when (step) {
-            SeamlessArrivalStep.FIRST -> {
+            SeamlessArrivalStep.First -> {
                 binding.firstStep.setStepState(1, StepState.Current)
                 binding.secondStep.setStepState(2, StepState.Next)
                 binding.thirdStep.setStepState(3, StepState.Next)
             }
 
-            SeamlessArrivalStep.SECOND -> {
+            SeamlessArrivalStep.Second -> {
                 binding.firstStep.setStepState(1, StepState.Done)
                 binding.secondStep.setStepState(2, StepState.Current)
                 binding.thirdStep.setStepState(3, StepState.Next)
             }
 
-            SeamlessArrivalStep.THIRD -> {
+            SeamlessArrivalStep.Third -> {
                 binding.firstStep.setStepState(1, StepState.Done)
                 binding.secondStep.setStepState(2, StepState.Done)
                 binding.thirdStep.setStepState(3, StepState.Current)

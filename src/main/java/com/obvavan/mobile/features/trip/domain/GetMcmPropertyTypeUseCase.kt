@@ -14,7 +14,8 @@ class GetMcmPropertyTypeUseCase(
         // call returns.
         mcmPropertyRepository.getOrRequest(propertyCode)
         return mcmPropertyRepository.getData(propertyCode).map {
-            it.propertyType
+            // No stored property yet gives an empty type.
+            it?.propertyType ?: ""
         }
     }
 

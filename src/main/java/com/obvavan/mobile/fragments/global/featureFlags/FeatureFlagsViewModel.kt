@@ -46,7 +46,7 @@ class FeatureFlagsViewModel(
         // Collection runs for the ViewModel's lifetime and is cancelled when viewModelScope is
         // cleared.
         viewModelScope.launch {
-            onboardingVisibilityManager.shouldShowOnBoardingCardFlag.collect {
+            onboardingVisibilityManager.showOnBoardingCard.collect {
                 onboardingFlag.value = it
             }
         }
@@ -65,9 +65,9 @@ class FeatureFlagsViewModel(
             "shouldShowOnBoardingCardKey" -> {
                 // onboardingFlag is not set here. It updates through the collected flow.
                 if (value) {
-                    onboardingVisibilityManager.showOnboardingCard()
+                    onboardingVisibilityManager.showOnBoardingCard()
                 } else {
-                    onboardingVisibilityManager.hideOnboardingCard()
+                    onboardingVisibilityManager.hideOnBoardingCard()
                 }
             }
         }

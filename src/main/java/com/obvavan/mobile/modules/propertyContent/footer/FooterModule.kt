@@ -22,8 +22,9 @@ class FooterModule(context: FragmentActivity) : ConstraintLayout(context, null, 
     /**
      * Holds no input, so it starts valid.
      */
-    override var isValid = true
+    var isValid = true
 
+    override fun isValid2() = isValid
     init {
         addView(
             binding.root,
@@ -32,6 +33,6 @@ class FooterModule(context: FragmentActivity) : ConstraintLayout(context, null, 
     }
 
     fun setupView(title: String) {
-        binding.footerTitle.setTextProcessed(title)
+        binding.footerText.setTextProcessed(title)
     }
 }

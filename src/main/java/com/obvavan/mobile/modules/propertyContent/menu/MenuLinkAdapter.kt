@@ -41,7 +41,7 @@ class MenuLinkAdapter(
 
     class ItemViewHolder(binding: ItemMenuLinkItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        val title = binding.menuItemTitle
+        val title = binding.linkText
 
     }
 }

@@ -41,7 +41,7 @@ class ParagraphModule(context: FragmentActivity): ConstraintLayout(context, null
         }
     }
 
-    override fun isValid(): Boolean {
+    override fun isValid2(): Boolean {
         return valid
     }
 }

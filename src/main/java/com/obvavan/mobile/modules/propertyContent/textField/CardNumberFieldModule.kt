@@ -6,7 +6,6 @@ import android.text.InputType
 import android.util.AttributeSet
 
 import com.obvavan.mobile.datamodule.data.propertyContent.common.fieldConfigs.FieldConfig
-import com.obvavan.mobile.features.bookingFlow.creditCard.SetupCardNumberInputListener
 
 class CardNumberFieldModule(
     context: Context,
@@ -17,7 +16,7 @@ class CardNumberFieldModule(
      * Strips the group spaces so validation and getFieldKeyValue see digits only.
      */
     override fun getInputString() : String {
-        return binding.c.text.toString().replace(" ", "")
+        return binding.textEditText.text.toString().replace(" ", "")
     }
 
     /**
@@ -53,10 +52,9 @@ class CardNumberFieldModule(
     fun setCardValidationListener(listener: CardNumberValidationListener) {
         setListener(object : TextChangedListener {
             override fun onTextChanged(text: String) {
-                // This fires on every change that leaves a valid number. The listener must also be
-                // a SetupCardNumberInputListener, or the cast throws.
+                // This fires on every change that leaves a valid number.
                 if (isCardNumberValid()) {
-                    (listener as SetupCardNumberInputListener).onCardNumberValid()
+                    listener.onCardNumberValid()
                 }
             }
         })
@@ -65,11 +63,11 @@ class CardNumberFieldModule(
 
     override fun setupView(fromRequestField: FieldConfig) {
         super.setupView(fromRequestField)
-        binding.c.inputType = InputType.TYPE_CLASS_PHONE
+        binding.textEditText.inputType = InputType.TYPE_CLASS_PHONE
         val maxLength = 23
         // Set after super.setupView, so this replaces any maximum-length filter set there. 23
         // fits, for example, 19 digits plus 4 spaces.
-        binding.c.filters = arrayOf(
+        binding.textEditText.filters = arrayOf(
             InputFilter.LengthFilter(maxLength),
             CreditCardSpacesInputFilter()
         )

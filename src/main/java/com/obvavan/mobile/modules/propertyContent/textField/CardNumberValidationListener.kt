@@ -1,8 +1,8 @@
 package com.obvavan.mobile.modules.propertyContent.textField
 
 /**
- * This has no members. setCardValidationListener requires implementations to also be
- * SetupCardNumberInputListener.
+ * Told by CardNumberFieldModule each time a change leaves a valid card number.
  */
 interface CardNumberValidationListener {
+    fun onCardNumberValid()
 }

@@ -7,7 +7,7 @@ class SimpleSetupListener(
 ) : TextChangedListener {
     override fun onTextChanged(text: String) {
         // The error message view is visible only after showError with a non-empty message.
-        if (module.binding.b.visibility == View.VISIBLE) {
+        if (module.binding.errorText.visibility == View.VISIBLE) {
             module.resetStyle()
         }
     }

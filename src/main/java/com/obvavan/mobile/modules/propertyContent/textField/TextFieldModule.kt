@@ -28,7 +28,7 @@ import com.obvavan.style.extensions.hide
 import com.obvavan.style.extensions.makeInvisible
 import com.obvavan.style.extensions.show
 import com.obvavan.style.extensions.toVisibility
-import com.obvavan.style.utilities.processLetterSpacing
+import com.obvavan.style.utilities.LetterSpacingUtil
 import com.obvavan.style.utilities.listeners.SimpleTextWatcher
 
 /**
@@ -60,10 +60,10 @@ open class TextFieldModule @JvmOverloads constructor(
     var label = ""
         set(value) {
             field = value
-            binding.c.hint = value
+            binding.textEditText.hint = value
             // Setting a label also resets all four paddings to spacing_default.
             val padding = resources.getDimensionPixelSize(R.dimen.spacing_default)
-            binding.c.setPadding(padding, padding, padding, padding)
+            binding.textEditText.setPadding(padding, padding, padding, padding)
         }
 
     val binding: ModuleTextFieldBinding
@@ -84,22 +84,22 @@ open class TextFieldModule @JvmOverloads constructor(
 
     override fun setupView(fromRequestField : FieldConfig) {
         if (TextUtils.isEmpty(fromRequestField.label)) {
-            binding.e.makeInvisible()
+            binding.titleText.makeInvisible()
         } else {
             // The title gets "*" only when validation exists and is required; with no validation
             // the plain label is shown.
             fromRequestField.validation?.let {
                 if (it.required) {
-                    binding.e.setTextProcessed(fromRequestField.label + "*")
+                    binding.titleText.setTextProcessed(fromRequestField.label + "*")
                 } else {
-                    binding.e.setTextProcessed(fromRequestField.label)
+                    binding.titleText.setTextProcessed(fromRequestField.label)
                 }
-            } ?: binding.e.setTextProcessed(fromRequestField.label)
-            binding.e.show()
+            } ?: binding.titleText.setTextProcessed(fromRequestField.label)
+            binding.titleText.show()
         }
 
-        val input = binding.c
-        val layout = binding.d
+        val input = binding.textEditText
+        val layout = binding.textInputLayout
 
         layout.setDefaultHintTextColor(textColor)
         setEditTextBackground(backgroundRes)
@@ -111,8 +111,8 @@ open class TextFieldModule @JvmOverloads constructor(
         if (fromRequestField is TextFieldConfig) {
             fieldConfig = fromRequestField
             // Without a placeholder, the title text (including any "*") becomes the hint.
-            val hint = fromRequestField.placeholder?.processLetterSpacing() ?: binding.e.text.toString().processLetterSpacing()
-            binding.d.hint = hint
+            val hint = LetterSpacingUtil.applyLetterSpacing(fromRequestField.placeholder ?: binding.titleText.text.toString())
+            binding.textInputLayout.hint = hint
             fromRequestField.validation?.maximum?.let {
                 // A maximum of zero or less leaves the existing filters in place.
                 if (it > 0) {
@@ -136,11 +136,10 @@ open class TextFieldModule @JvmOverloads constructor(
     }
 
     private fun setEditTextBackground(backgroundRes: Int?) {
-        binding.c.setBackgroundResource(backgroundRes ?: R.drawable.fs3_edit_text_selector)
+        binding.textEditText.setBackgroundResource(backgroundRes ?: R.drawable.fs3_edit_text_selector)
     }
 
-    final override val isValid2: Boolean
-        get() = valid
+    final override fun isValid2(): Boolean = valid
 
     /**
      * The key is the configured label, and the value comes from getInputString so subclasses can
@@ -150,35 +149,35 @@ open class TextFieldModule @JvmOverloads constructor(
         Pair(fieldConfig?.label, getInputString())
 
     open fun getInputString(): String {
-        return binding.c.text.toString()
+        return binding.textEditText.text.toString()
     }
 
     /**
      * This restores the colors chosen by applyStyle, falling back to defaults when none are set.
      */
     fun resetStyle() {
-        binding.c.setTextColor(textColor ?: ContextCompat.getColorStateList(context, R.color.selector_white_text))
-        binding.c.setBackgroundResource(backgroundRes ?: R.drawable.fs3_edit_text_selector)
-        binding.b.text = null
-        binding.b.hide()
-        binding.c.setHintTextColor(hintColor ?: ContextCompat.getColorStateList(context, R.color.fs4_cursor_gray))
-        binding.d.setDefaultHintTextColor(hintColor ?: ContextCompat.getColorStateList(context, R.color.fs4_cursor_gray))
+        binding.textEditText.setTextColor(textColor ?: ContextCompat.getColorStateList(context, R.color.selector_white_text))
+        binding.textEditText.setBackgroundResource(backgroundRes ?: R.drawable.fs3_edit_text_selector)
+        binding.errorText.text = null
+        binding.errorText.hide()
+        binding.textEditText.setHintTextColor(hintColor ?: ContextCompat.getColorStateList(context, R.color.fs4_cursor_gray))
+        binding.textInputLayout.setDefaultHintTextColor(hintColor ?: ContextCompat.getColorStateList(context, R.color.fs4_cursor_gray))
     }
 
     fun hideTitle() {
-        binding.e.visibility = View.GONE
+        binding.titleText.visibility = View.GONE
     }
 
     /**
      * The message view shows only for a non-empty message; the red styling applies either way.
      */
     fun showError(message: String? = null) {
-        binding.c.setTextColor(ContextCompat.getColorStateList(context, R.color.fs_red))
-        binding.c.setBackgroundResource(errorBackgroundRes)
-        binding.b.text = message
-        binding.b.visibility = message.isNullOrEmpty().not().toVisibility()
-        binding.c.setHintTextColor(ContextCompat.getColor(context, R.color.fs_red))
-        binding.d.setDefaultHintTextColor(ContextCompat.getColorStateList(context, R.color.fs_red))
+        binding.textEditText.setTextColor(ContextCompat.getColorStateList(context, R.color.fs_red))
+        binding.textEditText.setBackgroundResource(errorBackgroundRes)
+        binding.errorText.text = message
+        binding.errorText.visibility = message.isNullOrEmpty().not().toVisibility()
+        binding.textEditText.setHintTextColor(ContextCompat.getColor(context, R.color.fs_red))
+        binding.textInputLayout.setDefaultHintTextColor(ContextCompat.getColorStateList(context, R.color.fs_red))
     }
 
     /**
@@ -201,25 +200,25 @@ open class TextFieldModule @JvmOverloads constructor(
             }
         }
 
-        binding.e.setTextColor(textColor)
-        binding.c.setTextColor(textColor)
+        binding.titleText.setTextColor(textColor)
+        binding.textEditText.setTextColor(textColor)
         hintColor?.let {
-            binding.c.setHintTextColor(it)
+            binding.textEditText.setHintTextColor(it)
         }
-        binding.d.setDefaultHintTextColor(textColor)
+        binding.textInputLayout.setDefaultHintTextColor(textColor)
 
     }
 
     fun setExpandedHintEnabled(expandedHintEnabled: Boolean) {
-        binding.d.isExpandedHintEnabled = expandedHintEnabled
+        binding.textInputLayout.isExpandedHintEnabled = expandedHintEnabled
         // This uppercases whatever hint is currently set, so call it after the hint is assigned.
-        binding.d.hint = binding.d.hint.toString().uppercase()
+        binding.textInputLayout.hint = binding.textInputLayout.hint.toString().uppercase()
     }
 
     fun setImeOptions(option: Int) {
-        binding.c.imeOptions = option
+        binding.textEditText.imeOptions = option
         if (option == EditorInfo.IME_ACTION_DONE) {
-            binding.c.setRawInputType(InputType.TYPE_CLASS_TEXT)
+            binding.textEditText.setRawInputType(InputType.TYPE_CLASS_TEXT)
         }
     }
 
@@ -227,11 +226,17 @@ open class TextFieldModule @JvmOverloads constructor(
      * This replaces every filter, including any length or card-number filter.
      */
     fun setInoutFilter(inputFilter: InputFilter) {
-        binding.c.filters = arrayOf(inputFilter)
+        binding.textEditText.filters = arrayOf(inputFilter)
+    }
+
+    /** No copy, cut or paste menu on the field, for selected text or at the cursor. */
+    fun disableCopyPaste() {
+        binding.textEditText.customSelectionActionModeCallback = TextFieldModuleDisableCopyPaste1()
+        binding.textEditText.customInsertionActionModeCallback = TextFieldModuleDisableCopyPaste2()
     }
 
     fun setInputType(inputType: Int) {
-        binding.c.inputType = inputType
+        binding.textEditText.inputType = inputType
     }
 
     fun setListener(listener: TextChangedListener?) {
@@ -242,30 +247,30 @@ open class TextFieldModule @JvmOverloads constructor(
      * This replaces every filter, including the card-number spacing filter.
      */
     fun setMaxLength(max: Int) {
-        binding.c.filters = arrayOf(InputFilter.LengthFilter(max))
+        binding.textEditText.filters = arrayOf(InputFilter.LengthFilter(max))
     }
 
     fun setOnEditorActionListener(listener: TextView.OnEditorActionListener) {
-        binding.c.setOnEditorActionListener(listener)
+        binding.textEditText.setOnEditorActionListener(listener)
     }
 
     fun setSingleLine(singleLine: Boolean) {
-        binding.c.isSingleLine = singleLine
+        binding.textEditText.isSingleLine = singleLine
     }
 
     /**
      * Setting text also moves focus to the input.
      */
     fun setText(text: String) {
-        binding.c.setText(text)
-        binding.c.requestFocus()
+        binding.textEditText.setText(text)
+        binding.textEditText.requestFocus()
     }
 
     fun setTopMargin(dimenRes: Int){
         val margin = resources.getDimensionPixelSize(dimenRes)
-        val params = binding.d.layoutParams as ViewGroup.MarginLayoutParams
+        val params = binding.textInputLayout.layoutParams as ViewGroup.MarginLayoutParams
         params.topMargin = margin
-        binding.d.layoutParams = params
+        binding.textInputLayout.layoutParams = params
     }
 
     open fun setValid(valid: Boolean) {

@@ -19,7 +19,7 @@ class HintCasingTextWatcher(
             module.binding.timeInputLayout.hint = hintRef.element
         } else {
             module.binding.timeInputLayout.hint =
-                hintRef.element.toUpperCase(Locale.ROOT)
+                hintRef.element.uppercase(Locale.ROOT)
         }
     }
 }

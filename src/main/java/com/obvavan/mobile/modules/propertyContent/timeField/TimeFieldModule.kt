@@ -73,9 +73,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         try {
             // With no property zone set, the device default zone is used.
             val propertyTime = DateTime(propertyTimeZone ?: DateTimeZone.getDefault())
-            val time = dateTimeFormatter.parse(timeString, "HH:mm:ss.000'Z'")
+            val time = dateTimeFormatter.parseDateTimeWithPattern(timeString, "HH:mm:ss.000'Z'")
             val timeWithPropertyTime = propertyTime.withTimeOf(time)
-            displayTime = dateTimeFormatter.format("h:mm a", timeWithPropertyTime)
+            displayTime = dateTimeFormatter.formatDateTime("h:mm a", timeWithPropertyTime)
         } catch (ignored: Exception) { }
         binding.timeEditText.setText(displayTime)
     }
@@ -86,16 +86,16 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         val timeZone = propertyTimeZone ?: DateTimeZone.getDefault()
         val current = DateTime().withZone(timeZone)
         // E.g. hourOfDay 14 and minute 7 give today at 14:07 in that zone, before rounding.
-        val selected = current.startOfDay.withTime(LocalTime(hourOfDay,minute))
-        val roundedTime = with(etaValidation) {
+        val selected = current.startOfDay().withTime(LocalTime(hourOfDay,minute))
+        val roundedTime = with(EtaValidation) {
             roundedEtaTime(
                 selected.hourOfDay,
                 selected.minuteOfHour,
-                selected.startOfDay
+                selected.startOfDay()
             )
         }
         selectedDateTime = roundedTime
-        binding.timeEditText.setText(dateTimeFormatter.format("h:mm a", roundedTime))
+        binding.timeEditText.setText(dateTimeFormatter.formatDateTime("h:mm a", roundedTime))
 
         val minimumTime = DateTime()
         val isValid = if (fieldConfig?.validation?.required == true) {

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.redesign.activityDetails.presentation
 
+import com.obvavan.mobile.datamodule.domain.seamlessArrival.SAIconColorType
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -9,9 +10,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.obvavan.mobile.redesign.activityDetails.model.ActivityDetailsUiState
-import com.obvavan.mobile.theme.FSImageSlideshow
+import com.obvavan.mobile.theme.ImageSlideshow
 import com.obvavan.mobile.theme.FSTheme
-import com.obvavan.mobile.theme.FsExpandableText
+import com.obvavan.mobile.theme.ExpandableText
 import com.obvavan.mobile.theme.section.ExpandableDetails
 import com.obvavan.mobile.widget.compose.activitycard.ActivityCard
 import com.obvavan.mobile.widget.compose.activitycard.ActivityCardMode
@@ -34,49 +35,45 @@ fun LazyItemScope.ActivityDetailsItem(index: Int, content: ActivityDetailsUiStat
         1 -> {
             Column {
                 StatusBadge(
-                    text = content.availabilityText,
-                    color = content.availabilityColor,
+                    text = content.availabilityText.orEmpty(),
+                    type = content.availabilityColor ?: SAIconColorType.GREEN,
                     modifier = Modifier
-                        .padding(top = FSTheme.fsDimens.spacing.statusTopPadding)
-                        .padding(horizontal = FSTheme.fsDimens.spacing.horizontalPadding),
+                        .padding(top = FSTheme.FSDimens.padding.large)
+                        .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
                 )
                 // The spacer keeps a gap below the badge, since the badge has only top padding.
-                Spacer(modifier = Modifier.size(FSTheme.fsDimens.spacing.statusBottomSpacing))
+                Spacer(modifier = Modifier.size(FSTheme.FSDimens.padding.large))
             }
         }
 
         2 -> {
             // The slideshow gets bottom padding only, so the images span the full width.
-            FSImageSlideshow(
-                modifier = Modifier.padding(bottom = FSTheme.fsDimens.spacing.sectionBottomPadding),
-                images = content.images,
+            ImageSlideshow(
+                modifier = Modifier.padding(bottom = FSTheme.FSDimens.spacing.sectionMargin),
+                imageUrls = content.images,
             )
         }
 
         3 -> {
             // Details mode is passed for this card on the details screen.
             ActivityCard(
-                data = content.activityCard,
+                model = content.activityCard,
                 modifier = Modifier
-                    .padding(horizontal = FSTheme.fsDimens.spacing.horizontalPadding)
-                    .padding(bottom = FSTheme.fsDimens.spacing.sectionBottomPadding),
+                    .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin)
+                    .padding(bottom = FSTheme.FSDimens.spacing.sectionMargin),
                 mode = ActivityCardMode.Details,
             )
         }
 
         else -> {
-            FsExpandableText(
+            ExpandableText(
                 text = content.description,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(vertical = FSTheme.fsDimens.spacing.descriptionVerticalPadding)
-                    .padding(horizontal = FSTheme.fsDimens.spacing.horizontalPadding),
-                null,
-                null,
-                readMoreText = content.readMoreText,
-                readLessText = content.readLessText,
-                0,
-                0,
+                    .padding(vertical = FSTheme.FSDimens.padding.small)
+                    .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
+                expandText = content.readMoreText,
+                collapseText = content.readLessText,
             )
         }
     }

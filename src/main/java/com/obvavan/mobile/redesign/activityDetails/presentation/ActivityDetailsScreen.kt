@@ -1,5 +1,13 @@
 package com.obvavan.mobile.redesign.activityDetails.presentation
 
+import com.obvavan.mobile.theme.FullScreenError
+import com.obvavan.mobile.theme.FullScreenLoading
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -25,7 +33,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.obvavan.mobile.R
+import com.obvavan.mobileapp.R
 import com.obvavan.mobile.datamodule.domain.seamlessArrival.SAIconColorType
 import com.obvavan.mobile.redesign.activityDetails.model.ActivityDetailsUiState
 import com.obvavan.mobile.theme.FSTheme
@@ -70,16 +78,13 @@ private fun ActivityDetailsScaffold(
 
     Scaffold(
         topBar = {
-            FSToolbar(
-                title = "",
-                navigationIcon = ToolbarNavigationIcon.Back(onClick = onNavigateBack),
-            )
+            ActivityDetailsTopBar(onNavigateBack = onNavigateBack)
         },
         content = { padding ->
             when (state) {
-                is ActivityDetailsUiState.ComposeData -> {
+                is ActivityDetailsUiState.Content -> {
                     ActivityDetailsContent(
-                        content = state.content,
+                        content = state,
                         modifier = Modifier
                             .padding(padding)
                             .fillMaxSize(),
@@ -88,19 +93,15 @@ private fun ActivityDetailsScaffold(
                 }
 
                 is ActivityDetailsUiState.Error -> {
-                    FSScreenError(
+                    FullScreenError(
                         modifier = Modifier.padding(padding),
-                        title = stringResource(R.string.dynamic_ui_screen_error_message),
-                        message = state.title,
-                        retryButtonText = stringResource(R.string.dynamic_ui_screen_retry_button),
                         onRetry = onRetry,
                     )
                 }
 
                 is ActivityDetailsUiState.Loading -> {
-                    FSScreenLoading(
+                    FullScreenLoading(
                         modifier = Modifier.padding(padding),
-                        message = stringResource(R.string.dynamic_ui_screen_loading_description),
                     )
                 }
 
@@ -128,25 +129,8 @@ private fun ActivityDetailsContent(
         LazyColumn(
             modifier = Modifier.weight(1f),
         ) {
-            items(content.cards) { card -> FSComposeRenderer(item = card) }
-            // The disclaimer is always the last list item, after every card, so it scrolls with
-            // the cards. It still appears when the card list is empty.
-            item {
-                HtmlText(
-                    html = content.disclaimer,
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(
-                            start = FSTheme.FSDimens.spacing.contentPadding,
-                            end = FSTheme.FSDimens.spacing.contentPadding,
-                            top = FSTheme.FSDimens.spacing.contentTopPadding,
-                            bottom = FSTheme.FSDimens.spacing.contentPadding,
-                        ),
-                    color = FSTheme.customColorsPalette.yellow.primary,
-                    textAlign = TextAlign.Center,
-                    textStyle = FSTheme.FSTypography.caption,
-                )
-            }
+            // One item for each section of the screen; ActivityDetailsItem picks it by index.
+            items(ACTIVITY_DETAILS_SECTIONS) { index -> ActivityDetailsItem(index, content) }
         }
         // When chat is unavailable, the whole area below the toolbar goes to the list, and the
         // update button is never shown.
@@ -155,24 +139,24 @@ private fun ActivityDetailsContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(
-                        color = FSTheme.customColorsPalette.background.tertiary,
+                        color = FSTheme.customColorsPalette.colorSurfacePalette.secondary,
                         shape = RectangleShape,
                     ),
                 verticalArrangement = Arrangement.Top,
             ) {
-                HorizontalDivider(color = FSTheme.customColorsPalette.border.primary)
+                HorizontalDivider(color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary)
                 FSOutlinedButton(
-                    title = content.updateCtaText,
+                    text = content.updateCtaText,
                     onClick = onChatToUpdate,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            start = FSTheme.FSDimens.spacing.contentPadding,
-                            top = FSTheme.FSDimens.spacing.contentTopPadding,
-                            end = FSTheme.FSDimens.spacing.contentPadding,
-                            bottom = FSTheme.FSDimens.spacing.contentPadding,
+                            start = FSTheme.FSDimens.spacing.cardPaddingS,
+                            top = FSTheme.FSDimens.padding.large,
+                            end = FSTheme.FSDimens.spacing.cardPaddingS,
+                            bottom = FSTheme.FSDimens.spacing.cardPaddingS,
                         ),
-                    backgroundColor = FSTheme.customColorsPalette.background.tertiary,
+                    containerColor = FSTheme.customColorsPalette.colorSurfacePalette.secondary,
                 )
             }
         }
@@ -180,23 +164,23 @@ private fun ActivityDetailsContent(
 }
 
 @Composable
-private fun StatusBadge(text: String, type: SAIconColorType, modifier: Modifier) {
+internal fun StatusBadge(text: String, type: SAIconColorType, modifier: Modifier) {
     // This `when` covers every SAIconColorType constant with no else branch. Adding a constant
     // stops compilation until it is given a color here.
     val dotColor = when (type) {
-        SAIconColorType.GREEN -> FSTheme.customColorsPalette.green.primary
-        SAIconColorType.YELLOW -> FSTheme.customColorsPalette.yellow.secondary
-        SAIconColorType.RED -> FSTheme.customColorsPalette.red.secondary
+        SAIconColorType.GREEN -> FSTheme.customColorsPalette.colorSuccessPalette.statusAvailable
+        SAIconColorType.YELLOW -> FSTheme.customColorsPalette.colorWarningPendingPalette.warningBackground
+        SAIconColorType.RED -> FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary
     }
     Row(
         modifier = modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.itemSpacing),
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The fixed size with CircleShape draws a round dot in the status color before the text.
         Box(
             modifier = Modifier
-                .size(FSTheme.FSDimens.spacing.indicatorSize)
+                .size(FSTheme.dimens.progressSize)
                 .background(
                     color = dotColor,
                     shape = CircleShape,
@@ -204,8 +188,28 @@ private fun StatusBadge(text: String, type: SAIconColorType, modifier: Modifier)
         )
         Text(
             text = text,
-            color = FSTheme.customColorsPalette.text.primary,
-            style = FSTheme.FSTypography.caption,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            style = FSTheme.FSTypography.captionMedium,
         )
     }
+}
+
+/** The details screen shows its sections as this many list items. */
+private const val ACTIVITY_DETAILS_SECTIONS = 5
+
+/**
+ * A bar with only the back button; the screen has no title.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun ActivityDetailsTopBar(onNavigateBack: () -> Unit) {
+    TopAppBar(
+        title = { },
+        navigationIcon = {
+            IconButton(onClick = onNavigateBack) {
+                Icon(painterResource(R.drawable.ic_back), contentDescription = stringResource(R.string.accessibility_navigate_back))
+            }
+        },
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page),
+    )
 }

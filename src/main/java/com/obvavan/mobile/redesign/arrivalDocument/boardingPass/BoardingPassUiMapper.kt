@@ -35,7 +35,7 @@ class BoardingPassUiMapper(
         val isDarkMode = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
         val styling: AxpPassStyle? = if (isDarkMode) axpPass?.styling?.dark else axpPass?.styling?.light
 
-        val title = axpPass?.title?.default_ ?: ""
+        val title = axpPass?.title?.default ?: ""
         val description = axpPass?.barcode?.message
 
         // A missing or unparsable color string throws inside parseColor; each color falls back to
@@ -72,16 +72,16 @@ class BoardingPassUiMapper(
 
         return UiDigitalPass(
             title = title,
-            headerLogoUrl = axpPass?.axpHeaderImageUrl,
-            logoImageUrl = axpPass?.axpPortraitImageUrl,
-            headerDescription = description,
-            footerDescription = description,
+            headerImageUrl = axpPass?.axpHeaderImageUrl,
+            portraitImageUrl = axpPass?.axpPortraitImageUrl,
+            qrCode = description,
+            qrCodeMessage = description,
             backgroundColor = backgroundColor,
-            gradientStartColor = gradientStartColor,
-            gradientEndColor = gradientEndColor,
-            passTextColor = passTextColor,
-            deepLink = deepLink,
-            headerRows = headerRows,
+            passBackgroundGradientStartColor = gradientStartColor,
+            passBackgroundGradientEndColor = gradientEndColor,
+            textColor = passTextColor,
+            googlePayPassJwt = deepLink,
+            rows = ArrayList(headerRows),
         )
     }
 
@@ -91,24 +91,24 @@ class BoardingPassUiMapper(
     fun createSubmitErrorState(): UiState.SubmitErrorState {
         return UiState.SubmitErrorState(
             title = textRepository.getText(TITLE_ARRIVAL_CHECKLIST, GENERATE_PASS_ERROR_TITLE),
-            described = textRepository.getText(TITLE_ARRIVAL_CHECKLIST, GENERATE_PASS_ERROR_MESSAGE),
-            buttonTextDescription = textRepository.getText(TITLE_GLOBAL, CHAT_WITH_US_CTA).uppercase(Locale.ROOT),
-            bottomBtnText = textRepository.getText(TITLE_GLOBAL, CLOSE).uppercase(Locale.ROOT),
+            description = textRepository.getText(TITLE_ARRIVAL_CHECKLIST, GENERATE_PASS_ERROR_MESSAGE),
+            contactText = textRepository.getText(TITLE_GLOBAL, CHAT_WITH_US_CTA).uppercase(Locale.ROOT),
+            bottomButtonText = textRepository.getText(TITLE_GLOBAL, CLOSE).uppercase(Locale.ROOT),
         )
     }
 
     private fun AxpPassFieldRows.toUiModel() = UiDigitalPassHeaderRow(
-        firstUiPassHeaderRowItem = column1.toUiModel(),
-        secondUiPassHeaderRowItem = column2.toUiModel(),
+        firstItem = column1.toUiModel(),
+        secondItem = column2.toUiModel(),
     )
 
     /**
      * A missing column still produces an item, with null title and subtitle.
      */
     private fun AxpPassFieldRowItem?.toUiModel() = UiDigitalPassHeaderRowItem(
-        title = this?.title?.default_,
+        title = this?.title?.default,
         subtitle = this?.value.formatValue(),
-        gravity = gravityMapper.map(this?.alignment),
+        gravity = gravityMapper.toGravity(this?.alignment),
     )
 
     /**
@@ -145,7 +145,7 @@ class BoardingPassUiMapper(
                 if ((dateStyle != null && dateStyle != DateTimeStyle.NONE) || (timeStyle != null && timeStyle != DateTimeStyle.NONE)) {
                     // The parsed value is shifted to UTC, so styled output shows UTC wall time
                     // rather than local time.
-                    val dateTime = (dateTimeFormatter as DateTimeFormatterImpl).parseDateTime(fieldValue.default).withZone(DateTimeZone.UTC)
+                    val dateTime = (dateTimeFormatter as DateTimeFormatterImpl).parseIsoDateTime(fieldValue.default).withZone(DateTimeZone.UTC)
                     val dateFormatter = when (dateStyle ?: DateTimeStyle.NONE) {
                         DateTimeStyle.SHORT -> ("S")
                         DateTimeStyle.MEDIUM -> ("M")
@@ -160,7 +160,7 @@ class BoardingPassUiMapper(
                     }
                     dateTime.toString(DateTimeFormat.forStyle(dateFormatter + timeFormatter))
                 } else if (!dateFormat.isNullOrEmpty() && dateFormat.isNotEmpty()) {
-                    (dateTimeFormatter as DateTimeFormatterImpl).parseDateTime(fieldValue.default).toString(dateFormat)
+                    (dateTimeFormatter as DateTimeFormatterImpl).parseIsoDateTime(fieldValue.default).toString(dateFormat)
                 } else {
                     fieldValue.default
                 }

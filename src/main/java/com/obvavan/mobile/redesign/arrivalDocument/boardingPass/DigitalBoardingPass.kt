@@ -27,9 +27,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import com.obvavan.mobile.theme.FSIcons
 import com.obvavan.mobile.theme.FSTheme
-import com.obvavan.mobile.widget.compose.FSText
 import com.obvavan.mobile.widget.compose.FSWalletButton
 
 /**
@@ -55,7 +53,7 @@ fun DigitalBoardingPass(
                 .fillMaxWidth()
                 .padding(top = 0.dp),
             colors = CardDefaults.cardColors(
-                containerColor = item.backgroundColor?.let { Color(it) } ?: FSTheme.colors.background.primary
+                containerColor = item.backgroundColor?.let { Color(it) } ?: FSTheme.customColorsPalette.colorSurfacePalette.page
             ),
             elevation = CardDefaults.cardElevation(defaultElevation = 0.dp)
         ) {
@@ -64,9 +62,9 @@ fun DigitalBoardingPass(
                 PassHeader(
                     item = item,
                     startColor = item.passBackgroundGradientStartColor?.let { Color(it) }
-                        ?: FSTheme.colors.background.primary,
+                        ?: FSTheme.customColorsPalette.colorSurfacePalette.page,
                     endColor = item.passBackgroundGradientEndColor?.let { Color(it) }
-                        ?: FSTheme.colors.background.primary,
+                        ?: FSTheme.customColorsPalette.colorSurfacePalette.page,
                     qrCodeGenerator = qrCodeGenerator
                 )
             }
@@ -88,7 +86,7 @@ fun BoardingPassHeaderRow(row: UiDigitalPassHeaderRow, textColor: Int?) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(bottom = FSTheme.dimensions.padding.medium),
+            .padding(bottom = FSTheme.FSDimens.padding.medium),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -123,8 +121,8 @@ fun BoardingPassHeaderRowItem(
         if (!item?.title.isNullOrEmpty()) {
             Text(
                 text = item.title,
-                color = textColor?.let { Color(it) } ?: FSTheme.colors.textColors.primary,
-                style = FSTheme.typography.fsBold,
+                color = textColor?.let { Color(it) } ?: FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                style = FSTheme.typography.labelMedium,
                 textAlign = TextAlign.Start
             )
         }
@@ -132,14 +130,14 @@ fun BoardingPassHeaderRowItem(
         // The gap appears only when both title and subtitle are shown, so a lone line has no extra
         // space.
         if (!item?.title.isNullOrEmpty() && !item?.subtitle.isNullOrEmpty()) {
-            Spacer(modifier = Modifier.height(FSTheme.dimensions.padding.extraSmall))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.xSmall))
         }
 
         if (!item?.subtitle.isNullOrEmpty()) {
             Text(
                 text = item.subtitle,
-                color = textColor?.let { Color(it) } ?: FSTheme.colors.textColors.primary,
-                style = FSTheme.typography.fsRegular,
+                color = textColor?.let { Color(it) } ?: FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                style = FSTheme.typography.bodyMedium,
                 textAlign = TextAlign.Start
             )
         }
@@ -170,44 +168,44 @@ private fun PassHeader(
             if (it.isNotEmpty()) {
                 AsyncImage(
                     model = it,
-                    contentDescription = FSIcons.Placeholders.CONTENT_DESCRIPTION,
+                    contentDescription = "Property logo",
                     contentScale = ContentScale.FillWidth,
                     modifier = Modifier
                         .fillMaxWidth(0.5f)
                         .align(Alignment.CenterHorizontally)
-                        .padding(top = FSTheme.dimensions.padding.medium)
+                        .padding(top = FSTheme.FSDimens.padding.medium)
                 )
 
                 // The gap after the logo is larger when a title or QR code follows. Otherwise it
                 // is medium.
                 if (item.title.isNotEmpty() || item.qrCode?.isNotEmpty() == true) {
-                    Spacer(modifier = Modifier.height(FSTheme.dimensions.padding.large))
+                    Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.large))
                 } else {
-                    Spacer(modifier = Modifier.height(FSTheme.dimensions.padding.medium))
+                    Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.medium))
                 }
             } else {
                 // An empty URL gets the same medium spacer as a null URL.
-                Spacer(modifier = Modifier.height(FSTheme.dimensions.padding.medium))
+                Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.medium))
             }
-        } ?: Spacer(modifier = Modifier.height(FSTheme.dimensions.padding.medium))
+        } ?: Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.medium))
 
         // Boarding pass title
         if (item.title.isNotEmpty()) {
-            FSText(
+            Text(
                 text = item.title,
-                color = item.textColor?.let { Color(it) } ?: FSTheme.colors.textColors.primary,
-                textStyle = FSTheme.typography.textDisplay1,
+                color = item.textColor?.let { Color(it) } ?: FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                style = FSTheme.typography.titleMedium,
                 textAlign = TextAlign.Center,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = FSTheme.dimensions.padding.large
+                        horizontal = FSTheme.FSDimens.padding.large
                     ),
             )
 
             // The gap under the title appears only when a QR code follows it.
             if (item.qrCode?.isNotEmpty() == true) {
-                Spacer(modifier = Modifier.height(FSTheme.dimensions.padding.medium))
+                Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.medium))
             }
         }
 
@@ -251,32 +249,32 @@ private fun PassHeader(
                     } else {
                         CircularProgressIndicator(
                             modifier = Modifier.size(40.dp),
-                            color = FSTheme.colors.textColors.primary
+                            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                         )
                     }
                 }
             } else {
                 // An empty code string gets a large spacer, while a null code gets only
                 // extraSmall.
-                Spacer(modifier = Modifier.height(FSTheme.dimensions.padding.large))
+                Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.large))
             }
         } ?: Spacer(
             modifier = Modifier
                 .height(
-                    FSTheme.dimensions.padding.extraSmall
+                    FSTheme.FSDimens.padding.xSmall
                 )
         )
 
         // QR code disclaimer
         if (item.qrCodeMessage?.isEmpty() == false) {
-            FSText(
+            Text(
                 text = item.qrCodeMessage,
-                textStyle = FSTheme.typography.fsitalic,
-                color = item.textColor?.let { Color(it) } ?: FSTheme.colors.textColors.primary,
+                style = FSTheme.FSTypography.bodyItalic,
+                color = item.textColor?.let { Color(it) } ?: FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = FSTheme.dimensions.padding.large)
-                    .padding(vertical = FSTheme.dimensions.padding.medium),
+                    .padding(horizontal = FSTheme.FSDimens.padding.large)
+                    .padding(vertical = FSTheme.FSDimens.padding.medium),
                 textAlign = TextAlign.Center
             )
         } else {

@@ -5,27 +5,27 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import java.util.Locale
 
 internal class GenerateBoardingPassListPageMapper(
-    private val textRepository: TextRepository,
+    internal val textRepository: TextRepository,
 ) {
 
     fun buildSubmitErrorState(): UiState.SubmitErrorState {
         // Each call reads the texts again from the repository.
         return UiState.SubmitErrorState(
             title = textRepository.getText(
-                section = "arrivalChecklist",
-                key = "generatePassErrorTitle",
+                node = "arrivalChecklist",
+                textId = "generatePassErrorTitle",
             ),
             description = textRepository.getText(
-                section = "arrivalChecklist",
-                key = "generatePassErrorMessage",
+                node = "arrivalChecklist",
+                textId = "generatePassErrorMessage",
             ),
             contactText = textRepository.getText(
-                section = "global",
-                key = "chatWithUsCTA",
+                node = "global",
+                textId = "chatWithUsCTA",
             ).uppercase(locale = Locale.ROOT),
             bottomButtonText = textRepository.getText(
-                section = "global",
-                key = "close",
+                node = "global",
+                textId = "close",
             ).uppercase(locale = Locale.ROOT),
         )
     }

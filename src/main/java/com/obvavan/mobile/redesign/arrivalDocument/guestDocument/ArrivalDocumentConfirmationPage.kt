@@ -43,21 +43,21 @@ fun ArrivalDocumentConfirmationPage(
 ) {
     Column(modifier = modifier) {
         // Scrollable content fills the space above the bottom button
-        Column(Modifier.weight(1f).fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = FSTheme.dimens.L)) {
+        Column(Modifier.weight(1f).fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = FSTheme.FSDimens.padding.large)) {
             Icon(
                 painter = painterResource(id = R.drawable.ic_white_checkmark),
                 contentDescription = "checkmark",
-                modifier = Modifier.padding(top = FSTheme.dimens.SMALL2).size(32.dp).align(Alignment.CenterHorizontally),
-                tint = FSTheme.customColorsPalette.serviceCardColorPalette.availableCta
+                modifier = Modifier.padding(top = FSTheme.FSDimens.padding.small).size(32.dp).align(Alignment.CenterHorizontally),
+                tint = FSTheme.customColorsPalette.colorSurfacePalette.accent
             )
-            Text(text = subtitle, modifier = Modifier.fillMaxWidth().padding(vertical = FSTheme.dimens.M), style = FSTheme.FSTypography.typographyH4, textAlign = TextAlign.Center)
-            Divider(color = FSTheme.customColorsPalette.neutralColorPalette.primary500)
-            InfoRow(modifier = Modifier.padding(vertical = FSTheme.dimens.M), text = description)
+            Text(text = subtitle, modifier = Modifier.fillMaxWidth().padding(vertical = FSTheme.FSDimens.padding.medium), style = FSTheme.FSTypography.titleMedium, textAlign = TextAlign.Center)
+            Divider(color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary)
+            InfoRow(modifier = Modifier.padding(vertical = FSTheme.FSDimens.padding.medium), text = description)
         }
         // Keyed on callback and action, so the same lambda instance is kept across recompositions
         // and rebuilt only when either one changes.
         val onClick = remember(callback, action) { { callback.onAction(action) } }
-        ArrivalDocumentBottomButton(modifier = Modifier, text = buttonText, callback = onClick)
+        ArrivalDocumentBottomButton(modifier = Modifier, buttonText = buttonText, onClick = onClick)
     }
 }
 
@@ -72,16 +72,16 @@ fun InfoRow(modifier: Modifier, text: String) {
         modifier = modifier
             .fillMaxWidth()
             .clip(shape)
-            .border(1.dp, FSTheme.customColorsPalette.infoBoxColorPalette.fillColor, shape)
-            .background(FSTheme.customColorsPalette.infoBoxColorPalette.backgroundColor)
-            .padding(FSTheme.dimens.XL),
+            .border(1.dp, FSTheme.customColorsPalette.colorSecurityPalette.informationPrimary, shape)
+            .background(FSTheme.customColorsPalette.colorSecurityPalette.informationBackground)
+            .padding(FSTheme.FSDimens.padding.xLarge),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(painter = painterResource(
             id = R.drawable.ic_information),
             contentDescription = "info icon",
-            tint = FSTheme.customColorsPalette.infoBoxColorPalette.actionColor
+            tint = FSTheme.customColorsPalette.colorSecurityPalette.informationPrimary
         )
-        Text(text = text, color = FSTheme.customColorsPalette.infoBoxColorPalette.textColor, modifier = Modifier.padding(start = FSTheme.dimens.SMALL), style = FSTheme.FSTypography.typographyBody)
+        Text(text = text, color = FSTheme.customColorsPalette.colorSecurityPalette.informationPrimary, modifier = Modifier.padding(start = FSTheme.FSDimens.padding.small), style = FSTheme.FSTypography.bodyMediumRegular)
     }
 }

@@ -28,7 +28,7 @@ class GetHomeBottomSheetContent(
         val uiModel = getMenuUseCase.getUiMenuSettings()
         val reservations = getDomainReservationsUseCase.getDomainReservations()
         // Suspends until the Rx source emits, and rethrows its error.
-        val settings = settingsRepository.getSettings().await()
+        val settings = settingsRepository.settings.await()
 
         return HomeBottomSheetUiContent(
             domainUser = domainUser,

@@ -11,7 +11,7 @@ class GetHomeScreenBackgroundImagesUseCase(
      * Settings are read on the IO dispatcher, off the caller's thread.
      */
     suspend fun getBackgroundImages(): HomeBackgroundImage = withContext(Dispatchers.IO) {
-        val response = settingsRepository.getSettings().requireSuccess()
+        val response = settingsRepository.settings.blockingGet()
         // Missing URLs become empty strings, so the result never holds null.
         HomeBackgroundImage(
             response.homeLightImageUrl.orEmpty(),

@@ -13,9 +13,16 @@ class OnboardingVisibilityManager(private val encryptedSharedPrefManager: Encryp
     private val showOnBoardingCardState =
         MutableStateFlow(encryptedSharedPrefManager.getBoolean(SHOW_ONBOARDING_CARD_KEY, true))
     /**
-     * Read-only view; only hideOnBoardingCard changes the value after construction.
+     * Read-only view; only showOnBoardingCard() and hideOnBoardingCard change the value after
+     * construction.
      */
     val showOnBoardingCard: StateFlow<Boolean> = showOnBoardingCardState
+
+    /** Shows the card again (feature flags screen) and stores the choice. */
+    fun showOnBoardingCard() {
+        encryptedSharedPrefManager.put(SHOW_ONBOARDING_CARD_KEY, true)
+        showOnBoardingCardState.value = true
+    }
 
     /** Hides the card and stores the choice, so it stays hidden on later starts. */
     fun hideOnBoardingCard() {

@@ -19,12 +19,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 
-import com.obvavan.mobile.redesign.dining.slr.ReserveTableArrowRow
+import com.obvavan.mobile.redesign.dining.slr.ReserveTableArrowRowLambda
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.theme.FullScreenError
 import com.obvavan.mobile.theme.FullScreenLoading
 import com.obvavan.mobile.theme.Shapes
-import com.obvavan.mobile.theme.Typography
 import com.obvavan.mobile.widget.compose.FilledButton
 
 import java.util.Locale
@@ -39,7 +38,7 @@ fun UpdateButton(modifier: Modifier, text: String, onClick: () -> Unit) {
         // The full-width divider separates the pinned button from the content above it.
         Divider(
             modifier = Modifier.fillMaxWidth(),
-            color = FSTheme.colors.surface.border,
+            color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary,
         )
 
         // The bottom padding is 30dp rather than the 16dp used on the other sides, which leaves
@@ -54,10 +53,10 @@ fun UpdateButton(modifier: Modifier, text: String, onClick: () -> Unit) {
                     bottom = 30.dp,
                 ),
             text = text,
-            textStyle = Typography.labelLargeInverse.copy(color = FSTheme.colors.text.inverse),
-            buttonColors = ButtonDefaults.buttonColors(
-                containerColor = FSTheme.colors.button.primary,
-                disabledContainerColor = FSTheme.colors.button.disabled,
+            textStyle = FSTheme.typography.labelLargeInverse.copy(color = FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary),
+            colors = ButtonDefaults.buttonColors(
+                containerColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
+                disabledContainerColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimaryDisabled,
             ),
             onClick = onClick,
         )
@@ -85,7 +84,7 @@ fun EtaUpdateContent(
         modifier = modifier
             .fillMaxSize()
             .background(
-                color = FSTheme.colors.surface.background,
+                color = FSTheme.customColorsPalette.colorSurfacePalette.page,
                 shape = RectangleShape,
             ),
         verticalArrangement = Arrangement.Top,
@@ -101,35 +100,35 @@ fun EtaUpdateContent(
             Text(
                 text = model.title,
                 modifier = Modifier.padding(top = 10.dp),
-                style = FSTheme.fSTypography.title,
+                style = FSTheme.FSTypography.titleMedium,
             )
 
             // Description
             Text(
                 text = model.description,
                 modifier = Modifier.padding(top = 20.dp),
-                style = FSTheme.fSTypography.body,
+                style = FSTheme.FSTypography.bodyMediumRegular,
             )
 
             // Check-in Date Label
             Text(
                 text = model.checkInDateLabel.uppercase(locale),
                 modifier = Modifier.padding(top = 32.dp),
-                style = FSTheme.fSTypography.label,
+                style = FSTheme.FSTypography.labelLargeBold,
             )
 
             // Check-in Date Value
             Text(
                 text = model.checkinDate,
                 modifier = Modifier.padding(top = 16.dp),
-                style = FSTheme.fSTypography.body,
+                style = FSTheme.FSTypography.bodyMediumRegular,
             )
 
             // Check-in Time Label
             Text(
                 text = model.checkInTimeLabel.uppercase(locale),
                 modifier = Modifier.padding(top = 32.dp, bottom = 8.dp),
-                style = FSTheme.fSTypography.label.copy(color = if (model.checkInTimeValid) FSTheme.colors.text.primary else FSTheme.colors.status.error),
+                style = FSTheme.FSTypography.labelLargeBold.copy(color = if (model.checkInTimeValid) FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary else FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary),
             )
 
             // Time Selector Button
@@ -151,43 +150,6 @@ fun EtaUpdateContent(
     }
 }
 
-@Composable
-fun PreArrivalTimeScreen(
-    viewModel: PreArrivalTimeViewModel,
-    updateClick: () -> Unit,
-    showTimeSelector: () -> Unit,
-    callback: PreArrivalTimeFragmentCallback,
-) {
-    // Error and Loading are matched as single objects. Success is matched by type because it
-    // carries the model to render.
-    when (val state = viewModel.uiState.value) {
-        PreArrivalTimeViewModel.UiState.Error -> {
-            // remember(callback) keeps the same lambda across recompositions and only builds a new
-            // one when callback changes.
-            FullScreenError(
-                onClick = remember(callback) {
-                    { callback.navigateBack() }
-                },
-            )
-        }
-
-        PreArrivalTimeViewModel.UiState.Loading -> {
-            FullScreenLoading(
-                background = FSTheme.colors.surface.background,
-                color = FSTheme.colors.text.primary,
-            )
-        }
-
-        is PreArrivalTimeViewModel.UiState.Success -> {
-            EtaUpdateContent(
-                model = state.etaUpdateModel,
-                updateClick = updateClick,
-                showTimeSelector = showTimeSelector,
-            )
-        }
-    }
-}
-
 /**
  * The card is tappable through onClick. Its border, text and arrow follow checkInTimeValid.
  */
@@ -200,7 +162,7 @@ fun TimeOptionCard(
     checkInTimeValid: Boolean,
 ) {
     // The arrow shares the text's valid/error colour rule, so the whole row turns red together.
-    val arrowColor = if (checkInTimeValid) FSTheme.colors.text.secondary else FSTheme.colors.status.error
+    val arrowColor = if (checkInTimeValid) FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary else FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
@@ -210,22 +172,24 @@ fun TimeOptionCard(
             onClick = onClick,
             modifier = modifier,
             shape = Shapes.smallShape,
-            colors = CardDefaults.cardColors(containerColor = FSTheme.colors.surface.card),
+            colors = CardDefaults.cardColors(containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base),
             elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
-            border = BorderStroke(1.dp, if (checkInTimeValid) FSTheme.colors.surface.border else FSTheme.colors.status.error),
+            border = BorderStroke(1.dp, if (checkInTimeValid) FSTheme.customColorsPalette.colorBorderPalette.borderSecondary else FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary),
         ) {
-            ReserveTableArrowRow(
-                text = selectedTime,
-                textColor = if (checkInTimeValid) FSTheme.colors.text.primary else FSTheme.colors.status.error,
-                arrowColor = arrowColor,
-            )
+            // The dining time row: the text and arrow down, 16dp padding (mode 1).
+            ReserveTableArrowRowLambda(
+                if (checkInTimeValid) FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary else FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary,
+                selectedTime,
+                arrowColor,
+                1,
+            )(this)
         }
         // errorMessage is shown only while the time is invalid. Otherwise its value is ignored.
         if (!checkInTimeValid) {
             Text(
-                modifier = Modifier.padding(top = FSTheme.fSDimens.spacing.small),
+                modifier = Modifier.padding(top = FSTheme.FSDimens.padding.small),
                 text = errorMessage,
-                style = FSTheme.fSTypography.caption.copy(color = FSTheme.colors.status.error),
+                style = FSTheme.FSTypography.captionMedium.copy(color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary),
             )
         }
     }

@@ -43,7 +43,7 @@ class NavigationActionHandler(
             2 -> {
                 val entry = arg as TripSectionEntry
                 // A null tripId skips navigation without any error.
-                entry.tripId?.let { navController.navigate(Screen.TripDetail.buildRoute(it)) }
+                entry.journeyUrl?.let { navController.navigate(Screen.TripDetail.buildRoute(it)) }
             }
             3 -> {
                 val journey = arg as Journey
@@ -54,7 +54,7 @@ class NavigationActionHandler(
             }
             4 -> {
                 val entry = arg as TripEntry
-                entry.tripId?.let { navController.navigate(Screen.TripDetail.buildRoute(it)) }
+                entry.journeyUrl?.let { navController.navigate(Screen.TripDetail.buildRoute(it)) }
             }
             5 -> {
                 val action = arg as Action
@@ -72,7 +72,7 @@ class NavigationActionHandler(
             }
             7 -> {
                 val entry = arg as TripEntry
-                entry.tripId?.let { navController.navigate(Screen.TripDetail.buildRoute(it)) }
+                entry.journeyUrl?.let { navController.navigate(Screen.TripDetail.buildRoute(it)) }
             }
             8 -> {
                 val categoryTitle = arg as String

@@ -47,7 +47,7 @@ class PrivateJetAllJourneysViewModel(
         mutableSearchQuery,
         mutableSelectedTag
     ) { state, query, tag ->
-        val allJourneys = (state as? PrivateJetAllJourneysUiState.Success)?.data?.b().orEmpty()
+        val allJourneys = (state as? PrivateJetAllJourneysUiState.Success)?.data?.journeys.orEmpty()
         // Collapse whitespace, drop punctuation and lowercase before matching
         val normalizedQuery = query.trim()
             .replace(Regex("\\s+"), " ")
@@ -60,33 +60,47 @@ class PrivateJetAllJourneysViewModel(
         allJourneys
             .filter { journey ->
                 val matchesQuery =
-                    journey.h().orEmpty().contains(normalizedQuery, ignoreCase = true) ||
-                        journey.f().orEmpty().any { it.contains(normalizedQuery, ignoreCase = true) } ||
-                        journey.b().orEmpty().any { it.contains(normalizedQuery, ignoreCase = true) }
+                    journey.title.orEmpty().contains(normalizedQuery, ignoreCase = true) ||
+                        journey.regions.orEmpty().any { it.contains(normalizedQuery, ignoreCase = true) } ||
+                        journey.allDestinations.orEmpty().any { it.contains(normalizedQuery, ignoreCase = true) }
 
                 // A null tag turns the tag filter off.
                 val matchesTag = tag == null ||
-                        journey.g().orEmpty().any { it.b() == tag }
+                        journey.tags.orEmpty().any { it.id == tag }
 
                 matchesQuery && matchesTag
             }
-            .sortedBy { it.h().orEmpty() }
+            .sortedBy { it.title.orEmpty() }
     }.stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
     val searchLabels: SearchLabels = SearchLabels(
-        noResults = textRepository.getText("privateJet", "noResults"),
-        searchPlaceholder = textRepository.getText("privateJet", "searchPlaceholder")
+        noResultsText = textRepository.getText("privateJet", "noResults"),
+        searchText = textRepository.getText("privateJet", "searchPlaceholder")
     )
 
     init {
         loadData()
     }
 
+    fun onQueryChange(query: String) {
+        mutableSearchQuery.value = query
+    }
+
+    // The same tag again clears the tag filter.
+    fun onTagSelected(tagId: String?) {
+        mutableSelectedTag.value = if (mutableSelectedTag.value == tagId) null else tagId
+    }
+
+    fun clearAll() {
+        mutableSearchQuery.value = ""
+        mutableSelectedTag.value = null
+    }
+
     fun loadData() {
         // Set before launching so a retry shows Loading and empties the filtered list at once.
         mutableUiState.value = PrivateJetAllJourneysUiState.Loading
 
-        val languageCode = languageRepo.getLanguageString()
+        val languageCode = languageRepo.languageString
         viewModelScope.launch {
             // A failed or empty user lookup gives null and never stops the journeys request.
             val user = try {

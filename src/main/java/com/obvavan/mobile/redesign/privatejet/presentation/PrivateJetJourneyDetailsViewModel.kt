@@ -48,7 +48,7 @@ class PrivateJetJourneyDetailsViewModel (
         mutableUiState.value=PrivateJetJourneyDetailsUiState.Loading
         // The language is read once per load; a later language change takes effect only on the
         // next loadData call.
-        val language = languageRepository.getLanguageString()
+        val language = languageRepository.languageString
         viewModelScope.launch {
             mutableUiState.value = try {
                 val journeyResp = useCase.getPrivateJetJourneyDetails(journeyId, language)

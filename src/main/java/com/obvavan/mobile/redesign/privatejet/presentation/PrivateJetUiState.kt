@@ -6,7 +6,7 @@ import com.obvavan.mobile.redesign.privatejet.data.PrivateJetErrorData
 /**
  * Sealed, so screens can match every state without an else branch.
  */
-internal sealed interface PrivateJetUiState {
+sealed interface PrivateJetUiState {
     data object Loading : PrivateJetUiState
     data class Error(val errorData: PrivateJetErrorData) : PrivateJetUiState
     data class Success(val data: PrivateJetSummaryResponse) : PrivateJetUiState

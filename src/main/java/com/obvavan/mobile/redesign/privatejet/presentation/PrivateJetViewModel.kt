@@ -57,7 +57,7 @@ class PrivateJetViewModel(
         val language = languageRepo.languageString
         viewModelScope.launch {
             // Any failure reading the user leaves it null, and the page still loads for a visitor.
-            user = try { userRepository.user.blockingFirst(null) } catch (e: Exception) { null }
+            user = try { userRepository.getUser().blockingFirst(null) } catch (e: Exception) { null }
             // Any exception from the use case becomes an Error state. The user is assigned first,
             // so tracking after Success sees it.
             _uiState.value = try {

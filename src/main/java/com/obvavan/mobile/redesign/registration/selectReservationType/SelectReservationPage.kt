@@ -1,11 +1,17 @@
 package com.obvavan.mobile.redesign.registration.selectReservationType
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.obvavan.mobile.features.profile.ProfileScreenContent
+import com.obvavan.mobile.theme.FSTheme
+import com.obvavan.mobile.widget.compose.FilledButton
 
 /**
  * Screen for choosing between a hotel and a yacht reservation. All texts and actions come from the
@@ -23,11 +29,7 @@ fun SelectReservationPage(
 ) {
     Scaffold(
         topBar = {
-            ProfileScreenContent(
-                titleText = title,
-                onBack = onBack,
-                modifier = Modifier.padding(top = 72.dp),
-            )
+            ProfileScreenContent(title, onBack, 3)()
         },
     ) {
         // The Scaffold's inner padding is not used. This fixed 120dp offset keeps the content
@@ -40,5 +42,27 @@ fun SelectReservationPage(
             yachtButton = yachtButton,
             onYachtSelected = onYachtSelected,
         )
+    }
+}
+
+/**
+ * The description and the two reservation type buttons, hotel first.
+ */
+@Composable
+fun PaddedScreenContent(
+    paddedModifier: Modifier,
+    description: String,
+    hotelButton: String,
+    onHotelSelected: () -> Unit,
+    yachtButton: String,
+    onYachtSelected: () -> Unit,
+) {
+    Column(
+        modifier = paddedModifier.padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        Text(text = description, style = FSTheme.typography.bodyMedium)
+        FilledButton(text = hotelButton, onClick = onHotelSelected, modifier = Modifier.fillMaxWidth())
+        FilledButton(text = yachtButton, onClick = onYachtSelected, modifier = Modifier.fillMaxWidth())
     }
 }

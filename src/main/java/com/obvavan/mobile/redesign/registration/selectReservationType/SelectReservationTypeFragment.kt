@@ -62,8 +62,7 @@ class SelectReservationTypeFragment : Fragment() {
                         val lastName = arguments?.getString("lastName")
                         val hotelCode = arguments?.getString("hotelCode")
                         val confirmationNumber = arguments?.getString("confirmationNumber")
-                        Navigation.navigateToDirections(
-                            navigation.value,
+                        navigation.value.navigateToDirections(
                             requireView(),
                             ArchComponentsNavigationDirections(
                                 SelectReservationTypeFragmentDirections.openFindHotelReservation(
@@ -78,8 +77,7 @@ class SelectReservationTypeFragment : Fragment() {
                     // The yacht path forwards only the sign-up type. The hotel fields are not
                     // passed along.
                     val onYachtSelected: () -> Unit = {
-                        Navigation.navigateToDirections(
-                            navigation.value,
+                        navigation.value.navigateToDirections(
                             requireView(),
                             ArchComponentsNavigationDirections(
                                 SelectReservationTypeFragmentDirections.openFindYachtReservation(

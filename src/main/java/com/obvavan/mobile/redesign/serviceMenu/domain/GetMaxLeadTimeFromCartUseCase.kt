@@ -7,4 +7,7 @@ import com.obvavan.mobile.redesign.serviceMenu.data.state.AmenityCartStateHolder
  */
 class GetMaxLeadTimeFromCartUseCase(
     private val cartStateHolder: AmenityCartStateHolder
-)
+) {
+    /** The largest lead time (minutes) among the cart's items; null when no item has one. */
+    fun getMaxLeadTime(): Int? = cartStateHolder.draftOrder.value?.items?.mapNotNull { it.leadTime }?.maxOrNull()
+}

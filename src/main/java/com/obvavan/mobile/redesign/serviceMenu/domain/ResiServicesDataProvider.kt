@@ -53,7 +53,8 @@ abstract class ResiServicesDataProvider {
                     val updatedCategories = if (otherIndex >= 0) {
                         existingCategories.toMutableList().also { categories ->
                             val existingCategory = categories[otherIndex]
-                            categories[otherIndex] = existingCategory.copy(
+                            categories[otherIndex] = ServiceCategory(
+                                existingCategory.id, existingCategory.name,
                                 services = (existingCategory.services.orEmpty() + otherCategory.services.orEmpty())
                                     .distinctBy { it.id }
                             )
@@ -64,7 +65,8 @@ abstract class ResiServicesDataProvider {
                         val resiServiceIds = otherCategory.services.orEmpty().map { it.id }.toSet()
                         existingCategories
                             .map { category ->
-                                category.copy(
+                                ServiceCategory(
+                                    category.id, category.name,
                                     services = category.services?.filterNot { service ->
                                         service.id in resiServiceIds
                                     }

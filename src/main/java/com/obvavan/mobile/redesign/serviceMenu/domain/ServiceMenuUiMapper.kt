@@ -26,23 +26,23 @@ import com.obvavan.style.paintcode.icons.ContentIconType
 /**
  * Turns service-menu backend data into UI models, taking fixed labels from `textRepository`.
  */
-class ServiceMenuUiMapper(private val textRepository: TextRepository) {
+class ServiceMenuUiMapper(val textRepository: TextRepository) {
 
     /**
      * All three strings come from the shared global text group, not from fstMakeRequest.
      */
     fun buildErrorScreenData(): ErrorScreenData = ErrorScreenData(
         title = textRepository.getText(
-            group = "global",
-            key = "failToLoad"
+            node = "global",
+            textId = "failToLoad"
         ),
-        description = textRepository.getText(
-            group = "global",
-            key = "failToLoadMessage"
+        message = textRepository.getText(
+            node = "global",
+            textId = "failToLoadMessage"
         ),
-        buttonLabel = textRepository.getText(
-            group = "global",
-            key = "tryAgain"
+        buttonTitle = textRepository.getText(
+            node = "global",
+            textId = "tryAgain"
         )
     )
 
@@ -99,7 +99,7 @@ class ServiceMenuUiMapper(private val textRepository: TextRepository) {
                 iconRes = category.icon?.let {
                     // An icon key that `ContentIconType` doesn't recognise falls through to
                     // `ic_residence`, the same as a missing key.
-                    ContentIconType.fromIconKey(it)?.drawableRes
+                    ContentIconType.findByValue(it)?.drawable
                 } ?: R.drawable.ic_residence,
                 items = category.amenities.map { amenity ->
                     val currentCount = draftOrder.items
@@ -122,12 +122,12 @@ class ServiceMenuUiMapper(private val textRepository: TextRepository) {
                     // the item and in its tags.
                     FSExpandableCardItemModel(
                         id = amenity.id,
-                        title = amenity.label.uppercase(),
-                        icon = Icons.Filled.Add,
-                        contentDesc = "Add ${amenity.label}",
+                        label = amenity.label.uppercase(),
+                        actionIcon = Icons.Filled.Add,
+                        actionContentDescription = "Add ${amenity.label}",
                         isEnabled = isSizeOnly || currentCount < maxVal,
                         isExclusive = amenity.isExclusive == true,
-                        tags = mapOf("minimum" to minimum, "maximum" to maximum, "isSizeOnly" to isSizeOnly, "isExclusive" to (amenity.isExclusive == true))
+                        metadata = mapOf("minimum" to minimum, "maximum" to maximum, "isSizeOnly" to isSizeOnly, "isExclusive" to (amenity.isExclusive == true))
                     )
                 }
             )
@@ -136,8 +136,8 @@ class ServiceMenuUiMapper(private val textRepository: TextRepository) {
         // Uses the same title key as the service request screen.
         return AmenitiesUiModel(
             title = textRepository.getText(
-                group = "fstMakeRequest",
-                key = "requestServicesTitle"
+                node = "fstMakeRequest",
+                textId = "requestServicesTitle"
             ),
             amenityCategories = categoryUiModels,
             expandableCards = expandableCards
@@ -157,8 +157,8 @@ class ServiceMenuUiMapper(private val textRepository: TextRepository) {
         // A service without a request form gets no form model rather than an empty one.
         if (form == null) return null
         val submitButtonText = textRepository.getText(
-            group = "fstMakeRequest",
-            key = "submitButton"
+            node = "fstMakeRequest",
+            textId = "submitButton"
         )
 
         // Non-exclusive services get an empty badge string, not null.
@@ -168,19 +168,19 @@ class ServiceMenuUiMapper(private val textRepository: TextRepository) {
 
         // A null field list stays null in the model, and an empty list stays empty. Field order is
         // kept.
-        val formFields = form.fields?.map { field ->
+        val formFields = form.fields?.filterNotNull()?.map { field ->
             val dropdownPlaceholder = textRepository.getText("fstMakeRequest", "dropdownPlaceholder")
             // Unrecognised types fall back to a plain text field built the same way as TEXT.
-            when (FieldType.toFieldType(field.type)) {
+            when (field.type) {
                 FieldType.TEXT -> ServiceRequestFormField.FSTextField(
                     id = field.id.orEmpty(),
                     label = field.label.orEmpty(),
                     placeholder = field.placeholder,
                     validation = field.validation?.let {
                         ServiceFieldValidation(
-                            required = it.required ?: false,
-                            minimum = it.minimum,
-                            maximum = it.maximum
+                            isRequired = it.required ?: false,
+                            minLength = it.minimum,
+                            maxLength = it.maximum
                         )
                     },
                     isRequired = field.validation?.required ?: false
@@ -193,12 +193,12 @@ class ServiceMenuUiMapper(private val textRepository: TextRepository) {
                     placeholder = field.placeholder,
                     validation = field.validation?.let {
                         ServiceFieldValidation(
-                            required = it.required ?: false,
-                            minimum = it.minimum,
-                            maximum = it.maximum
+                            isRequired = it.required ?: false,
+                            minLength = it.minimum,
+                            maxLength = it.maximum
                         )
                     },
-                    errorMessage = null,
+                    error = null,
                     isRequired = field.validation?.required ?: false,
                     isEnabled = true,
                     minLines = 3,
@@ -213,12 +213,12 @@ class ServiceMenuUiMapper(private val textRepository: TextRepository) {
                     value = "",
                     validation = field.validation?.let {
                         ServiceFieldValidation(
-                            required = it.required ?: false,
-                            minimum = null,
-                            maximum = null
+                            isRequired = it.required ?: false,
+                            minLength = null,
+                            maxLength = null
                         )
                     },
-                    errorMessage = null,
+                    error = null,
                     isRequired = field.validation?.required ?: false,
                     isEnabled = true
                 )
@@ -231,12 +231,12 @@ class ServiceMenuUiMapper(private val textRepository: TextRepository) {
                     value = "",
                     validation = field.validation?.let {
                         ServiceFieldValidation(
-                            required = it.required ?: false,
-                            minimum = null,
-                            maximum = null
+                            isRequired = it.required ?: false,
+                            minLength = null,
+                            maxLength = null
                         )
                     },
-                    errorMessage = null,
+                    error = null,
                     isRequired = field.validation?.required ?: false,
                     isEnabled = true
                 )
@@ -251,9 +251,9 @@ class ServiceMenuUiMapper(private val textRepository: TextRepository) {
                     placeholder = field.placeholder ?: dropdownPlaceholder,
                     validation = field.validation?.let {
                         ServiceFieldValidation(
-                            required = it.required ?: false,
-                            minimum = it.minimum,
-                            maximum = it.maximum
+                            isRequired = it.required ?: false,
+                            minLength = it.minimum,
+                            maxLength = it.maximum
                         )
                     },
                     isEnabled = true
@@ -263,12 +263,12 @@ class ServiceMenuUiMapper(private val textRepository: TextRepository) {
                     id = field.id.orEmpty(),
                     label = field.label,
                     options = field.options.orEmpty(),
-                    selectedOption = null,
+                    selectedIndex = null,
                     validation = field.validation?.let {
                         ServiceFieldValidation(
-                            required = it.required ?: false,
-                            minimum = it.minimum,
-                            maximum = it.maximum
+                            isRequired = it.required ?: false,
+                            minLength = it.minimum,
+                            maxLength = it.maximum
                         )
                     },
                     isEnabled = true
@@ -280,12 +280,12 @@ class ServiceMenuUiMapper(private val textRepository: TextRepository) {
                     id = field.id.orEmpty(),
                     label = field.label,
                     options = field.options.orEmpty(),
-                    selectedOptions = field.options?.map { false } ?: emptyList(),
+                    selectedStates = field.options?.map { false } ?: emptyList(),
                     validation = field.validation?.let {
                         ServiceFieldValidation(
-                            required = it.required ?: false,
-                            minimum = it.minimum,
-                            maximum = it.maximum
+                            isRequired = it.required ?: false,
+                            minLength = it.minimum,
+                            maxLength = it.maximum
                         )
                     },
                     isEnabled = true
@@ -297,12 +297,12 @@ class ServiceMenuUiMapper(private val textRepository: TextRepository) {
                     value = "",
                     validation = field.validation?.let {
                         ServiceFieldValidation(
-                            required = it.required ?: false,
-                            minimum = it.minimum,
-                            maximum = it.maximum
+                            isRequired = it.required ?: false,
+                            minLength = it.minimum,
+                            maxLength = it.maximum
                         )
                     },
-                    errorMessage = null,
+                    error = null,
                     isRequired = field.validation?.required ?: false,
                     isEnabled = true
                 )
@@ -312,12 +312,13 @@ class ServiceMenuUiMapper(private val textRepository: TextRepository) {
                     label = field.label.orEmpty(),
                     validation = field.validation?.let {
                         ServiceFieldValidation(
-                            required = it.required ?: false,
-                            minimum = it.minimum,
-                            maximum = it.maximum
+                            isRequired = it.required ?: false,
+                            minLength = it.minimum,
+                            maxLength = it.maximum
                         )
                     },
                     isRequired = field.validation?.required ?: false,
+                    minDate = null,
                     showNow = field.showNow ?: false
                 )
 
@@ -327,9 +328,9 @@ class ServiceMenuUiMapper(private val textRepository: TextRepository) {
                     placeholder = field.placeholder,
                     validation = field.validation?.let {
                         ServiceFieldValidation(
-                            required = it.required ?: false,
-                            minimum = it.minimum,
-                            maximum = it.maximum
+                            isRequired = it.required ?: false,
+                            minLength = it.minimum,
+                            maxLength = it.maximum
                         )
                     },
                     isRequired = field.validation?.required ?: false
@@ -339,10 +340,11 @@ class ServiceMenuUiMapper(private val textRepository: TextRepository) {
 
         return ServiceRequestFormUiModel(
             serviceId = serviceId,
-            serviceName = serviceName,
             isExclusive = isExclusive,
-            exclusiveBadgeText = exclusiveBadge,
-            formName = form.name,
+            isExclusiveText = exclusiveBadge,
+            name = serviceName,
+            label = form.name,
+            description = null,
             leadTime = form.leadTime,
             fields = formFields,
             submitButtonText = submitButtonText,
@@ -361,10 +363,10 @@ class ServiceMenuUiMapper(private val textRepository: TextRepository) {
         // maps to an empty one.
         return ServiceRequestUiModel(
             title = textRepository.getText(
-                group = "fstMakeRequest",
-                key = "requestServicesTitle"
+                node = "fstMakeRequest",
+                textId = "requestServicesTitle"
             ),
-            categories = (data.serviceCategories ?: emptyList()).mapNotNull { category ->
+            serviceCategories = ArrayList((data.serviceCategories ?: emptyList()).mapNotNull { category ->
                 val categoryId = category.id ?: return@mapNotNull null
                 ServiceCategoryUiModel(
                     id = categoryId,
@@ -389,7 +391,7 @@ class ServiceMenuUiMapper(private val textRepository: TextRepository) {
                         // flag counts as false for both the item and its form badge.
                         ServiceMenuItemUiModel(
                             id = serviceId,
-                            icon = ContentIconType.fromIconKey(serviceIcon)?.drawableRes
+                            icon = ContentIconType.findByValue(serviceIcon)?.drawable
                                 ?: R.drawable.ic_residence,
                             name = service.name.orEmpty(),
                             isExclusive = service.isExclusive == true,
@@ -402,7 +404,7 @@ class ServiceMenuUiMapper(private val textRepository: TextRepository) {
                         )
                     }
                 )
-            }
+            })
         )
     }
 }

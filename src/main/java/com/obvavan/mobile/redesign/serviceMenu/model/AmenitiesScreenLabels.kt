@@ -27,5 +27,5 @@ data class AmenitiesScreenLabels(
     val backConfirmationPositive: String,
     val backConfirmationNegative: String,
     // Error and loading labels
-    val errorLoadingPrefix: String
+    val errorLoadingPrefix: String = ""
 )

@@ -36,7 +36,7 @@ class ServiceMenuListViewModel : ViewModel() {
             }.onFailure { error ->
                 mutableUiState.value =
                     ServiceMenuListUiState.Error(
-                        message = error.message ?: "Unknown error"
+                        error = error.message ?: "Unknown error"
                     )
             }
         }
@@ -50,7 +50,7 @@ class ServiceMenuListViewModel : ViewModel() {
         return listOf(
             ServiceCategoryUiModel(
                 id = "1",
-                category = "Housekeeping Services",
+                name = "Housekeeping Services",
                 services = listOf(
                     ServiceMenuItemUiModel("1", "room_cleaning", "Room Service", false),
                     ServiceMenuItemUiModel("2", "turn_down_service", "Turn Down Service", true)
@@ -58,14 +58,14 @@ class ServiceMenuListViewModel : ViewModel() {
             ),
             ServiceCategoryUiModel(
                 id = "2",
-                category = "Food & Beverage Services",
+                name = "Food & Beverage Services",
                 services = listOf(
                     ServiceMenuItemUiModel("3", "tray_removal", "Dining Tray Removal", false)
                 )
             ),
             ServiceCategoryUiModel(
                 id = "3",
-                category = "Laundry & Garment Care",
+                name = "Laundry & Garment Care",
                 services = listOf(
                     ServiceMenuItemUiModel("4", "laundry_pickup", "Laundry Pick Up", false),
                     ServiceMenuItemUiModel("5", "express_pressing", "Express Pressing", true)
@@ -73,7 +73,7 @@ class ServiceMenuListViewModel : ViewModel() {
             ),
             ServiceCategoryUiModel(
                 id = "4",
-                category = "Guest Services",
+                name = "Guest Services",
                 services = listOf(
                     ServiceMenuItemUiModel("6", "shoe_shine", "Shoe Shine", true),
                     ServiceMenuItemUiModel("7", "wake_up_call", "Wake-Up Call", false),

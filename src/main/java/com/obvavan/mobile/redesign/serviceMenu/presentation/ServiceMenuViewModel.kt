@@ -17,13 +17,13 @@ class ServiceMenuViewModel(textRepository: TextRepository) : ViewModel() {
     val menu: ServiceMenuUiModel =
         ServiceMenuUiModel(
             textRepository.getText("fstMakeRequest", "title"),
-            textRepository.getText("fstMakeRequest", "landingDescription"),
-            ServiceMenuItemsUiModel(
+            description = textRepository.getText("fstMakeRequest", "landingDescription"),
+            requestServices = ServiceMenuItemsUiModel(
                 "1",
                 textRepository.getText("fstMakeRequest", "requestServiceButtonTitle"),
                 textRepository.getText("fstMakeRequest", "requestServiceButtonText")
             ),
-            ServiceMenuItemsUiModel(
+            requestInRoomComforts = ServiceMenuItemsUiModel(
                 "2",
                 textRepository.getText("fstMakeRequest", "requestAmenityButtonTitle"),
                 textRepository.getText("fstMakeRequest", "requestAmenityButtonText")

@@ -20,7 +20,7 @@ import java.util.Locale
  * condition fails.
  */
 class StayExploreCardsMapper(
-    private val textProvider: TextRepository
+    internal val textProvider: TextRepository
 ) {
 
     fun addBookATableCard(
@@ -48,17 +48,17 @@ class StayExploreCardsMapper(
         // only a title and a description.
         builder.add(
             UiExperiencesCard(
-                cardId = "bookATableCard",
-                backgroundImageUrl = "https://www.hotel-media.example/content/dam/brand/images/web/MFL/MFL_080_aspect16x9.jpg/jcr:content/renditions/cq5dam.web.720.405.jpeg",
-                title = title,
-                date = "",
-                fromText = "",
-                dateIconColor = dateIconColor,
+                id = "bookATableCard",
+                imageUrl = "https://www.hotel-media.example/content/dam/brand/images/web/MFL/MFL_080_aspect16x9.jpg/jcr:content/renditions/cq5dam.web.720.405.jpeg",
+                name = title,
+                availabilityText = "",
+                from = "",
+                availabilityColor = dateIconColor,
                 durationIcon = durationIcon,
-                durationText = "",
+                duration = "",
                 price = "",
                 isComplimentary = false,
-                description = description,
+                note = description,
                 clickAction = clickAction
             )
         )
@@ -99,17 +99,17 @@ class StayExploreCardsMapper(
 
         builder.add(
             UiExperiencesCard(
-                cardId = "featuredExperiencesCard",
-                backgroundImageUrl = backgroundImageUrl,
-                title = title,
-                date = "",
-                fromText = "",
-                dateIconColor = dateIconColor,
+                id = "featuredExperiencesCard",
+                imageUrl = backgroundImageUrl,
+                name = title,
+                availabilityText = "",
+                from = "",
+                availabilityColor = dateIconColor,
                 durationIcon = durationIcon,
-                durationText = "",
+                duration = "",
                 price = "",
                 isComplimentary = false,
-                description = description,
+                note = description,
                 clickAction = clickAction
             )
         )
@@ -126,17 +126,17 @@ class StayExploreCardsMapper(
         val title = textProvider.getText("stay", "ird")
         builder.add(
             UiExperiencesCard(
-                cardId = "inRoomDiningCard",
-                backgroundImageUrl = backgroundImageUrl,
-                title = title,
-                date = "",
-                fromText = "",
-                dateIconColor = SAIconColorType.GREEN,
+                id = "inRoomDiningCard",
+                imageUrl = backgroundImageUrl,
+                name = title,
+                availabilityText = "",
+                from = "",
+                availabilityColor = SAIconColorType.GREEN,
                 durationIcon = ContentIconType.Time,
-                durationText = "",
+                duration = "",
                 price = "",
                 isComplimentary = false,
-                description = textProvider.getText("stay", "irdMessage"),
+                note = textProvider.getText("stay", "irdMessage"),
                 clickAction = InRoomDiningClickAction(property.propertyCode)
             )
         )
@@ -149,17 +149,17 @@ class StayExploreCardsMapper(
         val title = textProvider.getText("stay", "shopRoom")
 
         return UiExperiencesCard(
-            cardId = "shopRoomCard",
-            backgroundImageUrl = "https://www.hotel-media.example/content/dam/brand/images/web/HAN/HAN_309_720x405.jpg",
-            title = title,
-            date = "",
-            fromText = "",
-            dateIconColor = SAIconColorType.GREEN,
+            id = "shopRoomCard",
+            imageUrl = "https://www.hotel-media.example/content/dam/brand/images/web/HAN/HAN_309_720x405.jpg",
+            name = title,
+            availabilityText = "",
+            from = "",
+            availabilityColor = SAIconColorType.GREEN,
             durationIcon = ContentIconType.Time,
-            durationText = "",
+            duration = "",
             price = "",
             isComplimentary = false,
-            description = textProvider.getText("stay", "shopRoomMessage"),
+            note = textProvider.getText("stay", "shopRoomMessage"),
             clickAction = ShopRoomClickAction(shopUrl)
         )
     }
@@ -184,17 +184,17 @@ class StayExploreCardsMapper(
 
             builder.add(
                 UiExperiencesCard(
-                    cardId = "secondOutletCard",
-                    backgroundImageUrl = backgroundImageUrl,
-                    title = title,
-                    date = "",
-                    fromText = "",
-                    dateIconColor = SAIconColorType.GREEN,
+                    id = "secondOutletCard",
+                    imageUrl = backgroundImageUrl,
+                    name = title,
+                    availabilityText = "",
+                    from = "",
+                    availabilityColor = SAIconColorType.GREEN,
                     durationIcon = ContentIconType.Time,
-                    durationText = "",
+                    duration = "",
                     price = "",
                     isComplimentary = false,
-                    description = description,
+                    note = description,
                     clickAction = SecondOutletClickAction(secondOutletUrl, propertyCode, title)
                 )
             )

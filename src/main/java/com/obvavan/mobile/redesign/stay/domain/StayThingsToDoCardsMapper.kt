@@ -10,8 +10,8 @@ import com.obvavan.mobile.redesign.stay.model.SpaClickAction
 import com.obvavan.style.paintcode.icons.ContentIconType
 
 class StayThingsToDoCardsMapper(
-    private val textProvider: TextRepository,
-    private val experiencesMapper: SeamlessArrivalMapper
+    internal val textProvider: TextRepository,
+    internal val experiencesMapper: SeamlessArrivalMapper
 ) {
 
     /**
@@ -30,18 +30,18 @@ class StayThingsToDoCardsMapper(
         // description.
         builder.add(
             UiExperiencesCard(
-                cardId = service.identifier ?: "",
-                backgroundImageUrl = service.imageUrl ?: "",
-                title = service.name.orEmpty(),
-                date = "",
-                fromText = "",
-                dateIconColor = SAIconColorType.GREEN,
+                id = service.identifier ?: "",
+                imageUrl = service.imageUrl ?: "",
+                name = service.name.orEmpty(),
+                availabilityText = "",
+                from = "",
+                availabilityColor = SAIconColorType.GREEN,
                 durationIcon = ContentIconType.Time,
-                durationText = "",
+                duration = "",
                 price = "",
                 isComplimentary = false,
-                description = service.name.orEmpty(),
-                clickAction = SpaClickAction(category, propertyCode, service)
+                note = service.name.orEmpty(),
+                clickAction = SpaClickAction(category = category, propertyCode = propertyCode, spaService = service)
             )
         )
     }
@@ -58,17 +58,17 @@ class StayThingsToDoCardsMapper(
         // The restaurant name serves as the card id, which is empty when the name is null.
         builder.add(
             UiExperiencesCard(
-                cardId = restaurant.name.orEmpty(),
-                backgroundImageUrl = backgroundImageUrl,
-                title = restaurant.name.orEmpty(),
-                date = "",
-                fromText = "",
-                dateIconColor = SAIconColorType.GREEN,
+                id = restaurant.name.orEmpty(),
+                imageUrl = backgroundImageUrl,
+                name = restaurant.name.orEmpty(),
+                availabilityText = "",
+                from = "",
+                availabilityColor = SAIconColorType.GREEN,
                 durationIcon = ContentIconType.Time,
-                durationText = "",
+                duration = "",
                 price = "",
                 isComplimentary = false,
-                description = textProvider.getText("stay", "restaurant"),
+                note = textProvider.getText("stay", "restaurant"),
                 clickAction = RestaurantClickAction(propertyCode, restaurant)
             )
         )

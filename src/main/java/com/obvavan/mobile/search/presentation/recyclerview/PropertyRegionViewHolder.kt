@@ -3,6 +3,7 @@ package com.obvavan.mobile.search.presentation.recyclerview
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
@@ -23,7 +24,7 @@ class PropertyRegionViewHolder(binding: ItemSearchRegionBinding) :
         (item as? UiPropertyRegion)?.let { region ->
             regionName.setTextProcessed(region.regionName)
             // Only the region name goes out, so handlers must identify a region by name.
-            regionRoot.setOnClickListener { listener?.onItemAction(RegionClick(region.regionName)) }
+            regionRoot.setOnClickListener { listener?.onItemAction(ClickedRecyclerItem(RegionClick(region.regionName), region)) }
         }
     }
 

@@ -3,6 +3,7 @@ package com.obvavan.mobile.search.presentation.recyclerview
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
@@ -25,7 +26,7 @@ class PropertyViewHolder(binding: ItemSearchPropertyBinding) : CoreViewHolderWit
             // The region line shows the country field, not the region field.
             propertyRegion.setTextProcessed(property.country)
             // The listener is read when tapped, so a null listener makes the tap do nothing.
-            propertyRoot.setOnClickListener { listener?.onItemAction(PropertyClick(property)) }
+            propertyRoot.setOnClickListener { listener?.onItemAction(ClickedRecyclerItem(PropertyClick(property), property)) }
         }
     }
 

@@ -8,13 +8,13 @@ import com.obvavan.core.presentation.corerecyclerview.FSRecyclerViewAdapter
 import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
 
 class SearchAdapter : FSRecyclerViewAdapter() {
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CoreViewHolderWithListener).bind(getItem(position), itemActionListener)
+    override fun onBindViewHolder(holder: CoreViewHolderWithListener, position: Int) {
+        holder.bind(getItem(position), itemActionListener)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
         // Unmatched view types get an empty holder instead of failing.
-        return when (RecyclerViewType.fromValue(viewType)) {
+        return when (RecyclerViewType.fromOrdinal(viewType)) {
             RecyclerViewType.SearchPropertyType -> PropertyViewHolder.create(parent)
             RecyclerViewType.SearchRegionType -> PropertyRegionViewHolder.create(parent)
             else -> FSEmptyViewHolder.create(parent)

@@ -17,6 +17,8 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import com.obvavan.mobile.theme.FSTheme
+import com.obvavan.mobile.widget.compose.activitycard.ActivityCard
+import com.obvavan.mobile.widget.compose.activitycard.ActivityCardMode
 import com.obvavan.mobile.widget.compose.activitycard.ActivityCardUiModel
 import com.obvavan.mobile.widget.compose.activitycard.ActivityStatus
 
@@ -62,11 +64,11 @@ fun TimelineActivityCard(
             }
         }
     }
-    val spacing = if (hasMultipleCards) FSTheme.FSDimens.sizes.pageSpacing else 0.dp
+    val spacing = if (hasMultipleCards) FSTheme.FSDimens.spacing.stackXl else 0.dp
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .padding(top = FSTheme.FSDimens.sizes.verticalPadding)
+            .padding(top = FSTheme.FSDimens.spacing.sectionMargin)
             .alpha(1f),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -81,9 +83,10 @@ fun TimelineActivityCard(
             pageSpacing = spacing,
         ) { page ->
             val activityCard = sorted[page]
-            TimelineActivityCardListItem(
+            ActivityCard(
                 model = activityCard,
-                onButtonClick = { onActivityCardButtonClick(activityCard) },
+                mode = ActivityCardMode.Itinerary,
+                onItineraryCardAction = { onActivityCardButtonClick(activityCard) },
             )
         }
     }
@@ -97,20 +100,20 @@ fun TimelineActivityTimeHeader(
     Row(
             modifier = modifier
                     .fillMaxWidth()
-                    .padding(bottom = FSTheme.FSDimens.sizes.verticalPadding),
+                    .padding(bottom = FSTheme.FSDimens.spacing.sectionMargin),
             verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
                 text = time,
-                color = FSTheme.customColorsPalette.content.primary,
-                style = FSTheme.FSTypography.body,
-                modifier = Modifier.padding(end = FSTheme.dimensions.smallPadding)
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                style = FSTheme.FSTypography.bodyMediumRegular,
+                modifier = Modifier.padding(end = FSTheme.FSDimens.padding.small)
         )
         // weight(1f) makes the line fill whatever width the time text leaves.
         Divider(
                 modifier = Modifier.weight(1f),
-                color = FSTheme.customColorsPalette.lines.primary,
-                thickness = FSTheme.FSDimens.sizes.dividerThickness,
+                color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary,
+                thickness = FSTheme.dimens.borderWidth,
         )
     }
 }

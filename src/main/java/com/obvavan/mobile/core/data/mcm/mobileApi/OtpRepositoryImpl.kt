@@ -15,6 +15,16 @@ class OtpRepositoryImpl(
     private val userRepository: UserRepository,
 ) : OtpRepository {
 
+    /** Asks the mobile API to send a one-time code to the user name (an email address or phone). */
+    override fun generateOtp(username: String, usernameType: UserNameType): Completable {
+        val fields = hashMapOf<String, Any>(
+            "username" to username,
+            "usernameType" to usernameType.value
+        )
+        return mobileApiService.mcmUserApiService.generateOTPSingle(fields)
+            .observeOn(mobileApiService.schedulersProvider.mainThreadScheduler())
+    }
+
     override fun verifyOtp(
         username: String,
         usernameType: UserNameType,
@@ -27,7 +37,7 @@ class OtpRepositoryImpl(
             "device_id" to UUID.randomUUID().toString()
         )
         // Only delivery is moved to the main thread; no subscribeOn is set here.
-        return mobileApiService.mcmUserApiService.verifyOTPSingle(fields).observeOn(mobileApiService.schedulersProvider.mainThread)
+        return mobileApiService.mcmUserApiService.verifyOTPSingle(fields).observeOn(mobileApiService.schedulersProvider.mainThreadScheduler())
     }
 
     override fun syncProfile(accessToken: StringBuilder): Completable {
@@ -43,10 +53,14 @@ class OtpRepositoryImpl(
             .onErrorResumeNext { error ->
                 Single.error(if (error is HttpException) mobileApiService.toMobileApiError(error) else error)
             }
-            .observeOn(mobileApiService.schedulersProvider.mainThread)
+            .observeOn(mobileApiService.schedulersProvider.mainThreadScheduler())
             .flatMapCompletable {
                 // Runs on the main thread, after the observeOn above.
-                userRepository.loadAddedUserFromRemote(it)
+                userRepository.createUser(it)
             }
     }
+
+    override fun createAnonymousUser(orsId: String): Single<String> =
+        mobileApiService.mcmUserApiService.createAnonymousUserCompletable(hashMapOf("orsId" to orsId))
+            .toSingleDefault(orsId)
 }

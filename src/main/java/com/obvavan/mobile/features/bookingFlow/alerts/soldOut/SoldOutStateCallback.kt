@@ -16,7 +16,7 @@ class SoldOutStateCallback(
         when (type) {
             SUCCESS -> {
                 (p1 as List<DomainProperty>).run {
-                    viewModel.soldOutUiModel.k(
+                    viewModel.soldOutUiModel.postValue(
                         BFRoomSoldOutUiModel(
                             soldOutMessages = soldOutMessages,
                             sisterProperties = this,
@@ -28,7 +28,7 @@ class SoldOutStateCallback(
 
             else -> {
                 // On failure there are no alternatives, so changing dates is always offered.
-                viewModel.soldOutUiModel.k(
+                viewModel.soldOutUiModel.postValue(
                     BFRoomSoldOutUiModel(
                         soldOutMessages = soldOutMessages,
                         sisterProperties = emptyList(),

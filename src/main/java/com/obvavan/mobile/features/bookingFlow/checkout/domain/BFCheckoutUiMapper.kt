@@ -47,10 +47,10 @@ class BFCheckoutUiMapper(
         UiStyleableText(
             id = text,
             text = text,
-            textStyle = R.style.fs4_b2_overlay_text_view,
-            startPadding = R.dimen.spacing_default,
-            topPadding = R.dimen.spacing_medium,
-            endPadding = R.dimen.spacing_default
+            style = R.style.fs4_b2_overlay_text_view,
+            paddingStart = R.dimen.spacing_default,
+            paddingTop = R.dimen.spacing_medium,
+            paddingEnd = R.dimen.spacing_default
         )
     )
 
@@ -58,11 +58,11 @@ class BFCheckoutUiMapper(
         UiStyleableText(
             id = id,
             text = text,
-            textStyle = R.style.fs4_contextual_overlay,
-            startPadding = R.dimen.spacing_default,
-            topPadding = R.dimen.spacing_xlarge,
-            endPadding = R.dimen.spacing_default,
-            bottomPadding = R.dimen.spacing_default
+            style = R.style.fs4_contextual_overlay,
+            paddingStart = R.dimen.spacing_default,
+            paddingTop = R.dimen.spacing_xlarge,
+            paddingEnd = R.dimen.spacing_default,
+            paddingBottom = R.dimen.spacing_default
         )
     )
 
@@ -107,10 +107,10 @@ class BFCheckoutUiMapper(
             UiStyleableText(
                 id = propertyInfo.officialName,
                 text = propertyInfo.officialName,
-                textStyle = R.style.fs2_c1_overlay_text_view,
-                startPadding = R.dimen.spacing_default,
-                endPadding = R.dimen.spacing_default,
-                bottomPadding = R.dimen.spacing_default,
+                style = R.style.fs2_c1_overlay_text_view,
+                paddingStart = R.dimen.spacing_default,
+                paddingEnd = R.dimen.spacing_default,
+                paddingBottom = R.dimen.spacing_default,
                 textAlignment = 4
             )
         )
@@ -120,13 +120,13 @@ class BFCheckoutUiMapper(
         if (firstRoom != null) {
             // Only the first room's check-in and check-out dates are shown, even when several
             // rooms are booked.
-            val dateRange = "${formatter.format(firstRoom.checkinDate, DateTimeFormat.mediumDate())} - ${formatter.format(firstRoom.checkoutDate, DateTimeFormat.mediumDate())}"
+            val dateRange = "${formatter.formatWithFormatter(firstRoom.checkinDate, DateTimeFormat.mediumDate())} - ${formatter.formatWithFormatter(firstRoom.checkoutDate, DateTimeFormat.mediumDate())}"
             add(
                 UiStyleableText(
                     id = dateRange,
                     text = dateRange,
-                    textStyle = R.style.fs2_c2_overlay_text_view,
-                    bottomPadding = R.dimen.spacing_xsmall,
+                    style = R.style.fs2_c2_overlay_text_view,
+                    paddingBottom = R.dimen.spacing_xsmall,
                     textAlignment = 4
                 )
             )
@@ -148,15 +148,15 @@ class BFCheckoutUiMapper(
                 UiStyleableText(
                     id = detailsString,
                     text = detailsString,
-                    textStyle = R.style.fs2_c2_overlay_text_view,
-                    bottomPadding = R.dimen.spacing_small,
+                    style = R.style.fs2_c2_overlay_text_view,
+                    paddingBottom = R.dimen.spacing_small,
                     textAlignment = 4
                 )
             )
             add(
                 UiBfCheckoutEstTotal(
-                    label = textProvider.getText("bookingFlow", "estTotal"),
-                    total = bookingByCust.price.total.amount.formatCurrency(
+                    title = textProvider.getText("bookingFlow", "estTotal"),
+                    price = bookingByCust.price.total.amount.formatCurrency(
                         bookingByCust.price.total.currencyCode
                     )
                 )
@@ -168,9 +168,9 @@ class BFCheckoutUiMapper(
 
         add(
             UiBFRadioGroup(
-                firstOption = textProvider.getPlain("bookingFlow", "bookingForMyself"),
-                secondOption = textProvider.getPlain("bookingFlow", "bookingForSomeoneElse"),
-                selectedPosition = if (!pageContent.isEditable) 1 else 0
+                firstButtonText = textProvider.getPlain("bookingFlow", "bookingForMyself"),
+                secondButtonText = textProvider.getPlain("bookingFlow", "bookingForSomeoneElse"),
+                selectedPos = if (!pageContent.isEditable) 1 else 0
             )
         )
         // The editable branch shows the user's own details as primary guest. The other branch
@@ -180,8 +180,8 @@ class BFCheckoutUiMapper(
             addLabelItem("contactInfoLabel", textProvider.getPlain("bookingFlow", "contactInformation"))
             add(
                 UiBFGuestDetails(
-                    label = textProvider.getPlain("bookingFlow", "primaryGuest"),
-                    values = buildContactDetails(pageContent)
+                    title = textProvider.getPlain("bookingFlow", "primaryGuest"),
+                    textItems = buildContactDetails(pageContent)
                 )
             )
             addRoomGuestItems(
@@ -194,8 +194,8 @@ class BFCheckoutUiMapper(
             addLabelItem("contactInfoLabel", textProvider.getPlain("bookingFlow", "contactInformation"))
             add(
                 UiBFGuestDetails(
-                    label = textProvider.getPlain("bookingFlow", "bookerDetails"),
-                    values = buildContactDetails(pageContent)
+                    title = textProvider.getPlain("bookingFlow", "bookerDetails"),
+                    textItems = buildContactDetails(pageContent)
                 )
             )
             // The checkbox's checked state and whether the travel agent row below appears both
@@ -203,8 +203,8 @@ class BFCheckoutUiMapper(
             add(
                 UiStyleableCheckbox(
                     id = TRAVEL_AGENT_CHECKBOX_ID,
-                    label = textProvider.getPlain("bookingFlow", "iAmATravelAgent"),
-                    checked = pageContent.isSubmitting,
+                    text = textProvider.getPlain("bookingFlow", "iAmATravelAgent"),
+                    isChecked = pageContent.isSubmitting,
                     style = R.style.fs4_b2_overlay_text_view
                 )
             )
@@ -216,10 +216,10 @@ class BFCheckoutUiMapper(
                     add(
                         UiBFAddEntry(
                             id = ADD_TRAVEL_AGENT_ID,
-                            label = textProvider.getPlain("bookingFlow", "addTravelAgentDetails").markRequired(),
-                            error = errorHelper.getErrorMessage(
+                            title = textProvider.getPlain("bookingFlow", "addTravelAgentDetails").markRequired(),
+                            errorMessage = errorHelper.getErrorMessage(
                                 itemId = ADD_TRAVEL_AGENT_ID,
-                                viewsWithErrorSet = pageContent.viewsWithError
+                                viewsWithErrorSet = pageContent.viewsWithErrorSet
                             ),
                             action = BFCheckoutViewModel.AddAgentDetails
                         )
@@ -235,10 +235,10 @@ class BFCheckoutUiMapper(
                     add(
                         UiBFGuestDetails(
                             id = "agentDetails",
-                            label = textProvider.getPlain("bookingFlow", "travelAgentDetails").markRequired(),
-                            values = values,
-                            ctaLabel = textProvider.getPlain("global", "edit"),
-                            action = BFCheckoutViewModel.AddAgentDetails
+                            title = textProvider.getPlain("bookingFlow", "travelAgentDetails").markRequired(),
+                            textItems = values,
+                            buttonText = textProvider.getPlain("global", "edit"),
+                            buttonAction = BFCheckoutViewModel.AddAgentDetails
                         )
                     )
                 }
@@ -250,8 +250,8 @@ class BFCheckoutUiMapper(
                 add(
                     UiBFAddEntry(
                         id = ADD_MAIN_DETAILS_ID,
-                        label = textProvider.getPlain("bookingFlow", "addPrimaryGuestDetails").markRequired(),
-                        error = errorHelper.getErrorMessage("ADD_MAIN_DETAILS_ID", pageContent.viewsWithError),
+                        title = textProvider.getPlain("bookingFlow", "addPrimaryGuestDetails").markRequired(),
+                        errorMessage = errorHelper.getErrorMessage("ADD_MAIN_DETAILS_ID", pageContent.viewsWithErrorSet),
                         action = BFCheckoutViewModel.AddPrimaryGuestDetails
                     )
                 )
@@ -265,10 +265,10 @@ class BFCheckoutUiMapper(
                 add(
                     UiBFGuestDetails(
                         id = "mainGuestDetails",
-                        label = textProvider.getPlain("bookingFlow", "primaryGuest").markRequired(),
-                        values = values,
-                        ctaLabel = textProvider.getPlain("global", "edit"),
-                        action = BFCheckoutViewModel.AddPrimaryGuestDetails
+                        title = textProvider.getPlain("bookingFlow", "primaryGuest").markRequired(),
+                        textItems = values,
+                        buttonText = textProvider.getPlain("global", "edit"),
+                        buttonAction = BFCheckoutViewModel.AddPrimaryGuestDetails
                     )
                 )
             }
@@ -293,14 +293,14 @@ class BFCheckoutUiMapper(
             add(
                 UiBFAddEntry(
                     id = ADD_CREDIT_CARD_ID,
-                    label = textProvider.getPlain("bookingFlow", "addCreditCard").markRequired(),
-                    error = errorHelper.getErrorMessage("ADD_CREDIT_CARD_ID", pageContent.viewsWithError).orEmpty(),
+                    title = textProvider.getPlain("bookingFlow", "addCreditCard").markRequired(),
+                    errorMessage = errorHelper.getErrorMessage("ADD_CREDIT_CARD_ID", pageContent.viewsWithErrorSet).orEmpty(),
                     action = BFCheckoutViewModel.AddCreditCard
                 )
             )
         } else {
             // Only the masked number goes into the list, never selectedCard.cardNumber itself.
-            val selectedCardNumber = CreditCardUtils.maskCardNumber(selectedCard.cardNumber, selectedCard.cardType)
+            val selectedCardNumber = CreditCardUtils.formatMaskedCardNumber(selectedCard.cardNumber, selectedCard.cardType)
             val values = mutableListOf<Any>()
             values.addTextItem(selectedCard.nameOnCard)
             values.addTextItem(selectedCardNumber)
@@ -308,18 +308,18 @@ class BFCheckoutUiMapper(
             add(
                 UiBFGuestDetails(
                     id = "creditCardDetails",
-                    label = textProvider.getPlain("bookingFlow", "yourCreditCard"),
-                    values = values,
-                    ctaLabel = textProvider.getPlain("global", "edit"),
-                    action = BFCheckoutViewModel.AddCreditCard
+                    title = textProvider.getPlain("bookingFlow", "yourCreditCard"),
+                    textItems = values,
+                    buttonText = textProvider.getPlain("global", "edit"),
+                    buttonAction = BFCheckoutViewModel.AddCreditCard
                 )
             )
         }
         // The accepted card icons are shown whether or not a card is selected.
         add(
             UiBFCreditCardTypes(
-                textProvider.getPlain("bookingFlow", "acceptedCards"),
-                propertyInfo.acceptedCards.map { UiBFCreditCardType(it.id, it.iconUrl) }
+                text = textProvider.getPlain("bookingFlow", "acceptedCards"),
+                typesUrls = propertyInfo.acceptedCards.map { UiBFCreditCardType(it.id, it.iconUrl) }
             )
         )
         add(UiBFDivider("paymentInfoDivider"))
@@ -338,15 +338,16 @@ class BFCheckoutUiMapper(
                         "bookingFlow",
                         "freeCancellationUntil",
                         "{date}",
-                        formatter.format(cancellationDeadline, DateTimeFormat.mediumDate())
+                        formatter.formatWithFormatter(cancellationDeadline, DateTimeFormat.mediumDate())
                     ),
-                    textStyle = R.style.fs4_b2_overlay_text_view,
-                    horizontalPadding = R.dimen.spacing_default
+                    style = R.style.fs4_b2_overlay_text_view,
+                    paddingStart = R.dimen.spacing_default,
+                    paddingEnd = R.dimen.spacing_default
                 )
             )
             add(
                 UiBfLinkButton(
-                    label = textProvider.getPlain("bookingFlow", "learnMoreCTA")
+                    text = textProvider.getPlain("bookingFlow", "learnMoreCTA")
                 )
             )
             add(UiBFDivider("cancellationPolicyDivider"))
@@ -357,23 +358,23 @@ class BFCheckoutUiMapper(
             UiBFCheckbox(
                 id = TERM_AND_COND_CHECKBOX_ID,
                 action = CheckboxItemActionClick,
-                label = textProvider.getPlain("bookingFlow", "checkoutTermAndCondAcceptCheckbox"),
-                checked = pageContent.isPaymentRequired,
-                error = errorHelper.getErrorMessage(TERM_AND_COND_CHECKBOX_ID, pageContent.viewsWithError)
+                text = textProvider.getPlain("bookingFlow", "checkoutTermAndCondAcceptCheckbox"),
+                isChecked = pageContent.isPaymentRequired,
+                errorMessage = errorHelper.getErrorMessage(TERM_AND_COND_CHECKBOX_ID, pageContent.viewsWithErrorSet)
             )
         )
         add(
             UiBFCheckbox(
                 id = "COMMUNICATION_CHECKBOX_ID",
                 action = BFCheckoutViewModel.TermsAndConditions,
-                label = textProvider.getPlain("bookingFlow", "checkoutTermAndCondCommunicationCheckbox"),
-                checked = pageContent.isTermsAccepted,
-                error = null
+                text = textProvider.getPlain("bookingFlow", "checkoutTermAndCondCommunicationCheckbox"),
+                isChecked = pageContent.isTermsAccepted,
+                errorMessage = null
             )
         )
         add(
             UiStyleableHtmlText(
-                html = textProvider.getPlain("bookingFlow", "checkoutPrivacyPolicy")
+                text = textProvider.getPlain("bookingFlow", "checkoutPrivacyPolicy")
             )
         )
         add(UiSpace(Utils.generateId()))
@@ -424,10 +425,10 @@ class BFCheckoutUiMapper(
                         UiStyleableText(
                             id = guestLabel,
                             text = guestLabel,
-                            textStyle = R.style.fs2_c4_overlay_text_view,
-                            startPadding = R.dimen.spacing_default,
-                            topPadding = R.dimen.spacing_default,
-                            endPadding = R.dimen.spacing_default
+                            style = R.style.fs2_c4_overlay_text_view,
+                            paddingStart = R.dimen.spacing_default,
+                            paddingTop = R.dimen.spacing_default,
+                            paddingEnd = R.dimen.spacing_default
                         )
                     )
                     acc.addTextItem("${guest.firstName} ${guest.lastName}")
@@ -436,10 +437,10 @@ class BFCheckoutUiMapper(
                 add(
                     UiBFGuestDetails(
                         id = roomLabel,
-                        label = roomLabel,
-                        values = guestDetails,
-                        ctaLabel = textProvider.getPlain("global", "edit"),
-                        action = BFCheckoutViewModel.AddGuestDetails(room.productId)
+                        title = roomLabel,
+                        textItems = guestDetails,
+                        buttonText = textProvider.getPlain("global", "edit"),
+                        buttonAction = BFCheckoutViewModel.AddGuestDetails(room.productId)
                     )
                 )
             } else if (room.numberAdults > 1 || room.numberChildren > 0) {
@@ -451,9 +452,9 @@ class BFCheckoutUiMapper(
                         UiStyleableText(
                             id = roomIndexLabel,
                             text = roomIndexLabel,
-                            textStyle = R.style.fs2_c4_overlay_text_view,
-                            startPadding = R.dimen.spacing_default,
-                            endPadding = R.dimen.spacing_default
+                            style = R.style.fs2_c4_overlay_text_view,
+                            paddingStart = R.dimen.spacing_default,
+                            paddingEnd = R.dimen.spacing_default
                         )
                     )
                 }
@@ -462,8 +463,8 @@ class BFCheckoutUiMapper(
                     add(
                         UiBFAddEntry(
                             id = addGuestDetailsLabel,
-                            label = addGuestDetailsLabel,
-                            error = null,
+                            title = addGuestDetailsLabel,
+                            errorMessage = null,
                             action = BFCheckoutViewModel.AddGuestDetails(room.productId)
                         )
                     )

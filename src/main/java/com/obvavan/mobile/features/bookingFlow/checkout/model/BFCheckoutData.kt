@@ -4,10 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.obvavan.mobile.features.bookingFlow.home.BFQueryAnalyticsData
 import com.obvavan.mobile.features.makeReservation.RBFQuery
+import kotlinx.parcelize.parcelableCreator
 import java.util.LinkedHashSet
+import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BookingBedCustType
 
 data class BFCheckoutData (
-    val selectedRooms: Set<RBFConcierge>,
+    val selectedRooms: Set<BookingBedCustType>,
     val rbfQuery: RBFQuery,
     val analyticsData: BFQueryAnalyticsData,
 ) : Parcelable {
@@ -24,13 +26,13 @@ data class BFCheckoutData (
         override fun createFromParcel(parcel: Parcel): BFCheckoutData {
             val selectedRoomsSize = parcel.readInt()
             return BFCheckoutData(
-                selectedRooms = LinkedHashSet<RBFConcierge>(selectedRoomsSize).apply {
+                selectedRooms = LinkedHashSet<BookingBedCustType>(selectedRoomsSize).apply {
                     (0 until selectedRoomsSize).forEach { _ ->
                         add(parcel.readParcelable(BFCheckoutData::class.java.classLoader)!!)
                     }
                 },
                 rbfQuery = RBFQuery.CREATOR.createFromParcel(parcel),
-                analyticsData = BFQueryAnalyticsData.CREATOR.createFromParcel(parcel),
+                analyticsData = parcelableCreator<BFQueryAnalyticsData>().createFromParcel(parcel),
             )
         }
 

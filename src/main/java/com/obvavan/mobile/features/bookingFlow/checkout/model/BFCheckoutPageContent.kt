@@ -26,7 +26,7 @@ class BFCheckoutPageContent(
     val bookerCountry: String,
     val bookingForMyselfOptionalGuests: List<BFHotelComment>,
     val bookingForSomeoneOptionalGuests: List<BFHotelComment>,
-    var viewsWithErrorSet: Set<Int>,
+    var viewsWithErrorSet: Set<String>,
 ) {
     /**
      * Checkout starts editable, with no submit running, no payment required, terms unaccepted and

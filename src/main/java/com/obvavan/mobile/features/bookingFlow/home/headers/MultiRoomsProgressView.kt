@@ -35,7 +35,7 @@ class MultiRoomsProgressView @JvmOverloads constructor(context: Context, attrs: 
                     LayoutInflater.from(context),
                 )
 
-                binding.item = it
+                binding.setItem(it)
 
                 val root = binding.root
 

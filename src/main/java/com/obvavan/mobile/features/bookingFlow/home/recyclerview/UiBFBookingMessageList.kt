@@ -3,7 +3,6 @@ package com.obvavan.mobile.features.bookingFlow.home.recyclerview
 import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
 import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 
-import java.util.ArrayList
 
 /**
  * Equality compares messageList element by element, so it depends on UIMessage's own equals.
@@ -11,7 +10,7 @@ import java.util.ArrayList
 class UiBFBookingMessageList(
     id: String,
     val title: String,
-    val messageList: ArrayList<UIMessage>
+    val messageList: List<UiBFBookingMessage>
 ) : StringIdRecyclerItem(id, RecyclerViewType.BFBookingMessageList) {
     override val id = id
     /**

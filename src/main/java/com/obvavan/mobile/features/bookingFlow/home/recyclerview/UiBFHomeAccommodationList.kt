@@ -1,9 +1,9 @@
 package com.obvavan.mobile.features.bookingFlow.home.recyclerview
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
 import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 
-import java.util.ArrayList
 
 /**
  * Two instances are equal when id, title and items match, with items compared element by element
@@ -12,7 +12,7 @@ import java.util.ArrayList
 class UiBFHomeAccommodationList(
     id: String,
     val title: String,
-    val items: ArrayList<AccommodationHotelEntity>
+    val items: List<RecyclerItem>
 ) : StringIdRecyclerItem(id, RecyclerViewType.BFHomeAccommodationList) {
     override val id = id
 

@@ -12,7 +12,7 @@ class LeftItalicHeaderViewHolder(val binding: ItemLeftItalicHeaderBinding) :
         // Any other item type is ignored, so the binding keeps whatever it held before and the
         // listener is never used.
         if (item is UiLeftItalicHeader) {
-            binding.leftItalicHeader = item
+            binding.setLeftItalicHeader(item)
         }
     }
 

@@ -11,7 +11,7 @@ class BFBedPriceFromViewHolder(val binding: ItemBFBedPriceFromBinding) : CoreVie
         // Only UiBFBedPriceFrom items are bound. Anything else is skipped silently, and the
         // listener goes unused.
         if (item is UiBFBedPriceFrom) {
-            binding.priceFrom = item
+            binding.setPriceFrom(item)
         }
     }
 

@@ -12,16 +12,16 @@ import androidx.compose.ui.graphics.Color
 @Composable
 fun GradientBox(
     modifier: Modifier = Modifier,
-    botColor: Color = Color.b_3
+    botColor: Color = Color.White
 ) {
     // The caller's modifier comes first, then fillMaxSize. The gradient runs top to bottom over
-    // the whole box, starting at Color.i.
+    // the whole box, starting transparent.
     Box(
         modifier.fillMaxSize(1f)
             .background(
                 brush = Brush.verticalGradient(
                     colors = listOf(
-                        Color.i,
+                        Color.Transparent,
                         botColor
                     )
                 )

@@ -16,7 +16,7 @@ import com.obvavan.mobile.features.fitness.common.domain.UiFitnessVideo
 class LoadFitnessVideoDetailUiItemsUseCase(
     val fitnessRepository: FitnessRepository,
     val imageBaseUrl: String,
-    private val logger: Logger,
+    val logger: Logger,
     val schedulersProvider: SchedulersProvider
 ) {
     /**

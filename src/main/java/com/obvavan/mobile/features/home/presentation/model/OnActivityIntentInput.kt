@@ -12,8 +12,8 @@ class OnActivityIntentInput(val type: SignInRedirectType) : Input<HomeUiModel> {
         // Only the OpenNBF redirect type queues anything. The booking flow action goes before the
         // clear action, and any other type returns the same model.
         if (type == SignInRedirectType.OpenNBF) {
-            push(uiModel, OpenBookingFlowActivityAction)
-            push(uiModel, ClearActivityIntentAction)
+            uiModel.push(OpenBookingFlowActivityAction)
+            uiModel.push(ClearActivityIntentAction)
         }
 
         return uiModel

@@ -8,6 +8,6 @@ object OnAllReservationsUpdatedInput : Input<HomeUiModel> {
 
     override fun transformState(uiModel: HomeUiModel): HomeUiModel {
         // Any update to all reservations queues a reload of the profile reservation.
-        return push(uiModel, LoadProfileReservationViewModelAction)
+        return uiModel.push(LoadProfileReservationViewModelAction)
     }
 }

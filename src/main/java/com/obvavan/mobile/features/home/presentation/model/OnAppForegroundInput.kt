@@ -8,6 +8,6 @@ class OnAppForegroundInput : Input<HomeUiModel> {
 
     override fun transformState(uiModel: HomeUiModel): HomeUiModel {
         // Each return to the foreground queues an automatic reservation refresh.
-        return push(uiModel, AutoRefreshReservationActivityAction)
+        return uiModel.push(AutoRefreshReservationActivityAction)
     }
 }

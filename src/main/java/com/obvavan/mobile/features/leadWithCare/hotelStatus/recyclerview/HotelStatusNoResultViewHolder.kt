@@ -1,5 +1,7 @@
 package com.obvavan.mobile.features.leadWithCare.hotelStatus.recyclerview
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
@@ -17,5 +19,8 @@ class HotelStatusNoResultViewHolder(
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) =
+            HotelStatusNoResultViewHolder(ItemHotelStatusNoResultBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
 }

@@ -10,7 +10,7 @@ class PropertyCareInfoViewHolder(private val binding: ItemPropertyCareInfoBindin
     CoreViewHolderWithListener(binding.root) {
     override fun bind(item: RecyclerItem, actionListener: OnItemActionListener?) {
         (item as? UiPropertyCareInfo)?.let {
-            binding.propertyCareInfo = it
+            binding.setPropertyCareInfo(it)
             // FROM_HTML_MODE_COMPACT needs API 24 and splits block elements with a single newline
             // rather than a blank line.
             binding.titleText.text = Html.fromHtml(it.description,Html.FROM_HTML_MODE_COMPACT)

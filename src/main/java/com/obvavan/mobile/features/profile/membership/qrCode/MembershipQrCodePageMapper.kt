@@ -3,7 +3,7 @@ package com.obvavan.mobile.features.profile.membership.qrCode
 import com.obvavan.core.formatter.DateTimeFormatter
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 
-internal class MembershipQrCodePageMapper(
+class MembershipQrCodePageMapper(
     private val dateTimeFormatter: DateTimeFormatter,
     private val textRepository: TextRepository,
 ) {

@@ -36,7 +36,7 @@ class VerifyEmailActionObserver(
             }
 
             else -> {
-                (action as Event<*>).content?.also {
+                (action as Event<*>).getContentIfNotHandled()?.also {
                     // A null content and any action not listed below are ignored.
                     when (it) {
                         is PersonalInfoVerifyEmailViewModel.ReSendingCodeAction -> {
@@ -80,8 +80,8 @@ class VerifyEmailActionObserver(
                                         "profile",
                                         "emailVerified", "{email}", fragment.args.email
                                     ))
-                                submitButton.text =
-                                    fragment.textRepository.getPlain("global", "done")
+                                submitButton.setText(
+                                    fragment.textRepository.getPlain("global", "done"))
                                 otpInput.visibility = View.GONE
                                 otpDescription.visibility = View.GONE
                                 resendContainer.visibility = View.GONE
@@ -109,8 +109,8 @@ class VerifyEmailActionObserver(
                                     fragment.textRepository.getPlain("profile", "otpExpiredTitle")
                                 descriptionText.text =
                                     fragment.textRepository.getPlain("profile", "otpExpiredDescription")
-                                submitButton.text =
-                                    fragment.textRepository.getPlain("profile", "getNewCode")
+                                submitButton.setText(
+                                    fragment.textRepository.getPlain("profile", "getNewCode"))
                                 otpInput.visibility = View.GONE
                                 otpDescription.visibility = View.GONE
                                 resendContainer.visibility = View.GONE

@@ -16,13 +16,13 @@ class VerifyEmailClickListener(private val fragment: PersonalInfoVerifyEmailFrag
     override fun onClick(v: View?) {
         when (actionId) {
             0 -> {
-                hideKeyboardFromFragment(fragment)
-                hideKeyboardFromFragment(fragment)
-                fragment.binding.otpInput.clearError()
+                fragment.hideKeyboardFromFragment()
+                fragment.hideKeyboardFromFragment()
+                fragment.binding.otpInput.clearInputs()
                 // Only a six-character code is sent. Any other length gets the same "not valid"
                 // error.
-                if (fragment.binding.otpInput.getOtp().length == 6) {
-                    fragment.viewModel.verifyEmailOtp(fragment.args.email, fragment.binding.otpInput.getOtp())
+                if (fragment.binding.otpInput.otp.length == 6) {
+                    fragment.viewModel.verifyEmailOtp(fragment.args.email, fragment.binding.otpInput.otp)
                 } else {
                     fragment.binding.otpInput.setError(
                         fragment.textRepository.getPlain("profile", "codeNotValid")
@@ -30,7 +30,7 @@ class VerifyEmailClickListener(private val fragment: PersonalInfoVerifyEmailFrag
                 }
             }
             1 -> {
-                hideKeyboardFromFragment(fragment)
+                fragment.hideKeyboardFromFragment()
                 fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             2 -> {

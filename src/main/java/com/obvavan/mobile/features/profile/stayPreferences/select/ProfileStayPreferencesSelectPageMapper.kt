@@ -3,7 +3,7 @@ package com.obvavan.mobile.features.profile.stayPreferences.select
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainPrefInterest
 
-internal class ProfileStayPreferencesSelectPageMapper(private val textRepository: TextRepository) {
+internal class ProfileStayPreferencesSelectPageMapper(internal val textRepository: TextRepository) {
 
 
 

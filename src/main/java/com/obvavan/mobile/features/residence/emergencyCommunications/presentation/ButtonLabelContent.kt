@@ -16,12 +16,12 @@ private class ButtonLabelContent(
         // Null content or a null label becomes an empty string, so Text always gets a value.
         // showAlternate picks which label is used before it is upper-cased.
         val labelContent =
-            if (showAlternate) content?.alternateButtonLabel.orEmpty() else content?.buttonLabel.orEmpty()
+            if (showAlternate) content?.update.orEmpty() else content?.save.orEmpty()
         Text(
             text = labelContent.uppercase(),
             style =
-                FSTheme.fsTypography.buttonText.copy(
-                    color = FSTheme.customColorsPalette.buttonColors.textColor,
+                FSTheme.FSTypography.labelLargeBold.copy(
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading,
                 ),
         )
     }

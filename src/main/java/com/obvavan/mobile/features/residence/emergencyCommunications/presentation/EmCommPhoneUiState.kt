@@ -4,5 +4,5 @@ package com.obvavan.mobile.features.residence.emergencyCommunications.presentati
  * Loading is the only declaration here.
  */
 sealed interface EmCommPhoneUiState {
-       object Loading
+       object Loading : EmCommPhoneUiState
 }

@@ -46,23 +46,27 @@ class EmCommPhoneViewModel(
 
     private val _phoneNumber = MutableStateFlow("")
     private val _phoneType = MutableStateFlow("")
-    private val _hasSmsOptIn = MutableStateFlow(false)
+    val _hasSmsOptIn = MutableStateFlow(false)
     private val _hasCallOptIn = MutableStateFlow(false)
 
-    private val _formState = MutableStateFlow(PhoneFormState())
+    val _formState = MutableStateFlow(PhoneFormState())
     val formState: StateFlow<PhoneFormState> = _formState.asStateFlow()
 
-    private val _saveState = MutableStateFlow<ResiPhoneSaveUiState>(ResiPhoneSaveUiState.Idle)
+    val _saveState = MutableStateFlow<ResiPhoneSaveUiState>(ResiPhoneSaveUiState.Idle)
     val saveState: StateFlow<ResiPhoneSaveUiState> = _saveState.asStateFlow()
 
-    private val existingContacts = MutableStateFlow<List<Contact>>(emptyList())
-    private var editingContactId: String? = null
-    private var propertyOwnedId: String? = null
+    val existingContacts = MutableStateFlow<List<Contact>>(emptyList())
+    var editingContactId: String? = null
+    var propertyOwnedId: String? = null
     private var currentUser: DomainUser? = null
     /**
      * Only the form inputs and validation state are reset; saveState, isSubmitting and the editing
      * id keep their values.
      */
+    fun setPropertyCode(code: String) {
+        propertyCode = code
+    }
+
     fun resetForm() {
         _phoneNumber.value = ""
         _phoneType.value = ""
@@ -127,7 +131,7 @@ class EmCommPhoneViewModel(
                     // submission.
                     _isSubmitting.value = false
 
-                    if (response.isSuccessStatus) {
+                    if (response.isSuccessStatus()) {
                         _saveState.value = ResiPhoneSaveUiState.Success(
                             response.statusMessage ?: response.message ?: "Operation completed"
                         )
@@ -202,7 +206,7 @@ class EmCommPhoneViewModel(
             _formState.update {
                 it.copy(
                     isMethodValid = false,
-                    methodError = content.value?.methodErrorMessage.orEmpty()
+                    methodError = content.value?.selectPreferredMethod.orEmpty()
                 )
             }
             return
@@ -232,12 +236,12 @@ class EmCommPhoneViewModel(
             selectedCountry = selectedCountry,
             existingContacts = contacts,
             editingContactId = currentEditingId,
-            invalidFormatMessage = content?.invalidNumberMessage,
-            duplicateNumberMessage = content?.duplicateNumberMessage
+            invalidFormatMessage = content?.validPhone,
+            duplicateNumberMessage = content?.phoneNumberAlreadyExists
         )
 
         // A valid result carries no error, so numberError is cleared to null.
-        val errorMessage = when (val error = result.validationError) {
+        val errorMessage = when (val error = result.error) {
             is ValidationError.InvalidFormat -> error.message
             is ValidationError.DuplicateNumber -> error.message
             null -> null
@@ -258,7 +262,7 @@ class EmCommPhoneViewModel(
         // A whitespace-only type counts as blank and shows the phone type message.
         val valid = !type.isBlank()
         val phoneTypeError = if (type.isBlank()) {
-            _content.value?.phoneTypeMessage
+            _content.value?.validType
         } else null
 
         _formState.update {
@@ -296,7 +300,7 @@ class EmCommPhoneViewModel(
                 null
             }
         }
-        val language = languageRepo.getLanguageString()
+        val language = languageRepo.languageString
         val currentUserTypeMembership: String = currentUser?.memberships ?: "visitor"
         val currentUserProfileId = currentUser?.profileId ?: ""
         val currentUserGoldenId = currentUser?.goldenId ?: ""
@@ -325,10 +329,10 @@ class EmCommPhoneViewModel(
         )
         event.put("event_name", "error")
         // The detail has already passed through extractStatusMessage and is cleaned again here.
-        event.put("error_detail", extractErrorMessage(errorDetail))
+        event.put("error_detail", errorDetail.extractErrorMessage())
         event.put("error_source", "Residence Emergency Communications")
 
-        analyticsManager.trackEventMap("error", event)
+        analyticsManager.trackEvent("error", event)
     }
 
 }

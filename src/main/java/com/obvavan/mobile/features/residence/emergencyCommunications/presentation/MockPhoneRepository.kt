@@ -4,7 +4,7 @@ import com.obvavan.mobile.features.residence.emergencyCommunications.data.PhoneN
 import com.obvavan.mobile.features.residence.emergencyCommunications.data.PhoneRequest
 import kotlinx.coroutines.delay
 
-class MockPhoneRepository : PhoneRepository {
+internal class MockPhoneRepository : PhoneRepository {
 
     private val phones = mutableListOf<PhoneNumberEntry>()
     private var nextId = 1

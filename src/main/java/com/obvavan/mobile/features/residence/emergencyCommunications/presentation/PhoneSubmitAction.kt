@@ -36,9 +36,9 @@ class PhoneSubmitAction(
             focusManager.clearFocus()
 
             if (!isPreferredMethodRequired) {
-                viewModel.mutableFormState.value = viewModel.mutableFormState.value.copy(
+                viewModel._formState.value = viewModel._formState.value.copy(
                     isMethodValid = false,
-                    methodError = residenceInfoState.value?.preferredMethodError ?: "Please select a preferred method."
+                    methodError = residenceInfoState.value?.selectPreferredMethod ?: "Please select a preferred method."
                 )
             }
             return

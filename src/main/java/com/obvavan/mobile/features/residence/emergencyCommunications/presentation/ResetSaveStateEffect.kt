@@ -8,6 +8,6 @@ internal class ResetSaveStateEffect(private val viewModel: EmCommPhoneViewModel)
      * Unlike the other effects this does not suspend, so no coroutine is needed.
      */
     fun run() {
-        viewModel.saveState.value = ResiPhoneSaveUiState.Idle
+        viewModel._saveState.value = ResiPhoneSaveUiState.Idle
     }
 }

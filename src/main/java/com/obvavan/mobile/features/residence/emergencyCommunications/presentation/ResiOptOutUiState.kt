@@ -1,17 +1,14 @@
 package com.obvavan.mobile.features.residence.emergencyCommunications.presentation
 
-/**
- * The nested types do not implement this interface, which only groups them.
- */
 interface ResiOptOutUiState {
     data class Error(
         val throwable: Throwable?,
         val message: String?,
-    )
+    ) : ResiOptOutUiState
 
-    object Idle
+    object Idle : ResiOptOutUiState
 
-    object Loading
+    object Loading : ResiOptOutUiState
 
-    object Success
+    object Success : ResiOptOutUiState
 }

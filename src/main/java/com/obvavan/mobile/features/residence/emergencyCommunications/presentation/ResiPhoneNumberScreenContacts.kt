@@ -8,6 +8,6 @@ private suspend fun loadPhoneContacts(
     initialContactId: String
 ) {
     // Hands the existing contacts and edited contact id to the view model unchanged.
-    viewModel.mutableExistingContacts.value = contacts
+    viewModel.existingContacts.value = contacts
     viewModel.editingContactId = initialContactId
 }

@@ -17,6 +17,6 @@ internal class ScrollToPreviousItemEffect(
         val currentIndex = snapshotFlow { listState.firstVisibleItemIndex }
             .filter { it > 0 }
             .first()
-        listState.f(currentIndex - 1, 0)
+        listState.animateScrollToItem(currentIndex - 1, 0)
     }
 }

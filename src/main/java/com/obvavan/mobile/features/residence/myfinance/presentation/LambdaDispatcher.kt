@@ -15,12 +15,12 @@ class LambdaDispatcher(val receiver: Any, val kind: Int) : (Any?) -> Any? {
         return when (this.kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                ((this.receiver) as MutableState<FilterType>).setValue(p1 as FilterType)
+                ((this.receiver) as MutableState<FilterType>).value = p1 as FilterType
                 Unit
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                ((this.receiver) as MutableState<Int>).setValue(p1 as Int)
+                ((this.receiver) as MutableState<Int>).value = p1 as Int
                 Unit
             }
             else -> {

@@ -26,10 +26,11 @@ import java.time.LocalDate
 class MyFinanceViewModel(
     mapper: MyFinanceInformationContentMapper,
     private val useCase: GetResiMyFinanceUseCase,
-    private val analyticsManager: AnalyticsManager
+    val analyticsManager: AnalyticsManager
 ) : ViewModel() {
 
-    private var propertyCode: String? = null
+    var propertyCode: String? = null
+        private set
     var unitNumber: String? = null
     var goldenId: String? = null
     private var loaded = false
@@ -50,10 +51,12 @@ class MyFinanceViewModel(
     val remittanceInfo: StateFlow<RemittanceInfoUiState> = _remittanceInfo.asStateFlow()
     private val _documentsState = MutableStateFlow<DocumentsUiState>(DocumentsUiState.Idle)
     val documents: StateFlow<DocumentsUiState> = _documentsState.asStateFlow()
+    val documentsState: MutableStateFlow<DocumentsUiState> get() = _documentsState
     private val _activities = MutableStateFlow<ProcessedActivities?>(null)
     val activities = _activities
-    private val _paymentResult = MutableStateFlow<PaymentResultUiState?>(null)
-    val paymentResult: StateFlow<PaymentResultUiState?> = _paymentResult.asStateFlow()
+    /** The statement (activity) whose document the PDF viewer shows; set by onViewStatementsClicked. */
+    private val _paymentResult = MutableStateFlow<Activity?>(null)
+    val paymentResult: StateFlow<Activity?> = _paymentResult.asStateFlow()
     private val _filterType = MutableStateFlow(FilterType.ALL)
     val filterType = _filterType
     private var currentHouseAccountId: String? = null
@@ -111,7 +114,7 @@ class MyFinanceViewModel(
                     ?: throw IllegalStateException("Unit number required for house account activities")
 
                 (useCase as DefaultResiMyFinanceUseCase)
-                    .api.getResiHouseAccountActivities(code, unit, houseAccountId, year)
+                    .api.getResiHouseAccountDetails(code, unit, houseAccountId, year)
             }.onSuccess { response ->
                 val currentState = _uiState.value
                 // Fetched activities are cached and shown only while the house accounts are in
@@ -154,7 +157,7 @@ class MyFinanceViewModel(
                 // activitiesByAccount starts empty and is filled per account and year by
                 // loadActivities.
                 _uiState.value = MyFinanceUiState.Success(
-                    houseAccounts = response,
+                    houseAccountsResponse = response,
                     activitiesByAccount = emptyMap()
                 )
             }.onFailure { e ->
@@ -195,6 +198,19 @@ class MyFinanceViewModel(
                 _documentsState.value = DocumentsUiState.Error(e)
             }
         }
+    }
+
+    /**
+     * Keeps the tapped statement for the PDF viewer, then navigates there.
+     */
+    fun onViewStatementsClicked(activity: Activity, onNavigate: () -> Unit) {
+        _paymentResult.value = activity
+        onNavigate()
+    }
+
+    /** The PDF viewer left the screen: the statement it showed is dropped. */
+    fun onPdfViewerDisposed() {
+        _paymentResult.value = null
     }
 
     fun processActivities(source: ResiHouseAccountActivitiesResponse) {
@@ -416,7 +432,7 @@ class MyFinanceViewModel(
         // With a property code the event goes through trackEvent, which also takes the code.
         // Otherwise only the map is sent.
         if (!code.isNullOrBlank()) {
-            analyticsManager.trackEvent("error", code, params)
+            analyticsManager.trackEvent("error", code, HashMap(params))
         } else {
             analyticsManager.trackEventMap("error", params)
         }

@@ -1,8 +1,8 @@
 package com.obvavan.mobile.features.residenceUnits.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.sendActivityAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushActivityAction
 import com.obvavan.mobile.features.residenceUnits.presentation.recycleView.UiResidenceUnit
 
 /**
@@ -10,7 +10,9 @@ import com.obvavan.mobile.features.residenceUnits.presentation.recycleView.UiRes
  * refreshes the background only when the position changed.
  */
 class OnItemScrolledInput(val scrolledPosition: Int) : Input<ResidenceUnitUiModel> {
-    override fun reduce(uiModel: ResidenceUnitUiModel): State<ResidenceUnitUiModel> {
+    override fun reduce(uiModel: UiModel): ResidenceUnitUiModel = reduce(uiModel as ResidenceUnitUiModel)
+
+    fun reduce(uiModel: ResidenceUnitUiModel): ResidenceUnitUiModel {
         val itemCount = uiModel.unitCards.size
 
         // The counter is 1-based: position 2 of 5 cards reads "3 / 5".
@@ -23,7 +25,7 @@ class OnItemScrolledInput(val scrolledPosition: Int) : Input<ResidenceUnitUiMode
         if (scrolledPosition != uiModel.scrolledCardPosition) {
             // The scrolled position must be a valid index into unitCards, or this lookup throws.
             val backgroundImageUrl = (newState.unitCards[newState.scrolledCardPosition] as UiResidenceUnit).backgroundImageUrl
-            newState.sendActivityAction(ResidenceUnitActivityAction.ShowBackgroundImage(backgroundImageUrl))
+            newState.pushActivityAction(ResidenceUnitActivityAction.ShowBackgroundImage(backgroundImageUrl))
         }
 
         return newState

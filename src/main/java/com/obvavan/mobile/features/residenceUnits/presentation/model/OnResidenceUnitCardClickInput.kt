@@ -1,8 +1,8 @@
 package com.obvavan.mobile.features.residenceUnits.presentation.model
 
 import com.obvavan.core.presentation.Input
-import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.sendActivityAction
+import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.pushActivityAction
 import com.obvavan.mobile.features.residenceUnits.presentation.recycleView.UiResidenceUnit
 
 /**
@@ -10,9 +10,11 @@ import com.obvavan.mobile.features.residenceUnits.presentation.recycleView.UiRes
  * identifiers. Other units open the hotel screen with only the customer and usage type.
  */
 class OnResidenceUnitCardClickInput(val unit: UiResidenceUnit) : Input<ResidenceUnitUiModel> {
-    override fun reduce(uiModel: ResidenceUnitUiModel): State<ResidenceUnitUiModel> {
+    override fun reduce(uiModel: UiModel): ResidenceUnitUiModel = reduce(uiModel as ResidenceUnitUiModel)
+
+    fun reduce(uiModel: ResidenceUnitUiModel): ResidenceUnitUiModel {
         if (unit.hasDigitalAccess) {
-            uiModel.sendActivityAction(
+            uiModel.pushActivityAction(
                 ResidenceUnitActivityAction.OpenResidenceWebPortal(
                     propertyOwnedId = unit.propertyOwnedId,
                     customerType = unit.customerType,
@@ -20,11 +22,11 @@ class OnResidenceUnitCardClickInput(val unit: UiResidenceUnit) : Input<Residence
                     propertyCode = unit.propertyCode,
                     goldenId = unit.goldenId,
                     propertyId = unit.propertyId,
-                    unitNumber = unit.unitNumber
+                    unitId = unit.unitNumber
                 )
             )
         } else {
-            uiModel.sendActivityAction(
+            uiModel.pushActivityAction(
                 ResidenceUnitActivityAction.OpenAboutHotel(
                     customerType = unit.customerType,
                     unitUsageType = unit.unitUsageType

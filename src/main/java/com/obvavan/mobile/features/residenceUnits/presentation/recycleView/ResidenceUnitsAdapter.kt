@@ -8,21 +8,21 @@ import com.obvavan.core.presentation.corerecyclerview.FSRecyclerViewAdapter
 import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
 
 class ResidenceUnitsAdapter : FSRecyclerViewAdapter() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
         // Only residence unit cards get a real holder; any other view type gets an empty
         // placeholder view.
-        return when (RecyclerViewType.valueOf(viewType)) {
+        return when (RecyclerViewType.values()[viewType]) {
             RecyclerViewType.ResidenceUnitCardType -> {
                 ResidenceUnitViewHolder.create(parent)
             }
-            else -> FSEmptyViewHolder.createEmptyView(parent)
+            else -> FSEmptyViewHolder.create(parent)
         }
     }
 
     /**
      * No listener is passed, since card taps travel through the holder's publish subject.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CoreViewHolderWithListener).bind(getItem(position), null)
+    override fun onBindViewHolder(holder: CoreViewHolderWithListener, position: Int) {
+        holder.bind(getItem(position), null)
     }
 }

@@ -13,9 +13,9 @@ class SearchHomeSectionHeaderViewHolder(
      * Only UiSectionHeader items change the title. No click listener is set, so the listener
      * argument is ignored.
      */
-    override fun bind(item: RecyclerItem, listener: OnItemActionListener<RecyclerItem>?) {
+    override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         (item as? UiSectionHeader)?.run {
-            binding.searchHomeSectionHeaderTitle.setTextProcessed(title)
+            binding.subtitleTextView.setTextProcessed(title)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.obvavan.mobile.kmp.features.bff.usecase
 
+import com.obvavan.mobile.kmp.features.bff.repository.DefaultBffRepository
+
 import com.obvavan.mobile.kmp.features.bff.repository.BffRepository
 
 /**
@@ -7,4 +9,14 @@ import com.obvavan.mobile.kmp.features.bff.repository.BffRepository
  */
 internal class DefaultGetPrivateJetUseCase(
     private val bffRepository: BffRepository
-) : GetPrivateJetUseCase
+) : GetPrivateJetUseCase {
+
+    override suspend operator fun invoke(language: String) =
+        (bffRepository as DefaultBffRepository).bffApi.getPrivateJetSummary(language)
+
+    override suspend fun getPrivateJetJourneys(language: String) =
+        (bffRepository as DefaultBffRepository).bffApi.getPrivateJetJourneys(language)
+
+    override suspend fun getPrivateJetJourneyDetails(id: String, language: String) =
+        (bffRepository as DefaultBffRepository).bffApi.getPrivateJetJourneyDetails(id, language)
+}

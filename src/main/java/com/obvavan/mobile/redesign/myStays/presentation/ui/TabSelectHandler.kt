@@ -12,7 +12,7 @@ class TabSelectHandler(
     val onTabSelected: (MyStaysEvent) -> Unit,
     val coroutineScope: CoroutineScope,
     val pagerState: PagerState,
-) : (index:Int) -> Unit {
+) : (Int) -> Unit {
     override fun invoke(clickedIndex: Int) {
         onTabSelected(MyStaysEvent.TabSelected(clickedIndex))
         // scrollToPage suspends, so the pager jump is launched in the given scope after the event

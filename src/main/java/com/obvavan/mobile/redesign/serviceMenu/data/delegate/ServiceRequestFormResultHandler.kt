@@ -17,4 +17,8 @@ import com.obvavan.mobile.redesign.serviceMenu.data.result.ServiceRequestFormRes
                 }
             }
         }
+
+        fun handleError(error: Exception) {
+            handleResult(ServiceRequestFormResult.Failure(error))
+        }
     }

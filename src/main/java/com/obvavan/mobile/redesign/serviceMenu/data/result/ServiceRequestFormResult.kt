@@ -1,5 +1,7 @@
 package com.obvavan.mobile.redesign.serviceMenu.data.result
 
+import com.obvavan.mobile.redesign.serviceMenu.model.AmenityOrderItem
+
 sealed class ServiceRequestFormResult {
     /**
      * amenityItems is untyped and nullable, so readers must null-check and cast.
@@ -7,7 +9,7 @@ sealed class ServiceRequestFormResult {
     data class Success(
         val confirmationId: String,
         val message: String,
-        val amenityItems: List<*>?,
+        val amenityItems: List<AmenityOrderItem>?,
 
         ) : ServiceRequestFormResult()
 

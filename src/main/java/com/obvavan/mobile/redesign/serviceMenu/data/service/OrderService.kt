@@ -1,6 +1,7 @@
 package com.obvavan.mobile.redesign.serviceMenu.data.service
 
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainStay
+import com.obvavan.mobile.redesign.serviceMenu.data.result.ServiceRequestFormResult
 import com.obvavan.mobile.redesign.serviceMenu.model.ServiceRequestFormUiModel
 
 interface OrderService {
@@ -12,5 +13,5 @@ interface OrderService {
         pickedValues: List<*>,
         message: String?,
         activeStay: DomainStay?
-    ): Any
+    ): ServiceRequestFormResult
 }

@@ -12,9 +12,9 @@ fun UiEmCommResidenceInformationContent?.toAddressTypeLabel(value: String?): Str
     if (value.isNullOrBlank() || this == null) return null
     val trimmed = value.trim()
     return when {
-        trimmed.equals(homeLabel, ignoreCase = true) -> "home"
-        trimmed.equals(workLabel, ignoreCase = true) -> "work"
-        trimmed.equals(otherLabel, ignoreCase = true) -> "other"
+        trimmed.equals(phoneTypeHome, ignoreCase = true) -> "home"
+        trimmed.equals(phoneTypeWork, ignoreCase = true) -> "work"
+        trimmed.equals(phoneTypeOther, ignoreCase = true) -> "other"
         else -> null
     }
 }
@@ -30,10 +30,10 @@ fun UiEmCommResidenceInformationContent?.toContactTypeLabel(value: String?): Str
     // If two labels share the same text, the earlier branch wins. For example, mobileLabel takes
     // precedence over homeLabel.
     return when {
-        trimmed.equals(mobileLabel, ignoreCase = true) -> "mobile"
-        trimmed.equals(homeLabel, ignoreCase = true) -> "home"
-        trimmed.equals(workLabel, ignoreCase = true) -> "work"
-        trimmed.equals(otherLabel, ignoreCase = true) -> "other"
+        trimmed.equals(phoneTypeMobile, ignoreCase = true) -> "mobile"
+        trimmed.equals(phoneTypeHome, ignoreCase = true) -> "home"
+        trimmed.equals(phoneTypeWork, ignoreCase = true) -> "work"
+        trimmed.equals(phoneTypeOther, ignoreCase = true) -> "other"
         else -> null
     }
 }

@@ -16,8 +16,8 @@ fun ResiMyFinanceErrorScreen(
     // renders.
     val errorScreenData = ErrorScreenData(
         title = content?.errorTitle ?: "",
-        description = content?.errorDescription ?: "",
-        buttonTitle = content?.errorButtonTitle ?: "",
+        message = content?.errorMessage ?: "",
+        buttonTitle = content?.tryAgain ?: "",
     )
 
     // Arguments are positional, so their order must match FSErrorScreen's parameters.

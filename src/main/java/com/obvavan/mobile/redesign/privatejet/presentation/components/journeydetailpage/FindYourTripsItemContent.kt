@@ -30,17 +30,17 @@ class FindYourTripsItemContent(
         // Uses the same precedence as the label so the colour always matches it. Limited and
         // available share the default status colour.
         val statusColor = when {
-            trip.limitedAvailability == true -> FSTheme.customColorsPalette.statusColors.defaultStatus
-            trip.waitlist == true -> FSTheme.customColorsPalette.alertColors.waitlistStatus
-            else -> FSTheme.customColorsPalette.statusColors.defaultStatus
+            trip.limitedAvailability == true -> FSTheme.customColorsPalette.colorSuccessPalette.statusAvailable
+            trip.waitlist == true -> FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary
+            else -> FSTheme.customColorsPalette.colorSuccessPalette.statusAvailable
         }
         // A null image URL or title becomes the text "null" through toString.
         FeaturedTripCard(
             imageUrl = trip.featuredImage?.url.toString(),
             title = trip.title.toString(),
             dateRange = formatDateRange(trip.startDate ?: "", trip.endDate ?: ""),
-            availabilityText = availabilityText,
-            availabilityColor = statusColor,
+            availability = availabilityText,
+            color = statusColor,
             onClick = { onTripClick(trip) }
         )
 

@@ -36,22 +36,22 @@ fun HighlightCard(
         modifier = modifier.fillMaxWidth(),
         shape = RoundedCornerShape(ZeroCornerSize),
         colors = CardDefaults.cardColors(
-            containerColor = FSTheme.colors.surface,
+            containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base,
         )
     ) {
         Column(
             modifier = Modifier
-                .padding(FSTheme.fsDimens.paddingDouble),
+                .padding(FSTheme.FSDimens.padding.xLarge),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
             HighlightImage(
-                imageUrl = entry.featuredImage,
+                imageUrl = entry.featuredImage?.url.orEmpty(),
                 description = entry.description,
             )
             HighlightText(
-                title = entry.title,
-                description = entry.description,
+                title = entry.title.orEmpty(),
+                description = entry.description.orEmpty(),
             )
         }
     }
@@ -87,12 +87,12 @@ fun HighlightText(title: String, description: String, modifier: Modifier = Modif
         // limit.
         Text(
             text = title,
-            style = FSTheme.typography.title,
+            style = FSTheme.typography.titleMedium,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
         )
         Spacer(modifier = Modifier.height(10.dp))
-        Text(text = description, style = FSTheme.typography.body, textAlign = TextAlign.Start)
+        Text(text = description, style = FSTheme.typography.bodyMedium, textAlign = TextAlign.Start)
     }
 }

@@ -21,7 +21,7 @@ import com.obvavan.mobileapp.R
 @Composable
 fun FallbackImageCard(
     @DrawableRes resId: Int = R.drawable.ic_home_logo,
-    color: Color = FSTheme.customColorsPalette.backgrounds.imageFallback,
+    color: Color = FSTheme.customColorsPalette.colorSurfacePalette.secondary,
     modifier: Modifier = Modifier
 ) {
     // The background comes before the padding, so the fill color also covers the padded area. The
@@ -38,7 +38,7 @@ fun FallbackImageCard(
             painter = painterResource(id = resId),
             contentDescription = null,
             modifier = Modifier.size(64.dp),
-            colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.q)
+            colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface)
         )
     }
 }

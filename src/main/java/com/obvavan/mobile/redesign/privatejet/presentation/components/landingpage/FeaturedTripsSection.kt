@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import com.obvavan.mobile.kmp.features.bff.model.TripEntry
 import com.obvavan.mobile.redesign.privatejet.data.AvailabilityLabels
 import com.obvavan.mobile.theme.FSTheme
-import com.obvavan.mobile.utilities.toObvaVanAbsoluteUrl
+import com.obvavan.mobile.utilities.toAbsoluteUrl
 import com.obvavan.mobileapp.R
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -59,18 +59,18 @@ fun FeaturedTripCard(
             modifier = Modifier
                 .width(160.dp)
                 .height(200.dp)
-                .clip(RoundedCornerShape(FSTheme.fsDimens.cornerRadius)),
-            imageUrl = imageUrl.toObvaVanAbsoluteUrl(),
-            imageDesc = title
+                .clip(RoundedCornerShape(FSTheme.dimens.cornerRadius)),
+            imageUrl = imageUrl.toAbsoluteUrl(),
+            contentDescription = title
         )
-        Spacer(modifier = Modifier.height(FSTheme.fsDimens.spacingMedium))
+        Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.medium))
         Text(
             modifier = Modifier.width(155.dp),
             text = title,
-            style = FSTheme.fsTypography.cardTitle,
-            color = FSTheme.customColorsPalette.textPrimary
+            style = FSTheme.FSTypography.titleMedium,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
         )
-        Spacer(modifier = Modifier.height(FSTheme.fsDimens.spacingMedium))
+        Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.medium))
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Bottom,
@@ -80,20 +80,20 @@ fun FeaturedTripCard(
         ) {
             Box(
                 modifier = Modifier
-                    .size(FSTheme.fsDimens.spacingSmall)
+                    .size(FSTheme.FSDimens.padding.small)
                     .background(color = color, shape = CircleShape)
 
             )
-            Spacer(modifier = Modifier.width(FSTheme.fsDimens.spacingSmall))
+            Spacer(modifier = Modifier.width(FSTheme.FSDimens.padding.small))
             Text(
                 modifier = Modifier
                     .fillMaxWidth(),
                 text = availability,
-                style = FSTheme.fsTypography.caption,
-                color = FSTheme.customColorsPalette.textSecondary
+                style = FSTheme.FSTypography.captionMedium,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
             )
         }
-        Spacer(modifier = Modifier.height(FSTheme.fsDimens.cornerRadius))
+        Spacer(modifier = Modifier.height(FSTheme.dimens.cornerRadius))
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
@@ -107,15 +107,15 @@ fun FeaturedTripCard(
                 painter = painterResource(R.drawable.ic_content_itinerary),
                 contentDescription = null,
                 modifier = Modifier
-                    .size(FSTheme.fsDimens.mediumSize)
+                    .size(FSTheme.FSDimens.padding.medium)
                     .align(Alignment.CenterVertically),
-                tint = FSTheme.customColorsPalette.textPrimary)
-            Spacer(modifier = Modifier.width(FSTheme.fsDimens.spacingSmall))
+                tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary)
+            Spacer(modifier = Modifier.width(FSTheme.FSDimens.padding.small))
             Text(
                 modifier = Modifier.width(119.dp),
                 text = dateRange,
-                style = FSTheme.fsTypography.caption,
-                color = FSTheme.customColorsPalette.textSecondary
+                style = FSTheme.FSTypography.captionMedium,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
             )
         }
     }
@@ -139,20 +139,20 @@ fun FeaturedTripsSection(
                 // Limited availability is checked before waitlist, so a trip flagged as both shows
                 // the limited label; a null flag counts as false.
                 trip.limitedAvailability ?: false -> labels.limitedAvailability
-                trip.waitlisted ?: false -> labels.waitlist
+                trip.waitlist ?: false -> labels.waitlist
                 else -> labels.available
             }
             // This must test the flags in the same order as the label above, so the dot colour
             // belongs to the same branch as the text.
             val tripAvailabilityColor = when {
-                trip.limitedAvailability ?: false -> FSTheme.customColorsPalette.limitedBadgeColor
-                trip.waitlisted ?: false -> FSTheme.customColorsPalette.waitlistBadgeColor
-                else -> FSTheme.customColorsPalette.limitedBadgeColor
+                trip.limitedAvailability ?: false -> FSTheme.customColorsPalette.colorWarningPendingPalette.pendingText
+                trip.waitlist ?: false -> FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary
+                else -> FSTheme.customColorsPalette.colorWarningPendingPalette.pendingText
             }
             // Missing title or hero fall back to an empty string; both dates are still parsed by
             // formatDateRange.
             FeaturedTripCard(
-                imageUrl = trip.hero?.url ?: "",
+                imageUrl = trip.featuredImage?.url ?: "",
                 title = trip.title ?: "",
                 dateRange = formatDateRange(trip.startDate ?: "", trip.endDate ?: ""),
                 color = tripAvailabilityColor,
@@ -174,13 +174,13 @@ fun FeaturedTripsSectionGrid(
         columns = GridCells.Fixed(2),
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(
-            start = FSTheme.fsDimens.gridPaddingSide,
-            top = FSTheme.fsDimens.gridPaddingTop,
-            end = FSTheme.fsDimens.gridPaddingSide,
-            bottom = FSTheme.fsDimens.gridPaddingSide
+            start = FSTheme.dimens.baseScreenHorizontalMargin,
+            top = FSTheme.FSDimens.padding.large,
+            end = FSTheme.dimens.baseScreenHorizontalMargin,
+            bottom = FSTheme.dimens.baseScreenHorizontalMargin
         ),
-        verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.gridRowGap),
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.mediumSize),
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS),
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.medium),
         userScrollEnabled = true,
     ) {
         items(trips) { trip ->
@@ -188,15 +188,15 @@ fun FeaturedTripsSectionGrid(
                 // Limited availability wins over waitlist, and null flags count as false, matching
                 // the horizontal row.
                 trip.limitedAvailability ?: false -> labels.limitedAvailability
-                trip.waitlisted ?: false -> labels.waitlist
+                trip.waitlist ?: false -> labels.waitlist
                 else -> labels.available
             }
 
             // Keep this in the same order as the label above so dot and text agree.
             val tripAvailabilityColor = when {
-                trip.limitedAvailability ?: false -> FSTheme.customColorsPalette.limitedBadgeColor
-                trip.waitlisted ?: false -> FSTheme.customColorsPalette.waitlistBadgeColor
-                else -> FSTheme.customColorsPalette.limitedBadgeColor
+                trip.limitedAvailability ?: false -> FSTheme.customColorsPalette.colorWarningPendingPalette.pendingText
+                trip.waitlist ?: false -> FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary
+                else -> FSTheme.customColorsPalette.colorWarningPendingPalette.pendingText
             }
 
             // The card has a fixed 160dp width, so this box pushes it to the end edge of its grid
@@ -208,7 +208,7 @@ fun FeaturedTripsSectionGrid(
                 // A missing title or hero becomes an empty string, but dates still go through
                 // formatDateRange, which needs both to parse.
                 FeaturedTripCard(
-                    imageUrl = trip.hero?.url ?: "",
+                    imageUrl = trip.featuredImage?.url ?: "",
                     title = trip.title ?: "",
                     dateRange = formatDateRange(trip.startDate ?: "", trip.endDate ?: ""),
                     color = tripAvailabilityColor,

@@ -48,8 +48,8 @@ fun FullScreenLoading(
 @Composable
 fun FullScreenImage(
     @DrawableRes resId: Int = R.drawable.ic_home_logo,
-    startColor: Color = FSTheme.customColorsPalette.backgrounds.loading,
-    tint: Color = FSTheme.customColorsPalette.icons.tint,
+    startColor: Color = FSTheme.colors.colorBlack,
+    tint: Color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
     modifier: Modifier = Modifier
 ) {
     Box(

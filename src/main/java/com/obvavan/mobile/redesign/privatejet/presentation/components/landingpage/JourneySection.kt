@@ -47,50 +47,50 @@ fun JourneyCard(entry: Journey, onJourneyClick: (Journey) -> Unit) {
             .heightIn(min = 271.dp),
         shape = RoundedCornerShape(ZeroCornerSize),
         colors = CardDefaults.cardColors(
-            containerColor = FSTheme.customColorsPalette.d.b
+            containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base
         ),
     ) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = FSTheme.FSDimens.a.p),
+                .padding(horizontal = FSTheme.FSDimens.spacing.s10),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The title doubles as the image's content description, so it is null when the title
             // is.
-            JourneyImage(imageUrl = entry.imageUrl, contentDescription = entry.title)
-            Spacer(modifier = Modifier.height(FSTheme.FSDimens.a.i))
+            JourneyImage(imageUrl = entry.featuredImage?.url.orEmpty(), contentDescription = entry.title)
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s15))
 
             // Journey number text (only if number is not null)
-            entry.number?.let { number ->
+            entry.category?.let { number ->
                 Text(
                     text = number,
-                    style = FSTheme.FSTypography.n,
+                    style = FSTheme.FSTypography.captionMedium,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Clip,
                 )
                 // Each spacer is emitted only with its text, so a missing field leaves no extra
                 // gap.
-                Spacer(modifier = Modifier.height(FSTheme.FSDimens.a.k))
+                Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s8))
             }
 
             // Title text (only if title is not null)
             entry.title?.let { title ->
                 Text(
                     text = title,
-                    style = FSTheme.FSTypography.e,
+                    style = FSTheme.FSTypography.titleMedium,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Clip,
                 )
-                Spacer(modifier = Modifier.height(FSTheme.FSDimens.a.a))
+                Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s4))
             }
 
             // Feature description text (only if description is not null)
-            entry.description?.let { description ->
+            entry.allDestinations?.joinToString(", ")?.let { description ->
                 if (description.isNotEmpty()) {
                     Text(
                         text = description,
-                        style = FSTheme.FSTypography.v,
+                        style = FSTheme.FSTypography.bodySmallRegular,
                         textAlign = TextAlign.Center,
                         overflow = TextOverflow.Clip,
                     )
@@ -111,7 +111,7 @@ fun JourneyImage(
     modifier: Modifier = Modifier
         .width(160.dp)
         .height(200.dp)
-        .clip(FSTheme.FSDimens.c.b)
+        .clip(FSTheme.shapes.smallShape)
 ) {
     // While loading, the spinner fills the same sized and clipped area, and once loaded the image
     // is cropped around its center.
@@ -134,8 +134,8 @@ fun JourneySection(entries: List<Journey>, onJourneyClick: (Journey) -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .height(306.dp),
-        contentPadding = PaddingValues(horizontal = FSTheme.FSDimens.a.i),
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.a.h),
+        contentPadding = PaddingValues(horizontal = FSTheme.FSDimens.spacing.s15),
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.s12),
     ) {
         items(entries) { entry ->
             JourneyCard(entry, onJourneyClick)
@@ -159,13 +159,13 @@ fun JourneySectionGrid(
         columns = GridCells.Fixed(2),
         modifier = Modifier.fillMaxSize(),
         contentPadding = PaddingValues(
-            start = FSTheme.FSDimens.a.i,
-            top = FSTheme.FSDimens.a.p,
-            end = FSTheme.FSDimens.a.i,
-            bottom = FSTheme.FSDimens.a.i
+            start = FSTheme.FSDimens.spacing.s15,
+            top = FSTheme.FSDimens.spacing.s10,
+            end = FSTheme.FSDimens.spacing.s15,
+            bottom = FSTheme.FSDimens.spacing.s15
         ),
-        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.a.i),
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.a.h)
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.s15),
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.s12)
     ) {
         // Each pair is added as separate cells, and with exactly two columns every full pair fills
         // one grid row, so a single leftover card lands alone in the first column of the last row.
@@ -199,7 +199,7 @@ fun SectionHeader(category: String, title: String, modifier: Modifier = Modifier
     Column(modifier = modifier.padding(horizontal = 0.dp)) {
         Text(
             text = category.uppercase(),
-            style = FSTheme.FSTypography.n,
+            style = FSTheme.FSTypography.captionMedium,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
@@ -208,9 +208,9 @@ fun SectionHeader(category: String, title: String, modifier: Modifier = Modifier
         Text(
             text = title,
             modifier = Modifier
-                .heightIn(min = FSTheme.FSDimens.a.l)
-                .padding(top = FSTheme.FSDimens.a.d),
-            style = FSTheme.FSTypography.g,
+                .heightIn(min = FSTheme.FSDimens.spacing.s24)
+                .padding(top = FSTheme.FSDimens.spacing.s4),
+            style = FSTheme.FSTypography.titleLarge,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,

@@ -33,7 +33,7 @@ internal fun NavigationSearchBar(modifier: Modifier, hint: String, onClick: () -
         modifier = modifier
             .clip(RoundedCornerShape(5.dp))
             .background(Colors.colorWhite)
-            .border(1.dp, Color.j, RoundedCornerShape(5.dp))
+            .border(1.dp, Color.LightGray, RoundedCornerShape(5.dp))
             .clickable(onClick = onClick),
     ) {
         // Vertical padding is uneven on purpose: 21dp above and 22dp below.
@@ -57,7 +57,7 @@ internal fun NavigationSearchBar(modifier: Modifier, hint: String, onClick: () -
                     .height(24.dp)
                     .padding(start = 6.dp, top = 1.dp),
                 color = Colors.colorBlack,
-                style = FSTheme.getFSTypography().i,
+                style = FSTheme.FSTypography.bodyMediumRegular,
             )
             // Takes the remaining row width, which pushes the search icon to the end edge.
             Spacer(modifier = Modifier.weight(1f))
@@ -67,8 +67,8 @@ internal fun NavigationSearchBar(modifier: Modifier, hint: String, onClick: () -
                 painter = painterResource(id = R.drawable.ic_search_black),
                 contentDescription = "Search",
                 modifier = Modifier
-                    .size(FSTheme.getFSDimens().a.l)
-                    .padding(FSTheme.getFSDimens().a.d),
+                    .size(FSTheme.FSDimens.spacing.s24)
+                    .padding(FSTheme.FSDimens.spacing.s4),
             )
         }
     }

@@ -30,7 +30,7 @@ fun SectionHeader(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(FSTheme.FSDimens.a.i),
+            .padding(FSTheme.FSDimens.spacing.s15),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -39,8 +39,8 @@ fun SectionHeader(
         Text(
             modifier = Modifier.fillMaxWidth(fraction = 0.5f),
             text = title,
-            color = FSTheme.customColorsPalette.a.a,
-            style = FSTheme.FSTypography.d
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextHeading,
+            style = FSTheme.FSTypography.titleMedium
         )
 
         // The whole label-and-arrow row is one click target, so tapping the text or the arrow
@@ -54,19 +54,19 @@ fun SectionHeader(
         ) {
             Text(
                 text = label.uppercase(),
-                color = FSTheme.customColorsPalette.a.a,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextHeading,
                 textAlign = TextAlign.Right,
-                style = FSTheme.FSTypography.m
+                style = FSTheme.FSTypography.labelSmallBold
             )
-            Spacer(modifier = Modifier.width(FSTheme.FSDimens.a.g))
+            Spacer(modifier = Modifier.width(FSTheme.FSDimens.spacing.s10))
             // contentDescription takes the label as given, not the uppercased text, so screen
             // readers read it unchanged.
             Icon(
                 painter = painterResource(R.drawable.ic_arrow_right_black),
                 contentDescription = label,
                 modifier = Modifier
-                    .size(FSTheme.FSDimens.a.h),
-                tint = FSTheme.customColorsPalette.a.a
+                    .size(FSTheme.FSDimens.spacing.s12),
+                tint = FSTheme.customColorsPalette.colorTextPalette.colorTextHeading
             )
         }
     }

@@ -55,10 +55,10 @@ fun LearnMoreExperiencesSection(experiences: List<Experience>) {
                 // A null experience name leaves the icon without a content description, so
                 // accessibility services skip it.
                 Icon(
-                    painter = painterResource(icon.iconRes),
+                    painter = painterResource(icon.resId),
                     contentDescription = experience.name,
                     modifier = Modifier.size(20.dp),
-                    tint = FSTheme.getCustomColorsPalette().content.primary
+                    tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                 )
                 Spacer(modifier = Modifier.width(10.dp))
                 Column(verticalArrangement = Arrangement.Top) {
@@ -70,8 +70,8 @@ fun LearnMoreExperiencesSection(experiences: List<Experience>) {
                             .fillMaxWidth()
                             .heightIn(min = 20.dp),
                         text = experience.name.orEmpty(),
-                        style = FSTheme.getFSTypography().title,
-                        color = FSTheme.getCustomColorsPalette().content.primary,
+                        style = FSTheme.FSTypography.titleMedium,
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                     )
                     Spacer(modifier = Modifier.height(10.dp))
                     Text(
@@ -79,8 +79,8 @@ fun LearnMoreExperiencesSection(experiences: List<Experience>) {
                             .fillMaxWidth()
                             .heightIn(min = 42.dp),
                         text = experience.description.orEmpty(),
-                        style = FSTheme.getFSTypography().body,
-                        color = FSTheme.getCustomColorsPalette().content.primary
+                        style = FSTheme.FSTypography.bodyMediumRegular,
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                     )
                 }
             }

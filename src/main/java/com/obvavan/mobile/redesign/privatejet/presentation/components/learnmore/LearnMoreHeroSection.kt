@@ -41,7 +41,7 @@ fun LearnMoreHeroSection(
         Text(
             modifier = Modifier.width(335.dp),
             text = title,
-            style = FSTheme.getFSTypography().headline,
+            style = FSTheme.FSTypography.headlineMedium,
             textAlign = TextAlign.Center,
             maxLines = 2
         )
@@ -57,7 +57,7 @@ fun LearnMoreHeroSection(
                 verticalBias = -0.59f
             ),
             model = imageUrl,
-            loading = { PrivateJetSpinner() },
+            loading = { androidx.compose.material3.CircularProgressIndicator() },
             contentDescription = null,
         )
         Spacer(modifier = Modifier.height(40.dp))

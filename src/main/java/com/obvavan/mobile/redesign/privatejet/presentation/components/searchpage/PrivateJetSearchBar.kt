@@ -38,8 +38,8 @@ fun SearchBar(
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = 19.dp, end = 21.dp),
-        shape = FSTheme.getFSDimens().shapes.small,
-        placeholder = { Text(labels.travelerSearchPlaceholder) },
+        shape = FSTheme.shapes.smallShape,
+        placeholder = { Text(labels.searchText) },
         trailingIcon = {
             // Clears the current query
             if (query.isNotEmpty()) {
@@ -50,15 +50,15 @@ fun SearchBar(
                 }
             }
         },
-        textStyle = FSTheme.getFSTypography().bodyLarge,
+        textStyle = FSTheme.FSTypography.bodyLargeRegular,
         colors = TextFieldDefaults.colors(
-            focusedTextColor = FSTheme.getCustomColorsPalette().content.primary,
-            unfocusedTextColor = FSTheme.getCustomColorsPalette().content.primary,
-            cursorColor = FSTheme.getCustomColorsPalette().content.primary,
-            focusedContainerColor = FSTheme.getCustomColorsPalette().surface.input,
-            unfocusedContainerColor = FSTheme.getCustomColorsPalette().surface.input,
-            focusedIndicatorColor = FSTheme.getCustomColorsPalette().border.primary,
-            unfocusedIndicatorColor = FSTheme.getCustomColorsPalette().border.primary
+            focusedTextColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            unfocusedTextColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            cursorColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            focusedContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.base,
+            unfocusedContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.base,
+            focusedIndicatorColor = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary,
+            unfocusedIndicatorColor = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
         ),
         keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Search),
         keyboardActions = KeyboardActions(onSearch = { onSearchSubmit(query) }),

@@ -32,15 +32,15 @@ fun TagChip(label: String, allJourneysTitle: String, iconName: String, onClick: 
     val isAllChip = label == allJourneysTitle
     Card(
         onClick = onClick,
-        shape = FSTheme.getFSDimens().shapes.small,
+        shape = FSTheme.shapes.smallShape,
         colors = CardDefaults.cardColors(containerColor = if (selected)
-            FSTheme.getCustomColorsPalette().background.primary else FSTheme.getCustomColorsPalette().background.secondary),
-        modifier = Modifier.then(Modifier.height(FSTheme.getFSDimens().spacing.extraLarge))
+            FSTheme.customColorsPalette.colorSurfacePalette.page else FSTheme.customColorsPalette.colorSurfacePalette.secondary),
+        modifier = Modifier.then(Modifier.height(FSTheme.FSDimens.padding.xLarge))
     ){
         // Content is centred inside the fixed extraLarge card height.
         Box(
             contentAlignment = Alignment.Center,
-            modifier = Modifier.fillMaxSize().padding(horizontal = FSTheme.getFSDimens().spacing.small)
+            modifier = Modifier.fillMaxSize().padding(horizontal = FSTheme.FSDimens.padding.small)
         ) {
             Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth()){
                 // The all chip shows only its label, with no icon and no spacer.
@@ -71,7 +71,7 @@ fun TagChip(label: String, allJourneysTitle: String, iconName: String, onClick: 
                         ),
                         contentDescription = null,
                         modifier = Modifier.size(20.dp),
-                        tint = if (selected) FSTheme.getCustomColorsPalette().content.inverse else FSTheme.getCustomColorsPalette().content.primary
+                        tint = if (selected) FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
 
                     )
 
@@ -81,8 +81,8 @@ fun TagChip(label: String, allJourneysTitle: String, iconName: String, onClick: 
                 // together.
                 Text(
                     label.uppercase(),
-                    color = if (selected) FSTheme.getCustomColorsPalette().content.inverse else FSTheme.getCustomColorsPalette().content.secondary,
-                    style = FSTheme.getFSTypography().labelMedium
+                    color = if (selected) FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+                    style = FSTheme.FSTypography.labelLargeBold
                 )
             }
         }

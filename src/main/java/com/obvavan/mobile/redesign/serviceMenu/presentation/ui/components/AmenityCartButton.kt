@@ -22,11 +22,11 @@ fun AmenityCartButton(
     onClick: () -> Unit,
     modifier: Modifier
 ) {
-    val contentSpacing = FSTheme.fSDimens.sizes.contentSpacing
-    val cornerRadius = FSTheme.fSDimens.sizes.cornerRadius
+    val contentSpacing = FSTheme.FSDimens.spacing.stackXs
+    val cornerRadius = FSTheme.dimens.cornerRadius
     val contentPadding = PaddingValues(
-        horizontal = FSTheme.fSDimens.sizes.horizontalPadding,
-        vertical = FSTheme.fSDimens.sizes.verticalPadding
+        horizontal = FSTheme.dimens.baseScreenHorizontalMargin,
+        vertical = FSTheme.FSDimens.spacing.sectionMargin
     )
     // The card is always enabled, so every tap calls onClick. It has no border and uses the card
     // surface colour from the theme.
@@ -34,26 +34,22 @@ fun AmenityCartButton(
         onClick = onClick,
         modifier = modifier
             .fillMaxWidth()
-            .height(height = FSTheme.fSDimens.sizes.buttonHeight),
+            .height(height = FSTheme.dimens.buttonHeight),
         enabled = true,
         shape = RoundedCornerShape(
-            topStart = FSTheme.fSDimens.sizes.cornerRadius,
-            topEnd = FSTheme.fSDimens.sizes.cornerRadius,
+            topStart = FSTheme.dimens.cornerRadius,
+            topEnd = FSTheme.dimens.cornerRadius,
             bottomStart = 0.dp,
             bottomEnd = 0.dp
         ),
         colors = CardDefaults.cardColors(
-            containerColor = FSTheme.customColorsPalette.surface.card
+            containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base
         ),
         elevation = CardDefaults.cardElevation(defaultElevation = cornerRadius),
         border = null
     ) {
         // Card content comes from the shared intro-card slot, using the theme's padding and
         // spacing.
-        IntroCardSlotContent(
-            model = model,
-            contentPadding = contentPadding,
-            contentSpacing = contentSpacing
-        )
+        IntroCardSlotContent(contentPadding, model, contentSpacing)(this)
     }
 }

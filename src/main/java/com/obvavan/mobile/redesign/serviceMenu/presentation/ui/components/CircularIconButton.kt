@@ -28,26 +28,26 @@ internal fun CircularIconButton(
     // ignore enabled; only DISABLED dims when enabled is false.
     val (backgroundColor, borderColor, iconTint) = when (buttonStyle) {
         CircularIconButtonStyle.PRIMARY -> Triple(
-            FSTheme.customColorsPalette.surface.background,
-            FSTheme.customColorsPalette.surface.border,
-            FSTheme.customColorsPalette.text.primary
+            FSTheme.customColorsPalette.colorSurfacePalette.page,
+            FSTheme.customColorsPalette.colorBorderPalette.borderPrimary,
+            FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
         )
         CircularIconButtonStyle.DISABLED -> {
             val disabledBackground = if (enabled) {
-                FSTheme.customColorsPalette.accent.main
+                FSTheme.customColorsPalette.colorSurfacePalette.accent
             } else {
                 // The disabled background is the accent color at half opacity.
-                FSTheme.customColorsPalette.accent.main.copy(alpha = 0.5f)
+                FSTheme.customColorsPalette.colorSurfacePalette.accent.copy(alpha = 0.5f)
             }
             val borderAlpha = if (enabled) {
-                FSTheme.customColorsPalette.surface.borderActive
+                FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
             } else {
-                FSTheme.customColorsPalette.surface.border
+                FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
             }
             val iconAlpha = if (enabled) {
-                FSTheme.customColorsPalette.text.primary
+                FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
             } else {
-                FSTheme.customColorsPalette.text.disabled
+                FSTheme.customColorsPalette.colorTextPalette.colorTextDisabled
             }
             Triple(disabledBackground, borderAlpha, iconAlpha)
         }
@@ -57,10 +57,10 @@ internal fun CircularIconButton(
     val shape = CircleShape
     Box(
         modifier = modifier
-            .size(FSTheme.fsDimens.spacing.large + FSTheme.fsDimens.spacing.small)
+            .size(FSTheme.FSDimens.padding.large + FSTheme.FSDimens.padding.small)
             .background(color = backgroundColor, shape = shape)
             .border(
-                border = BorderStroke(FSTheme.fsDimens.spacing.hairline, color = borderColor),
+                border = BorderStroke(FSTheme.dimens.borderWidth, color = borderColor),
                 shape = shape
             ),
         contentAlignment = Alignment.Center
@@ -69,7 +69,7 @@ internal fun CircularIconButton(
         // enabled here is what blocks clicks.
         IconButton(
             onClick = onClick,
-            modifier = Modifier.size(FSTheme.fsDimens.spacing.large + FSTheme.fsDimens.spacing.small),
+            modifier = Modifier.size(FSTheme.FSDimens.padding.large + FSTheme.FSDimens.padding.small),
             enabled = enabled
         ) {
             Icon(

@@ -46,7 +46,7 @@ fun OrderSummaryItemFull(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = FSTheme.getFSDimens().spacing.itemVerticalPadding)
+            .padding(vertical = FSTheme.FSDimens.padding.small)
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -58,12 +58,12 @@ fun OrderSummaryItemFull(
             Column(modifier = Modifier.weight(1f)) {
                 Text(
                     text = displayLabel,
-                    style = FSTheme.getFSTypography().body,
-                    color = FSTheme.getCustomColorsPalette().palette.textPrimary
+                    style = FSTheme.FSTypography.bodyMediumRegular,
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                 )
             }
 
-            Spacer(modifier = Modifier.width(FSTheme.getFSDimens().spacing.itemSpacing))
+            Spacer(modifier = Modifier.width(FSTheme.FSDimens.spacing.stackS))
 
             // Items with an option or without quantity limits only offer removal
             val showQuantityControls = minimum != null && maximum != null && selectedOption == null
@@ -93,9 +93,9 @@ fun OrderSummaryItemFull(
         // Only items with an option get an edit link, since they have no quantity controls to
         // change.
         if (selectedOption != null) {
-            Spacer(modifier = Modifier.height(FSTheme.getFSDimens().spacing.editLinkSpacing))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.buttonStack))
             EditLink(
-                label = labels.editText,
+                text = labels.editText,
                 onClick = onEdit
             )
         }

@@ -28,32 +28,32 @@ fun QuantityControlButtons(
 ) {
     Row(
         verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.getFSDimens().spacing.controlSpacing)
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS)
     ) {
         // When the quantity can't be decreased further, this button removes the item instead
         CircularIconButton(
-            imageVector = if (decreaseEnabled) Icons.Filled.Remove else Icons.Filled.Delete,
+            icon = if (decreaseEnabled) Icons.Filled.Remove else Icons.Filled.Delete,
             contentDescription = if (decreaseEnabled) "Decrease quantity" else removeContentDescription,
             enabled = true,
             onClick = if (decreaseEnabled) onDecrement else onRemove,
-            style = if (decreaseEnabled) CircularIconButtonStyle.CONTROL else CircularIconButtonStyle.DELETE
+            buttonStyle = if (decreaseEnabled) CircularIconButtonStyle.DISABLED else CircularIconButtonStyle.PRIMARY
         )
 
         Text(
             text = quantity.toString(),
-            style = FSTheme.getFSTypography().body,
-            color = FSTheme.getCustomColorsPalette().palette.textPrimary,
+            style = FSTheme.FSTypography.bodyMediumRegular,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
             textAlign = TextAlign.Center
         )
 
         // Unlike the left button, this one can be disabled, so the row keeps its width when the
         // maximum is reached.
         CircularIconButton(
-            imageVector = Icons.Filled.Add,
+            icon = Icons.Filled.Add,
             contentDescription = "Increase quantity",
             enabled = increaseEnabled,
             onClick = onIncrement,
-            style = CircularIconButtonStyle.CONTROL
+            buttonStyle = CircularIconButtonStyle.DISABLED
         )
     }
 }

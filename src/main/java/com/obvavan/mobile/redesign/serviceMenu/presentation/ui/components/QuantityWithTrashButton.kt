@@ -21,21 +21,21 @@ fun QuantityWithTrashButton(
 ) {
     Row(
         verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.getFSDimens().spacing.itemSpacing)
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS)
     ) {
         Text(
             text = quantity.toString(),
-            style = FSTheme.getFSTypography().body,
-            color = FSTheme.getCustomColorsPalette().palette.textPrimary
+            style = FSTheme.FSTypography.bodyMediumRegular,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
         )
 
         // Always enabled, because removal is the only action this row offers.
         CircularIconButton(
-            imageVector = Icons.Filled.Delete,
+            icon = Icons.Filled.Delete,
             contentDescription = removeContentDescription,
             enabled = true,
             onClick = onRemove,
-            style = CircularIconButtonStyle.DELETE
+            buttonStyle = CircularIconButtonStyle.PRIMARY
         )
     }
 }

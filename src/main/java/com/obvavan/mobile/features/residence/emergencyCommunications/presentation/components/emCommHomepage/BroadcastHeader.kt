@@ -17,17 +17,17 @@ import com.obvavan.mobile.theme.FSTheme
 fun BroadcastHeader(content: UiEmCommResidenceInformationContent?) {
     Column {
         Text(
-            text = content?.broadcastTitle?:"",
-            color = FSTheme.customColorsPalette.foreground.primary,
-            style = FSTheme.fSTypography.headline
+            text = content?.emergencyBroadcastTitle?:"",
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            style = FSTheme.FSTypography.headlineMedium
         )
 
-        Spacer(modifier = Modifier.height(FSTheme.fSDimens.spacing.textSpacing))
+        Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.stackXs))
 
         Text(
-            text = content?.broadcastDescription?:"",
-            color = FSTheme.customColorsPalette.foreground.primary,
-            style = FSTheme.fSTypography.body
+            text = content?.emergencyBroadcastMessage?:"",
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            style = FSTheme.FSTypography.bodyMediumRegular
         )
     }
 }

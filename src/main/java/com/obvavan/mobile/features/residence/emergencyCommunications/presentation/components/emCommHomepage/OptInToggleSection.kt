@@ -39,12 +39,12 @@ internal fun optInToggleSection(
     ) {
         // A null content renders an empty label, but the row keeps its layout.
         Text(
-            text = content?.optInToggleLabel.orEmpty(),
+            text = content?.optInToggle.orEmpty(),
             modifier = Modifier.weight(1f),
-            color = FSTheme.customColorsPalette.content.primary,
-            style = FSTheme.fsTypography.toggleLabel
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            style = FSTheme.FSTypography.labelLargeBold
         )
-        Spacer(Modifier.width(FSTheme.fsDimens.spacing.labelGap))
+        Spacer(Modifier.width(FSTheme.FSDimens.spacing.stackXs))
         Row(
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically
@@ -56,11 +56,11 @@ internal fun optInToggleSection(
                 Icon(
                     painter = painterResource(id = R.drawable.ic_lock),
                     contentDescription = null,
-                    modifier = Modifier.size(FSTheme.fsDimens.spacing.iconSize),
-                    tint = FSTheme.customColorsPalette.content.primary,
+                    modifier = Modifier.size(FSTheme.dimens.iconSize),
+                    tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 )
             } else {
-                Box(modifier = Modifier.size(FSTheme.fsDimens.spacing.iconSize))
+                Box(modifier = Modifier.size(FSTheme.dimens.iconSize))
             }
             // A non-null thumbContent makes the Material 3 switch draw its thumb at full size when
             // unchecked too. Disabled tracks use the unchecked colour at half alpha whatever the
@@ -68,21 +68,21 @@ internal fun optInToggleSection(
             Switch(
                 checked = checked,
                 onCheckedChange = onToggle,
-                modifier = Modifier.padding(start = FSTheme.fsDimens.spacing.switchPadding),
+                modifier = Modifier.padding(start = FSTheme.FSDimens.padding.small),
                 thumbContent = {},
                 enabled = enabled,
                 colors = SwitchDefaults.colors(
-                    checkedThumbColor = FSTheme.customColorsPalette.toggle.thumb,
-                    checkedTrackColor = FSTheme.customColorsPalette.toggle.checkedTrack,
-                    checkedBorderColor = FSTheme.customColorsPalette.toggle.checkedTrack,
-                    uncheckedThumbColor = FSTheme.customColorsPalette.toggle.thumb,
-                    uncheckedTrackColor = FSTheme.customColorsPalette.toggle.uncheckedTrack,
-                    uncheckedBorderColor = FSTheme.customColorsPalette.toggle.uncheckedTrack,
-                    disabledCheckedThumbColor = FSTheme.customColorsPalette.toggle.thumb,
-                    disabledCheckedTrackColor = FSTheme.customColorsPalette.toggle.uncheckedTrack.copy(alpha = 0.5f),
-                    disabledUncheckedThumbColor = FSTheme.customColorsPalette.toggle.thumb,
-                    disabledUncheckedTrackColor = FSTheme.customColorsPalette.toggle.uncheckedTrack.copy(alpha = 0.5f),
-                    disabledUncheckedBorderColor = FSTheme.customColorsPalette.toggle.uncheckedTrack.copy(alpha = 0f),
+                    checkedThumbColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimaryInverse,
+                    checkedTrackColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
+                    checkedBorderColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
+                    uncheckedThumbColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimaryInverse,
+                    uncheckedTrackColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimaryInactive,
+                    uncheckedBorderColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimaryInactive,
+                    disabledCheckedThumbColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimaryInverse,
+                    disabledCheckedTrackColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimaryInactive.copy(alpha = 0.5f),
+                    disabledUncheckedThumbColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimaryInverse,
+                    disabledUncheckedTrackColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimaryInactive.copy(alpha = 0.5f),
+                    disabledUncheckedBorderColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimaryInactive.copy(alpha = 0f),
                 )
             )
         }

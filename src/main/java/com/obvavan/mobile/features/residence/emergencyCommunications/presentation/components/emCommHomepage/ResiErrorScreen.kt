@@ -17,16 +17,16 @@ internal fun retryErrorScreen(
     onBack: () -> Unit
 ) {
     val data = ErrorScreenData(
-        title = content?.retryErrorTitle.orEmpty(),
-        message = content?.retryErrorMessage.orEmpty(),
-        buttonText = content?.retryErrorButton.orEmpty(),
+        title = content?.failToLoad.orEmpty(),
+        message = content?.failToLoadMessage.orEmpty(),
+        buttonTitle = content?.tryAgain.orEmpty(),
     )
 
     FSErrorScreen(
         errorScreenData = data,
-        onButtonClicked = onRetry,
-        onBackClicked = onBack,
-        footerText = ""
+        buttonClick = onRetry,
+        navigateBack = onBack,
+        titleResourceId = ""
     )
 }
 
@@ -39,17 +39,17 @@ internal fun actionErrorScreen(
     // Only the button and footer text are uppercased; title and message stay as supplied. Kotlin's
     // uppercase() is locale-invariant.
     val data = ErrorScreenData(
-        title = content?.actionErrorTitle.orEmpty(),
-        message = content?.actionErrorMessage.orEmpty(),
-        buttonText = content?.actionErrorButton.orEmpty().uppercase(),
+        title = content?.submissionFailed.orEmpty(),
+        message = content?.submissionFailedDesc.orEmpty(),
+        buttonTitle = content?.tryAgain.orEmpty().uppercase(),
     )
     // isLoading is fixed to false, so this screen never shows a loading button.
     FSErrorScaffold(
         errorScreenData = data,
-        buttonBorderColor = FSTheme.customColorsPalette.surface.buttonBorder,
-        onButtonClick = onButtonClicked,
-        onBackClick = onBack,
-        footerText = content?.actionErrorFooter.orEmpty().uppercase(),
+        buttonBorderColor = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary,
+        buttonClick = onButtonClicked,
+        navigateBack = onBack,
+        titleResourceId = content?.chatWithUs.orEmpty().uppercase(),
         isLoading = false
     )
 }

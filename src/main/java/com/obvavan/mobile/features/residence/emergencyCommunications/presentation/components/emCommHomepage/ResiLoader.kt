@@ -31,8 +31,8 @@ import kotlin.math.sin
 @Composable
 internal fun backgroundLoader(
     modifier: Modifier = Modifier,
-    backgroundColor: Color = FSTheme.customColorsPalette.surface.loader,
-    progressColor: Color = FSTheme.customColorsPalette.content.secondary,
+    backgroundColor: Color = FSTheme.customColorsPalette.colorSurfacePalette.mask,
+    progressColor: Color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
 ) {
     // fillMaxSize is applied after the caller's modifier, so the loader always fills its parent's
     // bounds.
@@ -57,8 +57,8 @@ internal fun fullScreenLoader() {
     ) {
         // 8 spokes, one full turn every 1200 ms.
         circularSpinner(
-            size = FSTheme.fsDimens.spacing.spinnerSize,
-            color = FSTheme.customColorsPalette.content.secondary,
+            size = FSTheme.dimens.progressSize,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
             durationMillis = 1200
         )
     }
@@ -80,7 +80,7 @@ internal fun circularSpinner(
         initialValue = 0f,
         targetValue = 360f,
         animationSpec = infiniteRepeatable(
-            animationSpec = tween(
+            animation = tween(
                 durationMillis = durationMillis,
                 easing = LinearEasing
             ),

@@ -42,12 +42,12 @@ fun TopAppBarIconButton(
 ) {
     IconButton(
         onClick = onClick,
-        modifier = modifier.size(FSTheme.fsDimens.common.iconButtonSize),
+        modifier = modifier.size(FSTheme.dimens.buttonHeight),
     ) {
         Icon(
             painter = painterResource(icon),
             contentDescription = "icon description",
-            tint = FSTheme.customColorsPalette.content.primary,
+            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
         )
     }
 }
@@ -64,14 +64,14 @@ fun FsResidencesTopAppBar(
     onBackClick: () -> Unit,
     onSettingsClick: () -> Unit,
     onNotificationClick: () -> Unit,
-    containerColor: Color = FSTheme.customColorsPalette.background.topBar,
-    contentColor: Color = FSTheme.customColorsPalette.content.primary,
+    containerColor: Color = FSTheme.customColorsPalette.colorSurfacePalette.base,
+    contentColor: Color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
 ) {
 
     Box(
         modifier = modifier
             .fillMaxWidth(1f)
-            .height(FSTheme.fsDimens.common.topBarHeight)
+            .height(FSTheme.dimens.topBarHeight)
             .background(
                 color = containerColor,
                 shape = RoundedCornerShape(ZeroCornerSize),
@@ -83,25 +83,25 @@ fun FsResidencesTopAppBar(
         Row(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(horizontal = FSTheme.fsDimens.screen.horizontalPadding),
+                .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
             IconButton(
                 onClick = onBackClick,
-                modifier = Modifier.size(FSTheme.fsDimens.common.iconButtonSize),
+                modifier = Modifier.size(FSTheme.dimens.buttonHeight),
             ) {
                 Icon(
                     painter = painterResource(R.drawable.ic_arrow_left),
                     contentDescription = stringResource(R.string.back),
-                    modifier = Modifier.size(FSTheme.fsDimens.common.iconSize),
+                    modifier = Modifier.size(FSTheme.dimens.iconSize),
                     tint = contentColor,
                 )
             }
             Text(
                 text = "",
-                color = FSTheme.customColorsPalette.content.primary,
-                style = FSTheme.fsTypography.topBarTitle,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                style = FSTheme.FSTypography.titleMedium,
                 textAlign = TextAlign.Center,
                 maxLines = 2,
             )
@@ -109,8 +109,8 @@ fun FsResidencesTopAppBar(
             // This end padding adds to the row's horizontal padding, so the settings icon sits
             // further from the edge than the back button does.
             Row(
-                modifier = Modifier.padding(end = FSTheme.fsDimens.screen.horizontalPadding),
-                horizontalArrangement = Arrangement.spacedBy(space = FSTheme.fsDimens.common.itemSpacing),
+                modifier = Modifier.padding(end = FSTheme.dimens.baseScreenHorizontalMargin),
+                horizontalArrangement = Arrangement.spacedBy(space = FSTheme.FSDimens.spacing.stackS),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // The Box stacks the badge Canvas over the bell button so the dot can be aligned
@@ -122,7 +122,7 @@ fun FsResidencesTopAppBar(
                     // Badge dot over the notification bell
                     if (enabled) {
                         // The badge colour comes from the theme, not from contentColor.
-                        val drawColor = FSTheme.customColorsPalette.indicator.badge
+                        val drawColor = FSTheme.customColorsPalette.colorSurfacePalette.accent
                         // The lambda is keyed on the colour, so the same onDraw instance is kept
                         // across recompositions until the badge colour changes.
                         val canvasDrawer: DrawScope.() -> Unit = remember(drawColor) { { drawCircle(color = drawColor) } }
@@ -132,10 +132,10 @@ fun FsResidencesTopAppBar(
                             modifier = Modifier
                                 .align(Alignment.TopEnd)
                                 .padding(
-                                    top = FSTheme.fsDimens.common.badgeTopPadding,
-                                    end = FSTheme.fsDimens.common.badgeEndPadding,
+                                    top = FSTheme.FSDimens.padding.large,
+                                    end = FSTheme.FSDimens.spacing.tagPaddingX,
                                 )
-                                .size(FSTheme.fsDimens.common.itemSpacing),
+                                .size(FSTheme.FSDimens.spacing.stackS),
                             onDraw = canvasDrawer,
                         )
                     }

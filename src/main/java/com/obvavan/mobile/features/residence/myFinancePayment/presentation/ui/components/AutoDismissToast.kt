@@ -22,9 +22,9 @@ fun AutoDismissToast(
     }
 
     FSToast(
-        text = message,
-        showCloseButton = true,
-        onDismiss = onDismiss,
+        message = message,
+        showCloseIcon = true,
+        onCloseClick = onDismiss,
         modifier = modifier
     )
 }

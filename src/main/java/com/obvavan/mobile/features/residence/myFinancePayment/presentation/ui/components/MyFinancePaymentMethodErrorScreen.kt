@@ -11,13 +11,13 @@ fun MyFinancePaymentMethodErrorScreen(
     onBack: () -> Unit
 ) {
     FSErrorScreen(
-        errorData = ErrorScreenData(
+        errorScreenData = ErrorScreenData(
             title = "Page failed to load",
             message = "Our apologies, We couldn\u2019t load this page due to an unexpected error. Please try again.",
             buttonTitle = "Try Again".uppercase(),
         ),
-        onButtonClick = onRetry,
-        onBack = onBack,
-        screenTitle = ""
+        buttonClick = onRetry,
+        navigateBack = onBack,
+        titleResourceId = ""
     )
 }

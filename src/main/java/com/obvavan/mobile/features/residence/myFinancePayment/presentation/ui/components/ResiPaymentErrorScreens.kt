@@ -14,13 +14,13 @@ fun ResiPaymentErrorScreens(
     // The overlay title becomes the screen title. The button text is passed as given and is not
     // uppercased.
     FSErrorScreen(
-        errorData = ErrorScreenData(
+        errorScreenData = ErrorScreenData(
             title = content.title,
             message = content.message,
             buttonTitle = content.buttonTitle
         ),
-        screenTitle = content.overlayTitle,
-        onButtonClick = onRetry,
-        onBack = onBack
+        titleResourceId = content.overlayTitle,
+        buttonClick = onRetry,
+        navigateBack = onBack
     )
 }

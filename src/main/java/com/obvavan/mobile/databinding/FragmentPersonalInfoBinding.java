@@ -1,0 +1,84 @@
+// Generated view binding class for layout fragment_personal_info.xml, kept as source.
+package com.obvavan.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.obvavan.mobile.features.profile.personalInfo.home.ProfileTopBannerView;
+import com.obvavan.mobileapp.R;
+
+public final class FragmentPersonalInfoBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final ProfileTopBannerView topBannerView;
+
+  @NonNull
+  public final RecyclerView personalInfoRecyclerView;
+
+  private FragmentPersonalInfoBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton, @NonNull ProfileTopBannerView topBannerView, @NonNull RecyclerView personalInfoRecyclerView) {
+    this.rootView = rootView;
+    this.backButton = backButton;
+    this.topBannerView = topBannerView;
+    this.personalInfoRecyclerView = personalInfoRecyclerView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPersonalInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPersonalInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_personal_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPersonalInfoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.topBannerView;
+      ProfileTopBannerView topBannerView = ViewBindings.findChildViewById(rootView, id);
+      if (topBannerView == null) {
+        break missingId;
+      }
+
+      id = R.id.personalInfoRecyclerView;
+      RecyclerView personalInfoRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (personalInfoRecyclerView == null) {
+        break missingId;
+      }
+
+      return new FragmentPersonalInfoBinding((LinearLayout) rootView, backButton, topBannerView, personalInfoRecyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
