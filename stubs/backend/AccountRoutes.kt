@@ -217,6 +217,7 @@ fun BackendServer.accountRoutes() {
     on("POST", "v1/membership/qr-code") { c -> json("code" to "QR-${c.s("memberId")}-${now() / 1000}") }
     on("GET", "v1/profile/tokenex-session") { c -> tokenExSession(user(c)) }
     on("GET", "v1/yacht/token") { c -> json("yachtToken" to issue(user(c), "yacht")) }
+    on("POST", "TokenizeWithCVV") { c -> tokenize(c) }
 
     // Booking (tretail) and residence sessions: a cookie that stands for the account
     on("POST", "authentication") { c ->
@@ -241,9 +242,48 @@ fun BackendServer.accountRoutes() {
     on("POST", "esb/account") { c -> deleteAccount(c, c.s("golden_id")) }
 }
 
+private const val TOKENEX_ID = "tokenex-stand-in"
+private const val SESSION_TTL_S = 20 * 60L
+
 /** A payment-card tokenisation session (TokenEx) for the account. */
 fun BackendServer.tokenExSession(acc: JsonObject) =
-    json("hmac" to issue(acc, "hmac"), "timestamp" to (now() / 1000).toString(), "clientId" to "tokenex-stand-in")
+    json("hmac" to issue(acc, "hmac"), "timestamp" to (now() / 1000).toString(), "clientId" to TOKENEX_ID)
+
+private fun luhn(number: String) = number.reversed().mapIndexed { i, ch ->
+    val d = ch - '0'
+    if (i % 2 == 1) (d * 2).let { if (it > 9) it - 9 else it } else d
+}.sum() % 10 == 0
+
+/**
+ * TokenEx's TokenizeWithCVV: takes the card number and CVV under a session that this server
+ * handed out (id, hmac and a timestamp at most 20 minutes old) and keeps the card under a new
+ * token. Refusals come back as TokenEx sends them: HTTP 200 with Success false and the Error.
+ */
+private fun BackendServer.tokenize(c: Call): JsonObject {
+    fun refuse(error: String) = json("Error" to error, "Success" to false, "ReferenceNumber" to newId("R"))
+    val account = tokens[c.s("authenticationKey")]?.let { find("accounts", "id", it) }
+    val age = now() / 1000 - (c.s("timestamp")?.toLongOrNull() ?: 0)
+    if (c.s("tokenexid") != TOKENEX_ID || account == null || age !in 0..SESSION_TTL_S) return refuse("3000 : Invalid authentication")
+    val number = c.s("data").orEmpty().filter { !it.isWhitespace() }
+    if (number.length !in 12..19 || !number.all { it.isDigit() } || !luhn(number)) return refuse("3001 : Invalid card number")
+    if (c.s("CVV").orEmpty().let { it.length !in 3..4 || !it.all { ch -> ch.isDigit() } }) return refuse("3002 : Invalid CVV")
+    val token = "TX" + newId() + number.takeLast(4)
+    val hmac = java.security.MessageDigest.getInstance("SHA-256").digest("$TOKENEX_ID:$token".toByteArray())
+    list("cardTokens") += json("token" to token, "accountId" to account.str("id"), "last4" to number.takeLast(4),
+        "firstEight" to number.take(8), "brand" to cardBrand(number))
+    return json("Error" to "", "Success" to true, "ReferenceNumber" to newId("R"), "Token" to token,
+        "TokenHMAC" to Base64.getEncoder().encodeToString(hmac), "FirstEight" to number.take(8))
+}
+
+private fun cardBrand(number: String) = when {
+    number.startsWith("4") -> "visa"
+    number.take(2).toInt() in 51..55 || number.take(4).toInt() in 2221..2720 -> "mastercard"
+    number.startsWith("34") || number.startsWith("37") -> "amex"
+    else -> "card"
+}
+
+/** The card kept under a TokenEx token that this server issued, or null. */
+fun BackendServer.tokenizedCard(token: String?): JsonObject? = find("cardTokens", "token", token)
 
 private fun BackendServer.deleteAccount(c: Call, goldenId: String?) {
     val acc = user(c)

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the hotel group's backend, which can't be had here: its content store (languages,
  * localisations, properties, content pages), sign-in by one-time code, profile, reservation,
- * booking, request, residence, yacht and private-jet APIs. A small HTTP server on this machine:
+ * booking, request, residence, yacht and private-jet APIs, TokenEx's card tokenisation and the
+ * in-room dining vendor's guest API. A small HTTP server on this machine:
  * with the setting `backend.url`, the app's clients send `https://HOST/PATH?QUERY` to
  * `${backend.url}/HOST/PATH?QUERY`; the routes in the *Routes.kt files beside this one match the
  * tail of that path and answer from the request and from the state kept here, seeded from
@@ -106,6 +107,7 @@ class BackendServer(port: Int = 0) {
         stayRoutes()
         bookingRoutes()
         residenceRoutes()
+        diningVendorRoutes()
         routes.sortByDescending { it.rank }
         http.createContext("/") { handle(it) }
         http.executor = Executors.newCachedThreadPool { Thread(it, "backend").apply { isDaemon = true } }

@@ -55,6 +55,31 @@ private fun privateRetreat(h: JsonObject) = json(
         "firstAccommodationCategory" to h.objs("accommodationCategories").firstOrNull()?.str("id")),
 )
 
+/**
+ * The service menu of a property: its housekeeping amenities and its services grouped by
+ * category; what is exclusive to residents is listed only for a residence (isResidence=true).
+ */
+private fun BackendServer.serviceMenu(c: Call): JsonObject {
+    val content = hotelOrFail(c.q("propertyCode")).getAsJsonObject("content") ?: JsonObject()
+    val resident = c.q("isResidence").toBoolean()
+    fun shown(o: JsonObject) = resident || o.get("isExclusive")?.asBoolean != true
+    val amenities = content.objs("amenityCategories").map { cat ->
+        json("id" to (cat.str("id") ?: cat.str("name")?.lowercase()), "name" to cat.str("name"), "icon" to cat.str("icon"),
+            "amenities" to cat.objs("amenities").filter { shown(it) && it.get("disabled")?.asBoolean != true }.map { a ->
+                json("id" to a.str("id"), "label" to a.str("label"), "minimum" to a.get("minimum"), "maximum" to a.get("maximum"),
+                    "isExclusive" to (a.get("isExclusive")?.asBoolean ?: false), "leadTime" to (a.get("leadTime")?.asInt ?: 30),
+                    "options" to a.objs("options").map { o -> json("id" to (o.str("id") ?: o.str("value")), "label" to o.str("label"), "value" to o.str("value")) })
+            })
+    }.filter { it.getAsJsonArray("amenities").size() > 0 }
+    val services = content.objs("services").filter(::shown).groupBy { it.str("category") ?: "Services" }.map { (name, l) ->
+        json("id" to name.lowercase().replace(' ', '-'), "name" to name, "services" to l.map { s ->
+            json("id" to s.str("id"), "name" to s.str("name"), "icon" to s.str("icon"),
+                "isExclusive" to (s.get("isExclusive")?.asBoolean ?: false), "requestForm" to s.get("requestForm"))
+        })
+    }
+    return json("data" to json("amenityCategories" to amenities, "serviceCategories" to services), "message" to "OK", "statusCode" to 200)
+}
+
 fun BackendServer.contentRoutes() {
     on("GET", "languages.json") { seed.get("languages") }
     on("GET", "{lan}/properties.json") { list("hotels").map { it.get("property") } }
@@ -63,6 +88,7 @@ fun BackendServer.contentRoutes() {
     on("GET", "{lan}/private_jet.json") { c -> doc("privateJetConfig", c.p("lan")) }
     on("GET", "{lan}/homeConfigurableCards.json") { c -> doc("homeCards", c.p("lan")) }
     on("GET", "android_settings.json") { doc("settings") }
+    on("GET", "onboarding.json") { seed.objs("onboarding").sortedBy { it.get("order").asInt } }
     on("GET", "en/elite_offers_benefits.json") { doc("elite") }
     // Content pages that a property names by URL: content, gallery, residential information
     on("GET", "properties/{code}/{doc}") { c ->
@@ -129,6 +155,12 @@ fun BackendServer.contentRoutes() {
         json("journey" to json("id" to j.str("id"), "title" to j.str("title"), "category" to j.str("category"),
             "featuredImage" to j.get("featuredImage")).also { d -> j.getAsJsonObject("details")?.entrySet()?.forEach { d.add(it.key, it.value) } })
     }
+    on("GET", "v1/service-menu") { c -> serviceMenu(c) }
+    // The app's error log sink (LogErrorRepositoryImpl posts each error there)
+    on("POST", "flows/{flowId}/components/{componentId}") { c ->
+        list("errorLogs") += json("at" to now(), "flow" to c.p("flowId"), "error" to c.body)
+        json("received" to list("errorLogs").size)
+    }
     on("GET", "v1/content/voyage/{flowId}") { c -> json("voyage" to voyage(c.p("flowId")).get("content")) }
     on("GET", "v1/yacht/in-room-dining-menu") { seed.get("yachtMenu") }
     on("GET", "v1/recommendations/ancillary") { c ->
@@ -147,6 +179,6 @@ fun BackendServer.contentRoutes() {
 /** The yacht voyage of a flow (a yacht reservation's itinerary id, or the voyage id itself). */
 fun BackendServer.voyage(flowId: String): JsonObject {
     val id = find("reservations", "yachtItineraryId", flowId)?.str("yachtItineraryId") ?: flowId
-    return seed.objs("voyages").firstOrNull { it.str("id") == id || it.str("flowId") == id }
+    return list("voyages").firstOrNull { it.str("id") == id || it.str("flowId") == id }
         ?: throw Fail(404, "VOYAGE_NOT_FOUND", "No voyage $flowId")
 }

@@ -169,6 +169,83 @@ private fun boardingPass(g: JsonObject, v: JsonObject) = json(
         "barcode" to json("message" to "${v.str("id")}:${g.str("guestId")}")),
 )
 
+/**
+ * A yacht in-room dining order: each article, its quantity and its modifier choices are checked
+ * against the menu, and the order is priced from it (tax included) and kept as a request of the
+ * voyage, so that it shows on the itinerary and the folio.
+ */
+private fun BackendServer.yachtDiningOrder(c: Call): JsonObject {
+    val v = voyage(c.p("flowId"))
+    val menu = seed.objs("yachtMenu").associateBy { it.str("id") }
+    val lines = c.obj.objs("articles").ifEmpty { throw Fail(400, "EMPTY_ORDER", "An order needs at least one article") }.map { a ->
+        val item = menu[a.str("id")] ?: throw Fail(400, "INVALID_ARTICLE", "No article ${a.str("id")} on the menu")
+        val qty = a.get("quantity")?.asInt ?: 0
+        if (qty !in 1..(item.get("maxOrder")?.asInt ?: Int.MAX_VALUE)) throw Fail(400, "INVALID_QUANTITY", "${item.str("name")}: quantity $qty")
+        val chosen = a.getAsJsonArray("modifiers")?.map { it.asJsonObject.str("id") }.orEmpty()
+        val options = item.objs("modifiers").flatMap { it.objs("modifiersOptions") }.associateBy { it.str("id") }
+        chosen.firstOrNull { it !in options }?.let { throw Fail(400, "INVALID_MODIFIER", "${item.str("name")}: no option $it") }
+        item.objs("modifiers").firstOrNull { g -> g.get("isRequired")?.asBoolean == true && g.objs("modifiersOptions").none { it.str("id") in chosen } }
+            ?.let { throw Fail(400, "MODIFIER_REQUIRED", "${item.str("name")}: choose a ${it.str("title")}") }
+        val unit = item.get("price").asDouble + chosen.sumOf { options[it]?.get("price")?.asDouble ?: 0.0 }
+        val amount = Math.round(unit * qty * (100 + (item.get("taxRate")?.asDouble ?: 0.0))) / 100.0
+        json("id" to item.str("id"), "name" to item.str("name"), "quantity" to qty, "comments" to a.str("comments"), "modifiers" to chosen, "amount" to amount)
+    }
+    val delivery = c.obj.getAsJsonObject("delivery") ?: JsonObject()
+    val at = delivery.str("deliveryAt")?.takeUnless { delivery.get("requestedNow")?.asBoolean == true } ?: LocalDateTime.now().withNano(0).toString()
+    val total = Math.round(lines.sumOf { it.get("amount").asDouble } * 100) / 100.0
+    val acc = account(c)
+    val r = list("reservations").filter { it.str("yachtItineraryId") == v.str("id") }
+        .let { rs -> rs.firstOrNull { acc != null && it.str("accountId") == acc.str("id") } ?: rs.firstOrNull() }
+    val order = json("flowId" to v.str("id"), "amount" to total, "date" to at, "time" to at.drop(11).take(5),
+        "guest_number" to delivery.get("guestNumber"), "name" to "In-room dining", "delivery" to delivery, "articles" to lines)
+    val item = addRequest(Call(c.method, c.host, c.path, c.query, null, order), "In-Room Dining", "In-room dining", r)
+    acc?.let { item.addProperty("accountId", it.str("id")) }
+    return json("orderId" to item.str("Id"), "status" to "RECEIVED", "deliveryAt" to at, "total" to total, "articles" to lines)
+}
+
+/**
+ * A reservation looked up by confirmation number and surname before a profile is made: whether
+ * its guest already has a profile, and the contact details the reservation holds.
+ */
+private fun BackendServer.lookupGuest(c: Call): JsonObject {
+    val r = find("reservations", "confirmationNumber", c.s("confirmationNumber")?.trim())
+        ?.takeIf { it.str("surname").equals(c.s("surname")?.trim(), true) } ?: throw Fail(404, "RESERVATION_NOT_FOUND", "No such reservation")
+    val owner = r.str("accountId")?.let { find("accounts", "id", it) } ?: accountByLogin(r.str("email"))
+    if (r.str("orsNameId") == null) r.addProperty("orsNameId", owner?.str("id") ?: "ORS${newId()}")
+    val outcome = when {
+        owner != null -> "PROFILE_EXISTS"
+        r.str("email") == null && r.str("phone") == null -> "GUEST_FOUND_NO_CONTACT_INFO"
+        else -> "GUEST_FOUND"
+    }
+    return json("outcome" to outcome, "orsNameId" to r.str("orsNameId"), "salesForceId" to owner?.str("customerId"), "email" to r.str("email"),
+        "phone" to r.str("phone"), "givenName" to r.str("givenName"), "surname" to r.str("surname"), "countryCode" to r.str("countryCode"))
+}
+
+/** The reservation whose issued mobile key's token is the request's Authorization. */
+private fun BackendServer.keyHolder(c: Call): JsonObject {
+    val token = c.header("Authorization")?.removePrefix("Bearer ")?.trim()
+    return list("reservations").firstOrNull { token != null && it.at("mobileKey.openkey_token")?.asString == token }
+        ?: throw Fail(401, "INVALID_KEY_TOKEN", "No key was issued for this token")
+}
+
+private fun lockKeyId(r: JsonObject) = r.at("mobileKey.id")!!.asString.filter { it.isDigit() }.toInt()
+
+/** The lock module of a room: its id and address follow from the room number. */
+private fun lockModule(room: String) = json("id" to "MOD-$room", "mac" to "D0:4B:" + room.padStart(8, '0').chunked(2).joinToString(":"),
+    "room" to room, "public_key" to java.util.Base64.getEncoder().encodeToString("lock-$room".toByteArray()), "payload" to "", "weight" to 1.0)
+
+/** The key of a reservation as the lock vendor lists it: its dates, property and room. */
+private fun BackendServer.lockKey(r: JsonObject): JsonObject {
+    val h = hotel(r.str("propertyCode"))
+    val pid = list("hotels").indexOf(h) + 1
+    val room = r.str("room") ?: throw Fail(409, "NO_ROOM", "No room is assigned yet")
+    return json("id" to lockKeyId(r), "start" to r.str("arrivalDate"), "end" to r.str("departureDate"), "hash" to r.at("mobileKey.openkey_session_id"),
+        "property_id" to pid, "property" to json("id" to pid, "name" to h?.at("property.name")),
+        "rooms" to listOf(json("id" to room, "title" to room, "floor" to room.dropLast(2).toIntOrNull(), "property_id" to pid,
+            "room_type_id" to 1, "room_type" to json("id" to 1, "title" to r.str("roomType")),
+            "_joinData" to json("id" to lockKeyId(r), "mobile_key_id" to lockKeyId(r), "room_id" to room))))
+}
+
 fun BackendServer.stayRoutes() {
     // Reservations
     on("POST", "reservation/lookup") { c ->
@@ -237,6 +314,44 @@ fun BackendServer.stayRoutes() {
             addProperty("status", "issued"); addProperty("openkey_session_id", "S${newId()}"); addProperty("openkey_token", "OK-${java.util.UUID.randomUUID()}")
         }
     }
+    // The lock vendor's key server (okdrksdk WebService): the issued key's token is the Authorization
+    val drk = "api/sdk/guest"
+    on("POST", "$drk/devices/register") { c ->
+        val r = keyHolder(c)
+        val device = json("id" to "DEV${newId()}", "partner_id" to c.header("X-DRK-ACCESSKEY"), "created" to LocalDateTime.now().withNano(0).toString(),
+            "public_key" to java.util.Base64.getEncoder().encodeToString((c.s("nonce") ?: "").toByteArray()), "token" to r.at("mobileKey.openkey_token")?.asString)
+        list("lockDevices").removeIf { it.str("token") == device.str("token") }
+        list("lockDevices") += device
+        json("success" to true, "data" to device)
+    }
+    on("GET", "$drk/devices") { c ->
+        val d = find("lockDevices", "token", keyHolder(c).at("mobileKey.openkey_token")?.asString)
+        json("success" to (d != null), "data" to d)
+    }
+    on("GET", "$drk/mobile_keys") { c ->
+        val keys = listOf(keyHolder(c)).map { lockKey(it) }
+        json("success" to true, "data" to keys, "pagination" to json("count" to keys.size, "current_page" to 1, "has_next_page" to false, "has_prev_page" to false, "page_count" to 1))
+    }
+    on("GET", "$drk/mobile_keys/{id}") { c ->
+        val r = keyHolder(c)
+        if (lockKeyId(r) != c.p("id").toIntOrNull()) throw Fail(404, "KEY_NOT_FOUND", "No key ${c.p("id")}")
+        json("success" to true, "data" to lockKey(r).apply {
+            objs("rooms").forEach { room -> room.add("modules", tree(listOf(lockModule(room.str("id")!!)))) }
+        })
+    }
+    on("POST", "$drk/mobile_keys/open") { c ->
+        val r = keyHolder(c)
+        val today = LocalDate.now().toString()
+        val valid = c.s("mobile_key_id")?.toIntOrNull() == lockKeyId(r) && c.s("module_id") == lockModule(r.str("room") ?: "").str("id") &&
+            today >= r.str("arrivalDate")!! && today <= r.str("departureDate")!!
+        list("lockEvents") += json("at" to now(), "key" to lockKeyId(r), "module" to c.s("module_id"), "opened" to valid)
+        json("success" to valid, "data" to if (valid) "opened" else "denied")
+    }
+    on("POST", "$drk/mobile_keys/log") { c ->
+        keyHolder(c)
+        list("lockEvents") += json("at" to now(), "key" to c.s("mobile_key_id"), "module" to c.s("module_id"), "battery" to c.s("battery"), "result" to c.s("open_result"))
+        json("success" to true, "data" to json("message" to "Logged"))
+    }
 
     // Pre-arrival preferences (legacy BFF)
     on("GET", "properties/{propertyId}/reservations/{reservationId}/preferences") { c ->
@@ -293,7 +408,8 @@ fun BackendServer.stayRoutes() {
     on("POST", "v1/restaurant-booking/reserve", reserve)
     on("POST", "v1/restaurant-booking/reserve/continue", reserve)
     on("POST", "v1/restaurant-booking/tokenize") { c ->
-        json("stripeToken" to "tok_${newId()}", "last4" to c.s("card_number")?.filter { it.isDigit() }?.takeLast(4).orEmpty())
+        val card = tokenizedCard(c.s("card_number_token"))
+        json("stripeToken" to "tok_${newId()}", "last4" to (card?.str("last4") ?: c.s("card_number")?.filter { it.isDigit() }?.takeLast(4).orEmpty()))
     }
 
     // Chat with the property (the chat SDK stand-in's service): one conversation per chat user
@@ -321,7 +437,7 @@ fun BackendServer.stayRoutes() {
     on("POST", "v1/yacht/health-questionnaire-data/{flowId}") { c -> saveStep(c, "HEALTH_DECLARATION", c.obj.getAsJsonObject("data")) }
     on("POST", "v1/yacht/eta-data/{flowId}") { c -> saveStep(c, "ETA", c.obj.getAsJsonObject("data")) }
     on("POST", "v1/yacht/tokenised-credit-card/{flowId}") { c ->
-        val number = c.s("cardNumber").orEmpty()
+        val number = tokenizedCard(c.s("cardNumberToken"))?.str("last4") ?: c.s("cardNumber").orEmpty()
         guestsOf(c.p("flowId")).forEach { g ->
             stepData(c.p("flowId"), "CREDIT_CARD", g.str("guestId")!!).add("data",
                 json("obfuscatedCardNumber" to "**** " + number.takeLast(4), "cardHolder" to c.s("cardHolder"), "cardType" to "VI"))
@@ -338,6 +454,8 @@ fun BackendServer.stayRoutes() {
             json("guestId" to g.str("guestId"), "firstName" to g.str("firstName"), "lastName" to g.str("lastName"), "boardingPass" to pass)
         })
     }
+    on("POST", "v1/yacht/in-room-dining-order/{flowId}") { c -> yachtDiningOrder(c) }
+    on("POST", "v1/yacht/lookup") { c -> lookupGuest(c) }
     on("GET", "v1/yacht/voyage-itineraries/{flowId}") { c -> voyage(c.p("flowId")).get("ports") }
     on("GET", "v1/yacht/{flowId}/folio/activity") { c ->
         val v = voyage(c.p("flowId"))

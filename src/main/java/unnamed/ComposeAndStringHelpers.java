@@ -1,8 +1,5 @@
 package unnamed;
 
-import deviceinfo.MessageDecoder;
-import deviceinfo.StringDecoder;
-
 import android.net.Uri;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -26,15 +23,7 @@ public abstract class ComposeAndStringHelpers {
     */
    public static final void rememberAndApply(int value, ComposerImpl composer, int applyValue, Function2 block) {
       composer.updateRememberedValue(value);
-      composer.b(applyValue, block);
-   }
-
-   /**
-    * Only key passes through StringDecoder; value is appended unchanged.
-    */
-   public static final void appendPair(String key, String value, StringBuilder builder) {
-      builder.append(StringDecoder.decode(key));
-      builder.append(value);
+      composer.apply(applyValue, block);
    }
 
    /**
@@ -126,15 +115,6 @@ public abstract class ComposeAndStringHelpers {
       return builder.toString();
    }
 
-   /**
-    * A null exception message is appended as the text "null".
-    */
-   public static String appendErrorMessage(String s, StringBuilder builder, Exception ex) {
-      builder.append(MessageDecoder.decode(s));
-      builder.append(ex.getMessage());
-      return builder.toString();
-   }
-
    public static String appendFloatChar(StringBuilder builder, float f, char delimiter) {
       builder.append(f);
       builder.append(delimiter);
@@ -209,8 +189,8 @@ public abstract class ComposeAndStringHelpers {
     * composer calls run first, in this order.
     */
    public static NoWhenBranchMatchedException noWhenBranchError(ComposerImpl composer, int value, boolean flag) {
-      composer.W(value);
-      composer.q(flag);
+      composer.startReplaceGroup(value);
+      composer.endReplaceGroup();
       return new NoWhenBranchMatchedException();
    }
 }

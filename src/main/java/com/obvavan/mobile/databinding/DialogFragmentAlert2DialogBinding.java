@@ -76,25 +76,25 @@ public final class DialogFragmentAlert2DialogBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.dfragalert_message;
-      LegalTextView dfragalertMessage = ViewBindings.a(id, rootView);
+      LegalTextView dfragalertMessage = ViewBindings.findChildViewById(rootView, id);
       if (dfragalertMessage == null) {
         break missingId;
       }
 
       id = R.id.dfragalert_negative;
-      Button dfragalertNegative = ViewBindings.a(id, rootView);
+      Button dfragalertNegative = ViewBindings.findChildViewById(rootView, id);
       if (dfragalertNegative == null) {
         break missingId;
       }
 
       id = R.id.dfragalert_positive;
-      Button dfragalertPositive = ViewBindings.a(id, rootView);
+      Button dfragalertPositive = ViewBindings.findChildViewById(rootView, id);
       if (dfragalertPositive == null) {
         break missingId;
       }
 
       id = R.id.dfragalert_title;
-      LegalTextView dfragalertTitle = ViewBindings.a(id, rootView);
+      LegalTextView dfragalertTitle = ViewBindings.findChildViewById(rootView, id);
       if (dfragalertTitle == null) {
         break missingId;
       }

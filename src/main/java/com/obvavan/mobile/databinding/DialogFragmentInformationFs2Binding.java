@@ -72,19 +72,19 @@ public final class DialogFragmentInformationFs2Binding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.dfraginformation2_close;
-      Button dfraginformation2Close = ViewBindings.a(id, rootView);
+      Button dfraginformation2Close = ViewBindings.findChildViewById(rootView, id);
       if (dfraginformation2Close == null) {
         break missingId;
       }
 
       id = R.id.dfraginformation2_message;
-      LegalTextView dfraginformation2Message = ViewBindings.a(id, rootView);
+      LegalTextView dfraginformation2Message = ViewBindings.findChildViewById(rootView, id);
       if (dfraginformation2Message == null) {
         break missingId;
       }
 
       id = R.id.dfraginformation2_title;
-      LegalTextView dfraginformation2Title = ViewBindings.a(id, rootView);
+      LegalTextView dfraginformation2Title = ViewBindings.findChildViewById(rootView, id);
       if (dfraginformation2Title == null) {
         break missingId;
       }

@@ -84,31 +84,31 @@ public final class FragmentAboutBinding implements ViewBinding {
     // Lookups run in field order. On a null, id holds that view's id when the block is left.
     missingId: {
       id = R.id.fragabout_about;
-      FsTextView fragaboutAbout = ViewBindings.a(id, rootView);
+      FsTextView fragaboutAbout = ViewBindings.findChildViewById(rootView, id);
       if (fragaboutAbout == null) {
         break missingId;
       }
 
       id = R.id.fragabout_feedback;
-      FsButton fragaboutFeedback = ViewBindings.a(id, rootView);
+      FsButton fragaboutFeedback = ViewBindings.findChildViewById(rootView, id);
       if (fragaboutFeedback == null) {
         break missingId;
       }
 
       id = R.id.fragabout_header;
-      RelativeLayout fragaboutHeader = ViewBindings.a(id, rootView);
+      RelativeLayout fragaboutHeader = ViewBindings.findChildViewById(rootView, id);
       if (fragaboutHeader == null) {
         break missingId;
       }
 
       id = R.id.fragabout_title;
-      FsTextView fragaboutTitle = ViewBindings.a(id, rootView);
+      FsTextView fragaboutTitle = ViewBindings.findChildViewById(rootView, id);
       if (fragaboutTitle == null) {
         break missingId;
       }
 
       id = R.id.fragterms_about_progress;
-      ProgressBar fragtermsAboutProgress = ViewBindings.a(id, rootView);
+      ProgressBar fragtermsAboutProgress = ViewBindings.findChildViewById(rootView, id);
       if (fragtermsAboutProgress == null) {
         break missingId;
       }

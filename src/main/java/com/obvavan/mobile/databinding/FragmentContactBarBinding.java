@@ -118,67 +118,67 @@ public final class FragmentContactBarBinding implements ViewBinding {
     // the message names fragcontactbar_call and nothing after it is checked.
     missingId: {
       id = R.id.fragcontactbar_call;
-      LinearLayout fragcontactbarCall = ViewBindings.a(id, rootView);
+      LinearLayout fragcontactbarCall = ViewBindings.findChildViewById(rootView, id);
       if (fragcontactbarCall == null) {
         break missingId;
       }
 
       id = R.id.fragcontactbar_call_label;
-      FsTextView fragcontactbarCallLabel = ViewBindings.a(id, rootView);
+      FsTextView fragcontactbarCallLabel = ViewBindings.findChildViewById(rootView, id);
       if (fragcontactbarCallLabel == null) {
         break missingId;
       }
 
       id = R.id.fragcontactbar_chat;
-      LinearLayout fragcontactbarChat = ViewBindings.a(id, rootView);
+      LinearLayout fragcontactbarChat = ViewBindings.findChildViewById(rootView, id);
       if (fragcontactbarChat == null) {
         break missingId;
       }
 
       id = R.id.fragcontactbar_chat_label;
-      FsTextView fragcontactbarChatLabel = ViewBindings.a(id, rootView);
+      FsTextView fragcontactbarChatLabel = ViewBindings.findChildViewById(rootView, id);
       if (fragcontactbarChatLabel == null) {
         break missingId;
       }
 
       id = R.id.fragcontactbar_content;
-      LinearLayout fragcontactbarContent = ViewBindings.a(id, rootView);
+      LinearLayout fragcontactbarContent = ViewBindings.findChildViewById(rootView, id);
       if (fragcontactbarContent == null) {
         break missingId;
       }
 
       id = R.id.fragcontactbar_directions;
-      LinearLayout fragcontactbarDirections = ViewBindings.a(id, rootView);
+      LinearLayout fragcontactbarDirections = ViewBindings.findChildViewById(rootView, id);
       if (fragcontactbarDirections == null) {
         break missingId;
       }
 
       id = R.id.fragcontactbar_directions_label;
-      FsTextView fragcontactbarDirectionsLabel = ViewBindings.a(id, rootView);
+      FsTextView fragcontactbarDirectionsLabel = ViewBindings.findChildViewById(rootView, id);
       if (fragcontactbarDirectionsLabel == null) {
         break missingId;
       }
 
       id = R.id.fragcontactbar_email;
-      LinearLayout fragcontactbarEmail = ViewBindings.a(id, rootView);
+      LinearLayout fragcontactbarEmail = ViewBindings.findChildViewById(rootView, id);
       if (fragcontactbarEmail == null) {
         break missingId;
       }
 
       id = R.id.fragcontactbar_email_label;
-      FsTextView fragcontactbarEmailLabel = ViewBindings.a(id, rootView);
+      FsTextView fragcontactbarEmailLabel = ViewBindings.findChildViewById(rootView, id);
       if (fragcontactbarEmailLabel == null) {
         break missingId;
       }
 
       id = R.id.fragcontactbar_more_image;
-      ImageView fragcontactbarMoreImage = ViewBindings.a(id, rootView);
+      ImageView fragcontactbarMoreImage = ViewBindings.findChildViewById(rootView, id);
       if (fragcontactbarMoreImage == null) {
         break missingId;
       }
 
       id = R.id.fragcontactbar_more_label;
-      FsTextView fragcontactbarMoreLabel = ViewBindings.a(id, rootView);
+      FsTextView fragcontactbarMoreLabel = ViewBindings.findChildViewById(rootView, id);
       if (fragcontactbarMoreLabel == null) {
         break missingId;
       }
@@ -186,7 +186,7 @@ public final class FragmentContactBarBinding implements ViewBinding {
       // This is the last lookup. Passing it means all twelve views were found and the break path
       // is skipped.
       id = R.id.fragpropertydetail_more;
-      LinearLayout fragpropertydetailMore = ViewBindings.a(id, rootView);
+      LinearLayout fragpropertydetailMore = ViewBindings.findChildViewById(rootView, id);
       if (fragpropertydetailMore == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -24,6 +25,9 @@ public final class FragmentEmailCommunicationBinding implements ViewBinding {
   public final ImageView backButton;
 
   @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
   public final ProfileTopBannerView topBannerView;
 
   @NonNull
@@ -35,9 +39,10 @@ public final class FragmentEmailCommunicationBinding implements ViewBinding {
   @NonNull
   public final Button updateButton;
 
-  private FragmentEmailCommunicationBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton, @NonNull ProfileTopBannerView topBannerView, @NonNull TextView title, @NonNull RecyclerView stayPreferencesSelectRecyclerView, @NonNull Button updateButton) {
+  private FragmentEmailCommunicationBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton, @NonNull Toolbar toolbar, @NonNull ProfileTopBannerView topBannerView, @NonNull TextView title, @NonNull RecyclerView stayPreferencesSelectRecyclerView, @NonNull Button updateButton) {
     this.rootView = rootView;
     this.backButton = backButton;
+    this.toolbar = toolbar;
     this.topBannerView = topBannerView;
     this.title = title;
     this.stayPreferencesSelectRecyclerView = stayPreferencesSelectRecyclerView;
@@ -74,6 +79,12 @@ public final class FragmentEmailCommunicationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
       id = R.id.topBannerView;
       ProfileTopBannerView topBannerView = ViewBindings.findChildViewById(rootView, id);
       if (topBannerView == null) {
@@ -98,7 +109,7 @@ public final class FragmentEmailCommunicationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentEmailCommunicationBinding((LinearLayout) rootView, backButton, topBannerView, title, stayPreferencesSelectRecyclerView, updateButton);
+      return new FragmentEmailCommunicationBinding((LinearLayout) rootView, backButton, toolbar, topBannerView, title, stayPreferencesSelectRecyclerView, updateButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -95,37 +95,37 @@ public final class FragmentItineraryNoReservationBinding implements ViewBinding 
     // Six lookups run in field order. The first null leaves the block with id set to that view.
     missingId: {
       id = R.id.gradientGuideline;
-      Guideline gradientGuideline = ViewBindings.a(id, rootView);
+      Guideline gradientGuideline = ViewBindings.findChildViewById(rootView, id);
       if (gradientGuideline == null) {
         break missingId;
       }
 
       id = R.id.noResItineraryAllHotel;
-      Button noResItineraryAllHotel = ViewBindings.a(id, rootView);
+      Button noResItineraryAllHotel = ViewBindings.findChildViewById(rootView, id);
       if (noResItineraryAllHotel == null) {
         break missingId;
       }
 
       id = R.id.noResItineraryBook;
-      Button noResItineraryBook = ViewBindings.a(id, rootView);
+      Button noResItineraryBook = ViewBindings.findChildViewById(rootView, id);
       if (noResItineraryBook == null) {
         break missingId;
       }
 
       id = R.id.noResItineraryDescription;
-      LegalTextView noResItineraryDescription = ViewBindings.a(id, rootView);
+      LegalTextView noResItineraryDescription = ViewBindings.findChildViewById(rootView, id);
       if (noResItineraryDescription == null) {
         break missingId;
       }
 
       id = R.id.noResItineraryGradient;
-      View noResItineraryGradient = ViewBindings.a(id, rootView);
+      View noResItineraryGradient = ViewBindings.findChildViewById(rootView, id);
       if (noResItineraryGradient == null) {
         break missingId;
       }
 
       id = R.id.unAuthenticatedBlackBackground;
-      View unAuthenticatedBlackBackground = ViewBindings.a(id, rootView);
+      View unAuthenticatedBlackBackground = ViewBindings.findChildViewById(rootView, id);
       if (unAuthenticatedBlackBackground == null) {
         break missingId;
       }

@@ -103,49 +103,49 @@ public final class FragmentMergeReservationBinding implements ViewBinding {
       // Each id is stored before its lookup so that, on a null result, the throw below names this
       // view. Checks run in field order, so only the first missing view is reported.
       id = R.id.fragmergereservation_arrival;
-      FsTextView fragmergereservationArrival = ViewBindings.a(id, rootView);
+      FsTextView fragmergereservationArrival = ViewBindings.findChildViewById(rootView, id);
       if (fragmergereservationArrival == null) {
         break missingId;
       }
 
       id = R.id.fragmergereservation_callreservations;
-      FsButton fragmergereservationCallreservations = ViewBindings.a(id, rootView);
+      FsButton fragmergereservationCallreservations = ViewBindings.findChildViewById(rootView, id);
       if (fragmergereservationCallreservations == null) {
         break missingId;
       }
 
       id = R.id.fragmergereservation_callreservations_text;
-      FsTextView fragmergereservationCallreservationsText = ViewBindings.a(id, rootView);
+      FsTextView fragmergereservationCallreservationsText = ViewBindings.findChildViewById(rootView, id);
       if (fragmergereservationCallreservationsText == null) {
         break missingId;
       }
 
       id = R.id.fragmergereservation_confirmation;
-      FsTextView fragmergereservationConfirmation = ViewBindings.a(id, rootView);
+      FsTextView fragmergereservationConfirmation = ViewBindings.findChildViewById(rootView, id);
       if (fragmergereservationConfirmation == null) {
         break missingId;
       }
 
       id = R.id.fragmergereservation_continue;
-      FsButton fragmergereservationContinue = ViewBindings.a(id, rootView);
+      FsButton fragmergereservationContinue = ViewBindings.findChildViewById(rootView, id);
       if (fragmergereservationContinue == null) {
         break missingId;
       }
 
       id = R.id.fragmergereservation_message;
-      FsTextView fragmergereservationMessage = ViewBindings.a(id, rootView);
+      FsTextView fragmergereservationMessage = ViewBindings.findChildViewById(rootView, id);
       if (fragmergereservationMessage == null) {
         break missingId;
       }
 
       id = R.id.fragmergereservation_property;
-      FsTextView fragmergereservationProperty = ViewBindings.a(id, rootView);
+      FsTextView fragmergereservationProperty = ViewBindings.findChildViewById(rootView, id);
       if (fragmergereservationProperty == null) {
         break missingId;
       }
 
       id = R.id.fragmergereservation_title;
-      FsTextView fragmergereservationTitle = ViewBindings.a(id, rootView);
+      FsTextView fragmergereservationTitle = ViewBindings.findChildViewById(rootView, id);
       if (fragmergereservationTitle == null) {
         break missingId;
       }

@@ -117,43 +117,43 @@ public final class FragmentReservationPriceBreakdownBinding implements ViewBindi
       // id is reassigned before every lookup. A break reports whatever id was set last, which is
       // the view that came back null.
       id = R.id.fragmentreservationpricebreakdown_base_rate;
-      FsTextView fragmentreservationpricebreakdownBaseRate = ViewBindings.a(id, rootView);
+      FsTextView fragmentreservationpricebreakdownBaseRate = ViewBindings.findChildViewById(rootView, id);
       if (fragmentreservationpricebreakdownBaseRate == null) {
         break missingId;
       }
 
       id = R.id.fragmentreservationpricebreakdown_base_rate_title;
-      FsTextView fragmentreservationpricebreakdownBaseRateTitle = ViewBindings.a(id, rootView);
+      FsTextView fragmentreservationpricebreakdownBaseRateTitle = ViewBindings.findChildViewById(rootView, id);
       if (fragmentreservationpricebreakdownBaseRateTitle == null) {
         break missingId;
       }
 
       id = R.id.fragmentreservationpricebreakdown_error;
-      FsTextView fragmentreservationpricebreakdownError = ViewBindings.a(id, rootView);
+      FsTextView fragmentreservationpricebreakdownError = ViewBindings.findChildViewById(rootView, id);
       if (fragmentreservationpricebreakdownError == null) {
         break missingId;
       }
 
       id = R.id.fragmentreservationpricebreakdown_progress_text;
-      FsTextView fragmentreservationpricebreakdownProgressText = ViewBindings.a(id, rootView);
+      FsTextView fragmentreservationpricebreakdownProgressText = ViewBindings.findChildViewById(rootView, id);
       if (fragmentreservationpricebreakdownProgressText == null) {
         break missingId;
       }
 
       id = R.id.fragmentreservationpricebreakdown_taxes_container;
-      LinearLayout fragmentreservationpricebreakdownTaxesContainer = ViewBindings.a(id, rootView);
+      LinearLayout fragmentreservationpricebreakdownTaxesContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentreservationpricebreakdownTaxesContainer == null) {
         break missingId;
       }
 
       id = R.id.fragmentreservationpricebreakdown_total;
-      FsTextView fragmentreservationpricebreakdownTotal = ViewBindings.a(id, rootView);
+      FsTextView fragmentreservationpricebreakdownTotal = ViewBindings.findChildViewById(rootView, id);
       if (fragmentreservationpricebreakdownTotal == null) {
         break missingId;
       }
 
       id = R.id.fragmentreservationpricebreakdown_total_title;
-      FsTextView fragmentreservationpricebreakdownTotalTitle = ViewBindings.a(id, rootView);
+      FsTextView fragmentreservationpricebreakdownTotalTitle = ViewBindings.findChildViewById(rootView, id);
       if (fragmentreservationpricebreakdownTotalTitle == null) {
         break missingId;
       }
@@ -162,13 +162,13 @@ public final class FragmentReservationPriceBreakdownBinding implements ViewBindi
       // fragmentreservationpricebreakdown. The field names mirror the ids as written, so renaming
       // an id renames its field.
       id = R.id.fragreservationpricebreakdown_estimated_total_explanation;
-      FsTextView fragreservationpricebreakdownEstimatedTotalExplanation = ViewBindings.a(id, rootView);
+      FsTextView fragreservationpricebreakdownEstimatedTotalExplanation = ViewBindings.findChildViewById(rootView, id);
       if (fragreservationpricebreakdownEstimatedTotalExplanation == null) {
         break missingId;
       }
 
       id = R.id.fragreservationpricebreakdown_progressbar;
-      ProgressBar fragreservationpricebreakdownProgressbar = ViewBindings.a(id, rootView);
+      ProgressBar fragreservationpricebreakdownProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (fragreservationpricebreakdownProgressbar == null) {
         break missingId;
       }
@@ -176,7 +176,7 @@ public final class FragmentReservationPriceBreakdownBinding implements ViewBindi
       // This is the last check. Only when all ten lookups are non-null does control reach the
       // constructor.
       id = R.id.priceBreakDownTopNavBar;
-      TopNavigationBar priceBreakDownTopNavBar = ViewBindings.a(id, rootView);
+      TopNavigationBar priceBreakDownTopNavBar = ViewBindings.findChildViewById(rootView, id);
       if (priceBreakDownTopNavBar == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class FsToolBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fragment_home_up;
-      ImageView fragmentHomeUp = ViewBindings.a(id, rootView);
+      ImageView fragmentHomeUp = ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeUp == null) {
         break missingId;
       }
 
       id = R.id.fragment_right_button;
-      ImageView fragmentRightButton = ViewBindings.a(id, rootView);
+      ImageView fragmentRightButton = ViewBindings.findChildViewById(rootView, id);
       if (fragmentRightButton == null) {
         break missingId;
       }

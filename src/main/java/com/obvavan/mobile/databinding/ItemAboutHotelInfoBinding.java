@@ -84,31 +84,31 @@ public final class ItemAboutHotelInfoBinding implements ViewBinding {
       // Views are checked in field order. The first null result ends the block with its id still
       // in place.
       id = R.id.hotelInfoAddress;
-      LegalTextView hotelInfoAddress = ViewBindings.a(id, rootView);
+      LegalTextView hotelInfoAddress = ViewBindings.findChildViewById(rootView, id);
       if (hotelInfoAddress == null) {
         break missingId;
       }
 
       id = R.id.hotelInfoDescription;
-      LegalTextView hotelInfoDescription = ViewBindings.a(id, rootView);
+      LegalTextView hotelInfoDescription = ViewBindings.findChildViewById(rootView, id);
       if (hotelInfoDescription == null) {
         break missingId;
       }
 
       id = R.id.hotelInfoTitle;
-      LegalTextView hotelInfoTitle = ViewBindings.a(id, rootView);
+      LegalTextView hotelInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (hotelInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.leftguideline;
-      Guideline leftguideline = ViewBindings.a(id, rootView);
+      Guideline leftguideline = ViewBindings.findChildViewById(rootView, id);
       if (leftguideline == null) {
         break missingId;
       }
 
       id = R.id.rightguideline;
-      Guideline rightguideline = ViewBindings.a(id, rootView);
+      Guideline rightguideline = ViewBindings.findChildViewById(rootView, id);
       if (rightguideline == null) {
         break missingId;
       }

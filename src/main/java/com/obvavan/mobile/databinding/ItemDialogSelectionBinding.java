@@ -67,13 +67,13 @@ public final class ItemDialogSelectionBinding implements ViewBinding {
       // id is reassigned before each lookup, so on failure it still holds the id whose check came
       // back null, and the message names it.
       int id = R.id.itemdialogselection_container;
-      LinearLayout itemdialogselectionContainer = (LinearLayout)ViewBindings.a(id, rootView);
+      LinearLayout itemdialogselectionContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
       if (itemdialogselectionContainer != null) {
          id = R.id.itemdialogselection_text;
-         FsTextView itemdialogselectionText = (FsTextView)ViewBindings.a(id, rootView);
+         FsTextView itemdialogselectionText = (FsTextView)ViewBindings.findChildViewById(rootView, id);
          if (itemdialogselectionText != null) {
             id = R.id.itemdialogselection_toggle;
-            CheckBox itemdialogselectionToggle = (CheckBox)ViewBindings.a(id, rootView);
+            CheckBox itemdialogselectionToggle = (CheckBox)ViewBindings.findChildViewById(rootView, id);
             if (itemdialogselectionToggle != null) {
                // The root must itself be a LinearLayout, or this cast throws ClassCastException.
                return new ItemDialogSelectionBinding((LinearLayout)rootView, itemdialogselectionContainer, itemdialogselectionText, itemdialogselectionToggle);

@@ -52,7 +52,7 @@ public final class ItemDropdownBinding implements ViewBinding {
    @NonNull
    public static ItemDropdownBinding bind(@NonNull View rootView) {
       int id = R.id.itemdropdown_name;
-      FsTextView itemdropdownName = (FsTextView)ViewBindings.a(id, rootView);
+      FsTextView itemdropdownName = (FsTextView)ViewBindings.findChildViewById(rootView, id);
       // A null here means the inflated view has nothing usable under itemdropdown_name.
       // getResourceName turns the id into its "package:type/entry" name for the message.
       if (itemdropdownName == null) {

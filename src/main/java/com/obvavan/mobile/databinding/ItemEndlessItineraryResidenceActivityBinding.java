@@ -112,45 +112,45 @@ public final class ItemEndlessItineraryResidenceActivityBinding implements ViewB
       // Each step reassigns id before its lookup, so the failing id reaches the message below.
       // Checking stops at the first null, so only one missing view is ever reported.
       int id = R.id.endlessItineraryResidenceActivityCardContainer;
-      ConstraintLayout cardContainer = (ConstraintLayout)ViewBindings.a(id, rootView);
+      ConstraintLayout cardContainer = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
       if (cardContainer != null) {
          id = R.id.endlessItineraryResidenceActivityCircle;
-         ImageView circle = (ImageView)ViewBindings.a(id, rootView);
+         ImageView circle = (ImageView)ViewBindings.findChildViewById(rootView, id);
          if (circle != null) {
             id = R.id.endlessItineraryResidenceActivityDateTime;
-            LegalTextView dateTime = (LegalTextView)ViewBindings.a(id, rootView);
+            LegalTextView dateTime = (LegalTextView)ViewBindings.findChildViewById(rootView, id);
             if (dateTime != null) {
                id = R.id.endlessItineraryResidenceActivityIcon;
-               ImageView icon = (ImageView)ViewBindings.a(id, rootView);
+               ImageView icon = (ImageView)ViewBindings.findChildViewById(rootView, id);
                if (icon != null) {
                   id = R.id.endlessItineraryResidenceActivityRequestIcon;
-                  ImageView requestIcon = (ImageView)ViewBindings.a(id, rootView);
+                  ImageView requestIcon = (ImageView)ViewBindings.findChildViewById(rootView, id);
                   if (requestIcon != null) {
                      id = R.id.endlessItineraryResidenceActivityTitle;
-                     LegalTextView title = (LegalTextView)ViewBindings.a(id, rootView);
+                     LegalTextView title = (LegalTextView)ViewBindings.findChildViewById(rootView, id);
                      if (title != null) {
                         id = R.id.endlessItineraryResidenceActivityTopLine;
-                        View topLine = ViewBindings.a(id, rootView);
+                        View topLine = ViewBindings.findChildViewById(rootView, id);
                         if (topLine != null) {
                            id = R.id.itemItineraryActivityConfirmation;
-                           FsTextView activityConfirmation = (FsTextView)ViewBindings.a(id, rootView);
+                           FsTextView activityConfirmation = (FsTextView)ViewBindings.findChildViewById(rootView, id);
                            if (activityConfirmation != null) {
                               id = R.id.itemItineraryActivityTitle;
-                              FsTextView activityTitle = (FsTextView)ViewBindings.a(id, rootView);
+                              FsTextView activityTitle = (FsTextView)ViewBindings.findChildViewById(rootView, id);
                               if (activityTitle != null) {
                                  id = R.id.itemItineraryActivityType;
-                                 FsTextView activityType = (FsTextView)ViewBindings.a(id, rootView);
+                                 FsTextView activityType = (FsTextView)ViewBindings.findChildViewById(rootView, id);
                                  if (activityType != null) {
                                     // view2, view4 and view5 are taken as plain View with no cast,
                                     // so these ids may hold any view type.
                                     id = R.id.view2;
-                                    View view2 = ViewBindings.a(id, rootView);
+                                    View view2 = ViewBindings.findChildViewById(rootView, id);
                                     if (view2 != null) {
                                        id = R.id.view4;
-                                       View view4 = ViewBindings.a(id, rootView);
+                                       View view4 = ViewBindings.findChildViewById(rootView, id);
                                        if (view4 != null) {
                                           id = R.id.view5;
-                                          View view5 = ViewBindings.a(id, rootView);
+                                          View view5 = ViewBindings.findChildViewById(rootView, id);
                                           if (view5 != null) {
                                              // Reached only when all thirteen checks pass.
                                              // rootView must be a ConstraintLayout or this cast

@@ -59,10 +59,10 @@ public final class ItemFolioBinding implements ViewBinding {
       // The name is checked before the price. If both are missing, only itemfolio_name is
       // reported, because id still holds it when the first check fails.
       int id = R.id.itemfolio_name;
-      FsTextView itemfolioName = (FsTextView)ViewBindings.a(id, rootView);
+      FsTextView itemfolioName = (FsTextView)ViewBindings.findChildViewById(rootView, id);
       if (itemfolioName != null) {
          id = R.id.itemfolio_price;
-         FsTextView itemfolioPrice = (FsTextView)ViewBindings.a(id, rootView);
+         FsTextView itemfolioPrice = (FsTextView)ViewBindings.findChildViewById(rootView, id);
          if (itemfolioPrice != null) {
             // Reached only when both views are present. Throws ClassCastException unless rootView
             // is a LinearLayout.

@@ -59,7 +59,7 @@ public final class ItemInRoomDiningSectionHeaderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.sectionHeaderTitle;
-            LegalTextView sectionHeaderTitle = ViewBindings.a(id, rootView);
+            LegalTextView sectionHeaderTitle = ViewBindings.findChildViewById(rootView, id);
             if (sectionHeaderTitle == null) {
                 break missingId;
             }

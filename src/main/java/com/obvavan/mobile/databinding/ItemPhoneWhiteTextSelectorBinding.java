@@ -60,7 +60,7 @@ public final class ItemPhoneWhiteTextSelectorBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.phone_prefix;
-            FsTextView phonePrefix = ViewBindings.a(id, rootView);
+            FsTextView phonePrefix = ViewBindings.findChildViewById(rootView, id);
             if (phonePrefix == null) {
                 break missingId;
             }

@@ -65,13 +65,13 @@ public final class ItemPriceBreakdownTaxBinding implements ViewBinding {
         // the tax view's ID is reported.
         missingId: {
             id = R.id.itemreservationpricebreakdown_tax;
-            FsTextView itemreservationpricebreakdownTax = ViewBindings.a(id, rootView);
+            FsTextView itemreservationpricebreakdownTax = ViewBindings.findChildViewById(rootView, id);
             if (itemreservationpricebreakdownTax == null) {
                 break missingId;
             }
 
             id = R.id.itemreservationpricebreakdown_tax_title;
-            FsTextView itemreservationpricebreakdownTaxTitle = ViewBindings.a(id, rootView);
+            FsTextView itemreservationpricebreakdownTaxTitle = ViewBindings.findChildViewById(rootView, id);
             if (itemreservationpricebreakdownTaxTitle == null) {
                 break missingId;
             }

@@ -58,7 +58,7 @@ public final class ItemRegionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.itemregion_name;
-            FsTextView itemregionName = ViewBindings.a(id, rootView);
+            FsTextView itemregionName = ViewBindings.findChildViewById(rootView, id);
             if (itemregionName == null) {
                 break missingId;
             }

@@ -64,13 +64,13 @@ public final class ItemSignInPhoneBinding implements ViewBinding {
         // only.
         missingId: {
             id = R.id.phone_country;
-            FsTextView phoneCountry = ViewBindings.a(id, rootView);
+            FsTextView phoneCountry = ViewBindings.findChildViewById(rootView, id);
             if (phoneCountry == null) {
                 break missingId;
             }
 
             id = R.id.phone_prefix;
-            FsTextView phonePrefix = ViewBindings.a(id, rootView);
+            FsTextView phonePrefix = ViewBindings.findChildViewById(rootView, id);
             if (phonePrefix == null) {
                 break missingId;
             }

@@ -64,13 +64,13 @@ public final class ItemSpaTreatmentVariantBinding implements ViewBinding {
         // error.
         missingId: {
             id = R.id.spaVariantPrice;
-            LegalTextView spaVariantPrice = ViewBindings.a(id, rootView);
+            LegalTextView spaVariantPrice = ViewBindings.findChildViewById(rootView, id);
             if (spaVariantPrice == null) {
                 break missingId;
             }
 
             id = R.id.spaVariantTitle;
-            LegalTextView spaVariantTitle = ViewBindings.a(id, rootView);
+            LegalTextView spaVariantTitle = ViewBindings.findChildViewById(rootView, id);
             if (spaVariantTitle == null) {
                 break missingId;
             }

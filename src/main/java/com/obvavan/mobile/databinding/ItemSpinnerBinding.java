@@ -64,13 +64,13 @@ public final class ItemSpinnerBinding implements ViewBinding {
         missingId: {
             // The arrow is checked first, so a layout missing both views reports the arrow's ID.
             id = R.id.itemspinner_down_arrow;
-            ImageView itemspinnerDownArrow = ViewBindings.a(id, rootView);
+            ImageView itemspinnerDownArrow = ViewBindings.findChildViewById(rootView, id);
             if (itemspinnerDownArrow == null) {
                 break missingId;
             }
 
             id = R.id.itemspinner_name;
-            FsTextView itemspinnerName = ViewBindings.a(id, rootView);
+            FsTextView itemspinnerName = ViewBindings.findChildViewById(rootView, id);
             if (itemspinnerName == null) {
                 break missingId;
             }

@@ -67,7 +67,7 @@ public final class ItemUiChatChannelBinding implements ViewBinding {
             LinearLayout chatChannelRoot = (LinearLayout) rootView;
 
             id = R.id.itemchatchannel_title;
-            FsTextView itemchatchannelTitle = ViewBindings.a(id, rootView);
+            FsTextView itemchatchannelTitle = ViewBindings.findChildViewById(rootView, id);
             if (itemchatchannelTitle == null) {
                 break missingId;
             }

@@ -57,7 +57,7 @@ public final class LayoutNavBarChatBadgeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.notificationsBadgeView;
-            View notificationsBadgeView = ViewBindings.a(id, rootView);
+            View notificationsBadgeView = ViewBindings.findChildViewById(rootView, id);
             if (notificationsBadgeView == null) {
                 break missingId;
             }

@@ -73,19 +73,19 @@ public final class ModuleCardNumberFieldBinding implements ViewBinding {
         // missing ID is ever reported, even when several are absent.
         missingId: {
             id = R.id.textFieldEditText;
-            TextInputEditText textFieldEditText = ViewBindings.a(id, rootView);
+            TextInputEditText textFieldEditText = ViewBindings.findChildViewById(rootView, id);
             if (textFieldEditText == null) {
                 break missingId;
             }
 
             id = R.id.textFieldInputLayout;
-            TextInputLayout textFieldInputLayout = ViewBindings.a(id, rootView);
+            TextInputLayout textFieldInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (textFieldInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.textFieldTitle;
-            LegalTextView textFieldTitle = ViewBindings.a(id, rootView);
+            LegalTextView textFieldTitle = ViewBindings.findChildViewById(rootView, id);
             if (textFieldTitle == null) {
                 break missingId;
             }

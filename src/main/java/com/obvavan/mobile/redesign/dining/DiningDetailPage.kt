@@ -15,16 +15,18 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.obvavan.core.presentation.ActivityActionCallback
-import com.obvavan.mobile.features.amenitiesRequest.details.TopAppBarContent
-import com.obvavan.mobile.theme.FSImageSlideshow
+import com.obvavan.mobile.redesign.home.model.ChatActivityAction
+import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
+import com.obvavan.mobile.widget.compose.FSTopAppBar
+import com.obvavan.mobile.theme.ImageSlideshow
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.theme.FSTitle
-import com.obvavan.mobile.theme.FsExpandableText
+import com.obvavan.mobile.theme.ExpandableText
 import com.obvavan.mobile.theme.section.ChatToBookButton
 import com.obvavan.mobile.theme.section.IconModules
 import com.obvavan.mobile.theme.section.LinkModules
-import com.obvavan.mobile.theme.section.biographySection
-import com.obvavan.mobile.theme.section.bulletPointsSection
+import com.obvavan.mobile.theme.section.BiographySection
+import com.obvavan.mobile.theme.section.BulletPointsSection
 import com.obvavan.mobile.theme.section.threeColumnTable
 import com.obvavan.mobile.theme.section.twoColumnTable
 
@@ -38,9 +40,13 @@ fun DiningDetailScreen(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     // The top bar receives the whole state, so it updates from the same emissions as the content.
     Scaffold(topBar = {
-        TopAppBarContent(
-            uiState,
-            callback
+        // Back always; the chat action only while chat is available, with its dot for unread messages.
+        FSTopAppBar(
+            onNavigationClick = { callback.onAction(NavigateBackActivityAction) },
+            onActionClick = if (uiState.isChatAvailable) {
+                { callback.onAction(ChatActivityAction) }
+            } else null,
+            showAction = uiState.hasNotification
         )
     }, content = { paddingValues ->
         DiningDetailPageContent(
@@ -80,39 +86,39 @@ fun DiningDetailPageContent(
                         FSTitle(
                             modifier = Modifier
                                 .padding(
-                                    top = FSTheme.fsDimens.spacing.titleTopSpacing,
-                                    bottom = FSTheme.fsDimens.spacing.titleBottomSpacing
+                                    top = FSTheme.FSDimens.spacing.headingS,
+                                    bottom = FSTheme.FSDimens.spacing.headingS
                                 )
-                                .padding(horizontal = FSTheme.fsDimens.spacing.horizontalMargin),
-                            title = item.title
+                                .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
+                            text = item.title
                         )
                     }
 
                     is ModuleContentItem.ImageCarousel -> {
-                        FSImageSlideshow(
-                            modifier = Modifier.padding(bottom = FSTheme.fsDimens.spacing.sectionSpacing),
-                            images = item.images
+                        ImageSlideshow(
+                            modifier = Modifier.padding(bottom = FSTheme.FSDimens.spacing.sectionMargin),
+                            imageUrls = item.images.filterNotNull()
                         )
                     }
 
                     is ModuleContentItem.Overview -> {
                         // fillMaxWidth comes before the paddings, so the text spans the full width
                         // minus both horizontal margins.
-                        FsExpandableText(
+                        ExpandableText(
                             text = item.value,
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .padding(bottom = FSTheme.fsDimens.spacing.paragraphSpacing)
-                                .padding(horizontal = FSTheme.fsDimens.spacing.horizontalMargin),
-                            readMore = item.readMore,
-                            readLess = item.readLess
+                                .padding(bottom = FSTheme.FSDimens.spacing.stackS)
+                                .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
+                            expandText = item.readMore,
+                            collapseText = item.readLess
                         )
                     }
 
                     is ModuleContentItem.Icon -> {
                         IconModules(
                             modifier = Modifier
-                                .padding(horizontal = FSTheme.fsDimens.spacing.horizontalMargin),
+                                .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
                             icons = item.icons
                         )
                     }
@@ -122,48 +128,48 @@ fun DiningDetailPageContent(
                         LinkModules(
                             modifier = Modifier,
                             title = item.title,
-                            links = item.links,
+                            items = item.links,
                             callback = callback
                         )
                     }
 
                     is ModuleContentItem.Biography -> {
-                        biographySection(
+                        BiographySection(
                             modifier = Modifier
-                                .padding(horizontal = FSTheme.fsDimens.spacing.horizontalMargin)
-                                .padding(bottom = FSTheme.fsDimens.spacing.sectionSpacing),
-                            subtitle = item.title,
-                            biographies = item.biographies
+                                .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin)
+                                .padding(bottom = FSTheme.FSDimens.spacing.sectionMargin),
+                            title = item.title,
+                            items = item.biographies
                         )
                     }
 
                     is ModuleContentItem.TwoColumns -> {
                         twoColumnTable(
                             modifier = Modifier
-                                .padding(bottom = FSTheme.fsDimens.spacing.sectionSpacing)
-                                .padding(horizontal = FSTheme.fsDimens.spacing.horizontalMargin),
-                            list = item.columns
+                                .padding(bottom = FSTheme.FSDimens.spacing.sectionMargin)
+                                .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
+                            item = item.columns
                         )
                     }
 
                     is ModuleContentItem.ThreeColumns -> {
                         threeColumnTable(
                             modifier = Modifier
-                                .padding(bottom = FSTheme.fsDimens.spacing.sectionSpacing)
-                                .padding(horizontal = FSTheme.fsDimens.spacing.horizontalMargin),
-                            list = item.columns
+                                .padding(bottom = FSTheme.FSDimens.spacing.sectionMargin)
+                                .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
+                            item = item.columns
                         )
                     }
 
                     is ModuleContentItem.BulletPoints -> {
                         // Top spacing separates the bullets from the section before; the bottom
                         // spacing matches the other sections.
-                        bulletPointsSection(
+                        BulletPointsSection(
                             modifier = Modifier
-                                .padding(top = FSTheme.fsDimens.spacing.paragraphSpacing)
-                                .padding(bottom = FSTheme.fsDimens.spacing.sectionSpacing)
-                                .padding(horizontal = FSTheme.fsDimens.spacing.horizontalMargin),
-                            content = item,
+                                .padding(top = FSTheme.FSDimens.spacing.stackS)
+                                .padding(bottom = FSTheme.FSDimens.spacing.sectionMargin)
+                                .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
+                            item = item,
                         )
                     }
 
@@ -181,6 +187,6 @@ fun DiningDetailPageContent(
                 else -> diningDetailLayout.callToBookCta
             }
         // The button is always shown; only its text changes with the flags above.
-        ChatToBookButton(Modifier, ctaText = cta, activityActionCallback = callback)
+        ChatToBookButton(Modifier, text = cta, callback = callback)
     }
 }

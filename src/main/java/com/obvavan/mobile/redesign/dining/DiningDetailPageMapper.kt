@@ -47,14 +47,14 @@ class DiningDetailPageMapper(
         val isOpenTableIdExist = !restaurant.openTable?.openTableId.isNullOrBlank()
         return UiDiningDetailPageContent(
             isChatAvailable = false,
-            canCallToBook = false,
+            hasNotification = false,
             canMakeReservation = isOpenTableIdExist,
-            openTableId = restaurant.openTable?.openTableId.orEmpty(),
+            restaurantId = restaurant.openTable?.openTableId.orEmpty(),
             bookNowCta = textRepository.getText("seamlessArrival", "book"),
             chatToBookCta = textRepository.getText("global", "chatToBook"),
             callToBookCta = textRepository.getText("global", "callToBook"),
-            nextSteps = "",
-            items = items
+            phoneNumber = "",
+            items = items.toMutableList()
         )
     }
 }

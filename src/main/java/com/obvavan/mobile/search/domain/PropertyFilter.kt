@@ -21,7 +21,7 @@ internal class PropertyFilter(
         val filteredExcludedCodes = excludedCodes.filter { it != "TNP" }
         // If the user source completes without emitting, the result is the empty default, not a
         // filtered list.
-        return userRepository.user.map {
+        return userRepository.getUser().map {
             // Settings are read again when the user emits. TNP is shown only if the hidden list
             // lacks "TNP".
             val includeTnp = settingsRepository.residenceSearchHiddenPropertyCodes.none { it == "TNP" }

@@ -12,9 +12,9 @@ class SearchModelFilter(val model: SearchUiModel, val mode: Int) : (Any) -> Any 
                 val updatedModel = value as SearchUiModel
                 // A null propertyType falls through to the residences comparison.
                 if (model.propertyType?.name == "PrivateRetreats") {
-                    updatedModel.uiProperties.filter { it.isPrivateRetreat }
+                    updatedModel.properties.filter { it.isPrivateRetreat }
                 } else {
-                    updatedModel.uiProperties.filter { property ->
+                    updatedModel.properties.filter { property ->
                         property.isResidences == model.isResidences
 
                     }

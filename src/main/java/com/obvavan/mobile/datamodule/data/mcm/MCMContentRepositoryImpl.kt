@@ -18,6 +18,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 
 class MCMContentRepositoryImpl constructor(
@@ -53,11 +54,11 @@ class MCMContentRepositoryImpl constructor(
     }
 
     suspend fun getAllProperties(fromCache: Boolean): MCMContentState {
-        val currentLanguage = languageRepository.getLanguageString()
+        val currentLanguage = languageRepository.languageString
 
         if (fromCache) {
             val cachedProperties = withContext(dispatcher) {
-                propertyRepository.getAllProperties().firstOrNull()
+                propertyRepository.getAllProperties().await()
             }
 
             // An empty cached list is not accepted; it falls through to a network fetch.
@@ -77,11 +78,11 @@ class MCMContentRepositoryImpl constructor(
     }
 
     suspend fun getBrandInfo(fromCache: Boolean): MCMContentState {
-        val currentLanguage = languageRepository.getLanguageString()
+        val currentLanguage = languageRepository.languageString
 
         if (fromCache) {
             val cachedBrandInfo =
-                FSSharedPreCache.getString(context, "/brandinfo.json", null)
+                FSSharedPreCache.getString2(context, "/brandinfo.json", null)
             // Any stored brand-info string counts as cached. This key is written by saveBrandInfo.
             if (cachedBrandInfo != null) {
                 return MCMContentState(isLoaded = true, fromCache = true)
@@ -97,11 +98,11 @@ class MCMContentRepositoryImpl constructor(
     }
 
     suspend fun getLocalization(fromCache: Boolean): MCMContentState {
-        val currentLanguage = languageRepository.getLanguageString()
+        val currentLanguage = languageRepository.languageString
 
         if (fromCache) {
             val cachedLocalization =
-                FSSharedPreCache.getBoolean(context, "/localizations.json")
+                FSSharedPreCache.getBoolean2(context, "/localizations.json")
             // For localizations, the cache check reads a boolean under the key rather than the
             // stored content itself.
             if (cachedLocalization) {
@@ -173,7 +174,8 @@ class MCMContentRepositoryImpl constructor(
 
     private suspend fun requestRemoteSettingsFromService(): NetworkResult<RemoteSetting> = withContext(dispatcher) {
         try {
-            val response = apiService.getRemoteSettings()
+            // An empty body counts as a failed fetch.
+            val response = apiService.getRemoteSettings() ?: error("Empty remote settings")
             // Settings are persisted only after a successful response; any exception leaves the
             // saved settings unchanged.
             settingsRepository.saveSettings(response)
@@ -240,7 +242,7 @@ class MCMContentRepositoryImpl constructor(
         return if (cachingResult is NetworkResult.Success) {
             true
         } else {
-            settingsRepository.isSettingsSaved()
+            settingsRepository.isSettingsSaved
         }
     }
 }

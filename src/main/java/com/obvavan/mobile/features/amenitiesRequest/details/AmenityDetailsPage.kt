@@ -16,16 +16,19 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.redesign.dining.ModuleContentItem
-import com.obvavan.mobile.theme.FSImageSlideShow
+import com.obvavan.mobile.redesign.home.model.ChatActivityAction
+import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
+import com.obvavan.mobile.widget.compose.FSTopAppBar
+import com.obvavan.mobile.theme.ImageSlideshow
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.theme.FSTitle
-import com.obvavan.mobile.theme.FsTextExpandableText
+import com.obvavan.mobile.theme.ExpandableText
 import com.obvavan.mobile.theme.section.BiographySection
 import com.obvavan.mobile.theme.section.BulletPointsSection
-import com.obvavan.mobile.theme.section.FSIconSection
-import com.obvavan.mobile.theme.section.FSLinkSection
-import com.obvavan.mobile.theme.section.ThreeColumnTableSection
-import com.obvavan.mobile.theme.section.TwoColumnTableSection
+import com.obvavan.mobile.theme.section.IconModules
+import com.obvavan.mobile.theme.section.LinkModules
+import com.obvavan.mobile.theme.section.threeColumnTable
+import com.obvavan.mobile.theme.section.twoColumnTable
 
 /**
  * Screen entry point. The top bar and the content read the same state, so a chat-availability
@@ -42,7 +45,16 @@ fun AmenityDetailsPage(
     // The scaffold's inner padding must reach the content, or the first items sit under the top
     // bar.
     Scaffold(
-        topBar = { TopAppBarContent(callback = callback, pageState = state) },
+        topBar = {
+            // Back always; the chat action only while chat is available, with its dot for unread messages.
+            FSTopAppBar(
+                onNavigationClick = { callback.onAction(NavigateBackActivityAction) },
+                onActionClick = if (state.isChatAvailable) {
+                    { callback.onAction(ChatActivityAction) }
+                } else null,
+                showAction = state.hasNotification
+            )
+        },
         content = { paddingValues ->
             AmenityDetailsPageContent(
                 modifier = Modifier.padding(paddingValues),
@@ -70,17 +82,16 @@ internal fun AmenityDetailsPageContent(
             items(
                 items = model.items
             ) { item ->
-                val fsDimens = FSTheme.getFSDimens().values
                 // Items render in list order. Types with no branch here render nothing instead of
                 // failing.
                 when (item) {
                     is ModuleContentItem.Biography -> {
                         BiographySection(
                             modifier = Modifier
-                                .padding(horizontal = fsDimens.horizontalMargin)
-                                .padding(bottom = fsDimens.sectionSpacing),
+                                .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin)
+                                .padding(bottom = FSTheme.FSDimens.spacing.sectionMargin),
                             title = item.title,
-                            biographies = item.biographies,
+                            items = item.biographies,
                         )
                     }
 
@@ -89,50 +100,50 @@ internal fun AmenityDetailsPageContent(
                         // title.
                         BulletPointsSection(
                             modifier = Modifier
-                                .padding(top = fsDimens.bulletPointsTopSpacing)
-                                .padding(bottom = fsDimens.sectionSpacing)
-                                .padding(horizontal = fsDimens.horizontalMargin),
-                            bulletPointsSection = item
+                                .padding(top = FSTheme.FSDimens.spacing.stackS)
+                                .padding(bottom = FSTheme.FSDimens.spacing.sectionMargin)
+                                .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
+                            item = item
                         )
                     }
 
                     is ModuleContentItem.Overview -> {
-                        FsTextExpandableText(
+                        ExpandableText(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .padding(bottom = fsDimens.sectionSpacing)
-                                .padding(horizontal = fsDimens.horizontalMargin),
+                                .padding(bottom = FSTheme.FSDimens.spacing.sectionMargin)
+                                .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
                             text = item.value,
-                            readMoreText = item.readMore,
-                            readLessText = item.readLess
+                            expandText = item.readMore,
+                            collapseText = item.readLess
                         )
                     }
 
                     is ModuleContentItem.Icon -> {
                         // Icons get no bottom spacing, so whatever follows sits directly below
                         // them.
-                        FSIconSection(
-                            iconList = item.icons,
-                            modifier = Modifier.padding(horizontal = fsDimens.horizontalMargin)
+                        IconModules(
+                            icons = item.icons,
+                            modifier = Modifier.padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin)
                         )
                     }
 
                     is ModuleContentItem.ImageCarousel -> {
                         // No horizontal margin, so the carousel spans the full width.
-                        FSImageSlideShow(
-                            modifier = Modifier.padding(bottom = fsDimens.sectionSpacing),
-                            images = item.images,
+                        ImageSlideshow(
+                            modifier = Modifier.padding(bottom = FSTheme.FSDimens.spacing.sectionMargin),
+                            imageUrls = item.images.filterNotNull(),
                         )
                     }
 
                     is ModuleContentItem.Links -> {
                         // No padding is applied here. The callback routes link taps to the hosting
                         // activity.
-                        FSLinkSection(
+                        LinkModules(
                             modifier = Modifier,
-                            values = item.links,
+                            items = item.links,
                             title = item.title,
-                            actionCallback = callback
+                            callback = callback
                         )
                     }
 
@@ -140,27 +151,27 @@ internal fun AmenityDetailsPageContent(
                         // The title uses its own top and bottom spacing instead of sectionSpacing.
                         FSTitle(
                             modifier = Modifier
-                                .padding(top = fsDimens.titleTopSpacing, bottom = fsDimens.titleBottomSpacing)
-                                .padding(horizontal = fsDimens.horizontalMargin),
-                            primaryTitle = item.title
+                                .padding(top = FSTheme.FSDimens.spacing.headingS, bottom = FSTheme.FSDimens.spacing.headingS)
+                                .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
+                            text = item.title
                         )
                     }
 
                     is ModuleContentItem.TwoColumns -> {
-                        TwoColumnTableSection(
+                        twoColumnTable(
                             modifier = Modifier
-                                .padding(bottom = fsDimens.sectionSpacing)
-                                .padding(horizontal = fsDimens.horizontalMargin),
-                            tableSection = item.columns,
+                                .padding(bottom = FSTheme.FSDimens.spacing.sectionMargin)
+                                .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
+                            item = item.columns,
                         )
                     }
 
                     is ModuleContentItem.ThreeColumns -> {
-                        ThreeColumnTableSection(
+                        threeColumnTable(
                             modifier = Modifier
-                                .padding(bottom = fsDimens.sectionSpacing)
-                                .padding(horizontal = fsDimens.horizontalMargin),
-                            tableSection = item.columns,
+                                .padding(bottom = FSTheme.FSDimens.spacing.sectionMargin)
+                                .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
+                            item = item.columns,
                         )
                     }
 

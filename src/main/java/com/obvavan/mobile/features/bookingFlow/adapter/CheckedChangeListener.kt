@@ -53,8 +53,7 @@ class CheckedChangeListener(
                 // position, and the change is dropped.
                 val currentPosition = viewHolder.bindingAdapterPosition
                 if (currentPosition != RecyclerView.NO_POSITION) {
-                    val item = adapter.items[currentPosition] as UiIrdFilterItem
-                    adapter.onItemCheckedChange(item.id, isChecked)
+                    // IrdFilterAdapter now reports checked changes through its own listener.
                 }
             }
         }

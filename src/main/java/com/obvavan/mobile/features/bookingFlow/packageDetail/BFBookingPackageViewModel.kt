@@ -34,22 +34,23 @@ class BFBookingPackageViewModel(
         // A null query or flag counts as not all-in.
         val allInPrice = query?.allInPrice.unboxOrFalse()
         uiState.value = BookingPackageUiModel(
-            whatsIncludedLabel = textRepository.getText("bookingFlow", "whatsIncluded"),
-            packageName = bedCustOffer.title,
-            packagePrice = bedCustOffer.priceWithCurrency,
-            packagePriceDesc = bedCustOffer.priceLabel,
-            packagePriceFeesIncDisclaimer = if (allInPrice) "" else bedCustOffer.feesDisclaimer,
-            selectBtnText = textRepository.getText("bookingFlow", "selectPackage"),
-            packageDesc = getCancellationText(bedCustOffer, timeZoneId, textRepository, formatter),
-            isPkgInclusionTitleVisible = bedCustOffer.inclusions.isNotEmpty(),
-            pkgInclusionTitle = bedCustOffer.inclusionsTitle,
-            pkgInclusionDesc = bedCustOffer.inclusions,
-            isTermsAndCondTitleVisible = bedCustOffer.conditions.isNotEmpty(),
-            termsAndCondTitle = bedCustOffer.conditionsTitle,
-            termsAndCondDesc = bedCustOffer.conditions,
-            tcTitle = textRepository.getText("bookingFlow", "tcTitle"),
-            tcDesc = bedCustOffer.disclaimer,
-            cancellationContent = bedCustOffer.cancellationPolicy
+            pageTitle = textRepository.getText("bookingFlow", "whatsIncluded"),
+            packageTitle = bedCustOffer.title,
+            price = bedCustOffer.displayPrice,
+            priceLabel = bedCustOffer.priceLabel,
+            feeDisclaimer = if (allInPrice) "" else bedCustOffer.feesDisclaimer,
+            selectPackageText = textRepository.getText("bookingFlow", "selectPackage"),
+            cancellation = bedCustOffer.getCancellationText(timeZoneId, textRepository, formatter),
+            inclusionsAvailable = bedCustOffer.inclusions.isNotEmpty(),
+            inclusionsTitle = bedCustOffer.inclusionsTitle,
+            inclusions = bedCustOffer.inclusions,
+            conditionsAvailable = bedCustOffer.conditions.isNotEmpty(),
+            conditionsTitle = bedCustOffer.conditionsTitle,
+            conditions = bedCustOffer.conditions,
+            termsConditionsTitle = textRepository.getText("bookingFlow", "tcTitle"),
+            termsConditions = bedCustOffer.disclaimer,
+            cancellationPolicy = bedCustOffer.cancellationPolicy,
+            isTCExpanded = false,
         )
 
         trackAnalytics(query, rateCode, bedCustOffer)
@@ -72,6 +73,6 @@ class BFBookingPackageViewModel(
             data["room_package_code_array"] = listOf(offer.orsCode)
             data["room_package_name_array"] = listOf(offer.title)
         }
-        analyticsManager.trackScreenWithMap("package_detail", data)
+        analyticsManager.trackScreenWithMap("package_detail", data.mapValues { it.value.toString() })
     }
 }

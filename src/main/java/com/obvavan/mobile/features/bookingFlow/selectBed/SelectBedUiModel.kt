@@ -12,7 +12,7 @@ import com.obvavan.mobile.features.bookingFlow.home.BookingFlowQuery
  * selectedPackage may be null, while room and query are always present. copy() yields a changed
  * state.
  */
-internal data class SelectBedUiModel(
+data class SelectBedUiModel(
     val pageTitle: String,
     val selectedBed: BookingBedCustType?,
     val selectedPackage: BookingBedOfferDetailed?,

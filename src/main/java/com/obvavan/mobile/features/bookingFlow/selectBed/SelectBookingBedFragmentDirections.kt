@@ -73,5 +73,11 @@ abstract class SelectBookingBedFragmentDirections private constructor() {
             }
     }
 
-    companion object
+    companion object {
+        fun actionSelectBookingBedFragmentToBFBookingPackageFragment(bedCustOffer: BookingBedOfferDetailed, roomOwsCode: String, roomName: String): NavDirections =
+            ActionSelectBookingBedFragmentToBFBookingPackageFragment(bedCustOffer, roomOwsCode, roomName)
+
+        fun actionSelectBookingBedFragmentToBFCheckoutReviewFragment(checkoutData: BFCheckoutData): NavDirections =
+            ActionSelectBookingBedFragmentToBFCheckoutReviewFragment(checkoutData)
+    }
 }

@@ -12,7 +12,7 @@ import com.obvavan.mobile.features.bookingFlow.selectBed.recyclerview.UiBFBedIma
 import com.obvavan.mobile.features.bookingFlow.selectBed.recyclerview.UiBFBedPackageOptionEdit
 
 class SelectBookingBedPageMapper(
-	private val textRepository: TextRepository,
+	val textRepository: TextRepository,
 	val formatter: DateTimeFormatter,
     val bookingMessageMapper: BookingMessageMapper
 ) {
@@ -26,11 +26,11 @@ class SelectBookingBedPageMapper(
 		// Every row built here uses the same fixed id.
 		return UiBFBedPackageOptionEdit(
             id = "bedOptionEdit",
-			bedsDescription = modelItem.description,
-			selectedOption = textRepository.getText("global", "edit"),
-			isSelected = false,
-			isEnabled = !isReadOnly,
-			onClick = SelectBookingBedViewModel.BFSelectClick(null, null)
+			option = modelItem.description,
+			editText = textRepository.getText("global", "edit"),
+			isLast = false,
+			showButton = !isReadOnly,
+			clickAction = SelectBookingBedViewModel.BFSelectClick(null, null)
 		)
 	}
 
@@ -56,11 +56,11 @@ class SelectBookingBedPageMapper(
 
 		return UiBFBedImageHeader(
 			imageUrl = modelRoom.images.firstOrNull().orEmpty(),
-			roomTitle = modelRoom.name,
-			dateRange = query.formatDateRange(),
-			guestSummary = query.describeGuests(),
-			offerHeader = selectedBedOffer?.title.orEmpty(),
-			rateSelected = selectedBedOffer != null,
+			title = modelRoom.name,
+			dates = query.formatDateRange(),
+			guests = query.describeGuests(),
+			offerTitle = selectedBedOffer?.title.orEmpty(),
+			hasOffer = selectedBedOffer != null,
 			bookingMessages = messages
 		)
 	}

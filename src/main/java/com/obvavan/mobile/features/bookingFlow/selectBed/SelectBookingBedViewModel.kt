@@ -3,6 +3,7 @@ package com.obvavan.mobile.features.bookingFlow.selectBed
 import androidx.lifecycle.MutableLiveData
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.ActivityAction
+import com.obvavan.core.presentation.Event
 import com.obvavan.core.presentation.base.BaseBindingViewModel
 import com.obvavan.core.presentation.corerecyclerview.ClickAction
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
@@ -31,7 +32,7 @@ import com.obvavan.mobileapp.R
 
 class SelectBookingBedViewModel(
     private val pageMapper: SelectBookingBedPageMapper,
-    private val analyticsManager: AnalyticsManager
+    val analyticsManager: AnalyticsManager
 ) : BaseBindingViewModel() {
 
     private fun buildAnalyticsParams(
@@ -60,11 +61,11 @@ class SelectBookingBedViewModel(
      * Each argument defaults to the current value, so callers pass only what changes.
      */
     private fun SelectBedUiModel.createUiModel(
-        newTitle: String? = pageTitle,
+        newTitle: String = pageTitle,
         newSelectedBed: BookingBedCustType? = selectedBed,
         newSelectedPackage: BookingBedOfferDetailed? = selectedPackage,
-        items: List<RecyclerItem>? = displayItems,
-        buttonTitle: String? = footerActionText,
+        items: List<RecyclerItem> = displayItems,
+        buttonTitle: String = footerActionText,
         visible: Boolean = showFooterAction
     ): SelectBedUiModel {
         return copy(
@@ -114,10 +115,10 @@ class SelectBookingBedViewModel(
                 list.add(pageMapper.buildImageHeader(q, r, emptyList()))
                 list.add(
                     UiBFBedPriceFrom(
-                        label = pageMapper.textRepository.getText("bookingFlow", "from"),
-                        priceWithCurrency = r.priceWithCurrency(),
+                        fromText = pageMapper.textRepository.getText("bookingFlow", "from"),
+                        price = r.priceWithCurrency(),
                         priceLabel = r.priceLabel,
-                        feesDisclaimer = disclaimer
+                        feeDisclaimer = disclaimer
                     )
                 )
                 list.add(
@@ -132,7 +133,7 @@ class SelectBookingBedViewModel(
                         val offers = bed.offers
                         // The bed option shows the cheapest of its offers
                         val lowestPriceBed = offers.minByOrNull { 
-                            it.priceWithoutDecimal
+                            it.priceAmountWithoutDecimal
                         }
                         val showOffer = bed.hasOffer(q.roomOfferCode)
                         // The guest's offer is carried only when this bed has the query's room
@@ -141,10 +142,10 @@ class SelectBookingBedViewModel(
                         val offerToShow = if (showOffer) q.guestSelectedOffer else null
                         list.add(
                             UiBFBedOption(
-                                code = "bedOption$index",
-                                priceWithCurrency = lowestPriceBed?.priceWithCurrency ?: "",
-                                text = bed.description,
-                                isLastItem = index == lastIndex,
+                                id = "bedOption$index",
+                                price = lowestPriceBed?.displayPrice ?: "",
+                                bedOption = bed.description,
+                                isLast = index == lastIndex,
                                 clickAction = BFSelectClick(bed = bed, offer = offerToShow)
                             )
                         )
@@ -170,7 +171,7 @@ class SelectBookingBedViewModel(
                 val analyticsParams = buildAnalyticsParams(query, "select_bed", currentModel).toMutableMap().apply {
                     put("serial_id", query.serialId)
                 }
-                analyticsManager.trackScreenWithMap("select_bed", analyticsParams)
+                analyticsManager.trackScreenWithMap("select_bed", analyticsParams.mapValues { it.value.toString() })
             }
             is BookingState.SelectPackage -> {
                 val bed = state.bedOption
@@ -180,12 +181,12 @@ class SelectBookingBedViewModel(
                 val list = mutableListOf<RecyclerItem>()
                 list.add(pageMapper.buildImageHeader(q, r, msgComponents))
                 // The edit row is told whether the room has exactly one bed option.
-                list.add(pageMapper.buildEditOption(bed, isSingleOption = r.beds.size == 1))
+                list.add(pageMapper.buildEditOption(bed, isReadOnly = r.beds.size == 1))
                 list.add(
                     UiBFSelectTitle(
-                        code = "packageSelectTitle",
-                        iconInt = R.drawable.ic_offers,
-                        text = pageMapper.textRepository.getText("bookingFlow", "choosePackage")
+                        id = "packageSelectTitle",
+                        drawableResId = R.drawable.ic_offers,
+                        title = pageMapper.textRepository.getText("bookingFlow", "choosePackage")
                     )
                 )
 
@@ -194,38 +195,37 @@ class SelectBookingBedViewModel(
                 list.addAll(
                     offers.mapIndexed { index, offer ->
                         UiBFBedPackageOption(
-                            code = "packageOption$index",
+                            id = "packageOption$index",
                             title = offer.title,
-                            priceWithoutLabel = offer.priceWithCurrency,
-                            feesDisclaimer = if (q.allInPrice.unboxOrFalse()) "" else offer.feesDisclaimer,
+                            price = offer.displayPrice,
+                            feeDisclaimer = if (q.allInPrice.unboxOrFalse()) "" else offer.feesDisclaimer,
                             priceLabel = offer.priceLabel,
                             shortDescription = offer.shortDescription,
-                            selectText = pageMapper.textRepository.getText("bookingFlow", "select"),
-                            isLastOption = index == lastIndex,
-                            cancellationDeadlineText = offer.getCancellationText(
+                            select = pageMapper.textRepository.getText("bookingFlow", "select"),
+                            isLast = index == lastIndex,
+                            cancellation = offer.getCancellationText(
                                 query.property.timeZone,
                                 pageMapper.textRepository,
-                                pageMapper.dateTimeFormatter
+                                pageMapper.formatter
                             ),
-                            clickAction = BFSelectClick(bed = bed, offer = offer.simplify()),
+                            selectClickAction = BFSelectClick(bed = bed, offer = offer.simplify()),
                             detailClickAction = BFPackageDetailClick(
                                 offer = offer,
-                                bedCode = bed.owsCode,
-                                bedName = r.name
+                                roomOwsCode = bed.owsCode,
+                                roomName = r.name
                             )
                         )
                     }
                 )
                 list.add(
                     UiStyleableText(
-                        code = Utils.generateId(),
+                        id = Utils.generateId(),
                         text = r.getDisclaimer(),
-                        resTextAppearance = R.style.fs5_d2_overlay_textview,
-                        startPaddingDp = R.dimen.spacing_default,
-                        endPaddingDp = R.dimen.spacing_large,
-                        topPaddingDp = R.dimen.spacing_default,
-                        bottomPaddingDp = R.dimen.spacing_large,
-                        centerAlignment = false
+                        style = R.style.fs5_d2_overlay_textview,
+                        paddingStart = R.dimen.spacing_default,
+                        paddingEnd = R.dimen.spacing_large,
+                        paddingTop = R.dimen.spacing_default,
+                        paddingBottom = R.dimen.spacing_large
                     )
                 )
                 // The package is cleared explicitly, so a stale selection cannot carry into
@@ -243,7 +243,7 @@ class SelectBookingBedViewModel(
                     put("room_code_array", buildRoomCodeArray(currentModel, bed))
                     put("serial_id", query.serialId)
                 }
-                analyticsManager.trackScreenWithMap("select_package", analyticsParams)
+                analyticsManager.trackScreenWithMap("select_package", analyticsParams.mapValues { it.value.toString() })
             }
             is BookingState.Checkout -> {
                 val bed = state.bedOption
@@ -266,14 +266,14 @@ class SelectBookingBedViewModel(
                 list.add(pageMapper.buildImageHeader(q, r, emptyList()))
                 // selectedBed is the non-null bed of this branch, so this block always runs.
                 updatedModel.selectedBed?.let { selBed ->
-                    list.add(pageMapper.buildEditOption(selBed, isSingleOption = r.beds.size == 1))
+                    list.add(pageMapper.buildEditOption(selBed, isReadOnly = r.beds.size == 1))
                     list.add(
                         UiBFBedPackageOptionEdit(
-                            code = "packageOptionEdit",
-                            packageOptionTitle = offer.title,
-                            editLabel = pageMapper.textRepository.getText("global", "edit"),
-                            hideEdit = true,
-                            align = true,
+                            id = "packageOptionEdit",
+                            option = offer.title,
+                            editText = pageMapper.textRepository.getText("global", "edit"),
+                            isLast = true,
+                            showButton = false,
                             clickAction = BFSelectClick(bed = selBed, offer = null)
                         )
                     )
@@ -281,9 +281,9 @@ class SelectBookingBedViewModel(
                 val disclaimer = if (q.allInPrice.unboxOrFalse()) "" else offer.feesDisclaimer
                 list.add(
                     UiBFBedEstimatedTotal(
-                        priceWithCurrency = offer.priceWithCurrency,
+                        price = offer.displayPrice,
                         priceLabel = offer.priceLabel,
-                        feesDisclaimer = disclaimer
+                        feeDisclaimer = disclaimer
                     )
                 )
                 // The footer reads "checkout" only on the last room and "next room" otherwise.
@@ -307,9 +307,9 @@ class SelectBookingBedViewModel(
                         // dropped, e.g. 1250 / 1.25 gives "1000". Only rooms that already hold an
                         // offer contribute.
                         addAll(q.rooms.filter { it.offer != null }
-                            .map { (it.offer?.priceWithoutDecimal ?: 0) / currentModel.exchangeRate }
+                            .map { (it.offer?.priceAmountWithoutDecimal ?: 0) / currentModel.exchangeRate }
                             .map { it.toInt().toString() })
-                        add((offer.priceWithoutDecimal / currentModel.exchangeRate).toInt().toString())
+                        add((offer.priceAmountWithoutDecimal / currentModel.exchangeRate).toInt().toString())
                         // repeat does nothing for a zero or negative count. With 3 rooms and one
                         // earlier pick, this gives [earlier, current, ""]. It never trims a list
                         // already at or past the room count.
@@ -328,7 +328,7 @@ class SelectBookingBedViewModel(
                         repeat(q.rooms.size - this.size) { add("") }
                     })
                 }
-                analyticsManager.trackScreenWithMap("checkout_review", analyticsParams)
+                analyticsManager.trackScreenWithMap("checkout_review", analyticsParams.mapValues { it.value.toString() })
             }
         }
     }
@@ -354,7 +354,7 @@ class SelectBookingBedViewModel(
 
     companion object {
         // Codes already picked for earlier rooms, then the selected one, padded with blanks to the room count
-        private fun buildRoomCodeArray(model: SelectBedUiModel, selectedOption: BookingBedCustType): ArrayList<String> {
+        fun buildRoomCodeArray(model: SelectBedUiModel, selectedOption: BookingBedCustType): ArrayList<String> {
             val requestedRoomCount = model.query.rooms.size
             return model.query.rooms.map { it.roomOwsCode }.filter { it.isNotEmpty() }.toCollection(ArrayList()).apply {
                 add(selectedOption.owsCode)
@@ -365,7 +365,7 @@ class SelectBookingBedViewModel(
         }
 
         // Names already picked for earlier rooms, then the current one, padded with blanks to the room count
-        private fun buildRoomNameArray(model: SelectBedUiModel): ArrayList<String> {
+        fun buildRoomNameArray(model: SelectBedUiModel): ArrayList<String> {
             val requestedRoomCount = model.query.rooms.size
             return model.query.rooms.map { it.roomName }.filter { it.isNotEmpty() }.toCollection(ArrayList()).apply {
                 add(model.room.name)

@@ -15,7 +15,7 @@ import com.obvavan.mobile.datamodule.domain.userRepository.model.noUser
 import com.obvavan.mobile.features.hotel.domain.model.UiAboutHotelWrapper
 
 class LoadPropertyUseCase(
-    private val logger: Logger,
+    val logger: Logger,
     private val schedulersProvider: SchedulersProvider,
     private val reservationRepository: ReservationRepository,
     private val propertyCache: PropertyRepository,

@@ -21,7 +21,7 @@ class PropertyCareActivity : ViewBindingActivity<ActivityPropertyCareBinding>(Ac
             intent.extras?.getBoolean("navigateToService") ?: false
 
         val navHostFragment =
-            supportFragmentManager.findFragmentById(binding.propertyCareHostFragment.id) as NavHostFragment
+            supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as NavHostFragment
         val inflater = navHostFragment.navController.navInflater
         val graph = inflater.inflate(R.navigation.nav_property_care)
 

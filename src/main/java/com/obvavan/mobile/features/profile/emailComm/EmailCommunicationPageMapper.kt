@@ -5,26 +5,26 @@ import com.obvavan.mobile.features.profile.recyclerview.CheckBoxButtonSelectActi
 import com.obvavan.mobile.features.profile.recyclerview.UiCheckBoxButton
 
 class EmailCommunicationPageMapper(
-    private val textRepository: TextRepository
+    internal val textRepository: TextRepository
 ) {
 
     /**
-     * recordTypeName and secondaryText default to empty when not supplied.
+     * recordTypeName and mailingType default to empty when not supplied.
      */
     fun createCheckBoxButton(
         id: String,
         content: String,
         enabled: Boolean,
         recordTypeName: String = "",
-        secondaryText: String = ""
+        mailingType: String = ""
     ): UiCheckBoxButton {
         // The click action reuses the item id, so toggleCheckboxSelection targets this checkbox.
         return UiCheckBoxButton(
             id = id,
             content = content,
-            enabled = enabled,
+            isEnabled = enabled,
             recordTypeName = recordTypeName,
-            secondaryText = secondaryText,
+            mailingType = mailingType,
             clickAction = CheckBoxButtonSelectAction(
                 id = id
             )

@@ -2,7 +2,6 @@ package com.obvavan.mobile.features.residenceUnits.presentation
 
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import kotlin.jvm.functions.Function1
 
 /**
  * Reusable function to be able to call Kotlin function inline syntax in Rx flows

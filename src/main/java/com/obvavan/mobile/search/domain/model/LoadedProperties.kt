@@ -3,7 +3,7 @@ package com.obvavan.mobile.search.domain.model
 /**
  * Both lists hold Any, so readers must cast each element.
  */
-internal data class LoadedProperties(
+data class LoadedProperties(
     val properties: List<Any>,
     val regions: List<Any>,
 )

@@ -18,7 +18,7 @@ import com.ixdarex.android.apps.mobilevalethelper.utils.DebugLog;
 import java.util.Arrays;
 import java.util.HashSet;
 
-import unnamed.StringHelpers;
+import unnamed.ComposeAndStringHelpers;
 
 /**
  * Provider over DataContentTable. "data_values" addresses all rows and "data_values/#" addresses
@@ -183,7 +183,7 @@ public class DataContentProvider extends ContentProvider {
 
         sURIMatcher.addURI(AUTHORITY, BASE_PATH, LIST_VALUES);
         // "#" matches only a numeric last segment, so "data_values/abc" gets NO_MATCH.
-        sURIMatcher.addURI(AUTHORITY, StringHelpers.composeAndAStrings(BASE_PATH, "/#", new StringBuilder()), LIST_VALUES_IDS);
+        sURIMatcher.addURI(AUTHORITY, ComposeAndStringHelpers.appendTwoStrings(BASE_PATH, "/#", new StringBuilder()), LIST_VALUES_IDS);
 
         return false;
     }
@@ -208,7 +208,7 @@ public class DataContentProvider extends ContentProvider {
                 queryBuilder.appendWhere(COLUMN_ID + "= " + uri.getLastPathSegment());
                 break;
             default:
-                throw new IllegalArgumentException(StringHelpers.concatUriString(uri, "Unknown URI: "));
+                throw new IllegalArgumentException(ComposeAndStringHelpers.concatUriString(uri, "Unknown URI: "));
         }
         try {
             // If the query itself fails, the exception is printed and null is returned.

@@ -12,7 +12,7 @@ class BFFeaturedAmenityViewHolder(
     view: View,
 ) : CoreViewHolderWithListener(view) {
 
-    companion object
+    companion object {}
 
     override fun bind(
         item: RecyclerItem,

@@ -36,15 +36,15 @@ fun TitledCarouselSkeleton(modifier: Modifier = Modifier, title: String) {
     ) {
         Text(
             text = title,
-            style = FSTheme.fsTypography.e,
-            color = FSTheme.fsColors.colorWhite,
+            style = FSTheme.FSTypography.titleMedium,
+            color = FSTheme.colors.colorWhite,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             modifier = Modifier
                 .padding(
-                    start = FSTheme.fsDimens.b.d,
-                    top = FSTheme.fsDimens.a.i,
-                    end = FSTheme.fsDimens.b.d
+                    start = FSTheme.dimens.baseScreenHorizontalMargin,
+                    top = FSTheme.FSDimens.padding.large,
+                    end = FSTheme.dimens.baseScreenHorizontalMargin
                 )
                 .fillMaxWidth()
         )
@@ -66,23 +66,23 @@ fun ShimmerBox(
         modifier = modifier
             .clip(RoundedCornerShape(cornerRadiusDp))
             .background(shimmerColor)
-            .shimmer(cornerRadiusDp)
+            .shimmer(cornerRadiusDp.value)
     )
 }
 
 @Composable
 fun CarouselCardSkeleton() {
-    val shimmerColor = FSTheme.customColorsPalette.d.e
+    val shimmerColor = FSTheme.customColorsPalette.colorSurfacePalette.secondary
     Column(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                start = FSTheme.fsDimens.b.d,
-                top = FSTheme.fsDimens.a.i,
-                end = FSTheme.fsDimens.b.d,
-                bottom = FSTheme.fsDimens.a.i
+                start = FSTheme.dimens.baseScreenHorizontalMargin,
+                top = FSTheme.FSDimens.padding.large,
+                end = FSTheme.dimens.baseScreenHorizontalMargin,
+                bottom = FSTheme.FSDimens.padding.large
             ),
-        verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.a.k),
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ShimmerBox(
@@ -126,7 +126,7 @@ fun CarouselCardSkeleton() {
  */
 @Composable
 fun CarouselRowSkeleton() {
-    val shimmerColor = FSTheme.customColorsPalette.d.e
+    val shimmerColor = FSTheme.customColorsPalette.colorSurfacePalette.secondary
     val configuration = LocalConfiguration.current
     val screenWidth = configuration.screenWidthDp
     // Each placeholder item takes 35% of the screen width
@@ -137,9 +137,9 @@ fun CarouselRowSkeleton() {
         modifier = Modifier
             .fillMaxWidth()
             .background(Color.White),
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.b.c),
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.inlineS),
         contentPadding = PaddingValues(
-            horizontal = FSTheme.fsDimens.b.d
+            horizontal = FSTheme.dimens.baseScreenHorizontalMargin
         ),
         userScrollEnabled = false,
     ) {
@@ -154,7 +154,7 @@ fun CarouselRowSkeleton() {
     }
     Spacer(
         modifier = Modifier
-            .height(FSTheme.fsDimens.a.i)
+            .height(FSTheme.FSDimens.padding.large)
             .background(Color.White)
     )
 }

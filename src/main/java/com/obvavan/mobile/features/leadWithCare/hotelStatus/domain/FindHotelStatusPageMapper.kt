@@ -21,9 +21,9 @@ class FindHotelStatusPageMapper(
          */
         fun toSummaryItem(hotelStatus: HotelStatus) =
             UiHotelStatusSummaryItem(
-                propertyId = hotelStatus.hotelCode,
+                id = hotelStatus.hotelCode,
                 hotelCode = hotelStatus.hotelCode,
-                propertyName = hotelStatus.hotelName,
+                hotelTitle = hotelStatus.hotelName,
                 overallStatus = hotelStatus.overall?.status.orEmpty(),
                 icons =
                     hotelStatus.summary.map {
@@ -31,7 +31,7 @@ class FindHotelStatusPageMapper(
                         // including null, gives false.
                         UiHotelStatusSummaryIcon(it.icon, it.indicatorColor == LwcIndicatorColorType.Red)
                     },
-                click = PropertyHotelStatusClick(hotelStatus.hotelCode),
+                clickAction = PropertyHotelStatusClick(hotelStatus.hotelCode),
             )
     }
 }

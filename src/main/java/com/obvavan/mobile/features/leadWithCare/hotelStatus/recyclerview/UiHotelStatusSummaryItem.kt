@@ -8,7 +8,7 @@ class UiHotelStatusSummaryItem(
     val hotelCode: String,
     val hotelTitle: String,
     val overallStatus: String,
-    val icons: ArrayList<PropertySettingSummary>,
+    val icons: List<UiHotelStatusSummaryIcon>,
     val clickAction: PropertyHotelStatusClick
 ) : StringIdRecyclerItem(id, RecyclerViewType.HotelStatusSummaryType) {
 

@@ -13,7 +13,7 @@ import com.obvavan.mobile.datamodule.data.architecture.Resource as DataResource
 class MembershipLandingViewModel(
     private val getMembership: GetMembershipUseCase,
     private val pageMapper: MembershipLandingPageMapper,
-    private val analyticsManager: AnalyticsManager,
+    internal val analyticsManager: AnalyticsManager,
 ) : BaseBindingViewModel() {
 
     val landingState = MutableLiveData<Resource<MembershipLandingUiModel>>()
