@@ -11,8 +11,20 @@ import com.obvavan.mobile.features.bookingFlow.home.recyclerview.UiBFHomeAccommo
 public class BFHomeAccommodationListBindingImpl extends BFHomeAccommodationListBinding {
     public long dirtyFlags;
 
+    public BFHomeAccommodationListBindingImpl(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private BFHomeAccommodationListBindingImpl(View root, Object[] bindings) {
+        this(null, root, (RecyclerView) bindings[0]);
+        dirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             // No view is written from data, so executing only clears the pending flags.
             this.dirtyFlags = 0L;
@@ -20,28 +32,28 @@ public class BFHomeAccommodationListBindingImpl extends BFHomeAccommodationListB
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The value 2 replaces any pending bits rather than adding to them.
             this.dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel baseBindingViewModel) {
+    public final boolean setVariable(int variableId, Object baseBindingViewModel) {
         // A non-null model of another type fails this cast even though the value is never stored.
         UiBFHomeAccommodationList uiBFHomeAccommodationList = (UiBFHomeAccommodationList) baseBindingViewModel;
         return true;

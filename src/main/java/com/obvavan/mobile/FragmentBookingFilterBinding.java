@@ -71,7 +71,7 @@ public abstract class FragmentBookingFilterBinding extends ViewDataBinding {
     public FragmentBookingFilterBinding(DataBindingComponent component, View view, SwitchCompat switchCompat, TextView textView, SwitchCompat switchCompat2, TextView textView2, ImageView imageView, PageLoadErrorView pageLoadErrorView, ProgressBar progressBar, Spinner spinner, TextView textView3, Button button, Spinner spinner2, TextView textView4, TextView textView5, View view2) {
         // Passes 1 because the subclass observes one live data, the view model's state, as field
         // 0.
-        super(1, view, component);
+        super(component, view, 1);
         this.sortSwitch = switchCompat;
         this.sortSubtitle = textView;
         this.currencySwitch = switchCompat2;
@@ -86,5 +86,9 @@ public abstract class FragmentBookingFilterBinding extends ViewDataBinding {
         this.sortMethodText = textView4;
         this.titleText = textView5;
         this.topDivider = view2;
+    }
+
+    public static FragmentBookingFilterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_booking_filter, parent, attachToParent);
     }
 }

@@ -54,7 +54,7 @@ public abstract class FragmentBookingPackageBinding extends ViewDataBinding {
      */
     public FragmentBookingPackageBinding(DataBindingComponent component, View view, ImageView imageView, TextView textView, LinearLayout linearLayout, LinearLayout linearLayout2, Button button, ImageView imageView2, TextView textView2, LinearLayout linearLayout3, TextView textView3, View view2) {
         // Passes 1 for the single observed field.
-        super(1, view, component);
+        super(component, view, 1);
         this.packageImage = imageView;
         this.packageTitle = textView;
         this.priceLayout = linearLayout;
@@ -65,5 +65,9 @@ public abstract class FragmentBookingPackageBinding extends ViewDataBinding {
         this.footerLayout = linearLayout3;
         this.footerText = textView3;
         this.divider = view2;
+    }
+
+    public static FragmentBookingPackageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_booking_package, parent, attachToParent);
     }
 }

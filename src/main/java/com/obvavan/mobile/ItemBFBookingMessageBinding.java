@@ -43,4 +43,7 @@ public abstract class ItemBFBookingMessageBinding extends ViewDataBinding {
     @NonNull
     public final Button ctaButton;
 
+    public static ItemBFBookingMessageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.item_bf_booking_message, parent, attachToParent);
+    }
 }

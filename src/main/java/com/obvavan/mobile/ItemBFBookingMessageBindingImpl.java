@@ -38,6 +38,19 @@ public class ItemBFBookingMessageBindingImpl extends ItemBFBookingMessageBinding
         super(_bindingComponent, _root, messageText, titleText, ctaButton);
     }
 
+    public ItemBFBookingMessageBindingImpl(View root) {
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
+    }
+
+    private ItemBFBookingMessageBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ClickableSpanTextView) bindings[2], (TextView) bindings[1], (Button) bindings[3]);
+        mDirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized (this) {
@@ -70,7 +83,7 @@ public class ItemBFBookingMessageBindingImpl extends ItemBFBookingMessageBinding
             // read bookingMessage
             if (bookingMessage != null) {
                 // read bookingMessage.title
-                bookingMessageTitle = bookingMessage.title;
+                bookingMessageTitle = bookingMessage.getTitle();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -95,13 +108,13 @@ public class ItemBFBookingMessageBindingImpl extends ItemBFBookingMessageBinding
         requestRebind();
     }
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // The model must be a UiBFBookingMessage, or the cast throws. This always returns true.
         setBookingMessage((UiBFBookingMessage) model);
         return true;
     }
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so this never reports a change.
         return false;
     }

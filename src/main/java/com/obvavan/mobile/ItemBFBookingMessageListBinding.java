@@ -46,4 +46,7 @@ public abstract class ItemBFBookingMessageListBinding extends ViewDataBinding {
     @NonNull
     public final TextView headerText;
 
+    public static ItemBFBookingMessageListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.item_bf_booking_message_list, parent, attachToParent);
+    }
 }

@@ -35,4 +35,8 @@ public abstract class ItemHotelStatusSummaryBinding extends ViewDataBinding {
     }
 
     public abstract void setSummary(UiHotelStatusSummaryItem summary);
+
+    public static ItemHotelStatusSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.item_hotel_status_summary, parent, attachToParent);
+    }
 }

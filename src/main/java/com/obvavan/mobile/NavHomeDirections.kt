@@ -8,6 +8,7 @@ import com.obvavan.mobile.datamodule.data.propertyContent.dining.Restaurant
 import com.obvavan.mobile.datamodule.data.propertyContent.spa.SpaCategory
 import com.obvavan.mobile.datamodule.data.propertyContent.spa.SpaService
 import com.obvavan.mobile.domain.ChatIntent
+import com.obvavan.mobile.kmp.features.bff.model.ReservationType
 import com.obvavan.mobile.features.privateRetreats.presentation.PropertySearchType
 import com.obvavan.mobile.features.residence.eventDetails.model.ResidenceEventDetails
 import com.obvavan.mobile.features.residence.notificationDetails.model.ResidenceNotificationDetails
@@ -245,6 +246,123 @@ sealed class NavHomeDirections {
 
         fun actionGlobalToTermsAndConditionsFragment(): NavDirections =
             androidx.navigation.ActionOnlyNavDirections(R.id.action_global_to_termsAndConditionsFragment)
+
+        fun actionGlobalToBrowserFragment(
+            url: String,
+            title: String? = null,
+            screenName: String? = null,
+            propertyCode: String? = null,
+            chatIntent: ChatIntent? = null
+        ): NavDirections = ActionGlobalToBrowserFragment(url, title, screenName, propertyCode, chatIntent)
+
+        fun actionGlobalToDiningDetail(
+            propertyCode: String? = null,
+            dining: Dining? = null,
+            index: Int = 0,
+            restaurant: Restaurant? = null,
+            fromScreen: String? = "null"
+        ): NavDirections = ActionGlobalToDiningDetail(propertyCode, dining, index, restaurant, fromScreen.toString())
+
+        // departmentType takes the same empty default as ThingsToDoArgumentsModel's.
+        fun actionGlobalToDiningDetailCompose(
+            propertyCode: String,
+            restaurant: Restaurant,
+            departmentType: String = ""
+        ): NavDirections = ActionGlobalToDiningDetailCompose(propertyCode, restaurant, departmentType)
+
+        fun actionGlobalToSpaService(
+            propertyCode: String? = null,
+            spaCategory: SpaCategory? = null,
+            index: Int = 0,
+            spaService: SpaService? = null,
+            fromScreen: String? = "null"
+        ): NavDirections = ActionGlobalToSpaService(propertyCode, spaCategory, index, spaService, fromScreen.toString())
+
+        fun actionGlobalToSpaServiceCompose(
+            propertyCode: String,
+            spaService: SpaService,
+            departmentType: String = ""
+        ): NavDirections = ActionGlobalToSpaServiceCompose(propertyCode, spaService, departmentType)
+
+        fun actionGlobalToStayPageFragment(
+            confirmationNumber: String? = null,
+            propertyCode: String? = null
+        ): NavDirections = ActionGlobalToStayPageFragment(confirmationNumber, propertyCode)
+
+        fun actionGlobalToVoyageFragment(confirmationNumber: String, propertyCode: String): NavDirections =
+            ActionGlobalToVoyageFragment(confirmationNumber, propertyCode)
+
+        fun actionGlobalToResidenceHomeFragment(
+            ownedPropertyId: String,
+            propertyId: String,
+            propertyCode: String,
+            goldenId: String
+        ): NavDirections = ActionGlobalToResidenceHomeFragment(ownedPropertyId, propertyId, propertyCode, goldenId)
+
+        fun actionGlobalToResidenceDocumentsFragment(
+            propertyCode: String,
+            subcategory: String,
+            documents: Array<out Parcelable>? = null,
+            ownedPropertyId: String? = null,
+            documentType: String? = null
+        ): NavDirections = ActionGlobalToResidenceDocumentsFragment(
+            propertyCode, subcategory, documents?.let { arrayOf<Parcelable>(*it) }, ownedPropertyId, documentType
+        )
+
+        fun actionGlobalToResidenceEventDetailsFragment(
+            eventDetails: ResidenceEventDetails?,
+            propertyCode: String,
+            isChatAvailable: Boolean,
+            ownedPropertyId: String,
+            eventDetailsId: String? = null,
+            eventType: String? = null
+        ): NavDirections = ActionGlobalToResidenceEventDetailsFragment(
+            eventDetails, propertyCode, isChatAvailable, ownedPropertyId, eventDetailsId, eventType
+        )
+
+        fun actionGlobalToNotificationDetails(
+            notificationDetails: ResidenceNotificationDetails,
+            propertyCode: String
+        ): NavDirections = ActionGlobalToNotificationDetails(notificationDetails, propertyCode)
+
+        fun actionGlobalToSearchHomeFragment(propertySearchType: PropertySearchType): NavDirections =
+            ActionGlobalToSearchHomeFragment(propertySearchType)
+
+        fun actionGlobalToRedesignItineraryFragment(itineraryType: String): NavDirections =
+            ActionGlobalToRedesignItineraryFragment(itineraryType)
+
+        // The screen reads one ThingsToDoArgumentsModel; the itinerary and stay screens are hotel stays.
+        fun actionGlobalToThingsToDoFragment(
+            propertyCode: String,
+            confirmationNumber: String,
+            thingsToDoAutoScroll: String = "none"
+        ): NavDirections = ActionGlobalToThingsToDoFragment(
+            ThingsToDoArgumentsModel(propertyCode, confirmationNumber, ReservationType.HOTEL, thingsToDoAutoScroll)
+        )
+
+        fun actionGlobalToItineraryFragment(): NavDirections =
+            androidx.navigation.ActionOnlyNavDirections(R.id.action_global_to_itineraryFragment)
+
+        fun actionGlobalToNavBrandCare(): NavDirections =
+            androidx.navigation.ActionOnlyNavDirections(R.id.action_global_to_nav_brand_care)
+
+        fun actionGlobalToPrivateJetScreenFragment(): NavDirections =
+            androidx.navigation.ActionOnlyNavDirections(R.id.action_global_to_privateJetScreenFragment)
+
+        fun actionGlobalToPrivateRetreatsHomeFragment(): NavDirections =
+            androidx.navigation.ActionOnlyNavDirections(R.id.action_global_to_privateRetreatsHomeFragment)
+
+        fun actionGlobalToRedesignGlobalSearchFragment(): NavDirections =
+            androidx.navigation.ActionOnlyNavDirections(R.id.action_global_to_redesignGlobalSearchFragment)
+
+        fun actionGlobalToRedesignHomeFragment(): NavDirections =
+            androidx.navigation.ActionOnlyNavDirections(R.id.action_global_to_redesignHomeFragment)
+
+        fun actionGlobalToRedesignResidenceLandingFragment(): NavDirections =
+            androidx.navigation.ActionOnlyNavDirections(R.id.action_global_to_redesignResidenceLandingFragment)
+
+        fun actionGlobalToSettingsFragment(): NavDirections =
+            androidx.navigation.ActionOnlyNavDirections(R.id.action_global_to_settingsFragment)
     }
 
     data class ActionGlobalToStayPageFragment(

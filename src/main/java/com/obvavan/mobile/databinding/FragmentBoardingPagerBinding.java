@@ -102,49 +102,49 @@ public final class FragmentBoardingPagerBinding implements ViewBinding {
     // reported even if more are absent.
     missingId: {
       id = R.id.boardingAppLogo;
-      ImageView boardingAppLogo = ViewBindings.a(id, rootView);
+      ImageView boardingAppLogo = ViewBindings.findChildViewById(rootView, id);
       if (boardingAppLogo == null) {
         break missingId;
       }
 
       id = R.id.boardingBgImage;
-      ImageView boardingBgImage = ViewBindings.a(id, rootView);
+      ImageView boardingBgImage = ViewBindings.findChildViewById(rootView, id);
       if (boardingBgImage == null) {
         break missingId;
       }
 
       id = R.id.boardingCard;
-      CardView boardingCard = ViewBindings.a(id, rootView);
+      CardView boardingCard = ViewBindings.findChildViewById(rootView, id);
       if (boardingCard == null) {
         break missingId;
       }
 
       id = R.id.boardingImageProgress;
-      ProgressBar boardingImageProgress = ViewBindings.a(id, rootView);
+      ProgressBar boardingImageProgress = ViewBindings.findChildViewById(rootView, id);
       if (boardingImageProgress == null) {
         break missingId;
       }
 
       id = R.id.boardingMessage;
-      TextView boardingMessage = ViewBindings.a(id, rootView);
+      TextView boardingMessage = ViewBindings.findChildViewById(rootView, id);
       if (boardingMessage == null) {
         break missingId;
       }
 
       id = R.id.boardingNextButton;
-      FS4NextTextButton boardingNextButton = ViewBindings.a(id, rootView);
+      FS4NextTextButton boardingNextButton = ViewBindings.findChildViewById(rootView, id);
       if (boardingNextButton == null) {
         break missingId;
       }
 
       id = R.id.boardingSkipButton;
-      TextView boardingSkipButton = ViewBindings.a(id, rootView);
+      TextView boardingSkipButton = ViewBindings.findChildViewById(rootView, id);
       if (boardingSkipButton == null) {
         break missingId;
       }
 
       id = R.id.boardingStepsLayout;
-      LinearLayout boardingStepsLayout = ViewBindings.a(id, rootView);
+      LinearLayout boardingStepsLayout = ViewBindings.findChildViewById(rootView, id);
       if (boardingStepsLayout == null) {
         break missingId;
       }

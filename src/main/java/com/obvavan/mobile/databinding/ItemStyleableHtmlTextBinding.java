@@ -23,4 +23,31 @@ public final class ItemStyleableHtmlTextBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+  public static ItemStyleableHtmlTextBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemStyleableHtmlTextBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(com.obvavan.mobile.R.layout.item_styleable_html_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemStyleableHtmlTextBinding bind(android.view.View rootView) {
+    int id;
+    missingId: {
+      id = com.obvavan.mobile.R.id.htmlText;
+      ClickableSpanTextView htmlText = (ClickableSpanTextView) rootView;
+      if (htmlText == null) {
+        break missingId;
+      }
+      return new ItemStyleableHtmlTextBinding((ClickableSpanTextView) rootView, htmlText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -66,13 +66,13 @@ public final class ViewSplitPhoneViewBinding implements ViewBinding {
     // null. The country code is checked first.
     missingId: {
       id = R.id.splitPhoneViewCountryCode;
-      FS4DropdownTextInput splitPhoneViewCountryCode = (FS4DropdownTextInput) ViewBindings.a(id, rootView);
+      FS4DropdownTextInput splitPhoneViewCountryCode = (FS4DropdownTextInput) ViewBindings.findChildViewById(rootView, id);
       if (splitPhoneViewCountryCode == null) {
         break missingId;
       }
 
       id = R.id.splitPhoneViewPhoneNumber;
-      FS4EditTextInputLayout splitPhoneViewPhoneNumber = (FS4EditTextInputLayout) ViewBindings.a(id, rootView);
+      FS4EditTextInputLayout splitPhoneViewPhoneNumber = (FS4EditTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (splitPhoneViewPhoneNumber == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProfileActivity : ViewBindingActivity<ActivityProfileBinding>(ActivityProfileBinding::inflate) {
     var currentFragment: ViewBindingFragment<*>? = null
-    private val profileViewModel: ProfileSharedViewModel by viewModel()
+    val profileViewModel: ProfileSharedViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,8 +23,8 @@ class ProfileActivity : ViewBindingActivity<ActivityProfileBinding>(ActivityProf
         window.setHideOverlayWindows(true)
         // user is observed once, so this handler runs only on the first emission. actionEvent
         // stays observed for the activity's lifetime.
-        observeOnce(this.profileViewModel.user, this, ProfileNavigationHandler(this, 0))
-        this.profileViewModel.actionEvent.observe(this, ProfileNavigationHandler(this, 1))
+        this.profileViewModel.user.observeOnce(this, ProfileNavigationHandler(this, 0))
+        this.profileViewModel.actionEvent.observe(this, ProfileNavigationHandler(this, 1)::invoke)
     }
 
     fun dismissLoadingDialog() {

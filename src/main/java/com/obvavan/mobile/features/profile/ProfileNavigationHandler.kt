@@ -51,13 +51,13 @@ class ProfileNavigationHandler(val _activity: ProfileActivity, val callbackId: I
             it.name == profileType
         }
         val destId = when(type) {
-            ProfileHomeSectionType.YOUR_MEMBERSHIP -> R.id.membershipLandingFragment
-            ProfileHomeSectionType.PERSONAL_INFORMATION -> R.id.personalInfoFragment
-            ProfileHomeSectionType.EMAIL_COMMUNICATION -> R.id.emailCommunicationFragment
-            ProfileHomeSectionType.STAY_PREFERENCES -> R.id.profileStayPreferencesFragment
+            ProfileHomeSectionType.Membership -> R.id.membershipLandingFragment
+            ProfileHomeSectionType.PersonalInfo -> R.id.personalInfoFragment
+            ProfileHomeSectionType.EmailCommunication -> R.id.emailCommunicationFragment
+            ProfileHomeSectionType.StayPreferences -> R.id.profileStayPreferencesFragment
             // If the user has interests, the start screen shows them; otherwise it opens the edit
             // screen.
-            ProfileHomeSectionType.INTERESTS -> {
+            ProfileHomeSectionType.Interests -> {
                 _activity.profileViewModel.let {
                     if (it.hasInterests())
                         R.id.profileInterestFragment
@@ -65,9 +65,9 @@ class ProfileNavigationHandler(val _activity: ProfileActivity, val callbackId: I
                         R.id.profileEditInterestFragment
                 }
             }
-            ProfileHomeSectionType.LANGUAGE_AND_COUNTRY -> R.id.profileLanguageCountryFragment
-            ProfileHomeSectionType.RESIDENCE_AND_UNITS -> R.id.profileResidenceUnitsFragment
-            ProfileHomeSectionType.MY_FINANCE -> R.id.myFinancePaymentFragment
+            ProfileHomeSectionType.LanguagesCountries -> R.id.profileLanguageCountryFragment
+            ProfileHomeSectionType.ResidentUnits -> R.id.profileResidenceUnitsFragment
+            ProfileHomeSectionType.MyFinance -> R.id.myFinancePaymentFragment
 
             else -> null
         }
@@ -76,12 +76,12 @@ class ProfileNavigationHandler(val _activity: ProfileActivity, val callbackId: I
 
             val navBundle = _activity.intent.extras ?: Bundle()
             // Only these four sections load a web path. The others get an empty string.
-            val path = if (type == ProfileHomeSectionType.EMAIL_COMMUNICATION ||
-                type == ProfileHomeSectionType.STAY_PREFERENCES ||
-                type == ProfileHomeSectionType.INTERESTS ||
-                type == ProfileHomeSectionType.LANGUAGE_AND_COUNTRY
+            val path = if (type == ProfileHomeSectionType.EmailCommunication ||
+                type == ProfileHomeSectionType.StayPreferences ||
+                type == ProfileHomeSectionType.Interests ||
+                type == ProfileHomeSectionType.LanguagesCountries
                 )
-                type?.path() ?: ""
+                type?.path ?: ""
             else
                 ""
 
@@ -102,7 +102,7 @@ class ProfileNavigationHandler(val _activity: ProfileActivity, val callbackId: I
      * throws.
      */
     fun observeEvents(event: Event<ActivityAction>) {
-        when (val action = event.get()) {
+        when (val action = event.getContentIfNotHandled()) {
             is ProfileSharedViewModel.NavigateToHomeAction -> {
                 _activity.dismissLoadingDialog()
                 (_activity.currentFragment as ProfileActivity.OnNavigateListener?)?.let {

@@ -74,74 +74,74 @@ class ResidenceDefinitionDispatcher(@JvmField val definitionIndex: Int) : (Scope
         0 ->
             ResiPackagesMapper()
         1 ->
-            PackagesFilterHelper()
+            PackagesFilterHelper
         2 ->
-            CalendarEventHandler(encryptedSharedPrefManager = scope.b(null, EncryptedSharedPrefManager::class, null), textRepository = scope.b(null, TextRepository::class, null), alertController = scope.b(null, AlertController::class, null))
+            CalendarEventHandler(scope.get<EncryptedSharedPrefManager>(), scope.get<TextRepository>(), scope.get<AlertController>())
         // Needs GetResidenceImageLoaderContent and AttachmentHelper, which branches 19 and 20
         // produce, so those definitions must stay resolvable from the same scope for this handler
         // to be built.
         3 ->
-            FileDownloadAndShareHandler(textRepository = scope.b(null, TextRepository::class, null), residenceImageLoaderUseCase = scope.b(null, GetResidenceImageLoaderContent::class, null), attachmentHelper = scope.b(null, AttachmentHelper::class, null), residenceEventAttachmentMapper = scope.b(null, ResidenceEventAttachmentMapper::class, null))
+            FileDownloadAndShareHandler(scope.get<TextRepository>(), scope.get<GetResidenceImageLoaderContent>(), scope.get<AttachmentHelper>(), scope.get<ResidenceEventAttachmentMapper>())
         // Depends on BottomSheetVisibilityManager from branch 5, which in turn needs
         // EncryptedSharedPrefManager, so both links of that chain must resolve from this scope.
         4 ->
-            PreferenceBottomSheetManager(getResiNotificationSettingsPageContentUseCase = scope.b(null, GetResidenceNotificationSettingsPageContent::class, null), textRepository = scope.b(null, TextRepository::class, null), bottomSheetVisibilityManager = scope.b(null, BottomSheetVisibilityManager::class, null))
+            PreferenceBottomSheetManager(scope.get<GetResidenceNotificationSettingsPageContent>(), scope.get<TextRepository>(), scope.get<BottomSheetVisibilityManager>())
         5 ->
-            BottomSheetVisibilityManager(encryptedSharedPrefManager = scope.b(null, EncryptedSharedPrefManager::class, null))
+            BottomSheetVisibilityManager(scope.get<EncryptedSharedPrefManager>())
         6 ->
             ResidenceNotificationDetailsViewModel(
-                getResidenceNotificationsDetailPageContent = scope.b(null, GetResidenceNotificationDetailsPageContent::class, null),
-                residenceNotificationsDetailsUiMapper = scope.b(null, ResidenceNotificationDetailsUiMapper::class, null),
-                analyticsManager = scope.b(null, AnalyticsManager::class, null),
+                scope.get<GetResidenceNotificationDetailsPageContent>(),
+                scope.get<ResidenceNotificationDetailsUiMapper>(),
+                scope.get<AnalyticsManager>(),
             )
         7 ->
-            GetResidenceDocumentsPageContent(loadPropertyUseCase = scope.b(null, LoadPropertyUseCase::class, null), resiDocumentsRepository = scope.b(null, ResiDocumentsRepository::class, null), residenceDocumentCategoriesMapper = scope.b(null, ResidenceDocumentCategoriesMapper::class, null))
+            GetResidenceDocumentsPageContent(scope.get<LoadPropertyUseCase>(), scope.get<ResiDocumentsRepository>(), scope.get<ResidenceDocumentCategoriesMapper>())
         // The same ResidentialRepository type serves both packages here and requests in branch 9,
         // under different parameter names.
         8 ->
             GetResidencePackagesPageContent(
-                residentialPackagesRepository = scope.b(null, ResidentialRepository::class, null),
-                loadPropertyUseCase = scope.b(null, LoadPropertyUseCase::class, null),
+                scope.get<ResidentialRepository>(),
+                scope.get<LoadPropertyUseCase>(),
             )
         // Shares LoadPropertyUseCase, GetDomainUserUseCase, MCMPropertyRepository and
         // ResiFacilityRepository with the facilities and book-facility page contents in branches
         // 16 and 22.
         9 ->
             GetResidenceRequestsPageContent(
-                residentialRequestsRepository = scope.b(null, ResidentialRepository::class, null),
-                loadPropertyUseCase = scope.b(null, LoadPropertyUseCase::class, null),
-                getDomainUserUseCase = scope.b(null, GetDomainUserUseCase::class, null),
-                mcmPropertyRepository = scope.b(null, MCMPropertyRepository::class, null),
-                resiFacilityRepository = scope.b(null, ResiFacilityRepository::class, null),
+                scope.get<ResidentialRepository>(),
+                scope.get<LoadPropertyUseCase>(),
+                scope.get<GetDomainUserUseCase>(),
+                scope.get<MCMPropertyRepository>(),
+                scope.get<ResiFacilityRepository>(),
             )
         // Takes PackagesFilterHelper from branch 1; the packages view model in branch 11 then
         // needs this mapper together with the page content from branch 8.
         10 ->
-            ResidencePackagesUiMapper(dateTimeFormatter = scope.b(null, DateTimeFormatter::class, null), residenceRequestIconMapper = scope.b(null, ResiRequestIconMapper::class, null), filterHelper = scope.b(null, PackagesFilterHelper::class, null), textRepository = scope.b(null, TextRepository::class, null))
+            ResidencePackagesUiMapper(scope.get<DateTimeFormatter>(), scope.get<ResiRequestIconMapper>(), scope.get<PackagesFilterHelper>(), scope.get<TextRepository>())
         11 ->
             ResidencePackagesViewModel(
-                getResidencePackagesPageContent = scope.b(null, GetResidencePackagesPageContent::class, null),
-                residencePackagesUiMapper = scope.b(null, ResidencePackagesUiMapper::class, null),
-                analyticsManager = scope.b(null, AnalyticsManager::class, null),
+                scope.get<GetResidencePackagesPageContent>(),
+                scope.get<ResidencePackagesUiMapper>(),
+                scope.get<AnalyticsManager>(),
             )
         // Uses RequestFilterHelper from branch 15; the requests view model in branch 23 consumes
         // this mapper together with the page content from branch 9.
         12 ->
             ResidentialRequestsUiMapper(
-                dateTimeFormatter = scope.b(null, DateTimeFormatter::class, null),
-                requestIconMapper = scope.b(null, ResiRequestIconMapper::class, null),
-                textRepository = scope.b(null, TextRepository::class, null),
-                requestFilterHelper = scope.b(null, RequestFilterHelper::class, null),
+                scope.get<DateTimeFormatter>(),
+                scope.get<ResiRequestIconMapper>(),
+                scope.get<TextRepository>(),
+                scope.get<RequestFilterHelper>(),
             )
         // Combines AttachmentHelper from branch 20 and DocumentsFileDetailsToAttachmentMapper from
         // branch 14 with the event attachment mapper that branch 3 also uses.
         13 ->
             ResidentialDocumentsUiMapper(
-                dateTimeFormatter = scope.b(null, DateTimeFormatter::class, null),
-                textRepository = scope.b(null, TextRepository::class, null),
-                attachmentHelper = scope.b(null, AttachmentHelper::class, null),
-                documentsFileDetailsToAttachmentMapper = scope.b(null, DocumentsFileDetailsToAttachmentMapper::class, null),
-                residenceEventAttachmentMapper = scope.b(null, ResidenceEventAttachmentMapper::class, null),
+                scope.get<DateTimeFormatter>(),
+                scope.get<TextRepository>(),
+                scope.get<AttachmentHelper>(),
+                scope.get<DocumentsFileDetailsToAttachmentMapper>(),
+                scope.get<ResidenceEventAttachmentMapper>(),
             )
         14 ->
             DocumentsFileDetailsToAttachmentMapper()
@@ -149,76 +149,76 @@ class ResidenceDefinitionDispatcher(@JvmField val definitionIndex: Int) : (Scope
             RequestFilterHelper()
         16 ->
             GetResidenceFacilitiesPageContent(
-                resiFacilityRepository = scope.b(null, ResiFacilityRepository::class, null),
-                loadPropertyUseCase = scope.b(null, LoadPropertyUseCase::class, null),
-                getDomainUserUseCase = scope.b(null, GetDomainUserUseCase::class, null),
-                mcmPropertyRepository = scope.b(null, MCMPropertyRepository::class, null),
+                scope.get<ResiFacilityRepository>(),
+                scope.get<LoadPropertyUseCase>(),
+                scope.get<GetDomainUserUseCase>(),
+                scope.get<MCMPropertyRepository>(),
             )
         17 ->
             ResidenceItineraryViewModel(
-                getResidenceItineraryPageContent = scope.b(null, GetResidenceItineraryPageContent::class, null),
-                residenceItineraryUiMapper = scope.b(null, ResidenceItineraryUiMapper::class, null),
-                analyticsManager = scope.b(null, AnalyticsManager::class, null),
+                scope.get<GetResidenceItineraryPageContent>(),
+                scope.get<ResidenceItineraryUiMapper>(),
+                scope.get<AnalyticsManager>(),
             )
         // This mapper and the book-facility mapper in branch 21 both take ResiOpeningHoursMapper
         // from branch 24, which itself needs DateTimeFormatter.
         18 ->
             ResidenceFacilitiesUiMapper(
-                textRepository = scope.b(null, TextRepository::class, null),
-                openingHoursMapper = scope.b(null, ResiOpeningHoursMapper::class, null),
+                scope.get<TextRepository>(),
+                scope.get<ResiOpeningHoursMapper>(),
             )
         19 ->
-            GetResidenceImageLoaderContent(residenceFileLoaderRepository = scope.b(null, ResiFileLoaderRepository::class, null))
+            GetResidenceImageLoaderContent(scope.get<ResiFileLoaderRepository>())
         // Context is resolved from the scope like any other dependency, so an Android Context must
         // be registered there for this helper to be built.
         20 ->
-            AttachmentHelper(context = scope.b(null, Context::class, null))
+            AttachmentHelper(scope.get<Context>())
         21 ->
             ResidenceBookFacilityUiMapper(
-                dateTimeFormatter = scope.b(null, DateTimeFormatter::class, null),
-                openingHoursMapper = scope.b(null, ResiOpeningHoursMapper::class, null),
+                scope.get<DateTimeFormatter>(),
+                scope.get<ResiOpeningHoursMapper>(),
             )
         // Needs ResiAvailableBookingDatesHelper from branch 25, which is itself built from
         // DateTimeFormatter, so the formatter must resolve for either of them to be created.
         22 ->
             GetResidenceBookFacilityPageContent(
-                resiFacilityRepository = scope.b(null, ResiFacilityRepository::class, null),
-                loadPropertyUseCase = scope.b(null, LoadPropertyUseCase::class, null),
-                mcmPropertyRepository = scope.b(null, MCMPropertyRepository::class, null),
-                resiBookFacilityRepository = scope.b(null, ResiBookFacilityRepository::class, null),
-                getDomainUserUseCase = scope.b(null, GetDomainUserUseCase::class, null),
-                availableBookingDatesHelper = scope.b(null, ResiAvailableBookingDatesHelper::class, null),
-                dateTimeFormatter = scope.b(null, DateTimeFormatter::class, null),
+                scope.get<ResiFacilityRepository>(),
+                scope.get<LoadPropertyUseCase>(),
+                scope.get<MCMPropertyRepository>(),
+                scope.get<ResiBookFacilityRepository>(),
+                scope.get<GetDomainUserUseCase>(),
+                scope.get<ResiAvailableBookingDatesHelper>(),
+                scope.get<DateTimeFormatter>(),
             )
         // Pairs the page content from branch 9 with the mapper from branch 12; both must stay
         // resolvable for this view model to be built.
         23 ->
             ResidenceRequestsViewModel(
-                residenceRequestsPageContent = scope.b(null, GetResidenceRequestsPageContent::class, null),
-                residentialRequestsUiMapper = scope.b(null, ResidentialRequestsUiMapper::class, null),
-                analyticsManager = scope.b(null, AnalyticsManager::class, null),
+                scope.get<GetResidenceRequestsPageContent>(),
+                scope.get<ResidentialRequestsUiMapper>(),
+                scope.get<AnalyticsManager>(),
             )
         24 ->
-            ResiOpeningHoursMapper(dateTimeFormater = scope.b(null, DateTimeFormatter::class, null))
+            ResiOpeningHoursMapper(scope.get<DateTimeFormatter>())
         25 ->
-            ResiAvailableBookingDatesHelper(dateTimeFormatter = scope.b(null, DateTimeFormatter::class, null))
+            ResiAvailableBookingDatesHelper(scope.get<DateTimeFormatter>())
         26 ->
             ResiAvailableBookingTimesHelper()
         27 ->
             GetResidenceNotificationCenterPageContent(
-                resiEmailBlastsRepository = scope.b(null, ResiEmailBlastsRepository::class, null),
-                loadPropertyUseCase = scope.b(null, LoadPropertyUseCase::class, null),
+                scope.get<ResiEmailBlastsRepository>(),
+                scope.get<LoadPropertyUseCase>(),
             )
         28 ->
             ResidenceHoaViewModel(
-                getResidenceHOAPageContentUseCase = scope.b(null, GetResidenceHoaPageContent::class, null),
-                residenceHoaUiMapper = scope.b(null, ResidentialHoaUiMapper::class, null),
-                analyticsManager = scope.b(null, AnalyticsManager::class, null),
+                scope.get<GetResidenceHoaPageContent>(),
+                scope.get<ResidentialHoaUiMapper>(),
+                scope.get<AnalyticsManager>(),
             )
         else ->
             ResidenceNotificationsCenterUiMapper(
-                dateTimeFormatter = scope.b(null, DateTimeFormatter::class, null),
-                textRepository = scope.b(null, TextRepository::class, null),
+                scope.get<DateTimeFormatter>(),
+                scope.get<TextRepository>(),
             )
     }
 }

@@ -544,5 +544,8 @@ abstract class StayPageFragmentDirections {
         }
     }
 
-    companion object
+    companion object {
+        fun actionStayPageFragmentToThingsToDoFragment(thingsToDoArgumentsModel: ThingsToDoArgumentsModel): NavDirections =
+            ActionStayPageFragmentToThingsToDoFragment(thingsToDoArgumentsModel)
+    }
 }

@@ -19,7 +19,7 @@ class MockItinerary {
     fun getMockItineraryItems(reservations: List<DomainReservation>): List<ItineraryItemResponse> =
         reservations.flatMap { reservation ->
             val date = DateTimeFormat.forPattern("yyyy-MM-dd").print(reservation.arrivalDate)
-            listOf(ItineraryItemStatus.Pending to "10:00:00", ItineraryItemStatus.Reconfirmed to "19:30:00")
+            listOf(ItineraryItemStatus.Pending to "10:00:00.000Z", ItineraryItemStatus.Reconfirmed to "19:30:00.000Z")
                 .mapIndexed { index, (status, time) ->
                     ItineraryItemResponse(
                         id = "mock-${reservation.confirmationNumber}-$index", recordTypeId = null, status = status,

@@ -9,7 +9,7 @@ import java.io.File
 /**
  * Share click handler that does nothing unless the PDF loaded successfully.
  */
-class PdfShareAction(
+internal class PdfShareAction(
     private val uiState: PdfUiState,
     private val fileHandler: FileDownloadAndShareHandler?,
     private val activity: FragmentActivity?,

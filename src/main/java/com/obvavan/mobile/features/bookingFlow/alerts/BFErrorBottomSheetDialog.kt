@@ -42,7 +42,7 @@ class BFErrorBottomSheetDialog : BottomSheetDialogFragment() {
         // shows empty.
         binding.message.text = Html.fromHtml(message, Html.FROM_HTML_MODE_COMPACT)
 
-        binding.yes.setOnClickListener { dismiss() }
+        binding.closeIcon.setOnClickListener { dismiss() }
 
         // The flag defaults to true when absent, but a null arguments bundle skips tracking
         // because the safe call yields null.
@@ -53,7 +53,7 @@ class BFErrorBottomSheetDialog : BottomSheetDialogFragment() {
             // list.
             params["booking_availability"] = listOf(arguments?.getString(MESSAGE_KEY))
 
-            analyticsManager.trackScreenWithMap("avail_check_error", params)
+            analyticsManager.trackScreen("avail_check_error", params)
         }
     }
 

@@ -41,7 +41,7 @@ class BFAddGuestUiMapper (
                 id = gId + "-1",
                 text = title,
                 style = R.style.fs2_c3_overlay_text_view,
-                marginBottom = R.dimen.spacing_xlarge
+                paddingBottom = R.dimen.spacing_xlarge
             )
         )
 
@@ -49,7 +49,6 @@ class BFAddGuestUiMapper (
         uiList.add(
             UiTextFieldModule(
                 id = gId + "-2",
-                noTitleLabel = null,
                 value = firstName,
                 style = FsModuleStyle.Dark,
                config =  TextFieldConfig().apply {
@@ -64,7 +63,6 @@ class BFAddGuestUiMapper (
         uiList.add(
             UiTextFieldModule(
                 id = gId + "-3",
-                noTitleLabel = null,
                 value = lastName,
                 style = FsModuleStyle.Dark,
               config =  TextFieldConfig().apply {
@@ -81,15 +79,15 @@ class BFAddGuestUiMapper (
             uiList.add(
                 UiDateFieldModule(
                     id = "$gId-4",
-                    value = date,
+                    preSelectedValue = date,
                     config = DateTimeFieldConfig().apply {
                         label = textProvider.getPlain("bookingFlow", "birthday")
                         validation = FieldValidation(false)
                     },
                     style = FsModuleStyle.Dark,
-                    timeZone = DateTimeZone.UTC,
-                    minDateTime = DateTime().minusYears(18),
-                    maxDateTime = DateTime()
+                    timezone = DateTimeZone.UTC,
+                    startDate = DateTime().minusYears(18),
+                    endDate = DateTime()
                 )
             )
         }

@@ -2,11 +2,11 @@ package com.obvavan.mobile.features.bookingFlow.packageDetail
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.obvavan.core.presentation.base.BaseBindingFragment
 import com.obvavan.mobile.FragmentBookingPackageBinding
 import com.obvavan.mobile.features.bookingFlow.home.BookingFlowSharedViewModel
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -23,9 +23,9 @@ class BFBookingPackageFragment :
     /**
      * Activity-scoped, so it sees the query built on earlier booking flow screens.
      */
-    private val sharedViewModel: BookingFlowSharedViewModel by sharedViewModel()
+    val sharedViewModel: BookingFlowSharedViewModel by activityViewModel()
 
-    private val args: BFBookingPackageFragmentArgs by navArgs()
+    val args: BFBookingPackageFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -47,6 +47,9 @@ class BFBookingPackageFragment :
     }
 
     private fun applyUiModel(uiModel: BookingPackageUiModel) {
-        binding.uiModel = uiModel
+        binding.packageTitle.text = uiModel.packageTitle
+        binding.subtitleText.text = uiModel.price
+        binding.bookButton.text = uiModel.selectPackageText
+        binding.footerText.text = if (uiModel.isTCExpanded) uiModel.termsConditions else uiModel.termsConditionsTitle
     }
 }

@@ -12,7 +12,7 @@ class BookingPackageClickListener(private val fragment: BFBookingPackageFragment
             ACTION_SELECT_PACKAGE -> {
                 with (fragment) {
                     // Stores the chosen package in the shared view model before going back.
-                    sharedViewModel.value.updateRoom(navArgs.pageTitle, navArgs.packageTitle, navArgs.price)
+                    sharedViewModel.updateRoom(args.bedCustOffer, args.roomOwsCode, args.roomName)
                     requireActivity().onBackPressed()
                 }
             }
@@ -20,11 +20,11 @@ class BookingPackageClickListener(private val fragment: BFBookingPackageFragment
             else -> {
                 fragment.viewModel.apply {
                     // Nothing happens until a model has been posted.
-                    packageLiveData.value?.run {
+                    uiState.value?.run {
                         // Assigning a new copy rather than mutating is what makes observers
                         // receive the change.
                         val newUiModel = copy(isTCExpanded = !isTCExpanded)
-                        packageLiveData.value = newUiModel
+                        uiState.value = newUiModel
                     }
                 }
             }

@@ -86,5 +86,15 @@ class BFRoomDetailFragmentDirections private constructor() {
             }
     }
 
-    public companion object
+
+    companion object {
+        fun actionBFRoomDetailFragmentToSelectBookingBedFragment(room: BookingRoomCustType): NavDirections =
+            ActionBFRoomDetailFragmentToSelectBookingBedFragment(room)
+
+        fun actionBFRoomDetailFragmentToFloorPlanFragment(url: String, accommodationName: String?): NavDirections =
+            ActionBFRoomDetailFragmentToFloorPlanFragment(url, accommodationName)
+
+        fun actionBFRoomDetailFragmentToBrowser2Fragment(link: String, title: String?): NavDirections =
+            ActionBFRoomDetailFragmentToBrowser2Fragment(link, title)
+    }
 }

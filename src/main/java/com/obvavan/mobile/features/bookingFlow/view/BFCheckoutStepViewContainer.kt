@@ -21,23 +21,23 @@ class BFCheckoutStepViewContainer(
 
     /**
      * Exactly one step is Current, earlier steps are Done and later ones Next.
-     * DontNeedInstructions marks step 1, AddedDining step 2 and Instructions step 3.
+     * First marks step 1, Second step 2 and Third step 3.
      */
     fun setState(step: SeamlessArrivalStep) {
         when (step) {
-            SeamlessArrivalStep.DontNeedInstructions -> {
+            SeamlessArrivalStep.First -> {
                 binding.firstStep.setStepState(1, StepState.Current)
                 binding.secondStep.setStepState(2, StepState.Next)
                 binding.thirdStep.setStepState(3, StepState.Next)
             }
 
-            SeamlessArrivalStep.AddedDining -> {
+            SeamlessArrivalStep.Second -> {
                 binding.firstStep.setStepState(1, StepState.Done)
                 binding.secondStep.setStepState(2, StepState.Current)
                 binding.thirdStep.setStepState(3, StepState.Next)
             }
 
-            SeamlessArrivalStep.Instructions -> {
+            SeamlessArrivalStep.Third -> {
                 binding.firstStep.setStepState(1, StepState.Done)
                 binding.secondStep.setStepState(2, StepState.Done)
                 binding.thirdStep.setStepState(3, StepState.Current)

@@ -25,5 +25,8 @@ public abstract class OffersListingFragmentDirections private constructor() {
       }
   }
 
-  public companion object
+  public companion object {
+    public fun actionOffersListingFragmentToOfferDetailsFragment(propertyCode: String, offerId: String): NavDirections =
+        ActionOffersListingFragmentToOfferDetailsFragment(propertyCode, offerId)
+  }
 }

@@ -1,5 +1,7 @@
 package com.obvavan.mobile.features.residence.adapter
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import android.text.Html
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
@@ -37,5 +39,8 @@ class StyleableHtmlTextViewHolder(val binding: ItemStyleableHtmlTextBinding) :
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) =
+            StyleableHtmlTextViewHolder(ItemStyleableHtmlTextBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.Attachment
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.features.bookingFlow.alerts.BFErrorBottomSheetDialog
+import com.obvavan.mobile.features.residence.adapter.ResidenceEventDocumentUiModel
 import com.obvavan.mobile.features.residence.eventDetails.domain.ResidenceEventAttachmentMapper
 import com.obvavan.mobile.features.residence.imageLoader.AttachmentHelper
 import com.obvavan.mobile.features.residence.imageLoader.GetResidenceImageLoaderContent
@@ -54,18 +55,18 @@ class FileDownloadAndShareHandler(
      */
     val failedFileNames = mutableMapOf<String, String>()
 
-    val attachmentsLiveData = MutableLiveData<ArrayList<EventAttachmentUiModel>>()
-    var attachments: List<EventAttachment> = emptyList()
+    val attachmentsLiveData = MutableLiveData<ArrayList<ResidenceEventDocumentUiModel>>()
+    var attachments: List<Attachment> = emptyList()
 
     var includeAll: Boolean = true
 
     fun publishAttachments() {
-        val attachmentUiModels = eventAttachmentMapper.toUiModels(
-                attachments,
-                fileNames.values,
-                failedFileNames.values,
-                includeAll,
-                isRefreshing
+        // fileNames holds the downloads in progress, failedFileNames the ones that failed.
+        val attachmentUiModels = eventAttachmentMapper.map(
+                items = attachments,
+                loadingFileNames = fileNames.values,
+                failedFileNames = failedFileNames.values,
+                isSelected = false
         )
         attachmentsLiveData.value = attachmentUiModels
     }
@@ -137,18 +138,19 @@ class FileDownloadAndShareHandler(
             // LiveData.observe must be called on the main thread.
             withContext(Dispatchers.Main) {
                 val fileLoader = imageLoaderContent.fileLoader
-                val rawFile: LiveData<ByteArray> = fileLoader.loadFile(attachment)
-
-                // The callback is bound to lifecycleOwner and is detached when that owner is
-                // destroyed.
-                rawFile.observe(lifecycleOwner, FileDownloadCallback(
+                val rawFile = fileLoader.loadFile(attachment)
+                val callback = FileDownloadCallback(
                     handler = this@FileDownloadAndShareHandler,
-                    resiDoc = attachment,
+                    attachment = attachment,
                     activity = activity,
                     fragmentManager = fragmentManager,
                     fileName = fileName,
-                    onErrorSideEffect = onErrorSideEffect
-                ))
+                    onFailure = onErrorSideEffect
+                )
+
+                // The callback is bound to lifecycleOwner and is detached when that owner is
+                // destroyed.
+                rawFile.observe(lifecycleOwner) { callback(it) }
             }
         }
     }

@@ -16,7 +16,7 @@ class FileDownloadCallback(
     private val attachment: Attachment,
     private val activity: Activity,
     private val fragmentManager: FragmentManager,
-    private val errorMessage: String,
+    private val fileName: String,
     private val onFailure: () -> Unit
 ) : Function1<Resource<ResiAttachedFile>, Unit> {
 
@@ -39,10 +39,10 @@ class FileDownloadCallback(
             }
 
             is Resource.Error -> {
-                // Drop the pending name and any bytes, and record the error message, before
-                // publishing, so the failed attachment is listed with its error.
+                // Drop the pending name and any bytes, and record the file as failed, before
+                // publishing, so the attachment is listed in its error state.
                 handler.fileNames.remove(attachment.contentDistributionId)
-                handler.failedFileNames[attachment.contentDistributionId] = errorMessage
+                handler.failedFileNames[attachment.contentDistributionId] = fileName
                 handler.downloadedBytes.remove(attachment.contentDistributionId)
                 handler.publishAttachments()
                 onFailure()

@@ -8,7 +8,7 @@ import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNav
 class ResidenceNotificationSettingsCallbackImpl(
     private val fragment: ResidenceNotificationSettingsFragment
 ) : NotificationSettingsCallback {
-    override fun onToggleChanged(kind: Int, isChecked: Boolean) {
+    override fun onToggleChanged(isChecked: Boolean, kind: Int) {
         fragment.viewModel.setPreferenceEnabled(kind, isChecked)
     }
 

@@ -11,7 +11,8 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.navigation.fragment.navArgs
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
-import com.obvavan.mobile.features.requestExperiences.choosePreferences.UiActionCallback
+import com.obvavan.mobile.features.residence.home.notificationPreferenceBottomSheet.ErrorBottomSheet
+import com.obvavan.mobile.widget.compose.showBottomSheetInFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -23,7 +24,7 @@ class ResidenceNotificationSettingsFragment : Fragment() {
      */
     val viewModel: ResidenceNotificationSettingsViewModel by viewModel()
     val navigationLazy = inject<Navigation>()
-    private val textRepositoryLazy = inject<TextRepository>()
+    val textRepositoryLazy = inject<TextRepository>()
     val args by navArgs<ResidenceNotificationSettingsFragmentArgs>()
     private val preferencesKey = "living_notification_preferences"
 
@@ -39,11 +40,7 @@ class ResidenceNotificationSettingsFragment : Fragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                ResidenceNotificationSettingsContent(
-                    viewModel.collectionState,
-                    ResidenceNotificationSettingsCallbackImpl(this@ResidenceNotificationSettingsFragment),
-                    textRepositoryLazy.value
-                )
+                ResidenceNotificationSettingsContentLambda(this@ResidenceNotificationSettingsFragment, 0)()
             }
         }
     }
@@ -55,7 +52,26 @@ class ResidenceNotificationSettingsFragment : Fragment() {
         // stack observers.
         viewModel.collectionState
             .distinctUntilChanged()
-            .observe(viewLifecycleOwner, UiActionCallback(this, 22))
+            .observe(viewLifecycleOwner) { collectionState ->
+                // Only Error and Success open a bottom sheet. Every other collection state is
+                // ignored.
+                when (collectionState) {
+                    ResidenceNotificationSettingsViewModel.PreferenceCollectionState.Error ->
+                        showBottomSheetInFragment { hideSheet ->
+                            ErrorBottomSheet(
+                                onCloseButtonClicked = hideSheet,
+                                tryAgainClicked = {
+                                    hideSheet()
+                                    viewModel.updateNotificationPreference(args.propertyOwnedId, false)
+                                },
+                                useChatSettings = viewModel.isChatAvalable
+                            )
+                        }
+                    ResidenceNotificationSettingsViewModel.PreferenceCollectionState.Success ->
+                        showBottomSheetInFragment(content = `fragmentComposable-493245783`)
+                    else -> {}
+                }
+            }
         // Runs each time the view is created, so a recreated view triggers another load.
         viewModel.loadContent(args.propertyOwnedId, args.propertyCode, false)
         viewModel.trackPageView(preferencesKey)

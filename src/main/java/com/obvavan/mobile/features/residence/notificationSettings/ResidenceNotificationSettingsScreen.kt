@@ -37,7 +37,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.widget.compose.FilledWhiteButton
-import com.obvavan.mobile.widget.compose.ThemedSwitch
+import com.obvavan.mobile.widget.compose.FSSwitch
 
 @Composable
 private fun NotificationPreferenceRow(
@@ -62,7 +62,7 @@ private fun NotificationPreferenceRow(
             style = FSTheme.typography.captionLargeInverse,
         )
 
-        ThemedSwitch(
+        FSSwitch(
             checked = checked,
             colors = SwitchDefaults.colors(
                 checkedThumbColor = FSTheme.colors.colorBlack,
@@ -83,7 +83,7 @@ private fun NavigationIcon(
     AndroidView(
         factory = remember { LeftArrowIconFactory() },
         modifier = modifier
-            .size(FSTheme.dimens.largeSpacing)
+            .size(FSTheme.FSDimens.padding.large)
             .clickable(onClick = onClick)
     )
 }
@@ -100,7 +100,7 @@ fun SectionHeader(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         NavigationIcon(
-            modifier = Modifier.padding(FSTheme.dimens.verticalSpacing),
+            modifier = Modifier.padding(FSTheme.FSDimens.spacing.stackS),
             onClick = onClick,
         )
 
@@ -109,7 +109,7 @@ fun SectionHeader(
             modifier = Modifier
                 .weight(1f)
                 .padding(
-                    end = FSTheme.dimens.largeSpacing + FSTheme.dimens.verticalSpacing
+                    end = FSTheme.FSDimens.padding.large + FSTheme.FSDimens.spacing.stackS
                 ),
             textAlign = TextAlign.Center,
             style = FSTheme.typography.bodyLargeInverse
@@ -125,7 +125,7 @@ internal fun ResidenceNotificationSettingsScreenContent(
     headerBody: String,
     updateButtonText: String,
     preferenceCollectionState: State<ResidenceNotificationSettingsViewModel.PreferenceCollectionState?>,
-    notificationPreferenceList: List<Pair<String, Boolean>>,
+    notificationPreferenceList: List<Pair<Boolean, String>>,
     callback: NotificationSettingsCallback
 ) {
     Scaffold(
@@ -134,7 +134,7 @@ internal fun ResidenceNotificationSettingsScreenContent(
             SectionHeader(
                 modifier = Modifier,
                 text = headerTitle,
-                onClick = callback::navigateBack
+                onClick = callback::onDismiss
             )
         },
         content = { paddingValues ->
@@ -146,8 +146,8 @@ internal fun ResidenceNotificationSettingsScreenContent(
                     updateButtonText,
                     preferenceCollectionState,
                     notificationPreferenceList,
-                    callback::setPreference,
-                    callback::updatePreferences
+                    callback::onToggleChanged,
+                    callback::onSaveClick
                 )
 
                 // This is declared after the body so the spinner draws over it while loading.
@@ -192,36 +192,36 @@ private fun BottomButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = FSTheme.dimens.horizontalPadding,
-                    top = FSTheme.dimens.verticalSpacing,
-                    end = FSTheme.dimens.horizontalPadding,
-                    bottom = FSTheme.dimens.horizontalPadding
+                    start = FSTheme.dimens.baseScreenHorizontalMargin,
+                    top = FSTheme.FSDimens.spacing.stackS,
+                    end = FSTheme.dimens.baseScreenHorizontalMargin,
+                    bottom = FSTheme.dimens.baseScreenHorizontalMargin
                 ),
             text = text.uppercase(),
             onClick = onClick,
-            isLoading = isLoading,
+            loading = isLoading,
         )
     }
 }
 
 private fun LazyListScope.notificationsContainer(
-    notificationPreferenceList: List<Pair<String, Boolean>>,
+    notificationPreferenceList: List<Pair<Boolean, String>>,
     onCheckChange: (checked: Boolean, index: Int) -> Unit,
 ) {
     // Keys are the preference labels, so two preferences with the same label would make LazyColumn
     // throw on duplicate keys. The toggle callback still reports the list position, not the key.
     itemsIndexed(
         items = notificationPreferenceList,
-        key = { _, item -> item.first },
+        key = { _, item -> item.second },
         itemContent = { index, item ->
             val isFirst = index == 0
-            val spacing = if (isFirst) FSTheme.dimens.largeSpacing else FSTheme.dimens.smallSpacing
-            val checked = notificationPreferenceList.getOrNull(index)?.second ?: false
+            val spacing = if (isFirst) FSTheme.FSDimens.padding.large else FSTheme.FSDimens.padding.small
+            val checked = notificationPreferenceList.getOrNull(index)?.first ?: false
 
             NotificationPreferenceRow(
                 modifier = Modifier,
                 index = index,
-                text = item.first,
+                text = item.second,
                 checked = checked,
                 onToggleChanged = onCheckChange,
                 spacing = spacing,
@@ -231,7 +231,7 @@ private fun LazyListScope.notificationsContainer(
             if (isFirst) {
                 Divider(
                     modifier = Modifier.padding(
-                        bottom = FSTheme.dimens.largeSpacing
+                        bottom = FSTheme.FSDimens.padding.large
                     ),
                     color = FSTheme.colors.colorSilver,
                 )
@@ -245,7 +245,7 @@ fun NotificationSettingsBody(
     title: String,
     subtitle: String,
     preferenceState: State<ResidenceNotificationSettingsViewModel.PreferenceCollectionState?>,
-    notificationItems: List<Pair<String, Boolean>>,
+    notificationItems: List<Pair<Boolean, String>>,
     onToggleChanged: (checked: Boolean, index: Int) -> Unit,
     onSaveClick: () -> Unit,
 ) {
@@ -257,10 +257,10 @@ fun NotificationSettingsBody(
         modifier = Modifier.fillMaxSize()
     ) {
         LazyColumn(
-            modifier = Modifier.padding(horizontal = FSTheme.dimens.horizontalPadding),
+            modifier = Modifier.padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
             contentPadding = PaddingValues(
-                top = FSTheme.dimens.largeSpacing,
-                bottom = FSTheme.dimens.bottomSpacing + FSTheme.dimens.smallSpacing,
+                top = FSTheme.FSDimens.padding.large,
+                bottom = FSTheme.FSDimens.padding.large + FSTheme.FSDimens.padding.small,
             ),
         ) {
             item {
@@ -311,7 +311,7 @@ fun NotificationSettingsScreen(
     val preferenceCollectionState = viewModel.collectionState.observeAsState(
         initial = viewModel.collectionState.value
     )
-    val notificationPreferenceList = viewModel.getPreferenceItems()
+    val notificationPreferenceList = viewModel.preferenceItems
 
     ResidenceNotificationSettingsScreenContent(
         isLoading = isLoading,

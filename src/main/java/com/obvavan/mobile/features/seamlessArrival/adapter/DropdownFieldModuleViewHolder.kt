@@ -13,20 +13,18 @@ class DropdownFieldModuleViewHolder(val binding: ItemDropdownFieldModuleBinding)
 
     companion object {
         fun create(parent: ViewGroup): DropdownFieldModuleViewHolder {
-            return DropdownFieldModuleViewHolder(ItemDropdownFieldModuleBinding.inflate(parent.getLayoutInflater(), parent))
+            return DropdownFieldModuleViewHolder(ItemDropdownFieldModuleBinding.inflate(android.view.LayoutInflater.from(parent.context), parent))
         }
     }
 
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
-        (item as? UiDropdownFieldModule)?.let { item ->
+        if (item !is UiDropdownFieldModule) return
+        run {
             with(binding.dropdownModule) {
                 applyStyle(item.style)
                 setupView(item.config)
                 // A null resource id leaves the margin unchanged.
                 item.topMarginResId?.let { setTopMargin(it) }
-                if (item.isFirstEntryGray) {
-                    setFirstEntryGray()
-                }
                 // A negative position means no pre-selection and skips setSelection. Zero still
                 // selects the first entry.
                 item.preSelectedPosition.takeIf { it >= 0 }?.let { preSelectedValue ->
@@ -36,13 +34,12 @@ class DropdownFieldModuleViewHolder(val binding: ItemDropdownFieldModuleBinding)
                 // listener.
                 setListener(object : DropdownItemSelectionListener {
                     override fun onItemSelected(position: Int) {
-                        // The text comes from the view's fieldKeyValue second, not from the
-                        // position argument.
+                        // The text is the chosen option's label.
                         listener?.onItemAction(
                             ClickedRecyclerItem(
                                 DropdownFieldInputChanged(
                                     itemId = item.id,
-                                    text = fieldKeyValue.second.toString(),
+                                    text = item.config.options?.getOrNull(position).orEmpty(),
                                 ),
                                 null,
                             )

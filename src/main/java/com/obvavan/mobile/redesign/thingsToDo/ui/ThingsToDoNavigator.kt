@@ -73,16 +73,16 @@ class ThingsToDoNavigator(
                     // alone.
                     val action = if (reservationType == ReservationType.HOTEL) {
                         NavHomeDirections.diningDetailAction(
-                            theHotelCode = propertyCode,
-                            theDining = dining,
+                            propertyCode = propertyCode,
+                            dining = dining,
                             index = dining?.restaurants?.indexOf(restaurant) ?: 0
                         )
                     } else {
                         restaurant?.let {
                             NavHomeDirections.diningDetailComposeAction(
-                                theHotelCode = propertyCode,
-                                theRestaurant = restaurant,
-                                bannerCta = departmentType
+                                propertyCode = propertyCode,
+                                restaurant = restaurant,
+                                departmentType = departmentType
                             )
                         }
                     }
@@ -101,14 +101,14 @@ class ThingsToDoNavigator(
 
                     val action = if (reservationType == ReservationType.HOTEL) {
                         NavHomeDirections.spaServiceAction(
-                            theHotelCode = propertyCode,
-                            theSpaService = spaService
+                            propertyCode = propertyCode,
+                            spaService = spaService
                         )
                     } else {
                         NavHomeDirections.spaServiceComposeAction(
-                            theHotelCode = propertyCode,
-                            theSpaService = spaService,
-                            bannerCta = departmentType
+                            propertyCode = propertyCode,
+                            spaService = spaService,
+                            departmentType = departmentType
                         )
                     }
                     (navigation as ArchitectureComponentsNavigation).navigateToDirections(

@@ -1,6 +1,7 @@
 package com.obvavan.mobile.features.bookingFlow.selectBed.recyclerview
 
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.ItemBFBedOptionBinding
@@ -13,7 +14,7 @@ class BFBedOptionViewHolder(private val binding: ItemBFBedOptionBinding) : CoreV
         // The click listener is replaced on every bind, so a recycled row reports only the item it
         // now shows. With a null listener, taps do nothing.
         binding.optionButton.setOnClickListener {
-            listener?.onItemReracted(item)
+            listener?.onItemAction(ClickedRecyclerItem(item.clickAction, item))
         }
     }
 

@@ -1,6 +1,7 @@
 package com.obvavan.mobile.features.bookingFlow.selectBed.recyclerview
 
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.ItemBFBedPackageOptionEditBinding
@@ -9,11 +10,11 @@ class BFBedPackageOptionEditViewHolder(private val binding: ItemBFBedPackageOpti
 
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         if (item !is UiBFBedPackageOptionEdit) return
-        binding.packageOptionEdit = item
+        binding.setPackageOptionEdit(item)
         // Replaced on every bind so a recycled row reports its current item. Only the action text
         // is clickable, not the whole row.
         binding.actionText.setOnClickListener {
-            listener?.onItemReracted(item)
+            listener?.onItemAction(ClickedRecyclerItem(item.clickAction, item))
         }
     }
 

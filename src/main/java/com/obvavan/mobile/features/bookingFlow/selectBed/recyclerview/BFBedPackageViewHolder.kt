@@ -1,6 +1,7 @@
 package com.obvavan.mobile.features.bookingFlow.selectBed.recyclerview
 
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.ItemBFBedPackageBinding
@@ -9,14 +10,14 @@ class BFBedPackageViewHolder(private val binding: ItemBFBedPackageBinding) : Cor
 
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         if (item !is UiBFBedPackageOption) return
-        binding.packageOption = item
-        // The select button and the whole row report the same item. Both listeners are replaced on
-        // every bind, so recycled rows never report a stale item.
+        binding.setPackageOption(item)
+        // The select button reports the selection, the whole row the package details. Both
+        // listeners are replaced on every bind, so recycled rows never report a stale item.
         binding.selectButton.setOnClickListener {
-            listener?.onItemReracted(item)
+            listener?.onItemAction(ClickedRecyclerItem(item.selectClickAction, item))
         }
         binding.root.setOnClickListener {
-            listener?.onItemReracted(item)
+            listener?.onItemAction(ClickedRecyclerItem(item.detailClickAction, item))
         }
     }
 

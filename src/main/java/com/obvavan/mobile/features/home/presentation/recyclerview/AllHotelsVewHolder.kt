@@ -23,7 +23,7 @@ class AllHotelsVewHolder(
             binding.data = data
             // The whole card is the click target. Without a listener, taps do nothing.
             itemView.setOnClickListener {
-                clickListener?.onClick(
+                clickListener?.onItemAction(
                     ClickedRecyclerItem(
                         data.clickAction
                     )

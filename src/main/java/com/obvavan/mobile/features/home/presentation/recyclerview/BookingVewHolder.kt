@@ -25,14 +25,14 @@ class BookingVewHolder(
             // Each layout reports a fixed UiHome click that does not depend on the bound data. The
             // card itself has no click handler.
             binding.addBookingLayout.setOnClickListener {
-                clickListener?.onClick(
+                clickListener?.onItemAction(
                     ClickedRecyclerItem(
                         UiHome.AddBookingClick
                     )
                 )
             }
             binding.makeBookingLayout.setOnClickListener {
-                clickListener?.onClick(
+                clickListener?.onItemAction(
                     ClickedRecyclerItem(
                         UiHome.MakeBookingClick
                     )

@@ -24,7 +24,7 @@ class FitnessViewHolder(
             itemView.setOnClickListener {
                 // Unlike the hotel and residence cards, the click also carries the UiFitness item
                 // alongside its action.
-                clickListener?.onClick(
+                clickListener?.onItemAction(
                     ClickedRecyclerItem(
                         data.clickAction,
                         data

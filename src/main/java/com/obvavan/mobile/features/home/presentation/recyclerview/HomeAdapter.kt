@@ -5,14 +5,13 @@ import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.FSEmptyViewHolder
 import com.obvavan.core.presentation.corerecyclerview.FSRecyclerViewAdapter
 import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
-import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType.Companion.from
 
 class HomeAdapter : FSRecyclerViewAdapter() {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): CoreViewHolderWithListener = when (from(viewType)) {
+    ): CoreViewHolderWithListener = when (RecyclerViewType.fromOrdinal(viewType)) {
         RecyclerViewType.HomeBookingType -> BookingVewHolder.newInstance(parent)
         RecyclerViewType.HomeReservationType -> ReservationVewHolder.newInstance(parent)
         RecyclerViewType.HomeAllHotelsType -> AllHotelsVewHolder.newInstance(parent)
@@ -27,7 +26,7 @@ class HomeAdapter : FSRecyclerViewAdapter() {
         RecyclerViewType.HomePrivateRetreatsType -> PrivateRetreatsVewHolder.newInstance(parent)
         RecyclerViewType.HomeEliteCardType -> HomeEliteCardVewHolder.newInstance(parent)
         RecyclerViewType.HomeFeaturedPropertyType -> HomeFeaturedPropertyVewHolder.newInstance(parent)
-        else -> FSEmptyViewHolder.newInstance(parent)
+        else -> FSEmptyViewHolder.create(parent)
     }
 
     /**

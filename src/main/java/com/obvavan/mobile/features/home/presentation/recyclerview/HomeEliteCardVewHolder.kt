@@ -25,7 +25,7 @@ class HomeEliteCardVewHolder(private val binding: ItemHomeEliteCardBinding) : Ho
                 binding.data = item
                 // Only the click action is sent, not the card itself; a null clickListener makes
                 // the tap do nothing.
-                itemView.setOnClickListener { clickListener?.onClick(ClickedRecyclerItem(item.clickAction)) }
+                itemView.setOnClickListener { clickListener?.onItemAction(ClickedRecyclerItem(item.clickAction)) }
             }
         }
     }

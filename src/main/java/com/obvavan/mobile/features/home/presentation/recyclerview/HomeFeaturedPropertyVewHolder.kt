@@ -26,10 +26,10 @@ class HomeFeaturedPropertyVewHolder(private val binding: ItemHomeFeaturedPropert
                 // Setting the listener on every bind replaces the previous item's one, so a
                 // recycled view reports this property along with its action.
                 itemView.setOnClickListener {
-                    clickListener?.onClick(
+                    clickListener?.onItemAction(
                         ClickedRecyclerItem(
-                            clickedAction = item.clickAction,
-                            clickedItem = item
+                            clickAction = item.clickAction,
+                            recyclerItem = item
                         )
                     )
                 }

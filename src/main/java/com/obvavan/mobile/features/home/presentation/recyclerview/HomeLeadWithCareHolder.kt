@@ -28,10 +28,10 @@ class HomeLeadWithCareHolder(private val binding: ItemHomeLWCBinding) : HomeBase
                 // Rebinding replaces the previous listener. The click carries both the action and
                 // this card, and nothing happens while clickListener is null.
                 itemView.setOnClickListener {
-                    clickListener?.onClick(
+                    clickListener?.onItemAction(
                         ClickedRecyclerItem(
-                            clickedAction = item.clickAction,
-                            clickedItem = item
+                            clickAction = item.clickAction,
+                            recyclerItem = item
                         )
                     )
                 }

@@ -26,9 +26,9 @@ class MobileKeyHolder(private val binding: ItemHomeMobileKeyBinding) : HomeBaseV
                 // Only the action is reported, without the card, so the handler cannot read card
                 // fields. A null listener turns taps into no-ops.
                 itemView.setOnClickListener {
-                    clickListener?.onClick(
+                    clickListener?.onItemAction(
                         ClickedRecyclerItem(
-                            clickedAction = item.clickAction
+                            clickAction = item.clickAction
                         )
                     )
                 }

@@ -26,10 +26,10 @@ class PrivateJetDestinationViewHolder(private val binding: ItemHomePrivateJetDes
                 // This replaces any listener from a prior bind, so a recycled view reports this
                 // destination. The item is passed along with its action.
                 itemView.setOnClickListener {
-                    clickListener?.onClick(
+                    clickListener?.onItemAction(
                         ClickedRecyclerItem(
-                            clickedAction = item.clickAction,
-                            clickedItem = item
+                            clickAction = item.clickAction,
+                            recyclerItem = item
                         )
                     )
                 }

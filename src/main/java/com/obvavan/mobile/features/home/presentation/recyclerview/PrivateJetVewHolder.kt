@@ -27,10 +27,10 @@ class PrivateJetVewHolder(private val binding: ItemHomePrivateJetBinding) : Home
                 // Each bind overwrites the listener, so a tap always carries the item bound last.
                 // A null clickListener makes the tap a no-op.
                 itemView.setOnClickListener {
-                    clickListener?.onClick(
+                    clickListener?.onItemAction(
                         ClickedRecyclerItem(
-                            clickedAction = item.clickAction,
-                            clickedItem = item
+                            clickAction = item.clickAction,
+                            recyclerItem = item
                         )
                     )
                 }

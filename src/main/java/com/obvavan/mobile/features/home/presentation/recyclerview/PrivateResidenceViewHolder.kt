@@ -26,10 +26,10 @@ class PrivateResidenceViewHolder(private val binding: ItemHomePrivateResidenceBi
                 // The listener captures this item and is replaced on each bind, so a recycled row
                 // reports its current residence together with its action.
                 itemView.setOnClickListener {
-                    clickListener?.onClick(
+                    clickListener?.onItemAction(
                         ClickedRecyclerItem(
-                            clickedAction = item.clickAction,
-                            clickedItem = item
+                            clickAction = item.clickAction,
+                            recyclerItem = item
                         )
                     )
                 }

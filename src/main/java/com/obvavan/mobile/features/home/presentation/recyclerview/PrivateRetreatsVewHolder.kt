@@ -26,9 +26,9 @@ class PrivateRetreatsVewHolder(private val binding: ItemHomePrivateRetreatsCardB
                 itemView.setOnClickListener {
                     // Unlike most home cards, only the action is sent and the item is left out.
                     // When clickListener is null, the tap does nothing.
-                    clickListener?.onClick(
+                    clickListener?.onItemAction(
                         ClickedRecyclerItem(
-                            clickedAction = item.clickAction
+                            clickAction = item.clickAction
                         )
                     )
                 }

@@ -27,10 +27,10 @@ class ReservationVewHolder(private val binding: ItemHomeReservationBinding) : Ho
                 // Each bind replaces the listener, so the click reports the reservation now shown,
                 // passing both its action and the card itself.
                 itemView.setOnClickListener {
-                    clickListener?.onClick(
+                    clickListener?.onItemAction(
                         ClickedRecyclerItem(
-                            clickedAction = item.clickAction,
-                            clickedItem = item
+                            clickAction = item.clickAction,
+                            recyclerItem = item
                         )
                     )
                 }

@@ -26,7 +26,7 @@ class ShopViewHolder(private val binding: ItemHomeShopBinding) : HomeBaseViewHol
             binding.data = item
             itemView.setOnClickListener {
                 // With no listener, taps on the card do nothing.
-                clickListener?.onClick(ClickedRecyclerItem(item.clickAction, item))
+                clickListener?.onItemAction(ClickedRecyclerItem(item.clickAction, item))
             }
         }
     }

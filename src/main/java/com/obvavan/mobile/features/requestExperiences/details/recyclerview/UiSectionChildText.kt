@@ -11,5 +11,5 @@ data class UiSectionChildText (
     val text: String,
 ): StringIdRecyclerItem(
     id = id,
-    type = RecyclerViewType.SectionChildTextType,
+    itemViewType = RecyclerViewType.SectionChildTextType,
 )

@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.obvavan.mobile.features.residence.emergencyCommunications.data.UiEmCommResidenceInformationContent
 import com.obvavan.mobile.theme.FSTheme
-import com.obvavan.mobile.widget.compose.PrimaryButton
-import com.obvavan.mobile.widget.compose.WhiteButton
+import com.obvavan.mobile.widget.compose.FSFilledButton
+import com.obvavan.mobile.widget.compose.FilledWhiteButton
 import com.obvavan.mobileapp.R
 
 /**
@@ -36,11 +36,11 @@ import com.obvavan.mobileapp.R
 @Composable
 fun EmCommOptOutBottomSheet(
     content: UiEmCommResidenceInformationContent?,
-    title: String = content?.optOutDescription?:"",
+    title: String = content?.confirmOptOutMessage?:"",
     onOptOut:() -> Unit,
     onConfirm:() -> Unit,
     onCancel:() -> Unit,
-    cornerRadius: Dp = FSTheme.fSDimens.spacing.sheetPadding
+    cornerRadius: Dp = FSTheme.FSDimens.spacing.cardPaddingS
 ) {
     Column(
         Modifier.fillMaxWidth(1f).padding(
@@ -65,7 +65,7 @@ fun EmCommOptOutBottomSheet(
                     .clickable(onClick = onCancel),
                 painter = painterResource(R.drawable.ic_close),
                 contentDescription = "Close Icon",
-                tint = FSTheme.customColorsPalette.foreground.accent
+                tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
             )
 
             Spacer(modifier = Modifier.weight(1f))
@@ -82,47 +82,47 @@ fun EmCommOptOutBottomSheet(
                 modifier = Modifier.size(45.dp),
                 painter = painterResource(R.drawable.ic_alert2),
                 contentDescription = "Alert Icon",
-                tint = FSTheme.customColorsPalette.foreground.accent
+                tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
             )
 
-            Spacer(modifier = Modifier.height(FSTheme.fSDimens.spacing.iconSpacing))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.buttonInlineIcon))
 
             Text(
-                text = content?.optOutTitle?:"",
-                style = FSTheme.fSTypography.title,
+                text = content?.confirmOptOut?:"",
+                style = FSTheme.FSTypography.titleMedium,
                 modifier = Modifier.fillMaxWidth(1f),
                 textAlign = TextAlign.Center
             )
 
-            Spacer(modifier = Modifier.height(FSTheme.fSDimens.spacing.contentSpacing))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.stackXs))
 
             // Shows the title parameter, which defaults to optOutDescription, not optOutTitle.
             Text(
                 text = title,
-                style = FSTheme.fSTypography.subtitle.copy(letterSpacing = 0.48.sp),
+                style = FSTheme.FSTypography.titleMedium.copy(letterSpacing = 0.48.sp),
                 modifier = Modifier.fillMaxWidth(1f),
                 textAlign = TextAlign.Center
             )
 
-            Spacer(modifier = Modifier.height(FSTheme.fSDimens.spacing.buttonTopSpacing))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.buttonStack))
 
             // Labels are uppercased here, so content strings may be stored in any case. Null
             // content gives an empty label.
-            PrimaryButton(
-                text = (content?.optOutButtonText?:"").uppercase(),
+            FSFilledButton(
+                text = (content?.proceedOptOut?:"").uppercase(),
                 onClick = onOptOut
             )
 
-            Spacer(modifier = Modifier.height(FSTheme.fSDimens.spacing.buttonSpacing))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.buttonStack))
 
             // Labelled with cancelButtonText but calls onConfirm.
-            WhiteButton(
-                text = (content?.cancelButtonText?:"").uppercase(),
-                onClick = onConfirm,
-                backgroundColor = FSTheme.customColorsPalette.background.button
+            FilledWhiteButton(
+                modifier = Modifier,
+                text = (content?.stayOptedIn?:"").uppercase(),
+                onClick = onConfirm
             )
 
-            Spacer(modifier = Modifier.height(FSTheme.fSDimens.spacing.sheetPadding))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.cardPaddingS))
 
             // Decorative 130x4 dp bar. RoundedCornerShape(5) takes a percentage, so the corners
             // are 5% of the 4 dp height, 0.2 dp.
@@ -130,7 +130,7 @@ fun EmCommOptOutBottomSheet(
                 Modifier
                     .width(130.dp)
                     .height(4.dp)
-                    .background(FSTheme.customColorsPalette.foreground.accent, RoundedCornerShape(5))
+                    .background(FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary, RoundedCornerShape(5))
             )
 
             Spacer(modifier = Modifier.height(12.dp))
