@@ -35,4 +35,8 @@ public abstract class FragmentBFEditRoomSelectionBinding extends ViewDataBinding
         this.titleLabel = textView;
         this.closeButton = closeButton;
     }
+
+    public static FragmentBFEditRoomSelectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_bf_edit_room_selection, parent, attachToParent);
+    }
 }

@@ -32,7 +32,7 @@ public abstract class FragmentHowToUseKeyBinding extends ViewDataBinding {
      */
     public FragmentHowToUseKeyBinding(DataBindingComponent bindingComponent, View root, LeftArrowButton keyShowCaseNavUp, TextView keyShowCaseTitle,
                                          TextView keyShowCaseSubTitle, TextView keyShowCaseStep1Desc, LegalTextView keyShowCaseFooter, LegalTextView keyShowCaseStep4Desc) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.navUpButton = keyShowCaseNavUp;
         this.titleText = keyShowCaseTitle;
         this.subTitleText = keyShowCaseSubTitle;
@@ -41,4 +41,11 @@ public abstract class FragmentHowToUseKeyBinding extends ViewDataBinding {
         this.secondLegalText = keyShowCaseStep4Desc;
     }
 
+    public static FragmentHowToUseKeyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.fragment_how_to_use_key, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FragmentHowToUseKeyBindingImpl(root);
+    }
 }

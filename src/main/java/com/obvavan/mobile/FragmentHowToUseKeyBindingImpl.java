@@ -49,6 +49,18 @@ public class FragmentHowToUseKeyBindingImpl extends FragmentHowToUseKeyBinding {
         super(bindingComponent, root, keyShowCaseNavUp, keyShowCaseTitle, keyShowCaseSubTitle, keyShowCaseStep1Desc, keyShowCaseFooter, keyShowCaseStep4Desc);
     }
 
+    public FragmentHowToUseKeyBindingImpl(View root) {
+        this(root, mapBindings(null, root, 19, null, viewIdMap));
+    }
+
+    private FragmentHowToUseKeyBindingImpl(View root, Object[] bindings) {
+        this(null, root, (LeftArrowButton) bindings[3], (TextView) bindings[10], (TextView) bindings[14], (TextView) bindings[18], (LegalTextView) bindings[6], (LegalTextView) bindings[4]);
+        dirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         synchronized (this) {
@@ -77,12 +89,12 @@ public class FragmentHowToUseKeyBindingImpl extends FragmentHowToUseKeyBinding {
     }
 
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // Accepts any model, including null, and ignores it.
         return true;
     }

@@ -46,7 +46,7 @@ public abstract class GuestSelectionBinding extends ViewDataBinding {
         CloseButton upNavButton
     ) {
         // Zero local fields are passed, so no observable data is tracked.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.topDivider = topDivider;
         this.checkRatesButton = checkRatesButton;
         this.promoCodeInput = promoCodeInput;
@@ -54,5 +54,9 @@ public abstract class GuestSelectionBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.bottomDivider = bottomDivider;
         this.upNavButton = upNavButton;
+    }
+
+    public static GuestSelectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_guest_selection, parent, attachToParent);
     }
 }

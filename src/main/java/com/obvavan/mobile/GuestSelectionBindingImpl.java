@@ -36,8 +36,20 @@ public class GuestSelectionBindingImpl extends GuestSelectionBinding {
         VIEW_ID_INDEX.put(R.id.checkRates, 8);
     }
 
+    public GuestSelectionBindingImpl(View root) {
+        this(root, mapBindings(null, root, 9, null, VIEW_ID_INDEX));
+    }
+
+    private GuestSelectionBindingImpl(View root, Object[] bindings) {
+        this(null, root, (View) bindings[5], (Button) bindings[8], (TextInputEditText) bindings[7], (RecyclerView) bindings[4], (TextView) bindings[2], (View) bindings[3], (CloseButton) bindings[1]);
+        dirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final boolean p(BaseBindingViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // The cast throws ClassCastException for any other view model type; otherwise this always
         // returns true.
         GuestSelectionViewModel guestSelectionViewModel = (GuestSelectionViewModel) viewModel;
@@ -59,14 +71,14 @@ public class GuestSelectionBindingImpl extends GuestSelectionBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,7 +88,7 @@ public class GuestSelectionBindingImpl extends GuestSelectionBinding {
     }
 
     @Override
-    public final boolean j(int fieldIndex, int fieldId, Object object) {
+    public final boolean onFieldChange(int fieldIndex, Object object, int fieldId) {
         return false;
     }
 
@@ -84,10 +96,10 @@ public class GuestSelectionBindingImpl extends GuestSelectionBinding {
      * Sets 0x2 so that e() reports pending work until the next b() call.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 }

@@ -40,4 +40,8 @@ public abstract class PrivateRetreatsHomeBinding extends ViewDataBinding {
      * Shared value of 0, as in every binding class shown.
      */
     public static final int layoutId = 0;
+
+    public static PrivateRetreatsHomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_private_retreats_home, parent, attachToParent);
+    }
 }

@@ -50,4 +50,12 @@ public abstract class ResidenceDocumentCategoriesBinding extends ViewDataBinding
     this.title = title;
     this.upNavButton = upNavButton;
   }
+
+  public static ResidenceDocumentCategoriesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.obvavan.mobileapp.R.layout.fragment_residence_document_categories, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new ResidenceDocumentCategoriesBindingImpl(root);
+  }
 }

@@ -34,8 +34,20 @@ public class ResidenceDocumentCategoriesBindingImpl extends ResidenceDocumentCat
     sViewsWithIds.put(R.id.emptyState, 7);
   }
 
+    public ResidenceDocumentCategoriesBindingImpl(View root) {
+        this(root, mapBindings(null, root, 8, null, sViewsWithIds));
+    }
+
+    private ResidenceDocumentCategoriesBindingImpl(View root, Object[] bindings) {
+        this(null, root, (View) bindings[3], (TextView) bindings[7], (RecyclerView) bindings[6], (ImageView) bindings[5], (SearchView) bindings[4], (TextView) bindings[2], (LeftArrowButton) bindings[1]);
+        mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
   @Override
-  public final void b() {
+  public final void executeBindings() {
     // Only resets the flags, since there is nothing to evaluate.
     synchronized (this) {
       mDirtyFlags = 0L;
@@ -44,7 +56,7 @@ public class ResidenceDocumentCategoriesBindingImpl extends ResidenceDocumentCat
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -54,21 +66,21 @@ public class ResidenceDocumentCategoriesBindingImpl extends ResidenceDocumentCat
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     // 2 is the only bit this binding uses, so e() reports a pending pass until b() runs.
     synchronized (this) {
       mDirtyFlags = 2L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean p(BaseBindingViewModel model) {
+  public final boolean setVariable(int variableId, Object model) {
     // Throws ClassCastException for any other view model type.
     ResidenceDocumentCategoriesViewModel categoriesViewModel = (ResidenceDocumentCategoriesViewModel) model;
     return true;

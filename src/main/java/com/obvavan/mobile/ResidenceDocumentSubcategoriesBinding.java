@@ -37,4 +37,12 @@ public abstract class ResidenceDocumentSubcategoriesBinding extends ViewDataBind
     this.title = title;
     this.upNavButton = upNavButton;
   }
+
+  public static ResidenceDocumentSubcategoriesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.obvavan.mobileapp.R.layout.fragment_residence_document_subcategories, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new ResidenceDocumentSubcategoriesBindingImpl(root);
+  }
 }

@@ -27,8 +27,20 @@ public class ResidenceDocumentSubcategoriesBindingImpl extends ResidenceDocument
     sViewsWithIds.put(R.id.recyclerView, 3);
   }
 
+    public ResidenceDocumentSubcategoriesBindingImpl(View root) {
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
+    }
+
+    private ResidenceDocumentSubcategoriesBindingImpl(View root, Object[] bindings) {
+        this(root, (TextView) bindings[2], null, (RecyclerView) bindings[3], (LeftArrowButton) bindings[1]);
+        mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
   @Override
-  public final void b() {
+  public final void executeBindings() {
     // Only resets the flags, since there is nothing to evaluate.
     synchronized (this) {
       mDirtyFlags = 0L;
@@ -37,7 +49,7 @@ public class ResidenceDocumentSubcategoriesBindingImpl extends ResidenceDocument
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -47,21 +59,21 @@ public class ResidenceDocumentSubcategoriesBindingImpl extends ResidenceDocument
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     // Bit 2 is the only one used, so e() stays true until b() runs.
     synchronized (this) {
       mDirtyFlags = 2L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean p(BaseBindingViewModel model) {
+  public final boolean setVariable(int variableId, Object model) {
     // Throws ClassCastException for any other view model type; the method returns true.
     ResidenceDocumentSubCategoriesViewModel subCategoriesViewModel = (ResidenceDocumentSubCategoriesViewModel) model;
     return true;

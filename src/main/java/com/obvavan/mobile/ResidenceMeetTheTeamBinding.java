@@ -40,4 +40,15 @@ public abstract class ResidenceMeetTheTeamBinding extends ViewDataBinding {
 
     public static final int layoutId = 0;
 
+    public static ResidenceMeetTheTeamBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.fragment_residence_meet_the_team, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        Object[] views = mapBindings(null, root, 8, null, ResidenceMeetTheTeamBindingImpl.viewIdToIndex);
+        ResidenceMeetTheTeamBindingImpl binding = new ResidenceMeetTheTeamBindingImpl(null, root, (ImageView) views[5], (RecyclerView) views[7], (LegalTextView) views[1], (LegalTextView) views[2], (LeftArrowButton) views[6]);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
 }

@@ -41,8 +41,22 @@ public class ResidenceMeetTheTeamBindingImpl extends ResidenceMeetTheTeamBinding
         super(bindingComponent, root, headerImage, recyclerView, titleText, descriptionText, upNavButton);
     }
 
+    public ResidenceMeetTheTeamBindingImpl(View root) {
+        this(root, mapBindings(null, root, 8, null, viewIdToIndex));
+    }
+
+    private ResidenceMeetTheTeamBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[5], (RecyclerView) bindings[7], (LegalTextView) bindings[1], (LegalTextView) bindings[2], (LeftArrowButton) bindings[6]);
+        dirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         // Copying and clearing under one lock keeps changes flagged during b() for the next pass.
         synchronized(this) {
@@ -56,43 +70,43 @@ public class ResidenceMeetTheTeamBindingImpl extends ResidenceMeetTheTeamBinding
         // Bits are 1 for a content change, 2 for a new view model and 4 for a full rebind. 7
         // covers all three, so any pending change rewrites both texts.
         if((flags & 7L) != 0L) {
-            MutableLiveData<UiResidenceMeetTheTeamPageContent> content = vm != null?vm.contentLiveData:null;
-            this.q(0, content);
-            UiResidenceMeetTheTeamPageContent uiContent = (UiResidenceMeetTheTeamPageContent)(content != null?(UiResidenceMeetTheTeamPageContent)content.d():null);
+            MutableLiveData<UiResidenceMeetTheTeamPageContent> content = vm != null?vm.getContentLiveData():null;
+            this.updateLiveDataRegistration(0, content);
+            UiResidenceMeetTheTeamPageContent uiContent = (UiResidenceMeetTheTeamPageContent)(content != null?(UiResidenceMeetTheTeamPageContent)content.getValue():null);
             // Content that is null because of a missing view model, LiveData or value leaves title
             // and subtitle null, and both are still written.
             if(uiContent != null) {
-                title = uiContent.title;
-                subtitle = uiContent.subtitle;
+                title = uiContent.getTitle();
+                subtitle = uiContent.getSubtitle();
             }
 
         }
 
         if((flags & 7L) != 0L) {
-            TextViewBindingAdapter.a(this.titleText, title);
-            TextViewBindingAdapter.a(this.descriptionText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.descriptionText, subtitle);
         }
 
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 4L;
         }
 
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int localFieldVersion, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int localFieldVersion) {
         // Only field id 0 at version 0 marks content dirty. Everything else returns false.
         if(localFieldId == 0) {
             MutableLiveData<UiResidenceMeetTheTeamPageContent> contentData = (MutableLiveData)observable;
@@ -108,7 +122,7 @@ public class ResidenceMeetTheTeamBindingImpl extends ResidenceMeetTheTeamBinding
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel vm) {
+    public final boolean setVariable(int variableId, Object vm) {
         // Bit 2 makes the next b() observe content from the new view model. Another view model
         // type throws ClassCastException.
         this.viewModel = (ResidenceMeetTheTeamViewModel)vm;
@@ -116,8 +130,8 @@ public class ResidenceMeetTheTeamBindingImpl extends ResidenceMeetTheTeamBinding
             this.dirtyFlags |= 2L;
         }
 
-        this.a(1);
-        this.l();
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
         return true;
     }
 }

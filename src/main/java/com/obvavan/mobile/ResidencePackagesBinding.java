@@ -33,4 +33,16 @@ public abstract class ResidencePackagesBinding extends ViewDataBinding {
         this.upNavButton = upNavButton;
         this.viewPager = viewPager;
     }
+
+    public static ResidencePackagesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.fragment_residence_packages, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        Object[] views = mapBindings(null, root, 5, null, ResidencePackagesBindingImpl.sViewsWithIds);
+        ResidencePackagesBindingImpl binding = new ResidencePackagesBindingImpl(null, root, (TabLayout) views[3], (TextView) views[2], (LeftArrowButton) views[1], (ViewPager2) views[4]);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
 }

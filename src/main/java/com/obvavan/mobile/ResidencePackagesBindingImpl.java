@@ -28,15 +28,27 @@ public class ResidencePackagesBindingImpl extends ResidencePackagesBinding {
         sViewsWithIds.put(R.id.viewPager, 4);
     }
 
+    public ResidencePackagesBindingImpl(View root) {
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private ResidencePackagesBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TabLayout) bindings[3], (TextView) bindings[2], (LeftArrowButton) bindings[1], (ViewPager2) bindings[4]);
+        mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -46,23 +58,23 @@ public class ResidencePackagesBindingImpl extends ResidencePackagesBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the only flag ever set here. It only makes e() report pending work until b()
             // clears it.
             mDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, every change notification is ignored.
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // the view model is only type-checked, nothing in the layout binds to it
         ResidencePackagesViewModel viewModel = (ResidencePackagesViewModel) model;
         // Always reports the model as accepted, even though nothing is kept.

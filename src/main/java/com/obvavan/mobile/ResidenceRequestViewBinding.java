@@ -36,4 +36,16 @@ public abstract class ResidenceRequestViewBinding extends ViewDataBinding {
         this.title = title;
         this.upNavButton = upNavButton;
     }
+
+    public static ResidenceRequestViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.view_residence_request, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        Object[] views = mapBindings(null, root, 6, null, ResidenceRequestViewBindingImpl.sViewsWithIds);
+        ResidenceRequestViewBindingImpl binding = new ResidenceRequestViewBindingImpl(null, root, (Button) views[5], (TextView) views[3], (ProgressBar) views[4], (TextView) views[2], (CloseButton) views[1]);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
 }

@@ -28,15 +28,27 @@ public class ResidenceRequestViewBindingImpl extends ResidenceRequestViewBinding
         sViewsWithIds.put(R.id.button, 5);
     }
 
+    public ResidenceRequestViewBindingImpl(View root) {
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
+    }
+
+    private ResidenceRequestViewBindingImpl(View root, Object[] bindings) {
+        this(null, root, (Button) bindings[5], (TextView) bindings[3], (ProgressBar) bindings[4], (TextView) bindings[2], (CloseButton) bindings[1]);
+        mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -46,22 +58,22 @@ public class ResidenceRequestViewBindingImpl extends ResidenceRequestViewBinding
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flag 0x1 is never read by b(). It only makes e() report pending work.
             mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every change notification is ignored.
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // Any model, including null, is accepted and discarded without a cast.
         return true;
     }

@@ -38,12 +38,16 @@ public abstract class SelectBookingBedBinding extends ViewDataBinding {
      */
     public SelectBookingBedBinding(DataBindingComponent dataBindingComponent, View root_, Button chatButton, FrameLayout container, RecyclerView bedList, ImageView icon, TextView title, CloseButton upNavButton) {
         // One local field, index 0, which the subclass uses for uiModelLiveData.
-        super(1, root_, dataBindingComponent);
+        super(dataBindingComponent, root_, 1);
         this.chatButton = chatButton;
         this.container = container;
         this.bedList = bedList;
         this.icon = icon;
         this.title = title;
         this.upNavButton = upNavButton;
+    }
+
+    public static SelectBookingBedBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_select_booking_bed, parent, attachToParent);
     }
 }

@@ -62,4 +62,8 @@ public abstract class SelectBookingDatesBinding extends ViewDataBinding {
         this.selectionHint = selectionHint;
         this.upNavButton = upNavButton;
     }
+
+    public static SelectBookingDatesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_select_booking_dates, parent, attachToParent);
+    }
 }

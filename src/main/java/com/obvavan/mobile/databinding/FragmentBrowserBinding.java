@@ -35,4 +35,61 @@ public final class FragmentBrowserBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  public static FragmentBrowserBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentBrowserBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(com.obvavan.mobile.R.layout.fragment_browser, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FragmentBrowserBinding bind(android.view.View rootView) {
+    int id;
+    missingId: {
+      id = com.obvavan.mobile.R.id.browserErrorView;
+      PageLoadErrorView browserErrorView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (browserErrorView == null) {
+        break missingId;
+      }
+      id = com.obvavan.mobile.R.id.browserExitBtn;
+      CloseButton browserExitBtn = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (browserExitBtn == null) {
+        break missingId;
+      }
+      id = com.obvavan.mobile.R.id.browserProgressBar;
+      SeekBar browserProgressBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (browserProgressBar == null) {
+        break missingId;
+      }
+      id = com.obvavan.mobile.R.id.connectionProgressBar;
+      ProgressBar connectionProgressBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (connectionProgressBar == null) {
+        break missingId;
+      }
+      id = com.obvavan.mobile.R.id.errorText;
+      LegalTextView errorText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (errorText == null) {
+        break missingId;
+      }
+      id = com.obvavan.mobile.R.id.mainContainer;
+      RelativeLayout mainContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (mainContainer == null) {
+        break missingId;
+      }
+      id = com.obvavan.mobile.R.id.webview;
+      WebView webview = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (webview == null) {
+        break missingId;
+      }
+      return new FragmentBrowserBinding((LinearLayout) rootView, browserErrorView, browserExitBtn, browserProgressBar, connectionProgressBar, errorText, mainContainer, webview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -95,43 +95,43 @@ public final class FragmentWebProfileBinding implements ViewBinding {
       // Lookups run in field order and stop at the first null result. id then names that view in
       // the exception.
       id = R.id.browserErrorView;
-      PageLoadErrorView browserErrorView = ViewBindings.a(id, rootView);
+      PageLoadErrorView browserErrorView = ViewBindings.findChildViewById(rootView, id);
       if (browserErrorView == null) {
         break missingId;
       }
 
       id = R.id.fragbrowser_close;
-      CloseButton fragbrowserClose = ViewBindings.a(id, rootView);
+      CloseButton fragbrowserClose = ViewBindings.findChildViewById(rootView, id);
       if (fragbrowserClose == null) {
         break missingId;
       }
 
       id = R.id.fragbrowser_progress;
-      SeekBar fragbrowserProgress = ViewBindings.a(id, rootView);
+      SeekBar fragbrowserProgress = ViewBindings.findChildViewById(rootView, id);
       if (fragbrowserProgress == null) {
         break missingId;
       }
 
       id = R.id.fragbrowser_progress2;
-      ProgressBar fragbrowserProgress2 = ViewBindings.a(id, rootView);
+      ProgressBar fragbrowserProgress2 = ViewBindings.findChildViewById(rootView, id);
       if (fragbrowserProgress2 == null) {
         break missingId;
       }
 
       id = R.id.fragbrowser_title;
-      LegalTextView fragbrowserTitle = ViewBindings.a(id, rootView);
+      LegalTextView fragbrowserTitle = ViewBindings.findChildViewById(rootView, id);
       if (fragbrowserTitle == null) {
         break missingId;
       }
 
       id = R.id.fragbrowser_top_bar;
-      RelativeLayout fragbrowserTopBar = ViewBindings.a(id, rootView);
+      RelativeLayout fragbrowserTopBar = ViewBindings.findChildViewById(rootView, id);
       if (fragbrowserTopBar == null) {
         break missingId;
       }
 
       id = R.id.fragbrowser_webview;
-      WebView fragbrowserWebview = ViewBindings.a(id, rootView);
+      WebView fragbrowserWebview = ViewBindings.findChildViewById(rootView, id);
       if (fragbrowserWebview == null) {
         break missingId;
       }

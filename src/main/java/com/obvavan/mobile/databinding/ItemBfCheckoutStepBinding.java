@@ -24,4 +24,31 @@ public final class ItemBfCheckoutStepBinding implements ViewBinding {
     public final View getRoot() {
         return rootContainer;
     }
+
+  public static ItemBfCheckoutStepBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemBfCheckoutStepBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(com.obvavan.mobile.R.layout.item_bf_checkout_step, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemBfCheckoutStepBinding bind(android.view.View rootView) {
+    int id;
+    missingId: {
+      id = com.obvavan.mobile.R.id.stepContainer;
+      BFCheckoutStepViewContainer stepContainer = (BFCheckoutStepViewContainer) rootView;
+      if (stepContainer == null) {
+        break missingId;
+      }
+      return new ItemBfCheckoutStepBinding((BFCheckoutStepViewContainer) rootView, stepContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

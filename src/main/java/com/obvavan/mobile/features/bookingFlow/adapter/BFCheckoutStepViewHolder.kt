@@ -1,12 +1,14 @@
 package com.obvavan.mobile.features.bookingFlow.adapter
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.databinding.ItemBfCheckoutStepBinding
 
 class BFCheckoutStepViewHolder(private val itemBinding: ItemBfCheckoutStepBinding) :
-    CoreViewHolderWithListener<ItemBfCheckoutStepBinding>(itemBinding.root) {
+    CoreViewHolderWithListener(itemBinding.root) {
 
     /**
      * Passes the item's step to stepContainer to render. Any other item type leaves the view
@@ -20,5 +22,8 @@ class BFCheckoutStepViewHolder(private val itemBinding: ItemBfCheckoutStepBindin
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) =
+            BFCheckoutStepViewHolder(ItemBfCheckoutStepBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
 }

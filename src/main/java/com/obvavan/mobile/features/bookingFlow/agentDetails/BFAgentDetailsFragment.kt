@@ -10,12 +10,12 @@ import com.obvavan.mobile.features.bookingFlow.checkout.BFCheckoutSharedViewMode
 import com.obvavan.mobile.modules.propertyContent.textField.simpleSetup
 
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 internal class BFAgentDetailsFragment :
     ViewBindingFragment<FragmentBfAgentDetailsBinding>(FragmentBfAgentDetailsBinding::inflate) {
 
-    private val sharedViewModel: BFCheckoutSharedViewModel by sharedViewModel()
+    private val sharedViewModel: BFCheckoutSharedViewModel by activityViewModel()
     private val textRepository: TextRepository by inject()
 
     override fun initViews() {
@@ -23,12 +23,12 @@ internal class BFAgentDetailsFragment :
         binding.doneButton.setOnClickListener {
             // Only the agency ID is required, and whitespace-only input counts as empty. The agent
             // name may be left blank.
-            if (binding.agencyId.inputString.trim().isEmpty()) {
+            if (binding.agencyId.getInputString().trim().isEmpty()) {
                 binding.agencyId.showError(textRepository.getPlain("bookingFlow", "travelAgencyIdError"))
             } else {
                 // Both values are saved as typed, without trimming.
-                val agentName = binding.agentName.inputString
-                val agentId = binding.agencyId.inputString
+                val agentName = binding.agentName.getInputString()
+                val agentId = binding.agencyId.getInputString()
                 val llc = sharedViewModel.content.value
                 val user = llc?.domainUser
                 // First and last name, email and phone come from the signed-in user. If the
@@ -39,8 +39,8 @@ internal class BFAgentDetailsFragment :
                             firstName = firstName,
                             lastName = lastName,
                             email = email,
-                            phoneNumber = phone,
-                            travelAgentName = agentName,
+                            phone = phone,
+                            travelAgency = agentName,
                             travelAgentId = agentId
                         )
                         // copy replaces only travelAgentDetails and keeps every other field of the
@@ -59,7 +59,7 @@ internal class BFAgentDetailsFragment :
         // Fields are prefilled from details saved earlier, so reopening the screen shows the
         // previous entry. With no saved details both fields start empty.
         val travelAgentDetails = sharedViewModel.content.value?.travelAgentDetails
-        val travelAgentName = travelAgentDetails?.lastName
+        val travelAgentName = travelAgentDetails?.travelAgency
         with(binding.agentName) {
             setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
             simpleSetup(textRepository.getPlain("bookingFlow", "travelAgencyName"), false)

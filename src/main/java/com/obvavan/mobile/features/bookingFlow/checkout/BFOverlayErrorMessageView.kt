@@ -27,7 +27,7 @@ class BFOverlayErrorMessageView(
 	private val textRepositoryLazy: Lazy<TextRepository> = lazy(SYNCHRONIZED) { get<TextRepository>() }
 	private val textProvider: TextRepository get() = textRepositoryLazy.value
 
-	private val binding: ViewBfOverlayErrorMessageBinding
+	val binding: ViewBfOverlayErrorMessageBinding
 
 	init {
 		// Inflated without attaching, then added explicitly so the binding wraps the inflated

@@ -16,6 +16,7 @@ import java.time.temporal.WeekFields
 import java.util.Locale
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
+import android.view.ViewGroup
 
 class SelectBookingDatesCallbacks(
     private val fragment: SelectBookingDatesFragment,
@@ -38,8 +39,8 @@ class SelectBookingDatesCallbacks(
                         // setup runs.
                         fragment.selectInitialDates()
 
-                        calendar.dayBinder = SelectBookingDatesDayBinder(fragment)
-                        calendar.monthHeaderBinder = SelectBookingDatesMonthHeaderBinder(fragment)
+                        calendar.dayBinder = fragment.dayBinder
+                        calendar.monthHeaderBinder = fragment.monthHeaderBinder
 
                         calendar.apply {
 
@@ -63,7 +64,7 @@ class SelectBookingDatesCallbacks(
 
                             // The legend labels are matched to days by index, so the legend must
                             // hold no more than seven children.
-                            legend.parentLayout.children
+                            (legend.root as ViewGroup).children
                                 .forEachIndexed { index, view ->
                                     (view as TextView).text = daysOfWeek[index]
                                         .getDisplayName(TextStyle.NARROW, Locale.getDefault())

@@ -3,6 +3,7 @@ package com.obvavan.mobile.features.bookingFlow.selectDates
 import android.view.View
 import com.obvavan.core.extensions.toJodaDateTime
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
+import com.obvavan.core.presentation.navigation.Navigation.Companion.navigateToDirections
 
 class SelectBookingDatesClickListener(
     private val fragment: SelectBookingDatesFragment,
@@ -17,11 +18,11 @@ class SelectBookingDatesClickListener(
                 val endDate = fragment.endDate
                 // Nothing happens, and there is no navigation, unless both dates are set.
                 if (startDate != null && endDate != null) {
-                    val checkInDate = fragment.viewModel.formatter.formatDateLong("yyyy-MM-dd", startDate.toJodaDateTime())
-                    val checkOutDate = fragment.viewModel.formatter.formatDateLong("yyyy-MM-dd", endDate.toJodaDateTime())
+                    val checkInDate = fragment.viewModel.formatter.formatDateTime("yyyy-MM-dd", startDate.toJodaDateTime())
+                    val checkOutDate = fragment.viewModel.formatter.formatDateTime("yyyy-MM-dd", endDate.toJodaDateTime())
 
                     fragment.run {
-                        val currentQuery = sharedViewModel.bookingFlowQuery.value
+                        val currentQuery = sharedViewModel.queryLiveData.value
                         if (currentQuery != null) {
                             // Room choices are cleared because they depended on the previous
                             // dates.
@@ -34,7 +35,7 @@ class SelectBookingDatesClickListener(
                             // A query without dates is updated directly. Otherwise the change is
                             // kept as pending, which the query callback reads first.
                             if (!currentQuery.hasDates()) {
-                                sharedViewModel.bookingFlowQuery.value = updatedQuery
+                                sharedViewModel.queryLiveData.value = updatedQuery
                             } else {
                                 sharedViewModel.pendingQuery = updatedQuery
                             }

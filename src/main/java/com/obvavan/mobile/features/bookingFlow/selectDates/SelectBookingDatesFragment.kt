@@ -28,6 +28,8 @@ import org.joda.time.DateTimeZone
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.lifecycle.Observer
+import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.CalendarAvailability
 
 class SelectBookingDatesFragment :
     BaseBindingFragment<SelectBookingDatesBinding, SelectBookingDatesViewModel>(SelectBookingDatesBinding::inflate) {
@@ -35,19 +37,19 @@ class SelectBookingDatesFragment :
     override val viewModel: SelectBookingDatesViewModel by viewModel()
     val sharedViewModel by activityViewModel<BookingFlowSharedViewModel>()
     private val textRepository: TextRepository by inject()
-    private val navigation: Navigation by inject()
+    val navigation: Navigation by inject()
 
     /**
      * Read once when the fragment is constructed, so a later change of locale direction is not
      * picked up.
      */
-    private val isLtr = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR
+    val isLtr = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR
 
     /**
      * Lazy because both binders are inner classes that hold this fragment.
      */
-    private val dayBinder: CalendarDayBinder by lazy { CalendarDayBinder(this) }
-    private val monthHeaderBinder: CalendarMonthBinder by lazy { CalendarMonthBinder(this) }
+    val dayBinder: CalendarDayBinder by lazy { CalendarDayBinder(this) }
+    val monthHeaderBinder: CalendarMonthBinder by lazy { CalendarMonthBinder(this) }
     private val dateFormatter by lazy { DateTimeFormatter.ofPattern("EEE, MMM d") }
 
     private val calendar: CalendarView by lazy { binding.calendar }
@@ -60,26 +62,12 @@ class SelectBookingDatesFragment :
 
         // Registered before the availability request so the result is not missed. Defaults apply
         // only when the query observer has not already supplied a start or end date.
-        viewModel.calendarAvailabilityState.observe(viewLifecycleOwner) {
-            if (it.data != null) {
-                selectInitialDates()
-            }
-        }
+        viewModel.calendarAvailabilityState.observe(viewLifecycleOwner, Observer(SelectBookingDatesCallbacks(this, 0)))
 
-        val propertyCode = sharedViewModel.getPropertyCode2()
+        val propertyCode = sharedViewModel.getPropertyCode()
         viewModel.getCalendarAvailability(propertyCode)
 
-        sharedViewModel.queryLiveData.observe(viewLifecycleOwner) {
-            it?.selectedDateStart?.let { start ->
-                startDate = start
-                // An end equal to the null sentinel is not copied, so endDate keeps its earlier
-                // value.
-                if (it.selectedDateEnd != DateUtils.dashDateToCalDate(DateUtils.DASH_DATE_NULL)) {
-                    endDate = it.selectedDateEnd
-                }
-                viewModel.updateDateRangeText(startDate, endDate)
-            }
-        }
+        sharedViewModel.queryLiveData.observe(viewLifecycleOwner) { it?.let(SelectBookingDatesCallbacks(this, 1)) }
 
         binding.errorText.text = textRepository.getPlain("bookingFlow", "chooseYourDates")
         binding.applyButton.text = textRepository.getPlain("global", "nextCTA")
@@ -87,37 +75,20 @@ class SelectBookingDatesFragment :
         binding.footerText.text = textRepository.getPlain("bookingFlow", "unavailable")
         binding.monthTitle.text = textRepository.getText("bookingFlow", "calendarError")
 
-        binding.upNavButton.setOnClickListener {
-            activity?.onBackPressedDispatcher?.onBackPressed()
-        }
-        binding.applyButton.setOnClickListener { apply() }
+        binding.upNavButton.setOnClickListener(SelectBookingDatesClickListener(this, 0))
+        binding.applyButton.setOnClickListener(SelectBookingDatesClickListener(this, 1))
 
         viewModel.analyticsManager.trackScreenWithMap(
             "date_picker",
             viewModel.analyticsManager.buildPropertyParams(sharedViewModel.getProperty()))
 
         // Tied to the view lifecycle, so the callback is removed with the view.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            // Let the dispatcher fall through to the default handling instead of re-entering this callback.
-            isEnabled = false
-            navigateBack()
-        }
-    }
-
-    private fun apply() {
-        // Null when no query has been posted yet.
-        val locationId = sharedViewModel.queryLiveData.value?.locationId
-        navigation.actionToBookingFlowConfirmReservation(
-            startDate,
-            endDate,
-            locationId,
-            sharedViewModel.modifyArguments.value
-        )
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { SelectBookingDatesCallbacks(this@SelectBookingDatesFragment, 2)(this) }
     }
 
     private fun selectDate(date: LocalDate) {
         // Skip the selection if its unavailable.
-        if (viewModel.unavailableDays.containsKey(date)) return
+        if (viewModel.unavailableDays.contains(date)) return
         // A tap for which stayInRange is true leaves the current selection unchanged.
         if (viewModel.stayInRange(startDate, endDate, date)) return
 
@@ -139,9 +110,9 @@ class SelectBookingDatesFragment :
     inner class DayViewContainer(view: View) : ViewContainer(view) {
         lateinit var day: CalendarDay // Will be set when this container is bound.
 
-        val dayText: TextView = view.findViewById(R.id.calendarDayText)
-        val dayBackground: View = view.findViewById(R.id.exFourRoundBgView)
-        val crossLine: View = view.findViewById(R.id.crossLine)
+        val dayText: TextView = view.findViewById(R.id.calendarDayText)!!
+        val dayBackground: View = view.findViewById(R.id.exFourRoundBgView)!!
+        val crossLine: View = view.findViewById(R.id.crossLine)!!
 
         init {
             view.setOnClickListener {
@@ -153,7 +124,7 @@ class SelectBookingDatesFragment :
         }
     }
 
-    private inner class CalendarDayBinder(private val fragment: SelectBookingDatesFragment) :
+    inner class CalendarDayBinder(private val fragment: SelectBookingDatesFragment) :
         DayBinder<DayViewContainer> {
 
         override fun create(view: View): DayViewContainer {
@@ -225,7 +196,7 @@ class SelectBookingDatesFragment :
     }
 
 
-    private inner class CalendarMonthBinder(private val fragment: SelectBookingDatesFragment) :
+    inner class CalendarMonthBinder(private val fragment: SelectBookingDatesFragment) :
         MonthHeaderFooterBinder<MonthViewContainer> {
         override fun create(view: View) = MonthViewContainer(view)
         override fun bind(container: MonthViewContainer, month: CalendarMonth) {
@@ -236,12 +207,12 @@ class SelectBookingDatesFragment :
     fun selectInitialDates() {
         // The first day of the first month in the availability data. It is null until that data
         // has loaded.
-        val firstDay = viewModel.calendarAvailabilityState.value?.data?.firstMonth()?.atDay(1)
+        val firstDay = (viewModel.calendarAvailabilityState.value?.data as CalendarAvailability?)?.firstMonth()?.atDay(1)
 
         // Never overwrites a selection the user or the query has already made.
         if (firstDay != null && startDate == null && endDate == null) {
             val timeZone = getPropertyTimeZone()
-            startDate = viewModel.findNextAvailableDate(firstDay, timeZone)
+            startDate = SelectBookingDatesViewModel.findNextAvailableDate(firstDay, timeZone ?: DateTimeZone.getDefault())
             // The default stay is one night. If no available start is found, both dates stay null.
             endDate = startDate?.plusDays(1)
             viewModel.updateDateRangeText(startDate, endDate)

@@ -10,7 +10,8 @@ import com.obvavan.mobile.databinding.FragmentResidenceUnitsBinding
 import com.obvavan.mobile.features.residenceUnits.ResidenceUnitsFsViewModel
 import com.obvavan.mobile.features.residenceUnits.presentation.model.OnLoadResidenceUnitsInput
 import com.obvavan.mobile.features.residenceUnits.presentation.recycleView.ResidenceUnitsAdapter
-import com.jakewharton.rxbinding3.recyclerview.RxRecyclerView
+import com.obvavan.mobile.features.residenceUnits.presentation.recycleView.UiResidenceUnit
+import com.jakewharton.rxbinding3.recyclerview.scrollEvents
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import org.koin.android.ext.android.inject
@@ -21,18 +22,18 @@ class ResidenceUnitsFragment : ViewBindingFragment<FragmentResidenceUnitsBinding
     FragmentResidenceUnitsBinding::inflate
 ) {
 
-    private val args: ResidenceUnitsFragmentArgs by navArgs()
+    val args: ResidenceUnitsFragmentArgs by navArgs()
 
-    private val unitsAdapter: ResidenceUnitsAdapter by inject()
+    val unitsAdapter: ResidenceUnitsAdapter by inject()
 
-    private val viewModel: ResidenceUnitsFsViewModel by viewModel()
+    val viewModel: ResidenceUnitsFsViewModel by viewModel()
 
     private val disposables = CompositeDisposable()
 
-    private val navigation: Navigation by inject()
+    val navigation: Navigation by inject()
 
     override fun initViews() {
-        binding.residenceUnitsBackButton.setOnClickListener { navigation.goBack() }
+        binding.residenceUnitsBackButton.setOnClickListener { navigation.navigateUp(requireView()) }
 
         context?.let {
             binding.residenceUnitsRecyclerView.layoutManager =
@@ -48,17 +49,17 @@ class ResidenceUnitsFragment : ViewBindingFragment<FragmentResidenceUnitsBinding
             // positions are dropped, so one card is tracked once per change, and errors end the
             // stream quietly.
             disposables.add(
-                RxRecyclerView.a(binding.residenceUnitsRecyclerView)
+                binding.residenceUnitsRecyclerView.scrollEvents()
                     .throttleLatest(200, TimeUnit.MILLISECONDS)
                     .map { binding.residenceUnitsRecyclerView.layoutManager as LinearLayoutManager }
                     .map { layoutManager -> layoutManager.findFirstVisibleItemPosition() }
                     .distinctUntilChanged()
                     .onErrorResumeNext(Observable.empty())
                     .subscribe { position ->
-                        unitsAdapter.currentList.getOrNull(position)?.let { unit ->
+                        (unitsAdapter.items.getOrNull(position) as? UiResidenceUnit)?.let { unit ->
                             viewModel.trackUnitCardTapped(
                                 args.propertyCode ?: "",
-                                unitsAdapter.customerType,
+                                unit.customerType,
                                 unit.unitUsageType
                             )
                         }
@@ -66,9 +67,9 @@ class ResidenceUnitsFragment : ViewBindingFragment<FragmentResidenceUnitsBinding
             )
         }
 
-        viewModel.modelLiveData.observe(viewLifecycleOwner) { model ->
-            unitsAdapter.submitList(model.units)
-        }
+        // The handler shows the cards, the counter and the background and runs the model's actions.
+        val render = ResidenceUnitsFragmentHandler(this, 1)
+        viewModel.uiModelLiveData.observe(viewLifecycleOwner) { model -> render(model) }
 
         // A missing propertyCode argument is sent as an empty code rather than null.
         viewModel.inputSubject.onNext(OnLoadResidenceUnitsInput(args.propertyCode ?: ""))

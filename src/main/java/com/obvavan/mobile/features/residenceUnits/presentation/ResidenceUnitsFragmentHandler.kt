@@ -1,8 +1,9 @@
 package com.obvavan.mobile.features.residenceUnits.presentation
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import coil.load
 import com.obvavan.core.presentation.ActivityAction
-import com.obvavan.core.presentation.handleActivityActions
+import com.obvavan.core.presentation.drainStack
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNavigation
 import com.obvavan.mobile.features.hotel.presentation.HotelActivity
@@ -47,13 +48,13 @@ class ResidenceUnitsFragmentHandler(
     }
 
     private fun render(p1: ResidenceUnitUiModel) {
-        fragment.unitsAdapter.value.submitItems(p1.unitCards)
+        fragment.unitsAdapter.submitItems(p1.unitCards)
 
         fragment.binding.titleText.text = p1.itemSelectionText
 
         // Actions carried by the ui model go through the same handler as actions passed directly
         // in mode 0.
-        p1.activityActions.handleActivityActions(handler = { action -> handleAction(action) })
+        p1.getActivityActions().drainStack { action -> handleAction(action) }
     }
 
     private fun layoutManagerFor(event: RecyclerViewScrollEvent): LinearLayoutManager =
@@ -66,18 +67,18 @@ class ResidenceUnitsFragmentHandler(
                 // tracked.
                 fragment.context?.let {
                     fragment.startActivity(
-                        HotelActivity.createHotelIntent(it, fragment.args.propertyCode ?: "", resourceValue = "residence_units")
+                        HotelActivity.createHotelIntent(it, fragment.args.propertyCode ?: "", previousScreen = "residence_units")
                     )
                     // A missing property code is passed as an empty string, here and to the hotel
                     // intent.
-                    fragment.viewModel.trackUnitCardTapped(fragment.args.propertyCode ?: "", action.unitPropertyId, action.unitCode)
+                    fragment.viewModel.trackUnitCardTapped(fragment.args.propertyCode ?: "", action.customerType, action.unitUsageType)
                 }
             }
-            is ResidenceUnitActivityAction.ShowBackgroundImage -> fragment.binding.backgroundImage.showImage(action.imageUrl)
+            is ResidenceUnitActivityAction.ShowBackgroundImage -> fragment.binding.backgroundImage.load(action.imageUrl)
             is ResidenceUnitActivityAction.UpdateItemDecoration -> {
                 fragment.context?.let {
                     // Large items get the large spacing dimension; all others get the small one.
-                    val resource = if (action.isLarge) {
+                    val resource = if (action.singleUnit) {
                         R.dimen.spacing_large
                     } else {
                         R.dimen.small
@@ -91,14 +92,14 @@ class ResidenceUnitsFragmentHandler(
                 // tracking happens.
                 fragment.view?.let {
                     val direction = ResidenceUnitsFragmentDirections.actionResidenceUnitsFragmentToResidenceHomeFragment(
-                        ownedPropertyId = action.ownedPropertyId,
+                        ownedPropertyId = action.propertyOwnedId,
                         propertyId = action.propertyId,
                         propertyCode = action.propertyCode,
                         goldenId = action.goldenId
                     )
-                    (fragment.navigation.value as ArchitectureComponentsNavigation)
+                    (fragment.navigation as ArchitectureComponentsNavigation)
                         .navigateToDirections(it, ArchComponentsNavigationDirections(direction), false)
-                    fragment.viewModel.trackUnitCardTapped(fragment.args.propertyCode ?: "", action.unitPropertyId, action.unitCode)
+                    fragment.viewModel.trackUnitCardTapped(fragment.args.propertyCode ?: "", action.customerType, action.unitUsageType)
                 }
             }
         }
