@@ -31,7 +31,7 @@ else:
     for f in glob.glob(os.path.join(sys.argv[3], '**', 'R.java'), recursive=True):
         text = open(f, encoding='utf-8').read()
         m = re.search(r'public static final class xml \{(.*?)\n    \}', text, re.S)
-        if not m or not names or 'public static final class navigation {' in text:
+        if not m or not names:
             continue
         fields = [l for l in m.group(1).splitlines() if re.search(r'int (\w+)=', l) and re.search(r'int (\w+)=', l).group(1) in names]
         cls = '    public static final class navigation {\n' + '\n'.join(fields) + '\n    }\n'
