@@ -20,3 +20,10 @@ fun TextView.applyTextColor(@ColorInt color: Int) {
 fun TextView.setColorTint(@ColorInt color: Int) {
     ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(color))
 }
+
+/**
+ * Tints the view's compound drawables, such as a dropdown arrow, with the colour.
+ */
+fun TextView.applyTint(@ColorInt color: Int) {
+    TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(color))
+}

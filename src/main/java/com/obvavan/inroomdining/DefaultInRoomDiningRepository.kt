@@ -2,6 +2,7 @@ package com.obvavan.inroomdining
 
 import com.obvavan.core.logger.Logger
 import com.obvavan.inroomdining.domain.IrdSection
+import com.obvavan.inroomdining.domain.IrdCategoryItem
 import com.obvavan.inroomdining.providers.IrdCartManager
 import com.obvavan.inroomdining.providers.IrdContentManager
 import com.obvavan.inroomdining.providers.IrdMenuState
@@ -14,7 +15,6 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
@@ -23,12 +23,13 @@ import kotlinx.coroutines.flow.transformLatest
 
 class DefaultInRoomDiningRepository(
     private val cacheRepository: CacheRepository,
-    private val logger: Logger,
+    val logger: Logger,
     private val cartManagerFactory: IrdCartManagerFactory,
     private val contentManagerFactory: IrdContentManagerFactory
 ) : InRoomDiningRepository {
-    private val contentManagerState = MutableStateFlow<IrdContentManager?>(null)
-    private lateinit var cartManager: IrdCartManager
+    val contentManagerState = MutableStateFlow<IrdContentManager?>(null)
+    lateinit var cartManager: IrdCartManager
+    override val cartManagerOrNull: IrdCartManager? get() = if (::cartManager.isInitialized) cartManager else null
     override lateinit var provider: IrdProvider
 
     /**
@@ -45,7 +46,7 @@ class DefaultInRoomDiningRepository(
     fun resetCartOnError(): Completable = Completable.fromAction {
         // Before startSession, the access error from the uninitialised cartManager is also
         // swallowed.
-        cartManager.resetCart()
+        cartManager.clear()
     }.onErrorComplete()
 
     override fun findOutlet(propertyCode: String, outletCode: String): Single<Outlet> {
@@ -76,10 +77,13 @@ class DefaultInRoomDiningRepository(
 
         // With no outlets, an empty code is passed to getCategoryItems2.
         val sections = menuDataProvider.getCategoryItems2(outlet?.code ?: "")
-            .filter { it.title.isNotEmpty() }
+            .filter { it.name.isNotEmpty() }
 
         return Single.just(sections)
     }
+
+    override fun getAvailableItems(sectionCode: String, categoryCode: String): List<IrdCategoryItem> =
+        contentManagerState.value?.getAvailableItems(sectionCode, categoryCode).orEmpty()
 
     override fun setPropertyCodes(irisPropertyCode: String, mcmPropertyCode: String) {
         // Nothing happens until startSession has set a content manager. The load result is
@@ -99,7 +103,7 @@ class DefaultInRoomDiningRepository(
         contentManagerState.value = manager
 
         // Check if the Property Code is Available Or Not
-        val propertyCode = manager.propertyCode
+        val propertyCode = manager.getPropertyCode()
 
         // An empty code means this manager has no property yet, so the menu is loaded without
         // resetting the cart or saving codes.
@@ -111,7 +115,7 @@ class DefaultInRoomDiningRepository(
                 .fromCallable {
                     // With no scheduler given, this callable and loadMenu run on the calling
                     // thread during subscribe. The load result is discarded.
-                    contentManagerState.value?.loadMenu(irisPropertyCode, mcmPropertyCode) == true
+                    contentManagerState.value?.loadMenu(irisPropertyCode, mcmPropertyCode) != null
                 }
                 .subscribe(
                     { success ->
@@ -126,54 +130,53 @@ class DefaultInRoomDiningRepository(
             val result = Completable.fromAction {
                 // If the cart reset fails, the menu cache is cleared and no menu load is
                 // attempted.
-                cartManager.resetCart()
+                cartManager.clear()
             }.subscribeBy(
                 onError = {
-                    cacheRepository.clearIrdMenuCache()
+                    clearIrdMenuCache()
                 },
                 onComplete = {
                     // We Successfully Cleared The Cart
                     kotlin.runCatching {
                         val result =
-                            contentManagerState.value?.loadMenu(irisPropertyCode, mcmPropertyCode) ?: false
+                            contentManagerState.value?.loadMenu(irisPropertyCode, mcmPropertyCode) != null
                         if (result.not()) {
                             // A false or missing load result is turned into a failure, so the menu
                             // cache is cleared and the property codes are not saved.
                             throw IllegalStateException()
                         }
                     }.onFailure { throwable ->
-                        cacheRepository.clearIrdMenuCache()
+                        clearIrdMenuCache()
                     }.onSuccess {
                         // Ok We Successfuly Loaded The Content Now Save The Irisprovider & MCM Propertycode
-                        cacheRepository.setIrdIrisPropertyCode(irisPropertyCode)
-                        cacheRepository.setIrdMcmPropertyCode(mcmPropertyCode)
+                        cacheRepository.irdMcmPropertyCode = mcmPropertyCode
                     }
                 },
             )
             // Return Disposable
             return result
-        } else if (mcmPropertyCode != cacheRepository.getIrdMcmPropertyCode()) {
+        } else if (mcmPropertyCode != cacheRepository.irdMcmPropertyCode) {
             // We Check If We Have The Cart Or Not
             // If we have the Cart We Clear the Cart
             val result = resetCartOnError().subscribeBy(
                 onError = {
-                    cacheRepository.clearIrdCartCache()
+                    cacheRepository.irdChosenOrderTime = 0L
                 },
                 onComplete = {
                     kotlin.runCatching {
                         val result =
-                            contentManagerState.value?.loadMenu(irisPropertyCode, mcmPropertyCode) ?: false
+                            contentManagerState.value?.loadMenu(irisPropertyCode, mcmPropertyCode) != null
                         if (result.not()) {
                             // A false or missing load result becomes a failure, which clears only
                             // the cart cache and leaves the saved MCM code unchanged.
                             throw IllegalStateException()
                         }
                     }.onFailure { throwable ->
-                        cacheRepository.clearIrdCartCache()
+                        cacheRepository.irdChosenOrderTime = 0L
                     }.onSuccess {
                         // Only the MCM code is saved. The Iris code already matches the manager's
                         // property code in this branch.
-                        cacheRepository.setIrdMcmPropertyCode(mcmPropertyCode)
+                        cacheRepository.irdMcmPropertyCode = mcmPropertyCode
                     }
                 },
             )
@@ -186,7 +189,7 @@ class DefaultInRoomDiningRepository(
                 Observable
                     .fromCallable {
                         val contentLoad =
-                            contentManagerState.value?.loadMenu(irisPropertyCode, mcmPropertyCode) == true
+                            contentManagerState.value?.loadMenu(irisPropertyCode, mcmPropertyCode) != null
                         if (contentLoad.not()) {
                             // A failed load here reaches only the empty error handler, and no
                             // cache is cleared.
@@ -206,5 +209,15 @@ class DefaultInRoomDiningRepository(
         }
     }
 
+    // The menu cache is the content manager's; the saved MCM code goes with it.
+    private fun clearIrdMenuCache() {
+        contentManagerState.value?.clearCache()
+        cacheRepository.irdMcmPropertyCode = ""
+    }
+
     companion object
 }
+
+// rxkotlin's subscribeBy for the two Completable subscriptions above
+private fun Completable.subscribeBy(onError: (Throwable) -> Unit, onComplete: () -> Unit): Disposable =
+    subscribe({ onComplete() }, { onError(it) })

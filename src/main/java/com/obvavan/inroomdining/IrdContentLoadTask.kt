@@ -29,11 +29,11 @@ class IrdContentLoadTask constructor(
         // mode 1: a different IRD property is opened; any other mode: same IRD property
         when (mode) {
             1 -> {
-                repository.logger.i(repository, "open different IRD property, clear IRD content and cart before loading IRD")
+                repository.logger.logDebug(repository, "open different IRD property, clear IRD content and cart before loading IRD")
                 repository.setPropertyCodes(propertyId, mcmPropertyId)
             }
             else -> {
-                repository.logger.i(repository, "same IRD property, different mcm property, clear IRD cart only before loading IRD")
+                repository.logger.logDebug(repository, "same IRD property, different mcm property, clear IRD cart only before loading IRD")
                 repository.setPropertyCodes(propertyId, mcmPropertyId)
             }
         }

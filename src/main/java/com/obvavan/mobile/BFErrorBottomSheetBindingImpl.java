@@ -16,34 +16,34 @@ public class BFErrorBottomSheetBindingImpl extends BFErrorBottomSheetBinding {
     public long dirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel baseBindingViewModel) {
+    public final boolean setVariable(int variableId, Object baseBindingViewModel) {
         return true;
     }
 
@@ -59,7 +59,7 @@ public class BFErrorBottomSheetBindingImpl extends BFErrorBottomSheetBinding {
     public BFErrorBottomSheetBindingImpl(View view) {
         // 5 is the size of the views array: the root at slot 0 plus the four id slots 1 to 4
         // listed above.
-        this(view, ViewDataBinding.i(view, 5, null, viewIdIndexes));
+        this(view, mapBindings(null, view, 5, null, viewIdIndexes));
     }
 
     // Receives the views of the layout, mapped once by the public constructor.
@@ -70,9 +70,9 @@ public class BFErrorBottomSheetBindingImpl extends BFErrorBottomSheetBinding {
         // All bits are set until g() below replaces the flags with 1.
         this.dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        o(view);
+        setRootTag(view);
         // Runs after o(view) and overwrites the all-ones flags with 1, so e() still reports
         // pending work.
-        g();
+        invalidateAll();
     }
 }

@@ -18,8 +18,25 @@ public class BFNumberOfGuestsBindingImpl extends BFNumberOfGuestsBinding {
     public static final SparseIntArray viewIdIndexes;
     public long dirtyFlags;
 
+    public BFNumberOfGuestsBindingImpl(View root) {
+        this(root, mapBindings(null, root, 9, null, viewIdIndexes));
+    }
+
+    private BFNumberOfGuestsBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[5], (View) bindings[7], (NumberSelectorControl) bindings[6], (TextView) bindings[3], (NumberSelectorControl) bindings[8], (TextView) bindings[4], (ImageView) bindings[2], (TextView) bindings[1]);
+        dirtyFlags = -1L;
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         long j;
         boolean z;
         String str;
@@ -38,11 +55,11 @@ public class BFNumberOfGuestsBindingImpl extends BFNumberOfGuestsBinding {
         long j2 = j & 3;
         if (j2 != 0) {
             if (uiBFNumberOfGuests != null) {
-                boolean z2 = uiBFNumberOfGuests.editable;
-                str3 = uiBFNumberOfGuests.adultsText;
-                str4 = uiBFNumberOfGuests.childrenText;
-                str2 = uiBFNumberOfGuests.ageText;
-                str = uiBFNumberOfGuests.roomName;
+                boolean z2 = uiBFNumberOfGuests.getEditable();
+                str3 = uiBFNumberOfGuests.getAdultsText();
+                str4 = uiBFNumberOfGuests.getChildrenText();
+                str2 = uiBFNumberOfGuests.getAgeText();
+                str = uiBFNumberOfGuests.getRoomName();
                 z = z2;
             } else {
                 // A null model writes null to all texts and hides the children icon and hint.
@@ -62,39 +79,39 @@ public class BFNumberOfGuestsBindingImpl extends BFNumberOfGuestsBinding {
         // Views are written only when a bit in mask 3 was set. Otherwise they keep their previous
         // content.
         if (j2 != 0) {
-            TextViewBindingAdapter.a(this.title, str2);
-            TextViewBindingAdapter.a(this.adultsLabel, str3);
-            TextViewBindingAdapter.a(this.childrenLabel, str4);
+            TextViewBindingAdapter.setText(this.title, str2);
+            TextViewBindingAdapter.setText(this.adultsLabel, str3);
+            TextViewBindingAdapter.setText(this.childrenLabel, str4);
             // editable controls the visibility of both the children icon and the children hint.
             BindingAdaptersKt.setVisible(this.childrenIcon, z);
-            TextViewBindingAdapter.a(this.childrenHint, str);
+            TextViewBindingAdapter.setText(this.childrenHint, str);
             BindingAdaptersKt.setVisible(this.childrenHint, z);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The value 2 replaces any pending bits rather than adding to them.
             this.dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel baseBindingViewModel) {
+    public final boolean setVariable(int variableId, Object baseBindingViewModel) {
         // A model of another type fails the cast. Null is stored as is.
         setGuests((UiBFNumberOfGuests) baseBindingViewModel);
         return true;
@@ -107,8 +124,8 @@ public class BFNumberOfGuestsBindingImpl extends BFNumberOfGuestsBinding {
             // Bit 1 records that the guests model changed.
             this.dirtyFlags |= 1;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     static {

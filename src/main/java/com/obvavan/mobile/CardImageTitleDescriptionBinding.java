@@ -19,7 +19,11 @@ public abstract class CardImageTitleDescriptionBinding extends ViewDataBinding {
     /**
      * Assign through setCard so that dirty bit 1 is set. Writing the field directly marks nothing.
      */
-    public UiCardWithImageTitleText card;
+    protected UiCardWithImageTitleText card;
+
+    public UiCardWithImageTitleText getCard() {
+        return card;
+    }
     public final LegalTextView description;
     public final View divider;
     public final ImageView secondaryImage;

@@ -19,7 +19,7 @@ public class CardImageTitleDescriptionBindingImpl extends CardImageTitleDescript
     public long dirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void b() {
+    public final void executeBindings() {
         long j;
         String str;
         String str2;
@@ -33,8 +33,8 @@ public class CardImageTitleDescriptionBindingImpl extends CardImageTitleDescript
         long j2 = j & 3;
         if (j2 != 0) {
             if (uiCardWithImageTitleText != null) {
-                str2 = uiCardWithImageTitleText.text;
-                str = uiCardWithImageTitleText.title;
+                str2 = uiCardWithImageTitleText.getText();
+                str = uiCardWithImageTitleText.getTitle();
             } else {
                 str = null;
                 str2 = null;
@@ -44,33 +44,33 @@ public class CardImageTitleDescriptionBindingImpl extends CardImageTitleDescript
             str = null;
         }
         if (j2 != 0) {
-            TextViewBindingAdapter.a(this.title, str2);
-            TextViewBindingAdapter.a(this.description, str);
+            TextViewBindingAdapter.setText(this.title, str2);
+            TextViewBindingAdapter.setText(this.description, str);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel baseBindingViewModel) {
+    public final boolean setVariable(int variableId, Object baseBindingViewModel) {
         // A model of another type fails the cast. Null is stored as is.
         setCard((UiCardWithImageTitleText) baseBindingViewModel);
         return true;
@@ -83,8 +83,8 @@ public class CardImageTitleDescriptionBindingImpl extends CardImageTitleDescript
             // Bit 1 records that the card changed.
             this.dirtyFlags |= 1;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     static {
@@ -99,7 +99,7 @@ public class CardImageTitleDescriptionBindingImpl extends CardImageTitleDescript
     public CardImageTitleDescriptionBindingImpl(View view) {
         // 7 is the size of the views array: the root at 0, the two text views at 1 and 2, and the
         // four id slots 3 to 6.
-        this(view, ViewDataBinding.i(view, 7, null, viewIdIndexes));
+        this(view, mapBindings(null, view, 7, null, viewIdIndexes));
     }
 
     // Receives the views of the layout, mapped once by the public constructor.
@@ -114,9 +114,9 @@ public class CardImageTitleDescriptionBindingImpl extends CardImageTitleDescript
         // mapped.
         this.title.setTag(null);
         this.description.setTag(null);
-        o(view);
+        setRootTag(view);
         // Runs after o(view) and leaves bit 2 pending, so the first execution writes both card
         // texts.
-        g();
+        invalidateAll();
     }
 }

@@ -16,7 +16,11 @@ import com.obvavan.style.widgets.LegalTextView;
  */
 public abstract class CardWithIconAndTextItemBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
-    public UiCardWithIconAndText card;
+    protected UiCardWithIconAndText card;
+
+    public UiCardWithIconAndText getCard() {
+        return card;
+    }
     public final ConstraintLayout container;
     public final ImageView icon;
     public final LegalTextView text;
@@ -32,4 +36,16 @@ public abstract class CardWithIconAndTextItemBinding extends ViewDataBinding {
      * Implementations receive the card model to bind.
      */
     public abstract void setCard(UiCardWithIconAndText uiCardWithIconAndText);
+
+    public static CardWithIconAndTextItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_card_with_icon_and_text, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        Object[] views = mapBindings(null, root, 3, null, null);
+        CardWithIconAndTextItemBindingImpl binding = new CardWithIconAndTextItemBindingImpl(null, root, (ImageView) views[1], (LegalTextView) views[2], (ConstraintLayout) views[0]);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
 }

@@ -22,8 +22,22 @@ public class CardWithIconAndTextItemBindingImpl extends CardWithIconAndTextItemB
         super(dataBindingComponent, view, imageView, legalTextView, constraintLayout);
     }
 
+    public CardWithIconAndTextItemBindingImpl(View root) {
+        this(root, mapBindings(null, root, 3, null, null));
+    }
+
+    private CardWithIconAndTextItemBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[1], (LegalTextView) bindings[2], (ConstraintLayout) bindings[0]);
+        mDirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         String text = null;
         // The flags are read and cleared under one lock, so a setCard on another thread lands
@@ -37,17 +51,17 @@ public class CardWithIconAndTextItemBindingImpl extends CardWithIconAndTextItemB
         int iconRes = 0;
         // With no card the views still rebind, to resource 0 and null text.
         if (!(changedFlags == 0 || uiCardWithIconAndText == null)) {
-            text = uiCardWithIconAndText.text;
-            iconRes = uiCardWithIconAndText.iconRes;
+            text = uiCardWithIconAndText.getText();
+            iconRes = uiCardWithIconAndText.getIconRes();
         }
         if (changedFlags != 0) {
-            BindingAdaptersKt.bindImageResource(this.cardIcon, iconRes);
-            BindingAdaptersKt.bindText(this.cardText, text);
+            BindingAdaptersKt.setImageResource(this.icon, iconRes);
+            BindingAdaptersKt.setLegalText(this.text, text);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -57,20 +71,20 @@ public class CardWithIconAndTextItemBindingImpl extends CardWithIconAndTextItemB
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel baseBindingViewModel) {
+    public final boolean setVariable(int variableId, Object baseBindingViewModel) {
         setCard((UiCardWithIconAndText) baseBindingViewModel);
         return true;
     }
@@ -83,7 +97,7 @@ public class CardWithIconAndTextItemBindingImpl extends CardWithIconAndTextItemB
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

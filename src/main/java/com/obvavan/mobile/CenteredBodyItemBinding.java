@@ -12,11 +12,23 @@ import com.obvavan.mobile.features.residence.adapter.UiCenteredBodyText;
 public abstract class CenteredBodyItemBinding extends ViewDataBinding {
 
     public static final int bindingId = 0;
-    public UiCenteredBodyText item;
+    protected UiCenteredBodyText item;
+
+    public UiCenteredBodyText getItem() {
+        return item;
+    }
 
     public CenteredBodyItemBinding(int i, View view, Object obj) {
         super(obj, view, i);
     }
 
     public abstract void setItem(UiCenteredBodyText uiCenteredBodyText);
+
+    public static CenteredBodyItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_centered_text, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new CenteredBodyItemBindingImpl(root);
+    }
 }

@@ -23,17 +23,17 @@ public class CenteredBodyItemBindingImpl extends CenteredBodyItemBinding {
 
     public CenteredBodyItemBindingImpl(View view) {
         super(0, view, (Object) null);
-        Object[] bindings = ViewDataBinding.i(view, 2, null, null);
+        Object[] bindings = mapBindings(null, view, 2, null, null);
         ((FrameLayout) bindings[0]).setTag((Object) null);
         LegalTextView legalTextView = (LegalTextView) bindings[1];
         this.bodyText = legalTextView;
         legalTextView.setTag((Object) null);
-        o(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         String text;
         // Read and cleared under one lock, so a setItem on another thread falls into this pass or
@@ -48,7 +48,7 @@ public class CenteredBodyItemBindingImpl extends CenteredBodyItemBinding {
         if (changedFlags == 0 || uiCenteredBodyText == null) {
             text = null;
         } else {
-            text = uiCenteredBodyText.bodyTitle;
+            text = uiCenteredBodyText.getTitle();
         }
         if (changedFlags != 0) {
             TextViewBindingAdapter.setText(this.bodyText, text);
@@ -56,7 +56,7 @@ public class CenteredBodyItemBindingImpl extends CenteredBodyItemBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,20 +66,20 @@ public class CenteredBodyItemBindingImpl extends CenteredBodyItemBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel baseBindingViewModel) {
+    public final boolean setVariable(int variableId, Object baseBindingViewModel) {
         setItem((UiCenteredBodyText) baseBindingViewModel);
         return true;
     }
@@ -90,7 +90,7 @@ public class CenteredBodyItemBindingImpl extends CenteredBodyItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

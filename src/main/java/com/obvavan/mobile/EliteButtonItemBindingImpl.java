@@ -19,19 +19,19 @@ public class EliteButtonItemBindingImpl extends EliteButtonItemBinding {
     public EliteButtonItemBindingImpl(View view) {
         // The views are looked up once and handed through, since super must run first and needs
         // the button.
-        this(view, ViewDataBinding.i(view, 2, null, null));
+        this(view, mapBindings(null, view, 2, null, null));
     }
 
     private EliteButtonItemBindingImpl(View view, Object[] bindings) {
         super(null, view, (AppCompatButton) bindings[1]);
         ((LinearLayout) bindings[0]).setTag((Object) null);
         this.button.setTag((Object) null);
-        o(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         String str;
         synchronized (this) {
@@ -44,7 +44,7 @@ public class EliteButtonItemBindingImpl extends EliteButtonItemBinding {
         if (changedFlags == 0 || eliteUiButton == null) {
             str = null;
         } else {
-            str = eliteUiButton.buttonText;
+            str = eliteUiButton.getButtonText();
         }
         if (changedFlags != 0) {
             TextViewBindingAdapter.setText(this.button, str);
@@ -52,7 +52,7 @@ public class EliteButtonItemBindingImpl extends EliteButtonItemBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -62,20 +62,20 @@ public class EliteButtonItemBindingImpl extends EliteButtonItemBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel baseBindingViewModel) {
+    public final boolean setVariable(int variableId, Object baseBindingViewModel) {
         // The cast is unchecked: another model type throws ClassCastException, while null clears
         // the item.
         setItem((EliteUiButton) baseBindingViewModel);
@@ -89,7 +89,7 @@ public class EliteButtonItemBindingImpl extends EliteButtonItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

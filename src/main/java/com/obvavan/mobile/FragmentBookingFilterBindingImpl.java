@@ -62,7 +62,7 @@ public class FragmentBookingFilterBindingImpl extends FragmentBookingFilterBindi
 
     public FragmentBookingFilterBindingImpl(View view) {
         // 19 slots, numbered 0 to 18.
-        this(view, ViewDataBinding.i(view, 19, null, viewIds));
+        this(view, mapBindings(null, view, 19, null, viewIds));
     }
 
     private FragmentBookingFilterBindingImpl(View view, Object[] objArr) {
@@ -88,12 +88,12 @@ public class FragmentBookingFilterBindingImpl extends FragmentBookingFilterBindi
         TextView textView2 = (TextView) objArr[3];
         this.mboundView3 = textView2;
         textView2.setTag(null);
-        o(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only field 0 with change code 0 counts as a change. Anything else reports no change.
         if (i != 0 || i2 != 0) {
             return false;
@@ -103,28 +103,28 @@ public class FragmentBookingFilterBindingImpl extends FragmentBookingFilterBindi
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel baseBindingViewModel) {
+    public final boolean setVariable(int variableId, Object baseBindingViewModel) {
         BookingFilterViewModel bookingFilterViewModel = (BookingFilterViewModel) baseBindingViewModel;
         this.mViewModel = bookingFilterViewModel;
         // ORs in bit 2 so that a pending state change is kept, not dropped.
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock. A change that arrives during this pass
@@ -146,23 +146,23 @@ public class FragmentBookingFilterBindingImpl extends FragmentBookingFilterBindi
         String currencyTitle = null;
         String sortByRateTitle = null;
         if ((dirtyFlags & 7) != 0) {
-            MutableLiveData stateLiveData = bookingFilterViewModel != null ? bookingFilterViewModel.stateLiveData : null;
-            q(0, stateLiveData);
-            Resource resource = stateLiveData != null ? (Resource) stateLiveData.d() : null;
+            MutableLiveData stateLiveData = bookingFilterViewModel != null ? bookingFilterViewModel.getStateLiveData() : null;
+            updateLiveDataRegistration(0, stateLiveData);
+            Resource resource = stateLiveData != null ? (Resource) stateLiveData.getValue() : null;
             BookingFilterUiModel uiModel = null;
             ResourceState status = null;
             if (resource != null) {
-                uiModel = (BookingFilterUiModel) resource.data;
-                status = resource.status;
+                uiModel = (BookingFilterUiModel) resource.getData();
+                status = resource.getStatus();
             }
             if (uiModel != null) {
-                applyButtonText = uiModel.applyButtonText;
-                accessibleRoomSelected = uiModel.accessibleRoomSelected;
-                allInPriceTitle = uiModel.allInPriceTitle;
-                currencyTitle = uiModel.currencyTitle;
-                sortByRateTitle = uiModel.sortByRateTitle;
-                allInPriceSelected = uiModel.allInPriceSelected;
-                accessibleRoomTitle = uiModel.accessibleRoomTitle;
+                applyButtonText = uiModel.getApplyButtonText();
+                accessibleRoomSelected = uiModel.getAccessibleRoomSelected();
+                allInPriceTitle = uiModel.getAllInPriceTitle();
+                currencyTitle = uiModel.getCurrencyTitle();
+                sortByRateTitle = uiModel.getSortByRateTitle();
+                allInPriceSelected = uiModel.getAllInPriceSelected();
+                accessibleRoomTitle = uiModel.getAccessibleRoomTitle();
             }
             // A known status makes exactly one of these true. A null status leaves all three
             // false.
@@ -176,24 +176,24 @@ public class FragmentBookingFilterBindingImpl extends FragmentBookingFilterBindi
             if (this.sortSwitch.isChecked() != accessibleRoomSelected) {
                 this.sortSwitch.setChecked(accessibleRoomSelected);
             }
-            TextViewBindingAdapter.a(this.sortSubtitle, accessibleRoomTitle);
+            TextViewBindingAdapter.setText(this.sortSubtitle, accessibleRoomTitle);
             if (this.currencySwitch.isChecked() != allInPriceSelected) {
                 this.currencySwitch.setChecked(allInPriceSelected);
             }
-            TextViewBindingAdapter.a(this.currencySubtitle, allInPriceTitle);
+            TextViewBindingAdapter.setText(this.currencySubtitle, allInPriceTitle);
             BindingAdaptersKt.setVisible(this.pageLoadErrorView, isError);
             BindingAdaptersKt.setVisible(this.loadingProgress, isLoading);
-            TextViewBindingAdapter.a(this.applyButton, applyButtonText);
+            TextViewBindingAdapter.setText(this.applyButton, applyButtonText);
             // The content container shows only on SUCCESS, so it is hidden both while loading and
             // on error.
             BindingAdaptersKt.setVisible(this.mboundView1, isSuccess);
-            TextViewBindingAdapter.a(this.mboundView2, sortByRateTitle);
-            TextViewBindingAdapter.a(this.mboundView3, currencyTitle);
+            TextViewBindingAdapter.setText(this.mboundView2, sortByRateTitle);
+            TextViewBindingAdapter.setText(this.mboundView3, currencyTitle);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

@@ -55,7 +55,7 @@ public class FragmentBookingPackageBindingImpl extends FragmentBookingPackageBin
     public FragmentBookingPackageBindingImpl(View root) {
         // The array has 19 slots. Indices 0 to 14 are the bound views and 15 to 18 are the id-only
         // views registered above, so the size must exceed the highest index read, 18.
-        this(root, ViewDataBinding.i(root, 19, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 19, null, sViewsWithIds));
     }
 
     private FragmentBookingPackageBindingImpl(View root, Object[] boundViews) {
@@ -82,17 +82,17 @@ public class FragmentBookingPackageBindingImpl extends FragmentBookingPackageBin
         this.cancellationView.setTag(null);
         this.inclusionsTitleView = (TextView) boundViews[8];
         this.inclusionsTitleView.setTag(null);
-        this.selectPackageButton.setTag(null);
+        this.bookButton.setTag(null);
         this.subtitleText.setTag(null);
-        this.toolBarText.setTag(null);
-        o(root);
+        this.footerText.setTag(null);
+        setRootTag(root);
         // This leaves only the invalidate-all bit in place of the initial -1, so e() still reports
         // pending work.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // This returns true from construction (-1, then 4) until b() clears the flags.
             return this.mDirtyFlags != 0;
@@ -100,17 +100,17 @@ public class FragmentBookingPackageBindingImpl extends FragmentBookingPackageBin
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flags are assigned rather than ORed because bit 2 alone forces every view to be
             // rewritten, since b() tests all three bits together.
             this.mDirtyFlags = 4L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field id 0 is the uiState LiveData, the same id that b() passes to q().
         switch (localFieldId) {
             case 0:
@@ -132,21 +132,21 @@ public class FragmentBookingPackageBindingImpl extends FragmentBookingPackageBin
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel bindings) {
+    public final boolean setVariable(int variableId, Object bindings) {
         // Any other BaseBindingViewModel subtype throws ClassCastException here, before any flag
         // is set.
-        this.viewModel = (BFBookingPackageViewModel) bindings;
+        this.mViewModel = (BFBookingPackageViewModel) bindings;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
         // The variable is always reported as accepted.
         return true;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a change flagged while the views
@@ -154,7 +154,7 @@ public class FragmentBookingPackageBindingImpl extends FragmentBookingPackageBin
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BFBookingPackageViewModel viewModel = this.viewModel;
+        BFBookingPackageViewModel viewModel = this.mViewModel;
         // Any of bits 0 to 2 triggers a full refresh. For example, flags 2 (view model swapped) &
         // 7 = 2, which is nonzero, so every view below is rewritten.
         long j = dirtyFlags & 7L;
@@ -178,25 +178,25 @@ public class FragmentBookingPackageBindingImpl extends FragmentBookingPackageBin
             if (viewModel != null) {
                 // A null view model still reaches q() with a null LiveData and falls through to
                 // the empty defaults below.
-                viewModelUiStateLiveData = viewModel.uiState;
+                viewModelUiStateLiveData = viewModel.getUiState();
             }
-            q(0, viewModelUiStateLiveData);
-            BookingPackageUiModel bookingPackageUiModel = viewModelUiStateLiveData != null ? viewModelUiStateLiveData.d() : null;
+            updateLiveDataRegistration(0, viewModelUiStateLiveData);
+            BookingPackageUiModel bookingPackageUiModel = viewModelUiStateLiveData != null ? viewModelUiStateLiveData.getValue() : null;
             boolean expanded;
             if (bookingPackageUiModel != null) {
-                conditionsTitle = bookingPackageUiModel.conditionsTitle;
-                termsConditionsTitle = bookingPackageUiModel.termsConditionsTitle;
-                cancellation = bookingPackageUiModel.cancellation;
-                price = bookingPackageUiModel.price;
-                selectPackageText = bookingPackageUiModel.selectPackageText;
-                feeDisclaimer = bookingPackageUiModel.feeDisclaimer;
-                pageTitle = bookingPackageUiModel.pageTitle;
-                packageTitle = bookingPackageUiModel.packageTitle;
-                conditionsAvailable = bookingPackageUiModel.conditionsAvailable;
-                expanded = bookingPackageUiModel.isTCExpanded;
-                priceLabel = bookingPackageUiModel.priceLabel;
-                inclusionsAvailable = bookingPackageUiModel.inclusionsAvailable;
-                inclusionsTitle = bookingPackageUiModel.inclusionsTitle;
+                conditionsTitle = bookingPackageUiModel.getConditionsTitle();
+                termsConditionsTitle = bookingPackageUiModel.getTermsConditionsTitle();
+                cancellation = bookingPackageUiModel.getCancellation();
+                price = bookingPackageUiModel.getPrice();
+                selectPackageText = bookingPackageUiModel.getSelectPackageText();
+                feeDisclaimer = bookingPackageUiModel.getFeeDisclaimer();
+                pageTitle = bookingPackageUiModel.getPageTitle();
+                packageTitle = bookingPackageUiModel.getPackageTitle();
+                conditionsAvailable = bookingPackageUiModel.getConditionsAvailable();
+                expanded = bookingPackageUiModel.isTCExpanded();
+                priceLabel = bookingPackageUiModel.getPriceLabel();
+                inclusionsAvailable = bookingPackageUiModel.getInclusionsAvailable();
+                inclusionsTitle = bookingPackageUiModel.getInclusionsTitle();
             } else {
                 conditionsAvailable = false;
                 expanded = false;
@@ -243,26 +243,26 @@ public class FragmentBookingPackageBindingImpl extends FragmentBookingPackageBin
         if (j != 0L) {
             // The this.-prefixed names are views and the bare names are Strings, and packageTitle
             // exists as both. isTCExpanded feeds both this view and subtitleText.
-            BindingAdaptersKt.f(this.packageTitle, isTCExpanded);
+            BindingAdaptersKt.setVisible(this.packageTitle, isTCExpanded);
             // conditionsAvailable drives both priceLayout and conditionsTitleView, and
             // inclusionsAvailable drives both detailsLayout and inclusionsTitleView.
-            BindingAdaptersKt.f(this.priceLayout, conditionsAvailable);
-            BindingAdaptersKt.f(this.detailsLayout, inclusionsAvailable);
-            TextViewBindingAdapter.a(this.conditionsTitleView, conditionsTitle);
-            BindingAdaptersKt.f(this.conditionsTitleView, conditionsAvailable);
-            TextViewBindingAdapter.a(this.termsConditionsTitleView, termsConditionsTitle);
-            TextViewBindingAdapter.a(this.packageTitleView, packageTitle);
-            TextViewBindingAdapter.a(this.priceView, price);
-            TextViewBindingAdapter.a(this.priceLabelView, priceLabel);
-            BindingAdaptersKt.f(this.priceLabelView, priceLabelVisible);
-            TextViewBindingAdapter.a(this.feeDisclaimerView, feeDisclaimer);
-            BindingAdaptersKt.f(this.feeDisclaimerView, feeDisclaimerVisible);
-            TextViewBindingAdapter.a(this.cancellationView, cancellation);
-            TextViewBindingAdapter.a(this.inclusionsTitleView, inclusionsTitle);
-            BindingAdaptersKt.f(this.inclusionsTitleView, inclusionsAvailable);
-            TextViewBindingAdapter.a(this.selectPackageButton, selectPackageText);
-            BindingAdaptersKt.f(this.subtitleText, isTCExpanded);
-            TextViewBindingAdapter.a(this.toolBarText, pageTitle);
+            BindingAdaptersKt.setVisible(this.priceLayout, conditionsAvailable);
+            BindingAdaptersKt.setVisible(this.detailsLayout, inclusionsAvailable);
+            TextViewBindingAdapter.setText(this.conditionsTitleView, conditionsTitle);
+            BindingAdaptersKt.setVisible(this.conditionsTitleView, conditionsAvailable);
+            TextViewBindingAdapter.setText(this.termsConditionsTitleView, termsConditionsTitle);
+            TextViewBindingAdapter.setText(this.packageTitleView, packageTitle);
+            TextViewBindingAdapter.setText(this.priceView, price);
+            TextViewBindingAdapter.setText(this.priceLabelView, priceLabel);
+            BindingAdaptersKt.setVisible(this.priceLabelView, priceLabelVisible);
+            TextViewBindingAdapter.setText(this.feeDisclaimerView, feeDisclaimer);
+            BindingAdaptersKt.setVisible(this.feeDisclaimerView, feeDisclaimerVisible);
+            TextViewBindingAdapter.setText(this.cancellationView, cancellation);
+            TextViewBindingAdapter.setText(this.inclusionsTitleView, inclusionsTitle);
+            BindingAdaptersKt.setVisible(this.inclusionsTitleView, inclusionsAvailable);
+            TextViewBindingAdapter.setText(this.bookButton, selectPackageText);
+            BindingAdaptersKt.setVisible(this.subtitleText, isTCExpanded);
+            TextViewBindingAdapter.setText(this.footerText, pageTitle);
         }
     }
 }

@@ -20,7 +20,11 @@ import com.obvavan.mobile.features.eliteCard.letter.UiEliteLetter;
 public abstract class FragmentEliteLetterBinding extends ViewDataBinding {
 
     public static final int NO_ID;
-    public UiEliteLetter eliteLetter;
+    protected UiEliteLetter eliteLetter;
+
+    public UiEliteLetter getEliteLetter() {
+        return eliteLetter;
+    }
     public final ImageView logoImage;
     public final TextView titleText;
     public final TextView signatureText;

@@ -1,5 +1,12 @@
 package com.obvavan.mobile;
 
+import android.view.View;
+import android.widget.TextView;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ProgressBar;
+import com.obvavan.style.widgets.LegalTextView;
+import android.widget.ImageView;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obvavan.core.presentation.BindingAdaptersKt;
@@ -29,8 +36,22 @@ public class FragmentSearchBookingDestinationBindingImpl extends FragmentSearchB
                 , loadingIndicator, bookingSearchView, subtitleText);
     }
 
+    public FragmentSearchBookingDestinationBindingImpl(View root) {
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
+    }
+
+    private FragmentSearchBookingDestinationBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[4], (RecyclerView) bindings[6], (LegalTextView) bindings[2], (ProgressBar) bindings[1], (SearchView) bindings[5], (TextView) bindings[3]);
+        mDirtyFlags = -1L;
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Read and clear happen under one lock, so a change that lands mid-rebind leaves a bit set
         // for the next pass.
@@ -48,21 +69,21 @@ public class FragmentSearchBookingDestinationBindingImpl extends FragmentSearchB
             ResourceState state = null;
             MutableLiveData uiState;
             if (viewModel != null) {
-                uiState = viewModel.uiState;
+                uiState = viewModel.getUiState();
             } else {
                 uiState = null;
             }
             // Called before the null checks, so slot 0 is passed the current source even when it
             // is null.
-            q(0, uiState);
+            updateLiveDataRegistration(0, uiState);
             Resource resource;
             if (uiState != null) {
-                resource = (Resource) uiState.d();
+                resource = (Resource) uiState.getValue();
             } else {
                 resource = null;
             }
             if (resource != null) {
-                state = resource.status;
+                state = resource.getStatus();
             }
             // A null state makes both flags false, so titleText and the loading indicator are
             // hidden when there is no model or resource.
@@ -78,7 +99,7 @@ public class FragmentSearchBookingDestinationBindingImpl extends FragmentSearchB
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,15 +109,15 @@ public class FragmentSearchBookingDestinationBindingImpl extends FragmentSearchB
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 with field 0 sets bit 0. Any other pair returns false.
         if (localFieldId == 0) {
             MutableLiveData liveData = (MutableLiveData) object;
@@ -111,15 +132,15 @@ public class FragmentSearchBookingDestinationBindingImpl extends FragmentSearchB
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // The cast throws ClassCastException for any other type. Bit 1 is set after the assignment
         // so the next b() sees the new model.
         viewModel = (SearchBookingDestinationViewModel) model;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
     }
 }

@@ -26,6 +26,7 @@ public abstract class GuestSelectionBinding extends ViewDataBinding {
     public final TextView titleText;
     public final View bottomDivider;
     public final CloseButton upNavButton;
+    public final View errorLayout;
 
     static {
         NONE = 0;
@@ -43,7 +44,8 @@ public abstract class GuestSelectionBinding extends ViewDataBinding {
         RecyclerView recyclerView,
         TextView titleText,
         View bottomDivider,
-        CloseButton upNavButton
+        CloseButton upNavButton,
+        View errorLayout
     ) {
         // Zero local fields are passed, so no observable data is tracked.
         super(bindingComponent, root, 0);
@@ -54,6 +56,7 @@ public abstract class GuestSelectionBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.bottomDivider = bottomDivider;
         this.upNavButton = upNavButton;
+        this.errorLayout = errorLayout;
     }
 
     public static GuestSelectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {

@@ -34,14 +34,15 @@ public class GuestSelectionBindingImpl extends GuestSelectionBinding {
         VIEW_ID_INDEX.put(R.id.bottomCard, 6);
         VIEW_ID_INDEX.put(R.id.promoCode, 7);
         VIEW_ID_INDEX.put(R.id.checkRates, 8);
+        VIEW_ID_INDEX.put(R.id.errorLayout, 9);
     }
 
     public GuestSelectionBindingImpl(View root) {
-        this(root, mapBindings(null, root, 9, null, VIEW_ID_INDEX));
+        this(root, mapBindings(null, root, 10, null, VIEW_ID_INDEX));
     }
 
     private GuestSelectionBindingImpl(View root, Object[] bindings) {
-        this(null, root, (View) bindings[5], (Button) bindings[8], (TextInputEditText) bindings[7], (RecyclerView) bindings[4], (TextView) bindings[2], (View) bindings[3], (CloseButton) bindings[1]);
+        this(null, root, (View) bindings[5], (Button) bindings[8], (TextInputEditText) bindings[7], (RecyclerView) bindings[4], (TextView) bindings[2], (View) bindings[3], (CloseButton) bindings[1], (View) bindings[9]);
         dirtyFlags = -1L;
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -65,9 +66,10 @@ public class GuestSelectionBindingImpl extends GuestSelectionBinding {
         RecyclerView recyclerView,
         TextView titleText,
         View bottomDivider,
-        CloseButton upNavButton
+        CloseButton upNavButton,
+        View errorLayout
     ) {
-        super(bindingComponent, root, topDivider, checkRatesButton, promoCodeInput, recyclerView, titleText, bottomDivider, upNavButton);
+        super(bindingComponent, root, topDivider, checkRatesButton, promoCodeInput, recyclerView, titleText, bottomDivider, upNavButton, errorLayout);
     }
 
     @Override

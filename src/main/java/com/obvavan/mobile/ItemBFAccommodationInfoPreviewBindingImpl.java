@@ -16,8 +16,22 @@ public class ItemBFAccommodationInfoPreviewBindingImpl extends ItemBFAccommodati
 
     public long dirtyFlags;
 
+    public ItemBFAccommodationInfoPreviewBindingImpl(View root) {
+        this(root, mapBindings(null, root, 3, null, null));
+    }
+
+    private ItemBFAccommodationInfoPreviewBindingImpl(View root, Object[] bindings) {
+        this(root, (ImageView) bindings[1], null, (LegalTextView) bindings[2]);
+        dirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final boolean p(BaseBindingViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Cast goes through Object, so a view model that is not a UiAccommodationPreviewInfo
         // throws ClassCastException at runtime.
         setAccommodationInfo((UiAccommodationPreviewInfo) (Object) viewModel);
@@ -31,8 +45,8 @@ public class ItemBFAccommodationInfoPreviewBindingImpl extends ItemBFAccommodati
             // Bit 0x1 marks the info as changed. g() uses 0x2, and b() rebinds on either.
             dirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     public ItemBFAccommodationInfoPreviewBindingImpl(
@@ -45,7 +59,7 @@ public class ItemBFAccommodationInfoPreviewBindingImpl extends ItemBFAccommodati
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -61,24 +75,24 @@ public class ItemBFAccommodationInfoPreviewBindingImpl extends ItemBFAccommodati
         long dataCheck = dirtyFlags & 0x3L;
         if (dataCheck != 0L) {
             if (accommodationInfo != null) {
-                text = accommodationInfo.text;
-                icon = accommodationInfo.icon;
+                text = accommodationInfo.getText();
+                icon = accommodationInfo.getIcon();
             }
             // The icon is checked apart from the info, so an info with no icon still binds its
             // text.
             if (icon != null) {
-                imageResId = icon.getDrawableRes();
+                imageResId = icon.getDrawable();
             }
         }
 
         if (dataCheck != 0L) {
             BindingAdaptersKt.setImageResource(this.previewImage, imageResId);
-            TextViewBindingAdapter.a(this.infoText, text);
+            TextViewBindingAdapter.setText(this.infoText, text);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,15 +102,15 @@ public class ItemBFAccommodationInfoPreviewBindingImpl extends ItemBFAccommodati
     }
 
     @Override
-    public final boolean j(int fieldIndex, int fieldId, Object object) {
+    public final boolean onFieldChange(int fieldIndex, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 }

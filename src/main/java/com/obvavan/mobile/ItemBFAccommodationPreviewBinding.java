@@ -52,7 +52,14 @@ public abstract class ItemBFAccommodationPreviewBinding extends ViewDataBinding 
 
     public final TextView footerText;
 
-    public UiBFAccommodationPreview accommodationPreview;
+    protected UiBFAccommodationPreview accommodationPreview;
+
+
+    public UiBFAccommodationPreview getAccommodationPreview() {
+
+        return accommodationPreview;
+
+    }
 
     static {
         NONE = 0;

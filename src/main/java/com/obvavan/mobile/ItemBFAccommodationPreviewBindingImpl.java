@@ -36,8 +36,32 @@ public class ItemBFAccommodationPreviewBindingImpl extends ItemBFAccommodationPr
         VIEW_ID_INDEX.put(R.id.accommodationPreviewItemsLayout, 15);
     }
 
+    public ItemBFAccommodationPreviewBindingImpl(View root) {
+        this(root, mapBindings(null, root, 16, null, VIEW_ID_INDEX));
+    }
+
+    private ItemBFAccommodationPreviewBindingImpl(View root, Object[] bindings) {
+        this(null, root, (CardView) bindings[0], (Button) bindings[10], (View) bindings[11], (ImageView) bindings[13], (LinearLayout) bindings[15], (LinearLayout) bindings[2], (ConstraintLayout) bindings[8], (TextView) bindings[9], (TextView) bindings[4], (ConstraintLayout) bindings[3], (TextView) bindings[6], (Button) bindings[5], (LegalTextView) bindings[1], (TextView) bindings[12], (TextView) bindings[7]);
+        dirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[10]).setTag(null);
+        ((View) bindings[11]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[8]).setTag(null);
+        ((View) bindings[9]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[12]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final boolean p(BaseBindingViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Cast goes through Object, so any other view model type throws ClassCastException.
         // Otherwise this always returns true.
         setAccommodationPreview((UiBFAccommodationPreview) (Object) viewModel);
@@ -50,8 +74,8 @@ public class ItemBFAccommodationPreviewBindingImpl extends ItemBFAccommodationPr
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     public ItemBFAccommodationPreviewBindingImpl(
@@ -77,7 +101,7 @@ public class ItemBFAccommodationPreviewBindingImpl extends ItemBFAccommodationPr
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -105,16 +129,16 @@ public class ItemBFAccommodationPreviewBindingImpl extends ItemBFAccommodationPr
             // With a null model all strings are null and all flags false. Options then hide,
             // details show, and the note and divider show.
             if (accommodationPreview != null) {
-                subtitle = accommodationPreview.subtitle;
-                title = accommodationPreview.title;
-                badgeVisibility = accommodationPreview.showBadge;
-                secondaryButtonString = accommodationPreview.secondaryButtonText;
-                optionsVisibility = accommodationPreview.showOptions;
-                footer = accommodationPreview.footer;
-                note = accommodationPreview.note;
-                price = accommodationPreview.price;
-                actionButtonString = accommodationPreview.actionButtonText;
-                legalString = accommodationPreview.legal;
+                subtitle = accommodationPreview.getFrom();
+                title = accommodationPreview.getName();
+                badgeVisibility = accommodationPreview.getShowOffer();
+                secondaryButtonString = accommodationPreview.getCallCtaText();
+                optionsVisibility = accommodationPreview.getShowPrice();
+                footer = accommodationPreview.getPriceLabel();
+                note = accommodationPreview.getTelNumber();
+                price = accommodationPreview.getPriceStart();
+                actionButtonString = accommodationPreview.getSelectCtaText();
+                legalString = accommodationPreview.getFeeDisclaimer();
             }
             // Details and options are mutually exclusive, so exactly one of the two layouts is
             // visible.
@@ -127,26 +151,26 @@ public class ItemBFAccommodationPreviewBindingImpl extends ItemBFAccommodationPr
         }
 
         if (dataCheck != 0L) {
-            TextViewBindingAdapter.a(actionButton, actionButtonString);
+            TextViewBindingAdapter.setText(actionButton, actionButtonString);
             // The divider shares the note's visibility, so it hides exactly when the note is an
             // empty string.
             BindingAdaptersKt.setVisible(dividerView, noteVisibility);
             BindingAdaptersKt.setVisible(badgeLayout, badgeVisibility);
             BindingAdaptersKt.setVisible(detailsLayout, detailsVisibility);
-            TextViewBindingAdapter.a(titleText, title);
-            TextViewBindingAdapter.a(subtitleText, subtitle);
+            TextViewBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(subtitleText, subtitle);
             BindingAdaptersKt.setVisible(optionsLayout, optionsVisibility);
-            TextViewBindingAdapter.a(priceText, price);
-            TextViewBindingAdapter.a(secondaryButton, secondaryButtonString);
-            TextViewBindingAdapter.a(legalText, legalString);
-            TextViewBindingAdapter.a(noteText, note);
+            TextViewBindingAdapter.setText(priceText, price);
+            TextViewBindingAdapter.setText(secondaryButton, secondaryButtonString);
+            TextViewBindingAdapter.setText(legalText, legalString);
+            TextViewBindingAdapter.setText(noteText, note);
             BindingAdaptersKt.setVisible(noteText, noteVisibility);
-            TextViewBindingAdapter.a(footerText, footer);
+            TextViewBindingAdapter.setText(footerText, footer);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -156,7 +180,7 @@ public class ItemBFAccommodationPreviewBindingImpl extends ItemBFAccommodationPr
     }
 
     @Override
-    public final boolean j(int fieldIndex, int fieldId, Object object) {
+    public final boolean onFieldChange(int fieldIndex, Object object, int fieldId) {
         return false;
     }
 
@@ -164,10 +188,10 @@ public class ItemBFAccommodationPreviewBindingImpl extends ItemBFAccommodationPr
      * Overwrites the flags with 2, which is enough for b() to rebind every view.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 }

@@ -13,7 +13,14 @@ public abstract class ItemBFBedEstimatedTotalBinding extends ViewDataBinding {
 
     public static final int NONE;
 
-    public UiBFBedEstimatedTotal bedEstimatedTotal;
+    protected UiBFBedEstimatedTotal bedEstimatedTotal;
+
+
+    public UiBFBedEstimatedTotal getBedEstimatedTotal() {
+
+        return bedEstimatedTotal;
+
+    }
 
     static {
         NONE = 0;

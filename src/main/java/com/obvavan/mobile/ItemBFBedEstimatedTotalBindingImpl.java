@@ -30,7 +30,7 @@ public class ItemBFBedEstimatedTotalBindingImpl extends ItemBFBedEstimatedTotalB
         super(0, root, null);
         // Expects exactly four views: the root layout at 0 and the three text views at 1 to 3,
         // each with its tag cleared.
-        Object[] views = ViewDataBinding.i(root, 4, null, null);
+        Object[] views = mapBindings(null, root, 4, null, null);
         ((LinearLayout) views[0]).setTag(null);
         this.totalText = (TextView) views[1];
         this.totalText.setTag(null);
@@ -38,13 +38,13 @@ public class ItemBFBedEstimatedTotalBindingImpl extends ItemBFBedEstimatedTotalB
         this.currencyText.setTag(null);
         this.descriptionText = (TextView) views[3];
         this.descriptionText.setTag(null);
-        o(root);
+        setRootTag(root);
         // Called last so all view fields are assigned before a rebind is requested.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Cast goes through Object, so any other view model type throws ClassCastException.
         setBedEstimatedTotal((UiBFBedEstimatedTotal) (Object) viewModel);
         return true;
@@ -56,12 +56,12 @@ public class ItemBFBedEstimatedTotalBindingImpl extends ItemBFBedEstimatedTotalB
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -77,9 +77,9 @@ public class ItemBFBedEstimatedTotalBindingImpl extends ItemBFBedEstimatedTotalB
         UiBFBedEstimatedTotal bedEstimatedTotal = this.bedEstimatedTotal;
         if (dataCheck != 0L) {
             if (bedEstimatedTotal != null) {
-                totalLabel = bedEstimatedTotal.total;
-                currencyLabel = bedEstimatedTotal.currency;
-                descriptionLabel = bedEstimatedTotal.description;
+                totalLabel = bedEstimatedTotal.getPrice();
+                currencyLabel = bedEstimatedTotal.getPriceLabel();
+                descriptionLabel = bedEstimatedTotal.getFeeDisclaimer();
             }
             // a missing description counts as non-empty, an empty one hides the view
             if (descriptionLabel != null) {
@@ -89,9 +89,9 @@ public class ItemBFBedEstimatedTotalBindingImpl extends ItemBFBedEstimatedTotalB
         }
 
         if (dataCheck != 0L) {
-            TextViewBindingAdapter.a(this.totalText, totalLabel);
-            TextViewBindingAdapter.a(this.currencyText, currencyLabel);
-            TextViewBindingAdapter.a(this.descriptionText, descriptionLabel);
+            TextViewBindingAdapter.setText(this.totalText, totalLabel);
+            TextViewBindingAdapter.setText(this.currencyText, currencyLabel);
+            TextViewBindingAdapter.setText(this.descriptionText, descriptionLabel);
             // Visibility is set after the text. A null model leaves the view visible with null
             // text.
             BindingAdaptersKt.setVisible(this.descriptionText, descriptionVisibility);
@@ -99,7 +99,7 @@ public class ItemBFBedEstimatedTotalBindingImpl extends ItemBFBedEstimatedTotalB
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -109,15 +109,15 @@ public class ItemBFBedEstimatedTotalBindingImpl extends ItemBFBedEstimatedTotalB
     }
 
     @Override
-    public final boolean j(int fieldIndex, int fieldId, Object object) {
+    public final boolean onFieldChange(int fieldIndex, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 }

@@ -30,7 +30,11 @@ public abstract class ItemBFBedOptionBinding extends ViewDataBinding {
      */
     public abstract void setBedOption(@Nullable UiBFBedOption bedOption);
     @Nullable
-    public UiBFBedOption bedOption;
+    protected UiBFBedOption bedOption;
+
+    public UiBFBedOption getBedOption() {
+        return bedOption;
+    }
     // fields
     @NonNull
     public final Button optionButton;

@@ -28,7 +28,7 @@ public class ItemBFBedOptionBindingImpl extends ItemBFBedOptionBinding {
     public ItemBFBedOptionBindingImpl(View root) {
         // Four slots are requested: slot 0 is the root layout, 1 the button, and 2 and 3 the two
         // indicator views.
-        this(root, ViewDataBinding.i(root, 4, null, null));
+        this(root, mapBindings(null, root, 4, null, null));
     }
 
     // the bound views are mapped once and handed on, since the super call needs one of them
@@ -82,9 +82,9 @@ public class ItemBFBedOptionBindingImpl extends ItemBFBedOptionBinding {
             // read bedOption
             if (bedOption != null) {
                 // read bedOption.buttonText
-                bedOptionButtonText = bedOption.buttonText;
+                bedOptionButtonText = bedOption.getBedOption();
                 // read bedOption.isSelected
-                bedOptionIsSelected = bedOption.isSelected;
+                bedOptionIsSelected = bedOption.isLast();
             }
 
 
@@ -117,14 +117,14 @@ public class ItemBFBedOptionBindingImpl extends ItemBFBedOptionBinding {
         requestRebind();
     }
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // The model must be a UiBFBedOption, or the cast throws. Otherwise this always returns
         // true.
         setBedOption((UiBFBedOption) model);
         return true;
     }
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so this never reports a change.
         return false;
     }

@@ -51,7 +51,7 @@ public class ItemBFBedPackageBindingImpl extends ItemBFBedPackageBinding {
 
     public ItemBFBedPackageBindingImpl(View root) {
         // Eleven slots: 0 to 9 for the bound views, plus 10 for the info icon.
-        this(root, ViewDataBinding.i(root, 11, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     // the bound views are mapped once and handed on, since the super call needs some of them
@@ -126,21 +126,21 @@ public class ItemBFBedPackageBindingImpl extends ItemBFBedPackageBinding {
             // read bedPackageOption
             if (bedPackageOption != null) {
                 // read bedPackageOption.title
-                bedPackageOptionTitle = bedPackageOption.title;
+                bedPackageOptionTitle = bedPackageOption.getTitle();
                 // read bedPackageOption.actionText
-                bedPackageOptionActionText = bedPackageOption.actionText;
+                bedPackageOptionActionText = bedPackageOption.getCancellation();
                 // read bedPackageOption.startingFromText
-                bedPackageOptionStartingFromText = bedPackageOption.startingFromText;
+                bedPackageOptionStartingFromText = bedPackageOption.getPriceLabel();
                 // read bedPackageOption.taxText
-                bedPackageOptionTaxDescription = bedPackageOption.taxText;
+                bedPackageOptionTaxDescription = bedPackageOption.getFeeDisclaimer();
                 // read bedPackageOption.isLast
-                bedPackageOptionIsLast = bedPackageOption.isLast;
+                bedPackageOptionIsLast = bedPackageOption.isLast();
                 // read bedPackageOption.description
-                bedPackageOptionDescription = bedPackageOption.description;
+                bedPackageOptionDescription = bedPackageOption.getShortDescription();
                 // read bedPackageOption.priceText
-                bedPackageOptionPriceText = bedPackageOption.priceText;
+                bedPackageOptionPriceText = bedPackageOption.getPrice();
                 // read bedPackageOption.ctaText
-                bedPackageOptionCtaText = bedPackageOption.ctaText;
+                bedPackageOptionCtaText = bedPackageOption.getSelect();
             }
 
 
@@ -187,14 +187,14 @@ public class ItemBFBedPackageBindingImpl extends ItemBFBedPackageBinding {
         requestRebind();
     }
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // The model must be a UiBFBedPackageOption, or the cast throws. Otherwise this always
         // returns true.
         setPackageOption((UiBFBedPackageOption) model);
         return true;
     }
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so this never reports a change.
         return false;
     }

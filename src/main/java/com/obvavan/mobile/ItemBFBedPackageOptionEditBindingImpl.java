@@ -27,7 +27,7 @@ public class ItemBFBedPackageOptionEditBindingImpl extends ItemBFBedPackageOptio
 
     public ItemBFBedPackageOptionEditBindingImpl(View root) {
         // Four slots: root layout, title, action text, and the last-row view.
-        this(root, ViewDataBinding.i(root, 4, null, null));
+        this(root, mapBindings(null, root, 4, null, null));
     }
 
     // the bound views are mapped once and handed on, since the super call needs one of them
@@ -81,13 +81,13 @@ public class ItemBFBedPackageOptionEditBindingImpl extends ItemBFBedPackageOptio
             // read bedPackageOptionEdit
             if (bedPackageOptionEdit != null) {
                 // read bedPackageOptionEdit.hasValue
-                bedPackageOptionEditHasValue = bedPackageOptionEdit.hasValue;
+                bedPackageOptionEditHasValue = bedPackageOptionEdit.getShowButton();
                 // read bedPackageOptionEdit.title
-                bedPackageOptionEditTitle = bedPackageOptionEdit.title;
+                bedPackageOptionEditTitle = bedPackageOptionEdit.getOption();
                 // read bedPackageOptionEdit.isLast
-                bedPackageOptionEditIsLast = bedPackageOptionEdit.isLast;
+                bedPackageOptionEditIsLast = bedPackageOptionEdit.isLast();
                 // read bedPackageOptionEdit.actionText
-                bedPackageOptionEditActionText = bedPackageOptionEdit.actionText;
+                bedPackageOptionEditActionText = bedPackageOptionEdit.getEditText();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -118,14 +118,14 @@ public class ItemBFBedPackageOptionEditBindingImpl extends ItemBFBedPackageOptio
         requestRebind();
     }
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // The model must be a UiBFBedPackageOptionEdit, or the cast throws. This always returns
         // true.
         setPackageOptionEdit((UiBFBedPackageOptionEdit) model);
         return true;
     }
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so this never reports a change.
         return false;
     }

@@ -31,7 +31,7 @@ public class ItemBFBedPriceFromBindingImpl extends ItemBFBedPriceFromBinding {
 
     public ItemBFBedPriceFromBindingImpl(View root) {
         // Five slots: the root layout plus four text views.
-        this(root, ViewDataBinding.i(root, 5, null, null));
+        this(root, mapBindings(null, root, 5, null, null));
     }
 
     // the bound views are mapped before the super call, as the generated binding does
@@ -89,13 +89,13 @@ public class ItemBFBedPriceFromBindingImpl extends ItemBFBedPriceFromBinding {
             // read bedPriceFrom
             if (bedPriceFrom != null) {
                 // read bedPriceFrom.title
-                bedPriceFromTitle = bedPriceFrom.title;
+                bedPriceFromTitle = bedPriceFrom.getFromText();
                 // read bedPriceFrom.price
-                bedPriceFromPrice = bedPriceFrom.price;
+                bedPriceFromPrice = bedPriceFrom.getPrice();
                 // read bedPriceFrom.currency
-                bedPriceFromCurrency = bedPriceFrom.currency;
+                bedPriceFromCurrency = bedPriceFrom.getPriceLabel();
                 // read bedPriceFrom.taxText
-                bedPriceFromTaxText = bedPriceFrom.taxText;
+                bedPriceFromTaxText = bedPriceFrom.getFeeDisclaimer();
             }
 
 
@@ -130,13 +130,13 @@ public class ItemBFBedPriceFromBindingImpl extends ItemBFBedPriceFromBinding {
         requestRebind();
     }
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // The model must be a UiBFBedPriceFrom, or the cast throws. This always returns true.
         setPriceFrom((UiBFBedPriceFrom) model);
         return true;
     }
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so this never reports a change.
         return false;
     }

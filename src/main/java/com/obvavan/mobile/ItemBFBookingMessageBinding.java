@@ -34,7 +34,11 @@ public abstract class ItemBFBookingMessageBinding extends ViewDataBinding {
      */
     public abstract void setBookingMessage(@Nullable UiBFBookingMessage bookingMessage);
     @Nullable
-    public UiBFBookingMessage bookingMessage;
+    protected UiBFBookingMessage bookingMessage;
+
+    public UiBFBookingMessage getBookingMessage() {
+        return bookingMessage;
+    }
     // fields
     @NonNull
     public final ClickableSpanTextView messageText;

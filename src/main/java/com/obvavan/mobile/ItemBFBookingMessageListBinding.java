@@ -37,7 +37,11 @@ public abstract class ItemBFBookingMessageListBinding extends ViewDataBinding {
      */
     public abstract void setBookingMessageList(@Nullable UiBFBookingMessageList bookingMessageList);
     @Nullable
-    public UiBFBookingMessageList bookingMessageList;
+    protected UiBFBookingMessageList bookingMessageList;
+
+    public UiBFBookingMessageList getBookingMessageList() {
+        return bookingMessageList;
+    }
     // fields
     @NonNull
     public final TextView indicatorText;

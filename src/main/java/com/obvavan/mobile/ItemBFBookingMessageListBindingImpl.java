@@ -38,6 +38,19 @@ public class ItemBFBookingMessageListBindingImpl extends ItemBFBookingMessageLis
         super(_root, indicatorText, headerText, _bindingComponent, listRecycler);
     }
 
+    public ItemBFBookingMessageListBindingImpl(View root) {
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private ItemBFBookingMessageListBindingImpl(View root, Object[] bindings) {
+        this(root, (TextView) bindings[2], (TextView) bindings[1], null, (RecyclerView) bindings[4]);
+        mDirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized (this) {
@@ -70,7 +83,7 @@ public class ItemBFBookingMessageListBindingImpl extends ItemBFBookingMessageLis
             // read bookingMessageList
             if (bookingMessageList != null) {
                 // read bookingMessageList.header
-                bookingMessageListHeader = bookingMessageList.header;
+                bookingMessageListHeader = bookingMessageList.getTitle();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -95,14 +108,14 @@ public class ItemBFBookingMessageListBindingImpl extends ItemBFBookingMessageLis
         requestRebind();
     }
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // The model must be a UiBFBookingMessageList, or the cast throws. This always returns
         // true.
         setBookingMessageList((UiBFBookingMessageList) model);
         return true;
     }
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so this never reports a change.
         return false;
     }

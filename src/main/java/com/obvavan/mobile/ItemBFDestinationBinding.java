@@ -32,7 +32,11 @@ public abstract class ItemBFDestinationBinding extends ViewDataBinding {
      */
     public abstract void setDestination(@Nullable UiBFDestination destination);
     @Nullable
-    public UiBFDestination destination;
+    protected UiBFDestination destination;
+
+    public UiBFDestination getDestination() {
+        return destination;
+    }
     // fields
     @NonNull
     public final LegalTextView titleText;

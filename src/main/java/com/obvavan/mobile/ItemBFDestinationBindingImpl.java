@@ -35,6 +35,20 @@ public class ItemBFDestinationBindingImpl extends ItemBFDestinationBinding {
         super(_bindingComponent, _root, titleText, subtitleText, dividerView);
     }
 
+    public ItemBFDestinationBindingImpl(View root) {
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
+    }
+
+    private ItemBFDestinationBindingImpl(View root, Object[] bindings) {
+        this(null, root, (LegalTextView) bindings[2], (LegalTextView) bindings[1], (View) bindings[3]);
+        mDirtyFlags = -1L;
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized (this) {
@@ -68,14 +82,14 @@ public class ItemBFDestinationBindingImpl extends ItemBFDestinationBinding {
             // read destination
             if (destination != null) {
                 // read destination.country
-                destinationCountry = destination.country;
+                destinationCountry = destination.getCountry();
                 // read destination.city
-                destinationCity = destination.city;
+                destinationCity = destination.getDestination();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, destinationCity);
-            BindingAdaptersKt.setText(this.subtitleText, destinationCountry);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, destinationCountry);
         }
     }
     // dirty flag
@@ -96,13 +110,13 @@ public class ItemBFDestinationBindingImpl extends ItemBFDestinationBinding {
         requestRebind();
     }
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // The model must be a UiBFDestination, or the cast throws. This always returns true.
         setDestination((UiBFDestination) model);
         return true;
     }
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so this never reports a change.
         return false;
     }

@@ -25,7 +25,11 @@ public abstract class ItemBFEditRoomSelectionBinding extends ViewDataBinding {
      * Set this through setRoomSelection. Assigning the field directly marks nothing dirty and
      * schedules no rebind.
      */
-    public UiBFEditRoomSelection roomSelection;
+    protected UiBFEditRoomSelection roomSelection;
+
+    public UiBFEditRoomSelection getRoomSelection() {
+        return roomSelection;
+    }
     public final TextView titleText;
 
     static {

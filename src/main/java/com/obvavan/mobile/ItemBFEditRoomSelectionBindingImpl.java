@@ -31,6 +31,23 @@ public class ItemBFEditRoomSelectionBindingImpl extends ItemBFEditRoomSelectionB
         super(bindingComponent, view, bedTypeText, divider, roomCard, badgeText, capacityText, nameText, titleText);
     }
 
+    public ItemBFEditRoomSelectionBindingImpl(View root) {
+        this(root, mapBindings(null, root, 9, null, sViewsWithIds));
+    }
+
+    private ItemBFEditRoomSelectionBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[5], (View) bindings[6], (CardView) bindings[0], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4]);
+        mDirtyFlags = -1L;
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
@@ -48,7 +65,7 @@ public class ItemBFEditRoomSelectionBindingImpl extends ItemBFEditRoomSelectionB
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -65,7 +82,7 @@ public class ItemBFEditRoomSelectionBindingImpl extends ItemBFEditRoomSelectionB
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // The cast goes through Object. A model of another type throws ClassCastException. Null is
         // accepted and clears the card on the next pass.
         setRoomSelection((UiBFEditRoomSelection) (Object) model);
@@ -98,12 +115,12 @@ public class ItemBFEditRoomSelectionBindingImpl extends ItemBFEditRoomSelectionB
             badgeVisible = false;
             roomName = null;
         } else {
-            bedName = data.bedName;
-            roomIndex = data.roomIndex;
-            guests = data.guests;
-            roomName = data.roomName;
-            badge = data.badgeText;
-            badgeVisible = data.badgeVisible;
+            bedName = data.getBedName();
+            roomIndex = data.getRoomIndex();
+            guests = data.getGuests();
+            roomName = data.getRoomName();
+            badge = data.getEditCtaText();
+            badgeVisible = data.getEditAvailable();
         }
         if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.bedTypeText, roomName);

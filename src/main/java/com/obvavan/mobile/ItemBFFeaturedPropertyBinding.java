@@ -15,7 +15,11 @@ import com.obvavan.mobile.features.bookingFlow.searchDestination.recyclerview.Ui
 public abstract class ItemBFFeaturedPropertyBinding extends ViewDataBinding {
     public static final int ZERO;
     public final ImageView imageView;
-    public UiBFFeaturedProperty property;
+    protected UiBFFeaturedProperty property;
+
+    public UiBFFeaturedProperty getProperty() {
+        return property;
+    }
 
     static {
         ZERO = 0;

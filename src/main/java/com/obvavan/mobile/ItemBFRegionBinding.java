@@ -14,7 +14,11 @@ import com.obvavan.style.widgets.LegalTextView;
 public abstract class ItemBFRegionBinding extends ViewDataBinding {
     public static final int ZERO;
     public final LegalTextView nameText;
-    public UiBFRegion region;
+    protected UiBFRegion region;
+
+    public UiBFRegion getRegion() {
+        return region;
+    }
 
     static {
         ZERO = 0;

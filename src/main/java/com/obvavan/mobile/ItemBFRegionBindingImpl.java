@@ -16,6 +16,19 @@ public class ItemBFRegionBindingImpl extends ItemBFRegionBinding {
         super(bindingComponent, view, nameText);
     }
 
+    public ItemBFRegionBindingImpl(View root) {
+        this(root, mapBindings(null, root, 2, null, null));
+    }
+
+    private ItemBFRegionBindingImpl(View root, Object[] bindings) {
+        this(null, root, (LegalTextView) bindings[1]);
+        mDirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
@@ -33,7 +46,7 @@ public class ItemBFRegionBindingImpl extends ItemBFRegionBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -50,7 +63,7 @@ public class ItemBFRegionBindingImpl extends ItemBFRegionBinding {
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // A non-region model throws ClassCastException. Null clears the name on the next pass.
         setRegion((UiBFRegion) (Object) model);
         return true;
@@ -70,7 +83,7 @@ public class ItemBFRegionBindingImpl extends ItemBFRegionBinding {
         if ((dirtyFlags & 3) != 0) {
             // A null region leaves the name null, which clears the text.
             if (data != null) {
-                name = data.name;
+                name = data.getRegionName();
             }
         }
         if ((dirtyFlags & 3) != 0) {

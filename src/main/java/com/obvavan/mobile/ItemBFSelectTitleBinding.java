@@ -11,7 +11,11 @@ import com.obvavan.mobile.features.bookingFlow.selectBed.recyclerview.UiBFSelect
  */
 public abstract class ItemBFSelectTitleBinding extends ViewDataBinding {
     public static final int ZERO;
-    public UiBFSelectTitle selectTitle;
+    protected UiBFSelectTitle selectTitle;
+
+    public UiBFSelectTitle getSelectTitle() {
+        return selectTitle;
+    }
 
     static {
         ZERO = 0;

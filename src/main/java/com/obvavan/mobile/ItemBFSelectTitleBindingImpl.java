@@ -19,7 +19,7 @@ public class ItemBFSelectTitleBindingImpl extends ItemBFSelectTitleBinding {
 
     public ItemBFSelectTitleBindingImpl(View view) {
         // The root is slot 0, the icon slot 1 and the title slot 2.
-        this(view, ViewDataBinding.i(view, 3, null, null));
+        this(view, mapBindings(null, view, 3, null, null));
     }
 
     // Receives the views mapped from the layout.
@@ -54,7 +54,7 @@ public class ItemBFSelectTitleBindingImpl extends ItemBFSelectTitleBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -70,7 +70,7 @@ public class ItemBFSelectTitleBindingImpl extends ItemBFSelectTitleBinding {
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // The cast goes through Object. A wrong model type throws ClassCastException, and null is
         // accepted.
         setSelectTitle((UiBFSelectTitle) (Object) model);
@@ -93,8 +93,8 @@ public class ItemBFSelectTitleBindingImpl extends ItemBFSelectTitleBinding {
             // A null model passes icon 0 and a null title, rather than leaving the previous row's
             // values.
             if (data != null) {
-                icon = data.icon;
-                title = data.title;
+                icon = data.getDrawableResId();
+                title = data.getTitle();
             }
         }
         if ((dirtyFlags & 3) != 0) {

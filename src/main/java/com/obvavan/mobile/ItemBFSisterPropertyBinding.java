@@ -15,7 +15,11 @@ import com.obvavan.mobile.features.bookingFlow.adapter.UiBFSisterProperty;
 public abstract class ItemBFSisterPropertyBinding extends ViewDataBinding {
     public static final int ZERO;
     public final ImageView imageView;
-    public UiBFSisterProperty sisterProperty;
+    protected UiBFSisterProperty sisterProperty;
+
+    public UiBFSisterProperty getSisterProperty() {
+        return sisterProperty;
+    }
 
     static {
         ZERO = 0;

@@ -24,7 +24,7 @@ public class ItemBFSisterPropertyBindingImpl extends ItemBFSisterPropertyBinding
     }
 
     public ItemBFSisterPropertyBindingImpl(View view) {
-        this(view, ViewDataBinding.i(view, 3, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout.
@@ -55,7 +55,7 @@ public class ItemBFSisterPropertyBindingImpl extends ItemBFSisterPropertyBinding
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -71,7 +71,7 @@ public class ItemBFSisterPropertyBindingImpl extends ItemBFSisterPropertyBinding
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // A wrong model type throws ClassCastException. Null clears the name on the next pass.
         setSisterProperty((UiBFSisterProperty) (Object) model);
         return true;
@@ -91,7 +91,7 @@ public class ItemBFSisterPropertyBindingImpl extends ItemBFSisterPropertyBinding
         if ((dirtyFlags & 3) != 0) {
             // Only the name is bound. The image view is never set here.
             if (data != null) {
-                name = data.name;
+                name = data.getPropertyName();
             }
         }
         if ((dirtyFlags & 3) != 0) {

@@ -15,7 +15,11 @@ import com.obvavan.mobile.features.profile.recyclerview.UiBottomSheetOption;
 public abstract class ItemBottomSheetSingleOptionBinding extends ViewDataBinding {
     public static final int ZERO;
     public final TextView labelText;
-    public UiBottomSheetOption option;
+    protected UiBottomSheetOption option;
+
+    public UiBottomSheetOption getOption() {
+        return option;
+    }
 
     static {
         ZERO = 0;

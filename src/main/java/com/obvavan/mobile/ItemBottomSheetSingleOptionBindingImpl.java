@@ -17,7 +17,7 @@ public class ItemBottomSheetSingleOptionBindingImpl extends ItemBottomSheetSingl
     public long mDirtyFlags;
 
     public ItemBottomSheetSingleOptionBindingImpl(View view) {
-        this(view, ViewDataBinding.i(view, 2, null, null));
+        this(view, mapBindings(null, view, 2, null, null));
     }
 
     // Receives the views mapped from the layout.
@@ -49,7 +49,7 @@ public class ItemBottomSheetSingleOptionBindingImpl extends ItemBottomSheetSingl
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -65,7 +65,7 @@ public class ItemBottomSheetSingleOptionBindingImpl extends ItemBottomSheetSingl
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // A wrong model type throws ClassCastException. Null is accepted and treated as a
         // disabled, empty option.
         setOption((UiBottomSheetOption) (Object) model);
@@ -88,8 +88,8 @@ public class ItemBottomSheetSingleOptionBindingImpl extends ItemBottomSheetSingl
             // A null option gives null text and enabled false, so the row gets the white
             // background.
             if (data != null) {
-                enabled = data.enabled;
-                text = data.text;
+                enabled = data.isSelected();
+                text = data.getLabel();
             } else {
                 text = null;
                 enabled = false;

@@ -14,7 +14,11 @@ import com.obvavan.mobile.features.leadWithCare.brand.recyclerview.UiBrandCareIn
  */
 public abstract class ItemBrandCareDescriptionBinding extends ViewDataBinding {
     public static final int ZERO;
-    public UiBrandCareInfo brandCareInfo;
+    protected UiBrandCareInfo brandCareInfo;
+
+    public UiBrandCareInfo getBrandCareInfo() {
+        return brandCareInfo;
+    }
     public final TextView descriptionText;
     public final View divider;
     public final View footerDivider;

@@ -45,6 +45,19 @@ public class ItemBrandCareDescriptionBindingImpl extends ItemBrandCareDescriptio
         super(bindingComponent, root, bottomGradient, backgroundImage, logoText, descriptionText, topGradient);
     }
 
+    public ItemBrandCareDescriptionBindingImpl(View root) {
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
+    }
+
+    private ItemBrandCareDescriptionBindingImpl(View root, Object[] bindings) {
+        this(null, root, (View) bindings[3], (ImageView) bindings[2], (TextView) bindings[6], (TextView) bindings[1], (View) bindings[5]);
+        mDirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void setBrandCareInfo(com.obvavan.mobile.features.leadWithCare.brand.recyclerview.UiBrandCareInfo BrandCareInfo) {
         this.brandCareInfo = BrandCareInfo;
@@ -53,12 +66,12 @@ public class ItemBrandCareDescriptionBindingImpl extends ItemBrandCareDescriptio
             // the flags.
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared in one locked step. A setter running during the bind
@@ -75,37 +88,37 @@ public class ItemBrandCareDescriptionBindingImpl extends ItemBrandCareDescriptio
 
                 if (BrandCareInfo != null) {
                     // read BrandCareInfo.welcomeDescription
-                    BrandCareInfoWelcomeDescription = BrandCareInfo.getWelcomeDescription();
+                    BrandCareInfoWelcomeDescription = BrandCareInfo.getDescription();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.descriptionText, BrandCareInfoWelcomeDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, BrandCareInfoWelcomeDescription);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         this.setBrandCareInfo((UiBrandCareInfo) model);
         return true;
     }

@@ -40,6 +40,19 @@ public class ItemBrandCareFeaturedBindingImpl extends ItemBrandCareFeaturedBindi
                 featuredTopGradient);
     }
 
+    public ItemBrandCareFeaturedBindingImpl(View root) {
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
+    }
+
+    private ItemBrandCareFeaturedBindingImpl(View root, Object[] bindings) {
+        this(null, root, (RecyclerView) bindings[4], (RecyclerView) bindings[2], (TextView) bindings[1], (View) bindings[5]);
+        mDirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void setFeatured(com.obvavan.mobile.features.leadWithCare.brand.recyclerview.UiBrandCareFeatured Featured) {
         this.featured = Featured;
@@ -48,12 +61,12 @@ public class ItemBrandCareFeaturedBindingImpl extends ItemBrandCareFeaturedBindi
             // test in b().
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // This is taken under the same lock as the setter, and clearing here means each change
@@ -70,37 +83,37 @@ public class ItemBrandCareFeaturedBindingImpl extends ItemBrandCareFeaturedBindi
                 // skipping the write.
                 if (Featured != null) {
                     // read Featured.placeholder
-                    FeaturedPlaceholder = Featured.getPlaceholder();
+                    FeaturedPlaceholder = Featured.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.featuredItemPlaceholder, FeaturedPlaceholder);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.featuredItemPlaceholder, FeaturedPlaceholder);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         this.setFeatured((UiBrandCareFeatured) model);
         return true;
     }

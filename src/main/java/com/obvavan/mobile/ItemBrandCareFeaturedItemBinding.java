@@ -16,33 +16,35 @@ public abstract class ItemBrandCareFeaturedItemBinding extends ViewDataBinding {
 
     public static final int variableId = 0;
     /**
-     * Parameter names differ from field names. brandCareFeaturedTopGradient goes to
-     * featuredItemTopGradient, and brandCareFeaturedBottomGradient goes to featuredBottomGradient.
      * The positional order must match the Impl constructor.
      */
     public ItemBrandCareFeaturedItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
-        , View brandCareFeaturedItemBgImageLayout
-        , ImageView brandCareFeaturedTopGradient
-        , LinearLayout brandCareFeaturedItemContentLayout
+        , View brandCareFeaturedBottomGradient
         , ImageView brandCareFeaturedItemBgImage
-        , ImageView brandCareFeaturedBottomGradient
+        , LinearLayout brandCareFeaturedItemContentLayout
+        , ImageView brandCareFeaturedItemNextButton
+        , ImageView brandCareFeaturedItemPreviousButton
         , TextView brandCareFeaturedItemTitle
     ) {
         super(_bindingComponent, _root, 0);
-        this.featuredItemBgImageLayout = brandCareFeaturedItemBgImageLayout;
-        this.featuredItemTopGradient = brandCareFeaturedTopGradient;
-        this.featuredItemContentLayout = brandCareFeaturedItemContentLayout;
-        this.featuredItemBgImage = brandCareFeaturedItemBgImage;
         this.featuredBottomGradient = brandCareFeaturedBottomGradient;
+        this.featuredItemBgImage = brandCareFeaturedItemBgImage;
+        this.featuredItemContentLayout = brandCareFeaturedItemContentLayout;
+        this.brandCareFeaturedItemNextButton = brandCareFeaturedItemNextButton;
+        this.brandCareFeaturedItemPreviousButton = brandCareFeaturedItemPreviousButton;
         this.featuredItemTitle = brandCareFeaturedItemTitle;
     }
-    public final View featuredItemBgImageLayout;
-    public final ImageView featuredItemTopGradient;
-    public final LinearLayout featuredItemContentLayout;
+    public final View featuredBottomGradient;
     public final ImageView featuredItemBgImage;
-    public final ImageView featuredBottomGradient;
+    public final LinearLayout featuredItemContentLayout;
+    public final ImageView brandCareFeaturedItemNextButton;
+    public final ImageView brandCareFeaturedItemPreviousButton;
     public final TextView featuredItemTitle;
-    public UiBrandCareFeaturedItem item;
+    protected UiBrandCareFeaturedItem item;
+
+    public UiBrandCareFeaturedItem getItem() {
+        return item;
+    }
     public abstract void setItem(com.obvavan.mobile.features.leadWithCare.brand.recyclerview.UiBrandCareFeaturedItem item);
 
 }

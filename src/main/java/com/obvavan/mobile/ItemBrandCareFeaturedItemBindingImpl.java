@@ -31,15 +31,30 @@ public class ItemBrandCareFeaturedItemBindingImpl extends ItemBrandCareFeaturedI
 
 
     public ItemBrandCareFeaturedItemBindingImpl(DataBindingComponent bindingComponent, View root
-            , View featuredItemBgImageLayout
-            , ImageView featuredItemTopGradient
-            , LinearLayout featuredItemContentLayout
+            , View featuredBottomGradient
             , ImageView featuredItemBgImage
-            , ImageView featuredBottomGradient
+            , LinearLayout featuredItemContentLayout
+            , ImageView nextButton
+            , ImageView previousButton
             , TextView featuredItemTitle
     ) {
-        super(bindingComponent, root, featuredItemBgImageLayout, featuredItemTopGradient, featuredItemContentLayout,
-                featuredItemBgImage, featuredBottomGradient, featuredItemTitle);
+        super(bindingComponent, root, featuredBottomGradient, featuredItemBgImage, featuredItemContentLayout,
+                nextButton, previousButton, featuredItemTitle);
+    }
+
+    public ItemBrandCareFeaturedItemBindingImpl(View root) {
+        this(root, mapBindings(null, root, 8, null, sViewsWithIds));
+    }
+
+    private ItemBrandCareFeaturedItemBindingImpl(View root, Object[] bindings) {
+        this(null, root, (View) bindings[6], (ImageView) bindings[5], (LinearLayout) bindings[7], (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
+        mDirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -48,12 +63,12 @@ public class ItemBrandCareFeaturedItemBindingImpl extends ItemBrandCareFeaturedI
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -74,44 +89,41 @@ public class ItemBrandCareFeaturedItemBindingImpl extends ItemBrandCareFeaturedI
                     // read Item.title
                     ItemTitle = Item.getTitle();
                     // read Item.showLeftArrow
-                    ItemShowLeftArrow = Item.getShowLeftArrow();
+                    ItemShowLeftArrow = Item.getLeftArrowVisible();
                     // read Item.showRightArrow
-                    ItemShowRightArrow = Item.getShowRightArrow();
+                    ItemShowRightArrow = Item.getRightArrowVisible();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // showLeftArrow drives featuredItemBgImage, and showRightArrow drives
-            // featuredBottomGradient. The view names do not reflect this, so check both lines when
-            // changing either mapping.
-            com.obvavan.core.presentation.BindingAdaptersKt.setVisible(this.featuredItemBgImage, ItemShowLeftArrow);
-            com.obvavan.core.presentation.BindingAdaptersKt.setVisible(this.featuredBottomGradient, ItemShowRightArrow);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.featuredItemTitle, ItemTitle);
+            com.obvavan.core.presentation.BindingAdaptersKt.setVisible(this.brandCareFeaturedItemPreviousButton, ItemShowLeftArrow);
+            com.obvavan.core.presentation.BindingAdaptersKt.setVisible(this.brandCareFeaturedItemNextButton, ItemShowRightArrow);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.featuredItemTitle, ItemTitle);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         this.setItem((UiBrandCareFeaturedItem) model);
         return true;
     }

@@ -21,7 +21,11 @@ public abstract class ItemBrandCareFeaturedItemCardViewBinding extends ViewDataB
         this.icon = itemBrandCareFeaturedItemCardViewIcon;
     }
     public final ImageView icon;
-    public UiBrandCareFeaturedItem item;
+    protected UiBrandCareFeaturedItem item;
+
+    public UiBrandCareFeaturedItem getItem() {
+        return item;
+    }
     public abstract void setItem(UiBrandCareFeaturedItem item);
 
 }

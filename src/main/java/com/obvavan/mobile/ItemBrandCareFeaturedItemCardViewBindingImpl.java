@@ -23,18 +23,31 @@ public class ItemBrandCareFeaturedItemCardViewBindingImpl extends ItemBrandCareF
         super(bindingComponent, root, icon);
     }
 
+    public ItemBrandCareFeaturedItemCardViewBindingImpl(View root) {
+        this(root, mapBindings(null, root, 2, null, null));
+    }
+
+    private ItemBrandCareFeaturedItemCardViewBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[1]);
+        mDirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void setItem(com.obvavan.mobile.features.leadWithCare.brand.recyclerview.UiBrandCareFeaturedItem Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -50,14 +63,14 @@ public class ItemBrandCareFeaturedItemCardViewBindingImpl extends ItemBrandCareF
 
             if (Item != null) {
                 // read Item.icon
-                ItemIcon = Item.getIcon();
+                ItemIcon = Item.getIconType();
             }
 
             // Checked separately because an item may exist with a null icon. Both cases collapse
             // to 0.
             if (ItemIcon != null) {
-                // read Item.icon.value
-                ItemIconValue = ItemIcon.getValue();
+                // read Item.icon.drawable
+                ItemIconValue = ItemIcon.getDrawable();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -67,27 +80,27 @@ public class ItemBrandCareFeaturedItemCardViewBindingImpl extends ItemBrandCareF
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         this.setItem((UiBrandCareFeaturedItem) model);
         return true;
     }

@@ -25,7 +25,11 @@ public abstract class ItemCardSecondaryIconLightBinding extends ViewDataBinding 
     }
     public final LegalTextView title;
     public final ImageView icon;
-    public UiSecondaryIconCardLight item;
+    protected UiSecondaryIconCardLight item;
+
+    public UiSecondaryIconCardLight getItem() {
+        return item;
+    }
     public abstract void setItem(UiSecondaryIconCardLight item);
 
 }

@@ -26,18 +26,32 @@ public class ItemCardSecondaryIconLightBindingImpl extends ItemCardSecondaryIcon
         super(root, icon, bindingComponent, title);
     }
 
+    public ItemCardSecondaryIconLightBindingImpl(View root) {
+        this(root, mapBindings(null, root, 3, null, null));
+    }
+
+    private ItemCardSecondaryIconLightBindingImpl(View root, Object[] bindings) {
+        this(root, (ImageView) bindings[1], null, (LegalTextView) bindings[2]);
+        mDirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void setItem(com.obvavan.mobile.features.profile.recyclerview.UiSecondaryIconCardLight Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -53,41 +67,41 @@ public class ItemCardSecondaryIconLightBindingImpl extends ItemCardSecondaryIcon
 
             if (Item != null) {
                 // read Item.title
-                ItemTitle = Item.getTitle();
+                ItemTitle = Item.getText();
                 // read Item.image
-                ItemImage = Item.getImage();
+                ItemImage = Item.getIcon();
             }
         }
         // The title and icon are always updated together. A change to either field rebinds both.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.title, ItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, ItemTitle);
             com.obvavan.core.presentation.BindingAdaptersKt.setImageResource(this.icon, ItemImage);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         this.setItem((UiSecondaryIconCardLight) model);
         return true;
     }

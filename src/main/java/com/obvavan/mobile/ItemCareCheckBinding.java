@@ -25,7 +25,11 @@ public abstract class ItemCareCheckBinding extends ViewDataBinding {
     }
     public final ImageView image;
     public final TextView label;
-    public UiCareCheck item;
+    protected UiCareCheck item;
+
+    public UiCareCheck getItem() {
+        return item;
+    }
     public abstract void setItem(com.obvavan.mobile.features.leadWithCare.brand.recyclerview.UiCareCheck item);
 
     public static ItemCareCheckBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {

@@ -29,17 +29,33 @@ public class ItemCareFindServiceStatePreviewItemBindingImpl extends ItemCareFind
         super(root, icon, title, subtitle, card, bindingComponent);
     }
 
+    public ItemCareFindServiceStatePreviewItemBindingImpl(View root) {
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
+    }
+
+    private ItemCareFindServiceStatePreviewItemBindingImpl(View root, Object[] bindings) {
+        this(root, (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (CardView) bindings[2], null);
+        mDirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Setting 0x2 forces a full rebind on the next b() whether or not an item was set.
                 mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,7 +65,7 @@ public class ItemCareFindServiceStatePreviewItemBindingImpl extends ItemCareFind
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // A model of any other type throws ClassCastException here.
         setItem((UiCareFindServiceStatePreviewItem) (Object) model);
         return true;
@@ -62,17 +78,17 @@ public class ItemCareFindServiceStatePreviewItemBindingImpl extends ItemCareFind
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear happen together so no bit set during binding is lost.
@@ -94,28 +110,28 @@ public class ItemCareFindServiceStatePreviewItemBindingImpl extends ItemCareFind
 
                 if (item != null) {
                     // read item.iconType
-                    itemIconType = item.iconType;
+                    itemIconType = item.getIconType();
                     // read item.state
-                    itemState = item.state;
+                    itemState = item.getState();
                     // read item.title
-                    itemTitle = item.title;
+                    itemTitle = item.getTitle();
                     // read item.indicatorColor
-                    itemIndicatorColor = item.indicatorColor;
+                    itemIndicatorColor = item.getIndicatorColor();
                 }
 
 
                 // A null icon type, or a null item, keeps the drawable id at 0 instead of calling
                 // getDrawableId.
                 if (itemIconType != null) {
-                    iconTypeDrawableId = itemIconType.getDrawableId();
+                    iconTypeDrawableId = itemIconType.getDrawable();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.obvavan.core.presentation.BindingAdaptersKt.setImageResource(this.icon, iconTypeDrawableId);
             this.card.setCardBackgroundColor(itemIndicatorColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.title, itemState);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.subtitle, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemState);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, itemTitle);
         }
     }
     // dirty flags: 0x1 item changed, 0x2 rebind everything

@@ -34,18 +34,32 @@ public class ItemCareHealthSafetyBindingImpl extends ItemCareHealthSafetyBinding
         super(bindingComponent, root, description, divider, icon, title, viewButton);
     }
 
+    public ItemCareHealthSafetyBindingImpl(View root) {
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
+    }
+
+    private ItemCareHealthSafetyBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[5], (View) bindings[4], (ImageView) bindings[1], (TextView) bindings[2], (Button) bindings[6]);
+        mDirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces the flags with 0x2, which alone passes b()'s 0x3 test and rebinds both
                 // views.
                 mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // The lock is shared with setItem and b(), so a bit set on another thread is visible.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -56,7 +70,7 @@ public class ItemCareHealthSafetyBindingImpl extends ItemCareHealthSafetyBinding
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // A model of another type throws ClassCastException; otherwise always true.
         setItem((UiPropertyHealthSafety) (Object) model);
         return true;
@@ -68,17 +82,17 @@ public class ItemCareHealthSafetyBindingImpl extends ItemCareHealthSafetyBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Clearing together with the copy under one lock keeps a concurrent setItem's bit for the
         // next pass.
@@ -97,21 +111,21 @@ public class ItemCareHealthSafetyBindingImpl extends ItemCareHealthSafetyBinding
 
                 if (item != null) {
                     // read item.iconType
-                    itemIconType = item.iconType;
+                    itemIconType = item.getIconType();
                     // read item.title
-                    itemTitle = item.title;
+                    itemTitle = item.getTitle();
                 }
 
 
                 // Both a null item and a null iconType leave the drawable id at 0.
                 if (itemIconType != null) {
-                    iconTypeDrawableId = itemIconType.getDrawableId();
+                    iconTypeDrawableId = itemIconType.getDrawable();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.obvavan.core.presentation.BindingAdaptersKt.setImageResource(this.icon, iconTypeDrawableId);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.title, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);
         }
     }
     // dirty flags: 0x1 item changed, 0x2 rebind everything

@@ -28,18 +28,33 @@ public class ItemCareServiceStateHAlignedItemBindingImpl extends ItemCareService
         super(bindingComponent, root, icon, title, subtitle);
     }
 
+    public ItemCareServiceStateHAlignedItemBindingImpl(View root) {
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private ItemCareServiceStateHAlignedItemBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
+        mDirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Dropping any pending 0x1 does no harm here: 0x2 alone makes b() rebind all three
                 // views.
                 mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,7 +64,7 @@ public class ItemCareServiceStateHAlignedItemBindingImpl extends ItemCareService
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // A model of another type throws ClassCastException here; otherwise always true.
         setItem((UiServiceStateHAlignedItem) (Object) model);
         return true;
@@ -62,17 +77,17 @@ public class ItemCareServiceStateHAlignedItemBindingImpl extends ItemCareService
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear happen under one lock, so a setItem racing with binding leaves its
@@ -92,24 +107,24 @@ public class ItemCareServiceStateHAlignedItemBindingImpl extends ItemCareService
 
                 if (item != null) {
                     // read item.state
-                    itemState = item.state;
+                    itemState = item.getState();
                     // read item.title
-                    itemTitle = item.title;
+                    itemTitle = item.getTitle();
                     // read item.icon
-                    itemIcon = item.icon;
+                    itemIcon = item.getIcon();
                 }
 
 
                 // getDrawableId is called only for a non-null icon; otherwise the id stays 0.
                 if (itemIcon != null) {
-                    iconDrawableId = itemIcon.getDrawableId();
+                    iconDrawableId = itemIcon.getDrawable();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.obvavan.core.presentation.BindingAdaptersKt.setImageResource(this.icon, iconDrawableId);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.title, itemTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.subtitle, itemState);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, itemState);
         }
     }
     // dirty flags: 0x1 item changed, 0x2 rebind everything

@@ -20,18 +20,33 @@ public class ItemCareServiceStateVAlignedItemBindingImpl extends ItemCareService
         super(bindingComponent, root, icon, title, subtitle);
     }
 
+    public ItemCareServiceStateVAlignedItemBindingImpl(View root) {
+        this(root, mapBindings(null, root, 4, null, null));
+    }
+
+    private ItemCareServiceStateVAlignedItemBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
+        mDirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns 0x2 rather than OR-ing, so the next b() rebinds all views even before
                 // any item is set.
                 mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -41,7 +56,7 @@ public class ItemCareServiceStateVAlignedItemBindingImpl extends ItemCareService
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // Throws ClassCastException for a model that is not a UiServiceStateVAlignedItem.
         setItem((UiServiceStateVAlignedItem) (Object) model);
         return true;
@@ -54,17 +69,17 @@ public class ItemCareServiceStateVAlignedItemBindingImpl extends ItemCareService
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -84,23 +99,23 @@ public class ItemCareServiceStateVAlignedItemBindingImpl extends ItemCareService
 
                 if (item != null) {
                     // read item.state
-                    itemState = item.state;
+                    itemState = item.getState();
                     // read item.title
-                    itemTitle = item.title;
+                    itemTitle = item.getTitle();
                     // read item.icon
-                    itemIcon = item.icon;
+                    itemIcon = item.getIcon();
                 }
 
 
                 if (itemIcon != null) {
-                    iconDrawableId = itemIcon.getDrawableId();
+                    iconDrawableId = itemIcon.getDrawable();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.obvavan.core.presentation.BindingAdaptersKt.setImageResource(this.icon, iconDrawableId);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.title, itemTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.subtitle, itemState);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, itemState);
         }
     }
     // dirty flags: 0x1 item changed, 0x2 rebind everything

@@ -28,7 +28,7 @@ public class ItemEliteBenefitBindingImpl extends ItemEliteBenefitBinding  {
 
     public ItemEliteBenefitBindingImpl(View root) {
         // The 4 equals the number of slots read below, bindings[0] through bindings[3].
-        this(root, ViewDataBinding.i(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
     private ItemEliteBenefitBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -38,21 +38,21 @@ public class ItemEliteBenefitBindingImpl extends ItemEliteBenefitBinding  {
             );
         this.benefitText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        o(root);
+        setRootTag(root);
         // Sets the rebind bit so the first pass writes the title before any model arrives.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class ItemEliteBenefitBindingImpl extends ItemEliteBenefitBinding  {
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         setEliteBenefit((UiEliteBenefit) (Object) model);
         return true;
     }
@@ -73,17 +73,17 @@ public class ItemEliteBenefitBindingImpl extends ItemEliteBenefitBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -97,7 +97,7 @@ public class ItemEliteBenefitBindingImpl extends ItemEliteBenefitBinding  {
 
                 if (eliteBenefit != null) {
                     // read eliteBenefit.title
-                    eliteBenefitTitle = eliteBenefit.title;
+                    eliteBenefitTitle = eliteBenefit.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

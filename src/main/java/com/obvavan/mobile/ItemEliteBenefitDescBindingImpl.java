@@ -14,7 +14,7 @@ public class ItemEliteBenefitDescBindingImpl extends ItemEliteBenefitDescBinding
 
     public ItemEliteBenefitDescBindingImpl(View root) {
         // The 2 equals the slots read below: the root at bindings[0] and descText at bindings[1].
-        this(root, ViewDataBinding.i(root, 2, null, null));
+        this(root, mapBindings(null, root, 2, null, null));
     }
     private ItemEliteBenefitDescBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -22,21 +22,21 @@ public class ItemEliteBenefitDescBindingImpl extends ItemEliteBenefitDescBinding
             );
         this.descText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        o(root);
+        setRootTag(root);
         // Sets the rebind bit so the first pass writes the description with no model set.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,7 +46,7 @@ public class ItemEliteBenefitDescBindingImpl extends ItemEliteBenefitDescBinding
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         setBenefitDesc((UiEliteBenefitDesc) (Object) model);
         return true;
     }
@@ -57,17 +57,17 @@ public class ItemEliteBenefitDescBindingImpl extends ItemEliteBenefitDescBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -81,7 +81,7 @@ public class ItemEliteBenefitDescBindingImpl extends ItemEliteBenefitDescBinding
 
                 if (benefitDesc != null) {
                     // read benefitDesc.description
-                    benefitDescDescription = benefitDesc.description;
+                    benefitDescDescription = benefitDesc.getDesc();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

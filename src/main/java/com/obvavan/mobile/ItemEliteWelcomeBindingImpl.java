@@ -38,6 +38,21 @@ public class ItemEliteWelcomeBindingImpl extends ItemEliteWelcomeBinding {
         super(bindingComponent, root, actionButton, cardLayout, subtitleView, imageView, titleView);
     }
 
+    public ItemEliteWelcomeBindingImpl(View root) {
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
+    }
+
+    private ItemEliteWelcomeBindingImpl(View root, Object[] bindings) {
+        this(null, root, (Button) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[2], (ImageView) bindings[4], (TextView) bindings[1]);
+        mDirtyFlags = -1L;
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void setWelcome(UiEliteWelcome welcome) {
         this.welcome = welcome;
@@ -67,9 +82,9 @@ public class ItemEliteWelcomeBindingImpl extends ItemEliteWelcomeBinding {
         // texts. A null model sets all three to null.
         if ((dirtyFlags & 0x3L) != 0) {
             if (welcomeValue != null) {
-                titleString = welcomeValue.title;
-                descriptionString = welcomeValue.description;
-                actionText = welcomeValue.buttonText;
+                titleString = welcomeValue.getTitle();
+                descriptionString = welcomeValue.getDescription();
+                actionText = welcomeValue.getButtonText();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -97,12 +112,12 @@ public class ItemEliteWelcomeBindingImpl extends ItemEliteWelcomeBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setModel(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // Any other model type fails the cast with ClassCastException. A null model passes the
         // cast and clears the texts.
         setWelcome((UiEliteWelcome) model);

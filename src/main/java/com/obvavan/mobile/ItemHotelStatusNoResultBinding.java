@@ -14,7 +14,11 @@ import com.obvavan.mobile.features.leadWithCare.hotelStatus.recyclerview.UiHotel
  */
 public abstract class ItemHotelStatusNoResultBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
-    public UiHotelStatusNoResult noResult;
+    protected UiHotelStatusNoResult noResult;
+
+    public UiHotelStatusNoResult getNoResult() {
+        return noResult;
+    }
     public final TextView messageText;
 
     static {

@@ -17,7 +17,11 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class ItemHotelStatusSearchBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
-    public UiHotelStatusSearch search;
+    protected UiHotelStatusSearch search;
+
+    public UiHotelStatusSearch getSearch() {
+        return search;
+    }
     public final ImageView searchIcon;
     public final TextInputLayout inputLayout;
     public final TextInputEditText inputText;

@@ -32,7 +32,7 @@ public class ItemHotelStatusSummaryBindingImpl extends ItemHotelStatusSummaryBin
 
     public ItemHotelStatusSummaryBindingImpl(View view) {
         // The highest slot read is 5, hence 6.
-        this(view, ViewDataBinding.i(view, 6, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private ItemHotelStatusSummaryBindingImpl(View view, Object[] bindings) {
@@ -77,8 +77,8 @@ public class ItemHotelStatusSummaryBindingImpl extends ItemHotelStatusSummaryBin
             if (uiHotelStatusSummaryItem != null) {
                 // overallStatus feeds valueText and hotelTitle feeds titleText. Both stay null for
                 // a null model.
-                allOperationalValue = uiHotelStatusSummaryItem.overallStatus;
-                hotelTitleValue = uiHotelStatusSummaryItem.hotelTitle;
+                allOperationalValue = uiHotelStatusSummaryItem.getOverallStatus();
+                hotelTitleValue = uiHotelStatusSummaryItem.getHotelTitle();
             }
         }
         if ((dirtyFlags & dataBindingLong) != 0) {
@@ -103,12 +103,12 @@ public class ItemHotelStatusSummaryBindingImpl extends ItemHotelStatusSummaryBin
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setModel(BaseBindingViewModel baseBindingViewModel) {
+    public final boolean setVariable(int variableId, Object baseBindingViewModel) {
         // Any other model type throws ClassCastException. A null model clears both texts.
         setSummary((UiHotelStatusSummaryItem) baseBindingViewModel);
         return true;

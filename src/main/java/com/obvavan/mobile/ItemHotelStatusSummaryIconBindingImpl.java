@@ -18,7 +18,7 @@ public class ItemHotelStatusSummaryIconBindingImpl extends ItemHotelStatusSummar
 
     public ItemHotelStatusSummaryIconBindingImpl(View view) {
         // The highest slot read is 2, hence 3.
-        this(view, ViewDataBinding.i(view, 3, null, null));
+        this(view, mapBindings(null, view, 3, null, null));
     }
 
     private ItemHotelStatusSummaryIconBindingImpl(View view, Object[] bindings) {
@@ -60,19 +60,19 @@ public class ItemHotelStatusSummaryIconBindingImpl extends ItemHotelStatusSummar
 
         if ((dirtyFlags & dataBindingLong) != 0) {
             if (uiHotelStatusSummaryIcon != null) {
-                iconTypeValue = uiHotelStatusSummaryIcon.iconType;
+                iconTypeValue = uiHotelStatusSummaryIcon.getIconType();
                 // A null model leaves isClosed false, so the card gets the not-closed background.
-                isClosedValue = uiHotelStatusSummaryIcon.isClosed;
+                isClosedValue = uiHotelStatusSummaryIcon.isClosed();
             }
             // Checked apart from the model null check, because a present model can still carry a
             // null iconType.
             if (iconTypeValue != null) {
-                i = iconTypeValue.getIconRes();
+                i = iconTypeValue.getDrawable();
             }
         }
         if ((dirtyFlags & dataBindingLong) != 0) {
             BindingAdaptersKt.setCardViewBackground(this.cardView, isClosedValue);
-            BindingAdaptersKt.setImageResId(this.iconView, i);
+            BindingAdaptersKt.setImageResource(this.iconView, i);
         }
     }
 
@@ -92,12 +92,12 @@ public class ItemHotelStatusSummaryIconBindingImpl extends ItemHotelStatusSummar
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setModel(BaseBindingViewModel baseBindingViewModel) {
+    public final boolean setVariable(int variableId, Object baseBindingViewModel) {
         // Any other model type throws ClassCastException. A null model binds false and resource 0.
         setSummaryIcon((UiHotelStatusSummaryIcon) baseBindingViewModel);
         return true;

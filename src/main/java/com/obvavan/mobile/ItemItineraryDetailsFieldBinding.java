@@ -14,7 +14,11 @@ import com.obvavan.mobile.features.endlessItinerary.details.UiItineraryDetailsFi
  */
 public abstract class ItemItineraryDetailsFieldBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
-    public UiItineraryDetailsField field;
+    protected UiItineraryDetailsField field;
+
+    public UiItineraryDetailsField getField() {
+        return field;
+    }
     public final Button actionButton;
     public final TextView labelView;
 
@@ -32,4 +36,8 @@ public abstract class ItemItineraryDetailsFieldBinding extends ViewDataBinding {
     }
 
     public abstract void setField(UiItineraryDetailsField field);
+
+    public static ItemItineraryDetailsFieldBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.item_itinerary_details_field, parent, attachToParent);
+    }
 }

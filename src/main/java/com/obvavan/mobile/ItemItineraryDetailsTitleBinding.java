@@ -29,4 +29,7 @@ public abstract class ItemItineraryDetailsTitleBinding extends ViewDataBinding {
 
     public abstract void setItineraryDetailsTitle(UiItineraryDetailsTitle itineraryDetailsTitle);
 
+    public static ItemItineraryDetailsTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.item_itinerary_details_title, parent, attachToParent);
+    }
 }

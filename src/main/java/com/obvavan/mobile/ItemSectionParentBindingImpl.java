@@ -20,8 +20,23 @@ public class ItemSectionParentBindingImpl extends ItemSectionParentBinding {
         super(_bindingComponent, root, leadingImage, trailingImage, titleText);
     }
 
+    public ItemSectionParentBindingImpl(View root) {
+        this(root, mapBindings(null, root, 4, null, null));
+    }
+
+    private ItemSectionParentBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
+        mDirtyFlags = -1L;
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Copied and zeroed under the lock, so a setItem that runs during this pass sets a bit
@@ -40,9 +55,9 @@ public class ItemSectionParentBindingImpl extends ItemSectionParentBinding {
         if (itemDirtyFlags != 0) {
             ContentIconType trailingIconType;
             if (item != null) {
-                title = item.title;
-                isExpanded = item.isExpanded;
-                trailingIconType = item.trailingIcon;
+                title = item.getTitle();
+                isExpanded = item.getExpanded();
+                trailingIconType = item.getLeftIcon();
             } else {
                 isExpanded = false;
                 trailingIconType = null;
@@ -57,7 +72,7 @@ public class ItemSectionParentBindingImpl extends ItemSectionParentBinding {
                 }
             }
             // A null icon type gives resource 0 for the trailing image.
-            trailingIcon = trailingIconType != null ? trailingIconType.getIconRes() : 0;
+            trailingIcon = trailingIconType != null ? trailingIconType.getDrawable() : 0;
         } else {
             isExpanded = false;
             trailingIcon = 0;
@@ -66,12 +81,12 @@ public class ItemSectionParentBindingImpl extends ItemSectionParentBinding {
         Integer selectedIcon;
         // The 0x4 and 0x8 bits exist only in this local copy and never reach mDirtyFlags.
         if ((dirtyFlags & 0x8L) != 0 && item != null) {
-            selectedIcon = item.expandedIcon;
+            selectedIcon = item.getExpandedIndicator();
         } else {
             selectedIcon = null;
         }
         if ((dirtyFlags & 0x4L) != 0 && item != null) {
-            collapsedIcon = item.collapsedIcon;
+            collapsedIcon = item.getCollapsedIndicator();
         }
         long bindDirtyFlags = dirtyFlags & 0x3L;
         if (bindDirtyFlags != 0) {
@@ -88,15 +103,15 @@ public class ItemSectionParentBindingImpl extends ItemSectionParentBinding {
 
         if (bindDirtyFlags != 0) {
 
-            BindingAdaptersKt.setIcon(this.leadingImage, leadingIcon);
-            BindingAdaptersKt.setIcon(this.trailingImage, trailingIcon);
-            TextViewBindingAdapter.a(this.titleText, title);
+            BindingAdaptersKt.setImageResource(this.leadingImage, leadingIcon);
+            BindingAdaptersKt.setImageResource(this.trailingImage, trailingIcon);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
 
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -106,20 +121,20 @@ public class ItemSectionParentBindingImpl extends ItemSectionParentBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel variables) {
+    public final boolean setVariable(int variableId, Object variables) {
         setItem((UiSectionParent) (Object) variables);
         return true;
     }
@@ -130,8 +145,8 @@ public class ItemSectionParentBindingImpl extends ItemSectionParentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

@@ -35,7 +35,28 @@ public abstract class ItemTeamMemberBinding extends ViewDataBinding {
     public final TextView position;
     public final ImageView imageView;
     public final TextView name;
-    public UiTeamMemberCard item;
+    protected UiTeamMemberCard item;
+
+    public UiTeamMemberCard getItem() {
+        return item;
+    }
 
     public abstract void setItem(UiTeamMemberCard item);
+
+    public static ItemTeamMemberBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_team_member_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return fromViews(root);
+    }
+
+    private static ItemTeamMemberBinding fromViews(View root) {
+        Object[] views = mapBindings(null, root, 4, null, ItemTeamMemberBindingImpl.sViewsWithIds);
+        ItemTeamMemberBindingImpl binding = new ItemTeamMemberBindingImpl(root, (ImageView) views[3],
+                (TextView) views[2], (TextView) views[1], (CardView) views[0], null);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
 }

@@ -30,8 +30,22 @@ public class ItemTeamMemberBindingImpl extends ItemTeamMemberBinding {
         super(root, imageView, position, name, member, _bindingComponent);
     }
 
+    public ItemTeamMemberBindingImpl(View root) {
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
+    }
+
+    private ItemTeamMemberBindingImpl(View root, Object[] bindings) {
+        this(root, (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (CardView) bindings[0], null);
+        mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         String userPosition = null;
 
@@ -50,21 +64,21 @@ public class ItemTeamMemberBindingImpl extends ItemTeamMemberBinding {
 
                 // Both fields fall back to null when the item is null, so rebinding with null
                 // blanks both views.
-                userName = (item) != null ? item.name : null;
-                userPosition = (item) != null ? item.position : null;
+                userName = (item) != null ? item.getTitle() : null;
+                userPosition = (item) != null ? item.getDescription() : null;
             }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.a(this.position, userPosition);
-            TextViewBindingAdapter.a(this.name, userName);
+            TextViewBindingAdapter.setText(this.position, userPosition);
+            TextViewBindingAdapter.setText(this.name, userName);
         }
 
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,20 +88,20 @@ public class ItemTeamMemberBindingImpl extends ItemTeamMemberBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel variables) {
+    public final boolean setVariable(int variableId, Object variables) {
         // A non-null variable of another type throws ClassCastException.
         setItem((UiTeamMemberCard) (Object) variables);
         return true;
@@ -99,8 +113,8 @@ public class ItemTeamMemberBindingImpl extends ItemTeamMemberBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

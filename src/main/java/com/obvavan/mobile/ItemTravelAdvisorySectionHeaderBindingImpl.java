@@ -20,8 +20,22 @@ public class ItemTravelAdvisorySectionHeaderBindingImpl extends ItemTravelAdviso
         super(_bindingComponent, root, titleText, descriptionText);
     }
 
+    public ItemTravelAdvisorySectionHeaderBindingImpl(View root) {
+        this(root, mapBindings(null, root, 3, null, null));
+    }
+
+    private ItemTravelAdvisorySectionHeaderBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[1], (TextView) bindings[2]);
+        mDirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         String description = null;
 
@@ -37,21 +51,21 @@ public class ItemTravelAdvisorySectionHeaderBindingImpl extends ItemTravelAdviso
             if ((dirtyFlags & 0x3L) != 0) {
 
                 // A null item yields null for both fields, which blanks the header.
-                description = (item) != null ? item.description : null;
-                title = (item) != null ? item.title : null;
+                description = (item) != null ? item.getStatus() : null;
+                title = (item) != null ? item.getDestinationTitle() : null;
             }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.a(this.titleText, title);
-            TextViewBindingAdapter.a(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
         }
 
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,21 +75,21 @@ public class ItemTravelAdvisorySectionHeaderBindingImpl extends ItemTravelAdviso
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 rebinds both views on the next pass even if setItem is never called.
             mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel variables) {
+    public final boolean setVariable(int variableId, Object variables) {
         // A non-null variable of another type throws ClassCastException.
         setItem((UiTravelAdvisorySectionHeader) (Object) variables);
         return true;
@@ -87,8 +101,8 @@ public class ItemTravelAdvisorySectionHeaderBindingImpl extends ItemTravelAdviso
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

@@ -24,7 +24,14 @@ public abstract class ItemTravelPreviewBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public UiTravelDestinationPreview preview;
+    protected UiTravelDestinationPreview preview;
+
+
+    public UiTravelDestinationPreview getPreview() {
+
+        return preview;
+
+    }
 
     /**
      * Views are stored by position. The three TextViews share a type, so swapping them still

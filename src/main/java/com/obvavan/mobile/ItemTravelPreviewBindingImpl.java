@@ -35,8 +35,24 @@ public class ItemTravelPreviewBindingImpl extends ItemTravelPreviewBinding {
         super(dataBindingComponent, view, textView, textView2, cardView, textView3, view2);
     }
 
+    public ItemTravelPreviewBindingImpl(View root) {
+        this(root, mapBindings(null, root, 11, null, viewIndexMap));
+    }
+
+    private ItemTravelPreviewBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[4], (TextView) bindings[2], (CardView) bindings[1], (TextView) bindings[3], (View) bindings[8]);
+        dirtyFlags = -1L;
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Flags are taken and cleared under the lock first. A setPreview call during this pass
         // then sets a new bit and causes another pass.
         long flags = 0;
@@ -54,23 +70,23 @@ public class ItemTravelPreviewBindingImpl extends ItemTravelPreviewBinding {
         if ((flags & 3) != 0) {
             // With a null preview, all three texts go out as null and the colour as 0.
             if (model != null) {
-                covidText = model.covidText;
-                color = model.indicatorColor;
-                destName = model.destinationName;
-                quarantine = model.quarantineText;
+                covidText = model.getCovidText();
+                color = model.getIndicator();
+                destName = model.getDestination();
+                quarantine = model.getQuarantineText();
             }
         }
 
         if ((flags & 3) != 0) {
-            TextViewBindingAdapter.a(this.titleText, covidText);
-            TextViewBindingAdapter.a(this.subtitleText, destName);
+            TextViewBindingAdapter.setText(this.titleText, covidText);
+            TextViewBindingAdapter.setText(this.subtitleText, destName);
             this.cardView.setCardBackgroundColor(color);
-            TextViewBindingAdapter.a(this.dateText, quarantine);
+            TextViewBindingAdapter.setText(this.dateText, quarantine);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,21 +96,21 @@ public class ItemTravelPreviewBindingImpl extends ItemTravelPreviewBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The assignment drops bit 0, which bit 1 already implies.
             dirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int variableId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int variableId, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // A model of any other type fails this cast with ClassCastException.
         setPreview((UiTravelDestinationPreview) (Object) model);
         return true;
@@ -108,7 +124,7 @@ public class ItemTravelPreviewBindingImpl extends ItemTravelPreviewBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

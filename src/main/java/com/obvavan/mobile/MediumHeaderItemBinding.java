@@ -14,7 +14,11 @@ import com.obvavan.mobile.features.residence.adapter.UiMediumHeader;
 public abstract class MediumHeaderItemBinding extends ViewDataBinding {
     public final TextView titleText;
 
-    public UiMediumHeader header;
+    protected UiMediumHeader header;
+
+    public UiMediumHeader getHeader() {
+        return header;
+    }
 
     public MediumHeaderItemBinding(DataBindingComponent dataBindingComponent, View view, TextView textView) {
         // This is 0 because no observable values are watched.
@@ -25,4 +29,16 @@ public abstract class MediumHeaderItemBinding extends ViewDataBinding {
     public static final int layoutId = 0;
 
     public abstract void setHeader(UiMediumHeader uiMediumHeader);
+
+    public static MediumHeaderItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_medium_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        Object[] views = mapBindings(null, root, 1, null, null);
+        MediumHeaderItemBindingImpl binding = new MediumHeaderItemBindingImpl(null, root, (TextView) views[0]);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
 }

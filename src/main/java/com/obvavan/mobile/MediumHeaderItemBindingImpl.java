@@ -22,8 +22,20 @@ public class MediumHeaderItemBindingImpl extends MediumHeaderItemBinding {
         super(dataBindingComponent, view, titleText);
     }
 
+    public MediumHeaderItemBindingImpl(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private MediumHeaderItemBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[0]);
+        dirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Flags are taken and cleared under the lock before the header is read, so a setHeader
         // during this pass is not lost.
         long flags = 0;
@@ -37,17 +49,17 @@ public class MediumHeaderItemBindingImpl extends MediumHeaderItemBinding {
         // A null header sends a null title.
         if ((flags & 3) != 0) {
             if (header != null) {
-                headerTitle = header.headerTitle;
+                headerTitle = header.getTitle();
             }
         }
 
         if ((flags & 3) != 0) {
-            TextViewBindingAdapter.a(this.titleText, headerTitle);
+            TextViewBindingAdapter.setText(this.titleText, headerTitle);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,20 +69,20 @@ public class MediumHeaderItemBindingImpl extends MediumHeaderItemBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int variableId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int variableId, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         setHeader((UiMediumHeader) (Object) model);
         return true;
     }
@@ -82,7 +94,7 @@ public class MediumHeaderItemBindingImpl extends MediumHeaderItemBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

@@ -19,7 +19,14 @@ public abstract class OperatingHoursViewBinding extends ViewDataBinding {
 
     public final TextView hoursText;
 
-    public OperatingHours operatingHours;
+    protected OperatingHours operatingHours;
+
+
+    public OperatingHours getOperatingHours() {
+
+        return operatingHours;
+
+    }
 
     public OperatingHoursViewBinding(DataBindingComponent dataBindingComponent, View view, TextView textView) {
         super(dataBindingComponent, view, 0);

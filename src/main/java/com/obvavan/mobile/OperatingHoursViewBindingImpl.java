@@ -33,21 +33,22 @@ public class OperatingHoursViewBindingImpl extends OperatingHoursViewBinding  {
     public OperatingHoursViewBindingImpl(View view) {
         // Four slots: the root at 0, the day view at 1, the hours view at 2, and the guideline at
         // 3, taken from sViewsWithIds.
-        Object[] bindings = ViewDataBinding.i(view, 4, null, sViewsWithIds);
-        TextView hoursView = (TextView) bindings[2];
-        Guideline verticalGuideline = (Guideline) bindings[3];
-        super(null, view, hoursView);
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
+    }
+
+    private OperatingHoursViewBindingImpl(View view, Object[] bindings) {
+        super(null, view, (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         mboundView1 = (TextView) bindings[1];
         mboundView1.setTag(null);
         hoursText.setTag(null);
-        o(view);
+        setRootTag(view);
         // Forces the first pass of b() to bind both texts.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -57,21 +58,21 @@ public class OperatingHoursViewBindingImpl extends OperatingHoursViewBinding  {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full rebind; b() masks with 3, so 2 & 3 = 2 still rebinds.
             this.mDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j( int localFieldId, int sourceId, Object object ) {
+    public final boolean onFieldChange(int localFieldId, Object object, int sourceId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         String day = null;
         String hours = null;
@@ -89,14 +90,14 @@ public class OperatingHoursViewBindingImpl extends OperatingHoursViewBinding  {
             if (operatingHoursObj != null) {
 
                 // read operatingHours.day
-                day = operatingHoursObj.day;
+                day = operatingHoursObj.getDay();
                 // read operatingHours.hours
-                hours = operatingHoursObj.hours ;
+                hours = operatingHoursObj.getHours() ;
             }
         }
         if (dirtyFlagsAndOperatingHoursObj != 0L) {
-            TextViewBindingAdapter.a(this.mboundView1, day);
-            TextViewBindingAdapter.a(this.hoursText, hours);
+            TextViewBindingAdapter.setText(this.mboundView1, day);
+            TextViewBindingAdapter.setText(this.hoursText, hours);
         }
     }
 
@@ -107,11 +108,11 @@ public class OperatingHoursViewBindingImpl extends OperatingHoursViewBinding  {
             // Bit 1 marks the object as changed; 1 & 3 = 1 triggers a rebind.
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        l();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
     @Override
-    public final boolean p( BaseBindingViewModel vm) {
+    public final boolean setVariable(int variableId, Object vm) {
         // Accepts no model here: it returns false and stores nothing.
         return false;
     }

@@ -32,17 +32,20 @@ public class PrivateRetreatFeaturedOfferBindingImpl extends PrivateRetreatFeatur
     public PrivateRetreatFeaturedOfferBindingImpl(View view) {
         // Slot 0 is the FrameLayout root, slots 1 and 2 are the text views, and slot 3 is the
         // button from sViewsWithIds.
-        Object[] bindings = ViewDataBinding.i(view, 4, null, sViewsWithIds);
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
+    }
+
+    private PrivateRetreatFeaturedOfferBindingImpl(View view, Object[] bindings) {
         super(null, view, (LegalTextView) bindings[2], (Button) bindings[3], (LegalTextView) bindings[1] );
         this.titleText.setTag(null);
         this.legalText.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        o(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work exists while any flag bit is set.
             if (mDirtyFlags == 0L) {
@@ -53,21 +56,21 @@ public class PrivateRetreatFeaturedOfferBindingImpl extends PrivateRetreatFeatur
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 2 survives the mask of 3 in b(), so every view is rebound.
             this.mDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j( int localFieldId, int sourceId, Object object ) {
+    public final boolean onFieldChange(int localFieldId, Object object, int sourceId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long mDirtyFlags;
         long l;
         String textFeaturedoffer = null;
@@ -85,15 +88,15 @@ public class PrivateRetreatFeaturedOfferBindingImpl extends PrivateRetreatFeatur
             // With no offer, both strings stay null and both views are cleared.
             if(offer != null) {
                 // read featuredOffer.text
-                textFeaturedoffer = offer.text;
+                textFeaturedoffer = offer.getText();
                 // read featuredOffer.title
-                titleFeaturedoffer = offer.title;
+                titleFeaturedoffer = offer.getTitle();
             }
         }
 
         if(l != 0L) {
-            TextViewBindingAdapter.a(this.titleText, textFeaturedoffer);
-            TextViewBindingAdapter.a(this.legalText, titleFeaturedoffer);
+            TextViewBindingAdapter.setText(this.titleText, textFeaturedoffer);
+            TextViewBindingAdapter.setText(this.legalText, titleFeaturedoffer);
         }
     }
 
@@ -103,11 +106,11 @@ public class PrivateRetreatFeaturedOfferBindingImpl extends PrivateRetreatFeatur
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
-    public final boolean p( BaseBindingViewModel vm) {
+    public final boolean setVariable(int variableId, Object vm) {
         // The cast throws ClassCastException if the model is not a UiPRFeaturedOffer.
         setFeaturedOffer((UiPRFeaturedOffer) (Object) vm);
         return true;

@@ -23,8 +23,21 @@ public class PrivateRetreatsButtonItemBindingImpl extends PrivateRetreatsButtonI
         super(component, view, button);
     }
 
+    public PrivateRetreatsButtonItemBindingImpl(View root) {
+        this(root, mapBindings(null, root, 2, null, null));
+    }
+
+    private PrivateRetreatsButtonItemBindingImpl(View root, Object[] bindings) {
+        this(null, root, (AppCompatButton) bindings[1]);
+        mDirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -34,21 +47,21 @@ public class PrivateRetreatsButtonItemBindingImpl extends PrivateRetreatsButtonI
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 passes the mask of 3 in b() and rebinds the label.
             this.mDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j( int localFieldId, int sourceId, Object object ) {
+    public final boolean onFieldChange(int localFieldId, Object object, int sourceId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long mDirtyFlags;
         long l;
         String textButton = null;
@@ -64,12 +77,12 @@ public class PrivateRetreatsButtonItemBindingImpl extends PrivateRetreatsButtonI
             // A null button leaves the text null, which clears the label.
             if(button != null) {
                 // read button.buttonText
-                textButton = button.buttonText;
+                textButton = button.getButtonText();
             }
         }
 
         if(l != 0L) {
-            TextViewBindingAdapter.a(this.actionButton, textButton);
+            TextViewBindingAdapter.setText(this.actionButton, textButton);
         }
     }
 
@@ -80,11 +93,11 @@ public class PrivateRetreatsButtonItemBindingImpl extends PrivateRetreatsButtonI
             // Bit 1: the model changed.
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
-    public final boolean p( BaseBindingViewModel vm) {
+    public final boolean setVariable(int variableId, Object vm) {
         // Throws ClassCastException for any other model type.
         setButton((PrivateRetreatsUiButton) (Object) vm);
         return true;

@@ -37,8 +37,20 @@ public class PrivateRetreatsHomeBindingImpl extends PrivateRetreatsHomeBinding  
         super(component, view, button, image, bar, list);
     }
 
+    public PrivateRetreatsHomeBindingImpl(View root) {
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private PrivateRetreatsHomeBindingImpl(View root, Object[] bindings) {
+        this(null, root, (LeftArrowButton) bindings[4], (ImageView) bindings[1], (ProgressBar) bindings[3], (RecyclerView) bindings[2]);
+        mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -48,21 +60,21 @@ public class PrivateRetreatsHomeBindingImpl extends PrivateRetreatsHomeBinding  
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks work pending, but b() only clears the flag, so nothing visible changes.
             this.mDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j( int localFieldId, int sourceId, Object object ) {
+    public final boolean onFieldChange(int localFieldId, Object object, int sourceId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             // No view is bound, so clearing the flags under the lock is the whole pass.
             this.mDirtyFlags = 0L;
@@ -70,7 +82,7 @@ public class PrivateRetreatsHomeBindingImpl extends PrivateRetreatsHomeBinding  
     }
 
     @Override
-    public final boolean p( BaseBindingViewModel vm) {
+    public final boolean setVariable(int variableId, Object vm) {
         // The cast throws ClassCastException for any other type, and the result is not stored.
         PrivateRetreatsHomeViewModel viewModel = (PrivateRetreatsHomeViewModel) vm;
         return true;

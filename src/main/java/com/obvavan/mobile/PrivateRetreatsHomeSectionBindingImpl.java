@@ -23,17 +23,20 @@ public class PrivateRetreatsHomeSectionBindingImpl extends PrivateRetreatsHomeSe
     public PrivateRetreatsHomeSectionBindingImpl(View view) {
         // Two slots: the LinearLayout root at 0 and the title at 1. No ID map is needed because
         // both carry tags.
-        Object[] bindings = ViewDataBinding.i(view, 2, null, null);
+        this(view, mapBindings(null, view, 2, null, null));
+    }
+
+    private PrivateRetreatsHomeSectionBindingImpl(View view, Object[] bindings) {
         super(null, view, (LegalTextView) bindings[1] );
         ((LinearLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
-        o(view);
+        setRootTag(view);
         // Sets flags to 2 so the first pass binds the title.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is set.
             if (mDirtyFlags == 0L) {
@@ -44,21 +47,21 @@ public class PrivateRetreatsHomeSectionBindingImpl extends PrivateRetreatsHomeSe
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 & 3 = 2, so the next pass rebinds the title.
             this.mDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j( int localFieldId, int sourceId, Object object ) {
+    public final boolean onFieldChange(int localFieldId, Object object, int sourceId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long mDirtyFlags;
         long l;
         String title = null;
@@ -75,12 +78,12 @@ public class PrivateRetreatsHomeSectionBindingImpl extends PrivateRetreatsHomeSe
             // A null header leaves the title null and the text is cleared.
             if(sectionHeader != null) {
                 // read sectionHeader.title
-                title = sectionHeader.title;
+                title = sectionHeader.getTitle();
             }
         }
 
         if(l != 0L) {
-            TextViewBindingAdapter.a(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
@@ -91,11 +94,11 @@ public class PrivateRetreatsHomeSectionBindingImpl extends PrivateRetreatsHomeSe
             // Bit 1 records the new header.
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
-    public final boolean p( BaseBindingViewModel vm) {
+    public final boolean setVariable(int variableId, Object vm) {
         // Throws ClassCastException if the model is not a UiSectionHeader.
         setSectionHeader((UiSectionHeader) (Object) vm);
         return true;

@@ -15,7 +15,11 @@ public abstract class ResiDocumentCategoryBinding extends ViewDataBinding {
 
     public final TextView nameText;
     public final TextView countText;
-    public UiResiDocumentCategory mCategory;
+    protected UiResiDocumentCategory mCategory;
+
+    public UiResiDocumentCategory getCategory() {
+        return mCategory;
+    }
 
     /**
      * Parameter names differ from field names: categoryNameText becomes nameText, and
@@ -34,4 +38,16 @@ public abstract class ResiDocumentCategoryBinding extends ViewDataBinding {
      * Shared value of 0.
      */
     public static final int layoutId = 0;
+
+    public static ResiDocumentCategoryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_resi_document_category, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        Object[] views = mapBindings(null, root, 5, null, ResiDocumentCategoryBindingImpl.sViewsWithIds);
+        ResiDocumentCategoryBindingImpl binding = new ResiDocumentCategoryBindingImpl(null, root, (TextView) views[1], (TextView) views[2]);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
 }

@@ -33,8 +33,22 @@ public class ResiDocumentCategoryBindingImpl extends ResiDocumentCategoryBinding
         super(component, view, nameView, countView);
     }
 
+    public ResiDocumentCategoryBindingImpl(View root) {
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private ResiDocumentCategoryBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[1], (TextView) bindings[2]);
+        mDirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -44,21 +58,21 @@ public class ResiDocumentCategoryBindingImpl extends ResiDocumentCategoryBinding
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 2 passes the mask of 3 in b() and rebinds both texts.
             this.mDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j( int localFieldId, int sourceId, Object object ) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long mDirtyFlags;
         long l;
         String textCategory = null;
@@ -76,15 +90,15 @@ public class ResiDocumentCategoryBindingImpl extends ResiDocumentCategoryBinding
             // A null category leaves both strings null, so both views are cleared.
             if(category != null) {
                 // read category.categoryName
-                textCategory = category.categoryName;
+                textCategory = category.getCategoryName();
                 // read category.filesCount
-                filesCount = category.filesCount;
+                filesCount = category.getFilesCount();
             }
         }
 
         if(l != 0L) {
-            TextViewBindingAdapter.a(this.nameText, textCategory);
-            TextViewBindingAdapter.a(this.countText, filesCount);
+            TextViewBindingAdapter.setText(this.nameText, textCategory);
+            TextViewBindingAdapter.setText(this.countText, filesCount);
         }
     }
 
@@ -95,11 +109,11 @@ public class ResiDocumentCategoryBindingImpl extends ResiDocumentCategoryBinding
             // Bit 1: the category changed.
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
-    public final boolean p( BaseBindingViewModel vm) {
+    public final boolean setVariable(int variableId, Object vm) {
         // Throws ClassCastException for any other model type.
         setCategory((UiResiDocumentCategory) (Object) vm);
         return true;

@@ -31,7 +31,11 @@ public abstract class ResiDocumentItemBinding extends ViewDataBinding {
     /**
      * Set through setDocument. Null shows the not-downloaded state with empty texts.
      */
-    public UiResiDocumentItem mDocument;
+    protected UiResiDocumentItem mDocument;
+
+    public UiResiDocumentItem getDocument() {
+        return mDocument;
+    }
 
     public ResiDocumentItemBinding(DataBindingComponent component, View view
         , TextView titleText
@@ -56,4 +60,12 @@ public abstract class ResiDocumentItemBinding extends ViewDataBinding {
      * Shared value of 0.
      */
     public static final int layoutId = 0;
+
+    public static ResiDocumentItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_resi_document, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ResiDocumentItemBindingImpl(root);
+    }
 }

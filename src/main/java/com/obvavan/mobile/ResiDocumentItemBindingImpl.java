@@ -36,16 +36,13 @@ public class ResiDocumentItemBindingImpl extends ResiDocumentItemBinding  {
     public ResiDocumentItemBindingImpl(View view) {
         // Ten slots. Slots 0 to 6 hold tagged views and slots 7 to 9 come from sViewsWithIds. The
         // guideline and download button are looked up but not stored in fields.
-        Object[] bindings = ViewDataBinding.i(view, 10, null, sViewsWithIds);
-        TextView titleView = (TextView) bindings[2];
-        View dividerView = (View) bindings[9];
-        TextView dateView = (TextView) bindings[1];
-        TextView sizeView = (TextView) bindings[3];
-        Guideline documentsGuideline = (Guideline) bindings[7];
-        LinearLayout downloadButton = (LinearLayout) bindings[8];
+        this(view, mapBindings(null, view, 10, null, sViewsWithIds));
+    }
+
+    private ResiDocumentItemBindingImpl(View view, Object[] bindings) {
         // The order matters: slot 5 is downloadIcon, 4 is arrowIcon and 6 is subtitleText,
         // matching the parent constructor's parameter order.
-        super(null, view, titleView, dividerView, dateView, sizeView, (ImageView) bindings[5], (ImageView) bindings[4], (TextView) bindings[6] );
+        super(null, view, (TextView) bindings[2], (View) bindings[9], (TextView) bindings[1], (TextView) bindings[3], (ImageView) bindings[5], (ImageView) bindings[4], (TextView) bindings[6] );
         this.titleText.setTag(null);
         this.dateText.setTag(null);
         this.sizeText.setTag(null);
@@ -53,12 +50,12 @@ public class ResiDocumentItemBindingImpl extends ResiDocumentItemBinding  {
         this.arrowIcon.setTag(null);
         this.subtitleText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        o(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -68,21 +65,21 @@ public class ResiDocumentItemBindingImpl extends ResiDocumentItemBinding  {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 & 3 = 2, so every text and visibility is reapplied.
             this.mDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j( int localFieldId, int sourceId, Object object ) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long mDirtyFlags;
         long l;
         String textDocument = null;
@@ -103,29 +100,29 @@ public class ResiDocumentItemBindingImpl extends ResiDocumentItemBinding  {
             // A null document leaves every string null and isDownloaded false.
             if(document != null) {
                 // read document.documentTitle
-                textDocument = document.documentTitle;
+                textDocument = document.getDocumentTitle();
                 // read document.uploadDetails
-                uploadDetails = document.uploadDetails;
+                uploadDetails = document.getUploadDetails();
                 // read document.fileSize
-                fileSize = document.fileSize;
+                fileSize = document.getFileSize();
                 // read document.isDownloaded
-                isDownloaded = document.isDownloaded;
+                isDownloaded = document.isDownloaded();
                 // read document.downloadText
-                downloadText = document.downloadText;
+                downloadText = document.getDownloadText();
             }
             // read !document.isDownloaded
             notDownloaded =  isDownloaded ^ true;
         }
 
         if(l != 0L) {
-            TextViewBindingAdapter.a(this.titleText, textDocument);
-            TextViewBindingAdapter.a(this.dateText, uploadDetails);
-            TextViewBindingAdapter.a(this.sizeText, fileSize);
+            TextViewBindingAdapter.setText(this.titleText, textDocument);
+            TextViewBindingAdapter.setText(this.dateText, uploadDetails);
+            TextViewBindingAdapter.setText(this.sizeText, fileSize);
             // The two icons always take opposite states: isDownloaded true shows the download icon
             // and hides the arrow.
             BindingAdaptersKt.setVisible(this.downloadIcon, isDownloaded);
             BindingAdaptersKt.setVisible(this.arrowIcon, notDownloaded);
-            TextViewBindingAdapter.a(this.subtitleText, downloadText);
+            TextViewBindingAdapter.setText(this.subtitleText, downloadText);
             // The subtitle text is set even when the subtitle is hidden, so it is ready when the
             // state flips.
             BindingAdaptersKt.setVisible(this.subtitleText, notDownloaded);
@@ -139,11 +136,11 @@ public class ResiDocumentItemBindingImpl extends ResiDocumentItemBinding  {
             // Bit 1: the document changed.
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
-    public final boolean p( BaseBindingViewModel vm) {
+    public final boolean setVariable(int variableId, Object vm) {
         // Throws ClassCastException if the model is not a UiResiDocumentItem.
         setDocument((UiResiDocumentItem) (Object) vm);
         return true;

@@ -27,7 +27,11 @@ public abstract class ResiFacilityItemBinding extends ViewDataBinding  {
     public final TextView title;
     public final OperatingHoursView operatingHours;
 
-    public UiResiFacility facility;
+    protected UiResiFacility facility;
+
+    public UiResiFacility getFacility() {
+        return facility;
+    }
     public final TextView status;
     public final TextView subtitle;
 
@@ -62,4 +66,11 @@ public abstract class ResiFacilityItemBinding extends ViewDataBinding  {
 
     public abstract void setFacility(UiResiFacility facility);
 
+    public static ResiFacilityItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_resi_facility, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ResiFacilityItemBindingImpl(root);
+    }
 }

@@ -37,7 +37,7 @@ public class ResiFacilityItemBindingImpl extends ResiFacilityItemBinding  {
 
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long instanceDirtyFlags;
         synchronized (this) {
             instanceDirtyFlags = this.instanceDirtyFlags;
@@ -58,10 +58,10 @@ public class ResiFacilityItemBindingImpl extends ResiFacilityItemBinding  {
         if ((instanceDirtyFlags & 3L) != 0L) {
 
             if (facility != null) {
-                facilityTitle = facility.title;
-                facilityDescription = facility.description;
-                location = facility.location;
-                hours = facility.operatingHours;
+                facilityTitle = facility.getTitle();
+                facilityDescription = facility.getDescription();
+                location = facility.getLocation();
+                hours = facility.getOperatingHours();
             }
 
             // null counts as not empty, so it stays visible. A description of "" is hidden. A null
@@ -79,39 +79,39 @@ public class ResiFacilityItemBindingImpl extends ResiFacilityItemBinding  {
         }
 
         if ((instanceDirtyFlags & 3L) != 0L) {
-            TextViewBindingAdapter.a(description, facilityDescription);
+            TextViewBindingAdapter.setText(description, facilityDescription);
             BindingAdaptersKt.setVisible(description, descriptionVisible);
             // hoursTitle shows the location. Both hoursTitle and title take their visibility from
             // locationVisible, and title's text is not set in this method.
-            TextViewBindingAdapter.a(hoursTitle, location);
+            TextViewBindingAdapter.setText(hoursTitle, location);
             BindingAdaptersKt.setVisible(hoursTitle, locationVisible);
             BindingAdaptersKt.setVisible(title, locationVisible);
             // setData receives null when the facility is null.
             this.operatingHours.setData(hours);
             BindingAdaptersKt.setVisible(status, hoursVisible);
             // The facility's title goes to subtitle.
-            TextViewBindingAdapter.a(subtitle, facilityTitle);
+            TextViewBindingAdapter.setText(subtitle, facilityTitle);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.instanceDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean j(int localFieldId, int bindingPosition, Object bindingValue) {
+    public final boolean onFieldChange(int localFieldId, Object bindingValue, int bindingPosition) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.instanceDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
 
@@ -129,13 +129,13 @@ public class ResiFacilityItemBindingImpl extends ResiFacilityItemBinding  {
         status.setTag(null);
         subtitle.setTag(null);
 
-        o(root);
+        setRootTag(root);
         // Marks a full rebind, so the first b() writes all views.
-        g();
+        invalidateAll();
     }
 
     public ResiFacilityItemBindingImpl(View root) {
-        this(root, ViewDataBinding.i(root, 10, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     @Override
@@ -144,12 +144,12 @@ public class ResiFacilityItemBindingImpl extends ResiFacilityItemBinding  {
         synchronized (this) {
             this.instanceDirtyFlags |= 1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setFacility((UiResiFacility) (Object) variable);
         return true;
     }

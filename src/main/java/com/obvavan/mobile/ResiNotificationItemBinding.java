@@ -23,7 +23,11 @@ public abstract class ResiNotificationItemBinding extends ViewDataBinding  {
     public final LegalTextView actionText;
     public final LegalTextView title;
 
-    public UiResiNotification notification;
+    protected UiResiNotification notification;
+
+    public UiResiNotification getNotification() {
+        return notification;
+    }
 
     /**
      * The parameter order differs from the field order. title and actionText share a type, so
@@ -46,4 +50,15 @@ public abstract class ResiNotificationItemBinding extends ViewDataBinding  {
 
     public abstract void setNotification(UiResiNotification notification);
 
+    public static ResiNotificationItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_resi_notification, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        Object[] views = mapBindings(null, root, 4, null, null);
+        ResiNotificationItemBindingImpl binding = new ResiNotificationItemBindingImpl(null, root, (CardView) views[0], (LegalTextView) views[3], (TextView) views[2], (LegalTextView) views[1]);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
 }

@@ -14,7 +14,7 @@ import com.obvavan.style.widgets.LegalTextView;
 
 /**
  * Binds one UiResiNotification onto a card: title, message and action text. Bit 1 of mDirtyFlags
- * marks a new notification and bit 2 is set by g(); b() acts when either is set.
+ * marks a new notification and bit 2 is set by invalidateAll(); b() acts when either is set.
  */
 public class ResiNotificationItemBindingImpl extends ResiNotificationItemBinding  {
 
@@ -26,8 +26,23 @@ public class ResiNotificationItemBindingImpl extends ResiNotificationItemBinding
         super(bindingComponent, root, notificationIcon, title, message, actionText);
     }
 
+    public ResiNotificationItemBindingImpl(View root) {
+        this(root, mapBindings(null, root, 4, null, null));
+    }
+
+    private ResiNotificationItemBindingImpl(View root, Object[] bindings) {
+        this(null, root, (CardView) bindings[0], (LegalTextView) bindings[3], (TextView) bindings[2], (LegalTextView) bindings[1]);
+        mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // The flags are read and cleared in one locked step, so a setNotification call during this
         // pass leaves its bit for the next pass instead of losing it.
         long dirtyFlags;
@@ -48,18 +63,18 @@ public class ResiNotificationItemBindingImpl extends ResiNotificationItemBinding
             // the test is on the flags, not on the notification.
             if (notification != null) {
                 // Bindings Assignments Start
-                notificationActionText = notification.actionText;
+                notificationActionText = notification.getMessage();
                 // The message view shows the time field, not a message text.
-                notificationMessage = notification.time;
-                notificationTitle = notification.title;
+                notificationMessage = notification.getTime();
+                notificationTitle = notification.getTitle();
                 // Bindings Assignments End
             }
         }
         // Child Setters Start
         if ((dirtyFlags & 3) != 0) { // if: notification
-            BindingAdaptersKt.e(title, notificationTitle);
-            TextViewBindingAdapter.a(message, notificationMessage);
-            BindingAdaptersKt.e(actionText, notificationActionText);
+            BindingAdaptersKt.setLegalText(title, notificationTitle);
+            TextViewBindingAdapter.setText(message, notificationMessage);
+            BindingAdaptersKt.setLegalText(actionText, notificationActionText);
         }
         // Child Setters End
     }
@@ -68,7 +83,7 @@ public class ResiNotificationItemBindingImpl extends ResiNotificationItemBinding
      * True while any dirty bit is pending; read under the same lock the writers use.
      */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,24 +93,24 @@ public class ResiNotificationItemBindingImpl extends ResiNotificationItemBinding
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a pending bit 1 is replaced by bit 2; both pass the
             // mask of 3 in b(), so no rebind is lost.
             mDirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a change reported for any field never marks this
         // binding dirty.
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel object) {
+    public final boolean setVariable(int variableId, Object object) {
         // The cast throws ClassCastException for any other view model type; null passes through.
         setNotification((UiResiNotification) object);
         return true;
@@ -109,8 +124,8 @@ public class ResiNotificationItemBindingImpl extends ResiNotificationItemBinding
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     // GETTERS & SETTERS END

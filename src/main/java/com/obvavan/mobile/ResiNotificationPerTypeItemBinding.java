@@ -25,7 +25,11 @@ public abstract class ResiNotificationPerTypeItemBinding extends ViewDataBinding
     // Views End
 
     // Variables Start
-    public UiResiNotificationsPerType item;
+    protected UiResiNotificationsPerType item;
+
+    public UiResiNotificationsPerType getItem() {
+        return item;
+    }
     // Variables End
 
     public ResiNotificationPerTypeItemBinding(DataBindingComponent component, View root, TextView countView, RecyclerView listView) {
@@ -41,4 +45,15 @@ public abstract class ResiNotificationPerTypeItemBinding extends ViewDataBinding
 
     // GETTERS & SETTERS END
 
+    public static ResiNotificationPerTypeItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_resi_notification_per_type, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        Object[] views = mapBindings(null, root, 3, null, null);
+        ResiNotificationPerTypeItemBindingImpl binding = new ResiNotificationPerTypeItemBindingImpl(null, root, (TextView) views[1], (RecyclerView) views[2]);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
 }

@@ -23,8 +23,22 @@ public class ResiNotificationPerTypeItemBindingImpl extends ResiNotificationPerT
         super(bindingComponent, root, countView, listView);
     }
 
+    public ResiNotificationPerTypeItemBindingImpl(View root) {
+        this(root, mapBindings(null, root, 3, null, null));
+    }
+
+    private ResiNotificationPerTypeItemBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[1], (RecyclerView) bindings[2]);
+        mDirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         // A locked read-and-clear, so a bit set by a concurrent setItem survives to the next pass.
         synchronized (this) {
@@ -43,7 +57,7 @@ public class ResiNotificationPerTypeItemBindingImpl extends ResiNotificationPerT
         if ((dirtyFlags & 3) != 0) { // field: item
             if (item != null) {
                 // Bindings Assignments Start
-                itemHasNotifications = item.hasNotifications;
+                itemHasNotifications = item.getHasNotifications();
                 // Bindings Assignments End
                 countEmpty = itemHasNotifications;
                 // countEmpty mirrors hasNotifications. countVisible is its inverse and listVisible
@@ -56,14 +70,14 @@ public class ResiNotificationPerTypeItemBindingImpl extends ResiNotificationPerT
         }
         // Child Setters Start
         if ((dirtyFlags & 3) != 0) { // if: item
-            BindingAdaptersKt.f(countView, countVisible);
-            BindingAdaptersKt.f(listView, listVisible);
+            BindingAdaptersKt.setVisible(countView, countVisible);
+            BindingAdaptersKt.setVisible(listView, listVisible);
         }
         // Child Setters End
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,21 +87,21 @@ public class ResiNotificationPerTypeItemBindingImpl extends ResiNotificationPerT
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces both visibility flags to be reapplied on the next pass.
             mDirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel object) {
+    public final boolean setVariable(int variableId, Object object) {
         setItem((UiResiNotificationsPerType) object);
         return true;
     }
@@ -100,8 +114,8 @@ public class ResiNotificationPerTypeItemBindingImpl extends ResiNotificationPerT
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     // GETTERS & SETTERS END

@@ -29,7 +29,11 @@ public abstract class ResiPackageItemBinding extends ViewDataBinding {
     // Views End
 
     // Variables Start
-    public UiResiPackageItem item;
+    protected UiResiPackageItem item;
+
+    public UiResiPackageItem getItem() {
+        return item;
+    }
     // Variables End
 
     public ResiPackageItemBinding(DataBindingComponent component, View root, LinearLayout rootLayout, View dividerView, TextView statusView, TextView packageFromView, TextView attachmentsView, TextView extraView) {
@@ -50,4 +54,15 @@ public abstract class ResiPackageItemBinding extends ViewDataBinding {
 
     // GETTERS & SETTERS END
 
+    public static ResiPackageItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_resi_package, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        Object[] views = mapBindings(null, root, 7, null, ResiPackageItemBindingImpl.viewsWithIds);
+        ResiPackageItemBindingImpl binding = new ResiPackageItemBindingImpl(null, root, (LinearLayout) views[5], (View) views[6], (TextView) views[2], (TextView) views[1], (TextView) views[4], (TextView) views[3]);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
 }

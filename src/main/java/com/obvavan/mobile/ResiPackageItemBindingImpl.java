@@ -38,8 +38,22 @@ public class ResiPackageItemBindingImpl extends ResiPackageItemBinding  {
         super(bindingComponent, root, rootLayout, dividerView, statusView, packageFromView, attachmentsView, extraView);
     }
 
+    public ResiPackageItemBindingImpl(View root) {
+        this(root, mapBindings(null, root, 7, null, viewsWithIds));
+    }
+
+    private ResiPackageItemBindingImpl(View root, Object[] bindings) {
+        this(null, root, (LinearLayout) bindings[5], (View) bindings[6], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
+        mDirtyFlags = -1L;
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -59,8 +73,8 @@ public class ResiPackageItemBindingImpl extends ResiPackageItemBinding  {
         if ((dirtyFlags & 3) != 0) { // field: item
             if (item != null) {
                 // Bindings Assignments Start
-                packageStatus = item.status;
-                rawFrom = item.packageFrom;
+                packageStatus = item.getName();
+                rawFrom = item.getDescription();
                 // Bindings Assignments End
             }
             // A null status counts as not empty, so statusVisible is true for null and for any
@@ -86,15 +100,15 @@ public class ResiPackageItemBindingImpl extends ResiPackageItemBinding  {
         // Child Setters Start
         if ((dirtyFlags & 3) != 0) { // if: item
             // statusView gets its text first and then its visibility flag.
-            TextViewBindingAdapter.a(statusView, packageStatus);
-            BindingAdaptersKt.f(statusView, statusVisible);
-            TextViewBindingAdapter.a(packageFromView, packageFrom);
+            TextViewBindingAdapter.setText(statusView, packageStatus);
+            BindingAdaptersKt.setVisible(statusView, statusVisible);
+            TextViewBindingAdapter.setText(packageFromView, packageFrom);
         }
         // Child Setters End
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,20 +118,20 @@ public class ResiPackageItemBindingImpl extends ResiPackageItemBinding  {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel object) {
+    public final boolean setVariable(int variableId, Object object) {
         setItem((UiResiPackageItem) object);
         return true;
     }
@@ -130,8 +144,8 @@ public class ResiPackageItemBindingImpl extends ResiPackageItemBinding  {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     // GETTERS & SETTERS END

@@ -38,8 +38,8 @@ public abstract class ResiRequestItemBinding extends ViewDataBinding {
     public final AppCompatImageView iconView;
     public final TextView detailView;
     public final TextView detailLabelView;
-    public final ShapeableImageView profileImageView;
-    public final TextView packageLabelView;
+    public final ShapeableImageView profileImage;
+    public final TextView status;
     public final TextView requestFromView;
     public final TextView requestFromLabelView;
     public final TextView attachmentView;
@@ -50,7 +50,11 @@ public abstract class ResiRequestItemBinding extends ViewDataBinding {
     // Views End
 
     // Variables Start
-    public UiResiRequestItem item;
+    protected UiResiRequestItem item;
+
+    public UiResiRequestItem getItem() {
+        return item;
+    }
     // Variables End
 
     public ResiRequestItemBinding(DataBindingComponent component, View root, MaterialButton addToCalendarButton, LinearLayout attachmentsLayout, ProgressBar calendarProgressBar, TextView titleView, TextView subtitleView, TextView statusView, View dividerView, MaterialButton editButton, AppCompatImageView leftIconView, AppCompatImageView iconView, TextView detailView, TextView detailLabelView, ShapeableImageView profileImageView, TextView packageLabelView, TextView requestFromView, TextView requestFromLabelView, TextView attachmentView, TextView descriptionView, TextView descriptionLabelView, TextView statusTextView, TextView statusLabelView) {
@@ -70,8 +74,8 @@ public abstract class ResiRequestItemBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.detailView = detailView;
         this.detailLabelView = detailLabelView;
-        this.profileImageView = profileImageView;
-        this.packageLabelView = packageLabelView;
+        this.profileImage = profileImageView;
+        this.status = packageLabelView;
         this.requestFromView = requestFromView;
         this.requestFromLabelView = requestFromLabelView;
         this.attachmentView = attachmentView;
@@ -87,4 +91,11 @@ public abstract class ResiRequestItemBinding extends ViewDataBinding {
 
     // GETTERS & SETTERS END
 
+    public static ResiRequestItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_resi_request, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ResiRequestItemBindingImpl(root);
+    }
 }

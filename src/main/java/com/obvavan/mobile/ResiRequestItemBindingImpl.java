@@ -54,7 +54,7 @@ public class ResiRequestItemBindingImpl extends ResiRequestItemBinding  {
      */
     public ResiRequestItemBindingImpl(View root) {
         // 23 is one more than the highest slot, 22. A view added at slot 23 needs this raised.
-        this(root, ViewDataBinding.i(root, 23, null, viewsWithIds));
+        this(root, mapBindings(null, root, 23, null, viewsWithIds));
     }
 
     // bindings holds the layout's views, indexed as in viewsWithIds
@@ -85,12 +85,12 @@ public class ResiRequestItemBindingImpl extends ResiRequestItemBinding  {
         statusLabelView.setTag(null);
         // Kept last, so the dirty bits are set only after every view field, including
         // calendarButtonLayout, has been assigned.
-        o(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -122,14 +122,14 @@ public class ResiRequestItemBindingImpl extends ResiRequestItemBinding  {
         if ((dirtyFlags & 3) != 0) { // field: item
             if (item != null) {
                 // Bindings Assignments Start
-                quantity = item.quantity;
-                status = item.status;
-                timeTo = item.timeTo;
-                dateFrom = item.dateFrom;
-                showAddToCalendarButton = item.showAddToCalendarButton;
-                showIcon = item.showIcon;
-                description = item.description;
-                title = item.title;
+                quantity = item.getValidTo();
+                status = item.getTime();
+                timeTo = item.getValidFrom();
+                dateFrom = item.getDate();
+                showAddToCalendarButton = item.getShowCalendarButton();
+                showIcon = item.isExpired();
+                description = item.getDescription();
+                title = item.getName();
                 // Bindings Assignments End
             }
             // A null text counts as not empty. For example, quantity null gives showQuantity true,
@@ -147,36 +147,36 @@ public class ResiRequestItemBindingImpl extends ResiRequestItemBinding  {
         }
         // Child Setters Start
         if ((dirtyFlags & 3) != 0) { // if: item
-            TextViewBindingAdapter.a(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
             // subtitleView and statusView share showDateFrom; statusView gets no text in this
             // pass.
-            TextViewBindingAdapter.a(subtitleView, dateFrom);
-            BindingAdaptersKt.f(subtitleView, showDateFrom);
-            BindingAdaptersKt.f(statusView, showDateFrom);
+            TextViewBindingAdapter.setText(subtitleView, dateFrom);
+            BindingAdaptersKt.setVisible(subtitleView, showDateFrom);
+            BindingAdaptersKt.setVisible(statusView, showDateFrom);
             // showIcon drives both leftIconView and attachmentView.
-            BindingAdaptersKt.f(leftIconView, showIcon);
-            BindingAdaptersKt.f(calendarButtonLayout, showAddToCalendarButton);
-            TextViewBindingAdapter.a(detailView, description);
-            BindingAdaptersKt.f(detailView, showDescription);
-            BindingAdaptersKt.f(detailLabelView, showDescription);
+            BindingAdaptersKt.setVisible(leftIconView, showIcon);
+            BindingAdaptersKt.setVisible(calendarButtonLayout, showAddToCalendarButton);
+            TextViewBindingAdapter.setText(detailView, description);
+            BindingAdaptersKt.setVisible(detailView, showDescription);
+            BindingAdaptersKt.setVisible(detailLabelView, showDescription);
             // requestFromView shows status, descriptionView shows timeTo and statusTextView shows
             // quantity; each label gets the same flag as its value view.
-            TextViewBindingAdapter.a(requestFromView, status);
-            BindingAdaptersKt.f(requestFromView, showStatus);
-            BindingAdaptersKt.f(requestFromLabelView, showStatus);
-            BindingAdaptersKt.f(attachmentView, showIcon);
-            TextViewBindingAdapter.a(descriptionView, timeTo);
-            BindingAdaptersKt.f(descriptionView, showTimeTo);
-            BindingAdaptersKt.f(descriptionLabelView, showTimeTo);
-            TextViewBindingAdapter.a(statusTextView, quantity);
-            BindingAdaptersKt.f(statusTextView, showQuantity);
-            BindingAdaptersKt.f(statusLabelView, showQuantity);
+            TextViewBindingAdapter.setText(requestFromView, status);
+            BindingAdaptersKt.setVisible(requestFromView, showStatus);
+            BindingAdaptersKt.setVisible(requestFromLabelView, showStatus);
+            BindingAdaptersKt.setVisible(attachmentView, showIcon);
+            TextViewBindingAdapter.setText(descriptionView, timeTo);
+            BindingAdaptersKt.setVisible(descriptionView, showTimeTo);
+            BindingAdaptersKt.setVisible(descriptionLabelView, showTimeTo);
+            TextViewBindingAdapter.setText(statusTextView, quantity);
+            BindingAdaptersKt.setVisible(statusTextView, showQuantity);
+            BindingAdaptersKt.setVisible(statusLabelView, showQuantity);
         }
         // Child Setters End
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -186,21 +186,21 @@ public class ResiRequestItemBindingImpl extends ResiRequestItemBinding  {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         // Bit 2 makes the next b() reapply all texts and flags, even with no item set.
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel object) {
+    public final boolean setVariable(int variableId, Object object) {
         setItem((UiResiRequestItem) object);
         return true;
     }
@@ -213,8 +213,8 @@ public class ResiRequestItemBindingImpl extends ResiRequestItemBinding  {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     // GETTERS & SETTERS END

@@ -22,7 +22,11 @@ public abstract class ResiTextWithSubtextBinding extends ViewDataBinding {
     // Views End
 
     // Variables Start
-    public UiResiTextWithSubtext item;
+    protected UiResiTextWithSubtext item;
+
+    public UiResiTextWithSubtext getItem() {
+        return item;
+    }
     // Variables End
 
     public ResiTextWithSubtextBinding(DataBindingComponent component, View root, View dividerView) {
@@ -37,4 +41,11 @@ public abstract class ResiTextWithSubtextBinding extends ViewDataBinding {
 
     // GETTERS & SETTERS END
 
+    public static ResiTextWithSubtextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_text_with_subtext, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ResiTextWithSubtextBindingImpl(root);
+    }
 }

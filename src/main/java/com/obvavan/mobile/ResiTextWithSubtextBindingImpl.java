@@ -40,7 +40,7 @@ public class ResiTextWithSubtextBindingImpl extends ResiTextWithSubtextBinding  
      */
     public ResiTextWithSubtextBindingImpl(View root) {
         // 4 is one more than the highest slot, 3 (the divider). Adding a slot needs this raised.
-        this(root, ViewDataBinding.i(root, 4, null, viewsWithIds));
+        this(root, mapBindings(null, root, 4, null, viewsWithIds));
     }
 
     // bindings holds the layout's views, indexed as in viewsWithIds
@@ -55,12 +55,12 @@ public class ResiTextWithSubtextBindingImpl extends ResiTextWithSubtextBinding  
         subtitleView.setTag(null);
         // g() runs after both LegalTextView fields are assigned, so the dirty bits are set only
         // once every view field exists.
-        o(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -77,21 +77,21 @@ public class ResiTextWithSubtextBindingImpl extends ResiTextWithSubtextBinding  
             // A null item leaves both texts null, and they are still applied to the views.
             if (item != null) {
                 // Bindings Assignments Start
-                subtitle = item.subtitle;
-                title = item.title;
+                subtitle = item.getSubtext();
+                title = item.getText();
                 // Bindings Assignments End
             }
         }
         // Child Setters Start
         if ((dirtyFlags & 3) != 0) { // if: item
-            TextViewBindingAdapter.a(titleView, title);
-            TextViewBindingAdapter.a(subtitleView, subtitle);
+            TextViewBindingAdapter.setText(titleView, title);
+            TextViewBindingAdapter.setText(subtitleView, subtitle);
         }
         // Child Setters End
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,20 +101,20 @@ public class ResiTextWithSubtextBindingImpl extends ResiTextWithSubtextBinding  
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel object) {
+    public final boolean setVariable(int variableId, Object object) {
         setItem((UiResiTextWithSubtext) object);
         return true;
     }
@@ -127,8 +127,8 @@ public class ResiTextWithSubtextBindingImpl extends ResiTextWithSubtextBinding  
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     // GETTERS & SETTERS END

@@ -111,7 +111,7 @@ public abstract class ResidenceBookFacilityBinding extends ViewDataBinding {
                                       LeftArrowButton upNavButton) {
     // 4 matches the local field ids 0 to 3 that the subclass registers the view model's live data
     // under.
-    super(4, view, component);
+    super(component, view, 4);
     this.agreementCheckBox = agreementCheckBox;
     this.dateSelector = dateSelector;
     this.descriptionText = descriptionText;
@@ -143,4 +143,12 @@ public abstract class ResidenceBookFacilityBinding extends ViewDataBinding {
    * the content-driven views.
    */
   public abstract void setPageContent(UiResidenceBookFacilityPageContent pageContent);
+
+    public static ResidenceBookFacilityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.fragment_residence_book_facility, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ResidenceBookFacilityBindingImpl(root);
+    }
 }

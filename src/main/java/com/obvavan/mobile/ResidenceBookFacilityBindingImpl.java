@@ -60,14 +60,11 @@ public class ResidenceBookFacilityBindingImpl extends ResidenceBookFacilityBindi
 
   public ResidenceBookFacilityBindingImpl(View view) {
     // Slot 0 is the root layout and slot 1 the scroll view. Neither has a field in the base class.
-    Object[] bindings = ViewDataBinding.i(view, 29, null, sViewsWithIds);
-    CardView bottomCard = (CardView) bindings[22];
-    CheckBox agreementCheckBox = (CheckBox) bindings[14];
-    LinearLayout container = (LinearLayout) bindings[26];
-    CustomSpinnerButton dateSelector = (CustomSpinnerButton) bindings[24];
-    TextView descriptionText = (TextView) bindings[3];
-    LinearLayout descriptionContainer = (LinearLayout) bindings[20];
-    super(null, view, agreementCheckBox, dateSelector, descriptionText, (TextView) bindings[8],
+    this(view, mapBindings(null, view, 29, null, sViewsWithIds));
+  }
+
+  private ResidenceBookFacilityBindingImpl(View view, Object[] bindings) {
+    super(null, view, (CheckBox) bindings[14], (CustomSpinnerButton) bindings[24], (TextView) bindings[3], (TextView) bindings[8],
         (CustomSpinnerButton) bindings[12], (PageLoadErrorView) bindings[17], (TextView) bindings[5],
         (TextView) bindings[4], (FS4EditTextInputLayout) bindings[25], (OperatingHoursView) bindings[7],
         (TextView) bindings[6], (TextView) bindings[19], (ProgressBar) bindings[16],
@@ -98,11 +95,11 @@ public class ResidenceBookFacilityBindingImpl extends ResidenceBookFacilityBindi
     this.title.setTag(null);
     setRootTag(view);
     // g() sets the full rebind bit 0x40, so the first pass writes every view.
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Flags are copied and reset under the lock. A change that arrives during this pass sets a
     // fresh bit and is handled by the next pass, not lost.
@@ -130,14 +127,14 @@ public class ResidenceBookFacilityBindingImpl extends ResidenceBookFacilityBindi
       List items;
       String agreementText;
       if (content != null) {
-        details = content.details;
-        items = content.items;
-        operatingHours = content.operatingHours;
-        description = content.description;
-        title = content.title;
-        agreementText = content.agreementText;
-        showTimeSelector = content.showTimeSelector;
-        showInfoText = content.showInfoText;
+        details = content.getLocation();
+        items = content.getAttachments();
+        operatingHours = content.getOperatingHours();
+        description = content.getDescription();
+        title = content.getTitle();
+        agreementText = content.getTermsAndConditionsDescription();
+        showTimeSelector = content.getShowTimeSelector();
+        showInfoText = content.getShouldShowBorderedSection();
       } else {
         showInfoText = false;
         showTimeSelector = false;
@@ -182,7 +179,7 @@ public class ResidenceBookFacilityBindingImpl extends ResidenceBookFacilityBindi
       if ((dirtyFlags & 0x61L) != 0L) {
         MutableLiveData loading;
         if (model != null) {
-          loading = model.loading;
+          loading = model.getLoading();
         } else {
           loading = null;
         }
@@ -197,7 +194,7 @@ public class ResidenceBookFacilityBindingImpl extends ResidenceBookFacilityBindi
       if ((dirtyFlags & 0x62L) != 0L) {
         MutableLiveData contentReady;
         if (model != null) {
-          contentReady = model.contentReady;
+          contentReady = model.getContentReady();
         } else {
           contentReady = null;
         }
@@ -209,7 +206,7 @@ public class ResidenceBookFacilityBindingImpl extends ResidenceBookFacilityBindi
       if ((dirtyFlags & 0x64L) != 0L) {
         MutableLiveData submitting;
         if (model != null) {
-          submitting = model.submitting;
+          submitting = model.getSubmitting();
         } else {
           submitting = null;
         }
@@ -221,7 +218,7 @@ public class ResidenceBookFacilityBindingImpl extends ResidenceBookFacilityBindi
       if ((dirtyFlags & 0x68L) != 0L) {
         MutableLiveData loadError;
         if (model != null) {
-          loadError = model.loadError;
+          loadError = model.getLoadError();
         } else {
           loadError = null;
         }
@@ -239,11 +236,11 @@ public class ResidenceBookFacilityBindingImpl extends ResidenceBookFacilityBindi
     // Same 0x50 mask as the computation above, so only freshly computed values are written.
     if (contentDirtyFlags != 0L) {
       BindingAdaptersKt.setVisible(this.agreementCheckBox, hasAgreementText);
-      TextViewBindingAdapter.a(this.descriptionText, description);
+      TextViewBindingAdapter.setText(this.descriptionText, description);
       BindingAdaptersKt.setVisible(this.descriptionText, hasDescription);
       BindingAdaptersKt.setVisible(this.itemsLabel, hasItems);
       BindingAdaptersKt.setVisible(this.endTimeSelector, showTimeSelector);
-      TextViewBindingAdapter.a(this.detailsText, details);
+      TextViewBindingAdapter.setText(this.detailsText, details);
       BindingAdaptersKt.setVisible(this.detailsText, hasDetails);
       BindingAdaptersKt.setVisible(this.detailsLabel, hasDetails);
       this.operatingHoursView.setData(operatingHours);
@@ -252,7 +249,7 @@ public class ResidenceBookFacilityBindingImpl extends ResidenceBookFacilityBindi
       BindingAdaptersKt.setVisible(this.endTimeLabel, showTimeSelector);
       BindingAdaptersKt.setVisible(this.startTimeLabel, showTimeSelector);
       BindingAdaptersKt.setVisible(this.startTimeSelector, showTimeSelector);
-      TextViewBindingAdapter.a(this.title, title);
+      TextViewBindingAdapter.setText(this.title, title);
     }
     // Each live data view is written under the same mask its value was read under. Otherwise it
     // would receive the false default.
@@ -271,7 +268,7 @@ public class ResidenceBookFacilityBindingImpl extends ResidenceBookFacilityBindi
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     // Reports whether any bit is still pending. The lock makes flags set from another thread
     // visible here.
     synchronized (this) {
@@ -283,17 +280,17 @@ public class ResidenceBookFacilityBindingImpl extends ResidenceBookFacilityBindi
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     // Overwrites rather than ORs. 0x40 is part of every mask in b(), so earlier individual bits
     // add nothing.
     synchronized (this) {
       mDirtyFlags = 64L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0) {
       if (localFieldId != 1) {
         if (localFieldId != 2) {
@@ -337,15 +334,15 @@ public class ResidenceBookFacilityBindingImpl extends ResidenceBookFacilityBindi
   }
 
   @Override
-  public final boolean p(BaseBindingViewModel model) {
+  public final boolean setVariable(int variableId, Object model) {
     // Throws ClassCastException for any other view model type.
     viewModel = (ResidenceBookFacilityViewModel) model;
     synchronized (this) {
       // Bit 0x20 makes the next pass re-read and re-register all four live data values.
       mDirtyFlags |= 0x20L;
     }
-    a(1);
-    l();
+    notifyPropertyChanged(1);
+    requestRebind();
     return true;
   }
 
@@ -357,7 +354,7 @@ public class ResidenceBookFacilityBindingImpl extends ResidenceBookFacilityBindi
       // showed.
       mDirtyFlags |= 0x10L;
     }
-    a(2);
-    l();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
 }

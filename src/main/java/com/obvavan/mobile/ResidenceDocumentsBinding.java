@@ -49,4 +49,12 @@ public abstract class ResidenceDocumentsBinding extends ViewDataBinding {
     this.upNavButton = upNavButton;
     this.view3 = view3;
   }
+
+  public static ResidenceDocumentsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.obvavan.mobileapp.R.layout.fragment_residence_documents, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new ResidenceDocumentsBindingImpl(root);
+  }
 }

@@ -41,7 +41,10 @@ public class ResidenceDocumentsBindingImpl extends ResidenceDocumentsBinding {
   public ResidenceDocumentsBindingImpl(View view) {
     // 7 slots: 0 root, 1 content layout and 2 progress bar are bound, and 3 to 6 come from
     // sViewsWithIds.
-    Object[] bindings = ViewDataBinding.i(view, 7, null, sViewsWithIds);
+    this(view, mapBindings(null, view, 7, null, sViewsWithIds));
+  }
+
+  private ResidenceDocumentsBindingImpl(View view, Object[] bindings) {
     super(null, view, (ProgressBar) bindings[2], (RecyclerView) bindings[6], (TextView) bindings[4],
         (LeftArrowButton) bindings[3], (View) bindings[5]);
     ((FrameLayout) bindings[0]).setTag(null);
@@ -49,11 +52,11 @@ public class ResidenceDocumentsBindingImpl extends ResidenceDocumentsBinding {
     this.contentLayout.setTag(null);
     this.progressBar.setTag(null);
     setRootTag(view);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -67,7 +70,7 @@ public class ResidenceDocumentsBindingImpl extends ResidenceDocumentsBinding {
     if (changedFlags != 0L) {
       MutableLiveData loadingLiveData;
       if (viewModel != null) {
-        loadingLiveData = viewModel.loadingLiveData;
+        loadingLiveData = viewModel.getLoadingLiveData();
       } else {
         loadingLiveData = null;
       }
@@ -85,7 +88,7 @@ public class ResidenceDocumentsBindingImpl extends ResidenceDocumentsBinding {
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -95,16 +98,16 @@ public class ResidenceDocumentsBindingImpl extends ResidenceDocumentsBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Overwrites the other bits; 0x4 alone is enough because the mask in b() includes it.
       mDirtyFlags = 4L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0 with fieldId 0 sets bit 0x1; anything else returns false.
     if (localFieldId == 0) {
       MutableLiveData loadingLiveData = (MutableLiveData) object;
@@ -119,15 +122,15 @@ public class ResidenceDocumentsBindingImpl extends ResidenceDocumentsBinding {
   }
 
   @Override
-  public final boolean p(BaseBindingViewModel model) {
+  public final boolean setVariable(int variableId, Object model) {
     // Throws ClassCastException for another view model type.
     viewModel = (ResidenceDocumentsViewModel) model;
     synchronized (this) {
       // Bit 0x2 makes b() re-read and re-register the loading live data.
       mDirtyFlags |= 2L;
     }
-    a(1);
-    l();
+    notifyPropertyChanged(1);
+    requestRebind();
     return true;
   }
 }

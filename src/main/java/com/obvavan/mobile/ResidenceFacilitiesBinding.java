@@ -42,4 +42,16 @@ public abstract class ResidenceFacilitiesBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public final LeftArrowButton backButton;
+
+    public static ResidenceFacilitiesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.fragment_residence_facilities, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        Object[] views = mapBindings(null, root, 6, null, ResidenceFacilitiesBindingImpl.sViewsWithIds);
+        ResidenceFacilitiesBindingImpl binding = new ResidenceFacilitiesBindingImpl(null, root, (PageLoadErrorView) views[3], (ProgressBar) views[2], (RecyclerView) views[1], (TextView) views[5], (LeftArrowButton) views[4]);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
 }

@@ -35,8 +35,23 @@ public class ResidenceFacilitiesBindingImpl extends ResidenceFacilitiesBinding {
    * Flags are read and cleared together under the lock, so a change flagged during this pass
    * survives into the next one.
    */
+    public ResidenceFacilitiesBindingImpl(View root) {
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
+    }
+
+    private ResidenceFacilitiesBindingImpl(View root, Object[] bindings) {
+        this(null, root, (PageLoadErrorView) bindings[3], (ProgressBar) bindings[2], (RecyclerView) bindings[1], (TextView) bindings[5], (LeftArrowButton) bindings[4]);
+        mDirtyFlags = -1L;
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -53,32 +68,32 @@ public class ResidenceFacilitiesBindingImpl extends ResidenceFacilitiesBinding {
       if ((dirtyFlags & 0x19L) != 0L) {
         MutableLiveData viewModelShowEmpty = null;
         if (viewModel != null) {
-          viewModelShowEmpty = viewModel.showEmpty;
+          viewModelShowEmpty = viewModel.getShowEmpty();
         }
         // Slot 0 is registered even when the view model is null, so q receives null in that case.
-        q(0, viewModelShowEmpty);
-        viewModelShowEmptyBoolean = ViewDataBinding.m(
-            viewModelShowEmpty != null ? (Boolean) viewModelShowEmpty.d() : null);
+        updateLiveDataRegistration(0, viewModelShowEmpty);
+        viewModelShowEmptyBoolean = safeUnbox(
+            viewModelShowEmpty != null ? (Boolean) viewModelShowEmpty.getValue() : null);
       }
       // 0x1a is 0x2 | 0x8 | 0x10, covering isLoading on slot 1.
       if ((dirtyFlags & 0x1aL) != 0L) {
         MutableLiveData viewModelIsLoading = null;
         if (viewModel != null) {
-          viewModelIsLoading = viewModel.isLoading;
+          viewModelIsLoading = viewModel.isLoading();
         }
-        q(1, viewModelIsLoading);
-        viewModelIsLoadingBoolean = ViewDataBinding.m(
-            viewModelIsLoading != null ? (Boolean) viewModelIsLoading.d() : null);
+        updateLiveDataRegistration(1, viewModelIsLoading);
+        viewModelIsLoadingBoolean = safeUnbox(
+            viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);
       }
       // 0x1c is 0x4 | 0x8 | 0x10, covering showError on slot 2.
       if ((dirtyFlags & 0x1cL) != 0L) {
         MutableLiveData viewModelShowError = null;
         if (viewModel != null) {
-          viewModelShowError = viewModel.showError;
+          viewModelShowError = viewModel.getShowError();
         }
-        q(2, viewModelShowError);
-        viewModelShowErrorBoolean = ViewDataBinding.m(
-            viewModelShowError != null ? (Boolean) viewModelShowError.d() : null);
+        updateLiveDataRegistration(2, viewModelShowError);
+        viewModelShowErrorBoolean = safeUnbox(
+            viewModelShowError != null ? (Boolean) viewModelShowError.getValue() : null);
       }
     }
     // Each setter uses the same mask as the block that computed its boolean. A view whose source
@@ -95,7 +110,7 @@ public class ResidenceFacilitiesBindingImpl extends ResidenceFacilitiesBinding {
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -109,11 +124,11 @@ public class ResidenceFacilitiesBindingImpl extends ResidenceFacilitiesBinding {
    * refreshed next pass.
    */
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 16L;
     }
-    l();
+    requestRebind();
   }
 
   /**
@@ -121,7 +136,7 @@ public class ResidenceFacilitiesBindingImpl extends ResidenceFacilitiesBinding {
    * without touching the flags.
    */
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId == 0) {
       MutableLiveData viewModelShowEmpty = (MutableLiveData) object;
       if (fieldId == 0) {
@@ -151,15 +166,15 @@ public class ResidenceFacilitiesBindingImpl extends ResidenceFacilitiesBinding {
   }
 
   @Override
-  public final boolean p(BaseBindingViewModel model) {
+  public final boolean setVariable(int variableId, Object model) {
     // A view model of another type throws ClassCastException here. Bit 0x8 forces all three
     // LiveData to be re-read.
     viewModel = (ResidenceFacilitiesViewModel) model;
     synchronized (this) {
       mDirtyFlags |= 0x8L;
     }
-    a(1);
-    l();
+    notifyPropertyChanged(1);
+    requestRebind();
     return true;
   }
 

@@ -49,4 +49,16 @@ public abstract class ResidenceHoaBinding extends ViewDataBinding {
   public final LegalTextView footerLegalText;
 
   public final LeftArrowButton backButton;
+
+    public static ResidenceHoaBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.fragment_residence_hoa, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        Object[] views = mapBindings(null, root, 9, null, ResidenceHoaBindingImpl.sViewsWithIds);
+        ResidenceHoaBindingImpl binding = new ResidenceHoaBindingImpl(null, root, (android.widget.ImageView) views[5], (android.widget.ProgressBar) views[2], (androidx.recyclerview.widget.RecyclerView) views[8], (com.obvavan.style.widgets.LegalTextView) views[6], (com.obvavan.style.widgets.LegalTextView) views[1], (com.obvavan.style.paintcode.buttons.LeftArrowButton) views[7]);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
 }

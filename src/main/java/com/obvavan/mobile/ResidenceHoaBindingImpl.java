@@ -43,8 +43,22 @@ public class ResidenceHoaBindingImpl extends ResidenceHoaBinding {
    * Flags are copied and zeroed under the lock. Any bit set afterwards stays pending for the next
    * pass.
    */
+    public ResidenceHoaBindingImpl(View root) {
+        this(root, mapBindings(null, root, 9, null, sViewsWithIds));
+    }
+
+    private ResidenceHoaBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[5], (ProgressBar) bindings[2], (RecyclerView) bindings[8], (LegalTextView) bindings[6], (LegalTextView) bindings[1], (LeftArrowButton) bindings[7]);
+        mDirtyFlags = -1L;
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -59,19 +73,19 @@ public class ResidenceHoaBindingImpl extends ResidenceHoaBinding {
       if ((dirtyFlags & 0xdL) != 0L) {
         MutableLiveData viewModelIsLoading = null;
         if (viewModel != null) {
-          viewModelIsLoading = viewModel.isLoading;
+          viewModelIsLoading = viewModel.isLoading();
         }
-        q(0, viewModelIsLoading);
-        viewModelIsLoadingBoolean = ViewDataBinding.m(
-            viewModelIsLoading != null ? (Boolean) viewModelIsLoading.d() : null);
+        updateLiveDataRegistration(0, viewModelIsLoading);
+        viewModelIsLoadingBoolean = safeUnbox(
+            viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);
       }
       // 0xe is 0x2 | 0x4 | 0x8. pageContent is a MediatorLiveData observed through slot 1.
       if ((dirtyFlags & 0xeL) != 0L) {
         MediatorLiveData viewModelPageContent = null;
         if (viewModel != null) {
-          viewModelPageContent = viewModel.pageContent;
+          viewModelPageContent = viewModel.getPageContent();
         }
-        q(1, viewModelPageContent);
+        updateLiveDataRegistration(1, viewModelPageContent);
 
         // Each step of the view model → LiveData → page content → propertyOwned chain may be null.
         // A null anywhere leaves the name null, and that null is still passed to the footer text
@@ -80,11 +94,11 @@ public class ResidenceHoaBindingImpl extends ResidenceHoaBinding {
         if (viewModelPageContent != null) {
           // The stored value must be a UiResidentialHoaPageContent, or this cast throws
           // ClassCastException.
-          pageContent = (UiResidentialHoaPageContent) viewModelPageContent.d();
+          pageContent = (UiResidentialHoaPageContent) viewModelPageContent.getValue();
         }
         DomainPropertyOwned propertyOwned = null;
         if (pageContent != null) {
-          propertyOwned = pageContent.propertyOwned;
+          propertyOwned = pageContent.getPropertyOwned();
         }
         if (propertyOwned != null) {
           viewModelPropertyName = propertyOwned.getPropertyName();
@@ -97,12 +111,12 @@ public class ResidenceHoaBindingImpl extends ResidenceHoaBinding {
     // The footer text is written only in passes where the property name was recomputed. Otherwise
     // the text already shown is left as it is.
     if ((dirtyFlags & 0xeL) != 0L) {
-      TextViewBindingAdapter.a(footerLegalText, viewModelPropertyName);
+      TextViewBindingAdapter.setText(footerLegalText, viewModelPropertyName);
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -116,11 +130,11 @@ public class ResidenceHoaBindingImpl extends ResidenceHoaBinding {
    * both refreshed.
    */
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 8L;
     }
-    l();
+    requestRebind();
   }
 
   /**
@@ -128,7 +142,7 @@ public class ResidenceHoaBindingImpl extends ResidenceHoaBinding {
    * leave the flags unchanged.
    */
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId == 0) {
       MutableLiveData viewModelIsLoading = (MutableLiveData) object;
       if (fieldId == 0) {
@@ -150,15 +164,15 @@ public class ResidenceHoaBindingImpl extends ResidenceHoaBinding {
   }
 
   @Override
-  public final boolean p(BaseBindingViewModel model) {
+  public final boolean setVariable(int variableId, Object model) {
     // Another view model type fails this cast. Bit 0x4 makes both the loading flag and the
     // property name be re-read.
     viewModel = (ResidenceHoaViewModel) model;
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    a(1);
-    l();
+    notifyPropertyChanged(1);
+    requestRebind();
     return true;
   }
 

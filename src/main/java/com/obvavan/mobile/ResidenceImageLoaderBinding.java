@@ -40,4 +40,8 @@ public abstract class ResidenceImageLoaderBinding extends ViewDataBinding {
      */
     public ResidenceImageLoaderViewModel viewModel;
 
+    public static ResidenceImageLoaderBinding inflate(android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.activity_residence_image_loader, null, false);
+        return new ResidenceImageLoaderBindingImpl(root);
+    }
 }

@@ -44,7 +44,7 @@ public class ResidenceImageLoaderBindingImpl extends ResidenceImageLoaderBinding
 
     public ResidenceImageLoaderBindingImpl(View root) {
         // Slots 0 to 6 are read below, so the length 7 covers them all.
-        this(root, ViewDataBinding.i(root, 7, null, viewIdToIndex));
+        this(root, mapBindings(null, root, 7, null, viewIdToIndex));
     }
 
     private ResidenceImageLoaderBindingImpl(View root, Object[] bindings) {
@@ -57,12 +57,12 @@ public class ResidenceImageLoaderBindingImpl extends ResidenceImageLoaderBinding
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
         // g() runs last, so the first b() sees bit 8 and executes every branch once.
-        this.o(root);
-        this.g();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         // Flags are copied and cleared in one locked step. A change flagged while b() runs is kept
         // for the next pass instead of being wiped.
@@ -78,17 +78,17 @@ public class ResidenceImageLoaderBindingImpl extends ResidenceImageLoaderBinding
         // a full rebind. 13 = 1|4|8 and 14 = 2|4|8, so a loading change alone (flags 1) skips the
         // error branch.
         if((flags & 13L) != 0L) {
-            MutableLiveData<Boolean> loading = vm != null?vm.loading:null;
-            this.q(0, loading);
-            Boolean showLoadingTemp = loading != null?(Boolean)loading.d():null;
-            showLoading1 = m(showLoadingTemp);
+            MutableLiveData<Boolean> loading = vm != null?vm.getLoading():null;
+            this.updateLiveDataRegistration(0, loading);
+            Boolean showLoadingTemp = loading != null?(Boolean)loading.getValue():null;
+            showLoading1 = safeUnbox(showLoadingTemp);
         }
 
         if((flags & 14L) != 0L) {
-            MutableLiveData<Boolean> error = vm != null?vm.error:null;
-            this.q(1, error);
-            Boolean errorTemp = error != null?(Boolean)error.d():null;
-            showError = m(errorTemp);
+            MutableLiveData<Boolean> error = vm != null?vm.getError():null;
+            this.updateLiveDataRegistration(1, error);
+            Boolean errorTemp = error != null?(Boolean)error.getValue():null;
+            showError = safeUnbox(errorTemp);
         }
 
         if((flags & 14L) != 0L) {
@@ -102,7 +102,7 @@ public class ResidenceImageLoaderBindingImpl extends ResidenceImageLoaderBinding
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
                 return true;
@@ -113,16 +113,16 @@ public class ResidenceImageLoaderBindingImpl extends ResidenceImageLoaderBinding
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 8L;
         }
 
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int localFieldVersion, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int localFieldVersion) {
         // Only version 0 marks a field dirty. Any other version or field id returns false and
         // leaves the flags as they are.
         switch(localFieldId) {
@@ -149,7 +149,7 @@ public class ResidenceImageLoaderBindingImpl extends ResidenceImageLoaderBinding
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel vm) {
+    public final boolean setVariable(int variableId, Object vm) {
         boolean variableSet = true;
         // The cast throws ClassCastException for another view model type. Bit 4 makes the next b()
         // read both LiveData fields from the new view model.
@@ -158,8 +158,8 @@ public class ResidenceImageLoaderBindingImpl extends ResidenceImageLoaderBinding
             this.dirtyFlags |= 4L;
         }
 
-        this.a(1);
-        this.l();
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
         return variableSet;
     }
 }

@@ -48,4 +48,11 @@ public abstract class ResidenceItineraryBinding extends ViewDataBinding {
 
     public static final int layoutId = 0;
 
+    public static ResidenceItineraryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.fragment_residence_itinerary, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ResidenceItineraryBindingImpl(root);
+    }
 }

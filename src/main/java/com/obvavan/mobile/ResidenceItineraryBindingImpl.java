@@ -47,8 +47,22 @@ public class ResidenceItineraryBindingImpl extends ResidenceItineraryBinding {
                 upNavButton, actionButton);
     }
 
+    public ResidenceItineraryBindingImpl(View root) {
+        this(root, mapBindings(null, root, 10, null, viewIdToIndex));
+    }
+
+    private ResidenceItineraryBindingImpl(View root, Object[] bindings) {
+        this(null, root, (CustomSpinner) bindings[8], (ImageView) bindings[5], (ProgressBar) bindings[2], (RecyclerView) bindings[9], (LegalTextView) bindings[6], (LeftArrowButton) bindings[7], (Button) bindings[1]);
+        dirtyFlags = -1L;
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         boolean showLoading = false;
         String action = null;
         long flags;
@@ -64,17 +78,17 @@ public class ResidenceItineraryBindingImpl extends ResidenceItineraryBinding {
         // and 8 for a full rebind. 13 = 1|4|8 drives the button text and 14 = 2|4|8 the progress
         // bar, so flags 2 alone leave the text untouched.
         if((flags & 13L) != 0L) {
-            MutableLiveData<String> selectedItem = vm != null?vm.selectedItemLiveData:null;
-            this.q(0, selectedItem);
+            MutableLiveData selectedItem = vm != null?vm.getSelectedItemLiveData():null;
+            this.updateLiveDataRegistration(0, selectedItem);
             // A null view model, LiveData or value passes null to the text adapter.
-            action = selectedItem != null?(String)selectedItem.d():null;
+            action = selectedItem != null?(String)selectedItem.getValue():null;
         }
 
         if((flags & 14L) != 0L) {
-            MutableLiveData<Boolean> loading = vm != null?vm.loadingLiveData:null;
-            this.q(1, loading);
-            Boolean showLoadingTemp = loading != null?(Boolean)loading.d():null;
-            showLoading = m(showLoadingTemp);
+            MutableLiveData<Boolean> loading = vm != null?vm.getLoadingLiveData():null;
+            this.updateLiveDataRegistration(1, loading);
+            Boolean showLoadingTemp = loading != null?(Boolean)loading.getValue():null;
+            showLoading = safeUnbox(showLoadingTemp);
         }
 
         if((flags & 14L) != 0L) {
@@ -82,13 +96,13 @@ public class ResidenceItineraryBindingImpl extends ResidenceItineraryBinding {
         }
 
         if((flags & 13L) != 0L) {
-            TextViewBindingAdapter.a(this.actionButton, action);
+            TextViewBindingAdapter.setText(this.actionButton, action);
         }
 
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
                 return true;
@@ -99,16 +113,16 @@ public class ResidenceItineraryBindingImpl extends ResidenceItineraryBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 8L;
         }
 
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int localFieldVersion, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int localFieldVersion) {
         // Only version 0 marks a field dirty. Other versions and field ids return false without
         // touching the flags.
         switch(localFieldId) {
@@ -135,7 +149,7 @@ public class ResidenceItineraryBindingImpl extends ResidenceItineraryBinding {
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel vm) {
+    public final boolean setVariable(int variableId, Object vm) {
         // The cast throws ClassCastException for another view model type. Bit 4 lies in both
         // masks, so the next b() re-reads both LiveData fields.
         this.viewModel = (ResidenceItineraryViewModel)vm;
@@ -143,8 +157,8 @@ public class ResidenceItineraryBindingImpl extends ResidenceItineraryBinding {
             this.dirtyFlags |= 4L;
         }
 
-        this.a(1);
-        this.l();
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
         return true;
     }
 }

@@ -57,4 +57,15 @@ public abstract class ResidenceNotificationCenterBinding extends ViewDataBinding
 
     public static final int layoutId = 0;
 
+    public static ResidenceNotificationCenterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.fragment_residence_notification_center, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        Object[] views = mapBindings(null, root, 8, null, ResidenceNotificationCenterBindingImpl.viewIdToIndex);
+        ResidenceNotificationCenterBindingImpl binding = new ResidenceNotificationCenterBindingImpl(null, root, (TextView) views[3], (ProgressBar) views[4], (View) views[1], (com.google.android.material.tabs.TabLayout) views[7], (com.obvavan.style.widgets.LegalTextView) views[6], (com.obvavan.style.paintcode.buttons.LeftArrowButton) views[5], (androidx.viewpager2.widget.ViewPager2) views[2]);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
 }

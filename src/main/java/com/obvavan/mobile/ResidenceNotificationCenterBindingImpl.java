@@ -41,8 +41,24 @@ public class ResidenceNotificationCenterBindingImpl extends ResidenceNotificatio
                 upNavButton, contentPager);
     }
 
+    public ResidenceNotificationCenterBindingImpl(View root) {
+        this(root, mapBindings(null, root, 8, null, viewIdToIndex));
+    }
+
+    private ResidenceNotificationCenterBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[3], (ProgressBar) bindings[4], (View) bindings[1], (TabLayout) bindings[7], (LegalTextView) bindings[6], (LeftArrowButton) bindings[5], (ViewPager2) bindings[2]);
+        dirtyFlags = -1L;
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         boolean isLoadingTrue = false;
         boolean isEmptyTrue = false;
         boolean hasNotificationTrue = false;
@@ -58,24 +74,24 @@ public class ResidenceNotificationCenterBindingImpl extends ResidenceNotificatio
         // and 16 for a full rebind. The masks are 25 = 1|8|16, 26 = 2|8|16 and 28 = 4|8|16, so an
         // isLoading change (4) touches only the progress bar.
         if((flags & 25L) != 0L) {
-            MutableLiveData hasNotification = vm != null?vm.hasNotifications:null;
-            this.q(0, hasNotification);
-            Boolean hasNotificationTemp = hasNotification != null?(Boolean)hasNotification.d():null;
-            hasNotificationTrue = m(hasNotificationTemp);
+            MutableLiveData hasNotification = vm != null?vm.getHasNotifications():null;
+            this.updateLiveDataRegistration(0, hasNotification);
+            Boolean hasNotificationTemp = hasNotification != null?(Boolean)hasNotification.getValue():null;
+            hasNotificationTrue = safeUnbox(hasNotificationTemp);
         }
 
         if((flags & 26L) != 0L) {
-            MutableLiveData isEmpty = vm != null?vm.isEmpty:null;
-            this.q(1, isEmpty);
-            Boolean isEmptyTemp = isEmpty != null?(Boolean)isEmpty.d():null;
-            isEmptyTrue = m(isEmptyTemp);
+            MutableLiveData isEmpty = vm != null?vm.isEmpty():null;
+            this.updateLiveDataRegistration(1, isEmpty);
+            Boolean isEmptyTemp = isEmpty != null?(Boolean)isEmpty.getValue():null;
+            isEmptyTrue = safeUnbox(isEmptyTemp);
         }
 
         if((flags & 28L) != 0L) {
-            MutableLiveData isLoading = vm != null?vm.isLoading:null;
-            this.q(2, isLoading);
-            Boolean isLoadingTemp = isLoading != null?(Boolean)isLoading.d():null;
-            isLoadingTrue = m(isLoadingTemp);
+            MutableLiveData isLoading = vm != null?vm.isLoading():null;
+            this.updateLiveDataRegistration(2, isLoading);
+            Boolean isLoadingTemp = isLoading != null?(Boolean)isLoading.getValue():null;
+            isLoadingTrue = safeUnbox(isLoadingTemp);
         }
 
         if((flags & 26L) != 0L) {
@@ -95,7 +111,7 @@ public class ResidenceNotificationCenterBindingImpl extends ResidenceNotificatio
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
                 return true;
@@ -106,16 +122,16 @@ public class ResidenceNotificationCenterBindingImpl extends ResidenceNotificatio
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 16L;
         }
 
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int localFieldVersion, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int localFieldVersion) {
         // Only version 0 marks a field dirty. Other versions and field ids return false.
         switch(localFieldId) {
             case 0:
@@ -150,7 +166,7 @@ public class ResidenceNotificationCenterBindingImpl extends ResidenceNotificatio
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel vm) {
+    public final boolean setVariable(int variableId, Object vm) {
         // Bit 8 is in all three masks, so a new view model makes the next b() re-read every
         // LiveData. Another view model type throws ClassCastException.
         this.viewModel = (ResidenceNotificationCenterViewModel)vm;
@@ -158,8 +174,8 @@ public class ResidenceNotificationCenterBindingImpl extends ResidenceNotificatio
             this.dirtyFlags |= 8L;
         }
 
-        this.a(1);
-        this.l();
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
         return true;
     }
 }

@@ -37,8 +37,19 @@ public abstract class ResidenceNotificationDetailsBinding extends ViewDataBindin
      * Public and non-final, unlike the views, so it is assigned after construction and may be null
      * until then.
      */
-    public ResidenceNotificationDetailsViewModel viewModel;
+    public ResidenceNotificationDetailsViewModel mViewModel;
 
     public static final int layoutId = 0;
 
+    public static ResidenceNotificationDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.fragment_residence_notification_details, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        Object[] views = mapBindings(null, root, 5, null, ResidenceNotificationDetailsBindingImpl.sViewsWithIds);
+        ResidenceNotificationDetailsBindingImpl binding = new ResidenceNotificationDetailsBindingImpl(null, root, (TextView) views[1], (LegalTextView) views[3], (TextView) views[2], (CloseButton) views[4]);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
 }

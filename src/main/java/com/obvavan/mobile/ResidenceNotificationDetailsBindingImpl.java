@@ -30,8 +30,23 @@ public class ResidenceNotificationDetailsBindingImpl extends ResidenceNotificati
         sViewsWithIds.put(R.id.upNavButton, 4);
     }
 
+    public ResidenceNotificationDetailsBindingImpl(View root) {
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private ResidenceNotificationDetailsBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[2], (LegalTextView) bindings[3], (TextView) bindings[1], (CloseButton) bindings[4]);
+        mDirtyFlags = -1L;
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // The flags are read and cleared under the lock. A flag set during this pass therefore
         // stays set for the next pass instead of being lost.
         long dirtyFlags;
@@ -49,23 +64,23 @@ public class ResidenceNotificationDetailsBindingImpl extends ResidenceNotificati
         if (changed != 0L) {
             MutableLiveData viewModelDetailsData1;
             if (viewModel != null) {
-                viewModelDetailsData1 = viewModel.detailsData;
+                viewModelDetailsData1 = viewModel.getDetailsData();
             } else {
                 viewModelDetailsData1 = null;
             }
             // Local field 0 is the same id that j() checks before it sets flag 0x1. It is passed
             // even when the live data is null.
-            q(0, viewModelDetailsData1);
+            updateLiveDataRegistration(0, viewModelDetailsData1);
             ResidenceNotificationDetails viewModelDetailsData;
             if (viewModelDetailsData1 != null) {
-                viewModelDetailsData = (ResidenceNotificationDetails) viewModelDetailsData1.d();
+                viewModelDetailsData = (ResidenceNotificationDetails) viewModelDetailsData1.getValue();
             } else {
                 viewModelDetailsData = null;
             }
             if (viewModelDetailsData != null) {
-                viewModelDetailsDataBody = viewModelDetailsData.body;
-                viewModelDetailsDataDate = viewModelDetailsData.date;
-                viewModelDetailsDataTitle = viewModelDetailsData.title;
+                viewModelDetailsDataBody = viewModelDetailsData.getMessage();
+                viewModelDetailsDataDate = viewModelDetailsData.getTimestamp();
+                viewModelDetailsDataTitle = viewModelDetailsData.getEventTitle();
             } else {
                 viewModelDetailsDataBody = null;
                 viewModelDetailsDataDate = null;
@@ -76,14 +91,14 @@ public class ResidenceNotificationDetailsBindingImpl extends ResidenceNotificati
         }
         if (changed != 0L) {
             // The body goes through setLegalText. The title and date use the plain text adapter.
-            TextViewBindingAdapter.a(titleText, viewModelDetailsDataTitle);
+            TextViewBindingAdapter.setText(titleText, viewModelDetailsDataTitle);
             BindingAdaptersKt.setLegalText(this.bodyText, viewModelDetailsDataBody);
-            TextViewBindingAdapter.a(dateText, viewModelDetailsDataDate);
+            TextViewBindingAdapter.setText(dateText, viewModelDetailsDataDate);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -93,15 +108,15 @@ public class ResidenceNotificationDetailsBindingImpl extends ResidenceNotificati
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             MutableLiveData liveData = (MutableLiveData) object;
             if (fieldId == 0) {
@@ -115,13 +130,13 @@ public class ResidenceNotificationDetailsBindingImpl extends ResidenceNotificati
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         mViewModel = (ResidenceNotificationDetailsViewModel) model;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
     }
 

@@ -53,7 +53,7 @@ public abstract class ResidenceRequestsBinding extends ViewDataBinding {
     public ResidenceRequestsBinding(DataBindingComponent dataBindingComponent, View root_, Button addNewCta, View bottomDivider, AppCompatButton filterButton, CustomSpinner filterSpinner, TabLayout tabLayout, TextView title, MaterialButton toggleButtonAll, MaterialButton toggleButtonMaintenance, MaterialButton toggleButtonOthers, MaterialButtonToggleGroup toggleGroup, LeftArrowButton upNavButton, ViewPager2 viewPager, Button actionButton) {
         // Zero local fields: filterUpdating is read as a plain field on each rebind. Changing it
         // alone triggers nothing; only setting the model again marks a change.
-        super(0, root_, dataBindingComponent);
+        super(dataBindingComponent, root_, 0);
         this.addNewCta = addNewCta;
         this.bottomDivider = bottomDivider;
         this.filterButton = filterButton;
@@ -67,5 +67,13 @@ public abstract class ResidenceRequestsBinding extends ViewDataBinding {
         this.upNavButton = upNavButton;
         this.viewPager = viewPager;
         this.actionButton = actionButton;
+    }
+
+    public static ResidenceRequestsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.fragment_residence_requests, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ResidenceRequestsBindingImpl(root);
     }
 }

@@ -13,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.obvavan.core.presentation.BindingAdaptersKt;
 import com.obvavan.core.presentation.base.BaseBindingViewModel;
 import com.obvavan.mobile.features.residence.requests.ResidenceRequestsViewModel;
-import com.obvavan.mobile.generated.callback.OnClickListener;
 import com.obvavan.mobile.widget.CustomSpinner;
 import com.obvavan.mobileapp.R;
 import com.obvavan.style.paintcode.buttons.LeftArrowButton;
@@ -26,7 +25,7 @@ public class ResidenceRequestsBindingImpl extends ResidenceRequestsBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // dirty flags: 0x1 view model, 0x2 invalidate all
     public long mDirtyFlags = -1L;
-    public final OnClickListener mCallback1;
+    public final View.OnClickListener mCallback1;
 
     static {
         sViewsWithIds.put(R.id.upNavButton, 3);
@@ -45,7 +44,7 @@ public class ResidenceRequestsBindingImpl extends ResidenceRequestsBinding {
     public ResidenceRequestsBindingImpl(View root) {
         // 14 slots cover indices 0 to 13. Index 0 is the root LinearLayout, 1 is actionButton, 2
         // is viewPager, and 3 to 13 come from sViewsWithIds.
-        this(root, ViewDataBinding.i(root, 14, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 14, null, sViewsWithIds));
     }
 
     private ResidenceRequestsBindingImpl(View root, Object[] bindings) {
@@ -57,15 +56,26 @@ public class ResidenceRequestsBindingImpl extends ResidenceRequestsBinding {
         // Tags are cleared only on the root and on the two views that b() writes to.
         this.viewPager.setTag(null);
         this.actionButton.setTag(null);
-        o(root);
+        setRootTag(root);
         // Created before g() sets 0x2, the flag under which b() attaches it. Attaching a null
         // listener would clear the click handler.
-        mCallback1 = new OnClickListener(this);
-        g();
+        // Switches between current and past items: flips showCurrentItems on the filter held by
+        // the LiveData and sets it again so the page is filtered anew.
+        mCallback1 = v -> {
+            ResidenceRequestsViewModel vm = mViewModel;
+            if (vm != null) {
+                com.obvavan.mobile.features.residence.requests.model.ResiRequestsFilter filter = vm.getFilterLiveData().getValue();
+                if (filter != null) {
+                    filter.setShowCurrentItems(!filter.getShowCurrentItems());
+                }
+                vm.getFilterLiveData().setValue(filter);
+            }
+        };
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -78,7 +88,7 @@ public class ResidenceRequestsBindingImpl extends ResidenceRequestsBinding {
         if (changed != 0L) {
             if (viewModel != null) {
                 // A null view model leaves this false, so the pager ends up visible.
-                viewPagerVisible = viewModel.filterUpdating;
+                viewPagerVisible = viewModel.getFilterUpdating();
             }
             // the pager is hidden while the filter is updating
             viewPagerVisible ^= true;
@@ -94,7 +104,7 @@ public class ResidenceRequestsBindingImpl extends ResidenceRequestsBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -104,29 +114,29 @@ public class ResidenceRequestsBindingImpl extends ResidenceRequestsBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the flags, including the initial -1 and any pending 0x1. 0x2 alone still
             // rebinds everything.
             mDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // Any other view model type throws ClassCastException here.
         mViewModel = (ResidenceRequestsViewModel) model;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
     }
 }

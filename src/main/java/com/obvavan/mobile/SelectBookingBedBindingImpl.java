@@ -36,8 +36,22 @@ public class SelectBookingBedBindingImpl extends SelectBookingBedBinding {
         sViewsWithIds.put(R.id.bookingBedRecyclerView, 6);
     }
 
+    public SelectBookingBedBindingImpl(View root) {
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
+    }
+
+    private SelectBookingBedBindingImpl(View root, Object[] bindings) {
+        this(null, root, (Button) bindings[2], (FrameLayout) bindings[1], (RecyclerView) bindings[6], (ImageView) bindings[5], (TextView) bindings[3], (CloseButton) bindings[4]);
+        mDirtyFlags = -1L;
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -51,28 +65,28 @@ public class SelectBookingBedBindingImpl extends SelectBookingBedBinding {
         if (changed != 0L) {
             MutableLiveData viewModelUiModelLiveData;
             if (viewModel != null) {
-                viewModelUiModelLiveData = viewModel.uiModelLiveData;
+                viewModelUiModelLiveData = viewModel.getUiModelLiveData();
             } else {
                 viewModelUiModelLiveData = null;
             }
             // Local field 0 is the id that j() checks before it sets 0x1. It is passed even when
             // the live data is null.
-            q(0, viewModelUiModelLiveData);
+            updateLiveDataRegistration(0, viewModelUiModelLiveData);
             SelectBedUiModel viewModelUiModelLiveDataValue;
             if (viewModelUiModelLiveData != null) {
-                viewModelUiModelLiveDataValue = (SelectBedUiModel) viewModelUiModelLiveData.d();
+                viewModelUiModelLiveDataValue = (SelectBedUiModel) viewModelUiModelLiveData.getValue();
             } else {
                 viewModelUiModelLiveDataValue = null;
             }
             // A null view model, live data or value keeps the defaults: the container is hidden
             // and the button text is null.
             if (viewModelUiModelLiveDataValue != null) {
-                viewModelUiModelLiveDataValueShowFooterAction = viewModelUiModelLiveDataValue.showFooterAction;
-                viewModelUiModelLiveDataValueFooterActionText = viewModelUiModelLiveDataValue.footerActionText;
+                viewModelUiModelLiveDataValueShowFooterAction = viewModelUiModelLiveDataValue.getShowFooterAction();
+                viewModelUiModelLiveDataValueFooterActionText = viewModelUiModelLiveDataValue.getFooterActionText();
             }
         }
         if (changed != 0L) {
-            TextViewBindingAdapter.a(chatButton, viewModelUiModelLiveDataValueFooterActionText);
+            TextViewBindingAdapter.setText(chatButton, viewModelUiModelLiveDataValueFooterActionText);
             // The text and visibility are always written together, so a change to one field
             // rewrites both.
             BindingAdaptersKt.setVisible(this.container, viewModelUiModelLiveDataValueShowFooterAction);
@@ -80,7 +94,7 @@ public class SelectBookingBedBindingImpl extends SelectBookingBedBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -90,16 +104,16 @@ public class SelectBookingBedBindingImpl extends SelectBookingBedBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces every flag with 0x4. Any flag still leads to a full rebind in b().
             mDirtyFlags = 4L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0 of local field 0 marks a change. Every other notification returns false.
         if (localFieldId == 0) {
             MutableLiveData liveData = (MutableLiveData) object;
@@ -114,14 +128,14 @@ public class SelectBookingBedBindingImpl extends SelectBookingBedBinding {
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // A view model of any other type throws ClassCastException here.
         mViewModel = (SelectBookingBedViewModel) model;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
     }
 

@@ -1,5 +1,10 @@
 package com.obvavan.mobile;
 
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ProgressBar;
+import com.kizitonwose.calendarview.CalendarView;
+import android.widget.Button;
 import androidx.databinding.ViewDataBinding;
 
 import com.obvavan.mobile.databinding.CalendarDayLegendBinding;
@@ -16,11 +21,9 @@ public class SelectBookingDatesBindingImpl extends SelectBookingDatesBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts();
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
         // the calendar legend layout is included at view index 5
-        sIncludes.a[0] = new String[] {"calendar_day_legend"};
-        sIncludes.b[0] = new int[] {5};
-        sIncludes.c[0] = new int[] {R.layout.calendar_day_legend};
+        sIncludes.setIncludes(0, new String[] {"calendar_day_legend"}, new int[] {5}, new int[] {R.layout.calendar_day_legend});
         // Ids map to view slots 6 to 13, after the included legend at slot 5; each id has its own
         // slot.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -47,34 +50,51 @@ public class SelectBookingDatesBindingImpl extends SelectBookingDatesBinding {
         super(bindingComponent, root, headerDivider, monthTitle, calendar, calendarDivider, legend, applyButton, progress, selectionHint, dateSummary, errorText, footerDivider, footerText, upNavButton);
     }
 
+    public SelectBookingDatesBindingImpl(View root) {
+        this(root, mapBindings(null, root, 14, sIncludes, sViewsWithIds));
+    }
+
+    private SelectBookingDatesBindingImpl(View root, Object[] bindings) {
+        this(null, root, (View) bindings[10], (TextView) bindings[3], (CalendarView) bindings[1], (View) bindings[9], (CalendarDayLegendBinding) bindings[5], (Button) bindings[11], (ProgressBar) bindings[2], (TextView) bindings[12], (TextView) bindings[4], (TextView) bindings[6], (View) bindings[8], (TextView) bindings[13], (CloseButton) bindings[7]);
+        mDirtyFlags = -1L;
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setContainedBinding((CalendarDayLegendBinding) bindings[5]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x10 is part of every mask tested in b() (0x1e, 0x1a, 0x1c), so this forces
                 // every expression to be read and set again.
                 mDirtyFlags = 0x10L;
         }
         // The included legend is reset as well, so it rebinds along with this layout.
-        legend.g();
+        legend.invalidateAll();
 
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (legend.e()) {
+        if (legend.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is the legend, 1 is dateRangeText and 2 is calendarAvailabilityState.
         // These match the slot numbers passed to q() in b(). Any other id returns false.
         switch (localFieldId) {
@@ -118,27 +138,27 @@ public class SelectBookingDatesBindingImpl extends SelectBookingDatesBinding {
     }
 
     @Override
-    public final void n(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included legend gets the same lifecycle owner, so both bindings share one owner.
-        super.n(lifecycleOwner);
-        legend.n(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        legend.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean p(com.obvavan.core.presentation.base.BaseBindingViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // A variable that is not a SelectBookingDatesViewModel throws ClassCastException. Null is
         // accepted, and b() then passes null text and false visibility.
         this.mViewModel = (com.obvavan.mobile.features.bookingFlow.selectDates.SelectBookingDatesViewModel) variable;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copying and clearing under the lock means a change marked during binding sets fresh
@@ -184,15 +204,15 @@ public class SelectBookingDatesBindingImpl extends SelectBookingDatesBinding {
 
                 if (viewModelJavaLangObjectNull) {
                     // read viewModel.dateRangeText
-                    viewModelDateRangeText = viewModel.dateRangeText;
+                    viewModelDateRangeText = viewModel.getDateRangeText();
                 }
                 // Slot 1 is the id that j() routes to viewModelDateRangeText, which marks 0x2.
-                q(1, viewModelDateRangeText);
+                updateLiveDataRegistration(1, viewModelDateRangeText);
 
 
                 if (viewModelDateRangeText != null) {
                     // read viewModel.dateRangeText.getValue()
-                    viewModelDateRangeTextGetValue = (java.lang.String) viewModelDateRangeText.d();
+                    viewModelDateRangeTextGetValue = (java.lang.String) viewModelDateRangeText.getValue();
                 }
             }
             // 0x1c is calendarAvailabilityState, viewModel or a full rebind.
@@ -201,10 +221,10 @@ public class SelectBookingDatesBindingImpl extends SelectBookingDatesBinding {
 
                 if (viewModelJavaLangObjectNull) {
                     // read viewModel.calendarAvailabilityState
-                    viewModelCalendarAvailabilityState = viewModel.calendarAvailabilityState;
+                    viewModelCalendarAvailabilityState = viewModel.getCalendarAvailabilityState();
                 }
                 // Slot 2 is the id that j() routes to the availability handler, which marks 0x4.
-                q(2, viewModelCalendarAvailabilityState);
+                updateLiveDataRegistration(2, viewModelCalendarAvailabilityState);
 
                 // viewModel.calendarAvailabilityState != null
                 viewModelCalendarAvailabilityStateJavaLangObjectNull = (viewModelCalendarAvailabilityState) != (null);
@@ -213,13 +233,13 @@ public class SelectBookingDatesBindingImpl extends SelectBookingDatesBinding {
 
 
 
-                    viewModelCalendarAvailabilityStateGetValue = (com.obvavan.core.state.Resource) viewModelCalendarAvailabilityState.d();
+                    viewModelCalendarAvailabilityStateGetValue = (com.obvavan.core.state.Resource) viewModelCalendarAvailabilityState.getValue();
 
                     // A missing Resource leaves the status null, so all three comparisons below
                     // are false.
                     if ((viewModelCalendarAvailabilityStateGetValue) != (null)) {
                         // read viewModel.calendarAvailabilityState.getValue().status
-                        viewModelCalendarAvailabilityStateGetValueStatus = viewModelCalendarAvailabilityStateGetValue.status;
+                        viewModelCalendarAvailabilityStateGetValueStatus = viewModelCalendarAvailabilityStateGetValue.getStatus();
                     }
 
 
@@ -244,20 +264,10 @@ public class SelectBookingDatesBindingImpl extends SelectBookingDatesBinding {
         // A null view model, LiveData or value passes null to dateSummary.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.dateSummary, viewModelDateRangeTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateSummary, viewModelDateRangeTextGetValue);
         }
         // run the included legend's pending bindings, or request a rebind if it is already executing
-        ViewDataBinding legendBinding = this.legend;
-        if (legendBinding.e) {
-            legendBinding.l();
-            return;
-        }
-        if (!legendBinding.e()) {
-            return;
-        }
-        legendBinding.e = true;
-        legendBinding.b();
-        legendBinding.e = false;
+        executeBindingsOn(this.legend);
     }
     /* flag mapping
         flag 0 (0x1L): legend

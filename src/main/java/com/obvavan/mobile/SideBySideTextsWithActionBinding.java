@@ -23,5 +23,17 @@ public abstract class SideBySideTextsWithActionBinding extends androidx.databind
     /**
      * Last value given to setItem. b() reads it while the item bit is dirty.
      */
-    public UiSideBySideTextsWithAction mItem;
+    protected UiSideBySideTextsWithAction mItem;
+
+    public UiSideBySideTextsWithAction getItem() {
+        return mItem;
+    }
+
+    public static SideBySideTextsWithActionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        android.view.View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_side_by_side_texts_with_action, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new SideBySideTextsWithActionBindingImpl(root);
+    }
 }

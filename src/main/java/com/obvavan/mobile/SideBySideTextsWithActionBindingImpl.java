@@ -19,7 +19,7 @@ public class SideBySideTextsWithActionBindingImpl extends SideBySideTextsWithAct
     public SideBySideTextsWithActionBindingImpl(android.view.View root) {
         // 4 is the slot count: slot 0 is the root layout, 1 the subtitle, 2 the title and 3 the
         // action layout from viewIndexById.
-        this(root, androidx.databinding.ViewDataBinding.i(root, 4, null, viewIndexById));
+        this(root, mapBindings(null, root, 4, null, viewIndexById));
     }
     private SideBySideTextsWithActionBindingImpl(android.view.View root, Object[] bindings) {
         super(null, root
@@ -30,14 +30,14 @@ public class SideBySideTextsWithActionBindingImpl extends SideBySideTextsWithAct
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        o(root);
+        setRootTag(root);
         // Field initializers run right after super(), so this call replaces the all-ones starting
         // value of mDirtyFlags with 2.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,21 +47,21 @@ public class SideBySideTextsWithActionBindingImpl extends SideBySideTextsWithAct
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change is ever reported.
         return false;
     }
 
     @Override
-    public final boolean p(com.obvavan.core.presentation.base.BaseBindingViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // A variable of any other type throws ClassCastException. Every other input, including
         // null, returns true.
         setItem((com.obvavan.mobile.features.residence.adapter.UiSideBySideTextsWithAction) (Object) variable);
@@ -74,12 +74,12 @@ public class SideBySideTextsWithActionBindingImpl extends SideBySideTextsWithAct
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -101,14 +101,14 @@ public class SideBySideTextsWithActionBindingImpl extends SideBySideTextsWithAct
         if ((dirtyFlags & 0x3L) != 0 && itemJavaLangObjectNull) {
 
 
-            itemRightText = item.rightText;
-            itemLeftText = item.leftText;
+            itemRightText = item.getRightText();
+            itemLeftText = item.getLeftText();
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // titleText takes rightText and subtitleText takes leftText.
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.titleText, itemRightText);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.subtitleText, itemLeftText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemRightText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemLeftText);
         }
     }
     /**

@@ -22,7 +22,7 @@ public class ViewBookingDatesGuestsBindingImpl extends ViewBookingDatesGuestsBin
     public ViewBookingDatesGuestsBindingImpl(android.view.View root) {
         // 9 slots: 0 is the root, 1 expandLayout, 2 datesText, 3 guestsText, 4 collapsibleLayout,
         // and 5 to 8 come from viewIndexById.
-        this(root, androidx.databinding.ViewDataBinding.i(root, 9, null, viewIndexById));
+        this(root, mapBindings(null, root, 9, null, viewIndexById));
     }
     private ViewBookingDatesGuestsBindingImpl(android.view.View root, Object[] bindings) {
         super(null, root
@@ -40,13 +40,13 @@ public class ViewBookingDatesGuestsBindingImpl extends ViewBookingDatesGuestsBin
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         this.expandLayout = (android.widget.LinearLayout) bindings[1];
         this.expandLayout.setTag(null);
-        o(root);
+        setRootTag(root);
         // Runs after the field initializers, so the all-ones mDirtyFlags becomes 2.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,20 +56,20 @@ public class ViewBookingDatesGuestsBindingImpl extends ViewBookingDatesGuestsBin
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(com.obvavan.core.presentation.base.BaseBindingViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // A variable of any other type throws ClassCastException. Every other input, including
         // null, returns true.
         setHeader((com.obvavan.mobile.features.bookingFlow.home.headers.UiBookingHomeHeader) (Object) variable);
@@ -82,12 +82,12 @@ public class ViewBookingDatesGuestsBindingImpl extends ViewBookingDatesGuestsBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.l();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -114,13 +114,13 @@ public class ViewBookingDatesGuestsBindingImpl extends ViewBookingDatesGuestsBin
                 // false and both texts get null.
                 if (header != null) {
                     // read header.showHideCta
-                    headerShowHideCta = header.showHideCta;
+                    headerShowHideCta = header.getShowHideCta();
                     // read header.showDatesGuestsContent
-                    headerShowDatesGuestsContent = header.showDatesGuestsContent;
+                    headerShowDatesGuestsContent = header.getShowDatesGuestsContent();
                     // read header.dates
-                    headerDates = header.dates;
+                    headerDates = header.getDates();
                     // read header.guests
-                    headerGuests = header.guests;
+                    headerGuests = header.getGuests();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -128,8 +128,8 @@ public class ViewBookingDatesGuestsBindingImpl extends ViewBookingDatesGuestsBin
             // collapsibleLayout follows showHideCta and expandLayout follows
             // showDatesGuestsContent.
             com.obvavan.core.presentation.BindingAdaptersKt.setVisible(this.collapsibleLayout, headerShowHideCta);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.datesText, headerDates);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.guestsText, headerGuests);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.datesText, headerDates);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.guestsText, headerGuests);
             com.obvavan.core.presentation.BindingAdaptersKt.setVisible(this.expandLayout, headerShowDatesGuestsContent);
         }
     }

@@ -29,13 +29,30 @@ public class ViewNBFMultiRoomProgressSubviewBindingImpl extends ViewNBFMultiRoom
         super(component, root, firstImage, secondImage, firstView, thirdImage, secondView);
     }
 
+    public ViewNBFMultiRoomProgressSubviewBindingImpl(View root) {
+        this(root, mapBindings(null, root, 7, null, indexByViewId));
+    }
+
+    private ViewNBFMultiRoomProgressSubviewBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[1], (ImageView) bindings[2], (View) bindings[5], (ImageView) bindings[3], (View) bindings[4]);
+        dirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         long flags;
         // Flags are read and cleared under the lock, so a change made during binding stays pending
         // for the next pass.
         synchronized (this) { flags = dirtyFlags; dirtyFlags = 0L; }
-        UiMultiRoomProgressItem item = this.item;
+        UiMultiRoomProgressItem item = this.mItem;
         // setItem sets bit 1 and invalidateAll sets bit 2. Either bit causes all five views to be
         // rebound.
         long masked = flags & 3L;
@@ -45,9 +62,9 @@ public class ViewNBFMultiRoomProgressSubviewBindingImpl extends ViewNBFMultiRoom
             // With a null item every view is hidden, because all flags stay false and the state
             // stays null.
             if (item != null) {
-                showEndLine = item.showEndLine;
-                showStartLine = item.showStartLine;
-                state = item.circleState;
+                showEndLine = item.getShowEndLine();
+                showStartLine = item.getShowStartLine();
+                state = item.getCircleState();
             }
             // At most one of these three is true, so at most one image is visible.
             isComplete = state == MultiRoomBookCircleState.Complete;
@@ -77,10 +94,10 @@ public class ViewNBFMultiRoomProgressSubviewBindingImpl extends ViewNBFMultiRoom
     }
 
     @Override
-    public final boolean j(int index, int i, Object o) { return false; }
+    public final boolean onFieldChange(int index, Object o, int i) { return false; }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // Throws ClassCastException if the model is not a UiMultiRoomProgressItem.
         setItem((UiMultiRoomProgressItem) model);
         return true;
@@ -88,7 +105,7 @@ public class ViewNBFMultiRoomProgressSubviewBindingImpl extends ViewNBFMultiRoom
 
     @Override
     public final void setItem(UiMultiRoomProgressItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) { dirtyFlags |= 1L; }
         notifyPropertyChanged(1);
         requestRebind();

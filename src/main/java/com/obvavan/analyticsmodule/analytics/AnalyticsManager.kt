@@ -18,7 +18,7 @@ class AnalyticsManager(
     /**
      * Keyed by recommendationId. Storing the same id again replaces the earlier entry.
      */
-    private val recoMetadataById = LinkedHashMap<String, RecoMetadata>()
+    val recoMetadataById = LinkedHashMap<String, RecoMetadata>()
 
     fun getRecoMetadata(recommendationId: String, context: String): RecoMetadata? {
         val meta = recoMetadataById[recommendationId]
@@ -120,6 +120,11 @@ class AnalyticsManager(
         (tracker as TealiumTrackerImpl).trackEventWithCode(eventName, propertyCode, HashMap<String, Any?>(data))
     }
 
+    /** trackEvent for values of any type (lists for per-row fields). */
+    fun trackEvent(eventName: String, propertyCode: String, data: Map<String, Any?>) {
+        (tracker as TealiumTrackerImpl).trackEventWithCode(eventName, propertyCode, HashMap<String, Any?>(data))
+    }
+
     fun trackEventMap(eventName: String, data: Map<String, String>) {
         (tracker as TealiumTrackerImpl).sendEvent(eventName, data)
     }
@@ -160,6 +165,12 @@ class AnalyticsManager(
     }
 
     fun trackScreenWithData(screenName: String, propertyCode: String, data: HashMap<String, String>) {
+        (tracker as TealiumTrackerImpl).trackScreenWithCode(screenName, propertyCode, HashMap<String, Any?>(data))
+        (screenTracker as PririmexScreenTracker).registerScreen(screenName)
+    }
+
+    /** trackScreenWithData for values of any type. */
+    fun trackScreenWithData(screenName: String, propertyCode: String, data: Map<String, Any?>) {
         (tracker as TealiumTrackerImpl).trackScreenWithCode(screenName, propertyCode, HashMap<String, Any?>(data))
         (screenTracker as PririmexScreenTracker).registerScreen(screenName)
     }

@@ -33,6 +33,14 @@ object AnalyticsKeys {
     const val VALUE_INTERACTION_DISCOVER = "discover"
     const val VALUE_INTERACTION_VIEW_ALL = "view all"
     const val VALUE_INTERACTION_BOOK_A_TABLE = "book a table"
+
+    /** The section of the stay (voyage) page a card tap came from, with its interaction value. */
+    enum class StayCardSection(val interaction: String) {
+        Explore(VALUE_INTERACTION_EXPLORE),
+        ThingsToDo(VALUE_INTERACTION_THINGS_TO_DO),
+        PerfectYourStay(VALUE_INTERACTION_PERFECT_YOUR_STAY),
+        QuickLinks(VALUE_INTERACTION_QUICK_LINKS),
+    }
     /**
      * Two interaction values joined by a colon: VALUE_INTERACTION_STAY ("stay card") + ":" +
      * VALUE_INTERACTION_QUICK_LINKS ("quick links"). Each VALUE_INTERNAL_CAMPAIGN_ value is its

@@ -1,6 +1,9 @@
 package com.obvavan.core.formatter
 
 /**
- * Declares no members; TextFormatterImpl implements it.
+ * Text helpers; TextFormatterImpl implements it.
  */
-interface TextFormatter
+interface TextFormatter {
+    /** The plain text of an HTML fragment (tags dropped, entities decoded). */
+    fun formatHtml(html: String): String
+}

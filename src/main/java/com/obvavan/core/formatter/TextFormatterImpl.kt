@@ -1,6 +1,8 @@
 package com.obvavan.core.formatter
 
-/**
- * Adds no members beyond the TextFormatter type.
- */
-internal class TextFormatterImpl : TextFormatter
+import androidx.core.text.HtmlCompat
+
+internal class TextFormatterImpl : TextFormatter {
+    override fun formatHtml(html: String): String =
+        HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim()
+}

@@ -35,3 +35,9 @@ fun <T : UiModel> addViewModelAction(uiModel: T, viewModelAction: ViewModelActio
 infix fun <T : UiModel> T.push(viewModelAction: ViewModelAction): T = addViewModelAction(viewModelAction)
 
 infix fun <T : UiModel> T.push(activityAction: ActivityAction): T = addActivityAction(activityAction)
+
+@JvmName("pushActivityActionTo")
+fun <T : UiModel> push(uiModel: T, activityAction: ActivityAction): T = uiModel.push(activityAction)
+
+@JvmName("pushViewModelActionTo")
+fun <T : UiModel> push(uiModel: T, viewModelAction: ViewModelAction): T = uiModel.push(viewModelAction)

@@ -3,7 +3,9 @@ package com.obvavan.inroomdining.data
 import com.obvavan.inroomdining.domain.IrdAvailabilitySummaryPeriod
 import com.ixdarex.android.apps.mobilevalethelper.`object`.AvailabilitySummaryPeriod
 
-object AvailabilitySummaryMapper {
+/** Injected as an instance; [mapPeriods] is called on the class. */
+class AvailabilitySummaryMapper {
+    companion object {
 
     fun mapPeriods(
         availabilityPeriods: ArrayList<AvailabilitySummaryPeriod>?
@@ -18,4 +20,5 @@ object AvailabilitySummaryMapper {
         } as ArrayList<IrdAvailabilitySummaryPeriod>?
     }
 
+}
 }

@@ -15,12 +15,32 @@ import com.obvavan.style.paintcode.buttons.CloseButton;
 import com.obvavan.style.widgets.LegalTextView;
 
 /**
- * Only the LinearLayout root is stored. The web view, error view, close button, progress bars and
- * container handed to the constructor are reachable only by looking them up under getRoot().
+ * Views of layout fragment_browser that the code reaches.
  */
 public final class FragmentBrowserBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
+
+  @NonNull
+  public final PageLoadErrorView browserErrorView;
+
+  @NonNull
+  public final CloseButton browserExitBtn;
+
+  @NonNull
+  public final SeekBar browserProgressBar;
+
+  @NonNull
+  public final ProgressBar connectionProgressBar;
+
+  @NonNull
+  public final LegalTextView errorText;
+
+  @NonNull
+  public final RelativeLayout mainContainer;
+
+  @NonNull
+  public final WebView webview;
 
   public FragmentBrowserBinding(@NonNull LinearLayout rootView,
       @NonNull PageLoadErrorView browserErrorView, @NonNull CloseButton browserExitBtn,
@@ -28,6 +48,13 @@ public final class FragmentBrowserBinding implements ViewBinding {
       @NonNull LegalTextView errorText, @NonNull RelativeLayout mainContainer,
       @NonNull WebView webview) {
     this.rootView = rootView;
+    this.browserErrorView = browserErrorView;
+    this.browserExitBtn = browserExitBtn;
+    this.browserProgressBar = browserProgressBar;
+    this.connectionProgressBar = connectionProgressBar;
+    this.errorText = errorText;
+    this.mainContainer = mainContainer;
+    this.webview = webview;
   }
 
   @Override

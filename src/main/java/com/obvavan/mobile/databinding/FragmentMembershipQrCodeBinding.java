@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -38,7 +40,22 @@ public final class FragmentMembershipQrCodeBinding implements ViewBinding {
   @NonNull
   public final Button bottomCloseButton;
 
-  private FragmentMembershipQrCodeBinding(@NonNull SwipeRefreshLayout rootView, @NonNull SwipeRefreshLayout swipeToRefresh, @NonNull LinearLayout qrContent, @NonNull ImageView closeButton, @NonNull PageLoadErrorView qrCodeErrorView, @NonNull QrCodeView qrCodeView, @NonNull Button bottomCloseButton) {
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView subTitle;
+
+  @NonNull
+  public final TextView validUntil;
+
+  @NonNull
+  public final TextView bottomMessage;
+
+  private FragmentMembershipQrCodeBinding(@NonNull SwipeRefreshLayout rootView, @NonNull SwipeRefreshLayout swipeToRefresh, @NonNull LinearLayout qrContent, @NonNull ImageView closeButton, @NonNull PageLoadErrorView qrCodeErrorView, @NonNull QrCodeView qrCodeView, @NonNull Button bottomCloseButton, @NonNull ProgressBar progress, @NonNull TextView title, @NonNull TextView subTitle, @NonNull TextView validUntil, @NonNull TextView bottomMessage) {
     this.rootView = rootView;
     this.swipeToRefresh = swipeToRefresh;
     this.qrContent = qrContent;
@@ -46,6 +63,11 @@ public final class FragmentMembershipQrCodeBinding implements ViewBinding {
     this.qrCodeErrorView = qrCodeErrorView;
     this.qrCodeView = qrCodeView;
     this.bottomCloseButton = bottomCloseButton;
+    this.progress = progress;
+    this.title = title;
+    this.subTitle = subTitle;
+    this.validUntil = validUntil;
+    this.bottomMessage = bottomMessage;
   }
 
   @Override
@@ -102,7 +124,37 @@ public final class FragmentMembershipQrCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMembershipQrCodeBinding((SwipeRefreshLayout) rootView, (SwipeRefreshLayout) rootView, qrContent, closeButton, qrCodeErrorView, qrCodeView, bottomCloseButton);
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.subTitle;
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
+      if (subTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.validUntil;
+      TextView validUntil = ViewBindings.findChildViewById(rootView, id);
+      if (validUntil == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomMessage;
+      TextView bottomMessage = ViewBindings.findChildViewById(rootView, id);
+      if (bottomMessage == null) {
+        break missingId;
+      }
+
+      return new FragmentMembershipQrCodeBinding((SwipeRefreshLayout) rootView, (SwipeRefreshLayout) rootView, qrContent, closeButton, qrCodeErrorView, qrCodeView, bottomCloseButton, progress, title, subTitle, validUntil, bottomMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -51,4 +51,8 @@ public abstract class FragmentPrChooseVacationBinding extends ViewDataBinding {
     this.upNavButton = upNavButton;
     this.viewPager = viewPager;
   }
+
+  public static FragmentPrChooseVacationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_pr_choose_vacation, parent, attachToParent);
+  }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.obvavan.mobile.features.profile.personalInfo.home.ProfileTopBannerView;
+import com.obvavan.mobile.widget.PageLoadErrorView;
 import com.obvavan.mobileapp.R;
 
 public final class FragmentProfileInterestBinding implements ViewBinding {
@@ -27,11 +28,15 @@ public final class FragmentProfileInterestBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private FragmentProfileInterestBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton, @NonNull ProfileTopBannerView topBannerView, @NonNull RecyclerView recyclerView) {
+  @NonNull
+  public final PageLoadErrorView lytLoad;
+
+  private FragmentProfileInterestBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton, @NonNull ProfileTopBannerView topBannerView, @NonNull RecyclerView recyclerView, @NonNull PageLoadErrorView lytLoad) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.topBannerView = topBannerView;
     this.recyclerView = recyclerView;
+    this.lytLoad = lytLoad;
   }
 
   @Override
@@ -76,7 +81,13 @@ public final class FragmentProfileInterestBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProfileInterestBinding((LinearLayout) rootView, backButton, topBannerView, recyclerView);
+      id = R.id.lytLoad;
+      PageLoadErrorView lytLoad = ViewBindings.findChildViewById(rootView, id);
+      if (lytLoad == null) {
+        break missingId;
+      }
+
+      return new FragmentProfileInterestBinding((LinearLayout) rootView, backButton, topBannerView, recyclerView, lytLoad);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

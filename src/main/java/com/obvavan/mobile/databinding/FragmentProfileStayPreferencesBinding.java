@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -22,14 +23,18 @@ public final class FragmentProfileStayPreferencesBinding implements ViewBinding 
   public final ImageView backButton;
 
   @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
   public final ProfileTopBannerView topBannerView;
 
   @NonNull
   public final RecyclerView stayPreferencesRecyclerView;
 
-  private FragmentProfileStayPreferencesBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton, @NonNull ProfileTopBannerView topBannerView, @NonNull RecyclerView stayPreferencesRecyclerView) {
+  private FragmentProfileStayPreferencesBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton, @NonNull Toolbar toolbar, @NonNull ProfileTopBannerView topBannerView, @NonNull RecyclerView stayPreferencesRecyclerView) {
     this.rootView = rootView;
     this.backButton = backButton;
+    this.toolbar = toolbar;
     this.topBannerView = topBannerView;
     this.stayPreferencesRecyclerView = stayPreferencesRecyclerView;
   }
@@ -64,6 +69,12 @@ public final class FragmentProfileStayPreferencesBinding implements ViewBinding 
         break missingId;
       }
 
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
       id = R.id.topBannerView;
       ProfileTopBannerView topBannerView = ViewBindings.findChildViewById(rootView, id);
       if (topBannerView == null) {
@@ -76,7 +87,7 @@ public final class FragmentProfileStayPreferencesBinding implements ViewBinding 
         break missingId;
       }
 
-      return new FragmentProfileStayPreferencesBinding((LinearLayout) rootView, backButton, topBannerView, stayPreferencesRecyclerView);
+      return new FragmentProfileStayPreferencesBinding((LinearLayout) rootView, backButton, toolbar, topBannerView, stayPreferencesRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,6 +26,9 @@ public final class FragmentProfileStayPreferencesSelectBinding implements ViewBi
   public final TextView title;
 
   @NonNull
+  public final TextView content;
+
+  @NonNull
   public final RecyclerView stayPreferencesSelectRecyclerView;
 
   @NonNull
@@ -37,10 +40,11 @@ public final class FragmentProfileStayPreferencesSelectBinding implements ViewBi
   @NonNull
   public final Button updateButton;
 
-  private FragmentProfileStayPreferencesSelectBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton, @NonNull TextView title, @NonNull RecyclerView stayPreferencesSelectRecyclerView, @NonNull LinearLayout pillowButtonLayout, @NonNull Button pillowButton, @NonNull Button updateButton) {
+  private FragmentProfileStayPreferencesSelectBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton, @NonNull TextView title, @NonNull TextView content, @NonNull RecyclerView stayPreferencesSelectRecyclerView, @NonNull LinearLayout pillowButtonLayout, @NonNull Button pillowButton, @NonNull Button updateButton) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.title = title;
+    this.content = content;
     this.stayPreferencesSelectRecyclerView = stayPreferencesSelectRecyclerView;
     this.pillowButtonLayout = pillowButtonLayout;
     this.pillowButton = pillowButton;
@@ -83,6 +87,12 @@ public final class FragmentProfileStayPreferencesSelectBinding implements ViewBi
         break missingId;
       }
 
+      id = R.id.content;
+      TextView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
       id = R.id.stayPreferencesSelectRecyclerView;
       RecyclerView stayPreferencesSelectRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (stayPreferencesSelectRecyclerView == null) {
@@ -107,7 +117,7 @@ public final class FragmentProfileStayPreferencesSelectBinding implements ViewBi
         break missingId;
       }
 
-      return new FragmentProfileStayPreferencesSelectBinding((LinearLayout) rootView, backButton, title, stayPreferencesSelectRecyclerView, pillowButtonLayout, pillowButton, updateButton);
+      return new FragmentProfileStayPreferencesSelectBinding((LinearLayout) rootView, backButton, title, content, stayPreferencesSelectRecyclerView, pillowButtonLayout, pillowButton, updateButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -160,4 +160,12 @@ public abstract class FragmentResidentIdBinding extends ViewDataBinding {
    * Null is accepted. The implementation then writes null text into the name and address views.
    */
   public abstract void setContent(@Nullable UiResidentIdPageContent content);
+
+  public static FragmentResidentIdBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(com.obvavan.mobileapp.R.layout.fragment_resident_id, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new FragmentResidentIdBindingImpl(root);
+  }
 }

@@ -44,8 +44,36 @@ public class FragmentResidentIdBindingImpl extends FragmentResidentIdBinding {
     public FragmentResidentIdBindingImpl(DataBindingComponent bindingComponent, View root, View cardView, View border, RecyclerView contactUsSectionRecycler, UnderlineTextView residentIdNumber, TextView emergencyContact, TextView residentName, ImageView fsIcon, TextView accountNumber, TextView accountNumberLabel, UnderlineTextView preferredEmail, TextView preferredEmailLabel, UnderlineTextView preferredPhone, TextView preferredPhoneLabel, TextView primaryAddress, TextView residenceLabel, TextView secondaryAddress, TextView descriptionOne, TextView residentNameLabel, TextView descriptionTwo, LegalTextView residentIdLabel, View bottomDivider, LeftArrowButton upNavButton) {
         super(bindingComponent, root, cardView, border, contactUsSectionRecycler, residentIdNumber, emergencyContact, residentName, fsIcon, accountNumber, accountNumberLabel, preferredEmail, preferredEmailLabel, preferredPhone, preferredPhoneLabel, primaryAddress, residenceLabel, secondaryAddress, descriptionOne, residentNameLabel, descriptionTwo, residentIdLabel, bottomDivider, upNavButton);
     }
+    public FragmentResidentIdBindingImpl(View root) {
+        this(root, mapBindings(null, root, 26, null, sViewsWithIds));
+    }
+
+    private FragmentResidentIdBindingImpl(View root, Object[] bindings) {
+        this(null, root, (View) bindings[21], (View) bindings[24], (RecyclerView) bindings[25], (UnderlineTextView) bindings[16], (TextView) bindings[14], (TextView) bindings[15], (ImageView) bindings[20], (TextView) bindings[9], (TextView) bindings[8], (UnderlineTextView) bindings[11], (TextView) bindings[10], (UnderlineTextView) bindings[13], (TextView) bindings[12], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[2], (LegalTextView) bindings[1], (View) bindings[23], (LeftArrowButton) bindings[17]);
+        mDirtyFlags = -1L;
+        ((View) bindings[16]).setTag(null);
+        ((View) bindings[14]).setTag(null);
+        ((View) bindings[15]).setTag(null);
+        ((View) bindings[9]).setTag(null);
+        ((View) bindings[8]).setTag(null);
+        ((View) bindings[11]).setTag(null);
+        ((View) bindings[10]).setTag(null);
+        ((View) bindings[13]).setTag(null);
+        ((View) bindings[12]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Copies and clears the flags in one locked step. A setContent arriving mid-pass sets its
         // bit again and is picked up on the next pass instead of being lost.
         long dirtyFlags;
@@ -79,9 +107,9 @@ public class FragmentResidentIdBindingImpl extends FragmentResidentIdBinding {
         if (contentDirty) {
             // Only the property and resident names come from the content; the other texts are fixed.
             if (content != null) {
-                contentPropertyName = content.propertyName;
+                contentPropertyName = content.getPropertyName();
                 emergencyText = "Emergency";
-                contentResidentName = content.residentName;
+                contentResidentName = content.getResidentName();
                 accountNumberLabelText = "Account number";
                 residentIdLabelText = "Resident ID";
                 residentNameLabelText = "resident name";
@@ -109,39 +137,39 @@ public class FragmentResidentIdBindingImpl extends FragmentResidentIdBinding {
             residentIdVisible = !residentIdEmpty;
         }
         if (contentDirty) {
-            TextViewBindingAdapter.a(this.residentIdNumber, residentIdText);
+            TextViewBindingAdapter.setText(this.residentIdNumber, residentIdText);
             BindingAdaptersKt.setVisible(this.residentIdNumber, residentIdVisible);
             // emergencyContact follows the resident ID's visibility, not its own text.
-            TextViewBindingAdapter.a(this.emergencyContact, emergencyText);
+            TextViewBindingAdapter.setText(this.emergencyContact, emergencyText);
             BindingAdaptersKt.setVisible(this.emergencyContact, residentIdVisible);
-            TextViewBindingAdapter.a(this.residentName, residentNameText);
+            TextViewBindingAdapter.setText(this.residentName, residentNameText);
             BindingAdaptersKt.setVisible(this.residentName, residentNameVisible);
-            TextViewBindingAdapter.a(this.accountNumber, accountNumberText);
+            TextViewBindingAdapter.setText(this.accountNumber, accountNumberText);
             BindingAdaptersKt.setVisible(this.accountNumber, accountNumberVisible);
             // Each label takes the visibility of the value it names.
-            TextViewBindingAdapter.a(this.accountNumberLabel, accountNumberLabelText);
+            TextViewBindingAdapter.setText(this.accountNumberLabel, accountNumberLabelText);
             BindingAdaptersKt.setVisible(this.accountNumberLabel, accountNumberVisible);
-            TextViewBindingAdapter.a(this.preferredEmail, preferredEmailText);
+            TextViewBindingAdapter.setText(this.preferredEmail, preferredEmailText);
             BindingAdaptersKt.setVisible(this.preferredEmail, preferredEmailVisible);
-            TextViewBindingAdapter.a(this.preferredEmailLabel, preferredEmailLabelText);
+            TextViewBindingAdapter.setText(this.preferredEmailLabel, preferredEmailLabelText);
             BindingAdaptersKt.setVisible(this.preferredEmailLabel, preferredEmailVisible);
-            TextViewBindingAdapter.a(this.preferredPhone, preferredPhoneText);
+            TextViewBindingAdapter.setText(this.preferredPhone, preferredPhoneText);
             BindingAdaptersKt.setVisible(this.preferredPhone, preferredPhoneVisible);
-            TextViewBindingAdapter.a(this.preferredPhoneLabel, preferredPhoneLabelText);
+            TextViewBindingAdapter.setText(this.preferredPhoneLabel, preferredPhoneLabelText);
             BindingAdaptersKt.setVisible(this.preferredPhoneLabel, preferredPhoneVisible);
             // Both address views show propertyName and both description views show residentName.
             // residenceLabel, residentNameLabel and residentIdLabel get no visibility change.
-            TextViewBindingAdapter.a(this.primaryAddress, contentPropertyName);
-            TextViewBindingAdapter.a(this.residenceLabel, residenceLabelText);
-            TextViewBindingAdapter.a(this.secondaryAddress, contentPropertyName);
-            TextViewBindingAdapter.a(this.descriptionOne, contentResidentName);
-            TextViewBindingAdapter.a(this.residentNameLabel, residentNameLabelText);
-            TextViewBindingAdapter.a(this.descriptionTwo, contentResidentName);
-            TextViewBindingAdapter.a(this.residentIdLabel, residentIdLabelText);
+            TextViewBindingAdapter.setText(this.primaryAddress, contentPropertyName);
+            TextViewBindingAdapter.setText(this.residenceLabel, residenceLabelText);
+            TextViewBindingAdapter.setText(this.secondaryAddress, contentPropertyName);
+            TextViewBindingAdapter.setText(this.descriptionOne, contentResidentName);
+            TextViewBindingAdapter.setText(this.residentNameLabel, residentNameLabelText);
+            TextViewBindingAdapter.setText(this.descriptionTwo, contentResidentName);
+            TextViewBindingAdapter.setText(this.residentIdLabel, residentIdLabelText);
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -150,24 +178,24 @@ public class FragmentResidentIdBindingImpl extends FragmentResidentIdBinding {
         return false;
     }
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         // Assigns 0x2 instead of OR-ing it in, dropping any pending 0x1. 0x2 alone still passes
         // the 0x3 mask in b().
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
     /**
      * Always returns false, because no observed field reports changes here.
      */
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // The cast through Object compiles for any model but throws ClassCastException at runtime
         // unless the model is a UiResidentIdPageContent.
         setContent((UiResidentIdPageContent) (Object) model);
@@ -182,7 +210,7 @@ public class FragmentResidentIdBindingImpl extends FragmentResidentIdBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

@@ -33,7 +33,7 @@ public abstract class ItemResiListItemBinding extends ViewDataBinding {
   public final AppCompatImageView iconImage;
 
   @NonNull
-  public final ShapeableImageView photoImage;
+  public final ShapeableImageView profileImage;
 
   @NonNull
   public final TextView nameText;
@@ -45,7 +45,12 @@ public abstract class ItemResiListItemBinding extends ViewDataBinding {
    * Last value handed to setItem. It may be null, so binding code must handle an absent item.
    */
   @Nullable
-  public UiResiListItem item;
+  protected UiResiListItem item;
+
+  @Nullable
+  public UiResiListItem getItem() {
+    return item;
+  }
 
   public ItemResiListItemBinding(DataBindingComponent bindingComponent, View root,
       LinearLayout contentLayout, LinearLayout detailsLayout, View divider,
@@ -57,7 +62,7 @@ public abstract class ItemResiListItemBinding extends ViewDataBinding {
     this.detailsLayout = detailsLayout;
     this.divider = divider;
     this.iconImage = iconImage;
-    this.photoImage = photoImage;
+    this.profileImage = photoImage;
     this.nameText = nameText;
     this.priceText = priceText;
   }
@@ -66,4 +71,12 @@ public abstract class ItemResiListItemBinding extends ViewDataBinding {
    * Abstract, so the subclass decides how item reaches the views; null is a permitted argument.
    */
   public abstract void setItem(@Nullable UiResiListItem item);
+
+    public static ItemResiListItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_resi_list_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ItemResiListItemBindingImpl(root);
+    }
 }

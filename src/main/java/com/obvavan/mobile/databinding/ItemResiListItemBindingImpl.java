@@ -28,7 +28,7 @@ public class ItemResiListItemBindingImpl extends ItemResiListItemBinding {
     public ItemResiListItemBindingImpl(View view) {
         // The array must hold 8 entries, because the constructor reads bindings[0] through
         // bindings[7].
-        this(view, ViewDataBinding.i(view, 8, null, viewIdIndexes));
+        this(view, mapBindings(null, view, 8, null, viewIdIndexes));
     }
 
     private ItemResiListItemBindingImpl(View view, Object[] bindings) {
@@ -46,14 +46,14 @@ public class ItemResiListItemBindingImpl extends ItemResiListItemBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.nameText.setTag(null);
         this.priceText.setTag(null);
-        o(view);
+        setRootTag(view);
         // The shown g() sets dirtyFlags to 2, so the -1 start value never reaches b(). The first
         // b() rebinds everything, even when item is still null.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         boolean hasTitle;
 
@@ -73,8 +73,8 @@ public class ItemResiListItemBindingImpl extends ItemResiListItemBinding {
 
         if (flag != 0L) {
             if (info != null) {
-                String itemTitle = info.title;
-                String itemSubtitle = info.subtitle;
+                String itemTitle = info.getTitle();
+                String itemSubtitle = info.getSubtitle();
                 title = itemTitle;
                 subtitle = itemSubtitle;
             }
@@ -95,34 +95,34 @@ public class ItemResiListItemBindingImpl extends ItemResiListItemBinding {
         // When no bit is set, the views are not touched at all, so the false value given to
         // hasTitle above is never applied.
         if (flag != 0L) {
-            TextViewBindingAdapter.a(this.nameText, subtitle);
-            TextViewBindingAdapter.a(this.priceText, title);
+            TextViewBindingAdapter.setText(this.nameText, subtitle);
+            TextViewBindingAdapter.setText(this.priceText, title);
             BindingAdaptersKt.setVisible(this.priceText, hasTitle);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // This cast is unchecked. A model that is not a UiResiListItem throws ClassCastException
         // here.
         this.setItem((UiResiListItem) (Object) model);
@@ -136,8 +136,8 @@ public class ItemResiListItemBindingImpl extends ItemResiListItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.a(1);
-        this.l();
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
     }
 
     static {

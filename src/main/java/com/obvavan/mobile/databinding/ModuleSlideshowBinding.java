@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -21,9 +23,18 @@ public final class ModuleSlideshowBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 slideshowViewPager;
 
+  /** The closed-restaurant banner (dining details); null in a layout without it. */
+  @Nullable
+  public final LinearLayout statusLayout;
+
+  @Nullable
+  public final TextView statusText;
+
   private ModuleSlideshowBinding(@NonNull FrameLayout rootView, @NonNull ViewPager2 slideshowViewPager) {
     this.rootView = rootView;
     this.slideshowViewPager = slideshowViewPager;
+    this.statusLayout = rootView.findViewById(R.id.statusLayout);
+    this.statusText = rootView.findViewById(R.id.statusText);
   }
 
   @Override

@@ -23,6 +23,7 @@ import android.widget.SeekBar
 import android.widget.Toast
 
 import com.obvavan.mobile.base.BaseFragment
+import com.obvavan.mobile.databinding.FragmentBrowserBinding
 import com.obvavan.mobile.datamodule.extensions.withTealiumParams
 import com.obvavan.mobile.utilities.FSUtility
 import com.obvavan.mobile.viewmodels.browser.BrowserViewModel
@@ -47,18 +48,37 @@ open class BrowserFragment : BaseFragment<BrowserViewModel>() {
     lateinit var errorView: PageLoadErrorView
 
     var browserTitle: String? = null
-    private var url: String? = null
-    private var postData: String? = null
+    protected var url: String? = null
+    protected var postData: String? = null
     private var hideWebMenu: Boolean = false
     private var isLoading: Boolean = false
 
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
 
-    override val layoutId = R.layout.fragment_browser
+    override fun getLayoutId() = R.layout.fragment_browser
+
+    // Takes the views from the browser layout, unless a subclass has handed them over already.
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (!::webView.isInitialized) {
+            val binding = FragmentBrowserBinding.bind(view)
+            closeButton = binding.browserExitBtn
+            titleView = binding.errorText
+            progressBar = binding.browserProgressBar
+            loadingIndicator = binding.connectionProgressBar
+            webView = binding.webview
+            errorView = binding.browserErrorView
+            rootLayout = binding.mainContainer
+        }
+    }
+
+    override fun loadFragment() = initViews()
+
+    override fun bindTexts() = updateTitle()
 
     override fun createViewModel() = BrowserViewModel()
 
-    override fun initViews() {
+    open fun initViews() {
         activity!!.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
         with(requireContext()) {
@@ -89,7 +109,7 @@ open class BrowserFragment : BaseFragment<BrowserViewModel>() {
                 progressBar.progress = 100
                 progressBar.animate()
                   .setListener(object : SimpleAnimatorListener() {
-                      override fun onAnimationEnd(animation: Animator?) {
+                      override fun onAnimationEnd(animation: Animator) {
                           loadingIndicator.visibility = View.GONE
                           progressBar.visibility = View.GONE
                           progressBar.progress = 0
@@ -167,12 +187,12 @@ open class BrowserFragment : BaseFragment<BrowserViewModel>() {
         }
 
         val webViewUserAgent = getString(R.string.user_agent)
-        viewModel.configureWebView(webView, webViewUserAgent)
+        BrowserViewModel.configureWebView(webView, webViewUserAgent)
 
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
         // An empty post body means a plain GET. In both branches url must be non-null, and
         // readArguments has already given it a scheme.
-        if (FSUtility.isEmpty(postData)) {
+        if (FSUtility.isStringNullOrEmpty(postData)) {
             url!!.let { safeUrl ->
                 if (safeUrl.contains(".pdf")) {
                     // PDF links are passed to the Google Docs viewer, which renders them as a web
@@ -180,7 +200,7 @@ open class BrowserFragment : BaseFragment<BrowserViewModel>() {
                     webView.loadUrl(GOOGLE_DOCS_VIEWER_QUERY + safeUrl)
                 } else {
                     val tealiumIdentifier =
-                      viewModel.analyticsManager.value.getVisitorId()
+                      mViewModel.analyticsManager.getVisitorId()
                     val urlToOpen =
                      Uri.parse(safeUrl).withTealiumParams(tealiumIdentifier)
                     webView.loadUrl(urlToOpen ?: "")
@@ -214,8 +234,8 @@ open class BrowserFragment : BaseFragment<BrowserViewModel>() {
         super.onActivityResult(requestCode, resultCode, intent)
     }
 
-    override fun updateTitle() {
-        titleView.textProcessed = "$browserTitle"
+    open fun updateTitle() {
+        titleView.setTextProcessed("$browserTitle")
     }
 
     protected open fun onHistoryUpdated(historyUrl: String?) {
@@ -257,7 +277,7 @@ open class BrowserFragment : BaseFragment<BrowserViewModel>() {
         }
     }
 
-    private fun normalizeUrl() {
+    protected fun normalizeUrl() {
         url?.let {
             if (!it.startsWith("http://") && !it.startsWith("https://")) {
                 this.url = "http://$it"

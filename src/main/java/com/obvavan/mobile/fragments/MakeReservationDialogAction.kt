@@ -18,7 +18,7 @@ class MakeReservationDialogAction(
             else -> {
                 // Emitting NoData asks for a reload before the error view is hidden.
                 fragment.triggers.onNext(Trigger.NoData)
-                fragment.pageLoadErrorView.hide()
+                fragment.errorView.hide()
             }
         }
     }

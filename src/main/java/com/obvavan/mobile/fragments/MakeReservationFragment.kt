@@ -35,32 +35,32 @@ open class MakeReservationFragment : BrowserFragment(), OnBackOverrideListener {
     /**
      * Stays None until onCreate replaces it with buildInputParams().
      */
-    private var inputParams: InputParams = InputParams.None
+    private var inputParams: InputParams = InputParams.None.EMPTY
     /**
      * A BehaviorSubject replays the latest trigger, so an emission from initViews still reaches
      * the onCreate subscription.
      */
-    private val triggers : BehaviorSubject<Trigger> = BehaviorSubject.create<Trigger>()
+    val triggers : BehaviorSubject<Trigger> = BehaviorSubject.create<Trigger>()
     private val disposables: CompositeDisposable = CompositeDisposable()
     private val alertController by inject<AlertController>()
     private val signOutUseCase: SignOutUseCase by inject()
-    private val logger: Logger by inject()
-    private val textRepository: TextRepository by inject()
-    private val analyticsManager: AnalyticsManager by inject()
+    val logger: Logger by inject()
+    val textRepository = inject<TextRepository>()
+    val analyticsManager = inject<AnalyticsManager>()
 
     /**
      * The base initViews is not called here. It runs only once the post data has been resolved in
      * onCreate.
      */
     override fun initViews() {
-        mTopBar.show()
+        titleView.show()
         triggers.onNext(Trigger.NoData)
         closeButton.setOnClickListener { activity?.finish() }
         trackScreenView()
     }
 
     override fun updateTitle() {
-        browserTitle = textRepository.getText("start", "makeReservation")
+        browserTitle = textRepository.value.getText("start", "makeReservation")
         titleView.setTextProcessed(browserTitle)
     }
 
@@ -81,12 +81,12 @@ open class MakeReservationFragment : BrowserFragment(), OnBackOverrideListener {
         return handled
     }
 
-    private fun signOut() {
+    protected fun signOut() {
         signOutUseCase.buildSignOutCompletable()
             .subscribeWith(
                 CallbackCompletableObserver(
                     {
-                        logger.e(it)
+                        logger.logException(this, it)
                     },
                     {
 
@@ -103,8 +103,8 @@ open class MakeReservationFragment : BrowserFragment(), OnBackOverrideListener {
             alertController.showDialogWithDefaults(
                 context,
                 null,
-                message = textRepository.getText("getStarted", "authError"),
-                positiveButtonText = {
+                description = textRepository.value.getText("getStarted", "authError"),
+                positiveButtonClickListener = {
                     finishWithResult()
                 }
             )
@@ -119,8 +119,8 @@ open class MakeReservationFragment : BrowserFragment(), OnBackOverrideListener {
     }
 
     open fun trackScreenView() {
-        analyticsManager.trackScreenForProperty(
-            screenName = "make_reservation", propertyId = arguments?.getString(
+        analyticsManager.value.trackScreenForProperty(
+            screenName = "make_reservation", propertyCode = arguments?.getString(
             "propertyCode") ?: ""
         )
     }
@@ -135,7 +135,7 @@ open class MakeReservationFragment : BrowserFragment(), OnBackOverrideListener {
         return InputParams.MakeReservationInputParams(
             rbfQuery,
             redirectUrl,
-        visitorId = analyticsManager.getVisitorId()
+        tealiumId = analyticsManager.value.getVisitorId()
         )
     }
 
@@ -156,9 +156,7 @@ open class MakeReservationFragment : BrowserFragment(), OnBackOverrideListener {
                 .flatMapSingle {
                     // Params are resolved for every trigger, and each result reloads the page
                     // through the base initViews.
-                    Single.fromCallable {
-                        paramsProvider.setParams(inputParams)
-                    }
+                    paramsProvider.provideParams(inputParams)
                 }
                 .subscribe {
                     // Load the page with the resolved post data through the base implementation
@@ -175,14 +173,13 @@ open class MakeReservationFragment : BrowserFragment(), OnBackOverrideListener {
     ): View {
         val binding = FragmentBrowserBinding.inflate(inflater, container, false)
         // Hand the inflated views over to the base browser fragment
-        mTopBar = binding.fragbrowserTopBar
-        closeButton = binding.fragbrowserClose
-        titleView = binding.fragbrowserTitle
-        progressSeekBar = binding.fragbrowserProgress
-        progressBar = binding.fragbrowserProgress2
-        webView = binding.fragbrowserWebview
+        closeButton = binding.browserExitBtn
+        titleView = binding.errorText
+        progressBar = binding.browserProgressBar
+        loadingIndicator = binding.connectionProgressBar
+        webView = binding.webview
         errorView = binding.browserErrorView
-        rootLayout = binding.root
+        rootLayout = binding.mainContainer
         return binding.root
     }
 

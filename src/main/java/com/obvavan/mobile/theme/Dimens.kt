@@ -21,4 +21,9 @@ object Dimens {
     /** FSSwitch's track: its width and height. */
     val SwitchTrackInnerPadding: Dp = 52.dp
     val SwitchTrackHeight: Dp = 32.dp
+    /** Spacing steps of the settings screens: the standard padding, then large, small and tiny gaps. */
+    val paddingStandard: Dp = 16.dp
+    val spacingLarge: Dp = 24.dp
+    val spacingSmall: Dp = 8.dp
+    val spacingTiny: Dp = 4.dp
 }

@@ -21,6 +21,20 @@ public final class FSUtility {
         return size >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 
+    /**
+     * A percent is empty when it is missing, blank or zero, so no "(0%)" is shown after a tax.
+     */
+    public static boolean isEmptyPercent(String percent) {
+        if (isStringNullOrEmpty(percent)) {
+            return true;
+        }
+        try {
+            return Double.parseDouble(percent.trim()) == 0.0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     public static boolean isStringNullOrEmpty(String value) {
         return value == null || value.trim().isEmpty();
     }

@@ -7,8 +7,8 @@ import android.text.SpannedString;
 public abstract class StringUtils {
     public static Spanned toSpannedHtml(String str) {
         Spanned spanned = new SpannedString("");
-        // Any input that FSUtility.isEmpty accepts returns an empty SpannedString.
-        if (FSUtility.isEmpty(str)) {
+        // Any input that FSUtility.isStringNullOrEmpty accepts returns an empty SpannedString.
+        if (FSUtility.isStringNullOrEmpty(str)) {
             return spanned;
         }
         // Html.fromHtml treats raw newlines as whitespace, so they become <br> to keep the line

@@ -19,7 +19,7 @@ class ReservationPriceBreakdownViewModel : KoinComponent {
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
-    lateinit var reservation: DomainReservation
+    var reservation: DomainReservation? = null
     var confirmationNumber: String? = null
     var propertyCode: String? = null
 

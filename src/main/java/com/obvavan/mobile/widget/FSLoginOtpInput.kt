@@ -85,7 +85,7 @@ fun FSLoginOtpTextField(
 }
 
 @Composable
-private fun otpDigitBox(index: Int, otpText: String) {
+internal fun otpDigitBox(index: Int, otpText: String) {
     // The box whose index equals the text length shows the cursor. A full six-digit code shows
     // none.
     val isFocused = otpText.length == index

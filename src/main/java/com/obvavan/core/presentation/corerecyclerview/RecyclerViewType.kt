@@ -310,7 +310,14 @@ enum class RecyclerViewType : RecyclerItemType {
     HomePrivateResidenceType,
     HomePrivateRetreatsType,
     HomeReservationType,
-    HomeShopType;
+    HomeShopType,
+    TripHeaderLeft,
+    TripReserveTable,
+    TripMobileKey,
+    TripIrdCard,
+    TripItineraryPreviewLoading,
+    TripItineraryPreviewAccessFull,
+    PrivateRetreatsReadMoreButton;
 
     /**
      * The id is computed on every read from the position in the list. Two constants can never

@@ -3,6 +3,10 @@ package com.obvavan.inroomdining.providers.factory
 import android.content.Context
 import com.obvavan.core.data.parser.ModelParser
 import com.obvavan.inroomdining.data.AvailabilitySummaryMapper
+import com.obvavan.inroomdining.providers.IrdContentManager
+import com.obvavan.inroomdining.providers.IrdProvider
+import com.obvavan.inroomdining.providers.iris.IrisContentManager
+import com.obvavan.inroomdining.providers.otalio.OtalioContentManager
 import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
 import com.obvavan.mobile.datamodule.domain.languageRepository.LanguageRepository
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
@@ -20,4 +24,14 @@ class DefaultIrdContentManagerFactory(
     val availabilitySummaryMapper: AvailabilitySummaryMapper,
     val modelParser: ModelParser,
     val textProvider: TextRepository
-) : IrdContentManagerFactory
+) : IrdContentManagerFactory {
+    private val iris by lazy {
+        IrisContentManager(context, languageRepository, cacheRepository, availabilitySummaryMapper, modelParser, textProvider)
+    }
+    private val otalio by lazy { OtalioContentManager(getYachtIRDMenuUseCase, textProvider) }
+
+    override fun getContentManager(provider: IrdProvider): IrdContentManager = when (provider) {
+        IrdProvider.IRIS -> iris
+        IrdProvider.OTALIO -> otalio
+    }
+}

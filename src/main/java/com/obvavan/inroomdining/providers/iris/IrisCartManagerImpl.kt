@@ -6,6 +6,7 @@ import com.obvavan.inroomdining.data.CategoryItemToIrdCategoryMapper
 import com.obvavan.inroomdining.data.ShoppingCartToIrdShoppingCartMapper
 import com.obvavan.inroomdining.domain.IrdCategoryItem
 import com.obvavan.inroomdining.domain.IrdModifier
+import com.obvavan.inroomdining.domain.IrdModifierOptions
 import com.obvavan.inroomdining.domain.IrdShoppingCart
 import com.obvavan.inroomdining.domain.IrdShoppingCartItem
 import com.obvavan.inroomdining.domain.IrdTax
@@ -58,10 +59,10 @@ class IrisCartManagerImpl(
                             // selected.
                             var selectedSubModifiers =
                                 selectedOptions.filterIsInstance<NewUiModifierOptionDropdown>()
-                                    .firstOrNull { option -> option.id4 == modifierOption.code }
+                                    .firstOrNull { option -> option.id == modifierOption.code }
                             // A dropdown without any selected sub option contributes no sub modifiers
                             var nestedModifierOptions: ArrayList<SubModifier> =
-                                if (selectedSubModifiers?.subModifierOptions
+                                if (selectedSubModifiers?.subModifiers
                                         ?.filterIsInstance<NewUiSubModifierModifierOption>()
                                         ?.none { it.isSelected } == true
                                 ) {
@@ -87,17 +88,17 @@ class IrisCartManagerImpl(
                                                 subModifier.modifierOptions.flatMap { subModifierOption ->
                                                     selectedOptions.map { selectedOption ->
                                                         (selectedOption as? NewUiModifierOptionDropdown)
-                                                            ?.subModifierOptions
+                                                            ?.subModifiers
                                                             ?.filterIsInstance<NewUiSubModifierModifierOption>()
                                                             ?.firstOrNull { subOption ->
                                                                 subOption.isSelected &&
-                                                                    subModifierOption.code == subOption.code &&
-                                                                    subOption.code.isNotEmpty() &&
+                                                                    subModifierOption.code == subOption.id &&
+                                                                    subOption.id.isNotEmpty() &&
                                                                     subOption.name.isNotEmpty()
                                                             }
                                                             ?.let { subOption ->
                                                                 ModifierOption().apply {
-                                                                    this.code = subOption.code
+                                                                    this.code = subOption.id
                                                                     this.name = subOption.name
                                                                     this.quantity = 1
                                                                     this.price = subOption.price
@@ -120,7 +121,7 @@ class IrisCartManagerImpl(
                             // built below.
                             quantity =
                                 if (selectedOptions.filterIsInstance<UiIrdModifier>().find {
-                                        it.modifierOptions?.isNotEmpty() == true && it.modifierOptions?.find { option -> option.code == modifierOption.code && option.isModifierSelected } != null
+                                        it.modifierOptions.filterIsInstance<IrdModifierOptions>().find { option -> option.code == modifierOption.code && option.isModifierSelected } != null
                                     } != null || nestedModifierOptions.any {
                                         it.modifierOptions.any { option -> option.quantity > 0 }
                                     }) 1 else 0
@@ -153,11 +154,11 @@ class IrisCartManagerImpl(
             })
         val irisCategoryItem = CategoryItem()
             .apply {
-                code = categoryItem.itemCode
-                name = categoryItem.itemName
+                code = categoryItem.code
+                name = categoryItem.name
                 price = categoryItem.price
                 categoryCode = categoryItem.categoryCode
-                sectionCode = categoryItem.imageUrl
+                sectionCode = categoryItem.sectionCode
                 imageUrl = categoryItem.imageUrl
                 shortDescription = categoryItem.shortDescription
                 outletCode = categoryItem.outletCode
@@ -206,9 +207,9 @@ class IrisCartManagerImpl(
                 }.filter { it.isNotEmpty() }
                 // The rebuilt id is compared as is, so both the contents and the order of this
                 // list decide whether an entry matches.
-                ShoppingCartToIrdShoppingCartMapper.createUniqueId(
+                ShoppingCartToIrdShoppingCartMapper.normalizeModifierCodes(
                     cartItem.item.code,
-                    modifierOptionCodes + codes
+                    ArrayList(modifierOptionCodes + codes)
                 ) == unique
             })
         }?.apply {
@@ -231,13 +232,14 @@ class IrisCartManagerImpl(
     }
 
     override fun createCart(
+        // The outlet's delivery charge (TaggedDispatcher passes Outlet.deliveryCharge).
         tax: Float,
         outletCode: String,
         currencyCode: String,
     ): IrdShoppingCart {
         // This throws if the outlet has no cart, so one must already exist.
         val cart = CartManager.getCart(outletCode)!!
-        // The tax argument fills petFeeAmount, while the tax field comes from the cart itself.
+        // The first argument is the delivery charge; the tax comes from the cart itself.
         return IrdShoppingCart(
             items = cart.items.map { shoppingCartItem: ShoppingCartItem ->
                 IrdShoppingCartItem(
@@ -256,13 +258,13 @@ class IrisCartManagerImpl(
                             it.isRequired,
                             it.sortOrder,
                             it.maximumQuantity,
-                            ShoppingCartToIrdShoppingCartMapper.mapModifierOptions((it.modifierOptions?: arrayListOf())),
+                            ShoppingCartToIrdShoppingCartMapper.mapOptions((it.modifierOptions?: arrayListOf())),
                             it.type,
                             it.isRequired,
                             it.value,
                         )
                     },
-                    leadTime = shoppingCartItem.item.leadTime,
+                    leadTimeMinutes = shoppingCartItem.item.leadTime,
                     taxes = IrdTax.fromTaxes(shoppingCartItem.item.taxes),
                 )
             },
@@ -272,8 +274,8 @@ class IrisCartManagerImpl(
             propertyCode = cart.propertyCode,
             outletCode = cart.outletCode,
             currencyCode = currencyCode,
-            petFeeAmount = tax,
-            oldProvider = IrdProvider.IRIS
+            deliveryCharge = tax,
+            type = IrdProvider.IRIS
         )
     }
 

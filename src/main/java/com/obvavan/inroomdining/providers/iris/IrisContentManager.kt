@@ -123,13 +123,13 @@ class IrisContentManager(
                     availabilitySummary = section.availabilitySummary.run {
                         // A missing day is passed to toPeriods as null.
                         IrdAvailabilitySummary(
-                            monday = AvailabilitySummaryMapper.toPeriods(monday?.periods),
-                            tuesday = AvailabilitySummaryMapper.toPeriods(tuesday?.periods),
-                            wednesday = AvailabilitySummaryMapper.toPeriods(wednesday?.periods),
-                            thursday = AvailabilitySummaryMapper.toPeriods(thursday?.periods),
-                            friday = AvailabilitySummaryMapper.toPeriods(friday?.periods),
-                            saturday = AvailabilitySummaryMapper.toPeriods(saturday?.periods),
-                            sunday = AvailabilitySummaryMapper.toPeriods(sunday?.periods)
+                            monday = AvailabilitySummaryMapper.mapPeriods(monday?.periods),
+                            tuesday = AvailabilitySummaryMapper.mapPeriods(tuesday?.periods),
+                            wednesday = AvailabilitySummaryMapper.mapPeriods(wednesday?.periods),
+                            thursday = AvailabilitySummaryMapper.mapPeriods(thursday?.periods),
+                            friday = AvailabilitySummaryMapper.mapPeriods(friday?.periods),
+                            saturday = AvailabilitySummaryMapper.mapPeriods(saturday?.periods),
+                            sunday = AvailabilitySummaryMapper.mapPeriods(sunday?.periods)
                         )
                     },
                     headerBody = section.headerBody ?: "",
@@ -155,7 +155,7 @@ class IrisContentManager(
                 currencyCode = currencyCode,
                 categoryCode = it.categoryCode,
                 imageUrl = it.imageUrl ?: "",
-                isAvailable = true,
+                showImage = !it.imageUrl.isNullOrEmpty(),
                 sectionCode = it.sectionCode,
                 shortDescription = it.shortDescription,
                 outletCode = outletCode,
@@ -164,7 +164,7 @@ class IrisContentManager(
                         code = m.code,
                         name = TranslationUtils.getTranslatedString(m.name),
                         type = m.type,
-                        isSelect = m.type == "select",
+                        isSingleChoice = m.type == "select",
                         sortOrder = m.sortOrder,
                         maximumQuantity = m.maximumQuantity,
                         modifierOptions = m.modifierOptions.map { mo ->
@@ -206,18 +206,18 @@ class IrisContentManager(
                                                 price = mooo.price,
                                                 priceText = formatModifierPrice(currencyCode, mooo.price),
                                                 quantity = mooo.quantity,
-                                                isChecked = false,
+                                                isModifierSelected = false,
                                                 subModifiers = null
                                             )
                                         },
                                         isRequired = moo.isRequired,
                                     )
                                 },
-                                isChecked = false
+                                isModifierSelected = false
                             )
                         },
                         // Select modifiers pick one; others show the minimum-maximum range
-                        title = if (m.type == "select") {
+                        singleChoiceText = if (m.type == "select") {
                             // For select modifiers, a required one reads "<select> 1" and an
                             // optional one adds the optional text in brackets. For other types,
                             // the lower bound is 1 when required and 0 otherwise. For example, an
@@ -231,19 +231,17 @@ class IrisContentManager(
                     )
 
                 },
-                attributes = it.attributes.map { a ->
+                attributeList = it.attributes.orEmpty().map { a ->
                     IrdAttribute(
                         name = TranslationUtils.getTranslatedString(a.name),
                         displayOrder = a.displayOrder,
-                        values = modelParser.fromJson<List<String>>(
-                            a.values.toString(),
-                            object : TypeToken<List<String>>() {}.type
-                        ).reduce { acc, s -> "$acc\n\n$s" },
-                        icon = ""
+                        values = a.values?.takeIf { v -> v.isJsonArray }?.asJsonArray
+                            ?.joinToString("\n\n") { v -> v.asString }.orEmpty(),
+                        id = a.name.orEmpty()
                     )
                 },
                 leadTime = it.leadTime,
-                taxes = IrdTax.mapTaxes(it.taxes),
+                taxes = IrdTax.fromTaxes(it.taxes.orEmpty()),
                 posItemCode = it.posItemCode ?: ""
             )
         }
@@ -267,7 +265,7 @@ class IrisContentManager(
         return ContentManager.getPropertyCode() ?: ""
     }
 
-    override fun getMenuItems() : List<IrdCategoryItem> {
+    override fun getMenuItems() : List<com.obvavan.inroomdining.providers.otalio.IrdFilter> {
         // This always returns an empty list.
         return emptyList()
     }

@@ -68,21 +68,22 @@ class OtalioContentManager(
 
     /**
      * Image links that are not valid URLs become an empty string. The short description is
-     * preferred, with the full description used when it is empty.
+     * preferred, with the full description used when it is empty. [sectionCode] is the article's
+     * code and [categoryCode] the code of the article section the item is listed in.
      */
-    private fun YachtIRDCategoryItem.toCategoryItem(): IrdCategoryItem {
+    private fun YachtIRDCategoryItem.toCategoryItem(sectionCode: String, categoryCode: String): IrdCategoryItem {
         return IrdCategoryItem(
-            id = id,
-            title = name,
+            code = id,
+            name = name,
             price = amount.toFloat(),
-            currency = "USD",
-            categoryId = `categoryId`,
-            itemImage = if (URLUtil.isValidUrl(image)) image else "",
-            isPopularItem = false,
-            categoryCode = sectionCode,
-            description = shortDescription.ifEmpty { description },
-            sectionCode = code,
-            modifierList = modifiers.mapIndexed { index, mod ->
+            currencyCode = "USD",
+            categoryCode = categoryCode,
+            imageUrl = if (URLUtil.isValidUrl(image)) image else "",
+            showImage = URLUtil.isValidUrl(image),
+            sectionCode = sectionCode,
+            shortDescription = shortDescription.ifEmpty { description },
+            outletCode = propertyCode,
+            modifiers = modifiers.mapIndexed { index, mod ->
                 val isMultiSelect = mod.selectType.equals("multiselect", ignoreCase = true)
                 // Multiselect lets the guest pick up to every option. Any other select type allows
                 // exactly one.
@@ -90,37 +91,37 @@ class OtalioContentManager(
                 // Minimum number of options to pick: one when required, none otherwise
                 val selectFrom = if (mod.isRequired) 1 else 0
                 IrdModifier(
-                    id = mod.title,
-                    labelText = mod.title,
-                    modifierType = mod.modifierType,
-                    selectOnlyOne = !isMultiSelect,
-                    selectionNumber = index,
-                    selectTo = selectTo,
-                    selectionModifierList = mod.modifiersOptions.map { opt ->
+                    code = mod.title,
+                    name = mod.title,
+                    type = mod.modifierType,
+                    isSingleChoice = !isMultiSelect,
+                    sortOrder = index,
+                    maximumQuantity = selectTo,
+                    modifierOptions = mod.modifiersOptions.map { opt ->
                         val priceValue = opt.price.toFloat()
-                        // A zero price leaves priceFormatted empty. A price of 4.5 gives a new
-                        // line followed by " + USD 4.50".
+                        // A zero price leaves priceText empty. A price of 4.5 gives a new line
+                        // followed by " + USD 4.50".
                         IrdModifierOptions(
-                            id = opt.id,
-                            title = opt.name,
-                            nameID = opt.name,
-                            themeName = mod.title,
-                            optionID = opt.id,
-                            glycemicIndexBadge = null,
-                            glycemicIndexStatus = null,
-                            optionImageURL = null,
-                            supplement = null,
-                            supplementType = 0,
+                            code = opt.id,
+                            name = opt.name,
+                            internalName = opt.name,
+                            modifierCode = mod.title,
+                            modifierOptionCode = opt.id,
+                            optionType = mod.modifierType,
+                            parentCode = null,
+                            parentOptionType = null,
+                            value = opt.name,
+                            timeValue = 0,
                             price = priceValue,
-                            priceFormatted = if (priceValue != 0.0f) {
+                            priceText = if (priceValue != 0.0f) {
                                 "\n + ${"USD".uppercase()} ${String.format("%.2f", priceValue)}"
                             } else "",
-                            isSelected = if (opt.isDefault) 1 else 0,
-                            isDefault = opt.isDefault,
-                            descriptionText = null,
+                            quantity = if (opt.isDefault) 1 else 0,
+                            isModifierSelected = opt.isDefault,
+                            subModifiers = null,
                         )
                     },
-                    modifierSelectTypeDescription = if (!isMultiSelect) {
+                    singleChoiceText = if (!isMultiSelect) {
                         // Single-select labels say "1" and add the optional text only when the
                         // modifier is not required.
                         if (mod.isRequired) "$modifierSelectText 1" else "$modifierSelectText 1 ($modifierOptionalText)"
@@ -128,7 +129,7 @@ class OtalioContentManager(
                         "$modifierSelectText $selectFrom - $selectTo"
                     },
                     isRequired = mod.isRequired,
-                    glucoseRatio = null,
+                    value = null,
                 )
             },
             attributeList = dietary?.let { d ->
@@ -143,9 +144,9 @@ class OtalioContentManager(
                     if (d.peanutFree) add(IrdAttribute(peanutFreeText, order++, peanutFreeText, "peanutFree"))
                 }
             } ?: emptyList(),
-            orderNumber = sortOrder,
-            alertFormElements = emptyList(),
-            numberCaloriesMsg = "",
+            leadTime = 0,
+            taxes = emptyList(),
+            posItemCode = code,
         )
     }
 
@@ -154,11 +155,11 @@ class OtalioContentManager(
      */
     private fun YachtIRDArticle.toSection(): IrdSection {
         return IrdSection(
-            title = articleGroup,
-            backgroundURL = code,
-            sectionNumber = code,
-            categories = sections.map { IrdCategory(title = it.sectionName, id = it.code) },
-            orderNumber = displayOrder,
+            name = articleGroup,
+            code = code,
+            outletCode = propertyCode,
+            categories = sections.map { IrdCategory(name = it.sectionName, code = it.code) },
+            displayOrder = displayOrder,
             availabilitySummary = availabilityPeriod?.let { summary ->
                 try {
                     val fmt = DateTimeFormat.forPattern("HH:mm")
@@ -193,8 +194,10 @@ class OtalioContentManager(
                     IrdAvailabilitySummary()
                 }
             } ?: IrdAvailabilitySummary(),
-            imageURL = imageUrl,
-            timezone = shipTimezone.ifEmpty { null },
+            isAvailable = true,
+            headerBody = "",
+            imageUrl = imageUrl,
+            shipTimezone = shipTimezone.ifEmpty { null },
         )
     }
 
@@ -218,17 +221,15 @@ class OtalioContentManager(
         // too.
         menuState.value = IrdMenuState.Loading
         try {
-            val articles = (getYachtIRDMenuUseCase.let {
-                (it as DefaultGetYachtIRDMenuUseCase)
-            }.repository as DefaultBffYachtRepository)
-                .getYachtIRDMenu()
+            val articles = getYachtIRDMenuUseCase()
             // Sections and items are replaced only after the request returns. A failed request
             // leaves the previous data in place.
             sections = articles.map { it.toSection() }
-            categoryItems = articles
-                .flatMap { it.sections }
-                .flatMap { it.items }
-                .map { it.toCategoryItem() }
+            categoryItems = articles.flatMap { article ->
+                article.sections.flatMap { section ->
+                    section.items.map { it.toCategoryItem(sectionCode = article.code, categoryCode = section.code) }
+                }
+            }
             buildFilters()
             // Success is published last, so observers reading the lists on this state see the new
             // data and filters.
@@ -249,13 +250,13 @@ class OtalioContentManager(
     override fun getCategoryItems2(outletCode: String): List<IrdSection> = sections
 
     /**
-     * toCategoryItem stores the feed's code as sectionCode and the feed's sectionCode as
-     * categoryCode, so this filter matches those two feed fields.
+     * Items are stored with their article's code as sectionCode and their article section's code
+     * as categoryCode; the yacht menu has a single outlet, so the outlet code is not compared.
      */
     override fun getAvailableItems(outletCode: String, categoryCode: String): List<IrdCategoryItem> =
-        categoryItems.filter { it.sectionCode == categoryCode && it.categoryCode == outletCode }
+        categoryItems.filter { it.categoryCode == categoryCode }
 
-    override fun getCategories(): List<IrdCategory> = emptyList()
+    override fun getCategories(): List<com.ixdarex.android.apps.mobilevalethelper.`object`.Outlet> = emptyList()
 
     override fun getMenuItems(): List<IrdFilter> = filters
 

@@ -1,11 +1,12 @@
 package com.obvavan.mobile.adapters.spa
 
+import com.obvavan.mobile.viewmodels.spa.SpaViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * Koin module. Each get() resolves one FeaturedSpaViewModel constructor dependency.
+ * Koin module. Each get() resolves one SpaViewModel constructor dependency.
  */
 val fstSpaPageModule = module {
-    viewModel { FeaturedSpaViewModel(get(), get(), get(), get()) }
+    viewModel { SpaViewModel(get(), get(), get()) }
 }

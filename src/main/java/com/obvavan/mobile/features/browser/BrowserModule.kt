@@ -1,6 +1,5 @@
 package com.obvavan.mobile.features.browser
 
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -9,28 +8,7 @@ import org.koin.dsl.module
  */
 val browserModule = module {
 
-    // Browser Input
-    factory { params ->
-        BrowserInput(
-            url = params.get()
-        )
-    }
-
-    //Browser Presentation
-    viewModel { params ->
-        BrowserViewModel(
-            analytics = get(),
-            browserInput = params.get()
-        )
-    }
-
-    //Browser Timeout Presentation
-    viewModel {
-        BrowserTimeoutViewModel(
-            connectionObserver = get(),
-            analytics = get(),
-            remoteConfigRepository = get()
-        )
-    }
-
+    // BrowserInput, the BrowserViewModel(analytics, browserInput) form and BrowserTimeoutViewModel are in
+    // no file of the program and nothing resolves them (viewmodels.browser.BrowserViewModel is
+    // registered by the booking-flow home module); their definitions wait for them.
 }

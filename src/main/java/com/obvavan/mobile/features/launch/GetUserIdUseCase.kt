@@ -3,7 +3,7 @@ package com.obvavan.mobile.features.launch
 import com.obvavan.mobile.core.domain.otpRepository.OtpRepository
 import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
 import com.obvavan.mobile.datamodule.domain.userRepository.UserRepository
-import com.obvavan.mobile.datamodule.domain.userRepository.model.getNoUser
+import com.obvavan.mobile.datamodule.domain.userRepository.model.noUser
 
 import io.reactivex.Single
 
@@ -15,8 +15,8 @@ import kotlinx.coroutines.withContext
 
 class GetUserIdUseCase(
     private val userRepository: UserRepository,
-    private val otpRepository: OtpRepository,
-    private val cacheRepository: CacheRepository
+    internal val otpRepository: OtpRepository,
+    internal val cacheRepository: CacheRepository
 ) {
 
     private val dispatcher = Dispatchers.IO
@@ -32,11 +32,11 @@ class GetUserIdUseCase(
     fun resolveUserId(): Single<UserIds> {
         // An empty user stream falls back to getNoUser(). Null numbers become empty strings, which
         // the branches below treat as missing.
-        return userRepository.getUser().first(getNoUser())
+        return userRepository.getUser().first(noUser)
             .map {
                 UserIds(
-                    orsId = it.profileNumber.orEmpty(),
-                    goldenId = it.goldenNumber.orEmpty()
+                    orsId = it.profileId.orEmpty(),
+                    goldenId = it.goldenId.orEmpty()
                 )
             }
             .flatMap {
@@ -71,8 +71,8 @@ class GetUserIdUseCase(
                         // that response, not from goldId.
                         Single.just(
                             UserIds(
-                                orsId = it.orsId.orEmpty(),
-                                goldenId = it.goldenNumber.orEmpty()
+                                orsId = it.profileId.orEmpty(),
+                                goldenId = it.goldenId.orEmpty()
                             )
                         )
                     }

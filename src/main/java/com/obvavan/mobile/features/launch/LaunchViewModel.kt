@@ -5,7 +5,7 @@ import com.obvavan.mobile.features.launch.domain.GetReadyForLaunchUseCase
 import com.obvavan.mobile.features.launch.domain.OnLaunchListener
 
 class LaunchViewModel(
-    private val launchUseCase: GetReadyForLaunchUseCase
+    val launchUseCase: GetReadyForLaunchUseCase
 ) : BaseBindingViewModel() {
 
     /**

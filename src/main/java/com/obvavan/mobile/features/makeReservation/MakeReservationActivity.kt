@@ -49,7 +49,7 @@ class MakeReservationActivity : AppCompatActivity() {
         window.setHideOverlayWindows(true)
         binding = ActivityMakeReservationBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        applyInsets(binding.root)
+        binding.root.applyInsets()
 
         val navController = findNavController(R.id.makeReservationHostFragment)
         val navGraph = navController.navInflater.inflate(R.navigation.nav_make_reservation)

@@ -14,10 +14,10 @@ val onBoardingModule = module {
         // Koin resolves each dependency when the view model is created, so every type listed here
         // must be declared in a loaded module.
         OnBoardingViewModel(
-            boardingUseCase = get<GetOnBoardingUseCase>(),
-            saveOnBoardingDisplayedUseCase = get<SaveOnBoardingDisplayedUseCase>(),
+            getOnBoardingUseCase = get<GetOnBoardingUseCase>(),
+            saveDisplayedUseCase = get<SaveOnBoardingDisplayedUseCase>(),
             logger = get<Logger>(),
-            schedulers = get<SchedulersProvider>()
+            schedulersProvider = get<SchedulersProvider>()
         )
     }
 

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.privateRetreats
 
+import io.reactivex.Single
 import androidx.lifecycle.MutableLiveData
 
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
@@ -36,6 +37,25 @@ class PrivateRetreatsLandingPageViewModel(
     var domainProperty: DomainProperty? = null
     val resourceLiveData =
         MutableLiveData<Resource<PrivateRetreatPropertyUiModel>>()
+
+    /**
+     * Loads the property, its domain form and the signed-in state for the code, then the private
+     * retreat content for them; a failed lookup publishes ERROR.
+     */
+    fun getPrivateRetreatsPropertyDetails(propertyCode: String) {
+        resourceLiveData.value = Resource(ResourceState.LOADING)
+        disposables.add(
+            Single.zip(
+                propertyRepository.getProperty(propertyCode),
+                propertyRepository.getPropertyForCode(propertyCode),
+                isUserSignedInUseCase.execute().firstOrError()
+            ) { property, domain, isSignedIn -> Triple(property, domain, isSignedIn) }
+                .subscribe({ (property, domain, isSignedIn) ->
+                    domainProperty = domain
+                    getPrivateRetreatProperty(property, isSignedIn)
+                }, { resourceLiveData.postValue(Resource(ResourceState.ERROR)) })
+        )
+    }
 
     // Loads the private retreat content for the property and publishes the mapped UI model
     fun getPrivateRetreatProperty(property: Property, isUserSignedIn: Boolean) {

@@ -58,9 +58,9 @@ class ProfileViewModel(val signUpUseCase: SignUpUseCase,
         val address = ProfileAddressRequest(null, null, null, null, null, country?.mCode)
         // The opt-in string comes only from the isMarketingComs flag.
         val emailOptInStatus = if (isMarketingComs) "Explicit Opt In" else "Opted Out"
-        val profileEMail = ProfileMailRequest(null, emailOptInStatus)
+        val profileEMail = ProfileMailRequest(optIn = emailOptInStatus)
         val profilePhone = ProfilePhoneRequest(null, phoneNumber)
-        val device = ProfileDevice(null, cacheRepository.getPushToken())
+        val device = ProfileDevice(null, cacheRepository.pushToken)
         return ProfileRequest(
             firstName,
             surname,
@@ -124,7 +124,7 @@ class ProfileViewModel(val signUpUseCase: SignUpUseCase,
                 MobileCreateProfileFromReservationRequest(profileRequest,
                     safeReservationNumber,
                     safeMergeUserId,
-                    ProfileFromResCredentialsRequest(reservation?.guestProfileId))
+                    ProfileFromResCredentialsRequest(reservation?.getGuestProfileId()))
             }
             SignUpType.CREATE_REQUEST_MERGE -> {
                 val safeReservationNumber = reservationNumber
@@ -155,7 +155,7 @@ class ProfileViewModel(val signUpUseCase: SignUpUseCase,
         val type = signUpType
         val mobileApiService = signUpUseCase.mobileApiService
         val schedulersProvider = mobileApiService.schedulersProvider
-        val userApiService = mobileApiService.userApiService
+        val userApiService = mobileApiService.mcmUserApiService
         // The request type must match the sign-up type, otherwise a plain profile creation is sent
         val completable: Completable =
             if (type == SignUpType.CREATE_REQUEST_MERGE && body is MobileCreateProfileRequestingMergeRequest) {
@@ -163,23 +163,23 @@ class ProfileViewModel(val signUpUseCase: SignUpUseCase,
                 // the io scheduler, and the result is delivered on the ui scheduler.
                 userApiService.createRequestingMergeCompletable(body)
                     .onErrorResumeNext { throwable -> mobileApiService.handleError(throwable) }
-                    .subscribeOn(schedulersProvider.io())
-                    .observeOn(schedulersProvider.ui())
+                    .subscribeOn(schedulersProvider.ioScheduler())
+                    .observeOn(schedulersProvider.mainThreadScheduler())
             } else if (type == SignUpType.ACTIVE_FROM_RESERVATION && body is MobileCreateProfileFromReservationRequest) {
                 userApiService.createProfileFromReservationCompletable(body)
                     .onErrorResumeNext { throwable -> mobileApiService.handleError(throwable) }
-                    .subscribeOn(schedulersProvider.io())
-                    .observeOn(schedulersProvider.ui())
+                    .subscribeOn(schedulersProvider.ioScheduler())
+                    .observeOn(schedulersProvider.mainThreadScheduler())
             } else {
                 userApiService.createProfileCompletable(body)
                     .onErrorResumeNext { throwable -> mobileApiService.handleError(throwable) }
-                    .subscribeOn(schedulersProvider.io())
-                    .observeOn(schedulersProvider.ui())
+                    .subscribeOn(schedulersProvider.ioScheduler())
+                    .observeOn(schedulersProvider.mainThreadScheduler())
             }
 
         // Success and failure both reach loadedListener, and any failure is reported as
         // ErrorCode.UNKNOWN.
-        compositeDisposable.add(
+        disposables.add(
             completable.subscribe(
                 { loadedListener.onDataLoaded() },
                 { loadedListener.onLoadFailed(ErrorCode.UNKNOWN) }))

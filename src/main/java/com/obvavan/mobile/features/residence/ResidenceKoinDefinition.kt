@@ -43,7 +43,6 @@ import com.obvavan.mobile.features.residence.meetTheTeam.domain.MeetTheTeamPageM
 import com.obvavan.mobile.features.residence.shared.ResiRequestIconMapper
 import com.obvavan.mobile.features.residence.shared.ResidenceExternalEventsHelper
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -223,7 +222,7 @@ class ResidenceKoinDefinition(val factoryId: Int) : Function2<Scope, ParametersH
             14 -> {
                 // This helper takes no dependencies, so each call returns a fresh instance without
                 // touching the scope.
-                return ResidenceExternalEventsHelper()
+                return ResidenceExternalEventsHelper
             }
             15 -> {
                 val textRepo = scope.get<TextRepository>()

@@ -2,14 +2,12 @@ package com.obvavan.mobile.features.survey
 
 import com.obvavan.mobile.features.survey.domain.CanDisplaySurveyUseCase
 import com.obvavan.mobile.features.survey.domain.GeneralSurveyUseCase
-import com.obvavan.mobile.features.survey.domain.GetSurveyUrlUseCase
 import com.obvavan.mobile.features.survey.domain.SurveyManager
 import com.obvavan.mobile.features.survey.domain.SurveyManagerImpl
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 
 val surveyModule = module {
-    factoryOf(::GetSurveyUrlUseCase)
     factoryOf(::CanDisplaySurveyUseCase)
     factoryOf(::GeneralSurveyUseCase)
 
@@ -21,6 +19,9 @@ val surveyModule = module {
         SurveyManagerImpl(
             logger = get(),
             interceptEvaluator = get(),
+            analyticsManager = get(),
+            settingsRepository = get(),
+            getUserIdUseCase = get(),
         )
     }
 }

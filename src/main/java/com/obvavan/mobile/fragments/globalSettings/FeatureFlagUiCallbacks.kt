@@ -7,4 +7,13 @@ import com.obvavan.mobile.fragments.global.featureFlags.FeatureFlagsCallbacks
  */
 class FeatureFlagUiCallbacks(
     val viewModel: GlobalSettingsViewModel
-) : FeatureFlagsCallbacks
+) : FeatureFlagsCallbacks {
+    override fun updateFlag(flag: String, value: Boolean) {
+        viewModel.encryptedSharedPrefManager.put(flag, value)
+    }
+
+    /**
+     * The settings screen closes through its top bar's back action, so nothing is finished here.
+     */
+    override fun finish() {}
+}

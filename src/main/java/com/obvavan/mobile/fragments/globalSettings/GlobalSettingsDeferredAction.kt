@@ -1,4 +1,10 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.obvavan.mobile.fragments.globalSettings
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+
+import com.obvavan.core.presentation.ActivityActionCallback
 
 import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.MutableIntState
@@ -13,13 +19,13 @@ import org.joda.time.DateTime
 internal value class GlobalSettingsDeferredAction(private val action: () -> Unit) :
     () -> Unit by action {
     /**
-     * Stores the index before dispatching, so the state already holds it when handleAction runs.
+     * Stores the index before dispatching, so the state already holds it when onAction runs.
      * The index must be valid for args.items.
      */
-    internal constructor(index: Int, target: GlobalSettingsActivityCallback, args: ReservationStateOverrideArgs, setDiuStart: MutableIntState) :
+    internal constructor(index: Int, target: ActivityActionCallback, args: ReservationStateOverrideArgs, setDiuStart: MutableIntState) :
             this({
                 setDiuStart.intValue = index
-                target.handleAction(
+                target.onAction(
                     ReservationStateChanged(args.items[index])
                 )
             })

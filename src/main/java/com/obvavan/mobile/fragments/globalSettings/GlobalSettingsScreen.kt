@@ -1,5 +1,7 @@
 package com.obvavan.mobile.fragments.globalSettings
 
+import com.obvavan.core.presentation.ActivityActionCallback
+
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -45,7 +47,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun GlobalSettingsScreen(
     viewModel: GlobalSettingsViewModel,
-    activityActionCallback: GlobalSettingsActivityCallback,
+    activityActionCallback: ActivityActionCallback,
 ) {
     val encryptedSharedPrefs = viewModel.encryptedSharedPrefManager
     // A missing key falls back to the DEFAULT state's value, so fromType always gets a stored or
@@ -58,15 +60,15 @@ fun GlobalSettingsScreen(
     // The lookup into reservationStates below depends on the stored state being in that list;
     // indexOf gives -1 for a state that is absent.
     val currentReservationStateIndex = reservationStates.indexOf(overriddenReservationState)
-    val token = viewModel.cacheRepository.getPushToken()
+    val token = viewModel.cacheRepository.pushToken
 
     // Preferences are read again on every recomposition of this screen, not cached across them.
     val args = GlobalSettingsArgs(
-        debugICEDescriptions = encryptedSharedPrefs.getBoolean("debugICEDescriptions", false),
+        showDebugIce = encryptedSharedPrefs.getBoolean("debugICEDescriptions", false),
         loggingEnabled = encryptedSharedPrefs.getBoolean("loggingEnabled", false),
-        useMockData = encryptedSharedPrefs.getBoolean("useMockData", false),
-        pushToken = token,
-        overriddenReservationStateNames = reservationStates[currentReservationStateIndex].name,
+        mockDataEnabled = encryptedSharedPrefs.getBoolean("useMockData", false),
+        token = token,
+        preSelectedReservationState = reservationStates[currentReservationStateIndex].name,
     )
     // Collection pauses while the lifecycle is below STARTED and resumes with the latest value.
     val errors = viewModel.errors.collectAsStateWithLifecycle().value
@@ -83,8 +85,8 @@ fun GlobalSettingsScreen(
     // view model rather than local state.
     if (overrideTokenSheetVisible) {
         TokenOverrideBottomSheet(
-            onSave = { value -> activityActionCallback.handleAction(ActivityAction.OverrideToken(value)) },
-            onDismiss = viewModel::dismissOverrideTokenSheet,
+            onSave = { value -> activityActionCallback.onAction(OverrideFsToken(value)) },
+            onDismiss = { viewModel.mutableOverrideTokenSheetVisible.value = false },
         )
     }
 }
@@ -94,14 +96,14 @@ fun GlobalSettingsScreen(
 fun GlobalSettingsContent(
     args: GlobalSettingsArgs,
     errors: List<ProcessError>,
-    activityActionCallback: GlobalSettingsActivityCallback,
+    activityActionCallback: ActivityActionCallback,
 ) {
     Scaffold(
         topBar = {
             TopAppBar(
                 title = { Text(text = "Global Settings") },
                 navigationIcon = {
-                    IconButton(onClick = { activityActionCallback.handleAction(ActivityAction.Close) }) {
+                    IconButton(onClick = { activityActionCallback.onAction(NavigateBackAction) }) {
                         // The auto-mirrored arrow flips in right-to-left layouts.
                         Icon(
                             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
@@ -111,7 +113,7 @@ fun GlobalSettingsContent(
                 },
             )
         },
-        containerColor = FSTheme.colors.background.value,
+        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
     ) {
         Column(
             modifier = Modifier
@@ -125,7 +127,7 @@ fun GlobalSettingsContent(
 
             // Push Token Section
             PushTokenSection(
-                token = args.pushToken,
+                token = args.token,
                 activityCallbacks = activityActionCallback,
             )
 
@@ -170,7 +172,7 @@ fun ToggleRow(
     ) {
         Text(
             text = label,
-            style = FSTheme.fSTypography.body,
+            style = FSTheme.FSTypography.bodyMediumRegular,
             modifier = Modifier
                 .weight(1f)
                 .padding(horizontal = 16.dp),
@@ -192,20 +194,20 @@ fun NavigationRow(label: String, onClick: () -> Unit) {
     ) {
         Text(
             text = label,
-            style = FSTheme.fSTypography.body,
+            style = FSTheme.FSTypography.bodyMediumRegular,
             modifier = Modifier.weight(1f),
         )
         Icon(
             imageVector = ImageVector.vectorResource(R.drawable.ic_chevron_right_solid),
             contentDescription = "Right arrow",
             modifier = Modifier.size(24.dp),
-            tint = FSTheme.colors.primary.value,
+            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
         )
     }
 }
 
 @Composable
-fun PushTokenSection(token: String, activityCallbacks: GlobalSettingsActivityCallback) {
+fun PushTokenSection(token: String, activityCallbacks: ActivityActionCallback) {
     Column(
         modifier = Modifier
             .padding(horizontal = 16.dp)
@@ -222,12 +224,12 @@ fun PushTokenSection(token: String, activityCallbacks: GlobalSettingsActivityCal
         ) {
             Text(
                 text = "Push token",
-                style = FSTheme.fSTypography.body,
+                style = FSTheme.FSTypography.bodyMediumRegular,
             )
             // Copies the token captured in this composition, which is the value shown below.
             Button(
                 onClick = {
-                    activityCallbacks.handleAction(ActivityAction.CopyPushToken(token))
+                    activityCallbacks.onAction(CopyTokenAction(token))
                 },
                 modifier = Modifier.padding(start = 24.dp),
             ) {
@@ -236,14 +238,14 @@ fun PushTokenSection(token: String, activityCallbacks: GlobalSettingsActivityCal
         }
         Text(
             text = token,
-            style = FSTheme.fSTypography.title,
+            style = FSTheme.FSTypography.titleMedium,
             modifier = Modifier.padding(vertical = 8.dp),
         )
     }
 }
 
 @Composable
-fun RecaptchaTokenSection(activityCallbacks: GlobalSettingsActivityCallback) {
+fun RecaptchaTokenSection(activityCallbacks: ActivityActionCallback) {
     Divider()
     Row(
         modifier = Modifier
@@ -253,11 +255,11 @@ fun RecaptchaTokenSection(activityCallbacks: GlobalSettingsActivityCallback) {
     ) {
         Text(
             text = "Recaptcha token",
-            style = FSTheme.fSTypography.body,
+            style = FSTheme.FSTypography.bodyMediumRegular,
         )
         Button(
             onClick = {
-                activityCallbacks.handleAction(ActivityAction.RefreshRecaptcha)
+                activityCallbacks.onAction(CopyRecaptchaTokenAction)
             },
             modifier = Modifier.padding(start = 24.dp),
         ) {
@@ -275,7 +277,7 @@ fun ErrorsSection(errors: List<ProcessError>) {
     // configuration change.
     val showBottomSheet = remember { mutableStateOf(false) }
     Divider(
-        color = FSTheme.colors.divider.value,
+        color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary,
         modifier = Modifier.padding(horizontal = 16.dp),
     )
     Column(
@@ -292,7 +294,7 @@ fun ErrorsSection(errors: List<ProcessError>) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
                 text = "Runtime errors",
-                style = FSTheme.fSTypography.body,
+                style = FSTheme.FSTypography.bodyMediumRegular,
                 modifier = Modifier.weight(1f),
             )
             Icon(
@@ -301,7 +303,7 @@ fun ErrorsSection(errors: List<ProcessError>) {
             )
         }
 
-        Text(text = "Used commend: logcat -d *:E", style = FSTheme.fSTypography.caption)
+        Text(text = "Used commend: logcat -d *:E", style = FSTheme.FSTypography.captionMedium)
     }
 
     if (showBottomSheet.value) {

@@ -21,16 +21,16 @@ class GlobalSettingsViewModel(
      * errors and overrideTokenSheetVisible are the same mutable flows, not read-only views. A
      * write through either name shows through both.
      */
-    val mutableErrors: MutableStateFlow<List<ProcessError>> = MutableStateFlow(emptyList())
-    val errors = mutableErrors
+    internal val mutableErrors: MutableStateFlow<List<ProcessError>> = MutableStateFlow(emptyList())
+    internal val errors = mutableErrors
     val mutableOverrideTokenSheetVisible = MutableStateFlow(false)
     val overrideTokenSheetVisible = mutableOverrideTokenSheetVisible
 
     init {
-        // Starts fetching the reCAPTCHA client as soon as the view model exists. The result is
+        // Fetches a reCAPTCHA token (and so the client) as soon as the view model exists. The result is
         // discarded, and the job is cancelled when the view model is cleared.
         viewModelScope.launch {
-            recaptchaProvider.getClient()
+            recaptchaProvider.getLoginToken()
         }
     }
 }

@@ -3,4 +3,4 @@ package com.obvavan.mobile.fragments.globalSettings
 /**
  * Unlike its neighbours, this is not an ActivityAction and cannot go through the callback.
  */
-internal data class ProcessError(val name: String)
+data class ProcessError(val name: String)

@@ -43,9 +43,9 @@ class OnBoardingCardContent(
             // it down onto this card's 1dp border, so its zIndex is what keeps it visible.
             Card(
                 modifier = Modifier.fillMaxSize(),
-                shape = FSTheme.fsDimens.shapes.card,
-                colors = CardDefaults.cardColors(containerColor = FSTheme.customColorsPalette.backgrounds.card),
-                border = BorderStroke(width = 1.dp, color = FSTheme.customColorsPalette.borders.card)
+                shape = FSTheme.shapes.mediumShape,
+                colors = CardDefaults.cardColors(containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base),
+                border = BorderStroke(width = 1.dp, color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary)
             ) {
                 CardBody()
             }
@@ -59,10 +59,10 @@ class OnBoardingCardContent(
         // system.
         Column(modifier = Modifier
             .fillMaxSize()
-            .padding(FSTheme.fsDimens.spacing.cardPadding),
-            verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacing.cardContentSpacing)) {
+            .padding(FSTheme.FSDimens.spacing.cardPaddingS),
+            verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.cardStackXs)) {
             Text(text = title,
-                color = FSTheme.customColorsPalette.texts.primary,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 style = FSTheme.typography.captionLargeInverse)
             // The click handler passes straight through; this class adds no handling of its own.
             OnBoardingCard(text = message, onClick = onClick)

@@ -35,7 +35,7 @@ fun OnBoardingComposable(
   // Despite the name this is a Color. It fades over 700 ms between the overlay colour and
   // transparent in both directions.
   val backgroundAlpha by animateColorAsState(
-    targetValue = if (isVisible) FSTheme.customColorsPalette.backgroundColors.overlay else Color.Transparent,
+    targetValue = if (isVisible) FSTheme.customColorsPalette.colorSurfacePalette.overlay else Color.Transparent,
     animationSpec = tween(700),
   )
   Column(
@@ -48,8 +48,8 @@ fun OnBoardingComposable(
   ) {
     OnBoardingCard(
       modifier = Modifier.padding(
-        horizontal = FSTheme.FSDimens.horizontalSpacing.screenEdge,
-        vertical = FSTheme.FSDimens.verticalSpacing.cardOffset,
+        horizontal = FSTheme.dimens.baseScreenHorizontalMargin,
+        vertical = FSTheme.dimens.topBarHeight,
       ),
       title = title,
       closeButtonText = closeButtonText,

@@ -23,7 +23,7 @@ class ResidenceLandingViewModel(
     private val getDomainUserUseCase: GetDomainUserUseCase,
     private val getDomainReservationsUseCase: GetDomainReservationsByPropertyUseCase,
     private val mapper: ResidenceHomeUiMapper,
-    private val analyticsManager: AnalyticsManager,
+    val analyticsManager: AnalyticsManager,
 ) : ViewModel() {
 
     sealed class UiState {

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.redesign.search
 
+import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.redesign.search.ui.FilterItemType
 
 /**
@@ -7,7 +8,7 @@ import com.obvavan.mobile.redesign.search.ui.FilterItemType
  * [kind] selects which action the value becomes.
  */
 class ActivityActionAdapter internal constructor(
-    private val owner: SearchScreenActionHandler,
+    private val owner: ActivityActionCallback,
     private val kind: Int,
 ) : (Any?) -> Unit {
     /**
@@ -16,9 +17,9 @@ class ActivityActionAdapter internal constructor(
      */
     override fun invoke(p: Any?) {
         when (kind) {
-            0 -> owner.handleAction(SearchViewModel.OnFilterItemClickActivityAction(p as FilterItemType))
-            1 -> owner.handleAction(SearchViewModel.OnQueryChangeActivityAction(p as String))
-            else -> owner.handleAction(SearchViewModel.OnFocusChangeActivityAction(p as Boolean))
+            0 -> owner.onAction(SearchViewModel.OnFilterItemClickActivityAction(p as FilterItemType))
+            1 -> owner.onAction(SearchViewModel.OnQueryChangeActivityAction(p as String))
+            else -> owner.onAction(SearchViewModel.OnFocusChangeActivityAction(p as Boolean))
         }
     }
 }

@@ -12,10 +12,10 @@ internal class PropertyItemClickHandler(
 ) :
     (String) -> Unit {
     override fun invoke(propertyCode: String) {
-        activityActionCallback.handleAction(
+        activityActionCallback.onAction(
             SearchViewModel.OnPropertyItemClickActivityAction(
                 propertyCode = propertyCode,
-                searchType = property.propertySearchType
+                propertyType = property.propertySearchType
             )
         )
     }

@@ -8,7 +8,7 @@ import com.obvavan.core.presentation.ActivityActionCallback
 internal class RegionItemClickHandler(private val activityActionCallback: ActivityActionCallback) :
     (String) -> Unit {
     override fun invoke(regionName: String) {
-        activityActionCallback.handleAction(
+        activityActionCallback.onAction(
             SearchViewModel.OnRegionItemClickActivityAction(
                 regionName = regionName,
             )

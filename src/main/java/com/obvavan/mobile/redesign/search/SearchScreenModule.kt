@@ -5,5 +5,5 @@ import org.koin.dsl.module
 
 val module = module {
     // Koin fills each get() by the matching constructor parameter type.
-    viewModel { SearchViewModel(get(), get(), get(), get(), get()) }
+    viewModel { SearchViewModel(get(), get(), get(), get()) }
 }

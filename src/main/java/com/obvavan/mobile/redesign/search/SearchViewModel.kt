@@ -10,6 +10,7 @@ import com.obvavan.mobile.features.bookingFlow.searchDestination.domain.BFLoadSe
 import com.obvavan.mobile.features.privateRetreats.presentation.PropertySearchType
 import com.obvavan.mobile.features.survey.domain.GeneralSurveyUseCase
 import com.obvavan.mobile.redesign.search.domain.SearchMapper
+import com.obvavan.mobile.redesign.search.model.SearchUiModel
 import com.obvavan.mobile.redesign.search.ui.FilterItemType
 import kotlinx.coroutines.launch
 
@@ -21,14 +22,14 @@ class SearchViewModel(
     private val loadSearchContentUseCase: BFLoadSearchContentUseCase,
     private val searchMapper: SearchMapper,
     private val generalSurveyUseCase: GeneralSurveyUseCase,
-    private val analyticsManager: AnalyticsManager
+    val analyticsManager: AnalyticsManager
 ) : ViewModel() {
     private val query = mutableStateOf("")
     private val filterItemType = mutableStateOf(FilterItemType.HOTELS_RESORTS)
-    private val focused = mutableStateOf(false)
+    val focused = mutableStateOf(false)
 
     val uiState = mutableStateOf<UiState>(UiState.Loading)
-    val results = mutableStateOf<List<UiItem>>(listOf())
+    val results = mutableStateOf<List<SearchUiModel>>(listOf())
 
     /**
      * Stays null until the first load succeeds, so calls made before then map against null
@@ -37,17 +38,21 @@ class SearchViewModel(
     private val filteredContent = mutableStateOf<SearchBookingDestinationUiModel?>(null)
 
     init {
+        loadData()
+    }
+
+    fun loadData() {
         uiState.value = UiState.Loading
         viewModelScope.launch {
             // Any exception from loading or mapping ends in Error, and results keep their previous
             // value, which is an empty list on the first load.
             try {
                 filteredContent.value =
-                    loadSearchContentUseCase.loadContent(isPrivateRetreat = false)
+                    loadSearchContentUseCase.loadContent(forceRefresh = false)
                 // Reads the query when loading completes, so text typed while loading still
                 // reaches the mapper.
                 results.value =
-                    searchMapper.mapSearchResults(
+                    searchMapper.map(
                         query.value,
                         filterItemType.value,
                         filteredContent.value
@@ -73,7 +78,7 @@ class SearchViewModel(
             }
         viewModelScope.launch {
             results.value =
-                searchMapper.mapSearchResults(
+                searchMapper.map(
                     query,
                     filterItemType.value,
                     filteredContent
@@ -84,14 +89,19 @@ class SearchViewModel(
     /**
      * Uses the stored query and filter type, but the caller chooses which content gets mapped.
      */
+    fun onSelectedFilterItemChange(type: FilterItemType) {
+        filterItemType.value = type
+        onSelectedFilterItemChange(filteredContent.value)
+    }
+
     private fun onSelectedFilterItemChange(filteredContent: SearchBookingDestinationUiModel?) {
         viewModelScope.launch {
             results.value =
-                searchMapper.mapSearchResults(query.value, filterItemType.value, filteredContent)
+                searchMapper.map(query.value, filterItemType.value, filteredContent)
         }
     }
 
-    private fun setVisitedSearchScreen() {
+    fun setVisitedSearchScreen() {
         viewModelScope.launch {
             generalSurveyUseCase.setVisitedSearchScreen()
         }

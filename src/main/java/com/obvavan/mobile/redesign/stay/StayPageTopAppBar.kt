@@ -82,3 +82,32 @@ fun FSTopAppBar(
         )
     )
 }
+
+/**
+ * The bar over the stay and voyage pages: back on the left; on the right chat when it is
+ * available, then call and email when their handlers are given.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun StayPageTopAppBar(
+    isChatAvailable: Boolean,
+    onBack: () -> Unit,
+    onChat: () -> Unit,
+    onCall: (() -> Unit)? = null,
+    onEmail: (() -> Unit)? = null,
+) {
+    TopAppBar(
+        title = { },
+        navigationIcon = {
+            TopAppBarIcon(iconRes = R.drawable.ic_back, contentDescription = "Back", onClick = onBack)
+        },
+        actions = {
+            if (isChatAvailable) ChatBubbleIcon(onChat)
+            onCall?.let { TopAppBarIcon(iconRes = R.drawable.ic_call, contentDescription = "Call", onClick = it) }
+            onEmail?.let { TopAppBarIcon(iconRes = R.drawable.ic_email, contentDescription = "Email", onClick = it) }
+        },
+        colors = TopAppBarDefaults.topAppBarColors(
+            containerColor = FSTheme.customColorsPalette.colorSurfacePalette.bold
+        )
+    )
+}

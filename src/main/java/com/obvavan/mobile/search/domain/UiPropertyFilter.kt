@@ -1,7 +1,17 @@
 package com.obvavan.mobile.search.domain
 
+import com.obvavan.mobile.search.presentation.model.SearchUiModel
+import com.obvavan.mobile.search.presentation.recyclerview.UiProperty
+
 /**
- * Has no members, so instances carry no state.
+ * Has no state.
  */
 class UiPropertyFilter {
+    /** The properties of the model's search type whose name, city, state or country holds the query. */
+    @Suppress("UNCHECKED_CAST")
+    fun filter(model: SearchUiModel): List<UiProperty> =
+        (SearchModelFilter(model, 0).invoke(model) as List<UiProperty>).filter { property ->
+            listOf(property.name, property.city, property.state, property.country)
+                .any { it.contains(model.searchQuery.trim(), ignoreCase = true) }
+        }
 }

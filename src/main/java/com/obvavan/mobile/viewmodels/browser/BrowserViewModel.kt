@@ -1,8 +1,11 @@
 package com.obvavan.mobile.viewmodels.browser
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.os.Environment
 import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import com.karumi.dexter.Dexter
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.logger.Logger
 import com.obvavan.mobile.base.BaseViewModel
@@ -26,6 +29,17 @@ class BrowserViewModel : BaseViewModel(), KoinComponent {
             webView.settings.domStorageEnabled = true
             webView.settings.allowUniversalAccessFromFileURLs = false
         }
+    }
+
+    /**
+     * Asks for storage write permission, then saves the page's data-URL download
+     * (DownloadPermissionListener).
+     */
+    fun requestPermissionToDownloadFile(activity: FragmentActivity, url: String) {
+        Dexter.withContext(activity)
+            .withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .withListener(DownloadPermissionListener(this, url, activity))
+            .check()
     }
 
     fun createDownloadFile(url: String): File {

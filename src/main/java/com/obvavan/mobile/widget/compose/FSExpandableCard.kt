@@ -126,7 +126,7 @@ internal fun ExpandableCard(
  * @param onClick Callback to be invoked when the header is clicked.
  */
 @Composable
-private fun ExpandableCardHeader(
+internal fun ExpandableCardHeader(
     title: String,
     @DrawableRes iconRes: Int?,
     isExpanded: Boolean,

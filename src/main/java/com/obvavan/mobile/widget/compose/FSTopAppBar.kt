@@ -27,6 +27,7 @@ import com.obvavan.mobileapp.R
  * centred, and an action icon while [showAction] is set and [actionIcon] names one.
  */
 @Composable
+@JvmName("FSTopAppBar")
 fun FSTopAppBar(
     modifier: Modifier = Modifier,
     title: String? = null,

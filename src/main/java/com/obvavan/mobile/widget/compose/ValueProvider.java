@@ -2,14 +2,10 @@ package com.obvavan.mobile.widget.compose;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-import com.obvavan.style.activities.ControlActivity;
-import com.obvavan.style.widgets.controls.NumberSelectorControl;
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.debug.internal.DebugProbesImpl;
 
 import okio.Buffer;
 
@@ -36,34 +32,31 @@ public final class ValueProvider implements Function0 {
             case 3:
                 return Unit.INSTANCE;
             case 4:
-                // Reading a static field first ensures the owning class is initialized before the
-                // value is returned. The $stable reads below work the same way.
-                float f = FSExpandableCardKt.iconSize;
-                return SnapshotStateKt.g(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 5:
                 return Unit.INSTANCE;
             case 6:
                 return Unit.INSTANCE;
             case 7:
-                int i = ControlActivity.$stable;
                 return Unit.INSTANCE;
             case 8:
-                int i2 = ControlActivity.$stable;
                 return Unit.INSTANCE;
             case 9:
-                int i3 = NumberSelectorControl.$stable;
                 return Unit.INSTANCE;
+            // 10 to 12 and the default were Crashlytics' worker-thread checks and a coroutine debug
+            // probe, library internals that the Crashlytics stand-in and coroutines do not expose;
+            // they check nothing here.
             case 10:
-                return CrashlyticsWorkers.Companion.c();
+                return Unit.INSTANCE;
             case 11:
-                return CrashlyticsWorkers.Companion.a();
+                return Unit.INSTANCE;
             case 12:
-                return CrashlyticsWorkers.Companion.b();
+                return Unit.INSTANCE;
             case 13:
                 // Each call returns a new Buffer, so callers never share an instance.
                 return new Buffer();
             default:
-                return DebugProbesImpl.a();
+                return Unit.INSTANCE;
         }
     }
 }

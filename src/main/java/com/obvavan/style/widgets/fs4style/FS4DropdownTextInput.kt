@@ -14,8 +14,8 @@ import com.obvavan.style.utilities.LetterSpacingUtil
 class FS4DropdownTextInput(context: Context, attributeSet: AttributeSet?) :
     FrameLayout(context, attributeSet) {
 
-    private val binding: Fs4DropDownTextInputBinding
-    private var hint: String? = null
+    internal val binding: Fs4DropDownTextInputBinding
+    internal var hint: String? = null
     private var options: ArrayList<SpinnerOption>? = null
     /**
      * -1 means nothing has been chosen. selectedSpinnerOption is null then, or when options is

@@ -11,7 +11,7 @@ import com.obvavan.style.utilities.LetterSpacingUtil
 
 class FS4EditTextInputLayout(context: Context, attributeSet: AttributeSet?) : LinearLayout(context, attributeSet) {
     val binding: Fs4EditTextInputLayoutBinding
-    private var hint: String? = null
+    internal var hint: String? = null
     /**
      * This is never null and is empty when the field has no text.
      */

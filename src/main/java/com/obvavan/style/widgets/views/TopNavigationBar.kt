@@ -41,6 +41,11 @@ open class TopNavigationBar(context: Context, attributeSet: AttributeSet?) :
         binding.topBarChatButton.setOnClickListener { listener?.onClick(this) }
     }
 
+    /**
+     * Shows the title as plain text, with no switcher arrow and no click handling.
+     */
+    fun setPlainTitle(title: String?) = setTitle(title)
+
     fun setTitle(title: String?, isSwitcher: Boolean? = false, onClickListener: OnClickListener? = null) {
 
         // A null or empty title leaves the title view, its text and its click listener unchanged.

@@ -25,7 +25,7 @@ internal class PropertyContentMapper private constructor(
         0 -> property to (input as PropertyContent)
         else -> Single.just(
             property.mChatAvailable && property.chatChannels.size > 0 &&
-                IsChatAvailableUseCase.isChatEnabled(property)
+                IsChatAvailableUseCase.isWithinChatHours(property)
         )
     }
 }

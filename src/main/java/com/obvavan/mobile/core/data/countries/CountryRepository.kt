@@ -1,6 +1,15 @@
 package com.obvavan.mobile.core.data.countries
 
+import com.obvavan.mobile.datamodule.data.db.model.Country
+import io.reactivex.Single
+
 /**
- * Declares no members, so it only serves as a type.
+ * Country lookups of the device.
  */
-interface CountryRepository
+interface CountryRepository {
+    /** The device's country (its SIM's), or a Country holding fallbackCode when the SIM gives none. */
+    fun defaultCountryCode(fallbackCode: String): Single<Country>
+
+    /** The countries the phone number utilities support (code and display name). */
+    val countries: Single<List<Country>>
+}

@@ -12,7 +12,7 @@ import io.reactivex.Single
 import com.obvavan.mobile.kmp.features.bff.model.ItineraryItemResponse
 
 class ItineraryRepositoryImpl(private val apiService: ActivityManagerApi,
-                              private val mapper: AllItineraryItemResponseToDomainItineraryItem,
+                              internal val mapper: AllItineraryItemResponseToDomainItineraryItem,
                               private val getItineraryUseCase: GetItineraryUseCase,
                               private val itineraryMapper: ItineraryResponseMapper,
                               private val logger: Logger

@@ -17,7 +17,7 @@ import org.joda.time.DateTimeComparator
 class IsChatAvailableUseCase(
     private val userRepository: UserRepository,
     private val propertyRepository: PropertyRepository,
-    private val cacheRepository: CacheRepository,
+    val cacheRepository: CacheRepository,
     private val schedulersProvider: SchedulersProvider
 ) {
     /**
@@ -42,7 +42,7 @@ class IsChatAvailableUseCase(
                 Single.just(isWithinChatHours(property))
             }
             .onErrorReturnItem(false)
-            .observeOn(schedulersProvider.io())
+            .observeOn(schedulersProvider.ioScheduler())
     }
 
     /**
@@ -61,8 +61,8 @@ class IsChatAvailableUseCase(
          */
         fun isWithinChatHours(property: Property): Boolean {
             val timeZoneId = property.mTimeZone
-            val timeZone = DateUtil.toDateTimeZone(timeZoneId)
-            val currentTime: DateTime?
+            val timeZone = DateUtil.parseZone(timeZoneId)
+            val currentTime: DateTime
             currentTime = DateTime(timeZone) // current datetime
             val dayOfWeek = currentTime.dayOfWeek
             val availability = property.getChatAvailability(dayOfWeek)

@@ -7,6 +7,6 @@ import com.obvavan.core.presentation.ActivityAction
  * toString.
  */
 data class ExploreExperiencesActivityAction(
-    private val confirmationNumber: String = "",
+    val confirmationNumber: String = "",
     val propertyCode: String
 ) : ActivityAction

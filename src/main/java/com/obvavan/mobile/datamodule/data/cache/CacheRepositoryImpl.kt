@@ -2,6 +2,7 @@ package com.obvavan.mobile.datamodule.data.cache
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.provider.Settings
 import android.webkit.CookieManager
 import android.webkit.WebViewDatabase
 import com.obvavan.core.utilities.cache.FSSharedPreCache
@@ -19,6 +20,7 @@ import com.google.gson.Gson
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.security.GeneralSecurityException
+import java.util.concurrent.TimeUnit
 
 /**
  * Keeps app state in three stores: FSSharedPreCache preferences, named SharedPreferences files for
@@ -90,6 +92,9 @@ class CacheRepositoryImpl(
     override fun saveEliteLetterDisplayed(): Completable =
         Completable.fromAction { FSSharedPreCache.putBoolean(context, "eliteLetterDisplayed", true) }
 
+    override fun saveOnBoardingDisplayed(): Completable =
+        Completable.fromAction { FSSharedPreCache.putBoolean(context, "onBoardingDisplayed", true) }
+
     override fun saveShowRoomNumberPref(show: Boolean): Completable =
         Completable.fromAction { FSSharedPreCache.putBoolean(context, "showKeyRoomNumber", show) }
 
@@ -139,6 +144,17 @@ class CacheRepositoryImpl(
             context,
             "elite_chat_available"
         )
+
+    override fun getAndroidId(): String =
+        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
+
+    override fun isLocalAvailabilityUpdateRequired(): Boolean =
+        System.currentTimeMillis() - FSSharedPreCache.getPreferences(context)
+            .getLong("lastLocalAvailabilityCheck", 0) >= TimeUnit.DAYS.toMillis(1)
+
+    override fun saveLastLocalAvailabilityCheckFinished() {
+        FSSharedPreCache.getEditor(context).putLong("lastLocalAvailabilityCheck", System.currentTimeMillis()).apply()
+    }
 
     override fun getShowRoomNumberPref(): Boolean = FSSharedPreCache.getBoolean2(
             context,

@@ -72,7 +72,7 @@ class ReservationRepositoryImpl(
     private val schedulersProvider: SchedulersProvider,
     private val cacheRepository: CacheRepository,
     private val logger: Logger,
-    private val checkInRequestToAmMapMapper: CheckInRequestToAmMapMapper,
+    internal val checkInRequestToAmMapMapper: CheckInRequestToAmMapMapper,
     private val amApiService: ActivityManagerApi,
     private val checkInErrorResponseMapper: CheckInErrorResponseMapper,
     private val propertyRepository: PropertyRepository,
@@ -524,7 +524,7 @@ class ReservationRepositoryImpl(
         return reservations
     }
 
-    private fun getCachedEtaIfExist(confirmationNumber: String): String? {
+    internal fun getCachedEtaIfExist(confirmationNumber: String): String? {
         return reservationListCache
             .firstOrNull { it.mConfirmationNumber == confirmationNumber }
             ?.mEta

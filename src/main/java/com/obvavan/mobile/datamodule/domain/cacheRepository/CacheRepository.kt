@@ -78,6 +78,8 @@ interface CacheRepository {
      */
     fun saveEliteLetterDisplayed(): Completable
 
+    fun saveOnBoardingDisplayed(): Completable
+
     fun isEliteLetterDisplayed(): Boolean
 
     fun isHowTouUseKeyDisplayed(): Boolean
@@ -118,4 +120,12 @@ interface CacheRepository {
     fun removeMockedReservation(confirmationNumberPropertyCodeCombination: String)
 
     fun isEliteChatEnabled(): Boolean
+
+    /** The device's Settings.Secure ANDROID_ID, or an empty string. */
+    fun getAndroidId(): String
+
+    /** True when no chat availability check has finished within the last day. */
+    fun isLocalAvailabilityUpdateRequired(): Boolean
+
+    fun saveLastLocalAvailabilityCheckFinished()
 }

@@ -147,7 +147,8 @@ data class DomainProperty(
     val secondOutletImage: String,
     val secondOutletDescription: String,
     val irdOutletCode: String,
-    val onStaySurveyEnabled: Boolean
+    val onStaySurveyEnabled: Boolean,
+    val coffeeTileEnabled: Boolean = false
 ) {
 
     // Exact, case-sensitive match on propertyCode, so "prijet" or a padded code is not a private

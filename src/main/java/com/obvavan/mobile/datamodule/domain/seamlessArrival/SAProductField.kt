@@ -16,6 +16,10 @@ data class SAProductField(
     val max: Int
 ) : Parcelable {
 
+    /** A field the app fills in itself (e.g. a hidden quantity), with no label, options or bounds. */
+    constructor(name: String, value: String, fieldType: SAProductFieldType, additionalNames: List<String> = emptyList()) :
+        this(name, false, fieldType, "", "", value, additionalNames, emptyList(), 0, 0)
+
     override fun describeContents(): Int {
         return 0
     }

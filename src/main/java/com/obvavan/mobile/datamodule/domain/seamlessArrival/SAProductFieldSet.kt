@@ -12,6 +12,9 @@ data class SAProductFieldSet(
     val secondaryLabel: String
 
 ) : Parcelable {
+
+    /** A field set the app adds itself, with no occupancy bounds or secondary label. */
+    constructor(name: String, isHidden: Boolean, fields: List<SAProductField>) : this(name, isHidden, 0, 0, fields, "")
     /**
      * Reads fields in exactly the order writeToParcel writes them, so any change to one order must
      * be made in the other too.

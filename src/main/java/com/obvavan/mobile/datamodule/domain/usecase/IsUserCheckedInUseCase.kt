@@ -20,7 +20,7 @@ class IsUserCheckedInUseCase(
             .filter { it }
             .flatMapSingle { lookupCheckedIn(propertyCode, it) }
 
-    private fun lookupCheckedIn(propertyCode: String, signedIn: Boolean): Single<Boolean> =
+    internal fun lookupCheckedIn(propertyCode: String, signedIn: Boolean): Single<Boolean> =
         getDomainReservationsByPropertyUseCase.execute(propertyCode)
             .map { hasInHouseReservation(it) }
             .doOnError { logError(it) }

@@ -13,4 +13,7 @@ class AkamaiBotInterceptor(
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response = chain.proceed(chain.request())
+
+    /** The bot manager's headers for a request made outside this client; none without its sensor. */
+    fun headers(): HashMap<String, String> = HashMap()
 }

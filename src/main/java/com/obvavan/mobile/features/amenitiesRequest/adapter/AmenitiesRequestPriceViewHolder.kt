@@ -1,5 +1,8 @@
 package com.obvavan.mobile.features.amenitiesRequest.adapter
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
@@ -21,7 +24,7 @@ class AmenitiesRequestPriceViewHolder(
                 estimatedText.text = item.estimatedText
                 submitButton.text = item.submitButtonText
                 // The listener may be null, and then a tap does nothing.
-                submitButton.setOnClickListener { listener?.onItemAction(item, item.submitAction) }
+                submitButton.setOnClickListener { listener?.onItemAction(ClickedRecyclerItem(item.submitAction, item)) }
 
                 // A zero price means the cart total is still loading
                 if (item.cartPrice != "0.00") {
@@ -46,5 +49,9 @@ class AmenitiesRequestPriceViewHolder(
         }
     }
 
-    companion object
+    companion object {
+        fun from(parent: ViewGroup) = AmenitiesRequestPriceViewHolder(
+            ItemAmenitiesRequestPriceBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        )
+    }
 }

@@ -4,7 +4,7 @@ import com.obvavan.mobile.datamodule.domain.seamlessArrival.SeamlessArrivalRepo
 import com.obvavan.mobile.features.seamlessArrival.arrivalTransport.EventProductRequestMapper
 
 class SendAmenitiesRequestUseCase(
-    private val repo: SeamlessArrivalRepo,
+    val repository: SeamlessArrivalRepo,
     val mapper: EventProductRequestMapper
 ) {
 

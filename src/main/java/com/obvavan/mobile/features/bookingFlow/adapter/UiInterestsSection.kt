@@ -7,9 +7,9 @@ import com.obvavan.core.presentation.corerecyclerview.StringIdExpandableItem
 import com.obvavan.mobileapp.R
 
 data class UiInterestsSection(
-    private val id: String,
+    override val id: String,
     private var isExpanded: Boolean,
-    private val children: ArrayList<RecyclerItem>,
+    override val children: ArrayList<RecyclerItem>,
     @DrawableRes val leftIcon: Int?,
     val title: String,
     @DrawableRes val expandedIndicator: Int? = R.drawable.ic_minus,
@@ -21,20 +21,9 @@ data class UiInterestsSection(
      */
     constructor(id: String, title: String, children: ArrayList<RecyclerItem>) : this(id, false, children, null, title)
 
-    override fun getId() = id
-
-    override fun isExpanded(): Boolean {
-        return isExpanded
-    }
-
-    override fun setExpanded(isExpanded: Boolean) {
-        this.isExpanded = isExpanded
-    }
-
-    /**
-     * Hands out the backing ArrayList itself, not a copy.
-     */
-    override fun getChildren(): List<RecyclerItem> {
-        return children
-    }
+    override var expanded: Boolean
+        get() = isExpanded
+        set(value) {
+            isExpanded = value
+        }
 }

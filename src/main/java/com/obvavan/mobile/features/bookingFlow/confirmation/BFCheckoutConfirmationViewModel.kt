@@ -23,7 +23,7 @@ class BFCheckoutConfirmationViewModel(
       launch{
           // Runs once, when the view model is created. Until it finishes, surveyParams stays an
           // empty map and canDisplaySurvey stays false.
-          canDisplaySurvey.value = canDisplaySurveyUseCase(SurveyType.POST_BOOKING,false, null)
+          canDisplaySurvey.value = canDisplaySurveyUseCase.execute(SurveyType.POST_BOOKING,false, null)
           surveyParams = buildMap {
               put("Phase", "pre-stay")
               put("Intercept_Intercept_ID", settingsRepository.getInterceptId(SurveyType.POST_BOOKING))
@@ -45,7 +45,7 @@ class BFCheckoutConfirmationViewModel(
       when (val result = interactor.submitPostBookingComment(bookingId, specialRequest, sendGuestEmail)) {
         is Resource.Success -> {
           // Only updated on success, so a failed submit keeps the previous text.
-          this.specialRequest.value = specialRequest
+          this@BFCheckoutConfirmationViewModel.specialRequest.value = specialRequest
           uiState.value = UiState.Success
         }
 

@@ -1,6 +1,5 @@
 package com.obvavan.mobile.features.bookingFlow.localNotification;
 
-import com.obvavan.mobile.redesign.residenceLanding.ResidenceOwnedPropertyCardKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +24,6 @@ public final class LocalNotificationActionFunction implements Function0 {
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 25:
-                int i = ResidenceOwnedPropertyCardKt.cardValue;
                 this.action.invoke();
                 return Unit.INSTANCE;
             default:

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class GetBurgerMenuUseCase(
     val settingsRepository: SettingsRepository,
     private val isUserSignedInUseCase: IsUserSignedInUseCase,
-    private val wroProperty: GetWroUseCase,
+    internal val wroProperty: GetWroUseCase,
     private val schedulersProvider: SchedulersProvider
 ) {
 

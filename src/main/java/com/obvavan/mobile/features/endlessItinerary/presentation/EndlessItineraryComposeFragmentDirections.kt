@@ -24,14 +24,14 @@ abstract class EndlessItineraryComposeFragmentDirections {
     public val confirmationNumber: String?,
     public val propertyCode: String?
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_endlessItineraryFragment_to_stayPageFragment
 
     /**
      * Keys must match the argument names the destination declares. The order of the puts has no
      * effect.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("confirmationNumber", this.confirmationNumber)
       result.putString("propertyCode", this.propertyCode)
@@ -80,10 +80,10 @@ abstract class EndlessItineraryComposeFragmentDirections {
     public val propertyCode: String?,
     public val confirmationNumber: String?
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_endlessItineraryFragment_to_reservationDetailFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("propertyCode", this.propertyCode)
       result.putString("confirmationNumber", this.confirmationNumber)
@@ -128,9 +128,9 @@ abstract class EndlessItineraryComposeFragmentDirections {
     public val confirmationNumber: String,
     public val propertyCode: String
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_endlessItineraryFragment_to_voyageFragment
+    public override val actionId: Int = R.id.action_endlessItineraryFragment_to_voyageFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("confirmationNumber", this.confirmationNumber)
       result.putString("propertyCode", this.propertyCode)
@@ -175,10 +175,10 @@ abstract class EndlessItineraryComposeFragmentDirections {
     public val itineraryId: String,
     public val reservationNo: String
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_endlessItineraryFragment_to_itineraryYachtDetailsFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("propertyCode", this.propertyCode)
       result.putString("itineraryId", this.itineraryId)
@@ -228,9 +228,9 @@ abstract class EndlessItineraryComposeFragmentDirections {
     public val propertyCode: String?,
     public val restaurant: Restaurant?
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_endlessItinerary_to_diningDetail
+    public override val actionId: Int = R.id.action_endlessItinerary_to_diningDetail
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("propertyCode", this.propertyCode)
       // The Bundle method is chosen from the declared type. With a null value the key is still
@@ -303,9 +303,9 @@ abstract class EndlessItineraryComposeFragmentDirections {
     public val propertyCode: String?,
     public val spaService: SpaService?
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_endlessItinerary_to_spaService
+    public override val actionId: Int = R.id.action_endlessItinerary_to_spaService
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("propertyCode", this.propertyCode)
       if (Parcelable::class.java.isAssignableFrom(SpaCategory::class.java)) {
@@ -367,13 +367,13 @@ abstract class EndlessItineraryComposeFragmentDirections {
   public class ActionEndlessItineraryFragmentToThingsToDoFragment(
     public val thingsToDoArgumentsModel: ThingsToDoArgumentsModel
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_endlessItineraryFragment_to_thingsToDoFragment
+    public override val actionId: Int = R.id.action_endlessItineraryFragment_to_thingsToDoFragment
 
     /**
      * The model must be Parcelable or Serializable. Otherwise this throws
      * UnsupportedOperationException when the arguments are read, not when the action is built.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(ThingsToDoArgumentsModel::class.java)) {
         result.putParcelable("thingsToDoArgumentsModel",
@@ -417,5 +417,29 @@ abstract class EndlessItineraryComposeFragmentDirections {
     }
   }
 
-  public companion object
+  public companion object {
+    public fun actionEndlessItineraryFragmentToStayPageFragment(confirmationNumber: String?, propertyCode: String?):
+        NavDirections = ActionEndlessItineraryFragmentToStayPageFragment(confirmationNumber, propertyCode)
+
+    public fun actionEndlessItineraryFragmentToReservationDetailFragment(propertyCode: String?,
+        confirmationNumber: String?): NavDirections =
+        ActionEndlessItineraryFragmentToReservationDetailFragment(propertyCode, confirmationNumber)
+
+    public fun actionEndlessItineraryFragmentToVoyageFragment(confirmationNumber: String, propertyCode: String):
+        NavDirections = ActionEndlessItineraryFragmentToVoyageFragment(confirmationNumber, propertyCode)
+
+    public fun actionEndlessItineraryFragmentToItineraryYachtDetailsFragment(propertyCode: String,
+        itineraryId: String, reservationNo: String): NavDirections =
+        ActionEndlessItineraryFragmentToItineraryYachtDetailsFragment(propertyCode, itineraryId, reservationNo)
+
+    public fun actionEndlessItineraryToDiningDetail(propertyCode: String?, restaurant: Restaurant?):
+        NavDirections = ActionEndlessItineraryToDiningDetail(propertyCode, restaurant)
+
+    public fun actionEndlessItineraryToSpaService(propertyCode: String?, spaService: SpaService?):
+        NavDirections = ActionEndlessItineraryToSpaService(propertyCode, spaService)
+
+    public fun actionEndlessItineraryFragmentToThingsToDoFragment(
+        thingsToDoArgumentsModel: ThingsToDoArgumentsModel): NavDirections =
+        ActionEndlessItineraryFragmentToThingsToDoFragment(thingsToDoArgumentsModel)
+  }
 }

@@ -1,6 +1,8 @@
 package com.obvavan.mobile.features.findReservation.domain
 
 import com.obvavan.core.schedulers.SchedulersProvider
+import com.obvavan.mobile.datamodule.data.db.model.Reservation
+import com.obvavan.mobile.datamodule.domain.cacheRepository.LookupRequestingMergeCacheModel
 import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
 import com.obvavan.mobile.datamodule.domain.reservationRepository.ReservationRepository
 
@@ -12,4 +14,11 @@ class CacheFindReservationUseCase(
     private val cacheRepository: CacheRepository,
     private val reservationRepository: ReservationRepository,
     private val schedulersProvider: SchedulersProvider
-)
+) {
+
+    /** Keeps the merge lookup and the reservation it found. */
+    suspend operator fun invoke(data: LookupRequestingMergeCacheModel, reservation: Reservation) {
+        cacheRepository.cacheLookupRequestingMergeReservation(data)
+        reservationRepository.saveReservation(reservation)
+    }
+}

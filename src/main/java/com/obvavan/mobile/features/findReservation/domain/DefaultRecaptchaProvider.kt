@@ -23,7 +23,7 @@ class DefaultRecaptchaProvider(private val application: Application) : Recaptcha
     private var recaptchaClient: RecaptchaClient? = null
     private val clientMutex = Mutex()
 
-    suspend fun getLoginToken(): String {
+    override suspend fun getLoginToken(): String {
         return runCatching {
             // Worst case: 15 s timeout, 500 ms pause, 15 s retry, about 30.5 s plus client
             // fetches.

@@ -7,6 +7,6 @@ import com.obvavan.mobile.datamodule.domain.propertyRepository.PropertyRepositor
  * Reads from the property repository, not reservation data; schedulersProvider is injected.
  */
 class LoadAllPropertiesUseCase(
-    private val propertyRepository: PropertyRepository,
-    private val schedulersProvider: SchedulersProvider
+    internal val propertyRepository: PropertyRepository,
+    internal val schedulersProvider: SchedulersProvider
 )

@@ -7,6 +7,6 @@ import com.obvavan.mobile.datamodule.domain.reservationRepository.ReservationRep
  * Like FindReservationUseCase, this needs only the reservation repository and schedulersProvider.
  */
 class LoadDomainReservationsUseCase(
-    private val reservationRepository: ReservationRepository,
-    private val schedulersProvider: SchedulersProvider
+    internal val reservationRepository: ReservationRepository,
+    internal val schedulersProvider: SchedulersProvider
 )

@@ -11,7 +11,7 @@ import com.obvavan.mobile.features.hotel.presentation.model.UiGalleryCarouselIte
  * own.
  */
 class LoadGalleryCarouselUseCase(private val propertyRepository: PropertyRepository,
-                                 private val domainGalleryToUiGalleryCarouselItemMapper: DomainGalleryToUiGalleryCarouselItemMapper,
+                                 internal val domainGalleryToUiGalleryCarouselItemMapper: DomainGalleryToUiGalleryCarouselItemMapper,
                                  private val schedulersProvider: SchedulersProvider) {
 
     /**

@@ -25,11 +25,11 @@ import com.obvavan.mobile.datamodule.data.db.enums.CardType
  * mappers are accepted but not stored.
  */
 class HotelToUiHotelMapper(
-    private val textRepository: TextRepository,
+    val textRepository: TextRepository,
     hotelContactMapper: ToHotelContactMapper,
     hotelAmenitiesMapper: ToHotelAmenitiesMapper,
     hotelInfoPageMapper: ToHotelInfoPageMapper,
-    private val toUiFeaturedAccommodationMapper: ToUiFeaturedAccommodationMapper
+    val toUiFeaturedAccommodationMapper: ToUiFeaturedAccommodationMapper
 ) {
     /**
      * The rows of a property's about page: basic info, contact, the info pages, amenities,

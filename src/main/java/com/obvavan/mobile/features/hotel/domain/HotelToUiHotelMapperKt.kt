@@ -1,6 +1,6 @@
 package com.obvavan.mobile.features.hotel.domain
 
 /**
- * File-private, so only code in this file can read these codes.
+ * Codes of the properties that get no my-property call to action on their about page.
  */
-private val propertyCodes = arrayOf("LAX713")
+internal val propertyCodes = arrayOf("LAX713")

@@ -20,7 +20,7 @@ class LoadPropertyUseCase(
     private val reservationRepository: ReservationRepository,
     private val propertyCache: PropertyRepository,
     private val userRepository: UserRepository,
-    private val mapper: HotelToUiHotelMapper
+    val mapper: HotelToUiHotelMapper
 ) {
 
     /**

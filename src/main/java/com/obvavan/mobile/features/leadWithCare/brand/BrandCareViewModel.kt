@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.leadWithCare.brand
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import androidx.lifecycle.MutableLiveData
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.analyticsmodule.events.EventsTracker
@@ -14,7 +15,7 @@ class BrandCareViewModel(
     val analyticsManager: AnalyticsManager
 ) : BaseBindingViewModel() {
 
-    val resultLiveData = MutableLiveData<Resource<BrandCareResult>>()
+    val resultLiveData = MutableLiveData<Resource<List<RecyclerItem>>>()
 
     /**
      * Loading starts when the view model is created, before the fragment starts observing.
@@ -25,14 +26,14 @@ class BrandCareViewModel(
 
     fun loadBrandCareContent() {
         // LOADING is set before subscribing, so every retry passes through loading again.
-        resultLiveData.j(Resource(ResourceState.LOADING))
+        resultLiveData.setValue(Resource(ResourceState.LOADING))
 
-        disposables.b(
+        disposables.add(
             getContent.execute().subscribe({ brandContent ->
-                resultLiveData.j(Resource(ResourceState.SUCCESS, brandContent))
+                resultLiveData.setValue(Resource(ResourceState.SUCCESS, brandContent))
             }, {
                 // The failure's cause is dropped, so observers only see ERROR.
-                resultLiveData.j(Resource(ResourceState.ERROR))
+                resultLiveData.setValue(Resource(ResourceState.ERROR))
             })
         )
     }

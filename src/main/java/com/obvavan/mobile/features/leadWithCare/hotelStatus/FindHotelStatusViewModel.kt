@@ -5,7 +5,8 @@ import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.BaseBindingViewModel
 import com.obvavan.core.state.Resource
 import com.obvavan.core.state.ResourceState
-import com.obvavan.mobile.features.leadWithCare.findAvailability.recyclerview.UiServiceStateVAlignedItem
+import com.obvavan.mobile.datamodule.domain.lwc.model.HotelStatus
+import com.obvavan.mobile.features.leadWithCare.hotelStatus.recyclerview.UiHotelStatusSearch
 import com.obvavan.mobile.features.leadWithCare.hotelStatus.domain.GetHotelStatusContentUseCase
 import com.obvavan.mobile.features.leadWithCare.hotelStatus.domain.SearchHotelStatusUseCase
 
@@ -29,34 +30,17 @@ class FindHotelStatusViewModel(
         // LOADING is set synchronously, before the subscription, so progress shows at once,
         // including on retry.
         statusLiveData.value = Resource(ResourceState.LOADING)
-        val schedulersProvider = getContent.schedulersProvider
-        // Kept in compositeDisposable so the request can be disposed with the view model's other
-        // subscriptions.
-        compositeDisposable.add(
-            getContent.repository.getHotelStatusContent().map { list ->
-                HotelStatusUiModel(properties = list, displayItems = arrayListOf<Any>().apply {
-                    // Entries that are not PropertyHotelStatusUiModel add no rows. Each attribute
-                    // becomes one row. Ids repeat if a property lists the same attribute type
-                    // twice.
-                    list.map {
-                        if (it is PropertyHotelStatusUiModel) {
-                            addAll(
-                                it.attributes.map { attribute ->
-                                    UiServiceStateVAlignedItem(
-                                        it.propertyCode + attribute.type.name,
-                                        attribute.type.iconType,
-                                        attribute.type.title,
-                                        attribute.text.value
-                                    )
-                                }
-                            )
-                        }
-                    }
-                })
-            }.subscribeOn(schedulersProvider.ioScheduler())
-                .observeOn(schedulersProvider.mainScheduler())
-                .subscribe(::onSuccess, ::onError)
-        )
+        disposables.add(getContent().subscribe(::onSuccess, ::onError))
+    }
+
+    /**
+     * Keeps the search row and replaces the hotel rows with those matching the query.
+     */
+    fun search(query: String) {
+        val model = statusLiveData.value?.data as? HotelStatusUiModel ?: return
+        val hotels = search.search(query, model.properties.filterIsInstance<HotelStatus>())
+        model.displayItems = ArrayList<Any>(model.displayItems.filterIsInstance<UiHotelStatusSearch>() + hotels)
+        statusLiveData.value = Resource(ResourceState.SUCCESS, model)
     }
 
     private fun onSuccess(hotelStatusUiModel: HotelStatusUiModel) {

@@ -1,5 +1,7 @@
 package com.obvavan.mobile.features.leadWithCare.property
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
@@ -40,5 +42,11 @@ class PropertyCareActivity : ViewBindingActivity<ActivityPropertyCareBinding>(Ac
         navController.setGraph(graph, intent.extras)
     }
 
-    companion object
+    companion object {
+        /** Opens the property's care screen, or its service availability when [navigateToService]. */
+        fun getIntent(context: Context, propertyCode: String, navigateToService: Boolean = false): Intent =
+            Intent(context, PropertyCareActivity::class.java)
+                .putExtra("propertyCode", propertyCode)
+                .putExtra("navigateToService", navigateToService)
+    }
 }

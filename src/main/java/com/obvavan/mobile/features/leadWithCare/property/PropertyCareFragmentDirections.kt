@@ -46,5 +46,12 @@ abstract class PropertyCareFragmentDirections private constructor() {
             }
     }
 
-    companion object
+    companion object {
+        // The type argument defaults to the property's own FAQs.
+        fun actionPropertyCareFragmentToCareFaqsFragment(index: Int, propertyCode: String?, type: String = "Property"): NavDirections =
+            ActionPropertyCareFragmentToCareFaqsFragment(type, index, propertyCode)
+
+        fun actionPropertyCareFragmentToCareFindServiceStateFragment(propertyCode: String): NavDirections =
+            ActionPropertyCareFragmentToCareFindServiceStateFragment(propertyCode)
+    }
 }

@@ -27,10 +27,15 @@ class PropertyCareViewModel(
         // The subscription goes into disposables so it can be disposed together with the others. A
         // failure is wrapped in Error and carries no data.
         disposables.add(getContent(propertyCode).subscribe({ property ->
-            resourceLiveData.value = Resource(ResourceState.SUCCESS, property)
+            resourceLiveData.value = Resource<PropertyCareUiModel>(ResourceState.SUCCESS, property)
         }, { error ->
-            resourceLiveData.value = Resource(ResourceState.ERROR, null, Error(error))
+            resourceLiveData.value = Resource<PropertyCareUiModel>(ResourceState.ERROR, null)
         }))
+    }
+
+    // Records a lead with care interaction with the analytics and event trackers.
+    fun trackEvent(name: String, details: String? = null) {
+        analyticsManager.trackLeadWithCare(name, details)
     }
 
 }

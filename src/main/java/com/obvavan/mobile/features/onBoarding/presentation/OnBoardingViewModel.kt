@@ -1,9 +1,10 @@
 package com.obvavan.mobile.features.onBoarding.presentation
 
 import com.obvavan.core.logger.Logger
+import com.obvavan.core.presentation.DefaultModelTransformer
 import com.obvavan.core.presentation.FsViewModel
 import com.obvavan.core.schedulers.SchedulersProvider
-import com.obvavan.core.utilities.onErrorResumeStream
+import com.obvavan.core.utilities.resumeOnErrorWithNever
 import com.obvavan.mobile.datamodule.domain.onBoardingRepository.useCase.GetOnBoardingUseCase
 import com.obvavan.mobile.features.onBoarding.domain.SaveOnBoardingDisplayedUseCase
 import com.obvavan.mobile.features.onBoarding.presentation.model.LoadOnBoardingItems
@@ -17,13 +18,13 @@ class OnBoardingViewModel(
     private val saveDisplayedUseCase: SaveOnBoardingDisplayedUseCase,
     logger: Logger,
     schedulersProvider: SchedulersProvider
-) : FsViewModel<OnBoardingUiModel>(OnBoardingUiModel(), logger, schedulersProvider) {
+) : FsViewModel<OnBoardingUiModel>(OnBoardingUiModel(), logger, schedulersProvider, DefaultModelTransformer<OnBoardingUiModel>(logger)) {
 
     init {
         // Each LoadOnBoardingItems action starts one fetch. flatMapSingle lets overlapping
         // requests run at the same time.
-        subscriptions.add(
-            viewModelAction()
+        disposables.add(
+            actions
                 .filter { it is LoadOnBoardingItems }
                 .flatMapSingle {
                     getOnBoardingUseCase
@@ -31,18 +32,18 @@ class OnBoardingViewModel(
                         .doOnError {
                             // Runs before onErrorResumeStream handles the error, so a failed fetch
                             // still leaves loading and shows the error state.
-                            input().onNext(OnBoardingContentLoadedErrorInput)
-                            logger.e(this, "fail to load onBoarding content $it")
+                            inputSubject.onNext(OnBoardingContentLoadedErrorInput)
+                            logger.logError(this, "fail to load onBoarding content $it")
                         }
-                        .onErrorResumeStream()
+                        .resumeOnErrorWithNever()
                 }
                 .subscribe(
                     { response ->
                         if (response.isEmpty())
                             // An empty card list is shown as an error, not as an empty screen.
-                            input().onNext(OnBoardingContentLoadedErrorInput)
+                            inputSubject.onNext(OnBoardingContentLoadedErrorInput)
                         else
-                            input().onNext(OnBoardingContentLoadedInput(response))
+                            inputSubject.onNext(OnBoardingContentLoadedInput(response))
                     },
                     {}
                 )
@@ -52,12 +53,12 @@ class OnBoardingViewModel(
     fun onBoardingDisplayed() {
 
         // Save failures are only logged and never change the UI state.
-        subscriptions.add(
+        disposables.add(
             saveDisplayedUseCase
                 .execute()
                 .subscribe(
-                    { logger.d(this, "on boarding displayed") },
-                    { logger.e(this, "fail to save on boarding displayed $it") }
+                    { getLogger().logDebug(this, "on boarding displayed") },
+                    { getLogger().logError(this, "fail to save on boarding displayed $it") }
                 )
         )
     }
@@ -67,6 +68,6 @@ class OnBoardingViewModel(
      * pushes.
      */
     fun loadOnBoardContentInput() {
-        input().onNext(OnLoadBoardingContentInput)
+        inputSubject.onNext(OnLoadBoardingContentInput)
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.BaseBindingViewModel
 import com.obvavan.mobile.datamodule.domain.usecase.GetOwnedPropertiesUseCase
-import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainProperty
+import com.obvavan.mobile.datamodule.domain.usecase.OwnedPropertyWrapper
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 import com.obvavan.mobile.datamodule.domain.userRepository.model.HasMembershipStatus
 import com.obvavan.mobile.datamodule.domain.userRepository.profileRequest.MembershipRequest
@@ -30,38 +30,38 @@ class ProfileHomeViewModel(
      */
     var isHomeScreen: Boolean = true
 
-    private suspend fun mapAndPublishState(user: DomainUser, status: HasMembershipStatus, list:List<DomainProperty>){
+    private suspend fun mapAndPublishState(user: DomainUser, status: HasMembershipStatus, list:List<OwnedPropertyWrapper>){
         val textRepository = getConversation.textRepository
-        val conversationCardRepository = getConversation.conversationCardRepository
+        val conversationCardRepository = getConversation.conversationCardRepo
         // Show the first conversation card the user has not interacted with yet
         val card = if (status.showMembershipAtConversationCard && !conversationCardRepository.isMembershipInteracted()) {
             UiProfileConversationCard(
-                title = textRepository.getText("profile", "exploreMembershipTitle"),
-                cta = textRepository.getText("profile", "exploreMembershipCta"),
+                text = textRepository.getText("profile", "exploreMembershipTitle"),
+                ctaText = textRepository.getText("profile", "exploreMembershipCta"),
                 type = ProfileHomeConversationType.Membership
             )
         } else if (!conversationCardRepository.isPreferenceInteracted()) {
             UiProfileConversationCard(
-                title = textRepository.getText("profile", "stayPreferenceTitle"),
-                cta = textRepository.getText("profile", "stayPreferenceCta"),
+                text = textRepository.getText("profile", "stayPreferenceTitle"),
+                ctaText = textRepository.getText("profile", "stayPreferenceCta"),
                 type = ProfileHomeConversationType.Preference
             )
         } else if (!conversationCardRepository.isInterestInteracted()) {
             UiProfileConversationCard(
-                title = textRepository.getText("profile", "updateInterestTitle"),
-                cta = textRepository.getText("profile", "updateInterestCta"),
+                text = textRepository.getText("profile", "updateInterestTitle"),
+                ctaText = textRepository.getText("profile", "updateInterestCta"),
                 type = ProfileHomeConversationType.Interests
             )
         } else {
             // All applicable cards have been interacted with, so no conversation card is shown.
             null
         }
-        val result = mapper.map(
+        val result = buildProfileHomeUiModel(
             isHomeScreen,
-            user = user,
+            mapper = mapper, user = user,
             conversationCard = card,
-            hasMembership = status,
-            list
+            membershipStatus = status,
+            ownedProperties = list
         )
         // The loading flag is cleared only after the mapped state is published.
         uiState.value = result
@@ -83,9 +83,30 @@ class ProfileHomeViewModel(
         // membership and properties and recomputes only the conversation card.
         uiState.value?.let {
             viewModelScope.launch {
-                mapAndPublishState(user = it.user, it.hasMembership, it.ownedProperties)
+                mapAndPublishState(user = it.user, it.hasMembership, it.ownedProperties as List<OwnedPropertyWrapper>)
             }
         }
+    }
+
+    /**
+     * A tapped conversation card is not offered again; the next one shows on reload.
+     */
+    fun onConversationCardClicked(type: ProfileHomeConversationType) {
+        val repository = getConversation.conversationCardRepo
+        when (type) {
+            ProfileHomeConversationType.Membership -> repository.saveMembershipInteracted()
+            ProfileHomeConversationType.Preference -> repository.savePreferenceInteracted()
+            ProfileHomeConversationType.Interests -> repository.saveInterestInteracted()
+        }
+    }
+
+    /**
+     * Switches between the trip view and the residences view and rebuilds the list.
+     */
+    fun onResidenceViewChanged() {
+        isHomeScreen = !isHomeScreen
+        reloadData()
+        trackPageView()
     }
 
     fun signOut(sideEffect: () -> Unit) {
@@ -97,7 +118,7 @@ class ProfileHomeViewModel(
     fun trackPageView() {
         val extraParams = when {
             // The all-residences screen sends property parameters without "property_code".
-            isHomeScreen -> analyticsManager.memberParams().toMutableMap()
+            isHomeScreen -> AnalyticsManager.memberParams().toMutableMap()
             else -> analyticsManager.getPropertyParams().toMutableMap().apply { remove("property_code") }
         }
 
@@ -110,7 +131,7 @@ class ProfileHomeViewModel(
                 isHomeScreen -> "profile:home"
                 else -> "profile:residence:all_residences"
             },
-            extraParams = extraParams
+            data = extraParams
         )
     }
 }

@@ -46,6 +46,8 @@ class ProfileSharedViewModel(
     val user = MutableLiveData<DomainUser>()
     val countries = MutableLiveData<List<DomainUserCountry>?>()
     val message = MutableLiveData<String>()
+    /** The profile list's scroll position, kept across the profile screens. */
+    var profileScrollPosition = 0
     val actionEvent = MutableLiveData<Event<ActivityAction>>()
     val uiState = MutableLiveData<RequestState?>(null)
 

@@ -8,18 +8,18 @@ import com.obvavan.mobile.features.profile.recyclerview.UiProfileInfoEditAction
 import com.obvavan.mobile.features.residence.adapter.UiStyleableText
 import com.obvavan.mobileapp.R
 
-class ProfileInterestPageMapper(private val textRepository: TextRepository) {
+class ProfileInterestPageMapper(internal val textRepository: TextRepository) {
     companion object {
         /**
          * The text doubles as the renderable id, so two items with equal text share an id.
          */
         fun createStyledText(text: String) = UiStyleableText(
-            renderableId = text,
+            id = text,
             text = text,
-            styleId = R.style.fs2_c3_text_view,
-            marginStart = R.dimen.spacing_default,
-            marginEnd = R.dimen.spacing_large,
-            marginBottom = R.dimen.spacing_default
+            style = R.style.fs2_c3_text_view,
+            paddingStart = R.dimen.spacing_default,
+            paddingEnd = R.dimen.spacing_large,
+            paddingBottom = R.dimen.spacing_default
         )
     }
 
@@ -27,12 +27,12 @@ class ProfileInterestPageMapper(private val textRepository: TextRepository) {
         descriptionTitle: String, clickAction: ProfileInterestSectionEditClick
     ) = UiProfileInfoEditAction(
         title = descriptionTitle,
-        showURL = true,
-        renderableId = "",
-        description = textRepository.getText("interests", "noneSelected"),
-        descriptionColor = R.color.no_preference_gray,
-        descriptionIcon = R.drawable.ic_profile_edit,
-        clickAction = clickAction
+        hideTitle = descriptionTitle.isEmpty(),
+        id = "",
+        editInfo = textRepository.getText("interests", "noneSelected"),
+        editInfoColorResId = R.color.no_preference_gray,
+        icon = R.drawable.ic_profile_edit,
+        action = clickAction
     )
 
     /**
@@ -43,14 +43,14 @@ class ProfileInterestPageMapper(private val textRepository: TextRepository) {
     fun toOvalButtons(interestTypes: ArrayList<ProfileInterestType>, prefInterestList: List<DomainPrefInterest>): ArrayList<UiOvalImageButton> {
         val buttons = ArrayList<UiOvalImageButton>()
         interestTypes.forEach { type ->
-            val mapped = prefInterestList.find { it.masterCode == type.code }?.let {
+            val mapped = prefInterestList.find { it.masterCode == type.key }?.let {
                 UiOvalImageButton(
-                    imageRes = type.imageRes ?: 0,
-                    renderableId = type.code,
+                    drawable = type.iconRes ?: 0,
+                    id = type.key,
                     text = type.getTitle(textRepository),
-                    contentDescription = type.code,
-                    isSelectable = true,
-                    isLastItem = false
+                    code = type.key,
+                    isSelected = true,
+                    actionEnabled = false
                 )
             }
             mapped?.let {

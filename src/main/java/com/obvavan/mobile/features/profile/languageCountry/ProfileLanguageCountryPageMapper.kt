@@ -28,10 +28,10 @@ class ProfileLanguageCountryPageMapper(
         return UiStyleableText(
             id = languageText,
             text = languageText,
-            textStyle = R.style.fs2_c3_text_view,
-            marginStart = R.dimen.spacing_default,
-            marginTop = R.dimen.spacing_large,
-            marginEnd = R.dimen.spacing_default
+            style = R.style.fs2_c3_text_view,
+            paddingStart = R.dimen.spacing_default,
+            paddingTop = R.dimen.spacing_large,
+            paddingEnd = R.dimen.spacing_default
         )
     }
 
@@ -48,11 +48,11 @@ class ProfileLanguageCountryPageMapper(
         return UiStyleableText(
             id = languageText,
             text = languageText,
-            textStyle = R.style.fs5_h2_textview,
-            marginStart = R.dimen.spacing_default,
-            marginTop = R.dimen.spacing_large,
-            marginEnd = R.dimen.spacing_default,
-            marginBottom = R.dimen.spacing_default
+            style = R.style.fs5_h2_textview,
+            paddingStart = R.dimen.spacing_default,
+            paddingTop = R.dimen.spacing_large,
+            paddingEnd = R.dimen.spacing_default,
+            paddingBottom = R.dimen.spacing_default
         )
     }
 
@@ -67,11 +67,11 @@ class ProfileLanguageCountryPageMapper(
                 add(
                     UiProfileInfoEditAction(
                         id = "appLanguage",
-                        info = textRepository.getText("profile", "appLanguage"),
-                        showWarningOnBadge = false,
-                        value = currentAppLanguage.name,
-                        valueTextColor = 0,
-                        editIcon = R.drawable.ic_profile_edit,
+                        title = textRepository.getText("profile", "appLanguage"),
+                        hideTitle = false,
+                        editInfo = currentAppLanguage.name,
+                        editInfoColorResId = 0,
+                        icon = R.drawable.ic_profile_edit,
                         action = ProfileLanguageCountryViewModel.UpdateAppLanguageAction
                     )
                 )
@@ -81,10 +81,10 @@ class ProfileLanguageCountryPageMapper(
                     UiStyleableText(
                         id = translationMessage,
                         text = translationMessage,
-                        textStyle = R.style.fs5_d2_textview,
-                        marginStart = R.dimen.spacing_default,
-                        marginTop = R.dimen.spacing_default,
-                        marginEnd = R.dimen.spacing_default
+                        style = R.style.fs5_d2_textview,
+                        paddingStart = R.dimen.spacing_default,
+                        paddingTop = R.dimen.spacing_default,
+                        paddingEnd = R.dimen.spacing_default
                     )
                 )
             }
@@ -162,11 +162,11 @@ class ProfileLanguageCountryPageMapper(
                     add(
                         UiProfileInfoEditAction(
                             id = "language",
-                            info = preferredLanguageTitle,
-                            showWarningOnBadge = false,
-                            value = preferredLanguageValue,
-                            valueTextColor = 0,
-                            editIcon = R.drawable.ic_profile_edit,
+                            title = preferredLanguageTitle,
+                            hideTitle = false,
+                            editInfo = preferredLanguageValue,
+                            editInfoColorResId = 0,
+                            icon = R.drawable.ic_profile_edit,
                             action = PersonalInfoAction.UpdatePrefLanguage
                         )
                     )
@@ -176,10 +176,10 @@ class ProfileLanguageCountryPageMapper(
                         UiStyleableText(
                             id = guestPreferenceMessage,
                             text = guestPreferenceMessage,
-                            textStyle = R.style.fs5_d2_textview,
-                            marginStart = R.dimen.spacing_default,
-                            marginTop = R.dimen.spacing_default,
-                            marginEnd = R.dimen.spacing_default
+                            style = R.style.fs5_d2_textview,
+                            paddingStart = R.dimen.spacing_default,
+                            paddingTop = R.dimen.spacing_default,
+                            paddingEnd = R.dimen.spacing_default
                         )
                     )
 
@@ -188,8 +188,8 @@ class ProfileLanguageCountryPageMapper(
                         UiRecyclerViewDivider(
                             id = "divider",
                             lineColor = R.color.light_gray_2,
-                            startPaddingForDataCell = R.dimen.spacing_30,
-                            endPadding = R.dimen.spacing_30,
+                            paddingStart = R.dimen.spacing_30,
+                            paddingEnd = R.dimen.spacing_30,
                         )
                     )
 
@@ -199,9 +199,9 @@ class ProfileLanguageCountryPageMapper(
                         UiStyleableText(
                             id = countryText,
                             text = countryText,
-                            textStyle = R.style.fs2_c3_text_view,
-                            marginStart = R.dimen.spacing_default,
-                            marginEnd = R.dimen.spacing_default
+                            style = R.style.fs2_c3_text_view,
+                            paddingStart = R.dimen.spacing_default,
+                            paddingEnd = R.dimen.spacing_default
                         )
                     )
 
@@ -221,11 +221,11 @@ class ProfileLanguageCountryPageMapper(
                     add(
                         UiProfileInfoEditAction(
                             id = "country",
-                            info = countryTitle,
-                            showWarningOnBadge = false,
-                            value = countryValue,
-                            valueTextColor = if (countryValue == noPrefTxt) R.color.no_preference_gray else 0,
-                            editIcon = R.drawable.ic_profile_edit,
+                            title = countryTitle,
+                            hideTitle = false,
+                            editInfo = countryValue,
+                            editInfoColorResId = if (countryValue == noPrefTxt) R.color.no_preference_gray else 0,
+                            icon = R.drawable.ic_profile_edit,
                             action = PersonalInfoAction.UpdateCountry
                         )
                     )

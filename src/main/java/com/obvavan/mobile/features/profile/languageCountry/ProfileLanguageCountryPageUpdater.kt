@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.profile.languageCountry
 
+import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUserCountry
 import com.obvavan.mobile.datamodule.domain.languageRepository.model.Language
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 
@@ -7,7 +8,7 @@ import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 class ProfileLanguageCountryPageUpdater(
     val model: ProfileLanguageCountryViewModel,
     val user: DomainUser,
-    val countries: List<Country>,
+    val countries: List<DomainUserCountry>,
     val previousScreen: String,
     val callbackId: Int,
 ) : (Any?) -> Unit {

@@ -1,6 +1,9 @@
 package com.obvavan.mobile.features.profile.languageCountry
 
+import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUserCountry
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.analyticsmodule.crashes.CrashReports
 import com.obvavan.core.presentation.ActivityAction
@@ -40,7 +43,7 @@ class ProfileLanguageCountryViewModel(
      */
     fun loadLanguages(
         user: DomainUser,
-        countries: List<Country>,
+        countries: List<DomainUserCountry>,
         previousScreen: String,
     ) {
         // Success and error both publish a page; on error the language list is empty.
@@ -48,7 +51,17 @@ class ProfileLanguageCountryViewModel(
             .subscribe(
                 ProfileLanguageCountryPageUpdater(this, user, countries, previousScreen, 0)::invoke,
                 ProfileLanguageCountryPageUpdater(this, user, countries, previousScreen, 1)::invoke,
-            ).disposeOnViewModelClear()
+            ).let { disposables.add(it) }
+    }
+
+    /**
+     * Switches the app to the picked language (a code of the page's app languages); the list is
+     * locked while that runs.
+     */
+    fun updateAppLanguage(languageCode: String) {
+        val language = countriesLiveData.value?.appLanguages?.firstOrNull { it.code == languageCode } ?: return
+        actionsLiveData.value = Event<ActivityAction>(LoadingAction)
+        viewModelScope.launch { updateAppLanguageFlow(language, languageCode) }
     }
 
     data class ShowErrorAction(val error: String) : ActivityAction

@@ -16,15 +16,15 @@ internal suspend fun ProfileLanguageCountryViewModel.updateAppLanguageFlow(
 
     if (changed) {
         // Shared language state changes only after changeLanguage reports success.
-        this.languageManager.mutableLanguage.value = selectedLanguage
+        this.languageManager.language.value = selectedLanguage
 
         // An empty code is sent to analytics as "en", but crash reports get the raw code.
-        analyticsManager.tracker.saveSiteData(
+        analyticsManager.saveSiteData(
             "page_language",
             languageCode.ifEmpty { "en" },
         )
 
-        this.crashReports.setCurrentLang(languageCode)
+        this.crashReports.setCustomKey("Language", languageCode)
 
         // This flag decides which main screen the fragment restarts into.
         val isSignedIn = this.isUserSignedInUseCase.load()

@@ -12,6 +12,6 @@ import com.obvavan.mobileapp.R
  */
 data class UiProfileInterestEditAction(override val id: String,
                                        @ColorRes val editInfoColorResId: Int = 0,
-                                       val items: ArrayList<InterestType>,
+                                       val items: ArrayList<UiOvalImageButton>,
                                        @DrawableRes val icon: Int = R.drawable.ic_profile_edit,
                                        val action: ProfileInterestSectionEditClick?) : StringIdRecyclerItem(id, RecyclerViewType.ProfileInterestEditAction)

@@ -8,5 +8,5 @@ import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
  * worked out here.
  */
 data class UiProfileInterestSection(override val id: String,
-                                    val items: ArrayList<InterestType>,
+                                    val items: ArrayList<UiOvalImageButton>,
                                     val isLast: Boolean) : StringIdRecyclerItem(id, RecyclerViewType.ProfileInterestSection)

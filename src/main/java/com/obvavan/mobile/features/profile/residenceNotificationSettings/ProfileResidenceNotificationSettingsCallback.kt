@@ -10,20 +10,20 @@ class ProfileResidenceNotificationSettingsCallback(
     private val fragment: ProfileResidenceNotificationSettingsFragment,
 ) : NotificationSettingsCallback {
 
-    override fun onCheckChange(
-        dataType: Int,
-        newState: Boolean
+    override fun onToggleChanged(
+        newState: Boolean,
+        dataType: Int
     ) {
         fragment.viewModel.setPreferenceEnabled(dataType, newState)
     }
 
-    override fun onUpdateButtonClicked() {
+    override fun onSaveClick() {
         with(fragment) {
             // Always sends true for notificationEnabled; per-type choices arrive separately
             // through onCheckChange.
             viewModel.updateNotificationPreference(
-                rdId = navArgs.propertyOwnedId,
-                notificationEnabled = true
+                ownedPropertyId = navArgs.propertyOwnedId,
+                fromNotifications = true
             )
         }
     }
@@ -33,6 +33,6 @@ class ProfileResidenceNotificationSettingsCallback(
     }
 
     override fun onCloseClick() {
-        fragment.viewModel.message = ""
+        fragment.viewModel.propertyCodeState.value = ""
     }
 }

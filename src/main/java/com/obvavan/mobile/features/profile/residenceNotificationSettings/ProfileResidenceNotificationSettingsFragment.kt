@@ -36,11 +36,9 @@ class ProfileResidenceNotificationSettingsFragment : Fragment() {
         setContent {
             // The states are read inside setContent, so each emission from the view model
             // recomposes the screen.
-            ProfileResidenceNotificationSettingsContent(
-                notificationContentState = viewModel.collectionState.observeAsState().value,
-                notificationEnabledState = viewModel.notificationPreferenceState.asLiveData().observeAsState().value,
-                propertyCodeState = viewModel.propertyCodeState.asLiveData().observeAsState(),
-                textRepository = textRepository,
+            ProfileResidenceNotificationSettingsScreen(
+                viewModel = viewModel,
+                textProvider = textRepository,
                 callback = ProfileResidenceNotificationSettingsCallback(this@ProfileResidenceNotificationSettingsFragment)
             )
         }
@@ -50,16 +48,16 @@ class ProfileResidenceNotificationSettingsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.collectionState.distinctUntilChanged().observe(viewLifecycleOwner) {
-            (it as? FSContentModel.Success)?.run {
+            (it as? ResidenceNotificationSettingsViewModel.PreferenceCollectionState.Success)?.run {
             }
         }
         // navArgs throws IllegalArgumentException here if either argument is absent, so a bad
         // navigation fails when the view is first created.
         with(viewModel) {
             loadContent(
-                rdId = navArgs.propertyOwnedId,
-                code = navArgs.propertyCode,
-                isFromNotificationSettings = true
+                ownedPropertyId = navArgs.propertyOwnedId,
+                propertyCode = navArgs.propertyCode,
+                forceRefresh = false
             )
             // onViewCreated runs again whenever the view is recreated, so returning to this screen
             // reloads content and logs another page view.

@@ -34,8 +34,10 @@ import com.obvavan.mobile.theme.Colors
 import com.obvavan.mobile.theme.Dimens
 import com.obvavan.mobile.theme.Shapes
 import com.obvavan.mobile.theme.Typography
-import com.obvavan.mobile.widget.compose.FilledButton
-import com.obvavan.mobile.widget.compose.ThemedSwitch
+import com.obvavan.mobile.features.profile.ProfileTopBanner
+import com.obvavan.mobile.widget.compose.FSFilledButton
+import com.obvavan.mobile.widget.compose.FSSwitch
+import com.obvavan.mobile.widget.compose.FSTopAppBar
 
 /**
  * Lays out the scrollable preference list above a fixed save button.
@@ -46,7 +48,7 @@ fun ProfileResidenceNotificationSettingsBody(
     title: String,
     subtitle: String,
     buttonText: String,
-    uiState: androidx.compose.runtime.State<ResidenceNotificationSettingsViewModel.PreferenceCollectionState>,
+    uiState: androidx.compose.runtime.State<ResidenceNotificationSettingsViewModel.PreferenceCollectionState?>,
     items: List<Pair<Boolean, String>>,
     onCheckChange: (isEnabled: Boolean, index: Int) -> Unit,
     onSaveClick: () -> Unit
@@ -144,7 +146,7 @@ fun SaveButton(
             .navigationBarsPadding()
             .padding(bottom = Dimens.paddingStandard)
     ) {
-        FilledButton(
+        FSFilledButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
@@ -186,7 +188,7 @@ fun NotificationSettingRow(
         )
         // Reports the new checked value with this row's position, which is its index in the
         // preference list.
-        ThemedSwitch(
+        FSSwitch(
             checked = isEnabled,
             onCheckedChange = { onCheckChange(it, itemIndex) },
             colors = SwitchDefaults.colors(
@@ -209,7 +211,7 @@ fun ProfileResidenceNotificationSettingsContent(
     title: String,
     subtitle: String,
     buttonText: String,
-    uiState: androidx.compose.runtime.State<ResidenceNotificationSettingsViewModel.PreferenceCollectionState>,
+    uiState: androidx.compose.runtime.State<ResidenceNotificationSettingsViewModel.PreferenceCollectionState?>,
     items: List<Pair<Boolean, String>>,
     callback: NotificationSettingsCallback
 ) {
@@ -235,6 +237,15 @@ fun ProfileResidenceNotificationSettingsContent(
             )
         }
     )
+}
+
+/** The back bar over the profile banner; back dismisses the screen, the banner's close clears it. */
+@Composable
+fun SettingsTopBarBanner(onClose: () -> Unit, onDismiss: () -> Unit, bannerText: String) {
+    Column {
+        FSTopAppBar(onNavigationClick = onDismiss)
+        ProfileTopBanner(bannerText, onClose)
+    }
 }
 
 @Composable

@@ -15,8 +15,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProfileResidenceUnitsFragment : Fragment() {
 
-    private val viewModel by viewModel<ProfileResidenceUnitsViewModel>()
-    private val navigation: Navigation by inject()
+    internal val viewModel by viewModel<ProfileResidenceUnitsViewModel>()
+    internal val navigationLazy = inject<Navigation>()
     private val encryptedSharedPrefManager: EncryptedSharedPrefManager by inject()
     private val settingsRepository: SettingsRepository by inject()
 
@@ -24,7 +24,7 @@ class ProfileResidenceUnitsFragment : Fragment() {
      * Falls back to an empty string when the arguments, the key or its value are missing, so
      * loadData always gets a non-null code.
      */
-    private val propertyCode: String get() = arguments?.getString("propertyCode", "").orEmpty()
+    internal val propertyCode: String get() = arguments?.getString("propertyCode", "").orEmpty()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -38,7 +38,7 @@ class ProfileResidenceUnitsFragment : Fragment() {
             setContent {
                 ProfileResidenceUnitsScreen(
                     viewModel = viewModel,
-                    propertyCode = propertyCode,
+                    showEmergencyBroadcast = settingsRepository.isResidentialEmergencyCommunicationEnabled,
                     listener = ProfileResidenceUnitsFragmentListener(this@ProfileResidenceUnitsFragment),
                 )
             }
@@ -58,8 +58,8 @@ class ProfileResidenceUnitsFragment : Fragment() {
         // Screen view tracking for the residence profile
         val analyticsManager = viewModel.analyticsManager
         // Copies the shared parameters into a new map so adding site_section does not change what
-        // getResiScreenEventParams returns.
-        val params = analyticsManager.getResiScreenEventParams().toMutableMap()
+        // getPropertyParams returns.
+        val params = analyticsManager.getPropertyParams().toMutableMap()
         params["site_section"] = "profile"
         analyticsManager.trackScreenWithMap("profile:residence:residence_profile", params)
     }

@@ -71,5 +71,17 @@ abstract class ProfileResidenceUnitsFragmentDirections private constructor() {
             }
     }
 
-    companion object
+    companion object {
+        fun actionProfileResidenceUnitsFragmentToProfileEmergencyCommunicationsFragment(
+            goldenId: String?, propertyCode: String, unitId: String, propertyOwnedId: String, propertyType: String,
+        ): NavDirections = ActionProfileResidenceUnitsFragmentToProfileEmergencyCommunicationsFragment(
+            goldenId, propertyCode, unitId, propertyOwnedId, propertyType
+        )
+
+        fun actionProfileResidenceUnitsFragmentToProfileResidenceInformationFragment(propertyCode: String, unitId: String): NavDirections =
+            ActionProfileResidenceUnitsFragmentToProfileResidenceInformationFragment(propertyCode, unitId)
+
+        fun actionProfileResidenceUnitsFragmentToProfileResidenceNotificationSettingsFragment(propertyOwnedId: String, propertyCode: String): NavDirections =
+            ActionProfileResidenceUnitsFragmentToProfileResidenceNotificationSettingsFragment(propertyOwnedId, propertyCode)
+    }
 }

@@ -1,6 +1,14 @@
 package com.obvavan.mobile.features.profile.residenceUnits
 
 /**
- * Declares no members; ProfileResidenceUnitsFragmentListener implements it for the fragment.
+ * The residence units screen's actions; ProfileResidenceUnitsFragmentListener implements it for the
+ * fragment.
  */
-interface ProfileResidenceUnitsListener
+interface ProfileResidenceUnitsListener {
+    fun onBack()
+    fun updateSelectedUnit(index: Int)
+    fun onManageUnit()
+    fun onResidenceInformation()
+    fun onEmergencyCommunication()
+    fun onNotifications()
+}

@@ -6,7 +6,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Divider
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
@@ -17,9 +21,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import com.obvavan.mobile.R
+import com.obvavan.mobile.theme.FSTheme
+import com.obvavan.mobile.widget.compose.FSTopAppBar
 
 @Composable
 fun ProfileResidenceUnitsScreen(
@@ -56,11 +63,11 @@ fun ProfileResidenceUnitsContent(
                     }
                 )
             },
-        ) {
+        ) { padding ->
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .hideHeaders(),
+                    .padding(padding),
             ) {
                 // The tapped index goes straight to updateSelectedUnit, so tab order must match
                 // the view model's unit order.
@@ -76,8 +83,8 @@ fun ProfileResidenceUnitsContent(
                         .align(Alignment.End),
                     label = it.manageUnitButton,
                     icon = ImageVector.vectorResource(R.drawable.fs_ic_arrow_right_white),
-                    iconTint = FsAppTheme.colors.secondary500,
-                    color = FsAppTheme.colors.textPrimary,
+                    iconTint = FSTheme.colors.colorBlack,
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                     onClick = listener::onManageUnit
                 )
 
@@ -146,28 +153,70 @@ private fun UnitTabRow(
             val isSelected = tabIndex == selectedTabIndex
 
             val backgroundColor = when (isSelected) {
-                true -> FsAppTheme.colors.secondary500
+                true -> FSTheme.colors.colorBlack
                 else -> Color.Transparent
             }
 
             val textColor = when (isSelected) {
-                true -> FsAppTheme.colors.primary900
-                else -> FsAppTheme.colors.textPrimary
+                true -> FSTheme.colors.colorWhite
+                else -> FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
             }
 
             // Modifier order matters. The outer 8dp padding spaces the tabs, clip rounds both the
             // click ripple and the fill, and the inner padding sits inside the coloured area.
             Text(
                 text = tag,
-                style = FsAppTheme.typography.textLgNormal,
+                style = FSTheme.typography.bodyLarge,
                 modifier = Modifier
                     .padding(8.dp)
-                    .clip(FsAppTheme.shapes.solidSmall)
+                    .clip(FSTheme.shapes.smallShape)
                     .clickable { onTabSelected(tabIndex) }
                     .background(backgroundColor)
                     .padding(horizontal = 8.dp, vertical = 4.dp),
                 color = textColor
             )
         }
+    }
+}
+
+/** The bar's left icon: back or close. */
+private enum class ToolbarSelectionMode { BACK, CLOSE }
+
+@Composable
+private fun ToolbarView(title: String, selectionMode: ToolbarSelectionMode, onLeftIconClick: () -> Unit) {
+    FSTopAppBar(
+        title = title,
+        navigationIcon = if (selectionMode == ToolbarSelectionMode.BACK) R.drawable.ic_back else R.drawable.ic_close_black,
+        onNavigationClick = onLeftIconClick,
+    )
+}
+
+/** A text button with a trailing icon. */
+@Composable
+private fun FsTextButton(modifier: Modifier, label: String, icon: ImageVector, iconTint: Color, color: Color, onClick: () -> Unit) {
+    TextButton(onClick = onClick, modifier = modifier) {
+        Text(text = label, color = color, style = FSTheme.typography.bodyLarge)
+        Icon(imageVector = icon, contentDescription = null, tint = iconTint)
+    }
+}
+
+@Composable
+private fun FsDivider(modifier: Modifier) {
+    Divider(modifier = modifier, color = FSTheme.colors.colorStone)
+}
+
+/** A settings row: its label, an optional leading icon and a chevron; the whole row is the button. */
+@Composable
+private fun FsSettingsItem(modifier: Modifier, label: String, icon: ImageVector?, onClick: () -> Unit) {
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .clickable(onClick = onClick)
+            .padding(vertical = 16.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        icon?.let { Icon(imageVector = it, contentDescription = null) }
+        Text(text = label, modifier = Modifier.weight(1f), style = FSTheme.typography.bodyLarge)
+        Icon(painter = painterResource(R.drawable.ic_home_chevron), contentDescription = null)
     }
 }

@@ -23,7 +23,7 @@ class ProfileResidenceUnitsViewModel(
      */
     val uiState = mutableStateOf<UiProfileResidenceUnits?>(null)
     private val tabNames = mutableListOf<String>()
-    private var goldenId = ""
+    internal var goldenId = ""
 
     /**
      * Returns null until state exists. selectedTab is used as an index into ownedUnits.

@@ -12,7 +12,7 @@ import com.obvavan.mobileapp.R
  */
 class ResidenceUnitsActionHandler(
     private val actionIndex: Int,
-    private val host: ResidenceUnitsOnCreateViewHost,
+    private val host: ProfileResidenceUnitsFragmentListener,
 ) : Function0<Unit> {
     override fun invoke() {
         // Any index other than 0, 1 or 2, including a negative one, takes the else branch and
@@ -25,7 +25,7 @@ class ResidenceUnitsActionHandler(
                 val direction =
                     ProfileResidenceUnitsFragmentDirections.actionProfileResidenceUnitsFragmentToProfileResidenceInformationFragment(
                         fragment.propertyCode,
-                        fragment.viewModel.currentPropertyOwned()?.unitId ?: "",
+                        fragment.viewModel.getSelectedOwnedUnit()?.unitId ?: "",
                     )
                 // requireView throws when the fragment has no view, so this must only run while
                 // the view exists.
@@ -38,7 +38,7 @@ class ResidenceUnitsActionHandler(
                 val fragment = host.fragment
                 // Unlike the other branches, this one does nothing at all when there is no current
                 // owned property.
-                fragment.viewModel.currentPropertyOwned()?.let {
+                fragment.viewModel.getSelectedOwnedUnit()?.let {
                     val goldenId = fragment.viewModel.goldenId
                     val direction =
                         ProfileResidenceUnitsFragmentDirections.actionProfileResidenceUnitsFragmentToProfileEmergencyCommunicationsFragment(
@@ -59,7 +59,7 @@ class ResidenceUnitsActionHandler(
                 // A missing owned property gives an empty id here too.
                 val direction =
                     ProfileResidenceUnitsFragmentDirections.actionProfileResidenceUnitsFragmentToProfileResidenceNotificationSettingsFragment(
-                        fragment.viewModel.currentPropertyOwned()?.propertyOwnedId ?: "",
+                        fragment.viewModel.getSelectedOwnedUnit()?.propertyOwnedId ?: "",
                         fragment.propertyCode,
                     )
                 fragment.navigationLazy.value.navigateToDirections(
@@ -71,8 +71,8 @@ class ResidenceUnitsActionHandler(
                 val fragment = host.fragment
                 // A null flag or a missing property counts as no digital access and falls through
                 // to the hotel screen.
-                if (fragment.viewModel.currentPropertyOwned()?.hasDigitalAccess == true) {
-                    fragment.viewModel.currentPropertyOwned()?.let { property ->
+                if (fragment.viewModel.getSelectedOwnedUnit()?.hasDigitalAccess == true) {
+                    fragment.viewModel.getSelectedOwnedUnit()?.let { property ->
                         val intent = Intent(fragment.requireContext(), FullScreenActivity::class.java).apply {
                             // These extra keys are plain strings and must match the names
                             // FullScreenActivity reads.

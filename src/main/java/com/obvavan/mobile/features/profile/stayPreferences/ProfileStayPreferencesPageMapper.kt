@@ -4,7 +4,7 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainPrefInterest
 
 class ProfileStayPreferencesPageMapper(
-    private val textRepository: TextRepository
+    internal val textRepository: TextRepository
 ) {
     companion object {
         /**

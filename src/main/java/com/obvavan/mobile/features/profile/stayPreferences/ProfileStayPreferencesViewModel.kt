@@ -5,7 +5,7 @@ import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.BaseBindingViewModel
 
 class ProfileStayPreferencesViewModel(
-    private val pageMapper: ProfileStayPreferencesPageMapper,
+    internal val pageMapper: ProfileStayPreferencesPageMapper,
     val analyticsManager: AnalyticsManager
 ) :
     BaseBindingViewModel() {

@@ -27,7 +27,7 @@ class OtpInputLayout(
     attrs: AttributeSet?
 ): FrameLayout(mContext, attrs)  {
 
-    private val binding = ViewOtpInputLayoutBinding.inflate(LayoutInflater.from(mContext), this, true)
+    internal val binding = ViewOtpInputLayoutBinding.inflate(LayoutInflater.from(mContext), this, true)
     private val otpViews: ArrayList<TextView> = ArrayList()
 
     private var showKeyboardAction: ((View) -> Unit)? = null

@@ -2,23 +2,19 @@ package com.obvavan.mobile.features.residence.adapter
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+import com.obvavan.mobile.core.presentation.model.OptInAction
 
 class ResiMessageBannerViewHolder(private val composeView: ComposeView) : CoreViewHolderWithListener(composeView) {
 
     @Composable
     private fun Content(item: UiResiMessageBannerItem, listener: OnItemActionListener?) {
-        // An opt-in click sends ITEM_OPT_IN with the message id. Nothing is sent when messageId is
-        // null.
+        // An opt-in click sends OptInAction with the banner item.
         ResiMessageBanner(item) {
-            item.messageId?.let {
-                listener?.onItemViewClicked(
-                    actionId = ITEM_OPT_IN,
-                    viewData = it
-                )
-            }
+            listener?.onItemAction(ClickedRecyclerItem(OptInAction, item))
         }
     }
 

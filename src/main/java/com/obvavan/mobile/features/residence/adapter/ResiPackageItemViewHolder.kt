@@ -3,11 +3,13 @@ package com.obvavan.mobile.features.residence.adapter
 import androidx.core.content.ContextCompat
 import android.view.LayoutInflater
 import com.obvavan.applyTextColor
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.ItemResiAttachmentBinding
 import com.obvavan.mobile.ResiPackageItemBinding
+import com.obvavan.mobile.core.presentation.model.OpenResiAttachment
 import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.RequestStatus
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobileapp.R
@@ -42,7 +44,7 @@ class ResiPackageItemViewHolder(private val binding: ResiPackageItemBinding) :
             val binding = ItemResiAttachmentBinding.inflate(LayoutInflater.from(context))
             binding.attachmentTextView.text = attachment.name
             binding.attachmentTextView.setOnClickListener {
-                itemActionListener?.onItemClick(attachment, it)
+                itemActionListener?.onItemAction(ClickedRecyclerItem(OpenResiAttachment(attachment), uiPackage))
             }
             layout.addView(binding.root)
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class ResidenceEventsViewModel(
     private val getContent: GetResidenceEventsPageContent,
     private val mapper: ResidenceEventsUiMapper,
-    private val analyticsManager: AnalyticsManager
+    val analyticsManager: AnalyticsManager
 ) : BaseBindingViewModel() {
 
     /**
@@ -25,7 +25,7 @@ class ResidenceEventsViewModel(
 
     val content: MutableLiveData<UiResidenceEventsPageContent> = MutableLiveData()
 
-    private var isChatAvailable: Boolean = false
+    var isChatAvailable: Boolean = false
 
     fun loadContent(ownedPropertyId: String, propertyCode: String) {
         // Tied to viewModelScope, so collection stops when the ViewModel is cleared. Each call

@@ -204,7 +204,7 @@ private fun BottomButton(
     }
 }
 
-private fun LazyListScope.notificationsContainer(
+internal fun LazyListScope.notificationsContainer(
     notificationPreferenceList: List<Pair<Boolean, String>>,
     onCheckChange: (checked: Boolean, index: Int) -> Unit,
 ) {

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.seamlessArrival.bookTransport;
 
+import com.obvavan.core.presentation.ActivityActionCallback;
 import com.obvavan.mobile.datamodule.domain.seamlessArrival.SeamlessArrivalCategoryId;
 import com.obvavan.mobile.fragments.globalSettings.NavigateBackAction;
 
@@ -25,17 +26,17 @@ public final class SeamlessBookTransportActionLambda implements Function0 {
         Object target = this.target;
         switch (id) {
             case 0:
-                SeamlessBookTransportFragment$onCreateView$1$2$1$1 backCallback = (SeamlessBookTransportFragment$onCreateView$1$2$1$1) target;
+                ActivityActionCallback backCallback = (ActivityActionCallback) target;
                 // Id 0 sends back navigation, id 1 books arrival travel arrangements, and id 2
                 // books departure transportation.
                 backCallback.onAction(NavigateBackAction.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                SeamlessBookTransportFragment$onCreateView$1$2$1$1 arrivalCallback = (SeamlessBookTransportFragment$onCreateView$1$2$1$1) target;
+                ActivityActionCallback arrivalCallback = (ActivityActionCallback) target;
                 arrivalCallback.onAction(new BookTransportAction(SeamlessArrivalCategoryId.TravelArrangements));
                 return Unit.INSTANCE;
             case 2:
-                SeamlessBookTransportFragment$onCreateView$1$2$1$1 departureCallback = (SeamlessBookTransportFragment$onCreateView$1$2$1$1) target;
+                ActivityActionCallback departureCallback = (ActivityActionCallback) target;
                 departureCallback.onAction(new BookTransportAction(SeamlessArrivalCategoryId.DepartureTransportation));
                 return Unit.INSTANCE;
             default:

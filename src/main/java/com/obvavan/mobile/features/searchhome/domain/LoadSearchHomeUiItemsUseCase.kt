@@ -22,11 +22,11 @@ import com.obvavan.mobile.features.searchhome.presentation.recycleview.UiSection
  * The module passes these by name, so the parameter order here can change without touching it.
  */
 class LoadSearchHomeUiItemsUseCase(
-    private val textProvider: TextRepository,
+    val textProvider: TextRepository,
     private val propertyRepository: PropertyRepository,
     private val logger: Logger,
     private val schedulersProvider: SchedulersProvider,
-    private val settingsRepository: SettingsRepository,
+    val settingsRepository: SettingsRepository,
     private val userRepository: UserRepository
 ) {
     /**

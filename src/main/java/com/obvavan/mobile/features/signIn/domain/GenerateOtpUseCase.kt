@@ -2,6 +2,7 @@ package com.obvavan.mobile.features.signIn.domain
 
 import com.obvavan.mobile.core.domain.otpRepository.OtpRepository
 import com.obvavan.mobile.datamodule.data.db.enums.UserNameType
+import com.obvavan.mobile.features.findReservation.domain.DefaultRecaptchaProvider
 import com.obvavan.mobile.features.findReservation.domain.RecaptchaProvider
 import com.obvavan.mobile.kmp.features.bff.model.GenerateOTPRequest
 import com.obvavan.mobile.kmp.features.bff.model.OTPAuthenticationType
@@ -33,7 +34,7 @@ class GenerateOtpUseCase (
     suspend fun bffGenerateOtp(username: String, usernameType: UserNameType) {
         // The token is fetched before the type is checked, so it is requested even for types that
         // send nothing.
-        val token = recaptchaProvider.getLoginToken()
+        val token = (recaptchaProvider as DefaultRecaptchaProvider).getLoginToken()
         // Only EMAIL and PHONE send a request; the username fills whichever field matches the
         // type, and the other stays null.
         when (usernameType) {
@@ -43,7 +44,7 @@ class GenerateOtpUseCase (
                         type = OTPAuthenticationType.EMAIL,
                         email = username,
                         phone = null,
-                        captcha = token
+                        recaptchaToken = token
                     )
                 )
             }
@@ -53,7 +54,7 @@ class GenerateOtpUseCase (
                     type = OTPAuthenticationType.PHONE,
                     email = null,
                     phone = username,
-                    captcha = token
+                    recaptchaToken = token
                 )
             )
 

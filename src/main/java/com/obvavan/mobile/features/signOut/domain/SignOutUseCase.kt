@@ -6,6 +6,7 @@ import androidx.work.WorkManager
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.analyticsmodule.crashes.CrashReports
 import com.obvavan.core.schedulers.SchedulersProvider
+import com.obvavan.inroomdining.DefaultInRoomDiningRepository
 import com.obvavan.inroomdining.InRoomDiningRepository
 import com.obvavan.mobile.datamodule.data.cache.EncryptedSharedPrefManager
 import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
@@ -68,7 +69,7 @@ class SignOutUseCase(
             .doOnError(
                 { clearUserData() }
             )
-            .andThen(irdRepository.resetCartOnError())
+            .andThen((irdRepository as DefaultInRoomDiningRepository).resetCartOnError())
             .subscribeOn(schedulersProvider.ioScheduler())
             .observeOn(schedulersProvider.mainThreadScheduler())
     }
@@ -95,7 +96,7 @@ class SignOutUseCase(
         encryptedSharedPrefManager.clearUp()
         conversationCardRepository.clear()
         surveyRepository.clearVisitedScreens()
-        authTokenStorage.clearAll()
+        authTokenStorage.clear()
         profilePrefVisibilityManager.clearFlags()
         getCachedStayOverviewUseCase.clearCache()
         clearSmoochUser()

@@ -6,7 +6,7 @@ import com.obvavan.core.presentation.alert.AlertController
 import com.obvavan.core.presentation.base.ViewBindingActivity
 import com.obvavan.mobile.databinding.ActivitySignOutBinding
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
-import com.obvavan.mobile.extensions.view.setLocalizedText
+import com.obvavan.core.presentation.FinishActivity
 import com.obvavan.mobile.features.signOut.presentation.model.OnUserSignOutInput
 import org.koin.android.ext.android.inject
 
@@ -21,7 +21,7 @@ class SignOutActivity : ViewBindingActivity<ActivitySignOutBinding>(ActivitySign
     }
 
     fun confirmClicked(view: View) {
-        viewModel.stateIn.onNext(OnUserSignOutInput())
+        viewModel.inputSubject.onNext(OnUserSignOutInput())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,17 +30,17 @@ class SignOutActivity : ViewBindingActivity<ActivitySignOutBinding>(ActivitySign
         // can be drawn over the sign-out prompt.
         window.setHideOverlayWindows(true)
 
-        binding.signOutTitle.setLocalizedText("signOutDialog", "title")
-        binding.signOutMessage.setLocalizedText("signOutDialog", "message")
-        binding.signOutConfirm.setLocalizedText("signOutDialog", "confirm")
-        binding.signOutCancel.setLocalizedText("signOutDialog", "cancel")
+        binding.signOutTitle.text = textRepository.getText("signOutDialog", "title")
+        binding.signOutMessage.text = textRepository.getText("signOutDialog", "message")
+        binding.signOutConfirm.text = textRepository.getText("signOutDialog", "confirm")
+        binding.signOutCancel.text = textRepository.getText("signOutDialog", "cancel")
 
         // The error dialog is wired before any confirm click can push input, so a failed sign-out
         // always reaches it.
         viewModel.subscribe(::showSignOutErrorDialog)
         // The screen closes only when the state reports a successful sign-out.
-        viewModel.state.observe(this) {
-            if (it.signOutSuccessful) {
+        viewModel.uiModelLiveData.observe(this) {
+            if (it.getActivityActions().contains(FinishActivity)) {
                 finish()
             }
         }
@@ -55,7 +55,7 @@ class SignOutActivity : ViewBindingActivity<ActivitySignOutBinding>(ActivitySign
             this,
             textRepository.getText("global", "error"),
             textRepository.getText("global", "requestError"),
-            positiveClick = { finish() },
+            { finish() },
         )
     }
 }

@@ -13,7 +13,7 @@ class CanDisplaySurveyUseCase(
 ) {
     private val dispatcher: CoroutineDispatcher get() = Dispatchers.IO
 
-    suspend fun execute(surveyType: SurveyType, isPushTriggered: Boolean = false, interceptId: String): Boolean =
+    suspend fun execute(surveyType: SurveyType, isPushTriggered: Boolean = false, interceptId: String? = null): Boolean =
         withContext(dispatcher) {
             // A disabled survey returns false before any visited-screen state is read or cleared.
             if (!settingsRepository.isSurveyEnabled(surveyType)) {

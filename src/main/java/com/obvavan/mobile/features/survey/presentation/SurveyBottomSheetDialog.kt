@@ -44,7 +44,7 @@ class SurveyBottomSheetDialog : BottomSheetDialogFragment() {
         }
         // Mode 0 renders each ui model. Observing with viewLifecycleOwner stops updates once the
         // view is destroyed.
-        viewModel.uiModel.observe(viewLifecycleOwner, SurveyCallback(this, 0))
+        viewModel.uiModel.observe(viewLifecycleOwner, SurveyCallback(this, 0)::invoke)
         binding.title.text = textRepository.getPlain("survey", "rateExperience")
         binding.dismissButton.text = textRepository.getPlain("survey", "dismiss")
         binding.submitButton.text = textRepository.getPlain("survey", "submit")

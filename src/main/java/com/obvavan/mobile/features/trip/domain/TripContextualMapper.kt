@@ -42,10 +42,10 @@ class TripContextualMapper(
 
         return UiTrip.Contextual(
             id = "tripContextual",
-            imageUrl = domainProperty.backgroundImage,
-            date = domainReservation.stayDatesString(dateTimeFormatter, isEnglish),
-            cityName = domainProperty.name,
-            propertyName = domainProperty.title,
+            backgroundImageUrl = domainProperty.backgroundImage,
+            tripDates = domainReservation.stayDatesString(dateTimeFormatter, isEnglish),
+            propertyName = domainProperty.name,
+            propertyTitle = domainProperty.title,
             message = getContextualMessage(
                 state,
                 keyState,
@@ -54,14 +54,14 @@ class TripContextualMapper(
                 isSHCEnabled,
             ),
             buttonText = text,
-            mobileKeyVisible = when (keyState) {
+            mobileKeyAvailable = when (keyState) {
                 // The mobile key entry shows only once the key is delivered. Ready and
                 // TokenDelivered show a "get key" prompt instead.
                 KeyIssueState.KeyDelivered -> true
                 else -> false
             },
-            mobileKeyText = textProvider.getText("mobileKey", "mobileKey"),
-            homeCtaType = ctaType,
+            mobileKeyTitle = textProvider.getText("mobileKey", "mobileKey"),
+            ctaType = ctaType,
             viewType = RecyclerViewType.TripContextual,
         )
     }

@@ -41,12 +41,12 @@ class UiTrip {
     data class ItineraryPreviewLoading(
         override val id: String,
         val viewType: RecyclerViewType
-    ) : StringIdRecyclerItem(id = id, viewType = viewType)
+    ) : StringIdRecyclerItem(id = id, itemViewType = viewType)
     data class ItineraryPreviewAccessFull(
         override val id : String,
         val buttonText : String,
         val viewType: RecyclerViewType
-    ) : StringIdRecyclerItem(id = id, viewType = viewType)
+    ) : StringIdRecyclerItem(id = id, itemViewType = viewType)
     /**
      * requestResId and pendingResId are vars in the primary constructor, so they take part in
      * equals and hashCode. Changing them after the item sits in a hashed collection changes its
@@ -60,7 +60,7 @@ class UiTrip {
         val pendingButtonText: String,
         val keyIssueState: KeyIssueState,
         val viewType: RecyclerViewType
-    ) : StringIdRecyclerItem(id = id, viewType = viewType)
+    ) : StringIdRecyclerItem(id = id, itemViewType = viewType)
 
     object MobileKeyActivityAction: ActivityAction
     object RequestMobileKeyActivityAction: ActivityAction

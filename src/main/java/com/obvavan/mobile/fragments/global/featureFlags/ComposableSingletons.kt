@@ -31,7 +31,7 @@ internal object ComposableSingletons {
             text = "Feature Flags",
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = TextStyle(color = FSTheme.fsColorsPalette.colorTextPalette.colorTextInverseHeading)
+            style = TextStyle(color = FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading)
         )
     }
 
@@ -42,7 +42,7 @@ internal object ComposableSingletons {
         Icon(
             imageVector = Icons.Filled.ArrowBack,
             contentDescription = "Localized description",
-            tint = FSTheme.fsColorsPalette.colorTextPalette.colorTextInverseHeading
+            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading
         )
     }
 

@@ -29,7 +29,7 @@ fun FeatureFlagUIPreview() {
     // never changes a switch.
     Surface(
         modifier = Modifier
-            .background(FSTheme.fsColorsPalette.colorTextPalette.colorTextInverseHeading)
+            .background(FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading)
             .fillMaxWidth()
             .fillMaxHeight(),
         content = {
@@ -61,7 +61,7 @@ fun FeatureFlagUI(viewModel: FeatureFlagsViewModel, finish: () -> Unit) {
     val stayPage: Boolean by viewModel.stayPage
     Surface(
         modifier = Modifier
-            .background(FSTheme.fsColorsPalette.colorTextPalette.colorTextInverseHeading)
+            .background(FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading)
             .fillMaxWidth()
             .fillMaxHeight(),
         content = {
@@ -91,10 +91,10 @@ fun FeatureFlagUI(viewModel: FeatureFlagsViewModel, finish: () -> Unit) {
  * through callbacks.
  */
 @Composable
-private fun FeatureFlagContentUI(redesignFlag: Boolean, deleteAccountFlag: Boolean, onBoardingFlag: Boolean, thingsToDo: Boolean, stayPage: Boolean, callbacks: FeatureFlagsCallbacks) {
+internal fun FeatureFlagContentUI(redesignFlag: Boolean, deleteAccountFlag: Boolean, onBoardingFlag: Boolean, thingsToDo: Boolean, stayPage: Boolean, callbacks: FeatureFlagsCallbacks) {
     Column(
         modifier = Modifier
-            .background(FSTheme.fsColorsPalette.colorTextPalette.colorTextInverseHeading)
+            .background(FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading)
             .fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -155,7 +155,7 @@ private fun FlagRow(modifier: Modifier = Modifier, name: String, checked: Boolea
                 .padding(end = 16.dp)
                 .weight(1f),
             text = name,
-            style = TextStyle(color = FSTheme.fsColorsPalette.colorTextPalette.colorTextSecondary),
+            style = TextStyle(color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary),
         )
         // The switch is controlled: it only moves when the new value comes back through `checked`,
         // so a callback that never updates the state leaves it unchanged.
@@ -164,10 +164,10 @@ private fun FlagRow(modifier: Modifier = Modifier, name: String, checked: Boolea
             onCheckedChange = onCheckedChange,
             colors =
             SwitchDefaults.colors(
-                checkedThumbColor = FSTheme.fsColorsPalette.colorTextPalette.colorTextHeading,
-                checkedTrackColor = FSTheme.fsColorsPalette.colorTextPalette.colorTextHeading,
-                uncheckedThumbColor = FSTheme.fsColorsPalette.colorTextPalette.colorTextSecondary,
-                uncheckedTrackColor = FSTheme.fsColorsPalette.colorTextPalette.colorTextSecondary,
+                checkedThumbColor = FSTheme.customColorsPalette.colorTextPalette.colorTextHeading,
+                checkedTrackColor = FSTheme.customColorsPalette.colorTextPalette.colorTextHeading,
+                uncheckedThumbColor = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+                uncheckedTrackColor = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
             ),
         )
     }
@@ -187,6 +187,6 @@ private fun TopBarUI(callbacks: FeatureFlagsCallbacks) {
                 },
             )
         },
-        backgroundColor = FSTheme.fsColorsPalette.colorTextPalette.colorTextHeading,
+        backgroundColor = FSTheme.customColorsPalette.colorTextPalette.colorTextHeading,
     )
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.obvavan.mobile.theme.FsTheme
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 
 class FeatureFlagsActivity: ComponentActivity() {
     /**
@@ -15,7 +15,7 @@ class FeatureFlagsActivity: ComponentActivity() {
         super.onCreate(savedInstanceState)
 
         setContent {
-            FsTheme {
+            ProvideFSThemeWithDarkMode {
                 // Passing ::finish lets the UI close this screen through a plain callback.
                 FeatureFlagUI(viewModel, ::finish)
             }

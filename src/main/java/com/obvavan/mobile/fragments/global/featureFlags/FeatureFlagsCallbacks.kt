@@ -1,8 +1,10 @@
 package com.obvavan.mobile.fragments.global.featureFlags
 
 /**
- * Declares no members, so implementing it adds no obligations.
+ * What the feature flag screen reports: a switched flag and the close button.
  */
 interface FeatureFlagsCallbacks {
+    fun updateFlag(flag: String, value: Boolean)
 
+    fun finish()
 }

@@ -20,7 +20,7 @@ class IconsViewModel(getIconsUseCase: GetIconsUseCase) : BaseBindingViewModel() 
     val searchQueryFlow = searchQuery.asStateFlow()
 
     private val mutableUiState = MutableStateFlow(
-        IconsUiModel(allSections = listOf(), allContentIcons = listOf(), allIcons = listOf())
+        IconsUiModel(displayList = listOf(), contentIcons = listOf(), otherIcons = listOf())
     )
 
     /**
@@ -30,12 +30,12 @@ class IconsViewModel(getIconsUseCase: GetIconsUseCase) : BaseBindingViewModel() 
      */
     val uiState: StateFlow<List<Section>> = searchQueryFlow
         .combine(mutableUiState) { query, allIconsData ->
-            val contentIcons = allIconsData.allContentIcons.filter {
+            val contentIcons = allIconsData.contentIcons.filter {
                 it.iconName.contains(query, true) || it.contentIconName.contains(
                     query, true
                 )
             }
-            val otherIcons = allIconsData.allIcons.filter {
+            val otherIcons = allIconsData.otherIcons.filter {
                 it.iconName.contains(query, true) || it.contentIconName.contains(
                     query,
                     true
@@ -57,17 +57,17 @@ class IconsViewModel(getIconsUseCase: GetIconsUseCase) : BaseBindingViewModel() 
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
-            mutableUiState.value.allSections
+            listOf()
         )
 
     init {
-        // Built once per view model. The content name is the flattened type.a() and type.c()
-        // values, one per line.
+        // Built once per view model. The content name is the type's value and its alternates,
+        // one per line.
         val contentIcons = ContentIconType.entries.map { type ->
             IconItem(
-                drawableId = type.b(),
-                iconName = getIconsUseCase.getResourceEntryName(type.b()),
-                contentIconName = listOf(type.a(), listOf(type.c())).flatten()
+                icon = type.drawable,
+                iconName = getIconsUseCase.getResourceEntryName(type.drawable),
+                contentIconName = (listOf(type.value) + type.alternates)
                     .joinToString("\n")
             )
         }.let {
@@ -82,18 +82,18 @@ class IconsViewModel(getIconsUseCase: GetIconsUseCase) : BaseBindingViewModel() 
             getIconsUseCase.findIconResourceIds(R.drawable::class.java.fields)
         ).flatten().map { resId ->
             IconItem(
-                drawableId = resId.toInt(),
+                icon = resId.toInt(),
                 iconName = getIconsUseCase.getResourceEntryName(resId.toInt()),
                 contentIconName = "N/A"
             )
         }.distinctBy {
             // Keeps only the first item for each drawable id.
-            it.drawableId
+            it.icon
         }.sortedBy { it.iconName }.toMutableList()
 
         // Icons already shown as content icons are not listed again
         pgcStyleIds.removeIf { notExists ->
-            contentIcons.any { it.drawableId == notExists.drawableId }
+            contentIcons.any { it.icon == notExists.icon }
         }
 
         val allSections = listOf(
@@ -105,9 +105,16 @@ class IconsViewModel(getIconsUseCase: GetIconsUseCase) : BaseBindingViewModel() 
         // Assigning this replaces the empty initial model, so uiState emits the full, unfiltered
         // sections.
         mutableUiState.value = IconsUiModel(
-            allSections = allSections,
-            allContentIcons = contentIcons,
-            allIcons = pgcStyleIds
+            displayList = allSections.map { it.items },
+            contentIcons = contentIcons,
+            otherIcons = pgcStyleIds
         )
+    }
+
+    /**
+     * Replaces the search query; uiState filters again with it.
+     */
+    fun onSearchTextChange(text: String) {
+        searchQuery.value = text
     }
 }

@@ -1,5 +1,29 @@
 package com.obvavan.mobile.fragments.spa.details
 
+/** One way to book the treatment, e.g. a duration, with its display price. */
+data class UiSpaOption(
+    val label: String,
+    val price: String,
+)
+
+/**
+ * The spa treatment page: its name, description, options (durations) with prices, shown above
+ * and/or below the description, and the booking call to action.
+ */
+data class UiSpaTreatmentPageContent(
+    val name: String,
+    val showPricingAbove: Boolean,
+    val showPricingBelow: Boolean,
+    val bodyText: String,
+    val selectOptionTitle: String,
+    val callToActionLabel: String,
+    val options: List<UiSpaOption>,
+    val disclaimer: String,
+    val imageUrl: String = "",
+    val selectedOption: Int = 0,
+    val isChatAvailable: Boolean = false,
+)
+
 /**
  * Labels and prices are preformatted display text, not numbers, with one entry per duration.
  */

@@ -147,7 +147,7 @@ internal fun showDescription(text: String) {
 }
 
 @Composable
-private fun SpaServicePageContent(modifier: Modifier, model: UiSpaServiceModel, callback: ActivityActionCallback) {
+internal fun SpaServicePageContent(modifier: Modifier, model: UiSpaServiceModel, callback: ActivityActionCallback) {
     LazyColumn(
         modifier = modifier,
         content = {

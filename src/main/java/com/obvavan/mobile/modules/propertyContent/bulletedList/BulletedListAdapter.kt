@@ -13,13 +13,13 @@ class BulletedListAdapter: FSRecyclerViewAdapter() {
 
     override fun onBindViewHolder(holder: CoreViewHolderWithListener, position: Int) {
         // No listener is passed, so rows get no click or action handling.
-        holder.bind(item = getItem(position), listener = null)
+        holder.bind(getItem(position), null)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
         // View types other than the two bulleted ones fall back to an empty holder instead of
         // failing.
-        return when(RecyclerViewType.fromViewType(viewType)){
+        return when(RecyclerViewType.fromOrdinal(viewType)){
             RecyclerViewType.BulletedItemType -> {
                 // attachToRoot is false because RecyclerView attaches the row itself; the parent
                 // only supplies layout params.

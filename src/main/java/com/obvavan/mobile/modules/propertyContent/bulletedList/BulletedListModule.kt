@@ -18,8 +18,9 @@ class BulletedListModule(context: FragmentActivity) : ConstraintLayout(context, 
 
     override var moduleDelegate: PageModuleDelegate? = null
     override val contentView: View = this
-    override var isValid: Boolean = true
+    var isValid: Boolean = true
 
+    override fun isValid2() = isValid
     private val binding = ModuleBulletedListBinding
         .inflate(LayoutInflater.from(context), null, false)
 

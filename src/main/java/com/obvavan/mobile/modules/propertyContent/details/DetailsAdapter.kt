@@ -36,7 +36,7 @@ class DetailsAdapter(private val items: List<ContentIconItem>?) :
             // getOrNull makes a position outside the list bind blank values instead of throwing.
             val item = items?.getOrNull(position)
             // A missing item or icon falls back to resource 0 rather than skipping the call.
-            holder.icon.setImageResource(item?.icon?.drawableRes() ?: 0)
+            holder.icon.setImageResource(item?.icon?.drawable ?: 0)
             holder.title.setTextProcessed(item?.label ?: "")
             holder.subTitle.setTextProcessed(item?.text ?: "")
         }

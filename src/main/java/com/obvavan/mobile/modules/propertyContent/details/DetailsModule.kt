@@ -45,14 +45,14 @@ class DetailsModule @JvmOverloads constructor(context: FragmentActivity) : Const
         super.setupView(config)
     }
 
-    override fun isValid(): Boolean {
+    override fun isValid2(): Boolean {
         return valid
     }
 
     override fun setupView(fromContent: ContentModule) {
         // Any other content type leaves the list without an adapter.
         if (fromContent is ContentIconsModule) {
-            binding.detailsRecycleView.run {
+            binding.contentRecyclerView.run {
                 // With nested scrolling off, the enclosing page does the scrolling instead of the
                 // list.
                 isNestedScrollingEnabled = false
@@ -67,11 +67,10 @@ class DetailsModule @JvmOverloads constructor(context: FragmentActivity) : Const
         }
     }
 
-    override fun getContentView(): View {
-        return self
-    }
+    override val contentView: View
+        get() = self
 
-    override fun getFieldKeyValue(): Pair<String, String> {
+    override fun getFieldKeyValue(): Pair<String?, String?> {
         return super.getFieldKeyValue()
     }
 

@@ -100,11 +100,11 @@ class DropdownCurrencyFieldModule @JvmOverloads constructor(context: Context, at
         }
     }
 
-    override fun isValid(): Boolean {
+    override fun isValid2(): Boolean {
         return valid
     }
 
-    override fun getContentView(): View {
+    override val contentView: View get() {
         return self
     }
 
@@ -146,7 +146,7 @@ class DropdownCurrencyFieldModule @JvmOverloads constructor(context: Context, at
         )
     }
 
-    override fun getFieldKeyValue(): Pair<String, String> {
+    override fun getFieldKeyValue(): Pair<String?, String?> {
         return super.getFieldKeyValue()
     }
 

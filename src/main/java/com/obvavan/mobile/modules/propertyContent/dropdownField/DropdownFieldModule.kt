@@ -1,5 +1,6 @@
 package com.obvavan.mobile.modules.propertyContent.dropdownField
 
+import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUserCountry
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
@@ -167,6 +168,19 @@ class DropdownFieldModule @JvmOverloads constructor(
      * Requires fromRequestField to be a DropdownFieldConfig, or the cast throws. A position
      * outside the options yields an empty value.
      */
+    /**
+     * Offers the countries by title after an empty first entry and selects [selected] when it is
+     * one of them.
+     */
+    fun setup(countries: List<DomainUserCountry>, selected: DomainUserCountry?) {
+        setupView(DropdownFieldConfig().apply { options = listOf("") + countries.map { it.title } })
+        val index = countries.indexOfFirst { it.code == selected?.code }
+        if (index >= 0) {
+            binding.dropdownSpinner.setSelection(index + 1)
+            selectOption(index + 1)
+        }
+    }
+
     fun selectOption(position: Int, autoSelect: Boolean = true) {
         fun docCode(): String =
             (fromRequestField as DropdownFieldConfig).options?.getOrNull(position).orEmpty()

@@ -29,8 +29,9 @@ class MenuModule(context: FragmentActivity) : ConstraintLayout(context, null, 0)
      * Receives link clicks; while null, clicks do nothing.
      */
     var menuModuleDelegate: MenuModuleDelegate? = null
-    override var isValid = true
+    var isValid = true
 
+    override fun isValid2() = isValid
     init {
         addView(
             binding.root,
@@ -61,7 +62,7 @@ class MenuModule(context: FragmentActivity) : ConstraintLayout(context, null, 0)
                 layoutManager = LinearLayoutManager(context)
                 // The index comes from the adapter over the same links list, so it stays in range.
                 val menuAdapter = MenuLinkAdapter(settings.links, { index ->
-                    menuModuleDelegate?.onLinkItemClicked(settings.links?.get(index))
+                    settings.links?.get(index)?.let { menuModuleDelegate?.onMenuAction(it.name.orEmpty(), it.link.orEmpty()) }
                 })
                 adapter = menuAdapter
                 // A new adapter is created on each setup, so the list size never changes under

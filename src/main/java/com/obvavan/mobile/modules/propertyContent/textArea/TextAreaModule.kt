@@ -37,8 +37,9 @@ class TextAreaModule(context: FragmentActivity) : LinearLayout(context, null, 0)
     /**
      * Starts invalid until setupView reads the field's validation.
      */
-    override var isValid: Boolean = false
+    var isValid: Boolean = false
 
+    override fun isValid2() = isValid
     override var moduleDelegate: PageModuleDelegate? = null
 
     init {
@@ -124,8 +125,7 @@ class TextAreaModule(context: FragmentActivity) : LinearLayout(context, null, 0)
         }
     }
 
-    override val fieldKeyValue: Pair<String?, String?>
-        get() {
+    override fun getFieldKeyValue(): Pair<String?, String?> {
             // The label serves as the key; either value may be null.
             return Pair(fieldConfig?.label, inputString)
         }

@@ -16,7 +16,7 @@ import com.obvavan.mobileapp.R
 class ThreeColumnsTableAdapter(val content: ContentTableModule, val showHeader: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class HeaderViewHolder(binding: ItemThreeColumnsTableHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
-        val headerText = binding.threeColumnsTableHeaderText
+        val headerText = binding.secondColumnHeader
     }
 
     class ItemViewHolder(binding: ItemThreeColumnsTableItemBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -20,7 +20,7 @@ import com.obvavan.mobile.modules.PageModuleDelegate
 class ThreeColumnsTableModule(context: Context) : ConstraintLayout(context, null, 0), PageModule {
 
     val binding = ModuleThreeColumnsTableBinding.inflate(LayoutInflater.from(context))
-    override val moduleView = this
+    val moduleView = this
     override val contentView: View
         get() = moduleView
     override var moduleDelegate: PageModuleDelegate? = null
@@ -38,7 +38,7 @@ class ThreeColumnsTableModule(context: Context) : ConstraintLayout(context, null
         return valid
     }
 
-    override fun setValid(valid: Boolean) {
+    fun setValid(valid: Boolean) {
         this.valid = valid
     }
 

@@ -19,6 +19,6 @@ public final class TimeFieldTimeSetListener implements TimePickerDialog.OnTimeSe
 
     @Override
     public final void onTimeSet(TimePicker timePicker, int hour, int min) {
-        TimeFieldModule.applySelectedTime(this.module, this.time, hour, min);
+        this.module.applySelectedTime(this.time, hour, min);
     }
 }

@@ -74,7 +74,7 @@ class TwoColumnsTableAdapter(
 
     class HeaderViewHolder(binding: ItemTwoColumnsTableHeaderBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        val headerText = binding.twoColumnsTableHeaderText
+        val headerText = binding.secondColumnHeader
     }
 
     class ItemViewHolder(binding: ItemTwoColumnsTableItemBinding) :

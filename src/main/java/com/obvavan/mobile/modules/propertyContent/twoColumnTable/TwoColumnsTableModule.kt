@@ -38,7 +38,9 @@ class TwoColumnsTableModule @JvmOverloads constructor(
         addView(binding.root, params)
     }
 
-    override var valid: Boolean = true
+    var valid: Boolean = true
+
+    override fun isValid2() = valid
 
     override fun setupView(fromContent: ContentModule) {
         // Any other module type is ignored and leaves the view as it was.

@@ -35,14 +35,14 @@ fun DropdownField(
     items: List<String>,
     onItemSelected: (String) -> Unit
 ) {
-    // FsAgeSelector reports an index and an item, and only the item is passed on. Duplicate
-    // strings in items reach onItemSelected as the same value.
+    // FsAgeSelector reports the selected item. Duplicate strings in items reach onItemSelected as
+    // the same value.
     FsAgeSelector(
         modifier = modifier.fillMaxWidth(),
-        label = hint,
-        selected = selected,
+        hint = hint,
+        selectedAge = selected,
         items = items,
-        onItemSelected = { _, item -> onItemSelected(item) }
+        onItemSelected = { item -> onItemSelected(item) }
     )
 }
 
@@ -67,9 +67,9 @@ fun CreditCardNumberField(
             onChange(it)
         },
         label = label.uppercase(Locale.ROOT),
-        placeholder = label,
-        shape = FSTheme.getShapes().medium,
-        errorText = errorText,
+        hint = label,
+        shape = FSTheme.shapes.mediumShape,
+        supportingText = errorText,
         isError = showError,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
         visualTransformation = CreditCardVisualTransformation()
@@ -96,7 +96,7 @@ fun CreditCardInputPageContent(
                 .weight(1f)
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState())
-                .padding(horizontal = FSTheme.getFSDimens().spacing.horizontal),
+                .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -106,8 +106,8 @@ fun CreditCardInputPageContent(
 
             AcceptedCardTypesSection(
                 Modifier.padding(
-                    top = FSTheme.getFSDimens().spacing.medium,
-                    bottom = FSTheme.getFSDimens().spacing.large
+                    top = FSTheme.FSDimens.padding.medium,
+                    bottom = FSTheme.FSDimens.padding.large
                 ),
                 model.acceptedCardsLabel,
                 model.acceptedCardIcons
@@ -116,20 +116,20 @@ fun CreditCardInputPageContent(
             // Each field sends an action on every keystroke. Error text and its visibility come
             // only from the model flags, and nothing is checked here.
             CreditCardNumberField(
-                Modifier.padding(bottom = FSTheme.getFSDimens().spacing.large),
+                Modifier.padding(bottom = FSTheme.FSDimens.padding.large),
                 creditCard.number,
                 model.cardNumberLabel,
                 model.cardNumberErrorLabel,
                 model.showNumberError,
                 onChange = {
-                    callback.invokeAction(CreditCardFieldCallback.NumberChanged(it))
+                    callback.onAction(OnUpdateCardNumberAction(it))
                 }
             )
 
             // Each field gets weight(1f), so expiry and security code share the row width equally
             // after the 20.dp gap.
             Row(
-                modifier = Modifier.padding(bottom = FSTheme.getFSDimens().spacing.large),
+                modifier = Modifier.padding(bottom = FSTheme.FSDimens.padding.large),
                 horizontalArrangement = Arrangement.spacedBy(20.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -140,7 +140,7 @@ fun CreditCardInputPageContent(
                     model.expiryErrorLabel,
                     model.showExpDateError,
                     onChange = {
-                        callback.invokeAction(CreditCardFieldCallback.ExpDateChanged(it))
+                        callback.onAction(OnUpdateExpDateAction(it))
                     }
                 )
 
@@ -151,43 +151,43 @@ fun CreditCardInputPageContent(
                     model.cvcErrorLabel,
                     model.showCvcError,
                     onChange = {
-                        callback.invokeAction(CreditCardFieldCallback.CVCChanged(it))
+                        callback.onAction(OnUpdateCvcAction(it))
                     }
                 )
             }
 
             CardholderNameField(
-                Modifier.padding(bottom = FSTheme.getFSDimens().spacing.large),
+                Modifier.padding(bottom = FSTheme.FSDimens.padding.large),
                 creditCard.name,
                 model.nameLabel,
                 model.nameErrorLabel,
                 model.showNameError,
                 onChange = {
-                    callback.invokeAction(CreditCardFieldCallback.NameChanged(it))
+                    callback.onAction(OnUpdateNameAction(it))
                 }
             )
 
-            HorizontalDivider(color = FSTheme.getCustomColorsPalette().divider)
+            HorizontalDivider(color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary)
 
             DropdownField(
-                Modifier.padding(vertical = FSTheme.getFSDimens().spacing.large),
+                Modifier.padding(vertical = FSTheme.FSDimens.padding.large),
                 creditCard.country,
                 model.countryLabel,
                 model.countryList,
                 onItemSelected = {
-                    callback.invokeAction(CreditCardFieldCallback.CountryChanged(it))
+                    callback.onAction(OnUpdateCountryAction(model.countryList.indexOf(it)))
                 }
             )
 
             // This field holds creditCard.postalCode and reports PostalCodeChanged.
             BillingNameField(
-                Modifier.padding(bottom = FSTheme.getFSDimens().spacing.large),
+                Modifier.padding(bottom = FSTheme.FSDimens.padding.large),
                 creditCard.postalCode,
                 model.postalCodeLabel,
                 model.postalCodeErrorLabel,
                 model.showPostalCodeError,
                 onChange = {
-                    callback.invokeAction(CreditCardFieldCallback.PostalCodeChanged(it))
+                    callback.onAction(OnUpdatePostCodeAction(it))
                 }
             )
         }
@@ -195,12 +195,12 @@ fun CreditCardInputPageContent(
         // enabled comes from the caller, and this screen never decides it from field contents.
         ArrivalDocumentBottomButton(
             modifier = Modifier,
-            title = model.buttonText,
+            buttonText = model.buttonText,
             enabled = enabled
         ) {
             // Proceed carries no field values. The receiver must use the values it has already
             // collected from the change actions.
-            callback.invokeAction(CreditCardFieldCallback.Proceed)
+            callback.onAction(OnBottomButtonAction)
         }
     }
 }
@@ -226,9 +226,9 @@ fun SecurityCodeField(
             onChange(it)
         },
         label = label.uppercase(Locale.ROOT),
-        placeholder = "***",
-        shape = FSTheme.getShapes().medium,
-        errorText = errorText,
+        hint = "***",
+        shape = FSTheme.shapes.mediumShape,
+        supportingText = errorText,
         isError = showError,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
     )
@@ -254,9 +254,9 @@ fun ExpiryDateField(
             onChange(it)
         },
         label = label.uppercase(Locale.ROOT),
-        placeholder = "MM/YY",
-        shape = FSTheme.getShapes().medium,
-        errorText = errorText,
+        hint = "MM/YY",
+        shape = FSTheme.shapes.mediumShape,
+        supportingText = errorText,
         isError = showError,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
         visualTransformation = ExpiryDateVisualTransformation()
@@ -282,9 +282,9 @@ fun CardholderNameField(
             onChange(it)
         },
         label = label.uppercase(Locale.ROOT),
-        placeholder = label,
-        shape = FSTheme.getShapes().medium,
-        errorText = errorText,
+        hint = label,
+        shape = FSTheme.shapes.mediumShape,
+        supportingText = errorText,
         isError = showError,
         keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words)
     )
@@ -310,9 +310,9 @@ fun BillingNameField(
             onChange(it)
         },
         label = label.uppercase(Locale.ROOT),
-        placeholder = label,
-        shape = FSTheme.getShapes().medium,
-        errorText = errorText,
+        hint = label,
+        shape = FSTheme.shapes.mediumShape,
+        supportingText = errorText,
         isError = showError,
         keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Characters)
     )

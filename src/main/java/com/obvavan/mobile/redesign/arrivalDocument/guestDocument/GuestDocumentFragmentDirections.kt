@@ -22,5 +22,8 @@ sealed class GuestDocumentFragmentDirections private constructor() {
             }
     }
 
-    companion object
+    companion object {
+        fun openIncodeVerification(confirmationNumber: String, guestId: String): NavDirections =
+            OpenIncodeVerification(confirmationNumber, guestId)
+    }
 }

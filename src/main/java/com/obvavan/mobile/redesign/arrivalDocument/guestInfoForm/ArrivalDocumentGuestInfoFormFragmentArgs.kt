@@ -3,6 +3,7 @@ package com.obvavan.mobile.redesign.arrivalDocument.guestInfoForm
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
+import com.obvavan.mobile.redesign.arrivalDocument.emergencyContact.ArrivalDocumentUiModel
 import java.io.Serializable
 
 /**

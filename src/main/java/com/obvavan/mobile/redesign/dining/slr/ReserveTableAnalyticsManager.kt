@@ -5,7 +5,7 @@ import com.obvavan.mobile.datamodule.domain.languageRepository.LanguageRepositor
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 
 class ReserveTableAnalyticsManager(
-    private val analyticsManager: AnalyticsManager,
+    val analyticsManager: AnalyticsManager,
     private val languageRepository: LanguageRepository
 ) {
     /**
@@ -63,5 +63,33 @@ class ReserveTableAnalyticsManager(
         }
 
         return params
+    }
+
+    fun setUser(user: DomainUser) {
+        currentUser = user
+    }
+
+    fun trackAvailCheck(
+        outletContext: OutletContext,
+        daysUntilReservation: String,
+        guestCount: String,
+        reservationTime: String
+    ) {
+        val params = buildAnalyticsParams(outletContext, "reserve a table")
+        params["days_until_reservation"] = daysUntilReservation
+        params["guest_count"] = guestCount
+        params["reservation_time"] = reservationTime
+        analyticsManager.trackEvent("restaurant_detail:reservation:check_availability", outletContext.propertyCode, params)
+    }
+
+    fun trackAvailCheckFailure(
+        outletContext: OutletContext,
+        errorDetail: String,
+        reservationTime: String
+    ) {
+        val params = buildAnalyticsParams(outletContext, "reserve a table")
+        params["error_detail"] = errorDetail
+        params["reservation_time"] = reservationTime
+        analyticsManager.trackEvent("restaurant_detail:reservation:check_availability_failure", outletContext.propertyCode, params)
     }
 }

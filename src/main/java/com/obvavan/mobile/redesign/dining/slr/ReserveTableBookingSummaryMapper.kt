@@ -4,7 +4,7 @@ import com.obvavan.core.formatter.DateTimeFormatter
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 
 class ReserveTableBookingSummaryMapper(
-    private val dateTimeFormatter: DateTimeFormatter,
-    private val textProvider: TextRepository
+    val dateTimeFormatter: DateTimeFormatter,
+    val textProvider: TextRepository
 ) {
 }

@@ -39,7 +39,7 @@ class ReserveTableBookingSummaryViewModel(private val mapper: ReserveTableBookin
         selectedExperience: ExperienceType,
     ) {
         viewModelScope.launch {
-            val text = mapper.textRepository
+            val text = mapper.textProvider
             val dateTimeFormatter = mapper.dateTimeFormatter
 
             // Static Text
@@ -68,9 +68,9 @@ class ReserveTableBookingSummaryViewModel(private val mapper: ReserveTableBookin
             val dateTitle = text.getText("seamlessReservation", "date")
             // Reformats selectedDate from the "MMM d, YYYY" form into "MM/dd/yyyy". Changing the
             // input pattern must match how the request stores the date.
-            val dateValue = dateTimeFormatter.formatDate(
+            val dateValue = dateTimeFormatter.formatDateTime(
                 "MM/dd/yyyy",
-                dateTimeFormatter.parseDate(reserveTableRequest.selectedDate, "MMM d, YYYY")
+                dateTimeFormatter.parseDateTimeWithPattern(reserveTableRequest.selectedDate, "MMM d, YYYY")
             )
 
             val timeTitle = text.getText("seamlessReservation", "time")
@@ -156,9 +156,9 @@ class ReserveTableBookingSummaryViewModel(private val mapper: ReserveTableBookin
                         } else {
                             // Input is expected as MMyy and is shown as MM/yy. An empty expiry
                             // skips parsing and shows an empty value.
-                            dateTimeFormatter.formatDate(
+                            dateTimeFormatter.formatDateTime(
                                 "MM/yy",
-                                dateTimeFormatter.parseDate(creditCard.cardExpirationDate, "MMyy").endOfMonth()
+                                dateTimeFormatter.parseDateTimeWithPattern(creditCard.cardExpirationDate, "MMyy").endOfMonth()
                             )
                         }
                     ),
@@ -237,29 +237,29 @@ class ReserveTableBookingSummaryViewModel(private val mapper: ReserveTableBookin
             }
 
             val uiContent = UiReserveTableBookingSummaryPageContent(
-                reserveTableTitle = reserveTableTitle,
-                summary = bookingSummary,
-                reservationDetails = reservationDetails,
-                edit = edit,
-                reservationDetailsSection = details,
-                contactDetails = contactDetails,
-                contactDetailsSection = contactDetailsData,
-                creditCardSection = creditCardData,
-                creditCardLabel = creditCardLabel,
-                priceDetails = priceDetails,
+                title = reserveTableTitle,
+                bookingSummaryTitle = bookingSummary,
+                reservationDetailsTitle = reservationDetails,
+                editText = edit,
+                reservationDetails = details,
+                contactDetailsTitle = contactDetails,
+                contactDetails = contactDetailsData,
+                creditCardDetails = creditCardData,
+                creditCardTitle = creditCardLabel,
+                priceDetailsTitle = priceDetails,
                 priceItems = priceItems,
-                estimatedTotal = estimatedTotal,
-                estimatedTotalAmount = estimatedTotalValue,
-                taxesDisclaimer = taxesDisclaimer,
-                generalDisclaimer = generalDisclaimer,
-                additionalTaxesDisclaimer = additionalTaxesDisclaimer,
-                poweredBy = poweredBy,
-                confirm = confirm,
+                estimatedTotalLabel = estimatedTotal,
+                estimatedTotalValue = estimatedTotalValue,
+                taxesDisclaimerText = taxesDisclaimer,
+                termsText = generalDisclaimer,
+                footerDisclaimerText = additionalTaxesDisclaimer,
+                poweredByText = poweredBy,
+                bottomButtonText = confirm,
                 openTableUserAgreement = openTableUserAgreement,
                 privacyNotice = privacyNotice,
                 fsPrivacyPolicy = fsPrivacyPolicy,
-                isExperience = isExperience,
-                shouldShowPaymentDetails = creditCard.cardNumber.isNotEmpty()
+                hasPrice = isExperience,
+                hasCreditCard = creditCard.cardNumber.isNotEmpty()
             )
 
             // Set only after every text and value is built, so the UI never sees partial content.

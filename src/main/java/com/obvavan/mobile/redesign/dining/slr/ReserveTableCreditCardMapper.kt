@@ -25,42 +25,44 @@ class ReserveTableCreditCardMapper(textProvider: TextRepository) {
             title = textRepository.getText("seamlessReservation", "reserveTable"),
             sectionTitle = textRepository.getText("seamlessReservation", "creditCardRequired"),
             nameOnCard = card.nameOnCard,
-            nameOnCardHint =
+            nameOnCardText =
                 "${textRepository.getText("seamlessReservation", "cardName")}${asterisk}",
             nameOnCardError = textRepository.getText("seamlessReservation", "cardNameError"),
-            isNameInvalid = false,
+            isNameOnCardError = false,
             cardNumber = card.cardNumber,
-            cardNumberHint =
+            cardNumberText =
                 "${textRepository.getText("seamlessReservation", "cardNumber")}${asterisk}",
             cardNumberError = textRepository.getText("seamlessReservation", "cardNumberError"),
-            isCardNumberInvalid = false,
+            isCardNumberError = false,
             expirationDate = card.cardExpirationDate,
-            expirationDateHint =
+            expirationDateText =
                 "${textRepository.getText("seamlessReservation", "cardExpiration")}${asterisk}",
             expirationDateError =
                 textRepository.getText("seamlessReservation", "cardExpirationError"),
-            isExpirationDateInvalid = false,
+            isExpirationDateError = false,
             cvc = card.cvc,
-            cvcHint = "${textRepository.getText("seamlessReservation", "cardCVC")}${asterisk}",
+            cvcText = "${textRepository.getText("seamlessReservation", "cardCVC")}${asterisk}",
             cvcError = textRepository.getText("seamlessReservation", "cardCVCError"),
-            isCvcInvalid = false,
+            isCvcError = false,
             zipCode = card.zipCode,
-            zipCodeHint = "${textRepository.getText("seamlessReservation", "zipCode")}${asterisk}",
+            zipCodeText = "${textRepository.getText("seamlessReservation", "zipCode")}${asterisk}",
             zipCodeError = textRepository.getText("seamlessReservation", "cardZipCodeError"),
-            isZipCodeInvalid = false,
+            isZipCodeError = false,
             address = card.address,
-            addressHint = "${textRepository.getText("seamlessReservation", "cardAddress")}${asterisk}",
+            addressText = "${textRepository.getText("seamlessReservation", "cardAddress")}${asterisk}",
             addressError = textRepository.getText("seamlessReservation", "cardAddressError"),
-            isAddressInvalid = false,
-            poweredBy = textRepository.getText("seamlessReservation", "poweredBy"),
-            continueButtonText = if (isUpdate) textRepository.getText("global", "update")
+            isAddressError = false,
+            poweredByText = textRepository.getText("seamlessReservation", "poweredBy"),
+            bottomButtonText = if (isUpdate) textRepository.getText("global", "update")
             else textRepository.getText("seamlessReservation", "continueToSummary"),
-            cardTypeIconKey = CreditCardUtils.detectCardScheme(card.cardNumber),
-            selectedCountry = card.country.ifEmpty { selectedCountry },
+            cardType = CreditCardUtils.detectCardScheme(card.cardNumber),
+            country = card.country.ifEmpty { selectedCountry },
             countryLabel = "${textRepository.getText("creditCard", "country")}${asterisk}",
-            countries = ImmutableList.copyOf(countries),
-            isCountryInvalid = false,
-            creditCardError = textRepository.getText("seamlessReservation", "creditCardError")
+            countryList = ImmutableList.copyOf(countries),
+            shouldHandleError = false,
+            errorText = textRepository.getText("seamlessReservation", "creditCardError"),
+            policies = emptyList(),
+            isLoading = false
         )
     }
 

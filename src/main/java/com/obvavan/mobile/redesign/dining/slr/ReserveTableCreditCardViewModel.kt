@@ -32,13 +32,13 @@ class ReserveTableCreditCardViewModel(
     private val textFormatter: TextFormatter
 ) : BaseBindingViewModel() {
 
-    private val uiStateFlow = MutableStateFlow<CreditCardUiState>(CreditCardUiState.LoadingState)
+    val uiStateFlow = MutableStateFlow<CreditCardUiState>(CreditCardUiState.LoadingState)
     val readableUiState: MutableStateFlow<CreditCardUiState> = uiStateFlow
 
     private var restaurant: Restaurant? = null
     private var domainProperty: DomainProperty? = null
     private var reserveTableRequest: ReserveTableRequest = ReserveTableRequest()
-    private var countries: List<Country> = emptyList()
+    var countries: List<Country> = emptyList()
 
     fun loadData(
         propertyCode: String,
@@ -120,17 +120,17 @@ class ReserveTableCreditCardViewModel(
                 reserveTableRequest.selectedTime,
                 reserveTableRequest.selectedDate
             )
-            val date = formatter.format("yyyy-MM-dd", dateTime)
-            val time = formatter.format("HH:mm", dateTime)
+            val date = formatter.formatDateTime("yyyy-MM-dd", dateTime)
+            val time = formatter.formatDateTime("HH:mm", dateTime)
             // A guest count that is not numeric is sent as 0 persons.
             val persons = reserveTableRequest.numberOfGuests.toIntOrNull() ?: 0
             val request = BookingPoliciesRequest(
-                persons = persons,
-                openTableId = openTableId,
+                restaurantId = openTableId,
                 date = date,
-                time = time
+                time = time,
+                numberOfGuests = persons
             )
-            val response = getBookingPoliciesUseCase.getBookingPolicies(request)
+            val response = getBookingPoliciesUseCase(request)
 
             response.policies.map {
                 textFormatter.formatHtml(it.orEmpty())
@@ -149,10 +149,10 @@ class ReserveTableCreditCardViewModel(
                 val creditCard = com.obvavan.mobile.kmp.features.tokenEx.model.CreditCard(
                     nameOnCard = uiModel.nameOnCard,
                     cardNumber = StringBuilder(uiModel.cardNumber),
-                    cvv = StringBuilder(uiModel.cvc),
-                    expiration = uiModel.expirationDate.chunked(2).joinToString("/"),
+                    cardCVC = StringBuilder(uiModel.cvc),
+                    expiredAt = uiModel.expirationDate.chunked(2).joinToString("/"),
                     country = selectedCountryCode,
-                    zipCode = uiModel.zipCode,
+                    postCode = uiModel.zipCode,
                     address = uiModel.address
                 )
 
@@ -170,7 +170,7 @@ class ReserveTableCreditCardViewModel(
                 onSuccess(stripeToken, cardNumber)
             } catch (e: Exception) {
                 (readableUiState.value as? CreditCardUiState.SuccessState)?.let { state ->
-                    uiStateFlow.value = CreditCardUiState.SuccessState(state.uiModel.copy(showError = true))
+                    uiStateFlow.value = CreditCardUiState.SuccessState(state.uiModel.copy(shouldHandleError = true))
                 }
             } finally {
                 // Always leave the loading state, whatever the outcome

@@ -38,9 +38,9 @@ class ReserveTableDiningOptionViewModel(
             // ClassCastException otherwise.
             val formatter = mapper.dateTimeFormatter as DateTimeFormatterImpl
             val date = formatter
-                .formatDate(
+                .formatDateTime(
                     "EEE, MMM d, yyyy",
-                    formatter.parseDate(reservationRequest.selectedDate, "MMM d, YYYY")
+                    formatter.parseDateTimeWithPattern(reservationRequest.selectedDate, "MMM d, YYYY")
                 )
 
             val time = reservationRequest.selectedTimeSlot
@@ -106,8 +106,8 @@ class ReserveTableDiningOptionViewModel(
                 id = "standard",
                 title = repo.getText("seamlessReservation", "standardReservation"),
                 description = "",
-                price = "",
-                pricePer = "",
+                priceText = "",
+                pricePerText = "",
                 addOns = emptyList()
             )
 
@@ -145,13 +145,13 @@ class ReserveTableDiningOptionViewModel(
                     )
 
                     UiAddOnItem(
-                        id = addOn.id,
-                        name = addOn.name,
-                        description = addOn.description,
-                        price = addOnPrice,
-                        pricePer = perPerson,
-                        maxPerReservation = addOn.maxPerReservation,
-                        unitPrice = rawAmount,
+                        id = addOn.id.orEmpty(),
+                        name = addOn.name.orEmpty(),
+                        description = addOn.description.orEmpty(),
+                        priceText = addOnPrice,
+                        pricePerText = perPerson,
+                        maxPerReservation = addOn.maxPerReservation ?: 0,
+                        amount = rawAmount,
                         currencyCode = currency
                     )
                 }
@@ -160,8 +160,8 @@ class ReserveTableDiningOptionViewModel(
                     id = experienceId,
                     title = experienceName,
                     description = description,
-                    price = price,
-                    pricePer = pricePer,
+                    priceText = price,
+                    pricePerText = pricePer,
                     addOns = uiAddOns
                 )
             }
@@ -193,23 +193,24 @@ class ReserveTableDiningOptionViewModel(
             val uiModel = UiSelectDiningOptionContent(
                 title = pageTitle,
                 restaurantName = restaurantName,
-                date = date,
-                time = time,
-                guests = guests,
-                selectDiningOptionText = selectDiningOptionText,
-                standardReservationTitle = standardReservationTitle,
-                diningExperies = diningExperies,
-                diningOptions = diningOptions,
-                poweredBy = poweredBy,
-                continueText = continueText,
+                dateText = date,
+                timeText = time,
+                guestsAndSeatingText = guests,
+                sectionTitle = selectDiningOptionText,
+                standardReservationText = standardReservationTitle,
+                diningExperienceLabel = diningExperies,
+                experiences = diningOptions,
+                poweredByText = poweredBy,
+                continueButtonText = continueText,
                 updateText = updateText,
-                selectedOptionId = selectedOptionId,
-                selectedOptionName = selectedExperienceName,
-                selected = selected,
-                select = select,
-                selectAddons = selectAddons,
-                standardReservationIsSelected = false,
-                selectedAddOnQuantities = uiQuantities
+                selectedExperienceId = selectedOptionId,
+                selectedExperienceName = selectedExperienceName,
+                selectedText = selected,
+                selectText = select,
+                addOnsSectionTitle = selectAddons,
+                showAddOns = diningOptions.any { it.id == selectedOptionId && it.addOns.isNotEmpty() },
+                addOnQuantities = uiQuantities,
+                isLoading = false
             )
 
             // Set only after every text is read, so observers see LoadingState until then.
@@ -221,7 +222,7 @@ class ReserveTableDiningOptionViewModel(
     /**
      * Starts as LoadingState and stays there until loadData's coroutine completes.
      */
-    private val mutableUiState = MutableStateFlow<ReserveTableExperienceUiState>(ReserveTableExperienceUiState.LoadingState)
+    val mutableUiState = MutableStateFlow<ReserveTableExperienceUiState>(ReserveTableExperienceUiState.LoadingState)
     val uiState: StateFlow<ReserveTableExperienceUiState> = mutableUiState
 
 }

@@ -34,43 +34,43 @@ class ReserveTablePageMapper(
         val defaultDate = DateTime.now().withZone(DateTimeZone.forID(timeZone))
         // The default time is the current time rounded by roundToNearestQuarterHour, then shown on
         // a 12-hour clock such as 7:45 PM.
-        val defaultCheckinTime = dateTimeFormatter.format("h:mm a",
+        val defaultCheckinTime = dateTimeFormatter.formatDateTime("h:mm a",
             DateTime.now().withZone(DateTimeZone.forID(timeZone)).roundToNearestQuarterHour()
         )
 
         return UiReserveTablePageContent(
-            pageTitle = textProvider.getText("seamlessReservation", "reserveTable"),
-            checkAvailabilityTitle = textProvider.getText("seamlessReservation", "reservationDetails"),
-            dateString = textProvider.getText("seamlessReservation", "date"),
-            timeString = textProvider.getText("seamlessReservation", "selectTime"),
-            guestsString = textProvider.getText("seamlessReservation", "numberOfGuests"),
-            selectExperiencesString = textProvider.getText("seamlessReservation", "experiencesDisclaimer"),
-            availableTimesTitle = textProvider.getText("seamlessReservation", "availableTimes"),
-            availableSeatingTypesTitle = textProvider.getText("seamlessReservation", "seatingTypes"),
-            availableExperiencesTitle = textProvider.getText("seamlessReservation", "checkAvailability"),
-            isCheckinDateSelected = true,
-            poweredBy = textProvider.getText("seamlessReservation", "poweredBy"),
-            dateText = dateTimeFormatter.format("MMM d, YYYY", defaultDate),
-            timeText = defaultCheckinTime,
-            defaultCheckinDate = DateTime.now()
+            title = textProvider.getText("seamlessReservation", "reserveTable"),
+            sectionTitle = textProvider.getText("seamlessReservation", "reservationDetails"),
+            dateText = textProvider.getText("seamlessReservation", "date"),
+            selectPreferredTimeText = textProvider.getText("seamlessReservation", "selectTime"),
+            numberOfGuestsText = textProvider.getText("seamlessReservation", "numberOfGuests"),
+            optionalDiningText = textProvider.getText("seamlessReservation", "experiencesDisclaimer"),
+            availableTimesText = textProvider.getText("seamlessReservation", "availableTimes"),
+            seatingTypeText = textProvider.getText("seamlessReservation", "seatingTypes"),
+            bottomButtonText = textProvider.getText("seamlessReservation", "checkAvailability"),
+            buttonButtonEnabled = true,
+            poweredByText = textProvider.getText("seamlessReservation", "poweredBy"),
+            selectedDate = dateTimeFormatter.formatDateTime("MMM d, YYYY", defaultDate),
+            selectedTime = defaultCheckinTime,
+            selectedDateTime = DateTime.now()
                 .withZone(DateTimeZone.forID(property.timeZone)),
-            availableTimes = empty,
+            availableTimeSlots = empty,
             availableSeatingTypes = empty,
-            timesAvailabilityDetails = empty,
-            isCapacityAvailable = false,
-            availableExperiences = empty,
+            timesAvailable = empty,
+            hasExperiences = false,
+            experiences = empty,
             numberOfGuests = "1",
-            selectedTime = "",
+            selectedTimeSlot = "",
             selectedSeatingType = "",
-            isTimeSlotSelected = false,
-            selectedExperience = "",
+            isLoading = false,
+            noAvailabilityText = "",
             propertyTimeZone = property.timeZone,
-            isContinueButtonEnabled = false,
-            continueText = textProvider.getText("global", "update"),
-            isDisplayingAvailability = false,
+            shouldHandleNoAvailability = false,
+            updateText = textProvider.getText("global", "update"),
+            checkAvailabilityClickedOnce = false,
             alternativeRestaurants = empty,
-            tryOtherRestaurantsTitle = textProvider.getText("seamlessReservation", "tryOtherRestaurants"),
-            selectSeatingTypeTitle = textProvider.getText("seamlessReservation", "selectSeatingType")
+            tryOtherRestaurantsText = textProvider.getText("seamlessReservation", "tryOtherRestaurants"),
+            selectSeatingTypeText = textProvider.getText("seamlessReservation", "selectSeatingType")
         )
     }
 
@@ -90,17 +90,17 @@ class ReserveTablePageMapper(
         val isCapacityAvailable = availability.timesAvailable.any{ it.experiences.isNotEmpty() }
 
         return content.copy(
-            availableExperiencesTitle = textProvider.getText("global", "continue"),
-            isCheckinDateSelected = false,
-            availableTimes = timeSlots,
+            bottomButtonText = textProvider.getText("global", "continue"),
+            buttonButtonEnabled = false,
+            availableTimeSlots = timeSlots,
             availableSeatingTypes = seatingTypes,
-            timesAvailabilityDetails = availability.timesAvailable,
-            isCapacityAvailable = isCapacityAvailable,
-            availableExperiences = availability.experiences,
-            selectedTime = "",
+            timesAvailable = availability.timesAvailable,
+            hasExperiences = isCapacityAvailable,
+            experiences = availability.experiences,
+            selectedTimeSlot = "",
             selectedSeatingType = "",
-            isTimeSlotSelected = false,
-            isContinueButtonEnabled = false
+            isLoading = false,
+            shouldHandleNoAvailability = false
         )
     }
 
@@ -119,15 +119,15 @@ class ReserveTablePageMapper(
             } ?: return@mapNotNull null
 
             AlternativeRestaurant(
-                id = availability.restaurantId.toString(),
+                restaurantId = availability.restaurantId.toString(),
                 imageUrl = restaurantDetail.topImageUrl.orEmpty(),
                 name = restaurantDetail.name.orEmpty(),
-                overview = restaurantDetail.overview.orEmpty(),
+                cuisineType = restaurantDetail.overview.orEmpty(),
                 learnMoreText = textProvider.getPlain("bookingFlow", "learnMoreCTA"),
                 timeSlots = mapTimeSlots(availability.timesAvailable),
                 seatingTypes = mapSeatingTypes(availability.timesAvailable),
                 experiences = emptyList(),
-                timesAvailabilityDetails = availability.timesAvailable
+                timesAvailable = availability.timesAvailable
             )
         }
     }
@@ -140,9 +140,9 @@ class ReserveTablePageMapper(
             .filter { seenTimes.add(it.time) }
             .map { availability ->
                 ReserveTableTimeSlot(
-                    displayTimestamp = dateTimeFormatter.format(
+                    time = dateTimeFormatter.formatDateTime(
                         "h:mm a",
-                        dateTimeFormatter.parse(
+                        dateTimeFormatter.parseDateTimeWithPattern(
                             availability.time,
                             "yyyy-MM-dd'T'HH:mm"
                         )
@@ -158,10 +158,10 @@ class ReserveTablePageMapper(
      */
     fun mapSeatingTypes(timesAvailable: List<TimeAvailability>): List<String> {
         return timesAvailable.map {
-            if (it.seatingType.equals("default", ignoreCase = true)) {
+            if (it.attribute.equals("default", ignoreCase = true)) {
                 "STANDARD"
             } else {
-                it.seatingType.uppercase()
+                it.attribute.uppercase()
             }
         }.distinct()
     }

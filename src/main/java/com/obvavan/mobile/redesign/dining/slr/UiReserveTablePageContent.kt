@@ -1,11 +1,14 @@
 package com.obvavan.mobile.redesign.dining.slr
 
+import com.obvavan.mobile.kmp.features.slr.model.response.Experience
+import com.obvavan.mobile.kmp.features.slr.model.response.TimeAvailability
+import com.obvavan.mobile.redesign.dining.slr.model.AlternativeRestaurant
+import com.obvavan.mobile.redesign.dining.slr.model.ReserveTableTimeSlot
 import org.joda.time.DateTime
 
 /**
  * All fields are vals, so a change means copy(). equals compares every field, including both the
- * string and DateTime forms of the selection. alternativeRestaurants allows null entries, which
- * readers must handle.
+ * string and DateTime forms of the selection.
  */
 data class UiReserveTablePageContent(
     val title: String,
@@ -22,11 +25,11 @@ data class UiReserveTablePageContent(
     val selectedDate: String,
     val selectedTime: String,
     val selectedDateTime: DateTime,
-    val availableTimeSlots: List<RestaurantTime>,
-    val availableSeatingTypes: List<AvailableSeatingType>,
-    val timesAvailable: List<String>,
+    val availableTimeSlots: List<ReserveTableTimeSlot>,
+    val availableSeatingTypes: List<String>,
+    val timesAvailable: List<TimeAvailability>,
     val hasExperiences: Boolean,
-    val experiences: List<TimeExperiences>,
+    val experiences: List<Experience>,
     val numberOfGuests: String,
     val selectedTimeSlot: String,
     val selectedSeatingType: String,
@@ -36,7 +39,7 @@ data class UiReserveTablePageContent(
     val checkAvailabilityClickedOnce: Boolean,
     val updateText: String,
     val isLoading: Boolean,
-    val alternativeRestaurants: List<Availability?>,
+    val alternativeRestaurants: List<AlternativeRestaurant>,
     val tryOtherRestaurantsText: String,
     val selectSeatingTypeText: String
 )

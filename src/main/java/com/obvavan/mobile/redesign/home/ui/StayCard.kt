@@ -32,12 +32,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.media3.common.Player
-import com.obvavan.mobile.redesign.home.v2.model.PropertyMedia
+import com.obvavan.mobile.redesign.home.v2.model.MediaType
+import com.obvavan.mobile.redesign.home.v2.model.StayCardEvent
+import androidx.compose.ui.layout.ContentScale
+import com.obvavan.mobile.widget.compose.asyncImage
 import com.obvavan.mobile.redesign.home.v2.model.StayCardButtonStyle
 import com.obvavan.mobile.redesign.home.v2.model.StayCardUiModel
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.widget.compose.FilledButton
-import com.obvavan.mobile.widget.compose.outlinedButton
+import com.obvavan.mobile.widget.compose.OutlinedButton
 
 /**
  * Draws the overlay only. The indicator follows `currentMediaIndex`, which `StayCard` overrides
@@ -47,7 +50,7 @@ import com.obvavan.mobile.widget.compose.outlinedButton
 @VisibleForTesting
 fun StayCardContent(
     model: StayCardUiModel,
-    onEvent: (HomeScreenEvents) -> Unit,
+    onEvent: (StayCardEvent) -> Unit,
 ) {
     // The confirmation card is pinned to the top, and the name, dates and buttons are pinned to
     // the bottom. Both are drawn over the media.
@@ -56,23 +59,18 @@ fun StayCardContent(
         contentAlignment = Alignment.TopCenter
     ) {
         StayCardCard(
-            modifier = Modifier.align(Alignment.TopCenter).padding(FSTheme.dimens.inset.l),
+            modifier = Modifier.align(Alignment.TopCenter).padding(FSTheme.FSDimens.padding.large),
             title = model.confirmationLabel,
             subtitle = model.confirmationNumber,
             onClick = {
-                onEvent(
-                    HomeScreenEvents.OnStayCardConfirmationClick(
-                        propertyCode = model.propertyCode,
-                        reservationNumber = model.confirmationNumber
-                    )
-                )
+                onEvent(StayCardEvent.ConfirmationClicked(model.confirmationNumber))
             }
         )
         Column(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .fillMaxWidth()
-                .padding(FSTheme.dimens.inset.xxxl),
+                .padding(FSTheme.FSDimens.spacing.stack3xl),
             verticalArrangement = Arrangement.SpaceBetween,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -88,57 +86,53 @@ fun StayCardContent(
                 modifier = Modifier.fillMaxWidth(),
                 text = model.propertyName,
                 style = FSTheme.typography.bodyLarge,
-                color = FSTheme.colors.text.secondary,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis
             )
-            Spacer(modifier = Modifier.height(FSTheme.dimens.inset.xs))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.xSmall))
             Text(
                 modifier = Modifier.fillMaxWidth(),
                 text = model.dateRange,
-                style = FSTheme.typography.micro,
-                color = FSTheme.colors.text.secondary,
+                style = FSTheme.typography.captionMedium,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
             )
-            Spacer(modifier = Modifier.height(FSTheme.dimens.inset.xxxs))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s2))
             // With no buttons the inner column is skipped, so no `spacedBy` gap is added.
             if (model.buttons.isNotEmpty()) {
                 Column(
                     modifier = Modifier.fillMaxWidth(),
-                    verticalArrangement = Arrangement.spacedBy(FSTheme.dimens.inset.s),
+                    verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.small),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    // Both styles send the same `eventMock()` event. Only the look differs.
+                    // Both styles send the button's action. Only the look differs.
                     model.buttons.forEach { buttonModel ->
                         when (buttonModel.style) {
-                            StayCardButtonStyle.PRIMARY -> {
+                            StayCardButtonStyle.FILLED -> {
                                 FilledButton(
                                     modifier = Modifier.fillMaxWidth(),
                                     text = buttonModel.text,
-                                    textStyle = FSTheme.typography.buttonMedium.copy(
-                                        color = FSTheme.colors.foreground.inverse
+                                    textStyle = FSTheme.typography.buttonLabel.copy(
+                                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary
                                     ),
-                                    shape = FSTheme.dimens.component.button.shape,
+                                    shape = FSTheme.shapes.smallShape,
                                     colors = ButtonDefaults.buttonColors(
-                                        containerColor = FSTheme.colors.foreground.primary
+                                        containerColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                                     ),
                                     onClick = {
-                                        onEvent(
-                                            buttonModel.eventMock()
-                                        )
+                                        onEvent(StayCardEvent.ButtonClicked(buttonModel.actionType))
                                     }
                                 )
                             }
 
-                            StayCardButtonStyle.SECONDARY -> {
-                                outlinedButton(
+                            StayCardButtonStyle.OUTLINED -> {
+                                OutlinedButton(
                                     modifier = Modifier.fillMaxWidth(),
                                     text = buttonModel.text,
-                                    textStyle = FSTheme.typography.buttonMedium.copy(color = FSTheme.colors.foreground.primary),
-                                    shape = FSTheme.dimens.component.button.shape,
+                                    style = FSTheme.typography.buttonLabel.copy(color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary),
+                                    shape = FSTheme.shapes.smallShape,
                                     onClick = {
-                                        onEvent(
-                                            buttonModel.eventMock()
-                                        )
+                                        onEvent(StayCardEvent.ButtonClicked(buttonModel.actionType))
                                     }
                                 )
                             }
@@ -160,9 +154,9 @@ fun StayCardCard(
 ) {
     // The transparent container lets the pager media show through behind the confirmation text.
     Card(
-        shape = FSTheme.dimens.component.button.shape,
+        shape = FSTheme.shapes.smallShape,
         colors = CardDefaults.cardColors(
-            containerColor = FSTheme.colors.misc.transparent,
+            containerColor = Color.Transparent,
         ),
         onClick = onClick,
         modifier = modifier
@@ -172,8 +166,8 @@ fun StayCardCard(
         Row {
             Text(
                 text = title,
-                style = FSTheme.typography.label,
-                color = FSTheme.colors.foreground.primary,
+                style = FSTheme.typography.labelMedium,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 textAlign = TextAlign.Start,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
@@ -181,8 +175,8 @@ fun StayCardCard(
             )
             Text(
                 text = subtitle,
-                style = FSTheme.typography.title.copy(textAlign = TextAlign.End),
-                color = FSTheme.colors.foreground.primary,
+                style = FSTheme.typography.titleMedium.copy(textAlign = TextAlign.End),
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
                 modifier = Modifier.weight(1f)
@@ -210,7 +204,7 @@ fun PagerIndicator(
             val isActive = index == currentPage
             Box(
                 modifier = Modifier
-                    .size(FSTheme.dimens.inset.xxs)
+                    .size(FSTheme.FSDimens.spacing.s4)
                     .clip(CircleShape)
                     .background(
                         if (isActive) Color(0xABFFFFFF)
@@ -220,7 +214,7 @@ fun PagerIndicator(
             // Spacers go only between dots, so three pages give three dots and two gaps, and the
             // row stays centred.
             if (index < pageCount - 1) {
-                Spacer(modifier = Modifier.width(FSTheme.dimens.inset.xxs))
+                Spacer(modifier = Modifier.width(FSTheme.FSDimens.spacing.s4))
             }
         }
     }
@@ -233,7 +227,7 @@ fun StayCard(
     modifier: Modifier = Modifier,
     player: Player? = null,
     isVisible: Boolean,
-    onEvent: (HomeScreenEvents) -> Unit,
+    onEvent: (StayCardEvent) -> Unit,
     onMediaIndexChanged: (Int) -> Unit = {}
 ) {
     // The initial page comes from the model, so a restored `currentMediaIndex` reopens on the same
@@ -254,9 +248,9 @@ fun StayCard(
     }
 
     // Clipping before `clickable` keeps the ripple inside the card shape. The confirmation card
-    // and buttons handle their own clicks, so a tap on them does not also send `OnStayCardClick`.
+    // and buttons handle their own clicks, so a tap on them does not also send `CardClicked`.
     Box(
-        modifier = modifier.clip(FSTheme.dimens.component.card.container).clickable { onEvent(HomeScreenEvents.OnStayCardClick) },
+        modifier = modifier.clip(FSTheme.shapes.mediumShape).clickable { onEvent(StayCardEvent.CardClicked) },
         contentAlignment = Alignment.Center
     ) {
         if (uiModel.propertyMedia.isNotEmpty()) {
@@ -270,27 +264,21 @@ fun StayCard(
                 key(page) {
                     // `page` is always below `propertyMedia.size` because the pager's count comes
                     // from the same list.
-                    when (val media = uiModel.propertyMedia[page]) {
-                        is PropertyMedia.Video -> {
-                            // Without a player, a video page composes nothing and shows as an
-                            // empty page.
-                            if (player != null) {
-                                // Only the current page plays, and only while the card is visible.
-                                // Swiping away or scrolling off stops playback.
-                                StayCardVideo(
-                                    media = media,
-                                    player = player,
-                                    isPlaying = isVisible && pagerState.currentPage == page,
-                                    modifier = Modifier.fillMaxSize(),
-                                    getPropertyImage = { id, index -> uiModel.getResizedImage(id, index, isForVideo = true) }
-                                )
-                            }
+                    val media = uiModel.propertyMedia[page]
+                    when (media.type) {
+                        MediaType.VIDEO -> {
+                            // Only the current page gets the player, and only while the card is
+                            // visible; other video pages show their thumbnail.
+                            VideoCard(
+                                player = if (isVisible && pagerState.currentPage == page) player else null,
+                                video = media.thumbnailUrl ?: media.url,
+                            )
                         }
-                        is PropertyMedia.Image -> {
-                            StayCardImage(
-                                mediaId = media.id,
-                                getPropertyImage = { id -> uiModel.getResizedImage(id, 0, isForVideo = false) },
-                                modifier = Modifier.fillMaxSize()
+                        MediaType.IMAGE -> {
+                            asyncImage(
+                                modifier = Modifier.fillMaxSize(),
+                                imageUrl = media.url,
+                                contentScale = ContentScale.Crop
                             )
                         }
                     }

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.redesign.home.ui
 
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -40,7 +41,7 @@ fun StayCardCarousel(
 ) {
     val pagerState = rememberPagerState(pageCount = { uiModel.stays.size })
     // Remembered without keys, so stored positions outlive changes to the stay list.
-    val mediaIndexes = remember { SnapshotStateMap<String, Int>() }
+    val mediaIndexes = remember { SnapshotStateMap<Int, Int>() }
     val numberOfCards = uiModel.stays.size
     // Drives the spacing, page width, page gap and whether the indicator is shown.
     val single = numberOfCards == 1
@@ -53,15 +54,15 @@ fun StayCardCarousel(
             onPageChanged(page)
 
             val media = uiModel.stays.getOrNull(page)?.let { stay ->
-                val currentMediaIndex = mediaIndexes[stay.confirmationNumber] ?: 0
+                val currentMediaIndex = mediaIndexes[page] ?: 0
                 // A stay without media, or with a stored index past its list, yields null media.
-                val propertyMediaItem = stay.propertyMedia?.getOrNull(currentMediaIndex)
+                val propertyMediaItem = stay.propertyMedia.getOrNull(currentMediaIndex)
 
                 propertyMediaItem?.let {
                     ActiveStayMedia(
-                        stayConfirmationNumber = stay.confirmationNumber,
+                        confirmationNumber = stay.confirmationNumber,
                         mediaIndex = currentMediaIndex,
-                        media = it.type
+                        mediaType = it.type
                     )
                 }
             }
@@ -75,14 +76,14 @@ fun StayCardCarousel(
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(
-            if (single) FSTheme.fsDimens.large else FSTheme.fsDimens.medium
+            if (single) FSTheme.FSDimens.padding.large else FSTheme.FSDimens.padding.medium
         ),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         HorizontalPager(
             modifier = Modifier.fillMaxWidth(),
             state = pagerState,
-            contentPadding = PaddingValues(horizontal = FSTheme.fsDimens.spacing),
+            contentPadding = PaddingValues(horizontal = FSTheme.FSDimens.padding.medium),
             // A single stay fills the page; otherwise the next card peeks in.
             pageSize = if (single) {
                 object : PageSize {
@@ -95,18 +96,24 @@ fun StayCardCarousel(
                         (availableSpace * 0.88f).toInt()
                 }
             },
-            pageSpacing = if (single) 0.dp else FSTheme.fsDimens.spacing
+            pageSpacing = if (single) 0.dp else FSTheme.FSDimens.padding.medium
         ) { page ->
-            StayCarouselPage(
-                page = page,
-                uiModel = uiModel,
-                isActive = isActive,
-                pagerState = pagerState,
-                isSingleStay = single,
+            val stay = uiModel.stays[page]
+            // Only the current card of the active carousel plays; its media page is kept per card.
+            StayCard(
+                uiModel = stay,
+                modifier = Modifier.fillMaxWidth().aspectRatio(0.57471263f),
                 player = player,
-                onStayClick = onStayClick,
-                onActiveMediaChanged = onActiveMediaChanged,
-                mediaIndexes = mediaIndexes
+                isVisible = isActive && page == pagerState.currentPage,
+                onEvent = { onStayClick(page) },
+                onMediaIndexChanged = { index ->
+                    mediaIndexes[page] = index
+                    if (page == pagerState.currentPage && isActive) {
+                        onActiveMediaChanged(
+                            stay.propertyMedia.getOrNull(index)?.let { ActiveStayMedia(stay.confirmationNumber, index, it.type) }
+                        )
+                    }
+                }
             )
         }
 
@@ -127,7 +134,7 @@ internal fun PageIndicator(
 ) {
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.extraSmall, Alignment.CenterHorizontally),
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.xSmall, Alignment.CenterHorizontally),
         verticalAlignment = Alignment.CenterVertically
     ) {
         repeat(count) { index ->
@@ -135,10 +142,10 @@ internal fun PageIndicator(
                 index == selectedIndex
             Box(
                 modifier = Modifier
-                    .size(FSTheme.fsDimens.extraSmall)
+                    .size(FSTheme.FSDimens.padding.xSmall)
                     .clip(CircleShape)
                     .background(
-                        color = FSTheme.fsColors.primary.copy(
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary.copy(
                             alpha = if (isSelected) {
                                 1f
                             } else {

@@ -20,7 +20,7 @@ fun StayCarouselPage(
     isActive: Boolean,
     pagerState: PagerState,
     isWide: Boolean,
-    player: Player,
+    player: Player?,
     onStayClick: (StayCardUiModel) -> Unit,
     onPageChange: (Int) -> Unit,
     pageStates: SnapshotStateMap<Int, Int>
@@ -46,19 +46,12 @@ fun StayCarouselPage(
         uiModel = stay,
         modifier = cardModifier,
         player = player,
-        isVideoCompact = isVideoCompact,
-        onStayClick = { onStayClick(stay) },
-        mediaState = remember(stay, isActive, cardIndex, pagerState, onPageChange) {
-            // The listener is rebuilt when any key changes. pageStates is not a key, so the first
-            // map passed in is kept.
-            MediaPageListener(
-                pageStates,
-                stay,
-                isActive,
-                cardIndex,
-                pagerState,
-                onPageChange
-            )
+        isVisible = isVideoCompact,
+        onEvent = { onStayClick(stay) },
+        onMediaIndexChanged = { index ->
+            // The card's media page is stored per card index and reported.
+            pageStates[cardIndex] = index
+            onPageChange(index)
         }
     )
 }

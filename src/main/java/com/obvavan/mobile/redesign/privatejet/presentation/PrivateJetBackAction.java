@@ -27,12 +27,12 @@ public final class PrivateJetBackAction implements Function0 {
         Function0 function0 = this.fallback;
         switch (i) {
             case 0:
-                if (!navHostController.t()) {
+                if (!navHostController.popBackStack()) {
                     function0.invoke();
                 }
                 return Unit.INSTANCE;
             default:
-                if (!navHostController.t()) {
+                if (!navHostController.popBackStack()) {
                     function0.invoke();
                 }
                 return Unit.INSTANCE;

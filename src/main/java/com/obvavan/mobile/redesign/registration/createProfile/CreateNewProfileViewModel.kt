@@ -31,7 +31,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class CreateNewProfileViewModel(
+class CreateNewProfileViewModel internal constructor(
     private val argumentsData: CreateProfileArgumentsData,
     private val textRepository: TextRepository,
     defaultCountryWrapper: DefaultCountryWrapper,
@@ -42,7 +42,7 @@ class CreateNewProfileViewModel(
 
     val title = textRepository.getText("findReservation", "title")
 
-    private val mutableState = MutableStateFlow<UiState>(
+    val mutableState = MutableStateFlow<UiState>(
         UiState.LoadingState
     )
     val state = mutableState.asStateFlow()
@@ -68,7 +68,7 @@ class CreateNewProfileViewModel(
         fun buildFromReservationRequest(model: CreateNewProfileViewModel): MobileCreateProfileFromReservationRequest? {
             val arguments = model.argumentsData
             val state = (model.state.value as? UiState.ContentState)
-            val profileRequest = state?.profile?.let { profile ->
+            val profileRequest = state?.data?.let { profile ->
                 val countryInput = profile.countryInput
                 val phoneValue = profile.phoneInput.value.trim()
                 // The number is rebuilt as the matched country's prefix plus the number stripped
@@ -79,28 +79,28 @@ class CreateNewProfileViewModel(
                 // code. If no name matches, the raw value is sent as is.
                 val countryCode = model.countries.firstOrNull { it.mName == countryInput.value }?.mCode ?: countryInput.value
                 ProfileRequest(
-                    firstName = arguments.firstName,
-                    lastName = arguments.lastName,
+                    givenName = arguments.firstName,
+                    surname = arguments.lastName,
                     email = profile.emailInput.value.trim(),
                     phone = ProfilePhoneRequest(phoneNumber = phoneNumber),
-                    address = ProfileAddressRequest(primary = false, country = countryCode),
+                    address = ProfileAddressRequest(isPrimary = false, country = countryCode),
                     mail = listOf(
                         ProfileMailRequest(
-                            status = if (profile.electronicCommunicationChecked) "Explicit Opt In" else "Opted Out"
+                            optIn = if (profile.electronicCommunicationChecked) "Explicit Opt In" else "Opted Out"
                         )
                     ),
                     devices = listOf(
-                        ProfileDevice(token = model.cacheRepository.getPushToken())
+                        ProfileDevice(token = model.cacheRepository.pushToken)
                     )
                 )
             } ?: return null
 
             return MobileCreateProfileFromReservationRequest(
                 confirmationNumber = arguments.confirmationNumber,
-                property = "YCT",
+                propertyCode = "YCT",
                 credentials = ProfileFromResCredentialsRequest(arguments.orsNameId),
-                acctLevelActivity = true,
-                reservationFirstName = arguments.firstName,
+                isYacht = true,
+                yachtFirstName = arguments.firstName,
                 profile = profileRequest
             )
         }
@@ -110,7 +110,7 @@ class CreateNewProfileViewModel(
         launch {
             countries = try {
                 // A null result or any exception leaves the list empty.
-                FSPhoneNumberUtil.getCountries()!!
+                FSPhoneNumberUtil.getCountries()!! as List<Country>
             } catch (e: Exception) {
                 listOf()
             }
@@ -125,7 +125,9 @@ class CreateNewProfileViewModel(
             }
 
             val content = CreateNewProfileUiModel(
-                header = header,
+                firstNameInput = null,
+                lastNameInput = null,
+                guestName = header,
                 emailInput = ArrivalDocumentInputType.TextInput(
                     type = InputType.EMAIL,
                     value = argumentsData.email,
@@ -147,19 +149,25 @@ class CreateNewProfileViewModel(
                     options = ImmutableList.copyOf(countryItems.map { it.name }),
                     placeholder = textRepository.getText("createProfile", "country")
                 ),
-                termsAndCondition = textRepository.getText("createProfile", "terms"),
-                electronicCommunication = textRepository.getText("createProfile", "optInCommunication"),
-                disclaimer = textRepository.getPlain("createProfile", "disclaimer"),
-                submitButton = textRepository.getText("global", "submit").uppercase()
+                termsAndCondText = textRepository.getText("createProfile", "terms"),
+                termsAndCondChecked = false,
+                electronicCommunicationText = textRepository.getText("createProfile", "optInCommunication"),
+                electronicCommunicationDisclaimer = textRepository.getPlain("createProfile", "disclaimer"),
+                electronicCommunicationChecked = false,
+                submitButton = textRepository.getText("global", "submit").uppercase(),
+                submitButtonLoading = false,
+                isSubmitEnabled = false,
+                errorMessage = "",
+                showErrorMessage = false,
             ).let { profile ->
                 val error = textRepository.getText("createProfile", "error")
                 val profileModel = profile.copy(errorMessage = error)
                 // Validity is computed once up front so the submit state matches the prefilled
                 // values.
-                profileModel.copy(isFormValid = isFormValid(profileModel))
+                profileModel.copy(isSubmitEnabled = isFormValid(profileModel))
             }
 
-            mutableState.value = UiState.ContentState(profile = content)
+            mutableState.value = UiState.ContentState(data = content, showTermsBottomSheet = false, termsBottomSheetContent = "")
         }
     }
 
@@ -169,7 +177,7 @@ class CreateNewProfileViewModel(
                 val value = action.value
                 val state = (state.value as? UiState.ContentState)
                 state?.let {
-                    val form = it.profile
+                    val form = it.data
                     // firstNameInput is nullable; when it is null the field stays null, but
                     // validity is still recomputed.
                     updateUiModel(form.copy(firstNameInput = form.firstNameInput?.copy(value = value)))
@@ -179,7 +187,7 @@ class CreateNewProfileViewModel(
                 val value = action.value
                 val state = (state.value as? UiState.ContentState)
                 state?.let {
-                    val form = it.profile
+                    val form = it.data
                     updateUiModel(form.copy(lastNameInput = form.lastNameInput?.copy(value = value)))
                 }
             }
@@ -187,12 +195,12 @@ class CreateNewProfileViewModel(
                 val value = action.value
                 val state = (state.value as? UiState.ContentState)
                 state?.let {
-                    val form = it.profile
+                    val form = it.data
                     updateUiModel(form.copy(emailInput = form.emailInput.copy(value = value)))
                 }
             }
             is OnPhoneUpdateAction -> {
-                val phoneNumber = action.phone
+                val phoneNumber = action.value
                 val state = (state.value as? UiState.ContentState)
                 state?.let {
                     // The country is re-derived from the typed number. Without a prefix match, it
@@ -200,7 +208,7 @@ class CreateNewProfileViewModel(
                     // country.
                     val country = findCountryForPhone(phoneNumber)
                     val countryPhone = extractPhoneNumber(phoneNumber)
-                    val form = it.profile
+                    val form = it.data
                     updateUiModel(form.copy(phoneInput = form.phoneInput.copy(countryItem = country.toCountryItem(), value = countryPhone)))
                 }
             }
@@ -208,14 +216,14 @@ class CreateNewProfileViewModel(
                 val value = action.value
                 val state = (state.value as? UiState.ContentState)
                 state?.let {
-                    val form = it.profile
+                    val form = it.data
                     updateUiModel(form.copy(countryInput = form.countryInput.copy(value = value)))
                 }
             }
             is OnTermsAndCondUpdateAction -> {
-                val value = action.termsAccepted
+                val value = action.value
                 (state.value as? UiState.ContentState)?.let { contentState ->
-                    updateUiModel(contentState.profile.copy(termsAndCondChecked = value))
+                    updateUiModel(contentState.data.copy(termsAndCondChecked = value))
                 }
             }
             is OnTermsAndCondClick -> {
@@ -240,7 +248,7 @@ class CreateNewProfileViewModel(
             is OnElectronicCommunicationUpdateAction -> {
                 val value = action.value
                 (state.value as? UiState.ContentState)?.let { contentState ->
-                    updateUiModel(contentState.profile.copy(electronicCommunicationChecked = value))
+                    updateUiModel(contentState.data.copy(electronicCommunicationChecked = value))
                 }
             }
 
@@ -255,7 +263,7 @@ class CreateNewProfileViewModel(
             // This must run before the request is built: buildFromReservationRequest reads
             // mutableState, not the state argument, so the form it sends is the one stored here.
             mutableState.value = state.copy(
-                profile = state.profile.copy(isSubmitting = true)
+                data = state.data.copy(submitButtonLoading = true)
             )
 
             try {
@@ -265,7 +273,7 @@ class CreateNewProfileViewModel(
                 signUpUseCase.signUp(request)
                 // The state is reset to the snapshot passed in, with isSubmitting cleared.
                 mutableState.value = state.copy(
-                    profile = state.profile.copy(isSubmitting = false, hasError = false)
+                    data = state.data.copy(submitButtonLoading = false, showErrorMessage = false)
                 )
 
                 // Empty strings are passed to navigate if the request carries no profile or phone.
@@ -277,7 +285,7 @@ class CreateNewProfileViewModel(
                 // Any failure, including a null request or a thrown signUp, ends here with
                 // hasError set and no navigation.
                 mutableState.value = state.copy(
-                    profile = state.profile.copy(isSubmitting = false, hasError = true)
+                    data = state.data.copy(submitButtonLoading = false, showErrorMessage = true)
                 )
             }
         }
@@ -325,7 +333,7 @@ class CreateNewProfileViewModel(
     // Strips the country prefix and a leading zero from the number
     private fun extractPhoneNumber(phone: String?): String {
         if (phone.isNullOrBlank()) return ""
-        var out = phone
+        var out: String = phone
         // At most one prefix is removed, chosen the same way as in findCountryForPhone.
         countries.firstOrNull { out.startsWith(it.mPhonePrefix) }?.let {
             out = out.removePrefix(it.mPhonePrefix)
@@ -339,8 +347,8 @@ class CreateNewProfileViewModel(
         (state.value as? UiState.ContentState)?.let {
             // Every field update recomputes isFormValid. Updates made while not in ContentState
             // are dropped.
-            val model = model.copy(isFormValid = isFormValid(model))
-            mutableState.value = it.copy(profile = model)
+            val model = model.copy(isSubmitEnabled = isFormValid(model))
+            mutableState.value = it.copy(data = model)
         }
     }
 

@@ -18,15 +18,14 @@ import androidx.compose.ui.unit.dp
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.redesign.arrivalDocument.ArrivalDocumentBottomButton
 import com.obvavan.mobile.theme.FSTheme
-import com.obvavan.mobile.widget.compose.outlinedButton
+import com.obvavan.mobile.widget.compose.FSOutlinedButton
 import com.obvavan.mobileapp.R
 
 /**
- * Success screen. The bottom button takes the action from the model, while the outlined button
- * always opens a call.
+ * Success screen. Both buttons hand their model action to the callback.
  */
 @Composable
-fun FindReservationSuccessContent(
+internal fun FindReservationSuccessContent(
     modifier: Modifier,
     data: FindReservationSuccessUiModel,
     callback: ActivityActionCallback,
@@ -40,8 +39,8 @@ fun FindReservationSuccessContent(
     ) {
         Column(
             modifier = modifier.padding(
-                horizontal = FSTheme.FSDimens.spacing.pageHorizontal,
-                vertical = FSTheme.FSDimens.spacing.pageVertical
+                horizontal = FSTheme.dimens.baseScreenHorizontalMargin,
+                vertical = FSTheme.FSDimens.spacing.sectionMargin
             ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -53,7 +52,7 @@ fun FindReservationSuccessContent(
                 contentDescription = "check icon",
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
-                    .padding(bottom = FSTheme.FSDimens.spacing.itemGap)
+                    .padding(bottom = FSTheme.FSDimens.spacing.stackS)
             )
             // fillMaxWidth lets TextAlign.Center centre the text across the page, not just within
             // its own width.
@@ -61,28 +60,28 @@ fun FindReservationSuccessContent(
                 data.title,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = FSTheme.FSDimens.spacing.itemGap),
-                style = FSTheme.FSTypography.titleStyle,
+                    .padding(bottom = FSTheme.FSDimens.spacing.stackS),
+                style = FSTheme.FSTypography.titleMedium,
                 textAlign = TextAlign.Center,
             )
             Text(
                 data.description,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = FSTheme.FSDimens.spacing.itemGap),
-                style = FSTheme.FSTypography.bodyStyle,
+                    .padding(bottom = FSTheme.FSDimens.spacing.stackS),
+                style = FSTheme.FSTypography.bodyMediumRegular,
                 textAlign = TextAlign.Center,
             )
 
             // Border and label share the outline primary colour. Tapping opens a call through the
             // callback.
-            outlinedButton(
+            FSOutlinedButton(
                 text = data.secondaryButtonText,
                 modifier = Modifier.fillMaxWidth(),
-                border = BorderStroke(1.dp, FSTheme.customColorsPalette.outline.primary),
-                textStyle = FSTheme.FSTypography.buttonStyle.copy(color = FSTheme.customColorsPalette.outline.primary),
+                borderColor = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary,
+                contentColor = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary,
                 onClick = {
-                    callback.openCallIntent()
+                    callback.onAction(data.secondaryButtonAction)
                 }
             )
         }
@@ -90,9 +89,9 @@ fun FindReservationSuccessContent(
         Spacer(Modifier.weight(1f))
         // The callback receives primaryButtonAction and decides what the tap does.
         ArrivalDocumentBottomButton(
-            text = data.primaryButtonText,
+            buttonText = data.primaryButtonText,
             onClick = {
-                callback.onSuccessPrimaryAction(data.primaryButtonAction)
+                callback.onAction(data.primaryButtonAction)
             }
         )
     }

@@ -1,5 +1,7 @@
 package com.obvavan.mobile.redesign.registration.findReservation
 
+import com.obvavan.mobile.redesign.arrivalDocument.OnContactAction
+
 import com.obvavan.mobile.redesign.arrivalDocument.emergencyContact.ArrivalDocumentInputType
 
 /**

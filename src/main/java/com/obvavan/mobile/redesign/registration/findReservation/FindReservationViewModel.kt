@@ -35,7 +35,7 @@ internal class FindReservationViewModel(
      * for. The trailing "*" on each hint marks a required field. Submit starts disabled with no
      * error shown.
      */
-    private val mutableState =
+    internal val mutableState =
         MutableStateFlow<UiState>(
             UiState.ContentState(
                 FindReservationUiModel(
@@ -65,14 +65,14 @@ internal class FindReservationViewModel(
                         "${textRepository.getText("findReservation", "confirmationNumberHint")}*",
                         null
                     ),
-                    submitButtonText = textRepository.getText("global", "submit")
+                    submitButton = textRepository.getText("global", "submit")
                         .uppercase(),
                     contactButtonText = textRepository.getText(
                         "findReservation",
                         "callForAssistanceGeneral"
                     ).uppercase(),
-                    errorDescription = textRepository.getText("findReservation", "findReservationError"),
-                    isSubmitEnabled = false,
+                    reservationNotFoundMessage = textRepository.getText("findReservation", "findReservationError"),
+                    submitEnabled = false,
                     errorType = ErrorType.NotFound,
                     showError = false,
                     isLoading = false,
@@ -84,7 +84,7 @@ internal class FindReservationViewModel(
 
     val title = textRepository.getText("findReservation", "title")
 
-    private fun submitLookup(
+    internal fun submitLookup(
         data: FindReservationUiModel,
         navigate: (LookupYachtReservationResponse) -> Unit
     ) {
@@ -121,7 +121,7 @@ internal class FindReservationViewModel(
         }
     }
 
-    private fun submitMergeLookup(
+    internal fun submitMergeLookup(
         data: FindReservationUiModel,
     ) {
         viewModelScope.launch {
@@ -165,7 +165,7 @@ internal class FindReservationViewModel(
                     val signUpCache = LookupRequestingMergeCacheModel(
                         confirmationNumber = conf,
                         lastName = domainUser.lastName,
-                        location = "YCT",
+                        propertyCode = "YCT",
                         type = ReservationType.YACHT.type
                     )
 
@@ -195,15 +195,15 @@ internal class FindReservationViewModel(
         ) {
             model.mutableState.value = UiState.SubmitSuccessState(
                 FindReservationSuccessUiModel(
-                    submitSuccessTitle = model.textRepository.getText(
+                    title = model.textRepository.getText(
                         "findReservation",
                         "voyageAdded"
                     ),
-                    addedVoyageDescription = model.textRepository.getText(
+                    description = model.textRepository.getText(
                         "findReservation",
                         "voyageAddedMessage"
                     ),
-                    submitSuccessDescription = model.textRepository.getText(
+                    secondaryButtonText = model.textRepository.getText(
                         "findReservation",
                         "callForAssistanceGeneral"
                     ),
@@ -211,7 +211,7 @@ internal class FindReservationViewModel(
                         "findReservation",
                         "planVoyage"
                     ).uppercase(),
-                    primaryAction = OnSuccessPrimaryAction(yachtConfirmationNumber)
+                    primaryButtonAction = OnSuccessPrimaryAction(yachtConfirmationNumber)
                 )
             )
         }
@@ -234,9 +234,9 @@ internal class FindReservationViewModel(
                 (state as? UiState.ContentState)?.let {
                     UiState.ContentState(
                         it.data.copy(
-                            errorDescription = description,
+                            reservationNotFoundMessage = description,
                             errorType = errorType,
-                            showError = false,
+                            showError = true,
                             isLoading = false
                         )
                     )
@@ -249,7 +249,7 @@ internal class FindReservationViewModel(
          * non-empty. For example, names null and confirmation "ABC" gives true, and confirmation
          * "" gives false.
          */
-        private fun canSubmit(model: FindReservationUiModel): Boolean =
+        internal fun canSubmit(model: FindReservationUiModel): Boolean =
             (model.firstNameInput?.value?.isNotEmpty() ?: true)
                     && (model.lastNameInput?.value?.isNotEmpty() ?: true)
                     && model.confirmationNumberInput.value.isNotEmpty()

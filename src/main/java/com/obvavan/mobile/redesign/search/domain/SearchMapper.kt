@@ -1,5 +1,6 @@
 package com.obvavan.mobile.redesign.search.domain
 
+import com.obvavan.mobile.features.bookingFlow.searchDestination.recyclerview.UiBFRegion
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.features.bookingFlow.searchDestination.SearchBookingDestinationUiModel
 import com.obvavan.mobile.features.bookingFlow.searchDestination.recyclerview.UiBFDestination
@@ -34,7 +35,7 @@ class SearchMapper(private val textRepository: TextRepository) {
         return withContext(dispatcher) {
             // An empty query lists regions only, with no filter row and no no-result message.
             if (query.isEmpty()) {
-                content.regionList.map { SearchUiModel.RegionUiModel(it) }
+                content.regionList.filterIsInstance<UiBFRegion>().map { SearchUiModel.RegionUiModel(it) }
             } else {
                 val searchFilters = createFilterItems()
                 val filteredListItems = filterDestinations(content, filterItemType)
@@ -66,22 +67,22 @@ class SearchMapper(private val textRepository: TextRepository) {
     private fun createFilterItems(): List<SearchUiModel> {
         val searchFilterItems = listOf(
             SearchFilterItem(
-                iconId = R.drawable.ic_filter_hotel,
-                text = textRepository.getText(
+                leadingIconId = R.drawable.ic_filter_hotel,
+                name = textRepository.getText(
                     "searchHome",
                     "hotelsAndResorts"
                 ),
-                filterItemType = FilterItemType.HOTELS_RESORTS
+                type = FilterItemType.HOTELS_RESORTS
             ),
             SearchFilterItem(
-                iconId = R.drawable.ic_filter_residence,
-                text = textRepository.getText("searchHome", "residences"),
-                filterItemType = FilterItemType.RESIDENCES
+                leadingIconId = R.drawable.ic_filter_residence,
+                name = textRepository.getText("searchHome", "residences"),
+                type = FilterItemType.RESIDENCES
             ),
             SearchFilterItem(
-                iconId = R.drawable.ic_filter_private_retreats,
-                text = textRepository.getText("searchHome", "privateRetreats"),
-                filterItemType = FilterItemType.PRIVATE_RETREATS
+                leadingIconId = R.drawable.ic_filter_private_retreats,
+                name = textRepository.getText("searchHome", "privateRetreats"),
+                type = FilterItemType.PRIVATE_RETREATS
             )
         )
         return listOf(

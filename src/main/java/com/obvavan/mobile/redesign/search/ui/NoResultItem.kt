@@ -18,10 +18,10 @@ fun NoResultItem(modifier: Modifier = Modifier, text: String) {
        modifier = modifier
            .fillMaxWidth()
            .padding(
-               horizontal = FSTheme.fsDimens.spacing.medium,
-               vertical = FSTheme.fsDimens.spacing.large
+               horizontal = FSTheme.FSDimens.padding.medium,
+               vertical = FSTheme.FSDimens.padding.large
            ),
-       color = FSTheme.customColorsPalette.colors.textSecondary,
-       style = FSTheme.fsTypography.body
+       color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+       style = FSTheme.FSTypography.bodyMediumRegular
    )
 }

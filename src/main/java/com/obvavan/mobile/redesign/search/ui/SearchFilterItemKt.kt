@@ -48,11 +48,11 @@ fun SearchFilterItem(
     Card(
         modifier = modifier.size(150.dp, 40.dp),
         colors = CardDefaults.cardColors(
-            containerColor = if (selected) FSTheme.customColorsPalette.b.selectedBackground else FSTheme.customColorsPalette.b.background
+            containerColor = if (selected) FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary else FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimaryInverse
         ),
         onClick = onFilterItemClickLambda,
         enabled = true,
-        shape = FSTheme.FSDimens.c.chipShape
+        shape = FSTheme.FSDimens.roundedShape.large
     ) {
 
         Row (
@@ -60,7 +60,7 @@ fun SearchFilterItem(
             verticalAlignment = Alignment.CenterVertically
         ){
 
-            Spacer(modifier = Modifier.width(FSTheme.FSDimens.b.spacing))
+            Spacer(modifier = Modifier.width(FSTheme.FSDimens.padding.small))
 
             Icon(
                 modifier = Modifier.size(20.dp),
@@ -75,7 +75,7 @@ fun SearchFilterItem(
                 modifier = modifier,
                 text = searchFilterItem.name,
                 color = contentColor(selected = selected),
-                style = FSTheme.FSTypography.caption1VersionB
+                style = FSTheme.FSTypography.captionMedium
             )
         }
 
@@ -86,7 +86,7 @@ fun SearchFilterItem(
  * The icon and the text both use this, so they change colour together when the selection changes.
  */
 @Composable
-fun contentColor(selected: Boolean) = if (selected) FSTheme.customColorsPalette.a.selectedText else FSTheme.customColorsPalette.a.textPrimary
+fun contentColor(selected: Boolean) = if (selected) FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
 
 
 @Composable
@@ -102,9 +102,9 @@ fun SearchFilterItemContainer(
     LazyRow(
         modifier = modifier
             .fillMaxWidth()
-            .background(FSTheme.customColorsPalette.d.surface, RectangleShape),
-        contentPadding = PaddingValues(FSTheme.FSDimens.b.innerPadding),
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.b.spacing)
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.base, RectangleShape),
+        contentPadding = PaddingValues(FSTheme.FSDimens.padding.medium),
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.small)
     ) {
         // The selected state ignores item.type, and every index from 2 upward is compared with
         // PRIVATE_RETREATS. Clicks still report item.type.

@@ -35,9 +35,11 @@ class SubmitResiRequestUseCase(
          */
         params.uploadRequest?.let { upload ->
             try {
+                // The photo is filed under the request just created.
+                val wrapper = upload.requestWrapper
                 impl.uploadImageToRequest(
                     propertyOwnedId = params.propertyOwnedId,
-                    request = upload
+                    request = upload.copy(requestWrapper = wrapper?.copy(fileUpload = wrapper.fileUpload?.copy(relatedSFDCRecordId = requestId)))
                 )
                 attachmentUploaded = true
             } catch (e: Exception) {

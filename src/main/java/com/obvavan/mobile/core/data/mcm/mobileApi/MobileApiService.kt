@@ -16,6 +16,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import io.reactivex.Completable
 import io.reactivex.Single
 import kotlin.io.readText
 import kotlinx.coroutines.Dispatchers
@@ -126,6 +127,10 @@ class MobileApiService(
                         ?.let { this@MobileApiService.toMobileApiError(it) } ?: error)
             }
     }
+
+    /** A failed call's error, as a MobileApiError when the server sent one. */
+    fun handleError(error: Throwable): Completable =
+        Completable.error((error as? HttpException)?.let { toMobileApiError(it) } ?: error)
 
     fun toMobileApiError(error: HttpException): MobileApiError {
         // Any failure while reading or parsing the body ends in ErrorCode.UNKNOWN instead of being

@@ -108,7 +108,8 @@ class PropertyToDomainPropertyMapper(
             property.secondOutletImage.orEmpty(),
             property.secondOutletDescription.orEmpty(),
             property.irdOutletCode.orEmpty(),
-            property.onStaySurveyEnabled
+            property.onStaySurveyEnabled,
+            property.mCoffeeTileEnabled
         )
     }
 

@@ -17,7 +17,7 @@ class BFLoadSearchContentUseCase(
     private val propertyRepo: PropertyRepository,
     private val mapper: BFSearchDestinationMapper,
     private val textRepository: TextRepository,
-    private val settingsRepository: SettingsRepository,
+    internal val settingsRepository: SettingsRepository,
     private val userRepository: UserRepository
 ) {
 

@@ -26,14 +26,14 @@ fun NavGraphBuilder.NavMiscContent(
     onClose: () -> Unit,
 ) {
     // A hard cast: a missing or mistyped "status" argument throws instead of picking a default.
-    composable(TopLevelScreenRoute.DELETE_ACCOUNT_REQUEST_STATUS.destination) { backStackEntry ->
+    composable(Route.ROUTE_DELETE_ACCOUNT_REQUEST_STATUS) { backStackEntry ->
         val status = backStackEntry.arguments?.get("status") as RequestStatus
         val viewModel: DeleteAccountRequestStatusViewModel = koinViewModel(
             parameters = { parametersOf(status)}
         )
         // Only OnCloseClicked closes the flow. A null event or any other action just renders the
         // screen.
-        when (viewModel.navigationAction.value?.getContentIfNotHandled()) {
+        when (viewModel.navigationAction.value) {
             DeleteAccountRequestStatusViewModel.NavigationAction.OnCloseClicked -> {
                 onClose()
             }
@@ -65,7 +65,7 @@ fun setPropertyContent(viewModel: MakeRequestViewModel): (DomainUser, DomainProp
         viewModel.user = user
         viewModel.property = domainProperty
         viewModel.propertyContent = propertyContent
-        viewModel.stay = domainStays.sortedBy { it.startDate }.getOrNull(0)
+        viewModel.stay = domainStays.sortedBy { it.arrivalString }.getOrNull(0)
     }
 
 /**

@@ -21,7 +21,7 @@ public final class BioLoadErrorHandler implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        ((AndroidLogger) this.logger).error(this.viewModel, "error failed to load UiFitnessBio");
+        ((AndroidLogger) this.logger).logError(this.viewModel, "error failed to load UiFitnessBio");
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import com.obvavan.core.presentation.UiModel
 import com.obvavan.core.presentation.corerecyclerview.ClickAction
 import com.obvavan.core.schedulers.SchedulersProvider
 import com.obvavan.mobile.features.fitness.bio.presentation.model.FitnessBioUiModel
+import com.obvavan.mobile.features.fitness.bio.domain.LoadFitnessBioUseCase
+import com.obvavan.mobile.features.fitness.bio.presentation.model.OnUiFitnessBioLoadedInput
 
 /**
  * Adds no state of its own. The rendered model and its scheduling come from FsViewModel.
@@ -15,8 +17,17 @@ class FitnessBioFsViewModel(
     uiModel: FitnessBioUiModel,
     logger: Logger,
     schedulersProvider: SchedulersProvider,
-    modelTransformer: ModelTransformer
+    modelTransformer: ModelTransformer,
+    loadFitnessBioUseCase: LoadFitnessBioUseCase,
 ) : FsViewModel<FitnessBioUiModel>(uiModel, logger, schedulersProvider, modelTransformer) {
+
+    init {
+        // The bio loads as soon as the view model exists.
+        disposables.add(
+            loadFitnessBioUseCase.execute()
+                .subscribe({ inputSubject.onNext(OnUiFitnessBioLoadedInput(it)) }, { BioLoadErrorHandler(logger, this).invoke(it) })
+        )
+    }
 
     /**
      * A data class, so two actions with the same url are equal.

@@ -28,7 +28,7 @@ public final class SocialLinkClickListener implements View.OnClickListener {
             RecyclerItem recyclerItem = this.item;
             // The item must be a UiFitnessBioSocialLink; the item itself is sent with the action
             // so the receiver knows which link was tapped.
-            FitnessBioFsViewModel.OpenUrl action = ((UiFitnessBioSocialLink) recyclerItem).action;
+            FitnessBioFsViewModel.OpenUrl action = ((UiFitnessBioSocialLink) recyclerItem).getAction();
             onItemActionListener.onItemAction(new ClickedRecyclerItem(action, recyclerItem));
         }
     }

@@ -14,7 +14,7 @@ class CareFaqsPageMapper {
             faqList.forEach { faq ->
 
                 // Each question/answer pair is followed by a divider
-                val recyclerItems = ArrayList<RecyclerItem>().apply {
+                val recyclerItems = ArrayList<Any>().apply {
                     // The index restarts at zero for every FAQ, so item and divider ids repeat
                     // across sections. Two pairs give item "0", divider "faq0", item "1", divider
                     // "faq1".
@@ -35,7 +35,7 @@ class CareFaqsPageMapper {
                 // list.
                 add(
                     CareFaqUiModel(
-                        sectionName = faq.heading.toString(),
+                        title = faq.heading.toString(),
                         items = recyclerItems,
                     )
                 )

@@ -1,7 +1,11 @@
 package com.obvavan.mobile.features.leadWithCare.findAvailability.domain
 
 import com.obvavan.core.presentation.corerecyclerview.UiRecyclerViewDivider
+import com.obvavan.mobile.datamodule.data.propertyContent.lwc.PropertyCareDining
 import com.obvavan.mobile.datamodule.data.propertyContent.lwc.PropertyCareService
+import com.obvavan.mobile.features.leadWithCare.findAvailability.CareFindServiceStateUiModel
+import com.obvavan.mobile.features.leadWithCare.findAvailability.recyclerview.CareServiceStateHAlignedHeaderClick
+import com.obvavan.mobile.features.leadWithCare.findAvailability.recyclerview.UiServiceStateHAlignedHeader
 import com.obvavan.mobile.datamodule.data.propertyContent.lwc.PropertyLeadWithCare
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.features.leadWithCare.findAvailability.recyclerview.UiCareDisclaimer
@@ -11,6 +15,38 @@ import com.obvavan.mobile.features.leadWithCare.findAvailability.recyclerview.Ui
 import com.obvavan.mobileapp.R
 
 class CareFindServiceStatePageMapper(private val textProvider: TextRepository) {
+
+    /**
+     * One tab for the general hotel, one for dining with a header per outlet, and one for each
+     * other service group; items holds the tabs.
+     */
+    fun map(care: PropertyLeadWithCare?): CareFindServiceStateUiModel {
+        val statuses = care?.statuses
+        val tabs = arrayListOf<Any>(
+            CareFindServiceStateUiModel(statuses?.generalHotel?.label ?: "", buildPageItems(care)),
+            CareFindServiceStateUiModel(statuses?.dining?.label ?: "", buildDiningItems(statuses?.dining)),
+            CareFindServiceStateUiModel(statuses?.facilitiesServicesActivities?.label ?: "",
+                createSummaryItems(statuses?.facilitiesServicesActivities, FindServiceTabType.FacilitiesServicesActivities)),
+            CareFindServiceStateUiModel(statuses?.family?.label ?: "", createSummaryItems(statuses?.family, FindServiceTabType.Family)),
+            CareFindServiceStateUiModel(statuses?.meetingsAndEvents?.label ?: "",
+                createSummaryItems(statuses?.meetingsAndEvents, FindServiceTabType.MeetingsAndEvents))
+        )
+        return CareFindServiceStateUiModel(textProvider.getText("lwc", "availableService"), tabs)
+    }
+
+    // Each outlet gets a header that opens its restaurant, followed by its summary rows.
+    private fun buildDiningItems(dining: PropertyCareDining?): ArrayList<Any> = ArrayList<Any>().apply {
+        dining?.outlets?.filterNotNull()?.forEachIndexed { index, outlet ->
+            val outletId = outlet.id ?: ""
+            add(UiServiceStateHAlignedHeader("${FindServiceTabType.Dining.name}Header$index", outlet.name ?: "",
+                CareServiceStateHAlignedHeaderClick(outletId)))
+            outlet.summary?.forEachIndexed { row, summary ->
+                add(UiServiceStateHAlignedItem("${FindServiceTabType.Dining.name}$index-$row", summary?.icon,
+                    summary?.label ?: "", summary?.status ?: ""))
+            }
+            add(createDivider("${FindServiceTabType.Dining.name}Divider$index"))
+        }
+    }
 
     companion object {
         /**
@@ -27,9 +63,9 @@ class CareFindServiceStatePageMapper(private val textProvider: TextRepository) {
                 add(
                     UiServiceStateHAlignedItem(
                         id = "GeneralHotel$index",
-                        icon = summary.icon,
-                        title = summary.label ?: "",
-                        state = summary.status ?: ""
+                        icon = summary?.icon,
+                        title = summary?.label ?: "",
+                        state = summary?.status ?: ""
                     )
                 )
                 // Every row gets a divider, the last one included. Divider ids reuse the row
@@ -55,9 +91,9 @@ class CareFindServiceStatePageMapper(private val textProvider: TextRepository) {
                 add(
                     UiServiceStateVAlignedItem(
                         id = "${type.name}$index",
-                        icon = summary.icon,
-                        title = summary.label ?: "",
-                        state = summary.status ?: ""
+                        icon = summary?.icon,
+                        title = summary?.label ?: "",
+                        state = summary?.status ?: ""
                     )
                 )
                 add(

@@ -10,7 +10,7 @@ import com.obvavan.mobileapp.R
 import com.obvavan.style.utilities.listeners.SimpleTextWatcher
 
 class HotelStatusSearchViewHolder(
-    private val binding: ItemHotelStatusSearchBinding,
+    val binding: ItemHotelStatusSearchBinding,
 ) : CoreViewHolderWithListener(binding.root) {
     // The search row is bound through the OnSearchQueryChangeListener overload.
     override fun bind(

@@ -14,8 +14,12 @@ class GetPropertyCareUseCase(
     private val schedulersProvider: SchedulersProvider,
 ) {
 
-    // Loads the property, then builds the care page for it
+    // Loads the property and its content, then builds the care page for it
     operator fun invoke(propertyCode: String): Single<PropertyCareUiModel> =
         propertyRepo.getDomainProperty(propertyCode)
-            .flatMap { property -> mapper.map(property, propertyCode) }
+            .flatMap { property ->
+                propertyRepo.findPropertyContentBy(propertyCode).map { content -> mapper.map(property, propertyCode, content.propertyLwc) }
+            }
+            .subscribeOn(schedulersProvider.ioScheduler())
+            .observeOn(schedulersProvider.mainThreadScheduler())
 }

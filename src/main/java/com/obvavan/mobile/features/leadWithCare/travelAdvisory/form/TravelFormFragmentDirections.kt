@@ -20,5 +20,8 @@ class TravelFormFragmentDirections private constructor() {
         override val actionId: Int = R.id.action_travelFormFragment_to_destinationAdvisoryFragment
     }
 
-    companion object
+    companion object {
+        fun actionTravelFormFragmentToDestinationAdvisoryFragment(id: Int = -1): NavDirections =
+            ActionTravelFormFragmentToDestinationAdvisoryFragment(id)
+    }
 }

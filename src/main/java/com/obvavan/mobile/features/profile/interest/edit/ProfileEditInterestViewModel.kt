@@ -3,6 +3,7 @@ package com.obvavan.mobile.features.profile.interest.edit
 import androidx.lifecycle.MutableLiveData
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.BaseBindingViewModel
+import com.obvavan.core.presentation.corerecyclerview.StringIdExpandableItem
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainPrefInterest
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 import com.obvavan.mobile.datamodule.domain.userRepository.profileRequest.ProfileAddPreferenceRequest
@@ -18,7 +19,7 @@ import com.obvavan.mobile.features.profile.recyclerview.UiProfileInterestSection
 class ProfileEditInterestViewModel(
     private val pageMapper: ProfileEditInterestPageMapper,
     private val interestBottomSheetMapper: InterestCapturePageMapper,
-    private val analyticsManager: AnalyticsManager,
+    internal val analyticsManager: AnalyticsManager,
 ) : BaseBindingViewModel() {
 
     val uiState = MutableLiveData<ProfileEditInterestUiModel>()
@@ -42,8 +43,8 @@ class ProfileEditInterestViewModel(
         // bottom-sheet sections read instead.
         if (profileViewList.isEmpty()) {
             profileViewList = viewModelList.filterIsInstance<UiInterestsSection>().flatMap {
-                it.children2.filterIsInstance<UiInterestOvalImageButton>()
-                    .filter { it.selected }
+                (it as StringIdExpandableItem).children.filterIsInstance<UiInterestOvalImageButton>()
+                    .filter { it.isSelected }
                     .map { it.code }
             }
         }
@@ -63,7 +64,7 @@ class ProfileEditInterestViewModel(
         val addList =
             add.map { newInterestMasterCode ->
                 ProfileAddPreferenceRequest(
-                    masterCode = newInterestMasterCode
+                    name = newInterestMasterCode
                 )
             }
         val deleteList =
@@ -76,7 +77,7 @@ class ProfileEditInterestViewModel(
         val sendList = deleteList + addList
 
         return UpdateProfileSubRequest(
-            preferenceRequest = sendList,
+            preferences = sendList,
         )
     }
 }

@@ -93,5 +93,14 @@ abstract class MembershipDetailFragmentDirections private constructor() {
             }
     }
 
-    companion object
+    companion object {
+        fun actionMembershipDetailFragmentToMembershipVouchersFragment(memberDetail: DomainMemberDetail): NavDirections =
+            ActionMembershipDetailFragmentToMembershipVouchersFragment(memberDetail)
+
+        fun actionMembershipDetailFragmentToMembershipBenefitsFragment(memberDetail: DomainMemberDetail): NavDirections =
+            ActionMembershipDetailFragmentToMembershipBenefitsFragment(memberDetail)
+
+        fun actionMembershipDetailFragmentToMembershipQrCodeFragment(qrCode: MembershipQrCode): NavDirections =
+            ActionMembershipDetailFragmentToMembershipQrCodeFragment(qrCode)
+    }
 }

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.profile.membership.qrCode
 
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
@@ -13,8 +14,8 @@ class MembershipQrCodeFragment :
     ViewBindingFragment<FragmentMembershipQrCodeBinding>(FragmentMembershipQrCodeBinding::inflate) {
 
     private val textRepository: TextRepository by inject()
-    private val viewModel: MembershipQrCodeViewModel by viewModel()
-    private val args: MembershipQrCodeFragmentArgs by navArgs()
+    internal val viewModel: MembershipQrCodeViewModel by viewModel()
+    internal val args: MembershipQrCodeFragmentArgs by navArgs()
 
     /**
      * Holds the window brightness read in initViews so onDestroyView can put it back.
@@ -24,9 +25,7 @@ class MembershipQrCodeFragment :
     override fun initViews() {
         binding.run {
             swipeToRefresh.run {
-                setOnRefreshListener {
-                    viewModel.load(args.qrCode)
-                }
+                setOnRefreshListener(MembershipQrCodeRefreshListener(this@MembershipQrCodeFragment))
             }
             closeButton.setOnClickListener {
                 findNavController().navigateUp()
@@ -36,10 +35,9 @@ class MembershipQrCodeFragment :
             }
             bottomCloseButton.text = textRepository.getText("global", "close")
             qrCodeErrorView.showError(
-                textRepository.getText("global", "error")
-            ) {
-                viewModel.load(args.qrCode)
-            }
+                textRepository.getText("global", "error"),
+                MembershipQrCodeRetryListener(this@MembershipQrCodeFragment)
+            )
         }
         // Remember the current brightness and show the code at full brightness
         with(requireActivity().window) {
@@ -54,9 +52,9 @@ class MembershipQrCodeFragment :
         }
         // Bound to the view lifecycle so the renderer stops receiving updates once the view is
         // destroyed.
-        viewModel.liveData.observe(viewLifecycleOwner, MembershipQrCodeRenderer(this))
+        viewModel.stateLiveData.observe(viewLifecycleOwner, Observer(MembershipQrCodeRenderer(this)))
         // Each load, including refresh and error retry, maps the same navigation argument again.
-        viewModel.load(args.qrCode)
+        MembershipQrCodeRetryListener(this).onPositiveButtonClick()
         // The screen name depends on the code type: Membership versus any other type.
         viewModel.analyticsManager.trackScreenWithData(
             screenName = if (args.qrCode.type == MembershipQrCodeType.Membership) {
@@ -64,7 +62,7 @@ class MembershipQrCodeFragment :
             } else {
                 "profile:memberships:voucher_qr_code"
             },
-            hotelCode = args.qrCode.member.hotelCode,
+            propertyCode = args.qrCode.member.hotelCode,
             data = AnalyticsManager.memberParams()
         )
     }

@@ -31,7 +31,7 @@ class MembershipQrCodeRefreshListener(private val fragment: MembershipQrCodeFrag
                             )
 
                             // An empty value counts as a failure and shows the error view.
-                            if (qrValue.isNotEmpty()) {
+                            if (!qrValue.isNullOrEmpty()) {
 
                                 // Copies the argument, changing only the QR value, so the
                                 // navigation arguments keep their original code.

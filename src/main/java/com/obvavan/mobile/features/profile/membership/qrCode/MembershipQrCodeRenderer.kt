@@ -34,7 +34,7 @@ class MembershipQrCodeRenderer(private val fragment: MembershipQrCodeFragment) :
         when (state.status) {
             ResourceState.LOADING -> {
                 with(fragment.binding) {
-                    contentContainer.hide()
+                    qrContent.hide()
                     progress.show()
                     qrCodeErrorView.hide()
                 }
@@ -43,14 +43,14 @@ class MembershipQrCodeRenderer(private val fragment: MembershipQrCodeFragment) :
             ResourceState.SUCCESS -> {
                 with(fragment.binding) {
                     // A pull-to-refresh also ends here, so its spinner has to be stopped.
-                    swipeRefresh.isRefreshing = false
-                    contentContainer.show()
+                    swipeToRefresh.isRefreshing = false
+                    qrContent.show()
                     qrCodeErrorView.hide()
                     progress.hide()
                     // A SUCCESS without data only swaps containers and leaves the fields as they
                     // were.
-                    state.data?.let { uiMapper ->
-                        swipeRefresh.isEnabled = uiMapper.pullToRefreshEnabled
+                    (state.data as? MembershipQrCodeUiModel)?.let { uiMapper ->
+                        swipeToRefresh.isEnabled = uiMapper.pullToRefreshEnabled
 
                         title.text = uiMapper.title
 
@@ -120,7 +120,7 @@ class MembershipQrCodeRenderer(private val fragment: MembershipQrCodeFragment) :
             // Content is left as it was. Only the spinners stop and the error view appears.
             ResourceState.ERROR -> {
                 with(fragment.binding) {
-                    swipeRefresh.isRefreshing = false
+                    swipeToRefresh.isRefreshing = false
                     progress.hide()
                     qrCodeErrorView.show()
                 }

@@ -30,7 +30,7 @@ class MembershipQrCodeRetryListener(private val fragment: MembershipQrCodeFragme
                             )
 
                             // An empty value counts as a failure and shows the error view again.
-                            if (qrValue.isNotEmpty()) {
+                            if (!qrValue.isNullOrEmpty()) {
 
                                 // Copies the argument, changing only the QR value, so the
                                 // navigation arguments keep their original code.

@@ -22,17 +22,17 @@ class MembershipVouchersViewModel(
     val vouchers = MutableLiveData<Resource<MembershipVouchersUiModel>>()
 
     fun loadContent(member: DomainMemberDetail) {
-        vouchers.postValue(Resource(state = ResourceState.LOADING))
+        vouchers.postValue(Resource(status = ResourceState.LOADING))
 
         launch {
             val result =
                 membershipUseCase.userRepository
                     .getMemberCoupons(
                         MembershipCouponsRequest(
-                            cardMasterNo = member.cardMasterNo.ifEmpty { member.cardNo },
-                            brand = member.hotelCode,
-                            groupCode = member.hotelGroupCode,
-                            userId = member.memberId,
+                            cardNo = member.cardMasterNo.ifEmpty { member.cardNo },
+                            hotelCode = member.hotelCode,
+                            hotelGroupCode = member.hotelGroupCode,
+                            memberId = member.memberId,
                         ),
                     )
             // Any non-Success result publishes ERROR with no data.
@@ -43,17 +43,21 @@ class MembershipVouchersViewModel(
                         pageMapper.mapUiVouchers(
                             couponList.sortedWith(
                                 compareBy(
-                                    { it.inUse },
+                                    { it.useDate != null },
                                     { it.isCancelled },
                                     { it.endDatetime },
                                 ),
                             ),
                         )
-                    vouchers.value = Resource(state = ResourceState.SUCCESS, data = vouchersData)
+                    vouchers.value = Resource(status = ResourceState.SUCCESS, data = vouchersData)
                 }
             } else {
-                vouchers.value = Resource(state = ResourceState.ERROR)
+                vouchers.value = Resource(status = ResourceState.ERROR)
             }
         }
+    }
+
+    fun trackAnalytics(propertyCode: String, screenName: String) {
+        analyticsManager.trackScreenForProperty(screenName, propertyCode)
     }
 }

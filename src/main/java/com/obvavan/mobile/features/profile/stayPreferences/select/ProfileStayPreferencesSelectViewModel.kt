@@ -22,6 +22,22 @@ internal class ProfileStayPreferencesSelectViewModel(
 ) : BaseBindingViewModel() {
 
     val uiModel = MutableLiveData<ProfileStayPreferencesSelectUiModel>()
+
+    fun onInitView(type: StayPreferencesSelectType) {
+        val screen = when (type) {
+            StayPreferencesSelectType.SelectMattress -> "mattress"
+            StayPreferencesSelectType.SelectPillow -> "pillow"
+            StayPreferencesSelectType.SelectRoom -> "room"
+        }
+        analyticsManager.trackScreenWithMap("profile:stay_preferences:$screen", AnalyticsManager.memberParams())
+    }
+
+    /** The radio list keeps one choice: the tapped row. */
+    fun onTapItem(id: String) {
+        uiModel.value = uiModel.value?.let { model ->
+            model.copy(items = model.items.map { if (it is UiRadioButton) it.copy(isSelected = it.id == id) else it })
+        }
+    }
    fun buildUpdateRequest(
         type: StayPreferencesSelectType,
         user: DomainUser,
@@ -29,37 +45,37 @@ internal class ProfileStayPreferencesSelectViewModel(
        // The user's stored preferences matching the first preference type of the category they have,
        // or the category's default type when they have none
        val currentlySelected = when(type){
-           StayPreferencesSelectType.Mattress -> {
+           StayPreferencesSelectType.SelectMattress -> {
                // Entries are checked in declaration order. When the user holds several types of
                // one category, the earliest one counts as current, and only its stored entries can
                // be removed.
                val selectedType = ProfilePreferenceType.entries.filter {
-                   it.category() == PreferenceCategory.Mattress
+                   it.category == PreferenceCategory.Mattress
                }.filter {
-                   containsMasterCode(it.masterCode(), user.preferenceList)
+                   containsMasterCode(it.code, user.preferenceList)
                }.firstOrNull() ?: ProfilePreferenceType.SignatureMattress
                user.preferenceList.filter {
-                   it.masterCode == selectedType.masterCode()
+                   it.masterCode == selectedType.code
                }
            }
-           StayPreferencesSelectType.Pillow -> {
+           StayPreferencesSelectType.SelectPillow -> {
                val selectedType = ProfilePreferenceType.entries.filter {
-                   it.category() == PreferenceCategory.Pillow
+                   it.category == PreferenceCategory.Pillow
                }.filter {
-                   containsMasterCode(it.masterCode(), user.preferenceList)
+                   containsMasterCode(it.code, user.preferenceList)
                }.firstOrNull() ?: ProfilePreferenceType.FeatherPillow
                user.preferenceList.filter {
-                   it.masterCode == selectedType.masterCode()
+                   it.masterCode == selectedType.code
                }
            }
-           StayPreferencesSelectType.Room -> {
+           StayPreferencesSelectType.SelectRoom -> {
                val selectedType = ProfilePreferenceType.entries.filter {
-                   it.category() == PreferenceCategory.Room
+                   it.category == PreferenceCategory.Room
                }.filter {
-                   containsMasterCode(it.masterCode(), user.preferenceList)
+                   containsMasterCode(it.code, user.preferenceList)
                }.firstOrNull() ?: ProfilePreferenceType.NonSmokingRoom
                user.preferenceList.filter {
-                   it.masterCode == selectedType.masterCode()
+                   it.masterCode == selectedType.code
                }
            }
        }
@@ -71,7 +87,7 @@ internal class ProfileStayPreferencesSelectViewModel(
        // A selected button whose itemId is already stored produces no request.
        val addLists = selectedItems.filter { select ->
            currentlySelected.none {
-               it.masterCode == select.itemId
+               it.masterCode == select.id
            }
 
        }
@@ -79,7 +95,7 @@ internal class ProfileStayPreferencesSelectViewModel(
        // deleted.
        val removeLists = currentlySelected.filter { currentItem ->
             selectedItems.none {
-               it.itemId == currentItem.masterCode
+               it.id == currentItem.masterCode
            }
        }
 
@@ -91,7 +107,7 @@ internal class ProfileStayPreferencesSelectViewModel(
                )
            } + addLists.map { select ->
               ProfileAddPreferenceRequest(
-                   preference = select.itemId
+                   name = select.id
                )
            }
        )

@@ -36,7 +36,7 @@ class ImageCarouselViewHolder(binding: ItemImageCarouselBinding):
         if (item is UiImageCarousel) {
             // The listener is reassigned on every bind, so clicks go to the latest listener.
             adapter.value.itemActionListener = listener
-            adapter.value.submitList(item.images)
+            adapter.value.submitItems(item.images.filterIsInstance<RecyclerItem>())
         }
     }
 

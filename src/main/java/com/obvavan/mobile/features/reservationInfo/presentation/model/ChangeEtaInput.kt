@@ -21,7 +21,7 @@ class ChangeEtaInput(private val hour: Int, private val minute: Int) : Input<Res
         // Ignored until a reservation is loaded.
         val domainReservation = uiModel.domainReservation ?: return uiModel
 
-        val selectedEta = etaValidation.validateEta(hour = hour, minute = minute, domainReservation)
+        val selectedEta = etaValidation.validateEta(hour24 = hour, minutes = minute, domainReservation = domainReservation)
 
         when {
 

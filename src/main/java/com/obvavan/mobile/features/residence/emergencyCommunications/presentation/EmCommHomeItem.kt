@@ -26,19 +26,19 @@ class EmCommHomeItem(
         when (kind) {
             0 -> BroadcastHeader(content)
             // A null content still draws the card, with an empty message.
-            1 -> WarningCard(content?.unavailableMessage ?: "")
+            1 -> WarningCard(content?.notOptedInMessage ?: "")
             else -> Column {
                 // The same section spacing above and below the card keeps it evenly separated from
                 // its neighbours.
-                Spacer(modifier = Modifier.size(FSTheme.dimensions.spacing.section))
+                Spacer(modifier = Modifier.size(FSTheme.FSDimens.spacing.sectionMargin))
                 WarningCard(
-                    content?.warningMessage ?: "",
-                    paddingTop = FSTheme.colors.warning.background,
-                    paddingEnd = FSTheme.colors.warning.border,
-                    paddingStart = FSTheme.colors.warning.text,
-                    paddingBottom = FSTheme.colors.warning.icon
+                    content?.infoText ?: "",
+                    containerColor = FSTheme.customColorsPalette.colorWarningPendingPalette.warningBackground,
+                    borderColor = FSTheme.customColorsPalette.colorWarningPendingPalette.warningBorder,
+                    textColor = FSTheme.customColorsPalette.colorWarningPendingPalette.warningText,
+                    iconTint = FSTheme.customColorsPalette.colorWarningPendingPalette.warningIcon
                 )
-                Spacer(modifier = Modifier.size(FSTheme.dimensions.spacing.section))
+                Spacer(modifier = Modifier.size(FSTheme.FSDimens.spacing.sectionMargin))
             }
         }
     }

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 
 import com.obvavan.mobile.features.residence.emergencyCommunications.data.UiEmCommResidenceInformationContent
 import com.obvavan.mobile.theme.FSTheme
-import com.obvavan.mobile.widget.compose.NativeDeleteDialog
+import com.obvavan.mobile.widget.compose.FSNativeDeleteDialog
 
 import java.util.Locale
 
@@ -42,7 +42,7 @@ class EmCommLazyItem(
                 val showDialog = remember { mutableStateOf(false) }
                 // The confirmation dialog is only shown when the action is not run directly
                 if (showDialog.value && !canDelete) {
-                    NativeDeleteDialog(
+                    FSNativeDeleteDialog(
                         showDialog.value,
                         remember { { showDialog.value = false } },
                         remember(onConfirm, onDismiss) {
@@ -54,21 +54,21 @@ class EmCommLazyItem(
                                 onConfirm(true)
                             }
                         },
-                        content?.primaryDeleteTitle ?: "",
-                        content?.primaryDeleteMessage ?: "",
-                        content?.deleteConfirmLabel ?: "",
-                        content?.deleteCancelLabel ?: "",
+                        content?.deleteEmail ?: "",
+                        content?.confirmDeleteEmail ?: "",
+                        content?.delete ?: "",
+                        content?.cancel ?: "",
                     )
                 }
                 // The colour is read once so the text and its underline always match. The draw
                 // lambda is cached per colour and rebuilt only when the colour changes.
-                val color = FSTheme.getCustomColorsPalette().brand.primary
+                val color = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary
                 // Locale.ROOT makes the uppercase result the same on every device language. For
                 // example, "i" becomes "I" rather than the dotted capital used in Turkish.
                 Text(
-                    text = (content?.primaryDeleteTitle ?: "").uppercase(Locale.ROOT),
+                    text = (content?.deleteEmail ?: "").uppercase(Locale.ROOT),
                     modifier = Modifier
-                        .padding(top = FSTheme.getFSDimens().spacing.xLarge)
+                        .padding(top = FSTheme.FSDimens.padding.xLarge)
                         .clickable(
                             onClick = remember(canDelete, onClick) {
                                 {
@@ -99,7 +99,7 @@ class EmCommLazyItem(
                             }
                         ),
                     color = color,
-                    style = FSTheme.getFSTypography().label,
+                    style = FSTheme.FSTypography.labelLargeBold,
                 )
             }
 
@@ -107,7 +107,7 @@ class EmCommLazyItem(
                 val showDialog = remember { mutableStateOf(false) }
                 // The confirmation dialog is only shown when the action is not run directly
                 if (showDialog.value && !canDelete) {
-                    NativeDeleteDialog(
+                    FSNativeDeleteDialog(
                         showDialog.value,
                         remember { { showDialog.value = false } },
                         remember(onConfirm, onDismiss) {
@@ -118,19 +118,19 @@ class EmCommLazyItem(
                                 onConfirm(false)
                             }
                         },
-                        content?.secondaryDeleteTitle ?: "",
-                        content?.secondaryDeleteMessage ?: "",
-                        content?.deleteConfirmLabel ?: "",
-                        content?.deleteCancelLabel ?: "",
+                        content?.deletePhone ?: "",
+                        content?.confirmDeletePhone ?: "",
+                        content?.delete ?: "",
+                        content?.cancel ?: "",
                     )
                 }
-                val color = FSTheme.getCustomColorsPalette().brand.primary
+                val color = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary
                 // This label differs from the primary one only in its texts and in its larger top
                 // spacing, which is huge instead of xLarge.
                 Text(
-                    text = (content?.secondaryDeleteTitle ?: "").uppercase(Locale.ROOT),
+                    text = (content?.deletePhone ?: "").uppercase(Locale.ROOT),
                     modifier = Modifier
-                        .padding(top = FSTheme.getFSDimens().spacing.huge)
+                        .padding(top = FSTheme.FSDimens.spacing.stack3xl)
                         .clickable(
                             onClick = remember(canDelete, onClick) {
                                 {
@@ -156,7 +156,7 @@ class EmCommLazyItem(
                             }
                         ),
                     color = color,
-                    style = FSTheme.getFSTypography().label,
+                    style = FSTheme.FSTypography.labelLargeBold,
                 )
             }
         }

@@ -18,10 +18,10 @@ import com.obvavan.mobile.theme.FSTheme
  * the form as a LazyColumn.
  */
 internal class EmCommPaddedContent(
-    val emailState: MutableState<*>,
-    val dialogState: MutableState<*>,
+    val emailState: MutableState<Boolean>,
+    val dialogState: MutableState<Boolean>,
     val formValidation: ResiEmailFormValidation,
-    val residenceInfo: UiEmCommResidenceInformationContent,
+    val residenceInfo: UiEmCommResidenceInformationContent?,
     val email: String,
     val title: String,
     val items: List<*>,
@@ -29,8 +29,8 @@ internal class EmCommPaddedContent(
     val onBack: () -> Unit,
     val onNext: () -> Unit,
     val onEmailChange: (String) -> Unit,
-    val onItemSelected: (Int) -> Unit,
-    val onTextChanged: (String) -> Unit,
+    val onItemSelected: (String) -> Unit,
+    val onTextChanged: (Boolean) -> Unit,
     val isEmailEnabled: Boolean,
     val isPhoneValid: Boolean,
     val isEditing: Boolean,
@@ -44,7 +44,7 @@ internal class EmCommPaddedContent(
         val modifier =
             Modifier
                 .padding(contentPadding)
-                .padding(horizontal = FSTheme.fsDimens.spacing.horizontalMargin)
+                .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin)
                 .fillMaxSize()
 
         // The list builder is cached so LazyColumn gets the same content lambda across
@@ -66,8 +66,8 @@ internal class EmCommPaddedContent(
                 onBack,
                 onNext,
             ) {
-                // Casting items to List<PhoneType> does not check the elements. An element of
-                // another type fails only when it is read as a PhoneType.
+                // Casting items to List<String> does not check the elements. An element of
+                // another type fails only when it is read as a String.
                 ResiEmailScreenContent2(
                     emailState,
                     dialogState,
@@ -75,7 +75,7 @@ internal class EmCommPaddedContent(
                     residenceInfo,
                     email,
                     title,
-                    items as List<com.obvavan.mobile.features.residence.emergencyCommunications.domain.entity.PhoneType>,
+                    items as List<String>,
                     onSubmit,
                     onBack,
                     onNext,

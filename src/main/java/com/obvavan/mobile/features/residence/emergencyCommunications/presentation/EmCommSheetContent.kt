@@ -46,9 +46,9 @@ class EmCommSheetContent(
                 }
                 EmCommOptOutBottomSheet(
                     content,
-                    onClickPrimaryBtn = onClickPrimaryBtn,
-                    onClickSecondaryBtn = onClickSecondaryBtn,
-                    onClickOutsideBottomSheet = onClickOutsideBottomSheet
+                    onOptOut = onClickPrimaryBtn,
+                    onConfirm = onClickSecondaryBtn,
+                    onCancel = onClickOutsideBottomSheet
                 )
             }
             else -> {
@@ -56,11 +56,11 @@ class EmCommSheetContent(
                 val onClickCallFrontDesk = second as () -> Unit
                 val onClickReviewAndConfirm = third as () -> Unit
                 val onContactChange = fourth as (Any?, Any?, Any?, Any?, Any?, Any?) -> Unit
-                // The second argument is true when status is null or its myCompany is null or
+                // The second argument is true when status is null or its contacts are null or
                 // empty.
                 ContactSection(
                     content,
-                    status?.myCompany.isNullOrEmpty(),
+                    status?.contacts.isNullOrEmpty(),
                     status,
                     onClickCallFrontDesk,
                     onClickReviewAndConfirm,

@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableState
 
 import com.obvavan.mobile.features.residence.emergencyCommunications.data.ResiEmailFormValidation
 import com.obvavan.mobile.features.residence.emergencyCommunications.data.UiEmCommResidenceInformationContent
+import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.components.emCommEmailPage.FloatingLabelEmailTextField
+import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.components.emCommEmailPage.FloatingLabelTypeDropdown
 
 /**
  * Builds the email form's lazy list. Items are added in a fixed order: header slot, email field,
@@ -23,7 +25,7 @@ class ResiEmailScreenContent2(
     val onDone: () -> Unit,
     val onEmailChange: (String) -> Unit,
     val onPhoneChange: (String) -> Unit,
-    val onOptionSelected: (String) -> Unit,
+    val onOptionSelected: (Boolean) -> Unit,
     val showHeader: Boolean,
     val showActions: Boolean,
     val isEnabled: Boolean
@@ -41,21 +43,37 @@ class ResiEmailScreenContent2(
         // The same emailState goes to this item and to the method section, so both read and write
         // one flag.
         scope.item {
-            with(moveDirectionPathSegment(emailText, onEmailChange, residenceInfo, emailValidation, onSend, emailState)) { invoke() }
+            FloatingLabelEmailTextField(
+                value = emailText,
+                onValueChange = onEmailChange,
+                label = residenceInfo?.email.orEmpty(),
+                hasError = emailState.value && !emailValidation.isEmailValid,
+                supportingText = emailValidation.emailError ?: residenceInfo?.validEmail,
+                onAction = onSend,
+                isRequired = true,
+            )
         }
 
         scope.item {
         }
 
         scope.item {
-            with(EmergencyCommunicationsContent(phoneText, onPhoneChange, residenceInfo, preferredMethods, emailValidation, methodState, emailState, 0)) { invoke() }
+            FloatingLabelTypeDropdown(
+                value = phoneText,
+                onValueChange = onPhoneChange,
+                label = residenceInfo?.type.orEmpty(),
+                options = preferredMethods,
+                hasError = emailState.value && !emailValidation.isTypeValid,
+                supportingText = emailValidation.typeError ?: residenceInfo?.validType,
+                isRequired = true,
+            )
         }
 
         // Without showActions the list ends after the method section and no cancel or done
         // controls are shown.
         if (showActions) {
             scope.item {
-                with(EmCommLazyItem(isEnabled, onOptionSelected, onCancel, residenceInfo, onDone, 0)) { invoke() }
+                EmCommLazyItem(isEnabled, onOptionSelected, onCancel, residenceInfo, onDone, 0)(this)
             }
         }
     }

@@ -22,6 +22,9 @@ data class ResidenceEventDetails(
     val eventAddress: ResidenceEventAddress = ResidenceEventAddress("", ""),
     val thingsToKnow: String = "",
 ) : Parcelable {
+    /** Set when the event's add-to-wallet button (not the card) sent it to the details screen. */
+    var addingEventToWallet: Boolean = false
+
     /** Id of the event (external event or HOA meeting); also the calendar key. */
     val eventId: String get() = id
 

@@ -26,7 +26,7 @@ class MyFinancePaymentTextProviderImpl(
     /**
      * Card form labels come from the separate creditCard group.
      */
-    private fun creditCardText(key: String) =
+    fun creditCardText(key: String) =
         textRepository.getText("creditCard", key)
 
     /**

@@ -30,46 +30,46 @@ object MyFinancePaymentUiContentProvider {
         paymentMethods = listOf(
             ResiPaymentMethodData(
                 id = "4517121f-20bd-4b26-bdc7-af620cfce882",
-                profileId = "0396",
+                cardNumber = "0396",
                 cardHolder = "Jane Doe",
                 nameOnCard = "Jane Doe",
                 expiredAt = "11/30",
                 serviceProvider = "master",
-                houseAccountNumber = "personal",
-                addressLine1 = "123 Main St",
+                accountType = "personal",
+                address = "123 Main St",
                 city = "Toronto",
-                country = "ON",
-                postalCode = "M5V 3A8",
+                state = "ON",
+                postCode = "M5V 3A8",
                 updatedAt = "2025-12-08T09:21:19.559Z"
             ),
 
             ResiPaymentMethodData(
                 id = "6739343h-42df-6d48-dfd9-ch842eheg004",
-                profileId = "5678",
+                cardNumber = "5678",
                 cardHolder = "Maria Garcia",
                 nameOnCard = "Maria Garcia",
                 expiredAt = "03/27",
-                houseAccountNumber = "personal",
+                accountType = "personal",
                 serviceProvider = "amex",
-                addressLine1 = "456 Oak Ave",
+                address = "456 Oak Ave",
                 city = "Vancouver",
-                country = "BC",
-                postalCode = "V6B 2M9",
+                state = "BC",
+                postCode = "V6B 2M9",
                 updatedAt = "2025-10-22T11:12:33.456Z"
             ),
 
             ResiPaymentMethodData(
                 id = "5628232g-31ce-5c37-cec8-bg731dgdf993",
-                profileId = "1234",
+                cardNumber = "1234",
                 cardHolder = "John Smith",
                 nameOnCard = "John Smith",
                 expiredAt = "03/26",
-                houseAccountNumber = "business",
+                accountType = "business",
                 serviceProvider = "visa",
-                addressLine1 = "789 Pine Rd",
+                address = "789 Pine Rd",
                 city = "Montreal",
-                country = "QC",
-                postalCode = "H3A 1A1",
+                state = "QC",
+                postCode = "H3A 1A1",
                 updatedAt = "2025-11-15T14:35:42.123Z"
             )
         )

@@ -7,7 +7,7 @@ data class MakePaymentFormState(
     val amount: String = "",
     val amountError: String? = null,
     val isSubmitEnabled: Boolean = true,
-    val isLoading: Boolean = false,
+    val isSubmitting: Boolean = false,
     val isSubmissionSuccessful: Boolean = false,
-    val submissionError: String? = null,
+    val errorMessage: String? = null,
 )

@@ -1,20 +1,19 @@
 package com.obvavan.mobile.features.residence.myfinance.presentation
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
-import com.obvavan.mobile.features.residence.myFinancePayment.presentation.ui.FinancePaymentContent
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.obvavan.mobile.features.residence.myFinancePayment.presentation.ui.FinancePaymentComposables
 
 /**
- * Shared holders created once when the file loads; the first argument is the group key, so every
- * key in this file must stay distinct.
+ * Shared list item contents, taken once when the file loads.
  */
-internal val houseAccountDuesLambda1: ComposableLambda = composableLambdaInstance(1530051173, false, FinancePaymentContent(7));
+internal val houseAccountDuesLambda1: @Composable LazyItemScope.() -> Unit = FinancePaymentComposables.itemContents[7]
 
-internal val houseAccountDuesLambda2: ComposableLambda = composableLambdaInstance(834672231, false, FinancePaymentContent(8));
+internal val houseAccountDuesLambda2: @Composable LazyItemScope.() -> Unit = FinancePaymentComposables.itemContents[8]
 
-internal val houseAccountDuesLambda3: ComposableLambda = composableLambdaInstance(-1494721399, false, FinancePaymentContent(9));
+internal val houseAccountDuesLambda3: @Composable LazyItemScope.() -> Unit = FinancePaymentComposables.itemContents[9]
 
 /**
  * The content selector values here run 7 to 10 in declaration order.
  */
-internal val houseAccountDuesLambda4: ComposableLambda = composableLambdaInstance(139293289, false, FinancePaymentContent(10));
+internal val houseAccountDuesLambda4: @Composable LazyItemScope.() -> Unit = FinancePaymentComposables.itemContents[10]

@@ -21,10 +21,10 @@ class MyFinanceMakePaymentViewModel(
     private val submitPaymentUseCase: SubmitHouseAccountPaymentUseCase,
 ) : ViewModel() {
 
-    private val mutableFormState = MutableStateFlow(MakePaymentFormState())
+    val mutableFormState = MutableStateFlow(MakePaymentFormState())
     val formState: StateFlow<MakePaymentFormState> = mutableFormState.asStateFlow()
 
-    private val mutablePaymentState = MutableStateFlow<PaymentState>(PaymentState.Idle)
+    val mutablePaymentState = MutableStateFlow<PaymentState>(PaymentState.Idle)
     val paymentState: StateFlow<PaymentState> = mutablePaymentState.asStateFlow()
 
     var accountId: String? = null

@@ -9,5 +9,9 @@ sealed class MyFinanceScreen {
          */
         fun buildTransactionDetailsRoute(activityId: String, activityDate: String): String =
             "transaction_details/${Uri.encode(activityId)}/${Uri.encode(activityDate)}"
+
+        /** The dues page of one house account. */
+        fun createRouteWithAccountNumbers(houseAccountId: String): String =
+            "house_account_dues/${Uri.encode(houseAccountId)}"
     }
 }

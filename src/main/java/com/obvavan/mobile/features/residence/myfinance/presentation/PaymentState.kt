@@ -42,5 +42,5 @@ sealed class PaymentState {
     /**
      * Holds only a message and code, with no transaction data.
      */
-    data class Error(val errorMessage: String, val errorCode: PaymentErrorCode) : PaymentState()
+    data class Error(val errorCode: PaymentErrorCode, val errorMessage: String) : PaymentState()
 }

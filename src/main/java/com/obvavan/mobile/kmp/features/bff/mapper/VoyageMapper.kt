@@ -13,8 +13,9 @@ object VoyageMapper {
             VoyageFacilityItem(
                 availableHours = availableHours,
                 description = description,
-                images = listOf(image)                          // single image first, then the rest
-                    .plus(images.orEmpty()),
+                // A missing single image still takes the first place, as an empty string.
+                images = ArrayList<String>(listOf(image.orEmpty())  // single image first, then the rest
+                    .plus(images.orEmpty())),
                 location = location,
                 title = title,
             )

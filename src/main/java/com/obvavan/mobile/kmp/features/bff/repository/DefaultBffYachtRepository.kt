@@ -10,6 +10,7 @@ import com.obvavan.mobile.kmp.features.bff.model.yacht.ArrivalChecklistEmergency
 import com.obvavan.mobile.kmp.features.bff.model.yacht.ArrivalChecklistEtaData
 import com.obvavan.mobile.kmp.features.bff.model.yacht.ArrivalChecklistGuest
 import com.obvavan.mobile.kmp.features.bff.model.yacht.ArrivalChecklistIdentityVerificationData
+import com.obvavan.mobile.kmp.features.bff.model.yacht.ArrivalChecklistItemDetail
 import com.obvavan.mobile.kmp.features.bff.model.yacht.ArrivalChecklistStep
 import com.obvavan.mobile.kmp.features.bff.model.yacht.ArrivalChecklistStepType
 import com.obvavan.mobile.kmp.features.bff.model.yacht.BoardingPassData
@@ -22,6 +23,7 @@ import com.obvavan.mobile.kmp.features.bff.model.yacht.IncodeSession
 import com.obvavan.mobile.kmp.features.bff.model.yacht.Itinerary
 import com.obvavan.mobile.kmp.features.bff.model.yacht.ItineraryStop
 import com.obvavan.mobile.kmp.features.bff.model.yacht.PriceItem
+import com.obvavan.mobile.kmp.features.bff.model.yacht.ServiceCharge
 import com.obvavan.mobile.kmp.features.bff.model.yacht.VenueItem
 import com.obvavan.mobile.kmp.features.bff.model.yacht.Vessel
 import com.obvavan.mobile.kmp.features.bff.model.yacht.VoyageAmenity
@@ -48,6 +50,9 @@ import com.obvavan.mobile.kmp.features.bff.model.yacht.YachtIRDModifier
 import com.obvavan.mobile.kmp.features.bff.model.yacht.YachtIRDModifierOption
 import com.obvavan.mobile.kmp.features.bff.model.yacht.YachtIRDSection
 import com.obvavan.mobile.kmp.features.bff.model.yacht.request.YachtBoardingPassRequest
+import com.obvavan.mobile.kmp.features.bff.model.yacht.request.YachtEtaRequest
+import com.obvavan.mobile.kmp.features.bff.model.yacht.request.YachtIRDRequest
+import com.obvavan.mobile.kmp.features.bff.model.yacht.response.TokenExSessionResponse
 import com.obvavan.mobile.kmp.utils.nullToFalse
 import com.obvavan.mobile.kmp.utils.normalizeText
 import kotlinx.coroutines.flow.Flow
@@ -67,6 +72,11 @@ class DefaultBffYachtRepository(
      * again.
      */
     private var lastChecklistKey: String? = null
+
+    /**
+     * The BFF client itself, for the yacht calls whose replies need no mapping.
+     */
+    internal val api: BffApi get() = bffApi
 
     /**
      * Starts as an empty list rather than null. Null is used only to mark that steps for a new
@@ -112,31 +122,30 @@ class DefaultBffYachtRepository(
                                 lastName = children.document?.surname,
                                 gender = children.document?.gender,
                                 documentNumber = children.document?.documentNumber,
-                                expirationDate = children.document?.expiryDate?.toLong(),
+                                expiryDate = children.document?.expiryDate?.toLong(),
                                 issueDate = children.document?.issueDate?.toLong(),
                                 placeOfIssue = children.document?.placeOfIssue,
                                 nationality = children.document?.nationality,
                             )
 
-                        ArrivalChecklistStepType.CREDIT_CARD ->
+                        ArrivalChecklistStepType.CREDIT_CARD_CAPTURE ->
                             ArrivalChecklistCreditCardData(
                                 obfuscatedCardNumber = children.obfuscatedCardNumber.orEmpty(),
                                 cardType = children.cardType.orEmpty(),
-                                cardHolder = children.cardHolder.orEmpty(),
+                                nameOnCard = children.cardHolder.orEmpty(),
                             )
                         // Both bounds of the window are required. A half-filled ETA gives no data
-                        // rather than an open range.
-                        ArrivalChecklistStepType.ETA ->
+                        // rather than an open range. The stored arrival time is the window's start.
+                        ArrivalChecklistStepType.ETA_CAPTURE ->
                             if (children.from != null && children.to != null) {
                                 ArrivalChecklistEtaData(
-                                    etaFrom = children.from,
-                                    etaTo = children.to,
+                                    arrivalTime = children.from,
                                 )
                             } else {
                                 null
                             }
 
-                        ArrivalChecklistStepType.HEALTH_DECLARATION -> {
+                        ArrivalChecklistStepType.HEALTH_QUESTIONNAIRE_CAPTURE -> {
                             // Only the presence of recentSickness decides whether questionnaire
                             // data exists for this guest.
                             if (children.recentSickness != null) {
@@ -147,7 +156,7 @@ class DefaultBffYachtRepository(
                             }
                         }
 
-                        ArrivalChecklistStepType.EMERGENCY_CONTACT -> {
+                        ArrivalChecklistStepType.EMERGENCY_CONTACT_CAPTURE -> {
                             // Name and number are the required pair. The other fields default to
                             // empty strings or stay nullable.
                             if (children.name != null && children.number != null) {
@@ -155,18 +164,17 @@ class DefaultBffYachtRepository(
                                     name = children.name,
                                     number = children.number,
                                     relationship = children.relationship,
-
-                                    address = children.email.orEmpty(),
-                                    city = children.residenceAddress.orEmpty(),
-                                    country = children.residenceCountry.orEmpty(),
-                                    zipCode = children.residencePostcode.orEmpty(),
+                                    email = children.email,
+                                    residenceAddress = children.residenceAddress,
+                                    residenceCountry = children.residenceCountry,
+                                    residencePostcode = children.residencePostcode,
                                 )
                             } else {
                                 null
                             }
                         }
 
-                        ArrivalChecklistStepType.GENERATE_BOARDING_PASS -> {
+                        ArrivalChecklistStepType.BOARDING_PASS -> {
                             // Either wallet pass alone is enough. The missing one becomes an empty
                             // string, so callers should test for emptiness, not null.
                             if (children.appleWalletPass == null && children.googlePayPassJwt == null) {
@@ -184,25 +192,32 @@ class DefaultBffYachtRepository(
                     }
                 }
 
+                // The payer (first guest of the breakdown) is the primary guest; only adults may
+                // generate a boarding pass, and a completed guest counts as verified.
                 ArrivalChecklistGuest(
                     guestId = guest.guestId,
-                    isCompleted = guest.complete,
-                    isPayer = guest.guestId == guestId,
+                    isPrimary = guest.guestId == guestId,
+                    isAdult = guest.canGeneratePass.nullToFalse(),
                     firstName = guest.firstName.orEmpty(),
                     lastName = guest.lastName.orEmpty(),
-                    canGeneratePass = guest.canGeneratePass.nullToFalse(),
-                    data = stepData,
+                    isVerified = guest.complete,
+                    checklistData = stepData,
                 )
             }
 
+            // The allowed payment methods become the step's details. The boarding start time and
+            // the all-aboard time are the step's title and subtitle. A disabled step need not be
+            // done, so it counts as optional.
             ArrivalChecklistStep(
-                type = step,
-                isComplete = stepResponse.complete.nullToFalse(),
-                isDisabled = stepResponse.disabled.nullToFalse(),
+                step = step,
+                isCompleted = stepResponse.complete.nullToFalse(),
+                isOptional = stepResponse.disabled.nullToFalse(),
                 guests = guests,
-                allowedPaymentMethods = stepResponse.data?.allowedPaymentMethods,
-                allAboardTime = stepResponse.data?.allAboardTime,
-                boardingStartTime = stepResponse.data?.boardingStartTime,
+                details = stepResponse.data?.allowedPaymentMethods?.map { method ->
+                    ArrivalChecklistItemDetail(label = "allowedPaymentMethod", value = method)
+                },
+                title = stepResponse.data?.boardingStartTime,
+                subtitle = stepResponse.data?.allAboardTime,
             )
         }
 
@@ -216,7 +231,7 @@ class DefaultBffYachtRepository(
      * strings become empty strings, so callers rarely see null collections.
      */
     override suspend fun getVoyage(yachtSession: String, yachtLanguage: String?): VoyageModel {
-        val bffVoyage = bffApi.getVoyage(yachtSession, yachtLanguage)
+        val bffVoyage = bffApi.getVoyage(yachtSession, yachtLanguage.orEmpty())
 
         // A response without a voyage yields an empty model instead of throwing.
         val voyageDetails = bffVoyage.voyage
@@ -229,7 +244,7 @@ class DefaultBffYachtRepository(
                 voyageName = "",
                 voyageNotes = emptyList(),
                 services = emptyList(),
-                amenities = emptyList(),
+                amenityCategories = emptyList(),
             )
 
         val contextualMessages = voyageDetails.contextualMessages?.map {
@@ -237,7 +252,7 @@ class DefaultBffYachtRepository(
                 state = it.state.orEmpty(),
                 name = it.name.orEmpty(),
                 description = it.description.orEmpty(),
-                imageUrl = it.image?.url,
+                image = it.image?.url,
                 icon = it.icon,
                 link = it.link.orEmpty(),
             )
@@ -246,12 +261,12 @@ class DefaultBffYachtRepository(
         val itinerary = voyageDetails.itinerary?.let { itineraryData ->
             Itinerary(
                 itineraryId = itineraryData.itineraryId,
-                experiences = itineraryData.experiences?.map { experience ->
+                experiences = itineraryData.experiences?.filterNotNull()?.map { experience ->
                     VoyageExperience(
                         activityLevel = experience.activityLevel,
                         age = experience.age,
                         countryAndPort = experience.countryAndPort,
-                        dates = experience.dates?.map { date ->
+                        voyageDates = experience.dates?.map { date ->
                             VoyageDate(
                                 cancellationPolicy = date.cancellationPolicy,
                                 dateAndTime = date.dateAndTime,
@@ -270,11 +285,11 @@ class DefaultBffYachtRepository(
                         otalioCode = experience.otalioCode,
                         permanentUrl = experience.permanentUrl,
                         title = experience.title,
-                        categories = experience.categoriesCollection?.map { category -> category.normalizeText() }
-                            ?: emptyList(),
+                        categories = ArrayList(experience.categoriesCollection?.map { category -> category.normalizeText() }
+                            ?: emptyList()),
                     )
                 } ?: emptyList(),
-                stops = itineraryData.stops?.map { stop ->
+                stops = itineraryData.stops?.filterNotNull()?.map { stop ->
                     ItineraryStop(
                         port = stop.port.orEmpty(),
                         dateTime = stop.dateTime.orEmpty(),
@@ -307,7 +322,7 @@ class DefaultBffYachtRepository(
                 },
                 facilities = vesselData.facilities?.let { facility ->
                     VoyageFacility(
-                        type = "facility",
+                        id = "facility",
                         icon = facility.icon,
                         items = facility.items?.map { item ->
                             voyageMapper.mapFacilityItem(item)
@@ -316,7 +331,7 @@ class DefaultBffYachtRepository(
                 },
                 kidsAndTeensFacilities = vesselData.kidsAndTeensFacilities?.let { facility ->
                     VoyageFacility(
-                        type = "kids",
+                        id = "kids",
                         icon = facility.icon,
                         items = facility.items?.map { item ->
                             voyageMapper.mapFacilityItem(item)
@@ -325,7 +340,7 @@ class DefaultBffYachtRepository(
                 },
                 pools = vesselData.pools?.let { pool ->
                     VoyageFacility(
-                        type = "pool",
+                        id = "pool",
                         icon = pool.icon,
                         items = pool.items?.map { item ->
                             voyageMapper.mapFacilityItem(item)
@@ -360,14 +375,14 @@ class DefaultBffYachtRepository(
                 },
                 vesselId = vesselData.vesselId,
                 vesselName = vesselData.vesselName,
-                informationPages = vesselData.voyageInformationPages?.items?.mapNotNull {
+                voyageInformationPages = vesselData.informationPages?.items?.mapNotNull {
                     // Pages need both a non-empty name and a non-empty external link. Others are
                     // dropped rather than shown without a target.
                     if (!it.name.isNullOrEmpty() && !it.externalSite.isNullOrEmpty()) {
                         VoyageInformationPage(
-                            title = it.name,
+                            name = it.name,
                             icon = it.icon.orEmpty(),
-                            externalLink = it.externalSite,
+                            externalSite = it.externalSite,
                         )
                     } else null
                 } ?: emptyList(),
@@ -383,7 +398,7 @@ class DefaultBffYachtRepository(
                 body = note.body,
                 label = note.label,
                 title = note.title,
-                imageUrl = note.image?.url,
+                image = note.image?.url,
             )
         } ?: emptyList()
 
@@ -399,9 +414,9 @@ class DefaultBffYachtRepository(
                         name = form.name ?: return@mapNotNull null,
                         leadTime = form.leadTime ?: return@mapNotNull null,
                         confirmationMessage = form.confirmationMessage ?: return@mapNotNull null,
-                        fields = form.fields?.mapNotNull { field ->
+                        fields = ArrayList(form.fields?.mapNotNull { field ->
                             voyageMapper.mapField(field)
-                        } ?: return@mapNotNull null,
+                        } ?: return@mapNotNull null),
                         showNow = form.showNow ?: return@mapNotNull null,
                     )
                 }
@@ -452,7 +467,7 @@ class DefaultBffYachtRepository(
             voyageName = voyageName,
             voyageNotes = voyageNotes,
             services = services,
-            amenities = amenities,
+            amenityCategories = amenities,
         )
     }
 
@@ -518,26 +533,26 @@ class DefaultBffYachtRepository(
 
         }.map { (articleIndex, articleGroup, articleItems) ->
 
-            val sections = articleItems.groupBy() { it.sectionName}
+            val sections = articleItems.groupBy { it.sectionName }
                 .map { (sectionName, sectionItems) ->
                     YachtIRDSection(
-                        name = sectionName.orEmpty(),
-                        id = sectionName.orEmpty(),
-                        items = sectionItems.map { itemResponse ->
+                        sectionName = sectionName.orEmpty(),
+                        code = sectionName.orEmpty(),
+                        items = ArrayList(sectionItems.map { itemResponse ->
                             YachtIRDCategoryItem(
                                 id = itemResponse.id.orEmpty(),
                                 articleGroup = itemResponse.articleGroup.orEmpty(),
                                 sectionName = itemResponse.sectionName.orEmpty(),
-                                posId = itemResponse.code.orEmpty(),
+                                code = itemResponse.code.orEmpty(),
                                 name = itemResponse.name.orEmpty(),
                                 description = itemResponse.description.orEmpty(),
                                 shortDescription = itemResponse.shortDescription.orEmpty(),
+                                recipe = itemResponse.recipe.orEmpty(),
                                 image = itemResponse.image.orEmpty(),
-                                images = itemResponse.articleImages.orEmpty(),
+                                articleImages = itemResponse.articleImages.orEmpty(),
                                 mealPeriods = itemResponse.mealPeriods.orEmpty(),
-                                amount = itemResponse.amount.orEmpty(),
-                                price = itemResponse.price ?: 0.0,
-                                subtitle = itemResponse.subtitle.orEmpty(),
+                                amount = itemResponse.price ?: 0.0,
+                                comments = itemResponse.comments.orEmpty(),
                                 dietary = itemResponse.dietary?.let { dietaryResponse ->
                                     YachtIRDDietary(
                                         vegan = dietaryResponse.vegan.nullToFalse(),
@@ -546,26 +561,28 @@ class DefaultBffYachtRepository(
                                         alcoholItem = dietaryResponse.alcoholItem.nullToFalse(),
                                     )
                                 },
-                                sortOrder = itemResponse.sortOrder ?: 0,
-                                serviceCharges = itemResponse.serviceCharges.orEmpty(),
+                                // The menu's priority orders the items of a section.
+                                sortOrder = itemResponse.priority ?: 0,
+                                serviceCharges = itemResponse.serviceCharges.orEmpty().map { ServiceCharge(it) },
                                 modifiers = itemResponse.modifiers?.map { modifierResponse ->
                                     YachtIRDModifier(
                                         title = modifierResponse.title.orEmpty(),
                                         modifierType = modifierResponse.modifierType.orEmpty(),
                                         selectType = modifierResponse.selectType.orEmpty(),
-                                        mandatory = modifierResponse.mandatory.nullToFalse(),
-                                        options = modifierResponse.options?.map { optionResponse ->
+                                        modifiersOptions = modifierResponse.modifiersOptions?.map { optionResponse ->
                                             YachtIRDModifierOption(
                                                 id = optionResponse.id.orEmpty(),
                                                 name = optionResponse.name.orEmpty(),
                                                 price = optionResponse.price ?: 0.0,
-                                                isDefault = optionResponse.isDefault.nullToFalse(),
+                                                // An option the menu marks selected is preselected.
+                                                isDefault = optionResponse.selected.nullToFalse(),
                                             )
-                                        }.orEmpty()
+                                        }.orEmpty(),
+                                        isRequired = modifierResponse.isRequired.nullToFalse(),
                                     )
                                 } ?: emptyList()
                             )
-                        }
+                        })
                     )
                 }
 
@@ -575,24 +592,26 @@ class DefaultBffYachtRepository(
             // Because sections keep first-appearance order, this is the mapped form of the group's
             // first item, so its image becomes the article image.
             val itemForArticle = sections.firstOrNull()?.items?.firstOrNull()
+            val availabilityStart = groupFirst?.availabilityStart
+            val availabilityEnd = groupFirst?.availabilityEnd
 
             YachtIRDArticle(
-                id = articleGroup,
                 articleGroup = articleGroup,
+                code = articleGroup,
+                imageUrl = itemForArticle?.image.orEmpty(),
+                displayOrder = articleIndex + 1,
+                sections = ArrayList(sections),
                 shipTimezone = groupFirst?.shipTimezone.orEmpty(),
-                articleImage = itemForArticle?.image.orEmpty(),
-                articleIndex = articleIndex + 1,
-                section = sections,
-                availabilityPeriod = if(groupFirst != null && groupFirst.endTime != null && groupFirst.startTime != null){
+                availabilityPeriod = if (availabilityStart != null && availabilityEnd != null) {
                     YachtIRDAvailabilityPeriod(
-                        startTime = groupFirst.startTime,
-                        endTime = groupFirst.endTime,
+                        startTime = availabilityStart,
+                        endTime = availabilityEnd,
                     )
                 } else {
                     null
                 }
             )
-        }.sortedBy { it.articleIndex }
+        }.sortedBy { it.displayOrder }
 
         return articles
     }
@@ -603,8 +622,8 @@ class DefaultBffYachtRepository(
     override suspend fun startIncodeSession(yachtSession: String, idvId: String): IncodeSession=
         bffApi.startIncodeSession(yachtSession, idvId).let{ response ->
             IncodeSession(
-                sessionId = response.verificationId.orEmpty(),
-                sessionToken = response.url.orEmpty(),
+                verificationId = response.verificationId.orEmpty(),
+                url = response.url.orEmpty(),
             )
         }
 
@@ -613,7 +632,7 @@ class DefaultBffYachtRepository(
      */
     override suspend fun generateYachtBoardingPass(yachtSession: String, linkedReservationIds: List<String>): List<BoardingPassData> {
         val generateBoardingPassRequest = YachtBoardingPassRequest(
-            reservationIds = linkedReservationIds,
+            targetGuestIds = linkedReservationIds,
         )
 
         val response = bffApi.generateYachtBoardingPass(yachtSession, generateBoardingPassRequest)
@@ -628,4 +647,22 @@ class DefaultBffYachtRepository(
             )
         } ?: emptyList()
     }
+
+    /**
+     * Opens the TokenEx session that signs the card tokenization of the flow.
+     */
+    override suspend fun startTokenExSession(yachtSession: String): TokenExSessionResponse =
+        bffApi.startTokenXSession(yachtSession)
+
+    /**
+     * Stores the guest's arrival time for the flow.
+     */
+    override suspend fun setYachtEta(yachtSession: String, request: YachtEtaRequest) =
+        bffApi.setYachtEta(yachtSession, request)
+
+    /**
+     * Sends one in-room dining order for the flow.
+     */
+    override suspend fun submitYachtIRDRequest(yachtSession: String, request: YachtIRDRequest) =
+        bffApi.submitYachtIRDRequest(yachtSession, request)
 }

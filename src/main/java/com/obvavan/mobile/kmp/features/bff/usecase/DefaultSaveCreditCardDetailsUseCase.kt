@@ -20,10 +20,10 @@ class DefaultSaveCreditCardDetailsUseCase(
         val creditCard = CreditCardRequest(
             nameOnCard = card.nameOnCard,
             cardNumber = card.cardNumber.toString(),
-            token = tokenExToken,
-            expirationDate = card.expiredAt,
-            address1 = card.nameOnCard,
-            zip = card.postCode,
+            cardNumberToken = tokenExToken,
+            expiredAt = card.expiredAt,
+            cardHolder = card.nameOnCard,
+            postCode = card.postCode,
             country = card.country
         )
 
@@ -33,7 +33,7 @@ class DefaultSaveCreditCardDetailsUseCase(
 
         // Fetched only after the card details were sent. If this fails, the save has already
         // happened.
-        val jwtToken = getAxpJwtUseCase.getAxpJwt()
+        val jwtToken = getAxpJwtUseCase()
         // Trimmed, so a whitespace-only URL counts as empty and throws instead of producing a
         // result.
         val result = textInput.redirectUrl.trim()

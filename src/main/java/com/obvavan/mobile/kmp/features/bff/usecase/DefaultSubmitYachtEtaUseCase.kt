@@ -13,7 +13,7 @@ class DefaultSubmitYachtEtaUseCase(
      * Stores the ETA, then reloads the arrival checklist for the same yacht. If storing the ETA
      * throws, no reload happens. A null etaTime is sent as an empty end of the window.
      */
-    suspend operator fun invoke(etaRequestId: String, yachtId: String, etaDate: String, etaTime: String?, confirmDate: Boolean) {
+    override suspend operator fun invoke(etaRequestId: String, yachtId: String, etaDate: String, etaTime: String?, confirmDate: Boolean) {
         bffYachtRepository.setYachtEta(yachtId, YachtEtaRequest(
             targetGuestId = etaRequestId,
             // only sent when set; false is left out as null

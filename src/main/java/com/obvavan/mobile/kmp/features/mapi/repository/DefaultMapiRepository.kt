@@ -4,6 +4,7 @@ import com.obvavan.mobile.kmp.common.Android
 import com.obvavan.mobile.kmp.features.mapi.api.MapiApi
 import com.obvavan.mobile.kmp.features.mapi.model.CheckinRequestModel
 import com.obvavan.mobile.kmp.features.mapi.model.CheckoutRequestModel
+import com.obvavan.mobile.kmp.features.mapi.model.DeleteAccountParameter
 import com.obvavan.mobile.kmp.features.mapi.model.MapiMobileKey
 import com.obvavan.mobile.kmp.features.mapi.model.MobileKeyRequest
 import com.obvavan.mobile.kmp.features.mapi.model.MobileKeyRequestBody
@@ -66,6 +67,21 @@ class DefaultMapiRepository(
             )
         )
     }
+
+    /** Asks for the guest's account to be deleted (the regular request). */
+    suspend fun deleteAccount(deleteAccountParameter: DeleteAccountParameter, authHeaders: HashMap<String, String>) =
+        mapiApi.deleteAccount(deleteAccountParameter, authHeaders)
+
+    /** Asks for the guest's account to be deleted without review. */
+    suspend fun deleteAccountAutomatically(
+        goldenId: String,
+        firstName: String,
+        lastName: String,
+        mobilePhone: String,
+        email: String,
+        profileId: String,
+        authHeaders: HashMap<String, String>
+    ) = mapiApi.deleteAccountAutomatically(goldenId, firstName, lastName, mobilePhone, email, profileId, authHeaders)
 
     suspend fun requestMobileKey(request: MobileKeyRequest): MapiMobileKey {
         return mapiApi.requestMobileKey(

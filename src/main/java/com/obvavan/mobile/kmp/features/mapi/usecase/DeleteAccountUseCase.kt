@@ -1,3 +1,8 @@
 package com.obvavan.mobile.kmp.features.mapi.usecase
 
-interface DeleteAccountUseCase
+import com.obvavan.mobile.kmp.features.mapi.model.DeleteAccountParameter
+
+interface DeleteAccountUseCase {
+
+    suspend fun deleteAccount(deleteAccountParameter: DeleteAccountParameter, authHeaders: HashMap<String, String>)
+}

@@ -1,9 +1,12 @@
 package com.obvavan.mobile.kmp.features.slr.usecase
 
+import com.obvavan.mobile.kmp.features.slr.model.request.SeamlessReservationAvailabilityRequest
+import com.obvavan.mobile.kmp.features.slr.model.response.SeamlessReservationAvailability
+
 /**
- * Implemented by DefaultGetSeamlessReservationAvailability and declares no members, so the method
- * is reached only through that class.
+ * Table availability of one restaurant; implemented by DefaultGetSeamlessReservationAvailability.
  */
 interface GetSeamlessReservationAvailability {
 
+    suspend operator fun invoke(request: SeamlessReservationAvailabilityRequest): SeamlessReservationAvailability
 }

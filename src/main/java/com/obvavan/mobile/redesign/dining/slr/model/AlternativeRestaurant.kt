@@ -1,5 +1,8 @@
 package com.obvavan.mobile.redesign.dining.slr.model
 
+import com.obvavan.mobile.kmp.features.slr.model.response.Experience
+import com.obvavan.mobile.kmp.features.slr.model.response.TimeAvailability
+
 data class AlternativeRestaurant
 (
     val restaurantId: String,
@@ -7,17 +10,17 @@ data class AlternativeRestaurant
     val name: String,
     val cuisineType: String,
     val learnMoreText: String,
-    val timeSlots: List<Any>,
-    val seatingTypes: List<Any>,
-    val experiences: List<ExperienceType>,
-    val timesAvailable: List<Any>
+    val timeSlots: List<ReserveTableTimeSlot>,
+    val seatingTypes: List<String>,
+    val experiences: List<Experience>,
+    val timesAvailable: List<TimeAvailability>
 
 ) {
     companion object {
         @JvmStatic
         fun withExperiences(
             restaurant: AlternativeRestaurant,
-            experiences: ArrayList<ExperienceType>
+            experiences: ArrayList<Experience>
         ): AlternativeRestaurant = with(restaurant) {
             AlternativeRestaurant(
                 restaurantId = restaurantId,

@@ -59,13 +59,13 @@ class HomeScreenUiConverter(
                 R.drawable.ic_residence,
                 mcmString.home.allResidencesCTA().uppercase(),
                 HomeFeatureBadgeType.RESIDENCE,
-                surfaceInversePalette.badgeColor,
+                surfaceInversePalette.base,
             )
             HomeFeatureBadgeType.MOBILE_KEY -> HomeFeatureBadgeUiModel(
                 R.drawable.ic_mobile_key,
                 mcmString.mobileKey.mobileKey().uppercase(),
                 HomeFeatureBadgeType.MOBILE_KEY,
-                surfaceInversePalette.badgeColor,
+                surfaceInversePalette.base,
             )
         }
 
@@ -89,7 +89,7 @@ class HomeScreenUiConverter(
         // object with either id empty counts as signed out everywhere below.
         val isSignedIn = user != null && user.goldenId.isNotEmpty() && user.profileId.isNotEmpty()
         val surveyEmbeddedData = buildMap {
-            put("Phase", surveyEmbeddedDataMapper.mapPhase(rootState = null))
+            put("Phase", surveyEmbeddedDataMapper.mapPhase(isCheckedIn = null))
         }
 
         // Carousel is null when the overview is null or has no stays. If stays exist but every
@@ -121,8 +121,7 @@ class HomeScreenUiConverter(
                     ?: preview.images?.mobileImage?.url?.takeIf { it.isNotBlank() }
                     ?: preview.images?.image16x9?.url?.takeIf { it.isNotBlank() }
 
-                val formatted = formatDateRange(
-                    dateTimeFormatter,
+                val formatted = dateTimeFormatter.formatDateRange(
                     start,
                     end
                 ).uppercase()
@@ -135,21 +134,23 @@ class HomeScreenUiConverter(
 
                 StayCardUiModel(
                     propertyName = name,
-                    dateLabel = formatted,
+                    dateRange = formatted,
                     confirmationNumber = confNumber,
                     confirmationLabel = confLabel,
                     propertyCode = pCode,
                     irisPropertyCode = irisPCode,
                     reservationType = preview.reservationType ?: ReservationType.HOTEL,
-                    mediaItems = stayMediaUiMapper.buildMediaItems(
-                        preview = preview,
-                        backgroundImageUrl = resolvedImage,
+                    propertyMedia = stayMediaUiMapper.buildMediaItems(
+                        stay = preview,
+                        fallbackImageUrl = resolvedImage,
                     ),
+                    currentMediaIndex = 0,
+                    isUserSignedIn = isSignedIn,
                     buttons = if (planLabel != null) {
                         listOf(
                             StayCardButton(
-                                label = planLabel,
-                                action = StayCardButtonAction.PLAN_ITINERARY,
+                                text = planLabel,
+                                actionType = StayCardButtonAction.PLAN_ITINERARY,
                                 style = StayCardButtonStyle.FILLED,
                             )
                         )
@@ -160,7 +161,7 @@ class HomeScreenUiConverter(
             }
             ?.let { cards ->
                 StayCarouselUiModel(
-                    residencesLabel = if (cards.any { it.reservationType == ReservationType.RESIDENCE }) texts["residences"] else null,
+                    residenceBannerText = if (cards.any { it.reservationType == ReservationType.RESIDENCE }) texts["residences"] else null,
                     stays = cards
                 )
             }
@@ -256,27 +257,28 @@ class HomeScreenUiConverter(
                     IntroCardType.MIXED_TRIPS_VOYAGE -> mcmString.home.multipleTrips(name)
                 }
                 IntroCardState.Generic(
-                    message = message,
-                    showTitleLogo = showSecondary,
+                    messageKey = message,
+                    hasDigitalKey = showSecondary,
                     action = actionType,
-                    secondaryType = secondaryType
+                    secondaryIntroCardType = secondaryType
                 )
             } else null
         } else null
 
         HomeScreenUiState(
-            textOverrides = texts,
+            texts = texts,
             eliteCardMessage = eliteCardMsg,
             featureBadges = badges,
             introCardState = introCardState,
             stayCarousel = stayCarousel,
             promoCards = promoCards,
             backgroundImage = backgroundImage,
-            isSignedIn = isSignedIn,
-            clarivoyEmbeddedData = surveyEmbeddedData,
+            isUserSignedIn = isSignedIn,
+            surveyEmbeddedData = LinkedHashMap<String, Any?>(surveyEmbeddedData),
             isInMaintenance = isInMaintenance,
-            user = user,
-            ownedProperties = ownedProperties
+            domainUser = user,
+            // The owned properties travel as their property codes.
+            ownedProperties = ownedProperties.map { it.domainProperty.propertyCode }
         )
     }
 }

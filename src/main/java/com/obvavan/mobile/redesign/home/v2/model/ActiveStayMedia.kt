@@ -3,7 +3,7 @@ package com.obvavan.mobile.redesign.home.v2.model
 /**
  * mediaIndex is only meaningful together with the stay named by confirmationNumber.
  */
-internal data class ActiveStayMedia(
+data class ActiveStayMedia(
     val confirmationNumber: String,
     val mediaIndex: Int,
     val mediaType: MediaType

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.redesign.home.v2.model
 
+import com.obvavan.mobile.kmp.features.mcm.model.data.homeCard.HomeConfigurableCard
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 import com.obvavan.mobile.kmp.features.mcm.model.data.homeCard.IntroCardState
 import com.obvavan.mobile.redesign.home.domain.HomeBackgroundImage
@@ -14,7 +15,7 @@ data class HomeScreenUiState(
     val featureBadges: List<HomeFeatureBadgeUiModel>,
     val introCardState: IntroCardState?,
     val stayCarousel: StayCarouselUiModel?,
-    val promoCards: List<Any>,
+    val promoCards: List<HomeConfigurableCard>,
     val backgroundImage: HomeBackgroundImage?,
     val isUserSignedIn: Boolean,
     val surveyEmbeddedData: LinkedHashMap<String, Any?>,

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.obvavan.mobile.redesign.serviceMenu.presentation.ui
 
 import androidx.compose.material3.SheetState
@@ -23,10 +25,10 @@ class AmenitySheetAction(
             0 -> {
                 val scope = first as CoroutineScope
                 val s = second as SheetState
-                // HideCompletion runs once the hide job ends, whether it finishes normally or is
-                // cancelled.
-                scope.launch { hideSheet(s) }
-                    .invokeOnCompletion(HideCompletion(s, visibilityState, 0))
+                // The flag is cleared once the hide job ends, whether it finishes normally or is
+                // cancelled, if the sheet really ended up hidden.
+                scope.launch { s.hide() }
+                    .invokeOnCompletion { if (!s.isVisible) visibilityState.value = false }
             }
 
             else -> {

@@ -1,8 +1,11 @@
 package com.obvavan.mobile.features.deleteAccount.presentation.screen.enterCode
 
 /**
- * Declares no subtypes; any implementation has to live in this package and module.
+ * The enter-code list's user actions.
  */
-sealed interface DeleteAccountEnterCodeCallback {
-
+interface DeleteAccountEnterCodeCallback {
+    fun onOtpValueChange(value: String, isComplete: Boolean)
+    fun onOtpClicked()
+    fun onResendCodeClick()
+    fun onContinueClick()
 }

@@ -15,7 +15,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.ClickableText
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Divider
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -33,11 +35,11 @@ import com.obvavan.mobile.theme.FullScreenError
 import com.obvavan.mobile.theme.FullScreenLoading
 import com.obvavan.mobile.utilities.compose.spacedByWithFooter
 import com.obvavan.mobile.widget.compose.FSFilledButton
-import com.obvavan.mobile.widget.compose.FSOtpInput
+import com.obvavan.mobile.widget.compose.FSOtpTextField
 import com.obvavan.mobileapp.R
 
 @Composable
-fun DeleteAccountEnterCodeScreen(viewModel: DeleteAccountEnterCodeViewModel) {
+internal fun DeleteAccountEnterCodeScreen(viewModel: DeleteAccountEnterCodeViewModel) {
     val uiState = viewModel.uiState.value
     // Read once so the branch choice and the dialog visibility below always agree on the same
     // state.
@@ -50,7 +52,7 @@ fun DeleteAccountEnterCodeScreen(viewModel: DeleteAccountEnterCodeViewModel) {
         }
 
         is DeleteAccountEnterCodeViewModel.UiState.FullScreenLoading -> {
-            FullScreenLoading(color = FSTheme.colors.colorBlack)
+            FullScreenLoading(indicatorColor = FSTheme.colors.colorBlack)
         }
 
         else -> {
@@ -58,10 +60,10 @@ fun DeleteAccountEnterCodeScreen(viewModel: DeleteAccountEnterCodeViewModel) {
             // the list.
             DeleteAccountEnterCodeContent(
                 uiItems = viewModel.uiItems.value,
-                otpValue = viewModel.otpValue.value,
-                hasError = viewModel.showOtpErrorState.value,
-                isContinueButtonLoading = viewModel.isContinueButtonLoading.value,
-                isResendCodeLoading = viewModel.isResendCodeLoading.value,
+                otpValue = viewModel.enteredCode.value,
+                hasError = viewModel.isCodeInvalid.value,
+                isContinueButtonLoading = viewModel.isLoading.value,
+                isResendCodeLoading = viewModel.isResending.value,
                 // Forwards the list's user actions to the view model
                 callback = object : DeleteAccountEnterCodeCallback {
                     // isComplete is ignored, and only the raw value is passed on.
@@ -72,8 +74,8 @@ fun DeleteAccountEnterCodeScreen(viewModel: DeleteAccountEnterCodeViewModel) {
                     override fun onOtpClicked() {
                         // Tapping the code field clears the error highlight. The value is written
                         // only when it is true, so repeated taps do not write the state again.
-                        if (viewModel.showOtpErrorState.value) {
-                            viewModel.showOtpErrorState.value = false
+                        if (viewModel.isCodeInvalid.value) {
+                            viewModel.isCodeInvalid.value = false
                         }
                     }
 
@@ -108,8 +110,8 @@ fun DeleteAccountEnterCodeContent(
         modifier = Modifier
             .fillMaxSize()
             .background(FSTheme.colors.colorWhite, RectangleShape)
-            .padding(horizontal = FSTheme.dimens.spacingMedium),
-        verticalArrangement = spacedByWithFooter(),
+            .padding(horizontal = FSTheme.FSDimens.padding.medium),
+        verticalArrangement = spacedByWithFooter(FSTheme.FSDimens.padding.medium),
     ) {
         // The order of uiItems sets the order on screen. Item types not matched below render
         // nothing.
@@ -144,8 +146,8 @@ fun Header(title: String, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .padding(top = FSTheme.dimens.spacingLarge),
-        verticalArrangement = Arrangement.spacedBy(FSTheme.dimens.spacingSmall),
+            .padding(top = FSTheme.FSDimens.padding.large),
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.small),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
@@ -162,7 +164,7 @@ fun VerificationInstruction(instruction: String, modifier: Modifier = Modifier) 
     Text(
         text = instruction,
         modifier = modifier
-            .padding(top = FSTheme.dimens.spacingXSmall),
+            .padding(top = FSTheme.FSDimens.padding.xSmall),
         textAlign = TextAlign.Center,
         style = FSTheme.typography.titleMedium,
     )
@@ -176,12 +178,12 @@ fun OtpSection(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    FSOtpInput(
-        text = text,
-        onOtpChange = onOtpChange,
-        onClick = onClick,
+    FSOtpTextField(
+        otpText = text,
+        onOtpTextChange = onOtpChange,
+        onOtpClicked = onClick,
         isError = isError,
-        modifier = modifier.padding(top = FSTheme.dimens.spacingMedium),
+        modifier = modifier.padding(top = FSTheme.FSDimens.padding.medium),
     )
 }
 
@@ -195,7 +197,7 @@ fun ContinueButton(
     FSFilledButton(
         text = text, modifier = modifier
             .fillMaxWidth()
-            .padding(bottom = FSTheme.dimens.spacingLarge), isLoading = isLoading, shape = FSTheme.shapes.buttonShape, onClick = onClick)
+            .padding(bottom = FSTheme.FSDimens.padding.large), isLoading = isLoading, shape = FSTheme.shapes.smallShape, onClick = onClick)
 }
 
 @Composable
@@ -209,19 +211,19 @@ fun ResendSection(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .padding(top = FSTheme.dimens.spacingXSmall),
+            .padding(top = FSTheme.FSDimens.padding.xSmall),
     ) {
         // The divider separates the resend area from the Continue button above it.
         Divider(
-            modifier = Modifier.padding(bottom = FSTheme.dimens.spacingSmall),
-            color = FSTheme.colors.colorDivider,
+            modifier = Modifier.padding(bottom = FSTheme.FSDimens.padding.small),
+            color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary,
         )
         Text(
             text = text,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    bottom = FSTheme.dimens.spacingTiny
+                    bottom = FSTheme.FSDimens.spacing.s2
                 ),
             textAlign = TextAlign.Center,
             style = FSTheme.typography.titleMedium,
@@ -237,10 +239,10 @@ fun ColumnScope.ResendLink(text: String, loading: Boolean, onClick: () -> Unit) 
     if (loading) {
         CircularProgressIndicator(
             modifier = Modifier
-                .size(FSTheme.dimens.spacingSmall)
+                .size(FSTheme.FSDimens.padding.small)
                 .align(Alignment.CenterHorizontally),
             color = FSTheme.colors.colorBlack,
-            strokeWidth = FSTheme.dimens.strokeWidth
+            strokeWidth = FSTheme.dimens.progressStrokeWidth
         )
     } else {
         val annotatedText = buildAnnotatedString {
@@ -259,4 +261,17 @@ fun ColumnScope.ResendLink(text: String, loading: Boolean, onClick: () -> Unit) 
             style = FSTheme.typography.bodyLarge.copy(textAlign = TextAlign.Center),
         )
     }
+}
+
+// The invalid-code dialog; its one button closes it and leaves the entered code on screen.
+@Composable
+internal fun ErrorDialogContent(uiState: DeleteAccountEnterCodeViewModel.UiState?, viewModel: DeleteAccountEnterCodeViewModel) {
+    val item = (uiState as? DeleteAccountEnterCodeViewModel.UiState.ShowErrorDialog)?.item ?: return
+    val dismiss = { viewModel.uiState.value = DeleteAccountEnterCodeViewModel.UiState.Success }
+    AlertDialog(
+        onDismissRequest = dismiss,
+        confirmButton = { TextButton(onClick = dismiss) { Text(item.positiveButton) } },
+        title = { Text(item.title) },
+        text = { Text(item.description) },
+    )
 }

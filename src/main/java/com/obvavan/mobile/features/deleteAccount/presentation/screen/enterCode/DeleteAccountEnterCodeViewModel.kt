@@ -63,6 +63,10 @@ internal class DeleteAccountEnterCodeViewModel(
     val isCodeInvalid = mutableStateOf(false)
 
     init {
+        loadData()
+    }
+
+    fun loadData() {
         uiState.value = UiState.FullScreenLoading
         viewModelScope.launch {
             try {
@@ -103,6 +107,10 @@ internal class DeleteAccountEnterCodeViewModel(
         )
         val headers = akamaiBotInterceptor.headers()
         deleteAccountUseCase.deleteAccount(info, headers)
+    }
+
+    fun onOtpValueChange(value: String) {
+        enteredCode.value = value
     }
 
     fun setLoading(isLoading: Boolean) {

@@ -16,6 +16,14 @@ class DeleteAccountLandingViewModel(mapper: DeleteAccountLandingMapper) : ViewMo
         uiModels.value = mapper.mapAllListItems()
     }
 
+    fun onProceedClicked() {
+        navigationAction.value = Event(NavigationAction.NavigateToVerification)
+    }
+
+    fun onCancelClicked() {
+        navigationAction.value = Event(NavigationAction.CloseDeleteAccount)
+    }
+
     sealed class NavigationAction {
         data object NavigateToVerification : NavigationAction()
         data object CloseDeleteAccount : NavigationAction()

@@ -49,8 +49,8 @@ fun DeleteAccountRequestStatusContent(
         modifier = Modifier
             .fillMaxSize()
             .background(FSTheme.colors.colorWhite)
-            .padding(horizontal = FSTheme.dimens.screenHorizontalPadding),
-        verticalArrangement = spacedByWithFooter()
+            .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
+        verticalArrangement = spacedByWithFooter(FSTheme.FSDimens.padding.medium)
     ) {
         // Each model becomes one row, in list order.
         items(list) {
@@ -64,7 +64,7 @@ fun DeleteAccountRequestStatusContent(
                 }
 
                 is RequestStatusUiModel.CloseButton -> {
-                    CloseButton(it.text, onCloseClicked)
+                    CloseButton(it.closeButtonText, onCloseClicked)
                 }
             }
         }
@@ -80,8 +80,8 @@ fun Header(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .padding(top = FSTheme.dimens.spacingLarge),
-        verticalArrangement = Arrangement.spacedBy(FSTheme.dimens.spacingMedium),
+            .padding(top = FSTheme.FSDimens.padding.large),
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.medium),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
@@ -152,9 +152,9 @@ fun CloseButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier
     FSFilledButton(
         modifier = modifier
             .fillMaxWidth()
-            .padding(bottom = FSTheme.dimens.spacingLarge),
+            .padding(bottom = FSTheme.FSDimens.padding.large),
         text = text.uppercase(),
-        shape = FSTheme.shapes.buttonShape,
+        shape = FSTheme.shapes.smallShape,
         onClick = onClick
     )
 }

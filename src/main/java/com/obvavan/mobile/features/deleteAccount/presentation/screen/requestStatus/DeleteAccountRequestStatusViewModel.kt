@@ -68,6 +68,10 @@ class DeleteAccountRequestStatusViewModel(
         }
     }
 
+    fun onCloseClicked() {
+        navigationAction.value = NavigationAction.OnCloseClicked
+    }
+
     sealed class NavigationAction {
         data object OnCloseClicked : NavigationAction()
     }

@@ -8,11 +8,12 @@ import com.obvavan.mobile.datamodule.data.db.enums.UserNameType
  * Every row gets the same userNameType, isLoading flag and proceed callback; only the item differs
  * between rows.
  */
-fun LazyListScope.deleteAccountVerificationLazyLambda(
+internal fun LazyListScope.deleteAccountVerificationLazyLambda(
     userNameType: UserNameType,
     items: List<Any>,
     isLoading: Boolean,
     onProceedClicked: () -> Unit,
+    onUserNameTypeSelected: (UserNameType) -> Unit,
 ) {
     // One list row per mapped item, without keys
     items(items) { item ->
@@ -21,6 +22,7 @@ fun LazyListScope.deleteAccountVerificationLazyLambda(
             onProceedClicked = onProceedClicked,
             userNameType = userNameType,
             isLoading = isLoading,
+            onUserNameTypeSelected = onUserNameTypeSelected,
         )
     }
 }

@@ -24,7 +24,7 @@ internal class DeleteAccountVerificationViewModel(
      * catches and turns into the failure status screen.
      */
     private lateinit var domainUser: DomainUser
-    private val userNameType = mutableStateOf(UserNameType.PHONE)
+    internal val userNameType = mutableStateOf(UserNameType.PHONE)
     val loading = mutableStateOf(false)
 
 
@@ -42,6 +42,10 @@ internal class DeleteAccountVerificationViewModel(
                 UiState.Error
             }
         }
+    }
+
+    fun onUserNameTypeSelected(type: UserNameType) {
+        userNameType.value = type
     }
 
     fun setLoading(value: Boolean) {

@@ -45,43 +45,43 @@ public final class VerificationEventCallback implements Function0 {
                 // the receiver depends on it.
                 this.onEvent.invoke(new HomeScreenEvent.TrackContextualCardClick("open_elite"));
                 Function1 function1 = this.onEvent;
-                HomeScreenEvent.OpenElite openElite = HomeScreenEvent.OpenElite.instance;
+                HomeScreenEvent.OpenElite openElite = HomeScreenEvent.OpenElite.INSTANCE;
                 function1.invoke(openElite);
                 return Unit.INSTANCE;
             case 4:
-                this.onEvent.invoke(HomeScreenEvent.PullToRefresh.instance);
+                this.onEvent.invoke(HomeScreenEvent.PullToRefresh.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
-                this.onEvent.invoke(HomeScreenEvent.OpenSearch.instance);
+                this.onEvent.invoke(HomeScreenEvent.OpenSearch.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
-                this.onEvent.invoke(HomeScreenEvent.OpenBottomSheet.instance);
+                this.onEvent.invoke(HomeScreenEvent.OpenBottomSheet.INSTANCE);
                 return Unit.INSTANCE;
             case 7:
-                this.onEvent.invoke(HomeScreenEvent.OpenChat.instance);
+                this.onEvent.invoke(HomeScreenEvent.OpenChat.INSTANCE);
                 return Unit.INSTANCE;
             case 8:
                 // Several kinds send identical events: 8 and 10, 9 and 14, and 16 and 22. Editing
                 // one case leaves its twin unchanged.
-                this.onEvent.invoke(MyStaysEvent.BookStayClicked.instance);
+                this.onEvent.invoke(MyStaysEvent.BookStayClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 9:
-                this.onEvent.invoke(MyStaysEvent.AddReservationClicked.instance);
+                this.onEvent.invoke(MyStaysEvent.AddReservationClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 10:
-                this.onEvent.invoke(MyStaysEvent.BookStayClicked.instance);
+                this.onEvent.invoke(MyStaysEvent.BookStayClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 11:
-                this.onEvent.invoke(MyStaysEvent.Reload.instance);
+                this.onEvent.invoke(MyStaysEvent.Reload.INSTANCE);
                 return Unit.INSTANCE;
             case 12:
-                this.onEvent.invoke(MyStaysEvent.OpenHamburgerMenu.instance);
+                this.onEvent.invoke(MyStaysEvent.OpenHamburgerMenu.INSTANCE);
                 return Unit.INSTANCE;
             case 13:
-                this.onEvent.invoke(MyStaysEvent.OpenChat.instance);
+                this.onEvent.invoke(MyStaysEvent.OpenChat.INSTANCE);
                 return Unit.INSTANCE;
             case 14:
-                this.onEvent.invoke(MyStaysEvent.AddReservationClicked.instance);
+                this.onEvent.invoke(MyStaysEvent.AddReservationClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 15:
                 this.onEvent.invoke(ItineraryScreenEvent.Refresh.INSTANCE);

@@ -13,7 +13,7 @@ class TravelAdvisorySectionHeaderViewHolder(
         // Only section headers are bound; any other item leaves the previous header on the
         // binding, and the listener is unused.
         if (item is UiTravelAdvisorySectionHeader) {
-            binding.sectionHeader = item
+            binding.setItem(item)
         }
     }
 

@@ -5,12 +5,12 @@ import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
 import com.obvavan.core.presentation.corerecyclerview.StringIdExpandableItem
 
 /**
- * isExpanded is a var, so the expanded state changes in place. Because it has a default in
+ * expanded is a var, so the expanded state changes in place. Because it has a default in
  * mid-list, later arguments have to be named.
  */
 data class UiTravelAdvisorySectionChild(
     override val id: String,
-    override var isExpanded: Boolean = false,
+    override var expanded: Boolean = false,
     override val children: List<RecyclerItem>,
     val indicator: Int,
     val title: String,

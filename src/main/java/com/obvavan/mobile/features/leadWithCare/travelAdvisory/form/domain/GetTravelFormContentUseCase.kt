@@ -1,6 +1,14 @@
 package com.obvavan.mobile.features.leadWithCare.travelAdvisory.form.domain
 
+import com.obvavan.mobile.features.leadWithCare.travelAdvisory.form.TravelFormUiModel
+
 /**
- * Declares no members, so instances carry no state or behaviour.
+ * The form's two fixed tabs, travel within the United States first, then international travel;
+ * their other texts are the model's defaults.
  */
-class GetTravelFormContentUseCase
+class GetTravelFormContentUseCase {
+    fun execute(): List<TravelFormUiModel> = listOf(
+        TravelFormUiModel(tabTitle = "Travelling within United States"),
+        TravelFormUiModel(tabTitle = "International Travel")
+    )
+}

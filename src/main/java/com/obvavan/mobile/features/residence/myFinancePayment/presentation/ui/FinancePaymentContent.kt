@@ -28,31 +28,31 @@ object FinancePaymentComposables {
             // There are 28 entries, at positions 0 to 27. Inserting, removing or reordering one
             // changes what every later position shows, and a position past 27 fails the list
             // lookup.
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.dimens.spacing6))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s6))
         },
         {
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.dimens.spacing1))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s1))
         },
         {
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.dimens.spacing1))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s1))
         },
         {
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.dimens.spacing8))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s8))
         },
         {
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.dimens.spacing6))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s6))
         },
         {
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.dimens.spacing6))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s6))
         },
         {
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.dimens.spacing1))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s1))
         },
         {
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.dimens.spacing6))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s6))
         },
         {
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.dimens.spacing2))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s2))
         },
         {
             // Index 9 is the only loading entry: a full-width box that centers the animation
@@ -60,72 +60,72 @@ object FinancePaymentComposables {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(vertical = FSTheme.fsDimens.dimens.spacing6),
+                    .padding(vertical = FSTheme.FSDimens.spacing.s6),
                 contentAlignment = Alignment.Center
             ) {
-                FSLottieLoadingContent(null)
+                FSLottieLoadingContent()
             }
         },
         {
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.dimens.spacing1))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s1))
         },
         {
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.dimens.spacing1))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s1))
         },
         {
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.dimens.spacing5))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s6))
         },
         {
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.dimens.spacing1))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s1))
         },
         {
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.dimens.spacing2))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s2))
         },
         {
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.dimens.spacing4))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s4))
         },
         {
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.dimens.spacing5))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s6))
         },
         {
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.dimens.spacing4))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s4))
         },
         {
             // The entry after this one, at index 19, composes nothing but still holds its
             // position, so dropping it would shift indices 20 to 27 down by one.
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.dimens.spacing3))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s4))
         },
         {
         },
         {
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.dimens.spacing2))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s2))
         },
         {
-            // This is index 21. copy(alpha = 0.45f) replaces neutral300's alpha instead of scaling
-            // it, so opacity is about 115 of 255 whatever the palette color's own alpha is.
+            // This is index 21. copy(alpha = 0.45f) replaces the secondary text colour's alpha
+            // instead of scaling it, so opacity is about 115 of 255 whatever its own alpha is.
             HorizontalDivider(
                 modifier = Modifier.fillMaxWidth(),
-                thickness = FSTheme.fsDimens.dimens.borderSize2x,
-                color = FSTheme.customColorsPalette.neutralColors.neutral300.copy(alpha = 0.45f)
+                thickness = FSTheme.dimens.borderWidth * 2,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary.copy(alpha = 0.45f)
             )
         },
         {
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.dimens.spacing1))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s1))
         },
         {
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.dimens.spacing5))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s6))
         },
         {
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.dimens.spacing6))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s6))
         },
         {
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.dimens.spacing5))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s6))
         },
         {
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.dimens.spacing4))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s4))
         },
         {
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.dimens.spacing1))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s1))
         }
     )
 

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -17,79 +17,73 @@ import com.obvavan.mobile.features.residence.emergencyCommunications.presentatio
 import com.obvavan.mobile.features.residence.myFinancePayment.data.MyFinancePaymentTextProvider
 import com.obvavan.mobile.features.residence.myFinancePayment.data.MyFinancePaymentUiContentProvider
 import com.obvavan.mobile.theme.FSTheme
-import com.obvavan.mobile.widget.compose.FSAcceptedCardTypes
-import com.obvavan.mobile.widget.compose.FSAcceptedCardTypesUiModel
+import com.obvavan.mobile.redesign.arrivalDocument.creditCard.AcceptedCardTypesSection
 
 // kind 0 and the default are button labels (RowScope); kinds 1 to 4 are list items (LazyItemScope).
 class PaymentContentLambda(
     private val textProvider: MyFinancePaymentTextProvider,
-    private val kind: Int
-) : Function3<Any?, Composer?, Int, Unit> {
+    private val kind: Int = 0
+) {
 
     /**
      * The scope argument is never read, so one class can fill both RowScope and LazyItemScope
      * slots; only the caller's declared type differs.
      */
-    override fun invoke(p1: Any?, p2: Composer?, p3: Int) {
+    @Composable
+    operator fun invoke(p1: Any? = null) {
         when (kind) {
             // The label is uppercased here, so it shows in capitals whatever case the provider
             // returns.
             0 -> {
                 Text(
-                    text = textProvider.primaryButtonText().uppercase(),
-                    style = FSTheme.typography.button.copy(color = FSTheme.colors.accent.buttonText)
+                    text = textProvider.saveCtaText.uppercase(),
+                    style = FSTheme.typography.buttonLabel.copy(color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary)
                 )
             }
 
-            // The card icons come from the shared cardIconResources list, and the same label text
-            // doubles as the content description.
+            // The card icons come from the shared cardIconResources list.
             1 ->
-                FSAcceptedCardTypes(
-                    uiModel = FSAcceptedCardTypesUiModel(
-                        label = textProvider.acceptedCardsText(),
-                        items = MyFinancePaymentUiContentProvider.cardIconResources,
-                        contentDescription = textProvider.acceptedCardsText(),
-                        letterSpacing = 0.72.sp,
-                        color = FSTheme.colors.content.primary
-                    ),
+                AcceptedCardTypesSection(
                     modifier = Modifier.padding(
-                        bottom = FSTheme.dimens.spacing.sectionBottom
+                        bottom = FSTheme.FSDimens.spacing.sectionMargin
                     ),
+                    label = textProvider.acceptedCardsLabel,
+                    items = MyFinancePaymentUiContentProvider.cardIconResources,
                 )
 
             // Spacing around the warning card comes from the warningTop and warningBottom spacers
             // here, not from the card itself.
             2 -> {
                 Column {
-                    Spacer(modifier = Modifier.height(FSTheme.dimens.spacing.warningTop))
+                    Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.large))
                     WarningCard(
-                        content = textProvider.warningText(),
-                        textColor = FSTheme.colors.alert.text,
-                        iconColor = FSTheme.colors.alert.icon,
-                        iconBorderColor = FSTheme.colors.alert.badgeColor,
-                        backgroundColor = FSTheme.colors.alert.background,
+                        warningText = textProvider.creditCardSubmitErrorMessage,
+                        textColor = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary,
+                        iconTint = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary,
+                        borderColor = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary,
+                        containerColor = FSTheme.customColorsPalette.colorErrorPalette.colorErrorSecondary,
                     )
-                    Spacer(modifier = Modifier.height(FSTheme.dimens.spacing.warningBottom))
+                    Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.large))
                 }
             }
 
             3 -> {
                 // FontWeight(400) is normal weight, set explicitly on top of the body style.
                 Text(
-                    text = textProvider.descriptionText(),
-                    style = FSTheme.typography.body,
+                    text = textProvider.paymentMethodsDescription,
+                    style = FSTheme.typography.bodyMedium,
                     fontWeight = FontWeight(400),
-                    color = FSTheme.colors.content.primary,
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                     modifier = Modifier
                 )
             }
 
             4 -> {
                 Text(
-                    text = textProvider.sectionTitleText(),
+                    text = textProvider.paymentMethodTitle,
                     modifier = Modifier,
-                    style = FSTheme.typography.label,
-                    color = FSTheme.colors.accent.text,
+                    style = FSTheme.typography.labelMedium,
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                     letterSpacing = 0.48.sp
                 )
             }
@@ -98,10 +92,10 @@ class PaymentContentLambda(
                 // Every kind outside 0 to 4 lands here and draws the uppercased, centred secondary
                 // button label.
                 Text(
-                    text = textProvider.secondaryButtonText().uppercase(),
-                    color = FSTheme.colors.accent.buttonText,
+                    text = textProvider.removeText.uppercase(),
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                     textAlign = TextAlign.Center,
-                    style = FSTheme.typography.button
+                    style = FSTheme.typography.buttonLabel
                 )
             }
         }

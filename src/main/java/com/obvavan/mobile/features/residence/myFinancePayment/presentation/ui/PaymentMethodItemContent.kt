@@ -28,17 +28,18 @@ fun LazyItemScope.PaymentMethodItemContent(
 
     ) {
     val paymentMethod = paymentMethods[index]
-    val cardIcon = paymentMethod.g().toIconRes()
+    val cardIcon = paymentMethod.serviceProvider.toIconRes()
 
     // The scheme display name appears both before the masked number in paymentInfo and as
-    // cardLogo. The badge shows the uppercased r() text when c().isExpired() is true.
+    // the leading icon's description. The badge shows the uppercased expired text when the expiry
+    // date has passed.
     AddedPaymentCard(
-        iconRes = cardIcon,
-        paymentInfo = "${paymentMethod.g().toCardScheme().toDisplayName()} " + maskCardNumber(paymentMethod.a()),
-        default = paymentMethod.c().isExpired(),
-        defaultText = textProvider.r().uppercase(),
-        cardLogo = paymentMethod.g().toCardScheme().toDisplayName(),
-        chevronDescription = "chevron",
+        leadingIconRes = cardIcon,
+        text = "${paymentMethod.serviceProvider.toCardScheme().toDisplayName()} " + maskCardNumber(paymentMethod.cardNumber),
+        isExpired = paymentMethod.expiredAt.isExpired(),
+        expiredText = textProvider.expiredText.uppercase(),
+        contentDescriptionLeading = paymentMethod.serviceProvider.toCardScheme().toDisplayName(),
+        contentDescriptionTrailing = "chevron",
         onClick = { onMethodSelected(paymentMethod) }
     )
 
@@ -46,6 +47,6 @@ fun LazyItemScope.PaymentMethodItemContent(
     if (index < paymentMethods.size - 1) {
         // With three methods, spacers follow index 0 and 1 only, so two gaps appear and none
         // trails the list.
-        Spacer(modifier = Modifier.Companion.height(FSTheme.fsDimens.a.F))
+        Spacer(modifier = Modifier.Companion.height(FSTheme.FSDimens.padding.medium))
     }
 }

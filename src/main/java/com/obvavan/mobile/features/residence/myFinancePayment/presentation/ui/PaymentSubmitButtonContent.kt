@@ -39,7 +39,7 @@ fun PaymentSubmitButtonContent(
             HorizontalDivider(
                 modifier = Modifier.fillMaxWidth(),
                 thickness = 1.dp,
-                color = FSTheme.customColorsPalette.c.b.copy(alpha = 0.15f)
+                color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary.copy(alpha = 0.15f)
             )
             // Start and end insets match each other, while the top and bottom insets differ. This
             // keeps the button horizontally centred with a different gap above and below.
@@ -47,10 +47,10 @@ fun PaymentSubmitButtonContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        start = FSTheme.fsDimens.a.F,
-                        end = FSTheme.fsDimens.a.F,
-                        top = FSTheme.fsDimens.a.E,
-                        bottom = FSTheme.fsDimens.a.D
+                        start = FSTheme.FSDimens.padding.medium,
+                        end = FSTheme.FSDimens.padding.medium,
+                        top = FSTheme.FSDimens.padding.medium,
+                        bottom = FSTheme.FSDimens.padding.large
                     ),
                 contentAlignment = Alignment.Center
             ) {
@@ -59,13 +59,13 @@ fun PaymentSubmitButtonContent(
                     onClick = onClick,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(FSTheme.fsDimens.a.l),
+                        .height(FSTheme.dimens.buttonHeight),
                     shape = RoundedCornerShape(5),
                     colors = ButtonDefaults.buttonColors(
-                        containerColor = FSTheme.customColorsPalette.b.a,
-                        contentColor = FSTheme.customColorsPalette.b.d,
-                        disabledContainerColor = FSTheme.customColorsPalette.b.i,
-                        disabledContentColor = FSTheme.customColorsPalette.b.d
+                        containerColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
+                        contentColor = FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading,
+                        disabledContainerColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimaryDisabled,
+                        disabledContentColor = FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading
                     ),
                     enabled = enabled && !loading,
                     elevation = ButtonDefaults.buttonElevation(
@@ -75,7 +75,7 @@ fun PaymentSubmitButtonContent(
                 ) {
                     // The button label is built from textProvider, so its text comes from the same
                     // provider as the rest of the payment screen.
-                    PaymentContentLambda(textProvider)
+                    PaymentContentLambda(textProvider)()
                 }
             }
         }

@@ -15,5 +15,6 @@ data class MyFinancePaymentFormState(
     val networkError: Throwable? = null,
     val isDeletionSuccessful: Boolean = false,
     val deletionError: String? = null,
+    val isCountriesLoading: Boolean = true,
 ) {
 }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import com.obvavan.mobile.theme.FSTheme
-import com.obvavan.mobile.widget.compose.FSIconCard
 import com.obvavan.mobile.widget.compose.FSIconCardUiModel
+import com.obvavan.mobile.widget.compose.IconCard
 import com.obvavan.mobileapp.R
 
 /** Clickable icon card for dues. */
@@ -19,13 +19,13 @@ fun DuesCard(
 ) {
     // The icons and height are fixed here; only the text, content descriptions and click action
     // vary per call.
-    FSIconCard(
-        cardUiModel = FSIconCardUiModel(
+    IconCard(
+        model = FSIconCardUiModel(
             text = text,
             leadingIconRes = R.drawable.ic_profile_resi,
             trailingIconRes = R.drawable.ic_chevron_bold,
-            cardHeight = FSTheme.FSDimens.spacing.cardHeight,
-            textColor = CustomColorsPalette.text.primary,
+            cardHeight = FSTheme.dimens.buttonHeight,
+            textColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
             contentDescriptionLeading = contentDescriptionLeading,
             contentDescriptionTrailing = contentDescriptionTrailing
         ),

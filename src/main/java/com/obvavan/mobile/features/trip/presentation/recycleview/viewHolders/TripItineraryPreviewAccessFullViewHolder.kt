@@ -36,7 +36,7 @@ class TripItineraryPreviewAccessFullViewHolder(private val binding: ItemTripPrev
             // The listener is replaced on every bind so a click reports the item bound now. With a
             // null listener the click does nothing.
             binding.tripItineraryAccessFull.setOnClickListener {
-                clickListener?.onClick(ClickedRecyclerItem(UiTrip.FullItineraryClick, item))
+                clickListener?.onItemAction(ClickedRecyclerItem(UiTrip.FullItineraryClick, item))
             }
         }
     }

@@ -9,7 +9,7 @@ import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.databinding.ItemTripMobileKeyBinding
 import com.obvavan.mobile.datamodule.domain.mobileKeyRepository.model.KeyIssueState
 import com.obvavan.mobile.features.trip.domain.UiTrip
-import com.obvavan.style.extensions.gone
+import com.obvavan.style.extensions.hide
 import com.obvavan.style.extensions.show
 
 /**
@@ -35,8 +35,8 @@ class TripMobileKeyViewHolder(private val binding: ItemTripMobileKeyBinding) : C
             // views hidden or shown by an earlier bind would carry over.
             when (item.keyIssueState) {
                 KeyIssueState.Requesting -> {
-                    binding.tripRequestKeyIcon.gone()
-                    binding.tripRequestKeyTitle.gone()
+                    binding.tripRequestKeyIcon.hide()
+                    binding.tripRequestKeyTitle.hide()
                     binding.tripRequestKeyProgress.show()
                 }
 
@@ -45,23 +45,23 @@ class TripMobileKeyViewHolder(private val binding: ItemTripMobileKeyBinding) : C
                 KeyIssueState.Pending -> {
                     binding.tripRequestKeyIcon.show()
                     binding.tripRequestKeyTitle.show()
-                    binding.tripRequestKeyProgress.gone()
+                    binding.tripRequestKeyProgress.hide()
                     binding.tripRequestKeyIcon.setImageResource(item.pendingResId)
                     binding.tripRequestKeyTitle.setText(item.pendingButtonText)
                     // The click is set on the whole row, not just the title.
                     binding.root.setOnClickListener {
-                        clickListener?.onClick(ClickedRecyclerItem(UiTrip.PendingMobileKeyButtonClick, item))
+                        clickListener?.onItemAction(ClickedRecyclerItem(UiTrip.PendingMobileKeyButtonClick, item))
                     }
                 }
 
                 else -> {
                     binding.tripRequestKeyIcon.show()
                     binding.tripRequestKeyTitle.show()
-                    binding.tripRequestKeyProgress.gone()
+                    binding.tripRequestKeyProgress.hide()
                     binding.tripRequestKeyIcon.setImageResource(item.requestResId)
                     binding.tripRequestKeyTitle.setText(item.requestButtonText)
                     binding.root.setOnClickListener {
-                        clickListener?.onClick(ClickedRecyclerItem(UiTrip.RequestMobileKeyButtonClick, item))
+                        clickListener?.onItemAction(ClickedRecyclerItem(UiTrip.RequestMobileKeyButtonClick, item))
                     }
                 }
             }

@@ -1,5 +1,5 @@
 package com.obvavan.mobile.kmp.features.slr.model.response
 
 data class MultiRestaurantAvailability(
-    val availabilities: List<Any?>
+    val availabilities: List<OutletAvailability>
 )

@@ -1,9 +1,10 @@
 package com.obvavan.mobile.kmp.features.slr.model.response
 
 /**
- * Same fields as OutletAvailabilityResponse, but both are required and non-null here.
+ * Same fields as OutletAvailabilityResponse, but both are required and non-null here, and the
+ * times are mapped to TimeAvailability.
  */
 data class OutletAvailability(
     val restaurantId: Long,
-    val timesAvailable: List<TimeAvailabilityResponse>
+    val timesAvailable: List<TimeAvailability>
 )

@@ -7,11 +7,11 @@ package com.obvavan.mobile.kmp.features.slr.model.response
 class SeamlessReservationAvailability(
     val rid: Long,
     val partySize: Int,
-    val times: List<Any?>,
-    val timesAvailable: ArrayList<Any?>,
-    val noAvailabilityReasons: List<Any?>,
+    val times: List<String>,
+    val timesAvailable: ArrayList<TimeAvailability>,
+    val noAvailabilityReasons: List<String>,
     val href: String,
-    val experiences: List<Any?>
+    val experiences: List<Experience>
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,14 +1,14 @@
 package com.obvavan.mobile.kmp.features.slr.model.response
 
 /**
- * Star-projected collections yield Any? elements, so readers must cast each item.
+ * One bookable time with its offers and experience references.
  */
 data class TimeAvailability(
     val time: String,
     val bookingUrl: String,
     val creditCardRequired: Boolean,
     val attribute: String,
-    val availabilityType: List<*>,
-    val offers: ArrayList<*>,
-    val experiences: ArrayList<*>
+    val availabilityType: List<String>,
+    val offers: ArrayList<Offer>,
+    val experiences: ArrayList<ExperienceRef>
 )

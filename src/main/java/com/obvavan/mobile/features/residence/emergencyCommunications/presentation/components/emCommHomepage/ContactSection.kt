@@ -54,23 +54,23 @@ internal fun ContactSection(
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         if (showWarning) {
             WarningCard(
-                title = content?.warningText.orEmpty(),
+                warningText = content?.addContactMessage.orEmpty(),
             )
         }
 
         Text(
-            text = content?.descriptionText.orEmpty(),
-            color = FSTheme.customColorsPalette.text.primary,
-            modifier = Modifier.padding(top = FSTheme.fsDimens.spacing.descriptionTop),
-            style = FSTheme.fsTypography.description,
+            text = content?.infoText.orEmpty(),
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.headingS),
+            style = FSTheme.FSTypography.bodyMediumRegular,
         )
         AddEmailAndPhoneCard(
-            cardCount = emailContact.size,
-            title = content?.emailTitle.orEmpty(),
-            addText = content?.addEmailText.orEmpty(),
-            editText = content?.editText.orEmpty(),
-            onNavigateToAddEmailOrPhone = onNavigateToAddEmail,
-            isEmail = true,
+            emailOrPhoneText = content?.email.orEmpty(),
+            maxEmailOrPhoneTest = content?.maxEmail.orEmpty(),
+            addText = content?.add.orEmpty(),
+            onClick = onNavigateToAddEmail,
+            index = emailContact.size,
+            enabled = true,
         )
         emailContact.forEach { contact ->
             val contactType = contact.type.orEmpty()
@@ -79,12 +79,12 @@ internal fun ContactSection(
             // localized label. An empty localized text falls back to the raw type with only its
             // first letter capitalized.
             val contactTypeText = when (normalizedContactType) {
-                "home" -> content?.homeText.orEmpty().ifEmpty { contactType.capitalizeWord() }
-                "work" -> content?.workText.orEmpty().ifEmpty { contactType.capitalizeWord() }
-                "other" -> content?.otherText.orEmpty().ifEmpty { contactType.capitalizeWord() }
+                "home" -> content?.phoneTypeHome.orEmpty().ifEmpty { contactType.capitalizeWord() }
+                "work" -> content?.phoneTypeWork.orEmpty().ifEmpty { contactType.capitalizeWord() }
+                "other" -> content?.phoneTypeOther.orEmpty().ifEmpty { contactType.capitalizeWord() }
                 else -> contactType.capitalizeWord()
             }
-            val email = contact.value2.orEmpty()
+            val email = contact.value.orEmpty()
             // Email entries pass no tags, so the tags row never appears under an email.
             ContactEntryItem(
                 type = contactTypeText,
@@ -94,21 +94,21 @@ internal fun ContactSection(
                 }
             )
         }
-        Spacer(Modifier.height(FSTheme.fsDimens.spacing.sectionBottom))
+        Spacer(Modifier.height(FSTheme.FSDimens.spacing.sectionMargin))
         HorizontalDivider(
             modifier = Modifier.fillMaxWidth(),
-            color = FSTheme.customColorsPalette.border.divider,
+            color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary,
         )
         AddEmailAndPhoneCard(
-            cardCount = phoneContact.size,
-            title = content?.phoneTitle.orEmpty(),
-            addText = content?.addPhoneText.orEmpty(),
-            editText = content?.editText.orEmpty(),
-            onNavigateToAddEmailOrPhone = onNavigateToAddPhone,
-            isEmail = false,
+            emailOrPhoneText = content?.phoneNumber.orEmpty(),
+            maxEmailOrPhoneTest = content?.maxPhoneNumbers.orEmpty(),
+            addText = content?.add.orEmpty(),
+            onClick = onNavigateToAddPhone,
+            index = phoneContact.size,
+            enabled = true,
         )
         phoneContact.forEach { contact ->
-            val fullNumber = contact.value2.orEmpty()
+            val fullNumber = contact.value.orEmpty()
             val phoneUtil = PhoneNumberUtil.getInstance()
             // Country code and national number; an unparsable number is kept whole without a country code.
             val phoneNumber = try {
@@ -132,7 +132,7 @@ internal fun ContactSection(
             // Null methods give no tags at all.
             val tags = contact.preferredMethods?.map { method ->
                 when (method.trim().uppercase()) {
-                    "CALL" -> content?.callText.orEmpty()
+                    "CALL" -> content?.phoneCall.orEmpty()
                     "SMS" -> content?.smsText.orEmpty()
                     else -> method.trim().uppercase()
                 }
@@ -140,15 +140,15 @@ internal fun ContactSection(
             val contactType = contact.type.orEmpty()
             val normalizedContactType = contactType.trim().lowercase()
             val contactTypeText = when (normalizedContactType) {
-                "mobile" -> content?.mobileText.orEmpty().ifEmpty{contactType.capitalizeWord()}
-                "home" -> content?.homeText.orEmpty().ifEmpty{contactType.capitalizeWord()}
-                "work" -> content?.workText.orEmpty().ifEmpty{contactType.capitalizeWord()}
-                "other" -> content?.otherText.orEmpty().ifEmpty{contactType.capitalizeWord()}
+                "mobile" -> content?.phoneTypeMobile.orEmpty().ifEmpty{contactType.capitalizeWord()}
+                "home" -> content?.phoneTypeHome.orEmpty().ifEmpty{contactType.capitalizeWord()}
+                "work" -> content?.phoneTypeWork.orEmpty().ifEmpty{contactType.capitalizeWord()}
+                "other" -> content?.phoneTypeOther.orEmpty().ifEmpty{contactType.capitalizeWord()}
                 else -> contactType.capitalizeWord()
             }
             // The entry shows the stored value unchanged. The split country code and number are
             // only handed to the edit callback.
-            val emailOrPhoneNumber = contact.value2.orEmpty()
+            val emailOrPhoneNumber = contact.value.orEmpty()
             ContactEntryItem(
                 type = contactTypeText,
                 emailOrPhoneNumber = emailOrPhoneNumber,
@@ -186,20 +186,20 @@ internal fun EmailOrPhoneRow(
             modifier = Modifier
                 .border(
                     width = 1.dp,
-                    color = FSTheme.customColorsPalette.border.field,
-                    shape = FSTheme.fsDimens.shapes.field,
+                    color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary,
+                    shape = FSTheme.shapes.smallShape,
                 )
                 .background(
-                    color = FSTheme.customColorsPalette.background.field,
-                    shape = FSTheme.fsDimens.shapes.field,
+                    color = FSTheme.customColorsPalette.colorSurfacePalette.base,
+                    shape = FSTheme.shapes.smallShape,
                 )
-                .padding(horizontal = FSTheme.fsDimens.padding.fieldHorizontal, vertical = FSTheme.fsDimens.spacing.fieldVertical)
+                .padding(horizontal = FSTheme.FSDimens.spacing.buttonInlineIcon, vertical = FSTheme.FSDimens.padding.small)
                 .fillMaxWidth(),
             contentAlignment = Alignment.Center,
         ) {
             Row(
                 modifier = Modifier.height(24.dp),
-                horizontalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacing.fieldContentGap),
+                horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.buttonInlineIcon),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // A weight of 1 lets the text take the space the 20 dp icon leaves. Long values
@@ -209,8 +209,8 @@ internal fun EmailOrPhoneRow(
                         .weight(1f)
                         .padding(start = 0.dp),
                     text = emailOrPhoneNumber,
-                    style = FSTheme.fsTypography.field.copy(
-                        color = FSTheme.customColorsPalette.text.secondary,
+                    style = FSTheme.FSTypography.bodyMediumRegular.copy(
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
                     ),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -219,7 +219,7 @@ internal fun EmailOrPhoneRow(
                     modifier = Modifier.size(20.dp),
                     painter = painterResource(R.drawable.ic_profile_edit),
                     contentDescription = null,
-                    tint = FSTheme.customColorsPalette.text.secondary,
+                    tint = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
                 )
             }
         }
@@ -236,7 +236,7 @@ internal fun ContactEntryItem(
 ) {
     Column(
         modifier = Modifier
-            .padding(top = FSTheme.fsDimens.spacing.entryTop),
+            .padding(top = FSTheme.FSDimens.padding.large),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -244,17 +244,17 @@ internal fun ContactEntryItem(
         // never shows in this label.
         Text(
             text = type.uppercase(),
-            color = FSTheme.customColorsPalette.text.primary,
-            style = FSTheme.fsTypography.label,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            style = FSTheme.FSTypography.labelLargeBold,
         )
-        Spacer(Modifier.height(FSTheme.fsDimens.spacing.labelGap))
+        Spacer(Modifier.height(FSTheme.FSDimens.spacing.stackXs))
         EmailOrPhoneRow(
             emailOrPhoneNumber = emailOrPhoneNumber,
             onEditClick = onEditClick,
         )
         if (tags.isNotEmpty()) {
-            Spacer(Modifier.height(FSTheme.fsDimens.spacing.tagsGap))
-            tags.phoneOrSmsTags()
+            Spacer(Modifier.height(FSTheme.FSDimens.spacing.stackS))
+            phoneOrSmsTags(tags)
         }
     }
 }

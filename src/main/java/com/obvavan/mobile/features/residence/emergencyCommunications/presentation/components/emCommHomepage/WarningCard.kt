@@ -20,15 +20,15 @@ fun WarningCard(
     warningText: String,
     linkText: String? = null,
     onClick: (() -> Unit)? = null,
-    containerColor: Color = FSTheme.customColorsPalette.i.g,
-    borderColor: Color = FSTheme.customColorsPalette.i.d,
-    iconTint: Color = FSTheme.customColorsPalette.i.c,
-    textColor: Color = FSTheme.customColorsPalette.i.a
+    containerColor: Color = FSTheme.customColorsPalette.colorWarningPendingPalette.warningBackground,
+    borderColor: Color = FSTheme.customColorsPalette.colorWarningPendingPalette.warningBorder,
+    iconTint: Color = FSTheme.customColorsPalette.colorWarningPendingPalette.warningIcon,
+    textColor: Color = FSTheme.customColorsPalette.colorWarningPendingPalette.warningText
 ) {
     // The 1.dp border keeps the card outlined in borderColor.
     Card(
         modifier = Modifier.fillMaxWidth(),
-        shape = FSTheme.fSDimens.c.c,
+        shape = FSTheme.FSDimens.roundedShape.medium,
         colors = CardDefaults.cardColors(
             containerColor = containerColor
         ),

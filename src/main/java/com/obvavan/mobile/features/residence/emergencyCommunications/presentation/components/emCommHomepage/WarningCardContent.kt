@@ -73,14 +73,14 @@ internal fun WarningCardContent(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(FSTheme.fSDimens.d.s),
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.fSDimens.a.C),
+            .padding(FSTheme.FSDimens.padding.medium),
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.s8),
         verticalAlignment = Alignment.Top
     ) {
         Icon(
             painter = painterResource(R.drawable.ic_info),
             contentDescription = "Warning",
-            modifier = Modifier.size(FSTheme.fSDimens.a.Y),
+            modifier = Modifier.size(FSTheme.dimens.iconSizeSmall),
             tint = iconTint
         )
 
@@ -97,7 +97,7 @@ internal fun WarningCardContent(
                 // nothing.
                 Modifier
             },
-            style = FSTheme.fSTypography.j.copy(color = textColor, fontSize = 11.sp),
+            style = FSTheme.FSTypography.captionMedium.copy(color = textColor, fontSize = 11.sp),
             onTextLayout = { textLayoutResult.value = it }
         )
     }
@@ -126,47 +126,47 @@ internal fun addContactCardContent(
         ) {
             Text(
                 text = title,
-                color = FSTheme.customColorsPalette.a.a,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 lineHeight = 20.sp,
-                style = FSTheme.fSTypography.g
+                style = FSTheme.FSTypography.titleMedium
             )
-            Spacer(Modifier.height(FSTheme.fSDimens.a.C))
+            Spacer(Modifier.height(FSTheme.FSDimens.spacing.s8))
             Text(
                 text = description,
-                color = FSTheme.customColorsPalette.a.a,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = FSTheme.fSTypography.p.copy(letterSpacing = 0.72.sp)
+                style = FSTheme.FSTypography.bodySmallRegular.copy(letterSpacing = 0.72.sp)
             )
         }
-        Spacer(Modifier.width(FSTheme.fSDimens.a.x))
+        Spacer(Modifier.width(FSTheme.FSDimens.padding.medium))
         // The limit is 3 or 4 contacts. For example, with limitToThree and contactCount 3 the add
         // button is hidden, and at 2 it shows.
         if (contactCount < (if (limitToThree) 3 else 4)) {
             Box(
                 modifier = Modifier
-                    .height(FSTheme.fSDimens.a.l)
+                    .height(FSTheme.dimens.buttonHeight)
                     .clip(RoundedCornerShape(5.dp))
-                    .border(1.dp, FSTheme.customColorsPalette.b.a, RoundedCornerShape(5.dp))
-                    .background(FSTheme.customColorsPalette.d.b)
+                    .border(1.dp, FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary, RoundedCornerShape(5.dp))
+                    .background(FSTheme.customColorsPalette.colorSurfacePalette.page)
                     .clickable { onAddClick() },
                 contentAlignment = Alignment.Center
             ) {
                 Row(
-                    modifier = Modifier.padding(horizontal = FSTheme.fSDimens.a.O),
-                    horizontalArrangement = Arrangement.spacedBy(FSTheme.fSDimens.a.R),
+                    modifier = Modifier.padding(horizontal = FSTheme.FSDimens.spacing.buttonPaddingX),
+                    horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.buttonInlineIcon),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Icon(
                         painter = painterResource(R.drawable.ic_add),
                         contentDescription = "Add Email or Phone",
                         modifier = Modifier.size(14.dp),
-                        tint = FSTheme.customColorsPalette.b.a
+                        tint = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary
                     )
                     Text(
                         text = buttonText.uppercase(),
-                        color = FSTheme.customColorsPalette.b.a,
-                        style = FSTheme.fSTypography.m
+                        color = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
+                        style = FSTheme.FSTypography.labelSmallBold
                     )
                 }
             }

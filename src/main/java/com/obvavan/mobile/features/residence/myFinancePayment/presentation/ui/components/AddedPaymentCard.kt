@@ -21,21 +21,16 @@ fun AddedPaymentCard(
     contentDescriptionTrailing: String?,
     onClick: () -> Unit
 ) {
-    // The trailing icon is always the bold chevron and the elevation is the theme's base plus
-    // extra value in dp. Only the text, leading icon, expiry label and content descriptions change
-    // between calls.
+    // The trailing icon is always the bold chevron. Only the text, leading icon, expiry label and
+    // content descriptions change between calls.
     val model = FSIconCardUiModel(
         text = text,
         leadingIconRes = leadingIconRes,
         trailingIconRes = R.drawable.ic_chevron_bold,
-        elevation = (FSTheme.fsDimens.dimens.elevationBase + FSTheme.fsDimens.dimens.elevationExtra).dp,
-        clipCorners = true,
-        cardBackgroundColor = FSTheme.customColorsPalette.colors.cardBackground,
-        isEnabled = isExpired,
-        highlightedText = expiredText,
+        isExpired = isExpired,
+        expiredText = expiredText,
         contentDescriptionLeading = contentDescriptionLeading,
         contentDescriptionTrailing = contentDescriptionTrailing,
-        false
     )
     IconCard(
         model = model,

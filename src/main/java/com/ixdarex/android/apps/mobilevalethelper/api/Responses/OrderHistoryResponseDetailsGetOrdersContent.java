@@ -1,0 +1,14 @@
+package com.ixdarex.android.apps.mobilevalethelper.api.Responses;
+
+import com.google.gson.annotations.SerializedName;
+import com.ixdarex.android.apps.mobilevalethelper.object.OrderHistoryItem;
+
+import java.util.ArrayList;
+
+/**
+ * The guest's orders.
+ */
+public class OrderHistoryResponseDetailsGetOrdersContent {
+    @SerializedName("orders")
+    public ArrayList<OrderHistoryItem> orders = new ArrayList<>();
+}
