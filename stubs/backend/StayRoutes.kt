@@ -1,8 +1,8 @@
 /*
- * Stand-in backend (see BackendServer.kt): reservations and stays, check-in and check-out, service,
- * housekeeping, folio and dining requests and orders, mobile keys, pre-arrival preferences,
- * restaurant tables (availability, slot locks, reservations) and the yacht voyage's arrival
- * checklist, boarding passes and folio. Every request is stored and read back as an itinerary item.
+ * Stand-in backend (see BackendServer.kt): reservations and stays, the home overview, check-in and
+ * check-out, service, housekeeping, folio and dining requests and orders, mobile keys, pre-arrival
+ * preferences, restaurant tables (availability, slot locks, reservations) and the yacht voyage's
+ * arrival checklist, boarding passes and folio. Every request is stored and read back as an itinerary item.
  */
 package backend
 
@@ -11,6 +11,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.LocalTime
 
 fun BackendServer.reservationsOf(acc: JsonObject): List<JsonObject> = list("reservations").filter {
     it.str("accountId") == acc.str("id") || (it.str("email") != null && it.str("email").equals(acc.str("email"), true))
@@ -75,6 +76,64 @@ fun BackendServer.bffReservation(r: JsonObject): JsonObject {
         "reservationHolderName" to json("firstName" to r.str("givenName"), "surname" to r.str("surname")), "isMainGuest" to true,
         "bookingComments" to r.get("comments"),
     )
+}
+
+/**
+ * A stay or voyage as the BFF home overview previews it (StayPreview): the property or voyage,
+ * its dates and pictures, whether its check-in is open (36 hours, a voyage 72, before the
+ * check-in time of the arrival day, until that day ends) and whether it has begun.
+ */
+private fun BackendServer.stayPreview(r: JsonObject, today: String): JsonObject {
+    val yacht = r.str("type") == "YACHT"
+    val h = hotel(r.str("propertyCode"))
+    val v = if (yacht) list("voyages").firstOrNull { it.str("id") == r.str("yachtItineraryId") } else null
+    val image = v?.str("image") ?: h?.at("property.homescreen_background_img")?.asString
+    val gallery = h?.at("gallery.galleries")?.asJsonArray?.flatMap { it.asJsonObject.objs("slides") }?.mapNotNull { it.str("imageUrl") }.orEmpty()
+    val arrival = LocalDate.parse(r.str("arrivalDate"))
+    val now = LocalDateTime.now()
+    val opens = arrival.atTime(LocalTime.parse(r.str("checkInTime") ?: "15:00")).minusHours(if (yacht) 72 else 36)
+    val canCheckIn = r.str("status") in listOf("RESERVED", "CHANGED") && (yacht || h?.at("property.check_in_available")?.asBoolean == true) &&
+        !now.isBefore(opens) && !now.isAfter(arrival.atTime(23, 59, 59))
+    return json(
+        "confirmationNumber" to r.str("confirmationNumber"), "propertyCode" to r.str("propertyCode"), "irisPropertyCode" to h?.at("property.ird_code"),
+        "propertyName" to (v?.at("content.voyageName") ?: h?.at("property.name") ?: r.str("propertyCode")),
+        "startDate" to r.str("arrivalDate"), "endDate" to r.str("departureDate"), "reservationType" to (r.str("type") ?: "HOTEL"),
+        "images" to image?.let { json("mobileImage" to json("url" to it), "image16x9" to json("url" to (h?.at("property.tablet_background_image") ?: it))) },
+        "media" to (listOfNotNull(image) + gallery).map { json("type" to "IMAGE", "url" to it) },
+        "canCheckIn" to canCheckIn, "isCurrent" to (r.str("arrivalDate")!! <= today),
+    )
+}
+
+/**
+ * The BFF home overview of the caller (HomeOverviewResponse): previews of the signed-in guest's
+ * stays and voyages that have not ended and are not cancelled, soonest first, and the intro card
+ * that follows from them and from the residences the guest owns; signed out, the sign-in card.
+ * The card's message is the localisation of the Accept-Language language, with the guest's name.
+ */
+private fun BackendServer.homeOverview(c: Call): JsonObject {
+    val acc = account(c)
+    val texts = doc("localizations", c.header("Accept-Language")).asJsonObject
+    fun card(type: String, key: String) =
+        json("type" to type, "messageKey" to (texts.str(key) ?: key).replace("{name}", acc?.str("givenName").orEmpty()))
+    if (acc == null) return json("introCard" to card("NOT_SIGNED_IN", "home.notSignedIn"), "stays" to JsonArray())
+    val today = LocalDate.now().toString()
+    val trips = reservationsOf(acc).filter { r -> r.str("departureDate").orEmpty() >= today && r.str("status") !in listOf("CHECKEDOUT", "CANCELED") }
+        .sortedBy { it.str("arrivalDate") }
+    val yachts = trips.count { it.str("type") == "YACHT" }
+    val others = trips.size - yachts
+    val residences = list("ownedProperties").count { it.str("accountId") == acc.str("id") }
+    val begun = trips.firstOrNull()?.str("arrivalDate")?.let { it <= today } == true
+    val intro = when {
+        yachts == 1 && others == 0 -> card("VOYAGE", if (begun) "home.currentVoyage" else "home.upcomingVoyage")
+        others == 1 && yachts == 0 -> card("STAY", if (begun) "home.currentStay" else "home.upcomingStay")
+        yachts > 1 && others == 0 -> card("MULTIPLE_VOYAGES", "home.multipleVoyages")
+        yachts >= 1 && others >= 1 -> card(if (trips.first().str("type") == "YACHT") "MIXED_TRIPS_VOYAGE" else "MIXED_TRIPS_STAY", "home.multipleTrips")
+        others > 1 -> card("MULTIPLE_STAY", "home.multipleStays")
+        residences == 1 -> card("SINGLE_RESIDENCE", "home.residences")
+        residences > 1 -> card("MULTIPLE_RESIDENCES", "home.residences")
+        else -> card("NO_STAY", "home.noStay")
+    }
+    return json("introCard" to intro, "stays" to trips.map { stayPreview(it, today) })
 }
 
 /** Stores a request (check-in, service, folio, dining order...) as an itinerary item of its stay. */
@@ -260,6 +319,7 @@ fun BackendServer.stayRoutes() {
     }
     on("POST", "reservation/findAllWithAccessToken") { c -> reservationsOf(user(c)).map { legacyReservation(it) } }
     on("GET", "v1/reservations") { c -> reservationsOf(user(c)).map { bffReservation(it) } }
+    on("GET", "v1/home/overview") { c -> homeOverview(c) }
     on("POST", "v1/reservation") { c ->
         val r = find("reservations", "confirmationNumber", c.s("confirmationNumber"))
             ?.takeIf { it.str("surname").equals(c.s("surname"), true) } ?: throw Fail(404, "RESERVATION_NOT_FOUND", "No such reservation")

@@ -44,4 +44,7 @@ public abstract class FragmentBrandCareBinding extends ViewDataBinding {
         this.progressBar = progressBar;
     }
 
+    public static FragmentBrandCareBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_brand_care, parent, attachToParent);
+    }
 }

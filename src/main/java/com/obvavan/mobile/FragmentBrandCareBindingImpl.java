@@ -40,7 +40,7 @@ public class FragmentBrandCareBindingImpl extends FragmentBrandCareBinding {
     public FragmentBrandCareBindingImpl(View root_) {
         // The array has 5 slots: 0 is the root, 1 and 2 are the progress bar and error view, and 3
         // and 4 are the id-only views above.
-        this(root_, ViewDataBinding.i(root_, 5, null, sViewsWithIds));
+        this(root_, mapBindings(null, root_, 5, null, sViewsWithIds));
     }
 
     private FragmentBrandCareBindingImpl(View root_, Object[] boundViews) {
@@ -48,32 +48,32 @@ public class FragmentBrandCareBindingImpl extends FragmentBrandCareBinding {
         this.errorView.setTag(null);
         ((ConstraintLayout) boundViews[0]).setTag(null);
         this.progressBar.setTag(null);
-        o(root_);
+        setRootTag(root_);
 
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flags are overwritten rather than ORed because bit 2 alone forces the refresh in
             // b().
             mDirtyFlags = 0x4L;
         }
-        l();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object variableObject) {
-        // Id 0 is resultLiveData, the same id that b() registers through q(0, ...).
+    public final boolean onFieldChange(int localFieldId, Object variableObject, int fieldId) {
+        // Id 0 is resultLiveData, the same id that b() registers through updateLiveDataRegistration(0, ...).
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelResultLiveData((MutableLiveData<Resource>) variableObject, fieldId);
@@ -95,19 +95,19 @@ public class FragmentBrandCareBindingImpl extends FragmentBrandCareBinding {
 
 
     @Override
-    public final boolean p(BaseBindingViewModel bindings) {
+    public final boolean setVariable(int variableId, Object bindings) {
         // Any other view model type throws ClassCastException here, before the flag is set.
         this.viewModel = (BrandCareViewModel) bindings;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -123,22 +123,22 @@ public class FragmentBrandCareBindingImpl extends FragmentBrandCareBinding {
         boolean viewModelIsLoadingLiveData = false;
 
 
-        MutableLiveData<Resource> resourceMutableLiveData = null;
+        MutableLiveData<? extends Resource> resourceMutableLiveData = null;
         boolean viewModelChanged = (dirtyFlagsOfViewModel != 0L);
         if (viewModelChanged) {
             if (viewModel != null) {
-                resourceMutableLiveData = viewModel.resultLiveData;
+                resourceMutableLiveData = viewModel.getResultLiveData();
             }
-            q(0, resourceMutableLiveData);
+            updateLiveDataRegistration(0, resourceMutableLiveData);
             Resource viewModelResult = null;
             if (resourceMutableLiveData != null) {
-                viewModelResult = resourceMutableLiveData.d();
+                viewModelResult = resourceMutableLiveData.getValue();
             }
             // A null view model, LiveData, Resource or status all end here as null, which matches
             // neither state, so both views get false.
             ResourceState viewModelResultState = null;
             if (viewModelResult != null) {
-                viewModelResultState = viewModelResult.status;
+                viewModelResultState = viewModelResult.getStatus();
             }
             // Only ERROR and LOADING are tested. Any other status hides both views, and the two
             // flags can never both be true.
@@ -148,8 +148,8 @@ public class FragmentBrandCareBindingImpl extends FragmentBrandCareBinding {
             viewModelIsLoadingLiveData = isLoading;
         }
         if (viewModelChanged) {
-            BindingAdaptersKt.f(this.errorView, viewModelIsErrorLiveData);
-            BindingAdaptersKt.f(this.progressBar, viewModelIsLoadingLiveData);
+            BindingAdaptersKt.setVisible(this.errorView, viewModelIsErrorLiveData);
+            BindingAdaptersKt.setVisible(this.progressBar, viewModelIsLoadingLiveData);
         }
 
     }

@@ -1,9 +1,12 @@
 package com.obvavan.mobile;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,4 +40,7 @@ public abstract class FragmentEliteLandingBinding extends ViewDataBinding {
         this.progressBar = progressBar;
     }
 
+    public static FragmentEliteLandingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_elite_landing, root, attachToRoot);
+    }
 }

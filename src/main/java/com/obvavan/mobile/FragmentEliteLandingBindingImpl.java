@@ -40,6 +40,19 @@ public class FragmentEliteLandingBindingImpl extends FragmentEliteLandingBinding
 
     }
 
+    public FragmentEliteLandingBindingImpl(View root) {
+        this(root, mapBindings(null, root, 4, null, viewIdMap));
+    }
+
+    private FragmentEliteLandingBindingImpl(View root, Object[] bindings) {
+        this(null, root, (LeftArrowButton) bindings[3], (RecyclerView) bindings[2], (ProgressBar) bindings[1]);
+        dirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         long dirtyFlags;
@@ -55,7 +68,7 @@ public class FragmentEliteLandingBindingImpl extends FragmentEliteLandingBinding
         // Mask 7 covers all three bits. For example, p() followed by a content change leaves 0x3,
         // and 0x3 & 7 != 0 triggers a rebind.
         if ((dirtyFlags & 7L) != 0) {
-            MutableLiveData uiWidgets = eliteLandingViewModel != null ? eliteLandingViewModel.content
+            MutableLiveData uiWidgets = eliteLandingViewModel != null ? eliteLandingViewModel.getContent()
                     : null;
             // Registering on every pass moves slot 0 to the current view model's LiveData when the
             // model is replaced.
@@ -63,7 +76,7 @@ public class FragmentEliteLandingBindingImpl extends FragmentEliteLandingBinding
             Resource value = uiWidgets != null ? (Resource) uiWidgets.getValue() : null;
             // A null view model, LiveData or value leaves status null, so the progress bar is
             // hidden.
-            ResourceState status = value != null ? value.status : null;
+            ResourceState status = value != null ? value.getStatus() : null;
             showProgress = status == ResourceState.LOADING;
         }
 
@@ -93,7 +106,7 @@ public class FragmentEliteLandingBindingImpl extends FragmentEliteLandingBinding
     }
 
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the content LiveData, is observed. Any other slot reports no change.
         switch (localFieldId) {
             case 0 :
@@ -113,7 +126,7 @@ public class FragmentEliteLandingBindingImpl extends FragmentEliteLandingBinding
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // A model of any other type fails this cast with ClassCastException.
         this.viewModel = (EliteLandingViewModel) model;
         synchronized(this) {

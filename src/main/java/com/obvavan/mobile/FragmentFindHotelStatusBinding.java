@@ -39,4 +39,7 @@ public abstract class FragmentFindHotelStatusBinding extends ViewDataBinding {
         this.topNavBar = topNavBar;
     }
 
+    public static FragmentFindHotelStatusBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_find_hotel_status, parent, attachToParent);
+    }
 }

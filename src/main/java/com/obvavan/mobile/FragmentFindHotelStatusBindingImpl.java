@@ -41,6 +41,20 @@ public class FragmentFindHotelStatusBindingImpl extends FragmentFindHotelStatusB
 
     }
 
+    public FragmentFindHotelStatusBindingImpl(View root) {
+        this(root, mapBindings(null, root, 5, null, viewIdMap));
+    }
+
+    private FragmentFindHotelStatusBindingImpl(View root, Object[] bindings) {
+        this(null, root, (PageLoadErrorViewDark) bindings[2], (ProgressBar) bindings[1], (RecyclerView) bindings[4], (TopNavigationBar) bindings[3]);
+        dirtyFlags = -1L;
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         long dirtyFlags;
@@ -55,14 +69,14 @@ public class FragmentFindHotelStatusBindingImpl extends FragmentFindHotelStatusB
         FindHotelStatusViewModel findHotelStatusViewModel = this.viewModel;
 
         if ((dirtyFlags & 7L) != 0) {
-            MutableLiveData uiWidgets = findHotelStatusViewModel != null ? findHotelStatusViewModel.statusLiveData
+            MutableLiveData uiWidgets = findHotelStatusViewModel != null ? findHotelStatusViewModel.getStatusLiveData()
                     : null;
             // Registering on every pass keeps slot 0 on the current view model's LiveData after
             // the model is replaced.
             updateLiveDataRegistration(0, uiWidgets);
             Resource value = uiWidgets != null ? (Resource) uiWidgets.getValue() : null;
             // A null view model, LiveData or value gives a null status, which hides both views.
-            ResourceState status = value != null ? value.status : null;
+            ResourceState status = value != null ? value.getStatus() : null;
             showProgress = status == ResourceState.LOADING;
             showError = status == ResourceState.ERROR;
         }
@@ -96,7 +110,7 @@ public class FragmentFindHotelStatusBindingImpl extends FragmentFindHotelStatusB
     }
 
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the status LiveData, is observed. Other slots report no change.
         switch (localFieldId) {
             case 0:
@@ -116,7 +130,7 @@ public class FragmentFindHotelStatusBindingImpl extends FragmentFindHotelStatusB
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // A model of any other type fails this cast with ClassCastException.
         this.viewModel = (FindHotelStatusViewModel) model;
         synchronized (this) {

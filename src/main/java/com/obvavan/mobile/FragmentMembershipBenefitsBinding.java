@@ -1,12 +1,15 @@
 package com.obvavan.mobile;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obvavan.mobileapp.R;
 import com.obvavan.style.paintcode.buttons.LeftArrowButton;
 
 /**
@@ -33,6 +36,10 @@ public abstract class FragmentMembershipBenefitsBinding extends ViewDataBinding 
         this.backButton = membershipBenefitsBackButton;
         this.benefitsList = membershipBenefitsRecyclerView;
         this.pageTitleText = membershipBenefitsTitle;
+    }
+
+    public static FragmentMembershipBenefitsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new FragmentMembershipBenefitsBindingImpl(inflater.inflate(R.layout.fragment_membership_benefits, parent, attachToParent));
     }
 
 }

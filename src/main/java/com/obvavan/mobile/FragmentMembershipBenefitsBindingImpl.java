@@ -34,6 +34,18 @@ public class FragmentMembershipBenefitsBindingImpl extends FragmentMembershipBen
 
     }
 
+    public FragmentMembershipBenefitsBindingImpl(View root) {
+        this(root, mapBindings(null, root, 5, null, viewIdMap));
+    }
+
+    private FragmentMembershipBenefitsBindingImpl(View root, Object[] bindings) {
+        this(root, (TextView) bindings[3], null, (RecyclerView) bindings[4], (LeftArrowButton) bindings[2]);
+        dirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         synchronized (this) {
@@ -62,12 +74,12 @@ public class FragmentMembershipBenefitsBindingImpl extends FragmentMembershipBen
     }
 
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // Anything other than a MembershipBenefitsViewModel fails this cast with
         // ClassCastException. A null model passes and returns true.
         MembershipBenefitsViewModel membershipBenefitsViewModel = (MembershipBenefitsViewModel) model;                   // NOT USED

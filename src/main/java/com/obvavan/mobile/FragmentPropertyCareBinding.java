@@ -35,4 +35,8 @@ public abstract class FragmentPropertyCareBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.topNavBar = topNavBar;
     }
+
+    public static FragmentPropertyCareBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_property_care, parent, attachToParent);
+    }
 }

@@ -1,5 +1,11 @@
 package com.obvavan.mobile;
 
+import android.view.View;
+import com.obvavan.style.widgets.views.TopNavigationBar;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ProgressBar;
+import com.obvavan.mobile.widget.PageLoadErrorView;
+import com.obvavan.style.widgets.LegalTextView;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obvavan.core.presentation.BindingAdaptersKt;
@@ -28,8 +34,22 @@ public class FragmentPropertyCareBindingImpl extends FragmentPropertyCareBinding
                 , propertyCareRecyclerView, propertyCareTopNavBar);
     }
 
+    public FragmentPropertyCareBindingImpl(View root) {
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
+    }
+
+    private FragmentPropertyCareBindingImpl(View root, Object[] bindings) {
+        this(null, root, (LegalTextView) bindings[5], (PageLoadErrorView) bindings[2], (ProgressBar) bindings[1], (RecyclerView) bindings[4], (TopNavigationBar) bindings[3]);
+        mDirtyFlags = -1L;
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock. A change that arrives during the rebind sets
         // a fresh bit instead of being wiped.
@@ -47,21 +67,21 @@ public class FragmentPropertyCareBindingImpl extends FragmentPropertyCareBinding
             ResourceState state = null;
             MutableLiveData resourceLiveData;
             if (viewModel != null) {
-                resourceLiveData = viewModel.resourceLiveData;
+                resourceLiveData = viewModel.getResourceLiveData();
             } else {
                 resourceLiveData = null;
             }
             // Called before the null checks, so slot 0 is passed the current source even when it
             // is null.
-            q(0, resourceLiveData);
+            updateLiveDataRegistration(0, resourceLiveData);
             Resource resource;
             if (resourceLiveData != null) {
-                resource = (Resource) resourceLiveData.d();
+                resource = (Resource) resourceLiveData.getValue();
             } else {
                 resource = null;
             }
             if (resource != null) {
-                state = resource.status;
+                state = resource.getStatus();
             }
             // A null model, live data or resource leaves state null. That matches neither LOADING
             // nor ERROR, so both views end up hidden.
@@ -79,7 +99,7 @@ public class FragmentPropertyCareBindingImpl extends FragmentPropertyCareBinding
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,15 +109,15 @@ public class FragmentPropertyCareBindingImpl extends FragmentPropertyCareBinding
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 with field 0 sets bit 0. Any other pair returns false and leaves the flags
         // unchanged.
         if (localFieldId == 0) {
@@ -113,15 +133,15 @@ public class FragmentPropertyCareBindingImpl extends FragmentPropertyCareBinding
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // The cast throws ClassCastException for any other type. Bit 1 is set after the field is
         // stored, so the next b() reads the new model.
         viewModel = (PropertyCareViewModel) model;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
     }
 }

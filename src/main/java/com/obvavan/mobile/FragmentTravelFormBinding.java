@@ -30,12 +30,16 @@ public abstract class FragmentTravelFormBinding extends ViewDataBinding {
     ) {
         // The 1 matches the single observed field, slot 0, which holds formContent in the
         // subclass.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.contentContainer = contentContainer;
         this.errorView = errorView;
         this.loadingIndicator = loadingIndicator;
         this.tabLayout = tabLayout;
         this.topNavBar = topNavBar;
         this.viewPager = viewPager;
+    }
+
+    public static FragmentTravelFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_travel_form, parent, attachToParent);
     }
 }

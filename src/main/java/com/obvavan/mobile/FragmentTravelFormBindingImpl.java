@@ -1,5 +1,11 @@
 package com.obvavan.mobile;
 
+import androidx.viewpager2.widget.ViewPager2;
+import android.view.View;
+import com.obvavan.style.widgets.views.TopNavigationBar;
+import com.google.android.material.tabs.TabLayout;
+import android.widget.ProgressBar;
+import com.obvavan.mobile.widget.PageLoadErrorViewDark;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obvavan.core.presentation.BindingAdaptersKt;
@@ -27,8 +33,25 @@ public class FragmentTravelFormBindingImpl extends FragmentTravelFormBinding {
                 , tabLayout, topNavBar, viewPager);
     }
 
+    public FragmentTravelFormBindingImpl(View root) {
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
+    }
+
+    private FragmentTravelFormBindingImpl(View root, Object[] bindings) {
+        this(null, root, (View) bindings[2], (PageLoadErrorViewDark) bindings[5], (ProgressBar) bindings[4], (TabLayout) bindings[1], (TopNavigationBar) bindings[6], (ViewPager2) bindings[3]);
+        mDirtyFlags = -1L;
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock so a concurrent change sets a new bit instead
         // of being lost.
@@ -47,21 +70,21 @@ public class FragmentTravelFormBindingImpl extends FragmentTravelFormBinding {
             ResourceState state = null;
             MutableLiveData formContent;
             if (viewModel != null) {
-                formContent = viewModel.formContent;
+                formContent = viewModel.getFormContent();
             } else {
                 formContent = null;
             }
             // Called before the null checks, so slot 0 is passed the current source even when it
             // is null.
-            q(0, formContent);
+            updateLiveDataRegistration(0, formContent);
             Resource resource;
             if (formContent != null) {
-                resource = (Resource) formContent.d();
+                resource = (Resource) formContent.getValue();
             } else {
                 resource = null;
             }
             if (resource != null) {
-                state = resource.status;
+                state = resource.getStatus();
             }
             // The three flags are mutually exclusive, so at most one group shows. A null model or
             // resource gives a null state and hides all of them.
@@ -84,7 +107,7 @@ public class FragmentTravelFormBindingImpl extends FragmentTravelFormBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,15 +117,15 @@ public class FragmentTravelFormBindingImpl extends FragmentTravelFormBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 with field 0 sets bit 0. Other pairs return false.
         if (localFieldId == 0) {
             MutableLiveData liveData = (MutableLiveData) object;
@@ -117,15 +140,15 @@ public class FragmentTravelFormBindingImpl extends FragmentTravelFormBinding {
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // The cast throws ClassCastException for any other type. Bit 1 makes the next b() read the
         // new model.
         viewModel = (TravelFormViewModel) model;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
     }
 }

@@ -25,16 +25,29 @@ public class ItemCareFaqBindingImpl extends ItemCareFaqBinding {
         super(bindingComponent, root, question, answer);
     }
 
-    @Override
-    public final void g() {
-        synchronized(this) {
-                mDirtyFlags = 0x2L;
-        }
-        l();
+    public ItemCareFaqBindingImpl(View root) {
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private ItemCareFaqBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[2], (TextView) bindings[1]);
+        mDirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean e() {
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,7 +57,7 @@ public class ItemCareFaqBindingImpl extends ItemCareFaqBinding {
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // A model that is not a UiCareFaqItem throws ClassCastException here; otherwise the result
         // is always true.
         setItem((UiCareFaqItem) (Object) model);
@@ -53,22 +66,22 @@ public class ItemCareFaqBindingImpl extends ItemCareFaqBinding {
 
     @Override
     public final void setItem(com.obvavan.mobile.features.leadWithCare.faq.recyclerview.UiCareFaqItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         // mItem is written before the bit, so a b() that sees 0x1 reads the new item.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under one lock means a setItem during binding leaves its bit for
         // the next pass.
@@ -76,7 +89,7 @@ public class ItemCareFaqBindingImpl extends ItemCareFaqBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.obvavan.mobile.features.leadWithCare.faq.recyclerview.UiCareFaqItem item = mItem;
+        com.obvavan.mobile.features.leadWithCare.faq.recyclerview.UiCareFaqItem item = this.item;
         java.lang.String itemAnswer = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -86,12 +99,12 @@ public class ItemCareFaqBindingImpl extends ItemCareFaqBinding {
                 // A null item leaves itemAnswer null, and that null is what answer is given.
                 if (item != null) {
                     // read item.answer
-                    itemAnswer = item.answer;
+                    itemAnswer = item.getAnswer();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.answer, itemAnswer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answer, itemAnswer);
         }
     }
     // dirty flags: 0x1 item changed, 0x2 rebind everything

@@ -14,7 +14,11 @@ import com.obvavan.mobile.features.bookingFlow.adapter.UiInterestsSection;
  */
 public abstract class ItemInterestSectionBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
-    public UiInterestsSection section;
+    protected UiInterestsSection section;
+
+    public UiInterestsSection getSection() {
+        return section;
+    }
     public final ImageView iconView;
     public final TextView titleView;
 

@@ -18,7 +18,7 @@ public class ItemInterestSectionBindingImpl extends ItemInterestSectionBinding {
 
     public ItemInterestSectionBindingImpl(View view) {
         // The highest slot read is 2, hence 3.
-        this(view, ViewDataBinding.i(view, 3, null, null));
+        this(view, mapBindings(null, view, 3, null, null));
     }
 
     private ItemInterestSectionBindingImpl(View view, Object[] bindings) {
@@ -58,10 +58,10 @@ public class ItemInterestSectionBindingImpl extends ItemInterestSectionBinding {
 
         if ((dirtyFlags & dataBindingLong) != 0) {
             if (uiInterestsSection != null) {
-                titleValue = uiInterestsSection.title;
+                titleValue = uiInterestsSection.getTitle();
                 // expanded2 decides which indicator is read. It stays false for a null model,
                 // which selects the collapsed one.
-                expandedValue = uiInterestsSection.expanded2;
+                expandedValue = uiInterestsSection.getExpanded();
             }
             if ((dirtyFlags & dataBindingLong) != 0) {
                 // Bit 8 requests the expanded indicator and bit 4 the collapsed one, so only the
@@ -79,12 +79,12 @@ public class ItemInterestSectionBindingImpl extends ItemInterestSectionBinding {
 
         if ((dirtyFlags & 8) != 0) {
             if (uiInterestsSection != null) {
-                ExpandedIndicatorIconValue = uiInterestsSection.expandedIndicator;
+                ExpandedIndicatorIconValue = uiInterestsSection.getExpandedIndicator();
             }
         }
         if ((dirtyFlags & 4) != 0) {
             if (uiInterestsSection != null) {
-                collapsedIndicatorIconValue = uiInterestsSection.collapsedIndicator;
+                collapsedIndicatorIconValue = uiInterestsSection.getCollapsedIndicator();
             }
         }
         // Stays 0 when the model is null or the chosen indicator is null. For example, expanded
@@ -105,7 +105,7 @@ public class ItemInterestSectionBindingImpl extends ItemInterestSectionBinding {
             }
         }
         if ((dirtyFlags & dataBindingLong) != 0) {
-            BindingAdaptersKt.setImageResId(this.iconView, object);
+            BindingAdaptersKt.setImageResource(this.iconView, object);
             TextViewBindingAdapter.setText(this.titleView, titleValue);
         }
     }
@@ -126,12 +126,12 @@ public class ItemInterestSectionBindingImpl extends ItemInterestSectionBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setModel(BaseBindingViewModel baseBindingViewModel) {
+    public final boolean setVariable(int variableId, Object baseBindingViewModel) {
         // Any other model type throws ClassCastException. A null model clears the title and sets
         // icon resource 0.
         setSection((UiInterestsSection) baseBindingViewModel);

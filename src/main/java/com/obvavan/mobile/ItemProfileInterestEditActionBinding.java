@@ -34,4 +34,11 @@ public abstract class ItemProfileInterestEditActionBinding extends ViewDataBindi
 
     public abstract void setProfileInterestEditAction(UiProfileInterestEditAction profileInterestEditAction);
 
+
+    public UiProfileInterestEditAction getProfileInterestEditAction() {
+
+        return mProfileInterestEditAction;
+
+    }
+
 }

@@ -33,7 +33,7 @@ public class ItemProfileInterestEditActionBindingImpl extends ItemProfileInteres
     public long mDirtyFlags = -1L;
     public ItemProfileInterestEditActionBindingImpl(android.view.View root) {
         // 3 is the slot count, covering indices 0 to 2.
-        this(root, ViewDataBinding.i(root, 3, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
     }
     private ItemProfileInterestEditActionBindingImpl(android.view.View root, Object[] bindings) {
         super(null, root
@@ -44,20 +44,20 @@ public class ItemProfileInterestEditActionBindingImpl extends ItemProfileInteres
         boundLayout.setTag(null);
         this.iconView = (ImageView) bindings[1];
         this.iconView.setTag(null);
-        o(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class ItemProfileInterestEditActionBindingImpl extends ItemProfileInteres
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         default :
             return false;
@@ -80,13 +80,13 @@ public class ItemProfileInterestEditActionBindingImpl extends ItemProfileInteres
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. A setter running during the pass raises
         // them again for the next pass.
         long dirtyFlags = 0;
@@ -102,16 +102,16 @@ public class ItemProfileInterestEditActionBindingImpl extends ItemProfileInteres
                 // Only the icon is read, and a null action passes icon 0.
                 if (profileInterestEditAction != null) {
                     // read profileInterestEditAction.icon
-                    profileInterestEditActionIcon = profileInterestEditAction.icon;
+                    profileInterestEditActionIcon = profileInterestEditAction.getIcon();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdaptersKt.setImageRes(this.iconView, profileInterestEditActionIcon);
+            BindingAdaptersKt.setImageResource(this.iconView, profileInterestEditActionIcon);
         }
     }
     @Override
-    public final boolean p(BaseBindingViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast is unchecked: null binds as null, and any other type throws ClassCastException.
         setProfileInterestEditAction((UiProfileInterestEditAction) (Object) variable);
         return true;

@@ -28,4 +28,8 @@ public abstract class ItemServiceStateHAlignedHeaderBinding extends ViewDataBind
     public UiServiceStateHAlignedHeader item;
 
     public abstract void setItem(UiServiceStateHAlignedHeader item);
+
+    public static ItemServiceStateHAlignedHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.item_service_state_h_aligned_header, parent, attachToParent);
+    }
 }

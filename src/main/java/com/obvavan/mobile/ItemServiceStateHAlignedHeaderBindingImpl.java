@@ -28,8 +28,21 @@ public class ItemServiceStateHAlignedHeaderBindingImpl extends ItemServiceStateH
         super(_bindingComponent, root, headerText);
     }
 
+    public ItemServiceStateHAlignedHeaderBindingImpl(View root) {
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private ItemServiceStateHAlignedHeaderBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[1]);
+        mDirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         String title = null;
 
@@ -43,19 +56,19 @@ public class ItemServiceStateHAlignedHeaderBindingImpl extends ItemServiceStateH
             if ((dirtyFlags & 0x3L) != 0) {
 
                 // A null item passes a null title, so clearing the item also clears the header.
-                title = (item) != null ? item.title : null;
+                title = (item) != null ? item.getTitle() : null;
             }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.a(this.headerText, title);
+            TextViewBindingAdapter.setText(this.headerText, title);
         }
 
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,21 +78,21 @@ public class ItemServiceStateHAlignedHeaderBindingImpl extends ItemServiceStateH
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 makes the next pass rebind even when no new item has been set.
             mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel variables) {
+    public final boolean setVariable(int variableId, Object variables) {
         setItem((UiServiceStateHAlignedHeader) (Object) variables);
         return true;
     }
@@ -91,8 +104,8 @@ public class ItemServiceStateHAlignedHeaderBindingImpl extends ItemServiceStateH
             // OR keeps a pending 0x2 from g() next to the new 0x1.
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

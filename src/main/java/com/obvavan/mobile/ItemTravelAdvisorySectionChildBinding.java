@@ -38,4 +38,8 @@ public abstract class ItemTravelAdvisorySectionChildBinding extends ViewDataBind
 
     public final TextView travelAdvisorySectionChildDescription;
     public final View travelAdvisorySectionChildTopLineDividerBottom;
+
+    public static ItemTravelAdvisorySectionChildBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.item_travel_advisory_section_child, parent, attachToParent);
+    }
 }

@@ -33,8 +33,22 @@ public class ItemTravelAdvisorySectionChildBindingImpl extends ItemTravelAdvisor
                 travelAdvisorySectionChildDescription, travelAdvisorySectionChildTopLineDividerBottom);
     }
 
+    public ItemTravelAdvisorySectionChildBindingImpl(View root) {
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private ItemTravelAdvisorySectionChildBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[4], (CardView) bindings[2], (TextView) bindings[1], (View) bindings[3]);
+        mDirtyFlags = -1L;
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         int backgroundColor = 0;
 
@@ -52,8 +66,8 @@ public class ItemTravelAdvisorySectionChildBindingImpl extends ItemTravelAdvisor
 
                 // A null item gives colour 0, which as an ARGB int is fully transparent, and a
                 // null description.
-                backgroundColor = (item) != null ? item.backgroundColor : 0;
-                description = (item) != null ? item.description : null;
+                backgroundColor = (item) != null ? item.getIndicator() : 0;
+                description = (item) != null ? item.getDescription() : null;
             }
         }
 
@@ -61,13 +75,13 @@ public class ItemTravelAdvisorySectionChildBindingImpl extends ItemTravelAdvisor
 
             // Both views are updated together whenever bit 0x1 or 0x2 is set.
             this.travelAdvisoryRootView.setCardBackgroundColor(backgroundColor);
-            TextViewBindingAdapter.a(this.travelAdvisorySectionChildDescription, description);
+            TextViewBindingAdapter.setText(this.travelAdvisorySectionChildDescription, description);
         }
 
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,20 +91,20 @@ public class ItemTravelAdvisorySectionChildBindingImpl extends ItemTravelAdvisor
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel variables) {
+    public final boolean setVariable(int variableId, Object variables) {
         // A non-null variable of another type throws ClassCastException.
         setItem((UiTravelAdvisorySectionChild) (Object) variables);
         return true;
@@ -103,8 +117,8 @@ public class ItemTravelAdvisorySectionChildBindingImpl extends ItemTravelAdvisor
             // OR keeps a pending full rebind from g().
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

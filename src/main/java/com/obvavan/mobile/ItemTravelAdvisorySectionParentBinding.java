@@ -28,14 +28,22 @@ public abstract class ItemTravelAdvisorySectionParentBinding extends ViewDataBin
 
     public static final int layoutId = 0;
     /**
-     * Assign it through setItem in the subclass so the change is flagged for the next pass.
+     * Assign it through setSectionParent in the subclass so the change is flagged for the next pass.
      */
-    public UiTravelAdvisorySectionParent item;
+    protected UiTravelAdvisorySectionParent sectionParent;
 
-    public abstract void setItem(UiTravelAdvisorySectionParent item);
+    public UiTravelAdvisorySectionParent getSectionParent() {
+        return sectionParent;
+    }
+
+    public abstract void setSectionParent(UiTravelAdvisorySectionParent sectionParent);
 
     public final ImageView leadingImage;
     public final ImageView trailingImage;
     public final TextView titleText;
     public final View travelAdvisorySectionParentTopLineDividerBottom;
+
+    public static ItemTravelAdvisorySectionParentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.item_travel_advisory_section_parent, parent, attachToParent);
+    }
 }

@@ -32,8 +32,22 @@ public class ItemTravelAdvisorySectionParentBindingImpl extends ItemTravelAdviso
         super(dataBindingComponent, view, imageView, imageView2, textView, view2);
     }
 
+    public ItemTravelAdvisorySectionParentBindingImpl(View root) {
+        this(root, mapBindings(null, root, 5, null, viewIndexMap));
+    }
+
+    private ItemTravelAdvisorySectionParentBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[4], (ImageView) bindings[1], (TextView) bindings[2], (View) bindings[3]);
+        dirtyFlags = -1L;
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock before any field is read. A setter that runs
         // during this pass then leaves a fresh bit and causes another pass instead of being lost.
         long flags = 0;
@@ -49,8 +63,8 @@ public class ItemTravelAdvisorySectionParentBindingImpl extends ItemTravelAdviso
         // Mask 3 covers both the section-parent bit and the full-rebind bit.
         if ((flags & 3) != 0) {
             if (item != null) {
-                textString = item.title;
-                iconInet = item.icon;
+                textString = item.getTitle();
+                iconInet = item.getIcon();
             }
             // A null item or a null icon leaves iconInt at 0 and the title at null.
             if (iconInet != null) {
@@ -59,13 +73,13 @@ public class ItemTravelAdvisorySectionParentBindingImpl extends ItemTravelAdviso
         }
 
         if ((flags & 3) != 0) {
-            BindingAdaptersKt.setIconResource(this.trailingImage, iconInt);
-            TextViewBindingAdapter.a(this.titleText, textString);
+            BindingAdaptersKt.setImageResource(this.trailingImage, iconInt);
+            TextViewBindingAdapter.setText(this.titleText, textString);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,21 +89,21 @@ public class ItemTravelAdvisorySectionParentBindingImpl extends ItemTravelAdviso
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, because the full-rebind bit already covers bit 0.
             dirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int variableId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int variableId, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // A model of any other type fails this cast with ClassCastException.
         setSectionParent((UiTravelAdvisorySectionParent) (Object) model);
         return true;
@@ -103,7 +117,7 @@ public class ItemTravelAdvisorySectionParentBindingImpl extends ItemTravelAdviso
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

@@ -292,6 +292,11 @@ sealed class NavHomeDirections {
         fun actionGlobalToVoyageFragment(confirmationNumber: String, propertyCode: String): NavDirections =
             ActionGlobalToVoyageFragment(confirmationNumber, propertyCode)
 
+        fun actionGlobalToTripFragment(
+            confirmationNumber: String? = null,
+            propertyCode: String? = null
+        ): NavDirections = ActionGlobalToTripFragment(confirmationNumber, propertyCode)
+
         fun actionGlobalToResidenceHomeFragment(
             ownedPropertyId: String,
             propertyId: String,
@@ -386,6 +391,18 @@ sealed class NavHomeDirections {
                 // string, or the value is lost.
                 putString("confirmationNumber", this@ActionGlobalToStayPageFragment.confirmationNumber)
                 putString("propertyCode", this@ActionGlobalToStayPageFragment.propertyCode)
+            }
+    }
+
+    data class ActionGlobalToTripFragment(
+        val confirmationNumber: String?,
+        val propertyCode: String?
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_global_to_tripFragment
+        override val arguments: Bundle
+            get() = Bundle().apply {
+                putString("confirmationNumber", this@ActionGlobalToTripFragment.confirmationNumber)
+                putString("propertyCode", this@ActionGlobalToTripFragment.propertyCode)
             }
     }
 

@@ -40,7 +40,7 @@ public class ResiEventItemBindingImpl extends ResiEventItemBinding  {
     public ResiEventItemBindingImpl(View root) {
         // The 10 is the slot count and must stay above the largest index cast in the private
         // constructor, which is 9.
-        this(root, ViewDataBinding.i(root, 10, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     private ResiEventItemBindingImpl(View root, Object[] values) {
@@ -52,14 +52,14 @@ public class ResiEventItemBindingImpl extends ResiEventItemBinding  {
         ((LinearLayout) values[0]).setTag(null);
         title.setTag(null);
 
-        o(root);
+        setRootTag(root);
         // g() sets the flags to 2. The first pass of b() then writes every view even when no event
         // has been set.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long instanceDirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the same lock. A setEvent call made while b()
@@ -80,9 +80,9 @@ public class ResiEventItemBindingImpl extends ResiEventItemBinding  {
 
             // A null event leaves all three texts null.
             if (event != null) {
-                eventTitle = event.title;
-                eventDateTime = event.displayDateTime;
-                eventDescription = event.description;
+                eventTitle = event.getTitle();
+                eventDateTime = event.getDisplayDateTime();
+                eventDescription = event.getDescription();
             }
 
             // Only an empty string hides the description. "" gives true, which is flipped to
@@ -97,32 +97,32 @@ public class ResiEventItemBindingImpl extends ResiEventItemBinding  {
         }
 
         if ((instanceDirtyFlags & 3L) != 0L) {
-            TextViewBindingAdapter.a(description, eventDescription);
+            TextViewBindingAdapter.setText(description, eventDescription);
             BindingAdaptersKt.setVisible(description, descriptionVisible);
-            TextViewBindingAdapter.a(dateTime, eventDateTime);
-            TextViewBindingAdapter.a(title, eventTitle);
+            TextViewBindingAdapter.setText(dateTime, eventDateTime);
+            TextViewBindingAdapter.setText(title, eventTitle);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.instanceDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean j(int localFieldId, int bindingPosition, Object bindingValue) {
+    public final boolean onFieldChange(int localFieldId, Object bindingValue, int bindingPosition) {
         // No field here is observed, so this always reports no change.
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.instanceDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
@@ -131,12 +131,12 @@ public class ResiEventItemBindingImpl extends ResiEventItemBinding  {
         synchronized (this) {
             this.instanceDirtyFlags |= 1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // null passes through. A value that is not a UiResiEvent throws ClassCastException. The
         // method always returns true.
         setEvent((UiResiEvent) (Object) variable);

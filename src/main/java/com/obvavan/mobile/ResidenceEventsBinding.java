@@ -38,4 +38,16 @@ public abstract class ResidenceEventsBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public final LeftArrowButton backButton;
+
+    public static ResidenceEventsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.fragment_residence_events, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        Object[] views = mapBindings(null, root, 5, null, ResidenceEventsBindingImpl.sViewsWithIds);
+        ResidenceEventsBindingImpl binding = new ResidenceEventsBindingImpl(null, root, (ProgressBar) views[2], (RecyclerView) views[1], (TextView) views[4], (LeftArrowButton) views[3]);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
 }

@@ -35,8 +35,22 @@ public class ResidenceEventsBindingImpl extends ResidenceEventsBinding {
    * Copies and clears the dirty bits under the lock, then works from the copy. A bit set by j or p
    * while this runs stays pending for the next pass instead of being lost.
    */
+    public ResidenceEventsBindingImpl(View root) {
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private ResidenceEventsBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ProgressBar) bindings[2], (RecyclerView) bindings[1], (TextView) bindings[4], (LeftArrowButton) bindings[3]);
+        mDirtyFlags = -1L;
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
   @Override
-  public final void b() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -53,23 +67,23 @@ public class ResidenceEventsBindingImpl extends ResidenceEventsBinding {
       if ((dirtyFlags & 0xdL) != 0L) {
         MutableLiveData viewModelIsLoaded = null;
         if (viewModel != null) {
-          viewModelIsLoaded = viewModel.isLoaded;
+          viewModelIsLoaded = viewModel.isLoaded();
         }
         // q is still called with slot 0 when the view model or its LiveData is null. The null then
         // goes on to m.
-        q(0, viewModelIsLoaded);
-        viewModelIsLoadedBoolean = ViewDataBinding.m(
-            viewModelIsLoaded != null ? (Boolean) viewModelIsLoaded.d() : null);
+        updateLiveDataRegistration(0, viewModelIsLoaded);
+        viewModelIsLoadedBoolean = safeUnbox(
+            viewModelIsLoaded != null ? (Boolean) viewModelIsLoaded.getValue() : null);
       }
       // 0xe is 0x2 | 0x4 | 0x8, the same rule for isLoading on slot 1.
       if ((dirtyFlags & 0xeL) != 0L) {
         MutableLiveData viewModelIsLoading = null;
         if (viewModel != null) {
-          viewModelIsLoading = viewModel.isLoading;
+          viewModelIsLoading = viewModel.isLoading();
         }
-        q(1, viewModelIsLoading);
-        viewModelIsLoadingBoolean = ViewDataBinding.m(
-            viewModelIsLoading != null ? (Boolean) viewModelIsLoading.d() : null);
+        updateLiveDataRegistration(1, viewModelIsLoading);
+        viewModelIsLoadingBoolean = safeUnbox(
+            viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);
       }
     }
     // These masks match the read blocks above, so each view is updated only in a pass that also
@@ -86,7 +100,7 @@ public class ResidenceEventsBindingImpl extends ResidenceEventsBinding {
    * Reports whether any dirty bit is still pending.
    */
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -100,11 +114,11 @@ public class ResidenceEventsBindingImpl extends ResidenceEventsBinding {
    * the next b() refreshes both views.
    */
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 8L;
     }
-    l();
+    requestRebind();
   }
 
   /**
@@ -112,7 +126,7 @@ public class ResidenceEventsBindingImpl extends ResidenceEventsBinding {
    * field id returns false and leaves the flags unchanged.
    */
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId == 0) {
       MutableLiveData viewModelIsLoaded = (MutableLiveData) object;
       if (fieldId == 0) {
@@ -134,15 +148,15 @@ public class ResidenceEventsBindingImpl extends ResidenceEventsBinding {
   }
 
   @Override
-  public final boolean p(BaseBindingViewModel model) {
+  public final boolean setVariable(int variableId, Object model) {
     // Any other BaseBindingViewModel subclass fails this cast with ClassCastException. Bit 0x4
     // then makes both LiveData fields be re-read.
     viewModel = (ResidenceEventsViewModel) model;
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    a(1);
-    l();
+    notifyPropertyChanged(1);
+    requestRebind();
     return true;
   }
 

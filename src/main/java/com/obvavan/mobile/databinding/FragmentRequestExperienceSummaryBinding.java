@@ -24,8 +24,14 @@ public final class FragmentRequestExperienceSummaryBinding implements ViewBindin
   public final Button chatButton;
   public final Button submitButton;
   public final ExperienceRequestView requestView;
+  public final TextView tvExperienceTitle;
+  public final TextView tvExperienceDuration;
+  public final TextView tvExperienceTotal;
+  public final TextView tvSummaryTitle;
+  public final TextView tvNotes;
 
-  private FragmentRequestExperienceSummaryBinding(LinearLayout rootView, Button close, TextView title, ImageView imageView, RecyclerView recyclerView, Button chatButton, Button submitButton, ExperienceRequestView requestView) {
+  private FragmentRequestExperienceSummaryBinding(LinearLayout rootView, Button close, TextView title, ImageView imageView, RecyclerView recyclerView, Button chatButton, Button submitButton, ExperienceRequestView requestView,
+      TextView tvExperienceTitle, TextView tvExperienceDuration, TextView tvExperienceTotal, TextView tvSummaryTitle, TextView tvNotes) {
     this.rootView = rootView;
     this.close = close;
     this.title = title;
@@ -34,6 +40,11 @@ public final class FragmentRequestExperienceSummaryBinding implements ViewBindin
     this.chatButton = chatButton;
     this.submitButton = submitButton;
     this.requestView = requestView;
+    this.tvExperienceTitle = tvExperienceTitle;
+    this.tvExperienceDuration = tvExperienceDuration;
+    this.tvExperienceTotal = tvExperienceTotal;
+    this.tvSummaryTitle = tvSummaryTitle;
+    this.tvNotes = tvNotes;
   }
 
   @Override
@@ -61,6 +72,11 @@ public final class FragmentRequestExperienceSummaryBinding implements ViewBindin
         (RecyclerView) rootView.findViewById(R.id.recyclerView),
         (Button) rootView.findViewById(R.id.chatButton),
         (Button) rootView.findViewById(R.id.submitButton),
-        (ExperienceRequestView) rootView.findViewById(R.id.requestView));
+        (ExperienceRequestView) rootView.findViewById(R.id.requestView),
+        (TextView) rootView.findViewById(R.id.tvExperienceTitle),
+        (TextView) rootView.findViewById(R.id.tvExperienceDuration),
+        (TextView) rootView.findViewById(R.id.tvExperienceTotal),
+        (TextView) rootView.findViewById(R.id.tvSummaryTitle),
+        (TextView) rootView.findViewById(R.id.tvNotes));
   }
 }

@@ -20,6 +20,9 @@ public final class ModuleThreeColumnsTableBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final LinearLayout tableContainer;
+
+  @NonNull
   public final LegalTextView threeColumnsTableTitleText;
 
   @NonNull
@@ -27,6 +30,7 @@ public final class ModuleThreeColumnsTableBinding implements ViewBinding {
 
   private ModuleThreeColumnsTableBinding(@NonNull LinearLayout rootView, @NonNull LegalTextView threeColumnsTableTitleText, @NonNull RecyclerView threeColumnsTableList) {
     this.rootView = rootView;
+    this.tableContainer = rootView;
     this.threeColumnsTableTitleText = threeColumnsTableTitleText;
     this.threeColumnsTableList = threeColumnsTableList;
   }

@@ -20,6 +20,9 @@ public final class ModuleTwoColumnsTableBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final LinearLayout tableContainer;
+
+  @NonNull
   public final LegalTextView twoColumnsTableTitleText;
 
   @NonNull
@@ -27,6 +30,7 @@ public final class ModuleTwoColumnsTableBinding implements ViewBinding {
 
   private ModuleTwoColumnsTableBinding(@NonNull LinearLayout rootView, @NonNull LegalTextView twoColumnsTableTitleText, @NonNull RecyclerView twoColumnsTableList) {
     this.rootView = rootView;
+    this.tableContainer = rootView;
     this.twoColumnsTableTitleText = twoColumnsTableTitleText;
     this.twoColumnsTableList = twoColumnsTableList;
   }

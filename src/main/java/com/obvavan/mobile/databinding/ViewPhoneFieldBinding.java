@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -18,13 +19,16 @@ public final class ViewPhoneFieldBinding implements ViewBinding {
     public final LinearLayout phoneContainer;
     public final EditText phoneFieldContent;
     public final TextView errorText;
+    /** The country field, set from the country list (features/gallery/presentation/ActionLambda). */
+    public final ComposeView distributedDataProvider;
 
     public ViewPhoneFieldBinding(LinearLayout rootView, LinearLayout phoneContainer, EditText phoneFieldContent,
-            TextView errorText) {
+            TextView errorText, ComposeView distributedDataProvider) {
         this.rootView = rootView;
         this.phoneContainer = phoneContainer;
         this.phoneFieldContent = phoneFieldContent;
         this.errorText = errorText;
+        this.distributedDataProvider = distributedDataProvider;
     }
 
     @Override
@@ -40,6 +44,7 @@ public final class ViewPhoneFieldBinding implements ViewBinding {
         return new ViewPhoneFieldBinding((LinearLayout) root,
                 root.findViewById(com.obvavan.mobileapp.R.id.phoneContainer),
                 root.findViewById(com.obvavan.mobileapp.R.id.phoneFieldContent),
-                root.findViewById(com.obvavan.mobileapp.R.id.errorText));
+                root.findViewById(com.obvavan.mobileapp.R.id.errorText),
+                root.findViewById(com.obvavan.mobileapp.R.id.distributedDataProvider));
     }
 }

@@ -166,7 +166,7 @@ open class MakeReservationFragment : BrowserFragment(), OnBackOverrideListener {
         )
     }
 
-    final override fun onCreateView(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

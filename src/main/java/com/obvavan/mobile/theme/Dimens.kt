@@ -26,4 +26,7 @@ object Dimens {
     val spacingLarge: Dp = 24.dp
     val spacingSmall: Dp = 8.dp
     val spacingTiny: Dp = 4.dp
+    /** Gap between the items of a confirmation header (also its icon's size), and above it. */
+    val itemSpacing: Dp = 24.dp
+    val sectionSpacing: Dp = 32.dp
 }

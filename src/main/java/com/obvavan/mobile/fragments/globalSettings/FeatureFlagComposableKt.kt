@@ -1,23 +1,45 @@
 package com.obvavan.mobile.fragments.globalSettings
 
+import androidx.compose.runtime.currentComposer
+import com.obvavan.core.presentation.ActivityActionCallback
+
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.clickable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.Switch
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.currentComposer
 import com.obvavan.mobile.R
+import androidx.compose.runtime.currentComposer
 import com.obvavan.mobile.fragments.global.bookingFlowPush.SettingsScreenContent
+import androidx.compose.runtime.currentComposer
 import com.obvavan.mobile.theme.FSTheme
 
 /**
@@ -27,7 +49,7 @@ import com.obvavan.mobile.theme.FSTheme
 @Composable
 fun FeatureFlagUI(
     viewModel: GlobalSettingsViewModel,
-    activityActionCallback: GlobalSettingsActivityCallback,
+    activityActionCallback: ActivityActionCallback,
 ) {
     // The second argument is the value shown when the key has never been stored. Each key string
     // is both the label and the preference key, so a typo here reads and writes a different flag.
@@ -90,11 +112,11 @@ fun FeatureFlagUI(
         )
     )
 
-    val background = FSTheme.customColorsPalette.background.primary
+    val background = FSTheme.customColorsPalette.colorSurfacePalette.page
 
     // Content gets the Scaffold padding so the list starts below the top bar.
     Scaffold(
-        topBar = { SettingsScreenContent(activityActionCallback, fragmentNameId = R.string.settings_feature_flags, true) },
+        topBar = { SettingsScreenContent(activityActionCallback, 2, 0.toByte()).invoke(currentComposer, 0) },
         containerColor = background
     ) { paddingValues ->
         FeatureFlagContentUI(
@@ -155,7 +177,7 @@ fun FeatureFlagRow(
         Text(
             text = text,
             modifier = Modifier.padding(end = 16.dp).weight(1f),
-            style = FSTheme.fsTypography.body
+            style = FSTheme.FSTypography.bodyMediumRegular
         )
 
         Switch(

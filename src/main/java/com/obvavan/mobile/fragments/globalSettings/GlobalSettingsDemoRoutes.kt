@@ -1,26 +1,26 @@
 package com.obvavan.mobile.fragments.globalSettings
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import com.obvavan.core.presentation.ActivityActionCallback
 import androidx.navigation.NavBackStackEntry
 import com.obvavan.mobile.fragments.global.bookingFlowPush.BookingFlowPushMockBookingScreen
 import com.obvavan.mobile.fragments.global.icon.IconsScreen
 
 class GlobalSettingsDemoRoutes(
-    val activityCallback: GlobalSettingsActivityCallback,
+    val activityCallback: ActivityActionCallback,
     val selector: Int
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) {
-        // 0 shows the icons screen, and any other value shows the mock booking screen. Both get a
-        // null view model, so they must work without one.
+) {
+    @Composable
+    operator fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry) {
+        // 0 shows the icons screen, and any other value shows the mock booking screen. Both take
+        // their view model from Koin, the screens' default.
         when (selector) {
             0 -> IconsScreen(
-                viewModel = null,
-                activityCallback = activityCallback
+                activityActionCallback = activityCallback
             )
             else -> BookingFlowPushMockBookingScreen(
-                viewModel = null,
-                activityCallback = activityCallback
+                activityActionCallback = activityCallback
             )
         }
     }

@@ -1,33 +1,59 @@
 package com.obvavan.mobile.fragments.globalSettings
 
+import androidx.compose.runtime.currentComposer
+import com.obvavan.core.presentation.ActivityActionCallback
+
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.clickable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material.icons.Icons
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.Icon
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.currentComposer
 import com.obvavan.mobile.datamodule.data.db.enums.ReservationState
+import androidx.compose.runtime.currentComposer
 import com.obvavan.mobile.theme.FSTheme
+import androidx.compose.runtime.currentComposer
 import com.obvavan.mobile.fragments.global.bookingFlowPush.SettingsScreenContent
 
 @Composable
 internal fun ReservationStateOverrideRoute(
     viewModel: GlobalSettingsViewModel,
-    activityActionCallback: GlobalSettingsActivityCallback
+    activityActionCallback: ActivityActionCallback
 ) {
     // Falls back to DEFAULT's value when nothing has been stored under this key.
     val selectedReservationState = ReservationState.fromType(
@@ -49,7 +75,7 @@ internal fun ReservationStateOverrideRoute(
 @Composable
 internal fun ReservationStateOverrideContent(
     args: ReservationStateOverrideArgs,
-    activityActionCallback: GlobalSettingsActivityCallback
+    activityActionCallback: ActivityActionCallback
 ) {
 
     // The starting value comes from args only on first composition. Later args with a new
@@ -58,8 +84,8 @@ internal fun ReservationStateOverrideContent(
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = { SettingsScreenContent(activityActionCallback = activityActionCallback) },
-        containerColor = FSTheme.getCustomColorsPalette().backgroundColors.backgroundPrimary
+        topBar = { SettingsScreenContent(activityActionCallback, 5, 0.toByte()).invoke(currentComposer, 0) },
+        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page
     ) {
         Column(
             modifier = Modifier.padding(it)
@@ -72,7 +98,7 @@ internal fun ReservationStateOverrideContent(
                     checked = selectedIndex == index,
                     onClick = {
                         selectedIndex = index
-                        activityActionCallback.onActivityAction(ReservationStateChanged(args.items[selectedIndex]))
+                        activityActionCallback.onAction(ReservationStateChanged(args.items[selectedIndex]))
                     }
                 )
             }

@@ -28,13 +28,13 @@ public final class CompleteProfileDismissAction implements Function0 {
                 hashMapBuildAnalyticsProperties.put("interaction_detail", "close x");
                 // The interaction event is sent before onFinished runs, so it is recorded even if
                 // finishing closes the sheet.
-                this.viewModel.analyticsManager.trackEvent("interaction", hashMapBuildAnalyticsProperties);
+                this.viewModel.getAnalyticsManager().trackEvent("interaction", hashMapBuildAnalyticsProperties);
                 this.onFinished.invoke();
                 return Unit.INSTANCE;
             default:
                 HashMap hashMapBuildAnalyticsProperties2 = CompleteProfilePreferencesViewModel.buildAnalyticsProperties();
                 hashMapBuildAnalyticsProperties2.put("interaction_detail", "skip");
-                this.viewModel.analyticsManager.trackEvent("interaction", hashMapBuildAnalyticsProperties2);
+                this.viewModel.getAnalyticsManager().trackEvent("interaction", hashMapBuildAnalyticsProperties2);
                 this.onFinished.invoke();
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,7 @@
 package com.obvavan.mobile.redesign.search;
 
+import com.obvavan.core.presentation.ActivityActionCallback;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -12,9 +14,9 @@ public final class SearchActionCallback implements Function0 {
     // Selects which action invoke() sends to the handler.
     public final int action;
 
-    public final SearchScreenFragment$onCreateView$1$1$1$1 handler;
+    public final ActivityActionCallback handler;
 
-    public SearchActionCallback(SearchScreenFragment$onCreateView$1$1$1$1 handler, int action) {
+    public SearchActionCallback(ActivityActionCallback handler, int action) {
         this.action = action;
         this.handler = handler;
     }
@@ -22,14 +24,14 @@ public final class SearchActionCallback implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int action = this.action;
-        SearchScreenFragment$onCreateView$1$1$1$1 handler = this.handler;
+        ActivityActionCallback handler = this.handler;
         // 0 sends retry. Every other value, not only 1, navigates back.
         switch (action) {
             case 0:
-                handler.handleAction(SearchViewModel.OnRetryActivityAction.INSTANCE);
+                handler.onAction(SearchViewModel.OnRetryActivityAction.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                handler.handleAction(SearchViewModel.OnNavigateBackActivityAction.INSTANCE);
+                handler.onAction(SearchViewModel.OnNavigateBackActivityAction.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,11 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 import kotlin.jvm.JvmStatic
 
-class StayPageFragmentArgs(val confirmationNumber: String?, val propertyCode: String?) : NavArgs {
+class StayPageFragmentArgs(
+    val confirmationNumber: String?,
+    val propertyCode: String?,
+    val startFromNoStay: Boolean = false,
+) : NavArgs {
 
 
     override fun equals(other: Any?): Boolean {
@@ -13,6 +17,7 @@ class StayPageFragmentArgs(val confirmationNumber: String?, val propertyCode: St
 
         if (confirmationNumber != other.confirmationNumber) return false
         if (propertyCode != other.propertyCode) return false
+        if (startFromNoStay != other.startFromNoStay) return false
 
         return true
     }
@@ -21,11 +26,12 @@ class StayPageFragmentArgs(val confirmationNumber: String?, val propertyCode: St
         // Kotlin's hashCode on a null String gives 0, so two null fields hash to 0.
         var result = confirmationNumber.hashCode()
         result = 31 * result + propertyCode.hashCode()
+        result = 31 * result + startFromNoStay.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "StayPageFragmentArgs(confirmationNumber=$confirmationNumber, propertyCode=$propertyCode)"
+        return "StayPageFragmentArgs(confirmationNumber=$confirmationNumber, propertyCode=$propertyCode, startFromNoStay=$startFromNoStay)"
     }
 
     companion object {
@@ -40,7 +46,8 @@ class StayPageFragmentArgs(val confirmationNumber: String?, val propertyCode: St
             val propertyCode = if (bundle.containsKey("propertyCode")) {
                 bundle.getString("propertyCode")
             } else null
-            return StayPageFragmentArgs(confirmationNumber, propertyCode)
+            val startFromNoStay = bundle.getBoolean("startFromNoStay", false)
+            return StayPageFragmentArgs(confirmationNumber, propertyCode, startFromNoStay)
         }
 
     }

@@ -1,5 +1,7 @@
 package com.obvavan.mobile.redesign.stay
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -109,5 +111,19 @@ fun StayPageTopAppBar(
         colors = TopAppBarDefaults.topAppBarColors(
             containerColor = FSTheme.customColorsPalette.colorSurfacePalette.bold
         )
+    )
+}
+
+/**
+ * The email icon of the stay bar on an accent circle, shown instead of the plain email icon when
+ * the bar highlights it.
+ */
+@Composable
+fun TopAppBarHighlightedButton(onClick: () -> Unit) {
+    TopAppBarIcon(
+        modifier = Modifier.background(FSTheme.customColorsPalette.colorSurfacePalette.accent, CircleShape),
+        iconRes = R.drawable.ic_email,
+        contentDescription = "Email",
+        onClick = onClick
     )
 }

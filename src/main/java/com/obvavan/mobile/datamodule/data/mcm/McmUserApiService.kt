@@ -13,6 +13,7 @@ import com.obvavan.mobile.datamodule.data.userData.MemberDetailsResponse
 import com.obvavan.mobile.datamodule.data.userData.MemberQrCodeResponse
 import com.obvavan.mobile.datamodule.domain.elite.ElitePassJwt
 import com.obvavan.mobile.datamodule.domain.elite.ElitePassJwtRequest
+import com.obvavan.mobile.datamodule.domain.mobileKeyRepository.model.KeyRequest
 import com.obvavan.mobile.datamodule.domain.mobileKeyRepository.model.KeyTokenRequest
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.LookupYachtReservationResponse
 import com.obvavan.mobile.datamodule.domain.userRepository.profileRequest.MembershipCouponsRequest
@@ -47,6 +48,16 @@ interface McmUserApiService {
         @Path("key_id") keyId: String,
         @Body request: KeyTokenRequest
     ): ReservationMobileKey
+
+    /**
+     * Asks for a mobile key for the reservation in [request]; the key comes back in its requested
+     * state, and its token is fetched later through requestOKToken.
+     */
+    @POST("axp/mobile_key_requests")
+    suspend fun requestMobileKey(@Body request: KeyRequest): ReservationMobileKey
+
+    @POST("axp/mobile_key_requests")
+    fun requestMobileKeySingle(@Body request: KeyRequest): Single<ReservationMobileKey>
 
     @POST("transfer_token/create")
     fun createTransferTokenSingle(@Body params: AccessToken): Single<TransferToken>

@@ -5,7 +5,9 @@ import com.obvavan.mobile.datamodule.data.architecture.Resource
 import com.obvavan.mobile.datamodule.data.db.model.ReservationMobileKey
 import com.obvavan.mobile.datamodule.data.mcm.McmUserApiService
 import com.obvavan.mobile.datamodule.domain.mobileKeyRepository.MobileKeyRepository
+import com.obvavan.mobile.datamodule.domain.mobileKeyRepository.model.KeyRequest
 import com.obvavan.mobile.datamodule.domain.mobileKeyRepository.model.KeyTokenRequest
+import io.reactivex.Single
 
 class MobileKeyRepositoryImpl(
     private val apiService: McmUserApiService) : MobileKeyRepository {
@@ -35,4 +37,14 @@ class MobileKeyRepositoryImpl(
             is NetworkResult.Error -> Resource.Error(result.exception)
         }
     }
+
+    override fun requestMobileKeyRx(request: KeyRequest): Single<ReservationMobileKey> =
+        apiService.requestMobileKeySingle(request)
+
+    override suspend fun requestMobileKey(request: KeyRequest): Resource<ReservationMobileKey> =
+        try {
+            Resource.Success(apiService.requestMobileKey(request))
+        } catch (e: Exception) {
+            Resource.Error(e)
+        }
 }

@@ -208,5 +208,8 @@ data class RemoteSetting(
     val mapiDecommission: Boolean?,
 
     @SerializedName("ff_messenger_decommission")
-    val messengerDecommission: Boolean?
+    val messengerDecommission: Boolean?,
+
+    @SerializedName("properties")
+    val properties: List<SettingsProperty>? = null
 )

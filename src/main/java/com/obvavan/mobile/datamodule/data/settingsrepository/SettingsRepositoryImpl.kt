@@ -72,6 +72,7 @@ class SettingsRepositoryImpl(
             "residence_search_hidden_property_codes",
             Gson().toJson(setting.residenceSearchHiddenPropertyCodes),
         )
+        editor.putString("properties", Gson().toJson(setting.properties))
         editor.putBoolean("new_service_menu", setting.newServiceMenu)
         editor.putBoolean("ff_activity_calendar_redesign", setting.ffActivityCalendarRedesign)
         // A null flag from the server is stored as false here and in the other "== true" lines
@@ -210,6 +211,12 @@ class SettingsRepositoryImpl(
                 emptyList()
             }
         }
+    override fun getProperties(): List<SettingsProperty> = try {
+        Gson().fromJson(FSSharedPreCache.getString2(context, "properties", "[]"), Array<SettingsProperty>::class.java)
+            ?.toList() ?: emptyList()
+    } catch (exception: Exception) {
+        emptyList()
+    }
     override val isPrivateJetNativeEnabled: Boolean get() {
         return FSSharedPreCache.getBoolean2(context, "private_jet_native_enabled")
     }

@@ -33,6 +33,9 @@ class McmMystaysnewString(
         return replacePlaceholders(template, param)
     }
 
+    fun confirmationCopied(defaultValue: String = "Copied"): String =
+        repository.getText(node, "confirmationCopied").takeIf { it.isNotEmpty() } ?: defaultValue
+
     fun emptyStateText(defaultValue: String = "Add a reservation or book a stay to begin planning your next experience."): String =
         repository.getText(node, "emptyStateText").takeIf { it.isNotEmpty() } ?: defaultValue
 

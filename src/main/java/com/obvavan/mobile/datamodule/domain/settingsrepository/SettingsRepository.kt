@@ -41,6 +41,7 @@ interface SettingsRepository {
     val isResidentialEmergencyCommunicationV2Enabled: Boolean
     val residentialEmergencyCommunicationV2PilotProperties: List<String>
     fun shouldUseBff(): Boolean
+    fun getProperties(): List<com.obvavan.mobile.datamodule.data.settingsrepository.SettingsProperty>
     val isActivityCalendarEnabled: Boolean
     val welcomeBackUrl: String
     val isNewServiceMenuEnabled: Boolean

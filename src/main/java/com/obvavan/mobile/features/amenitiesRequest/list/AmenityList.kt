@@ -18,7 +18,7 @@ import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.widget.compose.asyncImage
 
 /**
- * The amenity list: its title, then one card a item (image, name, description). A tap on a card
+ * The amenity list: its title, then one card per item (image, name, description). A tap on a card
  * sends [AmenityItemClick] with the item's id.
  */
 @Composable

@@ -42,5 +42,7 @@ abstract class AmenityListFragmentDirections private constructor() {
     }
 
     companion object {
+        fun actionAmenityListFragmentToAmenityDetailsComposeFragment(propertyCode: String, amenityItem: AmenityItem, departmentType: String): NavDirections =
+            ActionAmenityListFragmentToAmenityDetailsComposeFragment(propertyCode, amenityItem, departmentType)
     }
 }

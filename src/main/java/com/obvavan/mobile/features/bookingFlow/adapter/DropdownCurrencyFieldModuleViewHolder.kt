@@ -1,5 +1,7 @@
 package com.obvavan.mobile.features.bookingFlow.adapter
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
@@ -13,7 +15,7 @@ class DropdownCurrencyFieldModuleViewHolder(val binding: ItemDropdownCurrencyFie
     CoreViewHolderWithListener(binding.root) {
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         (item as? UiDropdownCurrencyFieldModule)?.let { uiDropdownCurrencyFieldModule ->
-            binding.currencyModule.apply {
+            binding.dropdownCurrencyFieldModule.apply {
                 // Label, style and config are applied before the selection so the selection refers
                 // to the configured options.
                 setInnerLabel(uiDropdownCurrencyFieldModule.label)
@@ -37,14 +39,15 @@ class DropdownCurrencyFieldModuleViewHolder(val binding: ItemDropdownCurrencyFie
                             (this@apply.fromRequestField as DropdownFieldConfig).options?.getOrNull(
                                 position
                             ).orEmpty()
-                        // The change is reported by id32, not by position, and is dropped when no
-                        // listener is set.
+                        // The change is reported by the item id, not by position, and is dropped
+                        // when no listener is set.
                         listener?.onItemAction(
                             ClickedRecyclerItem(
                                 DropdownFieldInputChanged(
-                                    uiDropdownCurrencyFieldModule.id32,
+                                    uiDropdownCurrencyFieldModule.id,
                                     selection
-                                )
+                                ),
+                                uiDropdownCurrencyFieldModule
                             )
                         )
                     }
@@ -53,5 +56,8 @@ class DropdownCurrencyFieldModuleViewHolder(val binding: ItemDropdownCurrencyFie
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) =
+            DropdownCurrencyFieldModuleViewHolder(ItemDropdownCurrencyFieldModuleBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
 }

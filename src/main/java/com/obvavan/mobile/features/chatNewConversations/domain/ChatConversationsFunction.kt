@@ -8,9 +8,12 @@ import com.obvavan.mobile.datamodule.domain.reservationRepository.model.daysUnti
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainPropertyOwned
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 import com.obvavan.mobile.fragments.global.icon.IconItem
-import com.obvavan.mobile.fragments.global.icon.IconRow
+import com.obvavan.mobile.fragments.global.icon.IconItemRow
 import com.obvavan.mobile.fragments.global.icon.Section
-import com.obvavan.mobile.fragments.global.icon.SectionHeader
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import com.obvavan.mobile.fragments.globalSettings.ProcessError
 import com.obvavan.mobile.fragments.globalSettings.ErrorItem
 import com.obvavan.mobile.search.domain.model.LoadedProperties
 
@@ -52,11 +55,11 @@ class ChatConversationsFunction (
     val sectionedGridContent : LazyListScope.() -> Unit = {
         for (section in list as List<Section>) {
             item {
-                SectionHeader(section)
+                Text(section.label)
             }
             // Icons are laid out two per row
             items(section.items.chunked(2)) { rowItems ->
-                IconRow(rowItems)
+                Row { rowItems.forEach { IconItemRow(it) } }
             }
         }
     }
@@ -65,12 +68,12 @@ class ChatConversationsFunction (
      * Matches on name only, so a different icon with the same name counts as present.
      */
     val isIconInList : (IconItem) -> Boolean = { item ->
-        (list as List<IconItem>).find { it.name == item.name } != null
+        (list as List<IconItem>).find { it.iconName == item.iconName } != null
     }
 
     val errorsContent : LazyListScope.() -> Unit = {
         items(list) { error ->
-            ErrorItem(error)
+            ErrorItem(Modifier, error as ProcessError)
         }
     }
 
@@ -82,7 +85,7 @@ class ChatConversationsFunction (
     /**
      * list becomes the first LoadedProperties argument and the passed list the second.
      */
-    val toLoadedProperties : (List<DomainProperty>) -> LoadedProperties = {
+    internal val toLoadedProperties : (List<DomainProperty>) -> LoadedProperties = {
         LoadedProperties(list as List<DomainProperty>, it)
     }
 }

@@ -11,7 +11,7 @@ import com.obvavan.mobile.search.domain.PropertyFilter
  * Has no methods; PropertyFilterFunction reads propertyFilter and reservationRepository from it
  * directly, so those stay public.
  */
-class GetChatConversationsUseCase(
+internal class GetChatConversationsUseCase(
     val propertyRepository: PropertyRepository,
     val reservationRepository: ReservationRepository,
     val getDomainUserUseCase: GetDomainUserUseCase,

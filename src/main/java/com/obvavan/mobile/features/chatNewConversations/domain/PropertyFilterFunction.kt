@@ -3,14 +3,14 @@ package com.obvavan.mobile.features.chatNewConversations.domain
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 import io.reactivex.Single
 
-class PropertyFilterFunction (val useCase: GetChatConversationsUseCase) {
+internal class PropertyFilterFunction (val useCase: GetChatConversationsUseCase) {
 
     /**
      * Drops properties that propertyFilter reports as private jets; yachts are kept.
      */
     val propertiesFilter : List<DomainProperty>.() -> List<DomainProperty> = {
         filterNot {
-            useCase.propertyFilter.isPrivateJet(it)
+            it.isPrivateJet
         }
     }
 
@@ -19,7 +19,7 @@ class PropertyFilterFunction (val useCase: GetChatConversationsUseCase) {
      */
     val yachtsFilter : List<DomainProperty>.() -> List<DomainProperty> = {
         filterNot {
-            useCase.propertyFilter.isYacht(it)
+            it.isYacht
         }
     }
 

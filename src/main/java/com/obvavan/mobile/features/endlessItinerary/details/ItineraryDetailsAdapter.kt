@@ -2,7 +2,9 @@ package com.obvavan.mobile.features.endlessItinerary.details
 
 import android.text.Html
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.FSEmptyViewHolder
@@ -30,9 +32,9 @@ class ItineraryDetailsAdapter : FSRecyclerViewAdapter() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
-        val type = RecyclerViewType.fromInt(viewType)
+        val type = RecyclerViewType.fromOrdinal(viewType)
         return when (type) {
-            RecyclerViewType.UI_ITINERARY_DETAILS_TITLE -> {
+            RecyclerViewType.ItineraryDetailTitleType -> {
                 val binding = ItemItineraryDetailsTitleBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -41,7 +43,7 @@ class ItineraryDetailsAdapter : FSRecyclerViewAdapter() {
                 ItineraryDetailsTitleViewHolder(binding)
             }
 
-            RecyclerViewType.UI_ITINERARY_DETAILS_FIELD -> {
+            RecyclerViewType.ItineraryDetailFieldType -> {
                 val binding = ItemItineraryDetailsFieldBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -66,8 +68,8 @@ class ItineraryDetailsAdapter : FSRecyclerViewAdapter() {
             val item = getItem(position)
             (item as? UiItineraryDetailsField)?.let { details ->
                 binding.field = details
-                val labelView = binding.itineraryDetailsFieldText
-                binding.actionButton.visibility = details.isCtaAvailable.toVisibility()
+                val labelView = binding.labelView
+                binding.actionButton.visibility = details.ctaAvailable.toVisibility()
                 // The value is parsed as HTML in compact mode before legal-text formatting, so
                 // markup in field values renders as styled text.
                 val text = Html.fromHtml(details.value, Html.FROM_HTML_MODE_COMPACT)
@@ -76,7 +78,7 @@ class ItineraryDetailsAdapter : FSRecyclerViewAdapter() {
 
                 // Only rows with a CTA get the deferred button update, and the click listener
                 // passed along may be null.
-                if (details.isCtaAvailable) {
+                if (details.ctaAvailable) {
                     // call after view is laid out and we have view size on screen
                     labelView.post {
                         updateViewButtonCTA(details, labelView, viewHolder, viewMoreLessClickListener)
@@ -86,5 +88,33 @@ class ItineraryDetailsAdapter : FSRecyclerViewAdapter() {
         } else {
             viewHolder.bind(getItem(position), itemActionListener)
         }
+    }
+
+    /**
+     * Once the label is laid out, a text longer than COLLAPSED_LINES gets the view more / view less
+     * button; a tap flips isExpanded and hands the row's position to the listener, which rebinds it.
+     */
+    private fun updateViewButtonCTA(
+        details: UiItineraryDetailsField,
+        labelView: TextView,
+        viewHolder: ItineraryDetailsFieldViewHolder,
+        listener: ViewMoreLessClickListener?
+    ) {
+        if (details.initialLineCount == 0) details.initialLineCount = labelView.lineCount
+        val button = viewHolder.binding.actionButton
+        if (details.initialLineCount <= COLLAPSED_LINES) {
+            button.visibility = View.GONE
+            return
+        }
+        labelView.maxLines = if (details.isExpanded) Int.MAX_VALUE else COLLAPSED_LINES
+        button.text = if (details.isExpanded) details.viewLessText else details.viewMoreText
+        button.setOnClickListener {
+            details.isExpanded = !details.isExpanded
+            listener?.onViewMoreLessClick(viewHolder.bindingAdapterPosition, details.isExpanded)
+        }
+    }
+
+    private companion object {
+        const val COLLAPSED_LINES = 3
     }
 }

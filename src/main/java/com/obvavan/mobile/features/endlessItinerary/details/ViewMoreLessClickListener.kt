@@ -10,7 +10,7 @@ class ViewMoreLessClickListener(
         // position, and this is skipped if nothing is attached.
         adapter.notifyItemChanged(position)
         if (isExpanded) {
-            adapter.recyclerViewRef?.recyclerView?.k0(position)
+            adapter.recyclerViewRef?.recyclerView?.scrollToPosition(position)
         }
     }
 }

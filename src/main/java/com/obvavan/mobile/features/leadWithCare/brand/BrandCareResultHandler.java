@@ -30,14 +30,14 @@ public final class BrandCareResultHandler implements Function1 {
                 // here.
                 List brandCareUiModels = (List) obj;
                 BrandCareViewModel brandcareviewmodel = this.viewModel;
-                brandcareviewmodel.resultLiveData.k(new Resource(ResourceState.SUCCESS, brandCareUiModels, 4));
+                brandcareviewmodel.getResultLiveData().setValue(new Resource(ResourceState.SUCCESS, brandCareUiModels));
                 return Unit.INSTANCE;
             default:
                 Throwable e = (Throwable) obj;
                 BrandCareViewModel brandcareviewmodel2 = this.viewModel;
                 // Observers see only the ERROR state with null data. The throwable is not carried
                 // into the Resource.
-                brandcareviewmodel2.resultLiveData.k(new Resource(ResourceState.ERROR, null, 4));
+                brandcareviewmodel2.getResultLiveData().setValue(new Resource(ResourceState.ERROR, null));
                 return Unit.INSTANCE;
         }
     }

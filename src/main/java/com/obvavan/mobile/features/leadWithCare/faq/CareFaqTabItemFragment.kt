@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvavan.core.presentation.base.BaseBindingFragment
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.FragmentCareFaqTabBinding
 import com.obvavan.mobile.features.leadWithCare.faq.recyclerview.CareFaqAdapter
 import com.obvavan.mobileapp.R
@@ -20,7 +21,7 @@ class CareFaqTabItemFragment : BaseBindingFragment<FragmentCareFaqTabBinding, Ca
      */
     override val viewModel by activityViewModel<CareFaqsViewModel>()
 
-    private val adapter by inject<CareFaqAdapter>()
+    internal val adapter by inject<CareFaqAdapter>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -38,7 +39,7 @@ class CareFaqTabItemFragment : BaseBindingFragment<FragmentCareFaqTabBinding, Ca
         viewModel
             .contentLiveData
             .observe(viewLifecycleOwner) {
-                adapter.submitList(it)
+                adapter.submitItems(it.getOrNull(requireArguments().getInt("index"))?.items.orEmpty().filterIsInstance<RecyclerItem>())
             }
     }
 

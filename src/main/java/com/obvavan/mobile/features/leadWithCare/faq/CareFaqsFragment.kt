@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.fragment.findNavController
 
 class CareFaqsFragment : BaseBindingFragment<FragmentCareFaqsBinding, CareFaqsViewModel>(FragmentCareFaqsBinding::inflate) {
 
@@ -18,11 +19,11 @@ class CareFaqsFragment : BaseBindingFragment<FragmentCareFaqsBinding, CareFaqsVi
      * activity.
      */
     private val viewModelLazy by activityViewModel<CareFaqsViewModel>()
-    override fun getViewModel() = viewModelLazy
+    override val viewModel: CareFaqsViewModel get() = viewModelLazy
 
     private val textRepositoryLazy by inject<TextRepository>()
-    private var adapter: CareFaqViewPagerAdapter? = null
-    private val args by navArgs<CareFaqsFragmentArgs>()
+    var adapter: CareFaqViewPagerAdapter? = null
+    internal val args by navArgs<CareFaqsFragmentArgs>()
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -44,8 +45,8 @@ class CareFaqsFragment : BaseBindingFragment<FragmentCareFaqsBinding, CareFaqsVi
         }
 
         //set config nav
-        binding.careFaqTopNavBar.setTitle(textRepositoryLazy.getText("lwc", "faqHeader"))
-        binding.careFaqTopNavBar.setBackClickListener { popBackStack() }
+        binding.topNavBar.setTitle(textRepositoryLazy.getText("lwc", "faqHeader"))
+        binding.topNavBar.setBackClickListener { findNavController().popBackStack() }
 
         // An unrecognised or differently cased type name falls back to Unknown instead of failing.
         val type = CareFaqType.values().find { it.name == args.type } ?: CareFaqType.Unknown

@@ -21,11 +21,11 @@ import com.google.android.material.tabs.TabLayoutMediator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
-internal class CareFindServiceStateFragment :
+class CareFindServiceStateFragment :
     BaseBindingFragment<FragmentCareFindServiceStateBinding, CareFindServiceStateViewModel>(
         FragmentCareFindServiceStateBinding::inflate
     ), OnItemActionListener {
-    private var pagerAdapter: CareFindServiceStatePagerAdapter? = null
+    var pagerAdapter: CareFindServiceStatePagerAdapter? = null
 
     private val textRepository: TextRepository by inject()
     private val navArgs: CareFindServiceStateFragmentArgs by navArgs()
@@ -54,8 +54,8 @@ internal class CareFindServiceStateFragment :
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }.attach()
 
         val headerName = textRepository.getText("lwc", "availableService")
-        binding.careFindServiceTopNavBar.apply {
-            TopNavigationBar.setPlainTitle(this, headerName)
+        binding.topNavBar.apply {
+            setPlainTitle(headerName)
             setBackClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         }
 

@@ -7,6 +7,7 @@ import com.obvavan.core.presentation.base.BaseBindingFragment
 import com.obvavan.core.presentation.base.BaseBindingViewModel
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.FragmentCareFindServiceStateTabBinding
 import com.obvavan.mobile.features.leadWithCare.findAvailability.recyclerview.CareFindServiceStateAdapter
 import org.koin.android.ext.android.inject
@@ -27,9 +28,7 @@ class CareFindServiceStateTabItemFragment :
 
     private val adapterLazy = inject<CareFindServiceStateAdapter>()
 
-    override fun getViewModel(): BaseBindingViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: CareFindServiceStateViewModel get() = viewModelLazy.value
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -39,7 +38,7 @@ class CareFindServiceStateTabItemFragment :
         // Bound to the view lifecycle, so the observer stops when the view is destroyed. Each new
         // value replaces the whole adapter list.
         viewModelLazy.value.stateLiveData.observe(viewLifecycleOwner) { state ->
-            adapterLazy.value.setItems(state.items)
+            adapterLazy.value.submitItems((state.items.getOrNull(requireArguments().getInt("index")) as? CareFindServiceStateUiModel)?.items.orEmpty().filterIsInstance<RecyclerItem>())
         }
         // stateFragment is read when the click happens, so it can still be assigned after the view
         // is created.

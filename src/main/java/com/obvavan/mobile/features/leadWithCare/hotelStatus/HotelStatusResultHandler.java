@@ -27,14 +27,14 @@ public final class HotelStatusResultHandler implements Function1 {
                 // A mode-0 handler must be given a HotelStatusUiModel, or this cast throws.
                 HotelStatusUiModel hotelstatusuimodel = (HotelStatusUiModel) obj;
                 FindHotelStatusViewModel findhotelstatusviewmodel = this.viewModel;
-                findhotelstatusviewmodel.statusLiveData.k(new Resource(ResourceState.SUCCESS, hotelstatusuimodel, 4));
+                findhotelstatusviewmodel.getStatusLiveData().setValue(new Resource(ResourceState.SUCCESS, hotelstatusuimodel));
                 return Unit.INSTANCE;
             default:
                 Throwable e = (Throwable) obj;
                 FindHotelStatusViewModel findhotelstatusviewmodel2 = this.viewModel;
                 // The error Resource carries null data and no throwable, so observers get neither
                 // the last status nor the cause.
-                findhotelstatusviewmodel2.statusLiveData.k(new Resource(ResourceState.ERROR, null, 4));
+                findhotelstatusviewmodel2.getStatusLiveData().setValue(new Resource(ResourceState.ERROR, null));
                 return Unit.INSTANCE;
         }
     }

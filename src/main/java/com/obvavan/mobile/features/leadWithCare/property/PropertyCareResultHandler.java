@@ -29,16 +29,16 @@ public final class PropertyCareResultHandler implements Function1 {
                 // A mode-0 handler must receive a PropertyCareUiModel, or the cast throws.
                 PropertyCareUiModel model = (PropertyCareUiModel) obj;
                 PropertyCareViewModel propertycareviewmodel = this.viewModel;
-                MutableLiveData<Resource<PropertyCareUiModel>> mutableLiveData = propertycareviewmodel.resourceLiveData;
+                MutableLiveData<Resource<?>> mutableLiveData = propertycareviewmodel.getResourceLiveData();
                 ResourceState resourceState = ResourceState.SUCCESS;
-                mutableLiveData.k(new Resource<>(resourceState, model, 4));
+                mutableLiveData.setValue(new Resource<>(resourceState, model));
                 return Unit.INSTANCE;
             default:
                 Throwable error = (Throwable) obj;
                 PropertyCareViewModel propertycareviewmodel2 = this.viewModel;
                 // Only the ERROR state reaches observers. Data is null and the error is not passed
                 // on.
-                propertycareviewmodel2.resourceLiveData.k(new Resource<>(ResourceState.ERROR, null, 6));
+                propertycareviewmodel2.getResourceLiveData().setValue(new Resource<>(ResourceState.ERROR, null));
                 return Unit.INSTANCE;
         }
     }

@@ -19,14 +19,14 @@ class PRChooseVacationLoadDataCollector constructor(
                 // Assigning value directly relies on emit running in viewModelScope's main-thread
                 // context.
                 viewModel.contentLiveData.value = com.obvavan.core.state.Resource(
-                    state = if (pageContent != null) ResourceState.SUCCESS else ResourceState.ERROR,
+                    status = if (pageContent != null) ResourceState.SUCCESS else ResourceState.ERROR,
                     data = pageContent
                 )
             }
             else -> {
                 // Every non-success state becomes ERROR with no data.
                 viewModel.contentLiveData.value = com.obvavan.core.state.Resource(
-                    state = ResourceState.ERROR
+                    status = ResourceState.ERROR
                 )
             }
         }

@@ -30,20 +30,20 @@ class SendMobileKeyRequestUseCase(
     fun executeRx(propertyCode: String, resNo: String) =
         Single.zip(
             getDomainUser.execute(),
-            cacheRepo.getAccessToken(),
+            cacheRepo.accessToken,
             getPushToken.execute(),
             { user: DomainUser, token: StringBuilder, pushToken: String ->
                 createKeyRequest(user, propertyCode, resNo, token, pushToken)
             }
         ).flatMap {
             mobileKeyRepo.requestMobileKeyRx(it)
-                .subscribeOn(schedulersProvider.io())
+                .subscribeOn(schedulersProvider.ioScheduler())
         }.doOnSuccess {
             // The reservation is stored before the event is tracked, so if updateReservation
             // throws, the Single errors and no event is recorded.
             reservationRepository.updateReservation(resNo, it!!)
             trackMobileKeyRequest(propertyCode)
-        }.subscribeOn(schedulersProvider.io())
+        }.subscribeOn(schedulersProvider.ioScheduler())
 
 
     /**
@@ -54,7 +54,7 @@ class SendMobileKeyRequestUseCase(
         val result =
             mobileKeyRepo.requestMobileKey(getKeyRequest(propertyCode, resNo))
         return when (result) {
-            is Resource.Success -> result.data as ReservationMobileKey?
+            is Resource.Success<*> -> result.data as ReservationMobileKey?
             else -> null
         }?.also { reservationRepository.updateReservation(resNo, it) }
     }
@@ -65,7 +65,7 @@ class SendMobileKeyRequestUseCase(
     private suspend fun getKeyRequest(propertyCode: String, resNo: String) =
         Single.zip(
             getDomainUser.execute(),
-            cacheRepo.getAccessToken(),
+            cacheRepo.accessToken,
             getPushToken.execute(),
             { user: DomainUser, token: StringBuilder, pushToken: String ->
                 createKeyRequest(user, propertyCode, resNo, token, pushToken)
@@ -89,7 +89,7 @@ class SendMobileKeyRequestUseCase(
             token,
             user.firstName,
             user.lastName,
-            pushToken
+            pushToken.orEmpty()
         )
     }
 

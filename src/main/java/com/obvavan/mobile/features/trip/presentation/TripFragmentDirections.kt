@@ -353,8 +353,8 @@ public class TripFragmentDirections private constructor() {
     public fun actionGlobalToRedesignResidenceLandingFragment(): NavDirections =
         NavHomeDirections.actionGlobalToRedesignResidenceLandingFragment()
 
-    public fun actionGlobalToRedesignItineraryFragment(): NavDirections =
-        NavHomeDirections.actionGlobalToRedesignItineraryFragment()
+    public fun actionGlobalToRedesignItineraryFragment(itineraryType: String): NavDirections =
+        NavHomeDirections.actionGlobalToRedesignItineraryFragment(itineraryType)
 
     public fun actionGlobalToRedesignGlobalSearchFragment(): NavDirections =
         NavHomeDirections.actionGlobalToRedesignGlobalSearchFragment()

@@ -1,5 +1,9 @@
 package com.obvavan.mobile.fragments.global.bookingFlowPush
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material3.OutlinedTextField
+import com.obvavan.core.presentation.ActivityActionCallback
+
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
@@ -8,7 +12,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsActivityActionCallback
 import com.obvavan.mobile.theme.FSTheme
 import org.koin.androidx.compose.koinViewModel
 
@@ -19,7 +22,7 @@ import org.koin.androidx.compose.koinViewModel
 @Composable
 fun BookingFlowPushMockBookingScreen(
     model: BookingFlowPushMockBookingViewModel = koinViewModel(),
-    activityActionCallback: GlobalSettingsActivityActionCallback,
+    activityActionCallback: ActivityActionCallback,
 ) {
     // Starts from the flow's current value and recomposes the screen on each new emission.
     val queryText by model.bookingJson.collectAsState()
@@ -34,12 +37,12 @@ fun BookingFlowPushMockBookingScreen(
 fun MockBookingSearchScaffold(
     queryText: String,
     onTextChange: (String) -> Unit,
-    activityActionCallback: GlobalSettingsActivityActionCallback,
+    activityActionCallback: ActivityActionCallback,
 ) {
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = { SettingsScreenContent(screenTitle = "", activityActionCallback = activityActionCallback) },
-        containerColor = FSTheme.customColorsPalette.background.primary,
+        topBar = { SettingsScreenContent(activityActionCallback, 0, 0.toByte()).invoke(currentComposer, 0) },
+        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
     ) { paddingValues ->
         MockBookingSearchContent(
             jsonInput = queryText,
@@ -47,4 +50,23 @@ fun MockBookingSearchScaffold(
             modifier = Modifier.padding(paddingValues)
         )
     }
+}
+
+/**
+ * The editor of the booking request JSON that the push is built from.
+ */
+@Composable
+fun MockBookingSearchContent(
+    jsonInput: String,
+    onJsonInputChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    OutlinedTextField(
+        value = jsonInput,
+        onValueChange = onJsonInputChange,
+        modifier = modifier
+            .fillMaxSize()
+            .padding(FSTheme.FSDimens.padding.medium),
+        textStyle = FSTheme.FSTypography.bodyMediumRegular,
+    )
 }

@@ -2,7 +2,7 @@ package com.obvavan.mobile.fragments.global.bookingFlowPush;
 
 import com.obvavan.mobile.fragments.globalSettings.CopyFsToken;
 import com.obvavan.mobile.fragments.globalSettings.CopyRecaptchaTokenAction;
-import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsActivity$onCreate$1$1$1;
+import com.obvavan.core.presentation.ActivityActionCallback;
 import com.obvavan.mobile.fragments.globalSettings.NavigateBackAction;
 import com.obvavan.mobile.fragments.globalSettings.NavigateTo;
 import com.obvavan.mobile.fragments.globalSettings.ShowOverrideFsTokenBottomSheet;
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SettingsNavigationInvoker implements Function0 {
     public final int mode;
-    public final GlobalSettingsActivity$onCreate$1$1$1 scope;
+    public final ActivityActionCallback scope;
 
-    public SettingsNavigationInvoker(GlobalSettingsActivity$onCreate$1$1$1 scope, int i) {
+    public SettingsNavigationInvoker(ActivityActionCallback scope, int i) {
         this.mode = i;
         this.scope = scope;
     }
@@ -26,52 +26,52 @@ public final class SettingsNavigationInvoker implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.mode;
-        GlobalSettingsActivity$onCreate$1$1$1 scope = this.scope;
+        ActivityActionCallback scope = this.scope;
         switch (i) {
             // Modes 0–3 serve as back actions for the top bars built in SettingsScreenContent.
             case 0:
-                scope.handleAction(NavigateBackAction.INSTANCE);
+                scope.onAction(NavigateBackAction.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                scope.handleAction(NavigateBackAction.INSTANCE);
+                scope.onAction(NavigateBackAction.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                scope.handleAction(NavigateBackAction.INSTANCE);
+                scope.onAction(NavigateBackAction.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                scope.handleAction(NavigateBackAction.INSTANCE);
+                scope.onAction(NavigateBackAction.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
                 // Route strings are passed verbatim to NavigateTo, so renaming one changes which
                 // destination is requested.
                 NavigateTo navigateTo = new NavigateTo("reservationState");
-                scope.handleAction(navigateTo);
+                scope.onAction(navigateTo);
                 return Unit.INSTANCE;
             case 5:
                 NavigateTo navigateTo2 = new NavigateTo("featureFlags");
-                scope.handleAction(navigateTo2);
+                scope.onAction(navigateTo2);
                 return Unit.INSTANCE;
             case 6:
                 NavigateTo navigateTo3 = new NavigateTo("icons");
-                scope.handleAction(navigateTo3);
+                scope.onAction(navigateTo3);
                 return Unit.INSTANCE;
             case 7:
                 NavigateTo navigateTo4 = new NavigateTo("bookingFlowPush");
-                scope.handleAction(navigateTo4);
+                scope.onAction(navigateTo4);
                 return Unit.INSTANCE;
             case 8:
                 // Modes 8 to 10 send singleton actions that carry no value of their own.
-                scope.handleAction(CopyFsToken.INSTANCE);
+                scope.onAction(CopyFsToken.INSTANCE);
                 return Unit.INSTANCE;
             case 9:
-                scope.handleAction(ShowOverrideFsTokenBottomSheet.INSTANCE);
+                scope.onAction(ShowOverrideFsTokenBottomSheet.INSTANCE);
                 return Unit.INSTANCE;
             case 10:
-                scope.handleAction(CopyRecaptchaTokenAction.INSTANCE);
+                scope.onAction(CopyRecaptchaTokenAction.INSTANCE);
                 return Unit.INSTANCE;
             // SettingsScreenContent's default bar uses mode 11, which lands here.
             default:
-                scope.handleAction(NavigateBackAction.INSTANCE);
+                scope.onAction(NavigateBackAction.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

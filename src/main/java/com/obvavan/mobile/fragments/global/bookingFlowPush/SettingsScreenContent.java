@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsActivity$onCreate$1$1$1;
+import com.obvavan.core.presentation.ActivityActionCallback;
 import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsScreenKt;
 import com.obvavan.mobile.widget.compose.FSTopAppBarKt;
 
@@ -18,10 +18,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SettingsScreenContent implements Function2 {
     public final int mode;
-    public final GlobalSettingsActivity$onCreate$1$1$1 scope;
+    public final ActivityActionCallback scope;
 
     // Always renders the settings screen section (mode 3); the index is ignored.
-    public SettingsScreenContent(GlobalSettingsActivity$onCreate$1$1$1 scope, int index) {
+    public SettingsScreenContent(ActivityActionCallback scope, int index) {
         this.mode = 3;
         this.scope = scope;
     }
@@ -30,7 +30,7 @@ public final class SettingsScreenContent implements Function2 {
      * The byte parameter only separates this overload from the index one; the mode is kept as
      * given.
      */
-    public SettingsScreenContent(GlobalSettingsActivity$onCreate$1$1$1 scope, int mode, byte marker) {
+    public SettingsScreenContent(ActivityActionCallback scope, int mode, byte marker) {
         this.mode = mode;
         this.scope = scope;
     }
@@ -44,7 +44,7 @@ public final class SettingsScreenContent implements Function2 {
                 // The body is skipped only when the low two flag bits equal 2 and the composer
                 // allows skipping. In every other case the bar is emitted again.
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composerImpl.getSkipping()) {
-                    GlobalSettingsActivity$onCreate$1$1$1 scope = this.scope;
+                    ActivityActionCallback scope = this.scope;
                     // The back callback is remembered and rebuilt only when scope changes or
                     // nothing is stored yet. This keeps FSTopAppBar receiving the same instance
                     // across recompositions.
@@ -54,7 +54,7 @@ public final class SettingsScreenContent implements Function2 {
                         onBack = new SettingsNavigationInvoker(scope, 0);
                         composerImpl.updateRememberedValue(onBack);
                     }
-                    FSTopAppBarKt.FSTopAppBar(null, "Mock Booking", 0, 0, (Function0) onBack, null, false, null, null, null, null, composerImpl, 48, 2029);
+                    FSTopAppBarKt.FSTopAppBar(null, "Mock Booking", 0, 0, (Function0) onBack, null, false, null, 0f, 0f, 0f, composerImpl, 48, 0, 2029);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -64,7 +64,7 @@ public final class SettingsScreenContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composerImpl.getSkipping()) {
-                    GlobalSettingsActivity$onCreate$1$1$1 scope = this.scope;
+                    ActivityActionCallback scope = this.scope;
                     boolean changed = composerImpl.changed(scope);
                     Object onBack = composerImpl.rememberedValue();
                     if (changed || onBack == Composer.Companion.getEmpty()) {
@@ -73,7 +73,7 @@ public final class SettingsScreenContent implements Function2 {
                         onBack = new SettingsNavigationInvoker(scope, 1);
                         composerImpl.updateRememberedValue(onBack);
                     }
-                    FSTopAppBarKt.FSTopAppBar(null, "App Icons", 0, 0, (Function0) onBack, null, false, null, null, null, null, composerImpl, 48, 2029);
+                    FSTopAppBarKt.FSTopAppBar(null, "App Icons", 0, 0, (Function0) onBack, null, false, null, 0f, 0f, 0f, composerImpl, 48, 0, 2029);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -83,14 +83,14 @@ public final class SettingsScreenContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composerImpl.getSkipping()) {
-                    GlobalSettingsActivity$onCreate$1$1$1 scope = this.scope;
+                    ActivityActionCallback scope = this.scope;
                     boolean changed = composerImpl.changed(scope);
                     Object onBack = composerImpl.rememberedValue();
                     if (changed || onBack == Composer.Companion.getEmpty()) {
                         onBack = new SettingsNavigationInvoker(scope, 2);
                         composerImpl.updateRememberedValue(onBack);
                     }
-                    FSTopAppBarKt.FSTopAppBar(null, "Feature flags", 0, 0, (Function0) onBack, null, false, null, null, null, null, composerImpl, 48, 2029);
+                    FSTopAppBarKt.FSTopAppBar(null, "Feature flags", 0, 0, (Function0) onBack, null, false, null, 0f, 0f, 0f, composerImpl, 48, 0, 2029);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -106,14 +106,14 @@ public final class SettingsScreenContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composerImpl.getSkipping()) {
-                    GlobalSettingsActivity$onCreate$1$1$1 scope = this.scope;
+                    ActivityActionCallback scope = this.scope;
                     boolean changed = composerImpl.changed(scope);
                     Object onBack = composerImpl.rememberedValue();
                     if (changed || onBack == Composer.Companion.getEmpty()) {
                         onBack = new SettingsNavigationInvoker(scope, 3);
                         composerImpl.updateRememberedValue(onBack);
                     }
-                    FSTopAppBarKt.FSTopAppBar(null, "Debug settings", 0, 0, (Function0) onBack, null, false, null, null, null, null, composerImpl, 48, 2029);
+                    FSTopAppBarKt.FSTopAppBar(null, "Debug settings", 0, 0, (Function0) onBack, null, false, null, 0f, 0f, 0f, composerImpl, 48, 0, 2029);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -123,7 +123,7 @@ public final class SettingsScreenContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composerImpl.getSkipping()) {
-                    GlobalSettingsActivity$onCreate$1$1$1 scope = this.scope;
+                    ActivityActionCallback scope = this.scope;
                     boolean changed = composerImpl.changed(scope);
                     Object onBack = composerImpl.rememberedValue();
                     if (changed || onBack == Composer.Companion.getEmpty()) {
@@ -132,7 +132,7 @@ public final class SettingsScreenContent implements Function2 {
                         onBack = new SettingsNavigationInvoker(scope, 11);
                         composerImpl.updateRememberedValue(onBack);
                     }
-                    FSTopAppBarKt.FSTopAppBar(null, "Mock reservation state", 0, 0, (Function0) onBack, null, false, null, null, null, null, composerImpl, 48, 2029);
+                    FSTopAppBarKt.FSTopAppBar(null, "Mock reservation state", 0, 0, (Function0) onBack, null, false, null, 0f, 0f, 0f, composerImpl, 48, 0, 2029);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -27,7 +27,8 @@ import androidx.compose.ui.unit.dp
 
 import com.obvavan.mobile.R
 import com.obvavan.mobile.fragments.global.bookingFlowPush.SettingsScreenContent
-import com.obvavan.mobile.fragments.globalSettings.ActivityActionCallback
+import com.obvavan.core.presentation.ActivityActionCallback
+import androidx.compose.runtime.currentComposer
 import com.obvavan.mobile.theme.FSTheme
 
 import org.koin.androidx.compose.koinViewModel
@@ -43,21 +44,23 @@ fun IconItemRow(
     ) {
         // The content name is both the accessibility label and the first caption, so the two
         // always match.
-        Icon(
-            painter = painterResource(id = item.drawableId),
-            contentDescription = item.contentIconName,
-            modifier = Modifier
-                .size(50.dp)
-                .padding(8.dp)
-        )
+        item.icon?.let { icon ->
+            Icon(
+                painter = painterResource(id = icon),
+                contentDescription = item.contentIconName,
+                modifier = Modifier
+                    .size(50.dp)
+                    .padding(8.dp)
+            )
+        }
 
         Text(
             text = item.contentIconName,
-            style = FSTheme.fSTypography.h
+            style = FSTheme.FSTypography.titleMedium
         )
         Text(
             text = item.iconName,
-            style = FSTheme.fSTypography.f
+            style = FSTheme.FSTypography.bodySmallRegular
         )
     }
 }
@@ -108,7 +111,7 @@ fun TextCard(searchText: String) {
         Card(
             modifier = Modifier.padding(16.dp),
             colors = CardDefaults.cardColors(
-                containerColor = FSTheme.customColorsPalette.d.d
+                containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base
             ),
             elevation = CardDefaults.cardElevation(defaultElevation = 8.dp)
         ) {
@@ -127,12 +130,9 @@ fun IconsContent(
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            SettingsScreenContent(
-                activityActionCallback = activityActionCallback,
-                message = stringResource(R.string.setting_icons_conversation)
-            )
+            SettingsScreenContent(activityActionCallback, 1, 0.toByte()).invoke(currentComposer, 0)
         },
-        containerColor = FSTheme.customColorsPalette.d.b,
+        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
     ) { paddings ->
         SectionedGridWithStickyHeaders(items)
     }
@@ -150,9 +150,9 @@ fun IconsScreen(
 
     val uiState by model.uiState.collectAsState()
 
-    // The collected state is used directly as the row list for the grid.
     IconsContent(
-        items = uiState,
+        // Each section is drawn as rows of two icons.
+        items = uiState.flatMap { section -> section.items.chunked(2) },
         searchText = searchText,
         onSearchTextChange = model::onSearchTextChange,
         activityActionCallback = activityActionCallback,

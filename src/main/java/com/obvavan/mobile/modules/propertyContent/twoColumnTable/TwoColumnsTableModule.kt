@@ -20,7 +20,7 @@ class TwoColumnsTableModule @JvmOverloads constructor(
 
     override var moduleDelegate: PageModuleDelegate? = null
 
-    private val binding: ModuleTwoColumnsTableBinding
+    val binding: ModuleTwoColumnsTableBinding
     override val contentView: View
         get() = this
 

@@ -22,28 +22,28 @@ class ContactDetailsUpdater(
             1 -> {
                 if (currentUiState is ContactDetailsUiState.SuccessState) {
                     flow.value = ContactDetailsUiState.SuccessState(
-                        currentUiState.uiModel.copy(firstName = value as String, firstNameError = false),
+                        currentUiState.uiModel.copy(firstName = value as String, isFirstNameError = false),
                     )
                 }
             }
             2 -> {
                 if (currentUiState is ContactDetailsUiState.SuccessState) {
                     flow.value = ContactDetailsUiState.SuccessState(
-                        currentUiState.uiModel.copy(lastName = value as String, lastNameError = false),
+                        currentUiState.uiModel.copy(lastName = value as String, isLastNameError = false),
                     )
                 }
             }
             3 -> {
                 if (currentUiState is ContactDetailsUiState.SuccessState) {
                     flow.value = ContactDetailsUiState.SuccessState(
-                        currentUiState.uiModel.copy(email = value as String, emailError = false),
+                        currentUiState.uiModel.copy(email = value as String, isEmailError = false),
                     )
                 }
             }
             4 -> {
                 if (currentUiState is ContactDetailsUiState.SuccessState) {
                     flow.value = ContactDetailsUiState.SuccessState(
-                        currentUiState.uiModel.copy(phoneNumber = value as String, phoneNumberError = false),
+                        currentUiState.uiModel.copy(phoneNumber = value as String, isPhoneNumberError = false),
                     )
                 }
             }
@@ -63,10 +63,10 @@ class ContactDetailsUpdater(
             }
             else -> {
                 // Every kind other than 0 to 6 lands here, so an unknown kind writes
-                // emailNewsletter.
+                // the dining offers opt-in.
                 if (currentUiState is ContactDetailsUiState.SuccessState) {
                     flow.value = ContactDetailsUiState.SuccessState(
-                        currentUiState.uiModel.copy(emailNewsletter = value as Boolean),
+                        currentUiState.uiModel.copy(isDiningOffersChecked = value as Boolean),
                     )
                 }
             }

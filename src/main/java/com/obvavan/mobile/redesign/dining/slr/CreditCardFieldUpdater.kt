@@ -18,43 +18,43 @@ class CreditCardFieldUpdater(
         // address.
         when (field) {
             // Each branch stores a copy of the model read above, so only the chosen field changes.
-            0 -> viewModel.mutableUiState.value = CreditCardUiState.SuccessState(
+            0 -> viewModel.uiStateFlow.value = CreditCardUiState.SuccessState(
                 state.uiModel.copy(
                     nameOnCard = text
                 )
             )
 
-            1 -> viewModel.mutableUiState.value = CreditCardUiState.SuccessState(
+            1 -> viewModel.uiStateFlow.value = CreditCardUiState.SuccessState(
                 state.uiModel.copy(
-                    cardNumberText = text
+                    cardNumber = text
                 )
             )
 
-            2 -> viewModel.mutableUiState.value = CreditCardUiState.SuccessState(
+            2 -> viewModel.uiStateFlow.value = CreditCardUiState.SuccessState(
                 state.uiModel.copy(
                     expirationDate = text
                 )
             )
 
-            3 -> viewModel.mutableUiState.value = CreditCardUiState.SuccessState(
+            3 -> viewModel.uiStateFlow.value = CreditCardUiState.SuccessState(
                 state.uiModel.copy(
                     cvc = text
                 )
             )
 
-            4 -> viewModel.mutableUiState.value = CreditCardUiState.SuccessState(
+            4 -> viewModel.uiStateFlow.value = CreditCardUiState.SuccessState(
                 state.uiModel.copy(
                     country = text
                 )
             )
 
-            5 -> viewModel.mutableUiState.value = CreditCardUiState.SuccessState(
+            5 -> viewModel.uiStateFlow.value = CreditCardUiState.SuccessState(
                 state.uiModel.copy(
                     zipCode = text
                 )
             )
 
-            else -> viewModel.mutableUiState.value = CreditCardUiState.SuccessState(
+            else -> viewModel.uiStateFlow.value = CreditCardUiState.SuccessState(
                 state.uiModel.copy(
                     address = text
                 )

@@ -24,14 +24,14 @@ fun ColumnScope.DiningOptionCardContent(
     // button out.
     Row(modifier = Modifier
         .fillMaxWidth()
-        .padding(FSTheme.dimens.spacing.cardPadding),
+        .padding(FSTheme.FSDimens.spacing.cardPaddingS),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
         content = {
         Text(
             text = title,
             modifier = Modifier.weight(1f),
-            style = FSTheme.typography.cardTitle
+            style = FSTheme.typography.titleSmall
         )
         ReserveTableActionButton(subtitle, detail, selected, onClick)
     })

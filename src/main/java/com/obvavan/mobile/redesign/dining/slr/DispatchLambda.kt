@@ -28,13 +28,13 @@ class DispatchLambda(
                 val content = captured as UiReserveTableSuccessContent
                 val scope = p1 as LazyListScope
                 scope.item {
-                    SuccessContentSection(content, 2)
+                    ReserveTableSuccessItems(content, 2).invoke(this)
                 }
                 scope.item {
-                    SuccessContentSection(content, 0)
+                    ReserveTableSuccessItems(content, 0).invoke(this)
                 }
                 scope.item {
-                    SuccessContentSection(content, 1)
+                    ReserveTableSuccessItems(content, 1).invoke(this)
                 }
             }
         }

@@ -6,10 +6,13 @@ import com.obvavan.mobile.utilities.creditCard.CreditCardUtils
 import org.joda.time.DateTime
 
 class FieldChangeListener(
-    val callback: (Any) -> Unit,
-    val state: MutableState<Any?>,
+    callback: Function1<*, Unit>,
+    state: MutableState<*>,
     val kind: Int,
 ) : Function1<Any?, Unit> {
+    // Each kind passes the value type its callback and state were built for.
+    @Suppress("UNCHECKED_CAST") val callback = callback as (Any) -> Unit
+    @Suppress("UNCHECKED_CAST") val state = state as MutableState<Any?>
 
     override fun invoke(it: Any?) {
         // A value of the wrong type for its kind throws ClassCastException.

@@ -59,8 +59,8 @@ fun ReserveTableTopBar(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                horizontal = FSTheme.dimens.padding.large,
-                vertical = FSTheme.dimens.padding.large
+                horizontal = FSTheme.FSDimens.padding.large,
+                vertical = FSTheme.FSDimens.padding.large
             ),
         contentAlignment = Alignment.Center
     ) {
@@ -70,11 +70,11 @@ fun ReserveTableTopBar(
             modifier = Modifier
                 .align(Alignment.CenterStart)
                 .clickable { onNavigateBack() },
-            tint = FSTheme.colors.icon.primary
+            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
         )
         Text(
             text = title,
-            style = FSTheme.fsTypography.title
+            style = FSTheme.FSTypography.titleMedium
         )
         Icon(
             painter = painterResource(id = R.drawable.ic_chat_outline),
@@ -82,7 +82,7 @@ fun ReserveTableTopBar(
             modifier = Modifier
                 .align(Alignment.CenterEnd)
                 .clickable { onNavigateToChat() },
-            tint = FSTheme.colors.icon.primary
+            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
         )
     }
 }
@@ -109,7 +109,7 @@ fun CheckboxRow(
                     state.value = value
                 }
             )
-            .padding(top = FSTheme.dimens.padding.small),
+            .padding(top = FSTheme.FSDimens.padding.small),
         verticalAlignment = Alignment.Top
     ) {
         // Lowering the minimum touch size to 24dp stops the checkbox from being padded to the
@@ -124,8 +124,8 @@ fun CheckboxRow(
         }
         Text(
             text = text,
-            style = FSTheme.fsTypography.body,
-            modifier = Modifier.padding(start = FSTheme.dimens.spacing.small)
+            style = FSTheme.FSTypography.bodyMediumRegular,
+            modifier = Modifier.padding(start = FSTheme.FSDimens.padding.small)
         )
     }
 }
@@ -145,15 +145,15 @@ fun ContactFormTextField(
 ) {
     FSOutlinedTextField(
         modifier = Modifier
-            .padding(top = FSTheme.dimens.padding.small)
+            .padding(top = FSTheme.FSDimens.padding.small)
             .fillMaxWidth(),
         value = value,
         onValueChange = { onValueChange(it) },
         label = label,
-        error = error,
-        errorText = errorText,
+        hint = error,
+        supportingText = errorText.ifEmpty { null },
+        isError = errorText.isNotEmpty(),
         enabled = enabled,
-        readOnly = false,
         keyboardOptions = keyboardOptions
     )
 }
@@ -186,8 +186,8 @@ fun ReserveTableContactDetailsContent(
     when (uiState) {
         ContactDetailsUiState.LoadingState -> {
             FullScreenLoading(
-                backgroundColor = FSTheme.colors.background.primary,
-                indicatorColor = FSTheme.colors.content.secondary
+                backgroundColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
+                indicatorColor = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
             )
         }
 
@@ -209,18 +209,18 @@ fun ReserveTableContactDetailsContent(
             }
             // Keyed on vm so the lambda keeps its identity across recompositions and the body can
             // skip unchanged parameters.
-            val onTitleTextChange: (String) -> Unit = remember(vm) { { vm.onTitleTextChange(it) } }
+            val onTitleTextChange: (String) -> Unit = remember(vm) { ContactDetailsUpdater(vm, 4) }
             val onFirstNameTextChange: (String) -> Unit =
-                remember(vm) { { vm.onFirstNameTextChange(it) } }
+                remember(vm) { ContactDetailsUpdater(vm, 1) }
             val onLastNameTextChange: (String) -> Unit =
-                remember(vm) { { vm.onLastNameTextChange(it) } }
-            val onEmailTextChange: (String) -> Unit = remember(vm) { { vm.onEmailTextChange(it) } }
-            val onOccasionChange: (String) -> Unit = remember(vm) { { vm.onOccasionChange(it) } }
+                remember(vm) { ContactDetailsUpdater(vm, 2) }
+            val onEmailTextChange: (String) -> Unit = remember(vm) { ContactDetailsUpdater(vm, 3) }
+            val onOccasionChange: (String) -> Unit = remember(vm) { ContactDetailsUpdater(vm, 5) }
             val onSpecialNoteTextChange: (String) -> Unit =
-                remember(vm) { { vm.onSpecialNoteTextChange(it) } }
+                remember(vm) { ContactDetailsUpdater(vm, 6) }
             val onDiningOffersChange: (Boolean) -> Unit =
-                remember(vm) { { vm.onDiningOffersChange(it) } }
-            val onReminderChecked: (Boolean) -> Unit = remember(vm) { { vm.onReminderChecked(it) } }
+                remember(vm) { ContactDetailsUpdater(vm, 7) }
+            val onReminderChecked: (Boolean) -> Unit = remember(vm) { ContactDetailsUpdater(vm, 0) }
             // Keyed on everything the click captures, so a new request or callback is never lost
             // to a stale lambda.
             val continueButtonOnClick =
@@ -277,13 +277,13 @@ fun ReserveTableContactDetailsBody(
 ) {
     // These states are remembered without keys, so they take uiModel values only on first
     // composition; later uiModel emissions do not overwrite what the user has typed.
-    val titleText: MutableState<String> = remember { mutableStateOf(uiModel.titleText) }
-    val firstNameText: MutableState<String> = remember { mutableStateOf(uiModel.firstNameText) }
-    val lastNameText: MutableState<String> = remember { mutableStateOf(uiModel.lastNameText) }
-    val emailText: MutableState<String> = remember { mutableStateOf(uiModel.emailText) }
+    val titleText: MutableState<String> = remember { mutableStateOf(uiModel.phoneNumber) }
+    val firstNameText: MutableState<String> = remember { mutableStateOf(uiModel.firstName) }
+    val lastNameText: MutableState<String> = remember { mutableStateOf(uiModel.lastName) }
+    val emailText: MutableState<String> = remember { mutableStateOf(uiModel.email) }
     val occasion: MutableState<String> = remember { mutableStateOf(uiModel.occasion) }
     val specialInformationText: MutableState<String> =
-        remember { mutableStateOf(uiModel.specialNoteText) }
+        remember { mutableStateOf(uiModel.specialNote) }
     val isDiningOffersChecked: MutableState<Boolean> =
         remember { mutableStateOf(uiModel.isDiningOffersChecked) }
     val isReminderChecked: MutableState<Boolean> =
@@ -297,7 +297,7 @@ fun ReserveTableContactDetailsBody(
         modifier = Modifier
             .fillMaxWidth()
             .fillMaxHeight(0.95f)
-            .background(FSTheme.colors.background.primary, RectangleShape)
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.page, RectangleShape)
     ) {
         ReserveTableTopBar(
             title = uiModel.title,
@@ -309,16 +309,16 @@ fun ReserveTableContactDetailsBody(
         LazyColumn(
             modifier = Modifier
                 .weight(1f)
-                .padding(horizontal = FSTheme.dimens.padding.large),
-            verticalArrangement = Arrangement.spacedBy(FSTheme.dimens.spacing.medium)
+                .padding(horizontal = FSTheme.FSDimens.padding.large),
+            verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.medium)
         ) {
             // Each handler updates the local state first, so the field reflects the edit at once,
             // then forwards the text to the ViewModel.
             item {
                 LabeledTextField(
                     modifier = Modifier,
-                    label = uiModel.titleLabel,
-                    errorText = uiModel.titleErrorText,
+                    label = uiModel.phoneNumberText,
+                    errorText = if (uiModel.isPhoneNumberError) uiModel.phoneNumberError else "",
                     onValueChange = {
                         titleText.value = it
                         onTitleTextChange(it)
@@ -329,8 +329,8 @@ fun ReserveTableContactDetailsBody(
             item {
                 LabeledTextField(
                     modifier = Modifier,
-                    label = uiModel.firstNameLabel,
-                    errorText = uiModel.firstNameErrorText,
+                    label = uiModel.firstNameText,
+                    errorText = if (uiModel.isFirstNameError) uiModel.firstNameError else "",
                     onValueChange = {
                         firstNameText.value = it
                         onFirstNameTextChange(it)
@@ -341,8 +341,8 @@ fun ReserveTableContactDetailsBody(
             item {
                 LabeledTextField(
                     modifier = Modifier,
-                    label = uiModel.lastNameLabel,
-                    errorText = uiModel.lastNameErrorText,
+                    label = uiModel.lastNameText,
+                    errorText = if (uiModel.isLastNameError) uiModel.lastNameError else "",
                     onValueChange = {
                         lastNameText.value = it
                         onLastNameTextChange(it)
@@ -354,15 +354,15 @@ fun ReserveTableContactDetailsBody(
                 // Email input uses the email keyboard without auto-capitalization; whether it can
                 // be edited comes from uiModel.
                 ContactFormTextField(
-                    label = uiModel.emailLabel,
-                    error = uiModel.errorLabel,
-                    errorText = uiModel.emailErrorText,
+                    label = uiModel.emailText,
+                    error = uiModel.emailError,
+                    errorText = if (uiModel.isEmailError) uiModel.emailError else "",
                     onValueChange = {
                         emailText.value = it
                         onEmailTextChange(it)
                     },
                     value = emailText.value,
-                    enabled = uiModel.isEmailEnabled,
+                    enabled = true,
                     keyboardOptions = KeyboardOptions.Default.copy(
                         keyboardType = KeyboardType.Email,
                         capitalization = KeyboardCapitalization.None
@@ -372,8 +372,8 @@ fun ReserveTableContactDetailsBody(
             item {
                 LabeledTextField(
                     modifier = Modifier,
-                    label = uiModel.occasionLabel,
-                    errorText = uiModel.occasionErrorText,
+                    label = uiModel.occasionText,
+                    errorText = uiModel.occasionOptional,
                     onValueChange = {
                         occasion.value = it
                         onOccasionChange(it)
@@ -385,9 +385,9 @@ fun ReserveTableContactDetailsBody(
                 // Capitalization is set to None, overriding the Words default of
                 // ContactFormTextField.
                 ContactFormTextField(
-                    label = uiModel.specialNoteLabel,
-                    error = uiModel.infoLabel,
-                    errorText = uiModel.specialNoteErrorText,
+                    label = uiModel.specialNoteText,
+                    error = uiModel.specialNoteOptional,
+                    errorText = "",
                     onValueChange = {
                         specialInformationText.value = it
                         onSpecialNoteTextChange(it)
@@ -404,7 +404,7 @@ fun ReserveTableContactDetailsBody(
                 // CheckboxRow re-seeds its own state only when its text changes, so this value
                 // mainly sets the initial check.
                 CheckboxRow(
-                    text = uiModel.diningOffersText,
+                    text = uiModel.emailNewsletter,
                     value = isDiningOffersChecked.value,
                     onChecked = {
                         isDiningOffersChecked.value = it
@@ -414,7 +414,7 @@ fun ReserveTableContactDetailsBody(
             }
             item {
                 CheckboxRow(
-                    text = uiModel.reminderText,
+                    text = uiModel.textCommunication,
                     value = isReminderChecked.value,
                     onChecked = {
                         isReminderChecked.value = it
@@ -426,9 +426,9 @@ fun ReserveTableContactDetailsBody(
             if (isKeyboardVisible) {
                 item {
                     ContinueButton(
-                        label = uiModel.bottomButtonText,
-                        isEnabled = true,
-                        onNavigateNext = onContinueButtonClicked
+                        title = uiModel.bottomButtonText,
+                        enabled = true,
+                        onClick = onContinueButtonClicked
                     )
                 }
             }
@@ -437,9 +437,9 @@ fun ReserveTableContactDetailsBody(
         // pinned one otherwise.
         if (!isKeyboardVisible) {
             ContinueButton(
-                label = uiModel.bottomButtonText,
-                isEnabled = true,
-                onNavigateNext = onContinueButtonClicked
+                title = uiModel.bottomButtonText,
+                enabled = true,
+                onClick = onContinueButtonClicked
             )
         }
     }
@@ -454,18 +454,18 @@ fun LabeledTextField(
     value: String
 ) {
     Column(
-        modifier = modifier.padding(top = FSTheme.dimens.padding.small)
+        modifier = modifier.padding(top = FSTheme.FSDimens.padding.small)
     ) {
         // Seeded once from the initial value
         val state = remember { mutableStateOf(value) }
         // Focused and unfocused states share one container and border colour, so focus does not
         // change the field's colours.
         val colors = TextFieldDefaults.colors(
-            focusedContainerColor = FSTheme.colors.background.field,
-            unfocusedContainerColor = FSTheme.colors.background.field,
-            cursorColor = FSTheme.colors.content.primary,
-            focusedIndicatorColor = FSTheme.colors.border.primary,
-            unfocusedIndicatorColor = FSTheme.colors.border.primary
+            focusedContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.base,
+            unfocusedContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.base,
+            cursorColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            focusedIndicatorColor = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary,
+            unfocusedIndicatorColor = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
         )
         // The text shown comes from the local state, and the caller is notified before that state
         // changes.
@@ -477,15 +477,15 @@ fun LabeledTextField(
                 state.value = it
             },
             label = label,
-            labelTextStyle = FSTheme.fsTypography.caption.copy(color = FSTheme.colors.content.secondary),
-            hasFixedHeight = true,
+            labelStyle = FSTheme.FSTypography.captionMedium.copy(color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary),
             height = 110.dp,
-            error = errorText,
+            hint = null,
+            supportingText = errorText.ifEmpty { null },
             shape = FSTheme.shapes.smallShape,
             singleLine = false,
             colors = colors,
-            textStyle = FSTheme.fsTypography.body.copy(color = FSTheme.colors.content.primary),
-            placeholderTextStyle = FSTheme.fsTypography.body.copy(color = FSTheme.colors.content.tertiary)
+            textStyle = FSTheme.FSTypography.bodyMediumRegular.copy(color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary),
+            placeholderStyle = FSTheme.FSTypography.bodyMediumRegular.copy(color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary)
         )
     }
 }

@@ -19,16 +19,16 @@ internal class ReserveTableCreditCardItemRenderer(
         when (pageType) {
             0 -> Text(
                 text = content.sectionTitle,
-                color = FSTheme.customColorsPalette.text.primary,
-                style = FSTheme.fSTypography.title
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                style = FSTheme.FSTypography.titleMedium
             )
             1 -> PoweredByFooter(poweredByText = content.poweredByText)
             else -> WarningCard(
-                title = content.errorText,
-                textColor = FSTheme.customColorsPalette.warning.content,
-                iconTint = FSTheme.customColorsPalette.warning.content,
-                backgroundColor = FSTheme.customColorsPalette.warning.background,
-                borderColor = FSTheme.customColorsPalette.warning.border
+                warningText = content.errorText,
+                textColor = FSTheme.customColorsPalette.colorWarningPendingPalette.warningText,
+                iconTint = FSTheme.customColorsPalette.colorWarningPendingPalette.warningText,
+                containerColor = FSTheme.customColorsPalette.colorWarningPendingPalette.warningBackground,
+                borderColor = FSTheme.customColorsPalette.colorWarningPendingPalette.warningBorder
             )
         }
     }

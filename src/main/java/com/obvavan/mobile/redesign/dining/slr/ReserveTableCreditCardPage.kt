@@ -80,8 +80,8 @@ fun ReserveTableCreditCardContent(
 
     when (val state = uiState) {
         CreditCardUiState.LoadingState -> FullScreenLoading(
-            backgroundColor = FSTheme.customColorsPalette.background.secondary,
-            progressColor = FSTheme.customColorsPalette.text.secondary
+            backgroundColor = FSTheme.customColorsPalette.colorSurfacePalette.secondary,
+            indicatorColor = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
         )
         // Retry repeats the first load with the same arguments, so the error state can be left
         // without leaving the page.
@@ -93,13 +93,13 @@ fun ReserveTableCreditCardContent(
                 content = state.uiModel,
                 onBack = onNavigateBack,
                 onChat = { onNavigateToChat(chatCode) },
-                onNameChange = viewModel::onNameChange,
-                onCardNumberChange = viewModel::onCardNumberChange,
-                onExpiryChange = viewModel::onExpiryChange,
-                onCvcChange = viewModel::onCvcChange,
-                onZipChange = viewModel::onZipChange,
-                onEmailChange = viewModel::onEmailChange,
-                onCountryChange = viewModel::onCountryChange,
+                onNameChange = CreditCardFieldUpdater(viewModel, 0),
+                onCardNumberChange = CreditCardFieldUpdater(viewModel, 1),
+                onExpiryChange = CreditCardFieldUpdater(viewModel, 2),
+                onCvcChange = CreditCardFieldUpdater(viewModel, 3),
+                onZipChange = CreditCardFieldUpdater(viewModel, 5),
+                onEmailChange = CreditCardFieldUpdater(viewModel, 6),
+                onCountryChange = CreditCardFieldUpdater(viewModel, 4),
                 onNext = { viewModel.onNext(onRequestUpdated, reserveTableRequest, onNavigateNext) },
             )
         }
@@ -140,10 +140,10 @@ private fun CreditCardSuccessContent(
         // The weight gives the list all height left after the header and button, so ContinueButton
         // stays pinned below the scrolling fields.
         LazyColumn (
-            modifier = Modifier.weight(1f).padding(horizontal = FSTheme.fsDimens.padding.medium),
+            modifier = Modifier.weight(1f).padding(horizontal = FSTheme.FSDimens.padding.medium),
             state = listState,
             reverseLayout = false,
-            verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacing.large)
+            verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.large)
         ){
             item {
                 CardholderNameField(
@@ -197,8 +197,8 @@ private fun CreditCardSuccessContent(
 
             item {
                 EmailField(
-                    initialValue = content.email,
-                    label = content.emailText,
+                    initialValue = content.address,
+                    label = content.addressText,
                     hint = content.addressError,
                     enabled = true,
                     onValueChange = onEmailChange,
@@ -225,27 +225,27 @@ private fun PageHeader(
 ) {
     Box(
         modifier = Modifier.fillMaxWidth().padding(
-            horizontal = FSTheme.fsDimens.padding.medium,
-            vertical = FSTheme.fsDimens.padding.medium
+            horizontal = FSTheme.FSDimens.padding.medium,
+            vertical = FSTheme.FSDimens.padding.medium
         ),
         contentAlignment = Alignment.Center
     ) {
         Icon(
             painter = painterResource(R.drawable.ic_back),
             contentDescription = "Back",
-            tint = FSTheme.customColorsPalette.icon.primary,
+            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
             modifier = Modifier
                 .align(Alignment.CenterStart)
                 .clickable(onClick = onBack)
         )
         Text(
             text = title,
-            style = FSTheme.fsTypography.title,
+            style = FSTheme.FSTypography.titleMedium,
         )
         Icon(
             painter = painterResource(R.drawable.ic_chat_outline),
             contentDescription = "Chat",
-            tint = FSTheme.customColorsPalette.icon.primary,
+            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
             modifier = Modifier
                 .align(Alignment.CenterEnd)
                 .clickable(onClick = onChat)
@@ -273,7 +273,6 @@ internal fun CardholderNameField(
             onValueChange(it)
         },
         label = label.uppercase(),
-        outlineLabel = label,
         hint = hint,
         enabled = enabled,
         keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Sentences),
@@ -301,7 +300,6 @@ internal fun CardNumberField(
             onValueChange(it)
         },
         label = label.uppercase(),
-        outlineLabel = label,
         hint = hint,
         enabled = enabled,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
@@ -330,7 +328,6 @@ internal fun ExpiryDateField(
             onValueChange(it)
         },
         label = label.uppercase(),
-        outlineLabel = "MM/YY",
         hint = hint,
         enabled = enabled,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
@@ -366,7 +363,6 @@ internal fun CvcField(
             }
         },
         label = label.uppercase(),
-        outlineLabel = "CVC",
         hint = hint,
         enabled = enabled,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
@@ -393,7 +389,6 @@ internal fun BillingTextField(
             onValueChange(it)
         },
         label = label.uppercase(),
-        outlineLabel = label,
         hint = hint,
         enabled = enabled,
         keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words),
@@ -419,7 +414,6 @@ internal fun EmailField(
             onValueChange(it)
         },
         label = label.uppercase(),
-        outlineLabel = label,
         hint = hint,
         enabled = enabled,
         keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Characters),
@@ -428,7 +422,7 @@ internal fun EmailField(
 }
 
 @Composable
-private fun ClickableContactText(text: String) {
+internal fun ClickableContactText(text: String) {
     val context = LocalContext.current
     // Both patterns are remembered so they are compiled once, not on each recomposition. The email
     // pattern needs a top-level part of at least two letters after the last dot.
@@ -476,8 +470,8 @@ private fun ClickableContactText(text: String) {
     }
 
     FSMultipleClickableSubstringsText(
-        text = text,
-        clickableItems = clickableItems,
-        style = FSTheme.fsTypography.body.copy(color = FSTheme.customColorsPalette.text.secondary)
+        fullText = text,
+        clickableTexts = clickableItems,
+        style = FSTheme.FSTypography.bodyMediumRegular.copy(color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary)
     )
 }

@@ -180,4 +180,33 @@ class ReserveTableCreditCardViewModel(
             }
         }
     }
+
+    /**
+     * Tokenises the entered card; on success the request gets the token and the card's last four
+     * digits, is handed back, and the flow moves on with it.
+     */
+    fun onNext(
+        onRequestUpdated: (ReserveTableRequest) -> Unit,
+        request: ReserveTableRequest,
+        onNavigateNext: (ReserveTableRequest, String) -> Unit
+    ) {
+        val state = readableUiState.value as? CreditCardUiState.SuccessState ?: return
+        uiStateFlow.value = CreditCardUiState.SuccessState(state.uiModel.copy(isLoading = true, shouldHandleError = false))
+        tokenizeRestaurantCreditCard(state.uiModel) { stripeToken, last4 ->
+            val updated = request.copy(
+                creditCard = request.creditCard.copy(
+                    nameOnCard = state.uiModel.nameOnCard,
+                    cardNumber = state.uiModel.cardNumber,
+                    cardExpirationDate = state.uiModel.expirationDate,
+                    country = state.uiModel.country,
+                    zipCode = state.uiModel.zipCode,
+                    address = state.uiModel.address,
+                    last4 = last4
+                ),
+                stripeToken = stripeToken
+            )
+            onRequestUpdated(updated)
+            onNavigateNext(updated, stripeToken)
+        }
+    }
 }

@@ -21,6 +21,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -57,7 +58,7 @@ private fun ReserveTableExperienceSuccessContent(
         verticalArrangement = Arrangement.Top
     ) {
 
-        ReserveTableTopBar(
+        DiningOptionTopBar(
             title = content.title,
             onClose = onClose,
             onNavigateToChat = { if (!content.isLoading) onNavigateToChat() }
@@ -69,48 +70,48 @@ private fun ReserveTableExperienceSuccessContent(
             LazyColumn(
                 modifier = Modifier
                     .fillMaxSize()
-                    .padding(horizontal = FSTheme.dimens.padding.medium),
-                verticalArrangement = Arrangement.spacedBy(FSTheme.dimens.spacing.large),
+                    .padding(horizontal = FSTheme.FSDimens.padding.medium),
+                verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.large),
             ) {
                 // Experience items
                 items(content.experiences) { item ->
-                    val isSelected = content.selectedExperienceId == item.itemId
+                    val isSelected = content.selectedExperienceId == item.id
                     // Only the id "standard" gets the generic choice card. Every other id shares
                     // the specialExperienceLabel title, so two special experiences look alike
                     // apart from their selection text.
-                    if (item.itemId == "standard") {
+                    if (item.id == "standard") {
                         ExperienceChoiceCard(
                             title = content.diningExperienceLabel,
                             selectedText = content.selectedText,
                             selectText = content.selectText,
-                            onClick = { onExperienceSelected(item.itemId) },
+                            onClick = { onExperienceSelected(item.id) },
                             selected = isSelected
                         )
                     } else {
                         ExperienceItemCard(
-                            title = content.specialExperienceLabel,
+                            title = content.diningExperienceLabel,
                             item = item,
                             selectedText = content.selectedText,
                             selectText = content.selectText,
                             selected = isSelected,
-                            onClick = { onExperienceSelected(item.itemId) }
+                            onClick = { onExperienceSelected(item.id) }
                         )
                     }
                 }
 
                 // Add-on items
                 items(content.addOns) { addOn ->
-                    val quantity = content.addOnQuantities[addOn.itemId] ?: 0
+                    val quantity = content.addOnQuantities[addOn.id] ?: 0
                     AddOnItemCard(
                         item = addOn,
                         quantity = quantity,
                         onDecrease = {
-                            val currentQuantity = content.addOnQuantities[addOn.itemId] ?: 0
-                            onAddOnQuantityChanged(addOn.itemId, currentQuantity - 1)
+                            val currentQuantity = content.addOnQuantities[addOn.id] ?: 0
+                            onAddOnQuantityChanged(addOn.id, currentQuantity - 1)
                         },
                         onIncrease = {
-                            val currentQuantity = content.addOnQuantities[addOn.itemId] ?: 0
-                            onAddOnQuantityChanged(addOn.itemId, currentQuantity + 1)
+                            val currentQuantity = content.addOnQuantities[addOn.id] ?: 0
+                            onAddOnQuantityChanged(addOn.id, currentQuantity + 1)
                         }
                     )
                 }
@@ -137,34 +138,34 @@ private fun ReserveTableExperienceSuccessContent(
 }
 
 @Composable
-private fun ReserveTableActionButton(
+internal fun ReserveTableActionButton(
     text: String,
     selectedText: String,
     selected: Boolean,
     onClick: () -> Unit
 ) {
     Button(
-        shape = RoundedCornerShape(FSTheme.dimens.spacing.medium),
+        shape = RoundedCornerShape(FSTheme.FSDimens.padding.medium),
         colors = ButtonDefaults.buttonColors(
-            contentColor = if (selected) FSTheme.colors.onPrimary else FSTheme.colors.primary,
-            containerColor = if (selected) FSTheme.colors.primary else FSTheme.colors.surfaceVariant,
+            contentColor = if (selected) FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            containerColor = if (selected) FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary else MaterialTheme.colorScheme.surfaceVariant,
         ),
         contentPadding = PaddingValues(
-            horizontal = FSTheme.dimens.spacing.xLarge,
-            vertical = FSTheme.dimens.spacing.small,
+            horizontal = FSTheme.FSDimens.padding.xLarge,
+            vertical = FSTheme.FSDimens.padding.small,
         ),
-        border = BorderStroke(1.5.dp, FSTheme.colors.primary),
+        border = BorderStroke(1.5.dp, FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary),
         onClick = onClick
     ) {
         Text(
             text = if (selected) selectedText else text,
-            style = FSTheme.typography.label,
+            style = FSTheme.typography.labelMedium,
         )
     }
 }
 
 @Composable
-private fun ReserveTableTopBar(
+private fun DiningOptionTopBar(
     title: String,
     onClose: () -> Unit,
     onNavigateToChat: () -> Unit
@@ -173,8 +174,8 @@ private fun ReserveTableTopBar(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                horizontal = FSTheme.dimens.padding.medium,
-                vertical = FSTheme.dimens.padding.medium
+                horizontal = FSTheme.FSDimens.padding.medium,
+                vertical = FSTheme.FSDimens.padding.medium
             ),
         contentAlignment = Alignment.Center
     ) {
@@ -184,12 +185,12 @@ private fun ReserveTableTopBar(
             modifier = Modifier
                 .align(Alignment.CenterStart)
                 .clickable(onClick = onClose),
-            tint = FSTheme.colors.primary
+            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
         )
 
         Text(
             text = title,
-            style = FSTheme.typography.headline
+            style = FSTheme.typography.titleMedium
         )
 
         Icon(
@@ -198,7 +199,7 @@ private fun ReserveTableTopBar(
             modifier = Modifier
                 .align(Alignment.CenterEnd)
                 .clickable(onClick = onNavigateToChat),
-            tint = FSTheme.colors.primary
+            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
         )
     }
 }
@@ -230,13 +231,13 @@ fun ReserveTableExperienceContent(
     when (uiState) {
         ReserveTableExperienceUiState.LoadingState -> {
             FullScreenLoading(
-                containerColor =  FSTheme.colors.background,
-                indicatorColor = FSTheme.colors.textSecondary
+                backgroundColor =  FSTheme.customColorsPalette.colorSurfacePalette.page,
+                indicatorColor = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
             )
         }
         ReserveTableExperienceUiState.ErrorState -> {
             // Retry reuses the same inputs as the first load.
-            FullScreenError(onPrimaryAction = {
+            FullScreenError(onRetry = {
                 viewModel.loadData(reserveTableRequest, experiences, restaurant)
             })
         }
@@ -245,7 +246,7 @@ fun ReserveTableExperienceContent(
             // smart-cast after the `is` check.
             val successState = uiState as ReserveTableExperienceUiState.SuccessState
             ReserveTableExperienceSuccessContent(
-                content = successState.content,
+                content = successState.uiModel,
                 onClose = onClose,
                 onNavigateToChat = { onNavigateToChat(chatCode) },
                 onExperienceSelected = { experienceId ->
@@ -257,7 +258,7 @@ fun ReserveTableExperienceContent(
                     onAddOnQuantityUpdated(addOnId, quantity)
                 },
                 onNavigateNext = {
-                    viewModel.onContinue(successState.content)
+                    viewModel.onContinue(successState.uiModel)
                     if (onDismiss != null) onDismiss() else onNavigateNext()
                 },
                 selected = selected
@@ -274,18 +275,18 @@ private fun IconLabelRow(
     Row(
         modifier = Modifier,
         verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.dimens.spacing.medium)
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.medium)
     ) {
         Icon(
-            modifier = Modifier.size(FSTheme.dimens.spacing.xLarge),
+            modifier = Modifier.size(FSTheme.FSDimens.padding.xLarge),
             painter = painterResource(iconRes),
             contentDescription = null,
-            tint = FSTheme.colors.textSecondary
+            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
         )
         Text(
             text = label,
-            style = FSTheme.typography.body,
-            color = FSTheme.colors.textSecondary
+            style = FSTheme.typography.bodyMedium,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
         )
     }
 }
@@ -298,12 +299,12 @@ fun SelectDiningOptionDetails(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = FSTheme.dimens.spacing.large),
-        verticalArrangement = Arrangement.spacedBy(FSTheme.dimens.spacing.small),
+            .padding(vertical = FSTheme.FSDimens.padding.large),
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.small),
     ) {
         Text(
             text = content.restaurantName,
-            style = FSTheme.typography.title.copy(color = FSTheme.colors.textPrimary),
+            style = FSTheme.typography.titleMedium.copy(color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary),
         )
         IconLabelRow(R.drawable.ic_content_itinerary, content.dateText)
         IconLabelRow(R.drawable.ic_time, content.timeText)
@@ -332,26 +333,26 @@ fun ExperienceItemCard(
     onClick: () -> Unit
 ) {
     Card(
-        shape = FSTheme.dimens.shapes.card,
+        shape = FSTheme.shapes.mediumShape,
         colors = CardDefaults.cardColors(
-            containerColor = FSTheme.colors.surface
+            containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base
         ),
-        border = BorderStroke(1.dp, FSTheme.colors.border),
+        border = BorderStroke(1.dp, FSTheme.customColorsPalette.colorBorderPalette.borderPrimary),
         elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
 
         ) {
         Column(
             modifier = Modifier
                 .clickable(onClick = onClick)
-                .padding(FSTheme.dimens.padding.medium),
+                .padding(FSTheme.FSDimens.padding.medium),
         ) {
             Text(
                 text = title,
-                style = FSTheme.typography.title
+                style = FSTheme.typography.titleMedium
             )
             Text(
                 text = if (selected) selectedText else selectText,
-                style = FSTheme.typography.body
+                style = FSTheme.typography.bodyMedium
             )
         }
     }
@@ -366,26 +367,26 @@ private fun ExperienceChoiceCard(
     selected: Boolean
 ) {
     Card(
-        shape = FSTheme.dimens.shapes.card,
+        shape = FSTheme.shapes.mediumShape,
         colors = CardDefaults.cardColors(
-            containerColor = FSTheme.colors.surface
+            containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base
         ),
-        border = BorderStroke(1.dp, FSTheme.colors.border),
+        border = BorderStroke(1.dp, FSTheme.customColorsPalette.colorBorderPalette.borderPrimary),
         elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
 
         ) {
         Column(
             modifier = Modifier
                 .clickable(onClick = onClick)
-                .padding(FSTheme.dimens.padding.medium),
+                .padding(FSTheme.FSDimens.padding.medium),
         ) {
             Text(
                 text = title,
-                style = FSTheme.typography.title
+                style = FSTheme.typography.titleMedium
             )
             Text(
                 text = if (selected) selectedText else selectText,
-                style = FSTheme.typography.body
+                style = FSTheme.typography.bodyMedium
             )
         }
     }
@@ -399,11 +400,11 @@ fun AddOnItemCard(
     onIncrease: () -> Unit
 ) {
     Card(
-        shape = FSTheme.dimens.shapes.card,
+        shape = FSTheme.shapes.mediumShape,
         colors = CardDefaults.cardColors(
-            containerColor = FSTheme.colors.surface
+            containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base
         ),
-        border = BorderStroke(1.dp, FSTheme.colors.border),
+        border = BorderStroke(1.dp, FSTheme.customColorsPalette.colorBorderPalette.borderPrimary),
         elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
     ) {
         Row(
@@ -413,7 +414,7 @@ fun AddOnItemCard(
                 modifier = Modifier
                     .weight(1f)
             ) {
-                Text(text = item.itemName)
+                Text(text = item.name)
                 Text(text = item.priceText)
             }
 

@@ -225,4 +225,30 @@ class ReserveTableDiningOptionViewModel(
     val mutableUiState = MutableStateFlow<ReserveTableExperienceUiState>(ReserveTableExperienceUiState.LoadingState)
     val uiState: StateFlow<ReserveTableExperienceUiState> = mutableUiState
 
+    /** Marks the experience as chosen; the add-ons shown follow the selection. */
+    fun onExperienceSelected(experienceId: String) {
+        val current = (mutableUiState.value as? ReserveTableExperienceUiState.SuccessState)?.uiModel ?: return
+        val selected = current.experiences.find { it.id == experienceId }
+        mutableUiState.value = ReserveTableExperienceUiState.SuccessState(
+            current.copy(
+                selectedExperienceId = experienceId,
+                selectedExperienceName = selected?.title.orEmpty(),
+                showAddOns = selected?.addOns?.isNotEmpty() == true
+            )
+        )
+    }
+
+    /** Stores the add-on's quantity, never below zero. */
+    fun onAddOnQuantityChanged(addOnId: String, quantity: Int) {
+        val current = (mutableUiState.value as? ReserveTableExperienceUiState.SuccessState)?.uiModel ?: return
+        mutableUiState.value = ReserveTableExperienceUiState.SuccessState(
+            current.copy(addOnQuantities = current.addOnQuantities + (addOnId to quantity.coerceAtLeast(0)))
+        )
+    }
+
+    /** Keeps the content that is continued with as the page state. */
+    fun onContinue(content: UiSelectDiningOptionContent) {
+        mutableUiState.value = ReserveTableExperienceUiState.SuccessState(content)
+    }
+
 }

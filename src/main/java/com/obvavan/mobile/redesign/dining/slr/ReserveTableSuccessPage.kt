@@ -72,7 +72,7 @@ fun successContent(
             .fillMaxWidth()
             .fillMaxSize(0.95f)
             .background(
-                color = FSTheme.colors.background.page,
+                color = FSTheme.customColorsPalette.colorSurfacePalette.page,
                 shape = RectangleShape
             )
     ) {
@@ -83,55 +83,55 @@ fun successContent(
         LazyColumn(
             modifier = Modifier
                 .weight(1f)
-                .padding(horizontal = FSTheme.fsDimens.layout.pageMargin),
-            verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacing.medium),
+                .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
+            verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.medium),
         ) {
             // These header texts share one item, so spacedBy spacing applies only between this
             // block and the card, not between the texts themselves.
             item {
                 Text(
-                    content.bookingConfirmed,
-                    style = FSTheme.typography.headline,
-                    color = FSTheme.colors.brand.light,
-                    modifier = Modifier.padding(vertical = FSTheme.fsDimens.spacing.large)
+                    content.title,
+                    style = FSTheme.typography.titleMedium,
+                    color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary,
+                    modifier = Modifier.padding(vertical = FSTheme.FSDimens.padding.large)
                 )
                 Text(
-                    content.sentEmail,
-                    style = FSTheme.typography.bodySmall,
-                    color = FSTheme.colors.brand.light,
-                    modifier = Modifier.padding(horizontal = FSTheme.fsDimens.spacing.medium)
+                    content.description,
+                    style = FSTheme.typography.captionMedium,
+                    color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary,
+                    modifier = Modifier.padding(horizontal = FSTheme.FSDimens.padding.medium)
                 )
-                Spacer(Modifier.height(FSTheme.dimens.medium))
+                Spacer(Modifier.height(FSTheme.FSDimens.padding.medium))
                 // The outlet name appears both here and inside the confirmation card below.
                 outletNameText(
                     name = content.outletName,
                 )
-                Spacer(Modifier.height(FSTheme.dimens.extraSmall))
+                Spacer(Modifier.height(FSTheme.FSDimens.padding.xSmall))
                 Text(
-                    text = content.poweredBy,
-                    style = FSTheme.typography.caption,
-                    color = FSTheme.colors.brand.light
+                    text = content.poweredByText,
+                    style = FSTheme.typography.captionMedium,
+                    color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary
                 )
             }
             item {
                 confirmationCard(
-                    imageUrl = content.outletImage,
+                    imageUrl = content.restaurantImageUrl,
                     outletName = content.outletName,
-                    timeText = content.eventTime,
-                    time = content.eventTimeValue,
-                    dateText = content.eventDate,
-                    date = content.eventDateValue,
-                    guestsText = content.eventGuests,
-                    guests = content.eventGuestsValue,
-                    addressText = content.eventAddress,
-                    address = content.eventAddressValue
+                    timeText = content.timeText,
+                    time = content.time,
+                    dateText = content.dateText,
+                    date = content.date,
+                    guestsText = content.guestsText,
+                    guests = content.guests,
+                    addressText = content.addressText,
+                    address = content.address
                 )
             }
         }
 
         HorizontalDivider(
             thickness = 1.dp,
-            color = FSTheme.colors.border.subtle
+            color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary
         )
 
         actionButton(
@@ -158,7 +158,7 @@ fun confirmationCard(
         Modifier
             .fillMaxWidth(fraction = 1f)
             .background(
-                color = FSTheme.colors.background.card,
+                color = FSTheme.customColorsPalette.colorSurfacePalette.base,
                 shape = RectangleShape
             ),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -169,25 +169,25 @@ fun confirmationCard(
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .aspectRatio(1.5f)
-                .clip(FSTheme.shapes.medium),
-            url = imageUrl,
+                .clip(FSTheme.shapes.mediumShape),
+            imageUrl = imageUrl,
             contentScale = ContentScale.Crop
         )
 
         Column(
             Modifier
                 .fillMaxWidth(1f)
-                .padding(all = FSTheme.dimens.large)
+                .padding(all = FSTheme.FSDimens.padding.large)
         ) {
             outletNameText(name = outletName)
             // Rows show date before time, which is not the parameter order. Spacers go only
             // between rows, so none follows the address.
             reservationDetailRow(dateText, date)
-            Spacer(Modifier.height(FSTheme.dimens.medium))
+            Spacer(Modifier.height(FSTheme.FSDimens.padding.medium))
             reservationDetailRow(timeText, time)
-            Spacer(Modifier.height(FSTheme.dimens.medium))
+            Spacer(Modifier.height(FSTheme.FSDimens.padding.medium))
             reservationDetailRow(guestsText, guests)
-            Spacer(Modifier.height(FSTheme.dimens.medium))
+            Spacer(Modifier.height(FSTheme.FSDimens.padding.medium))
             reservationDetailRow(addressText, address)
         }
     }
@@ -201,8 +201,8 @@ fun outletNameText(
         text = name,
         modifier = Modifier
             .fillMaxWidth(1f)
-            .padding(bottom = FSTheme.dimens.medium),
-        style = FSTheme.typography.title.copy(color = FSTheme.colors.text.primary)
+            .padding(bottom = FSTheme.FSDimens.padding.medium),
+        style = FSTheme.typography.titleMedium.copy(color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary)
     )
 }
 @Composable
@@ -210,12 +210,12 @@ fun reservationDetailRow(title: String, value: String) {
     Column {
         Text(
             text = title.uppercase(),
-            style = FSTheme.typography.label.copy(color = FSTheme.colors.text.secondary)
+            style = FSTheme.typography.labelMedium.copy(color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary)
         )
-        Spacer(Modifier.height(FSTheme.dimens.extraSmall))
+        Spacer(Modifier.height(FSTheme.FSDimens.padding.xSmall))
         Text(
             text = value,
-            style = FSTheme.typography.body
+            style = FSTheme.typography.bodyMedium
         )
     }
 }
@@ -228,25 +228,25 @@ fun actionButton(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(FSTheme.fsDimens.spacing.large)
+            .padding(FSTheme.FSDimens.padding.large)
     ) {
         // enabled is always true here, so the button never shows its disabled colors.
         com.obvavan.mobile.widget.compose.FilledButton(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(FSTheme.fsDimens.spacing.buttonHeight),
+                .height(FSTheme.dimens.buttonHeight),
             text = text,
-            textStyle = FSTheme.baseTypography.button.copy(color = FSTheme.colors.text.inverse),
+            textStyle = FSTheme.FSTypography.labelLargeBold.copy(color = FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary),
             enabled = true,
-            shape = FSTheme.shapes.medium,
+            shape = FSTheme.shapes.mediumShape,
             colors = ButtonDefaults.buttonColors(
-                containerColor = FSTheme.colors.brand.primary,
-                disabledContainerColor = FSTheme.colors.brand.light,
-                disabledContentColor = FSTheme.colors.text.secondary
+                containerColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
+                disabledContainerColor = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary,
+                disabledContentColor = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
             ),
-            contentPadding = PaddingValues(
-                horizontal = FSTheme.fsDimens.spacing.medium,
-                vertical = FSTheme.fsDimens.spacing.small
+            padding = PaddingValues(
+                horizontal = FSTheme.FSDimens.padding.medium,
+                vertical = FSTheme.FSDimens.padding.small
             ),
             onClick = onClick
         )
@@ -263,8 +263,8 @@ fun chatActions(
         modifier = Modifier
             .fillMaxWidth(1f)
             .padding(
-                horizontal = FSTheme.fsDimens.layout.pageMargin,
-                vertical = FSTheme.fsDimens.layout.pageMargin
+                horizontal = FSTheme.dimens.baseScreenHorizontalMargin,
+                vertical = FSTheme.dimens.baseScreenHorizontalMargin
             ),
         contentAlignment = Alignment.Center
     ) {
@@ -288,7 +288,7 @@ fun chatActions(
                 .align(Alignment.CenterEnd)
                 .clickable(onClick = onChatClick),
             contentDescription = "Chat",
-            tint = FSTheme.colors.brand.primary,
+            tint = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
         )
     }
 }

@@ -1,6 +1,8 @@
 package com.obvavan.mobile.redesign.dining.slr
 
 import com.obvavan.core.presentation.base.BaseBindingViewModel
+import com.obvavan.mobile.datamodule.data.propertyContent.dining.Restaurant
+import com.obvavan.mobile.redesign.dining.slr.model.ReserveTableRequest
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -15,5 +17,8 @@ class ReserveTableSuccessViewModel(
         UiReserveTableSuccessState.LoadingState
     )
     val state = _state
+
+    fun buildContent(restaurant: Restaurant?, request: ReserveTableRequest) =
+        reserveTableSuccessMapper.buildContent(restaurant, request)
 
 }

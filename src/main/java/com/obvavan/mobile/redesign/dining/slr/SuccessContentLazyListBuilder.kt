@@ -37,26 +37,26 @@ class SuccessContentLazyListBuilder(
             ) {
                 Text(
                     text = content.addOnsSectionTitle,
-                    style = FSTheme.typography.headline,
+                    style = FSTheme.typography.titleMedium,
                     modifier = Modifier
-                        .padding(vertical = FSTheme.dimens.spacing.large)
+                        .padding(vertical = FSTheme.FSDimens.padding.large)
                 )
             }
             // Add-ons of the currently selected experience, or none if it is not in the list
-            val items = content.experiences.firstOrNull { it.itemId == content.selectedExperienceId }?.addOns.orEmpty()
-            // LazyColumn needs keys to be unique, so each add-on itemId may appear once, or
+            val items = content.experiences.firstOrNull { it.id == content.selectedExperienceId }?.addOns.orEmpty()
+            // LazyColumn needs keys to be unique, so each add-on id may appear once, or
             // composing the list throws. When the quantities map or its entry is absent, the card
             // shows 0.
             LazyColumn.items(
                 items = items,
-                key = { it.itemId },
+                key = { it.id },
                 contentType = { null }
             ) { addOn ->
                 AddOnItemCard(
                     item = addOn,
-                    quantity = content.addOnQuantities?.get(addOn.itemId) ?: 0,
-                    onIncrement  = { itemContent(addOn.itemId, "increment") },
-                    onDecrement  = { itemContent(addOn.itemId, "decrement") },
+                    quantity = content.addOnQuantities?.get(addOn.id) ?: 0,
+                    onIncrease = { itemContent(addOn.id, "increment") },
+                    onDecrease = { itemContent(addOn.id, "decrement") },
                 )
             }
         } else {
@@ -66,25 +66,25 @@ class SuccessContentLazyListBuilder(
             ) {
                 Text(
                     text = content.sectionTitle,
-                    style = FSTheme.typography.headline,
+                    style = FSTheme.typography.titleMedium,
                     modifier = Modifier
-                        .padding(vertical = FSTheme.dimens.spacing.large)
+                        .padding(vertical = FSTheme.FSDimens.padding.large)
                 )
             }
-            // Keys are experience itemIds and must be unique. With unique ids, isSelected is true
+            // Keys are experience ids and must be unique. With unique ids, isSelected is true
             // for at most one card.
             LazyColumn.items(
                 items  = content.experiences,
-                key = { it.itemId },
+                key = { it.id },
                 contentType = { null },
             ) { experience ->
                 ExperienceItemCard(
-                    header = content.title,
+                    title = content.title,
                     item = experience,
-                    selectedName = content.selectedExperienceName,
+                    selectText = content.selectText,
                     selectedText = content.selectedText,
-                    isSelected = experience.itemId == content.selectedExperienceId,
-                    onClick = { onItemSelected(experience.itemId) }
+                    selected = experience.id == content.selectedExperienceId,
+                    onClick = { onItemSelected(experience.id) }
                 )
             }
         }

@@ -58,7 +58,7 @@ internal class ThreeDsWebViewOrTimeSelectHandler : (Any?) -> Any {
             0 -> {
                 val userAgent = captured as String
                 val onThreeDsFailure = callback as () -> Unit
-                val onThreeDsResult = extra as (String, String) -> Unit
+                val onThreeDsResult = extra as (String?, String?) -> Unit
                 // The argument must be a Context here, otherwise the cast throws
                 // ClassCastException.
                 val context = p1 as Context
@@ -88,7 +88,7 @@ internal class ThreeDsWebViewOrTimeSelectHandler : (Any?) -> Any {
                 val time = p1 as String
                 (state as MutableState<String>).value = time
                 // True only when the restaurant lists at least one dining experience.
-                hasDiningExperiences.value = !restaurant.diningExperiences.isEmpty()
+                hasDiningExperiences.value = !restaurant.experiences.isEmpty()
                 onTimeSelected(time)
                 return Unit
             }

@@ -42,16 +42,16 @@ class MyStaysUiConverter(
 
         return StayCardUiModel(
             propertyName = propertyName,
-            dateRange = formatDateRange(dateTimeFormatter, stay.checkInDate, stay.checkOutDate).uppercase(),
+            dateRange = dateTimeFormatter.formatDateRange(stay.startDate, stay.endDate).uppercase(),
             confirmationNumber = confirmationNumber,
-            confirmationPrefix = mcmString.reservationDetail.confirmationNumber().uppercase(),
+            confirmationLabel = mcmString.reservationDetail.confirmationNumber().uppercase(),
             propertyCode = stay.propertyCode,
             irisPropertyCode = stay.irisPropertyCode,
             reservationType = stay.reservationType,
-            media = media,
-            0,
+            propertyMedia = media,
+            currentMediaIndex = 0,
             buttons = buttons,
-            true
+            isUserSignedIn = true
         )
     }
 

@@ -1,5 +1,7 @@
 package com.obvavan.mobile.redesign.myStays.model
 
+import com.obvavan.mobile.redesign.home.v2.model.StayCardUiModel
+
 /**
  * selectedTabIndex defaults to 0, the first of tabs. The yacht number and property code are
  * nullable regardless of hasYacht.

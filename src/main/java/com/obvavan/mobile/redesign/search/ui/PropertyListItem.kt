@@ -28,11 +28,11 @@ fun PropertyListItem(
     showDivider: Boolean,
     onPropertyItemClick: (UiBFDestination) -> Unit,
 ) {
-    val spacing = FSTheme.fsDimens.spacing
+    val spacing = FSTheme.FSDimens.padding
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(color = FSTheme.customColorsPalette.cardBackground, shape = RectangleShape)
+            .background(color = FSTheme.customColorsPalette.colorSurfacePalette.base, shape = RectangleShape)
             .clickable {
                 // The whole card is the click target and reports the same item it was drawn from.
                 onPropertyItemClick(item)
@@ -52,7 +52,7 @@ fun PropertyListItem(
                     bottom = spacing.large,
                 ),
             text = item.destination,
-            style = FSTheme.fsTypography.caption.copy(color = FSTheme.customColorsPalette.colors.textPrimary),
+            style = FSTheme.FSTypography.captionMedium.copy(color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary),
             overflow = TextOverflow.Ellipsis
         )
         // The country stays on a single line and is cut with an ellipsis rather than wrapping.
@@ -65,11 +65,11 @@ fun PropertyListItem(
                     end = spacing.small,
                     bottom = spacing.medium,
                 ),
-            color = FSTheme.customColorsPalette.colors.textPrimary,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
             maxLines = 1,
-            style = FSTheme.fsTypography.label
+            style = FSTheme.FSTypography.labelSmallBold
         )
 
         if (showDivider) {
@@ -79,7 +79,7 @@ fun PropertyListItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = spacing.small),
-                color = FSTheme.customColorsPalette.dividerColor
+                color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
             )
         }
     }

@@ -32,15 +32,15 @@ fun RegionListItem(
     onRegionItemClick: (UiBFRegion) -> Unit
 ){
 
-    val regionTextBackgroundColor = FSTheme.customColorsPalette.a.textPrimary
+    val regionTextBackgroundColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
 
-    val smallSpacing = FSTheme.fsDimens.b.spacing
-    val largePadding = FSTheme.fsDimens.b.horizontalPadding
-    val paddingMedium = FSTheme.fsDimens.b.innerPadding
+    val smallSpacing = FSTheme.FSDimens.padding.small
+    val largePadding = FSTheme.FSDimens.padding.large
+    val paddingMedium = FSTheme.FSDimens.padding.medium
 
-    val paddingSmall = FSTheme.fsDimens.a.bottomPadding
+    val paddingSmall = FSTheme.FSDimens.padding.small
 
-    val color = FSTheme.customColorsPalette.d.surface
+    val color = FSTheme.customColorsPalette.colorSurfacePalette.base
 
     // Keyed on both the item and the callback, so the click lambda keeps its identity across
     // recompositions and is rebuilt only when either of them changes.
@@ -72,7 +72,7 @@ fun RegionListItem(
                 color = regionTextBackgroundColor,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = FSTheme.fsTypography.labelStyle
+                style = FSTheme.FSTypography.labelSmallBold
             )
 
 
@@ -88,7 +88,7 @@ fun RegionListItem(
         if(showDivider) {
             Divider(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = largePadding),
-                color = FSTheme.customColorsPalette.c.divider
+                color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
             )
         }
     }

@@ -12,18 +12,18 @@ class CareFaqAdapter(
 ) : FSRecyclerViewAdapter() {
 
     override fun onBindViewHolder(
-        holder: RecyclerView.ViewHolder,
+        holder: CoreViewHolderWithListener,
         position: Int
     ) {
-        (holder as CoreViewHolderWithListener).bind(getItem(position), null)
+        holder.bind(getItem(position), null)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewTypeInt: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewTypeInt: Int): CoreViewHolderWithListener {
         // View types other than FAQ items and dividers get an empty holder instead of failing.
-        return when (RecyclerViewType.fromInt(viewTypeInt)) {
-            RecyclerViewType.ITEM_CARE_FAQ -> CareFaqItemViewHolder.create(parent)
+        return when (RecyclerViewType.fromOrdinal(viewTypeInt)) {
+            RecyclerViewType.CareFaqType -> CareFaqItemViewHolder.create(parent)
 
-            RecyclerViewType.DIVIDER -> FSDividerViewHolder.create(parent)
+            RecyclerViewType.DividerItemType -> FSDividerViewHolder.create(parent)
 
             else -> FSEmptyViewHolder.create(parent)
         }

@@ -22,19 +22,19 @@ class CareFindServiceStateAdapter : FSRecyclerViewAdapter() {
      * Every holder created below must extend CoreViewHolderWithListener, or this cast throws. The
      * listener is passed on as is and may be null.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CoreViewHolderWithListener).bind(getItem(position), itemListener)
+    override fun onBindViewHolder(holder: CoreViewHolderWithListener, position: Int) {
+        holder.bind(getItem(position), itemListener)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
         // A new item type shows up blank until it gets its own case here.
-        return when (RecyclerViewType.fromViewType(viewType)) {
-            RecyclerViewType.Divider -> FSDividerViewHolder.create(parent)
+        return when (RecyclerViewType.fromOrdinal(viewType)) {
+            RecyclerViewType.DividerItemType -> FSDividerViewHolder.create(parent)
             RecyclerViewType.CareServiceStateHotelHeader -> CareServiceStateHotelHeaderViewHolder.create(
                 parent
             )
 
-            RecyclerViewType.CareServiceStateVerticalAligned -> CareServiceStateVAlignedItemViewHolder.create(
+            RecyclerViewType.CareServiceStateVerticalAlignedType -> CareServiceStateVAlignedItemViewHolder.create(
                 parent
             )
 

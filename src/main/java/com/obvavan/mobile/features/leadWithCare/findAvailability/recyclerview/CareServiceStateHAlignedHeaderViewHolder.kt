@@ -3,6 +3,7 @@ package com.obvavan.mobile.features.leadWithCare.findAvailability.recyclerview
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
@@ -14,9 +15,9 @@ class CareServiceStateHAlignedHeaderViewHolder(private val binding: ItemServiceS
         // Other item types are skipped, leaving any earlier binding and click listener on a
         // recycled view.
         if(item is UiServiceStateHAlignedHeader) {
-            binding.header = item
+            binding.setItem(item)
             // A tap sends the item's own clickAction. With no listener the tap does nothing.
-            binding.root.setOnClickListener { itemListener?.onItemAction(item.clickAction) }
+            binding.root.setOnClickListener { itemListener?.onItemAction(ClickedRecyclerItem(item.clickAction, item)) }
         }
     }
 

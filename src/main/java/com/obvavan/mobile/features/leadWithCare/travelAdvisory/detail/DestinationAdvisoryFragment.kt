@@ -15,7 +15,7 @@ import com.obvavan.mobile.FragmentDestinationAdvisoryBinding
 import com.obvavan.mobile.features.leadWithCare.travelAdvisory.detail.recyclerview.TravelAdvisoryAdapter
 import com.obvavan.mobile.features.leadWithCare.travelAdvisory.detail.recyclerview.TravelAdvisorySectionAction
 import com.obvavan.style.widgets.views.TopNavigationBar
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -25,20 +25,17 @@ class DestinationAdvisoryFragment : BaseBindingFragment<FragmentDestinationAdvis
      * Koin's sharedViewModel scopes this to the activity, so loaded items outlive the fragment's
      * view and stay when the screen is recreated.
      */
-    private val viewModel: DestinationAdvisoryViewModel by activityViewModel()
+    override val viewModel: DestinationAdvisoryViewModel by activityViewModel()
     private val adapter: TravelAdvisoryAdapter by inject()
     private val args: DestinationAdvisoryFragmentArgs by navArgs()
 
-    override fun getViewModel(): BaseBindingViewModel {
-        return viewModel
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val topNavBar: TopNavigationBar = binding.destinationAdvisoryTopNavBar
+        val topNavBar: TopNavigationBar = binding.topNavBar
         topNavBar.setPlainTitle("Travel Advisory")
-        binding.destinationAdvisoryTopNavBar.setBackClickListener { findNavController().popBackStack() }
+        binding.topNavBar.setBackClickListener { findNavController().popBackStack() }
 
         // Must come before the adapter is attached below, because setHasStableIds throws once the
         // adapter has registered observers.
@@ -63,25 +60,25 @@ class DestinationAdvisoryFragment : BaseBindingFragment<FragmentDestinationAdvis
                     val recyclerItem = adapter.getItem(position)
                     if (recyclerItem is StringIdExpandableItem) {
                         // Expanding inserts the section's children right after it, collapsing removes them
-                        if (recyclerItem.isExpanded) {
-                            recyclerItem.isExpanded = false
+                        if (recyclerItem.expanded) {
+                            recyclerItem.expanded = false
                             // Edits are made on a copy, and the adapter only sees them when
                             // updateItems is called.
                             val items = ArrayList<RecyclerItem>(adapter.items)
                             // Removes by equality, so any other row equal to a child is removed as
                             // well.
                             items.removeAll(recyclerItem.children)
-                            adapter.updateItems(items)
+                            adapter.submitItems(items)
                             // Rebinds the header so its expanded state is redrawn.
                             adapter.notifyItemChanged(position)
                             return
                         }
-                        recyclerItem.isExpanded = true
+                        recyclerItem.expanded = true
                         val items = ArrayList<RecyclerItem>(adapter.items)
                         // A header at 2 with 3 children puts them at 3 to 5, and later rows move
                         // down by 3.
                         items.addAll(position + 1, recyclerItem.children)
-                        adapter.updateItems(items)
+                        adapter.submitItems(items)
                         adapter.notifyItemChanged(position)
                     }
                 }
@@ -89,7 +86,7 @@ class DestinationAdvisoryFragment : BaseBindingFragment<FragmentDestinationAdvis
         }
 
         viewModel.advisoryData.observe(viewLifecycleOwner) { items ->
-            adapter.updateItems(items)
+            adapter.submitItems(items)
         }
 
         // This runs on every view creation, so the advisory is fetched again even when the shared

@@ -7,7 +7,7 @@ import com.obvavan.core.state.ResourceState;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import com.obvavan.mobile.features.leadWithCare.travelAdvisory.form.domain.GetTravelFormContentUseCase;
 
 /**
  * Publishes the two fixed travel options as a SUCCESS resource. Nothing is fetched, so this never
@@ -23,12 +23,10 @@ public final class TravelFormOptionsLoader implements Runnable {
     @Override
     public final void run() {
         TravelFormViewModel viewModel = this.viewModel;
-        MutableLiveData liveData = viewModel.travelOptionsLiveData;
+        MutableLiveData liveData = viewModel.getFormContent();
         ResourceState state = ResourceState.SUCCESS;
-        // The labels are literal strings, not resources. Their order here is their order in the
-        // published list.
-        List list = CollectionsKt.Q(new TravelFormUiModel[]{new TravelFormUiModel("Travelling within United States"),
-                new TravelFormUiModel("International Travel")});
-        liveData.k(new Resource<>(state, list, 4));
+        // The two fixed options, in the order the use case lists them.
+        List list = new GetTravelFormContentUseCase().execute();
+        liveData.setValue(new Resource<>(state, list));
     }
 }

@@ -35,7 +35,7 @@ class PhoneFieldItem(
             )
         }
         // A missing label becomes empty, so the field shows just "*".
-        var phoneLabel = residenceInfo?.phoneNumberLabel
+        var phoneLabel = residenceInfo?.phoneNumber
         if (phoneLabel == null) {
             phoneLabel = ""
         }
@@ -45,11 +45,11 @@ class PhoneFieldItem(
             value = phone,
             onValueChange = function,
             label = "$phoneLabel*",
-            country = country,
+            selectedCountry = country,
             onCountrySelected = onCountrySelected,
             isError = !formState.isNumberValid || (isFocusedState.value && !isInteracted.value && phone.isBlank()),
-            supportingText = if (!formState.isNumberValid) formState.numberError else (if (isFocusedState.value && !isInteracted.value && phone.isBlank()) residenceInfo?.phoneNumberRequiredMessage else null),
-            shouldHighlightNote = isFocusedState.value && phone.isBlank()
+            error = if (!formState.isNumberValid) formState.numberError else (if (isFocusedState.value && !isInteracted.value && phone.isBlank()) residenceInfo?.validPhone else null),
+            focused = isFocusedState.value && phone.isBlank()
         )
     }
 }

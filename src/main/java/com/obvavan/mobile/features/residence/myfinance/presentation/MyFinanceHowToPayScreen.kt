@@ -2,6 +2,7 @@ package com.obvavan.mobile.features.residence.myfinance.presentation
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -13,6 +14,8 @@ import com.obvavan.mobile.features.residence.myfinance.data.UiMyFinanceInformati
 import com.obvavan.mobile.features.residence.myfinance.presentation.components.ResiMyFinanceErrorScreen
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.widget.compose.FSLottieLoadingContent
+import com.obvavan.mobile.widget.compose.FSTopAppBar
+import com.obvavan.mobile.widget.compose.HTMLViewer
 
 @Composable
 fun HowToPayScreen(
@@ -63,7 +66,7 @@ fun HowToPayScreen(
                 // remittanceInfo is a delegated property, so it cannot be smart-cast and needs the
                 // explicit cast. Missing HTML renders as an empty string.
                 HowToPayContent(
-                    (remittanceInfo as RemittanceInfoUiState.Success).remittanceInfoResponse.htmlContent.orEmpty(),
+                    (remittanceInfo as RemittanceInfoUiState.Success).remittanceInfoResponse.howToPay.orEmpty(),
                     modifier,
                     uiContent,
                     onBack
@@ -97,12 +100,32 @@ fun HowToPayContent(
 ) {
     Scaffold(
         modifier = modifier.fillMaxSize(),
-        containerColor = FSTheme.customColorsPalette.background.primary,
+        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
         topBar = {
             HowToPayTopBar(content, onBack = { onBack() })
         },
         content = { padding ->
             HowToPayBody(htmlContent, content)
         }
+    )
+}
+
+/**
+ * The page's bar: the "other ways to pay" title and the back action.
+ */
+@Composable
+fun HowToPayTopBar(content: UiMyFinanceInformationContent?, onBack: () -> Unit) {
+    FSTopAppBar(title = content?.otherWaysToPay.orEmpty(), onNavigationClick = onBack)
+}
+
+/**
+ * The payment instructions, sent as HTML, in a scrolling page.
+ */
+@Composable
+fun HowToPayBody(htmlContent: String, content: UiMyFinanceInformationContent?) {
+    HTMLViewer(
+        htmlContent = htmlContent,
+        modifier = Modifier.padding(FSTheme.dimens.baseScreenHorizontalMargin),
+        scrollable = true
     )
 }

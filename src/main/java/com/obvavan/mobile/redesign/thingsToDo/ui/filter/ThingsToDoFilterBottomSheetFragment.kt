@@ -26,7 +26,7 @@ import org.koin.core.parameter.parametersOf
 class ThingsToDoFilterBottomSheetFragment(
     private val reservationType: ReservationType,
     private val analytics: TripAnalytics,
-    private val onApplyFilter: (List<FilterItem>) -> Unit,
+    internal val onApplyFilter: (List<FilterItem>) -> Unit,
     internal val onClearFilter: (List<FilterItem>) -> Unit
 ) : BottomSheetDialogFragment() {
 

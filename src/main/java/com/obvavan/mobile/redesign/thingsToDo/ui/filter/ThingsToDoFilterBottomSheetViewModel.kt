@@ -21,7 +21,7 @@ class ThingsToDoFilterBottomSheetViewModel(
     val analytics: TripAnalytics,
     reservationType: ReservationType,
     private val filterItemsUseCase: GetThingsToDoFilterItemsUseCase,
-    private val filterMapper: ThingsToDoFilterUiMapper,
+    val filterMapper: ThingsToDoFilterUiMapper,
     val analyticsManager: AnalyticsManager,
     textRepository: TextRepository,
 ) : ViewModel() {
@@ -35,17 +35,16 @@ class ThingsToDoFilterBottomSheetViewModel(
      * The latest list from the use case. updateCategorySelection also replaces it locally.
      */
     var items: List<FilterItem> = emptyList()
-        private set
     /**
      * Holds only the first emission. Later emissions do not change it.
      */
-    private var initialItems: List<FilterItem> = emptyList()
+    var initialItems: List<FilterItem> = emptyList()
     private var initialized = false
 
     /**
      * HOTEL uses the "thingsToDo" text. Every other reservation type uses "yachtThingsToDo".
      */
-    private val title =
+    val title =
         if (reservationType == ReservationType.HOTEL) {
             textRepository.getText("stay", "thingsToDo")
         } else {

@@ -24,13 +24,13 @@ class TravelAdvisoryAdapter : FSRecyclerViewAdapter() {
      * Every holder returned by onCreateViewHolder must extend CoreViewHolderWithListener, or this
      * cast throws.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CoreViewHolderWithListener).bind(getItem(position), actionListener)
+    override fun onBindViewHolder(holder: CoreViewHolderWithListener, position: Int) {
+        holder.bind(getItem(position), actionListener)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
         // View types not listed here get an empty holder instead of an error.
-        return when (RecyclerViewType.fromViewType(viewType)) {
+        return when (RecyclerViewType.fromOrdinal(viewType)) {
             RecyclerViewType.TravelAdvisorySectionHeaderType -> {
                 ItemTravelAdvisorySectionHeaderBinding.inflate(
                     LayoutInflater.from(parent.context),
@@ -42,7 +42,7 @@ class TravelAdvisoryAdapter : FSRecyclerViewAdapter() {
             }
             RecyclerViewType.TravelAdvisorySectionParentType -> TravelAdvisorySectionParentViewHolder.create(parent)
             RecyclerViewType.TravelAdvisorySectionChildType -> TravelAdvisorySectionChildViewHolder.create(parent)
-            RecyclerViewType.DividerType -> FSDividerViewHolder.create(parent)
+            RecyclerViewType.DividerItemType -> FSDividerViewHolder.create(parent)
             else -> FSEmptyViewHolder.create(parent)
         }
     }

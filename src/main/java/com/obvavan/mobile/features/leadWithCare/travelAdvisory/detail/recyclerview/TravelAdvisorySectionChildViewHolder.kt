@@ -18,8 +18,8 @@ class TravelAdvisorySectionChildViewHolder(private val binding: ItemTravelAdviso
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         when (item) {
             is UiTravelAdvisorySectionChild -> {
-                binding.sectionChild = item
-                binding.topLineText.apply {
+                binding.setItem(item)
+                binding.travelAdvisorySectionChildDescription.apply {
                     // Links in the HTML text respond to taps only with a movement method set on
                     // the view.
                     movementMethod = CustomLinkMovementMethod(itemView.context)

@@ -50,7 +50,7 @@ internal fun ApplyFilterBottomSheet(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(FSTheme.getFSDimens().sheet.padding)
+            .padding(FSTheme.FSDimens.spacing.cardPaddingS)
     ) {
         Icon(
             painter = painterResource(R.drawable.ic_close_black),
@@ -59,7 +59,7 @@ internal fun ApplyFilterBottomSheet(
                 .align(Alignment.CenterEnd)
                 .size(Dimens.iconSize)
                 .clickable(onClick = onClose),
-            tint = FSTheme.getCustomColorsPalette().neutral.secondary
+            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
         )
     }
 
@@ -67,52 +67,52 @@ internal fun ApplyFilterBottomSheet(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                start = FSTheme.getFSDimens().common.horizontalPadding,
-                end = FSTheme.getFSDimens().common.horizontalPadding
+                start = FSTheme.dimens.baseScreenHorizontalMargin,
+                end = FSTheme.dimens.baseScreenHorizontalMargin
             )
     ) {
         Text(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(bottom = FSTheme.getFSDimens().common.titleBottomPadding),
-            text = content?.title ?: "",
-            color = FSTheme.getCustomColorsPalette().neutral.primary,
-            style = FSTheme.getFSTypography().headline,
+                .padding(bottom = FSTheme.FSDimens.spacing.headingS),
+            text = content?.allFilters ?: "",
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            style = FSTheme.FSTypography.headlineMedium,
             fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center
         )
 
         Text(
-            modifier = Modifier.padding(top = FSTheme.getFSDimens().common.sectionTopPadding),
+            modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.sectionMargin),
             text = content?.description ?: "",
-            color = FSTheme.getCustomColorsPalette().neutral.secondary,
-            style = FSTheme.getFSTypography().body,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+            style = FSTheme.FSTypography.bodyMediumRegular,
             textAlign = TextAlign.Start
         )
 
         // With a null content the rows keep empty labels but can still be tapped.
         val filterTypes = listOf(
-            FilterType.ALL to (content?.allLabel ?: ""),
-            FilterType.STATEMENT to (content?.statementLabel ?: ""),
-            FilterType.PAYMENT to (content?.paymentLabel ?: "")
+            FilterType.ALL to (content?.allType ?: ""),
+            FilterType.STATEMENT to (content?.statementType ?: ""),
+            FilterType.PAYMENT to (content?.paymentType ?: "")
         )
         // Each row except the last gets a divider, so three rows show two dividers. A row is
         // marked selected when its type equals selectedType.
         filterTypes.forEachIndexed { index, (type, label) ->
             SheetRadioRow(
                 label = label,
-                selected = selectedType == type,
-                onClick = { onSelectType(type) },
+                isSelected = selectedType == type,
+                onSelect = { onSelectType(type) },
                 showDivider = index < filterTypes.lastIndex,
-                0.dp,
-                0.dp
+                horizontalPadding = 0.dp,
+                radioIconPadding = 0.dp
             )
         }
 
         Text(
-            text = content?.yearTitle ?: "",
-            color = FSTheme.getCustomColorsPalette().neutral.secondary,
-            style = FSTheme.getFSTypography().body,
+            text = content?.year ?: "",
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+            style = FSTheme.FSTypography.bodyMediumRegular,
             textAlign = TextAlign.Start
         )
 
@@ -122,11 +122,11 @@ internal fun ApplyFilterBottomSheet(
         years.forEachIndexed { index, year ->
             SheetRadioRow(
                 label = year.toString(),
-                selected = selectedYear == year,
-                onClick = { onSelectYear(year) },
+                isSelected = selectedYear == year,
+                onSelect = { onSelectYear(year) },
                 showDivider = index < years.lastIndex,
-                0.dp,
-                0.dp
+                horizontalPadding = 0.dp,
+                radioIconPadding = 0.dp
             )
         }
 
@@ -135,10 +135,11 @@ internal fun ApplyFilterBottomSheet(
             verticalAlignment = Alignment.CenterVertically
         ) {
             FSUnderlinedTextButton(
-                title = (content?.resetLabel ?: "").uppercase(),
-                textStyle = FSTheme.getFSTypography().button,
-                textColor = FSTheme.getCustomColorsPalette().brand.accent,
-                textAlign = TextAlign.Center,
+                text = (content?.reset ?: "").uppercase(),
+                textStyle = FSTheme.FSTypography.labelLargeBold,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                paddingStart = 0f,
+                paddingTop = 0f,
                 onClick = onReset
             )
 
@@ -149,19 +150,19 @@ internal fun ApplyFilterBottomSheet(
             Button(
                 modifier = Modifier
                     .padding(horizontal = 0.dp)
-                    .height(FSTheme.getFSDimens().common.buttonHeight),
+                    .height(FSTheme.dimens.buttonHeight),
                 shape = RoundedCornerShape(5),
                 contentPadding = PaddingValues(
-                    start = FSTheme.getFSDimens().common.buttonHorizontalPadding,
-                    end = FSTheme.getFSDimens().common.buttonHorizontalPadding
+                    start = FSTheme.FSDimens.spacing.buttonPaddingX,
+                    end = FSTheme.FSDimens.spacing.buttonPaddingX
                 ),
                 onClick = onApply
             ) {
                 // The whole content, possibly null, is passed on for the button text.
-                ButtonTextRenderer(button = content)
+                with(ButtonTextRenderer(content, 0)) { Render() }
             }
         }
         // The bottom gap uses the button's horizontal padding dimension.
-        Spacer(modifier = Modifier.height(FSTheme.getFSDimens().common.buttonHorizontalPadding))
+        Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.buttonPaddingX))
     }
 }

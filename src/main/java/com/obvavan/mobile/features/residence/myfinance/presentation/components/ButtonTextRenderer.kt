@@ -9,7 +9,8 @@ import com.obvavan.mobile.features.residence.myfinance.data.UiMyFinanceInformati
 import com.obvavan.mobile.theme.FSTheme
 
 /**
- * variant picks the text: 0 for primary, 1 for outlined, and any other value for secondary.
+ * variant picks the text: 0 for the primary button (apply filter), 1 for the outlined one (reset),
+ * and any other value for the secondary one (close).
  */
 class ButtonTextRenderer(
     val myFinanceInformationContent: UiMyFinanceInformationContent?,
@@ -21,9 +22,9 @@ class ButtonTextRenderer(
         when (variant) {
             0 -> {
                 Text(
-                    text = (myFinanceInformationContent?.primaryButtonText ?: "").uppercase(),
-                    style = FSTheme.fsTypography.button,
-                    color = FSTheme.customColorsPalette.secondary.accent,
+                    text = (myFinanceInformationContent?.applyFilter ?: "").uppercase(),
+                    style = FSTheme.FSTypography.labelLargeBold,
+                    color = FSTheme.customColorsPalette.colorSurfacePalette.accent,
                     textAlign = TextAlign.Center
                 )
             }
@@ -31,16 +32,16 @@ class ButtonTextRenderer(
             // colour.
             1 -> {
                 Text(
-                    text = (myFinanceInformationContent?.outlinedButtonText ?: "").uppercase(),
-                    style = FSTheme.fsTypography.button,
+                    text = (myFinanceInformationContent?.reset ?: "").uppercase(),
+                    style = FSTheme.FSTypography.labelLargeBold,
                     textAlign = TextAlign.Center
                 )
             }
             else -> {
                 Text(
-                    text = (myFinanceInformationContent?.secondaryButtonText ?: "").uppercase(),
-                    style = FSTheme.fsTypography.button.copy(
-                        color = FSTheme.customColorsPalette.secondary.accent,
+                    text = (myFinanceInformationContent?.closeCTA ?: "").uppercase(),
+                    style = FSTheme.FSTypography.labelLargeBold.copy(
+                        color = FSTheme.customColorsPalette.colorSurfacePalette.accent,
                     )
                 )
             }

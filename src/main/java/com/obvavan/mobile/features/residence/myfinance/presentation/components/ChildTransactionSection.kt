@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 
 import com.obvavan.mobile.features.residence.myfinance.data.UiMyFinanceInformationContent
 import com.obvavan.mobile.features.residence.myfinance.presentation.utill.formatActivityAmount
-import com.obvavan.mobile.features.residence.myfinance.presentation.utill.formatAmountValue
+import com.obvavan.mobile.features.residence.myfinance.presentation.utill.formatAmount
 import com.obvavan.mobile.features.residence.myfinance.presentation.utill.formatCurrencyAmount
 import com.obvavan.mobile.features.residence.myfinance.presentation.utill.formatDate
 import com.obvavan.mobile.features.residence.myfinance.presentation.utill.maskedCardLabel
@@ -32,7 +32,7 @@ import com.obvavan.mobile.theme.FSTheme
 fun FinanceDetailRow(
     title: String,
     value: String,
-    style: TextStyle = FSTheme.FSTypography.body,
+    style: TextStyle = FSTheme.FSTypography.bodyMediumRegular,
 ) {
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -40,9 +40,9 @@ fun FinanceDetailRow(
     ) {
         Text(
             text = title,
-            color = CustomColorsPalette.text.primary,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
             textAlign = TextAlign.Start,
-            style = FSTheme.FSTypography.label,
+            style = FSTheme.FSTypography.labelLargeBold,
             letterSpacing = 0.48.sp,
         )
         // The weighted spacer takes all leftover width, so the value is pushed to the right edge
@@ -50,7 +50,7 @@ fun FinanceDetailRow(
         Spacer(modifier = Modifier.weight(1f))
         Text(
             text = value,
-            color = CustomColorsPalette.text.primary,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
             textAlign = TextAlign.End,
             style = style,
         )
@@ -62,7 +62,7 @@ fun FinanceDetailRow(
 fun SectionHeaderRow(
     title: String,
     value: String,
-    style: TextStyle = FSTheme.FSTypography.body,
+    style: TextStyle = FSTheme.FSTypography.bodyMediumRegular,
 ) {
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -72,14 +72,14 @@ fun SectionHeaderRow(
         // every language.
         Text(
             text = title.uppercase(),
-            color = CustomColorsPalette.text.primary,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
             textAlign = TextAlign.Start,
-            style = FSTheme.FSTypography.caption,
+            style = FSTheme.FSTypography.captionMedium,
         )
         Spacer(modifier = Modifier.weight(1f))
         Text(
             text = value,
-            color = CustomColorsPalette.text.primary,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
             textAlign = TextAlign.End,
             style = style,
         )
@@ -109,14 +109,14 @@ fun ActivityDetails(
             Text(
                 text = activity.majorDescription.orEmpty(),
                 fontWeight = FontWeight(400),
-                color = CustomColorsPalette.text.primary,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 textAlign = TextAlign.Start,
-                style = FSTheme.FSTypography.title,
+                style = FSTheme.FSTypography.titleMedium,
             )
 
             Spacer(
                 modifier = Modifier
-                    .height(FSTheme.FSDimens.spacing.large),
+                    .height(FSTheme.FSDimens.padding.large),
             )
 
             // A transactionId gets a "#" prefix, for example "123" shows "#123". The fallback id
@@ -124,21 +124,21 @@ fun ActivityDetails(
             Text(
                 text = activity.transactionId?.let { "#$it" } ?: activity.id ?: "",
                 textAlign = TextAlign.Start,
-                color = CustomColorsPalette.text.primary,
-                style = FSTheme.FSTypography.body,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                style = FSTheme.FSTypography.bodyMediumRegular,
             )
 
             Spacer(
                 modifier = Modifier
-                    .height(FSTheme.FSDimens.spacing.large),
+                    .height(FSTheme.FSDimens.padding.large),
             )
 
-            // The total's label depends on whether a breakdown follows: m0 with children, m
-            // without.
+            // The total's label depends on whether a breakdown follows: the total amount with
+            // children, the amount without.
             val totalLabel = if (visibleChildren.isNotEmpty()) {
-                content?.m0.orEmpty()
+                content?.totalAmount.orEmpty()
             } else {
-                content?.m.orEmpty()
+                content?.amount.orEmpty()
             }
 
             val formattedActivityAmount = activity.formatActivityAmount()
@@ -149,51 +149,51 @@ fun ActivityDetails(
                     formattedActivityAmount.currencyCode,
                     formattedActivityAmount.formattedAmount
                 ),
-                style = FSTheme.FSTypography.title.copy(
+                style = FSTheme.FSTypography.titleMedium.copy(
                     fontWeight = FontWeight(400)
                 )
             )
 
             Spacer(
                 modifier = Modifier
-                    .height(FSTheme.FSDimens.spacing.large),
+                    .height(FSTheme.FSDimens.padding.large),
             )
 
             // The literal "date" is used when content or its M is null.
             SectionHeaderRow(
-                title = content?.M ?: "date",
-                value = activity.date?.formatDate().orEmpty()
+                title = content?.paymentDateText ?: "date",
+                value = activity.date?.let { formatDate(it) }.orEmpty()
             )
 
             Spacer(
                 modifier = Modifier
-                    .height(FSTheme.FSDimens.spacing.large),
+                    .height(FSTheme.FSDimens.padding.large),
             )
 
             // The card row and its trailing spacer appear only when maskedCardLabel returns
             // non-null, so no gap is left when there is no card.
             activity.maskedCardLabel()?.let { maskedLabel ->
                 SectionHeaderRow(
-                    title = content?.N.orEmpty(),
+                    title = content?.paymentMethodText.orEmpty(),
                     value = maskedLabel
                 )
 
                 Spacer(
                     modifier = Modifier
-                        .height(FSTheme.FSDimens.spacing.large),
+                        .height(FSTheme.FSDimens.padding.large),
                 )
             }
 
             // The status row and its spacer are emitted only for a non-null paymentStatus.
             activity.paymentDetails?.paymentStatus?.let { status ->
                 SectionHeaderRow(
-                    title = content?.L.orEmpty(),
+                    title = content?.paymentStatusText.orEmpty(),
                     value = resolveStatusMessage(status, content)
                 )
 
                 Spacer(
                     modifier = Modifier
-                        .height(FSTheme.FSDimens.spacing.large),
+                        .height(FSTheme.FSDimens.padding.large),
                 )
             }
 
@@ -202,25 +202,25 @@ fun ActivityDetails(
             if (visibleChildren.isNotEmpty()) {
                 Divider(
                     modifier = Modifier.fillMaxWidth(),
-                    color = CustomColorsPalette.divider,
-                    thickness = FSTheme.FSDimens.spacing.divider,
+                    color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary,
+                    thickness = FSTheme.dimens.borderWidth,
                 )
 
                 Spacer(
                     modifier = Modifier
-                        .height(FSTheme.FSDimens.spacing.large),
+                        .height(FSTheme.FSDimens.padding.large),
                 )
 
                 Text(
-                    text = content?.g0.orEmpty().uppercase(),
+                    text = content?.resiMyFinanceTransactionDetails.orEmpty().uppercase(),
                     textAlign = TextAlign.Start,
-                    color = CustomColorsPalette.text.primary,
-                    style = FSTheme.FSTypography.caption,
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                    style = FSTheme.FSTypography.captionMedium,
                 )
 
                 Spacer(
                     modifier = Modifier
-                        .height(FSTheme.FSDimens.spacing.large),
+                        .height(FSTheme.FSDimens.padding.large),
                 )
 
                 // The parent row shows an empty value when its currency is missing, null or blank.
@@ -230,7 +230,7 @@ fun ActivityDetails(
                     value = activity.currencyAmount?.let { amount ->
                         val code = amount.currencyCode?.takeIf { it.isNotBlank() }
                         if (code != null) {
-                            formatCurrencyAmount(code, formatAmountValue(amount.value))
+                            formatCurrencyAmount(code, formatAmount(amount.amount))
                         } else {
                             ""
                         }
@@ -239,17 +239,17 @@ fun ActivityDetails(
 
                 Spacer(
                     modifier = Modifier
-                        .height(FSTheme.FSDimens.spacing.small),
+                        .height(FSTheme.FSDimens.padding.small),
                 )
 
                 // A child's currency falls back to the parent's code, then to "". Only a null code
                 // is replaced; a blank child code is kept as is.
                 visibleChildren.forEachIndexed { index, child ->
-                    val currencyCode = child.amount?.currencyCode
+                    val currencyCode = child.transactionAmount?.currencyCode
                         ?: activity.currencyAmount?.currencyCode.orEmpty()
-                    val amountText = formatAmountValue(child.amount?.value)
+                    val amountText = formatAmount(child.transactionAmount?.amount)
                     FinanceDetailRow(
-                        title = (child.title ?: child.subtitle).orEmpty(),
+                        title = (child.majorDescription ?: child.description).orEmpty(),
                         value = formatCurrencyAmount(currencyCode, amountText),
                     )
                     // Spacers go only between rows, never after the last one. For example, 3
@@ -257,7 +257,7 @@ fun ActivityDetails(
                     if (index < visibleChildren.size - 1) {
                         Spacer(
                             modifier = Modifier
-                                .height(FSTheme.FSDimens.spacing.small),
+                                .height(FSTheme.FSDimens.padding.small),
                         )
                     }
                 }

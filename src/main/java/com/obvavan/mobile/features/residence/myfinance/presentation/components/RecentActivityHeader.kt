@@ -28,23 +28,23 @@ fun RecentActivityHeader(
         modifier = modifier,
     ) {
         Text(
-            text = content?.recentActivityTitle ?: "",
+            text = content?.sectionHeaderRecentActivity ?: "",
             fontWeight = FontWeight.Normal,
-            color = FSTheme.colorsPalette.text.primary,
-            style = FSTheme.typography.secondary,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            style = FSTheme.typography.subtitleMedium,
         )
         // With a divider shown, nothing follows the title. Otherwise an expanded header shows the
         // empty-activity message and a collapsed one only adds space.
         if (!showDivider) {
             if (isExpanded) {
-                Spacer(Modifier.height(FSTheme.fsDimens.spacing.dimen_s))
+                Spacer(Modifier.height(FSTheme.FSDimens.padding.small))
                 NoRecentActivityContent(
                     modifier = Modifier,
-                    text = content?.noRecentActivityText ?: "",
-                    callUsToDisputeLinkText = content?.callUsToDisputeLinkText ?: "",
+                    headerText = content?.noRecentActivityHeader ?: "",
+                    descriptionText = content?.noRecentActivityDescription ?: "",
                 )
             } else {
-                Spacer(Modifier.height(FSTheme.fsDimens.spacing.dimen_xl))
+                Spacer(Modifier.height(FSTheme.FSDimens.padding.xLarge))
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.obvavan.mobile.features.residence.myfinance.presentation.components
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -31,8 +32,8 @@ fun SheetRadioRow(
     isSelected: Boolean,
     onSelect: () -> Unit,
     showDivider: Boolean = true,
-    horizontalPadding: Dp = FSTheme.fsDimens.spacing.dimen_xs,
-    radioIconPadding: Dp = FSTheme.fsDimens.spacing.dimen_8dp,
+    horizontalPadding: Dp = FSTheme.FSDimens.padding.xSmall,
+    radioIconPadding: Dp = FSTheme.FSDimens.spacing.s8,
 ) {
     // The click sits on the whole column, so the top and bottom spacers and the divider also
     // trigger onSelect.
@@ -41,7 +42,7 @@ fun SheetRadioRow(
     ) {
         // Matches the dimen_xs spacer below the row so the label stays vertically centred between
         // them.
-        Spacer(modifier = Modifier.height(FSTheme.fsDimens.spacing.dimen_xs))
+        Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.xSmall))
 
         Row(
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
@@ -49,11 +50,14 @@ fun SheetRadioRow(
         ) {
             // No minimum touch target, so the radio icon sits close to the label
             CompositionLocalProvider(LocalMinimumInteractiveComponentSize provides Dp.Unspecified) {
-                CircleClickableBox(
-                    onClick = onSelect,
-                    isSelected = isSelected,
-                    modifier = Modifier.padding(start = horizontalPadding)
-                )
+                Box(modifier = Modifier.padding(start = horizontalPadding)) {
+                    // The box's filled state marks the selected row.
+                    CircleClickableBox(
+                        width = FSTheme.dimens.iconSize,
+                        isDisabled = isSelected,
+                        onClick = onSelect
+                    )
+                }
             }
 
             Spacer(modifier = Modifier.width(radioIconPadding))
@@ -62,14 +66,14 @@ fun SheetRadioRow(
             // height.
             Text(
                 text = label,
-                style = FSTheme.typography.body,
-                color = FSTheme.colorsPalette.text.primary,
+                style = FSTheme.typography.bodyMedium,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
         }
 
-        Spacer(modifier = Modifier.height(FSTheme.fsDimens.spacing.dimen_xs))
+        Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.xSmall))
 
         // showDivider defaults to true. Pass false to leave out the line under this row.
         if (showDivider) {

@@ -84,15 +84,15 @@ fun resolveStatusMessage(
     val status = activityStatus?.takeIf { it.isNotBlank() } ?: return ""
     return when {
         status.equals("Accepted", ignoreCase = true) -> {
-            content?.acceptedStatusText?.takeIf { it.isNotBlank() } ?: status
+            content?.paymentProcessed?.takeIf { it.isNotBlank() } ?: status
         }
 
         status.equals("Declined", ignoreCase = true) -> {
-            content?.declinedStatusText?.takeIf { it.isNotBlank() } ?: status
+            content?.resiMyFinanceTransactionDetailsStatusDeclined?.takeIf { it.isNotBlank() } ?: status
         }
 
         status.equals("Refund", ignoreCase = true) -> {
-            content?.refundStatusText?.takeIf { it.isNotBlank() } ?: status
+            content?.resiMyFinanceTransactionDetailsStatusRefunded?.takeIf { it.isNotBlank() } ?: status
         }
 
         else -> status

@@ -64,7 +64,7 @@ fun FloatingLabelPhoneField(
     val isFloating = isFocused || value.isNotEmpty() || focused
 
     val labelY by animateDpAsState(
-        targetValue = if (isFloating) (-30).dp else FSTheme.fsDimens.spacing.tiny,
+        targetValue = if (isFloating) (-30).dp else FSTheme.FSDimens.spacing.s2,
         animationSpec = tween(durationMillis = 200), label = ""
     )
     // Both offsets are always animated, even while the floating label is hidden. When focus
@@ -75,30 +75,30 @@ fun FloatingLabelPhoneField(
         animationSpec = tween(durationMillis = 200), label = ""
     )
 
-    val floatingLabelTypography = FSTheme.fsTypography.label
-    val regularLabelTypography = FSTheme.fsTypography.body
+    val floatingLabelTypography = FSTheme.FSTypography.labelLargeBold
+    val regularLabelTypography = FSTheme.FSTypography.bodyMediumRegular
 
     val labelTextStyle = if (isFloating) floatingLabelTypography else regularLabelTypography
     // The label is uppercased only while floating. The resting label always shows it as given.
     val floatingLabelText = if (isFloating) label.uppercase() else label
 
-    val borderColor = if (isError) FSTheme.customColorsPalette.feedback.error else FSTheme.customColorsPalette.stroke.border
-    val textColor = if (isError) FSTheme.customColorsPalette.feedback.error else FSTheme.customColorsPalette.text.primary
-    val labelColor = if (isError) FSTheme.customColorsPalette.feedback.error else FSTheme.customColorsPalette.text.secondary
-    val iconBackgroundColor = if (isError) FSTheme.customColorsPalette.feedback.error else FSTheme.customColorsPalette.stroke.divider
+    val borderColor = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
+    val textColor = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
+    val labelColor = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
+    val iconBackgroundColor = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorBorderPalette.borderSecondary
 
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = FSTheme.fsDimens.spacing.large + FSTheme.fsDimens.spacing.small),
+            .padding(top = FSTheme.FSDimens.padding.large + FSTheme.FSDimens.padding.small),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         Box(
             modifier = Modifier
-                .border(1.dp, borderColor, FSTheme.fsDimens.shapes.small)
-                .background(FSTheme.customColorsPalette.surface.field, FSTheme.fsDimens.shapes.small)
-                .padding(horizontal = FSTheme.fsDimens.padding.large, vertical = FSTheme.fsDimens.padding.large)
+                .border(1.dp, borderColor, FSTheme.shapes.smallShape)
+                .background(FSTheme.customColorsPalette.colorSurfacePalette.base, FSTheme.shapes.smallShape)
+                .padding(horizontal = FSTheme.FSDimens.padding.large, vertical = FSTheme.FSDimens.padding.large)
                 .fillMaxWidth(),
         ) {
             Row(
@@ -121,14 +121,14 @@ fun FloatingLabelPhoneField(
                     ) {
                         Text(
                             text = selectedCountry.mPhonePrefix ?: "", modifier = Modifier
-                                .width(FSTheme.fsDimens.spacing.huge), color = textColor, style = FSTheme.fsTypography.body,
+                                .width(FSTheme.FSDimens.spacing.stack3xl), color = textColor, style = FSTheme.FSTypography.bodyMediumRegular,
                         )
                         Icon(
                             imageVector = Icons.Filled.ArrowDropDown,
                             contentDescription = null,
                             modifier = Modifier
-                                .padding(horizontal = FSTheme.fsDimens.spacing.large)
-                                .size(FSTheme.fsDimens.spacing.extraLarge),
+                                .padding(horizontal = FSTheme.FSDimens.padding.large)
+                                .size(FSTheme.FSDimens.padding.xLarge),
                             tint = textColor
                         )
                     }
@@ -137,24 +137,24 @@ fun FloatingLabelPhoneField(
                     // always closes the menu. The selected country itself comes back through
                     // selectedCountry.
                     FSCountryCodePicker(
-                        expanded = countryMenuOpen,
+                        isDialogueVisible = countryMenuOpen,
                         countries = countries,
                         onCountrySelected = { country ->
                             onCountrySelected(country)
                             countryMenuOpen = false
                         },
-                        onDismiss = { countryMenuOpen = false }
+                        onDismissRequest = { countryMenuOpen = false }
                     )
 
                 }
                 Box(
                     modifier = Modifier
-                        .width(FSTheme.fsDimens.spacing.hairline)
-                        .height(FSTheme.fsDimens.spacing.tiny + FSTheme.fsDimens.spacing.extraLarge)
+                        .width(FSTheme.dimens.borderWidth)
+                        .height(FSTheme.FSDimens.spacing.s2 + FSTheme.FSDimens.padding.xLarge)
                         .background(iconBackgroundColor.copy(alpha = 0.5f), RectangleShape)
                 )
 
-                Spacer(modifier = Modifier.width(FSTheme.fsDimens.spacing.medium))
+                Spacer(modifier = Modifier.width(FSTheme.FSDimens.padding.medium))
 
                 BasicTextField(
                     value = value,
@@ -167,7 +167,7 @@ fun FloatingLabelPhoneField(
                             isFocused = it.isFocused
                         },
                     singleLine = true,
-                    textStyle = FSTheme.fsTypography.body.copy(
+                    textStyle = FSTheme.FSTypography.bodyMediumRegular.copy(
                         color = textColor
                     ),
                     keyboardOptions = KeyboardOptions(
@@ -202,10 +202,10 @@ fun FloatingLabelPhoneField(
                     modifier = Modifier
                         .offset(
                             x = 96.dp + 1.dp,
-                            y = FSTheme.fsDimens.spacing.tiny
+                            y = FSTheme.FSDimens.spacing.s2
                         ),
-                    color = if (isError) FSTheme.customColorsPalette.feedback.error else FSTheme.customColorsPalette.text.secondary,
-                    style = FSTheme.fsTypography.body
+                    color = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+                    style = FSTheme.FSTypography.bodyMediumRegular
                 )
             }
 
@@ -213,12 +213,12 @@ fun FloatingLabelPhoneField(
 
         // A null or empty error adds no text or spacer. isError alone only recolors the field.
         if (!error.isNullOrEmpty()) {
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.spacing.extraSmall))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.xSmall))
             Text(
                 text = error,
-                modifier = Modifier.padding(start = FSTheme.fsDimens.spacing.tiny),
-                color = FSTheme.customColorsPalette.feedback.error,
-                style = FSTheme.fsTypography.caption
+                modifier = Modifier.padding(start = FSTheme.FSDimens.spacing.s2),
+                color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary,
+                style = FSTheme.FSTypography.captionMedium
             )
         }
     }
