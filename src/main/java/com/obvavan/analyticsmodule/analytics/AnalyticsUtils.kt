@@ -12,8 +12,8 @@ import com.obvavan.mobile.datamodule.domain.usecase.GetReservationUseCase
  */
 fun reservationStatusText(reservation: DomainReservation?, duringReservation: String, noReservation: String) : String {
     try {
-        val daysUntilStart = reservation?.let { daysUntilReservationStart(it)  } ?: -1
-        val daysUntilEnd = reservation?.let { daysUntilReservationEnd(it) } ?: -1
+        val daysUntilStart = reservation?.daysUntilReservationStart() ?: -1
+        val daysUntilEnd = reservation?.daysUntilReservationEnd() ?: -1
         return if (daysUntilStart > 0) {
             daysUntilStart.toString()
         } else if (daysUntilStart <= 0 && daysUntilEnd >= 0) {
@@ -53,6 +53,19 @@ suspend fun GetReservationUseCase.getReservationForAnalytics(reservationCode: St
             }
         }
 
+/** The reservation for analytics, looked up with [getReservationUseCase]; null when there is none. */
+@JvmName("getReservationForAnalyticsOf")
+suspend fun getReservationForAnalytics(
+    getReservationUseCase: GetReservationUseCase,
+    confirmationNumber: String,
+    propertyCode: String,
+): DomainReservation? = getReservationUseCase.getReservationForAnalytics(confirmationNumber, propertyCode)
+
+/** The yacht reservation's analytics parameters. */
+@JvmName("reservationAnalyticsParamsOf")
+fun reservationAnalyticsParams(reservation: DomainReservation): Map<String, String> =
+    reservation.reservationAnalyticsParams()
+
 fun getPropertyNameOrEmpty(reservation: DomainReservation?): String =
             reservation?.propertyName.orEmpty()
 
@@ -64,3 +77,9 @@ fun DomainReservation.screenParams(screenName: String): Map<String, String> =
         put("property_code", "yacht")
         put("property_type", "yacht")
     }
+
+/**
+ * The reservation id analytics events carry: the confirmation number, or null without a
+ * reservation.
+ */
+fun DomainReservation?.toAnalyticsReservationId(): String? = this?.confirmationNumber

@@ -15,11 +15,11 @@ class RequestAssistanceClickListener(
     override fun onClick(v: View?) {
         when(kind) {
             0 -> {
-                val email = fragment.navArgs.value.email
-                val phone = fragment.navArgs.value.phone
+                val email = fragment.navArgs.email
+                val phone = fragment.navArgs.phone
                 // v must be non-null. The email and phone from the nav args are forwarded to the
                 // verification screen.
-                fragment.navigation.value.navigate(v!!, ArchComponentsNavigationDirections(
+                fragment.navigation.navigateToDirections(v!!, ArchComponentsNavigationDirections(
                     RequestAssistanceConfirmationFragmentDirections.actionRequestAssistanceConfirmationFragmentToVerificationCodeDestinationFragment(
                         email, phone
                     ))

@@ -10,8 +10,8 @@ import org.koin.android.ext.android.inject
 class RequestAssistanceConfirmationFragment:
     ViewBindingFragment<FragmentRequestAssistanceConfirmationBinding>(FragmentRequestAssistanceConfirmationBinding::inflate) {
 
-    private val navArgs: RequestAssistanceConfirmationFragmentArgs by navArgs()
-    private val navigation: Navigation by inject()
+    val navArgs: RequestAssistanceConfirmationFragmentArgs by navArgs()
+    val navigation: Navigation by inject()
     private val textRepository: TextRepository by inject()
 
     override fun initViews() {
@@ -23,15 +23,9 @@ class RequestAssistanceConfirmationFragment:
         binding.fragrequestassistanceconfirmationCallreservations.setText(textRepository.getText("requestAssistance", "call"))
         binding.fragrequestassistanceconfirmationNext.setText(textRepository.getText("global", "nextCTA"))
 
-        binding.fragrequestassistanceconfirmationCallreservations.setOnClickListener {
-            // Places a call to reservations through the navigation helper.
-            navigation.dialNumber()
-        }
-        binding.fragrequestassistanceconfirmationNext.setOnClickListener {
-            // Returns to home through the host's nav controller instead of popping back to the
-            // request screen.
-            navigation.goToHome(navigation.navHostController)
-        }
+        // Call dials the support number; next opens the code verification with the e-mail and phone.
+        binding.fragrequestassistanceconfirmationCallreservations.setOnClickListener(RequestAssistanceClickListener(this, 1))
+        binding.fragrequestassistanceconfirmationNext.setOnClickListener(RequestAssistanceClickListener(this, 0))
     }
 
     companion object

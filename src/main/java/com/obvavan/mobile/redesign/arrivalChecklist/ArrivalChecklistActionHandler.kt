@@ -46,17 +46,17 @@ class ArrivalChecklistActionHandler(
                 val viewModel = fragment.viewModel
                 // The stored card is prefilled unless YACHT_UPDATE_CREDIT_CARD_FLAG is set
                 val creditCardDetails =
-                    if (!viewModel.preferences.getBoolean("YACHT_UPDATE_CREDIT_CARD_FLAG", false)) {
+                    if (!viewModel.encryptedSharedPrefManager.getBoolean("YACHT_UPDATE_CREDIT_CARD_FLAG", false)) {
                         // With the flag unset, a null stored card still yields null details, so
                         // the form opens empty.
-                        viewModel.creditCard?.let { creditCard ->
+                        viewModel.selectedCreditCard?.let { creditCard ->
                             UiCreditCardDetails(
-                                creditCard.cardType.toString(),
-                                creditCard.cardholderName,
-                                creditCard.expirationDate.toString(),
-                                creditCard.token,
-                                creditCard.lastFourDigits,
-                                creditCard.firstSixDigits,
+                                creditCard.cardNumber.toString(),
+                                creditCard.expiredAt,
+                                creditCard.cardCVC.toString(),
+                                creditCard.nameOnCard,
+                                creditCard.country,
+                                creditCard.postCode,
                             )
                         }
                     } else {
@@ -157,8 +157,8 @@ class ArrivalChecklistActionHandler(
                             fragment.viewModel.confirmationNumber,
                             fragment.args.propertyCode,
                             arrivalEtaData?.arrivalTime ?: "",
-                            scheduledDate = item?.title,
-                            scheduledLocation = item?.subtitle,
+                            arrivalDate = item?.title,
+                            arrivalLabel = item?.subtitle,
                             false,
                         )
                         val arch = ArchComponentsNavigationDirections(
@@ -185,8 +185,7 @@ class ArrivalChecklistActionHandler(
                     // This is null when the guest has no data or data of another type, and the
                     // form then opens without a prefilled contact.
                     val uiModel = checklistData?.let {
-                        fragment
-                            .viewModel
+                        ArrivalChecklistGuestMapper
                             .toEmergencyContactUiModel(
                                 it
                             )
@@ -197,7 +196,7 @@ class ArrivalChecklistActionHandler(
                             fragment.args.propertyCode,
                             guests.single().guestId,
                             false,
-                            emergencyContact = uiModel
+                            emergencyContactData = uiModel
                         )
 
                     val args =

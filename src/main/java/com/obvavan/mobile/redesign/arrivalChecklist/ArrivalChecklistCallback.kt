@@ -1,5 +1,6 @@
 package com.obvavan.mobile.redesign.arrivalChecklist
 
+import androidx.compose.ui.Modifier
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.obvavan.mobile.kmp.features.bff.model.yacht.ArrivalChecklistStepType
@@ -42,7 +43,7 @@ internal class ArrivalChecklistCallback(
         ProvideFSThemeWithDarkMode {
             // This uses the same fragment view model that invoke updates, so snackbar changes
             // reach this page.
-            ArrivalChecklistPage(null, fragment.viewModel, fragment.resultListener)
+            ArrivalChecklistPage(Modifier, fragment.viewModel, fragment.resultListener)
         }
     }
 }

@@ -22,8 +22,8 @@ class ArrivalChecklistRefreshContent(
         when (val state = uiState.value) {
             UiState.Loading -> {
                 FullScreenLoading(
-                    backgroundColor = FSTheme.colors.background.screen,
-                    progressIndicatorColor = FSTheme.colors.base.contrast,
+                    backgroundColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
+                    indicatorColor = FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary,
                 )
             }
 
@@ -36,17 +36,17 @@ class ArrivalChecklistRefreshContent(
                 // not on every new model. Leaving for Loading or Error and coming back runs it
                 // again.
                 LaunchedEffect(Unit) {
-                    viewModel.arrivalChecklistPageEffect()
+                    viewModel.trackArrivalCheckListScreen()
                 }
                 ArrivalChecklistContent(
                     modifier = Modifier,
-                    data = state.model,
-                    actionCallback = actionCallback,
+                    content = state.model,
+                    callback = actionCallback,
                 )
                 TopSnackBar(
                     modifier = Modifier,
                     model = snackBarState.value,
-                    onDismiss = viewModel::onSnackBarDismissed,
+                    onClose = viewModel::onSnackBarDismissed,
                 )
             }
         }

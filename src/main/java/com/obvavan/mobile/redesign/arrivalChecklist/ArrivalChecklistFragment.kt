@@ -1,5 +1,6 @@
 package com.obvavan.mobile.redesign.arrivalChecklist
 
+import com.obvavan.core.presentation.ActivityActionCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,44 +22,25 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class ArrivalChecklistFragment: Fragment() {
-    private val args: ArrivalChecklistFragmentArgs by navArgs()
+    internal val args: ArrivalChecklistFragmentArgs by navArgs()
     /**
      * Built lazily on first access, so args are read from the fragment's arguments then; both
      * values key the view model to one reservation.
      */
-    private val viewModel: ArrivalChecklistViewModel by viewModel {
+    internal val viewModel: ArrivalChecklistViewModel by viewModel {
         parametersOf(args.propertyCode, args.confirmationNumber)
     }
-    private val navigation : Navigation by inject()
+    internal val navigation : Navigation by inject()
 
-    private val resultListener = ArrivalChecklistResultListener(this)
+    internal val resultListener: ActivityActionCallback = ArrivalChecklistActionHandler(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate so a result posted while this fragment was not started is
-        // delivered once it starts again. Each key must match the one the producing screen sets. A
-        // missing "result" or "errorMessage" reaches the listener as null.
-        setFragmentResultListener("CREDIT_CARD_UPDATE") { requestKey, bundle ->
-            resultListener.onSpPreAuthResult(
-                action = SpAuthAction.CREDIT_CARD_UPDATE,
-                result = bundle.getString("result"),
-                errorMessage = bundle.getString("errorMessage")
-            )
-        }
-        setFragmentResultListener("EMERGENCY_CONTACT_UPDATE") { requestKey, bundle ->
-            resultListener.onSpPreAuthResult(
-                action = SpAuthAction.EMERGENCY_CONTACT_UPDATE,
-                result = bundle.getString("result"),
-                errorMessage = bundle.getString("errorMessage")
-            )
-        }
-        setFragmentResultListener("VOYAGE_ETA_UPDATE") { requestKey, bundle ->
-            resultListener.onSpPreAuthResult(
-                action = SpAuthAction.VOYAGE_ETA_UPDATE,
-                result = bundle.getString("result"),
-                errorMessage = bundle.getString("errorMessage")
-            )
-        }
+        // delivered once it starts again. Each key must match the one the producing screen sets.
+        setFragmentResultListener("CREDIT_CARD_UPDATE", ArrivalChecklistCallback(this, 0))
+        setFragmentResultListener("EMERGENCY_CONTACT_UPDATE", ArrivalChecklistCallback(this, 1))
+        setFragmentResultListener("VOYAGE_ETA_UPDATE", ArrivalChecklistCallback(this, 2))
     }
 
     override fun onCreateView(
@@ -71,15 +53,13 @@ class ArrivalChecklistFragment: Fragment() {
             // rebuilt each time the view is recreated, for example on return from the back stack.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ArrivalChecklistScreen(
-                    interactor = viewModel,
-                )
+                ArrivalChecklistCallback(this@ArrivalChecklistFragment, 0).Content()
             }
         }
     }
-    private fun navigateToGuestList(step: ArrivalChecklistStepType) {
+    internal fun navigateToGuestList(step: ArrivalChecklistStepType) {
         val arrivalDocumentUserListArguments = ArrivalDocumentGuestListArguments(
-            step = step.value,
+            type = step.value,
             confirmationNumber = args.confirmationNumber,
             propertyCode = args.propertyCode
         )

@@ -33,17 +33,17 @@ internal fun ArrivalChecklistItemCardContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    horizontal = FSTheme.dimens.sizes.contentHorizontalPadding,
-                    vertical = FSTheme.dimens.sizes.contentVerticalPadding
+                    horizontal = FSTheme.dimens.baseScreenHorizontalMargin,
+                    vertical = FSTheme.FSDimens.padding.large
                 ),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start,
         ) {
 
             ChecklistItemIcon(
-                checkListItem.image,
-                checkListItem.imageColor,
-                modifier = Modifier.padding(end = FSTheme.dimens.sizes.iconSpacing)
+                checkListItem.icon,
+                checkListItem.isDone,
+                modifier = Modifier.padding(end = FSTheme.FSDimens.spacing.buttonInlineIcon)
             )
             // weight(1f) gives the text column all remaining width, which keeps the chevron pinned
             // to the end of the row.
@@ -57,20 +57,20 @@ internal fun ArrivalChecklistItemCardContent(
                 // Title
                 Text(
                     text = checkListItem.title,
-                    style = FSTheme.typography.utility1_l,
-                    color = FSTheme.colors.content.primary,
+                    style = FSTheme.typography.labelMedium,
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 )
                 // SubTitle
-                if (checkListItem.subTitle.isNotEmpty()) {
+                if (checkListItem.description.isNotEmpty()) {
 
                     // Skipped when empty so no blank line and no top spacing are added under the
                     // title.
                     Text(
-                        text = checkListItem.subTitle,
-                        style = FSTheme.typography.utility3_m,
-                        color = FSTheme.colors.content.primary,
+                        text = checkListItem.description,
+                        style = FSTheme.typography.labelMedium,
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                         modifier = Modifier.padding(
-                            top = FSTheme.dimens.sizes.textSpacing
+                            top = FSTheme.FSDimens.spacing.stackXs
                         )
                     )
                 }
@@ -79,10 +79,10 @@ internal fun ArrivalChecklistItemCardContent(
                     // Like the subtitle, an empty description adds neither text nor spacing.
                     Text(
                         text = checkListItem.description,
-                        style = FSTheme.typography.body6_s,
-                        color = FSTheme.colors.content.primary,
+                        style = FSTheme.typography.bodyMedium,
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                         modifier = Modifier.padding(
-                            top = FSTheme.dimens.sizes.textSpacing
+                            top = FSTheme.FSDimens.spacing.stackXs
                         )
                     )
                 }
@@ -93,7 +93,7 @@ internal fun ArrivalChecklistItemCardContent(
             Icon(
                 imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
                 contentDescription = null,
-                tint = FSTheme.colors.content.primary,
+                tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 modifier = Modifier.size(25.dp),
             )
         }

@@ -20,6 +20,14 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.background
+import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -42,6 +50,7 @@ import com.obvavan.mobileapp.R
  * Checklist screen: a back-button top bar over pull-to-refresh content driven by the view model's
  * state, loading flag and snackbar counter.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ArrivalChecklistPage(
     modifier: Modifier = Modifier,
@@ -50,60 +59,46 @@ fun ArrivalChecklistPage(
 ) {
     // These collections pause while the lifecycle is below STARTED and resume with the latest
     // value.
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val snackBarTrigger by viewModel.snackbar.collectAsStateWithLifecycle()
-    val isLoading by viewModel.isLoading.collectAsStateWithLifecycle()
+    val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+    val snackBarState = viewModel.topSnackBar.collectAsStateWithLifecycle()
+    val isLoading by viewModel.showLoadingScreen.collectAsStateWithLifecycle()
 
     val pullToRefreshState = rememberPullToRefreshState()
+    val content = remember(viewModel, callback) {
+        ArrivalChecklistRefreshContent(viewModel, callback, uiState, snackBarState)
+    }
 
     Scaffold(
         modifier = modifier,
         topBar = {
-
-            FSTopAppbarContainer(
-                leftSideContent = {
+            TopAppBar(
+                title = { Text(text = viewModel.title, style = FSTheme.FSTypography.titleMedium) },
+                navigationIcon = {
                     val haptic = LocalHapticFeedback.current
-                    FSBackNavigationButton {
+                    IconButton(onClick = {
                         // The haptic tick fires before the callback, so it is felt even if the
                         // callback leaves the screen.
                         haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
-                        // The back button's argument is forwarded unchanged.
-                        callback.onCheckOutToLinkClick(it)
+                        callback.onAction(NavigateBackActivityAction)
+                    }) {
+                        Icon(painterResource(R.drawable.ic_back), contentDescription = "Back")
                     }
                 },
+                colors = TopAppBarDefaults.topAppBarColors(containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page),
             )
         }
     ) { innerPadding ->
-        FSPullRefreshPage(
-            model = viewModel,
-            indicatorState = pullToRefreshState,
-            indicatorModifier = Modifier.padding(bottom = innerPadding.calculateBottomPadding()),
-            isLoading = isLoading,
-            backgroundColor = FSTheme.getCustomColorsPalette().background.body,
-            content = {
-                LaunchedEffect(Unit) {
-                    viewModel.trackArrivalCheckListScreen()
-                }
-
-                ArrivalChecklistContent(
-                    modifier = modifier.padding(
-                        top = innerPadding.calculateTopPadding(),
-                        bottom = innerPadding.calculateBottomPadding()
-                    ),
-                    uiState.checkListData,
-                    callback
-                )
-
-                if (snackBarTrigger > 0) {
-                    // Top padding places the snackbar just below the top bar instead of under it.
-                    GlobalSnackBar(
-                        modifier = Modifier
-                            .align(Alignment.TopCenter)
-                            .padding(top = innerPadding.calculateTopPadding())
-                    )
-                }
-            }
-        )
+        PullToRefreshBox(
+            isRefreshing = isLoading,
+            onRefresh = viewModel::loadData,
+            state = pullToRefreshState,
+            modifier = Modifier
+                .padding(innerPadding)
+                .fillMaxSize()
+                .background(FSTheme.customColorsPalette.colorSurfacePalette.page),
+        ) {
+            content(this)
+        }
     }
 }
 
@@ -124,8 +119,8 @@ fun ArrivalChecklistContent(
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
             .padding(
-                horizontal = FSTheme.getFSDimens().spacing.screenHorizontal,
-                vertical = FSTheme.getFSDimens().spacing.screenVertical
+                horizontal = FSTheme.dimens.baseScreenHorizontalMargin,
+                vertical = FSTheme.FSDimens.spacing.sectionMargin
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -136,15 +131,15 @@ fun ArrivalChecklistContent(
                 .fillMaxWidth()
                 .padding(vertical = 16.dp),
             text = content.subtitle,
-            color = FSTheme.getCustomColorsPalette().text.primary,
-            style = FSTheme.getFSTypography().headline,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            style = FSTheme.FSTypography.headlineMedium,
             textAlign = TextAlign.Center,
         )
 
         ChecklistProgress(
             modifier = Modifier.padding(
-                top = FSTheme.getFSDimens().spacing.progressTop,
-                bottom = FSTheme.getFSDimens().spacing.progressBottom
+                top = FSTheme.FSDimens.padding.large,
+                bottom = FSTheme.FSDimens.padding.large
             ),
             progress = content.progress
         )
@@ -153,7 +148,7 @@ fun ArrivalChecklistContent(
             items = content.checkListItems,
             callback = callback,
             modifier = Modifier.padding(
-                bottom = FSTheme.getFSDimens().spacing.screenVertical
+                bottom = FSTheme.FSDimens.spacing.sectionMargin
             )
         )
 
@@ -178,12 +173,12 @@ fun ChecklistProgress(
     ) {
         // Progress bar; a negative gap and no stop indicator draw the track as one continuous bar
         LinearProgressIndicator(
-            progress = { progress.fraction },
+            progress = { if (progress.total == 0) 0f else progress.completed.toFloat() / progress.total },
             modifier = Modifier
                 .fillMaxWidth()
                 .height(4.dp),
-            color = FSTheme.getCustomColorsPalette().icon.active,
-            trackColor = FSTheme.getCustomColorsPalette().border.subtle,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            trackColor = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary,
             gapSize = (-8).dp,
             drawStopIndicator = {}
         )
@@ -193,9 +188,9 @@ fun ChecklistProgress(
             modifier = Modifier.padding(
                 top = 10.dp
             ),
-            text = progress.label.uppercase(),
-            color = FSTheme.getCustomColorsPalette().text.primary,
-            style = FSTheme.getFSTypography().overline
+            text = progress.progressText.uppercase(),
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            style = FSTheme.FSTypography.labelLargeBold
         )
     }
 }
@@ -208,7 +203,7 @@ fun ChecklistItemList(
 ) {
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(FSTheme.getFSDimens().spacing.itemGap),
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS),
         horizontalAlignment = Alignment.Start
     ) {
         // map is used only to emit one card per item in list order; the returned list is
@@ -217,7 +212,7 @@ fun ChecklistItemList(
             ChecklistItemCard(
                 item = item,
                 onClick = {
-                    callback.onCheckListItemClick(item)
+                    callback.onAction(item.action)
                 }
             )
         }
@@ -244,21 +239,21 @@ fun ChecklistSection(
         Text(
             modifier = Modifier.fillMaxWidth(),
             text = title,
-            color = FSTheme.getCustomColorsPalette().text.primary,
-            style = FSTheme.getFSTypography().headline,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            style = FSTheme.FSTypography.headlineMedium,
             textAlign = TextAlign.Center
         )
 
         DescriptionBox(
             modifier = Modifier.padding(
-                top = FSTheme.getFSDimens().spacing.descriptionTop,
-                bottom = FSTheme.getFSDimens().spacing.screenHorizontal
+                top = FSTheme.FSDimens.spacing.headingS,
+                bottom = FSTheme.dimens.baseScreenHorizontalMargin
             ),
-            content = description
+            description = description
         )
 
         Column(
-            verticalArrangement = Arrangement.spacedBy(FSTheme.getFSDimens().spacing.itemGap),
+            verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS),
             horizontalAlignment = Alignment.Start
         ) {
 
@@ -268,7 +263,7 @@ fun ChecklistSection(
                 ChecklistItemCard(
                     item = item,
                     onClick = {
-                        callback.onCheckListItemClick(item)
+                        callback.onAction(item.action)
                     }
                 )
             }
@@ -297,25 +292,25 @@ fun ChecklistItemIcon(
                 imageVector = Icons.Default.CheckCircle,
                 contentDescription = "Completed",
                 modifier = Modifier.size(25.dp),
-                tint = FSTheme.getCustomColorsPalette().icon.secondary
+                tint = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
             )
         } else {
             // Default icon
             val resourceId = when (icon) {
-                CheckListItemIcon.NOTE -> R.drawable.ic_notes
+                CheckListItemIcon.DOCUMENT -> R.drawable.ic_notes
                 CheckListItemIcon.CREDIT_CARD -> R.drawable.ic_credit_card
                 CheckListItemIcon.CHECK_IN -> R.drawable.ic_check_in
-                CheckListItemIcon.ROOM -> R.drawable.ic_beds
+                CheckListItemIcon.BOOKING_DETAILS -> R.drawable.ic_beds
                 CheckListItemIcon.BOARDING_PASS -> R.drawable.ic_boarding_pass
-                CheckListItemIcon.CLOCK -> R.drawable.ic_key_clock
-                CheckListItemIcon.PROFILE -> R.drawable.ic_profile
-                CheckListItemIcon.HEALTH -> R.drawable.ic_health_wellness
+                CheckListItemIcon.ARRIVAL_TIME -> R.drawable.ic_key_clock
+                CheckListItemIcon.EMERGENCY_CONTACT -> R.drawable.ic_profile
+                CheckListItemIcon.HEALTH_QUESTIONNAIRE -> R.drawable.ic_health_wellness
             }
             Icon(
                 painter = painterResource(id = resourceId),
                 contentDescription = null,
                 modifier = Modifier.size(25.dp),
-                tint = FSTheme.getCustomColorsPalette().text.primary,
+                tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
             )
         }
     }
@@ -327,9 +322,9 @@ fun ChecklistItemCard(
     onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val cardBorderColor = FSTheme.getCustomColorsPalette().border.primary
-    val cardBackgroundColor = FSTheme.getCustomColorsPalette().surface.card
-    val cardDisabledColor = FSTheme.getCustomColorsPalette().surface.cardDisabled
+    val cardBorderColor = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
+    val cardBackgroundColor = FSTheme.customColorsPalette.colorSurfacePalette.base
+    val cardDisabledColor = FSTheme.customColorsPalette.colorSurfacePalette.mask
 
 
     // When item.enabled is false the card ignores taps and uses the disabled surface colour.

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.redesign.arrivalChecklist
 
+import com.obvavan.mobile.kmp.features.bff.model.yacht.ArrivalChecklistItemDetail
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.analyticsmodule.analytics.getReservationForAnalytics
 import com.obvavan.analyticsmodule.analytics.reservationAnalyticsParams
@@ -29,12 +30,12 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 
 class ArrivalChecklistViewModel(
-    private val confirmationNumber: String,
+    internal val confirmationNumber: String,
     private val textRepository: TextRepository,
     private val getYachtArrivalChecklistUseCase: GetYachtArrivalChecklistUseCase,
     private val arrivalChecklistUiMapper: ArrivalChecklistUiMapper,
     private val guestMapper: ArrivalChecklistGuestMapper,
-    private val encryptedSharedPrefManager: EncryptedSharedPrefManager,
+    internal val encryptedSharedPrefManager: EncryptedSharedPrefManager,
     private val getReservationUseCase: GetReservationUseCase,
     private val getReservationStateUseCase: GetReservationStateUseCase,
     private val analyticsManager: AnalyticsManager,
@@ -45,6 +46,12 @@ class ArrivalChecklistViewModel(
     // Cached data from getYachtArrivalChecklistUseCase
     private var arrivalChecklistSteps: List<ArrivalChecklistStep>? = null
 
+    /** The last checklist steps loaded, empty before the first load. */
+    val rawChecklistSteps: List<ArrivalChecklistStep> get() = arrivalChecklistSteps.orEmpty()
+
+    /** The card types the credit card step accepts. */
+    val acceptedCreditCards: List<String> get() = stepItems.map { it.value }
+
     private val _uiState = MutableStateFlow<UiState>(UiState.Loading)
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
@@ -52,7 +59,7 @@ class ArrivalChecklistViewModel(
 
     var guestItems: List<ArrivalDocumentGuestItem> = emptyList()
         private set
-    var stepItems: List<ArrivalChecklistStep> = emptyList()
+    var stepItems: List<ArrivalChecklistItemDetail> = emptyList()
         private set
 
     private val _topSnackBar = MutableStateFlow(UiTopSnackBarModel("", false))
@@ -74,7 +81,7 @@ class ArrivalChecklistViewModel(
         // DefaultBffYachtRepository, or the casts throw ClassCastException. Nulls are skipped, and
         // an emission equal to the last one is not rebuilt.
         launch { // Collect any arrivalChecklist updates from repository
-            ((getYachtArrivalChecklistUseCase as DefaultGetYachtArrivalChecklistUseCase).repository as DefaultBffYachtRepository)
+            ((getYachtArrivalChecklistUseCase as DefaultGetYachtArrivalChecklistUseCase).bffYachtRepository as DefaultBffYachtRepository)
                 .arrivalChecklists
                 .filterNotNull()
                 .distinctUntilChanged()
@@ -90,7 +97,7 @@ class ArrivalChecklistViewModel(
         launch {
             try {
                 (getYachtArrivalChecklistUseCase as DefaultGetYachtArrivalChecklistUseCase)
-                    .loadArrivalChecklist(confirmationNumber)
+                    .invoke(confirmationNumber)
             } catch (e: Exception) {
                 _uiState.value = UiState.Error
                 _showLoadingScreen.value = false
@@ -111,12 +118,13 @@ class ArrivalChecklistViewModel(
                     // Built for display from the masked number with a fixed "***" CVV. Expiry and
                     // token are empty strings.
                     selectedCreditCard = CreditCard(
-                        cardHolderName = guest.nameOnCard,
+                        nameOnCard = guest.nameOnCard,
                         cardNumber = StringBuilder(guest.obfuscatedCardNumber),
-                        cvv = StringBuilder("***"),
-                        expYear = "",
-                        expMonth = "",
-                        token = ""
+                        cardCVC = StringBuilder("***"),
+                        expiredAt = "",
+                        country = "",
+                        postCode = "",
+                        address = null
                     )
                 }
             }
@@ -147,8 +155,8 @@ class ArrivalChecklistViewModel(
                 ArrivalDocumentGuestItem(
                     id = guestId,
                     name = "${guest.firstName} ${guest.lastName}",
-                    isMainGuest = guests.all { it.isPrimary },
-                    idDocumentModel = document?.let {
+                    done = guests.all { it.isVerified },
+                    document = document?.let {
                         // If any one field is null, return@let drops the whole document model to
                         // null rather than building a partial one.
                         ArrivalDocumentUiModel(
@@ -162,7 +170,7 @@ class ArrivalChecklistViewModel(
                             nationality = it.nationality ?: return@let null
                         )
                     },
-                    emergencyContactModel = emergency?.let {
+                    emergencyContact = emergency?.let {
                         ArrivalChecklistGuestMapper.toEmergencyContactUiModel(it)
                     }
                 )
@@ -190,7 +198,7 @@ class ArrivalChecklistViewModel(
                 else "",
                 icon = CheckListItemIcon.DOCUMENT,
                 isDone = step.isCompleted,
-                isEnabled = !step.isOptional,
+                enabled = !step.isOptional,
                 action = ArrivalDocumentAction
             )
         }
@@ -204,7 +212,7 @@ class ArrivalChecklistViewModel(
                 else "",
                 icon = CheckListItemIcon.ARRIVAL_TIME,
                 isDone = step?.isCompleted == true,
-                isEnabled = step?.isOptional != true,
+                enabled = step?.isOptional != true,
                 action = ArrivalTimeAction
             )
         }
@@ -218,7 +226,7 @@ class ArrivalChecklistViewModel(
                 else "",
                 icon = CheckListItemIcon.EMERGENCY_CONTACT,
                 isDone = step?.isCompleted == true,
-                isEnabled = step?.isOptional != true,
+                enabled = step?.isOptional != true,
                 action = EmergencyContactAction
             )
         }
@@ -232,7 +240,7 @@ class ArrivalChecklistViewModel(
                 else "",
                 icon = CheckListItemIcon.CREDIT_CARD,
                 isDone = step.isCompleted,
-                isEnabled = !step.isOptional,
+                enabled = !step.isOptional,
                 action = CreditCardAction
             )
         }
@@ -252,7 +260,7 @@ class ArrivalChecklistViewModel(
         val progress = CheckListProgress(
             completed = completed,
             total = totalCount,
-            text = "$completed/$totalCount ${arrivalChecklistUiMapper.localize("completed")}"
+            progressText = "$completed/$totalCount ${arrivalChecklistUiMapper.localize("completed")}"
         )
 
         // Progress covers only these items. Health questionnaire, boarding pass and booking
@@ -268,7 +276,7 @@ class ArrivalChecklistViewModel(
                 else "",
                 icon = CheckListItemIcon.HEALTH_QUESTIONNAIRE,
                 isDone = step?.isCompleted == true,
-                isEnabled = step?.isOptional != true,
+                enabled = step?.isOptional != true,
                 action = HealthQuestionnaireAction
             )
         }
@@ -286,7 +294,7 @@ class ArrivalChecklistViewModel(
                 title = buttonLabel,
                 description = buttonReason,
                 icon = CheckListItemIcon.BOARDING_PASS,
-                isEnabled = isBoardingPassAvailable,
+                enabled = isBoardingPassAvailable,
                 action = GenerateBoardingPassAction
             )
         }
@@ -294,9 +302,10 @@ class ArrivalChecklistViewModel(
         // Always shown as done.
         val viewBookingDetails = CheckListItem(
             title = arrivalChecklistUiMapper.localize("viewBookingDetails"),
-            description = null,
+            description = "",
             icon = CheckListItemIcon.BOOKING_DETAILS,
             isDone = true,
+            enabled = true,
             action = ViewBookingDetailsAction
         )
 
@@ -306,14 +315,14 @@ class ArrivalChecklistViewModel(
 
         _uiState.value = UiState.Success(
             UiArrivalChecklistContent(
-                checklistTitle = checkListTitle,
-                bookingDetailsTitle = mainActionText,
-                boardingPassTitle = headerTitle,
-                bookingDetailsDescription = headerText,
-                bottomBarTitle = bottomBarTitle,
+                subtitle = checkListTitle,
+                viewYourBooking = mainActionText,
+                generateBoardingPass = headerTitle,
+                bookingInformationDescription = headerText,
+                bookingInformationLongDescription = bottomBarTitle,
                 progress = progress,
-                checklistItems = checklistItems,
-                checklistSectionItems = checklistSectionItems
+                checkListItems = checklistItems,
+                bookingInfoItems = checklistSectionItems
             )
         )
 
@@ -323,15 +332,11 @@ class ArrivalChecklistViewModel(
 
     fun trackArrivalCheckListScreen() {
         launch {
-            val reservation = getReservationForAnalytics(
-                getReservationUseCase = getReservationUseCase,
-                confirmationNumber = confirmationNumber,
-                originalReservationId = ""
-            )
+            val reservation = getReservationUseCase.getReservationForAnalytics(confirmationNumber, "")
             val screenTitle = "yacht:arrival_checklist"
             // Reservation params are added after screen_title, so a key of the same name would
             // replace it.
-            val baseParams = mutableMapOf<String, Any>("screen_title" to screenTitle)
+            val baseParams = mutableMapOf<String, String>("screen_title" to screenTitle)
 
             reservation?.let { res ->
                 reservationAnalyticsParams(res)?.let { reservationMap ->
@@ -340,6 +345,10 @@ class ArrivalChecklistViewModel(
             }
             analyticsManager.trackScreenWithMap("yacht:arrival_checklist", baseParams.toMap())
         }
+    }
+
+    fun onSnackBarDismissed() {
+        _topSnackBar.value = _topSnackBar.value.copy(show = false)
     }
 
     fun updateSnackbar(type: ArrivalChecklistStepType?, show: Boolean) {
@@ -362,13 +371,13 @@ class ArrivalChecklistViewModel(
 
             _topSnackBar.value = _topSnackBar.value.copy(
                 message = message,
-                isShowing = show
+                show = show
             )
 
             // The snackbar hides itself 4 s after being shown.
             delay(4000L)
             _topSnackBar.value = _topSnackBar.value.copy(
-                isShowing = false
+                show = false
             )
         }
     }

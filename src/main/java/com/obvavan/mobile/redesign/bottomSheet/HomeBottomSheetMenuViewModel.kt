@@ -10,7 +10,7 @@ import com.obvavan.analyticsmodule.analytics.voyageStatus
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.inroomdining.InRoomDiningRepository
 import com.obvavan.mobile.datamodule.domain.usecase.GetCurrentLanguageUseCase
-import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainPropertyOwned
+import com.obvavan.mobile.datamodule.domain.usecase.OwnedPropertyWrapper
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation
 import com.obvavan.mobile.kmp.features.bff.model.ReservationType
@@ -22,9 +22,9 @@ import kotlinx.coroutines.launch
 
 class HomeBottomSheetMenuViewModel(
     private val getHomeBottomSheetContent: GetHomeBottomSheetContent,
-    private val inRoomDiningRepository: InRoomDiningRepository,
+    val inRoomDiningRepository: InRoomDiningRepository,
     private val mapper: HomeBottomSheetUiMapper,
-    private val analyticsManager: AnalyticsManager,
+    val analyticsManager: AnalyticsManager,
     private val getCurrentLanguageUseCase: GetCurrentLanguageUseCase
 ) : ViewModel() {
 
@@ -32,8 +32,8 @@ class HomeBottomSheetMenuViewModel(
      * Filled only after a successful load, so tracking before then sends empty reservations and no
      * user fields.
      */
-    private var user: DomainUser? = null
-    private var ownedProperties: List<DomainPropertyOwned> = emptyList()
+    var user: DomainUser? = null
+    var ownedProperties: List<OwnedPropertyWrapper> = emptyList()
     private var reservations: List<DomainReservation> = emptyList()
     val contentLoaded = MutableLiveData<Boolean>()
     sealed class UiState {
@@ -51,16 +51,18 @@ class HomeBottomSheetMenuViewModel(
         loadData()
     }
 
-    private fun loadData() {
+    fun loadData() {
         // Reset before each fetch so the UI shows Loading rather than a stale result.
         uiState.value = UiState.Loading
         viewModelScope.launch {
             runCatching {
                 getHomeBottomSheetContent.execute()
             }.onSuccess { content ->
-                ownedProperties = content.ownedProperties
+                @Suppress("UNCHECKED_CAST")
+                ownedProperties = content.ownedPropertyWrapper as List<OwnedPropertyWrapper>
                 user = content.domainUser
-                reservations = content.reservations
+                @Suppress("UNCHECKED_CAST")
+                reservations = content.reservations as List<DomainReservation>
                 // Set only on success and never reset to false, so observers see no value after a
                 // failed load.
                 contentLoaded.value = true
@@ -79,16 +81,16 @@ class HomeBottomSheetMenuViewModel(
                 .getOrDefault("en")
             // Reads the cached list from the last successful load; the list is not fetched again
             // for the event.
-            val nextStay = findEarliestReservation(reservations, ReservationType.HOTEL)
-            val nextYacht = findEarliestReservation(reservations, ReservationType.YACHT)
+            val nextStay = reservations.findEarliestReservation(ReservationType.HOTEL)
+            val nextYacht = reservations.findEarliestReservation(ReservationType.YACHT)
 
             val eventProps = buildMap<String, String> {
                 put("site_template", "mobile app")
                 put("page_language", language)
                 put("screen_title", "navigation_menu")
                 put("site_section", "home screen and nav")
-                put("upcoming_stay", nextStay.inStayStatus())
-                put("upcoming_voyage", nextYacht.voyageStatus())
+                put("upcoming_stay", inStayStatus(nextStay))
+                put("upcoming_voyage", voyageStatus(nextYacht))
                 // Blank or missing values leave the key out entirely instead of sending an empty
                 // string.
                 user?.goldenId?.takeIf { it.isNotBlank() }?.let { put("golden_id", it) }

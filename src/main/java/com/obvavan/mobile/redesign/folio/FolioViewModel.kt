@@ -8,13 +8,14 @@ import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainRe
 import com.obvavan.mobile.datamodule.domain.usecase.GetCurrentLanguageUseCase
 import com.obvavan.mobile.datamodule.domain.usecase.GetDomainPropertyUseCase
 import com.obvavan.mobile.datamodule.domain.usecase.GetReservationUseCase
+import com.obvavan.mobile.kmp.features.bff.usecase.DefaultGetYachtFolioUseCase
 import com.obvavan.mobile.kmp.features.bff.usecase.GetYachtFolioUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 /**
- * Loads the folio once, on creation. A retry therefore needs a new instance.
+ * Loads the folio on creation and again on each retry.
  */
 class FolioViewModel(
     private val confirmationNumber: String,
@@ -38,22 +39,26 @@ class FolioViewModel(
      * Until the property loads, the property code stands in as the chat code and chat stays
      * unavailable. This default remains if loading fails.
      */
-    private val mutableChatState = MutableStateFlow(ChatData(propertyCode, false))
+    private val mutableChatState = MutableStateFlow(ChatData(isChatAvailable = false, propertyCode = propertyCode))
     val chatState: StateFlow<ChatData> = mutableChatState
 
     init {
+        loadData()
+    }
+
+    fun loadData() {
         mutableUiState.update { UiState.LoadingState }
 
         // Any failure in fetching, mapping or the property lookup ends in the error state. No
         // partial content is shown.
-        launchDefault {
+        launch {
             try {
-                val activity = getYachtFolioUseCase.repository.getYachtFolioActivity(confirmationNumber)
+                val activity = (getYachtFolioUseCase as DefaultGetYachtFolioUseCase).bffYachtRepository.getYachtFolioActivity(confirmationNumber)
                 val uiFolioPageContent = mapper.toPageContent(activity)
                 val domainProperty = getDomainPropertyUseCase.executeSuspend(propertyCode)
                 // Chat state is set before success, so the content never appears alongside the
                 // default chat data.
-                mutableChatState.update { ChatData(domainProperty.chatCode, domainProperty.isChatAvailable) }
+                mutableChatState.update { ChatData(isChatAvailable = domainProperty.isChatAvailable, propertyCode = domainProperty.chatCode) }
                 mutableUiState.update { UiState.SuccessState(uiFolioPageContent) }
             } catch (ex: Exception) {
                 val errorData = ErrorData(
@@ -74,7 +79,7 @@ class FolioViewModel(
         reservation ?: getReservationUseCase.findOrFetch(confirmationNumber, propertyCode).also { reservation = it }
 
     fun trackScreen(screenName: String) {
-        launchDefault {
+        launch {
             try {
                 val res = getReservation()
                 // property_code is always the literal "yacht". The reservation's real property
@@ -84,9 +89,9 @@ class FolioViewModel(
                     "screen_title" to screenName,
                     "site_section" to "yacht",
                     "property_code" to "yacht",
-                    "voyage_status" to res.voyageStatus(),
+                    "voyage_status" to voyageStatus(res),
                     "voyage_code" to res.propertyCode,
-                    "voyage_name" to res.getPropertyNameOrEmpty()
+                    "voyage_name" to getPropertyNameOrEmpty(res)
                 )
                 analyticsManager.trackScreenWithMap(screenName, map)
             } catch (e: Exception) {

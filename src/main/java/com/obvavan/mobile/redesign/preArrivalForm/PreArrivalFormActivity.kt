@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.core.view.isVisible
 
 import com.obvavan.core.presentation.base.ViewBindingActivity
 import com.obvavan.mobile.databinding.ActivityPreArrivalFormBinding
@@ -14,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PreArrivalFormActivity :
     ViewBindingActivity<ActivityPreArrivalFormBinding>(ActivityPreArrivalFormBinding::inflate) {
 
-    private val viewModel by viewModel<PreArrivalFormViewModel>()
+    internal val viewModel by viewModel<PreArrivalFormViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,9 +21,8 @@ class PreArrivalFormActivity :
         window.setHideOverlayWindows(true)
 
         //Setup Top Bar
-        viewModel.topBarModel.observe(this) { model ->
-            setupTopBar(model)
-        }
+        val topBarHandler = PreArrivalTopBarModelHandler(this)
+        viewModel.topBarModel.observe(this) { topBarHandler(it) }
 
         //Load Data
         val confirmationNumber = intent.extras?.getString("confirmationNumber") ?: ""
@@ -32,22 +30,12 @@ class PreArrivalFormActivity :
         viewModel.loadData(confirmationNumber)
 
         //Observe View State
-        viewModel.uiState.observe(this) { uiState ->
-            onUiStateChanged(uiState)
-        }
+        val uiHandler = PreArrivalFormUiHandler(this)
+        viewModel.uiState.observe(this) { uiHandler(it) }
     }
 
-    private fun setupTopBar(model: TopBarModel) {
-        // Replaces the whole Compose content on every topBarModel emission.
-        binding.topBarView.setContent {
-            // Routes through the dispatcher so registered back callbacks still run.
-            PreArrivalTopBar(model) { onBackPressedDispatcher.onBackPressed() }
-        }
-    }
-
-    private fun onUiStateChanged(uiState: PreArrivalFormUiState) {
-        binding.loading.isVisible = uiState.isLoading
-    }
+    // Routes through the dispatcher so registered back callbacks still run.
+    fun setupTopBarCallback(): () -> Unit = { onBackPressedDispatcher.onBackPressed() }
 
     companion object {
         /**

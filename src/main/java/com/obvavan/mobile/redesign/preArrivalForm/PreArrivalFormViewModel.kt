@@ -42,10 +42,10 @@ class PreArrivalFormViewModel(
     private val brandStayReasonsRequestUseCase: BrandStayReasonsRequestUseCase,
     private val updateReservationEtaUseCase: UpdateReservationEtaUseCase,
     private val dateTimeFormatter: DateTimeFormatter,
-    private val getCurrentLanguageUseCase: GetCurrentLanguageUseCase,
+    internal val getCurrentLanguageUseCase: GetCurrentLanguageUseCase,
     private val getDomainUser: GetDomainUserUseCase,
     private val getDomainReservationsUseCase: GetDomainReservationsByPropertyUseCase,
-    private val analyticsManager: AnalyticsManager,
+    internal val analyticsManager: AnalyticsManager,
 ) : BaseBindingViewModel() {
 
     val topBarModel = MutableLiveData<FSTopBarWithProgressModel>()
@@ -67,7 +67,7 @@ class PreArrivalFormViewModel(
     var preArrivalSelectedData: PreArrivalSelectedData =
         PreArrivalSelectedData(
             guestEta = null,
-            selectedStayReasonsIds = null,
+            selectedStayReasonsId = null,
             additionalGuests = null, comments = null
         )
 
@@ -75,14 +75,18 @@ class PreArrivalFormViewModel(
 
     init {
         // The top bar starts with zero progress and a close-style navigation button.
-        topBarModel.j(
+        topBarModel.value =
             FSTopBarWithProgressModel(
-                backButtonTag = "",
+                title = "",
                 progress = 0.0f,
-                allowCustomProgress = false,
-                style = FsTopBarWithProgressStyle.CLOSE_NAVIGATION_TYPE
+                showProgress = false,
+                topBarStyle = FsTopBarWithProgressStyle.CLOSE_NAVIGATION_TYPE
             )
-        )
+    }
+
+    /** Updates the shared top bar for the current step; the other fields keep their values. */
+    fun setTopProgress(progress: Float, title: String, showProgress: Boolean) {
+        topBarModel.value = topBarModel.value?.copy(progress = progress, title = title, showProgress = showProgress)
     }
 
     /**
@@ -90,9 +94,9 @@ class PreArrivalFormViewModel(
      */
     suspend fun getTRetailBookingId(): String {
         val bookingIdRequest = BookingIdRequest(
-            confirmationNumber = domainReservation.confirmationNumber,
-            propertyCode = domainReservation.propertyCode,
-            lastName = domainReservation.lastName
+            bookingReference = domainReservation.confirmationNumber,
+            hotelCode = domainReservation.propertyCode,
+            surname = domainReservation.lastName
         )
 
         val tRetailSuccessBookingId =
@@ -130,7 +134,7 @@ class PreArrivalFormViewModel(
     fun addUserType(trackingMap: HashMap<String, String>) {
         // Leaves user_type alone when the default parameters already carry it; a membership of
         // "none" is reported as "member".
-        if (!analyticsManager.defaultPropertyParams.containsKey(USER_TYPE)) {
+        if (!analyticsManager.getPropertyParams().containsKey(USER_TYPE)) {
             val userType = domainUser.memberships.takeIf { it != NONE } ?: MEMBER
             trackingMap[USER_TYPE] = userType
         }
@@ -146,7 +150,7 @@ class PreArrivalFormViewModel(
             (preArrivalPreferences.guestEta ?: "") != it
         } ?: false
         // Compared as sets, so reordering or repeating the same ids is not a change.
-        val shouldUpdateReasons = preArrivalSelectedData.selectedStayReasonsIds?.let { selectedIds ->
+        val shouldUpdateReasons = preArrivalSelectedData.selectedStayReasonsId?.let { selectedIds ->
             val prevIds = preArrivalPreferences.stayReasonIds?.toSet() ?: emptySet()
             prevIds != selectedIds.toSet()
         } ?: false
@@ -165,7 +169,7 @@ class PreArrivalFormViewModel(
         if (!shouldUpdateGuestEta && !shouldUpdateReasons && !shouldUpdateGuests &&
             (trimmedComment == null || trimmedComment == (preArrivalPreferences.comments ?: ""))
         ) {
-            activityActionCallback(GoToNextScreenAction)
+            activityActionCallback.onAction(GoToNextScreenAction)
             return
         }
 
@@ -177,11 +181,11 @@ class PreArrivalFormViewModel(
                 // The server's response replaces the local preferences, so the ETA below and any
                 // later comparison use what was actually saved.
                 preArrivalPreferences = updatePreArrivalPreferencesUseCase.updatePreArrivalPreferences(
-                    tRetailCookie = cookie,
+                    cookie = cookie,
                     tRetailBookingId = tRetailBookingId,
-                    preArrivalPreferences = PreArrivalPreferences(
+                    preferences = PreArrivalPreferences(
                         guestEta = preArrivalSelectedData.guestEta,
-                        stayReasonIds = preArrivalSelectedData.selectedStayReasonsIds,
+                        stayReasonIds = preArrivalSelectedData.selectedStayReasonsId,
                         guests = additionalGuests,
                         comments = preArrivalSelectedData.comments
                     )
@@ -190,10 +194,10 @@ class PreArrivalFormViewModel(
                 // Parses the returned ETA (an empty string when null) and sends it back as
                 // "HH:mm", e.g. "14:30". A parse or update failure lands in the catch and reports
                 // ErrorAction.
-                val etaString = dateTimeFormatter.parseDateTime(preArrivalPreferences.guestEta ?: "")
+                val etaString = DateTime(preArrivalPreferences.guestEta ?: "")
                 updateReservationEtaUseCase.updateEta(
                     confirmationNumber = domainReservation.confirmationNumber,
-                    etaTime = dateTimeFormatter.formatDateTime(TIME_FORMAT_MM, etaString)
+                    eta = dateTimeFormatter.formatDateTime(TIME_FORMAT_MM, etaString)
                 )
 
                 // Edit tracking fires only after a successful save, never on the no-change path.
@@ -201,10 +205,10 @@ class PreArrivalFormViewModel(
                     trackEditArrivalDetails()
                 }
                 // Published only after both the preference save and the ETA update have succeeded.
-                RxBus.publish(RxEvent.PreArrivalEtaUpdatedRxEvent(domainReservation.confirmationNumber, etaString))
-                activityActionCallback(GoToNextScreenAction)
+                RxBus.post(RxEvent.PreArrivalEtaUpdatedRxEvent(domainReservation.confirmationNumber, etaString))
+                activityActionCallback.onAction(GoToNextScreenAction)
             } catch (e: Exception) {
-                activityActionCallback(ErrorAction)
+                activityActionCallback.onAction(ErrorAction)
             }
         }
     }
@@ -216,7 +220,7 @@ class PreArrivalFormViewModel(
             abs(it.arrivalDate.millis - DateTime.now().millis)
         }
         return upcomingStayDomainReservation?.let {
-            inStayStatus(domainReservation = it)
+            inStayStatus(reservation = it)
         }.orEmpty()
     }
 
@@ -226,8 +230,8 @@ class PreArrivalFormViewModel(
      */
     fun getSelectedStayReasonsText(): String {
         return availableStayReasons
-            .filter { preArrivalSelectedData.selectedStayReasonsIds.orEmpty().contains(it.id) }
-            .joinToString(",", transform = { it.stayReasonText })
+            .filter { preArrivalSelectedData.selectedStayReasonsId.orEmpty().contains(it.id) }
+            .joinToString(",", transform = { it.displayName })
     }
 
     /**
@@ -237,7 +241,7 @@ class PreArrivalFormViewModel(
     fun getArrivalDetailsUpdateType(): String {
         val updateTypeList = buildList {
             preArrivalSelectedData.guestEta?.let { add(ARRIVAL_TIME) }
-            preArrivalSelectedData.selectedStayReasonsIds?.let { add(REASON_FOR_STAY) }
+            preArrivalSelectedData.selectedStayReasonsId?.let { add(REASON_FOR_STAY) }
             preArrivalSelectedData.comments?.let { add(SPECIAL_NOTES) }
             mapAdditionalGuests(preArrivalSelectedData.additionalGuests)?.let {
                 add(GUEST_DETAILS)
@@ -261,7 +265,7 @@ class PreArrivalFormViewModel(
                 // Runs before the cookie is read, so both requests below use the same cookie
                 // value.
                 cookieRepository.checkIfCookieExpired(TRetail)
-                val tRetailCookie = cookieRepository.getCookie(cookiesType = TRetail)
+                val tRetailCookie = cookieRepository.getCookie(type = TRetail)
 
                 tRetailBookingId = getTRetailBookingId()
 
@@ -271,10 +275,10 @@ class PreArrivalFormViewModel(
                 availableStayReasons = brandStayReasonsRequestUseCase.getStayReasons(tRetailCookie)
 
                 // Success is posted only once every step has finished.
-                uiState.j(UiState.Success)
+                uiState.value = UiState.Success
             } catch (e: Exception) {
                 // A null exception message becomes "".
-                uiState.j(UiState.Error(e.message ?: ""))
+                uiState.value = UiState.Error(e.message ?: "")
             }
         }
     }

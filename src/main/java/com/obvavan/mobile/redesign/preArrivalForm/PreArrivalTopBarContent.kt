@@ -22,20 +22,17 @@ fun PreArrivalTopBarContent(activity: PreArrivalFormActivity, model: FSTopBarWit
             verticalArrangement = Arrangement.Top
         ) {
             FSTopBarWithProgress(
-                null,
-                model = model!!,
-                onNavigationClick = activity.setupTopBarCallback(),
-                style = FSTopAppBarStyle(
-                    backgroundColor = FSTheme.customColorsPalette.background.primary,
-                    navigationIconColor = FSTheme.customColorsPalette.icon.primary,
-                    buttonTintColor = FSTheme.customColorsPalette.icon.primary,
-                    titleTextStyle = FSTheme.fsTypography.topBarTitle,
-                    showDivider = true
+                topBarUIModel = model!!,
+                callback = activity.setupTopBarCallback(),
+                style = FSTopAppBarStyle.create(
+                    containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
+                    titleColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                    titleStyle = FSTheme.FSTypography.titleMedium,
                 ),
             )
         }
         // Read inside the theme so the view container behind the top bar gets the same primary
         // background, dark mode included, and is re-tinted whenever this content recomposes.
-        activity.binding.topBarContainer.setBackgroundColor(FSTheme.customColorsPalette.background.primary.toArgb())
+        activity.binding.topBarContainer.setBackgroundColor(FSTheme.customColorsPalette.colorSurfacePalette.page.toArgb())
     }
 }

@@ -98,11 +98,11 @@ private fun QuickLinkImage(
     val border =
         BorderStroke(
             width = 1.dp,
-            color = FSTheme.customColorsPalette.outline.primary,
+            color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary,
         )
     // The same shape is used for the border and the card so the outline follows the card's
     // corners.
-    val borderRadiusShape = FSTheme.FSDimens.shapes.card
+    val borderRadiusShape = FSTheme.shapes.mediumShape
 
     // The Box lets the exclusive badge overlay the top-end corner of the card.
     Box(modifier = modifier) {
@@ -116,7 +116,7 @@ private fun QuickLinkImage(
                     ),
             colors =
                 CardDefaults.cardColors(
-                    containerColor = FSTheme.customColorsPalette.surface.card,
+                    containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base,
                 ),
             shape = borderRadiusShape,
             content = {
@@ -125,9 +125,9 @@ private fun QuickLinkImage(
                     contentDescription = null,
                     modifier =
                         Modifier
-                            .padding(FSTheme.FSDimens.padding.icon)
-                            .size(FSTheme.FSDimens.spacing.titleGap + FSTheme.FSDimens.spacing.iconGap),
-                    tint = FSTheme.customColorsPalette.content.secondary,
+                            .padding(FSTheme.dimens.iconSize)
+                            .size(FSTheme.FSDimens.spacing.headingS + FSTheme.FSDimens.spacing.buttonInlineIcon),
+                    tint = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
                 )
             },
         )
@@ -158,10 +158,10 @@ private fun QuickLinkImage(
                 modifier =
                     Modifier
                         .align(Alignment.TopEnd)
-                        .padding(FSTheme.FSDimens.padding.icon)
-                        .size(FSTheme.FSDimens.spacing.titleGap + FSTheme.FSDimens.spacing.iconGap)
+                        .padding(FSTheme.dimens.iconSize)
+                        .size(FSTheme.FSDimens.spacing.headingS + FSTheme.FSDimens.spacing.buttonInlineIcon)
                         .rotate(rotation.value),
-                tint = FSTheme.customColorsPalette.content.accent,
+                tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
             )
         }
     }
@@ -175,10 +175,10 @@ private fun QuickLinkTitle(
 ) {
     // Titles are shown upper-case, centred, and ellipsized when they overflow the button width.
     Text(
-        modifier = modifier.padding(top = FSTheme.FSDimens.spacing.titleGap),
+        modifier = modifier.padding(top = FSTheme.FSDimens.spacing.headingS),
         text = text.uppercase(),
-        style = FSTheme.FSTypography.caption,
-        color = FSTheme.customColorsPalette.content.primary,
+        style = FSTheme.FSTypography.captionMedium,
+        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,
     )
@@ -215,20 +215,20 @@ fun QuickLinksSection(
     }
 
     // Four or fewer links get the wider gap. Five or more use the dense gap.
-    val itemSpacing = if (quickLinkItems.size <= 4) FSTheme.FSDimens.padding.itemGap else FSTheme.FSDimens.padding.itemGapDense
+    val itemSpacing = if (quickLinkItems.size <= 4) FSTheme.FSDimens.spacing.stackS else FSTheme.FSDimens.spacing.stackXs
 
     Column(
         modifier =
             modifier
                 .fillMaxWidth()
-                .padding(top = FSTheme.FSDimens.spacing.sectionTop),
-        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.sectionGap),
+                .padding(top = FSTheme.FSDimens.spacing.sectionMargin),
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.sectionMargin),
     ) {
         LazyRow(
             modifier =
                 Modifier
                     .fillMaxWidth(),
-            contentPadding = PaddingValues(horizontal = FSTheme.FSDimens.padding.horizontal),
+            contentPadding = PaddingValues(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
             horizontalArrangement = Arrangement.spacedBy(itemSpacing),
         ) {
             items(
@@ -284,8 +284,7 @@ fun QuickLinksSection(
                             fadeOutSpec = null,
                         ),
                 ) {
-                    AnimatedVisibility(
-                        visible = true,
+                    QuickLinkAppear(
                         enter = enterTransition,
                         exit = exitTransition,
                     ) {
@@ -297,36 +296,36 @@ fun QuickLinksSection(
                             // tap, expressed in the property's time zone.
                             val startAt =
                                 DateTime()
-                                    .withZone(getTimeZone(domainProperty))
+                                    .withZone(domainProperty.getTimeZone())
                                     .toString()
                             val keyRequestModel =
                                 KeyRequestModel(
                                     startAt = startAt,
-                                    reservationId = domainReservation.requestLocationId,
+                                    locationId = domainReservation.requestLocationId,
                                     confirmationNumber = domainReservation.confirmationNumber,
                                     phoneNumber = domainReservation.phoneNumber,
                                 )
                             // All link types go through one action; the receiver tells them apart
                             // by quickLinkType.
-                            activityActionCallback.handleAction(
+                            activityActionCallback.onAction(
                                 QuickLinkAction(
                                     propertyCode = domainReservation.propertyCode,
                                     propertyShortCode = domainReservation.propertyShortCode,
-                                    confirmationNumber = domainReservation.confirmationNumber,
-                                    isChatAvailable = domainProperty.isChatAvailable(),
+                                    reservationNumber = domainReservation.confirmationNumber,
+                                    isChatAvailable = domainProperty.isChatAvailable,
                                     propertyName = domainProperty.name,
-                                    propertyLatitude = domainProperty.latitude,
-                                    propertyLongitude = domainProperty.longitude,
+                                    latitude = domainProperty.latitude,
+                                    longitude = domainProperty.longitude,
                                     quickLinkType = item.linkType,
-                                    isLuggageServiceAvailable = propertyContent.luggageService,
-                                    checkedInDateTime = domainReservation.isCheckedIn(),
+                                    luggageService = propertyContent.getLuggageService(),
+                                    isCheckedIn = domainReservation.isCheckedIn,
                                     keyRequestModel = keyRequestModel,
-                                    propertyOwnedId = ownedProperty?.propertyOwnedId ?: "",
-                                    residenceId = ownedProperty?.propertyId ?: "",
+                                    ownedPropertyId = ownedProperty?.propertyOwnedId ?: "",
+                                    propertyId = ownedProperty?.propertyId ?: "",
                                     goldenId = domainReservation.goldenId,
-                                    residenceCode = ownedProperty?.propertyCode ?: "",
-                                    residenceName = domainProperty.residenceCode,
-                                    isResidenceProperty = domainProperty.isResidenceProperty(),
+                                    ownedPropertyCode = ownedProperty?.propertyCode ?: "",
+                                    propertyResidenceCode = domainProperty.residenceCode,
+                                    isResidenceProperty = domainProperty.isResidenceProperty,
                                     firstName = domainReservation.firstName,
                                     lastName = domainReservation.lastName,
                                 ),
@@ -338,3 +337,14 @@ fun QuickLinksSection(
         }
     }
 }
+
+/**
+ * The always-visible AnimatedVisibility a quick link is shown in, so it plays its enter and exit
+ * transitions. Declared at top level so the call does not resolve to the ColumnScope overload.
+ */
+@Composable
+private fun QuickLinkAppear(
+    enter: androidx.compose.animation.EnterTransition,
+    exit: androidx.compose.animation.ExitTransition,
+    content: @Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit,
+) = AnimatedVisibility(visible = true, enter = enter, exit = exit, content = content)

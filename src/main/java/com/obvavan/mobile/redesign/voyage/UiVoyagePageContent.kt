@@ -3,6 +3,9 @@ package com.obvavan.mobile.redesign.voyage
 import com.obvavan.mobile.datamodule.data.propertyContent.PropertyContent
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation
+import com.obvavan.mobile.features.requestExperiences.adapter.UiExperiencesCard
+import com.obvavan.mobile.features.residence.adapter.UiCardWithIconAndText
+import com.obvavan.mobile.redesign.stay.domain.QuickLinkItem
 import com.obvavan.mobile.redesign.stay.domain.UiTrip
 
 /**
@@ -22,15 +25,15 @@ data class UiVoyagePageContent(
         val propertyTitle: String,
         val backgroundImageUrl: String,
         val contextualItem: UiTrip.Contextual,
-        val quickLinkItems: MutableList<UiSpotlightGroup.UiSpotlightQuickLinkItem>,
+        val quickLinkItems: List<QuickLinkItem>,
         val domainProperty: DomainProperty,
         val propertyContent: PropertyContent,
         val domainReservation: DomainReservation,
-        val exploreItems: MutableList<UiVoyageCard>,
+        val exploreItems: List<UiExperiencesCard>,
         val exploreTitle: String,
-        val thingsToDoItems: MutableList<UiVoyageCard>,
+        val thingsToDoItems: List<UiExperiencesCard>,
         val thingsToDoTitle: String,
-        val perfectYourStayItems: MutableList<UiVoyageCard>,
+        val perfectYourStayItems: List<UiCardWithIconAndText>,
         val perfectYourStayTitle: String,
         val viewAllText: String
 )

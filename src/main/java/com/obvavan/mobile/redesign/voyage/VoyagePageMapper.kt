@@ -1,5 +1,6 @@
 package com.obvavan.mobile.redesign.voyage
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
 import com.obvavan.core.formatter.DateTimeFormatter
 import com.obvavan.mobile.datamodule.data.db.enums.HomeCtaType
 import com.obvavan.mobile.datamodule.data.db.enums.ReservationState
@@ -13,6 +14,7 @@ import com.obvavan.mobile.datamodule.data.propertyContent.spa.SpaService
 import com.obvavan.mobile.datamodule.data.propertyContent.spa.SpaTreatment
 import com.obvavan.mobile.datamodule.data.propertyContent.spa.SpaVariant
 import com.obvavan.mobile.datamodule.data.settingsrepository.RemoteSetting
+import com.obvavan.mobile.datamodule.data.thingsToDo.model.ThingsToDoExperience
 import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation
@@ -93,21 +95,21 @@ class VoyagePageMapper(
                     addAll(
                         listOf(
                             UiExperiencesCard(
-                                templateId = "discoverFs",
+                                id = "discoverFs",
                                 imageUrl = settings.yachtDetailedItineraryImageUrl ?: "",
-                                title = exploreCardsTextProvider.getText("stay", "yachtDetailedItinerary"),
-                                buttonStatus = SAIconColorType.GREEN,
-                                buttonIcon = ContentIconType.Time,
-                                buttonText = exploreCardsTextProvider.getText("stay", "yachtDetailedItineraryMessage"),
+                                name = exploreCardsTextProvider.getText("stay", "yachtDetailedItinerary"),
+                                availabilityColor = SAIconColorType.GREEN,
+                                durationIcon = ContentIconType.Time,
+                                availabilityText = exploreCardsTextProvider.getText("stay", "yachtDetailedItineraryMessage"),
                                 clickAction = ExploreAction(url = "https://www.yachts.example/vessels/vessel-1")
                             ),
                             UiExperiencesCard(
-                                templateId = "voyageFinder",
+                                id = "voyageFinder",
                                 imageUrl = settings.yachtBeInspiredImageUrl ?: "",
-                                title = exploreCardsTextProvider.getText("stay", "yachtBeInspired"),
-                                buttonStatus = SAIconColorType.GREEN,
-                                buttonIcon = ContentIconType.Time,
-                                buttonText = exploreCardsTextProvider.getText("stay", "yachtBeInspiredMessage"),
+                                name = exploreCardsTextProvider.getText("stay", "yachtBeInspired"),
+                                availabilityColor = SAIconColorType.GREEN,
+                                durationIcon = ContentIconType.Time,
+                                availabilityText = exploreCardsTextProvider.getText("stay", "yachtBeInspiredMessage"),
                                 clickAction = ExploreAction(url = "https://www.yachts.example/voyages")
                             )
                         )
@@ -124,29 +126,29 @@ class VoyagePageMapper(
                     addAll(
                         listOf(
                             UiExperiencesCard(
-                                templateId = "featuredExperiencesCard",
+                                id = "featuredExperiencesCard",
                                 imageUrl = settings.yachtFeaturedExcursionsImageUrl.orEmpty().ifEmpty { "https://www.hotels.example/content/dam/images/web/no_image_light_grey_tree_aspect16x9.jpg?" },
-                                title = exploreCardsTextProvider.getText("stay", "yachtExcursions"),
-                                buttonStatus = SAIconColorType.GREEN,
-                                buttonIcon = ContentIconType.Time,
-                                buttonText = exploreCardsTextProvider.getText("stay", "yachtExcursionsMessage"),
+                                name = exploreCardsTextProvider.getText("stay", "yachtExcursions"),
+                                availabilityColor = SAIconColorType.GREEN,
+                                durationIcon = ContentIconType.Time,
+                                availabilityText = exploreCardsTextProvider.getText("stay", "yachtExcursionsMessage"),
                                 clickAction = FeaturedExperienceClickAction(
                                     propertyName = domainReservation.propertyName.lowercase(),
                                     propertyCode = domainReservation.propertyCode,
-                                    reservationId = domainReservation.confirmationNumber
+                                    confirmationNumber = domainReservation.confirmationNumber
                                 )
                             ),
                             UiExperiencesCard(
-                                templateId = "bookATableCard",
+                                id = "bookATableCard",
                                 imageUrl = settings.yachtBookTableImageUrl ?: "",
-                                title = exploreCardsTextProvider.getText("stay", "yachtBookTable"),
-                                buttonStatus = SAIconColorType.GREEN,
-                                buttonIcon = ContentIconType.Time,
-                                buttonText = exploreCardsTextProvider.getText("stay", "yachtBookTableMessage"),
+                                name = exploreCardsTextProvider.getText("stay", "yachtBookTable"),
+                                availabilityColor = SAIconColorType.GREEN,
+                                durationIcon = ContentIconType.Time,
+                                availabilityText = exploreCardsTextProvider.getText("stay", "yachtBookTableMessage"),
                                 clickAction = BookATableClickAction(
                                     propertyName = domainReservation.propertyName.lowercase(),
                                     propertyCode = domainReservation.propertyCode,
-                                    reservationId = domainReservation.confirmationNumber
+                                    confirmationNumber = domainReservation.confirmationNumber
                                 )
                             )
                         )
@@ -162,23 +164,23 @@ class VoyagePageMapper(
                         // This action takes the property code from domainProperty, while the
                         // excursion and table actions take it from the reservation.
                         add(UiExperiencesCard(
-                            templateId = "inRoomDiningCard",
+                            id = "inRoomDiningCard",
                             imageUrl = settings.yachtOrderIrdImageUrl ?: "",
-                            title = exploreCardsTextProvider.getText("stay", "yachtIRD"),
-                            buttonStatus = SAIconColorType.GREEN,
-                            buttonIcon = ContentIconType.Time,
-                            buttonText = exploreCardsTextProvider.getText("stay", "yachtIRDMessage"),
+                            name = exploreCardsTextProvider.getText("stay", "yachtIRD"),
+                            availabilityColor = SAIconColorType.GREEN,
+                            durationIcon = ContentIconType.Time,
+                            availabilityText = exploreCardsTextProvider.getText("stay", "yachtIRDMessage"),
                             clickAction = InRoomDiningClickAction(domainProperty.propertyCode)
                         ))
                     }
 
                     add(UiExperiencesCard(
-                        templateId = "dailyPlanner",
+                        id = "dailyPlanner",
                         imageUrl = settings.yachtDailyPlannerImageUrl ?: "",
-                        title = exploreCardsTextProvider.getText("stay", "yachtPlanYourDay"),
-                        buttonStatus = SAIconColorType.GREEN,
-                        buttonIcon = ContentIconType.Time,
-                        buttonText = exploreCardsTextProvider.getText("stay", "yachtPlanYourDayMessage"),
+                        name = exploreCardsTextProvider.getText("stay", "yachtPlanYourDay"),
+                        availabilityColor = SAIconColorType.GREEN,
+                        durationIcon = ContentIconType.Time,
+                        availabilityText = exploreCardsTextProvider.getText("stay", "yachtPlanYourDayMessage"),
                         clickAction = ExploreAction(url = "https://planner.yachts.example/mobile")
                     ))
                 }
@@ -189,24 +191,24 @@ class VoyagePageMapper(
 
                     add(
                         UiExperiencesCard(
-                            templateId = "yourNextTrip",
+                            id = "yourNextTrip",
                             imageUrl = settings.yachtFindNextTripImageUrl ?: "",
-                            title = exploreCardsTextProvider.getText("stay", "yachtNextTrip"),
-                            buttonStatus = SAIconColorType.GREEN,
-                            buttonIcon = ContentIconType.Time,
-                            buttonText = exploreCardsTextProvider.getText("stay", "yachtNextTripMessage"),
+                            name = exploreCardsTextProvider.getText("stay", "yachtNextTrip"),
+                            availabilityColor = SAIconColorType.GREEN,
+                            durationIcon = ContentIconType.Time,
+                            availabilityText = exploreCardsTextProvider.getText("stay", "yachtNextTripMessage"),
                             clickAction = ExploreAction(url = "https://www.yachts.example/voyages")
                         )
                     )
 
                     add(
                         UiExperiencesCard(
-                            templateId = "exploreObvaVan",
+                            id = "exploreObvaVan",
                             imageUrl = settings.yachtExploreFsHotelsImageUrl ?: "",
-                            title = exploreCardsTextProvider.getText("stay", "yachtExploreDestinations"),
-                            buttonStatus = SAIconColorType.GREEN,
-                            buttonIcon = ContentIconType.Time,
-                            buttonText = exploreCardsTextProvider.getText("stay", "yachtExploreDestinationsMessage"),
+                            name = exploreCardsTextProvider.getText("stay", "yachtExploreDestinations"),
+                            availabilityColor = SAIconColorType.GREEN,
+                            durationIcon = ContentIconType.Time,
+                            availabilityText = exploreCardsTextProvider.getText("stay", "yachtExploreDestinationsMessage"),
                             clickAction = DiscoverDestinationsClickAction
                         )
                     )
@@ -243,16 +245,16 @@ class VoyagePageMapper(
                     val attire = it.attire
                     val cuisine = it.cuisine
                     val summary = UiExperiencesCard(
-                        templateId = outletName,
+                        id = outletName,
                         imageUrl = image,
-                        title = outletName,
-                        buttonStatus = SAIconColorType.GREEN,
-                        buttonIcon = ContentIconType.Time,
-                        buttonText = thingsToDoMapper.textRepository.getText("thingsToDo", "restaurants"),
+                        name = outletName,
+                        availabilityColor = SAIconColorType.GREEN,
+                        durationIcon = ContentIconType.Time,
+                        availabilityText = thingsToDoMapper.textRepository.getText("thingsToDo", "restaurants"),
                         clickAction = ExperienceDetailsClickAction(
                             propertyCode = propertyCode,
-                            reservationId = reservationId,
-                            productSummary = SACategoryProduct(
+                            confirmationNumber = reservationId,
+                            selectedProduct = SACategoryProduct(
                                 outletName,
                                 outletName,
                                 outletName,
@@ -264,21 +266,21 @@ class VoyagePageMapper(
                                 "",
                                 "",
                                 "",
-                                img(it.detailImages.firstOrNull() ?: "", "https://www.hotels.example"),
-                                img(it.detailImages.firstOrNull() ?: "", "https://www.hotels.example"),
+                                (it.detailImages.firstOrNull() ?: "").joinUrl("https://www.hotels.example"),
+                                (it.detailImages.firstOrNull() ?: "").joinUrl("https://www.hotels.example"),
                                 it.detailImages.map { detailImage ->
-                                    img(detailImage, "https://www.hotels.example")
+                                    (detailImage).joinUrl("https://www.hotels.example")
                                 },
                                 SAProductSummaries(
-                                    offersSummary = SAProductSummaryItem.EMPTY,
-                                    valuesSummary = SAProductSummaryItem.EMPTY,
+                                    timeOfYear = SAProductSummaryItem.EMPTY,
+                                    duration = SAProductSummaryItem.EMPTY,
                                     priceFrom = SAProductSummaryPriceFrom.EMPTY,
-                                    featuredList = buildList {
+                                    customItems = buildList {
                                         // Featured rows appear in a fixed order: hours, location,
                                         // price range, attire, cuisine. Each row is added only
                                         // when its value is non-empty, so a venue with no such
                                         // data gets an empty list.
-                                        if (availableHours.isNotEmpty()) {
+                                        if (!availableHours.isNullOrEmpty()) {
                                             add(SAProductSummaryItem(ContentIconType.Time, thingsToDoMapper.textRepository.getText("stay", "yachtAvailableHoursLabel"), availableHours))
                                         }
                                         if (!location.isNullOrEmpty()) {
@@ -299,20 +301,20 @@ class VoyagePageMapper(
                                     location = location
                                 ),
                                 SAvailabilitySummary(
-                                    status = SAIconColorType.GREEN,
-                                    text = ""
+                                    iconColor = SAIconColorType.GREEN,
+                                    message = ""
                                 ),
                                 it.permanentUrl ?: "",
                                 emptyList(),
                                 SACategoryProductThingsToKnow(
-                                    title = "",
+                                    heading = "",
                                     items = emptyList()
                                 ),
                                 emptyList(),
                                 SeamlessArrivalCategoryId.Dining,
                                 "",
                                 "",
-                                null,
+                                emptyList(),
                                 SACategoryProductTaxonomy("", "", ""),
                                 ""
                             )
@@ -327,12 +329,12 @@ class VoyagePageMapper(
                 // reused as the id and name of both the service and the category.
                 val spa = vessel?.spas?.items?.firstOrNull()?.categories?.firstOrNull()?.let {
                     val categoryName = it.title
-                    val categoryImage = img(it.image, "https://www.hotels.example")
+                    val categoryImage = (it.image).joinUrl("https://www.hotels.example")
                     val spaService = SpaService(
-                        id = categoryName,
+                        identifier = categoryName,
                         name = categoryName,
-                        image = categoryImage,
-                        description = null,
+                        imageUrl = categoryImage,
+                        websiteUrl = null,
                         treatments = it.menuItems.map { item ->
                             val itemsText = item.name
                             // Each menu item becomes one treatment with a single variant keyed by
@@ -346,28 +348,28 @@ class VoyagePageMapper(
                                 null,
                                 categoryName,
                                 listOf(SpaVariant(
-                                    id = item.duration,
+                                    text = item.duration,
                                     price = item.price.toDoubleOrNull(),
-                                    currencyCode = item.currency
+                                    currency = item.currency
                                 )),
                                 ""
                             )
                         }
                     )
                     // The card image comes from spaCategoryUrl, while the service image inside it
-                    // comes from img(...). The two are built separately.
+                    // comes from joinUrl(...). The two are built separately.
                     val summary = UiExperiencesCard(
-                        templateId = categoryName,
-                        imageUrl = spaCategoryUrl(it),
-                        title = categoryName,
-                        buttonStatus = SAIconColorType.GREEN,
-                        buttonIcon = ContentIconType.Time,
-                        buttonText = thingsToDoMapper.textRepository.getText("stay", "spa"),
+                        id = categoryName,
+                        imageUrl = it.spaCategoryUrl(),
+                        name = categoryName,
+                        availabilityColor = SAIconColorType.GREEN,
+                        durationIcon = ContentIconType.Time,
+                        availabilityText = thingsToDoMapper.textRepository.getText("stay", "spa"),
                         clickAction = SpaClickAction(
-                            spaCategory = SpaCategory(
-                                categoryName = categoryName,
-                                id = categoryName,
-                                image = spaCategoryUrl(it),
+                            category = SpaCategory(
+                                name = categoryName,
+                                identifier = categoryName,
+                                imageUrl = it.spaCategoryUrl(),
                                 services = listOf(spaService)
                             ),
                             propertyCode = propertyCode,
@@ -386,19 +388,19 @@ class VoyagePageMapper(
                     val experienceId = Uuid.random().toString()
 
                     UiExperiencesCard(
-                        templateId = experienceId,
+                        id = experienceId,
                         imageUrl = experience.detailImages.firstOrNull()?.let { detailImage ->
                             "${"https://www.hotels.example".removeSuffix("/")}/${detailImage.removePrefix("/")}"
                         } ?: "",
-                        title = experience.title.orEmpty(),
-                        buttonStatus = SAIconColorType.GREEN,
-                        buttonIcon = ContentIconType.Time,
-                        duration = experience.formatDuration(textRepository = thingsToDoMapper.textRepository),
-                        buttonText = thingsToDoMapper.textRepository.getText("stay", "yachtExperience"),
+                        name = experience.title.orEmpty(),
+                        availabilityColor = SAIconColorType.GREEN,
+                        durationIcon = ContentIconType.Time,
+                        duration = experience.formatDuration(repository = thingsToDoMapper.textRepository),
+                        availabilityText = thingsToDoMapper.textRepository.getText("stay", "yachtExperience"),
                         clickAction = ExperienceDetailsClickAction(
                             propertyCode = propertyCode,
-                            reservationId = reservationId,
-                            productSummary = experience.experienceToSummaryProduct(
+                            confirmationNumber = reservationId,
+                            selectedProduct = experience.experienceToSummaryProduct(
                                 "https://www.hotels.example",
                                 thingsToDoMapper.textRepository
                             )
@@ -495,12 +497,12 @@ class VoyagePageMapper(
         val perfectYourStayCards = buildList {
             // The notes card is built only when there is at least one note. Each note becomes a
             // biography module holding a single person made from its title, image and body. A null
-            // note image is passed to img as an empty string.
+            // note image is passed to joinUrl as an empty string.
             voyageModel?.voyageNotes?.takeIf { it.isNotEmpty() }?.let { notes ->
                 val amenity = Amenity(
                     identifier = "inspiration",
                     name = perfectYourStayMapper.textProvider.getText("stay", "yachtInfo"),
-                    values = listOf(AmenityItem(
+                    items = listOf(AmenityItem(
                         Uuid.random().toString(),
                         perfectYourStayMapper.textProvider.getText("stay", "yachtInspiration"),
                         emptyList(),
@@ -509,11 +511,11 @@ class VoyagePageMapper(
                         "",
                         "",
                         notes.map {
-                            ContentBiographyModule(internalLabel = "", people = listOf(
+                            ContentBiographyModule(title = "", people = listOf(
                                 ContentBiographyPerson(
                                     name = it.title,
-                                    image = img(it.image ?: "", "https://www.hotels.example"),
-                                    biography = it.body
+                                    imageUrl = (it.image ?: "").joinUrl("https://www.hotels.example"),
+                                    description = it.body
                                 )
                             ))
                         }
@@ -523,11 +525,11 @@ class VoyagePageMapper(
                 // imageRes is 0 when the amenity has no icon.
                 add(
                     UiCardWithIconAndText(
-                        identifier = amenity.identifier.orEmpty(),
-                        imageRes = amenity.icon?.drawableRes() ?: 0,
-                        title = amenity.name.orEmpty(),
+                        id = amenity.identifier.orEmpty(),
+                        iconRes = amenity.icon?.drawable ?: 0,
+                        text = amenity.name.orEmpty(),
                         clickAction = AmenityClickAction(amenity),
-                        activityAction = perfectYourStayMapper.createAmenityActivityAction(domainReservation, amenity, domainProperty.findGalleryContentUrl())
+                        activityAction = VoyagePerfectYourStayMapper.buildAmenityActivityAction(domainReservation, amenity, domainProperty.findGalleryContentUrl())
                     )
                 )
             }
@@ -542,11 +544,11 @@ class VoyagePageMapper(
                 )
                 add(
                     UiCardWithIconAndText(
-                        identifier = amenity.identifier.orEmpty(),
-                        imageRes = amenity.icon?.drawableRes() ?: 0,
-                        title = amenity.name.orEmpty(),
+                        id = amenity.identifier.orEmpty(),
+                        iconRes = amenity.icon?.drawable ?: 0,
+                        text = amenity.name.orEmpty(),
                         clickAction = AmenityClickAction(amenity),
-                        activityAction = perfectYourStayMapper.createAmenityActivityAction(domainReservation, amenity, domainProperty.findGalleryContentUrl())
+                        activityAction = VoyagePerfectYourStayMapper.buildAmenityActivityAction(domainReservation, amenity, domainProperty.findGalleryContentUrl())
                     )
                 )
             }
@@ -555,29 +557,29 @@ class VoyagePageMapper(
                 val categoriesItems = spa.items
                 if (categoriesItems.isNotEmpty()) {
                     // When the spa has no icon name, the default spa icon name is used. Each spa
-                    // item becomes one amenity item, and category images for which img yields null
+                    // item becomes one amenity item, and category images for which joinUrl yields null
                     // are left out.
                     val amenity = Amenity(
                         identifier = "spa",
                         name = perfectYourStayMapper.textProvider.getText("stay", "spa"),
-                        icon = ContentIconType.fromIconName(spa.icon ?: ContentIconType.Spa.iconName()),
-                        values = categoriesItems.map { item ->
+                        icon = ContentIconType.findByValue(spa.icon ?: ContentIconType.Spa.value),
+                        items = categoriesItems.map { item ->
                             AmenityItem(
                                 Uuid.random().toString(),
                                 item.name,
-                                item.categories.mapNotNull { category -> img(category.image, "https://www.hotels.example") },
+                                item.categories.mapNotNull { category -> (category.image).joinUrl("https://www.hotels.example") },
                                 "",
                                 "",
                                 "",
                                 "",
                                 item.categories.map { category ->
                                     ContentBiographyModule(
-                                        internalLabel = category.title,
+                                        title = category.title,
                                         people = category.menuItems.map { menuItem ->
                                             ContentBiographyPerson(
                                                 name = menuItem.name,
-                                                image = "",
-                                                biography = buildString {
+                                                imageUrl = "",
+                                                description = buildString {
                                                     // The biography is the description, then the
                                                     // duration on a new line, then price and currency on
                                                     // a new line. Both extra lines are skipped when
@@ -604,11 +606,11 @@ class VoyagePageMapper(
                         )
                     add(
                         UiCardWithIconAndText(
-                            identifier = amenity.identifier.orEmpty(),
-                            imageRes = amenity.icon?.drawableRes() ?: 0,
-                            title = amenity.name.orEmpty(),
+                            id = amenity.identifier.orEmpty(),
+                            iconRes = amenity.icon?.drawable ?: 0,
+                            text = amenity.name.orEmpty(),
                             clickAction = AmenityClickAction(amenity),
-                            activityAction = perfectYourStayMapper.createAmenityActivityAction(domainReservation, amenity, domainProperty.findGalleryContentUrl())
+                            activityAction = VoyagePerfectYourStayMapper.buildAmenityActivityAction(domainReservation, amenity, domainProperty.findGalleryContentUrl())
                         )
                     )
                 }
@@ -622,16 +624,16 @@ class VoyagePageMapper(
                     val amenity = Amenity(
                         identifier = "pools",
                         name = perfectYourStayMapper.textProvider.getText("stay", "yachtPools"),
-                        icon = ContentIconType.fromIconName(pool.icon ?: ContentIconType.PoolAlt.iconName()),
-                        values = pool.items.map { item -> perfectYourStayMapper.facilityToAmenityItem(item) }
+                        icon = ContentIconType.findByValue(pool.icon ?: ContentIconType.PoolAlt.value),
+                        items = pool.items.map { item -> perfectYourStayMapper.facilityToAmenityItem(item) }
                     )
                     add(
                         UiCardWithIconAndText(
-                            identifier = amenity.identifier.orEmpty(),
-                            imageRes = amenity.icon?.drawableRes() ?: 0,
-                            title = amenity.name.orEmpty(),
+                            id = amenity.identifier.orEmpty(),
+                            iconRes = amenity.icon?.drawable ?: 0,
+                            text = amenity.name.orEmpty(),
                             clickAction = AmenityClickAction(amenity),
-                            activityAction = perfectYourStayMapper.createAmenityActivityAction(domainReservation, amenity, domainProperty.findGalleryContentUrl())
+                            activityAction = VoyagePerfectYourStayMapper.buildAmenityActivityAction(domainReservation, amenity, domainProperty.findGalleryContentUrl())
                         )
                     )
                 }
@@ -644,16 +646,16 @@ class VoyagePageMapper(
                     val amenity = Amenity(
                         identifier = "kidsAndTeens",
                         name = perfectYourStayMapper.textProvider.getText("stay", "yachtKidsAndTeens"),
-                        icon = ContentIconType.fromIconName(kidsTeen.icon ?: ContentIconType.Kids.iconName()),
-                        values = kidsTeensItems.map { item -> perfectYourStayMapper.facilityToAmenityItem(item) }
+                        icon = ContentIconType.findByValue(kidsTeen.icon ?: ContentIconType.Kids.value),
+                        items = kidsTeensItems.map { item -> perfectYourStayMapper.facilityToAmenityItem(item) }
                     )
                     add(
                         UiCardWithIconAndText(
-                            identifier = amenity.identifier.orEmpty(),
-                            imageRes = amenity.icon?.drawableRes() ?: 0,
-                            title = amenity.name.orEmpty(),
+                            id = amenity.identifier.orEmpty(),
+                            iconRes = amenity.icon?.drawable ?: 0,
+                            text = amenity.name.orEmpty(),
                             clickAction = AmenityClickAction(amenity),
-                            activityAction = perfectYourStayMapper.createAmenityActivityAction(domainReservation, amenity, domainProperty.findGalleryContentUrl())
+                            activityAction = VoyagePerfectYourStayMapper.buildAmenityActivityAction(domainReservation, amenity, domainProperty.findGalleryContentUrl())
                         )
                     )
                 }
@@ -666,16 +668,16 @@ class VoyagePageMapper(
                     val amenity = Amenity(
                         identifier = "kidsAndTeens",
                         name = perfectYourStayMapper.textProvider.getText("stay", "yachtFacilities"),
-                        icon = ContentIconType.fromIconName(facilities.icon ?: ContentIconType.FitnessFacilities.iconName()),
-                        values = facilitiesItems.map { item -> perfectYourStayMapper.facilityToAmenityItem(item) }
+                        icon = ContentIconType.findByValue(facilities.icon ?: ContentIconType.FitnessFacilities.value),
+                        items = facilitiesItems.map { item -> perfectYourStayMapper.facilityToAmenityItem(item) }
                     )
                     add(
                         UiCardWithIconAndText(
-                            identifier = amenity.identifier.orEmpty(),
-                            imageRes = amenity.icon?.drawableRes() ?: 0,
-                            title = amenity.name.orEmpty(),
+                            id = amenity.identifier.orEmpty(),
+                            iconRes = amenity.icon?.drawable ?: 0,
+                            text = amenity.name.orEmpty(),
                             clickAction = AmenityClickAction(amenity),
-                            activityAction = perfectYourStayMapper.createAmenityActivityAction(domainReservation, amenity, domainProperty.findGalleryContentUrl())
+                            activityAction = VoyagePerfectYourStayMapper.buildAmenityActivityAction(domainReservation, amenity, domainProperty.findGalleryContentUrl())
                         )
                     )
                 }
@@ -689,33 +691,33 @@ class VoyagePageMapper(
                 // imageRes is 0 when the page icon name does not resolve to a ContentIconType.
                 add(
                     UiCardWithIconAndText(
-                        identifier = UUID.randomUUID().mostSignificantBits.toHexString(),
-                        imageRes = ContentIconType.fromIconName(page.icon)?.drawableRes() ?: 0,
-                        title = page.name,
+                        id = UUID.randomUUID().mostSignificantBits.toHexString(),
+                        iconRes = ContentIconType.findByValue(page.icon)?.drawable ?: 0,
+                        text = page.name,
                         clickAction = UrlClickAction(
-                            title = page.name,
-                            actionUrl = page.externalSite
+                            name = page.name,
+                            url = page.externalSite
                         ),
                         activityAction = UrlActivityAction(
-                            title = page.name,
-                            actionUrl = page.externalSite
+                            name = page.name,
+                            url = page.externalSite
                         ))
                 )
             }
         }
 
         return UiVoyagePageContent(
-            reservationId = domainReservation.confirmationNumber,
-            chatAvailable = domainProperty.isChatAvailable,
+            confirmationNumber = domainReservation.confirmationNumber,
+            isChatAvailable = domainProperty.isChatAvailable,
             phoneNumber = domainProperty.phoneNumber,
             propertyCode = domainProperty.propertyCode,
             email = domainProperty.email,
-            stayDatesString = stayDatesString,
-            leftDaysToGoText = leftDaysToGoText,
-            title = propertyName,
-            description = propertyTitle,
-            propertyImageUrl = propertyImageUrl,
-            voyageCalendarState = state.let { currentTripState ->
+            tripDates = stayDatesString,
+            daysToGo = leftDaysToGoText,
+            propertyName = propertyName,
+            propertyTitle = propertyTitle,
+            backgroundImageUrl = propertyImageUrl,
+            contextualItem = state.let { currentTripState ->
                 val contextualTextProvider = voyageContextualMapper.textProvider
                 // Any state not listed falls back to the chat-with-us CTA.
                 val (ctaText, ctaType) = when (currentTripState) {
@@ -751,25 +753,29 @@ class VoyagePageMapper(
                 // mapper's own. They can therefore differ from stayDatesString above. The image is
                 // backgroundImage, not the landscape image used for the page header.
                 Contextual(
-                    domainProperty.backgroundImage,
-                    domainReservation.stayDatesString(voyageContextualMapper.dateTimeFormatter, voyageContextualMapper.isEnglishLocale),
-                    domainProperty.name,
-                    domainProperty.title,
-                    description,
-                    ctaText,
-                    ctaType
+                    id = "tripContextual",
+                    backgroundImageUrl = domainProperty.backgroundImage,
+                    tripDates = domainReservation.stayDatesString(voyageContextualMapper.dateTimeFormatter, voyageContextualMapper.isEnglishLocale),
+                    propertyName = domainProperty.name,
+                    propertyTitle = domainProperty.title,
+                    message = description,
+                    buttonText = ctaText,
+                    mobileKeyAvailable = false,
+                    mobileKeyTitle = "",
+                    ctaType = ctaType,
+                    viewType = RecyclerViewType.TripContextual
                 )
             },
-            quickLinks = quickLinks,
-            property = domainProperty,
+            quickLinkItems = quickLinks,
+            domainProperty = domainProperty,
             propertyContent = propertyContent,
-            reservation = domainReservation,
-            exploreCards = exploreCards,
-            exploreText = exploreText,
-            thingsToDo = thingsToDoCards,
-            thingsToDoText = thingsToDoText,
-            perfectYourStay = perfectYourStayCards,
-            perfectYourStayText = textProvider.getText("stay", "prefectYourStay"),
+            domainReservation = domainReservation,
+            exploreItems = exploreCards,
+            exploreTitle = exploreText,
+            thingsToDoItems = thingsToDoCards,
+            thingsToDoTitle = thingsToDoText,
+            perfectYourStayItems = perfectYourStayCards,
+            perfectYourStayTitle = textProvider.getText("stay", "prefectYourStay"),
             viewAllText = viewAllText
         )
     }
@@ -777,7 +783,7 @@ class VoyagePageMapper(
     /**
      * Only the first spa item's categories are mapped. With no items this returns an empty list.
      */
-    fun mapSpaCategories(item: VoyageSpa): List<UiExperiencesCard> {
+    fun mapSpaCategories(item: VoyageSpa): List<ThingsToDoExperience> {
         val spaItem = item.items.firstOrNull()
         return spaItem?.categories?.map { it.spaCategoryToExperience("https://www.hotels.example")}.orEmpty()
     }

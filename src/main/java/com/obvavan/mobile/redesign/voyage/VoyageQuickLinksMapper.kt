@@ -5,7 +5,7 @@ import com.obvavan.mobile.redesign.stay.domain.QuickLinkItem
 import com.obvavan.mobile.redesign.stay.domain.QuickLinkType
 
 class VoyageQuickLinksMapper(
-    private val textProvider: TextRepository
+    val textProvider: TextRepository
 ) {
 
     /**
@@ -14,8 +14,8 @@ class VoyageQuickLinksMapper(
     fun chatWithUsLink(): QuickLinkItem {
         val title = textProvider.getText("stay", "chatWithUs")
         return QuickLinkItem(
-            title = title,
-            type = QuickLinkType.ChatWithUs(title),
+            id = title,
+            linkType = QuickLinkType.ChatWithUs(title),
         )
     }
 
@@ -25,8 +25,8 @@ class VoyageQuickLinksMapper(
     fun viewItineraryLink(): QuickLinkItem {
         val title = textProvider.getText("stay", "guestCalendar")
         return QuickLinkItem(
-            title = title,
-            type = QuickLinkType.ViewItinerary(title),
+            id = title,
+            linkType = QuickLinkType.ViewItinerary(title),
         )
     }
 }

@@ -4,9 +4,12 @@ import androidx.lifecycle.viewModelScope
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.analyticsmodule.analytics.getPropertyNameOrEmpty
 import com.obvavan.analyticsmodule.analytics.voyageStatus
+import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.base.BaseBindingViewModel
 import com.obvavan.mobile.datamodule.data.cache.EncryptedSharedPrefManager
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation
+import com.obvavan.mobile.datamodule.data.thingsToDo.model.ThingsToDoExperience
+import com.obvavan.mobile.datamodule.domain.seamlessArrival.SACategoryProduct
 import com.obvavan.mobile.datamodule.domain.settingsrepository.SettingsRepository
 import com.obvavan.mobile.datamodule.domain.usecase.GetCurrentLanguageUseCase
 import com.obvavan.mobile.datamodule.domain.usecase.GetDomainPropertyUseCase
@@ -27,7 +30,7 @@ class VoyageViewModel(
     private val getReservationStateUseCase: GetReservationStateUseCase,
     private val settingsRepository: SettingsRepository,
     private val mapper: VoyagePageMapper,
-    private val analyticsManager: AnalyticsManager,
+    val analyticsManager: AnalyticsManager,
     encryptedSharedPrefManager: EncryptedSharedPrefManager,
     private val getCurrentLanguageUseCase: GetCurrentLanguageUseCase,
     private val getVoyageUseCase: GetVoyageUseCase,
@@ -46,9 +49,9 @@ class VoyageViewModel(
      * These three lists are replaced only when the voyage carries the matching section. Otherwise
      * they keep their previous values, which are empty on the first load.
      */
-    var experienceCards: List<SummaryProduct> = emptyList()
-    var venueItems: List<ExperienceViewState> = emptyList()
-    var spa: List<SpaCategoryUi> = emptyList()
+    var experienceCards: List<SACategoryProduct> = emptyList()
+    var venueItems: List<ThingsToDoExperience> = emptyList()
+    var spa: List<ThingsToDoExperience> = emptyList()
     var departmentType: String = ""
 
     fun loadData() {
@@ -67,14 +70,14 @@ class VoyageViewModel(
                 // Map experiences
                 yachtData?.itinerary?.experiences?.let { experiencesItinerary ->
                     experienceCards = experiencesItinerary.map { experience ->
-                        experienceToSummaryProduct(experience, APP_BASE_URL, mapper.textRepository)
+                        experience.experienceToSummaryProduct(APP_BASE_URL, mapper.textProvider)
                     }
                 }
 
                 // Map culinary venues
                 yachtData?.vessel?.culinaryVenues?.items?.let { culinaryVenuesItems ->
                     venueItems = culinaryVenuesItems.map { venueItem ->
-                        venueItemToExperience(venueItem, APP_BASE_URL, mapper.textRepository)
+                        venueItem.venueItemToExperience(APP_BASE_URL, mapper.textProvider)
                     }
                 }
 
@@ -91,22 +94,22 @@ class VoyageViewModel(
                         domainProperty.propertyContentUrl
                     )
                 val reservationState = getReservationStateUseCase.execute(reservation)
-                val remoteSetting = settingsRepository.getSettings().await()
+                val remoteSetting = settingsRepository.settings.await()
 
                 val pageContent = mapper.createPageContent(
-                    reservation = reservation,
+                    domainReservation = reservation,
                     domainProperty = domainProperty,
-                    domainPropertyContent = domainPropertyContent,
-                    reservationState = reservationState,
-                    remoteSetting = remoteSetting,
-                    yachtData = yachtData
+                    propertyContent = domainPropertyContent,
+                    state = reservationState,
+                    settings = remoteSetting,
+                    voyageModel = yachtData
                 )
 
                 // Set before Success so the top bar already holds this reservation's contact data
                 // when the page content appears.
                 topBarState.value = TopBarData(
-                    pageContent.isChatAvailable,
                     pageContent.propertyCode,
+                    pageContent.isChatAvailable,
                     pageContent.confirmationNumber,
                     pageContent.phoneNumber,
                     pageContent.email
@@ -139,6 +142,34 @@ class VoyageViewModel(
         }
     }
 
+    // Retrying shows the loading state again before the page is reloaded.
+    fun onTryAgain() {
+        uiState.value = UiState.Loading
+        loadData()
+    }
+
+    // Every action of the page passes here before it is handled: a titled one is reported as a
+    // link click of the voyage screen, with the screen it came from.
+    fun handleAction(action: ActivityAction, title: String, sourceScreen: String) {
+        if (title.isEmpty()) return
+        analyticsManager.trackEventMap(
+            "link_click",
+            mapOf(
+                "screen_title" to "yacht:voyage",
+                "site_section" to "yacht",
+                "link_text" to title,
+                "source_screen" to sourceScreen
+            )
+        )
+    }
+
+    // Hands the loaded voyage lists over to the things-to-do screens.
+    fun cacheVoyageThingsToDo() {
+        getThingsToDoUseCase.cacheVoyageExperiences(experienceCards)
+        getThingsToDoUseCase.cacheVoyageRestaurants(venueItems)
+        getThingsToDoUseCase.cacheVoyageSpas(spa)
+    }
+
     fun trackScreen(reservation: DomainReservation) {
         viewModelScope.launch {
             val pageData = buildMap {
@@ -150,7 +181,7 @@ class VoyageViewModel(
                 put("property_code", "yacht")
                 put("voyage_status", voyageStatus(reservation))
                 put("voyage_code", reservation.propertyCode)
-                put("voyage_name", reservation.getPropertyNameOrEmpty())
+                put("voyage_name", getPropertyNameOrEmpty(reservation))
             }
             analyticsManager.trackScreenWithMap("yacht:voyage", pageData)
         }

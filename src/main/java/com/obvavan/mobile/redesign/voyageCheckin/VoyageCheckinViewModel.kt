@@ -18,24 +18,24 @@ import org.joda.time.DateTime
 class VoyageCheckinViewModel(
     private val checkinData: VoyageCheckinData,
     textRepository: TextRepository,
-    private val pageMapper: VoyageCheckinPageMapper,
+    val pageMapper: VoyageCheckinPageMapper,
     private val submitYachtEtaUseCase: SubmitYachtEtaUseCase,
     private val dateTimeFormatter: DateTimeFormatter,
     private val getReservationUseCase: GetReservationUseCase,
     private val getDomainPropertyUseCase: GetDomainPropertyUseCase,
     private val analyticsManager: AnalyticsManager,
 ) : BaseBindingViewModel() {
-    private var applyToGroup: Boolean = false
-    private var submitted: Boolean = false
+    var applyToGroup: Boolean = false
+    var submitted: Boolean = false
 
     private val titleState: MutableStateFlow<String> = MutableStateFlow(textRepository.getText("checkInReservation", "title"))
     val titleFlow: MutableStateFlow<String> = titleState
-    private val uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState.LoadingState)
+    val uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState.LoadingState)
     val uiStateFlow: StateFlow<UiState> = uiState.asStateFlow()
     /**
      * Set to the moment this view model is created; this is the time that submitRequest sends.
      */
-    private var checkinTime = DateTime()
+    var checkinTime = DateTime()
     val topBarState = MutableStateFlow(TopBarData())
 
     init {
@@ -51,8 +51,8 @@ class VoyageCheckinViewModel(
             getDomainPropertyUseCase.executeSuspend(checkinData.propertyCode).let {
                 topBarState.value =
                     TopBarData(
-                        showChat = it.isChatAvailable,
-                        chatCode = it.chatCode,
+                        propertyCode = checkinData.propertyCode,
+                        isChatAvailable = it.isChatAvailable,
                         confirmationNumber = checkinData.confirmationNumber,
                         phoneNumber = it.phoneNumber,
                         email = it.email,
@@ -63,9 +63,9 @@ class VoyageCheckinViewModel(
 
     private fun showSubmitSuccess() {
         uiState.value = UiState.SubmitSuccessfulState(
-            title = pageMapper.getText("checkInReservationConfirm", "yachtCheckInSuccessTitle"),
-            message = pageMapper.getText("checkInReservationConfirm", "yachtCheckInSuccessMessage"),
-            cancelLabel = pageMapper.getText("global", "close").uppercase(),
+            subtitle = pageMapper.getText("checkInReservationConfirm", "yachtCheckInSuccessTitle"),
+            description = pageMapper.getText("checkInReservationConfirm", "yachtCheckInSuccessMessage"),
+            bottomButtonText = pageMapper.getText("global", "close").uppercase(),
         )
         titleState.value = ""
     }
@@ -76,21 +76,21 @@ class VoyageCheckinViewModel(
             // flight.
             uiState.value = UiState.LoadingState
             try {
-                submitYachtEtaUseCase.submitEta(
+                submitYachtEtaUseCase(
                     checkinData.guestId,
                     checkinData.confirmationNumber,
-                    dateTimeFormatter.formatWithPattern("HH:mm:ss'Z'", checkinTime),
-                    dateTimeFormatter.formatWithPattern("HH:mm:ss'Z'", checkinTime),
+                    dateTimeFormatter.formatDateTime("HH:mm:ss'Z'", checkinTime),
+                    dateTimeFormatter.formatDateTime("HH:mm:ss'Z'", checkinTime),
                     applyToGroup,
                 )
                 submitted = true
                 showSubmitSuccess()
             } catch (exception: Exception) {
                 uiState.value = UiState.SubmitErrorState(
-                    title = pageMapper.getText("checkInReservationConfirm", "yachtCheckInErrorTitle"),
-                    message = pageMapper.getText("checkInReservationConfirm", "yachtCheckInErrorMessage"),
-                    confirmLabel = pageMapper.getText("global", "chatWithUsCTA").uppercase(),
-                    cancelLabel = pageMapper.getText("global", "close").uppercase(),
+                    subtitle = pageMapper.getText("checkInReservationConfirm", "yachtCheckInErrorTitle"),
+                    description = pageMapper.getText("checkInReservationConfirm", "yachtCheckInErrorMessage"),
+                    contactText = pageMapper.getText("global", "chatWithUsCTA").uppercase(),
+                    bottomButtonText = pageMapper.getText("global", "close").uppercase(),
                 )
                 // Clear the title on failure as well as success, so neither result state shows the
                 // form title.
@@ -118,10 +118,7 @@ class VoyageCheckinViewModel(
                     put("form_name", "App - Yacht: Arrival Time")
                     put("screen_title", screenTitle)
                 }.toMutableMap()
-                analyticsManager.trackScreenWithMap(
-                    screenName = screenTitle,
-                    additionalParams = eventParams,
-                )
+                analyticsManager.trackScreenWithMap(screenTitle, eventParams)
             }
         }
     }
@@ -145,10 +142,7 @@ class VoyageCheckinViewModel(
                     put("event_name", eventName)
                     put("screen_title", screenTitle)
                 }.toMutableMap()
-                analyticsManager.trackScreenWithMap(
-                    screenName = screenTitle,
-                    additionalParams = eventParams,
-                )
+                analyticsManager.trackScreenWithMap(screenTitle, eventParams)
             }
         }
     }

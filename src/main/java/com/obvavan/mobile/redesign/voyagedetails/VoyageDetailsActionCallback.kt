@@ -16,16 +16,16 @@ import com.obvavan.mobileapp.R
  */
 public class VoyageDetailsActionCallback(private val fragment: VoyageDetailsFragment) : ActivityActionCallback {
 
-    override fun handleAction(action: ActivityAction) {
+    override fun onAction(action: ActivityAction) {
         when (action) {
             is NavigateBackActivityAction -> {
                 // requireView throws when the fragment has no view.
-                fragment.navigation.value.navigateUp(fragment.requireView())
+                fragment.navigation.navigateUp(fragment.requireView())
             }
 
             is OpenPriceBreakdownFragmentActivityAction -> {
-                val confirmationNumber = fragment.args.value.confirmationNumber
-                val propertyCode = fragment.args.value.propertyCode
+                val confirmationNumber = fragment.argsLazy.value.confirmationNumber
+                val propertyCode = fragment.argsLazy.value.propertyCode
 
                 // Arguments travel in a plain Bundle keyed by name, so these keys must match the
                 // destination's argument names.

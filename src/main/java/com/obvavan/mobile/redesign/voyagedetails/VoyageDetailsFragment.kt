@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.obvavan.core.presentation.navigation.Navigation
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -15,18 +15,18 @@ import org.koin.core.parameter.parametersOf
 
 class VoyageDetailsFragment : Fragment() {
 
-    private val argsLazy = navArgs<VoyageDetailsFragmentArgs>()
+    val argsLazy = navArgs<VoyageDetailsFragmentArgs>()
 
     /**
      * Built lazily on first access, with property code then confirmation number from the nav args;
      * either may be null.
      */
-    private val viewModel: VoyageDetailsViewModel by viewModel {
+    val viewModel: VoyageDetailsViewModel by viewModel {
         parametersOf(argsLazy.value.propertyCode, argsLazy.value.confirmationNumber)
     }
-    private val navigation: Navigation by inject()
+    val navigation: Navigation by inject()
 
-    private val backPressHandler = VoyageDetailsActionCallback(this)
+    val backPressHandler = VoyageDetailsActionCallback(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,9 +38,7 @@ class VoyageDetailsFragment : Fragment() {
             // outlive the view while the fragment sits on the back stack.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ObvaVanColors {
-                    VoyageDetailsScreen()
-                }
+                VoyageDetailsScreenLambda(this@VoyageDetailsFragment, 0)()
             }
         }
     }

@@ -19,6 +19,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.theme.FSTheme
+import com.obvavan.mobile.theme.FullScreenError
+import com.obvavan.mobile.theme.FullScreenLoading
+import androidx.compose.runtime.remember
+import unnamed.ScreenTopBarContent
 
 @Composable
 fun VoyageDetailsPage(viewModel : VoyageDetailsViewModel, callback : ActivityActionCallback){
@@ -38,7 +42,7 @@ fun VoyageDetailsPage(viewModel : VoyageDetailsViewModel, callback : ActivityAct
     }
     // The Scaffold's padding goes to the content so it clears the top bar.
     Scaffold(topBar = {
-        ScreenTopBarContent(title = title, callback = callback)
+        ScreenTopBarContent(title = title, callback = callback, caseIndex = 3)()
     } ){ paddingValues: PaddingValues ->
         renderVoyageContent(
             paddingValues = paddingValues,
@@ -62,28 +66,28 @@ fun VoyageDetailsPageContent(
     Column(
         modifier =
         modifier
-            .background(color = FSTheme.customColorsPalette.background.primary, shape = RectangleShape)
+            .background(color = FSTheme.customColorsPalette.colorSurfacePalette.page, shape = RectangleShape)
             .fillMaxSize()
-            .padding(horizontal = FSTheme.FSDimens.spacing.pageHorizontal, vertical = FSTheme.FSDimens.spacing.pageVertical),
+            .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin, vertical = FSTheme.FSDimens.spacing.sectionMargin),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ){
 
         Text(
             text = content.propertyName,
-            style = FSTheme.FSTypography.title,
-            color = FSTheme.customColorsPalette.text.primary
+            style = FSTheme.FSTypography.titleMedium,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
         )
         // The date is uppercased only for display. The mapper's string keeps its locale casing.
         Text(
-            modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.titleGap),
+            modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.headingS),
             text  = content.date.uppercase(),
-            style = FSTheme.FSTypography.label,
-            color = FSTheme.customColorsPalette.text.primary
+            style = FSTheme.FSTypography.labelLargeBold,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
         )
         Divider(
-            modifier = Modifier.padding(vertical =  FSTheme.FSDimens.spacing.sectionGap) ,
-            color = FSTheme.customColorsPalette.border.primary)
+            modifier = Modifier.padding(vertical =  FSTheme.FSDimens.spacing.sectionMargin) ,
+            color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary)
 
         // Rows appear in the order of detailItems. The mapper always puts the reservation number
         // first.
@@ -102,21 +106,44 @@ fun VoyageDetailsPageContent(
 @Composable
 fun DetailRow(label: String, value: String) {
     Column(
-        modifier = Modifier.padding(bottom = FSTheme.FSDimens.spacing.sectionGap),
+        modifier = Modifier.padding(bottom = FSTheme.FSDimens.spacing.sectionMargin),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
         ) {
         // Only the label is uppercased. The value is shown exactly as mapped.
         Text(
             text = label.uppercase(),
-            style = FSTheme.FSTypography.label,
-            color = FSTheme.customColorsPalette.text.primary
+            style = FSTheme.FSTypography.labelLargeBold,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
         )
         Text(
-            modifier = Modifier.padding(vertical =  FSTheme.FSDimens.spacing.itemGap),
+            modifier = Modifier.padding(vertical =  FSTheme.FSDimens.spacing.stackS),
             text  = value,
-            style = FSTheme.FSTypography.body,
-            color = FSTheme.customColorsPalette.text.primary
+            style = FSTheme.FSTypography.bodyMediumRegular,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
+        )
+    }
+}
+
+// Loading shows the loader, success the details below the top bar, and an error the retry screen,
+// whose retry loads the reservation again.
+@Composable
+private fun renderVoyageContent(
+    paddingValues: PaddingValues,
+    viewModel: VoyageDetailsViewModel,
+    callback: ActivityActionCallback,
+    uiState: UiState
+) {
+    when (uiState) {
+        is UiState.LoadingState -> FullScreenLoading(Modifier.padding(paddingValues))
+        is UiState.SuccessState -> VoyageDetailsPageContent(
+            modifier = Modifier.padding(paddingValues),
+            content = uiState.uiModel,
+            callback = callback
+        )
+        is UiState.ErrorState -> FullScreenError(
+            modifier = Modifier.padding(paddingValues),
+            onRetry = remember(viewModel) { { VoyageDetailsActionLambda(viewModel, 0)(); Unit } }
         )
     }
 }

@@ -22,7 +22,7 @@ public class VoyageDetailsPageLambda(
                 input as LazyListScope
                 // Returns whatever items returns, so callers of kind 0 get no useful value back.
                 input.items(data.detailItems) { item ->
-                    VoyageDetailsItem(item)
+                    DetailRow(item.text, item.value)
                 }
             }
 

@@ -10,13 +10,13 @@ import org.joda.time.format.DateTimeFormat
 
 class VoyageDetailsPageMapper(
     val formatter: DateTimeFormatter,
-    val textProvider: TextRepository) {
+    val textRepository: TextRepository) {
     fun map(item : DomainReservation):UiVoyageDetailsPageContent{
 
         val detailRows = buildList {
             add(
-                DetailItem(
-                    textProvider.getText("reservationDetail", "yachtResNo"),
+                VoyageActionData(
+                    textRepository.getText("reservationDetail", "yachtResNo"),
                     item.confirmationNumber,
                 )
             )
@@ -24,20 +24,21 @@ class VoyageDetailsPageMapper(
             // empty value.
             if (item.reservationGuestList.isNotEmpty())
                 add(
-                    DetailItem(
-                        textProvider.getText("reservationDetail", "yachtResHolder"),
+                    VoyageActionData(
+                        textRepository.getText("reservationDetail", "yachtResHolder"),
                         item.reservationHolderName.orEmpty(),
                     )
                 )
             // Zero counts are dropped after the emptiness check, so if every count is zero the row
-            // stays with an empty value. Counts of 2 "Adults" and 0 "Children" give "2 adults".
+            // stays with an empty value. Counts of 2 adults and 0 children give "2 " and the adult
+            // text.
             if (item.guestCountList.isNotEmpty())
                 add(
-                    DetailItem(
-                        textProvider.getText("reservationDetail", "yachtGuests"),
+                    VoyageActionData(
+                        textRepository.getText("reservationDetail", "yachtGuests"),
                         item.guestCountList.filter { it.count > 0 }
                             .joinToString(", "){ reservationGuestCount ->
-                                "${reservationGuestCount.count} ${reservationGuestCount.category.lowercase()}"
+                                VoyageDetailsPageLambda(this, 1)(reservationGuestCount) as String
                             }
                     )
                 )
@@ -51,17 +52,17 @@ class VoyageDetailsPageMapper(
         return UiVoyageDetailsPageContent(
             propertyName = item.propertyName,
             propertyCode = item.propertyCode,
-            imageUrl = item.getPropertyNameOrEmpty(),
+            voyageName = getPropertyNameOrEmpty(item),
             date = if (isEnglishLocale()) {
                 // The arrival date omits the year when both dates fall in the same year
                 val arrivalPattern = if (isSameYear) "MMM d" else "MMM d, YYYY"
-                "${formatter.formatWithPattern(arrivalPattern, arrivalDate)} \u2013 ${formatter.formatWithPattern("MMM d, YYYY", departureDate)}"
+                "${formatter.formatDateTime(arrivalPattern, arrivalDate)} \u2013 ${formatter.formatDateTime("MMM d, YYYY", departureDate)}"
             } else {
                 "${formatter.formatWithFormatter(arrivalDate, DateTimeFormat.mediumDate())} \u2013 ${formatter.formatWithFormatter(departureDate, DateTimeFormat.mediumDate())}"
             },
-            estimatedTotal = textProvider.getText("reservationDetail", "yachtEstimatedTotal"),
+            estimatedTotalLabel = textRepository.getText("reservationDetail", "yachtEstimatedTotal"),
             detailItems = detailRows,
-            status = item.voyageStatus()
+            daysUntilVoyage = voyageStatus(item)
         )
     }
 

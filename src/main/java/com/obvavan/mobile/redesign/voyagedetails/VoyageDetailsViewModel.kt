@@ -30,6 +30,10 @@ public class VoyageDetailsViewModel(
 
     init {
         uiState.value = UiState.LoadingState
+        loadData()
+    }
+
+    fun loadData() {
         launch {
             try {
                 // The confirmation number is passed first and the property code second.

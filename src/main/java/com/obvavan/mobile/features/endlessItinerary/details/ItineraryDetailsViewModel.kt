@@ -2,8 +2,9 @@ package com.obvavan.mobile.features.endlessItinerary.details
 
 import androidx.lifecycle.MutableLiveData
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
-import com.obvavan.analyticsmodule.analytics.getVoyageName
-import com.obvavan.analyticsmodule.analytics.getVoyageStatus
+import com.obvavan.analyticsmodule.data.AnalyticsKeys
+import com.obvavan.analyticsmodule.analytics.getPropertyNameOrEmpty
+import com.obvavan.analyticsmodule.analytics.voyageStatus
 import com.obvavan.core.presentation.base.BaseBindingViewModel
 import com.obvavan.mobile.core.domain.useCase.IsChatAvailableUseCase
 import com.obvavan.mobile.datamodule.data.cache.EncryptedSharedPrefManager
@@ -55,7 +56,7 @@ class ItineraryDetailsViewModel(
                 val isYacht = data.isYacht
                 val fields = buildList {
                     if (item.isTransportRequest) {
-                        add(UiItineraryDetailsTitle(item.vendorNameOnItinerary.ifEmpty { "" }))
+                        add(UiItineraryDetailsTitle(title = item.vendorNameOnItinerary.ifEmpty { "" }))
                         add(mapStatus(item))
                         add(mapDate(item))
                         mapTime(item)?.let { add(it) }
@@ -64,7 +65,7 @@ class ItineraryDetailsViewModel(
                         // string is shown as it is. For example, "0.00" is displayed unchanged.
                         add(
                             UiItineraryDetailsField(
-                                fieldId = "price",
+                                id = "price",
                                 title = textRepository.getText("itinerary", "priceTitle"),
                                 value = if (item.price.isEmpty() || item.price == "0") textRepository.getText("itinerary", "complimentary") else item.price,
                             ),
@@ -72,7 +73,7 @@ class ItineraryDetailsViewModel(
                         if (item.vehicleSelected.isNotEmpty())
                             add(
                                 UiItineraryDetailsField(
-                                    fieldId = "vehicle",
+                                    id = "vehicle",
                                     title = textRepository.getText("itinerary", "vehicleTitle"),
                                     value = item.vehicleSelected,
                                 ),
@@ -81,7 +82,7 @@ class ItineraryDetailsViewModel(
                         if (item.pickUpLocation.isNotEmpty())
                             add(
                                 UiItineraryDetailsField(
-                                    fieldId = "pickUpLocation",
+                                    id = "pickUpLocation",
                                     title = textRepository.getText("itinerary", "pickupLocationTitle"),
                                     value = item.pickUpLocation,
                                 ),
@@ -97,7 +98,7 @@ class ItineraryDetailsViewModel(
                         luggageText?.let {
                             add(
                                 UiItineraryDetailsField(
-                                    fieldId = "luggage",
+                                    id = "luggage",
                                     title = textRepository.getText("itinerary", "luggageTitle"),
                                     value = it,
                                 ),
@@ -110,14 +111,14 @@ class ItineraryDetailsViewModel(
                         mapDescription(item)?.let { add(it) }
                         mapCancellation(item)?.let { add(it) }
                     } else {
-                        add(UiItineraryDetailsTitle(item.vendorNameOnItinerary.ifEmpty { "" }))
+                        add(UiItineraryDetailsTitle(title = item.vendorNameOnItinerary.ifEmpty { "" }))
                         add(mapStatus(item))
                         add(mapDate(item))
                         // The preferred time of day is shown only for SHC items whose value is
                         // known. The else branch maps any remaining enum value to an empty string.
-                        val preferredTimeOfDayText = if (isSHCItem(item) && (item.preferredTimeOfDay != PreferredTimeOfDay.Unknown))
+                        val preferredTimeOfDayText = if (item.isSHCItem && (item.preferredTimeOfDay != PreferredTimeOfDay.Unknown))
                             UiItineraryDetailsField(
-                                fieldId = "timeOfDay",
+                                id = "timeOfDay",
                                 title = textRepository.getText("itinerary", "preferredTimeTitle"),
                                 value = when(item.preferredTimeOfDay) {
                                     PreferredTimeOfDay.Afternoon -> textRepository.getText("itinerary", "afternoon")
@@ -135,7 +136,7 @@ class ItineraryDetailsViewModel(
                         if (item.price != "BLANK_PRICE") {
                             add(
                                 UiItineraryDetailsField(
-                                    fieldId = "price",
+                                    id = "price",
                                     title = textRepository.getText("itinerary", "priceTitle"),
                                     value = if (item.price.isEmpty() || item.price == "0") textRepository.getText("itinerary", "complimentary") else item.price,
                                 ),
@@ -144,7 +145,7 @@ class ItineraryDetailsViewModel(
                         item.duration.takeIf { it.isNotEmpty() }?.let { dur ->
                             add(
                                 UiItineraryDetailsField(
-                                    fieldId = "duration",
+                                    id = "duration",
                                     title = textRepository.getText("itinerary", "durationTitle"),
                                     value = dur,
                                 ),
@@ -157,9 +158,9 @@ class ItineraryDetailsViewModel(
                         // have a non-empty location.
                         val departure =
                             if (isYacht.not()) {
-                                if (isSHCItem(item).not() && item.departureLocation.isNotEmpty())
+                                if (item.isSHCItem.not() && item.departureLocation.isNotEmpty())
                                     UiItineraryDetailsField(
-                                        fieldId = "departureLocation",
+                                        id = "departureLocation",
                                         title = textRepository.getText("itinerary", "departureLocationTitle"),
                                         value = item.departureLocation,
                                     )
@@ -189,19 +190,24 @@ class ItineraryDetailsViewModel(
         }
     }
 
+    /** Sends the screen event of the itinerary item details page for its property. */
+    fun trackScreen(propertyCode: String) {
+        analyticsManager.trackScreenForProperty(AnalyticsKeys.SCREEN_ENDLESS_ITINERARY_DETAIL, propertyCode)
+    }
+
     /**
      * Sends a screen event for the yacht details page. The reservation is looked up, or fetched,
      * before any properties are built.
      */
     fun trackYachtPage() {
         launch {
-            val reservation = reservationUseCase.findOrFetch(data.confirmationNumber, data.propertyCode)
+            val reservation = reservationUseCase.findOrFetch(data.reservationNo, data.propertyCode)
             val properties = buildMap {
                 put("page_language", getCurrentLanguageUseCase.execute().localeCode)
                 put("screen_title", "yacht:requested_experience_details")
                 put("site_section", "yacht")
-                put("voyage_status", getVoyageStatus(reservation))
-                put("voyage_name", getVoyageName(reservation))
+                put("voyage_status", voyageStatus(reservation))
+                put("voyage_name", getPropertyNameOrEmpty(reservation))
                 // The real property code goes under voyage_code, while property_code below is
                 // always the literal "yacht".
                 put("voyage_code", reservation.propertyCode)

@@ -18,8 +18,10 @@ import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obvavan.core.presentation.ActivityActionCallback
-import com.obvavan.mobile.features.amenitiesRequest.details.DetailsPageContent
-import com.obvavan.mobile.features.amenitiesRequest.details.TopAppBarContent
+import com.obvavan.mobile.redesign.home.model.ChatActivityAction
+import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
+import com.obvavan.mobile.widget.compose.FSTopAppBar
+import com.obvavan.mobileapp.R
 import com.obvavan.mobile.theme.FSTheme
 
 @Composable
@@ -28,10 +30,10 @@ fun ItineraryYachtDetailsField(modifier: Modifier, field: UiItineraryDetailsFiel
         // The label is always shown in upper case, whatever case the source title uses.
         Text(
             text = field.title.uppercase(),
-            modifier = Modifier.padding(bottom = FSTheme.getFSDimens().spacing.labelGap),
-            style = FSTheme.getFSTypography().label
+            modifier = Modifier.padding(bottom = FSTheme.FSDimens.spacing.stackXs),
+            style = FSTheme.FSTypography.labelLargeBold
         )
-        val linkColor = FSTheme.getCustomColorsPalette().foreground.link
+        val linkColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
         // Keyed on the HTML and the link colour, so the HTML is parsed again only when one of them
         // changes, for example when the theme's link colour changes.
         val text = remember(field.value, linkColor) {
@@ -49,7 +51,7 @@ fun ItineraryYachtDetailsField(modifier: Modifier, field: UiItineraryDetailsFiel
         }
         Text(
             text = text,
-            style = FSTheme.getFSTypography().body
+            style = FSTheme.FSTypography.bodyMediumRegular
         )
     }
 
@@ -57,11 +59,21 @@ fun ItineraryYachtDetailsField(modifier: Modifier, field: UiItineraryDetailsFiel
 
 @Composable
 fun ItineraryYachtDetailsPage(viewModel: ItineraryDetailsViewModel, callback: ActivityActionCallback) {
-    val state by viewModel.detailsStateFlow.collectAsStateWithLifecycle()
-    // The top bar and the content both read the same collected state, so they update together.
+    val state by viewModel.detailsState.collectAsStateWithLifecycle()
+    // The top bar and the content both read the same collected state, so they update together:
+    // back, the page title, and chat while the property offers it.
     Scaffold(
-        topBar = { TopAppBarContent(callback, state) },
-        content = { DetailsPageContent(callback, state) }
+        topBar = {
+            FSTopAppBar(
+                title = state.pageTitle,
+                navigationIcon = R.drawable.ic_back,
+                actionIcon = R.drawable.ic_chat_bubble,
+                onNavigationClick = { callback.onAction(NavigateBackActivityAction) },
+                onActionClick = { callback.onAction(ChatActivityAction) },
+                showAction = state.isChatAvailable,
+            )
+        },
+        content = { padding -> ItineraryYachtDetailsPageContent(Modifier.padding(padding), state, callback) }
     )
 }
 
@@ -71,13 +83,13 @@ fun ItineraryYachtDetailsPageContent(
     model: ItineraryDetailsUiModel,
     callback: ActivityActionCallback
 ) {
-    LazyColumn(modifier.padding(horizontal = FSTheme.getFSDimens().spacing.pagePadding)) {
+    LazyColumn(modifier.padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin)) {
         // The model title always comes first as a headline, even when there are no fields.
         item {
             Text(
                 text = model.title,
-                modifier = Modifier.padding(bottom = FSTheme.getFSDimens().spacing.sectionGap),
-                style = FSTheme.getFSTypography().headline
+                modifier = Modifier.padding(bottom = FSTheme.FSDimens.spacing.sectionMargin),
+                style = FSTheme.FSTypography.headlineMedium
             )
         }
         // Items of any other type still take a list slot but draw nothing.
@@ -86,19 +98,19 @@ fun ItineraryYachtDetailsPageContent(
                 is UiItineraryDetailsTitle -> {
                     Text(
                         text = item.title,
-                        style = FSTheme.getFSTypography().title
+                        style = FSTheme.FSTypography.titleMedium
                     )
                     // The divider sits a section gap below the section title, which separates it
                     // from the fields that follow.
                     HorizontalDivider(
-                        color = FSTheme.getCustomColorsPalette().border.divider,
-                        modifier = Modifier.padding(top = FSTheme.getFSDimens().spacing.sectionGap)
+                        color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary,
+                        modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.sectionMargin)
                     )
                 }
                 is UiItineraryDetailsField -> {
                     // Each field gets a section gap above it and a label gap below it.
                     ItineraryYachtDetailsField(
-                        modifier = Modifier.padding(top = FSTheme.getFSDimens().spacing.sectionGap, bottom = FSTheme.getFSDimens().spacing.labelGap),
+                        modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.sectionMargin, bottom = FSTheme.FSDimens.spacing.stackXs),
                         field = item
                     )
                 }

@@ -1,6 +1,6 @@
 package com.obvavan.mobile.features.endlessItinerary.usecase
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.analyticsmodule.analytics.inStayStatus
 import com.obvavan.analyticsmodule.util.EnhancementProductData
@@ -25,11 +25,11 @@ class TrackRecommendationImpressionsUseCase(
 ) {
     private var tracker: ImpressionTracker<RecommendationImpressionItem>? = null
     private var screenType: RecommendationScreenType? = null
-    private var scope: CloseableCoroutineScope? = null
+    private var scope: CoroutineScope? = null
 
     private val impressionsById = mutableMapOf<String, RecommendationImpressionItem>()
 
-    fun start(screenType: RecommendationScreenType, scope: CloseableCoroutineScope) {
+    fun start(screenType: RecommendationScreenType, scope: CoroutineScope) {
         this.screenType = screenType
         this.scope = scope
         // Tracked items are keyed by their card id
@@ -37,6 +37,11 @@ class TrackRecommendationImpressionsUseCase(
             { it.id },
             fireMode = ImpressionFireMode.IMMEDIATE,
         ).also { it.startTracking(scope) }
+    }
+
+    /** Resumes tracking (after reset, when the screen shows again) on the scope given to start. */
+    fun startTracking() {
+        scope?.let { tracker?.startTracking(it) }
     }
 
     /**

@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.StateFlow
 
 class IrdPreferenceViewModel(
     private val propertyCode: String,
-    private val confirmationNumber: String,
-    private val mapper: IrdPreferencePageMapper,
+    val confirmationNumber: String,
+    val mapper: IrdPreferencePageMapper,
     textRepository: TextRepository,
-    private val dateTimeFormatter: DateTimeFormatter,
-    private val inRoomDiningRepository: InRoomDiningRepository,
+    val dateTimeFormatter: DateTimeFormatter,
+    val inRoomDiningRepository: InRoomDiningRepository,
     private val getDomainPropertyUseCase: GetDomainPropertyUseCase,
     private val getReservationUseCase: GetReservationUseCase,
     private val analyticsManager: AnalyticsManager
@@ -37,7 +37,7 @@ class IrdPreferenceViewModel(
             "yachtOrderTimeTitle"
         )
 
-    private val mutableUiState = MutableStateFlow<UiState>(UiState.LoadingState)
+    val mutableUiState = MutableStateFlow<UiState>(UiState.LoadingState)
     internal val uiState: StateFlow<UiState> = mutableUiState
 
     /**
@@ -82,9 +82,9 @@ class IrdPreferenceViewModel(
                         // The session is always opened with the OTALIO provider, keyed by this
                         // screen's property code.
                         inRoomDiningRepository.startSession(
-                            propertyCodeKey = "PROPERTY_CODE",
-                            propertyCodeValue = propertyCode,
-                            provider = IrdProvider.OTALIO
+                            "PROPERTY_CODE",
+                            propertyCode,
+                            IrdProvider.OTALIO
                         )
                     }
                 }
@@ -101,7 +101,7 @@ class IrdPreferenceViewModel(
             )
             // Only yacht reservations send the screen view; a missing or non-yacht reservation
             // sends nothing.
-            if (reservation != null && reservation.isYachtReservation) {
+            if (reservation != null && reservation.isYachtReservation()) {
                 val params = reservationAnalyticsParams(reservation) +
                     mapOf(
                         "event_name" to "form_view",
@@ -122,11 +122,10 @@ class IrdPreferenceViewModel(
             )
             // Unlike the screen view, errors are tracked for any reservation found, yacht or not.
             if (reservation != null) {
-                trackYachtIsdError(
-                    analyticsManager = analyticsManager,
-                    reservation = reservation,
-                    formName = "yacht:ird:preference_selection",
-                    details = details
+                analyticsManager.trackYachtIsdError(
+                    reservation,
+                    "yacht:ird:preference_selection",
+                    details
                 )
             }
         }

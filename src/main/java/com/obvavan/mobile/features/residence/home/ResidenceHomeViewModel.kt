@@ -24,7 +24,7 @@ class ResidenceHomeViewModel : BaseBindingViewModel {
 
     private val getPageContent: GetResidenceHomePageContent
     private val uiMapper: ResidenceHomeUiMapper
-    private val analyticsManager: AnalyticsManager
+    val analyticsManager: AnalyticsManager
     private val textRepository: TextRepository
     private val getEmergencyCommunication: GetResiEmergencyCommunicationUseCase
     private val getMyFinance: GetResiMyFinanceUseCase
@@ -88,6 +88,7 @@ class ResidenceHomeViewModel : BaseBindingViewModel {
                 // allows; values are taken from the flow below.
                 getPageContent.getPageContentLiveData(ownedPropertyId, propertyCode, goldenId, propertyId)
                     .observe(lifecycleOwner) { }
+                lastRequest = LoadRequest(lifecycleOwner, ownedPropertyId, propertyCode, goldenId, propertyId)
             } catch (e: Exception) {
                 // Ignored; the content is loaded from the flow below
             }
@@ -126,8 +127,8 @@ class ResidenceHomeViewModel : BaseBindingViewModel {
                             currentUser?.let { properties["user_type"] = it.memberships }
                             currentUser?.let { properties["user_id"] = it.profileId }
                             currentUser?.let { properties["golden_id"] = it.goldenId }
-                            currentReservation?.let { properties["upcoming_stay"] = it.inStayStatus() }
-                            analyticsManager.trackScreenWithMap(
+                            currentReservation?.let { properties["upcoming_stay"] = inStayStatus(it) }
+                            analyticsManager.trackScreen(
                                 "residence_landing_page",
                                 properties
                             )
@@ -145,7 +146,7 @@ class ResidenceHomeViewModel : BaseBindingViewModel {
                                         // Any throwable from the cast or the request counts as no
                                         // house account, so a failed lookup never stops the page
                                         // flow.
-                                        val response = (getMyFinance as DefaultResiMyFinanceUseCase).resiBffApi.getResiHouseAccounts(propertyCode, resNumber, goldenId)
+                                        val response = (getMyFinance as DefaultResiMyFinanceUseCase).api.getResiHouseAccounts(propertyCode, resNumber, goldenId)
                                         // Both a null and an empty list mean the unit has no house
                                         // account.
                                         !response.houseAccounts.isNullOrEmpty()
@@ -196,8 +197,8 @@ class ResidenceHomeViewModel : BaseBindingViewModel {
         viewModelScope.launch {
             runCatching {
                 getEmergencyCommunication.getResiPropertyEmergencyCommunicationSummary(
-                    propertyCode = propertyCode,
-                    ownerId = ownedPropertyId
+                    propertyCode,
+                    ownedPropertyId
                 )
             }.onSuccess { summary ->
                 pageContent?.let { content ->
@@ -212,6 +213,68 @@ class ResidenceHomeViewModel : BaseBindingViewModel {
             // summary again.
             internalState = internalState.copy(isEmergencyStatusLoading = false)
         }
+    }
+
+    /**
+     * Arguments of the last loadContent call, so refresh can request the same sources again.
+     */
+    private data class LoadRequest(
+        val lifecycleOwner: LifecycleOwner,
+        val ownedPropertyId: String,
+        val propertyCode: String,
+        val goldenId: String,
+        val propertyId: String
+    )
+
+    private var lastRequest: LoadRequest? = null
+
+    /**
+     * Requests every source of the page again (on resume). The running flow of loadContent picks
+     * up the new values; before the first loadContent there is nothing to refresh.
+     */
+    fun refresh(propertyCode: String, ownedPropertyId: String) {
+        val request = lastRequest ?: return
+        if (request.propertyCode != propertyCode || request.ownedPropertyId != ownedPropertyId) return
+        viewModelScope.launch {
+            try {
+                getPageContent.getPageContentLiveData(
+                    request.ownedPropertyId, request.propertyCode, request.goldenId, request.propertyId
+                ).observe(request.lifecycleOwner) { }
+            } catch (e: Exception) {
+                // A failed refresh keeps the content on screen
+            }
+        }
+        loadEmergencyCommunicationStatus(propertyCode, ownedPropertyId)
+    }
+
+    /**
+     * Tap on an external app link tile (amenity with identifier externalAppLink).
+     */
+    fun trackInteractionLinkClick(name: String, propertyCode: String) {
+        analyticsManager.trackEvent(
+            "interaction",
+            propertyCode,
+            hashMapOf(
+                "interaction_type" to "link",
+                "interaction_detail" to name,
+                "site_section" to "residences"
+            )
+        )
+    }
+
+    /**
+     * Tap on the tile that switches from the residence view to the stay (trip) view.
+     */
+    fun trackSwitchViewTileClick(propertyCode: String) {
+        analyticsManager.trackEvent(
+            "interaction",
+            propertyCode,
+            hashMapOf(
+                "interaction_type" to "tile",
+                "interaction_detail" to "switch_to_trip_view",
+                "site_section" to "residences"
+            )
+        )
     }
 
     companion object

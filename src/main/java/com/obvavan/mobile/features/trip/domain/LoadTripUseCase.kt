@@ -42,8 +42,8 @@ class LoadTripUseCase(
                 )
             }
         )
-            .observeOn(schedulersProvider.mainThread())
-            .subscribeOn(schedulersProvider.io())
+            .observeOn(schedulersProvider.mainThreadScheduler())
+            .subscribeOn(schedulersProvider.ioScheduler())
 
     /**
      * Returns the first owned property whose code equals the reservation's residenceCode, or null

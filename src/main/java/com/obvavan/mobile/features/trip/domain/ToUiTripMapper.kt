@@ -15,11 +15,11 @@ import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainRe
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.keyIssueState
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainPropertyOwned
-import com.obvavan.mobile.datamodule.extensions.asList
 import com.obvavan.mobile.features.hotel.domain.ToHotelAmenitiesMapper
 import com.obvavan.mobile.features.hotel.domain.ToHotelContactMapper
 import com.obvavan.mobile.features.hotel.domain.ToHotelInfoPageMapper
 import com.obvavan.mobile.features.residence.adapter.UiResidenceSwitchView
+import androidx.compose.ui.unit.dp
 
 /**
  * Builds the ordered list of trip screen rows from the property, reservation, state and content.
@@ -58,7 +58,7 @@ class ToUiTripMapper(
                 domainReservation,
                 state,
                 keyIssueState,
-                propertyContent.isSHCEnabled
+                propertyContent.isSHCEnabled()
             )
         )
 
@@ -92,7 +92,7 @@ class ToUiTripMapper(
         )
 
         // The explore section is built from a one-element list holding only this reservation.
-        val explorePropertySection = domainReservation.asList()
+        val explorePropertySection = listOf(domainReservation)
         tripList.addAll(
             hotelInfoPageMapper.mapPageInfo(
                 property = domainProperty,
@@ -110,12 +110,12 @@ class ToUiTripMapper(
 
         // Chat availability comes from the property, not from the reservation state.
         return UiTrip.UiTripWrapper(
-            isChatEnabled = domainProperty.isChatAvailable,
-            property = domainProperty,
-            reservation = domainReservation,
+            isChatAvailable = domainProperty.isChatAvailable,
+            domainProperty = domainProperty,
+            domainReservation = domainReservation,
             propertyContent = propertyContent,
-            reservationState = state,
-            uiTripList = tripList
+            state = state,
+            items = tripList
         )
     }
 
@@ -130,13 +130,14 @@ class ToUiTripMapper(
         tripList.add(
             UiResidenceSwitchView(
                 id = "residenceSwitchView",
-                link = textProvider.getText("tripQuickLink", "switchToResidenceViewCTA"),
-                label = textProvider.getText("tripQuickLink", "switchToResidenceViewDescription"),
-                model = SwitchToResidenceViewAction(
+                title = textProvider.getText("tripQuickLink", "switchToResidenceViewCTA"),
+                description = textProvider.getText("tripQuickLink", "switchToResidenceViewDescription"),
+                elevation = 4.dp,
+                clickAction = SwitchToResidenceViewAction(
                     ownedPropertyId = ownedProperty.propertyOwnedId,
-                    localPropertyId = ownedProperty.propertyId,
-                    residencePropertyCode = ownedProperty.propertyCode,
-                    guestId = goldenId
+                    propertyId = ownedProperty.propertyId,
+                    propertyCode = ownedProperty.propertyCode,
+                    goldenId = goldenId
                 )
             )
         )
@@ -156,10 +157,10 @@ class ToUiTripMapper(
             UiTrip.IrdCardSection(
                 id = "irdCard",
                 title = textProvider.getText("ird", "title"),
-                subtitle = textProvider.getText("ird", "enjoyPreparedMeal"),
+                description = textProvider.getText("ird", "enjoyPreparedMeal"),
                 imageUrl = "https://media.example/content/dam/images/web/ALX/ALX_870_original.jpg",
-                defaultBg = R.drawable.ird_card_bg,
-                onClickEvent = UiTrip.IrdCardClick,
+                imagePlaceholder = R.drawable.ird_card_bg,
+                clickAction = UiTrip.IrdCardClick,
                 viewType = RecyclerViewType.TripIrdCard
             )
         )
@@ -169,11 +170,11 @@ class ToUiTripMapper(
                 UiTrip.IrdCardSection(
                     id = "irdCafeCard",
                     title = textProvider.getText("ird", "cafeTitle"),
-                    subtitle = textProvider.getText("ird", "cafeDescription"),
+                    description = textProvider.getText("ird", "cafeDescription"),
                     imageUrl = "https://media.example/content/dam/images/web/BOS/BOS_sottoventocafe_square.jpg",
-                    defaultBg = R.drawable.ird_cafe_card_bg,
-                    deepLink = "https://cafe-order.example/outlet/order/00000000-0000-0000-0000-000000000000?topbar=fb",
-                    onClickEvent = UiTrip.CafeCardClick,
+                    imagePlaceholder = R.drawable.ird_cafe_card_bg,
+                    externalUrl = "https://cafe-order.example/outlet/order/00000000-0000-0000-0000-000000000000?topbar=fb",
+                    clickAction = UiTrip.CafeCardClick,
                     viewType = RecyclerViewType.TripIrdCard
                 )
             )
@@ -196,7 +197,7 @@ class ToUiTripMapper(
             hotelAmenitiesMapper.mapAmenities(list)
         )
 
-        if (propertyContent.isSHCEnabled) {
+        if (propertyContent.isSHCEnabled()) {
             amenities.add(
                 if (amenities.size <= 2) 0 else 2,
                 hotelAmenitiesMapper.appendExperiences(textProvider)
@@ -229,11 +230,11 @@ class ToUiTripMapper(
         return amenities
     }
 
-    private fun createReserveTable(restaurants: MutableList<Restaurant>?) : UiTrip.ReserveTable {
+    private fun createReserveTable(restaurants: List<Restaurant>?) : UiTrip.ReserveTable {
         return UiTrip.ReserveTable(
             id = "reserveTableCell",
-            restaurants = restaurants,
-            backgroundColor = -1,
+            restaurants = restaurants.orEmpty(),
+            selectedIndex = -1,
             viewType = RecyclerViewType.TripReserveTable
         )
     }
@@ -244,12 +245,12 @@ class ToUiTripMapper(
     private fun createHeader(title: String, type: RecyclerViewType): UiTrip.Header {
         return UiTrip.Header(
             title = title,
-            titleId = title,
+            id = title,
             viewType = type
         )
     }
 
-    private fun createReserveTableSection(restaurants: MutableList<Restaurant>?): List<StringIdRecyclerItem> {
+    private fun createReserveTableSection(restaurants: List<Restaurant>?): List<StringIdRecyclerItem> {
         // A null or empty restaurant list produces no header and no table row.
         if (restaurants.isNullOrEmpty()) {
             return emptyList()
@@ -289,7 +290,7 @@ class ToUiTripMapper(
         val text = textProvider.getText("homeModule", "itineraryFullItineraryCTA")
         return UiTrip.ItineraryPreviewAccessFull(
             id = "itineraryPreviewAccessFull",
-            link = text,
+            buttonText = text,
             viewType = RecyclerViewType.TripItineraryPreviewAccessFull
         )
     }
@@ -303,7 +304,7 @@ class ToUiTripMapper(
             title = textProvider.getText("tripQuickLink", "title"),
             type = RecyclerViewType.TripHeaderLeft
         )
-        val luggagePickup = propertyContent.luggageService
+        val luggagePickup = propertyContent.getLuggageService()
 
         // Each state builds its own link order. Booked and check-in-open show care info before
         // available service, while the other states reverse that pair or drop care info.
@@ -343,7 +344,7 @@ class ToUiTripMapper(
 
         val section = QuickLinkSection(
             id = "QuickLinkSection",
-            links = links
+            items = links
         )
         // The header and section are always returned, even when `links` is empty for a state not
         // listed above.
@@ -493,10 +494,10 @@ class ToUiTripMapper(
     private fun createRequestMobileKey(keyIssueState: KeyIssueState): UiTrip.MobileKeySection {
         return UiTrip.MobileKeySection(
             id = "requestKey",
-            keyImage = R.drawable.ic_key,
-            keyClockImage = R.drawable.ic_key_clock,
-            keyTitle = textProvider.getText("mobileKey", "requestKey"),
-            keySubtitle = textProvider.getText("mobileKey", "preparingKeyTitle"),
+            requestResId = R.drawable.ic_key,
+            pendingResId = R.drawable.ic_key_clock,
+            requestButtonText = textProvider.getText("mobileKey", "requestKey"),
+            pendingButtonText = textProvider.getText("mobileKey", "preparingKeyTitle"),
             keyIssueState = keyIssueState,
             viewType = RecyclerViewType.TripMobileKey
         )

@@ -15,6 +15,7 @@ import com.obvavan.mobile.kmp.features.bff.usecase.GetYachtBoardingPassUseCase
 import com.obvavan.mobile.redesign.voyage.TopBarData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 
 class BoardingPassViewModel(
     private val arguments: UiBoardingPassPageData,
@@ -33,6 +34,7 @@ class BoardingPassViewModel(
     private val _state = MutableStateFlow<UiState>(UiState.LoadingState)
     val state = _state.asStateFlow()
     private val _topBarData = MutableStateFlow(TopBarData())
+    val topBarData = _topBarData.asStateFlow()
 
     init {
         launch {
@@ -41,7 +43,7 @@ class BoardingPassViewModel(
             try {
                 // Use the cached checklist when present, otherwise fetch it
                 val steps = ((getYachtArrivalChecklistUseCase as DefaultGetYachtArrivalChecklistUseCase)
-                    .repository as DefaultBffYachtRepository).arrivalChecklists.value
+                    .bffYachtRepository as DefaultBffYachtRepository).arrivalChecklists.first()
                     ?: getYachtArrivalChecklistUseCase.loadArrivalChecklist(arguments.confirmationNumber)
 
                 // A missing boarding-pass step or guest entry throws, so both cases end in the
@@ -81,7 +83,7 @@ class BoardingPassViewModel(
 
     private suspend fun generateBoardingPass() {
         try {
-            val passes = getYachtBoardingPassUseCase.generateBoardingPass(
+            val passes = getYachtBoardingPassUseCase(
                 arguments.confirmationNumber,
                 listOf(arguments.guestId)
             )

@@ -35,26 +35,29 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobileapp.R
 import org.json.JSONObject
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.ui.res.painterResource
+import com.obvavan.mobile.redesign.arrivalDocument.OnCloseAction
+import com.obvavan.mobile.redesign.arrivalDocument.OnContactAction
+import com.obvavan.mobile.redesign.arrivalDocument.SubmissionInfoContent
+import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
+import com.obvavan.mobile.theme.FSTheme
+import com.obvavan.mobile.theme.FullScreenLoading
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CreditCardPage(viewModel: CreditCardViewModel, callback: ActivityActionCallback) {
     val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
-    val title by viewModel.title.collectAsStateWithLifecycle()
+    val title by viewModel.titleFlow.collectAsStateWithLifecycle()
     val isFormValid by viewModel.isFormValidFlow.collectAsStateWithLifecycle()
-    val topBarData by viewModel.topBarData.collectAsStateWithLifecycle()
 
-    // Remembered per callback so the top bar gets the same lambda on every recomposition and is
-    // not recomposed just for a new back handler.
-    val backCallback = remember(callback) { { callback.onAction(OnBack) } }
-
-    // Plain remember, so the flag resets if this composable leaves composition or the activity is
-    // recreated, and the screen can then be tracked again.
+    // Plain remember, so the flag resets if this composable leaves composition and the screen can
+    // then be tracked again.
     var hasTrackedScreen by remember { mutableStateOf(false) }
     LaunchedEffect(uiState) {
-        // Fires only the first time the state becomes CardDetailsState; later changes to or from
-        // that state are not tracked again.
-        if (!hasTrackedScreen && uiState is UiState.CardDetailsState) {
+        if (!hasTrackedScreen && (uiState is UiState.CardDetailsState || uiState is UiState.CardInputState)) {
             viewModel.trackCreditCardDetailsScreen()
             hasTrackedScreen = true
         }
@@ -62,72 +65,39 @@ fun CreditCardPage(viewModel: CreditCardViewModel, callback: ActivityActionCallb
 
     Scaffold(
         topBar = {
-            SingleColumnTopBar(
-                type = remember(topBarData) { topBarData.type },
-                lightColors = remember(topBarData) { topBarData.lightColors },
-                onBackClick = backCallback,
-                onProfileClick = { callback.onAction(OnCloseWebView) },
-                title = { if (topBarData.isTitleVisible) {
-                    Text(text = title, style = CrestaTypography.base14Medium)
-                } else null },
-                colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent)
+            TopAppBar(
+                title = { Text(text = title, style = FSTheme.FSTypography.titleMedium) },
+                navigationIcon = {
+                    IconButton(onClick = { callback.onAction(NavigateBackActivityAction) }) {
+                        Icon(painterResource(R.drawable.ic_chevron_bold_left), contentDescription = null)
+                    }
+                },
+                colors = TopAppBarDefaults.topAppBarColors(
+                    containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page
+                )
             )
         },
+        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page
     ) { padding ->
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .verticalScroll(rememberScrollState())
-                .padding(horizontal = 24.dp)
-                .padding(padding)
-        ) {
-            Spacer(Modifier.padding(bottom = 24.dp))
-            Text(
-                text = stringResource(R.string.request_credit_card_details),
-                color = CrestaPalette.Charcoal,
-                style = CrestaTypography.base24Light
+        val modifier = Modifier.fillMaxSize().padding(padding)
+        when (val state = uiState) {
+            is UiState.LoadingState -> FullScreenLoading(
+                modifier,
+                FSTheme.customColorsPalette.colorSurfacePalette.page,
+                FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
             )
-
-            Spacer(Modifier.padding(bottom = 24.dp))
-            Text(
-                text = stringResource(R.string.request_credit_card_message),
-                color = CrestaPalette.Charcoal,
-                modifier = Modifier.fillMaxWidth(),
-                textAlign = TextAlign.Center,
-                style = CrestaTypography.h4
+            is UiState.CardInputState -> CreditCardInputPageContent(modifier, state.data, isFormValid, callback)
+            is UiState.CardDetailsState -> CreditCardDetailsPageContent(modifier, state.data)
+            is UiState.CardValidationState -> CreditCardValidation(modifier, state.url, state.jwtToken, callback)
+            is UiState.SubmitErrorState -> SubmissionInfoContent(
+                modifier = modifier,
+                title = state.title,
+                description = state.description,
+                detail = state.contactText,
+                bottomButtonText = state.bottomButtonText,
+                onContactClick = { callback.onAction(OnContactAction) },
+                onCloseClick = { callback.onAction(OnCloseAction) }
             )
-
-            Spacer(modifier = Modifier.height(24.dp))
-
-            // A null state renders nothing between the message and the button, so only the spacers
-            // and the button are shown.
-            when (val state = uiState) {
-                is UiState.CardDetailsState -> {
-                    CreditCardDetails(state.mappedState, callback)
-                }
-                is UiState.ErrorState -> {
-                    ErrorState(errorMessage = state.errorMessage)
-                }
-                is UiState.LoadingState -> {
-                    CrestaLottieViewUltraCompact(Modifier.padding(start = 12.dp), animation = CrestaAnimation.LOADER_SMALL)
-                }
-                null -> {
-                }
-            }
-
-            Spacer(Modifier.padding(bottom = 24.dp))
-
-            // Stays disabled until isFormValid is true, so tokenization cannot be triggered from
-            // an invalid form.
-            CrestaPrimaryButton(
-                text = stringResource(R.string.request_credit_card_button_text),
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .testTag("doneButton"),
-                enabled = isFormValid,
-                onClick = { callback.onAction(TriggerCardTokenization) })
-
-            Spacer(Modifier.padding(bottom = 16.dp))
         }
     }
 }

@@ -87,15 +87,15 @@ class CreditCardViewModel(
                 put("screen_title", "yacht:arrival_checklist:credit_card_details:error")
                 put("error_source", "yacht")
                 put("error_detail", "error")
-                analyticsManager.trackEventMap("error", this)
+                analyticsManager.trackEvent("error", this)
             }
         }
         val textRepository = mapper.textRepository
         uiState.value = UiState.SubmitErrorState(
             title = textRepository.getText("creditCard", "submitErrorTitle"),
-            message = textRepository.getText("creditCard", "submitErrorMessage"),
-            chatButtonText = textRepository.getText("global", "chatWithUsCTA").uppercase(Locale.ROOT),
-            closeButtonText = textRepository.getText("global", "close").uppercase(Locale.ROOT)
+            description = textRepository.getText("creditCard", "submitErrorMessage"),
+            contactText = textRepository.getText("global", "chatWithUsCTA").uppercase(Locale.ROOT),
+            bottomButtonText = textRepository.getText("global", "close").uppercase(Locale.ROOT)
         )
     }
 
@@ -113,7 +113,7 @@ class CreditCardViewModel(
         // Only checks that every field is filled, which enables submit. Format checks happen in
         // validateCardInput.
         isFormValid.value = cardDetails.run {
-            value.isNotEmpty() && expDate.isNotEmpty() && cvc.isNotEmpty() &&
+            number.isNotEmpty() && expDate.isNotEmpty() && cvc.isNotEmpty() &&
                     name.isNotEmpty() && country.isNotEmpty() && postalCode.isNotEmpty()
         }
     }
@@ -121,12 +121,12 @@ class CreditCardViewModel(
     fun validateCardInput(): Boolean {
         // Precondition: uiState must be CardInputState, or this cast throws.
         val initialState = (uiState.value as UiState.CardInputState).data
-        val validCardNumber = isValidCardNumber(cardDetails.value.trim())
+        val validCardNumber = cardDetails.number.trim().isValidCardNumber()
         // Expects MMyy. For example, "0130" parses as January and stays valid through the end of
         // that month. Input shorter than 4 characters, or any parse failure, counts as invalid.
         val validExpDate = cardDetails.expDate.takeIf { it.length >= 4 }?.let {
             try {
-                formatter.parseDateTime(it, "MMyy").endOfMonth().isAfterNow
+                formatter.parseDateTimeWithPattern(it, "MMyy").endOfMonth().isAfterNow
             } catch (error: Exception) {
                 false
             }
@@ -137,11 +137,11 @@ class CreditCardViewModel(
         val validName = cardDetails.name.isNotBlank() && cardDetails.name.length >= 2
         val validPostalCode = cardDetails.postalCode.isNotEmpty()
         val newState = initialState.copy(
-            isCardValueInvalid = !validCardNumber,
-            isCardExpInvalid = !validExpDate,
-            isCardCvcInvalid = !validCvc,
-            isCardNameInvalid = !validName,
-            isPostalCodeInvalid = !validPostalCode,
+            showNumberError = !validCardNumber,
+            showExpDateError = !validExpDate,
+            showCvcError = !validCvc,
+            showNameError = !validName,
+            showPostalCodeError = !validPostalCode,
         )
         uiState.value = UiState.CardInputState(newState)
         val isValid = validCardNumber && validExpDate && validCvc && validName && validPostalCode

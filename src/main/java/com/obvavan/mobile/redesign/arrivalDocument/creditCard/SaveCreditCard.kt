@@ -3,6 +3,7 @@ package com.obvavan.mobile.redesign.arrivalDocument.creditCard
 import androidx.lifecycle.viewModelScope
 import com.obvavan.mobile.kmp.features.tokenEx.model.CreditCard
 import kotlinx.coroutines.launch
+import com.obvavan.mobile.kmp.features.creditcard.DefaultCreditCardUseCase
 
 /**
  * Needs setCardInputState to have set countries first.
@@ -10,21 +11,22 @@ import kotlinx.coroutines.launch
 fun CreditCardViewModel.saveCreditCard() {
     viewModelScope.launch {
         val creditCard = CreditCard(
-            name = cardDetails.name,
-            number = StringBuilder(cardDetails.value),
-            cvc = StringBuilder(cardDetails.cvc),
-            exp = cardDetails.expDate.chunked(2).joinToString("/"),
+            nameOnCard = cardDetails.name,
+            cardNumber = StringBuilder(cardDetails.number),
+            cardCVC = StringBuilder(cardDetails.cvc),
+            expiredAt = cardDetails.expDate.chunked(2).joinToString("/"),
             country = countries.find { it.mName == cardDetails.country }?.mCode ?: cardDetails.country,
-            zip = cardDetails.postalCode,
+            postCode = cardDetails.postalCode,
+            address = null,
         )
         try {
-            val response = creditCardUseCase.submitAndSaveCreditCard(
-                confirmationNumber = confirmationNumber,
-                creditCard = creditCard,
+            val response = (creditCardUseCase as DefaultCreditCardUseCase).submitAndSaveCreditCard(
+                yachtId = confirmationNumber,
+                card = creditCard,
             )
             uiState.value = UiState.CardValidationState(
-                cardValidationUrl = response.redirectUrl,
-                cardValidationCVV = StringBuilder(response.axpToken)
+                url = response.redirectUrl,
+                jwtToken = StringBuilder(response.axpToken)
             )
         } catch (error: Exception) {
             showSubmitError()

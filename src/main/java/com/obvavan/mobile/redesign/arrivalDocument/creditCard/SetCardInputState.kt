@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.obvavan.mobile.utilities.FSPhoneNumberUtil
 import com.obvavan.mobile.redesign.voyage.TopBarData
 import com.google.common.collect.ImmutableList
+import com.obvavan.mobile.redesign.arrivalDocument.creditCard.CreditCardPageMapper.Companion.mapToCardIcons
+import com.obvavan.mobile.redesign.arrivalDocument.creditCard.CreditCardPageMapper.Companion.withMaskSuffix
 import io.reactivex.Single
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
@@ -24,7 +26,7 @@ fun CreditCardViewModel.setCardInputState() {
         }
         try {
             // On failure or no match, userCountry stays empty and the country field starts blank.
-            val userLastCountry = countryRepository.getUserLastCountry().await()
+            val userLastCountry = countryRepository.defaultCountryCode("").await()
             // Matched by code but stored as the display name, because the form's country list
             // holds names.
             userCountry = countries.find { it.mCode == userLastCountry?.mCode }?.mName.orEmpty()
@@ -36,7 +38,7 @@ fun CreditCardViewModel.setCardInputState() {
             val cardInputData = mapper.run {
                 UiCreditCardInputPageModel(
                     acceptedCardsLabel = textRepository.getText("creditCard", "acceptedCards"),
-                    acceptedCardIcons = mapToCardIcons(acceptedCreditCards),
+                    acceptedCardIcons = acceptedCreditCards.mapToCardIcons(),
                     cardNumberLabel = textRepository.getText("creditCard", "cardNumber").withMaskSuffix(),
                     cardNumberErrorLabel = textRepository.getText("creditCard", "cardNumberError"),
                     expiryLabel = textRepository.getText("creditCard", "expireDate").withMaskSuffix(),
@@ -49,6 +51,11 @@ fun CreditCardViewModel.setCardInputState() {
                     postalCodeLabel = textRepository.getText("creditCard", "postalCode").withMaskSuffix(),
                     postalCodeErrorLabel = textRepository.getText("creditCard", "postalCodeError"),
                     countryList = ImmutableList.copyOf(countryList),
+                    showNumberError = false,
+                    showNameError = false,
+                    showCvcError = false,
+                    showExpDateError = false,
+                    showPostalCodeError = false,
                     card = UiCreditCardDetails(country = userCountry),
                     buttonText = textRepository.getText("global", "submit")
                 )
@@ -63,22 +70,22 @@ fun CreditCardViewModel.setCardInputState() {
                 // Labels are uppercased with Locale.ROOT so the result doesn't depend on the
                 // device locale. The country and postal code labels get no mask suffix here.
                 UiCreditCardDetailsPageModel(
-                    header = textRepository.getText("creditCard", "cardNotEditable"),
+                    description = textRepository.getText("creditCard", "cardNotEditable"),
                     acceptedCardsLabel = textRepository.getText("creditCard", "acceptedCards"),
-                    acceptedCardIcons = mapToCardIcons(acceptedCreditCards),
+                    acceptedCardIcons = acceptedCreditCards.mapToCardIcons(),
                     cardNumberLabel = textRepository.getText("creditCard", "cardNumber").uppercase(Locale.ROOT).withMaskSuffix(),
                     expiryLabel = textRepository.getText("creditCard", "expireDate").uppercase(Locale.ROOT).withMaskSuffix(),
                     cvcLabel = textRepository.getText("creditCard", "cvc").uppercase(Locale.ROOT).withMaskSuffix(),
                     nameLabel = textRepository.getText("creditCard", "nameOnCard").uppercase(Locale.ROOT).withMaskSuffix(),
                     countryLabel = textRepository.getText("creditCard", "country").uppercase(Locale.ROOT),
                     postalCodeLabel = textRepository.getText("creditCard", "postalCode").uppercase(Locale.ROOT),
-                    buttonTitle = textRepository.getText("global", "update"),
-                    cardNumber = creditCardDetails.value,
-                    cardExpiry = creditCardDetails.expDate,
-                    cardCVC = creditCardDetails.cvc,
-                    cardName = creditCardDetails.name,
-                    cardCountry = creditCardDetails.country,
-                    cardPostalCode = creditCardDetails.postalCode
+                    buttonText = textRepository.getText("global", "update"),
+                    cardNumber = creditCardDetails.number,
+                    expDate = creditCardDetails.expDate,
+                    cvc = creditCardDetails.cvc,
+                    name = creditCardDetails.name,
+                    country = creditCardDetails.country,
+                    postalCode = creditCardDetails.postalCode
                 )
             }
             val newState = UiState.CardDetailsState(cardInputData)
@@ -88,11 +95,11 @@ fun CreditCardViewModel.setCardInputState() {
         val reservation = getReservationUseCase.executeLocally(confirmationNumber)
         val domainProperty = getDomainProperty.executeSuspend(reservation.propertyCode)
         topBarData.value = TopBarData(
+            propertyCode = domainProperty.chatCode,
             isChatAvailable = domainProperty.isChatAvailable,
-            chatCode = domainProperty.chatCode,
-            bookingNumber = confirmationNumber,
+            confirmationNumber = confirmationNumber,
             phoneNumber = domainProperty.phoneNumber,
-            emailAddress = domainProperty.email
+            email = domainProperty.email
         )
     }
 }

@@ -20,7 +20,7 @@ fun CreditCardViewModel.trackCreditCardDetailsScreen() {
                 put("event_name", "form_view")
                 put("form_name", "App - Yacht: Credit Card Details")
                 put("screen_title", "yacht:arrival_checklist:credit_card_details")
-                analyticsManager.trackScreenWithMap("yacht:arrival_checklist:credit_card_details", this)
+                analyticsManager.trackScreen("yacht:arrival_checklist:credit_card_details", this)
             }
         }
     }

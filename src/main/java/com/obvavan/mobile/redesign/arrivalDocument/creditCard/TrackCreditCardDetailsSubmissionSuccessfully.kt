@@ -16,7 +16,7 @@ fun CreditCardViewModel.trackCreditCardDetailsSubmissionSuccessfully() {
             reservation?.let { reservationData -> putAll(reservationData) }
             put("event_name", "form_submit")
             put("form_name", "App - Yacht: Credit Card Details")
-            analyticsManager.trackEventMap("form_submit", this)
+            analyticsManager.trackEvent("form_submit", this)
         }
     }
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class ArrivalDocumentGuestInfoFormViewModel(
+internal class ArrivalDocumentGuestInfoFormViewModel(
     private val arguments: EmergencyContactArguments,
     textRepository: TextRepository,
     private val mapper: EmergencyContactPageMapper,
@@ -67,9 +67,9 @@ class ArrivalDocumentGuestInfoFormViewModel(
 
     private val uiStateFlow = MutableStateFlow<UiState>(UiState.LoadingState)
     val uiState: StateFlow<UiState> = uiStateFlow.asStateFlow()
-    var primaryGuest = false
+    var applyToAllChecked = false
 
-    private val formValues = mutableMapOf<String, String>()
+    internal val formValues = mutableMapOf<String, String>()
     val defaultCountry: Country
     private lateinit var countries: List<Country>
     val topBarDataFlow = MutableStateFlow(TopBarData())
@@ -93,7 +93,8 @@ class ArrivalDocumentGuestInfoFormViewModel(
         // If loading the country list throws, an empty list is used instead.
         launch {
             countries = try {
-                FSPhoneNumberUtil.getCountries()
+                @Suppress("UNCHECKED_CAST")
+                FSPhoneNumberUtil.getCountries() as List<Country>
             } catch (e: Exception) {
                 emptyList()
             }
@@ -134,8 +135,8 @@ class ArrivalDocumentGuestInfoFormViewModel(
             val resPropertyResponse =
                 getDomainPropertyUseCase.executeSuspend(arguments.propertyCode)
             topBarDataFlow.value = TopBarData(
-                resPropertyResponse.isChatAvailable,
                 resPropertyResponse.chatCode,
+                resPropertyResponse.isChatAvailable,
                 arguments.confirmationNumber,
                 resPropertyResponse.phoneNumber,
                 resPropertyResponse.email
@@ -236,15 +237,15 @@ class ArrivalDocumentGuestInfoFormViewModel(
                 // blank.
                 val request = GuestEmergencyContactRequest(
                     arguments.targetGuestId,
-                    primaryGuest,
+                    applyToAllChecked,
                     GuestEmergencyContactDetailsRequest(
-                        contactName = name.trim(),
-                        contactNumber = fullPhoneNumber,
+                        name = name.trim(),
+                        number = fullPhoneNumber,
                         email = email.takeIf { it.isNotEmpty() },
                         relationship = relationship.trim().takeIf { it.isNotEmpty() },
-                        address = residenceAddress.trim().takeIf { it.isNotEmpty() },
-                        country = residenceCountry.trim().takeIf { it.isNotEmpty() },
-                        postalCode = residencePostcode.trim().takeIf { it.isNotEmpty() },
+                        residenceAddress = residenceAddress.trim().takeIf { it.isNotEmpty() },
+                        residenceCountry = residenceCountry.trim().takeIf { it.isNotEmpty() },
+                        residencePostcode = residencePostcode.trim().takeIf { it.isNotEmpty() },
                     ),
                 )
                 setEmergencyContactRequestUseCase.setEmergencyContactDetails(
@@ -258,9 +259,9 @@ class ArrivalDocumentGuestInfoFormViewModel(
                 uiStateFlow.value =
                     UiState.SubmitErrorState(
                         title = mapper.textRepository.getText("arrivalDocument", "submitFailed"),
-                        message = mapper.textRepository.getText("arrivalDocument", "submitFailedMessage"),
-                        primaryCta = mapper.textRepository.getText("global", "chatWithUsCTA").uppercase(Locale.ROOT),
-                        secondaryCta = mapper.textRepository.getText("global", "close").uppercase(Locale.ROOT),
+                        description = mapper.textRepository.getText("arrivalDocument", "submitFailedMessage"),
+                        contactText = mapper.textRepository.getText("global", "chatWithUsCTA").uppercase(Locale.ROOT),
+                        bottomButtonText = mapper.textRepository.getText("global", "close").uppercase(Locale.ROOT),
                     )
 
                 // The title is cleared while the error state is shown.

@@ -16,19 +16,19 @@ internal class GuestDocumentActionCallback(private val fragment: GuestDocumentFr
         with(fragment) {
             when (action) {
                 is NavigateBackActivityAction -> {
-                    navigateBack()
+                    bindNavigation()
                 }
 
                 is GuestDocumentUpdateDocumentAction -> {
-                    navigation.value.navigateWithOptions(
+                    navigation.navigateWithOptions(
                         view = requireView(),
                         directions = ArchComponentsNavigationDirections(
                             GuestDocumentFragmentDirections.openIncodeVerification(
-                                confirmationNumber = navArgs.value.data.confirmationNumber,
-                                guestId = navArgs.value.data.guestId
+                                confirmationNumber = navArgs.data.confirmationNumber,
+                                guestId = navArgs.data.guestId
                             )
                         ),
-                        navOptions = ArchComponentsNavigationOptions(
+                        options = ArchComponentsNavigationOptions(
                             navOptions {
                                 // Pops every destination above the arrival checklist graph,
                                 // including this review screen, but keeps the graph itself.
@@ -41,7 +41,7 @@ internal class GuestDocumentActionCallback(private val fragment: GuestDocumentFr
                 }
 
                 is GuestDocumentContinueAction -> {
-                    with(viewModel.value) {
+                    with(viewModel) {
                         // Swaps the review content for a confirmation in place, with no
                         // navigation. The confirmation button defaults to GuestDocumentNextAction,
                         // which is handled below.
@@ -65,7 +65,7 @@ internal class GuestDocumentActionCallback(private val fragment: GuestDocumentFr
                 is GuestDocumentNextAction -> {
                     // Fired by the SubmitSuccessfulState button and leaves the confirmation
                     // screen.
-                    navigateBack()
+                    bindNavigation()
                 }
 
                 else -> {

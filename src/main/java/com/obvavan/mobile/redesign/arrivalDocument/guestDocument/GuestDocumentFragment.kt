@@ -9,7 +9,7 @@ import androidx.activity.addCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNavigation
@@ -19,13 +19,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class GuestDocumentFragment : Fragment() {
-    private val navArgs by navArgs<GuestDocumentFragmentArgs>()
+    internal val navArgs by navArgs<GuestDocumentFragmentArgs>()
     /**
      * Koin passes the navigation arguments to the view model's constructor, so the arguments are
      * read when the view model is first created.
      */
-    private val viewModel by viewModel<GuestDocumentViewModel> { parametersOf(navArgs) }
-    private val navigation by inject<Navigation>()
+    internal val viewModel by viewModel<GuestDocumentViewModel> { parametersOf(navArgs) }
+    internal val navigation by inject<Navigation>()
     private val actionCallback = GuestDocumentActionCallback(this)
 
     /**

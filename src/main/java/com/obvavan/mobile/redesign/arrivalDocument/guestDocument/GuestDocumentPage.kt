@@ -19,12 +19,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.mobile.redesign.arrivalDocument.ScreenTopBarContent
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.widget.compose.FSFilledButton
 import com.obvavan.mobile.widget.compose.FSOutlinedButton
 
 @Composable
-fun GuestDocumentPage(
+internal fun GuestDocumentPage(
     viewModel: GuestDocumentViewModel,
     callback: ActivityActionCallback
 ) {
@@ -34,7 +35,7 @@ fun GuestDocumentPage(
         viewModel.trackGuestDocumentScreen()
     }
     // Collects only while the lifecycle is at least STARTED, so updates pause in the background.
-    val items by viewModel.state.collectAsStateWithLifecycle()
+    val state by viewModel.state.collectAsStateWithLifecycle()
 
     androidx.compose.material3.Scaffold(
         topBar = {
@@ -43,25 +44,36 @@ fun GuestDocumentPage(
                 onActionCallback = callback
             )
         },
-        content = {
-            GuestDocumentPageContent(
-                items,
-                callback,
-            )
+        content = { paddingValues ->
+            when (val current = state) {
+                is GuestDocumentUiState.Content -> GuestDocumentPageContent(
+                    current.data,
+                    callback,
+                    Modifier.padding(paddingValues),
+                )
+                is GuestDocumentUiState.SubmitSuccessfulState -> ArrivalDocumentConfirmationPage(
+                    modifier = Modifier.padding(paddingValues),
+                    subtitle = current.subtitle,
+                    description = current.description,
+                    buttonText = current.buttonText,
+                    callback = callback,
+                )
+            }
         })
 }
 
 @Composable
-private fun GuestDocumentPageContent(
+internal fun GuestDocumentPageContent(
     currentState: GuestDocumentUiModel,
     onEvent: ActivityActionCallback,
+    modifier: Modifier = Modifier,
 ) {
-    Column(Modifier.fillMaxSize()) {
+    Column(modifier.fillMaxSize()) {
       // weight(1f) gives the list only the height left over, keeping the buttons pinned below it;
       // without it a long list would push them off screen.
       LazyColumn(
           modifier = Modifier
-              .padding(horizontal = FSTheme.FSDimens.gap16)
+              .padding(horizontal = FSTheme.FSDimens.spacing.s16)
               .weight(1f),
       ) {
           // Every item, including the last, is followed by a gap12 spacer.
@@ -69,44 +81,41 @@ private fun GuestDocumentPageContent(
               items = currentState.items,
               itemContent = {
                   GuestDocumentItemContent(item = it)
-                  Spacer(modifier = Modifier.height(FSTheme.FSDimens.gap12))
+                  Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s12))
               }
           )
       }
         /* Buttons Content */
         Column(
             modifier = Modifier
-                .background(color = FSTheme.customColorsPalette.colorsFauxBase.main)
-                .padding(FSTheme.FSDimens.gap16)
+                .background(color = FSTheme.customColorsPalette.colorSurfacePalette.base)
+                .padding(FSTheme.FSDimens.spacing.s16)
         ) {
-            // Both buttons only forward a fragment event id; the callback owner decides what
+            // Both buttons only forward an action; the callback owner decides what
             // happens next.
             FSOutlinedButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = 4.dp),
                 text = currentState.updateDocumentButton,
-                border = BorderStroke(
-                    width = FSTheme.FSDimens.borderWidth2,
-                    color = FSTheme.customColorsPalette.colorsBtnPrimary.main,
-                ),
-                onActionCallback = {
-                    onEvent.onActionCallback(GuestDocumentFragment.ArrivalDocumentsEventExtendId)
+                borderColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
+                onClick = {
+                    onEvent.onAction(GuestDocumentUpdateDocumentAction)
                 }
             )
             FSFilledButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = currentState.continueButton,
-                textStyle = FSTheme.FSTypography.labelLarge.copy(
-                    color = FSTheme.customColorsPalette.colorsBtnPrimary.text
+                textStyle = FSTheme.FSTypography.labelLargeBold.copy(
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading
                 ),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = FSTheme.customColorsPalette.colorsBtnPrimary.main,
-                    disabledContainerColor = FSTheme.customColorsPalette.colorsBtnPrimary.disabled,
-                    disabledContentColor = FSTheme.customColorsPalette.colorsTextLabel.secondary
+                    containerColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
+                    disabledContainerColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimaryDisabled,
+                    disabledContentColor = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
                 ),
-                onActionCallback = {
-                    onEvent.onActionCallback(GuestDocumentFragment.ArrivalDocumentsEventContinued)
+                onClick = {
+                    onEvent.onAction(GuestDocumentContinueAction)
                 }
             )
         }
@@ -125,14 +134,14 @@ fun GuestDocumentItemContent(
     ) {
         Text(
             text = item.label,
-            style = FSTheme.FSTypography.labelMedium,
-            color = FSTheme.customColorsPalette.colorsTextLabel.primary
+            style = FSTheme.FSTypography.labelLargeBold,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
         )
         Text(
             text = item.value,
-            style = FSTheme.FSTypography.bodyMedium,
-            color = FSTheme.customColorsPalette.colorsTextLabel.secondary,
-            modifier = Modifier.padding(vertical = FSTheme.FSDimens.gap4)
+            style = FSTheme.FSTypography.bodyMediumRegular,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+            modifier = Modifier.padding(vertical = FSTheme.FSDimens.spacing.s4)
         )
     }
 }

@@ -71,7 +71,7 @@ internal class GuestDocumentViewModel(
                             value = DateTime(uiModel.document.expiryDate)
                                 .withZone(DateTimeZone.UTC)
                                 .let {
-                                    dateTimeFormatter.format("dd/MM/yyyy", it)
+                                    dateTimeFormatter.formatDateTime("dd/MM/yyyy", it)
                                 }
                         )
                     )
@@ -83,7 +83,7 @@ internal class GuestDocumentViewModel(
                             value = DateTime(uiModel.document.issueDate)
                                 .withZone(DateTimeZone.UTC)
                                 .let {
-                                    dateTimeFormatter.format("dd/MM/yyyy", it)
+                                    dateTimeFormatter.formatDateTime("dd/MM/yyyy", it)
                                 }
                         )
                     )
@@ -103,7 +103,7 @@ internal class GuestDocumentViewModel(
                 updateDocumentButton = textRepository.getText("arrivalDocument", "updateDocument").uppercase(
                     java.util.Locale.ROOT
                 ),
-                nextButton = textRepository.getText("global", "continue").uppercase(
+                continueButton = textRepository.getText("global", "continue").uppercase(
                     java.util.Locale.ROOT
                 )
             )

@@ -13,47 +13,28 @@ import androidx.navigation.fragment.navArgs
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNavigation
+import com.obvavan.mobile.kmp.features.bff.model.yacht.ArrivalChecklistStepType
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class ArrivalDocumentGuestListFragment : Fragment() {
 
-    private val navigation by inject<Navigation>()
-    private val navArgs by navArgs<ArrivalDocumentGuestListFragmentArgs>()
+    internal val navigation by inject<Navigation>()
+    internal val navArgs by navArgs<ArrivalDocumentGuestListFragmentArgs>()
 
     /**
-     * Koin passes the navigation callbacks in as parameters. They call back into this fragment, so
-     * the view model is built lazily on first use rather than at construction.
+     * Koin passes the guest list arguments to the view model's constructor, so they are read when
+     * the view model is first created.
      */
-    private val viewModel by viewModel<ArrivalDocumentGuestListViewModel> {
-        parametersOf(
-            ArrivalDocumentGuestListNavigationLambda(
-                returnToPrevious = {
-                    returnToPrevious()
-                },
-                navigateToIncodeProcess = { guestId ->
-                    viewModel.currentState().showroomParameters?.let {
-                        // A non-null showroomParameters opens the showroom graph, with
-                        // resultListener as the return callback; otherwise Incode verification
-                        // opens. The cast throws if the value is another type.
-                        it as ShowroomParameters
-                        (navigation as ArchitectureComponentsNavigation).navigateFragmentToShowroomGraph(
-                            fragment = this,
-                            returnCallback = resultListener,
-                            params = it
-                        )
-                    } ?: run {
-                        navigateToIncodeVerification(guestId)
-                    }
-                }
-            )
-        )
+    internal val viewModel by viewModel<ArrivalDocumentGuestListViewModel> {
+        parametersOf(navArgs.data)
     }
 
-    private val resultListener = ArrivalDocumentGuestListActionHandler(this)
+    internal val resultListener = GuestListActionHandler(this)
 
-    private fun returnToPrevious() {
+    internal fun returnToPrevious() {
         // Both results are posted as false before navigating up, so listeners on the previous
         // screen learn that nothing was updated. Each bundle key equals its request key.
         setFragmentResult(
@@ -90,13 +71,15 @@ class ArrivalDocumentGuestListFragment : Fragment() {
             // is rebuilt when the view is recreated.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                GuestListContent(
-                    viewModel = viewModel,
-                    onMenuItemSelected = viewModel::onMenuItemSelected,
-                    onBackClick = {
-                        viewModel.goBack()
-                    },
-                )
+                // The page renders inside the theme with dark mode off; the step type comes from
+                // the navigation data.
+                ProvideFSThemeWithDarkMode(false) {
+                    ArrivalDocumentGuestListPage(
+                        viewModel,
+                        ArrivalChecklistStepType.fromValue(navArgs.data.type),
+                        resultListener,
+                    )
+                }
             }
         }
     }
@@ -104,12 +87,12 @@ class ArrivalDocumentGuestListFragment : Fragment() {
     internal fun navigateToIncodeVerification(guestId: String) {
         (navigation as ArchitectureComponentsNavigation).navigateFragmentToDirections(
             fragment = this,
-            direction = ArchComponentsNavigationDirections(
+            navigationDirections = ArchComponentsNavigationDirections(
                 ArrivalDocumentGuestListFragmentDirections.navigateToIncodeVerification(
                     navArgs.data.confirmationNumber,
                     guestId
                 )
             ),
-            addToBackStack = false)
+            noAnimation = false)
     }
 }

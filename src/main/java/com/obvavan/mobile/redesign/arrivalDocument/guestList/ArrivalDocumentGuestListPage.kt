@@ -20,9 +20,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obvavan.core.presentation.ActivityActionCallback
-import com.obvavan.mobile.features.amenitiesRequest.details.DetailsPageContent
-import com.obvavan.mobile.features.amenitiesRequest.details.TopAppBarContent
-import com.obvavan.mobile.features.residence.myFinancePayment.presentation.ui.PaymentCardContent
+import com.obvavan.mobile.redesign.arrivalDocument.ScreenTopBarContent
+import com.obvavan.mobile.theme.FullScreenLoading
 import com.obvavan.mobile.kmp.features.bff.model.yacht.ArrivalChecklistStepType
 import com.obvavan.mobile.theme.FSTheme
 
@@ -35,7 +34,7 @@ fun ArrivalDocumentGuestListPage(
     // Keyed on Unit, so the screen is tracked once each time this page enters composition.
     // Recompositions caused by new state do not track it again.
     LaunchedEffect(Unit) {
-        viewModel.trackScreen(step)
+        viewModel.trackScreen(step.value)
     }
 
     // Collection pauses while the lifecycle is below STARTED, so state changes made in the
@@ -44,9 +43,13 @@ fun ArrivalDocumentGuestListPage(
 
     Scaffold(
         topBar = {
-            TopAppBarContent(callback, state, ActivityActionCallback.ACTION_DISMISS,)
+            ScreenTopBarContent(toolbarTitle = state?.title.orEmpty(), onActionCallback = callback)
         },
-        content = { DetailsPageContent(state, callback) },
+        // Until the first checklist arrives there is no content, and the page shows loading.
+        content = { paddingValues ->
+            state?.let { ArrivalDocumentGuestListPageContent(Modifier.padding(paddingValues), it, callback) }
+                ?: FullScreenLoading(Modifier.padding(paddingValues))
+        },
     )
 }
 
@@ -66,21 +69,21 @@ fun ArrivalDocumentGuestListPageContent(
         modifier = modifier
             .fillMaxWidth()
             .padding(
-                horizontal = FSTheme.FSDimens.spacing.large,
-                vertical = FSTheme.FSDimens.spacing.medium
+                horizontal = FSTheme.FSDimens.padding.large,
+                vertical = FSTheme.FSDimens.padding.medium
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            modifier = Modifier.padding(vertical = FSTheme.FSDimens.spacing.small),
+            modifier = Modifier.padding(vertical = FSTheme.FSDimens.padding.small),
             text = content.subtitle,
-            style = FSTheme.FSTypography.subtitle,
+            style = FSTheme.FSTypography.titleMedium,
             textAlign = TextAlign.Center
         )
 
         LazyColumn(
-            verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.extraSmall)
+            verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.xSmall)
         ) {
             // Items carry no key, so card identity follows list position. The click event sends
             // both guestId and done, letting the receiver tell a finished guest from an unfinished
@@ -92,11 +95,11 @@ fun ArrivalDocumentGuestListPageContent(
                     name = item.name,
                     done = item.done,
                     enabled = item.enabled,
-                    disabledText = item.disabledText,
+                    disabledText = item.disabledText.orEmpty(),
                     onClick = {
-                        callback.a(
+                        callback.onAction(
                             OnGuestSelected(
-                                item.guestId, item.done
+                                item.id, item.done
                             )
                         )
                     },
@@ -122,25 +125,34 @@ fun GuestItemCard(
         onClick = onClick,
         modifier = modifier.fillMaxWidth(),
         enabled = enabled,
-        shape = FSTheme.getShapes().mediumLargeShape,
+        shape = FSTheme.shapes.mediumLargeShape,
         colors = CardDefaults.cardColors(
-            containerColor = FSTheme.customColorsPalette.containerColor,
-            disabledContainerColor = FSTheme.customColorsPalette.contentColor,
+            containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base,
+            disabledContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
         ),
         border = BorderStroke(
             width = 1.dp,
-            color = FSTheme.customColorsPalette.outlineColor
+            color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
         )
 
     ) {
-        // isEnabled is driven by done, not by enabled. Whether the content looks completed is
+        // The label's colour follows done, not enabled. Whether the content looks completed is
         // therefore separate from whether the card can be clicked.
-        PaymentCardContent(
-            modifier = modifier,
-            isEnabled = done,
-            title = label,
-            description = name,
-            disabledText = disabledText,
-        )
+        Column(modifier = Modifier.padding(FSTheme.FSDimens.padding.medium)) {
+            Text(
+                text = label,
+                style = FSTheme.FSTypography.labelLargeBold,
+                color = if (done) FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
+                else FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            )
+            Text(text = name, style = FSTheme.FSTypography.bodyMediumRegular)
+            if (!enabled && disabledText.isNotEmpty()) {
+                Text(
+                    text = disabledText,
+                    style = FSTheme.FSTypography.bodyMediumRegular,
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+                )
+            }
+        }
     }
 }

@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.StateFlow
  * data.type.
  */
 class ArrivalDocumentGuestListViewModel(
-    private val data: ArrivalDocumentGuestListArguments,
+    internal val data: ArrivalDocumentGuestListArguments,
     private val mapper: ArrivalDocumentGuestListPageMapper,
-    private val guestMapper: ArrivalChecklistGuestMapper,
+    internal val guestMapper: ArrivalChecklistGuestMapper,
     private val getYachtArrivalChecklistUseCase: GetYachtArrivalChecklistUseCase,
     private val getReservationUseCase: GetReservationUseCase,
     private val analyticsManager: AnalyticsManager,
@@ -30,7 +30,7 @@ class ArrivalDocumentGuestListViewModel(
      */
     private val _content = MutableStateFlow<UiArrivalDocumentGuestListContent?>(null)
     val content: StateFlow<UiArrivalDocumentGuestListContent?> = _content
-    private var steps: List<ArrivalChecklistStep> = listOf()
+    internal var steps: List<ArrivalChecklistStep> = listOf()
 
     init {
         launch {
@@ -48,7 +48,7 @@ class ArrivalDocumentGuestListViewModel(
     fun findGuest(guestId: String): ArrivalChecklistGuest? {
         // Returns null until a checklist has arrived, or when no step matches the type or no guest
         // has the id.
-        val step = steps.find { it.step.value() == data.type }
+        val step = steps.find { it.step.value == data.type }
         return step?.guests?.find { it.guestId == guestId }
     }
 

@@ -29,10 +29,10 @@ class GuestListActionHandler(private val fragment: ArrivalDocumentGuestListFragm
                 fragment.returnToPrevious()
             }
             is OnGuestSelected -> {
-                val guestId = action.guestId
+                val guestId = action.id
                 val completed = action.completed
 
-                val stepType = fragment.navArgs.arguments.stepType
+                val stepType = fragment.navArgs.data.type
                 // Each step-type branch ends in a return, so a single selection triggers at most
                 // one navigation.
                 if (stepType == ArrivalChecklistStepType.IDENTITY_VERIFICATION.value) {
@@ -69,11 +69,11 @@ class GuestListActionHandler(private val fragment: ArrivalDocumentGuestListFragm
                                     firstName = firstName,
                                     lastName = lastName,
                                     gender = gender,
-                                    passportNumber = passportNumber,
-                                    expirationDate = expirationDate,
-                                    countryIssued = countryIssued,
-                                    citizenship = citizenship,
-                                    documentIssueDate = documentIssueDate
+                                    documentNumber = passportNumber,
+                                    expiryDate = expirationDate,
+                                    placeOfIssue = countryIssued,
+                                    nationality = citizenship,
+                                    issueDate = documentIssueDate
                                 )
                             } else {
                                 null
@@ -92,8 +92,8 @@ class GuestListActionHandler(private val fragment: ArrivalDocumentGuestListFragm
                         val action = ArrivalDocumentGuestListFragmentDirections.OpenGuestDocument(
                             GuestDocumentArgumentsModel(
                                 guestId = guestId,
-                                uiModel = uiModel,
-                                confirmationNumber = fragment.navArgs.arguments.confirmationNumber
+                                document = uiModel,
+                                confirmationNumber = fragment.navArgs.data.confirmationNumber
                             )
                         )
                         (fragment.navigation as ArchitectureComponentsNavigation)
@@ -117,11 +117,11 @@ class GuestListActionHandler(private val fragment: ArrivalDocumentGuestListFragm
 
                     val guest = fragment.viewModel.findGuest(guestId)
                     val arguments = EmergencyContactArguments(
-                        confirmationNumber = fragment.navArgs.arguments.confirmationNumber,
-                        propertyCode = fragment.navArgs.arguments.propertyCode,
-                        primaryGuestId = guestId,
+                        confirmationNumber = fragment.navArgs.data.confirmationNumber,
+                        propertyCode = fragment.navArgs.data.propertyCode,
+                        targetGuestId = guestId,
                         isPrimaryGuest = guest?.isAdult.unboxOrFalse(),
-                        emergencyContactUiModel = emergencyContactUiModel
+                        emergencyContactData = emergencyContactUiModel
                     )
 
                     val action = ArrivalDocumentGuestListFragmentDirections.OpenEmergencyContactForm(arguments)
@@ -136,8 +136,8 @@ class GuestListActionHandler(private val fragment: ArrivalDocumentGuestListFragm
                     // Whether the guest exists is not checked here.
                     val boardingPassArguments = UiBoardingPassPageData(
                         guestId = guestId,
-                        confirmationNumber = fragment.navArgs.arguments.confirmationNumber,
-                        propertyCode = fragment.navArgs.arguments.propertyCode
+                        confirmationNumber = fragment.navArgs.data.confirmationNumber,
+                        propertyCode = fragment.navArgs.data.propertyCode
                     )
 
                     val action = ArrivalDocumentGuestListFragmentDirections.OpenBoardingPasses(boardingPassArguments)
@@ -153,19 +153,19 @@ class GuestListActionHandler(private val fragment: ArrivalDocumentGuestListFragm
                     val guestEtaData = viewModel.findGuest(guestId)?.checklistData as? ArrivalChecklistEtaData
                     // The step is looked up with the view model's arguments, not navArgs. If no
                     // step matches, the title and subtitle are null and isPrimaryGuest is false.
-                    val step = viewModel.steps.firstOrNull { it.step.value == viewModel.arguments.stepType }
+                    val step = viewModel.steps.firstOrNull { it.step.value == viewModel.data.type }
                     val guestTile = step?.guests?.firstOrNull { it.guestId == guestId }
 
-                    // isEtaSubmitted depends only on ETA data being present. A submitted entry
-                    // with a null arrivalTime is still marked submitted, with an empty time.
+                    // A guest without ETA data, or with a null arrivalTime, starts with an empty
+                    // time.
                     val data = VoyageCheckinData(
-                        isEtaSubmitted = guestEtaData != null,
                         guestId = guestId,
-                        confirmationNumber = fragment.navArgs.arguments.confirmationNumber,
-                        propertyCode = fragment.navArgs.arguments.propertyCode,
+                        confirmationNumber = fragment.navArgs.data.confirmationNumber,
+                        propertyCode = fragment.navArgs.data.propertyCode,
                         arrivalTime = guestEtaData?.arrivalTime ?: "",
-                        stepTitle = step?.title,
-                        stepSubtitle = step?.subtitle,
+                        arrivalDate = null,
+                        arrivalLabel = step?.title,
+                        applyToAll = false,
                         isPrimaryGuest = guestTile?.isAdult.unboxOrFalse()
                     )
 
@@ -179,8 +179,8 @@ class GuestListActionHandler(private val fragment: ArrivalDocumentGuestListFragm
                 if (stepType == ArrivalChecklistStepType.HEALTH_QUESTIONNAIRE_CAPTURE.value) {
                     val arguments = HealthQuestionnaireArguments(
                         guestId = guestId,
-                        confirmationNumber = fragment.navArgs.arguments.confirmationNumber,
-                        propertyCode = fragment.navArgs.arguments.propertyCode
+                        confirmationNumber = fragment.navArgs.data.confirmationNumber,
+                        propertyCode = fragment.navArgs.data.propertyCode
                     )
 
                     val action = ArrivalDocumentGuestListFragmentDirections.OpenHealthQuestionnaire(arguments)

@@ -27,7 +27,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obvavan.core.presentation.ActivityActionCallback
-import com.obvavan.mobile.redesign.arrivalDocument.emergencyContact.EmergencyContactPage
+import com.obvavan.mobile.redesign.arrivalDocument.ArrivalDocumentBottomButton
+import com.obvavan.mobile.redesign.arrivalDocument.OnCloseAction
+import com.obvavan.mobile.redesign.arrivalDocument.OnContactAction
+import com.obvavan.mobile.redesign.arrivalDocument.ScreenTopBarContent
+import com.obvavan.mobile.redesign.arrivalDocument.SubmissionInfoContent
+import com.obvavan.mobile.theme.FullScreenLoading
 import com.obvavan.mobile.theme.FSTheme
 
 @Composable
@@ -35,8 +40,7 @@ internal fun HealthQuestionnairePage(
     viewModel: HealthQuestionnaireViewModel,
     callback: ActivityActionCallback,
 ) {
-    val uiState by viewModel.viewState.collectAsStateWithLifecycle()
-    val screenTopBarContent = viewModel.screenTopBarContent
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
     // Tracks the screen only once, the first time content is shown
     var hasTracked by remember { mutableStateOf(false) }
@@ -54,15 +58,21 @@ internal fun HealthQuestionnairePage(
     Scaffold(
         topBar = {
             ScreenTopBarContent(
-                content = screenTopBarContent,
-                callback = callback
+                toolbarTitle = viewModel.checkInText,
+                onActionCallback = callback
             )
         },
         content = { paddingValues ->
            when(val state = uiState){
-               is UiState.Loading -> LoadingView()
-               is UiState.Error -> HealthQuestionnaireError(
-                   onRetry = viewModel::onRetry
+               is UiState.Loading -> FullScreenLoading(Modifier.padding(paddingValues))
+               is UiState.SubmitErrorState -> SubmissionInfoContent(
+                   modifier = Modifier.padding(paddingValues),
+                   title = state.title,
+                   description = state.description,
+                   detail = state.contactText,
+                   bottomButtonText = state.bottomButtonText,
+                   onContactClick = { callback.onAction(OnContactAction) },
+                   onCloseClick = { callback.onAction(OnCloseAction) },
                )
                is UiState.Content -> QuestionnaireContent(
                    modifier = Modifier.padding(paddingValues),
@@ -86,25 +96,25 @@ private fun HealthQuestionnaireQuestion(
     ) {
         Text(
             text = model.question,
-            style = FSTheme.typography.body,
-            color = FSTheme.colors.global.black,
+            style = FSTheme.typography.bodyMedium,
+            color = FSTheme.colors.colorBlack,
         )
-        Spacer(modifier = Modifier.height(FSTheme.dimensions.spacingMedium))
+        Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.medium))
         YesNoSelector(
-            selectedValue = model.selectedValue,
+            selectedValue = model.selected,
             yesText = model.yesText,
             noText = model.noText,
             onSelectionChanged = onSelectionChanged,
         )
-        Spacer(modifier = Modifier.height(FSTheme.dimensions.spacingMedium))
+        Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.medium))
         HorizontalDivider(
-            modifier = Modifier.background(FSTheme.colors.surface.subtleLine)
+            modifier = Modifier.background(FSTheme.customColorsPalette.colorBorderPalette.borderSecondary)
         )
     }
 }
 
 @Composable
-private fun QuestionnaireContent(
+internal fun QuestionnaireContent(
     modifier: Modifier,
     model: HealthQuestionnaireUiModel,
     onQuestionSelected: (String, Boolean) -> Unit,
@@ -118,30 +128,29 @@ private fun QuestionnaireContent(
         // pushed off-screen by long questionnaires.
         LazyColumn(
             modifier = Modifier
-                .padding(horizontal = FSTheme.dimensions.screenPadding)
+                .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin)
                 .weight(1f)
         ) {
             // Each row's callback captures its own question.id, so the view model learns which
             // question changed and never depends on list position.
-            items(model.questionnaires) { question ->
+            items(model.questions) { question ->
                 HealthQuestionnaireQuestion(
                     model = question,
                     onSelectionChanged = { value ->
                         onQuestionSelected.invoke(question.id, value)
                     }
                 )
-                Spacer(Modifier.height(FSTheme.dimensions.spacingMedium))
+                Spacer(Modifier.height(FSTheme.FSDimens.padding.medium))
             }
         }
 
-        EmergencyContactPage(
-            Modifier,
-            model.emergencyContactTitle,
-            model.isEmergencyContactEnabled
+        ArrivalDocumentBottomButton(
+            buttonText = model.buttonText,
+            enabled = model.buttonEnabled,
         ) {
-            // The whole questionnaire model is handed to the activity callback, so the receiver
-            // sees every current answer.
-            bookNowCallback.onAction(model)
+            // The model's button action goes to the activity callback, which submits the current
+            // answers.
+            bookNowCallback.onAction(model.buttonAction)
         }
     }
 }
@@ -173,13 +182,13 @@ internal fun YesNoSelector(
             )
             Text(
                 text = yesText,
-                style = FSTheme.typography.bodySmall,
-                color = FSTheme.colors.global.black,
+                style = FSTheme.typography.captionMedium,
+                color = FSTheme.colors.colorBlack,
                 modifier = Modifier.padding(end = 16.dp)
             )
         }
 
-        Spacer(modifier = Modifier.width(FSTheme.dimensions.spacingXlarge))
+        Spacer(modifier = Modifier.width(FSTheme.FSDimens.padding.xLarge))
 
         Row(
             modifier = Modifier
@@ -192,8 +201,8 @@ internal fun YesNoSelector(
             )
             Text(
                 text = noText,
-                style = FSTheme.typography.bodySmall,
-                color = FSTheme.colors.global.black,
+                style = FSTheme.typography.captionMedium,
+                color = FSTheme.colors.colorBlack,
                 modifier = Modifier.padding(end = 16.dp)
             )
         }

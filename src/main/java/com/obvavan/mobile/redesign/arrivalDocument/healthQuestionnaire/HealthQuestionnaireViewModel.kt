@@ -10,6 +10,7 @@ import com.obvavan.mobile.datamodule.domain.usecase.GetDomainPropertyUseCase
 import com.obvavan.mobile.datamodule.domain.usecase.GetReservationUseCase
 import com.obvavan.mobile.kmp.features.bff.usecase.SubmitHealthQuestionnaireUseCase
 import com.obvavan.mobile.redesign.voyage.TopBarData
+import com.google.common.collect.ImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -28,7 +29,7 @@ class HealthQuestionnaireViewModel(
     private val analyticsManager: AnalyticsManager
 ) : BaseBindingViewModel() {
 
-    private val mutableUiState = MutableStateFlow<UiState>(UiState.Loading)
+    internal val mutableUiState = MutableStateFlow<UiState>(UiState.Loading)
     val uiState = mutableUiState.asStateFlow()
 
     val checkInText = textRepository.getText("checkInReservation", "healthQuestionnaire")
@@ -47,7 +48,7 @@ class HealthQuestionnaireViewModel(
             val email = property.email
             topBarState.value = TopBarData(
                 isChatAvailable = isChatAvailable,
-                chatCode = chatCode,
+                propertyCode = property.propertyCode,
                 confirmationNumber = confirmationNumber,
                 phoneNumber = phone,
                 email = email
@@ -98,7 +99,7 @@ class HealthQuestionnaireViewModel(
                         put("form_name", "App - Yacht: Health Questionnaire")
                         put("screen_title", "yacht:arrival_checklist:health_questionnaire:confirmation")
                     }
-                    analyticsManager.trackEventMap("form_submit", extras)
+                    analyticsManager.trackEvent("form_submit", extras)
                 }
                 // Reached only after a successful submit. State stays Loading.
                 navigate()
@@ -123,10 +124,31 @@ class HealthQuestionnaireViewModel(
                 put("form_name", "App - Yacht: Health Questionnaire")
                 put("screen_title", "yacht:arrival_checklist:health_questionnaire")
             }
-            analyticsManager.trackScreenWithMap(
+            analyticsManager.trackScreen(
                 screenName = "yacht:arrival_checklist:health_questionnaire",
-                screenData = extras
+                data = extras
             )
         }
+    }
+
+    /** Loads the questions again after a failed load. */
+    fun onRetry() {
+        launch { loadData() }
+    }
+
+    /**
+     * Records the guest's answer to one question. The button is enabled once every question is
+     * answered, and the description box shows while any answer is yes.
+     */
+    fun onQuestionnaireClicked(id: String, selected: Boolean) {
+        val state = mutableUiState.value as? UiState.Content ?: return
+        val questions = state.data.questions.map { if (it.id == id) it.copy(selected = selected) else it }
+        mutableUiState.value = UiState.Content(
+            state.data.copy(
+                questions = ImmutableList.copyOf(questions),
+                buttonEnabled = questions.all { it.selected != null },
+                showDescriptionBox = questions.any { it.selected == true },
+            )
+        )
     }
 }

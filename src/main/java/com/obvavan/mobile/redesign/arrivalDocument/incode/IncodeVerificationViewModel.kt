@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Drives identity verification for one guest of one reservation: it starts a session on creation
  * and later reads the checklist result back.
  */
-internal class IncodeVerificationViewModel(
+class IncodeVerificationViewModel(
     private val confirmationNumber: String,
     private val guestId: String,
     private val incodeSessionUseCase: IncodeSessionUseCase,
@@ -110,7 +110,7 @@ internal class IncodeVerificationViewModel(
             reservation?.reservationAnalyticsParams()?.let { vars.putAll(it) }
             vars["form_name"] = "App - Yacht: Document Verification"
             vars["screen_title"] = "yacht:arrival_checklist:arrival_document:confirmation"
-            analyticsManager.trackEventMap("form_submit", vars)
+            analyticsManager.trackEvent("form_submit", vars)
         }
     }
 
@@ -125,7 +125,7 @@ internal class IncodeVerificationViewModel(
                 vars["event_name"] = "form_view"
                 vars["form_name"] = "App - Yacht: Document Verification"
                 vars["screen_title"] = "yacht:arrival_checklist:arrival_document:verification"
-                analyticsManager.trackScreenWithMap("yacht:arrival_checklist:arrival_document:verification", vars)
+                analyticsManager.trackScreen("yacht:arrival_checklist:arrival_document:verification", vars)
             }
         }
     }

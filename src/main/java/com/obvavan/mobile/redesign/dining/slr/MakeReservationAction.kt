@@ -43,10 +43,10 @@ internal class MakeReservationAction(
             // payment method and setup intent stay null until a 3DS redirect supplies them.
             val restaurantCreditCard = if (request.stripeToken.isNotEmpty() && request.creditCard.cardNumber.isNotEmpty()) {
                 RestaurantCreditCard(
-                    stripeToken = request.stripeToken,
+                    token = request.stripeToken,
                     paymentMethod = null,
                     setupIntent = null,
-                    lastFour4 = request.creditCard.cardNumber
+                    last4 = request.creditCard.cardNumber
                 )
             } else {
                 null
@@ -72,13 +72,13 @@ internal class MakeReservationAction(
                 reservationToken = request.reservationToken,
                 firstName = request.firstName,
                 lastName = request.lastName,
-                email = request.email,
+                emailAddress = request.email,
                 phone = phone,
-                type = type,
-                specialRequests = specialRequests,
-                reminderOptOut = request.isReminderChecked,
-                diningOptOut = request.isDiningOffersChecked,
-                allergies = false,
+                reservationAttribute = type,
+                specialRequest = specialRequests,
+                smsNotificationOptIn = request.isReminderChecked,
+                restaurantEmailMarketingOptIn = request.isDiningOffersChecked,
+                isThirdParty = false,
                 experience = restaurantExperiences,
                 creditCard = restaurantCreditCard
             )

@@ -22,23 +22,23 @@ class NavigateNextCallback(
             viewModel.clearAddOns()
             // A bookable slot goes to the experience options without locking. Otherwise the slot
             // is locked first.
-            if (viewModel.isSelectedSlotBookable()) {
+            if (viewModel.isExperienceSlotSelected()) {
                 onNavigate(BottomSheetState.DiningExperienceOptionPage)
             } else if (isNewFlow) {
                 // The new flow ends on the booking confirmation and the old flow ends on payment.
                 // If the slot is already locked, both show the details page from the top, jumping
                 // here and animating below.
                 viewModel.lockTimeSlot(
-                    onLockSuccess = { onNavigate(BottomSheetState.BookingConfirmation) },
-                    onNavigateLocked = {
+                    onSuccess = { onNavigate(BottomSheetState.BookingSummaryPage) },
+                    onError = {
                         onNavigate(BottomSheetState.ReservationDetailsPage)
                         scope.launch { listState.scrollToItem(0) }
                     },
                 )
             } else {
                 viewModel.lockTimeSlot(
-                    onLockSuccess = { onNavigate(BottomSheetState.ReserveTablePayment) },
-                    onNavigateLocked = {
+                    onSuccess = { onNavigate(BottomSheetState.CreditCardPage) },
+                    onError = {
                         onNavigate(BottomSheetState.ReservationDetailsPage)
                         scope.launch { listState.animateScrollToItem(0) }
                     },

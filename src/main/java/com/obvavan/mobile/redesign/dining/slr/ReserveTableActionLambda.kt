@@ -32,7 +32,7 @@ class ReserveTableActionLambda(
             }
             2 -> {
                 val vm = firstArg as ReserveTableViewModel
-                val state = secondArg as MutableState<Any?>
+                val state = secondArg as MutableState<BottomSheetState>
                 val updater = BottomSheetStateSetter(5, state)
                 // The pending request is cleared before the failure page is shown, so it cannot be
                 // resumed afterwards.

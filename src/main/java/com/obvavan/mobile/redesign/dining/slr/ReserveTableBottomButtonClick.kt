@@ -28,7 +28,7 @@ class ReserveTableBottomButtonClick(
             // With no times and no alternative slot picked, the button runs an availability check
             // instead of moving to the next step.
             if (ui.timesAvailable.isEmpty() && hasSelectedSlot.not()) {
-                viewModel.submitAvailabilityCheck()
+                viewModel.getAvailability()
             } else {
                 if (hasSelectedSlot) {
                     // Track the selection of an alternative outlet
@@ -38,13 +38,13 @@ class ReserveTableBottomButtonClick(
                     val restaurantName =
                         viewModel.findRestaurantByOpenTableId(viewModel.request.selectedRestaurantId)?.name
                             ?: ""
-                    val analyticsManager = viewModel.analyticsManager
-                    val params = analyticsManager.buildParams(ctx, "restaurant_detail:reservation:reserve_table")
+                    val analyticsManager = viewModel.slrAnalyticsManager
+                    val params = analyticsManager.buildAnalyticsParams(ctx, "restaurant_detail:reservation:reserve_table")
                     params["event_name"] = "interaction"
                     params["interaction_detail"] = restaurantName
                     params["interaction_name"] = "select alternative outlet"
                     params["interaction_type"] = "seamless reservation widget"
-                    analyticsManager.analytics.trackEvent("interaction", ctx.trackingKey, params)
+                    analyticsManager.analyticsManager.trackEvent("interaction", ctx.propertyCode, params)
                 }
                 // Copies the on-screen selections into the request before any navigation, so the
                 // next steps read the values the user sees. selectedRestaurantId is not part of
@@ -60,7 +60,7 @@ class ReserveTableBottomButtonClick(
                         )
                     }
                 }
-                if (ui.shouldHandleNoAvailability && viewModel.isSelectedSlotBookable()) {
+                if (ui.shouldHandleNoAvailability && viewModel.isExperienceSlotSelected()) {
                     val selectedRestaurant = ui.alternativeRestaurants.firstOrNull {
                         it.restaurantId == viewModel.request.selectedRestaurantId
                     }
@@ -68,7 +68,7 @@ class ReserveTableBottomButtonClick(
                     // the follow-up runs on viewModelScope instead of navigating directly.
                     if (selectedRestaurant?.experiences.isNullOrEmpty()) {
                         viewModel.viewModelScope.launch {
-                            viewModel.reserveTableBottomButtonFollowUp(fs)
+                            BottomButtonNavigationAction(viewModel, fs).run()
                         }
                     } else {
                         fs.onAction(NavigateNext)

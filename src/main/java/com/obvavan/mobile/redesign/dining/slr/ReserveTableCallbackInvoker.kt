@@ -28,7 +28,7 @@ class ReserveTableCallbackInvoker private constructor(private val variant: Int, 
                 val onCallPhone = this.second as Function1<String, Unit>
                 // An action that is neither chat nor call does nothing.
                 when (
-                    val action = viewModel.buildSubmissionFailure().activityAction
+                    val action = viewModel.buildSubmissionFailure().contactAction
                 ) {
                     is ChatActivityAction -> {
                         // A missing property or chat code passes an empty string.

@@ -1,6 +1,8 @@
 package com.obvavan.mobile.redesign.dining.slr
 
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 // Two-argument callback that picks its behaviour from [kind].
 class ReserveTableCallbacks(
@@ -17,21 +19,24 @@ class ReserveTableCallbacks(
             0 -> {
                 val viewModel = first as ReserveTableViewModel
                 val bottomSheetState = second as MutableState<BottomSheetState>
-                viewModel.onThreeDsSuccess(
-                    p1 as String,
-                    p2 as String,
-                    BottomSheetStateUpdater(4, bottomSheetState)
-                )
+                viewModel.viewModelScope.launch {
+                    ThreeDsSuccessAction(
+                        viewModel,
+                        BottomSheetStateSetter(4, bottomSheetState),
+                        p1 as String,
+                        p2 as String
+                    ).run()
+                }
             }
             1 -> {
                 val viewModel = first as ReserveTableViewModel
                 val onStateChange = second as (BottomSheetState) -> Unit
                 val stripeToken = p1 as String
                 val last4 = p2 as String
-                val request = viewModel.reserveTableRequest
+                val request = viewModel.request
                 // Token and last4 are written in one copy, so the request never holds one without
                 // the other. The sheet moves on only afterwards.
-                viewModel.reserveTableRequest = request.copy(
+                viewModel.request = request.copy(
                     creditCard = request.creditCard.copy(last4 = last4),
                     stripeToken = stripeToken
                 )

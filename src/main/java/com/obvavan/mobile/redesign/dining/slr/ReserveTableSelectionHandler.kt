@@ -59,11 +59,11 @@ class ReserveTableSelectionHandler private constructor(
                     // A new selection clears addOnQuantities because earlier quantities belonged
                     // to another experience. An unknown id gives an empty selectedExperienceName.
                     mutableState.value = ReserveTableExperienceUiState.SuccessState(
-                        uiStateObj.content.copy(
+                        uiStateObj.uiModel.copy(
                             selectedExperienceId = experienceId,
                             addOnQuantities = emptyMap(),
-                            selectedExperienceName = uiStateObj.content.experiences
-                                .find { it.itemId == experienceId }?.title.orEmpty()
+                            selectedExperienceName = uiStateObj.uiModel.experiences
+                                .find { it.id == experienceId }?.title.orEmpty()
                         )
                     )
                 }

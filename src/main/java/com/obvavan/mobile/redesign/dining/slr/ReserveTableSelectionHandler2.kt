@@ -63,7 +63,7 @@ class ReserveTableSelectionHandler2(private val viewModel: ReserveTableViewModel
                             viewModel.uiState.value = UiState.SuccessState(
                                 currentState.uiModel.copy(
                                     selectedTimeSlot = time,
-                                    buttonEnabled = currentState.uiModel.selectedSeatingType.isNotEmpty()
+                                    buttonButtonEnabled = currentState.uiModel.selectedSeatingType.isNotEmpty()
                                 )
                             )
                         }

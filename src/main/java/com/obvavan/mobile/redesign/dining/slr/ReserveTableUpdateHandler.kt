@@ -22,7 +22,7 @@ class ReserveTableUpdateHandler(
                 // runs in any state.
                 if (viewModel.uiState.value is UiState.SuccessState)
                     viewModel.request = viewModel.request.copy(selectedExperienceId = experienceId)
-                if (!viewModel.requiresAdditionalInput()) {
+                if (!viewModel.isCreditCardRequired()) {
                     viewModel.resetPaymentDetails()
                 }
             }
@@ -42,17 +42,17 @@ class ReserveTableUpdateHandler(
 
                     // The date is moved to the property zone before formatting, so the stored day
                     // is the property's calendar day.
-                    val updatedDate = date.withZone(viewModel.propertyZone)
-                    val selectedDate = viewModel.dateTimeFormatter.format("MMM d, YYYY", updatedDate)
+                    val updatedDate = date.withZone(viewModel.getPropertyZone())
+                    val selectedDate = viewModel.dateTimeFormatter.formatDateTime("MMM d, YYYY", updatedDate)
                     // Round-trips the formatted text to a LocalDate and compares it with today's
                     // date on the device.
-                    val isToday = viewModel.dateTimeFormatter.parse(selectedDate, "MMM d, YYYY").toLocalDate() == LocalDate.now()
+                    val isToday = viewModel.dateTimeFormatter.parseDateTimeWithPattern(selectedDate, "MMM d, YYYY").toLocalDate() == LocalDate.now()
                     // For today with a time already chosen, the time is re-formatted against the
                     // new date. The stored time text is parsed as "h:mm a", for example "7:30 PM".
                     if (isToday && selectedTime.isNotEmpty()) {
                         val formattedTime = viewModel.formatReservationTime(
                             selectedDate,
-                            viewModel.dateTimeFormatter.parse(selectedTime, "h:mm a")
+                            viewModel.dateTimeFormatter.parseDateTimeWithPattern(selectedTime, "h:mm a")
                         )
                         // The request and the UI model are updated together so they hold the same
                         // date and time.
@@ -76,7 +76,7 @@ class ReserveTableUpdateHandler(
                     // Availability is rechecked only after the user has pressed the check once,
                     // using the flag read before this update.
                     if (existingUiModel.checkAvailabilityClickedOnce) {
-                        viewModel.submitAvailabilityCheck()
+                        viewModel.getAvailability()
                     }
                 }
             }
@@ -90,7 +90,7 @@ class ReserveTableUpdateHandler(
                     val selectedDate = existingUiModel.selectedDate
                     // The picked time is moved to the property zone and combined with the date
                     // already selected.
-                    val timeZoneChanged = time.withZone(viewModel.propertyZone)
+                    val timeZoneChanged = time.withZone(viewModel.getPropertyZone())
                     val selectedTime =
                         viewModel.formatReservationTime(selectedDate, timeZoneChanged)
                     viewModel.request = viewModel.request.copy(selectedTime = selectedTime)
@@ -100,7 +100,7 @@ class ReserveTableUpdateHandler(
                         )
                     )
                     if (existingUiModel.checkAvailabilityClickedOnce) {
-                        viewModel.submitAvailabilityCheck()
+                        viewModel.getAvailability()
                     }
                 }
             }
@@ -120,7 +120,7 @@ class ReserveTableUpdateHandler(
                     )
 
                     if (existingUiModel.checkAvailabilityClickedOnce) {
-                        viewModel.submitAvailabilityCheck()
+                        viewModel.getAvailability()
                     }
                 }
             }
@@ -133,7 +133,7 @@ class ReserveTableUpdateHandler(
                     // Release the lock held by the previously selected slot
                     if (viewModel.request.reservationToken.isNotEmpty()) {
                         val existingToken = viewModel.request.reservationToken
-                        viewModel.deleteSlotLock(viewModel.restaurantIdInt, existingToken)
+                        viewModel.deleteSlotLock(viewModel.getRestaurantIdInt(), existingToken)
                     }
                     // Picking a slot clears the alternative outlet and the token, so the next step
                     // has to lock again.
@@ -142,17 +142,17 @@ class ReserveTableUpdateHandler(
                         selectedRestaurantId = "",
                         reservationToken = "",
                     )
-                    // updateText is true only when a seating type is already chosen.
+                    // The button is enabled only when a seating type is already chosen.
                     val str = (existingUiState.uiModel.selectedSeatingType.isNotEmpty())
                     state.value = UiState.SuccessState(
                         existingUiState.uiModel.copy(
-                            updateText = str,
+                            buttonButtonEnabled = str,
                             selectedTimeSlot = timeSlot
                         )
                     )
                 }
                 // This runs even when the state is not SuccessState.
-                if (!viewModel.requiresAdditionalInput()) {
+                if (!viewModel.isCreditCardRequired()) {
                     viewModel.resetPaymentDetails()
                 }
             }

@@ -40,8 +40,7 @@ internal class ThreeDsSuccessAction(
             }
             val updatedRequest = request.copy(creditCard = updatedCard)
 
-            val useCase = viewModel.reserveRestaurantContinueUseCase as DefaultReserveRestaurantContinueUseCase
-            val response = useCase.bffApi.reserveRestaurantContinue(updatedRequest)
+            val response = viewModel.reserveRestaurantContinueUseCase.reserveRestaurantContinue(updatedRequest)
 
             // Only a null confirmation id fails here; an empty one counts as success, unlike the
             // first reservation call.

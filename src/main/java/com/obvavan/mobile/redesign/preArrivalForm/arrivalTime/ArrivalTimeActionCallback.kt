@@ -35,9 +35,11 @@ class ArrivalTimeActionCallback(
                 // Shows Loading before the update starts. The outcome comes back through
                 // ConsiderUpdatingPreArrivalPreferencesCallback, which navigates away on success
                 // or error.
-                fragment.timeViewModel._uiState.value = PreArrivalTimeViewModel.UiState.Loading
+                // The picked time goes into the form data first, so the update sends it.
+                fragment.saveArrivalTime()
+                fragment.timeViewModel.uiState.value = PreArrivalTimeViewModel.UiState.Loading
                 fragment.formViewModel.updatePreArrivalPreferences(
-                        considerUpdatingCallback = ConsiderUpdatingPreArrivalPreferencesCallback(fragment),
+                        activityActionCallback = ConsiderUpdatingPreArrivalPreferencesCallback(fragment),
                         isOpenedFromEdit = fragment.navArgs.isOpenedFromEdit
                 )
             }

@@ -6,7 +6,7 @@ import android.widget.TimePicker
 import com.obvavan.mobile.features.checkIn.presentation.model.ShowArrivalTimeCloseToCurrentTimeWarningActivityAction
 import com.obvavan.mobile.features.reservationInfo.presentation.model.ShowSelectedEtaBeforeCheckInActivityAction
 import com.obvavan.mobile.features.reservationInfo.presentation.model.ShowSelectedEtaInValidActivityAction
-import com.obvavan.mobile.utilities.eta.EtaValidationState
+import com.obvavan.mobile.utilities.eta.SelectedEtaState
 
 @Suppress("DEPRECATION")
 class ArrivalTimeSetListener(
@@ -19,14 +19,14 @@ class ArrivalTimeSetListener(
     override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
         with(fragment.timeViewModel) {
             val validation = etaValidation.validateEta(
-                hourOfDay = hourOfDay,
-                minuteOfHour = minute,
+                hour24 = hourOfDay,
+                minutes = minute,
                 domainReservation = this.domainReservation
             )
 
             // Only an invalid time is rejected; warnings still apply the selection
             when (validation.state) {
-                EtaValidationState.Valid -> {
+                SelectedEtaState.Valid -> {
                     // applyTimeSelection must run first because updateDateTime reads
                     // selectedArrivalTime. In the other order that read would throw or pass a
                     // stale time.
@@ -35,24 +35,22 @@ class ArrivalTimeSetListener(
                         selectedHour = hourOfDay,
                         selectedMinute = minute
                     )
-                    fragment.updateDateTime(
-                        fragment.displayPreArrival,
-                        fragment.timeViewModel.selectedArrivalTime
-                    )
+                    // A picked time clears the "no time chosen" error.
+                    updateCheckInTimeValid(true)
                 }
 
                 // Only the message is shown. The stored time and the displayed time keep their
                 // previous values.
-                EtaValidationState.InvalidEta -> {
-                    fragment.activityCallback.onActivityAction(
+                SelectedEtaState.TimeInThePast -> {
+                    fragment.activityCallback.onAction(
                         ShowSelectedEtaInValidActivityAction
                     )
                 }
 
                 // The warning goes up first, and then the time is applied and sent just as in the
                 // Valid case.
-                EtaValidationState.BeforeCheckIn -> {
-                    fragment.activityCallback.onActivityAction(
+                SelectedEtaState.BeforeGuaranteedCheckInTime -> {
+                    fragment.activityCallback.onAction(
                         ShowSelectedEtaBeforeCheckInActivityAction
                     )
                     applyTimeSelection(
@@ -60,15 +58,13 @@ class ArrivalTimeSetListener(
                         selectedHour = hourOfDay,
                         selectedMinute = minute
                     )
-                    fragment.updateDateTime(
-                        fragment.displayPreArrival,
-                        fragment.timeViewModel.selectedArrivalTime
-                    )
+                    // A picked time clears the "no time chosen" error.
+                    updateCheckInTimeValid(true)
                 }
 
                 // This is also a warning only, so the chosen time is still kept and sent on.
-                EtaValidationState.CloseToCurrentTime -> {
-                    fragment.activityCallback.onActivityAction(
+                SelectedEtaState.BeforePropertyEtaWindow -> {
+                    fragment.activityCallback.onAction(
                         ShowArrivalTimeCloseToCurrentTimeWarningActivityAction
                     )
                     applyTimeSelection(
@@ -76,10 +72,8 @@ class ArrivalTimeSetListener(
                         selectedHour = hourOfDay,
                         selectedMinute = minute
                     )
-                    fragment.updateDateTime(
-                        fragment.displayPreArrival,
-                        fragment.timeViewModel.selectedArrivalTime
-                    )
+                    // A picked time clears the "no time chosen" error.
+                    updateCheckInTimeValid(true)
                 }
             }
         }

@@ -8,8 +8,11 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
+import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
+import org.joda.time.DateTime
 import com.obvavan.core.presentation.alert.AlertController
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
@@ -37,11 +40,11 @@ class PreArrivalTimeFragment : Fragment() {
     val formViewModel: PreArrivalFormViewModel by activityViewModel()
 
     /**
-     * The time view model is built with the form view model as a parameter, so resolving it also
-     * resolves formViewModel.
+     * The time view model is built from the form view model's reservation and preferences, so
+     * resolving it also resolves formViewModel.
      */
     val timeViewModel: PreArrivalTimeViewModel by viewModel {
-        parametersOf(formViewModel)
+        parametersOf(navArgs.isOpenedFromEdit, formViewModel.domainReservation, formViewModel.preArrivalPreferences)
     }
 
     val navArgs: PreArrivalTimeFragmentArgs by navArgs()
@@ -62,19 +65,21 @@ class PreArrivalTimeFragment : Fragment() {
             // view rather than with the fragment.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ArrivalTimeScreen(
-                        timeViewModel = timeViewModel,
-                        formViewModel = formViewModel,
-                        actionCallback = ArrivalTimeActionCallback(this@PreArrivalTimeFragment),
-                        openTimeSelection = ::showTimePicker
-                )
+                ProvideFSThemeWithDarkMode {
+                    PreArrivalTimeScreen(
+                        viewModel = timeViewModel,
+                        showTimeSelector = ::showTimePicker,
+                        callback = ArrivalTimeActionCallback(this@PreArrivalTimeFragment),
+                        isUpdateMode = navArgs.isOpenedFromEdit,
+                    )
+                }
             }
             // The analytics screen name depends on the flow: the edit screen, or step 1 of the
             // form.
             if (navArgs.isOpenedFromEdit) {
                 formViewModel.trackScreen("stay:arrival_details:arrival_time")
             } else {
-                formViewModel.trackPreArrivalForm("stay:arrival_form:step_1")
+                formViewModel.trackScreen("stay:arrival_form:step_1")
             }
         }
     }
@@ -106,13 +111,13 @@ class PreArrivalTimeFragment : Fragment() {
         // With no saved ETA, the picker defaults to the reservation's check-in time. The null or
         // empty check keeps an empty string from reaching parse.
         val guestEtaDateTime = if (defaultEta.isNullOrEmpty())
-            timeViewModel.reservation.checkInTime
+            timeViewModel.domainReservation.checkInTime
         else
-            timeViewModel.dateTimeFormatter.parse(timeViewModel.preArrivalPreferences.guestEta ?: "")
+            DateTime(timeViewModel.preArrivalPreferences.guestEta ?: "")
 
         // A time already picked on this screen wins over the saved or default time.
-        val hourOfDay = timeViewModel.selectedArrivalTime?.hourOfDay ?: guestEtaDateTime.hourOfDay
-        val minute = timeViewModel.selectedArrivalTime?.minuteOfHour ?: guestEtaDateTime.minuteOfHour
+        val hourOfDay = timeViewModel.selectedArrivalTimeOrNull?.hourOfDay ?: guestEtaDateTime.hourOfDay
+        val minute = timeViewModel.selectedArrivalTimeOrNull?.minuteOfHour ?: guestEtaDateTime.minuteOfHour
 
         // The final true opens the picker in 24-hour view.
         TimePickerDialog(
@@ -129,8 +134,8 @@ class PreArrivalTimeFragment : Fragment() {
      * The three ETA validation warnings show a message with an empty title. The
      * close-to-current-time warning also shows a title.
      */
-    private val activityAction = ActivityActionCallback { action ->
-        when (action) {
+    val activityCallback = object : ActivityActionCallback {
+        override fun onAction(activityAction: ActivityAction) { when (activityAction) {
             is ShowSelectedEtaInValidActivityAction -> {
                 alertController.showDialogWithDefaults(
                         requireContext(),
@@ -164,7 +169,8 @@ class PreArrivalTimeFragment : Fragment() {
                             "arrivalDialogCloseToCurrentTimeWarning")
                 )
             }
-        }
+            else -> Unit
+        } }
     }
 
     /**

@@ -8,25 +8,25 @@ import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationD
  * Holds the fragment so it can read its navigation and view when an action arrives.
  */
 class PreArrivalFormEditActionCallback(private val fragment: PreArrivalFormEditFragment) : ActivityActionCallback {
-    override fun onActivityAction(action: ActivityAction) {
+    override fun onAction(action: ActivityAction) {
         // Any action other than PreArrivalFormEditAction is ignored.
         when (action) {
             is PreArrivalFormEditAction -> when (action.option) {
                 // requireView() throws if the fragment has no view at this point. Each option
                 // opens its own screen with isOpenedFromEdit set to true.
-                PreArrivalFormEditOption.TIME -> fragment.apply {
+                PreArrivalFormEditOption.ArrivalTime -> fragment.apply {
                     navigation.navigateToDirections(
                         requireView(),
                         ArchComponentsNavigationDirections(PreArrivalFormEditFragmentDirections.actionPreArrivalFormEditFragmentToPreArrivalTimeFragment())
                     )
                 }
-                PreArrivalFormEditOption.REASON_FOR_STAY -> fragment.apply {
+                PreArrivalFormEditOption.StayReason -> fragment.apply {
                     navigation.navigateToDirections(
                         requireView(),
                         ArchComponentsNavigationDirections(PreArrivalFormEditFragmentDirections.actionPreArrivalFormEditFragmentToPreArrivalReasonForStayFragment())
                     )
                 }
-                PreArrivalFormEditOption.GUESTS -> fragment.apply {
+                PreArrivalFormEditOption.Guests -> fragment.apply {
                     navigation.navigateToDirections(
                         requireView(),
                         ArchComponentsNavigationDirections(PreArrivalFormEditFragmentDirections.actionPreArrivalFormEditFragmentToPreArrivalGuestsFragment())

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import org.joda.time.DateTime
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.redesign.preArrivalForm.PreArrivalFormViewModel
 import com.obvavan.mobile.widget.compose.FsTopBarWithProgressStyle
@@ -15,14 +16,12 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PreArrivalFormEditFragment : Fragment() {
-    private val editViewModel: PreArrivalFormEditViewModel by viewModel()
+    internal val editViewModel: PreArrivalFormEditViewModel by viewModel()
     private val parentViewModel: PreArrivalFormViewModel by activityViewModel()
 
     val navigation: Navigation by inject()
 
-    companion object
-
-     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
          return ComposeView(requireContext()).apply {
              // Ties the composition to the fragment's view lifecycle, so it is disposed when the
              // view is destroyed even if the fragment itself stays on the back stack.
@@ -44,26 +43,25 @@ class PreArrivalFormEditFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Switches the shared top bar to back navigation. It stays null if the activity has not
         // set a top bar yet.
-        parentViewModel.topBarModel.value = parentViewModel.topBarModel.value?.copyWithCloseNavigation(navType = FsTopBarWithProgressStyle.BACK_NAVIGATION_TYPE)
+        parentViewModel.topBarModel.value = parentViewModel.topBarModel.value?.copy(topBarStyle = FsTopBarWithProgressStyle.BACK_NAVIGATION_TYPE)
 
         with(parentViewModel) {
             with(editViewModel) {
                 // Sets the model after onCreateView has already set the content.
                 uiState.value = UiPreArrivalFormEditModel(
-                    title = textRepository.getText("preArrival", "arrivalDetails"),
-                    arrivalTime = textRepository.getText("preArrival", "arrivalTime"),
-                    timeValue = dateTimeFormatter.format("h:mm a", dateTimeFormatter.parse(preArrivalPreferences.guestEta ?: "")),
-                    reasonForStay = textRepository.getText("preArrival", "stayReasonTitle"),
-                    reasonForStayValue = preArrivalPreferences.stayReasonIds?.mapNotNull { id ->
+                    pageTitle = textRepository.getText("preArrival", "arrivalDetails"),
+                    arrivalTimeTitle = textRepository.getText("preArrival", "arrivalTime"),
+                    arrivalTime = preArrivalPreferences.guestEta?.takeIf { it.isNotEmpty() }
+                        ?.let { dateTimeFormatter.formatDateTime("h:mm a", DateTime(it)) } ?: "",
+                    stayReasonTitle = textRepository.getText("preArrival", "stayReasonTitle"),
+                    stayReason = preArrivalPreferences.stayReasonIds?.mapNotNull { id ->
                         availableStayReasons.find { id == it.id }
-                    }?.joinToString(", ") { it.localizedDescription } ?: "",
-                    guests = textRepository.getText("preArrival", "guests"),
-                    guestsValue = preArrivalPreferences.guests?.sortedWith(
-                        compareBy({ it.guestRole != "Registered Guest" }, { it.lastName.lowercase() })
-                    )?.joinToString("\n") {
-                        "${it.firstName} ${it.lastName}, ${it.roomNumber}"
-                    } ?: "",
-                    edit = textRepository.getText("global", "edit")
+                    }?.joinToString(", ") { it.displayName } ?: "",
+                    guestsTitle = textRepository.getText("preArrival", "guests"),
+                    guestsInfo = preArrivalPreferences.guests?.filter { it.isActive }?.sortedWith(
+                        compareBy({ it.safIsChild }, { it.lastName.lowercase() })
+                    )?.joinToString("\n") { it.name } ?: "",
+                    editButtonText = textRepository.getText("global", "edit")
                 )
             }
         }
@@ -71,4 +69,6 @@ class PreArrivalFormEditFragment : Fragment() {
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, PreArrivalFormEditBackHandler(this))
     }
+
+    companion object
 }

@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class PreArrivalFormSuccessFragment : Fragment() {
 
-    private val textRepository: TextRepository by inject()
+    internal val textRepository: TextRepository by inject()
     val navigation: Navigation by inject()
     /**
      * Scoped to the activity, so this screen reads the same form state that the earlier form steps
@@ -37,7 +37,12 @@ class PreArrivalFormSuccessFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 PreArrivalFormSuccessScreen(
-                    uiModel = viewModel.getSuccessUiModel(textRepository),
+                    uiModel = UiPreArrivalFormSuccessModel(
+                        title = textRepository.getText("preArrival", "submissionSuccess"),
+                        description = textRepository.getText("preArrival", "successMessage"),
+                        viewArrivalDetail = textRepository.getText("preArrival", "viewArrivalDetails"),
+                        closeText = textRepository.getText("global", "close"),
+                    ),
                     activityActionCallback = PreArrivalFormSuccessFragmentActionCallback(this@PreArrivalFormSuccessFragment),
                 )
             }
@@ -46,18 +51,18 @@ class PreArrivalFormSuccessFragment : Fragment() {
         val currentLanguage = viewModel.getCurrentLanguageUseCase.execute()
         // Values are nullable. Keys set after addUserType replace any key of the same name that it
         // added.
-        val map = hashMapOf<String, Any?>("page_language" to currentLanguage.localeCode)
+        val map = hashMapOf<String, String>("page_language" to currentLanguage.localeCode)
         viewModel.addUserType(map)
         map["user_id"] = viewModel.domainUser.profileId
         map["golden_id"] = viewModel.domainUser.goldenId
-        map["upcoming_stay"] = viewModel.upcomingStay
+        map["upcoming_stay"] = viewModel.getUpcomingStay()
         map["site_section"] = "stay"
         map["property_code"] = viewModel.domainReservation.propertyCode
         map["property_type"] = viewModel.domainReservation.propertyType.name
-        map["stay_status"] = viewModel.domainReservation.inStayStatus()
+        map["stay_status"] = inStayStatus(viewModel.domainReservation)
         map["screen_title"] = "stay:arrival_form:confirmation"
-        map["stay_reason"] = viewModel.selectedStayReasonsText
-        map["arrival_details_update_type"] = viewModel.arrivalDetailsUpdateType
+        map["stay_reason"] = viewModel.getSelectedStayReasonsText()
+        map["arrival_details_update_type"] = viewModel.getArrivalDetailsUpdateType()
         map["event_name"] = "form_submit,add_arrival_details"
         map["form_name"] = "App - Pre-Arrival: Arrival Details"
         // Sent from onCreateView, so the event fires again whenever this view is recreated, such
@@ -70,7 +75,7 @@ class PreArrivalFormSuccessFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // copy keeps the other top bar fields. A null value stays null.
         viewModel.topBarModel.value =
-            viewModel.topBarModel.value?.copy(style = FsTopBarWithProgressStyle.BACK_NAVIGATION_TYPE)
+            viewModel.topBarModel.value?.copy(topBarStyle = FsTopBarWithProgressStyle.BACK_NAVIGATION_TYPE)
         // Bound to viewLifecycleOwner so it is removed with the view. Back closes the activity
         // instead of returning to the submitted form.
         requireActivity().onBackPressedDispatcher.addCallback(

@@ -1,6 +1,6 @@
 package com.obvavan.mobile.redesign.serviceMenu.analytics
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.analyticsmodule.analytics.inStayStatus
 import com.obvavan.mobile.datamodule.domain.languageRepository.LanguageRepository
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ServiceMenuAnalyticsManager(
-    private val analyticsManager: AnalyticsManager,
+    val analyticsManager: AnalyticsManager,
     private val languageRepository: LanguageRepository,
     private val getDomainUserUseCase: GetDomainUserUseCase,
     private val getDomainReservationsByPropertyUseCase: GetDomainReservationsByPropertyUseCase
@@ -73,7 +73,7 @@ class ServiceMenuAnalyticsManager(
      * Launches prefetch() in the provided [scope]. Fire-and-forget — if the scope is cancelled,
      * the coroutine is cancelled with it.
      */
-    fun prefetchAsync(scope: CloseableCoroutineScope) {
+    fun prefetchAsync(scope: CoroutineScope) {
         scope.launch { prefetch() }
     }
 
@@ -90,7 +90,7 @@ class ServiceMenuAnalyticsManager(
         // property_code is always present, even as null, while property_type is added only when
         // non-null.
         val params = hashMapOf<String, Any?>(
-            "page_language" to languageRepository.getLanguageString(),
+            "page_language" to languageRepository.languageString,
             "site_template" to "mobile app",
             "site_section" to "stay",
             "property_code" to propertyCode
@@ -112,14 +112,14 @@ class ServiceMenuAnalyticsManager(
             params["golden_id"] = it.goldenId
 
             // user_type is set here only when the shared property params do not already carry it.
-            if (!AnalyticsManager.buildPropertyParams(null).containsKey("user_type")) {
+            if (!analyticsManager.buildPropertyParams(null).containsKey("user_type")) {
                 // Use the raw value from the API; only fall back to "member" when null/"none".
                 params["user_type"] = it.memberships.takeUnless { v -> v == "none" } ?: "member"
             }
         }
 
         // Reservation fields — stay_status (shared AnalyticsManager extension).
-        resolvedReservation?.let { params["stay_status"] = it.inStayStatus() }
+        resolvedReservation?.let { params["stay_status"] = inStayStatus(it) }
 
         return params
     }
@@ -139,7 +139,7 @@ class ServiceMenuAnalyticsManager(
         // Caller parameters are applied last, so they override any key above, including
         // screen_title.
         if (parameters != null) params.putAll(parameters)
-        analyticsManager.trackScreenWithMap(screenName, params)
+        analyticsManager.trackScreenWithMap(screenName, params.mapValues { it.value?.toString().orEmpty() })
     }
 
     companion object

@@ -10,6 +10,6 @@ import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 data class QuickLinkItem(
     override val id: String,
     val linkType: QuickLinkType,
-    override val viewType: RecyclerViewType = RecyclerViewType.QuickLink,
+    val viewType: RecyclerViewType = RecyclerViewType.QuickLink,
     val isExclusive: Boolean = false,
 ) : StringIdRecyclerItem(id, viewType)

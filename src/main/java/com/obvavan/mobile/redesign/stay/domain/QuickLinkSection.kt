@@ -10,5 +10,5 @@ import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 data class QuickLinkSection(
     override val id: String = "RequestsSection",
     val items: ArrayList<QuickLinkItem>,
-    override val viewType: RecyclerViewType = RecyclerViewType.QuickLink
+    val viewType: RecyclerViewType = RecyclerViewType.QuickLink
 ) : StringIdRecyclerItem(id, viewType)

@@ -6,29 +6,27 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 
 class StayQuickLinksMapper(
     private val textProvider: TextRepository,
-    private val encryptedSharedPrefManager: EncryptedSharedPrefManager) {
+    internal val encryptedSharedPrefManager: EncryptedSharedPrefManager) {
 
     /**
-     * Request and amenity items take their selection from isActive and use 4 columns. The other
-     * items are never selected and use 12.
+     * Request and amenity items are marked exclusive when isActive (the hotel's exclusive guest
+     * services); the other items never are.
      */
     fun createMakeRequestItem(isActive: Boolean): QuickLinkItem {
         val text = textProvider.getText("tripQuickLink", "makeRequestCTA")
         return QuickLinkItem(
-            text = text,
-            type = QuickLinkType.MakeRequest(text),
-            isSelected = isActive,
-            columnCount = 4
+            id = text,
+            linkType = QuickLinkType.MakeRequest(text),
+            isExclusive = isActive
         )
     }
 
     fun createAmenityRequestItem(isActive: Boolean): QuickLinkItem {
         val text = textProvider.getText("stay", "welcomeAmenities")
         return QuickLinkItem(
-            text = text,
-            type = QuickLinkType.AmenityRequest(text),
-            isSelected = isActive,
-            columnCount = 4
+            id = text,
+            linkType = QuickLinkType.AmenityRequest(text),
+            isExclusive = isActive
         )
     }
 
@@ -58,10 +56,8 @@ class StayQuickLinksMapper(
         // is a fixed literal; the looked-up wording travels in type.
         return if (type != null) {
             QuickLinkItem(
-                text = "mobileKey",
-                type = type,
-                isSelected = false,
-                columnCount = 12
+                id = "mobileKey",
+                linkType = type
             )
         } else null
     }
@@ -69,40 +65,32 @@ class StayQuickLinksMapper(
     fun createViewItineraryItem(): QuickLinkItem {
         val text = textProvider.getText("stay", "viewItinerary")
         return QuickLinkItem(
-            text = text,
-            type = QuickLinkType.ViewItinerary(text),
-            isSelected = false,
-            columnCount = 12
+            id = text,
+            linkType = QuickLinkType.ViewItinerary(text)
         )
     }
 
     fun createBookTransportItem(): QuickLinkItem {
         val text = textProvider.getText("stay", "bookTransport")
         return QuickLinkItem(
-            text = text,
-            type = QuickLinkType.ChatToTransfer(text),
-            isSelected = false,
-            columnCount = 12
+            id = text,
+            linkType = QuickLinkType.ChatToTransfer(text)
         )
     }
 
     fun createGetDirectionsItem(): QuickLinkItem {
         val text = textProvider.getText("stay", "getDirection")
         return QuickLinkItem(
-            text = text,
-            type = QuickLinkType.GetDirections(text),
-            isSelected = false,
-            columnCount = 12
+            id = text,
+            linkType = QuickLinkType.GetDirections(text)
         )
     }
 
     fun createMyResidenceItem(): QuickLinkItem {
         val text = textProvider.getText("stay", "myResidences")
         return QuickLinkItem(
-            text = text,
-            type = QuickLinkType.MyResidence(text),
-            isSelected = false,
-            columnCount = 12
+            id = text,
+            linkType = QuickLinkType.MyResidence(text)
         )
     }
 

@@ -13,7 +13,7 @@ class UiTrip {
         override val id: String,
         val title: String,
         val viewType: RecyclerViewType,
-    ) : StringIdRecyclerItem(id = id, viewType = viewType)
+    ) : StringIdRecyclerItem(id = id, itemViewType = viewType)
 
     /**
      * ctaType is the only var, and as a data class property it feeds equals and hashCode, so
@@ -31,7 +31,7 @@ class UiTrip {
         val mobileKeyTitle: String,
         var ctaType: HomeCtaType,
         val viewType: RecyclerViewType,
-    ) : StringIdRecyclerItem(id = id, viewType = viewType)
+    ) : StringIdRecyclerItem(id = id, itemViewType = viewType)
 
     /**
      * Stateless singletons: every click of one kind is the same instance, so handlers can match it
@@ -72,6 +72,8 @@ class UiTrip {
     object ArrivalChecklist : ClickAction
 
     object AmenityRequestClick : ClickAction
+
+    object BuggyPickupRequestClick : ClickAction
 
     object YachtMap : ClickAction
 }

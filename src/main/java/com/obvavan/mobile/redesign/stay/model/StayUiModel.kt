@@ -4,6 +4,7 @@ import com.obvavan.mobile.datamodule.data.propertyContent.PropertyContent
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainPropertyOwned
+import com.obvavan.mobile.redesign.stay.domain.QuickLinkItem
 import com.obvavan.mobile.redesign.stay.domain.UiTrip.Contextual
 
 /**
@@ -12,7 +13,7 @@ import com.obvavan.mobile.redesign.stay.domain.UiTrip.Contextual
  */
 data class StayUiModel(
     val contextualItem: Contextual,
-    val quickLinkItems: List<*>,
+    val quickLinkItems: List<QuickLinkItem>,
     val exploreItems: List<*>,
     val exploreTitle: String,
     val thingsToDoItems: List<*>,

@@ -27,7 +27,7 @@ class GetStayAnalytics(
             val type = res?.reservationType ?: ReservationType.HOTEL
             val statusPair = if (type == ReservationType.HOTEL) {
                 "stay_status" to inStayStatus(res)
-            } else "voyage_status" to res.voyageStatus()
+            } else "voyage_status" to voyageStatus(res)
             val codePair = if (type == ReservationType.HOTEL) {
                 "stay_code" to (res?.propertyCode ?: "")
             } else "voyage_code" to (res?.propertyCode ?: "")
@@ -50,7 +50,7 @@ class GetStayAnalytics(
             } else "yacht"
 
             TripAnalytics(
-                pageName = "$siteSectionParam:$pageNameParam",
+                screenName = "$siteSectionParam:$pageNameParam",
                 pageLanguage = selectedLanguage.localeCode,
                 propertyCode = if (type == ReservationType.YACHT) "yacht" else res?.propertyCode ?: "",
                 propertyType = if (type == ReservationType.YACHT) "yacht" else res?.propertyType?.name ?: "",
@@ -59,7 +59,7 @@ class GetStayAnalytics(
                 namePair,
                 reservationType = type,
                 siteSection = if (type == ReservationType.YACHT) "yacht" else "stay",
-                page = if (type == ReservationType.YACHT) "yacht:things to do" else "things to do"
+                interactionType = if (type == ReservationType.YACHT) "yacht:things to do" else "things to do"
             )
         }
     }

@@ -40,7 +40,7 @@ class QuickLinkAdapter : FSRecyclerViewAdapter() {
                 // The listener is captured at bind time; replacing linkItemActionListener later
                 // reaches a row only after it is rebound.
                 itemView.setOnClickListener {
-                    clickListener?.onClick(ClickedRecyclerItem(item.linkType.clickAction, item))
+                    clickListener?.onItemAction(ClickedRecyclerItem(item.linkType.clickAction, item))
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.residence.home.domain.mapper
 
+import androidx.compose.ui.unit.dp
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 import com.obvavan.mobile.core.presentation.model.AmenityItemAction
@@ -89,19 +90,19 @@ class ResidenceHomeUiMapper(
 
         val unitNumber = item.unitNumber
         val homeTitle = textProvider.getPlain(
-            screenName = "resiHome",
-            builderParts = mapOf(
+            node = "resiHome",
+            replaceTexts = mapOf(
                 "{property_name}" to property.name.orEmpty(),
                 "{unit_no}" to unitNumber,
 
             ),
-            keyLabel = "title",
+            textId = "title",
         )
         val homeContent = textProvider.getPlain("resiHome", "welcome", "{name}", item.username)
         items += UiResiHeader(
             title = homeTitle,
-            imgUrl = item.headerImageUrl,
-            userName = homeContent,
+            backgroundImageUrl = item.headerImageUrl,
+            requestCardMessage = homeContent,
             buttonText = textProvider.getText("resiHome", "requestCTA"),
         )
 
@@ -114,17 +115,17 @@ class ResidenceHomeUiMapper(
             "notOptedInMessageClickable"
         )
         val emergencyCommunicationBanner = UiResiMessageBannerItem(
-            message = emergencyCommBannerV2Message,
-            clickableText = emergencyCommBannerV2ClickableText,
+            title = emergencyCommBannerV2Message,
+            optInText = emergencyCommBannerV2ClickableText,
         )
         // The stored flag defaults to true, so the banner is allowed until something stores false
         // under this key.
         val shouldShowDefaultBanner = encryptedSharedPrefManager.getBoolean(
             key = "EM_COMMUNICATION_FLAG",
-            defaultValue = true
+            defValue = true
         )
-        val v2Enabled = settingsRepository.isResidentialEmergencyCommunicationV2Enabled()
-        val v2PilotProperties = settingsRepository.getResidentialEmergencyCommunicationV2PilotProperties()
+        val v2Enabled = settingsRepository.isResidentialEmergencyCommunicationV2Enabled
+        val v2PilotProperties = settingsRepository.residentialEmergencyCommunicationV2PilotProperties
         // An empty pilot list means no pilot restriction, so every property qualifies. Otherwise
         // the property code must be listed, and a missing code is compared as an empty string.
         val isPropertyInPilot =
@@ -143,6 +144,8 @@ class ResidenceHomeUiMapper(
         // reservation's own confirmation number and property code.
         item.domainReservation?.let { reservation ->
             items += UiResidenceSwitchView(
+                id = "switchToTripView",
+                elevation = 4.dp,
                 title = textProvider.getText("resiHome", "switchToTripViewCTA"),
                 description = textProvider.getText(
                     "resiHome", "switchToTripViewDescription"
@@ -161,8 +164,8 @@ class ResidenceHomeUiMapper(
             MCMPropertyType.RESORT -> {
                 if (mcmProperty.irdCode.orEmpty().isNotEmpty()) {
                     items += UiMediumHeader(
-                        key = "requestsHeader",
-                        text = textProvider.getText("resiHome", "requestsSectionTitle")
+                        id = "requestsHeader",
+                        title = textProvider.getText("resiHome", "requestsSectionTitle")
                     )
                     // The enclosing IRD check means the dining link below is always present here.
                     // "Other requests" is always added, so this section is never empty.
@@ -173,12 +176,12 @@ class ResidenceHomeUiMapper(
                     quickLinks.add(
                         QuickLinkItem(
                             id = "otherRequests",
-                            type = QuickLinkType.ResiMakeRequest(
-                                title = textProvider.getText("resiHome", "otherRequestsCTA")
+                            linkType = QuickLinkType.ResiMakeRequest(
+                                text = textProvider.getText("resiHome", "otherRequestsCTA")
                             )
                         )
                     )
-                    items += QuickLinkSection(items = quickLinks)
+                    items += QuickLinkSection(items = ArrayList(quickLinks))
                 }
             }
 
@@ -190,11 +193,11 @@ class ResidenceHomeUiMapper(
         // The requests summary is always added. Its total is the sum of the four counts, for
         // example 2 completed, 1 confirmed, 3 pending and 0 cancelled gives 6.
         items += UiYourRequests(
-            totalRequestCount = item.completedRequestsCount + item.confirmedRequestsCount + item.pendingRequestsCount + item.cancelledRequestsCount,
-            completedCount = item.completedRequestsCount,
-            confirmedCount = item.confirmedRequestsCount,
-            pendingCount = item.pendingRequestsCount,
-            cancelledCount = item.cancelledRequestsCount
+            allRequestsCount = item.completedRequestsCount + item.confirmedRequestsCount + item.pendingRequestsCount + item.cancelledRequestsCount,
+            completedRequestsCount = item.completedRequestsCount,
+            confirmedRequestsCount = item.confirmedRequestsCount,
+            pendingRequestsCount = item.pendingRequestsCount,
+            cancelledRequestsCount = item.cancelledRequestsCount
         )
 
         // The caller's showMyFinance flag is passed through the review section use case, which
@@ -205,38 +208,38 @@ class ResidenceHomeUiMapper(
         // it never sits alone.
         if (shouldShowMyFinance || hasDocuments || hasPackages || hasHoa || hasVehiclesOrStorage || hasPets || hasLocalVendors) {
             items += UiMediumHeader(
-                key = "reviewHeader",
-                text = textProvider.getText("resiHome", "residentialSectionsTitle")
+                id = "reviewHeader",
+                title = textProvider.getText("resiHome", "residentialSectionsTitle")
             )
         }
 
         if (shouldShowMyFinance) {
             items += UiCardWithIconAndText(
-                key = "billingAndPayment",
-                imageRes = R.drawable.ic_credit_card,
+                id = "billingAndPayment",
+                iconRes = R.drawable.ic_credit_card,
                 text = textProvider.getText(
-                    screenName = "resiHome",
-                    keyLabel = "billingAndPaymentCTA"
+                    node = "resiHome",
+                    textId = "billingAndPaymentCTA"
                 ),
                 clickAction = BillingAndPaymentAction(
                     propertyName = property.name.orEmpty(),
                     unitNumber = unitNumber,
-                    residenceCode = property.residenceCode ?: item.propertyCode,
+                    propertyResidenceCode = property.residenceCode.ifEmpty { item.propertyCode },
                 )
             )
         }
         if (hasDocuments) {
             items += UiCardWithIconAndText(
-                key = "documents",
-                imageRes = R.drawable.ic_documents,
+                id = "documents",
+                iconRes = R.drawable.ic_documents,
                 text = textProvider.getText("resiHome", "myDocumentsCTA"),
                 clickAction = MyDocumentsAction
             )
         }
         if (hasPackages) {
             items += UiCardWithIconAndText(
-                key = "myPackages",
-                imageRes = R.drawable.ic_offers,
+                id = "myPackages",
+                iconRes = R.drawable.ic_offers,
                 text = textProvider.getText("resiHome", "myPackagesCTA"),
                 clickAction = MyPackagesAction
             )
@@ -245,32 +248,32 @@ class ResidenceHomeUiMapper(
         // is empty even if hasHoa is true.
         if (hasHoa && mcmProperty.homeOwnerAssociationTitle.isNotEmpty()) {
             items += UiCardWithIconAndText(
-                key = "hoaMeetings",
-                imageRes = R.drawable.ic_documents,
+                id = "hoaMeetings",
+                iconRes = R.drawable.ic_documents,
                 text = mcmProperty.homeOwnerAssociationTitle,
                 clickAction = HoaAction
             )
         }
         if (hasVehiclesOrStorage) {
             items += UiCardWithIconAndText(
-                key = "vehiclesAndStorages",
-                imageRes = R.drawable.ic_car,
+                id = "vehiclesAndStorages",
+                iconRes = R.drawable.ic_car,
                 text = textProvider.getText("resiHome", "vehicleStorageCTA"),
                 clickAction = VehiclesAndStoragesAction
             )
         }
         if (hasPets) {
             items += UiCardWithIconAndText(
-                key = "pets",
-                imageRes = R.drawable.ic_pets,
+                id = "pets",
+                iconRes = R.drawable.ic_pets,
                 text = textProvider.getText("resiHome", "petsCTA"),
                 clickAction = PetsAction
             )
         }
         if (hasLocalVendors) {
             items += UiCardWithIconAndText(
-                key = "localVendors",
-                imageRes = R.drawable.ic_telephone_directory,
+                id = "localVendors",
+                iconRes = R.drawable.ic_telephone_directory,
                 text = textProvider.getText("resiHome", "localVendorsCTA"),
                 clickAction = LocalVendorsAction
             )
@@ -290,8 +293,8 @@ class ResidenceHomeUiMapper(
                 .filter { it.dateTime.isAfterNow(propertyTimeZone) }
                 .map {
                     UiResiItinerary(
-                        item = it,
-                        textProvider = textProvider,
+                        domainResiItinerary = it,
+                        dialog = eventDetailsMapper.mapToDialog(it),
                     )
                 }
                 .toList()
@@ -310,9 +313,9 @@ class ResidenceHomeUiMapper(
             // future. A list that was non-empty but all past adds nothing.
             if (itineraryUiModelList.isNotEmpty()) {
                 items += UiButton(
-                    key = "fullItinerary",
-                    text = textProvider.getText("homeModule", "itineraryFullItineraryCTA"),
-                    clickAction = ResidenceHomeViewModel.FullItineraryAction
+                    id = "fullItinerary",
+                    buttonText = textProvider.getText("homeModule", "itineraryFullItineraryCTA"),
+                    buttonAction = ResidenceHomeViewModel.FullItineraryAction
                 )
             }
         }
@@ -326,33 +329,33 @@ class ResidenceHomeUiMapper(
             .toList()
         if (upcomingEvents.isNotEmpty()) {
             items += UiMediumHeader(
-                key = "externalEventsHeader",
-                text = textProvider.getText("resiHome", "eventsTitle"),
+                id = "externalEventsHeader",
+                title = textProvider.getText("resiHome", "eventsTitle"),
             )
             items += UiMediumCardList(
-                eventItems = upcomingEvents.map { event ->
+                cards = upcomingEvents.mapTo(ArrayList()) { event ->
                     UiMediumCard(
-                        key = event.id,
-                        icon = event.imageUrl,
-                        title = event.shortDescriptionTitle.takeIf { it.isNotEmpty() }
+                        id = event.id,
+                        imageUrl = event.imageUrl,
+                        description = event.shortDescriptionTitle.takeIf { it.isNotEmpty() }
                             ?: event.longDescriptionTitle,
-                        buttonText = if (event.status == RequestStatus.pendingResponse) {
+                        status = if (event.status == RequestStatus.pendingResponse) {
                             RequestStatus.notInterested
                         } else {
                             event.status
                         },
-                        dateTime = event.displayDateTime,
-                        recommended = event.isRecommended,
+                        displayDateTime = event.displayDateTime,
+                        isRecommended = event.isRecommended,
                         clickAction = ExternalEventAction(
-                            item = eventDetailsMapper.mapExternalEvent(event).apply { isEdit = true }
+                            eventDetails = eventDetailsMapper.mapExternalEvent(event).apply { isEdit = true }
                         ),
                     )
                 }
             )
             items += UiButton(
-                key = "externalEventsViewAll",
-                text = textProvider.getText("resiHome", "viewAllEvents"),
-                clickAction = ExternalEventSeeAllAction
+                id = "externalEventsViewAll",
+                buttonText = textProvider.getText("resiHome", "viewAllEvents"),
+                buttonAction = ExternalEventSeeAllAction
             )
         }
 
@@ -369,7 +372,7 @@ class ResidenceHomeUiMapper(
                         add(
                             Amenity(
                                 identifier = "dining",
-                                name = amenityUIMapper.textRepository.getText(
+                                name = amenityUIMapper.textProvider.getText(
                                     "fstHotelInfo", "dining"
                                 ),
                                 icon = ContentIconType.Dining,
@@ -382,7 +385,7 @@ class ResidenceHomeUiMapper(
                         add(
                             Amenity(
                                 identifier = "spa",
-                                name = amenityUIMapper.textRepository.getText(
+                                name = amenityUIMapper.textProvider.getText(
                                     "fstHotelInfo", "spa"
                                 ),
                                 icon = ContentIconType.Spa,
@@ -397,7 +400,7 @@ class ResidenceHomeUiMapper(
                 buildList {
                     addAll(
                         content.getAllAmenities(
-                            amenityUIMapper.textRepository,
+                            amenityUIMapper.textProvider,
                             property.irdPropertyCode.isNotEmpty()
                         )
                     )
@@ -454,12 +457,12 @@ class ResidenceHomeUiMapper(
                 val text = if (mcmProperty.amenitiesTitle.isNotEmpty()) {
                     mcmProperty.amenitiesTitle
                 } else {
-                    amenityUIMapper.textRepository.getText("resiHome", "hotelAmenitiesTitle")
+                    amenityUIMapper.textProvider.getText("resiHome", "hotelAmenitiesTitle")
                 }
 
                 items += UiMediumHeader(
-                    key = "UiAmenitiesSectionHeader",
-                    text = text
+                    id = "UiAmenitiesSectionHeader",
+                    title = text
                 )
             }
 
@@ -470,8 +473,8 @@ class ResidenceHomeUiMapper(
             // missing icon gives image resource 0.
             items += amenities.map { uiAmenity ->
                 UiCardWithIconAndText(
-                    key = uiAmenity.identifier.orEmpty(),
-                    imageRes = uiAmenity.icon?.drawableRes ?: 0,
+                    id = uiAmenity.identifier.orEmpty(),
+                    iconRes = uiAmenity.icon?.drawable ?: 0,
                     text = uiAmenity.name.orEmpty(),
                     clickAction =
                         if ("dining" == uiAmenity.identifier) DiningAction
@@ -485,7 +488,7 @@ class ResidenceHomeUiMapper(
                             uiAmenity.items?.firstOrNull()
                         )
                         else if ((uiAmenity.items?.size ?: 0 > 1)) AmenityLandingAction(uiAmenity)
-                        else if (uiAmenity.isExternalSitePdf()) OpenPdfReaderAction(uiAmenity.externalSite.orEmpty())
+                        else if (uiAmenity.isExternalSitePdf) OpenPdfReaderAction(uiAmenity.externalSite.orEmpty())
                         else WebViewAction(uiAmenity.name, uiAmenity.externalSite.orEmpty())
                 )
             }
@@ -500,35 +503,35 @@ class ResidenceHomeUiMapper(
 
         if (isChatAvailable || hasTeamAssigned) {
             items += UiCenteredBodyText(
-                key = "contactSectionHeader",
-                text = textProvider.getPlain("resiHome", "hereToHelp")
+                id = "contactSectionHeader",
+                title = textProvider.getPlain("resiHome", "hereToHelp")
             )
         }
 
         if (isChatAvailable) {
             items += UiButton(
-                key = "chatWithUs",
-                text = textProvider.getPlain("resiHome", "chatWithUs"),
-                clickAction = ChatAction
+                id = "chatWithUs",
+                buttonText = textProvider.getPlain("resiHome", "chatWithUs"),
+                buttonAction = ChatAction
             )
         }
 
         if (hasTeamAssigned) {
             items += UiButton(
-                key = "meetTheTeam",
-                text = textProvider.getPlain("resiHome", "meetTheTeam"),
-                clickAction = MeetTheTeamAction
+                id = "meetTheTeam",
+                buttonText = textProvider.getPlain("resiHome", "meetTheTeam"),
+                buttonAction = MeetTheTeamAction
             )
         }
 
         items += UiContactSection(
-            propertyName = property.name,
-            directionsCtaText = textProvider.getText("propertyDetail", "directions"),
-            directionsClickAction = DirectionsAction(property.name, property.latitude, property.longitude),
-            callCtaText = textProvider.getText("propertyDetail", "call"),
-            callClickAction = CallAction(property.phoneNumber),
-            emailCtaText = textProvider.getText("propertyDetail", "email"),
-            emailClickAction = EmailAction(property.email),
+            name = property.name,
+            directionsText = textProvider.getText("propertyDetail", "directions"),
+            directionAction = DirectionsAction(property.name, property.latitude, property.longitude),
+            phoneText = textProvider.getText("propertyDetail", "call"),
+            phoneAction = CallAction(property.phoneNumber),
+            emailText = textProvider.getText("propertyDetail", "email"),
+            emailAction = EmailAction(property.email),
             isChatAvailable = property.isChatAvailable,
         )
 
@@ -556,8 +559,8 @@ class ResidenceHomeUiMapper(
             quickLinks.add(
                 QuickLinkItem(
                     id = "commonAreaBooking",
-                    type = QuickLinkType.ResiBookFacility(
-                        title = textProvider.getText("resiHome", "bookFacilityCTA")
+                    linkType = QuickLinkType.ResiBookFacility(
+                        text = textProvider.getText("resiHome", "bookFacilityCTA")
                     )
                 )
             )
@@ -568,8 +571,8 @@ class ResidenceHomeUiMapper(
             quickLinks.add(
                 QuickLinkItem(
                     id = "homeAccess",
-                    type = QuickLinkType.ResiHomeAccess(
-                        title = textProvider.getText("homeAccess", "grantRestrictAccess")
+                    linkType = QuickLinkType.ResiHomeAccess(
+                        text = textProvider.getText("homeAccess", "grantRestrictAccess")
                     )
                 )
             )
@@ -584,8 +587,8 @@ class ResidenceHomeUiMapper(
             quickLinks.add(
                 QuickLinkItem(
                     id = "maintenance",
-                    type = QuickLinkType.ResiMaintenance(
-                        title = maintenanceService.name.orEmpty(),
+                    linkType = QuickLinkType.ResiMaintenance(
+                        text = maintenanceService.name.orEmpty(),
                         service = maintenanceService,
                     )
                 )
@@ -596,10 +599,10 @@ class ResidenceHomeUiMapper(
         // section is added.
         if (quickLinks.isNotEmpty()) {
             items += UiMediumHeader(
-                key = "requestsHeader",
-                text = textProvider.getText("resiHome", "requestsSectionTitle")
+                id = "requestsHeader",
+                title = textProvider.getText("resiHome", "requestsSectionTitle")
             )
-            items += QuickLinkSection(items = quickLinks)
+            items += QuickLinkSection(items = ArrayList(quickLinks))
         }
     }
 
@@ -613,8 +616,8 @@ class ResidenceHomeUiMapper(
         return if (mcmProperty.irdCode.orEmpty().isNotEmpty()) {
             QuickLinkItem(
                 id = "dining",
-                type = QuickLinkType.ResiDining(
-                    title = textProvider.getText("fstHotelInfo", "dining")
+                linkType = QuickLinkType.ResiDining(
+                    text = textProvider.getText("fstHotelInfo", "dining")
                 )
             )
         } else {

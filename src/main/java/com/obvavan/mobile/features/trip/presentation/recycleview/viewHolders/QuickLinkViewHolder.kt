@@ -12,7 +12,7 @@ import com.obvavan.mobile.R
 import com.obvavan.mobile.databinding.ItemQuickLinkBinding
 import com.obvavan.mobile.features.trip.domain.QuickLinkSection
 import com.obvavan.mobile.features.trip.presentation.recycleview.QuickLinkAdapter
-import com.obvavan.style.extensions.setItemDecoration
+import com.obvavan.style.extensions.replaceItemDecoration
 import com.obvavan.style.utilities.spaceDecoration.HorizontalSpaceItemDecoration
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -40,26 +40,24 @@ class QuickLinkViewHolder(
         if (item is QuickLinkSection) {
             // Set again on every bind so link clicks reach the listener from the latest bind. A
             // null clicked item is dropped, not forwarded.
-            linkAdapter.setLinkItemActionListener(object : OnItemActionListener {
-                override fun onClick(clickedItem: ClickedRecyclerItem?) {
+            linkAdapter.linkItemActionListener = OnItemActionListener { clickedItem: ClickedRecyclerItem? ->
                     clickedItem?.let {
-                        clickListener?.onClick(it)
+                        clickListener?.onItemAction(it)
                     }
-                }
-            })
+            }
             // Data is set before the adapter is attached, so the first layout already has the
             // items.
-            linkAdapter.setData(item.items)
-            binding.quickLinkRecyclerView.adapter = linkAdapter
+            linkAdapter.submitItems(item.items)
+            binding.linkList.adapter = linkAdapter
             // A new horizontal, non-reversed layout manager is created on each bind, which
             // discards any earlier scroll position.
-            binding.quickLinkRecyclerView.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
+            binding.linkList.layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
 
             val horizontalSpaceItemDecoration = HorizontalSpaceItemDecoration(
                 itemView.context,
                 R.dimen.spacing_large
             )
-            binding.quickLinkRecyclerView.setItemDecoration(horizontalSpaceItemDecoration)
+            binding.linkList.replaceItemDecoration(horizontalSpaceItemDecoration)
         }
     }
 }
