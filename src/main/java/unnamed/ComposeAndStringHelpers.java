@@ -190,7 +190,7 @@ public abstract class ComposeAndStringHelpers {
     */
    public static NoWhenBranchMatchedException noWhenBranchError(ComposerImpl composer, int value, boolean flag) {
       composer.startReplaceGroup(value);
-      composer.endReplaceGroup();
+      if (flag) composer.endNode(); else composer.endReplaceGroup();
       return new NoWhenBranchMatchedException();
    }
 }

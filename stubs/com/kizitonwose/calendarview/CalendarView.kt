@@ -55,6 +55,11 @@ open class CalendarView @JvmOverloads constructor(context: Context, attrs: Attri
         if (index >= 0) scrollToPosition(index)
     }
 
+    /** Rebinds every month, so the day binder redraws the days (e.g. after a selection change). */
+    fun notifyCalendarChanged() {
+        adapter?.notifyDataSetChanged()
+    }
+
     private fun buildMonth(month: YearMonth, firstDayOfWeek: DayOfWeek): CalendarMonth {
         val first = month.atDay(1)
         var day = first.minusDays(((first.dayOfWeek.value - firstDayOfWeek.value + 7) % 7).toLong())

@@ -1,17 +1,36 @@
 package androidx.compose.animation
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ProvidedValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
-// Shared helpers for hash combining and string building.
+// Shared helpers for composer calls, hash combining and string building.
 object b {
 
+    @JvmStatic
+    fun A(modifier: Modifier.Companion, size: Float, composer: Composer, value: Boolean) {
+        val spacer: @Composable () -> Unit = { Spacer(modifier.height(size.dp)) }
+        (spacer as (Composer, Int) -> Unit).invoke(composer, 0)
+        end(composer, value)
+    }
 
-
+    @JvmStatic
+    fun B(drawContext: DrawContext, size: Long) {
+        drawContext.canvas.restore()
+        // The packed size holds the width's bits above the height's.
+        drawContext.size = Size(Float.fromBits((size shr 32).toInt()), Float.fromBits(size.toInt()))
+    }
     @JvmStatic
     fun C(builder: StringBuilder, number: Int, first: String?, second: String?, third: String?) {
         builder.append(number)
@@ -167,6 +186,11 @@ object b {
         builder.append(suffix)
     }
 
+    @JvmStatic
+    fun x(value: Int, function: Function2<Composer, Int, Any?>, composer: Composer, flag: Boolean) {
+        function.invoke(composer, value)
+        end(composer, flag)
+    }
 
     @JvmStatic
     fun y(color: Long, suffix: String?, builder: StringBuilder) {
@@ -174,4 +198,18 @@ object b {
         builder.append(suffix)
     }
 
+    /**
+     * The three values go to the composer in argument order.
+     */
+    @JvmStatic
+    fun z(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
+        end(composer, first)
+        end(composer, second)
+        end(composer, third)
+    }
+
+    /** Ends the current node (true) or replace group (false). */
+    private fun end(composer: Composer, isNode: Boolean) {
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+    }
 }

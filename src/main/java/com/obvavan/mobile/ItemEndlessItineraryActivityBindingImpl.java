@@ -318,10 +318,10 @@ public class ItemEndlessItineraryActivityBindingImpl extends ItemEndlessItinerar
             ViewBindingAdapter.setBackground(this.activityStatusIndicator, Converters.convertColorToDrawable(statusIndicatorColor));
             TextViewBindingAdapter.setText(this.activityTime, dataDateTimeForDisplay);
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(rootBackgroundColor));
-            BindingAdaptersKt.setVisibility(this.mboundView1, dataIsSHCItem);
+            BindingAdaptersKt.setVisible(this.mboundView1, dataIsSHCItem);
             TextViewBindingAdapter.setText(this.mboundView11, dataTitle);
             this.mboundView11.setTextColor(titleTextColor);
-            BindingAdaptersKt.setVisibility(this.mboundView12, hasDuration);
+            BindingAdaptersKt.setVisible(this.mboundView12, hasDuration);
             BindingAdaptersKt.setImageTint(this.mboundView13, durationIconTint);
             TextViewBindingAdapter.setText(this.mboundView14, dataDuration);
             this.mboundView14.setTextColor(durationTextColor);
@@ -329,10 +329,10 @@ public class ItemEndlessItineraryActivityBindingImpl extends ItemEndlessItinerar
             this.mboundView15.setTextColor(subTitleTextColor);
             TextViewBindingAdapter.setText(this.mboundView16, dataStatus);
             this.mboundView16.setTextColor(statusTextColor);
-            BindingAdaptersKt.setVisibility(this.mboundView2, dataShowGradientLine);
-            BindingAdaptersKt.setVisibility(this.mboundView3, dataShowTopLineIndicator);
+            BindingAdaptersKt.setVisible(this.mboundView2, dataShowGradientLine);
+            BindingAdaptersKt.setVisible(this.mboundView3, dataShowTopLineIndicator);
             this.mboundView5.setCardBackgroundColor(cardBackgroundColor);
-            BindingAdaptersKt.setVisibility(this.mboundView7, standaloneNotForPreview);
+            BindingAdaptersKt.setVisible(this.mboundView7, standaloneNotForPreview);
             BindingAdaptersKt.setImageTint(this.mboundView8, mboundView8Tint);
             TextViewBindingAdapter.setText(this.mboundView9, dataPropertyName);
             this.mboundView9.setTextColor(propertyNameTextColor);

@@ -167,18 +167,18 @@ public class ItemEndlessItineraryReservationArrivalBindingImpl extends ItemEndle
             // arrivalDivider and the FrameLayout mboundView6 both follow isButtonAvailable.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arrivalArrivalTitle, dataTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arrivalDisplayTime, dataDisplayDatetime);
-            com.obvavan.core.presentation.BindingAdaptersKt.setVisibility(this.arrivalDivider, dataIsButtonAvailable);
+            com.obvavan.core.presentation.BindingAdaptersKt.setVisible(this.arrivalDivider, dataIsButtonAvailable);
             // arrivalUpdateEta and the ProgressBar mboundView8 are both driven by isLoading, the
             // first through setInvisibility and the second through setVisibility.
-            com.obvavan.core.presentation.BindingAdaptersKt.setInvisibility(this.arrivalUpdateEta, dataIsLoading);
+            com.obvavan.core.presentation.BindingAdaptersKt.setInvisible(this.arrivalUpdateEta, dataIsLoading);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arrivalUpdateEta, dataButtonText);
             // The colour int becomes a drawable. It is transparent in preview mode and black
             // otherwise.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(dataForPreviewR2mboundView0TransparentColorBlack));
-            com.obvavan.core.presentation.BindingAdaptersKt.setVisibility(this.mboundView1, dataShowTopLineIndicator);
-            com.obvavan.core.presentation.BindingAdaptersKt.setVisibility(this.mboundView2, dataShowGradientLine);
-            com.obvavan.core.presentation.BindingAdaptersKt.setVisibility(this.mboundView6, dataIsButtonAvailable);
-            com.obvavan.core.presentation.BindingAdaptersKt.setVisibility(this.mboundView8, dataIsLoading);
+            com.obvavan.core.presentation.BindingAdaptersKt.setVisible(this.mboundView1, dataShowTopLineIndicator);
+            com.obvavan.core.presentation.BindingAdaptersKt.setVisible(this.mboundView2, dataShowGradientLine);
+            com.obvavan.core.presentation.BindingAdaptersKt.setVisible(this.mboundView6, dataIsButtonAvailable);
+            com.obvavan.core.presentation.BindingAdaptersKt.setVisible(this.mboundView8, dataIsLoading);
         }
     }
     // dirty flag

@@ -125,7 +125,7 @@ public class ItemEndlessItineraryReservationDayCardBindingImpl extends ItemEndle
         if ((dirtyFlags & 0x3L) != 0) {
             // The card colour is set on the CardView directly, not through a background drawable.
             this.dayCardView.setCardBackgroundColor(dataSelectedColor);
-            com.obvavan.core.presentation.BindingAdaptersKt.setVisibility(this.dotIndicator, dataSelected);
+            com.obvavan.core.presentation.BindingAdaptersKt.setVisible(this.dotIndicator, dataSelected);
             // mboundView1 shows weekDay and mboundView2 shows day.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataWeekDay);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataDay);

@@ -127,7 +127,7 @@ public class ItemEndlessItineraryReservationDepartureBindingImpl extends ItemEnd
             // The root is transparent in preview mode and black otherwise. The colour is wrapped
             // into a drawable.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(dataForPreviewR2mboundView0TransparentColorBlack));
-            com.obvavan.core.presentation.BindingAdaptersKt.setVisibility(this.mboundView1, dataShowTopLineIndicator);
+            com.obvavan.core.presentation.BindingAdaptersKt.setVisible(this.mboundView1, dataShowTopLineIndicator);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataTitle);
         }
     }

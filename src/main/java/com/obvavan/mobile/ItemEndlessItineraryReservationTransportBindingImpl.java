@@ -293,21 +293,21 @@ public class ItemEndlessItineraryReservationTransportBindingImpl extends ItemEnd
             // Every view is set together whenever 0x1 or 0x2 is set. There is no per-field update.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
             // This image is shown only for SHC items.
-            com.obvavan.core.presentation.BindingAdaptersKt.setVisibility(this.mboundView1, dataIsSHCItem);
+            com.obvavan.core.presentation.BindingAdaptersKt.setVisible(this.mboundView1, dataIsSHCItem);
             this.mboundView5.setCardBackgroundColor(cardBackgroundColor);
             com.obvavan.core.presentation.BindingAdaptersKt.setImageTint(this.mboundView8, propertyIconTint);
             this.mboundView9.setTextColor(propertyNameTextColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, dataPropertyName);
-            com.obvavan.core.presentation.BindingAdaptersKt.setVisibility(this.transportBottomLineGradient, dataGetShowGradientLine);
+            com.obvavan.core.presentation.BindingAdaptersKt.setVisible(this.transportBottomLineGradient, dataGetShowGradientLine);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transportDateTime, dataDateTimeForDisplay);
-            com.obvavan.core.presentation.BindingAdaptersKt.setVisibility(this.transportPropertyLayout, propertyLayoutVisible);
+            com.obvavan.core.presentation.BindingAdaptersKt.setVisible(this.transportPropertyLayout, propertyLayoutVisible);
             com.obvavan.core.presentation.BindingAdaptersKt.setImageTint(this.transportRightArrow, rightArrowTint);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transportStatus, dataStatus);
             this.transportStatus.setTextColor(statusTextColor);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.transportStatusIndicator, androidx.databinding.adapters.Converters.convertColorToDrawable(statusIndicatorColor));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transportTitle, dataTitle);
             this.transportTitle.setTextColor(titleTextColor);
-            com.obvavan.core.presentation.BindingAdaptersKt.setVisibility(this.transportTopLine, dataGetShowTopLineIndicator);
+            com.obvavan.core.presentation.BindingAdaptersKt.setVisible(this.transportTopLine, dataGetShowTopLineIndicator);
         }
     }
     // dirty flag

@@ -139,7 +139,7 @@ public class ItemEndlessItineraryReservationTransportInviteBindingImpl extends I
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdaptersKt.setVisibility(this.endlessItineraryTransportInviteBottomLineGradient, boolDataShowGradientLine);
+            BindingAdaptersKt.setVisible(this.endlessItineraryTransportInviteBottomLineGradient, boolDataShowGradientLine);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -38,7 +38,7 @@ public abstract class ItineraryDetailsBinding extends ViewDataBinding {
     public ItineraryDetailsBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, Button button, RecyclerView recyclerView, ConstraintLayout constraintLayout, TextView textView, ImageView imageView2) {
         // The 1 matches the single observable slot, index 0, that the implementation tracks for
         // the details live data.
-        super(1, view, dataBindingComponent);
+        super(dataBindingComponent, view, 1);
         this.headerIcon = imageView;
         this.upNavButton = button;
         this.detailsRecyclerView = recyclerView;
@@ -48,4 +48,8 @@ public abstract class ItineraryDetailsBinding extends ViewDataBinding {
     }
 
     public static final int layoutId = 0;
+
+    public static ItineraryDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_itinerary_details, parent, attachToParent);
+    }
 }

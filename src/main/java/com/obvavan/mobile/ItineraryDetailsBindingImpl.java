@@ -39,7 +39,7 @@ public class ItineraryDetailsBindingImpl extends ItineraryDetailsBinding {
 
     public ItineraryDetailsBindingImpl(View view) {
         // The count of 9 covers the slots 0 to 8 that the next constructor reads.
-        this(view, ViewDataBinding.i(view, 9, null, viewIndexMap));
+        this(view, mapBindings(null, view, 9, null, viewIndexMap));
     }
 
     private ItineraryDetailsBindingImpl(View view, Object[] objArr) {
@@ -54,12 +54,12 @@ public class ItineraryDetailsBindingImpl extends ItineraryDetailsBinding {
         textView.setTag(null);
         this.contentLayout.setTag(null);
         this.titleText.setTag(null);
-        o(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags = 0;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -76,24 +76,24 @@ public class ItineraryDetailsBindingImpl extends ItineraryDetailsBinding {
         if ((flags & 7) != 0) {
             MutableLiveData<ItineraryDetailsUiModel> liveDetails = null;
             if (vm != null) {
-                liveDetails = vm.detailsLiveData;
+                liveDetails = vm.getDetailsLiveData();
             }
 
             // Slot 0 is the variable id that j() routes to onDetailsLiveDataChange. liveDetails is
             // null here when no view model is set.
-            q(0, liveDetails);
+            updateLiveDataRegistration(0, liveDetails);
             ItineraryDetailsUiModel details = null;
             if (liveDetails != null) {
-                details = liveDetails.d();
+                details = liveDetails.getValue();
             }
 
             // With no view model, no live data or no details, the texts stay null, the button is
             // hidden and the header icon is gone.
             if (details != null) {
-                sIconUrl = details.title;
-                upNavText = details.ctaButtonText;
-                upNavTitle = details.pageTitle;
-                groupVisible = details.isChatAvailable;
+                sIconUrl = details.getTitle();
+                upNavText = details.getCtaButtonText();
+                upNavTitle = details.getPageTitle();
+                groupVisible = details.isChatAvailable();
             }
 
             // The header icon is gone exactly when chat is not available, and the up-nav button
@@ -103,16 +103,16 @@ public class ItineraryDetailsBindingImpl extends ItineraryDetailsBinding {
 
         if ((flags & 7) != 0) {
             BindingAdaptersKt.setGone(this.headerIcon, gone);
-            TextViewBindingAdapter.a(this.upNavButton, upNavText);
+            TextViewBindingAdapter.setText(this.upNavButton, upNavText);
             BindingAdaptersKt.setVisible(this.upNavButton, groupVisible);
             // details.title goes to subtitleText, and details.pageTitle goes to titleText.
-            TextViewBindingAdapter.a(this.subtitleText, sIconUrl);
-            TextViewBindingAdapter.a(this.titleText, upNavTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, sIconUrl);
+            TextViewBindingAdapter.setText(this.titleText, upNavTitle);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -122,16 +122,16 @@ public class ItineraryDetailsBindingImpl extends ItineraryDetailsBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, because bit 2 already implies bits 0 and 1.
             dirtyFlags = 4;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int variableId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int variableId, Object observable, int fieldId) {
         boolean valueVar = false;
         switch (variableId) {
             case 0 :
@@ -143,7 +143,7 @@ public class ItineraryDetailsBindingImpl extends ItineraryDetailsBinding {
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // A model of any other type fails this cast with ClassCastException.
         viewModel = (ItineraryDetailsViewModel) model;
         synchronized (this) {
@@ -151,8 +151,8 @@ public class ItineraryDetailsBindingImpl extends ItineraryDetailsBinding {
             // onDetailsLiveDataChange.
             dirtyFlags |= 2;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
     }
 

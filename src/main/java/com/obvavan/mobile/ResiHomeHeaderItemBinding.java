@@ -25,7 +25,11 @@ public abstract class ResiHomeHeaderItemBinding extends ViewDataBinding  {
     public final LegalTextView headerTitle;
     public final LegalTextView residentIdText;
 
-    public UiResiHeader header;
+    protected UiResiHeader header;
+
+    public UiResiHeader getHeader() {
+        return header;
+    }
 
     /**
      * The parameter order differs from the field order. The Impl passes the arguments straight
@@ -53,4 +57,15 @@ public abstract class ResiHomeHeaderItemBinding extends ViewDataBinding  {
 
     public abstract void setHeader(UiResiHeader header);
 
+    public static ResiHomeHeaderItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.item_resi_home_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        Object[] views = mapBindings(null, root, 7, null, ResiHomeHeaderItemBindingImpl.sViewsWithIds);
+        ResiHomeHeaderItemBindingImpl binding = new ResiHomeHeaderItemBindingImpl(null, root, (ImageView) views[4], (ConstraintLayout) views[0], (LegalTextView) views[2], (Button) views[3], (ImageView) views[5], (LegalTextView) views[1]);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
 }

@@ -27,8 +27,22 @@ public class ResiHomeHeaderItemBindingImpl extends ResiHomeHeaderItemBinding  {
     // bit 0: bound header changed, bit 1: full rebind requested
     public long instanceDirtyFlags;
 
+    public ResiHomeHeaderItemBindingImpl(View root) {
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
+    }
+
+    private ResiHomeHeaderItemBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[4], (ConstraintLayout) bindings[0], (LegalTextView) bindings[2], (Button) bindings[3], (ImageView) bindings[5], (LegalTextView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long instanceDirtyFlags;
         synchronized (this) {
             instanceDirtyFlags = this.instanceDirtyFlags;
@@ -45,39 +59,39 @@ public class ResiHomeHeaderItemBindingImpl extends ResiHomeHeaderItemBinding  {
         if ((instanceDirtyFlags & 3L) != 0L) {
 
             if (header != null) {
-                title = header.title;
-                messageRequest = header.requestCardMessage;
-                btnText = header.buttonText;
+                title = header.getTitle();
+                messageRequest = header.getRequestCardMessage();
+                btnText = header.getButtonText();
             }
         }
 
         if ((instanceDirtyFlags & 3L) != 0L) {
             // residentIdText receives requestCardMessage and bookNowButton receives buttonText.
             // These are not matched by name.
-            TextViewBindingAdapter.a(residentIdText, messageRequest);
-            TextViewBindingAdapter.a(bookNowButton, btnText);
-            TextViewBindingAdapter.a(headerTitle, title);
+            TextViewBindingAdapter.setText(residentIdText, messageRequest);
+            TextViewBindingAdapter.setText(bookNowButton, btnText);
+            TextViewBindingAdapter.setText(headerTitle, title);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.instanceDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean j(int localFieldId, int bindingPosition, Object bindingValue) {
+    public final boolean onFieldChange(int localFieldId, Object bindingValue, int bindingPosition) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.instanceDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     /**
@@ -97,12 +111,12 @@ public class ResiHomeHeaderItemBindingImpl extends ResiHomeHeaderItemBinding  {
         synchronized (this) {
             this.instanceDirtyFlags |= 1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // null passes through. A non-UiResiHeader value throws ClassCastException. The method
         // always returns true.
         setHeader((UiResiHeader) (Object) variable);

@@ -1,130 +1,105 @@
 package com.obvavan.mobile;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.DataBindingComponent;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvavan.mobile.features.residence.RequestView;
 import com.obvavan.mobile.features.residence.eventDetails.ResidenceEventDetailsViewModel;
 import com.obvavan.mobile.widget.CustomSpinner;
+import com.obvavan.mobileapp.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Abstract holder for the event-details views. Each field is final and set once in the constructor
- * from the matching parameter.
+ * Views of the event details screen (layout fragment_residence_event_details). The Impl binds the
+ * view model's eventDetails (texts, visibility of the optional rows, edit-mode views) and
+ * loadingState (content vs. progress).
  */
 public abstract class ResidenceEventDetailsBinding extends ViewDataBinding {
-  public static final int bindingVersion = 0;
 
-  public ResidenceEventDetailsViewModel viewModel;
+    public final View backButton;
+    public final LinearLayout contentLayout;
+    public final ProgressBar detailsProgress;
+    public final ImageView eventImage;
+    public final TextView titleText;
+    public final TextView timeLabel;
+    public final TextView timeText;
+    public final View timeDivider;
+    public final TextView durationLabel;
+    public final TextView durationText;
+    public final TextView costLabel;
+    public final TextView costText;
+    public final TextView locationLabel;
+    public final TextView locationText;
+    public final TextView addressText;
+    public final TextView descriptionText;
+    public final TextView thingsToKnowLabel;
+    public final TextView thingsToKnowText;
+    public final View thingsToKnowDivider;
+    public final RecyclerView eventList;
+    public final MaterialButton actionButton;
+    public final ProgressBar loadingIndicator;
+    public final View statusSeparator;
+    public final TextView noteText;
+    public final TextView statusText;
+    public final CustomSpinner spinner;
+    public final MaterialButton statusChangeButton;
+    public final RequestView requestView;
 
-  /**
-   * Parameters are positional. Many share a type (TextView, View, ProgressBar), so swapping two of
-   * them in a subclass's super call still compiles but wires the wrong view to a field.
-   */
-  public ResidenceEventDetailsBinding(DataBindingComponent bindingComponent,
-      View root, MaterialButton actionButton,
-      ProgressBar loadingIndicator, FrameLayout container,
-      TextView titleText, TextView subtitleText, TextView dateText,
-      View divider, TextView locationText, TextView timeText,
-      ImageView iconImage, TextView organizerText, TextView priceText,
-      TextView capacityText, ProgressBar detailsProgress,
-      RecyclerView eventList, RequestView requestView,
-      TextView descriptionText, TextView attendeesText,
-      AppCompatButton registerButton, TextView noteText, View separator,
-      CustomSpinner spinner, TextView hintText, View footerDivider,
-      TextView emptyText, TextView errorText, Button cancelButton) {
-    // The 2 passed up is the slot count. In the sibling bindings in this package, this number
-    // equals how many slot indexes the Impl passes to q and handles in j.
-    super(2, root, bindingComponent);
-    this.actionButton = actionButton;
-    this.loadingIndicator = loadingIndicator;
-    this.container = container;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.dateText = dateText;
-    this.divider = divider;
-    this.locationText = locationText;
-    this.timeText = timeText;
-    this.iconImage = iconImage;
-    this.organizerText = organizerText;
-    this.priceText = priceText;
-    this.capacityText = capacityText;
-    this.detailsProgress = detailsProgress;
-    this.eventList = eventList;
-    this.requestView = requestView;
-    this.descriptionText = descriptionText;
-    this.attendeesText = attendeesText;
-    this.registerButton = registerButton;
-    this.noteText = noteText;
-    this.separator = separator;
-    this.spinner = spinner;
-    this.hintText = hintText;
-    this.footerDivider = footerDivider;
-    this.emptyText = emptyText;
-    this.errorText = errorText;
-    this.cancelButton = cancelButton;
-  }
+    protected ResidenceEventDetailsViewModel mViewModel;
 
-  public final MaterialButton actionButton;
+    protected ResidenceEventDetailsBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+        this.backButton = root.findViewById(R.id.backButton);
+        this.contentLayout = root.findViewById(R.id.contentLayout);
+        this.detailsProgress = root.findViewById(R.id.detailsProgress);
+        this.eventImage = root.findViewById(R.id.eventImage);
+        this.titleText = root.findViewById(R.id.titleText);
+        this.timeLabel = root.findViewById(R.id.timeLabel);
+        this.timeText = root.findViewById(R.id.timeText);
+        this.timeDivider = root.findViewById(R.id.timeDivider);
+        this.durationLabel = root.findViewById(R.id.durationLabel);
+        this.durationText = root.findViewById(R.id.durationText);
+        this.costLabel = root.findViewById(R.id.costLabel);
+        this.costText = root.findViewById(R.id.costText);
+        this.locationLabel = root.findViewById(R.id.locationLabel);
+        this.locationText = root.findViewById(R.id.locationText);
+        this.addressText = root.findViewById(R.id.addressText);
+        this.descriptionText = root.findViewById(R.id.descriptionText);
+        this.thingsToKnowLabel = root.findViewById(R.id.thingsToKnowLabel);
+        this.thingsToKnowText = root.findViewById(R.id.thingsToKnowText);
+        this.thingsToKnowDivider = root.findViewById(R.id.thingsToKnowDivider);
+        this.eventList = root.findViewById(R.id.eventList);
+        this.actionButton = root.findViewById(R.id.actionButton);
+        this.loadingIndicator = root.findViewById(R.id.loadingIndicator);
+        this.statusSeparator = root.findViewById(R.id.statusSeparator);
+        this.noteText = root.findViewById(R.id.noteText);
+        this.statusText = root.findViewById(R.id.statusText);
+        this.spinner = root.findViewById(R.id.spinner);
+        this.statusChangeButton = root.findViewById(R.id.statusChangeButton);
+        this.requestView = root.findViewById(R.id.requestView);
+    }
 
-  public final ProgressBar loadingIndicator;
+    @Nullable
+    public ResidenceEventDetailsViewModel getViewModel() {
+        return mViewModel;
+    }
 
-  public final FrameLayout container;
+    public abstract void setViewModel(@Nullable ResidenceEventDetailsViewModel viewModel);
 
-  public final TextView titleText;
-
-  public final TextView subtitleText;
-
-  public final TextView dateText;
-
-  public final View divider;
-
-  public final TextView locationText;
-
-  public final TextView timeText;
-
-  public final ImageView iconImage;
-
-  public final TextView organizerText;
-
-  public final TextView priceText;
-
-  public final TextView capacityText;
-
-  public final ProgressBar detailsProgress;
-
-  public final RecyclerView eventList;
-
-  public final RequestView requestView;
-
-  public final TextView descriptionText;
-
-  public final TextView attendeesText;
-
-  public final AppCompatButton registerButton;
-
-  public final TextView noteText;
-
-  public final View separator;
-
-  public final CustomSpinner spinner;
-
-  public final TextView hintText;
-
-  public final View footerDivider;
-
-  public final TextView emptyText;
-
-  public final TextView errorText;
-
-  public final Button cancelButton;
+    public static ResidenceEventDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_residence_event_details, parent, attachToParent);
+        if (attachToParent && parent != null) {
+            root = parent.getChildAt(parent.getChildCount() - 1);
+        }
+        return new ResidenceEventDetailsBindingImpl(root);
+    }
 }

@@ -18,7 +18,7 @@ public abstract class ResidenceHomeBinding extends ViewDataBinding {
 
     public ResidenceHomeBinding(DataBindingComponent dataBindingComponent, View root, ComposeView composeTopBar,
             PageLoadErrorView errorView, ProgressBar progressBar, RecyclerView recyclerView) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.composeTopBar = composeTopBar;
         this.errorView = errorView;
         this.progressBar = progressBar;
@@ -38,4 +38,15 @@ public abstract class ResidenceHomeBinding extends ViewDataBinding {
 
     public static final int layoutId = 0;
 
+    public static ResidenceHomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.fragment_residence_home, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        Object[] views = mapBindings(null, root, 5, null, ResidenceHomeBindingImpl.viewIdToIndex);
+        ResidenceHomeBindingImpl binding = new ResidenceHomeBindingImpl(null, root, (androidx.compose.ui.platform.ComposeView) views[1], (com.obvavan.mobile.widget.PageLoadErrorView) views[4], (ProgressBar) views[3], (androidx.recyclerview.widget.RecyclerView) views[2]);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
 }

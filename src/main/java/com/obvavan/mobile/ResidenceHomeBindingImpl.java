@@ -35,8 +35,20 @@ public class ResidenceHomeBindingImpl extends ResidenceHomeBinding {
     /**
      * No variables are bound, so a rebind only clears the pending flags under the lock.
      */
+    public ResidenceHomeBindingImpl(View root) {
+        this(root, mapBindings(null, root, 5, null, viewIdToIndex));
+    }
+
+    private ResidenceHomeBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ComposeView) bindings[1], (PageLoadErrorView) bindings[4], (ProgressBar) bindings[3], (RecyclerView) bindings[2]);
+        dirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -46,7 +58,7 @@ public class ResidenceHomeBindingImpl extends ResidenceHomeBinding {
      * dirtyFlags starts at 0, so this reports nothing pending until g() sets bit 2.
      */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
                 return true;
@@ -57,17 +69,17 @@ public class ResidenceHomeBindingImpl extends ResidenceHomeBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 2 is the only flag this binding ever sets.
             this.dirtyFlags = 2L;
         }
 
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int localFieldVersion, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int localFieldVersion) {
         return false;
     }
 
@@ -76,7 +88,7 @@ public class ResidenceHomeBindingImpl extends ResidenceHomeBinding {
      * reports the variable as set.
      */
     @Override
-    public final boolean p(BaseBindingViewModel vm) {
+    public final boolean setVariable(int variableId, Object vm) {
         boolean variableSet = true;
         ResidenceHomeViewModel viewModel = (ResidenceHomeViewModel)vm;
         return variableSet;

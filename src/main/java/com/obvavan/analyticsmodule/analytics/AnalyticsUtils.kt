@@ -53,19 +53,6 @@ suspend fun GetReservationUseCase.getReservationForAnalytics(reservationCode: St
             }
         }
 
-/** The reservation for analytics, looked up with [getReservationUseCase]; null when there is none. */
-@JvmName("getReservationForAnalyticsOf")
-suspend fun getReservationForAnalytics(
-    getReservationUseCase: GetReservationUseCase,
-    confirmationNumber: String,
-    propertyCode: String,
-): DomainReservation? = getReservationUseCase.getReservationForAnalytics(confirmationNumber, propertyCode)
-
-/** The yacht reservation's analytics parameters. */
-@JvmName("reservationAnalyticsParamsOf")
-fun reservationAnalyticsParams(reservation: DomainReservation): Map<String, String> =
-    reservation.reservationAnalyticsParams()
-
 fun getPropertyNameOrEmpty(reservation: DomainReservation?): String =
             reservation?.propertyName.orEmpty()
 

@@ -40,6 +40,7 @@ object AnalyticsKeys {
         ThingsToDo(VALUE_INTERACTION_THINGS_TO_DO),
         PerfectYourStay(VALUE_INTERACTION_PERFECT_YOUR_STAY),
         QuickLinks(VALUE_INTERACTION_QUICK_LINKS),
+        Hero(VALUE_INTERACTION_HERO),
     }
     /**
      * Two interaction values joined by a colon: VALUE_INTERACTION_STAY ("stay card") + ":" +

@@ -54,17 +54,19 @@ fun Context.openIntent(intent: Intent) {
     }
 }
 
-/** Opens the dialer with [phoneNumber] from [context]; same as [dialPhone]. */
-@JvmName("callPhoneNumberWith")
-fun callPhoneNumber(context: Context, phoneNumber: String?) = context.dialPhone(phoneNumber)
-
-/** Opens the dialer with [phoneNumber]; same as [dialPhone]. */
-fun Context.callPhoneNumber(phoneNumber: String?) = dialPhone(phoneNumber)
-
 /** Starts the activity, ignoring the case where no app on the device handles the intent. */
 fun android.content.Context.startActivitySafely(intent: android.content.Intent) {
     try {
         startActivity(intent)
     } catch (_: android.content.ActivityNotFoundException) {
     }
+}
+
+/**
+ * Copies the text to the clipboard, as a long press on a contact field does. A null text does nothing.
+ */
+fun Context.handleCopyPress(text: String?) {
+    if (text == null) return
+    val clipboard = getSystemService(android.content.ClipboardManager::class.java) ?: return
+    clipboard.setPrimaryClip(android.content.ClipData.newPlainText("text", text))
 }

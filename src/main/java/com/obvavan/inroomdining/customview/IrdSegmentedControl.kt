@@ -70,13 +70,39 @@ class IrdSegmentedControl : LinearLayout, KoinComponent {
                 .children
                 .toList()
                 .mapIndexed { index, segmentedItem ->
-                    (uiIrdModifier.modifierOptions[index] as IrdModifierOptions)
-                        .copy(isModifierSelected = segmentedItem.isSelected)
+                    val uiIrdModifierOptions = uiIrdModifier.modifierOptions[index] as IrdModifierOptions
+
+                    IrdModifierOptions(
+                        code = uiIrdModifierOptions.code,
+                        name = uiIrdModifierOptions.name,
+                        internalName = uiIrdModifierOptions.internalName,
+                        modifierCode = uiIrdModifierOptions.modifierCode,
+                        modifierOptionCode = uiIrdModifierOptions.modifierOptionCode,
+                        optionType = uiIrdModifierOptions.optionType,
+                        parentCode = uiIrdModifierOptions.parentCode,
+                        parentOptionType = uiIrdModifierOptions.parentOptionType,
+                        value = uiIrdModifierOptions.value,
+                        timeValue = uiIrdModifierOptions.timeValue,
+                        price = uiIrdModifierOptions.price,
+                        priceText = uiIrdModifierOptions.priceText,
+                        quantity = uiIrdModifierOptions.quantity,
+                        isModifierSelected = segmentedItem.isSelected,
+                        subModifiers = uiIrdModifierOptions.subModifiers
+                    )
                 }
 
         modifierItemSelected.onNext(
             Pair(
-                first = uiIrdModifier.copy(modifierOptions = modifierOptionList),
+                first = UiIrdModifier(
+                    id = uiIrdModifier.id,
+                    name = uiIrdModifier.name,
+                    isSingleChoice = uiIrdModifier.isSingleChoice,
+                    maximumQuantity = uiIrdModifier.maximumQuantity,
+                    modifierOptions = modifierOptionList,
+                    singleChoiceText = uiIrdModifier.singleChoiceText,
+                    isRequired = uiIrdModifier.isRequired,
+                    isEnabled = uiIrdModifier.isEnabled
+                ),
                 second = true
             )
         )

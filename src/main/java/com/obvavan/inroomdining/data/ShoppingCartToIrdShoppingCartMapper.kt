@@ -47,6 +47,19 @@ class ShoppingCartToIrdShoppingCartMapper {
         }
 
         /**
+         * The cart line a delete tap names: the item code and its modifier codes as one normalized
+         * key, the form the cart managers match lines by.
+         */
+        fun toShoppingCartItem(code: String, modifierCodes: List<String>): String =
+            normalizeModifierCodes(code, ArrayList(modifierCodes))
+
+        /**
+         * One key for a modifier: its name, then its option codes in order, joined by "|".
+         */
+        fun createModifierKey(name: String, optionCodes: List<String>): String =
+            (listOf(name) + optionCodes).joinToString("|")
+
+        /**
          * Gives the same string for the same set of codes, whatever their input order. Example:
          * code "b||a" with modifierCodes ["c","a"] gives "a|b|c". distinctBy keeps the first
          * untrimmed spelling, with modifierCodes taking precedence. Whitespace-only parts are not

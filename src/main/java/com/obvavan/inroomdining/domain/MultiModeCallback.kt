@@ -1,6 +1,7 @@
 package com.obvavan.inroomdining.domain
 
 import android.content.Context
+import android.text.Editable
 import com.obvavan.mobile.datamodule.data.reservationData.ReservationRepositoryImpl
 import com.obvavan.mobile.datamodule.domain.usecase.GetDomainReservationsByPropertyUseCase
 import com.obvavan.mobile.datamodule.domain.usecase.GetDomainStaysByPropertyUseCase
@@ -106,4 +107,7 @@ class MultiModeCallback(val mode: Int) : Function<Any, Any>, Action, Consumer<An
      */
     override fun onSchedule(p0: Exception?) {
     }
+
+    /** The counter of a text field: the number of characters typed. */
+    override fun countLength(text: Editable?): Int = text?.length ?: 0
 }

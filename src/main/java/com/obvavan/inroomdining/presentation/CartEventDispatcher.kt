@@ -13,11 +13,11 @@ class CartEventDispatcher(
         // an Outlet. A mismatched value throws ClassCastException.
         when (kind) {
             0 -> { val cart = value as IrdShoppingCart
-                viewModel.events.onNext(CartItemLoadedInput(cart)) }
+                viewModel.sendInput(CartItemLoadedInput(cart)) }
             1 -> { val id = value as String
-                viewModel.events.onNext(ShowDeleteDialogInput(id)) }
+                viewModel.sendInput(ShowDeleteDialogInput(id)) }
             else -> { val outlet = value as Outlet
-                viewModel.events.onNext(OutletLoadedInput(outlet.outletSettings)) }
+                outlet.outletSettings?.let { viewModel.sendInput(OutletLoadedInput(it)) } }
         }
     }
 }

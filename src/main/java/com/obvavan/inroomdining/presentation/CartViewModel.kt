@@ -7,26 +7,25 @@ import com.obvavan.analyticsmodule.analytics.screenParams
 import com.obvavan.analyticsmodule.analytics.trackYachtIsdError
 import com.obvavan.core.logger.Logger
 import com.obvavan.core.presentation.DefaultModelTransformer
-import com.obvavan.core.presentation.FsViewModel
+import com.obvavan.core.presentation.ViewModelActionData
 import com.obvavan.core.schedulers.SchedulersProvider
 import com.obvavan.inroomdining.domain.GetCartUseCase
 import com.obvavan.inroomdining.domain.GetOutletUseCase
 import com.obvavan.inroomdining.domain.RemoveItemFromCartUseCase
+import com.obvavan.inroomdining.presentation.adapter.UiCartItem
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.isYachtReservation
 import com.obvavan.mobile.datamodule.domain.usecase.GetReservationUseCase
-
-import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-
 import kotlinx.coroutines.launch
 
 /**
- * Cart screen view model. Every stream below shares compositeDisposable, so clearing that
- * container stops all of them together.
+ * Cart screen view model. The view model actions queued by the cart inputs run here and their
+ * results come back as inputs through [CartEventDispatcher]. Every stream shares
+ * compositeDisposable, so clearing that container stops all of them together.
  */
 public class CartViewModel(
     private val propertyCode: String,
-    private val confirmationNumber: String,
+    val confirmationNumber: String,
     logger: Logger,
     schedulersProvider: SchedulersProvider,
     getCartUseCase: GetCartUseCase,
@@ -35,59 +34,55 @@ public class CartViewModel(
     getOutletUseCase: GetOutletUseCase,
     private val getReservationUseCase: GetReservationUseCase,
     private val analyticsManager: AnalyticsManager
-) : FsViewModel<CartItemUiModel>(CartItemUiModel(), logger, schedulersProvider, DefaultModelTransformer(logger)) {
+) : IrdFsViewModel<CartItemUiModel>(CartItemUiModel(), logger, schedulersProvider, DefaultModelTransformer<CartItemUiModel>(logger)) {
 
     init {
+        val data = actions.filter { it is ViewModelActionData<*> }.map { it as ViewModelActionData<*> }
         compositeDisposable.addAll(
-            inputs.filter { it is OpenCartInput }
-                .flatMap {
-                    // Errors are handled inside flatMap. A failed load sends ConnectionErrorEvent
-                    // and emits nothing, and the outer subscription keeps handling later
-                    // OpenCartInput values.
-                    getCartUseCase.invoke()
-                        .doOnError { error ->
-                            sendEvent(CartEvent.ConnectionErrorEvent)
-                            logger.e(error)
-                        }
-                        .onErrorResumeNext(Observable.empty())
+            data.filter { it.dataViewModelAction === GetCartDataViewModelAction }
+                .flatMapMaybe { action ->
+                    getCartUseCase((action.uiModel as CartItemUiModel).outletCode)
+                        .doOnError { CartErrorLogger(logger, this, 0)(it) }
+                        .toMaybe()
+                        .onErrorComplete()
                 }
-                .subscribe(::sendInput),
+                .subscribe({ CartEventDispatcher(this, 0)(it) }) { logger.e(it) },
 
-            deleteCartItem.subscribe {
-                // Any emission dismisses the screen. Its payload, including null, is ignored.
-                sendEvent(CartEvent.Dismiss)
-            },
+            // A delete tap on a row asks for confirmation first.
+            deleteCartItem
+                .filter { it is UiCartItem }
+                .subscribe({ CartEventDispatcher(this, 1)((it as UiCartItem).code) }) { logger.e(it) },
 
-            inputs.filter { it is RemoveCartItemInput }.flatMapCompletable {
-                removeCartItemUseCase(it)
-            }.subscribe(),
-
-            events.filter {
-                it is CartEvent.TrackRectifyOrderAnalytics
-            }.map {
-                // Expects dispatch() to be non-null for TrackRectifyOrderAnalytics. `!!` throws
-                // otherwise, and the error reaches the handler below.
-                it.dispatch()!!
-            }.flatMapSingle {
-                getOutletUseCase(it)
-            }
-                .subscribe(::sendEvent) {
-                    // An error ends this chain. After logging it and sending ConnectionErrorEvent,
-                    // later tracking events are not handled.
-                    logger.e(it)
-                    sendEvent(CartEvent.ConnectionErrorEvent)
+            data.filter { it.dataViewModelAction === DeleteCartItemDataViewModelAction }
+                .flatMapSingle { action ->
+                    val model = action.uiModel as CartItemUiModel
+                    removeCartItemUseCase(model.outletCode, model.uniqueToDelete)
+                        .doOnError { CartErrorLogger(logger, this, 1)(it) }
+                        .onErrorComplete()
+                        .toSingleDefault(Unit)
                 }
+                .subscribe({ sendInput(DeleteCartItemClickLoadedInput()) }) { logger.e(it) },
+
+            // The outlet's charges complete the totals; an outlet without settings leaves the
+            // cart's own charges in place.
+            actions.filter { it is GetOutletViewModalAction }
+                .flatMapMaybe { action ->
+                    getOutletUseCase((action as GetOutletViewModalAction).propertyCode)
+                        .doOnError { CartErrorLogger(logger, this, 1)(it) }
+                        .toMaybe()
+                        .onErrorComplete()
+                }
+                .subscribe({ CartEventDispatcher(this, 2)(it) }) { logger.e(it) }
         )
     }
 
     fun trackScreen() {
         viewModelScope.launch {
-            val reservation = getReservationForAnalytics(getReservationUseCase, confirmationNumber, propertyCode)
+            val reservation = getReservationUseCase.getReservationForAnalytics(confirmationNumber, propertyCode)
             // When no reservation is found, the property screen name is used.
             if (reservation != null && reservation.isYachtReservation()) {
                 val screenName = "yacht:ird:order_summary"
-                val screenParams = screenParams(reservation, screenName)
-                analyticsManager.trackScreenWithMap("yacht:ird:order_summary", screenParams)
+                analyticsManager.trackScreenWithMap(screenName, reservation.screenParams(screenName))
             } else {
                 analyticsManager.trackScreenForProperty("ird_order_summary", propertyCode)
             }
@@ -96,7 +91,7 @@ public class CartViewModel(
 
     fun trackYachtISDOrderSummaryScreenError(details: String) {
         viewModelScope.launch {
-            val reservation = getReservationForAnalytics(getReservationUseCase, confirmationNumber, propertyCode)
+            val reservation = getReservationUseCase.getReservationForAnalytics(confirmationNumber, propertyCode)
             // When no reservation is found, nothing is tracked.
             if (reservation != null) {
                 analyticsManager.trackYachtIsdError(

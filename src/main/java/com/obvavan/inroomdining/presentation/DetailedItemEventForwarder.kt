@@ -18,31 +18,31 @@ class DetailedItemEventForwarder(
                 val guestsList = value as List<DomainStay>
                 // The stored IRD_GUEST_IS_IN_HOUSE flag overrides the stays. If the flag is unset
                 // and the list is empty, the result is false.
-                val isInHouse = if (viewModel.sharedPrefManager.getBoolean("IRD_GUEST_IS_IN_HOUSE", false)) {
+                val isInHouse = if (viewModel.encryptedSharedPrefManager.getBoolean("IRD_GUEST_IS_IN_HOUSE", false)) {
                     true
                 } else if (guestsList.isNotEmpty()) {
-                    guestsList.any { it.isInHouse() }
+                    guestsList.any { it.isInHouse }
                 } else {
                     false
                 }
-                viewModel.inputs.onNext(GuestInHouseLoadedInput(isGuestInHouse = isInHouse))
+                viewModel.inputSubject.onNext(GuestInHouseLoadedInput(isInHouse))
             }
             1 -> {
                 val quantity = value as Int?
-                viewModel.inputs.onNext(AddToCartSuccessfulInput())
+                viewModel.inputSubject.onNext(AddToCartSuccessfulInput())
             }
             2 -> {
                 val quantity = value as Int
-                viewModel.inputs.onNext(CartQuantityLoadedInput(cartQuantity = quantity))
+                viewModel.inputSubject.onNext(CartQuantityLoadedInput(quantity))
             }
             3 -> {
                 val result = value as Pair<Boolean, RecyclerItem?>
-                viewModel.inputs.onNext(OnModifierSelectedInput(result))
+                viewModel.inputSubject.onNext(OnModifierSelectedInput(result))
             }
             else -> {
                 // Every kind other than 0 to 3 lands here, so the value must be a RecyclerItem.
                 val item = value as RecyclerItem
-                viewModel.inputs.onNext(SubModifierClickInput(selectedItem = item))
+                viewModel.inputSubject.onNext(SubModifierClickInput(item))
             }
         }
     }

@@ -7,7 +7,7 @@ import com.obvavan.analyticsmodule.analytics.screenParams
 import com.obvavan.analyticsmodule.analytics.trackYachtIsdError
 import com.obvavan.core.logger.Logger
 import com.obvavan.core.presentation.DefaultModelTransformer
-import com.obvavan.core.presentation.FsViewModel
+import com.obvavan.core.presentation.ViewModelActionData
 import com.obvavan.core.schedulers.SchedulersProvider
 import com.obvavan.inroomdining.domain.AddItemToCartUseCase
 import com.obvavan.inroomdining.domain.GetCartItemQuantityUseCase
@@ -18,6 +18,11 @@ import com.obvavan.mobile.datamodule.domain.usecase.GetReservationUseCase
 import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.launch
 
+/**
+ * The item screen: the item's options (modifiers and sub-modifiers) and adding it to the cart.
+ * The view model actions queued by the inputs run here; each result comes back as an input
+ * through [DetailedItemEventForwarder].
+ */
 class InRoomDiningDetailedItemViewModel(
     val propertyCode: String,
     val confirmationNumber: String,
@@ -31,33 +36,44 @@ class InRoomDiningDetailedItemViewModel(
     val encryptedSharedPrefManager: EncryptedSharedPrefManager,
     val getReservationUseCase: GetReservationUseCase,
     val analyticsManager: AnalyticsManager,
-) : FsViewModel<DetailedItemUiModel>(
+) : IrdFsViewModel<DetailedItemUiModel>(
     DetailedItemUiModel(),
     logger,
     schedulersProvider,
-    DefaultModelTransformer(logger)
+    DefaultModelTransformer<DetailedItemUiModel>(logger)
 ) {
 
     init {
-        // Each LoadingContent on outputSubject starts one add-to-cart call, and each CartEvent
-        // starts a quantity lookup; both results go back out through forwardOut. Clicks from the
-        // two injected subjects are forwarded unchanged.
         disposables.addAll(
-            outputSubject
-                .filter { it is LoadingContent }
-                .map { (it as LoadingContent) }
-                .flatMapSingle { addItemToCartUseCase.execute(it.item, it.selectedSizePriceModifiers) }
-                .subscribe(::forwardOut),
-            outputSubject
-                .filter { it is CartEvent }
-                .flatMap { getCartItemQuantityUseCase.execute(it as CartEvent) }
-                .subscribe(::forwardOut),
-            modifierItemSelectedTrigger.subscribe(::forwardOut),
-            subModifierClick.subscribe(::forwardOut),
-            errorSubject
-                .filter { it is LoadDetailedItemError }
-                .flatMapSingle { findDomainStaysByPropertyUseCase.execute(propertyCode) }
-                .subscribe(::forwardOut, logger::e)
+            // Whether the guest is in house decides if the item can be ordered.
+            actions.filter {
+                it is ViewModelActionData<*> && it.dataViewModelAction === GetPropertyCodeDataViewModelAction
+            }
+                .flatMapSingle { action ->
+                    val code = ((action as ViewModelActionData<*>).uiModel as DetailedItemUiModel).propertyCode
+                    findDomainStaysByPropertyUseCase.execute(code).onErrorReturnItem(emptyList())
+                }
+                .subscribe({ DetailedItemEventForwarder(this, 0)(it) }) { logger.e(it) },
+
+            actions.filter { it is CartItemQuantityViewModelAction }
+                .switchMap { getCartItemQuantityUseCase.getCartItemQuantity() }
+                .subscribe({ DetailedItemEventForwarder(this, 2)(it) }) { logger.e(it) },
+
+            actions.filter { it is AddItemToCartViewModelAction }
+                .map { it as AddItemToCartViewModelAction }
+                .flatMapMaybe { action ->
+                    addItemToCartUseCase(action.categoryItem, action.specialInstructions, action.selectedOptions)
+                        .doOnError { error ->
+                            logger.e(error)
+                            trackYachtISDMenuItemDetailsScreenError(error.message.orEmpty())
+                        }
+                        .toMaybe()
+                        .onErrorComplete()
+                }
+                .subscribe({ DetailedItemEventForwarder(this, 1)(it) }) { logger.e(it) },
+
+            modifierItemSelectedTrigger.subscribe({ DetailedItemEventForwarder(this, 3)(it) }) { logger.e(it) },
+            subModifierClick.subscribe({ DetailedItemEventForwarder(this, 4)(it) }) { logger.e(it) }
         )
     }
 
@@ -65,20 +81,17 @@ class InRoomDiningDetailedItemViewModel(
     fun trackScreen() {
         viewModelScope.launch {
             val reservation =
-                getReservationForAnalytics(getReservationUseCase, confirmationNumber, propertyCode)
+                getReservationUseCase.getReservationForAnalytics(confirmationNumber, propertyCode)
 
             // A null reservation compares as not true, so an unknown or missing reservation falls
             // through to property-code tracking.
             if (reservation?.isYachtReservation() == true) {
                 analyticsManager.trackScreenWithMap(
-                    screenName = "yacht:ird:menu:item_detail",
-                    customAttributes = reservation.screenParams("yacht:ird:menu:item_detail")
+                    "yacht:ird:menu:item_detail",
+                    reservation.screenParams("yacht:ird:menu:item_detail")
                 )
             } else {
-                analyticsManager.trackScreenForProperty(
-                    screenName = "ird_item_detail",
-                    pageParamPropertyCode = propertyCode
-                )
+                analyticsManager.trackScreenForProperty("ird_item_detail", propertyCode)
             }
         }
     }
@@ -86,16 +99,12 @@ class InRoomDiningDetailedItemViewModel(
     fun trackYachtISDMenuItemDetailsScreenError(details: String) {
         viewModelScope.launch {
             val reservation =
-                getReservationForAnalytics(getReservationUseCase, confirmationNumber, propertyCode)
+                getReservationUseCase.getReservationForAnalytics(confirmationNumber, propertyCode)
 
             // Nothing is tracked when no reservation is found for this confirmation number and
             // property.
             reservation?.let {
-                analyticsManager.trackYachtIsdError(
-                    reservation = it,
-                    screenName = "yacht:ird:menu:item_detail",
-                    errorMessage = details
-                )
+                analyticsManager.trackYachtIsdError(it, "yacht:ird:menu:item_detail", details)
             }
         }
     }

@@ -7,7 +7,7 @@ import com.obvavan.analyticsmodule.analytics.screenParams
 import com.obvavan.analyticsmodule.analytics.trackYachtIsdError
 import com.obvavan.core.logger.Logger
 import com.obvavan.core.presentation.DefaultModelTransformer
-import com.obvavan.core.presentation.FsViewModel
+import com.obvavan.core.presentation.ViewModelActionData
 import com.obvavan.core.schedulers.SchedulersProvider
 import com.obvavan.inroomdining.domain.ClearCartUseCase
 import com.obvavan.inroomdining.domain.GetCartItemQuantityUseCase
@@ -23,8 +23,10 @@ import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 import kotlinx.coroutines.launch
 
 /**
- * Each subscription below fills one field of the section screen model. The tracking methods send
- * analytics keyed on the stay's reservation.
+ * The menu screen: sections as tabs, each with its categories and items. Inputs reduce the model
+ * (see the *Input classes); the view model actions they queue are run here, and each result comes
+ * back as an input through [SectionDataHandler]. The tracking methods send analytics keyed on the
+ * stay's reservation.
  */
 class InRoomDiningSectionViewModel(
     private val propertyCode: String,
@@ -39,137 +41,79 @@ class InRoomDiningSectionViewModel(
     getCartItemQuantityUseCase: GetCartItemQuantityUseCase,
     getOutletUseCase: GetOutletUseCase,
     clearCartUseCase: ClearCartUseCase,
-    private val encryptedSharedPrefManager: EncryptedSharedPrefManager,
+    val encryptedSharedPrefManager: EncryptedSharedPrefManager,
     private val getReservationUseCase: GetReservationUseCase
-    ) : FsViewModel<SectionUiModel>(
+) : IrdFsViewModel<SectionUiModel>(
     SectionUiModel(
-        horizontalLoading = false,
-        guestName = "",
-        stays = emptyList(),
-        spacings = emptyList(),
-        isUserDx = false,
-        guestEmail = "",
-        propertyCode = "",
-        cartCount = 0,
-        propertyDetailsText = null,
-        nearbyText = "",
-        reservedCards = emptyList(),
-            ),
+        isLoading = false,
+        selectedSectionCode = "",
+        sections = emptyList(),
+        categories = emptyList(),
+        isUserCheckedIn = null,
+        propertyCode = propertyCode,
+        irisPropertyCode = "",
+        quantity = 0,
+        deliveryTime = null,
+        outletCode = "",
+        filters = emptyList()
+    ),
     logger,
     schedulersProvider,
-    DefaultModelTransformer(logger)
+    DefaultModelTransformer<SectionUiModel>(logger)
 ) {
 
+    /** Where the menu was opened from, passed on to the cart screen. */
+    var entryPoint: String = ""
+
+    /** The cart quantity last loaded. */
+    val quantity: Int get() = uiModelState.quantity
+
+    fun getConfirmationNumber(): String = confirmationNumber
+
     init {
-        // Subscriptions are collected in disposables. The model's propertyCode stays empty until
-        // the user loads, when it takes the constructor value.
+        val data = actions.filter { it is ViewModelActionData<*> }.map { it as ViewModelActionData<*> }
         disposables.addAll(
-            getDomainUserUseCase.execute()
-                .subscribe(
-                    { user ->
-                        update(
-                            uiModelState.copy(
-                                guestName = user.name ?: "",
-                                isUserDx = user.isUserDxGuest(),
-                                guestEmail = user.email ?: "",
-                                propertyCode = propertyCode
-                            )
-                        )
-                    },
-                    {
-                        logger.logError(
-                            Logger.ERROR_DOMAIN,
-                            "InRoomDiningSectionViewModel - error while emitting user",
-                            it
-                        )
-                    }
-                ),
+            data.filter { it.dataViewModelAction is LoadSectionViewModelAction }
+                .flatMapSingle { action ->
+                    loadSectionsUseCase((action.dataViewModelAction as LoadSectionViewModelAction).irdOutletCode)
+                }
+                .subscribe({ SectionDataHandler(this, 4)(it) }) { InRoomDiningErrorHandler(logger, this, 5)(it) },
 
-            errorSubject
-                .filter { it.isEmpty() }
-                .flatMapSingle(loadSectionsUseCase)
-                .subscribe({ spacings ->
-                    update(uiModelState.copy(spacings = spacings))
-                },
-                    {
-                        // Every load triggered by errorSubject runs only on empty values. If a
-                        // load errors, its chain terminates and later triggers do nothing.
-                        logger.logError(
-                            Logger.ERROR_DOMAIN,
-                            "InRoomDiningSectionViewModel - error while emitting spacings",
-                            it
-                        )
-                    }),
-
-            outputSubject
-                .filter { true }
-                .flatMap(getCartItemQuantityUseCase)
-                .subscribe({ itemQuantity ->
-                    update(uiModelState.copy(cartCount = itemQuantity))
-                },
-                    {
-                        // Every outputSubject emission recomputes the cart count, including
-                        // ClearCartInputTag.
-                        logger.logError(
-                            Logger.ERROR_DOMAIN,
-                            "InRoomDiningSectionViewModel - error while emitting cart count",
-                            it
-                        )
-                    }),
-
-            errorSubject
-                .filter { it.isEmpty() }
-                .flatMapSingle(loadCategoryItemsUseCase)
-                .subscribe({ reservedCards ->
-                    update(uiModelState.copy(reservedCards = reservedCards))
-                },
-                    {
-                        logger.logError(
-                            Logger.ERROR_DOMAIN,
-                            "InRoomDiningSectionViewModel - error while emitting reserved cards",
-                            it
-                        )
-                    }),
-
-            errorSubject
-                    .filter { it.isEmpty() }
-                    .flatMapSingle(getDomainStaysByPropertyUseCase)
-                    .subscribe({ stays ->
-                        update(uiModelState.copy(stays = stays))
-                    },
-                            {
-                                logger.logError(
-                                        Logger.ERROR_DOMAIN,
-                                        "InRoomDiningSectionViewModel - error while emitting stays data",
-                                        it
-                                )
-                            }),
-
-            errorSubject
-                .filter { it.isEmpty() }
-                .flatMapSingle(getOutletUseCase)
-                .subscribe({
-                    // moreDetailsModel is not set in the initial model, so it keeps its default
-                    // until the outlet loads.
-                    update(uiModelState.copy(moreDetailsModel = it))
-                }, {
-                    logger.logError(
-                        Logger.ERROR_DOMAIN,
-                        "InRoomDiningSectionViewModel: getOutletUseCase",
-                        it
+            data.filter { it.dataViewModelAction is LoadCategoriesViewModelAction }
+                .switchMapSingle { action ->
+                    val model = action.uiModel as SectionUiModel
+                    loadCategoryItemsUseCase(
+                        model.sections,
+                        (action.dataViewModelAction as LoadCategoriesViewModelAction).filters
                     )
-                }),
+                }
+                .subscribe({ SectionDataHandler(this, 1)(it) }) { InRoomDiningErrorHandler(logger, this, 6)(it) },
 
-            outputSubject
-                .filter{it == ClearCartInputTag}
-                .flatMapCompletable(clearCartUseCase)
-                .subscribe({
-                    // Cart cleared
-                }, {
-                    // A clear failure is only printed, not sent to the logger. The chain ends, so
-                    // later clear requests are not processed.
-                    it.printStackTrace()
-                })
+            actions.filter { it is GetCartItemQuantityViewModelAction }
+                .switchMap { getCartItemQuantityUseCase.getCartItemQuantity() }
+                .subscribe({ SectionDataHandler(this, 5)(it) }) { logger.logError(ERROR_DOMAIN, "cart quantity", it) },
+
+            // The guest's stays at the property tell whether ordering is possible (in house).
+            data.filter { it.dataViewModelAction is GetPropertyCodeViewModelAction }
+                .flatMapSingle { action ->
+                    getDomainStaysByPropertyUseCase.execute((action.uiModel as SectionUiModel).propertyCode)
+                        .onErrorReturnItem(emptyList())
+                }
+                .subscribe({ SectionDataHandler(this, 2)(it) }) { logger.logError(ERROR_DOMAIN, "stays", it) },
+
+            data.filter { it.dataViewModelAction is GetPropertyCodeViewModelAction }
+                .flatMapMaybe { getDomainUserUseCase.execute().toMaybe().onErrorComplete() }
+                .subscribe({ SectionDataHandler(this, 0)(it) }) { logger.logError(ERROR_DOMAIN, "user", it) },
+
+            data.filter { it.dataViewModelAction === LoadOutletToOpenCartViewModelAction }
+                .flatMapMaybe { action ->
+                    getOutletUseCase((action.uiModel as SectionUiModel).propertyCode).toMaybe().onErrorComplete()
+                }
+                .subscribe({ SectionDataHandler(this, 3)(it) }) { logger.logError(ERROR_DOMAIN, "outlet", it) },
+
+            actions.filter { it is ClearCartViewModelAction }
+                .flatMapCompletable { clearCartUseCase().onErrorComplete() }
+                .subscribe()
         )
     }
 
@@ -179,21 +123,14 @@ class InRoomDiningSectionViewModel(
      */
     fun trackPage(propertyCode: String) {
         viewModelScope.launch {
-            val reservation = getReservationForAnalytics(
-                reservationUseCase = getReservationUseCase,
-                confirmationNumber = confirmationNumber,
-                propertyCode = propertyCode
+            val reservation = getReservationUseCase.getReservationForAnalytics(
+                confirmationNumber,
+                propertyCode
             )
             // A yacht reservation gets the yacht geo path with reservation parameters. All other
             // cases, including a missing reservation, are tracked as an ird property screen.
             if (reservation != null && reservation.isYachtReservation()) {
-                analyticsManager.trackScreenWithMap(
-                    geoPath = "yacht:ird:menu",
-                    screenMap = screenParams(
-                        reservation = reservation,
-                        geoPath = "yacht:ird:menu"
-                    )
-                )
+                analyticsManager.trackScreenWithMap("yacht:ird:menu", reservation.screenParams("yacht:ird:menu"))
             } else {
                 analyticsManager.trackScreenForProperty("ird", propertyCode)
             }
@@ -208,12 +145,7 @@ class InRoomDiningSectionViewModel(
         domainUser: DomainUser
     ) {
         viewModelScope.launch {
-            val reservation =
-                getReservationForAnalytics(
-                    reservationUseCase = getReservationUseCase,
-                    confirmationNumber = confirmationNumber,
-                    propertyCode = propertyCode
-                )
+            val reservation = getReservationUseCase.getReservationForAnalytics(confirmationNumber, propertyCode)
 
             // Yacht reservations send no page-opened event at all.
             if (reservation != null && reservation.isYachtReservation()) {
@@ -233,13 +165,12 @@ class InRoomDiningSectionViewModel(
                 params["unit_usage_type"] = unitUsageTypes
             }
 
-            analyticsManager.trackEvent(
-                name = "ird_page_opened",
-                module = propertyCode,
-                params = params
-            )
+            analyticsManager.trackEvent("ird_page_opened", propertyCode, params)
         }
     }
+
+    /** A menu load failed: the error is tracked for the yacht menu screen. */
+    fun onErrorMessage(message: String) = trackYachtISDMenuScreenError(message)
 
     /**
      * Unlike the other tracking methods, this uses the constructor propertyCode. Nothing is
@@ -247,18 +178,9 @@ class InRoomDiningSectionViewModel(
      */
     fun trackYachtISDMenuScreenError(details: String) {
         viewModelScope.launch {
-            getReservationForAnalytics(
-                reservationUseCase = getReservationUseCase,
-                confirmationNumber = confirmationNumber,
-                propertyCode = propertyCode
-            )?.let { reservation ->
-                analyticsManager.trackYachtIsdError(
-                    reservation = reservation,
-                    geoPath = "yacht:ird:menu",
-                    details = details
-                )
+            getReservationUseCase.getReservationForAnalytics(confirmationNumber, propertyCode)?.let { reservation ->
+                analyticsManager.trackYachtIsdError(reservation, "yacht:ird:menu", details)
             }
         }
     }
-
 }

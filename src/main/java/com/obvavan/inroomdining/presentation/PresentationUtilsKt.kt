@@ -1,4 +1,4 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class, io.ktor.util.InternalAPI::class)
 @file:JvmName("PresentationUtilsKt")
 
 package com.obvavan.inroomdining.presentation
@@ -13,18 +13,32 @@ import com.obvavan.core.presentation.corerecyclerview.ClickAction
 import com.obvavan.mobile.NavHomeDirections
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.widget.compose.FSTopAppBarStyle
+import com.google.android.gms.internal.measurement.zzbk
+import com.google.android.gms.internal.measurement.zzh
+import com.google.android.gms.internal.measurement.zzlm
+import com.google.android.gms.measurement.internal.zzic
+import com.google.android.recaptcha.internal.zzaeo
+import com.google.firebase.encoders.FieldDescriptor
+import com.google.firebase.encoders.proto.AtProtobuf
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
+import io.ktor.util.reflect.typeInfoImpl
+import java.lang.reflect.Type
 import java.util.LinkedHashMap
 import java.util.Stack
 import kotlin.jvm.internal.Intrinsics
+import kotlin.reflect.KType
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Width 100, d 0.5 and f 8 give 100 * 0.5 + 8 = 58.
@@ -32,6 +46,11 @@ import org.koin.core.module.Module
 fun scaledWidth(rectF: RectF, d: Float, f: Float): Float {
 
     return rectF.width() * d + f
+
+}
+fun hashedSumOfThree(hashF: Int, f: Int, d: Int): Int {
+
+    return  zzaeo.zzx(hashF) +  f + d
 
 }
 /**
@@ -42,9 +61,15 @@ fun moveToScaledHeight(rectF: RectF, d: Float, f: Float, path: Path, f2: Float) 
     return path.moveTo(f2, rectF.height() * d + f)
 
 }
+fun logInfo(measurementComponent: zzic, msg: String) = measurementComponent.zzaV().zzb().zza(msg)
 fun scaledHeight(rectF: RectF, d: Float, f: Float): Float {
 
     return rectF.height() * d + f
+
+}
+fun hashedSumOfThreeAlt(hashF: Int, f: Int, d: Int): Int {
+
+    return  zzlm.zzz(hashF) + f + d
 
 }
 /**
@@ -84,12 +109,26 @@ fun actionOnlyDirections(companion: NavHomeDirections.Companion, digitsToKeep: I
 }
 
 /**
+ * int is used as the protobuf tag number of the built field.
+ */
+fun withProtobufTag(int: Int, builder: FieldDescriptor.Builder): FieldDescriptor {
+    return builder.withProperty(AtProtobuf.builder().tag(int).build()).build()
+}
+/**
  * The method is written to builder while the statement wraps builder2. The method reaches the
  * request only when both are the same instance.
  */
 fun prepareStatement(builder: HttpRequestBuilder, b: HttpMethod, builder2: HttpRequestBuilder, httpClient: HttpClient): HttpStatement {
     builder.method = b
     return HttpStatement(builder2, httpClient)
+}
+/**
+ * The check call runs first. errors[itemToRetrieve] then throws IndexOutOfBoundsException when the
+ * index is out of range.
+ */
+fun getEnumListItem(command: zzbk, valueToCheck: Int, errors: List<*>, itemToRetrieve: Int): Any? {
+    zzh.zza(command.name, valueToCheck, errors)
+    return errors[itemToRetrieve]
 }
 /**
  * Returns the whole buffer built so far, not just the appended text, with the separator last.
@@ -152,6 +191,20 @@ fun <T : Any> registerSingle(beanDefinition: BeanDefinition<T>, module: Module):
     module.indexPrimaryType(singleInstanceFactory)
     return singleInstanceFactory
 }
+fun declareSingleQualifier(module: Module, lambda: SingleInstanceFactory<*>, module2: Module, beanDefinition2: SingleInstanceFactory<*>, param: String): StringQualifier {
+    module.indexPrimaryType(lambda)
+    KoinDefinition(module2, beanDefinition2)
+    return named(param)
+}
+/**
+ * checkNotNullParameter throws before the qualifier is created if scope or the holder is null,
+ * naming the given string.
+ */
+fun qualifierOf(scope: Scope?, clazz: String, bindersInfoName: ParametersHolder?, canonicalName: String, contains: String): StringQualifier {
+    Intrinsics.checkNotNullParameter(scope, clazz)
+    Intrinsics.checkNotNullParameter(bindersInfoName, canonicalName)
+    return named(contains)
+}
 /**
  * Uses the same y formula as moveToScaledHeight, so paired calls line up.
  */
@@ -161,6 +214,22 @@ fun lineToScaledHeight(rectF: RectF, d: Float, f: Float, path: Path, f2: Float) 
 
 fun applyThemeSpacing(state: Composer, key: Int, index: Composer) {
     state.startReplaceableGroup(key)
+}
+
+/**
+ * Differs from logInfo only in the middle accessor of the call chain.
+ */
+fun logError(measurementComponent: zzic, msg: String) = measurementComponent.zzaV().zze().zza(msg)
+
+fun setTypeInfo(
+    typeClass: Class<*>,
+    kType: Type,
+    reifiedType: KType,
+    builder: HttpRequestBuilder
+) {
+    builder.bodyType = (
+        typeInfoImpl(kType, typeClass.kotlin, reifiedType)
+    )
 }
 
 fun checkThemeValue(themeValue: String?, length: String, state: Composer) {

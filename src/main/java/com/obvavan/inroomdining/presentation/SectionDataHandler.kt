@@ -2,6 +2,7 @@ package com.obvavan.inroomdining.presentation
 
 import android.text.Html
 import com.obvavan.inroomdining.domain.IrdSection
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.inroomdining.presentation.adapter.IrdCategoryDescription
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainStay
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
@@ -21,9 +22,9 @@ class SectionDataHandler(
             0 -> viewModel.sendInput(OnDomainUserLoadedInput(p1 as DomainUser))
             1 -> {
                 // sanitize category description first
-                val sanitizedData = (p1 as List<Pair<IrdSection, List<IrdCategoryDescription>>>).map {
+                val sanitizedData = (p1 as List<Pair<IrdSection, List<RecyclerItem>>>).map {
                     // Strips HTML so that length is measured on visible text only.
-                    val description = Html.fromHtml(it.first.description, Html.FROM_HTML_MODE_COMPACT).toString()
+                    val description = Html.fromHtml(it.first.headerBody, Html.FROM_HTML_MODE_COMPACT).toString()
                     // Only descriptions of 1 to 250 characters are added. Empty or longer ones
                     // leave the category's list unchanged.
                     if (description.isNotEmpty() && description.length < 251) {
@@ -32,7 +33,7 @@ class SectionDataHandler(
                         // descriptions.
                         articleDescription.add(
                             element = IrdCategoryDescription(
-                                liaCategoryId = it.first.id,
+                                id = it.first.code,
                                 description = description
                             ),
                             index = 0
@@ -48,7 +49,7 @@ class SectionDataHandler(
             2 -> {
                 // The stored flag is checked first. When it is true, the stays are neither cast
                 // nor scanned. An empty stay list gives false.
-                val guestIsInHouse = viewModel.devEncryptedManager.getBoolean(
+                val guestIsInHouse = viewModel.encryptedSharedPrefManager.getBoolean(
                     "IRD_GUEST_IS_IN_HOUSE",
                     false
                 ) || (p1 as List<DomainStay>).any { it.isInHouse }
@@ -58,7 +59,7 @@ class SectionDataHandler(
             3 -> viewModel.sendInput(
                 OnOutletLoadedForCartButtonInput(p1 as Outlet?)
             )
-            4 -> viewModel.sendInput(SectionLoadedInput(p1 as List<Outlet>))
+            4 -> viewModel.sendInput(SectionLoadedInput(p1 as List<IrdSection>))
             else -> viewModel.sendInput(CartQuantityLoaded(p1 as Int))
         }
     }

@@ -2,6 +2,7 @@ package com.obvavan.mobile.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -28,8 +29,9 @@ public final class FragmentExprienceListBinding implements ViewBinding {
   public final ViewPager2 categoryList;
   public final Button chatButton;
   public final ExperienceRequestView stateView;
+  public final ImageView errorImage;
 
-  private FragmentExprienceListBinding(LinearLayout rootView, Button upNavButton, TextView title, MaterialButtonToggleGroup toggleGroup, MaterialButton experienceBtn, MaterialButton culinaryExperienceBtn, TabLayout tabCategory, ViewPager2 categoryList, Button chatButton, ExperienceRequestView stateView) {
+  private FragmentExprienceListBinding(LinearLayout rootView, Button upNavButton, TextView title, MaterialButtonToggleGroup toggleGroup, MaterialButton experienceBtn, MaterialButton culinaryExperienceBtn, TabLayout tabCategory, ViewPager2 categoryList, Button chatButton, ExperienceRequestView stateView, ImageView errorImage) {
     this.rootView = rootView;
     this.upNavButton = upNavButton;
     this.title = title;
@@ -40,6 +42,7 @@ public final class FragmentExprienceListBinding implements ViewBinding {
     this.categoryList = categoryList;
     this.chatButton = chatButton;
     this.stateView = stateView;
+    this.errorImage = errorImage;
   }
 
   @Override
@@ -69,6 +72,7 @@ public final class FragmentExprienceListBinding implements ViewBinding {
         (TabLayout) rootView.findViewById(R.id.tabCategory),
         (ViewPager2) rootView.findViewById(R.id.categoryList),
         (Button) rootView.findViewById(R.id.chatButton),
-        (ExperienceRequestView) rootView.findViewById(R.id.stateView));
+        (ExperienceRequestView) rootView.findViewById(R.id.stateView),
+        (ImageView) rootView.findViewById(R.id.errorImage));
   }
 }

@@ -3,6 +3,7 @@ package com.obvavan.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SearchView;
 import android.widget.TextView;
@@ -29,12 +30,28 @@ public final class FragmentResidenceLocalVendorsBinding implements ViewBinding {
   @NonNull
   public final LeftArrowButton upNavButton;
 
-  private FragmentResidenceLocalVendorsBinding(@NonNull LinearLayout rootView, @NonNull SearchView searchView, @NonNull RecyclerView recyclerView, @NonNull TextView title, @NonNull LeftArrowButton upNavButton) {
+  @NonNull
+  public final ImageView headerImage;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView descriptionText;
+
+  private FragmentResidenceLocalVendorsBinding(@NonNull LinearLayout rootView, @NonNull SearchView searchView, @NonNull RecyclerView recyclerView, @NonNull TextView title, @NonNull LeftArrowButton upNavButton, @NonNull ImageView headerImage, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView descriptionText) {
     this.rootView = rootView;
     this.searchView = searchView;
     this.recyclerView = recyclerView;
     this.title = title;
     this.upNavButton = upNavButton;
+    this.headerImage = headerImage;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.descriptionText = descriptionText;
   }
 
   @Override
@@ -60,6 +77,6 @@ public final class FragmentResidenceLocalVendorsBinding implements ViewBinding {
 
   @NonNull
   public static FragmentResidenceLocalVendorsBinding bind(@NonNull View rootView) {
-    return new FragmentResidenceLocalVendorsBinding((LinearLayout) rootView, rootView.findViewById(R.id.searchView), rootView.findViewById(R.id.recyclerView), rootView.findViewById(R.id.title), rootView.findViewById(R.id.upNavButton));
+    return new FragmentResidenceLocalVendorsBinding((LinearLayout) rootView, rootView.findViewById(R.id.searchView), rootView.findViewById(R.id.recyclerView), rootView.findViewById(R.id.title), rootView.findViewById(R.id.upNavButton), rootView.findViewById(R.id.headerImage), rootView.findViewById(R.id.titleText), rootView.findViewById(R.id.subtitleText), rootView.findViewById(R.id.descriptionText));
   }
 }

@@ -54,6 +54,9 @@ public abstract class FragmentResidentIdBinding extends ViewDataBinding {
   @NonNull
   public final ImageView fsIcon;
 
+  /** The header (background) image; set by the generated implementation from R.id.headerImage. */
+  public ImageView headerImage;
+
   @NonNull
   public final TextView accountNumber;
 

@@ -50,7 +50,7 @@ class ItemResiExternalEventAttachmentBindingImpl private constructor(
     /**
      * The layout has 12 views; index 11 is the guideline listed in sViewsWithIds.
      */
-    constructor(view: View) : this(view, ViewDataBinding.i(view, 12, null, sViewsWithIds))
+    constructor(view: View) : this(view, mapBindings(null, view, 12, null, sViewsWithIds))
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -72,11 +72,11 @@ class ItemResiExternalEventAttachmentBindingImpl private constructor(
     /**
      * No observable fields are tracked, so field changes never cause a rebind; only setModel does.
      */
-    override fun j(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    override fun setViewModel(viewModel: BaseBindingViewModel?): Boolean {
+    override fun setVariable(variableId: Int, viewModel: Any?): Boolean {
         return false
     }
 
@@ -127,9 +127,9 @@ class ItemResiExternalEventAttachmentBindingImpl private constructor(
             // null texts.
             if (model != null) {
                 // read model.isCompact
-                modelIsCompact = model.isCompact
+                modelIsCompact = model.showTopSpace
                 // read model.isDarkMode
-                modelIsDarkMode = model.isDarkMode
+                modelIsDarkMode = model.isDark
                 // read model.state
                 val modelState = model.state
                 // A null state binds as ordinal 0.
@@ -170,24 +170,24 @@ class ItemResiExternalEventAttachmentBindingImpl private constructor(
             // otherwise.
             if (modelIsDarkMode) {
                 // read R.color.black
-                modelSizeLabelAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml = ViewDataBinding.d(sizeLabel, R.color.black)
+                modelSizeLabelAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml = getColorFromResource(sizeLabel, R.color.black)
             } else {
                 // read R.color.white
-                modelSizeLabelAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml = ViewDataBinding.d(sizeLabel, R.color.white)
+                modelSizeLabelAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml = getColorFromResource(sizeLabel, R.color.white)
             }
             if (modelIsDarkMode) {
                 // read R.color.black
-                modelDownloadLabelAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml = ViewDataBinding.d(downloadLabel, R.color.black)
+                modelDownloadLabelAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml = getColorFromResource(downloadLabel, R.color.black)
             } else {
                 // read R.color.white
-                modelDownloadLabelAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml = ViewDataBinding.d(downloadLabel, R.color.white)
+                modelDownloadLabelAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml = getColorFromResource(downloadLabel, R.color.white)
             }
             if (modelIsDarkMode) {
                 // read R.color.black
-                modelNameLabelAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml = ViewDataBinding.d(nameLabel, R.color.black)
+                modelNameLabelAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml = getColorFromResource(nameLabel, R.color.black)
             } else {
                 // read R.color.white
-                modelNameLabelAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml = ViewDataBinding.d(nameLabel, R.color.white)
+                modelNameLabelAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml = getColorFromResource(nameLabel, R.color.white)
             }
             // A null document leaves all four label texts null.
             if (modelDocument != null) {
@@ -202,31 +202,31 @@ class ItemResiExternalEventAttachmentBindingImpl private constructor(
             }
             if (modelIsDarkMode) {
                 // read R.color.black
-                modelViewLabelAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml = ViewDataBinding.d(viewLabel, R.color.black)
+                modelViewLabelAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml = getColorFromResource(viewLabel, R.color.black)
             } else {
                 // read R.color.white
-                modelViewLabelAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml = ViewDataBinding.d(viewLabel, R.color.white)
+                modelViewLabelAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml = getColorFromResource(viewLabel, R.color.white)
             }
             if (modelIsDarkMode) {
                 // read R.color.black
-                modelIconImageAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml = ViewDataBinding.d(iconImage, R.color.black)
+                modelIconImageAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml = getColorFromResource(iconImage, R.color.black)
             } else {
                 // read R.color.white
-                modelIconImageAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml = ViewDataBinding.d(iconImage, R.color.white)
+                modelIconImageAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml = getColorFromResource(iconImage, R.color.white)
             }
             if (modelIsDarkMode) {
                 // read R.color.black
-                modelProgressBarAndroidColorProgressAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml = ViewDataBinding.d(progressBar, R.color.black)
+                modelProgressBarAndroidColorProgressAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml = getColorFromResource(progressBar, R.color.black)
             } else {
                 // read R.color.white
-                modelProgressBarAndroidColorProgressAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml = ViewDataBinding.d(progressBar, R.color.white)
+                modelProgressBarAndroidColorProgressAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml = getColorFromResource(progressBar, R.color.white)
             }
             if (modelIsDarkMode) {
                 // read R.color.black
-                modelViewIconAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml = ViewDataBinding.d(viewIcon, R.color.black)
+                modelViewIconAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml = getColorFromResource(viewIcon, R.color.black)
             } else {
                 // read R.color.white
-                modelViewIconAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml = ViewDataBinding.d(viewIcon, R.color.white)
+                modelViewIconAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml = getColorFromResource(viewIcon, R.color.white)
             }
         }
         if ((dirtyFlags and 0x3L) != 0L) {
@@ -246,23 +246,23 @@ class ItemResiExternalEventAttachmentBindingImpl private constructor(
             }
             this.nameLabel.setPadding(this.nameLabel.paddingLeft, modelNameLabelPaddingTopPx, this.nameLabel.paddingRight, this.nameLabel.paddingBottom)
             this.nameLabel.setTextColor(modelNameLabelAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml)
-            TextViewBindingAdapter.a(this.sizeLabel, modelDocumentFormattedFileSize)
+            TextViewBindingAdapter.setText(this.sizeLabel, modelDocumentFormattedFileSize)
             this.sizeLabel.setTextColor(modelSizeLabelAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml)
             this.iconImage.setColorFilter(modelIconImageAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml)
             bindDocumentState(iconImage, modelStateInt, 0, false)
-            TextViewBindingAdapter.a(this.downloadLabel, modelDocumentDownloadText)
+            TextViewBindingAdapter.setText(this.downloadLabel, modelDocumentDownloadText)
             this.downloadLabel.setTextColor(modelDownloadLabelAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml)
             bindDocumentState(downloadLabel, modelStateInt, 0, true)
             bindDocumentState(downloadIcon, modelStateInt, 2, true)
-            TextViewBindingAdapter.a(this.retryLabel, modelDocumentRetryText)
+            TextViewBindingAdapter.setText(this.retryLabel, modelDocumentRetryText)
             bindDocumentState(retryLabel, modelStateInt, 2, true)
             bindDocumentState(progressBar, modelStateInt, 1, false)
             this.viewIcon.setColorFilter(modelViewIconAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml)
-            TextViewBindingAdapter.a(this.viewLabel, modelDocumentViewText)
+            TextViewBindingAdapter.setText(this.viewLabel, modelDocumentViewText)
             this.viewLabel.setTextColor(modelViewLabelAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml)
             // setIndeterminateTintList requires API 21, so the progress tint is skipped below
             // that.
-            if (ViewDataBinding.m >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.progressBar.setIndeterminateTintList(ColorStateList.valueOf(modelProgressBarAndroidColorProgressAndroidColorModelIsDarkModeBlackXmlModelIsDarkModeWhiteXml))
             }
         }

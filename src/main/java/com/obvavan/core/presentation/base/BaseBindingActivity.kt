@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding
 abstract class BaseBindingActivity<B : ViewDataBinding, VM : BaseBindingViewModel> :
     AppCompatActivity() {
 
-    abstract fun getViewModel(): VM
+    abstract val viewModel: VM
 
     protected var layoutId: Int = 0
 
-    protected lateinit var binding: B
+    lateinit var binding: B
         private set
 
     /**
@@ -28,6 +28,6 @@ abstract class BaseBindingActivity<B : ViewDataBinding, VM : BaseBindingViewMode
         binding = inflateBinding()
         // With a lifecycle owner set, LiveData bound in the layout updates the views.
         binding.setLifecycleOwner(this)
-        binding.setVariable(BR.viewModel, getViewModel())
+        binding.setVariable(BR.viewModel, viewModel)
     }
 }

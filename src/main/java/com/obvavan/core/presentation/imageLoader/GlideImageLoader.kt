@@ -16,11 +16,10 @@ class GlideImageLoader(private val context: Context): ImageLoader {
 
     override fun loadPlaceholder(imageView: ImageView) {
         try {
-            Glide.c(context)
-                .e(context)
-                .i(R.drawable.img_bg_default)
-                .c()
-                .J(imageView)
+            Glide.with(context)
+                .load(R.drawable.img_bg_default)
+                .centerCrop()
+                .into(imageView)
         } catch (e: Exception) {}
     }
 
@@ -34,32 +33,43 @@ class GlideImageLoader(private val context: Context): ImageLoader {
     ) {
         try {
             val resource = Glide
-                .c(context)
-                .e(context)
-                .j(attachment)
-                .h(strategy)
+                .with(context)
+                .load(attachment)
+                .diskCacheStrategy(strategy)
             // Only CENTER_CROP, CENTER_INSIDE and FIT_CENTER get their own call. A null or any
             // other scale type leaves the request unchanged.
             var image = when (scaleType) {
-                ImageView.ScaleType.CENTER_CROP -> resource.c()
-                ImageView.ScaleType.CENTER_INSIDE -> resource.d()
-                ImageView.ScaleType.FIT_CENTER -> resource.k()
+                ImageView.ScaleType.CENTER_CROP -> resource.centerCrop()
+                ImageView.ScaleType.CENTER_INSIDE -> resource.centerInside()
+                ImageView.ScaleType.FIT_CENTER -> resource.fitCenter()
                 else -> resource
             }
-            image = image.t(placeholder)
-            image = image.M(glideListener)
-            image.J(imageView)
+            image = image.placeholder(placeholder)
+            image = image.listener(glideListener)
+            image.into(imageView)
+        } catch (e: Exception) { }
+    }
+
+    override fun loadImage(data: ByteArray, placeholder: Int, imageView: ImageView, scaleType: ImageView.ScaleType) {
+        try {
+            val resource = Glide.with(context).load(data)
+            val image = when (scaleType) {
+                ImageView.ScaleType.CENTER_CROP -> resource.centerCrop()
+                ImageView.ScaleType.CENTER_INSIDE -> resource.centerInside()
+                ImageView.ScaleType.FIT_CENTER -> resource.fitCenter()
+                else -> resource
+            }
+            image.placeholder(placeholder).into(imageView)
         } catch (e: Exception) { }
     }
 
     override fun loadImageWithPlaceholder(imageUrl: String, placeholder: Int, imageView: ImageView) {
         try {
-            Glide.c(context)
-                .e(context)
-                .k(imageUrl)
-                .c()
-                .t(placeholder)
-                .J(imageView)
+            Glide.with(context)
+                .load(imageUrl)
+                .centerCrop()
+                .placeholder(placeholder)
+                .into(imageView)
         } catch (e: Exception) { }
     }
 
@@ -74,23 +84,25 @@ class GlideImageLoader(private val context: Context): ImageLoader {
         callback: ImageLoaderCallback?,
     ) {
         try {
-            Glide.c(context)
-                .e(context)
-                .b()
-                .Q(imageUrl)
-                .t(placeholder)
-                .c()
-                .K(CallbackImageViewTarget(imageView, callback))
+            Glide.with(context)
+                .asBitmap()
+                .load(imageUrl)
+                .placeholder(placeholder)
+                .centerCrop()
+                .into(CallbackImageViewTarget(imageView, callback))
         } catch (e: Exception) { }
     }
 
     override fun loadImage(imageUrl: String, imageView: ImageView) {
         try {
-            Glide.c(context)
-                .e(context)
-                .k(imageUrl)
-                .c()
-                .J(imageView)
+            Glide.with(context)
+                .load(imageUrl)
+                .centerCrop()
+                .into(imageView)
         } catch (e: Exception) {}
+    }
+
+    override fun loadImage(imageUrl: String, imageView: com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView) {
+        Glide.with(context).asBitmap().load(imageUrl).into(SubsamplingImageTarget(imageView))
     }
 }

@@ -23,6 +23,10 @@ interface ImageLoader {
     fun loadImageWithPlaceholder(imageUrl: String, placeholder: Int, imageView: ImageView)
     fun loadImageWithCallback(imageUrl: String, placeholder: Int, imageView: ImageView, callback: ImageLoaderCallback?)
     fun loadImage(imageUrl: String, imageView: ImageView)
+    /** Loads the image as a bitmap into a zoomable SubsamplingScaleImageView. */
+    fun loadImage(imageUrl: String, imageView: com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView)
+    /** Loads image bytes (a downloaded file) with the placeholder and scale type. */
+    fun loadImage(data: ByteArray, placeholder: Int, imageView: ImageView, scaleType: ImageView.ScaleType)
 
 
     companion object {

@@ -27,7 +27,7 @@ class CartItemInfoViewHolder(
      * Delete taps publish the bound item here. The named qualifier picks which registered subject
      * receives them, so the subscriber must inject the same name.
      */
-    private val deleteSubject by inject<PublishSubject<Any>>(named("PUBLISH_SUBJECT_DELETE_CART_ITEM"))
+    val deleteSubject by inject<PublishSubject<Any>>(named("PUBLISH_SUBJECT_DELETE_CART_ITEM"))
     private val textRepository by inject<TextRepository>()
 
     init {
@@ -72,7 +72,7 @@ class CartItemInfoViewHolder(
     /**
      * Opens with animation and inverts the colours: black background, white name.
      */
-    private fun applyRevealedStyle() = with(binding) {
+    fun applyRevealedStyle() = with(binding) {
         swipeRevealCartItem.open(true)
         clCartItemRoot.setBackgroundColor(
             ContextCompat.getColor(

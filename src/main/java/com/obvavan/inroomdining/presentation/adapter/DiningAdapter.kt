@@ -32,21 +32,21 @@ class DiningAdapter : FSRecyclerViewAdapter() {
      */
     var clickListener: OnItemActionListener? = null
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CoreViewHolderWithListener, position: Int) {
         val item = getItem(position)
-        (holder as CoreViewHolderWithListener).bind(item, clickListener)
+        holder.bind(item, clickListener)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
         // The Int view type is turned back into a RecyclerViewType here, so each new row type
         // needs a matching branch below.
-        val itemType = RecyclerViewType.fromInt(viewType)
+        val itemType = RecyclerViewType.fromOrdinal(viewType)
         val inflater = LayoutInflater.from(parent.context)
         // Any type without a branch here, including one fromInt cannot map, falls through to the
         // else branch and gets FSEmptyViewHolder, so an unhandled row type is not reported as an
         // error.
         return when (itemType) {
-            RecyclerViewType.CART_ITEM_INFO -> {
+            RecyclerViewType.CartItemInfoItemType -> {
                 CartItemInfoViewHolder(
                     ItemCartItemInfoBinding.bind(
                         inflater.inflate(
@@ -57,7 +57,7 @@ class DiningAdapter : FSRecyclerViewAdapter() {
                     )
                 )
             }
-            RecyclerViewType.CART_ITEM_MODIFIER -> {
+            RecyclerViewType.CartItemInfoModifierType -> {
                 CartItemModifierViewHolder(
                     ItemCartItemModifierBinding.bind(
                         inflater.inflate(
@@ -68,7 +68,7 @@ class DiningAdapter : FSRecyclerViewAdapter() {
                     )
                 )
             }
-            RecyclerViewType.DINING_CART_TOTALS -> {
+            RecyclerViewType.CartTotalItemType -> {
                 CartTotalsViewHolder(
                     ItemCartTotalsBinding.bind(
                         inflater.inflate(
@@ -79,7 +79,7 @@ class DiningAdapter : FSRecyclerViewAdapter() {
                     )
                 )
             }
-            RecyclerViewType.DETAILED_ITEM_ATTRIBUTES -> {
+            RecyclerViewType.IrdAttribute -> {
                 InRoomDiningDetailedItemAttributeViewHolder(
                     ItemDetailedItemAttributesBinding.bind(
                         inflater.inflate(
@@ -90,7 +90,7 @@ class DiningAdapter : FSRecyclerViewAdapter() {
                     )
                 )
             }
-            RecyclerViewType.DETAILED_ITEM_HEADER -> {
+            RecyclerViewType.IrdHeader -> {
                 InRoomDiningDetailedItemHeaderViewHolder(
                     ItemDetailedItemHeaderBinding.bind(
                         inflater.inflate(
@@ -101,7 +101,7 @@ class DiningAdapter : FSRecyclerViewAdapter() {
                     )
                 )
             }
-            RecyclerViewType.DETAILED_ITEM_MODIFIER -> {
+            RecyclerViewType.TypeDetailedItemModifiers -> {
                 InRoomDiningDetailedItemModifierViewHolder(
                     ItemDetailedItemModifiersBinding.bind(
                         inflater.inflate(
@@ -112,7 +112,7 @@ class DiningAdapter : FSRecyclerViewAdapter() {
                     )
                 )
             }
-            RecyclerViewType.DETAILED_ITEM_NEW_SUB_MODIFIER_OPTION_TITLE -> {
+            RecyclerViewType.TypeDetailedItemSubModifierOptionTitle -> {
                 InRoomDiningNewSubModifierOptionTitleViewHolder(
                     ItemDetailedItemSubModifierOptionTitleBinding.bind(
                         inflater.inflate(
@@ -123,7 +123,7 @@ class DiningAdapter : FSRecyclerViewAdapter() {
                     )
                 )
             }
-            RecyclerViewType.DETAILED_ITEM_NEW_SUB_MODIFIER_OPTION -> {
+            RecyclerViewType.TypeDetailedItemSubModifierOption -> {
                 InRoomDiningNewSubModifierOptionViewHolder(
                     ItemDetailedItemSubModifierOptionBinding.bind(
                         inflater.inflate(
@@ -134,7 +134,7 @@ class DiningAdapter : FSRecyclerViewAdapter() {
                     )
                 )
             }
-            RecyclerViewType.DETAILED_ITEM_NEW_SUB_MODIFIER_HEADER -> {
+            RecyclerViewType.TypeDetailedItemSubModifierHeaderNew -> {
                 InRoomDiningNewSubModifierHeaderViewHolder(
                     ItemDetailedItemSubModifierHeaderBinding.bind(
                         inflater.inflate(
@@ -145,7 +145,7 @@ class DiningAdapter : FSRecyclerViewAdapter() {
                     )
                 )
             }
-            RecyclerViewType.DETAILED_ITEM_MODIFIER_OPTION_DROPDOWN -> {
+            RecyclerViewType.TypeDetailedItemModifierOptionDropdown -> {
                 InRoomDiningModifierOptionDropDownViewHolder(
                     ItemDetailedItemModifierOptionDropdownBinding.bind(
                         inflater.inflate(

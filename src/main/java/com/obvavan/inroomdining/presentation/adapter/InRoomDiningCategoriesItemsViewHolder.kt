@@ -18,7 +18,7 @@ import com.obvavan.mobileapp.R
  */
 internal class InRoomDiningCategoriesItemsViewHolder(
     private val binding: ItemCategoriesItemsBinding,
-    private val listener: SimpleOnItemClickListener,
+    val listener: SimpleOnItemClickListener,
     private val imageLoader: ImageLoader,
     private val enabled: Boolean,
 ) : CoreViewHolderWithListener(binding.root) {
@@ -28,7 +28,7 @@ internal class InRoomDiningCategoriesItemsViewHolder(
 
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         if (item is IrdCategoryItem) {
-            val title = item.itemName
+            val title = item.name
             val showImage = item.showImage
             with(binding) {
                 titleView.setTextProcessed(title)
@@ -42,7 +42,7 @@ internal class InRoomDiningCategoriesItemsViewHolder(
                     // An empty URL is handled the same as no URL.
                     val imageUrl = item.imageUrl.takeIf { it.isNotEmpty() }
                     if (imageUrl != null) {
-                        (imageLoader as GlideImageLoader).load(imageUrl, R.drawable.img_bg_default, inRoomDiningCategoryItemImage)
+                        imageLoader.loadImageWithPlaceholder(imageUrl, R.drawable.img_bg_default, inRoomDiningCategoryItemImage)
                     } else {
                         // Holders are recycled, so the previous row's image has to be cleared
                         // here.
@@ -54,7 +54,7 @@ internal class InRoomDiningCategoriesItemsViewHolder(
                     cardView.alpha = 1f
                     // Qualified because `listener` here would be the nullable bind parameter,
                     // which hides the constructor listener.
-                    cardView.setOnClickListener { this@InRoomDiningCategoriesItemsViewHolder.listener.onItemClick(item) }
+                    cardView.setOnClickListener { this@InRoomDiningCategoriesItemsViewHolder.listener.openDetailedItem(item) }
                 } else {
                     cardView.alpha = 0.6f
                     // A dimmed card at alpha 0.6 also drops its click handler so taps do nothing.

@@ -26,26 +26,26 @@ internal class InRoomDiningCategoryAdapter(
     /**
      * Passes a null action listener. Item rows use the listener given at construction instead.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CoreViewHolderWithListener, position: Int) {
         val model = getItem(position)
-        (holder as CoreViewHolderWithListener).bind(model, null)
+        holder.bind(model, null)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
         // Maps the raw view type back to RecyclerViewType. Any type not listed gets an empty
         // holder instead of throwing.
-        return when (RecyclerViewType.fromViewType(viewType)) {
-            RecyclerViewType.CATEGORY_TITLE_ITEM -> {
+        return when (RecyclerViewType.fromOrdinal(viewType)) {
+            RecyclerViewType.IrdCategoryTitle -> {
                 val itemBinding =
                     ItemCategoryTitleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 InRoomDiningCategoryTitleViewHolder(itemBinding)
             }
-            RecyclerViewType.CATEGORY_DESCRIPTION_ITEM -> {
+            RecyclerViewType.IrdCategoryDescription -> {
                 val itemBinding =
                     ItemCategoryDescriptionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 InRoomDiningCategoryDescriptionViewHolder(itemBinding)
             }
-            RecyclerViewType.CATEGORY_ITEMS -> {
+            RecyclerViewType.IrdCategoriesItems -> {
                 val itemBinding =
                     ItemCategoriesItemsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 InRoomDiningCategoriesItemsViewHolder(itemBinding, listener, imageLoader, enabled)

@@ -36,13 +36,13 @@ internal class InRoomDiningDetailedItemHeaderViewHolder(
             val detailedItem = item
             val title = detailedItem.title
             val shortDescription = detailedItem.shortDescription
-            val imageUrl = detailedItem.imageUrl
+            val imageUrl = detailedItem.image
             titleView.setTextProcessed(title)
             priceView.setTextProcessed(
                 formatPrice(detailedItem.currencyCode, detailedItem.price),
             )
             if (imageUrl.isNotEmpty()) {
-                (imageLoader as GlideImageLoader).load(imageUrl, R.drawable.img_bg_default, imageView)
+                imageLoader.loadImageWithPlaceholder(imageUrl, R.drawable.img_bg_default, imageView)
             } else {
                 // Clears the image so a recycled holder does not keep the previous item's picture.
                 imageView.setImageDrawable(null)

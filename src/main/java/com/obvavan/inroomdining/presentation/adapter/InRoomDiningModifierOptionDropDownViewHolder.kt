@@ -41,7 +41,7 @@ class InRoomDiningModifierOptionDropDownViewHolder(
      * Uses the same qualifier as the option rows, so header taps and option taps are both emitted
      * as Any and must be told apart by type.
      */
-    private val subModifierSubject: PublishSubject<Any> by inject(named("PUBLISH_SUBJECT_SUB_MODIFIER"))
+    val subModifierSubject: PublishSubject<Any> by inject(named("PUBLISH_SUBJECT_SUB_MODIFIER"))
 
     private val textRepository: TextRepository by inject()
 
@@ -73,7 +73,7 @@ class InRoomDiningModifierOptionDropDownViewHolder(
         // Expanded takes priority over valid. Each branch sets every view's visibility so a
         // recycled row keeps no state from another branch.
         if (test.isExpanded) {
-            subModifierDropDown.background = ContextCompat.getDrawable(itemView.context, R.drawable.grey1)
+            subModifierDropDown.background = ContextCompat.getDrawable(itemView.context, R.color.grey1)
             modifierHeader.setTextColor(ContextCompat.getColor(itemView.context, R.color.white))
             recyclerView.show()
             subModifierEditOption.hide()

@@ -11,14 +11,14 @@ import com.obvavan.inroomdining.presentation.SimpleOnItemClickListener
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 
 class InRoomDiningSectionViewPagerViewHolder(
-    private val binding: RecyclerViewItemBinding,
+    val binding: RecyclerViewItemBinding,
     private val listener: SimpleOnItemClickListener,
     logger: Logger,
-    private val imageLoader: ImageLoader,
-    private val textProvider: TextRepository,
+    val imageLoader: ImageLoader,
+    val textProvider: TextRepository,
 ) : CoreViewHolderWithListener(binding.root) {
 
-    private val recyclerView: RecyclerView = binding.inRoomDiningSectionRecycleView
+    val recyclerView: RecyclerView = binding.inRoomDiningSectionRecycleView
 
     /**
      * Bind leaves the nested list and the click listener untouched, and this method's listener

@@ -9,7 +9,7 @@ import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.presentation.imageLoader.ImageLoader
 import com.obvavan.inroomdining.databinding.RecyclerViewItemBinding
 import com.obvavan.inroomdining.domain.IrdSection
-import com.obvavan.inroomdining.presentation.SetupViewPagerListener
+import com.obvavan.inroomdining.presentation.SimpleOnItemClickListener
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobileapp.R
 import com.obvavan.style.extensions.makeInvisible
@@ -20,7 +20,7 @@ import com.obvavan.style.extensions.show
  * section's rows.
  */
 class InRoomDiningViewPagerAdapter(
-    private val listener: SetupViewPagerListener,
+    val listener: SimpleOnItemClickListener,
     private val logger: Logger,
     private val imageLoader: ImageLoader,
     private val textProvider: TextRepository
@@ -57,13 +57,13 @@ class InRoomDiningViewPagerAdapter(
                 rv.show()
                 noResultsFoundContainer.makeInvisible()
 
-                val decoration = DividerItemDecoration(holder.itemView.context)
+                val decoration = DividerItemDecoration(holder.itemView.context, DividerItemDecoration.VERTICAL)
                 // A fresh adapter is built on every bind. A recycled holder therefore never keeps
                 // the rows or display type of an earlier section.
                 val adapter = InRoomDiningCategoryAdapter(
-                    holder.itemClickListener,
+                    listener,
                     holder.imageLoader,
-                    section.displayType
+                    section.isAvailable
                 )
 
                 rv.adapter = adapter

@@ -47,9 +47,9 @@ class IrdFilterViewModel(
     fun trackFilterApply() {
         // Nothing is tracked when the reservation lookup returns null.
         viewModelScope.launch {
-            getReservationForAnalytics(getReservationUseCase, confirmationNumber, propertyCode)?.let {
+            getReservationUseCase.getReservationForAnalytics(confirmationNumber, propertyCode)?.let {
                 val map = buildMap {
-                    putAll(reservationAnalyticsParams(it))
+                    putAll(it.reservationAnalyticsParams())
                     put("event_name", "interaction")
                     put("interaction_type", "yacht_ird")
                     put("interaction_name", "filter")

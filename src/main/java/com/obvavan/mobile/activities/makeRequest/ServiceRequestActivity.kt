@@ -67,7 +67,7 @@ class ServiceRequestActivity :
                 }
 
                 override fun error() {
-                    logger.log(this@ServiceRequestActivity, "failed to load data")
+                    logger.logDebug(this@ServiceRequestActivity, "failed to load data")
                     // This goes through the override listener, so a registered listener that
                     // consumes back keeps the activity open after a load failure.
                     onBackPressed()

@@ -32,7 +32,7 @@ class DiningTableAdapter(
         if (holder is SecondaryCardViewHolder) {
             // A missing restaurant still binds, passing a null image URL and a null name.
             getItem(position).let { restaurant ->
-                holder.bind(restaurant?.topImageUrl, restaurant?.name)
+                holder.bindContent(restaurant?.topImageUrl, restaurant?.name)
             }
             // The listener is set again on each bind, so a recycled view reports the position it
             // was last bound to.
@@ -41,7 +41,7 @@ class DiningTableAdapter(
     }
 
     private fun createSecondaryCardViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = CardSecondaryImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = CardSecondaryImageBinding.inflate(LayoutInflater.from(parent.context), parent)
         return SecondaryCardViewHolder(binding)
     }
 }

@@ -8,7 +8,7 @@ import com.obvavan.mobile.datamodule.data.propertyContent.spa.SpaCategory
  */
 class SpaTypedData (
     val type: SpaType,
-    val label: String?,
-    val featured: HotelFeatured?,
-    val category: SpaCategory?
+    val label: String? = null,
+    val featured: HotelFeatured? = null,
+    val category: SpaCategory? = null
 )

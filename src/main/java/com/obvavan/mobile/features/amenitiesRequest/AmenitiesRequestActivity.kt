@@ -19,7 +19,7 @@ class AmenitiesRequestActivity :
         super.onCreate(savedInstanceState)
         // Hides non-system application overlays over this window while it is shown.
         window.setHideOverlayWindows(true)
-        val navHost = supportFragmentManager.findFragmentById(binding.amenitiesRequestHostFragment.id) as NavHostFragment
+        val navHost = supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as NavHostFragment
         val navController = navHost.navController
         val graph = navController.navInflater.inflate(R.navigation.nav_amenities_request)
         // The start destination is set in code, overriding whatever the graph resource declares.

@@ -6,6 +6,7 @@ import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.analyticsmodule.analytics.inStayStatus
 import com.obvavan.analyticsmodule.util.addRecoEnhancementData
 import com.obvavan.core.formatter.DateTimeFormatter
+import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.base.BaseBindingViewModel
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.UiRecyclerViewDivider
@@ -36,24 +37,27 @@ import org.joda.time.DateTime
 import java.util.HashMap
 
 class AmenitiesRequestViewModel constructor(
-    private val analyticsManager: AnalyticsManager,
+    val analyticsManager: AnalyticsManager,
     private val getAmenitiesRequestPageContent: GetAmenitiesRequestPageContent,
     private val sendAmenitiesRequestUseCase: SendAmenitiesRequestUseCase,
     private val mapper: AmenitiesRequestUiMapper,
-    private val dateTimeFormatter: DateTimeFormatter
+    val dateTimeFormatter: DateTimeFormatter
 ) : BaseBindingViewModel() {
-    private var uiModel: AmenitiesRequestUiModel? = null
-    private var isChatAvailable = false
+    var uiModel: AmenitiesRequestUiModel? = null
+    var isChatAvailable = false
 
     val pageContent = MutableLiveData<UiAmenitiesRequestPageContent?>()
     val cartItems = MutableLiveData<MutableList<UiAmenitiesRequestListItem>?>()
     val uiState = MutableLiveData<UiState>()
     val requestState = MutableLiveData<SeamlessArrivalRequestState?>(null)
+    val activityAction = MutableLiveData<ActivityAction>()
 
     var bookingId = ""
     var previousCartItems = emptyList<UiAmenitiesRequestListItem>()
-    var requestDates: Any = emptyList<UiAmenitiesRequestListItem>()
+    var requestDates: List<DateTime> = emptyList()
     var requestDateTime: DateTime = DateTime.now()
+
+    fun trackScreen(screenName: String, propertyCode: String) = analyticsManager.trackScreenForProperty(screenName, propertyCode)
 
     fun findAmenityItem(id: String): UiAmenitiesRequestListItem {
         val detailItems = pageContent.value?.allItems?.flatMap { it.items }
@@ -69,7 +73,7 @@ class AmenitiesRequestViewModel constructor(
         requestDates = dateFields
             .flatMap { it.options }
             .filterNot { it.disabled }
-            .map { dateTimeFormatter.parseDate(it.value, "yyyy-MM-dd") }
+            .map { dateTimeFormatter.parseDateTimeWithPattern(it.value, "yyyy-MM-dd") }
 
         return item
     }
@@ -121,7 +125,7 @@ class AmenitiesRequestViewModel constructor(
             "enhancement_quantity" to quantityList,
             "enhancement_price" to priceList,
             "enhancement_pricing_type" to pricingList,
-            "order_method" to SourceName.fromStatus(uiModel?.reservation?.status).value(),
+            "order_method" to SourceName.createSourceName(uiModel?.reservation?.status).value,
             "property_code" to (uiModel?.reservation?.propertyCode ?: ""),
             "booking_currency" to currencyCode
         )
@@ -142,9 +146,10 @@ class AmenitiesRequestViewModel constructor(
                     add(UiRecyclerViewDivider("divider", R.color.fs2_grey))
                 }
             }
-            add(UiStyleableText(id = Utils.newId(), content.footnote, R.style.fs4_b2_text_view, R.dimen.large))
+            add(UiStyleableText(id = Utils.generateId(), content.footnote, R.style.fs4_b2_text_view, R.dimen.spacing_large))
             add(
                 UiAmenitiesRequestPrice(
+                    "UiAmenitiesRequestPrice",
                     mapper.textRepository.getText("seamlessArrival", "estimatedTotal"),
                     "%.2f".format(price.amount.takeIf { it != 0.0 } ?: price.amountUSD),
                     price.currencyCode.ifEmpty { "USD" },
@@ -213,7 +218,7 @@ class AmenitiesRequestViewModel constructor(
             val penthouses = cartItems.value.orEmpty().toMutableList()
             // Every item in this request gets the same Request_Date, taken from requestDateTime
             // rather than each item's own requestDate.
-            val date = dateTimeFormatter.formatDate("yyyy-MM-dd", requestDateTime)
+            val date = dateTimeFormatter.formatDateTime("yyyy-MM-dd", requestDateTime)
             val currency = localCurrency
             val reservationData = BookingIdRequest(
                 reservation.confirmationNumber,
@@ -261,7 +266,7 @@ class AmenitiesRequestViewModel constructor(
                 ) + amenity.fieldSets
 
                 sendAmenitiesRequestUseCase.mapper.buildRequestObject(
-                    newFields, true, date, SourceName.fromStatus(reservation.status)
+                    newFields, true, date, SourceName.createSourceName(reservation.status)
                 )
             }
 
@@ -319,7 +324,7 @@ class AmenitiesRequestViewModel constructor(
                         val params = buildAnalyticsParams(newItems)
                         params["event_name"] = "add_to_cart"
                         params["screen_title"] = "amenity_cart_page"
-                        analyticsManager.trackEventMap("add_to_cart", params)
+                        analyticsManager.trackEvent("add_to_cart", params)
                     }
                     // Stores copies, because updateCartItem sets quantity on cart items in place.
                     // Without copies, the baseline would follow those edits. The baseline only

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.browser
 
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -8,7 +9,28 @@ import org.koin.dsl.module
  */
 val browserModule = module {
 
-    // BrowserInput, the BrowserViewModel(analytics, browserInput) form and BrowserTimeoutViewModel are in
-    // no file of the program and nothing resolves them (viewmodels.browser.BrowserViewModel is
-    // registered by the booking-flow home module); their definitions wait for them.
+    // Browser Input
+    factory { params ->
+        BrowserInput(
+            url = params.get()
+        )
+    }
+
+    //Browser Presentation
+    viewModel { params ->
+        BrowserViewModel(
+            analytics = get(),
+            browserInput = params.get()
+        )
+    }
+
+    //Browser Timeout Presentation
+    viewModel {
+        BrowserTimeoutViewModel(
+            connectionObserver = get(),
+            analytics = get(),
+            remoteConfigRepository = get()
+        )
+    }
+
 }

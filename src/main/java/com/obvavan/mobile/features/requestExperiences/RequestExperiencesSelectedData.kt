@@ -11,5 +11,7 @@ data class RequestExperiencesSelectedData (
         val selectedOption: SAPriceField?,
         val bookingId: String?,
         val productId: Int?,
-        val propertyCode: String?
+        val propertyCode: String?,
+        val selectedDate: String? = null,
+        val selectedTime: String? = null
 )

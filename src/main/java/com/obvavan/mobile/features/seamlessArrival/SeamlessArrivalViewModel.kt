@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.seamlessArrival
 
+import com.obvavan.mobile.features.seamlessArrival.arrivalTransport.SeamlessArrivalRequestUiState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -78,19 +79,19 @@ class SeamlessArrivalViewModel(
                 transportationType
             )
             val reservation = data.reservation
-            chatAvailable = data.domainProperty.isChatAvailable()
+            chatAvailable = data.domainProperty.isChatAvailable
             when (data.state) {
-                SeamlessArrivalUiModel.State.BookTransport -> {
+                SeamlessArrivalRequestUiState.OpenRequestForm -> {
                     _requestState.value = SeamlessArrivalRequestState.DataLoaded
                     _transportRequestEvents.value = Event(NavigateToBookTransportAction(transportationType))
                 }
 
-                SeamlessArrivalUiModel.State.BookTransportChatAvailable -> {
+                SeamlessArrivalRequestUiState.OpenChat -> {
                     _requestState.value = SeamlessArrivalRequestState.DataLoaded
                     _transportRequestEvents.value = Event(ChatActivityAction(reservation.propertyCode))
                 }
 
-                SeamlessArrivalUiModel.State.BookTransportChatNotAvailable -> {
+                SeamlessArrivalRequestUiState.OpenPhoneDialer -> {
                     _requestState.value = SeamlessArrivalRequestState.DataLoaded
                     _transportRequestEvents.value = Event(CallActivityAction(reservation.propertyPhone))
                 }
@@ -103,6 +104,12 @@ class SeamlessArrivalViewModel(
         }
     }
 
+    /** The request view's "chat with us": opens the chat of the loaded reservation's property. */
+    fun onChatWithUsClicked() {
+        val reservation = uiModel.value?.reservation ?: return
+        _activityEvents.value = Event(ChatActivityAction(reservation.propertyCode))
+    }
+
     fun loadData(resNo: String, propertyCode: String, transportationType: SeamlessArrivalCategoryId) {
         launch {
             _requestState.value = SeamlessArrivalRequestState.Loading
@@ -112,13 +119,13 @@ class SeamlessArrivalViewModel(
                 transportationType
             )
             val reservation = data.reservation
-            chatAvailable = data.domainProperty.isChatAvailable()
+            chatAvailable = data.domainProperty.isChatAvailable
             // Published before the state branches so that getPageAnalytics, called in the
             // TransportType branch, reads this load's reservation for property_code and
             // property_type.
             _uiModel.value = data
             when (data.state) {
-                SeamlessArrivalUiModel.State.TransportType -> {
+                SeamlessArrivalRequestUiState.OpenTransportForm -> {
                     _requestState.value = SeamlessArrivalRequestState.DataLoaded
                     analyticsManager.trackScreenWithMap(
                         "stay:transportation:book_transport",
@@ -127,16 +134,16 @@ class SeamlessArrivalViewModel(
                     _activityEvents.value = Event(SelectTransportTypeActivityAction)
                 }
 
-                SeamlessArrivalUiModel.State.BookTransport -> {
+                SeamlessArrivalRequestUiState.OpenRequestForm -> {
                     _requestState.value = SeamlessArrivalRequestState.DataLoaded
                     _activityEvents.value = Event(BookTransportAction(data.transportType))
                 }
 
-                SeamlessArrivalUiModel.State.BookTransportChatAvailable -> {
+                SeamlessArrivalRequestUiState.OpenChat -> {
                     _activityEvents.value = Event(ChatActivityAction(reservation.propertyCode))
                 }
 
-                SeamlessArrivalUiModel.State.BookTransportChatNotAvailable -> {
+                SeamlessArrivalRequestUiState.OpenPhoneDialer -> {
                     _activityEvents.value = Event(CallActivityAction(reservation.propertyPhone))
                 }
             }
@@ -144,8 +151,8 @@ class SeamlessArrivalViewModel(
     }
 
     //ANALYTICS TRACKING
-    fun getPageAnalytics(screenName: String): HashMap<String, String?> {
-        val hashMap = HashMap<String, String?>()
+    fun getPageAnalytics(screenName: String): HashMap<String, String> {
+        val hashMap = HashMap<String, String>()
         val currentLanguage = currentLanguageUseCase.execute()
 
         hashMap["site_template"] = "mobile app"
@@ -168,7 +175,7 @@ class SeamlessArrivalViewModel(
         // An empty list gives "".
         return reservations.minByOrNull {
             abs(it.arrivalDate.millis - DateTime.now().millis)
-        }?.inStayStatus() ?: ""
+        }?.let { inStayStatus(it) } ?: ""
     }
 
     private fun buildFormAnalytics(
@@ -211,7 +218,7 @@ class SeamlessArrivalViewModel(
             )
         }
 
-        proposal["order_method"] = listOf(SourceName.fromStatus(viewModel.uiModel.value?.reservation?.status).value)
+        proposal["order_method"] = listOf(SourceName.createSourceName(viewModel.uiModel.value?.reservation?.status).value)
         proposal["property_code"] = propertyCode
         proposal["upcoming_stay"] = viewModel.getUpcomingStay()
         proposal["form_name"] = if (isForArrival) {
@@ -255,13 +262,9 @@ class SeamlessArrivalViewModel(
                 reservation.lastName
             )
 
-            val sourceName = SourceName.fromStatus(reservation.status)
+            val sourceName = SourceName.createSourceName(reservation.status)
 
-            val formRequest = EventProductRequestMapper.mapFieldSetToRequest(
-                sendRequestUseCase.mapper,
-                productFieldSet,
-                sourceName
-            )
+            val formRequest = sendRequestUseCase.mapper.buildRequest(productFieldSet, sourceName)
 
             val result = sendRequestUseCase.repo.sendArrivalTransportRequest(
                 bookingIdRequest,
@@ -287,7 +290,7 @@ class SeamlessArrivalViewModel(
                     )
                     // With Map plus, formAnalytics wins on shared keys, so its property_code and
                     // upcoming_stay replace the page values.
-                    analyticsManager.trackScreenWithMap(eventName, getPageAnalytics(eventName) + formAnalytics)
+                    analyticsManager.trackScreen(eventName, getPageAnalytics(eventName) + formAnalytics)
                 }
 
                 // A submit that was not committed is shown and tracked exactly like a success.
@@ -301,7 +304,7 @@ class SeamlessArrivalViewModel(
                         result.usdPrice,
                         isForArrival
                     )
-                    analyticsManager.trackScreenWithMap(eventName, getPageAnalytics(eventName) + formAnalytics)
+                    analyticsManager.trackScreen(eventName, getPageAnalytics(eventName) + formAnalytics)
                 }
 
                 SARequestState.Failure -> {

@@ -22,12 +22,12 @@ abstract class SpaFragmentDirections private constructor() {
     data class ActionSpaToMakeRequest(
         val propertyCode: String?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_spa_to_makeRequest
+        override val actionId: Int get() = R.id.action_spa_to_makeRequest
 
         /**
          * A null propertyCode is stored as a null entry, so the key is still present.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("propertyCode", this.propertyCode)
             return result
@@ -38,9 +38,9 @@ abstract class SpaFragmentDirections private constructor() {
         val propertyCode: String?,
         val propertyType: PropertySearchType
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_spa_to_aboutHotel
+        override val actionId: Int get() = R.id.action_spa_to_aboutHotel
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("propertyCode", this.propertyCode)
             // previousScreen is fixed to an empty string for this action.
@@ -69,9 +69,9 @@ abstract class SpaFragmentDirections private constructor() {
         val propertyCode: String?,
         val amenity: Amenity?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_spa_to_amenityLanding
+        override val actionId: Int get() = R.id.action_spa_to_amenityLanding
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("propertyCode", this.propertyCode)
             // A null amenity is still written under whichever put method applies.
@@ -88,9 +88,9 @@ abstract class SpaFragmentDirections private constructor() {
         val propertyCode: String?,
         val restaurant: Restaurant
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_spa_to_diningDetail
+        override val actionId: Int get() = R.id.action_spa_to_diningDetail
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("propertyCode", this.propertyCode)
             // This action always sends a null dining and index 0. Only propertyCode and restaurant
@@ -129,9 +129,9 @@ abstract class SpaFragmentDirections private constructor() {
         val amenityItem: AmenityItem,
         val propertyCode: String?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_spa_to_amenityDetail
+        override val actionId: Int get() = R.id.action_spa_to_amenityDetail
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("propertyCode", this.propertyCode)
             if (Parcelable::class.java.isAssignableFrom(Amenity::class.java)) {
@@ -171,9 +171,9 @@ abstract class SpaFragmentDirections private constructor() {
         val index: Int,
         val spaService: SpaService?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_spa_to_spaService
+        override val actionId: Int get() = R.id.action_spa_to_spaService
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("propertyCode", this.propertyCode)
             if (Parcelable::class.java.isAssignableFrom(SpaCategory::class.java)) {
@@ -213,9 +213,9 @@ abstract class SpaFragmentDirections private constructor() {
         val propertyCode: String?,
         val url: String?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_spa_to_spaTreatment
+        override val actionId: Int get() = R.id.action_spa_to_spaTreatment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Keys are written in constructor order. Null propertyCode and url are stored as null
             // entries.

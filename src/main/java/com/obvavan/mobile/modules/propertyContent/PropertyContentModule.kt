@@ -1,5 +1,7 @@
 package com.obvavan.mobile.modules.propertyContent
 
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 val propertyContentModule = module {
@@ -7,6 +9,9 @@ val propertyContentModule = module {
     /**
      * Parsers
      */
-    // The two parsers (PropertyContentToModuleContentParser, PropertyContentConfigParser and their
-    // Impl classes) are in no file of the program and nothing resolves them; their singles wait for them.
+    single { PropertyContentToModuleContentParserImpl() } bind PropertyContentToModuleContentParser::class
+
+    // Both parsers are singletons. The config parser gets the Android context registered with
+    // Koin.
+    single { PropertyContentConfigParserImpl(context = androidContext()) } bind PropertyContentConfigParser::class
 }

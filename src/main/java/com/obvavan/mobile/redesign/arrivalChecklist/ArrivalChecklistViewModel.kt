@@ -339,7 +339,7 @@ class ArrivalChecklistViewModel(
             val baseParams = mutableMapOf<String, String>("screen_title" to screenTitle)
 
             reservation?.let { res ->
-                reservationAnalyticsParams(res)?.let { reservationMap ->
+                res.reservationAnalyticsParams()?.let { reservationMap ->
                     baseParams.putAll(reservationMap)
                 }
             }

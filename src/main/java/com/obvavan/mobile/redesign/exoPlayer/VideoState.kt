@@ -14,10 +14,10 @@ import com.obvavan.mobile.kmp.features.mcm.model.data.homeCard.ConfigurableCard
 class VideoState(private val videoCache: VideoCache) {
 
     var player: Player? = null
-        private set
 
     /** Cards whose videos the player plays, one media item each */
-    private var items: List<ConfigurableCard> = emptyList()
+    var items: List<ConfigurableCard> = emptyList()
+        private set
 
     /** Callers may set this to true to keep playIndex from starting playback */
     var shouldPlay = false
@@ -36,8 +36,8 @@ class VideoState(private val videoCache: VideoCache) {
             .setMediaSourceFactory(DefaultMediaSourceFactory(dataSourceFactory))
             .build().apply {
                 repeatMode = Player.REPEAT_MODE_ONE
+                volume = 0f
                 // Each card's cardId is used as that item's media URI.
-                e()
                 val items =
                     items.map { it.cardId }.toMediaItems()
                 setMediaItems(items)

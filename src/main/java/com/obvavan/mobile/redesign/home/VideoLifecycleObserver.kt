@@ -20,7 +20,10 @@ private class VideoLifecycleObserver(
             // Every start launches the pager block again. On stop the player is released and the
             // field cleared, so a stopped screen holds no player and the next start begins without
             // one.
-            Lifecycle.Event.ON_START -> scope.launch { context.promoCardPagerBlock(videoState, playerState) }
+            Lifecycle.Event.ON_START -> scope.launch {
+                videoState.initPlayer(context)
+                playerState.value = videoState.player as ExoPlayer?
+            }
             Lifecycle.Event.ON_STOP -> {
                 videoState.player?.release()
                 videoState.player = null

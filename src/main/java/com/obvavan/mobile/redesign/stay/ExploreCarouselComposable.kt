@@ -36,7 +36,7 @@ import com.obvavan.mobile.widget.compose.asyncImage
 fun ExperienceCard(
     modifier: Modifier = Modifier,
     item: UiExperiencesCard,
-    shape: Shape = FSTheme.FSDimens.shapes.medium,
+    shape: Shape = FSTheme.shapes.mediumShape,
     onClick: () -> Unit
 ) {
     val configuration = LocalConfiguration.current
@@ -90,13 +90,13 @@ fun ExperienceImage(
 fun ExploreCarousel(
     modifier: Modifier,
     uiModel : ThingsToDoExperienceUiModel.Experience,
-    shape: Shape = FSTheme.FSDimens.shapes.medium,
+    shape: Shape = FSTheme.shapes.mediumShape,
     activityActionCallback: (UiExperiencesCard, ExperienceActivityAction) -> Unit,
 ) {
     Column(
         modifier = modifier
             .fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.large)
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.large)
     ) {
         ExperienceTitle(
             modifier = Modifier
@@ -111,9 +111,9 @@ fun ExploreCarousel(
             contentPadding = PaddingValues(horizontal = FSTheme.FSDimens.padding.medium),
             horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.small),
         ) {
-            // Keys must be unique within uiModel.experiences, since LazyRow throws on duplicate
+            // Keys must be unique within uiModel.items, since LazyRow throws on duplicate
             // keys. Stable ids keep each card's state tied to its item when the list changes.
-            items(uiModel.experiences, key = { it.id }) { card ->
+            items(uiModel.items.filterIsInstance<UiExperiencesCard>(), key = { it.id }) { card ->
                 ExperienceCard(
                     item = card,
                     shape = shape,
@@ -143,12 +143,12 @@ fun ExperienceTitle(
         Text(
             modifier = Modifier
                 .weight(1f)
-                .padding(end = FSTheme.FSDimens.spacing.medium),
+                .padding(end = FSTheme.FSDimens.padding.medium),
             text = experience.title,
-            color = FSTheme.customColorsPalette.text.primary,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = FSTheme.FSTypography.headline
+            style = FSTheme.FSTypography.headlineMedium
         )
     }
 }
@@ -165,7 +165,7 @@ fun ExperienceDetails(
         horizontalAlignment = Alignment.Start
     ) {
         ExperienceStyledText(
-            style = FSTheme.FSTypography.caption,
+            style = FSTheme.FSTypography.captionMedium,
             text = card.note
         )
     }
@@ -179,9 +179,9 @@ fun ExperienceStyledText(
 ) {
     Text(
         modifier = modifier
-            .padding(top = FSTheme.FSDimens.spacing.small),
+            .padding(top = FSTheme.FSDimens.padding.small),
         text = text,
-        color = FSTheme.customColorsPalette.text.secondary,
+        color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
         overflow = TextOverflow.Ellipsis,
         maxLines = 2,
         style = style,
@@ -196,10 +196,10 @@ fun ExperienceLabel(
     // With no maxLines set, long names wrap onto extra lines.
     Text(
         modifier = modifier
-            .padding(top = FSTheme.FSDimens.spacing.medium),
+            .padding(top = FSTheme.FSDimens.padding.medium),
         text = text,
-        color = FSTheme.customColorsPalette.text.primary,
+        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
         overflow = TextOverflow.Ellipsis,
-        style = FSTheme.FSTypography.title
+        style = FSTheme.FSTypography.titleMedium
     )
 }

@@ -27,16 +27,14 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.obvavan.mobile.enums.Action
-import com.obvavan.mobile.enums.Schemes
 import com.obvavan.mobile.features.requestExperiences.adapter.UiExperiencesCard
 import com.obvavan.mobile.redesign.stay.model.ExperienceActivityAction
 import com.obvavan.mobile.redesign.stay.model.ThingsToDoAllClickAction
 import com.obvavan.mobile.redesign.thingsToDo.model.ThingsToDoExperienceUiModel
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.utilities.compose.Visibility
-import com.obvavan.mobile.utilities.compose.modifyIf
-import com.obvavan.mobile.widget.compose.AsyncImage
+import com.obvavan.mobile.utilities.compose.visibility
+import coil.compose.AsyncImage
 import com.obvavan.mobileapp.R
 
 @Composable
@@ -54,7 +52,7 @@ fun ThingsToDoCard(
     Column(
         modifier = modifier
             .width(imageWidth)
-            .clip(FSTheme.cds.carousel.cardShape)
+            .clip(FSTheme.shapes.mediumShape)
             .clickable(onClick = onClick),
     ) {
         ExperienceImage(url = item.imageUrl)
@@ -72,10 +70,10 @@ private fun ExperienceImage(
         modifier = modifier
             .fillMaxWidth()
             .aspectRatio(ratio = 0.8f)
-            .clip(FSTheme.cds.carousel.cardShape),
+            .clip(FSTheme.shapes.mediumShape),
         model = url,
         contentScale = ContentScale.Crop,
-        testingTag = "experienceImage"
+        contentDescription = "experienceImage"
     )
 }
 
@@ -89,50 +87,35 @@ fun ThingsToDoCarousel(
     Column(
         modifier = modifier.fillMaxWidth(),
         verticalArrangement = Arrangement
-            .spacedBy(FSTheme.cds.spacings.margin),
+            .spacedBy(FSTheme.dimens.baseScreenHorizontalMargin),
     ) {
         ExperienceItem(
             modifier = Modifier
                 .padding(
-                    start = FSTheme.cds.grid.margin,
-                    end = FSTheme.cds.grid.margin,
+                    start = FSTheme.dimens.baseScreenHorizontalMargin,
+                    end = FSTheme.dimens.baseScreenHorizontalMargin,
                 ),
             experience = uiModel,
         ) {
-            // The header link either opens the experiences deep link or passes the web link
-            // through. Either way it reports the section title, not a card name.
-            when (onClickAction) {
-                ThingsToDoAllClickAction.ThingsToDoScheme -> {
-                    activityActionCallback(
-                        uiModel.title,
-                        ExperienceActivityAction(
-                            action = Action.getActionFromDeepLink(Schemes.EXPERIENCES.value)
-                        )
-                    )
-                }
-                is ThingsToDoAllClickAction.ThingsToDoWebLink -> {
-                    activityActionCallback(
-                        uiModel.title,
-                        ExperienceActivityAction(
-                            action = Action.WEB_LINK,
-                            uri = onClickAction.link,
-                        )
-                    )
-                }
-            }
+            // The header link opens all things to do. It reports the section title, not a card
+            // name.
+            activityActionCallback(
+                uiModel.title,
+                ExperienceActivityAction(clickAction = onClickAction)
+            )
         }
 
         // Padding the content, rather than the row, aligns the first and last cards with the grid
         // margin while cards still scroll to the screen edge.
         LazyRow(
-            contentPadding = PaddingValues(horizontal = FSTheme.cds.grid.margin),
+            contentPadding = PaddingValues(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
             horizontalArrangement = Arrangement
-                .spacedBy(FSTheme.cds.grid.gutter),
+                .spacedBy(FSTheme.FSDimens.spacing.gridGutter),
         ) {
             // The key must be unique per item, because LazyRow throws on duplicate keys. Using the
             // id keeps each card's state attached to its item when the list changes.
             items(
-                uiModel.items,
+                uiModel.items.filterIsInstance<UiExperiencesCard>(),
                 key = { item: UiExperiencesCard -> item.id }
             ) { item: UiExperiencesCard ->
                 ThingsToDoCard(
@@ -142,7 +125,7 @@ fun ThingsToDoCarousel(
                     // onClickAction.
                     activityActionCallback(
                         item.name,
-                        ExperienceActivityAction(action = item.clickAction)
+                        ExperienceActivityAction(clickAction = item.clickAction)
                     )
                 }
             }
@@ -164,24 +147,24 @@ private fun ExperienceItem(
             text = experience.title,
             modifier = Modifier
                 .weight(1f)
-                .padding(end = FSTheme.cds.spacings.inter),
-            style = FSTheme.FSTypography.h2,
-            color = FSTheme.colorsPalette.text.strong,
+                .padding(end = FSTheme.FSDimens.spacing.stackM),
+            style = FSTheme.FSTypography.titleMedium,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextHeading,
         )
         // Only the action text and arrow respond to taps; the title does not.
         Row(
             modifier = Modifier
                 .wrapContentWidth()
                 .clickable(onClick = onClick),
-            horizontalArrangement = Arrangement.spacedBy(FSTheme.cds.spacings.inter),
+            horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackM),
             verticalAlignment = Alignment.CenterVertically,
 
             ) {
             // The action text stays on one line and is cut with an ellipsis rather than wrapping.
             Text(
                 text = experience.actionText.uppercase(),
-                style = FSTheme.FSTypography.subtitle3,
-                color = FSTheme.colorsPalette.text.strong,
+                style = FSTheme.FSTypography.titleMedium,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextHeading,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
@@ -189,7 +172,7 @@ private fun ExperienceItem(
                 imageVector = ImageVector.vectorResource(id = R.drawable.ic_arrow_right_black),
                 contentDescription = "End icon",
                 modifier = Modifier.size(15.dp),
-                tint = FSTheme.colorsPalette.text.strong
+                tint = FSTheme.customColorsPalette.colorTextPalette.colorTextHeading
             )
         }
     }
@@ -200,15 +183,15 @@ private fun ExperienceLocation(modifier: Modifier = Modifier, card: UiExperience
     Column(
         modifier = modifier
             // Hidden when the note is empty or only spaces
-            .modifyIf(
-                visibility = if (card.note.replace(" ", "").isEmpty()) Visibility.GONE else Visibility.VISIBLE
+            .visibility(
+                if (card.note.replace(" ", "").isEmpty()) Visibility.GONE else Visibility.VISIBLE
             )
-            .padding(top = FSTheme.cds.spacings.inter)
+            .padding(top = FSTheme.FSDimens.spacing.stackM)
             .fillMaxWidth(),
     ) {
         ExperienceLabel(
             text = card.note.uppercase(),
-            style = FSTheme.FSTypography.overline5,
+            style = FSTheme.FSTypography.labelLargeBold,
         )
     }
 }
@@ -217,10 +200,10 @@ private fun ExperienceLocation(modifier: Modifier = Modifier, card: UiExperience
 private fun ExperienceLabel(modifier: Modifier = Modifier, text: String, style: TextStyle) {
     Text(
         modifier = modifier
-            .padding(top = FSTheme.cds.spacings.intra),
+            .padding(top = FSTheme.FSDimens.spacing.stackXs),
         text = text,
         style = style,
-        color = FSTheme.colorsPalette.text.weak,
+        color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
         overflow = TextOverflow.Ellipsis,
     )
 }
@@ -229,10 +212,10 @@ private fun ExperienceLabel(modifier: Modifier = Modifier, text: String, style: 
 private fun ExperienceTitle(modifier: Modifier = Modifier, text: String) {
     Text(
         modifier = modifier
-            .padding(top = FSTheme.cds.spacings.inter),
+            .padding(top = FSTheme.FSDimens.spacing.stackM),
         text = text,
-        style = FSTheme.FSTypography.body1,
-        color = FSTheme.colorsPalette.text.strong,
+        style = FSTheme.FSTypography.bodyMediumRegular,
+        color = FSTheme.customColorsPalette.colorTextPalette.colorTextHeading,
         overflow = TextOverflow.Ellipsis,
     )
 }

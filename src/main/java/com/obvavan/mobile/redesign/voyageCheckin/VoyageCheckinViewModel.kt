@@ -102,8 +102,7 @@ class VoyageCheckinViewModel(
     fun trackArrivalTimeScreen() {
         launch {
             val reservation =
-                getReservationForAnalytics(
-                    getReservationUseCase,
+                getReservationUseCase.getReservationForAnalytics(
                     checkinData.confirmationNumber,
                     checkinData.propertyCode,
                 )
@@ -129,8 +128,7 @@ class VoyageCheckinViewModel(
             val formName = "App - Yacht: Arrival Time"
             val screenTitle = "yacht:arrival_checklist:arrival_time"
             val reservation =
-                getReservationForAnalytics(
-                    getReservationUseCase,
+                getReservationUseCase.getReservationForAnalytics(
                     checkinData.confirmationNumber,
                     checkinData.propertyCode,
                 )

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.obvavan.mobile.databinding.ViewSplitPhoneViewBinding
 import com.obvavan.mobile.utilities.FSLogger
 import com.obvavan.style.utilities.listeners.SimpleTextWatcher
+import com.obvavan.style.widgets.fs4style.SpinnerOption
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -38,7 +39,7 @@ class SplitPhoneView @JvmOverloads constructor(
             ""
         }
 
-    }.orEmpty() to binding.splitPhoneViewPhoneNumber.getText()
+    }.orEmpty() to binding.splitPhoneViewPhoneNumber.text
 
     fun setupView(text: String) {
         // The formatting watcher is attached before the error-clearing one, and any edit hides a
@@ -66,7 +67,7 @@ class SplitPhoneView @JvmOverloads constructor(
             .doOnNext {
                 adapter = CountrySpinnerOptionAdapter(context, it.first)
                 binding.splitPhoneViewCountryCode
-                    .setData(" ", it.first, CountrySpinnerOptionAdapter(context, it.first))
+                    .setupDropdown(" ", ArrayList<SpinnerOption>(it.first), CountrySpinnerOptionAdapter(context, it.first))
                 // The selection is applied after setData, so the index refers to the list just
                 // supplied.
                 binding.splitPhoneViewCountryCode

@@ -1,6 +1,7 @@
 package com.obvavan.style.widgets.fs4style
 
 import android.content.Context
+import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -41,5 +42,21 @@ class FS4EditTextInputLayout(context: Context, attributeSet: AttributeSet?) : Li
 
     fun setText(text: String) {
         binding.inputText.setText(text)
+    }
+
+    fun addTextChangedListener(watcher: TextWatcher) {
+        binding.inputText.addTextChangedListener(watcher)
+    }
+
+    /** Shows the message under the field and gives the field its error background. */
+    fun showError(message: String) {
+        binding.errorText.setTextProcessed(message)
+        binding.errorText.visibility = View.VISIBLE
+        binding.inputText.setBackgroundResource(R.drawable.fs4_edit_text_error_background)
+    }
+
+    fun hideError() {
+        binding.errorText.visibility = View.GONE
+        binding.inputText.setBackgroundResource(R.drawable.fs4_edit_text_selector)
     }
 }

@@ -15,7 +15,7 @@ class ItineraryRepositoryImpl(private val apiService: ActivityManagerApi,
                               internal val mapper: AllItineraryItemResponseToDomainItineraryItem,
                               private val getItineraryUseCase: GetItineraryUseCase,
                               private val itineraryMapper: ItineraryResponseMapper,
-                              private val logger: Logger
+                              val logger: Logger
 ) : ItineraryRepository {
 
     /**

@@ -8,8 +8,8 @@ import io.reactivex.Observable
  * Depends on the signed-in check and the elite chat availability check.
  */
 class GetUserDataUseCase(
-    private val isUserSignedInUseCase: IsUserSignedInUseCase,
-    private val getIsEliteChatAvailableUseCase: GetIsEliteChatAvailableUseCase
+    internal val isUserSignedInUseCase: IsUserSignedInUseCase,
+    internal val getIsEliteChatAvailableUseCase: GetIsEliteChatAvailableUseCase
 ) {
     /**
      * Emits the user's data on every sign-in state change; an unchanged value is not repeated.

@@ -242,4 +242,9 @@ class LanguageRepositoryImpl constructor(
         }
     }
 
+    companion object {
+        /** Applies [language] on [repository], as a language pick does. */
+        fun applyLanguageSelection(repository: LanguageRepositoryImpl, language: Language) =
+            repository.applyLanguageSelection(language)
+    }
 }

@@ -86,4 +86,20 @@ class MessengerServiceImpl(
             "properties" to properties
         )
     }
+
+    companion object {
+        /** The sign-in parameters of [repository] for [user], from the zipped chat id, chat properties and reservations. */
+        fun buildApiCallParams(
+            repository: MessengerServiceImpl,
+            user: DomainUser,
+            chatUserId: String,
+            chatParameters: Map<String, String?>,
+            reservations: List<*>,
+        ): Map<String, Any> = repository.getApiCallParamsMap(
+            chatUserId,
+            user,
+            reservations.filterIsInstance<DomainReservation>(),
+            chatParameters.mapValues { it.value.orEmpty() },
+        )
+    }
 }

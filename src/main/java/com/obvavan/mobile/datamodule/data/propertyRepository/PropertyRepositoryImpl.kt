@@ -342,6 +342,11 @@ class PropertyRepositoryImpl(
         propertyListCache.clear()
         propertyListCache.addAll(properties)
     }
-
-
+    companion object {
+        /** A failed lookup of [shortCode] is logged on [repository] and yields the empty property. */
+        fun emptyDomainPropertyOnError(repository: PropertyRepositoryImpl, shortCode: String, error: Throwable): DomainProperty {
+            repository.logger.logError(repository, "no property found by short code or parsing failed $shortCode $error")
+            return emptyDomainProperty
+        }
+    }
 }

@@ -716,4 +716,12 @@ class ReservationRepositoryImpl(
         }
             .onErrorReturn { emptyList() }
     }
+
+    companion object {
+        /** A failed reservation lookup yields no reservations. */
+        fun mapFindReservationErrorToEmpty(error: Throwable): List<Reservation> = emptyList()
+
+        /** A failed stays load yields no stays. */
+        fun returnEmptyStaysOnError(error: Throwable): List<DomainStay> = emptyList()
+    }
 }

@@ -68,6 +68,9 @@ class UserRepositoryImpl(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : UserRepository {
     companion object {
+        /** Stores [user] as the cached user of [repository]. */
+        fun saveUserToCache(repository: UserRepositoryImpl, user: User) = repository.createUserOnCache(user)
+
         /**
          * Key of the user JSON in encrypted shared prefs.
          */

@@ -29,8 +29,8 @@ class CalendarAvailabilityMapper(private val formatter: DateTimeFormatter) {
         // A missing cawDefaults, or a missing field in it, falls back per field: 2 adults, 0
         // children, 1 to 28 nights, up to 4 rooms.
         return CalendarAvailability(
-            hotelCode = hotelCode,
-            availabilityData = availabilityData,
+            propertyCode = hotelCode,
+            availability = availabilityData,
             defaultAdults = item.cawDefaults?.defaultAdults ?: 2,
             defaultChildren = item.cawDefaults?.defaultChildren ?: 0,
             maxAdultOccupancy = item.cawDefaults?.maxAdultOccupancy ?: 4,
@@ -47,7 +47,7 @@ class CalendarAvailabilityMapper(private val formatter: DateTimeFormatter) {
         // Any failure here, including a missing date, leaves date null instead of failing the
         // whole response.
         val date = try {
-            (formatter as DateTimeFormatterImpl).parseDateTime(item.date ?: "", "yyyy-MM-dd")
+            formatter.parseDateTimeWithPattern(item.date ?: "", "yyyy-MM-dd")
         } catch (e: Exception) {
             null
         }

@@ -32,4 +32,9 @@ class GetDomainReservationsByPropertyUseCase(
             reservationRepository.getAllReservationForDisplaySingle().await()
         }
     }
+
+    companion object {
+        /** A failed load yields no reservations. */
+        fun emptyListOnError(error: Throwable): List<DomainReservation> = emptyList()
+    }
 }

@@ -25,4 +25,9 @@ class GetDomainStaysByPropertyUseCase(
 			.subscribeOn(schedulersProvider.ioScheduler())
 			.observeOn(schedulersProvider.mainThreadScheduler())
 	}
+
+	companion object {
+		/** A failed load yields no stays. */
+		fun emptyListOnError(error: Throwable): List<DomainStay> = emptyList()
+	}
 }

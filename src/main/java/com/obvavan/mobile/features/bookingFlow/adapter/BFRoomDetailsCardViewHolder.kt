@@ -1,5 +1,7 @@
 package com.obvavan.mobile.features.bookingFlow.adapter
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
@@ -22,7 +24,7 @@ class BFRoomDetailsCardViewHolder(
 
         with(binding) {
             // fs2_grey is passed with the URL for imageView.
-            imageLoader.loadImage(item.imageUrl, R.drawable.fs2_grey, imageView)
+            imageLoader.loadImageWithPlaceholder(item.imageUrl, R.drawable.fs2_grey, imageView)
             tvConfirmation.text = item.confNumber
             tvGuests.text = item.guests
             tvRoomName.text = item.roomName
@@ -32,5 +34,8 @@ class BFRoomDetailsCardViewHolder(
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) =
+            BFRoomDetailsCardViewHolder(ItemBfRoomDetailsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
 }

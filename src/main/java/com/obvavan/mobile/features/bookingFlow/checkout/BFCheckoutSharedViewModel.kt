@@ -11,6 +11,7 @@ import com.obvavan.mobile.features.bookingFlow.checkout.model.BFCheckoutPageShar
 import com.obvavan.mobile.features.bookingFlow.checkoutReview.BFBookingByCustInteractor
 import com.obvavan.mobile.features.bookingFlow.home.BFQueryAnalyticsData
 import com.obvavan.mobile.features.makeReservation.RBFQuery
+import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BFBookerDetails
 import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BFHotelComment
 import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BookingByCust
 
@@ -40,6 +41,12 @@ class BFCheckoutSharedViewModel(
     fun getProperty() = content.value?.domainProperty
 
     fun getBookerDetails() = content.value?.mainGuestDetails
+
+    /** Keeps the primary guest's details entered on the guest-details screen. */
+    fun saveBookerDetails(bookerDetails: BFBookerDetails) {
+        val current = content.value ?: return
+        content.value = current.copy(mainGuestDetails = bookerDetails)
+    }
 
     /** Keeps the booking returned by the submit as the checkout's booking. */
     fun updateBooking(bookingByCust: BookingByCust?) {

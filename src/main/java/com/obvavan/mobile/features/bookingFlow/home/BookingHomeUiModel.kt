@@ -1,6 +1,7 @@
 package com.obvavan.mobile.features.bookingFlow.home
 
 import com.obvavan.mobile.features.bookingFlow.home.recyclerview.UiBFAccommodationPreview
+import com.obvavan.mobile.features.bookingFlow.home.recyclerview.UiBFHomeAccommodationList
 
 /**
  * accommodations is declared as ArrayList, not List, so holders can change it in place.
@@ -8,5 +9,7 @@ import com.obvavan.mobile.features.bookingFlow.home.recyclerview.UiBFAccommodati
 data class BookingHomeUiModel(
     val images: List<Any>,
     val amenities: List<Any>,
-    val accommodations: ArrayList<UiBFAccommodationPreview>
+    val accommodations: ArrayList<UiBFAccommodationPreview>,
+    val singleRoomsAccommodations: List<UiBFHomeAccommodationList> = emptyList(),
+    val multiRoomsAccommodations: List<UiBFHomeAccommodationList> = emptyList(),
 )

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.BaseBindingViewModel
 import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BookingSearchResult
+import com.obvavan.mobile.features.bookingFlow.home.headers.UiBookingHomeHeader
 
 class BookingHomeViewModel(
     val pageMapper: BookingHomePageMapper,
@@ -25,6 +26,8 @@ class BookingHomeViewModel(
     val mergedData = MediatorLiveData<Any>()
 
     val pageData = MutableLiveData<BookingHomeUiModel>()
+    /** The header of the rooms page (dates, guests, multi-room progress). */
+    val header = MutableLiveData<UiBookingHomeHeader>()
     val visibility = MutableLiveData<BookingHomeUiVisibility>().apply {
         value = BookingHomeUiVisibility()
     }

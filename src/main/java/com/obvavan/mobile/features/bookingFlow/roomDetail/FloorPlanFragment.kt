@@ -25,7 +25,7 @@ class FloorPlanFragment :
     private val floorPlanViewModel: FloorPlanViewModel by viewModel()
     private val sharedViewModel: BookingFlowSharedViewModel by activityViewModel()
 
-    override fun getViewModel(): FloorPlanViewModel = floorPlanViewModel
+    override val viewModel: FloorPlanViewModel get() = floorPlanViewModel
 
     private val navArgs: FloorPlanFragmentArgs by navArgs()
     private val imageLoader: ImageLoader by inject()
@@ -41,19 +41,19 @@ class FloorPlanFragment :
         // The suffix check ignores case, so ".GIF" also goes through loadGif; a URL with anything
         // after ".gif", such as a query string, goes through loadImage.
         if (url.endsWith(".gif", ignoreCase = true)) {
-            (imageLoader as GlideImageLoader).loadGif(url, binding.floorPlanImage)
+            imageLoader.loadImage(url, binding.floorPlanImage)
         } else {
             (imageLoader as GlideImageLoader).loadImage(url, binding.floorPlanImage)
         }
 
         floorPlanViewModel.analyticsManager.trackScreenWithMap(
             "floorplan",
-            AnalyticsManager.buildPropertyParams(sharedViewModel.getProperty())
+            floorPlanViewModel.analyticsManager.buildPropertyParams(sharedViewModel.getProperty())
         )
 
         floorPlanViewModel.analyticsManager.trackEventMap(
             "interaction",
-            AnalyticsManager.buildPropertyParams(sharedViewModel.getProperty()).toMutableMap().apply {
+            floorPlanViewModel.analyticsManager.buildPropertyParams(sharedViewModel.getProperty()).toMutableMap().apply {
                 // A null room name is sent as an empty string, so the key is always present.
                 put("interaction_detail", navArgs.roomName ?: "")
                 put("interaction_type", "booking_engine")

@@ -226,4 +226,7 @@ class SelectBookingDatesFragment :
         val property = sharedViewModel.getProperty()
         return property?.getTimeZone()
     }
+
+    /** The property's zone, or the device's when the property has none. */
+    fun getTimeZone(): DateTimeZone = getPropertyTimeZone() ?: DateTimeZone.getDefault()
 }

@@ -17,7 +17,8 @@ class EliteLetterFragment : BaseBindingFragment<FragmentEliteLetterBinding, Elit
 ) {
 
     override val viewModel: EliteLetterViewModel by viewModel()
-    private val navigation: Navigation by inject()
+    @JvmField
+    val navigationLazy: Lazy<Navigation> = inject()
 
     override fun onPause() {
         super.onPause()
@@ -31,19 +32,13 @@ class EliteLetterFragment : BaseBindingFragment<FragmentEliteLetterBinding, Elit
         // Observing with viewLifecycleOwner stops updates once the view is destroyed. The value is
         // already set in init, so the letter binds as soon as observation starts.
         viewModel.letter.observe(viewLifecycleOwner) {
-            binding.eliteLetter = it
+            binding.setEliteLetter(it)
         }
 
-        binding.logoImage.setOnClickListener {
-            navigation.navigateBack(it)
-        }
+        binding.logoImage.setOnClickListener(EliteLetterClickListener(this, 0))
 
-        // Closing goes to the elite card front through a global action instead of popping back
-        // like the logo tap.
-        binding.closeButton.setOnClickListener {
-            val navDirection = NavGraphDirections.actionGlobalToEliteCardFrontFragment()
-            navigation.directions(it, navDirection, EliteLetterFragmentDirections)
-        }
+        // Closing goes on to the elite landing instead of popping back like the logo tap.
+        binding.closeButton.setOnClickListener(EliteLetterClickListener(this, 1))
     }
 
 }

@@ -1,6 +1,8 @@
 package com.obvavan.mobile.features.endlessItinerary.details
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -23,6 +25,7 @@ import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
 import com.obvavan.mobile.widget.compose.FSTopAppBar
 import com.obvavan.mobileapp.R
 import com.obvavan.mobile.theme.FSTheme
+import com.obvavan.mobile.theme.section.ChatToBookButton
 
 @Composable
 fun ItineraryYachtDetailsField(modifier: Modifier, field: UiItineraryDetailsField) {
@@ -84,38 +87,70 @@ fun ItineraryYachtDetailsPageContent(
     callback: ActivityActionCallback
 ) {
     LazyColumn(modifier.padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin)) {
+        item { ItineraryYachtDetailsHeader() }
         // The model title always comes first as a headline, even when there are no fields.
-        item {
+        item { ItineraryYachtDetailsSummary(model) }
+        items(model.fields) { item -> ItineraryYachtDetailItem(item) }
+        // The chat button shows only while the property offers chat.
+        if (model.isChatAvailable) {
+            item { ItineraryYachtDetailsAction(model, callback) }
+        }
+        item { ItineraryYachtDetailsFooter() }
+    }
+}
+
+/** Space between the top bar and the headline. */
+@Composable
+fun ItineraryYachtDetailsHeader() {
+    Spacer(Modifier.height(FSTheme.FSDimens.spacing.stackXs))
+}
+
+/** The model title as the page headline. */
+@Composable
+fun ItineraryYachtDetailsSummary(model: ItineraryDetailsUiModel) {
+    Text(
+        text = model.title,
+        modifier = Modifier.padding(bottom = FSTheme.FSDimens.spacing.sectionMargin),
+        style = FSTheme.FSTypography.headlineMedium
+    )
+}
+
+/** One detail row: a section title or a field. */
+@Composable
+fun ItineraryYachtDetailItem(item: Any) {
+    // Items of any other type still take a list slot but draw nothing.
+    when(item) {
+        is UiItineraryDetailsTitle -> {
             Text(
-                text = model.title,
-                modifier = Modifier.padding(bottom = FSTheme.FSDimens.spacing.sectionMargin),
-                style = FSTheme.FSTypography.headlineMedium
+                text = item.title,
+                style = FSTheme.FSTypography.titleMedium
+            )
+            // The divider sits a section gap below the section title, which separates it
+            // from the fields that follow.
+            HorizontalDivider(
+                color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary,
+                modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.sectionMargin)
             )
         }
-        // Items of any other type still take a list slot but draw nothing.
-        items(model.fields) { item ->
-            when(item) {
-                is UiItineraryDetailsTitle -> {
-                    Text(
-                        text = item.title,
-                        style = FSTheme.FSTypography.titleMedium
-                    )
-                    // The divider sits a section gap below the section title, which separates it
-                    // from the fields that follow.
-                    HorizontalDivider(
-                        color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary,
-                        modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.sectionMargin)
-                    )
-                }
-                is UiItineraryDetailsField -> {
-                    // Each field gets a section gap above it and a label gap below it.
-                    ItineraryYachtDetailsField(
-                        modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.sectionMargin, bottom = FSTheme.FSDimens.spacing.stackXs),
-                        field = item
-                    )
-                }
-                else -> {}
-            }
+        is UiItineraryDetailsField -> {
+            // Each field gets a section gap above it and a label gap below it.
+            ItineraryYachtDetailsField(
+                modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.sectionMargin, bottom = FSTheme.FSDimens.spacing.stackXs),
+                field = item
+            )
         }
+        else -> {}
     }
+}
+
+/** The chat call to action (the model's cta text); a click sends ChatActivityAction to the callback. */
+@Composable
+fun ItineraryYachtDetailsAction(model: ItineraryDetailsUiModel, callback: ActivityActionCallback) {
+    ChatToBookButton(Modifier.padding(top = FSTheme.FSDimens.spacing.sectionMargin), text = model.ctaButtonText, callback = callback)
+}
+
+/** Space below the last row. */
+@Composable
+fun ItineraryYachtDetailsFooter() {
+    Spacer(Modifier.height(FSTheme.FSDimens.spacing.sectionMargin))
 }

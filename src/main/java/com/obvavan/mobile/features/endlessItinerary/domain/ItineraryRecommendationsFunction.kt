@@ -35,7 +35,7 @@ class ItineraryRecommendationsFunction(
             // Missing dining or spa content counts as empty. If both are missing, an empty item
             // list is emitted.
             val restaurants = content.dining?.restaurants ?: emptyList()
-            val allServices = content.spa?.allServices ?: emptyList()
+            val allServices = content.spa?.getAllServices() ?: emptyList()
             val max = maxOf(restaurants.size, allServices.size)
             // Alternates restaurants and spa services
             val combined = ArrayList<Any>()

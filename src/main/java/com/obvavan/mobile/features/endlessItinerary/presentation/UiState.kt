@@ -9,4 +9,5 @@ sealed class UiState {
     data object Loading : UiState()
     data class Loaded(val model: EndlessItineraryUiModel) : UiState()
     data object NoItems : UiState()
+    data object Error : UiState()
 }

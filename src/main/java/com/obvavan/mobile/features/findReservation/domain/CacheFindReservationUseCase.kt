@@ -11,9 +11,9 @@ import com.obvavan.mobile.datamodule.domain.reservationRepository.ReservationRep
  * are fixed at construction.
  */
 class CacheFindReservationUseCase(
-    private val cacheRepository: CacheRepository,
-    private val reservationRepository: ReservationRepository,
-    private val schedulersProvider: SchedulersProvider
+    val cacheRepository: CacheRepository,
+    val reservationRepository: ReservationRepository,
+    val schedulersProvider: SchedulersProvider
 ) {
 
     /** Keeps the merge lookup and the reservation it found. */

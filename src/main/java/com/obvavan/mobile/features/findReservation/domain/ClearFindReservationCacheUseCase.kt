@@ -8,5 +8,5 @@ import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
  */
 class ClearFindReservationCacheUseCase(
     val cacheRepository: CacheRepository,
-    private val schedulersProvider: SchedulersProvider
+    val schedulersProvider: SchedulersProvider
 )

@@ -43,9 +43,9 @@ public final class FindReservationCacheAction implements Action, Continuation {
         // A null or empty reservation is not saved, but the credentials below are still cached in
         // every case.
         if (reservation != null && !ReservationExtensionKt.isEmpty(reservation)) {
-            useCase.reservationRepository.saveReservation(reservation);
+            useCase.getReservationRepository().saveReservation(reservation);
         }
-        useCase.cacheRepository.cacheFindReservationCredentials(username, lastName, confirmationNumber);
+        useCase.getCacheRepository().cacheFindReservationCredentials(username, lastName, confirmationNumber);
     }
 
     @Override

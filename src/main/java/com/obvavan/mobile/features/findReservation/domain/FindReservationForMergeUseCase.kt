@@ -12,9 +12,9 @@ import com.obvavan.mobile.datamodule.domain.reservationRepository.ReservationRep
  * repository and schedulers.
  */
 class FindReservationForMergeUseCase(
-    private val reservationRepository: ReservationRepository,
-    private val eventsTracker: EventsTracker,
-    private val schedulersProvider: SchedulersProvider
+    val reservationRepository: ReservationRepository,
+    val eventsTracker: EventsTracker,
+    val schedulersProvider: SchedulersProvider
 ) {
 
     /** Looks up the reservation to merge into the signed-in guest's profile. */

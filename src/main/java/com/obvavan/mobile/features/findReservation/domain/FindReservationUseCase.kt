@@ -10,8 +10,8 @@ import com.obvavan.mobile.datamodule.domain.reservationRepository.ReservationRep
  * Depends only on the reservation repository and schedulersProvider; nothing here tracks events.
  */
 class FindReservationUseCase(
-    private val reservationRepository: ReservationRepository,
-    private val schedulersProvider: SchedulersProvider
+    val reservationRepository: ReservationRepository,
+    val schedulersProvider: SchedulersProvider
 ) {
 
     /** Looks up a yacht reservation by the guest's names and its confirmation number. */

@@ -84,5 +84,15 @@ abstract class FindReservationFragmentDirections {
     }
   }
 
-  companion object
+  companion object {
+    fun actionFindReservationFragmentToReservationDetailFragment(propertyCode: String?, confirmationNumber: String?): NavDirections =
+        ActionFindReservationFragmentToReservationDetailFragment(propertyCode, confirmationNumber)
+
+    fun actionFindReservationFragmentToCreateProfileFragment(type: SignUpType, confirmationNumber: String?, lastName: String?,
+        propertyCode: String?, reservation: Reservation?): NavDirections =
+        ActionFindReservationFragmentToCreateProfileFragment(type, confirmationNumber, lastName, propertyCode, reservation)
+
+    fun actionFindReservationFragmentToMergeReservationFragment(reservation: Reservation?): NavDirections =
+        ActionFindReservationFragmentToMergeReservationFragment(reservation)
+  }
 }

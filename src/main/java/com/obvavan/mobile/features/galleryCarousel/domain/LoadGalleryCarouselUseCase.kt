@@ -10,9 +10,9 @@ import com.obvavan.mobile.features.hotel.presentation.model.UiGalleryCarouselIte
  * Holds the repository, item mapper and schedulers provider, and declares no operations of its
  * own.
  */
-class LoadGalleryCarouselUseCase(private val propertyRepository: PropertyRepository,
+class LoadGalleryCarouselUseCase(internal val propertyRepository: PropertyRepository,
                                  internal val domainGalleryToUiGalleryCarouselItemMapper: DomainGalleryToUiGalleryCarouselItemMapper,
-                                 private val schedulersProvider: SchedulersProvider) {
+                                 internal val schedulersProvider: SchedulersProvider) {
 
     /**
      * The carousel pages of the gallery at the given URL.

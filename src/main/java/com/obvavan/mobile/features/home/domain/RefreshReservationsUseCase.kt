@@ -6,14 +6,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class RefreshReservationsUseCase(
-    private val signInUseCase: SignInUseCase,
+    internal val signInUseCase: SignInUseCase,
     private val cacheRepository: CacheRepository
 ) {
     suspend fun executeCoroutine() =
         withContext(Dispatchers.IO) {
             // With an empty access token nothing is fetched and the call completes; errors are
             // rethrown by blockingAwait.
-            cacheRepository.getAccessToken()
+            cacheRepository.accessToken
                 .filter { it.isNotEmpty() }
                 .flatMapCompletable { signInUseCase.getReservations("HomeManual") }
                 .blockingAwait()

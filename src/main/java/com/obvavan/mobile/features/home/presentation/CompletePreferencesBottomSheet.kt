@@ -69,26 +69,26 @@ class CompletePreferencesBottomSheet : BottomSheetDialogFragment() {
             true
         )
 
-        imageLoader.loadImage(settingsRepository.getCompletePreferencesImageUrl(), binding.imageView)
+        imageLoader.loadImage(settingsRepository.completePreferencesImageUrl, binding.imageView)
 
         binding.title.text = textRepository.getPlain(
-            key = "expendedPreferences",
-            field = "title"
+            node = "expendedPreferences",
+            textId = "title"
         )
 
         binding.description.text = textRepository.getPlain(
-            key = "expendedPreferences",
-            field = "completePreferences"
+            node = "expendedPreferences",
+            textId = "completePreferences"
         )
 
         binding.getStarted.text = textRepository.getPlain(
-            key = "expendedPreferences",
-            field = "getStartedCTA"
+            node = "expendedPreferences",
+            textId = "getStartedCTA"
         )
 
         binding.skipButton.text = textRepository.getPlain(
-            key = "expendedPreferences",
-            field = "skipCTA"
+            node = "expendedPreferences",
+            textId = "skipCTA"
         )
 
         binding.close.setOnClickListener {

@@ -17,8 +17,8 @@ import com.obvavan.mobile.features.hotel.domain.model.UiAboutHotelWrapper
 class LoadPropertyUseCase(
     val logger: Logger,
     private val schedulersProvider: SchedulersProvider,
-    private val reservationRepository: ReservationRepository,
-    private val propertyCache: PropertyRepository,
+    internal val reservationRepository: ReservationRepository,
+    internal val propertyCache: PropertyRepository,
     private val userRepository: UserRepository,
     val mapper: HotelToUiHotelMapper
 ) {

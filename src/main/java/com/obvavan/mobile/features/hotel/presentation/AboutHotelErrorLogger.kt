@@ -20,9 +20,9 @@ class AboutHotelErrorLogger(
          */
         override fun invoke(error: Throwable) {
             when (errorKind) {
-                0 -> (logger as AndroidLogger).logThrowable(viewModel, error)
-                1 -> (logger as AndroidLogger).logMessage(viewModel, error.appendErrorMessage(java.lang.StringBuilder("load property gallery error ") ))
-                else -> (logger as AndroidLogger).logMessage(viewModel, error.appendErrorMessage(java.lang.StringBuilder("load property error ") ))
+                0 -> (logger as AndroidLogger).logException(viewModel, error)
+                1 -> (logger as AndroidLogger).logError(viewModel, appendErrorMessage(error, java.lang.StringBuilder("load property gallery error ") ))
+                else -> (logger as AndroidLogger).logError(viewModel, appendErrorMessage(error, java.lang.StringBuilder("load property error ") ))
             }
         }
     }

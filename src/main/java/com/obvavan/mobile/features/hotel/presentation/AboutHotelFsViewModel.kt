@@ -12,6 +12,8 @@ import com.obvavan.mobile.core.domain.useCase.UserData
 import com.obvavan.mobile.features.hotel.domain.LoadPropertyGalleryUseCase
 import com.obvavan.mobile.features.hotel.domain.LoadPropertyUseCase
 import io.reactivex.Observable
+import com.obvavan.core.presentation.ViewModelActionData
+import com.obvavan.core.utilities.resumeOnErrorWithNever
 
 class AboutHotelFsViewModel(
     getUserDataUseCase: GetUserDataUseCase,
@@ -36,57 +38,39 @@ class AboutHotelFsViewModel(
     ),
     logger,
     schedulersProvider,
-    DefaultModelTransformer(logger)
+    DefaultModelTransformer<AboutHotelUiModel>(logger)
 ) {
 
     /**
      * Both property codes that are empty and codes of only whitespace are dropped before loading.
      */
     init {
-        // Property code of the current model, shared by the property loading below
-        val stream = modelStream
-            .filter { it.propertyCode.isNotEmpty() }
-            .map { it.propertyCode }
-            .subscribeOn(schedulersProvider.io())
-            .observeOn(schedulersProvider.ui())
-            .share()
-
-        // Get user data
-        val userDataDisposable = getUserDataUseCase()
-            .doOnError { logger.e(javaClass.simpleName, it) }
-            .onErrorResumeNext(Observable.empty())
-            .subscribe({ userData -> updateModel { it.copy(userData = userData) } }, { })
-
-        // Load property using code
-        val propertyDisposable = stream
-            .filter { it.isNotBlank() }
-            .flatMapSingle { loadPropertyUseCase(it) }
-            .subscribe({ wrapper ->
-                updateModel {
-                    // isLoading only becomes false here, after a successful load.
-                    it.copy(
-                        isLoading = false,
-                        property = wrapper.property,
-                        propertyContent = wrapper.propertyContent,
-                        domainStays = wrapper.domainStays,
-                        items = wrapper.items
-                    )
+        disposables.addAll(
+            // The signed-in state of the user
+            getUserDataUseCase.execute()
+                .doOnError { logger.logException(this, it) }
+                .onErrorResumeNext(Observable.empty())
+                .subscribe { AboutHotelInputHandler(this, 1).invoke(it) },
+            // Load property using the model's code
+            actions
+                .filter { it is ViewModelActionData<*> && it.dataViewModelAction == GetPropertyViewModelAction }
+                .map { ((it as ViewModelActionData<*>).uiModel as AboutHotelUiModel).propertyCode }
+                .filter { it.isNotBlank() }
+                .flatMapSingle { code ->
+                    loadPropertyUseCase.execute(code)
+                        .doOnError(AboutHotelErrorLogger(logger, this, 0)::invoke)
+                        .resumeOnErrorWithNever()
                 }
-            }, { logger.e(javaClass.simpleName, it) })
-
-        // Load property gallery
-        val galleryDisposable = actionStream
-            .filter { it.property != null }
-            .map { it.propertyCode }
-            .flatMapSingle { code ->
-                loadPropertyGalleryUseCase(code)
-                    .doOnError { logger.e(javaClass.simpleName, it) }
-                    .onErrorReturnItem(emptyList())
-            }
-            .subscribe({ gallery -> updateModel { it.copy(propertyGallery = gallery) } }, { })
-
-        // All three subscriptions are held in compositeDisposable so they are disposed of
-        // together.
-        compositeDisposable.addAll(userDataDisposable, propertyDisposable, galleryDisposable)
+                .subscribe { AboutHotelInputHandler(this, 2).invoke(it) },
+            // Load property gallery
+            actions
+                .filter { it is LoadPropertyGalleryViewModelAction }
+                .flatMapSingle { action ->
+                    loadPropertyGalleryUseCase.execute((action as LoadPropertyGalleryViewModelAction).galleryUrl)
+                        .doOnError(AboutHotelErrorLogger(logger, this, 1)::invoke)
+                        .onErrorReturnItem(emptyList())
+                }
+                .subscribe { AboutHotelInputHandler(this, 0).invoke(it) },
+        )
     }
 }

@@ -6,6 +6,8 @@ import com.obvavan.mobile.features.hotel.domain.model.UiAboutHotelWrapper
 import com.obvavan.mobile.features.hotel.presentation.model.LoadPropertySuccessInput
 import com.obvavan.mobile.features.hotel.presentation.model.OnPropertyGalleryLoadedInput
 import com.obvavan.mobile.features.hotel.presentation.model.OnSignInUserInput
+import com.obvavan.inroomdining.loadWithIrisProvider
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 
 /**
  * Turns a stream value into a view-model input. Kind 0 expects a gallery list, 1 expects UserData,
@@ -20,10 +22,10 @@ internal class AboutHotelInputHandler(
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                viewModel.inputEvents.onNext(OnPropertyGalleryLoadedInput(value as List<*>))
+                viewModel.inputSubject.onNext(OnPropertyGalleryLoadedInput(value as List<RecyclerItem>))
             }
             1 -> {
-                viewModel.inputEvents.onNext(OnSignInUserInput(value as UserData))
+                viewModel.inputSubject.onNext(OnSignInUserInput(value as UserData))
             }
             else -> {
                 val wrapper = value as UiAboutHotelWrapper
@@ -34,7 +36,7 @@ internal class AboutHotelInputHandler(
                 if (irdProperty.isNotEmpty() && propertyCode.isNotEmpty()) {
                     viewModel.inRoomDiningRepository.loadWithIrisProvider(irdProperty, propertyCode)
                 }
-                viewModel.inputEvents.onNext(LoadPropertySuccessInput(wrapper))
+                viewModel.inputSubject.onNext(LoadPropertySuccessInput(wrapper))
             }
         }
     }

@@ -94,15 +94,14 @@ class IrdPreferenceViewModel(
 
     fun trackYachtIrdPreferenceScreen() {
         launch {
-            val reservation = getReservationForAnalytics(
-                getReservationUseCase = getReservationUseCase,
-                confirmationNumber = confirmationNumber,
+            val reservation = getReservationUseCase.getReservationForAnalytics(
+                reservationCode = confirmationNumber,
                 propertyCode = propertyCode
             )
             // Only yacht reservations send the screen view; a missing or non-yacht reservation
             // sends nothing.
             if (reservation != null && reservation.isYachtReservation()) {
-                val params = reservationAnalyticsParams(reservation) +
+                val params = reservation.reservationAnalyticsParams() +
                     mapOf(
                         "event_name" to "form_view",
                         "screen_title" to "yacht:ird:preference_selection",
@@ -115,9 +114,8 @@ class IrdPreferenceViewModel(
 
     fun trackYachtIrdPreferenceScreenError(details: String) {
         launch {
-            val reservation = getReservationForAnalytics(
-                getReservationUseCase = getReservationUseCase,
-                confirmationNumber = confirmationNumber,
+            val reservation = getReservationUseCase.getReservationForAnalytics(
+                reservationCode = confirmationNumber,
                 propertyCode = propertyCode
             )
             // Unlike the screen view, errors are tracked for any reservation found, yacht or not.

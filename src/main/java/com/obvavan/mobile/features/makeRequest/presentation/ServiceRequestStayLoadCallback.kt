@@ -5,14 +5,14 @@ import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainSt
 
 internal class ServiceRequestStayLoadCallback(
   private val model:  ServiceRequestViewModel,
-  private val data: LoadViewModelDataCallback,
+  private val data: com.obvavan.mobile.utilities.listeners.OnDataLoadedListener,
   private val action: Int
 ) : (Any?)->Unit {
   override fun invoke(result: Any?) {
     when (action) {
       // Action 0 is the failure path: it logs, then reports the error.
       0->{
-        (model.logger as AndroidLogger).error(
+        (model.logger as AndroidLogger).logError(
           model,
           "failed loading stay for property ${model.propertyCode}"
         )

@@ -15,7 +15,7 @@ internal class ServiceRequestUserLoadCallback(private val model: ServiceRequestV
         }
       }
       else->{
-        (model.logger as AndroidLogger).error(model, "fail to get domain uer $response")
+        (model.logger as AndroidLogger).logError(model, "fail to get domain uer $response")
       }
     }
   }

@@ -1,5 +1,7 @@
 package com.obvavan.mobile.features.makeRequest.presentation
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
@@ -50,7 +52,7 @@ class ServiceRequestViewModel(
     private val residentialApi: ResidentialApi,
     private val serviceRequestUseCase: HotelServiceRequestUseCase,
     private val analyticsManager: AnalyticsManager,
-    private val logger: Logger,
+    val logger: Logger,
     private val firebaseEventsTracker: NetworkApiEventTracker
 ) : BaseBindingViewModel() {
 
@@ -59,6 +61,7 @@ class ServiceRequestViewModel(
     var ownedProperty: DomainPropertyOwned? = null
     var isSubmitting: Boolean = false
     var isRequestSent: Boolean = false
+    var isResidence: Boolean = false
     var cachedResult: List<Any> = listOf()
     var selectedService: Service? = null
     var pendingText: String? = null
@@ -81,18 +84,17 @@ class ServiceRequestViewModel(
         return ResidentialMakeRequest(
             RequestWrapper(
                 Request(
-                    ccode = propertyOwned?.propertyCodeMaster,
-                    time = datetimeFieldModule?.formattedTimeForRequest,
-                    date = datetimeFieldModule?.formattedDateForRequest,
-                    timeperiod = "AM",
-                    comments = noteModule?.inputString,
-                    demandid = selectedService?.name,
-                    propertyid = propertyOwned?.propertyId,
-                    unitid = propertyOwned?.unitId,
-                    propertyownedid = propertyOwned?.propertyOwnedId,
-                    contactguestid = propertyOwned?.contact,
-                    restype = true,
-                    requestorname = "${userPrefix ?: ""} ${userFullname ?: ""}"
+                    propertyLKP = propertyOwned?.propertyCodeMaster,
+                    requestTime = datetimeFieldModule?.formattedTimeForRequest,
+                    requestDate = datetimeFieldModule?.formattedDateForRequest,
+                    description = noteModule?.getInputString(),
+                    category = selectedService?.name,
+                    propertyId = propertyOwned?.propertyId,
+                    unitId = propertyOwned?.unitId,
+                    propertyOwnedId = propertyOwned?.propertyOwnedId,
+                    accountId = propertyOwned?.contact,
+                    visibleToResidents = true,
+                    residentName = "${userPrefix ?: ""} ${userFullname ?: ""}"
                 ),
                 MappingsRequest("Home_Requests")
             )
@@ -110,14 +112,14 @@ class ServiceRequestViewModel(
         return UploadImageToResiRequest(
             UploadImageRequestWrapper(
                 FileUpload(
-                    requestId = requestId ?: "",
-                    fileName = "${imageUri?.lastPathSegment}.${
+                    relatedSFDCRecordId = requestId ?: "",
+                    pathOnClient = "${imageUri?.lastPathSegment}.${
                         getFileExtension(
                             activity?.contentResolver,
                             imageUri
                         )
                     }",
-                    originalFileName = "${imageUri?.lastPathSegment}.${
+                    title = "${imageUri?.lastPathSegment}.${
                         getFileExtension(
                             activity?.contentResolver,
                             imageUri
@@ -126,6 +128,35 @@ class ServiceRequestViewModel(
                     base64Content = encodeBitmapToBase64(activity, imageUri ?: Uri.EMPTY)
                 )
             )
+        )
+    }
+
+    /**
+     * Loads the signed-in user (and from it the owned property of this request) and the guest's
+     * stays at [propertyCode]; [listener] hears once the stays are in (or failed).
+     */
+    /** Tells the guest that the picked time is within the service's lead time. */
+    fun showLeadOutDatedTimeDialog(activity: android.app.Activity?) {
+        activity ?: return
+        alertController.showMessageDialog(activity, textProvider.getText("fstMakeRequest", "requestOutdatedMessage"))
+    }
+
+    fun setupData(propertyCode: String, listener: OnDataLoadedListener) {
+        val userCallback = ServiceRequestUserLoadCallback(this, 0)
+        val userErrorCallback = ServiceRequestUserLoadCallback(this, 1)
+        val staysCallback = ServiceRequestStayLoadCallback(this, listener, 1)
+        val staysErrorCallback = ServiceRequestStayLoadCallback(this, listener, 0)
+        disposables.add(
+            getDomainUserUseCase.execute()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ userCallback(it) }, { userErrorCallback(it) })
+        )
+        disposables.add(
+            getDomainStaysByPropertyUseCase.execute(propertyCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ staysCallback(it) }, { staysErrorCallback(it) })
         )
     }
 
@@ -210,28 +241,27 @@ class ServiceRequestViewModel(
             try {
                 // Only items with a non-empty value are kept, one per line. Values "a", "" and
                 // null keep only the first item.
-                val itemsText = request.serviceItems?.filter { it.value.isNullOrEmpty().not() }
-                    ?.joinToString("\n") { serviceItem -> serviceItem.toString() }
+                val itemsText = request.serviceItems.filter { it.toString().isNotEmpty() }
+                    .joinToString("\n") { serviceItem -> serviceItem.toString() }
                 // Reaching the next line means the use case returned without throwing, which is
                 // what gets tracked as a successful API call.
                 serviceRequestUseCase.submitHotelServiceRequest(
                     HotelServiceRequestModel(
-                        reservationId = request.reservationId.orEmpty(),
-                        serviceDate = request.serviceDate.toString(),
-                        serviceItems = itemsText.takeUnless { it.isNullOrEmpty() },
-                        notes = request.notes.orEmpty(),
-                        locationId = request.locationId,
-                        hotelId = request.hotelId,
-                        serviceType = request.serviceType,
+                        requestName = request.serviceType.orEmpty(),
+                        startAt = request.serviceDate.toString(),
+                        confirmationNumber = request.reservationId,
                         isUrgent = request.isUrgent,
+                        locationId = request.hotelId.orEmpty(),
+                        serviceDetails = itemsText.takeUnless { it.isEmpty() },
+                        specialInstructions = request.notes,
                     )
                 )
-                firebaseEventsTracker.trackHotelServices(apiResponse = true)
+                firebaseEventsTracker.trackHotelServices(success = true)
                 dataLoadedListener?.onDataLoaded()
             } catch (e: Exception) {
                 // The failure is tracked before the listener is told, whatever exception the use
                 // case threw.
-                firebaseEventsTracker.trackHotelServices(apiResponse = false)
+                firebaseEventsTracker.trackHotelServices(success = false)
                 dataLoadedListener?.error()
             }
         }
@@ -245,7 +275,7 @@ class ServiceRequestViewModel(
             "[service]",
             selectedService?.identifier ?: ""
         )
-        analyticsManager.trackScreenWithMap(title, params)
+        analyticsManager.trackScreen(title, params)
     }
 
     fun trackSubmitConfirmation() {
@@ -259,6 +289,6 @@ class ServiceRequestViewModel(
             "[service]",
             selectedService?.identifier ?: ""
         )
-        analyticsManager.trackScreenWithMap(title, params)
+        analyticsManager.trackScreen(title, params)
     }
 }

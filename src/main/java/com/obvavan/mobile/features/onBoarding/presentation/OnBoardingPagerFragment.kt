@@ -13,24 +13,24 @@ import com.obvavan.mobile.databinding.FragmentBoardingPagerBinding
 import com.obvavan.mobile.datamodule.domain.onBoardingRepository.model.OnBoardingCard
 import com.obvavan.mobile.features.onBoarding.domain.OnBoardingListener
 import com.obvavan.mobile.features.onBoarding.presentation.model.OnBoardingUiModel
-import com.obvavan.style.extensions.gone
-import com.obvavan.style.extensions.setTint
+import com.obvavan.style.extensions.hide
+import com.obvavan.style.extensions.setTintResource
 import com.obvavan.style.extensions.toVisibility
 
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class OnBoardingPagerFragment : ViewBindingFragment<FragmentBoardingPagerBinding>(
     FragmentBoardingPagerBinding::inflate
 ) {
 
     private val imageLoader: ImageLoader by inject()
-    private val boardingViewModel: OnBoardingViewModel by sharedViewModel()
+    private val boardingViewModel: OnBoardingViewModel by activityViewModel()
 
     private var listener: OnBoardingListener? = null
 
-    override fun onViewCreated() {
-        boardingViewModel.activityUiModel().observe(viewLifecycleOwner) {
+    override fun initViews() {
+        boardingViewModel.uiModelLiveData.observe(viewLifecycleOwner) {
             onStateChanged(it)
         }
     }
@@ -62,7 +62,7 @@ class OnBoardingPagerFragment : ViewBindingFragment<FragmentBoardingPagerBinding
             boardingAppLogo.visibility = card.showLogo.toVisibility()
             boardingMessage.text = card.description
             boardingSkipButton.text = card.startButtonText
-            boardingNextButton.text = card.endButtonText
+            boardingNextButton.setText(card.endButtonText)
             // A card with empty start-button text gets no skip action.
             if (card.startButtonText.isNotEmpty())
                 boardingSkipButton.setOnClickListener { listener?.skip() }
@@ -79,21 +79,21 @@ class OnBoardingPagerFragment : ViewBindingFragment<FragmentBoardingPagerBinding
     private fun loadImage(imageUrl: String) {
         if (imageUrl.isEmpty())
             // No load starts without a URL, so the spinner is hidden here.
-            binding.boardingImageProgress.gone()
+            binding.boardingImageProgress.hide()
         else
-            imageLoader.loadImage(
+            imageLoader.loadImageWithCallback(
                 imageUrl,
                 android.R.color.transparent,
                 binding.boardingBgImage,
                 object : ImageLoaderCallback {
-                    override fun onSuccess() {
+                    override fun onLoadSucceeded() {
                         // The callback can arrive after the view is destroyed, so the nullable
                         // binding is used.
-                        bindingNullable?.boardingImageProgress?.gone()
+                        bindingNullable?.boardingImageProgress?.hide()
                     }
 
-                    override fun onError() {
-                        bindingNullable?.boardingImageProgress?.gone()
+                    override fun onLoadFailed() {
+                        bindingNullable?.boardingImageProgress?.hide()
                     }
                 }
             )
@@ -111,8 +111,8 @@ class OnBoardingPagerFragment : ViewBindingFragment<FragmentBoardingPagerBinding
         val inflater = LayoutInflater.from(context)
         for (i in 0 until size) {
             val view = inflater.inflate(R.layout.item_dot, null) as ImageView
-            if (position == i) view.setTint(R.color.black)
-            else view.setTint(R.color.mid_light_grey)
+            if (position == i) view.setTintResource(R.color.black)
+            else view.setTintResource(R.color.mid_light_grey)
             binding.boardingStepsLayout.addView(view)
         }
     }

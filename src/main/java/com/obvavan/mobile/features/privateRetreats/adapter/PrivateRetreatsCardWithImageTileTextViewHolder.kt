@@ -29,11 +29,11 @@ class PrivateRetreatsCardWithImageTileTextViewHolder(private val binding: CardIm
                     // The indicator is hidden on success and on failure alike, so a failed load
                     // does not leave it visible.
                     imageLoader.loadImageWithCallback(
-                        url = item.imageUrl,
-                        placeHolderImageId = R.drawable.bg_image_placeholder,
-                        targetView = imgSecondaryImage,
-                        object : ImageLoaderCallback {
-                            override fun onLoadSuccess() {
+                        imageUrl = item.imageUrl,
+                        placeholder = R.drawable.bg_image_placeholder,
+                        imageView = imgSecondaryImage,
+                        callback = object : ImageLoaderCallback {
+                            override fun onLoadSucceeded() {
                                 binding.secondaryImageIndicator.hide()
                             }
 

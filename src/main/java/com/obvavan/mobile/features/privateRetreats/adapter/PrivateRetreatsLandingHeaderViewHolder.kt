@@ -26,7 +26,7 @@ class PrivateRetreatsLandingHeaderViewHolder(private val binding: ItemPrHeaderBi
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         if (item is UiLandingPageHeader) {
             // img_bg_default is passed as the placeholder drawable for the background image.
-            imageLoader.loadImage(item.backgroundUrl, R.drawable.img_bg_default, binding.privateRetreatBackground)
+            imageLoader.loadImageWithPlaceholder(item.backgroundUrl, R.drawable.img_bg_default, binding.privateRetreatBackground)
             val params: ViewGroup.LayoutParams = itemView.layoutParams
             // The header is 55% of maxHeight. For example, 1936px gives 1064px after truncation to
             // Int.

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.imageLoader.ImageLoader
 import com.obvavan.core.presentation.imageLoader.ImageLoaderCallback
 import com.obvavan.mobile.databinding.CardSecondaryImageBinding
@@ -32,20 +33,20 @@ internal class PrivateRetreatsVacationCarouselItemViewHolder(val binding: CardSe
             when {
                 // Empty and whitespace-only URLs both take the placeholder branch.
                 item.imageUrl.isNotBlank() -> {
-                    binding.secondaryImage.let {
-                        imageLoader.value.load(
+                    binding.image.let {
+                        imageLoader.value.loadImageWithCallback(
                             imageUrl = item.imageUrl,
-                            resId = R.drawable.bg_image_placeholder,
+                            placeholder = R.drawable.bg_image_placeholder,
                             imageView = it,
                             callback = object : ImageLoaderCallback {
                                 // The indicator is hidden on success and failure alike, so it
                                 // never stays visible after a load ends.
-                                override fun onLoadSuccess() {
-                                    binding.secondaryImageIndicator.hide()
+                                override fun onLoadSucceeded() {
+                                    binding.imageIndicator.hide()
                                 }
 
-                                override fun onLoadFailure() {
-                                    binding.secondaryImageIndicator.hide()
+                                override fun onLoadFailed() {
+                                    binding.imageIndicator.hide()
                                 }
                             }
                         )
@@ -55,15 +56,15 @@ internal class PrivateRetreatsVacationCarouselItemViewHolder(val binding: CardSe
                 else -> {
                     // No load runs here, so no callback will hide the indicator; it is hidden
                     // directly.
-                    binding.secondaryImage.setImageResource(R.drawable.bg_image_placeholder)
-                    binding.secondaryImageIndicator.hide()
+                    binding.image.setImageResource(R.drawable.bg_image_placeholder)
+                    binding.imageIndicator.hide()
                 }
             }
             binding.descriptionText.setTextProcessed(item.description)
 
             // The listener captured at bind is used; when it is null, clicks do nothing.
             binding.cardView.setOnClickListener {
-                onItemActionListener?.onItemAction(item)
+                onItemActionListener?.onItemAction(ClickedRecyclerItem(item.clickAction, item))
             }
         }
     }

@@ -11,12 +11,7 @@ import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
  */
 class PrivateRetreatsVacationStylesCarouselAdapter : FSRecyclerViewAdapter() {
 
-    /**
-     * Holders capture this at bind time, so a later change reaches only rows bound afterwards.
-     */
-    var itemActionListener: OnItemActionListener? = null
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
         return PrivateRetreatsVacationCarouselItemViewHolder.newInstance(parent)
     }
 
@@ -24,8 +19,8 @@ class PrivateRetreatsVacationStylesCarouselAdapter : FSRecyclerViewAdapter() {
      * The cast relies on onCreateViewHolder always returning a CoreViewHolderWithListener
      * subclass.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CoreViewHolderWithListener).bind(
+    override fun onBindViewHolder(holder: CoreViewHolderWithListener, position: Int) {
+        holder.bind(
             getItem(position),
             itemActionListener
         )

@@ -67,6 +67,13 @@ class ProfileSharedViewModel(
      */
     fun hasInterests() = user.value?.interestList?.isNotEmpty().unboxOrFalse()
 
+    /** Fetches the user again, as at start; a retry after a failed load. */
+    fun reloadUser() {
+        launch {
+            user.value = getUserUseCase.getUser()
+        }
+    }
+
     fun loadCountries() {
         launch {
             // After the first non-null result, later calls do nothing. A null result leaves the

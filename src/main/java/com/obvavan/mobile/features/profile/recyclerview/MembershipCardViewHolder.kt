@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.profile.recyclerview
 
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ImageSpan
@@ -12,6 +13,9 @@ import com.obvavan.core.presentation.imageLoader.ImageLoader
 import com.obvavan.mobile.ItemMembershipCardBinding
 import com.obvavan.mobileapp.R
 import org.koin.core.component.inject
+import androidx.databinding.DataBindingUtil
+import android.view.ViewGroup
+import android.view.LayoutInflater
 
 class MembershipCardViewHolder(private val binding: ItemMembershipCardBinding) : CoreViewHolderWithListener(binding.root) {
 
@@ -62,9 +66,13 @@ class MembershipCardViewHolder(private val binding: ItemMembershipCardBinding) :
 
             name.text = text
 
-            cardContainer.setOnClickListener { listener?.onItemAction(MembershipCardAction(item.memberDetail)) }
+            cardContainer.setOnClickListener { item.clickAction?.let { listener?.onItemAction(ClickedRecyclerItem(it, item)) } }
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) = MembershipCardViewHolder(
+            DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_membership_card, parent, false)
+        )
+    }
 }

@@ -7,6 +7,8 @@ import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.databinding.ItemRadioButtonBinding
 import com.obvavan.mobileapp.R
 import com.obvavan.style.extensions.toVisibility
+import android.view.ViewGroup
+import android.view.LayoutInflater
 
 /**
  * Binds one radio-button row; the icon and divider are picked from the item's state.
@@ -39,5 +41,7 @@ class RadioButtonViewHolder(
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) = RadioButtonViewHolder(ItemRadioButtonBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
 }

@@ -5,6 +5,8 @@ import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.databinding.ItemVoucherCardBinding
 import com.obvavan.style.extensions.toVisibility
+import android.view.ViewGroup
+import android.view.LayoutInflater
 
 class VoucherCardViewHolder(val binding: ItemVoucherCardBinding): CoreViewHolderWithListener(binding.root) {
 
@@ -25,10 +27,12 @@ class VoucherCardViewHolder(val binding: ItemVoucherCardBinding): CoreViewHolder
             ctaButton.isEnabled = item.isEnabled
             // A click listener is attached only when the item has a click action.
             item.clickAction?.let {
-                ctaButton.setOnClickListener(RecyclerItemClickListener(listener, it))
+                ctaButton.setOnClickListener(RecyclerItemClickListener(listener, it, 2))
             }
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) = VoucherCardViewHolder(ItemVoucherCardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
 }

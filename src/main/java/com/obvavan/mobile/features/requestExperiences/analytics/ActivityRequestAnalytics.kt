@@ -20,8 +20,8 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 class ActivityRequestAnalytics(
-    private val settingsRepository: SettingsRepository,
-    private val analyticsManager: AnalyticsManager,
+    val settingsRepository: SettingsRepository,
+    val analyticsManager: AnalyticsManager,
     private val trackEnhancementRecommendationUseCase: TrackEnhancementRecommendationUseCase,
 ) {
 
@@ -90,7 +90,7 @@ class ActivityRequestAnalytics(
     ) {
         // A disabled calendar sends a plain event through trackEvent and returns early; an enabled
         // calendar reports a screen through trackScreenWithData.
-        if (!settingsRepository.isActivityCalendarEnabled()) {
+        if (!settingsRepository.isActivityCalendarEnabled) {
             val dataMap = HashMap<String, Any?>()
 
             // Only the first breakdown of each type is used, so later breakdowns with a duplicate
@@ -162,7 +162,7 @@ class ActivityRequestAnalytics(
                 else -> listOf(if (price?.totalUsdAmount == 0.0) "Complimentary" else "Paid")
             }
 
-            dataMap["order_method"] = SourceName.forStatus(domainReservation.status).value
+            dataMap["order_method"] = SourceName.createSourceName(domainReservation.status).value
             dataMap["screen_title"] = "experience_request_confirmation"
             dataMap["event_name"] = "enhancement_order"
 
@@ -180,9 +180,9 @@ class ActivityRequestAnalytics(
                 EnhancementProductData(
                     sku = product.sku,
                     name = product.name,
-                    category = product.taxonomy.type,
-                    department = product.taxonomy.category,
-                    classification = product.taxonomy.subCategory,
+                    type = product.taxonomy.type,
+                    category = product.taxonomy.category,
+                    subCategory = product.taxonomy.subCategory,
                     datalakeRecoId = product.datalakeRecoId.ifEmpty { recoMetadata?.datalakeRecoId.orEmpty() },
                 )
             } else {
@@ -200,7 +200,7 @@ class ActivityRequestAnalytics(
                 enhancementDataList = List(simpleRowCount) { recoMetadata },
                 goldenId = domainReservation.goldenId,
                 enhancementPropertyName = enhancementPropertyName,
-                inStayStatus = domainReservation.inStayStatus,
+                inStayStatus = inStayStatus(domainReservation),
             )
 
             analyticsManager.trackEvent("enhancement_order", domainReservation.propertyCode, dataMap)
@@ -269,7 +269,7 @@ class ActivityRequestAnalytics(
         dataMap["enhancement_price"] = pricingRows.map { usdFormat.format(it.usdAmount) }
         dataMap["enhancement_pricing_type"] = pricingRows.map { if (it.usdAmount == 0.0) "Complimentary" else "Paid" }
 
-        dataMap["order_method"] = SourceName.forStatus(domainReservation.status).value
+        dataMap["order_method"] = SourceName.createSourceName(domainReservation.status).value
         dataMap["event_name"] = "enhancement_order"
         dataMap["screen_title"] = "activity_request_submission"
         dataMap["site_section"] = "stay"
@@ -285,9 +285,9 @@ class ActivityRequestAnalytics(
             EnhancementProductData(
                 sku = product.sku,
                 name = product.name,
-                category = product.taxonomy.type,
-                department = product.taxonomy.category,
-                classification = product.taxonomy.subCategory,
+                type = product.taxonomy.type,
+                category = product.taxonomy.category,
+                subCategory = product.taxonomy.subCategory,
                 datalakeRecoId = product.datalakeRecoId.ifEmpty { recoMetadata?.datalakeRecoId.orEmpty() },
             )
         } else null
@@ -306,7 +306,7 @@ class ActivityRequestAnalytics(
             enhancementDataList = List(n) { enhancementProductData },
             goldenId = domainReservation.goldenId,
             enhancementPropertyName = null,
-            inStayStatus = domainReservation.inStayStatus,
+            inStayStatus = inStayStatus(domainReservation),
         )
         // Property name repeated once per pricing row
         dataMap["reco_enhancement_property_name"] = List(n) { activityPropertyName }

@@ -15,5 +15,6 @@ class UiRequestExperiencePreferences(
     val priceBreakdown : String,
     val isPriceVisible: Boolean,
     val subtitle: String,
-    val formItems: List<RecyclerItem>
+    val formItems: List<RecyclerItem>,
+    val buttonText: String
 )

@@ -15,7 +15,7 @@ class TrackEnhancementRecommendationUseCase(
     /**
      * Writes into data in place, and each key it sets holds a single-element list.
      */
-    fun trackRecommendation(data: HashMap<String, Any>,  product: SACategoryProduct, propertyName: String?, cachedPropertyName: String, path: String?, context: String) {
+    fun trackRecommendation(data: HashMap<String, Any?>,  product: SACategoryProduct, propertyName: String?, cachedPropertyName: String, path: String?, context: String) {
         val isFromReco = analyticsManager.recoMetadataById.containsKey(product.id)
         data["enhancement_reco_flag"] = listOf(if (isFromReco) "yes" else "no")
         data["enhancement_sku"] = listOf(product.sku)
@@ -31,7 +31,7 @@ class TrackEnhancementRecommendationUseCase(
         val propertyNameToUse:String = when {
             isFromReco && !propertyName.isNullOrEmpty() -> propertyName
             isFromReco && cachedPropertyName.isNotEmpty() -> cachedPropertyName
-            isFromReco && recoMetadata != null -> recoMetadata.property_name.ifEmpty { "na" }
+            isFromReco && recoMetadata != null -> recoMetadata.propertyName.ifEmpty { "na" }
             else -> "na"
         }
         data["reco_enhancement_property_name"] = listOf(propertyNameToUse)
@@ -44,13 +44,12 @@ class TrackEnhancementRecommendationUseCase(
             type = product.taxonomy.type,
             category = product.taxonomy.category,
             subCategory = product.taxonomy.subCategory,
-            engineId = product.datalakeRecoId.ifEmpty { recoMetadata?.engine_id ?: "" },
+            datalakeRecoId = product.datalakeRecoId.ifEmpty { recoMetadata?.datalakeRecoId ?: "" },
         )
         // Products that were not recommended still pass one entry, but it is null.
         val list = if (isFromReco) listOf(enhancementProductData) else listOf(null)
 
-        addRecoEnhancementData(
-            data,
+        data.addRecoEnhancementData(
             list,
             goldenId = try {
                 // A blank golden id and a failed user lookup both become null, so tracking
@@ -60,7 +59,7 @@ class TrackEnhancementRecommendationUseCase(
                 null
             },
             propertyNameToUse,
-            path
+            path.orEmpty()
         )
     }
 }

@@ -17,7 +17,7 @@ import com.obvavan.mobileapp.R
 import com.obvavan.style.utilities.spaceDecoration.VerticalSpaceItemDecoration
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ExperienceOptionsBottomSheet : BottomSheetDialogFragment() {
@@ -27,7 +27,7 @@ class ExperienceOptionsBottomSheet : BottomSheetDialogFragment() {
      * Shared with the other screens of this flow, so the selection made here is visible to the
      * next screen.
      */
-    private val requestExperiencesViewModel: RequestExperiencesViewModel by sharedViewModel()
+    private val requestExperiencesViewModel: RequestExperiencesViewModel by activityViewModel()
     private val navigation: Navigation by inject()
     private val textRepository: TextRepository by inject()
 
@@ -39,19 +39,19 @@ class ExperienceOptionsBottomSheet : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = BottomSheetExperienceOptionsBinding.inflate(inflater)
-        binding.title.text = textRepository.getPlain("seamlessArrival", "chooseOptions")
-        binding.close.setOnClickListener {
+        binding.textBottomSheetTitle.text = textRepository.getPlain("seamlessArrival", "chooseOptions")
+        binding.buttonBottomSheetClose.setOnClickListener {
             // Unlike dismiss(), this does not throw if the state has already been saved.
             dismissAllowingStateLoss()
         }
 
         val adapter = RequestExperiencesAdapter()
-        binding.recyclerView.adapter = adapter
+        binding.recyclerBottomSheetActions.adapter = adapter
         // Tied to the view's lifecycle, so list updates stop once the view is destroyed.
         optionsViewModel.optionsLiveData.observe(viewLifecycleOwner) {
-            adapter.submitList(it)
+            adapter.submitItems(it)
         }
-        binding.recyclerView.addItemDecoration(
+        binding.recyclerBottomSheetActions.addItemDecoration(
             VerticalSpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.spacing_default))
         )
 

@@ -13,6 +13,7 @@ import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainRe
 import com.obvavan.mobile.datamodule.domain.seamlessArrival.ProductTicketType
 import com.obvavan.mobile.datamodule.domain.seamlessArrival.SACategoryProduct
 import com.obvavan.mobile.datamodule.domain.seamlessArrival.SAPriceField
+import com.obvavan.mobile.datamodule.domain.seamlessArrival.SARequestEstimatedPrice
 import com.obvavan.mobile.datamodule.domain.seamlessArrival.SAProductField
 import com.obvavan.mobile.datamodule.domain.seamlessArrival.SARequestState
 import com.obvavan.mobile.datamodule.domain.seamlessArrival.getFormattedPrice
@@ -30,8 +31,8 @@ import kotlinx.coroutines.launch
 class RequestExperienceSummaryViewModel(
     private val mapper: RequestExperienceSummaryUiMapper,
     private val requestUseCase: SendExperienceRequestUseCase,
-    private val analyticsManager: AnalyticsManager,
-    private val activityRequestAnalytics: ActivityRequestAnalytics,
+    val analyticsManager: AnalyticsManager,
+    val activityRequestAnalytics: ActivityRequestAnalytics,
 ) : BaseBindingViewModel() {
 
     /**
@@ -75,7 +76,7 @@ class RequestExperienceSummaryViewModel(
     ) {
         viewModelScope.launch {
             val fields = selectedOption.fieldSet
-            val bookingId: String = selectedData.bookingId
+            val bookingId: String? = selectedData.bookingId
             val productId: Int? = selectedData.productId
 
             // A failed estimate sets the same RequestFailure state as a failed send, so observers
@@ -89,7 +90,7 @@ class RequestExperienceSummaryViewModel(
 
             // A Success with null data still moves the state to DataLoaded, but the summary is
             // then left as it was.
-            if (res is Resource.Success) {
+            if (res is Resource.Success<SARequestEstimatedPrice>) {
                 mutableRequestState.value = ExperiencesRequestState.DataLoaded
 
                 res.data?.let {
@@ -125,7 +126,7 @@ class RequestExperienceSummaryViewModel(
                                             buttonText = textRepository.getPlain("global", "edit"),
                                             textStyle = R.style.fs2_c4_text_view,
 
-                                            textTopMargin = R.dimen.spacing_xsmall,
+                                            paddingBottom = R.dimen.spacing_xsmall,
                                             clickAction = EditInputs()
                                         )
                                     )
@@ -134,10 +135,10 @@ class RequestExperienceSummaryViewModel(
                                         UiStyleableText(
                                             id = "Label${isRequired(field)}",
                                             text = isRequired(field).uppercase(),
-                                            textStyle = R.style.fs2_c4_text_view,
-                                            textTopMargin = R.dimen.spacing_default,
-                                            textStartMargin = R.dimen.spacing_default,
-                                            textBottomMargin = R.dimen.spacing_xsmall
+                                            style = R.style.fs2_c4_text_view,
+                                            paddingTop = R.dimen.spacing_default,
+                                            paddingStart = R.dimen.spacing_default,
+                                            paddingBottom = R.dimen.spacing_xsmall
                                         )
                                     )
                                 }
@@ -146,11 +147,11 @@ class RequestExperienceSummaryViewModel(
                                     UiStyleableText(
                                         id = field.name,
                                         text = field.value,
-                                        textStyle = R.style.fs4_b2_text_view,
-                                        textTopMargin = R.dimen.spacing_default,
-                                        textStartMargin = R.dimen.spacing_default,
-                                        textEndMargin = R.dimen.spacing_xsmall,
-                                        textBottomMargin = R.dimen.spacing_large
+                                        style = R.style.fs4_b2_text_view,
+                                        paddingTop = R.dimen.spacing_default,
+                                        paddingStart = R.dimen.spacing_default,
+                                        paddingEnd = R.dimen.spacing_xsmall,
+                                        paddingBottom = R.dimen.spacing_large
                                     )
                                 )
 
@@ -165,18 +166,18 @@ class RequestExperienceSummaryViewModel(
                     priceRowList.add(
                         UiRecyclerViewDivider(
                             id = "priceDivider",
-                            dividerColor = R.color.divider_light
+                            lineColor = R.color.divider_light
                         )
                     )
                     priceRowList.add(
                         UiStyleableText(
                             id = "priceBreakdown",
                             text = textRepository.getPlain("seamlessArrival", "priceBreakdown"),
-                            textStyle = R.style.fs2_c3_text_view,
-                            textTopMargin = R.dimen.spacing_default,
-                            textStartMargin = R.dimen.spacing_default,
-                            textEndMargin = R.dimen.spacing_large,
-                            textBottomMargin = R.dimen.spacing_default
+                            style = R.style.fs2_c3_text_view,
+                            paddingTop = R.dimen.spacing_default,
+                            paddingStart = R.dimen.spacing_default,
+                            paddingEnd = R.dimen.spacing_large,
+                            paddingBottom = R.dimen.spacing_default
                         )
                     )
 
@@ -296,12 +297,12 @@ class RequestExperienceSummaryViewModel(
                         priceRowList.add(
                             UiTwoStyleableText(
                                 id = travelersString,
-                                text = travelersString,
+                                firstText = travelersString,
                                 secondText = amountString,
-                                textStyle = R.style.fs2_c4_text_view,
+                                firstTextStyle = R.style.fs2_c4_text_view,
                                 secondTextStyle = R.style.fs2_c3_text_view,
-                                textTopMargin = R.dimen.spacing_small,
-                                secondTextTopMargin = R.dimen.spacing_small,
+                                paddingTop = R.dimen.spacing_small,
+                                paddingBottom = R.dimen.spacing_small,
                             )
                         )
 
@@ -311,22 +312,22 @@ class RequestExperienceSummaryViewModel(
                     priceRowList.add(
                         UiTwoStyleableText(
                             id = "estTotal",
-                            text = textRepository.getPlain("seamlessArrival", "estTotal"),
+                            firstText = textRepository.getPlain("seamlessArrival", "estTotal"),
                             secondText = it.getFormattedPrice(),
-                            textStyle = R.style.fs5_b1_textview,
+                            firstTextStyle = R.style.fs5_b1_textview,
                             secondTextStyle = R.style.fs4_h3_text_view,
-                            textTopMargin = R.dimen.spacing_default,
-                            secondTextTopMargin = R.dimen.spacing_large
+                            paddingTop = R.dimen.spacing_default,
+                            paddingBottom = R.dimen.spacing_large
                         )
                     )
                     priceRowList.add(
                         UiStyleableText(
                             id = "taxesDescription",
                             text = textRepository.getPlain("seamlessArrival", "costDescription"),
-                            textStyle = R.style.fs4_b2_text_view,
-                            textTopMargin = R.dimen.spacing_default,
-                            textStartMargin = R.dimen.spacing_default,
-                            textBottomMargin = R.dimen.spacing_large
+                            style = R.style.fs4_b2_text_view,
+                            paddingTop = R.dimen.spacing_default,
+                            paddingStart = R.dimen.spacing_default,
+                            paddingBottom = R.dimen.spacing_large
                         )
                     )
 

@@ -4,12 +4,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.presentation.imageLoader.ImageLoader
 import com.obvavan.core.presentation.imageLoader.glide.ResiImageAttachment
 import com.obvavan.mobile.ItemResiAttachmentBinding
+import com.obvavan.mobile.core.presentation.model.OpenResiAttachment
 import com.obvavan.mobile.databinding.ItemResiListItemBinding
 import com.obvavan.mobile.databinding.ViewResiDetailsTitleSubtitleBinding
 import com.obvavan.mobileapp.R
@@ -26,7 +28,7 @@ class ResiListItemViewHolder(val binding: ItemResiListItemBinding) : CoreViewHol
 
             with(binding) {
 
-                val detailsMap = listItem.detailsMap
+                val detailsMap = listItem.subtitleAttr
                 // Clear the rows first, since a recycled holder would otherwise keep the rows from
                 // its previous item and add new ones after them.
                 detailsLayout.removeAllViews()
@@ -44,16 +46,17 @@ class ResiListItemViewHolder(val binding: ItemResiListItemBinding) : CoreViewHol
                     }
                 }
 
-                val url = listItem.profilePhoto
-                val icon = listItem.icon
+                val url = listItem.imageName.orEmpty()
+                val icon = listItem.requestIcon
 
                 // A non-empty profile photo URL wins over the icon. If the URL is empty, show the
                 // item's icon, or ic_profile_circle when the icon is null.
                 if (url.isNotEmpty()) {
                     iconImage.visibility = View.GONE
                     profileImage.visibility = View.VISIBLE
-                    imageLoader.load(
+                    imageLoader.loadResiImage(
                         attachment = ResiImageAttachment(url),
+                        placeholder = R.drawable.ic_profile_circle,
                         imageView = profileImage,
                         scaleType = ImageView.ScaleType.CENTER_CROP,
                     )
@@ -62,7 +65,7 @@ class ResiListItemViewHolder(val binding: ItemResiListItemBinding) : CoreViewHol
                     // removes the icon entirely with GONE.
                     profileImage.visibility = View.INVISIBLE
                     iconImage.visibility = View.VISIBLE
-                    val iconRes = icon?.getIconRes() ?: R.drawable.ic_profile_circle
+                    val iconRes = icon?.iconId ?: R.drawable.ic_profile_circle
                     iconImage.setImageDrawable(ContextCompat.getDrawable(root.context, iconRes))
                 }
 
@@ -77,10 +80,9 @@ class ResiListItemViewHolder(val binding: ItemResiListItemBinding) : CoreViewHol
                         LayoutInflater.from(root.context)
                     )
                     attachmentBinding.attachmentTextView.text = it.name
-                    // Each attachment click reports ITEM_CONTENT with that attachment as the view
-                    // data.
-                    attachmentBinding.attachmentTextView.setOnClickListener { view ->
-                        listener?.onItemViewClicked(ITEM_CONTENT, it, view)
+                    // Each attachment click reports that attachment to be opened.
+                    attachmentBinding.attachmentTextView.setOnClickListener { _ ->
+                        listener?.onItemAction(ClickedRecyclerItem(OpenResiAttachment(it), listItem))
                     }
                     contentLayout.addView(attachmentBinding.root)
                 }

@@ -23,10 +23,10 @@ class TeamMemberCardViewHolder(val binding: ItemTeamMemberBinding) : CoreViewHol
                 R.drawable.bg_image_placeholder,
                 binding.imageView
             )
-            binding.setMember(item)
+            binding.setItem(item)
             // The click is handled on the card rather than the root view. Nothing happens when
             // there is no listener.
-            binding.cardView.setOnClickListener { listener?.onItemAction(ClickedRecyclerItem(item.clickAction, item)) }
+            binding.member.setOnClickListener { listener?.onItemAction(ClickedRecyclerItem(item.clickAction, item)) }
         }
     }
 

@@ -14,8 +14,8 @@ import org.joda.time.DateTimeZone
 
 class ResidenceFacilitiesViewModel(
     private val getPageContent: GetResidenceFacilitiesPageContent,
-    private val mapper: ResidenceFacilitiesUiMapper,
-    private val analyticsManager: AnalyticsManager,
+    internal val mapper: ResidenceFacilitiesUiMapper,
+    internal val analyticsManager: AnalyticsManager,
 ) : BaseBindingViewModel() {
 
     /**
@@ -44,6 +44,11 @@ class ResidenceFacilitiesViewModel(
     val showEmpty = MutableLiveData(false)
 
     /**
+     * Facility rows have been received.
+     */
+    val isFieldsDirty = MutableLiveData(false)
+
+    /**
      * ID of the owned property; empty until set.
      */
     var ownedPropertyId: String = ""
@@ -55,7 +60,7 @@ class ResidenceFacilitiesViewModel(
         /**
          * Changed only by a successful load, so it stays UTC until one arrives.
          */
-        private set
+        internal set
 
     fun loadContent(lifecycleOwner: LifecycleOwner, ownedPropertyId: String, propertyCode: String) {
         // Reset before the request so a retry clears an earlier error or empty state.

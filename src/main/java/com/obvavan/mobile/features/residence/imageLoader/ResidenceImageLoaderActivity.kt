@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
+import android.util.Base64
 import android.widget.ImageView
 
 import androidx.core.content.ContextCompat
@@ -24,6 +25,7 @@ import com.obvavan.core.presentation.base.BaseBindingActivity
 import com.obvavan.core.presentation.imageLoader.ImageLoader
 import com.obvavan.core.presentation.imageLoader.glide.ResiImageAttachment
 import com.obvavan.mobile.ResidenceImageLoaderBinding
+import com.obvavan.mobile.datamodule.data.residential.fileLoader.ResiAttachedFile
 import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.Attachment
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobileapp.R
@@ -36,12 +38,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ResidenceImageLoaderActivity : BaseBindingActivity<ResidenceImageLoaderBinding, ResidenceImageLoaderViewModel>(), RequestListener<Drawable> {
 
-    override val layoutId: Int
-        get() = R.layout.activity_residence_image_loader
+    init {
+        layoutId = R.layout.activity_residence_image_loader
+    }
 
-    private val args : ResidenceImageLoaderActivityArgs by navArgs()
-    private val viewModel: ResidenceImageLoaderViewModel by viewModel()
-    private val imageLoader: ImageLoader by inject()
+    internal val args : ResidenceImageLoaderActivityArgs by navArgs()
+    override val viewModel: ResidenceImageLoaderViewModel by viewModel()
+
+    override fun inflateBinding() = ResidenceImageLoaderBinding.inflate(layoutInflater).also { setContentView(it.root) }
+    internal val imageLoader: ImageLoader by inject()
     private val textRepository: TextRepository by inject()
 
 
@@ -57,7 +62,7 @@ class ResidenceImageLoaderActivity : BaseBindingActivity<ResidenceImageLoaderBin
         viewModel.file.observe(this, ::uriObserver)
         binding.loadingTitle.text = textRepository.getText("global", "fileDownloading")
         val errorText = textRepository.getText("global", "error")
-        binding.errorView.setup(errorText) { finish() }
+        binding.errorView.showError(errorText) { finish() }
 
         loadImage()
     }
@@ -74,28 +79,28 @@ class ResidenceImageLoaderActivity : BaseBindingActivity<ResidenceImageLoaderBin
                 val bitmap = BitmapFactory.decodeFile(file.absolutePath)
                 // The local bitmap is decoded directly without Glide, so the listener never clears
                 // loading here.
-                viewModel.loading.j(false)
+                viewModel.loading.value = false
                 binding.imageView.setImageBitmap(bitmap)
             }
         } else {
             if (args.attachment.extension == "pdf") {
-                viewModel.loadFile(this, args.attachment)
+                viewModel.loadFile(args.attachment, this)
             } else {
                 // Glide keeps no disk copy; the only persistent copy is the file written in
                 // onResourceReady.
-                imageLoader.loadImage(
+                imageLoader.loadResiImage(
                     ResiImageAttachment(args.attachment.fileUrl),
-                    placeholderRes = io.smooch.ui.R.drawable.background_transparent,
+                    placeholder = io.smooch.ui.R.drawable.background_transparent,
                     imageView = binding.imageView,
                     scaleType = ImageView.ScaleType.CENTER_INSIDE,
-                    requestListener = this,
-                    diskCacheStrategy = DiskCacheStrategy.NONE
+                    glideListener = this,
+                    strategy = DiskCacheStrategy.NONE
                 )
             }
         }
     }
 
-    private fun openPdf(file: File) {
+    internal fun openPdf(file: File) {
         // The authority must match the app's declared FileProvider, and the file must sit under
         // one of its configured paths, or this throws.
         val path: Uri = FileProvider.getUriForFile(this, "com.obvavan.mobileapp.fileprovider", file)
@@ -109,8 +114,11 @@ class ResidenceImageLoaderActivity : BaseBindingActivity<ResidenceImageLoaderBin
         finish()
     }
 
-    private fun uriObserver(file: File?) {
-        if (file == null) return
+    private fun uriObserver(loaded: Any?) {
+        // The downloaded file arrives as Base64 text and is stored under the attachment's name.
+        val attachedFile = loaded as? ResiAttachedFile ?: return
+        val file = File(getStorageDirectory(this), getFileName())
+        file.writeBytes(Base64.decode(attachedFile.fileBase64, Base64.DEFAULT))
         openPdf(file)
     }
 
@@ -123,11 +131,11 @@ class ResidenceImageLoaderActivity : BaseBindingActivity<ResidenceImageLoaderBin
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
-        viewModel.loading.j(false)
-        viewModel.error.j(true)
+        viewModel.loading.value = false
+        viewModel.error.value = true
 
         // Returning false lets Glide still update the target, for example by showing its error
         // drawable.
@@ -135,33 +143,33 @@ class ResidenceImageLoaderActivity : BaseBindingActivity<ResidenceImageLoaderBin
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        viewModel.loading.j(false)
-        viewModel.error.j(false)
+        viewModel.loading.value = false
+        viewModel.error.value = false
         val file = File(getStorageDirectory(this), getFileName())
         // Writes only the first time; the image is always re-encoded as JPEG at quality 100,
         // whatever the extension.
         if (!file.exists()) {
             try {
                 val out = FileOutputStream(file)
-                val bitmap: Bitmap? = resource?.toBitmap()
+                val bitmap: Bitmap = resource.toBitmap()
 
-                bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
 
                 out.close()
             } catch (e: Exception) {
-                viewModel.error.j(true)
+                viewModel.error.value = true
             }
         }
         return false
     }
 
-    private fun getFileName(): String {
+    internal fun getFileName(): String {
        // Name, id and extension with no separator, e.g. "plan", "42", "png" gives "plan42.png".
        return args.attachment.name + args.attachment.contentDistributionId + "." + args.attachment.extension
     }
@@ -178,7 +186,7 @@ class ResidenceImageLoaderActivity : BaseBindingActivity<ResidenceImageLoaderBin
         /**
          * Same choice as AttachmentHelper.getStorageDirectory.
          */
-        private fun getStorageDirectory(context: Context): String {
+        internal fun getStorageDirectory(context: Context): String {
             return if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState())
                 ContextCompat.getExternalFilesDirs(context.applicationContext, null)[0].absolutePath
             else

@@ -19,11 +19,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.obvavan.mobileapp.R
 
+import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.fragments.globalSettings.NavigateBackAction
 import com.obvavan.mobile.theme.FSTheme
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
+import com.obvavan.mobile.theme.darkPalette
+import com.obvavan.mobile.theme.lightPalette
 import com.obvavan.mobile.widget.compose.FSFilledButton
+import com.obvavan.mobile.widget.compose.FSTopAppBar
 import com.obvavan.mobile.widget.compose.FSTopAppBarStyle
 
 /**
@@ -96,4 +102,99 @@ fun BookTransportationCard(title: String, description: String, buttonText: Strin
             )
         }
     }
+}
+
+@Composable
+private fun SeamlessBookTransportPreviewLight() {
+    ProvideFSThemeWithDarkMode(darkTheme = false) {
+        SeamlessBookTransportScreenContent(
+            title = "Book Transport",
+            activityActionCallback = NoActionCallback
+        )
+    }
+}
+
+@Composable
+private fun SeamlessBookTransportPreviewDark() {
+    // Besides the outer dark theme, isDark must also be passed explicitly, because the top bar
+    // style only follows the parameter.
+    ProvideFSThemeWithDarkMode(darkTheme = true) {
+        SeamlessBookTransportScreenContent(
+            title = "Book Transport",
+            activityActionCallback = NoActionCallback,
+            isDark = true
+        )
+    }
+}
+
+@Composable
+fun SeamlessBookTransportScreenContent(
+    title: String,
+    activityActionCallback: ActivityActionCallback,
+    isDark: Boolean = false
+) {
+    // isDark reaches only the top bar style below. The card and surface colours come from whatever
+    // this theme provides.
+    ProvideFSThemeWithDarkMode {
+        Scaffold(
+            topBar = {
+                FSTopAppBar(
+                    title = title,
+                    navigationIcon = R.drawable.ic_back,
+                    onNavigationClick = { activityActionCallback.onAction(NavigateBackAction) },
+                    style = defaultFSTopAppBarStyle(isDark = isDark),
+                )
+            },
+        ) {
+            // Padding with the Scaffold's inner padding comes before the background, so the
+            // content starts below the top bar instead of under it.
+            Column(
+                modifier = Modifier
+                    .padding(it)
+                    .fillMaxSize()
+                    .background(FSTheme.customColorsPalette.colorSurfacePalette.page)
+            ) {
+                BookTransportationCard(
+                    title = "Arrival Transportation",
+                    description = "Let our Concierge help arrange a transfer for you to Maple Grove Resort.",
+                    buttonText = "Request",
+                ) {
+                    // The screen does not handle the request itself. It only sends the action to
+                    // activityActionCallback, and each card sends a different action.
+                    activityActionCallback.onAction(BookArrivalAction)
+                }
+
+                BookTransportationCard(
+                    title = "Departure Transportation",
+                    description = "Let our Concierge help arrange a transfer for you to your departure destination. ",
+                    buttonText = "Request",
+                ) {
+                    activityActionCallback.onAction(BookDepartureAction)
+                }
+            }
+        }
+    }
+
+}
+
+@Composable
+fun CardPreview() {
+    ProvideFSThemeWithDarkMode(darkTheme = true) {
+
+    }
+}
+
+/** The preview's callback: it handles no action. */
+private object NoActionCallback : ActivityActionCallback {
+    override fun onAction(activityAction: ActivityAction) = Unit
+}
+
+/** The top bar style of the light or the dark palette, whatever palette the theme provides. */
+@Composable
+private fun defaultFSTopAppBarStyle(isDark: Boolean): FSTopAppBarStyle {
+    val palette = if (isDark) darkPalette else lightPalette
+    return FSTopAppBarStyle.create(
+        containerColor = palette.colorSurfacePalette.page,
+        titleColor = palette.colorTextPalette.colorTextHeading,
+    )
 }

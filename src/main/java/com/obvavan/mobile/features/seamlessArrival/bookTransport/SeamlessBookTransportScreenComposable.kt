@@ -10,7 +10,13 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.Observer
+import com.obvavan.core.presentation.ActivityActionCallback
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
@@ -34,8 +40,15 @@ fun SeamlessBookTransportScreen(
     nextButtonText: String,
     activityActionCallback: ActivityActionCallback
 ) {
-    // Starts as Success so the cards show before the view model publishes any state.
-    val uiState by viewModel.requestStateData.observeAsState(SeamlessArrivalRequestState.Success)
+    // Starts as Success so the cards show before the view model publishes any state; follows the
+    // request state while this screen is shown.
+    val lifecycleOwner = LocalLifecycleOwner.current
+    var uiState by remember { mutableStateOf(SeamlessArrivalRequestState.Success) }
+    DisposableEffect(viewModel, lifecycleOwner) {
+        val observer = Observer<SeamlessArrivalRequestState> { uiState = it }
+        viewModel.requestStateData.observe(lifecycleOwner, observer)
+        onDispose { viewModel.requestStateData.removeObserver(observer) }
+    }
 
     // Only these three states render anything; any other value shows an empty screen, so a new
     // state needs its own branch here.
@@ -51,7 +64,7 @@ fun SeamlessBookTransportScreen(
             FullScreenLoading()
         }
 
-        SeamlessArrivalRequestState.Error -> {
+        SeamlessArrivalRequestState.Failure -> {
             FullScreenError()
         }
 
@@ -76,45 +89,14 @@ fun SeamlessBookTransportContent(
     ProvideFSThemeWithDarkMode {
         Column {
             Text(text = title)
-            BookTransportCard(arrivalText, arrivalDescription, nextButtonText) {
-                // The handler treats every category except DepartureTransportation as arrival.
-                activityActionCallback(NavigateToBookTransportAction(SeamlessArrivalCategoryId.ArrivalTransportation))
+            // Each card asks the view model for that transport's content; its answer (form, chat or
+            // call) comes back through the fragment's transport request events.
+            BookTransportationCard(arrivalText, arrivalDescription, nextButtonText) {
+                activityActionCallback.onAction(BookTransportAction(SeamlessArrivalCategoryId.TravelArrangements))
             }
-            BookTransportCard(departureText, departureDescription, nextButtonText) {
-                activityActionCallback(NavigateToBookTransportAction(SeamlessArrivalCategoryId.DepartureTransportation))
+            BookTransportationCard(departureText, departureDescription, nextButtonText) {
+                activityActionCallback.onAction(BookTransportAction(SeamlessArrivalCategoryId.DepartureTransportation))
             }
-        }
-    }
-}
-
-@Composable
-fun BookTransportCard(
-    title: String,
-    description: String,
-    buttonText: String,
-    onRequestClick: () -> Unit
-) {
-    // Padding comes before fillMaxWidth and background, so the padded margin stays unpainted. The
-    // cards have top padding only, so each one is spaced from the item above it.
-    Card(
-        shape = FSTheme.FSDimens.shapes.card,
-        elevation = CardDefaults.cardElevation(defaultElevation = 6.dp),
-        modifier = Modifier
-            .padding(
-                start = FSTheme.FSDimens.horizontalPadding.card,
-                end = FSTheme.FSDimens.horizontalPadding.card,
-                top = FSTheme.FSDimens.verticalPadding.cardTop
-            )
-            .fillMaxWidth()
-            .background(
-                color = FSTheme.CustomColorsPalette.background.card,
-                shape = RectangleShape
-            )
-    ) {
-        Text(text = title)
-        Text(text = description)
-        Button(onClick = onRequestClick) {
-            Text(text = buttonText)
         }
     }
 }

@@ -24,7 +24,7 @@ import com.obvavan.mobile.features.searchhome.presentation.recycleview.UiSection
 class LoadSearchHomeUiItemsUseCase(
     val textProvider: TextRepository,
     private val propertyRepository: PropertyRepository,
-    private val logger: Logger,
+    val logger: Logger,
     private val schedulersProvider: SchedulersProvider,
     val settingsRepository: SettingsRepository,
     private val userRepository: UserRepository

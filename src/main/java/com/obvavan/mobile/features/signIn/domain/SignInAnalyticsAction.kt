@@ -43,7 +43,7 @@ class SignInAnalyticsAction(
         val memberships = user.memberships
 
         // Extract upcoming reservations
-        val upcomingReservations = getFirstReservations(reservations)
+        val upcomingReservations = reservations.getFirstReservations()
 
         // Prepare data
         val trackerImpl = analyticsManager.tracker as TealiumTrackerImpl

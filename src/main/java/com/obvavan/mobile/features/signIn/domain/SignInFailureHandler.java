@@ -33,7 +33,7 @@ public final class SignInFailureHandler implements Function1 {
         switch (type) {
             case 0:
                 SignInUseCase signInUseCase = this.signInUseCase;
-                Logger logger = signInUseCase.logger;
+                Logger logger = signInUseCase.getLogger();
                 StringBuilder sb = new StringBuilder();
                 sb.append("fail to login to Messenger ");
                 // Appending the Throwable uses its toString, so the log line gets the class name
@@ -42,9 +42,9 @@ public final class SignInFailureHandler implements Function1 {
                 ((AndroidLogger) logger).logError(signInUseCase, sb.toString());
                 break;
             default:
-                EventsTracker eventsTracker = this.signInUseCase.eventsTracker;
+                EventsTracker eventsTracker = this.signInUseCase.getEventsTracker();
                 Event event = Event.API_CALL_RESERVATION_FIND_ALL_WITH_TOKEN;
-                ((FirebaseEventsTracker) eventsTracker).trackEvent(event, "origin", "Failed");
+                eventsTracker.logAttribute(event, "origin", "Failed");
                 break;
         }
         // Both branches return Unit, so the handler works as a Kotlin callback taking a Throwable.

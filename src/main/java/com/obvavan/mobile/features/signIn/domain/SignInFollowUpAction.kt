@@ -1,6 +1,6 @@
 package com.obvavan.mobile.features.signIn.domain
 
-import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation
+import com.obvavan.mobile.datamodule.data.db.model.Reservation
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 
 import io.reactivex.internal.operators.completable.CompletableFromAction
@@ -13,7 +13,7 @@ public class SignInFollowUpAction private constructor(
     private val id: Int,
     private val user: DomainUser,
     signInUseCase: SignInUseCase
-) : (List<DomainReservation>) -> Any {
+) : (List<*>) -> Any {
 
     private val signInUseCase: SignInUseCase
 
@@ -27,11 +27,11 @@ public class SignInFollowUpAction private constructor(
      */
     constructor(signInUseCase: SignInUseCase, user: DomainUser) : this(0, user, signInUseCase)
 
-    override fun invoke(reservations: List<DomainReservation>): Any {
+    override fun invoke(reservations: List<*>): Any {
         return when (this.id) {
             // Guest flags come from the user; the reservations list is passed through as given.
             0 -> signInUseCase.reservationRepository.saveReservationsCompletable(
-                user.isPRGuest, user.isRCGuest, reservations
+                user.isPRGuest, user.isRCGuest, reservations as List<Reservation>
             )
 
             // Counts owned properties once per property code.

@@ -1,6 +1,7 @@
 package com.obvavan.mobile.features.signIn.domain
 
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
+import com.obvavan.analyticsmodule.data.Event
 import com.obvavan.analyticsmodule.events.EventsTracker
 import com.obvavan.core.logger.Logger
 import com.obvavan.core.schedulers.SchedulersProvider
@@ -10,6 +11,7 @@ import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
 import com.obvavan.mobile.datamodule.domain.chatRepository.ChatRepository
 import com.obvavan.mobile.datamodule.domain.reservationRepository.ReservationRepository
 import com.obvavan.mobile.datamodule.domain.userRepository.UserRepository
+import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 import com.obvavan.mobile.redesign.home.domain.GetCachedStayOverviewUseCase
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -17,14 +19,14 @@ import io.reactivex.Single
 class SignInUseCase(
     private val otpRepository: OtpRepository,
     private val userRepository: UserRepository,
-    private val reservationRepository: ReservationRepository,
+    val reservationRepository: ReservationRepository,
     private val messengerService: MessengerService,
     private val chatRepository: ChatRepository,
     private val cacheRepository: CacheRepository,
-    private val analyticsManager: AnalyticsManager,
+    val analyticsManager: AnalyticsManager,
     private val schedulersProvider: SchedulersProvider,
-    private val eventsTracker: EventsTracker,
-    private val logger: Logger,
+    val eventsTracker: EventsTracker,
+    val logger: Logger,
     private val getCachedStayOverviewUseCase: GetCachedStayOverviewUseCase
 ) {
 
@@ -33,28 +35,62 @@ class SignInUseCase(
             // subscription waits until the profile sync has completed
             .delaySubscription(otpRepository.syncProfile(accessToken))
             .flatMapCompletable {
-                // These steps run in order only after the profile sync completes. An exception
-                // here fails the returned Completable and skips the stays fetch below.
-                Completable.fromAction {
-                    logger.i("getPostSyncProfileCompletable::", "userRepository.rehydrateAccountType()")
-                    userRepository.rehydrateAccountType()
-                    eventsTracker.trackProfile()
-                    cacheRepository.initStartDestination()
-                    messengerService.init()
-                    chatRepository.userLoggedIn()
-                    chatRepository.getPersonalizedRoutingArrivalExperience()
-                    // The builder is read when this action runs, so it reflects any change made to
-                    // it up to this point, not its contents when signIn was called.
-                    messengerService.idVerificationSetExternalId(accessToken.toString())
+                // These steps run in order only after the profile sync completes, on the user the
+                // sync stored.
+                logger.logDebug("getPostSyncProfileCompletable::", "userRepository.rehydrateAccountType()")
+                userRepository.getUser().firstOrError().flatMapCompletable { user ->
+                    getPostSyncProfileCompletable(user, source, accessToken)
                 }
             }
-            .andThen(Completable.fromAction {
-                // The fetch is started here and not awaited, and its errors are dropped, so
-                // sign-in completes whether or not the stays load.
-                reservationRepository.getAndCacheAllStaysOverviewDataByLastName()
-                    .onErrorComplete()
-                    .subscribe()
-            })
             .subscribeOn(schedulersProvider.ioScheduler())
             .observeOn(schedulersProvider.mainThreadScheduler())
+
+    /** Fetches the signed-in user's reservations again and saves them as sign-in does. */
+    fun getReservations(source: String): Completable =
+        userRepository.getUser().firstOrError().flatMapCompletable { user ->
+            logger.logDebug("getReservations::", source)
+            reservationRepository.fetchAllReservationsOnline(user.profileId, user.fullName, cacheRepository.accessTokenString)
+                .subscribeOn(schedulersProvider.ioScheduler())
+                .flatMapCompletable { SignInFollowUpAction(this, user).invoke(it) as Completable }
+        }
+
+    /**
+     * Chat login, the reservations fetched and saved, the sign-in event, the messenger sign-in,
+     * the analytics of the displayed reservations and the push token. Each step's failure is
+     * dropped so the next one still runs.
+     */
+    internal fun getPostSyncProfileCompletable(user: DomainUser, source: String, accessToken: StringBuilder): Completable {
+        val chatLogin = chatRepository.login(user).onErrorComplete()
+        // The fetch fails sign-in's follow-up only: SignInFailureHandler records it first.
+        val saveReservations = reservationRepository.fetchAllReservationsOnline(user.profileId, user.fullName, accessToken)
+            .doOnError { SignInFailureHandler(this, 1).invoke(it) }
+            .subscribeOn(schedulersProvider.ioScheduler())
+            .flatMapCompletable { SignInFollowUpAction(this, user).invoke(it) as Completable }
+            .onErrorComplete()
+        val trackSignIn = Completable.fromAction {
+            eventsTracker.logAttribute(Event.SIGN_IN, "origin", source.lowercase())
+        }.onErrorComplete()
+        val messenger = Completable.defer {
+            messengerService.signInToMessenger(user)
+                .doOnError { SignInFailureHandler(this, 0).invoke(it) }
+                .onErrorComplete()
+        }
+        val analytics = reservationRepository.getAllReservationForDisplaySingle()
+            .flatMapCompletable { SignInFollowUpAction(user, this).invoke(it) as Completable }
+            .subscribeOn(schedulersProvider.ioScheduler())
+            .onErrorComplete()
+        // The profile is only updated when no registered device has the cached push token.
+        val pushToken = cacheRepository.pushToken
+        val updatePushToken = if (user.devices.any { it.pushToken == pushToken }) {
+            Completable.complete()
+        } else {
+            userRepository.updateProfile(accessToken, pushToken).onErrorComplete()
+        }
+        return chatLogin
+            .andThen(saveReservations)
+            .andThen(trackSignIn)
+            .andThen(messenger)
+            .andThen(analytics)
+            .andThen(updatePushToken)
+    }
 }

@@ -34,7 +34,7 @@ internal class BiographyAdapter(
                         this.setImageResource(0)
 
                         item?.imageUrl?.let { url ->
-                            imageLoader.value.loadImage(
+                            imageLoader.value.loadImageWithPlaceholder(
                                 url,
                                 R.drawable.fs2_grey,
                                 this,

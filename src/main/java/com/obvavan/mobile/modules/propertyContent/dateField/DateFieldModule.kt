@@ -64,14 +64,14 @@ class DateFieldModule(context: Context, attrs: AttributeSet? = null) : FrameLayo
             val time = DateTime(startYear, month + 1, dayOfMonth, 0, 0)
             module.selectedDateTime = time
             module.binding.dateEditText.setText(
-                module.dateTimeFormatter.format(
+                module.dateTimeFormatter.formatWithFormatter(
                     time,
                     DateTimeFormat.mediumDate()
                 )
             )
             (module.dateSelectedListener as DateFieldBindListener?)?.apply {
                 // Picking a date clears any error shown earlier.
-                listener.holder.module.apply {
+                module.apply {
                     binding.errorText.text = null
                     binding.errorText.hide()
                 }
@@ -79,8 +79,8 @@ class DateFieldModule(context: Context, attrs: AttributeSet? = null) : FrameLayo
                 item?.onItemAction(
                     ClickedRecyclerItem(
                         DateFieldInputChanged(
-                            fieldId = (uiModule as UiDateFieldModule).id,
-                            inputValue = time
+                            itemId = (uiModule as UiDateFieldModule).id,
+                            date = time
 
                         ),
                         null

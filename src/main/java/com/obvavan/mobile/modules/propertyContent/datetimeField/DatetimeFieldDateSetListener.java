@@ -26,7 +26,6 @@ public final class DatetimeFieldDateSetListener implements DatePickerDialog.OnDa
 
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int day) {
-        int i = DatetimeFieldModule.DEFAULT_INT;
         DatetimeFieldModule datetimeFieldModule = this.module;
         Context context = datetimeFieldModule.getContext();
         // DatePicker months are zero-based, so one is added: January arrives as 0 and is passed on

@@ -191,11 +191,11 @@ class DatetimeFieldModule @JvmOverloads constructor(
             return
         }
 
-        val dateTime = etaValidation.roundedEtaTime(date.hourOfDay, date.minuteOfHour, date.withTime(0, 0, 0, 0))
+        val dateTime = EtaValidation.roundedEtaTime(date.hourOfDay, date.minuteOfHour, date.withTime(0, 0, 0, 0))
 
         selectedDateTime = dateTime
         if (isEnglishLocale()) {
-            binding.datetimeEditText.setText((dateTimeFormatter as DateTimeFormatterImpl).formatWithPattern("MMM dd yyyy, h:mm a", dateTime))
+            binding.datetimeEditText.setText((dateTimeFormatter as DateTimeFormatterImpl).formatDateTime("MMM dd yyyy, h:mm a", dateTime))
         } else {
             val shortDateTime = DateTimeFormat.shortDateTime()
             binding.datetimeEditText.setText((dateTimeFormatter as DateTimeFormatterImpl).formatWithFormatter(dateTime, shortDateTime))
@@ -216,14 +216,13 @@ class DatetimeFieldModule @JvmOverloads constructor(
      */
     private val minDate: DateTime
         get() = (propertyTimeZone ?: DateTimeZone.getDefault()).let { timeZone ->
-            DateUtil.getRequestStartDateTime(timeZone, leadTime, arrivalDate)
+            DateUtil.getNextSlot(timeZone, leadTime, arrivalDate)
         }
 
-    override val fieldKeyValue: Pair<String?, String?>
-        get() {
+    override fun getFieldKeyValue(): Pair<String?, String?> {
             // Always formatted in English regardless of device locale; the value is null when
             // nothing is selected.
-            return Pair(fieldConfig?.label, selectedDateTime?.let { (dateTimeFormatter as DateTimeFormatterImpl).formatWithPatternInEnglish("h:mm a EEEE, d MMM YYYY", selectedDateTime!!) } ?: return Pair(fieldConfig?.label, null))
+            return Pair(fieldConfig?.label, selectedDateTime?.let { (dateTimeFormatter as DateTimeFormatterImpl).formatDateTimeInEnglish("h:mm a EEEE, d MMM YYYY", selectedDateTime!!) } ?: return Pair(fieldConfig?.label, null))
         }
 
     val formattedDateForRequest: String?

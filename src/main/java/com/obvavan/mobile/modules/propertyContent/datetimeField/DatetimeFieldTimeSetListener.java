@@ -26,6 +26,6 @@ public final class DatetimeFieldTimeSetListener implements TimePickerDialog.OnTi
 
     @Override
     public final void onTimeSet(TimePicker timePicker, int hour, int min) {
-        DatetimeFieldModule.applySelectedDateTime(this.module, this.year, this.month, this.day, this.value, hour, min);
+        this.module.applySelectedDateTime(this.year, this.month, this.day, this.value, hour, min);
     }
 }

@@ -230,7 +230,7 @@ class DropdownFieldModule @JvmOverloads constructor(
         }
     }
 
-    private fun isValidValue(docId: String) = (fromRequestField as DropdownFieldConfig).isValid(
+    fun isValidValue(docId: String) = (fromRequestField as DropdownFieldConfig).isValid(
         docId
     )
 

@@ -11,11 +11,11 @@ import com.obvavan.mobile.datamodule.data.propertyContent.common.contentModules.
  */
 class MenuLinkAdapter(
     links: List<ContentLinkItem>?,
-    private val clickHandler: (Int) -> Unit
+    val clickHandler: (Int) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val links = links
+    val links = links
 
     override fun getItemCount(): Int {
         return links?.size ?: 0

@@ -33,11 +33,11 @@ class SlideshowItemFragment : ViewPagerFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Clears any previous drawable so nothing stale shows while the URL loads; with no "image"
         // argument the view stays empty.
-        binding.slideshowItemImage.setImageResource(0)
+        binding.slideshowImage.setImageResource(0)
         // The "image" key must match the one SlideshowPagerAdapter writes; the cast requires the
         // injected ImageLoader to be a GlideImageLoader.
         arguments?.getString("image")?.let {
-            (imageLoader as GlideImageLoader).loadImage(it, R.drawable.fs2_grey, binding.slideshowItemImage)
+            (imageLoader as GlideImageLoader).loadImageWithPlaceholder(it, R.drawable.fs2_grey, binding.slideshowImage)
         }
     }
 }

@@ -22,7 +22,7 @@ import com.obvavan.mobileapp.R
  * Page module that shows a ViewPager2 slideshow of image URLs, one fragment per page.
  */
 class SlideshowModule(context: FragmentActivity) : ConstraintLayout(context, null, 0), PageModule {
-    private val binding: ModuleSlideshowBinding
+    val binding: ModuleSlideshowBinding
 
     override val contentView: View = this
 
@@ -46,8 +46,9 @@ class SlideshowModule(context: FragmentActivity) : ConstraintLayout(context, nul
     /**
      * Starts valid because this module has no input of its own.
      */
-    override var isValid: Boolean = true
+    var isValid: Boolean = true
 
+    override fun isValid2() = isValid
     override fun setupView(fromContent: ContentModule) {
         if (fromContent is ContentSlideshowModule) {
             val pageMargin = resources.getDimension(R.dimen.spacing_medium).toInt()
@@ -61,8 +62,8 @@ class SlideshowModule(context: FragmentActivity) : ConstraintLayout(context, nul
                 setPadding(pageMargin * 2, 0, pageMargin * 2, 0)
                 // An adapter is set only when the delegate supplies a host fragment and the URL
                 // list is non-empty; otherwise the pager has no pages.
-                slideshowModuleDelegate?.fragment?.let {
-                    if (fromContent.imageUrls?.isNotEmpty().unboxOrFalse) {
+                slideshowModuleDelegate?.getFragment()?.let {
+                    if (fromContent.imageUrls?.isNotEmpty().unboxOrFalse()) {
                         adapter = SlideshowPagerAdapter(it, fromContent.imageUrls)
                     }
                 }

@@ -102,7 +102,7 @@ class BoardingPassViewModel(
 
     fun trackBoardingPassInteraction(details: String) {
         launch {
-            val reservation = getReservationForAnalytics(getReservationUseCase, arguments.confirmationNumber, arguments.propertyCode)
+            val reservation = getReservationUseCase.getReservationForAnalytics(arguments.confirmationNumber, arguments.propertyCode)
             val params = buildMap {
                 put("interaction_type", "yacht:arrival checklist")
                 put("interaction_name", "boarding pass")
@@ -117,7 +117,7 @@ class BoardingPassViewModel(
     fun trackBoardingPassScreen() {
         launch {
             val screenName = "yacht:arrival_checklist:boarding_pass"
-            val reservation = getReservationForAnalytics(getReservationUseCase, arguments.confirmationNumber, arguments.propertyCode)
+            val reservation = getReservationUseCase.getReservationForAnalytics(arguments.confirmationNumber, arguments.propertyCode)
             val additionalParams = buildMap {
                 put("screen_title", screenName)
                 // With no reservation found, only the screen title is sent.

@@ -78,7 +78,7 @@ class CreditCardViewModel(
     fun showSubmitError() {
         viewModelScope.launch {
             val reservation = getReservationUseCase.getReservationForAnalytics(confirmationNumber, "")?.let {
-                reservationAnalyticsParams(it)
+                it.reservationAnalyticsParams()
             }
             mutableMapOf<String, String?>().apply {
                 reservation?.let { reservationData -> putAll(reservationData) }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 fun CreditCardViewModel.trackCreditCardDetailsScreen() {
     viewModelScope.launch {
         val reservation = getReservationUseCase.getReservationForAnalytics(confirmationNumber, "")?.let {
-            reservationAnalyticsParams(it)
+            it.reservationAnalyticsParams()
         }
         reservation?.let {
             mutableMapOf<String, String?>().apply {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 fun CreditCardViewModel.trackCreditCardDetailsSubmissionSuccessfully() {
     viewModelScope.launch {
         val reservation = getReservationUseCase.getReservationForAnalytics(confirmationNumber, "")?.let {
-            reservationAnalyticsParams(it)
+            it.reservationAnalyticsParams()
         }
         // Unlike the screen event, form_submit is always sent. The reservation params are added
         // only when a reservation is found.

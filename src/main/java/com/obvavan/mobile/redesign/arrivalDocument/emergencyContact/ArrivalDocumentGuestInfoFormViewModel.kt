@@ -168,15 +168,14 @@ internal class ArrivalDocumentGuestInfoFormViewModel(
         // The screen view is not tracked when the reservation lookup returns null.
         viewModelScope.launch {
             val response =
-                getReservationForAnalytics(
-                    getReservationUseCase,
+                getReservationUseCase.getReservationForAnalytics(
                     arguments.confirmationNumber,
                     arguments.propertyCode,
                 ) ?: return@launch
 
             val analyticsParams =
                 buildMap {
-                    putAll(reservationAnalyticsParams(response))
+                    putAll(response.reservationAnalyticsParams())
                     put("event_name", "form_view")
                     put("form_name", "App - Yacht: Emergency Contact")
                     put("screen_title", "yacht:arrival_checklist:emergency_contact")
@@ -194,8 +193,7 @@ internal class ArrivalDocumentGuestInfoFormViewModel(
         // form fields.
         viewModelScope.launch {
             val response =
-                getReservationForAnalytics(
-                    getReservationUseCase,
+                getReservationUseCase.getReservationForAnalytics(
                     arguments.confirmationNumber,
                     arguments.propertyCode,
                 )
@@ -203,7 +201,7 @@ internal class ArrivalDocumentGuestInfoFormViewModel(
             val analyticsParams =
                 buildMap {
                     if (response != null) {
-                        putAll(reservationAnalyticsParams(response))
+                        putAll(response.reservationAnalyticsParams())
                     }
                     put("event_name", "form_submit")
                     put("form_name", "App - Yacht: Emergency Contact")

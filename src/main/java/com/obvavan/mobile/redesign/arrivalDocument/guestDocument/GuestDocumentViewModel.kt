@@ -124,7 +124,7 @@ internal class GuestDocumentViewModel(
         viewModelScope.launch {
             val screenTitle = "yacht:arrival_checklist:arrival_document:review"
             // If no reservation is found, only screen_title is sent.
-            val reservation = getReservationForAnalytics(getReservationUseCase, uiModel.confirmationNumber, "")
+            val reservation = getReservationUseCase.getReservationForAnalytics(uiModel.confirmationNumber, "")
             val params = reservation?.reservationAnalyticsParams()
             val analyticsParams = buildMap {
                 put("screen_title", screenTitle)

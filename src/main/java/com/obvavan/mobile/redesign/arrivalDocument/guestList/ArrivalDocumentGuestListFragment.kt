@@ -22,7 +22,7 @@ import org.koin.core.parameter.parametersOf
 class ArrivalDocumentGuestListFragment : Fragment() {
 
     internal val navigation by inject<Navigation>()
-    internal val navArgs by navArgs<ArrivalDocumentGuestListFragmentArgs>()
+    val navArgs by navArgs<ArrivalDocumentGuestListFragmentArgs>()
 
     /**
      * Koin passes the guest list arguments to the view model's constructor, so they are read when

@@ -54,15 +54,14 @@ class ArrivalDocumentGuestListViewModel(
 
     fun trackScreen(screenName: String) {
         launch {
-            val reservation = getReservationForAnalytics(
-                getReservationUseCase,
+            val reservation = getReservationUseCase.getReservationForAnalytics(
                 data.confirmationNumber,
                 data.propertyCode
             )
             analyticsManager.trackScreenWithMap(screenName, buildMap {
                 put("screen_title", screenName)
                 // Put after screen_title, so a same key in the reservation params replaces it.
-                if (reservation != null) reservationAnalyticsParams(reservation)?.let { putAll(it) }
+                if (reservation != null) reservation.reservationAnalyticsParams()?.let { putAll(it) }
             })
         }
     }

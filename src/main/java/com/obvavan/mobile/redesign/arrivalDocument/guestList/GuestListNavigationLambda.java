@@ -25,7 +25,7 @@ public final class GuestListNavigationLambda implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return ParametersHolderKt.a(((ArrivalDocumentGuestListFragment) this.target).getNavArgs().data);
+                return ParametersHolderKt.parametersOf(((ArrivalDocumentGuestListFragment) this.target).getNavArgs().getData());
             default:
                 ((ActivityActionCallback) this.target).onAction(NavigateBackActivityAction.INSTANCE);
                 return Unit.INSTANCE;

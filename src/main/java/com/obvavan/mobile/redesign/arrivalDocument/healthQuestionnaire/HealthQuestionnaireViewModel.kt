@@ -85,15 +85,14 @@ class HealthQuestionnaireViewModel(
                 // Runs in its own coroutine, so navigation doesn't wait for analytics. Its
                 // failures aren't caught below and don't block navigating.
                 viewModelScope.launch {
-                    val reservation = getReservationForAnalytics(
-                        getReservationUseCase,
+                    val reservation = getReservationUseCase.getReservationForAnalytics(
                         arguments.confirmationNumber,
                         arguments.propertyCode
                     )
                     val extras = buildMap<String, Any?> {
                         // Without a reservation, only the fixed form fields are sent.
                         reservation?.let { r ->
-                            reservationAnalyticsParams(r)?.let { putAll(it) }
+                            r.reservationAnalyticsParams()?.let { putAll(it) }
                         }
                         put("event_name", "form_submit")
                         put("form_name", "App - Yacht: Health Questionnaire")
@@ -113,13 +112,12 @@ class HealthQuestionnaireViewModel(
 
     fun trackHealthQuestionnaireScreen() {
         launch {
-            val reservation = getReservationForAnalytics(
-                getReservationUseCase,
+            val reservation = getReservationUseCase.getReservationForAnalytics(
                 arguments.confirmationNumber,
                 arguments.propertyCode
             ) ?: return@launch
             val extras = buildMap<String, Any?> {
-                putAll(reservationAnalyticsParams(reservation))
+                putAll(reservation.reservationAnalyticsParams())
                 put("event_name", "form_view")
                 put("form_name", "App - Yacht: Health Questionnaire")
                 put("screen_title", "yacht:arrival_checklist:health_questionnaire")

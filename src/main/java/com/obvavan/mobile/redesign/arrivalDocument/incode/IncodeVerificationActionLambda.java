@@ -27,7 +27,7 @@ public final class IncodeVerificationActionLambda implements Function0 {
             case 0:
                 // The confirmation number and guest id are both read from the fragment's nav args
                 // at call time, not captured when the lambda is built.
-                return ParametersHolderKt.a(((IncodeVerificationFragmentArgs) ((IncodeVerificationFragment) this.target).navArgs.getValue()).confirmationNumber, ((IncodeVerificationFragmentArgs) ((IncodeVerificationFragment) this.target).navArgs.getValue()).guestId);
+                return ParametersHolderKt.parametersOf(((IncodeVerificationFragment) this.target).getNavArgs().getConfirmationNumber(), ((IncodeVerificationFragment) this.target).getNavArgs().getGuestId());
             default:
                 ((ActivityActionCallback) this.target).onAction(NavigateBackActivityAction.INSTANCE);
                 return Unit.INSTANCE;

@@ -30,7 +30,7 @@ import org.koin.core.parameter.parametersOf
  */
 class IncodeVerificationFragment : Fragment() {
 
-    private val navArgs: IncodeVerificationFragmentArgs by navArgs()
+    val navArgs: IncodeVerificationFragmentArgs by navArgs()
     /**
      * Both identifiers come from the navigation arguments, so the view model must not be touched
      * before the fragment has its arguments.
@@ -48,22 +48,23 @@ class IncodeVerificationFragment : Fragment() {
      * Holds a WebView camera request only while the system CAMERA permission result is pending. It
      * is cleared when the WebView cancels that request.
      */
+    @JvmField
     var pendingPermissionRequest: PermissionRequest? = null
 
     /**
      * Registered in a property initializer because the launcher has to be registered before the
      * fragment reaches STARTED.
      */
+    private val permissionResultCallback = IncodePermissionResultCallback(this)
     private val permissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission(),
-        IncodePermissionResultCallback(this)
-    )
+        ActivityResultContracts.RequestPermission()
+    ) { granted -> permissionResultCallback.onActivityResult(granted) }
 
     fun navigateToGuestInfoForm(data: ArrivalDocumentUiModel) {
         val directions = IncodeVerificationFragmentDirections.navigateToArrivalDocumentGuestInfoForm(
             data = GuestDocumentArgumentsModel(
                 guestId = navArgs.guestId,
-                documentUiModel = data,
+                document = data,
                 confirmationNumber = navArgs.confirmationNumber,
             )
         )

@@ -5,6 +5,9 @@ import android.webkit.WebView
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
+import com.obvavan.mobile.theme.FullScreenError
+import com.obvavan.mobile.theme.FullScreenLoading
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -24,14 +27,21 @@ fun IncodeVerificationPage(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
     Scaffold(
-        topBar = { IncodeTopBarComposable(viewModel, callback) },
+        topBar = { IncodeTopBarComposable(viewModel, callback)() },
         content = { padding ->
-            IncodeVerificationPageContent(
-                modifier = Modifier.padding(padding),
-                model = uiState,
-                client = webChromeClient,
-                callback = callback
-            )
+            when (val state = uiState) {
+                is UiState.Success -> IncodeVerificationPageContent(
+                    modifier = Modifier.padding(padding),
+                    model = state.model,
+                    client = webChromeClient,
+                    callback = callback
+                )
+                UiState.Loading -> FullScreenLoading(modifier = Modifier.padding(padding))
+                // Nothing retries a failed session start, so the error screen leaves the flow.
+                UiState.Error -> FullScreenError(modifier = Modifier.padding(padding)) {
+                    callback.onAction(NavigateBackActivityAction)
+                }
+            }
         }
     )
 }

@@ -103,7 +103,7 @@ class IncodeVerificationViewModel(
     
     fun trackIncodeVerificationCompleted() {
         launch {
-            val reservation = getReservationForAnalytics(getReservationUseCase, confirmationNumber, "")
+            val reservation = getReservationUseCase.getReservationForAnalytics(confirmationNumber, "")
             val vars = mutableMapOf<String, Any?>()
             // If no reservation is found, the event is still sent, with only the form name and
             // screen title.
@@ -116,7 +116,7 @@ class IncodeVerificationViewModel(
 
     fun trackScreen() {
         launch {
-            val reservation = getReservationForAnalytics(getReservationUseCase, confirmationNumber, "")
+            val reservation = getReservationUseCase.getReservationForAnalytics(confirmationNumber, "")
             // Unlike the completion event, no screen view is tracked when the reservation cannot
             // be loaded.
             if (reservation != null) {

@@ -59,8 +59,8 @@ class GetHomeScreenUIContentUseCase(
     /**
      * Reservations are refreshed first so that the reads below see the refreshed data.
      */
-    override suspend fun refreshAllData(): HomeContentModel {
-        refreshReservationUseCase.execute()
+    override suspend fun fetchContent(): Result<HomeContentModel> = runCatching {
+        refreshReservationUseCase.executeCoroutine()
         val language = getCurrentLanguageUseCase.execute()
 
         val user = getUserUseCase.getUser()
@@ -79,23 +79,23 @@ class GetHomeScreenUIContentUseCase(
 
         // If fetching the cards fails, the cached cards for the same locale are shown instead.
         val homeConfigurableCards = try {
-            getHomeScreenUIContentUseCase.execute(language.localeCode)
+            getHomeScreenUIContentUseCase.getHomeConfigurableCards(language.localeCode)
         } catch (e: Exception) {
             getHomeScreenUIContentUseCase.getCachedCards(language.localeCode)
         }
 
-        return HomeContentModel(
-            introCardStateUiModel = introCardSate,
-            homeConfigurableCards = homeConfigurableCards,
+        HomeContentModel(
+            cardState = introCardSate,
+            promoCardList = homeConfigurableCards,
             domainUser = user,
             ownedProperties = ownedProperties,
-            hotelDigitalReservationModel = digitalReservationDataModel[ReservationType.HOTEL]?.minByOrNull {
+            reservation = digitalReservationDataModel[ReservationType.HOTEL]?.minByOrNull {
                 sortKeySelector(it)
             },
-            yachtDigitalReservationModel = digitalReservationDataModel[ReservationType.YACHT]?.minByOrNull {
+            reservationResidence = digitalReservationDataModel[ReservationType.YACHT]?.minByOrNull {
                 sortKeySelector(it)
             },
-            backgroundImages = homeScreenBackgroundImages,
+            backgroundImage = homeScreenBackgroundImages,
         )
     }
 
@@ -103,7 +103,7 @@ class GetHomeScreenUIContentUseCase(
      * Does not refresh reservations first. If reading the cached cards fails, no configurable
      * cards are shown.
      */
-    override suspend fun executeCached(): HomeContentModel {
+    override suspend fun fetchContentFallback(): Result<HomeContentModel> = runCatching {
         val language = getCurrentLanguageUseCase.execute()
         val user = getUserUseCase.getUser()
         val ownedProperties = getOwnedPropertiesUseCase.getOwnedProperties()
@@ -119,18 +119,18 @@ class GetHomeScreenUIContentUseCase(
             emptyList()
         }
 
-        return HomeContentModel(
-            introCardStateUiModel = introCard,
-            homeConfigurableCards = homeConfigurableCards,
+        HomeContentModel(
+            cardState = introCard,
+            promoCardList = homeConfigurableCards,
             domainUser = user,
             ownedProperties = ownedProperties,
-            hotelDigitalReservationModel = digitalReservationDataModel[ReservationType.HOTEL]?.minByOrNull {
+            reservation = digitalReservationDataModel[ReservationType.HOTEL]?.minByOrNull {
                 sortKeySelector(it)
             },
-            yachtDigitalReservationModel = digitalReservationDataModel[ReservationType.YACHT]?.minByOrNull {
+            reservationResidence = digitalReservationDataModel[ReservationType.YACHT]?.minByOrNull {
                 sortKeySelector(it)
             },
-            backgroundImages = homeScreenBackgroundImages,
+            backgroundImage = homeScreenBackgroundImages,
         )
     }
 
@@ -144,7 +144,7 @@ class GetHomeScreenUIContentUseCase(
         forceRefresh: Boolean,
     ): IntroCardState {
         val reservations = getReservationUseCase.getAllReservationsForDisplay()
-        val haveKey = mobileKeyManager.refreshKey(forceRefresh).haveKey
+        val haveKey = mobileKeyManager.refreshKeyCoroutine(forceRefresh).haveKey
 
         // Sorting by arrival here also fixes the order inside each group, because groupBy keeps
         // encounter order.
@@ -168,12 +168,12 @@ class GetHomeScreenUIContentUseCase(
 
         val introCardConfig = IntroCardConfig(
             language.code,
-            hasUser = user != noUser,
+            signedIn = user != noUser,
             firstName = user.firstName,
-            userStays = orderedUserStays,
+            userStays = ArrayList(orderedUserStays),
             residenceCount = user.ownedProperties.size,
             hasDigitalKey = haveKey,
-            textResolver = IntroCardTextResolver(introCardConfigMapper),
+            getString = IntroCardTextResolver(introCardConfigMapper),
         )
         // Missing groups become empty lists in GroupStayState below.
         val groupedStays = orderedUserStays.groupBy { stay ->
@@ -207,9 +207,9 @@ class GetHomeScreenUIContentUseCase(
         }
 
         val groupStayState = GroupStayState(
-            currentStays = groupedStays[StayState.CURRENT] ?: listOf(),
-            upcomingStays = groupedStays[StayState.UPCOMING] ?: listOf(),
-            futureStays = groupedStays[StayState.FUTURE] ?: listOf(),
+            current = groupedStays[StayState.CURRENT] ?: listOf(),
+            upcoming = groupedStays[StayState.UPCOMING] ?: listOf(),
+            future = groupedStays[StayState.FUTURE] ?: listOf(),
         )
 
         val shouldShowIntroCardSecondaryCard = groupStayState.shouldShowIntroSecondaryCard()
@@ -225,32 +225,32 @@ class GetHomeScreenUIContentUseCase(
         // With no reservations at all, the else branch passes an empty list with the default
         // message.
         return when {
-            groupStayState.currentStays.isNotEmpty() -> {
-                IntroCardMapper.createIntroCardState(
+            groupStayState.current.isNotEmpty() -> {
+                IntroCardMapper().createIntroCardState(
                     config = introCardConfig,
-                    stays = groupStayState.currentStays,
-                    messageKey = IntroCardMessage.currentStayGroup,
-                    introSecondaryCardType = introSecondaryCardType,
-                    stayState = StayState.CURRENT,
+                    reservations = groupStayState.current,
+                    localizationKeys = IntroCardMessage.currentStayGroup,
+                    secondaryIntroCardState = introSecondaryCardType,
+                    filter = StayState.CURRENT,
                 )
             }
 
-            groupStayState.upcomingStays.isNotEmpty() -> {
-                IntroCardMapper.createIntroCardState(
+            groupStayState.upcoming.isNotEmpty() -> {
+                IntroCardMapper().createIntroCardState(
                     config = introCardConfig,
-                    stays = groupStayState.upcomingStays,
-                    messageKey = IntroCardMessage.upcomingStayGroup,
-                    introSecondaryCardType = introSecondaryCardType,
-                    stayState = StayState.UPCOMING,
+                    reservations = groupStayState.upcoming,
+                    localizationKeys = IntroCardMessage.upcomingStayGroup,
+                    secondaryIntroCardState = introSecondaryCardType,
+                    filter = StayState.UPCOMING,
                 )
             }
 
-            else -> IntroCardMapper.createIntroCardState(
+            else -> IntroCardMapper().createIntroCardState(
                 config = introCardConfig,
-                stays = groupStayState.futureStays,
-                messageKey = IntroCardMessage.defaultGroup,
-                introSecondaryCardType = introSecondaryCardType,
-                stayState = StayState.FUTURE,
+                reservations = groupStayState.future,
+                localizationKeys = IntroCardMessage.defaultGroup,
+                secondaryIntroCardState = introSecondaryCardType,
+                filter = StayState.FUTURE,
             )
         }
     }

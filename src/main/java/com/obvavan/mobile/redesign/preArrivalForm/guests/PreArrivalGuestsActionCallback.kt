@@ -38,7 +38,7 @@ class PreArrivalGuestsActionCallback(
                 // The guest list is written into the shared selected data before the update
                 // starts. The screen shows Loading while the update runs.
                 fragment.updateSelectedGuests()
-                fragment.guestsViewModelLazy.value.setUiState(UiState.Loading)
+                fragment.guestsViewModelLazy.value.uiState = UiState.Loading
                 fragment.formViewModelLazy.value.updatePreArrivalPreferences(
                     PreArrivalPreferencesUpdateCallback(fragment),
                     fragment.args.isOpenedFromEdit
@@ -50,7 +50,7 @@ class PreArrivalGuestsActionCallback(
                 fragment.guestsViewModelLazy.value.loadGuests(
                     isOpenedFromEdit = fragment.args.isOpenedFromEdit,
                     preArrivalPreferences = fragment.formViewModelLazy.value.preArrivalPreferences,
-                    reservation = fragment.formViewModelLazy.value.getDomainReservation(),
+                    domainReservation = fragment.formViewModelLazy.value.domainReservation,
                     preArrivalSelectedData = fragment.formViewModelLazy.value.preArrivalSelectedData
                 )
             }
@@ -72,12 +72,7 @@ class PreArrivalPreferencesUpdateCallback(
                 // After a successful edit, every selected field is reset to null, so the next edit
                 // starts without stale choices.
                 fragment.formViewModelLazy.value.preArrivalSelectedData =
-                    PreArrivalSelectedData(
-                        checkInTime = null,
-                        transportInformation = null,
-                        address = null,
-                        additionalGuests = null
-                    )
+                    PreArrivalSelectedData(null, null, null, null)
                 fragment.navigationLazy.value.navigateToDirections(
                     view = fragment.requireView(),
                     navigationDirections = ArchComponentsNavigationDirections(
@@ -100,7 +95,7 @@ class PreArrivalPreferencesUpdateCallback(
 
         if (action is ErrorAction) {
             // The failure screen gets the reservation's property code.
-            val propertyCode = fragment.formViewModelLazy.value.getDomainReservation().propertyCode
+            val propertyCode = fragment.formViewModelLazy.value.domainReservation.propertyCode
             val direction =
                 PreArrivalGuestsFragmentDirections.actionPreArrivalGuestsFragmentToPreArrivalFormFailureFragment(
                     propertyCode = propertyCode

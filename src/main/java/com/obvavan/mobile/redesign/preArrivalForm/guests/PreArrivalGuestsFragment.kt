@@ -1,10 +1,10 @@
 package com.obvavan.mobile.redesign.preArrivalForm.guests
 
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -39,7 +39,15 @@ class PreArrivalGuestsFragment : Fragment() {
         // reattach while the view exists.
         return ComposeView(requireContext()).apply {setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // Compose content of the guests screen
-            setContent(ComposableLambdaImpl(-1903118907, PreArrivalGuestsContentLambda(this@PreArrivalGuestsFragment, 0), true))
+            setContent {
+                ProvideFSThemeWithDarkMode {
+                    PreArrivalGuestsScreen(
+                        viewModel = guestsViewModelLazy.value,
+                        isTablet = resources.configuration.smallestScreenWidthDp >= 600,
+                        callback = PreArrivalGuestsActionCallback(this@PreArrivalGuestsFragment),
+                    )
+                }
+            }
 
             // The analytics screen name depends on the entry point: the edit flow or the third
             // form step.
@@ -67,7 +75,7 @@ class PreArrivalGuestsFragment : Fragment() {
         val consumable = this.formViewModelLazy.value.topBarModel.value
         formViewModelLazy.value.topBarModel.value = consumable?.copy(
             topBarTitle, 1.0f, !args.isOpenedFromEdit,
-            if (args.isOpenedFromEdit) {
+            topBarStyle = if (args.isOpenedFromEdit) {
                 FsTopBarWithProgressStyle.BACK_NAVIGATION_TYPE
             } else {
                 FsTopBarWithProgressStyle.CLOSE_NAVIGATION_TYPE
@@ -81,7 +89,7 @@ class PreArrivalGuestsFragment : Fragment() {
         guestsViewModelLazy.value.loadGuests(
             isOpenedFromEdit = args.isOpenedFromEdit,
             preArrivalPreferences = formViewModelLazy.value.preArrivalPreferences,
-            reservation = formViewModelLazy.value.getDomainReservation(),
+            domainReservation = formViewModelLazy.value.domainReservation,
             preArrivalSelectedData = formViewModelLazy.value.preArrivalSelectedData)
     }
 
@@ -91,7 +99,7 @@ class PreArrivalGuestsFragment : Fragment() {
      */
     fun updateSelectedGuests() {
         formViewModelLazy.value.preArrivalSelectedData = formViewModelLazy.value.preArrivalSelectedData.copy(
-            additionalGuests = ((guestsViewModelLazy.value.uiState.value
+            additionalGuests = ((guestsViewModelLazy.value.uiState
                     as? UiState.Success)?.uiPreArrivalGuests?.guests?.map { guest ->
                 when (guest) {
                     is UiPreArrivalGuest.UiPreArrivalAdultGuest -> AdditionalGuest(

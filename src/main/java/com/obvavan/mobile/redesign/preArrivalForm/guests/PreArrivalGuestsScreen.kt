@@ -1,5 +1,7 @@
 package com.obvavan.mobile.redesign.preArrivalForm.guests
 
+import com.obvavan.mobile.redesign.preArrivalForm.UpdatePreArrivalAction
+import com.obvavan.mobile.redesign.preArrivalForm.GoToPreviousScreenAction
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -51,15 +53,15 @@ fun PreArrivalGuestsScreen(
 ) {
     // Reading uiState.value here makes this composable recompose whenever the view model replaces
     // the state.
-    when (val uiState = viewModel.uiState.value) {
+    when (val uiState = viewModel.uiState) {
         // The error screen's action leaves the form rather than retrying the load.
         UiState.Error -> FullScreenError {
-            callback.onPopUpBack()
+            callback.onAction(GoToPreviousScreenAction)
         }
 
         UiState.Loading -> FullScreenLoading(
-            backgroundColor = FSTheme.customColorsPalette.surface.background,
-            progressIndicatorColor = FSTheme.customColorsPalette.foreground.secondary,
+            backgroundColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
+            indicatorColor = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
         )
 
         is UiState.Success -> PreArrivalGuestsContent(uiState.uiPreArrivalGuests, isTablet, callback)
@@ -75,7 +77,7 @@ fun PreArrivalGuestsContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(FSTheme.customColorsPalette.surface.background),
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.page),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -98,8 +100,8 @@ fun PreArrivalGuestsContent(
 
         // The footer sits outside the LazyColumn, so it never scrolls away with the guest rows.
         GuestSection(
-            primaryText = uiGuests.backButtonText,
-            buttonText = uiGuests.saveButtonText,
+            primaryText = uiGuests.backCta,
+            buttonText = uiGuests.saveCta,
             isTablet = isTablet,
             callback = callback,
         )
@@ -116,7 +118,7 @@ fun ChildGuestRow(
     // guest's own name instead of keeping the removed guest's typed text.
     var firstName by remember(guest.instanceId) { mutableStateOf(guest.firstName) }
     Column(
-        modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.rowTop),
+        modifier = Modifier.padding(top = FSTheme.FSDimens.padding.large),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -124,7 +126,7 @@ fun ChildGuestRow(
             Text(
                 modifier = Modifier.weight(1f),
                 text = guest.label,
-                style = FSTheme.FSTypography.label,
+                style = FSTheme.FSTypography.labelLargeBold,
             )
             // This column wraps its text, so the divider below is only as wide as the label and
             // reads as an underline. The whole column is the tap target for removing the child.
@@ -132,16 +134,16 @@ fun ChildGuestRow(
                 modifier = Modifier
                     .height(IntrinsicSize.Min)
                     .padding(start = 16.dp, end = 16.dp)
-                    .clickable { callback.onRemoveChildGuest(guest) },
+                    .clickable { callback.onAction(RemoveChildGuestAction(guest)) },
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
                 Text(
-                    text = guest.removeLabel.uppercase(),
-                    style = FSTheme.FSTypography.link,
+                    text = guest.remove.uppercase(),
+                    style = FSTheme.FSTypography.labelLargeBold,
                 )
                 HorizontalDivider(
-                    color = FSTheme.customColorsPalette.foreground.primary
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                 )
             }
         }
@@ -149,28 +151,27 @@ fun ChildGuestRow(
         // away, without waiting for new guest data to come back down.
         FSOutlinedTextField(
             modifier = Modifier
-                .padding(top = FSTheme.FSDimens.padding.fieldTop)
+                .padding(top = FSTheme.FSDimens.padding.large)
                 .fillMaxWidth(),
             value = firstName,
-            placeHolder = guest.firstNameHint,
+            hint = guest.firstNameHint,
             label = guest.firstNameHint,
-            keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words),
-            setActionValue = {
+            onValueChange = {
                 firstName = it
-                callback.updateChildGuestName(guest, it)
+                guest.firstName = it
+                callback.onAction(UpdateGuestAction(guest))
             },
         )
         // An age of 0 counts as "not chosen" and shows an empty selector, so 7 shows "7" and 0
         // shows "". Only the selected age is passed on; the callback's second argument is ignored.
         FsAgeSelector(
-            label = guest.ageHint,
-            error = false,
-            age = if (guest.age != 0) "${guest.age}" else "",
-            options = guest.options,
-            callback = { age, _ ->
-                callback.setChildGuestAge(guest, age)
+            hint = guest.ageHint,
+            selectedAge = if (guest.age != 0) "${guest.age}" else "",
+            items = guest.options,
+            onItemSelected = { option ->
+                ChildGuestHandler(guest, callback).invoke(guest.options.indexOf(option), option)
             },
-            modifier = Modifier.padding(top = FSTheme.FSDimens.padding.fieldTop),
+            modifier = Modifier.padding(top = FSTheme.FSDimens.padding.large),
         )
     }
 }
@@ -187,42 +188,39 @@ fun AdultGuestRow(
     // field is being edited.
     var lastName by remember { mutableStateOf(guest.lastName) }
     Column(
-        modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.rowTop),
+        modifier = Modifier.padding(top = FSTheme.FSDimens.padding.large),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
             text = guest.label,
-            style = FSTheme.FSTypography.label,
+            style = FSTheme.FSTypography.labelLargeBold,
         )
         FSOutlinedTextField(
             modifier = Modifier
-                .padding(top = FSTheme.FSDimens.padding.fieldTop)
+                .padding(top = FSTheme.FSDimens.padding.large)
                 .fillMaxWidth(),
             value = firstName,
-            setActionValue = {
+            onValueChange = {
                 firstName = it
-                callback.updateAdultGuestFirstName(
-                    guest,
-                    it,
-                )
+                guest.firstName = it
+                callback.onAction(UpdateGuestAction(guest))
             },
-            placeHolder = guest.firstNameHint,
+            hint = guest.firstNameHint,
             label = guest.firstNameHint,
-            keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words),
         )
         FSOutlinedTextField(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = FSTheme.FSDimens.padding.fieldTop),
+                .padding(top = FSTheme.FSDimens.padding.large),
             value = lastName,
-            setActionValue = {
+            onValueChange = {
                 lastName = it
-                callback.updateAdultGuestLastName(guest, it)
+                guest.lastName = it
+                callback.onAction(UpdateGuestAction(guest))
             },
-            placeHolder = guest.lastNameHint,
+            hint = guest.lastNameHint,
             label = guest.lastNameHint,
-            keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words),
         )
     }
 }
@@ -240,7 +238,7 @@ fun GuestSection(
     ) {
         HorizontalDivider(
             modifier = Modifier.fillMaxWidth(),
-            color = FSTheme.customColorsPalette.surface.divider
+            color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary
         )
         Row(
             modifier = Modifier
@@ -252,9 +250,9 @@ fun GuestSection(
             if (!isTablet) {
                 FSUnderlineButton(
                     text = primaryText.uppercase(),
-                    color = FSTheme.customColorsPalette.accent.primary,
-                    style = FSTheme.FSTypography.button.copy(letterSpacing = 2.sp),
-                    onClick = { callback.onPopUpBack() },
+                    color = FSTheme.customColorsPalette.colorSurfacePalette.accent,
+                    textStyle = FSTheme.FSTypography.labelLargeBold.copy(letterSpacing = 2.sp),
+                    onClick = { callback.onAction(GoToPreviousScreenAction) },
                 )
                 // The weighted spacer takes up the free width, pushing the save button to the
                 // right edge on phones.
@@ -262,8 +260,8 @@ fun GuestSection(
             }
             FSFilledButton(
                 text = buttonText,
-                style = FSTheme.getTypography().labelLargeInverse
-                    .copy(color = FSTheme.customColorsPalette.foreground.inverse),
+                style = FSTheme.typography.labelLargeInverse
+                    .copy(color = FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary),
                 modifier = if (isTablet) {
                     Modifier
                         .fillMaxWidth()
@@ -273,9 +271,9 @@ fun GuestSection(
                     // instead of stretching.
                     Modifier.width(144.dp)
                 },
-                onClick = { callback.onSave() },
+                onClick = { callback.onAction(UpdatePreArrivalAction) },
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = FSTheme.customColorsPalette.accent.primary,
+                    containerColor = FSTheme.customColorsPalette.colorSurfacePalette.accent,
                 ),
             )
         }
@@ -300,7 +298,7 @@ fun AddChildButton(
         Icon(
             painter = painterResource(id = R.drawable.ic_add),
             contentDescription = "add child icon",
-            tint = FSTheme.customColorsPalette.foreground.primary,
+            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
         )
         // Centred vertically against the icon. As with the remove link, the divider matches the
         // text width and acts as an underline.
@@ -314,10 +312,10 @@ fun AddChildButton(
         ) {
             Text(
                 text = text.uppercase(),
-                style = FSTheme.FSTypography.link,
+                style = FSTheme.FSTypography.labelLargeBold,
             )
             HorizontalDivider(
-                color = FSTheme.customColorsPalette.foreground.primary,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
             )
         }
     }
@@ -337,27 +335,27 @@ fun GuestsHeader(
     ) {
         Text(
             text = guests.title,
-            style = FSTheme.FSTypography.title,
+            style = FSTheme.FSTypography.titleMedium,
             modifier = Modifier.padding(top = 10.dp),
         )
         Text(
             text = guests.description,
-            style = FSTheme.FSTypography.body,
+            style = FSTheme.FSTypography.bodyMediumRegular,
             modifier = Modifier.padding(top = 20.dp),
         )
         Text(
             text = guests.mainGuestDescription,
-            style = FSTheme.FSTypography.label,
+            style = FSTheme.FSTypography.labelLargeBold,
             modifier = Modifier.padding(top = 20.dp),
         )
         Text(
             text = guests.mainGuestLabel,
-            style = FSTheme.FSTypography.caption,
+            style = FSTheme.FSTypography.captionMedium,
             modifier = Modifier.padding(top = 16.dp),
         )
         Text(
             text = guests.mainGuestFullName,
-            style = FSTheme.FSTypography.body,
+            style = FSTheme.FSTypography.bodyMediumRegular,
             modifier = Modifier.padding(top = 14.dp),
         )
     }

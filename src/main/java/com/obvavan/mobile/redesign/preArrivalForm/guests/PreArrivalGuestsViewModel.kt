@@ -31,7 +31,7 @@ class PreArrivalGuestsViewModel(
 
 
     fun loadGuests(
-        isEditMode: Boolean,
+        isOpenedFromEdit: Boolean,
         preArrivalPreferences: PreArrivalPreferences,
         domainReservation: DomainReservation,
         preArrivalSelectedData: PreArrivalSelectedData
@@ -42,27 +42,27 @@ class PreArrivalGuestsViewModel(
         // to the else branch.
         val preSelectedGuests = preArrivalSelectedData.additionalGuests
             ?: preArrivalPreferences.guests
-        val guestCountList = domainReservation.getGuestCountList()
+        val guestCountList = domainReservation.guestCountList
 
         if (!preSelectedGuests.isNullOrEmpty()) {
             // Guest 1 is the reservation holder, so extra adults are numbered from 2.
             val preSelectedAdults =
-                preSelectedGuests.filter { it.isCreatedByGuest && !it.isChild }.mapIndexed { i, item ->
+                preSelectedGuests.filter { it.createdByGuest && !it.safIsChild }.mapIndexed { i, item ->
                     val guestNumber = i + 2
                     UiPreArrivalGuest.UiPreArrivalAdultGuest(
                         label = "${textProvider.getText("preArrival", "guest")} $guestNumber (${textProvider.getText("preArrival", "adult")})",
-                        guestId = item.id,
+                        guestId = item.guestId.orEmpty(),
                         firstNameHint = textProvider.getText("preArrival", "firstName"),
                         firstName = item.firstName,
                         lastNameHint = textProvider.getText("preArrival", "lastName"),
                         lastName = item.lastName,
-                        createdByGuest = item.isCreatedByGuest
+                        createdByGuest = item.createdByGuest
                     )
                 }
 
             // Only guest-created entries count; the holder is excluded here and again by the -1
             // below.
-            val adultsCount = preSelectedGuests.filter { it.isCreatedByGuest && !it.isChild }.size
+            val adultsCount = preSelectedGuests.filter { it.createdByGuest && !it.safIsChild }.size
             // Adults on the reservation that are not listed yet, without the reservation holder
             val fromReservationAdultsCount =
                 guestCountList.filter { listOf(ADULT, UNDER_21).contains(it.type) }
@@ -79,7 +79,7 @@ class PreArrivalGuestsViewModel(
             // Children are numbered after every adult: with 2 adults, the first child is guest 4.
             val childrenNumberStartAt = allAdults.size
             val preSelectedChildren =
-                preSelectedGuests.filter { it.isChild && it.isCreatedByGuest }
+                preSelectedGuests.filter { it.safIsChild && it.createdByGuest }
                     .mapIndexed { i, item ->
 
                         val guestNumber = i + childrenNumberStartAt + 2
@@ -90,14 +90,14 @@ class PreArrivalGuestsViewModel(
                                     "child"
                                 )
                             })",
-                            guestId = item.id,
+                            guestId = item.guestId.orEmpty(),
                             remove = textProvider.getText("preArrival", "removeChild"),
                             firstNameHint = textProvider.getText("preArrival", "firstName"),
                             firstName = item.firstName,
                             ageHint = textProvider.getText("preArrival", "birthYear"),
                             age = item.age,
                             options = birthYears,
-                            createdByGuest = item.isCreatedByGuest
+                            createdByGuest = item.createdByGuest
                         )
                     }
             guests = allAdults + preSelectedChildren
@@ -120,28 +120,74 @@ class PreArrivalGuestsViewModel(
             }
         }
         // The holder is the first preference guest not created by the guest.
-        val primaryGuest = preArrivalPreferences.guests?.firstOrNull { !it.isCreatedByGuest }
+        val primaryGuest = preArrivalPreferences.guests?.firstOrNull { !it.createdByGuest }
         val uiPreArrivalGuests = UiPreArrivalGuests(
             title = textProvider.getText("preArrival", "guests"),
-            subtitle = textProvider.getText("preArrival", "provideGuestInfo"),
-            resHolderLabel = textProvider.getText("preArrival", "guest") + " 1" + " (" + textProvider.getText(
+            description = textProvider.getText("preArrival", "provideGuestInfo"),
+            mainGuestDescription = textProvider.getText("preArrival", "guest") + " 1" + " (" + textProvider.getText(
                 "preArrival",
                 "resHolder"
             ) + ")",
-            primaryGuestLabel = (textProvider.getText("preArrival", "guestName") + "*")
+            mainGuestLabel = (textProvider.getText("preArrival", "guestName") + "*")
                 .uppercase(),
-            primaryGuestName = primaryGuest?.firstName + " " + primaryGuest?.lastName,
+            mainGuestFullName = primaryGuest?.firstName + " " + primaryGuest?.lastName,
             backCta = textProvider.getText("global", "back"),
-            mainCta = if (isEditMode) textProvider.getText("global", "update") else textProvider.getText(
+            saveCta = if (isOpenedFromEdit) textProvider.getText("global", "update") else textProvider.getText(
                 "global",
                 "save"
             ),
-            guestsList = guests,
+            guests = guests,
             addChildCta = textProvider.getText("preArrival", "addChild"),
-            hasMoreChildren = canAddChildGuest(guests)
+            showAddChild = canAddChildGuest(guests)
         )
         uiState = UiState.Success(uiPreArrivalGuests)
     }
+
+    /**
+     * The handlers change the guest in place before sending it, so the list already holds the
+     * new values; the entry is matched by instanceId and the state re-published.
+     */
+    fun updateGuest(guest: UiPreArrivalGuest) {
+        guests = guests.map { if (it.instanceId == guest.instanceId) guest else it }
+        publishGuests()
+    }
+
+    /** Removes the child form and renumbers the remaining children after the adults. */
+    fun removeChildGuest(guest: UiPreArrivalGuest) {
+        guests = guests.filterNot { it.instanceId == guest.instanceId }
+        val adultsCount = guests.count { it is UiPreArrivalGuest.UiPreArrivalAdultGuest }
+        guests.filterIsInstance<UiPreArrivalGuest.UiPreArrivalChildGuest>().forEachIndexed { i, child ->
+            child.label = childLabel(adultsCount + i + 2)
+        }
+        publishGuests()
+    }
+
+    /** Appends a blank child form, numbered after every guest already listed. */
+    fun addChildGuest() {
+        if (!canAddChildGuest(guests)) return
+        guests = guests + UiPreArrivalGuest.UiPreArrivalChildGuest(
+            label = childLabel(guests.size + 2),
+            guestId = "",
+            remove = textProvider.getText("preArrival", "removeChild"),
+            firstNameHint = textProvider.getText("preArrival", "firstName"),
+            firstName = "",
+            ageHint = textProvider.getText("preArrival", "birthYear"),
+            age = 0,
+            options = birthYears,
+            createdByGuest = true
+        )
+        publishGuests()
+    }
+
+    private fun publishGuests() {
+        val state = uiState as? UiState.Success ?: return
+        uiState = UiState.Success(
+            state.uiPreArrivalGuests.copy(guests = guests, showAddChild = canAddChildGuest(guests))
+        )
+    }
+
+    private fun childLabel(guestNumber: Int): String =
+        "${textProvider.getText("preArrival", "guest")} $guestNumber (${textProvider.getText("preArrival", "child")})"
 
     /**
      * Blank form for a guest not yet saved: empty id and names, marked guest-created.

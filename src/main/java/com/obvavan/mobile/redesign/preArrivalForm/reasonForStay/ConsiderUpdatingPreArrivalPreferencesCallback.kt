@@ -30,7 +30,7 @@ class ConsiderUpdatingPreArrivalPreferencesCallback(private val fragment: PreArr
             is ErrorAction -> {
                 // The failure screen needs the reservation's property code, which is read before
                 // navigating.
-                val propertyCode = fragment.preArrivalFormViewModel.getReservation().propertyCode
+                val propertyCode = fragment.preArrivalFormViewModel.domainReservation.propertyCode
                 with(fragment.navigation) {
                     navigateToDirections(
                         fragment.requireView(),

@@ -11,16 +11,17 @@ import androidx.navigation.fragment.navArgs
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.redesign.preArrivalForm.PreArrivalFormViewModel
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 import com.obvavan.mobile.widget.compose.FSTopBarWithProgressModel
 import com.obvavan.mobile.widget.compose.FsTopBarWithProgressStyle
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PreArrivalFormReasonForStayFragment : Fragment() {
 
     val reasonForStayViewModel by viewModel<PreArrivalFormReasonForStayViewModel>()
-    val preArrivalFormViewModel by sharedViewModel<PreArrivalFormViewModel>()
+    val preArrivalFormViewModel by activityViewModel<PreArrivalFormViewModel>()
     private val textRepository by inject<TextRepository>()
     val args by navArgs<PreArrivalFormReasonForStayFragmentArgs>()
     val navigation by inject<Navigation>()
@@ -32,17 +33,17 @@ class PreArrivalFormReasonForStayFragment : Fragment() {
         // depends on order, so [2, 1] against saved [1, 2] counts as a change. If the state is not
         // Success, the empty fallbacks go through the same comparison.
         preArrivalFormViewModel.preArrivalSelectedData = preArrivalFormViewModel.preArrivalSelectedData.copy(
-            selectedStayReasonsIds = ((reasonForStayViewModel.uiState.value as? PreArrivalFormReasonForStayViewModel.UiState.Success)
+            selectedStayReasonsId = ((reasonForStayViewModel.uiState.value as? PreArrivalFormReasonForStayViewModel.UiState.Success)
                 ?.preArrivalModel
-                ?.categories
+                ?.reasonForStayItems
                 ?.flatMap { it.items }
                 ?.filter { it.isSelected }
-                ?.map { it.itemId }
+                ?.map { it.id }
                 ?: emptyList())
                 .takeIf { preArrivalFormViewModel.preArrivalPreferences.stayReasonIds == null && it.isNotEmpty() || preArrivalFormViewModel.preArrivalPreferences.stayReasonIds != null && preArrivalFormViewModel.preArrivalPreferences.stayReasonIds != it },
             comments = ((reasonForStayViewModel.uiState.value as? PreArrivalFormReasonForStayViewModel.UiState.Success)
                 ?.preArrivalModel
-                ?.comments
+                ?.specialNote
                 ?: "")
                 .takeIf { preArrivalFormViewModel.preArrivalPreferences.comments == null && it.isNotEmpty() || preArrivalFormViewModel.preArrivalPreferences.comments != null && preArrivalFormViewModel.preArrivalPreferences.comments != it }
         )
@@ -58,10 +59,13 @@ class PreArrivalFormReasonForStayFragment : Fragment() {
             // composition lives exactly as long as this view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                PreArrivalFormReasonForStayScreen(
-                    uiViewModel = reasonForStayViewModel,
-                    onAction = OnCreateViewActionCallback(this@PreArrivalFormReasonForStayFragment)
-                )
+                ProvideFSThemeWithDarkMode {
+                    ReasonForStayScreen(
+                        reasonForStayViewModel = reasonForStayViewModel,
+                        isFromSubmissionScreen = args.isOpenedFromEdit,
+                        callback = OnCreateViewActionCallback(this@PreArrivalFormReasonForStayFragment)
+                    )
+                }
             }
         }.also {
             // This runs on every onCreateView, so the screen is tracked again each time the view
@@ -95,21 +99,16 @@ class PreArrivalFormReasonForStayFragment : Fragment() {
         val preArrivalQuestionText = if (args.isOpenedFromEdit) {
             ""
         } else {
-            textRepository.getText(
-                subArea = "preArrival",
-                key = "questionIndex",
-                token = "{index}",
-                replaceBy = "2/3"
-            )
+            textRepository.getText("preArrival", "questionIndex", "{index}", "2/3")
         }
 
         // The top bar is replaced only when one already exists, so a null bar stays null.
         preArrivalFormViewModel.topBarModel.value = if (preArrivalFormViewModel.topBarModel.value != null) {
-            FSTopBarWithProgressModel.create(
-                progressBarText = preArrivalQuestionText,
+            FSTopBarWithProgressModel(
+                title = preArrivalQuestionText,
                 progress = 0.6666667f,
-                shouldShowProgressBarAnimation = !args.isOpenedFromEdit,
-                navigationType = topBarNavigationType
+                showProgress = !args.isOpenedFromEdit,
+                topBarStyle = topBarNavigationType
             )
         } else {
             null

@@ -45,7 +45,12 @@ import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.theme.FullScreenError
 import com.obvavan.mobile.theme.FullScreenLoading
 import com.obvavan.mobile.widget.compose.FSFilledButton
-import com.obvavan.mobile.widget.compose.FSOutlinedButton
+import androidx.compose.material3.OutlinedButton
+import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.mobile.redesign.preArrivalForm.GoToNextScreenAction
+import com.obvavan.mobile.redesign.preArrivalForm.GoToPreviousScreenAction
+import com.obvavan.mobile.redesign.preArrivalForm.RetryAction
+import com.obvavan.mobile.redesign.preArrivalForm.UpdatePreArrivalAction
 import com.obvavan.mobile.widget.compose.FSOutlinedTextField
 import com.obvavan.mobile.widget.compose.FSUnderlineButton
 import com.obvavan.mobileapp.R
@@ -58,7 +63,7 @@ import com.obvavan.mobileapp.R
 fun ReasonForStayScreen(
     reasonForStayViewModel: PreArrivalFormReasonForStayViewModel,
     isFromSubmissionScreen: Boolean,
-    callback: ReasonForStayFragmentCallback,
+    callback: ActivityActionCallback,
 ) {
     val uiState by reasonForStayViewModel.uiState
 
@@ -73,20 +78,20 @@ fun ReasonForStayScreen(
                 state.preArrivalModel,
                 isFromSubmissionScreen,
                 callback,
-                { callback.submitReasonForStay() },
+                { callback.onAction(UpdatePreArrivalAction) },
                 { categoryIndex, itemIndex, item ->
-                    reasonForStayViewModel.toggleSubCategorySelection(categoryIndex, itemIndex, item)
+                    reasonForStayViewModel.toggleSubCategorySelection(categoryIndex, itemIndex, !item.isSelected)
                 },
                 reasonForStayViewModel::setSpecialNoteText,
             )
         }
 
         UiState.Loading -> FullScreenLoading(
-            backgroundColor = FSTheme.colors.surface.primary,
-            color = FSTheme.colors.text.secondary,
+            backgroundColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
+            indicatorColor = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
         )
         // Retry goes to the fragment callback rather than the view model.
-        UiState.Error -> FullScreenError(onRetry = callback::retry)
+        UiState.Error -> FullScreenError(onRetry = { callback.onAction(RetryAction) })
     }
 }
 
@@ -98,7 +103,7 @@ fun ReasonForStayScreen(
 fun ReasonForStayContent(
     uiModel: PreArrivalFormReasonForStayUIModel,
     isFromSubmissionScreen: Boolean,
-    callback: ReasonForStayFragmentCallback,
+    callback: ActivityActionCallback,
     onUpdateClick: () -> Unit,
     onReasonForStaySelectedCallback: (Int, Int, ReasonForStayCategoryItem) -> Unit,
     specialNoteCallback: (String) -> Unit,
@@ -107,33 +112,33 @@ fun ReasonForStayContent(
         modifier = Modifier
             .fillMaxSize()
             .windowInsetsPadding(WindowInsets.navigationBars)
-            .background(FSTheme.colors.surface.primary, RectangleShape)
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.page, RectangleShape)
             .verticalScroll(rememberScrollState()),
     ) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(FSTheme.colors.surface.primary, RectangleShape)
-                .padding(FSTheme.dimens.padding.medium),
+                .background(FSTheme.customColorsPalette.colorSurfacePalette.page, RectangleShape)
+                .padding(FSTheme.FSDimens.padding.medium),
         ) {
             Text(
                 text = uiModel.pageTitle,
-                color = FSTheme.colors.text.primary,
-                style = FSTheme.typography.headline,
-                modifier = Modifier.padding(bottom = FSTheme.dimens.spacing.large),
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                style = FSTheme.typography.titleMedium,
+                modifier = Modifier.padding(bottom = FSTheme.FSDimens.padding.large),
             )
             Text(
                 text = uiModel.pageDescription,
-                modifier = Modifier.padding(bottom = FSTheme.dimens.padding.large),
-                color = FSTheme.colors.text.primary,
-                style = FSTheme.typography.body,
+                modifier = Modifier.padding(bottom = FSTheme.FSDimens.padding.large),
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                style = FSTheme.typography.bodyMedium,
             )
             ReasonForStayCategoryList(uiModel, onReasonForStaySelectedCallback)
             // The note field is composed only when the model asks for it. Otherwise no
             // special-note text is collected from this screen.
             if (uiModel.shouldShowSpecialNote) {
                 SpecialNoteField(
-                    label = uiModel.specialNoteLabel,
+                    label = uiModel.specialNoteTitle,
                     placeholder = uiModel.specialNoteHint,
                     maxLength = 200,
                     onTextChanged = specialNoteCallback,
@@ -169,14 +174,14 @@ fun ReasonForStayCategoryList(
     // remember, so a configuration change closes every category.
     var expandedCategory: Int? by remember { mutableStateOf<Int?>(null) }
     uiModel.reasonForStayItems.forEachIndexed { index, category ->
-        Divider(color = FSTheme.colors.border.light)
+        Divider(color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary)
         Column {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = ripple(color = FSTheme.colors.text.tertiary),
+                        indication = ripple(color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary),
                         onClick = {
                             expandedCategory = if (expandedCategory == index) {
                                 null
@@ -190,11 +195,11 @@ fun ReasonForStayCategoryList(
             ) {
                 Text(
                     text = category.categoryTitle,
-                    style = FSTheme.typography.title,
+                    style = FSTheme.typography.titleMedium,
                     modifier = Modifier
                         .padding(
-                            top = FSTheme.dimens.spacing.medium,
-                            bottom = FSTheme.dimens.spacing.medium,
+                            top = FSTheme.FSDimens.padding.medium,
+                            bottom = FSTheme.FSDimens.padding.medium,
                         ),
                 )
                 Icon(
@@ -206,7 +211,7 @@ fun ReasonForStayCategoryList(
                         }
                     ),
                     contentDescription = "Expand Icon",
-                    tint = FSTheme.colors.text.primary,
+                    tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 )
             }
             // Chips are composed only for the expanded category. The collapsed ones cost nothing.
@@ -214,9 +219,9 @@ fun ReasonForStayCategoryList(
                 FlowRow(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(bottom = FSTheme.dimens.spacing.medium),
-                    horizontalArrangement = Arrangement.spacedBy(FSTheme.dimens.padding.extraSmall),
-                    verticalArrangement = Arrangement.spacedBy(FSTheme.dimens.padding.extraSmall),
+                        .padding(bottom = FSTheme.FSDimens.padding.medium),
+                    horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.xSmall),
+                    verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.xSmall),
                 ) {
                     ReasonForStayCategoryItems(uiModel, index, callback)
                 }
@@ -225,7 +230,7 @@ fun ReasonForStayCategoryList(
     }
     // A closing divider goes under the last category, so the list has a rule above and below each
     // row. With no categories, only this single divider is drawn.
-    Divider(color = FSTheme.colors.border.light)
+    Divider(color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary)
 }
 
 @Composable
@@ -236,43 +241,45 @@ private fun ReasonForStayCategoryItems(
 ) {
     // categoryIndex comes from forEachIndexed over the same list, so it is always in range here.
     uiModel.reasonForStayItems[categoryIndex].items.forEachIndexed { subItemIndex, item ->
-        FSOutlinedButton(
+        OutlinedButton(
             modifier = Modifier
                 .wrapContentWidth(),
-            text = item.itemName.uppercase(),
-            textStyle = FSTheme.typography.button.copy(
-                color = if (item.isSelected) {
-                    FSTheme.colors.text.inverse
-                } else {
-                    FSTheme.colors.text.primary
-                },
-                lineHeightStyle = LineHeightStyle(
-                    alignment = LineHeightStyle.Alignment.Center,
-                    trim = LineHeightStyle.Trim.None
-                )
-            ),
-            shape = FSTheme.dimens.corners.medium,
+            shape = FSTheme.shapes.mediumShape,
             colors = ButtonDefaults.outlinedButtonColors(
                 containerColor = if (item.isSelected) {
-                    FSTheme.colors.text.primary
+                    FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                 } else {
-                    FSTheme.colors.surface.primary
+                    FSTheme.customColorsPalette.colorSurfacePalette.page
                 },
-                contentColor = FSTheme.colors.surface.secondary,
+                contentColor = FSTheme.customColorsPalette.colorSurfacePalette.secondary,
             ),
             border = BorderStroke(
-                width = FSTheme.dimens.spacing.hairline,
-                color = FSTheme.colors.accent.primary,
+                width = FSTheme.dimens.borderWidth,
+                color = FSTheme.customColorsPalette.colorSurfacePalette.accent,
             ),
             contentPadding = PaddingValues(
-                horizontal = FSTheme.dimens.padding.small,
-                vertical = FSTheme.dimens.padding.extraSmall
-            )
+                horizontal = FSTheme.FSDimens.padding.small,
+                vertical = FSTheme.FSDimens.padding.xSmall
+            ),
+            onClick = {
+                // Both indices go back with the item so the view model can find the entry.
+                callback(categoryIndex, subItemIndex, item)
+            },
         ) {
-            // Both indices go back with the item so the view model can find the entry. The chip
-            // keeps no selection of its own, and its look follows item.isSelected on the next
-            // recomposition.
-            callback(categoryIndex, subItemIndex, item)
+            Text(
+                text = item.itemName.uppercase(),
+                style = FSTheme.typography.buttonLabel.copy(
+                    color = if (item.isSelected) {
+                        FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary
+                    } else {
+                        FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
+                    },
+                    lineHeightStyle = LineHeightStyle(
+                        alignment = LineHeightStyle.Alignment.Center,
+                        trim = LineHeightStyle.Trim.None
+                    )
+                ),
+            )
         }
     }
 }
@@ -291,7 +298,7 @@ private fun SpecialNoteField(
 ) {
     Column(
         modifier = modifier
-            .padding(top = FSTheme.dimens.padding.large),
+            .padding(top = FSTheme.FSDimens.padding.large),
     ) {
         // The text is seeded from specialNote only on first composition, because remember has no
         // key. After that the field keeps its own copy, and later changes to specialNote do not
@@ -309,26 +316,26 @@ private fun SpecialNoteField(
                 }
             },
             label = label,
-            labelStyle = FSTheme.typography.label.copy(
-                color = FSTheme.colors.text.secondary
+            labelStyle = FSTheme.typography.labelMedium.copy(
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
             ),
             enabled = true,
-            minHeight = 110.dp,
-            placeholder = placeholder,
-            shape = FSTheme.shapes.medium,
+            height = 110.dp,
+            hint = placeholder,
+            shape = FSTheme.shapes.mediumShape,
             singleLine = false,
             colors = TextFieldDefaults.colors(
-                focusedContainerColor = FSTheme.colors.surface.secondary,
-                unfocusedContainerColor = FSTheme.colors.surface.secondary,
-                cursorColor = FSTheme.colors.text.primary,
-                focusedIndicatorColor = FSTheme.colors.border.regular,
-                unfocusedIndicatorColor = FSTheme.colors.border.regular,
+                focusedContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.secondary,
+                unfocusedContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.secondary,
+                cursorColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                focusedIndicatorColor = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary,
+                unfocusedIndicatorColor = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary,
             ),
-            textStyle = FSTheme.typography.body.copy(
-                color = FSTheme.colors.text.primary
+            textStyle = FSTheme.typography.bodyMedium.copy(
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
             ),
-            placeholderStyle = FSTheme.typography.body.copy(
-                color = FSTheme.colors.text.tertiary
+            placeholderStyle = FSTheme.typography.bodyMedium.copy(
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
             ),
         )
     }
@@ -340,7 +347,7 @@ private fun ReasonForStayActionButtons(
     backButtonText: String,
     primaryButtonText: String,
     showBackButton: Boolean,
-    callback: ReasonForStayFragmentCallback,
+    callback: ActivityActionCallback,
     onUpdateClick: () -> Unit,
 ) {
     // The outer content column already pads for the navigation bars, and windowInsetsPadding
@@ -350,14 +357,14 @@ private fun ReasonForStayActionButtons(
             .fillMaxWidth()
             .windowInsetsPadding(WindowInsets.navigationBars),
     ) {
-        Divider(Modifier.fillMaxWidth(), color = FSTheme.colors.surface.variant)
+        Divider(Modifier.fillMaxWidth(), color = FSTheme.customColorsPalette.colorSurfacePalette.secondary)
         Row(
             modifier = Modifier
                 .padding(
-                    start = FSTheme.dimens.padding.medium,
-                    end = FSTheme.dimens.padding.medium,
-                    bottom = FSTheme.dimens.padding.large,
-                    top = FSTheme.dimens.padding.small,
+                    start = FSTheme.FSDimens.padding.medium,
+                    end = FSTheme.FSDimens.padding.medium,
+                    bottom = FSTheme.FSDimens.padding.large,
+                    top = FSTheme.FSDimens.padding.small,
                 ),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
@@ -369,12 +376,12 @@ private fun ReasonForStayActionButtons(
             if (!showBackButton) {
                 FSUnderlineButton(
                     text = backButtonText.uppercase(),
-                    textStyle = FSTheme.typography.button.copy(
+                    textStyle = FSTheme.typography.buttonLabel.copy(
                         letterSpacing = 2.sp
                     ),
-                    color = FSTheme.colors.accent.primary,
+                    color = FSTheme.customColorsPalette.colorSurfacePalette.accent,
                 ) {
-                    callback.back()
+                    callback.onAction(GoToPreviousScreenAction)
                 }
                 Spacer(modifier = Modifier.weight(1f))
             }
@@ -385,17 +392,17 @@ private fun ReasonForStayActionButtons(
                     Modifier.fillMaxWidth()
                 },
                 text = primaryButtonText,
-                textStyle = FSTheme.materialTypography.labelLargeInverse.copy(
-                    color = FSTheme.colors.text.inverse
+                textStyle = FSTheme.typography.labelLargeInverse.copy(
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary
                 ),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = FSTheme.colors.accent.primary
+                    containerColor = FSTheme.customColorsPalette.colorSurfacePalette.accent
                 ),
                 onClick = {
                     if (showBackButton) {
                         onUpdateClick()
                     } else {
-                        callback.next()
+                        callback.onAction(GoToNextScreenAction)
                     }
                 },
             )

@@ -32,6 +32,25 @@ class PreArrivalFormReasonForStayViewModel(
         )
     }
 
+    /** Sets one item's selection; ignored unless the screen is shown. */
+    fun toggleSubCategorySelection(categoryIndex: Int, itemIndex: Int, isSelected: Boolean) {
+        val state = uiState.value as? UiState.Success ?: return
+        val model = state.preArrivalModel
+        val categories = model.reasonForStayItems.mapIndexed { index, category ->
+            if (index != categoryIndex) category
+            else category.copy(items = category.items.mapIndexed { i, item ->
+                if (i == itemIndex) item.copy(isSelected = isSelected) else item
+            })
+        }
+        uiState.value = UiState.Success(model.copy(reasonForStayItems = categories))
+    }
+
+    /** Keeps the typed note in the screen model; ignored unless the screen is shown. */
+    fun setSpecialNoteText(text: String) {
+        val state = uiState.value as? UiState.Success ?: return
+        uiState.value = UiState.Success(state.preArrivalModel.copy(specialNote = text))
+    }
+
     /**
      * Screens must handle all three states even though only Loading and Success are set here.
      */

@@ -13,12 +13,12 @@ import org.koin.android.ext.android.inject
 
 class CreateNewProfileFragment : Fragment() {
 
-    val navigation: Navigation by inject()
+    val navigation: Lazy<Navigation> = inject()
     /**
      * navArgs() reads the fragment's arguments lazily on first access, so touching this before
      * arguments are set throws instead of giving defaults.
      */
-    private val navArgs: CreateNewProfileFragmentArgs by navArgs()
+    val navArgs: CreateNewProfileFragmentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -32,10 +32,7 @@ class CreateNewProfileFragment : Fragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
             )
             setContent {
-                CreateProfileScreen(
-                    navigation = navigation,
-                    args = navArgs,
-                )
+                CreateProfileScreen(this@CreateNewProfileFragment)
             }
         }
     }

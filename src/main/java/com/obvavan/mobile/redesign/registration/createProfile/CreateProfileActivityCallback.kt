@@ -28,8 +28,8 @@ class CreateProfileActivityCallback private constructor(
         // onAction; every other action goes only to the view model.
         if (fragment != null) {
             when (action) {
-                is NavigateBackActivityAction -> fragment.navigation.value.navigateBack(fragment.requireView())
-                is OnCreateProfileClick -> viewModel.validateAndSubmit(com.obvavan.mobile.redesign.registration.createProfile.CreateProfileComposeFunction)
+                is NavigateBackActivityAction -> fragment.navigation.value.navigateUp(fragment.requireView())
+                is OnCreateProfileClick -> (viewModel.state.value as? UiState.ContentState)?.let { viewModel.validateAndSubmit(it, fragment.CreateProfileComposeFunction) }
                 else -> viewModel.onAction(action)
             }
         } else {

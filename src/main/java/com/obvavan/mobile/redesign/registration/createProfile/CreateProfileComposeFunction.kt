@@ -12,13 +12,13 @@ internal fun CreateProfileScreen(fragment: CreateNewProfileFragment) {
     ProvideFSThemeWithDarkMode {
         // The fragment's arguments are passed as the view model's parameters.
         val viewModel = koinViewModel<CreateNewProfileViewModel>(
-            parameters = { parametersOf(fragment.arguments) }
+            parameters = { parametersOf(fragment.navArgs.data) }
         )
         // Rebuilt only when the fragment or view model changes, not on every recomposition.
         val callback = remember(fragment, viewModel) {
             CreateProfileActivityCallback(fragment, viewModel)
         }
-        CreateProfilePage(viewModel, callback)
+        CreateProfileScreen(viewModel, callback)
     }
 }
 
@@ -27,6 +27,6 @@ internal fun CreateProfileScreen(fragment: CreateNewProfileFragment) {
  */
 internal val CreateNewProfileFragment.CreateProfileComposeFunction: (String, String) -> Unit
     get() = { email, phone ->
-        val directions = CreateNewProfileFragmentDirections.openVerificationCodeDestinationFragment(email, phone)
-        navigation.value.navigate(requireView(), ArchComponentsNavigationDirections(directions))
+        val directions = CreateNewProfileFragmentDirections.OpenVerificationCodeDestinationFragment(email, phone)
+        navigation.value.navigateToDirections(requireView(), ArchComponentsNavigationDirections(directions))
     }

@@ -36,12 +36,13 @@ import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.redesign.arrivalDocument.ArrivalDocumentBottomButton
 import com.obvavan.mobile.redesign.arrivalDocument.emergencyContact.ArrivalDocumentInputType
 import com.obvavan.mobile.theme.FSTheme
+import com.google.common.collect.ImmutableList
 import com.obvavan.mobile.theme.Shapes
 import com.obvavan.mobile.widget.compose.FSClickableSubstringText
 import com.obvavan.mobile.widget.compose.CountryInput
 import com.obvavan.mobile.widget.compose.FSOutlinedTextField
 import com.obvavan.mobile.widget.compose.PhoneInputField as WidgetPhoneInputField
-import com.obvavan.mobile.widget.compose.ThemedSwitch
+import com.obvavan.mobile.widget.compose.FSSwitch
 import com.obvavan.mobileapp.R
 
 @Composable
@@ -51,8 +52,12 @@ fun CreateProfileScreen(viewModel: CreateNewProfileViewModel,
     // recomposes the whole form.
     val state by viewModel.state.collectAsStateWithLifecycle()
     // The content receives the scaffold's padding so the form does not sit under the top bar.
-    Scaffold(topBar = { CreateProfileScreenLambda(viewModel, callback) }) { paddingValues ->
-        CreateProfileContent(Modifier.padding(paddingValues), state, callback)
+    Scaffold(topBar = { CreateProfileScreenLambda(viewModel, callback)() }) { paddingValues ->
+        (state as? UiState.ContentState)?.let { CreateProfileContent(Modifier.padding(paddingValues), it.data, callback) }
+    }
+    // The terms sheet shows over the form until it is dismissed.
+    (state as? UiState.ContentState)?.takeIf { it.showTermsBottomSheet }?.let {
+        TermsAndConditionsBottomSheet(it.termsBottomSheetContent, CreateProfileStateAction(viewModel, 1) as () -> Unit)
     }
 }
 
@@ -66,10 +71,10 @@ fun CreateProfileContent(modifier: Modifier, data: CreateNewProfileUiModel, call
         Column(
             modifier = Modifier
                 .weight(1f)
-                .padding(horizontal = FSTheme.fSDimens.spacing.spacingMedium)
+                .padding(horizontal = FSTheme.FSDimens.padding.medium)
                 .verticalScroll(rememberScrollState())
         ) {
-            Spacer(modifier = Modifier.height(FSTheme.fSDimens.spacing.topSpacing))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.large))
             // The banner and its spacer appear or disappear together, so the gap above the name
             // header only shows when there is an error.
             if (data.showErrorMessage) {
@@ -77,7 +82,7 @@ fun CreateProfileContent(modifier: Modifier, data: CreateNewProfileUiModel, call
                     modifier = Modifier,
                     errorMessage = data.errorMessage
                 )
-                Spacer(modifier = Modifier.height(FSTheme.fSDimens.spacing.spacingMedium))
+                Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.medium))
             }
             // A null name, or a null first or last name input below, leaves that element out
             // entirely. Email, phone and country are always shown.
@@ -86,9 +91,9 @@ fun CreateProfileContent(modifier: Modifier, data: CreateNewProfileUiModel, call
                     text = it,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(bottom = FSTheme.fSDimens.spacing.spacingMedium),
+                        .padding(bottom = FSTheme.FSDimens.padding.medium),
                     textAlign = TextAlign.Center,
-                    style = FSTheme.fSTypography.title
+                    style = FSTheme.FSTypography.titleMedium
                 )
             }
             // Each field wraps the same callback with its own action type, so updates are told
@@ -96,30 +101,25 @@ fun CreateProfileContent(modifier: Modifier, data: CreateNewProfileUiModel, call
             data.firstNameInput?.let {
                 TextInputField(
                     data = it,
-                    onValueChanged = ProfileUpdateDispatcher(callback,
-                                                             ProfileUpdateActionType.CHANGE_FIRST_NAME)
+                    onValueChanged = { FirstNameUpdateDispatcher(callback, it) }
                 )
             }
             data.lastNameInput?.let {
                 TextInputField(
-                    data = it, onValueChanged = ProfileUpdateDispatcher(
-                        callback, ProfileUpdateActionType.CHANGE_LAST_NAME
-                    )
+                    data = it, onValueChanged = { LastNameUpdateDispatcher(callback, it) }
                 )
             }
             // The email keyboard is used and no auto-capitalisation is set, unlike the name
             // fields.
             FSOutlinedTextField(
-                modifier = Modifier.padding(bottom = FSTheme.fSDimens.spacing.fieldBottomSpacing)
+                modifier = Modifier.padding(bottom = FSTheme.FSDimens.padding.large)
                     .fillMaxWidth(),
                 value = data.emailInput.value,
-                onValueChange = ProfileUpdateDispatcher(
-                    callback, ProfileUpdateActionType.CHANGE_EMAIL
-                ),
+                onValueChange = { EmailUpdateDispatcher(callback, it) },
                 label = data.emailInput.label,
-                contentDescription = data.emailInput.label,
-                textFieldShape = Shapes.smallShape,
-                errorText = data.emailInput.error,
+                hint = data.emailInput.label,
+                shape = Shapes.smallShape,
+                supportingText = data.emailInput.error,
                 isError = data.emailInput.isError,
                 keyboardOptions = KeyboardOptions.Default.copy( keyboardType = KeyboardType.Email ),
             )
@@ -127,65 +127,49 @@ fun CreateProfileContent(modifier: Modifier, data: CreateNewProfileUiModel, call
             // input changed.
             PhoneInputField(
                 modifier = Modifier
-                    .padding(bottom = FSTheme.fSDimens.spacing.fieldBottomSpacing)
+                    .padding(bottom = FSTheme.FSDimens.padding.large)
                     .fillMaxWidth(),
                 data.phoneInput,
                 callback
             )
             CountryInput(
                 Modifier
-                    .padding(bottom = FSTheme.fSDimens.spacing.fieldBottomSpacing)
+                    .padding(bottom = FSTheme.FSDimens.padding.large)
                     .fillMaxWidth(),
-                data.countryInput.selectedValue,
-                false,
-                data.countryInput.label,
-                data.countryInput.options,
-                null,
-                null,
-                data.countryInput.enabled,
-                data.countryInput.placeholder,
-                ProfileUpdateDispatcher(
-                    callback, ProfileUpdateActionType.CHANGE_COUNTRY
-                )
+                hint = data.countryInput.placeholder,
+                enabled = data.countryInput.enabled,
+                selected = data.countryInput.value,
+                items = ImmutableList.copyOf(data.countryInput.options),
+                onItemSelected = { CountryUpdateDispatcher(callback, it) }
             )
-            Spacer(modifier = Modifier.height(FSTheme.fSDimens.spacing.spacingMedium))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.medium))
             // The switch and the label use separate callbacks. Toggling sends a profile update,
             // while tapping the text sends a navigation action for the terms screen.
             ToggleWithConfigurableText(
                 Modifier,
                 data.termsAndCondText,
                 data.termsAndCondChecked,
-                onCheckedChange = ProfileUpdateDispatcher(
-                    callback = callback,
-                    data = ProfileUpdateActionType.TOGGLE_TERMS_AND_CONDITIONS
-                ),
-                onTextClicked = NavigationActionCallback(
-                    callback, ArrivalDocumentActionType.ACTION_SHOW_TERMS_AND_CONDITIONS
-                )
+                onCheckedChange = { TermsAndCondUpdateDispatcher(callback, it) },
+                onTextClicked = { NavigationActionCallback(callback, 0).invoke() }
             )
-            Spacer(modifier = Modifier.height(FSTheme.fSDimens.spacing.spacingMedium))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.medium))
             ToggleWithHtmlText(
                 Modifier,
                 data.electronicCommunicationText,
                 data.electronicCommunicationDisclaimer,
                 data.electronicCommunicationChecked,
-                ProfileUpdateDispatcher(
-                    callback = callback,
-                    data = ProfileUpdateActionType.TOGGLE_ELECTRONIC_COMMUNICATION
-                )
+                { ProfileUpdateDispatcher(callback, it) }
             )
             // The larger bottom gap keeps the last toggle clear of the pinned button when the form
             // is scrolled to its end.
-            Spacer(modifier = Modifier.height(FSTheme.fSDimens.spacing.spacingLarge))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.large))
         }
         // Kept outside the scrolling column so the button stays at the bottom
         ArrivalDocumentBottomButton(
             buttonText = data.submitButton,
-            isEnabled = data.isSubmitEnabled,
+            enabled = data.isSubmitEnabled,
             isLoading = data.submitButtonLoading,
-            onClick = NavigationActionCallback(
-                callback, ArrivalDocumentActionType.ACTION_SAVE_PROFILE_INFO
-            )
+            onClick = { NavigationActionCallback(callback, 1).invoke() }
         )
     }
 }
@@ -205,20 +189,18 @@ fun ToggleWithConfigurableText(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top
     ) {
-        ThemedSwitch(
+        FSSwitch(
             checked = checked,
             onCheckedChange = onCheckedChange
         )
         // matchText is the whole label, so the entire text is the tappable region and opens the
         // terms rather than toggling the switch.
         FSClickableSubstringText(
-            text = text,
-            matchText = text,
+            fullText = text,
+            clickableText = text,
             onClick = onTextClicked,
-            textStyles = null,
-            colors = null,
             modifier = Modifier
-                .padding(start = FSTheme.fSDimens.spacing.horizontalPadding)
+                .padding(start = FSTheme.dimens.baseScreenHorizontalMargin)
                 .weight(1f)
         )
     }
@@ -238,29 +220,29 @@ fun ToggleWithHtmlText(
     val htmlAnnotatedString = AnnotatedString.fromHtml(
         htmlString = htmlText,
         linkStyles = TextLinkStyles(SpanStyle(
-            color = FSTheme.customColorsPalette.common.linkColor,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
             textDecoration = TextDecoration.Underline
         ))
     )
     Row(
         modifier = Modifier
     ) {
-        ThemedSwitch(
+        FSSwitch(
             checked = checked,
             onCheckedChange = onCheckedChange
         )
         Column(
             modifier = Modifier
-                .padding(start = FSTheme.fSDimens.spacing.horizontalPadding)
+                .padding(start = FSTheme.dimens.baseScreenHorizontalMargin)
         ) {
             Text(
                 text = toggleText,
-                style = FSTheme.fSTypography.body
+                style = FSTheme.FSTypography.bodyMediumRegular
             )
             Spacer(modifier = Modifier.height(20.dp))
             Text(
                 text = htmlAnnotatedString,
-                style = FSTheme.fSTypography.body
+                style = FSTheme.FSTypography.bodyMediumRegular
             )
         }
     }
@@ -279,23 +261,23 @@ fun InfoBanner(modifier: Modifier, errorMessage: String) {
         modifier = modifier
             .fillMaxWidth()
             .clip(Shapes.mediumLargeShape)
-            .background(FSTheme.customColorsPalette.info.surface)
-            .padding(FSTheme.fSDimens.spacing.cardPadding),
+            .background(FSTheme.customColorsPalette.colorSecurityPalette.informationBackground)
+            .padding(FSTheme.FSDimens.spacing.cardPaddingS),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
         Icon(
             painter = painterResource(id = R.drawable.ic_information),
             contentDescription = "info icon",
-            tint = FSTheme.customColorsPalette.info.iconTint
+            tint = FSTheme.customColorsPalette.colorSecurityPalette.informationPrimary
         )
         Column(
-            modifier = Modifier.padding(start = FSTheme.fSDimens.spacing.horizontalPadding)
+            modifier = Modifier.padding(start = FSTheme.dimens.baseScreenHorizontalMargin)
         ) {
             Text(
                 text = errorMessage,
-                color = FSTheme.customColorsPalette.info.primaryText,
-                style = FSTheme.fSTypography.bodySmall)
+                color = FSTheme.customColorsPalette.colorSecurityPalette.informationPrimary,
+                style = FSTheme.FSTypography.bodySmallRegular)
         }
     }
 }
@@ -311,16 +293,16 @@ fun TextInputField(modifier: Modifier = Modifier,
 ) {
     FSOutlinedTextField(
         modifier = Modifier
-            .padding(bottom = FSTheme.fSDimens.spacing.fieldBottomSpacing)
+            .padding(bottom = FSTheme.FSDimens.padding.large)
             .fillMaxWidth(),
         value = data.value,
         onValueChange = onValueChanged,
         label = data.label,
-        contentDescription = data.label,
-        textFieldShape = Shapes.smallShape,
-        errorText = data.error,
+        hint = data.label,
+        shape = Shapes.smallShape,
+        supportingText = data.error,
         isError = data.isError,
-        keyboardOptions = KeyboardOptions.Default.copy(keyboardCapitalization = KeyboardCapitalization.Words),
+        keyboardOptions = KeyboardOptions.Default.copy(capitalization = KeyboardCapitalization.Words),
     )
 }
 
@@ -330,17 +312,12 @@ fun PhoneInputField(modifier: Modifier,
                     callback: ActivityActionCallback,
 ) {
     WidgetPhoneInputField(
-        modifier,
-        data.phoneNumber,
-        data.label,
-        data.isError,
-        data.selectedCountry,
-        data.countryList,
-        data.prefix,
-        null,
-        null,
-        null,
-        ProfileUpdateDispatcher(
-            callback = callback, data = ProfileUpdateActionType.CHANGE_PHONE
-        ))
+        modifier = modifier,
+        label = data.label,
+        errorLabel = data.errorText,
+        hasError = data.isError,
+        selectedPrefix = data.selectedCountry,
+        selectablePrefixes = data.countryList,
+        phoneNumber = data.phoneNumber,
+        onValueChange = { ProfileUpdateDispatcher(callback, it) })
 }

@@ -25,16 +25,15 @@ public final class CreateProfileStateAction implements Function0 {
         switch (variant) {
             case 0:
                 // The nav args are read when this is invoked, not when the object is built.
-                return ParametersHolderKt.a(((CreateNewProfileFragmentArgs) ((CreateNewProfileFragment) target).navArgs.getValue()).value);
+                return ParametersHolderKt.parametersOf(((CreateNewProfileFragment) target).getNavArgs().getData());
             default:
                 CreateNewProfileViewModel createNewProfileViewModel = (CreateNewProfileViewModel) target;
-                Object value = createNewProfileViewModel.state.getValue();
+                Object value = createNewProfileViewModel.getState().getValue();
                 // Any state other than ContentState is left unchanged.
                 UiState.ContentState contentState = value instanceof UiState.ContentState ? (UiState.ContentState) value : null;
                 if (contentState != null) {
-                    // Mask 13 is binary 1101, so the first, third and fourth fields keep their
-                    // current values and only the second is set to false.
-                    createNewProfileViewModel.mutableState.setValue(UiState.ContentState.copy$default(contentState, null, false, null, 13));
+                    // The data and the sheet content keep their values; only the sheet is hidden.
+                    createNewProfileViewModel.getMutableState().setValue(contentState.copy(contentState.getData(), false, contentState.getTermsBottomSheetContent()));
                 }
                 return Unit.INSTANCE;
         }

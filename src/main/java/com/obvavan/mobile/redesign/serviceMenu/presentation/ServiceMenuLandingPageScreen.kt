@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import com.obvavan.mobile.redesign.serviceMenu.data.ServiceMenuItemsUiModel
 import com.obvavan.mobile.redesign.serviceMenu.data.ServiceMenuUiModel
 import com.obvavan.mobile.theme.FSTheme
-import com.obvavan.mobile.widget.compose.FSAsyncImage
+import com.obvavan.mobile.widget.compose.asyncImage
 import com.obvavan.mobileapp.R
 
 /**
@@ -61,11 +61,11 @@ fun ServiceMenuLandingPage(
                     }
                 },
                 colors = TopAppBarDefaults.topAppBarColors(
-                    containerColor = FSTheme.colors.background
+                    containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page
                 )
             )
         },
-        containerColor = FSTheme.colors.background
+        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page
     ) { padding ->
         Column(
             modifier = Modifier
@@ -138,34 +138,34 @@ fun ServiceMenuHeader(
 ) {
     Column(
         modifier = modifier
-            .padding(top = FSTheme.spacing.stairs)
+            .padding(top = FSTheme.FSDimens.spacing.stackS)
             .fillMaxWidth()
             .wrapContentHeight(),
-        verticalArrangement = Arrangement.spacedBy(FSTheme.spacing.stairs),
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         if (title != null) {
             Text(
                 text = title,
                 textAlign = TextAlign.Center,
-                style = FSTheme.typography.greatHall,
-                color = FSTheme.colors.r0
+                style = FSTheme.typography.titleMedium,
+                color = FSTheme.colors.colorBlack
             )
         }
         // Always composed, even when headerImageUrl is empty and both texts are absent.
-        FSAsyncImage(
+        asyncImage(
             modifier = Modifier.fillMaxSize(),
-            model = headerImageUrl,
+            imageUrl = headerImageUrl,
             contentDescription = "make a service header image",
-            placeholderResId = R.drawable.new_service_menu
+            fallbackRes = R.drawable.new_service_menu
         )
         if (description != null) {
             Text(
-                modifier = Modifier.padding(horizontal = FSTheme.spacing.line),
+                modifier = Modifier.padding(horizontal = FSTheme.dimens.borderWidth),
                 text = description,
                 textAlign = TextAlign.Center,
-                style = FSTheme.typography.subBodyLight,
-                color = FSTheme.colors.r0
+                style = FSTheme.typography.bodyMedium,
+                color = FSTheme.colors.colorBlack
             )
         }
     }
@@ -177,16 +177,16 @@ fun ServiceMenuItemCard(uiModel: ServiceMenuItemsUiModel, modifier: Modifier, ca
     // comes before clickable, so the ripple stays inside the rounded shape.
     Card(
         modifier = modifier.fillMaxWidth()
-            .padding(horizontal = FSTheme.spacing.line)
-            .clip(FSTheme.shapes.large)
+            .padding(horizontal = FSTheme.dimens.borderWidth)
+            .clip(FSTheme.shapes.largeShape)
             .clickable { callback() },
         colors = CardDefaults.cardColors(
-            containerColor = FSTheme.colors.r100
+            containerColor = FSTheme.colors.colorWhite
         ),
         elevation = CardDefaults.cardElevation(
             defaultElevation = 8.dp
         ),
-        shape = FSTheme.shapes.large
+        shape = FSTheme.shapes.largeShape
     ) {
         Column(
             modifier = Modifier.fillMaxSize(),
@@ -197,13 +197,13 @@ fun ServiceMenuItemCard(uiModel: ServiceMenuItemsUiModel, modifier: Modifier, ca
             // always composed.
             Text(
                 text = uiModel.title.orEmpty(),
-                style = FSTheme.typography.cardsDark,
-                color = FSTheme.colors.r0
+                style = FSTheme.typography.titleSmall,
+                color = FSTheme.colors.colorBlack
             )
             Text(
                 text = uiModel.description.orEmpty(),
-                style = FSTheme.typography.subBodyDark,
-                color = FSTheme.colors.r50
+                style = FSTheme.typography.bodyMedium,
+                color = FSTheme.colors.colorSilver
             )
         }
     }

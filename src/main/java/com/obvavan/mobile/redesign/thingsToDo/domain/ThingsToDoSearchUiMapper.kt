@@ -1,5 +1,6 @@
 package com.obvavan.mobile.redesign.thingsToDo.domain
 
+import com.obvavan.mobile.features.requestExperiences.adapter.UiExperiencesCard
 import com.obvavan.mobile.redesign.thingsToDo.model.ThingsToDoExperienceUiModel
 
 class ThingsToDoSearchUiMapper {
@@ -15,7 +16,8 @@ class ThingsToDoSearchUiMapper {
             // the list with empty items.
             return experienceUIModels.map { experience ->
                 experience.withItems(
-                    items = experience.items.filter { it.name.contains(query, ignoreCase = true) }
+                    items = experience.items.filterIsInstance<UiExperiencesCard>()
+                        .filter { it.name.contains(query, ignoreCase = true) }
                 )
             }
         }

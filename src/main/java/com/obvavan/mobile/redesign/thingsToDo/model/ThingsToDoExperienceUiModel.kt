@@ -20,6 +20,6 @@ sealed class ThingsToDoExperienceUiModel {
          * Replaces only the item list and keeps the other fields; callers must pass a non-null
          * ArrayList.
          */
-        fun withItems(items: ArrayList<Any>) = copy(items = items)
+        fun withItems(items: List<Any?>) = copy(items = items)
     }
 }

@@ -17,6 +17,9 @@ sealed interface DomainStay {
     val firstName: String?
     val lastName: String?
     val unitNumber: String?
+
+    /** The stay's address as a unit picker shows it: its unit number. */
+    fun getFormattedAddress(): String = unitNumber.orEmpty()
     val hotSosUnitNumber: String?
     val goldenId: String?
     val unitId: String?

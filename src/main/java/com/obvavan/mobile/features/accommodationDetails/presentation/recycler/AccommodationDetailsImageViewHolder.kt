@@ -20,11 +20,11 @@ class AccommodationDetailsImageViewHolder(
 
     override fun bind(item: RecyclerItem, actionListener: OnItemActionListener?) {
         if (item is UiImageCarouselItem) {
-            imageLoader.loadImage(item.imageUrl, binding.accommodationDetailsImage)
+            imageLoader.loadImage(item.imageUrl, binding.imageView)
             // No listener is set when clickAction is null.
             item.clickAction?.let {
-                binding.accommodationDetailsImage.setOnClickListener(
-                    AccommodationClickListener(
+                binding.imageView.setOnClickListener(
+                    ItemClickListener(
                         actionListener,
                         it,
                         item,

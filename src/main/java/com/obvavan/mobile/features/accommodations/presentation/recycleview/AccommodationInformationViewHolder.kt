@@ -18,7 +18,7 @@ import com.obvavan.mobile.features.accommodations.presentation.AccommodationCard
  * uses.
  */
 internal class AccommodationInformationViewHolder(private val binding: ItemAccommodationInfoBinding) : CoreViewHolderWithListener(binding.root), KoinComponent {
-    private val publishSubjectLazy: Lazy<PublishSubject<Any>> = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get(qualifier = named("PUBLISH_SUBJECT_RECYCLER_ITEM_CLICKED")) }
+    val publishSubjectLazy: Lazy<PublishSubject<Any>> = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get(qualifier = named("PUBLISH_SUBJECT_RECYCLER_ITEM_CLICKED")) }
 
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         when (item) {

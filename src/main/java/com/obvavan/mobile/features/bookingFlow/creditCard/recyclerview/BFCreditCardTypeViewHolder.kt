@@ -24,10 +24,10 @@ class BFCreditCardTypeViewHolder(
         if (item is UiBFCreditCardType) {
             with(imageLoader) {
                 // The placeholder shows until the image at imageUrl loads.
-                loadImage(
-                    url = item.imageUrl,
-                    placeHolder = R.drawable.fs2_grey,
-                    imageView = binding.creditCardType
+                loadImageWithPlaceholder(
+                    imageUrl = item.imageUrl,
+                    placeholder = R.drawable.fs2_grey,
+                    imageView = binding.cardTypeImage
                 )
             }
         }

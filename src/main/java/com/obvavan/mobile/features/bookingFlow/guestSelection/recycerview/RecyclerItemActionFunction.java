@@ -36,14 +36,14 @@ public final class RecyclerItemActionFunction implements Function0 {
                 // With a null listener the click is dropped and the item is never cast, so a wrong
                 // item type only fails when a listener is set.
                 if (onItemActionListener != null) {
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(new CallAction(((UiCallToBookMoreRooms) recyclerItem).phoneNumber), null));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(new CallAction(((UiCallToBookMoreRooms) recyclerItem).getPhoneNumber()), null));
                     break;
                 }
                 break;
             default:
                 SwitchFromResidenceToTripViewHolder.Companion companion2 = SwitchFromResidenceToTripViewHolder.Companion;
                 if (onItemActionListener != null) {
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiResidenceSwitchView) recyclerItem).clickAction, null));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiResidenceSwitchView) recyclerItem).getClickAction(), null));
                     break;
                 }
                 break;

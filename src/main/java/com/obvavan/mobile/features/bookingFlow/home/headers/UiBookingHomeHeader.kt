@@ -19,4 +19,7 @@ data class UiBookingHomeHeader(
     val hasOffer: Boolean,
     val isPromoCode: Boolean,
     val toolBarTitle: String
-)
+) {
+    /** The same header with the dates and guests content shown or hidden. */
+    fun copyWithDatesGuestsVisibility(visible: Boolean) = copy(showDatesGuestsContent = visible)
+}

@@ -2,16 +2,18 @@ package com.obvavan.mobile.features.endlessItinerary.presentation.composable
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.ItineraryButtonType
 import com.obvavan.mobile.theme.FSTheme
-import com.obvavan.mobile.widget.compose.FSFilledWhiteButton
-import com.obvavan.mobile.widget.compose.outlinedButton
+import com.obvavan.mobile.widget.compose.FSFilledButton
+import com.obvavan.mobile.widget.compose.OutlinedButton
 import java.util.Locale
 
 @Composable
@@ -19,32 +21,33 @@ fun ItineraryButton(
     item: ItineraryButtonType,
     listener: OnItemActionListener?
 ) {
-    // Both branches share this modifier. A topMarginRes of 0 means no top margin, and the lookup
+    // Both branches share this modifier. A marginTop of 0 means no top margin, and the lookup
     // is skipped because 0 is never a valid resource id.
     val modifier = Modifier
         .run { if (item.isFullWidth) fillMaxWidth() else this }
         .run {
-            if (item.topMarginRes == 0) this
-            else padding(top = dimensionResource(id = item.topMarginRes))
+            if (item.marginTop == 0) this
+            else padding(top = dimensionResource(id = item.marginTop))
         }
     // Filled buttons show the title as given. Outlined ones uppercase it with Locale.ROOT and use
     // a white label.
-    if (item.isFilled) {
+    if (item.isPrimary) {
         // Clicks send item to listener, and with a null listener they do nothing.
-        val onClick: () -> Unit = remember(listener, item) { { listener?.onItemAction(item) } }
-        FSFilledWhiteButton(
+        val onClick: () -> Unit = remember(listener, item) { { listener?.onItemAction(ClickedRecyclerItem(item.clickAction, item)) } }
+        FSFilledButton(
             modifier = modifier,
-            title = item.title,
-            shape = FSTheme.shapes.button,
+            text = item.text,
+            colors = ButtonDefaults.buttonColors(containerColor = Color.White, contentColor = Color.Black),
+            shape = FSTheme.shapes.smallShape,
             onClick = onClick
         )
     } else {
-        val onClick: () -> Unit = remember(listener, item) { { listener?.onItemAction(item) } }
-        outlinedButton(
+        val onClick: () -> Unit = remember(listener, item) { { listener?.onItemAction(ClickedRecyclerItem(item.clickAction, item)) } }
+        OutlinedButton(
             modifier = modifier,
-            label = item.title.uppercase(Locale.ROOT),
-            labelStyle = FSTheme.fsTypography.buttonLabel.copy(color = Color.White),
-            shape = FSTheme.shapes.button,
+            text = item.text.uppercase(Locale.ROOT),
+            style = FSTheme.FSTypography.labelLargeBold.copy(color = Color.White),
+            shape = FSTheme.shapes.smallShape,
             onClick = onClick
         )
     }

@@ -43,11 +43,11 @@ fun ItineraryDeparture(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Left visual rail
-        ItineraryProgressItem(Modifier, false, item.departureShowTopLine, item.departureShowBottomLine, false)
+        ItineraryProgressItem(Modifier, false, item.showGradientLine, item.showTopLineIndicator, false)
 
         // Departure plaque (white label)
         Text(
-            text = item.departureTitle.uppercase(),
+            text = item.title.uppercase(),
             modifier = Modifier
                 // top/end/bottom padding from the rail, then a rounded card
                 .padding(start = 0.dp, top = 16.dp, end = 16.dp, bottom = 16.dp)

@@ -45,15 +45,15 @@ fun IconTextRow(
             painter = painterResource(iconRes),
             contentDescription = contentDescription,
             modifier = Modifier.size(15.dp),
-            tint = FSTheme.colors.icon.tint,
+            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
         )
 
-        Spacer(Modifier.width(FSTheme.dimens.spacing.iconGap))
+        Spacer(Modifier.width(FSTheme.FSDimens.spacing.buttonInlineIcon))
 
         Text(
             text = text,
             modifier = Modifier.width(IntrinsicSize.Max),
-            style = FSTheme.typography.body,
+            style = FSTheme.typography.bodyMedium,
         )
     }
 }
@@ -65,23 +65,23 @@ fun IconTextRow(
 fun ItineraryDayStrip(item: UiItineraryDayStrip) {
     Column(
         modifier = Modifier
-            .background(color = FSTheme.colors.surface.primary, shape = RectangleShape),
+            .background(color = FSTheme.customColorsPalette.colorSurfacePalette.page, shape = RectangleShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Divider(color = FSTheme.colors.divider.primary)
+        Divider(color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary)
 
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(FSTheme.dimens.spacing.stripPadding),
+                .padding(FSTheme.FSDimens.spacing.stackL),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Title
             Text(
                 text = item.title,
-                style = FSTheme.typography.title,
+                style = FSTheme.typography.titleMedium,
             )
 
             val time = item.time
@@ -91,9 +91,9 @@ fun ItineraryDayStrip(item: UiItineraryDayStrip) {
             // under the title. The `!!` below cannot throw because it follows this check on a
             // local value.
             if (location.isNullOrEmpty().not()) {
-                Spacer(Modifier.height(FSTheme.dimens.spacing.rowGap))
+                Spacer(Modifier.height(FSTheme.FSDimens.spacing.stackS))
                 IconTextRow(
-                    iconRes = if (item.isAtSea) {
+                    iconRes = if (item.isSeaDay) {
                         R.drawable.ic_at_sea
                     } else {
                         R.drawable.ic_location
@@ -104,7 +104,7 @@ fun ItineraryDayStrip(item: UiItineraryDayStrip) {
             }
 
             if (time.isNullOrEmpty().not()) {
-                Spacer(Modifier.height(FSTheme.dimens.spacing.rowGap))
+                Spacer(Modifier.height(FSTheme.FSDimens.spacing.stackS))
                 IconTextRow(
                     iconRes = R.drawable.ic_time,
                     text = time!!,
@@ -112,7 +112,7 @@ fun ItineraryDayStrip(item: UiItineraryDayStrip) {
                 )
             }
         }
-        Divider(color = FSTheme.colors.divider.primary)
+        Divider(color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary)
     }
 }
 
@@ -123,16 +123,16 @@ fun ItineraryDayStrip(item: UiItineraryDayStrip) {
 fun PortItineraryStrip(item: UiPortItineraryStrip) {
     Column(
         modifier = Modifier
-            .background(color = FSTheme.colors.surface.primary, shape = RectangleShape),
+            .background(color = FSTheme.customColorsPalette.colorSurfacePalette.page, shape = RectangleShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Divider(color = FSTheme.colors.divider.primary)
+        Divider(color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary)
 
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(FSTheme.dimens.spacing.stripPadding),
+                .padding(FSTheme.FSDimens.spacing.stackL),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -144,7 +144,7 @@ fun PortItineraryStrip(item: UiPortItineraryStrip) {
             // No spacer comes first here because this strip has no title above the location row.
             if (location.isNullOrEmpty().not()) {
                 IconTextRow(
-                    iconRes = if (item.isAtSea) {
+                    iconRes = if (item.isSeaDay) {
                         R.drawable.ic_at_sea
                     } else {
                         R.drawable.ic_location
@@ -155,7 +155,7 @@ fun PortItineraryStrip(item: UiPortItineraryStrip) {
             }
 
             if (time.isNullOrEmpty().not()) {
-                Spacer(Modifier.height(FSTheme.dimens.spacing.rowGap))
+                Spacer(Modifier.height(FSTheme.FSDimens.spacing.stackS))
                 IconTextRow(
                     iconRes = R.drawable.ic_time,
                     text = time!!,
@@ -163,6 +163,6 @@ fun PortItineraryStrip(item: UiPortItineraryStrip) {
                 )
             }
         }
-        Divider(color = FSTheme.colors.divider.primary)
+        Divider(color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary)
     }
 }

@@ -30,8 +30,8 @@ import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItinera
 import com.obvavan.mobile.theme.FSTheme
 
 /**
- * One 50dp-wide day tile. It counts as selected when item.itemId5 equals selectedId, so a null
- * selectedId selects nothing unless itemId5 is also null.
+ * One 50dp-wide day tile. It counts as selected when item.id equals selectedId, so a null
+ * selectedId selects nothing.
  */
 @Composable
 fun StickerDayCard(
@@ -39,19 +39,19 @@ fun StickerDayCard(
     selectedId: String?,
     itemSelectedListener: (Any, Any) -> Unit,
 ) {
-    val isSelected = item.itemId5 == selectedId
+    val isSelected = item.id == selectedId
     val shape = RoundedCornerShape(4.dp)
     val bgColor = if (isSelected) {
-        FSTheme.customColorsPalette.fill.accent
+        FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
     } else {
-        FSTheme.customColorsPalette.fill.neutral
+        FSTheme.customColorsPalette.colorSurfacePalette.secondary
     }
     val contentColor = if (isSelected) {
-        FSTheme.customColorsPalette.content.inverse
+        FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary
     } else {
-        FSTheme.customColorsPalette.content.primary
+        FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
     }
-    val padding = FSTheme.fsDimens.spacing.small
+    val padding = FSTheme.FSDimens.padding.small
 
     // clickable comes before clip, so the touch area is the full rectangle. The background can use
     // RectangleShape because the clip already rounds it. Padding comes last so the fill and border
@@ -59,12 +59,12 @@ fun StickerDayCard(
     Column(
         modifier = Modifier
             .width(50.dp)
-            .clickable { itemSelectedListener(item.itemId5, item)}
+            .clickable { itemSelectedListener(item.id, item)}
             .clip(shape = shape)
             .background(shape = RectangleShape, color = bgColor)
             .then(
                 if (!isSelected) {
-                    Modifier.border(1.dp, FSTheme.customColorsPalette.stroke.primary, shape)
+                    Modifier.border(1.dp, FSTheme.customColorsPalette.colorBorderPalette.borderPrimary, shape)
                 } else Modifier
             )
             .padding(vertical = padding),
@@ -77,13 +77,13 @@ fun StickerDayCard(
         Text(
             text = item.weekDay.uppercase(),
             color = contentColor,
-            style = FSTheme.fsTypography.itineraryGuestCalendarDayListTitleTypographyStyle,
+            style = FSTheme.FSTypography.captionMedium,
         )
         Text(
             text = item.day,
             modifier = Modifier.padding(top = 4.dp),
             color = contentColor,
-            style = FSTheme.fsTypography.contentSummaryTitle,
+            style = FSTheme.FSTypography.titleMedium,
         )
         // Selection dot, only coloured for the selected day
         Box(modifier = Modifier
@@ -97,7 +97,7 @@ fun StickerDayCard(
 
 /**
  * Horizontal strip with one card per entry in item.dayList. Scrolling is kept in the caller's
- * listState. Highlighting compares each card with selectedItem?.getId(), so a null selectedItem
+ * listState. Highlighting compares each card with selectedItem?.id, so a null selectedItem
  * highlights no card.
  */
 @Composable
@@ -113,7 +113,7 @@ fun ItineraryGuestCalendarDayList(
             .fillMaxWidth()
             .background(
                 shape = RectangleShape,
-                color = FSTheme.customColorsPalette.surface.secondary
+                color = FSTheme.customColorsPalette.colorSurfacePalette.secondary
             )
             .padding(top = 8.dp, bottom = 8.dp)
     ) {
@@ -132,7 +132,7 @@ fun ItineraryGuestCalendarDayList(
             ) { item ->
                 StickerDayCard(
                     item = item,
-                    selectedId = selectedItem?.getId(),
+                    selectedId = selectedItem?.id,
                     itemSelectedListener = listener,
                 )
             }

@@ -26,13 +26,13 @@ import com.obvavan.mobile.theme.FSTheme
  * Timeline row for a day with nothing planned: a vertical line, a dot, then the title.
  */
 @Composable
-fun NoItemContent(
+fun ItineraryGuestCalendarNoItem(
     item: UiItineraryNoPlan,
 ) {
     Column(
         modifier = Modifier.background(
             shape = RectangleShape,
-            color = FSTheme.customColorsPalette.surface.secondary
+            color = FSTheme.customColorsPalette.colorSurfacePalette.secondary
         ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -52,14 +52,14 @@ fun NoItemContent(
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .weight(1f),
-                    color = FSTheme.customColorsPalette.content.secondary
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
                 )
                 DotIndicator()
                 VerticalDivider(
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .weight(1f),
-                    color = FSTheme.customColorsPalette.content.secondary
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
                 )
             }
 
@@ -70,8 +70,8 @@ fun NoItemContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 24.dp),
-                style = FSTheme.fsTypography.contentSummaryTitle.copy(
-                    color = FSTheme.customColorsPalette.content.secondary
+                style = FSTheme.FSTypography.titleMedium.copy(
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
                 )
             )
         }
@@ -86,9 +86,9 @@ fun NoItemContent(
 fun DotIndicator() {
     Box(
         modifier = Modifier
-            .border(1.dp, FSTheme.customColorsPalette.content.secondary, CircleShape)
+            .border(1.dp, FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary, CircleShape)
             .height(8.dp)
             .width(8.dp)
-            .background(FSTheme.customColorsPalette.surface.tertiary, CircleShape)
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.secondary, CircleShape)
     )
 }

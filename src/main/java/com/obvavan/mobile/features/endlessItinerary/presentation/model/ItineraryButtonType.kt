@@ -22,7 +22,7 @@ data class ItineraryButtonType(
     val clickAction: ClickAction
 ) : UiItineraryBase(
     id = id,
-    type = RecyclerViewType.ItineraryButtonType,
+    itemViewType = RecyclerViewType.ItineraryButtonType,
     sortTime = sortTime,
     groupId = groupId,
     reservationNo = reservationNo

@@ -13,7 +13,7 @@ class UiFakeStickyHeader(
     override val sortTime: DateTime,
 ) : UiItineraryBase(
     id = id,
-    type = RecyclerViewType.ItineraryButtonType,
+    itemViewType = RecyclerViewType.ItineraryButtonType,
     sortTime = sortTime,
     groupId = groupId,
     reservationNo = reservationNo

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.endlessItinerary.presentation.model
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
 import org.joda.time.DateTime
 
@@ -12,8 +13,8 @@ data class UiItineraryActivity(
     override val id: String,
     override val sortTime: DateTime,
     override var showTopLineIndicator: Boolean,
-    override var children: List<UiItineraryBase> = emptyList(),
-    override var isExpanded: Boolean = false,
+    override var children: List<RecyclerItem> = emptyList(),
+    override var expanded: Boolean = false,
     override val groupId: String,
     override val propertyCode: String,
     val isUpcoming: Boolean = false,
@@ -36,7 +37,7 @@ data class UiItineraryActivity(
     UiItineraryBase(
         id = id,
         children = children,
-        type = RecyclerViewType.ItineraryActivityType,
+        itemViewType = RecyclerViewType.ItineraryActivityType,
         sortTime = sortTime,
         propertyCode = propertyCode,
         reservationNo = reservationNo,

@@ -9,12 +9,12 @@ import org.joda.time.DateTime
  * Arrival row with a fixed arrival view type. As a data class, children, isExpanded and mutable
  * fields like isLoading and etaParams all affect equals, hashCode and copy.
  */
-internal data class UiItineraryArrival(
+data class UiItineraryArrival(
 	override val id: String,
 	override val sortTime: DateTime,
 	override var showTopLineIndicator: Boolean,
 	override var children: List<RecyclerItem>,
-	override var isExpanded: Boolean,
+	override var expanded: Boolean,
 	override val groupId: String,
 	override val propertyCode: String,
 	override var dateTag: String,

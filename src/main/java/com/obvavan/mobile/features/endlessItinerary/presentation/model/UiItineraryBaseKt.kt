@@ -1,7 +1,7 @@
 package com.obvavan.mobile.features.endlessItinerary.presentation.model
 
 // Moves the survey item to the position after the arrival that has the survey's reservation number.
-internal fun ArrayList<UiItineraryBase>.reinsertSurveyAfterArrival(): List<UiItineraryBase> {
+fun ArrayList<UiItineraryBase>.reinsertSurveyAfterArrival(): List<UiItineraryBase> {
 	// Only the first survey is moved. The filter below drops any other surveys from the result.
 	val survey = this.firstOrNull { it is UiItinerarySurvey }
 		?: return this

@@ -19,7 +19,7 @@ data class UiItineraryButtonWithCenteredIcon(
     val clickAction: ClickAction? = null
 ) : UiItineraryBase(
     id = id,
-    recyclerViewType = RecyclerViewType.StyleableButtonWithCenteredIconType,
+    itemViewType = RecyclerViewType.StyleableButtonWithCenteredIconType,
     sortTime = sortTime,
     groupId = groupId,
     reservationNo = reservationNo

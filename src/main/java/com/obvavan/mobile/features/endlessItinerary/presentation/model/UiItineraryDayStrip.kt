@@ -7,10 +7,10 @@ import org.joda.time.DateTime
  * Day strip row. Both line flags are always passed to the base as false, and it starts collapsed
  * with no children.
  */
-internal data class UiItineraryDayStrip(
+data class UiItineraryDayStrip(
 	override val id: String,
 	override val sortTime: DateTime,
-	override var isExpanded: Boolean = false,
+	override var expanded: Boolean = false,
 	override val groupId: String,
 	override val reservationNo: String,
 	override val propertyCode: String,

@@ -7,11 +7,11 @@ import org.joda.time.DateTime
  * The base always receives true for the top line and false for the gradient line. The overriding
  * showTopLineIndicator still reports its own argument, true by default.
  */
-internal data class UiItineraryDeparture(
+data class UiItineraryDeparture(
 	override val id: String,
 	override val sortTime: DateTime,
 	override var showTopLineIndicator: Boolean = true,
-	override var isExpanded: Boolean = false,
+	override var expanded: Boolean = false,
 	override val groupId: String,
 	val isUpcoming: Boolean = true,
 	val isForPreview: Boolean = false,

@@ -7,7 +7,7 @@ import org.joda.time.DateTime
  * Row with the no-item view type. It has no children, starts collapsed, and both line flags are
  * always false.
  */
-internal data class UiItineraryNoPlan(
+data class UiItineraryNoPlan(
 	override val id: String,
 	override val sortTime: DateTime,
 	override val groupId: String,

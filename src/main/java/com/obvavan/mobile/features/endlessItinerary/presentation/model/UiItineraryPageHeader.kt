@@ -14,9 +14,8 @@ data class UiItineraryPageHeader(
 ) : UiItineraryBase(
     id = id,
     sortTime = DateTime.now(),
-    isUpcoming = isUpcoming,
     groupId = "page-header",
-    type = RecyclerViewType.ItineraryPageHeaderType
+    itemViewType = RecyclerViewType.ItineraryPageHeaderType
 ) {
     constructor(title: String) : this("header", true, title)
 }

@@ -20,6 +20,6 @@ data class UiItineraryRecommendationItem(
 ) : UiItineraryBase(
     id = id,
     sortTime = DateTime.now(),
-    type = RecyclerViewType.ItineraryReservationRecommendationType,
+    itemViewType = RecyclerViewType.ItineraryReservationRecommendationType,
     propertyCode = propertyCode
 )

@@ -10,7 +10,7 @@ import org.joda.time.DateTime
 data class UiItineraryRecommendations(
     override val id: String,
     override val sortTime: DateTime,
-    override var isExpanded: Boolean = false,
+    override var expanded: Boolean = false,
     override val groupId: String,
     override val propertyCode: String,
     override val reservationNo: String,
@@ -24,7 +24,7 @@ data class UiItineraryRecommendations(
     id = id,
     sortTime = sortTime,
     groupId = groupId,
-    type = RecyclerViewType.ItineraryReservationRecommendationsType,
+    itemViewType = RecyclerViewType.ItineraryReservationRecommendationsType,
     propertyCode = propertyCode,
     reservationNo = reservationNo,
     dateTag = dateTag

@@ -1,6 +1,7 @@
 package com.obvavan.mobile.features.endlessItinerary.presentation.model
 
 import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
+import com.obvavan.mobile.features.requestExperiences.adapter.UiExperiencesCard
 import org.joda.time.DateTime
 
 /**
@@ -10,19 +11,19 @@ import org.joda.time.DateTime
 data class UiItineraryRecommendationsItems(
     override val id: String,
     override val sortTime: DateTime,
-    override var isExpanded: Boolean = false,
+    override var expanded: Boolean = false,
     override val groupId: String,
     override val propertyCode: String,
     override val reservationNo: String,
     override var dateTag: String,
     val propertyName: String,
     val title: String,
-    val recommendations: ArrayList<UiItineraryRecommendationItem>,
+    val recommendations: ArrayList<UiExperiencesCard>,
 ) : UiItineraryBase(
     id = id,
     sortTime = sortTime,
     groupId = groupId,
-    type = RecyclerViewType.ItineraryReservationRecommendationsItemsType,
+    itemViewType = RecyclerViewType.ItineraryReservationRecommendationsItemsType,
     propertyCode = propertyCode,
     reservationNo = reservationNo,
     dateTag = dateTag

@@ -20,7 +20,7 @@ data class UiItineraryRecommendationsSkeleton(
     id = id,
     sortTime = sortTime,
     groupId = groupId,
-    type = RecyclerViewType.ItineraryRecommendationsSkeletonType,
+    itemViewType = RecyclerViewType.ItineraryReservationRecommendationsType,
     propertyCode = propertyCode,
     reservationNo = reservationNo,
     dateTag = dateTag

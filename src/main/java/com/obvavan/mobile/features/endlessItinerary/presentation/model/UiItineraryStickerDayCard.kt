@@ -11,7 +11,7 @@ import org.joda.time.DateTime
 data class UiItineraryStickerDayCard(
     override val id: String,
     override val sortTime: DateTime,
-    override var isExpanded: Boolean = false,
+    override var expanded: Boolean = false,
     override val groupId: String,
     override val reservationNo: String,
     override val propertyCode: String,
@@ -21,7 +21,7 @@ data class UiItineraryStickerDayCard(
     val isSelected: Boolean
 ) : UiItineraryBase(
     id = id,
-    type = RecyclerViewType.ItineraryReservationDayCardType,
+    itemViewType = RecyclerViewType.ItineraryReservationDayCardType,
     dateTag = dateTag,
     groupId = groupId,
     reservationNo = reservationNo,

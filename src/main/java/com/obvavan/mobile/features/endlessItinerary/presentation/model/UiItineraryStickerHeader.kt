@@ -13,14 +13,14 @@ import org.joda.time.DateTime
 data class UiItineraryStickerHeader(
     override val id: String,
     override val sortTime: DateTime,
-    override var isExpanded: Boolean = false,
+    override var expanded: Boolean = false,
     override val groupId: String,
     override val reservationNo: String,
     override val propertyCode: String,
     val dayList: ArrayList<UiItineraryStickerDayCard>
 ) : UiItineraryBase(
     id = id,
-    type = RecyclerViewType.ItineraryReservationStickerHeaderType,
+    itemViewType = RecyclerViewType.ItineraryReservationStickerHeaderType,
     groupId = groupId,
     reservationNo = reservationNo,
     propertyCode = propertyCode,

@@ -32,7 +32,7 @@ data class UiItineraryStyleableTextWithDrawableButton(
     override val reservationNo: String
 ) : UiItineraryBase(
     id = id,
-    recyclerViewType = RecyclerViewType.StyleableTextWithDrawableButton,
+    itemViewType = RecyclerViewType.StyleableTextWithDrawableButton,
     sortTime = sortTime,
     groupId = groupId,
     reservationNo = reservationNo

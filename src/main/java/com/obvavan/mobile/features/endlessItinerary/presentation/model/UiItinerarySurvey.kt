@@ -17,7 +17,7 @@ data class UiItinerarySurvey(
     val embeddedData: Map<String, Any>
 ) : UiItineraryBase(
     id = id,
-    type = RecyclerViewType.ItinerarySurveyType,
+    itemViewType = RecyclerViewType.ItinerarySurveyType,
     children = listOf(),
     dateTag = dateTag,
     sortTime = sortTime,

@@ -11,7 +11,7 @@ import org.joda.time.DateTime
 data class UiItineraryToggleButton(
     override val id: String,
     override val sortTime: DateTime,
-    override var isExpanded: Boolean = false,
+    override var expanded: Boolean = false,
     override val groupId: String,
     override val propertyCode: String,
     override val reservationNo: String,
@@ -20,7 +20,7 @@ data class UiItineraryToggleButton(
     val viewLessText: String
 ) : UiItineraryBase(
     id = id,
-    type = RecyclerViewType.ItineraryReservationToggleButtonType,
+    itemViewType = RecyclerViewType.ItineraryReservationToggleButtonType,
     sortTime = sortTime,
     dateTag = dateTag,
     reservationNo = reservationNo,

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.endlessItinerary.presentation.model
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
 
 import org.joda.time.DateTime
@@ -13,8 +14,8 @@ data class UiItineraryTransport(
     override val id: String,
     override val sortTime: DateTime,
     override var showTopLineIndicator: Boolean = false,
-    override var isExpanded: Boolean = false,
-    override var children: List<UiItineraryBase> = emptyList(),
+    override var expanded: Boolean = false,
+    override var children: List<RecyclerItem> = emptyList(),
     override val groupId: String, override val propertyCode: String,
     val isUpcoming: Boolean,
     val isForPreview: Boolean = false,
@@ -35,7 +36,7 @@ data class UiItineraryTransport(
     sortTime = sortTime,
     showTopLineIndicator = showTopLineIndicator,
     showGradientLine = showGradientLine,
-    type = RecyclerViewType.ItineraryReservationTransportType,
+    itemViewType = RecyclerViewType.ItineraryReservationTransportType,
     groupId = groupId,
     propertyCode = propertyCode,
     reservationNo = reservationNo,

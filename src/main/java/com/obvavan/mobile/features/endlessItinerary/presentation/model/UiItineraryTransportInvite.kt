@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.endlessItinerary.presentation.model
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
 import org.joda.time.DateTime
 
@@ -12,8 +13,8 @@ data class UiItineraryTransportInvite(
     override val id: String,
     override val sortTime: DateTime,
     override var showTopLineIndicator: Boolean = true,
-    override var isExpanded: Boolean = false,
-    override var children: List<Any> = listOf(),
+    override var expanded: Boolean = false,
+    override var children: List<RecyclerItem> = listOf(),
     override val groupId: String,
     override val propertyCode: String,
     val isUpcoming: Boolean,
@@ -26,7 +27,7 @@ data class UiItineraryTransportInvite(
     val isChatAvailable: Boolean,
 ) : UiItineraryBase(
     id = id,
-    recyclerViewType = RecyclerViewType.ItineraryReservationTransportInviteType,
+    itemViewType = RecyclerViewType.ItineraryReservationTransportInviteType,
     sortTime = sortTime,
     propertyCode = propertyCode,
     showTopLineIndicator = showTopLineIndicator,

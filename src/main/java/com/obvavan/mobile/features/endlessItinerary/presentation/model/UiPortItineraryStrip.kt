@@ -19,7 +19,7 @@ data class UiPortItineraryStrip(
     val isSeaDay: Boolean,
 ) : UiItineraryBase(
     id = id,
-    recyclerViewType = RecyclerViewType.ItineraryReservationDayStripType,
+    itemViewType = RecyclerViewType.ItineraryReservationDayStripType,
     sortTime = sortTime,
     dateTag = dateTag,
     groupId = groupId,

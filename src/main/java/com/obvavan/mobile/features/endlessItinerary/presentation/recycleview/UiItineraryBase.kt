@@ -8,20 +8,21 @@ import org.joda.time.DateTime
 
 /**
  * Base class for itinerary rows. id and itemViewType are also passed to StringIdExpandableItem.
- * Fields without defaults must be supplied by every subclass.
+ * Fields without defaults (id, itemViewType, sortTime, groupId) must be supplied by every
+ * subclass.
  */
 abstract class UiItineraryBase(
     override val id: String,
     override val itemViewType: RecyclerItemType,
     children: List<StringIdRecyclerItem> = emptyList(),
-    override var isExpanded: Boolean = false,
+    override var expanded: Boolean = false,
     open val sortTime: DateTime,
     open val propertyCode: String = "",
     open val reservationNo: String = "",
-    open var showTopLineIndicator: Boolean,
-    open var showGradientLine: Boolean,
+    open var showTopLineIndicator: Boolean = false,
+    open var showGradientLine: Boolean = false,
     open val groupId: String,
-    open val isUpcoming: Boolean,
+    open val isUpcoming: Boolean = false,
     open val isForPreview: Boolean = false,
     open val dateTag: String = ""
 ) : StringIdExpandableItem(id, itemViewType) {

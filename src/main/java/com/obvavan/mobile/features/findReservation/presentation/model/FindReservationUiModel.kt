@@ -1,6 +1,9 @@
 package com.obvavan.mobile.features.findReservation.presentation.model
 
+import com.obvavan.core.presentation.ActivityAction
+import com.obvavan.core.presentation.Error
 import com.obvavan.core.presentation.UiModel
+import com.obvavan.core.presentation.ViewModelAction
 import com.obvavan.mobile.datamodule.data.db.model.Property
 import com.obvavan.mobile.datamodule.data.db.model.Reservation
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation
@@ -22,12 +25,12 @@ class FindReservationUiModel(
     val propertyCode: String = "",
     val confirmNumber: String = "",
     val reservation: Reservation? = null,
-    val errors: Stack<Any> = Stack(),
-    val viewModelActions: Stack<Any> = Stack(),
-    val activityActions: Stack<Any> = Stack()
+    errors: Stack<Error> = Stack(),
+    private val viewModelActions: Stack<ViewModelAction> = Stack(),
+    private val activityActions: Stack<ActivityAction> = Stack()
 ) : UiModel(errors, viewModelActions, activityActions) {
-    override fun viewModelActionStack(): Stack<Any> = viewModelActions
-    override fun activityActionStack(): Stack<Any> = activityActions
+    fun viewModelActionStack(): Stack<ViewModelAction> = viewModelActions
+    fun activityActionStack(): Stack<ActivityAction> = activityActions
 
     /**
      * Every field is compared, stacks included, so two models that differ only in queued actions

@@ -1,22 +1,25 @@
 package com.obvavan.mobile.features.findReservation.presentation.model
 
+import com.obvavan.core.presentation.UiModel
+
 import com.obvavan.core.presentation.Input
 import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.postActivityAction
-import com.obvavan.core.presentation.postCacheAction
+import com.obvavan.core.presentation.pushActivityAction
+import com.obvavan.core.presentation.pushViewModelAction
 import com.obvavan.mobile.datamodule.data.db.model.Reservation
 import com.obvavan.mobile.datamodule.data.reservationData.isEmpty
 
 class OnReservationFoundForMergeResponseInput(
     val reservation: Reservation
 ) : State, Input<FindReservationUiModel> {
-    override fun reduce(uiModel: FindReservationUiModel): State {
+    override fun reduce(uiModel: UiModel): FindReservationUiModel {
+        uiModel as FindReservationUiModel
         // An empty result is reported as not found, and the unchanged model is returned with no
         // cache action posted.
         val isRequestedReservationEmpty = reservation.isEmpty()
 
         if (isRequestedReservationEmpty) {
-            uiModel.postActivityAction(ReservationNotFoundActivityAction)
+            uiModel.pushActivityAction(ReservationNotFoundActivityAction)
             return uiModel
         }
 
@@ -27,32 +30,32 @@ class OnReservationFoundForMergeResponseInput(
 
             // Reservation lastName must match user's lastName if the user is signed in.
             if (reservation.mReservationLastName != signedInUserLastName) {
-                uiModel.postActivityAction(ReservationNotFoundActivityAction)
+                uiModel.pushActivityAction(ReservationNotFoundActivityAction)
                 return uiModel
             }
         }
 
-        // A new model is built instead of mutating the old one. The entered search values move
-        // into the find-prefixed fields, and anything not passed takes its constructor default.
+        // A new model is built instead of mutating the old one. The entered search values carry
+        // over, and anything not passed takes its constructor default.
         val newModel = uiModel.run {
             FindReservationUiModel(
                 isSignedIn = isSignedIn,
                 domainUser = domainUser,
                 propertyList = propertyList,
-                loadedReservationList = reservationList,
-                findReservationLastName = lastName,
-                findReservationPropertyCode = propertyCode,
-                findReservationConfirmCode = confirmNumber,
-                foundReservation = reservation
+                reservationList = reservationList,
+                lastName = lastName,
+                propertyCode = propertyCode,
+                confirmNumber = confirmNumber,
+                reservation = reservation
             )
         }
 
         // Only signed-in users have the find cached; guests still get the success action.
         if (uiModel.isSignedIn)
-            newModel.postCacheAction(CacheFindReservationAction)
+            newModel.pushViewModelAction(CacheFindReservationAction)
 
         // Actions are posted on the returned model, so they travel with the new state.
-        newModel.postActivityAction(ReservationFoundSuccessActivityAction)
+        newModel.pushActivityAction(ReservationFoundSuccessActivityAction)
 
         return newModel
     }

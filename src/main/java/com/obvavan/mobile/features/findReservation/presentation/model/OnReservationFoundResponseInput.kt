@@ -1,9 +1,11 @@
 package com.obvavan.mobile.features.findReservation.presentation.model
 
+import com.obvavan.core.presentation.UiModel
+
 import com.obvavan.core.presentation.Input
 import com.obvavan.core.presentation.State
-import com.obvavan.core.presentation.postActivityAction
-import com.obvavan.core.presentation.postCacheAction
+import com.obvavan.core.presentation.pushActivityAction
+import com.obvavan.core.presentation.pushViewModelAction
 import com.obvavan.mobile.datamodule.data.db.dbmodels.ReservationModel
 import com.obvavan.mobile.datamodule.data.db.model.Reservation
 import com.obvavan.mobile.datamodule.data.reservationData.isEmpty
@@ -11,20 +13,21 @@ import com.obvavan.mobile.datamodule.data.reservationData.isEmpty
 class OnReservationFoundResponseInput(
     val reservation: Reservation
     ) : State, Input<FindReservationUiModel> {
-    override fun reduce(uiModel: FindReservationUiModel): State {
+    override fun reduce(uiModel: UiModel): FindReservationUiModel {
+        uiModel as FindReservationUiModel
         // A fresh instance is created on each reduce just to run the availability check.
         val reservationModel = ReservationModel()
         val isRequestedReservationEmpty = reservation.isEmpty()
 
         if (isRequestedReservationEmpty) {
-            uiModel.postActivityAction(ReservationNotFoundActivityAction)
+            uiModel.pushActivityAction(ReservationNotFoundActivityAction)
             return uiModel
         }
 
         val userSignedIn = uiModel.isSignedIn
         val signedInUserLastName = uiModel.domainUser?.lastName
         // A missing domain user counts as not a PR guest.
-        val userIsPrGuest = uiModel.domainUser?.isPRGuest() == true
+        val userIsPrGuest = uiModel.domainUser?.isPRGuest == true
         // Availability depends on PR guest status, so the same reservation can pass for one user
         // and fail for another.
         val reservationAvailable = reservationModel.isReservationAvailable(reservation, userIsPrGuest)
@@ -33,31 +36,31 @@ class OnReservationFoundResponseInput(
         if (!reservationAvailable || (userSignedIn && reservation.mReservationLastName != signedInUserLastName)) {
             // Unavailable reservations and last-name mismatches post the same action, so the
             // screen cannot tell which check failed. Guests face only the availability check.
-            uiModel.postActivityAction(ReservationNotFoundActivityAction)
+            uiModel.pushActivityAction(ReservationNotFoundActivityAction)
             return uiModel
         }
 
-        // Same rebuild as the merge flow: search values move into find-prefixed fields and the
+        // Same rebuild as the merge flow: search values carry over and the
         // result is attached.
         val newModel = uiModel.run {
             FindReservationUiModel(
                 isSignedIn = isSignedIn,
                 domainUser = domainUser,
                 propertyList = propertyList,
-                loadedReservationList = reservationList,
-                findReservationLastName = lastName,
-                findReservationPropertyCode = propertyCode,
-                findReservationConfirmCode = confirmNumber,
-                foundReservation = reservation
+                reservationList = reservationList,
+                lastName = lastName,
+                propertyCode = propertyCode,
+                confirmNumber = confirmNumber,
+                reservation = reservation
             )
         }
 
         // The cache action is posted before success, and only for signed-in users.
         if (userSignedIn) {
-            newModel.postCacheAction(CacheFindReservationAction)
+            newModel.pushViewModelAction(CacheFindReservationAction)
         }
 
-        newModel.postActivityAction(ReservationFoundSuccessActivityAction)
+        newModel.pushActivityAction(ReservationFoundSuccessActivityAction)
 
         return newModel
     }

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.fitness.bio.presentation;
 
+import com.obvavan.mobile.features.fitness.bio.presentation.model.FitnessBioUiModel;
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
@@ -21,7 +22,7 @@ public final class BioDispatchConsumer implements Consumer {
         // so the function passed in must match the type.
         switch (i) {
             case 0:
-                ((FitnessBioStateHandler) function1).invoke(obj);
+                ((FitnessBioStateHandler) (Object) function1).onChanged((FitnessBioUiModel) obj);
                 return;
             default:
                 ((BioLoadErrorHandler) function1).invoke(obj);

@@ -64,19 +64,17 @@ class FitnessBioFragment : ViewBindingFragment<FragmentFitnessBioBinding>(Fragme
 
         // Bound to the view lifecycle, so updates stop once the view is destroyed and resume with
         // a recreated view.
-        viewModel.uiModel.observe(viewLifecycleOwner, FitnessBioStateHandler(this))
+        viewModel.uiModelLiveData.observe(viewLifecycleOwner, FitnessBioStateHandler(this))
 
         analyticsManager.trackScreen("fitness_bio")
     }
 
     class SocialRecyclerViewAdapter : FSRecyclerViewAdapter() {
 
-        var itemActionListener: OnItemActionListener? = null
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
             // Any view type other than FITNESS_BIO_LINK_ITEM gets an empty holder.
-            return when (RecyclerViewType.fromInt(viewType)) {
-                RecyclerViewType.FITNESS_BIO_LINK_ITEM -> {
+            return when (RecyclerViewType.fromOrdinal(viewType)) {
+                RecyclerViewType.FitnessBioItemType -> {
 
                     val view = ItemFitnessOverviewBioLinkBinding.inflate(
                         LayoutInflater.from(parent.context),
@@ -90,10 +88,8 @@ class FitnessBioFragment : ViewBindingFragment<FragmentFitnessBioBinding>(Fragme
             }
         }
 
-        override fun getItemCount() = items.size
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder as CoreViewHolderWithListener).bind(getItem(position), itemActionListener)
+        override fun onBindViewHolder(holder: CoreViewHolderWithListener, position: Int) {
+            holder.bind(getItem(position), itemActionListener)
         }
     }
 
@@ -104,7 +100,7 @@ class FitnessBioFragment : ViewBindingFragment<FragmentFitnessBioBinding>(Fragme
             // Items that are not social links are skipped, leaving the holder as it was.
             if (item !is UiFitnessBioSocialLink) return
 
-            with(binding.fitnessOverviewSocialLinkImage) {
+            with(binding.bioLinkImage) {
                 setImageResource(item.imageResource)
 
                 // The listener is replaced on every bind, so a recycled holder reports the item it

@@ -11,13 +11,13 @@ import io.smooch.ui.R
 internal class FitnessBioStateHandler(private val fragment: FitnessBioFragment) : Observer<FitnessBioUiModel> {
     override fun onChanged(uiModel: FitnessBioUiModel) {
         with(fragment.binding) {
-            fitnessOverviewTitle.setTextProcessed(uiModel.bio.title)
-            fitnessOverviewDescription.setTextProcessed(uiModel.bio.description)
+            fitnessOverviewTitle.setTextProcessed(uiModel.uiFitnessBio.title)
+            fitnessOverviewDescription.setTextProcessed(uiModel.uiFitnessBio.description)
             // The links come from the view model's current value. When that value is null, an
             // empty list is submitted and the row is cleared.
-            fragment.socialAdapter.submitItems(fragment.viewModel.uiModel.value?.bio?.uiFitnessBioSocialLinks ?: listOf())
+            fragment.socialAdapter.submitItems(fragment.viewModel.uiModelLiveData.value?.uiFitnessBio?.uiFitnessBioSocialLinks ?: listOf())
             (fragment.imageLoader as GlideImageLoader)
-                .load(uiModel.bio.imageUrl, R.drawable.background_transparent, fitnessOverviewImageView)
+                .loadImageWithPlaceholder(uiModel.uiFitnessBio.imageUrl, R.drawable.background_transparent, fitnessOverviewImageView)
         }
     }
 

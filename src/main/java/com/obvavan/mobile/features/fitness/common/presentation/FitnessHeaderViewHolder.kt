@@ -11,6 +11,9 @@ import com.obvavan.mobile.features.fitness.common.domain.UiFitnessHeader
 import com.obvavan.mobileapp.R
 import com.obvavan.style.extensions.toVisibility
 import org.koin.core.component.inject
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 
 class FitnessHeaderViewHolder(private val binding: ItemFitnessHeaderBinding) :
     CoreViewHolderWithListener(binding.root) {
@@ -36,7 +39,7 @@ class FitnessHeaderViewHolder(private val binding: ItemFitnessHeaderBinding) :
                         height = (imageHeight * imageHeightMultiplier).toInt()
                     }
                 }
-                imageLoaderLazy.value.loadImage(item.imageUrl, R.drawable.fs2_grey, fitnessHeaderItemBackgroundImage)
+                imageLoaderLazy.value.loadImageWithPlaceholder(item.imageUrl, R.drawable.fs2_grey, fitnessHeaderItemBackgroundImage)
                 title.setTextProcessed(item.title)
                 subTitle.setTextProcessed(item.subTitle)
                 description.visibility = item.showDescription.toVisibility()
@@ -45,16 +48,20 @@ class FitnessHeaderViewHolder(private val binding: ItemFitnessHeaderBinding) :
                 // Listeners are replaced on each bind so clicks report the current item; a null
                 // listener makes taps do nothing.
                 buttonDownloadFullPass.setOnClickListener {
-                    listener?.onAction(FitnessBioClick,item)
+                    listener?.onItemAction(ClickedRecyclerItem(FitnessBioClick, item))
                 }
 
                 subTitle.setOnClickListener {
-                    listener?.onAction(FitnessVideoClick,item)
+                    listener?.onItemAction(ClickedRecyclerItem(FitnessVideoClick, item))
                 }
             }
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) = FitnessHeaderViewHolder(
+            ItemFitnessHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        )
+    }
 
 }

@@ -14,29 +14,30 @@ import com.obvavan.mobile.features.fitness.home.presentation.model.LoadFitnessHo
 import com.obvavan.mobile.features.fitness.home.presentation.recyclerView.FitnessAdapter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 
 class FitnessHomeFragment : ViewBindingFragment<FragmentFitnessRecyclerBinding>(
     FragmentFitnessRecyclerBinding::inflate
 ) {
 
-    private val viewModel: FitnessHomeFsViewModel by viewModel()
+    val viewModel: FitnessHomeFsViewModel by viewModel()
 
-    private val fitnessAdapter: FitnessAdapter by inject()
+    internal val fitnessAdapter: FitnessAdapter by inject()
 
     private val analyticsManager: AnalyticsManager by inject()
 
-    private val navigation: Navigation by inject()
+    val navigation: Navigation by inject()
 
-    private val navArgs: FitnessHomeFragmentArgs by navArgs()
+    val navArgs: FitnessHomeFragmentArgs by navArgs()
 
     private val textRepository: TextRepository by inject()
 
     override fun initViews() {
         // Null items and null click actions are dropped. Only FitnessVideoClick and
         // FitnessBioClick reach the view model; any other action is ignored.
-        fitnessAdapter.setOnItemActionListener { item ->
+        fitnessAdapter.itemActionListener = OnItemActionListener { item ->
             if (item != null) {
-                item.clickAction?.let { clickAction ->
+                item.clickAction.let { clickAction ->
                     if (clickAction is FitnessVideoClick) {
                         viewModel.onItemClicked(item)
                     } else if (clickAction is FitnessBioClick) {
@@ -47,26 +48,26 @@ class FitnessHomeFragment : ViewBindingFragment<FragmentFitnessRecyclerBinding>(
         }
         // If the fragment has no context, no layout manager is set.
         context?.let {
-            binding.recyclerView.layoutManager = LinearLayoutManager(it)
+            binding.fitnessRecyclerView.layoutManager = LinearLayoutManager(it)
         }
-        binding.recyclerView.adapter = fitnessAdapter
+        binding.fitnessRecyclerView.adapter = fitnessAdapter
         val errorText = textRepository.getText("global", "requestError")
-        binding.errorView.setErrorText(errorText, FitnessHomeRetryListener(this))
-        binding.backButton.setOnClickListener(FitnessHomeBackClickListener(this))
+        binding.fitnessErrorView.showError(errorText, FitnessHomeRetryListener(this))
+        binding.fitnessBackButton.setOnClickListener(FitnessHomeBackClickListener(this))
         // Tied to viewLifecycleOwner so the observer is removed when the view is destroyed, even
         // if the fragment lives on.
-        viewModel.errorLiveEvent.observe(
+        viewModel.uiModelLiveData.observe(
             viewLifecycleOwner,
-        ) { el -> handleViewState(el) }
+        ) { uiModel -> renderFitnessHome(uiModel) }
         // youtubeVideoId is null when the argument is absent.
         val type = LoadFitnessHomeUiItemsInput(navArgs.youtubeVideoId)
 
-        viewModel.sendInput(type)
+        viewModel.inputSubject.onNext(type)
         analyticsManager.trackScreen("fitness_home")
     }
 
     private fun handleViewState(hasError: Boolean) {
-        binding.errorView.isVisible = hasError
+        binding.fitnessErrorView.isVisible = hasError
     }
 
     /**

@@ -13,7 +13,6 @@ import com.obvavan.mobileapp.R
 import com.obvavan.style.extensions.makeInvisible
 import com.obvavan.style.extensions.show
 import com.obvavan.style.extensions.toVisibility
-
 internal fun FitnessHomeFragment.renderFitnessHome(uiModel: FitnessHomeUiModel) {
     fitnessAdapter.submitItems(uiModel.items)
 
@@ -26,12 +25,12 @@ internal fun FitnessHomeFragment.renderFitnessHome(uiModel: FitnessHomeUiModel) 
         }
     }
 
-    binding.progressBar.visibility = uiModel.isLoading.toVisibility()
+    binding.fitnessProgress.visibility = uiModel.isLoading.toVisibility()
 
     // Popping removes each action from the model, so rendering the same model again does not
     // repeat navigation or intents.
-    while (uiModel.pendingActions.isNotEmpty()) {
-        val pendingAction = uiModel.pendingActions.pop()
+    while (uiModel.getActivityActions().isNotEmpty()) {
+        val pendingAction = uiModel.getActivityActions().pop()
         when (pendingAction) {
             is LoadYoutubeVideoActivityAction -> {
                 // With no activity attached the intent is skipped, and the action is already
@@ -43,7 +42,7 @@ internal fun FitnessHomeFragment.renderFitnessHome(uiModel: FitnessHomeUiModel) 
             is LoadFitnessVideoDetailActivityAction -> {
                 // An empty video id gives no navigation at all.
                 if (pendingAction.videoId.isNotEmpty()) {
-                    navigation.navigate(
+                    navigation.navigateFragmentToDirections(
                         this,
                         ArchComponentsNavigationDirections(
                             FitnessHomeFragmentDirections.actionFitnessFragmentToFitnessDetailFragment(
@@ -56,7 +55,7 @@ internal fun FitnessHomeFragment.renderFitnessHome(uiModel: FitnessHomeUiModel) 
             }
 
             is LoadFitnessBioActivityAction -> {
-                navigation.navigate(
+                navigation.navigateFragmentToDirections(
                     this,
                     ArchComponentsNavigationDirections(
                         ActionOnlyNavDirections(R.id.action_FitnessHomeFragment_to_fitnessBioFragment)
@@ -76,7 +75,7 @@ internal fun FitnessHomeFragment.renderFitnessHome(uiModel: FitnessHomeUiModel) 
                 }
                 // Sent even when activity is null, so the deep link is marked handled whether or
                 // not the video opened.
-                viewModel.inputs.onNext(OnFitnessDeepLinkHandledInput())
+                viewModel.inputSubject.onNext(OnFitnessDeepLinkHandledInput())
             }
         }
     }

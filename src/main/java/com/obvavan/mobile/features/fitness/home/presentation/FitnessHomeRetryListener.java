@@ -15,6 +15,6 @@ public final class FitnessHomeRetryListener implements OnPositiveButtonClickList
         FitnessHomeFragment fitnessHomeFragment = this.fragment;
         // Retry reloads the home items with the same YouTube video id from the navigation
         // arguments, so the retried load matches the first one.
-        fitnessHomeFragment.getViewModel().inputs.onNext(new LoadFitnessHomeUiItemsInput(((FitnessHomeFragmentArgs) fitnessHomeFragment.navArgs.getValue()).youtubeVideoId));
+        fitnessHomeFragment.getViewModel().getInputSubject().onNext(new LoadFitnessHomeUiItemsInput(fitnessHomeFragment.getNavArgs().getYoutubeVideoId()));
     }
 }

@@ -10,6 +10,10 @@ import com.obvavan.mobileapp.R
 import com.obvavan.style.extensions.toVisibility
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
+import com.obvavan.mobile.core.presentation.model.LandscapeGalleryItemClick
+import android.view.LayoutInflater
+import android.view.ViewGroup
 
 internal class LandscapeGalleryItemViewHolder(private val binding: ItemGalleryLandscapeBinding) :
     CoreViewHolderWithListener(binding.root), KoinComponent {
@@ -24,12 +28,18 @@ internal class LandscapeGalleryItemViewHolder(private val binding: ItemGalleryLa
         // in place.
         if (item is UiLandscapeGalleryItem) {
             // The grey drawable shows until the image loads.
-            imageLoader.loadImage(item.url, R.drawable.fs2_grey, binding.aboutHotelLandscapeImage)
+            imageLoader.loadImageWithPlaceholder(item.url, R.drawable.fs2_grey, binding.aboutHotelImage)
             binding.youtubeImage.visibility = item.isVideo.toVisibility()
 
             // Reset on every bind; a null listener makes clicks do nothing.
-            binding.root.setOnClickListener { listener?.onItemAction(item) }
+            binding.root.setOnClickListener { listener?.onItemAction(ClickedRecyclerItem(LandscapeGalleryItemClick, item)) }
         }
 
+    }
+
+    companion object {
+        fun create(parent: ViewGroup) = LandscapeGalleryItemViewHolder(
+            ItemGalleryLandscapeBinding.inflate(LayoutInflater.from(parent.context), parent)
+        )
     }
 }

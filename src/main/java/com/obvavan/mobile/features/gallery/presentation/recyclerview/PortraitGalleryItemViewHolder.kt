@@ -10,6 +10,9 @@ import com.obvavan.mobile.databinding.ItemGalleryPortraitBinding
 import com.obvavan.mobileapp.R
 import com.obvavan.style.extensions.toVisibility
 import org.koin.core.component.inject
+import com.obvavan.mobile.core.presentation.model.PortraitGalleryItemClick
+import android.view.LayoutInflater
+import android.view.ViewGroup
 
 /**
  * Binds one portrait gallery cell: image, video badge and click forwarding.
@@ -26,15 +29,19 @@ class PortraitGalleryItemViewHolder(private val binding: ItemGalleryPortraitBind
      */
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         if (item is UiPortraitGalleryItem) {
-            imageLoader.load(url = item.url, resource = R.drawable.fs2_grey, imageView = binding.aboutHotelPortraitImage)
+            imageLoader.loadImageWithPlaceholder(item.url, R.drawable.fs2_grey, binding.aboutHotelImage)
             // The video badge shows only for items flagged as video.
             binding.youtubeImage.visibility = item.isVideo.toVisibility()
             // The listener is set again on each bind so a recycled holder reports its current
             // item. A null listener makes taps do nothing.
-            binding.root.setOnClickListener { listener?.onItemAction(ClickedRecyclerItem(recyclerItem = item)) }
+            binding.root.setOnClickListener { listener?.onItemAction(ClickedRecyclerItem(PortraitGalleryItemClick, item)) }
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) = PortraitGalleryItemViewHolder(
+            ItemGalleryPortraitBinding.inflate(LayoutInflater.from(parent.context), parent)
+        )
+    }
 
 }

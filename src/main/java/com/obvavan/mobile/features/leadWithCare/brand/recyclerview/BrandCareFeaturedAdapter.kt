@@ -9,7 +9,7 @@ import com.obvavan.core.presentation.corerecyclerview.FSRecyclerViewAdapter
 
 class BrandCareFeaturedAdapter() : FSRecyclerViewAdapter() {
 
-    private var recyclerViewWrapper: AttachedRecyclerView? = null
+    var recyclerViewWrapper: AttachedRecyclerView? = null
     /**
      * A single listener holding this adapter is shared by every bound holder.
      */
@@ -35,7 +35,7 @@ class BrandCareFeaturedAdapter() : FSRecyclerViewAdapter() {
         return BrandCareFeaturedItemViewHolder.create(parent)
     }
 
-    private class NaviListener(val adapter: BrandCareFeaturedAdapter) : BrandCareFeaturedItemViewHolder.OnNavigateListener {
+    class NaviListener(val adapter: BrandCareFeaturedAdapter) : BrandCareFeaturedItemViewHolder.OnNavigateListener {
 
     }
 }

@@ -48,15 +48,15 @@ public final class BrandCareFeaturedItemClickListener implements View.OnClickLis
         int adapterPosition = viewHolder.getAdapterPosition() + i;
         // The listener must be the featured adapter's own navigation listener. Any other
         // implementation throws ClassCastException.
-        BrandCareFeaturedAdapter$naviListener$1 naviListener = (BrandCareFeaturedAdapter$naviListener$1) onNavigateListener;
-        BrandCareFeaturedAdapter brandCareFeaturedAdapter = naviListener.adapter;
-        if (adapterPosition < 0 || adapterPosition >= brandCareFeaturedAdapter.items.size()) {
+        BrandCareFeaturedAdapter.NaviListener naviListener = (BrandCareFeaturedAdapter.NaviListener) onNavigateListener;
+        BrandCareFeaturedAdapter brandCareFeaturedAdapter = naviListener.getAdapter();
+        if (adapterPosition < 0 || adapterPosition >= brandCareFeaturedAdapter.getItems().size()) {
             return;
         }
         // With no wrapper set, the index is still computed and checked, but nothing is requested.
-        BrandCareFeaturedAdapter$onAttachedToRecyclerView$1 recyclerViewWrapper = brandCareFeaturedAdapter.recyclerViewWrapper;
+        AttachedRecyclerView recyclerViewWrapper = brandCareFeaturedAdapter.getRecyclerViewWrapper();
         if (recyclerViewWrapper != null) {
-            recyclerViewWrapper.recyclerView.n0(adapterPosition);
+            recyclerViewWrapper.getRecyclerView().smoothScrollToPosition(adapterPosition);
         }
     }
 }

@@ -31,19 +31,19 @@ class BrandCareFeaturedItemViewHolder(
         // Items of any other type leave the earlier binding and bullets in place.
         if (item is UiBrandCareFeaturedItem) {
             binding.item = item
-            val bulletPointsContainer = binding.brandCareFeaturedItemBulletPoints
-            imageLoader.loadImage(item.imageUrl, binding.brandCareFeaturedItemBgImage)
-            binding.brandCareFeaturedItemPreviousButton.setOnClickListener(NavigateClickListener(listener, this, 0))
-            binding.brandCareFeaturedItemNextButton.setOnClickListener(NavigateClickListener(listener, this, 1))
+            val bulletPointsContainer = binding.featuredItemContentLayout
+            imageLoader.loadImage(item.imageUrl, binding.featuredItemBgImage)
+            binding.brandCareFeaturedItemPreviousButton.setOnClickListener(BrandCareFeaturedItemClickListener(listener, this, 0))
+            binding.brandCareFeaturedItemNextButton.setOnClickListener(BrandCareFeaturedItemClickListener(listener, this, 1))
             val inflater = LayoutInflater.from(binding.root.context)
             // Holders are recycled. Without clearing, the previous item's bullets would stay and
             // the new ones would be appended after them.
             bulletPointsContainer.removeAllViews()
-            for (bulletPoint in item.bulletPoints) {
+            for (bulletPoint in item.pointItems) {
                 // Inflated without a parent, so addView gives each bullet the container's default
                 // layout params.
-                val bulletPointBinding = ItemBrandCareFeaturedItemBulletPointBinding.inflate(inflater)
-                bulletPointBinding.text = bulletPoint
+                val bulletPointBinding = ItemBrandCareFeaturedItemBulletPointBinding.inflate(inflater, null, false)
+                bulletPointBinding.setText(bulletPoint)
                 bulletPointsContainer.addView(bulletPointBinding.root)
             }
         }

@@ -1,5 +1,7 @@
 package com.obvavan.mobile.features.leadWithCare.brand.recyclerview
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import android.text.Html
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
@@ -22,13 +24,16 @@ class BrandCareInfoViewHolder(val binding: ItemBrandCareDescriptionBinding):
             binding.brandCareInfo = item
             // The two-argument fromHtml needs API 24 or higher.
             binding.titleText.text = Html.fromHtml(item.description, Html.FROM_HTML_MODE_COMPACT)
-            (imageLoader as GlideImageLoader).f(
+            (imageLoader as GlideImageLoader).loadImage(
                 item.bgImageUrl,
-                binding.brandCareDesBgImage
+                binding.icon
             )
 
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) =
+            BrandCareInfoViewHolder(ItemBrandCareDescriptionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
 }

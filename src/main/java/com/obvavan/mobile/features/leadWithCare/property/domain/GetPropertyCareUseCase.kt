@@ -9,9 +9,9 @@ import io.reactivex.Single
  * Turns a property code into the care page model.
  */
 class GetPropertyCareUseCase(
-    private val propertyRepo: PropertyRepository,
-    private val mapper: PropertyCarePageMapper,
-    private val schedulersProvider: SchedulersProvider,
+    internal val propertyRepo: PropertyRepository,
+    internal val mapper: PropertyCarePageMapper,
+    internal val schedulersProvider: SchedulersProvider,
 ) {
 
     // Loads the property and its content, then builds the care page for it

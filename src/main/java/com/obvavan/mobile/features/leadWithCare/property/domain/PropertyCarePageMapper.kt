@@ -19,7 +19,7 @@ import com.obvavan.mobile.features.leadWithCare.property.recyclerview.UiProperty
  * Builds the care page from a property and its code, using textProvider.
  */
 class PropertyCarePageMapper(
-    private val textProvider: TextRepository,
+    internal val textProvider: TextRepository,
 ) {
 
     /**

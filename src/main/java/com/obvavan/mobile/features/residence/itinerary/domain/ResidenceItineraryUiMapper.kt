@@ -10,7 +10,7 @@ import org.joda.time.DateTimeZone
 class ResidenceItineraryUiMapper (
     requestIconMapper: ResiRequestIconMapper,
     val textProvider: TextRepository,
-    private val eventDetailsMapper: ResidenceEventDetailsMapper,
+    internal val eventDetailsMapper: ResidenceEventDetailsMapper,
 ) {
 
     /**

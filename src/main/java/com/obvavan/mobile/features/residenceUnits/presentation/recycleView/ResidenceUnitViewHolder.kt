@@ -17,7 +17,7 @@ class ResidenceUnitViewHolder(val binding: ItemResidenceUnitCardBinding) : CoreV
      * Card taps go to this shared subject, resolved by name through Koin, instead of the bind
      * listener.
      */
-    private val publishSubject: PublishSubject<Any>  by inject<PublishSubject<Any>>(named("PUBLISH_SUBJECT_RECYCLER_ITEM_CLICKED"))
+    val publishSubject: PublishSubject<Any>  by inject<PublishSubject<Any>>(named("PUBLISH_SUBJECT_RECYCLER_ITEM_CLICKED"))
 
     init {
         // Card spans the screen width minus six small margins

@@ -4,7 +4,7 @@ import com.obvavan.core.presentation.Input
 import com.obvavan.core.presentation.push
 import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
 import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
-import com.obvavan.mobile.features.endlessItinerary.presentation.recycleview.UiItineraryBase
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryBase
 import com.obvavan.mobile.features.trip.domain.UiTrip
 
 data class OnTripItineraryDataLoadedInput(

@@ -5,7 +5,7 @@ import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 import com.obvavan.mobile.datamodule.data.propertyContent.PropertyContent
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation
-import com.obvavan.mobile.datamodule.domain.reservationRepository.model.noReservation
+import com.obvavan.mobile.datamodule.domain.reservationRepository.model.getNoReservation
 import java.util.Stack
 
 /**
@@ -17,7 +17,7 @@ data class TripUiModel(
     val confirmationNumber: String = "",
     val isLoading: Boolean = true,
     val clickedItem: StringIdRecyclerItem? = null,
-    val domainReservation: DomainReservation = noReservation,
+    val domainReservation: DomainReservation = getNoReservation(),
     val domainProperty: DomainProperty? = null,
     val propertyContent: PropertyContent? = null,
     val items: List<StringIdRecyclerItem> = emptyList(),

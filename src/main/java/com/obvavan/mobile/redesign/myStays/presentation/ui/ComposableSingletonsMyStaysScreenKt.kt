@@ -1,6 +1,6 @@
 package com.obvavan.mobile.redesign.myStays.presentation.ui
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsItemContent
 
 /**
@@ -8,5 +8,5 @@ import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsItemContent
  */
 object ComposableSingletonsMyStaysScreenKt {
     @JvmField
-    val lambda1: ComposableLambdaImpl = ComposableLambdaImpl(1371159605, GlobalSettingsItemContent(19), false)
+    val lambda1 = composableLambdaInstance(1371159605, false, GlobalSettingsItemContent(19))
 }

@@ -23,13 +23,13 @@ public final class MenuTitleLambda implements kotlin.jvm.functions.Function0 {
             // Id 0 falls back to "Request Services", any other id to "In-Room Comforts". Only null
             // is replaced, so an empty title is passed on unchanged.
             case 0: {
-                String title = model.title;
+                String title = model.getTitle();
                 if (title == null) title = "Request Services";
                 onSelect.invoke(title);
                 return Unit.INSTANCE;
             }
             default: {
-                String title = model.title;
+                String title = model.getTitle();
                 if (title == null) title = "In-Room Comforts";
                 onSelect.invoke(title);
                 return Unit.INSTANCE;

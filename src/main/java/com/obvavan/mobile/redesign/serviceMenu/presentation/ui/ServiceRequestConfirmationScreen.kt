@@ -40,12 +40,9 @@ fun ServiceRequestConfirmationScreen(
 
     Scaffold(
         topBar = {
-            ProfileScreenContent(
-                topBarTitle = topBarText,
-                onBack = onBack
-            )
+            ProfileScreenContent(topBarText, onBack, 3)()
         },
-        containerColor = FSTheme.colors.background.screen
+        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page
     ) { innerPadding ->
         when (val s = state) {
             is UiState.Loading -> {
@@ -64,7 +61,7 @@ fun ServiceRequestConfirmationScreen(
                 FSConfirmationContent(
                     uiModel = FSConfirmationUiModel(
                         topBarText = s.data.topBarText,
-                        iconRes = s.data.iconRes,
+                        icon = s.data.iconRes,
                         title = s.data.title,
                         description = s.data.description,
                         secondaryButton1Title = s.data.secondaryButton1Title,
@@ -74,7 +71,7 @@ fun ServiceRequestConfirmationScreen(
                     modifier = Modifier.padding(innerPadding),
                     onSecondaryButton1Click = onSecondaryButton1Click,
                     onSecondaryButton2Click = onSecondaryButton2Click,
-                    onCloseButtonClick = onBack
+                    onCloseClick = onBack
                 )
             }
 
@@ -94,7 +91,7 @@ fun ServiceRequestConfirmationScreen(
                     errorScreenData = ErrorScreenData(
                         title = title,
                         message = description,
-                        buttonText = buttonText
+                        buttonTitle = buttonText
                     ),
                     titleResourceId = "CLOSE",
                     buttonClick = onSecondaryButton2Click,

@@ -27,12 +27,12 @@ public final class SheetDismissLambda implements Function1 {
     @Override public Object invoke(Object p0) {
         switch (_id) {
             case 0:
-                if (!sheetState.e()) {
+                if (!sheetState.isVisible()) {
                     visibleState.setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             default:
-                if (!sheetState.e()) {
+                if (!sheetState.isVisible()) {
                     visibleState.setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import com.obvavan.mobile.redesign.serviceMenu.presentation.ui.components.Amenit
 /**
  * A sheet state is always exactly one of these; ItemSelector carries its config.
  */
-internal sealed class AmenitiesBottomSheetState {
+sealed class AmenitiesBottomSheetState {
     object None : AmenitiesBottomSheetState()
 
     data class ItemSelector(

@@ -3,7 +3,7 @@ package com.obvavan.mobile.redesign.serviceMenu.presentation.viewmodel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
-internal abstract class BaseServiceMenuViewModel<T>(
+abstract class BaseServiceMenuViewModel<T>(
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     /**

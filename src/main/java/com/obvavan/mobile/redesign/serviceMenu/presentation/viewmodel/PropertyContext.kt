@@ -5,7 +5,7 @@ import com.obvavan.mobile.redesign.serviceMenu.model.ServiceMenuFlowType
 /**
  * Routing context read from SavedStateHandle navigation arguments.
  */
-internal data class PropertyContext(
+data class PropertyContext(
     val propertyCode: String,
     val propertyShortCode: String,
     val propertyResidenceCode: String?,

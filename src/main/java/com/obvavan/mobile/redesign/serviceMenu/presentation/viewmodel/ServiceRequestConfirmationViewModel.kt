@@ -19,13 +19,13 @@ class ServiceRequestConfirmationViewModel(
     savedStateHandle: SavedStateHandle,
 ) : BaseServiceMenuViewModel<ServiceRequestConfirmationUiModel>(savedStateHandle) {
 
-    private val uiMapper = ServiceMenuUiMapper(textRepository)
+    val uiMapper = ServiceMenuUiMapper(textRepository)
     /**
      * Read only when the success model is built; changing it afterwards does not update uiState.
      */
     var successText: String? = null
 
-    private val uiState = MutableStateFlow<UiState<ServiceRequestConfirmationUiModel>>(UiState.Loading)
+    val uiState = MutableStateFlow<UiState<ServiceRequestConfirmationUiModel>>(UiState.Loading)
 
     /**
      * Lazy because category is declared below and is not yet initialized when this line runs.
@@ -44,7 +44,7 @@ class ServiceRequestConfirmationViewModel(
     /**
      * Throws IllegalStateException when the argument is absent.
      */
-    private val confirmationId: String = checkNotNull(savedStateHandle.get<String>("confirmationId"))
+    val confirmationId: String = checkNotNull(savedStateHandle.get<String>("confirmationId"))
 
     init {
         uiState.value = UiState.Loading

@@ -24,8 +24,8 @@ import org.koin.core.parameter.parametersOf
  * onClearFilter, each called once just before the sheet is dismissed.
  */
 class ThingsToDoFilterBottomSheetFragment(
-    private val reservationType: ReservationType,
-    private val analytics: TripAnalytics,
+    internal val reservationType: ReservationType,
+    internal val analytics: TripAnalytics,
     internal val onApplyFilter: (List<FilterItem>) -> Unit,
     internal val onClearFilter: (List<FilterItem>) -> Unit
 ) : BottomSheetDialogFragment() {

@@ -23,7 +23,7 @@ data class ItineraryButtonType(
     val clickAction: ClickAction,
 ) : UiItineraryBase(
     id = id,
-    type = RecyclerViewType.ItineraryButtonType as RecyclerItemType,
+    itemViewType = RecyclerViewType.ItineraryButtonType as RecyclerItemType,
     sortTime = sortTime,
     reservationNo = reservationNo,
     groupId = groupId,

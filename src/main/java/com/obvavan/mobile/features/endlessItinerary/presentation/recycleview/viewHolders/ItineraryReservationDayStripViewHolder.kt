@@ -33,7 +33,7 @@ class ItineraryReservationDayStripViewHolder(
             val params = binding.root.layoutParams
             // A collapsed strip keeps its position in the list but takes up no height. An expanded
             // strip sizes to its content.
-            params.height = if (item.isExpanded) ViewGroup.LayoutParams.WRAP_CONTENT else 0
+            params.height = if (item.expanded) ViewGroup.LayoutParams.WRAP_CONTENT else 0
             // The params are assigned back so the view requests a new layout for the changed
             // height.
             binding.root.layoutParams = params

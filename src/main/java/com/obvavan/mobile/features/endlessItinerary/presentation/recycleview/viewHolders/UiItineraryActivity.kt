@@ -16,7 +16,7 @@ data class UiItineraryActivity(
     override val sortTime: DateTime,
     override var showTopLineIndicator: Boolean = true,
     override var children: List<StringIdRecyclerItem> = emptyList(),
-    override var isExpanded: Boolean = false,
+    override var expanded: Boolean = false,
     override var groupId: String,
     override val propertyCode: String,
     override val isUpcoming: Boolean,
@@ -36,7 +36,7 @@ data class UiItineraryActivity(
     val itineraryId: String
 ) : UiItineraryBase(
     id = id,
-    type = RecyclerViewType.ItineraryActivityType,
+    itemViewType = RecyclerViewType.ItineraryActivityType,
     children = children,
     sortTime = sortTime,
     groupId = groupId,

@@ -17,7 +17,7 @@ data class UiItineraryArrival(
     override val sortTime: DateTime,
     override var showTopLineIndicator: Boolean = true,
     override var children: List<StringIdRecyclerItem> = emptyList(),
-    override var isExpanded: Boolean = false,
+    override var expanded: Boolean = false,
     override var groupId: String,
     override val propertyCode: String,
     override val dateTag: String,
@@ -36,7 +36,7 @@ data class UiItineraryArrival(
     var isLoading: Boolean = false,
 ) : UiItineraryBase(
     id = id,
-    viewType = RecyclerViewType.ItineraryReservationArrivalType,
+    itemViewType = RecyclerViewType.ItineraryReservationArrivalType,
     sortTime = sortTime,
     showTopLineIndicator = showTopLineIndicator,
     showGradientLine = showGradientLine,

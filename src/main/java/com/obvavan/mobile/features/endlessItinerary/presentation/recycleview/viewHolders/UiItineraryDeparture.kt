@@ -14,7 +14,7 @@ data class UiItineraryDeparture(
     override val id: String,
     override val sortTime: DateTime,
     override var showTopLineIndicator: Boolean = true,
-    override var isExpanded: Boolean = false,
+    override var expanded: Boolean = false,
     override var groupId: String,
     override val isUpcoming: Boolean,
     override val isForPreview: Boolean,
@@ -24,12 +24,12 @@ data class UiItineraryDeparture(
     val title: String
 ) : UiItineraryBase(
     id = id,
-    type = RecyclerViewType.ItineraryReservationDepartureType,
+    itemViewType = RecyclerViewType.ItineraryReservationDepartureType,
     sortTime = sortTime,
     propertyCode = propertyCode,
     reservationNo = reservationNo,
     showTopLineIndicator = showTopLineIndicator,
-    centerIcon = false,
+    showGradientLine = false,
     groupId = groupId,
     isUpcoming = isUpcoming,
     isForPreview = isForPreview,

@@ -19,13 +19,13 @@ data class UiItineraryNoPlan(
     val title: String,
 ) : UiItineraryBase(
     id = id,
-    type = RecyclerViewType.ItineraryNoItemType,
-    isExpanded = false,
+    itemViewType = RecyclerViewType.ItineraryNoItemType,
+    expanded = false,
     sortTime = sortTime,
     propertyCode = propertyCode,
     reservationNo = reservationNo,
     showTopLineIndicator = false,
-    centerIcon = false,
+    showGradientLine = false,
     groupId = groupId,
     isUpcoming = false,
     dateTag = dateTag

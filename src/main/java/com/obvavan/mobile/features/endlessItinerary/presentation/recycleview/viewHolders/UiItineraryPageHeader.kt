@@ -15,7 +15,7 @@ data class UiItineraryPageHeader(
 ) : UiItineraryBase(
     id,
     RecyclerViewType.ItineraryPageHeaderType,
-    null,
+    emptyList(),
     false,
     DateTime(),
     "",

@@ -19,7 +19,7 @@ data class UiItineraryRecommendationItem(
 ) : UiItineraryBase(
     id,
     RecyclerViewType.ItineraryReservationRecommendationType,
-    null,
+    emptyList(),
     false,
     DateTime.now(),
     propertyCode,

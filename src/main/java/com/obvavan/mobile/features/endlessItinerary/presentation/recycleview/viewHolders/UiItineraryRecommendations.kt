@@ -11,7 +11,7 @@ import org.joda.time.DateTime
 data class UiItineraryRecommendations(
     override val id: String,
     override val sortTime: DateTime,
-    override var isExpanded: Boolean = false,
+    override var expanded: Boolean = false,
     override val groupId: String,
     override val propertyCode: String,
     override val reservationNo: String,
@@ -23,7 +23,7 @@ data class UiItineraryRecommendations(
 ) : UiItineraryBase(
     id,
     RecyclerViewType.ItineraryReservationRecommendationsType,
-    null,
+    emptyList(),
     false,
     sortTime,
     propertyCode,

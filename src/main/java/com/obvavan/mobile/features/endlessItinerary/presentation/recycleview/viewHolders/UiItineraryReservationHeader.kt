@@ -33,7 +33,7 @@ data class UiItineraryReservationHeader(
 
     ) : UiItineraryBase(
     id = id,
-    viewType = RecyclerViewType.ItineraryReservationHeaderType,
+    itemViewType = RecyclerViewType.ItineraryReservationHeaderType,
     sortTime = sortTime,
     propertyCode = propertyCode,
     reservationNo = reservationNo,

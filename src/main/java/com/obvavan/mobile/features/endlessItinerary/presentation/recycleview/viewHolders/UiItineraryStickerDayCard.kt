@@ -14,7 +14,7 @@ data class UiItineraryStickerDayCard(
 
     override val sortTime: DateTime,
 
-    override var isExpanded: Boolean = false,
+    override var expanded: Boolean = false,
 
     override val groupId: String,
 
@@ -32,7 +32,7 @@ data class UiItineraryStickerDayCard(
 
 ) : UiItineraryBase(
     id = id,
-    viewType = RecyclerViewType.ItineraryReservationDayCardType,
+    itemViewType = RecyclerViewType.ItineraryReservationDayCardType,
     sortTime = sortTime,
     propertyCode = propertyCode,
     reservationNo = reservationNo,

@@ -13,7 +13,7 @@ data class UiItineraryStickerHeader(
 
     override val sortTime: DateTime,
 
-    override var isExpanded: Boolean = false,
+    override var expanded: Boolean = false,
 
     override val groupId: String,
 
@@ -25,7 +25,7 @@ data class UiItineraryStickerHeader(
 
 ) : UiItineraryBase(
     id = id,
-    viewType = RecyclerViewType.ItineraryReservationStickerHeaderType,
+    itemViewType = RecyclerViewType.ItineraryReservationStickerHeaderType,
     sortTime = sortTime,
     propertyCode = propertyCode,
     reservationNo = reservationNo,

@@ -19,8 +19,7 @@ data class UiItinerarySurvey(
     val embeddedData: Map<String, String>,
 ) : UiItineraryBase(
     id = id,
-    type = RecyclerViewType.ItinerarySurveyType,
-    timeLineIcon = listOf(),
+    itemViewType = RecyclerViewType.ItinerarySurveyType,
     sortTime = sortTime,
     propertyCode = propertyCode,
     groupId = groupId,

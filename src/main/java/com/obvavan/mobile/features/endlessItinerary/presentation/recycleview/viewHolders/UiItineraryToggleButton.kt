@@ -12,7 +12,7 @@ import org.joda.time.DateTime
 data class UiItineraryToggleButton(
     override val id: String,
     override val sortTime: DateTime,
-    override var isExpanded: Boolean = false,
+    override var expanded: Boolean = false,
     override val groupId: String,
     override val propertyCode: String,
     override val reservationNo: String,
@@ -21,7 +21,7 @@ data class UiItineraryToggleButton(
     val viewLessText: String
 ): UiItineraryBase(
     id = id,
-    type = RecyclerViewType.ItineraryReservationToggleButtonType,
+    itemViewType = RecyclerViewType.ItineraryReservationToggleButtonType,
     isUpcoming = false,
     sortTime = sortTime,
     reservationNo = reservationNo,

@@ -14,7 +14,7 @@ data class UiItineraryTransportInvite(
     override val id: String,
     override val sortTime: DateTime,
     override var showTopLineIndicator: Boolean = false,
-    override var isExpanded: Boolean = false,
+    override var expanded: Boolean = false,
     override var children: List<StringIdRecyclerItem> = emptyList(),
     override val groupId: String,
     override val propertyCode: String,
@@ -28,7 +28,7 @@ data class UiItineraryTransportInvite(
     val isChatAvailable: Boolean,
 ) : UiItineraryBase(
     id = id,
-    itemType = RecyclerViewType.ItineraryReservationTransportInviteType,
+    itemViewType = RecyclerViewType.ItineraryReservationTransportInviteType,
     sortTime = sortTime,
     propertyCode = propertyCode,
     reservationNo = reservationNo,

@@ -24,7 +24,7 @@ data class UiItineraryTwoIconButtonsItem(
     val secondClickAction: ClickAction
 ) : UiItineraryBase(
     id = id,
-    itemType = RecyclerViewType.ItineraryTwoIconButtons,
+    itemViewType = RecyclerViewType.ItineraryTwoIconButtons,
     sortTime = sortTime,
     reservationNo = reservationNo,
     showTopLineIndicator = false,

@@ -18,28 +18,23 @@ import com.obvavan.mobile.features.fitness.common.presentation.FitnessVideoItemV
 internal class FitnessAdapter : FSRecyclerViewAdapter() {
 
     /**
-     * Read at each bind, so holders bound before this is set receive null.
-     */
-    var itemActionListener: OnItemActionListener? = null
-
-    /**
      * The cast expects every holder from onCreateViewHolder, FSEmptyViewHolder included, to be a
      * CoreViewHolderWithListener; any other holder throws ClassCastException.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CoreViewHolderWithListener).bind(getItem(position), itemActionListener)
+    override fun onBindViewHolder(holder: CoreViewHolderWithListener, position: Int) {
+        holder.bind(getItem(position), itemActionListener)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
         // Any type not listed here falls back to an empty holder instead of failing.
-        return when (RecyclerViewType.fromViewType(viewType)) {
-            RecyclerViewType.FITNESS_HEADER ->
+        return when (RecyclerViewType.fromOrdinal(viewType)) {
+            RecyclerViewType.FitnessHeaderItemType ->
                 FitnessHeaderViewHolder.create(parent)
-            RecyclerViewType.FITNESS_VIDEO ->
+            RecyclerViewType.FitnessVideoItemType ->
                 FitnessVideoItemViewHolder.create(parent)
-            RecyclerViewType.FITNESS_ATTRIBUTE ->
+            RecyclerViewType.FitnessAttributeType ->
                 FitnessAttributeViewHolder.create(parent)
-            RecyclerViewType.FITNESS_SECTION_HEADER ->
+            RecyclerViewType.FitnessSectionHeaderType ->
                 FitnessSectionHeaderViewHolder.create(parent)
             else -> FSEmptyViewHolder.create(parent)
         }

@@ -68,7 +68,7 @@ class ResidenceHomeUiMapper(
     private val textProvider: TextRepository,
     private val amenityUIMapper: AmenityUIMapper,
     requestIconMapper: ResiRequestIconMapper,
-    private val eventDetailsMapper: ResidenceEventDetailsMapper,
+    internal val eventDetailsMapper: ResidenceEventDetailsMapper,
     private val encryptedSharedPrefManager: EncryptedSharedPrefManager,
     private val settingsRepository: SettingsRepository,
     private val shouldShowReviewSectionUseCase: ShouldShowReviewSectionUseCase,

@@ -25,7 +25,7 @@ import com.obvavan.mobile.theme.FSTheme
 fun LabelValueRow(
     label: String,
     value: String,
-    style: TextStyle = FSTheme.fsTypography.body
+    style: TextStyle = FSTheme.FSTypography.bodyMediumRegular
 ) {
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -34,8 +34,8 @@ fun LabelValueRow(
     ) {
         Text(
             text = label.uppercase(),
-            style = FSTheme.fsTypography.label,
-            color = FSTheme.customColorsPalette.primary.main,
+            style = FSTheme.FSTypography.labelLargeBold,
+            color = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
             textAlign = TextAlign.Start,
         )
         // The weighted spacer takes the free width, which pushes the value to the right edge.
@@ -43,7 +43,7 @@ fun LabelValueRow(
         Text(
             text = value,
             style = style,
-            color = FSTheme.customColorsPalette.primary.main,
+            color = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
             textAlign = TextAlign.End
         )
     }
@@ -62,40 +62,40 @@ fun TransactionDetailsSection(
         ) {
             // Falls back to the fixed title when the content or its title is null.
             Text(
-                text = myFinanceInformationContent?.transactionDetailsTitle ?: "Transaction details",
-                style = FSTheme.fsTypography.sectionTitle,
-                color = FSTheme.customColorsPalette.primary.main,
+                text = myFinanceInformationContent?.transactionDetailsText ?: "Transaction details",
+                style = FSTheme.FSTypography.titleMedium,
+                color = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
                 textAlign = TextAlign.Start,
             )
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.standard.sectionSpacing))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.sectionMargin))
             // Reference code, shown with a leading "#"
-            if (transactionDetail.showReferenceCode) {
+            if (transactionDetail.showTransactionId) {
                 // Adds "#" only to a non-blank code that lacks one. "A12" becomes "#A12", "#A12"
                 // stays as it is, and a blank code is shown unchanged.
-                val displayRef = if (transactionDetail.referenceCode.isNotBlank() && !transactionDetail.referenceCode.startsWith("#")) "#" + transactionDetail.referenceCode else transactionDetail.referenceCode
+                val displayRef = if (transactionDetail.transactionId.isNotBlank() && !transactionDetail.transactionId.startsWith("#")) "#" + transactionDetail.transactionId else transactionDetail.transactionId
                 Text(
                     text = displayRef,
-                    color = FSTheme.customColorsPalette.primary.main,
+                    color = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
                     textAlign = TextAlign.Start,
-                    style = FSTheme.fsTypography.body
+                    style = FSTheme.FSTypography.bodyMediumRegular
                 )
-                Spacer(modifier = Modifier.height(FSTheme.fsDimens.standard.sectionSpacing))
+                Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.sectionMargin))
             }
             // When the content is null, each row label becomes an empty string while its value
             // still shows. Only this row uses the emphasis style.
-            LabelValueRow(myFinanceInformationContent?.primaryValueLabel?:"", transactionDetail.primaryValue,
-                style = FSTheme.fsTypography.bodyEmphasis.copy(fontWeight = FontWeight(400)))
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.standard.sectionSpacing))
+            LabelValueRow(myFinanceInformationContent?.amount?:"", transactionDetail.amount,
+                style = FSTheme.FSTypography.bodyMediumBold.copy(fontWeight = FontWeight(400)))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.sectionMargin))
             // Optional row, only when enabled
-            if (transactionDetail.showSecondaryValue) {
-                LabelValueRow(myFinanceInformationContent?.secondaryValueLabel?:"", transactionDetail.secondaryValue)
-                Spacer(modifier = Modifier.height(FSTheme.fsDimens.standard.sectionSpacing))
+            if (transactionDetail.showStatus) {
+                LabelValueRow(myFinanceInformationContent?.paymentStatusText?:"", transactionDetail.status)
+                Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.sectionMargin))
             }
-            LabelValueRow(myFinanceInformationContent?.tertiaryValueLabel?:"", transactionDetail.tertiaryValue)
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.standard.sectionSpacing))
+            LabelValueRow(myFinanceInformationContent?.paymentDateText?:"", transactionDetail.date)
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.sectionMargin))
             // This row takes its label from transactionDetail rather than the content, and it is
             // always shown.
-            LabelValueRow(transactionDetail.extraLabel, transactionDetail.extraValue)
+            LabelValueRow(transactionDetail.detailLabel, transactionDetail.detailValue)
         }
 
     }

@@ -56,7 +56,7 @@ class TripContextualViewHolder(
 
     override fun bind(item: RecyclerItem, clickListener: OnItemActionListener?) {
         if (item is UiTrip.Contextual) {
-            imageLoader.loadImage(
+            imageLoader.loadImageWithPlaceholder(
                 item.backgroundImageUrl,
                 R.drawable.img_bg_default,
                 binding.tripBackgroundImage
@@ -77,11 +77,11 @@ class TripContextualViewHolder(
                 // Haptic feedback runs before the click is dispatched, and it runs even when no
                 // listener is set.
                 it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-                clickListener?.onClick(ClickedRecyclerItem(UiTrip.MobileKeyButtonClick, item))
+                clickListener?.onItemAction(ClickedRecyclerItem(UiTrip.MobileKeyButtonClick, item))
             }
 
             binding.tripContextualButton.setOnClickListener {
-                clickListener?.onClick(ClickedRecyclerItem(UiTrip.ContextualButtonClick, item))
+                clickListener?.onItemAction(ClickedRecyclerItem(UiTrip.ContextualButtonClick, item))
             }
         }
     }

@@ -29,7 +29,7 @@ class TripIrdCardViewHolder(private val binding: ItemTripIrdCardBinding) :
         if (item is UiTrip.IrdCardSection) {
             // The placeholder comes from the item rather than a fixed drawable, so each card can
             // supply its own.
-            imageLoader.loadImage(
+            imageLoader.loadImageWithPlaceholder(
                 item.imageUrl,
                 item.imagePlaceholder,
                 binding.tripIrdImage
@@ -41,7 +41,7 @@ class TripIrdCardViewHolder(private val binding: ItemTripIrdCardBinding) :
             // The whole card is the click target. The action is taken from the item, so this one
             // holder can route different actions. Rebinding replaces the listener.
             binding.root.setOnClickListener {
-                clickListener?.onClick(ClickedRecyclerItem(item.clickAction, item))
+                clickListener?.onItemAction(ClickedRecyclerItem(item.clickAction, item))
             }
         }
     }

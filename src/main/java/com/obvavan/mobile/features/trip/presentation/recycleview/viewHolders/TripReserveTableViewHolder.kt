@@ -13,7 +13,7 @@ import com.obvavan.mobile.adapters.home.DiningTableAdapter
 import com.obvavan.mobile.databinding.ItemTripReserveTableBinding
 import com.obvavan.mobile.features.trip.domain.UiTrip
 import com.obvavan.mobile.utilities.listeners.OnItemClickListener
-import com.obvavan.style.extensions.setItemDecoration
+import com.obvavan.style.extensions.replaceItemDecoration
 import com.obvavan.style.utilities.spaceDecoration.HorizontalSpaceItemDecoration
 
 /**
@@ -39,18 +39,18 @@ class TripReserveTableViewHolder(private val binding: ItemTripReserveTableBindin
             // rather than diffed.
             binding.tripTablesRecycleView.adapter =
                 DiningTableAdapter(item.restaurants, object : OnItemClickListener {
-                    override fun onClick(selectedItem: Int) {
+                    override fun onItemClick(selectedItem: Int) {
                         // The tapped index is stored on the item before the callback fires. The
                         // listener then reads which restaurant was chosen from the item it
                         // receives.
                         item.selectedIndex = selectedItem
-                        clickListener?.onClick(ClickedRecyclerItem(UiTrip.RestaurantClick, item))
+                        clickListener?.onItemAction(ClickedRecyclerItem(UiTrip.RestaurantClick, item))
                     }
                 })
             // The list is horizontal and not reversed, so restaurants run from left to right in
             // list order.
             binding.tripTablesRecycleView.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
-            binding.tripTablesRecycleView.setItemDecoration(
+            binding.tripTablesRecycleView.replaceItemDecoration(
                 HorizontalSpaceItemDecoration(
                     itemView.context,
                     R.dimen.spacing_large

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.media3.common.Player
 import com.obvavan.mobile.redesign.exoPlayer.StayMediaState
 import com.obvavan.mobile.redesign.exoPlayer.VideoState
 import kotlinx.coroutines.CoroutineScope
@@ -13,8 +14,8 @@ class VideoLifecycleObserver(
     val videoState: VideoState,
     val stayMediaState: StayMediaState,
     val scope: CoroutineScope,
-    val playbackState: MutableState<Any?>,
-    val trackingState: MutableState<Any?>,
+    val playbackState: MutableState<Player?>,
+    val trackingState: MutableState<Player?>,
     val context: Context
 ) : Function2<LifecycleOwner, Lifecycle.Event, Unit> {
     /**
@@ -40,7 +41,10 @@ class VideoLifecycleObserver(
                 // Media loads in the supplied scope on every ON_START, so each return to the
                 // started state loads again.
                 scope.launch {
-                    loadMedia(videoState, context, stayMediaState, playbackState, trackingState)
+                    videoState.initPlayer(context)
+                    playbackState.value = videoState.player
+                    stayMediaState.initPlayer(context)
+                    trackingState.value = stayMediaState.player
                 }
             }
 

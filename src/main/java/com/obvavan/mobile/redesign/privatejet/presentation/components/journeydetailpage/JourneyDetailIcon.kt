@@ -12,7 +12,7 @@ enum class JourneyDetailIcon(@param:DrawableRes val resId: Int) {
 
     companion object {
         // Keeps only letters and digits, lowercased, so "extra-charge_outline" matches ExtraChargeOutline
-        private fun String?.normalizeKey(): String =
+        fun String?.normalizeKey(): String =
             this?.replace("[^A-Za-z0-9]".toRegex(), "")?.lowercase().orEmpty()
 
         /**

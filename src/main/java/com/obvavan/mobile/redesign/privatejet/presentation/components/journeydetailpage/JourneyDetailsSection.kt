@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import com.obvavan.mobile.redesign.privatejet.presentation.components.journeydetailpage.JourneyDetailIcon.Companion.normalizeKey
 import com.obvavan.mobile.kmp.features.bff.model.Detail
 import com.obvavan.mobile.theme.FSTheme
 
@@ -28,51 +29,51 @@ import com.obvavan.mobile.theme.FSTheme
 fun JourneyDetailsSection(detail: List<Detail>) {
     Column(
         modifier = Modifier
-            .padding(horizontal = FSTheme.fsDimens.padding)
+            .padding(horizontal = FSTheme.FSDimens.spacing.cardPaddingS)
             .wrapContentHeight(),
         verticalArrangement = Arrangement.spacedBy(15.dp),
         horizontalAlignment = Alignment.Start,
     ) {
         detail.forEach { detailItem ->
             // Icon keys are compared in normalized form; unmatched keys fall back to Unknown
-            val iconKey = JourneyDetailIcon.normalizeKey(detailItem.icon)
+            val iconKey = detailItem.icon.normalizeKey()
             // The first entry in declaration order wins, so if two constants normalize to the same
             // key, the later one can never be picked.
             val icon = JourneyDetailIcon.entries.firstOrNull {
-                JourneyDetailIcon.normalizeKey(it.name) == iconKey
+                it.name.normalizeKey() == iconKey
             } ?: JourneyDetailIcon.Unknown
             Column(modifier = Modifier.fillMaxWidth()) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     // The title serves as the accessibility label. When it is null, the icon has
                     // no content description.
                     Icon(
-                        painter = painterResource(icon.drawableRes),
+                        painter = painterResource(icon.resId),
                         contentDescription = detailItem.title,
                         modifier = Modifier
-                            .size(FSTheme.fsDimens.padding)
+                            .size(FSTheme.FSDimens.spacing.cardPaddingS)
                             .align(Alignment.CenterVertically),
-                        tint = FSTheme.colors.primary,
+                        tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                     )
-                    Spacer(modifier = Modifier.width(FSTheme.fsDimens.spacingMedium))
+                    Spacer(modifier = Modifier.width(FSTheme.FSDimens.padding.medium))
                     Text(
                         text = detailItem.title ?: "",
                         modifier = Modifier.fillMaxWidth(),
-                        color = FSTheme.colors.primary,
-                        style = FSTheme.typography.subtitle,
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                        style = FSTheme.typography.subtitleMedium,
                     )
                 }
                 // This gap and the description line are drawn even when the description is null,
                 // so the block keeps its height.
-                Spacer(modifier = Modifier.height(FSTheme.fsDimens.spacingSmall))
+                Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.small))
                 // The start padding indents the description relative to the icon-and-title row
                 // above it.
                 Text(
                     text = detailItem.description ?: "",
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(start = FSTheme.fsDimens.paddingLarge),
-                    color = FSTheme.colors.primary,
-                    style = FSTheme.typography.bodySmall,
+                        .padding(start = FSTheme.FSDimens.padding.large),
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                    style = FSTheme.typography.captionMedium,
                 )
             }
         }

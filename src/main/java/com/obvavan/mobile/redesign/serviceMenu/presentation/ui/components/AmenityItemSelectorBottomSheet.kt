@@ -92,7 +92,7 @@ fun AmenityItemSelectorBottomSheet(
     val uiModel = AmenityItemSelectorUiModel(
         title = amenity.label,
         showSizeSelector = hasOptions,
-        availableSizes = amenity.options.map { it.value },
+        availableSizes = ArrayList(amenity.options.map { it.value }),
         selectedSize = selectedOption,
         showQuantityControls = supportsQuantity && !hideQuantity,
         quantity = quantity,
@@ -162,13 +162,13 @@ fun AmenityItemSelectorBottomSheet(
     val availableHeight = LocalConfiguration.current.screenHeightDp.dp -
         topInset -
         bottomInset -
-        FSTheme.fsDimens.spacings.s_24
+        FSTheme.FSDimens.spacing.s24
 
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         sheetState = modalSheetState,
-        shape = FSTheme.fsDimens.shapes.bottomSheet,
-        containerColor = FSTheme.customColorsPalette.surface.background,
+        shape = FSTheme.shapes.largeShape,
+        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
         dragHandle = null
     ) {
         // When there is neither an option nor a quantity to pick, the sheet confirms one item,
@@ -207,27 +207,27 @@ fun AmenityItemSelectorContent(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                horizontal = FSTheme.fsDimens.spacings.medium,
-                vertical = FSTheme.fsDimens.spacings.large
+                horizontal = FSTheme.FSDimens.padding.medium,
+                vertical = FSTheme.FSDimens.padding.large
             )
     ) {
         IconButton(
             onClick = onClose,
-            modifier = Modifier.size(FSTheme.fsDimens.spacings.xLarge + FSTheme.fsDimens.spacings.s_24)
+            modifier = Modifier.size(FSTheme.FSDimens.padding.xLarge + FSTheme.FSDimens.spacing.s24)
         ) {
             Icon(imageVector = Icons.Filled.Close, contentDescription = null)
         }
-        Spacer(modifier = Modifier.height(FSTheme.fsDimens.spacings.s_24))
+        Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.s24))
 
         // The plain title is shown only when there are no size options.
         if (!hasOptions) {
             Text(
                 text = uiModel.title,
                 modifier = Modifier.fillMaxWidth(),
-                color = FSTheme.customColorsPalette.text.primary,
-                style = FSTheme.fsTypography.body
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                style = FSTheme.FSTypography.bodyMediumRegular
             )
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.spacings.section))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.sectionMargin))
         }
 
         if (uiModel.showSizeSelector) {
@@ -238,11 +238,11 @@ fun AmenityItemSelectorContent(
             ) {
                 Text(
                     text = "SIZE",
-                    color = FSTheme.customColorsPalette.text.secondary,
-                    style = FSTheme.fsTypography.label
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+                    style = FSTheme.FSTypography.labelLargeBold
                 )
                 Row(
-                    horizontalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacings.small),
+                    horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.small),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     uiModel.availableSizes.forEach { size ->
@@ -254,7 +254,7 @@ fun AmenityItemSelectorContent(
                     }
                 }
             }
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.spacings.section))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.sectionMargin))
         }
 
         if (uiModel.showQuantityControls) {
@@ -265,11 +265,11 @@ fun AmenityItemSelectorContent(
             ) {
                 Text(
                     text = "SELECT QUANTITY",
-                    color = FSTheme.customColorsPalette.text.secondary,
-                    style = FSTheme.fsTypography.label
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+                    style = FSTheme.FSTypography.labelLargeBold
                 )
                 Row(
-                    horizontalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacings.medium),
+                    horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.medium),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // Keyed on uiModel so the captured quantity follows the model. A lambda kept
@@ -278,49 +278,49 @@ fun AmenityItemSelectorContent(
                         onClick = remember(uiModel, onQuantityChanged) {
                             { onQuantityChanged(uiModel.quantity - 1) }
                         },
-                        modifier = Modifier.size(FSTheme.fsDimens.spacings.xLarge + FSTheme.fsDimens.spacings.xSmall),
+                        modifier = Modifier.size(FSTheme.FSDimens.padding.xLarge + FSTheme.FSDimens.padding.xSmall),
                         enabled = uiModel.quantity > uiModel.minQuantity,
                         shape = CircleShape
                     ) {
-                        Text(text = "-", style = FSTheme.fsTypography.body)
+                        Text(text = "-", style = FSTheme.FSTypography.bodyMediumRegular)
                     }
                     Text(
                         text = uiModel.quantity.toString(),
-                        color = FSTheme.customColorsPalette.text.primary,
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                         textAlign = TextAlign.Center,
-                        style = FSTheme.fsTypography.body
+                        style = FSTheme.FSTypography.bodyMediumRegular
                     )
                     val maxQuantity = uiModel.maxQuantity
                     OutlinedIconButton(
                         onClick = remember(uiModel, onQuantityChanged) {
                             { onQuantityChanged(uiModel.quantity + 1) }
                         },
-                        modifier = Modifier.size(FSTheme.fsDimens.spacings.xLarge + FSTheme.fsDimens.spacings.xSmall),
+                        modifier = Modifier.size(FSTheme.FSDimens.padding.xLarge + FSTheme.FSDimens.padding.xSmall),
                         enabled = if (maxQuantity != null) uiModel.quantity < maxQuantity else false,
                         shape = CircleShape
                     ) {
-                        Text(text = "+", style = FSTheme.fsTypography.body)
+                        Text(text = "+", style = FSTheme.FSTypography.bodyMediumRegular)
                     }
                 }
             }
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.spacings.medium))
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.medium))
         }
 
         Button(
             onClick = onButtonClick,
             modifier = Modifier
                 .fillMaxWidth()
-                .height(FSTheme.fsDimens.spacings.xxLarge + FSTheme.fsDimens.spacings.xSmall),
+                .height(FSTheme.FSDimens.spacing.stack2xl + FSTheme.FSDimens.padding.xSmall),
             enabled = uiModel.isButtonEnabled,
-            shape = FSTheme.fsDimens.shapes.button,
+            shape = FSTheme.shapes.smallShape,
             colors = ButtonDefaults.buttonColors(
-                containerColor = FSTheme.customColorsPalette.action.primary,
-                disabledContainerColor = FSTheme.customColorsPalette.action.primary.copy(alpha = 0.5f)
+                containerColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
+                disabledContainerColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary.copy(alpha = 0.5f)
             )
         ) {
             Text(text = uiModel.buttonText)
         }
-        Spacer(modifier = Modifier.height(FSTheme.fsDimens.spacings.large))
+        Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.large))
     }
 }
 
@@ -331,20 +331,20 @@ fun SizeOptionItem(
     isSelected: Boolean,
     onClick: () -> Unit,
 ) {
-    val borderWidth = FSTheme.fsDimens.spacings.xxSmall
+    val borderWidth = FSTheme.FSDimens.spacing.s4
     Surface(
         onClick = onClick,
-        modifier = Modifier.size(FSTheme.fsDimens.spacings.xLarge + FSTheme.fsDimens.spacings.xSmall),
+        modifier = Modifier.size(FSTheme.FSDimens.padding.xLarge + FSTheme.FSDimens.padding.xSmall),
         shape = CircleShape,
         color = if (isSelected) {
-            FSTheme.customColorsPalette.action.primary
+            FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary
         } else {
-            FSTheme.customColorsPalette.surface.background
+            FSTheme.customColorsPalette.colorSurfacePalette.page
         },
         border = if (!isSelected) {
             // Only unselected items get a border, 1.5 × xxSmall wide; for example, 2dp becomes
             // 3dp. Selected items use a filled colour instead.
-            BorderStroke(borderWidth + FSTheme.fsDimens.spacings.xxSmall / 2, FSTheme.customColorsPalette.border.primary)
+            BorderStroke(borderWidth + FSTheme.FSDimens.spacing.s4 / 2, FSTheme.customColorsPalette.colorBorderPalette.borderPrimary)
         } else {
             null
         }
@@ -353,11 +353,11 @@ fun SizeOptionItem(
             Text(
                 text = size,
                 color = if (isSelected) {
-                    FSTheme.customColorsPalette.surface.background
+                    FSTheme.customColorsPalette.colorSurfacePalette.page
                 } else {
-                    FSTheme.customColorsPalette.text.primary
+                    FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                 },
-                style = FSTheme.fsTypography.label
+                style = FSTheme.FSTypography.labelLargeBold
             )
         }
     }

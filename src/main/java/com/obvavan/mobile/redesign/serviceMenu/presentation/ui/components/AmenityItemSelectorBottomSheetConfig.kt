@@ -6,7 +6,7 @@ import com.obvavan.mobile.redesign.serviceMenu.model.AmenityUiItem
 /**
  * hideTitle defaults to true, so callers must pass false to show the title.
  */
-internal data class AmenityItemSelectorBottomSheetConfig(
+data class AmenityItemSelectorBottomSheetConfig(
     val amenity: AmenityUiItem,
     val hideQuantityControls: Boolean,
     val hideTitle: Boolean = true,

@@ -3,7 +3,7 @@ package com.obvavan.mobile.redesign.serviceMenu.presentation.ui.components
 /**
  * Defaults mirror the matching AmenityItemSelectorUiModel fields, e.g. sizeLabelText.
  */
-internal data class AmenityItemSelectorLabels(
+data class AmenityItemSelectorLabels(
     val sizeLabel: String = "SIZE",
     val selectQuantityLabel: String = "SELECT QUANTITY",
     val closeContentDescription: String = "Close",

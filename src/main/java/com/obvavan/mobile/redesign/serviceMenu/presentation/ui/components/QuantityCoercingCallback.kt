@@ -1,6 +1,6 @@
 package com.obvavan.mobile.redesign.serviceMenu.presentation.ui.components
 
-import androidx.compose.runtime.SnapshotMutableIntStateImpl
+import androidx.compose.runtime.MutableIntState
 import kotlin.jvm.internal.Ref
 
 /**
@@ -12,7 +12,7 @@ class QuantityCoercingCallback(
     val config: AmenityItemSelectorBottomSheetConfig,
     val minimum: Int,
     val maximum: Ref.IntRef,
-    val quantityState: SnapshotMutableIntStateImpl
+    val quantityState: MutableIntState
 ) : (Int) -> Unit {
     override fun invoke(newQty: Int) {
         // Without quantity controls the quantity stays fixed at 1

@@ -1,0 +1,20 @@
+package com.obvavan.mobile.redesign.arrivalDocument.incode
+
+import com.obvavan.core.presentation.ActivityAction
+import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
+
+/**
+ * Actions of the Incode verification screen (top bar and web view client): back and a completed
+ * verification leave the screen; a verified document opens the guest info form pre-filled.
+ */
+class IncodeActivityActionHandler(private val fragment: IncodeVerificationFragment) : ActivityActionCallback {
+    override fun onAction(activityAction: ActivityAction) {
+        when (activityAction) {
+            is NavigateToGuestInfoFormAction -> fragment.navigateToGuestInfoForm(activityAction.data)
+            is NavigateBackActivityAction, is VerificationCompletedAction ->
+                fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+            else -> Unit
+        }
+    }
+}
