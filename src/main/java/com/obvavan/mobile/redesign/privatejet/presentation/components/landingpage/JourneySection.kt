@@ -1,7 +1,6 @@
 package com.obvavan.mobile.redesign.privatejet.presentation.components.landingpage
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -170,25 +169,8 @@ fun JourneySectionGrid(
         // Each pair is added as separate cells, and with exactly two columns every full pair fills
         // one grid row, so a single leftover card lands alone in the first column of the last row.
         rows.forEachIndexed { index, rowItem ->
-            itemsIndexed(rowItem) { _, item ->
-                val isLastIndexedSingleItem = rowItem.size == 1 && index == rows.lastIndex
-                // The card itself is 160dp wide, so the centered Box places it in the middle of
-                // its cell.
-                Box(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .then(
-                            if (isLastIndexedSingleItem) {
-                                Modifier
-                                    .width(160.dp)
-                            } else {
-                                Modifier.fillMaxWidth()
-                            }
-                        ),
-                    contentAlignment = Alignment.Center
-                ) {
-                    JourneyCard(item, onJourneyClick)
-                }
+            itemsIndexed(rowItem) { itemIndex, item ->
+                JourneyGridCell(item, itemIndex, rowItem, index, rows) { onJourneyClick(it as Journey) }
             }
         }
     }
