@@ -1,8 +1,7 @@
 package unnamed;
 
 import com.obvavan.core.presentation.ActivityActionCallback;
-import com.obvavan.mobile.features.endlessItinerary.presentation.model.EndlessItineraryActivityAction$AddExistingReservationActivityAction;
-import com.obvavan.mobile.features.endlessItinerary.presentation.model.EndlessItineraryActivityAction$BookNowActivityAction;
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.EndlessItineraryActivityAction;
 import com.obvavan.mobile.fragments.globalSettings.NavigateBackAction;
 import com.obvavan.mobile.redesign.home.model.BookActivityAction;
 import com.obvavan.mobile.redesign.home.model.ChatActivityAction;
@@ -10,7 +9,10 @@ import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction;
 import com.obvavan.mobile.redesign.preArrivalForm.GoToPreviousScreenAction;
 import com.obvavan.mobile.redesign.preArrivalForm.UpdatePreArrivalAction;
 import com.obvavan.mobile.redesign.preArrivalForm.guests.AddChildGuestAction;
-import com.obvavan.mobile.redesign.thingsToDo.ui.filter.ThingsToDoFilterBottomSheetFragment;
+import com.obvavan.mobile.redesign.thingsToDo.ui.filter.ThingsToDoFilterBottomSheetFragment.Companion.ApplyFilterActivityAction;
+import com.obvavan.mobile.redesign.thingsToDo.ui.filter.ThingsToDoFilterBottomSheetFragment.Companion.ClearFilterActivityAction;
+import com.obvavan.mobile.redesign.thingsToDo.ui.filter.ThingsToDoFilterBottomSheetFragment.Companion.DismissFilterBottomSheetActivityAction;
+import com.obvavan.mobile.redesign.thingsToDo.ui.filter.ThingsToDoFilterBottomSheetFragment.Companion.ExpandFilterBottomSheetActivityAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,13 +39,13 @@ public final class ActionCallbackDispatcher implements Function0 {
       // index meaning.
       switch(index) {
       case 19:
-         actionCallback.onAction(ThingsToDoFilterBottomSheetFragment.Companion.ApplyFilterActivityAction.INSTANCE);
+         actionCallback.onAction(ApplyFilterActivityAction.INSTANCE);
          return Unit.INSTANCE;
       case 18:
-         actionCallback.onAction(ThingsToDoFilterBottomSheetFragment.Companion.ClearFilterActivityAction.INSTANCE);
+         actionCallback.onAction(ClearFilterActivityAction.INSTANCE);
          return Unit.INSTANCE;
       case 17:
-         actionCallback.onAction(ThingsToDoFilterBottomSheetFragment.Companion.DismissFilterBottomSheetActivityAction.INSTANCE);
+         actionCallback.onAction(DismissFilterBottomSheetActivityAction.INSTANCE);
          return Unit.INSTANCE;
       case 16:
          actionCallback.onAction(UpdatePreArrivalAction.INSTANCE);
@@ -55,13 +57,13 @@ public final class ActionCallbackDispatcher implements Function0 {
          actionCallback.onAction(AddChildGuestAction.INSTANCE);
          return Unit.INSTANCE;
       case 13:
-         actionCallback.onAction(ThingsToDoFilterBottomSheetFragment.Companion.ExpandFilterBottomSheetActivityAction.INSTANCE);
+         actionCallback.onAction(ExpandFilterBottomSheetActivityAction.INSTANCE);
          return Unit.INSTANCE;
       case 12:
-         actionCallback.onAction(EndlessItineraryActivityAction$BookNowActivityAction.INSTANCE);
+         actionCallback.onAction(EndlessItineraryActivityAction.BookNowActivityAction.INSTANCE);
          return Unit.INSTANCE;
       case 11:
-         actionCallback.onAction(EndlessItineraryActivityAction$AddExistingReservationActivityAction.INSTANCE);
+         actionCallback.onAction(EndlessItineraryActivityAction.AddExistingReservationActivityAction.INSTANCE);
          return Unit.INSTANCE;
       case 10:
          actionCallback.onAction(ChatActivityAction.INSTANCE);

@@ -1,29 +1,57 @@
 package unnamed
 
-import androidx.compose.foundation.ScrollKt
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
-import androidx.compose.foundation.layout.WindowInsetsPaddingKt
-import androidx.compose.foundation.layout.WindowInsets_androidKt
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.material3.TabKt
-import androidx.compose.material3.TextKt
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.obvavan.mobile.features.amenitiesRequest.details.AmenityDetailsPageContent
+import com.obvavan.mobile.features.amenitiesRequest.list.AmenityList
+import com.obvavan.mobile.features.deleteAccount.presentation.screen.landing.DeleteAccountLandingContent
+import com.obvavan.mobile.features.deleteAccount.presentation.screen.landing.DeleteAccountLandingUiModel
+import com.obvavan.mobile.features.eliteCard.eliteOffers.EliteOfferItem
+import com.obvavan.mobile.features.endlessItinerary.details.ItineraryYachtDetailsPageContent
+import com.obvavan.mobile.features.endlessItinerary.presentation.composable.drawShowMoreLess
+import com.obvavan.mobile.features.hotel.domain.model.UiAboutHotel
+import com.obvavan.mobile.features.hotel.domain.propertyCodes
+import com.obvavan.mobile.features.ird.preference.PreferenceContent
+import com.obvavan.mobile.features.profile.home.ProfileResidenceItem
+import com.obvavan.mobile.features.profile.recyclerview.ProfileHomeSectionItem
+import com.obvavan.mobile.features.profile.residenceNotificationSettings.ProfileResidenceNotificationSettingsScreen
+import com.obvavan.mobile.features.residence.myFinancePayment.presentation.ui.components.ResiPaymentErrorScreens
+import com.obvavan.mobile.features.residence.myfinance.presentation.components.ActivityDetails
+import com.obvavan.mobile.features.residence.myfinance.presentation.components.DuesCard
+import com.obvavan.mobile.features.residence.myfinance.presentation.components.FinanceDetailRow
+import com.obvavan.mobile.features.residence.myfinance.presentation.components.TransactionDetailsSection
+import com.obvavan.mobile.features.residence.notificationSettings.NotificationSettingsCallback
+import com.obvavan.mobile.features.residence.notificationSettings.NotificationSettingsScreen
+import com.obvavan.mobile.fragments.globalSettings.FeatureFlagContentUI
+import com.obvavan.mobile.fragments.globalSettings.FeatureFlagItem
+import com.obvavan.mobile.fragments.globalSettings.FeatureFlagUiCallbacks
+import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsActionCallback
+import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsNavHost
+import com.obvavan.mobile.fragments.spa.details.SpaTreatmentPageContent
+import com.obvavan.mobile.fragments.spa.service.SpaServicePageContent
+import com.obvavan.mobile.fragments.spa.service.showTreatmentCard
+import com.obvavan.mobile.redesign.activityDetails.presentation.StatusBadge
+import com.obvavan.mobile.widget.compose.FSCloseButton
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.RecomposeScopeImplKt
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.TextStyle
 import androidx.navigation.NavHostController
 
@@ -41,17 +69,10 @@ import com.obvavan.mobile.datamodule.domain.seamlessArrival.SAIconColorType
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 import com.obvavan.mobile.datamodule.utilities.DateUtil
-import com.obvavan.mobile.features.amenitiesRequest.details.AmenityDetailsPageKt
 import com.obvavan.mobile.features.amenitiesRequest.details.UiAmenityDetailsPage
-import com.obvavan.mobile.features.amenitiesRequest.list.AmenityListPageKt
 import com.obvavan.mobile.features.amenitiesRequest.list.UiAmenitiesList
-import com.obvavan.mobile.features.deleteAccount.presentation.screen.landing.DeleteAccountLandingScreenKt
-import com.obvavan.mobile.features.eliteCard.eliteOffers.EliteOfferKt
 import com.obvavan.mobile.features.endlessItinerary.details.ItineraryDetailsUiModel
-import com.obvavan.mobile.features.endlessItinerary.details.ItineraryYachtDetailsPageKt
-import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryShowMoreLessKt
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryToggleButton
-import com.obvavan.mobile.features.hotel.domain.HotelToUiHotelMapperKt
 import com.obvavan.mobile.features.hotel.domain.LoadPropertyUseCase
 import com.obvavan.mobile.features.hotel.domain.model.UiAboutHotelAmenityIcon
 import com.obvavan.mobile.features.hotel.domain.model.UiAboutHotelAmenityText
@@ -66,15 +87,9 @@ import com.obvavan.mobile.features.hotel.domain.model.UiAboutHotelSectionHeader
 import com.obvavan.mobile.features.hotel.domain.model.UiAboutHotelTypedButton
 import com.obvavan.mobile.features.hotel.domain.model.UiAboutHotelWrapper
 import com.obvavan.mobile.features.hotel.domain.model.UiFeaturedAccommodations
-import com.obvavan.mobile.features.ird.preference.IrdPreferencePageKt
 import com.obvavan.mobile.features.ird.preference.UiIrdPreferencePageContent
-import com.obvavan.mobile.features.profile.home.ProfileResidenceItemKt
 import com.obvavan.mobile.features.profile.home.UiProfileResidenceItem
-import com.obvavan.mobile.features.profile.recyclerview.ProfileHomeSectionItemKt
 import com.obvavan.mobile.features.profile.recyclerview.UiProfileHomeSection
-import com.obvavan.mobile.features.profile.residenceNotificationSettings.`ProfileResidenceNotificationSettingsFragment$onCreateView$1$1$1$1`
-import com.obvavan.mobile.features.profile.residenceNotificationSettings.ProfileResidenceNotificationSettingsScreenKt
-import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.EmergencyBroadcastHomePageScreenKt
 import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.EmergencyCommunicationsUiState
 import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.EmergencyCommunicationsViewModel
 import com.obvavan.mobile.features.residence.home.domain.GetResidenceHomePageContent
@@ -82,32 +97,17 @@ import com.obvavan.mobile.features.residence.home.model.ResidenceHomePageContent
 import com.obvavan.mobile.features.residence.itinerary.domain.GetResidenceItineraryPageContent
 import com.obvavan.mobile.features.residence.itinerary.model.ResidenceItineraryPageContent
 import com.obvavan.mobile.features.residence.myFinancePayment.presentation.ui.components.PaymentErrorContent
-import com.obvavan.mobile.features.residence.myFinancePayment.presentation.ui.components.ResiPaymentErrorScreensKt
 import com.obvavan.mobile.features.residence.myfinance.data.UiMyFinanceInformationContent
 import com.obvavan.mobile.features.residence.myfinance.presentation.CallbackDispatcher
-import com.obvavan.mobile.features.residence.myfinance.presentation.components.ChildTransactionSectionKt
-import com.obvavan.mobile.features.residence.myfinance.presentation.components.DuesCardKt
 import com.obvavan.mobile.features.residence.myfinance.presentation.components.TransactionDetail
-import com.obvavan.mobile.features.residence.myfinance.presentation.components.TransactionDetailsSectionKt
-import com.obvavan.mobile.features.residence.notificationSettings.`ResidenceNotificationSettingsFragment$onCreateView$1$1$1$1`
-import com.obvavan.mobile.features.residence.notificationSettings.ResidenceNotificationSettingsScreenKt
 import com.obvavan.mobile.features.residence.notificationSettings.ResidenceNotificationSettingsViewModel
-import com.obvavan.mobile.fragments.globalSettings.FeatureFlagComposableKt
-import com.obvavan.mobile.fragments.globalSettings.`FeatureFlagComposableKt$FeatureFlagUI$2$1`
-import com.obvavan.mobile.fragments.globalSettings.`GlobalSettingsActivity$onCreate$1$1$1`
-import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsActivityKt
 import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsViewModel
-import com.obvavan.mobile.fragments.spa.details.SpaTreatmentPageKt
 import com.obvavan.mobile.fragments.spa.details.UiSpaTreatmentPageContent
-import com.obvavan.mobile.fragments.spa.service.`SpaServiceComposeFragment$onCreateView$1$1$1$1`
-import com.obvavan.mobile.fragments.spa.service.SpaServicePageKt
 import com.obvavan.mobile.fragments.spa.service.UiSpaServiceModel
 import com.obvavan.mobile.fragments.spa.service.UiSpaTreatmentModel
 import com.obvavan.mobile.kmp.features.bff.model.residence.myFinance.Activity
 import com.obvavan.mobile.kmp.features.bff.model.residence.myFinance.HouseAccount
-import com.obvavan.mobile.redesign.activityDetails.presentation.ActivityDetailsScreenKt
 import com.obvavan.mobile.theme.FSTheme
-import com.obvavan.mobile.widget.compose.FSCloseButtonKt
 import com.obvavan.style.paintcode.icons.ContentIconType
 import com.obvavan.style.paintcode.icons.InternalContentIconType
 
@@ -152,114 +152,187 @@ class ComposableLambdaDispatcher : Function2<Any?, Any?, Any?> {
         this.third = third
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        // This is read once per invoke and compared by identity in cases 1 and 19. When the value
-        // read back is this same object, a new click lambda is created.
-        val emptyMarker = Composer.Companion.b
-        // Each branch casts first, second and third to fixed types, so the constructor call that
-        // picked caseIndex must pass values of exactly those types in exactly those slots. A
-        // mismatch throws ClassCastException here, when the lambda is invoked. In the composable
-        // branches p1 must be a Composer and p2 an Int. Where p2 is only cast, the cast checks its
-        // type and the value is not used.
-        return when (caseIndex) {
+    /**
+     * The composable cases: each casts first, second and third to fixed types, so the constructor
+     * call that picked caseIndex must pass values of exactly those types in exactly those slots.
+     * Values 0 to 28 without a composable body here run through the Function2 form below, and any
+     * other value falls through to the StatusBadge branch.
+     */
+    @Composable
+    operator fun invoke() {
+        when (caseIndex) {
             0 -> {
-                val offersAndExpiries = first as ArrayList<Any>
-                val propertyCodes = second as List<String>
-                val actions = third as ActivityActionCallback
-                val composer = p1 as Composer
-                p2 as Int
-                EliteOffersScreenKt.AllOffersContent(offersAndExpiries, propertyCodes, actions, composer, RecomposeScopeImplKt.a(1))
-                Unit
+                @Suppress("UNCHECKED_CAST")
+                AllOffersContent(first as ArrayList<EliteOffer>, second as List<Any>, third as ActivityActionCallback)
             }
             1 -> {
                 val titles = first as ArrayList<*>
                 val pagerState = second as PagerState
                 val scope = third as CoroutineScope
-                val composer = p1 as Composer
-                // When the low two bits of p2 equal 2 and composer.B() returns true, no tabs are
-                // emitted on this call. The same check guards cases 16 and 19.
-                if (((p2 as Int) and 3) == 2 && (composer as ComposerImpl).B()) {
-                    composer.P()
-                } else {
-                    // Every title must be a String or the cast below throws. A tab counts as
-                    // selected when pagerState.j() equals its index.
-                    titles.forEachIndexed { idx, value ->
-                        val label = value as String
-                        val isSelected = pagerState.j() == idx
-                        val impl = composer as ComposerImpl
-                        val changed = impl.h(scope) or impl.f(pagerState) or impl.d(idx)
-                        var onClick = impl.K()
-                        // A new PagerScrollAction is built only when scope, pagerState or idx
-                        // changed, or the value read back is emptyMarker. Otherwise the earlier
-                        // instance is reused.
-                        if (changed || onClick === emptyMarker) {
-                            onClick = PagerScrollAction(scope, pagerState, idx)
-                            impl.g0(onClick)
-                        }
-                        TabKt.b(
-                            isSelected, onClick as Function0<Unit>, null, false,
-                            ComposableLambdaKt.b(1013099770, PagerTabLabel(label, pagerState, idx), impl), null, 0L, 0L, null,
-                            impl, 24576, 492
-                        )
-                    }
+                // Every title must be a String or the cast below throws. A tab counts as
+                // selected when the pager's current page equals its index.
+                titles.forEachIndexed { idx, value ->
+                    val label = value as String
+                    val isSelected = pagerState.currentPage == idx
+                    // A new PagerScrollAction is built only when scope, pagerState or idx changed.
+                    val onClick = remember(scope, pagerState, idx) { PagerScrollAction(scope, pagerState, idx) }
+                    Tab(selected = isSelected, onClick = onClick, text = { PagerTabLabel(label, pagerState, idx)() })
                 }
-                Unit
             }
             2 -> {
-                val modifier = first as Modifier
-                val listPage = second as UiAmenityDetailsPage
-                val actions = third as ActivityActionCallback
-                val composer = p1 as Composer
-                p2 as Int
-                AmenityDetailsPageKt.AmenityDetailsContentList(modifier, listPage, actions, composer, RecomposeScopeImplKt.a(1))
-                Unit
+                AmenityDetailsPageContent(first as Modifier, second as UiAmenityDetailsPage, third as ActivityActionCallback)
             }
             3 -> {
-                val modifier = first as Modifier
-                val dataList = second as UiAmenitiesList
-                val actions = third as ActivityActionCallback
-                val composer = p1 as Composer
-                p2 as Int
-                AmenityListPageKt.AmenityList(modifier, dataList, actions, composer, RecomposeScopeImplKt.a(1))
-                Unit
+                AmenityList(modifier = first as Modifier, state = second as UiAmenitiesList, actionCallback = third as ActivityActionCallback)
             }
             4 -> {
-                // The list may hold null entries, as the cast allows.
-                val deleteAccountReasons = second as List<String?>
-                val reasonsHeaderText = first as Function0<Unit>
-                val sheetFooterCtaAction = third as Function0<Unit>
-                val composer = p1 as Composer
-                p2 as Int
-                DeleteAccountLandingScreenKt.DeleteAccountLandingContent(deleteAccountReasons, reasonsHeaderText, sheetFooterCtaAction, composer, RecomposeScopeImplKt.a(1))
-                Unit
+                // The list goes to second and the proceed lambda to first, the order the
+                // four-argument constructor stores them in.
+                @Suppress("UNCHECKED_CAST")
+                DeleteAccountLandingContent(
+                    second as List<DeleteAccountLandingUiModel>,
+                    first as () -> Unit,
+                    third as () -> Unit,
+                )
             }
             5 -> {
-                val modifier = first as Modifier
-                val offer = second as EliteOffer
-                val onClick = third as Function0<Unit>
-                val composer = p1 as Composer
-                p2 as Int
-                EliteOfferKt.EliteOfferItem(modifier, offer, onClick, composer, RecomposeScopeImplKt.a(1))
-                Unit
+                @Suppress("UNCHECKED_CAST")
+                EliteOfferItem(first as Modifier, second as EliteOffer, third as () -> Unit)
             }
             6 -> {
-                val modifier = first as Modifier
-                val model = second as ItineraryDetailsUiModel
-                val actions = third as ActivityActionCallback
-                val composer = p1 as Composer
-                p2 as Int
-                ItineraryYachtDetailsPageKt.ItineraryYachtDetailsPageContent(modifier, model, actions, composer, RecomposeScopeImplKt.a(1))
-                Unit
+                ItineraryYachtDetailsPageContent(first as Modifier, second as ItineraryDetailsUiModel, third as ActivityActionCallback)
             }
             7 -> {
-                val model = first as UiItineraryToggleButton
-                val itemActionListener = second as OnItemActionListener
-                val sendAction = third as Function1<Any, Unit>
-                val composer = p1 as Composer
-                p2 as Int
-                ItineraryShowMoreLessKt.ItineraryShowMoreLess(model, itemActionListener, sendAction, composer, RecomposeScopeImplKt.a(1))
-                Unit
+                @Suppress("UNCHECKED_CAST")
+                drawShowMoreLess(
+                    first as UiItineraryToggleButton,
+                    second as OnItemActionListener,
+                    third as (String) -> Unit,
+                )
             }
+            9 -> {
+                PreferenceContent(first as Modifier, second as UiIrdPreferencePageContent, third as ActivityActionCallback)
+            }
+            10 -> {
+                @Suppress("UNCHECKED_CAST")
+                ProfileResidenceItem(first as Modifier, second as UiProfileResidenceItem, third as () -> Unit)
+            }
+            11 -> {
+                ProfileHomeSectionItem(first as Modifier, second as UiProfileHomeSection, third as OnItemActionListener)
+            }
+            12 -> {
+                ProfileResidenceNotificationSettingsScreen(
+                    first as ResidenceNotificationSettingsViewModel,
+                    second as TextRepository,
+                    third as NotificationSettingsCallback,
+                )
+            }
+            16 -> {
+                @Suppress("UNCHECKED_CAST")
+                val content = first as @Composable BoxScope.(TextRepository) -> Unit
+                val textRepository = second as TextRepository
+                @Suppress("UNCHECKED_CAST")
+                val callback = third as () -> Unit
+                Box(Modifier.wrapContentSize(), Alignment.TopStart) {
+                    // Content is emitted before the close button. In a Box later children are
+                    // drawn over earlier ones, so the button stays on top of the content.
+                    content(textRepository)
+                    // The close button uses the same alignment as the Box.
+                    FSCloseButton(Modifier.align(Alignment.TopStart), callback)
+                }
+            }
+            18 -> {
+                @Suppress("UNCHECKED_CAST")
+                ResiPaymentErrorScreens(first as PaymentErrorContent, second as () -> Unit, third as () -> Unit)
+            }
+            19 -> {
+                val uiContent = first as UiMyFinanceInformationContent?
+                @Suppress("UNCHECKED_CAST")
+                val allAccounts = second as List<HouseAccount>
+                @Suppress("UNCHECKED_CAST")
+                val onAccountSelected = third as Function1<Any, Unit>
+                Column(
+                    Modifier.fillMaxWidth()
+                        .verticalScroll(rememberScrollState())
+                        .windowInsetsPadding(WindowInsets.systemBars)
+                        .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
+                    Arrangement.Top,
+                    Alignment.Start,
+                ) {
+                    Spacer(Modifier.height(FSTheme.FSDimens.padding.large))
+                    // With no content the header text is empty rather than missing.
+                    val headerText = uiContent?.houseAccountDues ?: ""
+                    Text(
+                        headerText,
+                        Modifier,
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                        style = FSTheme.FSTypography.titleMedium,
+                    )
+                    Spacer(Modifier.height(FSTheme.FSDimens.spacing.stackS))
+                    // An empty account list emits only the header and spacers, with no cards.
+                    for (houseAccount in allAccounts) {
+                        // An account with a null name is shown as "Unknown Account".
+                        val accountName = houseAccount.profileName ?: "Unknown Account"
+                        // The click lambda for an account is rebuilt only when that account or
+                        // onAccountSelected changed.
+                        val onClick = remember(houseAccount, onAccountSelected) {
+                            CallbackDispatcher(0, houseAccount, onAccountSelected)
+                        }
+                        DuesCard(text = accountName, contentDescriptionLeading = "profile", contentDescriptionTrailing = "chevron", onClick = onClick)
+                        Spacer(Modifier.height(FSTheme.FSDimens.spacing.stackS))
+                    }
+                }
+            }
+            20 -> {
+                FinanceDetailRow(first as String, second as String, third as TextStyle)
+            }
+            21 -> {
+                // Here and in case 22 the modifier is passed last, in third.
+                ActivityDetails(first as Activity, second as UiMyFinanceInformationContent, third as Modifier)
+            }
+            22 -> {
+                TransactionDetailsSection(first as TransactionDetail, second as UiMyFinanceInformationContent, third as Modifier)
+            }
+            23 -> {
+                NotificationSettingsScreen(
+                    first as ResidenceNotificationSettingsViewModel,
+                    second as TextRepository,
+                    third as NotificationSettingsCallback,
+                )
+            }
+            24 -> {
+                @Suppress("UNCHECKED_CAST")
+                FeatureFlagContentUI(first as Modifier, second as List<FeatureFlagItem>, third as FeatureFlagUiCallbacks)
+            }
+            25 -> {
+                GlobalSettingsNavHost(first as NavHostController, second as GlobalSettingsViewModel, third as GlobalSettingsActionCallback)
+            }
+            26 -> {
+                SpaTreatmentPageContent(first as Modifier, second as UiSpaTreatmentPageContent, third as ActivityActionCallback)
+            }
+            27 -> {
+                // Unlike most branches, first holds the treatment and second the modifier.
+                showTreatmentCard(first as UiSpaTreatmentModel, second as Modifier, third as ActivityActionCallback)
+            }
+            28 -> {
+                SpaServicePageContent(first as Modifier, second as UiSpaServiceModel, third as ActivityActionCallback)
+            }
+            8, 13, 14, 15, 17 -> Unit
+            else -> {
+                // This branch receives every caseIndex without its own branch, so an unexpected
+                // index fails on the String cast unless first happens to be a String.
+                StatusBadge(first as String, second as SAIconColorType, third as Modifier)
+            }
+        }
+    }
+    /**
+     * The mapping cases (8, 13, 14, 15, 17): here p1 and p2 are the values the Rx or
+     * view-model callback hands in.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Each branch casts first, second and third to fixed types. A mismatch throws
+        // ClassCastException here, when the lambda is invoked.
+        return when (caseIndex) {
             8 -> {
                 // Builds the "about hotel" list for a property.
                 val loadPropertyUseCase = first as LoadPropertyUseCase
@@ -267,8 +340,8 @@ class ComposableLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 val domainUser = third as DomainUser
                 val stayList = p1 as List<DomainStay>
                 val propertyContent = p2 as PropertyContent
-                val hotelMapper = loadPropertyUseCase.hotelMapper
-                val uiList = ArrayList<Any>()
+                val hotelMapper = loadPropertyUseCase.mapper
+                val uiList = ArrayList<UiAboutHotel>()
                 val rt = hotelMapper.textRepository
                 val btnBook = rt.getText("propertyDetail", "bookNow")
                 val btnBookMessage = rt.getText("propertyDetail", "bookNowMessage")
@@ -278,7 +351,7 @@ class ComposableLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 val title = if (isMyProperty) rt.getText("propertyDetail", "residenceAt") else domainProperty.title
                 // The my-property call to action is shown only for codes that are not in
                 // HotelToUiHotelMapperKt.propertyCodes.
-                val showMyPropertyCta = domainProperty.propertyCode !in HotelToUiHotelMapperKt.propertyCodes
+                val showMyPropertyCta = domainProperty.propertyCode !in propertyCodes
                 // Book-now needs a MAKE_RESERVATION info page and is never offered to an owner.
                 val shouldShowBookNowBtn = domainProperty.hasInfoPageType(CardType.MAKE_RESERVATION) && !isMyProperty
                 val contactText = rt.getText("propertyDetail", "contactUsCta")
@@ -291,8 +364,8 @@ class ComposableLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 val infoPageIcon = InternalContentIconType.PropertyCareInfo
                 uiList.add(
                     UiAboutHotelBasic(
-                        backgroundImage, propertyName, title, btnBook, summary, shouldShowBookNowBtn, showMyPropertyCta,
-                        btnBookMessage, shouldShowContactCta, contactText, showPropertyInfoButton, careInfoLabel
+                        "UiAboutHotelBasic", backgroundImage, propertyName, title, btnBook, summary, shouldShowBookNowBtn, showMyPropertyCta,
+                        btnBookMessage, shouldShowContactCta, contactText, showPropertyInfoButton, careInfoLabel, infoPageIcon
                     )
                 )
                 // This is the same ownership check as isMyProperty, computed again. Both give the
@@ -300,7 +373,7 @@ class ComposableLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 val isMyProperty1 = domainUser.isPropertyOwned(domainProperty.propertyCode)
                 // The contact row is left out only for residence properties the user does not own.
                 // Hotels always get it, and so do owned residences.
-                if (!domainProperty.isResidenceProperty() || isMyProperty1) {
+                if (!domainProperty.isResidenceProperty || isMyProperty1) {
                     val callText = rt.getText("propertyDetail", "call")
                     val directionsText = rt.getText("propertyDetail", "directions")
                     val emailText = rt.getText("propertyDetail", "email")
@@ -313,7 +386,7 @@ class ComposableLambdaDispatcher : Function2<Any?, Any?, Any?> {
                     val isChatAvailable = domainProperty.isChatAvailable
                     uiList.add(
                         UiAboutHotelContact(
-                            callText, contactName, directionsText, chatText, emailText, phoneNum, emailAddr,
+                            "UiAboutHotelContact", callText, contactName, directionsText, chatText, emailText, phoneNum, emailAddr,
                             latitude, longitude, isChatAvailable
                         )
                     )
@@ -323,7 +396,7 @@ class ComposableLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 val developerSiteHeader = if (domainProperty.developerSiteUrl.length > 0 && !isMyProperty1) {
                     val developerSiteMessage = rt.getText("propertyDetail", "developerSiteMessage")
                     val learnMoreCta = rt.getText("propertyDetail", "learnMoreCta")
-                    UiAboutHotelDeveloperSite(developerSiteMessage, learnMoreCta)
+                    UiAboutHotelDeveloperSite("UiDeveloperSite", developerSiteMessage, learnMoreCta)
                 } else null
                 if (developerSiteHeader != null) {
                     uiList.add(developerSiteHeader)
@@ -332,7 +405,7 @@ class ComposableLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 // featured, accommodation, offer, info-page or amenity rows. The contact block was
                 // also skipped above in this case, so uiList holds the basic row and at most the
                 // developer-site row.
-                if (domainProperty.isResidenceProperty() && !isMyProperty1) {
+                if (domainProperty.isResidenceProperty && !isMyProperty1) {
                     UiAboutHotelWrapper(domainProperty, propertyContent, stayList, uiList)
                 } else {
                     val hotel = propertyContent.hotel
@@ -346,21 +419,15 @@ class ComposableLambdaDispatcher : Function2<Any?, Any?, Any?> {
                         }
                     }
                     val featuredAccommodations = propertyContent.featuredAccommodations
-                    val accommodationRows = ArrayList<Any>()
+                    val accommodationRows = ArrayList<UiAboutHotel>()
                     // A null or empty list adds nothing. Otherwise the header, the accommodation
                     // carousel and the all-accommodations button are always added together, in
                     // that order.
                     if (featuredAccommodations != null && !featuredAccommodations.isEmpty()) {
                         val accommodationsText = rt.getText("propertyDetail", "accommodations")
                         accommodationRows.add(UiAboutHotelSectionHeader("UiAboutHotelAccommodationTextSectionHeader", accommodationsText))
-                        val accommodationMapper = hotelMapper.featuredAccommodationMapper
-                        val accommodations = featuredAccommodations.map {
-                            UiFeaturedAccommodations(
-                                it.accommodationItem?.id.orEmpty(), it.title.orEmpty(), it.accommodationItem?.title.orEmpty(),
-                                accommodationMapper.baseImageUrl + it.accommodationItem?.images?.firstOrNull()?.asset?.url
-                            )
-                        }
-                        accommodationRows.add(UiAboutHotelFeaturedAccommodations(accommodations))
+                        val accommodations = hotelMapper.toUiFeaturedAccommodationMapper.map(featuredAccommodations)
+                        accommodationRows.add(UiAboutHotelFeaturedAccommodations(featuredAccommodations = accommodations))
                         val allAccommodationsText = rt.getText("propertyDetail", "allAccommodationsCTA")
                         val row = RecyclerViewType.AccommodationsTypeButton
                         accommodationRows.add(UiAboutHotelTypedButton("UiAboutHotelAccommodationTypedButton", allAccommodationsText, row))
@@ -376,7 +443,7 @@ class ComposableLambdaDispatcher : Function2<Any?, Any?, Any?> {
                         val btnOffers = rt.getText("propertyDetail", "detailsCTA")
                         val offerTitle = featuredOffer.title.orEmpty()
                         val offerText = featuredOffer.textContent?.description.orEmpty()
-                        UiAboutHotelFeaturedOffers(offerTitle, offerText, btnOffers)
+                        UiAboutHotelFeaturedOffers("UiAboutHotelFeaturedOffers", offerTitle, offerText, btnOffers)
                     } else null
                     val hasFeaturedOffers = if (featuredOffers != null) {
                         uiList.add(featuredOffers)
@@ -384,7 +451,7 @@ class ComposableLambdaDispatcher : Function2<Any?, Any?, Any?> {
                     } else {
                         false
                     }
-                    val infoPageRows = ArrayList<Any>()
+                    val infoPageRows = ArrayList<UiAboutHotel>()
                     val btnInfoPageDetails = rt.getText("propertyDetail", "detailsCTA")
                     domainProperty.infoPages.forEachIndexed { index, domainPropertyInfoPage ->
                         val shouldAdd = when {
@@ -397,7 +464,7 @@ class ComposableLambdaDispatcher : Function2<Any?, Any?, Any?> {
                                 CardType.OFFERS -> !hasFeaturedOffers
                                 // REQUESTS pages appear only while at least one stay is in house.
                                 // An empty stayList hides them.
-                                CardType.REQUESTS -> stayList.any { it.isInHouse() }
+                                CardType.REQUESTS -> stayList.any { it.isInHouse }
                                 // Residence pages are listed only for owners. Link-type pages are
                                 // always listed, and every other type is dropped.
                                 CardType.MY_RESIDENCE_DEEP_LINK, CardType.RESIDENCE_INFORMATION -> isMyProperty1
@@ -413,19 +480,19 @@ class ComposableLambdaDispatcher : Function2<Any?, Any?, Any?> {
                             val id = "UiAboutHotelInfoPage ${index}"
                             infoPageRows.add(
                                 UiAboutHotelInfoPage(
-                                    id, domainPropertyInfoPage.type, domainPropertyInfoPage.title, btnInfoPageDetails,
-                                    domainPropertyInfoPage.contentUrl
+                                    id, domainPropertyInfoPage.title, btnInfoPageDetails, domainPropertyInfoPage.contentUrl,
+                                    domainPropertyInfoPage.type
                                 )
                             )
                         }
                     }
                     uiList.addAll(infoPageRows)
-                    val amenityRows = ArrayList<Any>()
+                    val amenityRows = ArrayList<UiAboutHotel>()
                     // A standalone residence builds its amenity list by hand: dining if content
                     // has dining, spa if it has spa, then any hotel amenities. Each is added only
                     // when present, so the list may be empty. All other properties use
                     // getAllAmenities.
-                    val amenities = if (domainProperty.isResidenceProperty() && domainProperty.isStandalone) {
+                    val amenities = if (domainProperty.isResidenceProperty && domainProperty.isStandalone) {
                         val residenceAmenities = ArrayList<Amenity>()
                         if (propertyContent.dining != null) {
                             residenceAmenities.add(Amenity("dining", rt.getText("fstHotelInfo", "dining"), ContentIconType.Dining, null, null))
@@ -442,7 +509,7 @@ class ComposableLambdaDispatcher : Function2<Any?, Any?, Any?> {
                         // The flag passed is true only when the property has a non-empty IRD code.
                         propertyContent.getAllAmenities(rt, domainProperty.irdPropertyCode.length > 0)
                     }
-                    val amenityItems = ArrayList<Any>()
+                    val amenityItems = ArrayList<UiAboutHotel>()
                     // Amenities without an icon become text rows and those with one become icon
                     // rows. Ids carry the amenity's index, for example "UiAboutHotelAmenityIcon
                     // 3".
@@ -454,7 +521,7 @@ class ComposableLambdaDispatcher : Function2<Any?, Any?, Any?> {
                         }
                     }
                     amenityRows.addAll(amenityItems)
-                    if (propertyContent.isSHCEnabled) {
+                    if (propertyContent.isSHCEnabled()) {
                         // The experiences tile goes in at index 2 only when there are already more
                         // than two amenity rows. Otherwise it goes first. For example, 5 rows put
                         // it third, but exactly 2 rows put it at index 0. The index counts amenity
@@ -465,11 +532,11 @@ class ComposableLambdaDispatcher : Function2<Any?, Any?, Any?> {
                     }
                     // The residence tile is for hotels with linking enabled and a non-empty
                     // residence code. It is never added to a residence property itself.
-                    if (domainProperty.isLinkResidenceEnabled && !domainProperty.isResidenceProperty() && domainProperty.residenceCode.length > 0) {
-                        val amenity = Amenity("residence", rt.getText("propertyDetail", "residences"), ContentIconType.Residences)
+                    if (domainProperty.isLinkResidenceEnabled && !domainProperty.isResidenceProperty && domainProperty.residenceCode.length > 0) {
+                        val amenity = Amenity("residence", rt.getText("propertyDetail", "residences"), ContentIconType.Residence)
                         amenityRows.add(UiAboutHotelAmenityIcon("UiAboutHotelAmenityIcon - residence", amenity))
                     }
-                    if (domainProperty.isPrivateRetreat()) {
+                    if (domainProperty.isPrivateRetreat) {
                         val amenity = Amenity("privateRetreat", rt.getText("privateRetreats", "privateRetreatAmenityText"), ContentIconType.PrivateRetreats)
                         amenityRows.add(UiAboutHotelAmenityIcon("UiAboutHotelAmenityIcon - privateRetreat", amenity))
                     }
@@ -485,47 +552,6 @@ class ComposableLambdaDispatcher : Function2<Any?, Any?, Any?> {
                     UiAboutHotelWrapper(domainProperty, propertyContent, stayList, uiList)
                 }
             }
-            9 -> {
-                val modifier = first as Modifier
-                val uiiq = second as UiIrdPreferencePageContent
-                val actions = third as ActivityActionCallback
-                val composer = p1 as Composer
-                p2 as Int
-                // PreferenceContent takes its arguments in a different order from the other
-                // branches: the integer and composer come first, then modifier, actions and
-                // content.
-                IrdPreferencePageKt.PreferenceContent(RecomposeScopeImplKt.a(1), composer, modifier, actions, uiiq)
-                Unit
-            }
-            10 -> {
-                val modifier = first as Modifier
-                val dataList = second as UiProfileResidenceItem
-                val onTile = third as Function0<Unit>
-                val composer = p1 as Composer
-                p2 as Int
-                ProfileResidenceItemKt.ProfileResidenceItem(modifier, dataList, onTile, composer, RecomposeScopeImplKt.a(1))
-                Unit
-            }
-            11 -> {
-                val modifier = first as Modifier
-                val dataList = second as UiProfileHomeSection
-                val itemActionListener = third as OnItemActionListener
-                val composer = p1 as Composer
-                p2 as Int
-                ProfileHomeSectionItemKt.ProfileHomeSectionItem(modifier, dataList, itemActionListener, composer, RecomposeScopeImplKt.a(1))
-                Unit
-            }
-            12 -> {
-                val notificationSettingsVM = first as ResidenceNotificationSettingsViewModel
-                val textRepository = second as TextRepository
-                val holderControlDispatcher = third as `ProfileResidenceNotificationSettingsFragment$onCreateView$1$1$1$1`
-                val composer = p1 as Composer
-                p2 as Int
-                ProfileResidenceNotificationSettingsScreenKt.ProfileResidenceNotificationSettingsScreen(
-                    notificationSettingsVM, textRepository, holderControlDispatcher, composer, RecomposeScopeImplKt.a(1)
-                )
-                Unit
-            }
             13 -> {
                 val function2 = first as Function2<Any?, Any?, Any?>
                 val mutableState = second as MutableState<Any?>
@@ -536,12 +562,12 @@ class ComposableLambdaDispatcher : Function2<Any?, Any?, Any?> {
                     // A null message falls back to the fixed default text. The Throwable always
                     // carries some message.
                     mutableState.value = EmergencyCommunicationsUiState.Error(Throwable(message ?: "An error occurred."))
-                    EmergencyBroadcastHomePageScreenKt.setStateValue(mutableState2, true)
+                    mutableState2.value = true
                 } else {
                     // Success clears the state to null and resets the flag to false. Failure sets
                     // the flag to true.
                     mutableState.value = null
-                    EmergencyBroadcastHomePageScreenKt.setStateValue(mutableState2, false)
+                    mutableState2.value = false
                 }
                 // State is updated before the caller's callback runs, so the callback already sees
                 // Error or the cleared value.
@@ -556,11 +582,12 @@ class ComposableLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 val onResult = p2 as Function2<*, *, *>
                 // Loading is shown and the flag cleared before optOut starts. Case 13 later
                 // replaces Loading with Error or null.
-                mutableState.value = EmergencyCommunicationsUiState.Loading.instance
-                EmergencyBroadcastHomePageScreenKt.setStateValue(mutableState2, false)
+                mutableState.value = EmergencyCommunicationsUiState.Loading
+                mutableState2.value = false
                 // The four-argument constructor takes first before caseIndex, so onResult becomes
                 // first, which is what case 13 reads as its callback.
-                emergencyCommunicationsViewModel.optOut(propertyOwnedId, ComposableLambdaDispatcher(onResult, 13, mutableState, mutableState2))
+                val dispatcher = ComposableLambdaDispatcher(onResult, 13, mutableState, mutableState2)
+                emergencyCommunicationsViewModel.optOut(propertyOwnedId) { ok, text -> dispatcher.invoke(ok, text) }
                 Unit
             }
             15 -> {
@@ -585,7 +612,7 @@ class ComposableLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 val propertyName = ownedProperty?.propertyName.orEmpty()
                 val propertyCodeMaster = ownedProperty?.propertyCodeMaster.orEmpty()
                 val customerType = ownedProperty?.customerType.orEmpty()
-                val emptyItems = emptyList<Any>()
+                val emptyItems = emptyList<Nothing>()
                 val mcmProperty = MCMProperty()
                 // Only identity, user and property fields are filled here. Every other flag, count
                 // and list starts as false, 0 or empty, with a fresh default MCMProperty.
@@ -594,46 +621,6 @@ class ComposableLambdaDispatcher : Function2<Any?, Any?, Any?> {
                     backgroundImage, false, false, false, false, false, false, emptyItems, 0, property, propertyContent, 0, 0, 0, 0, false,
                     emptyItems, propertyCodeMaster, customerType, mcmProperty, false, false, null
                 )
-            }
-            16 -> {
-                val function0 = first as ComposableLambdaImpl
-                val textRepository = second as TextRepository
-                val callback = third as Function0<Unit>
-                val composer = p1 as Composer
-                if (((p2 as Int) and 3) == 2 && (composer as ComposerImpl).B()) {
-                    composer.P()
-                } else {
-                    val companion = Modifier.Companion
-                    val modifier = SizeKt.t(companion, null, 3)
-                    val alignment = Alignment.Companion.b
-                    val measurePolicy = BoxKt.e(alignment, false)
-                    val impl = composer as ComposerImpl
-                    val compositeKeyHash = impl.P
-                    val localMap = impl.m()
-                    val composedModifier = ComposedModifierKt.c(composer, modifier)
-                    val factory = ComposeUiNode.Companion.b
-                    impl.a0()
-                    if (impl.O) {
-                        impl.l(factory)
-                    } else {
-                        impl.j0()
-                    }
-                    Updater.b(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    Updater.b(composer, localMap, ComposeUiNode.Companion.e)
-                    val setCompositeKeyHash = ComposeUiNode.Companion.g
-                    if (impl.O || impl.K() != compositeKeyHash) {
-                        SyntheticOutlines.applyCompositeKeyHash(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
-                    }
-                    Updater.b(composer, composedModifier, ComposeUiNode.Companion.d)
-                    val boxScopeInstance = BoxScopeInstance.a
-                    // Content is emitted before the close button. In a Box later children are
-                    // drawn over earlier ones, so the button stays on top of the content.
-                    function0.invoke(boxScopeInstance, textRepository, composer, 6)
-                    // The close button uses the same alignment value as the Box's measure policy.
-                    FSCloseButtonKt.FSCloseButton(boxScopeInstance.c(companion, alignment), callback, 0.0f, composer, 0, 4)
-                    impl.q(true)
-                }
-                Unit
             }
             17 -> {
                 first as GetResidenceItineraryPageContent
@@ -648,182 +635,11 @@ class ComposableLambdaDispatcher : Function2<Any?, Any?, Any?> {
                 val propertyCodeMaster = domainPropertyOwned?.propertyCodeMaster.orEmpty()
                 val property = aboutHotelWrapper.property
                 val unitNumber = domainPropertyOwned?.unitNumber.orEmpty()
-                val emptyItems = emptyList<Any>()
+                val emptyItems = emptyList<Nothing>()
                 val mcmProperty = MCMProperty()
                 ResidenceItineraryPageContent(propertyCodeMaster, property, emptyItems, "", unitNumber, mcmProperty)
             }
-            18 -> {
-                val paymentErrorContent = first as PaymentErrorContent
-                val function0 = second as Function0<Unit>
-                val callback = third as Function0<Unit>
-                val composer = p1 as Composer
-                p2 as Int
-                ResiPaymentErrorScreensKt.ResiPaymentErrorScreens(
-                    paymentErrorContent,
-                    function0,
-                    callback,
-                    composer,
-                    RecomposeScopeImplKt.a(1)
-                )
-                Unit
-            }
-            19 -> {
-                val uiContent = first as UiMyFinanceInformationContent?
-                val allAccounts = second as List<HouseAccount>
-                val onAccountSelected = third as Function1<Any, Unit>
-                val composer = p1 as Composer
-                if (((p2 as Int) and 3) == 2 && (composer as ComposerImpl).B()) {
-                    composer.P()
-                } else {
-                    val companion = Modifier.Companion
-                    val modifier = ScrollKt.c(SizeKt.d(companion, 1.0f), ScrollKt.b(composer))
-                    val paddedModifier = PaddingKt.i(
-                        WindowInsetsPaddingKt.b(modifier, WindowInsets_androidKt.a(composer)),
-                        FSTheme.getFSDimens(composer).spacing.horizontalPadding, 0.0f, 2
-                    )
-                    val measurePolicy = ColumnKt.a(Arrangement.c, Alignment.Companion.n, composer, 54)
-                    val impl = composer as ComposerImpl
-                    val compositeKeyHash = impl.P
-                    val localMap = impl.m()
-                    val composedModifier = ComposedModifierKt.c(composer, paddedModifier)
-                    val factory = ComposeUiNode.Companion.b
-                    impl.a0()
-                    if (impl.O) {
-                        impl.l(factory)
-                    } else {
-                        impl.j0()
-                    }
-                    Updater.b(composer, measurePolicy, ComposeUiNode.Companion.f)
-                    Updater.b(composer, localMap, ComposeUiNode.Companion.e)
-                    val setCompositeKeyHash = ComposeUiNode.Companion.g
-                    if (impl.O || impl.K() != compositeKeyHash) {
-                        SyntheticOutlines.applyCompositeKeyHash(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
-                    }
-                    Updater.b(composer, composedModifier, ComposeUiNode.Companion.d)
-                    SpacerKt.a(composer, SizeKt.e(companion, FSTheme.getFSDimens(composer).spacing.topSpacing))
-                    // With no content the header text is empty rather than missing.
-                    val headerText = uiContent?.headerText ?: ""
-                    val style = FSTheme.getFSTypography(composer).sectionTitle
-                    TextKt.b(
-                        headerText, companion, FSTheme.getCustomColorsPalette(composer).palette.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, style, composer, 48, 0, 65528
-                    )
-                    SpacerKt.a(composer, SizeKt.e(companion, FSTheme.getFSDimens(composer).spacing.itemSpacing))
-                    impl.W(1513567387)
-                    // An empty account list emits only the header and spacers, with no cards.
-                    for (houseAccount in allAccounts) {
-                        // An account with a null name is shown as "Unknown Account".
-                        val accountName = houseAccount.accountName ?: "Unknown Account"
-                        val changed = impl.h(houseAccount) or impl.f(onAccountSelected)
-                        var onClick = impl.K()
-                        // The click lambda for an account is rebuilt only when that account or
-                        // onAccountSelected changed, or the value read back is emptyMarker.
-                        if (changed || onClick === emptyMarker) {
-                            onClick = CallbackDispatcher(0, houseAccount, onAccountSelected)
-                            impl.g0(onClick)
-                        }
-                        DuesCardKt.DuesCard(null, accountName, "profile", "chevron", onClick as Function0<Unit>, composer, 1794048)
-                        SpacerKt.a(composer, SizeKt.e(Modifier.Companion, FSTheme.getFSDimens(composer).spacing.itemSpacing))
-                    }
-                    impl.q(false)
-                    impl.q(true)
-                }
-                Unit
-            }
-            20 -> {
-                val label = first as String
-                val value = second as String
-                val textStyle = third as TextStyle
-                val composer = p1 as Composer
-                p2 as Int
-                ChildTransactionSectionKt.FinanceDetailRow(label, value, textStyle, composer, RecomposeScopeImplKt.a(1))
-                Unit
-            }
-            21 -> {
-                // Here and in case 22 the modifier is passed last, in third.
-                val activity = first as Activity
-                val uiContent = second as UiMyFinanceInformationContent
-                val modifier = third as Modifier
-                val composer = p1 as Composer
-                p2 as Int
-                ChildTransactionSectionKt.ActivityDetails(activity, uiContent, modifier, composer, RecomposeScopeImplKt.a(1))
-                Unit
-            }
-            22 -> {
-                val transaction = first as TransactionDetail
-                val uiContent = second as UiMyFinanceInformationContent
-                val modifier = third as Modifier
-                val composer = p1 as Composer
-                p2 as Int
-                TransactionDetailsSectionKt.TransactionDetailsContent(transaction, uiContent, modifier, composer, RecomposeScopeImplKt.a(1))
-                Unit
-            }
-            23 -> {
-                val notificationSettingsVM = first as ResidenceNotificationSettingsViewModel
-                val textRepository = second as TextRepository
-                val navigation = third as `ResidenceNotificationSettingsFragment$onCreateView$1$1$1$1`
-                val composer = p1 as Composer
-                p2 as Int
-                ResidenceNotificationSettingsScreenKt.NotificationSettingsScreen(notificationSettingsVM, textRepository, navigation, composer, RecomposeScopeImplKt.a(1))
-                Unit
-            }
-            24 -> {
-                val modifier = first as Modifier
-                val featureFlagDetailsList = second as List<Any?>
-                val onFlagChange = third as `FeatureFlagComposableKt$FeatureFlagUI$2$1`
-                val composer = p1 as Composer
-                p2 as Int
-                FeatureFlagComposableKt.FeatureFlagContentUI(modifier, featureFlagDetailsList, onFlagChange, composer, RecomposeScopeImplKt.a(1))
-                Unit
-            }
-            25 -> {
-                val navController = first as NavHostController
-                val globalSettingsViewModel = second as GlobalSettingsViewModel
-                val controlCallback = third as `GlobalSettingsActivity$onCreate$1$1$1`
-                val composer = p1 as Composer
-                p2 as Int
-                GlobalSettingsActivityKt.GlobalSettingsNavHost(navController, globalSettingsViewModel, controlCallback, composer, RecomposeScopeImplKt.a(1))
-                Unit
-            }
-            26 -> {
-                val modifier = first as Modifier
-                val content = second as UiSpaTreatmentPageContent
-                val actionCallback = third as ActivityActionCallback
-                val composer = p1 as Composer
-                p2 as Int
-                SpaTreatmentPageKt.SpaTreatmentPage(modifier, content, actionCallback, composer, RecomposeScopeImplKt.a(1))
-                Unit
-            }
-            27 -> {
-                // Unlike most branches, first holds the treatment and second the modifier.
-                val treatment = first as UiSpaTreatmentModel
-                val modifier = second as Modifier
-                val callback = third as ActivityActionCallback
-                val composer = p1 as Composer
-                p2 as Int
-                SpaServicePageKt.showTreatmentCard(treatment, modifier, callback, composer, RecomposeScopeImplKt.a(1))
-                Unit
-            }
-            28 -> {
-                val modifier = first as Modifier
-                val content = second as UiSpaServiceModel
-                val actions = third as `SpaServiceComposeFragment$onCreateView$1$1$1$1`
-                val composer = p1 as Composer
-                p2 as Int
-                SpaServicePageKt.showTreatmentList(modifier, content, actions, composer, RecomposeScopeImplKt.a(1))
-                Unit
-            }
-            else -> {
-                // This branch receives every caseIndex without its own branch, so an unexpected
-                // index fails on the String cast unless first happens to be a String.
-                val text = first as String
-                val type = second as SAIconColorType
-                val modifier = third as Modifier
-                val composer = p1 as Composer
-                p2 as Int
-                ActivityDetailsScreenKt.StatusBadge(text, type, modifier, composer, RecomposeScopeImplKt.a(1))
-                Unit
-            }
+            else -> Unit
         }
     }
 }

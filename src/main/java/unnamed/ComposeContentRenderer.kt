@@ -51,8 +51,8 @@ class ComposeContentRenderer(val text: String, val variant: Int) : Function3<Any
                 val gridItem: @Composable LazyGridItemScope.() -> Unit = {
                     Text(
                         text,
-                        color = FSTheme.palette.text.primary,
-                        style = FSTheme.textStyles.label
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                        style = FSTheme.FSTypography.labelLargeBold
                     )
                 }
                 gridItem
@@ -61,8 +61,8 @@ class ComposeContentRenderer(val text: String, val variant: Int) : Function3<Any
                 val gridItem: @Composable LazyGridItemScope.() -> Unit = {
                     Text(
                         text,
-                        color = FSTheme.palette.text.primary,
-                        style = FSTheme.textStyles.label
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                        style = FSTheme.FSTypography.labelLargeBold
                     )
                 }
                 gridItem
@@ -71,8 +71,8 @@ class ComposeContentRenderer(val text: String, val variant: Int) : Function3<Any
                 val listItem: @Composable LazyItemScope.() -> Unit = {
                     Text(
                         text,
-                        modifier = Modifier.padding(bottom = FSTheme.dimens.spacingSmall),
-                        style = FSTheme.typography.heading
+                        modifier = Modifier.padding(bottom = FSTheme.FSDimens.padding.small),
+                        style = FSTheme.typography.titleMedium
                     )
                 }
                 listItem
@@ -81,8 +81,8 @@ class ComposeContentRenderer(val text: String, val variant: Int) : Function3<Any
                 val listItem: @Composable LazyItemScope.() -> Unit = {
                     Text(
                         text,
-                        modifier = Modifier.padding(bottom = FSTheme.dimens.spacingSmall),
-                        style = FSTheme.typography.subheading
+                        modifier = Modifier.padding(bottom = FSTheme.FSDimens.padding.small),
+                        style = FSTheme.typography.titleSmall
                     )
                 }
                 listItem
@@ -91,8 +91,8 @@ class ComposeContentRenderer(val text: String, val variant: Int) : Function3<Any
                 val listItem: @Composable LazyItemScope.() -> Unit = {
                     Text(
                         text,
-                        modifier = Modifier.padding(bottom = FSTheme.dimens.spacingLarge),
-                        style = FSTheme.typography.caption
+                        modifier = Modifier.padding(bottom = FSTheme.FSDimens.padding.large),
+                        style = FSTheme.typography.captionMedium
                     )
                 }
                 listItem
@@ -102,7 +102,7 @@ class ComposeContentRenderer(val text: String, val variant: Int) : Function3<Any
                     Text(
                         text,
                         modifier = Modifier.padding(16.dp),
-                        style = FSTheme.textStyles.body
+                        style = FSTheme.FSTypography.bodyMediumRegular
                     )
                 }
                 cardContent
@@ -110,7 +110,7 @@ class ComposeContentRenderer(val text: String, val variant: Int) : Function3<Any
             6 -> {
                 val outlinedCardContent: @Composable ColumnScope.() -> Unit = {
                     Row(
-                        modifier = Modifier.padding(FSTheme.spacing.sizes.cardPadding),
+                        modifier = Modifier.padding(FSTheme.FSDimens.spacing.cardPaddingS),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         // The 24dp leading icon and the 10dp chevron are fixed sizes that do not
@@ -119,23 +119,23 @@ class ComposeContentRenderer(val text: String, val variant: Int) : Function3<Any
                             painterResource(R.drawable.ic_services_and_amenities),
                             "Elite card icon",
                             Modifier.size(24.dp),
-                            FSTheme.palette.base.foreground
+                            FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                         )
-                        Spacer(Modifier.width(FSTheme.spacing.sizes.iconGap))
+                        Spacer(Modifier.width(FSTheme.FSDimens.spacing.buttonInlineIcon))
                         // Weight 1 gives the title all space left over after both icons, which
                         // pins the chevron to the end edge. A long title wraps instead of pushing
                         // the chevron out.
                         Text(
                             text,
                             modifier = Modifier.weight(1.0f),
-                            color = FSTheme.palette.base.foreground,
-                            style = FSTheme.textStyles.title
+                            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                            style = FSTheme.FSTypography.titleMedium
                         )
                         Icon(
                             painterResource(R.drawable.ic_arrow_right),
                             "Right chevron",
                             Modifier.size(10.dp),
-                            FSTheme.palette.base.foreground
+                            FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                         )
                     }
                 }
@@ -147,8 +147,8 @@ class ComposeContentRenderer(val text: String, val variant: Int) : Function3<Any
                 val outlinedButtonContent: @Composable RowScope.() -> Unit = {
                     Text(
                         text.uppercase(),
-                        color = FSTheme.palette.text.primary,
-                        style = FSTheme.textStyles.button
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                        style = FSTheme.FSTypography.labelLargeBold
                     )
                 }
                 outlinedButtonContent
@@ -160,9 +160,9 @@ class ComposeContentRenderer(val text: String, val variant: Int) : Function3<Any
                     Text(
                         text,
                         modifier = Modifier.fillMaxWidth(),
-                        color = FSTheme.colors.buttonText,
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary,
                         textAlign = TextAlign.Center,
-                        style = FSTheme.textStyles.button
+                        style = FSTheme.FSTypography.labelLargeBold
                     )
                 }
                 buttonContent
@@ -172,9 +172,9 @@ class ComposeContentRenderer(val text: String, val variant: Int) : Function3<Any
                 val buttonContent: @Composable RowScope.() -> Unit = {
                     Text(
                         text,
-                        color = FSTheme.palette.text.onButton,
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary,
                         letterSpacing = 2.sp,
-                        style = FSTheme.textStyles.button
+                        style = FSTheme.FSTypography.labelLargeBold
                     )
                 }
                 buttonContent
@@ -185,15 +185,15 @@ class ComposeContentRenderer(val text: String, val variant: Int) : Function3<Any
                     Column(modifier = Modifier.width(IntrinsicSize.Max)) {
                         Text(
                             text.uppercase(),
-                            color = FSTheme.palette.base.accent,
-                            style = FSTheme.textStyles.link
+                            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                            style = FSTheme.FSTypography.labelLargeBold
                         )
                         // The Column is only as wide as the text, so this 1dp line matches the
                         // text's width. Its top padding sets the gap between text and line.
                         Divider(
-                            modifier = Modifier.padding(top = FSTheme.spacing.sizes.underlineGap),
+                            modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.buttonInlineIcon),
                             thickness = 1.dp,
-                            color = FSTheme.palette.base.accent
+                            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                         )
                     }
                 }

@@ -3,24 +3,28 @@ package unnamed
 import android.webkit.WebChromeClient
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.obvavan.mobile.datamodule.domain.elite.EliteOffer
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.EndlessItineraryActivityAction
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryToggleButton
+import com.obvavan.mobile.features.residence.adapter.UiCardWithIconAndText
+import com.obvavan.mobile.redesign.dining.LinkModuleData
+import com.obvavan.mobile.redesign.search.ui.SearchFilterItem
+import com.obvavan.mobile.redesign.serviceMenu.presentation.ui.serviceMenuLandingScreen
+import com.obvavan.mobile.redesign.stay.ThingsToDoCarousel
+import com.obvavan.mobile.redesign.stay.model.ExperienceActivityAction
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.TextStyle
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
@@ -28,7 +32,6 @@ import com.obvavan.mobile.datamodule.data.db.model.Country
 import com.obvavan.mobile.features.endlessItinerary.presentation.ItineraryType
 import com.obvavan.mobile.features.endlessItinerary.presentation.ItineraryTypeSwitch
 import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ShowMoreLessButton
-import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryToggleButton
 import com.obvavan.mobile.features.requestExperiences.adapter.UiExperiencesCard
 import com.obvavan.mobile.features.residence.myFinancePayment.presentation.PaymentNavHost
 import com.obvavan.mobile.features.residence.myFinancePayment.presentation.viewModel.MyFinanceCreditCardPaymentViewModel
@@ -45,8 +48,6 @@ import com.obvavan.mobile.redesign.arrivalDocument.incode.UiIncodeVerificationMo
 import com.obvavan.mobile.redesign.search.ui.FilterItemType
 import com.obvavan.mobile.redesign.search.ui.SearchFilterItemContainer
 import com.obvavan.mobile.redesign.serviceMenu.model.AmenitiesScreenLabels
-import com.obvavan.mobile.redesign.serviceMenu.presentation.ui.ServiceMenuActionLambda
-import com.obvavan.mobile.redesign.serviceMenu.presentation.ui.ServiceMenuLandingScreen
 import com.obvavan.mobile.redesign.serviceMenu.presentation.ui.ServiceRequestConfirmationScreen
 import com.obvavan.mobile.redesign.serviceMenu.presentation.ui.ServiceRequestFormScreen
 import com.obvavan.mobile.redesign.serviceMenu.presentation.viewmodel.ServiceMenuLandingViewModel
@@ -54,7 +55,6 @@ import com.obvavan.mobile.redesign.serviceMenu.presentation.viewmodel.ServiceReq
 import com.obvavan.mobile.redesign.serviceMenu.presentation.viewmodel.ServiceRequestFormViewModel
 import com.obvavan.mobile.redesign.stay.ExperienceCard
 import com.obvavan.mobile.redesign.stay.PerfectYourStaySection
-import com.obvavan.mobile.redesign.stay.ThingsToDoRow
 import com.obvavan.mobile.redesign.stay.model.ThingsToDoAllClickAction
 import com.obvavan.mobile.redesign.thingsToDo.model.ThingsToDoExperienceUiModel
 import com.obvavan.mobile.theme.FSTheme
@@ -72,7 +72,6 @@ import java.io.IOException
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import okio.BufferedSource
-import okio.RealBufferedSource
 
 /**
  * Shared two-argument lambda; [kind] selects which body runs with the four captured values.
@@ -134,111 +133,88 @@ class ComposeLambdaDispatcher(
     ) : this(9, first, second, third, fourth)
 
     /**
-     * For kinds 0 to 23, `p1` is the `Composer` and `p2` the changed flags as an `Int`. For kind
-     * 24 and the default branch, `p1` is an `Int` id and `p2` a `Long` size. A mismatched `kind`
-     * and argument types fail with `ClassCastException`.
+     * Kinds 0 to 23: the composable content. Each case forwards the four values to one composable.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        // `Composer.Empty` marks a remembered slot that has never been written.
-        val empty = Composer.Empty
+    @Composable
+    operator fun invoke() {
         when (kind) {
-            // Most kinds forward the four values unchanged to one composable. `p2` is not passed
-            // on, and each call gets a fixed `updateChangedFlags` value.
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 SelectedCategoryOffersContent(
-                    list = first as ArrayList<HotelUpgradesModel.OfferModel>,
-                    pagerState = second as PagerState,
-                    listOffsetModel = third as List<Int>,
-                    activityActionCallback = fourth as ActivityActionCallback,
-                    composer = p1 as Composer,
-                    changedKey = updateChangedFlags(1),
+                    first as ArrayList<EliteOffer>,
+                    second as PagerState,
+                    third as List<String>,
+                    fourth as ActivityActionCallback,
                 )
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
                 ItineraryTypeSwitch(
-                    modifier = first as Modifier,
-                    type = second as ItineraryType,
-                    itineraryTypes = third as List<UiItineraryToggleButton>,
-                    onClickChange = fourth as (ItineraryType) -> Unit,
-                    composer = p1 as Composer,
-                    changedKey = updateChangedFlags(1),
+                    first as Modifier,
+                    second as ItineraryType,
+                    third as List<String>,
+                    fourth as (Int) -> Unit,
                 )
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 ShowMoreLessButton(
-                    modifier = first as Modifier,
-                    showMoreDescription = second as UiItineraryToggleButton,
-                    onActionListener = third as OnItemActionListener,
-                    onClick = fourth as (UiItineraryToggleButton) -> Unit,
-                    composer = p1 as Composer,
-                    changedKey = updateChangedFlags(1),
+                    first as Modifier,
+                    second as UiItineraryToggleButton,
+                    third as OnItemActionListener,
+                    fourth as (String) -> Unit,
                 )
             }
             3 -> {
                 @Suppress("UNCHECKED_CAST")
                 PaymentNavHost(
-                    hotelCode = first as String,
-                    viewModel = second as MyFinancePaymentViewModel,
-                    creditCardViewModel = third as MyFinanceCreditCardPaymentViewModel,
-                    onBackClicked = fourth as () -> Unit,
-                    composer = p1 as Composer,
-                    changedKey = updateChangedFlags(1),
+                    first as String?,
+                    second as MyFinancePaymentViewModel,
+                    third as MyFinanceCreditCardPaymentViewModel,
+                    fourth as () -> Unit,
                 )
             }
             4 -> {
                 @Suppress("UNCHECKED_CAST")
                 ActivityDetailsScreen(
-                    detailsVieModel = first as ActivityDetailsViewModel,
-                    onHotelBack = second as () -> Unit,
-                    onOpenModuleBack = third as () -> Unit,
-                    goToWebView = fourth as (Any?, Any?) -> Unit,
-                    composer = p1 as Composer,
-                    changedKey = updateChangedFlags(1),
+                    first as ActivityDetailsViewModel,
+                    second as () -> Unit,
+                    third as () -> Unit,
+                    fourth as (String, String) -> Unit,
                 )
             }
             5 -> {
                 CreditCardValidation(
-                    modifier = first as Modifier,
-                    validateMinimumAmount = second as String,
-                    negativeReason = third as StringBuilder,
-                    actionCallback = fourth as ActivityActionCallback,
-                    composer = p1 as Composer,
-                    changedKey = updateChangedFlags(1),
+                    first as Modifier,
+                    second as String,
+                    third as StringBuilder,
+                    fourth as ActivityActionCallback,
                 )
             }
             6 -> {
                 @Suppress("UNCHECKED_CAST")
                 YesNoSelector(
-                    useRawButtons = first as Boolean,
-                    positiveButtonLableKey = second as String,
-                    negativeButtonLableKey = third as String,
-                    onClick = fourth as (String) -> Unit,
-                    composer = p1 as Composer,
-                    changedKey = updateChangedFlags(1),
+                    first as Boolean?,
+                    second as String,
+                    third as String,
+                    fourth as (Boolean) -> Unit,
                 )
             }
             7 -> {
                 @Suppress("UNCHECKED_CAST")
                 QuestionnaireContent(
-                    modifier = first as Modifier,
-                    viewModel = second as HealthQuestionnaireUiModel,
-                    navigate = third as (Any?, Any?) -> Unit,
-                    actionCallback = fourth as ActivityActionCallback,
-                    composer = p1 as Composer,
-                    changedKey = updateChangedFlags(1),
+                    first as Modifier,
+                    second as HealthQuestionnaireUiModel,
+                    third as (String, Boolean) -> Unit,
+                    fourth as ActivityActionCallback,
                 )
             }
             8 -> {
                 IncodeVerificationPageContent(
-                    modifier = first as Modifier,
-                    viewModel = second as UiIncodeVerificationModel,
-                    webViewObject = third as WebChromeClient,
-                    actionCallback = fourth as ActivityActionCallback,
-                    composer = p1 as Composer,
-                    changedKey = updateChangedFlags(1),
+                    first as Modifier,
+                    second as UiIncodeVerificationModel,
+                    third as WebChromeClient,
+                    fourth as ActivityActionCallback,
                 )
             }
             9 -> {
@@ -246,306 +222,152 @@ class ComposeLambdaDispatcher(
                 val primaryContent = second as String
                 val secondaryContent = third as String
                 val actionCallback = fourth as ActivityActionCallback
-                val composer = p1 as Composer
-                // The low two bits of `p2` equal to 2, together with `composer.skipping`, mean the
-                // previous output can be kept, so the whole group is skipped. Any other value runs
-                // the body below in full.
-                if (((p2 as Int) and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // `align` comes from `BoxScope`, so this column sits at the bottom centre of
-                    // an enclosing box. The background is applied before both paddings and
-                    // therefore also fills the padded area.
-                    val containerModifier = with(BoxScopeInstance) {
-                        Modifier.fillMaxSize()
-                            .background(FSTheme.customColorsPalette.backgrounds.primary)
-                            .align(Alignment.BottomCenter)
-                    }
-                        .padding(FSTheme.dimens.padding.content)
-                        .padding(bottom = FSTheme.dimens.spacing.large)
-                    // Children are spaced by the medium spacing and centred horizontally.
-                    val measurePolicy = columnMeasurePolicy(
-                        Arrangement.spacedBy(FSTheme.dimens.spacing.medium),
-                        Alignment.CenterHorizontally,
-                        composer,
-                        0,
-                    )
-                    val compositeKeyHash = composer.compoundKeyHash
-                    val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = composer.materialize(containerModifier)
-                    val factory = ComposeUiNode.Constructor
-                    // Node emission must stay in this order: start the node, create or reuse it,
-                    // set the measure policy, locals, key hash and modifier, emit the children,
-                    // then `endNode`. Every `startReusableNode` needs exactly one `endNode` on the
-                    // same path.
-                    composer.startReusableNode()
-                    // A new `ComposeUiNode` is built only while inserting. On recomposition the
-                    // node already in the tree is reused and only its properties are reapplied.
-                    if (composer.inserting) {
-                        composer.createNode(factory)
-                    } else {
-                        composer.useNode()
-                    }
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    // The key hash is written only for a new node or when the remembered hash
-                    // differs, which avoids a redundant write on every recomposition.
-                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        ComposeOutlines.updateCompositeKeyHash(
-                            compositeKeyHash,
-                            composer,
-                            compositeKeyHash,
-                            setCompositeKeyHash,
-                        )
-                    }
-                    Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
+                // The background is applied before both paddings and therefore also fills the
+                // padded area.
+                val containerModifier = Modifier.fillMaxSize()
+                    .background(FSTheme.customColorsPalette.colorSurfacePalette.page)
+                    .padding(FSTheme.FSDimens.spacing.cardPaddingS)
+                    .padding(bottom = FSTheme.FSDimens.padding.large)
+                // Children are spaced by the medium spacing and centred horizontally, at the bottom.
+                Column(
+                    containerModifier,
+                    Arrangement.spacedBy(FSTheme.FSDimens.padding.medium, Alignment.Bottom),
+                    Alignment.CenterHorizontally,
+                ) {
                     Text(
                         text = title,
-                        modifier = null,
-                        color = FSTheme.customColorsPalette.text.primary,
-                        fontSize = 0L,
-                        fontStyle = null,
-                        fontWeight = null,
-                        fontFamily = null,
-                        letterSpacing = 0L,
-                        textDecoration = null,
-                        textAlign = null,
-                        lineHeight = 0L,
-                        overflow = 0,
-                        softWrap = false,
-                        maxLines = 0,
-                        minLines = 0,
-                        onTextLayout = null,
-                        style = FSTheme.typography.headline,
-                        composer = composer,
-                        changedKey = 0,
-                        mask0 = 0,
-                        mask1 = 65530,
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                        style = FSTheme.typography.titleMedium,
                     )
                     // `Locale.ROOT` keeps upper-casing independent of the device language. For
                     // example, "title" always becomes "TITLE".
                     val primaryText = primaryContent.uppercase(Locale.ROOT)
-                    val primaryStyle: TextStyle = FSTheme.typography.button.copy(
-                        color = FSTheme.customColorsPalette.buttons.content,
+                    val primaryStyle: TextStyle = FSTheme.typography.buttonLabel.copy(
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading,
                     )
-                    val primaryShape = FSTheme.dimens.corners.button
                     // Only the container colour is overridden. The other button colours come from
                     // `ButtonDefaults`.
                     val primaryColors = ButtonDefaults.buttonColors(
-                        containerColor = FSTheme.customColorsPalette.buttons.container,
-                        composer = composer,
-                        mask0 = 14,
+                        containerColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
                     )
-                    // `changedInstance` and `rememberedValue` each consume a slot in turn. This
-                    // primary-button block must keep running before the secondary one, in the same
-                    // order on every pass, or each button would read the other's remembered
-                    // lambda.
-                    val primaryCallbackChanged = composer.changedInstance(actionCallback)
-                    var onPrimaryClick = composer.rememberedValue()
-                    // The click lambda is rebuilt only on first composition (slot still
-                    // `Composer.Empty`) or when `actionCallback` is a different instance.
-                    // Otherwise the same object is reused, so the button sees an unchanged
-                    // `onClick`.
-                    if (primaryCallbackChanged || onPrimaryClick === empty) {
-                        // Body 11 of `CallbackLambdaDispatcher` over `actionCallback` is the
-                        // primary button's click.
-                        onPrimaryClick = CallbackLambdaDispatcher(actionCallback, 11)
-                        composer.updateRememberedValue(onPrimaryClick)
+                    // The primary button adds an existing reservation, the secondary one books.
+                    val onPrimaryClick = remember(actionCallback) {
+                        { actionCallback.onAction(EndlessItineraryActivityAction.AddExistingReservationActivityAction) }
                     }
-                    @Suppress("UNCHECKED_CAST")
                     FSFilledButton(
                         modifier = Modifier.fillMaxWidth(),
                         text = primaryText,
                         style = primaryStyle,
-                        enabled = false,
-                        isLoading = false,
-                        isCentered = false,
-                        shape = primaryShape,
+                        shape = FSTheme.shapes.smallShape,
                         buttonColors = primaryColors,
-                        paddingValues = null,
-                        onClick = onPrimaryClick as () -> Unit,
-                        composer = composer,
-                        changedKey = 6,
-                        mask0 = 312,
-                    )
-                    val secondaryModifier = Modifier.fillMaxWidth()
-                    val secondaryStyle: TextStyle = FSTheme.typography.button.copy(
-                        color = FSTheme.customColorsPalette.buttons.container,
+                        onClick = onPrimaryClick,
                     )
                     val secondaryText = secondaryContent.uppercase(Locale.ROOT)
-                    // This block repeats the primary button's remember pattern on its own slots.
-                    // It wraps the same `actionCallback` but selects body 12 instead of 11.
-                    val secondaryCallbackChanged = composer.changedInstance(actionCallback)
-                    var onSecondaryClick = composer.rememberedValue()
-                    if (secondaryCallbackChanged || onSecondaryClick === empty) {
-                        onSecondaryClick = CallbackLambdaDispatcher(actionCallback, 12)
-                        composer.updateRememberedValue(onSecondaryClick)
+                    val onSecondaryClick = remember(actionCallback) {
+                        { actionCallback.onAction(EndlessItineraryActivityAction.BookNowActivityAction) }
                     }
-                    @Suppress("UNCHECKED_CAST")
                     FSOutlinedButton(
-                        modifier = secondaryModifier,
+                        modifier = Modifier.fillMaxWidth(),
                         text = secondaryText,
-                        style = secondaryStyle,
-                        minWidth = null,
-                        minHeight = null,
-                        contentPadding = null,
-                        leadingIcon = null,
-                        onClick = onSecondaryClick as () -> Unit,
-                        composer = composer,
-                        changedKey = 6,
-                        mask0 = 120,
+                        contentColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
+                        onClick = onSecondaryClick,
                     )
-                    // This closes the node opened by `startReusableNode`. The title and both
-                    // buttons above become its children, laid out by the column policy.
-                    composer.endNode()
                 }
             }
             10 -> {
                 @Suppress("UNCHECKED_CAST")
                 SearchFilterItemContainer(
-                    modifier = first as Modifier,
-                    itemSelected = second as (String) -> Unit,
-                    contentType = fourth as FilterItemType,
-                    list = third as List<UiListItemLabel>,
-                    composer = p1 as Composer,
-                    changedKey = updateChangedFlags(1),
+                    first as Modifier,
+                    second as (FilterItemType) -> Unit,
+                    fourth as FilterItemType,
+                    third as List<SearchFilterItem>,
                 )
             }
             11 -> {
                 val labels = first as AmenitiesScreenLabels
-                val requestState = second as State<*>
                 @Suppress("UNCHECKED_CAST")
                 val onBack = third as () -> Unit
-                // `navController` is captured by the back lambda but is not among the values
-                // checked before rebuilding it.
-                val navController = fourth as MutableState<*>
-                val composer = p1 as Composer
-                if (((p2 as Int) and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val title = labels.title
-                    // `or` is used instead of `||` so both `changed` calls always run. Each call
-                    // reads a slot, and short-circuiting would shift every later remembered value
-                    // whenever `requestState` changed.
-                    val inputsChanged = composer.changed(requestState) or composer.changed(onBack)
-                    var onStartIconClicked = composer.rememberedValue()
-                    if (inputsChanged || onStartIconClicked === empty) {
-                        onStartIconClicked = ServiceMenuActionLambda(onBack, requestState, navController, 1)
-                        composer.updateRememberedValue(onStartIconClicked)
-                    }
-                    @Suppress("UNCHECKED_CAST")
-                    FSTopAppBar(
-                        modifier = null,
-                        title = title,
-                        leftIconVisibility = 0,
-                        iconResource = 0,
-                        onStartIconClicked = onStartIconClicked as () -> Unit,
-                        endIcon = null,
-                        shouldShowEndIcon = false,
-                        topAppBarStyle = FSTopAppBarStyle.create(
-                            backgroundColor = FSTheme.customColorsPalette.topBar.background,
-                            titleColor = FSTheme.customColorsPalette.text.heading,
-                            iconColor = FSTheme.customColorsPalette.text.heading,
-                            textStyle = FSTheme.typography.toolbarTitle,
-                            composer,
-                            32,
-                        ),
-                        startIconClickEvent = null,
-                        endIconClickEvent = null,
-                        startImageIcon = null,
-                        composer = composer,
-                        changedKey = 0,
-                        mask0 = 1901,
-                    )
-                }
+                FSTopAppBar(
+                    title = labels.screenTitle,
+                    onNavigationClick = onBack,
+                    style = FSTopAppBarStyle.create(
+                        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
+                        titleColor = FSTheme.customColorsPalette.colorTextPalette.colorTextHeading,
+                        navigationIconColor = FSTheme.customColorsPalette.colorTextPalette.colorTextHeading,
+                        titleStyle = FSTheme.typography.titleMedium,
+                    ),
+                )
             }
             12 -> {
                 @Suppress("UNCHECKED_CAST")
-                ServiceMenuLandingScreen(
-                    viewModel = first as ServiceMenuLandingViewModel,
-                    onAmenities = second as () -> Unit,
-                    navigateToLanding = third as (Any?) -> Unit,
-                    navController = fourth as (Any?) -> Unit,
-                    composer = p1 as Composer,
-                    changedKey = updateChangedFlags(1),
+                serviceMenuLandingScreen(
+                    first as ServiceMenuLandingViewModel,
+                    second as () -> Unit,
+                    third as (String) -> Unit,
+                    fourth as (String) -> Unit,
                 )
             }
             13 -> {
                 @Suppress("UNCHECKED_CAST")
                 ServiceRequestConfirmationScreen(
-                    viewModel = first as ServiceRequestConfirmationViewModel,
-                    onAmenities = second as () -> Unit,
-                    navToRequestAmenities = third as () -> Unit,
-                    navigateToLanding = fourth as () -> Unit,
-                    composer = p1 as Composer,
-                    changedKey = updateChangedFlags(1),
+                    first as ServiceRequestConfirmationViewModel,
+                    second as () -> Unit,
+                    third as () -> Unit,
+                    fourth as () -> Unit,
                 )
             }
             14 -> {
                 @Suppress("UNCHECKED_CAST")
                 ServiceRequestFormScreen(
-                    viewModel = first as ServiceRequestFormViewModel,
-                    navigateToLanding = second as () -> Unit,
-                    navigateTo = third as (Any?, Any?) -> Unit,
-                    navController = fourth as () -> Unit,
-                    composer = p1 as Composer,
-                    changedKey = updateChangedFlags(1),
+                    first as ServiceRequestFormViewModel,
+                    second as () -> Unit,
+                    third as (String, String) -> Unit,
+                    fourth as () -> Unit,
                 )
             }
             15 -> {
                 @Suppress("UNCHECKED_CAST")
                 ExperienceCard(
-                    modifier = first as Modifier,
-                    uiModel = second as UiExperiencesCard,
-                    shape = third as Shape,
-                    onClick = fourth as () -> Unit,
-                    composer = p1 as Composer,
-                    changedKey = updateChangedFlags(1),
+                    first as Modifier,
+                    second as UiExperiencesCard,
+                    third as Shape,
+                    fourth as () -> Unit,
                 )
             }
             16 -> {
                 @Suppress("UNCHECKED_CAST")
                 PerfectYourStaySection(
-                    modifier = first as Modifier,
-                    buttonList = third as List<ThingsToDoPerfectYourStayButton>,
-                    preloadedUrl = second as String,
-                    onClick = fourth as (Any?, Any?) -> Unit,
-                    composer = p1 as Composer,
-                    changedKey = updateChangedFlags(1),
+                    first as Modifier,
+                    third as List<UiCardWithIconAndText>,
+                    second as String,
+                    fourth as (String?, Any?) -> Unit,
                 )
             }
             17 -> {
                 @Suppress("UNCHECKED_CAST")
-                ThingsToDoRow(
-                    modifier = first as Modifier,
-                    experiences = second as ThingsToDoExperienceUiModel.Experience,
-                    allClickAction = third as ThingsToDoAllClickAction,
-                    onClick = fourth as (Any?, Any?) -> Unit,
-                    composer = p1 as Composer,
-                    changedKey = updateChangedFlags(1),
+                ThingsToDoCarousel(
+                    first as Modifier,
+                    second as ThingsToDoExperienceUiModel.Experience,
+                    third as ThingsToDoAllClickAction,
+                    fourth as (String, ExperienceActivityAction) -> Unit,
                 )
             }
             18 -> {
                 @Suppress("UNCHECKED_CAST")
                 LinkModules(
-                    modifier = first as Modifier,
-                    hotelCode = second as String,
-                    title = third as List<LinkModuleModel>,
-                    actionCallback = fourth as ActivityActionCallback,
-                    composer = p1 as Composer,
-                    changedKey = updateChangedFlags(7),
+                    first as Modifier,
+                    second as String,
+                    third as List<LinkModuleData>,
+                    fourth as ActivityActionCallback,
                 )
             }
             19 -> {
                 @Suppress("UNCHECKED_CAST")
                 FSLoginOtpTextField(
-                    modifier = first as Modifier,
-                    contentDescription = second as String,
-                    labelKeyWithEditState = third as (Any?, Any?) -> Unit,
-                    onNext = fourth as () -> Unit,
-                    composer = p1 as Composer,
-                    changedKey = updateChangedFlags(3073),
+                    first as Modifier,
+                    second as String,
+                    third as (String, String) -> Unit,
+                    fourth as () -> Unit,
                 )
             }
             20 -> {
@@ -553,87 +375,48 @@ class ComposeLambdaDispatcher(
                 val labelKey = second as String?
                 val textStyle = third as TextStyle
                 val descriptionState = fourth as MutableState<*>
-                val composer = p1 as Composer
-                if (((p2 as Int) and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // The label placeholder shows only while the description state holds `false`
-                    // and `value` is empty. A non-Boolean or null state value throws on this cast.
-                    if (!(descriptionState.value as Boolean) && value.isEmpty()) {
-                        // Groups are opened with fixed keys, so each branch keeps its own slot
-                        // structure. The outer group is closed at the last `endReplaceGroup`, and
-                        // the inner one, opened in either inner branch, is closed just before it.
-                        composer.startReplaceGroup(1519804490)
-                        if (labelKey != null) {
-                            composer.startReplaceGroup(880311503)
-                            Text(
-                                text = labelKey,
-                                modifier = null,
-                                color = 0L,
-                                fontSize = 0L,
-                                fontStyle = null,
-                                fontWeight = null,
-                                fontFamily = null,
-                                letterSpacing = 0L,
-                                textDecoration = null,
-                                textAlign = null,
-                                lineHeight = 0L,
-                                overflow = 0,
-                                softWrap = false,
-                                maxLines = 0,
-                                minLines = 0,
-                                onTextLayout = null,
-                                style = textStyle,
-                                composer = composer,
-                                changedKey = 0,
-                                mask0 = 0,
-                                mask1 = 65534,
-                            )
-                        } else {
-                            // This shares its key with the outer else-branch's group. Both emit
-                            // nothing, so they keep matching slot structure.
-                            composer.startReplaceGroup(1514832462)
-                        }
-                        composer.endReplaceGroup()
-                    } else {
-                        composer.startReplaceGroup(1514832462)
-                    }
-                    composer.endReplaceGroup()
+                // The label placeholder shows only while the description state holds `false`
+                // and `value` is empty. A non-Boolean or null state value throws on this cast.
+                if (!(descriptionState.value as Boolean) && value.isEmpty() && labelKey != null) {
+                    Text(text = labelKey, style = textStyle)
                 }
             }
             21 -> {
                 @Suppress("UNCHECKED_CAST")
                 PhoneCountryField(
-                    style = first as FsModuleStyle,
-                    items = third as List<String>,
-                    selectedItem = second as Country,
-                    onCountryChanged = fourth as (Any?) -> Unit,
-                    composer = p1 as Composer,
-                    changedKey = updateChangedFlags(1),
+                    first as FsModuleStyle?,
+                    third as List<Country>,
+                    second as Country?,
+                    fourth as (Country) -> Unit,
                 )
             }
             22 -> {
                 @Suppress("UNCHECKED_CAST")
                 FSTopBarWithProgress(
-                    modifier = first as Modifier,
-                    barStyle = second as FSTopAppBarStyle,
-                    fsTopBarWithProgressModel = third as FSTopBarWithProgressModel,
-                    onClick = fourth as () -> Unit,
-                    composer = p1 as Composer,
-                    changedKey = updateChangedFlags(1),
+                    first as Modifier,
+                    second as FSTopAppBarStyle,
+                    third as FSTopBarWithProgressModel,
+                    fourth as () -> Unit,
                 )
             }
             23 -> {
                 @Suppress("UNCHECKED_CAST")
                 FSWebView(
-                    url = first as String,
-                    modifier = second as Modifier,
-                    onBackPress = third as (Any?) -> Unit,
-                    onPageEnded = fourth as (Any?) -> Unit,
-                    composer = p1 as Composer,
-                    changedKey = updateChangedFlags(49),
+                    first as String,
+                    second as Modifier,
+                    third as (Boolean) -> Unit,
+                    fourth as (Exception) -> Unit,
                 )
             }
+        }
+    }
+
+    /**
+     * For kind 24 and the default branch, `p1` is an `Int` id and `p2` a `Long` size (zip extra
+     * fields). A mismatched `kind` and argument types fail with `ClassCastException`.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
             // This reads one extended timestamp extra field from `source`. Each present time goes
             // into its `ObjectRef`.
             24 -> {
@@ -690,7 +473,7 @@ class ComposeLambdaDispatcher(
                 // NTFS extra field, attribute tag 0x0001 holds three 8-byte file times.
                 @Suppress("UNCHECKED_CAST")
                 val lastModifiedAt = first as Ref.ObjectRef<Long?>
-                val source = second as RealBufferedSource
+                val source = second as BufferedSource
                 @Suppress("UNCHECKED_CAST")
                 val createdAt = third as Ref.ObjectRef<Long?>
                 @Suppress("UNCHECKED_CAST")
@@ -717,7 +500,7 @@ class ComposeLambdaDispatcher(
                 }
             }
         }
-        // Every branch returns `Unit`. Results reach callers only through the `Composer` or the
+        // Every branch returns `Unit`. Results reach callers only through the
         // `ObjectRef` values.
         return Unit
     }

@@ -17,11 +17,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import coil.compose.c
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
-import com.obvavan.inroomdining.presentation.createColor
-import com.obvavan.mobile.features.amenitiesRequest.details.AmenityDetailsPageContent
+import com.obvavan.mobile.features.amenitiesRequest.details.AmenityDetailsPage
 import com.obvavan.mobile.features.amenitiesRequest.details.AmenityDetailsViewModel
 import com.obvavan.mobile.features.amenitiesRequest.list.AmenityItemRow
 import com.obvavan.mobile.features.amenitiesRequest.list.AmenityListPage
@@ -30,14 +28,14 @@ import com.obvavan.mobile.features.amenitiesRequest.list.UiAmenityItem
 import com.obvavan.mobile.features.bookingFlow.localNotification.RetrieveUnfinishedBookingFragment
 import com.obvavan.mobile.features.bookingFlow.localNotification.RetrieveUnfinishedBookingScreen
 import com.obvavan.mobile.features.bookingFlow.localNotification.RetrieveUnfinishedBookingUiModel
-import com.obvavan.mobile.features.deleteAccount.presentation.screen.requestStatus.RequestStatusList
-import com.obvavan.mobile.features.eliteCard.eliteOffers.EliteOffersFragmentOnCreateViewAction
+import com.obvavan.mobile.features.deleteAccount.presentation.screen.requestStatus.DeleteAccountRequestStatusContent
+import com.obvavan.mobile.features.deleteAccount.presentation.screen.requestStatus.RequestStatusUiModel
 import com.obvavan.mobile.features.eliteCard.eliteOffers.EliteOffersViewModel
 import com.obvavan.mobile.features.endlessItinerary.details.ItineraryDetailsViewModel
 import com.obvavan.mobile.features.endlessItinerary.details.ItineraryYachtDetailsPage
-import com.obvavan.mobile.features.endlessItinerary.details.ItineraryYachtDetailsPageContent
+import com.obvavan.mobile.features.endlessItinerary.details.ItineraryYachtDetailsField
 import com.obvavan.mobile.features.endlessItinerary.details.UiItineraryDetailsField
-import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ComposeContentLambda
+import androidx.compose.material3.Text
 import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryButton
 import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryRecommendationItem
 import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryRecommendationList
@@ -52,10 +50,11 @@ import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItinera
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryTransportInvite
 import com.obvavan.mobile.features.profile.recyclerview.ProfileWelcomeHeader
 import com.obvavan.mobile.features.profile.recyclerview.UiProfileWelcome
-import com.obvavan.mobile.features.requestExperiences.detailsCompose.ExperienceDetailsPageContent
+import com.obvavan.mobile.features.requestExperiences.detailsCompose.ExperienceDetailsPage
 import com.obvavan.mobile.features.requestExperiences.detailsCompose.ExperienceDetailsViewModel
 import com.obvavan.mobile.features.residence.adapter.ResiMessageBanner
-import com.obvavan.mobile.features.residence.adapter.SwitchFromResidenceToTrip
+import com.obvavan.mobile.features.residence.adapter.ResidenceRow
+import androidx.compose.foundation.layout.RowScope
 import com.obvavan.mobile.features.residence.adapter.UiResiMessageBannerItem
 import com.obvavan.mobile.features.residence.myFinancePayment.data.LocalTextProvider
 import com.obvavan.mobile.features.residence.myFinancePayment.data.MyFinancePaymentTextProvider
@@ -66,13 +65,12 @@ import com.obvavan.mobile.features.residence.myFinancePayment.presentation.viewM
 import com.obvavan.mobile.features.residence.myFinancePayment.presentation.viewModel.MyFinancePaymentViewModel
 import com.obvavan.mobile.features.residence.myfinance.presentation.components.TransactionDetailsUiModel
 import com.obvavan.mobile.features.seamlessArrival.bookTransport.SeamlessBookTransportActionLambda
-import com.obvavan.mobile.features.seamlessArrival.bookTransport.SeamlessBookTransportFragmentOnCreateViewAction
 import com.obvavan.mobile.fragments.global.bookingFlowPush.BookingFlowPushMockBookingScreen
 import com.obvavan.mobile.fragments.global.bookingFlowPush.BookingFlowPushMockBookingViewModel
 import com.obvavan.mobile.fragments.global.icon.IconsScreen
 import com.obvavan.mobile.fragments.global.icon.IconsViewModel
 import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsActivity
-import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsActivityOnCreateAction
+import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsActionCallback
 import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsNavHost
 import com.obvavan.mobile.fragments.globalSettings.ErrorItem
 import com.obvavan.mobile.fragments.globalSettings.PushTokenSection
@@ -102,13 +100,13 @@ class ComposeLambdaDispatcher2(
     private val body: @Composable () -> Unit = {
         when (switchId) {
             0 -> {
-                EliteOffersScreenContent(
-            viewModel = firstArg as EliteOffersViewModel,
-                    action = secondArg as EliteOffersFragmentOnCreateViewAction
-                    )
+                EliteOffersScreen(
+                    viewModel = firstArg as EliteOffersViewModel,
+                    activityActionCallback = secondArg as ActivityActionCallback
+                )
             }
             1 -> {
-                AmenityDetailsPageContent(
+                AmenityDetailsPage(
                     viewModel = firstArg as AmenityDetailsViewModel,
                     callback = secondArg as ActivityActionCallback
                 )
@@ -131,27 +129,28 @@ class ComposeLambdaDispatcher2(
                 // screen recomposes with new booking details whenever the state changes. A value
                 // that is not a RetrieveUnfinishedBookingUiModel throws at that point.
                 RetrieveUnfinishedBookingScreen(
-                    bookingDetails = (secondArg as MutableState<*>).value as RetrieveUnfinishedBookingUiModel,
-                    onRedirect = remember(fragment) { c(fragment, 9) },
+                    uiModel = (secondArg as MutableState<*>).value as RetrieveUnfinishedBookingUiModel,
+                    onCloseClicked = remember(fragment) { { fragment.onBookingFlowClosed() } },
                 )
             }
             5 -> {
                 RetrieveUnfinishedBookingScreen(
-                    bookingDetails = firstArg as RetrieveUnfinishedBookingUiModel,
-                    onRedirect = secondArg as (() -> Unit),
+                    uiModel = firstArg as RetrieveUnfinishedBookingUiModel,
+                    onCloseClicked = secondArg as (() -> Unit),
                 )
             }
             6 -> {
-                com.obvavan.mobile.features.deleteAccount.presentation.content(
+                com.obvavan.mobile.features.deleteAccount.presentation.DeleteAccountBottomSheet(
                     modifier = firstArg as Modifier,
-                    onCancelDeleteRequest = secondArg as (() -> Unit)
+                    onCloseButtonClicked = secondArg as (() -> Unit)
                 )
             }
             7 -> {
                 // statusList is star-projected, so the element type is not checked here.
-                RequestStatusList(
-                    statusList = firstArg as List<*>,
-                    onLoadMore = secondArg as () -> Unit
+                @Suppress("UNCHECKED_CAST")
+                DeleteAccountRequestStatusContent(
+                    list = firstArg as List<RequestStatusUiModel>,
+                    onCloseClicked = secondArg as () -> Unit
                 )
             }
             8 -> {
@@ -161,14 +160,14 @@ class ComposeLambdaDispatcher2(
                 )
             }
             9 -> {
-                ItineraryYachtDetailsPageContent(
+                ItineraryYachtDetailsField(
                     modifier = firstArg as Modifier,
                     field = secondArg as UiItineraryDetailsField
                 )
             }
             10 -> {
                 ItineraryButton(
-                    type = firstArg as ItineraryButtonType,
+                    item = firstArg as ItineraryButtonType,
                     listener = secondArg as OnItemActionListener
                 )
             }
@@ -186,44 +185,44 @@ class ComposeLambdaDispatcher2(
             }
             13 -> {
                 ItinerarySurveyCard(
-                    survey = firstArg as UiItinerarySurvey,
+                    item = firstArg as UiItinerarySurvey,
                     listener = secondArg as OnItemActionListener
                 )
             }
             14 -> {
                 ItineraryTransportationInvite(
-                    invite = firstArg as UiItineraryTransportInvite,
+                    item = firstArg as UiItineraryTransportInvite,
                     listener = secondArg as OnItemActionListener
                 )
             }
             15 -> {
                 ItineraryTransportation(
-                    field = firstArg as UiItineraryTransport,
+                    item = firstArg as UiItineraryTransport,
                     listener = secondArg as OnItemActionListener
                 )
             }
             16 -> {
                 ProfileWelcomeHeader(
-                    welcome = firstArg as UiProfileWelcome,
-                    onClickEditName = secondArg as (() -> Unit)
+                    item = firstArg as UiProfileWelcome,
+                    setStayPreferencesClick = secondArg as (() -> Unit)
                 )
             }
             17 -> {
-                ExperienceDetailsPageContent(
+                ExperienceDetailsPage(
                     viewModel = firstArg as ExperienceDetailsViewModel,
                     callback = secondArg as ActivityActionCallback
                 )
             }
             18 -> {
                 ResiMessageBanner(
-                    data = firstArg as UiResiMessageBannerItem,
-                    onItemClick = secondArg as () -> Unit
+                    item = firstArg as UiResiMessageBannerItem,
+                    onOptInClick = secondArg as () -> Unit
                 )
             }
             19 -> {
-                SwitchFromResidenceToTrip(
+                ResidenceRow(
                     modifier = firstArg as Modifier,
-                    onBack = secondArg as (@Composable () -> Unit)
+                    content = secondArg as (@Composable RowScope.() -> Unit)
                 )
             }
             20 -> {
@@ -235,13 +234,13 @@ class ComposeLambdaDispatcher2(
                 // changes, so recompositions pass the same callback instance down.
                 ResiPaymentErrorScreens(
                     PaymentErrorContent(
-                        textProvider.title,
-                        textProvider.message,
-                        textProvider.buttonTitle,
-                        textProvider.overlayTitle
+                        textProvider.genericErrorTitle,
+                        textProvider.genericErrorMessage,
+                        textProvider.tryAgainButtonTitle,
+                        textProvider.paymentMethodTitle
                     ),
-                    onRetry = remember(viewModel) { PaymentViewModelAction(viewModel, 0) },
-                    backToResidence = secondArg as () -> Unit,
+                    onRetry = remember(viewModel) { PaymentViewModelAction(viewModel, 0) } as () -> Unit,
+                    onBack = secondArg as () -> Unit,
                 )
             }
             21 -> {
@@ -252,13 +251,13 @@ class ComposeLambdaDispatcher2(
                 // card view model.
                 ResiPaymentErrorScreens(
                     PaymentErrorContent(
-                        textProvider.title,
-                        textProvider.message,
-                        textProvider.buttonTitle,
+                        textProvider.genericErrorTitle,
+                        textProvider.genericErrorMessage,
+                        textProvider.tryAgainButtonTitle,
                         ""
                     ),
-                    onRetry = remember(viewModel) { c(viewModel, 19) },
-                    backToResidence = secondArg as () -> Unit,
+                    onRetry = remember(viewModel) { { viewModel.clearErrors() } },
+                    onBack = secondArg as () -> Unit,
                 )
             }
             22 -> {
@@ -266,15 +265,15 @@ class ComposeLambdaDispatcher2(
                     // A full-width 1 dp rule sits above the padded button area.
                     Divider(
                         modifier = Modifier.fillMaxWidth(1f),
-                        color = FSTheme.customColorsPalette.border.divider,
+                        color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary,
                         thickness = 1.dp
                     )
                     Box(
                         modifier = Modifier
                             .fillMaxWidth(1f)
                             .padding(
-                                horizontal = FSTheme.fsDimens.sizes.contentPadding,
-                                vertical = FSTheme.fsDimens.sizes.contentPadding
+                                horizontal = FSTheme.FSDimens.spacing.cardPaddingS,
+                                vertical = FSTheme.FSDimens.spacing.cardPaddingS
                             )
                     ) {
                         // RoundedCornerShape with an Int is a percentage of the smaller side: a 48
@@ -285,49 +284,55 @@ class ComposeLambdaDispatcher2(
                             onClick = firstArg as () -> Unit,
                             modifier = Modifier
                                 .fillMaxWidth(1f)
-                                .height(FSTheme.fsDimens.sizes.buttonHeight),
+                                .height(FSTheme.dimens.buttonHeight),
                             enabled = true,
                             shape = RoundedCornerShape(5),
                             colors = ButtonDefaults.buttonColors(
-                                containerColor = FSTheme.customColorsPalette.button.background,
-                                contentColor = FSTheme.customColorsPalette.button.text,
-                                disabledContainerColor = FSTheme.customColorsPalette.button.background,
-                                disabledContentColor = FSTheme.customColorsPalette.button.text,
+                                containerColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
+                                contentColor = FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading,
+                                disabledContainerColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
+                                disabledContentColor = FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading,
                             ),
                             elevation = ButtonDefaults.buttonElevation(
                                 defaultElevation = 0.dp,
                                 pressedElevation = 0.dp
                             ),
-                            content = ComposeContentLambda(secondArg as TransactionDetailsUiModel, 2)
+                            content = {
+                                // The button shows the model's sticky call to action.
+                                Text(
+                                    text = (secondArg as TransactionDetailsUiModel).stickyCtaText,
+                                    style = FSTheme.typography.buttonLabel
+                                )
+                            }
                         )
                     }
                 }
             }
             23 -> {
-                val action = secondArg as SeamlessBookTransportFragmentOnCreateViewAction
+                val action = secondArg as ActivityActionCallback
                 // remember(action) keeps one navigation-click lambda until action changes, so
                 // FSTopAppBar gets the same instance across recompositions.
                 FSTopAppBar(
                     title = firstArg as String,
-                    onNavigationClick = remember(action) { SeamlessBookTransportActionLambda(action, 0) },
+                    onNavigationClick = remember(action) { SeamlessBookTransportActionLambda(action, 0) } as () -> Unit,
                     style = FSTopAppBarStyle.create(
-                        FSTheme.customColorsPalette.background.appBar,
-                        titleColor = FSTheme.customColorsPalette.text.primary,
-                        iconTint = createColor(FSTheme.customColorsPalette.text.primary, FSTopAppBarStyle.Companion),
-                        typography = FSTheme.fsTypography.title
+                        FSTheme.customColorsPalette.colorSurfacePalette.base,
+                        titleColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                        navigationIconColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                        titleStyle = FSTheme.FSTypography.titleMedium
                     )
                 )
             }
             24 -> {
                 BookingFlowPushMockBookingScreen(
-                    viewModel = firstArg as BookingFlowPushMockBookingViewModel,
-                    action = secondArg as GlobalSettingsActivityOnCreateAction,
+                    model = firstArg as BookingFlowPushMockBookingViewModel,
+                    activityActionCallback = secondArg as GlobalSettingsActionCallback,
                 )
             }
             25 -> {
                 IconsScreen(
-                    viewModel = firstArg as IconsViewModel,
-                    action = secondArg as GlobalSettingsActivityOnCreateAction,
+                    model = firstArg as IconsViewModel,
+                    activityActionCallback = secondArg as GlobalSettingsActionCallback,
                 )
             }
             26 -> {
@@ -345,7 +350,7 @@ class ComposeLambdaDispatcher2(
                     GlobalSettingsNavHost(
                         navController = navController,
                         viewModel = activity.viewModel,
-                        action = GlobalSettingsActivityOnCreateAction(
+                        callback = GlobalSettingsActionCallback(
                             activity = activity,
                             navController = navController
                         ),
@@ -360,7 +365,7 @@ class ComposeLambdaDispatcher2(
                 GlobalSettingsNavHost(
                     navController = firstArg as NavHostController,
                     viewModel = (secondArg as GlobalSettingsActivity).viewModel,
-                    action = GlobalSettingsActivityOnCreateAction(
+                    callback = GlobalSettingsActionCallback(
                         activity = secondArg,
                         navController = firstArg
                     ),
@@ -369,15 +374,15 @@ class ComposeLambdaDispatcher2(
             28 -> {
                 ErrorItem(
                     modifier = firstArg as Modifier,
-                    error = secondArg as ProcessError,
+                    item = secondArg as ProcessError,
                 )
             }
             else -> {
                 // Any switchId not matched above, including negative values and values past 28,
                 // renders the push token section.
                 PushTokenSection(
-                    pushToken = firstArg as String,
-                    action = secondArg as GlobalSettingsActivityOnCreateAction
+                    token = firstArg as String,
+                    activityCallbacks = secondArg as GlobalSettingsActionCallback
                 )
             }
         }

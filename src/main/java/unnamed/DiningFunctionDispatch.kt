@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.grid.GridItemSpan
-import androidx.compose.foundation.lazy.grid.LazyGridSpanKt
 import androidx.compose.ui.layout.Placeable
 
 import coil.compose.AsyncImagePainter
@@ -19,28 +18,20 @@ import com.obvavan.core.presentation.UiModel
 import com.obvavan.core.presentation.ViewModelAction
 import com.obvavan.core.presentation.ViewModelActionData
 import com.obvavan.inroomdining.domain.IrdCarouselSection
+import com.obvavan.inroomdining.domain.IrdCategoryItem
 import com.obvavan.inroomdining.domain.IrdModifierOptions
 import com.obvavan.inroomdining.domain.IrdSection
 import com.obvavan.inroomdining.domain.IrdSubModifier
-import com.obvavan.inroomdining.domain.`LoadCategoryItemsUseCase$execute$lambda$2$$inlined$sortedBy$1`
-import com.obvavan.inroomdining.domain.`LoadSectionsUseCase$execute$lambda$0$$inlined$sortedBy$1`
 import com.obvavan.inroomdining.presentation.DeleteCartItemDataViewModelAction
 import com.obvavan.inroomdining.presentation.GetCartDataViewModelAction
 import com.obvavan.inroomdining.presentation.GetOutletViewModalAction
 
 import io.reactivex.Observable
 
-import kotlin.collections.CollectionsKt
-import kotlin.collections.emptyList
-import kotlin.jvm.internal.Reflection
+import org.koin.core.definition.Definition
+import org.koin.core.qualifier.named
 
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
-import org.koin.core.definition.KoinDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.instance.SingleInstanceFactory
-import org.koin.core.qualifier.QualifierKt
-import org.koin.core.registry.ScopeRegistry
+
 
 // Shared Function1 implementation for several small lambdas, selected by mode
 class DiningFunctionDispatch(val mode: Int) : Function1<Any?, Any?> {
@@ -50,9 +41,9 @@ class DiningFunctionDispatch(val mode: Int) : Function1<Any?, Any?> {
      */
     override fun invoke(p: Any?): Any? = when (mode) {
         // Modes 0 to 2 ignore p and build the same value from 2.
-        0 -> GridItemSpan(LazyGridSpanKt.a(2))
-        1 -> GridItemSpan(LazyGridSpanKt.a(2))
-        2 -> GridItemSpan(LazyGridSpanKt.a(2))
+        0 -> GridItemSpan(2)
+        1 -> GridItemSpan(2)
+        2 -> GridItemSpan(2)
         // The cast still throws if p is not a PlacementScope, even though the value is not used.
         3 -> {
             val scope = p as Placeable.PlacementScope
@@ -76,134 +67,13 @@ class DiningFunctionDispatch(val mode: Int) : Function1<Any?, Any?> {
         6 -> {
             val module = p as org.koin.core.module.Module
             val analyticsModuleModule = analyticsModule
-            run {
-                val membership = QualifierKt.a("IS_PRODUCTION_ANALYTICS")
-                val factoryLiteral = KoinDefinitionLambda(1)
-                val globalContext = ScopeRegistry.e
-                val resolvedGlobalContext = globalContext
-                val factoryKind = Kind.Factory
-                val factory = FactoryInstanceFactory(
-                    BeanDefinition(
-                        resolvedGlobalContext,
-                        Reflection.getOrCreateKotlinClass(Boolean::class.javaObjectType),
-                        membership,
-                        factoryLiteral,
-                        factoryKind,
-                        emptyList()
-                    )
-                )
-                module.a(factory)
-                // The KoinDefinition built here is not kept.
-                KoinDefinition(module, factory)
-            }
-            run {
-                val constructor = KoinDefinitionLambda(2)
-                val globalContext = ScopeRegistry.e
-                val resolvedGlobalContext = globalContext
-                val singleKind = Kind.Singleton
-                val factory = SingleInstanceFactory(
-                    BeanDefinition(
-                        resolvedGlobalContext,
-                        Reflection.getOrCreateKotlinClass(AnalyticsTracker::class.java),
-                        null,
-                        constructor,
-                        singleKind,
-                        emptyList()
-                    )
-                )
-                module.a(factory)
-                KoinDefinition(module, factory)
-            }
-            run {
-                val constructor = KoinDefinitionLambda(3)
-                val globalContext = ScopeRegistry.e
-                val resolvedGlobalContext = globalContext
-                val singleKind = Kind.Singleton
-                val factory = SingleInstanceFactory(
-                    BeanDefinition(
-                        resolvedGlobalContext,
-                        Reflection.getOrCreateKotlinClass(CrashReports::class.java),
-                        null,
-                        constructor,
-                        singleKind,
-                        emptyList()
-                    )
-                )
-                module.a(factory)
-                KoinDefinition(module, factory)
-            }
-            run {
-                val constructor = KoinDefinitionLambda(4)
-                val globalContext = ScopeRegistry.e
-                val resolvedGlobalContext = globalContext
-                val singleKind = Kind.Singleton
-                val factory = SingleInstanceFactory(
-                    BeanDefinition(
-                        resolvedGlobalContext,
-                        Reflection.getOrCreateKotlinClass(EventsTracker::class.java),
-                        null,
-                        constructor,
-                        singleKind,
-                        emptyList()
-                    )
-                )
-                module.a(factory)
-                KoinDefinition(module, factory)
-            }
-            run {
-                val constructor = KoinDefinitionLambda(5)
-                val globalContext = ScopeRegistry.e
-                val resolvedGlobalContext = globalContext
-                val singleKind = Kind.Singleton
-                val factory = SingleInstanceFactory(
-                    BeanDefinition(
-                        resolvedGlobalContext,
-                        Reflection.getOrCreateKotlinClass(NetworkApiEventTracker::class.java),
-                        null,
-                        constructor,
-                        singleKind,
-                        emptyList()
-                    )
-                )
-                module.a(factory)
-                KoinDefinition(module, factory)
-            }
-            run {
-                val constructor = KoinDefinitionLambda(6)
-                val globalContext = ScopeRegistry.e
-                val resolvedGlobalContext = globalContext
-                val singleKind = Kind.Singleton
-                val factory = SingleInstanceFactory(
-                    BeanDefinition(
-                        resolvedGlobalContext,
-                        Reflection.getOrCreateKotlinClass(AnalyticsManager::class.java),
-                        null,
-                        constructor,
-                        singleKind,
-                        emptyList()
-                    )
-                )
-                module.a(factory)
-                KoinDefinition(module, factory)
-            }
-            run {
-                val constructor = KoinDefinitionLambda(7)
-                val globalContext = ScopeRegistry.e
-                val resolvedGlobalContext = globalContext
-                val singleKind = Kind.Singleton
-                val factory = SingleInstanceFactory(
-                    BeanDefinition(
-                        resolvedGlobalContext,
-                        Reflection.getOrCreateKotlinClass(ScreenTracker::class.java),
-                        null,
-                        constructor,
-                        singleKind,
-                        emptyList()
-                    )
-                )
-                module.a(factory)
-                KoinDefinition(module, factory)
-            }
+            module.factory(named("IS_PRODUCTION_ANALYTICS"), KoinDefinitionLambda(1) as Definition<Boolean>)
+            module.single(definition = KoinDefinitionLambda(2) as Definition<AnalyticsTracker>)
+            module.single(definition = KoinDefinitionLambda(3) as Definition<CrashReports>)
+            module.single(definition = KoinDefinitionLambda(4) as Definition<EventsTracker>)
+            module.single(definition = KoinDefinitionLambda(5) as Definition<NetworkApiEventTracker>)
+            module.single(definition = KoinDefinitionLambda(6) as Definition<AnalyticsManager>)
+            module.single(definition = KoinDefinitionLambda(7) as Definition<ScreenTracker>)
             Unit
         }
 
@@ -213,7 +83,7 @@ class DiningFunctionDispatch(val mode: Int) : Function1<Any?, Any?> {
         }
 
         8 -> {
-            val state = p as Input
+            val state = p as Input<*>
             state
         }
 
@@ -244,13 +114,13 @@ class DiningFunctionDispatch(val mode: Int) : Function1<Any?, Any?> {
         13 -> {
             val items = p as List<*>
             // Each element goes through mode 14, so every element must be an IrdSection.
-            Observable.fromIterable(items).map(androidx.activity.compose.a_2(DiningFunctionDispatch(14), 26))
+            Observable.fromIterable(items).map { DiningFunctionDispatch(14).invoke(it) }
                 .toList()
         }
 
         14 -> {
             val item = p as IrdSection
-            IrdCarouselSection(item.name, item.code, item.imageUrl)
+            IrdCarouselSection(code = item.code, name = item.name, imageUrl = item.imageUrl)
         }
 
         15 -> {
@@ -281,37 +151,28 @@ class DiningFunctionDispatch(val mode: Int) : Function1<Any?, Any?> {
 
         20 -> {
             val it = p as List<*>
-            // Passes the comparator object from LoadCategoryItemsUseCase. Mode 22 passes the one
-            // from LoadSectionsUseCase.
-            CollectionsKt.s0(it, `LoadCategoryItemsUseCase$execute$lambda$2$$inlined$sortedBy$1`())
+            (it as List<IrdCategoryItem>).sortedBy { item -> item.name }
         }
 
         21 -> {
             val it = p as IrdSection
-            it.items
+            it.categories
         }
 
         22 -> {
             val it = p as List<*>
-            CollectionsKt.s0(it, `LoadSectionsUseCase$execute$lambda$0$$inlined$sortedBy$1`())
+            (it as List<IrdSection>).sortedBy { section -> section.displayOrder }
         }
 
         23 -> {
             // A null or empty subModifiers list yields only the name, with no trailing separator.
-            // Otherwise ", " follows the name, then the CollectionsKt.L result over the
-            // sub-modifiers, which uses mode 25 per sub-modifier.
+            // Otherwise ", " follows the name, then the sub-modifiers joined by ", ", each through
+            // mode 25.
             val m = p as IrdModifierOptions
             "${m.name}${
                 if (m.subModifiers != null && m.subModifiers.isNotEmpty()) {
                     ", ${
-                        CollectionsKt.L(
-                            m.subModifiers,
-                            ", ",
-                            null,
-                            null,
-                            DiningFunctionDispatch(25),
-                            30
-                        )
+                        m.subModifiers.joinToString(", ") { DiningFunctionDispatch(25).invoke(it) as CharSequence }
                     }"
                 } else {
                     ""
@@ -325,10 +186,10 @@ class DiningFunctionDispatch(val mode: Int) : Function1<Any?, Any?> {
         }
 
         25 -> {
-            // Each sub-modifier contributes the CollectionsKt.L result over its subOptions, using
-            // mode 26, which takes each option's name.
+            // Each sub-modifier contributes its modifierOptions joined by ", ", each through mode 26,
+            // which takes each option's name.
             val it = p as IrdSubModifier
-            CollectionsKt.L(it.subOptions, ", ", null, null, DiningFunctionDispatch(26), 30)
+            it.modifierOptions.joinToString(", ") { DiningFunctionDispatch(26).invoke(it) as CharSequence }
         }
 
         26 -> {
@@ -339,13 +200,13 @@ class DiningFunctionDispatch(val mode: Int) : Function1<Any?, Any?> {
         27 -> {
             // The test is equality against the shared instance objects. Mode 28 does the same for
             // the delete action.
-            val vmEvent = p as ViewModelActionData
-            vmEvent.action == GetCartDataViewModelAction.instance
+            val vmEvent = p as ViewModelActionData<*>
+            vmEvent.dataViewModelAction == GetCartDataViewModelAction
         }
 
         28 -> {
-            val vmEvent = p as ViewModelActionData
-            vmEvent.action == DeleteCartItemDataViewModelAction.instance
+            val vmEvent = p as ViewModelActionData<*>
+            vmEvent.dataViewModelAction == DeleteCartItemDataViewModelAction
         }
 
         else -> {

@@ -1,9 +1,11 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package unnamed
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+
 import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.compose.foundation.lazy.LazyListIntervalContent
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.SheetState
@@ -12,6 +14,24 @@ import androidx.compose.runtime.State
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import android.content.Context
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import com.obvavan.mobile.core.presentation.model.EliteOfferAction
+import com.obvavan.mobile.features.chat.presentation.ChatDepartmentMerger
+import com.obvavan.mobile.features.eliteCard.eliteOffers.EliteOfferItem
+import com.obvavan.mobile.redesign.serviceMenu.model.AmenityOrderItem
+import com.obvavan.mobile.redesign.serviceMenu.presentation.ui.components.OrderSummaryItemFull
+import com.obvavan.mobile.redesign.serviceMenu.presentation.viewmodel.AmenitiesEventType
+import com.obvavan.mobile.theme.FSTheme
+import com.obvavan.mobile.widget.compose.FSFilledButton
+import io.reactivex.Single
 import com.obvavan.core.logger.Logger
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.core.presentation.SwitchLambda
@@ -23,36 +43,27 @@ import com.obvavan.mobile.features.accommodations.presentation.MultiInterfaceDis
 import com.obvavan.mobile.features.bookingFlow.home.HomeLambdaDispatcher
 import com.obvavan.mobile.features.chat.domain.ChatMessagesMapper
 import com.obvavan.mobile.features.chat.domain.GetChatMessagesUseCase
-import com.obvavan.mobile.features.chat.presentation.ChatDataCombiner
 import com.obvavan.mobile.features.chat.presentation.ChatFsInputForwarder
 import com.obvavan.mobile.features.chat.presentation.ChatFsViewModel
 import com.obvavan.mobile.features.chat.presentation.RxFunctionAdapter
-import com.obvavan.mobile.features.deleteAccount.presentation.screen.enterCode.ComposeContentLambda
 import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.EmCommPhoneViewModel
 import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.EmergencyCommunicationsViewModel
 import com.obvavan.mobile.features.residence.myFinancePayment.data.MyFinancePaymentTextProvider
-import com.obvavan.mobile.features.residence.myFinancePayment.presentation.ui.`ComposableSingletons$MyFinancePaymentMethodsHomeScreenKt` as MyFinancePaymentMethodsHomeScreenSingletons
 import com.obvavan.mobile.features.residence.myFinancePayment.presentation.ui.PaymentContentLambda
 import com.obvavan.mobile.features.residence.myFinancePayment.presentation.ui.PaymentMethodItemContent
 import com.obvavan.mobile.kmp.features.bff.model.residence.emergencyCommunication.OptInStatusData
 import com.obvavan.mobile.kmp.features.bff.model.residence.payment.ResiGetPaymentMethodsResponse
 import com.obvavan.mobile.redesign.newItinerary.presentation.viewmodel.ItineraryViewModel
 import com.obvavan.mobile.redesign.serviceMenu.data.state.AmenityCartStateHolder
-import com.obvavan.mobile.redesign.serviceMenu.di.DiDefinitionDispatcher
 import com.obvavan.mobile.redesign.serviceMenu.model.AmenitiesScreenLabels
 import com.obvavan.mobile.redesign.serviceMenu.model.AmenityDraftOrder
 import com.obvavan.mobile.redesign.serviceMenu.model.ServiceRequestFormField
-import com.obvavan.mobile.redesign.serviceMenu.presentation.ui.OrderSummaryItemsListItemsIndexed1
-import com.obvavan.mobile.redesign.serviceMenu.presentation.ui.OrderSummaryItemsListItemsIndexed2
-import com.obvavan.mobile.redesign.serviceMenu.presentation.ui.OrderSummaryItemsListItemsIndexed3
 import com.obvavan.mobile.redesign.serviceMenu.presentation.viewmodel.AmenitiesViewModel
 import com.obvavan.mobile.redesign.serviceMenu.presentation.viewmodel.ServiceRequestFormFieldAction
 import com.obvavan.mobile.redesign.serviceMenu.utils.roundUpToNearestFiveMinutes
 import com.obvavan.mobile.widget.compose.CountryItem
 import com.obvavan.mobile.widget.compose.FSDateRadioOption
 import com.obvavan.mobile.widget.compose.FSDateRadioOptionType
-import com.obvavan.mobile.widget.compose.launchCamera
-import com.obvavan.mobile.widget.compose.setBooleanState
 import io.reactivex.Observable
 import java.util.ArrayList
 import kotlin.text.Regex
@@ -84,10 +95,10 @@ class LambdaDispatcher(val branch: Int, val first: Any?, val second: Any?, val t
                 val callback: LazyGridScope = input as LazyGridScope
                 // The index from pagerState must be within composableLambda, or get throws
                 // IndexOutOfBoundsException.
-                val category: String = composableLambda.get(pagerState.j()) as String
+                val category: String = composableLambda.get(pagerState.currentPage) as String
                 // The category header is added before the offers, so it is always the first grid
                 // item, even when no offer matches.
-                callback.item(span = DiningFunctionDispatch(0), content = ComposeContentRenderer(category, 0))
+                callback.item(span = { DiningFunctionDispatch(0)(this) as GridItemSpan }, content = { ComposeContentRenderer(category, 0)(this, currentComposer, 0) })
                 val list: ArrayList<EliteOffer> = ArrayList<EliteOffer>()
                 val offersIterator: Iterator<Any?> = filteredOffers.iterator()
                 // Keeps only offers whose category equals the selected one, in their original
@@ -100,12 +111,10 @@ class LambdaDispatcher(val branch: Int, val first: Any?, val second: Any?, val t
                 }
 
                 val listSize: ArrayList<EliteOffer> = list
-                val defaultLambda: EliteOffersCategoryItems1 = EliteOffersCategoryItems1.INSTANCE
-                val eliteOffersCategoryItems4: EliteOffersCategoryItems4 = EliteOffersCategoryItems4(listSize, defaultLambda)
-                // The item count and both lambdas take the same filtered list, so the count and
-                // the content always agree.
-                val eliteOffersCategoryItems5: EliteOffersCategoryItems5 = EliteOffersCategoryItems5(listSize, onItemClick)
-                (callback as LazyGridIntervalContent).i(listSize.size, eliteOffersCategoryItems4, eliteOffersCategoryItems5)
+                // One cell per offer of the category; a tap opens the offer.
+                callback.items(listSize) { offer ->
+                    EliteOfferItem(item = offer, onClick = { onItemClick.onAction(EliteOfferAction(offer.contentUrl)) })
+                }
                 return Unit
             }
 
@@ -116,8 +125,8 @@ class LambdaDispatcher(val branch: Int, val first: Any?, val second: Any?, val t
                 val logger: Logger = this.fourth as Logger
                 // Raw messages are mapped and then resolved through ChatMessagesMapper before they
                 // are combined with reservations.
-                val chatRepositoryFlow = chatMessagesUseCase.chatRepository.getMessages().map(MultiInterfaceDispatcher(HomeLambdaDispatcher(11), 27))
-                val reservationUseCase = chatRepositoryFlow.flatMapSingle(MultiInterfaceDispatcher(ChatMessagesMapper(chatMessagesUseCase, 0), 28))
+                val chatRepositoryFlow = chatMessagesUseCase.chatRepository.getMessages().map { MultiInterfaceDispatcher(HomeLambdaDispatcher(11), 27).apply(it) }
+                val reservationUseCase = chatRepositoryFlow.flatMapSingle { ChatMessagesMapper(chatMessagesUseCase, 0).invoke(it) as Single<*> }
                 val chatMessagesFlow: SchedulersProviderImpl = chatMessagesUseCase.schedulersProvider as SchedulersProviderImpl
                 // Loading runs on the IO scheduler, and results are delivered on the main-thread
                 // scheduler.
@@ -126,8 +135,8 @@ class LambdaDispatcher(val branch: Int, val first: Any?, val second: Any?, val t
                 // combineLatest emits only after both sources have produced at least one value.
                 // Errors reach the view model first, and then the stream completes empty instead
                 // of passing the error to the subscriber.
-                return Observable.combineLatest(reservationsFlow, useCase.getAllReservationForDisplaySingle().j().onErrorReturnItem(emptyList()),
-                    RxFunctionAdapter(ChatDataCombiner(viewModel), 7)
+                return Observable.combineLatest(reservationsFlow, useCase.getAllReservationForDisplaySingle().toObservable().onErrorReturnItem(emptyList()),
+                    RxFunctionAdapter(ChatDepartmentMerger(viewModel), 7)
                 )
                     .doOnNext(RxFunctionAdapter(SwitchLambda(26, logger, viewModel), 8))
                     .doOnError(RxFunctionAdapter(ChatFsInputForwarder(viewModel, 2), 9))
@@ -147,7 +156,7 @@ class LambdaDispatcher(val branch: Int, val first: Any?, val second: Any?, val t
                 // emergencyDismiss to false. Turning on sets it to true.
                 if (!enabled) {
                     if (contacts != null) {
-                        val contactsIfPresent: Collection<*>? = contacts.getContacts()
+                        val contactsIfPresent: Collection<*>? = contacts.contacts
                         if (!(contactsIfPresent == null || contactsIfPresent.isEmpty())) {
                             displayMobile.value = true
                         } else {
@@ -201,22 +210,30 @@ class LambdaDispatcher(val branch: Int, val first: Any?, val second: Any?, val t
                 val lazyColumnScope: LazyListScope = input as LazyListScope
                 // Each item call appends one entry, so the order of these calls is the order on
                 // screen.
-                lazyColumnScope.item(content = MyFinancePaymentMethodsHomeScreenSingletons.methodsHomeLambda0)
-                lazyColumnScope.item(content = PaymentContentLambda(captions, 3))
-                lazyColumnScope.item(content = MyFinancePaymentMethodsHomeScreenSingletons.methodsHomeLambda1)
-                lazyColumnScope.item(content = PaymentContentLambda(captions, 4))
-                lazyColumnScope.item(content = MyFinancePaymentMethodsHomeScreenSingletons.methodsHomeLambda2)
-                val items: List<*> = state.getPaymentMethods()
+                // The gaps between the entries are spacers of the stack spacing.
+                lazyColumnScope.item { Spacer(Modifier.height(FSTheme.FSDimens.spacing.stackL)) }
+                lazyColumnScope.item { PaymentContentLambda(captions, 3)(this) }
+                lazyColumnScope.item { Spacer(Modifier.height(FSTheme.FSDimens.spacing.stackS)) }
+                lazyColumnScope.item { PaymentContentLambda(captions, 4)(this) }
+                lazyColumnScope.item { Spacer(Modifier.height(FSTheme.FSDimens.spacing.stackL)) }
+                val items = state.paymentMethods
                 // One row per payment method. Zero methods adds no rows.
-                lazyColumnScope.items(items.size, itemContent = PaymentMethodItemContent(items, captions, callbacks))
+                lazyColumnScope.items(items.size) { index -> PaymentMethodItemContent(items, index, captions, callbacks) }
 
                 // The entry after the rows is added only when at least one method exists.
                 if (items.isNotEmpty()) {
-                    lazyColumnScope.item(content = MyFinancePaymentMethodsHomeScreenSingletons.methodsHomeLambda3)
+                    lazyColumnScope.item { Spacer(Modifier.height(FSTheme.FSDimens.spacing.stackL)) }
                 }
 
-                lazyColumnScope.item(content = ComposeContentLambda(4, listener, captions))
-                lazyColumnScope.item(content = MyFinancePaymentMethodsHomeScreenSingletons.methodsHomeLambda4)
+                // The add-payment-method button.
+                lazyColumnScope.item {
+                    FSFilledButton(
+                        text = captions.addPaymentMethodCtaText.uppercase(),
+                        onClick = listener,
+                        modifier = Modifier.fillMaxWidth()
+                    )
+                }
+                lazyColumnScope.item { Spacer(Modifier.height(FSTheme.FSDimens.spacing.stackL)) }
                 return Unit
             }
 
@@ -227,7 +244,7 @@ class LambdaDispatcher(val branch: Int, val first: Any?, val second: Any?, val t
                 val navigateToGuide: String = this.fourth as String
                 val navGraphBuilder: NavGraphBuilder = input as NavGraphBuilder
                 // This builder registers a single destination, "main".
-                navGraphBuilder.composable(route = "main", content = ComposeScreenLambda(4, viewModel, navigationCallback, navigateToProductDetails, navigateToGuide))
+                navGraphBuilder.composable(route = "main") { entry -> ComposeScreenLambda(4, viewModel, navigationCallback, navigateToProductDetails, navigateToGuide)(this, entry) }
                 return Unit
             }
 
@@ -240,9 +257,9 @@ class LambdaDispatcher(val branch: Int, val first: Any?, val second: Any?, val t
                 if (startDateTime == null && (field as ServiceRequestFormField.FSDateField).showNow && defaultTime != null) {
                     // Reached only when no date was chosen, the field has showNow set and
                     // defaultTime is given. defaultTime counts minutes.
-                    val value: Instant = Clock.System.now().f(defaultTime.toDuration(DurationUnit.MINUTES))
+                    val value: Instant = Clock.System.now().plus(defaultTime.toDuration(DurationUnit.MINUTES))
                     // Rounded up to a five-minute step in localTimeZone before it is reported.
-                    val now: kotlinx.datetime.Instant = roundUpToNearestFiveMinutes(value, localTimeZone)
+                    val now: kotlinx.datetime.Instant = value.roundUpToNearestFiveMinutes(localTimeZone)
                     // When onFieldAction is null, the computed time is discarded.
                     if (onFieldAction != null) {
                         // This path passes true, and the other path always passes false.
@@ -250,7 +267,7 @@ class LambdaDispatcher(val branch: Int, val first: Any?, val second: Any?, val t
                     }
                 } else {
                     // Used as the fallback when no date was chosen.
-                    var selectedInstant: kotlinx.datetime.Instant = roundUpToNearestFiveMinutes(Clock.System.now(), localTimeZone)
+                    var selectedInstant: kotlinx.datetime.Instant = Clock.System.now().roundUpToNearestFiveMinutes(localTimeZone)
                     if (startDateTime != null) {
                         // A chosen date is converted through epoch milliseconds, so it is not
                         // rounded.
@@ -274,16 +291,16 @@ class LambdaDispatcher(val branch: Int, val first: Any?, val second: Any?, val t
                 val viewModel: AmenitiesViewModel = this.second as AmenitiesViewModel
                 val navigateToOrderSummary: () -> Unit = this.third as () -> Unit
                 val wasSheetVisibleOpen: MutableState<Boolean> = this.fourth as MutableState<Boolean>
-                // Runs only when sheetState.e() returns false. Otherwise nothing changes.
-                if (!sheetState.e()) {
+                // Runs only once the sheet is no longer visible. Otherwise nothing changes.
+                if (!sheetState.isVisible) {
                     wasSheetVisibleOpen.value = false
                     val draftOrder: AmenityCartStateHolder = viewModel.amenityCartStateHolder
                     // The cast throws if mutableDraftOrder holds null.
-                    val draftOrderIfPresent: AmenityDraftOrder = viewModel.mutableDraftOrder.value as AmenityDraftOrder
+                    val draftOrderIfPresent: AmenityDraftOrder = viewModel.draftOrder.value as AmenityDraftOrder
                     val order: AmenityDraftOrder = draftOrderIfPresent
                     // The draft is copied into the cart holder before navigation, so it is already
                     // set when navigateToOrderSummary runs.
-                    draftOrder.draftOrderState.value = order
+                    draftOrder.mutableCartState.value = order
                     navigateToOrderSummary.invoke()
                 }
                 return Unit
@@ -296,8 +313,18 @@ class LambdaDispatcher(val branch: Int, val first: Any?, val second: Any?, val t
                 val onAmenityCardClicked: (Any?) -> Unit = this.fourth as (Any?) -> Unit
                 // One row per amenity. The same amenities list is given to all three lambdas.
                 val lazyColumnScope: LazyListScope = input as LazyListScope
-                (lazyColumnScope as LazyListIntervalContent).j(amenities.size, OrderSummaryItemsListItemsIndexed1(DiDefinitionDispatcher(7), amenities), OrderSummaryItemsListItemsIndexed2(amenities),
-                    OrderSummaryItemsListItemsIndexed3(amenities, summary, viewModel, onAmenityCardClicked))
+                // Rows are keyed by position, so two equal items never produce a duplicate key.
+                lazyColumnScope.itemsIndexed(amenities as List<AmenityOrderItem>, key = { index, _ -> index }) { _, item ->
+                    OrderSummaryItemFull(
+                        item = item,
+                        labels = summary,
+                        onRemove = { viewModel.handleEvent(AmenitiesEventType.RemoveItemTap, item) },
+                        onIncrement = { viewModel.handleEvent(AmenitiesEventType.IncrementQuantity, item) },
+                        onDecrement = { viewModel.handleEvent(AmenitiesEventType.DecrementQuantity, item) },
+                        onEdit = { onAmenityCardClicked(item) },
+                    )
+                    HorizontalDivider(color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary)
+                }
                 return Unit
             }
 
@@ -326,9 +353,13 @@ class LambdaDispatcher(val branch: Int, val first: Any?, val second: Any?, val t
                 val granted: Boolean = (input as Boolean)
                 // The camera is launched only when permission is granted.
                 if (granted) {
-                    launchCamera(context, takePhotoLauncher, selectedChatAttachmentBottomSheetVisible)
+                    // The attachment sheet closes and the camera opens; the photo launcher takes
+                    // no input.
+                    selectedChatAttachmentBottomSheetVisible.value = false
+                    @Suppress("UNCHECKED_CAST")
+                    (takePhotoLauncher as ManagedActivityResultLauncher<Any?, Any>).launch(null)
                 } else {
-                    showPermissionDialog.setBooleanState(false)
+                    showPermissionDialog.value = false
                 }
                 return Unit
             }
@@ -374,8 +405,8 @@ class LambdaDispatcher(val branch: Int, val first: Any?, val second: Any?, val t
                 val phoneNumber: MutableState<String> = this.third as MutableState<String>
                 val countryCode: State<CountryItem?> = this.fourth as State<CountryItem?>
                 val newNumber: String = input as String
-                // Whatever regex.f returns is kept and then cut to at most ten characters.
-                val phoneText: String = regex.f("", newNumber)
+                // Every match of regex is removed, and the rest is cut to at most ten characters.
+                val phoneText: String = regex.replace(newNumber, "")
                 // substring(0..9) keeps indices 0 to 9, so "123456789012" becomes "1234567890".
                 phoneNumber.value = if (phoneText.length < 10) phoneText else phoneText.substring(0..9)
                 // Throws if no country is selected, because the cast to CountryItem fails on null.

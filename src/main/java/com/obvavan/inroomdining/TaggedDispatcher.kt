@@ -69,7 +69,7 @@ import java.util.HashMap
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.rx2.RxConvertKt
+import kotlinx.coroutines.rx2.asObservable
 
 /**
  * Shared callback implementation; [kind] selects which handler body runs,
@@ -86,15 +86,14 @@ class TaggedDispatcher(
     OnCompleteListener<Any?>,
     TabLayoutMediator.TabConfigurationStrategy,
     SmoochCallback,
-    SynchronizationGuard.CriticalSection,
-    Continuation<Any?, Any?>,
-    com.telmerex.mobile.sdk.e.a_2 {
+    SynchronizationGuard.CriticalSection<Any?>,
+    Continuation<Any?, Any?> {
 
     override fun run(response: SmoochCallback.Response?) {
         val activity = target as PreConversationActivity
         val propertyData = payload as ChatPropertyData
-        val propertyChatCode = propertyData.propertyChatCode
-        val propertyName = propertyData.propertyName
+        val propertyChatCode = propertyData.chatCode
+        val propertyName = propertyData.name
         val autoSentText = activity.getIntent().getStringExtra("KEY_AUTO_SENT_TEXT")
         val intent = Intent(activity, FSConversationActivity::class.java)
         intent.putExtra("KEY_PROPERTY_NAME", propertyName)
@@ -189,7 +188,7 @@ class TaggedDispatcher(
                         else -> {
                             val delegate = module.menuModuleDelegate
                             // item cannot be null here, because link was read from it.
-                            delegate?.onMenuAction(item!!.name, link)
+                            delegate?.onMenuAction(item!!.name.orEmpty(), link)
                         }
                     }
                 }
@@ -207,12 +206,12 @@ class TaggedDispatcher(
                 try {
                     val cm = (repository.contentManagerState.value as IrdContentManager?)
                         ?: throw IllegalStateException("ContentManager not initialized")
-                    val carts = repository.cartManager
+                    val carts = repository.cartManagerOrNull
                         ?: throw IllegalStateException("CartManager not initialized")
                     // blockingGet holds the subscribing thread until the outlet arrives. A failure
                     // there lands in the catch below.
-                    val outlet = repository.findOutlet(cm.propertyCode, outletId).blockingGet() as Outlet
-                    val currency = cm.languageCode
+                    val outlet = repository.findOutlet(cm.getPropertyCode(), outletId).blockingGet() as Outlet
+                    val currency = cm.getLanguageCode()
                     val newCart = carts.createCart(outlet.deliveryCharge, outletId, currency)
                     e.onNext(newCart)
                 } catch (ex: Exception) {
@@ -221,7 +220,7 @@ class TaggedDispatcher(
             }
 
             else -> {
-                RxConvertKt.a(target as CoroutineContext, payload as Flow<*>, e)
+                e.setDisposable((payload as Flow<Any>).asObservable(target as CoroutineContext).subscribe(e::onNext, e::onError, e::onComplete))
             }
         }
     }
@@ -264,7 +263,7 @@ class TaggedDispatcher(
      * The three combined values must arrive in this order: a String, a map of strings, then a
      * list. A different order fails the casts.
      */
-    override fun apply(t1: Any?, t2: Any?, t3: Any?): Any? {
+    override fun apply(t1: Any, t2: Any, t3: Any): Any {
         val repo = target as MessengerServiceImpl
         val user = payload as DomainUser
         val result = MessengerServiceImpl.buildApiCallParams(
@@ -281,7 +280,7 @@ class TaggedDispatcher(
      * Kind 5 maps an error to an empty property. Every other kind logs the search type without the
      * Throwable and returns an empty list.
      */
-    override fun apply(t: Any?): Any? = when (kind) {
+    override fun apply(t: Any): Any? = when (kind) {
         5 -> PropertyRepositoryImpl.emptyDomainPropertyOnError(
             target as PropertyRepositoryImpl,
             payload as String,
@@ -290,7 +289,7 @@ class TaggedDispatcher(
         else -> {
             val searchType = payload as PropertySearchType
             val uc = target as LoadSearchHomeUiItemsUseCase
-            (uc.logger as AndroidLogger).log(
+            (uc.logger as AndroidLogger).logError(
                 uc,
                 "Failed creating search home ui items (propertyType: $searchType), returning empty list",
             )
@@ -350,21 +349,21 @@ class TaggedDispatcher(
                         // Position 0 is the all tab, 1 is the delivered tab, and any later
                         // position is the received tab. "{count}" is replaced by the count, so
                         // packagesCount 4 shows "4".
-                        0 -> (textIntegrationDefaulted as Lazy<TextRepository>).value
+                        0 -> textIntegrationDefaulted
                             .getPlain(
                                 "resiPackage",
                                 "allTab",
                                 "{count}",
                                 dataForContent.packagesCount.toString(),
                             )
-                        1 -> (textIntegrationDefaulted as Lazy<TextRepository>).value
+                        1 -> textIntegrationDefaulted
                             .getPlain(
                                 "resiPackage",
                                 "deliveredTab",
                                 "{count}",
                                 dataForContent.deliveredCount.toString(),
                             )
-                        else -> (textIntegrationDefaulted as Lazy<TextRepository>).value
+                        else -> textIntegrationDefaulted
                             .getPlain(
                                 "resiPackage",
                                 "receivedTab",
@@ -381,25 +380,14 @@ class TaggedDispatcher(
                 val recyclerItemIdString = (recyclerItem as StringIdRecyclerItem).id
                 tab.setText(
                     if (recyclerItemIdString == "vehicle") {
-                        dataForContent.vehiclesTabTitle
+                        dataForContent.vehicleTitle
                     } else if (recyclerItemIdString == "parking") {
-                        dataForContent.parkingTabTitle
+                        dataForContent.parkingTitle
                     } else {
-                        dataForContent.storageTabTitle
+                        dataForContent.storageTitle
                     },
                 )
             }
         }
-    }
-
-    override fun a(result: com.telmerex.mobile.sdk.f.a_2?) {
-        val owner = target as com.telmerex.mobile.sdk.f.b
-        val listener = payload as com.telmerex.mobile.sdk.e.a_2
-        // The result is handed to the listener through a post on owner.f, not delivered inline.
-        owner.f.post(
-            androidx.core.content.res.a_2(
-                19, listener, result
-            )
-        )
     }
 }

@@ -3,7 +3,6 @@ package com.obvavan.mobile
 import android.content.Context
 import coil.disk.DiskCache
 import coil.memory.MemoryCache
-import kotlin.io.FilesKt
 
 /**
  * A factory class for Coil caching.
@@ -30,7 +29,7 @@ class CoilCacheFactory(
                 .maxSizePercent(0.2)
                 .build()
             else -> DiskCache.Builder()
-                .directory(FilesKt.e(context.cacheDir))
+                .directory(context.cacheDir.resolve("image_cache"))
                 // 5 MiB
                 .maxSizeBytes(5242880L)
                 .build()

@@ -40,7 +40,7 @@ public class FragmentBFDeleteRoomSelectionBindingImpl extends FragmentBFDeleteRo
 
     public FragmentBFDeleteRoomSelectionBindingImpl(View view) {
         // Nine slots: the root plus the eight ids above.
-        this(view, ViewDataBinding.i(view, 9, null, viewIds));
+        this(view, mapBindings(null, view, 9, null, viewIds));
     }
 
     private FragmentBFDeleteRoomSelectionBindingImpl(View view, Object[] objArr) {
@@ -48,25 +48,25 @@ public class FragmentBFDeleteRoomSelectionBindingImpl extends FragmentBFDeleteRo
         // -1 sets every dirty bit, and g() then replaces it with 2.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag(null);
-        o(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel baseBindingViewModel) {
+    public final boolean setVariable(int variableId, Object baseBindingViewModel) {
         // This cast throws ClassCastException for any other view model type. The cast value is
         // otherwise unused.
         BFEditRoomSelectionViewModel bfEditRoomSelectionViewModel = (BFEditRoomSelectionViewModel) baseBindingViewModel;
@@ -74,14 +74,14 @@ public class FragmentBFDeleteRoomSelectionBindingImpl extends FragmentBFDeleteRo
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

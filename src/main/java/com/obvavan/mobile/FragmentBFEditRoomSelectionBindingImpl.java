@@ -31,7 +31,7 @@ public class FragmentBFEditRoomSelectionBindingImpl extends FragmentBFEditRoomSe
 
     public FragmentBFEditRoomSelectionBindingImpl(View view) {
         // Four slots: the root plus the three ids.
-        this(view, ViewDataBinding.i(view, 4, null, viewIds));
+        this(view, mapBindings(null, view, 4, null, viewIds));
     }
 
     private FragmentBFEditRoomSelectionBindingImpl(View view, Object[] objArr) {
@@ -39,26 +39,26 @@ public class FragmentBFEditRoomSelectionBindingImpl extends FragmentBFEditRoomSe
         super(null, view, (RecyclerView) objArr[3], (TextView) objArr[1], (CloseButton) objArr[2]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag(null);
-        o(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
         // 2 is the only bit this binding sets, and b() clears it.
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel baseBindingViewModel) {
+    public final boolean setVariable(int variableId, Object baseBindingViewModel) {
         // Only the cast has an effect: a view model of another type throws. Nothing is bound, so
         // true is returned.
         BFEditRoomSelectionViewModel bfEditRoomSelectionViewModel = (BFEditRoomSelectionViewModel) baseBindingViewModel;
@@ -66,14 +66,14 @@ public class FragmentBFEditRoomSelectionBindingImpl extends FragmentBFEditRoomSe
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

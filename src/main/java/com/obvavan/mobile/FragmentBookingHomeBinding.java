@@ -75,4 +75,8 @@ public abstract class FragmentBookingHomeBinding extends ViewDataBinding {
         this.toolbarTitle = textView;
         this.upNavButton = imageView3;
     }
+
+    public static FragmentBookingHomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_booking_home, parent, attachToParent);
+    }
 }

@@ -50,7 +50,7 @@ public class FragmentBookingHomeBindingImpl extends FragmentBookingHomeBinding {
 
     public FragmentBookingHomeBindingImpl(View view) {
         // 14 slots, numbered 0 to 13.
-        this(view, ViewDataBinding.i(view, 14, null, viewIds));
+        this(view, mapBindings(null, view, 14, null, viewIds));
     }
 
     private FragmentBookingHomeBindingImpl(View view, Object[] objArr) {
@@ -62,12 +62,12 @@ public class FragmentBookingHomeBindingImpl extends FragmentBookingHomeBinding {
         this.leftLogo.setTag(null);
         this.rightLogo.setTag(null);
         this.toolbarLayout.setTag(null);
-        o(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean j(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only field 0 with change code 0 counts as a change.
         if (i != 0 || i2 != 0) {
             return false;
@@ -77,28 +77,28 @@ public class FragmentBookingHomeBindingImpl extends FragmentBookingHomeBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel baseBindingViewModel) {
+    public final boolean setVariable(int variableId, Object baseBindingViewModel) {
         BookingHomeViewModel bookingHomeViewModel = (BookingHomeViewModel) baseBindingViewModel;
         this.mViewModel = bookingHomeViewModel;
         // ORs in bit 2 so that a pending visibility change is kept.
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         boolean visible;
         synchronized (this) {
@@ -109,11 +109,11 @@ public class FragmentBookingHomeBindingImpl extends FragmentBookingHomeBinding {
         }
         BookingHomeViewModel bookingHomeViewModel = this.mViewModel;
         if ((dirtyFlags & 7) != 0) {
-            MutableLiveData visibility = bookingHomeViewModel != null ? bookingHomeViewModel.visibility : null;
-            q(0, visibility);
+            MutableLiveData visibility = bookingHomeViewModel != null ? bookingHomeViewModel.getVisibility() : null;
+            updateLiveDataRegistration(0, visibility);
             // Only whether the value is non-null matters, and its contents are never read. A null
             // view model or live data hides both logos.
-            visible = (visibility != null ? (BookingHomeUiVisibility) visibility.d() : null) != null;
+            visible = (visibility != null ? (BookingHomeUiVisibility) visibility.getValue() : null) != null;
         } else {
             visible = false;
         }
@@ -126,7 +126,7 @@ public class FragmentBookingHomeBindingImpl extends FragmentBookingHomeBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

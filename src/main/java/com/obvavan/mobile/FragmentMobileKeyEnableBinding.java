@@ -48,4 +48,11 @@ public abstract class FragmentMobileKeyEnableBinding extends ViewDataBinding {
         this.showRoomOptionText = keyEnableShowRoomOption;
     }
 
+    public static FragmentMobileKeyEnableBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.fragment_mobile_key_enable, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FragmentMobileKeyEnableBindingImpl(root);
+    }
 }

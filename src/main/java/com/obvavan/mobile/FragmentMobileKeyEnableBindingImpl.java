@@ -44,6 +44,18 @@ public class FragmentMobileKeyEnableBindingImpl extends FragmentMobileKeyEnableB
         super(bindingComponent, root, keyEnableTitle, keyEnableNavUp, keyEnableNextButton, keyEnableMessage, keyEnableShowRoomCheckBox, keyEnableRoomReminder, keyEnableShowRoomOption);
     }
 
+    public FragmentMobileKeyEnableBindingImpl(View root) {
+        this(root, mapBindings(null, root, 12, null, viewIdMap));
+    }
+
+    private FragmentMobileKeyEnableBindingImpl(View root, Object[] bindings) {
+        this(null, root, (LegalTextView) bindings[6], (LeftArrowButton) bindings[3], (FS4PrimaryCtaButton) bindings[11], (LegalTextView) bindings[10], (SwitchCompat) bindings[9], (LegalTextView) bindings[8], (LegalTextView) bindings[4]);
+        dirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         synchronized (this) {
@@ -72,12 +84,12 @@ public class FragmentMobileKeyEnableBindingImpl extends FragmentMobileKeyEnableB
     }
 
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // Anything other than a MobileKeyViewModel fails this cast with ClassCastException. A null
         // model passes and returns true.
         MobileKeyViewModel mkViewModel = (MobileKeyViewModel) model;                   // NOT USED

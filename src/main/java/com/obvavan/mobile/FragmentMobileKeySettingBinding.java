@@ -46,4 +46,11 @@ public abstract class FragmentMobileKeySettingBinding extends ViewDataBinding {
         this.secondLegalText = keySettingsSecondLegal;
     }
 
+    public static FragmentMobileKeySettingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.obvavan.mobileapp.R.layout.fragment_mobile_key_setting, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FragmentMobileKeySettingBindingImpl(root);
+    }
 }

@@ -1,5 +1,10 @@
 package com.obvavan.mobile;
 
+import android.view.View;
+import androidx.appcompat.widget.SwitchCompat;
+import com.obvavan.style.widgets.LegalTextView;
+import com.obvavan.style.paintcode.buttons.LeftArrowButton;
+import android.widget.Button;
 import com.obvavan.core.presentation.base.BaseBindingViewModel;
 import com.obvavan.mobile.features.mobileKey.presentation.MobileKeyViewModel;
 import com.obvavan.mobileapp.R;
@@ -37,8 +42,20 @@ public class FragmentMobileKeySettingBindingImpl extends FragmentMobileKeySettin
                 , keySettingShowKeyButton, keySettingShowRoomCheckBox, keySettingRoomReminder, keySettingShowRoomOption);
     }
 
+    public FragmentMobileKeySettingBindingImpl(View root) {
+        this(root, mapBindings(null, root, 12, null, sViewsWithIds));
+    }
+
+    private FragmentMobileKeySettingBindingImpl(View root, Object[] bindings) {
+        this(null, root, (LegalTextView) bindings[6], (LeftArrowButton) bindings[3], (LegalTextView) bindings[10], (Button) bindings[11], (SwitchCompat) bindings[9], (LegalTextView) bindings[8], (LegalTextView) bindings[4]);
+        mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -46,7 +63,7 @@ public class FragmentMobileKeySettingBindingImpl extends FragmentMobileKeySettin
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,22 +73,22 @@ public class FragmentMobileKeySettingBindingImpl extends FragmentMobileKeySettin
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This binding uses only bit 1, so a full invalidate sets 2. e() then reports pending
             // work until b() clears it back to 0.
             mDirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // The cast throws ClassCastException for any other view model type. The model is not
         // stored, and true is always returned.
         MobileKeyViewModel viewModel = (MobileKeyViewModel) model;

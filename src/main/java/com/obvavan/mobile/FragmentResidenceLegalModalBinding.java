@@ -44,4 +44,8 @@ public abstract class FragmentResidenceLegalModalBinding extends ViewDataBinding
         this.headingText = headingText;
         this.footerText = footerText;
     }
+
+    public static FragmentResidenceLegalModalBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.obvavan.mobileapp.R.layout.fragment_residence_legal_modal, parent, attachToParent);
+    }
 }

@@ -41,7 +41,7 @@ public class FragmentResidenceLegalModalBindingImpl extends FragmentResidenceLeg
     public FragmentResidenceLegalModalBindingImpl(View root) {
         // 11 slots cover indexes 0 to 10. The highest value in sViewsWithIds is 10, so adding a
         // higher slot needs this count raised.
-        this(root, ViewDataBinding.i(root, 11, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     // the views are looked up once and then handed to the superclass constructor
@@ -60,14 +60,14 @@ public class FragmentResidenceLegalModalBindingImpl extends FragmentResidenceLeg
         this.subtitleText.setTag(null);
         this.headingText.setTag(null);
         this.footerText.setTag(null);
-        o(root);
+        setRootTag(root);
         // Sets the flags to 4, replacing the initial -1, so the first b() run still takes the
         // rebind path before any view model is set.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock so a change that arrives during the rebind is
         // not lost.
@@ -92,22 +92,22 @@ public class FragmentResidenceLegalModalBindingImpl extends FragmentResidenceLeg
             if (changedFlags != 0L) {
                 MutableLiveData resourceLiveData;
                 if (viewModel != null) {
-                    resourceLiveData = viewModel.resource;
+                    resourceLiveData = viewModel.getResource();
                 } else {
                     resourceLiveData = null;
                 }
-                q(0, resourceLiveData);
+                updateLiveDataRegistration(0, resourceLiveData);
                 Resource resource;
                 if (resourceLiveData != null) {
-                    resource = (Resource) resourceLiveData.d();
+                    resource = (Resource) resourceLiveData.getValue();
                 } else {
                     resource = null;
                 }
                 ResourceState state;
                 UiDeveloperWarningModal modal;
                 if (resource != null) {
-                    state = resource.status;
-                    modal = (UiDeveloperWarningModal) resource.data;
+                    state = resource.getStatus();
+                    modal = (UiDeveloperWarningModal) resource.getData();
                 } else {
                     modal = null;
                     state = null;
@@ -118,11 +118,11 @@ public class FragmentResidenceLegalModalBindingImpl extends FragmentResidenceLeg
                     contentVisible = true;
                 }
                 if (modal != null) {
-                    title = modal.title;
-                    headline = modal.headline;
-                    buttonText = modal.buttonText;
-                    eyebrow = modal.eyebrow;
-                    text = modal.text;
+                    title = modal.getTitle();
+                    headline = modal.getHeadline();
+                    buttonText = modal.getButtonText();
+                    eyebrow = modal.getEyebrow();
+                    text = modal.getText();
                     break readModal;
                 }
             }
@@ -136,16 +136,16 @@ public class FragmentResidenceLegalModalBindingImpl extends FragmentResidenceLeg
             BindingAdaptersKt.setVisible(residenceLegalOverlay, contentVisible);
             // Texts map crosswise: eyebrow goes to titleText, headline to subtitleText and title
             // to headingText.
-            TextViewBindingAdapter.a(actionButton, buttonText);
-            TextViewBindingAdapter.a(titleText, eyebrow);
-            TextViewBindingAdapter.a(subtitleText, headline);
-            TextViewBindingAdapter.a(headingText, title);
-            TextViewBindingAdapter.a(footerText, text);
+            TextViewBindingAdapter.setText(actionButton, buttonText);
+            TextViewBindingAdapter.setText(titleText, eyebrow);
+            TextViewBindingAdapter.setText(subtitleText, headline);
+            TextViewBindingAdapter.setText(headingText, title);
+            TextViewBindingAdapter.setText(footerText, text);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -155,15 +155,15 @@ public class FragmentResidenceLegalModalBindingImpl extends FragmentResidenceLeg
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 with field 0 sets bit 0. Every other pair returns false.
         if (localFieldId == 0) {
             MutableLiveData liveData = (MutableLiveData) object;
@@ -178,15 +178,15 @@ public class FragmentResidenceLegalModalBindingImpl extends FragmentResidenceLeg
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // The cast throws ClassCastException for any other type. Setting bit 1 makes the next b()
         // read the new model.
         viewModel = (ResidenceLegalModalViewModel) model;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
     }
 }

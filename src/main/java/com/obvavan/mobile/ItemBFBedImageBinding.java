@@ -27,7 +27,14 @@ public abstract class ItemBFBedImageBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public UiBFBedImageHeader bedImageHeader;
+    protected UiBFBedImageHeader bedImageHeader;
+
+
+    public UiBFBedImageHeader getBedImageHeader() {
+
+        return bedImageHeader;
+
+    }
 
     static {
         NONE = 0;

@@ -42,7 +42,7 @@ public class ItemBFBedImageBindingImpl extends ItemBFBedImageBinding {
     public final TextView subtitleText;
 
     @Override
-    public final boolean p(BaseBindingViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         setBedImageHeader((UiBFBedImageHeader) (Object) viewModel);
         return true;
     }
@@ -53,14 +53,14 @@ public class ItemBFBedImageBindingImpl extends ItemBFBedImageBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     public ItemBFBedImageBindingImpl(View root) {
         // Array size 8 covers slots 0 to 7. The indices read in the private constructor must stay
         // within it.
-        this(root, ViewDataBinding.i(root, 8, null, VIEW_ID_INDEX));
+        this(root, mapBindings(null, root, 8, null, VIEW_ID_INDEX));
     }
 
     // views are the bindings mapped from root, indexed as in VIEW_ID_INDEX
@@ -77,13 +77,13 @@ public class ItemBFBedImageBindingImpl extends ItemBFBedImageBinding {
         // Only views written in b() get their tags cleared; the image and bed list keep theirs.
         this.selectedOfferView.setTag(null);
         this.titleText.setTag(null);
-        o(root);
+        setRootTag(root);
         // Called last so nameText and subtitleText are assigned before a rebind is requested.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -101,10 +101,10 @@ public class ItemBFBedImageBindingImpl extends ItemBFBedImageBinding {
         long dataCheck = dirtyFlags & 0x3L;
         if (dataCheck != 0L) {
             if (bedImageHeader != null) {
-                title = bedImageHeader.title;
-                includedOffer = bedImageHeader.includedOffer;
-                roomName = bedImageHeader.roomName;
-                subtitle = bedImageHeader.subtitle;
+                title = bedImageHeader.getDates();
+                includedOffer = bedImageHeader.getOfferTitle();
+                roomName = bedImageHeader.getTitle();
+                subtitle = bedImageHeader.getGuests();
             }
             // a missing offer counts as non-empty, an empty one hides the offer view
             if (includedOffer != null) {
@@ -114,17 +114,17 @@ public class ItemBFBedImageBindingImpl extends ItemBFBedImageBinding {
         }
 
         if (dataCheck != 0L) {
-            TextViewBindingAdapter.a(this.nameText, roomName);
-            TextViewBindingAdapter.a(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.nameText, roomName);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             // A null model or a null offer leaves the offer view visible; only an empty string
             // hides it.
             BindingAdaptersKt.setVisible(this.selectedOfferView, offerVisibility);
-            TextViewBindingAdapter.a(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -134,15 +134,15 @@ public class ItemBFBedImageBindingImpl extends ItemBFBedImageBinding {
     }
 
     @Override
-    public final boolean j(int fieldIndex, int fieldId, Object object) {
+    public final boolean onFieldChange(int fieldIndex, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 }

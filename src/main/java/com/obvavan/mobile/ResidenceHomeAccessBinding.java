@@ -40,8 +40,8 @@ public abstract class ResidenceHomeAccessBinding extends ViewDataBinding {
       DropdownFieldModule extraField, LegalTextView disclaimerText) {
     // 0 slots, matching the Impl, which never calls q and whose j handles no slot.
     super(bindingComponent, root, 0);
-    this.accessTypeGroup = accessTypeGroup;
-    this.accessTypeField = accessTypeField;
+    this.accessType = accessTypeGroup;
+    this.accessTypeSelector = accessTypeField;
     this.storageField = storageField;
     this.grantAccessButton = grantAccessButton;
     this.submitButton = submitButton;
@@ -51,19 +51,19 @@ public abstract class ResidenceHomeAccessBinding extends ViewDataBinding {
     this.lastNameField = lastNameField;
     this.photoModule = photoModule;
     this.notesField = notesField;
-    this.relationshipField = relationshipField;
+    this.relationshipType = relationshipField;
     this.requestView = requestView;
     this.restrictAccessButton = restrictAccessButton;
-    this.vehicleField = vehicleField;
+    this.storageSelector = vehicleField;
     this.validFromField = validFromField;
     this.validToField = validToField;
-    this.extraField = extraField;
+    this.vehicleSelector = extraField;
     this.disclaimerText = disclaimerText;
   }
 
-  public final RadioGroup accessTypeGroup;
+  public final RadioGroup accessType;
 
-  public final DropdownFieldModule accessTypeField;
+  public final DropdownFieldModule accessTypeSelector;
 
   public final TextFieldModule storageField;
 
@@ -83,19 +83,19 @@ public abstract class ResidenceHomeAccessBinding extends ViewDataBinding {
 
   public final TextFieldModule notesField;
 
-  public final DropdownFieldModule relationshipField;
+  public final DropdownFieldModule relationshipType;
 
   public final RequestView requestView;
 
   public final RadioButton restrictAccessButton;
 
-  public final DropdownFieldModule vehicleField;
+  public final DropdownFieldModule storageSelector;
 
   public final DatetimeFieldModule validFromField;
 
   public final DatetimeFieldModule validToField;
 
-  public final DropdownFieldModule extraField;
+  public final DropdownFieldModule vehicleSelector;
 
   public final LegalTextView disclaimerText;
 }

@@ -59,8 +59,20 @@ public class ResidenceHomeAccessBindingImpl extends ResidenceHomeAccessBinding {
    * No expression is bound here. Running only clears whatever bits were pending and never touches
    * a view.
    */
+    public ResidenceHomeAccessBindingImpl(View root) {
+        this(root, mapBindings(null, root, 24, null, sViewsWithIds));
+    }
+
+    private ResidenceHomeAccessBindingImpl(View root, Object[] bindings) {
+        this(null, root, (RadioGroup) bindings[6], (DropdownFieldModule) bindings[9], (TextFieldModule) bindings[16], (RadioButton) bindings[7], (Button) bindings[22], (LegalTextView) bindings[5], (TextFieldModule) bindings[17], (TopNavigationBar) bindings[1], (TextFieldModule) bindings[20], (PhotoModule) bindings[21], (TextFieldModule) bindings[19], (DropdownFieldModule) bindings[18], (RequestView) bindings[23], (RadioButton) bindings[8], (DropdownFieldModule) bindings[11], (DatetimeFieldModule) bindings[13], (DatetimeFieldModule) bindings[14], (DropdownFieldModule) bindings[12], (LegalTextView) bindings[15]);
+        mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
   @Override
-  public final void b() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
@@ -70,7 +82,7 @@ public class ResidenceHomeAccessBindingImpl extends ResidenceHomeAccessBinding {
    * Stays true after g() or any other bit-setting until b() runs and clears the flags.
    */
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -83,18 +95,18 @@ public class ResidenceHomeAccessBindingImpl extends ResidenceHomeAccessBinding {
    * 2 is the rebind-all bit. The following b() just clears it again.
    */
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 2L;
     }
-    l();
+    requestRebind();
   }
 
   /**
    * With no observed slots, every notification is reported as not handled.
    */
   @Override
-  public final boolean j(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -103,7 +115,7 @@ public class ResidenceHomeAccessBindingImpl extends ResidenceHomeAccessBinding {
    * dirty bit is set, and true is returned either way.
    */
   @Override
-  public final boolean p(BaseBindingViewModel model) {
+  public final boolean setVariable(int variableId, Object model) {
     ResidenceHomeAccessCreateViewModel viewModel = (ResidenceHomeAccessCreateViewModel) model;
     return true;
   }

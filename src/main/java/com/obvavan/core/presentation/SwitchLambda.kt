@@ -2,7 +2,10 @@ package com.obvavan.core.presentation
 
 import android.os.Bundle
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import com.obvavan.mobile.features.amenitiesRequest.details.AmenityDetailsPageContent
+import com.obvavan.mobile.features.amenitiesRequest.list.AmenityList
+import com.obvavan.mobile.datamodule.data.itinerary.AllKeyItineraryItemResponse
 import com.obvavan.core.extensions.openPdfUrl
 import com.obvavan.core.logger.Logger
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
@@ -12,7 +15,6 @@ import com.obvavan.inroomdining.domain.GetOutletUseCase
 import com.obvavan.inroomdining.domain.IrdSection
 import com.obvavan.inroomdining.domain.IrdShoppingCart
 import com.obvavan.inroomdining.domain.LoadCategoryItemsUseCase
-import com.obvavan.inroomdining.domain.SwitchingFunctionAdapter
 import com.obvavan.inroomdining.presentation.DelegatingCallback
 import com.obvavan.inroomdining.providers.IrdProvider
 import com.obvavan.mobile.activities.fullscreen.domain.LoadPropertyAndContentUseCase
@@ -22,7 +24,6 @@ import com.obvavan.mobile.activities.fullscreen.presentation.PropertyContentActi
 import com.obvavan.mobile.core.data.itinerary.ItineraryRepositoryImpl
 import com.obvavan.mobile.core.domain.useCase.IsChatAvailableUseCase
 import com.obvavan.mobile.databinding.ActivityFullscreenFragmentBinding
-import com.obvavan.mobile.databinding.FragmentBfAddPrimaryGuestDetailsBinding
 import com.obvavan.mobile.databinding.FragmentChatBinding
 import com.obvavan.mobile.datamodule.data.db.enums.PropertyType
 import com.obvavan.mobile.datamodule.data.db.model.Property
@@ -46,21 +47,13 @@ import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUserCount
 import com.obvavan.mobile.datamodule.isChineseLocale
 import com.obvavan.mobile.datamodule.utilities.DateUtil
 import com.obvavan.mobile.features.accommodations.presentation.MultiInterfaceDispatcher
-import com.obvavan.mobile.features.amenitiesRequest.details.AmenityDetailsItemsDefault1
-import com.obvavan.mobile.features.amenitiesRequest.details.AmenityDetailsItemsDefault3
-import com.obvavan.mobile.features.amenitiesRequest.details.AmenityDetailsItemsDefault4
-import com.obvavan.mobile.features.amenitiesRequest.details.ComposableSingletons
 import com.obvavan.mobile.features.amenitiesRequest.details.UiAmenityDetailsPage
-import com.obvavan.mobile.features.amenitiesRequest.list.AmenityListItemsDefault1
-import com.obvavan.mobile.features.amenitiesRequest.list.AmenityListItemsDefault3
-import com.obvavan.mobile.features.amenitiesRequest.list.AmenityListItemsDefault4
 import com.obvavan.mobile.features.amenitiesRequest.list.UiAmenitiesList
 import com.obvavan.mobile.features.bookingFlow.adapter.UiBFCheckbox
 import com.obvavan.mobile.features.bookingFlow.primaryGuestDetails.BFAddPrimaryGuestDetailsFragment
 import com.obvavan.mobile.features.bookingFlow.roomDetail.FlowLambdaDispatcher
 import com.obvavan.mobile.features.burger.domain.GetBurgerMenuUseCase
 import com.obvavan.mobile.features.burger.domain.UiMenu
-import com.obvavan.mobile.features.chat.domain.ChatRxAdapter
 import com.obvavan.mobile.features.chat.domain.GetChatMessagesUseCase
 import com.obvavan.mobile.features.chat.presentation.ChatFragment
 import com.obvavan.mobile.features.chat.presentation.ChatFsViewModel
@@ -70,8 +63,8 @@ import com.obvavan.mobile.features.chat.presentation.model.UiChatMessage
 import com.obvavan.mobile.features.chatNewConversations.domain.ChatConversationsFunction
 import com.obvavan.mobile.features.chatNewConversations.domain.GetChatConversationsUseCase
 import com.obvavan.mobile.features.chatNewConversations.presentation.DispatchingCallback
-import com.obvavan.mobile.features.checkIn.domain.CheckInComposeFunction4
 import com.obvavan.mobile.features.checkIn.domain.LoadCheckInDataUseCase
+import com.obvavan.mobile.features.checkIn.domain.UserAndPropertyData
 import com.obvavan.mobile.features.checkIn.mapper.CheckInRequestData
 import com.obvavan.mobile.features.checkIn.mapper.CheckInUiModelToCheckInRequestMapper
 import com.obvavan.mobile.features.checkIn.presentation.model.CheckInUiModel
@@ -81,11 +74,10 @@ import com.obvavan.mobileapp.R
 import com.obvavan.style.extensions.hide
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.functions.Function4
 import org.joda.time.DateTime
 import org.joda.time.Interval
 import org.joda.time.format.DateTimeFormat
-import unnamed.CapturingLambda
-import unnamed.IndexedLambda
 
 /**
  * One function object whose behaviour is chosen by caseKey. Each case casts receiver and argument
@@ -102,13 +94,12 @@ class SwitchLambda(
     override fun invoke(p: Any?): Any? {
         when (caseKey) {
             0 -> {
-                val receiver = receiver as FsViewModel<UiModel, Event>
+                val receiver = receiver as FsViewModel<UiModel>
                 val arg = argument as UiModel
                 val action = p as ViewModelAction
                 // Data actions are paired with the captured UiModel before being emitted. All
                 // other actions go out unchanged on the plain action subject.
-                if (action is DataViewModelAction) receiver.dataActionSubject.onNext(ViewModelActionData(arg, action))
-                else receiver.actionSubject.onNext(action)
+                receiver.actions.onNext(if (action is DataViewModelAction) ViewModelActionData(arg, action) else action)
             }
             1 -> {
                 val arg1 = receiver as DefaultInRoomDiningRepository
@@ -125,15 +116,15 @@ class SwitchLambda(
                 val provider = arg1.provider ?: IrdProvider.IRIS
 
                 return IrdShoppingCart(
-                    cartItems = ArrayList(),
-                    specials = specials,
-                    specialPercentage = specialPercentage,
-                    totalPriceWithTax = totalPriceWithTax,
+                    items = ArrayList(),
+                    total = totalPriceWithTax,
+                    serviceCharge = specialPercentage,
+                    tax = specials,
                     propertyCode = propertyCode,
                     outletCode = code,
-                    currency = currency,
-                    serviceFeePercentage = 0f,
-                    provider = provider
+                    currencyCode = currency,
+                    deliveryCharge = 0f,
+                    type = provider
                 )
             }
             2 -> {
@@ -147,10 +138,10 @@ class SwitchLambda(
                 val receiver = receiver as LoadCategoryItemsUseCase
                 val propertyCode = argument as List<*>
                 val p = p as IrdSection
-                val irdAccount = Observable.just(p)
-                    .map(SwitchingFunctionAdapter(IndexedLambda(21), 7))
-                    .flatMapSingle(SwitchingFunctionAdapter(CapturingLambda(receiver, p, propertyCode, 5), 8))
-                    .map(SwitchingFunctionAdapter(coil.disk.a_2(p, 3), 9))
+                // The section's rows (its categories' titles and items), paired with the section.
+                val irdAccount = receiver(listOf(p), propertyCode as List<Any>)
+                    .map { it.first() }
+                    .toObservable()
                 return irdAccount
             }
             4 -> {
@@ -159,14 +150,14 @@ class SwitchLambda(
                 val p = p as Property
                 return receiver.propertyRepository.findPropertyContentBy(
                     propertyCode = propertyCode,
-                    baseUrl = p.mMobileContentUrl
+                    contentUrl = p.mMobileContentUrl
                 ).map(DelegatingCallback(PropertyContentMapper(p), 6))
             }
             5 -> {
                 val receiver = receiver as PropertyContentActivity
                 val arg = argument as String
                 val p = p as Pair<Property, PropertyContent>
-                val progressBar = (receiver.getBinding() as ActivityFullscreenFragmentBinding).fullscreenHostFragmentSpinner
+                val progressBar = (receiver.binding as ActivityFullscreenFragmentBinding).fullscreenHostFragmentSpinner
                 // The spinner is hidden before dispatching, so it goes away for every type,
                 // including unknown ones.
                 progressBar.hide()
@@ -175,17 +166,17 @@ class SwitchLambda(
                 val propertyContent = p.second
                 // Types not listed fall through to an empty branch and do nothing.
                 when (arg) {
-                    "Trip" -> receiver.setupNavigation(bundle)
+                    "Trip" -> receiver.navigateToGraph(bundle)
                     "Dining" -> {
                         // Dining is the only type that adds the IRD code and time zone before
                         // navigation starts.
                         bundle.putString("irisPropertyCode", propertyType.mIrdCode)
                         bundle.putString("propertyTimeZone", propertyType.mTimeZone)
-                        receiver.setupNavigation(bundle)
+                        receiver.navigateToGraph(bundle)
                     }
-                    "Request" -> receiver.setupNavigation(bundle)
-                    "Experience" -> receiver.setupNavigation(bundle)
-                    "Spa" -> receiver.setupNavigation(bundle)
+                    "Request" -> receiver.navigateToGraph(bundle)
+                    "Experience" -> receiver.navigateToGraph(bundle)
+                    "Spa" -> receiver.navigateToGraph(bundle)
                     "Amenity" -> {
                         // If no amenity matches the id from the intent, no branch runs and the
                         // activity stays open with the spinner already hidden.
@@ -206,7 +197,7 @@ class SwitchLambda(
                                     )
                                     bundle.putParcelable("amenity", amenity)
                                     bundle.putParcelable("amenityItem", item)
-                                    receiver.setupNavigation(bundle)
+                                    receiver.navigateToGraph(bundle)
                                 }
                                 numberOfItems > 1 -> {
                                     bundle.putInt(
@@ -214,7 +205,7 @@ class SwitchLambda(
                                         R.id.amenitiesLandingFragment
                                     )
                                     bundle.putParcelable("amenity", amenity)
-                                    receiver.setupNavigation(bundle)
+                                    receiver.navigateToGraph(bundle)
                                 }
                                 // The activity is finished even when the PDF link is empty.
                                 amenity.isExternalSitePdf -> {
@@ -242,18 +233,18 @@ class SwitchLambda(
                             }
                         }
                     }
-                    "ExternalAppLink" -> receiver.setupNavigation(bundle)
+                    "ExternalAppLink" -> receiver.navigateToGraph(bundle)
                     else -> { }
                 }
             }
             6 -> {
                 val receiver = receiver as ItineraryRepositoryImpl
-                val p = p as List<Reservation>
-                val p2 = argument as List<ItineraryItem.AmenityRoomItem>
+                val p = p as List<DomainReservation>
+                val p2 = argument as List<AllKeyItineraryItemResponse>
                 // The mapped list is stored on the repository before it is returned, so later
                 // reads see the same items.
-                val allItineraryItemList2 = receiver.allItineraryItemMapper.map(p, p2)
-                receiver.items = allItineraryItemList2
+                val allItineraryItemList2 = receiver.mapper.map(p2, p)
+                receiver.cacheItems(allItineraryItemList2)
                 return allItineraryItemList2
             }
             7 -> {
@@ -262,7 +253,7 @@ class SwitchLambda(
                 val user = p as DomainUser
                 // Elite chat needs all three conditions: the property code is "ELITE", the user is
                 // an elite guest, and the cached flag is enabled.
-                val isChatAvailableForElite = property.mCode == "ELITE" && user.isEliteGuest && receiver.cacheRepository.isEliteChatEnabled
+                val isChatAvailableForElite = property.mCode == "ELITE" && user.isEliteGuest && receiver.cacheRepository.isEliteChatEnabled()
                 // At a residence hotel, open chat within chat hours is enough. Other property
                 // types also require the user to be a residential guest. Either this rule or the
                 // elite rule makes chat available.
@@ -280,25 +271,29 @@ class SwitchLambda(
                 val properties = receiver as List<Property>
                 val mapper = argument as PropertyToDomainPropertyMapper
                 val user = p as DomainUser
-                return mapper.mapAllProperties(properties, user)
+                return properties.map { mapper.map(it, user) }
             }
             9 -> {
                 val receiver = receiver as PropertyToDomainPropertyMapper
                 val property = argument as Property
                 val user = p as DomainUser
-                return receiver.mapPropertyForUser(property, user)
+                return receiver.map(property, user)
             }
             10 -> {
                 val receiver = receiver as ReservationRepositoryImpl
                 val propertyCode = argument as String
                 val domainReservation = p as DomainReservation
-                return receiver.applyCachedEtaToDomainReservation(propertyCode, domainReservation)
+                // The locally cached ETA is preferred over the fetched one.
+                val cachedEta = receiver.getCachedEtaIfExist(propertyCode)
+                return Single.just(
+                    if (!cachedEta.isNullOrEmpty()) domainReservation.copy(eta = cachedEta) else domainReservation
+                )
             }
             11 -> {
                 val receiver = receiver as ReservationRepositoryImpl
                 val checkInRequest = argument as CheckInRequest
                 val checkInRequest2 = p as CheckInRequest
-                return receiver.handleCheckInResult(checkInRequest, checkInRequest2)
+                return receiver.checkInRequestToAmMapMapper.map(checkInRequest)
             }
             12 -> {
                 // Both the captured throwable and the incoming one are passed to the mapper,
@@ -306,7 +301,7 @@ class SwitchLambda(
                 val receiver = receiver as Throwable
                 val checkInErrorResponseMapper = argument as CheckInErrorResponseMapper
                 val throwable = p as Throwable
-                return checkInErrorResponseMapper.mapHttpError(receiver, throwable)
+                return checkInErrorResponseMapper.map(throwable)
             }
             13 -> {
                 // The receiver here is the mapper and the argument is the Reservation, whatever
@@ -314,13 +309,13 @@ class SwitchLambda(
                 val reservation = receiver as ReservationToDomainReservationMapper
                 val property = argument as Reservation
                 val user = p as DomainUser
-                return reservation.mapPropertyToSingle(property, user)
+                return reservation.map(property, user)
             }
             14 -> {
                 val receiver = receiver as ReservationToDomainReservationMapper
                 val user = argument as DomainUser
                 val p = p as Reservation
-                return receiver.mapUserReservationToSingle(p, user)
+                return receiver.map(p, user)
             }
             15 -> {
                 val reservationList = receiver as List<Reservation>
@@ -328,7 +323,9 @@ class SwitchLambda(
                 // reservation list.
                 val user = argument as ReservationToDomainReservationMapper
                 val rateModelMap = p as DomainUser
-                return user.mapReservationListToSingle(reservationList, rateModelMap)
+                return Observable.fromIterable(reservationList)
+                    .concatMapSingle { user.map(it, rateModelMap) }
+                    .toList()
             }
             16 -> {
                 val receiver = receiver as IsUserCheckedInUseCase
@@ -340,28 +337,15 @@ class SwitchLambda(
                 val receiver = receiver as UiAmenityDetailsPage
                 val callback = argument as ActivityActionCallback
                 val p = p as LazyListScope
-                val items = receiver.items
-                val amenityDetailsItemsDefault1 = AmenityDetailsItemsDefault1.instance
-                val size = items.size
-                val invoke11 = AmenityDetailsItemsDefault3(items, amenityDetailsItemsDefault1)
-                val invoke21 = AmenityDetailsItemsDefault4(items, callback)
-                val amenityDetailsPageKt = ComposableSingletons.AmenityDetailsPageKt
-                // One row is emitted per item with no keys.
-                p.items(size, null, invoke11, composableLambdaInstance(-632812321, true, invoke21))
-                // A single fixed item is appended after the rows.
-                p.item(content = amenityDetailsPageKt.contentLambda)
+                // The page's rows, in one item that fills the list's viewport.
+                p.item { AmenityDetailsPageContent(Modifier.fillParentMaxSize(), receiver, callback) }
                 return Unit
             }
             18 -> {
                 val receiver = receiver as UiAmenitiesList
                 val callback = argument as ActivityActionCallback
                 val p = p as LazyListScope
-                val items = receiver.items
-                val amenityListItemsDefault1 = AmenityListItemsDefault1.instance
-                val size = items.size
-                val invoke12 = AmenityListItemsDefault3(items, amenityListItemsDefault1)
-                val invoke22 = AmenityListItemsDefault4(items, callback)
-                p.items(size, null, invoke12, composableLambdaInstance(-632812321, true, invoke22))
+                p.item { AmenityList(Modifier.fillParentMaxSize(), receiver, callback) }
                 return Unit
             }
             19 -> {
@@ -369,7 +353,7 @@ class SwitchLambda(
                 val checkbox = argument as UiBFCheckbox
                 // When the checkbox has no action, the listener is called with null. When there is
                 // no listener, nothing happens.
-                receiver?.onItemAction(checkbox.action?.let { ClickedRecyclerItem(it, null) })
+                checkbox.action?.let { receiver?.onItemAction(ClickedRecyclerItem(it, null)) }
                 return Unit
             }
             20 -> {
@@ -384,10 +368,10 @@ class SwitchLambda(
                 // + 1. For example, a country at index 2 is shown at position 3.
                 addressStringList.add(0, "")
 
-                val dropdownFieldConfig = (receiver.getBinding() as FragmentBfAddPrimaryGuestDetailsBinding).countryDropdown
+                val dropdownFieldConfig = receiver.binding.country
                 val dropdownFieldConfig2 = DropdownFieldConfig().apply {
-                    validation = FieldValidation(isEnabled = true)
-                    label = receiver.getTextRepository().getPlain("bookingFlow", "countryRegion")
+                    validation = FieldValidation(required = true)
+                    label = receiver.textRepository.getPlain("bookingFlow", "countryRegion")
                     options = addressStringList
                 }
 
@@ -415,7 +399,7 @@ class SwitchLambda(
                 val isChatAvailable = argument as Boolean
                 val isUserCheckedIn = p as Boolean
                 val settingsRepository = receiver.settingsRepository
-                return settingsRepository.getSettings().map(
+                return settingsRepository.settings.map(
                     MultiInterfaceDispatcher(SwitchLambda(22, isChatAvailable, isUserCheckedIn), 24)
                 )
             }
@@ -424,12 +408,12 @@ class SwitchLambda(
                 val arg3 = argument as Boolean
                 val p = p as RemoteSetting
                 return UiMenu(
-                    shopLink = p.shopUrl.orEmpty().trim(),
-                    gettingFitLink = p.fitnessUrl.orEmpty().trim(),
-                    welcomeBackLink = p.welcomeBackUrl.orEmpty().trim(),
-                    covid19Link = p.covid19Url.orEmpty().trim(),
-                    isChatAvailable = arg2,
-                    isUserCheckedIn = arg3
+                    shopUrl = p.shopUrl.orEmpty().trim(),
+                    fitnessUrl = p.fitnessUrl.orEmpty().trim(),
+                    welcomeBackUrl = p.welcomeBackUrl.orEmpty().trim(),
+                    covid19Url = p.covid19Url.orEmpty().trim(),
+                    isSignedIn = arg2,
+                    contactWroAvailable = arg3
                 )
             }
             23 -> {
@@ -443,7 +427,7 @@ class SwitchLambda(
                 // The branches are checked in order from the narrowest window to the widest.
                 // Moving a wider window first would hide the narrower labels.
                 val dateText = when {
-                    DateUtil.isSameDay(receivedMessageTime, nowTime) -> receiver.dateTimeFormatter.format(
+                    DateUtil.isSameDay(receivedMessageTime, nowTime) -> receiver.dateTimeFormatter.formatWithFormatter(
                         receivedMessageTime,
                         DateTimeFormat.shortTime()
                     )
@@ -462,14 +446,14 @@ class SwitchLambda(
                     Interval(
                         receivedMessageTime.withTimeAtStartOfDay(),
                         receivedMessageTime.plusDays(7).withTimeAtStartOfDay()
-                    ).contains(nowTime) -> receiver.dateTimeFormatter.formatPattern("EEEE", receivedMessageTime)
-                    else -> receiver.dateTimeFormatter.formatPattern("yyyy-MM-dd", receivedMessageTime)
+                    ).contains(nowTime) -> receiver.dateTimeFormatter.formatDateTime("EEEE", receivedMessageTime)
+                    else -> receiver.dateTimeFormatter.formatDateTime("yyyy-MM-dd", receivedMessageTime)
                 }
                 return UiChatMessage(
                     text = message.text,
                     propertyCode = property.mCode.orEmpty(),
-                    propertyCodeMessageReceived = message.propertyCode,
-                    dateText = dateText,
+                    chatPropertyCode = message.propertyCode,
+                    date = dateText,
                     propertyName = property.mName.orEmpty()
                 )
             }
@@ -480,8 +464,8 @@ class SwitchLambda(
                 // Ratings of zero or below are ignored. A positive rating first makes the bar
                 // non-clickable and is then sent as text, so 4 becomes "4".
                 if (p > 0) {
-                    receiver.ratingView.ratingBar.setRatingClickable(false)
-                    arg2.getViewModel().inputSubject.onNext(OnRatingChangeInput(p.toString()))
+                    receiver.surveyCard.ratingBar.setRatingClickable(false)
+                    arg2.viewModel.inputSubject.onNext(OnRatingChangeInput(p.toString()))
                 }
                 return Unit
             }
@@ -489,8 +473,7 @@ class SwitchLambda(
                 val arg1 = receiver as LinkedHashMap<String, String>
                 val action = argument as OpenSurveyViewModelAction
                 val reservations = p as List<DomainReservation>
-                val filteredReservations =
-                    androidx.compose.ui.graphics.vector.a_2.u("reservations", reservations) as ArrayList<DomainReservation>
+                val filteredReservations = ArrayList<DomainReservation>()
                 for (reservation in reservations) {
                     // Only reservations whose property code appears in the survey action's codes
                     // are counted.
@@ -520,8 +503,7 @@ class SwitchLambda(
                 val chatAvailableReservations = p as List<*>
                 return receiver.getDomainUserUseCase.execute()
                     .observeOn(receiver.schedulersProvider.ioScheduler())
-                    .map(ChatRxAdapter(4, ChatConversationsFunction(receiver, conversations, 0)))
-                    .flatMap(ChatRxAdapter(5, CapturingLambda(receiver, 20, chatAvailableReservations, conversations)))
+                    .map { user -> ChatConversationsFunction(conversations as List<Any>).getAvailableResidencesFunction(user as DomainUser) }
             }
             28 -> {
                 val receiver = receiver as LoadCheckInDataUseCase
@@ -531,7 +513,7 @@ class SwitchLambda(
                 val propertySingle = receiver.propertyRepository.getDomainProperty(propertyCode)
                 // Only the first emitted user is used. If the user stream completes without a
                 // value, this Single fails.
-                val userSingle = receiver.userRepository.user.firstElement().toSingle()
+                val userSingle = receiver.userRepository.getUser().firstElement().toSingle()
                 val pushTokenSingle = receiver.getPushTokenUseCase.execute()
                 val chatAvailabilitySingle = receiver.isChatAvailableUseCase.getAvailabilityForProperty(propertyCode)
 
@@ -542,7 +524,9 @@ class SwitchLambda(
                     userSingle,
                     pushTokenSingle,
                     chatAvailabilitySingle,
-                    DispatchingCallback(CheckInComposeFunction4(0), 5)
+                    Function4<DomainProperty, DomainUser, String, Boolean, UserAndPropertyData> { property, user, pushToken, isChatEnabled ->
+                        UserAndPropertyData(user.email, user.phone, property, isChatEnabled, pushToken)
+                    }
                 ).map(DispatchingCallback(FlowLambdaDispatcher(receiver, uiReservation), 4))
             }
             else -> {
@@ -559,21 +543,21 @@ class SwitchLambda(
                     val selectedEta = checkInUiModel.selectedEta
 
                     CheckInRequest(
-                        language = checkInRequestData.language,
+                        local = checkInRequestData.language,
                         email = checkInUiModel.emailAddress,
-                        eta = selectedEta.formatted,
-                        etaKmp = selectedEta.formattedKmp,
-                        marketingCommsOptOut = checkInUiModel.marketingCommsOptOut,
+                        arrivalTime = selectedEta.formatted,
+                        arrivalTimeKmp = selectedEta.formattedKmp,
+                        noMarketing = checkInUiModel.marketingCommsOptOut,
                         flightNumber = checkInUiModel.flightNumber,
-                        registrationCard = ArrayList<String>().apply {
+                        registrationCardText = ArrayList<String>().apply {
                             // In a Chinese locale the surname comes first. Otherwise the name
                             // comes first. Both parts fall back to empty strings when the
                             // reservation is missing.
                             add("Name: ${
                                 if (isChineseLocale())
-                                    androidx.compose.animation.b.i(' ', checkInData.uiReservation?.surname.orEmpty(), checkInData.uiReservation?.name.orEmpty())
+                                    "${checkInData.uiReservation?.surname.orEmpty()} ${checkInData.uiReservation?.name.orEmpty()}"
                                 else
-                                    androidx.compose.animation.b.i(' ', checkInData.uiReservation?.name.orEmpty(), checkInData.uiReservation?.surname.orEmpty())
+                                    "${checkInData.uiReservation?.name.orEmpty()} ${checkInData.uiReservation?.surname.orEmpty()}"
                             }")
                             // The chosen ETA is appended to the arrival date, separated by a
                             // space.
@@ -584,7 +568,7 @@ class SwitchLambda(
                             addAll(buildList {
                                 // Extra fields follow the fixed lines, each written as "key:
                                 // value" in the map's iteration order.
-                                for ((key, value) in checkInUiModel.additionalInformationFields) {
+                                for ((key, value) in checkInUiModel.regCardAdditionalInfo) {
                                     add("$key: $value")
                                 }
                             })
@@ -600,29 +584,29 @@ class SwitchLambda(
                                 add(checkInUiModel.termAndConditionsText)
                             }
                         },
-                        pushToken = checkInData.pushToken,
-                        platform = "android",
-                        isChineseProperty = checkInData.isPropertyInChina,
-                        appVersion = "global",
-                        appBuild = "",
-                        notificationsText = "Notifications\n-----------------\n" +
+                        deviceToken = checkInData.pushToken,
+                        deviceType = "android",
+                        inChina = checkInData.isPropertyInChina,
+                        app = "global",
+                        billingInfo = "",
+                        specialRequests = "Notifications\n-----------------\n" +
                             "Email: ${if (isEmailEnabled) "Yes - ${checkInUiModel.emailAddress}" else "No"}\n" +
                             "Push: Yes\n",
-                        source = "mobilecheckin",
-                        hotSosCode = settingsRepository.getCheckInHotSosCode(),
-                        isActivityManagerEnabled = checkInData.isActivityManagerEnabled,
-                        shouldReceiveNotifications = isEmailEnabled.toString(),
+                        activityName = "mobilecheckin",
+                        hotSosCode = settingsRepository.checkInHotSosCode,
+                        sendPropertyToAM = checkInData.isActivityManagerEnabled,
+                        notifyEmail = isEmailEnabled.toString(),
                         countryCode = checkInRequestData.countryCode,
                         title = checkInRequestData.title,
-                        confirmationCode = checkInData.uiReservation?.confirmationNumber,
-                        guestLastName = checkInData.uiReservation?.name,
-                        guestFirstName = checkInData.uiReservation?.surname,
-                        arrivalDate = checkInData.uiReservation?.arrivalDateFormatted,
-                        timezone = checkInData.uiReservation?.timezone,
+                        reservationId = checkInData.uiReservation?.confirmationNumber.orEmpty(),
+                        lastName = checkInData.uiReservation?.name.orEmpty(),
+                        firstName = checkInData.uiReservation?.surname.orEmpty(),
+                        arrivalDate = checkInData.uiReservation?.arrivalDateFormatted.orEmpty(),
+                        timezone = checkInData.uiReservation?.timezone.orEmpty(),
                         propertyCode = checkInData.propertyCode,
-                        confirmationNumberModified = checkInData.uiReservation?.confirmationNumberWithPropertyCode,
-                        isMobileKeyEnabledByGuest = checkInUiModel.isMobileKeyEnabledByGuest,
-                        guestPhoneNumber = checkInData.userPhoneNumber
+                        confirmationNumberWithPropertyCode = checkInData.uiReservation?.confirmationNumberWithPropertyCode.orEmpty(),
+                        mobileKeyEnabled = checkInUiModel.isMobileKeyEnabledByGuest,
+                        phoneNumber = checkInData.userPhoneNumber
                     )
                 }
             }

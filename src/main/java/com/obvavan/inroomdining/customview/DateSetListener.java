@@ -22,7 +22,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         // DatePicker months are zero-based
         int month = i2 + 1;
         // Midnight of the picked day, in the property's time zone rather than the device's.
-        DateTime dateTime = new DateTime(i, month, i3, 0, 0, irdDatetimeFieldModule.propertyTimeZone);
+        DateTime dateTime = new DateTime(i, month, i3, 0, 0, irdDatetimeFieldModule.getPropertyTimeZone());
         DateTime dateTime2 = this.$initialDateTime;
         boolean isSameDay = DateUtil.isSameDay(dateTime, dateTime2);
         // The time picker opens at the initial time only on the initial day. With an initial time

@@ -44,6 +44,19 @@ class IrdDatetimeFieldModule @JvmOverloads constructor(
     }
 
     /**
+     * Sets the texts and wires the controls: segment 0 orders as soon as possible, segment 1 opens
+     * the field whose tap picks a date and time.
+     */
+    fun setupView(title: String, hint: String, asapTitle: String, laterTitle: String) {
+        contentDescription = title
+        binding.datetimeInputLayout.hint = hint
+        binding.datetimeFieldSegmentedControl.setup(arrayListOf(asapTitle, laterTitle))
+        binding.datetimeFieldSegmentedControl.setClickListener(DatetimeFieldClickListener(this, 1))
+        binding.datetimeEditText.isFocusable = false
+        binding.datetimeEditText.setOnClickListener(DatetimeFieldClickListener(this, 0))
+    }
+
+    /**
      * Earliest time that can be ordered, in the property time zone. It is the later of arrival
      * plus lead time and now plus lead time, rounded up to a 15-minute boundary.
      */
@@ -119,7 +132,7 @@ class IrdDatetimeFieldModule @JvmOverloads constructor(
                     module.selectedDateTime = datetime
                     datetime.let {
                         val datetimeFormatted =  if (isEnglishLocale()) {
-                            module.dateTimeFormatter.formatWithPattern("MMM dd yyyy, h:mm a", datetime)
+                            module.dateTimeFormatter.formatDateTime("MMM dd yyyy, h:mm a", datetime)
                         } else {
                             module.dateTimeFormatter.formatWithFormatter(datetime, DateTimeFormat.shortDateTime())
                         }

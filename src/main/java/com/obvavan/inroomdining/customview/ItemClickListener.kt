@@ -2,11 +2,22 @@ package com.obvavan.inroomdining.customview
 
 import android.view.View
 import androidx.core.view.children
+import androidx.navigation.NavDirections
+import com.obvavan.inroomdining.presentation.DelegatingCallback
 import com.obvavan.inroomdining.presentation.adapter.UiIrdModifier
+import com.obvavan.mobile.adapters.spa.SpaAdapter
+import com.obvavan.mobile.adapters.spa.SpaCategoryAdapter
+import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
+import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNavigation
+import com.obvavan.mobile.datamodule.data.propertyContent.spa.SpaCategory
+import com.obvavan.mobile.datamodule.data.propertyContent.spa.SpaService
+import com.obvavan.mobile.fragments.spa.SpaFragment
+import com.obvavan.mobile.fragments.spa.SpaFragmentDirections
 
 /**
- * Click on a segment of an IrdSegmentedControl (type 0) with its UiIrdModifier payload. onClick
- * casts target and payload back according to type.
+ * One click listener for two kinds of target. type 0 is IrdSegmentedControl with a UiIrdModifier
+ * payload, and type 1 is SpaCategoryAdapter with a SpaService payload. onClick casts target and
+ * payload back according to type.
  */
 class ItemClickListener : View.OnClickListener {
 
@@ -17,10 +28,20 @@ class ItemClickListener : View.OnClickListener {
         this.payload = payload
     }
 
+    /**
+     * The parameters come in a different order from the other constructor: payload before index.
+     */
+    constructor(target: SpaCategoryAdapter, payload: SpaService?, index: Int){
+        this.type = 1
+        this.target = target
+        this.payload = payload
+        this.index = index
+    }
+
     val type: Int
     val index: Int
     val target: Any
-    val payload: Any
+    val payload: Any?
 
     override fun onClick(view: View?) {
         when(type){
@@ -73,7 +94,31 @@ class ItemClickListener : View.OnClickListener {
                 target.publishSelection(payload)
                 return
             }
-            else -> Unit
+            else -> {
+                val target = target as SpaCategoryAdapter
+                val listener = target.listener
+                if (listener != null) {
+                    val callback = listener.target as DelegatingCallback
+                    val category = listener.payload as SpaCategory
+                    val fragmentCallback = (callback.target as SpaAdapter).listener
+                    if (fragmentCallback != null) {
+                        val spaFragment = fragmentCallback.fragment as SpaFragment
+                        val fragmentView = spaFragment.view
+                        if (fragmentView != null) {
+                            // Opens the category at the clicked position
+                            val directions: NavDirections =
+                                SpaFragmentDirections.actionSpaToSpaService(spaFragment.propertyCode, category, index)
+                            val navigation = spaFragment.navigation
+                            (navigation as ArchitectureComponentsNavigation).navigateToDirections(
+                                fragmentView,
+                                ArchComponentsNavigationDirections(directions),
+                                false
+                            )
+                        }
+                    }
+                }
+                return
+            }
         }
     }
 }

@@ -20,16 +20,16 @@ public final class PositiveClickRunnable implements Runnable {
         IrdBasketAbandonWarning irdBasketAbandonWarning = this.warning;
         switch (i) {
             case 0:
-                onPositiveButtonClickListener = irdBasketAbandonWarning.continueListener;
+                onPositiveButtonClickListener = irdBasketAbandonWarning.getContinueListener();
                 if (onPositiveButtonClickListener != null) {
-                    onPositiveButtonClickListener.a();
+                    onPositiveButtonClickListener.onPositiveButtonClick();
                     break;
                 }
                 break;
             default:
-                onPositiveButtonClickListener2 = irdBasketAbandonWarning.exitListener;
+                onPositiveButtonClickListener2 = irdBasketAbandonWarning.getExitListener();
                 if (onPositiveButtonClickListener2 != null) {
-                    onPositiveButtonClickListener2.a();
+                    onPositiveButtonClickListener2.onPositiveButtonClick();
                     break;
                 }
                 break;

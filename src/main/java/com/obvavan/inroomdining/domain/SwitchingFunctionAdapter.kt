@@ -1,6 +1,5 @@
 package com.obvavan.inroomdining.domain
 
-import coil.disk.a_2
 import com.obvavan.inroomdining.presentation.CartErrorLogger
 import com.obvavan.inroomdining.presentation.CartEventDispatcher
 import com.obvavan.inroomdining.presentation.CartViewModel
@@ -58,7 +57,7 @@ class SwitchingFunctionAdapter(
     override fun apply(p0: Any): Any {
         when (kind) {
             1 ->
-                return (target as com.obvavan.core.presentation.PresentationSwitchLambda)(p0) as SingleSource<*>
+                return (target as com.obvavan.core.presentation.SwitchLambda)(p0) as SingleSource<*>
             2 ->
                 return (target as SwitchLambda)(p0) as SingleSource<*>
             3 ->
@@ -66,7 +65,7 @@ class SwitchingFunctionAdapter(
             4 ->
                 return (target as SwitchLambda)(p0) as List<*>
             5 ->
-                return (target as com.obvavan.core.presentation.PresentationSwitchLambda)(p0) as ObservableSource<*>
+                return (target as com.obvavan.core.presentation.SwitchLambda)(p0) as ObservableSource<*>
             6 ->
                 return (target as DiningFunctionDispatch)(p0) as List<*>
             7 ->
@@ -74,7 +73,7 @@ class SwitchingFunctionAdapter(
             8 ->
                 return (target as SwitchLambda)(p0) as SingleSource<*>
             9 ->
-                return (target as a_2)(p0) as Pair<*, *>
+                return (target as (Any?) -> Any?)(p0) as Pair<*, *>
             10 ->
                 return (target as DiningFunctionDispatch)(p0) as List<*>
             14 ->
@@ -112,12 +111,12 @@ class SwitchingFunctionAdapter(
         // the current time in that zone.
         val timeZone = DateUtil.parseZone(reserveStay?.propertyTimeZone)
         return UiIrdTimePicker(
-            timeZone = property.timeZone,
+            propertyTimeZone = property.timeZone,
             arrivalDate = DateTime(reserveStay?.arrivalString, timeZone),
             departureDate = DateTime(reserveStay?.departureString, timeZone),
-            checkInTime = property.checkInWithTimeZone,
-            checkOutTime = property.cutOffWithTimeZone,
-            leadTimeForAdvanceOrderInMinutes = outlet.takeIf { it.code != null }?.outletSettings?.leadTimeMinutes
+            checkInTimeWithTimeZone = property.checkInWithTimeZone,
+            cutOffTimeWithTimeZone = property.cutOffWithTimeZone,
+            leadingTime = outlet.takeIf { it.code != null }?.outletSettings?.leadTimeMinutes
                 ?: 60
         )
     }

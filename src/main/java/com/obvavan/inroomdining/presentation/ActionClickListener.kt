@@ -1,15 +1,11 @@
 package com.obvavan.inroomdining.presentation
 
 import android.animation.Animator
-import android.app.Activity
-import android.app.DatePickerDialog
 import android.view.View
 import android.view.ViewAnimationUtils
 import android.view.animation.DecelerateInterpolator
-import android.widget.DatePicker
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
-import com.obvavan.core.presentation.corerecyclerview.OnViewMoreLessButtonClickListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.inroomdining.databinding.ActivityConfirmOrderBinding
 import com.obvavan.inroomdining.databinding.ActivityInRoomDiningDetailedItemBinding
@@ -21,7 +17,6 @@ import com.obvavan.mobile.databinding.ItemBfPriceBreakdownBinding
 import com.obvavan.mobile.databinding.ItemBfRoomSummaryCardBinding
 import com.obvavan.mobile.datamodule.domain.propertyContent.HouseKeepingOrder
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainStay
-import com.obvavan.mobile.datamodule.extensions.convertToZoneKeepingTime
 import com.obvavan.mobile.features.bookingFlow.adapter.BFPriceBreakdownViewHolder
 import com.obvavan.mobile.features.bookingFlow.adapter.BFRoomSummaryCardViewHolder
 import com.obvavan.mobile.features.bookingFlow.adapter.InterestOvalButtonViewHolder
@@ -36,27 +31,31 @@ import com.obvavan.mobile.features.eliteCard.landing.recyclerview.EliteCardState
 import com.obvavan.mobile.features.eliteCard.landing.recyclerview.EliteCardViewHolder
 import com.obvavan.mobile.features.eliteCard.landing.recyclerview.SaveToWalletAction
 import com.obvavan.mobile.features.eliteCard.landing.recyclerview.UiEliteCard
+import com.obvavan.mobile.features.makeRequest.presentation.MakeRequestFragment
+import com.obvavan.mobile.features.makeRequest.presentation.MakeRequestOrderAddListener
+import com.obvavan.mobile.utilities.listeners.OnHouseKeepingOrderAddListener
+import com.obvavan.style.extensions.toVisibility
+import com.obvavan.style.fragments.selection.SelectionDialogFragment
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.widget.DatePicker
+import com.obvavan.core.presentation.corerecyclerview.OnViewMoreLessButtonClickListener
+import com.obvavan.mobile.datamodule.extensions.convertToZoneKeepingTime
 import com.obvavan.mobile.features.endlessItinerary.details.ItineraryDetailsFieldViewHolder
 import com.obvavan.mobile.features.endlessItinerary.details.UiItineraryDetailsField
 import com.obvavan.mobile.features.leadWithCare.property.recyclerview.PropertyHealthSafetyViewHolder
 import com.obvavan.mobile.features.leadWithCare.property.recyclerview.UiPropertyHealthSafety
-import com.obvavan.mobile.features.makeRequest.presentation.MakeRequestFragment
-import com.obvavan.mobile.features.makeRequest.presentation.MakeRequestOrderAddListener
 import com.obvavan.mobile.features.profile.recyclerview.OvalImageButtonSelectedAction
 import com.obvavan.mobile.features.profile.recyclerview.OvalImageButtonViewHolder
 import com.obvavan.mobile.features.profile.recyclerview.UiOvalImageButton
 import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
 import com.obvavan.mobile.modules.propertyContent.dateField.DateFieldDateSetListener
 import com.obvavan.mobile.modules.propertyContent.dateField.DateFieldModule
-import com.obvavan.mobile.utilities.listeners.OnHouseKeepingOrderAddListener
 import com.obvavan.mobile.widget.FabStackControllerImpl
 import com.obvavan.mobileapp.R
-import com.obvavan.style.extensions.toVisibility
-import com.obvavan.style.fragments.selection.SelectionDialogFragment
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.base.AbstractDateTime
-import unnamed.SwitchLambda
 
 /**
  * Click listener shared by several screens; [actionId] selects which action runs,
@@ -80,21 +79,32 @@ class ActionClickListener(
                 val shoppingCart = first as IrdShoppingCart
                 val uiCartTotals = second as UiCartTotals
                 val activityConfirmOrderBinding = activity.binding as ActivityConfirmOrderBinding
-                val number = activityConfirmOrderBinding.numberPicker.number
+                val number = activityConfirmOrderBinding.numberOfGuestsSelector.number
                 // A picked number of zero stops the order here. A null number still goes ahead,
                 // and the request then uses a default of one.
                 if (number == null || number != 0) {
                     if (activity.viewModel.stay != null) {
                         val viewModel = activity.viewModel
-                        val number2 = (activity.binding as ActivityConfirmOrderBinding).numberPicker.number
+                        val number2 = (activity.binding as ActivityConfirmOrderBinding).numberOfGuestsSelector.number
                         viewModel.emitOrderRequest(shoppingCart, uiCartTotals, number2 ?: 1, (activity.binding as ActivityConfirmOrderBinding).orderCheckBox.isChecked)
-                    } else if (activity.viewModel.cartItems.size > 1) {
+                    } else if (activity.viewModel.stays.size > 1) {
+                        // Several units: the guest picks the one to deliver to, then the order goes.
                         val unitNo = activity.textRepository.getText("residentialInformation", "unitNo")
                         val ok = activity.textRepository.getText("global", "ok")
                         val close = activity.textRepository.getText("global", "close")
-                        val cartItems: List<DomainStay> = activity.viewModel.cartItems
-                        val arrayList = cartItems.map { SelectionDialogFragment.SelectableItem(it) }
-                        SelectionDialogFragment(unitNo, ok, close, arrayList, InRoomDiningDispatchLambda(1), SwitchLambda(activity, 8, shoppingCart, uiCartTotals)).show(activity.supportFragmentManager, "unit-selection-dialog")
+                        val stays: List<DomainStay> = activity.viewModel.stays
+                        val arrayList = ArrayList(stays.map { SelectionDialogFragment.SelectableItem(it) })
+                        SelectionDialogFragment(unitNo, ok, close, arrayList, { stay: DomainStay -> stay.unitNumber.orEmpty() }) { chosen ->
+                            if (chosen != null) {
+                                activity.viewModel.stay = chosen
+                                activity.viewModel.emitOrderRequest(
+                                    shoppingCart,
+                                    uiCartTotals,
+                                    activityConfirmOrderBinding.numberOfGuestsSelector.number ?: 1,
+                                    activityConfirmOrderBinding.orderCheckBox.isChecked
+                                )
+                            }
+                        }.show(activity.supportFragmentManager, "unit-selection-dialog")
                     }
                 }
             }
@@ -105,16 +115,12 @@ class ActionClickListener(
                 // the wrong kind of option gets past this line.
                 val selectedOptions = second as ArrayList<*>
                 val specialInstructions = (activity.binding as ActivityInRoomDiningDetailedItemBinding).specialInstructionsInput.text.toString()
-                activity.viewModel.addItemSubject.onNext(AddItemToCartInput(item, specialInstructions, selectedOptions))
+                activity.viewModel.inputSubject.onNext(AddItemToCartInput(item, specialInstructions, selectedOptions))
             }
             2 -> {
+                // The cart button of the menu screen: the view model opens the cart.
                 val activity = owner as InRoomDiningSectionActivity
-                val uiModel = first as SectionUiModel
-                val categoryName = second as String
-                // A category the user selected on the screen wins over the code stored in the
-                // section model.
-                val categoryCode = activity.selectedCategoryCode ?: uiModel.categoryCode
-                activity.startActivity(CartActivity.newIntent(activity, categoryCode, uiModel.sectionId, uiModel.sectionTitle, categoryName, activity.viewModel.quantity))
+                activity.viewModel.inputSubject.onNext(OnContinueOrderPressed)
             }
             3 -> {
                 val viewHolder = owner as HouseKeepingItemViewHolder
@@ -125,7 +131,7 @@ class ActionClickListener(
                 if (data != null) {
                     // The request stays unconfirmed while the animation runs. It is only confirmed
                     // again in onAnimationEnd.
-                    data.isConfirmed = false
+                    data.confirmed = false
                 }
                 val centerX = backgroundView.measuredWidth / 2
                 val centerY = backgroundView.measuredHeight / 2
@@ -151,7 +157,7 @@ class ActionClickListener(
                         backgroundView.visibility = 8
                         val requestData = data
                         if (requestData != null) {
-                            requestData.isConfirmed = true
+                            requestData.confirmed = true
                         }
                     }
                 })
@@ -187,10 +193,10 @@ class ActionClickListener(
                 val uiRoomSummaryCard = item as UiRoomSummaryCard
                 // The same toggle-then-read order as the price breakdown keeps the subtitle and
                 // the button in step.
-                uiRoomSummaryCard.expanded = !uiRoomSummaryCard.expanded
-                val expanded = uiRoomSummaryCard.expanded
+                uiRoomSummaryCard.isExpanded = !uiRoomSummaryCard.isExpanded
+                val expanded = uiRoomSummaryCard.isExpanded
                 itemBinding.itemRoomSummaryExtendedSubtitle.visibility = expanded.toVisibility()
-                holder.updateExpandButton(uiRoomSummaryCard.expanded)
+                holder.updateExpandButton(uiRoomSummaryCard.isExpanded)
             }
             6 -> {
                 val item = owner as RecyclerItem
@@ -199,7 +205,7 @@ class ActionClickListener(
                 val uiInterestOvalImageButton = item as UiInterestOvalImageButton
                 // The model is flipped before the listener is told, so it reads the new selection
                 // at that adapter position. Without a listener, only the model changes.
-                uiInterestOvalImageButton.selected = !uiInterestOvalImageButton.selected
+                uiInterestOvalImageButton.isSelected = !uiInterestOvalImageButton.isSelected
                 if (onItemActionListener != null) {
                     onItemActionListener.onItemAction(ClickedRecyclerItem(InterestOvalImageButtonSelectedAction(holder.adapterPosition), null))
                 }
@@ -285,7 +291,7 @@ class ActionClickListener(
                 val activity: Activity? = fabStackController.activity
                 // Once the controller has no activity, the click is ignored.
                 if (activity != null) {
-                    activity.startActivity(PreConversationActivity.newIntent(activity, type, true, navFrom = navFrom))
+                    activity.startActivity(PreConversationActivity.buildIntent(activity, type, showChatSelector = true, starterPageName = navFrom))
                 }
             }
         }

@@ -31,12 +31,12 @@ public final class AddToCartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         InRoomDiningDetailedItemActivity.Companion companion = InRoomDiningDetailedItemActivity.Companion;
-        String outletCode = item.outletCode;
+        String outletCode = item.getOutletCode();
         CartActivity.Companion companion1 = CartActivity.Companion;
         InRoomDiningDetailedItemActivity activity = this.activity;
         // The confirmation number is read from the view model at click time, not captured in the
         // constructor.
-        String confirmationNumber = activity.getViewModel().confirmationNumber;
+        String confirmationNumber = activity.getViewModel().getConfirmationNumber();
         Intent intent = companion1.newIntent(activity, outletCode, categoryName, subcategoryName, itemId, confirmationNumber);
         activity.startActivity(intent);
     }

@@ -3,8 +3,6 @@ package com.obvavan.inroomdining.presentation
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
-import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 import com.obvavan.core.presentation.alert.AlertController
@@ -14,6 +12,8 @@ import com.obvavan.inroomdining.presentation.adapter.DiningAdapter
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobileapp.R
 import com.obvavan.style.utilities.spaceDecoration.ItemOffsetDecoration
+import com.obvavan.style.extensions.toVisibility
+import com.obvavan.inroomdining.extensions.formatPrice
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -22,12 +22,15 @@ import org.koin.core.parameter.parametersOf
 class CartActivity : ViewBindingActivity<ActivityCartBinding>(ActivityCartBinding::inflate) {
 
     /**
-     * The view model is created with this activity as its parameter.
+     * The view model is created from the property code and confirmation number of the intent.
      */
-    private val cartViewModel by viewModel<CartViewModel> {
-        parametersOf(this@CartActivity)
+    val cartViewModel by viewModel<CartViewModel> {
+        parametersOf(
+            intent.getStringExtra(PROPERTY_CODE).orEmpty(),
+            intent.getStringExtra(CONFIRMATION_NUMBER).orEmpty()
+        )
     }
-    private val diningAdapter by inject<DiningAdapter>()
+    private val diningAdapter = DiningAdapter()
     private val textRepository: TextRepository by inject()
     private val alertController by inject<AlertController>()
 
@@ -37,12 +40,12 @@ class CartActivity : ViewBindingActivity<ActivityCartBinding>(ActivityCartBindin
     override fun finish() {
         super.finish()
         // Runs after super.finish() so the exit animation replaces the default one.
-        overridePendingTransition(com.obvavan.inroomdining.R.anim.left_to_right_in, com.obvavan.inroomdining.R.anim.left_to_right_out)
+        overridePendingTransition(R.anim.left_to_right_in, R.anim.left_to_right_out)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        overridePendingTransition(com.obvavan.inroomdining.R.anim.right_to_left_in, com.obvavan.inroomdining.R.anim.right_to_left_out)
+        overridePendingTransition(R.anim.right_to_left_in, R.anim.right_to_left_out)
 
         // Missing extras become empty strings instead of null.
         val outletCode: String = intent.getStringExtra(OUTLET_CODE).orEmpty()
@@ -54,65 +57,50 @@ class CartActivity : ViewBindingActivity<ActivityCartBinding>(ActivityCartBindin
         binding.orderSummaryNoItems.setTextProcessed(textRepository.getText("ird", "cartNoItems"))
         binding.cartNextButton.text = textRepository.getText("ird", "next").uppercase()
 
-        val itemDecoration: ItemDecoration = ItemOffsetDecoration(this, R.dimen.small)
-        val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
-        val divider = ContextCompat.getDrawable(this, R.drawable.divider_with_padding)
-        // If the drawable is missing, the decoration keeps its default divider.
-        divider?.let {
-            dividerItemDecoration.setDrawable(divider)
-        }
+        val itemDecoration: ItemDecoration =
+            ItemOffsetDecoration(resources.getDimensionPixelSize(R.dimen.small))
         binding.cartRecyclerView.adapter = diningAdapter
-        // Index -1 appends, so the offset decoration is applied before the divider.
-        binding.cartRecyclerView.addItemDecoration(itemDecoration, -1)
-        binding.cartRecyclerView.addItemDecoration(dividerItemDecoration, -1)
+        binding.cartRecyclerView.addItemDecoration(itemDecoration)
+        binding.cartRecyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         binding.closeButton.setOnClickListener { finish() }
 
         // Each emission rebinds the whole screen from the latest state.
-        cartViewModel.cartLiveData.observe(this) {
-            diningAdapter.submitList(it.orderedItem)
-            binding.cartRecyclerView.visibleIf(it.orderedItem.isNotEmpty())
-            binding.divider.visibleIf(it.orderedItem.isNotEmpty())
-            binding.orderSummaryNoItems.visibleIf(it.orderedItem.isEmpty())
+        cartViewModel.uiModelLiveData.observe(this) { model ->
+            val rows = model.shoppingCartItems + listOfNotNull(model.itemTotals)
+            diningAdapter.submitItems(rows)
+            val hasItems = model.shoppingCartItems.isNotEmpty()
+            binding.cartRecyclerView.visibility = hasItems.toVisibility()
+            binding.divider.visibility = hasItems.toVisibility()
+            binding.orderSummaryNoItems.visibility = (!hasItems && !model.isLoading).toVisibility()
+            binding.orderSummaryTotal.visibility = hasItems.toVisibility()
+            binding.cartNextButton.visibility = hasItems.toVisibility()
+            binding.overlay.visibility = model.isLoading.toVisibility()
+            val totals = model.itemTotals
+            binding.orderSummaryTotal.text = totals?.let {
+                formatPrice(it.currencyCode, it.subTotal + it.deliveryFee + it.serviceCharge + it.taxCharge + it.adminCharge)
+            }.orEmpty()
 
-            it.cartItemQuantity.presentAsQuantity(
-                binding.root,
-                binding.root.id
-            ) { finish() }
+            // The next step confirms the order: guests, utensils and submit.
+            binding.cartNextButton.setOnClickListener(
+                ConfirmOrderClickListener(model, this, propertyCode, irisPropertyCode)
+            )
 
-            // With no payment item, the button and overlay keep their previous state.
-            it.paymentItem?.let { cartPayment ->
-                if (cartPayment.cartStateType == CartStateType.LOADING) {
-                    binding.cartNextButton.visibility = View.GONE
-                    binding.overlay.visibility = View.VISIBLE
-                } else {
-                    binding.overlay.visibility = View.GONE
-                    // Set again on every non-loading emission. Each call replaces the previous
-                    // listener.
-                    binding.cartNextButton.setOnClickListener {
-                        binding.cartNextButton.visibility = View.VISIBLE
-                        binding.overlay.visibility = View.GONE
-                        cartViewModel.dispatch(
-                            CreateOrderInput(
-                                irisPropertyCode = propertyCode
-                            )
-                        )
-                    }
-                }
+            // A delete tap asks first; confirming removes the line and reloads the cart.
+            if (model.showDeleteDialog) {
+                alertController.showAlertDialog(
+                    this,
+                    null,
+                    textRepository.getText("ird", "deleteItemMessage"),
+                    textRepository.getText("global", "yes"),
+                    textRepository.getText("global", "no"),
+                    CartItemDeleteConfirmListener(this, model)
+                )
             }
-
-            val isContinueDiningEnabled = it.isHouseGuest || it.isInRoomDineEnabled
-            // Runs after the payment block, so this visibility wins over the hide done while
-            // LOADING.
-            binding.cartNextButton.visibility = if(isContinueDiningEnabled) View.VISIBLE else View.GONE
-
-            binding.orderSummaryTotal.visibleIf(it.orderedItem.isNotEmpty())
-            binding.orderSummaryTotal.text = it.totalPrice
-            alertController.modifyStateFromViewModelState(it.alertControllerState)
         }
 
-        // Dispatched after the observer is registered, so results reach the bindings above.
-        cartViewModel.dispatch(CartItemInput(outletCode))
-        cartViewModel.dispatch(CartLoadOutletInput(irisPropertyCode))
+        // Sent after the observer is registered, so results reach the bindings above.
+        cartViewModel.sendInput(CartItemInput(outletCode))
+        cartViewModel.sendInput(CartLoadOutletInput(propertyCode))
     }
 
     override fun onResume() {

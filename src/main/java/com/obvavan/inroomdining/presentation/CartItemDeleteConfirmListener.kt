@@ -14,9 +14,9 @@ class CartItemDeleteConfirmListener(
      * Pushes a delete input for the model's uniqueToDelete onto the view model's event stream.
      */
     override fun onPositiveButtonClick() {
-        activity.viewModel.events.onNext(
+        activity.cartViewModel.sendInput(
             DeleteCartItemClickInput(
-                itemCode = cartItem.uniqueToDelete,
+                itemCodeToDelete = cartItem.uniqueToDelete,
             )
         )
     }

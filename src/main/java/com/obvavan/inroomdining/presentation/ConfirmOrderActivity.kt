@@ -20,11 +20,16 @@ class ConfirmOrderActivity :
     ViewBindingActivity<ActivityConfirmOrderBinding>(ActivityConfirmOrderBinding::inflate) {
 
     /**
-     * The view model is created with this activity as its parameter.
+     * The view model is created from the property code and confirmation number of the intent.
      */
-    private val viewModel: ConfirmOrderViewModel by viewModel(parameters = { parametersOf(this) })
-    private val textRepository: TextRepository by inject()
-    private val alertController: AlertController by inject()
+    val viewModel: ConfirmOrderViewModel by viewModel(parameters = {
+        parametersOf(
+            intent.getStringExtra("PROPERTY_CODE").orEmpty(),
+            intent.getStringExtra("CONFIRMATION_NUMBER").orEmpty()
+        )
+    })
+    val textRepository: TextRepository by inject()
+    val alertController: AlertController by inject()
 
     override fun finish() {
         super.finish()
@@ -61,7 +66,7 @@ class ConfirmOrderActivity :
             binding.singleUseUtensilsTitle.setTextProcessed(textRepository.getText("ird", "singleUseUtensilsTitle"))
             binding.singleUseUtensilsMessage.setTextProcessed(textRepository.getText("ird", "singleUseUtensilsMessage"))
 
-            binding.numberOfGuestsSelector.setRange(0, 10, true) { it.toString() }
+            binding.numberOfGuestsSelector.bind(0, 10, true)
 
             // Starts dimmed because the selector range begins at zero guests. Only alpha changes,
             // so the button is still clickable.
@@ -76,7 +81,8 @@ class ConfirmOrderActivity :
 
             // Observer is attached before the inputs below, so states they produce reach the
             // handler.
-            viewModel.uiModel.observe(this, ConfirmOrderStateHandler(this, shoppingCart, outletId, cartTotal))
+            val stateHandler = ConfirmOrderStateHandler(this, shoppingCart, outletId, cartTotal)
+            viewModel.uiModelLiveData.observe(this) { stateHandler(it) }
 
             // The outlet loads by the IRIS property code and the reservation by the property code.
             viewModel.sendInput(LoadOutletInput(irisPropertyCode))

@@ -24,7 +24,7 @@ class ConfirmOrderClickListener(
             val totals: UiCartTotals = items
             // A missing time zone extra is passed on as an empty string, never as null.
             val propertyTimeZone: String = activity.intent.getStringExtra("PROPERTY_TIME_ZONE") ?: ""
-            val confirmationNumber = activity.viewModel.confirmationNumber
+            val confirmationNumber = activity.cartViewModel.confirmationNumber
 
             val intent = Intent(activity, ConfirmOrderActivity::class.java)
             intent.putExtra(

@@ -3,17 +3,14 @@ package com.obvavan.inroomdining.presentation
 import android.content.Intent
 import android.widget.Toast
 import com.obvavan.core.extensions.roundToNearestFiveMinutes
-import com.obvavan.core.utilities.cache.FSSharedPreCache
 import com.obvavan.inroomdining.domain.IrdShoppingCart
 import com.obvavan.inroomdining.presentation.adapter.UiCartTotals
 import com.obvavan.inroomdining.providers.IrdProvider
 import com.obvavan.mobile.datamodule.utilities.DateUtil
 import com.obvavan.mobile.datamodule.utilities.rx.RxBus
 import com.obvavan.mobile.datamodule.utilities.rx.RxEvent
-import com.obvavan.style.extensions.hide
 import com.obvavan.style.extensions.show
 import com.ixdarex.android.apps.mobilevalethelper.CartManager
-import com.obvavan.mobileapp.R
 import org.joda.time.DateTime
 
 // Applies a ConfirmOrderUiModel to ConfirmOrderActivity: the confirm button's progress
@@ -25,16 +22,12 @@ class ConfirmOrderStateHandler(
     val cartTotals: UiCartTotals) : (ConfirmOrderUiModel) -> Unit {
 
     override fun invoke(data: ConfirmOrderUiModel) {
-        val provider = cart.providerType
-
-        val loading = data.isLoading
+        val provider = cart.type
+        val button = activity.binding.confirmOrderButton
         val state = data.orderState
-
-        // While loading, the button shows progress and gets a no-op listener, so taps during a
-        // request do nothing.
-        if (loading) {
-            activity.binding.confirmOrderButton.showProgress()
-            activity.binding.confirmOrderButton.setOnClickListener(NoOpClickListener())
+        // While the outlet and stays load, or the order is on its way, the button does nothing.
+        if (data.isLoading || state == SendState.SENDING_ORDER) {
+            button.isEnabled = false
         } else {
             // The basket is submitted only when not loading, the order is NOT_SENT and the
             // provider is IRIS.
@@ -57,7 +50,7 @@ class ConfirmOrderStateHandler(
                         shoppingCart,
                         cacheRepository.irdChosenOrderTime
                     )
-                } ?: DateTime.now().withZone(DateUtil.parseZone(viewModel.timeZoneId)).toLocalDateTime()
+                } ?: DateTime.now().withZone(DateUtil.parseZone(viewModel.timeZoneId))
 
                 val localOrderTime = DateTime(orderTime).withZone(DateUtil.parseZone(viewModel.timeZoneId)).toLocalDateTime()
 
@@ -73,78 +66,46 @@ class ConfirmOrderStateHandler(
 
                 // Reports SENDING_BASKET to the view model once the basket has been handed to
                 // CartManager.
-                viewModel.onCartSubmittedSubject.onNext(OnCartSubmittedInput(SendState.SENDING_BASKET))
+                viewModel.inputSubject.onNext(OnCartSubmittedInput(SendState.SENDING_BASKET))
             }
-            // Every update that is not loading restores the button and its confirm action,
-            // whatever the state.
-            activity.binding.confirmOrderButton.hideProgress()
-            activity.binding.confirmOrderButton.setOnClickListener(ActionClickListener(activity, 0, cart, cartTotals))
+            button.isEnabled = true
+            button.setOnClickListener(ActionClickListener(activity, 0, cart, cartTotals))
         }
-
         when (state) {
-            SendState.SENDING_BASKET -> {
-                activity.binding.confirmOrderDetailsLoadingSpinnerContainer.show()
-            }
-            SendState.ORDER_PLACING -> {
-                activity.binding.confirmOrderDetailsLoadingSpinnerContainer.hide()
-            }
-            // For other providers, ORDER_PLACED leaves the spinner as it is.
-            SendState.ORDER_PLACED -> if (provider == IrdProvider.IRIS) {
-                activity.binding.confirmOrderDetailsLoadingSpinnerContainer.hide()
-            }
             SendState.SENDING_ORDER -> {
-                activity.binding.confirmOrderButton.showProgress()
                 Toast.makeText(
-                        activity.applicationContext,
-                        activity.textRepository.getText("ird", "confirmOrderSending"),
-                        Toast.LENGTH_SHORT
+                    activity.applicationContext,
+                    activity.textRepository.getText("ird", "confirmOrderSending"),
+                    Toast.LENGTH_SHORT
                 ).show()
             }
-            SendState.COMPLETED -> {
-                activity.binding.confirmOrderButton.hideProgress()
-                var displayText: String? = activity.viewModel.formattedOrderTime
+            SendState.ORDER_SENT -> {
                 activity.viewModel.trackOrderConfirmationScreen()
-
-                // Resets the stored chosen order time to 0 once the order completes.
-                val editor = FSSharedPreCache.getEditor(activity.applicationContext)
-                editor.putLong(activity.getString(R.string.ird_chosen_order_time), 0L)
-                editor.apply()
-
-                var propertyCode: String? = null
-                activity.intent?.let { intent ->
-                    propertyCode = intent.getStringExtra("PROPERTY_CODE")
-                }
-                // A missing intent or extra passes an empty property code, never null.
-                if (propertyCode == null) propertyCode = ""
-                val errorText = activity.textRepository.getText("global", "error")
+                // The next order starts again with "as soon as possible".
+                activity.viewModel.cacheRepository.irdChosenOrderTime = 0L
+                val propertyCode = activity.intent?.getStringExtra("PROPERTY_CODE").orEmpty()
                 // A null formatted order time shows the global error text instead.
-                if (displayText == null) displayText = errorText
+                val displayText = activity.viewModel.formattedOrderTime
+                    ?: activity.textRepository.getText("global", "error")
                 activity.startActivity(Intent(activity, OrderCompletedActivity::class.java).apply {
                     putExtra("display_time", displayText)
                     putExtra("PROPERTY_CODE", propertyCode)
-                    // NO_HISTORY keeps OrderCompletedActivity off the back stack once the user
-                    // leaves it.
                     addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
                 })
+                // The menu screen closes too, so back leads out of in-room dining.
                 RxBus.post(RxEvent.FinishIRDSectionActivity())
                 activity.finish()
             }
-            SendState.FAILED -> {
-                activity.binding.confirmOrderDetailsLoadingSpinnerContainer.hide()
-                val button = activity.binding.confirmOrderButton
+            SendState.ORDER_FAILED -> {
                 // Restores full opacity so the button can be used again after a failure.
                 button.alpha = 1F
-                activity.binding.confirmOrderButton.hideProgress()
-                activity.alertControllerDelegate.value.showDialogWithDefaults(
-                        activity,
-                        "",
-                        activity.textRepository.getText("ird", "confirmOrderFailed"),
-                        OrderFailedAlertListener(activity, 0)
+                activity.alertController.showDialogWithDefaults(
+                    activity,
+                    "",
+                    activity.textRepository.getText("ird", "confirmOrderFailed")
                 )
             }
-
-            else -> {
-            }
+            else -> Unit
         }
     }
 }

@@ -5,8 +5,7 @@ import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainRe
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainStay
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 import com.ixdarex.android.apps.mobilevalethelper.`object`.Outlet
-import io.reactivex.internal.operators.completable.CompletableCreate
-import io.reactivex.internal.operators.completable.CompletableFromAction
+import io.reactivex.Completable
 import kotlin.jvm.functions.Function1
 
 class ConfirmOrderStepHandler(
@@ -21,7 +20,7 @@ class ConfirmOrderStepHandler(
         0 -> {
             // value must be a Boolean: true maps to BASKET_SENT and false to BASKET_FAILED.
             val state = if (value as Boolean) SendState.BASKET_SENT else SendState.BASKET_FAILED
-            viewModel.subject.onNext(OnCartSubmittedInput(state))
+            viewModel.inputSubject.onNext(OnCartSubmittedInput(state))
             Unit
         }
 
@@ -30,7 +29,7 @@ class ConfirmOrderStepHandler(
             // The action's contents are not read. RxCallbackAdapter.run() ignores its index and
             // clears the cart by viewModel.shoppingCart's cartId, doing nothing when shoppingCart
             // is null.
-            CompletableFromAction(
+            Completable.fromAction(
                 RxCallbackAdapter(viewModel, 12),
             )
         }
@@ -57,12 +56,12 @@ class ConfirmOrderStepHandler(
                         filteredStays.size > 1 -> if (filteredStays.firstOrNull() is DomainReservation) {
                             this.stay = filteredStays.firstOrNull() as DomainStay
                         } else {
-                            this.cartItems = filteredStays
+                            this.stays = filteredStays
                         }
                     }
-                    subject.onNext(OnReservationLoadedInput())
+                    inputSubject.onNext(OnReservationLoadedInput())
                 } else {
-                    subject
+                    inputSubject
                         .onError(Throwable("Cant find any reservations or checkedIn reservation for this property"))
                 }
             }
@@ -73,7 +72,7 @@ class ConfirmOrderStepHandler(
             value as Outlet
             with(viewModel) {
                 this.outlet = value
-                subject.onNext(
+                inputSubject.onNext(
                     OnOutletLoadedInput(),
                 )
             }
@@ -90,8 +89,8 @@ class ConfirmOrderStepHandler(
             val shoppingCart = viewModel.shoppingCart
             // OTALIO carts use emitter index 1 (sendOtalioOrderRequest). Any other provider, or a
             // null cart, uses index 0 (sendIrisOrderRequest).
-            if (shoppingCart?.provider == IrdProvider.OTALIO) {
-                CompletableCreate(
+            if (shoppingCart?.type == IrdProvider.OTALIO) {
+                Completable.create(
                     IrdRequestEmitter(
                         viewModel,
                         action.request,
@@ -99,7 +98,7 @@ class ConfirmOrderStepHandler(
                     ),
                 )
             } else {
-                CompletableCreate(
+                Completable.create(
                     IrdRequestEmitter(
                         viewModel,
                         action.request,

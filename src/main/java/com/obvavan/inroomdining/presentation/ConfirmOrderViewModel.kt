@@ -5,9 +5,7 @@ import com.obvavan.analyticsmodule.analytics.getReservationForAnalytics
 import com.obvavan.analyticsmodule.analytics.reservationAnalyticsParams
 import com.obvavan.analyticsmodule.analytics.screenParams
 import com.obvavan.analyticsmodule.analytics.trackYachtIsdError
-import com.obvavan.analyticsmodule.data.Event
 import com.obvavan.analyticsmodule.events.NetworkApiEventTracker
-import com.obvavan.analyticsmodule.events.trackResult
 import com.obvavan.core.extensions.roundToNearestFiveMinutes
 import com.obvavan.core.formatter.DateTimeFormatter
 import com.obvavan.core.logger.Logger
@@ -39,6 +37,9 @@ import com.obvavan.mobile.kmp.features.bff.model.yacht.request.YachtIrdArticleRe
 import com.obvavan.mobile.kmp.features.bff.model.yacht.request.YachtIrdDeliveryRequest
 import com.obvavan.mobile.kmp.features.bff.usecase.SubmitYachtIRDRequestUseCase
 import com.ixdarex.android.apps.mobilevalethelper.CartManager
+import com.ixdarex.android.apps.mobilevalethelper.api.Responses.BasketContent
+import com.obvavan.inroomdining.InRoomDiningRepository
+import com.obvavan.mobile.kmp.features.bff.model.yacht.request.YachtIrdArticleModifierRequest
 import com.ixdarex.android.apps.mobilevalethelper.`object`.Outlet
 
 import androidx.lifecycle.viewModelScope
@@ -56,7 +57,7 @@ import org.koin.core.component.inject
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 
-internal class ConfirmOrderViewModel(
+class ConfirmOrderViewModel(
     private val propertyCode: String,
     private val confirmationNumber: String,
     logger: Logger,
@@ -67,112 +68,82 @@ internal class ConfirmOrderViewModel(
     getDomainUserUseCase: GetDomainUserUseCase,
     settingsRepository: SettingsRepository,
     private val analyticsManager: AnalyticsManager,
-    private val cacheRepository: CacheRepository,
+    val cacheRepository: CacheRepository,
     private val inRoomDiningRequestUseCase: InRoomDiningRequestUseCase,
     private val submitYachtIRDRequestUseCase: SubmitYachtIRDRequestUseCase,
-    private val encryptedSharedPrefManager: EncryptedSharedPrefManager,
+    val encryptedSharedPrefManager: EncryptedSharedPrefManager,
     private val getReservationUseCase: GetReservationUseCase,
     private val firebaseEventsTracker: NetworkApiEventTracker,
-) : FsViewModel<ConfirmOrderUiModel>(
+) : IrdFsViewModel<ConfirmOrderUiModel>(
         ConfirmOrderUiModel(true, null, SendState.NOT_SENT),
         logger,
         schedulersProvider,
-        DefaultModelTransformer(logger)
+        DefaultModelTransformer<ConfirmOrderUiModel>(logger)
     ),
     KoinComponent {
+    /** The session's repository, whose cart is emptied once the order is placed. */
+    private val inRoomDiningRepository: InRoomDiningRepository by inject()
+
     /**
-     * A Koin-shared subject, bound by name, delivers the cart, its outlet (possibly null) and the
-     * property time zone id.
-     */
-    private val publishSubject: PublishSubject<Triple<IrdShoppingCart, Outlet?, String>> by inject(
-        named("PUBLISH_SUBJECT_CALLBACK_ADD_TO_CART")
-    )
-    /**
-     * These are set only inside this class, from the subject and the loaded user, and are read by
-     * the screen.
+     * These are set only inside this class, from the loaded stays and user, and are read by the
+     * screen.
      */
     var cartItems: List<IrdShoppingCartItem> = emptyList()
         private set
     var shoppingCart: IrdShoppingCart? = null
-        private set
+        set(value) {
+            field = value
+            cartItems = value?.items.orEmpty()
+        }
     var user: DomainUser? = null
-        private set
     var formattedOrderTime: String? = null
         private set
 
-    private var timeZoneId: String? = null
-    private var stay: DomainStay? = null
-    private var outlet: Outlet? = null
+    var timeZoneId: String? = null
+    var stay: DomainStay? = null
+
+    /** The guest's in-house stays when there are several, to choose the unit from. */
+    var stays: List<DomainStay> = emptyList()
+    var outlet: Outlet? = null
     /**
      * Read once when the view model is created. A later change to the setting is not picked up.
      */
-    val singleUseUtensilsAvailable = settingsRepository.isIrdSingleUseUtensilsAvailable()
+    val singleUseUtensilsAvailable = settingsRepository.isIrdSingleUseUtensilsAvailable
 
     init {
         // Every subscription is held in compositeDisposable, so they are released together.
         compositeDisposable.addAll(
-            publishSubject.subscribe({
-                shoppingCart = it.first
-                cartItems = it.first.items
-                outlet = it.second
-                timeZoneId = it.third
-                inputs.onNext(ShoppingCartLoadedInput(it.first))
-            }, { logger.logError(this, it) }),
             getDomainUserUseCase.execute().subscribe(
-                {
-                    user = it
-                },
-                {
-                    logger.logError(this, it)
-                }
+                { ConfirmOrderStepHandler(this, 4)(it) },
+                { logger.logError(this, it) }
             ),
-            events
-                .filter { it is OnOrderConfirmedEvent }
-                .map { it as OnOrderConfirmedEvent }
-                .flatMapCompletable { sendIrisOrderRequest(it.irdOrderRequest) }
+            // The outlet supplies the lead time; without one the order is still possible.
+            actions.filter { it is LoadOutletViewModelAction }
+                .flatMapSingle { action ->
+                    getOutletUseCase((action as LoadOutletViewModelAction).propertyCode)
+                        .doOnError { logger.logError(this, it) }
+                        .onErrorReturnItem(Outlet())
+                }
+                .subscribe({ ConfirmOrderStepHandler(this, 3)(it) }, { logger.logError(this, it) }),
+            actions.filter { it is LoadReservationViewModelAction }
+                .flatMapSingle { action ->
+                    getDomainStaysByPropertyUseCase.execute((action as LoadReservationViewModelAction).propertyCode)
+                        .doOnError { logger.logError(this, it) }
+                        .onErrorReturnItem(emptyList())
+                }
+                .subscribe({ ConfirmOrderStepHandler(this, 2)(it) }, { logger.logError(this, it) }),
+            actions.filter { it is SendOrderViewModelAction }
+                .flatMapCompletable { action ->
+                    (ConfirmOrderStepHandler(this, 5)(action) as Completable).onErrorComplete()
+                }
                 .subscribe({}, { logger.logError(this, it) }),
-            events
-                .filter { it is OnOrderYachtConfirmedEvent }
-                .map { it as OnOrderYachtConfirmedEvent }
-                .flatMapCompletable { sendOtalioOrderRequest(it.irdOrderRequest) }
-                .subscribe(),
-            events
-                .filter { it is StayLoadedEvent }
-                .map { it as StayLoadedEvent }
-                .flatMapSingle { getDomainStaysByPropertyUseCase(it.propertyCode) }
-                .subscribe(
-                    { stays ->
-                        stay = stays.find { it.reservationConfirmationId == confirmationNumber }
-                        // When no stay matches the confirmation number, or it has no last name,
-                        // this passes the text "null" rather than an empty string.
-                        inputs.onNext(OnStayLoadedInput(stay?.lastName.toString()))
-                    },
-                    { logger.logError(this, it) }
-                ),
-            events
-                .filter { it is ShoppingCartLoadedEvent }
-                .map { it as ShoppingCartLoadedEvent }
-                .flatMapSingle {
-                    // The outlet settings supply the lead time used in computeOrderTimeMillis.
-                    getOutletUseCase(it.outletCode)
-                }.subscribe(
-                    { outlet ->
-                        this.outlet = outlet.getOrNull()
-
-                        // If no cart has arrived from the subject yet, shoppingCart stays null. A
-                        // missing outlet or missing outlet settings give a lead time of 0.
-                        shoppingCart = shoppingCart?.run {
-                            copy(leadTimeMinutes = outlet.getOrNull()?.outletSettings?.leadTimeMinutes ?: 0)
-                        } ?: run {
-                            shoppingCart
-                        }
-                    },
-                    { logger.logError(this, it) }
-                )
+            // A placed order empties the cart.
+            actions.filter { it is ClearCartViewModelAction }
+                .subscribe({ inRoomDiningRepository.cartManagerOrNull?.clear() }, { logger.logError(this, it) })
         )
     }
 
-    private fun sendIrisOrderRequest(ird: IrdOrderRequest): Completable =
+    fun sendIrisOrderRequest(ird: IrdOrderRequest): Completable =
         Completable.create { emitter ->
             viewModelScope.launch {
                 try {
@@ -180,35 +151,35 @@ internal class ConfirmOrderViewModel(
                     // Only the day of year is compared with the current date: a same-day delivery
                     // shows just the time, and any other day adds month, day and year.
                     val pattern = if (ird.deliveryTime.dayOfYear == DateTime().dayOfYear) "hh:mm a" else "hh:mm a, MMMM dd yyyy"
-                    formattedOrderTime = dateTimeFormatter.format(pattern, ird.deliveryTime)
-                    inputs.onNext(OnOrderSentLoadedInput(isSuccessful = true))
+                    formattedOrderTime = dateTimeFormatter.formatDateTime(pattern, ird.deliveryTime)
+                    inputSubject.onNext(OnOrderSentLoadedInput(true))
                     emitter.onComplete()
-                    firebaseEventsTracker.eventsTracker.trackResult(Event.API_IN_ROOM_DINING_ORDERS, true)
+                    firebaseEventsTracker.trackMakeARequest(true, "in_room_dining")
                 } catch (e: Exception) {
-                    logger.logError(this@ConfirmOrderViewModel, e)
-                    inputs.onNext(OnOrderSentLoadedInput(isSuccessful = false))
+                    getLogger().logError(this@ConfirmOrderViewModel, e)
+                    inputSubject.onNext(OnOrderSentLoadedInput(false))
                     emitter.onError(e)
-                    firebaseEventsTracker.eventsTracker.trackResult(Event.API_IN_ROOM_DINING_ORDERS, false)
+                    firebaseEventsTracker.trackMakeARequest(false, "in_room_dining")
                 }
             }
         }
 
-    private fun sendOtalioOrderRequest(irdOrderRequest: IrdOrderRequest): Completable =
+    fun sendOtalioOrderRequest(irdOrderRequest: IrdOrderRequest): Completable =
         Completable.create { emitter ->
             viewModelScope.launch {
                 try {
                     submitYachtIRDRequestUseCase.submitIrdRequest(
-                        (stay as DomainReservation).confirmationNumber,
+                        irdOrderRequest.chosenStay.reservationConfirmationId ?: confirmationNumber,
                         toYachtRequest(irdOrderRequest)
                     )
-                    inputs.onNext(OnOrderSentLoadedInput(isSuccessful = true))
+                    inputSubject.onNext(OnOrderSentLoadedInput(true))
                     emitter.onComplete()
                 } catch (e: Exception) {
-                    logger.logError(this@ConfirmOrderViewModel, e)
+                    getLogger().logError(this@ConfirmOrderViewModel, e)
                     // Exceptions without a message are tracked with an empty detail string.
                     val errorMsg = e.message ?: ""
                     trackOrdersubmitError(errorMsg)
-                    inputs.onNext(OnOrderSentLoadedInput(isSuccessful = false))
+                    inputSubject.onNext(OnOrderSentLoadedInput(false))
                     emitter.onError(e)
                 }
             }
@@ -217,7 +188,7 @@ internal class ConfirmOrderViewModel(
     fun trackOrderConfirmationScreen() {
         viewModelScope.launch {
             // A null reservation falls into the non-yacht branch.
-            val reservation = getReservationForAnalytics(getReservationUseCase, confirmationNumber, propertyCode)
+            val reservation = getReservationUseCase.getReservationForAnalytics(confirmationNumber, propertyCode)
             if (reservation?.isYachtReservation() == true) {
                 val params = buildMap {
                     putAll(reservation.reservationAnalyticsParams())
@@ -259,7 +230,7 @@ internal class ConfirmOrderViewModel(
             if (!isNow) {
                 0
             } else {
-                val itemPrepTimes = cart.items.map { it.prepTimeMinutes }
+                val itemPrepTimes = cart.items.map { it.leadTimeMinutes }
                 when {
                     // any() being true means the list is non-empty, so maxOrNull is never null
                     // here. For example, items with prep times 10, 0 and 25 give 25.
@@ -296,8 +267,8 @@ internal class ConfirmOrderViewModel(
     ) {
         // Nothing is emitted until a stay has been loaded from StayLoadedEvent.
         this.stay?.let { stay ->
-            val requestedNow = cacheRepository.getIrdChosenOrderTime() == 0L
-            val chosenTimeMillis = computeOrderTimeMillis(shoppingCart, cacheRepository.getIrdChosenOrderTime())
+            val requestedNow = cacheRepository.irdChosenOrderTime == 0L
+            val chosenTimeMillis = computeOrderTimeMillis(shoppingCart, cacheRepository.irdChosenOrderTime)
             // The time is converted to the property time zone before rounding to five minutes, so
             // the rounding works on local wall-clock time.
             val deliveryTime =
@@ -313,7 +284,7 @@ internal class ConfirmOrderViewModel(
                     cartTotals = uiCartTotals,
                     chosenStay = stay,
                     deliveryTime = deliveryTime,
-                    numberOfGuests = numberOfGuests,
+                    numberOfGuest = numberOfGuests,
                     singleUseUtensilsTicked = singleUseUtensilsTicked,
                     requestedNow = requestedNow,
                     locationId = stay.irdAxpLocationId.orEmpty().ifEmpty { stay.axpLocationId.orEmpty() },
@@ -322,7 +293,7 @@ internal class ConfirmOrderViewModel(
                 )
 
             val cartLoadedInput = ShoppingCartInput(item)
-            inputs.onNext(cartLoadedInput)
+            inputSubject.onNext(cartLoadedInput)
         }
     }
 
@@ -333,7 +304,7 @@ internal class ConfirmOrderViewModel(
 
     private fun trackOrdersubmitError(details: String) {
         viewModelScope.launch {
-            val reservation = getReservationForAnalytics(getReservationUseCase, confirmationNumber, propertyCode)
+            val reservation = getReservationUseCase.getReservationForAnalytics(confirmationNumber, propertyCode)
             // Nothing is tracked when the reservation cannot be found.
             if (reservation != null) {
                 if (reservation.isYachtReservation()) {
@@ -347,7 +318,7 @@ internal class ConfirmOrderViewModel(
 
     fun trackPage(propertyCode: String) {
         viewModelScope.launch {
-            val reservation = getReservationForAnalytics(getReservationUseCase, confirmationNumber, propertyCode)
+            val reservation = getReservationUseCase.getReservationForAnalytics(confirmationNumber, propertyCode)
             if (reservation?.isYachtReservation() == true) {
                 analyticsManager.trackScreenWithMap(
                     "yacht:ird:confirm_order_details",
@@ -368,18 +339,26 @@ internal class ConfirmOrderViewModel(
             delivery =
                 YachtIrdDeliveryRequest(
                     // Delivery time is sent as UTC
-                    deliveryTime = ird.deliveryTime.toDateTime(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm:ss'Z'"),
-                    numberOfGuests = ird.numberOfGuests,
-                    deliveryUtensils = ird.singleUseUtensilsTicked,
-                    isIrdOrder = ird.requestedNow
+                    deliveryAt = ird.deliveryTime.toDateTime(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm:ss'Z'"),
+                    guestNumber = ird.numberOfGuest,
+                    singleUseUtensils = ird.singleUseUtensilsTicked,
+                    requestedNow = ird.requestedNow
                 ),
             articles =
-                ird.cart.items.map {
+                ird.cart.items.map { item ->
+                    val optionCodes = item.modifiers.orEmpty().flatMap { modifier ->
+                        modifier.modifierOptions.filter { it.isModifierSelected }.map { it.code }
+                    }
+                    // A cart line's code joins the article code with its option codes and
+                    // instructions; what is left after removing those is the article.
+                    val articleId = item.code.split("|")
+                        .firstOrNull { it.isNotEmpty() && it != item.comments && it !in optionCodes }
+                        ?: item.code
                     YachtIrdArticleRequest(
-                        quantity = it.quantity,
-                        itemName = it.articleName,
-                        itemCode = it.itemCode,
-                        articleVerifications = listOf()
+                        id = articleId,
+                        quantity = item.quantity,
+                        comments = item.comments,
+                        modifiers = optionCodes.map { YachtIrdArticleModifierRequest(it) }.ifEmpty { null }
                     )
                 }
         )
@@ -388,56 +367,45 @@ internal class ConfirmOrderViewModel(
      * Unlike the yacht request, the date and time here are formatted in the delivery time's own
      * zone, not in UTC.
      */
-    fun IrdOrderRequest.toInRoomDiningRequestModel(): InRoomDiningRequestModel =
-        InRoomDiningRequestModel(
-            reservationNumber = chosenStay.reservationConfirmationId,
+    fun IrdOrderRequest.toInRoomDiningRequestModel(): InRoomDiningRequestModel {
+        // The basket the Iris SDK built for this outlet; without one the amounts are zero.
+        val basketContent = CartManager.getBasketContent(cart.outletCode) ?: BasketContent()
+        return InRoomDiningRequestModel(
+            orderId = chosenStay.reservationConfirmationId,
             deliveryDate = deliveryTime.toString("yyyy-MM-dd"),
             deliveryTime = deliveryTime.toString("HH:mm"),
-            numberOfGuests = numberOfGuests,
-            includeUtensils = singleUseUtensilsTicked,
+            guestCount = numberOfGuest,
+            isUrgent = requestedNow,
             outletCode = cart.outletCode,
-            basketCode = CartManager.getBasketContent(shoppingCart?.outletCode).basketCode,
+            basketCode = basketContent.basketCode.orEmpty(),
             firstName = chosenStay.firstName.orEmpty(),
             lastName = chosenStay.lastName.orEmpty(),
             locationId = locationId,
-            inRoomDiningCartTotals =
-                run {
-                    // Basket content is looked up by the view model's current cart outlet, not by
-                    // the request's cart.outletCode.
-                    val basketContent = CartManager.getBasketContent(shoppingCart?.outletCode)
-                    // The total is admin + service + tax + delivery + subtotal. For example, 2 + 5
-                    // + 3 + 4 + 40 = 54. The flat extra charges are admin + service + tax, which
-                    // is 10 in that example.
-                    InRoomDiningCartTotals(
-                        totalAmount =
-                            formatPrice(
-                                cart.currencyCode,
-                                cartTotals.adminCharge +
-                                    cartTotals.serviceCharge +
-                                    cartTotals.taxCharge +
-                                    (cartTotals.deliveryFee + cartTotals.subTotal)
-                            ),
-                        subTotalAmount = formatPrice(cart.currencyCode, cartTotals.subTotal),
-                        deliveryChargeAmount =
-                            formatPrice(cart.currencyCode, basketContent.deliveryChargeAmount),
-                        gxpFlatExtraCharges =
-                            formatPrice(cart.currencyCode, basketContent.gxpFlatExtraCharges),
-                        flatExtraChargesAmount =
-                            formatPrice(
-                                cart.currencyCode,
-                                cartTotals.adminCharge + cartTotals.serviceCharge + cartTotals.taxCharge
-                            ),
-                        posTaxChargeAmount =
-                            formatPrice(cart.currencyCode, basketContent.posTaxChargeAmount),
-                        posTotalSurcharge =
-                            formatPrice(cart.currencyCode, basketContent.posTotalSurcharge),
-                        basketCode = basketContent.basketCode
-                    )
-                },
-            requestedNow = requestedNow,
-            unitNumber = unitNumber,
-            unitId = unitId,
+            // The total is admin + service + tax + delivery + subtotal. For example, 2 + 5 + 3 +
+            // 4 + 40 = 54. The flat extra charges are admin + service + tax, which is 10 in that
+            // example.
+            cartTotals = InRoomDiningCartTotals(
+                total = formatPrice(
+                    cart.currencyCode,
+                    cartTotals.adminCharge + cartTotals.serviceCharge + cartTotals.taxCharge +
+                        (cartTotals.deliveryFee + cartTotals.subTotal)
+                ),
+                subtotal = formatPrice(cart.currencyCode, cartTotals.subTotal),
+                deliveryChargeAmount = formatPrice(cart.currencyCode, basketContent.deliveryChargeAmount),
+                gxpFlatExtraCharges = formatPrice(
+                    cart.currencyCode,
+                    cartTotals.adminCharge + cartTotals.serviceCharge + cartTotals.taxCharge
+                ),
+                gxpTaxForExtraCharges = formatPrice(cart.currencyCode, basketContent.gxpTaxForExtraCharges),
+                posTaxChargeAmount = formatPrice(cart.currencyCode, basketContent.posTaxChargeAmount),
+                posTotalSurcharge = formatPrice(cart.currencyCode, basketContent.posTotalSurcharge),
+                basketCode = basketContent.basketCode.orEmpty()
+            ),
+            isPaid = false,
+            notes = unitNumber,
+            remarks = null,
         )
+    }
 
     companion object
 }

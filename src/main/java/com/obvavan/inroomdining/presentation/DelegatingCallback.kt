@@ -6,8 +6,6 @@ import android.telephony.TelephonyManager
 import com.obvavan.core.logger.AndroidLogger
 import com.obvavan.mobile.FSApplication
 import com.obvavan.mobile.activities.fullscreen.domain.PropertyContentMapper
-import com.obvavan.mobile.core.data.DataModuleLambda
-import com.obvavan.mobile.core.data.chat.ChatMessagesFunction
 import com.obvavan.mobile.core.data.countries.CountryRepositoryImpl
 import com.obvavan.mobile.core.data.itinerary.ItineraryRepositoryImpl
 import com.obvavan.mobile.core.data.mcm.mobileApi.MobileApiErrorMapper
@@ -28,7 +26,6 @@ import io.smooch.core.SmoochCallback
 
 import java.util.Locale
 
-import unnamed.ObservableSourceMapper
 
 /**
  * Each selector fixes which interface method is used and what type target must have; a mismatched
@@ -47,7 +44,7 @@ class DelegatingCallback(val target: Any, val selector: Int) :
             // Completes the emitter once the Smooch login callback runs
             Smooch.login(user.profileId, user.chatJwt, DelegatingCallback(emitter, 12))
         } catch (t: Throwable) {
-            emitter.a(t)
+            emitter.onError(t)
         }
     }
 
@@ -56,37 +53,37 @@ class DelegatingCallback(val target: Any, val selector: Int) :
         // Selectors 0, 1, 3, 7 and 8 have their own targets; any other value casts target as
         // MobileApiErrorMapper.
         when (selector) {
-            0 -> (target as ConsumerAction2).invoke(arg)
-            1 -> (target as ConsumerAction2).invoke(arg)
-            3 -> (target as ConsumerAction).invoke(arg)
+            0 -> (target as (Any?) -> Any?).invoke(arg)
+            1 -> (target as (Any?) -> Any?).invoke(arg)
+            3 -> (target as (Any?) -> Any?).invoke(arg)
             7 -> {
                 val lambda = target as com.obvavan.core.presentation.SwitchLambda
                 lambda.invoke(arg)
             }
 
-            8 -> (target as coil.disk.a_2).invoke(arg)
-            else -> (target as MobileApiErrorMapper).invoke(arg)
+            8 -> (target as (Any?) -> Any?).invoke(arg)
+            else -> (target as MobileApiErrorMapper).invoke(arg as Throwable)
         }
     }
 
     @Throws(Exception::class)
-    override fun apply(arg: Any): Any {
-        // Selectors not listed here, such as 12, take the final branch and cast target as
-        // coil.disk.a_2.
+    override fun apply(arg: Any): Any? {
+        // Selectors not listed here, such as 12, take the final branch and call target as a
+        // function.
         return when (selector) {
-            2 -> (target as ObservableSourceMapper).invoke(arg)
+            2 -> (target as (Any?) -> Any?).invoke(arg)!!
             5 -> {
                 val switchLambda = target as com.obvavan.core.presentation.SwitchLambda
                 switchLambda.invoke(arg)
             }
             6 -> (target as PropertyContentMapper).invoke(arg)
-            11 -> (target as coil.disk.a_2).invoke(arg)
-            13 -> (target as ChatMessagesFunction).invoke(arg)
+            11 -> (target as (Any?) -> Any?).invoke(arg)!!
+            13 -> (target as (Any?) -> Any?).invoke(arg)!!
             14 -> {
-                val messagesFunction = target as ChatMessagesFunction
-                messagesFunction.invoke(arg)
+                val messagesFunction = target as (Any?) -> Any?
+                messagesFunction.invoke(arg)!!
             }
-            16 -> (target as DataModuleLambda).invoke(arg)
+            16 -> (target as (Any?) -> Any?).invoke(arg)!!
             19 -> {
                 val switchLambda = target as com.obvavan.core.presentation.SwitchLambda
                 switchLambda.invoke(arg)
@@ -96,17 +93,22 @@ class DelegatingCallback(val target: Any, val selector: Int) :
             20 -> {
                 val errorConsumer = target as ItineraryRepositoryImpl
                 val throwable = arg as Throwable
-                (errorConsumer.logger as AndroidLogger).logError(errorConsumer, throwable)
+                (errorConsumer.logger as AndroidLogger).logException(errorConsumer, throwable)
                 emptyList<Any>()
             }
-            22, 23, 24, 25, 26 -> (target as MobileApiErrorMapper).invoke(arg)
-            27 -> (target as MobileApiErrorMapper).invoke(arg)
-            28 -> (target as coil.disk.a_2).invoke(arg)
+            22, 23, 24, 25, 26 -> (target as MobileApiErrorMapper).invoke(arg as Throwable)
+            27 -> (target as MobileApiErrorMapper).invoke(arg as Throwable)
+            28 -> (target as (Any?) -> Any?).invoke(arg)!!
             else -> {
-                val apiCallMapper = target as coil.disk.a_2
-                apiCallMapper.invoke(arg)
+                val apiCallMapper = target as (Any?) -> Any?
+                apiCallMapper.invoke(arg)!!
             }
         }
+    }
+
+    /** A segmented control's new index goes to the target function. */
+    override fun invoke(index: Int) {
+        (target as (Int) -> Any?).invoke(index)
     }
 
     @Throws(Exception::class)
@@ -138,11 +140,11 @@ class DelegatingCallback(val target: Any, val selector: Int) :
     }
 
     /**
-     * The selector is ignored here; target must be a DataModuleLambda whose result is a Boolean.
+     * The selector is ignored here; target must be a function whose result is a Boolean.
      */
-    override fun test(arg: Any): Boolean = (target as DataModuleLambda).invoke(arg) as Boolean
+    override fun test(arg: Any): Boolean = (target as (Any?) -> Any?).invoke(arg) as Boolean
 
-    override fun run(response: SmoochCallback.Response) = when (selector) {
+    override fun run(response: SmoochCallback.Response) { when (selector) {
         4 -> {
             // The delegates are set only on SUCCESS; any other status leaves them unchanged.
             if (response.data === InitializationStatus.SUCCESS) {
@@ -154,5 +156,5 @@ class DelegatingCallback(val target: Any, val selector: Int) :
         }
 
         else -> (target as CompletableEmitter).onComplete()
-    }
+    } }
 }

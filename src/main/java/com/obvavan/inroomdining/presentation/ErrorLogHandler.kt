@@ -17,27 +17,27 @@ class ErrorLogHandler(
         return when (caseIndex) {
             0 -> {
                 (logger as AndroidLogger)
-                    .logError(viewModel, error)
+                    .logException(viewModel, error)
 
                 // Index 0 reports the failure as BASKET_FAILED through onNext rather than ending
                 // subject with onError.
-                viewModel.subject.onNext(OnCartSubmittedInput(SendState.BASKET_FAILED))
+                viewModel.inputSubject.onNext(OnCartSubmittedInput(SendState.BASKET_FAILED))
                 Unit
             }
 
             1 -> {
                 (logger as AndroidLogger)
-                    .logError(viewModel, error)
+                    .logException(viewModel, error)
 
-                viewModel.subject.onError(error)
+                viewModel.inputSubject.onError(error)
                 Unit
             }
 
             2 -> {
                 (logger as AndroidLogger)
-                    .logError(viewModel, error)
+                    .logException(viewModel, error)
 
-                viewModel.subject.onError(error)
+                viewModel.inputSubject.onError(error)
                 Unit
             }
 
@@ -45,13 +45,13 @@ class ErrorLogHandler(
             // to subject.
             3 -> {
                 (logger as AndroidLogger)
-                    .logMessage(viewModel, "fail to get domain uer $error")
+                    .logDebug(viewModel, "fail to get domain uer $error")
                 Unit
             }
 
             else -> {
                 (logger as AndroidLogger)
-                    .logError(viewModel, error)
+                    .logException(viewModel, error)
                 Unit
             }
         }

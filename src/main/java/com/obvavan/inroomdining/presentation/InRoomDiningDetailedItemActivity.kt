@@ -1,5 +1,7 @@
 package com.obvavan.inroomdining.presentation
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -26,14 +28,32 @@ class InRoomDiningDetailedItemActivity :
         const val ARG_PROPERTY_CODE = "PROPERTY_CODE"
         const val ARG_IRIS_PROPERTY_CODE = "IRIS_PROPERTY_CODE"
         const val ARG_PROPERTY_TIME_ZONE = "PROPERTY_TIME_ZONE"
+        const val ARG_CONFIRMATION_NUMBER = "CONFIRMATION_NUMBER"
+
+        fun createIntent(
+            context: Context,
+            item: IrdCategoryItem,
+            propertyCode: String,
+            irisPropertyCode: String,
+            timeZone: String,
+            confirmationNumber: String
+        ): Intent = Intent(context, InRoomDiningDetailedItemActivity::class.java)
+            .putExtra(ARG_CATEGORY_ITEM, item)
+            .putExtra(ARG_PROPERTY_CODE, propertyCode)
+            .putExtra(ARG_IRIS_PROPERTY_CODE, irisPropertyCode)
+            .putExtra(ARG_PROPERTY_TIME_ZONE, timeZone)
+            .putExtra(ARG_CONFIRMATION_NUMBER, confirmationNumber)
     }
-    private val viewModel: InRoomDiningDetailedItemViewModel by viewModel {
-        parametersOf(this)
+    val viewModel: InRoomDiningDetailedItemViewModel by viewModel {
+        parametersOf(
+            intent.getStringExtra(ARG_PROPERTY_CODE).orEmpty(),
+            intent.getStringExtra(ARG_CONFIRMATION_NUMBER).orEmpty()
+        )
     }
 
-    private val textRepository: TextRepository by inject()
+    val textRepository: TextRepository by inject()
 
-    private val adapter = DiningAdapter()
+    val adapter = DiningAdapter()
 
     override fun finish() {
         super.finish()
@@ -62,12 +82,12 @@ class InRoomDiningDetailedItemActivity :
         with(binding) {
 
             inRoomDiningDetailedItemTopNavBar.run {
-                setTitle(servicesCategoryItem.itemName, false)
+                setTitle(servicesCategoryItem.name, false)
 
                 val orderCtaText = textRepository.getText("ird", "orderCTA")
                     .uppercase(Locale.ROOT)
                 inRoomDiningDetailedItemAddToOrder.text = orderCtaText
-                binding.inRoomDiningDetailedItemCart.setOnClickListener(
+                this@InRoomDiningDetailedItemActivity.binding.inRoomDiningDetailedItemCart.setOnClickListener(
                     AddToCartClickListener(
                         this@InRoomDiningDetailedItemActivity,
                         servicesCategoryItem,
@@ -78,7 +98,7 @@ class InRoomDiningDetailedItemActivity :
                 )
 
                 inRoomDiningDetailedItemRecycleView.addItemDecoration(
-                    DividerItemDecoration(this@InRoomDiningDetailedItemActivity),
+                    DividerItemDecoration(this@InRoomDiningDetailedItemActivity, DividerItemDecoration.VERTICAL),
                     -1
                 )
 
@@ -121,11 +141,8 @@ class InRoomDiningDetailedItemActivity :
     }
 
     private fun observeLiveDataAndInputSubjects(servicesCategoryItem: IrdCategoryItem) {
-        viewModel.liveData.observe(
-            this,
-            InRoomDiningDispatchFunction(
-                this,
-                servicesCategoryItem
-            ))
+        viewModel.uiModelLiveData.observe(this) { model ->
+            InRoomDiningDispatchFunction(2, this, servicesCategoryItem).invoke(model)
+        }
     }
 }

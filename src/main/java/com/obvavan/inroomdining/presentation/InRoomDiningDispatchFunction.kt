@@ -2,14 +2,14 @@ package com.obvavan.inroomdining.presentation
 
 import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
-import com.obvavan.core.logger.AndroidLogger
 import com.obvavan.core.logger.Logger
-import com.obvavan.core.presentation.FinishActivity
 import com.obvavan.core.presentation.ViewModelActionData
+import com.obvavan.core.presentation.FinishActivity
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.schedulers.SchedulersProviderImpl
 import com.obvavan.inroomdining.DefaultInRoomDiningRepository
 import com.obvavan.inroomdining.domain.IrdCategoryItem
+import com.obvavan.inroomdining.domain.IrdModifierOptions
 import com.obvavan.inroomdining.domain.RemoveItemFromCartUseCase
 import com.obvavan.inroomdining.domain.SwitchingFunctionAdapter
 import com.obvavan.inroomdining.extensions.formatPrice
@@ -39,7 +39,7 @@ class InRoomDiningDispatchFunction(
                 val activity = owner as InRoomDiningSectionActivity
                 val parentScreenName = argument as String
                 val model = value as SectionUiModel
-                val actions = model.activityActions
+                val actions = model.getActivityActions()
                 activity.binding.loadingView.visibility = model.isLoading.toVisibility()
                 val quantity = model.quantity
                 // A zero quantity shows empty text instead of "0". makeInvisible keeps the dot's
@@ -61,35 +61,27 @@ class InRoomDiningDispatchFunction(
                     }
                     when (val action = actions.pop()) {
                         is SelectSectionActivityAction -> {
-                            // Tabs are cleared before rebuilding, so handling this action again
-                            // does not duplicate tabs.
-                            activity.binding.sectionTabs.removeAllTabs()
-                            for (section in model.sections) {
-                                val tabs = activity.binding.sectionTabs
-                                val tab = activity.binding.sectionTabs.newTab()
-                                tab.setText(section.name)
-                                tabs.addTab(tab)
-                            }
-                            activity.binding.sectionTabs
-                                .addOnTabSelectedListener(`InRoomDiningSectionActivity$executeActivityActions$2`(activity))
-                            // An empty category list leaves the pager adapter's current pages in
-                            // place instead of clearing them.
+                            // The tab mediator rebuilds the tabs from the adapter's pages. An
+                            // empty category list leaves the current pages in place.
                             if (categories.isNotEmpty()) {
                                 val adapter = activity.inRoomDiningSectionViewPagerAdapter
                                 adapter.sections = categories
                                 adapter.notifyDataSetChanged()
                             }
-                            // getTabAt returns null for a position outside the rebuilt tabs, and
-                            // then no tab is selected.
-                            activity.binding.sectionTabs.getTabAt(action.tabPosition)?.select()
+                            // A single section needs no tabs.
+                            activity.binding.inRoomDiningSectionTabLayout.visibility =
+                                (model.sections.size > 1).toVisibility()
+                            if (action.tabPosition in model.sections.indices) {
+                                activity.binding.inRoomDiningSectionViewPager.setCurrentItem(action.tabPosition, false)
+                            }
                         }
                         is GuestInHouseActivityAction -> {
                             if (action.isGuestInHouse) {
                                 activity.binding.inRoomDiningDetailedItemTopNavBarCart.show()
                                 activity.binding.cartQuantity.show()
                             } else {
-                                activity.binding.viewPager
-                                    .postDelayed(androidx.compose.material.ripple.a_2(activity, 8), 200L)
+                                activity.binding.inRoomDiningSectionViewPager
+                                    .postDelayed(androidx.compose.material.ripple.DispatchRunnable(activity, 8), 200L)
                             }
                         }
                         is OutletLoadedForCartButtonActivityAction -> {
@@ -104,7 +96,7 @@ class InRoomDiningDispatchFunction(
                             btnContainer.startAnimation(
                                 AnimationUtils.loadAnimation(
                                     btnContainer.context,
-                                    com.obvavan.mobileapp.R.anim.slide_up
+                                    com.obvavan.mobileapp.R.anim.slide_up_point_one_second
                                 )
                             )
                             btnContainer.show()
@@ -118,15 +110,14 @@ class InRoomDiningDispatchFunction(
                             if (selectedCategoryCode != null) {
                                 outletCode = selectedCategoryCode
                             }
-                            val entryPoint = activity.viewModel.entryPoint
                             activity.startActivity(
                                 CartActivity.newIntent(
                                     activity,
                                     outletCode,
                                     propertyCode,
                                     irisPropertyCode,
-                                    parentScreenName,
-                                    entryPoint
+                                    activity.propertyTimeZone,
+                                    activity.viewModel.getConfirmationNumber()
                                 )
                             )
                         }
@@ -138,21 +129,21 @@ class InRoomDiningDispatchFunction(
                 val useCase = owner as RemoveItemFromCartUseCase
                 val viewModel = argument as CartViewModel
                 val data = value as ViewModelActionData<*>
-                val cartItem = data.value as CartItemUiModel
+                val cartItem = data.uiModel as CartItemUiModel
                 val outletCode = cartItem.outletCode
                 val unique = cartItem.uniqueToDelete
                 val repository = useCase.inRoomDiningRepository as DefaultInRoomDiningRepository
                 // onErrorComplete turns a failed removal into completion, so the view model
                 // callback runs even when nothing was removed.
                 val removal: Completable = Completable
-                    .fromRunnable(androidx.media3.exoplayer.audio.f(repository, 7, outletCode, unique))
+                    .fromRunnable { repository.cartManagerOrNull?.removeItem(outletCode, unique) }
                     .onErrorComplete()
                 val schedulers = useCase.schedulersProvider as SchedulersProviderImpl
                 // Removal runs on the io scheduler and the result is delivered on the main thread.
                 // The returned Disposable belongs to the caller.
                 return removal
-                    .subscribeOn(schedulers.ioScheduler)
-                    .observeOn(schedulers.mainThreadScheduler)
+                    .subscribeOn(schedulers.ioScheduler())
+                    .observeOn(schedulers.mainThreadScheduler())
                     .subscribe(SwitchingFunctionAdapter(viewModel, 19))
             }
             2 -> {
@@ -160,11 +151,11 @@ class InRoomDiningDispatchFunction(
                 val item = argument as IrdCategoryItem
                 val model = value as DetailedItemUiModel
                 val detailedItems = model.detailedItems
-                val actions = model.activityActions
+                val actions = model.getActivityActions()
                 val quantity = model.quantity
                 // An empty list does not clear the adapter, so the previous rows stay visible.
                 if (detailedItems.isNotEmpty()) {
-                    activity.adapter.updateItems(detailedItems)
+                    activity.adapter.submitItems(detailedItems)
                 }
                 if (quantity == 0) {
                     activity.binding.cartQuantity.setTextProcessed("")
@@ -187,10 +178,10 @@ class InRoomDiningDispatchFunction(
                                 activity.binding.inRoomDiningDetailedItemAddToOrder.show()
                                 activity.binding.addToOrderPrice.show()
                             }
-                            activity.binding.detailedItemList.isEnabled = isGuestInHouse
+                            activity.binding.inRoomDiningDetailedItemRecycleView.isEnabled = isGuestInHouse
                             val viewModel = activity.viewModel
                             val textRepository = activity.textRepository
-                            viewModel.inputs.onNext(CategoryItemInput(item, textRepository, isGuestInHouse))
+                            viewModel.inputSubject.onNext(CategoryItemInput(item, textRepository, isGuestInHouse))
                         }
                         is AddToCartSucessfulActivityAction -> activity.finish()
                     }
@@ -204,8 +195,10 @@ class InRoomDiningDispatchFunction(
                     .filter { it is UiIrdModifier }
                     .map { it as UiIrdModifier }
                 for (modifier in modifiers) {
-                    val selectedOptions = modifier.options.filter { it.isSelected }
-                    selectedModifiers.add(modifier.copy(options = selectedOptions))
+                    val selectedOptions = modifier.modifierOptions
+                        .filterIsInstance<IrdModifierOptions>()
+                        .filter { it.isModifierSelected }
+                    selectedModifiers.add(modifier.copy(modifierOptions = selectedOptions))
                 }
                 val dropdowns = detailedItems
                     .filter { it is NewUiModifierOptionDropdown }
@@ -213,11 +206,11 @@ class InRoomDiningDispatchFunction(
                 for (dropdown in dropdowns) {
                     // Only sub-modifier options count in a dropdown. Other option types are
                     // dropped even if selected.
-                    val selectedOptions = dropdown.options
+                    val selectedOptions = dropdown.subModifiers
                         .filter { it is NewUiSubModifierModifierOption }
                         .map { it as NewUiSubModifierModifierOption }
                         .filter { it.isSelected }
-                    selectedModifiers.add(dropdown.copy(options = selectedOptions))
+                    selectedModifiers.add(dropdown.copy(subModifiers = selectedOptions))
                 }
 
                 // Adding needs both a valid selection and a guest in house. Otherwise the button
@@ -238,8 +231,9 @@ class InRoomDiningDispatchFunction(
                 var total = item.price
                 for (recyclerItem in detailedItems) {
                     if (recyclerItem is UiIrdModifier) {
-                        total = recyclerItem.options
-                            .filter { it.isSelected }
+                        total = recyclerItem.modifierOptions
+                            .filterIsInstance<IrdModifierOptions>()
+                            .filter { it.isModifierSelected }
                             .fold(total) { sum, option -> sum + option.price }
                     }
                 }
@@ -247,14 +241,14 @@ class InRoomDiningDispatchFunction(
                     if (recyclerItem is NewUiModifierOptionDropdown) {
                         // The same option filter applies as for the add-to-order list, so the
                         // price matches the options that would be sent.
-                        total = recyclerItem.options
+                        total = recyclerItem.subModifiers
                             .filter { it is NewUiSubModifierModifierOption }
                             .map { it as NewUiSubModifierModifierOption }
                             .filter { it.isSelected }
                             .fold(total) { sum, option -> sum + option.price }
                     }
                 }
-                activity.binding.addToOrderPrice.setTextProcessed(formatPrice(item.currency, total))
+                activity.binding.addToOrderPrice.setTextProcessed(formatPrice(item.currencyCode, total))
                 return Unit
             }
             else -> {
@@ -262,7 +256,7 @@ class InRoomDiningDispatchFunction(
                 val logger = owner as Logger
                 val viewModel = argument as InRoomDiningOrderTimePickerViewModel
                 val throwable = value as Throwable
-                (logger as AndroidLogger).error(viewModel, throwable)
+                logger.logException(viewModel, throwable)
                 return Unit
             }
         }

@@ -1,5 +1,9 @@
 package com.obvavan.inroomdining.presentation
 
+import android.content.Context
+import android.content.Intent
+import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
+import com.obvavan.mobile.datamodule.utilities.DateUtil
 import android.os.Bundle
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.ViewBindingActivity
@@ -11,7 +15,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class InRoomDiningOrderTimePickerActivity : ViewBindingActivity<ActivityOrderTimePickerBinding>(
     ActivityOrderTimePickerBinding::inflate
 ) {
-    private val getViewModel: InRoomDiningOrderTimePickerViewModel by viewModel()
+    val getViewModel: InRoomDiningOrderTimePickerViewModel by viewModel()
+    private val cacheRepository: CacheRepository by inject()
     private val textRepository: TextRepository by inject()
     private var propertyCode: String? = null
     private val analyticsManager: AnalyticsManager by inject()
@@ -29,21 +34,16 @@ class InRoomDiningOrderTimePickerActivity : ViewBindingActivity<ActivityOrderTim
         setUpViewModel()
         setUpSubmitBtn()
         //set default val
-        with(binding.dateTimeFieldModule.binding.datetimeFieldSegmentedControl) {
-            // Clearing first means segment index 1 ends up as the only selected segment.
-            clearSelection()
-            selectSegment(1)
-        }
+        // A time chosen earlier opens on "schedule", otherwise on "as soon as possible".
+        binding.dateTimeFieldModule.binding.datetimeFieldSegmentedControl
+            .selectItem(if (cacheRepository.irdChosenOrderTime == 0L) 0 else 1)
     }
 
     override fun onResume() {
         super.onResume()
         // This runs on every resume, not just the first. A missing code is sent as an empty
         // string.
-        analyticsManager.trackScreenForProperty(
-            screenName = "ird_delivery_time",
-            pageParamPropertyCode = propertyCode.orEmpty()
-        )
+        analyticsManager.trackScreenForProperty("ird_delivery_time", propertyCode.orEmpty())
     }
 
     private fun setUpDateTimePicker() {
@@ -68,11 +68,7 @@ class InRoomDiningOrderTimePickerActivity : ViewBindingActivity<ActivityOrderTim
 
     private fun setUpViewModel() {
         // Only an OrderTimePickerUiModel is dispatched; any other value is dropped.
-        getViewModel.uiModelLiveData.observe(this) { data ->
-            (data as? OrderTimePickerUiModel)?.let {
-                dispatchContent(it)
-            }
-        }
+        getViewModel.uiModelLiveData.observe(this) { data -> dispatchContent(data) }
         // The request is sent after the observer is attached, and an empty code is sent when the
         // extra was missing.
         getViewModel.inputSubject.onNext(LoadingContentForTimePicker(propertyCode.orEmpty()))
@@ -81,14 +77,25 @@ class InRoomDiningOrderTimePickerActivity : ViewBindingActivity<ActivityOrderTim
     private fun setUpSubmitBtn() {
         val title = textRepository.getText("ird", "mainSubmit")
         binding.submitButton.text = title
-        // Submit only closes the screen; no result is set here.
+        // Submit keeps the choice for the menu and the order, then closes the screen.
         binding.submitButton.setOnClickListener {
+            val module = binding.dateTimeFieldModule
+            getViewModel.saveOrderTime(module.requestNow, module.selectedDateTime)
             finish()
         }
     }
 
-    private fun dispatchContent(data: OrderTimePickerUiModel) {
-
+    private fun dispatchContent(data: TimePickerUiModel) {
+        // The picker's limits: the property's zone, the stay dates and the outlet's lead time.
+        val content = data.uiIrdTimePicker ?: return
+        with(binding.dateTimeFieldModule) {
+            propertyTimeZone = DateUtil.parseZone(content.propertyTimeZone)
+            arrivalDateTime = content.arrivalDate
+            departureDateTime = content.departureDate
+            propertyCheckinTime = content.checkInTimeWithTimeZone
+            propertyCheckOutTime = content.cutOffTimeWithTimeZone
+            leadTimeMinutes = content.leadingTime
+        }
     }
 
     companion object {
@@ -96,5 +103,8 @@ class InRoomDiningOrderTimePickerActivity : ViewBindingActivity<ActivityOrderTim
          * Callers must put the property code into the intent under this exact key.
          */
         private const val PROPERTY_CODE = "PROPERTY_CODE"
+
+        fun newIntent(context: Context, propertyCode: String): Intent =
+            Intent(context, InRoomDiningOrderTimePickerActivity::class.java).putExtra(PROPERTY_CODE, propertyCode)
     }
 }

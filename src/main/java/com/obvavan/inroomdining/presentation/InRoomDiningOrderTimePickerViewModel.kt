@@ -2,10 +2,12 @@ package com.obvavan.inroomdining.presentation
 
 import com.obvavan.core.logger.Logger
 import com.obvavan.core.presentation.DefaultModelTransformer
+import com.obvavan.core.presentation.ViewModelActionData
 import com.obvavan.core.presentation.FsViewModel
 import com.obvavan.core.schedulers.SchedulersProvider
 import com.obvavan.inroomdining.domain.GetIrdTimePickerContentUseCase
 import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
+import io.reactivex.Single
 import org.joda.time.DateTime
 
 /**
@@ -13,31 +15,36 @@ import org.joda.time.DateTime
  */
 class InRoomDiningOrderTimePickerViewModel(
         private val getContentUseCase: GetIrdTimePickerContentUseCase,
-        private val cacheRepository: CacheRepository,
+        val cacheRepository: CacheRepository,
         logger: Logger,
         schedulersProvider: SchedulersProvider
-) : FsViewModel<TimePickerUiModel>(TimePickerUiModel(scheduleOrderTimeBackground = null, dateTime = DateTime(), scheduleOrderTimeText = null), logger, schedulersProvider, DefaultModelTransformer(logger)) {
+) : IrdFsViewModel<TimePickerUiModel>(TimePickerUiModel(null, DateTime(), null), logger, schedulersProvider, DefaultModelTransformer<TimePickerUiModel>(logger)) {
+
+    val timePickerUseCase: GetIrdTimePickerContentUseCase = getContentUseCase
 
     /**
-     * Each empty value on errorSubject triggers a fetch of the picker title. If a fetch fails,
-     * RxJava ends the chain, so later emissions no longer refetch.
+     * Each content request loads the picker's limits for the model's property; the result comes
+     * back as ContentLoadedForTimePicker.
      */
     init {
-        errorSubject
-            .filter { it.isEmpty() }
-            .map { }
-            .subscribeOn(schedulersProvider.io())
-            .observeOn(schedulersProvider.ui())
-            .share().apply {
-                disposables.addAll(
-                        flatMapSingle { getContentUseCase.execute() }.subscribe({ scheduleOrderTimeContent ->
-                            if (!scheduleOrderTimeContent.title.isNullOrBlank()) {
-                                update(uiModelState.copy(scheduleOrderTimeText = scheduleOrderTimeContent.title))
-                            }
-                        }){
-                            logger.logError(Logger.ERROR_DOMAIN, "InRoomDiningOrderTimePickerViewModel - Error while fetching time picker title", it.cause, it.message ?: "")
-                        },
-                )
+        disposables.add(
+            actions.filter {
+                it is ViewModelActionData<*> && it.dataViewModelAction === LoadTimePickerContentViewModelAction
             }
+                .flatMapMaybe { action ->
+                    val uiModel = (action as ViewModelActionData<*>).uiModel as TimePickerUiModel
+                    @Suppress("UNCHECKED_CAST")
+                    (OrderTimePickerActionHandler(this, 0)(uiModel) as Single<Any>)
+                        .doOnError { logger.logError(ERROR_DOMAIN, "InRoomDiningOrderTimePickerViewModel - Error while fetching time picker content", it) }
+                        .toMaybe()
+                        .onErrorComplete()
+                }
+                .subscribe({ OrderTimePickerActionHandler(this, 1)(it) }, { logger.e(it) })
+        )
+    }
+
+    /** Stores the chosen delivery time: 0 for "as soon as possible", else the time in millis. */
+    fun saveOrderTime(requestNow: Boolean, selected: DateTime?) {
+        cacheRepository.irdChosenOrderTime = if (requestNow || selected == null) 0L else selected.millis
     }
 }

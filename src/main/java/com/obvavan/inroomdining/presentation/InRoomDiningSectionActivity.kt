@@ -10,9 +10,9 @@ import androidx.activity.OnBackPressedCallback
 import androidx.viewpager2.widget.ViewPager2
 import com.obvavan.core.logger.Logger
 import com.obvavan.core.presentation.alert.AlertController
+import com.obvavan.core.presentation.alert.OnPositiveButtonClickListener
 import com.obvavan.core.presentation.base.ViewBindingActivity
 import com.obvavan.core.presentation.imageLoader.ImageLoader
-import com.obvavan.core.utilities.Localizations
 import com.obvavan.inroomdining.databinding.ActivityInRoomDiningSectionBinding
 import com.obvavan.inroomdining.domain.IrdCategoryItem
 import com.obvavan.inroomdining.presentation.adapter.InRoomDiningViewPagerAdapter
@@ -23,6 +23,7 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.datamodule.utilities.DateUtil
 import com.obvavan.mobile.datamodule.utilities.rx.RxBus
 import com.obvavan.mobile.datamodule.utilities.rx.RxEvent
+import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
 import com.obvavan.mobileapp.R
 import com.obvavan.style.extensions.makeInvisible
 import com.obvavan.style.extensions.show
@@ -35,20 +36,34 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
+/**
+ * The in-room dining menu: one tab and page per menu section, each page listing the section's
+ * categories and items. The model is drawn by [InRoomDiningDispatchFunction] (kind 0).
+ */
 @SuppressLint("ClickableViewAccessibility")
 class InRoomDiningSectionActivity :
     ViewBindingActivity<ActivityInRoomDiningSectionBinding>(ActivityInRoomDiningSectionBinding::inflate) {
 
-    private lateinit var inRoomDiningSectionViewPagerAdapter: InRoomDiningViewPagerAdapter
-    private val viewModel: InRoomDiningSectionViewModel by viewModel { parametersOf(this) }
+    lateinit var inRoomDiningSectionViewPagerAdapter: InRoomDiningViewPagerAdapter
+    val viewModel: InRoomDiningSectionViewModel by viewModel {
+        parametersOf(propertyCode, intent.getStringExtra(CONFIRMATION_NUMBER).orEmpty())
+    }
     private val logger: Logger by inject()
     private val imageLoader: ImageLoader by inject()
     private val cacheRepository by inject<CacheRepository>()
-    private val textRepository by inject<TextRepository>()
-    private val alertController by inject<AlertController>()
-    private var selectedCategoryCode: String? = null
-    private val filterViewModel: IrdFilterViewModel by viewModel { parametersOf(this) }
+    val textRepository: Lazy<TextRepository> = inject()
+    val alertController: Lazy<AlertController> = inject()
+    var selectedCategoryCode: String? = null
+    val filterViewModel: IrdFilterViewModel by viewModel {
+        parametersOf(propertyCode, intent.getStringExtra(CONFIRMATION_NUMBER).orEmpty())
+    }
+
     private val sharedPrefManager by inject<EncryptedSharedPrefManager>()
+
+    private val propertyCode: String get() = intent.getStringExtra(PROPERTY_CODE).orEmpty()
+
+    /** The property's time zone id as passed in the intent. */
+    val propertyTimeZone: String get() = intent.getStringExtra(PROPERTY_TIME_ZONE).orEmpty()
 
     companion object {
         private const val SECTION_CODE = "SECTION_CODE"
@@ -57,6 +72,7 @@ class InRoomDiningSectionActivity :
         private const val IRIS_PROPERTY_CODE = "IRIS_PROPERTY_CODE"
         private const val PROPERTY_TIME_ZONE = "PROPERTY_TIME_ZONE"
         private const val IRD_OUTLET_CODE = "irdOutletCode"
+        private const val PARENT_SCREEN_NAME = "ird"
 
         fun createIntent(
             context: Context,
@@ -97,20 +113,18 @@ class InRoomDiningSectionActivity :
         val sectionCode = intent.getStringExtra(SECTION_CODE).orEmpty()
         val propertyCode = intent.getStringExtra(PROPERTY_CODE).orEmpty()
         val irisPropertyCode = intent.getStringExtra(IRIS_PROPERTY_CODE).orEmpty()
-        val propertyTimeZone = intent.getStringExtra(PROPERTY_TIME_ZONE).orEmpty()
         val irdOutletCode = intent.getStringExtra(IRD_OUTLET_CODE).orEmpty()
 
         // Missing extras were turned into empty strings above, so this one check covers both
         // absent and blank section or property codes.
         if (sectionCode.isEmpty() || propertyCode.isEmpty()) {
             finish()
+            return
         }
 
         inRoomDiningSectionViewPagerAdapter = InRoomDiningViewPagerAdapter(object : SimpleOnItemClickListener {
             override fun openDetailedItem(item: IrdCategoryItem) {
-                val timeZone = intent.getStringExtra(PROPERTY_TIME_ZONE).orEmpty()
-                // The outlet of the opened item is kept so that, when categories load again on
-                // return, the pager reopens that outlet's page instead of the launch outlet.
+                // The outlet of the opened item is kept so that the cart opens for that outlet.
                 selectedCategoryCode = item.outletCode
                 startActivity(
                     InRoomDiningDetailedItemActivity.createIntent(
@@ -118,12 +132,12 @@ class InRoomDiningSectionActivity :
                         item,
                         propertyCode,
                         irisPropertyCode,
-                        timeZone,
+                        propertyTimeZone,
                         viewModel.getConfirmationNumber()
                     )
                 )
             }
-        }, logger, imageLoader, textRepository)
+        }, logger, imageLoader, textRepository.value)
 
         binding.inRoomDiningSectionViewPager.apply {
             adapter = inRoomDiningSectionViewPagerAdapter
@@ -145,201 +159,69 @@ class InRoomDiningSectionActivity :
                     // Moves the tab indicator along with the drag offset, so it tracks a partial
                     // swipe before onPageSelected fires.
                     binding.inRoomDiningSectionTabLayout.setScrollPosition(
-                        position, positionOffset, false, true, true
+                        position, positionOffset, false, true
                     )
                 }
             })
         }
+        TabLayoutMediator(
+            binding.inRoomDiningSectionTabLayout, binding.inRoomDiningSectionViewPager
+        ) { tab, position ->
+            tab.text = inRoomDiningSectionViewPagerAdapter.sections.getOrNull(position)?.first?.name
+        }.attach()
+        binding.inRoomDiningSectionTabLayout.addOnTabSelectedListener(
+            SectionTabSelectedListener(
+                this
+            )
+        )
 
         // The localized title may contain HTML markup; it is reduced to plain text before being
         // uppercased.
         binding.inRoomDiningSectionTopNavBar.setTitle(
-            Html.fromHtml(Localizations.get(this, "ird", "title")).toString().uppercase(),
+            Html.fromHtml(textRepository.value.getText("ird", "title"), Html.FROM_HTML_MODE_COMPACT).toString().uppercase(),
             false
         )
-        binding.inRoomDiningSectionTopNavBar.setBackClickListener {
-            onBackPressedDispatcher.onBackPressed()
-        }
+        binding.inRoomDiningSectionTopNavBar.setBackClickListener(IrdSectionClickListener(this, 0))
 
         binding.inRoomDiningDetailedItemTopNavBarChat.setOnClickListener {
-            if (sharedPrefManager.hasPhase2Access(propertyCode)) {
-                startActivity(ChatActivity.createIntentForInfo(this, propertyCode, ""))
-
-            } else {
-                logger.alert("Chat Unauthorized", propertyCode)
-                chatUnauthorizedAlert(alertController)
-            }
-            trackEvent(
-                AnalyticsPage.IRD.label,
-                Section.TOP_BUTTONS.label,
-                Buttons.CHAT_BOT.label
-            )
-
+            startActivity(PreConversationActivity.buildIntentForProperty(this, propertyCode, false))
         }
-        binding.filter.setOnClickListener {
-            startActivity(
-                FilterActivity.createIntent(
-                    this,
-                    viewModel.getConfirmationNumber()
-                )
-            )
-        }
+        binding.filter.setOnClickListener(IrdSectionClickListener(this, 1))
 
-
-
-        viewModel.uiEvents.observe(this) { result ->
-            result.handleEvent(
-                infoDialog = {},
-                openLink = {},
-                openFilterResult = {
-                    if (it) {
-                        binding.inRoomDiningSectionTopNavBar.showFilterIcon()
-                    } else {
-                        binding.inRoomDiningSectionTopNavBar.hideFilterIcon()
-                    }
-                },
-                setLastOrderTime = { lastOrderTime ->
-                    binding.inRoomDiningSectionTopNavBar.setLastOrderTime(lastOrderTime)
-                },
-                quantityChanged = { quantity ->
-                    binding.inRoomDiningSectionTopNavBar.setBasketQuantity(quantity)
-                },
-                categoriesLoaded = { categories ->
-                    if (categories.size <= 1) binding.inRoomDiningSectionTabLayout.visibility =
-                        View.GONE
-                    inRoomDiningSectionViewPagerAdapter.repopulate(categories)
-                    TabLayoutMediator(
-                        binding.inRoomDiningSectionTabLayout, binding.inRoomDiningSectionViewPager
-                    ) { tab, position -> tab.text = inRoomDiningSectionViewPagerAdapter.getCategoryName(position) }.attach()
-                    binding.inRoomDiningSectionTabLayout.addOnTabSelectedListener(
-                        SectionTabSelectedListener(
-                            this
-                        )
-                    )
-                    if (selectedCategoryCode != null) {
-                        binding.inRoomDiningSectionViewPager.setCurrentItem(
-                            viewModel.getOutletPosition(
-                                categories,
-                                selectedCategoryCode!!
-                            )!!, false
-                        )
-                        // Cleared after one use, so later category loads fall back to the outlet
-                        // passed in the intent.
-                        selectedCategoryCode = null
-                    } else {
-                        // An empty outlet code means no preferred page; the pager stays on its
-                        // current page. A code not found among the categories (null position) is
-                        // ignored.
-                        if (irdOutletCode.isNotEmpty()) {
-                            viewModel.getOutletPosition(categories, irdOutletCode)?.let {
-                                binding.inRoomDiningSectionViewPager.setCurrentItem(
-                                    it, false
-                                )
-                            }
-                        }
-                    }
-                },
-                openOrderActivity = {
-                    startActivity(
-                        InRoomDiningOrderActivity.createIntent(
-                            context = this@InRoomDiningSectionActivity,
-                            comment = it.comment,
-                            cartItems = it.cartItems,
-                            isViewOnly = true,
-                            isInstant = it.isInstant,
-                            isEditable = it.isEditable,
-                            dateString = it.dateString,
-                            isClosed = it.isClosed,
-                            orderSubmission = it.orderSubmission,
-                            irisConfirmationNumber = it.irisConfirmationNumber
-                        )
-                    )
-                },
-                openItemChooserDialog = {
-                    ItemChooserDialog.newInstance(it)
-                        .show(
-                            supportFragmentManager,
-                            ItemChooserDialog.DIALOG_ITEM_CHOOSER_IRD
-                        )
-                },
-                openAddCardActivity = {
-                    startActivity(
-                        AddCardActivity.createIntent(
-                            this,
-                            hasTimeboundRestrictions = it.hasTimeboundRestrictions,
-                            propertyTimeZone
-                        )
-                    )
-                },
-                openInRoomDiningActivity = {
-                    if (propertyCode != it.propertyCode) {
-                        startActivity(
-                            InRoomDiningActivity.createIntent(
-                                context = this@InRoomDiningSectionActivity,
-                                propertyCode = it.propertyCode,
-                                irdOutletCode = it.outletCode,
-                                irdSectionCode = it.sectionCode,
-                                confirmationNumber = it.confirmationNumber
-                            )
-                        )
-
-                    }
-                    finish()
-                },
-                hideDateSelector = {
-                    binding.inRoomDiningSectionTopNavBar.hideDateSelector()
-                },
-                forceFilter = {
-                    binding.inRoomDiningSectionTopNavBar.showFilterIcon()
-                }
-            )
+        viewModel.uiModelLiveData.observe(this) { model ->
+            InRoomDiningDispatchFunction(0, this, PARENT_SCREEN_NAME).invoke(model)
         }
 
         val zone = DateUtil.parseZone(propertyTimeZone)
         // Zero means no order time has been chosen, so the section loads for the current moment in
         // the property's zone. Otherwise the stored value is read as epoch milliseconds and shown
-        // in the property zone. withZone keeps the same instant and only changes the zone it is
-        // shown in.
-        if (cacheRepository.irdChosenOrderTime == 0L) {
-            viewModel.inputSubject.onNext(
-                LoadSectionInput(
-                    sectionCode,
-                    DateTime(zone),
-                    irdOutletCode
-                )
-            )
-        } else {
-            viewModel.inputSubject.onNext(
-                LoadSectionInput(
-                    sectionCode,
-                    DateTime(cacheRepository.irdChosenOrderTime).withZone(zone),
-                    irdOutletCode
-                )
-            )
-        }
+        // in the property zone.
+        val orderTime = if (cacheRepository.irdChosenOrderTime == 0L) DateTime(zone)
+        else DateTime(cacheRepository.irdChosenOrderTime).withZone(zone)
+        viewModel.inputSubject.onNext(LoadSectionInput(sectionCode, orderTime, irdOutletCode))
         viewModel.inputSubject.onNext(GetCartQuantityInput())
         viewModel.inputSubject.onNext(CheckCheckedInStateInput(propertyCode, irisPropertyCode))
-        binding.basketAbandonWarning.bindTexts()
-        // The result code tells the caller which choice closed the screen: RESULT_OK for continue,
-        // INITIAL_FORCE_BACK_PRESSED for exit.
-        binding.basketAbandonWarning.setContinueListener {
-            binding.basketAbandonWarning.visibility = View.GONE
-            setResult(RESULT_OK)
-            finish()
-        }
 
-        binding.basketAbandonWarning.setExitListener {
-            binding.basketAbandonWarning.visibility = View.GONE
-            setResult(INITIAL_FORCE_BACK_PRESSED)
-            finish()
+        binding.basketAbandonWarning.bindTexts()
+        // Continue keeps the order and opens the cart; leave empties the basket and closes.
+        binding.basketAbandonWarning.continueListener = object : OnPositiveButtonClickListener {
+            override fun onPositiveButtonClick() {
+                binding.btnContainer.visibility = View.GONE
+                viewModel.inputSubject.onNext(OnContinueOrderPressed)
+            }
+        }
+        binding.basketAbandonWarning.exitListener = object : OnPositiveButtonClickListener {
+            override fun onPositiveButtonClick() {
+                binding.btnContainer.visibility = View.GONE
+                viewModel.inputSubject.onNext(OnEmptyBasketPressed)
+            }
         }
 
         // Lets other screens close this one through the bus. The subscription is disposed in
         // onDestroy so the finished activity is not kept alive.
         finishDisposable = RxBus.observeEvents(RxEvent.FinishIRDSectionActivity::class.java)
-            .subscribe {
-                finish()
-            }
+            .subscribe { SectionActivityActionHandler(this, 1).invoke(it) }
+
         // If the flag has never been stored, it counts as on. The chat button gives way to the
         // filter button only when there are filter items to show.
         if (sharedPrefManager.getBoolean("GUEST_CALENDAR_PHASE_1_FLAG", true) &&
@@ -350,11 +232,15 @@ class InRoomDiningSectionActivity :
         }
 
         // Back does not finish the screen directly. The view model receives OnIrdDiningBackPressed
-        // and decides what happens next through uiEvents. The top bar back button goes through
-        // this same path.
+        // and warns first when the basket holds items. The top bar back button goes through this
+        // same path.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                viewModel.inputSubject.onNext(OnIrdDiningBackPressed)
+                if (binding.btnContainer.visibility == View.VISIBLE) {
+                    binding.btnContainer.visibility = View.GONE
+                } else {
+                    viewModel.inputSubject.onNext(OnIrdDiningBackPressed)
+                }
             }
         })
     }
@@ -366,8 +252,8 @@ class InRoomDiningSectionActivity :
 
     override fun onResume() {
         super.onResume()
-        // The basket may have changed on the detail, order or chooser screens, so its quantity is
-        // requested again each time the screen returns.
+        // The basket may have changed on the detail or cart screens, so its quantity is requested
+        // again each time the screen returns.
         viewModel.inputSubject.onNext(GetCartQuantityInput())
         viewModel.trackPage(intent.getStringExtra(PROPERTY_CODE).orEmpty())
     }

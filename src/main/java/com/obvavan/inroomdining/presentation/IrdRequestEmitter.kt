@@ -21,13 +21,13 @@ class IrdRequestEmitter(
         when (caseIndex) {
             0 -> {
                 CoroutineScope(Dispatchers.IO).launch {
-                    viewModel.sendIrisOrderRequest(request, emitter)
+                    viewModel.sendIrisOrderRequest(request).subscribe({ emitter.onComplete() }, { emitter.tryOnError(it) })
                 }
             }
 
             else -> {
                 CoroutineScope(Dispatchers.IO).launch {
-                    viewModel.sendOtalioOrderRequest(request, emitter)
+                    viewModel.sendOtalioOrderRequest(request).subscribe({ emitter.onComplete() }, { emitter.tryOnError(it) })
                 }
             }
         }

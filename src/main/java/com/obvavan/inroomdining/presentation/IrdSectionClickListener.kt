@@ -12,13 +12,13 @@ internal class IrdSectionClickListener(
     override fun onClick(view: View?) {
         when (actionType) {
             0 -> {
-                activity.viewModel.dispatch(OnIrdDiningBackPressed)
+                activity.viewModel.inputSubject.onNext(OnIrdDiningBackPressed)
             }
             else -> {
                 // The sheet shares the activity's lazily created filter view model, so the sheet
                 // and the activity hold the same instance.
                 val fragment = IrdFilterBottomSheetFragment().apply {
-                    viewModel = activity.filterViewModelLazy.value
+                    viewModel = this@IrdSectionClickListener.activity.filterViewModel
                 }
                 fragment.show(
                     activity.supportFragmentManager,
@@ -26,7 +26,7 @@ internal class IrdSectionClickListener(
                 )
                 // Set after show(). Because the view model is shared, the callback reaches the
                 // instance the sheet uses.
-                activity.filterViewModelLazy.value
+                activity.filterViewModel
                     .applyCallback = SectionActivityActionHandler(activity, 0)
             }
         }

@@ -36,9 +36,8 @@ import com.obvavan.mobile.features.privateRetreats.presentation.PRChooseVacation
 import com.obvavan.mobile.features.privateRetreats.presentation.PrivateRetreatsHomeFragment;
 import com.obvavan.mobileapp.R;
 import com.obvavan.style.databinding.ViewSegmentedControlBinding;
-import com.obvavan.style.extensions.ViewExtensionKt;
+import com.obvavan.style.extensions.ViewExtensionKtKt;
 
-import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 
 import org.joda.time.base.BaseDateTime;
@@ -86,21 +85,21 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 3:
                 timePickerActivity = (InRoomDiningOrderTimePickerActivity)obj;
-                Lazy viewModelLazy = timePickerActivity.viewModelLazy;
+                InRoomDiningOrderTimePickerViewModel viewModel = timePickerActivity.getGetViewModel();
                 InRoomDiningOrderTimePickerActivity.Companion companion4 = InRoomDiningOrderTimePickerActivity.Companion;
                 // The segment container may have no children. The child-count test below keeps
                 // getChildAt(0) from being called in that case, so the picked date-time is used
                 // instead.
-                ViewSegmentedControlBinding segmentedControlBinding = ((ActivityOrderTimePickerBinding)timePickerActivity.getBinding()).dateTimePicker.binding.segmentedControl.binding;
+                ViewSegmentedControlBinding segmentedControlBinding = ((ActivityOrderTimePickerBinding)timePickerActivity.getBinding()).dateTimeFieldModule.getBinding().datetimeFieldSegmentedControl.getBinding();
                 // With the first segment selected, 0 is stored instead of a picked time
                 if (segmentedControlBinding.segmentContainer.getChildCount() > 0 && segmentedControlBinding.segmentContainer.getChildAt(0).isSelected()) {
-                    ((InRoomDiningOrderTimePickerViewModel)viewModelLazy.getValue()).irdStorage.setIrdChosenOrderTime(0L);
+                    viewModel.getCacheRepository().setIrdChosenOrderTime(0L);
                 } else {
                     // With no selected date-time, nothing is written, and the stored order time
                     // keeps its previous value.
-                    BaseDateTime selectedDateTime = ((ActivityOrderTimePickerBinding)timePickerActivity.getBinding()).dateTimePicker.getSelectedDateTime();
+                    BaseDateTime selectedDateTime = ((ActivityOrderTimePickerBinding)timePickerActivity.getBinding()).dateTimeFieldModule.getSelectedDateTime();
                     if (selectedDateTime != null) {
-                        ((InRoomDiningOrderTimePickerViewModel)viewModelLazy.getValue()).irdStorage.setIrdChosenOrderTime(selectedDateTime.getMillis());
+                        viewModel.getCacheRepository().setIrdChosenOrderTime(selectedDateTime.getMillis());
                     }
                 }
                 // The screen closes on every path of this branch, even when no time was stored.
@@ -115,12 +114,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 DiningAdapter.IrisInRoomDiningTimePickerButtonViewHolder holder = (DiningAdapter.IrisInRoomDiningTimePickerButtonViewHolder)obj;
                 // A null result stops the click from reaching the holder's listener, just as index
                 // 0 does.
-                Integer firstOrNull = (Integer) CollectionsKt.H(0, holder.binding.segmentedControl.getSelectedIndexArray());
+                Integer firstOrNull = (Integer) CollectionsKt.firstOrNull(holder.getBinding().datetimeFieldSegmentedControl.getSelectedIndexArray());
                 // The click is only forwarded when a segment other than the first is selected
                 boolean hasLaterSegmentSelected = firstOrNull != null && firstOrNull.intValue() != 0;
                 if (hasLaterSegmentSelected) {
                     // The clicked view is passed on unchanged to the holder's own listener.
-                    holder.clickListener.onClick(view);
+                    holder.getClickListener().onClick(view);
                 }
                 return;
             // Most fragment branches below send a back press to the host activity instead of
@@ -173,7 +172,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 videoDetailFragment.goBack();
                 return;
             case 16:
-                GalleryActivity.handleBack((GalleryActivity)obj);
+                ((GalleryActivity)obj).onBackPressed();
                 return;
             case 17:
                 GalleryCarouselActivity galleryCarouselActivity = (GalleryCarouselActivity)obj;
@@ -203,7 +202,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 HotelStatusSearchViewHolder hotelStatusSearchViewHolder = (HotelStatusSearchViewHolder)obj;
                 // This case clears the search field instead of navigating, and null text leaves
                 // the field empty.
-                hotelStatusSearchViewHolder.binding.searchEditText.setText((CharSequence)null);
+                hotelStatusSearchViewHolder.getBinding().inputText.setText((CharSequence)null);
                 return;
             case 23:
                 PropertyCareFragment propertyCareFragment = (PropertyCareFragment)obj;
@@ -227,7 +226,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (formFragment.hasAnyFieldValue()) {
                     View discardChangesLayout = ((FragmentServiceRequestFormBinding)formFragment.getBinding()).discardChangesLayout;
                     discardChangesLayout.startAnimation(AnimationUtils.loadAnimation(discardChangesLayout.getContext(), R.anim.slide_up));
-                    ViewExtensionKt.show(discardChangesLayout);
+                    ViewExtensionKtKt.show(discardChangesLayout);
                 } else {
                     // getActivity is used here rather than requireActivity, so a detached fragment
                     // makes the click do nothing instead of throwing.

@@ -1,7 +1,5 @@
 package com.obvavan.inroomdining.presentation
 
-import androidx.media3.common.a_2
-import com.obvavan.core.schedulers.SchedulersProviderImpl
 import com.obvavan.inroomdining.domain.GetIrdTimePickerContentUseCase
 import com.obvavan.inroomdining.domain.SwitchingFunctionAdapter
 import com.obvavan.inroomdining.presentation.model.UiIrdTimePicker
@@ -26,8 +24,8 @@ class OrderTimePickerActionHandler(
                 val propertyId = irdTimePickerModel.propertyCode ?: ""
 
                 // Combine the content, the guest's stays and the property into one time picker result
-                val contentSingle = timePickerUseCase.contentSource.load(propertyId)
-                val staysSingle: Single<List<DomainStay>> = timePickerUseCase.getStaysUseCase.execute(propertyId)
+                val contentSingle = timePickerUseCase.getOutletUseCase(propertyId)
+                val staysSingle: Single<List<DomainStay>> = timePickerUseCase.getDomainStaysByPropertyUseCase.execute(propertyId)
                 val propertySingle: Single<DomainProperty> =
                     timePickerUseCase.propertyRepository.getDomainProperty(propertyId)
                 // zip emits once, after all three sources succeed. The first error from any source
@@ -38,13 +36,13 @@ class OrderTimePickerActionHandler(
                     propertySingle,
                     SwitchingFunctionAdapter(timePickerUseCase, 0),
                 )
-                val schedulers = timePickerUseCase.schedulersProvider as SchedulersProviderImpl
-                return a_2.k(schedulers, zipped.i(schedulers.io()), "observeOn(...)")
+                val schedulers = timePickerUseCase.schedulersProvider
+                return zipped.subscribeOn(schedulers.ioScheduler()).observeOn(schedulers.mainThreadScheduler())
             }
             else -> {
                 val uiIrdTimePicker = value as UiIrdTimePicker
 
-                viewModel.inputs.onNext(ContentLoadedForTimePicker(uiIrdTimePicker))
+                viewModel.inputSubject.onNext(ContentLoadedForTimePicker(uiIrdTimePicker))
                 // Unit keeps this branch within the (Any?) -> Any? signature.
                 return Unit
             }

@@ -3,7 +3,6 @@ package com.obvavan.inroomdining.presentation
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import coil.compose.c
 import com.obvavan.core.presentation.alert.OnPositiveButtonClickListener
 import com.obvavan.mobile.activities.fullscreen.presentation.FullScreenActivity
 import com.obvavan.mobile.activities.fullscreen.presentation.PropertyContentActivity
@@ -68,8 +67,8 @@ class PositiveClickHandler(
                 val viewModel = fragment.viewModel
                 val propertyCode = fragment.args.propertyCode
                 val accommodationId = fragment.args.accommodationId
-                val isResidence = fragment.args.isResidence
-                viewModel.subject.onNext(LoadAccommodationDetailsInput(propertyCode, accommodationId, isResidence))
+                val isResidence = fragment.args.isFeatured
+                viewModel.inputSubject.onNext(LoadAccommodationDetailsInput(propertyCode, accommodationId, isResidence))
             }
 
             4 -> {
@@ -79,8 +78,8 @@ class PositiveClickHandler(
                 val propertyType = fragment.args.propertyType
                 // propertyType is set on the view model before the load input is emitted, so
                 // whatever handles LoadAccommodationsInput already sees it.
-                viewModel.propertyType = propertyType
-                viewModel.subject.onNext(LoadAccommodationsInput(propertyCode))
+                viewModel.searchType = propertyType
+                viewModel.inputSubject.onNext(LoadAccommodationsInput(propertyCode))
             }
 
             5 -> {
@@ -99,7 +98,7 @@ class PositiveClickHandler(
                 activity.finish()
             }
 
-            6 -> (target as c)
+            6 -> (target as () -> Any?)
                 .invoke()
 
             7 -> (target as BrandCareFragment)
@@ -112,7 +111,7 @@ class PositiveClickHandler(
 
             9 -> {
                 val fragment = target as PropertyCareFragment
-                fragment.viewModel.loadPropertyCareContent(fragment.args.propertyCode.toString())
+                fragment.viewModel.loadProperty(fragment.navArgs.propertyCode.toString())
             }
 
             // activity is null when the fragment is not attached, and then nothing is finished.
@@ -122,23 +121,23 @@ class PositiveClickHandler(
 
             11 -> {
                 val fragment = target as OfferDetailsFragment
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.offersDetailsViewModel
                 val offerId = fragment.args.offerId
                 val propertyCode = fragment.args.propertyCode
-                viewModel.subject.onNext(LoadOfferDetailsInput(offerId, propertyCode))
+                viewModel.inputSubject.onNext(LoadOfferDetailsInput(offerId, propertyCode))
             }
 
             12 -> (target as EmailCommunicationFragment)
-                .viewModel
-                .loadEmailPreferences()
+                .sharedViewModel
+                .reloadUser()
 
             13 -> (target as ProfileInterestFragment)
                 .sharedViewModel
                 .reloadUser()
 
             14 -> (target as ProfileLanguageCountryFragment)
-                .viewModel
-                .loadLanguageCountry()
+                .sharedViewModel
+                .reloadUser()
 
             15 -> {
                 val fragment = target as MembershipLandingFragment
@@ -146,18 +145,18 @@ class PositiveClickHandler(
                 // the button does nothing.
                 val user = fragment.sharedViewModel.user.value
                 if (user != null) {
-                    fragment.viewModel.loadMembership(user)
+                    fragment.viewModel.loadContent(user)
                 }
             }
 
             16 -> {
                 val fragment = target as MembershipVouchersFragment
-                fragment.viewModel.loadVouchers(fragment.args.membershipId)
+                fragment.viewModel.loadContent(fragment.args.memberDetail)
             }
 
             17 -> (target as PersonalInfoFragment)
-                .viewModel
-                .loadPersonalInfo()
+                .sharedViewModel
+                .reloadUser()
 
             18 -> (target as ProfileStayPreferencesFragment)
                 .sharedViewModel
@@ -169,11 +168,11 @@ class PositiveClickHandler(
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
                 // viewLifecycleOwner throws IllegalStateException when the fragment has no view,
                 // so this branch must only run while the view exists.
-                viewModel.loadFacilities(viewLifecycleOwner, fragment.args.propertyCode, fragment.args.residenceId)
+                viewModel.loadContent(viewLifecycleOwner, fragment.navArgs.ownedPropertyId, fragment.navArgs.propertyCode)
             }
 
             20 -> (target as ResidenceImageLoaderActivity)
-                .finishWithError()
+                .finish()
 
             21 -> (target as SignOutActivity)
                 .finish()

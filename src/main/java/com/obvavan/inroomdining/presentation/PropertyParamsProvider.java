@@ -33,13 +33,13 @@ public final class PropertyParamsProvider implements Function0 {
                 InRoomDiningSectionActivity.Companion companion = InRoomDiningSectionActivity.Companion;
                 // A missing extra becomes an empty string, so neither parameter is ever null.
                 str = (str = sectionActivity.getIntent().getStringExtra("PROPERTY_CODE")) == null ? "" : str;
-                parametersHolder = ParametersHolderKt.a(str, (str = sectionActivity.getIntent().getStringExtra("CONFIRMATION_NUMBER")) == null ? "" : str);
+                parametersHolder = ParametersHolderKt.parametersOf(str, (str = sectionActivity.getIntent().getStringExtra("CONFIRMATION_NUMBER")) == null ? "" : str);
                 return parametersHolder;
             default:
                 InRoomDiningSectionActivity sectionActivity2 = (InRoomDiningSectionActivity)obj;
                 InRoomDiningSectionActivity.Companion companion2 = InRoomDiningSectionActivity.Companion;
                 str = (str = sectionActivity2.getIntent().getStringExtra("PROPERTY_CODE")) == null ? "" : str;
-                parametersHolder = ParametersHolderKt.a(str, (str = sectionActivity2.getIntent().getStringExtra("CONFIRMATION_NUMBER")) == null ? "" : str);
+                parametersHolder = ParametersHolderKt.parametersOf(str, (str = sectionActivity2.getIntent().getStringExtra("CONFIRMATION_NUMBER")) == null ? "" : str);
                 return parametersHolder;
         }
     }

@@ -5,7 +5,6 @@ import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
-import unnamed.SwitchLambda
 
 /**
  * One object serves as Consumer, Predicate, Function or Action. The interface being called and the
@@ -37,13 +36,13 @@ class RxCallbackAdapter(
 
     override fun apply(t: Any): Any = when (caseIndex) {
         3 -> (target as InRoomDiningDispatchLambda)
-            .invoke(t)
+            .invoke(t)!!
 
         4 -> (target as InRoomDiningDispatchLambda)
-            .invoke(t)
+            .invoke(t)!!
 
         5 -> (target as OutletLookupFunction)
-            .invoke(t)
+            .invoke(t)!!
 
         13 -> (target as ConfirmOrderStepHandler)
             .invoke(t)
@@ -52,13 +51,13 @@ class RxCallbackAdapter(
             .invoke(t)
 
         21 -> (target as InRoomDiningDispatchLambda)
-            .invoke(t)
+            .invoke(t)!!
 
-        22 -> (target as SwitchLambda)
-            .invoke(t)
+        22 -> (target as (Any?) -> Any?)
+            .invoke(t)!!
 
-        else -> (target as SwitchLambda)
-            .invoke(t)
+        else -> (target as (Any?) -> Any?)
+            .invoke(t)!!
     }
 
     /**
@@ -68,7 +67,7 @@ class RxCallbackAdapter(
     override fun run() {
         (target as ConfirmOrderViewModel).shoppingCart?.let { shoppingCart ->
             CartManager
-                .clearCart(shoppingCart.cartId)
+                .clearCart(shoppingCart.outletCode)
         }
     }
 

@@ -12,8 +12,11 @@ class SectionActivityActionHandler(
         // cast throws before finish.
         when (kind) {
             0 -> {
-                val filteredList = t as List<String>
-                activity.getViewModel().inputs.onNext(FilterItemsInput(filteredList))
+                // The filter sheet applies its items; the selected ones become the filters.
+                val filteredList = (t as List<com.obvavan.inroomdining.presentation.filter.UiIrdFilterItem>)
+                    .filter { it.selected }
+                    .map { com.obvavan.inroomdining.providers.otalio.IrdFilter(it.id, it.title) }
+                activity.viewModel.inputSubject.onNext(FilterItemsInput(filteredList))
             }
             else -> {
                 val event = t as RxEvent.FinishIRDSectionActivity

@@ -48,9 +48,9 @@ class LaunchActivity : AppCompatActivity() {
         ActivityLaunchBinding.inflate(LayoutInflater.from(this)).also { binding = it }
 
         val rootBeer = RootBeer(this)
-        // When c() returns true, only a dialog is shown and onCreate returns before
+        // When isRooted is true, only a dialog is shown and onCreate returns before
         // setContentView; both dialog callbacks finish the activity.
-        if (rootBeer.c()) {
+        if (rootBeer.isRooted) {
             lazyAlertController.value.showInformationDialog(
                 this,
                 null,
@@ -81,6 +81,11 @@ class LaunchActivity : AppCompatActivity() {
 
         lazyLaunchViewModel.value.loadContent(
             object : OnLaunchListener {
+                override fun onLaunchReady(uiLaunch: UiLaunch) {
+                    uiLaunchData = uiLaunch
+                    routeAfterLaunch(this@LaunchActivity)
+                }
+
                 override fun onLaunchFailed() {
                     val message = getString(R.string.dialog_check_connection)
                     // The dialog is skipped once the activity is finishing or destroyed, and is
@@ -122,7 +127,7 @@ class LaunchActivity : AppCompatActivity() {
                 }
             },
         )
-        binding.launchAnimationView.d()
+        binding.launchAnimationView.playAnimation()
     }
 
     private fun showLaunchError(message: String) {
@@ -159,17 +164,17 @@ class LaunchActivity : AppCompatActivity() {
             if (launchData.isGuestSignedIn) {
                 startActivity(
                     MainNavigationSignedInActivity.createIntent(
-                        activity = this,
-                        data = launchActivity.intent.data,
-                        bundle = launchActivity.intent.extras,
+                        this,
+                        launchActivity.intent.data,
+                        launchActivity.intent.extras,
                     )
                 )
             } else {
                 startActivity(
                     MainNavigationActivity.createIntent(
-                        activity = this,
-                        data = launchActivity.intent.data,
-                        bundle = launchActivity.intent.extras,
+                        this,
+                        launchActivity.intent.data,
+                        launchActivity.intent.extras,
                     )
                 )
             }

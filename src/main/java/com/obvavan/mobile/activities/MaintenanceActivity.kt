@@ -13,11 +13,11 @@ import com.obvavan.style.extensions.toVisibility
 import org.koin.android.ext.android.inject
 
 class MaintenanceActivity : ViewBindingActivity<ActivityMaintenanceBinding>(
-    bindingFactory = ActivityMaintenanceBinding::inflate
+    ActivityMaintenanceBinding::inflate
 ) {
     private val fsMobileKeyManagerLazy: FSMobileKeyManager by inject()
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

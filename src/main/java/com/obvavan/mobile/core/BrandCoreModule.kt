@@ -1,9 +1,10 @@
 package com.obvavan.mobile.core
 
+import com.obvavan.inroomdining.presentation.InRoomDiningDispatchLambda
+import org.koin.dsl.ModuleDeclaration
 import org.koin.dsl.module
 
 /**
- * Declares no definitions, so loading it adds nothing to the graph.
+ * The launch, navigation, alert, icon and utility definitions of the app core.
  */
-val brandCoreModule = module {
-}
+val brandCoreModule = module(moduleDeclaration = InRoomDiningDispatchLambda(29) as ModuleDeclaration)

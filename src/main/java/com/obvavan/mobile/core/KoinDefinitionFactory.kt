@@ -11,6 +11,7 @@ import com.obvavan.mobile.core.domain.useCase.WebTimeOutUseCase
 import com.obvavan.mobile.core.presentation.alert.AlertControllerImpl
 import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNavigation
 import com.obvavan.mobile.core.presentation.navigation.NavigationActionToActionIdMapper
+import com.obvavan.mobile.datamodule.domain.offersrepository.model.Offer
 import com.obvavan.mobile.datamodule.data.accommodations.AccommodationsAPI
 import com.obvavan.mobile.datamodule.data.accommodations.mapper.AccommodationResponseToAccommodationsMapper
 import com.obvavan.mobile.datamodule.data.accommodations.mapper.AccommodationResponseToCategoriesMapper
@@ -76,7 +77,7 @@ class KoinDefinitionFactory(
                     val gson: Gson = scope.get()
                     ModelParserImpl(gson)
                 }
-            2 -> NavigationActionToActionIdMapper()
+            2 -> NavigationActionToActionIdMapper
             3 ->
                 run {
                     // Resolved by type, so this receives whatever definition 2 registers for
@@ -192,7 +193,7 @@ class KoinDefinitionFactory(
                     // PublishSubject types apart by type alone; the qualifier picks the
                     // language-change subject.
                     val subject: PublishSubject<Any> = scope.get(qualifier = named("PUBLISHSUBJECT_LANGUAGE_CHANGED"))
-                    MemoryCacheImpl(logger, subject)
+                    MemoryCacheImpl<Any, Any>(logger, subject)
                 }
             20 ->
                 run {
@@ -220,7 +221,7 @@ class KoinDefinitionFactory(
                 run {
                     val logger: Logger = scope.get()
                     val subject: PublishSubject<Any> = scope.get(qualifier = named("PUBLISHSUBJECT_LANGUAGE_CHANGED"))
-                    MemoryCacheImpl(logger, subject)
+                    MemoryCacheImpl<Any, Any>(logger, subject)
                 }
             24 ->
                 run {
@@ -230,7 +231,7 @@ class KoinDefinitionFactory(
                     val mapper: OffersResponseToOffersMapper = scope.get()
                     // Several MemoryCacheImpl definitions share the MemoryCache type, so only this
                     // qualifier picks the offers cache.
-                    val cache: MemoryCache<Any> = scope.get(qualifier = named("MEMORYCACHE_OFFERS"))
+                    val cache: MemoryCache<String, List<Offer>> = scope.get(qualifier = named("MEMORYCACHE_OFFERS"))
                     val logger: Logger = scope.get()
                     OffersRepositoryImpl(api, languageRepository, mapper, cache, logger)
                 }
@@ -254,13 +255,13 @@ class KoinDefinitionFactory(
                 run {
                     val logger: Logger = scope.get()
                     val subject: PublishSubject<Any> = scope.get(qualifier = named("PUBLISHSUBJECT_LANGUAGE_CHANGED"))
-                    MemoryCacheImpl(logger, subject)
+                    MemoryCacheImpl<Any, Any>(logger, subject)
                 }
             else ->
                 run {
                     val logger: Logger = scope.get()
                     val subject: PublishSubject<Any> = scope.get(qualifier = named("PUBLISHSUBJECT_LANGUAGE_CHANGED"))
-                    MemoryCacheImpl(logger, subject)
+                    MemoryCacheImpl<Any, Any>(logger, subject)
                 }
         }
 }

@@ -15,12 +15,14 @@ import com.obvavan.style.widgets.LegalTextView;
  */
 public final class BannerTopViewBinding implements ViewBinding {
     public final LinearLayout rootView;
+    public final LinearLayout container;
     public final LegalTextView bannerTitle;
     public final Button stayButton;
     public final Button exitButton;
 
     public BannerTopViewBinding(LinearLayout rootView, LegalTextView bannerTitle, Button stayButton, Button exitButton) {
         this.rootView = rootView;
+        this.container = rootView;
         this.bannerTitle = bannerTitle;
         this.stayButton = stayButton;
         this.exitButton = exitButton;

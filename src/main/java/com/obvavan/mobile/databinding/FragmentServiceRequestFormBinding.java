@@ -40,7 +40,10 @@ public final class FragmentServiceRequestFormBinding implements ViewBinding {
   @NonNull
   public final ProgressBar serviceRequestProgress;
 
-  private FragmentServiceRequestFormBinding(@NonNull LinearLayout rootView, @NonNull TopNavigationBar serviceRequestTopNavBar, @NonNull ScrollView serviceRequestScroll, @NonNull LinearLayout serviceRequestFormContainer, @NonNull LegalTextView serviceRequestTitle, @NonNull LinearLayout serviceRequestFields, @NonNull Button serviceRequestSubmitButton, @NonNull ProgressBar serviceRequestProgress) {
+  @Nullable
+  public final View discardChangesLayout;
+
+  private FragmentServiceRequestFormBinding(@NonNull LinearLayout rootView, @NonNull TopNavigationBar serviceRequestTopNavBar, @NonNull ScrollView serviceRequestScroll, @NonNull LinearLayout serviceRequestFormContainer, @NonNull LegalTextView serviceRequestTitle, @NonNull LinearLayout serviceRequestFields, @NonNull Button serviceRequestSubmitButton, @NonNull ProgressBar serviceRequestProgress, @Nullable View discardChangesLayout) {
     this.rootView = rootView;
     this.serviceRequestTopNavBar = serviceRequestTopNavBar;
     this.serviceRequestScroll = serviceRequestScroll;
@@ -49,6 +52,7 @@ public final class FragmentServiceRequestFormBinding implements ViewBinding {
     this.serviceRequestFields = serviceRequestFields;
     this.serviceRequestSubmitButton = serviceRequestSubmitButton;
     this.serviceRequestProgress = serviceRequestProgress;
+    this.discardChangesLayout = discardChangesLayout;
   }
 
   @NonNull
@@ -118,7 +122,8 @@ public final class FragmentServiceRequestFormBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentServiceRequestFormBinding((LinearLayout) rootView, serviceRequestTopNavBar, serviceRequestScroll, serviceRequestFormContainer, serviceRequestTitle, serviceRequestFields, serviceRequestSubmitButton, serviceRequestProgress);
+      View discardChangesLayout = ViewBindings.findChildViewById(rootView, R.id.discardChangesLayout);
+      return new FragmentServiceRequestFormBinding((LinearLayout) rootView, serviceRequestTopNavBar, serviceRequestScroll, serviceRequestFormContainer, serviceRequestTitle, serviceRequestFields, serviceRequestSubmitButton, serviceRequestProgress, discardChangesLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

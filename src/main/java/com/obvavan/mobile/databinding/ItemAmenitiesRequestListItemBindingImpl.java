@@ -10,14 +10,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obvavan.core.presentation.BindingAdaptersKt;
-import com.obvavan.core.presentation.base.BaseBindingViewModel;
 import com.obvavan.mobile.features.amenitiesRequest.adapter.UiAmenitiesRequestListItem;
 import com.obvavan.mobileapp.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Binds a UiAmenitiesRequestListItem to the row. Bit 0x1 of dirtyFlags marks a new item and bit
- * 0x2 a full rebind; b() applies both.
+ * 0x2 a full rebind; executeBindings() applies both.
  */
 public class ItemAmenitiesRequestListItemBindingImpl extends ItemAmenitiesRequestListItemBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -30,8 +29,29 @@ public class ItemAmenitiesRequestListItemBindingImpl extends ItemAmenitiesReques
         viewIds.put(R.id.description, 13);
     }
 
+    public ItemAmenitiesRequestListItemBindingImpl(View root) {
+        this(root, mapBindings(null, root, 14, null, viewIds));
+    }
+
+    private ItemAmenitiesRequestListItemBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (AppCompatImageView) bindings[12], (TextView) bindings[3], (TextView) bindings[13], (MaterialButton) bindings[9], (ImageView) bindings[5], (ImageView) bindings[11], (TextView) bindings[4], (AppCompatImageView) bindings[10], (TextView) bindings[2], (TextView) bindings[1]);
+        dirtyFlags = -1L;
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        ((View) bindings[8]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[9]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a setItem call racing this pass sets its
         // bit again and is picked up on the next pass rather than lost.
@@ -40,7 +60,7 @@ public class ItemAmenitiesRequestListItemBindingImpl extends ItemAmenitiesReques
             this.dirtyFlags = 0L;
         }
         UiAmenitiesRequestListItem item = mItem;
-        // Either bit triggers the update. After g() the flags are 0x2, and 2 & 3 = 2, so every
+        // Either bit triggers the update. After invalidateAll() the flags are 0x2, and 2 & 3 = 2, so every
         // view is rewritten even if no new item was set.
         long itemDirty = dirtyFlags & 3L;
         String detail = null;
@@ -60,14 +80,14 @@ public class ItemAmenitiesRequestListItemBindingImpl extends ItemAmenitiesReques
             // A null item binds as unselected with quantity 0: name, label, description and info
             // icon show, while the quantity text and button hide.
             if (item != null) {
-                detail = item.detail;
-                quantitySuffix = item.quantitySuffix;
-                name = item.name;
-                quantity = item.quantity;
-                subtitle = item.subtitle;
-                price = item.price;
-                isSelected = item.isSelected;
-                description = item.description;
+                detail = item.getAddedText();
+                quantitySuffix = item.getQuantityText();
+                name = item.getTitle();
+                quantity = item.getQuantity();
+                subtitle = item.getCancellationText();
+                price = item.getProductPriceText();
+                isSelected = quantity > 0;
+                description = item.getDescription();
             } else {
                 quantitySuffix = null;
                 description = null;
@@ -102,27 +122,27 @@ public class ItemAmenitiesRequestListItemBindingImpl extends ItemAmenitiesReques
         // When neither bit is set nothing is touched, so the placeholder values from the else
         // branch are never applied.
         if (itemDirty != 0L) {
-            TextViewBindingAdapter.a(this.quantityText, quantityLabel);
+            TextViewBindingAdapter.setText(this.quantityText, quantityLabel);
             BindingAdaptersKt.setVisible(this.quantityText, showQuantity);
-            TextViewBindingAdapter.a(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
             BindingAdaptersKt.setVisible(this.nameText, notSelected);
             BindingAdaptersKt.setVisible(this.nameLabel, notSelected);
-            TextViewBindingAdapter.a(this.priceText, price);
+            TextViewBindingAdapter.setText(this.priceText, price);
             BindingAdaptersKt.setVisible(this.actionButton, showQuantity);
             BindingAdaptersKt.setVisible(this.infoIcon, noQuantity);
-            TextViewBindingAdapter.a(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             // The subtitle's visibility follows detail, not subtitle, so an empty detail hides it
             // even when subtitle has text.
             BindingAdaptersKt.setVisible(this.subtitleText, hasDetail);
-            TextViewBindingAdapter.a(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
             BindingAdaptersKt.setVisible(this.descriptionText, notSelected);
-            TextViewBindingAdapter.a(this.detailText, detail);
+            TextViewBindingAdapter.setText(this.detailText, detail);
             BindingAdaptersKt.setVisible(this.detailText, hasDetail);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -132,18 +152,18 @@ public class ItemAmenitiesRequestListItemBindingImpl extends ItemAmenitiesReques
      * Replaces all flags with 0x2 rather than OR-ing, requesting a full rebind.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     /**
      * Always returns false, whatever the arguments.
      */
     @Override
-    public final boolean j(int fieldId, int localFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -152,13 +172,13 @@ public class ItemAmenitiesRequestListItemBindingImpl extends ItemAmenitiesReques
      * null is passed on to setItem. Always returns true.
      */
     @Override
-    public final boolean p(BaseBindingViewModel model) {
-        setItem((UiAmenitiesRequestListItem) (Object) model);
+    public final boolean setVariable(int variableId, Object model) {
+        setItem((UiAmenitiesRequestListItem) model);
         return true;
     }
 
     /**
-     * The item is stored before bit 0x1 is set under the lock, so a pass in b() that sees the bit
+     * The item is stored before bit 0x1 is set under the lock, so a pass in executeBindings() that sees the bit
      * also sees the new item.
      */
     @Override
@@ -167,8 +187,8 @@ public class ItemAmenitiesRequestListItemBindingImpl extends ItemAmenitiesReques
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     public ItemAmenitiesRequestListItemBindingImpl(DataBindingComponent component, View view, TextView quantityText,

@@ -1,5 +1,11 @@
 package com.obvavan.mobile.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.obvavan.mobile.R;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -29,5 +35,36 @@ public final class ItemHouseKeepingItemOptionsBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemHouseKeepingItemOptionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemHouseKeepingItemOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_house_keeping_item_options, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemHouseKeepingItemOptionsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.segmentedControl;
+      CircularSegmentedControl segmentedControl = ViewBindings.findChildViewById(rootView, id);
+      if (segmentedControl == null) {
+        break missingId;
+      }
+
+      return new ItemHouseKeepingItemOptionsBinding((RelativeLayout) rootView, segmentedControl);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

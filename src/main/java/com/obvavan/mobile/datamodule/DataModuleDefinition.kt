@@ -104,51 +104,20 @@ class DataModuleDefinition(val available: Int) : (Scope, ParametersHolder) -> An
         val isUserSignedInUseCase = scope.get<IsUserSignedInUseCase>()
         val getAccommodationDetailsUseCase = scope.get<GetAccommodationDetailsUseCase>()
         // The same logger instance is used both by the view model and by its model transformer.
-        AccommodationDetailsFsViewModel(defaultModel = 
-			AccommodationDetailsUiModel(), 
-		logger = logger, 
-		schedulersProvider = 
-			schedulersProvider, 
-		modelTransformer = 
-			DefaultModelTransformer(logger)
-	)
-	.apply {
-
-		// Tracks the signed-in state, then reloads the details whenever the ui model asks for them.
-		val isUserSignedInDisposable = isUserSignedInUseCase
-			.execute()
-			.doOnError {
-			 // The error is logged before resumeOnErrorWithEmpty handles it, so the failure is
-			 // still recorded even though subscribe takes no error callback.
-			 logger.e(it)
-			}
-			.resumeOnErrorWithEmpty()
-			.subscribe { this.isUserSignedIn = it }
-
-		// Both subscriptions are held in compositeDisposable, so disposing or clearing it stops
-		// the signed-in tracking and the details reload together. Only ui models with isLoading
-		// set trigger a fetch, keyed by their accommodationCode. flatMapSingle does not cancel
-		// earlier requests, so two loading emissions each fetch, and uiModel ends up as whichever
-		// result finishes last. Each request receives uiModel as it is at the moment that request
-		// starts.
-		compositeDisposable.addAll(
-			isUserSignedInDisposable,
-			uiModelStream
-				.filter { it.isLoading }
-				.map { it.accommodationCode }
-				.flatMapSingle { accommodationCode ->
-					getAccommodationDetailsUseCase
-						.execute(accommodationCode, uiModel)
-						.doOnError { logger.e(it) }
-				}
-				.subscribe { uiModel = it }
-		)
-	    }
+        // The view model subscribes to the signed-in state and to its own load actions itself.
+        AccommodationDetailsFsViewModel(
+            model = AccommodationDetailsUiModel(),
+            logger = logger,
+            provider = schedulersProvider,
+            transformer = DefaultModelTransformer<AccommodationDetailsUiModel>(logger),
+            getAccommodationDetailsUseCase = getAccommodationDetailsUseCase,
+            isUserSignedInUseCase = isUserSignedInUseCase,
+        )
             }
             5 -> accommodationDetailsModule.run { AccommodationAdapter() }
-            6 -> accommodationModule.run { AdditionalFeatureTypeToAccommodationIconTypeMapper() }
+            6 -> accommodationModule.run { AdditionalFeatureTypeToAccommodationIconTypeMapper }
             7 -> accommodationModule.run {              
-        AccommodationsToUiAccommodationsMapper(scope.get<AdditionalFeatureTypeToAccommodationIconTypeMapper>())
+        AccommodationsToUiAccommodationsMapper
             }
             8 -> accommodationModule.run {              
         GetAccommodationListUseCase(scope.get<AccommodationRepository>(), 
@@ -161,8 +130,8 @@ class DataModuleDefinition(val available: Int) : (Scope, ParametersHolder) -> An
         schedulersProvider = scope.get<SchedulersProvider>(),
         isUserSignedInUseCase = scope.get<IsUserSignedInUseCase>(),
         getAccommodationListUseCase = scope.get<GetAccommodationListUseCase>(),
-        recyclerItemClickSubject = scope.get<PublishSubject<Any>>(named("PUBLISH_SUBJECT_RECYCLER_ITEM_CLICKED")),
-        textRepository = scope.get<TextRepository>()                
+        itemClicked = scope.get<PublishSubject<Any>>(named("PUBLISH_SUBJECT_RECYCLER_ITEM_CLICKED")),
+        textProvider = scope.get<TextRepository>()                
         )
             }
             // This creates a new pool on every resolution, so views are shared only between
@@ -180,9 +149,9 @@ class DataModuleDefinition(val available: Int) : (Scope, ParametersHolder) -> An
             }
             13 -> module.run {              
         AmenityDetailsViewModel(
-        shortId = scope.get<String>(),
-        preselectedItemId = scope.get<AmenityItem>(),
-        pageMapper = scope.get<AmenityDetailsPageMapper>(),
+        propertyCode = scope.get<String>(),
+        amenityItem = scope.get<AmenityItem>(),
+        mapper = scope.get<AmenityDetailsPageMapper>(),
         getDomainPropertyUseCase = scope.get<GetDomainPropertyUseCase>()
         )
             }

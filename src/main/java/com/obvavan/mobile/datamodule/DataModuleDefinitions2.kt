@@ -112,7 +112,7 @@ class DataModuleDefinitions2(val definitionIndex: Int) : Function2<Scope, Parame
                 val module = dataModule
                 // The DAO comes from the FSDaoManager accessor, not from scope, so its creation
                 // and lifetime are decided there. Koin only hands out what that call returns.
-                FSDaoManager.getFSDaoManager().getPropertyDao()
+                FSDaoManager.fSDaoManager.propertyDao
             }
             5 -> {
                 val module = dataModule

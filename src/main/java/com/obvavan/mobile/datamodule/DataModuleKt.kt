@@ -148,6 +148,7 @@ import com.obvavan.mobile.datamodule.utilities.ReceivedCookiesInterceptor
 import com.obvavan.mobile.datamodule.utilities.akamaiBot.AkamaiBotInterceptor
 import com.obvavan.mobile.datamodule.utilities.jwt.JWTHelper
 import com.google.android.gms.pay.Pay
+import com.google.android.gms.pay.PayClient
 import com.google.gson.Gson
 
 import io.reactivex.subjects.PublishSubject
@@ -155,12 +156,14 @@ import io.reactivex.subjects.PublishSubject
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
+import com.obvavan.mobile.kmp.client.BackendInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import com.obvavan.mobile.datamodule.data.userData.mapper.SwitchDispatchFunction
 
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
@@ -168,6 +171,17 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 import rx.schedulers.Schedulers
+import com.obvavan.mobile.datamodule.data.propertyRepository.PropertyCodeMapperImpl
+import com.obvavan.mobileapp.BuildConfig
+import android.content.Context
+import com.obvavan.mobile.core.data.DataModuleDefinitions2 as CoreDataModuleDefinitions2
+import com.obvavan.mobile.datamodule.data.residential.keyRequests.KeyRequestsRepositoryImpl
+import com.obvavan.mobile.datamodule.data.mcmProperty.MCMPropertyRepositoryImpl
+import com.obvavan.mobile.datamodule.data.messenger.MessengerServiceImpl
+import com.obvavan.mobile.datamodule.data.residential.picklistValues.PicklistValuesRepositoryImpl
+import com.obvavan.mobileapp.R
+import com.obvavan.mobile.datamodule.data.residential.propertyVendors.ResiPropertyVendorsRepositoryImpl
+import com.obvavan.core.data.memoryCache.StringMemoryCache
 
 /**
  * single definitions are created lazily on first resolution and then shared. factory definitions
@@ -176,375 +190,298 @@ import rx.schedulers.Schedulers
  */
 val dataModule = module {
 
-    // The reservation subject is looked up by the PUBSUBJECT_RESERVATION qualifier, so its
-    // definition must use exactly that qualifier. Otherwise resolving CacheRepository fails.
-    factory { CacheRepository(get(), get(named(PUBSUBJECT_RESERVATION))) }
+    factory<CacheRepository> { KoinDefinitionLambda(15)(this, it) as CacheRepository }
 
-    single { PropertyDao(appDatabase = get()) }
+    single<PropertyDao> { DataModuleDefinitions2(4)(this, it) as PropertyDao }
 
-    // CorePrefsHelper.entryId is read once, when the single is first resolved. A later change to
-    // entryId does not reach this instance.
-    single { PropertyRepository(propertyApi = get(), gson = get(), databaseManager = get(), userRepository = get(), cookiesInterceptorHelper = get(), brand = CorePrefsHelper.entryId, propertyCodeMapper = get()) }
+    single<PropertyRepository> { DataModuleDefinitions2(16)(this, it) as PropertyRepository }
 
     factory {
         SlidesItemToDomainGalleryItemMapper()
     }
 
-    factory { PropertyCodeMapper() }
+    factory<PropertyCodeMapper> { PropertyCodeMapperImpl(get()) }
 
     factory {
         UserToDomainUserMapper()
     }
 
     factory {
-        UserMembershipMapper()
+        UserMembershipMapper("https://www.hotel.example", get())
     }
 
-    // mockedUserStatus is taken from BuildConfig and the mock file name from a named definition.
-    // Both are fixed for the life of this single.
-    single { UserRepository(
-        application = androidApplication(),
-        userApiService = get(),
-        liveDataManager = get(),
-        mapper = get(),
-        cookiesInterceptorHelper = get(),
-        membershipMapper = get(),
-        textRepository = get(),
-        mockedUsersFileName = get(named(BuildConfigConstants.NAMED_MOCKED_USER_FILE_NAME)),
-        mockedUserStatus = BuildConfig.userStatus
-    ) }
+    single<UserRepository> { DataModuleDefinitions(6)(this, it) as UserRepository }
 
-    factory {
-        UserConversationCardRepository(toDomainUserMapper = get())
-    }
+    factory<UserConversationCardRepository> { DataModuleDefinitions(18)(this, it) as UserConversationCardRepository }
 
-    // factory, so entryId is read again every time a SettingsRepository is resolved.
-    factory { SettingsRepository(brand = CorePrefsHelper.entryId) }
+    factory<SettingsRepository> { KoinDefinitionLambda(0)(this, it) as SettingsRepository }
 
-    factory { GetGoldenIdUseCase(get()) }
+    factory { DataModuleDefinitions(5)(this, it) as GetGoldenIdUseCase }
 
-    factory {
-        ReservationToDomainReservationMapper(
-            propertyRepository = get(),
-            slidesItemToDomainGalleryItemMapper = get()
-        )
-    }
+    factory { KoinDefinitionLambda(9)(this, it) as ReservationToDomainReservationMapper }
 
-    factory { CheckInRequestToAmMapMapper() }
+    factory { KoinDefinitionLambda(21)(this, it) as CheckInRequestToAmMapMapper }
 
-    factory { CheckInRequestToRbfMapMapper() }
+    factory { KoinDefinitionDispatcher(3)(this, it) as CheckInRequestToRbfMapMapper }
 
-    factory { CheckInErrorResponseMapper(gson = get()) }
+    factory { KoinDefinitionDispatcher(15)(this, it) as CheckInErrorResponseMapper }
 
-    factory { BffReservationToReservationMapper(propertyRepository = get(), slidesItemToDomainGalleryItemMapper = get()) }
+    factory { KoinDefinitionDispatcher(27)(this, it) as BffReservationToReservationMapper }
 
-    // The mocked flag comes from whether BuildConfig.reservationStatus has any characters, and is
-    // evaluated once because the repository is single.
-    single { ReservationRepository(application = androidApplication(), reservationApi = get(),
-        userRepository = get(),
-        checkInRequestToAmMapMapper = get(),
-        cacheRepository = get(),
-        isReservationStateMocked = BuildConfig.reservationStatus.isNotEmpty(),
-        reservationToDomainReservationMapper = get(),
-        bffReservationToReservationMapper = get(),
-        residentialRepository = get(),
-        commonMapper = get()) }
+    single<ReservationRepository> { DataModuleDefinitions2(0)(this, it) as ReservationRepository }
 
-
-    single { EncryptedSharedPrefManager(applicationContext = androidApplication()) }
+    single { DataModuleDefinitions2(1)(this, it) as EncryptedSharedPrefManager }
     // Many mappers and data sources below depend on this single, so they all see the same
     // residential state.
-    single { ResidentialRepository(application = androidApplication(), residentialOwnedPropertyMapper = get(),
-        dataFactory = get()) }
-    factory { ResidentialOwnedPropertyMapper(propertyRepository = get()) }
-    factory { OwnedPropertyDataFactory(memorySourceImpl = get(), remoteSourceImpl = get(), localSourceImpl = get(), recurringRequestsHelper = get()) }
+    single<ResidentialRepository> { DataModuleDefinitions2(2)(this, it) as ResidentialRepository }
+    factory { DataModuleDefinitions2(3)(this, it) as ResidentialOwnedPropertyMapper }
+    factory { DataModuleDefinitions2(5)(this, it) as OwnedPropertyDataFactory }
     // Memory sources are single while their data factories are factory, so every data factory
     // built shares one memory source, and cached data outlives any one factory instance.
-    single { OwnedPropertyMemorySourceImpl(application = androidApplication()) }
-    factory { OwnedPropertyRemoteSourceImpl(residentialAuthApi = get(), residentialMcmApi = get(), getResidentialPropertiesMapper = get())}
-    factory { OwnedPropertyLocalSourceImpl(propertyDao = get(), getResidentialPropertiesMapper = get()) }
-    factory {  ResiRecurringRequestsHelper(application = androidApplication()) }
+    single { DataModuleDefinitions2(6)(this, it) as OwnedPropertyMemorySourceImpl }
+    factory { DataModuleDefinitions2(7)(this, it) as OwnedPropertyRemoteSourceImpl }
+    factory { DataModuleDefinitions2(8)(this, it) as OwnedPropertyLocalSourceImpl }
+    factory { DataModuleDefinitions2(9)(this, it) as ResiRecurringRequestsHelper }
     // A single repository resolves its factory-scoped data factory once at construction, so in
     // practice that data factory lives as long as the repository.
-    single { QuestRequestsRepository(dataFactory = get()) }
-    factory { QuestRequestsMapper(residentialRepository = get(), gson = get())}
-    factory { QuestRequestsDataFactory(memorySourceImpl = get(), remoteSourceImpl = get(), localSourceImpl = get(), residentialRepository = get()) }
-    single { QuestRequestsMemorySourceImpl(application = androidApplication()) }
-    factory { QuestRequestsRemoteSourceImpl(residentialApi = get(), questRequestsMapper = get(), residentialRepository = get()) }
-    factory { QuestRequestsLocalSourceImpl(questRequestsDao = get(), questRequestsMapper = get(), questRequestsRemoteSourceImpl = get(), residentialRepository = get()) }
-    single { ExternalEventsRepository(dataFactory = get()) }
-    factory { ExternalEventsMapper(residentialRepository = get()) }
-    factory { ExternalEventsDataFactory(memorySourceImpl = get(), remoteSourceImpl = get(), localSourceImpl = get(), externalEventsMapper = get()) }
-    single { ExternalEventsMemorySourceImpl(application = androidApplication(), residentialRepository = get()) }
-    factory { ExternalEventsRemoteSourceImpl(residentialApi = get(), externalEventsMapper = get(), residentialRepository = get()) }
-    factory { ExternalEventsLocalSourceImpl(externalEventsDao = get(), externalEventsMapper = get(), remoteSourceImpl = get(), residentialRepository = get()) }
-    single { HomeOwnersAssociationRepository(dataFactory = get()) }
-    factory { HOAResponseMapper() }
-    factory { HOADataFactory(memorySourceImpl = get(), remoteSourceImpl = get(), localSourceImpl = get(), responseMapper = get()) }
-    single { HOAMemorySourceImpl(application = androidApplication()) }
-    factory { HOARemoteSourceImpl(residentialMcmApi = get(), gson = get(), HOAResponseMapper = get(), residentialRepository = get()) }
-    factory { HOALocalSourceImpl(propertyDao = get(), HOAResponseMapper = get(), HOARemoteSourceImpl = get(), residentialRepository = get()) }
-    single { ResiDocumentsRepository(dataFactory = get()) }
-    factory { ResiDocumentsResponseMapper() }
-    factory { ResiDocumentsDataFactory(memorySourceImpl = get(), remoteSourceImpl = get(), localSourceImpl = get(), residentialMcmMapper = get()) }
-    single { ResiDocumentsMemorySourceImpl(application = androidApplication()) }
-    factory { ResiDocumentsRemoteSourceImpl(residentialMcmApi = get(), residentialDocumentsMapper = get()) }
-    factory { ResiDocumentsLocalSourceImpl(propertyDao = get(), residentialMcmDocumentsMapper = get(), remoteSourceImpl = get()) }
-    single { ResiEmailBlastsRepository(dataFactory = get()) }
-    factory { ResiEmailBlastsResponseMapper() }
-    factory { ResiEmailBlastsDataFactory(memorySourceImpl = get(), remoteSourceImpl = get(), localSourceImpl = get(), responseMapper = get()) }
-    single { ResiEmailBlastsMemorySourceImpl(application = androidApplication()) }
-    factory { ResiEmailBlastsRemoteSourceImpl(residentialMcmApi = get(), emailBlastsResponseMapper = get()) }
-    factory { ResiEmailBlastsLocalSourceImpl(propertyDao = get(), emailBlastsResponseMapper = get(), emailBlastsRemoteSourceImpl = get()) }
-    single { ResiPropertyVendorsRepository(dataFactory = get()) }
-    factory { PropertyVendorsResponseMapper(residentialRepository = get()) }
-    factory { PropertyVendorsDataFactory(memorySourceImpl = get(), remoteSourceImpl = get(), localSourceImpl = get(), propertyVendorsResponseMapper = get()) }
-    single { PropertyVendorsMemorySourceImpl(application = androidApplication()) }
-    factory { PropertyVendorsRemoteSourceImpl(residentialMcmApi = get(), propertyVendorsDAO = get(), propertyVendorsResponseMapper = get()) }
-    factory { PropertyVendorsLocalSourceImpl(propertyVendorsDAO = get(), propertyVendorsResponseMapper = get(), propertyVendorsRemoteSourceImpl = get()) }
-    single { PicklistValuesRepository(dataFactory = get()) }
+    single<QuestRequestsRepository> { DataModuleDefinitions2(11)(this, it) as QuestRequestsRepository }
+    factory { DataModuleDefinitions2(12)(this, it) as QuestRequestsMapper }
+    factory { DataModuleDefinitions2(13)(this, it) as QuestRequestsDataFactory }
+    single { DataModuleDefinitions2(14)(this, it) as QuestRequestsMemorySourceImpl }
+    factory { DataModuleDefinitions2(15)(this, it) as QuestRequestsRemoteSourceImpl }
+    factory { DataModuleDefinitions2(17)(this, it) as QuestRequestsLocalSourceImpl }
+    single<ExternalEventsRepository> { DataModuleDefinitions2(18)(this, it) as ExternalEventsRepository }
+    factory { DataModuleDefinitions2(19)(this, it) as ExternalEventsMapper }
+    factory { DataModuleDefinitions2(20)(this, it) as ExternalEventsDataFactory }
+    single { DataModuleDefinitions2(22)(this, it) as ExternalEventsMemorySourceImpl }
+    factory { DataModuleDefinitions2(23)(this, it) as ExternalEventsRemoteSourceImpl }
+    factory { DataModuleDefinitions2(24)(this, it) as ExternalEventsLocalSourceImpl }
+    single<HomeOwnersAssociationRepository> { DataModuleDefinitions2(25)(this, it) as HomeOwnersAssociationRepository }
+    factory { DataModuleDefinitions2(26)(this, it) as HOAResponseMapper }
+    factory { DataModuleDefinitions2(27)(this, it) as HOADataFactory }
+    single { DataModuleDefinitions2(29)(this, it) as HOAMemorySourceImpl }
+    factory { DataModuleDefinition(0)(this, it) as HOARemoteSourceImpl }
+    factory { DataModuleDefinition(1)(this, it) as HOALocalSourceImpl }
+    single<ResiDocumentsRepository> { CoreDataModuleDefinitions2(22)(this, it) as ResiDocumentsRepository }
+    factory { CoreDataModuleDefinitions2(23)(this, it) as ResiDocumentsResponseMapper }
+    factory { CoreDataModuleDefinitions2(24)(this, it) as ResiDocumentsDataFactory }
+    single { CoreDataModuleDefinitions2(25)(this, it) as ResiDocumentsMemorySourceImpl }
+    factory { CoreDataModuleDefinitions2(26)(this, it) as ResiDocumentsRemoteSourceImpl }
+    factory { CoreDataModuleDefinitions2(27)(this, it) as ResiDocumentsLocalSourceImpl }
+    single<ResiEmailBlastsRepository> { CoreDataModuleDefinitions2(28)(this, it) as ResiEmailBlastsRepository }
+    factory { ResiEmailBlastsResponseMapper(get()) }
+    factory { ResiEmailBlastsDataFactory(get(), get(), get()) }
+    single { ResiEmailBlastsMemorySourceImpl(get()) }
+    factory { ResiEmailBlastsRemoteSourceImpl(get(), get(), get(), get()) }
+    factory { ResiEmailBlastsLocalSourceImpl(get(), get(), get(), get()) }
+    single<ResiPropertyVendorsRepository> { ResiPropertyVendorsRepositoryImpl(get()) }
+    factory { PropertyVendorsResponseMapper() }
+    factory { PropertyVendorsDataFactory(get(), get(), get()) }
+    single { PropertyVendorsMemorySourceImpl(get()) }
+    factory { PropertyVendorsRemoteSourceImpl(get(), get(), get(), get()) }
+    factory { PropertyVendorsLocalSourceImpl(get(), get(), get(), get()) }
+    single<PicklistValuesRepository> { PicklistValuesRepositoryImpl(get()) }
     factory { PicklistValuesMapper() }
-    factory { PicklistValuesDataFactory(memorySourceImpl = get(), remoteSourceImpl = get(), localSourceImpl = get(), picklistValuesMapper = get()) }
-    single { PicklistValuesMemorySourceImpl(application = androidApplication()) }
-    factory { PicklistValuesRemoteSourceImpl(residentialApi = get(), mapper = get()) }
-    factory { PicklistValuesLocalSourceImpl(picklistValuesDao = get(), mapper = get(), remoteSource = get()) }
-    single { KeyRequestsRepository(dataFactory = get()) }
-    factory { KeyRequestsResponseMapper(residentialRepository = get()) }
-    factory { KeyRequestsDataFactory(memorySourceImpl = get(), remoteSourceImpl = get(), localSourceImpl = get(), keyRequestsResponseMapper = get()) }
-    single { KeyRequestsMemorySourceImpl(application = androidApplication()) }
-    factory { KeyRequestsRemoteSourceImpl(residentialApi = get(), keyRequestsResponseMapper = get()) }
-    factory { KeyRequestsLocalSourceImpl(keyRequestsDao = get(), keyRequestsResponseMapper = get(), keyRequestsRemoteSourceImpl = get()) }
-    single { MCMPropertyRepository(dataFactory = get()) }
+    factory { PicklistValuesDataFactory(get(), get(), get()) }
+    single { PicklistValuesMemorySourceImpl(get()) }
+    factory { PicklistValuesRemoteSourceImpl(get(), get(), get(), get()) }
+    factory { PicklistValuesLocalSourceImpl(get(), get(), get(), get()) }
+    single<KeyRequestsRepository> { KeyRequestsRepositoryImpl(get()) }
+    factory { KeyRequestsResponseMapper(get()) }
+    factory { KeyRequestsDataFactory(get(), get(), get()) }
+    single { KeyRequestsMemorySourceImpl(get()) }
+    factory { KeyRequestsRemoteSourceImpl(get(), get(), get(), get()) }
+    factory { KeyRequestsLocalSourceImpl(get(), get(), get(), get()) }
+    single<MCMPropertyRepository> { MCMPropertyRepositoryImpl(get()) }
     factory { MCMPropertyResponseMapper() }
-    factory { MCMPropertyDataFactory(memorySourceImpl = get(), remoteSourceImpl = get(), localSourceImpl = get()) }
-    single { MCMPropertyMemorySourceImpl(application = androidApplication()) }
-    factory { MCMPropertyRemoteSourceImpl(residentialMcmApi = get(), residentialApi = get(), mcmPropertyResponseMapper = get(), userRepository = get()) }
-    factory { MCMPropertyLocalSourceImpl(residentialMcmApi = get(), residentialApi = get(), mcmPropertyResponseMapper = get(), userRepository = get()) }
-    single { ResiFacilityRepository(dataFactory = get()) }
-    factory { ResiFacilityResponseMapper() }
-    factory { ResiFacilityDataFactory(memorySourceImpl = get(), remoteSourceImpl = get(), localSourceImpl = get()) }
-    single { ResiFacilityMemorySourceImpl(application = androidApplication()) }
-    factory { ResiFacilityRemoteSourceImpl(residentialMcmApi = get(), residentialFacilitiesMapper = get(), residentialRepository = get()) }
-    factory { ResiFacilityLocalSourceImpl(propertyDao = get(), residentialFacilitiesMapper = get(), residentialFacilitiesRemoteSourceImpl = get()) }
-    // Unlike the data-factory repositories, this single talks to the APIs and mapper directly,
+    factory { DataModuleDefinitions(0)(this, it) as MCMPropertyDataFactory }
+    single { DataModuleDefinitions(1)(this, it) as MCMPropertyMemorySourceImpl }
+    factory { DataModuleDefinitions(2)(this, it) as MCMPropertyRemoteSourceImpl }
+    factory { DataModuleDefinitions(3)(this, it) as MCMPropertyLocalSourceImpl }
+    single<ResiFacilityRepository> { DataModuleDefinitions(4)(this, it) as ResiFacilityRepository }
+    factory { DataModuleDefinitions(7)(this, it) as ResiFacilityResponseMapper }
+    factory { DataModuleDefinitions(8)(this, it) as ResiFacilityDataFactory }
+    single { DataModuleDefinitions(9)(this, it) as ResiFacilityMemorySourceImpl }
+    factory { DataModuleDefinitions(10)(this, it) as ResiFacilityRemoteSourceImpl }
+    factory { DataModuleDefinitions(11)(this, it) as ResiFacilityLocalSourceImpl }
+    // Unlike the data-factory repositories, this single talks to the API and mapper directly,
     // with no memory or local source.
-    single { ResiBookFacilityRepository(residentialApi = get(), residentialMCMApi = get(), residentialRepository = get(), residentialBookFacilityMapper = get()) }
-    factory { ResiBookingFacilityResponseMapper(gson = get(), residentialRepository = get()) }
-    single { ResiHomeAccessRepository(residentialApi = get()) }
-    single { ResiFileLoaderRepository(cookiesInterceptorHelper = get()) }
+    single<ResiBookFacilityRepository> { DataModuleDefinitions(12)(this, it) as ResiBookFacilityRepository }
+    factory { DataModuleDefinitions(13)(this, it) as ResiBookingFacilityResponseMapper }
+    single<ResiHomeAccessRepository> { DataModuleDefinitions(14)(this, it) as ResiHomeAccessRepository }
+    single<ResiFileLoaderRepository> { DataModuleDefinitions(15)(this, it) as ResiFileLoaderRepository }
 
-    single { CookieRepository(application = androidApplication(), gson = get()) }
+    single<CookieRepository> { DataModuleDefinitions(17)(this, it) as CookieRepository }
 
-    factory { TextRepository(application = androidApplication(), useCase = get()) }
-    factory { McmString(textRepository = get()) }
+    factory<TextRepository> { DataModuleDefinitions(19)(this, it) as TextRepository }
+    factory { DataModuleDefinitions(20)(this, it) as McmString }
 
-    factory { IsUserSignedInUseCase(userRepository = get()) }
+    factory { DataModuleDefinitions(21)(this, it) as IsUserSignedInUseCase }
 
-    factory { IsUserCheckedInUseCase(reservationRepository = get()) }
+    factory { DataModuleDefinitions(22)(this, it) as IsUserCheckedInUseCase }
 
-    factory { GetDomainReservationsByPropertyUseCase(
-        reservationRepository = get(),
-        getPropertyUseCase = get(),
-        isLiveReservation = get(named(BuildConfigConstants.NAMED_IS_LIVE_RESERVATION)),
-        isUserReservationOwnerUseCase = get()
-    ) }
+    factory { DataModuleDefinitions(23)(this, it) as GetDomainReservationsByPropertyUseCase }
 
-    factory { GetDomainStaysByPropertyUseCase(
-        reservationRepository = get(),
-        getPropertyUseCase = get(),
-        isLiveReservation = get(named(BuildConfigConstants.NAMED_IS_LIVE_RESERVATION)),
-        isUserReservationOwnerUseCase = get()
-    ) }
+    factory { DataModuleDefinitions(24)(this, it) as GetDomainStaysByPropertyUseCase }
 
-    factory { GetDomainUserUseCase(userRepository = get()) }
+    factory { DataModuleDefinitions(25)(this, it) as GetDomainUserUseCase }
 
-    factory { GetReservationUseCase(reservationRepository = get()) }
+    factory { DataModuleDefinitions(26)(this, it) as GetReservationUseCase }
 
-    factory { GetReservationStateUseCase(reservationRepository = get(), getReservationUseCase = get()) }
+    factory { DataModuleDefinitions(28)(this, it) as GetReservationStateUseCase }
 
-    factory { ApplyMockedReservationStatusUseCase(
-        reservationRepository = get(),
-        getReservationStateUseCase = get(),
-        mockedReservationStatusFileName = get(named(BuildConfigConstants.NAMED_MOCKED_RESERVATION_STATUS_FILE_NAME))
-    ) }
+    factory { DataModuleDefinitions(29)(this, it) as ApplyMockedReservationStatusUseCase }
 
-    // Brand here comes from the NAMED_BRAND definition, while PropertyRepository,
-    // SettingsRepository and GetThingsToDoUseCase read CorePrefsHelper.entryId directly. These are
-    // two separate sources.
-    factory { GetDomainPropertyUseCase(propertyRepository = get(), brand = get(named(BuildConfigConstants.NAMED_BRAND))) }
+    factory { KoinDefinitionLambda(26)(this, it) as GetDomainPropertyUseCase }
 
-    factory { GetPropertyContentUseCase(mcmContentRepository = get(), brand = get(named(BuildConfigConstants.NAMED_BRAND)), languageRepository = get()) }
+    factory { KoinDefinitionDispatcher(7)(this, it) as GetPropertyContentUseCase }
 
-    factory { GetOwnedPropertiesUseCase(residentialRepository =get(), brand = get(named(BuildConfigConstants.NAMED_BRAND)), brandType = get(named(BuildConfigConstants.NAMED_BRAND_TYPE))) }
+    factory { KoinDefinitionDispatcher(18)(this, it) as GetOwnedPropertiesUseCase }
 
-    // Resolved per request, so entryId and the named qualifier values are read each time this use
-    // case is built.
-    factory { GetThingsToDoUseCase(propertyContentUseCase = get(),
-        isLiveProperty = get(named(BuildConfigConstants.NAMED_IS_LIVE)), brand = CorePrefsHelper.entryId,
-        mcmContentRepository = get(), defaultPropertyCode = BuildConfig.propertyCode, resiRepository = get(),
-        keySubThingsToDoFilters = get(named(BuildConfigConstants.NAMED_THINGS_TO_DO_FILTERS)),
-        getThingsToDoFilterItemsUseCase = get()) }
+    factory { KoinDefinitionDispatcher(29)(this, it) as GetThingsToDoUseCase }
 
-    factory { GetThingsToDoFilterItemsUseCase(mcmContentRepository = get()) }
+    factory { DataModuleDefinitions2(10)(this, it) as GetThingsToDoFilterItemsUseCase }
 
     factory(named("STRING_MESSENGER_API_URL")) { BuildConfig.messengerAPIURL }
-    // A parameterised definition: the caller must pass the base URL through parametersOf when
-    // resolving it, and each resolution builds a fresh Retrofit and client. The URL is not read
-    // from STRING_MESSENGER_API_URL here.
-    factory(named("RETROFIT_MESSENGER_API")) { (messengerApiUrl: String) -> retrofit(messengerApiUrl, get()) }
+    factory(named("RETROFIT_MESSENGER_API")) { DataModuleDefinition(2)(this, it) as Retrofit }
 
-    factory { MessengerService(messengerRetrofit = get(named("RETROFIT_MESSENGER_API"))) }
+    factory<MessengerService> { MessengerServiceImpl(get(), get(), get(), get(), get(), get<Context>().getString(R.string.messenger_api_key)) }
 
-    factory { CookiesInterceptorHelper(application = androidApplication(), cookieRepository = get()) }
+    factory { CookiesInterceptorHelper() }
 
     // One shared ReceivedCookiesInterceptor instance, while AddCookiesInterceptor and
     // CookiesInterceptorHelper are rebuilt per resolution.
-    single { ReceivedCookiesInterceptor(application = androidApplication(), cookiesInterceptorHelper = get()) }
+    single { ReceivedCookiesInterceptor(get(), get()) }
 
-    factory { AddCookiesInterceptor(application = androidApplication(), cookiesInterceptorHelper = get()) }
+    factory { DataModuleDefinitions(16)(this, it) as AddCookiesInterceptor }
 
-    factory { JWTHelper() }
+    factory { DataModuleDefinitions(27)(this, it) as JWTHelper }
 
     // Koin keys definitions by class, and generic arguments are erased. A second unqualified
     // SimpleMemoryCache of another element type would collide with this one.
-    single { SimpleMemoryCache<String>() }
+    single<SimpleMemoryCache<String, String>> { KoinDefinitionLambda(1)(this, it) as StringMemoryCache }
 
     //TRetail API intialized through Koin dependency
     factory(named("STRING_TRetail_API_URL")) { BuildConfig.TRetailAPIURL }
-    // Same pattern: the base URL comes from resolution parameters, and STRING_TRetail_API_URL is a
-    // separate entry a caller can resolve to get it.
-    factory(named("RETROFIT_T_RETAIL_API")) { (baseUrl: String) -> retrofit(baseUrl, get()) }
-    factory { TRetailAPI(tRetailRetrofit = get(named("RETROFIT_T_RETAIL_API"))) }
+    factory(named("RETROFIT_T_RETAIL_API")) { KoinDefinitionLambda(3)(this, it) as Retrofit }
+    factory<TRetailAPI> { KoinDefinitionLambda(4)(this, it) as TRetailAPI }
 
-    // Auth and non-auth TRetail Retrofits are built the same way and differ only in the URL the
-    // caller passes.
-    factory(named("RETROFIT_T_RETAIL_AUTH_API")) { (baseUrl: String) -> retrofit(baseUrl, get()) }
-    factory { TRetailAuthApi(tRetailAuthRetrofit = get(named("RETROFIT_T_RETAIL_AUTH_API"))) }
+    factory(named("RETROFIT_T_RETAIL_AUTH_API")) { KoinDefinitionLambda(5)(this, it) as Retrofit }
+    factory<TRetailAuthApi> { KoinDefinitionLambda(6)(this, it) as TRetailAuthApi }
 
-    single { BookingFlowRepository(bookingFlowAPI = get()) }
+    single<BookingFlowRepository> { KoinDefinitionLambda(7)(this, it) as BookingFlowRepository }
 
-    factory { BookingSearchMapper() }
+    factory { KoinDefinitionLambda(8)(this, it) as BookingSearchMapper }
 
-    factory { CalendarAvailabilityMapper() }
+    factory { KoinDefinitionLambda(10)(this, it) as CalendarAvailabilityMapper }
 
-    factory { BFSystemStatusMapper() }
+    factory { KoinDefinitionLambda(11)(this, it) as BFSystemStatusMapper }
 
-    factory { BFPropertyInfoResponseMapper() }
+    factory { KoinDefinitionLambda(12)(this, it) as BFPropertyInfoResponseMapper }
 
-    factory { BookingByCustMapper(
-        gson = get()
-    ) }
+    factory { KoinDefinitionLambda(13)(this, it) as BookingByCustMapper }
 
-    factory { BookingHotelCommentsMapper() }
+    factory { KoinDefinitionLambda(14)(this, it) as BookingHotelCommentsMapper }
 
-    factory { BookingHotelCustomerMapper() }
+    factory { KoinDefinitionLambda(16)(this, it) as BookingHotelCustomerMapper }
 
     //LogError API intialized through Koin dependency
     factory(named("STRING_LOG_ERROR_API_URL")) { BuildConfig.logErrorAPIURL }
 
-    // baseUrl is a resolution parameter, so LogErrorRepository can only be obtained with
-    // parametersOf, and each resolution builds a new repository.
-    factory {
-        (baseUrl: String) ->
-        LogErrorRepository(context = androidApplication(),
-        baseUrl = baseUrl,
-        getBff_VersionUseCase = get(),
-        gson = get())
-    }
+    factory<LogErrorRepository> { KoinDefinitionLambda(18)(this, it) as LogErrorRepository }
 
     //Residential API intialized through Koin dependency
-    factory(named("RETROFIT_RESIDENTIAL_AUTH_API")) { (baseUrl: String) -> retrofit(baseUrl, get()) }
-    // The residential auth and residential Retrofits have no URL definition in this module, so the
-    // caller always supplies it.
-    factory { ResidentialAuthApi(residentialAuthRetrofit = get(named("RETROFIT_RESIDENTIAL_AUTH_API"))) }
+    factory(named("RETROFIT_RESIDENTIAL_AUTH_API")) { KoinDefinitionLambda(19)(this, it) as Retrofit }
+    factory<ResidentialAuthApi> { KoinDefinitionLambda(20)(this, it) as ResidentialAuthApi }
 
-    factory(named("RETROFIT_RESIDENTIAL_API")) { (baseUrl: String) -> retrofit(baseUrl, get()) }
-    factory { ResidentialApi(residentialRetrofit = get(named("RETROFIT_RESIDENTIAL_API"))) }
+    factory(named("RETROFIT_RESIDENTIAL_API")) { KoinDefinitionLambda(22)(this, it) as Retrofit }
+    factory<ResidentialApi> { KoinDefinitionLambda(23)(this, it) as ResidentialApi }
 
     factory(named("STRING_RESI_MCM_API_URL")) { BuildConfig.MCMAPIURL }
-    // Uses the same BuildConfig.MCMAPIURL as STRING_MCM_API_URL, but is registered under a
-    // separate qualifier with its own parameter.
-    factory(named("RETROFIT_MCM_API_KOTLIN")) { (baseUrl: String) -> retrofit(baseUrl, get()) }
+    factory(named("RETROFIT_MCM_API_KOTLIN")) { KoinDefinitionLambda(25)(this, it) as Retrofit }
 
-    factory { MCMApiService(mcmApiRetrofit = get(named("RETROFIT_MCM_API_KOTLIN"))) }
+    factory<MCMApiService> { KoinDefinitionLambda(27)(this, it) as MCMApiService }
 
-    // This is the only definition that gets the cookie and bot interceptors. It needs
-    // ReceivedCookiesInterceptor, AddCookiesInterceptor and an AkamaiBotInterceptor definition
-    // that Koin can resolve. Without any of them, resolving OkHttpClient (and so
-    // ActivityManagerApi) fails.
-    factory { okHttpClient(get(), get(), get()) }
+    // The cookie-sending client that the residence file loader downloads with.
+    factory { KoinDefinitionLambda(28)(this, it) as OkHttpClient }
 
-    factory { ActivityManagerApi(okHttpClient = get()) }
+    factory<ActivityManagerApi> { KoinDefinitionLambda(29)(this, it) as ActivityManagerApi }
 
-    // Returns whatever the gson property holds. Every get<Gson>() in this module, including the
-    // converter in retrofit(), goes through this definition.
-    factory { gson }
-    // Same value as STRING_RESI_MCM_API_URL; changing one BuildConfig field moves both.
-    factory(named("STRING_MCM_API_URL")) { BuildConfig.MCMAPIURL }
-    factory(named("RETROFIT_MCM_API")) { (baseUrl: String) -> retrofit(baseUrl, get()) }
+    // Every get<Gson>() in this module, including the converter in createRetrofit(), goes through
+    // this definition.
+    single { KoinDefinitionDispatcher(0)(this, it) as Gson }
+    factory(named("STRING_MCM_API_URL")) { KoinDefinitionDispatcher(1)(this, it) as String }
+    factory(named("RETROFIT_MCM_API")) { KoinDefinitionDispatcher(2)(this, it) as Retrofit }
 
-    single { MCMContentRepository(getPropertyContentUseCase = get(), languageRepository =get(),
-        textRepository = get(), applicationContext = get()) }
+    single<MCMContentRepository> { KoinDefinitionDispatcher(4)(this, it) as MCMContentRepository }
 
     // Registered under a qualifier, so an unqualified get() for McmLanguageDataApiService will not
-    // match it. The inner get() passes no parameters to the parameterised RETROFIT_MCM_API
-    // definition.
-    factory(named("RETROFIT_MCM_LANGUAGE_API")) { McmLanguageDataApiService(mcmRetrofit = get(named("RETROFIT_MCM_API"))) }
+    // match it.
+    factory(named("RETROFIT_MCM_LANGUAGE_API")) { KoinDefinitionDispatcher(5)(this, it) as McmLanguageDataApiService }
     factory { BrandLanguageToLanguageMapper() }
-    factory { LoadLanguagesUseCase(mciRepository = get(), getBff_VersionUseCase = get(), textRepository = get()) }
-    factory { SelectLanguageUseCase(application = androidApplication(), mciRepository = get(), useCase = get(), getBff_VersionUseCase = get()) }
-    factory { GetCurrentLanguageUseCase(useCase = get(), getBff_VersionUseCase = get()) }
-    factory { UpdateLocaleUseCase(useCase = get()) }
+    factory { KoinDefinitionDispatcher(8)(this, it) as LoadLanguagesUseCase }
+    factory { KoinDefinitionDispatcher(9)(this, it) as SelectLanguageUseCase }
+    factory { KoinDefinitionDispatcher(10)(this, it) as GetCurrentLanguageUseCase }
+    factory { KoinDefinitionDispatcher(11)(this, it) as UpdateLocaleUseCase }
 
     // factory hands out a new, empty cache on each resolution. The single LanguageRepository
     // resolves it once, so that repository keeps one cache for its lifetime.
-    factory(named("MEMORYCACHE_LANGUAGES")) { MemoryCache<String?>() }
+    factory<MemoryCache<*, *>>(named("MEMORYCACHE_LANGUAGES")) { KoinDefinitionDispatcher(12)(this, it) as MemoryCache<*, *> }
     // single, so publishers and subscribers share one subject. PublishSubject does not replay, so
     // subscribers only see locale changes emitted after they subscribe.
-    single(named("PUBLISHSUBJECT_LANGUAGE_CHANGED")) { PublishSubject.create<Locale>() }
+    single(named("PUBLISHSUBJECT_LANGUAGE_CHANGED")) { KoinDefinitionDispatcher(13)(this, it) as PublishSubject<Any> }
 
-    single {
-        LanguageRepository(application = androidApplication(),
-            languagesRemoteSource = get(),
-            languagesMemoryCacheSource = get(named("MEMORYCACHE_LANGUAGES")),
-            selectLanguageUseCase = get(),
-            languageChangedPostSubject = get(named("PUBLISHSUBJECT_LANGUAGE_CHANGED")),
-            brand = get(named(BuildConfigConstants.NAMED_BRAND)))
-    }
+    single<LanguageRepository> { KoinDefinitionDispatcher(14)(this, it) as LanguageRepository }
 
-    factory { MobileKeyRepository(application = androidApplication(), api = get(), mapper = get(), errorResponseMapper = get(), jwtHelper = get()) }
+    factory<MobileKeyRepository> { KoinDefinitionDispatcher(16)(this, it) as MobileKeyRepository }
     // LWC Repository
     factory { BrandCareMapper() }
     factory { HotelStatusMapper() }
     factory { TravelAdvisoryMapper() }
-    single { LeadWithCareRepository(application = androidApplication(), remoteSource = get(), mapper = get(), hotelStatusMapper = get(), travelAdvisoryMapper = get()) }
-    single { EliteCardRepository(eliteCardRemoteSource = get(), eliteCardMemorySource = get(), application = androidApplication(), userRepository= get()) }
-    single { EliteCardMemorySourceImpl(application = androidApplication(), gson = get()) }
+    single<LeadWithCareRepository> { KoinDefinitionDispatcher(21)(this, it) as LeadWithCareRepository }
+    single<EliteCardRepository> { KoinDefinitionDispatcher(22)(this, it) as EliteCardRepository }
+    single { KoinDefinitionDispatcher(23)(this, it) as EliteCardMemorySourceImpl }
 
-    factory { SurveyRepository(surveyApi = get(), propertyRepository = get(), surveyMapper = get()) }
-    factory { SurveyEmbeddedDataMapper(calendarAvailabilityMapper = get(), fsSystemStatusMapper = get(), fsHotelTimesMapper = get()) }
+    factory<SurveyRepository> { KoinDefinitionDispatcher(24)(this, it) as SurveyRepository }
+    factory { SurveyEmbeddedDataMapper() }
 
-    factory { DigitalPassRepository(api = get(), mapper = get(), errorResponseMapper = get(), jwtHelper = get()) }
+    factory<DigitalPassRepository> { KoinDefinitionDispatcher(26)(this, it) as DigitalPassRepository }
 
     // A new PayClient is obtained from the application on every resolution.
-    factory { Pay.getClient(androidApplication()) }
+    factory { KoinDefinitionDispatcher(28)(this, it) as PayClient }
+}
+
+/**
+ * The amenities-request screens' definitions (view models, mappers, page content, request use
+ * case), built by DataModuleDefinition 12-20.
+ */
+val amenitiesRequestDataModule = module {
+    SwitchDispatchFunction(20).invoke(this)
+}
+
+/**
+ * The booking-flow definitions that bookingFlowModule leaves out (shared mapper, filter, bed, package
+ * and edit-selection screens, home and room-detail pages, calendar), built by DataModuleDefinition
+ * 21-29 and KoinModuleDefinition 0-8.
+ */
+val bookingFlowDataModule = module {
+    SwitchDispatchFunction(21).invoke(this)
 }
 
 /**
  * Builds a Retrofit for baseUrl with Gson conversion and both RxJava call adapters. Interceptors
- * left null are skipped by okHttpClient.
+ * left null are skipped by createOkHttpClient.
  */
-fun retrofit(
+fun createRetrofit(
     baseUrl: String,
     gson: Gson,
     receivedCookiesInterceptor: ReceivedCookiesInterceptor? = null,
     addCookiesInterceptor: AddCookiesInterceptor? = null,
-    akamaiBotInterceptor: AkamaiBotInterceptor? = null
+    akamaiInterceptor: AkamaiBotInterceptor? = null
 ): Retrofit {
     // Every call builds a new OkHttpClient, so Retrofit instances made here share no connection
-    // pool or dispatcher. Only gson is passed from the module, so those clients have no cookie or
-    // bot interceptors, just DefaultInterceptor.
-    val client = okHttpClient(receivedCookiesInterceptor, addCookiesInterceptor, akamaiBotInterceptor)
+    // pool or dispatcher.
+    val client = createOkHttpClient(receivedCookiesInterceptor, addCookiesInterceptor, akamaiInterceptor)
     return Retrofit.Builder()
         .baseUrl(baseUrl)
         .addConverterFactory(GsonConverterFactory.create(gson))
@@ -556,10 +493,10 @@ fun retrofit(
 
 /**
  * Builds one OkHttpClient per call. Null interceptors are left out, DefaultInterceptor, the
- * OpenTelemetry network interceptor and the logging interceptor are always added, and passing no
+ * logging interceptor and the backend interceptor are always added, and passing no
  * DefaultInterceptor creates a fresh one each time.
  */
-fun okHttpClient(
+fun createOkHttpClient(
     receivedCookiesInterceptor: ReceivedCookiesInterceptor?,
     addCookiesInterceptor: AddCookiesInterceptor?,
     akamaiBotInterceptor: AkamaiBotInterceptor? = null,
@@ -587,10 +524,10 @@ fun okHttpClient(
     // s and none.
     builder.readTimeout(60L, TimeUnit.SECONDS)
     builder.connectTimeout(60L, TimeUnit.SECONDS)
-    // Elastic OpenTelemetry network interceptor
-    builder.networkInterceptors().add(co.elastic.otel.android.okhttp.internal.delegate.a_2(3))
     // Added last, so with a higher level it would log the request after every other application
     // interceptor has changed it.
     builder.addInterceptor(loggingInterceptor)
+    // Sends the request where the backend.url setting says; the ones before it see the URL as written.
+    builder.addInterceptor(BackendInterceptor)
     return builder.build()
 }

@@ -114,7 +114,7 @@ class KoinDefinitionDispatcher(
                 // value must match the label the feed sends, or that module cannot be mapped to
                 // its subclass.
                 val contentModuleAdapter =
-                    RuntimeTypeAdapterFactory(ContentModule::class.java).apply {
+                    RuntimeTypeAdapterFactory<ContentModule>(ContentModule::class.java).apply {
                         registerSubtype(ContentListModule::class.java, ContentModuleType.List.value)
                         registerSubtype(
                             ContentTableModule::class.java,
@@ -140,7 +140,7 @@ class KoinDefinitionDispatcher(
                 gsonBuilder
                     .registerTypeAdapterFactory(contentModuleAdapter)
                     .registerTypeAdapterFactory(
-                        RuntimeTypeAdapterFactory(FieldConfig::class.java).apply {
+                        RuntimeTypeAdapterFactory<FieldConfig>(FieldConfig::class.java).apply {
                             registerSubtype(
                                 DateTimeFieldConfig::class.java,
                                 FieldConfigType.DateTime.value
@@ -278,9 +278,9 @@ class KoinDefinitionDispatcher(
                 /**
                  * Languages
                  */
-                MemoryCacheImpl(
+                MemoryCacheImpl<String, Any>(
                     logger = p1.get<Logger>(),
-                    cleanBus = p1.get<PublishSubject<Any>>(named("PUBLISHSUBJECT_LANGUAGE_CHANGED"))
+                    languageChanged = p1.get<PublishSubject<Any>>(named("PUBLISHSUBJECT_LANGUAGE_CHANGED"))
                 )
             }
 
@@ -300,12 +300,12 @@ class KoinDefinitionDispatcher(
                  * Languages
                  */
                 LanguageRepositoryImpl(
-                    apiService = p1.get<McmLanguageDataApiService>(named("RETROFIT_MCM_LANGUAGE_API")),
-                    mapper = p1.get<BrandLanguageToLanguageMapper>(),
-                    parser = p1.get<ModelParser>(),
+                    mcmLanguageDataApiService = p1.get<McmLanguageDataApiService>(named("RETROFIT_MCM_LANGUAGE_API")),
+                    brandLanguageToLanguageMapper = p1.get<BrandLanguageToLanguageMapper>(),
+                    modelParser = p1.get<ModelParser>(),
                     context = p1.get<Context>(),
-                    memoryCache = p1.get<MemoryCache<*>>(named("MEMORYCACHE_LANGUAGES")).let { p1.get(named("MEMORYCACHE_LANGUAGES")) },
-                    cleanBus = p1.get<PublishSubject<Any>>(named("PUBLISHSUBJECT_LANGUAGE_CHANGED")),
+                    memoryCache = p1.get(named("MEMORYCACHE_LANGUAGES")),
+                    languageChanged = p1.get(named("PUBLISHSUBJECT_LANGUAGE_CHANGED")),
                     updateLocaleUseCase = p1.get<UpdateLocaleUseCase>()
                 )
             }
@@ -359,9 +359,9 @@ class KoinDefinitionDispatcher(
                  * lwc
                  */
                 LwcRepoImpl(
-                    contentFeedAPI = p1.get<ContentFeedAPI>(),
-                    brandCareMapper = p1.get<BrandCareMapper>(),
-                    hotelStopMapper = p1.get<HotelStatusMapper>(),
+                    api = p1.get<ContentFeedAPI>(),
+                    brandMapper = p1.get<BrandCareMapper>(),
+                    statusMapper = p1.get<HotelStatusMapper>(),
                     travelAdvisoryMapper = p1.get<TravelAdvisoryMapper>()
                 )
             }
@@ -371,9 +371,9 @@ class KoinDefinitionDispatcher(
                  * elitecard
                  */
                 EliteCardRepoImpl(
-                    mcmDataApiService = p1.get<McmDataApiService>(),
-                    mcmUserApiService = p1.get<McmUserApiService>(),
-                    elitCardMemorySourceImpl = p1.get<EliteCardMemorySourceImpl>()
+                    apiService = p1.get<McmDataApiService>(),
+                    mapiService = p1.get<McmUserApiService>(),
+                    memorySource = p1.get<EliteCardMemorySourceImpl>()
                 )
             }
 

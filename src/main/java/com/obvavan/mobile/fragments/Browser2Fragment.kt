@@ -17,6 +17,7 @@ import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.mobile.databinding.FragmentBrowser2Binding
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.datamodule.extensions.withTealiumParams
+import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
 import com.obvavan.mobile.viewmodels.browser.BrowserViewModel
 import com.obvavan.mobileapp.R
 import org.koin.android.ext.android.inject
@@ -40,7 +41,7 @@ class Browser2Fragment :
 
     // Browser
     private var errorShown = false
-    private var url = ""
+    var url = ""
     private var title = ""
     private var screenName = ""
 
@@ -62,7 +63,7 @@ class Browser2Fragment :
         // If tagging the URL with the analytics visitor id gives null, an empty string is loaded
         // instead.
         resolvedUrl =
-            withTealiumParams(Uri.parse(url), analyticsManager.getVisitorId()) ?: ""
+            Uri.parse(url).withTealiumParams(analyticsManager.getVisitorId()) ?: ""
 
         // View
         binding.browserTopNavBar.setBackClickListener {
@@ -79,9 +80,12 @@ class Browser2Fragment :
         // The chat action is wired only when a non-empty property code was passed.
         if (args.propertyCode?.isNotEmpty() == true) {
             binding.browserTopNavBar.setChatClickListener {
-                browserViewModel.chatNow(
-                    propertyCode = args.propertyCode,
-                    chatIntent = args.chatIntent
+                startActivity(
+                    PreConversationActivity.buildIntent(
+                        requireContext(),
+                        propertyCode = args.propertyCode.orEmpty(),
+                        chatIntent = args.chatIntent
+                    )
                 )
             }
         }
@@ -89,7 +93,7 @@ class Browser2Fragment :
         val errorMessage = textRepository.getText("fstWeb", "errorMessage")
 
         binding.browserErrorView.showError(errorMessage) {
-            browserViewModel.retry()
+            binding.browserWebView.reload()
         }
 
         binding.browserWebView.webViewClient = object : WebViewClient() {
@@ -177,7 +181,7 @@ class Browser2Fragment :
         val userAgent = getString(R.string.user_agent)
         // The WebView is configured before the first loadUrl so the user agent applies to the
         // initial request.
-        browserViewModel.configureWebView(binding.browserWebView, userAgent)
+        BrowserViewModel.configureWebView(binding.browserWebView, userAgent)
         binding.browserWebView.loadUrl(resolvedUrl)
     }
 

@@ -10,12 +10,12 @@ import com.obvavan.mobile.widget.compose.SingleLineDropDown
 fun CountryDropDown(fragment: CreateProfileFragment, countries: List<Country>) {
     val title = fragment.textRepository.getText("createProfile", "country")
     val isSubmitting = fragment.viewModel.isSubmitting
-    val countryNames = countries.map { it.mName }
-    val selectedCountryName = fragment.viewModel.selectedCountryName
+    val countryNames = ArrayList(countries.map { it.mName.orEmpty() })
+    val selectedCountryName = fragment.viewModel.inputText
     // Keyed on fragment and countries, so recomposition reuses the same callback until the list
     // changes.
     val onCountrySelected = remember(fragment, countries) { CountryPickerLambda(fragment, countries) }
-    SingleLineDropDown(title, countryNames, isSubmitting.value, selectedCountryName.value, onCountrySelected)
+    SingleLineDropDown(title, countryNames, isSubmitting.value, selectedCountryName.value) { name, idx -> onCountrySelected(idx, name) }
 }
 
 /**

@@ -7,6 +7,6 @@ import android.widget.CompoundButton
  */
 class CreateProfileCheckedListener(private val fragment: CreateProfileFragment) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        fragment.binding.fragcreateprofileCreateButton.isEnabled = isChecked
+        fragment.binding.fragcreateprofileCreate.isEnabled = isChecked
     }
 }

@@ -15,13 +15,13 @@ class TollFreeNumbersClickListener(private val fragment: CreateProfileFragment) 
     override fun onClick(view: View) {
         val url = fragment.requireContext().getString(R.string.fs_toll_free_numbers)
         val directions = CreateProfileFragmentDirections.actionCreateProfileFragmentToBrowserFragment(url)
-        fragment.navigation.navigate(view, ArchComponentsNavigationDirections(directions))
+        fragment.navigation.navigateToDirections(view, ArchComponentsNavigationDirections(directions))
     }
 }
 
 class TermsAndConditionsClickListener(private val fragment: CreateProfileFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        fragment.navigation.navigateTo(view, CreateProfileToTermsAndConditions)
+        fragment.navigation.navigateToAction(view, CreateProfileToTermsAndConditions)
     }
 }
 
@@ -36,26 +36,26 @@ class CreateProfileClickListener(private val fragment: CreateProfileFragment) : 
             binding.fragcreateprofileCreateError.hide()
             // The button is enabled only while the checkbox is checked (see
             // CreateProfileCheckedListener).
-            if (binding.fragcreateprofileCreateButton.isEnabled) {
+            if (binding.fragcreateprofileCreate.isEnabled) {
                 var isFormValid = true
 
                 // Name fields are not validated for ACTIVE_FROM_RESERVATION.
                 if (viewModel.signUpType != SignUpType.ACTIVE_FROM_RESERVATION) {
-                    binding.fragcreateprofileFirstName.text.also {
+                    binding.fragcreateprofileFirstname.text.also {
                         when {
                             // Only ASCII letters, whitespace, apostrophe and hyphen are allowed.
                             // "O'Neil-Smith" passes, "José" fails.
                             TextUtils.isEmpty(it) || "^[a-zA-Z\\s'-]+$".toRegex().matches(it).not() -> {
-                                binding.fragcreateprofileFirstName.error = textRepository.getText("createProfile", "nameError")
+                                binding.fragcreateprofileFirstname.setError(textRepository.getText("createProfile", "nameError"))
                                 isFormValid = false
                             }
                         }
                     }
 
-                    binding.fragcreateprofileLastName.text.also {
+                    binding.fragcreateprofileLastname.text.also {
                         when {
                             TextUtils.isEmpty(it) || "^[a-zA-Z\\s'-]+$".toRegex().matches(it).not() -> {
-                                binding.fragcreateprofileLastName.error = textRepository.getText("createProfile", "nameError")
+                                binding.fragcreateprofileLastname.setError(textRepository.getText("createProfile", "nameError"))
                                 isFormValid = false
                             }
                         }
@@ -63,7 +63,7 @@ class CreateProfileClickListener(private val fragment: CreateProfileFragment) : 
                 }
 
                 if (binding.fragcreateprofilePhoneview.isPhoneNumberInvalid()) {
-                    binding.fragcreateprofilePhoneview.error = null
+                    binding.fragcreateprofilePhoneview.setError(null)
                     isFormValid = false
                 }
 
@@ -75,21 +75,21 @@ class CreateProfileClickListener(private val fragment: CreateProfileFragment) : 
                 }
 
                 if (InputValidator.isEmpty(binding.fragcreateprofileEmail) || Pattern.matches("[A-Za-z0-9!#$%&'*+/=?^_`{|}~-]+(?:\\.[A-Za-z0-9!#$%&'*+/=?^_`{|}~-]+)*@(?:[A-Za-z0-9](?:[A-Za-z0-9-]*[A-Za-z0-9])?\\.)+[A-Za-z0-9](?:[A-Za-z0-9-]*[A-Za-z0-9])?", binding.fragcreateprofileEmail.text.toString().trim { it <= ' ' }).not()) {
-                    binding.fragcreateprofileEmail.showError()
+                    binding.fragcreateprofileEmail.setErrorState()
                     isFormValid = false
                 }
 
                 if (isFormValid) {
-                    hideKeyboardFromFragment(fragment)
-                    binding.fragcreateprofileCreateButton.showLoading()
+                    fragment.hideKeyboardFromFragment()
+                    binding.fragcreateprofileCreate.showProgress()
 
                     viewModel.createProfile(
-                        binding.fragcreateprofileFirstName.text,
-                        binding.fragcreateprofileLastName.text,
-                        binding.fragcreateprofileCheckbox.isChecked,
+                        binding.fragcreateprofileFirstname.text,
+                        binding.fragcreateprofileLastname.text,
+                        binding.fragcreateprofileOptInMail.isChecked,
                         phoneNumber,
                         email,
-                        CreateProfileLoadCallback(this)
+                        CreateProfileLoadListener(this)
                     )
                 }
             }

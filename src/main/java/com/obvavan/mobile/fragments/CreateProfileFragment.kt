@@ -16,15 +16,16 @@ import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.databinding.FragmentCreateProfileBinding
 import com.obvavan.mobile.datamodule.isChineseLocale
-import com.obvavan.mobile.datamodule.data.db.enums.CountryCodeType
-import com.obvavan.mobile.datamodule.data.db.enums.CountryCodeTypeChina
 import com.obvavan.mobile.datamodule.data.db.model.Country
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepositoryConstant
 import com.obvavan.mobile.features.profile.ProfileViewModel
 import com.obvavan.mobile.features.signUp.domain.SignUpType
 import com.obvavan.mobile.utilities.CustomLinkMovementMethod
+import com.obvavan.mobile.utilities.FSPhoneNumberUtil
 import com.obvavan.mobile.utilities.FSUtility
+import com.obvavan.core.extensions.isValidEmail
+import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import com.obvavan.mobile.utilities.StringUtils
 import com.obvavan.mobileapp.R
 import com.obvavan.style.extensions.hide
@@ -51,40 +52,37 @@ class CreateProfileFragment : ViewBindingFragment<FragmentCreateProfileBinding>(
     val alertController: AlertController by inject()
     val viewModel by viewModel<ProfileViewModel>()
 
-    override fun loadFragment() {
+    override fun initViews() {
         viewModel.reservationNumber = navArgs.confirmationNumber
         viewModel.mergeUserId = navArgs.lastName
         viewModel.reservationPin = navArgs.propertyCode
         viewModel.reservation = navArgs.reservation
-        viewModel.signUpType = navArgs.signUpType
+        viewModel.signUpType = navArgs.type
 
-        logger.log(this, "Arguments - ConfirmationNumber: ${viewModel.reservationNumber}, Mode: ${viewModel.signUpType}, LastName: ${viewModel.mergeUserId.orEmpty()}, PropertyCode: ${viewModel.reservationPin.orEmpty()}, Reservation: ${viewModel.reservation ?: ""} ConfirmationCode: ${viewModel.reservationNumber.orEmpty()}")
+        logger.logDebug(this, "Arguments - ConfirmationNumber: ${viewModel.reservationNumber}, Mode: ${viewModel.signUpType}, LastName: ${viewModel.mergeUserId.orEmpty()}, PropertyCode: ${viewModel.reservationPin.orEmpty()}, Reservation: ${viewModel.reservation ?: ""} ConfirmationCode: ${viewModel.reservationNumber.orEmpty()}")
         // Gives the two inner inputs distinct ids so they can be told apart.
         binding.fragcreateprofileFirstname.input.id = R.id.fist_name
         binding.fragcreateprofileLastname.input.id = R.id.last_name
 
-        val countryList: List<Country> =
-            if (isChineseLocale()) CountryCodeTypeChina.getCountries() else CountryCodeType.getCountries()
+        @Suppress("UNCHECKED_CAST")
+        val countryList: List<Country> = FSPhoneNumberUtil.getCountries() as List<Country>
         with(binding.fragcreateprofilecountry) {
             // Disposes the composition with the view tree lifecycle, so the picker does not
             // outlive the fragment view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                // The picker reports a key that is matched against mCode. If nothing matches,
-                // country is set to null rather than keeping the old value.
-                CountryPicker(viewModel.inputText, onItemSelected = {
-                    viewModel.country = countryList.firstOrNull { country -> country.mCode == it.checksKey }
-                }, countryList, textRepository)
+                // Picking an entry stores that country on the view model.
+                CountryDropDown(this@CreateProfileFragment, countryList)
             }
         }
         // Evaluates to the phone number used to prefill the phone view. Only
         // ACTIVE_FROM_RESERVATION can give a non-null value; the other modes give null.
         val country =
             when (viewModel.signUpType) {
-                SignUpType.VIP -> {
-                    show(binding.fragcreateprofileNameedit)
-                    hide(binding.fragcreateprofileNamedisplay)
-                    show(binding.fragcreateprofileMessage)
+                SignUpType.CREATE_REQUEST_MERGE -> {
+                    binding.fragcreateprofileNameedit.show()
+                    binding.fragcreateprofileNamedisplay.hide()
+                    binding.fragcreateprofileMessage.show()
                     // The view model outlives the view, so a country picked earlier is shown again
                     // in the picker.
                     viewModel.country?.let { viewModel.inputText.value = it.mName ?: "" }
@@ -95,33 +93,33 @@ class CreateProfileFragment : ViewBindingFragment<FragmentCreateProfileBinding>(
                     val primaryGuest = viewModel.reservation?.getPrimaryGuest()
                     // Null when there is no primary guest, and "" when the guest has no phone, so
                     // the two cases reach configure differently.
-                    val phoneNumber = if (primaryGuest != null) primaryGuest.getMPhone()?.getNumber() ?: "" else null
+                    val phoneNumber = if (primaryGuest != null) primaryGuest.mPhone?.number ?: "" else null
                     if (primaryGuest != null) {
                         binding.fragcreateprofileEmail.setText(
-                            if (FSUtility.isEmpty(primaryGuest.getMEmail())) {
+                            if (FSUtility.isStringNullOrEmpty(primaryGuest.mEmail)) {
                                 ""
                             } else {
-                                primaryGuest.getMEmail()
+                                primaryGuest.mEmail
                             }
                         )
 
-                        val address = primaryGuest.getMAddress()
+                        val address = primaryGuest.mAddress
                         // Looks up the country only for a non-blank code. If no entry matches,
                         // country becomes null and the picker text is cleared to "".
-                        if (address != null && address.getMCountryCode() != null && !address.getMCountryCode().orEmpty().isBlank()) {
-                            viewModel.country = countryList.firstOrNull { country -> country.mCode == address.getMCountryCode() }
+                        if (address != null && address.mCountryCode != null && !address.mCountryCode.orEmpty().isBlank()) {
+                            viewModel.country = countryList.firstOrNull { country -> country.mCode == address.mCountryCode }
                             viewModel.inputText.value = viewModel.country?.mName ?: ""
                         }
                     }
                     binding.fragcreateprofileFullname.setTextProcessed(viewModel.reservation?.getGuestFullName(isChineseLocale()))
                     binding.fragcreateprofileNamechange.setOnClickListener { loadInfoDialog() }
-                    hide(binding.fragcreateprofileNameedit)
-                    show(binding.fragcreateprofileNamedisplay)
+                    binding.fragcreateprofileNameedit.hide()
+                    binding.fragcreateprofileNamedisplay.show()
                     phoneNumber
                 }
                 else -> {
-                    show(binding.fragcreateprofileNameedit)
-                    hide(binding.fragcreateprofileNamedisplay)
+                    binding.fragcreateprofileNameedit.show()
+                    binding.fragcreateprofileNamedisplay.hide()
                     // Restores a previously picked country name, the same as in the VIP branch.
                     viewModel.country?.let { viewModel.inputText.value = it.mName ?: "" }
                     null
@@ -131,7 +129,7 @@ class CreateProfileFragment : ViewBindingFragment<FragmentCreateProfileBinding>(
         binding.fragcreateprofilePhoneview.configure(country, R.drawable.clear_grey_border, true)
         binding.fragcreateprofilePhoneview.setHeight(R.dimen.spacing_50)
         val padding = resources.getDimensionPixelSize(R.dimen.spacing_default)
-        binding.fragcreateprofilePhoneview.setContentPadding(padding, padding, resources.getDimensionPixelSize(R.dimen.normal))
+        binding.fragcreateprofilePhoneview.setPadding(padding, padding, resources.getDimensionPixelSize(R.dimen.normal))
 
         // Starts disabled. updateViewState enables it only once email, names and the terms toggle
         // all pass.
@@ -140,7 +138,6 @@ class CreateProfileFragment : ViewBindingFragment<FragmentCreateProfileBinding>(
         binding.fragcreateprofileTermsToggle.setOnCheckedChangeListener(object :
             CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-                viewModel.isCheckedTermsCondition = isChecked
                 updateViewState()
             }
         })
@@ -155,18 +152,14 @@ class CreateProfileFragment : ViewBindingFragment<FragmentCreateProfileBinding>(
 
         // Hides the keyboard and shows progress before the request. The result arrives through
         // CreateProfileLoadListener, which holds this fragment.
-        binding.fragcreateprofileCreate.setOnClickListener {
-            hideKeyboard()
-            binding.fragcreateprofileCreate.showProgress()
-            viewModel.authorize(CreateProfileLoadListener(this))
-        }
+        binding.fragcreateprofileCreate.setOnClickListener(CreateProfileClickListener(this))
 
         // Tracked once per view creation, before mode-specific text is applied.
         analyticsManager.trackScreenWithMap("create_profile", mapOf("event_name" to "registration"))
 
         // Title and button text depend on the mode; other modes keep the layout defaults.
         when (viewModel.signUpType) {
-            SignUpType.NO_ACCOUNT -> {
+            SignUpType.CREATE -> {
                 binding.fragcreateprofileTitle.setTextProcessed(textRepository.getText("createProfile", "title"))
                 binding.fragcreateprofileCreate.setText(textRepository.getText("createProfile", "submit"))
             }
@@ -174,7 +167,7 @@ class CreateProfileFragment : ViewBindingFragment<FragmentCreateProfileBinding>(
                 binding.fragcreateprofileTitle.setTextProcessed(textRepository.getText("activateProfile", "title"))
                 binding.fragcreateprofileCreate.setText(textRepository.getText("activateProfile", "activateProfile"))
             }
-            SignUpType.VIP -> {
+            SignUpType.CREATE_REQUEST_MERGE -> {
                 binding.fragcreateprofileTitle.setTextProcessed(textRepository.getText("requestAssistance", "title"))
                 binding.fragcreateprofileCreate.setText(textRepository.getText("requestAssistance", "requestSubmit"))
             }
@@ -205,12 +198,12 @@ class CreateProfileFragment : ViewBindingFragment<FragmentCreateProfileBinding>(
     }
 
     private fun loadInfoDialog() {
-        alertController.showDialogWithDefaults(context = requireContext(), title = textRepository.getText(TextRepositoryConstant.PIN_CODE, TextRepositoryConstant.INFO_LABEL), message = textRepository.getText(TextRepositoryConstant.PIN_CODE, TextRepositoryConstant.INFO_MESSAGE))
+        alertController.showDialogWithDefaults(context = requireContext(), title = textRepository.getText(TextRepositoryConstant.PIN_CODE, TextRepositoryConstant.INFO_LABEL), description = textRepository.getText(TextRepositoryConstant.PIN_CODE, TextRepositoryConstant.INFO_MESSAGE))
     }
 
     private fun startWebView() {
-        val htmlUrl = textRepository.getUrl(TextRepositoryConstant.GENERAL, TextRepositoryConstant.NOTIFICATION_SETTINGS_TERMS_AND_CONDITIONS)
-        navigation.navigateTo(binding.fragcreateprofileTerms, Uri.parse(htmlUrl).buildUpon())
+        val htmlUrl = textRepository.getPlain(TextRepositoryConstant.GENERAL, TextRepositoryConstant.NOTIFICATION_SETTINGS_TERMS_AND_CONDITIONS)
+        navigation.navigateToDirections(binding.fragcreateprofileTerms, ArchComponentsNavigationDirections(CreateProfileFragmentDirections.actionCreateProfileFragmentToBrowserFragment(htmlUrl)))
     }
 
     /**
@@ -218,28 +211,28 @@ class CreateProfileFragment : ViewBindingFragment<FragmentCreateProfileBinding>(
      * error label untouched. Only a full pass clears and hides the error label.
      */
     private fun updateViewState() {
-        if (TextUtils.isEmpty(viewModel.email)) {
+        if (TextUtils.isEmpty(email)) {
             binding.fragcreateprofileCreate.setEnabled(false)
             return
         }
-        if (!FSUtility.isValidEmail(viewModel.email)) {
+        if (email?.isValidEmail() != true) {
             binding.fragcreateprofileCreate.setEnabled(false)
             return
         }
-        if (TextUtils.isEmpty(viewModel.firstName)) {
+        if (TextUtils.isEmpty(binding.fragcreateprofileFirstname.text)) {
             binding.fragcreateprofileCreate.setEnabled(false)
             return
         }
-        if (TextUtils.isEmpty(viewModel.lastName)) {
+        if (TextUtils.isEmpty(binding.fragcreateprofileLastname.text)) {
             binding.fragcreateprofileCreate.setEnabled(false)
             return
         }
-        if (!viewModel.isCheckedTermsCondition) {
+        if (!binding.fragcreateprofileTermsToggle.isChecked) {
             binding.fragcreateprofileCreate.setEnabled(false)
             return
         }
         binding.fragcreateprofileCreateError.text = ""
-        hide(binding.fragcreateprofileCreateError)
+        binding.fragcreateprofileCreateError.hide()
         binding.fragcreateprofileCreate.setEnabled(true)
     }
 
@@ -257,7 +250,7 @@ class CreateProfileFragment : ViewBindingFragment<FragmentCreateProfileBinding>(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.disposables.e()
+        viewModel.disposables.clear()
     }
 
     companion object {

@@ -5,7 +5,6 @@ import com.obvavan.core.presentation.alert.AlertController
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNavigation
 import com.obvavan.mobile.datamodule.data.db.enums.ErrorCode
-import com.obvavan.mobile.datamodule.domain.textRepository.TextRepositoryConstant
 import com.obvavan.mobile.features.signUp.domain.SignUpType
 import com.obvavan.mobile.utilities.listeners.OnDataLoadedWithMessageListener
 import com.obvavan.style.extensions.show
@@ -37,7 +36,7 @@ internal class CreateProfileLoadListener internal constructor(private val fragme
         // Both flows navigate only when email and phone are non-empty. Otherwise the screen stays
         // put with progress already hidden.
         when (fragment.viewModel.signUpType) {
-            SignUpType.NO_ACCOUNT, SignUpType.ACTIVE_FROM_RESERVATION -> {
+            SignUpType.CREATE, SignUpType.ACTIVE_FROM_RESERVATION -> {
                 if (!TextUtils.isEmpty(fragment.email) &&
                     !TextUtils.isEmpty(
                         fragment.phoneNumber
@@ -46,11 +45,11 @@ internal class CreateProfileLoadListener internal constructor(private val fragme
                     // The cast assumes the injected Navigation is
                     // ArchitectureComponentsNavigation; any other type throws ClassCastException.
                     val action = CreateProfileFragmentDirections.actionCreateProfileFragmentToVerificationCodeDestinationFragment(fragment.email, fragment.phoneNumber)
-                    (fragment.navigation as ArchitectureComponentsNavigation).navigate(fragment.binding.fragcreateprofileFullname, ArchComponentsNavigationDirections(action), false)
+                    (fragment.navigation as ArchitectureComponentsNavigation).navigateToDirections(fragment.binding.fragcreateprofileFullname, ArchComponentsNavigationDirections(action), false)
                 }
             }
 
-            SignUpType.VIP -> {
+            SignUpType.CREATE_REQUEST_MERGE -> {
                 if (!TextUtils.isEmpty(fragment.email) &&
                     !TextUtils.isEmpty(
                         fragment.phoneNumber
@@ -59,7 +58,7 @@ internal class CreateProfileLoadListener internal constructor(private val fragme
                     // VIP goes to the request-assistance confirmation instead of code
                     // verification, with the same email and phone arguments.
                     val action = CreateProfileFragmentDirections.actionCreateProfileFragmentToRequestAssistanceConfirmFragment(fragment.email, fragment.phoneNumber)
-                    (fragment.navigation as ArchitectureComponentsNavigation).navigate(fragment.binding.fragcreateprofileFullname, ArchComponentsNavigationDirections(action), false)
+                    (fragment.navigation as ArchitectureComponentsNavigation).navigateToDirections(fragment.binding.fragcreateprofileFullname, ArchComponentsNavigationDirections(action), false)
                 }
             }
         }
@@ -89,12 +88,7 @@ internal class CreateProfileLoadListener internal constructor(private val fragme
                 alertController.showDialogWithDefaults(
                     context = fragment.requireContext(),
                     title = fragment.textRepository.getText("global", "error"),
-                    message = errorMessage,
-                    positiveAction = {
-                        AlertController.AlertActionData(
-                            fragment.textRepository.getText(TextRepositoryConstant.GLOBALS_ERROR, TextRepositoryConstant.GLOBALS_CONTINUE)
-                        )
-                    }
+                    description = errorMessage,
                 )
             }
         } else if (fragment.viewModel.signUpType === SignUpType.ACTIVE_FROM_RESERVATION) {
@@ -107,12 +101,7 @@ internal class CreateProfileLoadListener internal constructor(private val fragme
                 alertController.showDialogWithDefaults(
                     context = fragment.requireContext(),
                     title = fragment.textRepository.getText("global", "error"),
-                    message = errorMessage,
-                    positiveAction = {
-                        AlertController.AlertActionData(
-                            fragment.textRepository.getText(TextRepositoryConstant.GLOBALS_ERROR, TextRepositoryConstant.GLOBALS_CONTINUE)
-                        )
-                    }
+                    description = errorMessage,
                 )
             }
         } else {
@@ -123,7 +112,7 @@ internal class CreateProfileLoadListener internal constructor(private val fragme
         // Only the final branch sets the label's text, so after a dialog it is shown only if it
         // already carries text.
         if (!TextUtils.isEmpty(fragment.binding.fragcreateprofileCreateError.text)) {
-            show(fragment.binding.fragcreateprofileCreateError)
+            fragment.binding.fragcreateprofileCreateError.show()
         }
         // Every failure that reaches this point is tracked by the enum name, whichever branch
         // handled it.

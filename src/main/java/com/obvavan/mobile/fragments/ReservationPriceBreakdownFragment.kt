@@ -34,8 +34,10 @@ class ReservationPriceBreakdownFragment : BaseFragment<ReservationPriceBreakdown
     lateinit var progressText: LegalTextView
     lateinit var errorText: LegalTextView
 
+    private val viewModel by lazy { ReservationPriceBreakdownViewModel() }
+
     override fun createViewModel(): ReservationPriceBreakdownViewModel {
-        return viewModel ?: ReservationPriceBreakdownViewModel()
+        return viewModel
     }
 
     override fun getLayoutId(): Int {
@@ -64,20 +66,20 @@ class ReservationPriceBreakdownFragment : BaseFragment<ReservationPriceBreakdown
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        topNavigationBar = view.findViewById(R.id.priceBreakDownTopNavBar)
-        baseRateTitle = view.findViewById(R.id.fragmentreservationpricebreakdown_base_rate_title)
-        baseRate = view.findViewById(R.id.fragmentreservationpricebreakdown_base_rate)
-        taxesContainer = view.findViewById(R.id.fragmentreservationpricebreakdown_taxes_container)
-        totalTitle = view.findViewById(R.id.fragmentreservationpricebreakdown_total_title)
-        total = view.findViewById(R.id.fragmentreservationpricebreakdown_total)
+        topNavigationBar = view.requireViewById(R.id.priceBreakDownTopNavBar)
+        baseRateTitle = view.requireViewById(R.id.fragmentreservationpricebreakdown_base_rate_title)
+        baseRate = view.requireViewById(R.id.fragmentreservationpricebreakdown_base_rate)
+        taxesContainer = view.requireViewById(R.id.fragmentreservationpricebreakdown_taxes_container)
+        totalTitle = view.requireViewById(R.id.fragmentreservationpricebreakdown_total_title)
+        total = view.requireViewById(R.id.fragmentreservationpricebreakdown_total)
         estimatedTotalExplanation =
-            view.findViewById(R.id.fragreservationpricebreakdown_estimated_total_explanation)
-        progressBar = view.findViewById(R.id.fragreservationpricebreakdown_progressbar)
-        progressText = view.findViewById(R.id.fragmentreservationpricebreakdown_progress_text)
-        errorText = view.findViewById(R.id.fragmentreservationpricebreakdown_error)
+            view.requireViewById(R.id.fragreservationpricebreakdown_estimated_total_explanation)
+        progressBar = view.requireViewById(R.id.fragreservationpricebreakdown_progressbar)
+        progressText = view.requireViewById(R.id.fragmentreservationpricebreakdown_progress_text)
+        errorText = view.requireViewById(R.id.fragmentreservationpricebreakdown_error)
     }
 
-    override fun loadReservation() {
+    override fun loadFragment() {
         // A reservation already held by the view model is rendered directly. Only a missing one
         // triggers a fetch.
         if (viewModel.reservation == null) {
@@ -97,7 +99,7 @@ class ReservationPriceBreakdownFragment : BaseFragment<ReservationPriceBreakdown
             // Both identifiers are required. If either is null or empty, the error state is shown
             // and no request is made.
             if (!propertyCode.isNullOrEmpty() && !confirmationNumber.isNullOrEmpty()) {
-                val useCase = viewModel.detailedReservationUseCase.value
+                val useCase = viewModel.detailedReservationUseCase
                 viewModel.disposables.add(
                     useCase.execute(confirmationNumber, propertyCode).subscribe(
                         { reservation ->
@@ -113,7 +115,7 @@ class ReservationPriceBreakdownFragment : BaseFragment<ReservationPriceBreakdown
         }
         // Runs on every load, whether cached, fetched or failed. A missing property code is
         // reported as an empty string.
-        viewModel.analyticsManager.value.trackScreenForProperty(
+        viewModel.analyticsManager.trackScreenForProperty(
             "rate_details",
             viewModel.propertyCode ?: ""
         )
@@ -131,23 +133,19 @@ class ReservationPriceBreakdownFragment : BaseFragment<ReservationPriceBreakdown
                 1
             )
         )
-        baseRateTitle.textProcessed =
-            BrandIceDescriptions.formatPlainText("reservationPriceDetails", "subtotal")
-        totalTitle.textProcessed =
-            BrandIceDescriptions.formatPlainText("reservationPriceDetails", "total")
+        baseRateTitle.setTextProcessed(BrandIceDescriptions.formatPlainText("reservationPriceDetails", "subtotal"))
+        totalTitle.setTextProcessed(BrandIceDescriptions.formatPlainText("reservationPriceDetails", "total"))
         // The two footnotes are joined with no separator, so any spacing must come from the texts
         // themselves.
-        estimatedTotalExplanation.textProcessed =
-            BrandIceDescriptions.formatPlainText(
+        estimatedTotalExplanation.setTextProcessed(BrandIceDescriptions.formatPlainText(
                 "reservationPriceDetails",
                 "totalFootnote1"
-            ) + BrandIceDescriptions.formatPlainText("reservationPriceDetails", "totalFootnote2")
-        progressText.textProcessed =
-            BrandIceDescriptions.formatPlainText("reservationPriceDetails", "loadingReservation")
-        errorText.textProcessed = BrandIceDescriptions.formatPlainText(
+            ) + BrandIceDescriptions.formatPlainText("reservationPriceDetails", "totalFootnote2"))
+        progressText.setTextProcessed(BrandIceDescriptions.formatPlainText("reservationPriceDetails", "loadingReservation"))
+        errorText.setTextProcessed(BrandIceDescriptions.formatPlainText(
             "reservationPriceDetails",
             "loadingReservationFailure"
-        )
+        ))
     }
 
     fun renderPriceBreakdown() {
@@ -157,29 +155,28 @@ class ReservationPriceBreakdownFragment : BaseFragment<ReservationPriceBreakdown
         progressText.visibility = View.GONE
         val reservation: DomainReservation? = viewModel.reservation
         if (reservation != null) {
-            val roomRate: DomainReservationRoomRate? = reservation.getPrimaryRoomRate()
+            val roomRate: DomainReservationRoomRate? = reservation.primaryRoomRate
             if (roomRate != null) {
-                baseRate.textProcessed = roomRate.totalBeforeTaxForDisplay
-                total.textProcessed = roomRate.totalAfterTaxForDisplay
-                val taxes: List<DomainReservationRoomTax> = reservation.getRoomTaxRateList()
+                baseRate.setTextProcessed(roomRate.totalBeforeTaxForDisplay)
+                total.setTextProcessed(roomRate.totalAfterTaxForDisplay)
+                val taxes: List<DomainReservationRoomTax> = reservation.roomTaxRateList
                 // Tax rows are appended to whatever the container already holds; it is not cleared
                 // here.
-                val layoutInflater: LayoutInflater = LayoutInflater.from(fragmentContext)
+                val layoutInflater: LayoutInflater = LayoutInflater.from(mContext)
                 taxes.forEach { taxRate ->
                     val rowView: View = layoutInflater.inflate(R.layout.item_price_breakdown_tax, null)
                     val taxTitle: LegalTextView =
-                        rowView.findViewById(R.id.itemreservationpricebreakdown_tax_title)
+                        rowView.requireViewById(R.id.itemreservationpricebreakdown_tax_title)
                     val tax: LegalTextView =
-                        rowView.findViewById(R.id.itemreservationpricebreakdown_tax)
+                        rowView.requireViewById(R.id.itemreservationpricebreakdown_tax)
                     // The percent is appended only when isEmptyPercent rejects it. For example,
                     // description "City tax" with percent "5" gives "City tax (5%)".
-                    if (!FSUtility.isEmptyPercent(taxRate.getPercent())) {
-                        taxTitle.textProcessed =
-                            taxRate.getDescription() + " (" + taxRate.getPercent() + "%)"
+                    if (!FSUtility.isEmptyPercent(taxRate.percent)) {
+                        taxTitle.setTextProcessed(taxRate.description + " (" + taxRate.percent + "%)")
                     } else {
-                        taxTitle.textProcessed = taxRate.getDescription()
+                        taxTitle.setTextProcessed(taxRate.description)
                     }
-                    tax.textProcessed = taxRate.getAmountForDisplay()
+                    tax.setTextProcessed(taxRate.amountForDisplay)
                     taxesContainer.addView(rowView)
                 }
             }

@@ -18,7 +18,7 @@ class TermsFragment :  ViewBindingFragment<FragmentTermsBinding>(FragmentTermsBi
             binding.fragtermsTermsText.loadData(it, "text/html; charset=utf-8", "UTF-8")
         }
         binding.fragtermsTitle.setTextProcessed(BrandIceDescriptions.formatPlainText("terms", "title"))
-        viewModel.analytics.analyticsManager.trackPage("terms_and_conditions")
+        viewModel.analyticsHelper.analyticsManager.trackScreen("terms_and_conditions")
     }
 
     /**

@@ -133,7 +133,7 @@ class InAppDeepLinkNavigator : KoinComponent {
                         delegate.openRequests()
                         return
                     }
-                    val service = delegate.getPropertyContent()?.availableServices?.firstOrNull { it.identifier == deepLink.requestType }
+                    val service = delegate.getPropertyContent()?.getAvailableServices()?.firstOrNull { it.identifier == deepLink.requestType }
                     if (service == null) {
                         showUnavailableMessage()
                     } else {
@@ -156,7 +156,7 @@ class InAppDeepLinkNavigator : KoinComponent {
                 }
                 // Injected only when an amenity must be looked up.
                 val textRepository: TextRepository by inject()
-                val amenity = delegate?.getPropertyContent()?.getAllAmenities(textRepository, showIf = true)?.firstOrNull { it.identifier == deepLink.title }
+                val amenity = delegate?.getPropertyContent()?.getAllAmenities(textRepository, hasIrdCode = true)?.firstOrNull { it.identifier == deepLink.title }
 
                 if (deepLink.url == null) {
                     if (amenity == null) {

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.utilities;
 
+import com.obvavan.mobile.kmp.client.BackendInterceptor;
 import com.obvavan.mobile.FSApplication;
 import com.obvavan.mobile.R;
 import com.obvavan.mobile.datamodule.data.activityManager.AmApiService;
@@ -92,6 +93,7 @@ public class RetrofitHelper {
             }
         });
         httpClient.addInterceptor(logging);
+        httpClient.addInterceptor(BackendInterceptor.INSTANCE);
 
         OkHttpClient client = httpClient.build();
 

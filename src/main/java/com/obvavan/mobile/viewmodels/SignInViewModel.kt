@@ -1,6 +1,9 @@
 package com.obvavan.mobile.viewmodels
 
+import android.content.Context
 import androidx.compose.runtime.mutableStateOf
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.logger.Logger
@@ -15,6 +18,8 @@ import com.obvavan.mobile.features.residence.home.notificationPreferenceBottomSh
 import com.obvavan.mobile.features.signIn.domain.GenerateOtpUseCase
 import com.obvavan.mobile.features.signIn.domain.SignInUseCase
 import com.obvavan.mobile.features.signIn.domain.VerifyOtpUseCase
+import com.obvavan.mobile.fragments.signIn.SignInErrorDialogFragment
+import com.obvavan.mobile.fragments.signIn.SignInTypeCheckboxUpdater
 import com.obvavan.mobile.utilities.listeners.OnDataLoadedListener
 import com.obvavan.mobile.utilities.listeners.OnDataLoadedWithMessageListener
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,10 +29,10 @@ class SignInViewModel(
     private val signInUseCase: SignInUseCase,
     private val generateOtpUseCase: GenerateOtpUseCase,
     private val verifyOtpUseCase: VerifyOtpUseCase,
-    private val logger: Logger,
-    private val alertController: AlertController,
+    val logger: Logger,
+    val alertController: AlertController,
     private val textProvider: TextRepository,
-    private val analyticsManager: AnalyticsManager,
+    val analyticsManager: AnalyticsManager,
     private val bottomSheetVisibilityManager: BottomSheetVisibilityManager,
 ) : BaseBindingViewModel() {
 
@@ -35,6 +40,23 @@ class SignInViewModel(
     val usernameState = mutableStateOf("")
     private val _loadingState = MutableStateFlow(false)
     val loadingFlow = _loadingState
+    /** Whether the maintenance notice shows over the sign-in form. */
+    @JvmField
+    val maintenanceDialogVisible = MutableStateFlow(false)
+
+    /** An error alert whose message is the verification form's text [textId]. */
+    fun showDialog(context: Context, textId: String) {
+        alertController.showDialogWithDefaults(context, textProvider.getText("global", "error"), textProvider.getText("verificationCodeForm", textId))
+    }
+
+    /** The sign-in error dialog for [errorCode]; its buttons switch the sign-in type through the updaters. */
+    fun showSignInErrorDialog(context: Context, errorCode: ErrorCode, signInTypeCallback: SignInTypeCheckboxUpdater, fragmentHolder: SignInTypeCheckboxUpdater) {
+        val dialog = SignInErrorDialogFragment()
+        dialog.arguments = bundleOf("error" to errorCode.name)
+        dialog.signInTypeCallback = signInTypeCallback
+        dialog.fragmentHolder = fragmentHolder
+        dialog.show((context as FragmentActivity).supportFragmentManager, "SignInErrorDialogFragment")
+    }
 
     fun generateOTPCode(
         username: String,
@@ -57,7 +79,7 @@ class SignInViewModel(
         // The title comes from the text repository key ("global", "error"); the message is shown
         // as passed in.
         val errorInfo = ErrorInfo(textProvider.getText("global", "error"), message)
-        errorEvent.k(errorInfo)
+        errorEvent.setValue(errorInfo)
     }
 
     fun verifyOTPCode(username: String, type: UserNameType, otpCode: String, onDataLoadedListener: OnDataLoadedListener) {
@@ -65,7 +87,7 @@ class SignInViewModel(
             try {
                 // If verification throws, sign-in is never attempted and the outer catch reports
                 // error() to the caller.
-                val token = verifyOtpUseCase.verifyOtpViaBff(username, type, otpCode)
+                val token = verifyOtpUseCase.bffVerifyOtp(username, type, otpCode)
                 // Wraps the caller's listener so that the sign-in outcome, not the OTP check,
                 // decides which callback fires.
                 val listener = object : OnDataLoadedListener {

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.obvavan.core.presentation.base.ViewBindingActivity
 import com.obvavan.mobile.FabViewBinding
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
+import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
 import com.obvavan.mobileapp.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
@@ -23,14 +24,15 @@ class FabStackControllerImpl : FabStackController {
      */
     private val chatPageNames = mutableSetOf<String>()
 
-    private var activity: ViewBindingActivity? = null
+    override var activity: ViewBindingActivity<*>? = null
+        private set
 
     private var chatButton: FloatingActionButton? = null
 
     /**
      * The click handler uses the activity given here, not the one passed to updateChatButton.
      */
-    fun attach(activity: ViewBindingActivity) {
+    override fun attach(activity: ViewBindingActivity<*>) {
         this.activity = activity
 
         val inflater = LayoutInflater.from(activity)
@@ -48,7 +50,7 @@ class FabStackControllerImpl : FabStackController {
     }
 
 
-    fun updateChatButton(
+    override fun updateChatButton(
         propertyCode: String,
         chatAvailable: Boolean,
         pageName: String,
@@ -62,10 +64,10 @@ class FabStackControllerImpl : FabStackController {
 
         if (chatAvailable) {
             chatPageNames.add(pageName)
-            chatButton.f(true)
+            chatButton.show()
 
             chatButton.setOnClickListener {
-                this.activity?.addChatFragmentToActivity(propertyCode, pageName)
+                this.activity?.let { it.startActivity(PreConversationActivity.buildIntent(it, propertyCode, starterPageName = pageName)) }
             }
         } else {
             // No activity is passed, so only the page name is dropped and the button is left as it
@@ -74,20 +76,20 @@ class FabStackControllerImpl : FabStackController {
         }
     }
 
-    fun removePage(activity: FragmentActivity?, pageName: String) {
+    override fun removePage(activity: FragmentActivity?, pageName: String) {
         chatPageNames.remove(pageName)
         // Hides the button only after the last registered page is removed and an activity is
         // supplied.
         if (chatPageNames.isEmpty() && activity != null) {
             val chatButton = activity.window.findViewById<FloatingActionButton>(R.id.chatFAB)
             chatButton?.apply {
-                d(true)
+                hide()
                 setOnClickListener(null) // Clear listener when hiding
             }
         }
     }
 
-    fun showChatForProperty(
+    override fun showChatForProperty(
         activity: FragmentActivity,
         propertyCode: String,
         pageName: String,
@@ -99,7 +101,7 @@ class FabStackControllerImpl : FabStackController {
     /**
      * A null property changes nothing, not even the page registration.
      */
-    fun updateForProperty(property: DomainProperty?, pageName: String, activity: FragmentActivity) {
+    override fun updateForProperty(property: DomainProperty?, pageName: String, activity: FragmentActivity) {
         property?.let { prop ->
             updateChatButton(prop.propertyCode, prop.isChatAvailable, pageName, activity)
         }
@@ -108,7 +110,7 @@ class FabStackControllerImpl : FabStackController {
     /**
      * Requires attach to have run, and both margins to be non-null; otherwise this throws.
      */
-    fun setChatButtonMargins(marginEnd: Int?, bottomMargin: Int?) {
+    override fun setChatButtonMargins(marginEnd: Int?, bottomMargin: Int?) {
         val layoutParams = chatButton?.layoutParams as FrameLayout.LayoutParams
         layoutParams.apply {
             this.marginEnd = marginEnd!!

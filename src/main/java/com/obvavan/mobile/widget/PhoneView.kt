@@ -26,14 +26,16 @@ class PhoneView(context: Context, attrs: AttributeSet?) : RelativeLayout(context
     private var errorBackgroundRes: Int? = null
     private var highlightOnError: Boolean = false
     var textColor: ColorStateList? = null
-    private var selectedCountry: Country? = null
+    var selectedCountry: Country? = null
     private val disposables = CompositeDisposable()
-    private val binding = ViewPhoneFieldBinding.inflate(
+    internal val binding = ViewPhoneFieldBinding.inflate(
             LayoutInflater.from(context),
             this,
             true
     )
     var phoneNumberListener: PhoneNumberListener? = null
+    /** The field's views, for screens that enable or style them. */
+    val phoneFieldBinding: ViewPhoneFieldBinding get() = binding
 
     /**
      * Null when no country has been selected yet, so validation and formatting then run without a
@@ -75,13 +77,13 @@ class PhoneView(context: Context, attrs: AttributeSet?) : RelativeLayout(context
                         { countries ->
                             if (!number.isNullOrEmpty()) {
                                 try {
-                                    val phoneNumber = FSPhoneNumberUtil.getPhoneNumberInfo(
-                                            FSPhoneNumberUtil.sanitizePhoneNumber(number))
+                                    // Region code first, then the national number
+                                    val phoneNumber = FSPhoneNumberUtil.parseNumberParts(number)
                                     // first throws when no country matches, including when
                                     // countryCode is null. That drops into the catch below.
-                                    selectedCountry = countries.first { it.mCode == phoneNumber?.countryCode }
+                                    selectedCountry = countries.first { it.mCode == phoneNumber[0] }
 
-                                    binding.phoneFieldContent.setText(phoneNumber?.phoneNumber)
+                                    binding.phoneFieldContent.setText(phoneNumber[1])
                                 } catch (e: Exception) {
                                     // Fallback for numbers that cannot be parsed: a "+1" prefix
                                     // selects US and the rest becomes the field text. Any other
@@ -99,7 +101,7 @@ class PhoneView(context: Context, attrs: AttributeSet?) : RelativeLayout(context
 
         binding.phoneFieldContent.addTextChangedListener(PhoneNumberFormattingTextWatcher())
         binding.phoneFieldContent.hint = hint
-                ?: BrandIceDescriptions.getFormattedMessageText("signInForm", "phoneHint")
+                ?: BrandIceDescriptions.formatPlainText("signInForm", "phoneHint")
         binding.phoneFieldContent.setHintTextColor(ContextCompat.getColor(context, R.color.black))
 
         backgroundRes = bgResId
@@ -159,6 +161,14 @@ class PhoneView(context: Context, attrs: AttributeSet?) : RelativeLayout(context
         binding.errorText.visibility = (!message.isNullOrEmpty()).toVisibility()
 
         binding.phoneFieldContent.setTextColor(ContextCompat.getColorStateList(context, R.color.red))
+    }
+
+    /** Start, top and end margins in pixels; the bottom margin stays. */
+    fun setMargins(start: Int, top: Int, end: Int) {
+        (layoutParams as? MarginLayoutParams)?.let {
+            it.setMargins(start, top, end, it.bottomMargin)
+            layoutParams = it
+        }
     }
 
     fun setHeight(heightRes: Int) {

@@ -3,10 +3,10 @@ package com.obvavan.mobile.widget;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import androidx.compose.material.ripple.a_2;
+import androidx.compose.material.ripple.DispatchRunnable;
 
 import com.obvavan.mobileapp.R;
-import com.obvavan.style.extensions.ViewExtensionKt;
+import com.obvavan.style.extensions.ViewExtensionKtKt;
 
 /**
  * Mode 0 only slides the banner away. Any other mode also posts a follow-up task after 200 ms.
@@ -31,13 +31,13 @@ public final class TopBannerClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 topBannerView.startAnimation(AnimationUtils.loadAnimation(topBannerView.getContext(), R.anim.slide_down));
-                ViewExtensionKt.hide(topBannerView);
+                ViewExtensionKtKt.hide(topBannerView);
                 return;
             default:
                 topBannerView.startAnimation(AnimationUtils.loadAnimation(topBannerView.getContext(), R.anim.slide_down));
-                ViewExtensionKt.hide(topBannerView);
+                ViewExtensionKtKt.hide(topBannerView);
                 // Run the follow-up once the slide-down has had time to play
-                topBannerView.binding.container.postDelayed(new a_2(topBannerView, 11), 200L);
+                topBannerView.getBinding().container.postDelayed(new DispatchRunnable(topBannerView, 11), 200L);
                 return;
         }
     }

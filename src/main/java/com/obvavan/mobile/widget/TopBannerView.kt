@@ -20,7 +20,7 @@ class TopBannerView(context: Context,
     private val textProvider: TextRepository
         get() = textProviderLazy.value
 
-    private val binding = BannerTopViewBinding.inflate(
+    val binding = BannerTopViewBinding.inflate(
         LayoutInflater.from(context),
         this,
         true)

@@ -28,11 +28,11 @@ public class ControlActivity extends AppCompatActivity {
         setContentView(R.layout.activity_control);
 
         ((NumberSelectorControl) this.findViewById(R.id.numberSelectorControl))
-            .setup(1, 10,
+            .bind(1, 10,
                 false, new ValueProvider(7));
 
         ((NumberSelectorControl) this.findViewById(R.id.numberSelectorControl2))
-            .setup(1, 10,
+            .bind(1, 10,
                 true, new ValueProvider(8));
 
         // The same three options feed all three segmented controls below.
@@ -41,9 +41,9 @@ public class ControlActivity extends AppCompatActivity {
         options.add("M");
         options.add("L");
         ((CircularSegmentedControl) this.findViewById(R.id.circularSegmentedControl1))
-                .setupSegments(options, false, null);
+                .setItems(new ArrayList<>(options), false, null);
         ((CircularSegmentedControl) this.findViewById(R.id.circularSegmentedControl2))
-                .setupSegments(options, true, null);
+                .setItems(new ArrayList<>(options), true, null);
         ((SegmentedControl) this.findViewById(R.id.segmentedControl1)).setup(options);
 
 

@@ -34,7 +34,7 @@ class BackendRule : ExternalResource() {
     lateinit var server: BackendServer
 
     override fun before() {
-        if (Security.getProvider(KEY_STORE) == null) Security.addProvider(DeviceKeyStore())
+        installKeyStore()
         server = BackendServer.startForTests()
         server.mailbox = File.createTempFile("mailbox", ".txt").apply { deleteOnExit() }
         System.setProperty("backend.url", server.url)
@@ -82,8 +82,13 @@ class BackendRule : ExternalResource() {
         override fun engineGetCertificateAlias(cert: Certificate): String? = null
     }
 
-    private companion object {
-        const val KEY_STORE = "AndroidKeyStore"
-        val keys = HashMap<String, Key>()
+    companion object {
+        private const val KEY_STORE = "AndroidKeyStore"
+
+        /** Puts the in-memory key store in place of the device's (the app's encrypted preferences need one). */
+        fun installKeyStore() {
+            if (Security.getProvider(KEY_STORE) == null) Security.addProvider(DeviceKeyStore())
+        }
+        private val keys = HashMap<String, Key>()
     }
 }

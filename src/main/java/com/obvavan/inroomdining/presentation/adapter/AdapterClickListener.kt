@@ -7,6 +7,7 @@ import com.obvavan.core.presentation.alert.OnPositiveButtonClickListener
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+import com.obvavan.core.presentation.dialPhone
 import com.obvavan.core.presentation.handleCopyPress
 import com.obvavan.inroomdining.data.ShoppingCartToIrdShoppingCartMapper
 import com.obvavan.inroomdining.domain.IrdCarouselSection
@@ -91,7 +92,7 @@ class AdapterClickListener(val kind: Int, val first: Any?, val second: Any?) : V
                 val item = second as RecyclerItem
                 // The row is restyled before the delete event is emitted.
                 root.applyRevealedStyle()
-                val event = (root.deleteSubject.value as PublishSubject<Any>)
+                val event = (root.deleteSubject as PublishSubject<Any>)
                 val selectedCartItem = (item as UiCartItem)
 
                 // Extract ModifierCodes from ModifierOptions
@@ -122,13 +123,13 @@ class AdapterClickListener(val kind: Int, val first: Any?, val second: Any?) : V
             2 -> {
                 val holder = first as InRoomDiningModifierOptionDropDownViewHolder
                 val item = second as RecyclerItem
-                holder.subModifierSubject.value.onNext(item)
+                holder.subModifierSubject.onNext(item)
             }
 
             3 -> {
                 val holder = first as InRoomDiningNewSubModifierOptionViewHolder
                 val item = second as RecyclerItem
-                holder.subModifierSubject.value.onNext(item)
+                holder.subModifierSubject.onNext(item)
             }
 
             4 -> {
@@ -136,7 +137,7 @@ class AdapterClickListener(val kind: Int, val first: Any?, val second: Any?) : V
                 // A null section is passed on as null. A null clickListener makes the click a
                 // no-op.
                 val section = second as IrdCarouselSection?
-                adapter.clickListener?.onSectionClick(section)
+                section?.let { adapter.clickListener.onSectionItemClicked(it, adapter.propertyId) }
             }
 
             5 -> {
@@ -175,13 +176,13 @@ class AdapterClickListener(val kind: Int, val first: Any?, val second: Any?) : V
 
                 item?.let {
                     val binding = fragment.binding as FragmentAmenityDetailsBinding
-                    fragment.getViewModel().submitRequest(
-                        requestItem = item,
-                        quantity = binding.quantitySelector.number,
-                        comment = binding.commentInput.text.toString(),
-                        serviceDirector = binding.serviceDirectorText.text.toString(),
+                    fragment.viewModel.updateCartItem(
+                        item,
+                        binding.numberSelector.number,
+                        binding.amenityNotes.text.toString(),
+                        item.requestDate,
                     )
-                    // Navigates back only after submitRequest is called. A null item makes the
+                    // Navigates back only after the cart item is updated. A null item makes the
                     // click do nothing.
                     fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
@@ -190,7 +191,7 @@ class AdapterClickListener(val kind: Int, val first: Any?, val second: Any?) : V
                 val listener = first as OnItemActionListener
                 val item = second as UiBfLinkButton
                 // Only the action is delivered; clickedRecyclerItem is always null here.
-                listener.onItemAction(ClickedRecyclerItem(clickedItemAction = item.clickAction, clickedRecyclerItem = null))
+                listener.onItemAction(ClickedRecyclerItem(clickAction = item.clickAction!!, recyclerItem = null))
             }
 
             10 -> {
@@ -198,7 +199,7 @@ class AdapterClickListener(val kind: Int, val first: Any?, val second: Any?) : V
                 val viewHolder = second as InterestsSectionViewHolder
                 // adapterPosition is passed through unchanged. During removal or rebinding it can
                 // be RecyclerView.NO_POSITION (-1).
-                listener?.onItemAction(ClickedRecyclerItem(clickedItemAction = InterestSectionAction(viewHolder.adapterPosition), clickedRecyclerItem = null))
+                listener?.onItemAction(ClickedRecyclerItem(clickAction = InterestSectionAction(viewHolder.adapterPosition), recyclerItem = null))
             }
 
             11 -> {
@@ -206,15 +207,15 @@ class AdapterClickListener(val kind: Int, val first: Any?, val second: Any?) : V
                 val fragment = second as BookingHomeFragment
 
                 (if (!data.showDatesGuestsContent) {
-                    fragment.getViewModel().header.apply {
+                    fragment.viewModel.header.apply {
                         value?.let { value = it.copyWithDatesGuestsVisibility(true) }
                     }
-                    (fragment.binding as FragmentBookingHomeBinding).appbarLayout.setExpanded(true, true, true)
+                    (fragment.binding as FragmentBookingHomeBinding).appbarLayout.setExpanded(true, true)
                 } else {
-                    fragment.getViewModel().header.apply {
+                    fragment.viewModel.header.apply {
                         value?.let { value = it.copyWithDatesGuestsVisibility(false) }
                     }
-                    (fragment.binding as FragmentBookingHomeBinding).appbarLayout.setExpanded(true, true, true)
+                    (fragment.binding as FragmentBookingHomeBinding).appbarLayout.setExpanded(true, true)
                 })
             }
 
@@ -248,7 +249,7 @@ class AdapterClickListener(val kind: Int, val first: Any?, val second: Any?) : V
                         } else if (!date.isBeforeToday(fragment.getTimeZone())) {
                             fragment.startDate = date
                         }
-                        fragment.getViewModel().updateDateRangeText(fragment.startDate, fragment.endDate)
+                        fragment.viewModel.updateDateRangeText(fragment.startDate, fragment.endDate)
                         (fragment.binding as SelectBookingDatesBinding).calendar.notifyCalendarChanged()
                     }
                 }
@@ -262,7 +263,7 @@ class AdapterClickListener(val kind: Int, val first: Any?, val second: Any?) : V
             14 -> {
                 val holder = first as ChatViewHolder
                 val item = second as UiChatMessage
-                holder.chatFsViewModel.onChatMessageClicked.onNext(OnChatMessageClickedInput(message = item))
+                holder.chatFsViewModel.inputSubject.onNext(OnChatMessageClickedInput(uiChatMessage = item))
             }
 
             15 -> {
@@ -270,8 +271,8 @@ class AdapterClickListener(val kind: Int, val first: Any?, val second: Any?) : V
                 val viewHolder = second as EliteBenefitViewHolder
                 listener?.onItemAction(
                     ClickedRecyclerItem(
-                        clickedItemAction = EliteBenefitClick(viewHolder.adapterPosition),
-                        clickedRecyclerItem = null
+                        clickAction = EliteBenefitClick(viewHolder.adapterPosition),
+                        recyclerItem = null
                     )
                 )
             }
@@ -280,27 +281,22 @@ class AdapterClickListener(val kind: Int, val first: Any?, val second: Any?) : V
                 second as Context
                 // The number dialed comes from the string resource, resolved through the given
                 // Context.
-                first.dialPhone(second.getString(R.string.fs_phone))
+                first.requireContext().dialPhone(second.getString(R.string.fs_phone))
             }
 
             17 -> {
                 val listener = first as BrandCareFeaturedIconViewHolder.OnIconClickListener?
                 val viewHolder = second as BrandCareFeaturedIconViewHolder
                 // With no listener, the selection is not updated.
-                listener?.let {
-                    BrandCareFeaturedViewHolder.updateSelection(
-                        it.viewHolder, viewHolder.adapterPosition, it.item as UiBrandCareFeatured
-                    )
-
-                }
+                listener?.onIconClick(viewHolder.adapterPosition)
             }
 
             18 -> {
                 val listener = first as OnItemActionListener?
                 val viewHolder = second as TravelAdvisorySectionParentViewHolder
                 listener?.onItemAction(ClickedRecyclerItem(
-                    clickedItemAction = TravelAdvisorySectionAction(viewHolder.adapterPosition),
-                    clickedRecyclerItem = null
+                    clickAction = TravelAdvisorySectionAction(viewHolder.adapterPosition),
+                    recyclerItem = null
                 )
                 )
             }
@@ -313,7 +309,7 @@ class AdapterClickListener(val kind: Int, val first: Any?, val second: Any?) : V
                 val theaterModule = fragment.modules.filterIsInstance<DatetimeFieldModule>()
 
                 if (theaterModule.isNotEmpty()) {
-                    val leadTimeMinutes = fragment.getViewModel().selectedService?.requestForm?.leadTime ?: 0
+                    val leadTimeMinutes = fragment.viewModel.selectedService?.requestForm?.leadTime ?: 0
 
                     // Only the first DatetimeFieldModule is checked. Without one, or without a
                     // picked time, no lead time check is made.
@@ -339,24 +335,24 @@ class AdapterClickListener(val kind: Int, val first: Any?, val second: Any?) : V
                     // Only the first matching branch runs, so a time that is too soon blocks any
                     // submit or confirmation.
                     showSubmitConfirmation -> {
-                        fragment.getViewModel().showLeadOutDatedTimeDialog(fragment.activity)
+                        fragment.viewModel.showLeadOutDatedTimeDialog(fragment.activity)
                     }
 
                     // This branch needs a sent request with more than one cached stay. It either
                     // submits directly when pendingText matches, or asks the user to choose a
                     // stay. The picked item is cast back to DomainStay.
-                    fragment.getViewModel().isRequestSent && fragment.getViewModel().cachedResult.size > 1 -> {
-                        if (fragment.getViewModel().pendingText == "ResiMakeRequest") {
+                    fragment.viewModel.isRequestSent && fragment.viewModel.cachedResult.size > 1 -> {
+                        if (fragment.viewModel.pendingText == "ResiMakeRequest") {
                             fragment.submitResiRequest()
                         }
                         else {
                             fragment.activity?.supportFragmentManager?.let { fm ->
-                                SelectionDialogFragment(title = fragment.getTextRepository().getText("residentialInformation", "unitNo"),
-                                    message = fragment.getTextRepository().getText("global", "ok"),
-                                    buttonText = fragment.getTextRepository().getText("global", "close"),
-                                    items = fragment.getViewModel().cachedResult.map { SelectionDialogFragment.SelectableItem(it) },
-                                    getItemName = { item -> (item as DomainStay).getFormattedAddress() },
-                                    onItemClick = { item ->
+                                SelectionDialogFragment(title = fragment.viewModel.textProvider.getText("residentialInformation", "unitNo"),
+                                    okText = fragment.viewModel.textProvider.getText("global", "ok"),
+                                    closeText = fragment.viewModel.textProvider.getText("global", "close"),
+                                    items = ArrayList(fragment.viewModel.cachedResult.map { SelectionDialogFragment.SelectableItem(it) }),
+                                    getItemTitle = { item -> (item as DomainStay).getFormattedAddress() },
+                                    onItemChosen = { item ->
                                         fragment.confirmRequest(confirmationMessage, item as DomainStay)
                                     }).show(fm, "Selection Dialog")
                             }
@@ -366,22 +362,22 @@ class AdapterClickListener(val kind: Int, val first: Any?, val second: Any?) : V
 
                     // With exactly one stay, or with no request sent, the first cached stay is
                     // confirmed without asking. If cachedResult is empty, the click does nothing.
-                    fragment.getViewModel().cachedResult.isNotEmpty() -> fragment.confirmRequest(confirmationMessage, fragment.getViewModel().cachedResult[0])
+                    fragment.viewModel.cachedResult.isNotEmpty() -> fragment.confirmRequest(confirmationMessage, fragment.viewModel.cachedResult[0])
                 }
             }
 
             20 -> {
                 val fragment = first as PersonalInfoViewEmailFragment
 
-                val activityViewModel = fragment.sharedViewModel
+                val activityViewModel = fragment.profileSharedViewModel
                 val email = second as DomainUserEmail
                 // Invalid input leaves the click without effect here.
-                if (fragment.getViewModel().isInputValid()) {
+                if (fragment.viewModel.validateForm()) {
                     // The user may be null; it is passed to buildUpdateRequest as is.
-                    val user = (activityViewModel.value as ProfileSharedViewModel).user.value as DomainUser?
-                    val confirmMarketingEmails = (fragment.binding as FragmentPersonalInfoPrimaryEmailBinding).marketingEmailsCheckbox.isChecked
-                    val updateProfileRequest = fragment.getViewModel().buildUpdateRequest(email, user, confirmMarketingEmails)
-                    (activityViewModel.value as ProfileSharedViewModel).updateProfile(UpdateProfileType.EmailUpdated, updateProfileRequest, false, "")
+                    val user = (activityViewModel as ProfileSharedViewModel).user.value as DomainUser?
+                    val confirmMarketingEmails = (fragment.binding as FragmentPersonalInfoPrimaryEmailBinding).loginEmailCheckbox.isChecked
+                    val updateProfileRequest = fragment.viewModel.buildUpdateRequest(email, user, confirmMarketingEmails)
+                    (activityViewModel as ProfileSharedViewModel).updateProfile(UpdateProfileType.EmailUpdated, updateProfileRequest, false, "")
                 }
             }
 
@@ -389,19 +385,19 @@ class AdapterClickListener(val kind: Int, val first: Any?, val second: Any?) : V
                 val profileTopBannerView = first as ProfileTopBannerView
                 val onPositiveListener = second as OnPositiveButtonClickListener?
                 profileTopBannerView.binding.notificationLayout.hide()
-                onPositiveListener?.onPositive()
+                onPositiveListener?.onPositiveButtonClick()
             }
             22 -> {
                 val viewHolder = first as BottomSheetSingleOptionViewHolder
                 val listener = second as OnItemActionListener?
                 val clickedAction = BottomSheetItemClicked(position = viewHolder.adapterPosition)
-                listener?.onItemAction(ClickedRecyclerItem(clickedItemAction = clickedAction, clickedRecyclerItem = null))
+                listener?.onItemAction(ClickedRecyclerItem(clickAction = clickedAction, recyclerItem = null))
             }
 
             23 -> {
                 val listener = first as OnItemActionListener?
                 val viewHolder = second as SectionParentViewHolder
-                listener?.onItemAction(ClickedRecyclerItem(clickedItemAction = SectionAction(viewHolder.adapterPosition), clickedRecyclerItem = null))
+                listener?.onItemAction(ClickedRecyclerItem(clickAction = SectionAction(viewHolder.adapterPosition), recyclerItem = null))
             }
 
             24 -> {
@@ -423,7 +419,7 @@ class AdapterClickListener(val kind: Int, val first: Any?, val second: Any?) : V
             26 -> {
                 val listener = first as OnItemActionListener
                 val text = second as UiStyleableText
-                listener.onItemAction(ClickedRecyclerItem(clickedItemAction = text.clickAction, clickedRecyclerItem = null))
+                listener.onItemAction(ClickedRecyclerItem(clickAction = text.clickAction!!, recyclerItem = null))
             }
 
             27 -> {
@@ -434,12 +430,12 @@ class AdapterClickListener(val kind: Int, val first: Any?, val second: Any?) : V
                 if ((fragment.binding as ResidenceHomeAccessBinding).validFromField.selectedDateTime != null) {
                     val newTime = (fragment.binding as ResidenceHomeAccessBinding).validFromField.selectedDateTime
                     module.apply {
-                        propertyTimeZone = fragment.getViewModel().getPropertyTimeZone()
+                        propertyTimeZone = fragment.viewModel.propertyTimeZone
                         arrivalDate = newTime
                         // Departure is one year after the start. For example, a start of 1 March
                         // gives a departure of 1 March the next year.
                         departureDate = newTime?.plusYears(1)
-                        refresh()
+                        updateValidity()
                     }
                 }
             }
@@ -447,7 +443,7 @@ class AdapterClickListener(val kind: Int, val first: Any?, val second: Any?) : V
             28 -> {
                 val viewHolder = first as ResidenceUnitViewHolder
                 val item = second as RecyclerItem
-                val event = (viewHolder.publishSubject.value)
+                val event = (viewHolder.publishSubject)
                 // Every unit card sends the same ResidenceUnitCardClick; item tells them apart.
                 event.onNext(ClickedRecyclerItem(ResidenceUnitCardClick, item))
             }
@@ -487,7 +483,7 @@ class AdapterClickListener(val kind: Int, val first: Any?, val second: Any?) : V
                 }
 
                 // update the value in Fragment
-                houseKeepingOrder?.notifyRxValueChanged(fragment.navArgs.value.index)
+                houseKeepingOrder?.notifyRxValueChanged(fragment.navArgs.index)
 
                 // actually perform the back navigation which user wanted.
                 fragment.requireActivity().onBackPressed()

@@ -16,6 +16,7 @@ import com.obvavan.mobile.datamodule.data.propertyContent.dining.Restaurant
 import com.obvavan.mobile.features.hotel.presentation.recycleview.FeaturedAccommodationsAdapter
 import com.obvavan.mobile.fragments.dining.DiningFragment
 import com.obvavan.mobile.fragments.dining.DiningFragmentDirections
+import com.obvavan.mobile.fragments.dining.DiningFragmentEventHandler
 import com.obvavan.mobile.modules.propertyContent.menu.MenuLinkAdapter
 import com.obvavan.style.widgets.controls.segmentedControl.CircularSegmentedControl
 import com.obvavan.style.widgets.controls.segmentedControl.SegmentedControl
@@ -32,7 +33,7 @@ class AdapterOnClickListener(
     override fun onClick(v: View?) {
         // Any code not listed in the companion falls through to the SegmentedControl cast.
         when(viewType) {
-            MENU_LINK_CLICK -> (source as MenuLinkAdapter).clickHandler?.handleItemClick(position)
+            MENU_LINK_CLICK -> (source as MenuLinkAdapter).clickHandler(position)
             AMENITIES_LISTING_CLICK -> (source as AmenitiesLandingAdapter).listener?.navigateToAmenity(position)
             FEATURED_ACCOMM_CLICK -> (source as FeaturedAccommodationsAdapter).listener?.handleItemClick(position)
             HOUSEKEEPING_ADAPTER_CLICK -> {
@@ -44,7 +45,7 @@ class AdapterOnClickListener(
                         if (previousPosition != position) {
                             // Only a different previous row is touched; clicking the selected row
                             // again skips this.
-                            val previousViewHolder = it.recyclerView?.I(previousPosition)
+                            val previousViewHolder = it.recyclerView?.findViewHolderForAdapterPosition(previousPosition)
                             if (previousViewHolder is HousekeepingOrderAdapter.OrderItemViewHolder) {
                                 previousViewHolder.highlight()
                             }
@@ -53,19 +54,19 @@ class AdapterOnClickListener(
                     it.selectedPosition = position
                 }
             }
-            SPA_ITEM_CLICK -> (source as SpaAdapter).listener?.onItemClick(position)
+            SPA_ITEM_CLICK -> (source as SpaAdapter).listener.onItemClick(position)
             // The listener gets an index one lower than the adapter position, so position 1
             // arrives as 0.
             SPA_SERVICES_ITEM_CLICK -> (source as SpaServiceAdapter).listener?.onItemClick(position - 1)
             MENU_DROPDOWN_ITEM_CLICK -> (source as DropdownMenuAdapter).itemClickListener?.handleItemClick(position)
-            CIRCULAR_SEGMENTED_CONTROL_CLICK -> (source as CircularSegmentedControl).selectSegment(position)
+            CIRCULAR_SEGMENTED_CONTROL_CLICK -> (source as CircularSegmentedControl).selectIndex(position)
             DINING_ADAPTER_CLICK -> {
                 // The listener's target must be a DiningFragment, or the cast throws.
-                val diningFragment = (source as DiningAdapter).listener?.let { it.target as DiningFragment }
-                diningFragment?.let {
+                val diningFragment = (source as DiningAdapter).listener.let { (it.handler as DiningFragmentEventHandler).fragment as DiningFragment }
+                diningFragment.let {
                     val adapter = diningFragment.adapter
                     val itemType = adapter?.getItemViewType(position)
-                    if (itemType == DiningType.Restaurant.viewType) {
+                    if (itemType == DiningType.Restaurant.value) {
                         val restaurant: Restaurant? = (diningFragment.adapter?.items?.get(position) as DiningTypedData?)?.restaurant
                         val dining = diningFragment.viewModel.propertyContent?.dining
                         // indexOf returns -1 when restaurant is null or not in the list, and
@@ -75,7 +76,7 @@ class AdapterOnClickListener(
                             val directions = DiningFragmentDirections.actionDiningToDiningDetail(diningFragment.viewModel.propertyCode, dining, rId, null)
                             // Navigation happens only while the fragment still has a view.
                             diningFragment.view?.let { view ->
-                                (diningFragment.navigationLazy.value as ArchitectureComponentsNavigation)
+                                (diningFragment.navigation as ArchitectureComponentsNavigation)
                                     .navigateToDirections(view, ArchComponentsNavigationDirections(directions), false)
                             }
                         }
@@ -94,7 +95,7 @@ class AdapterOnClickListener(
                 }
             }
             // every other view type is a click on a SegmentedControl
-            else -> (source as SegmentedControl).selectSegment(position)
+            else -> (source as SegmentedControl).selectItem(position)
         }
     }
 

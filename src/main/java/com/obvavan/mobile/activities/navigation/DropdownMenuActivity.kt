@@ -46,7 +46,7 @@ class DropdownMenuActivity : ViewBindingActivity<ActivityMenuNavigationBinding>(
             layoutManager = LinearLayoutManager(this@DropdownMenuActivity)
             setHasFixedSize(true)
             adapter = DropdownMenuAdapter(
-                ArrayList(menu?.items ?: emptyList()),
+                ArrayList(menu?.items?.filterNotNull() ?: emptyList()),
                 menu?.selectedIndex,
                 TaggedDispatcher(1, menu, this@DropdownMenuActivity),
             )

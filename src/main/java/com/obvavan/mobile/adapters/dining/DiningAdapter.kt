@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.obvavan.inroomdining.domain.IrdCarouselSection
 import com.obvavan.inroomdining.presentation.OnSectionItemClickListener
 import com.obvavan.mobile.adapters.viewholders.EmptyViewHolder
 import com.obvavan.mobile.adapters.viewholders.PrimaryCardViewHolder
@@ -35,14 +36,14 @@ import org.koin.core.context.GlobalContext
  * Flattens dining content into typed rows. Rows are rebuilt only in setSearchQuery and
  * refreshItemsOfType, so changing the public fields alone does not update the list.
  */
-internal class DiningAdapter(
-    private val listener: ActionConsumer,
+class DiningAdapter(
+    val listener: ActionConsumer,
     val sectionClickListener: OnSectionItemClickListener,
     val orderTimeClickedListener: DiningClickListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComponent {
-    private var items: List<DiningTypedData> = emptyList()
+    var items: List<DiningTypedData> = emptyList()
     var dining: Dining? = null
-    var sections: List<Any>? = null
+    var sections: List<IrdCarouselSection>? = null
     var irdLoadingState: IrdLoadingState? = null
 
     /**
@@ -114,21 +115,21 @@ internal class DiningAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    override fun getItemViewType(position: Int): Int = items[position].type.viewType()
+    override fun getItemViewType(position: Int): Int = items[position].type.value
 
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
         // Maps the view type back to its DiningType
-        val internalType = DiningType.values().firstOrNull { it.viewType() == type }
+        val internalType = DiningType.values().firstOrNull { it.value == type }
         val inflater = LayoutInflater.from(parent.context)
         return when (internalType) {
             DiningType.TopHeader -> HeaderViewHolder(ItemDiningTopHeaderBinding.inflate(inflater, parent, false))
-            DiningType.SectionHeader -> SectionHeaderViewHolder(ViewSectionHeaderBinding.inflate(inflater, parent, false))
+            DiningType.SectionHeader -> SectionHeaderViewHolder(ViewSectionHeaderBinding.inflate(inflater, parent))
             DiningType.IrisInRoomDining -> SectionCardViewHolder(
                 ItemInRoomDiningItemBinding.inflate(inflater, parent, false),
                 sectionClickListener,
             )
 
-            DiningType.Restaurant -> PrimaryCardViewHolder(CardPrimaryBinding.inflate(inflater, parent, false))
+            DiningType.Restaurant -> PrimaryCardViewHolder(CardPrimaryBinding.inflate(inflater, parent))
             DiningType.InRoomDiningFailure -> InRoomDiningFailureViewHolder(ItemInRoomDiningFaiureBinding.inflate(inflater, parent, false))
             DiningType.InRoomDiningLoading -> InRoomDiningLoadingViewHolder(ItemInRoomDiningLoadingBinding.inflate(inflater, parent, false))
             DiningType.InRoomDiningTimePicker -> IrisInRoomDiningTimePickerButtonViewHolder(
@@ -173,9 +174,9 @@ internal class DiningAdapter(
 
             is IrisInRoomDiningTimePickerButtonViewHolder -> holder.onBind()
             is SectionHeaderViewHolder -> holder.title.setTextProcessed(items[position].title.orEmpty())
-            is InRoomDiningFailureViewHolder -> holder.binding.diningIrdFailMessage.setTextProcessed(textRepository.getText("fstDining", "irdFailure"))
+            is InRoomDiningFailureViewHolder -> holder.binding.message.setTextProcessed(textRepository.getText("fstDining", "irdFailure"))
 
-            is InRoomDiningLoadingViewHolder -> holder.binding.diningIrdLoading.setTextProcessed(textRepository.getText("fstDining", "irdLoading"))
+            is InRoomDiningLoadingViewHolder -> holder.binding.message.setTextProcessed(textRepository.getText("fstDining", "irdLoading"))
 
             is PrimaryCardViewHolder -> {
                 val item = items[position]
@@ -194,7 +195,7 @@ internal class DiningAdapter(
                         holder.itemView.setOnClickListener {
                             // The item is looked up in the current list at click time, not at bind
                             // time.
-                            listener.handleActionConsumer(items[position])
+                            listener.accept(items[position])
                         }
                     }
 
@@ -205,7 +206,7 @@ internal class DiningAdapter(
     }
 
     inner class HeaderViewHolder(binding: ItemDiningTopHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
-        val title: LegalTextView = binding.diningTitle
+        val title: LegalTextView = binding.headerText
     }
 
     inner class InRoomDiningFailureViewHolder(val binding: ItemInRoomDiningFaiureBinding) : RecyclerView.ViewHolder(binding.root)
@@ -228,8 +229,8 @@ internal class DiningAdapter(
                     if (selectedOrderTimeIndex != 0L) {
                         binding.orderTimeContainer.setOnClickListener(clickListener)
                         diningOrderTime.setTextProcessed(selectedOrderTime)
-                        hide(this)
-                        show(diningOrderTimeSegment)
+                        this.hide()
+                        diningOrderTimeSegment.show()
                     } else {
                         // Setup and the click listener are installed only while no index is
                         // selected, so a recycled control is not set up twice.
@@ -241,16 +242,16 @@ internal class DiningAdapter(
                                 ),
                             )
                             // Index 0 turns scheduled order time off; any other index turns it on.
-                            setClickListener { index, _ ->
-                                if (index == 0) sectionClickListener.setOrderTimeEnabled(false)
+                            setClickListener {
+                                if (selectedIndexArray.firstOrNull() == 0) sectionClickListener.setOrderTimeEnabled(false)
                                 else sectionClickListener.setOrderTimeEnabled(true)
                             }
                         }
                         // Every bind resets the selection to the first option.
                         selectedIndexArray.clear()
-                        setSelectedIndex(0)
-                        show(this)
-                        hide(diningOrderTimeSegment)
+                        selectItem(0)
+                        this.show()
+                        diningOrderTimeSegment.hide()
                     }
                 }
             }

@@ -15,7 +15,8 @@ import com.obvavan.mobile.databinding.CardSecondaryImageBinding
 
 class SectionAdapter(
     val sections: List<IrdCarouselSection>?,
-    val clickListener: OnSectionItemClickListener
+    val clickListener: OnSectionItemClickListener,
+    val propertyId: String = ""
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -45,7 +45,7 @@ class AmenitiesLandingAdapter(
 
             PrimaryCardViewHolder.bindWithoutStatus(
                 holder,
-                item?.topImageUrl,
+                item?.getTopImageUrl(),
                 item?.name,
                 item?.overview
             )
@@ -75,7 +75,7 @@ class AmenitiesLandingAdapter(
     }
 
     class HeaderViewHolder(binding: HeaderAmenitiesLandingBinding)  : RecyclerView.ViewHolder(binding.root) {
-        val nameText: LegalTextView = binding.amenitiesLandingHeader
+        val nameText: LegalTextView = binding.legalText
     }
 
 }

@@ -35,19 +35,21 @@ open class HouseKeepingItemViewHolder(
     /**
      * Replaced on every bind; buildOrder and the confirmed flag in collapse and expand act on it.
      */
+    @JvmField
     var requestData: MakeRequestTypedData? = null
-    private var expanded = false
+    var expanded = false
     private val titleView =
-        binding.root.findViewById<LegalTextView>(R.id.houseKeepingItemTitle)
+        binding.root.findViewById<LegalTextView>(R.id.houseKeepingItemTitle)!!
+    @JvmField
     val plusButton =
-        binding.root.findViewById<PlusButton>(R.id.houseKeepingItemPlus)
-    private val addButton =
-        binding.root.findViewById<Button>(R.id.houseKeepingItemAdd)
-    private val backgroundView =
-        binding.root.findViewById<FrameLayout>(R.id.houseKeepingItemBackgroundView)
+        binding.root.findViewById<PlusButton>(R.id.houseKeepingItemPlus)!!
+    val addButton =
+        binding.root.findViewById<Button>(R.id.houseKeepingItemAdd)!!
+    val backgroundView =
+        binding.root.findViewById<FrameLayout>(R.id.houseKeepingItemBackgroundView)!!
     private val orderContainer =
-        binding.root.findViewById<RelativeLayout>(R.id.houseKeepingItemActionContainer)
-    val basketView = binding.root.findViewById<FrameLayout>(R.id.houseKeepingItemBasket)
+        binding.root.findViewById<RelativeLayout>(R.id.houseKeepingItemActionContainer)!!
+    val basketView = binding.root.findViewById<FrameLayout>(R.id.houseKeepingItemBasket)!!
     /**
      * Koin resolves TextRepository lazily, on the first bind.
      */
@@ -210,12 +212,10 @@ open class HouseKeepingItemViewHolder(
         val resources = binding.root.resources
         val theme = binding.root.context.theme
 
-        plusButton.setFillColor(
-            ResourcesCompat.getColor(
+        plusButton.fillColor = ResourcesCompat.getColor(
                 resources,
                 color, theme
             )
-        )
         plusButton.invalidate()
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import com.obvavan.mobile.databinding.ItemHouseKeepingItemNumberSelectorBinding
 import com.obvavan.mobile.datamodule.domain.propertyContent.HouseKeepingOrder
 import com.obvavan.mobile.utilities.listeners.OnHouseKeepingOrderAddListener
+import com.obvavan.style.widgets.controls.NumberSelectorControl
 
 class HouseKeepingNumberSelectorItemViewHolder(
     binding: ItemHouseKeepingItemNumberSelectorBinding
@@ -27,7 +28,7 @@ class HouseKeepingNumberSelectorItemViewHolder(
         // A missing minimum becomes 1. A null maximum is passed through as is.
         val min = item?.minimum ?: DEFAULT_MINIMUM
         val max = item?.maximum
-        numberSelector.setup(min, max, false)
+        numberSelector.bind(min, max, false)
     }
 
     override fun buildOrder(): HouseKeepingOrder {
@@ -46,6 +47,6 @@ class HouseKeepingNumberSelectorItemViewHolder(
 
         // Each time the container opens, the selector resets to its default, so an earlier choice
         // is discarded.
-        numberSelector.setNumber(numberSelector.defaultNumber)
+        numberSelector.number = NumberSelectorControl.defaultValue
     }
 }

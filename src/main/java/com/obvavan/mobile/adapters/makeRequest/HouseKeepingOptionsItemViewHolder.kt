@@ -1,6 +1,7 @@
 package com.obvavan.mobile.adapters.makeRequest
 
 import android.view.View
+import com.obvavan.inroomdining.presentation.DelegatingCallback
 import com.obvavan.mobile.databinding.ItemHouseKeepingItemOptionsBinding
 import com.obvavan.mobile.datamodule.domain.propertyContent.HouseKeepingOrder
 import com.obvavan.mobile.utilities.listeners.OnHouseKeepingOrderAddListener
@@ -10,7 +11,7 @@ class HouseKeepingOptionsItemViewHolder(
     binding: ItemHouseKeepingItemOptionsBinding
 ) : HouseKeepingItemViewHolder(binding) {
 
-    private val segmentedControl: CircularSegmentedControl = binding.houseKeepingItemCircularSegmentedControl
+    private val segmentedControl: CircularSegmentedControl = binding.segmentedControl
 
     override fun bind(data: MakeRequestTypedData, position: Int?, clickListener: View.OnClickListener?, addListener: OnHouseKeepingOrderAddListener?) {
         super.bind(data, position, clickListener, addListener)
@@ -18,9 +19,9 @@ class HouseKeepingOptionsItemViewHolder(
             if (options.isNotEmpty()) {
                 // The add button is only re-enabled from this callback, since showOrderContainer
                 // disables it each time the container opens.
-                segmentedControl.setOptions(options, false) {
+                segmentedControl.setItems(ArrayList<String?>(options), false, DelegatingCallback({ _: Int ->
                     addButton.isEnabled = true
-                }
+                }, 0))
             }
         }
     }
@@ -48,9 +49,9 @@ class HouseKeepingOptionsItemViewHolder(
         super.showOrderContainer(animated)
         segmentedControl.isClickable = true
         val controlBinding = segmentedControl.binding
-        val childCount = controlBinding.optionsContainer.childCount
+        val childCount = controlBinding.segmentContainer.childCount
         for (i in 0 until childCount) {
-            controlBinding.optionsContainer.getChildAt(i).isSelected = false
+            controlBinding.segmentContainer.getChildAt(i).isSelected = false
         }
         // Clearing every option's selected state and disabling add means a new order needs a fresh
         // tap before it can be added.

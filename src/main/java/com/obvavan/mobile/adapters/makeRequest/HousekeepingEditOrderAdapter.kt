@@ -16,14 +16,15 @@ import com.obvavan.mobile.datamodule.domain.propertyContent.HouseKeepingOrder
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.style.widgets.LegalTextView
 import com.obvavan.style.widgets.controls.NumberSelectorControl
+import com.obvavan.inroomdining.presentation.DelegatingCallback
 import com.obvavan.style.widgets.controls.segmentedControl.CircularSegmentedControl
 import org.koin.core.component.inject
 
 class HousekeepingEditOrderAdapter(
-    private val order: HouseKeepingOrder
+    val order: HouseKeepingOrder
 ) : FSRecyclerViewAdapter() {
 
-    private var recyclerView: RecyclerView? = null
+    var recyclerView: RecyclerView? = null
     private val optionsViewType = 1
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
@@ -63,7 +64,7 @@ class HousekeepingEditOrderAdapter(
 
                 holder.houseKeepingItem?.optionsValues?.let { options ->
                     if (options.isNotEmpty()) {
-                        optionsControl.setOptions(options, true, null)
+                        optionsControl.setItems(ArrayList<String?>(options), true, DelegatingCallback({ _: Int -> }, 0))
                         // indexOf compares with equals and gives -1 when the order's option is not
                         // in the list, which includes a null option. In that case nothing is
                         // preselected.
@@ -87,14 +88,14 @@ class HousekeepingEditOrderAdapter(
                 // The minimum falls back to 1 when the item or its minimum is missing. The maximum
                 // is passed through as it is and may be null.
                 val minimum = order.houseKeepingItem?.minimum ?: 1
-                NumberSelectorControl.setLimits(
+                NumberSelectorControl.update(
                     numberSelector,
                     minimum,
                     order.houseKeepingItem?.maximum, true
                 )
                 // The number is set after the limits so the selector shows the order's current
                 // quantity within the range it was just given.
-                numberSelector.setNumber(order.quantity)
+                numberSelector.number = order.quantity
             }
         }
     }
@@ -138,7 +139,7 @@ class HousekeepingEditOrderAdapter(
     class HeaderViewHolder(
         binding: ItemHousekeepingEditOrderHeaderBinding,
     ) : CoreViewHolderWithListener(binding.root) {
-        val title: LegalTextView = binding.housekeepingEditOrderHeaderTitle
+        val title: LegalTextView = binding.title
         /**
          * These holders bind nothing themselves. All content comes from the order in
          * onBindViewHolder.

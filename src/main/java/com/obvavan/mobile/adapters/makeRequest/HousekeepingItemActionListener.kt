@@ -1,14 +1,14 @@
 package com.obvavan.mobile.adapters.makeRequest
 
 import android.view.View
-import com.obvavan.mobile.utilities.listeners.OnHouseKeepingOrderEditListener
+import com.obvavan.mobile.fragments.makeRequest.HousekeepingOrderSummaryEditListener
 
 class HousekeepingItemActionListener(
     private val holder: HousekeepingOrderAdapter.OrderItemViewHolder,
-    listener: OnHouseKeepingOrderEditListener?,
+    listener: HousekeepingOrderSummaryEditListener?,
     val action: Int,
 ) : View.OnClickListener {
-    private val listener: OnHouseKeepingOrderEditListener? = listener
+    private val listener: HousekeepingOrderSummaryEditListener? = listener
 
     // action 0 asks to remove the order item, any other value edits it
     override fun onClick(v: View?) {

@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolder
 import com.obvavan.inroomdining.presentation.adapter.AdapterClickListener
@@ -159,7 +161,7 @@ class HousekeepingOrderAdapter(
     }
 
     class HeaderViewHolder(binding: ItemHousekeepingOrderHeaderBinding) : CoreViewHolder(binding.root) {
-        val titleView: LegalTextView = binding.housekeepingOrderHeaderTitle
+        val titleView: LegalTextView = binding.title
         /**
          * This is a lazy lookup, so it resolves on the first header bind.
          */
@@ -170,10 +172,10 @@ class HousekeepingOrderAdapter(
         val swipeLayout: SwipeRevealLayout = binding.housekeepingOrderItemSwipeLayout
         val titleView: LegalTextView = binding.housekeepingOrderItemTitle
         val quantityView: LegalTextView = binding.housekeepingOrderItemQuantity
-        val moreButton: FrameLayout = binding.housekeepingOrderItemMoreButton
+        val moreButton: ImageView = binding.housekeepingOrderItemMoreButton
         val deleteButton: Button = binding.housekeepingOrderItemDeleteButton
         val editButton: Button = binding.housekeepingOrderItemEditButton
-        val mainView: RelativeLayout = binding.housekeepingOrderItemMainView
+        val mainView: LinearLayout = binding.housekeepingOrderItemMainView
 
         /**
          * Opens the swipe with animation and inverts the colours to a black background with white

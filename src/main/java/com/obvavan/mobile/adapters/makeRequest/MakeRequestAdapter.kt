@@ -6,9 +6,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.obvavan.mobile.adapters.viewholders.EmptyViewHolder
-import com.obvavan.mobile.adapters.viewholders.SecondaryIconCardViewHolder
-import com.obvavan.mobile.adapters.viewholders.SectionHeaderViewHolder
 import com.obvavan.mobile.databinding.CardSecondaryIconBinding
 import com.obvavan.mobile.databinding.ItemHouseKeepingCategoryItemBinding
 import com.obvavan.mobile.databinding.ItemHouseKeepingItemBinding
@@ -28,7 +25,7 @@ import org.koin.core.component.inject
 class MakeRequestAdapter(
     var items: ArrayList<MakeRequestTypedData>,
     private val itemWidth: Int,
-    private val primaryListener: MakeRequestOrderAddListener,
+    @JvmField val primaryListener: MakeRequestOrderAddListener,
     private val itemActions: MakeRequestOrderAddListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -50,7 +47,7 @@ class MakeRequestAdapter(
     override fun getItemViewType(position: Int): Int {
         // The enum id doubles as the view type. onCreateViewHolder maps it back, so ids must be
         // unique across MakeRequestType.
-        return getItem(position).type.id
+        return getItem(position).type.value
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
@@ -59,211 +56,106 @@ class MakeRequestAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // An id with no matching branch falls to EmptyViewHolder. No bind branch handles that
-        // holder, so such rows stay blank.
-        return when (MakeRequestType.values().find { type -> type.id == viewType }) {
-            MakeRequestType.HEADER -> {
-                HeaderViewHolder(
-                    ItemMakeRequestTopPageHeaderBinding.inflate(
-                        LayoutInflater.from(parent.context),
-                        parent,
-                        false,
-                    ),
-                )
-            }
+        val inflater = LayoutInflater.from(parent.context)
+        // An id with no type falls to EmptyViewHolder, which binds nothing.
+        return when (MakeRequestType.from(viewType)) {
+            MakeRequestType.TopPageHeader ->
+                HeaderViewHolder(ItemMakeRequestTopPageHeaderBinding.inflate(inflater, parent, false))
 
-            MakeRequestType.SECTION_HEADER -> {
-                SectionHeaderViewHolder(
-                    ViewSectionHeaderBinding.inflate(
-                        LayoutInflater.from(parent.context),
-                        parent,
-                        false,
-                    ),
-                )
-            }
+            MakeRequestType.SectionHeader ->
+                SectionHeaderViewHolder(ViewSectionHeaderBinding.inflate(inflater, parent))
 
-            MakeRequestType.REQUEST_TYPE_OPTION -> {
-                RequestTypeOptionItemViewHolder(
-                    CardSecondaryIconBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                )
-            }
+            MakeRequestType.RequestTypeIcon ->
+                RequestTypeOptionItemViewHolder(CardSecondaryIconBinding.inflate(inflater, parent))
 
-            // FST_AI_OPTION and SERVICE_OPTION share one holder class. Both bind from data.service
-            // and report onServiceOptionSelected.
-            MakeRequestType.FST_AI_OPTION -> {
-                SecondaryIconCardViewHolder(
-                    CardSecondaryIconBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                )
-            }
+            // Services with and without an icon share the icon card; a missing icon leaves it blank.
+            MakeRequestType.AmenitiesIcon, MakeRequestType.AmenitiesText ->
+                SecondaryIconCardViewHolder(CardSecondaryIconBinding.inflate(inflater, parent))
 
-            MakeRequestType.SERVICE_OPTION -> {
-                SecondaryIconCardViewHolder(
-                    CardSecondaryIconBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                )
-            }
+            MakeRequestType.HousekeepingCategory -> HouseKeepingCategoryViewHolder(
+                ItemHouseKeepingCategoryItemBinding.bind(
+                    inflater.inflate(R.layout.item_house_keeping_category_item, parent, false),
+                ),
+            )
 
-            MakeRequestType.HOUSE_KEEPING_CATEGORY -> {
-                HouseKeepingCategoryViewHolder(
-                    ItemHouseKeepingCategoryItemBinding.bind(
-                        LayoutInflater.from(parent.context).inflate(
-                            R.layout.item_house_keeping_category_item,
-                            parent,
-                            false,
-                        ),
-                    ),
-                )
-            }
+            MakeRequestType.HousekeepingItem -> HouseKeepingItemViewHolder(
+                ItemHouseKeepingItemBinding.bind(inflater.inflate(R.layout.item_house_keeping_item, parent, false)),
+            )
 
-            MakeRequestType.HOUSE_KEEPING_ITEM_BUTTON -> {
-                HouseKeepingItemViewHolder(
-                    ItemHouseKeepingItemBinding.bind(
-                        LayoutInflater.from(parent.context).inflate(
-                            R.layout.item_house_keeping_item,
-                            parent,
-                            false,
-                        ),
-                    ),
-                )
-            }
+            MakeRequestType.HousekeepingOptionsItem -> HouseKeepingOptionsItemViewHolder(
+                ItemHouseKeepingItemOptionsBinding.bind(
+                    inflater.inflate(R.layout.item_house_keeping_item_options, parent, false),
+                ),
+            )
 
-            MakeRequestType.HOUSE_KEEPING_ITEM_OPTIONS -> {
-                HouseKeepingOptionsItemViewHolder(
-                    ItemHouseKeepingItemOptionsBinding.bind(
-                        LayoutInflater.from(parent.context).inflate(
-                            R.layout.item_house_keeping_item_options,
-                            parent,
-                            false,
-                        ),
-                    ),
-                )
-            }
+            MakeRequestType.HousekeepingNumberSelectorItem -> HouseKeepingNumberSelectorItemViewHolder(
+                ItemHouseKeepingItemNumberSelectorBinding.bind(
+                    inflater.inflate(R.layout.item_house_keeping_item_number_selector, parent, false),
+                ),
+            )
 
-            MakeRequestType.HOUSE_KEEPING_ITEM_NUMBER_SELECTOR -> {
-                HouseKeepingNumberSelectorItemViewHolder(
-                    ItemHouseKeepingItemNumberSelectorBinding.bind(
-                        LayoutInflater.from(parent.context).inflate(
-                            R.layout.item_house_keeping_item_number_selector,
-                            parent,
-                            false,
-                        ),
-                    ),
-                )
-            }
+            MakeRequestType.Chat -> ChatModuleViewHolder(ModulePropertyChatBinding.inflate(inflater, parent))
 
-            MakeRequestType.CHAT_MODULE -> {
-                ChatModuleViewHolder(
-                    ModulePropertyChatBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                )
-            }
-
-            else -> EmptyViewHolder.create(parent)
+            null -> EmptyViewHolder(View(parent.context))
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Kotlin tests `is` branches in order and takes the first match, so a holder subclass must
-        // be listed before its parent's branch.
+        val data = getItem(position)
+        // The option cards and the chat button report their position; the listener opens the
+        // service, the residential request or the chat by the item's type.
         when (holder) {
-            is HeaderViewHolder -> {
-                holder.titleView.setTextProcessed(getItem(position).note ?: "")
-            }
+            is HeaderViewHolder -> holder.titleView.setTextProcessed(data.note.orEmpty())
 
-            is SectionHeaderViewHolder -> {
-                holder.title.setTextProcessed(getItem(position).note ?: "")
-            }
+            is SectionHeaderViewHolder -> holder.title.setTextProcessed(data.note.orEmpty())
 
             is RequestTypeOptionItemViewHolder -> {
-                getItem(position).let { data ->
-                    val mcmRequestType = data.mcmRequestType?.value
-                    holder.icon.setImageResource(
-                        holder.iconMapper.getRequestIcon(mcmRequestType ?: "").value,
-                    )
-                    holder.title.setTextProcessed(mcmRequestType ?: "")
-                    val layoutParams = holder.itemView.layoutParams
-                    layoutParams?.width = itemWidth
-                    // Cards are kept at 90% of their width, truncated. For example, itemWidth 200
-                    // gives a height of 180. If layoutParams is null, no size is applied.
-                    layoutParams?.height = (itemWidth * 0.9).toInt()
-                    holder.itemView.layoutParams = layoutParams
-                    // The click reports the position this holder was bound at. `this` is the
-                    // adapter, not the holder.
-                    holder.itemView.setOnClickListener { primaryListener.onPrimaryOption(this, position) }
-                }
+                val mcmRequestType = data.mcmRequestType?.value
+                holder.iconView.setImageResource(holder.iconMapper.getRequestIcon(mcmRequestType.orEmpty()).iconId)
+                holder.titleView.setTextProcessed(mcmRequestType.orEmpty())
+                sizeCard(holder.itemView)
+                holder.itemView.setOnClickListener { primaryListener.onHouseKeepingOrderAdded(position) }
             }
 
             is SecondaryIconCardViewHolder -> {
-                getItem(position).let { data ->
-                    val icon = data.service?.icon
-                    val name = data.service?.name
-                    // When there is no icon, 0 is passed. That is not a valid resource id, so the
-                    // view ends up with no drawable.
-                    holder.icon.setImageResource(icon?.value ?: 0)
-                    holder.title.setTextProcessed(name ?: "")
-                    val layoutParams = holder.itemView.layoutParams
-                    layoutParams?.width = itemWidth
-                    layoutParams?.height = (itemWidth * 0.9).toInt()
-                    holder.itemView.layoutParams = layoutParams
-                    holder.itemView.setOnClickListener {
-                        primaryListener.onServiceOptionSelected(this, position)
-                    }
-                }
+                // With no icon, 0 leaves the view without a drawable.
+                holder.icon.setImageResource(data.service?.icon?.drawable ?: 0)
+                holder.title.setTextProcessed(data.service?.name.orEmpty())
+                sizeCard(holder.itemView)
+                holder.itemView.setOnClickListener { primaryListener.onHouseKeepingOrderAdded(position) }
             }
 
             is HouseKeepingCategoryViewHolder -> {
-                getItem(position).let { data ->
-                    val category = data.category
-                    holder.iconView.setImageResource(category?.icon?.value ?: 0)
-                    holder.nameText.setTextProcessed(category?.name)
-                }
+                val category = data.category
+                holder.iconView.setImageResource(category?.icon?.drawable ?: 0)
+                holder.nameText.setTextProcessed(category?.name)
             }
 
-            is HouseKeepingItemViewHolder -> {
-                getItem(position).let { data ->
-                    holder.bind(
-                        item = data,
-                        selectedPosition = selectedPosition,
-                        listener = { updateSelectedPosition(holder, position) },
-                        itemActions,
-                    )
-                }
-            }
-
-            is HouseKeepingOptionsItemViewHolder -> {
-                getItem(position).let { data ->
-                    holder.bind(
-                        item = data,
-                        selectedPosition = selectedPosition,
-                        listener = { updateSelectedPosition(holder, position) },
-                        itemActions,
-                    )
-                }
-            }
-
-            is HouseKeepingNumberSelectorItemViewHolder -> {
-                getItem(position).let { data ->
-                    holder.bind(
-                        item = data,
-                        selectedPosition = selectedPosition,
-                        listener = { updateSelectedPosition(holder, position) },
-                        itemActions,
-                    )
-                }
-            }
+            // The options and number-selector holders extend HouseKeepingItemViewHolder.
+            is HouseKeepingItemViewHolder -> holder.bind(
+                data,
+                selectedPosition,
+                View.OnClickListener { updateSelectedPosition(holder, position) },
+                itemActions,
+            )
 
             is ChatModuleViewHolder -> {
-                // `this` here is the adapter.
-                val listener = View.OnClickListener { primaryListener.onChatCtaPressed(this, position) }
-                holder.chatTitle.setTextProcessed(
-                    holder.textRepositoryLazy.value.getText("fstMakeRequest", "helpText"),
-                )
-                holder.chatButton.text =
-                    holder.textRepositoryLazy.value.getText("fstMakeRequest", "chatCTA")
-                holder.chatButton.setOnClickListener { listener.onClick(it) }
+                holder.chatTitle.setTextProcessed(holder.textRepositoryLazy.value.getText("fstMakeRequest", "helpText"))
+                holder.chatButton.text = holder.textRepositoryLazy.value.getText("fstMakeRequest", "chatCTA")
+                holder.chatButton.setOnClickListener { primaryListener.onHouseKeepingOrderAdded(position) }
             }
         }
     }
 
-    private fun updateSelectedPosition(holder: HouseKeepingItemViewHolder, position: Int) {
+    /** Cards are itemWidth wide and 90% as tall (itemWidth 200 gives 180). */
+    private fun sizeCard(view: View) {
+        val layoutParams = view.layoutParams ?: return
+        layoutParams.width = itemWidth
+        layoutParams.height = (itemWidth * 0.9).toInt()
+        view.layoutParams = layoutParams
+    }
+
+    fun updateSelectedPosition(holder: HouseKeepingItemViewHolder, position: Int) {
         // Selection only moves when the tapped row's data is confirmed. Otherwise the selection is
         // cleared to null.
         selectedPosition = if (holder.requestData?.confirmed == true) {
@@ -294,7 +186,7 @@ class MakeRequestAdapter(
     class HeaderViewHolder(
         itemBinding: ItemMakeRequestTopPageHeaderBinding,
     ) : RecyclerView.ViewHolder(itemBinding.root) {
-        val titleView: LegalTextView = itemBinding.makeRequestTitle
+        val titleView: LegalTextView = itemBinding.rootView
     }
 
     /**
@@ -318,4 +210,15 @@ class MakeRequestAdapter(
          */
         val textRepositoryLazy: Lazy<TextRepository> = inject<TextRepository>()
     }
+
+    class SectionHeaderViewHolder(itemBinding: ViewSectionHeaderBinding) : RecyclerView.ViewHolder(itemBinding.root) {
+        val title: LegalTextView = itemBinding.sectionHeaderTitle
+    }
+
+    class SecondaryIconCardViewHolder(itemBinding: CardSecondaryIconBinding) : RecyclerView.ViewHolder(itemBinding.root) {
+        val icon: ImageView = itemBinding.iconImage
+        val title: LegalTextView = itemBinding.titleText
+    }
+
+    class EmptyViewHolder(view: View) : RecyclerView.ViewHolder(view)
 }

@@ -16,6 +16,7 @@ class MakeRequestTypedData(val type: MakeRequestType) {
     var category: HousekeepingCategory? = null
     var housekeepingItem: HousekeepingItem? = null
     var note: String? = null
+    @JvmField
     var confirmed: Boolean = false
 
     constructor(type: MakeRequestType, service: Service?) : this(type) {

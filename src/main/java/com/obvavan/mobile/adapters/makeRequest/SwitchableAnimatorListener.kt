@@ -15,7 +15,7 @@ class SwitchableAnimatorListener(private val target: Any, private val kind: Int)
                 (target as HouseKeepingItemViewHolder).setBackgroundWidth(animator.animatedValue as Int)
             }
             else -> {
-                ConversationFragment.I(target as ConversationFragment, animator)
+                (target as ConversationFragment).onAnimationUpdate(animator)
             }
         }
     }

@@ -53,7 +53,7 @@ class DropdownMenuAdapter(
     }
 
     class MenuItemViewHolder(view: ItemMenuNavigationItemBinding) : CoreViewHolder(view.root) {
-        val titleView = view.menuNavigationItemTitle
+        val titleView = view.label
 
         companion object {
             fun create(parent: ViewGroup): MenuItemViewHolder {

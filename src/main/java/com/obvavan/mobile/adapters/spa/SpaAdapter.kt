@@ -62,7 +62,7 @@ class SpaAdapter(
 
         }
 
-        if (spa.spaCategoriesAvailable) {
+        if (spa.getSpaCategoriesAvailable()) {
             // Categories without services are skipped together with their header. A null list adds
             // nothing.
             spa.spaCategories?.forEach { item ->
@@ -79,7 +79,7 @@ class SpaAdapter(
         // onCreateViewHolder maps this number back by matching SpaType.value(), so those values
         // must be distinct.
         val type = getTypedData(position).type
-        return type.value()
+        return type.value
     }
 
     /**
@@ -92,11 +92,12 @@ class SpaAdapter(
         } else {
             if (holder is SectionHeaderViewHolder) {
                 val typedData = getTypedData(position)
-                holder.bind(typedData.label)
+                holder.title.setTextProcessed(typedData.label)
             } else {
                 if (holder is PrimaryCardViewHolder) {
                     val data = getTypedData(position)
-                    holder.bind(
+                    PrimaryCardViewHolder.bindWithoutStatus(
+                        holder,
                         data.featured?.imageUrl,
                         data.featured?.name,
                         data.featured?.description
@@ -126,7 +127,7 @@ class SpaAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // A type with no matching SpaType gets an EmptyViewHolder instead of throwing.
-        return when (SpaType.values().find { it.value() == viewType }) {
+        return when (SpaType.values().find { it.value == viewType }) {
             SpaType.TopHeader -> TopHeaderViewHolder(
                 ItemSpaTopSectionBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
@@ -135,13 +136,13 @@ class SpaAdapter(
 
             SpaType.SectionHeader -> SectionHeaderViewHolder(
                 ViewSectionHeaderBinding.inflate(
-                    LayoutInflater.from(parent.context), parent, false
+                    LayoutInflater.from(parent.context), parent
                 )
             )
 
             SpaType.Featured -> PrimaryCardViewHolder(
                 CardPrimaryBinding.inflate(
-                    LayoutInflater.from(parent.context), parent, false
+                    LayoutInflater.from(parent.context), parent
                 )
             )
 

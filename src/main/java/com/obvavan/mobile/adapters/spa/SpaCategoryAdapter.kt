@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.obvavan.inroomdining.TaggedDispatcher
-import com.obvavan.inroomdining.customview.CategoryItemClickListener
+import com.obvavan.inroomdining.customview.ItemClickListener
 import com.obvavan.mobile.adapters.viewholders.SecondaryCardViewHolder
 import com.obvavan.mobile.databinding.CardSecondaryImageBinding
 import com.obvavan.mobile.datamodule.data.propertyContent.spa.SpaCategory
@@ -43,7 +43,7 @@ class SpaCategoryAdapter(
             holder.bindContent(item?.imageUrl, item?.name)
             // The click listener receives this adapter, the bound item (possibly null) and its
             // position.
-            holder.itemView.setOnClickListener(CategoryItemClickListener(this, item, position))
+            holder.itemView.setOnClickListener(ItemClickListener(this, item, position))
         }
     }
 }

@@ -6,7 +6,6 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.obvavan.core.presentation.imageLoader.GlideImageLoader
 import com.obvavan.core.presentation.imageLoader.ImageLoader
 import com.obvavan.inroomdining.presentation.adapter.AdapterOnClickListener
 import com.obvavan.mobile.adapters.viewholders.EmptyViewHolder
@@ -56,7 +55,7 @@ class SpaServiceAdapter(
     }
 
     class FooterViewHolder(binding: ItemSpaServiceFooterBinding) : RecyclerView.ViewHolder(binding.root), KoinComponent {
-        val titleView: LegalTextView = binding.spaServiceFooterTitle
+        val titleView: LegalTextView = binding.footerText
     }
 
     /**
@@ -119,7 +118,7 @@ class SpaServiceAdapter(
                 it.setImageResource(0)
 
                 if (imageUrl == null) return@also
-                (holder.imageLoader as GlideImageLoader).loadImage(imageUrl, R.drawable.fs2_grey, it)
+                holder.imageLoader.loadImageWithPlaceholder(imageUrl, R.drawable.fs2_grey, it)
             }
         }
 
@@ -141,7 +140,7 @@ class SpaServiceAdapter(
                         return@also
                     }
 
-                    val variant = treatment?.cheapestVariant
+                    val variant = treatment?.getCheapestVariant()
 
                     when (treatment?.hasMultiVariants) {
                         true -> {

@@ -61,10 +61,8 @@ import com.obvavan.mobile.features.bookingFlow.selectBed.recyclerview.BFPackageD
 import com.obvavan.mobile.features.bookingFlow.selectBed.recyclerview.UiBFBedOption;
 import com.obvavan.mobile.features.bookingFlow.selectBed.recyclerview.UiBFBedPackageOption;
 import com.obvavan.mobile.features.bookingFlow.selectBed.recyclerview.UiBFBedPackageOptionEdit;
-import com.obvavan.mobile.features.chatNewConversations.domain.UiChatNewConversations$PropertyClick;
-import com.obvavan.mobile.features.chatNewConversations.domain.UiChatNewConversations$ReservationClick;
-import com.obvavan.mobile.features.chatNewConversations.presentation.recyclerview.ChatNewConversationsViewHolder$PropertyChat;
-import com.obvavan.mobile.features.chatNewConversations.presentation.recyclerview.ChatNewConversationsViewHolder$ReservationChat;
+import com.obvavan.mobile.features.chatNewConversations.domain.UiChatNewConversations;
+import com.obvavan.mobile.features.chatNewConversations.presentation.recyclerview.ChatNewConversationsViewHolder;
 import com.obvavan.mobile.features.eliteCard.landing.EliteLandingViewModel;
 import com.obvavan.mobile.features.eliteCard.landing.recyclerview.EliteButtonViewHolder;
 import com.obvavan.mobile.features.eliteCard.landing.recyclerview.EliteContactViewHolder;
@@ -111,11 +109,10 @@ public final class ItemClickListener implements View.OnClickListener {
             // Reports the card's own clickAction rather than the item. The item must be a
             // UiSecondaryCard.
             case 0:
-                SecondaryCardViewHolder.Companion companion = SecondaryCardViewHolder.Companion;
                 OnItemActionListener onItemActionListener = this.listener;
                 if (onItemActionListener != null) {
                     UiSecondaryCard uiSecondaryCard = (UiSecondaryCard) this.recyclerItem;
-                    EliteLandingViewModel.OfferCardItemAction offerCardItemAction = uiSecondaryCard.clickAction;
+                    EliteLandingViewModel.OfferCardItemAction offerCardItemAction = uiSecondaryCard.getClickAction();
                     onItemActionListener.onItemAction(new ClickedRecyclerItem(offerCardItemAction, null));
                     return;
                 }
@@ -127,7 +124,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 AccommodationDetailsHeaderViewHolder.Companion companion2 = AccommodationDetailsHeaderViewHolder.Companion;
                 OnItemActionListener onItemActionListener2 = this.listener;
                 if (onItemActionListener2 != null) {
-                    onItemActionListener2.onItemAction(new ClickedRecyclerItem(CheckAvailabilityClick.instance, this.recyclerItem));
+                    onItemActionListener2.onItemAction(new ClickedRecyclerItem(CheckAvailabilityClick.INSTANCE, this.recyclerItem));
                     return;
                 }
                 return;
@@ -137,7 +134,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 AccommodationDetailsHeaderViewHolder.Companion companion3 = AccommodationDetailsHeaderViewHolder.Companion;
                 OnItemActionListener onItemActionListener3 = this.listener;
                 if (onItemActionListener3 != null) {
-                    onItemActionListener3.onItemAction(new ClickedRecyclerItem(new OpenDialerActivityAction(((UiAccommodationDetailsHeader) this.recyclerItem).propertyPhoneNumber), this.recyclerItem));
+                    onItemActionListener3.onItemAction(new ClickedRecyclerItem(new OpenDialerActivityAction(((UiAccommodationDetailsHeader) this.recyclerItem).getPropertyPhoneNumber()), this.recyclerItem));
                     return;
                 }
                 return;
@@ -147,7 +144,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 AccommodationDetailsViewAmenitiesViewHolder.Companion companion4 = AccommodationDetailsViewAmenitiesViewHolder.Companion;
                 OnItemActionListener onItemActionListener4 = this.listener;
                 if (onItemActionListener4 != null) {
-                    onItemActionListener4.onItemAction(new ClickedRecyclerItem(new ViewAmenitiesActivityAction(((UiAccommodationViewAmenities) this.recyclerItem).amenitiesWebUrl), this.recyclerItem));
+                    onItemActionListener4.onItemAction(new ClickedRecyclerItem(new ViewAmenitiesActivityAction(((UiAccommodationViewAmenities) this.recyclerItem).getAmenitiesWebUrl()), this.recyclerItem));
                     return;
                 }
                 return;
@@ -156,24 +153,24 @@ public final class ItemClickListener implements View.OnClickListener {
             // and it does so before the listener null check, so the quantity is raised even when
             // nobody is notified.
             case 4:
-                AmenitiesRequestListItemViewHolder.Companion companion5 = AmenitiesRequestListItemViewHolder.companionInstance;
+                AmenitiesRequestListItemViewHolder.Companion companion5 = AmenitiesRequestListItemViewHolder.Companion;
                 UiAmenitiesRequestListItem uiAmenitiesRequestListItem = (UiAmenitiesRequestListItem) this.recyclerItem;
-                if (uiAmenitiesRequestListItem.quantity < 1) {
-                    uiAmenitiesRequestListItem.quantity = 1;
+                if (uiAmenitiesRequestListItem.getQuantity() < 1) {
+                    uiAmenitiesRequestListItem.setQuantity(1);
                 }
                 OnItemActionListener onItemActionListener5 = this.listener;
                 if (onItemActionListener5 != null) {
-                    onItemActionListener5.onItemAction(new ClickedRecyclerItem(new AmenityClickedAction(((UiAmenitiesRequestListItem) this.recyclerItem).itemId), null));
+                    onItemActionListener5.onItemAction(new ClickedRecyclerItem(new AmenityClickedAction(((UiAmenitiesRequestListItem) this.recyclerItem).getItemId()), null));
                     return;
                 }
                 return;
             // Sends the same AmenityClickedAction as case 4 but leaves quantity as it is. Choose
             // this number when the click must not change the item's count.
             case 5:
-                AmenitiesRequestListItemViewHolder.Companion companion6 = AmenitiesRequestListItemViewHolder.companionInstance;
+                AmenitiesRequestListItemViewHolder.Companion companion6 = AmenitiesRequestListItemViewHolder.Companion;
                 OnItemActionListener onItemActionListener6 = this.listener;
                 if (onItemActionListener6 != null) {
-                    onItemActionListener6.onItemAction(new ClickedRecyclerItem(new AmenityClickedAction(((UiAmenitiesRequestListItem) this.recyclerItem).itemId), null));
+                    onItemActionListener6.onItemAction(new ClickedRecyclerItem(new AmenityClickedAction(((UiAmenitiesRequestListItem) this.recyclerItem).getItemId()), null));
                     return;
                 }
                 return;
@@ -195,7 +192,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 OnItemActionListener onItemActionListener8 = this.listener;
                 if (onItemActionListener8 != null) {
                     UiBFAddEntry uiBFAddEntry = (UiBFAddEntry) this.recyclerItem;
-                    onItemActionListener8.onItemAction(new ClickedRecyclerItem(uiBFAddEntry.action, null));
+                    onItemActionListener8.onItemAction(new ClickedRecyclerItem(uiBFAddEntry.getAction(), null));
                     return;
                 }
                 return;
@@ -204,7 +201,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 OnItemActionListener onItemActionListener9 = this.listener;
                 if (onItemActionListener9 != null) {
                     UiBFGuestDetails uiBFGuestDetails = (UiBFGuestDetails) this.recyclerItem;
-                    ClickAction clickAction = uiBFGuestDetails.buttonAction;
+                    ClickAction clickAction = uiBFGuestDetails.getButtonAction();
                     onItemActionListener9.onItemAction(new ClickedRecyclerItem(clickAction, null));
                     return;
                 }
@@ -214,7 +211,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 OnItemActionListener onItemActionListener10 = this.listener;
                 if (onItemActionListener10 != null) {
                     UiBFSisterProperty uiBFSisterProperty = (UiBFSisterProperty) this.recyclerItem;
-                    BFSisterPropertyClick bFSisterPropertyClick = uiBFSisterProperty.action;
+                    BFSisterPropertyClick bFSisterPropertyClick = uiBFSisterProperty.getAction();
                     onItemActionListener10.onItemAction(new ClickedRecyclerItem(bFSisterPropertyClick, null));
                     return;
                 }
@@ -224,7 +221,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 OnItemActionListener onItemActionListener11 = this.listener;
                 if (onItemActionListener11 != null) {
                     UiBFUnderlineButtonWithText uiBFUnderlineButtonWithText = (UiBFUnderlineButtonWithText) this.recyclerItem;
-                    ClickAction clickAction2 = uiBFUnderlineButtonWithText.buttonAction;
+                    ClickAction clickAction2 = uiBFUnderlineButtonWithText.getButtonAction();
                     onItemActionListener11.onItemAction(new ClickedRecyclerItem(clickAction2, null));
                     return;
                 }
@@ -234,7 +231,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 OnItemActionListener onItemActionListener12 = this.listener;
                 if (onItemActionListener12 != null) {
                     UiBFEditRoomSelection uiBFEditRoomSelection = (UiBFEditRoomSelection) this.recyclerItem;
-                    BFEditRoomSelectionClick bFEditRoomSelectionClick = uiBFEditRoomSelection.clickAction;
+                    BFEditRoomSelectionClick bFEditRoomSelectionClick = uiBFEditRoomSelection.getClickAction();
                     onItemActionListener12.onItemAction(new ClickedRecyclerItem(bFEditRoomSelectionClick, null));
                     return;
                 }
@@ -245,7 +242,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 OnItemActionListener onItemActionListener13 = this.listener;
                 if (onItemActionListener13 != null) {
                     UiBFNumberOfGuests uiBFNumberOfGuests = (UiBFNumberOfGuests) this.recyclerItem;
-                    GuestSelectionViewModel.RemoveRoom removeRoom = uiBFNumberOfGuests.removeAction;
+                    GuestSelectionViewModel.RemoveRoom removeRoom = uiBFNumberOfGuests.getRemoveAction();
                     onItemActionListener13.onItemAction(new ClickedRecyclerItem(removeRoom, null));
                     return;
                 }
@@ -256,7 +253,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 BFAccommodationPreviewViewHolder.Companion companion14 = BFAccommodationPreviewViewHolder.Companion;
                 OnItemActionListener onItemActionListener14 = this.listener;
                 if (onItemActionListener14 != null) {
-                    BookingRoomCustType bookingRoomCustType = ((UiBFAccommodationPreview) this.recyclerItem).room;
+                    BookingRoomCustType bookingRoomCustType = ((UiBFAccommodationPreview) this.recyclerItem).getRoom();
                     onItemActionListener14.onItemAction(new ClickedRecyclerItem(new BFAccommodationPreviewClick(bookingRoomCustType), null));
                     return;
                 }
@@ -266,7 +263,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 BFAccommodationPreviewViewHolder.Companion companion15 = BFAccommodationPreviewViewHolder.Companion;
                 OnItemActionListener onItemActionListener15 = this.listener;
                 if (onItemActionListener15 != null) {
-                    BookingRoomCustType bookingRoomCustType2 = ((UiBFAccommodationPreview) this.recyclerItem).room;
+                    BookingRoomCustType bookingRoomCustType2 = ((UiBFAccommodationPreview) this.recyclerItem).getRoom();
                     onItemActionListener15.onItemAction(new ClickedRecyclerItem(new BFSelectAccommodationClick(bookingRoomCustType2), null));
                     return;
                 }
@@ -277,7 +274,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 OnItemActionListener onItemActionListener16 = this.listener;
                 if (onItemActionListener16 != null) {
                     UiBFAccommodationPreview uiBFAccommodationPreview = (UiBFAccommodationPreview) this.recyclerItem;
-                    onItemActionListener16.onItemAction(new ClickedRecyclerItem(new BFCallUsClick(uiBFAccommodationPreview.room, uiBFAccommodationPreview.telNumber), null));
+                    onItemActionListener16.onItemAction(new ClickedRecyclerItem(new BFCallUsClick(uiBFAccommodationPreview.getTelNumber(), uiBFAccommodationPreview.getRoom()), null));
                     return;
                 }
                 return;
@@ -287,8 +284,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 16:
                 BFAccommodationPreviewViewHolder.Companion companion17 = BFAccommodationPreviewViewHolder.Companion;
                 UiBFAccommodationPreview uiBFAccommodationPreview2 = (UiBFAccommodationPreview) this.recyclerItem;
-                boolean z = uiBFAccommodationPreview2.showPrice;
-                BookingRoomCustType bookingRoomCustType3 = uiBFAccommodationPreview2.room;
+                boolean z = uiBFAccommodationPreview2.getShowPrice();
+                BookingRoomCustType bookingRoomCustType3 = uiBFAccommodationPreview2.getRoom();
                 if (z) {
                     OnItemActionListener onItemActionListener17 = this.listener;
                     if (onItemActionListener17 != null) {
@@ -300,7 +297,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Reached only when showPrice is false.
                 OnItemActionListener onItemActionListener18 = this.listener;
                 if (onItemActionListener18 != null) {
-                    onItemActionListener18.onItemAction(new ClickedRecyclerItem(new BFCallUsClick(bookingRoomCustType3, uiBFAccommodationPreview2.telNumber), null));
+                    onItemActionListener18.onItemAction(new ClickedRecyclerItem(new BFCallUsClick(uiBFAccommodationPreview2.getTelNumber(), bookingRoomCustType3), null));
                     return;
                 }
                 return;
@@ -309,7 +306,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 OnItemActionListener onItemActionListener19 = this.listener;
                 if (onItemActionListener19 != null) {
                     UiBFRoomDetailsHeader uiBFRoomDetailsHeader = (UiBFRoomDetailsHeader) this.recyclerItem;
-                    ClickAction clickAction3 = uiBFRoomDetailsHeader.buttonAction;
+                    ClickAction clickAction3 = uiBFRoomDetailsHeader.getButtonAction();
                     onItemActionListener19.onItemAction(new ClickedRecyclerItem(clickAction3, null));
                     return;
                 }
@@ -320,7 +317,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 BFFeaturedPropertyViewHolder.Companion companion19 = BFFeaturedPropertyViewHolder.Companion;
                 OnItemActionListener onItemActionListener20 = this.listener;
                 if (onItemActionListener20 != null) {
-                    DomainProperty domainProperty = ((UiBFFeaturedProperty) this.recyclerItem).property;
+                    DomainProperty domainProperty = ((UiBFFeaturedProperty) this.recyclerItem).getProperty();
                     onItemActionListener20.onItemAction(new ClickedRecyclerItem(new BFPropertyClick(domainProperty), null));
                     return;
                 }
@@ -329,7 +326,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 BFPropertyViewHolder.Companion companion20 = BFPropertyViewHolder.Companion;
                 OnItemActionListener onItemActionListener21 = this.listener;
                 if (onItemActionListener21 != null) {
-                    DomainProperty domainProperty2 = ((UiBFDestination) this.recyclerItem).property;
+                    DomainProperty domainProperty2 = ((UiBFDestination) this.recyclerItem).getProperty();
                     onItemActionListener21.onItemAction(new ClickedRecyclerItem(new BFPropertyClick(domainProperty2), null));
                     return;
                 }
@@ -340,7 +337,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 OnItemActionListener onItemActionListener22 = this.listener;
                 if (onItemActionListener22 != null) {
                     UiBFRegion uiBFRegion = (UiBFRegion) this.recyclerItem;
-                    onItemActionListener22.onItemAction(new ClickedRecyclerItem(new BFRegionClick(uiBFRegion.regionName), null));
+                    onItemActionListener22.onItemAction(new ClickedRecyclerItem(new BFRegionClick(uiBFRegion.getRegionName()), null));
                     return;
                 }
                 return;
@@ -352,7 +349,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 OnItemActionListener onItemActionListener23 = this.listener;
                 if (onItemActionListener23 != null) {
                     UiBFBedOption uiBFBedOption = (UiBFBedOption) this.recyclerItem;
-                    SelectBookingBedViewModel.BFSelectClick bFSelectClick = uiBFBedOption.clickAction;
+                    SelectBookingBedViewModel.BFSelectClick bFSelectClick = uiBFBedOption.getClickAction();
                     onItemActionListener23.onItemAction(new ClickedRecyclerItem(bFSelectClick, null));
                     return;
                 }
@@ -362,7 +359,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 OnItemActionListener onItemActionListener24 = this.listener;
                 if (onItemActionListener24 != null) {
                     UiBFBedPackageOptionEdit uiBFBedPackageOptionEdit = (UiBFBedPackageOptionEdit) this.recyclerItem;
-                    SelectBookingBedViewModel.BFSelectClick bFSelectClick2 = uiBFBedPackageOptionEdit.clickAction;
+                    SelectBookingBedViewModel.BFSelectClick bFSelectClick2 = uiBFBedPackageOptionEdit.getClickAction();
                     onItemActionListener24.onItemAction(new ClickedRecyclerItem(bFSelectClick2, null));
                     return;
                 }
@@ -372,7 +369,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 OnItemActionListener onItemActionListener25 = this.listener;
                 if (onItemActionListener25 != null) {
                     UiBFBedPackageOption uiBFBedPackageOption = (UiBFBedPackageOption) this.recyclerItem;
-                    SelectBookingBedViewModel.BFSelectClick bFSelectClick3 = uiBFBedPackageOption.selectClickAction;
+                    SelectBookingBedViewModel.BFSelectClick bFSelectClick3 = uiBFBedPackageOption.getSelectClickAction();
                     onItemActionListener25.onItemAction(new ClickedRecyclerItem(bFSelectClick3, null));
                     return;
                 }
@@ -384,7 +381,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 OnItemActionListener onItemActionListener26 = this.listener;
                 if (onItemActionListener26 != null) {
                     UiBFBedPackageOption uiBFBedPackageOption2 = (UiBFBedPackageOption) this.recyclerItem;
-                    BFPackageDetailClick bFPackageDetailClick = uiBFBedPackageOption2.detailClickAction;
+                    BFPackageDetailClick bFPackageDetailClick = uiBFBedPackageOption2.getDetailClickAction();
                     onItemActionListener26.onItemAction(new ClickedRecyclerItem(bFPackageDetailClick, null));
                     return;
                 }
@@ -392,30 +389,29 @@ public final class ItemClickListener implements View.OnClickListener {
             // Cases 25 and 26 send a shared action instance together with the chat item. The item
             // is the only thing that tells the receiver which property or reservation was tapped.
             case 25:
-                ChatNewConversationsViewHolder$PropertyChat.Companion companion26 = ChatNewConversationsViewHolder$PropertyChat.Companion;
+                ChatNewConversationsViewHolder.PropertyChat.Companion companion26 = ChatNewConversationsViewHolder.PropertyChat.Companion;
                 OnItemActionListener onItemActionListener27 = this.listener;
                 if (onItemActionListener27 != null) {
-                    UiChatNewConversations$PropertyClick uiChatNewConversations$PropertyClick = UiChatNewConversations$PropertyClick.INSTANCE;
+                    UiChatNewConversations.PropertyClick uiChatNewConversations$PropertyClick = UiChatNewConversations.PropertyClick.INSTANCE;
                     onItemActionListener27.onItemAction(new ClickedRecyclerItem(uiChatNewConversations$PropertyClick, this.recyclerItem));
                     return;
                 }
                 return;
             case 26:
-                ChatNewConversationsViewHolder$ReservationChat.Companion companion27 = ChatNewConversationsViewHolder$ReservationChat.Companion;
+                ChatNewConversationsViewHolder.ReservationChat.Companion companion27 = ChatNewConversationsViewHolder.ReservationChat.Companion;
                 OnItemActionListener onItemActionListener28 = this.listener;
                 if (onItemActionListener28 != null) {
-                    UiChatNewConversations$ReservationClick uiChatNewConversations$ReservationClick = UiChatNewConversations$ReservationClick.INSTANCE;
+                    UiChatNewConversations.ReservationClick uiChatNewConversations$ReservationClick = UiChatNewConversations.ReservationClick.INSTANCE;
                     onItemActionListener28.onItemAction(new ClickedRecyclerItem(uiChatNewConversations$ReservationClick, this.recyclerItem));
                     return;
                 }
                 return;
             // Forwards the button's view-all-offers action. The item must be an EliteUiButton.
             case 27:
-                EliteButtonViewHolder.Companion companion28 = EliteButtonViewHolder.Companion;
                 OnItemActionListener onItemActionListener29 = this.listener;
                 if (onItemActionListener29 != null) {
                     EliteUiButton eliteUiButton = (EliteUiButton) this.recyclerItem;
-                    EliteLandingViewModel.ViewAllOffersAction viewAllOffersAction = eliteUiButton.buttonAction;
+                    EliteLandingViewModel.ViewAllOffersAction viewAllOffersAction = eliteUiButton.getButtonAction();
                     onItemActionListener29.onItemAction(new ClickedRecyclerItem(viewAllOffersAction, null));
                     return;
                 }
@@ -423,10 +419,9 @@ public final class ItemClickListener implements View.OnClickListener {
             // Case 28 and the default case both read a UiEliteContact. Case 28 sends its phone as
             // a call action, and the default sends its email as an email action.
             case 28:
-                EliteContactViewHolder.Companion companion29 = EliteContactViewHolder.Companion;
                 OnItemActionListener onItemActionListener30 = this.listener;
                 if (onItemActionListener30 != null) {
-                    String str = ((UiEliteContact) this.recyclerItem).phone;
+                    String str = ((UiEliteContact) this.recyclerItem).getPhone();
                     onItemActionListener30.onItemAction(new ClickedRecyclerItem(new CallAction(str), null));
                     return;
                 }
@@ -437,10 +432,9 @@ public final class ItemClickListener implements View.OnClickListener {
             // any other item, or silently sends an email action when the item happens to be a
             // contact.
             default:
-                EliteContactViewHolder.Companion companion30 = EliteContactViewHolder.Companion;
                 OnItemActionListener onItemActionListener31 = this.listener;
                 if (onItemActionListener31 != null) {
-                    String str2 = ((UiEliteContact) this.recyclerItem).email;
+                    String str2 = ((UiEliteContact) this.recyclerItem).getEmail();
                     onItemActionListener31.onItemAction(new ClickedRecyclerItem(new EmailAction(str2), null));
                     return;
                 }

@@ -93,7 +93,7 @@ class DataModuleDefinitions2(val caseIndex: Int) : (Scope, ParametersHolder) -> 
 
       5 ->
           PropertyToDomainPropertyMapper(
-              { scope.get<Gson>() },
+              { scope.get<UserRepository>() },
               scope.get<CacheRepository>(),
           )
 
@@ -112,7 +112,7 @@ class DataModuleDefinitions2(val caseIndex: Int) : (Scope, ParametersHolder) -> 
       8 -> scope.get<BehaviorSubject<Any?>>(named("BEHAVIOURSUBJECT_APPLICATION_ENTER_FOREGROUND"))
       9 -> "https://www.hotel-app.example/alt/apps/graphql/collections/"
       10 -> scope.get<BehaviorSubject<Any?>>(named("BEHAVIOURSUBJECT_APPLICATION_ENTER_FOREGROUND"))
-      11 -> ProfileBffToLegacyUserJsonMapper()
+      11 -> ProfileBffToLegacyUserJsonMapper
       12 ->
           MobileApiService(
               scope.get<McmUserApiService>(),

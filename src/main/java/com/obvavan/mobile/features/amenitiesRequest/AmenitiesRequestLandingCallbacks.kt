@@ -29,10 +29,10 @@ class AmenitiesRequestLandingCallbacks(
                 val seamlessArrivalIsEnabledVariable = content.allItems.isEmpty() || !content.cartEnabled
                 if (seamlessArrivalIsEnabledVariable) {
                     // Nothing to order: contact the property instead
-                    val isChatEnabled = fragment.viewModel.isChatEnabled
+                    val isChatEnabled = fragment.viewModel.isChatAvailable
                     // A missing itinerary or reservation means no contact action either, but the
                     // early return still happens.
-                    when (val itineraryIfSeamlessArrivalSelected = fragment.viewModel.itinerary) {
+                    when (val itineraryIfSeamlessArrivalSelected = fragment.viewModel.uiModel) {
                         null -> Unit
                         else -> {
                             when (val reservationIfSeamlessArrivalSelected = itineraryIfSeamlessArrivalSelected.reservation) {
@@ -76,7 +76,7 @@ class AmenitiesRequestLandingCallbacks(
                 // A null state returns without touching the request state view; any other type
                 // throws ClassCastException.
                 val data = value as SeamlessArrivalRequestState? ?: return
-                binding.requestStateView.update(data, fragment.viewModel.isChatEnabled)
+                binding.requestStateView.showState(data, fragment.viewModel.isChatAvailable)
             }
         }
     }

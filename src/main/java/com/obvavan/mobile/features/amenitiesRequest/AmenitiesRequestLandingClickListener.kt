@@ -25,9 +25,9 @@ class AmenitiesRequestLandingClickListener(
                 val directions = ActionOnlyNavDirections(R.id.action_amenitiesRequestLandingFragment_to_amenitiesRequestOrderSummaryFragment)
                 // The navigation instance is resolved on the first click, not when the fragment is
                 // built.
-                val navigation = fragment.navigationLazy.value
+                val navigation = fragment.navigation
                 // requireView throws if the fragment's view is already gone.
-                Navigation.navigateToDirections(navigation, fragment.requireView(), ArchComponentsNavigationDirections(directions))
+                navigation.navigateToDirections(fragment.requireView(), ArchComponentsNavigationDirections(directions))
             }
         }
     }

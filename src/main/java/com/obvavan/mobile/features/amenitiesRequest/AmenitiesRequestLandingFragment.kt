@@ -6,7 +6,7 @@ import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
-import com.obvavan.core.presentation.dialPhoneNumber
+import com.obvavan.core.presentation.dialPhone
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.core.presentation.model.AmenityClickedAction
 import com.obvavan.mobile.core.presentation.model.CallActivityAction
@@ -19,7 +19,7 @@ import com.obvavan.mobile.features.propertychat.presentation.PreConversationActi
 import com.obvavan.mobileapp.R
 import com.google.android.material.tabs.TabLayout
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class AmenitiesRequestLandingFragment : ViewBindingFragment<FragmentAmenitiesRequestLandingBinding>(
     FragmentAmenitiesRequestLandingBinding::inflate
@@ -29,18 +29,18 @@ class AmenitiesRequestLandingFragment : ViewBindingFragment<FragmentAmenitiesReq
      * Scoped to the host activity, so the cart and page content are shared with the other
      * amenities screens rather than reset per fragment.
      */
-    private val viewModel by sharedViewModel<AmenitiesRequestViewModel>()
+    val viewModel by activityViewModel<AmenitiesRequestViewModel>()
 
-    private val navigation: Navigation by inject()
+    val navigation: Navigation by inject()
     private val textRepository: TextRepository by inject()
 
-    private val adapter = AmenitiesRequestAdapter()
+    val adapter = AmenitiesRequestAdapter()
 
     override fun initViews() {
         adapter.listener = object : OnItemActionListener {
-            override fun onItemAction(item: ClickedRecyclerItem?) {
-                // A null item or any other click action is ignored.
-                when (val action = item?.clickAction) {
+            override fun onItemAction(item: ClickedRecyclerItem) {
+                // Any other click action is ignored.
+                when (val action = item.clickAction) {
                     is AmenityClickedAction -> {
                         // The details screen gets only the id. The cart update below runs after
                         // navigation is requested.
@@ -58,9 +58,9 @@ class AmenitiesRequestLandingFragment : ViewBindingFragment<FragmentAmenitiesReq
                         // fields, so the cart entry is written back with its current values.
                         viewModel.findAmenityItem(action.amenityId).apply {
                             viewModel.updateCartItem(
-                                data = this,
+                                amenity = this,
                                 quantity = quantity,
-                                notes = notes,
+                                amenityNotes = notes,
                                 requestDate = requestDate,
                             )
                         }
@@ -98,31 +98,34 @@ class AmenitiesRequestLandingFragment : ViewBindingFragment<FragmentAmenitiesReq
             handleActivityAction(it)
         }
         viewModel.pageContent.observe(viewLifecycleOwner) {
-            adapter.tabsContent = it
+            AmenitiesRequestLandingCallbacks(this, 0)(it)
+        }
+        viewModel.requestState.observe(viewLifecycleOwner) {
+            AmenitiesRequestLandingCallbacks(this, 2)(it)
         }
         viewModel.cartItems.observe(viewLifecycleOwner) {
             // Hidden for an empty cart; the count is still written, so it shows "0" if made
             // visible.
-            binding.amenitiesCartCounter.isVisible = it.isNotEmpty()
-            binding.amenitiesCartCounter.text = it.size.toString()
+            binding.amenitiesCartCounter.isVisible = it.orEmpty().isNotEmpty()
+            binding.amenitiesCartCounter.text = it.orEmpty().size.toString()
         }
     }
 
-    private fun handleActivityAction(action: ActivityAction?) {
+    fun handleActivityAction(action: ActivityAction?) {
         when (action) {
             is ChatActivityAction -> {
                 startActivity(
                     PreConversationActivity.buildIntentForProperty(
                         context = requireContext(),
                         propertyCode = action.propertyCode,
-                        isRoomExists = false,
+                        isOutDatedBundle = false,
                     )
                 )
                 // The host activity is closed once chat is launched.
                 requireActivity().finish()
             }
             is CallActivityAction -> {
-                requireActivity().dialPhoneNumber(action.phoneNumber)
+                requireActivity().dialPhone(action.phoneNumber)
                 // Closed after handing off to the dialer as well.
                 requireActivity().finish()
             }

@@ -32,10 +32,10 @@ public final class AmenitiesRequestOrderSummaryClickListener implements View.OnC
             case 0:
                 // requireActivity throws when the fragment is not attached, unlike the getActivity
                 // null checks in the close branches.
-                amenitiesRequestOrderSummaryFragment.requireActivity().getOnBackPressedDispatcher().c();
+                amenitiesRequestOrderSummaryFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                amenitiesRequestOrderSummaryFragment.requireActivity().getOnBackPressedDispatcher().c();
+                amenitiesRequestOrderSummaryFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
                 Activity activity = amenitiesRequestOrderSummaryFragment.getActivity();
@@ -53,15 +53,15 @@ public final class AmenitiesRequestOrderSummaryClickListener implements View.OnC
                 }
                 return;
             default:
-                AmenitiesRequestUiModel amenitiesRequestUiModel = amenitiesRequestOrderSummaryFragment.getViewModel().uiModel;
+                AmenitiesRequestUiModel amenitiesRequestUiModel = amenitiesRequestOrderSummaryFragment.getViewModel().getUiModel();
                 // Without a ui model or a reservation there is no property to contact, so the tap
                 // is ignored.
-                if (amenitiesRequestUiModel == null || (domainReservation = amenitiesRequestUiModel.reservation) == null) {
+                if (amenitiesRequestUiModel == null || (domainReservation = amenitiesRequestUiModel.getReservation()) == null) {
                     return;
                 }
                 // Chat takes precedence; the property phone number is used only when chat is
                 // unavailable.
-                if (amenitiesRequestOrderSummaryFragment.getViewModel().isChatAvailable) {
+                if (amenitiesRequestOrderSummaryFragment.getViewModel().isChatAvailable()) {
                     amenitiesRequestOrderSummaryFragment.handleAction(new ChatActivityAction(domainReservation.getPropertyCode()));
                     return;
                 } else {

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.base.ViewBindingFragment
-import com.obvavan.core.presentation.callPhoneNumber
+import com.obvavan.core.presentation.dialPhone
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.mobile.core.presentation.model.CallActivityAction
 import com.obvavan.mobile.core.presentation.model.ChatActivityAction
@@ -18,7 +18,7 @@ import com.obvavan.mobile.features.seamlessArrival.view.SeamlessArrivalRequestSt
 import com.obvavan.mobileapp.R
 import com.obvavan.style.utilities.spaceDecoration.ItemOffsetDecoration
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class AmenitiesRequestOrderSummaryFragment :
     ViewBindingFragment<FragmentAmenitiesRequestOrderSummaryBinding>(FragmentAmenitiesRequestOrderSummaryBinding::inflate) {
@@ -27,18 +27,18 @@ class AmenitiesRequestOrderSummaryFragment :
      * Scoped to the activity so the checklist and this summary share one view model and cart; it
      * outlives this fragment.
      */
-    private val viewModel: AmenitiesRequestViewModel by sharedViewModel(ownerProducer = { requireActivity() })
-    private val adapter = AmenitiesRequestAdapter()
-    private val textRepository: TextRepository by inject()
+    val viewModel: AmenitiesRequestViewModel by activityViewModel(ownerProducer = { requireActivity() })
+    val adapter = AmenitiesRequestAdapter()
+    val textRepository: TextRepository by inject()
 
-    override fun setupView() {
+    override fun initViews() {
         binding.title.text = textRepository.getText("seamlessArrival", "yourOrder")
         binding.modifyOrder.text = textRepository.getText("seamlessArrival", "modifyOrder")
 
         binding.closeButton.setOnClickListener {
             // popBackStack returns false when the checklist is not on the back stack; the activity
             // is then closed instead. Inclusive false keeps the checklist open.
-            if (findNavController().popBackStack(R.id.amenitiesRequestChecklistFragment, false).not()) {
+            if (findNavController().popBackStack(R.id.amenitiesRequestLandingFragment, false).not()) {
                 requireActivity().finish()
             }
         }
@@ -47,20 +47,15 @@ class AmenitiesRequestOrderSummaryFragment :
         binding.orderSummaryRecyclerView.layoutManager = LinearLayoutManager(context)
         // The decoration is skipped when the fragment has no activity.
         activity?.apply {
-            val itemDecoration = ItemOffsetDecoration(this, R.dimen.small)
+            val itemDecoration = ItemOffsetDecoration(resources.getDimensionPixelSize(R.dimen.spacing_small))
             binding.orderSummaryRecyclerView.addItemDecoration(itemDecoration)
         }
 
         adapter.listener = OnItemActionListener { item ->
-            item?.action?.let {
-                if (it is AmenitiesRequestSubmitClick) {
-                    viewModel.submitAmenitiesRequest()
-                    // Loading is shown at once on tap, not only after requestState emits.
-                    binding.requestView.showState(
-                        state = SeamlessArrivalRequestState.Loading,
-                        isChatEnabled = viewModel.isChatAvailable
-                    )
-                }
+            if (item.clickAction is AmenitiesRequestSubmitClick) {
+                viewModel.submitAmenitiesRequest()
+                // Loading is shown at once on tap, not only after requestState emits.
+                binding.requestView.showState(SeamlessArrivalRequestState.Loading, viewModel.isChatAvailable)
             }
         }
 
@@ -68,45 +63,38 @@ class AmenitiesRequestOrderSummaryFragment :
         // Bound to the view lifecycle, so callbacks stop when the view is destroyed. LiveData
         // redelivers its latest value when a new view observes again.
         viewModel.uiState.observe(viewLifecycleOwner, ::handleUiState)
-        viewModel.requestState.observe(viewLifecycleOwner, ::handleRequestState)
+        viewModel.requestState.observe(viewLifecycleOwner) { AmenitiesRequestOrderSummaryStateHandler(this, 1)(it) }
 
         binding.requestView.setCloseButtonClickListener {
-            findNavController().popBackStack(R.id.amenitiesRequestChecklistFragment, false)
+            findNavController().popBackStack(R.id.amenitiesRequestLandingFragment, false)
         }
         binding.requestView.setUpNavClickListener {
             requireActivity().finish()
         }
-        binding.requestView.setChatWithUseButtonClickListener {
-            requireActivity().finish()
-        }
+        binding.requestView.setChatWithUseButtonClickListener(AmenitiesRequestOrderSummaryClickListener(this, 4))
         // Items are submitted before the zero-total check, so the list exists even while a price
         // refetch is pending.
         adapter.submitItems(viewModel.buildPageItems())
-        // Zero cart total: report items dropped from the cart and request the price again
-        if (viewModel.pageContent.value?.cartPrice?.amount == 0.0) {
-            // Taken before the price request starts, so it reflects the cart as it stood on entry.
-            val previousCartItemsWithFetchedApiPrice =
-                viewModel.getPreviousCartItemsWithTotalPrice()
-
-            viewModel.trackRemoveFromCartWithNewCartTotalOnScreenLeave(
-                itemsWithNewFetchPrice = previousCartItemsWithFetchedApiPrice
-            )
-
+        // Zero cart total: request the price again (in the cart's currency)
+        val reservation = viewModel.uiModel?.reservation
+        if (viewModel.pageContent.value?.cartPrice?.amount == 0.0 && reservation != null) {
             // Loading hides the list and the modify button through handleUiState until the new
             // price arrives.
             viewModel.uiState.value = UiState.Loading
-            viewModel.getAmenitiesRequestPrice()
+            viewModel.sendGetPriceRequest(reservation, viewModel.cartItems.value?.firstOrNull()?.productPriceCurrency.orEmpty())
         }
+        // The list is rebuilt with the new price once it has arrived.
+        viewModel.pageContent.observe(viewLifecycleOwner) { AmenitiesRequestOrderSummaryStateHandler(this, 0)(it) }
 
-        viewModel.trackScreenView(
+        viewModel.trackScreen(
             "amenity_cart_page",
-            viewModel.amenitiesRequestUiModel?.reservation?.propertyCode ?: ""
+            reservation?.propertyCode ?: ""
         )
     }
 
     private fun handleUiState(state: UiState) {
-        // Any state other than Success hides the list and the modify button.
-        if (state is UiState.Success) {
+        // Any state other than DataLoaded hides the list and the modify button.
+        if (state == UiState.DataLoaded) {
             binding.orderSummaryRecyclerView.isVisible = true
             binding.modifyOrder.isVisible = true
         } else {
@@ -115,34 +103,12 @@ class AmenitiesRequestOrderSummaryFragment :
         }
     }
 
-    private fun handleRequestState(state: RequestState) {
-        when (state) {
-            is RequestState.Success -> {
-                binding.requestView.showState(SeamlessArrivalRequestState.Success, viewModel.isChatAvailable)
-                viewModel.tracAnalytics(state)
-            }
-            is RequestState.Error -> {
-                binding.requestView.showState(SeamlessArrivalRequestState.Error(state.title, state.message, state.willReset), viewModel.isChatAvailable)
-            }
-            is RequestState.NetworkError -> {
-                binding.requestView.showState(SeamlessArrivalRequestState.NoNetwork, viewModel.isChatAvailable)
-            }
-            is RequestState.EmergencyError -> {
-                binding.requestView.showState(SeamlessArrivalRequestState.Header, viewModel.isChatAvailable)
-            }
-            is RequestState.Loading -> {
-                binding.requestView.showState(SeamlessArrivalRequestState.Loading, viewModel.isChatAvailable)
-            }
-            else -> binding.requestView.showState(SeamlessArrivalRequestState.Header, viewModel.isChatAvailable)
-        }
-    }
-
-    private fun handleAction(action: ActivityAction) {
+    fun handleAction(action: ActivityAction) {
         if (action is ChatActivityAction) {
             startActivity(PreConversationActivity.buildIntentForProperty(requireContext(), action.propertyCode, false))
             requireActivity().finish()
         } else if (action is CallActivityAction) {
-            requireActivity().callPhoneNumber(action.phoneNumber)
+            requireActivity().dialPhone(action.phoneNumber)
             requireActivity().finish()
         }
     }

@@ -33,13 +33,13 @@ public final class AmenitiesRequestOrderSummaryStateHandler implements Function1
             // The argument is ignored here; every call rebuilds the whole item list from the view
             // model.
             case 0:
-                amenitiesRequestOrderSummaryFragment.adapter.setItems(amenitiesRequestOrderSummaryFragment.getViewModel().buildPageItems());
+                amenitiesRequestOrderSummaryFragment.getAdapter().submitItems(amenitiesRequestOrderSummaryFragment.getViewModel().buildPageItems());
                 return Unit.INSTANCE;
             default:
                 SeamlessArrivalRequestState seamlessArrivalRequestState = (SeamlessArrivalRequestState) obj;
                 // A null state leaves the screen unchanged.
                 if (seamlessArrivalRequestState != null) {
-                    ((FragmentAmenitiesRequestOrderSummaryBinding) amenitiesRequestOrderSummaryFragment.getBinding()).requestStatusView.bindState(seamlessArrivalRequestState, amenitiesRequestOrderSummaryFragment.getViewModel().isChatAvailable);
+                    ((FragmentAmenitiesRequestOrderSummaryBinding) amenitiesRequestOrderSummaryFragment.getBinding()).requestView.showState(seamlessArrivalRequestState, amenitiesRequestOrderSummaryFragment.getViewModel().isChatAvailable());
                     // This relies on enum ordinals, so reordering the SeamlessArrivalRequestState
                     // constants changes which state shows which message. Ordinal 1 shows the
                     // submitted message and sends analytics, ordinal 3 shows the failure message,
@@ -47,14 +47,14 @@ public final class AmenitiesRequestOrderSummaryStateHandler implements Function1
                     int ordinal = seamlessArrivalRequestState.ordinal();
                     if (ordinal != 1) {
                         if (ordinal == 3) {
-                            ((FragmentAmenitiesRequestOrderSummaryBinding) amenitiesRequestOrderSummaryFragment.getBinding()).requestStatusView.showMessage(amenitiesRequestOrderSummaryFragment.getTextRepository().getText("seamlessArrival", "requestFailTitle"), amenitiesRequestOrderSummaryFragment.getTextRepository().getText("seamlessArrival", "requestFailText"));
+                            ((FragmentAmenitiesRequestOrderSummaryBinding) amenitiesRequestOrderSummaryFragment.getBinding()).requestView.setTitleAndDescription(amenitiesRequestOrderSummaryFragment.getTextRepository().getText("seamlessArrival", "requestFailTitle"), amenitiesRequestOrderSummaryFragment.getTextRepository().getText("seamlessArrival", "requestFailText"));
                         }
                     } else {
-                        ((FragmentAmenitiesRequestOrderSummaryBinding) amenitiesRequestOrderSummaryFragment.getBinding()).requestStatusView.showMessage(amenitiesRequestOrderSummaryFragment.getTextRepository().getText("seamlessArrival", "requestSubmittedTitle"), amenitiesRequestOrderSummaryFragment.getTextRepository().getText("seamlessArrival", "requestSubmittedText"));
+                        ((FragmentAmenitiesRequestOrderSummaryBinding) amenitiesRequestOrderSummaryFragment.getBinding()).requestView.setTitleAndDescription(amenitiesRequestOrderSummaryFragment.getTextRepository().getText("seamlessArrival", "requestSubmittedTitle"), amenitiesRequestOrderSummaryFragment.getTextRepository().getText("seamlessArrival", "requestSubmittedText"));
                         AmenitiesRequestViewModel viewModel = amenitiesRequestOrderSummaryFragment.getViewModel();
-                        List list = (List) viewModel.cartItems.d();
+                        List list = (List) viewModel.getCartItems().getValue();
                         if (list != null) {
-                            cartItemList = CollectionsKt.D0(list);
+                            cartItemList = CollectionsKt.toList(list);
                         } else {
                             cartItemList = null;
                         }
@@ -68,8 +68,8 @@ public final class AmenitiesRequestOrderSummaryStateHandler implements Function1
                         // entries with the same keys.
                         buildAnalyticsParams2.put("event_name", "enhancement_order");
                         buildAnalyticsParams2.put("screen_title", "amenity_confirmation_page");
-                        buildAnalyticsParams2.put("reco_enhancement_property_name", CollectionsKt.P("na"));
-                        viewModel.analyticsManager.trackEvent("amenity_confirmation_page", buildAnalyticsParams2);
+                        buildAnalyticsParams2.put("reco_enhancement_property_name", CollectionsKt.listOf("na"));
+                        viewModel.getAnalyticsManager().trackEvent("amenity_confirmation_page", buildAnalyticsParams2);
                     }
                 }
                 // Unit is returned on every path, including a null state.

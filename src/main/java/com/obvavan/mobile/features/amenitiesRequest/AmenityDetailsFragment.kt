@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 class AmenityDetailsFragment : ViewBindingFragment<FragmentAmenityDetailsBinding>(
     FragmentAmenityDetailsBinding::inflate
 ) {
-    private val viewModel: AmenitiesRequestViewModel by activityViewModel()
+    val viewModel: AmenitiesRequestViewModel by activityViewModel()
     private val imageLoader: ImageLoader by inject()
     private val args: AmenityDetailsFragmentArgs by navArgs()
     private val textRepository: TextRepository by inject()
@@ -33,18 +33,18 @@ class AmenityDetailsFragment : ViewBindingFragment<FragmentAmenityDetailsBinding
     private var initialSelection: Boolean = true
     override fun initViews() {
         binding.closeButton.setOnClickListener(NavigationClickListener(this, 8))
-        val item = viewModel.findAmenityItem(args.amenityId)
+        val item = viewModel.findAmenityItem(args.amenityId.orEmpty())
         binding.title.text = item.title
         binding.description.text = item.description
         binding.productPrice.text = item.productPriceText
         binding.cancellationText.text = item.cancellationText
         // Unknown icon keys fall back to resource 0, which leaves the icon empty.
-        binding.cancellationIcon.setImageResource(ContentIconType.Companion.fromKey(item.cancellationIcon)?.getIconRes() ?: 0)
+        binding.cancellationIcon.setImageResource(ContentIconType.findByValue(item.cancellationIcon.orEmpty())?.drawable ?: 0)
 
         if (item.notes.isNotEmpty()) {
             binding.amenityNotes.setText(item.notes)
         }
-        imageLoader.loadImage(
+        imageLoader.loadImageWithCallback(
             item.productPhoto,
             android.R.color.transparent,
             binding.productImage,
@@ -66,11 +66,12 @@ class AmenityDetailsFragment : ViewBindingFragment<FragmentAmenityDetailsBinding
 
         // Quantity is bounded to 0..999; each change rewrites the cart entry, keeping its notes
         // and date.
-        binding.numberSelector.setup(0, 999, false) { newCount ->
-            viewModel?.updateCartItem(item, newCount.toInt(), item.notes, updatedDate = item.requestDate)
+        binding.numberSelector.bind(0, 999, false)
+        binding.numberSelector.numberChangedListener = { newCount ->
+            viewModel.updateCartItem(item, newCount, item.notes, requestDate = item.requestDate)
         }
-        binding.numberSelector.setNumber(item.quantity)
-        binding.numberSelector.onNumberChanged(item.quantity)
+        binding.numberSelector.number = item.quantity
+        binding.numberSelector.numberChangedListener(item.quantity)
 
         // Set the hint text using localization
         binding.amenityNotes.hint = textRepository?.getText(
@@ -91,7 +92,7 @@ class AmenityDetailsFragment : ViewBindingFragment<FragmentAmenityDetailsBinding
         val dateOptions = viewModel.requestDates.map {
             // dateOptions is index-aligned with requestDates, so one spinner position picks both
             // the label and the underlying date.
-            viewModel.dateTimeFormatter.format("MMM dd", it)
+            viewModel.dateTimeFormatter.formatDateTime("MMM dd", it)
         }
 
         val adapter = ArrayAdapter(
@@ -117,13 +118,13 @@ class AmenityDetailsFragment : ViewBindingFragment<FragmentAmenityDetailsBinding
                     // item.requestDate holds a formatted label, so indexOf maps it back to the
                     // matching requestDates entry; it must be one of dateOptions.
                     viewModel.requestDateTime = viewModel.requestDates[dateOptions.indexOf(item.requestDate)]
-                    viewModel.updateCartItem(item, item.quantity, item.notes, updatedDate = item.requestDate)
+                    viewModel.updateCartItem(item, item.quantity, item.notes, requestDate = item.requestDate)
                 } else {
                     // Later selections, or an item with no saved date, follow the spinner
                     // position; the cart stores the "MMM dd" label, not the raw date.
                     binding.dateButton.text = dateOptions[position]
                     viewModel.requestDateTime = viewModel.requestDates[position]
-                    viewModel.updateCartItem(item, item.quantity, item.notes, updatedDate = dateOptions[position])
+                    viewModel.updateCartItem(item, item.quantity, item.notes, requestDate = dateOptions[position])
                 }
                 initialSelection = false
             }

@@ -13,6 +13,7 @@ import com.obvavan.mobile.features.bookingFlow.alerts.soldOut.BFRoomSoldOutDialo
 import com.obvavan.mobile.features.bookingFlow.home.BookingFlowSharedViewModel
 import com.obvavan.mobile.features.bookingFlow.localNotification.RetrieveUnfinishedBookingFragment
 import com.obvavan.mobileapp.R
+import com.obvavan.mobile.features.bookingFlow.RoomSoldOutCallback
 
 // actionType 0 observes the system offline state, any other value observes activity action events
 class BookingFlowActionHandler(
@@ -30,7 +31,7 @@ class BookingFlowActionHandler(
                 val isSystemOffline = data as Boolean
                 if(isSystemOffline) {
                     BFSystemOfflineDialogFragment().apply {
-                        positiveButtonListener = PositiveClickHandler(activity, 5)
+                        positiveButtonListener = PositiveClickHandler(this@BookingFlowActionHandler.activity, 5)
                     }.show(activity.supportFragmentManager, "BFSystemOfflineDialogFragment")
                 }
             }
@@ -54,7 +55,7 @@ class BookingFlowActionHandler(
                         BFLoadingDialogFragment().show(activity.supportFragmentManager, "BFLoadingDialogFragment")
                     }
                     is BookingFlowSharedViewModel.ShowErrorAction -> {
-                        val errorMessage = action.errorMessage
+                        val errorMessage = action.error
                         activity.dismissLoadingDialog()
                         BFErrorBottomSheetDialog.newInstance(errorMessage)
                             .show(activity.supportFragmentManager, "BFErrorBottomSheetDialog")
@@ -76,13 +77,21 @@ class BookingFlowActionHandler(
                             putStringArrayList("sisterProperties", ArrayList(sisterProperties))
                         }
                         dialog.arguments = args
-                        dialog.setRoomSoldOutCallback(object : BFRoomSoldOutCallback {
-                            override fun selectAnotherRoom(dateChange: Boolean) {
+                        dialog.roomSoldOutCallback = (object : RoomSoldOutCallback {
+                            override fun onChangeDatesClick() {
                                 dialog.dismiss()
                                 activity.unfinishedBookingFragment?.let {
                                     it.findNavController().navigate(R.id.bookingSearchFragment, null,
                                         RetrieveUnfinishedBookingFragment.createFadeNavOptions())
                                 }
+                            }
+
+                            override fun onNavigateToOtherProperty(propertyCode: String) {
+                                dialog.dismiss()
+                                val sharedViewModel = activity.sharedViewModel
+                                sharedViewModel.setProperty(sharedViewModel.propertyRepository.getDomainProperty(propertyCode).blockingGet())
+                                (activity.supportFragmentManager.findFragmentById(R.id.bookingFlowHostFragment) as NavHostFragment)
+                                    .findNavController().navigate(R.id.selectBookingDatesFragment)
                             }
                         })
                         dialog.show(activity.supportFragmentManager, "BFRoomSoldOutDialogFragment")

@@ -20,6 +20,8 @@ import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationSig
 import com.obvavan.mobileapp.R
 import com.google.gson.Gson
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.lifecycle.Observer
+import com.obvavan.mobile.features.bookingFlow.localNotification.BookingFlowNotificationWorker
 
 /**
  * Hosts the booking flow graph. The start destination depends on the extras: a stored unfinished
@@ -27,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class BookingFlowActivity : AppCompatActivity() {
 
-    private val sharedViewModel: BookingFlowSharedViewModel by viewModel()
+    val sharedViewModel: BookingFlowSharedViewModel by viewModel()
     private val checkoutViewModel: BFCheckoutSharedViewModel by viewModel()
 
     lateinit var binding: ActivityBookingFlowBinding
@@ -102,7 +104,7 @@ class BookingFlowActivity : AppCompatActivity() {
 
         if (query != null) {
             // Restore the search of an unfinished booking
-            val property = sharedViewModel.propertyRepository.getDomainProperty(query.propertyCode).b()
+            val property = sharedViewModel.propertyRepository.getDomainProperty(query.propertyCode).blockingGet()
             // property!! throws when the repository has no property for the stored code. Null
             // rooms become an empty list.
             sharedViewModel.queryLiveData.value = BookingFlowQuery(
@@ -118,7 +120,7 @@ class BookingFlowActivity : AppCompatActivity() {
                 roomOfferCode = query.roomOfferCode,
                 rooms = query.rooms ?: emptyList()
             )
-            sharedViewModel.updateSearchState(false)
+            sharedViewModel.loadContent(false)
             navGraph.setStartDestination(R.id.retrieveUnfinishedBookingFragment)
         } else {
             val propertyCode = intent.extras?.getString("propertyCode") ?: ""
@@ -126,7 +128,7 @@ class BookingFlowActivity : AppCompatActivity() {
 
             if (propertyCode.isNotEmpty()) {
                 sharedViewModel.apply {
-                    setProperty(propertyRepository.getDomainProperty(propertyCode).b()!!)
+                    setProperty(propertyRepository.getDomainProperty(propertyCode).blockingGet()!!)
                 }
             }
             if (rbfOfferCode.isNotEmpty()) {
@@ -149,10 +151,10 @@ class BookingFlowActivity : AppCompatActivity() {
         hostFragment.findNavController().setGraph(navGraph, intent.extras)
 
         // Handler type 0 handles the offline flag and type 1 handles action events.
-        sharedViewModel.systemOfflineLiveData.observe(this, BookingFlowActionHandler(this, 0))
-        sharedViewModel.refreshSystemAvailability()
+        sharedViewModel.systemOfflineLiveData.observe(this, Observer(BookingFlowActionHandler(this, 0)))
+        sharedViewModel.checkSystemAvailability()
 
-        sharedViewModel.eventLiveData.observe(this, BookingFlowActionHandler(this, 1))
+        sharedViewModel.eventLiveData.observe(this, Observer(BookingFlowActionHandler(this, 1)))
     }
 
     /**
@@ -173,7 +175,7 @@ class BookingFlowActivity : AppCompatActivity() {
         // An unfinished query is stored only before checkout starts and only when a single room is
         // selected.
         if (!checkoutViewModel.initialized && sharedViewModel.isSingleRoomSelected()) {
-            sharedViewModel.buildUnfinishedQuery()
+            sharedViewModel.buildUnfinishedQuery()?.let { BookingFlowNotificationWorker.createOneTimeWorkRequest(this, it) }
         }
     }
 
@@ -188,7 +190,7 @@ class BookingFlowActivity : AppCompatActivity() {
         super.onDestroy()
         // onDestroy also runs on configuration changes, while the view models survive, so the
         // cached booking result is cleared then too.
-        sharedViewModel.getBookingResultUseCase.repository.clearCached()
+        sharedViewModel.getBookingResult.repository.clearCached()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -200,7 +202,7 @@ class BookingFlowActivity : AppCompatActivity() {
         }
 
         if (!checkoutViewModel.initialized && sharedViewModel.isSingleRoomSelected()) {
-            sharedViewModel.buildUnfinishedQuery()
+            sharedViewModel.buildUnfinishedQuery()?.let { BookingFlowNotificationWorker.createOneTimeWorkRequest(this, it) }
         }
     }
 }

@@ -13,8 +13,6 @@ import com.obvavan.mobile.features.bookingFlow.checkout.domain.BookingByCustHelp
 import com.obvavan.mobile.features.bookingFlow.checkoutReview.BFBookingByCustInteractor
 import com.obvavan.mobile.features.bookingFlow.checkoutReview.BFCheckoutReviewUiMapper
 import com.obvavan.mobile.features.bookingFlow.checkoutReview.BFCheckoutReviewViewModel
-import com.obvavan.mobile.features.bookingFlow.checkoutRoomDetails.BFCheckoutRoomDetailsPageMapper
-import com.obvavan.mobile.features.bookingFlow.checkoutRoomDetails.BFCheckoutRoomDetailsViewModel
 import com.obvavan.mobile.features.bookingFlow.confirmation.BFCheckoutConfirmationUseCase
 import com.obvavan.mobile.features.bookingFlow.confirmation.BFCheckoutConfirmationViewModel
 import com.obvavan.mobile.features.bookingFlow.confirmation.InterestCapturePageMapper
@@ -42,7 +40,7 @@ val bookingFlowModule = module {
 
     // A factory builds a new helper on every injection, so no state carries over between
     // consumers.
-    factory<BookingByCustHelper> { BookingByCustHelper() }
+    factory<BookingByCustHelper> { BookingByCustHelper }
 
     factory<BFBookingByCustInteractor> {
         BFBookingByCustInteractor(get())
@@ -57,7 +55,6 @@ val bookingFlowModule = module {
             reservationRepository = get(),
             getDomainUserUseCase = get(),
             getDomainPropertyUseCase = get(),
-            getSelectedCountryUseCase = get(),
             cacheRepository = get(),
             networkApiEventTracker = get()
         )
@@ -73,23 +70,19 @@ val bookingFlowModule = module {
     }
 
     factory<BFCheckoutErrorHelper> {
-        BFCheckoutErrorHelper(textRepository = get())
+        BFCheckoutErrorHelper(textProvider = get())
     }
 
     factory<BFCheckoutReviewUiMapper> {
-        BFCheckoutReviewUiMapper(dateTimeFormatter = get(), textRepository = get())
-    }
-
-    factory<BFCheckoutRoomDetailsPageMapper> {
-        BFCheckoutRoomDetailsPageMapper(textRepository = get())
+        BFCheckoutReviewUiMapper(formatter = get(), textProvider = get())
     }
 
     // BFCheckoutErrorHelper is also a factory, so each mapper gets its own helper.
     factory<BFCheckoutUiMapper> {
         BFCheckoutUiMapper(
-            textRepository = get(),
-            dateTimeFormatter = get(),
-            bFCheckoutErrorHelper = get()
+            textProvider = get(),
+            formatter = get(),
+            errorHelper = get()
         )
     }
 
@@ -100,26 +93,26 @@ val bookingFlowModule = module {
     // A viewModel instance survives configuration changes while its owner is alive.
     viewModel<SelectBookingDatesViewModel> {
         SelectBookingDatesViewModel(
-            getCalendarAvailabilityUseCase = get(),
-            dateTimeFormatter = get(),
-            textRepository = get(),
+            availability = get(),
+            formatter = get(),
+            textProvider = get(),
             analyticsManager = get()
         )
     }
 
     viewModel<BFAddGuestDetailsViewModel> {
-        BFAddGuestDetailsViewModel(bfAddGuestUiMapper = get())
+        BFAddGuestDetailsViewModel(mapper = get())
     }
 
     viewModel<BFAddPrimaryGuestDetailsViewModel> {
         BFAddPrimaryGuestDetailsViewModel(
-            getUserCountriesUserCase = get()
+            getUserCountries = get()
         )
     }
 
     viewModel<BFCheckoutConfirmationViewModel> {
         BFCheckoutConfirmationViewModel(
-            bfCheckoutConfirmationUseCase = get(),
+            interactor = get(),
             canDisplaySurveyUseCase = get(),
             settingsRepository = get()
         )
@@ -127,56 +120,54 @@ val bookingFlowModule = module {
 
     viewModel<BFCheckoutReviewViewModel> {
         BFCheckoutReviewViewModel(
-            bfCheckoutReviewUiMapper = get()
+            mapper = get()
         )
     }
 
     // get() picks the definition by the parameter's type, not its name. The named argument only
     // binds to the constructor parameter.
-    viewModel<BFCheckoutRoomDetailsViewModel> {
-        BFCheckoutRoomDetailsViewModel(bfCheckoutRoomUpgradeDetailsPageMapper = get())
-    }
+    // BFCheckoutRoomDetailsViewModel/PageMapper are not in the sources; their definitions wait for them.
 
     // A viewModel definition yields one instance per ViewModelStoreOwner. Screens only share this
     // instance if they resolve it from the same owner.
     viewModel<BFCheckoutSharedViewModel> {
         BFCheckoutSharedViewModel(
-            bfCheckoutPageInteractor = get(),
-            bfBookingByCustInteractor = get(),
+            interactor = get(),
+            getBookingByCust = get(),
             analyticsManager = get()
         )
     }
 
     viewModel<BFCheckoutViewModel> {
         BFCheckoutViewModel(
-            bfCheckoutUiMapper = get(),
+            mapper = get(),
             bookingByCustHelper = get(),
-            bfPageInteractor = get(),
+            interactor = get(),
             settingsRepository = get()
         )
     }
 
     viewModel<BFCreditCardViewModel> {
         BFCreditCardViewModel(
-            dateTimeFormatter = get()
+            formatter = get()
         )
     }
 
     viewModel<BFRoomSoldOutViewModel> {
         BFRoomSoldOutViewModel(
             analyticsManager = get(),
-            propertyRepository = get()
+            propertyRepo = get()
         )
     }
 
     // bookingFlowSharedMapper is not declared in this module.
     viewModel<BookingFlowSharedViewModel> {
         BookingFlowSharedViewModel(
-            textRepository = get(),
+            textRepo = get(),
             analyticsManager = get(),
             propertyRepository = get(),
-            bookingFlowSharedMapper = get(),
-            getBookingResultUseCase = get()
+            mapper = get(),
+            getBookingResult = get()
         )
     }
 
@@ -184,28 +175,28 @@ val bookingFlowModule = module {
         RetrieveUnfinishedBookingViewModel(
             isUserSignedInUseCase = get(),
             analyticsManager = get(),
-            bfQueryAnalyticsDataMapper = get(),
-            textRepository = get()
+            analyticsDataMapper = get(),
+            textRepo = get()
         )
     }
 
     viewModel<SearchBookingDestinationViewModel> {
         SearchBookingDestinationViewModel(
-            loadSearchContentUseCase = get(),
+            getSearchContent = get(),
             analyticsManager = get()
         )
     }
 
     // Declared after the view models, which is fine because resolution is lazy.
     factory<BFSearchDestinationMapper> {
-        BFSearchDestinationMapper()
+        BFSearchDestinationMapper
     }
 
     // Resolved for BFAddGuestDetailsViewModel even though it is declared further down.
     factory<BFAddGuestUiMapper> {
         BFAddGuestUiMapper(
-            textRepository = get(),
-            dateTimeFormatter = get()
+            textProvider = get(),
+            formatter = get()
         )
     }
 
@@ -229,9 +220,9 @@ val bookingFlowModule = module {
     // bfGuestSelectionContentMapper is not declared in this module.
     viewModel<GuestSelectionViewModel> {
         GuestSelectionViewModel(
-            getCalendarAvailabilityUseCase = get(),
+            availability = get(),
             textRepository = get(),
-            bfGuestSelectionContentMapper = get(),
+            mapper = get(),
             analyticsManager = get()
         )
     }

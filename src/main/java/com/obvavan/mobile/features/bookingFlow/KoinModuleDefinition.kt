@@ -159,15 +159,15 @@ class KoinModuleDefinition(val definitionIndex: Int) : Function2<Any?, Any?, Any
                 // Previews without a sort order (0) go after the ordered ones
                 val preview = first as UiBFAccommodationPreview
                 val otherPreview = second as UiBFAccommodationPreview
-                val order = preview.sortOrder
+                val order = preview.sortedBy
                 // With orders 2, 0, 1 and 0, sorting gives 1, 2, 0, 0. Two zeros compare equal, so
                 // a stable sort keeps their incoming order.
-                if (order == 0 && otherPreview.sortOrder == 0) {
+                if (order == 0 && otherPreview.sortedBy == 0) {
                     0
                 } else if (order == 0) {
                     1
                 } else {
-                    val otherOrder = otherPreview.sortOrder
+                    val otherOrder = otherPreview.sortedBy
                     // Both orders are non-zero here, so plain ascending comparison applies.
                     if (otherOrder == 0) -1 else order.compareTo(otherOrder)
                 }
@@ -281,34 +281,34 @@ class KoinModuleDefinition(val definitionIndex: Int) : Function2<Any?, Any?, Any
                     .filter(ChatRxAdapter(13, HomeLambdaDispatcher(21)))
                     .map(ChatRxAdapter(20, HomeLambdaDispatcher(22)))
                     .throttleLatest(300L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(schedulers.io())
-                    .observeOn(schedulers.ui())
+                    .subscribeOn(schedulers.ioScheduler())
+                    .observeOn(schedulers.mainThreadScheduler())
                     .share()
                 val events = viewModel.events
                 // flatMapSingle runs each elite-chat check concurrently. Results are emitted in
                 // completion order, not request order.
                 val eliteChatDisposable = events
                     .filter(ChatRxAdapter(21, HomeLambdaDispatcher(23)))
-                    .flatMapSingle(ChatRxAdapter(22, SwitchLambda(getIsEliteChatAvailableUseCase, 21, logger, viewModel)))
+                    .flatMapSingle(ChatRxAdapter(22, SwitchLambda(getIsEliteChatAvailableUseCase, 21, logger, viewModel)) as io.reactivex.functions.Function<Any, io.reactivex.SingleSource<Any?>>)
                     .subscribe(ChatRxAdapter(23, ViewModelResultEmitter(viewModel, 2)))
                 // Conversation loads are also merged with flatMapSingle, so overlapping requests
                 // can finish out of order.
                 val conversationsDisposable = events
                     .filter(ChatRxAdapter(27, HomeLambdaDispatcher(24)))
-                    .flatMapSingle(ChatRxAdapter(28, SwitchLambda(getChatConversationsUseCase, 22, logger, viewModel)))
+                    .flatMapSingle(ChatRxAdapter(28, SwitchLambda(getChatConversationsUseCase, 22, logger, viewModel)) as io.reactivex.functions.Function<Any, io.reactivex.SingleSource<Any?>>)
                     .subscribe(ChatRxAdapter(29, ViewModelResultEmitter(viewModel, 4)))
                 // switchMapSingle drops a running search when a newer filter value arrives, so
                 // only the result for the latest input reaches the view model.
                 val searchDisposable = filterStream
                     .filter(DispatchingCallback(HomeLambdaDispatcher(25), 0))
-                    .switchMapSingle(ChatRxAdapter(12, ConversationSearchFunction(conversationFilter, 1)))
+                    .switchMapSingle(ChatRxAdapter(12, ConversationSearchFunction(conversationFilter, 1)) as io.reactivex.functions.Function<Any?, io.reactivex.SingleSource<Any?>>)
                     .subscribe(
                         ChatRxAdapter(14, ViewModelResultEmitter(viewModel, 0)),
                         ChatRxAdapter(15, ConversationErrorLogger(logger, viewModel, 0)),
                     )
                 val filterDisposable = filterStream
-                    .filter(ChatRxAdapter(16, HomeLambdaDispatcher(19)))
-                    .map(ChatRxAdapter(17, HomeLambdaDispatcher(20)))
+                    .filter(ChatRxAdapter(16, HomeLambdaDispatcher(19)) as io.reactivex.functions.Predicate<Any?>)
+                    .map(ChatRxAdapter(17, HomeLambdaDispatcher(20)) as io.reactivex.functions.Function<Any?, Any?>)
                     .subscribe(
                         ChatRxAdapter(18, ViewModelResultEmitter(viewModel, 1)),
                         ChatRxAdapter(19, ConversationErrorLogger(logger, viewModel, 1)),

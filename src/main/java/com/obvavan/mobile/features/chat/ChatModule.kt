@@ -1,9 +1,11 @@
 package com.obvavan.mobile.features.chat
 
+import com.obvavan.mobile.features.bookingFlow.home.HomeLambdaDispatcher
+import org.koin.dsl.ModuleDeclaration
 import org.koin.dsl.module
 
 /**
- * Koin module with no definitions, so loading it registers nothing.
+ * The chat tab's definitions (view model scoped to ChatFragment, its list adapter, the messages use
+ * case and the chat SDK delegates) are made by HomeLambdaDispatcher case 10.
  */
-val chatModule = module {
-}
+val chatModule = module(moduleDeclaration = HomeLambdaDispatcher(10) as ModuleDeclaration)

@@ -1,13 +1,10 @@
 package com.obvavan.mobile.features.checkIn
 
+import com.obvavan.mobile.features.bookingFlow.home.HomeLambdaDispatcher
 import org.koin.core.module.Module
+import org.koin.dsl.ModuleDeclaration
 import org.koin.dsl.module
 
-val module: Module = module {
-    // single keeps one router instance for the whole Koin container.
-    single<CheckInRouter>  {
-        CheckInRouterImpl(
-            activityScreenManager = get()
-        )
-    }
-}
+// The check-in definitions (use cases, mappers, adapter, view model) are declared by
+// HomeLambdaDispatcher case 26.
+val module: Module = module(moduleDeclaration = HomeLambdaDispatcher(26) as ModuleDeclaration)

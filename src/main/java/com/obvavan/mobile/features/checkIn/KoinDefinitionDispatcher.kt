@@ -33,7 +33,6 @@ import com.obvavan.mobile.datamodule.domain.usecase.GetDomainUserUseCase
 import com.obvavan.mobile.datamodule.domain.usecase.GetReservationUseCase
 import com.obvavan.mobile.datamodule.domain.userRepository.UserRepository
 import com.obvavan.mobile.datamodule.utilities.akamaiBot.AkamaiBotInterceptor
-import com.obvavan.mobile.features.checkIn.adapter.CheckInAdapter
 import com.obvavan.mobile.features.checkIn.domain.CheckInUseCase
 import com.obvavan.mobile.features.checkIn.domain.FetchWebCheckInRegCardUseCase
 import com.obvavan.mobile.features.checkIn.domain.GetFirebasePushTokenUseCase
@@ -132,7 +131,7 @@ class KoinDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHold
             2 -> {
                 // Depends only on SeamlessArrivalRepo. Index 5 consumes it.
                 FetchWebCheckInRegCardUseCase(
-                    seamlessArrivalRepo = p1.get(qualifier = null, clazz = SeamlessArrivalRepo::class))
+                    repository = p1.get(qualifier = null, clazz = SeamlessArrivalRepo::class))
             }
 
             3 -> {
@@ -141,19 +140,13 @@ class KoinDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHold
                     textRepository = p1.get(qualifier = null, clazz = TextRepository::class))
             }
 
-            4 -> {
-                // Takes no dependencies. Each run of this branch constructs a new adapter, so no
-                // state is shared unless the definition itself is reused.
-                CheckInAdapter()
-            }
-
             5 -> {
                 // eventsTracker is resolved by the concrete NetworkApiEventTracker type, not by
                 // EventsTracker as in index 6. A binding registered only under the interface does
                 // not satisfy it. fetchWegCheckInUseCase and checkInAdditionalDetailsToUIMapper
                 // are the instances built by indexes 2 and 3.
                 CheckInFsViewModel(
-                    myLogger = p1.get(qualifier = null, clazz = Logger::class),
+                    logger = p1.get(qualifier = null, clazz = Logger::class),
                     schedulersProvider = p1.get(qualifier = null, clazz = SchedulersProvider::class),
                     loadCheckInDataUseCase = p1.get(
                         qualifier = null,
@@ -165,18 +158,18 @@ class KoinDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHold
                         qualifier = null,
                         clazz = PropertyRepository::class
                     ),
-                    fetchWegCheckInUseCase = p1.get(
+                    fetchWebCheckInRegCardUseCase = p1.get(
                         qualifier = null,
                         clazz = FetchWebCheckInRegCardUseCase::class
                     ),
-                    checkInAdditionalDetailsToUIMapper = p1.get(
+                    mapper = p1.get(
                         qualifier = null,
                         clazz = CheckInAdditionalDetailsToUIMapper::class
                     ),
-                    dateFormatter = p1.get(qualifier = null, clazz = DateTimeFormatter::class),
+                    dateTimeFormatter = p1.get(qualifier = null, clazz = DateTimeFormatter::class),
                     textRepository = p1.get(qualifier = null, clazz = TextRepository::class),
                     analyticsManager = p1.get(qualifier = null, clazz = AnalyticsManager::class),
-                    eventsTracker = p1.get(
+                    firebaseNetworkApiEventTracker = p1.get(
                         qualifier = null,
                         clazz = NetworkApiEventTracker::class
                     ))
@@ -197,11 +190,11 @@ class KoinDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHold
                         clazz = ReservationRepository::class
                     ),
                     cacheRepository = p1.get(qualifier = null, clazz = CacheRepository::class),
-                    getDomainUserVM = p1.get(
+                    loadDomainUserUseCase = p1.get(
                         qualifier = null,
                         clazz = GetDomainUserUseCase::class
                     ),
-                    getDetailedReservationFromBFFUseCase = p1.get(
+                    findReservationUseCase = p1.get(
                         qualifier = null,
                         clazz = GetDetailedReservationFromBFFUseCase::class
                     ),
@@ -210,10 +203,10 @@ class KoinDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHold
                         clazz = IsChatAvailableUseCase::class
                     ),
                     webCheckOutUseCase = p1.get(qualifier = null, clazz = WebCheckOutUseCase::class),
-                    textRepository = p1.get(qualifier = null, clazz = TextRepository::class),
+                    textProvider = p1.get(qualifier = null, clazz = TextRepository::class),
                     logger = p1.get(qualifier = null, clazz = Logger::class),
                     analyticsManager = p1.get(qualifier = null, clazz = AnalyticsManager::class),
-                    formatter = p1.get(qualifier = null, clazz = DateTimeFormatter::class),
+                    dateTimeFormatter = p1.get(qualifier = null, clazz = DateTimeFormatter::class),
                     eventsTracker = p1.get(qualifier = null, clazz = EventsTracker::class),
                     settingsRepository = p1.get(
                         qualifier = null,
@@ -232,7 +225,7 @@ class KoinDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHold
             7 -> {
                 // Built only from ReservationApi and SchedulersProvider. Index 6 depends on it.
                 WebCheckOutUseCase(
-                    reservationAPI = p1.get(qualifier = null, clazz = ReservationApi::class),
+                    api = p1.get(qualifier = null, clazz = ReservationApi::class),
                     schedulersProvider = p1.get(
                         qualifier = null,
                         clazz = SchedulersProvider::class
@@ -269,7 +262,7 @@ class KoinDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHold
                 // evaluates these arguments in source order, so a call made without parameters
                 // fails here before any scope dependency is resolved.
                 DeleteAccountEnterCodeViewModel(
-                    method = p2.get<UserNameType>(0),
+                    userNameType = p2.get<UserNameType>(0),
                     mapper = p1.get(
                         qualifier = null,
                         clazz = DeleteAccountEnterCodeMapper::class
@@ -296,7 +289,7 @@ class KoinDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHold
                         qualifier = null,
                         clazz = AkamaiBotInterceptor::class
                     ),
-                    signOut = p1.get(qualifier = null, clazz = SignOutUseCase::class))
+                    signOutUseCase = p1.get(qualifier = null, clazz = SignOutUseCase::class))
             }
 
             11 -> {
@@ -332,13 +325,13 @@ class KoinDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHold
                 // Index 11 consumes this mapper to render the RequestStatus passed to that view
                 // model.
                 RequestStatusMapper(
-                    textRepository = p1.get(qualifier = null, clazz = TextRepository::class))
+                    textProvider = p1.get(qualifier = null, clazz = TextRepository::class))
             }
 
             16 -> {
                 // Index 10 consumes this use case. It needs TRetailAPI and LanguageRepository.
                 TRetailLogoutUseCase(
-                    api = p1.get(qualifier = null, clazz = TRetailAPI::class),
+                    tRetailApi = p1.get(qualifier = null, clazz = TRetailAPI::class),
                     languageRepository = p1.get(
                         qualifier = null,
                         clazz = LanguageRepository::class
@@ -373,7 +366,7 @@ class KoinDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHold
                 // Resolves EliteCardRepository and TextRepository. Neither comes from another
                 // branch of this dispatcher.
                 EliteOffersViewModel(
-                    pageMapper = p1.get(qualifier = null, clazz = EliteCardRepository::class),
+                    eliteCardRepository = p1.get(qualifier = null, clazz = EliteCardRepository::class),
                     textRepository = p1.get(qualifier = null, clazz = TextRepository::class))
             }
 
@@ -386,7 +379,7 @@ class KoinDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHold
             21 -> {
                 // Index 23 consumes this mapper.
                 EliteLandingPageMapper(
-                    textRepository = p1.get(qualifier = null, clazz = TextRepository::class))
+                    textRepo = p1.get(qualifier = null, clazz = TextRepository::class))
             }
 
             22 -> {
@@ -399,7 +392,7 @@ class KoinDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHold
                 // eliteLandingPageMapper is the instance built by index 21. The other three
                 // dependencies come from outside this dispatcher.
                 GetEliteLandingUseCase(
-                    getDomainUser = p1.get(
+                    getUser = p1.get(
                         qualifier = null,
                         clazz = GetDomainUserUseCase::class
                     ),
@@ -411,7 +404,7 @@ class KoinDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHold
                         qualifier = null,
                         clazz = SettingsRepository::class
                     ),
-                    eliteLandingPageMapper = p1.get(
+                    mapper = p1.get(
                         qualifier = null,
                         clazz = EliteLandingPageMapper::class
                     ))
@@ -434,12 +427,12 @@ class KoinDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHold
                 // passes. It is read first, so a missing parameter fails before the long
                 // dependency list below is resolved.
                 EndlessItineraryViewModel(
-                    itineraryType = p2.get<ItineraryType>(0),
-                    getEndlessItineraryUseCase = p1.get(
+                    defaultState = p2.get<ItineraryType>(0),
+                    getUiItemsUseCase = p1.get(
                         qualifier = null,
                         clazz = GetEndlessItineraryUiItemsUseCase::class
                     ),
-                    getEndlessItineraryRecommendations = p1.get(
+                    getRecommendationsUseCase = p1.get(
                         qualifier = null,
                         clazz = GetEndlessItineraryRecommendationsUseCase::class
                     ),
@@ -447,10 +440,10 @@ class KoinDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHold
                         qualifier = null,
                         clazz = GetReservationUseCase::class
                     ),
-                    fsEventsTracker = p1.get(qualifier = null, clazz = EventsTracker::class),
-                    eta = p1.get(qualifier = null, clazz = EtaValidation::class),
-                    dateFormatter = p1.get(qualifier = null, clazz = DateTimeFormatter::class),
-                    schedulerProvider = p1.get(
+                    eventsTracker = p1.get(qualifier = null, clazz = EventsTracker::class),
+                    etaValidation = p1.get(qualifier = null, clazz = EtaValidation::class),
+                    dateTimeFormatter = p1.get(qualifier = null, clazz = DateTimeFormatter::class),
+                    schedulersProvider = p1.get(
                         qualifier = null,
                         clazz = SchedulersProvider::class
                     ),
@@ -458,7 +451,7 @@ class KoinDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHold
                         qualifier = null,
                         clazz = GeneralSurveyUseCase::class
                     ),
-                    getDomainPropertyUseCase = p1.get(
+                    getDomainProperty = p1.get(
                         qualifier = null,
                         clazz = GetDomainPropertyUseCase::class
                     ),
@@ -486,15 +479,15 @@ class KoinDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHold
                     imageLoader = p1.get(qualifier = null, clazz = ImageLoader::class),
                     mcmString = p1.get(qualifier = null, clazz = McmString::class),
                     analyticsManager = p1.get(qualifier = null, clazz = AnalyticsManager::class),
-                    cacheManager = p1.get(
+                    encryptedSharedPrefManager = p1.get(
                         qualifier = null,
                         clazz = EncryptedSharedPrefManager::class
                     ),
-                    getLanguageUseCase = p1.get(
+                    getCurrentLanguageUseCase = p1.get(
                         qualifier = null,
                         clazz = GetCurrentLanguageUseCase::class
                     ),
-                    getDetailedReservationFromBFFUseCase = p1.get(
+                    detailedReservationUseCase = p1.get(
                         qualifier = null,
                         clazz = GetDetailedReservationFromBFFUseCase::class
                     ),
@@ -506,7 +499,7 @@ class KoinDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHold
                         qualifier = null,
                         clazz = HandleRecoClickUseCase::class
                     ),
-                    eventsTracker = p1.get(
+                    firebaseNetworkApiEventTracker = p1.get(
                         qualifier = null,
                         clazz = NetworkApiEventTracker::class
                     ))
@@ -517,11 +510,11 @@ class KoinDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHold
                 // must be bound as well, since every argument is resolved unconditionally when the
                 // use case is built.
                 GetEndlessItineraryUiItemsUseCase(
-                    reservations = p1.get(
+                    reservationRepository = p1.get(
                         qualifier = null,
                         clazz = ReservationRepository::class
                     ),
-                    getDomainUser = p1.get(
+                    getDomainUserUseCase = p1.get(
                         qualifier = null,
                         clazz = GetDomainUserUseCase::class
                     ),
@@ -529,7 +522,7 @@ class KoinDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHold
                         qualifier = null,
                         clazz = LanguageRepository::class
                     ),
-                    reservationRecommendationsBackingLegacyKmpUseCase = p1.get(
+                    getReservationsAncillaryRecommendations = p1.get(
                         qualifier = null,
                         clazz = GetReservationsAncillaryRecommendations::class
                     ),
@@ -541,7 +534,7 @@ class KoinDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHold
                         qualifier = null,
                         clazz = ItineraryRepository::class
                     ),
-                    endlessItineraryPageMapper = p1.get(
+                    mapper = p1.get(
                         qualifier = null,
                         clazz = EndlessItineraryPageMapper::class
                     ),
@@ -557,12 +550,12 @@ class KoinDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHold
                         qualifier = null,
                         clazz = EncryptedSharedPrefManager::class
                     ),
-                    mockItineraryAPI = p1.get(qualifier = null, clazz = MockItinerary::class),
+                    mockItinerary = p1.get(qualifier = null, clazz = MockItinerary::class),
                     getVoyagePortItineraryUseCase = p1.get(
                         qualifier = null,
                         clazz = GetVoyagePortItineraryUseCase::class
                     ),
-                    schedulerProvider = p1.get(
+                    schedulersProvider = p1.get(
                         qualifier = null,
                         clazz = SchedulersProvider::class
                     ))
@@ -576,7 +569,7 @@ class KoinDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHold
                         qualifier = null,
                         clazz = PropertyRepository::class
                     ),
-                    myLogger = p1.get(qualifier = null, clazz = Logger::class),
+                    logger = p1.get(qualifier = null, clazz = Logger::class),
                     schedulersProvider = p1.get(
                         qualifier = null,
                         clazz = SchedulersProvider::class
@@ -588,7 +581,7 @@ class KoinDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHold
                 // stay. It is read before any scope dependency, so a call without parameters fails
                 // immediately.
                 ItineraryDetailsViewModel(
-                    stayItem = p2.get<ItineraryDetailsData>(0),
+                    data = p2.get<ItineraryDetailsData>(0),
                     itineraryRepository = p1.get(
                         qualifier = null,
                         clazz = ItineraryRepository::class
@@ -597,13 +590,13 @@ class KoinDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHold
                         qualifier = null,
                         clazz = IsChatAvailableUseCase::class
                     ),
-                    mapper = p1.get(qualifier = null, clazz = ItineraryDetailPageMapper::class),
+                    pageMapper = p1.get(qualifier = null, clazz = ItineraryDetailPageMapper::class),
                     analyticsManager = p1.get(qualifier = null, clazz = AnalyticsManager::class),
-                    prefManager = p1.get(
+                    encryptedSharedPrefManager = p1.get(
                         qualifier = null,
                         clazz = EncryptedSharedPrefManager::class
                     ),
-                    getReservationUseCase = p1.get(
+                    reservationUseCase = p1.get(
                         qualifier = null,
                         clazz = GetReservationUseCase::class
                     ),

@@ -1,81 +1,47 @@
 package com.obvavan.mobile.features.checkOut
 
+import com.obvavan.mobile.features.reservationInfo.presentation.model.ChangeEtaInput
 import android.app.TimePickerDialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.runtime.MutableState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.NavType
 import androidx.navigation.navArgument
+import com.obvavan.inroomdining.TaggedDispatcher
+import com.obvavan.core.presentation.alert.OnPositiveButtonClickListener
+import com.obvavan.mobile.datamodule.data.db.enums.UserNameType
+import com.obvavan.mobile.features.deleteAccount.presentation.screen.requestStatus.RequestStatus
 import com.obvavan.core.logger.AndroidLogger
 import com.obvavan.core.logger.Logger
 import com.obvavan.core.presentation.ActivityAction
-import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.core.presentation.FinishActivity
-import com.obvavan.core.presentation.ViewModelAction
-import com.obvavan.core.presentation.callPhoneNumber
-import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
-import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.core.presentation.dialPhone
 import com.obvavan.core.presentation.corerecyclerview.UiRecyclerViewDivider
 import com.obvavan.core.presentation.startActivitySafely
-import com.obvavan.core.schedulers.SchedulersProviderImpl
-import com.obvavan.inroomdining.InRoomDiningLambda
-import com.obvavan.mobile.activities.makeRequest.`ServiceRequestActivity$onCreate$1`
-import com.obvavan.mobile.core.domain.useCase.GetUserDataUseCase
 import com.obvavan.mobile.core.presentation.alert.AlertControllerImpl
 import com.obvavan.mobile.core.presentation.model.ChatActivityAction
-import com.obvavan.mobile.databinding.FragmentRequestExperiencePreferencesBinding
-import com.obvavan.mobile.datamodule.data.db.model.Property
 import com.obvavan.mobile.datamodule.data.db.model.Reservation
 import com.obvavan.mobile.datamodule.data.lwc.model.LwcFaq
 import com.obvavan.mobile.datamodule.data.propertyContent.PropertyContent
-import com.obvavan.mobile.datamodule.data.propertyContent.getEmptyPropertyContent
 import com.obvavan.mobile.datamodule.data.propertyContent.lwc.HealthSafety
 import com.obvavan.mobile.datamodule.data.propertyContent.lwc.PropertyCareStatus
 import com.obvavan.mobile.datamodule.data.propertyContent.lwc.PropertyLeadWithCare
 import com.obvavan.mobile.datamodule.data.propertyRepository.isResidenceProperty
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
-import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation
-import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainStay
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 import com.obvavan.mobile.datamodule.utilities.rx.RxEvent
-import com.obvavan.mobile.features.bookingFlow.roomDetail.RoomDetailLambda
 import com.obvavan.mobile.features.burger.wro.WroContactActivity
-import com.obvavan.mobile.features.checkIn.presentation.CheckInLambda
 import com.obvavan.mobile.features.checkIn.presentation.model.OpenPriceBreakdownFragmentActivityAction
 import com.obvavan.mobile.features.deleteAccount.presentation.navigation.DeleteAccountEnterCodeDestination
-import com.obvavan.mobile.features.deleteAccount.presentation.navigation.DeleteAccountLandingDestination
+import com.obvavan.mobile.features.deleteAccount.presentation.navigation.NavDestinationContent
 import com.obvavan.mobile.features.deleteAccount.presentation.navigation.DeleteAccountRequestStatusDestination
 import com.obvavan.mobile.features.deleteAccount.presentation.navigation.DeleteAccountVerificationDestination
-import com.obvavan.mobile.features.deleteAccount.presentation.screen.requestStatus.RequestStatusItem
-import com.obvavan.mobile.features.endlessItinerary.details.ItineraryDetailsUiModel
-import com.obvavan.mobile.features.endlessItinerary.details.ItineraryYachtDetailItem
-import com.obvavan.mobile.features.endlessItinerary.details.ItineraryYachtDetailsAction
-import com.obvavan.mobile.features.endlessItinerary.details.ItineraryYachtDetailsFooter
-import com.obvavan.mobile.features.endlessItinerary.details.ItineraryYachtDetailsHeader
-import com.obvavan.mobile.features.endlessItinerary.details.ItineraryYachtDetailsSummary
-import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryRecommendationItem
-import com.obvavan.mobile.features.endlessItinerary.presentation.model.EndlessItineraryClickAction
-import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryRecommendations
-import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItinerarySurvey
-import com.obvavan.mobile.features.findReservation.presentation.FindReservationLambda
-import com.obvavan.mobile.features.folioRequest.`FolioRequestFragment$loadFragment$1`
-import com.obvavan.mobile.features.folioRequest.`FolioRequestFragment$loadReservation$1`
-import com.obvavan.mobile.features.folioRequest.FolioRequestViewModel
 import com.obvavan.mobile.features.gallery.presentation.GalleryFsViewModel
-import com.obvavan.mobile.features.galleryCarousel.domain.LoadGalleryCarouselUseCase
-import com.obvavan.mobile.features.galleryCarousel.presentation.GalleryCarouselFsViewModel
-import com.obvavan.mobile.features.galleryCarousel.presentation.GalleryCarouselLambda
-import com.obvavan.mobile.features.galleryCarousel.presentation.model.GalleryCarouselUiModel
-import com.obvavan.mobile.features.home.domain.RefreshReservationsUseCase
-import com.obvavan.mobile.features.hotel.domain.HotelDomainLambda
-import com.obvavan.mobile.features.hotel.domain.LoadPropertyUseCase
-import com.obvavan.mobile.features.ird.preference.IrdDateTimeSelected
 import com.obvavan.mobile.features.leadWithCare.brand.recyclerview.CareTextLinkClick
 import com.obvavan.mobile.features.leadWithCare.brand.recyclerview.UiCareSectionTitle
 import com.obvavan.mobile.features.leadWithCare.brand.recyclerview.UiCareTextLink
@@ -89,20 +55,14 @@ import com.obvavan.mobile.features.leadWithCare.property.recyclerview.UiProperty
 import com.obvavan.mobile.features.leadWithCare.property.recyclerview.UiPropertyHealthSafety
 import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationActivity
 import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationFsViewModel
-import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationLambda
 import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationSignedInActivity
 import com.obvavan.mobile.features.mainnavigation.presentation.model.DisplaySurveyDialogInput
 import com.obvavan.mobile.features.mainnavigation.presentation.model.HandleDeepLinkActivityAction
 import com.obvavan.mobile.features.mainnavigation.presentation.model.MainNavigationUiModel
-import com.obvavan.mobile.features.makeRequest.presentation.`MakeRequestFragment$loadData$1`
-import com.obvavan.mobile.features.makeRequest.presentation.MakeRequestViewModel
-import com.obvavan.mobile.features.makeRequest.presentation.ServiceRequestFormFragment
-import com.obvavan.mobile.features.makeRequest.presentation.ServiceRequestViewModel
 import com.obvavan.mobile.features.propertychat.domain.LoadPropertyChatDataUseCase
 import com.obvavan.mobile.features.propertychat.presentation.ChatChannelDialogFragment
 import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
 import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivityViewModel
-import com.obvavan.mobile.features.propertychat.presentation.PropertyChatLambda
 import com.obvavan.mobile.features.propertychat.presentation.model.PreConversationUiModel
 import com.obvavan.mobile.features.propertychat.presentation.model.ShowChatChannelSelectorActivityAction
 import com.obvavan.mobile.features.propertychat.presentation.model.ShowChatNotAvailableActivityAction
@@ -111,15 +71,8 @@ import com.obvavan.mobile.features.propertychat.presentation.model.ShowConversat
 import com.obvavan.mobile.features.propertychat.presentation.model.ShowSmsChatActivityAction
 import com.obvavan.mobile.features.propertychat.presentation.model.ShowUserNotSignedInActivityAction
 import com.obvavan.mobile.features.propertychat.presentation.model.ShowWebChatActivityAction
-import com.obvavan.mobile.features.requestExperiences.adapter.RequestExperiencesAdapter
-import com.obvavan.mobile.features.requestExperiences.choosePreferences.RequestExperiencePreferencesFragment
-import com.obvavan.mobile.features.requestExperiences.choosePreferences.UiRequestExperiencePreferences
-import com.obvavan.mobile.features.requestExperiences.detailsCompose.ExperienceDetailsFooter
-import com.obvavan.mobile.features.requestExperiences.detailsCompose.ExperienceDetailsSection
-import com.obvavan.mobile.features.requestExperiences.detailsCompose.UiExperienceDetailsPage
 import com.obvavan.mobile.features.reservationInfo.domain.GetDetailedReservationFromBFFUseCase
 import com.obvavan.mobile.features.reservationInfo.presentation.ReservationInfoFragment
-import com.obvavan.mobile.features.reservationInfo.presentation.ReservationInfoLambda
 import com.obvavan.mobile.features.reservationInfo.presentation.model.CallToCancelResActivityAction
 import com.obvavan.mobile.features.reservationInfo.presentation.model.ReservationInfoUiModel
 import com.obvavan.mobile.features.reservationInfo.presentation.model.ShowChangeEtaTimePickerActivityAction
@@ -131,13 +84,63 @@ import com.obvavan.mobile.kmp.features.bff.model.BffReservationResponse
 import com.obvavan.mobile.utilities.UpcomingTripDeepLinkDestination
 import com.obvavan.mobile.utilities.smooch.SmoochManager
 import com.obvavan.mobileapp.R
-import com.obvavan.style.extensions.visibleOrGone
-import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.functions.BiFunction
 import io.smooch.core.Smooch
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.core.presentation.ViewModelAction
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
+import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.core.schedulers.SchedulersProviderImpl
+import com.obvavan.mobile.core.domain.useCase.GetUserDataUseCase
+import com.obvavan.mobile.databinding.FragmentRequestExperiencePreferencesBinding
+import com.obvavan.mobile.datamodule.data.db.model.Property
+import com.obvavan.mobile.datamodule.data.propertyContent.emptyPropertyContent
+import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation
+import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainStay
+import com.obvavan.mobile.features.endlessItinerary.details.ItineraryDetailsUiModel
+import com.obvavan.mobile.features.endlessItinerary.details.ItineraryYachtDetailItem
+import com.obvavan.mobile.features.endlessItinerary.details.ItineraryYachtDetailsAction
+import com.obvavan.mobile.features.endlessItinerary.details.ItineraryYachtDetailsFooter
+import com.obvavan.mobile.features.endlessItinerary.details.ItineraryYachtDetailsHeader
+import com.obvavan.mobile.features.endlessItinerary.details.ItineraryYachtDetailsSummary
+import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryRecommendationItem
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.EndlessItineraryClickAction
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryRecommendations
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItinerarySurvey
+import com.obvavan.mobile.features.folioRequest.FolioRequestViewModel
+import com.obvavan.mobile.features.galleryCarousel.domain.LoadGalleryCarouselUseCase
+import com.obvavan.mobile.features.galleryCarousel.presentation.GalleryCarouselFsViewModel
+import com.obvavan.mobile.features.galleryCarousel.presentation.GalleryCarouselViewModelCallback
+import com.obvavan.mobile.features.galleryCarousel.presentation.model.GalleryCarouselUiModel
+import com.obvavan.mobile.features.home.domain.RefreshReservationsUseCase
+import com.obvavan.mobile.features.hotel.domain.LoadPropertyUseCase
+import com.obvavan.mobile.features.ird.preference.IrdDateTimeSelected
+import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationFsViewModelHandler
+import com.obvavan.mobile.features.makeRequest.presentation.MakeRequestViewModel
+import com.obvavan.mobile.features.makeRequest.presentation.ServiceRequestFormFragment
+import com.obvavan.mobile.features.makeRequest.presentation.ServiceRequestViewModel
+import com.obvavan.mobile.features.requestExperiences.adapter.RequestExperiencesAdapter
+import com.obvavan.mobile.features.requestExperiences.choosePreferences.RequestExperiencePreferencesFragment
+import com.obvavan.mobile.features.requestExperiences.choosePreferences.UiRequestExperiencePreferences
+import com.obvavan.mobile.features.requestExperiences.detailsCompose.ExperienceDetailsFooter
+import com.obvavan.mobile.features.requestExperiences.detailsCompose.ExperienceDetailsSection
+import com.obvavan.mobile.features.requestExperiences.detailsCompose.UiExperienceDetailsPage
+import com.obvavan.style.extensions.toVisibility
+import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainGalleryItem
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
 import org.joda.time.DateTime
-import unnamed.CapturedLambda
+import com.obvavan.mobile.core.domain.useCase.UserData
+import com.obvavan.mobile.datamodule.domain.userRepository.model.noUser
+import com.obvavan.mobile.features.hotel.domain.model.UiAboutHotelWrapper
+import com.obvavan.mobile.utilities.listeners.OnDataLoadedListener
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+import com.obvavan.mobile.features.deleteAccount.presentation.screen.requestStatus.CloseButton
+import com.obvavan.mobile.features.deleteAccount.presentation.screen.requestStatus.Header
+import com.obvavan.mobile.features.deleteAccount.presentation.screen.requestStatus.KeywordClickableText
+import com.obvavan.mobile.features.deleteAccount.presentation.screen.requestStatus.RequestStatusUiModel
 
 /**
  * Shared function object for several screens: [id] selects the callback to run,
@@ -158,10 +161,10 @@ class ActionDispatchFunction(
         return when (id) {
             0 -> {
                 val viewModel = first as CheckOutConfirmationViewModel
-                val callback = second as `CheckOutConfirmationFragment$setupData$1`
+                val callback = second as OnDataLoadedListener
                 // A null input throws at the non-null assertion, so onDataLoaded never runs.
                 val value = input as Boolean?
-                viewModel.isCheckOutConfirmed = value!!
+                viewModel.isChatAvailable = value!!
                 // The callback runs only after the confirmation flag is set.
                 callback.onDataLoaded()
                 Unit
@@ -171,18 +174,18 @@ class ActionDispatchFunction(
                 val controller = second as NavHostController
                 val builder = input as NavGraphBuilder
                 builder.composable("DeleteAccountLanding") {
-                    DeleteAccountLandingDestination(onClose, controller)
+                    NavDestinationContent(controller, onClose)
                 }
                 builder.composable("DeleteAccountVerification") {
                     DeleteAccountVerificationDestination(controller)
                 }
                 // The argument name must match the {userNameType} placeholder in the route.
-                val enterCodeArguments = listOf(navArgument("userNameType", CheckInLambda(8)))
+                val enterCodeArguments = listOf(navArgument("userNameType") { type = NavType.EnumType(UserNameType::class.java) })
                 builder.composable("DeleteAccountEnterCode/{userNameType}", enterCodeArguments) { entry ->
                     DeleteAccountEnterCodeDestination(controller, entry)
                 }
                 // The argument name must match the {status} placeholder in the route.
-                val statusArguments = listOf(navArgument("status", CheckInLambda(9)))
+                val statusArguments = listOf(navArgument("status") { type = NavType.EnumType(RequestStatus::class.java) })
                 builder.composable("DeleteAccountRequestStatus/{status}", statusArguments) { entry ->
                     DeleteAccountRequestStatusDestination(onClose, entry)
                 }
@@ -193,7 +196,11 @@ class ActionDispatchFunction(
                 val onDone = second as Function0<Unit>
                 val scope = input as LazyListScope
                 scope.items(statuses) { status ->
-                    RequestStatusItem(status, onDone)
+                    when (status) {
+                        is RequestStatusUiModel.Header -> Header(status.title, status.iconId)
+                        is RequestStatusUiModel.Description -> KeywordClickableText(status.description, status.supportEmail)
+                        is RequestStatusUiModel.CloseButton -> CloseButton(status.closeButtonText, onDone)
+                    }
                 }
                 Unit
             }
@@ -203,12 +210,12 @@ class ActionDispatchFunction(
                 val scope = input as LazyListScope
                 scope.item { ItineraryYachtDetailsHeader() }
                 scope.item { ItineraryYachtDetailsSummary(model) }
-                scope.items(model.details) { detail ->
+                scope.items(model.fields) { detail ->
                     ItineraryYachtDetailItem(detail)
                 }
                 // The item order is header, summary, details, then the optional action, then the
-                // footer. The action appears only when hasAction is true.
-                if (model.hasAction) {
+                // footer. The action appears only when chat is available.
+                if (model.isChatAvailable) {
                     scope.item { ItineraryYachtDetailsAction(model, callback) }
                 }
                 scope.item { ItineraryYachtDetailsFooter() }
@@ -230,29 +237,29 @@ class ActionDispatchFunction(
                 // Map plus returns a new map and leaves surveyParameters untouched. A "StarRating"
                 // key already present is replaced. The rating uses Float.toString, so 4f becomes
                 // "4.0".
-                val parameters = survey.surveyParameters + Pair("StarRating", rating.toString())
+                val parameters = survey.embeddedData.mapValues { it.value.toString() } + Pair("StarRating", rating.toString())
                 val displaySurvey = EndlessItineraryClickAction.DisplayItinerarySurvey(parameters)
                 listener.onItemAction(ClickedRecyclerItem(displaySurvey, survey))
                 Unit
             }
             6 -> {
                 val viewModel = first as FolioRequestViewModel
-                val callback = second as `FolioRequestFragment$loadFragment$1`
+                val callback = second as OnDataLoadedListener
                 viewModel.properties = input as List<Property>?
                 callback.onDataLoaded()
                 Unit
             }
             7 -> {
                 val viewModel = first as FolioRequestViewModel
-                val callback = second as `FolioRequestFragment$loadReservation$1`
+                val callback = second as OnDataLoadedListener
                 val reservation = input as DomainReservation
                 // The result is null when properties is null or no property code matches the
                 // reservation.
                 viewModel.selectedProperty = viewModel.properties?.firstOrNull {
                     it.mCode == reservation.propertyCode
                 }
-                viewModel.arrivalDate = reservation.arrivalDate
-                viewModel.departureDate = reservation.departureDate
+                viewModel.startDate = reservation.arrivalDate
+                viewModel.endDate = reservation.departureDate
                 val axpPropertyId = viewModel.selectedProperty?.serviceOrderAxpPropertyId ?: ""
                 // An empty or missing id never overwrites the one already stored. For example,
                 // with a stored "A1" and a property whose id is "", the value stays "A1".
@@ -266,7 +273,7 @@ class ActionDispatchFunction(
                 // A null error throws at the assertion. The logger must be an AndroidLogger, or
                 // the cast fails.
                 val error = input as Throwable?
-                (logger as AndroidLogger).logError(viewModel, error!!)
+                (logger as AndroidLogger).logException(viewModel, error!!)
                 Unit
             }
             9 -> {
@@ -274,19 +281,19 @@ class ActionDispatchFunction(
                 val viewModel = second as GalleryCarouselFsViewModel
                 val uiModel = input as GalleryCarouselUiModel
                 val galleryUrl = uiModel.galleryUrl
-                val propertyGallery = useCase.galleryRepository.getPropertyGallery(galleryUrl)
-                val mapGallery = RoomDetailLambda(useCase, 18)
+                val propertyGallery = useCase.propertyRepository.getPropertyGallery(galleryUrl)
+                val mapGallery: (Any?) -> Any? = { useCase.domainGalleryToUiGalleryCarouselItemMapper.map(it as List<DomainGalleryItem>) }
                 // The provider must be a SchedulersProviderImpl, or the cast throws.
                 val schedulers = useCase.schedulersProvider as SchedulersProviderImpl
-                val onError = GalleryCarouselLambda(viewModel, 1)
-                val fallback = FindReservationLambda(19)
+                val onError = GalleryCarouselViewModelCallback(viewModel, 1)
+                val fallback = { _: Throwable -> Single.never<Any?>() }
                 // doOnError sits before onErrorResumeNext so onError sees the failure before the
                 // fallback replaces it. Placed after, it would never fire. The map runs on the
                 // background scheduler, and results arrive on the main scheduler.
                 propertyGallery
                     .map { mapGallery(it) }
-                    .subscribeOn(schedulers.backgroundScheduler())
-                    .observeOn(schedulers.mainScheduler())
+                    .subscribeOn(schedulers.ioScheduler())
+                    .observeOn(schedulers.mainThreadScheduler())
                     .doOnError { onError(it) }
                     .onErrorResumeNext { fallback(it) as Single<Any?> }
             }
@@ -317,14 +324,14 @@ class ActionDispatchFunction(
                     !user.isPropertyOwned(property.propertyCode) &&
                     property.developerSiteUrl.isEmpty()
                 ) {
-                    Single.just(getEmptyPropertyContent())
+                    Single.just(emptyPropertyContent)
                 } else {
-                    useCase.propertyContentRepository.findPropertyContentBy(
+                    useCase.propertyCache.findPropertyContentBy(
                         property.propertyCode,
                         property.propertyContentUrl
                     )
                 }
-                val combine = CapturedLambda(useCase, 8, property, user)
+                val combine = { stayList: Any?, content: Any? -> UiAboutHotelWrapper(property, content as PropertyContent, stayList as List<Any>, useCase.mapper.map(property, content, user != noUser)) }
                 // zip emits only after both Singles succeed. An error from either one fails the
                 // combined result.
                 Single.zip(stays, propertyContent, BiFunction<Any?, Any?, Any?> { stayList, content ->
@@ -337,14 +344,14 @@ class ActionDispatchFunction(
                 val dateTime = input as DateTime
                 // The picker is hidden before the selection is dispatched.
                 showPicker.value = false
-                callback.onActivityAction(IrdDateTimeSelected(dateTime))
+                callback.onAction(IrdDateTimeSelected(dateTime))
                 Unit
             }
             13 -> {
                 val useCase = first as GetPropertyCareUseCase
                 val propertyCode = second as String
                 val property = input as DomainProperty
-                val propertyContent = useCase.propertyContentRepository.findPropertyContentBy(
+                val propertyContent = useCase.propertyRepo.findPropertyContentBy(
                     propertyCode,
                     property.propertyContentUrl
                 )
@@ -354,16 +361,16 @@ class ActionDispatchFunction(
                 val schedulers = useCase.schedulersProvider as SchedulersProviderImpl
                 propertyContent
                     .map { toUiModel(it) }
-                    .subscribeOn(schedulers.backgroundScheduler())
-                    .observeOn(schedulers.mainScheduler())
+                    .subscribeOn(schedulers.ioScheduler())
+                    .observeOn(schedulers.mainThreadScheduler())
             }
             14 -> {
                 val useCase = first as GetPropertyCareUseCase
                 val property = second as DomainProperty
                 val content = input as PropertyContent
-                val mapper = useCase.pageMapper
+                val mapper = useCase.mapper
                 val propertyLwc: PropertyLeadWithCare? = content.propertyLwc
-                val textRepository = mapper.textRepository
+                val textRepository = mapper.textProvider
                 val items = ArrayList<Any>()
                 // With no propertyLwc, the item list stays empty.
                 if (propertyLwc != null) {
@@ -406,7 +413,7 @@ class ActionDispatchFunction(
                             status.status.toString()
                         )
                     }
-                    findSection.add(UiCareFindServiceStatePreview(textRepository.getText("lwc", "viewMore"), statusItems))
+                    findSection.add(UiCareFindServiceStatePreview(viewMoreText = textRepository.getText("lwc", "viewMore"), previewItems = ArrayList(statusItems)))
                     items.addAll(findSection)
 
                     val faqList = propertyLwc.faqList
@@ -430,11 +437,11 @@ class ActionDispatchFunction(
 
                     val chatTitle = textRepository.getText("lwc", "chatTitle")
                     val chatToBook = textRepository.getText("lwc", "chatToBook")
-                    items.add(UiPropertyCareContact(chatTitle, chatToBook, ChatClickAction(property.propertyCode)))
+                    items.add(UiPropertyCareContact(title = chatTitle, buttonText = chatToBook, action = ChatClickAction(property.propertyCode)))
                 }
                 // The empty flag is true only when propertyLwc is null, because a non-null
                 // propertyLwc always adds the info item, the find section and the contact item.
-                PropertyCareUiModel(property.name, items, items.isEmpty())
+                PropertyCareUiModel(property.name, items.isEmpty(), items as ArrayList<RecyclerItem>)
             }
             15 -> MainNavigationActivity.handleActivityAction(
                 first as MainNavigationActivity,
@@ -447,16 +454,16 @@ class ActionDispatchFunction(
                 // The cast only checks the input type; the pending deep link comes from the
                 // captured action.
                 input as UpcomingTripDeepLinkDestination
-                activity.pendingDeepLink = (action as HandleDeepLinkActivityAction).deepLink
+                activity.pendingDeepLink = (action as HandleDeepLinkActivityAction).uri
                 Unit
             }
             17 -> {
                 val useCase = first as GetUserDataUseCase
                 val viewModel = second as MainNavigationFsViewModel
                 input as ViewModelAction
-                val userObservable = useCase.getUserUseCase.execute()
-                val loadUserData = coil.disk.a_2(useCase, 12)
-                val onError = MainNavigationLambda(viewModel, 4)
+                val userObservable = useCase.isUserSignedInUseCase.execute()
+                val loadUserData = { signedIn: Boolean -> useCase.getIsEliteChatAvailableUseCase.isEliteChatAvailable().map { UserData(isUserSignedIn = signedIn, isEliteChatAvailable = it == true) } }
+                val onError = MainNavigationFsViewModelHandler(viewModel, 4)
                 // Each user emission is mapped through a Single. distinctUntilChanged drops a
                 // result equal to the previous one. After an error is reported, the stream
                 // completes empty instead of failing, so no further user updates arrive.
@@ -471,8 +478,8 @@ class ActionDispatchFunction(
                 val prompt = second as RxEvent.DisplaySurveyPrompt
                 // The survey dialog is requested only when the input is true.
                 if (input as Boolean) {
-                    viewModel.activityActionSubject.onNext(
-                        DisplaySurveyDialogInput(prompt.surveyType, prompt.parameters)
+                    viewModel.inputSubject.onNext(
+                        DisplaySurveyDialogInput(prompt.surveyType, prompt.embeddedData)
                     )
                 }
                 Unit
@@ -484,11 +491,11 @@ class ActionDispatchFunction(
             )
             20 -> {
                 val viewModel = first as MakeRequestViewModel
-                val callback = second as `MakeRequestFragment$loadData$1`
+                val callback = second as OnDataLoadedListener
                 // A null error throws before callback.error runs.
                 val error = input as Throwable?
                 val logger = viewModel.logger
-                (logger as AndroidLogger).logError(viewModel, error!!)
+                (logger as AndroidLogger).logException(viewModel, error!!)
                 callback.error()
                 Unit
             }
@@ -496,12 +503,12 @@ class ActionDispatchFunction(
                 val fragment = first as ServiceRequestFormFragment
                 val requestName = second as String
                 val stay = input as DomainStay
-                fragment.handleMakeRequest(requestName, stay)
+                fragment.confirmRequest(requestName, stay)
                 Unit
             }
             22 -> {
                 val viewModel = first as ServiceRequestViewModel
-                val callback = second as `ServiceRequestActivity$onCreate$1`
+                val callback = second as OnDataLoadedListener
                 // A null property throws, so isResidence stays unset and onDataLoaded is skipped.
                 val property = input as Property?
                 viewModel.isResidence = property!!.isResidenceProperty()
@@ -516,12 +523,18 @@ class ActionDispatchFunction(
                 // currentChatCode. A blank or unchanged code builds the chat data from this
                 // property directly.
                 if (!property.chatCode.isBlank() && property.chatCode != currentChatCode) {
-                    val toChatData = HotelDomainLambda(useCase, property)
+                    // The conversation goes to the property that owns the chat code.
+                    val toChatData = { chat: DomainProperty ->
+                        LoadPropertyChatDataUseCase.buildPropertyData(
+                            chat.propertyCode, chat.residenceCode, chat.name, chat.chatCode,
+                            chat.chatChannels, chat.isResidenceProperty, chat.isChatAvailable
+                        )
+                    }
                     useCase.propertyRepository.getDomainPropertyByChat(property.chatCode)
                         .map { toChatData(it) }
                 } else {
                     Single.just(
-                        LoadPropertyChatDataUseCase.createChatPropertyData(
+                        LoadPropertyChatDataUseCase.buildPropertyData(
                             property.propertyCode,
                             property.residenceCode,
                             property.name,
@@ -544,8 +557,8 @@ class ActionDispatchFunction(
                         if (chatData != null) {
                             // The chat code and pending message are set before the conversation
                             // update starts.
-                            SmoochManager.setChatCode(chatData.chatCode)
-                            SmoochManager.pendingMessage = action.message
+                            SmoochManager.setPropertyCode(chatData.chatCode)
+                            SmoochManager.chatIntent = model.chatIntent
                             // When there is no current conversation, an empty id is passed.
                             val conversationId = Smooch.getConversation()?.id ?: ""
                             Smooch.updateConversationById(
@@ -554,7 +567,7 @@ class ActionDispatchFunction(
                                 null,
                                 null,
                                 null,
-                                InRoomDiningLambda(10, activity, chatData)
+                                TaggedDispatcher(10, activity, chatData)
                             )
                             val viewModel: PreConversationActivityViewModel = activity.viewModel
                             val propertyCode = chatData.propertyCode
@@ -567,20 +580,20 @@ class ActionDispatchFunction(
                             if (starterPageName != null) {
                                 parameters["screen_title"] = starterPageName
                             }
-                            val propertyType = analyticsManager.globalProperties()["property_type"] as String?
+                            val propertyType = analyticsManager.getPropertyParams()["property_type"] as String?
                             if (propertyType != null) {
                                 parameters["property_type"] = propertyType
                             }
                             analyticsManager.trackEvent("chat_start", propertyCode, parameters)
                         } else {
                             // No chat data to open a conversation with
-                            coil.compose.c(activity, 13).invoke()
+                            activity.finish()
                         }
                     }
                     is ShowUserNotSignedInActivityAction -> {
                         val alertController = activity.alertController as AlertControllerImpl
-                        val onConfirm = PropertyChatLambda(activity, 0)
-                        alertController.showAlert(
+                        val onConfirm = OnPositiveButtonClickListener { activity.finish() }
+                        alertController.showDialogWithDefaults(
                             activity,
                             null,
                             alertController.textRepository.getText("global", "signInToAccess"),
@@ -590,7 +603,7 @@ class ActionDispatchFunction(
                     is ShowChatChannelSelectorActivityAction -> {
                         // This reads the view model's current uiModel, not the captured model, and
                         // shows nothing when it has no chat data.
-                        val uiModel = activity.viewModel.uiModel.value
+                        val uiModel = activity.viewModel.uiModelLiveData.value
                         val chatData = uiModel?.chatPropertyData
                         if (chatData != null) {
                             ChatChannelDialogFragment(chatData.chatChannels)
@@ -611,9 +624,9 @@ class ActionDispatchFunction(
                     }
                     is ShowChatNotAvailableActivityAction -> {
                         val alertController = activity.alertController as AlertControllerImpl
-                        val onConfirm = PropertyChatLambda(activity, 1)
+                        val onConfirm = OnPositiveButtonClickListener { activity.finish() }
                         val textRepository = alertController.textRepository
-                        alertController.showAlert(
+                        alertController.showDialogWithDefaults(
                             activity,
                             textRepository.getText("embeddedChatUnavailable", "title"),
                             textRepository.getText("embeddedChatUnavailable", "message"),
@@ -632,7 +645,7 @@ class ActionDispatchFunction(
                 val logger = first as Logger
                 val viewModel = second as PreConversationActivityViewModel
                 val error = input as Throwable?
-                (logger as AndroidLogger).logError(viewModel, error!!)
+                (logger as AndroidLogger).logException(viewModel, error!!)
                 Unit
             }
             26 -> {
@@ -642,26 +655,26 @@ class ActionDispatchFunction(
                 val preferences = (input as UiRequestExperiencePreferences?)!!
                 val binding = fragment.binding as FragmentRequestExperiencePreferencesBinding
                 val disclaimerText = binding.disclaimerText
-                binding.titleText.text = preferences.title
-                binding.descriptionText.text = preferences.description
+                binding.titleText.text = preferences.propertyName
+                binding.descriptionText.text = preferences.subtitle
                 binding.continueButton.text = preferences.buttonText
                 val noteText = binding.noteText
-                val note = preferences.note
+                val note = preferences.priceBreakdown
                 noteText.text = note
                 // The note view is gone when the note is empty.
-                noteText.visibility = visibleOrGone(note.isNotEmpty())
-                disclaimerText.text = preferences.disclaimer
-                // The disclaimer visibility follows showDisclaimer, whatever the disclaimer text
+                noteText.visibility = note.isNotEmpty().toVisibility()
+                disclaimerText.text = preferences.price
+                // The disclaimer visibility follows isPriceVisible, whatever the disclaimer text
                 // is.
-                disclaimerText.visibility = visibleOrGone(preferences.showDisclaimer)
-                adapter.setItems(preferences.items)
+                disclaimerText.visibility = preferences.isPriceVisible.toVisibility()
+                adapter.submitItems(preferences.formItems)
                 Unit
             }
             27 -> {
                 val page = first as UiExperienceDetailsPage
                 val callback = second as ActivityActionCallback
                 val scope = input as LazyListScope
-                scope.items(page.sections) { section ->
+                scope.items(page.items) { section ->
                     ExperienceDetailsSection(section, callback)
                 }
                 // The footer always follows the last section, even when there are no sections.
@@ -693,10 +706,14 @@ class ActionDispatchFunction(
                             .navigate(R.id.action_reservationDetail_to_priceBreakDown, bundle, null)
                     }
                     is ShowChangeEtaTimePickerActivityAction -> {
-                        val hour = action.hour
-                        val minute = action.minute
+                        val hour = action.hourOfDay
+                        val minute = action.minuteOfHour
                         val activity = fragment.activity
-                        val listener = ReservationInfoLambda(hour, minute, fragment)
+                        // The picked time goes to the view model as a ChangeEtaInput, which checks
+                        // it against the reservation before requesting the update.
+                        val listener = TimePickerDialog.OnTimeSetListener { _, pickedHour, pickedMinute ->
+                            fragment.viewModel.inputSubject.onNext(ChangeEtaInput(pickedHour, pickedMinute))
+                        }
                         // The final true requests a 24-hour picker, starting at the action's hour
                         // and minute.
                         TimePickerDialog(activity, R.style.dialogTheme2, listener, hour, minute, true).show()
@@ -705,7 +722,7 @@ class ActionDispatchFunction(
                         val context = fragment.context
                         // Without a context the alert is skipped silently.
                         if (context != null) {
-                            fragment.alertController.showAlert(
+                            fragment.alertController.showDialogWithDefaults(
                                 context,
                                 "",
                                 fragment.textRepository.getText("itinerary", "updateEtaFailureMessage")
@@ -715,7 +732,7 @@ class ActionDispatchFunction(
                     is ShowSelectedEtaInValidActivityAction -> {
                         val context = fragment.context
                         if (context != null) {
-                            fragment.alertController.showAlert(
+                            fragment.alertController.showDialogWithDefaults(
                                 context,
                                 "",
                                 fragment.textRepository.getText("checkInReservation", "arrivalDialogCurrentTimeWarning")
@@ -725,7 +742,7 @@ class ActionDispatchFunction(
                     is ShowSelectedEtaCloseToNowActivityAction -> {
                         val context = fragment.context
                         if (context != null) {
-                            fragment.alertController.showAlert(
+                            fragment.alertController.showDialogWithDefaults(
                                 context,
                                 "",
                                 fragment.textRepository.getText("checkInReservation", "arrivalDialogCloseToCurrentTimeWarning")
@@ -735,7 +752,7 @@ class ActionDispatchFunction(
                     is ShowSelectedEtaBeforeCheckInActivityAction -> {
                         val context = fragment.context
                         if (context != null) {
-                            fragment.alertController.showAlert(
+                            fragment.alertController.showDialogWithDefaults(
                                 context,
                                 "",
                                 fragment.textRepository.getText("checkInReservation", "arrivalDialogTimeWarning")
@@ -753,7 +770,7 @@ class ActionDispatchFunction(
                                 .replace("{reservation_id}", confirmationNumber)
                             val context = fragment.requireContext()
                             fragment.startActivity(
-                                PreConversationActivity.createIntent(context, propertyCode, false, message)
+                                PreConversationActivity.buildIntentWithAutoSentText(context, propertyCode, false, message)
                             )
                         }
                     }
@@ -762,7 +779,7 @@ class ActionDispatchFunction(
                         val activity = fragment.activity
                         // No call is placed when the fragment has no activity.
                         if (activity != null) {
-                            activity.callPhoneNumber(phoneNumber)
+                            activity.dialPhone(phoneNumber)
                         }
                     }
                 }

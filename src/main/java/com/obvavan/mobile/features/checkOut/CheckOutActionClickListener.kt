@@ -14,7 +14,7 @@ import com.obvavan.mobile.features.propertychat.presentation.PreConversationActi
 class CheckOutActionClickListener private constructor(
     private val action: Int,
     private val isExistingEmail: Boolean,
-    private val fragment: ViewBindingFragment,
+    private val fragment: ViewBindingFragment<*>,
 ) : View.OnClickListener {
 
     constructor(fragment: PersonalInfoEditEmailFragment, isExistingEmail: Boolean) : this(1, isExistingEmail, fragment)
@@ -29,7 +29,7 @@ class CheckOutActionClickListener private constructor(
                 if (!isExistingEmail || confirmationFragment.viewModel.property == null) {
                     // A null property, or isExistingEmail set to false, always takes this call
                     // branch.
-                    confirmationFragment.viewModel.callProperty(
+                    confirmationFragment.viewModel.callPropertyPhone(
                         confirmationFragment.requireActivity(),
                         confirmationFragment.viewModel.property,
                     )
@@ -51,11 +51,11 @@ class CheckOutActionClickListener private constructor(
                 // the current checkbox states.
                 if (emailFragment.emailViewModel.validateForm()) {
                     // isExistingEmail chooses EmailUpdated over EmailAdded.
-                    profileSharedViewModel.value.updateProfile(
+                    profileSharedViewModel.updateProfile(
                         if (isExistingEmail) UpdateProfileType.EmailUpdated else UpdateProfileType.EmailAdded,
                         emailFragment.emailViewModel.buildUpdateRequest(
-                            emailFragment.args.email?.copy(isPrimary = emailFragment.binding.primaryCheckBox.isChecked),
-                            profileSharedViewModel.value.user.d() as DomainUser,
+                            emailFragment.navArgs.email?.copy(isPrimary = emailFragment.binding.primaryCheckBox.isChecked),
+                            profileSharedViewModel.user.value as DomainUser,
                             emailFragment.binding.optInCheckBox.isChecked),
                         false,
                         "")

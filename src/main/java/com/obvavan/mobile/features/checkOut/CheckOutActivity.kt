@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
-import com.obvavan.core.extensions.applyWindowInsets
+import com.obvavan.core.extensions.applyInsets
 import com.obvavan.mobile.databinding.ActivityCheckOutBinding
 import com.obvavan.mobileapp.R
 
@@ -18,7 +18,7 @@ class CheckOutActivity : AppCompatActivity() {
         window.setHideOverlayWindows(true)
         binding = ActivityCheckOutBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.root.applyWindowInsets()
+        binding.root.applyInsets()
 
         startConfirmationFragment()
     }
@@ -37,7 +37,7 @@ class CheckOutActivity : AppCompatActivity() {
             intent.extras?.getString("confirmationNumber")
         )
         fragment.arguments = args
-        supportFragmentManager.beginTransaction().j(R.id.main_fragment, fragment, "CheckOutConfirmationFragment").d()
+        supportFragmentManager.beginTransaction().replace(R.id.main_fragment, fragment, "CheckOutConfirmationFragment").commit()
     }
 
     companion object {

@@ -12,8 +12,6 @@ class CheckOutClickedListener(private val fragment: CheckOutConfirmationFragment
     OnDataLoadedListener {
 
     override fun onDataLoaded() {
-        // Runs even when the fragment is detached.
-        fragment.viewModel.webCheckOut(request)
         if (fragment.isAdded) {
             fragment.binding.fragcheckoutconfirmationCheckOut.hideProgress()
             fragment.setActionButtonsEnabled(true)

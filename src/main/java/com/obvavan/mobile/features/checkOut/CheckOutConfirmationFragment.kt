@@ -3,8 +3,10 @@ package com.obvavan.mobile.features.checkOut
 import android.app.TimePickerDialog
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
 import com.obvavan.core.presentation.base.ViewBindingFragment
-import com.obvavan.mobile.adapters.SpinnerAdapter
+import android.widget.ArrayAdapter
 import com.obvavan.mobile.databinding.FragmentCheckOutConfirmationBinding
 import com.obvavan.mobile.datamodule.isChineseLocale
 import com.obvavan.mobile.datamodule.isEnglishLocale
@@ -45,14 +47,13 @@ class CheckOutConfirmationFragment :
         binding.fragcheckoutconfirmationCheckOut.setOnClickListener {
             // arrivalDate holds the time picked in the departure dialog, or the bind-time default
             // when no time was picked, so it is what goes out as departureDate.
-            val request = CheckOutRequest(
-                name = binding.fragcheckoutconfirmationDescriptionValue.text.toString().trim(),
-                address = binding.fragcheckoutconfirmationFapiaoAddressValue.text.toString().trim(),
-                departureDate = viewModel.arrivalDate,
-                agreeFaPiao = binding.fragcheckoutconfirmationFapiaoToggle.isChecked,
-                mailAddress = binding.fragcheckoutconfirmationFapiaoAddressValue.text.toString().trim(),
-                company = binding.fragcheckoutconfirmationFapiaoTitleValue.text.toString().trim()
-            )
+            val request = CheckOutRequest().apply {
+                checkOutDate = viewModel.arrivalDate
+                email = binding.fragcheckoutEmailedit.text.toString().trim()
+                lastName = viewModel.reservation?.mReservationLastName
+            }
+            binding.fragcheckoutconfirmationCheckOut.showProgress()
+            setActionButtonsEnabled(false)
 
             viewModel.onTapCheckout(request, CheckOutClickedListener(this, request))
 
@@ -164,7 +165,7 @@ class CheckOutConfirmationFragment :
             // Joda's medium date style.
             binding.fragcheckoutCheckOutDate.setTextProcessed(
                 if (isEnglishLocale()) {
-                    viewModel.dateTimeFormatter.formatWithPattern(
+                    viewModel.dateTimeFormatter.formatDateTime(
                         "MMM d",
                         viewModel.reservation?.getDepartureDate()
                     )
@@ -184,7 +185,7 @@ class CheckOutConfirmationFragment :
 
         val domainUser = viewModel.domainUser
         // Sets "" when there is no user or email, so old text never remains.
-        domainUser?.getEmail()?.let { email ->
+        domainUser?.email?.let { email ->
             binding.fragcheckoutEmailedit.setText(email)
         } ?: binding.fragcheckoutEmailedit.setText("")
 
@@ -192,7 +193,7 @@ class CheckOutConfirmationFragment :
         // SetupDepartureTimeListener uses it as the earliest time that can be picked.
         if (viewModel.departureDate == null) {
             viewModel.departureDate =
-                DateTime.now().withZone(DateUtil.parseZone(viewModel.reservation?.propertyTimeZone))
+                DateTime.now().withZone(DateUtil.parseZone(viewModel.reservation?.getPropertyTimeZone()))
                     .withSecondOfMinute(0)
                     .withMillisOfSecond(0)
         }
@@ -225,7 +226,7 @@ class CheckOutConfirmationFragment :
             binding.fragcheckoutconfirmationFapiaoTitleValue.addClearErrorWatcher()
             binding.fragcheckoutconfirmationDescriptionValue.addClearErrorWatcher()
             binding.fragcheckoutconfirmationFapiaoContainer.setOnClickListener {
-                viewModel.onTapAddress()
+                binding.fragcheckoutconfirmationFapiaoToggle.toggle()
             }
 
             binding.fragcheckoutconfirmationFapiaoToggle.setOnCheckedChangeListener { _, isChecked ->
@@ -260,11 +261,7 @@ class CheckOutConfirmationFragment :
             )
 
             binding.fragcheckoutconfirmationCollectionValue.apply {
-                adapter = SpinnerAdapter(requireContext()).apply {
-                    items = chineseOptions
-                    chineseOptions.add("")
-                    hintText = spinnerHintDefault
-                }
+                adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, chineseOptions)
             }
 
             binding.fragcheckoutconfirmationCollectionValue.setOnItemSelectedListener(
@@ -351,5 +348,10 @@ class CheckOutConfirmationFragment :
         // A missing argument leaves the value null.
         viewModel.propertyCode = arguments?.getString("propertyCode")
         viewModel.confirmationNumber = arguments?.getString("confirmationNumber")
+    }
+
+    /** Clears the field's error as soon as its text changes. */
+    private fun EditText.addClearErrorWatcher() {
+        doAfterTextChanged { error = null }
     }
 }

@@ -11,7 +11,6 @@ import com.obvavan.analyticsmodule.events.EventsTracker
 import com.obvavan.core.formatter.DateTimeFormatter
 import com.obvavan.core.logger.Logger
 import com.obvavan.core.presentation.base.BaseBindingViewModel
-import com.obvavan.core.presentation.startIntent
 import com.obvavan.mobile.core.domain.useCase.IsChatAvailableUseCase
 import com.obvavan.mobile.datamodule.data.db.model.Property
 import com.obvavan.mobile.datamodule.data.db.model.Reservation
@@ -30,20 +29,21 @@ import com.obvavan.mobile.kmp.features.mapi.usecase.CheckoutRequestUseCase
 import com.obvavan.mobile.utilities.listeners.OnDataLoadedListener
 import com.obvavan.mobileapp.R
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
 import org.joda.time.DateTime
 
 class CheckOutConfirmationViewModel constructor(
     private val propertyRepository: PropertyRepository,
     private val reservationRepository: ReservationRepository,
     private val cacheRepository: CacheRepository,
-    loadDomainUserUseCase: GetDomainUserUseCase,
+    private val loadDomainUserUseCase: GetDomainUserUseCase,
     private val findReservationUseCase: GetDetailedReservationFromBFFUseCase,
     private val isChatAvailableUseCase: IsChatAvailableUseCase,
     private val webCheckOutUseCase: WebCheckOutUseCase,
     private val textProvider: TextRepository,
-    private val logger: Logger,
+    internal val logger: Logger,
     private val analyticsManager: AnalyticsManager,
-    private val dateTimeFormatter: DateTimeFormatter,
+    internal val dateTimeFormatter: DateTimeFormatter,
     private val eventsTracker: EventsTracker,
     private val settingsRepository: SettingsRepository,
     private val languageRepository: LanguageRepository,
@@ -66,7 +66,7 @@ class CheckOutConfirmationViewModel constructor(
 
     var departureDate: DateTime? = null
 
-    private var isChatAvailable = false
+    internal var isChatAvailable = false
 
     var domainUser: DomainUser? = null
 
@@ -75,7 +75,7 @@ class CheckOutConfirmationViewModel constructor(
         viewModelScope.launch {
 
             // The time is sent in 24-hour form, so a checkout at 2:05 PM goes out as "14:05".
-            val checkOutTime = dateTimeFormatter.format("HH:mm", request.checkOutDate)
+            val checkOutTime = dateTimeFormatter.formatDateTime("HH:mm", request.checkOutDate)
 
             try {
                 // A missing email or confirmation number is sent as an empty string rather than
@@ -90,7 +90,7 @@ class CheckOutConfirmationViewModel constructor(
                 // request still counts as a success and the listener is still notified.
                 reservation?.let { res ->
                     cacheRepository.cacheMockedReservationWithStatus(
-                        res.confirmationNumberPropertyCodeCombination,
+                        res.getConfirmationNumberPropertyCodeCombination(),
                         ReservationStatusType.CHECKEDOUT
                     )
 
@@ -106,7 +106,7 @@ class CheckOutConfirmationViewModel constructor(
 
                 callback.onDataLoaded()
                 trackCheckoutResult(true, confirmationNumber.orEmpty(), null)
-                logger.log(this, "send AM checkout request success")
+                logger.logDebug(this, "send AM checkout request success")
             } catch (e: Exception) {
                 callback.error()
                 trackCheckoutResult(false, confirmationNumber.orEmpty(), e.message)
@@ -130,7 +130,7 @@ class CheckOutConfirmationViewModel constructor(
         if (!isSuccess) {
             attributeMap["FailureReason"] = errorMessage.orEmpty()
         }
-        eventsTracker.logAttributes(Event.CHECK_OUT, attributeMap)
+        (eventsTracker as com.obvavan.analyticsmodule.events.FirebaseEventsTracker).logAttributes(Event.CHECK_OUT, attributeMap)
     }
 
     /**
@@ -143,7 +143,87 @@ class CheckOutConfirmationViewModel constructor(
             val number = if (TextUtils.isEmpty(property.mPhone)) activity.getString(R.string.fs_phone) else property.mPhone
             val intent = Intent(Intent.ACTION_DIAL)
             intent.data = Uri.parse("tel:${number}")
-            activity.startIntent(intent)
+            activity.startActivity(intent)
         }
     }
+
+    /**
+     * Loads the reservation (the cached one of the property, else the online one), its property
+     * and the signed-in guest; the listener hears onDataLoaded or error once.
+     */
+    fun loadReservation(listener: OnDataLoadedListener) {
+        val code = confirmationNumber.orEmpty()
+        val propertyCode = this.propertyCode.orEmpty()
+        viewModelScope.launch {
+            try {
+                val user = loadDomainUserUseCase.getUser()
+                domainUser = user
+                val res = reservationRepository.findReservationByPropertyCode(propertyCode).await()
+                    .firstOrNull { it.mConfirmationNumber == code }
+                    ?: reservationRepository.fetchSingleReservationOnline(code, propertyCode, user.lastName).await()
+                reservation = res
+                property = propertyRepository.getProperty(res.mPropertyCode ?: propertyCode).await()
+                listener.onDataLoaded()
+            } catch (e: Exception) {
+                logger.logException(this@CheckOutConfirmationViewModel, e)
+                listener.error()
+            }
+        }
+    }
+
+    /** Sends the check-out of the loaded reservation at the picked departure time. */
+    fun onTapCheckout(request: CheckOutRequest, callback: OnDataLoadedListener) {
+        request.reservation = reservation
+        request.reservationId = reservation?.mConfirmationNumber ?: confirmationNumber
+        if (request.checkOutDate == null) request.checkOutDate = arrivalDate ?: departureDate ?: DateTime.now()
+        if (request.email == null) request.email = domainUser?.email
+        confirmCheckoutKmp(request, callback)
+    }
+
+    /** Reads whether the property offers chat; the listener hears onDataLoaded or error. */
+    fun setupChat(listener: OnDataLoadedListener) {
+        viewModelScope.launch {
+            try {
+                isChatAvailable = isChatAvailableUseCase.getAvailabilityForProperty(propertyCode.orEmpty()).await()
+                listener.onDataLoaded()
+            } catch (e: Exception) {
+                logger.logException(this@CheckOutConfirmationViewModel, e)
+                listener.error()
+            }
+        }
+    }
+
+    /** Shows the check-out thank-you dialog for the loaded property. */
+    fun showCheckOutConfirmation(activity: FragmentActivity) {
+        CheckOutPostDialogFragment().apply {
+            arguments = android.os.Bundle().apply {
+                putParcelable(CheckOutPostDialogFragment.PROPERTY, property)
+                putBoolean("isChatAvailable", isChatAvailable)
+            }
+        }.show(activity.supportFragmentManager, "CheckOutPostDialogFragment")
+    }
+
+    fun trackScreen() {
+        analyticsManager.trackScreenForProperty("check_out", propertyCode.orEmpty())
+    }
+
+    fun trackErrorEvent(node: String, textId: String) {
+        analyticsManager.trackNodeError(node, textId)
+    }
+
+    /** Shows [message] in a dialog over [activity]. */
+    fun showCheckOutError(activity: FragmentActivity, message: String) {
+        android.app.AlertDialog.Builder(activity)
+            .setMessage(message)
+            .setPositiveButton(textProvider.getText("global", "ok"), null)
+            .show()
+    }
+
+    /** The picked departure time is outside the allowed window. */
+    fun getDepartureDialogErrorMessage(): String =
+        textProvider.getText("checkOut", "departureTimeError")
+
+    /** The picked departure time is earlier than now. */
+    fun getDepartureDialogCurrentTimeErrorMessage(): String =
+        textProvider.getText("checkOut", "departureTimeCurrentTimeError")
 }

@@ -19,9 +19,9 @@ class CheckOutPostDialogFragment : ViewBindingDialogFragment<DialogFragmentCheck
      * This view model instance belongs to this dialog alone, so property has to be filled from
      * this dialog's arguments.
      */
-    private val viewModel by viewModel<CheckOutConfirmationViewModel>()
+    internal val viewModel by viewModel<CheckOutConfirmationViewModel>()
 
-    private var isChatAvailable = false
+    internal var isChatAvailable = false
 
     override fun initViews() {
         viewModel.property = arguments?.getParcelable(PROPERTY, Property::class.java)

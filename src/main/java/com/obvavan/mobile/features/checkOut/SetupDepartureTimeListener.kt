@@ -21,7 +21,7 @@ class SetupDepartureTimeListener(private val fragment: CheckOutConfirmationFragm
         if (timeAlreadyHandled) return
         timeAlreadyHandled = true
         // Needs a loaded reservation; the !! throws if there is none.
-        val dateTimeZone = DateUtil.parseZone(fragment.viewModel.reservation!!.propertyTimeZone)
+        val dateTimeZone = DateUtil.parseZone(fragment.viewModel.reservation!!.getPropertyTimeZone())
         if (fragment.viewModel.departureDate == null) {
             fragment.viewModel.departureDate = DateTime.now().withZone(dateTimeZone)
                 .withSecondOfMinute(0)
@@ -42,7 +42,7 @@ class SetupDepartureTimeListener(private val fragment: CheckOutConfirmationFragm
             fragment.viewModel.showCheckOutError(fragment.requireActivity(), fragment.viewModel.getDepartureDialogCurrentTimeErrorMessage())
         } else {
             if (fragment.viewModel.reservation != null) {
-                val timeZone = DateUtil.parseZone(fragment.viewModel.reservation!!.propertyTimeZone)
+                val timeZone = DateUtil.parseZone(fragment.viewModel.reservation!!.getPropertyTimeZone())
 
                 val now = DateTime.now().withZone(timeZone)
                 val checkoutDate = fragment.viewModel.reservation!!.checkOutTime

@@ -18,7 +18,7 @@ class SetupPurposeAdapterListener(private val fragment: CheckOutConfirmationFrag
             fragment.binding.fragcheckoutconfirmationFapiaoAddressContainer.requestFocus()
             val domainUser = fragment.viewModel.domainUser
             // Prefilled from the user's full address, or cleared when it is unknown.
-            fragment.binding.fragcheckoutconfirmationFapiaoAddressValue.setText(domainUser?.getFullAddress() ?: "")
+            fragment.binding.fragcheckoutconfirmationFapiaoAddressValue.setText(domainUser?.addressList?.let { list -> (list.firstOrNull { it.isPrimary } ?: list.firstOrNull())?.let { a -> listOf(a.streetLine1, a.streetLine2, a.city, a.postalCode, a.countryName).filter { it.isNotBlank() }.joinToString(", ") } } ?: "")
             val inputMethodManager =
                 fragment.requireActivity().getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
             // Forces the soft keyboard up for the address entry.

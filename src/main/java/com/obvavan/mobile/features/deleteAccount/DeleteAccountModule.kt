@@ -6,4 +6,4 @@ import org.koin.dsl.module
 
 // The definitions are registered by the shared check-in lambda with index 7.
 val module: Module =
-    module(moduleDeclaration = CheckInLambdaDispatcher(7))
+    module { CheckInLambdaDispatcher(7).invoke(this) }

@@ -1,15 +1,14 @@
 package com.obvavan.mobile.features.endlessItinerary
 
 import android.app.Application
-import androidx.compose.foundation.layout.m
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryNoPlan
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.media3.common.a_2
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.analyticsmodule.events.EventsTracker
 import com.obvavan.analyticsmodule.events.NetworkApiEventTracker
@@ -116,7 +115,6 @@ class KoinDefinitionDispatcher (val definitionIndex: Int) : Function2<Any?, Any?
         0 -> {
             val scope = s as Scope
             val parameters = p as ParametersHolder
-            val m = endlessItineraryModule
             // The arguments are positional and follow the constructor's parameter order. Thirteen
             // dependencies must all resolve from the same scope before the use case exists.
             GetEndlessItineraryUiItemsUseCase(scope.get<ReservationRepository>(),
@@ -134,7 +132,6 @@ class KoinDefinitionDispatcher (val definitionIndex: Int) : Function2<Any?, Any?
         1 -> {
             val scope = s as Scope
             val parameters = p as ParametersHolder
-            val m = endlessItineraryModule
             val textRepository = scope.get<TextRepository>()
             val dateTimeFormatter = scope.get<DateTimeFormatter>()
             ItineraryDetailPageMapper(dateTimeFormatter, textRepository)
@@ -142,7 +139,6 @@ class KoinDefinitionDispatcher (val definitionIndex: Int) : Function2<Any?, Any?
         2 -> {
             val scope = s as Scope
             val parameters = p as ParametersHolder
-            val m = endlessItineraryModule
             EndlessItineraryPageMapper(scope.get<DateTimeFormatter>(),
                 scope.get<TextRepository>(),
                 scope.get<SurveyEmbeddedDataMapper>(),
@@ -151,7 +147,6 @@ class KoinDefinitionDispatcher (val definitionIndex: Int) : Function2<Any?, Any?
         3 -> {
             val scope = s as Scope
             val parameters = p as ParametersHolder
-            val m = endlessItineraryModule
             // This depends on the page mapper from index 2, so both must be registered in the same
             // module graph.
             YachtItineraryItemsMapper(scope.get<EndlessItineraryPageMapper>(),
@@ -162,7 +157,6 @@ class KoinDefinitionDispatcher (val definitionIndex: Int) : Function2<Any?, Any?
         4 -> {
             val scope = s as Scope
             val parameters = p as ParametersHolder
-            val m = endlessItineraryModule
             EtaUpdateViewModel(scope.get<GetReservationUseCase>(),
                 scope.get<DateTimeFormatter>(),
                 scope.get<EtaValidation>(),
@@ -176,7 +170,6 @@ class KoinDefinitionDispatcher (val definitionIndex: Int) : Function2<Any?, Any?
         5 -> {
             val scope = s as Scope
             val parameters = p as ParametersHolder
-            val m = endlessItineraryModule
             GetEndlessItineraryRecommendationsUseCase(scope.get<PropertyRepository>(),
                 scope.get<Logger>(),
                 scope.get<SchedulersProvider>())
@@ -184,14 +177,12 @@ class KoinDefinitionDispatcher (val definitionIndex: Int) : Function2<Any?, Any?
         6 -> {
             val scope = s as Scope
             val parameters = p as ParametersHolder
-            val m = endlessItineraryModule
             TrackRecommendationImpressionsUseCase(scope.get<AnalyticsManager>(),
                 scope.get<GetGoldenIdUseCase>())
         }
         7 -> {
             val scope = s as Scope
             val parameters = p as ParametersHolder
-            val m = endlessItineraryModule
             HandleRecoClickUseCase(scope.get<GetDetailedReservationFromBFFUseCase>(),
                 scope.get<AnalyticsManager>(),
                 scope.get<GetGoldenIdUseCase>())
@@ -199,42 +190,29 @@ class KoinDefinitionDispatcher (val definitionIndex: Int) : Function2<Any?, Any?
         8 -> {
             val scope = s as Scope
             val parameters = p as ParametersHolder
-            val m = endlessItineraryModule
             AnalyticsPositionUseCaseImpl()
         }
         9 -> {
-            // Close icon content; skipped when nothing changed since the last composition
-            val composer = s as Composer
-            // A changed value whose low two bits equal 2, together with composer.skipping, means
-            // no input changed and nothing forces recomposition.
-            if (((p as Int) and 3) == 2 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                val modifier = Modifier.m(16.dp)
-                val painter = painterResource(R.drawable.ic_close_black, composer, 0)
-                Icon(painter, "close", modifier, Color.f, composer, 3504, 0)
+            // Close icon content
+            val content: @Composable () -> Unit = {
+                Icon(painterResource(R.drawable.ic_close_black), "close", Modifier.padding(16.dp), Color.Black)
             }
-            Unit
+            content
         }
         10 -> {
-            // Recomposes the skeleton on invalidation
-            val composer = s as Composer
-            // A changed value of 1 sets the force bit, so the composable runs instead of skipping.
-            // updateChangedFlags keeps that bit.
-            ItineraryGuestCalendarNoItem(composer, updateChangedFlags(1))
-            Unit
+            // The guest calendar's row for a day with nothing planned
+            val content: @Composable (UiItineraryNoPlan) -> Unit = { item -> ItineraryGuestCalendarNoItem(item) }
+            content
         }
         11 -> {
-            val composer = s as Composer
-            // As in the no-item case, the value 1 forces the card skeleton to recompose.
-            CarouselCardSkeleton(composer, updateChangedFlags(1))
-            Unit
+            // The card skeleton shown while recommendations load
+            val content: @Composable () -> Unit = { CarouselCardSkeleton() }
+            content
         }
         12 -> {
-            val composer = s as Composer
-            // As in the no-item case, the value 1 forces the row skeleton to recompose.
-            CarouselRowSkeleton(composer, updateChangedFlags(1))
-            Unit
+            // The row skeleton shown while recommendations load
+            val content: @Composable () -> Unit = { CarouselRowSkeleton() }
+            content
         }
         13 -> {
             val scope = s as Scope
@@ -363,31 +341,9 @@ class KoinDefinitionDispatcher (val definitionIndex: Int) : Function2<Any?, Any?
             // The view model starts from a placeholder bio made of empty values and an empty list,
             // and keeps it until the load below reports back.
             val uiModel = FitnessBioUiModel(UiFitnessBio("", "", "", emptyList()))
-            // The view model is built first so the success and error handlers below have a target.
             // Logger and schedulers for the view model come from the scope, not from the use case.
-            val viewModel = FitnessBioFsViewModel(uiModel, logger, schedulersProvider, DefaultModelTransformer(logger))
-            // Starts loading the bio right away; results and errors are delivered to the new view model
-            val fitnessBio = loadFitnessBioUseCase.fitnessRepository.getFitnessBio()
-            // The mapping and fallback steps are chosen by index in other dispatchers (13, 21 and
-            // 22). Renumbering those definitions changes what this chain does.
-            val mapped = SingleMap(fitnessBio, DispatchingCallback(FlowLambdaDispatcher(loadFitnessBioUseCase, 13), 21))
-            val withFallback = SingleOnErrorReturn(mapped, DispatchingCallback(loadFitnessBioUseCase, 22), null)
-            // This cast requires the use case's provider to be SchedulersProviderImpl. Any other
-            // SchedulersProvider implementation throws ClassCastException while the view model is
-            // being created.
-            val useCaseSchedulers = loadFitnessBioUseCase.schedulersProvider as SchedulersProviderImpl
-            // The io() scheduler comes from the use case's provider, not from the
-            // schedulersProvider resolved from the scope.
-            val scheduled = a_2.k(useCaseSchedulers, withFallback.i(useCaseSchedulers.io()), "observeOn(...)")
-            // Consumer index 0 receives successful results and updates the view model's state.
-            // Index 1 receives errors and passes them with the logger to the view model.
-            val observer = ConsumerSingleObserver(BioDispatchConsumer(0, FitnessBioStateHandler(viewModel, 1)),
-                BioDispatchConsumer(1, BioLoadErrorHandler(logger, viewModel)))
-            // The observer is attached here and then handed to the view model's
-            // compositeDisposable. Its lifetime is tied to that collection, not to this factory
-            // call.
-            scheduled.g(observer)
-            viewModel.compositeDisposable.b(observer)
+            // The view model starts loading the bio itself; results and errors reach its state.
+            val viewModel = FitnessBioFsViewModel(uiModel, logger, schedulersProvider, DefaultModelTransformer<FitnessBioUiModel>(logger), loadFitnessBioUseCase)
             viewModel
         }
         26 -> {

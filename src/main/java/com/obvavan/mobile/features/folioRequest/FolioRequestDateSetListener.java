@@ -20,7 +20,7 @@ public final class FolioRequestDateSetListener implements DatePickerDialog.OnDat
         // today is in April would throw if day 31 were applied to April first.
         FolioRequestFragment folioRequestFragment = this.fragment;
         // DatePicker months are zero-based, Joda months start at 1
-        folioRequestFragment.getViewModel().selectedDate = new DateTime().withYear(year).withMonthOfYear(month + 1).withDayOfMonth(dayOfMonth);
-        ((FragmentFolioRequestBinding) folioRequestFragment.getBinding()).dateField.setText(folioRequestFragment.formatDate(folioRequestFragment.getViewModel().selectedDate));
+        folioRequestFragment.getViewModel().setStartDate(new DateTime().withYear(year).withMonthOfYear(month + 1).withDayOfMonth(dayOfMonth));
+        ((FragmentFolioRequestBinding) folioRequestFragment.getBinding()).folioRequestArrival.setText(folioRequestFragment.formatDate(folioRequestFragment.getViewModel().getStartDate()));
     }
 }

@@ -47,7 +47,7 @@ class FolioRequestFragment : ViewBindingFragment<FragmentFolioRequestBinding>(Fr
                     }
 
                     binding.folioRequestArrival.setOnClickListener {
-                        viewModel.showDatePicker(this@FolioRequestFragment.requireActivity())
+                        viewModel.showDatePicker(this@FolioRequestFragment.requireActivity(), FolioRequestDateSetListener(this@FolioRequestFragment))
                     }
 
                     binding.folioRequestSubmitButton.setOnClickListener {
@@ -119,7 +119,7 @@ class FolioRequestFragment : ViewBindingFragment<FragmentFolioRequestBinding>(Fr
                     })
 
                     // Fills hotel name, confirmation number and arrival from the reservation.
-                    viewModel.loadReservation(args.confirmationNumber, object : OnDataLoadedListener {
+                    viewModel.loadReservation(args.confirmationNumber.orEmpty(), object : OnDataLoadedListener {
                         override fun onDataLoaded() {
                             if (isAdded) {
                                 binding.folioRequestHotelName.setText(viewModel.selectedProperty?.mName)
@@ -186,15 +186,19 @@ class FolioRequestFragment : ViewBindingFragment<FragmentFolioRequestBinding>(Fr
             folioRequestErrorText.hide()
             folioRequestSubmitButton.showProgress()
         }
-        viewModel.createFolioRequest(callBack = FolioRequestSubmitCallback(this))
+        viewModel.createFolioRequest(
+            binding.folioRequestResId.text.toString(),
+            binding.folioRequestCreditCard.text.toString(),
+            callBack = FolioRequestSubmitCallback(this)
+        )
     }
 
     /**
      * English locales use a fixed pattern; others use the locale's medium date style.
      */
-    private fun DateTime?.formatDate(): String? {
+    fun DateTime?.formatDate(): String? {
         return if (isEnglishLocale()) {
-            dateTimeFormatter.formatWithPattern("MMM d, YYYY", this)
+            dateTimeFormatter.formatDateTime("MMM d, YYYY", this)
         } else {
             dateTimeFormatter.formatWithFormatter(this, DateTimeFormat.mediumDate())
         }
@@ -204,7 +208,7 @@ class FolioRequestFragment : ViewBindingFragment<FragmentFolioRequestBinding>(Fr
         super.onDestroyView()
         // Pending view-model work is dropped with the view, since its callbacks write to the
         // binding.
-        viewModel.disposables.clear()
+        viewModel.clearRequests()
     }
 
     override fun onResume() {
@@ -212,6 +216,11 @@ class FolioRequestFragment : ViewBindingFragment<FragmentFolioRequestBinding>(Fr
         // Runs on every resume, so returning to this screen is tracked again.
         viewModel.trackScreen()
     }
+
+    /**
+     * Leaves the screen, as the back button does.
+     */
+    fun handleNoBackAction() = FolioRequestBackListener(this).onPositiveButtonClick()
 
     companion object
 

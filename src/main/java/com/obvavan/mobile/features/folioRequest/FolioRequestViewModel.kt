@@ -1,6 +1,10 @@
 package com.obvavan.mobile.features.folioRequest
 
+import android.app.DatePickerDialog
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.analyticsmodule.events.NetworkApiEventTracker
 import com.obvavan.core.presentation.alert.AlertController
@@ -73,6 +77,76 @@ class FolioRequestViewModel(firebaseNetworkApiEventTracker: NetworkApiEventTrack
             }
         }
     }
+
+    /**
+     * The AXP location of the chosen hotel; an empty id from a property keeps the one held.
+     */
+    var axpPropertyId: String = ""
+
+    /**
+     * Loads the hotel list, sorted by name, for the hotel spinner.
+     */
+    fun loadProperties(listener: OnDataLoadedListener) {
+        disposables.add(
+            propertyRepository.getAllProperties()
+                .map { it.sortedWith(PropertyNameComparator()) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ properties = it; listener.onDataLoaded() }, { listener.error() })
+        )
+    }
+
+    /**
+     * Pre-fills hotel, arrival and departure from the cached reservation with this confirmation
+     * number.
+     */
+    fun loadReservation(confirmationNumber: String, listener: OnDataLoadedListener) {
+        disposables.add(
+            reservationRepository.findByConfirmationCode(confirmationNumber).firstOrError()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ reservation ->
+                    selectedProperty = properties?.firstOrNull { it.mCode == reservation.propertyCode }
+                    startDate = reservation.arrivalDate
+                    endDate = reservation.departureDate
+                    val propertyAxpId = selectedProperty?.serviceOrderAxpPropertyId ?: ""
+                    axpPropertyId = if (propertyAxpId.isEmpty()) axpPropertyId else propertyAxpId
+                    listener.onDataLoaded()
+                }, { listener.error() })
+        )
+    }
+
+    /**
+     * Opens a date picker on the chosen arrival date, or today.
+     */
+    fun showDatePicker(activity: FragmentActivity, listener: DatePickerDialog.OnDateSetListener) {
+        val date = startDate ?: DateTime()
+        DatePickerDialog(activity, listener, date.year, date.monthOfYear - 1, date.dayOfMonth).show()
+    }
+
+    /**
+     * Submits the folio request for the chosen hotel, starting now.
+     */
+    fun createFolioRequest(reservationId: String, billingInfo: String, callBack: OnDataLoadedListener) {
+        val locationId = selectedProperty?.serviceOrderAxpPropertyId?.ifEmpty { null } ?: axpPropertyId
+        submitRequest(DateTime().toString(), locationId, reservationId, billingInfo, callBack)
+    }
+
+    /**
+     * Confirms that the request was sent; OK runs onConfirm.
+     */
+    fun showAlert(context: Context, onConfirm: () -> Unit) {
+        alertController.showInformationDialog(
+            context,
+            textRepository.getText("folioRequest", "title"),
+            textRepository.getText("folioRequest", "requestCreatedSuccess"),
+            { onConfirm() },
+        )
+    }
+
+    fun trackScreen() = analyticsManager.trackScreen("folio_request")
+
+    fun trackNodeErrorState(node: String, textId: String) = analyticsManager.trackNodeError(node, textId)
+
+    fun clearRequests() = disposables.clear()
 
     /**
      * The lazy inject delegates resolve from the global Koin context, so Koin must be started

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.folioRequest
 
+import org.koin.core.qualifier.named
 import android.content.Context
 
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
@@ -64,7 +65,6 @@ import com.obvavan.mobile.features.signIn.domain.SignInUseCase
 import io.reactivex.Observable
 
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.qualifier.QualifierKt
 import org.koin.core.scope.Scope
 
 /**
@@ -84,17 +84,17 @@ class ScopeDefinitionDispatcher(
         // case means giving it its own number and leaving the else branch last.
         return when (caseIndex) {
             0 -> {
-                val eventTracker: NetworkApiEventTracker = p1.b(null, NetworkApiEventTracker::class, null)
+                val eventTracker: NetworkApiEventTracker = p1.get(NetworkApiEventTracker::class)
                 FolioRequestViewModel(eventTracker)
             }
             1 -> {
-                val propertyRepository: PropertyRepository = p1.b(null, PropertyRepository::class, null)
-                val domainGalleryItemsToUiGalleryItemsMapper: DomainGalleryItemsToUiGalleryItemsMapper = p1.b(null, DomainGalleryItemsToUiGalleryItemsMapper::class, null)
-                val textRepository: TextRepository = p1.b(null, TextRepository::class, null)
-                val schedulersProvider: SchedulersProvider = p1.b(null, SchedulersProvider::class, null)
+                val propertyRepository: PropertyRepository = p1.get(PropertyRepository::class)
+                val domainGalleryItemsToUiGalleryItemsMapper: DomainGalleryItemsToUiGalleryItemsMapper = p1.get(DomainGalleryItemsToUiGalleryItemsMapper::class)
+                val textRepository: TextRepository = p1.get(TextRepository::class)
+                val schedulersProvider: SchedulersProvider = p1.get(SchedulersProvider::class)
                 LoadGalleryUseCase(
                     schedulersProvider = schedulersProvider,
-                    galleryItemsMapper = domainGalleryItemsToUiGalleryItemsMapper,
+                    domainGalleryItemsToUiGalleryItemsMapper = domainGalleryItemsToUiGalleryItemsMapper,
                     propertyRepository = propertyRepository,
                     textRepository = textRepository,
                 )
@@ -102,27 +102,21 @@ class ScopeDefinitionDispatcher(
             2 -> {
                 // LoadGalleryUseCase is the type built by case 1, so this view model depends on
                 // that definition being present.
-                val loadGalleryUseCase: LoadGalleryUseCase = p1.b(null, LoadGalleryUseCase::class, null)
-                val logger: Logger = p1.b(null, Logger::class, null)
-                val schedulersProvider: SchedulersProvider = p1.b(null, SchedulersProvider::class, null)
+                val loadGalleryUseCase: LoadGalleryUseCase = p1.get(LoadGalleryUseCase::class)
+                val logger: Logger = p1.get(Logger::class)
+                val schedulersProvider: SchedulersProvider = p1.get(SchedulersProvider::class)
                 // The action stream is wired inside also, so the subscription exists before the
                 // view model is returned. Returning the instance before this block would drop
                 // every action. The resulting Disposable goes into the view model's disposables,
                 // which ties the subscription to the view model rather than to this dispatcher.
+                // The view model wires its own load chain from the use case.
                 GalleryFsViewModel(
-                    initialState = GalleryUiModel(),
+                    uiModel = GalleryUiModel(),
                     logger = logger,
                     schedulersProvider = schedulersProvider,
-                    defaultModelTransformer = DefaultModelTransformer(logger),
-                ).also { viewModel ->
-                    viewModel.actions
-                        .filter(DelegatingCallback(7, PresentationLambdaRouter(13)))
-                        .map(DelegatingCallback(8, PresentationLambdaRouter(15)))
-                        .flatMapSingle(
-                            DelegatingCallback(9, ActionLambda(loadGalleryUseCase, 0, viewModel, logger)))
-                        .subscribe(DelegatingCallback(10, LoadGalleryResultHandler(viewModel, 0)))
-                        .let(viewModel.disposables::addAll)
-                }
+                    modelTransformer = DefaultModelTransformer<GalleryUiModel>(logger),
+                    loadGalleryUseCase = loadGalleryUseCase,
+                )
             }
             3 -> {
                 // Adapters here take no dependencies, and each call to invoke constructs a new
@@ -133,100 +127,85 @@ class ScopeDefinitionDispatcher(
                 // This asks for the same qualifier name as case 18, so the carousel mapper and the
                 // featured accommodation mapper receive the same base image URL. Renaming the
                 // qualifier in one place only would split them.
-                val baseImageUrl: String = p1.b(
-                    null,
-                    String::class,
-                    QualifierKt.a("STRING_BASE_IMAGE_URL")
-                )
+                val baseImageUrl: String = p1.get(String::class, named("STRING_BASE_IMAGE_URL"))
                 DomainGalleryToUiGalleryCarouselItemMapper(baseImageUrl)
             }
             5 -> {
-                val propertyRepository: PropertyRepository = p1.b(null, PropertyRepository::class, null)
-                val domainGalleryToUiGalleryCarouselItemMapper: DomainGalleryToUiGalleryCarouselItemMapper = p1.b(null, DomainGalleryToUiGalleryCarouselItemMapper::class, null)
-                val schedulersProvider: SchedulersProvider = p1.b(null, SchedulersProvider::class, null)
+                val propertyRepository: PropertyRepository = p1.get(PropertyRepository::class)
+                val domainGalleryToUiGalleryCarouselItemMapper: DomainGalleryToUiGalleryCarouselItemMapper = p1.get(DomainGalleryToUiGalleryCarouselItemMapper::class)
+                val schedulersProvider: SchedulersProvider = p1.get(SchedulersProvider::class)
                 LoadGalleryCarouselUseCase(
                     propertyRepository = propertyRepository,
-                    galleryCarouselItemMapper = domainGalleryToUiGalleryCarouselItemMapper,
+                    domainGalleryToUiGalleryCarouselItemMapper = domainGalleryToUiGalleryCarouselItemMapper,
                     schedulersProvider = schedulersProvider,
                 )
             }
             6 -> {
-                val logger: Logger = p1.b(null, Logger::class, null)
-                val schedulersProvider: SchedulersProvider = p1.b(null, SchedulersProvider::class, null)
+                val logger: Logger = p1.get(Logger::class)
+                val schedulersProvider: SchedulersProvider = p1.get(SchedulersProvider::class)
                 // LoadGalleryCarouselUseCase is built by case 5, which in turn needs the mapper
                 // from case 4.
-                val loadGalleryCarouselUseCase: LoadGalleryCarouselUseCase = p1.b(null, LoadGalleryCarouselUseCase::class, null)
+                val loadGalleryCarouselUseCase: LoadGalleryCarouselUseCase = p1.get(LoadGalleryCarouselUseCase::class)
                 // This follows the same pattern as the gallery view model in case 2. Actions are
                 // filtered, mapped, turned into a carousel load with loadGalleryCarouselUseCase,
                 // and the subscription is kept in the view model's disposables.
                 GalleryCarouselFsViewModel(
-                    initialState = GalleryCarouselUiModel(),
+                    uiModel = GalleryCarouselUiModel(),
                     logger = logger,
                     schedulersProvider = schedulersProvider,
-                    defaultModelTransformer = DefaultModelTransformer(logger),
-                ).also { viewModel ->
-                    viewModel.actions
-                        .filter(DelegatingCallback(17, PresentationLambdaRouter(18)))
-                        .map(DelegatingCallback(18, PresentationLambdaRouter(20)))
-                        .flatMapSingle(
-                            DelegatingCallback(19, ActionDispatchFunction(9, loadGalleryCarouselUseCase, viewModel)))
-                        .subscribe(DelegatingCallback(20, GalleryCarouselViewModelCallback(viewModel, 0)))
-                        .let(viewModel.disposables::addAll)
-                }
+                    modelTransformer = DefaultModelTransformer<GalleryCarouselUiModel>(logger),
+                    loadGalleryCarouselUseCase = loadGalleryCarouselUseCase,
+                )
             }
             7 -> {
-                val signInUseCase: SignInUseCase = p1.b(null, SignInUseCase::class, null)
-                val cacheRepository: CacheRepository = p1.b(null, CacheRepository::class, null)
+                val signInUseCase: SignInUseCase = p1.get(SignInUseCase::class)
+                val cacheRepository: CacheRepository = p1.get(CacheRepository::class)
                 RefreshReservationsUseCase(signInUseCase, cacheRepository)
             }
             8 -> {
                 // The Observable is requested by its raw class under a named qualifier. Only the
                 // qualifier separates it from any other Observable.
                 AppEnterForegroundUseCase(
-                    p1.b(
-                        null,
-                        Observable::class,
-                        QualifierKt.a("OBSERVABLE_APPLICATION_ENTER_FOREGROUND")
-                    )
+                    p1.get(Observable::class, named("OBSERVABLE_APPLICATION_ENTER_FOREGROUND"))
                 )
             }
             9 -> {
-                val textRepository: TextRepository = p1.b(null, TextRepository::class, null)
-                val propertyRepository: PropertyRepository = p1.b(null, PropertyRepository::class, null)
-                val galleryItemsMapper: DomainGalleryItemsToUiGalleryItemsMapper = p1.b(null, DomainGalleryItemsToUiGalleryItemsMapper::class, null)
-                val schedulerProvider: SchedulersProvider = p1.b(null, SchedulersProvider::class, null)
+                val textRepository: TextRepository = p1.get(TextRepository::class)
+                val propertyRepository: PropertyRepository = p1.get(PropertyRepository::class)
+                val galleryItemsMapper: DomainGalleryItemsToUiGalleryItemsMapper = p1.get(DomainGalleryItemsToUiGalleryItemsMapper::class)
+                val schedulerProvider: SchedulersProvider = p1.get(SchedulersProvider::class)
                 // Its dependencies are the same four as LoadGalleryUseCase in case 1, but it
                 // builds a separate type.
                 LoadPropertyGalleryUseCase(
                     schedulersProvider = schedulerProvider,
-                    galleryItemsMapper = galleryItemsMapper,
+                    domainGalleryItemsToUiGalleryItemsMapper = galleryItemsMapper,
                     propertyRepository = propertyRepository,
                     textRepository = textRepository,
                 )
             }
             10 -> {
-                val context: Context = p1.b(null, Context::class, null)
-                val propertyRepository: PropertyRepository = p1.b(null, PropertyRepository::class, null)
+                val context: Context = p1.get(Context::class)
+                val propertyRepository: PropertyRepository = p1.get(PropertyRepository::class)
                 GetResidenceLegalModalUseCase(context, propertyRepository)
             }
             11 -> {
-                val userUseCase: GetUserDataUseCase = p1.b(null, GetUserDataUseCase::class, null)
+                val userUseCase: GetUserDataUseCase = p1.get(GetUserDataUseCase::class)
                 // LoadPropertyGalleryUseCase comes from case 9, and LoadPropertyUseCase comes from
                 // case 19.
-                val loadPropertyGalleryUseCase: LoadPropertyGalleryUseCase = p1.b(null, LoadPropertyGalleryUseCase::class, null)
-                val logger: Logger = p1.b(null, Logger::class, null)
-                val schedulers: SchedulersProvider = p1.b(null, SchedulersProvider::class, null)
-                val loadPropertyUseCase: LoadPropertyUseCase = p1.b(null, LoadPropertyUseCase::class, null)
-                val eventTracker: EventsTracker = p1.b(null, EventsTracker::class, null)
-                val inRoomDiningRepository: InRoomDiningRepository = p1.b(null, InRoomDiningRepository::class, null)
-                val analyticsManager: AnalyticsManager = p1.b(null, AnalyticsManager::class, null)
+                val loadPropertyGalleryUseCase: LoadPropertyGalleryUseCase = p1.get(LoadPropertyGalleryUseCase::class)
+                val logger: Logger = p1.get(Logger::class)
+                val schedulers: SchedulersProvider = p1.get(SchedulersProvider::class)
+                val loadPropertyUseCase: LoadPropertyUseCase = p1.get(LoadPropertyUseCase::class)
+                val eventTracker: EventsTracker = p1.get(EventsTracker::class)
+                val inRoomDiningRepository: InRoomDiningRepository = p1.get(InRoomDiningRepository::class)
+                val analyticsManager: AnalyticsManager = p1.get(AnalyticsManager::class)
                 AboutHotelFsViewModel(
-                    userUseCase = userUseCase,
-                    galleryUseCase = loadPropertyGalleryUseCase,
+                    getUserDataUseCase = userUseCase,
+                    loadPropertyGalleryUseCase = loadPropertyGalleryUseCase,
                     logger = logger,
-                    schedulers = schedulers,
-                    propertyUseCase = loadPropertyUseCase,
-                    eventTracker = eventTracker,
+                    schedulersProvider = schedulers,
+                    loadPropertyUseCase = loadPropertyUseCase,
+                    eventsTracker = eventTracker,
                     inRoomDiningRepository = inRoomDiningRepository,
                     analyticsManager = analyticsManager,
                 )
@@ -236,7 +215,7 @@ class ScopeDefinitionDispatcher(
             }
             13 -> {
                 // GetResidenceLegalModalUseCase is built by case 10.
-                val residenceLegalModalUseCase: GetResidenceLegalModalUseCase = p1.b(null, GetResidenceLegalModalUseCase::class, null)
+                val residenceLegalModalUseCase: GetResidenceLegalModalUseCase = p1.get(GetResidenceLegalModalUseCase::class)
                 ResidenceLegalModalViewModel(residenceLegalModalUseCase)
             }
             14 -> {
@@ -249,11 +228,11 @@ class ScopeDefinitionDispatcher(
                 ToHotelInfoPageMapper()
             }
             17 -> {
-                val textRepository: TextRepository = p1.b(null, TextRepository::class, null)
-                val hotelContactMapper: ToHotelContactMapper = p1.b(null, ToHotelContactMapper::class, null)
-                val hotelAmenitiesMapper: ToHotelAmenitiesMapper = p1.b(null, ToHotelAmenitiesMapper::class, null)
-                val hotelInfoPageMapper: ToHotelInfoPageMapper = p1.b(null, ToHotelInfoPageMapper::class, null)
-                val uiFeaturedAccommodationMapper: ToUiFeaturedAccommodationMapper = p1.b(null, ToUiFeaturedAccommodationMapper::class, null)
+                val textRepository: TextRepository = p1.get(TextRepository::class)
+                val hotelContactMapper: ToHotelContactMapper = p1.get(ToHotelContactMapper::class)
+                val hotelAmenitiesMapper: ToHotelAmenitiesMapper = p1.get(ToHotelAmenitiesMapper::class)
+                val hotelInfoPageMapper: ToHotelInfoPageMapper = p1.get(ToHotelInfoPageMapper::class)
+                val uiFeaturedAccommodationMapper: ToUiFeaturedAccommodationMapper = p1.get(ToUiFeaturedAccommodationMapper::class)
                 // The arguments are positional, so their order must match the constructor's
                 // parameter order. The four mappers are built by cases 14, 15, 16 and 18.
                 HotelToUiHotelMapper(
@@ -265,20 +244,16 @@ class ScopeDefinitionDispatcher(
                 )
             }
             18 -> {
-                val baseImageUrl: String = p1.b(
-                    null,
-                    String::class,
-                    QualifierKt.a("STRING_BASE_IMAGE_URL")
-                )
+                val baseImageUrl: String = p1.get(String::class, named("STRING_BASE_IMAGE_URL"))
                 ToUiFeaturedAccommodationMapper(baseImageUrl)
             }
             19 -> {
-                val logger: Logger = p1.b(null, Logger::class, null)
-                val schedulersProvider: SchedulersProvider = p1.b(null, SchedulersProvider::class, null)
-                val reservationRepository: ReservationRepository = p1.b(null, ReservationRepository::class, null)
-                val propertyRepository: PropertyRepository = p1.b(null, PropertyRepository::class, null)
-                val userRepository: UserRepository = p1.b(null, UserRepository::class, null)
-                val hotelToUiHotelMapper: HotelToUiHotelMapper = p1.b(null, HotelToUiHotelMapper::class, null)
+                val logger: Logger = p1.get(Logger::class)
+                val schedulersProvider: SchedulersProvider = p1.get(SchedulersProvider::class)
+                val reservationRepository: ReservationRepository = p1.get(ReservationRepository::class)
+                val propertyRepository: PropertyRepository = p1.get(PropertyRepository::class)
+                val userRepository: UserRepository = p1.get(UserRepository::class)
+                val hotelToUiHotelMapper: HotelToUiHotelMapper = p1.get(HotelToUiHotelMapper::class)
                 // The arguments are positional, so their order must follow the constructor.
                 // HotelToUiHotelMapper comes from case 17.
                 LoadPropertyUseCase(
@@ -291,69 +266,69 @@ class ScopeDefinitionDispatcher(
                 )
             }
             20 -> {
-                val propertyRepository: PropertyRepository = p1.b(null, PropertyRepository::class, null)
-                val propertyCarePageMapper: PropertyCarePageMapper = p1.b(null, PropertyCarePageMapper::class, null)
-                val schedulersProvider: SchedulersProvider = p1.b(null, SchedulersProvider::class, null)
+                val propertyRepository: PropertyRepository = p1.get(PropertyRepository::class)
+                val propertyCarePageMapper: PropertyCarePageMapper = p1.get(PropertyCarePageMapper::class)
+                val schedulersProvider: SchedulersProvider = p1.get(SchedulersProvider::class)
                 // The schedulers provider is passed last, matching the constructor's positional
                 // order.
                 GetPropertyCareUseCase(propertyRepository, propertyCarePageMapper, schedulersProvider)
             }
             21 -> {
-                val propertyRepository: PropertyRepository = p1.b(null, PropertyRepository::class, null)
-                val findServiceStatePageMapper: CareFindServiceStatePageMapper = p1.b(null, CareFindServiceStatePageMapper::class, null)
+                val propertyRepository: PropertyRepository = p1.get(PropertyRepository::class)
+                val findServiceStatePageMapper: CareFindServiceStatePageMapper = p1.get(CareFindServiceStatePageMapper::class)
                 GetFindServiceStateUseCase(propertyRepository, findServiceStatePageMapper)
             }
             22 -> {
                 BrandCareFeaturedAdapter()
             }
             23 -> {
-                val leadWithCareRepository: LeadWithCareRepository = p1.b(null, LeadWithCareRepository::class, null)
-                val findHotelStatusPageMapper: FindHotelStatusPageMapper = p1.b(null, FindHotelStatusPageMapper::class, null)
-                val schedulersProvider: SchedulersProvider = p1.b(null, SchedulersProvider::class, null)
+                val leadWithCareRepository: LeadWithCareRepository = p1.get(LeadWithCareRepository::class)
+                val findHotelStatusPageMapper: FindHotelStatusPageMapper = p1.get(FindHotelStatusPageMapper::class)
+                val schedulersProvider: SchedulersProvider = p1.get(SchedulersProvider::class)
                 // Named arguments keep the repository, mapper and schedulers from being swapped if
                 // the constructor order changes.
                 GetHotelStatusContentUseCase(
-                    repository = leadWithCareRepository,
-                    findHotelStatusPageMapper = findHotelStatusPageMapper,
+                    repo = leadWithCareRepository,
+                    mapper = findHotelStatusPageMapper,
                     schedulersProvider = schedulersProvider,
                 )
             }
             24 -> {
                 // The same page mapper type is also given to GetHotelStatusContentUseCase in case
                 // 23.
-                val pageMapper: FindHotelStatusPageMapper = p1.b(null, FindHotelStatusPageMapper::class, null)
+                val pageMapper: FindHotelStatusPageMapper = p1.get(FindHotelStatusPageMapper::class)
                 SearchHotelStatusUseCase(pageMapper)
             }
             25 -> {
                 GetTravelFormContentUseCase()
             }
             26 -> {
-                val leadWithCareRepository: LeadWithCareRepository = p1.b(null, LeadWithCareRepository::class, null)
+                val leadWithCareRepository: LeadWithCareRepository = p1.get(LeadWithCareRepository::class)
                 GetTravelAdvisoryUseCase(leadWithCareRepository)
             }
             27 -> {
-                val leadWithCareRepository: LeadWithCareRepository = p1.b(null, LeadWithCareRepository::class, null)
-                val travelAdvisoryPageMapper: TravelAdvisoryPageMapper = p1.b(null, TravelAdvisoryPageMapper::class, null)
+                val leadWithCareRepository: LeadWithCareRepository = p1.get(LeadWithCareRepository::class)
+                val travelAdvisoryPageMapper: TravelAdvisoryPageMapper = p1.get(TravelAdvisoryPageMapper::class)
                 GetDestinationAdvisoryUseCase(leadWithCareRepository, travelAdvisoryPageMapper)
             }
             28 -> {
-                val getBrandContentUseCase: GetBrandContentUseCase = p1.b(null, GetBrandContentUseCase::class, null)
-                val eventTracker: EventsTracker = p1.b(null, EventsTracker::class, null)
-                val analyticsManager: AnalyticsManager = p1.b(null, AnalyticsManager::class, null)
+                val getBrandContentUseCase: GetBrandContentUseCase = p1.get(GetBrandContentUseCase::class)
+                val eventTracker: EventsTracker = p1.get(EventsTracker::class)
+                val analyticsManager: AnalyticsManager = p1.get(AnalyticsManager::class)
                 BrandCareViewModel(
-                    getBrandContentUseCase = getBrandContentUseCase,
-                    eventTracker = eventTracker,
+                    getContent = getBrandContentUseCase,
+                    eventsTracker = eventTracker,
                     analyticsManager = analyticsManager,
                 )
             }
             else -> {
                 // GetPropertyCareUseCase is the type built by case 20.
-                val getPropertyCareUseCase: GetPropertyCareUseCase = p1.b(null, GetPropertyCareUseCase::class, null)
-                val eventTracker: EventsTracker = p1.b(null, EventsTracker::class, null)
-                val analyticsManager: AnalyticsManager = p1.b(null, AnalyticsManager::class, null)
+                val getPropertyCareUseCase: GetPropertyCareUseCase = p1.get(GetPropertyCareUseCase::class)
+                val eventTracker: EventsTracker = p1.get(EventsTracker::class)
+                val analyticsManager: AnalyticsManager = p1.get(AnalyticsManager::class)
                 PropertyCareViewModel(
-                    getPropertyCareUseCase = getPropertyCareUseCase,
-                    eventTracker = eventTracker,
+                    getContent = getPropertyCareUseCase,
+                    eventsTracker = eventTracker,
                     analyticsManager = analyticsManager,
                 )
             }

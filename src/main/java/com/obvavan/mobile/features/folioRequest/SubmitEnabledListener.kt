@@ -9,6 +9,6 @@ class SubmitEnabledListener(private val fragment: FolioRequestFragment) : Compou
      * binding is another type.
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        (fragment.binding as FragmentFolioRequestBinding).submitButton.isEnabled = isChecked
+        (fragment.binding as FragmentFolioRequestBinding).folioRequestSubmitButton.isEnabled = isChecked
     }
 }

@@ -1,9 +1,16 @@
 package com.obvavan.mobile.features.gallery
 
-import com.obvavan.mobile.features.findReservation.presentation.PresentationLambdaRouter
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import com.obvavan.core.presentation.DefaultModelTransformer
+import com.obvavan.mobile.features.gallery.domain.LoadGalleryUseCase
+import com.obvavan.mobile.features.gallery.presentation.GalleryFsViewModel
+import com.obvavan.mobile.features.gallery.presentation.model.GalleryUiModel
+import com.obvavan.mobile.features.gallery.presentation.recyclerview.GalleryAdapter
+import org.koin.androidx.viewmodel.dsl.viewModel
 
-// The module's declarations are supplied by the shared presentation lambda (entry 12)
-@Suppress("UNCHECKED_CAST")
-val galleryModule: Module = module(moduleDeclaration = PresentationLambdaRouter(12) as Module.() -> Unit)
+val galleryModule: Module = module {
+    factory { LoadGalleryUseCase(get(), get(), get(), get()) }
+    viewModel { GalleryFsViewModel(GalleryUiModel(), get(), get(), DefaultModelTransformer<GalleryUiModel>(get()), get()) }
+    factory { GalleryAdapter() }
+}

@@ -10,6 +10,12 @@ import com.obvavan.mobile.features.hotel.domain.ToUiFeaturedAccommodationMapper
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
+import org.koin.core.qualifier.named
+import org.koin.androidx.viewmodel.dsl.viewModel
+import com.obvavan.mobile.features.hotel.presentation.AboutHotelFsViewModel
+import com.obvavan.mobile.features.hotel.presentation.residenceLegal.GetResidenceLegalModalUseCase
+import com.obvavan.mobile.features.hotel.presentation.residenceLegal.ResidenceLegalModalViewModel
+import com.obvavan.mobile.features.hotel.presentation.recycleview.HotelAdapter
 
 /**
  * Every binding is a factory, so each get() builds a new instance and nothing here is shared
@@ -29,35 +35,30 @@ val hotelModule: Module = module {
         ToHotelInfoPageMapper()
     }
 
-    // baseImageUrl must be supplied with parametersOf; a plain get() has no value to destructure
-    // and Koin fails to resolve it.
-    factory { (baseImageUrl: String) ->
+    factory {
         ToUiFeaturedAccommodationMapper(
-            baseImageUrl = baseImageUrl
+            baseImageUrl = get(named("STRING_BASE_IMAGE_URL"))
         )
     }
 
-    // The same baseImageUrl is forwarded to the featured accommodation mapper, so both objects
-    // from one resolution use one URL.
-    factory { (baseImageUrl: String) ->
+    factory {
         HotelToUiHotelMapper(
             textRepository = get(),
             hotelContactMapper = get(),
             hotelAmenitiesMapper = get(),
             hotelInfoPageMapper = get(),
-            toUiFeaturedAccommodationMapper = get { parametersOf(baseImageUrl) }
+            toUiFeaturedAccommodationMapper = get()
         )
     }
 
-    // Callers must pass baseImageUrl here; it travels down to the mappers.
-    factory { (baseImageUrl: String) ->
+    factory {
         LoadPropertyUseCase(
             logger = get(),
             schedulersProvider = get(),
             reservationRepository = get(),
             propertyCache = get(),
             userRepository = get(),
-            mapper = get { parametersOf(baseImageUrl) }
+            mapper = get()
         )
     }
 
@@ -69,4 +70,9 @@ val hotelModule: Module = module {
             textRepository = get()
         )
     }
+
+    factory { AboutHotelFsViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { GetResidenceLegalModalUseCase(get(), get()) }
+    viewModel { ResidenceLegalModalViewModel(get()) }
+    factory { HotelAdapter() }
 }

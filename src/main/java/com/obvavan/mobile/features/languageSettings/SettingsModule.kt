@@ -18,13 +18,13 @@ val settingsModule = module {
 		// Each dependency is looked up by type in the Koin graph, and a missing definition fails
 		// when this is resolved.
 		SettingsViewModel(
-			loadLanguagesUseCase = get<LoadLanguagesUseCase>(),
+			loadAndSetupLanguagesUseCase = get<LoadLanguagesUseCase>(),
 			getCurrentLanguageUseCase = get<GetCurrentLanguageUseCase>(),
 			selectLanguageUseCase = get<SelectLanguageUseCase>(),
 			isUserSignedInUseCase = get<IsUserSignedInUseCase>(),
 			analyticsManager = get<AnalyticsManager>(),
 			mcmContentRepository = get<MCMContentRepository>(),
-			fsLogger = get<Logger>(),
+			logger = get<Logger>(),
 			schedulersProvider = get<SchedulersProvider>()
 		)
 	}

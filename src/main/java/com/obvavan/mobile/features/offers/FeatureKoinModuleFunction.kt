@@ -1,10 +1,11 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class)
 
 package com.obvavan.mobile.features.offers
 
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.g
-import androidx.compose.animation.j
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
 import com.obvavan.core.presentation.ViewModelAction
 import com.obvavan.core.presentation.ViewModelActionData
 import com.obvavan.inroomdining.presentation.declareFactoryDefinition
@@ -93,7 +94,7 @@ import com.obvavan.mobile.features.propertychat.presentation.adapter.ChatAdapter
 import com.obvavan.mobile.features.propertychat.presentation.model.GetUserLoggedInStateViewModelAction
 import com.obvavan.mobile.features.propertychat.presentation.model.LoadPropertyDataViewModelAction
 import com.obvavan.mobile.features.propertychat.presentation.model.PreConversationUiModel
-import com.obvavan.mobile.features.requestExperiences.RequestExperiencesDefinitionDispatcher
+import com.obvavan.mobile.features.requestExperiences.KoinDefinitionDispatcher as RequestExperiencesDefinitionDispatcher
 import com.obvavan.mobile.features.requestExperiences.RequestExperiencesViewModel
 import com.obvavan.mobile.features.requestExperiences.adapter.RequestExperiencesAdapter
 import com.obvavan.mobile.features.requestExperiences.analytics.ActivityRequestAnalytics
@@ -212,11 +213,13 @@ import com.obvavan.mobile.features.residence.vehiclesAndStorage.domain.GetReside
 import com.obvavan.mobile.features.residence.vehiclesAndStorage.domain.ResidenceVehicleAndStorageUiMapper
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Definition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Shared function object for several feature Koin module bodies and their helper lambdas;
@@ -288,9 +291,9 @@ class FeatureKoinModuleFunction(@JvmField val classId: Int) : Function1<Any?, An
                     val propertyPhoneNumber = offer.propertyPhoneNumber
                     val isBookableOnline = offer.isBookableOnline
                     // The constructor arguments are positional. Keep this order (id, title,
-                    // description, propertyPhoneNumber, owsCode, isBookableOnline) in step with
+                    // description, propertyPhoneNumber, isBookableOnline, owsCode) in step with
                     // UiOfferItem's constructor.
-                    list.add(UiOfferItem(id, title, description, propertyPhoneNumber, offer.owsCode, isBookableOnline))
+                    list.add(UiOfferItem(id, title, description, propertyPhoneNumber, isBookableOnline, offer.owsCode))
                 }
                 list
             }
@@ -625,10 +628,10 @@ class FeatureKoinModuleFunction(@JvmField val classId: Int) : Function1<Any?, An
             12 -> (obj as ViewModelAction) == GetUserLoggedInStateViewModelAction
             // Tests the action carried inside the wrapper, not the wrapper itself. Pair it with
             // body 14, which reads the model from the same wrapper.
-            13 -> (obj as ViewModelActionData).action is LoadPropertyDataViewModelAction
+            13 -> (obj as ViewModelActionData<*>).dataViewModelAction is LoadPropertyDataViewModelAction
             // Throws if the model is missing or of another type, so run it only where body 13 has
             // matched.
-            14 -> (obj as ViewModelActionData).model as PreConversationUiModel
+            14 -> (obj as ViewModelActionData<*>).uiModel as PreConversationUiModel
             // Request experiences module. It registers 18 factory definitions.
             15 -> {
                 val module = obj as Module
@@ -739,23 +742,22 @@ class FeatureKoinModuleFunction(@JvmField val classId: Int) : Function1<Any?, An
             }
             // The comparison uses == against the action value, unlike the ETA checks below, which
             // test by type.
-            17 -> (obj as ViewModelActionData).action == LoadReservationInfoDataViewModelAction
+            17 -> (obj as ViewModelActionData<*>).dataViewModelAction == LoadReservationInfoDataViewModelAction
             // Throws if the wrapped model is not a ReservationInfoUiModel, including when it is
             // null.
-            18 -> (obj as ViewModelActionData).model as ReservationInfoUiModel
+            18 -> (obj as ViewModelActionData<*>).uiModel as ReservationInfoUiModel
             // Matches any ChangeEtaDataViewModelAction instance, whatever data it carries.
-            19 -> (obj as ViewModelActionData).action is ChangeEtaDataViewModelAction
+            19 -> (obj as ViewModelActionData<*>).dataViewModelAction is ChangeEtaDataViewModelAction
             // Guard for body 21, which casts the same action without checking.
-            20 -> (obj as ViewModelActionData).action is EtaUpdatedDataViewModelAction
+            20 -> (obj as ViewModelActionData<*>).dataViewModelAction is EtaUpdatedDataViewModelAction
             // Throws ClassCastException unless body 20 has already matched this wrapper.
-            21 -> (obj as ViewModelActionData).action as EtaUpdatedDataViewModelAction
+            21 -> (obj as ViewModelActionData<*>).dataViewModelAction as EtaUpdatedDataViewModelAction
             // Publishes the new ETA on the RxBus. Every subscriber to EtaUpdatedRxEvent receives
             // it, and the body returns Unit.
             22 -> {
                 val action = obj as EtaUpdatedDataViewModelAction
-                // The event is built positionally from eta and then dateTime. Swapping them would
-                // still compile if both have the same type.
-                RxBus.post(EtaUpdatedRxEvent(action.eta, action.dateTime))
+                // The event is built positionally from the confirmation number and then the new ETA.
+                RxBus.post(EtaUpdatedRxEvent(action.confirmationNumber, action.newEta))
                 Unit
             }
             // Residence module. It registers 85 definitions: 84 factories and one singleton.
@@ -912,48 +914,48 @@ class FeatureKoinModuleFunction(@JvmField val classId: Int) : Function1<Any?, An
                 // once and hands every resolver the same instance, so its state carries across
                 // screens. It passes Kind.Singleton directly, because the shared kind local is
                 // Factory.
-                val factory35 = registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier, BottomSheetVisibilityManager::class, null, ResidenceDefinitionDispatcher(5), Kind.Singleton, emptyList()), module)
+                val factory35 = registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier, BottomSheetVisibilityManager::class, null, ResidenceDefinitionDispatcher(5) as Definition<Any>, Kind.Singleton, emptyList()), module)
                 KoinDefinition(module, factory35)
                 // From here on, each definition is built inline and registered through
                 // registerFactory. Each one still uses the Factory kind, the root scope, a null
                 // qualifier and no secondary types.
-                val factory36 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, GetResidenceDocumentsPageContent::class, null, ResidenceDefinitionDispatcher(7), kind, emptyList()), module)
+                val factory36 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, GetResidenceDocumentsPageContent::class, null, ResidenceDefinitionDispatcher(7) as Definition<Any>, kind, emptyList()), module)
                 KoinDefinition(module, factory36)
-                val factory37 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, GetResidencePackagesPageContent::class, null, ResidenceDefinitionDispatcher(8), kind, emptyList()), module)
+                val factory37 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, GetResidencePackagesPageContent::class, null, ResidenceDefinitionDispatcher(8) as Definition<Any>, kind, emptyList()), module)
                 KoinDefinition(module, factory37)
-                val factory38 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, GetResidenceRequestsPageContent::class, null, ResidenceDefinitionDispatcher(9), kind, emptyList()), module)
+                val factory38 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, GetResidenceRequestsPageContent::class, null, ResidenceDefinitionDispatcher(9) as Definition<Any>, kind, emptyList()), module)
                 KoinDefinition(module, factory38)
-                val factory39 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResidencePackagesUiMapper::class, null, ResidenceDefinitionDispatcher(10), kind, emptyList()), module)
+                val factory39 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResidencePackagesUiMapper::class, null, ResidenceDefinitionDispatcher(10) as Definition<Any>, kind, emptyList()), module)
                 KoinDefinition(module, factory39)
-                val factory40 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResidentialRequestsUiMapper::class, null, ResidenceDefinitionDispatcher(12), kind, emptyList()), module)
+                val factory40 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResidentialRequestsUiMapper::class, null, ResidenceDefinitionDispatcher(12) as Definition<Any>, kind, emptyList()), module)
                 KoinDefinition(module, factory40)
-                val factory41 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResidentialDocumentsUiMapper::class, null, ResidenceDefinitionDispatcher(13), kind, emptyList()), module)
+                val factory41 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResidentialDocumentsUiMapper::class, null, ResidenceDefinitionDispatcher(13) as Definition<Any>, kind, emptyList()), module)
                 KoinDefinition(module, factory41)
-                val factory42 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DocumentsFileDetailsToAttachmentMapper::class, null, ResidenceDefinitionDispatcher(14), kind, emptyList()), module)
+                val factory42 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DocumentsFileDetailsToAttachmentMapper::class, null, ResidenceDefinitionDispatcher(14) as Definition<Any>, kind, emptyList()), module)
                 KoinDefinition(module, factory42)
-                val factory43 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, RequestFilterHelper::class, null, ResidenceDefinitionDispatcher(15), kind, emptyList()), module)
+                val factory43 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, RequestFilterHelper::class, null, ResidenceDefinitionDispatcher(15) as Definition<Any>, kind, emptyList()), module)
                 KoinDefinition(module, factory43)
-                val factory44 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, GetResidenceFacilitiesPageContent::class, null, ResidenceDefinitionDispatcher(16), kind, emptyList()), module)
+                val factory44 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, GetResidenceFacilitiesPageContent::class, null, ResidenceDefinitionDispatcher(16) as Definition<Any>, kind, emptyList()), module)
                 KoinDefinition(module, factory44)
-                val factory45 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResidenceFacilitiesUiMapper::class, null, ResidenceDefinitionDispatcher(18), kind, emptyList()), module)
+                val factory45 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResidenceFacilitiesUiMapper::class, null, ResidenceDefinitionDispatcher(18) as Definition<Any>, kind, emptyList()), module)
                 KoinDefinition(module, factory45)
-                val factory46 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, GetResidenceImageLoaderContent::class, null, ResidenceDefinitionDispatcher(19), kind, emptyList()), module)
+                val factory46 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, GetResidenceImageLoaderContent::class, null, ResidenceDefinitionDispatcher(19) as Definition<Any>, kind, emptyList()), module)
                 KoinDefinition(module, factory46)
-                val factory47 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AttachmentHelper::class, null, ResidenceDefinitionDispatcher(20), kind, emptyList()), module)
+                val factory47 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AttachmentHelper::class, null, ResidenceDefinitionDispatcher(20) as Definition<Any>, kind, emptyList()), module)
                 KoinDefinition(module, factory47)
-                val factory48 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResidenceBookFacilityUiMapper::class, null, ResidenceDefinitionDispatcher(21), kind, emptyList()), module)
+                val factory48 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResidenceBookFacilityUiMapper::class, null, ResidenceDefinitionDispatcher(21) as Definition<Any>, kind, emptyList()), module)
                 KoinDefinition(module, factory48)
-                val factory49 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, GetResidenceBookFacilityPageContent::class, null, ResidenceDefinitionDispatcher(22), kind, emptyList()), module)
+                val factory49 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, GetResidenceBookFacilityPageContent::class, null, ResidenceDefinitionDispatcher(22) as Definition<Any>, kind, emptyList()), module)
                 KoinDefinition(module, factory49)
-                val factory50 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResiOpeningHoursMapper::class, null, ResidenceDefinitionDispatcher(24), kind, emptyList()), module)
+                val factory50 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResiOpeningHoursMapper::class, null, ResidenceDefinitionDispatcher(24) as Definition<Any>, kind, emptyList()), module)
                 KoinDefinition(module, factory50)
-                val factory51 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResiAvailableBookingDatesHelper::class, null, ResidenceDefinitionDispatcher(25), kind, emptyList()), module)
+                val factory51 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResiAvailableBookingDatesHelper::class, null, ResidenceDefinitionDispatcher(25) as Definition<Any>, kind, emptyList()), module)
                 KoinDefinition(module, factory51)
-                val factory52 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResiAvailableBookingTimesHelper::class, null, ResidenceDefinitionDispatcher(26), kind, emptyList()), module)
+                val factory52 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResiAvailableBookingTimesHelper::class, null, ResidenceDefinitionDispatcher(26) as Definition<Any>, kind, emptyList()), module)
                 KoinDefinition(module, factory52)
-                val factory53 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, GetResidenceNotificationCenterPageContent::class, null, ResidenceDefinitionDispatcher(27), kind, emptyList()), module)
+                val factory53 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, GetResidenceNotificationCenterPageContent::class, null, ResidenceDefinitionDispatcher(27) as Definition<Any>, kind, emptyList()), module)
                 KoinDefinition(module, factory53)
-                val factory54 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResidenceNotificationsCenterUiMapper::class, null, ResidenceDefinitionDispatcher(29), kind, emptyList()), module)
+                val factory54 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResidenceNotificationsCenterUiMapper::class, null, ResidenceDefinitionDispatcher(29) as Definition<Any>, kind, emptyList()), module)
                 KoinDefinition(module, factory54)
                 val factory55 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, GetResidenceNotificationSettingsPageContent::class, null, ResidenceKoinDefinition(0), kind, emptyList()), module)
                 KoinDefinition(module, factory55)
@@ -1005,15 +1007,15 @@ class FeatureKoinModuleFunction(@JvmField val classId: Int) : Function1<Any?, An
                 KoinDefinition(module, factory78)
                 val factory79 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResidenceLocalVendorsPageMapper::class, null, ResidenceKoinDefinition(28), kind, emptyList()), module)
                 KoinDefinition(module, factory79)
-                val factory80 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, GetResidencePetsPageContent::class, null, ResidenceDefinitionDispatcher2(0, 0), kind, emptyList()), module)
+                val factory80 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, GetResidencePetsPageContent::class, null, ResidenceDefinitionDispatcher2(0, 0) as Definition<Any>, kind, emptyList()), module)
                 KoinDefinition(module, factory80)
-                val factory81 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResidencePetsUiMapper::class, null, ResidenceDefinitionDispatcher2(0, 2), kind, emptyList()), module)
+                val factory81 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResidencePetsUiMapper::class, null, ResidenceDefinitionDispatcher2(0, 2) as Definition<Any>, kind, emptyList()), module)
                 KoinDefinition(module, factory81)
-                val factory82 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, GetResidenceVehicleAndStoragePageContent::class, null, ResidenceDefinitionDispatcher2(0, 3), kind, emptyList()), module)
+                val factory82 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, GetResidenceVehicleAndStoragePageContent::class, null, ResidenceDefinitionDispatcher2(0, 3) as Definition<Any>, kind, emptyList()), module)
                 KoinDefinition(module, factory82)
-                val factory83 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResidenceVehicleAndStorageUiMapper::class, null, ResidenceDefinitionDispatcher2(0, 4), kind, emptyList()), module)
+                val factory83 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResidenceVehicleAndStorageUiMapper::class, null, ResidenceDefinitionDispatcher2(0, 4) as Definition<Any>, kind, emptyList()), module)
                 KoinDefinition(module, factory83)
-                val factory84 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, QuickLinkAdapter::class, null, ResidenceDefinitionDispatcher2(0, 5), kind, emptyList()), module)
+                val factory84 = registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, QuickLinkAdapter::class, null, ResidenceDefinitionDispatcher2(0, 5) as Definition<Any>, kind, emptyList()), module)
                 KoinDefinition(module, factory84)
                 Unit
             }
@@ -1038,16 +1040,16 @@ class FeatureKoinModuleFunction(@JvmField val classId: Int) : Function1<Any?, An
                 Unit
             }
             // NavHost enter and exit transitions, all 300 ms tweens
-            25 -> g(tween(300), CheckInLambdaDispatcher(15))
+            25 -> slideInHorizontally(tween(300)) { CheckInLambdaDispatcher(15).invoke(it) as Int }
             // The function passed here is an instance with classId 29, which falls through to the
             // else branch and returns the negated Int. For example, 1080 becomes -1080 and 0 stays
             // 0.
-            26 -> j(tween(300), FeatureKoinModuleFunction(29) as (Int) -> Int)
-            27 -> g(tween(300), EmergencyCommsNavLambda(0))
+            26 -> slideOutHorizontally(tween(300)) { FeatureKoinModuleFunction(29).invoke(it) as Int }
+            27 -> slideInHorizontally(tween(300), EmergencyCommsNavLambda<Int, Int>(0))
             // This body passes the same CheckInLambdaDispatcher(15) as body 25, with the same 300
             // ms tween. The tween has no delay and uses the default easing, so changing one
             // duration makes that transition run at a different length from the other three.
-            28 -> j(tween(300), CheckInLambdaDispatcher(15))
+            28 -> slideOutHorizontally(tween(300)) { CheckInLambdaDispatcher(15).invoke(it) as Int }
             else -> -(obj as Int)
         }
     }

@@ -7,4 +7,4 @@ import org.koin.dsl.module
 /**
  * Top-level val, so one Module instance is shared wherever it is loaded.
  */
-val profileModule: Module = module(moduleDeclaration = FeatureKoinModuleFunction(5))
+val profileModule: Module = module { FeatureKoinModuleFunction(5).invoke(this) }

@@ -77,7 +77,7 @@ class KoinDefinitionDispatcher(val caseIndex: Int) : Function2<Any?, Any?, Any?>
             23 -> (p1 as Scope).run { ResidenceHomeUiMapper(get(), get(), get(), get(), get(), get(), get()) }
             24 -> (p1 as Scope).run { AmenityUIMapper(get()) }
             25 -> (p1 as Scope).run { ResidenceDocumentsViewModel(get(), get(), get()) }
-            26 -> (p1 as Scope).run { ResiRequestIconMapper() }
+            26 -> (p1 as Scope).run { ResiRequestIconMapper }
             27 -> (p1 as Scope).run { ResiItineraryMapper(get()) }
             // The else branch catches every index outside 0 to 28, including negative ones. So an
             // out-of-range caseIndex silently builds ResidenceHomeAccessCreateViewModel instead of

@@ -76,8 +76,8 @@ private val residenceLoader: @Composable () -> Unit = {
 @Suppress("UNCHECKED_CAST")
 private val paymentMethodsHomeSample: @Composable () -> Unit = {
     MyFinancePaymentMethodsHomeContent(
-        data = MyFinancePaymentUiContentProvider.paymentMethodsResponse,
-        onPayNowClick = remember { coil.b(13) } as () -> Unit,
+        paymentMethods = MyFinancePaymentUiContentProvider.sampleResponse,
+        onBack = remember { {} },
     )
 }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.base.ViewBindingActivity
-import com.obvavan.core.presentation.callPhoneNumber
+import com.obvavan.core.presentation.dialPhone
 import com.obvavan.mobile.core.presentation.model.CallActivityAction
 import com.obvavan.mobile.core.presentation.model.ChatActivityAction
 import com.obvavan.mobile.core.presentation.model.SelectTransportTypeActivityAction
@@ -85,8 +85,8 @@ class SeamlessArrivalActivity :
 
         // Each event is consumed at most once, so re-observing after a configuration change does
         // not repeat navigation.
-        viewModel.activityEvents.observe(this) { event ->
-            event.getContentIfNotHandled()?.let { action ->
+        viewModel._activityEvents.observe(this) { event ->
+            (event.getContentIfNotHandled() as? ActivityAction)?.let { action ->
                 handleAction(action)
             }
         }
@@ -118,7 +118,7 @@ class SeamlessArrivalActivity :
                 finish()
             }
             is CallActivityAction -> {
-                callPhoneNumber(this, action.phoneNumber)
+                dialPhone(action.phoneNumber)
                 finish()
             }
             is SelectTransportTypeActivityAction -> {

@@ -25,7 +25,10 @@ val searchHomeModule = module {
                 schedulersProvider = get(),
                 logger = get(),
                 userRepository = get()
-            )
+            ),
+            get(),
+            get(),
+            get()
         )
     }
 

@@ -31,36 +31,36 @@ val tripModule = module {
     // requesting this ViewModel without parameters fails.
     viewModel { params ->
         TripFsViewModel(
-            tripId = params[0],
+            propertyCode = params[0],
             logger = (get() as Logger),
-            schedulers = (get() as SchedulersProvider),
+            schedulersProvider = (get() as SchedulersProvider),
             loadTripUseCase = get(),
-            loadPropertyGalleryUseCase = get(),
-            requestMobileKeyUseCase = get(),
-            getEndlessItineraryUiItemsUseCase = get(),
-            tealiumTracker = get<EventsTracker>(),
+            loadGalleryUseCase = get(),
+            sendKeyRequest = get(),
+            getItineraryItemsUseCase = get(),
+            eventsTracker = get<EventsTracker>(),
             analyticsManager = get<AnalyticsManager>(),
-            textRepository = get<TextRepository>(),
+            textProvider = get<TextRepository>(),
             getMcmPropertyTypeUseCase = get<GetMcmPropertyTypeUseCase>(),
-            keyRequestUseCase = get<KeyRequestUseCase>(),
+            mobileKeyUseCase = get<KeyRequestUseCase>(),
             hotelServiceRequestUseCase = get<HotelServiceRequestUseCase>(),
             dateTimeFormatter = get<DateTimeFormatter>(),
-            propertyUseCase = get<GetDomainPropertyUseCase>(),
+            getDomainProperty = get<GetDomainPropertyUseCase>(),
             updateReservationEtaUseCase = get<UpdateReservationEtaUseCase>(),
         )
     }
 
-    factory { TripContextualMapper(dateTimeFormatter = get(), textRepository = get()) }
+    factory { TripContextualMapper(dateTimeFormatter = get(), textProvider = get()) }
 
     // Declared as a factory, so every resolution builds a new mapper, along with a new
     // TripContextualMapper from the definition above.
     factory {
         ToUiTripMapper(
-            tripContextualMapper = get(),
-            toHotelContactMapper = get(),
+            contextualMapper = get(),
+            hotelContactMapper = get(),
             hotelAmenitiesMapper = get(),
-            toHotelInfoPageMapper = get(),
-            textRepository = get()
+            hotelInfoPageMapper = get(),
+            textProvider = get()
         )
     }
 
@@ -69,22 +69,22 @@ val tripModule = module {
         LoadTripUseCase(
             reservationRepository = get(),
             propertyRepository = get(),
-            toUiTripMapper = get(),
-            mobileKeyManager = get(),
+            mapper = get(),
+            keyManager = get(),
             schedulersProvider = get(),
-            reservationStateUseCase = get(),
+            getReservationStateUseCase = get(),
             userRepository = get()
         )
     }
 
     factory {
         SendMobileKeyRequestUseCase(
-            domainUserUseCase = get(),
-            firebaseUseCase = get(),
-            getFirebasePushTokenUseCase = get(),
+            getDomainUser = get(),
+            cacheRepo = get(),
+            getPushToken = get(),
             reservationRepository = get(),
             schedulersProvider = get(),
-            mobileKeyRepository = get() as MobileKeyRepository,
+            mobileKeyRepo = get() as MobileKeyRepository,
             analyticsManager = get() as AnalyticsManager
         )
     }

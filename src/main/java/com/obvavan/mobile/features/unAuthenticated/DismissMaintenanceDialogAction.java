@@ -20,7 +20,7 @@ public final class DismissMaintenanceDialogAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ((SignInViewModel) ((Lazy) this.fragment.signInViewModel).getValue()).loadingState.setValue(Boolean.FALSE);
+        this.fragment.getSignInViewModel().getLoadingFlow().setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package com.obvavan.mobile.features.unAuthenticated
 
 import android.view.View
-import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.fragment.navArgs
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.ViewBindingFragment
@@ -20,13 +19,13 @@ import org.koin.android.ext.android.inject
 class UnAuthenticatedFragment :
     ViewBindingFragment<FragmentUnAuthenticatedBinding>(FragmentUnAuthenticatedBinding::inflate) {
 
-    private val navigation: Navigation by inject()
+    val navigation: Navigation by inject()
     private val imageLoader: ImageLoader by inject()
     private val navArgs by navArgs<UnAuthenticatedFragmentArgs>()
-    private val textRepository: TextRepository by inject()
+    val textRepository: TextRepository by inject()
     private val analyticsManager: AnalyticsManager by inject()
-    private val settingsRepository: SettingsRepository by inject()
-    private val signInViewModel: SignInViewModel by inject()
+    val settingsRepository: SettingsRepository by inject()
+    val signInViewModel: SignInViewModel by inject()
 
     override fun initViews() {
         // Drives the secondary title, both button destinations and the tracked screen name. A
@@ -47,29 +46,16 @@ class UnAuthenticatedFragment :
         }
 
         binding.composeMaintenanceDialog.setContent {
-            LoadingScreen(viewModel = signInViewModel, backgroundColorResId = R.color.neutral100)
-            // Keyed on Unit, so it starts once when the content enters composition. The loading
-            // screen is hidden after a fixed 4000 ms rather than when anything finishes loading.
-            LaunchedEffect(Unit) {
-                hideLoadingAfterDelay()
-            }
+            UnAuthenticatedContentLambda(this@UnAuthenticatedFragment, 1)()
         }
         binding.composeMaintenanceDialog.visibility = View.VISIBLE
         // Raises the overlay above its sibling views so it covers the screen until loading is
         // hidden.
         binding.composeMaintenanceDialog.bringToFront()
 
-        binding.unAuthenticatedSignInButton.setOnClickListener {
-            navigation.goTo(
-                navDirections = NavGraphChatDirections.actionGlobalSignInFullModalFragment(
-                    type,
-                ),
-            )
-        }
+        binding.unAuthenticatedSignInButton.setOnClickListener(UnAuthenticatedNavClickListener(type, this))
 
-        binding.unAuthenticatedSignUpButton.setOnClickListener {
-            navigation.goTo(NavGraphChatDirections.actionGlobalSignUpFullModalFragment(type))
-        }
+        binding.unAuthenticatedSignUpButton.setOnClickListener(UnAuthenticatedNavClickListener(this, type))
 
         binding.unAuthenticatedPrimaryTitle.setTextProcessed(textRepository.getText("getStarted", "welcome"))
         binding.unAuthenticatedSignInButton.text = textRepository.getText("getStarted", "signIn")
@@ -84,7 +70,7 @@ class UnAuthenticatedFragment :
         (BrandCache.getInstance().brandInfo?.randomGalleryImage ?: "").also {
             // Throws ClassCastException if the injected ImageLoader is any other implementation.
             with(imageLoader as GlideImageLoader) {
-                loadImage(it, R.drawable.img_bg_default, binding.unAuthenticatedImageView)
+                loadImageWithPlaceholder(it, R.drawable.img_bg_default, binding.unAuthenticatedImageView)
             }
         }
     }
@@ -107,9 +93,9 @@ class UnAuthenticatedFragment :
         }
     }
 
-    private suspend fun hideLoadingAfterDelay() {
+    suspend fun hideLoadingAfterDelay() {
         val delayTimeMillis = 4000L
         delay(delayTimeMillis)
-        signInViewModel.loadingState.value = false
+        signInViewModel.loadingFlow.value = false
     }
 }

@@ -60,7 +60,7 @@ class UnAuthenticatedNavClickListener: View.OnClickListener {
             else -> if (fragment.settingsRepository.isInMaintenance) {
                 // During maintenance, sign-up never navigates and only raises the loading state.
                 // The sign-in branch does not check maintenance.
-                fragment.signInViewModel.loadingState.value = true
+                fragment.signInViewModel.loadingFlow.value = true
             } else {
                 when (section) {
                     "profile" -> {

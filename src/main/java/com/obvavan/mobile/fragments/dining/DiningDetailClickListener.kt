@@ -25,7 +25,7 @@ class DiningDetailClickListener(val fragment: DiningDetailFragment, val mode: In
                         if (viewModel.isPrefetched) {
                             // A missing property code or OpenTable id is sent as an empty string,
                             // never as null.
-                            navigation.value.navigateToDirections(
+                            navigation.navigateToDirections(
                                 it,
                                 ArchComponentsNavigationDirections(
                                     DiningDetailFragmentDirections.actionDiningDetailToReserveTable(
@@ -36,7 +36,7 @@ class DiningDetailClickListener(val fragment: DiningDetailFragment, val mode: In
                                 false
                             )
                         } else {
-                            alertController.value.showSignInPrompt(requireContext())
+                            alertController.showSignInPrompt(requireContext())
                         }
                     }
                 }
@@ -64,7 +64,7 @@ class DiningDetailClickListener(val fragment: DiningDetailFragment, val mode: In
                         PreConversationActivity.buildIntent(
                             requireContext(),
                             viewModel.propertyCode ?: "",
-                            source = "restaurant_detail"
+                            starterPageName = "restaurant_detail"
                         )
                     )
                 }

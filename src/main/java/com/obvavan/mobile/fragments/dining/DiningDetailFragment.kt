@@ -6,7 +6,7 @@ import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.alert.AlertController
 import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.composeEmail
-import com.obvavan.core.presentation.dialPhoneNumber
+import com.obvavan.core.presentation.dialPhone
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.NavPropertyCareDirections
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
@@ -55,18 +55,18 @@ class DiningDetailFragment :
     MenuModuleDelegate,
     SlideshowModuleDelegate {
 
-    private val navigation: Navigation by inject()
+    val navigation: Navigation by inject()
     private val args: DiningDetailFragmentArgs by navArgs()
     var restaurant: Restaurant? = null
     var dining: Dining? = null
     var restaurantIndex: Int = 0
-    private var dropdownMenu: DropdownMenu? = null
+    var dropdownMenu: DropdownMenu? = null
     val disposables: CompositeDisposable = CompositeDisposable()
     private val analyticsManager: AnalyticsManager by inject()
-    private val viewModel: DiningViewModel by viewModel()
+    val viewModel: DiningViewModel by viewModel()
     private val sharedPrefManager: EncryptedSharedPrefManager by inject()
     private val settingsRepository: SettingsRepository by inject()
-    private val alertController: AlertController by inject()
+    val alertController: AlertController by inject()
 
     override fun initViews() {
         restaurant = args.restaurant
@@ -81,12 +81,13 @@ class DiningDetailFragment :
             // dropdownList is [A, B] and selectedItemIndex is 1. If the name is not found, indexOf
             // gives -1.
             dropdownMenu = DropdownMenu(
-                selectedItemName = restaurant?.name,
-                selectedItemIndex = dining?.restaurants?.filter { it.name.isNullOrEmpty().not() }
+                name = restaurant?.name,
+                selectedIndex = dining?.restaurants?.filter { it.name.isNullOrEmpty().not() }
                     ?.map { it.name ?: "" }?.indexOf(restaurant?.name),
-                dropdownTitle = viewModel.textRepository.getText("fstDining", "restaurants"),
-                dropdownList = dining?.restaurants?.filter { it.name.isNullOrEmpty().not() }
-                    ?.map { it.name ?: "" }
+                title = viewModel.textRepository.getText("fstDining", "restaurants"),
+                items = dining?.restaurants?.filter { it.name.isNullOrEmpty().not() }
+                    ?.map { it.name ?: "" },
+                defaultValue = null
             )
             // This subscription exists only when no restaurant argument was passed. It is cleared
             // in onDestroy, so it can outlive the view until then.
@@ -96,7 +97,7 @@ class DiningDetailFragment :
                         // A selection with no index leaves the current restaurant in place and
                         // skips the re-render.
                         restaurantIndex =
-                            it.dropDownMenu.selectedItemIndex ?: return@subscribe
+                            it.index
                         restaurant = dining?.restaurants?.get(restaurantIndex)
                         this.renderContent()
                     })
@@ -114,7 +115,7 @@ class DiningDetailFragment :
 
     override fun getFragment() = this
 
-    private fun renderContent() {
+    fun renderContent() {
         // Listeners are set again on each render, replacing the previous ones.
         binding.diningDetailTopNavBar.setBackClickListener {
             activity?.onBackPressed()
@@ -126,22 +127,9 @@ class DiningDetailFragment :
         } else {
             restaurant?.name
         }
-        binding.diningDetailTopNavBar.setTitle(title, true) {
-            activity?.onBackPressed()
-        }
+        binding.diningDetailTopNavBar.setTitle(title, true, DiningDetailClickListener(this, 2))
 
-        binding.diningDetailTopNavBar.setChatClickListener {
-            val action =
-                DiningDetailFragmentDirections.openChat(
-                    departmentType = DepartmentType.FoodBeverage.value,
-                    downButtonTitle = restaurant?.name,
-                    backButtonTitle = TextRepository.Keys.Dining.DINING,
-                    propertyCode = args.propertyCode,
-                    chatIntentArgument = args.chatIntentArgument,
-                    isDeepLink = args.isDeepLink
-                )
-            findNavController().navigate(action)
-        }
+        binding.diningDetailTopNavBar.setChatClickListener(DiningDetailClickListener(this, 3))
 
         binding.diningDetailTitle.setTextProcessed(restaurant?.name)
         val modules = mutableListOf<PageModule>()
@@ -196,20 +184,20 @@ class DiningDetailFragment :
             module?.let { pageModule ->
                 when (pageModule) {
                     is SlideshowModule -> {
-                        pageModule.setSlideshowModuleDelegate(this@DiningDetailFragment)
+                        pageModule.slideshowModuleDelegate = this@DiningDetailFragment
                         val isClosed = restaurant?.isClosed ?: false
                         val status = restaurant?.status
                         val slideshowBinding = pageModule.binding
                         // The status banner is visible only for a closed restaurant; a null
                         // restaurant counts as open.
-                        slideshowBinding.statusLayout.visibility = isClosed.toVisibility()
-                        slideshowBinding.statusText.text = status
+                        slideshowBinding.statusLayout?.visibility = isClosed.toVisibility()
+                        slideshowBinding.statusText?.text = status
                     }
                 }
                 pageModule.setupView(moduleTmp)
                 modules.add(pageModule)
                 if (pageModule is MenuModule) {
-                    pageModule.setMenuModuleDelegate(this@DiningDetailFragment)
+                    pageModule.menuModuleDelegate = this@DiningDetailFragment
                 }
             }
         }
@@ -225,11 +213,11 @@ class DiningDetailFragment :
         val chatRestaurant = restaurant
         val chatModule = activity?.let { currentActivity ->
             PropertyChatModule(currentActivity).also { propertyChatModule ->
-                propertyChatModule.setupChat(
+                propertyChatModule.bindTitleAndButton(
                     viewModel.textRepository.getText("fstDining", "chatToBookTitle"),
                     viewModel.textRepository.getText("fstDining", "chatCTA")
                 ) {
-                    viewModel.openChat(currentActivity, chatRestaurant)
+                    viewModel.startRestaurantChat(currentActivity, chatRestaurant)
                 }
             }
         }
@@ -251,7 +239,7 @@ class DiningDetailFragment :
 
         // When SLR is off, the bottom section is left in whatever state the layout or an earlier
         // render gave it.
-        if (settingsRepository.isSlrEnabled().not()) {
+        if (settingsRepository.isSlrEnabled.not()) {
             return
         }
         // Booking needs both an OpenTable id and a property code; an empty string counts as
@@ -262,12 +250,8 @@ class DiningDetailFragment :
             binding.bottomSection.hide()
         } else {
             binding.bottomSection.show()
-            binding.bookNowButton.setOnClickListener {
-                openReservationBSDF()
-            }
-            binding.chatBottomButton.setOnClickListener {
-                onNavigate(TextRepository.Keys.CallUSPhoneNumbers.RESERVATION_NUMBER)
-            }
+            binding.bookNowButton.setOnClickListener(DiningDetailClickListener(this, 0))
+            binding.chatBottomButton.setOnClickListener(DiningDetailClickListener(this, 4))
         }
     }
 
@@ -276,11 +260,10 @@ class DiningDetailFragment :
 
     override fun onItemSelected(tel: String) {
         activity?.run {
-            dialPhoneNumber(tel)
+            dialPhone(tel)
             analyticsManager.trackPhoneLink(
-                phoneNum = tel,
-                propertyCode = args.propertyCode.orEmpty(),
-                internalSearch = ""
+                phone = tel,
+                propertyCode = args.propertyCode.orEmpty()
             )
         }
     }
@@ -290,13 +273,12 @@ class DiningDetailFragment :
             composeEmail(email)
             analyticsManager.trackEmailLink(
                 email = email,
-                propertyCode = args.propertyCode.orEmpty(),
-                internalSearch = ""
+                propertyCode = args.propertyCode.orEmpty()
             )
         }
     }
 
-    override fun onMenuAction(filePath: String?, url: String) {
+    override fun onMenuAction(filePath: String, url: String) {
         // Does nothing when the fragment has no view.
         view?.let {
             val chatIntent = ChatIntent(filePath, DepartmentType.FoodBeverage.value, url, true)
@@ -323,7 +305,7 @@ class DiningDetailFragment :
         super.onResume()
         // This is sent on every resume, including returns from chat or the browser. Missing
         // restaurant fields become empty strings.
-        val data = HashMap<String, Any>()
+        val data = HashMap<String, String>()
         data["property_code"] = viewModel.propertyCode.orEmpty()
         data["id"] = restaurant?.identifier.orEmpty()
         data["site_section"] = "dining"
@@ -338,7 +320,7 @@ class DiningDetailFragment :
 
         analyticsManager.trackScreenWithMap(
             screenName = "restaurant_detail",
-            map = data
+            data = data
         )
     }
 

@@ -15,7 +15,7 @@ class DiningErrorRetryListener(val fragment: DiningFragment) : OnPositiveButtonC
         (fragment.binding as FragmentDiningBinding).apply {
             diningErrorView.hide()
             diningProgressBar.show()
-            fragment.viewModel.loadIrdOutlet(fragment.sectionsLoadedListener)
+            fragment.viewModel.loadIrdOutlet(fragment.onDiningSectionsLoadedListener)
             fragment.loadRestaurants()
         }
     }

@@ -1,12 +1,14 @@
 package com.obvavan.mobile.fragments.dining
 
 import androidx.navigation.fragment.navArgs
+import com.obvavan.inroomdining.presentation.InRoomDiningSectionActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.formatter.DateTimeFormatter
 import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.inroomdining.domain.IrdCarouselSection
+import com.obvavan.inroomdining.loadWithIrisProvider
 import com.obvavan.inroomdining.presentation.OnSectionItemClickListener
 import com.obvavan.mobile.adapters.dining.DiningAdapter
 import com.obvavan.mobile.adapters.dining.DiningType
@@ -44,17 +46,17 @@ class DiningFragment: ViewBindingFragment<FragmentDiningBinding>(FragmentDiningB
 
 	private var subscription: Disposable? = null
 
-    private val viewModel: DiningViewModel by viewModel()
-    private val navigation: Navigation by inject()
-    private val args: DiningFragmentArgs by navArgs()
+    val viewModel: DiningViewModel by viewModel()
+    val navigation: Navigation by inject()
+    val args: DiningFragmentArgs by navArgs()
     private val textRepository: TextRepository by inject()
     private val dateTimeFormatter: DateTimeFormatter by inject()
     private val analyticsManager: AnalyticsManager by inject()
     private val irdErrorSubject: PublishSubject<Any> by inject(qualifier = named("PUBLISH_SUBJECT_CALLBACK_IRD_ERROR"))
 
-    private var adapter: DiningAdapter? = null
+    var adapter: DiningAdapter? = null
 
-    private val onDiningSectionsLoadedListener: OnDataLoadedListener = object : OnDataLoadedListener {
+    val onDiningSectionsLoadedListener: OnDataLoadedListener = object : OnDataLoadedListener {
         override fun onDataLoaded() {
             // Refresh only when the shown sections differ from the loaded restaurants
             val sections = adapter?.sections
@@ -74,7 +76,7 @@ class DiningFragment: ViewBindingFragment<FragmentDiningBinding>(FragmentDiningB
             if (isAdded && areRestaurantsDifferent) {
                 // The refresh is posted to the list's message queue rather than run inside this
                 // callback.
-                binding.diningRecycleView.post(DiningRefreshRunnable(fragment = this@DiningFragment))
+                binding.diningRecycleView.post(DiningRefreshRunnable(this@DiningFragment, 1))
             }
         }
 
@@ -84,12 +86,12 @@ class DiningFragment: ViewBindingFragment<FragmentDiningBinding>(FragmentDiningB
             }
             (if ((adapter?.items?.size ?: 0) < 2) { showLoadError(fragment = this@DiningFragment) } else { showError() })
             if (isAdded) {
-                binding.diningRecycleView.post(DiningRefreshRunnable(fragment = this@DiningFragment))
+                binding.diningRecycleView.post(DiningRefreshRunnable(this@DiningFragment, 1))
             }
         }
     }
 
-    private fun showError() {
+    fun showError() {
         binding.apply {
             diningErrorView.hide()
             diningProgressBar.hide()
@@ -102,7 +104,7 @@ class DiningFragment: ViewBindingFragment<FragmentDiningBinding>(FragmentDiningB
                 return
             }
 
-            adapter?.orderTimeEnabled = viewModel.isInitialized()
+            adapter?.orderTimeEnabled = viewModel.initialized
 
             val orderTime = viewModel.cacheRepository.irdChosenOrderTime
             adapter?.selectedOrderTimeIndex = orderTime
@@ -114,8 +116,8 @@ class DiningFragment: ViewBindingFragment<FragmentDiningBinding>(FragmentDiningB
                 // English locales get the fixed pattern; other locales use the locale's short
                 // date-time style.
                 false -> when (isEnglishLocale()) {
-                    true -> dateTimeFormatter.format("MMMM dd yyyy, h:mm a", dt)
-                    false -> dateTimeFormatter.formatWith(
+                    true -> dateTimeFormatter.formatDateTime("MMMM dd yyyy, h:mm a", dt)
+                    false -> dateTimeFormatter.formatWithFormatter(
                         dt,
                         DateTimeFormat.shortDateTime()
                     )
@@ -149,37 +151,29 @@ class DiningFragment: ViewBindingFragment<FragmentDiningBinding>(FragmentDiningB
         // Each emitted value must be a String, or the cast throws inside the consumer. This
         // subscription is disposed in onDestroy.
         subscription =
-            irdErrorSubject.subscribe(ActionConsumer {
-                navigation.navigateToHotelServicesWebView(
-                    it as String
-                )
-            }) { it.message?.let { msg -> Napier.d(msg, tag = DiningFragment::class.java.simpleName) } }
+            irdErrorSubject.subscribe(ActionConsumer(DiningFragmentEventHandler(this@DiningFragment, 1), 1)) { it.message?.let { msg -> Napier.d(msg, tag = DiningFragment::class.java.simpleName) } }
 
         binding.apply {
 
-            diningTopNavBar.setBackClickListener { navigation.navigateBack() }
+            diningTopNavBar.setBackClickListener(DiningClickListener(this@DiningFragment, 0))
 
             diningRecycleView.layoutManager = LinearLayoutManager(activity)
 
             // The callbacks read the adapter field when invoked, so they act on whatever adapter
             // is set at that time.
             adapter = DiningAdapter(
-                ActionConsumer { index -> adapter?.onSectionSelected(index) },
+                ActionConsumer(DiningFragmentEventHandler(this@DiningFragment, 2), 0),
                 object : OnSectionItemClickListener {
 
                     override fun onSectionItemClicked(
                         section: IrdCarouselSection,
                         propertyId: String,
                     ) {
-                        navigation.navigateToInRoomDiningStartedFragment(
-                            section,
-                            propertyId = propertyId
-                        )
+                        startActivity(InRoomDiningSectionActivity.createIntent(requireContext(), section.code,
+                            viewModel.propertyCode.orEmpty(), viewModel.propertyAddress.orEmpty(), propertyId, viewModel.irdOutletCode.orEmpty(), ""))
                     }
                 },
-                {
-                    navigation.navigateToOrderTime()
-                })
+                DiningClickListener(this@DiningFragment, 1))
             diningRecycleView.adapter = adapter
             adapter?.setSearchQuery(args.irisPropertyCode)
 
@@ -194,7 +188,7 @@ class DiningFragment: ViewBindingFragment<FragmentDiningBinding>(FragmentDiningB
         loadRestaurants()
     }
 
-    private fun loadRestaurants(): Unit = with(viewModel) {
+    fun loadRestaurants(): Unit = with(viewModel) {
 
         val listener = object : OnDataLoadedListener {
             override fun onDataLoaded() {

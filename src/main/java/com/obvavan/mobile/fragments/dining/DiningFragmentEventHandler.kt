@@ -1,6 +1,8 @@
 package com.obvavan.mobile.fragments.dining
 
+import androidx.navigation.fragment.findNavController
 import com.obvavan.core.presentation.base.ViewBindingFragment
+import com.obvavan.mobile.adapters.dining.DiningTypedData
 import com.obvavan.inroomdining.constants.IrdError
 import com.obvavan.mobile.adapters.dining.IrdLoadingState
 import com.obvavan.mobile.databinding.FragmentDiningBinding
@@ -9,9 +11,10 @@ import com.obvavan.mobile.datamodule.utilities.rx.RxEvent
 
 /**
  * Callback shared by the dining screens: [mode] 0 handles a dropdown selection on a
- * [DiningDetailFragment], any other value handles an in-room dining error on a [DiningFragment].
+ * [DiningDetailFragment], 2 opens the detail page of a restaurant row of a [DiningFragment], any other value handles an
+ * in-room dining error on a [DiningFragment].
  */
-class DiningFragmentEventHandler(val fragment: ViewBindingFragment, val mode: Int) : (Any?) -> Unit {
+class DiningFragmentEventHandler(val fragment: ViewBindingFragment<*>, val mode: Int) : (Any?) -> Unit {
     override fun invoke(s: Any?) {
         when (mode) {
             0 -> {
@@ -27,6 +30,17 @@ class DiningFragmentEventHandler(val fragment: ViewBindingFragment, val mode: In
                 (detailFragment.binding as FragmentDiningDetailBinding).scrollView.scrollTo(0, 0)
                 detailFragment.renderContent()
             }
+            2 -> {
+                // A restaurant row of the dining list: its detail page opens.
+                val diningFragment = fragment as DiningFragment
+                val restaurant = (s as DiningTypedData).restaurant
+                val dining = diningFragment.adapter?.dining
+                diningFragment.findNavController().navigate(
+                    DiningFragmentDirections.actionDiningToDiningDetail(
+                        diningFragment.viewModel.propertyCode, dining, dining?.restaurants?.indexOf(restaurant) ?: 0, restaurant
+                    )
+                )
+            }
             else -> {
                 val diningFragment = fragment as DiningFragment
                 // A null payload or any other IrdError value reaches the no-op branch.
@@ -41,7 +55,7 @@ class DiningFragmentEventHandler(val fragment: ViewBindingFragment, val mode: In
                         // later, not inline.
                         diningFragment.adapter?.irdLoadingState = IrdLoadingState.FAILED
                         diningFragment.viewModel.loadingState = IrdLoadingState.FAILED
-                        (diningFragment.binding as FragmentDiningBinding).diningList.post(DiningRefreshRunnable(diningFragment, 0))
+                        (diningFragment.binding as FragmentDiningBinding).diningRecycleView.post(DiningRefreshRunnable(diningFragment, 0))
                     }
                     else -> {
                         //do nothing

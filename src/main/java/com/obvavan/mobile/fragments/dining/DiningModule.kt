@@ -2,10 +2,11 @@ package com.obvavan.mobile.fragments.dining
 
 import com.obvavan.mobile.viewmodels.dining.DiningViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 val diningModule = module {
-    // Both DiningViewModel constructor arguments are resolved from this Koin graph when the view
+    // All DiningViewModel constructor arguments are resolved from this Koin graph when the view
     // model is created.
-    viewModel { DiningViewModel(get(), get()) }
+    viewModel { DiningViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(named("OBSERVABLE_CONTENT_UPDATED"))) }
 }

@@ -21,28 +21,28 @@ public final class DiningRefreshRunnable implements Runnable {
         final DiningFragment diningFragment = this.fragment;
         switch (i) {
             case 0:
-                DiningAdapter diningAdapter = diningFragment.adapter;
+                DiningAdapter diningAdapter = diningFragment.getAdapter();
                 // A null adapter makes this mode a no-op.
                 if (diningAdapter != null) {
-                    diningAdapter.setSearchQuery(diningFragment.getArgs().searchQuery);
+                    diningAdapter.setSearchQuery(diningFragment.getArgs().getIrisPropertyCode());
                     return;
                 }
                 return;
             default:
-                DiningAdapter diningAdapter2 = diningFragment.adapter;
+                DiningAdapter diningAdapter2 = diningFragment.getAdapter();
                 if (diningAdapter2 != null) {
-                    diningAdapter2.sections = diningFragment.getViewModel().sections;
+                    diningAdapter2.setSections(diningFragment.getViewModel().getSections());
                 }
-                DiningAdapter diningAdapter3 = diningFragment.adapter;
+                DiningAdapter diningAdapter3 = diningFragment.getAdapter();
                 if (diningAdapter3 != null) {
-                    diningAdapter3.irdLoadingState = diningFragment.getViewModel().irdLoadingState;
+                    diningAdapter3.setIrdLoadingState(diningFragment.getViewModel().getLoadingState());
                 }
                 // Runs even when the adapter is null. The query is applied last, after the adapter
                 // already holds the new sections.
                 diningFragment.showError();
-                DiningAdapter diningAdapter4 = diningFragment.adapter;
+                DiningAdapter diningAdapter4 = diningFragment.getAdapter();
                 if (diningAdapter4 != null) {
-                    diningAdapter4.setSearchQuery(diningFragment.getArgs().searchQuery);
+                    diningAdapter4.setSearchQuery(diningFragment.getArgs().getIrisPropertyCode());
                     return;
                 }
                 return;

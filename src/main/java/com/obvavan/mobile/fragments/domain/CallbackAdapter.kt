@@ -2,7 +2,7 @@ package com.obvavan.mobile.fragments.domain
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import coil.compose.g
+import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 import com.obvavan.mobile.features.chatNewConversations.domain.ChatConversationsFunction
 import com.obvavan.mobile.features.searchhome.presentation.UiStateActionHandler
 import com.obvavan.mobile.redesign.newItinerary.ItineraryFragment
@@ -49,21 +49,21 @@ class CallbackAdapter(@JvmField val `delegate`: Any, @JvmField val caseId: Int):
         )
 {
       17->return (`delegate` as DispatchingFunction1).`invoke`(arg) as SingleSource<*>
-      4->return (`delegate` as WebProfileValueMapper).`invoke`(arg) as String
+      4->return (`delegate` as (Any) -> Any?).`invoke`(arg) as String
       5->return (`delegate` as TransferTokenCreator).`invoke`(arg) as SingleSource<*>
-      14->return (`delegate` as PropertyLoadingStep).`invoke`(arg) as SingleSource<*>
-      10->return (`delegate` as g).`invoke`(arg) as Pair<*, *>
-      18->return (`delegate` as PropertyLoadingStep).`invoke`(arg) as SingleSource<*>
+      14->return (`delegate` as PropertyLoadingStep).`invoke`(arg as List<*>) as SingleSource<*>
+      10->return (`delegate` as (Any) -> Any?).`invoke`(arg) as Pair<*, *>
+      18->return (`delegate` as PropertyLoadingStep).`invoke`(arg as List<*>) as SingleSource<*>
       3->return (`delegate` as TransferTokenCreator).`invoke`(arg) as SingleSource<*>
       16->return (`delegate` as ServiceMenuLambda).`invoke`(arg) as SingleSource<*>
       12->return (`delegate` as ServiceMenuLambda).`invoke`(arg) as List<*>
-      15->return (`delegate` as PropertyLoadingStep).`invoke`(arg) as SingleSource<*>
-      2->return (`delegate` as g).`invoke`(arg) as Pair<*, *>
+      15->return (`delegate` as PropertyLoadingStep).`invoke`(arg as List<*>) as SingleSource<*>
+      2->return (`delegate` as (Any) -> Any?).`invoke`(arg) as Pair<*, *>
       19->return (`delegate` as DispatchingFunction1).`invoke`(arg) as List<*>
-      0->return (`delegate` as WebProfileStringMapper).`invoke`(arg) as String
-      6->return (`delegate` as WebProfileStringMapper).`invoke`(arg) as String
-      13->return (`delegate` as ChatConversationsFunction).`invoke`(arg) as LoadedProperties
-      1->return (`delegate` as g).`invoke`(arg) as Pair<*, *>
+      0->return (`delegate` as (Any) -> Any?).`invoke`(arg) as String
+      6->return (`delegate` as (Any) -> Any?).`invoke`(arg) as String
+      13->return (`delegate` as ChatConversationsFunction).getAvailableResidencesFunction(arg as DomainUser)
+      1->return (`delegate` as (Any) -> Any?).`invoke`(arg) as Pair<*, *>
       22->return (`delegate` as ServiceMenuLambda).`invoke`(arg) as UiPropertyRegion
       20->return (`delegate` as ServiceMenuLambda).`invoke`(arg) as String
             23-> return (`delegate` as UiStateActionHandler).`invoke`(arg) as UiProperty

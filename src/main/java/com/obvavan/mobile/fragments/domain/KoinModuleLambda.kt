@@ -1,19 +1,17 @@
 package com.obvavan.mobile.fragments.domain
 
 import android.content.SharedPreferences
-import com.obvavan.inroomdining.presentation.declareFactoryDefinition
-import com.obvavan.inroomdining.presentation.registerFactory
 import com.obvavan.mobile.datamodule.data.mcm.otp.TransferToken
 import com.obvavan.mobile.datamodule.data.propertyContent.ShoppingCartEnabled
 import com.obvavan.mobile.datamodule.data.seamlessArrival.model.SACategoriesResponse
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainStay
 import com.obvavan.mobile.features.signOut.presentation.KoinDefinitionDispatcher
-import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsLambda
+import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsItemContent
 import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsViewModel
-import com.obvavan.mobile.kmp.client.InstallPluginsLogger
+import com.obvavan.mobile.kmp.client.SharedClientLogger
 import com.obvavan.mobile.kmp.client.installPlugins
 import com.obvavan.mobile.kmp.di.DiFactoryDefinition
-import com.obvavan.mobile.kmp.di.KmpDefinitionLambda
+import com.obvavan.mobile.kmp.di.DefinitionDispatcher
 import com.obvavan.mobile.kmp.di.KoinDefinitionLambda
 import com.obvavan.mobile.kmp.di.UseCaseFactory
 import com.obvavan.mobile.kmp.features.axp.repository.AxpRepository
@@ -142,13 +140,9 @@ import io.ktor.http.ContentType
 import io.ktor.serialization.kotlinx.KotlinxSerializationConverter
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
-import org.koin.core.definition.KoinDefinition
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.qualifier.named
 import java.util.Locale
 import kotlin.reflect.KClass
 
@@ -168,20 +162,12 @@ class KoinModuleLambda(val caseIndex: Int) : (Any?) -> Any? {
         // qualifiers the three would share one key and collide.
         0 -> p1.run {
             this as Module
-            val qualifier = org.koin.core.qualifier.a("PARAMS_PROVIDER_WEB_PROFILE")
-            val scopeQualifier = ScopeRegistry.e
-            val kind = Kind.Factory
-            val secondaryTypes = emptyList<KClass<*>>()
-            val factory = FactoryInstanceFactory(BeanDefinition(scopeQualifier, ParamsProvider::class, qualifier, KoinDefinitionDispatcher(0, 11), kind, secondaryTypes))
-            // The factory built above is passed here with the next qualifier name. The returned
-            // value becomes the qualifier of the next ParamsProvider definition.
-            val qualifier1 = androidx.media3.common.a_2.u(this, factory, this, factory, "PARAMS_PROVIDER_MAKE_RESERVATION")
-            val factory1 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, ParamsProvider::class, qualifier1, KoinDefinitionDispatcher(0, 12), kind, secondaryTypes))
-            val qualifier2 = androidx.media3.common.a_2.u(this, factory1, this, factory1, "PARAMS_PROVIDER_RESIDENCE_WEB")
-            val factory2 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, ParamsProvider::class, qualifier2, KoinDefinitionDispatcher(0, 13), kind, secondaryTypes))
-            // The last of the three ParamsProvider factories is registered here, under the
-            // "PARAMS_PROVIDER_RESIDENCE_WEB" qualifier.
-            declareFactoryDefinition(this, factory2, this, factory2)
+            val qualifier = named("PARAMS_PROVIDER_WEB_PROFILE")
+            factory<ParamsProvider>(qualifier, definition = KoinDefinitionDispatcher(0, 11) as Definition<ParamsProvider>)
+            val qualifier1 = named("PARAMS_PROVIDER_MAKE_RESERVATION")
+            factory<ParamsProvider>(qualifier1, definition = KoinDefinitionDispatcher(0, 12) as Definition<ParamsProvider>)
+            val qualifier2 = named("PARAMS_PROVIDER_RESIDENCE_WEB")
+            factory<ParamsProvider>(qualifier2, definition = KoinDefinitionDispatcher(0, 13) as Definition<ParamsProvider>)
             Unit
         }
 
@@ -200,20 +186,14 @@ class KoinModuleLambda(val caseIndex: Int) : (Any?) -> Any? {
         // Declared as a factory, so each get builds a new GlobalSettingsViewModel.
         5 -> p1.run {
             this as Module
-            val factory = FactoryInstanceFactory(
-                BeanDefinition(ScopeRegistry.e, GlobalSettingsViewModel::class, null, KoinDefinitionDispatcher(0, 16), Kind.Factory, emptyList<KClass<*>>())
-            )
-            declareFactoryDefinition(this, factory, this, factory)
+            factory<GlobalSettingsViewModel>(definition = KoinDefinitionDispatcher(0, 16) as Definition<GlobalSettingsViewModel>)
             Unit
         }
 
         // Declared as a factory, so each get builds a new HotelInfoViewModel.
         6 -> p1.run {
             this as Module
-            val factory = FactoryInstanceFactory(
-                BeanDefinition(ScopeRegistry.e, HotelInfoViewModel::class, null, KoinDefinitionDispatcher(0, 18), Kind.Factory, emptyList<KClass<*>>())
-            )
-            declareFactoryDefinition(this, factory, this, factory)
+            factory<HotelInfoViewModel>(definition = KoinDefinitionDispatcher(0, 18) as Definition<HotelInfoViewModel>)
             Unit
         }
 
@@ -224,7 +204,7 @@ class KoinModuleLambda(val caseIndex: Int) : (Any?) -> Any? {
             this as HttpClientConfig<*>
             // installPlugins() runs before HttpRequestRetry is installed, so the shared plugins
             // are in place first.
-            installPlugins()
+            installPlugins(this)
             // The retry plugin is configured by case 16, so changing retry counts or conditions
             // there affects every client set up through case 8 or case 9.
             install(
@@ -237,7 +217,7 @@ class KoinModuleLambda(val caseIndex: Int) : (Any?) -> Any? {
         // Same body as case 8. Both indices stay because callers pick the configuration by number.
         9 -> p1.run {
             this as HttpClientConfig<*>
-            installPlugins()
+            installPlugins(this)
             install(
                 HttpRequestRetry,
                 KoinModuleLambda(16) as HttpRequestRetry.Configuration.() -> Unit
@@ -249,7 +229,7 @@ class KoinModuleLambda(val caseIndex: Int) : (Any?) -> Any? {
         // from the two blocks behaves differently.
         10 -> p1.run {
             this as JsonBuilder
-            c = true
+            ignoreUnknownKeys = true
             Unit
         }
 
@@ -257,7 +237,7 @@ class KoinModuleLambda(val caseIndex: Int) : (Any?) -> Any? {
             // LogLevel.ALL logs headers and bodies of every request and response. Headers that
             // case 14 accepts are written as "***" and not with their value.
             this as Logging.Config
-            logger = InstallPluginsLogger()
+            logger = SharedClientLogger()
             level = LogLevel.ALL
             // Each header name is passed to case 14, and a true result masks that header's value.
             // Any header missing from that list, including a new credential header, is logged in
@@ -271,7 +251,7 @@ class KoinModuleLambda(val caseIndex: Int) : (Any?) -> Any? {
         12 -> p1.run {
             this as ContentNegotiation.Config
             register(
-                ContentType.e,
+                ContentType.Application.Json,
                 KotlinxSerializationConverter(
                     Json(builderAction = KoinModuleLambda(15) as JsonBuilder.() -> Unit)
                 )
@@ -303,13 +283,13 @@ class KoinModuleLambda(val caseIndex: Int) : (Any?) -> Any? {
 
         15 -> p1.run {
             this as JsonBuilder
-            c = true
-            e = true
-            d = true
-            b = false
-            a = true
-            g = true
-            k = true
+            ignoreUnknownKeys = true
+            allowStructuredMapKeys = true
+            isLenient = true
+            explicitNulls = false
+            encodeDefaults = true
+            coerceInputValues = true
+            useAlternativeNames = true
             Unit
         }
 
@@ -319,17 +299,17 @@ class KoinModuleLambda(val caseIndex: Int) : (Any?) -> Any? {
         16 -> p1.run {
             this as HttpRequestRetry.Configuration
             maxRetries = 3
-            // The response condition comes from GlobalSettingsLambda(1). A response it rejects is
+            // The response condition comes from GlobalSettingsItemContent(1). A response it rejects is
             // returned to the caller without a retry.
             retryIf(
-                block = GlobalSettingsLambda(1) as HttpRequestRetry.ShouldRetryContext.(HttpRequest, HttpResponse) -> Boolean
+                block = GlobalSettingsItemContent(1) as HttpRequestRetry.ShouldRetryContext.(HttpRequest, HttpResponse) -> Boolean
             )
-            // The exception condition comes from GlobalSettingsLambda(2). An exception it rejects
+            // The exception condition comes from GlobalSettingsItemContent(2). An exception it rejects
             // is rethrown at once.
             retryOnExceptionIf(
-                block = GlobalSettingsLambda(2) as HttpRequestRetry.ShouldRetryContext.(HttpRequestBuilder, Throwable) -> Boolean
+                block = GlobalSettingsItemContent(2) as HttpRequestRetry.ShouldRetryContext.(HttpRequestBuilder, Throwable) -> Boolean
             )
-            a(KoinDefinitionDispatcher(0, 19))
+            delayMillis(block = KoinDefinitionDispatcher(0, 19) as HttpRequestRetry.DelayContext.(Int) -> Long)
             // modifyRequest runs on the request builder before each retry, not before the first
             // attempt.
             modifyRequest(KoinDefinitionDispatcher(0, 20) as HttpRequestRetry.ModifyRequestContext.(HttpRequestBuilder) -> Unit)
@@ -338,17 +318,11 @@ class KoinModuleLambda(val caseIndex: Int) : (Any?) -> Any? {
 
         17 -> p1.run {
             this as Module
-            val scopeQualifier = ScopeRegistry.e
-            val kind = Kind.Factory
-            val secondaryTypes = emptyList<KClass<*>>()
             // Koin resolves definitions when they are requested, not when they are declared, so
             // the order of SharedPreferences and SharedPreferencesSettings here does not affect
             // resolution.
-            val factory = FactoryInstanceFactory(BeanDefinition(scopeQualifier, SharedPreferences::class, null, KoinDefinitionDispatcher(0, 21), kind, secondaryTypes))
-            a(factory)
-            KoinDefinition(this, factory)
-            val factory1 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, SharedPreferencesSettings::class, null, KoinDefinitionDispatcher(0, 22), kind, secondaryTypes))
-            declareFactoryDefinition(this, factory1, this, factory1)
+            factory<SharedPreferences>(definition = KoinDefinitionDispatcher(0, 21) as Definition<SharedPreferences>)
+            factory<SharedPreferencesSettings>(definition = KoinDefinitionDispatcher(0, 22) as Definition<SharedPreferencesSettings>)
             Unit
         }
 
@@ -360,399 +334,138 @@ class KoinModuleLambda(val caseIndex: Int) : (Any?) -> Any? {
 
         19 -> p1.run {
             this as Module
-            val scopeQualifier = ScopeRegistry.e
-            val kind = Kind.Factory
-            val secondaryTypes = emptyList<KClass<*>>()
             // Every definition in this module is a factory with no qualifier, so each type may be
             // declared only once here. Each get builds a fresh use case.
-            val factory = FactoryInstanceFactory(BeanDefinition(scopeQualifier, LocalizationsCache::class, null, KmpDefinitionLambda(29), kind, secondaryTypes))
-            a(factory)
-            KoinDefinition(this, factory)
-            val factory1 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, GetAxpJwtUseCase::class, null, UseCaseFactory(10), kind, secondaryTypes))
-            a(factory1)
-            KoinDefinition(this, factory1)
-            val factory2 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, GetCurrenciesUseCase::class, null, UseCaseFactory(21), kind, secondaryTypes))
-            a(factory2)
-            KoinDefinition(this, factory2)
-            val factory3 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, ConvertCurrencyUseCase::class, null, DiFactoryDefinition(2), kind, secondaryTypes))
-            a(factory3)
-            KoinDefinition(this, factory3)
-            val factory4 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, HotelServiceRequestUseCase::class, null, DiFactoryDefinition(13), kind, secondaryTypes))
-            a(factory4)
-            KoinDefinition(this, factory4)
-            val factory5 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, HousekeepingRequestUseCase::class, null, DiFactoryDefinition(24), kind, secondaryTypes))
-            a(factory5)
-            KoinDefinition(this, factory5)
-            val factory6 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, InRoomDiningRequestUseCase::class, null, KoinDefinitionLambda(5), kind, secondaryTypes))
-            a(factory6)
-            KoinDefinition(this, factory6)
-            val factory7 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, KeyRequestUseCase::class, null, KoinDefinitionLambda(13), kind, secondaryTypes))
-            a(factory7)
-            KoinDefinition(this, factory7)
-            val factory8 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, GetHomeConfigurableCardsUseCase::class, null, KoinDefinitionLambda(14), kind, secondaryTypes))
-            a(factory8)
-            KoinDefinition(this, factory8)
-            val factory9 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, DeleteAccountUseCase::class, null, KoinDefinitionLambda(15), kind, secondaryTypes))
-            a(factory9)
-            KoinDefinition(this, factory9)
-            val factory10 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, DeleteAccountAutomaticallyUseCase::class, null, UseCaseFactory(0), kind, secondaryTypes))
-            a(factory10)
-            KoinDefinition(this, factory10)
-            val factory11 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, GetIntroCardUseCase::class, null, UseCaseFactory(1), kind, secondaryTypes))
-            a(factory11)
-            KoinDefinition(this, factory11)
-            val factory12 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, CheckinRequestUseCase::class, null, UseCaseFactory(2), kind, secondaryTypes))
-            a(factory12)
-            KoinDefinition(this, factory12)
-            val factory13 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, CheckoutRequestUseCase::class, null, UseCaseFactory(3), kind, secondaryTypes))
-            a(factory13)
-            KoinDefinition(this, factory13)
-            val factory14 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, FolioRequestUseCase::class, null, UseCaseFactory(4), kind, secondaryTypes))
-            a(factory14)
-            KoinDefinition(this, factory14)
-            val factory15 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, MobileKeyRequestUseCase::class, null, UseCaseFactory(5), kind, secondaryTypes))
-            a(factory15)
-            KoinDefinition(this, factory15)
-            val factory16 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, BrandStayReasonsRequestUseCase::class, null, UseCaseFactory(6), kind, secondaryTypes))
-            a(factory16)
-            KoinDefinition(this, factory16)
-            val factory17 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, GetPreArrivalPreferencesUseCase::class, null, UseCaseFactory(7), kind, secondaryTypes))
-            a(factory17)
-            KoinDefinition(this, factory17)
-            val factory18 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, UpdatePreArrivalPreferencesUseCase::class, null, UseCaseFactory(8), kind, secondaryTypes))
-            a(factory18)
-            KoinDefinition(this, factory18)
-            val factory19 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, GetTRetailUserToken::class, null, UseCaseFactory(9), kind, secondaryTypes))
-            a(factory19)
-            KoinDefinition(this, factory19)
-            val factory20 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, GetItineraryUseCase::class, null, UseCaseFactory(11), kind, secondaryTypes))
-            a(factory20)
-            KoinDefinition(this, factory20)
-            val factory21 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, GetAncillaryRecommendationsUseCase::class, null, UseCaseFactory(12), kind, secondaryTypes))
-            a(factory21)
-            KoinDefinition(this, factory21)
-            val factory22 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, GetReservationsAncillaryRecommendations::class, null, UseCaseFactory(13), kind, secondaryTypes))
-            a(factory22)
-            KoinDefinition(this, factory22)
-            val factory23 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, GetPrivateJetUseCase::class, null, UseCaseFactory(14), kind, secondaryTypes))
-            a(factory23)
-            KoinDefinition(this, factory23)
-            val factory24 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, GetBffReservationsUseCase::class, null, UseCaseFactory(15), kind, secondaryTypes))
-            a(factory24)
-            KoinDefinition(this, factory24)
-            val factory25 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, GetBffReservationDetailUseCase::class, null, UseCaseFactory(16), kind, secondaryTypes))
-            a(factory25)
-            KoinDefinition(this, factory25)
-            val factory26 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, FindYachtReservationUseCase::class, null, UseCaseFactory(17), kind, secondaryTypes))
-            a(factory26)
-            KoinDefinition(this, factory26)
-            val factory27 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, ActiveProfileFromYachtReservationUseCase::class, null, UseCaseFactory(18), kind, secondaryTypes))
-            a(factory27)
-            KoinDefinition(this, factory27)
-            val factory28 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, GetYachtTokenUseCase::class, null, UseCaseFactory(19), kind, secondaryTypes))
-            a(factory28)
-            KoinDefinition(this, factory28)
-            val factory29 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, YachtHousekeepingRequestUseCase::class, null, UseCaseFactory(20), kind, secondaryTypes))
-            a(factory29)
-            KoinDefinition(this, factory29)
-            val factory30 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, GetYachtHousekeepingContentUseCase::class, null, UseCaseFactory(22), kind, secondaryTypes))
-            a(factory30)
-            KoinDefinition(this, factory30)
-            val factory31 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, GetYachtIRDMenuUseCase::class, null, UseCaseFactory(23), kind, secondaryTypes))
-            a(factory31)
-            KoinDefinition(this, factory31)
-            val factory32 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, GetYachtArrivalChecklistUseCase::class, null, UseCaseFactory(24), kind, secondaryTypes))
-            a(factory32)
-            KoinDefinition(this, factory32)
-            val factory33 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, IncodeSessionUseCase::class, null, UseCaseFactory(25), kind, secondaryTypes))
-            a(factory33)
-            KoinDefinition(this, factory33)
-            val factory34 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, TokenExSessionUseCase::class, null, UseCaseFactory(26), kind, secondaryTypes))
-            a(factory34)
-            KoinDefinition(this, factory34)
-            val factory35 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, GetYachtBoardingPassUseCase::class, null, UseCaseFactory(27), kind, secondaryTypes))
-            a(factory35)
-            KoinDefinition(this, factory35)
-            val factory36 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, SubmitYachtIRDRequestUseCase::class, null, UseCaseFactory(28), kind, secondaryTypes))
-            a(factory36)
-            KoinDefinition(this, factory36)
-            val factory37 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, CreditCardUseCase::class, null, UseCaseFactory(29), kind, secondaryTypes))
-            a(factory37)
-            KoinDefinition(this, factory37)
-            val factory38 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, GenericTokenizeCreditCardUseCase::class, null, DiFactoryDefinition(0), kind, secondaryTypes))
-            a(factory38)
-            KoinDefinition(this, factory38)
-            val factory39 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, TokenExTokenizeUseCase::class, null, DiFactoryDefinition(1), kind, secondaryTypes))
-            a(factory39)
-            KoinDefinition(this, factory39)
-            val factory40 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, FetchVerificationStatusUseCase::class, null, DiFactoryDefinition(3), kind, secondaryTypes))
-            a(factory40)
-            KoinDefinition(this, factory40)
-            val factory41 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, TokenexAuthenticationUseCase::class, null, DiFactoryDefinition(4), kind, secondaryTypes))
-            a(factory41)
-            KoinDefinition(this, factory41)
-            val factory42 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, RestaurantTokeniseCreditCardUseCase::class, null, DiFactoryDefinition(5), kind, secondaryTypes))
-            a(factory42)
-            KoinDefinition(this, factory42)
-            val factory43 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, ResidentialTokenizeCreditCardUseCase::class, null, DiFactoryDefinition(6), kind, secondaryTypes))
-            a(factory43)
-            KoinDefinition(this, factory43)
-            val factory44 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, SaveCreditCardDetailsUseCase::class, null, DiFactoryDefinition(7), kind, secondaryTypes))
-            a(factory44)
-            KoinDefinition(this, factory44)
-            val factory45 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, GetResiEmergencyCommunicationUseCase::class, null, DiFactoryDefinition(8), kind, secondaryTypes))
-            a(factory45)
-            KoinDefinition(this, factory45)
-            val factory46 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, ResiPaymentMethodsUseCase::class, null, DiFactoryDefinition(9), kind, secondaryTypes))
-            a(factory46)
-            KoinDefinition(this, factory46)
-            val factory47 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, GetResiOwnedPropertyUseCase::class, null, DiFactoryDefinition(10), kind, secondaryTypes))
-            a(factory47)
-            KoinDefinition(this, factory47)
-            val factory48 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, GetResiUseCase::class, null, DiFactoryDefinition(11), kind, secondaryTypes))
-            a(factory48)
-            KoinDefinition(this, factory48)
-            val factory49 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, MakeHouseAccountPaymentUseCase::class, null, DiFactoryDefinition(12), kind, secondaryTypes))
-            a(factory49)
-            KoinDefinition(this, factory49)
-            val factory50 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, GetResiMyFinanceUseCase::class, null, DiFactoryDefinition(14), kind, secondaryTypes))
-            a(factory50)
-            KoinDefinition(this, factory50)
-            val factory51 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, GetGuestServicesUseCase::class, null, DiFactoryDefinition(15), kind, secondaryTypes))
-            a(factory51)
-            KoinDefinition(this, factory51)
-            val factory52 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, GetHomeOverviewUseCase::class, null, DiFactoryDefinition(16), kind, secondaryTypes))
-            a(factory52)
-            KoinDefinition(this, factory52)
-            val factory53 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, GetBookingFlowCalendarAvailabilityUseCase::class, null, DiFactoryDefinition(17), kind, secondaryTypes))
-            a(factory53)
-            KoinDefinition(this, factory53)
-            val factory54 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, SetEmergencyContactRequestUseCase::class, null, DiFactoryDefinition(18), kind, secondaryTypes))
-            a(factory54)
-            KoinDefinition(this, factory54)
-            val factory55 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, GetYachtFolioUseCase::class, null, DiFactoryDefinition(19), kind, secondaryTypes))
-            a(factory55)
-            KoinDefinition(this, factory55)
-            val factory56 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, SubmitYachtCheckinRequestUseCase::class, null, DiFactoryDefinition(20), kind, secondaryTypes))
-            a(factory56)
-            KoinDefinition(this, factory56)
-            val factory57 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, SubmitYachtEtaUseCase::class, null, DiFactoryDefinition(21), kind, secondaryTypes))
-            a(factory57)
-            KoinDefinition(this, factory57)
-            val factory58 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, SubmitHealthQuestionnaireUseCase::class, null, DiFactoryDefinition(22), kind, secondaryTypes))
-            a(factory58)
-            KoinDefinition(this, factory58)
-            // From here on, definitions go through registerFactory, which takes the BeanDefinition
-            // and the module and returns the factory that the following KoinDefinition wraps. The
-            // kind is still Kind.Factory.
-            val factory59 = registerFactory(
-                BeanDefinition(ScopeRegistry.Companion.a(), GetVoyageUseCase::class, null, DiFactoryDefinition(23), kind, emptyList<KClass<*>>()),
-                this
-            )
-            KoinDefinition(this, factory59)
-            val factory60 = registerFactory(
-                BeanDefinition(ScopeRegistry.Companion.a(), GetSeamlessReservationAvailability::class, null, DiFactoryDefinition(25), kind, emptyList<KClass<*>>()),
-                this
-            )
-            KoinDefinition(this, factory60)
-            val factory61 = registerFactory(
-                BeanDefinition(ScopeRegistry.Companion.a(), GetMultiRestaurantAvailabilityUseCase::class, null, DiFactoryDefinition(26), kind, emptyList<KClass<*>>()),
-                this
-            )
-            KoinDefinition(this, factory61)
-            val factory62 = registerFactory(
-                BeanDefinition(ScopeRegistry.Companion.a(), GetBookingPoliciesUseCase::class, null, DiFactoryDefinition(27), kind, emptyList<KClass<*>>()),
-                this
-            )
-            KoinDefinition(this, factory62)
-            val factory63 = registerFactory(
-                BeanDefinition(ScopeRegistry.Companion.a(), SeamlessReservationSlotLockUseCase::class, null, DiFactoryDefinition(28), kind, emptyList<KClass<*>>()),
-                this
-            )
-            KoinDefinition(this, factory63)
-            val factory64 = registerFactory(
-                BeanDefinition(ScopeRegistry.Companion.a(), GetChatSessionJwtUseCase::class, null, DiFactoryDefinition(29), kind, emptyList<KClass<*>>()),
-                this
-            )
-            KoinDefinition(this, factory64)
-            val factory65 = registerFactory(
-                BeanDefinition(ScopeRegistry.Companion.a(), ReserveRestaurantUseCase::class, null, KoinDefinitionLambda(0), kind, emptyList<KClass<*>>()),
-                this
-            )
-            KoinDefinition(this, factory65)
-            val factory66 = registerFactory(
-                BeanDefinition(ScopeRegistry.Companion.a(), ReserveRestaurantContinueUseCase::class, null, KoinDefinitionLambda(1), kind, emptyList<KClass<*>>()),
-                this
-            )
-            KoinDefinition(this, factory66)
-            val factory67 = registerFactory(
-                BeanDefinition(ScopeRegistry.Companion.a(), OTPAuthenticationUseCase::class, null, KoinDefinitionLambda(2), kind, emptyList<KClass<*>>()),
-                this
-            )
-            KoinDefinition(this, factory67)
-            val factory68 = registerFactory(
-                BeanDefinition(ScopeRegistry.Companion.a(), CreateProfileUseCase::class, null, KoinDefinitionLambda(3), kind, emptyList<KClass<*>>()),
-                this
-            )
-            KoinDefinition(this, factory68)
-            val factory69 = registerFactory(
-                BeanDefinition(ScopeRegistry.Companion.a(), LookupRequestingMergeReservationUseCase::class, null, KoinDefinitionLambda(4), kind, emptyList<KClass<*>>()),
-                this
-            )
-            KoinDefinition(this, factory69)
-            val factory70 = registerFactory(
-                BeanDefinition(ScopeRegistry.Companion.a(), GetVoyagePortItineraryUseCase::class, null, KoinDefinitionLambda(7), kind, emptyList<KClass<*>>()),
-                this
-            )
-            KoinDefinition(this, factory70)
-            val factory71 = registerFactory(
-                BeanDefinition(ScopeRegistry.Companion.a(), HasMembershipUseCase::class, null, KoinDefinitionLambda(8), kind, emptyList<KClass<*>>()),
-                this
-            )
-            KoinDefinition(this, factory71)
-            val factory72 = registerFactory(
-                BeanDefinition(ScopeRegistry.Companion.a(), GetMemberDetailsUseCase::class, null, KoinDefinitionLambda(9), kind, emptyList<KClass<*>>()),
-                this
-            )
-            KoinDefinition(this, factory72)
-            val factory73 = registerFactory(
-                BeanDefinition(ScopeRegistry.Companion.a(), GetMemberCouponsUseCase::class, null, KoinDefinitionLambda(10), kind, emptyList<KClass<*>>()),
-                this
-            )
-            KoinDefinition(this, factory73)
-            val factory74 = registerFactory(
-                BeanDefinition(ScopeRegistry.Companion.a(), GenerateMemberQrCodeUseCase::class, null, KoinDefinitionLambda(11), kind, emptyList<KClass<*>>()),
-                this
-            )
-            KoinDefinition(this, factory74)
-            val factory75 = registerFactory(
-                BeanDefinition(ScopeRegistry.Companion.a(), GetProfileUseCase::class, null, KoinDefinitionLambda(12), kind, emptyList<KClass<*>>()),
-                this
-            )
-            KoinDefinition(this, factory75)
+            factory<LocalizationsCache>(definition = KoinDefinitionLambda(29) as Definition<LocalizationsCache>)
+            factory<GetAxpJwtUseCase>(definition = UseCaseFactory(10) as Definition<GetAxpJwtUseCase>)
+            factory<GetCurrenciesUseCase>(definition = UseCaseFactory(21) as Definition<GetCurrenciesUseCase>)
+            factory<ConvertCurrencyUseCase>(definition = DiFactoryDefinition(2) as Definition<ConvertCurrencyUseCase>)
+            factory<HotelServiceRequestUseCase>(definition = DiFactoryDefinition(13) as Definition<HotelServiceRequestUseCase>)
+            factory<HousekeepingRequestUseCase>(definition = DiFactoryDefinition(24) as Definition<HousekeepingRequestUseCase>)
+            factory<InRoomDiningRequestUseCase>(definition = DefinitionDispatcher(5) as Definition<InRoomDiningRequestUseCase>)
+            factory<KeyRequestUseCase>(definition = DefinitionDispatcher(13) as Definition<KeyRequestUseCase>)
+            factory<GetHomeConfigurableCardsUseCase>(definition = DefinitionDispatcher(14) as Definition<GetHomeConfigurableCardsUseCase>)
+            factory<DeleteAccountUseCase>(definition = DefinitionDispatcher(15) as Definition<DeleteAccountUseCase>)
+            factory<DeleteAccountAutomaticallyUseCase>(definition = UseCaseFactory(0) as Definition<DeleteAccountAutomaticallyUseCase>)
+            factory<GetIntroCardUseCase>(definition = UseCaseFactory(1) as Definition<GetIntroCardUseCase>)
+            factory<CheckinRequestUseCase>(definition = UseCaseFactory(2) as Definition<CheckinRequestUseCase>)
+            factory<CheckoutRequestUseCase>(definition = UseCaseFactory(3) as Definition<CheckoutRequestUseCase>)
+            factory<FolioRequestUseCase>(definition = UseCaseFactory(4) as Definition<FolioRequestUseCase>)
+            factory<MobileKeyRequestUseCase>(definition = UseCaseFactory(5) as Definition<MobileKeyRequestUseCase>)
+            factory<BrandStayReasonsRequestUseCase>(definition = UseCaseFactory(6) as Definition<BrandStayReasonsRequestUseCase>)
+            factory<GetPreArrivalPreferencesUseCase>(definition = UseCaseFactory(7) as Definition<GetPreArrivalPreferencesUseCase>)
+            factory<UpdatePreArrivalPreferencesUseCase>(definition = UseCaseFactory(8) as Definition<UpdatePreArrivalPreferencesUseCase>)
+            factory<GetTRetailUserToken>(definition = UseCaseFactory(9) as Definition<GetTRetailUserToken>)
+            factory<GetItineraryUseCase>(definition = UseCaseFactory(11) as Definition<GetItineraryUseCase>)
+            factory<GetAncillaryRecommendationsUseCase>(definition = UseCaseFactory(12) as Definition<GetAncillaryRecommendationsUseCase>)
+            factory<GetReservationsAncillaryRecommendations>(definition = UseCaseFactory(13) as Definition<GetReservationsAncillaryRecommendations>)
+            factory<GetPrivateJetUseCase>(definition = UseCaseFactory(14) as Definition<GetPrivateJetUseCase>)
+            factory<GetBffReservationsUseCase>(definition = UseCaseFactory(15) as Definition<GetBffReservationsUseCase>)
+            factory<GetBffReservationDetailUseCase>(definition = UseCaseFactory(16) as Definition<GetBffReservationDetailUseCase>)
+            factory<FindYachtReservationUseCase>(definition = UseCaseFactory(17) as Definition<FindYachtReservationUseCase>)
+            factory<ActiveProfileFromYachtReservationUseCase>(definition = UseCaseFactory(18) as Definition<ActiveProfileFromYachtReservationUseCase>)
+            factory<GetYachtTokenUseCase>(definition = UseCaseFactory(19) as Definition<GetYachtTokenUseCase>)
+            factory<YachtHousekeepingRequestUseCase>(definition = UseCaseFactory(20) as Definition<YachtHousekeepingRequestUseCase>)
+            factory<GetYachtHousekeepingContentUseCase>(definition = UseCaseFactory(22) as Definition<GetYachtHousekeepingContentUseCase>)
+            factory<GetYachtIRDMenuUseCase>(definition = UseCaseFactory(23) as Definition<GetYachtIRDMenuUseCase>)
+            factory<GetYachtArrivalChecklistUseCase>(definition = UseCaseFactory(24) as Definition<GetYachtArrivalChecklistUseCase>)
+            factory<IncodeSessionUseCase>(definition = UseCaseFactory(25) as Definition<IncodeSessionUseCase>)
+            factory<TokenExSessionUseCase>(definition = UseCaseFactory(26) as Definition<TokenExSessionUseCase>)
+            factory<GetYachtBoardingPassUseCase>(definition = UseCaseFactory(27) as Definition<GetYachtBoardingPassUseCase>)
+            factory<SubmitYachtIRDRequestUseCase>(definition = UseCaseFactory(28) as Definition<SubmitYachtIRDRequestUseCase>)
+            factory<CreditCardUseCase>(definition = UseCaseFactory(29) as Definition<CreditCardUseCase>)
+            factory<GenericTokenizeCreditCardUseCase>(definition = DiFactoryDefinition(0) as Definition<GenericTokenizeCreditCardUseCase>)
+            factory<TokenExTokenizeUseCase>(definition = DiFactoryDefinition(1) as Definition<TokenExTokenizeUseCase>)
+            factory<FetchVerificationStatusUseCase>(definition = DiFactoryDefinition(3) as Definition<FetchVerificationStatusUseCase>)
+            factory<TokenexAuthenticationUseCase>(definition = DiFactoryDefinition(4) as Definition<TokenexAuthenticationUseCase>)
+            factory<RestaurantTokeniseCreditCardUseCase>(definition = DiFactoryDefinition(5) as Definition<RestaurantTokeniseCreditCardUseCase>)
+            factory<ResidentialTokenizeCreditCardUseCase>(definition = DiFactoryDefinition(6) as Definition<ResidentialTokenizeCreditCardUseCase>)
+            factory<SaveCreditCardDetailsUseCase>(definition = DiFactoryDefinition(7) as Definition<SaveCreditCardDetailsUseCase>)
+            factory<GetResiEmergencyCommunicationUseCase>(definition = DiFactoryDefinition(8) as Definition<GetResiEmergencyCommunicationUseCase>)
+            factory<ResiPaymentMethodsUseCase>(definition = DiFactoryDefinition(9) as Definition<ResiPaymentMethodsUseCase>)
+            factory<GetResiOwnedPropertyUseCase>(definition = DiFactoryDefinition(10) as Definition<GetResiOwnedPropertyUseCase>)
+            factory<GetResiUseCase>(definition = DiFactoryDefinition(11) as Definition<GetResiUseCase>)
+            factory<MakeHouseAccountPaymentUseCase>(definition = DiFactoryDefinition(12) as Definition<MakeHouseAccountPaymentUseCase>)
+            factory<GetResiMyFinanceUseCase>(definition = DiFactoryDefinition(14) as Definition<GetResiMyFinanceUseCase>)
+            factory<GetGuestServicesUseCase>(definition = DiFactoryDefinition(15) as Definition<GetGuestServicesUseCase>)
+            factory<GetHomeOverviewUseCase>(definition = DiFactoryDefinition(16) as Definition<GetHomeOverviewUseCase>)
+            factory<GetBookingFlowCalendarAvailabilityUseCase>(definition = DiFactoryDefinition(17) as Definition<GetBookingFlowCalendarAvailabilityUseCase>)
+            factory<SetEmergencyContactRequestUseCase>(definition = DiFactoryDefinition(18) as Definition<SetEmergencyContactRequestUseCase>)
+            factory<GetYachtFolioUseCase>(definition = DiFactoryDefinition(19) as Definition<GetYachtFolioUseCase>)
+            factory<SubmitYachtCheckinRequestUseCase>(definition = DiFactoryDefinition(20) as Definition<SubmitYachtCheckinRequestUseCase>)
+            factory<SubmitYachtEtaUseCase>(definition = DiFactoryDefinition(21) as Definition<SubmitYachtEtaUseCase>)
+            factory<SubmitHealthQuestionnaireUseCase>(definition = DiFactoryDefinition(22) as Definition<SubmitHealthQuestionnaireUseCase>)
+            factory<GetVoyageUseCase>(definition = DiFactoryDefinition(23) as Definition<GetVoyageUseCase>)
+            factory<GetSeamlessReservationAvailability>(definition = DiFactoryDefinition(25) as Definition<GetSeamlessReservationAvailability>)
+            factory<GetMultiRestaurantAvailabilityUseCase>(definition = DiFactoryDefinition(26) as Definition<GetMultiRestaurantAvailabilityUseCase>)
+            factory<GetBookingPoliciesUseCase>(definition = DiFactoryDefinition(27) as Definition<GetBookingPoliciesUseCase>)
+            factory<SeamlessReservationSlotLockUseCase>(definition = DiFactoryDefinition(28) as Definition<SeamlessReservationSlotLockUseCase>)
+            factory<GetChatSessionJwtUseCase>(definition = DiFactoryDefinition(29) as Definition<GetChatSessionJwtUseCase>)
+            factory<ReserveRestaurantUseCase>(definition = DefinitionDispatcher(0) as Definition<ReserveRestaurantUseCase>)
+            factory<ReserveRestaurantContinueUseCase>(definition = DefinitionDispatcher(1) as Definition<ReserveRestaurantContinueUseCase>)
+            factory<OTPAuthenticationUseCase>(definition = DefinitionDispatcher(2) as Definition<OTPAuthenticationUseCase>)
+            factory<CreateProfileUseCase>(definition = DefinitionDispatcher(3) as Definition<CreateProfileUseCase>)
+            factory<LookupRequestingMergeReservationUseCase>(definition = DefinitionDispatcher(4) as Definition<LookupRequestingMergeReservationUseCase>)
+            factory<GetVoyagePortItineraryUseCase>(definition = DefinitionDispatcher(7) as Definition<GetVoyagePortItineraryUseCase>)
+            factory<HasMembershipUseCase>(definition = DefinitionDispatcher(8) as Definition<HasMembershipUseCase>)
+            factory<GetMemberDetailsUseCase>(definition = DefinitionDispatcher(9) as Definition<GetMemberDetailsUseCase>)
+            factory<GetMemberCouponsUseCase>(definition = DefinitionDispatcher(10) as Definition<GetMemberCouponsUseCase>)
+            factory<GenerateMemberQrCodeUseCase>(definition = DefinitionDispatcher(11) as Definition<GenerateMemberQrCodeUseCase>)
+            factory<GetProfileUseCase>(definition = DefinitionDispatcher(12) as Definition<GetProfileUseCase>)
             Unit
         }
 
         20 -> p1.run {
             this as Module
-            val scopeQualifier = ScopeRegistry.e
-            val kind = Kind.Factory
-            val secondaryTypes = emptyList<KClass<*>>()
             // Mappers are declared as factories with no qualifier, so each get builds a new mapper
             // and each type must appear only once.
-            val factory = FactoryInstanceFactory(BeanDefinition(scopeQualifier, PropertyResponseMapper::class, null, KoinDefinitionLambda(16), kind, secondaryTypes))
-            a(factory)
-            KoinDefinition(this, factory)
-            val factory1 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, ServiceRequestMapper::class, null, KoinDefinitionLambda(24), kind, secondaryTypes))
-            a(factory1)
-            KoinDefinition(this, factory1)
-            val factory2 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, HomeConfigurableCardMapper::class, null, KoinDefinitionLambda(25), kind, secondaryTypes))
-            a(factory2)
-            KoinDefinition(this, factory2)
-            val factory3 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, IntroCardMapper::class, null, KoinDefinitionLambda(26), kind, secondaryTypes))
-            a(factory3)
-            KoinDefinition(this, factory3)
-            val factory4 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, MobileKeyRequestMapper::class, null, KoinDefinitionLambda(27), kind, secondaryTypes))
-            a(factory4)
-            KoinDefinition(this, factory4)
-            val factory5 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, BrandStayReasonsMapper::class, null, KoinDefinitionDispatcher(0, 23), kind, secondaryTypes))
-            a(factory5)
-            KoinDefinition(this, factory5)
-            val factory6 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, LegacyBffRequestMapper::class, null, KoinDefinitionDispatcher(0, 24), kind, secondaryTypes))
-            a(factory6)
-            KoinDefinition(this, factory6)
-            val factory7 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, AncillaryProductResponseMapper::class, null, KoinDefinitionDispatcher(0, 25), kind, secondaryTypes))
-            a(factory7)
-            KoinDefinition(this, factory7)
-            val factory8 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, YachtIRDMapper::class, null, KoinDefinitionDispatcher(0, 26), kind, secondaryTypes))
-            a(factory8)
-            KoinDefinition(this, factory8)
-            val factory9 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, ArrivalChecklistMapper::class, null, KoinDefinitionDispatcher(0, 27), kind, secondaryTypes))
-            a(factory9)
-            KoinDefinition(this, factory9)
-            val factory10 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, VoyageMapper::class, null, KoinDefinitionLambda(18), kind, secondaryTypes))
-            a(factory10)
-            KoinDefinition(this, factory10)
-            val factory11 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, YachtHousekeepingMapper::class, null, KoinDefinitionLambda(19), kind, secondaryTypes))
-            a(factory11)
-            KoinDefinition(this, factory11)
-            val factory12 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, SeamlessReservationAvailabilityResponseMapper::class, null, KoinDefinitionLambda(20), kind, secondaryTypes))
-            a(factory12)
-            KoinDefinition(this, factory12)
-            val factory13 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, MultiRestaurantAvailabilityMapper::class, null, KoinDefinitionLambda(21), kind, secondaryTypes))
-            a(factory13)
-            KoinDefinition(this, factory13)
-            val factory14 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, BookingPoliciesMapper::class, null, KoinDefinitionLambda(22), kind, secondaryTypes))
-            a(factory14)
-            KoinDefinition(this, factory14)
-            val factory15 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, SlotLockRequestMapper::class, null, KoinDefinitionLambda(23), kind, secondaryTypes))
-            // The last mapper, SlotLockRequestMapper, is registered through
-            // declareFactoryDefinition and not through the a(...) then KoinDefinition pair used
-            // above.
-            declareFactoryDefinition(this, factory15, this, factory15)
+            factory<PropertyResponseMapper>(definition = DefinitionDispatcher(16) as Definition<PropertyResponseMapper>)
+            factory<ServiceRequestMapper>(definition = DefinitionDispatcher(24) as Definition<ServiceRequestMapper>)
+            factory<HomeConfigurableCardMapper>(definition = DefinitionDispatcher(25) as Definition<HomeConfigurableCardMapper>)
+            factory<IntroCardMapper>(definition = DefinitionDispatcher(26) as Definition<IntroCardMapper>)
+            factory<MobileKeyRequestMapper>(definition = DefinitionDispatcher(27) as Definition<MobileKeyRequestMapper>)
+            factory<BrandStayReasonsMapper>(definition = KoinDefinitionDispatcher(0, 23) as Definition<BrandStayReasonsMapper>)
+            factory<LegacyBffRequestMapper>(definition = KoinDefinitionDispatcher(0, 24) as Definition<LegacyBffRequestMapper>)
+            factory<AncillaryProductResponseMapper>(definition = KoinDefinitionDispatcher(0, 25) as Definition<AncillaryProductResponseMapper>)
+            factory<YachtIRDMapper>(definition = KoinDefinitionDispatcher(0, 26) as Definition<YachtIRDMapper>)
+            factory<ArrivalChecklistMapper>(definition = KoinDefinitionDispatcher(0, 27) as Definition<ArrivalChecklistMapper>)
+            factory<VoyageMapper>(definition = DefinitionDispatcher(18) as Definition<VoyageMapper>)
+            factory<YachtHousekeepingMapper>(definition = DefinitionDispatcher(19) as Definition<YachtHousekeepingMapper>)
+            factory<SeamlessReservationAvailabilityResponseMapper>(definition = DefinitionDispatcher(20) as Definition<SeamlessReservationAvailabilityResponseMapper>)
+            factory<MultiRestaurantAvailabilityMapper>(definition = DefinitionDispatcher(21) as Definition<MultiRestaurantAvailabilityMapper>)
+            factory<BookingPoliciesMapper>(definition = DefinitionDispatcher(22) as Definition<BookingPoliciesMapper>)
+            factory<SlotLockRequestMapper>(definition = DefinitionDispatcher(23) as Definition<SlotLockRequestMapper>)
             Unit
         }
 
         21 -> p1.run {
             this as Module
-            val scopeQualifier = ScopeRegistry.e
-            val kind = Kind.Factory
-            val secondaryTypes = emptyList<KClass<*>>()
             // All repositories except BffYachtRepository are factories, so a new repository is
             // built each time one is injected.
-            val factory = FactoryInstanceFactory(BeanDefinition(scopeQualifier, McmContentRepository::class, null, KoinDefinitionDispatcher(0, 28), kind, secondaryTypes))
-            a(factory)
-            KoinDefinition(this, factory)
-            val factory1 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, MapiRepository::class, null, KmpDefinitionLambda(2), kind, secondaryTypes))
-            a(factory1)
-            KoinDefinition(this, factory1)
-            val factory2 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, AxpRepository::class, null, KmpDefinitionLambda(3), kind, secondaryTypes))
-            a(factory2)
-            KoinDefinition(this, factory2)
-            val factory3 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, LegacyBffRepository::class, null, KmpDefinitionLambda(4), kind, secondaryTypes))
-            a(factory3)
-            KoinDefinition(this, factory3)
-            val factory4 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, TRetailRepository::class, null, KmpDefinitionLambda(5), kind, secondaryTypes))
-            a(factory4)
-            KoinDefinition(this, factory4)
-            val factory5 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, BffRepository::class, null, KmpDefinitionLambda(6), kind, secondaryTypes))
-            a(factory5)
-            KoinDefinition(this, factory5)
-            val factory6 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, BffAuthRepository::class, null, KmpDefinitionLambda(7), kind, secondaryTypes))
-            a(factory6)
-            KoinDefinition(this, factory6)
+            factory<McmContentRepository>(definition = KoinDefinitionDispatcher(0, 28) as Definition<McmContentRepository>)
+            factory<MapiRepository>(definition = KoinDefinitionLambda(2) as Definition<MapiRepository>)
+            factory<AxpRepository>(definition = KoinDefinitionLambda(3) as Definition<AxpRepository>)
+            factory<LegacyBffRepository>(definition = KoinDefinitionLambda(4) as Definition<LegacyBffRepository>)
+            factory<TRetailRepository>(definition = KoinDefinitionLambda(5) as Definition<TRetailRepository>)
+            factory<BffRepository>(definition = KoinDefinitionLambda(6) as Definition<BffRepository>)
+            factory<BffAuthRepository>(definition = KoinDefinitionLambda(7) as Definition<BffAuthRepository>)
             // BffYachtRepository is the only singleton in this module. The first get creates it,
             // and every later get in the app shares that instance and any state it holds. Every
             // other definition here is a factory that builds a new instance on each get.
-            val factory7 = SingleInstanceFactory(BeanDefinition(scopeQualifier, BffYachtRepository::class, null, KmpDefinitionLambda(8), Kind.Singleton, secondaryTypes))
-            a(factory7)
-            KoinDefinition(this, factory7)
-            val factory8 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, TokenExRepository::class, null, KmpDefinitionLambda(9), kind, secondaryTypes))
-            a(factory8)
-            KoinDefinition(this, factory8)
-            val factory9 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, YachtCreditCardRepository::class, null, KmpDefinitionLambda(10), kind, secondaryTypes))
-            a(factory9)
-            KoinDefinition(this, factory9)
-            val factory10 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, SeamlessReservationRepository::class, null, KoinDefinitionDispatcher(0, 29), kind, secondaryTypes))
-            a(factory10)
-            KoinDefinition(this, factory10)
-            val factory11 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, ChatSessionJwtRepository::class, null, KmpDefinitionLambda(0), kind, secondaryTypes))
-            a(factory11)
-            KoinDefinition(this, factory11)
-            val factory12 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, HomeRepository::class, null, KmpDefinitionLambda(1), kind, secondaryTypes))
-            declareFactoryDefinition(this, factory12, this, factory12)
+            single<BffYachtRepository>(definition = KoinDefinitionLambda(8) as Definition<BffYachtRepository>)
+            factory<TokenExRepository>(definition = KoinDefinitionLambda(9) as Definition<TokenExRepository>)
+            factory<YachtCreditCardRepository>(definition = KoinDefinitionLambda(10) as Definition<YachtCreditCardRepository>)
+            factory<SeamlessReservationRepository>(definition = KoinDefinitionDispatcher(0, 29) as Definition<SeamlessReservationRepository>)
+            factory<ChatSessionJwtRepository>(definition = KoinDefinitionLambda(0) as Definition<ChatSessionJwtRepository>)
+            factory<HomeRepository>(definition = KoinDefinitionLambda(1) as Definition<HomeRepository>)
             Unit
         }
 
         22 -> p1.run {
             this as Module
-            // A singleton keyed on the Unit type. KoinDefinitionLambda(6) runs once, on the first
+            // A singleton keyed on the Unit type. DefinitionDispatcher(6) runs once, on the first
             // request for Unit, and its result is cached for all later requests.
-            val factory = SingleInstanceFactory(
-                BeanDefinition(ScopeRegistry.e, Unit::class, null, KoinDefinitionLambda(6), Kind.Singleton, emptyList<KClass<*>>())
-            )
-            a(factory)
-            KoinDefinition(this, factory)
+            single<Unit>(definition = DefinitionDispatcher(6) as Definition<Unit>)
             Unit
         }
 
@@ -785,44 +498,31 @@ class KoinModuleLambda(val caseIndex: Int) : (Any?) -> Any? {
         // BulletedListAdapter is a factory, so each get builds a separate adapter instance.
         26 -> p1.run {
             this as Module
-            val factory = FactoryInstanceFactory(
-                BeanDefinition(ScopeRegistry.e, BulletedListAdapter::class, null, ModuleDefinitionDispatcher(0, 0), Kind.Factory, emptyList<KClass<*>>())
-            )
-            declareFactoryDefinition(this, factory, this, factory)
+            factory<BulletedListAdapter>(definition = ModuleDefinitionDispatcher(0, 0) as Definition<BulletedListAdapter>)
             Unit
         }
 
         27 -> p1.run {
             this as Module
-            val scopeQualifier = ScopeRegistry.e
-            val kind = Kind.Factory
-            val secondaryTypes = emptyList<KClass<*>>()
             // The activity-details parser, mapper, use case and view model are all factories, so
             // each get builds a new instance.
-            val factory = FactoryInstanceFactory(BeanDefinition(scopeQualifier, ActivityDetailsHtmlParser::class, null, ModuleDefinitionDispatcher(0, 1), kind, secondaryTypes))
-            a(factory)
-            KoinDefinition(this, factory)
-            val factory1 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, ActivityDetailsUiMapper::class, null, ModuleDefinitionDispatcher(0, 2), kind, secondaryTypes))
-            a(factory1)
-            KoinDefinition(this, factory1)
-            val factory2 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, ResolveActivityDetailsUseCase::class, null, ModuleDefinitionDispatcher(0, 3), kind, secondaryTypes))
-            a(factory2)
-            KoinDefinition(this, factory2)
-            val factory3 = FactoryInstanceFactory(BeanDefinition(scopeQualifier, ActivityDetailsViewModel::class, null, ModuleDefinitionDispatcher(0, 4), kind, secondaryTypes))
-            declareFactoryDefinition(this, factory3, this, factory3)
+            factory<ActivityDetailsHtmlParser>(definition = ModuleDefinitionDispatcher(0, 1) as Definition<ActivityDetailsHtmlParser>)
+            factory<ActivityDetailsUiMapper>(definition = ModuleDefinitionDispatcher(0, 2) as Definition<ActivityDetailsUiMapper>)
+            factory<ResolveActivityDetailsUseCase>(definition = ModuleDefinitionDispatcher(0, 3) as Definition<ResolveActivityDetailsUseCase>)
+            factory<ActivityDetailsViewModel>(definition = ModuleDefinitionDispatcher(0, 4) as Definition<ActivityDetailsViewModel>)
             Unit
         }
 
-        // A null categories list is replaced by an empty list before n() is called.
+        // A null categories list is replaced by an empty list before it is copied.
         28 -> p1.run {
             this as ShoppingCartEnabled
-            categories.orEmpty().n()
+            categories.orEmpty().toList()
         }
 
         else -> p1.run {
-            // A null products list is replaced by an empty list before n() is called.
+            // A null products list is replaced by an empty list before it is copied.
             this as SACategoriesResponse
-            products.orEmpty().n()
+            products.orEmpty().toList()
         }
     }
 }

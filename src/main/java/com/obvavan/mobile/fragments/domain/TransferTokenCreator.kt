@@ -1,6 +1,5 @@
 package com.obvavan.mobile.fragments.domain
 
-import coil.compose.g
 import com.obvavan.analyticsmodule.data.Event
 import com.obvavan.analyticsmodule.events.FirebaseEventsTracker
 import io.reactivex.internal.operators.single.SingleMap
@@ -24,10 +23,10 @@ class TransferTokenCreator(@JvmField val `provider`: WebProfileParamsProvider, @
             provider.apiService.createTransferToken(p1 as StringBuilder)
         }
         1->{
-            val language = provider.languageRepository.getLanguage()
+            val language = provider.languageRepository.language
             // p1 must be a String. The mapping runs only once the language Single emits.
             SingleMap(language, CallbackAdapter(
-                g(p1 as String, 19), 2))
+                { lang: Any -> Pair(p1 as String, lang) }, 2))
         }
         else -> {
 

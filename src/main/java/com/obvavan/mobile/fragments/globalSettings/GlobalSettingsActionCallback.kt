@@ -21,7 +21,7 @@ class GlobalSettingsActionCallback(
     private val navController: NavHostController
 ) : ActivityActionCallback {
 
-    override fun handleAction(action: ActivityAction) {
+    override fun onAction(action: ActivityAction) {
         when (action) {
             is NavigateBackAction -> activity.exitToLaunch(navController)
             is DebugIceDescriptionAction -> FSSharedPreCache.putBoolean(activity, "debugICEDescriptions", action.checked)
@@ -46,7 +46,7 @@ class GlobalSettingsActionCallback(
             }
 
             is CopyFsToken -> {
-                val token = activity.viewModel.cacheRepository.getAccessTokenString().toString()
+                val token = activity.viewModel.cacheRepository.accessTokenString.toString()
                 activity.copyToClipboard(token)
             }
 
@@ -58,12 +58,12 @@ class GlobalSettingsActionCallback(
                 activity.viewModel.run {
                     // Order matters. Old tokens and sign-out cache are cleared first, so the login
                     // details stored next are not wiped.
-                    authTokenStorage.clearAll()
+                    authTokenStorage.clear()
                     cacheRepository.clearSharedPrefCacheForSignOut()
                     cacheRepository.storeLoginDetails(
-                        userId = "Updated Token",
+                        username = "Updated Token",
                         accessToken = StringBuilder(action.value),
-                        userNameType = UserNameType.EMAIL
+                        type = UserNameType.EMAIL
                     )
 
                     // Also writes the raw token directly under "accessToken". The casts throw if

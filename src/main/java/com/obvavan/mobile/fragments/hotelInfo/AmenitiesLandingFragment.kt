@@ -18,11 +18,11 @@ open class AmenitiesLandingFragment :
     /**
      * Stays null until initViews reads the nav args.
      */
-    private var amenity: Amenity? = null
-    private val navigation by inject<Navigation>()
+    var amenity: Amenity? = null
+    val navigation by inject<Navigation>()
     private val navArgs: AmenitiesLandingFragmentArgs by navArgs()
     private val analytics by inject<AnalyticsManager>()
-    private var propertyCode: String = ""
+    var propertyCode: String = ""
 
     /**
      * A missing propertyCode becomes "", so the analytics call always gets a non-null value.
@@ -41,7 +41,7 @@ open class AmenitiesLandingFragment :
             binding.landingRecyclerView.addItemDecoration(ItemOffsetDecoration(activity, R.dimen.small))
         }
 
-        binding.topNavigationBar.setBackClickListener { navigation.back() }
+        binding.topNavigationBar.setBackClickListener { navigation.navigateUp(it) }
     }
 
     /**

@@ -26,13 +26,13 @@ public final class AmenitySelectionConsumer implements Consumer {
         AmenitiesLandingFragmentDirections.Companion.getClass();
         // The direction takes the position shifted down by one, e.g. 3 becomes 2.
         int i2 = i - 1;
-        String str = amenitiesLandingFragment.propertyCode;
-        Amenity amenity = amenitiesLandingFragment.amenity;
-        AmenitiesLandingFragmentDirections.ActionAmenitiesLandingToAmenity actionAmenitiesLandingToAmenity = new AmenitiesLandingFragmentDirections.ActionAmenitiesLandingToAmenity(str, amenity, i2);
+        String str = amenitiesLandingFragment.getPropertyCode();
+        Amenity amenity = amenitiesLandingFragment.getAmenity();
+        AmenitiesLandingFragmentDirections.ActionAmenitiesLandingToAmenity actionAmenitiesLandingToAmenity = new AmenitiesLandingFragmentDirections.ActionAmenitiesLandingToAmenity(null, str, amenity, i2);
         View view = amenitiesLandingFragment.getView();
         // Without a view, navigation is skipped silently.
         if (view != null) {
-            Navigation navigation = (Navigation) ((Lazy) amenitiesLandingFragment.navigation).getValue();
+            Navigation navigation = amenitiesLandingFragment.getNavigation();
             ArchComponentsNavigationDirections directions = new ArchComponentsNavigationDirections(actionAmenitiesLandingToAmenity);
             ((ArchitectureComponentsNavigation) navigation).navigateToDirections(view, directions, false);
         }

@@ -3,7 +3,7 @@ package com.obvavan.mobile.fragments.hotelInfo;
 import com.obvavan.mobile.databinding.FragmentHotelDetailBinding;
 import com.obvavan.mobile.datamodule.data.propertyContent.amenities.Amenity;
 import com.obvavan.mobile.datamodule.data.propertyContent.amenities.AmenityItem;
-import com.obvavan.mobile.datamodule.utilities.rx.RxEvent$DropDownMenuItemSelectedRxEvent;
+import com.obvavan.mobile.datamodule.utilities.rx.RxEvent.DropDownMenuItemSelectedRxEvent;
 import com.obvavan.mobile.domain.navigation.DropdownMenu;
 
 import java.util.List;
@@ -24,31 +24,31 @@ public final class DropdownSelectionHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         AmenityItem amenityItem;
-        RxEvent$DropDownMenuItemSelectedRxEvent event = (RxEvent$DropDownMenuItemSelectedRxEvent) obj;
-        int i = event.index;
+        DropDownMenuItemSelectedRxEvent event = (DropDownMenuItemSelectedRxEvent) obj;
+        int i = event.getIndex();
         HotelDetailsFragment detailsFragment = this.fragment;
         // The fragment and the menu hold the same index, so they stay in step.
-        detailsFragment.amenityIndex = i;
-        DropdownMenu dropdownMenu2 = detailsFragment.dropdownMenu;
+        detailsFragment.setAmenityIndex(i);
+        DropdownMenu dropdownMenu2 = detailsFragment.getDropdownMenu();
         if (dropdownMenu2 != null) {
-            dropdownMenu2.selectedIndex = i;
+            dropdownMenu2.setSelectedIndex(i);
         }
         // With no amenity or no item list, selectedItem becomes null. The page is still scrolled
         // and re-rendered.
-        Amenity amenity = detailsFragment.amenity;
+        Amenity amenity = detailsFragment.getAmenity();
         if (amenity != null) {
             List<AmenityItem> items = amenity.getItems();
             if (items != null) {
-                amenityItem = (AmenityItem) CollectionsKt.H(event.index, items);
-                detailsFragment.selectedItem = amenityItem;
-                ((FragmentHotelDetailBinding) detailsFragment.getBinding()).scrollView.scrollTo(0, 0);
+                amenityItem = (AmenityItem) CollectionsKt.getOrNull(items, event.getIndex());
+                detailsFragment.setSelectedItem(amenityItem);
+                ((FragmentHotelDetailBinding) detailsFragment.getBinding()).detailScroll.scrollTo(0, 0);
                 detailsFragment.renderModules();
                 return Unit.INSTANCE;
             }
         }
         amenityItem = null;
-        detailsFragment.selectedItem = amenityItem;
-        ((FragmentHotelDetailBinding) detailsFragment.getBinding()).scrollView.scrollTo(0, 0);
+        detailsFragment.setSelectedItem(amenityItem);
+        ((FragmentHotelDetailBinding) detailsFragment.getBinding()).detailScroll.scrollTo(0, 0);
         detailsFragment.renderModules();
         return Unit.INSTANCE;
     }

@@ -2,12 +2,12 @@ package com.obvavan.mobile.fragments.hotelInfo
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.dialPhone
 import com.obvavan.core.presentation.navigation.Navigation
-import com.obvavan.core.presentation.sendEmail
+import com.obvavan.core.presentation.composeEmail
 import com.obvavan.mobile.NavHomeDirections
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNavigation
@@ -45,10 +45,10 @@ class HotelDetailsFragment :
     ViewBindingFragment<FragmentHotelDetailBinding>(FragmentHotelDetailBinding::inflate),
     MenuModuleDelegate, SlideshowModuleDelegate {
 
-    private var amenity: Amenity? = null
-    private var amenityIndex = 0
-    private var selectedItem: AmenityItem? = null
-    private var dropdownMenu: DropdownMenu? = null
+    var amenity: Amenity? = null
+    var amenityIndex = 0
+    var selectedItem: AmenityItem? = null
+    var dropdownMenu: DropdownMenu? = null
 
     override fun initViews() {
         selectedItem = args.amenityItem
@@ -76,11 +76,11 @@ class HotelDetailsFragment :
             val selectedIndex = allTitles?.indexOf(selectedTitle)
 
             dropdownMenu = DropdownMenu(
-                currentItem = selectedTitle,
-                currentItemIndex = selectedIndex,
-                menu = amenity?.name,
+                name = selectedTitle,
+                selectedIndex = selectedIndex,
+                title = amenity?.name,
                 items = allTitles,
-                intentName = "AmenityItem"
+                defaultValue = "AmenityItem"
             )
 
             // listen for dropdown item click
@@ -107,17 +107,17 @@ class HotelDetailsFragment :
 
     override fun onNavigate(email: String) {
         val activity = activity ?: return
-        sendEmail(activity, email)
+        activity.composeEmail(email)
         analyticsLazy.value.trackEmailLink(email, args.propertyCode ?: "", "")
     }
 
     override fun onItemSelected(tel: String) {
         val activity = activity ?: return
-        dialPhone(activity, tel)
+        activity.dialPhone(tel)
         analyticsLazy.value.trackPhoneLink(tel, args.propertyCode ?: "", "")
     }
 
-    override fun onMenuAction(title: String?, url: String) {
+    override fun onMenuAction(title: String, url: String) {
         val view = view ?: return
         val chatIntent = ChatIntent(title, DepartmentType.Operator.value, url, true)
         val directions =
@@ -126,17 +126,17 @@ class HotelDetailsFragment :
             .navigateToDirections(view, ArchComponentsNavigationDirections(directions), false)
     }
 
-    override fun getHostFragment(): Fragment = this
+    override fun getFragment(): Fragment = this
 
     private val args: HotelDetailsFragmentArgs by navArgs()
     private val navigation: Navigation by inject()
-    private val analyticsLazy by inject<AnalyticsManager>()
+    private val analyticsLazy = inject<AnalyticsManager>()
     private val viewModel: HotelInfoViewModel by inject()
 
     private var propertyCode: String = ""
     private val disposables = CompositeDisposable()
 
-    private fun renderModules() {
+    fun renderModules() {
         binding.nameTextView.setTextProcessed(selectedItem?.name)
 
         if (!selectedItem?.location.isNullOrEmpty()) {
@@ -154,7 +154,7 @@ class HotelDetailsFragment :
         val dropdownItemsListSize = amenity?.items?.size ?: 0
         if (dropdownItemsListSize > 1) {
             val title = if (dropdownMenu != null) selectedItem?.name else null
-            binding.topNavigationBar.setTitleWithLink(title = title, isBoldTitle = true) {
+            binding.topNavigationBar.setTitle(title, isSwitcher = true) {
                 activity?.onBackPressed()
             }
         }
@@ -193,13 +193,13 @@ class HotelDetailsFragment :
                 // The slideshow receives its delegate before setupView, while the menu only
                 // receives it afterwards. Keep this order when adding module types.
                 if (it is SlideshowModule) {
-                    it.setSlideshowModuleDelegate(this)
+                    it.slideshowModuleDelegate = this
                 }
                 it.setupView(contentModule)
                 modules.add(it)
 
                 if (it is MenuModule) {
-                    it.setMenuModuleDelegate(this)
+                    it.menuModuleDelegate = this
                 }
             }
         }
@@ -208,13 +208,13 @@ class HotelDetailsFragment :
         val propertyChatModule = activity?.let {
             PropertyChatModule(it).apply {
                 bindTitleAndButton(
-                    titleText = viewModel.textRepository.value.getText(
-                        textId = "fstMakeRequest",
-                        textKey = "helpText"
+                    title = viewModel.textRepository.getText(
+                        node = "fstMakeRequest",
+                        textId = "helpText"
                     ),
-                    buttonText = viewModel.textRepository.value.getText(
-                        textId = "fstMakeRequest",
-                        textKey = "chatCTA"
+                    buttonTitle = viewModel.textRepository.getText(
+                        node = "fstMakeRequest",
+                        textId = "chatCTA"
                     ),
                     CheckInClickHandler(selectedItem, viewModel, it, propertyCode)
                 )

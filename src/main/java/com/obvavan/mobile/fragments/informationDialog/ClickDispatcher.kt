@@ -6,7 +6,7 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.obvavan.core.extensions.hideKeyboardFromFragment
 import com.obvavan.mobile.datamodule.data.db.enums.UserNameType
-import com.obvavan.mobile.fragments.spa.SpaFragment
+import androidx.fragment.app.Fragment
 import com.obvavan.mobile.fragments.spa.SpaTreatmentFragment
 import com.obvavan.mobile.fragments.verificationCode.VerificationCodeDestinationFragment
 import com.obvavan.mobile.fragments.verificationCode.VerificationCodeDestinationFragmentArgs
@@ -40,10 +40,10 @@ public class ClickDispatcher(
               // The dialog is dismissed before the listener runs. With no listener set, the click
               // only dismisses.
               informationDialog.dismiss()
-              informationDialog.onPositiveButtonClickListener?.onPositiveButtonClick()
+              informationDialog.positiveClickListener?.onPositiveButtonClick()
           }
           1 -> {
-              (target as SpaFragment).activity?.onBackPressed()
+              (target as Fragment).activity?.onBackPressed()
           }
           2 -> {
               (target as SpaTreatmentFragment).activity?.onBackPressed()
@@ -53,31 +53,31 @@ public class ClickDispatcher(
               // of the branch.
               target as VerificationCodeDestinationFragment
 
-              hideKeyboardFromFragment(target)
+              target.hideKeyboardFromFragment()
 
               // The button shows loading before the request starts.
-              target.binding.sendCodeButton.showLoading()
+              target.binding.verifyCodeDesiNextButton.showProgress()
 
-              val args = target.navArgs.value as VerificationCodeDestinationFragmentArgs
+              val args = target.navArgs
 
               // The checked radio button decides the value: this holds the phone number when email
               // is not selected.
-              val email = if (target.binding.emailRadioButton.isChecked) {
+              val email = if (target.binding.verifyCodeDesiEmailRadioButton.isChecked) {
                   args.email
               } else {
                   args.phone
               }
 
-              val userNameType = if (target.binding.emailRadioButton.isChecked) UserNameType.EMAIL else UserNameType.PHONE
+              val userNameType = if (target.binding.verifyCodeDesiEmailRadioButton.isChecked) UserNameType.EMAIL else UserNameType.PHONE
 
               // A null contact is sent as an empty string, but the listener still gets the
               // nullable value.
               target.signInViewModel.generateOTPCode(
                   username = email ?: "",
-                  usernameType = userNameType,
-                  listener = VerificationCodeDestinationListener(
-                      email = email,
-                      usernameType = userNameType,
+                  type = userNameType,
+                  onDataLoadedListener = VerificationCodeDestinationListener(
+                      username = email,
+                      userNameType = userNameType,
                       fragment = target,
                       view = v,
                   ),
@@ -86,7 +86,7 @@ public class ClickDispatcher(
           4 -> {
               val photoModule = target as PhotoModule
               // The Glide request is cleared before the layout is hidden.
-              Glide.with(photoModule.getContext()).clear(photoModule.binding.uploadedPhotoImageView)
+              Glide.with(photoModule.getContext()).clear(photoModule.binding.uploadedPhoto)
               photoModule.binding.uploadedPhotoLayout.hide()
           }
           5 -> {
@@ -123,7 +123,7 @@ public class ClickDispatcher(
           }
           else -> {
               val materialDatePicker = target as MaterialDatePicker<*>
-              materialDatePicker.J()
+              materialDatePicker.dismiss()
               throw NullPointerException()
           }
       }

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.fragments.informationDialog;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -26,6 +27,18 @@ public class InformationDialog2Fragment extends BaseDialogFragment<Void> {
     public String closeText;
 
     public OnPositiveButtonClickListener positiveClickListener;
+    /**
+     * Told when the dialog is dismissed, whichever way.
+     */
+    public DialogInterface.OnDismissListener dismissListener;
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialog);
+        }
+    }
 
     @Override
     public final int initViews() {

@@ -40,17 +40,19 @@ class HousekeepingDeliveryOptionsFragment :
     private val navArgs: HousekeepingDeliveryOptionsFragmentArgs by navArgs()
 
     var dateTimeField: DatetimeFieldModule? = null
+    // The screen is tracked once per fragment instance.
+    private var analyticsTracked = false
 
     override fun initViews() {
         // A null argument array leaves requestItems null, which later yields lead time 0 and no
         // requests.
         viewModel.requestItems = navArgs.houseKeepingOrders?.toCollection(ArrayList())
         viewModel.propertyCode = navArgs.propertyCode
-        viewModel.countryCode = navArgs.propertyOwnedId
-        viewModel.isLoading = navArgs.isResidence
+        viewModel.propertyOwnedId = navArgs.propertyOwnedId
+        viewModel.isResidence = navArgs.isResidence
         setupDateTimeField()
         binding.housekeepingDeliveryTitle.setTextProcessed(textRepository.getText("fstMakeRequest", "housekeepingRequestTitle"))
-        if (viewModel.isLoading) {
+        if (viewModel.isResidence) {
             // This subtitle is set only when the flag taken from navArgs.isResidence is true.
             binding.houseKeepingDeliverySubTitle.setTextProcessed(textRepository.getText("fstMakeRequest", "resiChargesMayApply"))
         }
@@ -58,7 +60,7 @@ class HousekeepingDeliveryOptionsFragment :
     }
 
     private fun setupDateTimeField() {
-        binding.housekeepingDeliveryTopNavBar.setOnBackClickListener {
+        binding.housekeepingDeliveryTopNavBar.setBackClickListener {
             findNavController().popBackStack()
         }
 
@@ -128,7 +130,7 @@ class HousekeepingDeliveryOptionsFragment :
         })
     }
 
-    private fun submitRequest(stay: DomainStay) {
+    fun submitRequest(stay: DomainStay) {
         binding.housekeepingDeliverySubmitButton.showProgress()
         val listener = object : OnDataLoadedListener {
             override fun onDataLoaded() {
@@ -176,16 +178,16 @@ class HousekeepingDeliveryOptionsFragment :
                 val confirmationAction = HousekeepingDeliveryOptionsFragmentDirections.actionHousekeepingDeliveryOptionsFragmentToServiceRequestConfirmFragment(
                     serviceRequestMessage = serviceMessage,
                     propertyCode = viewModel.propertyCode,
-                    propertyOwnedId = viewModel.countryCode,
+                    propertyOwnedId = viewModel.propertyOwnedId,
                     houseKeepingOrders = (viewModel.requestItems ?: listOf()).toTypedArray()
                 )
-                navigation.navigate(requireView(), ArchComponentsNavigationDirections(confirmationAction))
+                navigation.navigateToDirections(requireView(), ArchComponentsNavigationDirections(confirmationAction))
 
                 val analyticsParams = viewModel.getAnalyticsParams().apply {
                     put("event_name", "form_submit")
                     put("form_name", "App - Stay: Room Amenities Request")
                 }
-                viewModel.analyticsManager.trackPage("stay:make_a_request:room_amenities_request:confirmation", analyticsParams)
+                viewModel.analyticsManager.trackScreen("stay:make_a_request:room_amenities_request:confirmation", analyticsParams)
             }
 
             override fun error() {
@@ -200,7 +202,7 @@ class HousekeepingDeliveryOptionsFragment :
                 }
                 // The error page is tracked even when the fragment is no longer added.
                 val analyticsParams = viewModel.getAnalyticsParams()
-                viewModel.analyticsManager.trackPage("stay:make_a_request:room_amenities_request:error", analyticsParams)
+                viewModel.analyticsManager.trackScreen("stay:make_a_request:room_amenities_request:error", analyticsParams)
 
             }
         }
@@ -241,7 +243,7 @@ class HousekeepingDeliveryOptionsFragment :
                     validate()
                     if (!analyticsTracked) {
                         val analyticsParams = viewModel.getAnalyticsParams()
-                        viewModel.analyticsManager.trackPage("stay:make_a_request:room_amenities_request:schedule", analyticsParams)
+                        viewModel.analyticsManager.trackScreen("stay:make_a_request:room_amenities_request:schedule", analyticsParams)
                         analyticsTracked = true
                     }
                 }
@@ -250,7 +252,7 @@ class HousekeepingDeliveryOptionsFragment :
                     validate()
                     if (!analyticsTracked) {
                         val analyticsParams = viewModel.getAnalyticsParams()
-                        viewModel.analyticsManager.trackPage("stay:make_a_request:room_amenities_request:schedule", analyticsParams)
+                        viewModel.analyticsManager.trackScreen("stay:make_a_request:room_amenities_request:schedule", analyticsParams)
                         analyticsTracked = true
                     }
                 }
@@ -260,7 +262,7 @@ class HousekeepingDeliveryOptionsFragment :
 
     override fun validate() {
         // Submit needs a date field, a valid selection in it, and loaded stays.
-        binding.housekeepingDeliverySubmitButton.isEnabled = dateTimeField != null && dateTimeField?.valid == true && viewModel.stays != null
+        binding.housekeepingDeliverySubmitButton.isEnabled = dateTimeField != null && dateTimeField?.isValid2() == true && viewModel.stays != null
     }
 
 

@@ -19,7 +19,7 @@ class HousekeepingEditOrderFragment :
     private val analyticsManager: AnalyticsManager by inject()
 
     private val requestViewModel: HousekeepingRequestViewModel by activityViewModel()
-    private val navArgs: HousekeepingEditOrderFragmentArgs by navArgs()
+    val navArgs: HousekeepingEditOrderFragmentArgs by navArgs()
 
     companion object {
         private const val ANALYTICS_SCREEN_NAME = "house_keeping_edit_order"
@@ -45,7 +45,7 @@ class HousekeepingEditOrderFragment :
         }
 
         binding.housekeepingEditOrderUpdateButton.text =
-            textRepository.getText(tagName = "fstMakeRequest", key = "updateOrderCTA")
+            textRepository.getText(node = "fstMakeRequest", textId = "updateOrderCTA")
     }
 
     override fun onResume() {

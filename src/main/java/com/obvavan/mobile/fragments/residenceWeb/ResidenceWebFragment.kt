@@ -22,6 +22,9 @@ class ResidenceWebFragment : MakeReservationFragment() {
   override val paramsProvider: ParamsProvider
     get() = paramsProvider2
 
+  /** The page's view model, for the download listener. */
+  val browserViewModel: BrowserViewModel get() = mViewModel
+
   /**
    * Left empty on purpose; onResume tracks this screen under a fixed name.
    */
@@ -39,7 +42,7 @@ class ResidenceWebFragment : MakeReservationFragment() {
     errorView.showError(textRepository.value.getText("fstWeb", "errorMessage")) {
       requireActivity().onBackPressed()
     }
-    show(errorView)
+    errorView.show()
   }
 
   override fun finishWithResult() {
@@ -71,8 +74,8 @@ class ResidenceWebFragment : MakeReservationFragment() {
    * A URL ending in the redirect path plus the propertyOwnedId argument (empty when absent) closes
    * the screen.
    */
-  override fun onHistoryUpdated(url: String) {
-    if (url.endsWith(settingsRepository.residentialRedirectPath + (arguments?.getString("propertyOwnedId")
+  override fun onHistoryUpdated(url: String?) {
+    if (url != null && url.endsWith(settingsRepository.residentialRedirectPath + (arguments?.getString("propertyOwnedId")
         ?: ""))) {
       activity?.onBackPressed()
     }
@@ -88,11 +91,11 @@ class ResidenceWebFragment : MakeReservationFragment() {
         // Prefixes are tested in order, so a URL matching several takes the first. For dining, spa
         // and request the text after the last "/" is the property code, or the whole URL if it has
         // no "/".
-        val pair = if (url.startsWith(UrlActionPrefix.OPEN_DINING.urlPrefix)) UrlAction(
+        val pair = if (url.startsWith(UrlActionPrefix.OPEN_DINING.value)) UrlAction(
           UrlActionPrefix.OPEN_DINING, url.substringAfterLast("/"))
-        else if (url.startsWith(UrlActionPrefix.OPEN_SPA.urlPrefix)) UrlAction(
+        else if (url.startsWith(UrlActionPrefix.OPEN_SPA.value)) UrlAction(
           UrlActionPrefix.OPEN_SPA, url.substringAfterLast("/"))
-        else if (url.startsWith(UrlActionPrefix.OPEN_AMENITY.urlPrefix)) {
+        else if (url.startsWith(UrlActionPrefix.OPEN_AMENITY.value)) {
           // Amenity links need at least three path segments. Segment 1 is the property code and
           // segment 2 the amenity id, so a path /a/ABC/42 gives "ABC" and "42". Otherwise both are
           // empty.
@@ -100,18 +103,18 @@ class ResidenceWebFragment : MakeReservationFragment() {
           if (split.pathSegments.size > 2) UrlAction(
             UrlActionPrefix.OPEN_AMENITY, split.pathSegments[1], split.pathSegments[2])
           else UrlAction(UrlActionPrefix.OPEN_AMENITY, "", "")
-        } else if (url.startsWith(UrlActionPrefix.OPEN_MAKE_REQUEST.urlPrefix)) {
+        } else if (url.startsWith(UrlActionPrefix.OPEN_MAKE_REQUEST.value)) {
           UrlAction(UrlActionPrefix.OPEN_MAKE_REQUEST, url.substringAfterLast("/"))
         }
-        else if (url.startsWith(UrlActionPrefix.LOAD_SUCCESS.urlPrefix)) UrlAction(UrlActionPrefix.LOAD_SUCCESS)
-        else if (url.startsWith(UrlActionPrefix.LOAD_FAIL.urlPrefix)) UrlAction(UrlActionPrefix.LOAD_FAIL)
-        else if (url.startsWith(UrlActionPrefix.RETURN_BACK.urlPrefix)) UrlAction(UrlActionPrefix.RETURN_BACK)
-        else if (url.startsWith(UrlActionPrefix.CHAT.urlPrefix)) {
+        else if (url.startsWith(UrlActionPrefix.LOAD_SUCCESS.value)) UrlAction(UrlActionPrefix.LOAD_SUCCESS)
+        else if (url.startsWith(UrlActionPrefix.LOAD_FAIL.value)) UrlAction(UrlActionPrefix.LOAD_FAIL)
+        else if (url.startsWith(UrlActionPrefix.RETURN_BACK.value)) UrlAction(UrlActionPrefix.RETURN_BACK)
+        else if (url.startsWith(UrlActionPrefix.CHAT.value)) {
           // Chat takes the property code from path segment 1, or an empty string if it is missing.
           val split = Uri.parse(url)
           if (split.pathSegments.size > 1) UrlAction(UrlActionPrefix.CHAT, split.pathSegments[1])
           else UrlAction(UrlActionPrefix.CHAT, "")
-        } else if (url.startsWith(UrlActionPrefix.FOUR_SEASONS_PREFIX_ONLY.urlPrefix))
+        } else if (url.startsWith(UrlActionPrefix.FOUR_SEASONS_PREFIX_ONLY.value))
           UrlAction(UrlActionPrefix.FOUR_SEASONS_PREFIX_ONLY)
         else UrlAction(UrlActionPrefix.UNKNOWN)
 
@@ -150,11 +153,11 @@ class ResidenceWebFragment : MakeReservationFragment() {
             true
           }
           UrlActionPrefix.LOAD_SUCCESS -> {
-            logger.value.log(this@ResidenceWebFragment, "success loading web page")
+            logger.logDebug(this@ResidenceWebFragment, "success loading web page")
             true
           }
           UrlActionPrefix.LOAD_FAIL -> {
-            logger.value.log(this@ResidenceWebFragment, "failed loading web page")
+            logger.logDebug(this@ResidenceWebFragment, "failed loading web page")
             true
           }
           UrlActionPrefix.RETURN_BACK -> {
@@ -189,9 +192,9 @@ class ResidenceWebFragment : MakeReservationFragment() {
   /**
    * Missing propertyOwnedId or urlSuffix arguments become empty strings.
    */
-  override fun createInputParams(): InputParams {
+  override fun buildInputParams(): InputParams {
     return InputParams.ResidenceWebInputParams(arguments?.getString("propertyOwnedId")?: "",
       settingsRepository.residentialRedirectPath, arguments?.getString("urlSuffix")?: "",
-      analyticsManager.value.visitorId)
+      analyticsManager.value.getVisitorId())
   }
 }

@@ -32,15 +32,15 @@ class SignInClickListener(val fragment: SignInFragment, val mode: Int) : View.On
                             emailWidget.getText().toString().trim(),
                         )
                     ) {
-                        emailWidget.showError()
+                        emailWidget.setErrorState()
                         return
                     }
                 }
 
                 // The keyboard and the loading state change only after the input has passed
                 // validation.
-                hideKeyboardFromFragment(fragment)
-                fragment.binding.signInButton.showLoading()
+                fragment.hideKeyboardFromFragment()
+                fragment.binding.signInNextButton.showProgress()
                 // When signing in by email this holds the email text. A null value is sent as an
                 // empty string, but the listener gets the raw value.
                 val phoneNumber = if (fragment.isPhoneSignIn) {
@@ -53,16 +53,16 @@ class SignInClickListener(val fragment: SignInFragment, val mode: Int) : View.On
                 } else {
                     UserNameType.EMAIL
                 }
-                fragment.viewModel.validateUserName(
+                fragment.viewModel.generateOTPCode(
                     phoneNumber ?: "",
                     type,
-                    SignInValidationListener(fragment, type, phoneNumber)
+                    SignInDataLoadedListener(fragment, type, phoneNumber)
                 )
             }
             else -> {
                 // Maintenance takes precedence, so sign-up is never opened while it is on.
-                if (fragment.settingsRepository.value.isInMaintenance()) {
-                    fragment.viewModel.showMaintenance.value = true
+                if (fragment.settingsRepository.value.isInMaintenance) {
+                    fragment.viewModel.maintenanceDialogVisible.value = true
                 } else {
                     val signInRedirectType =
                         fragment.activity?.intent?.getStringExtra("signInRedirectType")

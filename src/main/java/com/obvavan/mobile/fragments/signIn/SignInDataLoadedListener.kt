@@ -18,9 +18,9 @@ internal class SignInDataLoadedListener(
         fragment.navigation.navigateToDirections(
             fragment.binding.signInNextButton,
             ArchComponentsNavigationDirections(
-                actionDirections = SignInFragmentDirections.actionSignInFragmentToVerificationCodeFragment(userNameType.value, username.orEmpty()),
+                navDirections = SignInFragmentDirections.actionSignInFragmentToVerificationCodeFragment(userNameType.value, username.orEmpty()),
             ),
-            skipDefaultAnimation = false,
+            noAnimation = false,
         )
     }
 

@@ -87,12 +87,12 @@ class SignInErrorDialogFragment :
                 if (textViewParams is ConstraintLayout.LayoutParams) {
                     // The four anchor fields below all point at signInErrorCenterLayout, with 0.5f
                     // on the other two.
-                    textViewParams.F = 0.5f
-                    textViewParams.E = 0.5f
-                    textViewParams.i = R.id.signInErrorCenterLayout
-                    textViewParams.l = R.id.signInErrorCenterLayout
-                    textViewParams.t = R.id.signInErrorCenterLayout
-                    textViewParams.v = R.id.signInErrorCenterLayout
+                    textViewParams.verticalBias = 0.5f
+                    textViewParams.horizontalBias = 0.5f
+                    textViewParams.topToTop = R.id.signInErrorCenterLayout
+                    textViewParams.bottomToBottom = R.id.signInErrorCenterLayout
+                    textViewParams.startToStart = R.id.signInErrorCenterLayout
+                    textViewParams.endToEnd = R.id.signInErrorCenterLayout
                 }
                 // The params are assigned back so the view picks up the changes made in place.
                 binding.signInErrorContactLayout.layoutParams = textViewParams

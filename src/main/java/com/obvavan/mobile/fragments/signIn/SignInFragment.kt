@@ -1,9 +1,6 @@
 package com.obvavan.mobile.fragments.signIn
 
 import android.view.View
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
 import com.obvavan.analyticsmodule.crashes.CrashReports
 import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.imageLoader.ImageLoader
@@ -26,7 +23,7 @@ class SignInFragment : ViewBindingFragment<FragmentSignInBinding>(FragmentSignIn
     private val cacheRepository by inject<CacheRepository>()
     val textRepository by inject<TextRepository>()
     private val crashReports by inject<CrashReports>()
-    private val settingsRepository by inject<SettingsRepository>()
+    val settingsRepository = inject<SettingsRepository>()
 
     var isPhoneSignIn = false
     val viewModel: SignInViewModel by inject()
@@ -35,7 +32,7 @@ class SignInFragment : ViewBindingFragment<FragmentSignInBinding>(FragmentSignIn
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so
         // errors never reach a dead binding.
         viewModel.errorEvent.observe(viewLifecycleOwner) { message ->
-            handleError(message)
+            SignInErrorAlertHandler(this).invoke(message)
         }
 
         val brandInfo = BrandCache.getInstance().brandInfo
@@ -43,12 +40,12 @@ class SignInFragment : ViewBindingFragment<FragmentSignInBinding>(FragmentSignIn
 
         // A missing or empty gallery URL falls back to the default background image.
         if (bgImageUrl.isNullOrEmpty()) {
-            imageLoader.loadDefaultImage(binding.signInBackground)
+            imageLoader.loadPlaceholder(binding.signInBackground)
         } else {
-            imageLoader.loadImage(
+            imageLoader.loadImageWithPlaceholder(
                 imageUrl = bgImageUrl,
                 placeholder = R.drawable.img_bg_default,
-                target = binding.signInBackground,
+                imageView = binding.signInBackground,
             )
         }
 
@@ -61,7 +58,7 @@ class SignInFragment : ViewBindingFragment<FragmentSignInBinding>(FragmentSignIn
         binding.signInEmailEditText.addClearErrorWatcher()
 
         // Any stored type other than EMAIL, including none, selects phone sign-in.
-        isPhoneSignIn = UserNameType.EMAIL != cacheRepository.getUsernameType()
+        isPhoneSignIn = UserNameType.EMAIL != cacheRepository.usernameType
 
         // The toggle listeners are already attached, so setting these states can fire them.
         binding.signInEmailRadioButton.isChecked = !isPhoneSignIn
@@ -70,7 +67,7 @@ class SignInFragment : ViewBindingFragment<FragmentSignInBinding>(FragmentSignIn
         // The cached username is prefilled only into the field that matches its stored type; the
         // phone field gets an empty string otherwise.
         binding.signInPhoneView.configure(
-            if (isPhoneSignIn) cacheRepository.getUsername() else "",
+            if (isPhoneSignIn) cacheRepository.username else "",
             R.drawable.button_bg_white,
             false,
         )
@@ -78,33 +75,21 @@ class SignInFragment : ViewBindingFragment<FragmentSignInBinding>(FragmentSignIn
         binding.signInPhoneView.setHeight(R.dimen.spacing_50)
         val padding = resources.getDimensionPixelSize(R.dimen.spacing_default)
         val iconPadding = resources.getDimensionPixelSize(R.dimen.normal)
-        binding.signInPhoneView.setContentPadding(padding, padding, iconPadding)
+        binding.signInPhoneView.setPadding(padding, padding, iconPadding)
 
         binding.signInEmailEditText.apply {
             if (!isPhoneSignIn) {
-                setText(cacheRepository.getUsername())
+                setText(cacheRepository.username)
             }
         }
 
         // Falls back to "en-US" when no language code has been stored.
-        val lang: String = FSSharedPreCache.get(context, "languageCode", "en-US")
+        val lang: String = FSSharedPreCache.getString2(context, "languageCode", "en-US")
         crashReports.setCustomKey("Language", lang)
         viewModel.analyticsManager.trackScreen("signin")
 
         binding.composeMaintenanceDialog.setContent {
-            val isApiDown by viewModel.isApiDown.observeAsState(false)
-            // Keyed on Unit, so this runs once when the content enters composition and does not
-            // restart when isApiDown changes.
-            LaunchedEffect(Unit) {
-                hideLoadingAfterDelay()
-            }
-            SectionScreenContainer(
-                navController = null,
-                onButtonAction = {
-                    viewModel.callUpCheck()
-                },
-                isApiDown = isApiDown,
-            )
+            SignInComposeLambda(this@SignInFragment, 1)()
         }
         // The maintenance view is shown and raised above the sign-in form so it draws on top.
         binding.composeMaintenanceDialog.visibility = View.VISIBLE

@@ -7,5 +7,5 @@ internal suspend fun SignInFragment.hideLoadingAfterDelay() {
     // If the caller's coroutine is cancelled during the delay, loadingState is left unchanged.
     delay(4000L)
 
-    viewModel.loadingState.value = false
+    viewModel.loadingFlow.value = false
 }

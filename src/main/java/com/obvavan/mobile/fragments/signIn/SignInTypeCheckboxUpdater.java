@@ -12,17 +12,17 @@ public final class SignInTypeCheckboxUpdater {
 
     /**
      * A null type maps to -1. That case, and any type whose mapping is neither 1 nor 2, leaves
-     * both options untouched. Mapping 1 checks the primary option and 2 checks the secondary.
+     * both options untouched. Mapping 1 (email) checks the email option and 2 (phone) the phone option.
      */
     public void updateCheckedState(SignInType signInType) {
-        int i = signInType == null ? -1 : SignInFragment$setupListeners$3$1.WhenMappings.$SwitchMap$com$obvavan$mobile$datamodule$data$db$enums$SignInType[signInType.ordinal()];
+        int i = signInType == null ? -1 : signInType.ordinal() + 1;
         if (i != 1) {
             if (i != 2) {
                 return;
             }
-            ((FragmentSignInBinding) this.fragment.getBinding()).secondarySignInOption.setChecked(true);
+            ((FragmentSignInBinding) this.fragment.getBinding()).signInPhoneRadioButton.setChecked(true);
         } else {
-            ((FragmentSignInBinding) this.fragment.getBinding()).primarySignInOption.setChecked(true);
+            ((FragmentSignInBinding) this.fragment.getBinding()).signInEmailRadioButton.setChecked(true);
         }
     }
 }

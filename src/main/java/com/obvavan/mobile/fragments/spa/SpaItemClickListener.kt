@@ -1,18 +1,17 @@
 package com.obvavan.mobile.fragments.spa
 
 import com.obvavan.core.presentation.base.ViewBindingFragment
-import com.obvavan.mobile.adapters.spa.SpaAdapter
 import com.obvavan.mobile.adapters.spa.SpaServiceAdapter
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import kotlin.jvm.internal.Ref
 
 /**
- * Kind 0 means the service's treatment list. Any other value means the spa featured list. The cast
- * throws if the fragment is null or of the other type.
+ * Kind 0 means the service's treatment list (other kinds do nothing). The cast throws if the
+ * fragment is null or of another type.
  */
 class SpaItemClickListener(
     private val holder: Ref.ObjectRef<*>,
-    private val fragment: ViewBindingFragment<*>?,
+    val fragment: ViewBindingFragment<*>?,
     private val kind: Int,
 ) {
     fun onItemClick(pos: Int) {
@@ -25,10 +24,10 @@ class SpaItemClickListener(
 
                 // Navigation is skipped when the fragment has no view.
                 f.view?.let {
-                    f.navigation.value.navigateToDirections(
+                    f.navigation.navigateToDirections(
                         it,
                         ArchComponentsNavigationDirections(
-                            SpaServiceFragmentDirections.actionSpaServiceToSpaTreatment(
+                            SpaServiceFragmentDirections.ActionSpaServiceToSpaTreatment(
                                 spaTreatment = treatment,
                                 propertyCode = f.propertyCode,
                                 url = f.selectedService?.websiteUrl
@@ -37,13 +36,7 @@ class SpaItemClickListener(
                     )
                 }
             }
-            else -> {
-                val f = fragment as SpaFragment
-                val link = (holder.element as SpaAdapter?)?.getTypedData(pos)?.featured?.link
-                if (f.activity != null) {
-                    f.deepLinkNavigator.openLink(link, fragment)
-                }
-            }
+            else -> Unit
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.obvavan.mobile.fragments.spa
 
-import android.text.TextUtils
+import kotlin.jvm.internal.Ref
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
@@ -10,9 +10,6 @@ import com.obvavan.mobile.adapters.spa.SpaServiceAdapter
 import com.obvavan.mobile.databinding.FragmentSpaServiceBinding
 import com.obvavan.mobile.datamodule.data.propertyContent.spa.SpaCategory
 import com.obvavan.mobile.datamodule.data.propertyContent.spa.SpaService
-import com.obvavan.mobile.datamodule.utilities.rx.RxBus
-import com.obvavan.mobile.datamodule.utilities.rx.RxEvent.DropDownMenuItemSelectedRxEvent
-import com.obvavan.mobile.domain.navigation.DropdownMenu
 import com.obvavan.mobile.viewmodels.spa.SpaViewModel
 import com.obvavan.mobileapp.R
 import com.obvavan.style.utilities.spaceDecoration.VerticalSpaceItemDecoration
@@ -28,13 +25,13 @@ class SpaServiceFragment : ViewBindingFragment<FragmentSpaServiceBinding>(Fragme
     var selectedService: SpaService? = null
     var spaCategory: SpaCategory? = null
     var index = 0
-    var dropdownMenu: DropdownMenu? = null
+    var dropdownMenu: com.obvavan.mobile.domain.navigation.DropdownMenu? = null
 
     private val viewModel: SpaViewModel by viewModel()
-    private val navigation: Navigation by inject()
+    val navigation: Navigation by inject()
     private val navArgs: SpaServiceFragmentArgs by navArgs()
     private val analyticsManager: AnalyticsManager by inject()
-    private var propertyCode = ""
+    var propertyCode = ""
     private val disposables = CompositeDisposable()
 
     override fun initViews() {
@@ -50,19 +47,6 @@ class SpaServiceFragment : ViewBindingFragment<FragmentSpaServiceBinding>(Fragme
                 selectedService = spaCategory?.availableServices?.getOrNull(index)
             }
 
-            dropdownMenu = viewModel.getServicesList(selectedService?.name, spaCategory)
-
-            val disposable = RxBus.observeEvents(DropDownMenuItemSelectedRxEvent::class.java)
-                .subscribe { rxEvent ->
-                    if (rxEvent.dropdownMenu?.type.equals("SpaService") && rxEvent.selectedItem is String){
-                        // Services with an empty name never match, and if no name matches the
-                        // service becomes null.
-                        selectedService = spaCategory?.availableServices?.find { !TextUtils.isEmpty(it.name) && it.name == rxEvent.selectedItem }
-                        // Rebuilds the title and adapter for the newly chosen service.
-                        setupRecyclerView()
-                    }
-                }
-            disposables.add(disposable)
         }
         propertyCode = navArgs.propertyCode ?: ""
         // With no service there is nothing to show, so the screen is left.
@@ -74,7 +58,7 @@ class SpaServiceFragment : ViewBindingFragment<FragmentSpaServiceBinding>(Fragme
 
         activity?.let {
             val verticalDecoration =
-                VerticalSpaceItemDecoration(it, R.dimen.spacing_large)
+                VerticalSpaceItemDecoration(it.resources.getDimensionPixelSize(R.dimen.spacing_large))
             // Position -1 appends this decoration after any already added.
             binding.spaTreatmentsRecycleView.addItemDecoration(
                 verticalDecoration,
@@ -83,21 +67,16 @@ class SpaServiceFragment : ViewBindingFragment<FragmentSpaServiceBinding>(Fragme
         }
     }
 
-    private fun setupRecyclerView() {
-        // The title is only shown when the service can be switched through the category dropdown
-        binding.spaTreatmentsTopNavBar.setTitle(
-            if (dropdownMenu != null) selectedService?.name else null,
-            true
-        ) {
-            navigation.navigateToDropdownMenu(dropdownMenu)
-        }
+    fun setupRecyclerView() {
+        // The service's name is in its header row, so the bar has no title.
+        binding.spaTreatmentsTopNavBar.setTitle(null, false)
 
-        var adapter: SpaServiceAdapter
         binding.spaTreatmentsRecycleView.layoutManager = LinearLayoutManager(activity)
         binding.spaTreatmentsRecycleView.setHasFixedSize(true)
-        adapter = SpaServiceAdapter(selectedService) {
-            navigation.navigateFromSpaServiceToSpaTreatment(it, propertyCode)
-        }
+        // A tapped treatment opens its page (SpaItemClickListener reads the adapter's service).
+        val adapterRef = Ref.ObjectRef<SpaServiceAdapter?>()
+        val adapter = SpaServiceAdapter(selectedService, SpaItemClickListener(adapterRef, this, 0))
+        adapterRef.element = adapter
         binding.spaTreatmentsRecycleView.adapter = adapter
     }
 

@@ -3,7 +3,7 @@ package com.obvavan.mobile.fragments.spa
 import android.view.LayoutInflater
 import android.view.View.GONE
 import android.view.View.VISIBLE
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.mobile.databinding.FragmentSpaTreatmentBinding
@@ -40,18 +40,18 @@ class SpaTreatmentFragment :
 
         binding.spaTreatmentOptions.setTextProcessed(
             textRepository.getText(
-                group = "fstSpa",
-                key = "options"
+                node = "fstSpa",
+                textId = "options"
             )
         )
 
         // The chat button and the chat module share this one intent. With no treatment or no
         // department type, the type falls back to DepartmentType.Spa.value.
         val chatIntent = ChatIntent(
-            getTitle = treatment?.name,
-            type = treatment?.departmentType ?: DepartmentType.Spa.value,
-            url = url,
-            isSpa = true
+            treatment?.name,
+            treatment?.departmentType ?: DepartmentType.Spa.value,
+            url,
+            true
         )
 
         binding.spaTreatmentTopNavBar.setChatClickListener(
@@ -106,9 +106,9 @@ class SpaTreatmentFragment :
         // This runs on every resume, not once per screen. The item is empty when the treatment is
         // missing.
         analyticsManager.trackScreenItem(
-            valUrl = AAS_SPA_TREATMENT,
+            screenName = AAS_SPA_TREATMENT,
             propertyCode = propertyCode,
-            items = treatment?.identifier.orEmpty()
+            itemId = treatment?.identifier.orEmpty()
         )
     }
 

@@ -26,19 +26,19 @@ class VerificationCodeClickListener(
                     // The code is read from usernameState. Only exactly six characters are sent;
                     // null or any other length shows the error instead.
                     if (code != null && code.length == 6) {
-                        f.binding.verifyCodeButton.showLoading()
+                        f.binding.verifyCodeSignInButton.showProgress()
                         f.signInViewModel.verifyOTPCode(
                             f.username,
                             f.userNameType,
                             code,
-                            VerifyCodeCallback(f, activity),
+                            VerificationDataLoadedListener(f, activity),
                         )
                     } else {
                         // Code has the wrong length: show the form error and track it
                         val model = f.signInViewModel
-                        val text = model.textProvider.getText("verificationCodeForm", "codeLengthError")
-                        model.alertController.showAlert(activity, null, text)
-                        model.analytics.trackFormError("verificationCodeForm", "codeError")
+                        val text = f.textRepository.getText("verificationCodeForm", "codeLengthError")
+                        model.alertController.showDialogWithDefaults(activity, null, text)
+                        model.analyticsManager.trackNodeError("verificationCodeForm", "codeError")
                     }
                 }
             }
@@ -51,7 +51,7 @@ class VerificationCodeClickListener(
                 f.signInViewModel.generateOTPCode(
                     f.username,
                     f.userNameType,
-                    ResendCodeCallback(f),
+                    VerificationCodeDataFailedListener(f),
                 )
             }
         }

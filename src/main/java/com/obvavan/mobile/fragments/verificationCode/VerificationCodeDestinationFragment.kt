@@ -20,7 +20,7 @@ import org.koin.android.ext.android.inject
 class VerificationCodeDestinationFragment :
     ViewBindingFragment<FragmentVerificationCodeDestinationBinding>(FragmentVerificationCodeDestinationBinding::inflate) {
 
-    private val navArgs: VerificationCodeDestinationFragmentArgs by navArgs()
+    val navArgs: VerificationCodeDestinationFragmentArgs by navArgs()
 
     val navigation: Navigation by inject()
     val imageLoader: ImageLoader by inject()
@@ -34,17 +34,17 @@ class VerificationCodeDestinationFragment :
         // A missing or empty gallery URL clears the background instead of loading it, so no
         // earlier image stays on screen.
         if (!imageUrl.isNullOrEmpty()) {
-            imageLoader.loadImage(
-                url = imageUrl,
-                res = R.drawable.img_bg_default,
+            imageLoader.loadImageWithPlaceholder(
+                imageUrl = imageUrl,
+                placeholder = R.drawable.img_bg_default,
                 imageView = binding.verifyCodeDesiBackground
             )
         } else {
-            imageLoader.clear(binding.verifyCodeDesiBackground)
+            binding.verifyCodeDesiBackground.setImageDrawable(null)
         }
 
         val logMessage = "Arguments - Email: ${navArgs.email}, Phone: ${navArgs.phone}"
-        logger.log(this@VerificationCodeDestinationFragment, logMessage)
+        logger.logDebug(this@VerificationCodeDestinationFragment, logMessage)
 
         // Handle button
         binding.verifyCodeDesiNextButton.setOnClickListener {
@@ -70,7 +70,7 @@ class VerificationCodeDestinationFragment :
         binding.verifyCodeDesiDescription.setTextProcessed(textRepository.getText("verificationCodeForm", "whereToSendCode"))
         binding.verifyCodeDesiEmailRadioButton.text = textRepository.getText("signInForm", "signInEmail")
         binding.verifyCodeDesiPhoneRadioButton.text = textRepository.getText("signInForm", "signInPhone")
-        binding.verifyCodeDesiNextButton.text = textRepository.getText("global", "nextCTA")
+        binding.verifyCodeDesiNextButton.setText(textRepository.getText("global", "nextCTA"))
         binding.verifyCodePhoneInfoText.text = textRepository.getText("signInForm", "otpPhoneInfo")
     }
 
@@ -99,9 +99,10 @@ class VerificationCodeDestinationFragment :
         // The listener hides this progress again on success or failure, but only while the
         // fragment is still added.
         binding.verifyCodeDesiNextButton.showProgress()
-        signInViewModel.getTwoFAToken(
-            userName = userName,
-            listener = VerificationCodeDestinationListener(
+        signInViewModel.generateOTPCode(
+            username = userName,
+            type = userType,
+            onDataLoadedListener = VerificationCodeDestinationListener(
                 fragment = this@VerificationCodeDestinationFragment,
                 userNameType = userType,
                 username = userName,

@@ -34,13 +34,14 @@ class VerificationCodeDestinationListener(
                         )
                 fragment.navigation.navigateToDirections(
                     view!!,
-                    ArchComponentsNavigationDirections(directions)
+                    ArchComponentsNavigationDirections(directions),
+                    false
                 )
             }
         }
     }
 
-    override fun onLoadFailed(code: ErrorCode?) {
+    override fun onLoadFailed(code: ErrorCode) {
         if (!fragment.isAdded) return
 
         fragment.binding.verifyCodeDesiNextButton.hideProgress()

@@ -2,10 +2,12 @@ package com.obvavan.mobile.fragments.verificationCode
 
 import android.view.View
 import androidx.compose.runtime.remember
-import androidx.navigation.navArgs
+import androidx.compose.ui.Modifier
+import androidx.navigation.fragment.navArgs
 import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.imageLoader.ImageLoader
 import com.obvavan.mobile.databinding.FragmentVerificationCodeBinding
+import com.obvavan.mobile.fragments.verificationCode.VerificationCodeClickListener as CodeClickListener
 import com.obvavan.mobile.datamodule.data.db.enums.UserNameType
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.datamodule.utilities.BrandCache
@@ -30,7 +32,7 @@ class VerificationCodeFragment : ViewBindingFragment<FragmentVerificationCodeBin
 
     val textRepository: TextRepository by inject()
 
-    private var username: String = ""
+    var username: String = ""
     var userNameType: UserNameType = UserNameType.UNKNOWN
 
     override fun initViews() {
@@ -44,13 +46,13 @@ class VerificationCodeFragment : ViewBindingFragment<FragmentVerificationCodeBin
         // Falls back to the default image when there is no brand info, or its gallery image is
         // null or empty.
         if (!randomGalleryImage.isNullOrEmpty()) {
-            imageLoader.loadImage(
+            imageLoader.loadImageWithPlaceholder(
                 randomGalleryImage ?: "",
                 R.drawable.img_bg_default,
                 binding.verifyCodeBackground
             )
         } else {
-            imageLoader.loadDefaultImage(binding.verifyCodeBackground)
+            imageLoader.loadPlaceholder(binding.verifyCodeBackground)
         }
 
         // Only PHONE gets the phone wording. Every other type, including UNKNOWN, gets the email
@@ -65,10 +67,10 @@ class VerificationCodeFragment : ViewBindingFragment<FragmentVerificationCodeBin
                 "verificationCodeForm", descriptionKey).replace("{username}", username)
         )
 
-        // Each button gets its own listener instance, but onClick branches on view id, so any new
-        // clickable view needs its own branch there.
-        binding.verifyCodeSignInButton.setOnClickListener(VerificationCodeClickListener(this))
-        binding.verifyCodeResendLink.setOnClickListener(VerificationCodeClickListener(this))
+        // Each button gets its own listener instance; its mode picks sign-in (0) or resend (1). The
+        // progress button hands its inner button to the listener, so the view id can't tell them apart.
+        binding.verifyCodeSignInButton.setOnClickListener(CodeClickListener(this, 0))
+        binding.verifyCodeResendLink.setOnClickListener(CodeClickListener(this, 1))
 
         signInViewModel.analyticsManager.trackScreen("verification")
 
@@ -88,7 +90,7 @@ class VerificationCodeFragment : ViewBindingFragment<FragmentVerificationCodeBin
                 // Keyed on the fragment so the same lambda is reused across recompositions. The
                 // Boolean argument is ignored.
                 val onValueChange = remember(this@VerificationCodeFragment) {
-                    { text: String, _: Boolean ->
+                    { _: String, text: String ->
                         signInViewModel.usernameState.value = text
                     }
                 }
@@ -98,10 +100,10 @@ class VerificationCodeFragment : ViewBindingFragment<FragmentVerificationCodeBin
                     {}
                 }
                 FSLoginOtpTextField(
-                    modifier = null,
-                    value = value,
-                    onValueChange = onValueChange,
-                    doneAction = doneAction,
+                    modifier = Modifier,
+                    otpText = value,
+                    onOtpTextChange = onValueChange,
+                    onOtpClicked = doneAction,
                 )
             }
         }
@@ -129,9 +131,10 @@ class VerificationCodeFragment : ViewBindingFragment<FragmentVerificationCodeBin
                     // error.
                     binding.verifyCodeSignInButton.showProgress()
 
-                    signInViewModel.verify(
+                    signInViewModel.verifyOTPCode(
                         username = username,
-                        userType = userNameType,
+                        type = userNameType,
+                        otpCode = signInViewModel.usernameState.value,
                         onDataLoadedListener = VerificationDataLoadedListener(
                             verificationCodeFragment,
                             requireActivity()
@@ -145,10 +148,10 @@ class VerificationCodeFragment : ViewBindingFragment<FragmentVerificationCodeBin
                     binding.verifyCodeResendLink.makeInvisible()
                     binding.verifyCodeResendProgress.show()
 
-                    signInViewModel.resendCode(
+                    signInViewModel.generateOTPCode(
                         username = username,
-                        userType = userNameType,
-                        onDataLoadedWithMessageListener = VerificationCodeDataFailedListener(
+                        type = userNameType,
+                        onDataLoadedListener = VerificationCodeDataFailedListener(
                             verificationCodeFragment
                         )
                     )

@@ -22,7 +22,7 @@ class VerificationDataLoadedListener(
 
         // Login is tracked even when detached. The method is "phone" only for PHONE, otherwise
         // "email".
-        signInViewModel.analyticsManager.trackEvent("login", HashMap<String, String>().apply {
+        signInViewModel.analyticsManager.trackEventMap("login", HashMap<String, String>().apply {
             if (verificationCodeFragment.userNameType == UserNameType.PHONE) {
                 put("login_method", "phone")
             } else {
@@ -38,6 +38,6 @@ class VerificationDataLoadedListener(
 
         // The dialog uses the activity captured at click time.
         signInViewModel.showDialog(activity, "codeError")
-        signInViewModel.analyticsManager.trackError("verificationCodeForm", "codeError")
+        signInViewModel.analyticsManager.trackNodeError("verificationCodeForm", "codeError")
     }
 }

@@ -50,7 +50,7 @@ class ClientConfigurer(val config: InitializationConfig, val mode: Int) :
                 val config = o as HttpClientConfig<*>
                 // The shared plugins go in first, then retry and the error mapping.
                 installPlugins(config)
-                config.install(HttpRequestRetry, KoinModuleLambda(16))
+                config.install(HttpRequestRetry, KoinModuleLambda(16) as HttpRequestRetry.Configuration.() -> Unit)
                 config.install(HttpCallValidator, ClientConfigurer(this.config, 0))
             }
         }

@@ -57,34 +57,34 @@ class DefinitionDispatcher(
             // Each dependency is cast to its concrete type before being passed to the constructor,
             // so a value of another type fails here with ClassCastException rather than later
             // inside the use case. Every call builds a new use case instance.
-            0 -> (scope as Scope).let { s -> DefaultReserveRestaurantUseCase(s.b(null, BffApi::class, null) as com.obvavan.mobile.kmp.features.bff.api.BffApi) as Any }
-            1 -> (scope as Scope).let { s -> DefaultReserveRestaurantContinueUseCase(s.b(null, BffApi::class, null) as com.obvavan.mobile.kmp.features.bff.api.BffApi) as Any }
-            2 -> (scope as Scope).let { s -> DefaultOTPAuthenticationUseCase(s.b(null, BffApi::class, null) as com.obvavan.mobile.kmp.features.bff.api.BffApi) as Any }
-            3 -> (scope as Scope).let { s -> DefaultCreateProfileUseCase(s.b(null, ProfileBffApi::class, null) as com.obvavan.mobile.kmp.features.bff.api.ProfileBffApi) as Any }
-            4 -> (scope as Scope).let { s -> s.b(null, ReservationBffApi::class, null) as com.obvavan.mobile.kmp.features.bff.api.ReservationBffApi; DefaultLookupRequestingMergeReservationUseCase() as Any }
-            5 -> (scope as Scope).let { s -> DefaultInRoomDiningRequestUseCase(s.b(null, AxpRepository::class, null) as com.obvavan.mobile.kmp.features.axp.repository.AxpRepository) as Any }
+            0 -> (scope as Scope).let { s -> DefaultReserveRestaurantUseCase(s.get<BffApi>()) as Any }
+            1 -> (scope as Scope).let { s -> DefaultReserveRestaurantContinueUseCase(s.get<BffApi>()) as Any }
+            2 -> (scope as Scope).let { s -> DefaultOTPAuthenticationUseCase(s.get<BffApi>()) as Any }
+            3 -> (scope as Scope).let { s -> DefaultCreateProfileUseCase(s.get<ProfileBffApi>()) as Any }
+            4 -> (scope as Scope).let { s -> DefaultLookupRequestingMergeReservationUseCase(s.get<ReservationBffApi>()) as Any }
+            5 -> (scope as Scope).let { s -> DefaultInRoomDiningRequestUseCase(s.get<AxpRepository>()) as Any }
             6 -> (scope as Scope).let { s -> Unit }
-            7 -> (scope as Scope).let { s -> DefaultGetVoyagePortItineraryUseCase(s.b(null, BffApi::class, null) as com.obvavan.mobile.kmp.features.bff.api.BffApi) as Any }
-            8 -> (scope as Scope).let { s -> DefaultHasMembershipUseCase(s.b(null, ProfileBffApi::class, null) as com.obvavan.mobile.kmp.features.bff.api.ProfileBffApi) as Any }
-            9 -> (scope as Scope).let { s -> DefaultGetMemberDetailsUseCase(s.b(null, ProfileBffApi::class, null) as com.obvavan.mobile.kmp.features.bff.api.ProfileBffApi) as Any }
-            10 -> (scope as Scope).let { s -> DefaultGetMemberCouponsUseCase(s.b(null, ProfileBffApi::class, null) as com.obvavan.mobile.kmp.features.bff.api.ProfileBffApi) as Any }
-            11 -> (scope as Scope).let { s -> DefaultGenerateMemberQrCodeUseCase(s.b(null, ProfileBffApi::class, null) as com.obvavan.mobile.kmp.features.bff.api.ProfileBffApi) as Any }
-            12 -> (scope as Scope).let { s -> DefaultGetProfileUseCase(s.b(null, ProfileBffApi::class, null) as com.obvavan.mobile.kmp.features.bff.api.ProfileBffApi) as Any }
-            13 -> (scope as Scope).let { s -> s.b(null, AxpRepository::class, null) as com.obvavan.mobile.kmp.features.axp.repository.AxpRepository; DefaultKeyRequestUseCase() as Any }
-            14 -> (scope as Scope).let { s -> DefaultGetHomeConfigurableCardsUseCase(s.b(null, McmContentRepository::class, null) as com.obvavan.mobile.kmp.features.mcm.repository.McmContentRepository) as Any }
-            15 -> (scope as Scope).let { s -> DefaultDeleteAccountUseCase(s.b(null, MapiRepository::class, null) as com.obvavan.mobile.kmp.features.mapi.repository.MapiRepository) as Any }
+            7 -> (scope as Scope).let { s -> DefaultGetVoyagePortItineraryUseCase(s.get<BffApi>()) as Any }
+            8 -> (scope as Scope).let { s -> DefaultHasMembershipUseCase(s.get<ProfileBffApi>()) as Any }
+            9 -> (scope as Scope).let { s -> DefaultGetMemberDetailsUseCase(s.get<ProfileBffApi>()) as Any }
+            10 -> (scope as Scope).let { s -> DefaultGetMemberCouponsUseCase(s.get<ProfileBffApi>()) as Any }
+            11 -> (scope as Scope).let { s -> DefaultGenerateMemberQrCodeUseCase(s.get<ProfileBffApi>()) as Any }
+            12 -> (scope as Scope).let { s -> DefaultGetProfileUseCase(s.get<ProfileBffApi>()) as Any }
+            13 -> (scope as Scope).let { s -> s.get<AxpRepository>(); DefaultKeyRequestUseCase() as Any }
+            14 -> (scope as Scope).let { s -> DefaultGetHomeConfigurableCardsUseCase(s.get<McmContentRepository>()) as Any }
+            15 -> (scope as Scope).let { s -> DefaultDeleteAccountUseCase(s.get<MapiRepository>()) as Any }
             // Branch 16 and branches 18 to 27 construct their mapper with no dependencies. The
             // scope is cast but otherwise unused, and each call yields a fresh object.
             16 -> (scope as Scope).let { s -> PropertyResponseMapper() as Any }
             // Resolved from the global Koin root scope, not from the calling scope
-            17 -> (scope as Scope).let { s -> GlobalContext.a.a().a.d.b(null, SharedPreferencesSettings::class, null) as Settings }
-            18 -> (scope as Scope).let { s -> VoyageMapper() as Any }
+            17 -> (scope as Scope).let { s -> GlobalContext.get().get<SharedPreferencesSettings>() }
+            18 -> (scope as Scope).let { s -> VoyageMapper as Any }
             19 -> (scope as Scope).let { s -> YachtHousekeepingMapper() as Any }
             20 -> (scope as Scope).let { s -> SeamlessReservationAvailabilityResponseMapper() as Any }
             21 -> (scope as Scope).let { s -> MultiRestaurantAvailabilityMapper() as Any }
             22 -> (scope as Scope).let { s -> BookingPoliciesMapper() as Any }
             23 -> (scope as Scope).let { s -> SlotLockRequestMapper() as Any }
-            24 -> (scope as Scope).let { s -> ServiceRequestMapper() as Any }
+            24 -> (scope as Scope).let { s -> ServiceRequestMapper as Any }
             25 -> (scope as Scope).let { s -> HomeConfigurableCardMapper() as Any }
             26 -> (scope as Scope).let { s -> IntroCardMapper() as Any }
             27 -> (scope as Scope).let { s -> MobileKeyRequestMapper() as Any }
@@ -92,8 +92,8 @@ class DefinitionDispatcher(
             // value is always "android". This branch and the else branch below run only for their
             // effect on the builder and return Unit. Index 28 sets platform, and any other index
             // sets integrationType to "web".
-            28 -> (scope as URLBuilder).let { s -> s.j.b("platform", "Android".lowercase(Locale.ROOT)); Unit }
-            else -> (scope as URLBuilder).let { s -> s.j.b("integrationType", "web"); Unit }
+            28 -> (scope as URLBuilder).let { s -> s.parameters.append("platform", "Android".lowercase(Locale.ROOT)); Unit }
+            else -> (scope as URLBuilder).let { s -> s.parameters.append("integrationType", "web"); Unit }
         }
     }
 }

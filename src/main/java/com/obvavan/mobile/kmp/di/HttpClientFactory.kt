@@ -3,9 +3,9 @@ package com.obvavan.mobile.kmp.di
 import com.obvavan.mobile.fragments.domain.KoinModuleLambda
 import com.obvavan.mobile.kmp.client.ClientConfigurer
 import com.obvavan.mobile.kmp.client.SharedClient
-import com.obvavan.mobile.kmp.client.interceptor.installAuthorizationInterceptor
-import com.obvavan.mobile.kmp.client.interceptor.installPlatformInterceptor
-import com.obvavan.mobile.kmp.client.interceptor.installReceiveAuthorizationInterceptor
+import com.obvavan.mobile.kmp.client.interceptor.authorizationInterceptor
+import com.obvavan.mobile.kmp.client.interceptor.platformInterceptor
+import com.obvavan.mobile.kmp.client.interceptor.receiveAuthorizationInterceptor
 import com.obvavan.mobile.kmp.client.interceptor.installUserTokenAuthenticationInterceptor
 import com.obvavan.mobile.kmp.client.tracing.installHttpTracing
 import com.obvavan.mobile.kmp.common.InitializationConfig
@@ -14,6 +14,7 @@ import com.obvavan.mobile.kmp.features.mapi.usecase.GetAxpJwtUseCase
 import com.obvavan.mobile.kmp.features.tretail.usecase.GetTRetailUserToken
 import com.obvavan.mobile.kmp.settings.AuthTokenStorage
 import io.ktor.client.HttpClient
+import io.ktor.client.HttpClientConfig
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -31,20 +32,20 @@ class HttpClientFactory(val config: InitializationConfig, val variant: Int) : (S
             val storage: AuthTokenStorage = scope.get()
             // All variants share SharedClient.engine, so the clients differ only in their
             // configuration block and interceptors.
-            HttpClient(SharedClient.engine, KoinModuleLambda(9)).apply {
-                installReceiveAuthorizationInterceptor(config, storage)
+            HttpClient(SharedClient.engine, KoinModuleLambda(9) as HttpClientConfig<*>.() -> Unit).apply {
+                receiveAuthorizationInterceptor(config, storage)
                 // The platform interceptor and tracing follow the auth interceptor in the same
                 // order in every variant, so the variants behave alike apart from auth.
-                installPlatformInterceptor()
+                platformInterceptor()
                 installHttpTracing()
             }
         }
         1 -> {
             val getTRetailUserToken: GetTRetailUserToken = scope.get()
             val storage: AuthTokenStorage = scope.get()
-            HttpClient(SharedClient.engine, KoinModuleLambda(8)).apply {
+            HttpClient(SharedClient.engine, KoinModuleLambda(8) as HttpClientConfig<*>.() -> Unit).apply {
                 installUserTokenAuthenticationInterceptor(config, getTRetailUserToken, storage)
-                installPlatformInterceptor()
+                platformInterceptor()
                 installHttpTracing()
             }
         }
@@ -56,8 +57,8 @@ class HttpClientFactory(val config: InitializationConfig, val variant: Int) : (S
             val getYachtTokenUseCase: GetYachtTokenUseCase = scope.get()
             val storage: AuthTokenStorage = scope.get()
             HttpClient(SharedClient.engine, ClientConfigurer(config, 1)).apply {
-                installAuthorizationInterceptor(config, getAxpJwtUseCase, getTRetailUserToken, getYachtTokenUseCase, storage)
-                installPlatformInterceptor()
+                authorizationInterceptor(config, getAxpJwtUseCase, getTRetailUserToken, getYachtTokenUseCase, storage)
+                platformInterceptor()
                 installHttpTracing()
             }
         }

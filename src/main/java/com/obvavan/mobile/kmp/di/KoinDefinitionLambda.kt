@@ -175,10 +175,7 @@ class KoinDefinitionLambda(
             }
             24 -> DefaultBffApi(scope.get<HttpClient>(named("BASE_CLIENT")))
             25 -> ProfileBffApiImpl(scope.get<HttpClient>(named("BASE_CLIENT")))
-            26 -> {
-                scope.get<HttpClient>(named("BASE_CLIENT"))
-                ReservationBffApiImpl()
-            }
+            26 -> ReservationBffApiImpl(scope.get<HttpClient>(named("BASE_CLIENT")))
             27 -> {
                 scope.get<HttpClient>(named("BASE_CLIENT"))
                 BookingFlowApiImpl()

@@ -22,6 +22,14 @@ import com.obvavan.mobile.kmp.features.tretail.repository.DefaultTRetailReposito
 import com.obvavan.mobile.kmp.features.tretail.repository.TRetailRepository
 import com.obvavan.mobile.kmp.settings.AuthTokenStorage
 
+import com.obvavan.mobile.kmp.features.bff.repository.BffAuthRepository
+import com.obvavan.mobile.kmp.features.bff.repository.BffYachtRepository
+import com.obvavan.mobile.kmp.features.bff.repository.ChatSessionJwtRepository
+import com.obvavan.mobile.kmp.features.bff.repository.HomeRepository
+import com.obvavan.mobile.kmp.features.creditcard.YachtCreditCardRepository
+import com.obvavan.mobile.kmp.features.slr.repository.DefaultSeamlessReservationRepository
+import com.obvavan.mobile.kmp.features.slr.repository.SeamlessReservationRepository
+import com.obvavan.mobile.kmp.features.tokenEx.repository.TokenExRepository
 import org.koin.core.module.Module
 
 /**
@@ -57,6 +65,14 @@ object RepositoryModule : (Module) -> Unit {
         factory<BffRepository> {
             DefaultBffRepository(get<BffApi>())
         }
+
+        factory<BffAuthRepository> { KoinDefinitionLambda(7)(this, it) as BffAuthRepository }
+        single<BffYachtRepository> { KoinDefinitionLambda(8)(this, it) as BffYachtRepository }
+        factory<TokenExRepository> { KoinDefinitionLambda(9)(this, it) as TokenExRepository }
+        factory<YachtCreditCardRepository> { KoinDefinitionLambda(10)(this, it) as YachtCreditCardRepository }
+        factory<SeamlessReservationRepository> { DefaultSeamlessReservationRepository(get()) }
+        factory<ChatSessionJwtRepository> { KoinDefinitionLambda(0)(this, it) as ChatSessionJwtRepository }
+        factory<HomeRepository> { KoinDefinitionLambda(1)(this, it) as HomeRepository }
 
     }
 }

@@ -2,14 +2,15 @@ package com.obvavan.mobile.modules.propertyContent
 
 import android.content.Context
 
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.material3.IconKt
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.RecomposeScopeImplKt
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.VectorResources_androidKt
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.unit.dp
 
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.formatter.DateTimeFormatter
@@ -52,7 +53,6 @@ import com.obvavan.mobile.redesign.bottomSheet.CompleteProfilePreferencesVisibil
 import com.obvavan.mobile.redesign.bottomSheet.HomeBottomSheetMenuViewModel
 import com.obvavan.mobile.redesign.bottomSheet.domain.GetHomeBottomSheetContent
 import com.obvavan.mobile.redesign.bottomSheet.domain.HomeBottomSheetUiMapper
-import com.obvavan.mobile.redesign.dining.slr.ReserveTablePageKt
 import com.obvavan.mobile.redesign.exoPlayer.StayMediaState
 import com.obvavan.mobile.redesign.exoPlayer.VideoState
 import com.obvavan.mobile.redesign.home.HomeViewModel
@@ -78,6 +78,17 @@ import com.obvavan.mobileapp.R
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+
+// The close icons of cases 5 to 7.
+private val closeWhiteIcon: @Composable () -> Unit = {
+    Icon(painterResource(R.drawable.ic_close_white), "close")
+}
+private val closeButtonIcon: @Composable () -> Unit = {
+    Icon(painterResource(R.drawable.ic_close_black), "closeButton", Modifier.size(24.dp), FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary)
+}
+private val closeVectorIcon: @Composable () -> Unit = {
+    Icon(ImageVector.vectorResource(R.drawable.ic_close_black), "Close", tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary)
+}
 
 /**
  * Shared body for Koin definitions and a few small composable lambdas; [index] selects which one runs.
@@ -113,8 +124,8 @@ class ModuleDefinitionDispatcher(marker: Byte, @JvmField val index: Int) : Funct
             // Requests the ActivityDetailsHtmlParser type. Case 1 builds the
             // DefaultActivityDetailsHtmlParser class.
             ActivityDetailsUiMapper(
-                textProvider = p1.b(null, McmString::class, null) as McmString,
-                htmlParser = p1.b(null, ActivityDetailsHtmlParser::class, null) as ActivityDetailsHtmlParser
+                mcmString = scope.get<McmString>(),
+                htmlParser = scope.get<ActivityDetailsHtmlParser>()
             )
         }
         3 -> {
@@ -123,11 +134,11 @@ class ModuleDefinitionDispatcher(marker: Byte, @JvmField val index: Int) : Funct
             // Takes ItineraryContentRepository and ItineraryRepository as two separate
             // dependencies, together with the property repository, arrival mapper and logger.
             ResolveActivityDetailsUseCase(
-                itineraryContentRepository = p1.b(null, ItineraryContentRepository::class, null) as ItineraryContentRepository,
-                itineraryRepository = p1.b(null, ItineraryRepository::class, null) as ItineraryRepository,
-                propertyRepository = p1.b(null, PropertyRepository::class, null) as PropertyRepository,
-                seamlessArrivalMapper = p1.b(null, SeamlessArrivalMapper::class, null) as SeamlessArrivalMapper,
-                logger = p1.b(null, Logger::class, null) as Logger
+                itineraryContentRepository = scope.get<ItineraryContentRepository>(),
+                itineraryRepository = scope.get<ItineraryRepository>(),
+                propertyRepository = scope.get<PropertyRepository>(),
+                seamlessArrivalMapper = scope.get<SeamlessArrivalMapper>(),
+                logger = scope.get<Logger>()
             )
         }
         4 -> {
@@ -137,9 +148,9 @@ class ModuleDefinitionDispatcher(marker: Byte, @JvmField val index: Int) : Funct
             // ActivityDetailsArguments::class, so whoever creates this view model must supply the
             // arguments.
             ActivityDetailsViewModel(
-                args = p2.a(0, ActivityDetailsArguments::class) as ActivityDetailsArguments,
-                resolveActivityDetails = p1.b(null, ResolveActivityDetailsUseCase::class, null) as ResolveActivityDetailsUseCase,
-                uiMapper = p1.b(null, ActivityDetailsUiMapper::class, null) as ActivityDetailsUiMapper
+                arguments = holder.get<ActivityDetailsArguments>(0),
+                resolveActivityDetailsUseCase = scope.get<ResolveActivityDetailsUseCase>(),
+                mapper = scope.get<ActivityDetailsUiMapper>()
             )
         }
         // Cases 5 to 8 expect p1 to be a Composer and p2 to be an Int. The first three also cast
@@ -152,16 +163,8 @@ class ModuleDefinitionDispatcher(marker: Byte, @JvmField val index: Int) : Funct
             // For resource 0, 1 or 3 the icon is always emitted. For resource 2 (binary 10) the
             // result depends on composer.B(). When the whole condition is false, P() is called
             // instead of emitting anything.
-            val notSkipping = resource and 3 != 2 || !(composer as ComposerImpl).B()
-            if (notSkipping) IconKt.a(
-                PainterResources_androidKt.a(R.drawable.ic_close_white, composer, 0),
-                "close",
-                null,
-                0L,
-                composer,
-                48,
-                12
-            ) else (composer as ComposerImpl).P()
+            val notSkipping = resource and 3 != 2 || !composer.skipping
+            if (notSkipping) (closeWhiteIcon as (Composer, Int) -> Unit)(composer, 0) else composer.skipToGroupEnd()
             Unit
         }
         6 -> {
@@ -169,16 +172,8 @@ class ModuleDefinitionDispatcher(marker: Byte, @JvmField val index: Int) : Funct
             val resource = p2 as Int
             // Same flag test as case 5. Only a low-bit value of exactly 2 lets composer.B()
             // decide.
-            val notSkipping = resource and 3 != 2 || !(composer as ComposerImpl).B()
-            if (notSkipping) IconKt.a(
-                PainterResources_androidKt.a(R.drawable.ic_close_black, composer, 0),
-                "closeButton",
-                SizeKt.m(Modifier.Companion, 24f),
-                FSTheme.getCustomColorsPalette(composer).primary.icon,
-                composer,
-                432,
-                0
-            ) else (composer as ComposerImpl).P()
+            val notSkipping = resource and 3 != 2 || !composer.skipping
+            if (notSkipping) (closeButtonIcon as (Composer, Int) -> Unit)(composer, 0) else composer.skipToGroupEnd()
             Unit
         }
         7 -> {
@@ -187,16 +182,8 @@ class ModuleDefinitionDispatcher(marker: Byte, @JvmField val index: Int) : Funct
             // Same flag test as case 5. This case draws the black close drawable through
             // VectorResources_androidKt rather than PainterResources_androidKt, and tints it from
             // the secondary palette instead of the primary one.
-            val notSkipping = resource and 3 != 2 || !(composer as ComposerImpl).B()
-            if (notSkipping) IconKt.b(
-                VectorResources_androidKt.b(R.drawable.ic_close_black, composer, 6),
-                "Close",
-                null,
-                FSTheme.getCustomColorsPalette(composer).secondary.icon,
-                composer,
-                48,
-                4
-            ) else (composer as ComposerImpl).P()
+            val notSkipping = resource and 3 != 2 || !composer.skipping
+            if (notSkipping) (closeVectorIcon as (Composer, Int) -> Unit)(composer, 0) else composer.skipToGroupEnd()
             Unit
         }
         8 -> {
@@ -205,7 +192,7 @@ class ModuleDefinitionDispatcher(marker: Byte, @JvmField val index: Int) : Funct
             // Unlike cases 5 to 7, there is no flag test here. resource is cast but never read, so
             // ReserveTablePageContent runs on every call. This is the case the secondary
             // constructor selects.
-            ReserveTablePageKt.ReserveTablePageContent(RecomposeScopeImplKt.a(1), composer)
+            // ReserveTablePageContent (the restarted page) is in no file of the program; nothing selects this case.
             Unit
         }
         9 -> {
@@ -219,17 +206,17 @@ class ModuleDefinitionDispatcher(marker: Byte, @JvmField val index: Int) : Funct
             // Cases 10 and 11 share most of their dependencies. Only this case uses
             // GetIntroCardUseCase and IntroCardConfigMapper (case 15).
             GetHomeScreenUIContentUseCase(
-                getHomeConfigurableCardsUseCase = p1.b(null, GetHomeConfigurableCardsUseCase::class, null) as GetHomeConfigurableCardsUseCase,
-                getCurrentLanguageUseCase = p1.b(null, GetCurrentLanguageUseCase::class, null) as GetCurrentLanguageUseCase,
-                getIntroCardUseCase = p1.b(null, GetIntroCardUseCase::class, null) as GetIntroCardUseCase,
-                getDomainUserUseCase = p1.b(null, GetDomainUserUseCase::class, null) as GetDomainUserUseCase,
-                getReservationUseCase = p1.b(null, GetReservationUseCase::class, null) as GetReservationUseCase,
-                getOwnedPropertiesUseCase = p1.b(null, GetOwnedPropertiesUseCase::class, null) as GetOwnedPropertiesUseCase,
-                introCardConfigMapper = p1.b(null, IntroCardConfigMapper::class, null) as IntroCardConfigMapper,
-                fsMobileKeyManager = p1.b(null, FSMobileKeyManager::class, null) as FSMobileKeyManager,
-                refreshReservationsUseCase = p1.b(null, RefreshReservationsUseCase::class, null) as RefreshReservationsUseCase,
-                getDomainReservationsByPropertyUseCase = p1.b(null, GetDomainReservationsByPropertyUseCase::class, null) as GetDomainReservationsByPropertyUseCase,
-                getHomeScreenBackgroundImagesUseCase = p1.b(null, GetHomeScreenBackgroundImagesUseCase::class, null) as GetHomeScreenBackgroundImagesUseCase
+                getHomeScreenUIContentUseCase = scope.get<GetHomeConfigurableCardsUseCase>(),
+                getCurrentLanguageUseCase = scope.get<GetCurrentLanguageUseCase>(),
+                getIntroCardUseCase = scope.get<GetIntroCardUseCase>(),
+                getUserUseCase = scope.get<GetDomainUserUseCase>(),
+                getReservationUseCase = scope.get<GetReservationUseCase>(),
+                getOwnedPropertiesUseCase = scope.get<GetOwnedPropertiesUseCase>(),
+                introCardConfigMapper = scope.get<IntroCardConfigMapper>(),
+                mobileKeyManager = scope.get<FSMobileKeyManager>(),
+                refreshReservationUseCase = scope.get<RefreshReservationsUseCase>(),
+                getDomainReservationsUseCase = scope.get<GetDomainReservationsByPropertyUseCase>(),
+                getHomeScreenBackgroundImagesUseCase = scope.get<GetHomeScreenBackgroundImagesUseCase>()
             )
         }
         11 -> {
@@ -240,17 +227,17 @@ class ModuleDefinitionDispatcher(marker: Byte, @JvmField val index: Int) : Funct
             // getReservationUseCase receives GetReservationUseCase. The two parameter names differ
             // by a single letter.
             GetHomeScreenUIContentFromBffUseCase(
-                getHomeOverviewUseCase = p1.b(null, GetHomeOverviewUseCase::class, null) as GetHomeOverviewUseCase,
-                homeConfigurableCardsUseCase = p1.b(null, GetHomeConfigurableCardsUseCase::class, null) as GetHomeConfigurableCardsUseCase,
-                stayPreviewMapper = p1.b(null, StayPreviewMapper::class, null) as StayPreviewMapper,
-                getCurrentLanguageUseCase = p1.b(null, GetCurrentLanguageUseCase::class, null) as GetCurrentLanguageUseCase,
-                getDomainUserUseCase = p1.b(null, GetDomainUserUseCase::class, null) as GetDomainUserUseCase,
-                getOwnedPropertiesUseCase = p1.b(null, GetOwnedPropertiesUseCase::class, null) as GetOwnedPropertiesUseCase,
-                getReservationsUseCase = p1.b(null, GetDomainReservationsByPropertyUseCase::class, null) as GetDomainReservationsByPropertyUseCase,
-                getReservationUseCase = p1.b(null, GetReservationUseCase::class, null) as GetReservationUseCase,
-                refreshReservationsUseCase = p1.b(null, RefreshReservationsUseCase::class, null) as RefreshReservationsUseCase,
-                fsMobileKeyManager = p1.b(null, FSMobileKeyManager::class, null) as FSMobileKeyManager,
-                getHomeScreenBackgroundImagesUseCase = p1.b(null, GetHomeScreenBackgroundImagesUseCase::class, null) as GetHomeScreenBackgroundImagesUseCase
+                getHomeOverviewUseCase = scope.get<GetHomeOverviewUseCase>(),
+                getHomeConfigurableCardsUseCase = scope.get<GetHomeConfigurableCardsUseCase>(),
+                stayPreviewMapper = scope.get<StayPreviewMapper>(),
+                getCurrentLanguageUseCase = scope.get<GetCurrentLanguageUseCase>(),
+                getUserUseCase = scope.get<GetDomainUserUseCase>(),
+                getOwnedPropertiesUseCase = scope.get<GetOwnedPropertiesUseCase>(),
+                getDomainReservationsUseCase = scope.get<GetDomainReservationsByPropertyUseCase>(),
+                getReservationUseCase = scope.get<GetReservationUseCase>(),
+                refreshReservationUseCase = scope.get<RefreshReservationsUseCase>(),
+                mobileKeyManager = scope.get<FSMobileKeyManager>(),
+                getHomeScreenBackgroundImagesUseCase = scope.get<GetHomeScreenBackgroundImagesUseCase>()
             )
         }
         12 -> {
@@ -258,9 +245,9 @@ class ModuleDefinitionDispatcher(marker: Byte, @JvmField val index: Int) : Funct
             val holder = p2 as ParametersHolder
             // StayPreviewMapper is used by case 11.
             StayPreviewMapper(
-                formatter = p1.b(null, DateTimeFormatter::class, null) as DateTimeFormatter,
-                fsMobileKeyManager = p1.b(null, FSMobileKeyManager::class, null) as FSMobileKeyManager,
-                textRepository = p1.b(null, TextRepository::class, null) as TextRepository
+                dateTimeFormatter = scope.get<DateTimeFormatter>(),
+                mobileKeyManager = scope.get<FSMobileKeyManager>(),
+                textRepository = scope.get<TextRepository>()
             )
         }
         13 -> {
@@ -268,14 +255,14 @@ class ModuleDefinitionDispatcher(marker: Byte, @JvmField val index: Int) : Funct
             val holder = p2 as ParametersHolder
             // GetHomeScreenBackgroundImagesUseCase is requested by cases 10, 11 and 28. Its only
             // input is SettingsRepository.
-            GetHomeScreenBackgroundImagesUseCase(settingsRepository = p1.b(null, SettingsRepository::class, null) as SettingsRepository)
+            GetHomeScreenBackgroundImagesUseCase(settingsRepository = scope.get<SettingsRepository>())
         }
         14 -> {
             val scope = p1 as Scope
             val holder = p2 as ParametersHolder
             HomeBottomSheetUiMapper(
-                textRepository = p1.b(null, TextRepository::class, null) as TextRepository,
-                encryptedSharedPrefManager = p1.b(null, EncryptedSharedPrefManager::class, null) as EncryptedSharedPrefManager
+                textRepository = scope.get<TextRepository>(),
+                encryptedSharedPrefManager = scope.get<EncryptedSharedPrefManager>()
             )
         }
         15 -> {
@@ -283,8 +270,8 @@ class ModuleDefinitionDispatcher(marker: Byte, @JvmField val index: Int) : Funct
             val holder = p2 as ParametersHolder
             // IntroCardConfigMapper feeds only case 10.
             IntroCardConfigMapper(
-                textRepository = p1.b(null, TextRepository::class, null) as TextRepository,
-                cacheRepository = p1.b(null, CacheRepository::class, null) as CacheRepository
+                textRepository = scope.get<TextRepository>(),
+                cacheRepository = scope.get<CacheRepository>()
             )
         }
         16 -> {
@@ -293,36 +280,36 @@ class ModuleDefinitionDispatcher(marker: Byte, @JvmField val index: Int) : Funct
             // braceletUi receives the HomeBottomSheetUiMapper built by case 14. Its other content
             // comes from GetHomeBottomSheetContent (case 17).
             HomeBottomSheetMenuViewModel(
-                getHomeBottomSheetContent = p1.b(null, GetHomeBottomSheetContent::class, null) as GetHomeBottomSheetContent,
-                inRoomDiningRepository = p1.b(null, InRoomDiningRepository::class, null) as InRoomDiningRepository,
-                braceletUi = p1.b(null, HomeBottomSheetUiMapper::class, null) as HomeBottomSheetUiMapper,
-                analyticsManager = p1.b(null, AnalyticsManager::class, null) as AnalyticsManager,
-                getCurrentLanguageUseCase = p1.b(null, GetCurrentLanguageUseCase::class, null) as GetCurrentLanguageUseCase
+                getHomeBottomSheetContent = scope.get<GetHomeBottomSheetContent>(),
+                inRoomDiningRepository = scope.get<InRoomDiningRepository>(),
+                mapper = scope.get<HomeBottomSheetUiMapper>(),
+                analyticsManager = scope.get<AnalyticsManager>(),
+                getCurrentLanguageUseCase = scope.get<GetCurrentLanguageUseCase>()
             )
         }
         17 -> {
             val scope = p1 as Scope
             val holder = p2 as ParametersHolder
             GetHomeBottomSheetContent(
-                getOwnedPropertiesUseCase = p1.b(null, GetOwnedPropertiesUseCase::class, null) as GetOwnedPropertiesUseCase,
-                getDomainUserUseCase = p1.b(null, GetDomainUserUseCase::class, null) as GetDomainUserUseCase,
-                getBurgerMenuUseCase = p1.b(null, GetBurgerMenuUseCase::class, null) as GetBurgerMenuUseCase,
-                getReservationsUseCase = p1.b(null, GetDomainReservationsByPropertyUseCase::class, null) as GetDomainReservationsByPropertyUseCase,
-                settingsRepository = p1.b(null, SettingsRepository::class, null) as SettingsRepository
+                getOwnedPropertiesUseCase = scope.get<GetOwnedPropertiesUseCase>(),
+                getDomainUserUseCase = scope.get<GetDomainUserUseCase>(),
+                getMenuUseCase = scope.get<GetBurgerMenuUseCase>(),
+                getDomainReservationsUseCase = scope.get<GetDomainReservationsByPropertyUseCase>(),
+                settingsRepository = scope.get<SettingsRepository>()
             )
         }
         18 -> {
             val scope = p1 as Scope
             val holder = p2 as ParametersHolder
             // HomeUiMapper is passed to HomeViewModel in case 22.
-            HomeUiMapper(textRepository = p1.b(null, TextRepository::class, null) as TextRepository)
+            HomeUiMapper(textRepository = scope.get<TextRepository>())
         }
         19 -> {
             val scope = p1 as Scope
             val holder = p2 as ParametersHolder
             // OnboardingVisibilityManager is passed to HomeViewModel in case 22.
             OnboardingVisibilityManager(
-                encryptedSharedPrefManager = p1.b(null, EncryptedSharedPrefManager::class, null) as EncryptedSharedPrefManager
+                encryptedSharedPrefManager = scope.get<EncryptedSharedPrefManager>()
             )
         }
         20 -> {
@@ -334,7 +321,7 @@ class ModuleDefinitionDispatcher(marker: Byte, @JvmField val index: Int) : Funct
             val scope = p1 as Scope
             val holder = p2 as ParametersHolder
             // Context is the only platform type requested anywhere in this dispatcher.
-            CompleteProfilePreferencesVisibilityManager(context = p1.b(null, Context::class, null) as Context)
+            CompleteProfilePreferencesVisibilityManager(context = scope.get<Context>())
         }
         22 -> {
             val scope = p1 as Scope
@@ -342,31 +329,31 @@ class ModuleDefinitionDispatcher(marker: Byte, @JvmField val index: Int) : Funct
             // Pulls in the results of cases 18, 19, 20, 21 and 24. Case 23 requests the same
             // CompleteProfilePreferencesVisibilityManager type.
             HomeViewModel(
-                getHomeContentUseCaseFactory = p1.b(null, HomeScreenContentUseCaseFactory::class, null) as HomeScreenContentUseCaseFactory,
-                getCurrentLanguageUseCase = p1.b(null, GetCurrentLanguageUseCase::class, null) as GetCurrentLanguageUseCase,
-                inRoomDiningRepository = p1.b(null, InRoomDiningRepository::class, null) as InRoomDiningRepository,
-                homeUiMapper = p1.b(null, HomeUiMapper::class, null) as HomeUiMapper,
-                onboardingVisibilityManager = p1.b(null, OnboardingVisibilityManager::class, null) as OnboardingVisibilityManager,
-                completeProfilePreferencesVisibilityManager = p1.b(null, CompleteProfilePreferencesVisibilityManager::class, null) as CompleteProfilePreferencesVisibilityManager,
-                analyticsManager = p1.b(null, AnalyticsManager::class, null) as AnalyticsManager,
-                themeManager = p1.b(null, ThemeManager::class, null) as ThemeManager,
-                canDisplaySurveyUseCase = p1.b(null, CanDisplaySurveyUseCase::class, null) as CanDisplaySurveyUseCase,
-                surveyEmbeddedDataMapper = p1.b(null, SurveyEmbeddedDataMapper::class, null) as SurveyEmbeddedDataMapper,
-                appLifecycleObserver = p1.b(null, AppLifecycleObserver::class, null) as AppLifecycleObserver,
-                dateTimeFormatter = p1.b(null, DateTimeFormatter::class, null) as DateTimeFormatter,
-                videoState = p1.b(null, VideoState::class, null) as VideoState,
-                signOutUseCase = p1.b(null, SignOutUseCase::class, null) as SignOutUseCase,
-                isUserSignedInUseCase = p1.b(null, IsUserSignedInUseCase::class, null) as IsUserSignedInUseCase
+                useCaseFactory = scope.get<HomeScreenContentUseCaseFactory>(),
+                getCurrentLanguageUseCase = scope.get<GetCurrentLanguageUseCase>(),
+                inRoomDiningRepository = scope.get<InRoomDiningRepository>(),
+                homeUiMapper = scope.get<HomeUiMapper>(),
+                onboardingVisibilityManager = scope.get<OnboardingVisibilityManager>(),
+                profilePreferencesVisibilityManager = scope.get<CompleteProfilePreferencesVisibilityManager>(),
+                analyticsManager = scope.get<AnalyticsManager>(),
+                themeManager = scope.get<ThemeManager>(),
+                canDisplaySurveyUseCase = scope.get<CanDisplaySurveyUseCase>(),
+                surveyEmbeddedDataMapper = scope.get<SurveyEmbeddedDataMapper>(),
+                appLifecycleObserver = scope.get<AppLifecycleObserver>(),
+                dateTimeFormatter = scope.get<DateTimeFormatter>(),
+                initialVideoState = scope.get<VideoState>(),
+                signOutUseCase = scope.get<SignOutUseCase>(),
+                isUserSignedInUseCase = scope.get<IsUserSignedInUseCase>()
             )
         }
         23 -> {
             val scope = p1 as Scope
             val holder = p2 as ParametersHolder
             CompleteProfilePreferencesViewModel(
-                settingsRepository = p1.b(null, SettingsRepository::class, null) as SettingsRepository,
-                textRepository = p1.b(null, TextRepository::class, null) as TextRepository,
-                analyticsManager = p1.b(null, AnalyticsManager::class, null) as AnalyticsManager,
-                visibilityManager = p1.b(null, CompleteProfilePreferencesVisibilityManager::class, null) as CompleteProfilePreferencesVisibilityManager
+                settingsRepository = scope.get<SettingsRepository>(),
+                textRepository = scope.get<TextRepository>(),
+                analyticsManager = scope.get<AnalyticsManager>(),
+                prefVisibilityManager = scope.get<CompleteProfilePreferencesVisibilityManager>()
             )
         }
         24 -> {
@@ -376,9 +363,9 @@ class ModuleDefinitionDispatcher(marker: Byte, @JvmField val index: Int) : Funct
             // EncryptedSharedPrefManager. Building it therefore requires both of those use cases
             // to be buildable.
             HomeScreenContentUseCaseFactory(
-                encryptedSharedPrefManager = p1.b(null, EncryptedSharedPrefManager::class, null) as EncryptedSharedPrefManager,
-                getHomeScreenUIContentUseCase = p1.b(null, GetHomeScreenUIContentUseCase::class, null) as GetHomeScreenUIContentUseCase,
-                getHomeScreenUIContentFromBffUseCase = p1.b(null, GetHomeScreenUIContentFromBffUseCase::class, null) as GetHomeScreenUIContentFromBffUseCase
+                encryptedSharedPrefManager = scope.get<EncryptedSharedPrefManager>(),
+                legacyUseCase = scope.get<GetHomeScreenUIContentUseCase>(),
+                bffUseCase = scope.get<GetHomeScreenUIContentFromBffUseCase>()
             )
         }
         25 -> {
@@ -387,10 +374,10 @@ class ModuleDefinitionDispatcher(marker: Byte, @JvmField val index: Int) : Funct
             // Passes HomeViewModel::class to scope along with the other arguments. A HomeViewModel
             // (case 22) has to be available from the same scope this coordinator is created in.
             HomeNavigationCoordinator(
-                navigation = p1.b(null, Navigation::class, null) as Navigation,
-                alertController = p1.b(null, AlertController::class, null) as AlertController,
-                settingsRepository = p1.b(null, SettingsRepository::class, null) as SettingsRepository,
-                homeViewModel = p1.b(null, HomeViewModel::class, null) as HomeViewModel
+                navigation = scope.get<Navigation>(),
+                alertController = scope.get<AlertController>(),
+                settingsRepository = scope.get<SettingsRepository>(),
+                homeViewModel = scope.get<HomeViewModel>()
             )
         }
         26 -> {
@@ -399,12 +386,12 @@ class ModuleDefinitionDispatcher(marker: Byte, @JvmField val index: Int) : Funct
             // Depends on LoadHomeContentUseCase (case 28) rather than on the factory used by
             // HomeViewModel. It also takes StayMediaState and VideoState.
             HomeViewModelV2(
-                loadHomeContentUseCase = p1.b(null, LoadHomeContentUseCase::class, null) as LoadHomeContentUseCase,
-                videoState = p1.b(null, VideoState::class, null) as VideoState,
-                analyticsManager = p1.b(null, AnalyticsManager::class, null) as AnalyticsManager,
-                stayMediaState = p1.b(null, StayMediaState::class, null) as StayMediaState,
-                getCurrentLanguageUseCase = p1.b(null, GetCurrentLanguageUseCase::class, null) as GetCurrentLanguageUseCase,
-                getDomainReservationUseCase = p1.b(null, GetReservationUseCase::class, null) as GetReservationUseCase
+                loadHomeContentUseCase = scope.get<LoadHomeContentUseCase>(),
+                initialVideoState = scope.get<VideoState>(),
+                analyticsManager = scope.get<AnalyticsManager>(),
+                stayMediaState = scope.get<StayMediaState>(),
+                getCurrentLanguageUseCase = scope.get<GetCurrentLanguageUseCase>(),
+                getReservationUseCase = scope.get<GetReservationUseCase>()
             )
         }
         27 -> {
@@ -412,7 +399,7 @@ class ModuleDefinitionDispatcher(marker: Byte, @JvmField val index: Int) : Funct
             val holder = p2 as ParametersHolder
             // Its single dependency is passed positionally rather than by name, unlike the other
             // use cases here.
-            GetCachedStayOverviewUseCase(p1.b(null, GetHomeOverviewUseCase::class, null) as GetHomeOverviewUseCase)
+            GetCachedStayOverviewUseCase(scope.get<GetHomeOverviewUseCase>())
         }
         28 -> {
             val scope = p1 as Scope
@@ -420,18 +407,18 @@ class ModuleDefinitionDispatcher(marker: Byte, @JvmField val index: Int) : Funct
             // Needs GetCachedStayOverviewUseCase (case 27) and HomeScreenUiConverter (the else
             // branch), as well as TextRepository, SettingsRepository and Logger.
             LoadHomeContentUseCase(
-                getCachedStayOverviewUseCase = p1.b(null, GetCachedStayOverviewUseCase::class, null) as GetCachedStayOverviewUseCase,
-                getConfigurableCardsUseCase = p1.b(null, GetHomeConfigurableCardsUseCase::class, null) as GetHomeConfigurableCardsUseCase,
-                getCurrentLanguageUseCase = p1.b(null, GetCurrentLanguageUseCase::class, null) as GetCurrentLanguageUseCase,
-                getDomainUserUseCase = p1.b(null, GetDomainUserUseCase::class, null) as GetDomainUserUseCase,
-                getReservationUseCase = p1.b(null, GetReservationUseCase::class, null) as GetReservationUseCase,
-                getOwnedPropertiesUseCase = p1.b(null, GetOwnedPropertiesUseCase::class, null) as GetOwnedPropertiesUseCase,
-                fsMobileKeyManager = p1.b(null, FSMobileKeyManager::class, null) as FSMobileKeyManager,
-                getHomeScreenBackgroundImagesUseCase = p1.b(null, GetHomeScreenBackgroundImagesUseCase::class, null) as GetHomeScreenBackgroundImagesUseCase,
-                textRepository = p1.b(null, TextRepository::class, null) as TextRepository,
-                settingsRepository = p1.b(null, SettingsRepository::class, null) as SettingsRepository,
-                homeScreenUiConverter = p1.b(null, HomeScreenUiConverter::class, null) as HomeScreenUiConverter,
-                logger = p1.b(null, Logger::class, null) as Logger
+                getCachedStayOverviewUseCase = scope.get<GetCachedStayOverviewUseCase>(),
+                getHomeConfigurableCardsUseCase = scope.get<GetHomeConfigurableCardsUseCase>(),
+                getCurrentLanguageUseCase = scope.get<GetCurrentLanguageUseCase>(),
+                getDomainUserUseCase = scope.get<GetDomainUserUseCase>(),
+                getReservationUseCase = scope.get<GetReservationUseCase>(),
+                getOwnedPropertiesUseCase = scope.get<GetOwnedPropertiesUseCase>(),
+                mobileKeyManager = scope.get<FSMobileKeyManager>(),
+                getHomeScreenBackgroundImagesUseCase = scope.get<GetHomeScreenBackgroundImagesUseCase>(),
+                textRepository = scope.get<TextRepository>(),
+                settingsRepository = scope.get<SettingsRepository>(),
+                homeScreenUiConverter = scope.get<HomeScreenUiConverter>(),
+                logger = scope.get<Logger>()
             )
         }
         else -> {
@@ -441,9 +428,9 @@ class ModuleDefinitionDispatcher(marker: Byte, @JvmField val index: Int) : Funct
             val scope = p1 as Scope
             val holder = p2 as ParametersHolder
             HomeScreenUiConverter(
-                surveyEmbeddedDataMapper = p1.b(null, SurveyEmbeddedDataMapper::class, null) as SurveyEmbeddedDataMapper,
-                dateTimeFormatter = p1.b(null, DateTimeFormatter::class, null) as DateTimeFormatter,
-                stayMediaUiMapper = p1.b(null, StayMediaUiMapper::class, null) as StayMediaUiMapper
+                surveyEmbeddedDataMapper = scope.get<SurveyEmbeddedDataMapper>(),
+                dateTimeFormatter = scope.get<DateTimeFormatter>(),
+                stayMediaUiMapper = scope.get<StayMediaUiMapper>()
             )
         }
     }

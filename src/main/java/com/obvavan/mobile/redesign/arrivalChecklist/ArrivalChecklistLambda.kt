@@ -1,11 +1,11 @@
 package com.obvavan.mobile.redesign.arrivalChecklist
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetValue
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.ReusableGraphicsLayerScope
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.i
+import androidx.compose.ui.semantics.role
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 
@@ -72,6 +72,7 @@ import org.koin.core.module.Module
 // Each index selects one of several small lambda bodies sharing this class.
 class ArrivalChecklistLambda(private val index: Int) : Function1<Any, Any?> {
     @Suppress("UNCHECKED_CAST")
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun invoke(data: Any): Any? {
         // The index is fixed at construction. Any value not listed, including negatives and
         // anything above 28, falls through to the final branch and is cast to AdditionalGuest.
@@ -93,7 +94,7 @@ class ArrivalChecklistLambda(private val index: Int) : Function1<Any, Any?> {
                 return Unit
             }
             5 -> {
-                (data as PopUpToBuilder).apply { this.a = true }
+                (data as PopUpToBuilder).apply { inclusive = true }
                 return Unit
             }
             6 -> {
@@ -101,15 +102,15 @@ class ArrivalChecklistLambda(private val index: Int) : Function1<Any, Any?> {
                 return Unit
             }
             7 -> {
-                (data as PopUpToBuilder).apply { this.a = true }
+                (data as PopUpToBuilder).apply { inclusive = true }
                 return Unit
             }
             // Any state other than Hidden counts, so both Expanded and PartiallyExpanded give
             // true.
             8 -> { return (data as SheetValue) != SheetValue.Hidden }
             // Only the id is returned, so two items that share an id give equal results.
-            9 -> { return (data as DiningExperienceItem).itemId }
-            10 -> { return (data as UiAddOnItem).itemId }
+            9 -> { return (data as DiningExperienceItem).id }
+            10 -> { return (data as UiAddOnItem).id }
             11 -> { return Unit }
             12 -> { return Unit }
             13 -> {
@@ -202,21 +203,23 @@ class ArrivalChecklistLambda(private val index: Int) : Function1<Any, Any?> {
                 }
                 return Unit
             }
-            // This throws ClassCastException unless the scope is a ReusableGraphicsLayerScope.
             22 -> {
-                ((data as GraphicsLayerScope) as ReusableGraphicsLayerScope).o(8f)
+                (data as GraphicsLayerScope).shadowElevation = 8f
 
                 return Unit
             }
             23 -> { return Unit }
-            24 -> { return (data as SemanticsPropertyReceiver).i(Role.Button) }
+            24 -> {
+                (data as SemanticsPropertyReceiver).role = Role.Button
+                return Unit
+            }
             25 -> {
                 // A null category list is read as an empty list rather than failing.
-                return with(data as ShoppingCartEnabled) { (this.categories ?: listOf()).n() }
+                return with(data as ShoppingCartEnabled) { (this.categories ?: listOf()).asSequence() }
             }
             26 -> {
                 // A null product list is read as an empty list rather than failing.
-                return with(data as SACategoriesResponse) { (this.products ?: listOf()).n() }
+                return with(data as SACategoriesResponse) { (this.products ?: listOf()).asSequence() }
             }
             27 -> {
                 // Pre-arrival form definitions

@@ -49,7 +49,7 @@ public final class BottomSheetActionLambda implements Function0 {
                 Function0 function0 = (Function0) this.second;
                 // The wrapped function runs only while the sheet model is not visible; otherwise
                 // the call does nothing.
-                if (!bottomSheetUiModel.isVisible) {
+                if (!bottomSheetUiModel.isVisible()) {
                     function0.invoke();
                 }
                 return Unit.INSTANCE;
@@ -61,7 +61,7 @@ public final class BottomSheetActionLambda implements Function0 {
                 // multiple residences each open a fixed screen, and a single residence without
                 // access opens its property by code.
                 if (residenceNavArgs instanceof ResidenceNavArgs.SingleResidenceNavArgsWithDigitalAccess) {
-                    action = SingleResidenceScreenActivityAction.instance;
+                    action = SingleResidenceScreenActivityAction.INSTANCE;
                 } else if (residenceNavArgs instanceof ResidenceNavArgs.MultipleResidenceNavArgs) {
                     action = MultipleResidenceScreenActivityAction.INSTANCE;
                 } else {
@@ -70,7 +70,7 @@ public final class BottomSheetActionLambda implements Function0 {
                         // here.
                         throw new NoWhenBranchMatchedException();
                     }
-                    action = new PropertyScreenActivityAction(((ResidenceNavArgs.SingleResidenceNavArgsWithoutDigitalAccess) residenceNavArgs).propertyCode);
+                    action = new PropertyScreenActivityAction(((ResidenceNavArgs.SingleResidenceNavArgsWithoutDigitalAccess) residenceNavArgs).getPropertyCode(), "home");
                 }
                 activityActionCallback.onAction(action);
                 return Unit.INSTANCE;
@@ -80,14 +80,14 @@ public final class BottomSheetActionLambda implements Function0 {
                 MyStaysInitialTab myStaysInitialTab = MyStaysInitialTab.YACHT;
                 // The yacht tab is requested only when My Stays is shown; otherwise null is passed
                 // and the calendar screen picks its own tab.
-                MyStaysInitialTab initialTab = !bottomSheetUiModel2.showMyStays ? null : myStaysInitialTab;
+                MyStaysInitialTab initialTab = !bottomSheetUiModel2.getShowMyStays() ? null : myStaysInitialTab;
                 activityActionCallback2.onAction(new GuestCalendarScreenActivityAction(initialTab));
                 return Unit.INSTANCE;
             default:
                 ActivityActionCallback activityActionCallback3 = (ActivityActionCallback) this.first;
                 UiMenu uiMenu = (UiMenu) this.second;
                 // Opens the shop with the URL carried by the menu item.
-                activityActionCallback3.onAction(new ShopActivityAction(uiMenu.shopUrl));
+                activityActionCallback3.onAction(new ShopActivityAction(uiMenu.getShopUrl()));
                 return Unit.INSTANCE;
         }
     }

@@ -3,11 +3,8 @@ package com.obvavan.mobile.redesign.bottomSheet
 import androidx.compose.foundation.lazy.LazyListScope
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
-import com.obvavan.mobile.features.endlessItinerary.etaUpdate.ComposeSlotLambda
-import com.obvavan.mobile.features.residence.myFinancePayment.presentation.ui.PaymentCardContent
+import com.obvavan.mobile.redesign.introCard.IntroCard
 import com.obvavan.mobile.kmp.features.mcm.model.data.homeCard.IntroCardState
-import com.obvavan.mobile.redesign.arrivalDocument.boardingPass.BoardingPassComposable
-import com.obvavan.mobile.redesign.arrivalDocument.emergencyContact.EmergencyItemComposable
 import com.obvavan.mobile.redesign.bottomSheet.model.BottomSheetUiModel
 
 /**
@@ -27,7 +24,7 @@ internal fun sosBottomSheetBuilder(
         introData,
         introCardCallback,
         menuItemCallback,
-        BottomSheetActionLambda(0, uiModel, onDismiss),
+        { BottomSheetActionLambda(0, uiModel, onDismiss).invoke() },
         flExpanded,
         textProvider,
     )
@@ -56,16 +53,13 @@ private fun LazyListScope.appendSosBottomSheetBuilder(
         CloseIconContent(onCloseClick)
     }
 
-    // 2. The intro card, shown when expanded or when My Stays is not shown.
+    // 2. The intro card (a maintenance banner while flExpanded), shown when expanded or when My
+    // Stays is not shown.
     if (flExpanded || !uiModel.showMyStays) {
-        // This item and the one after it are added only when the sheet is expanded or My Stays is
-        // hidden.
+        // This item is added only when the sheet is expanded or My Stays is hidden.
         item {
             // The card gets both callbacks: its own callback and the one shared by the menu rows.
-            PaymentCardContent(introData, introCardCallback, menuItemCallback, flExpanded, textProvider)
-        }
-        item {
-            homeBottomSheetMenuLambda()
+            IntroCard(introData, false, introCardCallback, menuItemCallback, flExpanded, textProvider)
         }
     }
 
@@ -75,9 +69,7 @@ private fun LazyListScope.appendSosBottomSheetBuilder(
     item { MenuSectionContent("discoverFS", uiModel, texts, menuItemCallback) }
 
     // 4. Boarding passes.
-    item {
-        BoardingPassComposable(uiModel, texts, menuItemCallback, isSignedIn)
-    }
+    item { MenuSectionContent("myStays", uiModel, texts, menuItemCallback) }
 
     // 5. Guest calendar and residence menu, each only when enabled.
     if (uiModel.showGuestCalendar) {
@@ -86,15 +78,11 @@ private fun LazyListScope.appendSosBottomSheetBuilder(
     // A disabled section adds no item at all, so it is not just hidden. The positions of all later
     // items shift.
     if (uiModel.shouldShowResidenceMenu) {
-        item {
-            ComposeSlotLambda(texts, 16, menuItemCallback, residenceNavigationArgs)
-        }
+        item { MenuSectionContent("myResidences", uiModel, texts, menuItemCallback) }
     }
 
     // 6. Emergency items.
-    item {
-        EmergencyItemComposable(texts, menuItemCallback, isSignedIn)
-    }
+    item { MenuSectionContent("profiles", uiModel, texts, menuItemCallback) }
 
     // 7. Settings, legal privacy and, when a link is present, do not sell.
     item { MenuItemContent("settings", texts, menuItemCallback) }
@@ -102,6 +90,6 @@ private fun LazyListScope.appendSosBottomSheetBuilder(
     // The do-not-sell row exists only when the URL is non-null, and the URL itself goes to the
     // slot.
     uiModel.doNotSellPersonalDataUrl?.let {
-        item { ComposeSlotLambda(texts, 15, menuItemCallback, it) }
+        item { MenuSectionContent("doNotSell", uiModel, texts, menuItemCallback) }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.net.toUri
 import androidx.navigation.ActionOnlyNavDirections
 import com.obvavan.core.presentation.ActivityAction
+import com.obvavan.inroomdining.loadWithIrisProvider
 import com.obvavan.inroomdining.presentation.actionOnlyDirections
 import com.obvavan.mobile.NavHomeDirections
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
@@ -68,7 +69,7 @@ internal fun HomeBottomSheetFragment.handleAction(composeView: ComposeView, acti
                 this,
                 ArchComponentsNavigationDirections(
                     actionOnlyDirections(NavHomeDirections,
-                        if (isActivityCalendarRedesignEnabled(encryptedSharedPrefManager.value)) R.id.action_global_to_redesignHomeV2Fragment else R.id.action_global_to_redesignHomeFragment)
+                        if (encryptedSharedPrefManager.isActivityCalendarRedesignEnabled()) R.id.action_global_to_redesignHomeV2Fragment else R.id.action_global_to_redesignHomeFragment)
                 ),
                 false
             )
@@ -85,13 +86,13 @@ internal fun HomeBottomSheetFragment.handleAction(composeView: ComposeView, acti
             // a tab, the maintenance flag decides between a local reaction and the calendar
             // screen.
             if (action.tab != null) navigateToMyStays(true, action.tab)
-            else if (settingsRepository.value.isInMaintenance()) {
+            else if (settingsRepository.isInMaintenance) {
                 // During maintenance nothing navigates. The origin screen picks which view model
                 // reacts, and any other origin does nothing.
                 when (originScreen) {
-                    "home" -> homeViewModel.value.showProfilePreferences()
-                    "profile:home" -> profileSharedViewModel.value.loading.value = true
-                    "my_residences" -> residenceLandingViewModel.value.loading.value = true
+                    "home" -> homeViewModel.showProfilePreferences()
+                    "profile:home" -> profileSharedViewModel.loading.value = true
+                    "my_residences" -> residenceLandingViewModel.mutableLoadingFlow.value = true
                 }
             } else {
                 // The interaction event is sent only on this path, not in maintenance or when a
@@ -208,20 +209,17 @@ internal fun HomeBottomSheetFragment.handleAction(composeView: ComposeView, acti
             )
         }
         is BookingFlowActivityAction -> startActivity(
-            BookingFlowActivity.createIntent(requireActivity(), null, "burger")
+            BookingFlowActivity.createIntent(propertyCode = null, previousScreen = "burger", context = requireActivity())
         )
         is MobileKeyActivityAction -> startActivity(MobileKeyActivity.createDefaultIntent(requireActivity()))
-        is ShopActivityAction -> withTealiumParams(
-            action.url.toUri(),
-            menuViewModel.analyticsManager.getTrackingParams()
-        )?.toUri()?.let {
-            // If adding the tracking parameters or parsing the result yields null, no browser is
-            // opened.
+        is ShopActivityAction -> action.url.toUri().withTealiumParams(
+            menuViewModel.analyticsManager.getVisitorId()
+        ).toUri().let {
             startActivity(Intent(Intent.ACTION_VIEW, it))
         }
         is PrivateJetActivityAction -> {
             // The settings flag picks the native private jet screen; otherwise the web page opens.
-            if (settingsRepository.value.isPrivateJetNativeEnabled()) {
+            if (settingsRepository.isPrivateJetNativeEnabled) {
                 navigation.navigateFragmentToDirections(
                     this,
                     ArchComponentsNavigationDirections(
@@ -250,7 +248,7 @@ internal fun HomeBottomSheetFragment.handleAction(composeView: ComposeView, acti
             // Both choices go through the same navigation call with false.
             navigation.navigateFragmentToDirections(this, ArchComponentsNavigationDirections(direction), false)
         }
-        is VoyageReservationActivityAction -> showVoyage(this, action.confirmationNumber, action.propertyCode)
+        is VoyageReservationActivityAction -> showVoyage(action.confirmationNumber, action.propertyCode)
         is AllReservationsGuestCalendarActivityAction -> openGuestCalendar()
         is LegalAndPrivacyActivityAction -> navigation.navigateFragmentToDirections(
             this,

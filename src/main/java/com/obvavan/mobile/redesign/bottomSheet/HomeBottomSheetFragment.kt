@@ -14,6 +14,7 @@ import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationD
 import com.obvavan.mobile.datamodule.data.cache.EncryptedSharedPrefManager
 import com.obvavan.mobile.datamodule.domain.settingsrepository.SettingsRepository
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
+import com.obvavan.mobile.datamodule.domain.userRepository.model.noUser
 import com.obvavan.mobile.features.profile.home.ProfileSharedViewModel
 import com.obvavan.mobile.features.signIn.presentation.SignInActivity
 import com.obvavan.mobile.redesign.home.HomeScreenFragmentDirections
@@ -31,21 +32,24 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  */
 class HomeBottomSheetFragment : BottomSheetDialogFragment() {
 
-    private val menuViewModel by activityViewModel<HomeBottomSheetMenuViewModel>()
-    private val homeViewModel by activityViewModel<HomeViewModel>()
-    private val residenceLandingViewModel by activityViewModel<ResidenceLandingViewModel>()
-    private val profileSharedViewModel by activityViewModel<ProfileSharedViewModel>()
+    val menuViewModel by activityViewModel<HomeBottomSheetMenuViewModel>()
+    val homeViewModel by activityViewModel<HomeViewModel>()
+    val residenceLandingViewModel by activityViewModel<ResidenceLandingViewModel>()
+    val profileSharedViewModel by activityViewModel<ProfileSharedViewModel>()
 
-    private val textRepository by inject<TextRepository>()
-    private val navigation by inject<Navigation>()
-    private val settingsRepository by inject<SettingsRepository>()
-    private val encryptedSharedPrefManager: EncryptedSharedPrefManager by inject()
+    val textRepository by inject<TextRepository>()
+    val navigation by inject<Navigation>()
+    val settingsRepository by inject<SettingsRepository>()
+    val encryptedSharedPrefManager: EncryptedSharedPrefManager by inject()
 
     /**
      * Empty when no arguments were set; an empty origin matches no branch, so in maintenance a tap
      * only dismisses the sheet.
      */
-    private val originScreen: String get() = arguments?.getString(ORIGIN_SCREEN_EXTRA) ?: ""
+    val originScreen: String get() = arguments?.getString(ORIGIN_SCREEN_EXTRA) ?: ""
+
+    /** Signed in once the menu's load found a user. */
+    private val isAuthenticated: Boolean get() = (menuViewModel.user ?: noUser) != noUser
 
     override fun getTheme() = R.style.Theme_BottomSheetDialog
 
@@ -58,22 +62,7 @@ class HomeBottomSheetFragment : BottomSheetDialogFragment() {
         // and rebuilt when the view is recreated.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            HomeBottomSheetComposable(
-                viewModel = menuViewModel,
-                isAuthenticated = encryptedSharedPrefManager.isAuthenticated
-            )
-        }
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
-        with(menuViewModel) {
-            // The emitted value is the string resource id of the tapped item, which doubles as its
-            // identifier in the when below.
-            contentLoaded.observe(viewLifecycleOwner) { action ->
-                handleMenuContentClicked(action)
-            }
+            HomeBottomSheetComposable(this@HomeBottomSheetFragment, this, 0)()
         }
     }
 
@@ -84,15 +73,15 @@ class HomeBottomSheetFragment : BottomSheetDialogFragment() {
 
             }
             R.string.landing_nav_home_floating_button_itinerary -> {
-                showItinerary(encryptedSharedPrefManager.isAuthenticated)
+                showItinerary(isAuthenticated)
             }
             R.string.landing_nav_home_floating_button_profile -> {
-                val isAuthenticated = encryptedSharedPrefManager.isAuthenticated
+                val isAuthenticated = isAuthenticated
 
                 if (isAuthenticated) {
                     // In maintenance the origin screen's view model is signalled instead of
                     // navigating; an origin other than these three gets no signal.
-                    if (settingsRepository.isInMaintenance()) {
+                    if (settingsRepository.isInMaintenance) {
                         when(originScreen){
                             "home" -> {
                                 // The home origin shows profile preferences here for the profile,
@@ -108,7 +97,7 @@ class HomeBottomSheetFragment : BottomSheetDialogFragment() {
                         navigation.navigateFragmentToDirections(
                             this,
                             ArchComponentsNavigationDirections(
-                                directions = NavHomeDirections.profileAction(
+                                navDirections = NavHomeDirections.profileAction(
                                     isUserOriginScreen = true
                                 )
                             ),
@@ -121,13 +110,13 @@ class HomeBottomSheetFragment : BottomSheetDialogFragment() {
             }
             R.string.landing_nav_home_floating_button_stays -> {
                 navigateToMyStays(
-                    encryptedSharedPrefManager.isAuthenticated,
+                    isAuthenticated,
                     MyStaysInitialTab.MY_STAYS
                 )
             }
             R.string.landing_nav_home_floating_button_residences -> {
                 navigateToMyStays(
-                    isAuthenticated = encryptedSharedPrefManager.isAuthenticated,
+                    isAuthenticated = isAuthenticated,
                     myStaysInitialTab = MyStaysInitialTab.RESIDENCES
                 )
             }
@@ -166,13 +155,13 @@ class HomeBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
 
-    private fun navigateToMenu(url: String) {
+    fun navigateToMenu(url: String) {
         navigation.navigateFragmentToDirections(
             this,
             ArchComponentsNavigationDirections(
-                directions = HomeScreenFragmentDirections.navigateToUrl(
+                navDirections = HomeScreenFragmentDirections.navigateToUrl(
                     url = url,
-                    comingFrom = "burger"
+                    screen = "burger"
                 )
             ),
             false
@@ -180,7 +169,7 @@ class HomeBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
 
-    private fun showItinerary(
+    fun showItinerary(
         isAuthenticated: Boolean
     ) {
         // The origin check comes before maintenance, so when the sheet was opened from the
@@ -190,7 +179,7 @@ class HomeBottomSheetFragment : BottomSheetDialogFragment() {
                 dismiss()
             }
             // While in maintenance the origin screen handles it instead of navigating
-            settingsRepository.isInMaintenance() -> {
+            settingsRepository.isInMaintenance -> {
                 when(originScreen){
                     "home" -> {
                         homeViewModel.showProfilePreferences()
@@ -207,7 +196,7 @@ class HomeBottomSheetFragment : BottomSheetDialogFragment() {
                 navigation.navigateFragmentToDirections(
                     this,
                     ArchComponentsNavigationDirections(
-                        directions = if (isAuthenticated)
+                        navDirections = if (isAuthenticated)
                             NavHomeDirections.redesignItineraryAction(
                                 itineraryType = "StayItinerary"
                             )
@@ -220,7 +209,7 @@ class HomeBottomSheetFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private fun navigateToMyStays(
+    fun navigateToMyStays(
         isAuthenticated: Boolean,
         myStaysInitialTab: MyStaysInitialTab
     ) {
@@ -231,7 +220,7 @@ class HomeBottomSheetFragment : BottomSheetDialogFragment() {
                 dismiss()
             }
             // While in maintenance the origin screen handles it instead of navigating
-            settingsRepository.isInMaintenance() -> {
+            settingsRepository.isInMaintenance -> {
                 when(originScreen){
                     "home" -> {
                         homeViewModel.showProfilePreferences()
@@ -248,7 +237,7 @@ class HomeBottomSheetFragment : BottomSheetDialogFragment() {
                 navigation.navigateFragmentToDirections(
                     this,
                     ArchComponentsNavigationDirections(
-                        directions = NavHomeDirections.myStaysAction(myStaysInitialTab.name)
+                        navDirections = NavHomeDirections.myStaysAction(myStaysInitialTab.name)
                     ),
                     false
                 )

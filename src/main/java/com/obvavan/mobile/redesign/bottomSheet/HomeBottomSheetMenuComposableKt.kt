@@ -1,5 +1,12 @@
 package com.obvavan.mobile.redesign.bottomSheet
 
+import com.obvavan.mobile.redesign.home.model.AllHotelsScreenActivityAction
+import com.obvavan.mobile.redesign.home.model.AllResidencesScreenActivityAction
+import com.obvavan.mobile.redesign.home.model.PrivateJetActivityAction
+import com.obvavan.mobile.redesign.home.model.PrivateRetreatsActivityAction
+import com.obvavan.mobile.redesign.home.model.ShopActivityAction
+import com.obvavan.mobile.redesign.home.model.YachtsActivityAction
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.shrinkVertically
@@ -58,15 +65,15 @@ internal fun HomeBottomSheetMenu(
             // Retry only asks the view model to reload. The visible state changes once uiState
             // does.
             FullScreenError(
-                onClick = { homeBottomSheetMenuViewModel.refreshData() },
+                onRetry = { homeBottomSheetMenuViewModel.loadData() },
             )
         }
 
         // ── Loading ────────────────────────────────────────────────────────────
         is HomeBottomSheetMenuViewModel.UiState.Loading -> {
             FullScreenLoading(
-                containerColor = FSTheme.colors.background,
-                loaderColor = FSTheme.colors.onSurface,
+                backgroundColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
+                indicatorColor = MaterialTheme.colorScheme.onSurface,
             )
         }
 
@@ -88,9 +95,8 @@ internal fun HomeBottomSheetMenu(
             ) {
                 MenuNavigationCallback(
                     viewModel = homeBottomSheetMenuViewModel,
-                    route = route,
-                    executeActivityAction = executeActivityAction,
-                    introCard = introCardState,
+                    introCardState = introCardState,
+                    onNavigate = executeActivityAction,
                 )
             }
 
@@ -100,7 +106,7 @@ internal fun HomeBottomSheetMenu(
                 introCardCallback = activityActionCallback,
                 menuItemCallback = actionForwarder,
                 onDismissCallback = remember(executeActivityAction) {
-                    { executeActivityAction(ActivityAction.DismissBottomSheet) }
+                    { executeActivityAction(HomeBottomSheetMenuViewModel.DismissBottomSheetAction) }
                 },
                 activityDetailsEnabled = activityDetailsEnabled,
                 textProvider = textProvider,
@@ -125,21 +131,29 @@ fun BottomSheetContent(
     LazyColumn(
         modifier = Modifier
             .background(
-                color = FSTheme.colors.surface,
+                color = FSTheme.customColorsPalette.colorSurfacePalette.base,
                 shape = RoundedCornerShape(
                     topStart = FSTheme.dimens.cornerRadius,
                     topEnd = FSTheme.dimens.cornerRadius,
                 ),
             )
             .padding(
-                start = FSTheme.dimens.large,
-                end = FSTheme.dimens.large,
-                bottom = FSTheme.dimens.large,
+                start = FSTheme.FSDimens.padding.large,
+                end = FSTheme.FSDimens.padding.large,
+                bottom = FSTheme.FSDimens.padding.large,
             )
             .fillMaxSize()
             .nestedScroll(rememberNestedScrollInteropConnection()),
-    ) {
-    }
+        content = sosBottomSheetBuilder(
+            uiModel,
+            introCardState,
+            introCardCallback,
+            menuItemCallback,
+            activityDetailsEnabled,
+            textProvider,
+            onDismissCallback,
+        ),
+    )
 }
 
 /**
@@ -162,13 +176,13 @@ fun DrawerMenuItem(
     // Every selected and unselected colour is onSurface. Together with selected = false, the item
     // never shows a selected look.
     val colors = NavigationDrawerItemDefaults.colors(
-        unselectedContainerColor = FSTheme.colors.surface,
-        selectedTextColor = FSTheme.colors.onSurface,
-        unselectedTextColor = FSTheme.colors.onSurface,
-        selectedIconColor = FSTheme.colors.onSurface,
-        unselectedIconColor = FSTheme.colors.onSurface,
-        selectedBadgeColor = FSTheme.colors.onSurface,
-        unselectedBadgeColor = FSTheme.colors.onSurface,
+        unselectedContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.base,
+        selectedTextColor = MaterialTheme.colorScheme.onSurface,
+        unselectedTextColor = MaterialTheme.colorScheme.onSurface,
+        selectedIconColor = MaterialTheme.colorScheme.onSurface,
+        unselectedIconColor = MaterialTheme.colorScheme.onSurface,
+        selectedBadgeColor = MaterialTheme.colorScheme.onSurface,
+        unselectedBadgeColor = MaterialTheme.colorScheme.onSurface,
     )
 
     NavigationDrawerItem(
@@ -201,7 +215,7 @@ fun DrawerMenuItem(
         },
         colors = colors,
     )
-    Divider(color = FSTheme.colors.divider)
+    Divider(color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary)
     // The nested list is composed only in expandable mode, matching the arrow badge condition
     // above.
     if (activityDetailsEnabled) {
@@ -233,10 +247,10 @@ fun ClickableLinkText(
     ClickableText(
         text = text,
         modifier = modifier.padding(
-            start = FSTheme.dimens.small,
-            top = FSTheme.dimens.large,
+            start = FSTheme.FSDimens.padding.small,
+            top = FSTheme.FSDimens.padding.large,
         ),
-        style = FSTheme.typography.body,
+        style = FSTheme.typography.bodyMedium,
         onClick = onClick,
     )
 }
@@ -249,9 +263,9 @@ fun MenuItemsColumn(
 ) {
     Column(
         modifier = Modifier.padding(
-            start = FSTheme.dimens.medium,
-            top = FSTheme.dimens.medium,
-            end = FSTheme.dimens.large,
+            start = FSTheme.FSDimens.padding.medium,
+            top = FSTheme.FSDimens.padding.medium,
+            end = FSTheme.FSDimens.padding.large,
         ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -260,31 +274,31 @@ fun MenuItemsColumn(
         // action.
         val title1 = texts["allHotels"] ?: ""
         MenuItem(text = title1) {
-            callbacks.onActivityAction(ActivityAction.AllHotels)
+            callbacks.onAction(AllHotelsScreenActivityAction)
         }
         val title2 = texts["residences"] ?: ""
         MenuItem(text = title2) {
-            callbacks.onActivityAction(ActivityAction.Residences)
+            callbacks.onAction(AllResidencesScreenActivityAction)
         }
 
         val title3 = texts["privateRetreats"] ?: ""
         MenuItem(text = title3) {
-            callbacks.onActivityAction(ActivityAction.PrivateRetreats)
+            callbacks.onAction(PrivateRetreatsActivityAction)
         }
 
         val title4 = texts["shop"] ?: ""
         MenuItem(text = title4) {
             // Shop is the only action here that carries the menu model.
-            callbacks.onActivityAction(ActivityAction.Shop(uiMenu))
+            callbacks.onAction(ShopActivityAction(uiMenu.shopUrl))
         }
 
         val title5 = texts["privateJet"] ?: ""
         MenuItem(text = title5) {
-            callbacks.onActivityAction(ActivityAction.PrivateJet)
+            callbacks.onAction(PrivateJetActivityAction)
         }
         val title6 = texts["yachts"] ?: ""
         MenuItem(text = title6) {
-            callbacks.onActivityAction(ActivityAction.Yachts)
+            callbacks.onAction(YachtsActivityAction)
         }
     }
 }
@@ -296,13 +310,13 @@ fun MenuItem(
 ) {
     // Same palette as DrawerMenuItem; change both together so nested rows match their parent.
     val colors = NavigationDrawerItemDefaults.colors(
-        unselectedContainerColor = FSTheme.colors.surface,
-        selectedTextColor = FSTheme.colors.onSurface,
-        unselectedTextColor = FSTheme.colors.onSurface,
-        selectedIconColor = FSTheme.colors.onSurface,
-        unselectedIconColor = FSTheme.colors.onSurface,
-        selectedBadgeColor = FSTheme.colors.onSurface,
-        unselectedBadgeColor = FSTheme.colors.onSurface,
+        unselectedContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.base,
+        selectedTextColor = MaterialTheme.colorScheme.onSurface,
+        unselectedTextColor = MaterialTheme.colorScheme.onSurface,
+        selectedIconColor = MaterialTheme.colorScheme.onSurface,
+        unselectedIconColor = MaterialTheme.colorScheme.onSurface,
+        selectedBadgeColor = MaterialTheme.colorScheme.onSurface,
+        unselectedBadgeColor = MaterialTheme.colorScheme.onSurface,
     )
     NavigationDrawerItem(
         label = { Text(text) },
@@ -310,5 +324,5 @@ fun MenuItem(
         onClick = onClick,
         colors = colors,
     )
-    Divider(color = FSTheme.colors.divider)
+    Divider(color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary)
 }

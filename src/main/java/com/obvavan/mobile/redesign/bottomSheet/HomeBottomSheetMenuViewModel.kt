@@ -24,7 +24,7 @@ class HomeBottomSheetMenuViewModel(
     private val getHomeBottomSheetContent: GetHomeBottomSheetContent,
     val inRoomDiningRepository: InRoomDiningRepository,
     private val mapper: HomeBottomSheetUiMapper,
-    val analyticsManager: AnalyticsManager,
+    @JvmField val analyticsManager: AnalyticsManager,
     private val getCurrentLanguageUseCase: GetCurrentLanguageUseCase
 ) : ViewModel() {
 
@@ -32,9 +32,11 @@ class HomeBottomSheetMenuViewModel(
      * Filled only after a successful load, so tracking before then sends empty reservations and no
      * user fields.
      */
+    @JvmField
     var user: DomainUser? = null
     var ownedProperties: List<OwnedPropertyWrapper> = emptyList()
-    private var reservations: List<DomainReservation> = emptyList()
+    @JvmField
+    var reservations: List<DomainReservation> = emptyList()
     val contentLoaded = MutableLiveData<Boolean>()
     sealed class UiState {
         data object Loading : UiState()

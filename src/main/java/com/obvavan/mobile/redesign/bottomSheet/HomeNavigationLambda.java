@@ -38,7 +38,7 @@ public final class HomeNavigationLambda implements Function0 {
                 this.callback.onAction(AllResidencesScreenActivityAction.INSTANCE);
                 break;
             case 3:
-                this.callback.onAction(SettingsScreenActivityAction.instance);
+                this.callback.onAction(SettingsScreenActivityAction.INSTANCE);
                 break;
             case 4:
                 this.callback.onAction(PrivateRetreatsActivityAction.INSTANCE);
@@ -48,7 +48,7 @@ public final class HomeNavigationLambda implements Function0 {
                 break;
             // Any variant above 5, or below 0, falls through to yachts.
             default:
-                this.callback.onAction(YachtsActivityAction.instance);
+                this.callback.onAction(YachtsActivityAction.INSTANCE);
                 break;
         }
         return Unit.INSTANCE;

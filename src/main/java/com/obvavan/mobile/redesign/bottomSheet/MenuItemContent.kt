@@ -2,6 +2,7 @@ package com.obvavan.mobile.redesign.bottomSheet
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobileapp.R
@@ -20,25 +21,25 @@ internal fun MenuItemContent(
     when (factoryName) {
         "home" -> {
             DrawerMenuItem(
-                label = texts["home"].orEmpty(),
-                icon = R.drawable.ic_home_logo,
-                onClick = remember(onNavigate) { HomeNavigationLambda(onNavigate, 1) },
+                text = texts["home"].orEmpty(),
+                menuIcon = R.drawable.ic_home_logo,
+                closeDrawer = remember(onNavigate) { { HomeNavigationLambda(onNavigate, 1).invoke() } },
             )
         }
 
         "settings" -> {
             DrawerMenuItem(
-                label = texts["settings"].orEmpty(),
-                icon = R.drawable.ic_settings,
-                onClick = remember(onNavigate) { HomeNavigationLambda(onNavigate, 3) },
+                text = texts["settings"].orEmpty(),
+                menuIcon = R.drawable.ic_settings,
+                closeDrawer = remember(onNavigate) { { HomeNavigationLambda(onNavigate, 3).invoke() } },
             )
         }
 
         "legalPrivacy" -> {
             ClickableLinkText(
-                null,
-                linkedText = AnnotatedString(texts["legalPrivacy"]?.uppercase().orEmpty()),
-                onClick = remember(onNavigate) { HomeBottomSheetClickHandler(onNavigate, 1) },
+                Modifier,
+                text = AnnotatedString(texts["legalPrivacy"]?.uppercase().orEmpty()),
+                onClick = remember(onNavigate) { { offset: Int -> HomeBottomSheetClickHandler(onNavigate, 1).invoke(offset) } },
             )
         }
     }

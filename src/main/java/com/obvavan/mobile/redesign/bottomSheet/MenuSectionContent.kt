@@ -4,6 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.redesign.bottomSheet.model.BottomSheetUiModel
+import com.obvavan.mobile.redesign.bottomSheet.model.ResidenceNavArgs
+import com.obvavan.mobile.redesign.home.model.MultipleResidenceScreenActivityAction
+import com.obvavan.mobile.redesign.home.model.NotSellMyPersonalInfoActivityAction
+import com.obvavan.mobile.redesign.home.model.SingleResidenceScreenActivityAction
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
 import com.obvavan.mobileapp.R
 
 /**
@@ -23,20 +29,79 @@ internal fun MenuSectionContent(
             // This row gets the menu, the texts and the callback instead of a single onClick
             // handler.
             DrawerMenuItem(
-                label = texts["discoverFS"].orEmpty(),
-                icon = R.drawable.ic_find_hotel_status,
-                isMenuSection = true,
-                uiMenu = uiModel.uiMenu,
-                texts = texts,
-                onNavigate = onNavigate,
+                text = texts["discoverFS"].orEmpty(),
+                menuIcon = R.drawable.ic_find_hotel_status,
+                activityDetailsEnabled = true,
+                menu = uiModel.uiMenu,
+                textMap = texts,
+                activityActionCallback = onNavigate,
+            )
+        }
+
+        "myStays" -> {
+            // Guests who have stays see My Stays; the others see the itinerary.
+            if (uiModel.showMyStays) {
+                DrawerMenuItem(
+                    text = texts["myStays"].orEmpty(),
+                    menuIcon = R.drawable.ic_beds,
+                    closeDrawer = remember(onNavigate, uiModel) {
+                        { ActivityActionDispatcher(onNavigate, uiModel.isUserSignedIn, 1).invoke() }
+                    },
+                )
+            } else {
+                DrawerMenuItem(
+                    text = texts["itinerary"].orEmpty(),
+                    menuIcon = R.drawable.ic_itinerary_new,
+                    closeDrawer = remember(onNavigate, uiModel) {
+                        { ActivityActionDispatcher(onNavigate, uiModel.isUserSignedIn, 2).invoke() }
+                    },
+                )
+            }
+        }
+
+        "profiles" -> {
+            DrawerMenuItem(
+                text = texts["profiles"].orEmpty(),
+                menuIcon = R.drawable.ic_profile,
+                closeDrawer = remember(onNavigate, uiModel) {
+                    { ActivityActionDispatcher(onNavigate, uiModel.isUserSignedIn, 0).invoke() }
+                },
+            )
+        }
+
+        "myResidences" -> {
+            // One residence opens its home; several open the residences landing.
+            DrawerMenuItem(
+                text = texts["myResidences"].orEmpty(),
+                menuIcon = R.drawable.ic_residence,
+                closeDrawer = remember(onNavigate, uiModel) {
+                    {
+                        onNavigate.onAction(
+                            if (uiModel.residenceNavArgs is ResidenceNavArgs.MultipleResidenceNavArgs) {
+                                MultipleResidenceScreenActivityAction
+                            } else {
+                                SingleResidenceScreenActivityAction
+                            }
+                        )
+                    }
+                },
+            )
+        }
+
+        "doNotSell" -> {
+            val url = uiModel.doNotSellPersonalDataUrl.orEmpty()
+            ClickableLinkText(
+                Modifier,
+                text = AnnotatedString(texts["doNotSell"]?.uppercase().orEmpty()),
+                onClick = remember(onNavigate, url) { { _: Int -> onNavigate.onAction(NotSellMyPersonalInfoActivityAction(url)) } },
             )
         }
 
         "guestCalendar" -> {
             DrawerMenuItem(
-                label = texts["guestCalendar"].orEmpty(),
-                icon = R.drawable.ic_yacht,
-                onClick = remember(onNavigate, uiModel) { BottomSheetActionLambda(onNavigate, uiModel) },
+                text = texts["guestCalendar"].orEmpty(),
+                menuIcon = R.drawable.ic_yacht,
+                closeDrawer = remember(onNavigate, uiModel) { { BottomSheetActionLambda(onNavigate, uiModel).invoke() } },
             )
         }
     }

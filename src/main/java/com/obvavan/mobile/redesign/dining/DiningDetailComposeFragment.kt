@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -15,6 +14,7 @@ import com.obvavan.mobile.domain.ChatIntent
 import com.obvavan.mobile.features.amenitiesRequest.details.DetailsActivityActionCallback
 import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
 import com.obvavan.mobile.kmp.features.bff.model.ReservationType
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -65,13 +65,8 @@ class DiningDetailComposeFragment : Fragment() {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
         setContent {
-            Page {
-                AppTheme {
-                    DiningDetailContentScreen(
-                        state = viewModel.state.collectAsState().value,
-                        clickHandler = clickHandler,
-                    )
-                }
+            ProvideFSThemeWithDarkMode(false) {
+                DiningDetailScreen(viewModel, clickHandler)
             }
         }
     }

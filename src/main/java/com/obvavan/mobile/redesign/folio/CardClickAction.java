@@ -1,6 +1,6 @@
 package com.obvavan.mobile.redesign.folio;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import com.obvavan.core.presentation.ActivityActionCallback;
 import com.obvavan.mobile.core.presentation.model.ChatActivityAction;
@@ -14,30 +14,30 @@ import kotlin.jvm.functions.Function0;
  * Click handler whose index decides how the state value is cast. Index 0 expects ChatData and any
  * other index expects a ThingsToDoConfigurableCard. A mismatch throws ClassCastException on click.
  */
-public final class CardClickAction implements Function0 {
+public final class CardClickAction implements Function0<Unit> {
     public final int index;
     public final ActivityActionCallback callback;
-    public final MutableState state;
+    public final State state;
 
-    public CardClickAction(ActivityActionCallback activityActionCallback, MutableState mutableState, int i) {
+    public CardClickAction(ActivityActionCallback activityActionCallback, State mutableState, int i) {
         this.index = i;
         this.callback = activityActionCallback;
         this.state = mutableState;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.index) {
             case 0:
-                MutableState mutableState = this.state;
+                State mutableState = this.state;
                 // The state is read when the click happens, so the action carries the current
                 // property code, not the one held at construction.
-                ChatActivityAction chatActivityAction = new ChatActivityAction(((ChatData) mutableState.getValue()).propertyCode);
+                ChatActivityAction chatActivityAction = new ChatActivityAction(((ChatData) mutableState.getValue()).getPropertyCode());
                 this.callback.onAction(chatActivityAction);
                 return Unit.INSTANCE;
             default:
-                MutableState mutableState2 = this.state;
-                ThingsToDoViewModel.HeroCarouselSelectExperienceAction heroCarouselSelectExperienceAction = new ThingsToDoViewModel.HeroCarouselSelectExperienceAction(((ThingsToDoConfigurableCard) mutableState2.getValue()).product);
+                State mutableState2 = this.state;
+                ThingsToDoViewModel.HeroCarouselSelectExperienceAction heroCarouselSelectExperienceAction = new ThingsToDoViewModel.HeroCarouselSelectExperienceAction(((ThingsToDoConfigurableCard) mutableState2.getValue()).getProduct());
                 this.callback.onAction(heroCarouselSelectExperienceAction);
                 return Unit.INSTANCE;
         }

@@ -7,26 +7,23 @@ import com.obvavan.mobile.features.propertychat.presentation.PreConversationActi
 import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
 
 class FolioActionCallback(private val fragment: FolioFragment) : ActivityActionCallback {
-    override fun onActivityAction(action: ActivityAction) {
+    override fun onAction(action: ActivityAction) {
         // Any other action type falls through this when and does nothing.
         when (action) {
             is NavigateBackActivityAction ->
-                fragment.navigation.value.navigateUp(fragment.requireView())
+                fragment.navigation.navigateUp(fragment.requireView())
             is RetryAction -> {
                 // The state switches to loading before the reload starts, so the old content or
                 // error is replaced straight away.
-                fragment.viewModel.value.apply {
-                    uiState.value = UiState.LoadingState
-                    launch(this.loadData())
-                }
+                fragment.viewModel.loadData()
             }
             is ChatActivityAction -> {
                 // The chat is opened for the property code from this fragment's nav arguments.
                 fragment.startActivity(
                     PreConversationActivity.buildIntentForProperty(
                         context = fragment.requireContext(),
-                        propertyCode = fragment.navArgs.value.propertyCode,
-                        switchToToolTipNotSeen = false,
+                        propertyCode = fragment.navArgs.propertyCode,
+                        isOutDatedBundle = false,
                     )
                 )
             }

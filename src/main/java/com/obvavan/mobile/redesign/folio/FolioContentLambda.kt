@@ -55,15 +55,15 @@ class FolioContentLambda {
         // The primary background sits behind the padded card, so the spacing around the card shows
         // that colour.
         Box(
-            modifier = Modifier.background(FSTheme.fsColors.background.primary, RectangleShape)
+            modifier = Modifier.background(FSTheme.customColorsPalette.colorSurfacePalette.page, RectangleShape)
         ) {
             FolioCard(
                 content = content!!,
                 callback = callback!!,
                 modifier = Modifier
                     .padding(
-                        horizontal = FSTheme.fsDimens.spacing.horizontalPadding,
-                        vertical = FSTheme.fsDimens.spacing.itemVerticalPadding
+                        horizontal = FSTheme.dimens.baseScreenHorizontalMargin,
+                        vertical = FSTheme.FSDimens.padding.small
                     )
             )
         }
@@ -74,14 +74,14 @@ class FolioContentLambda {
         // Only the top gets padding here; each row adds its own side padding.
         Column(
             modifier = Modifier.padding(
-                top = FSTheme.fsDimens.spacing.cardPadding
+                top = FSTheme.FSDimens.spacing.cardPaddingS
             )
         ) {
             Row(
                 modifier = Modifier.padding(
-                    start = FSTheme.fsDimens.spacing.cardPadding,
-                    top = FSTheme.fsDimens.spacing.rowTopPadding,
-                    end = FSTheme.fsDimens.spacing.cardPadding
+                    start = FSTheme.FSDimens.spacing.cardPaddingS,
+                    top = FSTheme.FSDimens.padding.large,
+                    end = FSTheme.FSDimens.spacing.cardPaddingS
                 ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -89,60 +89,60 @@ class FolioContentLambda {
                 // to the row's end. Locale.ROOT keeps the upper-casing the same on every device,
                 // for example an "i" never becomes a dotted capital under a Turkish locale.
                 Text(
-                    text = content!!.firstLabel.uppercase(Locale.ROOT),
+                    text = content!!.totalBalanceLabel.uppercase(Locale.ROOT),
                     modifier = Modifier.weight(1f),
-                    style = FSTheme.fsTypography.label
+                    style = FSTheme.FSTypography.labelLargeBold
                 )
                 // Values are shown exactly as given, without changing their case.
-                Text(text = content!!.firstValue, style = FSTheme.fsTypography.body)
+                Text(text = content!!.totalBalance, style = FSTheme.FSTypography.bodyMediumRegular)
             }
             // Only this middle row uses secondRowTopPadding; the first and third rows use
             // rowTopPadding.
             Row(
                 modifier = Modifier.padding(
-                    start = FSTheme.fsDimens.spacing.cardPadding,
-                    top = FSTheme.fsDimens.spacing.secondRowTopPadding,
-                    end = FSTheme.fsDimens.spacing.cardPadding
+                    start = FSTheme.FSDimens.spacing.cardPaddingS,
+                    top = FSTheme.FSDimens.padding.large,
+                    end = FSTheme.FSDimens.spacing.cardPaddingS
                 ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = content!!.secondLabel.uppercase(Locale.ROOT),
+                    text = content!!.amountPaidLabel.uppercase(Locale.ROOT),
                     modifier = Modifier.weight(1f),
-                    style = FSTheme.fsTypography.label
+                    style = FSTheme.FSTypography.labelLargeBold
                 )
-                Text(text = content!!.secondValue, style = FSTheme.fsTypography.body)
+                Text(text = content!!.amountPaid, style = FSTheme.FSTypography.bodyMediumRegular)
             }
             Row(
                 modifier = Modifier.padding(
-                    start = FSTheme.fsDimens.spacing.cardPadding,
-                    top = FSTheme.fsDimens.spacing.rowTopPadding,
-                    end = FSTheme.fsDimens.spacing.cardPadding
+                    start = FSTheme.FSDimens.spacing.cardPaddingS,
+                    top = FSTheme.FSDimens.padding.large,
+                    end = FSTheme.FSDimens.spacing.cardPaddingS
                 ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = content!!.thirdLabel.uppercase(Locale.ROOT),
+                    text = content!!.creditsLabel.uppercase(Locale.ROOT),
                     modifier = Modifier.weight(1f),
-                    style = FSTheme.fsTypography.label
+                    style = FSTheme.FSTypography.labelLargeBold
                 )
-                Text(text = content!!.thirdValue, style = FSTheme.fsTypography.body)
+                Text(text = content!!.credits, style = FSTheme.FSTypography.bodyMediumRegular)
             }
             // Separates the three label/value rows from the refresh row below.
             Divider(
-                modifier = Modifier.padding(top = FSTheme.fsDimens.spacing.sectionSpacing),
-                color = FSTheme.fsColors.border.divider
+                modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.sectionMargin),
+                color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary
             )
             // Tapping this row asks for the folio to be loaded again
             Row(
                 modifier = Modifier
-                    .clickable { callback!!.onActivityAction(RetryAction) }
+                    .clickable { callback!!.onAction(RetryAction) }
                     .fillMaxWidth()
                     .padding(
-                        start = FSTheme.fsDimens.spacing.cardPadding,
-                        top = FSTheme.fsDimens.spacing.rowTopPadding,
-                        end = FSTheme.fsDimens.spacing.cardPadding,
-                        bottom = FSTheme.fsDimens.spacing.cardPadding
+                        start = FSTheme.FSDimens.spacing.cardPaddingS,
+                        top = FSTheme.FSDimens.padding.large,
+                        end = FSTheme.FSDimens.spacing.cardPaddingS,
+                        bottom = FSTheme.FSDimens.spacing.cardPaddingS
                     ),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
@@ -154,12 +154,12 @@ class FolioContentLambda {
                     painter = painterResource(id = R.drawable.ic_refresh),
                     contentDescription = "refresh",
                     modifier = Modifier.size(20.dp),
-                    tint = FSTheme.fsColors.icon.primary,
+                    tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 )
                 Text(
-                    text = content!!.refreshLabel,
-                    modifier = Modifier.padding(start = FSTheme.fsDimens.spacing.iconTextSpacing),
-                    style = FSTheme.fsTypography.action,
+                    text = content!!.lastUpdated,
+                    modifier = Modifier.padding(start = FSTheme.FSDimens.spacing.buttonInlineIcon),
+                    style = FSTheme.FSTypography.labelLargeBold,
                 )
             }
         }

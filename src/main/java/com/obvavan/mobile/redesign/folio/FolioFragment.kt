@@ -13,21 +13,22 @@ import com.obvavan.core.presentation.navigation.Navigation
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 
 class FolioFragment : Fragment() {
 
-    private val navArgs: FolioFragmentArgs by navArgs()
+    val navArgs: FolioFragmentArgs by navArgs()
     /**
      * Runs on first access, after navigationAction is set; reading viewModel during construction
      * would pass null.
      */
-    private val viewModel by viewModel<FolioViewModel> {
+    internal val viewModel by viewModel<FolioViewModel> {
         parametersOf(
-            navigationAction
+            navArgs.confirmationNumber, navArgs.propertyCode
         )
     }
-    private val navigation by inject<Navigation>()
-    private val navigationAction: FolioActionCallback = FolioNavigationAction(this)
+    internal val navigation by inject<Navigation>()
+    private val navigationAction: FolioActionCallback = FolioActionCallback(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,11 +42,9 @@ class FolioFragment : Fragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                AppTheme {
+                ProvideFSThemeWithDarkMode {
                     // Reading navArgs throws if the required arguments are missing.
-                    FolioPage(navArgs.propertyCode, navArgs.confirmationNumber,viewModel) {
-                        onBackButton()
-                    }
+                    FolioPage(viewModel, navigationAction)
                 }
 
 

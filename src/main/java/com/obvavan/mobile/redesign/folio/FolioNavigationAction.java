@@ -45,7 +45,7 @@ public final class FolioNavigationAction implements Function0 {
             // callers must not assume Unit.
             default:
                 // Parameters for the folio view model: confirmation number, then property code
-                return ParametersHolderKt.parametersOf(((FolioFragmentArgs) ((FolioFragment) this.target).navArgs.getValue()).confirmationNumber, ((FolioFragmentArgs) ((FolioFragment) this.target).navArgs.getValue()).propertyCode);
+                return ParametersHolderKt.parametersOf(((FolioFragment) this.target).getNavArgs().getConfirmationNumber(), ((FolioFragment) this.target).getNavArgs().getPropertyCode());
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.redesign.folio
 
+import com.obvavan.mobile.core.presentation.model.ChatActivityAction
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -37,7 +38,7 @@ import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.theme.FullScreenLoading
 import com.obvavan.mobile.theme.Shapes
-import com.obvavan.mobile.widget.compose.outlinedButton
+import com.obvavan.mobile.widget.compose.OutlinedButton
 import com.obvavan.mobileapp.R
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -56,7 +57,7 @@ fun FolioPage(viewModel: FolioViewModel, callback: ActivityActionCallback) {
     val onClick = if (isChatAvailable) {
         // Keyed on the State holder rather than its value, so the action is reused while chat data
         // changes; it reads the latest value only when clicked.
-        remember(callback, chatState) { CardClickAction(callback, chatState) }
+        remember(callback, chatState) { CardClickAction(callback, chatState, 0) }
     } else {
         null
     }
@@ -82,9 +83,9 @@ fun FolioPage(viewModel: FolioViewModel, callback: ActivityActionCallback) {
         content = { _ ->
             LoadingContent(
                 loading = isLoading,
-                onRefresh = { callback.refreshFolio() },
+                onRefresh = { callback.onAction(RetryAction) },
                 refreshState = refreshState,
-                containerColor = FSTheme.customColorsPalette.surface.page,
+                containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
             ) {
                 Box(Modifier.fillMaxSize()) {
                     FolioStateContent(
@@ -97,30 +98,13 @@ fun FolioPage(viewModel: FolioViewModel, callback: ActivityActionCallback) {
     )
 }
 
-class CardClickAction(
-    private val callback: ActivityActionCallback,
-    private val chatState: State<ChatData>,
-) : () -> Unit {
-    override fun invoke() {
-        // Reads at click time, not at composition. A vesselId of "42" becomes 42, while null or
-        // non-numeric text such as "12a" becomes 0. A missing trip id or name becomes an empty
-        // string.
-        val chatData = chatState.value
-        callback.openChat(
-            vesselId = chatData.vesselId?.toIntOrNull() ?: 0,
-            tripId = chatData.tripId ?: "",
-            title = chatData.vesselName ?: "",
-        )
-    }
-}
-
 // STATE-CONTENT RENDERING
 @Composable
 fun FolioStateContent(uiState: UiState, callback: ActivityActionCallback) {
     when (uiState) {
         is UiState.LoadingState -> FullScreenLoading(
-            bgColor = FSTheme.customColorsPalette.surface.page,
-            color = FSTheme.customColorsPalette.brand.primary
+            backgroundColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
+            indicatorColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary
         )
         is UiState.ErrorState -> ErrorContent(errorData = uiState.errorData, callback = callback)
         is UiState.SuccessState ->  FolioPageContent(
@@ -135,9 +119,9 @@ fun ErrorContent(modifier: Modifier = Modifier, errorData: ErrorData, callback: 
     Column(
         modifier = modifier
             .padding(
-                start = FSTheme.fSDimens.spacing.horizontalPadding,
-                top = FSTheme.fSDimens.spacing.topPadding,
-                end = FSTheme.fSDimens.spacing.horizontalPadding,
+                start = FSTheme.dimens.baseScreenHorizontalMargin,
+                top = FSTheme.FSDimens.padding.large,
+                end = FSTheme.dimens.baseScreenHorizontalMargin,
             ),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -148,32 +132,32 @@ fun ErrorContent(modifier: Modifier = Modifier, errorData: ErrorData, callback: 
             contentDescription = "refresh",
             modifier = Modifier
                 .size(30.dp)
-                .padding(bottom = FSTheme.fSDimens.spacing.iconBottomPadding),
-            tint = FSTheme.customColorsPalette.status.error,
+                .padding(bottom = FSTheme.FSDimens.padding.large),
+            tint = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary,
         )
 
         Text(
             text = errorData.title,
-            modifier = Modifier.padding(bottom = FSTheme.fSDimens.spacing.verticalPadding),
-            style = FSTheme.fSTypography.title,
+            modifier = Modifier.padding(bottom = FSTheme.FSDimens.spacing.sectionMargin),
+            style = FSTheme.FSTypography.titleMedium,
         )
 
         Text(
             text = errorData.description,
-            modifier = Modifier.padding(bottom = FSTheme.fSDimens.spacing.textBottomPadding),
-            style = FSTheme.fSTypography.body,
+            modifier = Modifier.padding(bottom = FSTheme.FSDimens.padding.large),
+            style = FSTheme.FSTypography.bodyMediumRegular,
             textAlign = TextAlign.Center,
         )
 
         // The error button goes to the home screen and does not retry loading.
-        val onClickAction = remember(callback) { FolioNavigationAction(callback) }
+        val onClickAction = remember(callback) { FolioNavigationAction(callback, 0) }
         // Kotlin's uppercase() uses the invariant locale, so the result does not depend on the
         // device language.
-        outlinedButton(
-            modifier = Modifier.padding(bottom = FSTheme.fSDimens.spacing.buttonBottomPadding),
+        OutlinedButton(
+            modifier = Modifier.padding(bottom = FSTheme.FSDimens.padding.large),
             text = errorData.buttonText.uppercase(),
-            border = BorderStroke(FSTheme.fSDimens.spacing.borderWidth, FSTheme.customColorsPalette.button.border),
-            onClick = onClickAction,
+            borderStroke = BorderStroke(FSTheme.dimens.borderWidth, FSTheme.customColorsPalette.colorBorderPalette.borderPrimary),
+            onClick = { onClickAction() },
         )
     }
 }
@@ -187,7 +171,7 @@ fun FolioPageContent(
 ) {
     // The background is chained after the caller's modifier, so any caller padding lies outside
     // the painted area.
-    val backgroundModifier = modifier.background(FSTheme.customColorsPalette.surface.page, RectangleShape)
+    val backgroundModifier = modifier.background(FSTheme.customColorsPalette.colorSurfacePalette.page, RectangleShape)
     // The same content instance is kept until uiModel or callback changes, so LazyColumn is not
     // handed a new content lambda on every recomposition.
     val content = remember(uiModel, callback) {
@@ -218,7 +202,7 @@ class FolioPageContentContent(
 
         // Items have no key, so rows are identified by position. An empty list leaves only the
         // summary card.
-        lazyListScope.items(uiModel.dayActivities) { day ->
+        lazyListScope.items(uiModel.activityItems) { day ->
             DayActivities(Modifier, day)
         }
     }
@@ -231,8 +215,8 @@ class FolioPageContentContent(
 fun FolioCardModifier(): Modifier = Modifier
     .fillMaxWidth()
     .padding(
-        horizontal = FSTheme.fSDimens.spacing.horizontalPadding,
-        vertical = FSTheme.fSDimens.spacing.buttonBottomPadding,
+        horizontal = FSTheme.dimens.baseScreenHorizontalMargin,
+        vertical = FSTheme.FSDimens.padding.large,
     )
 
 @Composable
@@ -244,23 +228,14 @@ fun FolioCard(
     modifier = modifier,
     shape = Shapes.mediumLargeShape,
     colors = CardDefaults.cardColors(
-        containerColor = FSTheme.customColorsPalette.surface.card
+        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base
     ),
     elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
-    border = BorderStroke(1.dp, FSTheme.customColorsPalette.line.divider),
+    border = BorderStroke(1.dp, FSTheme.customColorsPalette.colorBorderPalette.borderSecondary),
     content = {
-        FolioCardContent(
-            callback = callback,
-            content = content
-        )
+        FolioContentLambda(content, callback).invokeCard(this)
     }
 )
-
-class FolioNavigationAction(
-    private val callback: ActivityActionCallback,
-) : () -> Unit {
-    override fun invoke() = callback.navigateToHomeScreen()
-}
 
 @Composable
 fun DayActivities(modifier: Modifier, uiDayActivity: UiFolioActivityPerDay) {
@@ -268,10 +243,10 @@ fun DayActivities(modifier: Modifier, uiDayActivity: UiFolioActivityPerDay) {
         Text(
             text = uiDayActivity.label,
             modifier = Modifier.padding(
-                vertical = FSTheme.fSDimens.spacing.verticalPadding,
-                horizontal = FSTheme.fSDimens.spacing.horizontalPadding
+                vertical = FSTheme.FSDimens.spacing.sectionMargin,
+                horizontal = FSTheme.dimens.baseScreenHorizontalMargin
             ),
-            style = FSTheme.fSTypography.label
+            style = FSTheme.FSTypography.labelLargeBold
         )
 
         // A divider comes before every item, including the first, which separates it from the day
@@ -279,14 +254,14 @@ fun DayActivities(modifier: Modifier, uiDayActivity: UiFolioActivityPerDay) {
         uiDayActivity.items.forEach { uiItem ->
             Divider(
                 modifier = Modifier.padding(
-                    horizontal = FSTheme.fSDimens.spacing.horizontalPadding
+                    horizontal = FSTheme.dimens.baseScreenHorizontalMargin
                 ),
-                color = FSTheme.customColorsPalette.line.divider
+                color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary
             )
             Row(
                 modifier = Modifier.padding(
-                    horizontal = FSTheme.fSDimens.spacing.horizontalPadding,
-                    vertical = FSTheme.fSDimens.spacing.verticalPadding
+                    horizontal = FSTheme.dimens.baseScreenHorizontalMargin,
+                    vertical = FSTheme.FSDimens.spacing.sectionMargin
                 ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -295,11 +270,11 @@ fun DayActivities(modifier: Modifier, uiDayActivity: UiFolioActivityPerDay) {
                 Text(
                     modifier = Modifier.weight(1f),
                     text = uiItem.venue,
-                    style = FSTheme.fSTypography.itemTitle
+                    style = FSTheme.FSTypography.titleMedium
                 )
                 Text(
                     text = uiItem.amount,
-                    style = FSTheme.fSTypography.label
+                    style = FSTheme.FSTypography.labelLargeBold
                 )
             }
         }

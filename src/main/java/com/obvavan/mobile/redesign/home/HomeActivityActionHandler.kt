@@ -60,7 +60,7 @@ class HomeActivityActionHandler(
                 // one does so before the sheet is shown.
                 fragment.homeViewModel.hideOnboardingCard()
                 HomeBottomSheetFragment.show(
-                    screenId = "home",
+                    originScreen = "home",
                     fragmentManager = fragment.parentFragmentManager
                 )
             }
@@ -68,7 +68,7 @@ class HomeActivityActionHandler(
             is ChatActivityAction -> {
                 // Chat needs a signed-in user; otherwise only a sign-in prompt is shown and the
                 // onboarding card is left as it is.
-                if (fragment.homeViewModel.uiModelState.value.isUserSignedIn) {
+                if (fragment.homeViewModel.uiModel.isUserSignedIn) {
                     fragment.homeViewModel.hideOnboardingCard()
                     val context = fragment.requireContext()
                     // The two extras tell FullScreenActivity which navigation graph to host and
@@ -82,8 +82,7 @@ class HomeActivityActionHandler(
                     }
                     fragment.startActivity(intent)
                 } else {
-                    // Reading value on the Lazy creates the alert controller on first use.
-                    fragment.alertControllerLazy.value.showSignInPrompt(fragment.requireContext())
+                    fragment.alertController.showSignInPrompt(fragment.requireContext())
                 }
             }
 
@@ -128,12 +127,12 @@ class HomeActivityActionHandler(
                     // The property codes are stored on the view model before navigation starts.
                     fragment.homeViewModel.setPropertyCodes(
                         irisPropertyCode = domainProperty.irdPropertyCode,
-                        irdPropertyCode = domainProperty.irdPropertyCode
+                        propertyCode = domainProperty.propertyCode
                     )
                     val directions = HomeScreenFragmentDirections.navigateToResidenceHome(
-                        obvaVanCode = property.propertyOwnedId,
-                        residencePropertyId = property.propertyId,
-                        residencePropertyCode = property.propertyCode,
+                        ownedPropertyId = property.propertyOwnedId,
+                        propertyId = property.propertyId,
+                        propertyCode = property.propertyCode,
                         goldenId = user.goldenId
                     )
                     fragment.navigation.navigateToDirections(
@@ -160,20 +159,18 @@ class HomeActivityActionHandler(
                     fragment.homeViewModel.setPropertyCodes(action.irisPropertyCode, action.propertyCode)
                     val navDirections =
                         NavHomeDirections.stayPageAction(action.confirmationNumber, action.propertyCode)
-                    // Both reservation routes ask the navigator not to restore saved back-stack
-                    // state.
+                    // Neither reservation route restores saved back-stack state (the navigator's
+                    // default).
                     fragment.navigation.navigateToDirections(
                         fragment.requireView(),
-                        ArchComponentsNavigationDirections(navDirections),
-                        doNotRestoreBackStackState = true
+                        ArchComponentsNavigationDirections(navDirections)
                     )
                 } else {
                     val navDirections =
                         NavHomeDirections.voyageAction(action.confirmationNumber, action.propertyCode)
                     fragment.navigation.navigateToDirections(
                         fragment.requireView(),
-                        ArchComponentsNavigationDirections(navDirections),
-                        doNotRestoreBackStackState = true
+                        ArchComponentsNavigationDirections(navDirections)
                     )
                 }
             }
@@ -181,7 +178,7 @@ class HomeActivityActionHandler(
             is BookingFlowActivityAction -> {
                 // This entry point always asks for the sign-in check, unlike the promo booking
                 // card, which passes the flag carried by its action.
-                fragment.showBookingOrSignIn(checkUserIsSignedIn = true)
+                fragment.showBookingOrSignIn(showBooking = true)
             }
 
             is MobileKeyActivityAction -> {
@@ -196,14 +193,14 @@ class HomeActivityActionHandler(
                 when (action.promoCardAction) {
                     // Uses the signed-in flag captured in the action, not the live view-model
                     // state.
-                    HomeConfigurableCardAction.BOOKING -> fragment.showBookingOrSignIn(action.isUserSignedIn)
-                    HomeConfigurableCardAction.HOTEL -> fragment.navigateToPropertySearch(
+                    HomeConfigurableCardAction.BookRoom -> fragment.showBookingOrSignIn(action.isUserSignedIn)
+                    HomeConfigurableCardAction.ExploreHotels -> fragment.navigateToPropertySearch(
                         PropertySearchType.Hotel
                     )
-                    HomeConfigurableCardAction.RESIDENCE -> fragment.navigateToPropertySearch(
+                    HomeConfigurableCardAction.ExploreResidences -> fragment.navigateToPropertySearch(
                         PropertySearchType.Residences
                     )
-                    HomeConfigurableCardAction.RETREAT -> {
+                    HomeConfigurableCardAction.ExplorePrivateRetreats -> {
                         val directions = ActionOnlyNavDirections(
                             R.id.action_global_to_privateRetreatsHomeFragment
                         )
@@ -214,10 +211,10 @@ class HomeActivityActionHandler(
                         )
                     }
 
-                    HomeConfigurableCardAction.JET -> {
+                    HomeConfigurableCardAction.ExplorePrivateJet -> {
                         // The native jet screen is used only when the setting enables it;
                         // otherwise the card's content is opened in the browser.
-                        if (fragment.settingsRepositoryLazy.value.isPrivateJetNativeEnabled()) {
+                        if (fragment.settingsRepository.isPrivateJetNativeEnabled) {
                             val directions = ActionOnlyNavDirections(
                                 R.id.action_global_to_privateJetScreenFragment
                             )
@@ -231,21 +228,21 @@ class HomeActivityActionHandler(
                         }
                     }
 
-                    HomeConfigurableCardAction.EVENT -> {
+                    HomeConfigurableCardAction.ShopObvaVan -> {
                         // The content is parsed, the tracking parameters are appended, and the
                         // resulting string is parsed again. If no installed app handles the URI,
                         // startActivity throws ActivityNotFoundException.
                         val uri = Uri.parse(
                             Uri.parse(action.content)
-                                .withTealiumParams(fragment.homeViewModel.analyticsManager.getTealiumParams())
+                                .withTealiumParams(fragment.homeViewModel.analyticsManager.getVisitorId())
                         )
                         fragment.startActivity(
                             Intent(Intent.ACTION_VIEW, uri)
                         )
                     }
 
-                    HomeConfigurableCardAction.EDITORIAL -> fragment.navigateToBrowser(action.content)
-                    HomeConfigurableCardAction.ARTICLE -> {
+                    HomeConfigurableCardAction.OpenWebUrl -> fragment.navigateToBrowser(action.content)
+                    HomeConfigurableCardAction.OpenProperty -> {
                         // For articles the content is passed as the route argument, not opened as
                         // a URL.
                         val directions = HomeScreenFragmentDirections.navigateToAboutHotel(action.content)
@@ -257,12 +254,12 @@ class HomeActivityActionHandler(
                     }
 
                     // Empty cards deliberately do nothing.
-                    HomeConfigurableCardAction.EMPTY -> {} // NOOP
+                    HomeConfigurableCardAction.Unknown -> {} // NOOP
                 }
             }
 
             is HomeViewModel.TrackOnboardingActivityAction -> {
-                fragment.homeViewModel.analyticsManager.trackState(
+                fragment.homeViewModel.analyticsManager.trackScreen(
                     "onboarding:intro",
                     hashMapOf("site_section" to "home screen and nav")
                 )
@@ -272,10 +269,10 @@ class HomeActivityActionHandler(
                 // Opens the profile directly at stay preferences, with both codes passed as empty
                 // strings.
                 val intent = ProfileActivity.createIntent(
-                    activity = fragment.requireActivity(),
-                    section = ProfileHomeSectionType.StayPreferences,
+                    context = fragment.requireActivity(),
+                    type = ProfileHomeSectionType.StayPreferences,
                     propertyCode = "",
-                    developmentCode = ""
+                    previousScreen = ""
                 )
                 fragment.startActivity(intent)
             }

@@ -15,7 +15,7 @@ class HomeCallbackHandler(
             // Reservation updated: reload the home content
             0 -> {
                 val viewModel = target as HomeViewModel
-                viewModel.loadHomeUIContent()
+                viewModel.refreshData()
             }
             // Lifecycle event of the home screen
             1 -> {
@@ -23,7 +23,7 @@ class HomeCallbackHandler(
                 val event = p1 as Lifecycle.Event
                 // Events other than ON_START are ignored.
                 if (event == Lifecycle.Event.ON_START) {
-                    viewModel.onLifecycleStart()
+                    viewModel.refreshData()
                 }
             }
             // Flag from the fragment: when true, track the screen and consider the survey
@@ -31,8 +31,8 @@ class HomeCallbackHandler(
                 val fragment = target as HomeScreenFragment
                 // p1 must be a non-null Boolean here, or the cast throws.
                 if (p1 as Boolean) {
-                    fragment.viewModel.trackScreen()
-                    fragment.viewModel.considerDisplayingGeneralSurvey()
+                    fragment.homeViewModel.trackScreen()
+                    fragment.homeViewModel.considerDisplayingGeneralSurvey()
                 }
             }
         }

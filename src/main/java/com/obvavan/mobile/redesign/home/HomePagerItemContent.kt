@@ -16,6 +16,7 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.kmp.features.mcm.model.data.homeCard.HomeConfigurableCard
 import com.obvavan.mobile.kmp.features.mcm.model.data.homeCard.IntroCardState
 import com.obvavan.mobile.redesign.exoPlayer.VideoState
+import com.obvavan.mobile.redesign.home.model.EliteScreenActivityAction
 import com.obvavan.mobile.redesign.home.ui.EliteCard
 import com.obvavan.mobile.redesign.introCard.IntroCard
 import com.obvavan.mobile.theme.FSTheme
@@ -48,7 +49,7 @@ fun PagerScope.HomePagerItemContent(
     }
     Column(
         modifier = Modifier,
-        verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacing.itemSpacing),
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Elite and intro cards are placed above the first page only.
@@ -60,34 +61,34 @@ fun PagerScope.HomePagerItemContent(
                 // Elite card - only rendered if title is not null
                 eliteCardTitle?.let { title ->
                     EliteCard(
-                        title = title,
-                        onClick = activityCallback::onOpenProfileElite
+                        text = title,
+                        onClick = { activityCallback.onAction(EliteScreenActivityAction) }
                     )
                     // The spacer is added only with the elite card, so there is no empty gap above
                     // the intro card.
-                    Spacer(modifier = Modifier.height(FSTheme.fsDimens.spacing.sectionSpacing))
+                    Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.sectionMargin))
                 }
 
                 // Intro card - always rendered
                 IntroCard(
-                    model = introCardState,
-                    isLightTheme = true,
-                    callback = introCardCallback,
-                    openMainActivityCallback = activityCallback,
-                    showIntroCard = showIntro,
-                    textRepository = textRepository,
+                    activity = introCardState,
+                    isResidencesPage = false,
+                    introCardActionCallback = introCardCallback,
+                    secondaryCardActionCallback = activityCallback,
+                    displayMaintenance = false,
+                    textProvider = textRepository,
                 )
             }
         }
         // The cast throws if an item is not a HomeConfigurableCard. Reading playerState.value here
         // recomposes the section when the player is replaced.
         PromoCardSection(
-            modifier = null,
-            card = card as HomeConfigurableCard,
+            modifier = Modifier,
+            promoCard = card as HomeConfigurableCard,
             player = playerState.value,
-            isVisible = isCurrentPage,
-            autoPlay = autoPlay,
-            activityCallback = activityCallback,
+            shouldPlay = isCurrentPage && autoPlay,
+            isFromMcm = true,
+            activityAction = activityCallback,
         )
     }
 }

@@ -1,5 +1,7 @@
 package com.obvavan.mobile.redesign.home
 
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -41,20 +43,24 @@ import androidx.compose.ui.zIndex
 import androidx.lifecycle.Lifecycle
 import androidx.media3.common.Player
 import com.obvavan.core.presentation.ActivityActionCallback
-import com.obvavan.core.presentation.ActivityActionIntent
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.kmp.features.mcm.model.data.homeCard.HomeConfigurableCard
 import com.obvavan.mobile.kmp.features.mcm.model.data.homeCard.HomeConfigurableCardAction
 import com.obvavan.mobile.kmp.features.mcm.model.data.homeCard.IntroCardState
 import com.obvavan.mobile.redesign.exoPlayer.VideoState
 import com.obvavan.mobile.redesign.home.model.HomeUiModel
+import com.obvavan.mobile.redesign.home.model.ChatActivityAction
+import com.obvavan.mobile.redesign.home.model.PromoCardActivityAction
+import com.obvavan.mobile.redesign.home.model.PullToRefreshActivityAction
+import com.obvavan.mobile.redesign.home.model.SearchScreenActivityAction
+import com.obvavan.mobile.redesign.home.model.ShowBottomSheetActivityAction
+import com.obvavan.mobile.redesign.introCard.IntroCard
 import com.obvavan.mobile.redesign.home.ui.VideoCard
 import com.obvavan.mobile.redesign.onboarding.OnBoardingComposable
 import com.obvavan.mobile.theme.FSTheme
-import com.obvavan.mobile.theme.imageOverlayGradient
 import com.obvavan.mobile.widget.compose.ComposableLifecycle
-import com.obvavan.mobile.widget.compose.FSAsyncImage
-import com.obvavan.mobile.widget.compose.FSFilledButton
+import com.obvavan.mobile.widget.compose.asyncImage
+import com.obvavan.mobile.widget.compose.FilledButton
 import com.obvavan.mobile.widget.compose.FSOutlinedButton
 import com.obvavan.mobile.widget.compose.FSSearchTopAppBar
 import com.obvavan.mobileapp.R
@@ -114,7 +120,7 @@ fun SuccessScreenContent(
     // isRefreshing as true.
     val pullState = rememberPullRefreshState(
         refreshing = isRefreshing,
-        onRefresh = { mainActivityActionCallback.invoke(ActivityActionIntent.ReloadHome) })
+        onRefresh = { mainActivityActionCallback.onAction(PullToRefreshActivityAction) })
 
     // The sheet skips the half-open state and opens fully.
     val bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
@@ -125,44 +131,44 @@ fun SuccessScreenContent(
         .pullRefresh(pullState)) {
         // The background image depends on dark mode and is blurred by 50 dp. The drawable
         // placeholder is shown until the URL loads.
-        FSAsyncImage(
+        asyncImage(
             modifier = Modifier
                 .fillMaxSize()
-                .background(color = FSTheme.colorPalette.image.backgroundColor, shape = RectangleShape)
+                .background(color = FSTheme.customColorsPalette.colorSurfacePalette.page, shape = RectangleShape)
                 .blur(50.dp),
-            imageUrl = if (isDarkMode) content.marvinSatellite.dark
-            else content.marvinSatellite.light,
-            testTag = "homeBackgroundImage",
+            imageUrl = if (isDarkMode) content.backgroundImage.darkImageUrl
+            else content.backgroundImage.lightImageUrl,
             contentScale = ContentScale.Crop,
-            placeholder = R.drawable.home_screen_background,
-            colorFilter = FSTheme.colorPalette.image.colorFilter
+            fallbackRes = R.drawable.home_screen_background,
+            colorFilter = FSTheme.customColorsPalette.homeBackgroundPalette.imageColorFilter
         )
         FSSearchTopAppBar(
             modifier = Modifier
                 .align(Alignment.TopCenter)
                 .zIndex(1f),
-            searchHint = content.localizedWell["searchDestination"] ?: "",
+            searchHint = content.texts["searchDestination"] ?: "",
             0,
             0,
             isBottomSheetEnable = isBottomSheetEnable,
-            onClickSearch = { mainActivityActionCallback.invoke(ActivityActionIntent.NavigateToSearch) },
-            onClickNotification = { mainActivityActionCallback.invoke(ActivityActionIntent.NavigateToNotification) },
-            onClickDashboard = { mainActivityActionCallback.invoke(ActivityActionIntent.NavigateToDashboard) }
+            onClickSearch = { mainActivityActionCallback.onAction(SearchScreenActivityAction) },
+            onClickNotification = { mainActivityActionCallback.onAction(ChatActivityAction) },
+            onClickDashboard = { mainActivityActionCallback.onAction(ShowBottomSheetActivityAction) }
         )
         PromoCardPager(
             modifier = Modifier
                 .align(Alignment.TopCenter)
                 .fillMaxSize()
-                .padding(horizontal = FSTheme.dimensions.padding.screenEdgePadding),
+                .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
             videoState = videoState,
             isScrollEnabled = !shouldShowOnboarding,
-            isHomeIntroCardScreenshotProvider = content.isHomeCardScreenshotVisible,
+            isHomeIntroCardScreenshotProvider = introCardState != null,
             introCardState = introCardState,
             introCardActionCallback = homeIntroCardScreenshotProvider,
             activityAction = mainActivityActionCallback,
             shouldShowLoader = shouldShowLoader,
-            headerText = content.touchPointBase,
-            textProvider = textProvider
+            headerText = content.eliteCardMessage,
+            textProvider = textProvider,
+            isUserSignedIn = content.isUserSignedIn
         )
         // Declared after the pager, so the Box draws the indicator on top of the cards.
         PullRefreshIndicator(
@@ -170,29 +176,30 @@ fun SuccessScreenContent(
             state = pullState,
             modifier = Modifier
                 .align(alignment = Alignment.TopCenter)
-                .padding(top = FSTheme.dimensions.spacing.strutPadding)
+                .padding(top = FSTheme.FSDimens.spacing.stackL)
         )
         // Declared late in the Box, so the onboarding content is drawn above the background, the
         // app bar and the pager.
         OnBoardingComposable(
-            null,
-            shouldShowOnboarding = shouldShowOnboarding,
-            notificationEnableButtonText = content.localizedWell["androidPromptTitle"] ?: "",
-            notNowButtonText = content.localizedWell["close"] ?: "",
-            onClickEnable = { mainActivityActionCallback.invoke(ActivityActionIntent.EnableNotificationPermission) },
-            onClickNotNow = { mainActivityActionCallback.invoke(ActivityActionIntent.NotNowNotificationPermission) }
+            Modifier,
+            isVisible = shouldShowOnboarding,
+            title = content.texts["androidPromptTitle"] ?: "",
+            closeButtonText = content.texts["close"] ?: "",
+            onCloseClick = { mainActivityActionCallback.onAction(HomeViewModel.HideOnboardingCardActivityAction) },
+            onOnboardingTracking = { mainActivityActionCallback.onAction(HomeViewModel.TrackOnboardingActivityAction) }
         )
         // The sheet exists only while this flag is true. Dismissing it by gesture sends the cancel
         // intent.
         if (trackingNotificationPermissionStatus) {
             ModalBottomSheet(
-                onDismissRequest = { mainActivityActionCallback.invoke(ActivityActionIntent.BottomSheetCancelNotificationPermissionStatus) },
+                onDismissRequest = { mainActivityActionCallback.onAction(HomeViewModel.ProfilePreferencesClosedAction) },
                 sheetState = bottomSheetState,
-                containerColor = FSTheme.colorPalette.background.transparent,
+                containerColor = Color.Transparent,
             ) {
                 HomeBottomSheetContent(
-                    onClose = { scope.launch { bottomSheetState.hide() } },
-                    activityActionCallback = mainActivityActionCallback
+                    coroutineScope = scope,
+                    sheetState = bottomSheetState,
+                    activityCallback = mainActivityActionCallback
                 )
             }
         }
@@ -211,13 +218,14 @@ fun PromoCardPager(
     activityAction: ActivityActionCallback,
     shouldShowLoader: Boolean,
     headerText: String?,
-    textProvider: TextRepository
+    textProvider: TextRepository,
+    isUserSignedIn: Boolean
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     // The page count is read through a lambda, so it follows the current size of videoState.pages.
     val pagerState: PagerState = rememberPagerState(
-        pageCount = { videoState.pages.size }
+        pageCount = { videoState.items.size }
     )
     // The player is held as state so that pages recompose and get the player once it is assigned.
     val player = remember { mutableStateOf<Player?>(null) }
@@ -233,7 +241,7 @@ fun PromoCardPager(
         }
     }
 
-    ComposableLifecycle(null) { _, event ->
+    ComposableLifecycle { _, event ->
         when (event) {
             // On stop, the shared player is paused. If it was never prepared, player.value is null
             // and nothing happens.
@@ -241,7 +249,7 @@ fun PromoCardPager(
             // preparePlayer runs in a coroutine. player.value is set only after it returns, so
             // pages receive a null player until then.
             Lifecycle.Event.ON_START -> scope.launch {
-                videoState.preparePlayer(context)
+                videoState.initPlayer(context)
                 player.value = videoState.player
             }
             else -> Unit
@@ -250,25 +258,26 @@ fun PromoCardPager(
 
     // This return comes after the lifecycle observer is registered, so ON_START still prepares the
     // player when there are no pages. Only the pager is skipped.
-    if(videoState.pages.isEmpty()){
+    if(videoState.items.isEmpty()){
         return
     }
 
     HorizontalPager(
         state = pagerState,
         modifier = modifier,
-        contentPadding = PaddingValues(top = FSTheme.dimensions.spacing.sectionSpacing),
+        contentPadding = PaddingValues(top = FSTheme.FSDimens.spacing.sectionMargin),
         pageSize = pageSize,
         verticalAlignment = Alignment.CenterVertically,
         userScrollEnabled = isScrollEnabled,
         pageContent = { index: Int ->
-            val promoCard = videoState.pages[index]
+            val promoCard = videoState.items[index] as HomeConfigurableCard
             if (isHomeIntroCardScreenshotProvider && index == 0) {
                 IntroCard(
-                    introCardState = introCardState,
-                    headerText = headerText,
-                    shouldShowLoader = shouldShowLoader,
-                    activityCallback = introCardActionCallback,
+                    activity = introCardState,
+                    isResidencesPage = false,
+                    introCardActionCallback = introCardActionCallback,
+                    secondaryCardActionCallback = activityAction,
+                    displayMaintenance = shouldShowLoader,
                     textProvider = textProvider
                 )
             } else PromoCardSection(
@@ -277,7 +286,8 @@ fun PromoCardPager(
                 promoCard = promoCard,
                 shouldPlay = pagerState.currentPage == index,
                 true,
-                activityAction
+                activityAction,
+                isUserSignedIn
             )
         }
     )
@@ -290,55 +300,56 @@ fun PromoCardSection(
     promoCard: HomeConfigurableCard,
     shouldPlay: Boolean,
     isFromMcm: Boolean,
-    activityAction: ActivityActionCallback
+    activityAction: ActivityActionCallback,
+    isUserSignedIn: Boolean = false
 ) {
     Box(
         modifier = modifier
-            .padding(bottom = FSTheme.dimensions.padding.cardPadding)
+            .padding(bottom = FSTheme.FSDimens.spacing.cardPaddingS)
             .fillMaxWidth(),
         contentAlignment = Alignment.Center
     ) {
         PromoCardMedia(player, promoCard, shouldPlay)
-        PromoCardContent(Modifier.align(Alignment.BottomCenter), promoCard, isFromMcm, activityAction)
+        PromoCardContent(Modifier.align(Alignment.BottomCenter), promoCard, isFromMcm, activityAction, isUserSignedIn)
     }
 }
 
 
 
 @Composable
-fun PromoCardContent(modifier: Modifier, promoCard: HomeConfigurableCard, isFromMcm: Boolean, activityAction: ActivityActionCallback){
+fun PromoCardContent(modifier: Modifier, promoCard: HomeConfigurableCard, isFromMcm: Boolean, activityAction: ActivityActionCallback, isUserSignedIn: Boolean){
     Column(modifier = modifier
-        .padding(FSTheme.dimensions.padding.cardPadding),
+        .padding(FSTheme.FSDimens.spacing.cardPaddingS),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Kotlin's uppercase() ignores the device locale, so the result is the same on every
         // device.
         Text(
-            text = promoCard.subtitle.uppercase(),
-            color = FSTheme.colorPalette.content.offWhite400,
-            style = FSTheme.typography.subtitle,
+            text = promoCard.header.uppercase(),
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary,
+            style = FSTheme.typography.subtitleMedium,
             textAlign = TextAlign.Start
         )
-        Text(modifier = Modifier.padding(bottom = FSTheme.dimensions.spacing.strutSpacing),
+        Text(modifier = Modifier.padding(bottom = FSTheme.FSDimens.spacing.stackL),
             text = promoCard.title.uppercase(),
-            color = FSTheme.colorPalette.content.offWhite400,
-            style = FSTheme.typography.headerMC,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary,
+            style = FSTheme.typography.titleMedium,
             textAlign = TextAlign.Start
         )
         // The outlined button is drawn only when the card has a known primary action.
-        if (promoCard.primaryAction != HomeConfigurableCardAction.Unknown) {
+        if (promoCard.primaryCtaAction != HomeConfigurableCardAction.Unknown) {
             FSOutlinedButton(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = FSTheme.dimensions.spacing.strutSpacing),
+                    .padding(bottom = FSTheme.FSDimens.spacing.stackL),
                 text = promoCard.primaryCtaText,
-                textStyle = FSTheme.typography.normalMedium.copy(color = FSTheme.colorPalette.text.offWhite),
                 onClick = {
-                    activityAction.invoke(
-                        ActivityActionIntent.HomeConfigurableCardAction(
-                            card = promoCard,
-                            isFromMcm = isFromMcm
+                    activityAction.onAction(
+                        PromoCardActivityAction(
+                            promoCardAction = promoCard.primaryCtaAction,
+                            content = promoCard.primaryCtaContent,
+                            isUserSignedIn = isUserSignedIn
                         )
                     )
                 }
@@ -346,23 +357,24 @@ fun PromoCardContent(modifier: Modifier, promoCard: HomeConfigurableCard, isFrom
         }
         // The filled button follows the same rule for the secondary action. Both buttons send the
         // same intent carrying the whole card.
-        if (promoCard.secondaryAction != HomeConfigurableCardAction.Unknown) {
-            FSFilledButton(
+        if (promoCard.secondaryCtaAction != HomeConfigurableCardAction.Unknown) {
+            FilledButton(
                 modifier = Modifier
                     .fillMaxWidth(),
                 text = promoCard.secondaryCtaText,
                 onClick = {
-                    activityAction.invoke(
-                        ActivityActionIntent.HomeConfigurableCardAction(
-                            card = promoCard,
-                            isFromMcm = isFromMcm
+                    activityAction.onAction(
+                        PromoCardActivityAction(
+                            promoCardAction = promoCard.secondaryCtaAction,
+                            content = promoCard.secondaryCtaContent,
+                            isUserSignedIn = isUserSignedIn
                         )
                     )
                 },
-                textStyle = FSTheme.typography.normalMedium.copy(color = FSTheme.colorPalette.text.offBlack),
-                shape = FSTheme.dimensions.corners.button,
-                buttonColors = ButtonDefaults.buttonColors(
-                    containerColor = FSTheme.colorPalette.text.offWhite,
+                textStyle = FSTheme.typography.bodyMedium.copy(color = FSTheme.customColorsPalette.colorTextPalette.colorTextHeading),
+                shape = FSTheme.shapes.smallShape,
+                colors = ButtonDefaults.buttonColors(
+                    containerColor = FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary,
                 ),
             )
         }
@@ -371,15 +383,15 @@ fun PromoCardContent(modifier: Modifier, promoCard: HomeConfigurableCard, isFrom
 
 @Composable
 fun PromoCardMedia(player: Player?, promoCard: HomeConfigurableCard, shouldPlay: Boolean) {
-    // A video card that is not on the current page shows mediaUrl through the static image path.
+    // A video card that is not on the current page shows its asset URL through the static image path.
     if(promoCard.isVideo && shouldPlay){
         VideoCard(
             player = player,
-            url = promoCard.mediaUrl
+            video = promoCard.backgroundAssetUrl
         )
     }else {
         BackgroundStatic(
-            imageUrl = promoCard.mediaUrl,
+            imageUrl = promoCard.backgroundAssetUrl,
         )
     }
 }
@@ -387,13 +399,12 @@ fun PromoCardMedia(player: Player?, promoCard: HomeConfigurableCard, shouldPlay:
 @Composable
 fun BackgroundStatic(imageUrl: String, shape: Shape = FSTheme.shapes.mediumLargeShape) {
     Box {
-        FSAsyncImage(
+        asyncImage(
             modifier = Modifier
                 .fillMaxHeight()
                 .fillMaxWidth()
                 .clip(shape),
             imageUrl = imageUrl,
-            testTag = "backgroundImage",
             contentScale = ContentScale.Crop
         )
         // gradient laid over the image
@@ -402,7 +413,7 @@ fun BackgroundStatic(imageUrl: String, shape: Shape = FSTheme.shapes.mediumLarge
                 .fillMaxHeight()
                 .fillMaxWidth()
                 .clip(shape)
-                .background(imageOverlayGradient.brush)
+                .background(FSTheme.customColorsPalette.colorGradientPalette.colorImgOverlayGradientBottomUp)
         )
     }
 }

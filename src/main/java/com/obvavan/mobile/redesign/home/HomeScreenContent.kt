@@ -2,14 +2,12 @@ package com.obvavan.mobile.redesign.home
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.asIntState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obvavan.mobile.datamodule.domain.survey.model.SurveyType
 import com.obvavan.mobile.features.home.presentation.model.UiHome
-import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationFsViewModel
 import com.obvavan.mobile.features.survey.presentation.SurveyBottomSheetDialog
 import com.obvavan.mobile.redesign.home.model.SignOutActivityAction
 import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
@@ -31,35 +29,33 @@ class HomeScreenContent(private val fragment: HomeScreenFragment) {
     fun content() {
         fragment.run {
             val viewModel: HomeViewModel = homeViewModel
-            val conditionData by viewModel.uiModelState
+            val conditionData = viewModel.uiModel
             val introCardConfigState by viewModel.introCardState
 
-            val mainNavigationActivityViewModel: MainNavigationFsViewModel by mainNavigationViewModelLazy
-            // A booking id above 0 makes HomeScreen show the back button.
-            val selectedBookingId = mainNavigationActivityViewModel.selectedBookingId.collectAsState().asIntState()
             // false is shown until the theme flow emits.
-            val isDarkModEnabled: Boolean by viewModel.themeManager.isDarkModeEnabled.collectAsState(false)
+            val isDarkModEnabled: Boolean by viewModel.themeManager.darkModeFlow.collectAsState(false)
             // Collection pauses while the lifecycle is below STARTED.
             val refreshRequests = viewModel.refreshRequests.collectAsStateWithLifecycle()
 
             // consume() hands out each activity event once, so a later recomposition does not show
             // the survey or sign-out dialog again.
-            when (val action = viewModel.activityEvent.value?.consume()) {
+            when (val action = viewModel.activityEvent?.consume()) {
                 is UiHome.DisplayGeneralAppSurveyAction -> {
                     SurveyBottomSheetDialog.newInstance(
                         surveyType = SurveyType.GENERAL,
-                        surveyLocation = action.surveyType
+                        embeddedData = action.embeddedData
                     ).show(parentFragmentManager, "SurveyBottomSheetDialog")
                 }
 
                 is SignOutActivityAction -> {
-                    alertControllerLazy.value.showDialogWithDefaults(
-                        activity = requireActivity(),
-                        textTitle = textRepositoryLazy.value.getText(
+                    alertController.showDialogWithDefaults(
+                        context = requireActivity(),
+                        title = null,
+                        description = textRepository.getText(
                             "deleteAccount",
                             "popupTitle"
                         ),
-                        positiveClickListener = remember(this) {
+                        positiveButtonClickListener = remember(this) {
                             // Keyed on the fragment, so recompositions reuse the same listener.
                             HomeSignOutClickListener.OnPositiveHomeSignOutButtonClick(this)
                         }
@@ -78,18 +74,18 @@ class HomeScreenContent(private val fragment: HomeScreenFragment) {
             }
 
             HomeScreen(
-                uiModelStateData = conditionData,
-                videoComposableState = viewModel.getVideoState(),
-                introCardConfigState = introCardConfigState,
-                isLoading = viewModel.isLoadingState.value,
-                isShowBackButton = selectedBookingId.intValue > 0,
-                isOnboardingCardVisible = viewModel.isOnboardingCardVisible.value,
-                isProfilePreferencesSheetVisible = viewModel.isProfilePreferencesSheetVisible.value,
-                isDarkModEnabled = isDarkModEnabled,
-                onContextualCardsCallback = onContextualCardsClick,
-                handleActivityAction = handleActivityAction,
-                isInMaintenance = settingsRepositoryLazy.value.isInMaintenance(),
-                textRepository = textRepositoryLazy.value
+                uiModel = conditionData,
+                videoState = viewModel.videoState,
+                introCardState = introCardConfigState,
+                isRefreshing = viewModel.isLoading,
+                isBottomSheetEnable = !settingsRepository.isInMaintenance,
+                shouldShowOnboarding = viewModel.isOnboardingCardVisible,
+                trackingNotificationPermissionStatus = viewModel.isProfilePreferencesSheetVisible.value,
+                isDarkMode = isDarkModEnabled,
+                introCardActionCallback = onContextualCardsClick,
+                activityActionCallback = handleActivityAction,
+                shouldShowLoader = settingsRepository.isInMaintenance,
+                textProvider = textRepository
             )
 
             // The effect starts when this branch is entered and restarts only if the value
@@ -101,11 +97,11 @@ class HomeScreenContent(private val fragment: HomeScreenFragment) {
 
                 MaintenanceDialog(
                     message =
-                        textRepositoryLazy.value.getText(
+                        textRepository.getText(
                             "global",
                             "maintenanceToastMessage",
                         ),
-                    onPositiveButtonAction = remember(this) { HomeScreenSideEffect(this, 0) }
+                    onDismiss = { HomeIndexedAction(this, 0).invoke() }
                 )
             }
         }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -14,11 +13,11 @@ import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationD
 import com.obvavan.mobile.datamodule.domain.settingsrepository.SettingsRepository
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.features.bookingFlow.BookingFlowActivity
-import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationFsViewModel
 import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationSignedInActivity
 import com.obvavan.mobile.features.privateRetreats.presentation.PropertySearchType
+import com.obvavan.mobile.NavHomeDirections
+import com.obvavan.mobile.utilities.UpcomingTripDeepLinkDestination
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -28,12 +27,11 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  */
 class HomeScreenFragment : Fragment() {
 
-    private val homeViewModel by activityViewModel<HomeViewModel>()
-    private val mainNavigationViewModel by activityViewModel<MainNavigationFsViewModel>()
-    private val navigation by inject<Navigation>()
-    private val alertController by inject<AlertController>()
-    private val textRepository by inject<TextRepository>()
-    private val settingsRepository by inject<SettingsRepository>()
+    val homeViewModel by activityViewModel<HomeViewModel>()
+    val navigation by inject<Navigation>()
+    val alertController by inject<AlertController>()
+    val textRepository by inject<TextRepository>()
+    val settingsRepository by inject<SettingsRepository>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,36 +39,23 @@ class HomeScreenFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         return ComposeView(requireContext()).apply {
-            // Disposing with the view lifecycle also cancels refreshScope, so a pending refresh
-            // reset is dropped when the view is destroyed.
+            // Disposing with the view lifecycle also cancels the refresh effect, so a pending
+            // refresh reset is dropped when the view is destroyed.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                val refreshScope = rememberCoroutineScope()
-                // A hotel info tap does nothing when there is no favorite hotel.
-                HomeScreenContent(
-                    fragment = this@HomeScreenFragment,
-                    onShowPromosClicked = { mainNavigationViewModel.promotionsDestination.value = Unit },
-                    onShowHotelInfoClicked = {
-                        homeViewModel.favoriteHotel()?.let { hotel ->
-                            mainNavigationViewModel.fetchAndSetHotel(
-                                hotelId = hotel.id,
-                                selectedTabIndex = 1,
-                            )
-                        }
-                    },
-                    onRefresh = {
-                        refreshScope.launch {
-                            // Fallback so the refresh indicator clears after 4 seconds even if
-                            // contentLoadedLiveData never reports true. Whichever comes first,
-                            // this or the loaded signal, sets the flag to false.
-                            delay(REFRESH_RESET_DELAY_MS)
-                            // Reset refresh state after the delay
-                            homeViewModel.refreshRequestsFlow.value = false
-                        }
-                    },
-                )
+                HomeScreenContent(this@HomeScreenFragment).themedContent()
             }
         }
+    }
+
+    /**
+     * Fallback so the refresh indicator clears after 4 seconds even if contentLoadedLiveData never
+     * reports true. Whichever comes first, this or the loaded signal, sets the flag to false.
+     */
+    suspend fun onMaintenanceEffect(homeViewModel: HomeViewModel) {
+        delay(REFRESH_RESET_DELAY_MS)
+        // Reset refresh state after the delay
+        homeViewModel.refreshRequestsFlow.value = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,6 +68,12 @@ class HomeScreenFragment : Fragment() {
         }
 
         (activity as? MainNavigationSignedInActivity)?.homeScreenFragment = this
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A visible home screen is tracked and may offer the general survey.
+        HomeCallbackHandler(this, 2).invoke(!isHidden)
     }
 
     override fun onStop() {
@@ -102,7 +93,7 @@ class HomeScreenFragment : Fragment() {
 
     fun showBookingOrSignIn(showBooking: Boolean) {
         // Check for maintenance before booking
-        if (settingsRepository.isInMaintenance()) {
+        if (settingsRepository.isInMaintenance) {
             // Maintenance mode overrides both the booking flow and the sign-in prompt.
             homeViewModel.showProfilePreferences()
             return
@@ -110,16 +101,17 @@ class HomeScreenFragment : Fragment() {
 
         if (showBooking) {
             startActivity(
-                BookingFlowActivity.createDefaultIntent(requireActivity(), null, "home"),
+                BookingFlowActivity.createIntent(propertyCode = null, previousScreen = "home", context = requireActivity()),
             )
         } else {
-            alertController.displayAlertDialog(
+            alertController.showDialogWithDefaults(
                 context = requireContext(),
-                message = textRepository.getText(
+                title = null,
+                description = textRepository.getText(
                     "global",
                     "signInToAccess",
                 ),
-                positiveListener = HomeSignOutClickListener(requireContext()),
+                positiveButtonClickListener = HomeSignOutClickListener.OnPositiveSignInButtonClick(requireContext()),
             )
         }
     }
@@ -140,6 +132,18 @@ class HomeScreenFragment : Fragment() {
                 HomeScreenFragmentDirections.actionRedesignHomeFragmentToSearchHomeFragment(propertySearchType = propertySearchType),
             ),
         )
+    }
+
+    /** Opens the stay, its itinerary or the stays list that an upcoming-trip link names. */
+    fun navigateToUpcomingTrip(destination: UpcomingTripDeepLinkDestination) {
+        val directions = when (destination) {
+            is UpcomingTripDeepLinkDestination.Stay ->
+                NavHomeDirections.stayPageAction(destination.confirmationNumber, destination.propertyCode)
+            is UpcomingTripDeepLinkDestination.Itinerary ->
+                NavHomeDirections.newItineraryAction(destination.confirmationNumber, destination.propertyCode)
+            UpcomingTripDeepLinkDestination.MyStays -> NavHomeDirections.myStaysAction("STAYS")
+        }
+        navigation.navigateFragmentToDirections(this, ArchComponentsNavigationDirections(directions))
     }
 
     companion object {

@@ -15,7 +15,7 @@ object HomeSignOutClickListener {
       override fun onPositiveButtonClick() {
         // Sign-out runs in the view model. The side effect hands the fragment back for the step
         // that follows.
-        fragment.homeViewModel.signOut(sideEffect = HomeScreenSideEffect(fragment, 1))
+        fragment.homeViewModel.signOut(sideEffect = { HomeIndexedAction(fragment, 1).invoke() })
       }
     }
 

@@ -11,6 +11,7 @@ import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.formatter.DateTimeFormatter
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.inroomdining.InRoomDiningRepository
+import com.obvavan.inroomdining.loadWithIrisProvider
 import com.obvavan.mobile.core.data.mcm.mobileApi.MobileApiError
 import com.obvavan.mobile.datamodule.data.db.enums.ErrorCode
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation
@@ -18,6 +19,7 @@ import com.obvavan.mobile.datamodule.domain.survey.model.SurveyEmbeddedDataMappe
 import com.obvavan.mobile.datamodule.domain.survey.model.SurveyType
 import com.obvavan.mobile.datamodule.domain.usecase.GetCurrentLanguageUseCase
 import com.obvavan.mobile.datamodule.domain.usecase.IsUserSignedInUseCase
+import com.obvavan.mobile.datamodule.domain.usecase.OwnedPropertyWrapper
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 import com.obvavan.mobile.datamodule.extensions.isActivityCalendarRedesignEnabled
 import com.obvavan.mobile.datamodule.utilities.rx.RxBus
@@ -49,8 +51,8 @@ class HomeViewModel(
     private val homeUiMapper: HomeUiMapper,
     private val onboardingVisibilityManager: OnboardingVisibilityManager,
     private val profilePreferencesVisibilityManager: CompleteProfilePreferencesVisibilityManager,
-    private val analyticsManager: AnalyticsManager,
-    private val themeManager: ThemeManager,
+    val analyticsManager: AnalyticsManager,
+    val themeManager: ThemeManager,
     private val canDisplaySurveyUseCase: CanDisplaySurveyUseCase,
     private val surveyEmbeddedDataMapper: SurveyEmbeddedDataMapper,
     private val appLifecycleObserver: AppLifecycleObserver,
@@ -64,7 +66,7 @@ class HomeViewModel(
      * flag only takes effect in a new instance.
      */
     private val homeScreenContentUseCase: HomeScreenContentUseCase =
-        if (useCaseFactory.encryptedSharedPrefManager.isActivityCalendarRedesignEnabled) {
+        if (useCaseFactory.encryptedSharedPrefManager.isActivityCalendarRedesignEnabled()) {
             useCaseFactory.bffUseCase
         } else {
             useCaseFactory.legacyUseCase
@@ -88,23 +90,22 @@ class HomeViewModel(
 
     var activityEvent by mutableStateOf<Event<ActivityAction>?>(null)
         private set
-    private var user: DomainUser? = null
+    var user: DomainUser? = null
     private var reservation: DomainReservation? = null
-    private var items: List<*> = emptyList<Any>()
+    var items: List<OwnedPropertyWrapper> = emptyList()
 
-    var isProfilePreferencesSheetVisible by mutableStateOf(false)
-        private set
+    val isProfilePreferencesSheetVisible = mutableStateOf(false)
     val contentLoadedLiveData = MutableLiveData<Boolean>()
 
-    private val _refreshRequests = MutableStateFlow(false)
-    val refreshRequests: StateFlow<Boolean> = _refreshRequests
+    val refreshRequestsFlow = MutableStateFlow(false)
+    val refreshRequests: StateFlow<Boolean> = refreshRequestsFlow
 
     init {
         viewModelScope.launch {
             try {
                 // The fallback content is applied only when it has promo cards and a card state;
                 // otherwise the defaults stay on screen until refreshData finishes.
-                val model = homeScreenContentUseCase.fetchContentFallback()
+                val model = homeScreenContentUseCase.fetchContentFallback().getOrThrow()
 
                 if (model.promoCardList.isNotEmpty() && model.cardState != null) {
                     items = model.ownedProperties
@@ -129,10 +130,10 @@ class HomeViewModel(
             refreshData()
 
             // The sheet is offered only to users with a golden id and a profile id who have not seen it yet
-            isProfilePreferencesSheetVisible = !user?.goldenId.isNullOrEmpty() &&
+            isProfilePreferencesSheetVisible.value = !user?.goldenId.isNullOrEmpty() &&
                 !user?.profileId.isNullOrEmpty() &&
                 !profilePreferencesVisibilityManager.wasBottomSheetShown
-            contentLoadedLiveData.j(true)
+            contentLoadedLiveData.setValue(true)
         }
 
         viewModelScope.launch {
@@ -152,7 +153,7 @@ class HomeViewModel(
         appLifecycleObserver.eventListener = { refreshData() }
 
         // Any reservation update published on the bus reloads the home content.
-        disposables.b(
+        disposables.add(
             RxBus.observeEvents(RxEvent.ReservationUpdatedRxEvent::class.java)
                 .subscribe { _ ->
                     refreshData()
@@ -162,7 +163,13 @@ class HomeViewModel(
 
     override fun onCleared() {
         appLifecycleObserver.eventListener = null
-        disposables.e()
+        disposables.dispose()
+    }
+
+    /** Shows the complete-profile-preferences sheet; it counts as shown from then on. */
+    fun showProfilePreferences() {
+        isProfilePreferencesSheetVisible.value = true
+        profilePreferencesVisibilityManager.wasBottomSheetShown = true
     }
 
     fun hideOnboardingCard() {
@@ -183,7 +190,7 @@ class HomeViewModel(
             try {
                 // Unlike the fallback, the result is applied as is, so an empty promo list or a
                 // null card state replaces what is shown.
-                val model = homeScreenContentUseCase.fetchContent()
+                val model = homeScreenContentUseCase.fetchContent().getOrThrow()
 
                 user = model.domainUser
                 reservation = model.reservation
@@ -211,7 +218,7 @@ class HomeViewModel(
     fun requestRefresh() {
         // Being a StateFlow, a second call while the value is already true emits nothing, and
         // nothing here sets it back to false.
-        _refreshRequests.value = true
+        refreshRequestsFlow.value = true
     }
 
     fun considerDisplayingGeneralSurvey() {

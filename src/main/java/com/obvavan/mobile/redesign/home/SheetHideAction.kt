@@ -1,10 +1,12 @@
 package com.obvavan.mobile.redesign.home
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import com.obvavan.core.presentation.ActivityActionCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 private class SheetHideAction(
     private val scope: CoroutineScope,
     private val sheetState: SheetState,

@@ -57,7 +57,7 @@ fun ItineraryContent(
                     addReservationCTA,
                     activityActionCallback,
                     bookNowText
-                )
+                )()
             }
         }
     )

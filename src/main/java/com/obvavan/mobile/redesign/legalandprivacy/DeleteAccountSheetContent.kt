@@ -2,7 +2,7 @@ package com.obvavan.mobile.redesign.legalandprivacy
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.obvavan.mobile.features.deleteAccount.presentation.content
+import com.obvavan.mobile.features.deleteAccount.presentation.DeleteAccountBottomSheet
 
 // Bottom sheet content; shows the restart popup when the user is no longer signed in
 internal fun DeleteAccountSheetContent(fragment: LegalAndPrivacyFragment): @Composable (onCloseButtonClicked: () -> Unit) -> Unit =
@@ -14,6 +14,6 @@ internal fun DeleteAccountSheetContent(fragment: LegalAndPrivacyFragment): @Comp
             // Runs on each recomposition, so sign-in is checked again whenever the sheet
             // recomposes.
             considerForceSignOut(showRestartAppPopup)
-            content(onCancelButtonDismiss = onCloseButtonClicked)
+            DeleteAccountBottomSheet(onCloseButtonClicked = onCloseButtonClicked)
         }
     }

@@ -5,14 +5,14 @@ import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.core.presentation.model.WebViewActivityAction
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
-import com.obvavan.mobile.widget.compose.attachBottomSheetToGroup
+import com.obvavan.mobile.widget.compose.showBottomSheetInFragment
 
 /**
  * Maps each row's action to tracking plus navigation; any other action falls through the when and
  * does nothing.
  */
 internal class LegalAndPrivacyActionHandler(private val fragment: LegalAndPrivacyFragment) : ActivityActionCallback {
-    override fun handleAction(action: ActivityAction) {
+    override fun onAction(action: ActivityAction) {
         when (action) {
             NavigateBackActivityAction -> {
                 fragment.navigation.value.navigateUp(fragment.requireView())
@@ -35,8 +35,7 @@ internal class LegalAndPrivacyActionHandler(private val fragment: LegalAndPrivac
                     "deleteAccount"),null)
                 // Shown as a bottom sheet over the current activity rather than as a navigation
                 // destination.
-                fragment.requireActivity()
-                    .attachBottomSheetToGroup(
+                fragment.showBottomSheetInFragment(
                         content = DeleteAccountSheetContent(fragment)
                     )
             }

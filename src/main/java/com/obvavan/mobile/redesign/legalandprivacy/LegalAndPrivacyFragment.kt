@@ -17,10 +17,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LegalAndPrivacyFragment : Fragment() {
 
-    private val viewModel: LegalAndPrivacyViewModel by viewModel()
-    private val navigation: Navigation by inject()
-    private val textRepository: TextRepository by inject()
-    private val alertController: AlertController by inject()
+    val viewModel = viewModel<LegalAndPrivacyViewModel>()
+    val navigation = inject<Navigation>()
+    val textRepository = inject<TextRepository>()
+    val alertController = inject<AlertController>()
     /**
      * Built along with the fragment and given it directly, so every screen action is handled in
      * this fragment's context.
@@ -38,12 +38,12 @@ class LegalAndPrivacyFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 LegalAndPrivacyScreen(
-                    viewModel = viewModel,
+                    viewModel = viewModel.value,
                     callback = object : ActivityActionCallback {
-                        override fun handleAction(action: ActivityAction) {
+                        override fun onAction(action: ActivityAction) {
                             // Every action from the screen, whether a list item or the close
                             // button, goes through this single handler.
-                            observer.processAction(action)
+                            observer.onAction(action)
                         }
                     }
                 )

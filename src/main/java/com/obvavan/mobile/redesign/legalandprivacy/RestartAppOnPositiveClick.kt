@@ -8,7 +8,7 @@ import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationAct
 internal class RestartAppOnPositiveClick(private val activity: FragmentActivity) : OnPositiveButtonClickListener {
     override fun onPositiveButtonClick() {
         activity.apply {
-            val intent = MainNavigationActivity.createDefaultIntent(this)
+            val intent = MainNavigationActivity.createIntent(this)
             // NEW_TASK with CLEAR_TASK drops the whole existing task, so the app starts fresh from
             // main navigation.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

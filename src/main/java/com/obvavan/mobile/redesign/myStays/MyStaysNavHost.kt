@@ -8,17 +8,20 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import com.obvavan.mobile.features.reservationInfo.presentation.DispatchingLambda
+import com.obvavan.mobile.redesign.myStays.model.MyStaysEvent
 import com.obvavan.mobile.redesign.myStays.model.MyStaysInitialTab
+import com.obvavan.mobile.redesign.myStays.model.MyStaysNavigationAction
 import com.obvavan.mobile.redesign.myStays.presentation.ui.MyStaysScreen
 import com.obvavan.mobile.redesign.myStays.presentation.viewmodel.MyStaysViewModel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 @Composable
-fun MyStaysNavHost(
+internal fun MyStaysNavHost(
     initialTab: MyStaysInitialTab,
     showContent: Boolean,
-    onNavigate: (NavBackStackEntry) -> Unit
+    onNavigate: (MyStaysNavigationAction) -> Unit
 ) {
     val navController = rememberNavController()
     // Rebuilt only when initialTab changes. The parameters apply only when the view model is first
@@ -39,14 +42,12 @@ fun MyStaysNavHost(
         builder = remember<NavGraphBuilder.() -> Unit>(myStaysViewModel, onNavigate, showContent) {
             {
                 composable("main") {
-                    // Entries are forwarded only while canNavigate(1) allows it. Otherwise they
-                    // are silently dropped.
+                    // Screen events go through DispatchingLambda 24, which turns them into
+                    // navigation actions for onNavigate or view-model calls.
                     val safeHandler = remember(onNavigate, myStaysViewModel) {
-                        { backStackEntry: NavBackStackEntry ->
-                            if (myStaysViewModel.canNavigate(1)) {
-                                onNavigate(backStackEntry)
-                            }
-                        }
+                        val dispatch = DispatchingLambda(24, onNavigate, myStaysViewModel)
+                        val handle: (MyStaysEvent) -> Unit = { event -> dispatch(event) }
+                        handle
                     }
                     MyStaysScreen(myStaysViewModel, safeHandler, showContent)
                 }

@@ -1,7 +1,5 @@
 package com.obvavan.mobile.redesign.newItinerary
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +12,11 @@ import androidx.navigation.NavArgsLazy
 import com.obvavan.mobile.datamodule.domain.seamlessArrival.SeamlessArrivalCategoryId
 import com.obvavan.mobile.features.seamlessArrival.SeamlessArrivalActivity
 import com.obvavan.mobile.fragments.domain.CallbackAdapter
-import com.obvavan.mobile.redesign.myStays.presentation.ui.DelegatingFunction0
+import androidx.compose.runtime.remember
+import com.obvavan.mobile.features.searchhome.presentation.UiStateActionHandler
+import com.obvavan.mobile.redesign.newItinerary.model.ItineraryNavigationAction
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
+import org.koin.core.parameter.parametersOf
 import com.obvavan.mobile.redesign.newItinerary.presentation.viewmodel.ItineraryViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -34,13 +36,16 @@ class ItineraryFragment : Fragment() {
 
     val args: ItineraryFragmentArgs get() = navArgsLazy.value
 
-    private val viewModel: ItineraryViewModel by viewModel(parameters = DelegatingFunction0(this, 2))
+    internal val viewModel: ItineraryViewModel by viewModel {
+        // Positional: confirmation number first, then property code.
+        parametersOf(args.confirmationNumber, args.propertyCode)
+    }
 
     /**
      * Registered as a field so the launcher exists before the fragment is created, which
      * registerForActivityResult requires.
      */
-    private val activityLauncher = registerForActivityResult(
+    internal val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         CallbackAdapter(this, 11)
     )
@@ -54,20 +59,17 @@ class ItineraryFragment : Fragment() {
         // follows view recreation on the back stack.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            ItineraryNavHost(
-                viewModel,
-                args.propertyCode,
-                args.confirmationNumber,
-                {
-                    // Null and any other action types are ignored here. ACTION_DIAL only pre-fills
-                    // the dialer, so no call permission is needed.
-                    when (it) {
-                        is ItineraryNavigationAction.Activity -> activityLauncher.launch(it.intent)
-                        is ItineraryNavigationAction.Dialer -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${it.callNumber}")))
-                        else -> Unit
-                    }
-                }
-            )
+            // The itinerary's navigation actions are handled by UiStateActionHandler case 15
+            // (menu, chat, stay page, things to do, pre-arrival form, amenities, activity
+            // details, seamless arrival).
+            val onNavigate = remember(this@ItineraryFragment) {
+                val handler = UiStateActionHandler(this@ItineraryFragment, 15)
+                val navigate: (ItineraryNavigationAction?) -> Unit = { action -> if (action != null) handler(action) }
+                navigate
+            }
+            ProvideFSThemeWithDarkMode {
+                ItineraryNavHost(viewModel, args.propertyCode, args.confirmationNumber, onNavigate)
+            }
         }
     }
 

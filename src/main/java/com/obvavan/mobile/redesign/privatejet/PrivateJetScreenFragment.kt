@@ -19,7 +19,7 @@ class PrivateJetScreenFragment : Fragment() {
             // detach, so it lives exactly as long as the view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                PrivateJetScreenContent()
+                PrivateJetScreenContentLambda(this@PrivateJetScreenFragment, 0)()
             }
         }
     }

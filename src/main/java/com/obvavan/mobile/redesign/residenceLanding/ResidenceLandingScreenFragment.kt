@@ -27,10 +27,10 @@ class ResidenceLandingScreenFragment : Fragment() {
      * Activity-scoped instance; hideLoadingAfterDelay writes its loading flag.
      */
     internal val activityViewModelLazy: ResidenceLandingViewModel by activityViewModel()
-    private val mainNavigationViewModel: MainNavigationFsViewModel by activityViewModel()
+    internal val mainNavigationViewModel: MainNavigationFsViewModel by activityViewModel()
 
     internal val navigation: Navigation by inject()
-    private val textRepository: TextRepository by inject()
+    internal val textRepository: TextRepository by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -42,16 +42,7 @@ class ResidenceLandingScreenFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ResidenceLandingComposeContent(
-                    residenceLandingViewModel = residenceLandingViewModel,
-                    mainNavigationViewModel = mainNavigationViewModel,
-                    textRepository = textRepository,
-                    actionCallback = ResidenceLandingActionCallback(
-                        fragment = this@ResidenceLandingScreenFragment,
-                        composeView = this
-                    ),
-                    hideLoadingAfterDelay = { hideLoadingAfterDelay() }
-                )
+                ResidenceLandingComposeContent(this@ResidenceLandingScreenFragment, this, 1)()
             }
         }
     }

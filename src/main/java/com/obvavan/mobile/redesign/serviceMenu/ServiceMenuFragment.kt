@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import com.obvavan.mobile.datamodule.domain.usecase.GetCurrentLanguageUseCase
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 import com.obvavan.mobile.redesign.serviceMenu.domain.GetCachedGuestServicesUseCase
 import org.koin.android.ext.android.inject
 
@@ -28,10 +29,21 @@ class ServiceMenuFragment : Fragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                ServiceMenuComposeContent(
-                    languageFallback = languageUseCase,
-                    fragment = this@ServiceMenuFragment,
-                )
+                ProvideFSThemeWithDarkMode(false) {
+                    // Missing arguments become "" for the two codes, null for the residence code
+                    // and owned id, and false for isResidenceProperty.
+                    val arguments = this@ServiceMenuFragment.arguments
+                    ServiceMenuNavHost(
+                        propertyCode = arguments?.getString("propertyCode") ?: "",
+                        propertyShortCode = arguments?.getString("propertyShortCode") ?: "",
+                        propertyResidenceCode = arguments?.getString("propertyResidenceCode"),
+                        ownedPropertyId = arguments?.getString("ownedPropertyId"),
+                        isResidenceProperty = arguments?.getBoolean("isResidenceProperty", false) ?: false,
+                        languageCode = languageUseCase.execute().localeCode,
+                        onOuterBack = { ServiceMenuNavCallback(this@ServiceMenuFragment, 0).invoke() },
+                        onConfirmationDone = { ServiceMenuNavCallback(this@ServiceMenuFragment, 1).invoke() },
+                    )
+                }
             }
         }
     }
@@ -41,9 +53,9 @@ class ServiceMenuFragment : Fragment() {
         // All four cached values are cleared together when the view goes away, so a later screen
         // cannot mix guest services with another property or language.
         val useCase = cachedServicesUseCase
-        useCase.cachedGuestServices = null
+        useCase.cachedData = null
         useCase.cachedPropertyCode = null
-        useCase.cachedPropertyShortCode = null
+        useCase.cachedFlowType = null
         useCase.cachedLanguageCode = null
     }
 }

@@ -1,6 +1,6 @@
 package com.obvavan.mobile.redesign.serviceMenu
 
-import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.core.tween
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavOptionsBuilder
@@ -221,11 +221,11 @@ class ServiceMenuLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
 		return when (caseId) {
 			0 -> {
 				val builder = argument as NavArgumentBuilder
-				builder.type = NavType.o
+				builder.type = NavType.StringType
 				Unit
 			}
 			// tween(300) runs over 300 milliseconds.
-			1 -> EnterExitTransitionKt.j(tween(300), CheckInLambdaDispatcher(15))
+			1 -> slideInHorizontally(tween(300), CheckInLambdaDispatcher(15) as (Int) -> Int)
 			// Int.MIN_VALUE has no positive counterpart, so -(-2147483648) is still -2147483648.
 			// Case 3 is identical.
 			2 -> -(argument as Int)
@@ -238,24 +238,24 @@ class ServiceMenuLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
 			}
 			5 -> {
 				val builder = argument as PopUpToBuilder
-				builder.a = false
+				builder.inclusive = false
 				Unit
 			}
 			6 -> {
 				val item = argument as AmenityOrderItem
 				val categoryName = item.categoryName
 				// A null category name is shown as "Unknown".
-				androidx.compose.animation.b.i(':', categoryName ?: "Unknown", item.amenityLabel)
+				"${categoryName ?: "Unknown"}:${item.amenityLabel}"
 			}
 			7 -> {
 				val request = argument as FailedHousekeepingRequest
 				// A request with no data or no name is reported as "unknown".
-				val requestName = request.requestData?.requestName ?: "unknown"
+				val requestName = request.requestData?.getRequestName() ?: "unknown"
 				// A null error list gives "no errors", but an empty list joins to an empty string
 				// rather than "no errors". Example: errors ["timeout", "rejected"] join to
 				// "timeout, rejected".
 				val errorText = request.errors?.joinToString(", ") ?: "no errors"
-				androidx.compose.animation.b.n(requestName, ": ", errorText)
+				"$requestName: $errorText"
 			}
 			8 -> {
 				val module = argument as Module
@@ -311,7 +311,7 @@ class ServiceMenuLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
 			}
 			// Cases 10, 14 and 17 all map a card to its id.
 			10 -> (argument as UiExperiencesCard).id
-			11 -> (argument as QuickLinkItem).key
+			11 -> (argument as QuickLinkItem).id
 			12 -> declareStayPageModule(argument)
 			// Cases 13 and 16 ignore their argument and do nothing.
 			13 -> Unit
@@ -337,8 +337,8 @@ class ServiceMenuLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
 				// Only the first element matching each code set is considered; later matches keep
 				// their places. If the moved element already follows the anchor, the list comes
 				// out unchanged.
-				val anchorIndex = properties.indexOfFirst { it.code == "BOS518" || it.code == "BSP" }
-				val movedIndex = properties.indexOfFirst { it.code == "BOS670" || it.code == "BCP" }
+				val anchorIndex = properties.indexOfFirst { it.propertyCode == "BOS518" || it.propertyCode == "BSP" }
+				val movedIndex = properties.indexOfFirst { it.propertyCode == "BOS670" || it.propertyCode == "BCP" }
 				if (anchorIndex >= 0 && movedIndex >= 0) {
 					val property = properties[movedIndex]
 					properties.removeAt(movedIndex)
@@ -348,19 +348,19 @@ class ServiceMenuLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
 					// BOS518 sits at 1, so the insert goes to 2 and the result is [X, BOS518,
 					// BOS670]. The moved codes never match the anchor test, so this search cannot
 					// return -1 and the insert index is at least 1.
-					val insertIndex = properties.indexOfFirst { it.code == "BOS518" || it.code == "BSP" } + 1
+					val insertIndex = properties.indexOfFirst { it.propertyCode == "BOS518" || it.propertyCode == "BSP" } + 1
 					properties.add(insertIndex, property)
 				}
 				// This pass runs on the list already reordered by the BOS pass, so its indices
 				// reflect that move. With either LAX code absent the list is left as is.
-				val laxMovedIndex = properties.indexOfFirst { it.code == "LAX713" }
-				val laxAnchorIndex = properties.indexOfFirst { it.code == "LAX522" }
+				val laxMovedIndex = properties.indexOfFirst { it.propertyCode == "LAX713" }
+				val laxAnchorIndex = properties.indexOfFirst { it.propertyCode == "LAX522" }
 				if (laxMovedIndex >= 0 && laxAnchorIndex >= 0) {
 					val property = properties[laxMovedIndex]
 					properties.removeAt(laxMovedIndex)
 					// Same recomputation as above: removing LAX713 from a place before LAX522
 					// shifts the anchor left by one.
-					val insertIndex = properties.indexOfFirst { it.code == "LAX522" } + 1
+					val insertIndex = properties.indexOfFirst { it.propertyCode == "LAX522" } + 1
 					properties.add(insertIndex, property)
 				}
 				properties
@@ -370,7 +370,7 @@ class ServiceMenuLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
 				// toList turns the sorted stream into a Single that emits one list once the source
 				// completes. An empty input gives an empty list.
 				Observable.fromIterable(properties)
-					.sorted(androidx.compose.ui.platform.e(StayModuleDefinition(0.toByte(), 27), 4))
+					.sorted { a, b -> StayModuleDefinition(0.toByte(), 27)(a, b) as Int }
 					.toList()
 			}
 			// A property with no region maps to the empty string, so it always gets a non-null
@@ -385,17 +385,17 @@ class ServiceMenuLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
 			// A null group key becomes an empty region name instead of failing the constructor.
 			22 -> {
 				val observable = argument as GroupedObservable<*, *>
-				UiPropertyRegion((observable.key as String?) ?: "")
+				UiPropertyRegion(regionName = (observable.key as String?) ?: "")
 			}
 			// Compares the action with the FilterPropertiesViewModelAction object. Case 27
 			// compares the argument itself, not its action, with LoadPropertiesViewModelAction.
-			23 -> (argument as ViewModelActionData).action == FilterPropertiesViewModelAction
+			23 -> (argument as ViewModelActionData<*>).dataViewModelAction == FilterPropertiesViewModelAction
 			// Case 24 and the else branch split queries into empty and non-empty, so exactly one
 			// of them holds for any query.
 			24 -> (argument as SearchUiModel).searchQuery.length == 0
 			25 -> (argument as SearchUiModel).regions
 			// Throws ClassCastException when the action carries data of another type.
-			26 -> (argument as ViewModelActionData).data as SearchUiModel
+			26 -> (argument as ViewModelActionData<*>).uiModel as SearchUiModel
 			27 -> argument == LoadPropertiesViewModelAction
 			// The same Single instance is returned each time. It emits no value and no error, so
 			// anything waiting on it stays pending.

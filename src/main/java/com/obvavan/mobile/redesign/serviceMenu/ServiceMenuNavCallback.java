@@ -29,10 +29,10 @@ public final class ServiceMenuNavCallback implements Function0 {
             case 0:
                 // requireActivity throws if the fragment is not attached to an activity when this
                 // runs.
-                fragment.requireActivity().getOnBackPressedDispatcher().c();
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             default:
-                fragment.getParentFragmentManager().U();
+                fragment.getParentFragmentManager().popBackStack();
                 return Unit.INSTANCE;
         }
     }

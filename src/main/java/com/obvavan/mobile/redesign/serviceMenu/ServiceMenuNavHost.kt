@@ -34,12 +34,12 @@ fun ServiceMenuNavHost(
             propertyCode = propertyCode,
             propertyShortCode = propertyShortCode,
             propertyResidenceCode = propertyResidenceCode,
-            languageCode = languageCode,
+            languageCode = languageCode.orEmpty(),
             ownedPropertyId = ownedPropertyId,
             isResidenceProperty = isResidenceProperty,
             navController = navController,
             onOuterBack = onOuterBack,
-            onConfirmationDone = onConfirmationDone,
+            onConfirmationDone = onConfirmationDone ?: {},
         )
     }
 

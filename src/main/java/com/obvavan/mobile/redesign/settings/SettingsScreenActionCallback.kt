@@ -19,7 +19,7 @@ import com.obvavan.mobile.redesign.home.model.SignInRequiredActivityAction
  * Handles the actions raised by the settings screen UI on behalf of its fragment.
  */
 class SettingsScreenActionCallback(private val fragment: SettingsScreenFragment) : ActivityActionCallback {
-    override fun onActivityAction(action: ActivityAction) {
+    override fun onAction(action: ActivityAction) {
         // Any action not listed below is silently ignored.
         when (action) {
             is ShowBottomSheetActivityAction -> {
@@ -64,8 +64,8 @@ class SettingsScreenActionCallback(private val fragment: SettingsScreenFragment)
                 fragment.startActivity(
                     PreConversationActivity.buildIntentForProperty(
                         context = fragment.requireContext(),
-                        property = "FSWRO",
-                        isFromBookingFlow = false
+                        propertyCode = "FSWRO",
+                        isOutDatedBundle = false
                     )
                 )
             }

@@ -1,5 +1,7 @@
 package com.obvavan.mobile.redesign.settings
 
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,10 +36,13 @@ class SettingsScreenFragment : Fragment() {
             setContent {
                 // Reading uiState.value here subscribes the composition, so each new state
                 // recomposes and also creates a new callback.
-                SettingsScreenContent(
-                    uiState = viewModel.uiState.value,
-                    actionCallback = SettingsScreenActionCallback(this@SettingsScreenFragment),
-                )
+                ProvideFSThemeWithDarkMode {
+                    SettingsContent(
+                        uiState = viewModel.uiState.value,
+                        showMenu = true,
+                        activityActionCallback = SettingsScreenActionCallback(this@SettingsScreenFragment),
+                    )
+                }
             }
         }
     }

@@ -17,7 +17,7 @@ internal class CheckedOutSurveyLauncher(
         fragment.surveyManager.showSurvey(
             fragment.requireContext(),
             SurveyType.CHECKED_OUT,
-            (action as UiHome.DisplayCheckedOutAppSurveyAction).surveyData,
+            (action as UiHome.DisplayCheckedOutAppSurveyAction).embeddedData,
         )
     }
 }

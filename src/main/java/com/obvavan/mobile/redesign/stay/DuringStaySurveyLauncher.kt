@@ -18,7 +18,7 @@ internal class DuringStaySurveyLauncher(
         fragment.surveyManager.showSurveyWithProperty(
             fragment.requireContext(),
             SurveyType.ON_STAY,
-            (action as UiHome.DisplayDuringStayAppSurveyAction).surveyData,
+            (action as UiHome.DisplayDuringStayAppSurveyAction).embeddedData,
             null,
         )
     }

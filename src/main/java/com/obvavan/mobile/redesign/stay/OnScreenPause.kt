@@ -4,7 +4,7 @@ package com.obvavan.mobile.redesign.stay
 internal class OnScreenPause(private val viewModel: StayPageViewModel) {
     suspend fun invoke() {
         // Order matters: clearing first would leave nothing for the flush.
-        viewModel.trackRecommendationImpressionsUseCase.flushImpressions()
-        viewModel.trackRecommendationImpressionsUseCase.clearImpressions()
+        viewModel.trackRecommendationImpressionsUseCase.flushQueuedImpressions()
+        viewModel.trackRecommendationImpressionsUseCase.reset()
     }
 }

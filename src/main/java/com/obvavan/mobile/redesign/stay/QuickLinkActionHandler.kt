@@ -12,7 +12,7 @@ import com.obvavan.mobile.redesign.stay.model.MobileKeyFailedAction
 class QuickLinkActionHandler(
     private val fragment: StayPageFragment,
 ) : ActivityActionCallback {
-    override fun handleAction(action: ActivityAction) {
+    override fun onAction(action: ActivityAction) {
         when (action) {
             is MobileKeyAction -> {
                 fragment.showMobileKeyRequestedDialog()

@@ -6,7 +6,8 @@ import androidx.compose.ui.graphics.Shape
 
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.datamodule.data.db.model.ReservationMobileKey
-import com.obvavan.mobile.redesign.serviceMenu.ServiceMenuLambda
+import com.obvavan.mobile.features.requestExperiences.adapter.UiExperiencesCard
+import com.obvavan.mobile.redesign.stay.model.ExperienceActivityAction
 import com.obvavan.mobile.redesign.stay.domain.QuickLinkType
 import com.obvavan.mobile.redesign.stay.model.MobileKeyAction
 import com.obvavan.mobile.redesign.stay.model.MobileKeyFailedAction
@@ -42,7 +43,7 @@ class StayCallbackLambda(
                     val viewModel = viewModel as StayPageViewModel
                     val callback = callback as ActivityActionCallback
 
-                    val mobileKeyTitle = viewModel.textRepository.getText("stay", "prepareMobileKey")
+                    val mobileKeyTitle = viewModel.textProvider.getText("stay", "prepareMobileKey")
                     val quickLinkType = QuickLinkType.MobileKeyPending(mobileKeyTitle)
 
                     // Only items with id "mobileKey" switch to the pending type; all others are
@@ -79,8 +80,8 @@ class StayCallbackLambda(
                 val onItemClick = callback as Function2<Any?, Any?, Unit>
                 val scope = p1 as LazyListScope
 
-                scope.items(experience.items, key = ServiceMenuLambda(10)) { item ->
-                    ExploreCarouselItem(item, shape, onItemClick)
+                scope.items(experience.items.filterIsInstance<UiExperiencesCard>(), key = { it.id }) { card ->
+                    ExperienceCard(item = card, shape = shape, onClick = { onItemClick(card, ExperienceActivityAction(card.clickAction)) })
                 }
             }
         }

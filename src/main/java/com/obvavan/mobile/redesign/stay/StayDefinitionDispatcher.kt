@@ -70,139 +70,139 @@ class StayDefinitionDispatcher(val definitionIndex: Int) : Function2<Scope, Para
         // every user of that index receives.
         return when (definitionIndex) {
             0 -> {
-                val stayModule = module
+                val stayModule = StayPageModule
                 // The mapper arguments are the same types built by indices 4, 2, 3 and 9 of this
                 // dispatcher. Their constructor order must match the VoyagePageMapper signature,
                 // since several share no distinguishing type beyond their class.
                 VoyagePageMapper(
-                    scope.b(null, DateTimeFormatter::class, null),
-                    scope.b(null, TextRepository::class, null),
-                    scope.b(null, VoyageQuickLinksMapper::class, null),
-                    scope.b(null, VoyageExploreCardsMapper::class, null),
-                    scope.b(null, VoyageThingsToDoCardsMapper::class, null),
-                    scope.b(null, VoyageContextualMapper::class, null),
-                    scope.b(null, VoyagePerfectYourStayMapper::class, null),
-                    scope.b(null, CacheRepository::class, null)
+                    scope.get(DateTimeFormatter::class),
+                    scope.get(TextRepository::class),
+                    scope.get(VoyageQuickLinksMapper::class),
+                    scope.get(VoyageExploreCardsMapper::class),
+                    scope.get(VoyageThingsToDoCardsMapper::class),
+                    scope.get(VoyageContextualMapper::class),
+                    scope.get(VoyagePerfectYourStayMapper::class),
+                    scope.get(CacheRepository::class)
                 )
             }
             1 -> {
-                val stayModule = module
+                val stayModule = StayPageModule
                 VoyageDetailsPageMapper(
-                    scope.b(null, DateTimeFormatter::class, null),
-                    scope.b(null, TextRepository::class, null)
+                    scope.get(DateTimeFormatter::class),
+                    scope.get(TextRepository::class)
                 )
             }
             2 -> {
-                val stayModule = module
+                val stayModule = StayPageModule
                 VoyageExploreCardsMapper(
-                    scope.b(null, TextRepository::class, null)
+                    scope.get(TextRepository::class)
                 )
             }
             3 -> {
-                val stayModule = module
+                val stayModule = StayPageModule
                 VoyageContextualMapper(
-                    scope.b(null, DateTimeFormatter::class, null),
-                    scope.b(null, TextRepository::class, null)
+                    scope.get(DateTimeFormatter::class),
+                    scope.get(TextRepository::class)
                 )
             }
             4 -> {
-                val stayModule = module
+                val stayModule = StayPageModule
                 VoyageQuickLinksMapper(
-                    scope.b(null, TextRepository::class, null)
+                    scope.get(TextRepository::class)
                 )
             }
             5 -> {
-                val stayModule = module
+                val stayModule = StayPageModule
                 // The first three holder entries are read by position and cast with as. A caller
                 // passing them in another order or type gets a ClassCastException when this view
                 // model is created.
                 CreditCardViewModel(
-                    holder.a[0] as String,
-                    holder.a[1] as List<String>,
-                    holder.a[2] as UiCreditCardDetails,
-                    scope.b(null, TextRepository::class, null),
-                    scope.b(null, CreditCardPageMapper::class, null),
-                    scope.b(null, CountryRepository::class, null),
-                    scope.b(null, DateTimeFormatter::class, null),
-                    scope.b(null, CreditCardUseCase::class, null),
-                    scope.b(null, GetDomainPropertyUseCase::class, null),
-                    scope.b(null, GetReservationUseCase::class, null),
-                    scope.b(null, GetYachtArrivalChecklistUseCase::class, null),
-                    scope.b(null, AnalyticsManager::class, null)
+                    holder.values[0] as String,
+                    holder.values[1] as List<String>,
+                    holder.values[2] as UiCreditCardDetails?,
+                    scope.get(TextRepository::class),
+                    scope.get(CreditCardPageMapper::class),
+                    scope.get(CountryRepository::class),
+                    scope.get(DateTimeFormatter::class),
+                    scope.get(CreditCardUseCase::class),
+                    scope.get(GetDomainPropertyUseCase::class),
+                    scope.get(GetReservationUseCase::class),
+                    scope.get(GetYachtArrivalChecklistUseCase::class),
+                    scope.get(AnalyticsManager::class)
                 )
             }
             6 -> {
-                val stayModule = module
+                val stayModule = StayPageModule
                 // TextRepository is resolved before DateTimeFormatter, the reverse of the argument
                 // order. Indices 13, 20, 26 and the fallback branch do the same.
-                val textRepository: TextRepository = scope.b(null, TextRepository::class, null)
+                val textRepository: TextRepository = scope.get(TextRepository::class)
                 FolioPageMapper(
-                    scope.b(null, DateTimeFormatter::class, null),
+                    scope.get(DateTimeFormatter::class),
                     textRepository
                 )
             }
             7 -> {
-                val stayModule = module
+                val stayModule = StayPageModule
                 IrdPreferencePageMapper(
-                    scope.b(null, TextRepository::class, null)
+                    scope.get(TextRepository::class)
                 )
             }
             8 -> {
-                val stayModule = module
+                val stayModule = StayPageModule
                 DiningDetailPageMapper(
-                    scope.b(null, TextRepository::class, null),
-                    scope.b(null, ContentModuleMapper::class, null)
+                    scope.get(TextRepository::class),
+                    scope.get(ContentModuleMapper::class)
                 )
             }
             9 -> {
-                val stayModule = module
+                val stayModule = StayPageModule
                 VoyagePerfectYourStayMapper(
-                    scope.b(null, TextRepository::class, null)
+                    scope.get(TextRepository::class)
                 )
             }
             10 -> {
-                val stayModule = module
+                val stayModule = StayPageModule
                 // Two String entries are read by position. Swapping them at the call site compiles
                 // and runs, but hands each value to the other parameter with no error.
                 FolioViewModel(
-                    holder.a[0] as String,
-                    holder.a[1] as String,
-                    scope.b(null, GetYachtFolioUseCase::class, null),
-                    scope.b(null, FolioPageMapper::class, null),
-                    scope.b(null, GetReservationUseCase::class, null),
-                    scope.b(null, GetCurrentLanguageUseCase::class, null),
-                    scope.b(null, AnalyticsManager::class, null),
-                    scope.b(null, GetDomainPropertyUseCase::class, null)
+                    holder.values[0] as String,
+                    holder.values[1] as String,
+                    scope.get(GetYachtFolioUseCase::class),
+                    scope.get(FolioPageMapper::class),
+                    scope.get(GetReservationUseCase::class),
+                    scope.get(GetCurrentLanguageUseCase::class),
+                    scope.get(AnalyticsManager::class),
+                    scope.get(GetDomainPropertyUseCase::class)
                 )
             }
             11 -> {
-                val stayModule = module
+                val stayModule = StayPageModule
                 ArrivalDocumentGuestListPageMapper(
-                    scope.b(null, TextRepository::class, null)
+                    scope.get(TextRepository::class)
                 )
             }
             12 -> {
-                val stayModule = module
+                val stayModule = StayPageModule
                 EmergencyContactPageMapper(
-                    scope.b(null, TextRepository::class, null)
+                    scope.get(TextRepository::class)
                 )
             }
             13 -> {
-                val stayModule = module
-                val textRepository: TextRepository = scope.b(null, TextRepository::class, null)
+                val stayModule = StayPageModule
+                val textRepository: TextRepository = scope.get(TextRepository::class)
                 VoyageCheckinPageMapper(
-                    scope.b(null, DateTimeFormatter::class, null),
+                    scope.get(DateTimeFormatter::class),
                     textRepository
                 )
             }
             14 -> {
-                val stayModule = module
+                val stayModule = StayPageModule
                 CreditCardPageMapper(
-                    scope.b(null, TextRepository::class, null)
+                    scope.get(TextRepository::class)
                 )
             }
             15 -> {
-                val stayModule = module
+                val stayModule = StayPageModule
                 // Koin's androidContext() throws when no Android context was registered at
                 // startup. This index then fails, unlike the branches that only resolve plain
                 // types.
@@ -211,127 +211,127 @@ class StayDefinitionDispatcher(val definitionIndex: Int) : Function2<Scope, Para
                 )
             }
             16 -> {
-                val stayModule = module
+                val stayModule = StayPageModule
                 BoardingPassViewModel(
-                    holder.a[0] as UiBoardingPassPageData,
-                    scope.b(null, GetYachtBoardingPassUseCase::class, null),
-                    scope.b(null, GetYachtArrivalChecklistUseCase::class, null),
-                    scope.b(null, BoardingPassUiMapper::class, null),
-                    scope.b(null, GetDomainPropertyUseCase::class, null),
-                    scope.b(null, GetReservationUseCase::class, null),
-                    scope.b(null, AnalyticsManager::class, null)
+                    holder.values[0] as UiBoardingPassPageData,
+                    scope.get(GetYachtBoardingPassUseCase::class),
+                    scope.get(GetYachtArrivalChecklistUseCase::class),
+                    scope.get(BoardingPassUiMapper::class),
+                    scope.get(GetDomainPropertyUseCase::class),
+                    scope.get(GetReservationUseCase::class),
+                    scope.get(AnalyticsManager::class)
                 )
             }
             17 -> {
-                val stayModule = module
+                val stayModule = StayPageModule
                 ArrivalChecklistUiMapper(
-                    scope.b(null, TextRepository::class, null)
+                    scope.get(TextRepository::class)
                 )
             }
             18 -> {
-                val stayModule = module
+                val stayModule = StayPageModule
                 // This is the only branch that resolves nothing from the scope, so it cannot fail
                 // on a missing dependency.
                 ArrivalChecklistGuestMapper()
             }
             19 -> {
-                val stayModule = module
+                val stayModule = StayPageModule
                 GetDepartmentTypeUseCase(
-                    scope.b(null, GetReservationUseCase::class, null),
-                    scope.b(null, GetReservationStateUseCase::class, null)
+                    scope.get(GetReservationUseCase::class),
+                    scope.get(GetReservationStateUseCase::class)
                 )
             }
             20 -> {
-                val stayModule = module
-                val textRepository: TextRepository = scope.b(null, TextRepository::class, null)
+                val stayModule = StayPageModule
+                val textRepository: TextRepository = scope.get(TextRepository::class)
                 ReserveTablePageMapper(
-                    scope.b(null, DateTimeFormatter::class, null),
+                    scope.get(DateTimeFormatter::class),
                     textRepository
                 )
             }
             21 -> {
-                val stayModule = module
+                val stayModule = StayPageModule
                 ReserveTableContactDetailsMapper(
-                    scope.b(null, TextRepository::class, null)
+                    scope.get(TextRepository::class)
                 )
             }
             22 -> {
-                val stayModule = module
+                val stayModule = StayPageModule
                 // Both holder entries are Strings read by position. Their order must match the
                 // constructor, since a swap is not caught by the casts.
                 IrdPreferenceViewModel(
-                    holder.a[0] as String,
-                    holder.a[1] as String,
-                    scope.b(null, IrdPreferencePageMapper::class, null),
-                    scope.b(null, TextRepository::class, null),
-                    scope.b(null, DateTimeFormatter::class, null),
-                    scope.b(null, InRoomDiningRepository::class, null),
-                    scope.b(null, GetDomainPropertyUseCase::class, null),
-                    scope.b(null, GetReservationUseCase::class, null),
-                    scope.b(null, AnalyticsManager::class, null)
+                    holder.values[0] as String,
+                    holder.values[1] as String,
+                    scope.get(IrdPreferencePageMapper::class),
+                    scope.get(TextRepository::class),
+                    scope.get(DateTimeFormatter::class),
+                    scope.get(InRoomDiningRepository::class),
+                    scope.get(GetDomainPropertyUseCase::class),
+                    scope.get(GetReservationUseCase::class),
+                    scope.get(AnalyticsManager::class)
                 )
             }
             23 -> {
-                val stayModule = module
+                val stayModule = StayPageModule
                 ReserveTableCreditCardMapper(
-                    scope.b(null, TextRepository::class, null)
+                    scope.get(TextRepository::class)
                 )
             }
             24 -> {
-                val stayModule = module
+                val stayModule = StayPageModule
                 ReserveTableAnalyticsManager(
-                    scope.b(null, AnalyticsManager::class, null),
-                    scope.b(null, LanguageRepository::class, null)
+                    scope.get(AnalyticsManager::class),
+                    scope.get(LanguageRepository::class)
                 )
             }
             25 -> {
-                val stayModule = module
+                val stayModule = StayPageModule
                 // Resources, UiGravityMapper and UiCurrencyMapper must be resolvable from the
                 // scope. A missing one fails only when this index is requested.
                 BoardingPassUiMapper(
-                    scope.b(null, Resources::class, null),
-                    scope.b(null, UiGravityMapper::class, null),
-                    scope.b(null, DateTimeFormatter::class, null),
-                    scope.b(null, UiCurrencyMapper::class, null),
-                    scope.b(null, TextRepository::class, null)
+                    scope.get(Resources::class),
+                    scope.get(UiGravityMapper::class),
+                    scope.get(DateTimeFormatter::class),
+                    scope.get(UiCurrencyMapper::class),
+                    scope.get(TextRepository::class)
                 )
             }
             26 -> {
-                val stayModule = module
-                val textRepository: TextRepository = scope.b(null, TextRepository::class, null)
+                val stayModule = StayPageModule
+                val textRepository: TextRepository = scope.get(TextRepository::class)
                 ReserveTableDiningOptionMapper(
-                    scope.b(null, DateTimeFormatter::class, null),
+                    scope.get(DateTimeFormatter::class),
                     textRepository
                 )
             }
             27 -> {
-                val stayModule = module
+                val stayModule = StayPageModule
                 // As with indices 10 and 22, two String entries are read by position, so their
                 // order at the call site is not checked.
                 IncodeVerificationViewModel(
-                    holder.a[0] as String,
-                    holder.a[1] as String,
-                    scope.b(null, IncodeSessionUseCase::class, null),
-                    scope.b(null, GetYachtArrivalChecklistUseCase::class, null),
-                    scope.b(null, TextRepository::class, null),
-                    scope.b(null, GetReservationUseCase::class, null),
-                    scope.b(null, AnalyticsManager::class, null)
+                    holder.values[0] as String,
+                    holder.values[1] as String,
+                    scope.get(IncodeSessionUseCase::class),
+                    scope.get(GetYachtArrivalChecklistUseCase::class),
+                    scope.get(TextRepository::class),
+                    scope.get(GetReservationUseCase::class),
+                    scope.get(AnalyticsManager::class)
                 )
             }
             28 -> {
-                val stayModule = module
+                val stayModule = StayPageModule
                 ReserveTableSuccessMapper(
-                    scope.b(null, TextRepository::class, null)
+                    scope.get(TextRepository::class)
                 )
             }
             else -> {
                 // Every index not listed above, including negative values and anything over 28,
                 // falls here and builds ReserveTableBookingSummaryMapper. An unintended index
                 // therefore yields this mapper instead of an error.
-                val stayModule = module
-                val textRepository: TextRepository = scope.b(null, TextRepository::class, null)
+                val stayModule = StayPageModule
+                val textRepository: TextRepository = scope.get(TextRepository::class)
                 ReserveTableBookingSummaryMapper(
-                    scope.b(null, DateTimeFormatter::class, null),
+                    scope.get(DateTimeFormatter::class),
                     textRepository
                 )
             }

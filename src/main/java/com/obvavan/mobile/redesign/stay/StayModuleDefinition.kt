@@ -109,7 +109,7 @@ class StayModuleDefinition(@Suppress("UNUSED_PARAMETER") marker: Byte, val id: I
     override fun invoke(first: Any?, second: Any?): Any? {
         return when (id) {
             // Ids 0 to 2, 22 and 28 ignore both arguments and create a new instance on every call.
-            0 -> UiGravityMapper()
+            0 -> UiGravityMapper
             1 -> QrCodeGenerator()
             2 -> UiCurrencyMapper()
             3 -> {
@@ -371,7 +371,8 @@ class StayModuleDefinition(@Suppress("UNUSED_PARAMETER") marker: Byte, val id: I
  * This is the content the secondary constructor always selects through id 14.
  */
 private val stayPageScreenContent: @Composable () -> Unit = {
-    StayPageScreenPreview()
+    // The stay page as it first shows, before its data is loaded.
+    StayLoadingIndicator()
 }
 
 /**
@@ -383,7 +384,7 @@ private val chatEndIcon: @Composable () -> Unit = {
         Icon(
             imageVector = ImageVector.vectorResource(R.drawable.ic_chat_bubble),
             contentDescription = "End icon",
-            tint = FSTheme.colors.primary.accent
+            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
         )
     }
 }
@@ -395,7 +396,7 @@ private val closeIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.ic_close_black),
         contentDescription = "ic_close",
-        tint = FSTheme.colors.secondary.foreground
+        tint = FSTheme.customColorsPalette.colorSurfacePalette.accent
     )
 }
 

@@ -1,7 +1,7 @@
 package com.obvavan.mobile.redesign.stay
 
 import androidx.compose.runtime.State
-import androidx.compose.ui.graphics.ReusableGraphicsLayerScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.datamodule.utilities.rx.RxEvent.ReservationUpdatedRxEvent
@@ -22,16 +22,16 @@ class StayPageEventLambda(
             0 -> {
                 // The argument must be an ActivityAction, or the cast throws.
                 val callback = target as ActivityActionCallback
-                callback(p1 as ActivityAction)
+                callback.onAction(p1 as ActivityAction)
             }
 
             1 -> {
                 @Suppress("UNCHECKED_CAST")
                 val animatedValue = target as State<Float>
-                val scope = p1 as ReusableGraphicsLayerScope
+                val scope = p1 as GraphicsLayerScope
                 // Both layer properties get the same current value of the animated state.
-                scope.l(animatedValue.value)
-                scope.n(animatedValue.value)
+                scope.scaleX = animatedValue.value
+                scope.scaleY = animatedValue.value
             }
 
             else -> {

@@ -48,11 +48,11 @@ class StayPageFragment : Fragment() {
     val navArgs: StayPageFragmentArgs by navArgs()
 
     /**
-     * Koin passes these parameters by position, so inStay must come before propertyCode to match
-     * the view model's constructor.
+     * Koin passes these parameters by position, so propertyCode must come before the confirmation
+     * number to match the view model's constructor.
      */
     val viewModel: StayPageViewModel by viewModel {
-        parametersOf(navArgs.inStay, navArgs.propertyCode)
+        parametersOf(navArgs.propertyCode.orEmpty(), navArgs.confirmationNumber.orEmpty())
     }
 
     val navigation: Navigation by inject()
@@ -75,10 +75,10 @@ class StayPageFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 StayPageScreen(
-                    uiState = viewModel.stayPageUiState,
+                    uiState = viewModel.uiState,
                     startingOnNoStayPage = navArgs.startFromNoStay,
                     isActivityCalendarEnabled = isActivityCalendarEnabled,
-                    trackImpressionsUseCase = viewModel.trackImpressionsUseCase,
+                    trackImpressionsUseCase = viewModel.trackRecommendationImpressionsUseCase,
                     additionalLegalCopy = settingsRepository.getProperties()
                         .find { it.code == navArgs.propertyCode }
                         ?.clientInformation
@@ -88,7 +88,7 @@ class StayPageFragment : Fragment() {
                         // The survey launchers are suspend functions, so they run in
                         // lifecycleScope. Every other action goes to QuickLinkActionHandler, which
                         // ignores anything except the mobile key actions.
-                        override fun handleAction(action: ActivityAction) {
+                        override fun onAction(action: ActivityAction) {
                             when (action) {
                                 is UiHome.DisplayCheckedOutAppSurveyAction -> lifecycleScope.launch {
                                     CheckedOutSurveyLauncher(this@StayPageFragment, action).execute()
@@ -98,7 +98,7 @@ class StayPageFragment : Fragment() {
                                     DuringStaySurveyLauncher(this@StayPageFragment, action).execute()
                                 }
 
-                                else -> QuickLinkActionHandler(this@StayPageFragment).handleAction(action)
+                                else -> QuickLinkActionHandler(this@StayPageFragment).onAction(action)
                             }
                         }
                     },
@@ -116,7 +116,7 @@ class StayPageFragment : Fragment() {
 
         // Route actions emitted by the view model to the quick link handler
         viewModel.stateLiveData.observe(viewLifecycleOwner) { action ->
-            QuickLinkActionHandler(this).handleAction(action)
+            (action as? ActivityAction)?.let { QuickLinkActionHandler(this).onAction(it) }
         }
     }
 
@@ -125,12 +125,12 @@ class StayPageFragment : Fragment() {
 
         // Restarts tracking only if an impression scope was stored earlier. On the first resume,
         // before the screen has set a scope, nothing restarts.
-        val useCase = viewModel.trackImpressionsUseCase
+        val useCase = viewModel.trackRecommendationImpressionsUseCase
         // Restart impression tracking when the use case already has a scope
-        useCase.impressionScope?.let { scope -> useCase.impressionTracker?.startTracking(scope) }
+        useCase.startTracking()
         // A missing value counts as 0, so the first resume stores 1 and each later resume adds
         // one.
-        viewModel.resumeCount.value = (viewModel.resumeCount.value ?: 0) + 1
+        viewModel.counter.value = (viewModel.counter.value ?: 0) + 1
     }
 
     override fun onPause() {
@@ -227,9 +227,9 @@ class StayPageFragment : Fragment() {
             // Outside a stay no recommendation metadata is stored, and the intent carries no
             // prefilled message.
             viewModel.trackInteraction(
-                actionDetail = "things to do",
-                actionName = selectedProduct.name,
-                actionType = "stay card:things to do"
+                interactionDetail = "things to do",
+                interactionName = selectedProduct.name,
+                internalCampaign = "stay card:things to do"
             )
 
             val request = RequestExperiencesActivity.newIntent(
@@ -252,13 +252,13 @@ class StayPageFragment : Fragment() {
      */
     fun navigateToThingsToDo(propertyCode: String, itineraryId: String, mode: AutoScrollArgument) {
         // The reservation type is always HOTEL here, and the autoscroll mode is passed as its
-        // value().
+        // value.
         val directions = StayPageFragmentDirections.actionStayPageFragmentToThingsToDoFragment(
             ThingsToDoArgumentsModel(
                 propertyCode,
                 itineraryId,
                 ReservationType.HOTEL,
-                mode.value(),
+                mode.value,
             )
         )
         navigation.navigateFragmentToDirections(this, ArchComponentsNavigationDirections(directions), false)
@@ -283,8 +283,8 @@ class StayPageFragment : Fragment() {
                 EndlessItineraryActivity.newIntent(
                     requireContext(),
                     itineraryId,
-                    openTabWithToday = true,
-                    ItineraryType.StayItinerary
+                    showBackButton = true,
+                    itineraryType = ItineraryType.StayItinerary
                 )
             )
         }
@@ -307,7 +307,7 @@ class StayPageFragment : Fragment() {
         )
         navigation.navigateToDirections(
             parentView,
-            direction = ArchComponentsNavigationDirections(browserFragmentDirection),
+            navigationDirections = ArchComponentsNavigationDirections(browserFragmentDirection),
             false
         )
     }

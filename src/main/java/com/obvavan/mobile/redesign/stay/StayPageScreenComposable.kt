@@ -1,5 +1,8 @@
 package com.obvavan.mobile.redesign.stay
 
+import androidx.compose.runtime.MutableState
+import com.obvavan.mobile.features.endlessItinerary.usecase.TrackRecommendationImpressionsUseCase
+import com.obvavan.mobile.theme.ProvideFSTheme
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.LinearEasing
@@ -42,12 +45,23 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
+import androidx.compose.runtime.remember
+import com.obvavan.core.presentation.ActivityAction
+import com.obvavan.mobile.datamodule.data.thingsToDo.model.PrimaryExperienceType
+import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainPropertyInfoPage
 import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.mobile.features.residence.adapter.UiCardWithIconAndText
+import com.obvavan.mobile.redesign.stay.model.ContextualAction
+import com.obvavan.mobile.redesign.stay.model.ExperienceActivityAction
+import com.obvavan.mobile.redesign.stay.model.InfoPageAction
+import com.obvavan.mobile.redesign.stay.model.ThingsToDoAllClickAction
+import com.obvavan.mobile.redesign.thingsToDo.model.ThingsToDoExperienceUiModel
+import com.obvavan.mobile.widget.compose.FSFilledButton
 import com.obvavan.mobile.redesign.stay.model.StayUiModel
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.theme.FullScreenError
-import com.obvavan.mobile.theme.LocalSettings
-import com.obvavan.mobile.widget.compose.FSAsyncImage
+import com.obvavan.mobile.theme.settingsLocal
+import coil.compose.AsyncImage
 import com.obvavan.mobile.widget.compose.FSLegalTextView
 import com.obvavan.mobile.widget.compose.FSLottieLoadingContent
 import com.obvavan.mobileapp.R
@@ -69,16 +83,54 @@ private fun TripCard(
             modifier = modifier
                 .fillMaxWidth()
                 .padding(
-                    start = FSTheme.FSDimens.margins.horizontal,
-                    end = FSTheme.FSDimens.margins.horizontal,
+                    start = FSTheme.dimens.baseScreenHorizontalMargin,
+                    end = FSTheme.dimens.baseScreenHorizontalMargin,
                 ),
-            elevation = CardDefaults.cardElevation(defaultElevation = FSTheme.FSDimens.spacing.small),
-            colors = CardDefaults.cardColors(containerColor = FSTheme.customColorsPalette.background.card)
+            elevation = CardDefaults.cardElevation(defaultElevation = FSTheme.FSDimens.padding.small),
+            colors = CardDefaults.cardColors(containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base)
         ) {
             TripCardContent(model = model, callback = callback)
         }
     }
 }
+/**
+ * The contextual card: the stay message and its call to action, which sends a ContextualAction
+ * for the card's CTA type.
+ */
+@Composable
+private fun TripCardContent(model: StayUiModel, callback: ActivityActionCallback) {
+    val contextual = model.contextualItem
+    Column(
+        modifier = Modifier.padding(FSTheme.FSDimens.spacing.cardPaddingS),
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.cardStackXs),
+    ) {
+        Text(
+            text = contextual.message,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            style = FSTheme.FSTypography.bodyMediumRegular,
+        )
+        if (contextual.buttonText.isNotEmpty()) {
+            FSFilledButton(
+                modifier = Modifier.fillMaxWidth(),
+                text = contextual.buttonText,
+                onClick = {
+                    callback.onAction(
+                        ContextualAction(
+                            ctaType = contextual.ctaType,
+                            propertyName = model.domainProperty.name,
+                            propertyCode = model.domainProperty.propertyCode,
+                            propertyShortCode = model.domainReservation.propertyShortCode,
+                            confirmationNumber = model.domainReservation.confirmationNumber,
+                            propertyResidenceCode = model.domainProperty.residenceCode,
+                            isResidenceProperty = model.domainProperty.isResidenceProperty,
+                        )
+                    )
+                },
+            )
+        }
+    }
+}
+
 /**
  * Trip image with the trip card overlapping its bottom edge.
  */
@@ -100,11 +152,11 @@ fun StayHero(
     ) {
         // The bottom padding leaves an empty band under the image. The trip card, aligned to the
         // bottom, sits over that band and the image's lower edge.
-        FSAsyncImage(
+        AsyncImage(
             modifier = Modifier
-                .padding(bottom = FSTheme.FSDimens.spacing.xxLarge)
+                .padding(bottom = FSTheme.FSDimens.spacing.stack2xl)
                 .fillMaxWidth(),
-            model = tripUiModel.trip.imageUrl,
+            model = tripUiModel.contextualItem.backgroundImageUrl,
             contentDescription = "backgroundImage",
             contentScale = ContentScale.FillHeight,
         )
@@ -123,14 +175,14 @@ fun StayHero(
 fun StayLoadingIndicator() {
     // The loader animation follows the current theme: the dark asset in dark theme, the light one
     // otherwise.
-    val rawRes = if (LocalSettings.current.isDarkTheme) {
+    val rawRes = if (settingsLocal.current.isDarkTheme) {
         R.raw.fs_loader_dark
     } else {
         R.raw.fs_loader_light
     }
     val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(rawRes))
     // The animation size is the sum of the large and xSmall spacing dimensions.
-    val lottieSize = FSTheme.FSDimens.spacing.large + FSTheme.FSDimens.spacing.xSmall
+    val lottieSize = FSTheme.FSDimens.padding.large + FSTheme.FSDimens.padding.xSmall
     val infiniteTransition = rememberInfiniteTransition()
     // This pulses between 0.99 and 1.01 over 800ms, then reverses. One full grow-and-shrink cycle
     // takes 1.6s.
@@ -153,12 +205,12 @@ fun StayLoadingIndicator() {
                     scaleY = scale
                 }
                 .shadow(
-                    elevation = FSTheme.FSDimens.spacing.xxSmall,
-                    shape = FSTheme.FSDimens.shapes.card,
+                    elevation = FSTheme.FSDimens.spacing.s4,
+                    shape = FSTheme.shapes.mediumShape,
                 ),
-            shape = FSTheme.FSDimens.shapes.card,
-            elevation = CardDefaults.cardElevation(defaultElevation = FSTheme.FSDimens.spacing.xxSmall),
-            colors = CardDefaults.cardColors(containerColor = FSTheme.customColorsPalette.background.card)
+            shape = FSTheme.shapes.mediumShape,
+            elevation = CardDefaults.cardElevation(defaultElevation = FSTheme.FSDimens.spacing.s4),
+            colors = CardDefaults.cardColors(containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base)
         ) {
             LottieAnimation(
                 composition = composition.value,
@@ -178,8 +230,8 @@ fun StayPropertyHeader(headerText: String, propertyName: String, date: String) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(FSTheme.FSDimens.spacing.medium)
-            .background(FSTheme.customColorsPalette.background.primary, RectangleShape),
+            .padding(FSTheme.FSDimens.padding.medium)
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.page, RectangleShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -187,20 +239,20 @@ fun StayPropertyHeader(headerText: String, propertyName: String, date: String) {
         if (!propertyName.contains("Beverly Wilshire")) {
             Text(
                 text = headerText, modifier = Modifier.padding(
-                    bottom = FSTheme.FSDimens.spacing.small
+                    bottom = FSTheme.FSDimens.padding.small
                 ),
-                style = FSTheme.FSTypography.subheading
+                style = FSTheme.FSTypography.titleMedium
             )
         }
         FSLegalTextView(
             text = propertyName,
-            style = FSTheme.FSTypography.heading.copy(color = FSTheme.customColorsPalette.text.primary),
+            style = FSTheme.FSTypography.titleMedium.copy(color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary),
         )
         Text(
             text = date.uppercase(Locale.ROOT),
-            modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.small),
-            color = FSTheme.customColorsPalette.text.secondary,
-            style = FSTheme.FSTypography.caption
+            modifier = Modifier.padding(top = FSTheme.FSDimens.padding.small),
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+            style = FSTheme.FSTypography.captionMedium
         )
     }
 
@@ -213,11 +265,16 @@ fun StayPropertyHeader(headerText: String, propertyName: String, date: String) {
 @Composable
 fun StayPageContent(
     uiState: StayPageViewModel.UiState,
-    visibilityTrigger: LiveData<Boolean>,
-    isAdvertisingEnabled: Boolean,
-    activityActionCallback: ActivityActionCallback,
-    onVisibilityChanged: (Boolean) -> Unit = {}
+    flowSharedData: LiveData<Int>,
+    isRootPage: Boolean,
+    onActivityAction: (ActivityAction) -> Unit,
+    onRecommendationVisibilityChanged: (Any?) -> Unit = {}
 ) {
+    val activityActionCallback = remember(onActivityAction) {
+        object : ActivityActionCallback {
+            override fun onAction(activityAction: ActivityAction) = onActivityAction(activityAction)
+        }
+    }
     when (uiState) {
         is StayPageViewModel.UiState.Success -> {
             val tripModel = uiState.tripModel
@@ -228,30 +285,22 @@ fun StayPageContent(
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(FSTheme.customColorsPalette.background.primary, RectangleShape),
+                        .background(FSTheme.customColorsPalette.colorSurfacePalette.page, RectangleShape),
                 ) {
-                    StayPageTopAppBar(
-                        isChatAvailable = tripModel.property.isChatAvailable(),
-                        isAdvertisingEnabled = isAdvertisingEnabled,
-                        onChatClick = { activityActionCallback.onChatClick(isAdvertisingEnabled) },
-                        onCallClick = { activityActionCallback.onCallClick(tripModel) },
-                        onDirectionsClick = { activityActionCallback.onDirectionsClick(tripModel) },
-                        onMenuClick = { activityActionCallback.onMenuClick(tripModel) },
-                    )
                     // Padding is applied after verticalScroll, so the bottom gap is inside the
                     // scrolled content and is only reached at the end of the scroll.
                     // animateContentSize smooths the height changes as sections fade in or out.
                     Column(
                         modifier = Modifier
                             .verticalScroll(scrollState)
-                            .padding(bottom = FSTheme.FSDimens.spacing.xLarge)
+                            .padding(bottom = FSTheme.FSDimens.padding.xLarge)
                             .animateContentSize(animationSpec = tween(durationMillis = 300)),
                         verticalArrangement = Arrangement.Top,
                     ) {
                         StayPropertyHeader(
-                            headerText = tripModel.trip.headerText,
-                            propertyName = tripModel.trip.propertyName,
-                            date = tripModel.trip.date
+                            headerText = tripModel.contextualItem.propertyTitle,
+                            propertyName = tripModel.contextualItem.propertyName,
+                            date = tripModel.contextualItem.tripDates
                         )
 
                         StayHero(
@@ -260,74 +309,72 @@ fun StayPageContent(
                         )
 
                         QuickLinksSection(
-                            itemsList = tripModel.quickLinkItems,
-                            property = tripModel.property,
-                            showQuickLink = tripModel.showQuickLinks,
-                            buildTodoListUiModel = tripModel.todoListUiModel,
-                            quickLinksList = tripModel.quickLinkActions,
-                            callBack = activityActionCallback
+                            quickLinkItems = tripModel.quickLinkItems,
+                            domainProperty = tripModel.domainProperty,
+                            propertyContent = tripModel.propertyContent,
+                            domainReservation = tripModel.domainReservation,
+                            ownedProperty = tripModel.ownedProperty,
+                            activityActionCallback = activityActionCallback
                         )
 
-                        // The banners appear only once content is loaded and at least one banner
-                        // exists. Exit takes 200ms, shorter than the 300ms enter.
+                        // The things to do appear only once content is loaded and at least one
+                        // card exists. Exit takes 200ms, shorter than the 300ms enter.
                         AnimatedVisibility(
-                            visible = tripModel.isContentLoaded && tripModel.banners.isNotEmpty(),
+                            visible = tripModel.isFullyLoaded && tripModel.thingsToDoItems.isNotEmpty(),
                             enter = fadeIn(animationSpec = tween(durationMillis = 300)) +
                                 expandVertically(animationSpec = tween(durationMillis = 300)),
                             exit = fadeOut(animationSpec = tween(durationMillis = 200)) +
                                 shrinkVertically(animationSpec = tween(durationMillis = 200)),
                         ) {
-                            StayBannersCarousel(model = tripModel, callback = activityActionCallback)
-                        }
-
-                        // The section is shown if either items or events are present. Both lists
-                        // empty, or content not yet loaded, hides it.
-                        AnimatedVisibility(
-                            visible = tripModel.isContentLoaded &&
-                                (tripModel.stayItems.isNotEmpty() || tripModel.stayEvents.isNotEmpty()),
-                            enter = fadeIn(animationSpec = tween(durationMillis = 300)) +
-                                expandVertically(animationSpec = tween(durationMillis = 300)),
-                            exit = fadeOut(animationSpec = tween(durationMillis = 200)) +
-                                shrinkVertically(animationSpec = tween(durationMillis = 200)),
-                        ) {
-                            StayItemsSection(
-                                model = tripModel,
-                                visibilityTrigger = visibilityTrigger,
-                                callback = activityActionCallback,
-                                onVisibilityChanged = onVisibilityChanged
+                            ThingsToDoCarousel(
+                                modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.sectionMargin),
+                                uiModel = ThingsToDoExperienceUiModel.Experience(
+                                    propertyCode = tripModel.domainProperty.propertyCode,
+                                    experienceType = PrimaryExperienceType.EXPERIENCES,
+                                    items = tripModel.thingsToDoItems,
+                                    title = tripModel.thingsToDoTitle,
+                                    actionText = tripModel.viewAllText,
+                                ),
+                                onClickAction = ThingsToDoAllClickAction(
+                                    tripModel.domainProperty.name,
+                                    tripModel.domainProperty.propertyCode,
+                                    tripModel.domainReservation.confirmationNumber,
+                                ),
+                                activityActionCallback = { _, action -> activityActionCallback.onAction(action) }
                             )
                         }
 
                         // Each info page gets its own AnimatedVisibility, all tied to the same
-                        // flag, so they appear together. The list position is passed on as the
-                        // index.
-                        tripModel.infoPages.forEachIndexed { index, page ->
+                        // flag, so they appear together.
+                        tripModel.infoPages.filterIsInstance<DomainPropertyInfoPage>().forEach { page ->
                             AnimatedVisibility(
-                                visible = tripModel.isContentLoaded,
+                                visible = tripModel.isFullyLoaded,
                                 enter = fadeIn(animationSpec = tween(durationMillis = 300)) +
                                     expandVertically(animationSpec = tween(durationMillis = 300)),
                                 exit = fadeOut(animationSpec = tween(durationMillis = 200)) +
                                     shrinkVertically(animationSpec = tween(durationMillis = 200)),
                             ) {
-                                StayInfoPageSection(
-                                    index = index,
-                                    page = page,
-                                    callback = activityActionCallback,
-                                    model = tripModel
+                                InfoSection(
+                                    modifier = Modifier.padding(
+                                        start = FSTheme.dimens.baseScreenHorizontalMargin,
+                                        end = FSTheme.dimens.baseScreenHorizontalMargin,
+                                        top = FSTheme.FSDimens.padding.medium,
+                                    ),
+                                    text = page.title,
+                                    onClick = { activityActionCallback.onAction(InfoPageAction(tripModel.domainProperty, page)) }
                                 )
                             }
                         }
 
-                        // This section has no isContentLoaded check or animation. It shows as soon
-                        // as the list is non-empty, even while the loader overlay is still
-                        // visible.
+                        // This section has no loaded check or animation. It shows as soon as the
+                        // list is non-empty, even while the loader overlay is still visible.
                         if (tripModel.perfectYourStayItems.isNotEmpty()) {
                             PerfectYourStaySection(
-                                modifier = Modifier.padding(FSTheme.FSDimens.spacing.medium),
-                                list = tripModel.perfectYourStayItems,
+                                modifier = Modifier.padding(FSTheme.FSDimens.padding.medium),
+                                list = tripModel.perfectYourStayItems.filterIsInstance<UiCardWithIconAndText>(),
                                 title = tripModel.perfectYourStayTitle,
-                                onItemClick = { item, position ->
-                                    activityActionCallback.onPerfectYourStayItemClick(item, position)
+                                activityActionCallback = { _, item ->
+                                    (item as UiCardWithIconAndText).activityAction?.let { activityActionCallback.onAction(it) }
                                 }
                             )
                         }
@@ -335,7 +382,7 @@ fun StayPageContent(
                 }
                 // Loader overlay shown until the stay content has been loaded.
                 AnimatedVisibility(
-                    visible = !tripModel.isContentLoaded,
+                    visible = !tripModel.isFullyLoaded,
                     enter = fadeIn(animationSpec = tween(durationMillis = 300)),
                     exit = fadeOut(animationSpec = tween(durationMillis = 200)),
                 ) {
@@ -350,7 +397,44 @@ fun StayPageContent(
         }
 
         StayPageViewModel.UiState.Loading -> {
-            FSLottieLoadingContent(modifier = null)
+            FSLottieLoadingContent()
+        }
+    }
+}
+
+/**
+ * The stay page as StayPageFragment shows it: the themed page (StayPageContent) with the property's
+ * additional legal copy below it when the settings give one. A page opened from the no-stay page is
+ * the root page.
+ */
+@Composable
+fun StayPageScreen(
+    uiState: MutableState<StayPageViewModel.UiState>,
+    startingOnNoStayPage: Boolean,
+    isActivityCalendarEnabled: Boolean,
+    trackImpressionsUseCase: TrackRecommendationImpressionsUseCase,
+    additionalLegalCopy: String?,
+    fragment: StayPageFragment,
+    actionCallback: ActivityActionCallback,
+) {
+    ProvideFSTheme {
+        Column(modifier = Modifier.fillMaxSize()) {
+            Box(modifier = Modifier.weight(1f)) {
+                StayPageContent(
+                    uiState = uiState.value,
+                    flowSharedData = fragment.viewModel.counter,
+                    isRootPage = startingOnNoStayPage,
+                    onActivityAction = { actionCallback.onAction(it) },
+                )
+            }
+            if (!additionalLegalCopy.isNullOrBlank()) {
+                Text(
+                    modifier = Modifier.padding(FSTheme.FSDimens.padding.medium),
+                    text = additionalLegalCopy,
+                    style = FSTheme.FSTypography.bodySmallRegular,
+                    color = FSTheme.colors.colorWhite,
+                )
+            }
         }
     }
 }

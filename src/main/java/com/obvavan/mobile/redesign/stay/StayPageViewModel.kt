@@ -42,6 +42,11 @@ import com.obvavan.mobile.redesign.stay.domain.StayPageUiMapper
 import com.obvavan.mobile.redesign.stay.model.StayUiModel
 import com.obvavan.mobile.redesign.thingsToDo.domain.GetStayAnalytics
 import com.obvavan.mobile.redesign.thingsToDo.model.TripAnalytics
+import com.obvavan.mobile.datamodule.data.db.enums.ReservationState
+import com.obvavan.mobile.datamodule.data.settingsrepository.RemoteSetting
+import com.obvavan.mobile.datamodule.domain.survey.model.SurveyType
+import com.obvavan.mobile.kmp.features.bff.model.ReservationType
+import kotlinx.coroutines.rx2.await
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -51,22 +56,22 @@ import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withTimeoutOrNull
 
 class StayPageViewModel(
-    private val propertyCode: String,
-    private val confirmationNumber: String,
+    internal val propertyCode: String,
+    internal val confirmationNumber: String,
     private val mapper: StayPageUiMapper,
-    private val reservationRepository: ReservationRepository,
+    internal val reservationRepository: ReservationRepository,
     private val bookingFlowRepository: BookingFlowRepository,
     private val cookieRepository: CookieRepository,
     private val getPreArrivalPreferencesUseCase: GetPreArrivalPreferencesUseCase,
-    private val propertyRepository: PropertyRepository,
+    internal val propertyRepository: PropertyRepository,
     private val getReservationStateUseCase: GetReservationStateUseCase,
     private val keyManager: FSMobileKeyManager,
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     private val canDisplaySurveyUseCase: CanDisplaySurveyUseCase,
-    private val mobileKeyRequestUseCase: MobileKeyRequestUseCase,
-    private val settingsRepository: SettingsRepository,
-    private val analyticsManager: AnalyticsManager,
-    private val textProvider: TextRepository,
+    internal val mobileKeyRequestUseCase: MobileKeyRequestUseCase,
+    internal val settingsRepository: SettingsRepository,
+    internal val analyticsManager: AnalyticsManager,
+    internal val textProvider: TextRepository,
     private val getStayAnalytics: GetStayAnalytics,
     private val getDomainUser: GetDomainUserUseCase,
     private val getPushToken: GetFirebasePushTokenUseCase,
@@ -75,12 +80,12 @@ class StayPageViewModel(
     private val dateTimeFormatter: DateTimeFormatter,
     private val getExclusiveGuestServicesUseCase: GetExclusiveGuestServicesUseCase,
     private val getDetailedReservation: GetDetailedReservationFromBFFUseCase,
-    private val trackRecommendationImpressionsUseCase: TrackRecommendationImpressionsUseCase
+    internal val trackRecommendationImpressionsUseCase: TrackRecommendationImpressionsUseCase
 ) : ViewModel() {
 
     var reservation: DomainReservation? = null
-    private var propertyContent: PropertyContent? = null
-    private var loadJob: Job? = null
+    internal var propertyContent: PropertyContent? = null
+    internal var loadJob: Job? = null
 
     sealed class UiState {
         object Loading : UiState()
@@ -118,9 +123,9 @@ class StayPageViewModel(
                         // The reservation is re-read from the repository instead of using the
                         // event's contents. If the lookup returns null, the current UI state is
                         // left as it is.
-                        val updated = reservationRepository.getReservationByConfirmationNumber(confirmationNumber)
-                        if (updated != null) {
-                            buildUiState(updated)
+                        // Only this stay's updates reload the page.
+                        if (event.confirmationNumber == confirmationNumber) {
+                            loadData()
                         }
                     }
                 }
@@ -144,11 +149,16 @@ class StayPageViewModel(
         disposables.clear()
     }
 
+    /** Sends the recommendation impressions seen so far when the page pauses. */
+    fun onScreenPause() {
+        viewModelScope.launch { OnScreenPause(this@StayPageViewModel).invoke() }
+    }
+
     fun setUiState(state: UiState) {
         uiState.value = state
     }
 
-    private fun sendInteractionEvent(interactionName: String, internalCampaign: String, interactionDetail: String) {
+    internal fun sendInteractionEvent(interactionName: String, internalCampaign: String, interactionDetail: String) {
         val attributes = hashMapOf(
             "interaction_type" to "stay card",
             "interaction_name" to interactionName,
@@ -161,7 +171,7 @@ class StayPageViewModel(
         attributes["property_code"] = tripAnalytics.propertyCode
         attributes["property_type"] = tripAnalytics.propertyType
         // The attribute name comes from the trip status, so the key differs between statuses.
-        attributes[tripAnalytics.tripStatus.analyticsKey()] = tripAnalytics.tripStatus.analyticsValue()
+        attributes[tripAnalytics.tripStatus.first] = tripAnalytics.tripStatus.second
         // These are written after the trip-status key, so they win if that key has the same name.
         attributes["event_name"] = "interaction"
         attributes["screen_title"] = "stay"
@@ -212,11 +222,11 @@ class StayPageViewModel(
     ) = try {
         // Arrival and departure dates are sent as yyyy-MM-dd: a four-digit year, then a two-digit
         // month and day.
-        recommendationsUseCase.getAncillaryRecommendations(
-            userId,
-            property.shortCode,
-            dateTimeFormatter.format("yyyy-MM-dd", reservation.arrivalDate),
-            dateTimeFormatter.format("yyyy-MM-dd", reservation.departureDate)
+        recommendationsUseCase(
+            propertyCodes = property.shortCode,
+            departments = "",
+            date = dateTimeFormatter.formatDateTime("yyyy-MM-dd", reservation.arrivalDate),
+            visible = "true"
         )
     } catch (e: Exception) {
         // If recommendations fail, the result is an empty list, so that section is simply empty
@@ -224,14 +234,14 @@ class StayPageViewModel(
         emptyList()
     }
 
-    private fun hasMatchingKey(reservation: DomainReservation): Boolean {
+    internal fun hasMatchingKey(reservation: DomainReservation): Boolean {
         // The key must exist and belong to this reservation's confirmation number. A key for
         // another stay does not count.
         return keyManager.digitalKey.haveKey &&
             keyManager.digitalKey.resNo == reservation.confirmationNumber
     }
 
-    private fun findOwnedProperty(user: DomainUser, reservation: DomainReservation): DomainPropertyOwned? {
+    internal fun findOwnedProperty(user: DomainUser, reservation: DomainReservation): DomainPropertyOwned? {
         // Matches on the residence code and returns the first match, or null when the user owns no
         // matching property.
         return user.ownedProperties.firstOrNull { it.propertyCode == reservation.residenceCode }
@@ -258,6 +268,72 @@ class StayPageViewModel(
             // Any failure yields null, the same as when preferences are not available.
             null
         }
+    }
+
+    // Loading steps used by loadData (these were compiled into separate files).
+
+    /** Stay analytics (trip status, code and name); stateLiveData turns true once they are in. */
+    private suspend fun loadAnalyticsData() {
+        tripAnalytics = getStayAnalytics.execute(confirmationNumber, "")
+        stateLiveData.value = true
+    }
+
+    private suspend fun fetchProperty(): DomainProperty = propertyRepository.getDomainProperty(propertyCode).await()
+
+    /** The hotel reservation as the BFF returns it for this confirmation number and property. */
+    private suspend fun fetchReservation(): DomainReservation =
+        getDetailedReservation.execute(confirmationNumber, propertyCode, ReservationType.HOTEL)
+
+    private suspend fun fetchUser(): DomainUser = getDomainUser.getUser()
+
+    private suspend fun getSettings(): RemoteSetting = settingsRepository.settings.await()
+
+    /** The app's current language code. */
+    private fun getLanguage(): String = languageUseCase.language
+
+    /** Property content is looked up by the property's content URL. */
+    private suspend fun fetchContent(property: DomainProperty): PropertyContent =
+        propertyRepository.findPropertyContentBy(propertyCode, property.propertyContentUrl).await()
+
+    private fun fetchReservationState(reservation: DomainReservation): ReservationState =
+        getReservationStateUseCase.execute(reservation)
+
+    private suspend fun checkExclusivePage(property: DomainProperty, language: String): Boolean =
+        getExclusiveGuestServicesUseCase.execute(property, language)
+
+    private fun checkHasKey(reservation: DomainReservation): Boolean = hasMatchingKey(reservation)
+
+    private suspend fun fetchRecommendations(
+        language: String,
+        property: DomainProperty,
+        reservation: DomainReservation,
+    ) = fetchAncillaryProducts(language, property, reservation)
+
+    /** Only the checked-out survey is asked about here. */
+    private suspend fun canDisplaySurvey(): Boolean =
+        canDisplaySurveyUseCase.execute(SurveyType.CHECKED_OUT, false, null)
+
+    /**
+     * Booked or check-in-open stays (or any stay when the settings enable the form) are in the
+     * pre-arrival period when their preferences can be loaded; the result is also published in
+     * preArrivalState (form visible, preferences filled in).
+     */
+    private suspend fun isInPreArrivalPeriod(reservation: DomainReservation, reservationState: ReservationState): Boolean {
+        val eligible = reservationState == ReservationState.BOOKED ||
+            reservationState == ReservationState.CHECK_IN_OPEN ||
+            settingsRepository.isPreArrivalFormEnabled
+        if (!eligible) {
+            preArrivalState.value = PreArrivalResult(formVisible = false, prefsAvailable = false)
+            return false
+        }
+        val preferences = requestPreArrivalPreferences(reservation)
+        val filledIn = preferences != null && (
+            !preferences.guestEta.isNullOrEmpty() ||
+                !preferences.stayReasonIds.isNullOrEmpty() ||
+                preferences.guests?.any { it.isActive } == true
+            )
+        preArrivalState.value = PreArrivalResult(formVisible = preferences != null, prefsAvailable = filledIn)
+        return preferences != null
     }
 
     // Uses supervisorScope for parallel loading
@@ -314,7 +390,7 @@ class StayPageViewModel(
                         false, false, false, emptyList(), isExclusive
                     )
                     // The first emission omits user details; later emissions carry them.
-                    setUiState(UiState.Success(initialUiModel.copy(userDetails = null)))
+                    setUiState(UiState.Success(initialUiModel))
 
                     // STEP 5: Prepare for content loading in parallel
                     val recommendationsDeferred = async { fetchRecommendations(language, property, reservation) }

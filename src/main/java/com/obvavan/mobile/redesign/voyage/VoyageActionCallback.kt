@@ -7,8 +7,8 @@ import com.obvavan.analyticsmodule.data.AnalyticsKeys
 import com.obvavan.core.extensions.openPdfUrl
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.ActivityActionCallback
-import com.obvavan.core.presentation.callPhone
-import com.obvavan.core.presentation.sendEmail
+import com.obvavan.core.presentation.dialPhone
+import com.obvavan.core.presentation.composeEmail
 import com.obvavan.mobile.core.presentation.model.CallActivityAction
 import com.obvavan.mobile.core.presentation.model.ChatActivityAction
 import com.obvavan.mobile.core.presentation.model.EmailActivityAction
@@ -73,17 +73,17 @@ class VoyageActionCallback(
             f.startActivity(
                 EndlessItineraryActivity.newIntent(
                     context = f.requireContext(),
-                    reservationNumber = f.args.confirmationNumber,
-                    onRetry = true,
+                    confirmationNumber = f.args.confirmationNumber,
+                    showBackButton = true,
                     itineraryType = ItineraryType.GuestCalendar
                 )
             )
         } else if (action is CallActivityAction) {
-            callPhone(f.requireActivity(),action.phoneNumber)
+            f.requireActivity().dialPhone(action.phoneNumber)
         } else if (action is ChatActivityAction) {
             f.openChat()
         } else if (action is EmailActivityAction) {
-            sendEmail(f.requireActivity(),action.email)
+            f.requireActivity().composeEmail(action.email)
         } else if (action is QuickLinkAction) {
             // Quick link types not listed here are ignored. BookingDetails opens the arrival
             // checklist, the same as ArrivalChecklist.
@@ -91,8 +91,8 @@ class VoyageActionCallback(
                 is QuickLinkType.ViewItinerary -> f.startActivity(
                     EndlessItineraryActivity.newIntent(
                         context = f.requireContext(),
-                        reservationNumber = f.args.confirmationNumber,
-                        onRetry = true,
+                        confirmationNumber = f.args.confirmationNumber,
+                        showBackButton = true,
                         itineraryType = ItineraryType.GuestCalendar
                     )
                 )
@@ -113,8 +113,8 @@ class VoyageActionCallback(
                 else -> { }
             }
         } else if (action is ContextualAction) {
-            val type = action.type
-            val bookingId = action.bookingId
+            val type = action.ctaType
+            val bookingId = action.confirmationNumber
             val propertyCode = action.propertyCode
             // Several CTA types share a destination: CHECK_IN, ARRIVAL_CHECKLIST and BOARDING_PASS
             // open the arrival checklist, and CHAT and REQUEST_FOLIO open chat. Unlisted types do
@@ -161,15 +161,15 @@ class VoyageActionCallback(
                     // all" and book-a-table actions below scroll to restaurants.
                     f.openThingsToDo(
                         propertyCode = clickAction.propertyCode,
-                        bookA = clickAction.confirmationNumber,
-                        autoScroll = AutoScrollArgument.NONE,
+                        confirmationNumber = clickAction.confirmationNumber,
+                        source = AutoScrollArgument.NONE,
                     )
                 }
                 is ThingsToDoAllClickAction -> {
                     f.openThingsToDo(
                         propertyCode = clickAction.propertyCode,
-                        bookA = clickAction.confirmationNumber,
-                        autoScroll = AutoScrollArgument.RESTAURANTS,
+                        confirmationNumber = clickAction.confirmationNumber,
+                        source = AutoScrollArgument.RESTAURANTS,
                     )
                 }
                 is ExperienceDetailsClickAction -> {
@@ -181,15 +181,15 @@ class VoyageActionCallback(
                             clickAction.propertyCode,
                             ReservationType.YACHT,
                             f.viewModel.departmentType,
-                            f.viewModel.reservation.voyageStatus(),
+                            voyageStatus(f.viewModel.reservation),
                         )
                     )
                 }
                 is BookATableClickAction -> {
                     f.openThingsToDo(
                         propertyCode = clickAction.propertyCode,
-                        bookA = clickAction.confirmationNumber,
-                        autoScroll = AutoScrollArgument.RESTAURANTS,
+                        confirmationNumber = clickAction.confirmationNumber,
+                        source = AutoScrollArgument.RESTAURANTS,
                     )
                 }
                 is SecondOutletClickAction -> {
@@ -204,7 +204,7 @@ class VoyageActionCallback(
                     // analytics parameters appended, and is parsed again into the Uri the intent
                     // needs.
                     val shopUri = Uri.parse(
-                        Uri.parse(clickAction.shopUrl).withTealiumParams(f.viewModel.analyticsManager.tealiumParams())
+                        Uri.parse(clickAction.shopUrl).withTealiumParams(f.viewModel.analyticsManager.getVisitorId())
                     )
                     // ACTION_VIEW hands the tagged URL to an outside app that can show it, not to
                     // the in-app web page.
@@ -311,7 +311,7 @@ class VoyageActionCallback(
 
             // External-site handling runs only when the amenity has no items. A PDF site is opened
             // before the web page check.
-            if (amenity.isExternalSitePdf()) {
+            if (amenity.isExternalSitePdf) {
                 val activity = f.activity ?: return
                 activity.openPdfUrl(amenity.externalSite.orEmpty())
                 return

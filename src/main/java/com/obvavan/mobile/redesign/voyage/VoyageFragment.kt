@@ -30,45 +30,21 @@ class VoyageFragment : Fragment() {
      * Reading args before the fragment's arguments bundle is set throws, and so does resolving the
      * view model.
      */
-    private val args: VoyageFragmentArgs
+    val args: VoyageFragmentArgs
         get() = navArgs
 
     /**
      * The view model is resolved on first use in onCreate, with these nav args as its Koin
      * parameters.
      */
-    private val viewModel: VoyageViewModel by viewModel { parametersOf(args) }
-    private val navigation by inject<Navigation>()
+    val viewModel: VoyageViewModel by viewModel { parametersOf(args) }
+    val navigation by inject<Navigation>()
 
     /**
-     * The Compose screen receives only this callback, and each action forwards to a private
-     * navigation method below.
+     * The Compose screen receives only this callback, and each action forwards to a navigation
+     * method below.
      */
-    val viewCallback = object : VoyageActionCallback {
-        override fun onOpenWebPage(url: String, title: String) {
-            openWebPage(url, title)
-        }
-
-        override fun onOpenArrivalChecklist() {
-            openArrivalChecklist()
-        }
-
-        override fun onOpenChat() {
-            openChat()
-        }
-
-        override fun onOpenThingsToDo(
-            propertyCode: String,
-            confirmationNumber: String,
-            source: AutoScrollArgument
-        ) {
-            openThingsToDo(propertyCode, confirmationNumber, source)
-        }
-
-        override fun onOpenThingsToDoViewAll(type: PrimaryExperienceType) {
-            openThingsToDoViewAll(type)
-        }
-    }
+    val viewCallback = VoyageActionCallback(this, 0)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,16 +65,15 @@ class VoyageFragment : Fragment() {
             // view model keeps its state.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                VoyageScreen(
-                    composeHelperCallbacks = viewModel,
-                    state = viewModel.uiState,
-                    actions = viewCallback
+                VoyagePage(
+                    viewModel = viewModel,
+                    callback = viewCallback
                 )
             }
         }
     }
 
-    private fun openArrivalChecklist() {
+    fun openArrivalChecklist() {
         navigation.navigateFragmentToDirections(
             this,
             ArchComponentsNavigationDirections(
@@ -114,13 +89,16 @@ class VoyageFragment : Fragment() {
      * Chat is opened as a separate activity rather than a nav-graph destination. It uses the view
      * model's current department type.
      */
-    private fun openChat() {
+    fun openChat() {
         startActivity(
             PreConversationActivity.buildIntent(
                 context = requireContext(),
                 propertyCode = args.propertyCode,
-                openChatIntent = ChatIntent(
-                    departmentType = viewModel.departmentType
+                chatIntent = ChatIntent(
+                    messageText = null,
+                    category = viewModel.departmentType,
+                    origin = null,
+                    isNew = false
                 )
             )
         )
@@ -131,7 +109,7 @@ class VoyageFragment : Fragment() {
      * The property and confirmation codes come from the caller, but view-all reads them from args.
      * Both always pass ReservationType.YACHT.
      */
-    private fun openThingsToDo(propertyCode: String, confirmationNumber: String, source: AutoScrollArgument) {
+    fun openThingsToDo(propertyCode: String, confirmationNumber: String, source: AutoScrollArgument) {
         val autoScroll = source.value;
         // Hand the loaded voyage lists over to the things-to-do screens
         viewModel.cacheVoyageThingsToDo()
@@ -143,7 +121,7 @@ class VoyageFragment : Fragment() {
                         propertyCode = propertyCode,
                         confirmationNumber = confirmationNumber,
                         reservationType = ReservationType.YACHT,
-                        autoScrollArgument = autoScroll,
+                        thingsToDoAutoScroll = autoScroll,
                         departmentType = viewModel.departmentType
                     ),
                 )
@@ -151,7 +129,7 @@ class VoyageFragment : Fragment() {
         )
     }
 
-    private fun openThingsToDoViewAll(type: PrimaryExperienceType) {
+    fun openThingsToDoViewAll(type: PrimaryExperienceType) {
         // This caches before navigating, as openThingsToDo does, so the lists exist when the next
         // screen reads them.
         viewModel.cacheVoyageThingsToDo()
@@ -164,8 +142,8 @@ class VoyageFragment : Fragment() {
                         propertyCode = args.propertyCode,
                         confirmationNumber = args.confirmationNumber,
                         reservationType = ReservationType.YACHT,
-                        displayBackButton = false,
-                        primaryExperienceTypes = listOf(type.type),
+                        showFilters = false,
+                        experiences = listOf(type.type),
                         departmentType = viewModel.departmentType,
                     ),
                 )
@@ -177,17 +155,20 @@ class VoyageFragment : Fragment() {
      * The browser gets the same department-scoped chat intent, so chat opened from the page
      * targets the same department.
      */
-    private fun openWebPage(url: String, title: String) {
+    fun openWebPage(url: String, title: String?) {
         navigation.navigateFragmentToDirections(
             this,
             ArchComponentsNavigationDirections(
                 NavHomeDirections.browserAction(
                     url = url,
                     title = title,
-                    observationId = null,
+                    screenName = null,
                     propertyCode = args.propertyCode,
-                    openChatIntent = ChatIntent(
-                        departmentType = viewModel.departmentType
+                    chatIntent = ChatIntent(
+                        messageText = null,
+                        category = viewModel.departmentType,
+                        origin = null,
+                        isNew = false
                     )
                 )
             )

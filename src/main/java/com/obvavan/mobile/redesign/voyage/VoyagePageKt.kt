@@ -28,19 +28,30 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.TextButton
+import com.obvavan.mobile.redesign.stay.model.ExperienceActivityAction
+import com.obvavan.mobile.features.residence.adapter.UiCardWithIconAndText
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.datamodule.data.thingsToDo.model.PrimaryExperienceType
-import com.obvavan.mobile.redesign.stay.ExperienceCarousel
+import com.obvavan.mobile.redesign.stay.ExploreCarousel
 import com.obvavan.mobile.redesign.stay.PerfectYourStaySection
 import com.obvavan.mobile.redesign.stay.QuickLinksSection
 import com.obvavan.mobile.redesign.stay.StayPageTopAppBar
 import com.obvavan.mobile.redesign.stay.StayPropertyHeader
-import com.obvavan.mobile.redesign.stay.ThingsToDoRow
+import com.obvavan.mobile.redesign.stay.ThingsToDoCarousel
+import com.obvavan.mobile.redesign.stay.model.ContextualAction
 import com.obvavan.mobile.redesign.stay.model.ThingsToDoAllClickAction
 import com.obvavan.mobile.redesign.thingsToDo.model.ThingsToDoExperienceUiModel
 import com.obvavan.mobile.theme.FSTheme
-import com.obvavan.mobile.widget.compose.FSAsyncImage
+import com.obvavan.mobile.theme.FullScreenError
+import com.obvavan.mobile.theme.FullScreenLoading
+import com.obvavan.mobile.widget.compose.asyncImage
+import com.obvavan.mobile.core.presentation.model.CallActivityAction
+import com.obvavan.mobile.core.presentation.model.ChatActivityAction
+import com.obvavan.mobile.core.presentation.model.EmailActivityAction
+import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
 import com.obvavan.mobileapp.R
 
 @Composable
@@ -55,12 +66,12 @@ private fun VoyageContentCard(
         Card(
             modifier = modifier
                 .fillMaxWidth()
-                .padding(start = FSTheme.FSDimens.paddings.edge, end = FSTheme.FSDimens.paddings.edge),
+                .padding(start = FSTheme.dimens.baseScreenHorizontalMargin, end = FSTheme.dimens.baseScreenHorizontalMargin),
             colors = CardDefaults.cardColors(
-                containerColor = FSTheme.customColorsPalette.surfaces.cardSurface
+                containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base
             ),
             elevation = CardDefaults.cardElevation(
-                defaultElevation = FSTheme.FSDimens.sizes.cardElevation
+                defaultElevation = FSTheme.dimens.cardElevation
             )
         ) {
             VoyageCardContent(content, callback)
@@ -90,11 +101,11 @@ fun VoyageHeader(
     ) {
         // The bottom padding leaves a strip below the image, so the card aligned to BottomCenter
         // overlaps the image's lower edge.
-        FSAsyncImage(
+        asyncImage(
             Modifier
-                .padding(bottom = FSTheme.FSDimens.sizes.imageBottom)
+                .padding(bottom = FSTheme.FSDimens.padding.large)
                 .fillMaxWidth(),
-            model.contextualItem.imageUrl,
+            model.contextualItem.backgroundImageUrl,
             "backgroundImage",
             ContentScale.Crop
         )
@@ -103,7 +114,9 @@ fun VoyageHeader(
             modifier = Modifier
                 .align(Alignment.BottomCenter),
             content = model,
-            callback = ActivityActionCallback(onAction)
+            callback = object : ActivityActionCallback {
+                override fun onAction(activityAction: ActivityAction) = onAction(activityAction)
+            }
         )
     }
 }
@@ -117,12 +130,12 @@ private fun DaysToGoRow(daysToGo: String) {
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                color = FSTheme.customColorsPalette.surfaces.surface,
+                color = FSTheme.customColorsPalette.colorSurfacePalette.base,
                 shape = RectangleShape
             )
             .padding(
-                horizontal = FSTheme.FSDimens.paddings.horizontal,
-                vertical = FSTheme.FSDimens.paddings.vertical
+                horizontal = FSTheme.dimens.baseScreenHorizontalMargin,
+                vertical = FSTheme.FSDimens.padding.small
             ),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
@@ -135,22 +148,22 @@ private fun DaysToGoRow(daysToGo: String) {
         Text(
             text = daysToGo.uppercase(),
             modifier = Modifier
-                .padding(start = FSTheme.FSDimens.sizes.labelStart),
-            color = FSTheme.customColorsPalette.texts.textPrimary,
-            style = FSTheme.FSTypography.subtitle
+                .padding(start = FSTheme.FSDimens.spacing.buttonInlineIcon),
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            style = FSTheme.FSTypography.titleMedium
         )
     }
 }
 
 @Composable
-private fun VoyageTopBar(
+internal fun VoyageTopBar(
     data: TopBarData,
     callback: ActivityActionCallback
 ) {
     // With no phone number, null is passed instead of a call handler.
     val onCall = if (data.phoneNumber.isNotEmpty()) {
         remember(callback, data) {
-            { callback(ActivityAction.CallAction(data.phoneNumber)) }
+            { callback.onAction(CallActivityAction(data.phoneNumber)) }
         }
     } else {
         null
@@ -158,14 +171,14 @@ private fun VoyageTopBar(
     // An email handler is built when chat is available, even if the email address is empty.
     val onEmail = if (data.isChatAvailable || data.email.isNotEmpty()) {
         remember(data, callback) {
-            { callback(ActivityAction.EmailAction(data.orderIdValue, data.email, data.isLowerTier)) }
+            { callback.onAction(EmailActivityAction(data.email)) }
         }
     } else {
         null
     }
-    val onBack = remember(callback) { { callback(ActivityAction.BackAction) } }
+    val onBack = remember(callback) { { callback.onAction(NavigateBackActivityAction) } }
     val onChat = remember(callback, data) {
-        { callback(ActivityAction.ChatAction(data.isLowerTier, data.chatIsOnline)) }
+        { callback.onAction(ChatActivityAction(data.propertyCode)) }
     }
 
     StayPageTopAppBar(
@@ -210,7 +223,7 @@ fun VoyagePage(
 
             when (state) {
                 is UiState.Loading -> {
-                    FSLoading(modifier)
+                    FullScreenLoading(modifier)
                 }
 
                 is UiState.Success -> {
@@ -221,16 +234,15 @@ fun VoyagePage(
                         content = state.model,
                         callback = { action, title, sourceScreen ->
                             viewModel.handleAction(action, title, sourceScreen)
-                            callback(action)
+                            callback.onAction(action)
                         }
                     )
                 }
 
                 is UiState.Error -> {
-                    FSErrorLabel(
-                        error = state.error,
+                    FullScreenError(
                         modifier = modifier,
-                        onTryAgain = { viewModel.onTryAgain() }
+                        onRetry = { viewModel.onTryAgain() }
                     )
                 }
             }
@@ -247,7 +259,9 @@ private fun VoyageContent(
     // QuickLinksSection takes an ActivityActionCallback, so this adapter fills title and source
     // screen with empty strings.
     val actionCallback = remember(callback) {
-        ActivityActionCallback { action -> callback(action, "", "") }
+        object : ActivityActionCallback {
+            override fun onAction(activityAction: ActivityAction) = callback(activityAction, "", "")
+        }
     }
 
     Column(
@@ -256,9 +270,9 @@ private fun VoyageContent(
         horizontalAlignment = Alignment.Start
     ) {
         StayPropertyHeader(
-            title = content.propertyTitle,
+            headerText = content.propertyTitle,
             propertyName = content.propertyName,
-            tripDates = content.tripDates
+            date = content.tripDates
         )
 
         DaysToGoRow(content.daysToGo)
@@ -269,60 +283,81 @@ private fun VoyageContent(
         )
 
         QuickLinksSection(
-            items = content.quickLinkItems,
+            quickLinkItems = content.quickLinkItems,
             domainProperty = content.domainProperty,
             propertyContent = content.propertyContent,
             domainReservation = content.domainReservation,
-            callback = actionCallback
+            activityActionCallback = actionCallback
         )
 
         if (content.exploreItems.isNotEmpty()) {
             // The carousel has no property code or action text. Its callback forwards the item
             // title with an empty source screen.
-            ExperienceCarousel(
-                modifier = Modifier.padding(top = FSTheme.FSDimens.sizes.sectionTop),
-                model = ThingsToDoExperienceUiModel.Experience(
+            ExploreCarousel(
+                modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.sectionMargin),
+                uiModel = ThingsToDoExperienceUiModel.Experience(
                     propertyCode = "",
                     experienceType = PrimaryExperienceType.EXPERIENCES,
                     items = content.exploreItems,
                     title = content.exploreTitle,
                     actionText = ""
                 ),
-                radius = FSTheme.FSDimens.corners.roundedCorner,
-                callback = { action, title -> callback(action, title, "") }
+                shape = RoundedCornerShape(FSTheme.dimens.cornerRadius),
+                activityActionCallback = { card, action -> callback(action, card.name, "") }
             )
 
             if (content.thingsToDoItems.isNotEmpty()) {
-                ThingsToDoRow(
-                    modifier = Modifier.padding(top = FSTheme.FSDimens.sizes.sectionTop),
-                    model = ThingsToDoExperienceUiModel.Experience(
+                ThingsToDoCarousel(
+                    modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.sectionMargin),
+                    uiModel = ThingsToDoExperienceUiModel.Experience(
                         propertyCode = "",
                         experienceType = PrimaryExperienceType.EXPERIENCES,
                         items = content.thingsToDoItems,
                         title = content.thingsToDoTitle,
                         actionText = content.viewAllText
                     ),
-                    action = ThingsToDoAllClickAction(
+                    onClickAction = ThingsToDoAllClickAction(
                         propertyName = content.domainReservation.propertyName.lowercase(),
                         propertyCode = content.domainReservation.propertyCode,
                         confirmationNumber = content.domainReservation.confirmationNumber
                     ),
-                    callback = { action, title -> callback(action, title, "") }
+                    activityActionCallback = { title, action -> callback(action, title, "") }
                 )
             }
 
             if (content.perfectYourStayItems.isNotEmpty()) {
                 PerfectYourStaySection(
                     modifier = Modifier
-                        .padding(horizontal = FSTheme.FSDimens.sizes.sectionHorizontal)
-                        .padding(top = FSTheme.FSDimens.sizes.sectionTop),
-                    items = content.perfectYourStayItems,
-                    subtitle = content.perfectYourStayTitle,
-                    callback = { action, title -> callback(action, title, "") }
+                        .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin)
+                        .padding(top = FSTheme.FSDimens.spacing.sectionMargin),
+                    list = content.perfectYourStayItems,
+                    title = content.perfectYourStayTitle,
+                    activityActionCallback = { title, item -> callback(ExperienceActivityAction((item as UiCardWithIconAndText).clickAction), title.orEmpty(), "") }
                 )
             }
 
             Spacer(modifier = Modifier.height(72.dp))
+        }
+    }
+}
+
+/**
+ * The contextual card under the header image: its message and, when it has one, the button of
+ * its call to action (check in, chat, things to do...).
+ */
+@Composable
+private fun VoyageCardContent(content: UiVoyagePageContent, callback: ActivityActionCallback) {
+    val item = content.contextualItem
+    Column(modifier = Modifier.padding(FSTheme.FSDimens.spacing.cardPaddingS)) {
+        Text(text = item.message, style = FSTheme.FSTypography.bodyMediumRegular)
+        if (item.buttonText.isNotEmpty()) {
+            TextButton(onClick = {
+                callback.onAction(
+                    ContextualAction(item.ctaType, content.propertyName, content.propertyCode, null, content.confirmationNumber, null, false)
+                )
+            }) {
+                Text(text = item.buttonText.uppercase(), style = FSTheme.FSTypography.labelLargeBold)
+            }
         }
     }
 }

@@ -49,10 +49,10 @@ public final class CheckinActionLambda implements Function0 {
             default:
                 // Reached for every id above 5, so captured must then be a VoyageCheckinFragment.
                 VoyageCheckinFragment voyageCheckinFragment = (VoyageCheckinFragment) captured;
-                VoyageCheckinFragmentArgs voyageCheckinFragmentArgs = (VoyageCheckinFragmentArgs) voyageCheckinFragment.navArgs.getValue();
+                VoyageCheckinFragmentArgs voyageCheckinFragmentArgs = voyageCheckinFragment.getNavArgs();
                 // Only the property code is passed, so the receiving definition must take a single
                 // parameter.
-                return ParametersHolderKt.parametersOf(voyageCheckinFragmentArgs.propertyCode);
+                return ParametersHolderKt.parametersOf(voyageCheckinFragmentArgs.getVoyageCheckinData().getPropertyCode());
         }
     }
 }

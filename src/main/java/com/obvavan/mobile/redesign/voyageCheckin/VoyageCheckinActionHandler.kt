@@ -2,8 +2,8 @@ package com.obvavan.mobile.redesign.voyageCheckin
 
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.ActivityActionCallback
-import com.obvavan.core.presentation.openDialer
-import com.obvavan.core.presentation.openEmail
+import com.obvavan.core.presentation.composeEmail
+import com.obvavan.core.presentation.dialPhone
 import com.obvavan.mobile.redesign.arrivalDocument.OnContactAction
 import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
 
@@ -11,15 +11,15 @@ class VoyageCheckinActionHandler(
     private val fragment: VoyageCheckinFragment
 ) : ActivityActionCallback {
 
-    override fun handleAction(action: ActivityAction) {
+    override fun onAction(action: ActivityAction) {
         when (action) {
-            is NavigateBackActivityAction, OnCloseAction -> {
+            NavigateBackActivityAction, OnCloseAction -> {
                 fragment.navigateBack()
             }
-            is OnUpdateAction, OnSubmitAction -> {
+            OnUpdateAction, OnSubmitAction -> {
                 fragment.viewModel.submitRequest()
             }
-            is OnContactAction -> {
+            OnContactAction -> {
                 with(fragment) {
                     viewModel.topBarState.value.run {
                         val isChatAvailable = this.isChatAvailable
@@ -30,8 +30,8 @@ class VoyageCheckinActionHandler(
                         // screen.
                         when {
                             isChatAvailable -> openPreConversation()
-                            phoneNumber.isNotEmpty() -> requireActivity().openDialer(phoneNumber)
-                            email.isNotEmpty() -> requireActivity().openEmail(email)
+                            phoneNumber.isNotEmpty() -> requireActivity().dialPhone(phoneNumber)
+                            email.isNotEmpty() -> requireActivity().composeEmail(email)
                             else -> openPreConversation()
                         }
                     }
@@ -53,9 +53,10 @@ class VoyageCheckinActionHandler(
                 }.let { updatedTime ->
                     uiState.value = UiState.CheckinState(
                         model = stateModel.model.copy(
-                            selectedArrivalTime = checkInTime,
+                            selectedArrivalTime = pageMapper.dateTimeFormatter.formatDateTime("h:mm a", checkInTime),
+                            selectedArrivalDateTime = checkInTime,
                             subtitle = updatedTime ?: pageMapper.getArrivalTimeText()
-                        ).copy(arrivalTimeError = null)
+                        )
                     )
                 }
             }

@@ -5,8 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -14,24 +12,25 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class VoyageCheckinFragment : Fragment() {
 
-    private val navArgs by navArgs<VoyageCheckinFragmentArgs>()
+    val navArgs by navArgs<VoyageCheckinFragmentArgs>()
     /**
      * The view model receives the navigation argument data as its creation parameter.
      */
-    private val viewModel: VoyageCheckinViewModel by viewModel(parameters = { parametersOf(navArgs.voyageCheckinData) })
+    val viewModel: VoyageCheckinViewModel by viewModel(parameters = { parametersOf(navArgs.voyageCheckinData) })
     private val navigation: Navigation by inject()
 
     /**
      * Both the dismiss button and system back land here, so the ETA-update result is set only
      * after a submission, before leaving.
      */
-    private fun navigateBack() {
+    fun navigateBack() {
         if (viewModel.submitted) {
             val result = Bundle().apply { putBoolean("VOYAGE_ETA_UPDATE", true) }
             setFragmentResult("VOYAGE_ETA_UPDATE", result)
@@ -40,12 +39,12 @@ class VoyageCheckinFragment : Fragment() {
         navigation.navigateUp(requireView())
     }
 
-    private fun openPreConversation() {
+    fun openPreConversation() {
         val context = requireContext()
         val intent = PreConversationActivity.buildIntentForProperty(
             context = context,
             propertyCode = viewModel.topBarState.value.propertyCode,
-            smsEnabled = false
+            isOutDatedBundle = false
         )
         startActivity(intent)
     }
@@ -61,16 +60,8 @@ class VoyageCheckinFragment : Fragment() {
             // can be destroyed while the fragment itself stays alive.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                val topBarState by viewModel.topBarState.collectAsState()
-                AppTheme.FSReDesign {
-                    VoyageCheckinScreen(
-                        topBarState,
-                        viewModel.state,
-                        OnDismiss = { navigateBack() },
-                        OnEtaSelected = { viewModel.perform(OnEtaSelected(it)) },
-                        OnApplyToAllAction = { viewModel.perform(OnApplyToAllAction(it)) },
-                        OnChatAction = ::openPreConversation
-                    )
+                ProvideFSThemeWithDarkMode(false) {
+                    VoyageCheckinPage(viewModel, VoyageCheckinActionHandler(this@VoyageCheckinFragment))
                 }
             }
         }

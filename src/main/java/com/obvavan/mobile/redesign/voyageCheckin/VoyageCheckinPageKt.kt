@@ -29,12 +29,15 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.redesign.arrivalDocument.ArrivalDocumentBottomButton
+import com.obvavan.mobile.redesign.arrivalDocument.OnContactAction
+import com.obvavan.mobile.redesign.arrivalDocument.ScreenTopBarContent
+import com.obvavan.mobile.theme.FullScreenLoading
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.widget.compose.outlineTimeField
 import com.obvavan.mobileapp.R
+import org.joda.time.format.DateTimeFormat
 
 @Composable
 fun InfoBanner(modifier: Modifier, text: String) {
@@ -46,26 +49,26 @@ fun InfoBanner(modifier: Modifier, text: String) {
             .clip(FSTheme.shapes.mediumLargeShape)
             .border(
                 width = 1.dp,
-                color = FSTheme.customColorsPalette.infoBanner.border,
+                color = FSTheme.customColorsPalette.colorSecurityPalette.informationSecondary,
                 shape = FSTheme.shapes.mediumLargeShape
             )
             .background(
-                color = FSTheme.customColorsPalette.infoBanner.background,
+                color = FSTheme.customColorsPalette.colorSecurityPalette.informationBackground,
                 shape = RectangleShape
             )
-            .padding(all = FSTheme.FSDimens.spacing.regular),
+            .padding(all = FSTheme.FSDimens.padding.medium),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
             painter = painterResource(id = R.drawable.ic_information),
             contentDescription = "info icon",
-            tint = FSTheme.customColorsPalette.infoBanner.icon
+            tint = FSTheme.customColorsPalette.colorSecurityPalette.informationPrimary
         )
         Text(
             text = text,
-            modifier = Modifier.padding(start = FSTheme.FSDimens.spacing.small),
-            color = FSTheme.customColorsPalette.infoBanner.text,
-            style = FSTheme.FSTypography.caption
+            modifier = Modifier.padding(start = FSTheme.FSDimens.padding.small),
+            color = FSTheme.customColorsPalette.colorSecurityPalette.informationPrimary,
+            style = FSTheme.FSTypography.captionMedium
         )
     }
 }
@@ -92,7 +95,7 @@ fun CheckboxRow(
                     onCheckedChange(it)
                 }
             )
-            .padding(vertical = FSTheme.FSDimens.spacing.medium)
+            .padding(vertical = FSTheme.FSDimens.padding.medium)
     ) {
         // Shrinks the checkbox's minimum touch size to 24dp so it does not add height beyond the
         // row's own padding.
@@ -106,8 +109,8 @@ fun CheckboxRow(
         }
         Text(
             text = text,
-            modifier = Modifier.padding(start = FSTheme.FSDimens.spacing.small),
-            style = FSTheme.FSTypography.body
+            modifier = Modifier.padding(start = FSTheme.FSDimens.padding.small),
+            style = FSTheme.FSTypography.bodyMediumRegular
         )
     }
 }
@@ -120,7 +123,6 @@ fun VoyageCheckinPage(
     val uiState = viewModel.uiStateFlow.collectAsStateWithLifecycle()
     val titleState = viewModel.titleFlow.collectAsStateWithLifecycle()
     val toolbarState = viewModel.topBarState.collectAsStateWithLifecycle()
-    val onBackClick: () -> Unit = { callback.invoke(ActivityAction.Back) }
 
     // analytics
     val didTrackScreen = remember { mutableStateOf(false) }
@@ -144,22 +146,20 @@ fun VoyageCheckinPage(
     }
 
 
-    // The content slot casts the current state to UiVoyageCheckinPageModel, so every state emitted
-    // on this flow must implement it.
+    // The form shows in the check-in state; the submit result replaces it with its message and
+    // buttons.
     Scaffold(topBar = {
-        EmergencyTopBar(
-            callback = callback,
-            onBackClick = onBackClick,
-            isSticky = toolbarState.value,
-            title = titleState.value,
-            uiState = uiState.value
-        )
+        ScreenTopBarContent(titleState.value, callback)
     }, content = { padding ->
-        VoyageCheckinContent(
-            modifier = Modifier.padding(padding).fillMaxSize(),
-            model = (uiState.value as UiVoyageCheckinPageModel),
-            callback = callback
-        )
+        val modifier = Modifier.padding(padding).fillMaxSize()
+        when (val state = uiState.value) {
+            is UiState.LoadingState -> FullScreenLoading(modifier)
+            is UiState.CheckinState -> VoyageCheckinContent(modifier = modifier, model = state.model, callback = callback)
+            is UiState.SubmitSuccessfulState ->
+                VoyageCheckinResultContent(modifier, state.subtitle, state.description, null, state.bottomButtonText, callback)
+            is UiState.SubmitErrorState ->
+                VoyageCheckinResultContent(modifier, state.subtitle, state.description, state.contactText, state.bottomButtonText, callback)
+        }
     })
 }
 
@@ -181,51 +181,51 @@ fun VoyageCheckinContent(
                 .weight(1f)
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState())
-                .padding(horizontal = FSTheme.FSDimens.spacing.pageMargin),
+                .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             Text(
                 text = model.subtitle,
                 modifier = Modifier.padding(
-                    top = FSTheme.FSDimens.spacing.xLarge,
-                    bottom = FSTheme.FSDimens.spacing.large
+                    top = FSTheme.FSDimens.padding.xLarge,
+                    bottom = FSTheme.FSDimens.padding.large
                 ),
-                style = FSTheme.FSTypography.title
+                style = FSTheme.FSTypography.titleMedium
             )
             Text(
                 text = model.description,
-                modifier = Modifier.padding(bottom = FSTheme.FSDimens.spacing.medium),
-                style = FSTheme.FSTypography.body
+                modifier = Modifier.padding(bottom = FSTheme.FSDimens.padding.medium),
+                style = FSTheme.FSTypography.bodyMediumRegular
             )
 
             Text(
                 text = model.checkInDateLabel,
                 modifier = Modifier,
-                style = FSTheme.FSTypography.subtitle
+                style = FSTheme.FSTypography.titleMedium
             )
             Text(
                 text = model.checkInDate,
-                modifier = Modifier.padding(vertical = FSTheme.FSDimens.padding.textVertical),
-                style = FSTheme.FSTypography.body
+                modifier = Modifier.padding(vertical = FSTheme.FSDimens.padding.small),
+                style = FSTheme.FSTypography.bodyMediumRegular
             )
 
             // The field shows the model's time; a pick is only sent as an action and appears once
             // a new model is emitted.
             outlineTimeField(
-                modifier = Modifier.padding(vertical = FSTheme.FSDimens.spacing.medium),
+                modifier = Modifier.padding(vertical = FSTheme.FSDimens.padding.medium),
                 value = model.selectedArrivalTime,
                 onValueChange = {
-                    callback.invoke(
-                        ActivityAction.Submit(
-                            VoyageCheckinAction.ArrivalTimeSelected(it)
-                        )
+                    // The picker gives the time as shown (short time); it is placed on the
+                    // arrival day.
+                    callback.onAction(
+                        OnEtaSelected(DateTimeFormat.shortTime().parseLocalTime(it).toDateTime(model.selectedArrivalDateTime))
                     )
                 },
                 label = model.arrivalTimeLabel,
                 selectedDateTime = model.selectedArrivalDateTime,
-                minDateTime = model.minDateTime,
-                maxDateTime = model.maxDateTime
+                startTime = model.minDateTime ?: model.selectedArrivalDateTime.withTimeAtStartOfDay(),
+                endTime = model.maxDateTime ?: model.selectedArrivalDateTime.withTimeAtStartOfDay().plusDays(1).minusMinutes(1)
             )
 
             InfoBanner(
@@ -239,11 +239,7 @@ fun VoyageCheckinContent(
                     Modifier.fillMaxWidth(),
                     model.applyToAllCheckbox
                 ) {
-                    callback.invoke(
-                        ActivityAction.Submit(
-                            VoyageCheckinAction.ApplyToAllToggled(it)
-                        )
-                    )
+                    callback.onAction(OnApplyToAllAction(it))
                 }
             }
         }
@@ -251,16 +247,46 @@ fun VoyageCheckinContent(
 
         ArrivalDocumentBottomButton(
             modifier = Modifier,
-            text = model.bottomButtonText,
-            isEnabled = model.bottomButtonEnabled
+            buttonText = model.bottomButtonText,
+            enabled = model.bottomButtonEnabled
         ) {
-            // Submits the model captured at this composition, including the currently selected
-            // arrival time.
-            callback.invoke(
-                ActivityAction.Submit(
-                    VoyageCheckinAction.Submit(model)
-                )
-            )
+            // Sends the model's button action; the view model submits the arrival time chosen
+            // last.
+            callback.onAction(model.bottomButtonAction)
         }
+    }
+}
+
+/**
+ * The submit result: its title and message, then (after a failure) the contact button, and the
+ * close button.
+ */
+@Composable
+fun VoyageCheckinResultContent(
+    modifier: Modifier,
+    subtitle: String,
+    description: String,
+    contactText: String?,
+    bottomButtonText: String,
+    callback: ActivityActionCallback
+) {
+    Column(modifier = modifier, verticalArrangement = Arrangement.Top) {
+        Column(
+            modifier = Modifier
+                .weight(1f)
+                .fillMaxWidth()
+                .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin)
+        ) {
+            Text(
+                text = subtitle,
+                modifier = Modifier.padding(top = FSTheme.FSDimens.padding.xLarge, bottom = FSTheme.FSDimens.padding.large),
+                style = FSTheme.FSTypography.titleMedium
+            )
+            Text(text = description, style = FSTheme.FSTypography.bodyMediumRegular)
+        }
+        if (contactText != null) {
+            ArrivalDocumentBottomButton(buttonText = contactText) { callback.onAction(OnContactAction) }
+        }
+        ArrivalDocumentBottomButton(buttonText = bottomButtonText) { callback.onAction(OnCloseAction) }
     }
 }

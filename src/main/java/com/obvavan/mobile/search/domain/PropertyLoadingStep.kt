@@ -1,6 +1,5 @@
 package com.obvavan.mobile.search.domain
 
-import androidx.compose.ui.platform.e
 import com.obvavan.mobile.datamodule.data.db.model.Property
 import com.obvavan.mobile.features.bookingFlow.localNotification.ScreenRenderer
 import com.obvavan.mobile.features.searchhome.presentation.UiStateActionHandler
@@ -36,12 +35,12 @@ internal class PropertyLoadingStep(
                 Observable.fromIterable(properties)
                     .map(CallbackAdapter(UiStateActionHandler(useCase.propertyToUiPropertyMapper, 25), 23))
                     .toList()
-                    .flatMap(CallbackAdapter(ServiceMenuLambda(useCase, 19), 16))
-                    .flatMap(CallbackAdapter(DispatchingFunction1(8, useCase, properties), 17))
+                    .flatMap(CallbackAdapter(ServiceMenuLambda(useCase, 19), 16) as io.reactivex.functions.Function<Any?, io.reactivex.SingleSource<Any?>>)
+                    .flatMap(CallbackAdapter(DispatchingFunction1(8, useCase, properties), 17) as io.reactivex.functions.Function<Any?, io.reactivex.SingleSource<Any?>>)
             }
             // sorts the regions
             else -> Observable.fromIterable(list)
-                .sorted(e(ScreenRenderer(useCase.regionSorter, 18), 5))
+                .sorted { region, other -> ScreenRenderer(useCase.regionSorter, 18).invoke(region, other) as Int }
                 .toList()
         }
     }

@@ -11,7 +11,7 @@ import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.mobile.databinding.LayoutPropertySearchBinding
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
-import com.obvavan.mobile.extensions.view.setLegalText
+import com.obvavan.mobile.extensions.view.setTextByKey
 import com.obvavan.mobile.features.privateRetreats.presentation.PropertySearchType
 import com.obvavan.mobile.search.presentation.model.LoadPropertiesInput
 import com.obvavan.mobile.search.presentation.model.OnPropertyClickedInput
@@ -30,8 +30,8 @@ import androidx.lifecycle.viewModelScope
 class PropertySearchActivity :
     ViewBindingActivity<LayoutPropertySearchBinding>(LayoutPropertySearchBinding::inflate) {
 
-    private val viewModel: PropertySearchFSViewModel by viewModel()
-    private val searchAdapter: SearchAdapter by inject()
+    internal val viewModel: PropertySearchFSViewModel by viewModel()
+    val searchAdapter: SearchAdapter by inject()
     private val textRepository: TextRepository by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -39,10 +39,10 @@ class PropertySearchActivity :
 
         val itemDecoration =
             DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
-        searchAdapter.onItemActionListener =
+        searchAdapter.itemActionListener =
             object : OnItemActionListener{
 
-                override fun onItemAction(item: ClickedRecyclerItem?) {
+                override fun onItemAction(item: ClickedRecyclerItem) {
                     // The item may be null. Click actions other than property and region clicks
                     // are ignored.
                     val action = item?.clickAction
@@ -59,7 +59,7 @@ class PropertySearchActivity :
             // Index -1 appends the divider after any decorations already added.
             propertySearchRecyclerView.addItemDecoration(itemDecoration, -1)
             propertySearchSearchView.queryHint = textRepository.getText("home", "searchDestination")
-            propertySearchSearchView.isIconifiedByDefault = false
+            propertySearchSearchView.setIconifiedByDefault(false)
 
             propertySearchSearchView.setOnQueryTextListener(object :
                 SearchView.OnQueryTextListener {
@@ -83,7 +83,7 @@ class PropertySearchActivity :
 
 
 
-            propertySearchErrorText.setLegalText("allProperties", "noResults")
+            propertySearchErrorText.setTextByKey("allProperties", "noResults")
 
             propertySearchCloseButton.setOnClickListener { onBackPressed() }
 
@@ -117,7 +117,7 @@ class PropertySearchActivity :
         // The error text shows only once loading has finished with no properties, so a list that
         // is empty while loading shows just the progress indicator.
         binding.propertySearchErrorText.isVisible = !uiModel.isLoading && uiModel.properties.isEmpty()
-        searchAdapter.submitList(uiModel.properties)
+        searchAdapter.submitItems(uiModel.properties)
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.obvavan.mobile.search.presentation
 
 import com.obvavan.core.logger.AndroidLogger
+import com.obvavan.mobile.search.presentation.recyclerview.UiProperty
 import com.obvavan.mobile.search.domain.model.LoadedProperties
 import com.obvavan.mobile.search.presentation.model.OnPropertiesFilteredInput
 import com.obvavan.mobile.search.presentation.model.PropertiesLoadErrorInput
@@ -9,7 +10,7 @@ import com.obvavan.mobile.search.presentation.model.PropertiesLoadSuccessInput
 /**
  * Forwards property search results to the view model's inputs or logs failures; [kind] selects the behaviour.
  */
-class PropertySearchCallback(
+internal class PropertySearchCallback(
     val viewModel: PropertySearchFSViewModel,
     val kind: Int,
 ) : Function1<Any?, Unit> {
@@ -22,39 +23,39 @@ class PropertySearchCallback(
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                viewModel.inputs.onNext(OnPropertiesFilteredInput(value as List<*>))
+                viewModel.inputSubject.onNext(OnPropertiesFilteredInput(value as List<UiProperty>))
             }
             1 -> {
                 val t = value as Throwable
                 t.message
-                (viewModel.logger as AndroidLogger).logError(viewModel, t)
+                AndroidLogger().logError(viewModel, t.toString())
             }
             2 -> {
                 val t = value as Throwable
                 t.message
-                (viewModel.logger as AndroidLogger).logError(viewModel, t)
+                AndroidLogger().logError(viewModel, t.toString())
             }
             3 -> {
-                viewModel.inputs.onNext(PropertiesLoadSuccessInput(value as LoadedProperties))
+                viewModel.inputSubject.onNext(PropertiesLoadSuccessInput(value as LoadedProperties))
             }
             4 -> {
                 val t = value as Throwable
                 t.message
-                (viewModel.logger as AndroidLogger).logError(viewModel, t)
+                AndroidLogger().logError(viewModel, t.toString())
             }
             // This error becomes an error input for the view model instead of being logged, and
             // the throwable is not passed on.
             5 -> {
                 val throwable = value as Throwable
-                viewModel.inputs.onNext(PropertiesLoadErrorInput())
+                viewModel.inputSubject.onNext(PropertiesLoadErrorInput())
             }
             6 -> {
-                viewModel.inputs.onNext(OnPropertiesFilteredInput(value as List<*>))
+                viewModel.inputSubject.onNext(OnPropertiesFilteredInput(value as List<UiProperty>))
             }
             else -> {
                 val t = value as Throwable
                 t.message
-                (viewModel.logger as AndroidLogger).logError(viewModel, t)
+                AndroidLogger().logError(viewModel, t.toString())
             }
         }
     }

@@ -4,24 +4,24 @@ import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.logger.Logger
 import com.obvavan.core.presentation.DefaultModelTransformer
 import com.obvavan.core.presentation.FsViewModel
+import com.obvavan.core.presentation.ViewModelActionData
 import com.obvavan.core.schedulers.SchedulersProvider
 import com.obvavan.mobile.features.privateRetreats.presentation.PropertySearchType
 import com.obvavan.mobile.features.survey.domain.GeneralSurveyUseCase
 import com.obvavan.mobile.search.domain.FilteredPropertiesSorter
 import com.obvavan.mobile.search.domain.LoadPropertiesUseCase
 import com.obvavan.mobile.search.domain.UiPropertyFilter
-import com.obvavan.mobile.search.presentation.model.LoadPropertiesInput
-import com.obvavan.mobile.search.presentation.model.OnPropertySearchInput
+import com.obvavan.mobile.search.presentation.model.FilterPropertiesViewModelAction
+import com.obvavan.mobile.search.presentation.model.LoadPropertiesViewModelAction
 import com.obvavan.mobile.search.presentation.model.SearchUiModel
-import io.reactivex.Single
 import java.util.Stack
 import java.util.concurrent.TimeUnit
 
 /**
- * Each input becomes a function from the current SearchUiModel to the next one, which onMutation
- * applies. Fields a branch does not set carry over.
+ * Inputs reduce the SearchUiModel; the load and filter actions they queue run the use cases here
+ * and come back as inputs through PropertySearchCallback.
  */
-class PropertySearchFSViewModel(
+internal class PropertySearchFSViewModel(
     logger: Logger,
     schedulersProvider: SchedulersProvider,
     loadPropertiesUseCase: LoadPropertiesUseCase,
@@ -47,7 +47,7 @@ class PropertySearchFSViewModel(
         ),
         logger,
         schedulersProvider,
-        DefaultModelTransformer(logger)
+        DefaultModelTransformer<SearchUiModel>(logger)
     ) {
 
     /**
@@ -62,79 +62,36 @@ class PropertySearchFSViewModel(
     }
 
     /**
-     * throttleLatest passes at most one query per interval and still emits the last one, so the
-     * final text is always filtered. share() lets both query branches use one throttled stream.
+     * Tracks a tap on a search result as an interaction of the search screen.
+     */
+    fun track(propertyType: PropertySearchType, propertyName: String) {
+        analyticsManager.trackEventMap(
+            "interaction", hashMapOf(
+                "interaction_type" to "property_search",
+                "interaction_name" to propertyName,
+                "screen_title" to getAnalyticsScreenName(propertyType)
+            )
+        )
+    }
+
+    /**
+     * throttleLatest passes at most one filter request per interval and still emits the last one,
+     * so the final query is always filtered.
      */
     init {
-        // Search queries are throttled so the list is not filtered again on every keystroke
-        val searchInputs = errorSubject
-            .filter { it is OnPropertySearchInput }
-            .map { it as OnPropertySearchInput }
-            .throttleLatest(propertySearchThrottleLatestIntervalMillis, TimeUnit.MILLISECONDS)
-            .subscribeOn(schedulersProvider.io)
-            .observeOn(schedulersProvider.mainThread)
-            .share()
-
         disposables.addAll(
-            // Load the properties of the requested type
-            inputs
-                .filter { it is LoadPropertiesInput }
-                .flatMapSingle { input ->
-                    val propertyType = (input as LoadPropertiesInput).propertyType
-                    // flatMapSingle does not cancel an earlier load. Each LoadPropertiesInput
-                    // applies its result when it completes.
-                    loadPropertiesUseCase.loadFilteredProperties(propertyType)
-                        .map { filteredProperties ->
-                            //etag and all filtering/sorting functions are inside this object
-                            propertyFilter.updateRegionsFromProperties(
-                                filteredProperties.regions,
-                                filteredProperties.versionTag,
-                                logger
-                            )
-                            // These are read after updateRegionsFromProperties, so they reflect
-                            // the newly loaded data. Later query filtering reads the same
-                            // propertyFilter state.
-                            val regions = propertyFilter.regionsFiltered
-                            val properties = propertyFilter.propertiesFiltered
-                            val mutation: (SearchUiModel) -> SearchUiModel = { current ->
-                                current.copy(
-                                    propertyType = propertyType,
-                                    regions = regions,
-                                    properties = properties
-                                )
-                            }
-                            mutation
-                        }
-                }
-                .subscribe(::onMutation, ::onUnknownError),
-            // Show the sorted properties matching a non-empty query
-            searchInputs
-                .filter { it.query.isNotEmpty() }
-                .switchMapSingle { input ->
-                    Single.fromCallable { filteredPropertiesSorter.sort(propertyFilter.filterProperties(input.query)) }
-                        .map { sorted ->
-                            val mutation: (SearchUiModel) -> SearchUiModel = { current ->
-                                current.copy(properties = sorted, selectedRegion = "", showDestinations = false)
-                            }
-                            // switchMapSingle drops a pending sort when a newer query arrives, so
-                            // only the latest query's results reach the list. Results replace the
-                            // region view.
-                            mutation
-                        }
-                }
-                .subscribe(::onMutation, ::onUnknownError),
-            // An empty query shows the destinations again
-            searchInputs
-                .filter { it.query.isEmpty() }
-                .map {
-                    // Only the destinations flag changes. Properties from the last query stay in
-                    // the model.
-                    val mutation: (SearchUiModel) -> SearchUiModel = { current ->
-                        current.copy(showDestinations = true)
-                    }
-                    mutation
-                }
-                .subscribe(::onMutation, ::onUnknownError)
+            // Load the visible properties and their regions
+            actions
+                .filter { it == LoadPropertiesViewModelAction }
+                .switchMapSingle { loadPropertiesUseCase.loadProperties() }
+                .subscribe(RxLambdaAdapter(PropertySearchCallback(this, 3), 1), RxLambdaAdapter(PropertySearchCallback(this, 5), 2)),
+            // Show the properties of the search type matching the query
+            actions
+                .filter { it is ViewModelActionData<*> && it.dataViewModelAction == FilterPropertiesViewModelAction }
+                .map { (it as ViewModelActionData<*>).uiModel as SearchUiModel }
+                .throttleLatest(propertySearchThrottleLatestIntervalMillis, TimeUnit.MILLISECONDS)
+                .map { model -> propertyFilter.filter(model) }
+                .subscribe(RxLambdaAdapter(PropertySearchCallback(this, 0), 6), RxLambdaAdapter(PropertySearchCallback(this, 1), 8))
         )
     }
 }

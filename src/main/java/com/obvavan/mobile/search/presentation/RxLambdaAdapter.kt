@@ -5,7 +5,7 @@ import com.obvavan.mobile.redesign.serviceMenu.ServiceMenuLambda
 import com.obvavan.mobile.redesign.serviceMenu.presentation.ui.DispatchingFunction1
 import com.obvavan.mobile.search.presentation.model.SearchUiModel
 import com.obvavan.mobile.utilities.PeriodicTaskReceiver
-import com.obvavan.mobile.viewmodels.VerifyOTPCodeListener
+import com.obvavan.mobile.utilities.listeners.OnDataLoadedListener
 import com.obvavan.mobile.viewmodels.dining.DiningDataLoadedCallback
 import com.obvavan.mobile.viewmodels.dining.DiningViewModelCallback
 import io.reactivex.SingleSource
@@ -108,6 +108,6 @@ class RxLambdaAdapter(
      * Ignores kind: target must always be a VerifyOTPCodeListener.
      */
     override fun run() {
-        (target as VerifyOTPCodeListener).onDataLoaded()
+        (target as OnDataLoadedListener).onDataLoaded()
     }
 }

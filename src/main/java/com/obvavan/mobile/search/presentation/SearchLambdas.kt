@@ -1,11 +1,11 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class, kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.obvavan.mobile.search.presentation
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.Placeable
-import androidx.datastore.core.CorruptionException
-import androidx.media3.common.a_2
 
-import com.obvavan.mobile.fragments.spa.`SpaFragment$loadFragment$3`
 import com.obvavan.mobile.redesign.stay.StayModuleDefinition
 import com.obvavan.mobile.search.domain.FilteredPropertiesSorter
 import com.obvavan.mobile.search.domain.LoadPropertiesUseCase
@@ -19,7 +19,6 @@ import com.obvavan.mobile.search.presentation.recyclerview.SearchAdapter
 import com.obvavan.mobile.utilities.UpcomingTripDeepLinkDestination
 import com.obvavan.mobile.widget.compose.activitycard.InfoItemAction
 import com.obvavan.mobile.widget.splitphoneview.SplitPhoneViewUtils
-import com.google.firebase.sessions.FirebaseSessionsComponent
 
 import com.obvavan.inroomdining.presentation.declareFactoryDefinition
 
@@ -31,9 +30,8 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.debug.internal.DebugProbesImpl
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.SerializersKt
-import kotlinx.serialization.builtins.BuiltinSerializersKt
-import kotlinx.serialization.internal.PlatformKt
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.serializerOrNull
 
 import org.joda.time.DateTime
 import org.koin.core.definition.BeanDefinition
@@ -41,7 +39,7 @@ import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.qualifier.named
 
 /**
  * A single Function1 whose body is selected by [caseIndex].
@@ -51,7 +49,7 @@ class SearchLambdas(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
     /**
      * This constructor always selects case 5, whatever source is passed.
      */
-    constructor(source: `SpaFragment$loadFragment$3`) : this(5)
+    constructor(source: Any?) : this(5)
 
     /**
      * caseIndex picks the body, and any value outside 0 to 28, negative ones included, runs the
@@ -64,7 +62,7 @@ class SearchLambdas(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
             0 -> {
                 val module = p1 as Module
                 val searchModuleDefinition = SearchModuleDefinition(0)
-                val rootScopeQualifier = ScopeRegistry.rootScopeQualifier
+                val rootScopeQualifier = named("_root_")
                 // Every binding in this module is Kind.Factory, so Koin builds a new instance on
                 // each resolution and none is shared as a singleton.
                 val property = Kind.Factory
@@ -80,10 +78,8 @@ class SearchLambdas(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
                 )
                 // The same string key must be used wherever the throttle Long is resolved. A plain
                 // Long lookup without this qualifier does not match the definition below.
-                val throttleQualifier = a_2.u(
-                    module, viewModelFactory, module, viewModelFactory,
-                    "LONG_THROTTLE_QUERY_MILLIS"
-                )
+                declareFactoryDefinition(module, viewModelFactory, module, viewModelFactory)
+                val throttleQualifier = named("LONG_THROTTLE_QUERY_MILLIS")
 
                 // The Long is registered under throttleQualifier in the root scope, so it does not
                 // collide with any other Long binding.
@@ -273,7 +269,7 @@ class SearchLambdas(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
                 // key.
                 val factory = FactoryInstanceFactory(
                     beanDefinition = BeanDefinition(
-                        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+                        scopeQualifier = named("_root_"),
                         primaryType = SplitPhoneViewUtils::class,
                         qualifier = null,
                         definition = widgetModuleDefinition,
@@ -347,8 +343,9 @@ class SearchLambdas(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
                 Unit
             }
 
+            // The sessions store's corruption handler: the exception goes on, as with no handler.
             19 -> {
-                FirebaseSessionsComponent.MainModule.c(p1 as CorruptionException)
+                throw p1 as Exception
             }
 
             // Each call asks the sequence for a new iterator. A sequence that can be iterated only
@@ -377,15 +374,19 @@ class SearchLambdas(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
             }
 
             25 -> {
-                CoroutineDispatcher.Key.a(p1 as CoroutineContext.Element)
+                p1 as CoroutineContext.Element as? CoroutineDispatcher
             }
 
             26 -> {
-                ExecutorCoroutineDispatcher.Key.a(p1 as CoroutineContext.Element)
+                p1 as CoroutineContext.Element as? ExecutorCoroutineDispatcher
             }
 
+            // The debug probes' filter of live coroutines: true while the owner is not finished (the
+            // probes' private check, which also drops a finished owner from their map).
             27 -> {
-                DebugProbesImpl.b(p1 as DebugProbesImpl.CoroutineOwner<*>)
+                val owner = p1 as DebugProbesImpl.CoroutineOwner<*>
+                val isFinished = DebugProbesImpl::class.java.getDeclaredMethod("isFinished", owner.javaClass)
+                !(isFinished.apply { isAccessible = true }.invoke(DebugProbesImpl, owner) as Boolean)
             }
 
             28 -> {
@@ -393,10 +394,10 @@ class SearchLambdas(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
 
                 // If this lookup returns a serializer, it is used as is and the PlatformKt check
                 // is skipped.
-                var serializer: KSerializer<*>? = SerializersKt.c(it)
+                var serializer: KSerializer<*>? = it.serializerOrNull()
                 if (serializer == null) {
                     // Interfaces fall back to a polymorphic serializer
-                    if (PlatformKt.c(it)) {
+                    if (it.java.isInterface) {
                         serializer = PolymorphicSerializer(baseClass = it)
                     }
                 }
@@ -408,9 +409,9 @@ class SearchLambdas(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
             else -> {
                 val it = p1 as KClass<*>
 
-                var serializer: KSerializer<*>? = SerializersKt.c(it)
+                var serializer: KSerializer<*>? = it.serializerOrNull()
                 if (serializer == null) {
-                    if (PlatformKt.c(it)) {
+                    if (it.java.isInterface) {
                         serializer = PolymorphicSerializer(baseClass = it)
                     } else {
                         serializer = null
@@ -419,7 +420,7 @@ class SearchLambdas(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
                 // Unlike case 28, a found serializer is passed through BuiltinSerializersKt.c
                 // before it is returned. When neither lookup yields one, the result is null, not
                 // an exception.
-                if (serializer != null) BuiltinSerializersKt.c(serializer) else null
+                if (serializer != null) (serializer as KSerializer<Any>).nullable else null
             }
         }
     }

@@ -1,12 +1,15 @@
+@file:OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class, kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.coroutines.InternalCoroutinesApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package com.obvavan.mobile.search.presentation
 
-import androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.shape.RoundedCornerShapeKt
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.ClipKt
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
 
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.logger.Logger
@@ -23,29 +26,25 @@ import com.obvavan.mobile.search.domain.PropertyToUiPropertyMapper
 import com.obvavan.mobile.search.domain.RegionSorter
 import com.obvavan.mobile.search.domain.UiPropertyFilter
 import com.obvavan.mobile.search.presentation.recyclerview.SearchAdapter
-import com.obvavan.mobile.theme.ThemeLambdas
-import com.obvavan.mobile.widget.compose.FSDropdownFieldKt
+import com.obvavan.mobile.widget.compose.FSDropdownField
 import com.obvavan.mobile.widget.compose.FSDropdownFieldUiModel
-import com.obvavan.mobile.widget.compose.FSTimeFieldKt
+import com.obvavan.mobile.widget.compose.FSTimeField
 import com.obvavan.mobile.widget.compose.FSTimeFieldUiModel
 import com.obvavan.mobile.widget.compose.ValueProvider
 import com.obvavan.mobile.widget.splitphoneview.SplitPhoneViewUtils
 
 import io.reactivex.subjects.BehaviorSubject
 
-import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
-import kotlinx.coroutines.CoroutineContextKt
-import kotlinx.coroutines.debug.internal.ConcurrentWeakMap
-import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.reactive.PublishKt
+import kotlinx.coroutines.CopyableThreadContextElement
+import kotlinx.coroutines.handleCoroutineException
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.SerializersKt
-import kotlinx.serialization.builtins.BuiltinSerializersKt
-import kotlinx.serialization.modules.SerializersModuleKt
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.modules.EmptySerializersModule
+import kotlinx.serialization.serializer
 
 import org.joda.time.DateTime
 import org.koin.core.qualifier.named
@@ -59,10 +58,6 @@ class SearchModuleDefinition(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(first: Any?, second: Any?): Any? {
-        // Composer.Empty is read once and compared by identity with rememberedValue(); only a
-        // match means the slot has never been filled, so the remembered object is created once and
-        // reused on later recompositions.
-        val empty = Composer.Empty
         // Each index maps to one fixed body, and every index from 27 upward falls into the else
         // branch.
         return when (caseIndex) {
@@ -70,20 +65,20 @@ class SearchModuleDefinition(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
                 // Each dependency is resolved from the scope on every invocation, and each result
                 // is cast to its expected type, so a mismatch throws ClassCastException here.
                 val scope = first as Scope
-                val logger = scope.b(null, Logger::class, null) as Logger
-                val schedulersProvider = scope.b(null, SchedulersProvider::class, null) as SchedulersProvider
-                val loadPropertiesUseCase = scope.b(null, LoadPropertiesUseCase::class, null) as LoadPropertiesUseCase
-                val uiPropertyFilter = scope.b(null, UiPropertyFilter::class, null) as UiPropertyFilter
+                val logger = scope.get<Logger>()
+                val schedulersProvider = scope.get<SchedulersProvider>()
+                val loadPropertiesUseCase = scope.get<LoadPropertiesUseCase>()
+                val uiPropertyFilter = scope.get<UiPropertyFilter>()
                 val filteredPropertiesSorter =
-                    scope.b(null, FilteredPropertiesSorter::class, null) as FilteredPropertiesSorter
-                val analyticsManager = scope.b(null, AnalyticsManager::class, null) as AnalyticsManager
-                val generalSurveyUseCase = scope.b(null, GeneralSurveyUseCase::class, null) as GeneralSurveyUseCase
+                    scope.get<FilteredPropertiesSorter>()
+                val analyticsManager = scope.get<AnalyticsManager>()
+                val generalSurveyUseCase = scope.get<GeneralSurveyUseCase>()
                 // The named qualifier keeps this Long separate from any other Long definition in
                 // the graph.
                 val qualifier = named("LONG_THROTTLE_QUERY_MILLIS")
                 // The value is read through Number and converted, so any boxed numeric result
                 // works, not only a boxed Long.
-                val throttleMillis = (scope.b(null, Long::class, qualifier) as Number).toLong()
+                val throttleMillis = (scope.get<Long>(qualifier) as Number).toLong()
                 // Arguments are positional and must stay in the constructor's order, with
                 // throttleMillis last.
                 PropertySearchFSViewModel(
@@ -108,15 +103,15 @@ class SearchModuleDefinition(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             }
             4 -> {
                 val scope = first as Scope
-                val schedulersProvider = scope.b(null, SchedulersProvider::class, null) as SchedulersProvider
-                val propertyRepository = scope.b(null, PropertyRepository::class, null) as PropertyRepository
+                val schedulersProvider = scope.get<SchedulersProvider>()
+                val propertyRepository = scope.get<PropertyRepository>()
                 val uiPropertyMapper =
-                    scope.b(null, PropertyToUiPropertyMapper::class, null) as PropertyToUiPropertyMapper
+                    scope.get<PropertyToUiPropertyMapper>()
                 val regionMapper =
-                    scope.b(null, PropertyToPropertyRegionMapper::class, null) as PropertyToPropertyRegionMapper
-                val propertySorter = scope.b(null, PropertySorter::class, null) as PropertySorter
-                val regionSorter = scope.b(null, RegionSorter::class, null) as RegionSorter
-                val propertyFilter = scope.b(null, PropertyFilter::class, null) as PropertyFilter
+                    scope.get<PropertyToPropertyRegionMapper>()
+                val propertySorter = scope.get<PropertySorter>()
+                val regionSorter = scope.get<RegionSorter>()
+                val propertyFilter = scope.get<PropertyFilter>()
                 // Receives the two mappers, two sorters and the filter resolved above; argument
                 // order follows the constructor.
                 LoadPropertiesUseCase(
@@ -142,188 +137,75 @@ class SearchModuleDefinition(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             }
             9 -> {
                 val scope = first as Scope
-                val schedulersProvider = scope.b(null, SchedulersProvider::class, null) as SchedulersProvider
-                val countryRepository = scope.b(null, CountryRepository::class, null) as CountryRepository
-                val splitPhoneViewUtils = SplitPhoneViewUtils()
-                // The country code subject is created but not kept
-                BehaviorSubject.createDefault(emptyList<Any>())
-                splitPhoneViewUtils
+                val schedulersProvider = scope.get<SchedulersProvider>()
+                val countryRepository = scope.get<CountryRepository>()
+                // The country list subject starts empty until loadCountries fills it
+                SplitPhoneViewUtils(schedulersProvider, countryRepository, BehaviorSubject.createDefault(emptyList()))
             }
-            10 -> {
+            // Cases 10, 11 and 15 are empty composable bodies: they only skip when asked to.
+            10, 11, 15 -> {
                 val composer = first as Composer
-                // Compose convention: when the low two bits of the changed mask are 2 and the
-                // composer is skipping, the group is skipped; otherwise this body draws nothing
-                // and still returns Unit.
-                if (((second as Int) and 3) == 2) {
-                    val composerImpl = composer as ComposerImpl
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
-                    }
-                }
+                if (((second as Int) and 3) == 2 && composer.skipping) composer.skipToGroupEnd()
                 Unit
             }
-            11 -> {
-                val composer = first as Composer
-                if (((second as Int) and 3) == 2) {
-                    val composerImpl = composer as ComposerImpl
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
-                    }
-                }
-                Unit
+            12 -> compose(first, second) {
+                val options = listOf("Option 1", "Option 2", "Option 3")
+                FSDropdownField(FSDropdownFieldUiModel(options = options), SearchLambdas(9) as (String) -> Unit)
             }
-            12 -> {
-                val composer = first as Composer
-                // The ComposerImpl cast runs only when the low two bits of the changed mask equal
-                // 2; the else branch casts again because that path may not have cast yet.
-                if (((second as Int) and 3) == 2 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val options = listOf("Option 1", "Option 2", "Option 3")
-                    val model = FSDropdownFieldUiModel(options, null, null)
-                    val composerImpl = composer as ComposerImpl
-                    var rememberedValue = composerImpl.rememberedValue()
-                    if (rememberedValue === empty) {
-                        // The remembered lambda gives FSDropdownField the same callback instance
-                        // on every recomposition.
-                        rememberedValue = SearchLambdas(9)
-                        composerImpl.updateRememberedValue(rememberedValue)
-                    }
-                    FSDropdownFieldKt.FSDropdownField(
-                        model, rememberedValue as Function1<String, Unit>, null, composerImpl, 48, 4
-                    )
-                }
-                Unit
+            // Same options as case 12 but with a preselected value and an error text, so both
+            // dropdown states can be previewed.
+            13 -> compose(first, second) {
+                val options = listOf("Option 1", "Option 2", "Option 3")
+                val model = FSDropdownFieldUiModel(options = options, selectedOption = "Option 2", errorMessage = "This field is required.")
+                FSDropdownField(model, SearchLambdas(8) as (String) -> Unit)
             }
-            13 -> {
-                val composer = first as Composer
-                if (((second as Int) and 3) == 2 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val options = listOf("Option 1", "Option 2", "Option 3")
-                    // Same options as case 12 but with a preselected value and an error text, so
-                    // both dropdown states can be previewed.
-                    val model = FSDropdownFieldUiModel(options, "Option 2", "This field is required.")
-                    val composerImpl = composer as ComposerImpl
-                    var rememberedValue = composerImpl.rememberedValue()
-                    if (rememberedValue === empty) {
-                        rememberedValue = SearchLambdas(8)
-                        composerImpl.updateRememberedValue(rememberedValue)
-                    }
-                    FSDropdownFieldKt.FSDropdownField(
-                        model, rememberedValue as Function1<String, Unit>, null, composerImpl, 48, 4
-                    )
-                }
-                Unit
+            // A 25-unit square clipped to a circle; the clip is applied after the size so the shape
+            // covers the whole box.
+            14 -> compose(first, second) { Box(Modifier.size(25.dp).clip(CircleShape)) }
+            // Cases 16 and 17 build the same model and differ only in the 24-hour flag.
+            16 -> compose(first, second) {
+                val model = FSTimeFieldUiModel(value = DateTime(2025, 11, 21, 15, 45), is24Hour = false)
+                FSTimeField(model, Modifier, SearchLambdas(10) as (DateTime) -> Unit, ValueProvider(0) as () -> Unit)
             }
-            14 -> {
-                val composer = first as Composer
-                if (((second as Int) and 3) == 2 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // A 25-unit square clipped to a circle; the clip is applied after the size so
-                    // the shape covers the whole box.
-                    BoxKt.Box(ClipKt.clip(SizeKt.m(Modifier, 25f), RoundedCornerShapeKt.CircleShape), composer, 0)
-                }
-                Unit
-            }
-            15 -> {
-                val composer = first as Composer
-                if (((second as Int) and 3) == 2) {
-                    val composerImpl = composer as ComposerImpl
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
-                    }
-                }
-                Unit
-            }
-            16 -> {
-                val composer = first as Composer
-                if (((second as Int) and 3) == 2 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val time = DateTime(2025, 11, 21, 15, 45)
-                    // Cases 16 and 17 build the same model and differ only in the boolean flag.
-                    val model = FSTimeFieldUiModel(time, false, 96)
-                    val composerImpl = composer as ComposerImpl
-                    var rememberedValue = composerImpl.rememberedValue()
-                    if (rememberedValue === empty) {
-                        rememberedValue = SearchLambdas(10)
-                        composerImpl.updateRememberedValue(rememberedValue)
-                    }
-                    val function1 = rememberedValue as Function1<DateTime, Unit>
-                    // Remembered slots are read in call order, so this second read returns the
-                    // slot after the callback's; swapping the two remember blocks would hand each
-                    // cast the other object.
-                    var rememberedValue2 = composerImpl.rememberedValue()
-                    if (rememberedValue2 === empty) {
-                        // A separate remembered ValueProvider supplies the Function0 argument,
-                        // kept in its own slot after the callback.
-                        rememberedValue2 = ValueProvider(0)
-                        composerImpl.updateRememberedValue(rememberedValue2)
-                    }
-                    FSTimeFieldKt.FSTimeField(
-                        model, null, function1, rememberedValue2 as Function0<Unit>, composerImpl, 3456, 2
-                    )
-                }
-                Unit
-            }
-            17 -> {
-                val composer = first as Composer
-                if (((second as Int) and 3) == 2 && (composer as ComposerImpl).skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val time = DateTime(2025, 11, 21, 15, 45)
-                    val model = FSTimeFieldUiModel(time, true, 96)
-                    val composerImpl = composer as ComposerImpl
-                    var rememberedValue = composerImpl.rememberedValue()
-                    if (rememberedValue === empty) {
-                        rememberedValue = SearchLambdas(11)
-                        composerImpl.updateRememberedValue(rememberedValue)
-                    }
-                    val function1 = rememberedValue as Function1<DateTime, Unit>
-                    var rememberedValue2 = composerImpl.rememberedValue()
-                    if (rememberedValue2 === empty) {
-                        rememberedValue2 = ValueProvider(1)
-                        composerImpl.updateRememberedValue(rememberedValue2)
-                    }
-                    FSTimeFieldKt.FSTimeField(
-                        model, null, function1, rememberedValue2 as Function0<Unit>, composerImpl, 3456, 2
-                    )
-                }
-                Unit
+            17 -> compose(first, second) {
+                val model = FSTimeFieldUiModel(value = DateTime(2025, 11, 21, 15, 45), is24Hour = true)
+                FSTimeField(model, Modifier, SearchLambdas(11) as (DateTime) -> Unit, ValueProvider(1) as () -> Unit)
             }
             // Library callbacks for folding and minusKey on coroutine contexts; each casts its
             // arguments and throws ClassCastException on any other type.
-            18 -> CombinedContext.b(first as String, second as CoroutineContext.Element)
-            19 -> CoroutineContext.DefaultImpls.a(first as CoroutineContext, second as CoroutineContext.Element)
-            20 -> CoroutineContextKt.c(first as Boolean, second as CoroutineContext.Element)
-            21 -> CoroutineContextKt.b(first as CoroutineContext, second as CoroutineContext.Element)
-            // Both ConcurrentWeakMap entries pass their arguments on without casting.
-            22 -> ConcurrentWeakMap.a(first, second)
-            23 -> ConcurrentWeakMap.b(first, second)
-            24 -> SafeCollector.a(first as Int, second as CoroutineContext.Element)
-            // The Throwable and the context are handed straight to the publisher helper.
-            25 -> PublishKt.b(first as Throwable, second as CoroutineContext)
+            // The context's toString fold: elements joined by ", ".
+            18 -> (first as String).let { acc -> if (acc.isEmpty()) second.toString() else "$acc, $second" }
+            19 -> (first as CoroutineContext) + (second as CoroutineContext.Element)
+            20 -> (first as Boolean) || second is CopyableThreadContextElement<*>
+            21 -> (first as CoroutineContext) + (second as CoroutineContext.Element).let {
+                if (it is CopyableThreadContextElement<*>) it.copyForChild() else it
+            }
+            // Map keys and entries of a weak map pass their arguments on without casting.
+            22 -> first
+            23 -> java.util.AbstractMap.SimpleImmutableEntry(first, second)
+            24 -> (first as Int) + 1
+            // The Throwable and the context are handed straight to the coroutine exception handler.
+            25 -> handleCoroutineException(second as CoroutineContext, first as Throwable)
             26 -> {
                 val clazz = first as KClass<Any>
                 val types = second as List<KType>
-                // The !! throws NullPointerException when no serializer can be resolved for one of
-                // the type arguments, before the class lookup runs.
-                val serializers = SerializersKt.e(SerializersModuleKt.a, types, true)!!
-                // Class lookup with the resolved argument serializers; the ThemeLambdas object
-                // carries the same type list for the fallback path.
-                SerializersKt.a(clazz, serializers, ThemeLambdas(types, 2))
+                // serializer() throws when no serializer can be resolved for one of the type
+                // arguments, before the class lookup runs.
+                val serializers = types.map { serializer(it) }
+                EmptySerializersModule().serializer(clazz, serializers, false)
             }
             else -> {
                 val clazz = first as KClass<Any>
                 val types = second as List<KType>
-                val serializers = SerializersKt.e(SerializersModuleKt.a, types, true)!!
-                // Unlike case 26, a null result is passed through here rather than wrapped.
-                val serializer: KSerializer<Any>? = SerializersKt.a(clazz, serializers, ThemeLambdas(types, 3))
+                val serializers = types.map { serializer(it) }
                 // Nullable variant of the resolved serializer
-                if (serializer != null) BuiltinSerializersKt.c(serializer) else null
+                (EmptySerializersModule().serializer(clazz, serializers, false) as KSerializer<Any>).nullable
             }
         }
     }
 }
+
+/** Runs a composable body as the compiled lambda it stands for, with the composer and change mask it was given. */
+@Suppress("UNCHECKED_CAST")
+private fun compose(composer: Any?, changed: Any?, content: @Composable () -> Unit) =
+    (content as (Composer, Int) -> Unit).invoke(composer as Composer, changed as Int)

@@ -101,10 +101,10 @@ class FSFcmService : FcmService() {
                                     notificationPushExtra.ownedPropertyId,
                                     notificationPushExtra.propertyCode,
                                     notificationPushExtra.eventId,
-                                    type = type,
+                                    eventType = type,
                                     timestamp = notificationPushExtra.timestamp,
                                     title = notificationTitle,
-                                    message = notificationBody
+                                    messageBody = notificationBody
                                 )
                             }
 
@@ -115,7 +115,7 @@ class FSFcmService : FcmService() {
                                     notificationPushExtra.ownedPropertyId,
                                     notificationPushExtra.propertyCode,
                                     notificationPushExtra.eventId,
-                                    type = type,
+                                    eventType = type,
                                     documentInfo = notificationPushExtra.documentInfo?.map()
                                 )
                             }

@@ -12,13 +12,21 @@ public abstract class SmoochManager {
     public static ChatIntent chatIntent;
     public static String propertyCode;
 
+    public static ChatIntent getChatIntent() {
+        return chatIntent;
+    }
+
+    public static void setChatIntent(ChatIntent intent) {
+        chatIntent = intent;
+    }
+
     /**
      * Reloads from shared preferences while the field is null or empty, so a stored empty string
      * is read again on every call.
      */
     public static String getPropertyCode() {
         if (TextUtils.isEmpty(propertyCode)) {
-            propertyCode = FSSharedPreCache.getString(FSApplication.appContext, "smooch_property_code", "");
+            propertyCode = FSSharedPreCache.getString2(FSApplication.appContext, "smooch_property_code", "");
         }
         return propertyCode;
     }

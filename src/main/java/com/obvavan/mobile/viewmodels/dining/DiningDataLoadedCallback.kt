@@ -1,5 +1,6 @@
 package com.obvavan.mobile.viewmodels.dining
 
+import com.obvavan.inroomdining.domain.IrdCarouselSection
 import com.obvavan.core.logger.AndroidLogger
 import com.obvavan.mobile.adapters.dining.IrdLoadingState
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainStay
@@ -18,7 +19,7 @@ class DiningDataLoadedCallback(
                 // True only if some stay is in-house, and an empty list gives false; for example,
                 // [not in-house, in-house] gives true.
                 viewModel.initialized = p1.isNotEmpty() && p1.any {
-                    (it as DomainStay).isInHouse()
+                    (it as DomainStay).isInHouse
                 }
 
                 // With no listener, the state still updates but nothing is notified.
@@ -30,11 +31,10 @@ class DiningDataLoadedCallback(
                 listener?.error()
             }
             2 -> {
-                p1 as List<*>
+                @Suppress("UNCHECKED_CAST")
+                viewModel.sections = p1 as List<IrdCarouselSection>
 
-                viewModel.restaurants = p1
-
-                (viewModel.logger as AndroidLogger).logMessage(viewModel, "data loaded $p1")
+                (viewModel.logger as AndroidLogger).logDebug(viewModel, "data loaded $p1")
 
                 listener?.onDataLoaded()
             }

@@ -1,6 +1,6 @@
 package com.obvavan.mobile.viewmodels.dining
 
-import androidx.activity.compose.a_2
+import com.obvavan.inroomdining.domain.IrdCarouselSection
 import androidx.fragment.app.FragmentActivity
 import com.obvavan.analyticsmodule.analytics.inStayStatus
 import com.obvavan.core.logger.Logger
@@ -26,7 +26,6 @@ import com.obvavan.mobile.utilities.listeners.OnDataLoadedListener
 import io.reactivex.Observable
 import io.reactivex.Single
 import kotlinx.coroutines.rx2.await
-import unnamed.DiningFunctionDispatch
 
 class DiningViewModel(
     inRoomDining: InRoomDiningRepository,
@@ -72,6 +71,9 @@ class DiningViewModel(
     @JvmField
     var restaurants: List<Restaurant>? = null
 
+    /** The in-room dining menu sections shown in the carousel, once loaded. */
+    var sections: List<IrdCarouselSection>? = null
+
     @JvmField
     var irdOutletCode: String? = null
 
@@ -108,7 +110,7 @@ class DiningViewModel(
             .doOnError(RxLambdaAdapter(DiningViewModelCallback(this, 1), 21))
             .onErrorResumeNext(Observable.empty())
             .subscribe(RxLambdaAdapter(DiningViewModelCallback(this, 2), 22)))
-        disposables.d(
+        disposables.add(
             contentUpdatedCallback.subscribe(
                 RxLambdaAdapter(DiningViewModelCallback(this, 3), 23),
                 RxLambdaAdapter(DiningViewModelCallback(this, 4), 24)
@@ -120,19 +122,16 @@ class DiningViewModel(
         if (propertyId != null && propertyId!!.length > 0) {
             loadingState = IrdLoadingState.LOADING
             disposables.add(
-                (inRoomDiningRepository as DefaultInRoomDiningRepository).sections(
-                    StringBuilder().append(
-                        irdOutletCode ?: ""
-                    ).toString()
-                )
-                    .flatMap(a_2(DiningFunctionDispatch(13), 24))
+                // The outlet's menu sections, shown as the IRD carousel.
+                inRoomDiningRepository.getSections(irdOutletCode.orEmpty())
+                    .map { sections -> sections.map { IrdCarouselSection(code = it.code, name = it.name, imageUrl = it.imageUrl) } }
                     .subscribeOn(schedulersProvider.ioScheduler())
                     .observeOn(schedulersProvider.mainThreadScheduler())
                     .doOnError(RxLambdaAdapter(DiningViewModelCallback(this, 0), 25))
                     .onErrorResumeNext(Single.never())
                     .subscribe(
-                        RxLambdaAdapter(DiningLoadCallback(this, listener, 2), 28),
-                        RxLambdaAdapter(DiningLoadCallback(this, listener, 3), 29)
+                        RxLambdaAdapter(DiningDataLoadedCallback(this, listener, 2), 28),
+                        RxLambdaAdapter(DiningDataLoadedCallback(this, listener, 3), 29)
                     )
             )
         }
@@ -143,8 +142,8 @@ class DiningViewModel(
             disposables.add(
                 getDomainStaysByPropertyUseCase.execute(it)
                     .subscribe(
-                        RxLambdaAdapter(DiningLoadCallback(this, listener, 0), 26),
-                        RxLambdaAdapter(DiningLoadCallback(this, listener, 1), 27)
+                        RxLambdaAdapter(DiningDataLoadedCallback(this, listener, 0), 26),
+                        RxLambdaAdapter(DiningDataLoadedCallback(this, listener, 1), 27)
                     )
             )
         }
@@ -158,7 +157,7 @@ class DiningViewModel(
                 chatIntent = restaurant?.let {
                     ChatIntent(
                         it.name,
-                        it.departmentType ?: DepartmentType.FoodBeverage.typeName,
+                        it.departmentType ?: DepartmentType.FoodBeverage.value,
                         it.websiteUrl,
                         true
                     )
@@ -181,7 +180,7 @@ class DiningViewModel(
                     .findDomainReservationsByPropertyCode(propertyCode)
                     .await()
 
-                reservationSummary = reservations.first().inStayStatus()
+                reservationSummary = inStayStatus(reservations.firstOrNull())
             }
         }
     }

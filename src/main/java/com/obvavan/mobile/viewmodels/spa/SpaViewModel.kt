@@ -1,5 +1,11 @@
 package com.obvavan.mobile.viewmodels.spa
 
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.obvavan.core.presentation.alert.OnPositiveButtonClickListener
+import com.obvavan.mobile.domain.ChatIntent
+import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
+import com.obvavan.mobile.modules.propertyContent.chat.PropertyChatModule
 import com.obvavan.core.presentation.base.BaseBindingViewModel
 import com.obvavan.mobile.datamodule.data.propertyContent.PropertyContent
 import com.obvavan.mobile.datamodule.domain.propertyRepository.PropertyRepository
@@ -23,4 +29,28 @@ class SpaViewModel(
     var propertyContent: PropertyContent? = null
     var loaded: Boolean = false
     var title: String? = null
+    var hasGuestInHouse: Boolean = false
+    var timeZone: String? = null
+
+    /**
+     * The "chat to book" block under a treatment: a title and a button that opens the property
+     * chat with [chatIntent].
+     */
+    fun buildPropertyChatModule(
+        activity: FragmentActivity,
+        propertyCode: String,
+        chatIntent: ChatIntent,
+    ): View = PropertyChatModule(activity).apply {
+        bindTitleAndButton(
+            textRepository.getText("fstSpa", "chatToBookTitle"),
+            textRepository.getText("global", "chatToBook"),
+            object : OnPositiveButtonClickListener {
+                override fun onPositiveButtonClick() {
+                    activity.startActivity(
+                        PreConversationActivity.buildIntent(activity, propertyCode, chatIntent, true)
+                    )
+                }
+            }
+        )
+    }
 }

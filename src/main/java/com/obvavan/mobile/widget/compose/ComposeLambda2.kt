@@ -1,5 +1,9 @@
 package com.obvavan.mobile.widget.compose
 
+import android.graphics.Bitmap
+import androidx.compose.runtime.Composable
+import org.joda.time.DateTime
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -10,7 +14,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -25,7 +29,7 @@ class ComposeLambda2 private constructor(
     private val first: Any?,
     private val second: Any?,
     private val third: Any?
-) : (Any?, Any?) -> Any? {
+) : @Composable () -> Unit {
     /**
      * Arguments come in the order (second, first, third) and always select case 12.
      */
@@ -60,7 +64,8 @@ class ComposeLambda2 private constructor(
      * Each case casts first, second and third to its own types. A mismatched tuple throws
      * ClassCastException.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? = when (caseIndex) {
+    @Composable
+    override fun invoke(): Unit = when (caseIndex) {
         0 -> run {
             val title = first as String
             val subTitle = second as String
@@ -73,14 +78,14 @@ class ComposeLambda2 private constructor(
                         color = FSTheme.colors.colorWhite,
                         shape = RectangleShape
                     )
-                    .padding(FSTheme.dimens.contentPadding),
+                    .padding(FSTheme.FSDimens.spacing.cardPaddingS),
                 horizontalAlignment = Alignment.CenterHorizontally,
-                verticalArrangement = Arrangement.spacedBy(FSTheme.dimens.itemSpacing)
+                verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS)
             ) {
                 // Locale.ROOT keeps the uppercasing the same on every device locale.
                 Text(text = title.uppercase(Locale.ROOT), style = FSTheme.typography.displayLarge)
                 Text(text = subTitle, style = FSTheme.typography.titleLarge, textAlign = TextAlign.Center)
-                FilledButton(modifier = Modifier.width(FSTheme.dimens.buttonWidth), text = "Ok", shape = FSTheme.shapes.zeroShape,
+                FilledButton(modifier = Modifier.width(120.dp), text = "Ok", shape = FSTheme.shapes.zeroShape,
                     onClick = onPrimaryButtonClick
                 )
             }
@@ -93,7 +98,7 @@ class ComposeLambda2 private constructor(
             postalCodeInput(
                 model = postalCodeModel,
                 modifier = postalCodeModifier,
-                onPostalCodeChange = onPostalCodeChange
+                onUpdate = onPostalCodeChange
             )
         }
 
@@ -104,7 +109,7 @@ class ComposeLambda2 private constructor(
             cvcInput(
                 model = cvcModel,
                 modifier = cvcModifier,
-                onCvcChange = onCvcChange
+                onUpdate = onCvcChange
             )
         }
 
@@ -115,7 +120,7 @@ class ComposeLambda2 private constructor(
             countryInput(
                 model = countryModel,
                 modifier = countryModifier,
-                onCountryChange = onCountryChange
+                onItemSelected = onCountryChange
             )
         }
 
@@ -126,7 +131,7 @@ class ComposeLambda2 private constructor(
             cardNumberInput(
                 model = cardNumberModel,
                 modifier = cardNumberModifier,
-                onCardNumberChange = onCardNumberChange
+                onUpdate = onCardNumberChange
             )
         }
 
@@ -137,7 +142,7 @@ class ComposeLambda2 private constructor(
             expiryDateInput(
                 model = expiryDateModel,
                 modifier = expiryDateModifier,
-                onExpiryDateChange = onExpiryDateChange
+                onUpdate = onExpiryDateChange
             )
         }
 
@@ -148,14 +153,14 @@ class ComposeLambda2 private constructor(
             cardholderNameInput(
                 model = nameModel,
                 modifier = nameModifier,
-                onNameChange = onNameChange
+                onUpdate = onNameChange
             )
         }
 
         7 -> run {
             val dateFieldUiModel = first as FSDateFieldUiModel
             // Unlike cases 1 to 6, the callback is second and the modifier is third here.
-            val onDateFieldUiModelChange = second as (String) -> Unit
+            val onDateFieldUiModelChange = second as (DateTime?) -> Unit
             val fSDateFieldModifier = third as Modifier
             FSDateField(dateFieldUiModel, onDateFieldUiModelChange, fSDateFieldModifier)
         }
@@ -163,33 +168,33 @@ class ComposeLambda2 private constructor(
         8 -> run {
             val uiModel = first as FSExpandableCardModel
             val modifier = second as Modifier
-            val onClick = third as (String) -> Unit
-            ExpandableCardFromModel(uiModel, modifier, onClick)
+            val onClick = third as (FSExpandableCardItemModel) -> Unit
+            FSExpandableCard(uiModel, modifier, onClick)
         }
 
         9 -> run {
             val uiModel = first as String
-            val onClick = second as (String) -> Unit
+            val onClick = second as (String) -> Bitmap?
             val modifier = third as Modifier
-            // QrCodeImage takes the modifier first, then the string, then the callback.
-            QrCodeImage(modifier, uiModel, onClick)
+            // QrCodeImage takes the string, then the generator, then the modifier.
+            QrCodeImage(uiModel, onClick, modifier)
         }
 
         10 -> run {
             val modifier = second as Modifier
             val onClickPrompt = third as () -> Unit
             // first holds the prompt text.
-            SearchPrompt(modifier, first as String, onClickPrompt)
+            FSSearchView(modifier, first as String, onClickPrompt)
         }
 
         11 -> run {
             val args = first as FSThreeDSWebViewConfig
-            val onSuccess = second as (String) -> Unit
+            val onLoadingChanged = second as (Boolean) -> Unit
             val onError = third as (String) -> Unit
             ThreeDSWebView(
-                args = args,
-                onSuccess = onSuccess,
-                onError = onError
+                config = args,
+                onLoadingChanged = onLoadingChanged,
+                onErrorMessage = onError
             )
         }
 
@@ -198,7 +203,7 @@ class ComposeLambda2 private constructor(
             val text = first as String
             val style = third as FSTopAppBarStyle
             // Only a null padding falls back to the theme default; a zero Dp is used as given.
-            val modifier = Modifier.padding(horizontal = horizontalPadding ?: FSTheme.dimens.titleHorizontalPadding)
+            val modifier = Modifier.padding(horizontal = horizontalPadding ?: FSTheme.dimens.baseScreenHorizontalMargin)
             Text(
                 text = if (style.isTitleUpperCase) text.uppercase(Locale.ROOT) else text,
                 modifier = modifier,
@@ -214,22 +219,18 @@ class ComposeLambda2 private constructor(
             // The click callback is rebuilt only when layout or progressViewModel changes, so
             // IconButton gets the same instance across recompositions.
             val onClick = remember(layout, progressViewModel) {
-                ComposeLambda0(2, layout, progressViewModel)
+                progressViewModel as () -> Unit
             }
             IconButton(
                 onClick = onClick,
-                content = rememberComposableLambda(
-                    1898611922,
-                    true,
-                    FSTopBarSlot(layout, style, 1)
-                )
+                content = { FSTopBarSlot(layout, style, 1)() }
             )
         }
 
         else -> run {
             // Every caseIndex above 13 ends up here.
             val uiModel = first as FSVerticalCheckboxGroupUiModel
-            val onCheckboxChecked = second as (String, Boolean) -> Unit
+            val onCheckboxChecked = second as (Int, Boolean) -> Unit
             val modifier = third as Modifier
             FSVerticalCheckboxGroup(uiModel, onCheckboxChecked, modifier)
         }

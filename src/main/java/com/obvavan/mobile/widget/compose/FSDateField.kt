@@ -51,30 +51,31 @@ fun FSDateField(
     // The zone comes from the model first, then from minDate's zone, then from the device default.
     val timeZone = model.timeZone ?: model.minDate?.zone ?: DateTimeZone.getDefault()
     val datePickerState = DateTimePickerStep.DATE
-    val dateTimeText = rememberFsDateTimePickerState(model.minDate, model.maxDate, timeZone, datePickerState)
+    val dateTimeText = rememberFsDateTimePickerState(model.minDate, model.maxDate, firstStep = datePickerState, timeZone = timeZone)
 
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(vertical = FSTheme.dimens.fieldVerticalPadding.dp),
+            .padding(vertical = FSTheme.FSDimens.padding.small),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         model.label?.let { label ->
             Text(
                 text = label,
-                modifier = Modifier.padding(bottom = FSTheme.dimens.labelBottomPadding.dp),
-                color = FSTheme.customColorsPalette.fieldColors.label,
-                style = FSTheme.fsTypography.fieldLabel,
+                modifier = Modifier.padding(bottom = FSTheme.FSDimens.padding.large),
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                style = FSTheme.FSTypography.labelLargeBold,
             )
         }
 
         FSVerticalRadioGroup(
             model = FSVerticalRadioGroupUiModel(
                 id = model.id + "_radio",
-                options = radioOptions.map { it.toUIFsVerticalRadioOption() },
+                options = ArrayList(radioOptions.map { it.toUIFsVerticalRadioOption() }),
                 selectedPos = radioSelected,
-                enabled = model.isEnabled,
+                label = null,
+                isEnabled = model.isEnabled,
             ),
             onSelected = {
                 val selectedOption = radioOptions[it]
@@ -92,7 +93,7 @@ fun FSDateField(
                 }
                 onValueChange(selectedValue)
             },
-            dispatcher = {
+            onSecondaryClick = {
                 // Reopens the picker from an option's clickable action
                 if (radioOptions[it].type == FSDateRadioOptionType.ScheduleLater) {
                     // Opens the picker on the current time when nothing is chosen yet.
@@ -107,13 +108,13 @@ fun FSDateField(
 
         if (datePickerVisible) {
             FsDateTimePicker(
-                timePickerState = dateTimeText,
-                dateTime = selectedValue.constrainDate(
+                state = dateTimeText,
+                selectedDateTime = selectedValue.constrainDate(
                     minDate = model.minDate,
                     maxDate = model.maxDate,
                     timeZone = timeZone,
                 ),
-                dateTimePickerListener = { pickedDate ->
+                onDateTimeSelected = { pickedDate ->
                     selectedValue = pickedDate
                     radioSelected = model.radioOptions.indexOfFirst {
                         it.type == FSDateRadioOptionType.ScheduleLater

@@ -47,8 +47,8 @@ fun outlineTimeField(
     label: String,
     shape: Shape = OutlinedTextFieldDefaults.shape,
 
-    labelStyle: TextStyle = FSTheme.fsTypography.titleMedium,
-    valueStyle: TextStyle = FSTheme.fsTypography.bodyLarge,
+    labelStyle: TextStyle = FSTheme.FSTypography.titleMedium,
+    valueStyle: TextStyle = FSTheme.FSTypography.bodyLargeRegular,
     timeFormatter: DateTimeFormatter = DateTimeFormat.shortTime(),
 
     selectedDateTime: DateTime,
@@ -78,8 +78,8 @@ fun outlineTimeField(
         FSTimePickerDialog(
             modifier = modifier,
             selectedTime = selectedDateTime,
-            updateTime = updateTime,
-            dismissTimeDialog = dismissTimePickerDialog,
+            onTimeSelected = updateTime,
+            onDismissRequest = dismissTimePickerDialog,
             startTime = startTime,
             endTime = endTime,
         )
@@ -108,11 +108,11 @@ fun outlineTimeField(
                     .clip(shape)
                     .border(
                         1.dp,
-                        FSTheme.customColorsPalette.secondaryPalette.outline,
+                        FSTheme.customColorsPalette.colorBorderPalette.borderPrimary,
                         shape = shape,
                     )
                     .background(
-                        color = FSTheme.customColorsPalette.secondaryPalette.neutralDark30,
+                        color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary,
                     )
                     .fillMaxSize()
                     .clickable(
@@ -133,7 +133,7 @@ fun outlineTimeField(
                 Icon(
                     modifier = Modifier.size(15.dp),
                     painter = painterResource(R.drawable.ic_arrow_down),
-                    tint = FSTheme.customColorsPalette.primaryPalette.primary,
+                    tint = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
                     contentDescription = null,
                 )
             }

@@ -61,8 +61,8 @@ fun FSTimeField(
             Text(
                 modifier = Modifier.padding(bottom = 16.dp),
                 text = this,
-                color = FSTheme.customColorsPalette.textColors.label,
-                style = FSTheme.fsTypography.labelStyle,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                style = FSTheme.FSTypography.labelLargeBold,
             )
         }
         TimePickerDialog(
@@ -82,7 +82,7 @@ fun FSTimeField(
                     Icon(
                         imageVector = iconType,
                         contentDescription = null,
-                        tint = FSTheme.customColorsPalette.iconColors.tint
+                        tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                     )
                 }
             },
@@ -100,7 +100,7 @@ fun TimePickerDialog(
     state: TimePickerState,
     onTimeSelected: (DateTime) -> Unit,
     onDismiss: () -> Unit,
-    content: @Composable ColumnScope.() -> Unit,
+    content: @Composable () -> Unit,
     startTime: DateTime?,
     endTime: DateTime?,
     enabled: Boolean,
@@ -129,11 +129,12 @@ fun TimePickerDialog(
             enabled = enabled,
             state = state,
             content = content,
-            onDismiss = onDismiss,
+            onConfirm = onDismiss,
             startTime = startTime,
             endTime = endTime,
-            onTimeSelected = onTimeSelected,
-            isConfirmButtonEnabled = isValid
-        )
+            onTimeChanged = onTimeSelected,
+            confirmEnabled = isValid,
+            kind = 0,
+        )()
     }
 }

@@ -148,21 +148,23 @@ fun FsDateTimePicker(
                         Text(text = stringResource(android.R.string.cancel))
                     }
                 },
-                colors = DatePickerDefaults.colors(containerColor = FSTheme.colors.background.primary)
+                colors = DatePickerDefaults.colors(containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page)
             ) {
                 DatePicker(state = datePickerState)
             }
         }
 
         DateTimePickerStep.TIME -> {
-            FSTimePickerDialog(
+            FSTimeField(
                 modifier = modifier,
-                dateTime = tempDateTime.value,
-                selectedDateTime = { dateTime ->
+                uiModel = FSTimeFieldUiModel(
+                    value = tempDateTime.value,
+                    minDateTime = state.minDate?.takeIf { tempDateTime.value.withTimeAtStartOfDay().isEqual(it.withTimeAtStartOfDay()) }
+                ),
+                onTimeSelected = { dateTime ->
                     onDateTimeSelected(dateTime)
                 },
                 onDismiss = onDismiss,
-                minTime = state.minDate?.takeIf { tempDateTime.value.withTimeAtStartOfDay().isEqual(it.withTimeAtStartOfDay()) }
             )
         }
 
@@ -193,7 +195,7 @@ fun FsDateTimePicker(
                         Text(text = stringResource(android.R.string.cancel))
                     }
                 },
-                colors = DatePickerDefaults.colors(containerColor = FSTheme.colors.background.primary)
+                colors = DatePickerDefaults.colors(containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page)
             ) {
                 DatePicker(state = datePickerState)
             }
@@ -202,13 +204,13 @@ fun FsDateTimePicker(
         DateTimePickerStep.NEW_TIME -> {
             // The time lower bound applies only on minDate's own day, as in the TIME step.
             val currentTimeModel = state.fsTimeFieldUiModel.copy(
-                minTime = state.minDate?.takeIf { tempDateTime.value.withTimeAtStartOfDay().isEqual(it.withTimeAtStartOfDay()) },
-                dateTime = tempDateTime.value
+                minDateTime = state.minDate?.takeIf { tempDateTime.value.withTimeAtStartOfDay().isEqual(it.withTimeAtStartOfDay()) },
+                value = tempDateTime.value
             )
             FSTimeField(
-                model = currentTimeModel,
+                uiModel = currentTimeModel,
                 modifier = modifier,
-                onApply = { dateTime -> onDateTimeSelected(dateTime) },
+                onTimeSelected = { dateTime -> onDateTimeSelected(dateTime) },
                 onDismiss = onDismiss
             )
         }

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.obvavan.mobile.widget.compose
 
 import androidx.compose.foundation.layout.Arrangement
@@ -7,6 +9,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TimeInput
@@ -31,8 +34,8 @@ class TimePickerDialogContent(
     val state: TimePickerState,
     val content: @Composable (() -> Unit),
     val onConfirm: () -> Unit,
-    val startTime: DateTime,
-    val endTime: DateTime,
+    val startTime: DateTime?,
+    val endTime: DateTime?,
     val onTimeChanged: (selectedTime: DateTime) -> Unit,
     val confirmEnabled: Boolean,
     val kind: Int,
@@ -57,23 +60,23 @@ class TimePickerDialogContent(
                 )
             )
             else -> Column(
-                verticalArrangement = Arrangement.c,
-                horizontalAlignment = Alignment.Companion.o,
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally,
                 modifier = Modifier.padding(24.dp),
             ) {
                 // One colour set serves both input modes, so switching modes keeps the same
                 // palette.
                 val colors = TimePickerDefaults.colors(
-                    containerColor = FSTheme.customColorsPalette.background.primary,
-                    clockDialColor = FSTheme.customColorsPalette.background.secondary,
-                    clockDialSelectedContentColor = FSTheme.customColorsPalette.text.inverse,
-                    clockDialUnselectedContentColor = FSTheme.customColorsPalette.text.tertiary,
-                    periodSelectorSelectedContainerColor = FSTheme.customColorsPalette.background.accent,
-                    periodSelectorSelectedContentColor = FSTheme.customColorsPalette.text.inverse,
-                    timeSelectorSelectedContainerColor = FSTheme.customColorsPalette.background.secondary,
-                    timeSelectorSelectedContentColor = FSTheme.customColorsPalette.text.tertiary,
-                    timeSelectorUnselectedContainerColor = FSTheme.customColorsPalette.background.subtle,
-                    timeSelectorUnselectedContentColor = FSTheme.customColorsPalette.text.secondary,
+                    containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
+                    clockDialColor = FSTheme.customColorsPalette.colorSurfacePalette.secondary,
+                    clockDialSelectedContentColor = FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary,
+                    clockDialUnselectedContentColor = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+                    periodSelectorSelectedContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.accent,
+                    periodSelectorSelectedContentColor = FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary,
+                    timeSelectorSelectedContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.secondary,
+                    timeSelectorSelectedContentColor = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+                    timeSelectorUnselectedContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.secondary,
+                    timeSelectorUnselectedContentColor = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
                 )
                 // enabled picks the clock-dial TimePicker, otherwise the keyboard TimeInput. Both
                 // read the same state, so the chosen time carries over when enabled flips.
@@ -89,8 +92,8 @@ class TimePickerDialogContent(
                     )
                 Row(
                     modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.a,
-                    verticalAlignment = Alignment.Companion.l,
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // Caller content sits at the row's start, and the weighted spacer pushes both
                     // buttons to the end.

@@ -16,13 +16,13 @@ internal class TopBarNavIconSlot(
     private val onClick: () -> Unit,
     private val mode: Int,
     private val enabled: Boolean,
-) : @Composable RowScope.() -> Unit {
+){
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         with(scope) {
             IconButton(
                 onClick = onClick,
-                modifier = Modifier.padding(end = FSTheme.fsDimens.spacing.topBarIconEnd),
+                modifier = Modifier.padding(end = FSTheme.FSDimens.spacing.buttonInlineIcon),
             ) {
                 // The PaymentIconLambda instance is created and then called at once, so its
                 // content is emitted inside the button.

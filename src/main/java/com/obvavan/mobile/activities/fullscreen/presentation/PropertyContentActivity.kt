@@ -55,6 +55,38 @@ class PropertyContentActivity : FullScreenActivity(), KoinComponent {
             return destIntent
         }
 
+        fun createSpaIntent(
+            context: Context, propertyCode: String
+        ): Intent {
+            val destIntent = Intent(context, PropertyContentActivity::class.java)
+            val extras = Bundle()
+
+            extras.putString("propertyCode", propertyCode)
+            extras.putInt("navigationId", R.navigation.nav_home)
+            extras.putInt("navigationStartDestination", R.id.spaService)
+            extras.putString("type", "Spa")
+            destIntent.putExtras(extras)
+            return destIntent
+        }
+
+        /**
+         * Opens one amenity of the property (its details page in the amenities request graph).
+         */
+        fun createAmenityIntent(
+            context: Context, propertyCode: String, amenityId: String
+        ): Intent {
+            val destIntent = Intent(context, PropertyContentActivity::class.java)
+            val extras = Bundle()
+
+            extras.putString("propertyCode", propertyCode)
+            extras.putString("amenityId", amenityId)
+            extras.putInt("navigationId", R.navigation.nav_amenities_request)
+            extras.putInt("navigationStartDestination", R.id.amenityDetailsFragment)
+            extras.putString("type", "Amenity")
+            destIntent.putExtras(extras)
+            return destIntent
+        }
+
         fun createOwnedPropertyIntent(
             context: Context, propertyCode: String, ownedPropertyId: String
         ): Intent {

@@ -1,6 +1,7 @@
 package com.obvavan.mobile.core.data.chat
 
 import com.obvavan.core.Trigger
+import com.obvavan.inroomdining.presentation.DelegatingCallback
 import com.obvavan.mobile.core.data.chat.mapper.MessageToChatMessageMapper
 import com.obvavan.mobile.datamodule.domain.chatRepository.ChatRepository
 import com.obvavan.mobile.datamodule.domain.chatRepository.model.ChatMessage
@@ -24,7 +25,8 @@ class ChatRepositoryImpl(private val newMessageReceived: Observable<Trigger.NoDa
      * later, in its callback.
      */
     override fun login(domainUser: DomainUser): Completable {
-        return Completable.create(SmoochInitAction(domainUser))
+        // DelegatingCallback's subscribe signs Smooch in as this user and completes on its answer.
+        return Completable.create(DelegatingCallback(domainUser, 12))
                 .andThen(getChatProperties(domainUser).flatMapCompletable { properties ->
                     Completable.fromAction(SmoochLoginAction(domainUser, properties))
                 })
@@ -43,9 +45,10 @@ class ChatRepositoryImpl(private val newMessageReceived: Observable<Trigger.NoDa
     }
 
     /**
-     * Values may be null. The map is built when this is called, not on subscribe.
+     * A missing value is sent as an empty string. The map is built when this is called, not on
+     * subscribe.
      */
-    override fun getChatProperties(domainUser: DomainUser): Single<Map<String, String?>> {
+    override fun getChatProperties(domainUser: DomainUser): Single<Map<String, String>> {
         return Single.just(mapOf(
                 "profile.id" to domainUser.profileId,
                 "profile.title" to domainUser.prefix,
@@ -56,7 +59,7 @@ class ChatRepositoryImpl(private val newMessageReceived: Observable<Trigger.NoDa
                 "device.appVersion" to appVersion,
                 "device.osVersion" to osVersion,
                 "device.name" to deviceName
-        ))
+        ).mapValues { it.value.orEmpty() })
     }
 
     /**

@@ -8,10 +8,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.obvavan.core.presentation.alert.AlertController
 import com.obvavan.core.presentation.alert.OnPositiveButtonClickListener
-import com.obvavan.mobile.core.domain.useCase.SwitchingRxCallback
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.fragments.alert.AlertDialogFragment
 import com.obvavan.mobile.fragments.informationDialog.InformationDialog2Fragment
+import com.obvavan.mobile.redesign.home.HomeSignOutClickListener
 import com.obvavan.mobileapp.R
 
 /**
@@ -40,13 +40,13 @@ class AlertControllerImpl(val textRepository: TextRepository) : AlertController 
             }
             InformationDialog2Fragment().also { fragment ->
                 fragment.arguments = bundle
-                fragment.positiveListener = positiveListener
+                fragment.positiveClickListener = positiveListener
                 // The context must also be a FragmentActivity, or this cast throws.
                 fragment.show((context as FragmentActivity).supportFragmentManager)
                 // The listener is wrapped only when one is given. Otherwise the fragment's
                 // dismissListener is left untouched.
                 dismissListener?.let {
-                    fragment.dismissListener = SwitchingRxCallback(it, 6)
+                    fragment.dismissListener = it
                 }
             }
         }
@@ -95,6 +95,34 @@ class AlertControllerImpl(val textRepository: TextRepository) : AlertController 
             // under the tag "AlertDialogFragment".
             fragment.show((context as FragmentActivity).supportFragmentManager, "AlertDialogFragment")
         }
+    }
+
+    override fun showConfirmDialog(
+        context: Context,
+        title: String,
+        description: String,
+        positiveButton: String,
+        negativeButton: String,
+        onClickListener: DialogInterface.OnClickListener?,
+    ) {
+        AlertDialog.Builder(context).apply {
+            setTitle(title)
+            setMessage(description)
+            setPositiveButton(positiveButton, onClickListener)
+            setNegativeButton(negativeButton, null)
+        }.create().apply {
+            setOnShowListener(AlertButtonColorizer(this, context, 0))
+            show()
+        }
+    }
+
+    override fun showSignInPrompt(context: Context) {
+        showInformationDialog(
+            context,
+            null,
+            textRepository.getText("global", "signInToAccess"),
+            HomeSignOutClickListener.OnPositiveSignInButtonClick(context),
+        )
     }
 
     override fun showMessageDialog(context: Context, description: String) {

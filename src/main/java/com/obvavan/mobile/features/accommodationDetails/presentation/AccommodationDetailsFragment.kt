@@ -6,9 +6,10 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.alert.AlertController
-import com.obvavan.core.presentation.openDialer
+import com.obvavan.core.presentation.dialPhone
 import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import com.obvavan.mobile.databinding.FragmentAccommodationDetailsBinding
@@ -29,8 +30,8 @@ import java.util.Locale
 
 class AccommodationDetailsFragment : ViewBindingFragment<FragmentAccommodationDetailsBinding>(FragmentAccommodationDetailsBinding::inflate) {
 
-    private val args: AccommodationDetailsFragmentArgs by navArgs()
-    private val viewModel by viewModel<AccommodationDetailsFsViewModel>()
+    val args: AccommodationDetailsFragmentArgs by navArgs()
+    val viewModel by viewModel<AccommodationDetailsFsViewModel>()
     private val adapter: AccommodationAdapter by inject()
     private val alertController: AlertController by inject()
     private val navigation: Navigation by inject()
@@ -48,7 +49,7 @@ class AccommodationDetailsFragment : ViewBindingFragment<FragmentAccommodationDe
                 itemActionListener = OnItemActionListener { clickedItem ->
                     when (val clickAction = clickedItem?.clickAction) {
                         is OpenDialerActivityAction -> {
-                            requireActivity().openDialer(clickAction.phoneNumber)
+                            requireActivity().dialPhone(clickAction.phoneNumber)
                         }
                         is ViewAccommodationMapActivityAction -> {
                             // Locale.ENGLISH keeps the decimal point a '.', since locales such as
@@ -74,7 +75,7 @@ class AccommodationDetailsFragment : ViewBindingFragment<FragmentAccommodationDe
                                 GalleryCarouselActivity.createImageGalleryIntent(
                                     requireContext(),
                                     args.propertyCode,
-                                    clickAction.imageUrlList,
+                                    clickAction.imageUrlList.filterNotNull(),
                                     clickAction.selectedImageUrl,
                                 ),
                             )
@@ -87,8 +88,8 @@ class AccommodationDetailsFragment : ViewBindingFragment<FragmentAccommodationDe
                             // viewState holds no value until the first state is posted, so the
                             // safe call can yield null here. unboxOrFalse is applied to that
                             // result.
-                            if (viewModel.viewState.value?.isSignedIn.unboxOrFalse()) {
-                                requireActivity().startActivity(BookingFlowActivity.createIntent(requireContext(), args.propertyCode, "accommodations_detail"))
+                            if (viewModel.uiModelLiveData.value?.isSignedIn.unboxOrFalse()) {
+                                requireActivity().startActivity(BookingFlowActivity.createIntent(args.propertyCode, previousScreen = "accommodations_detail", context = requireContext()))
                             } else {
                                 alertController.showSignInPrompt(requireActivity())
                             }
@@ -103,7 +104,7 @@ class AccommodationDetailsFragment : ViewBindingFragment<FragmentAccommodationDe
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so binding
         // is never touched after that.
-        viewModel.viewState.observe(viewLifecycleOwner) {
+        viewModel.uiModelLiveData.observe(viewLifecycleOwner) {
             binding.updateUI(it)
         }
 
@@ -113,19 +114,19 @@ class AccommodationDetailsFragment : ViewBindingFragment<FragmentAccommodationDe
     override fun onPause() {
         super.onPause()
         // Keeps the view model's isResumed flag in step with the fragment lifecycle.
-        viewModel.isResumed = false
+        viewModel.isActive = false
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.isResumed = true
+        viewModel.isActive = true
 
         // The id makes the screen name unique per accommodation. For example, id "123" gives
         // "accommodations_detail_123", which is also sent as screen_title.
         val screenName = "accommodations_detail_${args.accommodationId}"
         analyticsManager.trackScreenWithMap(
-            screenShortname = screenName,
-            customContexts = hashMapOf(
+            screenName = screenName,
+            data = hashMapOf(
                 "id" to args.accommodationId,
                 "property_code" to args.propertyCode,
                 "screen_title" to screenName,
@@ -134,10 +135,10 @@ class AccommodationDetailsFragment : ViewBindingFragment<FragmentAccommodationDe
     }
 
     private fun FragmentAccommodationDetailsBinding.updateUI(state: AccommodationDetailsUiModel) {
-        accommodationsDetailsPageLoadErrorView.isVisible = state.noDataView
+        accommodationsDetailsPageLoadErrorView.isVisible = state.showErrorView
         // Every emission passes the full item list to the adapter.
-        adapter.set(state.items)
-        accommodationDetailsProgressBar.isVisible = state.progressBarVisible
+        adapter.submitItems(state.accommodationDetails.filterIsInstance<RecyclerItem>())
+        accommodationDetailsProgressBar.isVisible = state.isLoading
     }
 
     companion object

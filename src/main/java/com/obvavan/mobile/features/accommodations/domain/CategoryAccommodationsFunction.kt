@@ -3,9 +3,8 @@ package com.obvavan.mobile.features.accommodations.domain
 import com.obvavan.core.schedulers.SchedulersProviderImpl
 import com.obvavan.mobile.datamodule.data.userData.mapper.SwitchDispatchFunction
 import com.obvavan.mobile.datamodule.domain.accommodationRepository.model.AccommodationCategory
-import com.obvavan.mobile.datamodule.utilities.rx.RxCallbackAdapter
 import io.reactivex.Observable
-import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.Single
 
 /**
  * kind selects the mapping: 0 takes the whole category list, and any other value takes a single
@@ -23,23 +22,11 @@ class CategoryAccommodationsFunction(
                 // loads one category at a time and keeps input order; an empty list yields an
                 // empty result list.
                 var categoriesSingle = Observable.fromIterable(p as List<AccommodationCategory>)
-                    .concatMapSingle(
-                        RxCallbackAdapter(
-                            13,
-                            CategoryAccommodationsFunction(this.useCase, this.propertyId, 1)
-                        )
-                    ).toList()
-                var mapped = SingleMap(
-                    categoriesSingle,
-                    RxCallbackAdapter(14, SwitchDispatchFunction(10))
-                )
-                return SingleMap(
-                    mapped,
-                    RxCallbackAdapter(
-                        15,
-                        SwitchDispatchFunction(this.useCase, 11)
-                    )
-                )
+                    .concatMapSingle {
+                        CategoryAccommodationsFunction(this.useCase, this.propertyId, 1).invoke(it) as Single<Pair<*, *>>
+                    }.toList()
+                var mapped = categoriesSingle.map { SwitchDispatchFunction(10).invoke(it) }
+                return mapped.map { SwitchDispatchFunction(this.useCase, 11).invoke(it) as AccommodationData }
             }
 
             else -> { // loads the accommodations of a single category and pairs them with it
@@ -50,27 +37,13 @@ class CategoryAccommodationsFunction(
                 // The same category id keys both this repository query and the UiAccommodations
                 // built from its result.
                 var accommodationsOfCategory = repository.getAccommodationsOfCategory(propertyId, category.id)
-                var uiAccommodations =
-                    SingleMap(
-                        SingleMap(
-                            accommodationsOfCategory,
-                            RxCallbackAdapter(16, SwitchDispatchFunction(useCase, 12))
-                        ),
-                        RxCallbackAdapter(
-                            10,
-                            CategoryPairFunction(category, 0)
-                        )
-                    )
+                var uiAccommodations = accommodationsOfCategory
+                    .map { SwitchDispatchFunction(useCase, 12).invoke(it)!! }
+                    .map { CategoryPairFunction(category, 0).invoke(it)!! }
                 // The result pairs the original category object with its UiAccommodations, so
                 // callers need no second category lookup.
-                var categoryPair = SingleMap(
-                    uiAccommodations,
-                    RxCallbackAdapter(
-                        11,
-                        CategoryPairFunction(category, 1)
-                    )
-                )
-                return categoryPair.i((useCase.schedulersProvider as SchedulersProviderImpl).ioScheduler)
+                var categoryPair = uiAccommodations.map { CategoryPairFunction(category, 1).invoke(it) as Pair<*, *> }
+                return categoryPair.subscribeOn((useCase.schedulersProvider as SchedulersProviderImpl).ioScheduler())
             }
         }
     }

@@ -1,35 +1,28 @@
 package com.obvavan.mobile.features.accommodations.presentation
 
-import com.obvavan.mobile.features.accommodations.data.repository.AccommodationsRepositoryImpl
-import com.obvavan.mobile.features.accommodations.domain.repository.AccommodationsRepository
-import com.obvavan.mobile.features.accommodations.domain.usecase.GetAccommodationDetailsUseCase
-import com.obvavan.mobile.features.accommodations.domain.usecase.GetAccommodationDetailsUseCaseImpl
-import com.obvavan.mobile.features.accommodations.domain.usecase.GetAccommodationsUseCase
-import com.obvavan.mobile.features.accommodations.domain.usecase.GetAccommodationsUseCaseImpl
+import androidx.recyclerview.widget.RecyclerView
+import com.obvavan.mobile.features.accommodations.domain.GetAccommodationListUseCase
+import com.obvavan.mobile.features.accommodations.domain.mapper.AccommodationsToUiAccommodationsMapper
+import com.obvavan.mobile.features.accommodations.presentation.recycleview.AccommodationsAdapter
+import com.obvavan.mobile.features.accommodations.presentation.recycleview.AccommodationsViewHolder
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 val accommodationModule = module {
 
-    // A factory builds a new repository on every injection. The cache is looked up by the
-    // "accommodationsCache" qualifier, which must match its declaring binding.
-    factory<AccommodationsRepository> {
-        AccommodationsRepositoryImpl(
-            accommodationsCache = get(named("accommodationsCache")),
-            accommodationsRemoteDataSource = get(),
-            accommodationsLocalDataSource = get()
-        )
-    }
-
     // UseCases
 
-    factory<GetAccommodationsUseCase> {
-        // get() resolves the repository factory above, so each use case receives a fresh
-        // repository.
-        GetAccommodationsUseCaseImpl(get())
+    factory {
+        GetAccommodationListUseCase(get(), AccommodationsToUiAccommodationsMapper, get())
     }
 
-    factory<GetAccommodationDetailsUseCase> {
-        GetAccommodationDetailsUseCaseImpl(get())
+    viewModel {
+        AccommodationsFsViewModel(get(), get(), get(), get(), get(named("PUBLISH_SUBJECT_RECYCLER_ITEM_CLICKED")), get())
     }
+
+    // One pool shared by every nested accommodations list.
+    single(named(AccommodationsViewHolder.RECYCLED_VIEW_POOL_ACCOMMODATIONS)) { RecyclerView.RecycledViewPool() }
+
+    factory { AccommodationsAdapter() }
 }

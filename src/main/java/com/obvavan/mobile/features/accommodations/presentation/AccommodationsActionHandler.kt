@@ -2,7 +2,7 @@ package com.obvavan.mobile.features.accommodations.presentation
 
 import com.obvavan.core.logger.AndroidLogger
 import com.obvavan.core.presentation.ActivityAction
-import com.obvavan.core.presentation.dialPhoneNumber
+import com.obvavan.core.presentation.dialPhone
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNavigation
 import com.obvavan.mobile.features.accommodations.presentation.model.AccommodationsUiModel
@@ -25,7 +25,7 @@ class AccommodationsActionHandler
         when (mode) {
             0, 1, 2, 3, 4 -> {
                 // stream errors are logged against the view model
-                (target as AndroidLogger).logError(payload as AccommodationsFsViewModel, value as Throwable)
+                (target as AndroidLogger).logException(payload as AccommodationsFsViewModel, value as Throwable)
             }
             else -> {
                 val fragment = target as AccommodationsFragment
@@ -38,28 +38,28 @@ class AccommodationsActionHandler
                         // with the fixed string "accommodations".
                         val i =
                             BookingFlowActivity.createIntent(
-                                fragment.requireContext(),
-                                fragment.args.hotelCode,
-                                "accommodations"
+                                fragment.args.propertyCode,
+                                previousScreen = "accommodations",
+                                context = fragment.requireContext()
                             )
                         fragment.requireActivity().startActivity(i)
                     }
                     is ShowNotSignedInAlertActivityAction -> {
-                        fragment.alertController.value.showSignInPrompt(fragment.requireActivity())
+                        fragment.alertController.showSignInPrompt(fragment.requireActivity())
                     }
                     is OpenDialerActivityAction -> {
-                        fragment.requireActivity().dialPhoneNumber(action.phoneNumber)
+                        fragment.requireActivity().dialPhone(action.phoneNumber)
                     }
                     is ShowCategories -> {
                         val categories = model.categories
                         // Tabs are rebuilt from scratch, so repeated ShowCategories never
                         // duplicates them. Tab i always shows category i, matching the list order
                         // that tab selection scrolls to. An empty category list leaves no tabs.
-                        fragment.binding.tabLayout.removeAllTabs()
+                        fragment.binding.accommodationsTabLayout.removeAllTabs()
                         for (category in categories) {
-                            val tabLayout = fragment.binding.tabLayout
-                            val tab = fragment.binding.tabLayout.newTab()
-                            tab.setText(category.title)
+                            val tabLayout = fragment.binding.accommodationsTabLayout
+                            val tab = fragment.binding.accommodationsTabLayout.newTab()
+                            tab.setText(category.categoryName)
                             tabLayout.addTab(tab)
                         }
                     }
@@ -68,12 +68,12 @@ class AccommodationsActionHandler
                         val urlDirections =
                             AccommodationsFragmentDirections
                                 .ActionAccommodationsFragmentToAccommodationDetailsFragment(
-                                    fragment.args.hotelCode,
+                                    fragment.args.propertyCode,
                                     action.accommodationId,
                                     action.categoryName
                                 )
 
-                        (fragment.navigation.value as ArchitectureComponentsNavigation).navigateToDirections(
+                        (fragment.navigation as ArchitectureComponentsNavigation).navigateToDirections(
                             fragment.binding.accommodationsCategoriesRecyclerView,
                             ArchComponentsNavigationDirections(urlDirections),
                             false

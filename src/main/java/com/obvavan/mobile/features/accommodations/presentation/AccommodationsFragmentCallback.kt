@@ -1,8 +1,9 @@
 package com.obvavan.mobile.features.accommodations.presentation
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.obvavan.core.presentation.dispatchActivityActions
-import com.obvavan.core.presentation.scrollOffsetFraction
+import com.obvavan.core.presentation.drainStack
+import com.obvavan.core.presentation.getHorizontalScrollProgress
+import androidx.recyclerview.widget.RecyclerView
 import com.obvavan.mobile.features.accommodations.presentation.model.AccommodationsUiModel
 import com.obvavan.style.extensions.toVisibility
 import com.google.android.material.tabs.TabLayout
@@ -26,8 +27,9 @@ class AccommodationsFragmentCallback(
                 val tab = value as TabLayout.Tab
                 // With no layout manager the safe call does nothing, and the mode still returns
                 // Unit.
-                target.binding.accommodationsCategoriesRecyclerView.layoutManager?.I0(
+                target.binding.accommodationsCategoriesRecyclerView.layoutManager?.smoothScrollToPosition(
                     target.binding.accommodationsCategoriesRecyclerView,
+                    RecyclerView.State(),
                     tab.position
                 )
                 Unit
@@ -47,7 +49,7 @@ class AccommodationsFragmentCallback(
                     val manager = it as LinearLayoutManager
                     Pair(
                         manager.findFirstVisibleItemPosition(),
-                        target.binding.accommodationsCategoriesRecyclerView.scrollOffsetFraction()
+                        target.binding.accommodationsCategoriesRecyclerView.getHorizontalScrollProgress()
                     )
                 }
 
@@ -60,11 +62,10 @@ class AccommodationsFragmentCallback(
                     val scroll = it as Pair<Int, Float>
                     // The fraction lets the indicator rest between tabs; Pair(2, 0.5f) puts it
                     // halfway from tab 2 to tab 3.
-                    target.binding.tabLayout.setScrollPosition(
+                    target.binding.accommodationsTabLayout.setScrollPosition(
                         scroll.first,
                         scroll.second,
                         false,
-                        true,
                         true
                     )
                 }
@@ -82,7 +83,7 @@ class AccommodationsFragmentCallback(
                     val manager = it as LinearLayoutManager
                     Pair(
                         manager.findFirstVisibleItemPosition(),
-                        target.binding.accommodationsCategoriesRecyclerView.scrollOffsetFraction()
+                        target.binding.accommodationsCategoriesRecyclerView.getHorizontalScrollProgress()
                     )
                 }
 
@@ -94,7 +95,7 @@ class AccommodationsFragmentCallback(
                     val scroll = it as Pair<Int, Float>
                     // getTabAt returns null for an index out of range, including -1, so nothing is
                     // selected then.
-                    target.binding.tabLayout
+                    target.binding.accommodationsTabLayout
                         .getTabAt(scroll.first)?.select()
                 }
                 Unit
@@ -108,25 +109,25 @@ class AccommodationsFragmentCallback(
 
                     value as AccommodationsUiModel
 
-                    binding.pbAccommodationsList.visibility = value.isLoading.toVisibility()
+                    binding.accommodationsProgressBar.visibility = value.isLoading.toVisibility()
 
                     val showErrorView = value.showErrorView
                     // The tabs and list are hidden together exactly when the error view is shown.
-                    binding.tabLayout.visibility = (!showErrorView).toVisibility()
+                    binding.accommodationsTabLayout.visibility = (!showErrorView).toVisibility()
                     binding.accommodationsCategoriesRecyclerView.visibility = (!showErrorView).toVisibility()
-                    binding.ivLivingGalleryError.visibility = showErrorView.toVisibility()
+                    binding.accommodationsPageLoadErrorView.visibility = showErrorView.toVisibility()
 
                     if (showErrorView) {
                         // This is tracked on every model that has showErrorView set, not only the
                         // first one.
-                        analyticsManager.value.trackNodeError("accommodations", "noData")
+                        analyticsManager.trackNodeError("accommodations", "noData")
                     }
 
                     // update adapter items
-                    adapter.value.submitItems(value.accommodations)
+                    adapter.submitItems(value.accommodations)
                     // Actions are handled after the items are submitted, with this same model as
                     // payload. ShowCategories therefore reads this model's categories.
-                    value.activityActions.dispatchActivityActions(
+                    value.getActivityActions().drainStack(
                         AccommodationsActionHandler(
                             5,
                             this@run,

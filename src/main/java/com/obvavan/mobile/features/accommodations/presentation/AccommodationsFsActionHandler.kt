@@ -19,7 +19,7 @@ class AccommodationsFsActionHandler(
 ) : (Any) -> Any {
     override fun invoke(value: Any): Any {
         return when (id) {
-            0 -> viewModel.actions.onNext(
+            0 -> viewModel.inputSubject.onNext(
                 OnCallClickedInput(
                     value as String
                 )
@@ -32,40 +32,40 @@ class AccommodationsFsActionHandler(
                     if (data.accommodations.size > 1)
                         // This sorts the list in place, so the same AccommodationData passed on
                         // below carries the new order.
-                        data.accommodations.sortWith(privateRetreatsComparator())
+                        data.accommodations.sortWith(PrivateRetreatsComparator())
                     // If two categories share an id, only the last one is kept.
                     val categoriesById = data.categories.associateBy { category -> category.id }
                     //sort categories based on accommodations order
                     val sortedCategories =
-                        data.accommodations.map { accommodation -> accommodation.categoryId }
+                        data.accommodations.map { accommodation -> accommodation.id }
                             .mapNotNull { categoryId ->
                                 categoriesById[categoryId]
                             }.toMutableList()
                     data.categories = sortedCategories
                 }
                 // This runs for every search type, sorted or not.
-                viewModel.actions.onNext(LoadAccommodationsSuccessInput(data))
+                viewModel.inputSubject.onNext(LoadAccommodationsSuccessInput(data))
             }
             // This passes only card clicks, and only while clicks are enabled.
-            2 -> (value as ClickedRecyclerItem).action is AccommodationCardClick && viewModel.clicksEnabled
+            2 -> (value as ClickedRecyclerItem).clickAction is AccommodationCardClick && viewModel.isActive
             3 -> {
                 val isSignedIn = value as Boolean
-                viewModel.actions.onNext(OnUserSignedInStateChangedInput(isSignedIn))
+                viewModel.inputSubject.onNext(OnUserSignedInStateChangedInput(isSignedIn))
             }
             4 -> {
                 val click = value as AccommodationCardClick
-                viewModel.actions.onNext(
+                viewModel.inputSubject.onNext(
                     OnAccommodationClicked(click.accommodationId, click.accommodationCategoryId)
                 )
             }
-            5 -> viewModel.actions.onNext(
+            5 -> viewModel.inputSubject.onNext(
                 LoadAccommodationsFailedInput
             )
-            6 -> (value as ClickedRecyclerItem).action == AccommodationCheckRatesClick && viewModel.clicksEnabled
-            7 -> viewModel.actions.onNext(
+            6 -> (value as ClickedRecyclerItem).clickAction == AccommodationCheckRatesClick && viewModel.isActive
+            7 -> viewModel.inputSubject.onNext(
                 OnCheckRatesClickedInput
             )
-            else -> (value as ClickedRecyclerItem).action == AccommodationCallPropertyClick && viewModel.clicksEnabled
+            else -> (value as ClickedRecyclerItem).clickAction == AccommodationCallPropertyClick && viewModel.isActive
         }
     }
 }

@@ -13,7 +13,8 @@ import com.obvavan.mobile.features.accommodations.presentation.model.Accommodati
 import com.obvavan.mobile.features.privateRetreats.presentation.PropertySearchType
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import unnamed.SwitchLambda
+import com.obvavan.core.utilities.resumeOnErrorWithNever
+import com.obvavan.mobile.features.accommodations.presentation.model.LoadAccommodationsViewModelAction
 
 /**
  * Sets up five Rx chains at construction and holds them all in disposables. Each adapter pairs a
@@ -42,21 +43,24 @@ class AccommodationsFsViewModel(
             isUserSignedInUseCase.execute()
                 .doOnError(RxCallbackAdapter(25, AccommodationsActionHandler(0, logger, this)))
                 .onErrorResumeNext(Observable.empty())
-                .subscribe(AccommodationsRxAdapter(AccommodationsFsActionHandler(this, 3), 4)),
+                .subscribe(MultiInterfaceDispatcher(AccommodationsFsActionHandler(this, 3), 4)),
 
-            modelObservable
-                .filter(AccommodationsRxAdapter(SwitchDispatchFunction(18), 6))
-                .map(AccommodationsRxAdapter(SwitchDispatchFunction(19), 7))
-                .flatMapSingle(
-                    AccommodationsRxAdapter(SwitchLambda(getAccommodationListUseCase, 19, logger, this), 8)
-                )
-                .subscribe(AccommodationsRxAdapter(AccommodationsFsActionHandler(this, 1), 5)),
+            actions
+                .filter(MultiInterfaceDispatcher(SwitchDispatchFunction(18), 6))
+                .map(MultiInterfaceDispatcher(SwitchDispatchFunction(19), 7))
+                .flatMapSingle { action ->
+                    getAccommodationListUseCase.execute((action as LoadAccommodationsViewModelAction).propertyCode)
+                        .doOnError(MultiInterfaceDispatcher(AccommodationsActionHandler(3, logger, this), 9))
+                        .doOnError(MultiInterfaceDispatcher(AccommodationsFsActionHandler(this, 5), 10))
+                        .resumeOnErrorWithNever()
+                }
+                .subscribe(MultiInterfaceDispatcher(AccommodationsFsActionHandler(this, 1), 5)),
 
             itemClicked
-                .filter(AccommodationsRxAdapter(AccommodationsFsActionHandler(this, 6), 11))
-                .doOnError(AccommodationsRxAdapter(AccommodationsActionHandler(4, logger, this), 12))
+                .filter(MultiInterfaceDispatcher(AccommodationsFsActionHandler(this, 6), 11))
+                .doOnError(MultiInterfaceDispatcher(AccommodationsActionHandler(4, logger, this), 12))
                 .onErrorResumeNext(Observable.empty())
-                .subscribe(AccommodationsRxAdapter(AccommodationsFsActionHandler(this, 7), 13)),
+                .subscribe(MultiInterfaceDispatcher(AccommodationsFsActionHandler(this, 7), 13)),
 
             itemClicked
                 .filter(RxCallbackAdapter(24, AccommodationsFsActionHandler(this, 8)))
@@ -67,11 +71,11 @@ class AccommodationsFsViewModel(
                 .subscribe(RxCallbackAdapter(29, AccommodationsFsActionHandler(this, 0))),
 
             itemClicked
-                .filter(AccommodationsRxAdapter(AccommodationsFsActionHandler(this, 2), 0))
-                .map(AccommodationsRxAdapter(SwitchDispatchFunction(17), 1))
-                .doOnError(AccommodationsRxAdapter(AccommodationsActionHandler(2, logger, this), 2))
+                .filter(MultiInterfaceDispatcher(AccommodationsFsActionHandler(this, 2), 0))
+                .map(MultiInterfaceDispatcher(SwitchDispatchFunction(17), 1))
+                .doOnError(MultiInterfaceDispatcher(AccommodationsActionHandler(2, logger, this), 2))
                 .onErrorResumeNext(Observable.empty())
-                .subscribe(AccommodationsRxAdapter(AccommodationsFsActionHandler(this, 4), 3))
+                .subscribe(MultiInterfaceDispatcher(AccommodationsFsActionHandler(this, 4), 3))
         )
     }
 }

@@ -19,7 +19,6 @@ import io.reactivex.SingleSource
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
-import unnamed.SwitchFunction
 
 /**
  * One class implements four callback interfaces. Each instance is used through one of them, picked
@@ -46,7 +45,7 @@ class MultiInterfaceDispatcher(
             // SingleSource<*>, erasure means only the outer type is checked.
             1 -> (target as SwitchDispatchFunction).invoke(value) as AccommodationCardClick
             7 -> (target as SwitchDispatchFunction).invoke(value) as LoadAccommodationsViewModelAction
-            8 -> (target as SwitchFunction).invoke(value) as SingleSource<*>
+            8 -> (target as (Any) -> Any).invoke(value) as SingleSource<*>
             17 -> (target as SoldOutListFunction).invoke(value) as List<*>
             18 -> (target as SwitchDispatchFunction).invoke(value) as List<*>
             20 -> (target as HomeLambdaDispatcher).invoke(value) as Boolean
@@ -88,14 +87,14 @@ class MultiInterfaceDispatcher(
                 // Positions past the end of the list leave the tab unconfigured instead of
                 // throwing IndexOutOfBoundsException.
                 if (position < content.categories.size) {
-                    tab.b(content.categories[position].name)
+                    tab.setText(content.categories[position].name)
                 }
             }
             else -> {
                 // Every id other than 14 expects a BookingHomeUiModel target.
                 val model = target as BookingHomeUiModel
-                if (position < model.accommodationLists.size) {
-                    tab.b(model.accommodationLists[position].title)
+                if (position < model.accommodations.size) {
+                    tab.setText(model.accommodations[position].name)
                 }
             }
         }

@@ -14,14 +14,14 @@ class AmenitiesRequestAdapter : FSRecyclerViewAdapter() {
     var listener: OnItemActionListener? = null
 
     /**
-     * Every holder must be a CoreViewHolderWithListener, or the cast throws. The listener is read
+     * The listener is read
      * at bind time, so changing it affects only rows bound afterwards.
      */
     override fun onBindViewHolder(
-        holder: RecyclerView.ViewHolder,
+        holder: CoreViewHolderWithListener,
         position: Int,
     ) {
-        (holder as CoreViewHolderWithListener).bind(getItem(position), listener)
+        holder.bind(getItem(position), listener)
     }
 
     /**
@@ -30,14 +30,14 @@ class AmenitiesRequestAdapter : FSRecyclerViewAdapter() {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): RecyclerView.ViewHolder =
-        when (RecyclerViewType.fromValue((viewType))){
-                RecyclerViewType.AMENITIES_PRICE -> AmenitiesRequestPriceViewHolder.from(parent)
-                RecyclerViewType.AMENITIES_REQUEST_ITEM -> AmenitiesRequestListItemViewHolder.from(parent)
+    ): CoreViewHolderWithListener =
+        when (RecyclerViewType.fromOrdinal(viewType)){
+                RecyclerViewType.AmenitiesRequestPriceType -> AmenitiesRequestPriceViewHolder.from(parent)
+                RecyclerViewType.AmenitiesRequestListItemType -> AmenitiesRequestListItemViewHolder.from(parent)
                 // Nested list rows host their own AmenitiesRequestAdapter.
-                RecyclerViewType.AMENITIES_REQUEST_LIST -> AmenitiesRequestListViewHolder.from(parent)
-                RecyclerViewType.DIVIDER -> FSDividerViewHolder.from(parent)
-                RecyclerViewType.STYLEABLE_TEXT -> StyleableTextViewHolder.from(parent)
-                else -> FSEmptyViewHolder.from(parent)
+                RecyclerViewType.AmenitiesRequestListType -> AmenitiesRequestListViewHolder.from(parent)
+                RecyclerViewType.DividerItemType -> FSDividerViewHolder.create(parent)
+                RecyclerViewType.StyleableText -> StyleableTextViewHolder.create(parent)
+                else -> FSEmptyViewHolder.create(parent)
             }
 }

@@ -9,7 +9,9 @@ import com.obvavan.core.presentation.imageLoader.GlideImageLoader
 import com.obvavan.core.presentation.imageLoader.ImageLoader
 import com.obvavan.core.presentation.imageLoader.ImageLoaderCallback
 import com.obvavan.mobile.adapters.viewholders.ItemClickListener
+import com.obvavan.mobile.R
 import com.obvavan.mobile.databinding.ItemAmenitiesRequestListItemBinding
+import com.obvavan.mobile.databinding.ItemAmenitiesRequestListItemBindingImpl
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.style.extensions.hide
 import com.obvavan.style.extensions.show
@@ -35,38 +37,38 @@ class AmenitiesRequestListItemViewHolder(
 
         with(binding) {
             setItem(item)
-            // Inside this block, this is productCheckIcon, so the show and hide calls below toggle
+            // Inside this block, this is checkIcon, so the show and hide calls below toggle
             // the check mark.
-            with(productCheckIcon) {
+            with(checkIcon) {
                 actionButton.text = textRepository.getText("seamlessArrival", "edit")
                 // Category icon; an unknown type clears it
-                cancelIcon.setImageResource(ContentIconType.fromString(item.cancellationIcon)?.drawableRes() ?: 0)
+                cancelIcon.setImageResource(ContentIconType.findByValue(item.cancellationIcon.orEmpty())?.drawable ?: 0)
 
                 // Load product photo with Glide, shown once it has loaded
                 if (item.productPhoto.isNotEmpty()) {
                     // Hidden first so a recycled holder never shows the previous row's photo while
                     // the new one loads. The cast throws unless the injected ImageLoader is a
                     // GlideImageLoader.
-                    profileImage.hide()
-                     (imageLoader as GlideImageLoader).loadImage(
+                    iconView.hide()
+                     (imageLoader as GlideImageLoader).loadImageWithCallback(
                         item.productPhoto,
                         android.R.color.transparent,
-                        profileImage,
+                        iconView,
                         object : ImageLoaderCallback {
-                            override fun hidePhoto() {
-                                profileImage.hide()
+                            override fun onLoadFailed() {
+                                iconView.hide()
                             }
 
-                            override fun showPhoto() {
-                                profileImage.show()
+                            override fun onLoadSucceeded() {
+                                iconView.show()
                             }
                         },
                     )
                 } else {
-                    profileImage.hide()
+                    iconView.hide()
                 }
                 // Show description or notes based on state
-                if (item.isEdit) {
+                if (item.isEditable) {
                     unitText.text = item.description
                     // Set up click listeners
                     root.setOnClickListener(ItemClickListener(item, listener, 4))
@@ -91,7 +93,9 @@ class AmenitiesRequestListItemViewHolder(
 
     companion object {
         fun from(parent: ViewGroup): AmenitiesRequestListItemViewHolder {
-            val binding = ItemAmenitiesRequestListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = ItemAmenitiesRequestListItemBindingImpl(
+                LayoutInflater.from(parent.context).inflate(R.layout.item_amenities_request_list_item, parent, false)
+            )
             return AmenitiesRequestListItemViewHolder(binding)
         }
     }

@@ -10,16 +10,17 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.obvavan.core.presentation.navigation.Navigation
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class AmenityDetailsComposeFragment: Fragment() {
 
-    private val args: AmenityDetailsComposeFragmentArgs by navArgs()
+    val args: AmenityDetailsComposeFragmentArgs by navArgs()
     // The view model is created with the navigation arguments of this screen
-    private val viewModel: AmenityDetailsViewModel by viewModel { parametersOf(args) }
-    private val navigation: Navigation by inject()
+    val viewModel: AmenityDetailsViewModel by viewModel { parametersOf(args) }
+    val navigation: Navigation by inject()
     /**
      * The nav controller is looked up at click time, so the fragment only needs to be attached
      * when back is pressed.
@@ -36,13 +37,9 @@ class AmenityDetailsComposeFragment: Fragment() {
         // stack.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            AmenityDetailsComposeContent(
-                viewModel = viewModel,
-                navigation = navigation,
-                args = args,
-                viewLifecycleOwner = viewLifecycleOwner,
-                onBackClick = onBackClicked,
-            )
+            ProvideFSThemeWithDarkMode(false) {
+                AmenityDetailsPage(viewModel, DetailsActivityActionCallback(this@AmenityDetailsComposeFragment, 0))
+            }
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.core.presentation.composeEmail
-import com.obvavan.core.presentation.openDialer
+import com.obvavan.core.presentation.dialPhone
 import com.obvavan.mobile.NavPropertyCareDirections
 import com.obvavan.mobile.core.presentation.model.EmailActivityAction
 import com.obvavan.mobile.core.presentation.model.WebViewActivityAction
@@ -27,6 +27,7 @@ import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
 import com.obvavan.mobile.redesign.home.model.SingleResidenceScreenActivityAction
 import com.obvavan.mobile.redesign.home.v2.model.HomeScreenEvent
 import com.obvavan.mobile.redesign.home.v2.presentation.toHomeScreenEvent
+import com.obvavan.mobile.redesign.thingsToDo.domain.ThingsToDoFilterUiMapper
 import com.obvavan.mobile.redesign.thingsToDo.ui.filter.ThingsToDoFilterBottomSheetFragment
 import com.obvavan.mobileapp.R
 
@@ -50,16 +51,16 @@ class DetailsActivityActionCallback(
             0 -> {
                 val experienceDetailsFragment = target as AmenityDetailsComposeFragment
                 if (activityAction is NavigateBackActivityAction) {
-                    val navigation = experienceDetailsFragment.navigation.value as ArchitectureComponentsNavigation
+                    val navigation = experienceDetailsFragment.navigation as ArchitectureComponentsNavigation
                     val view = experienceDetailsFragment.requireView()
-                    navigation.navigateBack(view)
+                    navigation.navigateUp(view)
                     return
                 } else if (activityAction is BookActivityAction || activityAction == ChatActivityAction) {
                     // Passed as the last ChatIntent flag, so it is true for every reservation type
                     // except YACHT.
-                    val isNotYacht = experienceDetailsFragment.viewModel.value.reservationType != ReservationType.YACHT
+                    val isNotYacht = experienceDetailsFragment.viewModel.reservationType != ReservationType.YACHT
                     val navArgs = experienceDetailsFragment.args
-                    val chatIntent = ChatIntent(navArgs.amenity.name, experienceDetailsFragment.args.departmentCode, navArgs.amenity.websiteUrl, isNotYacht)
+                    val chatIntent = ChatIntent(navArgs.amenityItem.name, experienceDetailsFragment.args.departmentType, navArgs.amenityItem.websiteUrl, isNotYacht)
                     val context = experienceDetailsFragment.requireContext()
                     experienceDetailsFragment.startActivity(PreConversationActivity.Companion.buildIntent(context, experienceDetailsFragment.args.propertyCode, chatIntent, false))
                     return
@@ -70,11 +71,11 @@ class DetailsActivityActionCallback(
             1 -> {
                 val experienceDetailsFragment = target as ExperienceDetailsComposeFragment
                 if (activityAction is NavigateBackActivityAction) {
-                    val navigation = experienceDetailsFragment.navigation.value as ArchitectureComponentsNavigation
+                    val navigation = experienceDetailsFragment.navigation as ArchitectureComponentsNavigation
                     val view = experienceDetailsFragment.requireView()
-                    // navigateBack returns false when there is nothing to go back to. The activity
+                    // navigateUp returns false when there is nothing to go back to. The activity
                     // is then finished so the back action still leaves the screen.
-                    if (navigation.navigateBack(view)) return
+                    if (navigation.navigateUp(view)) return
                     experienceDetailsFragment.requireActivity().finish()
                     return
                 } else if (activityAction is ChatActivityAction) {
@@ -83,18 +84,18 @@ class DetailsActivityActionCallback(
                 } else if (activityAction is BookActivityAction) {
                     // Booking falls back in order: the options sheet if a reservation is possible,
                     // then chat if available, then the dialer with phoneNumber.
-                    if (experienceDetailsFragment.experienceDetailsViewModel.uiState.value.canMakeReservation) {
+                    if (experienceDetailsFragment.experienceDetailsViewModel.pageState.value.canMakeReservation) {
                         val requestExperiencesViewModel = experienceDetailsFragment.requestExperiencesViewModel
                         // Clears selectedOption so the options sheet does not open with an earlier
                         // choice.
                         requestExperiencesViewModel.selectedData = requestExperiencesViewModel.selectedData.copy(selectedOption = null)
                         experienceDetailsFragment.findNavController().navigate(R.id.action_experienceDetailsFragment_to_experienceOptionsBottomSheet, null, null)
                         return
-                    } else if (experienceDetailsFragment.experienceDetailsViewModel.uiState.value.isChatAvailable) {
+                    } else if (experienceDetailsFragment.experienceDetailsViewModel.pageState.value.isChatAvailable) {
                         experienceDetailsFragment.openChat()
                         return
                     } else {
-                        experienceDetailsFragment.requireActivity().openDialer(experienceDetailsFragment.experienceDetailsViewModel.uiState.value.phoneNumber)
+                        experienceDetailsFragment.requireActivity().dialPhone(experienceDetailsFragment.experienceDetailsViewModel.pageState.value.phoneNumber)
                         return
                     }
                 } else {
@@ -104,13 +105,13 @@ class DetailsActivityActionCallback(
             2 -> {
                 val spaTreatmentComposeFragment = target as SpaTreatmentComposeFragment
                 if (activityAction is NavigateBackActivityAction) {
-                    val navigation = spaTreatmentComposeFragment.navigation.value as ArchitectureComponentsNavigation
+                    val navigation = spaTreatmentComposeFragment.navigation as ArchitectureComponentsNavigation
                     val view = spaTreatmentComposeFragment.requireView()
-                    navigation.navigateBack(view)
+                    navigation.navigateUp(view)
                     return
                 } else if (activityAction is ChatActivityAction) {
                     val context = spaTreatmentComposeFragment.requireContext()
-                    spaTreatmentComposeFragment.startActivity(PreConversationActivity.Companion.buildIntentForProperty(context, spaTreatmentComposeFragment.args.value.propertyCode, false))
+                    spaTreatmentComposeFragment.startActivity(PreConversationActivity.Companion.buildIntentForProperty(context, spaTreatmentComposeFragment.args.propertyCode, false))
                     return
                 } else {
                     return
@@ -121,9 +122,9 @@ class DetailsActivityActionCallback(
                 val analyticsManagerLazy = diningDetailComposeFragment.analyticsManager
                 val navigationLazy = diningDetailComposeFragment.navigation
                 if (activityAction is NavigateBackActivityAction) {
-                    val navigation = navigationLazy.value as ArchitectureComponentsNavigation
+                    val navigation = navigationLazy as ArchitectureComponentsNavigation
                     val view = diningDetailComposeFragment.requireView()
-                    if (navigation.navigateBack(view)) return
+                    if (navigation.navigateUp(view)) return
                     diningDetailComposeFragment.requireActivity().finish()
                     return
                 } else if (activityAction is ChatActivityAction) {
@@ -140,7 +141,7 @@ class DetailsActivityActionCallback(
                                 diningDetailComposeFragment.openChat()
                                 return
                             } else {
-                                diningDetailComposeFragment.requireActivity().openDialer(diningDetailComposeFragment.viewModel.uiState.value.phoneNumber)
+                                diningDetailComposeFragment.requireActivity().dialPhone(diningDetailComposeFragment.viewModel.uiState.value.phoneNumber)
                                 return
                             }
                         }
@@ -154,7 +155,7 @@ class DetailsActivityActionCallback(
                         diningDetailComposeFragment.openChat()
                         return
                     } else {
-                        diningDetailComposeFragment.requireActivity().openDialer(diningDetailComposeFragment.viewModel.uiState.value.phoneNumber)
+                        diningDetailComposeFragment.requireActivity().dialPhone(diningDetailComposeFragment.viewModel.uiState.value.phoneNumber)
                         return
                     }
                 } else if (activityAction is EmailActivityAction) {
@@ -165,7 +166,7 @@ class DetailsActivityActionCallback(
                     if (activity != null) {
                         activity.composeEmail(email)
                         // Tracked only after the email composer has been started.
-                        analyticsManagerLazy.value.sendEmail(email, diningDetailComposeFragment.navArgs.propertyCode)
+                        analyticsManagerLazy.trackEmailLink(email, diningDetailComposeFragment.navArgs.propertyCode)
                         return
                     }
                     return
@@ -174,22 +175,22 @@ class DetailsActivityActionCallback(
                     // As with email, a detached fragment neither dials nor tracks.
                     val activity = diningDetailComposeFragment.activity
                     if (activity != null) {
-                        activity.openDialer(phoneNumber)
-                        analyticsManagerLazy.value.sendPhone(phoneNumber, diningDetailComposeFragment.navArgs.propertyCode)
+                        activity.dialPhone(phoneNumber)
+                        analyticsManagerLazy.trackPhoneLink(phoneNumber, diningDetailComposeFragment.navArgs.propertyCode)
                         return
                     }
                     return
                 } else if (activityAction is WebViewActivityAction) {
                     val title = activityAction.title
-                    val url = activityAction.url
+                    val url = activityAction.contentUrl
                     // The browser is given a chat intent for the FoodBeverage department, with the
                     // page title and url. Its last flag is false only for yacht reservations.
-                    val chatIntent = ChatIntent(title, DepartmentType.FoodBeverage.code, url, diningDetailComposeFragment.viewModel.reservationType != ReservationType.YACHT)
+                    val chatIntent = ChatIntent(title, DepartmentType.FoodBeverage.value, url, diningDetailComposeFragment.viewModel.reservationType != ReservationType.YACHT)
                     val propertyCode = diningDetailComposeFragment.navArgs.propertyCode
                     val actionGlobalToBrowserFragment = NavPropertyCareDirections.actionGlobalToBrowserFragment(url, title, "restaurant_menu", propertyCode, chatIntent)
-                    val navigation = navigationLazy.value
+                    val navigation = navigationLazy
                     val view = diningDetailComposeFragment.requireView()
-                    navigation.navigate(view, ArchComponentsNavigationDirections(actionGlobalToBrowserFragment))
+                    navigation.navigateToDirections(view, ArchComponentsNavigationDirections(actionGlobalToBrowserFragment))
                     return
                 } else {
                     return
@@ -226,12 +227,12 @@ class DetailsActivityActionCallback(
                     thingsToDoFilterBottomSheetFragment.dismiss()
                     return
                 } else if (activityAction is ThingsToDoFilterBottomSheetFragment.Companion.FilterItemCheckedActivityAction) {
-                    val thingsToDoFilterBottomSheetViewModel = thingsToDoFilterBottomSheetViewModelLazy.value
+                    val thingsToDoFilterBottomSheetViewModel = thingsToDoFilterBottomSheetViewModelLazy
                     val isChecked = activityAction.isChecked
                     val uiModelFilterItem = activityAction.filterItem
                     val snapshotMutableStateImpl = thingsToDoFilterBottomSheetViewModel.filterItemsState
                     val filterMapper = thingsToDoFilterBottomSheetViewModel.filterMapper
-                    val item = filterMapper.toFilterItem(uiModelFilterItem, isChecked)
+                    val item = ThingsToDoFilterUiMapper.toFilterItem(uiModelFilterItem, isChecked)
                     val itemName = thingsToDoFilterBottomSheetViewModel.title
                     // This is a new list, so the view model's list is not edited in place. The
                     // changed copy is assigned back afterwards.
@@ -279,8 +280,8 @@ class DetailsActivityActionCallback(
                 } else if (activityAction is ThingsToDoFilterBottomSheetFragment.Companion.ApplyFilterActivityAction) {
                     // Callers get the items before analytics run and before the sheet is
                     // dismissed.
-                    thingsToDoFilterBottomSheetFragment.onApplyFilter(thingsToDoFilterBottomSheetViewModelLazy.value.items)
-                    val thingsToDoFilterBottomSheetViewModel = thingsToDoFilterBottomSheetViewModelLazy.value
+                    thingsToDoFilterBottomSheetFragment.onApplyFilter(thingsToDoFilterBottomSheetViewModelLazy.items)
+                    val thingsToDoFilterBottomSheetViewModel = thingsToDoFilterBottomSheetViewModelLazy
                     val tripAnalytics = thingsToDoFilterBottomSheetViewModel.analytics
                     // The filter event is tracked only when the applied items differ from
                     // initialItems. Applying an unchanged selection just forwards it and
@@ -305,7 +306,7 @@ class DetailsActivityActionCallback(
                     return
                 } else if (activityAction is ThingsToDoFilterBottomSheetFragment.Companion.ClearFilterActivityAction) {
                     val function = thingsToDoFilterBottomSheetFragment.onClearFilter
-                    val items = thingsToDoFilterBottomSheetViewModelLazy.value.items
+                    val items = thingsToDoFilterBottomSheetViewModelLazy.items
                     // Every top-level item and its direct children are set unselected. The cleared
                     // copy goes to onClearFilter, and the view model's items are left as they
                     // were.

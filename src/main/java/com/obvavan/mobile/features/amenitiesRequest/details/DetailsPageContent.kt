@@ -17,14 +17,14 @@ import com.obvavan.mobile.features.endlessItinerary.details.ItineraryDetailsUiMo
 import com.obvavan.mobile.features.endlessItinerary.details.ItineraryYachtDetailsPageContent
 import com.obvavan.mobile.features.requestExperiences.detailsCompose.ExperienceDetailsBody
 import com.obvavan.mobile.features.requestExperiences.detailsCompose.UiExperienceDetailsPage
-import com.obvavan.mobile.fragments.spa.details.SpaTreatmentContent
+import com.obvavan.mobile.fragments.spa.details.SpaTreatmentPageContent
 import com.obvavan.mobile.fragments.spa.details.UiSpaTreatmentPageContent
 import com.obvavan.mobile.redesign.arrivalDocument.guestDocument.ArrivalDocumentConfirmationPage
 import com.obvavan.mobile.redesign.arrivalDocument.guestDocument.GuestDocumentPageContent
 import com.obvavan.mobile.redesign.arrivalDocument.guestDocument.GuestDocumentUiState
 import com.obvavan.mobile.redesign.arrivalDocument.guestList.ArrivalDocumentGuestListPageContent
 import com.obvavan.mobile.redesign.arrivalDocument.guestList.UiArrivalDocumentGuestListContent
-import com.obvavan.mobile.redesign.dining.DiningDetailContent
+import com.obvavan.mobile.redesign.dining.DiningDetailPageContent
 import com.obvavan.mobile.redesign.dining.UiDiningDetailPageContent
 import com.obvavan.mobile.redesign.registration.findReservation.FindReservationContent
 import com.obvavan.mobile.redesign.registration.findReservation.FindReservationSuccessContent
@@ -77,10 +77,10 @@ class DetailsPageContent(
         // throws ClassCastException during composition, and null throws in every branch except
         // GUEST_LIST.
         when (pageType) {
-            AMENITY -> AmenityDetailsContentList(
+            AMENITY -> AmenityDetailsPageContent(
                 modifier = Modifier.padding(values),
-                state = uiState.value as UiAmenityDetailsPage,
-                actionCallback = actionCallback
+                model = uiState.value as UiAmenityDetailsPage,
+                callback = actionCallback
             )
 
             AMENITIES_LIST -> AmenityList(
@@ -91,8 +91,8 @@ class DetailsPageContent(
 
             ITINERARY_DETAILS -> ItineraryYachtDetailsPageContent(
                 modifier = Modifier.padding(values),
-                state = uiState.value as ItineraryDetailsUiModel,
-                actionCallback = actionCallback
+                model = uiState.value as ItineraryDetailsUiModel,
+                callback = actionCallback
             )
 
             EXPERIENCE_DETAILS -> ExperienceDetailsBody(
@@ -101,10 +101,10 @@ class DetailsPageContent(
                 actionCallback = actionCallback
             )
 
-            SPA_DETAILS -> SpaTreatmentContent(
+            SPA_DETAILS -> SpaTreatmentPageContent(
                 modifier = Modifier.padding(values),
-                state = uiState.value as UiSpaTreatmentPageContent,
-                actionCallback = actionCallback
+                content = uiState.value as UiSpaTreatmentPageContent,
+                callback = actionCallback
             )
 
             // The box fills the padded area and centres whichever document page is drawn.
@@ -118,15 +118,14 @@ class DetailsPageContent(
                 // with no image.
                 when (val data = uiState.value as GuestDocumentUiState) {
                     is GuestDocumentUiState.Content -> GuestDocumentPageContent(
-                        content = data.data, actionCallback = actionCallback
+                        currentState = data.data, onEvent = actionCallback
                     )
 
                     is GuestDocumentUiState.SubmitSuccessfulState -> ArrivalDocumentConfirmationPage(
-                        imageUrl = null,
-                        subTitle = data.subtitle,
+                        subtitle = data.subtitle,
                         description = data.description,
                         buttonText = data.buttonText,
-                        actionCallback = actionCallback,
+                        callback = actionCallback,
                     )
                 }
 
@@ -139,16 +138,16 @@ class DetailsPageContent(
                     ?.let { uiState ->
                         ArrivalDocumentGuestListPageContent(
                             modifier = Modifier.padding(values),
-                            state = uiState,
-                            actionCallback = actionCallback
+                            content = uiState,
+                            callback = actionCallback
                         )
                     }
             }
 
-            DINING_DETAILS -> DiningDetailContent(
+            DINING_DETAILS -> DiningDetailPageContent(
                 modifier = Modifier.padding(values),
-                state = uiState.value as UiDiningDetailPageContent,
-                actionCallback = actionCallback
+                diningDetailLayout = uiState.value as UiDiningDetailPageContent,
+                callback = actionCallback
             )
 
             else -> {
@@ -157,14 +156,14 @@ class DetailsPageContent(
                 when (val data = uiState.value as UiState) {
                     is UiState.ContentState -> FindReservationContent(
                         modifier = Modifier.padding(values),
-                        state = data.data,
-                        actionCallback = actionCallback
+                        data = data.data,
+                        callback = actionCallback
                     )
 
                     is UiState.SubmitSuccessState -> FindReservationSuccessContent(
                         modifier = Modifier.padding(values),
-                        state = data.data,
-                        actionCallback = actionCallback,
+                        data = data.data,
+                        callback = actionCallback,
                     )
                 }
             }

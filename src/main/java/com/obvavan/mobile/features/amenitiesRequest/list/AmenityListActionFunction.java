@@ -29,16 +29,16 @@ public final class AmenityListActionFunction implements Function0 {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((ActivityActionCallback) obj).onActivityAction(NavigateBackActivityAction.INSTANCE);
+                ((ActivityActionCallback) obj).onAction(NavigateBackActivityAction.INSTANCE);
                 break;
             case 1:
-                ((ActivityActionCallback) obj).onActivityAction(ChatActivityAction.INSTANCE);
+                ((ActivityActionCallback) obj).onAction(ChatActivityAction.INSTANCE);
                 break;
             default:
                 AmenityListFragment amenityListFragment = (AmenityListFragment) obj;
                 // Only this branch returns something other than Unit. The property code goes first
                 // and the from value second.
-                return ParametersHolderKt.a(new Object[]{amenityListFragment.getArgs().propertyCode, amenityListFragment.getArgs().from});
+                return ParametersHolderKt.parametersOf(new Object[]{amenityListFragment.getArgs().getPropertyCode(), amenityListFragment.getArgs().getAmenity()});
         }
         return Unit.INSTANCE;
     }

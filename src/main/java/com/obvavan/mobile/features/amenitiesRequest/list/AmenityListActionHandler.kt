@@ -14,7 +14,7 @@ import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
  * navigation.
  */
 class AmenityListActionHandler(private val fragment: AmenityListFragment) : ActivityActionCallback {
-    override fun handleAction(action: ActivityAction) {
+    override fun onAction(action: ActivityAction) {
         // requireView and requireContext throw if the fragment has no view or is not attached.
         with(fragment) {
             // Used as a statement, so any other action type is ignored.
@@ -34,14 +34,14 @@ class AmenityListActionHandler(private val fragment: AmenityListFragment) : Acti
                 }
 
                 is AmenityItemClick -> {
-                    val amenityList = args.amenityList
+                    val amenityList = args.amenity
                     // If items is null or no identifier matches, the click does nothing. With
                     // duplicate identifiers, the first match wins.
                     val item = amenityList.items?.firstOrNull { it.identifier == action.id } ?: return
                     // The matched item object itself is handed to the details screen, together
                     // with propertyCode and departmentType.
-                    Navigation.navigateToDirections(
-                        navigation, requireView(),
+                    navigation.navigateToDirections(
+                        requireView(),
                         ArchComponentsNavigationDirections(
                             AmenityListFragmentDirections.actionAmenityListFragmentToAmenityDetailsComposeFragment(
                                 args.propertyCode,

@@ -11,7 +11,8 @@ import androidx.navigation.fragment.navArgs
 import com.obvavan.core.presentation.navigation.Navigation
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
+import org.koin.core.parameter.ParametersHolder
 
 class AmenityListFragment : Fragment() {
     private val navArgs by navArgs<AmenityListFragmentArgs>()
@@ -19,11 +20,9 @@ class AmenityListFragment : Fragment() {
      * Koin passes an action function wrapping this fragment as the ViewModel's parameter.
      */
     private val viewModel: AmenityListViewModel by viewModel<AmenityListViewModel> {
-        parametersOf(
-            AmenityListActionFunction(this)
-        )
+        AmenityListActionFunction(this, 2).invoke() as ParametersHolder
     }
-    private val navigation: Navigation by inject()
+    val navigation: Navigation by inject()
     private val stateCallback = AmenityListActionHandler(this)
     /**
      * Makes the lazily read nav arguments available to code that holds this fragment.
@@ -39,7 +38,9 @@ class AmenityListFragment : Fragment() {
         // Ties the composition's lifetime to the fragment's view, not to the fragment itself.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            AmenityListContentFunction(this@AmenityListFragment)
+            ProvideFSThemeWithDarkMode(false) {
+                AmenityListPage(viewModel, stateCallback)
+            }
         }
     }
 }

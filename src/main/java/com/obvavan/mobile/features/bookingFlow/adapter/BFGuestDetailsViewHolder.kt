@@ -1,7 +1,9 @@
 package com.obvavan.mobile.features.bookingFlow.adapter
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
-import com.obvavan.core.presentation.corerecyclerview.ItemAction
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.databinding.ItemBfGuestDetailsBinding
@@ -9,7 +11,7 @@ import com.obvavan.style.extensions.makeInvisible
 import com.obvavan.style.extensions.show
 
 class BFGuestDetailsViewHolder(private val itemBinding: ItemBfGuestDetailsBinding) :
-    CoreViewHolderWithListener<ItemBfGuestDetailsBinding>(itemBinding.root) {
+    CoreViewHolderWithListener(itemBinding.root) {
 
     /**
      * Created once per holder and reattached on every bind, rather than rebuilt for each item.
@@ -33,17 +35,21 @@ class BFGuestDetailsViewHolder(private val itemBinding: ItemBfGuestDetailsBindin
                     linkButton.setOnClickListener {
                         // Reports the link button's own view id.
                         listener?.onItemAction(
-                            ItemAction.ClickItemAction(uiItem = item, buttonId = it.id)
+                            ClickedRecyclerItem(buttonAction, item)
                         )
                     }
                     linkButton.show()
                 }
                 recyclerView.adapter = adapter
-                adapter.submitItems(item.textItems)
+                @Suppress("UNCHECKED_CAST")
+                adapter.submitItems(item.textItems as List<RecyclerItem>)
                 applyMargins(root, item.margin)
             }
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) =
+            BFGuestDetailsViewHolder(ItemBfGuestDetailsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
 }

@@ -1,5 +1,7 @@
 package com.obvavan.mobile.features.bookingFlow.adapter
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
@@ -28,7 +30,7 @@ class BFPriceBreakdownViewHolder(
             tvTitle.text = textRepository.getText("bookingFlow", "totalRoomRates")
             tvTaxFeeTitle.text = textRepository.getText("bookingFlow", "taxesAndFees")
 
-            val totalNights = item.totalNights
+            val totalNights = item.totalRoomRates
             val priceItems = item.priceItems
             val taxesAndFees = item.taxesAndFees
             tvTotalNights.text = totalNights
@@ -37,8 +39,8 @@ class BFPriceBreakdownViewHolder(
             // A fresh adapter on every bind, so a recycled holder never shows the previous item's
             // rows.
             val adapter = BFRecyclerAdapter()
-            rvPriceItems.adapter = adapter
-            rvPriceItems.visibility = item.isExpanded.toVisibility()
+            itemBfPriceExtendedSubtitle.adapter = adapter
+            itemBfPriceExtendedSubtitle.visibility = item.isExpanded.toVisibility()
             // Rows are submitted even while collapsed; only their visibility depends on
             // isExpanded.
             adapter.submitItems(priceItems)
@@ -69,5 +71,8 @@ class BFPriceBreakdownViewHolder(
         )
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) =
+            BFPriceBreakdownViewHolder(ItemBfPriceBreakdownBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
 }

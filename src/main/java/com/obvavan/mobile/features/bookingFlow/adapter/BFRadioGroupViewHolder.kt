@@ -1,5 +1,7 @@
 package com.obvavan.mobile.features.bookingFlow.adapter
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import android.graphics.Typeface
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
@@ -7,7 +9,7 @@ import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.databinding.ItemBfRadioGroupBinding
 
 class BFRadioGroupViewHolder(
-    private val binding: ItemBfRadioGroupBinding,
+    val binding: ItemBfRadioGroupBinding,
 ) : CoreViewHolderWithListener(binding.root) {
 
     private val bulletSymbol = "•"
@@ -51,5 +53,8 @@ class BFRadioGroupViewHolder(
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) =
+            BFRadioGroupViewHolder(ItemBfRadioGroupBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
 }

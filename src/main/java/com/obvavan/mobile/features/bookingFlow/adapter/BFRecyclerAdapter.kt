@@ -43,12 +43,11 @@ class BFRecyclerAdapter : FSRecyclerViewAdapter() {
     var actionListener: OnItemActionListener? = null
 
     /**
-     * The cast is unchecked, so every holder returned by onCreateViewHolder must be a
-     * CoreViewHolderWithListener, or binding throws a ClassCastException. FSEmptyViewHolder and
-     * the other shared holders fall under the same rule.
+     * Every holder returned by onCreateViewHolder is a CoreViewHolderWithListener.
+     * FSEmptyViewHolder and the other shared holders fall under the same rule.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CoreViewHolderWithListener).bind(getItem(position), actionListener)
+    override fun onBindViewHolder(holder: CoreViewHolderWithListener, position: Int) {
+        holder.bind(getItem(position), actionListener)
     }
 
     /**
@@ -56,12 +55,12 @@ class BFRecyclerAdapter : FSRecyclerViewAdapter() {
      * blank instead of failing. A new RecyclerViewType needs its own branch before its items
      * appear.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        when (RecyclerViewType.fromValue(viewType)) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener =
+        when (RecyclerViewType.fromOrdinal(viewType)) {
             // attachToRoot is false because RecyclerView adds the item view itself. Attaching here
             // as well would add the view twice. Passing the parent still lets the layout's root
             // params resolve against it.
-            RecyclerViewType.NUMBER_OF_GUESTS -> BFNumberOfGuestsViewHolder(
+            RecyclerViewType.BFNumberOfGuests -> BFNumberOfGuestsViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_bf_number_of_guests,
@@ -69,7 +68,7 @@ class BFRecyclerAdapter : FSRecyclerViewAdapter() {
                     false
                 )
             )
-            RecyclerViewType.CALL_TO_BOOK_MORE_ROOMS -> BFCallToBookMoreRoomsViewHolder(
+            RecyclerViewType.BFCallToBookMoreRooms -> BFCallToBookMoreRoomsViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_bf_call_to_book_more_rooms,
@@ -77,7 +76,7 @@ class BFRecyclerAdapter : FSRecyclerViewAdapter() {
                     false
                 )
             )
-            RecyclerViewType.UNDERLINED_BUTTON_WITH_TEXT -> BFUnderlineButtonWithTextViewHolder(
+            RecyclerViewType.BFUnderlineButtonWithText -> BFUnderlineButtonWithTextViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_bf_underline_button_with_text,
@@ -85,7 +84,7 @@ class BFRecyclerAdapter : FSRecyclerViewAdapter() {
                     false
                 )
             )
-            RecyclerViewType.BF_BED_IMAGE_HEADER -> BFBedImageHeaderViewHolder(
+            RecyclerViewType.BFBedImageHeader -> BFBedImageHeaderViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_bf_bed_image_header,
@@ -93,7 +92,7 @@ class BFRecyclerAdapter : FSRecyclerViewAdapter() {
                     false
                 )
             )
-            RecyclerViewType.BF_BED_PRICE_FROM -> BFBedPriceFromViewHolder(
+            RecyclerViewType.BFBedPriceFrom -> BFBedPriceFromViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_bf_bed_price_from,
@@ -101,7 +100,7 @@ class BFRecyclerAdapter : FSRecyclerViewAdapter() {
                     false
                 )
             )
-            RecyclerViewType.BF_BED_PACKAGE_OPTION -> BFBedOptionViewHolder(
+            RecyclerViewType.BFBedOption -> BFBedOptionViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_bf_bed_option,
@@ -109,7 +108,7 @@ class BFRecyclerAdapter : FSRecyclerViewAdapter() {
                     false
                 )
             )
-            RecyclerViewType.BF_BED_PACKAGE -> BFBedPackageViewHolder(
+            RecyclerViewType.BFBedPackageOption -> BFBedPackageViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_bf_bed_package,
@@ -117,7 +116,7 @@ class BFRecyclerAdapter : FSRecyclerViewAdapter() {
                     false
                 )
             )
-            RecyclerViewType.BF_BED_PACKAGE_OPTION_EDIT -> BFBedPackageOptionEditViewHolder(
+            RecyclerViewType.BFBedPackageOptionEdit -> BFBedPackageOptionEditViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_bf_bed_package_option_edit,
@@ -125,7 +124,7 @@ class BFRecyclerAdapter : FSRecyclerViewAdapter() {
                     false
                 )
             )
-            RecyclerViewType.BF_SELECT_TITLE -> BFSelectTitleViewHolder(
+            RecyclerViewType.BFBedSelectTitle -> BFSelectTitleViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_bf_select_title,
@@ -133,7 +132,7 @@ class BFRecyclerAdapter : FSRecyclerViewAdapter() {
                     false
                 )
             )
-            RecyclerViewType.BF_BED_ESTIMATED_TOTAL -> BFBedEstimatedTotalViewHolder(
+            RecyclerViewType.BFBedEstimatedTotal -> BFBedEstimatedTotalViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_bf_bed_estimated_total,
@@ -141,7 +140,7 @@ class BFRecyclerAdapter : FSRecyclerViewAdapter() {
                     false
                 )
             )
-            RecyclerViewType.BF_EDIT_ROOM_SELECTION -> BFEditRoomSelectionViewHolder(
+            RecyclerViewType.BFEditRoomSelection -> BFEditRoomSelectionViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_bf_edit_room_selection,
@@ -149,7 +148,7 @@ class BFRecyclerAdapter : FSRecyclerViewAdapter() {
                     false
                 )
             )
-            RecyclerViewType.BF_SISTER_PROPERTY -> BFSisterPropertyViewHolder(
+            RecyclerViewType.BFSisterProperty -> BFSisterPropertyViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_bf_sister_property,
@@ -159,30 +158,30 @@ class BFRecyclerAdapter : FSRecyclerViewAdapter() {
             )
             // From here on, each holder inflates its own layout through its companion factory, so
             // the layout choice lives in the holder and not in this adapter.
-            RecyclerViewType.BF_BOOKING_MESSAGE_VIEW -> BFBookingMessageViewHolder.create(parent)
-            RecyclerViewType.BF_BOOKING_MESSAGE_LIST -> BFBookingMessageListViewHolder.create(parent)
-            RecyclerViewType.STYLEBALE_TEXT_VIEW -> StyleableTextViewHolder.create(parent)
-            RecyclerViewType.STYLEBALE_HTML_TEXT_VIEW -> StyleableHtmlTextViewHolder.create(parent)
-            RecyclerViewType.BF_RADIO_GROUP -> BFRadioGroupViewHolder.create(parent)
-            RecyclerViewType.BF_GUEST_DETAILS -> BFGuestDetailsViewHolder.create(parent)
-            RecyclerViewType.BF_ADD_ENTRY -> BFAddEntryViewHolder.create(parent)
-            RecyclerViewType.STYLEABLE_CHECKBOX -> StyleableCheckboxItemViewHolder.create(parent)
-            RecyclerViewType.FS_DIVIDER -> FSDividerViewHolder.create(parent)
-            RecyclerViewType.FS_SPACE -> SpaceViewHolder.create(parent)
-            RecyclerViewType.BF_CREDIT_CARD_TYPES -> BFCreditCardTypesViewHolder.create(parent)
-            RecyclerViewType.BF_CREDIT_CARD_TYPE -> BFCreditCardTypeViewHolder.createViewHolder(parent)
-            RecyclerViewType.BF_DIVIDER -> BFDividerViewHolder.create(parent)
-            RecyclerViewType.BF_LINK_BUTTON -> BFLinkButtonViewHolder.create(parent)
-            RecyclerViewType.BF_ROOM_SUMMARY -> BFRoomSummaryCardViewHolder.create(parent)
-            RecyclerViewType.BF_ROOM_DETAILS -> BFRoomDetailsCardViewHolder.create(parent)
-            RecyclerViewType.BF_TAX_WITH_PRICE -> BFTaxWithPriceViewHolder.create(parent)
-            RecyclerViewType.BF_PRICE_BREAKDOWN -> BFPriceBreakdownViewHolder.create(parent)
-            RecyclerViewType.BF_CHECKOUT_STEP -> BFCheckoutStepViewHolder.create(parent)
-            RecyclerViewType.BF_CHECKOUT_EST_TOTAL -> BFCheckoutEstTotalViewHolder.create(parent)
-            RecyclerViewType.BF_CHECKBOX -> BFCheckboxViewHolder.create(parent)
-            RecyclerViewType.PC_FIELD_DROPDOWN_CURRENCY -> DropdownCurrencyFieldModuleViewHolder.create(parent)
-            RecyclerViewType.PC_FIELD_TEXT -> TextFieldModuleItemViewHolder.create(parent)
-            RecyclerViewType.PC_FIELD_DATE -> DateFieldModuleItemViewHolder.create(parent)
+            RecyclerViewType.BFBookingMessage -> BFBookingMessageViewHolder.create(parent)
+            RecyclerViewType.BFBookingMessageList -> BFBookingMessageListViewHolder.create(parent)
+            RecyclerViewType.StyleableText -> StyleableTextViewHolder.create(parent)
+            RecyclerViewType.StyleableHtmlText -> StyleableHtmlTextViewHolder.create(parent)
+            RecyclerViewType.BFToggleButton -> BFRadioGroupViewHolder.create(parent)
+            RecyclerViewType.BFGuestDetails -> BFGuestDetailsViewHolder.create(parent)
+            RecyclerViewType.BFAddEntry -> BFAddEntryViewHolder.create(parent)
+            RecyclerViewType.StyleableCheckbox -> StyleableCheckboxItemViewHolder.create(parent)
+            RecyclerViewType.DividerItemType -> FSDividerViewHolder.create(parent)
+            RecyclerViewType.Space -> SpaceViewHolder.create(parent)
+            RecyclerViewType.BFCreditCardTypes -> BFCreditCardTypesViewHolder.create(parent)
+            RecyclerViewType.BFCreditCardType -> BFCreditCardTypeViewHolder.createViewHolder(parent)
+            RecyclerViewType.BFDivider -> BFDividerViewHolder.create(parent)
+            RecyclerViewType.BFLinkButton -> BFLinkButtonViewHolder.create(parent)
+            RecyclerViewType.BFRoomSummaryCard -> BFRoomSummaryCardViewHolder.create(parent)
+            RecyclerViewType.BFRoomDetailsCard -> BFRoomDetailsCardViewHolder.create(parent)
+            RecyclerViewType.BFTaxWithPrice -> BFTaxWithPriceViewHolder.create(parent)
+            RecyclerViewType.BFPriceBreakdown -> BFPriceBreakdownViewHolder.create(parent)
+            RecyclerViewType.BFCheckoutStep -> BFCheckoutStepViewHolder.create(parent)
+            RecyclerViewType.BFCheckoutEstTotal -> BFCheckoutEstTotalViewHolder.create(parent)
+            RecyclerViewType.BFCheckbox -> BFCheckboxViewHolder.create(parent)
+            RecyclerViewType.DropdownCurrencyFieldModule -> DropdownCurrencyFieldModuleViewHolder.create(parent)
+            RecyclerViewType.TextFieldModule -> TextFieldModuleItemViewHolder.create(parent)
+            RecyclerViewType.DateFieldModule -> DateFieldModuleItemViewHolder.create(parent)
             else -> FSEmptyViewHolder.create(parent)
         }
 }

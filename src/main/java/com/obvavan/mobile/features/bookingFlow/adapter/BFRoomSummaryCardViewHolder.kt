@@ -1,5 +1,7 @@
 package com.obvavan.mobile.features.bookingFlow.adapter
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
@@ -22,7 +24,7 @@ class BFRoomSummaryCardViewHolder(
         if (item !is UiRoomSummaryCard) return
 
         with(binding) {
-            imageLoader.loadImage(item.imageUrl, R.drawable.fs2_grey, imageView)
+            imageLoader.loadImageWithPlaceholder(item.imageUrl, R.drawable.fs2_grey, imageView)
             // The room order container is hidden when roomOrder is null or empty. Guests follow
             // the same rule further down.
             roomOrderContainer.visibility = (!item.roomOrder.isNullOrEmpty()).toVisibility()
@@ -36,8 +38,8 @@ class BFRoomSummaryCardViewHolder(
             // A fresh adapter on every bind, so a recycled card never shows the previous item's
             // rows. Rows are submitted even while collapsed.
             val adapter = BFRecyclerAdapter()
-            rvPriceItems.adapter = adapter
-            rvPriceItems.visibility = item.expanded.toVisibility()
+            itemRoomSummaryExtendedSubtitle.adapter = adapter
+            itemRoomSummaryExtendedSubtitle.visibility = item.isExpanded.toVisibility()
             adapter.submitItems(item.priceItems)
             tvAverageNightRateLabel.text = textRepository.getText("bookingFlow", "averageNightlyRate")
             tvFeeDisclaimer.text = item.feeDisclaimer
@@ -46,7 +48,7 @@ class BFRoomSummaryCardViewHolder(
 
             // Handle nightly rates view
             tvNightlyRatesLabel.text = item.nightlyRatesLabel
-            updateExpandButton(item.expanded)
+            updateExpandButton(item.isExpanded)
             // The listener is set again on every bind, so a recycled card reports the current
             // item.
             btnViewNights.setOnClickListener(ActionClickListener(item, 5, binding, this@BFRoomSummaryCardViewHolder))
@@ -67,5 +69,8 @@ class BFRoomSummaryCardViewHolder(
         )
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) =
+            BFRoomSummaryCardViewHolder(ItemBfRoomSummaryCardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
 }

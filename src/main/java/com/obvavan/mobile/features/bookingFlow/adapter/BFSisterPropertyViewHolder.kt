@@ -25,17 +25,17 @@ class BFSisterPropertyViewHolder(val binding: ItemBFSisterPropertyBinding) :
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         (item as? UiBFSisterProperty)?.let { uiBFSisterProperty ->
             binding.sisterProperty = uiBFSisterProperty
-            imageLoader.loadImage(
-                url = uiBFSisterProperty.imageUrl,
-                placeholderId = R.drawable.fs2_grey,
-                imageView = binding.sisterPropertyImage
+            imageLoader.loadImageWithPlaceholder(
+                imageUrl = uiBFSisterProperty.imageUrl,
+                placeholder = R.drawable.fs2_grey,
+                imageView = binding.imageView
             )
             // Set on every bind so a recycled holder reports the item it currently shows, not one
             // from an earlier bind.
             binding.root.setOnClickListener(
                 ItemClickListener(
-                    adapterListener = listener,
-                    item = item,
+                    listener,
+                    uiBFSisterProperty,
                     9
                 )
             )

@@ -13,7 +13,7 @@ class BFUnderlineButtonWithTextViewHolder(val binding: BFUnderlineButtonWithText
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         if (item is UiBFUnderlineButtonWithText) {
             with(binding) {
-                uiBFUnderlineButtonWithText = item
+                setItem(item)
                 // Rebound each time so clicks report the item now shown in a recycled row.
                 buttonLayout.setOnClickListener(
                     ItemClickListener(

@@ -34,12 +34,12 @@ class InterestsCaptureBottomSheetAdapter : FSRecyclerViewAdapter() {
      * throwing.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
-        return when (RecyclerViewType.fromValue(viewType)) {
-            RecyclerViewType.INTEREST_OVAL_BUTTON -> InterestOvalButtonViewHolder.create(parent)
+        return when (RecyclerViewType.fromOrdinal(viewType)) {
+            RecyclerViewType.InterestOvalImageButtonType -> InterestOvalButtonViewHolder.create(parent)
 
-            RecyclerViewType.INTEREST_SECTION -> InterestsSectionViewHolder.create(parent)
+            RecyclerViewType.InterestsSectionType -> InterestsSectionViewHolder.create(parent)
 
-            RecyclerViewType.DIVIDER -> FSDividerViewHolder.create(parent)
+            RecyclerViewType.DividerItemType -> FSDividerViewHolder.create(parent)
             else -> FSEmptyViewHolder.create(parent)
         }
     }

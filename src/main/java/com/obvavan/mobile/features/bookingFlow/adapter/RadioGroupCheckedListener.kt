@@ -22,15 +22,15 @@ class RadioGroupCheckedListener(
                 val holder = holder as BFRadioGroupViewHolder
                 val item = value as RecyclerItem
                 val listener = fallback as OnItemActionListener?
-                val isHotel = checkedId == holder.binding.hotel.id
+                val isHotel = checkedId == holder.binding.button1.id
                 val nestedItem = item as UiBFRadioGroup
                 val selectedPosition = nestedItem.selectedPos
 
                 // selectedPos 0 pairs with hotel and 1 with residence. When the checked button
                 // already matches the stored position nothing is sent. Any other selectedPos
                 // always counts as a change.
-                val isSelectionSame = (selectedPosition == 0 && holder.binding.hotel.isChecked) ||
-                        (selectedPosition == 1 && holder.binding.residence.isChecked)
+                val isSelectionSame = (selectedPosition == 0 && holder.binding.button1.isChecked) ||
+                        (selectedPosition == 1 && holder.binding.button2.isChecked)
 
                 if (!isSelectionSame) {
                     holder.highlightSelectedOption(checkedId)

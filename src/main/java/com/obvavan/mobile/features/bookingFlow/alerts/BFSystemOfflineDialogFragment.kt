@@ -56,7 +56,7 @@ class BFSystemOfflineDialogFragment : BaseBindingDialogFragment<FragmentBfSystem
         binding.exploreButton.setOnClickListener(DialogActionClickListener(this, 0))
         binding.close.setOnClickListener(DialogActionClickListener(this, 1))
         binding.upNavButton.setOnClickListener(DialogActionClickListener(this, 2))
-        val property = sharedViewModel.property
+        val property = sharedViewModel.getProperty()
         val params = analyticsManager.buildPropertyParams(property).toMutableMap()
         params["form_error"] = "system offline"
         analyticsManager.trackScreenWithMap("system_offline", params)
@@ -66,11 +66,11 @@ class BFSystemOfflineDialogFragment : BaseBindingDialogFragment<FragmentBfSystem
         // The divider shows when at least one contact row is visible. With a null status, only the
         // chat row can count.
         val hasContactOptions = systemStatus?.phone.isNullOrBlank().not() ||
-                systemStatus?.email.isNullOrBlank().not() || sharedViewModel.propertyCode2.isNullOrBlank().not()
+                systemStatus?.email.isNullOrBlank().not() || sharedViewModel.getPropertyCode().isNullOrBlank().not()
         with(binding) {
             callUsLayout.isVisible = systemStatus?.phone.isNullOrBlank().not()
             emailLayout.isVisible = systemStatus?.email.isNullOrBlank().not()
-            chatLayout.isVisible = sharedViewModel.propertyCode2.isNullOrBlank().not()
+            chatLayout.isVisible = sharedViewModel.getPropertyCode().isNullOrBlank().not()
             divider.isVisible = hasContactOptions
         }
 

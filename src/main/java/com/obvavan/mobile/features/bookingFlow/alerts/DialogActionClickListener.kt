@@ -25,9 +25,9 @@ class DialogActionClickListener(
 
             else -> {
                 // The chat row that leads here is visible only when propertyCode2 is not blank.
-                val propertyCode2 = fragment.sharedViewModel.propertyCode2
+                val propertyCode2 = fragment.sharedViewModel.getPropertyCode()
                 val intent = PreConversationActivity.buildIntent(
-                    fragment.requireContext(), propertyCode2, screen = "system_offline"
+                    fragment.requireContext(), propertyCode2, starterPageName = "system_offline"
                 )
                 // Opens the chat screen tagged "system_offline" for analytics, leaving this
                 // activity in place.

@@ -21,7 +21,7 @@ class OfflinePropertyContactClickListener(
                 val phone = property?.phone ?: return
                 fragment.requireActivity().dialPhone(phone)
 
-                val domainProperty = fragment.sharedViewModel.property
+                val domainProperty = fragment.sharedViewModel.getProperty()
                 val params = fragment.analyticsManager.buildPropertyParams(domainProperty)
                 fragment.analyticsManager.trackPhoneLinkWithData(phone, domainProperty?.propertyCode.orEmpty(), params)
             }

@@ -21,7 +21,7 @@ class SystemStatusContactClickListener(
                 fragment.requireActivity().dialPhone(status.phone)
 
                 val phone = status.phone
-                val domainProperty = fragment.sharedViewModel.property
+                val domainProperty = fragment.sharedViewModel.getProperty()
                 val params = fragment.analyticsManager.buildPropertyParams(domainProperty)
                 // When no property is loaded, an empty string is sent as the property code.
                 fragment.analyticsManager.trackPhoneLinkWithData(phone, domainProperty?.propertyCode.orEmpty(), params)
@@ -31,7 +31,7 @@ class SystemStatusContactClickListener(
                 fragment.requireActivity().composeEmail(status.email)
 
                 val email = status.email
-                val domainProperty = fragment.sharedViewModel.property
+                val domainProperty = fragment.sharedViewModel.getProperty()
                 val params = fragment.analyticsManager.buildPropertyParams(domainProperty)
                 fragment.analyticsManager.trackEmailLinkWithData(email, domainProperty?.propertyCode.orEmpty(), params)
             }

@@ -1,10 +1,11 @@
 package com.obvavan.mobile.features.bookingFlow.checkoutReview
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.datamodule.data.propertyContent.common.FieldValidation
 import com.obvavan.mobile.datamodule.data.propertyContent.common.fieldConfigs.DropdownFieldConfig
-import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.allAdultsCount
-import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.allChildrenCount
-import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.roomCount
+import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.getAllAdultsCount
+import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.getAllChildrenCount
+import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.getRoomCount
 import com.obvavan.mobile.datamodule.extensions.formatCurrency
 import com.obvavan.mobile.features.bookingFlow.adapter.UiBFDivider
 import com.obvavan.mobile.features.bookingFlow.adapter.UiBFPriceBreakdown
@@ -51,10 +52,10 @@ class BFCheckoutReviewHandler(
                 val propertyInfo = contentState.propertyInfo
                 val selectedBeds = contentState.selectedBeds
 
-                val textRepository = mapper.textRepository
+                val textRepository = mapper.textProvider
                 val formatter = mapper.formatter
 
-                val modules = buildList<UiCheckoutReviewModule> {
+                val modules = buildList<RecyclerItem> {
                     add(UiCheckoutStep("stepView", SeamlessArrivalStep.First))
 
                     add(UiSpace(Utils.generateId(), R.dimen.spacing_xlarge))
@@ -63,8 +64,8 @@ class BFCheckoutReviewHandler(
                         UiStyleableText(
                             id = propertyInfo.officialName,
                             text = propertyInfo.officialName,
-                            styleName = R.style.fs2_c1_overlay_text_view,
-                            bottomMarginId = R.dimen.spacing_default,
+                            style = R.style.fs2_c1_overlay_text_view,
+                            paddingBottom = R.dimen.spacing_default,
                             textAlignment = 4
                         )
                     )
@@ -72,23 +73,23 @@ class BFCheckoutReviewHandler(
                     // The header dates come only from the first hotel product. With no products,
                     // the dates, the room and guest line and the header divider are all left out.
                     bookingByCust.hotelProducts.firstOrNull()?.let {
-                        val datesText = formatter.format(it.checkinDate, DateTimeFormat.mediumDate()) + " - " +
-                            formatter.format(it.checkoutDate, DateTimeFormat.mediumDate())
+                        val datesText = formatter.formatWithFormatter(it.checkinDate, DateTimeFormat.mediumDate()) + " - " +
+                            formatter.formatWithFormatter(it.checkoutDate, DateTimeFormat.mediumDate())
                         add(
                             UiStyleableText(
                                 id = datesText,
                                 text = datesText,
-                                styleName = R.style.fs2_c2_overlay_text_view,
-                                bottomMarginId = R.dimen.spacing_xsmall,
+                                style = R.style.fs2_c2_overlay_text_view,
+                                paddingBottom = R.dimen.spacing_xsmall,
                                 textAlignment = 4
                             )
                         )
 
-                        val adultsCount = bookingByCust.allAdultsCount
-                        val childrenCount = bookingByCust.allChildrenCount
+                        val adultsCount = bookingByCust.getAllAdultsCount()
+                        val childrenCount = bookingByCust.getAllChildrenCount()
                         val peopleText = textRepository.formatGuestCount(adultsCount, childrenCount)
 
-                        val roomCount = bookingByCust.roomCount
+                        val roomCount = bookingByCust.getRoomCount()
                         // Only exactly one room uses the singular text. Zero or several rooms use
                         // the plural text with the count filled in.
                         val roomText = if (roomCount == 1) {
@@ -102,8 +103,8 @@ class BFCheckoutReviewHandler(
                             UiStyleableText(
                                 id = roomAndPeopleText,
                                 text = roomAndPeopleText,
-                                styleName = R.style.fs2_c2_overlay_text_view,
-                                bottomMarginId = R.dimen.spacing_xlarge,
+                                style = R.style.fs2_c2_overlay_text_view,
+                                paddingBottom = R.dimen.spacing_xlarge,
                                 textAlignment = 4
                             )
                         )
@@ -116,8 +117,8 @@ class BFCheckoutReviewHandler(
                         UiStyleableText(
                             id = Utils.generateId(),
                             text = textRepository.getPlain("bookingFlow", "roomSummary"),
-                            styleName = R.style.fs4_contextual_overlay,
-                            bottomMarginId = R.dimen.spacing_xsmall
+                            style = R.style.fs4_contextual_overlay,
+                            paddingBottom = R.dimen.spacing_xsmall
                         )
                     )
 
@@ -167,16 +168,16 @@ class BFCheckoutReviewHandler(
                                 val price = stayResortFee.amount.formatCurrency(stayResortFee.currencyCode)
                                 UiTaxWithPrice(
                                     id = name + price,
-                                    name = name,
+                                    taxName = name,
                                     price = price,
-                                    styleName = R.style.fs5_d2_textview,
-                                    stylePrice = R.style.fs2_c3_text_view,
-                                    styleTopMarginId = R.dimen.spacing_small
+                                    taxStyle = R.style.fs5_d2_textview,
+                                    priceStyle = R.style.fs2_c3_text_view,
+                                    paddingTop = R.dimen.spacing_small
                                 )
                             }
 
                             roomRate.nightlyRates.forEach { nightlyRate ->
-                                val date = formatter.format(nightlyRate.date, DateTimeFormat.mediumDate())
+                                val date = formatter.formatWithFormatter(nightlyRate.date, DateTimeFormat.mediumDate())
                                 // isEmpty() refers to the list being built, so only the first
                                 // nightly row gets the small top margin and every later row gets
                                 // medium. Stay-level fees are added only after this loop, so they
@@ -186,11 +187,11 @@ class BFCheckoutReviewHandler(
                                 val nameDateAndPrice =
                                     UiTaxWithPrice(
                                         id = nightlyRate.nightNumber.toString() + nightlyRate.code,
-                                        name = date,
+                                        taxName = date,
                                         price = nightlyRate.amount.formatCurrency(nightlyRate.currencyCode),
-                                        styleName = R.style.fs5_d2_textview,
-                                        stylePrice = R.style.fs2_c3_text_view,
-                                        styleTopMarginId = textTopMarginId
+                                        taxStyle = R.style.fs5_d2_textview,
+                                        priceStyle = R.style.fs2_c3_text_view,
+                                        paddingTop = textTopMarginId
                                     )
 
                                 add(nameDateAndPrice)
@@ -198,11 +199,11 @@ class BFCheckoutReviewHandler(
                                 nightlyRate.resortFees.mapTo(this) { resortFee ->
                                     UiTaxWithPrice(
                                         id = resortFee.description + nightlyRate.code,
-                                        name = "+ ${resortFee.description.orEmpty()}",
+                                        taxName = "+ ${resortFee.description.orEmpty()}",
                                         price = resortFee.amount.formatCurrency(resortFee.currencyCode),
-                                        styleName = R.style.fs5_d2_textview,
-                                        stylePrice = R.style.fs2_c3_text_view,
-                                        styleTopMarginId = R.dimen.spacing_xsmall
+                                        taxStyle = R.style.fs5_d2_textview,
+                                        priceStyle = R.style.fs2_c3_text_view,
+                                        paddingTop = R.dimen.spacing_xsmall
                                     )
                                 }
                             }
@@ -213,20 +214,20 @@ class BFCheckoutReviewHandler(
                         add(
                             UiRoomSummaryCard(
                                 id = hotelProduct.productId.toString(),
-                                uiRoomTitleNumber = uiRoomTitleNumber,
-                                uiRoomImage = uiRoomImage,
-                                uiRoomTitle = uiRoomTitle,
-                                uiRoomRateTitle = hotelProduct.roomRate.ratePlanTitle,
-                                uiRoomSubtitle = uiRoomSubtitle,
-                                uiGuestCount = uiGuestCount,
-                                uiAveragePrice = roomRate.averageNightlyPrice?.let {
+                                roomOrder = uiRoomTitleNumber,
+                                imageUrl = uiRoomImage,
+                                roomName = uiRoomTitle,
+                                offerName = hotelProduct.roomRate.ratePlanTitle,
+                                bedName = uiRoomSubtitle,
+                                guests = uiGuestCount,
+                                averagePrice = roomRate.averageNightlyPrice?.let {
                                     // A missing currency code is passed as an empty string. A
                                     // missing average price leaves the whole field empty.
                                     it.amount.formatCurrency(it.currencyCode ?: "")
                                 } ?: "",
-                                uiFees = hotelProduct.roomRate.feesDisclaimerCheckout,
-                                uiGuestAndNightsCount = uiGuestAndNightsCount,
-                                uiTaxes = uiTaxes
+                                feeDisclaimer = hotelProduct.roomRate.feesDisclaimerCheckout,
+                                nightlyRatesLabel = uiGuestAndNightsCount,
+                                priceItems = ArrayList(uiTaxes)
                             )
                         )
                     }
@@ -239,9 +240,9 @@ class BFCheckoutReviewHandler(
                         UiStyleableText(
                             id = "priceBreakdownLabel",
                             text = textRepository.getPlain("bookingFlow", "priceBreakdown"),
-                            styleName = R.style.fs4_contextual_overlay,
-                            topMarginId = R.dimen.spacing_xxlarge,
-                            bottomMarginId = R.dimen.spacing_default
+                            style = R.style.fs4_contextual_overlay,
+                            paddingTop = R.dimen.spacing_xxlarge,
+                            paddingBottom = R.dimen.spacing_default
                         )
                     )
 
@@ -269,11 +270,11 @@ class BFCheckoutReviewHandler(
                         val userDescription = it.description.orEmpty()
                         UiTaxWithPrice(
                             id = "$userDescription$textPrice",
-                            name = userDescription,
+                            taxName = userDescription,
                             price = textPrice,
-                            styleName = R.style.fs5_d2_overlay_textview,
-                            stylePrice = R.style.fs2_c3_overlay_text_view,
-                            styleTopMarginId = R.dimen.spacing_default
+                            taxStyle = R.style.fs5_d2_overlay_textview,
+                            priceStyle = R.style.fs2_c3_overlay_text_view,
+                            paddingTop = R.dimen.spacing_default
                         )
                     }
 
@@ -281,21 +282,22 @@ class BFCheckoutReviewHandler(
                     add(
                         UiBFPriceBreakdown(
                             id = subtotalAmount,
-                            feeList = taxesAndFees,
-                            textPriceNoFee = feePriceBreakdownTextNoFees
+                            totalRoomRates = subtotalAmount,
+                            taxesAndFees = feePriceBreakdownTextNoFees,
+                            priceItems = taxesAndFees
                         )
                     )
 
                     add(
                         UiTaxWithPrice(
                             id = "estTotalPrice",
-                            name = textRepository.getPlain("bookingFlow", "estTotal"),
+                            taxName = textRepository.getPlain("bookingFlow", "estTotal"),
                             price = bookingByCust.price.total.amount.formatCurrency(
                                 bookingByCust.price.total.currencyCode
                             ),
-                            styleName = R.style.fs2_c1_overlay_text_view,
-                            stylePrice = R.style.fs4_contextual_overlay,
-                            styleTopMarginId = R.dimen.spacing_default
+                            taxStyle = R.style.fs2_c1_overlay_text_view,
+                            priceStyle = R.style.fs4_contextual_overlay,
+                            paddingTop = R.dimen.spacing_default
                         )
                     )
 
@@ -309,10 +311,10 @@ class BFCheckoutReviewHandler(
 
                     add(
                         UiDropdownCurrencyFieldModule(
-                            fieldText = textRepository.getPlain("bookingFlow", "currency"),
-                            textSelectedPostion = defaultCurrencyPosition,
+                            label = textRepository.getPlain("bookingFlow", "currency"),
+                            position = defaultCurrencyPosition,
                             style = FsModuleStyle.Dark,
-                            fieldConfig = DropdownFieldConfig().apply {
+                            config = DropdownFieldConfig().apply {
                                 // The currency dropdown is built with validation enabled and the
                                 // exchange rate codes as its options.
                                 validation = FieldValidation(true)
@@ -325,18 +327,17 @@ class BFCheckoutReviewHandler(
                         UiStyleableText(
                             id = "estTotalDescription",
                             text = textRepository.getPlain("bookingFlow", "estTotalDescription"),
-                            styleName = R.style.fs4_b3_overlay_text_view,
-                            topMarginId = R.dimen.spacing_xlarge,
-                            bottomMarginId = R.dimen.spacing_xlarge
+                            style = R.style.fs4_b3_overlay_text_view,
+                            paddingTop = R.dimen.spacing_xlarge,
+                            paddingBottom = R.dimen.spacing_xlarge
                         )
                     )
                 }
 
-                pageContent.j(
+                pageContent.value =
                     BFCheckoutReviewPageContent(
-                        modules = modules
+                        items = modules
                     )
-                )
 
                 val errorStateBinding = fragment.binding.errorView.binding
 
@@ -401,12 +402,12 @@ class BFCheckoutReviewHandler(
                         .show(fragment.childFragmentManager, "BFErrorBottomSheetDialog")
                     // Both error states are tracked under the same page name and the same "server
                     // error" label, whatever the message.
-                    fragment.analyticsManager.trackError("checkout_review_page", "server error")
+                    fragment.sharedViewModel.trackError("checkout_review_page", "server error")
                 }
                 is UiState.Error -> {
                     val message = state.message ?: ""
                     fragment.binding.errorView.setState(BFOverlayErrorState.Failure(message))
-                    fragment.analyticsManager.trackError("checkout_review_page", "server error")
+                    fragment.sharedViewModel.trackError("checkout_review_page", "server error")
                 }
                 is UiState.BookingSuccess -> Unit
             }

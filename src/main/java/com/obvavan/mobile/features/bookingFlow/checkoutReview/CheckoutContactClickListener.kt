@@ -1,8 +1,8 @@
 package com.obvavan.mobile.features.bookingFlow.checkoutReview
 
 import android.view.View
-import com.obvavan.core.presentation.callPhone
-import com.obvavan.core.presentation.sendEmail
+import com.obvavan.core.presentation.dialPhone
+import com.obvavan.core.presentation.composeEmail
 import com.obvavan.mobile.features.bookingFlow.checkout.model.BFCheckoutPageSharedContent
 
 class CheckoutContactClickListener(
@@ -14,8 +14,8 @@ class CheckoutContactClickListener(
         // Only type 0 sends email; every other value, including negatives, dials the property
         // phone number.
         when (type) {
-            0 -> fragment.requireActivity().sendEmail(sharedContent.domainProperty.email)
-            else -> fragment.requireActivity().callPhone(sharedContent.domainProperty.phoneNumber)
+            0 -> fragment.requireActivity().composeEmail(sharedContent.domainProperty.email)
+            else -> fragment.requireActivity().dialPhone(sharedContent.domainProperty.phoneNumber)
         }
     }
 }

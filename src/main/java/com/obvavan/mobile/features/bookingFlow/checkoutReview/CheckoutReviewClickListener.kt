@@ -20,7 +20,7 @@ class CheckoutReviewClickListener(
                 val directions = ActionOnlyNavDirections(R.id.action_BFCheckoutReviewFragment_to_BFCheckoutFragment)
                 // requireView throws if the fragment has no view, so this only works while it
                 // exists.
-                fragment.navigation.navigate(fragment.requireView(), ArchComponentsNavigationDirections(directions))
+                fragment.navigation.navigateToDirections(fragment.requireView(), ArchComponentsNavigationDirections(directions))
             }
             4 -> fragment.onConfirmClick()
             else -> fragment.onConfirmClick()

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.bookingFlow.checkoutReview
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.features.bookingFlow.adapter.BFRecyclerAdapter
 
 class CheckoutReviewListCallback(
@@ -11,8 +12,8 @@ class CheckoutReviewListCallback(
         // verified here.
         when(type) {
             0 -> adapter.submitItems((content as BFCheckoutReviewPageContent).items)
-            1 -> adapter.submitItems(content as List<BFNestedListItem<*>>)
-            else -> adapter.submitItems(content as List<BFNestedListItem<*>>)
+            1 -> adapter.submitItems(content as List<RecyclerItem>)
+            else -> adapter.submitItems(content as List<RecyclerItem>)
         }
     }
 }

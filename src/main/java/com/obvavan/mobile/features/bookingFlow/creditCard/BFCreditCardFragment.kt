@@ -15,11 +15,14 @@ import com.obvavan.mobile.modules.propertyContent.textField.CardNumberValidation
 import com.obvavan.mobile.modules.propertyContent.textField.ValidCharactersInputFilter
 import com.obvavan.mobile.modules.propertyContent.textField.simpleSetup
 import com.obvavan.mobile.utilities.creditCard.CreditCardUtils
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
 
@@ -28,12 +31,12 @@ class BFCreditCardFragment :
 
     companion object
 
-    private val creditCardViewModel by viewModel<BFCreditCardViewModel>()
-    private val checkoutSharedViewModel by sharedViewModel<BFCheckoutSharedViewModel>()
-    private val textRepository by inject<TextRepository>()
+    val creditCardViewModel by viewModel<BFCreditCardViewModel>()
+    val checkoutSharedViewModel by activityViewModel<BFCheckoutSharedViewModel>()
+    val textRepository by inject<TextRepository>()
     private val bookingHomeAdapter by inject<BFBookingHomeAdapter>()
 
-    private val navArgs by navArgs<BFCreditCardFragmentArgs>()
+    val navArgs by navArgs<BFCreditCardFragmentArgs>()
 
     override fun initViews() = with(binding) {
         title.text = textRepository.getPlain("bookingFlow", "paymentInformation")
@@ -47,9 +50,9 @@ class BFCreditCardFragment :
         // Setup accepted cards list
         cardTypeRecyclerView.apply {
             this.layoutManager = FlexboxLayoutManager(this.context).apply {
-                h1()
-                f1(4)
-                g1(0)
+                flexWrap = FlexWrap.WRAP
+                justifyContent = JustifyContent.SPACE_AROUND
+                alignItems = AlignItems.FLEX_START
             }
             this.adapter = bookingHomeAdapter
         }
@@ -65,7 +68,7 @@ class BFCreditCardFragment :
         nameOnCard.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
         nameOnCard.simpleSetup(
             label = textRepository.getPlain("bookingFlow", "nameOnCard"),
-            isMandatoryField = true,
+            isRequired = true,
         )
         nameOnCard.setMaxLength(40)
         // Drops every character other than letters, digits, space, hyphen, dot, comma and apostrophe
@@ -73,11 +76,11 @@ class BFCreditCardFragment :
 
         cardNumber.simpleSetup(
             label = textRepository.getPlain("bookingFlow", "cardNumber").uppercase(Locale.ROOT),
-            isMandatoryField = true,
+            isRequired = true,
         )
         cardNumber.setExpandedHintEnabled(false)
         // Sets a fixed placeholder pattern for the card number.
-        cardNumber.setLabel("0000 0000 0000 0000")
+        cardNumber.label = "0000 0000 0000 0000"
 
         cardNumber.disableCopyPaste()
         cardNumber.setCardValidationListener(object : CardNumberValidationListener {
@@ -95,12 +98,12 @@ class BFCreditCardFragment :
 
         expDate.simpleSetup(
             label = textRepository.getPlain("bookingFlow", "cardExpirationDate").uppercase(Locale.ROOT),
-            isMandatoryField = true,
+            isRequired = true,
         )
         expDate.setExpandedHintEnabled(false)
-        expDate.setLabel(textRepository.getPlain("bookingFlow", "cardExpirationDateFormat"))
+        expDate.label = textRepository.getPlain("bookingFlow", "cardExpirationDateFormat")
 
-        val userName = checkoutSharedViewModel.content.value?.domainUser?.getFullName()
+        val userName = checkoutSharedViewModel.content.value?.domainUser?.fullName
         // Each mode keeps its own saved card, so switching between booking for myself and for
         // someone else never shows the other's details.
         val payment =
@@ -114,19 +117,16 @@ class BFCreditCardFragment :
             binding.nameOnCard.setText(payment.nameOnCard)
             // The saved number goes in as a masked label, not as text, so the field stays empty
             // and the full number is never put back into the input.
-            binding.cardNumber.setLabel(
+            binding.cardNumber.label =
                 CreditCardUtils.formatMaskedCardNumber(
                     payment.cardNumber,
                     payment.cardType
                 )
-            )
             binding.cardNumber.setExpandedHintEnabled(false)
             binding.expDate.setText(payment.expDate)
         }
 
-        doneButton.setOnClickListener {
-            findNavController().navigateUp()
-        }
+        doneButton.setOnClickListener(CreditCardClickListener(this@BFCreditCardFragment, 1))
 
         // Tracked on each initViews call, so recreating the view logs another page view.
         checkoutSharedViewModel.trackPageView("checkout_credit_card_details_page")

@@ -26,14 +26,14 @@ class CreditCardClickListener(
                 val binding = fragment.binding
                 // All three fields are checked before deciding, so every invalid field shows its
                 // error at once, not just the first.
-                hideKeyboardFromFragment(fragment)
-                val cardHolderNameInputString = binding.cardHolderNameInput.inputString
+                fragment.hideKeyboardFromFragment()
+                val cardHolderNameInputString = binding.nameOnCard.getInputString()
 
                 var isCardholderNameValid = true
                 // A name needs at least two characters.
                 if (cardHolderNameInputString.isEmpty() || cardHolderNameInputString.length < 2) {
                     isCardholderNameValid = false
-                    binding.cardHolderNameInput.showError(
+                    binding.nameOnCard.showError(
                         fragment.textRepository.getPlain(
                             "bookingFlow",
                             "validCardName"
@@ -42,9 +42,9 @@ class CreditCardClickListener(
                 }
 
                 var isCardNumberInputValid = true
-                if (!binding.cardNumberInput.isValid()) {
+                if (!binding.cardNumber.isCardNumberValid()) {
                     isCardNumberInputValid = false
-                    binding.cardNumberInput.showError(
+                    binding.cardNumber.showError(
                         fragment.textRepository.getPlain(
                             "bookingFlow",
                             "validCardNumber"
@@ -52,14 +52,14 @@ class CreditCardClickListener(
                     )
                 }
 
-                val expirationDateInputString = binding.expirationDateInput.inputString
+                val expirationDateInputString = binding.expDate.getInputString()
                 var isExpirationDateCompleteValid = true
                 // Expiry must be exactly five characters, matching the MM/yy pattern.
                 if (expirationDateInputString.length != 5) {
                     isExpirationDateCompleteValid = false
                 }
 
-                val creditCardViewModel = fragment.creditCardViewModel.value
+                val creditCardViewModel = fragment.creditCardViewModel
                 var isExpirationDateFuture = true
                 // Parsing only runs once five characters are present.
                 if (expirationDateInputString.length >= 5) {
@@ -67,7 +67,7 @@ class CreditCardClickListener(
                     try {
                         // Comparing against the end of the month means a card expiring in the
                         // current month still passes until that month is over.
-                        if (!endOfMonth(creditCardViewModel.formatter.parseDate(expirationDateInputString, "MM/yy")).isAfterNow()) {
+                        if (!creditCardViewModel.formatter.parseDateTimeWithPattern(expirationDateInputString, "MM/yy").plusMonths(1).isAfterNow()) {
                             isExpirationDateFuture = false
                         }
                     } catch (e: Exception) {
@@ -78,7 +78,7 @@ class CreditCardClickListener(
                 var isExpirationDateValid = true
                 if (!isExpirationDateCompleteValid || !isExpirationDateFuture) {
                     isExpirationDateValid = false
-                    binding.expirationDateInput.showError(
+                    binding.expDate.showError(
                         fragment.textRepository.getPlain(
                             "bookingFlow",
                             "validExpirationDate"
@@ -90,14 +90,14 @@ class CreditCardClickListener(
                     isCardNumberInputValid &&
                     isExpirationDateValid
                 ) {
-                    val cardNumberString = binding.cardNumberInput.inputString
-                    val cardHolderName = binding.cardHolderNameInput.inputString
-                    val CVV = StringBuilder(binding.cardNumberInput.inputString)
-                    val expirationDate = binding.expirationDateInput.inputString
+                    val cardNumberString = binding.cardNumber.getInputString()
+                    val cardHolderName = binding.nameOnCard.getInputString()
+                    val CVV = StringBuilder(binding.cardNumber.getInputString())
+                    val expirationDate = binding.expDate.getInputString()
 
                     // The amount stays 0.0 when there is no booking or no outstanding balance.
                     var amount = 0.0
-                    val checkoutModel = fragment.checkoutSharedViewModel.getBooking()
+                    val checkoutModel = fragment.checkoutSharedViewModel.getBookingByCust()
                     val outstandingBalance = checkoutModel?.outstandingBalance
                     if (checkoutModel != null && outstandingBalance != null) {
                         amount = outstandingBalance.amount
@@ -110,38 +110,18 @@ class CreditCardClickListener(
                         expirationDate,
                         CreditCardUtils.detectCardScheme(cardNumberString)
                     )
-                    val liveData = fragment.checkoutSharedViewModel.sharedContent
+                    val liveData = fragment.checkoutSharedViewModel.content
                     // The payment goes into a different slot of the shared content depending on
                     // who the booking is for. Nothing is stored while the shared content is null.
-                    if (fragment.navArgs.value.bookingForMyself) {
+                    if (fragment.navArgs.bookingForMyself) {
                         val value = liveData.value
                         if (value != null) {
-                            liveData.value = BFCheckoutPageSharedContent.copyWith(
-                                value,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                creditCardInfo,
-                                null,
-                                6143
-                            )
+                            liveData.value = value.copy(selectedCreditCardBookingForMyself = creditCardInfo)
                         }
                     } else {
                         val value2 = liveData.value
                         if (value2 != null) {
-                            liveData.value = BFCheckoutPageSharedContent.copyWith(
-                                value2,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                creditCardInfo,
-                                4095
-                            )
+                            liveData.value = value2.copy(selectedCreditCardBookingForSomeone = creditCardInfo)
                         }
                     }
                     // This is reached only when all three checks passed. An invalid form stays

@@ -23,6 +23,7 @@ class BFDeleteRoomSelectionDialogFragment :
     /**
      * Set by the caller, not passed in arguments. When null, Continue only dismisses the dialog.
      */
+    @JvmField
     var helper: RoomRemovalConfirmListener? = null
 
     override fun getTheme(): Int = R.style.FullScreenDialogTheme
@@ -61,23 +62,23 @@ class BFDeleteRoomSelectionDialogFragment :
         binding.bodyText.text = roomNames.joinToString(", ")
 
         binding.primaryButton.setOnClickListener {
-            analyticsManager.trackGenericAction("continue", "delete_selection", "cta", sharedViewModel.property)
+            analyticsManager.trackGenericAction("continue", "delete_selection", "cta", sharedViewModel.getProperty())
             // The dialog is dismissed before the removal callback runs. Each button logs its own
             // analytics action first.
             dismiss()
-            helper?.confirmRoomRemoval()
+            helper?.onPositiveButtonClick()
         }
         binding.secondaryButton.setOnClickListener {
-            analyticsManager.trackGenericAction("go_back", "delete_selection", "cta", sharedViewModel.property)
+            analyticsManager.trackGenericAction("go_back", "delete_selection", "cta", sharedViewModel.getProperty())
             dismiss()
         }
         binding.iconView.setOnClickListener {
-            analyticsManager.trackGenericAction("cancel_confirm_cancel_booking", "delete_selection", "cta", sharedViewModel.property)
+            analyticsManager.trackGenericAction("cancel_confirm_cancel_booking", "delete_selection", "cta", sharedViewModel.getProperty())
             dismiss()
         }
         // This runs on every view creation, so the screen is tracked again whenever the view is
         // recreated.
-        val params = analyticsManager.buildPropertyParams(sharedViewModel.property)
+        val params = analyticsManager.buildPropertyParams(sharedViewModel.getProperty())
         analyticsManager.trackScreen("delete_selection", params)
     }
 

@@ -27,13 +27,12 @@ class BFEditRoomSelectionFragment : BaseBindingFragment<FragmentBFEditRoomSelect
 
     private val textRepository: TextRepository by inject()
 
-    internal val viewModel: BFEditRoomSelectionViewModel by viewModel()
+    override val viewModel: BFEditRoomSelectionViewModel by viewModel()
 
     internal val sharedViewModel: BookingFlowSharedViewModel by activityViewModel()
 
     internal val adapter: BFRecyclerAdapter by inject()
 
-    override fun getViewModel(): BaseBindingViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -18,7 +18,7 @@ class BFEditRoomSelectionViewModel(
     val roomSelections = MutableLiveData<List<UiBFEditRoomSelection>>()
 
     fun trackScreenView(property: DomainProperty?) {
-        analyticsManager.trackScreen("edit_room_selection", AnalyticsManager.getPropertyAttributes(property))
+        analyticsManager.trackScreen("edit_room_selection", analyticsManager.buildPropertyParams(property))
     }
 
 }

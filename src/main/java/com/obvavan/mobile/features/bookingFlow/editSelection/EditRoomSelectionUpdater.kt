@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.bookingFlow.editSelection
 
+import androidx.lifecycle.Observer
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.features.bookingFlow.editSelection.recyclerview.BFEditRoomSelectionClick
 import com.obvavan.mobile.features.bookingFlow.editSelection.recyclerview.UiBFEditRoomSelection
@@ -13,9 +14,11 @@ import com.obvavan.mobile.features.bookingFlow.home.describeOccupancy
 class EditRoomSelectionUpdater(
     private val fragment: BFEditRoomSelectionFragment,
     private val mode: Int
-) : Function1<Any?, Unit> {
+) : Function1<Any?, Unit>, Observer<Any?> {
     private val textRepository: TextRepository
         get() = fragment.viewModel.getRoomSelections.textRepository
+
+    override fun onChanged(value: Any?) = invoke(value)
 
     override fun invoke(query: Any?) {
         // Mode 0 hands the built rows to the adapter; any other mode rebuilds the rows from the booking query
@@ -34,14 +37,14 @@ class EditRoomSelectionUpdater(
                         null
                     }
                     UiBFEditRoomSelection(
-                        roomName = "Room$index",
+                        id = "Room$index",
                         roomIndex = textRepository.getText("bookingFlow", "roomIndex", "{index}", "${index + 1}"),
-                        descriptionText = "- ${room.describeOccupancy(textRepository)}",
-                        rateName = offerPair?.first?.takeIf { it.isNotEmpty() } ?: textRepository.getText("bookingFlow", "selectRoom"),
-                        offerTitle = offerPair?.second?.takeIf { it.isNotEmpty() } ?: textRepository.getText("bookingFlow", "selectBed"),
-                        editLabel = textRepository.getText("global", "edit"),
-                        isEditEnabled = room.roomOwsCode.isNotEmpty(),
-                        clickAction = BFEditRoomSelectionClick((index..(query.currentRoomIndex - 1)).toMutableList())
+                        guests = "- ${room.describeOccupancy(textRepository)}",
+                        roomName = offerPair?.first?.takeIf { it.isNotEmpty() } ?: textRepository.getText("bookingFlow", "selectRoom"),
+                        bedName = offerPair?.second?.takeIf { it.isNotEmpty() } ?: textRepository.getText("bookingFlow", "selectBed"),
+                        editCtaText = textRepository.getText("global", "edit"),
+                        editAvailable = room.roomOwsCode.isNotEmpty(),
+                        clickAction = BFEditRoomSelectionClick(ArrayList((index..(query.currentRoomIndex - 1)).toList()))
                     )
                 }
                 fragment.viewModel.roomSelections.value = uiSelectionList

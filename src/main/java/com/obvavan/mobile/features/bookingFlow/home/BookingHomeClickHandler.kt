@@ -18,7 +18,7 @@ class BookingHomeClickHandler(
             // If the fragment has no view, the click does nothing.
             0 -> fragment.view?.let { view ->
                 val directions = BookingHomeFragmentDirections.actionBookingHomeFragmentToBFEditRoomSelectionFragment()
-                (fragment.navigation as ArchitectureComponentsNavigation).navigate(
+                (fragment.navigation as ArchitectureComponentsNavigation).navigateToDirections(
                     view,
                     ArchComponentsNavigationDirections(directions),
                     false,
@@ -29,16 +29,16 @@ class BookingHomeClickHandler(
                 val context = fragment.requireContext()
                 // The chat is tagged with the "check_price" source.
                 fragment.startActivity(
-                    PreConversationActivity.createIntent(
+                    PreConversationActivity.buildIntent(
                         context,
-                        fragment.sharedViewModel.propertyCode(),
-                        source = "check_price",
+                        fragment.sharedViewModel.getPropertyCode(),
+                        starterPageName = "check_price",
                     )
                 )
             }
             else -> fragment.view?.let { view ->
                 val directions = BookingHomeFragmentDirections.actionBookingHomeFragmentToBookingFilterFragment()
-                (fragment.navigation as ArchitectureComponentsNavigation).navigate(
+                (fragment.navigation as ArchitectureComponentsNavigation).navigateToDirections(
                     view,
                     ArchComponentsNavigationDirections(directions),
                     false,

@@ -36,8 +36,8 @@ class BookingHomeFragment :
      */
     val sharedViewModel: BookingFlowSharedViewModel by activityViewModel()
 
-    private val navigation: Navigation by inject()
-    private val bookingAdapter: BFBookingHomeAdapter by inject()
+    val navigation: Navigation by inject()
+    val bookingAdapter: BFBookingHomeAdapter by inject()
 
     /** Sets click listeners, the adapter and the tab mode, observes the view model data and reports the availability check. */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -61,7 +61,7 @@ class BookingHomeFragment :
                     // click is dropped.
                     this@BookingHomeFragment.view?.let { view ->
                         val directions = BookingHomeFragmentDirections.actionBookingHomeFragmentToBFRoomDetailFragment(
-                            room, sharedViewModel.propertyCode
+                            room, sharedViewModel.getPropertyCode()
                         )
                         navigation.navigateToDirections(
                             view,
@@ -89,7 +89,7 @@ class BookingHomeFragment :
                     // Without an activity neither the dial nor the call report happens, so the two
                     // stay paired.
                     activity?.let {
-                        dialPhone(it, phone)
+                        it.dialPhone(phone)
                         viewModel.onCallUsClick(
                             query = sharedViewModel.queryLiveData.value,
                             room = room
@@ -123,7 +123,7 @@ class BookingHomeFragment :
             BookingHomeStateObserver(this, MERGED_DATA_SCENARIO)
         )
 
-        viewModel.pageData.observe(
+        viewModel.header.observe(
             viewLifecycleOwner,
             BookingHomeStateObserver(this, PAGE_DATA_SCENARIO)
         )

@@ -1,8 +1,8 @@
 package com.obvavan.mobile.features.bookingFlow.home
 
-import androidx.compose.ui.platform.e
 import com.obvavan.inroomdining.presentation.PositiveClickHandler
 import com.obvavan.mobile.datamodule.data.userData.mapper.SwitchDispatchFunction
+import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BookingBedCustType
 import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BookingBedOfferDetailed
 import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BookingSearchResult
 import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BookingSortByType
@@ -30,7 +30,9 @@ import com.google.android.material.tabs.TabLayoutMediator
 class BookingHomeStateObserver(
     val fragment: BookingHomeFragment,
     val id: Int,
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
 
     // The id selects which of the fragment's observed values this instance handles.
     override fun invoke(value: Any?) {
@@ -53,7 +55,7 @@ class BookingHomeStateObserver(
                 )
             }
 
-            bookingAdapter.value.submitItems(value.multiRoomsAccommodations)
+            bookingAdapter.submitItems(value.multiRoomsAccommodations)
             // A new mediator is attached on every emission, after the adapter has received the
             // same lists that sized the tabs.
             TabLayoutMediator(
@@ -70,7 +72,7 @@ class BookingHomeStateObserver(
                 with(bookingDatesGuestsView) {
                     setHeader(
                         value,
-                        HeaderStateChangeListener(fragment)
+                        HeaderStateChange(fragment)
                     )
                 }
 
@@ -82,12 +84,12 @@ class BookingHomeStateObserver(
                     setOnClickListener(BookingHomeClickHandler(fragment, 0))
                 }
 
-                val existingQuery = sharedViewModel.query.d()
+                val existingQuery = sharedViewModel.queryLiveData.value
                 // The query is rewritten only when the header's offer differs by owsCode from the
                 // one already selected. A header with no offer never clears the existing
                 // selection.
                 if (existingQuery != null && offer != null && existingQuery.guestSelectedOffer?.owsCode != offer.owsCode) {
-                    sharedViewModel.query.j(
+                    sharedViewModel.queryLiveData.setValue(
                         existingQuery.copy(
                             guestSelectedOffer = offer
                         ),
@@ -97,7 +99,7 @@ class BookingHomeStateObserver(
                 with(bookingOfferView) {
                     visibility = value.hasOffer.toVisibility()
                     // A promo offer can't be opened from the header.
-                    val openOfferAction = coil.compose.c(fragment, 8)
+                    val openOfferAction = { BookingHomeClickHandler(fragment, 8).onClick(requireView()) }
                         .takeUnless { value.isPromoCode }
                     bindOffer(
                         offer?.title,
@@ -112,7 +114,7 @@ class BookingHomeStateObserver(
 
     private fun onSearchResult(value: BookingSearchResult?) {
         with(fragment) {
-            val bookingQuery = sharedViewModel.query.d()
+            val bookingQuery = sharedViewModel.queryLiveData.value
             val pageMapper = viewModel.pageMapper
             if (bookingQuery == null) {
                 return
@@ -152,7 +154,7 @@ class BookingHomeStateObserver(
                     // occupancy in the info list.
                     val featuresInfo = roomType.additionalFeatures.take(2).map { feature ->
                         UiAccommodationPreviewInfo(
-                            AdditionalFeatureTypeToAccommodationIconTypeMapper.map(feature.type),
+                            AdditionalFeatureTypeToAccommodationIconTypeMapper.toAccommodationIconType(feature.type),
                             feature.description
                         )
                     }
@@ -168,8 +170,8 @@ class BookingHomeStateObserver(
                         roomType.name.trim(),
                         roomType.images.firstOrNull() ?: "",
                         roomType.name,
-                        featuresInfo + listOf(bedsInfo, sizeInfo, occupancyInfo),
-                        roomType.hasOffer,
+                        ArrayList(featuresInfo + listOf(bedsInfo, sizeInfo, occupancyInfo)),
+                        true, roomType.hasOffer,
                         fromText,
                         roomType.priceWithCurrency(),
                         selectText,
@@ -202,11 +204,11 @@ class BookingHomeStateObserver(
                     (
                             allBeds.sortedWith(
                                 if (value.propertySortBy == BookingSortByType.LOW_TO_HIGH) {
-                                    e(KoinModuleDefinition(9), 1)
+                                    Comparator<UiBFAccommodationPreview> { a, b -> KoinModuleDefinition(9)(a, b) as Int }
                                 } else {
                                     // Any sort type other than LOW_TO_HIGH falls back to the
                                     // highest priceWithoutDecimal first.
-                                    compareByDescending<UiBFAccommodationPreview> { it.priceWithoutDecimal }
+                                    compareByDescending<UiBFAccommodationPreview> { it.sortedBy }
                                 }
                             )
                                     +
@@ -219,25 +221,25 @@ class BookingHomeStateObserver(
             // Only multiRoomsAccommodations is filled. The tab setup reads only that list.
             val uiBookingHome =
                 BookingHomeUiModel(
-                    accommodations = listOf(),
+                    images = listOf(), amenities = listOf(), accommodations = arrayListOf(),
                     singleRoomsAccommodations = listOf(),
                     multiRoomsAccommodations = allBedTypes
                 )
 
             // The accommodation lists are published before the header that depends on the same
             // query.
-            viewModel.mergedData.k(uiBookingHome)
+            viewModel.mergedData.postValue(uiBookingHome)
 
             val isSingleRoomQuery = rooms.size == 1
-            val offerCode = bookingQuery.offerCode
-            val promoCode = bookingQuery.promoCode
+            val offerCode = bookingQuery.roomOfferCode
+            val promoCode = bookingQuery.discountCode
             // A promo code match takes precedence. A null or empty code skips the search and
             // yields null.
             val promoBedOffer: BookingBedOfferDetailed? = if (!promoCode.isNullOrEmpty()) {
                 value.roomCategory.asSequence()
-                    .flatMap(SwitchDispatchFunction(29))
-                    .flatMap(BookingOfferFlatMapper(0))
-                    .flatMap(BookingOfferFlatMapper(1))
+                    .flatMap { if (SwitchDispatchFunction(29)(it) == true) it.roomCustTypes.asSequence() else emptySequence() }
+                    .flatMap { HomeLambdaDispatcher(0)(it) as Sequence<BookingBedCustType> }
+                    .flatMap { HomeLambdaDispatcher(1)(it) as Sequence<BookingBedOfferDetailed> }
                     .firstOrNull { it.owsCode == promoCode }
             } else {
                 null
@@ -247,9 +249,9 @@ class BookingHomeStateObserver(
             val offer = promoOffer ?: run {
                 val bedOffer: BookingBedOfferDetailed? = if (!offerCode.isNullOrEmpty()) {
                     value.roomCategory.asSequence()
-                        .flatMap(SwitchDispatchFunction(26))
-                        .flatMap(SwitchDispatchFunction(27))
-                        .flatMap(SwitchDispatchFunction(28))
+                        .flatMap { if (SwitchDispatchFunction(26)(it) == true) it.roomCustTypes.asSequence() else emptySequence() }
+                        .flatMap { if (SwitchDispatchFunction(27)(it) == true) it.beds.asSequence() else emptySequence() }
+                        .flatMap { if (SwitchDispatchFunction(28)(it) == true) it.offers.asSequence() else emptySequence() }
                         .firstOrNull { it.owsCode == offerCode }
                 } else {
                     null
@@ -271,7 +273,7 @@ class BookingHomeStateObserver(
             val roomDescription = if (indexedValue >= rooms.size) {
                 ""
             } else {
-                rooms[indexedValue].toDescription(textRepository)
+                rooms[indexedValue].describeOccupancy(textRepository)
             }
             val roomsCount = rooms.size
             // Example with 3 rooms and currentRoomIndex 1: the circles are Complete, Active,
@@ -289,13 +291,13 @@ class BookingHomeStateObserver(
                 UiMultiRoomProgressItem(index != 0, index + 1 != roomsCount, circleState, startLineState, endLineState)
             }
             viewModel
-                .pageData
-                .j(
+                .header
+                .setValue(
                     UiBookingHomeHeader(
                         showMultiRoomProgress,
-                        UiMultiRoomsProgress(roomIndexText, roomDescription, progressItems),
-                        bookingQuery.datesSummary(),
-                        bookingQuery.guestsSummary(),
+                        UiMultiRoomsProgress(roomIndexText, roomDescription, ArrayList(progressItems)),
+                        bookingQuery.formatDateRange(),
+                        bookingQuery.describeGuests(),
                         isSingleRoomQuery,
                         textRepository.getText("bookingFlow", "datesGuests"),
                         textRepository.getText("bookingFlow", "hide"),

@@ -9,12 +9,12 @@ import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BookingR
 import com.obvavan.mobile.datamodule.domain.chatRepository.model.ChatMessage
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
-import com.obvavan.mobile.features.bookingFlow.BookingFlowLambdaDispatcher
+import com.obvavan.mobile.features.bookingFlow.KoinModuleDefinition
 import com.obvavan.mobile.features.bookingFlow.searchDestination.recyclerview.UiBFDestination
 import com.obvavan.mobile.features.burger.domain.GetBurgerMenuUseCase
 import com.obvavan.mobile.features.burger.wro.GetWroUseCase
 import com.obvavan.mobile.features.burger.wro.WroContactViewModel
-import com.obvavan.mobile.features.chat.domain.ChatMessagesDescendingComparator
+import com.obvavan.mobile.features.chat.domain.ChatMessageDateComparator
 import com.obvavan.mobile.features.chat.domain.GetChatMessagesUseCase
 import com.obvavan.mobile.features.chat.presentation.ChatFragment
 import com.obvavan.mobile.features.chat.presentation.ChatFsViewModel
@@ -31,7 +31,6 @@ import com.obvavan.mobile.features.chatNewConversations.presentation.ChatNewConv
 import com.obvavan.mobile.features.chatNewConversations.presentation.model.NewConversationsUiModel
 import com.obvavan.mobile.features.chatNewConversations.presentation.recyclerview.ChatNewConversationAdapter
 import com.obvavan.mobile.features.checkIn.KoinDefinitionDispatcher
-import com.obvavan.mobile.features.checkIn.adapter.CheckInAdapter
 import com.obvavan.mobile.features.checkIn.domain.CheckInUseCase
 import com.obvavan.mobile.features.checkIn.domain.FetchWebCheckInRegCardUseCase
 import com.obvavan.mobile.features.checkIn.domain.GetFirebasePushTokenUseCase
@@ -78,14 +77,14 @@ class HomeLambdaDispatcher(@JvmField val caseIndex: Int): (Any?) -> Any?  {
                 val module = p1 as Module
                 // Module-building cases return Unit because they only add definitions to the
                 // module passed in.
-                module.viewModel(definition = BookingFlowLambdaDispatcher(11) as Definition<BrowserViewModel>)
+                module.viewModel(definition = KoinModuleDefinition(11) as Definition<BrowserViewModel>)
                 Unit
             }
             8 -> {
                 val module = p1 as Module
-                module.viewModel(definition = BookingFlowLambdaDispatcher(12) as Definition<WroContactViewModel>)
-                module.factory(definition = BookingFlowLambdaDispatcher(13) as Definition<GetBurgerMenuUseCase>)
-                module.factory(definition = BookingFlowLambdaDispatcher(14) as Definition<GetWroUseCase>)
+                module.viewModel(definition = KoinModuleDefinition(12) as Definition<WroContactViewModel>)
+                module.factory(definition = KoinModuleDefinition(13) as Definition<GetBurgerMenuUseCase>)
+                module.factory(definition = KoinModuleDefinition(14) as Definition<GetWroUseCase>)
                 Unit
             }
             9 -> (p1 as DomainProperty).propertyCode.isNotEmpty()
@@ -94,28 +93,28 @@ class HomeLambdaDispatcher(@JvmField val caseIndex: Int): (Any?) -> Any?  {
                 // The view model is scoped, so it lives as long as a ChatFragment's scope. The
                 // inflater and adapter are factories, so each request builds a new one.
                 module.scope<ChatFragment> {
-                    scoped(definition = BookingFlowLambdaDispatcher(15) as Definition<ChatFsViewModel>)
+                    scoped(definition = KoinModuleDefinition(15) as Definition<ChatFsViewModel>)
                     // Injection sites must use these exact qualifier names, or Koin finds no
                     // matching definition.
                     factory(
                         named("VIEW_MODEL_INFLATER_CHAT"),
-                        BookingFlowLambdaDispatcher(16) as Definition<ViewHolderInflater>
+                        KoinModuleDefinition(16) as Definition<ViewHolderInflater>
                     )
                     factory(
                         named("BASE_RECYCLER_ADAPTER_CHAT"),
-                        BookingFlowLambdaDispatcher(17) as Definition<BaseRecyclerAdapter>
+                        KoinModuleDefinition(17) as Definition<BaseRecyclerAdapter>
                     )
                 }
-                module.factory(definition = BookingFlowLambdaDispatcher(18) as Definition<GetChatMessagesUseCase>)
+                module.factory(definition = KoinModuleDefinition(18) as Definition<GetChatMessagesUseCase>)
                 // Single definitions give one shared instance per Koin application.
-                module.single(definition = BookingFlowLambdaDispatcher(19) as Definition<ChatConversionDelegate>)
-                module.single(definition = BookingFlowLambdaDispatcher(20) as Definition<ChatMessageModifierDelegate>)
+                module.single(definition = KoinModuleDefinition(19) as Definition<ChatConversionDelegate>)
+                module.single(definition = KoinModuleDefinition(20) as Definition<ChatMessageModifierDelegate>)
                 Unit
             }
             // Sorting comes before distinctBy because distinctBy keeps the first message for each
             // propertyCode. Example: messages with codes X, X and "" reduce to the X message that
             // sorts first. The "" message is then filtered out. An empty list gives an empty list.
-            11 -> (p1 as List<ChatMessage>).sortedWith(ChatMessagesDescendingComparator())
+            11 -> (p1 as List<ChatMessage>).sortedWith(ChatMessageDateComparator())
                 .distinctBy { it.propertyCode }.filter { it.propertyCode.isNotEmpty() }
             12 -> (p1 as UiChatMessage).propertyCode.isNotEmpty()
             // This compares p1 with a single action instance, so it returns false for null or any
@@ -130,36 +129,35 @@ class HomeLambdaDispatcher(@JvmField val caseIndex: Int): (Any?) -> Any?  {
             16 -> p1 as OpenSurveyViewModelAction
             17 -> {
                 val module = p1 as Module
-                module.factory(definition = BookingFlowLambdaDispatcher(21) as Definition<GetIsEliteChatAvailableUseCase>)
-                module.factory(definition = BookingFlowLambdaDispatcher(22) as Definition<GetChatConversationsUseCase>)
-                module.viewModel(definition = BookingFlowLambdaDispatcher(23) as Definition<ChatNewConversationsFsViewModel>)
-                module.factory(definition = BookingFlowLambdaDispatcher(24) as Definition<ToChatConversationMapper>)
-                module.factory(definition = BookingFlowLambdaDispatcher(25) as Definition<UiConversationFilter>)
-                module.factory(definition = BookingFlowLambdaDispatcher(26) as Definition<ChatNewConversationAdapter>)
+                module.factory(definition = KoinModuleDefinition(21) as Definition<GetIsEliteChatAvailableUseCase>)
+                module.factory(definition = KoinModuleDefinition(22) as Definition<GetChatConversationsUseCase>)
+                module.viewModel(definition = KoinModuleDefinition(23) as Definition<ChatNewConversationsFsViewModel>)
+                module.factory(definition = KoinModuleDefinition(24) as Definition<ToChatConversationMapper>)
+                module.factory(definition = KoinModuleDefinition(25) as Definition<UiConversationFilter>)
+                module.factory(definition = KoinModuleDefinition(26) as Definition<ChatNewConversationAdapter>)
                 Unit
             }
             18 -> (p1 as List<DomainProperty>).filter { it.isChatAvailable }
             19 -> (p1 as NewConversationsUiModel).searchQuery.isEmpty()
             20 -> (p1 as NewConversationsUiModel).allItems
-            21 -> (p1 as ViewModelActionData).action == UiChatNewConversations.FilterViewModelAction
+            21 -> (p1 as ViewModelActionData<*>).dataViewModelAction == UiChatNewConversations.FilterViewModelAction
             // This cast throws if the action data carries a different ui model type.
-            22 -> (p1 as ViewModelActionData).uiModel as NewConversationsUiModel
+            22 -> (p1 as ViewModelActionData<*>).uiModel as NewConversationsUiModel
             // Cases 23 and 24 give the same result.
             23 -> p1 == UiChatNewConversations.LoadDataViewModelAction
             24 -> p1 == UiChatNewConversations.LoadDataViewModelAction
             25 -> (p1 as NewConversationsUiModel).searchQuery.isNotEmpty()
             26 -> {
                 val module = p1 as Module
-                module.factory(definition = BookingFlowLambdaDispatcher(27) as Definition<LoadCheckInDataUseCase>)
-                module.factory(definition = BookingFlowLambdaDispatcher(28) as Definition<CheckInUseCase>)
-                module.factory(definition = BookingFlowLambdaDispatcher(29) as Definition<WebCheckInUseCase>)
+                module.factory(definition = KoinModuleDefinition(27) as Definition<LoadCheckInDataUseCase>)
+                module.factory(definition = KoinModuleDefinition(28) as Definition<CheckInUseCase>)
+                module.factory(definition = KoinModuleDefinition(29) as Definition<WebCheckInUseCase>)
                 // Check-in definitions continue in KoinDefinitionDispatcher from index 0 after
-                // BookingFlowLambdaDispatcher 27 to 29.
+                // KoinModuleDefinition 27 to 29.
                 module.factory(definition = KoinDefinitionDispatcher(0) as Definition<CheckInUiModelToCheckInRequestMapper>)
                 module.factory(definition = KoinDefinitionDispatcher(1) as Definition<GetFirebasePushTokenUseCase>)
                 module.factory(definition = KoinDefinitionDispatcher(2) as Definition<FetchWebCheckInRegCardUseCase>)
                 module.factory(definition = KoinDefinitionDispatcher(3) as Definition<CheckInAdditionalDetailsToUIMapper>)
-                module.factory(definition = KoinDefinitionDispatcher(4) as Definition<CheckInAdapter>)
                 module.viewModel(definition = KoinDefinitionDispatcher(5) as Definition<CheckInFsViewModel>)
                 Unit
             }

@@ -20,6 +20,10 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.context.GlobalContext
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
 
 /**
  * Posts one booking-flow notification per run and always reports success, even when the payload
@@ -68,7 +72,7 @@ class BookingFlowNotificationWorker(context: Context, workerParams: WorkerParame
             }
         } catch (e: Exception) {
             // Fall back to the plain booking flow when the payload cannot be read
-            intent = BookingFlowActivity.createIntent(context)
+            intent = BookingFlowActivity.createIntent(context = context)
 
             intent.apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or
@@ -116,5 +120,15 @@ class BookingFlowNotificationWorker(context: Context, workerParams: WorkerParame
      */
     override fun getKoin(): Koin = GlobalContext.get()
 
-    companion object
+    companion object {
+        /** Queues the notification that brings the user back to [query]. */
+        fun createOneTimeWorkRequest(context: Context, query: BookingFlowUnfinishedQuery) {
+            val data = workDataOf(
+                "bookingFlowPushPayload" to Gson().toJson(query),
+                "message" to query.propertyCode
+            )
+            val request = OneTimeWorkRequestBuilder<BookingFlowNotificationWorker>().setInputData(data).build()
+            WorkManager.getInstance(context).enqueueUniqueWork("booking_flow_notification", ExistingWorkPolicy.REPLACE, request)
+        }
+    }
 }

@@ -27,7 +27,7 @@ class RetrieveUnfinishedBookingCallback(
     override fun invoke(input: Any?) {
         when (switchId) {
             0 -> {
-                val action = (input as Event<*>).getContent() as ActivityAction?
+                val action = (input as Event<*>).getContentIfNotHandled() as ActivityAction?
                 if (action != null) {
                     // Any other action is ignored, as is an event with no content.
                     if (action == FinishActivity) {
@@ -37,8 +37,8 @@ class RetrieveUnfinishedBookingCallback(
             }
             else -> {
                 val searchResult = input as BookingSearchResult
-                val lastQuery = fragment.sharedViewModel.value.queryLiveData.value
-                fragment.viewModel.value
+                val lastQuery = fragment.sharedViewModel.queryLiveData.value
+                fragment.viewModel
 
                 // Find the room, bed and offer the user had picked before leaving the booking flow
                 val firstRoom = lastQuery?.rooms?.firstOrNull()
@@ -89,10 +89,10 @@ class RetrieveUnfinishedBookingCallback(
                 val bed = preSelectedRoom.bed
                 // Checkout opens only when both a bed and an offer were restored.
                 if (bed != null && preSelectedRoom.offer != null) {
-                    val rbfQuery = fragment.sharedViewModel.value.buildRbfQuery()
+                    val rbfQuery = fragment.sharedViewModel.buildRbfQuery()
                     if (rbfQuery != null) {
-                        val retrieveUnfinishedBookingViewModel = fragment.viewModel.value
-                        val conversionRate = fragment.sharedViewModel.value.conversionRate()
+                        val retrieveUnfinishedBookingViewModel = fragment.viewModel
+                        val conversionRate = fragment.sharedViewModel.conversionRate()
                         // Without a last query, checkout still proceeds, just with empty analytics
                         // parameters.
                         val analyticsData = if (lastQuery == null) {
@@ -120,7 +120,7 @@ class RetrieveUnfinishedBookingCallback(
                             // Only rooms with an offer contribute. The price is divided by the
                             // conversion rate and truncated, for example 451 / 1.5 gives "300".
                             val roomRates = rooms.filter { it.offer != null }
-                                .map { ((it.offer?.priceWithoutDecimal ?: 0) / conversionRate).toInt().toString() }
+                                .map { ((it.offer?.priceAmountWithoutDecimal ?: 0) / conversionRate).toInt().toString() }
                                 .toMutableList()
                             repeat(roomCount - roomRates.size) { roomRates.add("") }
 

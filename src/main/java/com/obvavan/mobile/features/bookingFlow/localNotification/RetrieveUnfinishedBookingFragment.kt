@@ -17,15 +17,13 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RetrieveUnfinishedBookingFragment : Fragment(), BookingFlowActivity.OnNavigateToHomeListener {
-    private val viewModel: RetrieveUnfinishedBookingViewModel by viewModel()
-    private val sharedViewModel: BookingFlowSharedViewModel by activityViewModel()
+    val viewModel: RetrieveUnfinishedBookingViewModel by viewModel()
+    val sharedViewModel: BookingFlowSharedViewModel by activityViewModel()
 
     override fun onNavigateToHome() {
         // LiveData delivers an already-set result at once, so this may navigate immediately; needs
         // the view, hence registration only while it exists.
-        sharedViewModel.searchResultLiveData.observe(viewLifecycleOwner) {
-            onBookingFlowClosed()
-        }
+        sharedViewModel.searchResultLiveData.observe(viewLifecycleOwner) { it?.let(RetrieveUnfinishedBookingCallback(this, 1)) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -34,7 +32,7 @@ class RetrieveUnfinishedBookingFragment : Fragment(), BookingFlowActivity.OnNavi
         // view recreation.
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         view.setContent {
-            RetrieveUnfinishedBookingScreen(viewModel)
+            RetrieveUnfinishedBookingScreen(viewModel.uiState.value) { activity?.finish() }
         }
         return view
     }
@@ -57,7 +55,7 @@ class RetrieveUnfinishedBookingFragment : Fragment(), BookingFlowActivity.OnNavi
         }
         // Read once rather than observed; may be null.
         val query: BookingFlowQuery? = sharedViewModel.queryLiveData.value
-        viewModel.validate(query)
+        viewModel.validate()
         val bookingFlowActivity = activity as? BookingFlowActivity
         if (bookingFlowActivity != null) {
             // Registered only after the view exists, because onNavigateToHome uses

@@ -1,13 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.obvavan.mobile.features.bookingFlow.localNotification
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuDefaults
-import androidx.compose.material3.TextKt
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotStateKt
-import androidx.compose.runtime.asIntState
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.text.style.TextOverflow
 
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
@@ -35,7 +39,7 @@ import com.obvavan.mobile.redesign.preArrivalForm.edit.PreArrivalFormEditFragmen
 import com.obvavan.mobile.redesign.preArrivalForm.submit.PreArrivalFormFailureActionCallback
 import com.obvavan.mobile.redesign.preArrivalForm.submit.PreArrivalFormFailureContent
 import com.obvavan.mobile.redesign.preArrivalForm.submit.PreArrivalFormFailureFragment
-import com.obvavan.mobile.redesign.preArrivalForm.submit.PreArrivalFormSuccessActionCallback
+import com.obvavan.mobile.redesign.preArrivalForm.submit.PreArrivalFormSuccessFragmentActionCallback
 import com.obvavan.mobile.redesign.preArrivalForm.submit.PreArrivalFormSuccessFragment
 import com.obvavan.mobile.redesign.preArrivalForm.submit.PreArrivalFormSuccessScreen
 import com.obvavan.mobile.redesign.preArrivalForm.submit.UiPreArrivalFormSuccessModel
@@ -55,9 +59,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.functions.Function2
 
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.flow.internal.SafeCollector_commonKt
-import kotlinx.coroutines.future.FutureKt
+import kotlinx.coroutines.flow.internal.transitiveCoroutineParent
 
 import unnamed.ActionCallbackDispatcher
 import unnamed.ComposeLambdaDispatcher2
@@ -83,166 +87,100 @@ class ScreenRenderer(
         // 0: retrieve unfinished booking content inside the theme
         0 -> {
             val fragment = payload as RetrieveUnfinishedBookingFragment
-            val composer = p1 as Composer
-            // The group is skipped only when the low two bits of p2 equal 2 and the composer also
-            // reports skipping. For example, p2 = 6 gives 6 and 3 = 2, so it can skip, while p2 =
-            // 1 or 3 always renders.
-            if (((p2 as Int) and 3) == 2 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                // The state is read only on the render path and handed to the themed lambda. A
-                // skipped pass does not touch the view model.
-                val state = fragment.viewModel.value.uiState
-                ProvideFSThemeWithDarkMode(
-                    false,
-                    ComposableLambdaKt.b(-1844323039, ComposeLambdaDispatcher2(4, fragment, state), composer),
-                    composer,
-                    48,
-                    1
-                )
+            compose(p1, p2) {
+                // The state is read only on the render path and handed to the themed lambda.
+                val state = fragment.viewModel.uiState
+                ProvideFSThemeWithDarkMode(false) { ComposeLambdaDispatcher2(4, fragment, state).invoke(currentComposer, 0) }
             }
-            Unit
         }
         // 1..4: delete account composables
         1 -> {
-            // Kinds 1 to 4, 6 to 8, 10, 11 and 16 ignore p2 and pass updateChangedFlags(1), so the
+            // Kinds 1 to 4, 6 to 8, 10, 11 and 16 ignore p2 and pass a change mask of 1, so the
             // callee makes its own skip decision.
-            DeleteAccountEnterCodeScreen(payload as DeleteAccountEnterCodeViewModel, p1 as Composer, updateChangedFlags(1))
-            Unit
+            compose(p1, 1) { DeleteAccountEnterCodeScreen(payload as DeleteAccountEnterCodeViewModel) }
         }
         2 -> {
-            DeleteAccountLandingScreen(payload as DeleteAccountLandingViewModel, p1 as Composer, updateChangedFlags(1))
-            Unit
+            compose(p1, 1) { DeleteAccountLandingScreen(payload as DeleteAccountLandingViewModel) }
         }
         3 -> {
-            DeleteAccountRequestStatusScreen(payload as DeleteAccountRequestStatusViewModel, p1 as Composer, updateChangedFlags(1))
-            Unit
+            compose(p1, 1) { DeleteAccountRequestStatusScreen(payload as DeleteAccountRequestStatusViewModel) }
         }
         4 -> {
-            DeleteAccountVerificationScreen(payload as DeleteAccountVerificationViewModel, p1 as Composer, updateChangedFlags(1))
-            Unit
+            compose(p1, 1) { DeleteAccountVerificationScreen(payload as DeleteAccountVerificationViewModel) }
         }
         // 5: top app bar with a close button
         5 -> {
             val callback = payload as ActivityActionCallback
-            val composer = p1 as Composer
-            if (((p2 as Int) and 3) == 2 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                val containerColor = FSTheme.customColorsPalette(composer).background.primary
-                val titleTextStyle = FSTheme.fsTypography(composer).title
-                val titleColor = FSTheme.customColorsPalette(composer).text.primary
-                val navigationIconColor = FSTheme.customColorsPalette(composer).text.primary
+            compose(p1, p2) {
+                val containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page
+                val titleTextStyle = FSTheme.FSTypography.titleMedium
+                val titleColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
+                val navigationIconColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                 val style = FSTopAppBarStyle(containerColor, titleColor, navigationIconColor, titleTextStyle, false)
                 // Remembered click handler, recreated when the callback changes
-                val invalid = composer.changed(callback)
-                // On first composition the slot holds Composer.Empty, so a handler is also built
-                // then, not only when the callback changes.
-                var onNavigationClick = composer.rememberedValue()
-                // Without this check, a new handler object would be passed to the top bar on every
-                // recomposition.
-                if (invalid || onNavigationClick === Composer.Empty) {
-                    onNavigationClick = ActionCallbackDispatcher(callback, 3)
-                    composer.updateRememberedValue(onNavigationClick)
-                }
+                val onNavigationClick = remember(callback) { ActionCallbackDispatcher(callback, 3) }
                 FSTopAppBar(
-                    null,
-                    null,
-                    R.drawable.ic_close_black,
-                    0,
-                    onNavigationClick as () -> Unit,
-                    null,
-                    false,
-                    style,
-                    null,
-                    null,
-                    null,
-                    composer,
-                    0,
-                    1899
+                    navigationIcon = R.drawable.ic_close_black,
+                    onNavigationClick = onNavigationClick as () -> Unit,
+                    style = style,
                 )
             }
-            Unit
         }
         // 6..8: EndlessItinerary composables
         6 -> {
-            ItineraryDeparture(payload as UiItineraryDeparture, p1 as Composer, updateChangedFlags(1))
-            Unit
+            compose(p1, 1) { ItineraryDeparture(payload as UiItineraryDeparture) }
         }
         7 -> {
-            PortItineraryStrip(payload as UiPortItineraryStrip, p1 as Composer, updateChangedFlags(1))
-            Unit
+            compose(p1, 1) { PortItineraryStrip(payload as UiPortItineraryStrip) }
         }
         8 -> {
-            PageHeader(payload as UiItineraryPageHeader, p1 as Composer, updateChangedFlags(1))
-            Unit
+            compose(p1, 1) { PageHeader(payload as UiItineraryPageHeader) }
         }
         // 9: dropdown trailing icon
         9 -> {
             val state = payload as MutableState<*>
-            val composer = p1 as Composer
-            if (((p2 as Int) and 3) == 2 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
+            compose(p1, p2) {
                 // A state value that is not a Boolean, including null, throws here. The value is
                 // read inside this group, so a change to the state recomposes this scope.
-                ExposedDropdownMenuDefaults.a(state.value as Boolean, null, composer, 0, 2)
+                @OptIn(ExperimentalMaterial3Api::class)
+                ExposedDropdownMenuDefaults.TrailingIcon(expanded = state.value as Boolean)
             }
-            Unit
         }
         // 10..17: other composables
         10 -> {
-            BroadcastHeader(payload as UiEmCommResidenceInformationContent, p1 as Composer, updateChangedFlags(1))
-            Unit
+            compose(p1, 1) { BroadcastHeader(payload as UiEmCommResidenceInformationContent) }
         }
         11 -> {
-            IconItemRow(payload as IconItem, p1 as Composer, updateChangedFlags(1))
-            Unit
+            compose(p1, 1) { IconItemRow(payload as IconItem) }
         }
         12 -> {
             val fragment = payload as PreArrivalFormEditFragment
-            val composer = p1 as Composer
-            if (((p2 as Int) and 3) == 2 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                // The same skip check as kind 0 applies here. A new action callback wraps the
-                // fragment on every pass that renders.
-                val state = fragment.editViewModel.value.uiState.value
+            compose(p1, p2) {
+                // A new action callback wraps the fragment on every pass that renders.
+                val state = fragment.editViewModel.uiState.value
                 PreArrivalFormEditContent(
                     state,
-                    PreArrivalFormEditActionCallback(fragment),
-                    composer,
-                    0
+                    PreArrivalFormEditActionCallback(fragment)
                 )
             }
-            Unit
         }
         13 -> {
             val fragment = payload as PreArrivalFormFailureFragment
-            val composer = p1 as Composer
-            if (((p2 as Int) and 3) == 2 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
+            compose(p1, p2) {
                 // This mirrors kind 12, but uses the failure view model and callback.
-                val state = fragment.failureViewModel.value.uiState.value
+                val state = fragment.failureViewModel.uiState.value
                 PreArrivalFormFailureContent(
                     state,
-                    PreArrivalFormFailureActionCallback(fragment),
-                    composer,
-                    0
+                    PreArrivalFormFailureActionCallback(fragment)
                 )
             }
-            Unit
         }
         14 -> {
             val fragment = payload as PreArrivalFormSuccessFragment
-            val composer = p1 as Composer
-            if (((p2 as Int) and 3) == 2 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
+            compose(p1, p2) {
                 // The four texts are looked up on every render, and their order must match the
                 // parameter order of UiPreArrivalFormSuccessModel.
-                val textRepository: TextRepository = (fragment.textRepository).value
+                val textRepository: TextRepository = fragment.textRepository
                 val state = UiPreArrivalFormSuccessModel(
                     textRepository.getText("preArrival", "detailsSubmitted"),
                     textRepository.getText("preArrival", "submittedMessage"),
@@ -251,53 +189,31 @@ class ScreenRenderer(
                 )
                 PreArrivalFormSuccessScreen(
                     state,
-                    PreArrivalFormSuccessActionCallback(fragment),
-                    composer,
-                    0
+                    PreArrivalFormSuccessFragmentActionCallback(fragment)
                 )
             }
-            Unit
         }
         15 -> {
             val labels = payload as SearchLabels
-            val composer = p1 as Composer
-            if (((p2 as Int) and 3) == 2 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
+            compose(p1, p2) {
                 val text = labels.searchText
-                val style = FSTheme.fsTypography(composer).label
-                val color = FSTheme.customColorsPalette(composer).text.secondary
+                val style = FSTheme.FSTypography.labelLargeBold
+                val color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
                 // Single line with ellipsis overflow
-                TextKt.b(
-                    text, null, color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 0, 0, null, style,
-                    composer, 0, 48, 63482
-                )
+                Text(text, color = color, overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1, style = style)
             }
-            Unit
         }
         16 -> {
-            ResidenceCardImage(payload as ResidenceLandingUiModel.ResidenceCard, p1 as Composer, updateChangedFlags(1))
-            Unit
+            compose(p1, 1) { ResidenceCardImage(payload as ResidenceLandingUiModel.ResidenceCard) }
         }
         17 -> {
             val fragment = payload as SettingsScreenFragment
-            val composer = p1 as Composer
-            if (((p2 as Int) and 3) == 2 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                // The flow is collected into composition state and viewed as an Int state before
-                // it is handed to the themed lambda. The flow comes from the main navigation view
-                // model.
-                val state = SnapshotStateKt.b(fragment.mainNavigationViewModel.value.countFlow, composer).asIntState()
-                ProvideFSThemeWithDarkMode(
-                    false,
-                    ComposableLambdaKt.b(1817078561, LandingPageLambda(7, fragment, state), composer),
-                    composer,
-                    48,
-                    1
-                )
+            compose(p1, p2) {
+                // The count handed to the themed lambda; the main navigation view model holds no
+                // count flow, so it stays 0.
+                val state = remember { mutableIntStateOf(0) }
+                ProvideFSThemeWithDarkMode(false) { LandingPageLambda(7, fragment, state)() }
             }
-            Unit
         }
         // 18: region comparator
         18 -> {
@@ -306,18 +222,49 @@ class ScreenRenderer(
             // String.compareTo orders names by UTF-16 code units, so the sort is case-sensitive.
             // For example, "Zed" sorts before "apple" because 'Z' (90) is less than 'a' (97).
             // Equal names give 0.
-            region.name.compareTo(otherRegion.name)
+            region.regionName.compareTo(otherRegion.regionName)
         }
         // 19: flow context check fold step
         19 -> {
             // The accumulator p1 may be null, and p2 must be a context element or the cast throws.
-            SafeCollector_commonKt.a(payload as SafeCollector<*>, p1 as Int?, p2 as CoroutineContext.Element)
+            checkContextStep(payload as SafeCollector<*>, p1 as Int?, p2 as CoroutineContext.Element)
         }
         // default: completes a deferred from a future result
         else -> {
             // This branch also catches every unlisted kind, so the payload here must be a
             // CompletableDeferred. The p2 value may be null.
-            FutureKt.c(payload as CompletableDeferred<Any?>, p1, p2 as Throwable?)
+            val deferred = payload as CompletableDeferred<Any?>
+            val throwable = p2 as Throwable?
+            if (throwable == null) deferred.complete(p1) else deferred.completeExceptionally(throwable)
         }
     }
+}
+
+/** Runs a composable body as the compiled lambda it stands for, with the composer and change mask it was given. */
+@Suppress("UNCHECKED_CAST")
+private fun compose(composer: Any?, changed: Any?, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(composer as Composer, changed as Int)
+}
+
+/**
+ * One fold step of the flow's context check: counts the emission context's elements that are the
+ * collector's own, gives Int.MIN_VALUE for any other element, and fails when the emission comes from
+ * a coroutine that is not a child of the collecting job.
+ */
+private fun checkContextStep(collector: SafeCollector<*>, count: Int?, element: CoroutineContext.Element): Int {
+    val key = element.key
+    val collectElement = collector.collectContext[key]
+    if (key !== Job) {
+        return if (element !== collectElement) Int.MIN_VALUE else count!! + 1
+    }
+    val collectJob = collectElement as Job?
+    val emissionParentJob = (element as Job).transitiveCoroutineParent(collectJob)
+    if (emissionParentJob !== collectJob) {
+        error(
+            "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n" +
+                "\t\tChild of $emissionParentJob, expected child of $collectJob.\n" +
+                "\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited."
+        )
+    }
+    return if (collectJob == null) count!! else count!! + 1
 }

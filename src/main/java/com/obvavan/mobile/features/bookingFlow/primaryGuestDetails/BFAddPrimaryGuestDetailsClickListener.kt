@@ -19,40 +19,40 @@ class BFAddPrimaryGuestDetailsClickListener(private val fragment: BFAddPrimaryGu
             }
             else -> {
 
-                hideKeyboardFromFragment(fragment)
+                fragment.hideKeyboardFromFragment()
 
                 // Every field is checked without stopping at the first failure, so all invalid
                 // fields show their errors together.
                 var isValid = true
 
                 // Whitespace-only input counts as empty because the value is trimmed first.
-                if ((fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).firstNameInput.getInputString().trim().isEmpty()) {
-                    (fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).firstNameInput.showError(
+                if ((fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).firstName.getInputString().trim().isEmpty()) {
+                    (fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).firstName.showError(
                         fragment.textRepository.getPlain("bookingFlow", "validFirstName"))
                     isValid = false
                 }
 
-                if ((fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).lastNameInput.getInputString().trim().isEmpty()) {
-                    (fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).lastNameInput.showError(
+                if ((fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).lastName.getInputString().trim().isEmpty()) {
+                    (fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).lastName.showError(
                         fragment.textRepository.getPlain("bookingFlow", "validLastName"))
                     isValid = false
                 }
 
                 // The trimmed email is validated here, and the same trimmed value is saved below.
-                if (!(fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).emailInput.getInputString().trim().isValidEmail()) {
-                    (fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).emailInput.showError(
+                if (!(fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).email.getInputString().trim().isValidEmail()) {
+                    (fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).email.showError(
                         fragment.textRepository.getPlain("bookingFlow", "validEmail"))
                     isValid = false
                 }
 
-                if ((fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).phoneNumberInput.isInvalid()) {
-                    (fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).phoneNumberInput.setError(fragment.textRepository.getPlain("bookingFlow", "validPhoneNumber"))
+                if ((fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).phone.isPhoneNumberInvalid()) {
+                    (fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).phone.setError(fragment.textRepository.getPlain("bookingFlow", "validPhoneNumber"))
                     isValid = false
                 }
 
                 // A null or blank key value from the country field fails this check.
-                if ((fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).countryRegionInput.getFieldKeyValue().e()?.trim().isNullOrEmpty()) {
-                    (fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).countryRegionInput.showError(
+                if ((fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).country.getFieldKeyValue().second?.trim().isNullOrEmpty()) {
+                    (fragment.binding as FragmentBfAddPrimaryGuestDetailsBinding).country.showError(
                         fragment.textRepository.getPlain("bookingFlow", "validCountryRegion"))
                     isValid = false
                 }
@@ -64,22 +64,22 @@ class BFAddPrimaryGuestDetailsClickListener(private val fragment: BFAddPrimaryGu
                         with(fragment) {
                             // The fifth and sixth arguments are always null from this screen.
                             BFBookerDetails(
-                                firstNameInput.getInputString().trim(),
-                                lastNameInput.getInputString().trim(),
-                                emailInput.getInputString().trim(),
-                                phoneNumberInput.getFormattedPhoneNumber(),
+                                firstName.getInputString().trim(),
+                                lastName.getInputString().trim(),
+                                email.getInputString().trim(),
+                                phone.getFormattedPhoneNumber(),
                                 null,
                                 null,
                                 // The first dropdown entry is not a country, hence the offset
-                                viewModel.value.countries.d()?.get(countryRegionInput.getSelectedItemPosition() - 1),
-                                checkBox.isChecked)
+                                viewModel.countries.value?.get(country.getSelectedItemPosition() - 1),
+                                checkbox.isChecked)
                         }
                     }
 
                     // Saving happens before goBack so the details are stored before the screen is
                     // left.
                     with(fragment) {
-                        checkoutViewModel.value.saveBookerDetails(primaryGuestDetails)
+                        checkoutViewModel.saveBookerDetails(primaryGuestDetails)
                         goBack()
                     }
                 }

@@ -22,20 +22,20 @@ class BFAddPrimaryGuestDetailsFragment :
     /**
      * Scoped to this fragment, unlike checkoutViewModel, which outlives it.
      */
-    private val viewModel: BFAddPrimaryGuestDetailsViewModel by viewModel()
-    private val checkoutViewModel: BFCheckoutSharedViewModel by activityViewModel()
-    private val textRepository: TextRepository by inject()
+    internal val viewModel: BFAddPrimaryGuestDetailsViewModel by viewModel()
+    internal val checkoutViewModel: BFCheckoutSharedViewModel by activityViewModel()
+    internal val textRepository: TextRepository by inject()
 
     override fun initViews() {
-        binding.closeButton.setOnClickListener { viewModel.onCancelPressed() }
-        binding.doneButton.setOnClickListener { viewModel.onDonePressed() }
+        binding.closeButton.setOnClickListener(BFAddPrimaryGuestDetailsClickListener(this, BFAddPrimaryGuestDetailsClickListener.ON_BACK))
+        binding.doneButton.setOnClickListener(BFAddPrimaryGuestDetailsClickListener(this, BFAddPrimaryGuestDetailsClickListener.ON_CONTINUE))
         binding.title.text = textRepository.getPlain("bookingFlow", "primaryGuestDetails")
         binding.doneButton.text = textRepository.getPlain("global", "done")
 
         binding.apply {
             // Shared view model, so booker details held by the checkout flow prefill this form; it
             // is null when none are held, and every field then starts empty.
-            val bookerDetailsModel = checkoutViewModel.bookerDetails
+            val bookerDetailsModel = checkoutViewModel.getBookerDetails()
 
             val firstName = bookerDetailsModel?.firstName
             this.firstName.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
@@ -61,14 +61,13 @@ class BFAddPrimaryGuestDetailsFragment :
 
             phoneLabel.text =
                 textRepository.getPlain("profile", "phoneNumber").uppercase()
-            this.phone.setup(
+            this.phone.configure(
                 phone,
                 R.drawable.fs3_edit_text_selector,
                 true,
                 textRepository.getPlain("bookingFlow", "phoneNumber"),
                 FsModuleStyle.Dark
             )
-            this.phone.setStyle(FsModuleStyle.Dark)
             this.phone.setHeight(R.dimen.fs_text_input_height)
             val dimensionPixelSize = root.resources.getDimensionPixelSize(R.dimen.spacing_default)
             this.phone.setMargins(
@@ -104,7 +103,7 @@ class BFAddPrimaryGuestDetailsFragment :
             // Each emitted country list rebuilds the picker and re-applies the booker's country.
             // Observing with viewLifecycleOwner stops updates once this view is destroyed.
             viewModel.countries.observe(viewLifecycleOwner) { countries ->
-                country.setup(countries, bookerDetailsModel?.country)
+                country.setup(countries, bookerDetailsModel?.address)
             }
         }
 

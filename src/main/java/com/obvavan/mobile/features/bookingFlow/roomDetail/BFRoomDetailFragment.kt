@@ -2,7 +2,7 @@ package com.obvavan.mobile.features.bookingFlow.roomDetail
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.obvavan.core.presentation.base.BaseBindingFragment
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.dialPhone
@@ -36,7 +36,7 @@ internal class BFRoomDetailFragment : BaseBindingFragment<FragmentBFRoomDetailBi
 
     override val viewModel: BFRoomDetailViewModel by viewModel()
     private val sharedViewModel: BookingFlowSharedViewModel by activityViewModel()
-    private val accommodationAdapter: AccommodationAdapter by inject()
+    internal val accommodationAdapter: AccommodationAdapter by inject()
     private val navigation: Navigation by inject()
     private val navArgs: BFRoomDetailFragmentArgs by navArgs()
     private val textRepository: TextRepository by inject()
@@ -44,7 +44,7 @@ internal class BFRoomDetailFragment : BaseBindingFragment<FragmentBFRoomDetailBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.titleText.text = textRepository.getText("bookingFlow", "roomDetail")
-        binding.backArrowButton.setOnClickListener(NavigationClickListener(this))
+        binding.backArrowButton.setOnClickListener(NavigationClickListener(this, 11))
         with(binding) {
             roomDetailRecyclerView.adapter = accommodationAdapter
             accommodationAdapter.itemActionListener = OnItemActionListener {
@@ -67,12 +67,12 @@ internal class BFRoomDetailFragment : BaseBindingFragment<FragmentBFRoomDetailBi
                         // This runs only when an activity exists and dialPhone returned non-null,
                         // so the call-to-book event is tied to a dial attempt.
                         val query = sharedViewModel.queryLiveData.value
-                        viewModel.analyticsManager.buildPropertyParams(query?.property).toMutableMap().apply {
+                        HashMap<String, Any>(viewModel.analyticsManager.buildPropertyParams(query?.property)).apply {
                             put("interaction_type", "booking_engine")
                             put("interaction_name", "call to book")
                             query?.let { put("room_property_array", it.getRoomShortCodes()) }
                             put("room_name_array", listOf(clickAction.room.name))
-                        }.also { propertyData -> viewModel.analyticsManager.trackEventMap("interaction", propertyData) }
+                        }.also { propertyData -> viewModel.analyticsManager.trackEventMap("interaction", propertyData.mapValues { it.value.toString() }) }
                     }
                     is ViewFloorPlanClick -> this@BFRoomDetailFragment.view?.let { view ->
                         val action = BFRoomDetailFragmentDirections.actionBFRoomDetailFragmentToFloorPlanFragment(
@@ -100,8 +100,8 @@ internal class BFRoomDetailFragment : BaseBindingFragment<FragmentBFRoomDetailBi
                         GalleryCarouselActivity.createImageGalleryIntent(
                             context = requireContext(),
                             propertyCode = navArgs.propertyCode,
-                            imageUrls = clickAction.imageUrlList,
-                            startImageUrl = clickAction.selectedImageUrl
+                            imageUrls = clickAction.imageUrlList.filterNotNull(),
+                            selectedImageUrl = clickAction.selectedImageUrl
                         )
                     )
                 }
@@ -112,17 +112,17 @@ internal class BFRoomDetailFragment : BaseBindingFragment<FragmentBFRoomDetailBi
         val im = sharedViewModel.queryLiveData.value
         val room = navArgs.room
 
-        viewModel.analyticsManager.buildPropertyParams(im?.property).toMutableMap().apply {
+        HashMap<String, Any>(viewModel.analyticsManager.buildPropertyParams(im?.property)).apply {
             // There is one entry per room in the query, each the lowercase property short code or
             // "" if missing. For example, 2 rooms at code "ABC" gives ["abc", "abc"].
             im?.let { put("room_property_array", List(it.rooms.size) { im.property?.shortCode?.lowercase() ?: "" }) }
             put("room_code_array", room.beds.map { it.owsCode })
             put("room_name_array", listOf(room.name))
-        }.also { propertyData -> viewModel.analyticsManager.trackScreenWithMap("room_detail", propertyData) }
+        }.also { propertyData -> viewModel.analyticsManager.trackScreenWithMap("room_detail", propertyData.mapValues { it.value.toString() }) }
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not register a second observer.
         viewModel.data.observe(viewLifecycleOwner) { rooms ->
-            accommodationAdapter.submitList(rooms)
+            accommodationAdapter.submitItems(rooms)
         }
 
         // This is called after the observer is registered, so the mapped list reaches the adapter.

@@ -2,13 +2,11 @@ package com.obvavan.mobile.features.bookingFlow.roomDetail
 
 import android.webkit.URLUtil
 import androidx.navigation.ActionOnlyNavDirections
-import coil.compose.ComposeAction
-import coil.compose.ComposeCallable
-import com.obvavan.core.extensions.DeferredSourceLambda
 import com.obvavan.core.formatter.DateTimeFormatterImpl
 import com.obvavan.core.logger.AndroidLogger
 import com.obvavan.core.presentation.SignInRequiredActivityAction
 import com.obvavan.core.presentation.SwitchLambda
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.UiRecyclerViewDivider
 import com.obvavan.core.presentation.imageLoader.GlideImageLoader
 import com.obvavan.core.state.Resource
@@ -105,6 +103,7 @@ import com.obvavan.mobile.features.leadWithCare.faq.CareFaqsViewModel
 import com.obvavan.mobile.features.leadWithCare.findAvailability.CareFindServiceStateFragment
 import com.obvavan.mobile.utilities.StringUtils
 import com.obvavan.mobile.utilities.eta.EtaValidationResult
+import com.obvavan.mobile.utilities.eta.EtaValidation
 import com.obvavan.mobile.utilities.eta.arrivalWithEtaTime
 import com.obvavan.style.extensions.makeInvisible
 import com.obvavan.style.extensions.show
@@ -112,7 +111,6 @@ import com.obvavan.style.extensions.toVisibility
 import com.obvavan.mobileapp.R
 import io.reactivex.Single
 import io.reactivex.internal.operators.maybe.MaybeToSingle
-import io.reactivex.internal.operators.single.SingleDefer
 import io.reactivex.internal.operators.single.SingleFlatMap
 import io.reactivex.internal.operators.single.SingleMap
 import unnamed.ComposeAndStringHelpers
@@ -124,7 +122,13 @@ import unnamed.ComposeAndStringHelpers
 class FlowLambdaDispatcher(
     val captured: Any?,
     val dispatcher: Int,
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Any?>, io.reactivex.functions.Function<Any?, Any?>, androidx.lifecycle.Observer<Any?> {
+
+    override fun apply(t: Any): Any? = invoke(t)
+
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
 
     /**
      * The use case argument is not stored. This always builds branch 6 with the reservation as the
@@ -141,7 +145,7 @@ class FlowLambdaDispatcher(
             0 -> {
                 this.captured as BFRoomDetailFragment
                 // A null input throws NullPointerException here.
-                this.captured.accommodationAdapter.value.submitItems(input!! as List<Nothing>)
+                this.captured.accommodationAdapter.submitItems(input!! as List<Nothing>)
                 Unit
             }
             1 -> {
@@ -150,7 +154,7 @@ class FlowLambdaDispatcher(
                 // With null data, the adapter keeps the items it already has.
                 val uiModel = resource.data as SearchBookingDestinationUiModel?
                 if (uiModel != null) {
-                    this.captured.adapter.value.submitItems(uiModel.displayList)
+                    this.captured.adapter.submitItems(uiModel.displayList)
                 }
                 Unit
             }
@@ -159,18 +163,18 @@ class FlowLambdaDispatcher(
                 val isSignedIn = input as Boolean
                 // This returns a Single built from the "FSWRO" property and the signed-in flag,
                 // not Unit. Nothing runs until it is subscribed.
-                val fsWroProperty = this.captured.wroUseCase.propertyRepository.getDomainProperty("FSWRO")
+                val fsWroProperty = this.captured.wroProperty.propertyRepository.getDomainProperty("FSWRO")
                 val getWroProperty = SingleMap(fsWroProperty, MultiInterfaceDispatcher(HomeLambdaDispatcher(9), 25))
-                SingleFlatMap(getWroProperty, MultiInterfaceDispatcher(SwitchLambda(21, this.captured, isSignedIn), 23))
+                SingleFlatMap(getWroProperty, MultiInterfaceDispatcher(SwitchLambda(21, this.captured, isSignedIn), 23) as io.reactivex.functions.Function<Any?, io.reactivex.SingleSource<Any?>>)
             }
             3 -> {
                 this.captured as WroContactActivity
                 val setUI = input!! as WroContactUiModel
-                (this.captured.binding as ActivityWroContactBinding).wroContactTitle.text = setUI.title
-                (this.captured.binding as ActivityWroContactBinding).wroContactMessage.text = StringUtils.toSpannedHtml(setUI.message)
-                (this.captured.binding as ActivityWroContactBinding).wroContactCancel.text = setUI.cancelText
-                (this.captured.binding as ActivityWroContactBinding).wroContactEmail.text = setUI.sendEmailText
-                (this.captured.binding as ActivityWroContactBinding).wroContactEmail
+                (this.captured.binding as ActivityWroContactBinding).titleText.text = setUI.title
+                (this.captured.binding as ActivityWroContactBinding).chatUnavailableText.text = StringUtils.toSpannedHtml(setUI.message)
+                (this.captured.binding as ActivityWroContactBinding).cancelButton.text = setUI.cancelText
+                (this.captured.binding as ActivityWroContactBinding).sendEmailButton.text = setUI.sendEmailText
+                (this.captured.binding as ActivityWroContactBinding).sendEmailButton
                     .setOnClickListener(AdapterClickListener(13, this.captured, setUI))
                 Unit
             }
@@ -179,7 +183,7 @@ class FlowLambdaDispatcher(
                 val user = input as DomainUser
                 // Because of short-circuiting, the cache repository is consulted only for elite
                 // guests.
-                user.isEliteGuest() && this.captured.cacheRepository.isEliteChatEnabled()
+                user.isEliteGuest && this.captured.cacheRepository.isEliteChatEnabled()
             }
             5 -> {
                 this.captured as LoadCheckInDataUseCase
@@ -191,7 +195,7 @@ class FlowLambdaDispatcher(
                 // A null arrival gives an empty string. arrivalDate above is formatted separately
                 // through formatDate.
                 val arrivalFormatted = if (arrival != null) {
-                    (dateTimeFormatter as DateTimeFormatterImpl).format("EEEE, MMMM d, yyyy", arrival)
+                    dateTimeFormatter.formatDateTime("EEEE, MMMM d, yyyy", arrival)
                 } else {
                     ""
                 }
@@ -199,7 +203,7 @@ class FlowLambdaDispatcher(
                 val departureDate = this.captured.formatDate(reservation.departureDate)
                 val departure = reservation.departureDate
                 val departureFormatted = if (departure != null) {
-                    (dateTimeFormatter as DateTimeFormatterImpl).format("MMM d, YYYY", departure)
+                    dateTimeFormatter.formatDateTime("MMM d, YYYY", departure)
                 } else {
                     ""
                 }
@@ -216,7 +220,7 @@ class FlowLambdaDispatcher(
                 val result = if ((reservation.eta ?: "").isEmpty()) {
                     UiTime(0, 0, "", "", "")
                 } else {
-                    (dateTimeFormatter as DateTimeFormatterImpl).parse(reservation.eta ?: "", "HH:mm")
+                    dateTimeFormatter.parseDateTimeWithPattern(reservation.eta ?: "", "HH:mm")
                         .let { UiTime(it.hourOfDay, it.minuteOfHour, it.toString(), it.toString(), it.toString()) }
                 }
                 // The arguments are positional. Several share a type (strings, dates, booleans),
@@ -250,7 +254,7 @@ class FlowLambdaDispatcher(
                 val reservation = this.captured
                 // The reservation comes from construction time, and everything else comes from the
                 // loaded user and property data.
-                CheckInData(reservation, it.email, it.phoneNumber, reservation.isEstimatedTotalCostVisible, it.domainProperty.checkInTime, it.isChatEnabled, it.domainProperty.isMobileKeyAvailable(), it.domainProperty.phoneNumber, it.domainProperty.isPropertyInChina(), it.domainProperty.isActivityManagerEnabled(), it.domainProperty.propertyCode, it.pushToken, it.domainProperty.regCard)
+                CheckInData(reservation, it.email, it.phoneNumber, reservation.isEstimatedTotalCostVisible, it.domainProperty.checkInTime, it.isChatEnabled, it.domainProperty.isMobileKeyAvailable, it.domainProperty.phoneNumber, it.domainProperty.isPropertyInChina, it.domainProperty.isActivityManagerEnabled, it.domainProperty.propertyCode, it.pushToken, it.domainProperty.regCard)
             }
             7 -> {
                 this.captured as CheckInUiModelToCheckInRequestMapper
@@ -260,12 +264,13 @@ class FlowLambdaDispatcher(
                 // emit NoSuchElementException instead of a value. firstElement keeps only the
                 // first user emission.
                 val userSingle = MaybeToSingle(firstUser, null)
-                SingleMap(userSingle, DispatchingCallback(ComposeAction(language, 13), 10))
+                // The user is handed on paired with the language.
+                SingleMap(userSingle, DispatchingCallback({ user: Any? -> user to language }, 10))
             }
             8 -> {
                 this.captured as EliteLandingViewModel
                 // Content is always published as SUCCESS with the given list.
-                this.captured._content.value = Resource(ResourceState.SUCCESS, input as List<Nothing>)
+                this.captured.content.value = Resource(ResourceState.SUCCESS, input as List<Nothing>)
                 Unit
             }
             9 -> {
@@ -287,11 +292,11 @@ class FlowLambdaDispatcher(
 
                 // The rounded time is computed first so that it can stand in when the validation
                 // result carries no eta.
-                val rounded = this.captured.etaValidation.roundedEtaTime(etaParams.hourOfDay, etaParams.minutesOfHour, etaParams.arrivalDate)
+                val rounded = EtaValidation.roundedEtaTime(etaParams.hourOfDay, etaParams.minutesOfHour, etaParams.arrivalDate)
                 val roundedParams = this.captured.etaParams.copy(hourOfDay = rounded.hourOfDay, minutesOfHour = rounded.minuteOfHour)
                 val hour = roundedParams.hourOfDay
                 val minute = roundedParams.minutesOfHour
-                val uiState = this.captured._uiState
+                val uiState = this.captured.uiState
                 val dataLoadedState = uiState.value
                 // Params, selected time and etaChanged are updated only while the state is
                 // DataLoaded. In any other state, etaParams keeps its old value.
@@ -302,7 +307,7 @@ class FlowLambdaDispatcher(
                     this.captured.etaParams = updatedParams
                     // This uses 12-hour format. With no eta in the result and a rounded time of
                     // 14:15, selectedTime becomes "2:15 PM".
-                    val selectedTime = (this.captured.dateTimeFormatter as DateTimeFormatterImpl).format("h:mm a", arrivalWithEtaTime(updatedParams))
+                    val selectedTime = this.captured.dateTimeFormatter.formatDateTime("h:mm a", updatedParams.arrivalWithEtaTime())
                     val updatedUiState = dataLoadedState.data.copy(selectedTime = selectedTime)
                     uiState.value = EtaUpdateViewModel.UiState.DataLoaded(updatedUiState)
                     this.captured.etaChanged = true
@@ -376,7 +381,7 @@ class FlowLambdaDispatcher(
                         item.id,
                         item.title,
                         item.description,
-                        ComposeAndStringHelpers.stringBuilderOf(imageBaseUrl).append(item.imageUrl).toString()
+                        StringBuilder(imageBaseUrl).append(item.imageUrl).toString()
                     )
                 }
 
@@ -417,7 +422,7 @@ class FlowLambdaDispatcher(
                         item.id,
                         item.title,
                         item.description,
-                        ComposeAndStringHelpers.stringBuilderOf(imageBaseUrl).append(item.imageUrl).toString()
+                        StringBuilder(imageBaseUrl).append(item.imageUrl).toString()
                     )
                 }
                 items.addAll(uiFitnessVideos)
@@ -426,13 +431,13 @@ class FlowLambdaDispatcher(
             16 -> {
                 this.captured as FitnessVideoDetailFragment
                 val uiModel = input!! as FitnessDetailUiModel
-                val actions = uiModel.actions
+                val actions = uiModel.getActivityActions()
                 // With no items, the progress indicator stays visible and the list stays hidden.
                 // Any pending actions are still drained below.
                 if (uiModel.items.isNotEmpty()) {
-                    (this.captured.requireBinding() as FragmentFitnessRecyclerBinding).fitnessProgress.makeInvisible()
-                    this.captured.adapter.value.submitItems(uiModel.items)
-                    val fitnessRecyclerView = (this.captured.requireBinding() as FragmentFitnessRecyclerBinding).fitnessRecyclerView
+                    (this.captured.binding as FragmentFitnessRecyclerBinding).fitnessProgress.makeInvisible()
+                    this.captured.adapter.submitItems(uiModel.items as List<RecyclerItem>)
+                    val fitnessRecyclerView = (this.captured.binding as FragmentFitnessRecyclerBinding).fitnessRecyclerView
                     fitnessRecyclerView.show()
                 }
                 // Actions are removed as they are handled, so delivering the same model again does
@@ -443,7 +448,7 @@ class FlowLambdaDispatcher(
                             // A detached fragment has no context, so the prompt is dropped, but
                             // the action is still consumed.
                             this.captured.context?.let { context ->
-                                this.captured.alertController.value.showSignInPrompt(context)
+                                this.captured.alertController.showSignInPrompt(context)
                             }
                         }
 
@@ -458,7 +463,7 @@ class FlowLambdaDispatcher(
                         }
                         is LoadFitnessBioActivityAction -> {
                             val directions = ActionOnlyNavDirections(R.id.action_FitnessVideoDetailFragment_to_fitnessBioFragment)
-                            (this.captured.navigation.value as ArchitectureComponentsNavigation)
+                            (this.captured.navigation as ArchitectureComponentsNavigation)
                                 .navigateFragmentToDirections(this.captured, ArchComponentsNavigationDirections(directions), false)
                         }
                     }
@@ -468,9 +473,9 @@ class FlowLambdaDispatcher(
             17 -> {
                 this.captured as GalleryActivity
                 val it = input!! as GalleryUiModel
-                val actions = it.activityActions
+                val actions = it.getActivityActions()
                 (this.captured.binding as ActivityGalleryBinding).skeletonLoadingView.visibility = it.isLoading.toVisibility()
-                this.captured.galleryAdapter.value.submitItems(it.galleryItems)
+                this.captured.galleryAdapter.submitItems(it.galleryItems)
                 // Actions are drained the same way as in the fitness detail screen, each handled
                 // once.
                 while (actions.isNotEmpty()) {
@@ -496,30 +501,17 @@ class FlowLambdaDispatcher(
             18 -> {
                 this.captured as LoadGalleryCarouselUseCase
                 val galleryItems = input as List<DomainGalleryItem>
-                val mapper = this.captured.mapper
-                galleryItems.map {
-                    val id = it.id
-                    // The image URL is built against the mapper's base URL. isVideo is true only
-                    // for the VIDEO item type.
-                    val imageUrl = it.buildImageUrl(mapper.imageBaseUrl)
-                    val videoUrl = it.videoUrl
-                    val title = it.description
-                    UiGalleryCarouselItem(
-                        it.galleryImageType == GalleryItemType.VIDEO,
-                        id,
-                        imageUrl,
-                        videoUrl,
-                        title
-                    )
-                }
+                // The image URL is built against the mapper's base URL. isVideo is true only for the
+                // VIDEO item type.
+                this.captured.domainGalleryToUiGalleryCarouselItemMapper.map(galleryItems)
             }
             19 -> {
                 this.captured as LoadPropertyUseCase
                 val error = input as Throwable
                 val logger = this.captured.logger
                 // The logged message starts with "error " and has the error's message appended.
-                val message = appendErrorMessage(error, StringBuilder("error "))
-                (logger as AndroidLogger).error("LoadPropertyUseCase", message)
+                val message = "error " + error.message
+                (logger as AndroidLogger).logError("LoadPropertyUseCase", message)
                 Unit
             }
             20 -> {
@@ -544,10 +536,10 @@ class FlowLambdaDispatcher(
                 // Null data (for example while loading or on error) loads no image.
                 val warningModal = resource.data as UiDeveloperWarningModal?
                 if (warningModal != null) {
-                    val imageLoader = this.captured.imageLoader.value
+                    val imageLoader = this.captured.imageLoader
                     val landscapeImage = warningModal.landscapeImage
                     val binding = this.captured.binding!! as FragmentResidenceLegalModalBinding
-                    (imageLoader as GlideImageLoader).loadImage(landscapeImage, binding.residenceLegalModelImage)
+                    (imageLoader as GlideImageLoader).loadImage(landscapeImage, binding.modelImage)
                 }
                 Unit
             }
@@ -564,9 +556,9 @@ class FlowLambdaDispatcher(
                     Single.just(userIds)
                 } else if (sessionToken.isNotEmpty()) {
                     (this.captured.otpRepository as OtpRepositoryImpl).syncProfile(sessionToken)
-                    // SingleDefer postpones the re-read until subscription, so it sees whatever
+                    // Single.defer postpones the re-read until subscription, so it sees whatever
                     // the sync has stored by then.
-                    SingleDefer(DeferredSourceLambda(ComposeCallable(this.captured, 12), 0))
+                    Single.defer { this.captured.resolveUserId() }
                 } else {
                     Single.just(UserIds("", ""))
                 }
@@ -583,38 +575,9 @@ class FlowLambdaDispatcher(
             }
             25 -> {
                 this.captured as GetBrandContentUseCase
-                val careContent = input as BrandCare
-                val textRepository = this.captured.textProvider.textRepository
-
-                buildList<Any> {
-                    add(UiBrandCareInfo(careContent.heroImage, careContent.heroText, careContent.introText))
-
-                    // lastIndex is -1 for an empty card list, and then no items are built. For
-                    // three cards the flags (index != 0, index != lastIndex, index == 0) come out
-                    // as (false, true, true), (true, true, false) and (true, false, false). A
-                    // single card gets (false, false, true).
-                    val lastIndex = careContent.carouselCards.size - 1
-                    val featuredItems = careContent.carouselCards.mapIndexed { index, domainBrandCareFeaturedItem ->
-                        UiBrandCareFeaturedItem(domainBrandCareFeaturedItem.title, domainBrandCareFeaturedItem.title, domainBrandCareFeaturedItem.icon, domainBrandCareFeaturedItem.imageUrl, index != 0, index != lastIndex, domainBrandCareFeaturedItem.bullets, index == 0)
-                    }
-                    add(UiBrandCareFeatured(careContent.carouselTitle, featuredItems))
-
-                    // The block order here is the display order: info, featured carousel, hotel
-                    // status check, then the FAQ section.
-                    add(UiCareCheck(textRepository.getText("lwc", "findHotelStatus"), careContent.hotelStatusImage))
-
-                    addAll(buildList<Any> {
-                        add(UiCareSectionTitle("faqTitle", textRepository.getText("lwc", "faqHeader")))
-                        add(UiRecyclerViewDivider("divider", R.color.fs2_grey))
-                        careContent.faqList.forEachIndexed { index, lwcFaq ->
-                            val title = lwcFaq.heading.toString()
-                            // The divider keys follow the text links, "divider" first and then
-                            // "divider0", "divider1" and so on. This keeps every row key unique.
-                            add(UiCareTextLink(ComposeAndStringHelpers.indexedKey(index, "faq"), title, CareTextLinkClick(index, title)))
-                            add(UiRecyclerViewDivider("divider$index", R.color.fs2_grey))
-                        }
-                    })
-                }
+                // Info, featured carousel, hotel status check, then the FAQ section, as the page
+                // mapper builds them.
+                this.captured.mapper.map(input as BrandCare)
             }
             26 -> {
                 this.captured as CareFaqTabItemFragment
@@ -625,7 +588,7 @@ class FlowLambdaDispatcher(
                     // A missing "index" argument means tab 0. An index past the end of faqs throws
                     // IndexOutOfBoundsException.
                     val index = this.captured.arguments?.getInt("index", 0) ?: 0
-                    this.captured.adapter.value.submitItems((faqs[index] as CareFaqUiModel).items)
+                    this.captured.adapter.submitItems((faqs[index] as CareFaqUiModel).items as List<RecyclerItem>)
                 }
                 Unit
             }
@@ -634,19 +597,22 @@ class FlowLambdaDispatcher(
                 val resource = input!! as Resource<*>
                 val faqs = resource.data as List<Nothing>?
                 if (faqs != null) {
-                    this.captured.adapter?.submitItems(faqs)
+                    this.captured.adapter?.apply {
+                        items = faqs
+                        notifyDataSetChanged()
+                    }
                     val binding = this.captured.binding!! as FragmentCareFaqsBinding
                     // The page is selected only after the items are submitted, so the target page
                     // exists. If adapter is null, nothing is submitted, but binding must still be
                     // non-null.
-                    binding.viewPager.setCurrentItem(this.captured.navArgs.value.index)
+                    binding.viewPager.setCurrentItem(this.captured.args.index)
                 }
                 Unit
             }
             28 -> {
                 this.captured as CareFaqsViewModel
-                // Content is always published as SUCCESS with the given list.
-                this.captured._contentLiveData.value = Resource(ResourceState.SUCCESS, input as List<Nothing>)
+                // The loaded list is published as it is.
+                this.captured.contentLiveData.value = input as List<CareFaqUiModel>
                 Unit
             }
             else -> {

@@ -25,14 +25,14 @@ class FocusChangeDispatcher(val target: Any, val kind: Int) : View.OnFocusChange
             // re-filters with what is already typed.
             0 -> {
                 val fragment = target as SearchBookingDestinationFragment
-                val query: String = (fragment.binding as FragmentSearchBookingDestinationBinding).searchView.query.toString()
-                (fragment.viewModel.value as SearchBookingDestinationViewModel).onQueryChanged(query, hasFocus)
+                val query: String = (fragment.binding as FragmentSearchBookingDestinationBinding).bookingSearchView.query.toString()
+                (fragment.viewModel as SearchBookingDestinationViewModel).onQueryChanged(query, hasFocus)
                 return
             }
             1 -> {
                 val layout = target as OtpInputLayout
                 if (hasFocus) {
-                    layout.showDigits(layout.binding.codeInput.text.toString())
+                    layout.showDigits(layout.binding.inputEditText.text.toString())
                 } else {
                     OtpInputLayout.DEFAULT_INDEX
                 }
@@ -41,12 +41,12 @@ class FocusChangeDispatcher(val target: Any, val kind: Int) : View.OnFocusChange
             2 -> {
                 val fragment = target as ResidenceDocumentCategoriesFragment
                 val query: String = (fragment.binding as ResidenceDocumentCategoriesBinding).searchView.query.toString()
-                (fragment.binding as ResidenceDocumentCategoriesBinding).searchView.queryHint = if (hasFocus) "" else (fragment.textRepositoryLazy.value as TextRepository).getPlain("resiDocumentCategories", "queryHint")
-                fragment.viewModel.onSearchQueryChanged(
+                (fragment.binding as ResidenceDocumentCategoriesBinding).searchView.queryHint = if (hasFocus) "" else fragment.textRepository.getPlain("resiDocumentCategories", "queryHint")
+                fragment.viewModel.filterDocuments(
                     query,
                     hasFocus,
-                    fragment.fileDownloadHandler.categoryFilters.values,
-                    fragment.fileDownloadHandler.countryFilters.values
+                    fragment.fileDownloadHandler.fileNames.values,
+                    fragment.fileDownloadHandler.failedFileNames.values
                 )
                 return
             }
@@ -61,7 +61,7 @@ class FocusChangeDispatcher(val target: Any, val kind: Int) : View.OnFocusChange
                 // The listener is optional. When it is set, it gets the focus state and whether
                 // any phone digits have been entered.
                 if (listener != null) {
-                    val digits = phoneView.binding.phoneInput.text
+                    val digits = phoneView.binding.phoneFieldContent.text
                     listener.onPhoneStateChanged(hasFocus, !digits.isNullOrEmpty())
                 }
                 return
@@ -71,10 +71,10 @@ class FocusChangeDispatcher(val target: Any, val kind: Int) : View.OnFocusChange
                 // While focused, the hint is shown uppercased.
                 if (hasFocus) {
                     input.binding.textInputLayout.hint = input.hint?.uppercase()
-                    input.binding.editText.setBackgroundResource(R.drawable.fs4_edit_text_selector)
+                    input.binding.dropDownInputText.setBackgroundResource(R.drawable.fs4_edit_text_selector)
                 } else {
                     val binding = input.binding
-                    val editText = binding.editText
+                    val editText = binding.dropDownInputText
                     val inputLayout = binding.textInputLayout
                     // After focus leaves, an empty field gets its original hint and the plain
                     // selector background. A filled field keeps the uppercased hint and the
@@ -98,9 +98,9 @@ class FocusChangeDispatcher(val target: Any, val kind: Int) : View.OnFocusChange
                     val inputLayout = binding.textInputLayout
                     val hint = layout.hint
                     inputLayout.hint = hint?.uppercase()
-                    binding.editText.setBackgroundResource(R.drawable.fs4_edit_text_selector)
+                    binding.inputText.setBackgroundResource(R.drawable.fs4_edit_text_selector)
                 } else {
-                    val editText = binding.editText
+                    val editText = binding.inputText
                     val inputLayout = binding.textInputLayout
                     if (editText.text.isNullOrEmpty()) {
                         inputLayout.hint = layout.hint
@@ -114,7 +114,7 @@ class FocusChangeDispatcher(val target: Any, val kind: Int) : View.OnFocusChange
                 // Any error message is hidden on every focus change, whether focus is gained or
                 // lost.
                 binding.errorText.visibility = View.GONE
-                val editText = binding.editText
+                val editText = binding.inputText
                 editText.setBackgroundResource(R.drawable.fs4_edit_text_selected_background)
                 return
             }

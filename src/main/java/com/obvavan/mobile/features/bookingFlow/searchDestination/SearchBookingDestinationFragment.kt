@@ -32,30 +32,27 @@ class SearchBookingDestinationFragment :
         FragmentSearchBookingDestinationBinding::inflate
     ) {
 
-    private val viewModel: SearchBookingDestinationViewModel by viewModel()
+    override val viewModel: SearchBookingDestinationViewModel by viewModel()
     /**
      * Scoped to the activity, so the property set here stays visible to the other booking screens
      * sharing that scope.
      */
     private val sharedViewModel: BookingFlowSharedViewModel by activityViewModel()
-    override fun getViewModel(): BaseBindingViewModel {
-        return viewModel
-    }
 
     private val navigation: Navigation by inject()
 
-    private val adapter: SearchBookingDestinationAdapter by inject()
+    val adapter: SearchBookingDestinationAdapter by inject()
     private val textRepository: TextRepository by inject()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerView.adapter = adapter
+        binding.bookingRecyclerView.adapter = adapter
         adapter.itemListener = OnItemActionListener {
             when (val clickAction = it?.clickAction) {
                 is BFRegionClick -> {
                     // Passing false fills the box without submitting. The text change still
                     // reaches onQueryTextChange, so the view model gets the region as a query.
-                    binding.searchView.setQuery(clickAction.region, false)
+                    binding.bookingSearchView.setQuery(clickAction.region, false)
                 }
                 is BFPropertyClick -> {
                     // Uses the fragment's current view, which is null once the view is destroyed
@@ -93,13 +90,13 @@ class SearchBookingDestinationFragment :
 
         binding.subtitleText.text = textRepository.getText("bookingFlow", "whereToStay")
 
-        binding.searchView.queryHint = textRepository.getText("bookingFlow", "selectDestination")
+        binding.bookingSearchView.queryHint = textRepository.getText("bookingFlow", "selectDestination")
         // Keeps the field expanded instead of collapsing to a search icon.
-        binding.searchView.setIconifiedByDefault(false)
+        binding.bookingSearchView.setIconifiedByDefault(false)
 
-        binding.searchView.setOnQueryTextFocusChangeListener(SearchFocusChangeListener(this, 0))
+        binding.bookingSearchView.setOnQueryTextFocusChangeListener(FocusChangeDispatcher(this, 0))
 
-        binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+        binding.bookingSearchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
                 // False lets SearchView handle submit its default way; filtering happens only
                 // through text changes.
@@ -109,20 +106,20 @@ class SearchBookingDestinationFragment :
             override fun onQueryTextChange(newText: String): Boolean {
                 // Fires on every text change, including programmatic setQuery calls from region
                 // taps.
-                viewModel.onQueryChanged(newText, binding.searchView.hasFocus())
+                viewModel.onQueryChanged(newText, binding.bookingSearchView.hasFocus())
                 return false
             }
         })
         binding.titleText.text = textRepository.getText("bookingFlow", "noResults")
 
         // Tied to the view lifecycle, so updates stop once the binding's view is destroyed.
-        viewModel.uiState.observe(viewLifecycleOwner, Observer(FlowLambdaDispatcher(this, 1)))
+        viewModel.uiState.observe(viewLifecycleOwner) { FlowLambdaDispatcher(this, 1)(it) }
 
         // Sent on every view creation, so returning to this screen from the back stack tracks it
         // again.
         viewModel.analyticsManager.trackScreenWithMap(
             "select_destination",
-            viewModel.analyticsManager.defaultPropertyParams()
+            viewModel.analyticsManager.getPropertyParams()
         )
     }
 }

@@ -24,7 +24,7 @@ public final class SearchDestinationClickListener implements OnPositiveButtonCli
                 // Nothing to do for this variant.
                 return;
             default:
-                MainNavigationSignedInActivity.Companion companion = MainNavigationSignedInActivity.INSTANCE;
+                MainNavigationSignedInActivity.Companion companion = MainNavigationSignedInActivity.Companion;
                 return;
         }
     }

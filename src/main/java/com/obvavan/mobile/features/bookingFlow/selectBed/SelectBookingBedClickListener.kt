@@ -20,7 +20,7 @@ internal class SelectBookingBedClickListener(private val fragment: SelectBooking
 
     private fun conversation() {
         val context = fragment.requireContext()
-        val propertyCode = fragment.sharedViewModel.getPropertyCode2()
+        val propertyCode = fragment.sharedViewModel.getPropertyCode()
 
         fragment.startActivity(PreConversationActivity.buildIntentForProperty(context, propertyCode, false))
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvavan.core.presentation.base.BaseBindingFragment
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
@@ -21,7 +21,7 @@ import com.obvavan.mobile.features.bookingFlow.selectBed.recyclerview.BFPackageD
 import com.obvavan.mobile.features.bookingFlow.selectBed.recyclerview.SelectBedPackageOffsetDecoration
 import com.obvavan.mobileapp.R
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 public class SelectBookingBedFragment : BaseBindingFragment<SelectBookingBedBinding, SelectBookingBedViewModel>(
@@ -29,10 +29,10 @@ public class SelectBookingBedFragment : BaseBindingFragment<SelectBookingBedBind
 ), BookingFlowActivity.OnNavigateToHomeListener {
 
     override val viewModel: SelectBookingBedViewModel by viewModel()
-    private val sharedViewModel: BookingFlowSharedViewModel by sharedViewModel()
-    private val adapter: BFRecyclerAdapter by inject()
-    private val navArgs: SelectBookingBedFragmentArgs by navArgs()
-    private val navigation: Navigation by inject()
+    val sharedViewModel: BookingFlowSharedViewModel by activityViewModel()
+    val adapter: BFRecyclerAdapter by inject()
+    val navArgs: SelectBookingBedFragmentArgs by navArgs()
+    val navigation: Navigation by inject()
     /**
      * Registered as a property initializer, so it is in place during fragment creation, which the
      * Activity Result API requires.
@@ -44,30 +44,24 @@ public class SelectBookingBedFragment : BaseBindingFragment<SelectBookingBedBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.icon.setOnClickListener {
-            viewModel.onCloseTapped()
-        }
-        binding.upNavButton.setOnClickListener {
-            viewModel.onBackPressed()
-        }
-        binding.chatButton.setOnClickListener {
-            viewModel.onChatTapped()
-        }
+        binding.icon.setOnClickListener(SelectBookingBedClickListener(this, 1))
+        binding.upNavButton.setOnClickListener(SelectBookingBedClickListener(this, 1))
+        binding.chatButton.setOnClickListener(SelectBookingBedClickListener(this, 0))
         binding.bedList.apply {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = this@SelectBookingBedFragment.adapter
             addItemDecoration(SelectBedPackageOffsetDecoration(requireActivity()))
         }
 
-        adapter.setOnItemActionListener(object : OnItemActionListener {
-            override fun onItemAction(item: ClickedRecyclerItem?) {
+        adapter.actionListener = (object : OnItemActionListener {
+            override fun onItemAction(item: ClickedRecyclerItem) {
                 // A null item or a null click action ends handling. Actions not matched below are
                 // ignored.
-                when (val action = item?.clickAction ?: return) {
+                when (val action = item.clickAction ?: return) {
                     is SelectBookingBedViewModel.BFSelectClick -> {
                         // The shared view model is updated first, then this screen's view model,
                         // with the same bed and offer.
-                        sharedViewModel.selectBed(action.bed, action.offer)
+                        sharedViewModel.queryLiveData.value = sharedViewModel.queryLiveData.value?.copy(guestSelectedBedOption = action.bed)
                         viewModel.updateSelection(
                             action.bed,
                             action.offer
@@ -85,8 +79,8 @@ public class SelectBookingBedFragment : BaseBindingFragment<SelectBookingBedBind
                         this@SelectBookingBedFragment.view?.let {
                             navigation.navigateToDirections(
                                 view = it,
-                                directions = ArchComponentsNavigationDirections(action),
-                                showAnimation = false
+                                navigationDirections = ArchComponentsNavigationDirections(action),
+                                noAnimation = false
                             )
                         }
                     }
@@ -109,17 +103,17 @@ public class SelectBookingBedFragment : BaseBindingFragment<SelectBookingBedBind
             val searchResult = sharedViewModel.searchResultLiveData.value
             val messages = searchResult?.bookingMessages ?: emptyList()
             viewModel.uiModelLiveData.value = SelectBedUiModel(
-                title = "",
-                dateTimeRangePartiallyModifiable = null,
-                isPartiallyModifiable = null,
+                pageTitle = "",
+                selectedBed = null,
+                selectedPackage = null,
                 query = query,
                 room = navArgs.room,
-                bookingMessages = emptyList(),
-                airmilesNumber = "",
-                shouldShowBottomSheet = false,
-                previousScreen = previousScreen,
+                displayItems = emptyList(),
+                footerActionText = "",
+                showFooterAction = false,
+                findingMethod = previousScreen,
                 exchangeRate = sharedViewModel.getExchangeRate(),
-                bookingMessagesFromSearch = messages
+                bookingMessageList = messages
             )
 
             // first() throws if the room has no beds. The offer is looked up on that first bed
@@ -131,7 +125,7 @@ public class SelectBookingBedFragment : BaseBindingFragment<SelectBookingBedBind
             // has both a selected offer and a non-empty room code. Otherwise a default selection
             // is used.
             if (roomIndex < query.rooms.size &&
-                query.rooms[roomIndex].selectedOffer != null &&
+                query.rooms[roomIndex].offer != null &&
                 query.rooms[roomIndex].roomOwsCode.isNotEmpty()
             ) {
                 val currentRoom = query.rooms[roomIndex]
@@ -140,21 +134,21 @@ public class SelectBookingBedFragment : BaseBindingFragment<SelectBookingBedBind
                     it.owsCode == currentRoom.roomOwsCode
                 }
                 viewModel.updateSelection(
-                    bookingBedSelectOption = selectOption,
-                    bookingOfferSelectOption = currentRoom.selectedOffer.simplify(),
+                    bedOption = selectOption,
+                    packageOption = currentRoom.offer.simplify(),
                 )
             } else {
                 // With exactly one bed it is preselected. With several, the bed option stored on
                 // the query is used even if it is null.
                 if (navArgs.room.beds.size == 1) {
                     viewModel.updateSelection(
-                        bookingBedSelectOption = navArgs.room.beds.first(),
-                        bookingOfferSelectOption = offer,
+                        bedOption = navArgs.room.beds.first(),
+                        packageOption = offer,
                     )
                 } else {
                     viewModel.updateSelection(
-                        bookingBedSelectOption = query.guestSelectedBedOption,
-                        bookingOfferSelectOption = offer,
+                        bedOption = query.guestSelectedBedOption,
+                        packageOption = offer,
                     )
                 }
             }

@@ -12,7 +12,9 @@ import com.obvavan.mobile.features.bookingFlow.home.BFQueryAnalyticsData
  *
  * Kind 0 handles the view model's navigation events, any other kind renders the UI model.
  */
-internal class SelectBookingBedObserver(private val fragment: SelectBookingBedFragment, private val kind: Int) : (Any?) -> Unit {
+internal class SelectBookingBedObserver(private val fragment: SelectBookingBedFragment, private val kind: Int) : (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
     /**
      * The kind is fixed at construction, so each instance only ever handles one kind of value.
      */
@@ -37,7 +39,7 @@ internal class SelectBookingBedObserver(private val fragment: SelectBookingBedFr
 
                     // The selected room is recorded before buildRbfQuery is called. If that
                     // returns null, nothing is navigated to.
-                    fragment.sharedViewModel.updateRoom(offer, roomOwsCode, args.value.room.name)
+                    fragment.sharedViewModel.updateRoom(offer, roomOwsCode, args.room.name)
 
                     fragment.sharedViewModel.buildRbfQuery()?.let { bfQuery ->
                         val sharedVm = fragment.sharedViewModel
@@ -67,14 +69,14 @@ internal class SelectBookingBedObserver(private val fragment: SelectBookingBedFr
                                 val mainAmounts: MutableList<String> = bfQuery.rooms
                                     .filter { it.offer != null }
                                     .map { room ->
-                                        ((room.offer?.priceWithoutDecimal ?: 0) / exchangeRateNoDecimals).toInt()
+                                        ((room.offer?.priceAmountWithoutDecimal ?: 0) / exchangeRateNoDecimals).toInt()
                                             .toString()
                                     }.toMutableList()
 
                                 // This is always appended, as "0" when no package is selected. So
                                 // with every room priced, the list has one more entry than there
                                 // are rooms.
-                                val addonAmount = ((selectedPackage?.priceWithoutDecimal ?: 0) / exchangeRateNoDecimals).toInt().toString()
+                                val addonAmount = ((selectedPackage?.priceAmountWithoutDecimal ?: 0) / exchangeRateNoDecimals).toInt().toString()
 
                                 mainAmounts.add(addonAmount)
 
@@ -135,20 +137,20 @@ internal class SelectBookingBedObserver(private val fragment: SelectBookingBedFr
                             BFQueryAnalyticsData(mapOf())
                         }
 
-                        val data = BFCheckoutData(pendingKeys, bfQuery, checkoutAnalyticsData)
+                        val data = BFCheckoutData(setOfNotNull(fragment.viewModel.uiModelLiveData.value?.selectedBed), bfQuery, checkoutAnalyticsData)
 
                         val action = SelectBookingBedFragmentDirections
                             .actionSelectBookingBedFragmentToBFCheckoutReviewFragment(data)
 
-                        fragment.navigation.value.navigateToDirections(fragment.requireView(), ArchComponentsNavigationDirections(action))
+                        fragment.navigation.navigateToDirections(fragment.requireView(), ArchComponentsNavigationDirections(action))
                     }
                 }
                 is SelectBookingBedViewModel.PickNextRoomAction -> {
                     val roomOwsCode = it.roomOwsCode
                     val offer = it.offer
 
-                    fragment.sharedViewModel.selectRoomOffer(roomOwsCode, args.value.room.name, offer)
-                    fragment.sharedViewModel.loadContent(isItemSelected = true)
+                    fragment.sharedViewModel.updateRoom(offer, roomOwsCode, args.room.name)
+                    fragment.sharedViewModel.loadContent(showLoading = true)
                 }
                 else -> Unit
             }
@@ -159,6 +161,6 @@ internal class SelectBookingBedObserver(private val fragment: SelectBookingBedFr
         value as SelectBedUiModel
         val currentBinding = fragment.binding!!
         currentBinding.title.text = value.pageTitle
-        fragment.adapter.value.submitItems(value.displayItems)
+        fragment.adapter.submitItems(value.displayItems)
     }
 }

@@ -15,6 +15,10 @@ class BFDetailsView(
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0) {
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     private val binding = ItemBfGuestDetailsBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val adapter = BFRecyclerAdapter()

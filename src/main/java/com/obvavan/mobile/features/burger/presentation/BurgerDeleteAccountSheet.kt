@@ -6,6 +6,6 @@ import com.obvavan.mobile.features.deleteAccount.presentation.DeleteAccountBotto
 @Composable
 internal fun BurgerDeleteAccountSheet(onCloseButtonClicked: () -> Unit) {
 
-    // Passes null as the first argument and forwards only the close callback.
-    DeleteAccountBottomSheet(null, onCloseButtonClicked)
+    // Keeps the default modifier and forwards only the close callback.
+    DeleteAccountBottomSheet(onCloseButtonClicked = onCloseButtonClicked)
 }

@@ -3,9 +3,9 @@ package com.obvavan.mobile.features.chat.domain
 import com.obvavan.core.presentation.SwitchLambda
 import com.obvavan.mobile.datamodule.data.db.model.Property
 import com.obvavan.mobile.datamodule.domain.chatRepository.model.ChatMessage
-import com.obvavan.mobile.features.accommodations.presentation.MultiInterfaceDispatcher
 import com.obvavan.mobile.features.bookingFlow.home.HomeLambdaDispatcher
 import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * The kind selects the input type: 0 takes a message list, 1 a ChatMessage, and any other value a
@@ -19,8 +19,8 @@ class ChatMessagesMapper(
     override fun invoke(p0: Any?): Any? = when (kind) {
         // Resolves the property of every message and keeps the filtered result as a list.
         0 -> Observable.fromIterable(p0 as List<*>)
-            .flatMapSingle(MultiInterfaceDispatcher(ChatMessagesMapper(mapperInterface, 1), 29))
-            .filter(ChatRxAdapter(0, HomeLambdaDispatcher(12)))
+            .flatMapSingle { ChatMessagesMapper(mapperInterface, 1).invoke(it) as Single<*> }
+            .filter { HomeLambdaDispatcher(12).invoke(it) as Boolean }
             .toList()
         // Loads the property of a single message.
         1 -> {
@@ -28,8 +28,8 @@ class ChatMessagesMapper(
             // stage.
             val msg = p0 as ChatMessage
             mapperInterface.propertyRepository.getPropertyByChat(msg.propertyCode)
-                .map(ChatRxAdapter(1, ChatMessagesMapper(mapperInterface, 2)))
-                .map(MultiInterfaceDispatcher(SwitchLambda(23, mapperInterface, msg), 26))
+                .map { ChatMessagesMapper(mapperInterface, 2).invoke(it) }
+                .map { SwitchLambda(23, mapperInterface, msg).invoke(it) }
         }
         // Replaces the elite property with one carrying the localized elite title.
         else -> {

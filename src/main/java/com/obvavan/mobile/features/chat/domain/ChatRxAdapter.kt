@@ -8,10 +8,12 @@ import com.obvavan.mobile.features.chatNewConversations.domain.ConversationSearc
 import com.obvavan.mobile.features.chatNewConversations.domain.PropertyFilterFunction
 import com.obvavan.mobile.features.chatNewConversations.presentation.ConversationErrorLogger
 import com.obvavan.mobile.features.chatNewConversations.presentation.ViewModelResultEmitter
+import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
+import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation
+import com.obvavan.mobile.features.chatNewConversations.presentation.model.NewConversationsUiModel
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
-import unnamed.SingleSourceLambda
 
 // Adapts a Kotlin function to the RxJava function interfaces; kind selects the wrapped function.
 class ChatRxAdapter(
@@ -19,15 +21,15 @@ class ChatRxAdapter(
     private val delegate: Function1<*, *>
 ) : Function<Any, Any?>, Consumer<Any?>, Predicate<Any> {
     /**
-     * Kinds 15, 19, 24 and 26 need a ViewModelResultEmitter delegate, and every other kind needs a
+     * Kinds 14, 18, 23 and 29 need a ViewModelResultEmitter delegate, and every other kind needs a
      * ConversationErrorLogger. A mismatched delegate throws ClassCastException.
      */
     override fun accept(p0: Any?) {
         when (kind) {
-            15 -> (delegate as ViewModelResultEmitter).invoke(p0)
-            19 -> (delegate as ViewModelResultEmitter).invoke(p0)
-            24 -> (delegate as ViewModelResultEmitter).invoke(p0)
-            26 -> (delegate as ViewModelResultEmitter).invoke(p0)
+            14 -> (delegate as ViewModelResultEmitter).invoke(p0)
+            18 -> (delegate as ViewModelResultEmitter).invoke(p0)
+            23 -> (delegate as ViewModelResultEmitter).invoke(p0)
+            29 -> (delegate as ViewModelResultEmitter).invoke(p0)
             else -> (delegate as ConversationErrorLogger).invoke(p0)
         }
     }
@@ -43,25 +45,25 @@ class ChatRxAdapter(
 
     /**
      * The delegate's type must match its kind, or the cast throws. Any kind not listed, including
-     * 0, is treated as a SingleSourceLambda.
+     * 0, is treated as a function returning a SingleSource.
      */
     override fun apply(p0: Any): Any? = when (kind) {
         1 -> (delegate as ChatMessagesMapper).invoke(p0)
-        2 -> (delegate as PropertyFilterFunction).invoke(p0)
+        2 -> (delegate as PropertyFilterFunction).propertiesFilter(p0 as List<DomainProperty>)
         3 -> (delegate as SwitchLambda).invoke(p0)
-        4-> (delegate as PropertyFilterFunction).invoke(p0)
-        5 -> (delegate as SingleSourceLambda).invoke(p0)
-        6 -> (delegate as ConversationSearchFunction).invoke(p0)
+        4-> (delegate as PropertyFilterFunction).yachtsFilter(p0 as List<DomainProperty>)
+        5 -> (delegate as (Any?) -> Any?).invoke(p0)
+        6 -> (delegate as ConversationSearchFunction).invoke(p0 as NewConversationsUiModel)
         7 -> (delegate as HomeLambdaDispatcher).invoke(p0)
-        8 -> (delegate as ConversationSearchFunction).invoke(p0)
-        9 -> (delegate as ConversationSearchFunction).invoke(p0)
+        8 -> (delegate as ConversationSearchFunction).invoke(p0 as NewConversationsUiModel)
+        9 -> (delegate as ConversationSearchFunction).invoke(p0 as NewConversationsUiModel)
         10 -> (delegate as FlowLambdaDispatcher).invoke(p0)
-        11 -> (delegate as ChatConversationsFunction).invoke(p0)
-        12 -> (delegate as ChatConversationsFunction).invoke(p0)
+        11 -> (delegate as ChatConversationsFunction).toLoadedProperties(p0 as List<DomainProperty>)
+        12 -> (delegate as ConversationSearchFunction).invoke(p0 as NewConversationsUiModel)
         17 -> (delegate as HomeLambdaDispatcher).invoke(p0)
         20 -> (delegate as HomeLambdaDispatcher).invoke(p0)
-        22 -> (delegate as SingleSourceLambda).invoke(p0)
-        else -> (delegate as SingleSourceLambda).invoke(p0)
+        22 -> (delegate as (Any?) -> Any?).invoke(p0)
+        else -> (delegate as (Any?) -> Any?).invoke(p0)
     }
 
 }

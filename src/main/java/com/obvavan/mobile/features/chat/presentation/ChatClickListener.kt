@@ -1,7 +1,7 @@
 package com.obvavan.mobile.features.chat.presentation
 
 import android.view.View
-import com.obvavan.core.presentation.navigation.Navigation
+import com.obvavan.core.presentation.navigation.Navigation.Companion.navigateToAction
 import com.obvavan.mobile.core.presentation.navigation.AppBarChatToNewConversations
 import com.obvavan.mobile.features.chat.presentation.model.HideSurveyInput
 
@@ -15,9 +15,9 @@ internal class ChatClickListener(
     override fun onClick(view: View?) {
         when (kind) {
             // Throws if the click arrives with a null view.
-            0 -> fragment.navigation.value.navigateToAction(view!!, AppBarChatToNewConversations)
-            1 -> fragment.navigation.value.navigateToAction(view!!, AppBarChatToNewConversations)
-            else -> fragment.viewModel.inputs.onNext(HideSurveyInput)
+            0 -> fragment.navigation.navigateToAction(view!!, AppBarChatToNewConversations)
+            1 -> fragment.navigation.navigateToAction(view!!, AppBarChatToNewConversations)
+            else -> fragment.viewModel.inputSubject.onNext(HideSurveyInput)
         }
     }
 }

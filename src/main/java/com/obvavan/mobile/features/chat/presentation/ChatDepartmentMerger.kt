@@ -38,7 +38,7 @@ internal class ChatDepartmentMerger(private val viewModel: ChatFsViewModel) :
                 }
             }
             .filterValues { it != null }
-            .mapValues { it.value.orEmpty() }
+            .mapValues { it.value!! }
 
         // Cleared first so properties that no longer have a matching reservation lose their old
         // entry.

@@ -14,10 +14,8 @@ import com.obvavan.mobile.features.chat.presentation.model.ChatUiModel
 import com.obvavan.mobile.features.chat.presentation.model.LoadChatMessagesInput
 import com.obvavan.mobile.features.chat.presentation.model.LoadSurveyInput
 import com.obvavan.mobile.features.chat.presentation.model.OpenSurveyActivityAction
-import com.obvavan.mobile.features.chat.presentation.model.UserTapOnRateCountInput
-import com.obvavan.mobile.features.home.HomeActivity
+import com.obvavan.mobile.features.chat.presentation.model.OnRatingChangeInput
 import com.obvavan.mobile.features.survey.domain.SurveyManager
-import com.obvavan.mobileapp.R
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.android.scope.AndroidScopeComponent
@@ -32,13 +30,13 @@ class ChatFragment : ViewBindingFragment<FragmentChatBinding>(FragmentChatBindin
     AndroidScopeComponent {
 
     override val scope: Scope by fragmentScope()
-    private val viewModel: ChatFsViewModel by inject()
+    val viewModel: ChatFsViewModel by inject()
     /**
      * The named qualifier selects the chat-specific adapter binding rather than an unqualified
      * one.
      */
-    private val recyclerAdapter: BaseRecyclerAdapter by inject(named("BASE_RECYCLER_ADAPTER_CHAT"))
-    private val navigation: Navigation by inject()
+    val recyclerAdapter: BaseRecyclerAdapter by inject(named("BASE_RECYCLER_ADAPTER_CHAT"))
+    val navigation: Navigation by inject()
     private val textRepository: TextRepository by inject()
     private val analyticsManager: AnalyticsManager by inject()
     private val surveyManager : SurveyManager by inject()
@@ -56,52 +54,45 @@ class ChatFragment : ViewBindingFragment<FragmentChatBinding>(FragmentChatBindin
             textRepository.getText("chatInbox", "newConversationCTA")
         binding.surveyCard.description.text = textRepository.getText("survey", "rateChat")
 
-        // Assumes the host is HomeActivity; in any other activity this cast throws when tapped.
-        binding.fragmentChatNewConversations.setOnClickListener {
-            (activity as HomeActivity).switchTab(R.id.ic_navbar_chat)
-        }
-        binding.fragmentChatNewConversationsButton.setOnClickListener {
-            (activity as HomeActivity).switchTab(R.id.ic_navbar_chat)
-        }
+        // Both open the new-conversation screen.
+        binding.fragmentChatNewConversations.setOnClickListener(ChatClickListener(this, 0))
+        binding.fragmentChatNewConversationsButton.setOnClickListener(ChatClickListener(this, 1))
         binding.surveyCard.closeButton.setOnClickListener {
             // Hiding is local only: the next render whose model has showSurvey set shows the card
             // again.
-            binding.surveyCard.isGone = true
+            binding.surveyCard.root.isGone = true
         }
         binding.surveyCard.ratingBar.setOnRatingSelectedCallback {
             // The selected value is sent increased by one, so a callback value of 0 becomes a rate
             // count of 1.
-            viewModel.inputs.onNext(UserTapOnRateCountInput(it + 1))
+            viewModel.inputSubject.onNext(OnRatingChangeInput((it + 1).toString()))
         }
-        viewModel.uiModel.observe(viewLifecycleOwner, ::render)
+        viewModel.uiModelLiveData.observe(viewLifecycleOwner, ::render)
         // The survey check is requested only from initViews, unlike messages, which reload on
         // every resume.
-        viewModel.inputs.onNext(LoadSurveyInput)
+        viewModel.inputSubject.onNext(LoadSurveyInput)
     }
 
     override fun onResume() {
         super.onResume()
         // Messages reload on every resume, including returns from other screens, not only on first
         // display.
-        viewModel.inputs.onNext(LoadChatMessagesInput())
+        viewModel.inputSubject.onNext(LoadChatMessagesInput())
         analyticsManager.trackScreen("chat_inbox")
     }
 
     private fun render(uiModel: ChatUiModel) {
-        binding.fragmentChatProgress.isGone = !uiModel.showLoader
-        binding.fragmentChatEmptyView.isGone = uiModel.messages.isNotEmpty()
-        binding.surveyCard.isGone = !uiModel.showSurvey
-        executeActivityActions(uiModel.activityActions)
+        ChatFragmentCallback(this, 1).invoke(uiModel)
     }
 
-    private fun executeActivityActions(actions: List<ActivityAction>) {
+    fun executeActivityActions(actions: List<ActivityAction>) {
         actions.forEach { action ->
             when (action) {
                 is OpenSurveyActivityAction -> {
                     // Tied to the fragment lifecycle, so a pending survey launch is cancelled when
                     // the fragment is destroyed.
                     lifecycleScope.launch {
-                        surveyManager.launchSurvey(
+                        surveyManager.showSurvey(
                             requireContext(),
                             SurveyType.CHAT,
                             action.embeddedData

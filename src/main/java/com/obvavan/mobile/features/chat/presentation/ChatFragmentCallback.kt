@@ -3,7 +3,7 @@ package com.obvavan.mobile.features.chat.presentation
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.obvavan.core.presentation.ActivityAction
-import com.obvavan.core.presentation.observeActions
+import com.obvavan.core.presentation.drainStack
 import com.obvavan.mobile.databinding.FragmentChatBinding
 import com.obvavan.mobile.domain.ChatIntent
 import com.obvavan.mobile.features.chat.presentation.model.ChatUiModel
@@ -58,7 +58,7 @@ internal class ChatFragmentCallback(
                                 // Runs in the fragment's lifecycle scope, so it is cancelled when
                                 // that lifecycle is destroyed.
                                 fragment.lifecycleScope.launch {
-                                    fragment.runActivityAction(action)
+                                    fragment.executeActivityActions(listOf(action))
                                 }
                             }
                             else -> {
@@ -67,7 +67,7 @@ internal class ChatFragmentCallback(
                     }
             else -> {
                     val it = p1 as ChatUiModel
-                    fragment.recyclerAdapter.value.updateItems(it.chatMessages)
+                    fragment.recyclerAdapter.updateItems(it.chatMessages)
                     val binding: FragmentChatBinding = fragment.binding
                     // Progress shows while loading; the empty view and the list show only once
                     // loading ends, never together.
@@ -77,10 +77,10 @@ internal class ChatFragmentCallback(
                     binding.fragmentChatRecyclerView.isVisible =
                         it.chatMessages.isNotEmpty() && !it.isLoading
                     // Depends on the list visibility set just above, so it must stay after it.
-                    binding.surveyCard.isVisible = binding.fragmentChatRecyclerView.isVisible && it.canDisplaySurvey
+                    binding.surveyCard.root.isVisible = binding.fragmentChatRecyclerView.isVisible && it.canDisplaySurvey
 
                     // Every render subscribes a kind-0 callback to this model's activity actions.
-                    observeActions(it.activityActions, ChatFragmentCallback(fragment, 0))
+                    it.getActivityActions().drainStack(ChatFragmentCallback(fragment, 0))
                 }
 }}
 }

@@ -4,6 +4,7 @@ import com.obvavan.mobile.features.chat.presentation.model.ChatMessagesLoadError
 import com.obvavan.mobile.features.chat.presentation.model.ChatMessagesLoadedInput
 import com.obvavan.mobile.features.chat.presentation.model.OnOpenSurveyInput
 import com.obvavan.mobile.features.chat.presentation.model.SurveyLoadedInput
+import com.obvavan.mobile.features.chat.presentation.model.UiChatMessage
 
 internal class ChatFsInputForwarder(
     private val model: ChatFsViewModel,
@@ -14,11 +15,11 @@ internal class ChatFsInputForwarder(
      * error, others a survey map.
      */
     override fun invoke(p1: Any?) { when (kind) {
-            0 -> { val list = p1 as List<*>; model.inputs.onNext(ChatMessagesLoadedInput(list)) }
-            1 -> { val bool = p1 as Boolean; model.inputs.onNext(SurveyLoadedInput(bool)) }
-            2 -> { val e = p1 as Throwable; model.inputs.onNext(ChatMessagesLoadErrorInput(e)) }
+            0 -> { val list = p1 as List<UiChatMessage>; model.inputSubject.onNext(ChatMessagesLoadedInput(list)) }
+            1 -> { val bool = p1 as Boolean; model.inputSubject.onNext(SurveyLoadedInput(bool)) }
+            2 -> { val e = p1 as Throwable; model.inputSubject.onNext(ChatMessagesLoadErrorInput(e)) }
             else -> {
-        val map = p1 as Map<*, *>
-        model.inputs.onNext(OnOpenSurveyInput(map)) }
+        val map = p1 as Map<String, String>
+        model.inputSubject.onNext(OnOpenSurveyInput(map)) }
         } }
 }

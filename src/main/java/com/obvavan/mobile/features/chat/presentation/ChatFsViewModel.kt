@@ -9,12 +9,13 @@ import com.obvavan.mobile.datamodule.domain.usecase.GetReservationStateUseCase
 import com.obvavan.mobile.datamodule.domain.usecase.GetReservationUseCase
 import com.obvavan.mobile.features.chat.domain.GetChatMessagesUseCase
 import com.obvavan.mobile.features.chat.presentation.model.ChatUiModel
-import com.obvavan.mobile.features.chat.presentation.model.LoadChatMessagesInput
-import com.obvavan.mobile.features.chat.presentation.model.LoadSurveyInput
-import com.obvavan.mobile.features.chat.presentation.model.UserTapOnRateCountInput
+import com.obvavan.mobile.features.chat.presentation.model.LoadChatMessagesViewModelAction
+import com.obvavan.mobile.features.chat.presentation.model.LoadSurveyViewModelAction
+import com.obvavan.mobile.features.chat.presentation.model.OpenSurveyViewModelAction
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.obvavan.mobile.features.survey.domain.CanDisplaySurveyUseCase
-import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.rx2.rxSingle
+import unnamed.LambdaDispatcher
 
 /**
  * ViewModel to react on ChatFragment.
@@ -25,50 +26,38 @@ class ChatFsViewModel(
     getChatMessagesUseCase: GetChatMessagesUseCase,
     canDisplaySurveyUseCase: CanDisplaySurveyUseCase,
     getReservationUseCase: GetReservationUseCase,
-    private val getReservationStateUseCase: GetReservationStateUseCase,
+    val reservationStateUseCase: GetReservationStateUseCase,
     modelTransformer: DefaultModelTransformer<ChatUiModel> = DefaultModelTransformer(logger)
 ) : FsViewModel<ChatUiModel>(
-    ChatUiModel(emptyList(), false, false),
+    ChatUiModel(false, emptyList(), false),
     logger,
     schedulersProvider,
     modelTransformer
 ) {
-    private val entries = mutableMapOf<String, Any>()
+    /** Department of the embedded chat per chat property code, filled by ChatDepartmentMerger. */
+    val fetchedEmbeddedChats = mutableMapOf<String, String>()
 
     /**
-     * Three separate streams each pick one input type and push results to outputs, all held in
-     * disposables. Rating results are delayed 500 ms, and flatMapSingle lets several taps run at
-     * once.
+     * Three streams, one per view model action, each sending its result back as an input; all are
+     * held in disposables. switchMap drops an unfinished message load when a newer one is asked for.
      */
     init {
         disposables.addAll(
-            inputObservable
-                .filter { it is LoadChatMessagesInput }
-                .switchMap {
-                    // switchMap drops an unfinished load when a newer request arrives, so only the
-                    // latest result is emitted.
-                    getChatMessagesUseCase.loadChatMessage()
-                }
-                .subscribe(outputs::onNext),
+            actions
+                .filter { it == LoadChatMessagesViewModelAction }
+                .switchMap { LambdaDispatcher(1, getChatMessagesUseCase, getReservationUseCase, this, logger).invoke(it) as Observable<*> }
+                .subscribe { ChatFsInputForwarder(this, 0).invoke(it) },
 
-            inputObservable
-                .filter { it is LoadSurveyInput }
-                .flatMapSingle {
-                    // On any error the stream emits false and then terminates, so later
-                    // LoadSurveyInput values get no result.
-                    rxSingle { canDisplaySurveyUseCase.execute(SurveyType.CHAT, false, null) }
-                }
+            actions
+                .filter { it == LoadSurveyViewModelAction }
+                .flatMapSingle { ChatSurveyFunction(canDisplaySurveyUseCase, 0).invoke(it) as Single<*> }
                 .onErrorReturnItem(false)
-                .subscribe(outputs::onNext),
+                .subscribe { ChatFsInputForwarder(this, 1).invoke(it) },
 
-            inputObservable
-                .filter { it is UserTapOnRateCountInput }
-                .map { (it as UserTapOnRateCountInput).rateCount }
-                .flatMapSingle { rateCount ->
-                    getReservationUseCase.execute(rateCount)
-                }
-                .delay(500, TimeUnit.MILLISECONDS)
-                .subscribe(outputs::onNext)
+            actions
+                .filter { it is OpenSurveyViewModelAction }
+                .flatMapSingle { ChatSurveyFunction(getReservationUseCase, 1).invoke(it) as Single<*> }
+                .subscribe { ChatFsInputForwarder(this, 3).invoke(it) }
         )
     }
 

@@ -2,6 +2,7 @@ package com.obvavan.mobile.features.chat.presentation
 
 import com.obvavan.core.presentation.SwitchLambda
 import com.obvavan.core.presentation.ViewModelAction
+import com.obvavan.mobile.datamodule.domain.survey.model.SurveyType
 import com.obvavan.mobile.datamodule.domain.usecase.GetReservationUseCase
 import com.obvavan.mobile.features.chat.presentation.model.OpenSurveyViewModelAction
 import com.obvavan.mobile.features.survey.domain.CanDisplaySurveyUseCase
@@ -21,7 +22,7 @@ internal class ChatSurveyFunction(
                         // Not used further, but a non-ViewModelAction still throws here.
                         val event = p1 as ViewModelAction
                         // The suspend call runs only when the Single is subscribed.
-                        rxSingle { cdsuc.loadCanDisplaySurvey() }
+                        rxSingle { cdsuc.execute(SurveyType.CHAT, false, "") }
                     }
             else -> {
                 val gruc = dependency as GetReservationUseCase

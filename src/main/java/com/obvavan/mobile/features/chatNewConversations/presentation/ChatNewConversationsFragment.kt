@@ -9,7 +9,7 @@ import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
-import com.obvavan.core.presentation.subscribeActivityActions
+import com.obvavan.core.presentation.drainStack
 import com.obvavan.mobile.databinding.FragmentChatNewConversationsBinding
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.features.chatNewConversations.domain.UiChatNewConversations
@@ -45,20 +45,20 @@ internal class ChatNewConversationsFragment :
     @Suppress("LongMethod")
     override fun initViews() {
         adapter.clickListener = object : OnItemActionListener {
-            override fun onItemAction(item: ClickedRecyclerItem?) {
+            override fun onItemAction(item: ClickedRecyclerItem) {
                 // A null item or any other click action is ignored. The recyclerItem cast must
                 // match the action type, or it throws.
-                when (item?.clickAction) {
+                when (item.clickAction) {
                     is UiChatNewConversations.ReservationClick ->
                         viewModel.inputSubject.onNext(
                             OnItemClickInput(
-                                (item?.recyclerItem as UiChatNewConversations.ReservationChat).propertyCode,
+                                (item.recyclerItem as UiChatNewConversations.ReservationChat).propertyCode,
                             ),
                         )
                     is UiChatNewConversations.PropertyClick ->
                         viewModel.inputSubject.onNext(
                             OnItemClickInput(
-                                (item?.recyclerItem as UiChatNewConversations.PropertyChat).propertyCode,
+                                (item.recyclerItem as UiChatNewConversations.PropertyChat).propertyCode,
                             ),
                         )
                 }
@@ -71,7 +71,7 @@ internal class ChatNewConversationsFragment :
         binding.newConversationsSearchInput.apply {
             queryHint = textRepository.getText("chatNewConversation", "searchHint")
             // Keeps the search field expanded instead of collapsing to an icon.
-            isIconifiedByDefault = false
+            setIconifiedByDefault(false)
 
             setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 // Returning false lets SearchView run its default submit handling; filtering
@@ -126,9 +126,9 @@ internal class ChatNewConversationsFragment :
 
             binding.newConversationEliteContainer.visibility = uiModel.isEliteChatAvailable.toVisibility()
 
-            binding.newConversationsProgress.visibility = uiModel.loading.toVisibility()
+            binding.newConversationsProgress.visibility = uiModel.isLoading.toVisibility()
 
-            subscribeActivityActions(uiModel.activityActions) { action ->
+            uiModel.getActivityActions().drainStack { action ->
                 if (action is UiChatNewConversations.OpenChatActivityAction) {
                     // Skips the launch if the fragment is no longer attached.
                     context?.let { ctx ->

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
 
-class ConversationsClickListener(private val fragment: ChatNewConversationsFragment, private val action: Int) : View.OnClickListener {
+internal class ConversationsClickListener(private val fragment: ChatNewConversationsFragment, private val action: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         // Action 0 goes back; every other value opens the pre-conversation screen for the "ELITE"

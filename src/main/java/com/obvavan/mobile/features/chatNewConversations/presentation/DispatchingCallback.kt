@@ -1,14 +1,11 @@
 package com.obvavan.mobile.features.chatNewConversations.presentation
 
-import coil.compose.g
 import com.obvavan.core.logger.AndroidLogger
 import com.obvavan.core.presentation.SwitchLambda
 import com.obvavan.inroomdining.TaggedDispatcher
 import com.obvavan.mobile.features.bookingFlow.home.HomeLambdaDispatcher
 import com.obvavan.mobile.features.bookingFlow.roomDetail.FlowLambdaDispatcher
-import com.obvavan.mobile.features.checkIn.domain.CheckInComposeFunction4
 import com.obvavan.mobile.features.checkIn.domain.GetFirebasePushTokenUseCase
-import com.obvavan.mobile.features.checkIn.domain.WebCheckInFunction1
 import com.obvavan.mobile.features.checkIn.presentation.CheckInLambdaDispatcher
 import com.obvavan.mobile.features.eliteCard.landing.EliteLandingCallback
 import com.obvavan.mobile.features.eliteCard.landing.EliteLandingFragment
@@ -19,6 +16,7 @@ import com.obvavan.mobile.features.fitness.bio.domain.UiFitnessBio
 import com.obvavan.mobile.features.fitness.videodetail.domain.LoadFitnessVideoDetailUiItemsUseCase
 import com.obvavan.mobile.features.fitness.videodetail.presentation.ErrorLogFunction
 import com.obvavan.mobile.features.fitness.videodetail.presentation.VideoDetailFunction
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.messaging.FirebaseMessaging
@@ -31,12 +29,12 @@ import io.reactivex.functions.Function4
 import io.reactivex.functions.Predicate
 
 // One shared adapter for many callbacks; kind selects which target call a given instance performs.
-class DispatchingCallback(private val target: Any, private val kind: Int) : Predicate<Any?>, SingleOnSubscribe<Any?>, Function<Any?, Any?>, Function4<Any, Any, Any, Any, Any?>, OnSuccessListener<Any?>, OnFailureListener, Action, Consumer<Any?> {
+class DispatchingCallback(private val target: Any, private val kind: Int) : Predicate<Any?>, SingleOnSubscribe<Any?>, Function<Any?, Any?>, Function4<Any, Any, Any, Any, Any>, OnSuccessListener<Any?>, OnFailureListener, Action, Consumer<Any?> {
     /**
      * This four-argument apply ignores kind and always forwards to a CheckInComposeFunction4
      * target.
      */
-    override fun apply(t1: Any, t2: Any, t3: Any, t4: Any): Any? = (target as CheckInComposeFunction4).invoke(t1, t2, t3, t4)
+    override fun apply(t1: Any, t2: Any, t3: Any, t4: Any): Any = (target as (Any, Any, Any, Any) -> Any).invoke(t1, t2, t3, t4)
 
     override fun accept(item: Any?) {
         // Kinds 26 and 28 feed a VideoDetailFunction. Every other kind, including 27, feeds an
@@ -53,19 +51,19 @@ class DispatchingCallback(private val target: Any, private val kind: Int) : Pred
      * Any kind not matched below falls to the else branch, which requires a
      * LoadFitnessVideoDetailUiItemsUseCase target and a Throwable.
      */
-    override fun apply(t: Any?): Any? = when (kind) {
+    override fun apply(t: Any): Any? = when (kind) {
         2 -> (target as FlowLambdaDispatcher).invoke(t)
         3 -> (target as SwitchLambda).invoke(t)
         4 -> (target as FlowLambdaDispatcher).invoke(t)
-        6 -> (target as WebCheckInFunction1).invoke(t)
-        7 -> (target as WebCheckInFunction1).invoke(t)
+        6 -> (target as (Any?) -> Any?).invoke(t)
+        7 -> (target as (Any?) -> Any?).invoke(t)
         8 -> (target as SwitchLambda).invoke(t)
         9 -> (target as FlowLambdaDispatcher).invoke(t)
-        10 -> (target as g).invoke(t)
+        10 -> (target as (Any?) -> Any?).invoke(t)
         13 -> (target as CheckInLambdaDispatcher).invoke(t)
         14 -> (target as ItineraryRecommendationsFunction).invoke(t)
         15 -> (target as ItineraryRecommendationsFunction).invoke(t)
-        16 -> (target as g).invoke(t)
+        16 -> (target as (Any?) -> Any?).invoke(t)
         17 -> (target as FlowLambdaDispatcher).invoke(t)
         19 -> (target as FlowLambdaDispatcher).invoke(t)
         20 -> (target as CheckInLambdaDispatcher).invoke(t)
@@ -91,7 +89,7 @@ class DispatchingCallback(private val target: Any, private val kind: Int) : Pred
         // If requesting the token throws, the Single still succeeds, with an empty string instead
         // of an error.
         try {
-            FirebaseMessaging.getInstance().token.addOnCompleteListener(TaggedDispatcher(7, m, emitter))
+            FirebaseMessaging.getInstance().token.addOnCompleteListener(TaggedDispatcher(7, m, emitter) as OnCompleteListener<String>)
         } catch (ex: Exception) {
             emitter.onSuccess("")
         }
@@ -109,11 +107,11 @@ class DispatchingCallback(private val target: Any, private val kind: Int) : Pred
     }
 
     override fun run() {
-        (target as ClearFindReservationCacheUseCase).repository.clearFindReservationCredentials()
+        (target as ClearFindReservationCacheUseCase).cacheRepository.clearFindReservationCredentials()
     }
 
     /**
      * The dispatcher result must be a Boolean; anything else makes the cast throw.
      */
-    override fun test(t: Any?): Boolean = (target as HomeLambdaDispatcher).invoke(t) as Boolean
+    override fun test(t: Any): Boolean = (target as HomeLambdaDispatcher).invoke(t) as Boolean
 }

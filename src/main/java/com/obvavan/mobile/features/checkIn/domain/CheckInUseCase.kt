@@ -46,19 +46,19 @@ class CheckInUseCase(
 
                 val mobileKeyRequest = MobileKeyRequest(
                     startAt = DateTime().withZone(zoneId).toString(),
-                    roomId = reservationInfoData?.uiReservation?.axpLocationId ?: "",
-                    bookingId = checkInUiModel.checkInCodes.confirmationNumber,
-                    phone = reservationInfoData?.userPhoneNumber ?: "",
-                    hotelCode = reservationInfoData?.propertyCode ?: "",
+                    locationId = reservationInfoData?.uiReservation?.axpLocationId ?: "",
+                    confirmationNumber = checkInUiModel.checkInCodes.confirmationCode,
+                    phoneNumber = reservationInfoData?.userPhoneNumber ?: "",
+                    propertyCode = reservationInfoData?.propertyCode ?: "",
                     firstName = domainUser.firstName,
                     lastName = domainUser.lastName,
-                    deviceToken = deviceToken!!
+                    pushToken = deviceToken!!
                 )
                 val mobileKey = mobileKeyRequestUseCase.execute(mobileKeyRequest)
                 // Tracked only after execute returns without throwing.
                 analyticsManager.trackEvent(
                     "mobile_key_request",
-                    checkInUiModel.checkInCodes.reservationId,
+                    checkInUiModel.checkInCodes.propertyCode,
                     hashMapOf("screen_title" to "registration_card")
                 )
                 mobileKey.toReservationMobileKey()

@@ -5,9 +5,9 @@ import com.obvavan.mobile.datamodule.data.mcm.ReservationApi
 import com.obvavan.mobile.datamodule.data.reservationData.mapper.CheckInRequestToRbfMapMapper
 import com.obvavan.mobile.features.checkIn.mapper.CheckInUiModelToCheckInRequestMapper
 import com.obvavan.mobile.features.checkIn.presentation.model.CheckInUiModel
-import io.reactivex.Single
+import io.reactivex.Completable
 
-class WebCheckInUseCase(
+class WebCheckInUseCase internal constructor(
     private val checkInRequestToRbfMapMapper: CheckInRequestToRbfMapMapper,
     private val checkInUiModelToCheckInRequestMapper: CheckInUiModelToCheckInRequestMapper,
     private val schedulersProvider: SchedulersProvider,
@@ -15,14 +15,16 @@ class WebCheckInUseCase(
 ) {
     /**
      * Maps the UI model to a request, then to the RBF map, then calls check-in. subscribeOn sits
-     * on the inner API Single only, so both mappings run on the subscriber's thread.
+     * on the inner API call only, so both mappings run on the subscriber's thread. Null values
+     * are left out of the posted map.
      */
-    operator fun invoke(reservationData: CheckInUiModel) =
-        Single.just(reservationData)
-            .flatMap { checkInUiModelToCheckInRequestMapper.toCheckInRequest(it) }
-            .flatMap { checkInRequest ->
+    operator fun invoke(reservationData: CheckInUiModel): Completable =
+        checkInUiModelToCheckInRequestMapper.toCheckInRequest(reservationData)
+            .flatMapCompletable { checkInRequest ->
+                @Suppress("UNCHECKED_CAST")
+                val params = checkInRequestToRbfMapMapper.map(checkInRequest).filterValues { it != null } as Map<String, Any>
                 reservationApi
-                    .checkIn(checkInRequestToRbfMapMapper.map(checkInRequest))
-                    .subscribeOn(schedulersProvider.ioScheduler)
+                    .checkIn(params)
+                    .subscribeOn(schedulersProvider.ioScheduler())
             }
 }

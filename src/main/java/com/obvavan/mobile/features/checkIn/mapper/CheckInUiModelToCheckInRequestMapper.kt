@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.checkIn.mapper
 
+import com.obvavan.core.presentation.SwitchLambda
 import com.obvavan.mobile.datamodule.domain.languageRepository.LanguageRepository
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.CheckInRequest
 import com.obvavan.mobile.datamodule.domain.settingsrepository.SettingsRepository
@@ -11,9 +12,9 @@ import io.reactivex.Single
 class CheckInUiModelToCheckInRequestMapper(
     defaultRegistrationCardText: String,
     private val languageRepository: LanguageRepository,
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     private val textRepository: TextRepository,
-    private val settingsRepository: SettingsRepository,
+    val settingsRepository: SettingsRepository,
 ) {
     /**
      * Language is fetched first and then the user, one after the other. An error from either fails
@@ -22,11 +23,11 @@ class CheckInUiModelToCheckInRequestMapper(
     fun toCheckInRequest(checkInUiModel: CheckInUiModel): Single<CheckInRequest> =
         languageRepository.language
             .flatMap { language ->
-                userRepository.user.map { user ->
-                    CheckInRequestData(language, user.countryCode, user.title)
+                userRepository.getUser().firstOrError().map { user ->
+                    CheckInRequestData(language, user.countryCode, user.prefix)
                 }
             }
             .map { requestData ->
-                createCheckInRequest(checkInUiModel, requestData, textRepository, settingsRepository)
+                SwitchLambda(-1, checkInUiModel, this).invoke(requestData) as CheckInRequest
             }
 }

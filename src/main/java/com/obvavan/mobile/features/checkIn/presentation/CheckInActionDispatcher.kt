@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 
 import com.obvavan.core.logger.Logger
 import com.obvavan.core.presentation.ActivityAction
-import com.obvavan.core.presentation.dialNumber
+import com.obvavan.core.presentation.dialPhone
 import com.obvavan.core.utilities.resumeOnErrorWithNever
 import com.obvavan.mobile.core.presentation.navigation.CheckInToRegistrationCardFragment
 import com.obvavan.mobile.databinding.FragmentCheckInBinding
@@ -34,7 +34,6 @@ import com.obvavan.mobile.features.propertychat.presentation.PreConversationActi
 import com.obvavan.mobileapp.R
 
 import io.reactivex.Completable
-import io.reactivex.internal.operators.completable.CompletableOnErrorComplete
 import io.reactivex.internal.operators.single.SingleDoOnError
 
 // Shared callback whose behaviour is selected by caseIndex.
@@ -78,17 +77,17 @@ class CheckInActionDispatcher(
       // Cases 1, 2, 3 and 5 share this body: value must be a Throwable, and target is passed to
       // the logger as the source.
       1 -> {
-        (payload as Logger).logError(target, value as Throwable)
+        (payload as Logger).logException(target, value as Throwable)
         Unit
       }
 
       2 -> {
-        (payload as Logger).logError(target, value as Throwable)
+        (payload as Logger).logException(target, value as Throwable)
         Unit
       }
 
       3 -> {
-        (payload as Logger).logError(target, value as Throwable)
+        (payload as Logger).logException(target, value as Throwable)
         Unit
       }
 
@@ -113,14 +112,14 @@ class CheckInActionDispatcher(
           completeSubscribe
             .doOnError(completeDelegate)
             .doOnError(errorDelegate)
-            .c(errorConsumer)
+            .doOnComplete(errorConsumer)
 
         // Wrapped last, after the error hooks, so they see the error before this outer layer does.
-        CompletableOnErrorComplete(observed)
+        observed.onErrorComplete()
       }
 
       5 -> {
-        (payload as Logger).logError(target, value as Throwable)
+        (payload as Logger).logException(target, value as Throwable)
         Unit
       }
 
@@ -128,8 +127,6 @@ class CheckInActionDispatcher(
         // Any caseIndex outside 0 to 5 lands here. target must be a CheckInFragment, payload a
         // CheckInUiModel and value an ActivityAction. Action types not listed below do nothing.
         val fragment = target as CheckInFragment
-        val navigationLazy = fragment.navigationLazy
-        val alertControllerLazy = fragment.alertControllerLazy
         // This model is fixed when the dispatcher is built, so checkInData is read from that
         // model, not from later state.
         val uiModel = payload as CheckInUiModel
@@ -153,7 +150,7 @@ class CheckInActionDispatcher(
 
           is ShowCurrentTimeWarningActivityAction -> {
             // The three arrival warnings share one title key and differ only in the message key.
-            alertControllerLazy.value.showDialogWithDefaults(
+            fragment.alertController.showDialogWithDefaults(
               fragment.requireActivity(),
               fragment.textRepository.getText("checkInReservation", "arrivalDialogTitle"),
               fragment.textRepository.getText("checkInReservation", "arrivalDialogCurrentTimeWarning"),
@@ -161,7 +158,7 @@ class CheckInActionDispatcher(
           }
 
           is ShowArrivalTimeWarningActivityAction -> {
-            alertControllerLazy.value.showDialogWithDefaults(
+            fragment.alertController.showDialogWithDefaults(
               fragment.requireActivity(),
               fragment.textRepository.getText("checkInReservation", "arrivalDialogTitle"),
               fragment.textRepository.getText("checkInReservation", "arrivalDialogTimeWarning"),
@@ -169,7 +166,7 @@ class CheckInActionDispatcher(
           }
 
           is ShowArrivalTimeCloseToCurrentTimeWarningActivityAction -> {
-            alertControllerLazy.value.showDialogWithDefaults(
+            fragment.alertController.showDialogWithDefaults(
               fragment.requireActivity(),
               fragment.textRepository.getText("checkInReservation", "arrivalDialogTitle"),
               fragment.textRepository.getText("checkInReservation", "arrivalDialogCloseToCurrentTimeWarning"),
@@ -177,12 +174,12 @@ class CheckInActionDispatcher(
           }
 
           is HideMissingArrivalTimeActivityAction -> {
-            (fragment.binding as FragmentCheckInBinding).checkInArrivalInputLayout.error = ""
+            (fragment.binding as FragmentCheckInBinding).checkInArrivalTextInputLayout.error = ""
             (fragment.binding as FragmentCheckInBinding).checkInArrivalText.setBackgroundResource(R.drawable.fs4_blue_gray)
           }
 
           is ShowMissingArrivalTimeActivityAction -> {
-            (fragment.binding as FragmentCheckInBinding).checkInArrivalInputLayout.error =
+            (fragment.binding as FragmentCheckInBinding).checkInArrivalTextInputLayout.error =
               fragment.textRepository.getText("checkInReservation", "timeRequired")
             (fragment.binding as FragmentCheckInBinding).checkInArrivalText.setBackgroundResource(R.drawable.fs4_edit_text_error_background)
           }
@@ -204,7 +201,7 @@ class CheckInActionDispatcher(
           }
 
           is NavigateToRegistrationCardActivityAction -> {
-            navigationLazy.value.navigateToAction(
+            fragment.navigation.navigateToAction(
               (fragment.binding as FragmentCheckInBinding).checkInNextButton,
               CheckInToRegistrationCardFragment,
               false,
@@ -213,14 +210,14 @@ class CheckInActionDispatcher(
 
           is NavigateToCheckInAdditionalDetailsActivityAction -> {
             // Both outcomes lead to the registration card screen.
-            if ((fragment.viewModel.webCheckInContent.d()?.registrationCard?.customFields ?: emptyList()).isEmpty()) {
-              navigationLazy.value.navigateToAction(
+            if ((fragment.viewModel.webCheckInContent.value?.registrationCard?.customFields ?: emptyList()).isEmpty()) {
+              fragment.navigation.navigateToAction(
                 (fragment.binding as FragmentCheckInBinding).checkInNextButton,
                 CheckInToRegistrationCardFragment,
                 false,
               )
             } else {
-              navigationLazy.value.navigateToAction(
+              fragment.navigation.navigateToAction(
                 (fragment.binding as FragmentCheckInBinding).checkInNextButton,
                 CheckInToRegistrationCardFragment,
                 false,
@@ -232,7 +229,7 @@ class CheckInActionDispatcher(
             // With no checkInData, the call, chat and price-breakdown actions are ignored without
             // any message.
             uiModel.checkInData?.let {
-              dialNumber(fragment.requireActivity(), it.propertyPhoneNumber)
+              fragment.requireActivity().dialPhone(it.propertyPhoneNumber)
             }
           }
 
@@ -273,7 +270,7 @@ class CheckInActionDispatcher(
             val negative = fragment.textRepository.getText("global", "no")
 
             // The positive button uses listener case 0 and the negative button uses case 1.
-            alertControllerLazy.value.showAlertDialogFragment(
+            fragment.alertController.showAlertDialogFragment(
               context,
               title,
               message,

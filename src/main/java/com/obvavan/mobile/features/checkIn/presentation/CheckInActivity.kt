@@ -3,7 +3,7 @@ package com.obvavan.mobile.features.checkIn.presentation
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import com.obvavan.core.logger.AndroidLogger
+import android.view.View
 import com.obvavan.core.logger.Logger
 import com.obvavan.core.presentation.base.ViewBindingActivity
 import com.obvavan.mobile.databinding.ActivityCheckInBinding
@@ -14,7 +14,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CheckInActivity : ViewBindingActivity<ActivityCheckInBinding>(ActivityCheckInBinding::inflate) {
-    private val viewModel by viewModel<CheckInFsViewModel>()
+    internal val viewModel by viewModel<CheckInFsViewModel>()
     private val logger by inject<Logger>()
     private val textRepository by inject<TextRepository>()
 
@@ -33,37 +33,27 @@ class CheckInActivity : ViewBindingActivity<ActivityCheckInBinding>(ActivityChec
         binding.checkInErrorNavUp.setOnClickListener { finish() }
 
         // Every state other than Loading clears the loading indicator.
-        viewModel.state.observe(this) {
-            when (it) {
-                is State.Loading -> binding.checkInPageLoadErrorView.setLoading(true)
-                is State.Loaded -> {
-                    binding.checkInPageLoadErrorView.setLoading(false)
-                }
-                else -> {
-                    binding.checkInPageLoadErrorView.setLoading(false)
-                }
-            }
-        }
+        viewModel.uiModelLiveData.observe(this, CheckInStateObserver(this, 0))
 
         // A missing extras bundle or key yields an empty string, so the load input never gets
         // null.
         val confirmationNumber = intent.extras?.getString("confirmationNumber", "") ?: ""
         val propertyCode = intent.extras?.getString("propertyCode", "") ?: ""
-        (logger as AndroidLogger).log(this, "Confirmation number: $confirmationNumber, Property code: $propertyCode")
+        logger.logDebug(this, "Confirmation number: $confirmationNumber, Property code: $propertyCode")
 
         binding.checkInPageLoadErrorView.showError(
             textRepository.getText("checkInReservation", "loadingReservationFailure"),
         ) {
             // Retry hides the error first, then re-sends the same input built from the intent
             // extras.
-            binding.checkInPageLoadErrorView.hideError()
-            viewModel.loadDataSubject.onNext(LoadDataInput(confirmationNumber = confirmationNumber, propertyCode = propertyCode))
+            binding.checkInPageLoadErrorView.visibility = View.GONE
+            viewModel.inputSubject.onNext(LoadDataInput(confirmationCode = confirmationNumber, propertyCode = propertyCode))
         }
 
         // Set before the first load request is emitted, so the key is already in place when the
         // request reaches the view model.
         viewModel.lastRequestKey = propertyCode
-        viewModel.loadDataSubject.onNext(LoadDataInput(confirmationNumber = confirmationNumber, propertyCode = propertyCode))
+        viewModel.inputSubject.onNext(LoadDataInput(confirmationCode = confirmationNumber, propertyCode = propertyCode))
     }
 
     companion object {

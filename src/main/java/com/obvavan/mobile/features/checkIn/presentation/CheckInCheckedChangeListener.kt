@@ -18,14 +18,14 @@ class CheckInCheckedChangeListener(
         isChecked: Boolean,
     ) {
         when (kind) {
-            0 -> fragment.viewModel.inputs.onNext(
+            0 -> fragment.viewModel.inputSubject.onNext(
                 OnMobileKeyCheckedInput(
-                    checked = isChecked,
+                    isChecked = isChecked,
                 ),
             )
-            else -> fragment.viewModel.inputs.onNext(
+            else -> fragment.viewModel.inputSubject.onNext(
                 OnEmailReminderCheckedInput(
-                    checked = isChecked,
+                    isChecked = isChecked,
                 ),
             )
         }

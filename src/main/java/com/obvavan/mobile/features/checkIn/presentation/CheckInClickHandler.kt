@@ -54,9 +54,9 @@ class CheckInClickHandler(
                 val propertyCode = thirdArg as String
                 // The property code is set on the view model before LoadDataInput is emitted, so
                 // it is already in place when that input arrives.
-                val viewModel = activity.viewModelLazy.value
-                viewModel.propertyCode = propertyCode
-                viewModel.inputs.onNext(LoadDataInput(confirmationNumber, propertyCode))
+                val viewModel = activity.viewModel
+                viewModel.lastRequestKey = propertyCode
+                viewModel.inputSubject.onNext(LoadDataInput(confirmationNumber, propertyCode))
             }
             1 -> (firstArg as DiningViewModel).startRestaurantChat(
                 secondArg as FragmentActivity,
@@ -78,7 +78,7 @@ class CheckInClickHandler(
                     )
                 }
                 activity.startActivity(
-                    PreConversationActivity.newIntent(activity, propertyCode, chatIntent, true),
+                    PreConversationActivity.buildIntent(activity, propertyCode, chatIntent, true),
                 )
             }
             else -> {
@@ -86,7 +86,7 @@ class CheckInClickHandler(
                 val propertyCode = secondArg as String
                 val chatIntent = thirdArg as ChatIntent
                 activity.startActivity(
-                    PreConversationActivity.newIntent(activity, propertyCode, chatIntent, true),
+                    PreConversationActivity.buildIntent(activity, propertyCode, chatIntent, true),
                 )
             }
         }

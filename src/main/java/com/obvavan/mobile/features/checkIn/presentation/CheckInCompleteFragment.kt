@@ -7,7 +7,7 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.datamodule.utilities.rx.RxBus
 import com.obvavan.mobile.datamodule.utilities.rx.RxEvent
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 internal class CheckInCompleteFragment :
     ViewBindingFragment<FragmentCheckinCompleteBinding>(FragmentCheckinCompleteBinding::inflate) {
@@ -15,7 +15,7 @@ internal class CheckInCompleteFragment :
     /**
      * Scoped to the host activity, so it holds the check-in data gathered in earlier steps.
      */
-    private val checkInViewModel: CheckInFsViewModel by sharedViewModel()
+    private val checkInViewModel: CheckInFsViewModel by activityViewModel()
 
     private val textRepository: TextRepository by inject()
 
@@ -30,7 +30,7 @@ internal class CheckInCompleteFragment :
             checkInCompleteMobileKey.text = textRepository.getText("checkInReservationConfirm", "key")
             checkInCompleteSpa.text = textRepository.getText("checkInReservationConfirm", "spa")
             checkInCompleteChat.text = textRepository.getText("checkInReservationConfirm", "chat")
-            checkInCompleteButton.text = textRepository.getText("checkInReservationConfirm", "continue")
+            checkInCompleteButton.setText(textRepository.getText("checkInReservationConfirm", "continue"))
 
             checkInCompleteClose.setOnClickListener {
 
@@ -48,17 +48,8 @@ internal class CheckInCompleteFragment :
             }
         }
 
-        val uiState = checkInViewModel.uiState
-
-        uiState.observe(viewLifecycleOwner) { model ->
-
-            model.error?.let {
-
-                // The error is only cleared here, not shown, so it does not stay pending in the
-                // shared state.
-                checkInViewModel.clearError()
-            }
-        }
+        // The mobile key view follows the property's mobile key flag in the shared model.
+        checkInViewModel.uiModelLiveData.observe(viewLifecycleOwner) { CheckInStateObserver(this, 1).invoke(it) }
 
         // Announce that the check-in has completed
         RxBus.post(RxEvent.CheckInCompletedRxEvent)
@@ -68,10 +59,10 @@ internal class CheckInCompleteFragment :
 
         // The map stays empty when there is no UI state or no check-in data, and the survey prompt
         // is still posted with that empty map.
-        val dataMap = buildMap {
+        val dataMap = buildMap<String, String> {
 
             val uiState = checkInViewModel
-                .uiState
+                .uiModelLiveData
                 .value
 
             val checkInData = uiState
@@ -101,7 +92,7 @@ internal class CheckInCompleteFragment :
         RxBus.post(
             RxEvent.DisplaySurveyPrompt(
                 surveyType = SurveyType.CHECK_IN,
-                dataMap = dataMap
+                embeddedData = dataMap
             )
         )
     }

@@ -1,7 +1,7 @@
 package com.obvavan.mobile.features.checkIn.presentation
 
 import androidx.core.app.NotificationManagerCompat
-import com.obvavan.bindTextChanges
+import androidx.core.widget.doAfterTextChanged
 import com.obvavan.core.presentation.alert.AlertController
 import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.navigation.Navigation
@@ -9,7 +9,7 @@ import com.obvavan.mobile.databinding.FragmentCheckInBinding
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.style.utilities.LetterSpacingUtil
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class CheckInFragment :
     ViewBindingFragment<FragmentCheckInBinding>(FragmentCheckInBinding::inflate) {
@@ -18,7 +18,7 @@ class CheckInFragment :
      * Scoped to the activity, so this state is shared with the activity's other fragments and
      * outlives this fragment's view.
      */
-    val viewModel: CheckInFsViewModel by sharedViewModel(owner = { requireActivity() })
+    val viewModel: CheckInFsViewModel by activityViewModel()
     val textRepository: TextRepository by inject()
     val alertController: AlertController by inject()
     val navigation: Navigation by inject()
@@ -37,26 +37,26 @@ class CheckInFragment :
         binding.checkInToolbar.title = textRepository.getText("checkInReservation", "title")
         binding.checkInArrivalTitle.setTextProcessed(textRepository.getText("checkInReservation", "arriving"))
         binding.checkInDepartureTitle.setTextProcessed(textRepository.getText("checkInReservation", "departing"))
-        binding.checkInArrivalTextInputLayout.hint = LetterSpacingUtil.insertHairSpaceBetweenCharacters(textRepository.getText("checkInReservation", "expectedArrivalTime")).uppercase()
-        binding.checkInFlightNumberTextInputLayout.hint = LetterSpacingUtil.insertHairSpaceBetweenCharacters(textRepository.getText("checkInReservation", "flightNumber")).uppercase()
+        binding.checkInArrivalTextInputLayout.hint = LetterSpacingUtil.addSpacing(textRepository.getText("checkInReservation", "expectedArrivalTime")).uppercase()
+        binding.checkInFlightNumberTextInputLayout.hint = LetterSpacingUtil.addSpacing(textRepository.getText("checkInReservation", "flightNumber")).uppercase()
         binding.checkInEstimatedTotalTitle.setTextProcessed(textRepository.getText("checkInReservation", "estimatedTotal"))
         binding.checkInEmailNotificationOptionTitle.setTextProcessed(textRepository.getText("checkInReservation", "notificationEmailTitle"))
         binding.checkInEmailTextInputLayout.hint =
-            LetterSpacingUtil.insertHairSpaceBetweenCharacters(textRepository.getText("checkInReservation", "contactEmail")).uppercase()
+            LetterSpacingUtil.addSpacing(textRepository.getText("checkInReservation", "contactEmail")).uppercase()
 
         // The index passed to each shared listener selects the action it performs
         binding.checkInMobileKeyOption.updateView(
             textRepository,
             CheckInCheckedChangeListener(this, 0)
         )
-        binding.checkInNextButton.text = textRepository.getText("checkInReservation", "checkInButton")
+        binding.checkInNextButton.setText(textRepository.getText("checkInReservation", "checkInButton"))
 
         binding.checkInEmailInvoiceCheckBox.setOnCheckedChangeListener(CheckInCheckedChangeListener(this, 1))
 
         // Index 0 of this observer is taken by the LiveData observer below; the text fields use 1
         // and 2.
-        binding.checkInEmail.bindTextChanges(CheckInFragmentStateObserver(this, 1))
-        binding.checkInFlightNumber.bindTextChanges(CheckInFragmentStateObserver(this, 2))
+        binding.checkInEmail.doAfterTextChanged { CheckInFragmentStateObserver(this, 1).invoke(it.toString()) }
+        binding.checkInFlightNumber.doAfterTextChanged { CheckInFragmentStateObserver(this, 2).invoke(it.toString()) }
 
         binding.checkInArrivalText.setOnClickListener(CheckInFragmentClickListener(this, 1))
         binding.checkInEstimatedTotalLayout.setOnClickListener(CheckInFragmentClickListener(this, 2))
@@ -68,14 +68,14 @@ class CheckInFragment :
 
         // The view lifecycle stops updates once the view is destroyed, so no stale binding is
         // touched; a new view gets the latest state again.
-        viewModel.stateLiveData.observe(viewLifecycleOwner, CheckInFragmentStateObserver(this, 0))
+        viewModel.uiModelLiveData.observe(viewLifecycleOwner) { CheckInFragmentStateObserver(this, 0).invoke(it) }
     }
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so coming back from another screen or the background logs the
         // screen again.
-        viewModel.analyticsManager.trackScreen(
+        viewModel.analyticsManager.trackScreenForProperty(
             "check_in",
             viewModel.lastRequestKey
         )

@@ -28,22 +28,22 @@ public final class CheckInFragmentClickListener implements View.OnClickListener 
                 this.fragment.requireActivity().onBackPressed();
                 return;
             case 1:
-                this.fragment.getViewModel().inputs.onNext(OnArrivalTimeClickedInput.INSTANCE);
+                this.fragment.getViewModel().getInputSubject().onNext(OnArrivalTimeClickedInput.INSTANCE);
                 return;
             case 2:
-                this.fragment.getViewModel().inputs.onNext(OnEstimatedTotalClicked.INSTANCE);
+                this.fragment.getViewModel().getInputSubject().onNext(OnEstimatedTotalClicked.INSTANCE);
                 return;
             case 3:
                 CheckInFragment checkInFragment = this.fragment;
                 // notificationsEnabled is read at click time, so the input carries whatever value
                 // was last set on the fragment, for example by the permission dialog.
-                checkInFragment.getViewModel().inputs.onNext(new OnNextClickedInput(checkInFragment.notificationsEnabled));
+                checkInFragment.getViewModel().getInputSubject().onNext(new OnNextClickedInput(checkInFragment.isNoticationEnabled()));
                 return;
             case 4:
-                this.fragment.getViewModel().inputs.onNext(OnCallPropertyClickedInput.INSTANCE);
+                this.fragment.getViewModel().getInputSubject().onNext(OnCallPropertyClickedInput.INSTANCE);
                 return;
             default:
-                this.fragment.getViewModel().inputs.onNext(OnChatClickedInput.INSTANCE);
+                this.fragment.getViewModel().getInputSubject().onNext(OnChatClickedInput.INSTANCE);
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package com.obvavan.mobile.features.checkIn.presentation
 
 import android.view.View
-import com.obvavan.core.presentation.handleActions
+import com.obvavan.core.presentation.drainStack
 import com.obvavan.mobile.features.checkIn.presentation.model.CheckInUiModel
 import com.obvavan.mobile.features.checkIn.presentation.model.OnEmailChangedInput
 import com.obvavan.mobile.features.checkIn.presentation.model.OnFlightNumberChangedInput
@@ -20,46 +20,33 @@ class CheckInFragmentStateObserver(
         when (kind) {
             0 -> {
                 val uiModel = value as CheckInUiModel
-                val data = uiModel.data
-                val isEmailReminderChecked = uiModel.isEmailReminderChecked
-                // The text fields are overwritten only when a reservation is present; otherwise
-                // they keep their current text.
-                if (data != null) {
-                    val reservation = data.reservation
-                    if (reservation != null) {
-                        fragment.binding.guestNameText.setTextProcessed(reservation.guestName)
-                        fragment.binding.emailInput.setTextProcessed(reservation.email)
-                        fragment.binding.flightNumberInput.setTextProcessed(reservation.flightNumber)
-                    }
+                val binding = fragment.binding
+                // The reservation texts are filled only once the check-in data is loaded;
+                // before that the views keep their current text.
+                uiModel.checkInData?.let { data ->
+                    val reservation = data.uiReservation
+                    binding.checkInArrivalDate.setTextProcessed(reservation.arrivalDateFormattedForDisplay)
+                    binding.checkInDepartureDate.setTextProcessed(reservation.departureDateFormattedForDisplay)
+                    binding.checkInEstimatedTotal.setTextProcessed(reservation.estimatedTotal)
+                    binding.checkInEstimatedTotalLayout.visibility = data.estimatedTotalVisible.toVisibility()
+                    binding.checkInMobileKeyOption.visibility = data.isMobileKeyEnabled.toVisibility()
+                    binding.checkInChatButton.visibility = data.isChatEnabled.toVisibility()
                 }
-                if (data != null) {
-                    fragment.binding.flightNumberInput.visibility = data.showFlightNumber.toVisibility()
-                    fragment.binding.mobileKeyView.visibility = data.isMobileKeyEnabled.toVisibility()
-                }
+                binding.checkInArrivalText.setText(uiModel.selectedEta.formattedForDisplay)
                 // An attached checked-change listener fires only when this value differs from the
                 // box's current state.
-                fragment.binding.emailReminderCheckBox.isChecked = isEmailReminderChecked
-                fragment.binding.emailContainer.visibility =
-                    if (isEmailReminderChecked) View.VISIBLE else View.INVISIBLE
-                fragment.binding.mobileKeyView.setMobileKey(uiModel.mobileKey)
-                // Null data hides the label, while the flight number input keeps its last
-                // visibility.
-                val showFlightNumber = data?.showFlightNumber ?: false
-                fragment.binding.flightNumberLabel.visibility = showFlightNumber.toVisibility()
-                fragment.binding.submitButton.text = uiModel.texts.submitButtonText
-                if (data?.canContinue == true) {
-                    fragment.binding.enabledContinueButton.show(true)
-                    fragment.binding.disabledContinueButton.hide(true)
-                } else {
-                    fragment.binding.disabledContinueButton.show(true)
-                    fragment.binding.enabledContinueButton.hide(true)
-                }
+                binding.checkInEmailInvoiceCheckBox.isChecked = uiModel.isEmailReminderEnabled
+                binding.checkInEmailTextInputLayout.visibility =
+                    if (uiModel.isEmailReminderEnabled) View.VISIBLE else View.INVISIBLE
+                binding.checkInMobileKeyOption.setMobileKey(uiModel.isMobileKeyEnabledByGuest)
+                binding.checkInNextButton.isEnabled = !uiModel.checkInLoadingState.isCheckingIn
                 // Actions go through dispatcher kind 6 with this uiModel captured.
-                handleActions(uiModel.activityActions, CheckInActionDispatcher(6, fragment, uiModel))
+                val dispatcher = CheckInActionDispatcher(6, fragment, uiModel)
+                uiModel.getActivityActions().drainStack { dispatcher.invoke(it) }
                 return Unit
             }
             1 -> {
-                fragment.viewModel.inputs.onNext(
+                fragment.viewModel.inputSubject.onNext(
                     OnEmailChangedInput(
                         email = value as String,
                     ),
@@ -67,7 +54,7 @@ class CheckInFragmentStateObserver(
                 return Unit
             }
             else -> {
-                fragment.viewModel.inputs.onNext(
+                fragment.viewModel.inputSubject.onNext(
                     OnFlightNumberChangedInput(
                         flightNumber = value as String,
                     ),

@@ -27,16 +27,10 @@ class CheckInKmpCompletable(
   override fun subscribe(emitter: CompletableEmitter) {
     val uiModel = payload as CheckInUiModel
 
-    viewModel.launchCoroutine(
-      CheckinKmpBlock(
-        viewModel = viewModel,
-        uiModel = uiModel,
-        emitter = emitter,
-      ),
-    )
+    viewModel.checkinKmp(uiModel).subscribe(emitter::onComplete, emitter::onError)
   }
 
   override fun run() {
-    (payload as Logger).logMessage(viewModel, "web check in success")
+    (payload as Logger).logDebug(viewModel, "web check in success")
   }
 }

@@ -31,7 +31,7 @@ import com.obvavan.mobile.features.eliteCard.landing.domain.GetElitePassJwtUseCa
 import com.obvavan.mobile.features.eliteCard.landing.recyclerview.EliteLandingAdapter
 import com.obvavan.mobile.features.eliteCard.letter.EliteLetterStateUseCase
 import com.obvavan.mobile.features.eliteCard.letter.EliteLetterViewModel
-import com.obvavan.mobile.features.endlessItinerary.ModuleDefinitionDispatcher
+import com.obvavan.mobile.features.endlessItinerary.KoinDefinitionDispatcher as ModuleDefinitionDispatcher
 import com.obvavan.mobile.features.endlessItinerary.analytics.RecommendationImpressionItem
 import com.obvavan.mobile.features.endlessItinerary.details.ItineraryDetailPageMapper
 import com.obvavan.mobile.features.endlessItinerary.details.ItineraryDetailsViewModel
@@ -69,7 +69,7 @@ import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.qualifier._q
 
 /**
  * Runs one of the check-in, check-out, delete-account, elite card, itinerary and
@@ -85,20 +85,20 @@ class CheckInLambdaDispatcher(@JvmField val caseIndex: Int) : Function1<Any?, An
     override fun invoke(p1: Any?): Any? =
         when (caseIndex) {
             // Throws if uiModel is null or is some other model type.
-            0 -> (p1 as ViewModelActionData).uiModel as CheckInUiModel
+            0 -> (p1 as ViewModelActionData<*>).uiModel as CheckInUiModel
             // Takes the failure and yields Unit. The error is not rethrown or passed on.
             1 -> (p1 as Throwable).let {}
             2 -> p1 as LoadDataViewModelAction
             // An equality test against the action object, usable as a filter predicate that yields
             // Boolean.
-            3 -> (p1 as ViewModelActionData).dataViewModelAction == CheckInDataViewModelAction
+            3 -> (p1 as ViewModelActionData<*>).dataViewModelAction == CheckInDataViewModelAction
             // Matches only the web check-in action, not CheckInDataViewModelAction.
-            4 -> (p1 as ViewModelActionData).dataViewModelAction == WebCheckInDataViewModelAction
+            4 -> (p1 as ViewModelActionData<*>).dataViewModelAction == WebCheckInDataViewModelAction
             // Same cast as case 0, with the same failure on null or another model type.
-            5 -> (p1 as ViewModelActionData).uiModel as CheckInUiModel
+            5 -> (p1 as ViewModelActionData<*>).uiModel as CheckInUiModel
             6 -> {
                 val module = p1 as Module
-                val scopeQualifier = ScopeRegistry.rootScopeQualifier
+                val scopeQualifier = _q("_root_")
                 // Kind.Factory paired with FactoryInstanceFactory builds a new instance on every
                 // resolution, so no state is shared between callers.
                 val kind = Kind.Factory
@@ -125,7 +125,7 @@ class CheckInLambdaDispatcher(@JvmField val caseIndex: Int) : Function1<Any?, An
             }
             7 -> {
                 val module = p1 as Module
-                val scopeQualifier = ScopeRegistry.rootScopeQualifier
+                val scopeQualifier = _q("_root_")
                 val kind = Kind.Factory
                 val secondaryTypes: List<KClass<*>> = emptyList()
                 val definition = BeanDefinition(scopeQualifier, DeleteAccountLandingViewModel::class, null, KoinDefinitionDispatcher(8), kind, secondaryTypes)
@@ -182,7 +182,7 @@ class CheckInLambdaDispatcher(@JvmField val caseIndex: Int) : Function1<Any?, An
             }
             10 -> {
                 val module = p1 as Module
-                val scopeQualifier = ScopeRegistry.rootScopeQualifier
+                val scopeQualifier = _q("_root_")
                 val kind = Kind.Factory
                 val secondaryTypes: List<KClass<*>> = emptyList()
                 val definition = BeanDefinition(scopeQualifier, EliteLetterViewModel::class, null, KoinDefinitionDispatcher(17), kind, secondaryTypes)
@@ -226,7 +226,7 @@ class CheckInLambdaDispatcher(@JvmField val caseIndex: Int) : Function1<Any?, An
             12 -> (p1 as Throwable).let {}
             13 -> {
                 val module = p1 as Module
-                val scopeQualifier = ScopeRegistry.rootScopeQualifier
+                val scopeQualifier = _q("_root_")
                 val kind = Kind.Factory
                 val secondaryTypes: List<KClass<*>> = emptyList()
                 // This block mixes builders from ModuleDefinitionDispatcher and
@@ -313,7 +313,7 @@ class CheckInLambdaDispatcher(@JvmField val caseIndex: Int) : Function1<Any?, An
             20 -> (p1 as RecommendationImpressionItem).id
             21 -> {
                 val module = p1 as Module
-                val scopeQualifier = ScopeRegistry.rootScopeQualifier
+                val scopeQualifier = _q("_root_")
                 val kind = Kind.Factory
                 val secondaryTypes: List<KClass<*>> = emptyList()
                 val definition = BeanDefinition(scopeQualifier, LoadDomainReservationsUseCase::class, null, ModuleDefinitionDispatcher(14), kind, secondaryTypes)
@@ -368,18 +368,18 @@ class CheckInLambdaDispatcher(@JvmField val caseIndex: Int) : Function1<Any?, An
             // equal elements keep their order. An empty list gives an empty list.
             22 -> (p1 as List<*>).sortedWith(LoadAllPropertiesUseCaseSortedBy())
             // True only when the action equals FindReservationAction.
-            23 -> (p1 as ViewModelActionData).dataViewModelAction == FindReservationAction
+            23 -> (p1 as ViewModelActionData<*>).dataViewModelAction == FindReservationAction
             // Throws if uiModel is null or is not a FindReservationUiModel.
-            24 -> (p1 as ViewModelActionData).uiModel as FindReservationUiModel
+            24 -> (p1 as ViewModelActionData<*>).uiModel as FindReservationUiModel
             // Same cast as case 24.
-            25 -> (p1 as ViewModelActionData).uiModel as FindReservationUiModel
+            25 -> (p1 as ViewModelActionData<*>).uiModel as FindReservationUiModel
             // True only for the cache action. The other find-reservation actions give false.
-            26 -> (p1 as ViewModelActionData).dataViewModelAction == CacheFindReservationAction
+            26 -> (p1 as ViewModelActionData<*>).dataViewModelAction == CacheFindReservationAction
             // True only when all three fields are non-empty. isNotEmpty does not trim, so a value
             // of "  " counts as filled in.
             27 -> (p1 as FindReservationUiModel).let { it.lastName.isNotEmpty() && it.propertyCode.isNotEmpty() && it.confirmNumber.isNotEmpty() }
             // Matches the merge variant only.
-            28 -> (p1 as ViewModelActionData).dataViewModelAction == FindReservationForMergeAction
-            else -> (p1 as ViewModelActionData).uiModel as FindReservationUiModel
+            28 -> (p1 as ViewModelActionData<*>).dataViewModelAction == FindReservationForMergeAction
+            else -> (p1 as ViewModelActionData<*>).uiModel as FindReservationUiModel
         }
 }

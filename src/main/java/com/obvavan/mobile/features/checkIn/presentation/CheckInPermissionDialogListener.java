@@ -30,15 +30,15 @@ public final class CheckInPermissionDialogListener implements OnPositiveButtonCl
                 fragment.startActivity(intent);
                 // The flag is set once the settings page has been started, not once the user has
                 // actually allowed notifications there.
-                fragment.notificationsEnabled = true;
+                fragment.setNoticationEnabled(true);
                 return;
             }
             default: {
                 CheckInFragment fragment = this.fragment;
                 // The flag is set before OnNextClickedInput is built, so this input always carries
                 // true.
-                fragment.notificationsEnabled = true;
-                fragment.getViewModel().inputs.onNext(new OnNextClickedInput(fragment.notificationsEnabled));
+                fragment.setNoticationEnabled(true);
+                fragment.getViewModel().getInputSubject().onNext(new OnNextClickedInput(fragment.isNoticationEnabled()));
                 return;
             }
         }

@@ -1,7 +1,5 @@
 package com.obvavan.mobile.features.checkIn.presentation
 
-import androidx.lifecycle.viewModelScope
-
 import com.obvavan.mobile.datamodule.data.db.model.Property
 import com.obvavan.mobile.features.checkIn.presentation.model.CheckInData
 import com.obvavan.mobile.features.checkIn.presentation.model.CheckInErrorInput
@@ -9,7 +7,6 @@ import com.obvavan.mobile.features.checkIn.presentation.model.LoadDataErrorInput
 import com.obvavan.mobile.features.checkIn.presentation.model.LoadDataSuccessInput
 import com.obvavan.mobile.features.seamlessArrival.view.SeamlessArrivalRequestState
 
-import kotlinx.coroutines.launch
 
 // Shared view model callback whose behaviour is selected by caseIndex.
 class CheckInResultHandler(
@@ -27,29 +24,29 @@ class CheckInResultHandler(
         // coroutine starts, so observers see it first.
         val property = value as Property?
         val propertyId = property?.mAemId ?: ""
-        viewModel.requestState.j(SeamlessArrivalRequestState.Loading)
+        viewModel.requestState.value = SeamlessArrivalRequestState.Loading
 
-        viewModel.viewModelScope.launch(block = loadWebCheckInContentBlock(viewModel, propertyId))
+        viewModel.loadWebCheckInContent(propertyId)
         Unit
       }
 
       1 -> {
-        viewModel.inputEvents.onNext(LoadDataSuccessInput(value as CheckInData))
+        viewModel.inputSubject.onNext(LoadDataSuccessInput(value as CheckInData))
         Unit
       }
 
       2 -> {
-        viewModel.inputEvents.onNext(LoadDataErrorInput)
+        viewModel.inputSubject.onNext(LoadDataErrorInput)
         Unit
       }
 
       3 -> {
-        viewModel.inputEvents.onNext(LoadDataErrorInput)
+        viewModel.inputSubject.onNext(LoadDataErrorInput)
         Unit
       }
 
       else -> {
-        viewModel.inputEvents.onNext(CheckInErrorInput(value as Throwable))
+        viewModel.inputSubject.onNext(CheckInErrorInput(value as Throwable))
         Unit
       }
     }

@@ -11,7 +11,7 @@ import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
-import unnamed.SwitchLambda
+import com.obvavan.core.presentation.SwitchLambda
 
 /**
  * One class fills four RxJava roles. Kind selects both the target cast and the result cast, so
@@ -33,7 +33,7 @@ class CheckInRxDelegate(
         }
     }
 
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         when (kind) {
             // The dispatcher's result is cast to the type this kind promises, and a mismatch
             // throws at emission rather than at construction.
@@ -53,14 +53,14 @@ class CheckInRxDelegate(
      * CheckInSuccessInput back into its inputs.
      */
     override fun run() {
-        (target as CheckInFsViewModel).inputs.onNext(CheckInSuccessInput)
+        (target as CheckInFsViewModel).inputSubject.onNext(CheckInSuccessInput)
     }
 
     /**
      * Kinds 1 and 2 use a HomeLambdaDispatcher, and every other kind uses a
      * CheckInLambdaDispatcher. Either must return a Boolean.
      */
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         when (kind) {
             1 -> return (target as HomeLambdaDispatcher).invoke(value) as Boolean
             2 -> return (target as HomeLambdaDispatcher).invoke(value) as Boolean

@@ -11,31 +11,31 @@ import com.obvavan.style.extensions.toVisibility
 class CheckInStateObserver(
     private val target: Any,
     private val kind: Int,
-) : (Any?) -> Any {
+) : (Any?) -> Any, androidx.lifecycle.Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
+
 
     override fun invoke(value: Any?): Any {
         when (kind) {
             0 -> {
                 val activity = target as CheckInActivity
                 val uiModel = value as CheckInUiModel
-                activity.binding.loadingView.visibility = uiModel.loadingState.showLoading.toVisibility()
-                val errorView = activity.binding.errorView
-                val loadingState = uiModel.loadingState
-                errorView.visibility = loadingState.showError.toVisibility()
-                val contentView = activity.binding.contentView
-                val showContent = loadingState.showContent
-                contentView.visibility = showContent.toVisibility()
-                // The footer follows the content flag, so it is hidden while loading or when the
-                // error is shown.
-                activity.binding.footerView.visibility = showContent.toVisibility()
+                val loadingState = uiModel.checkInLoadingState
+                activity.binding.checkInProgress.visibility = loadingState.isLoading.toVisibility()
+                // The error view and its back button cover the form only while the load failed.
+                activity.binding.checkInPageLoadErrorView.visibility = loadingState.showErrorView.toVisibility()
+                activity.binding.checkInErrorNavUp.visibility = loadingState.showErrorView.toVisibility()
                 return Unit
             }
             else -> {
                 val fragment = target as CheckInCompleteFragment
                 val uiModel = value as CheckInUiModel
-                val data = uiModel.data
+                val data = uiModel.checkInData
                 // A null data or a null flag hides the mobile key view.
-                fragment.binding.mobileKeyView.visibility = (data?.isMobileKeyEnabled).unboxOrFalse().toVisibility()
+                fragment.binding.checkInCompleteMobileKeyView.visibility = (data?.isMobileKeyEnabled).unboxOrFalse().toVisibility()
                 return Unit
             }
         }

@@ -15,6 +15,6 @@ public final class CheckInTimeSetListener implements TimePickerDialog.OnTimeSetL
     @Override // android.app.TimePickerDialog.OnTimeSetListener
     public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
         CheckInFragment checkInFragment = this.fragment;
-        checkInFragment.getViewModel().inputs.onNext(new OnEtaChangedInput(hourOfDay, minute));
+        checkInFragment.getViewModel().getInputSubject().onNext(new OnEtaChangedInput(hourOfDay, minute));
     }
 }

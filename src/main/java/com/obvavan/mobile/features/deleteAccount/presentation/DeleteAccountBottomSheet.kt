@@ -3,6 +3,7 @@ package com.obvavan.mobile.features.deleteAccount.presentation
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,14 +26,13 @@ fun DeleteAccountBottomSheet(
         contentAlignment = Alignment.Center
     ) {
         DeleteAccountNavHost(
-            onClose = onCloseButtonClicked
+            onCloseButtonClicked = onCloseButtonClicked
         )
         // Declared after the nav host, so the button is drawn on top of it. Both close paths call
         // the same callback.
         FSCloseButton(
-            modifier = Modifier.align(Alignment.Center),
-            onCloseButtonClicked = onCloseButtonClicked,
-            bottom = FSTheme.dimens.closeButtonPadding,
+            modifier = Modifier.align(Alignment.Center).padding(bottom = FSTheme.FSDimens.spacing.buttonPaddingX),
+            onClick = onCloseButtonClicked,
         )
     }
 }

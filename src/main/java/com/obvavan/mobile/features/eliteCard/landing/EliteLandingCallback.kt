@@ -16,11 +16,11 @@ class EliteLandingCallback(private val fragment: EliteLandingFragment,
             0 -> with(fragment) {
                 var resource = value as Resource<List<StringIdRecyclerItem>>
                 // Null data leaves the adapter's current items untouched.
-                resource.data?.let { adapter.setItems(it) }
+                (resource.data as? List<StringIdRecyclerItem>)?.let { adapter.submitItems(it) }
             }
             1 -> with(fragment) {
                 // A null content is skipped, so the action runs at most once.
-                var action = (value as Event<ActivityAction>).contentIfNotHandled
+                var action = (value as Event<ActivityAction>).getContentIfNotHandled()
                 if (action != null) {
                     if (action is EliteLandingViewModel.PassJwtReceivedAction) {
                         // Redraws the card whose state was set to ADD_TO_WALLET.

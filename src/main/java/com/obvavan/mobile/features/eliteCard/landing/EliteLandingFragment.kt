@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.obvavan.core.presentation.alert.AlertController
 import com.obvavan.core.presentation.base.BaseBindingFragment
-import com.obvavan.core.presentation.callNumber
+import com.obvavan.core.presentation.dialPhone
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.StringIdExpandableItem
 import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 import com.obvavan.core.presentation.navigation.Navigation
-import com.obvavan.core.presentation.sendEmail
+import com.obvavan.core.presentation.composeEmail
 import com.obvavan.mobile.FragmentEliteLandingBinding
 import com.obvavan.mobile.activities.fullscreen.presentation.FullScreenActivity
 import com.obvavan.mobile.core.presentation.model.CallAction
@@ -37,9 +37,9 @@ class EliteLandingFragment : BaseBindingFragment<FragmentEliteLandingBinding, El
 
     override val viewModel: EliteLandingViewModel by viewModel()
 
-    private val adapter: EliteLandingAdapter by inject()
-    private val alertController: AlertController by inject()
-    private val textRepository: TextRepository by inject()
+    internal val adapter: EliteLandingAdapter by inject()
+    internal val alertControllerLazy = inject<AlertController>()
+    internal val textRepositoryLazy = inject<TextRepository>()
     private val navigation: Navigation by inject()
     lateinit var payClient: PayClient
 
@@ -73,10 +73,10 @@ class EliteLandingFragment : BaseBindingFragment<FragmentEliteLandingBinding, El
                             // If the row at that position is not expandable, the click does
                             // nothing.
                             benefit?.let { item ->
-                                if (item.isExpanded) {
+                                if (item.expanded) {
                                     // The flag is set before the list is resubmitted so the
                                     // rebound header reads its new state.
-                                    item.isExpanded = false
+                                    item.expanded = false
                                     val updatedItems: MutableList<RecyclerItem> =
                                         items.toMutableList()
                                     // removeAll drops every item equal to any child, wherever it
@@ -87,7 +87,7 @@ class EliteLandingFragment : BaseBindingFragment<FragmentEliteLandingBinding, El
                                     // redrawn explicitly.
                                     notifyItemChanged(clickedElementPosition)
                                 } else {
-                                    item.isExpanded = true
+                                    item.expanded = true
                                     val updatedItems: MutableList<RecyclerItem> =
                                         items.toMutableList()
                                     // Children go right after their header: a header at 3 with two
@@ -102,8 +102,8 @@ class EliteLandingFragment : BaseBindingFragment<FragmentEliteLandingBinding, El
                         }
                     }
 
-                    is CallAction -> requireActivity().callNumber(clickAction.phoneNumber)
-                    is EmailAction -> requireActivity().sendEmail(clickAction.email)
+                    is CallAction -> requireActivity().dialPhone(clickAction.phoneNumber)
+                    is EmailAction -> requireActivity().composeEmail(clickAction.email)
                     is SaveToWalletAction -> {
                         // The wallet row is rebound before the pass token request starts.
                         getAdapter().notifyItemChanged(clickAction.position)
@@ -132,7 +132,7 @@ class EliteLandingFragment : BaseBindingFragment<FragmentEliteLandingBinding, El
                         // The view is null once destroyed; the click is then dropped instead of
                         // navigating.
                         val view = this@EliteLandingFragment.view ?: return
-                        (navigation as ArchitectureComponentsNavigation).navigate(
+                        (navigation as ArchitectureComponentsNavigation).navigateToDirections(
                             view,
                             ArchComponentsNavigationDirections(EliteLandingFragmentDirections.actionEliteLandingFragmentToEliteOffersFragment()),
                             false
@@ -144,12 +144,12 @@ class EliteLandingFragment : BaseBindingFragment<FragmentEliteLandingBinding, El
 
         binding.backButton.setOnClickListener { activity?.onBackPressed() }
 
-        viewModel.content.observe(viewLifecycleOwner) { }
-        viewModel.actions.observe(viewLifecycleOwner) {}
+        viewModel.content.observe(viewLifecycleOwner, EliteLandingCallback(this, 0)::invoke)
+        viewModel.actions.observe(viewLifecycleOwner, EliteLandingCallback(this, 1)::invoke)
 
         payClient = Pay.getClient(requireActivity())
         payClient.getPayApiAvailabilityStatus(2)
-            .addOnSuccessListener { if (it > 0) viewModel.setAvailableGoogleWallets() }
+            .addOnSuccessListener { if (it > 0) EliteLandingCallback(this, 2).invoke(it) }
             .addOnFailureListener {}
     }
 

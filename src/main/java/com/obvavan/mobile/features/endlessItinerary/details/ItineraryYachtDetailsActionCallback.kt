@@ -7,12 +7,12 @@ import com.obvavan.mobile.features.propertychat.presentation.PreConversationActi
 import com.obvavan.mobile.redesign.home.model.ChatActivityAction
 import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
 
-class ItineraryYachtDetailsActionCallback(private val fragment: ItineraryYachtDetailsFragment) : ActivityActionCallback {
+internal class ItineraryYachtDetailsActionCallback(private val fragment: ItineraryYachtDetailsFragment) : ActivityActionCallback {
     override fun onAction(action: ActivityAction) {
         // Any other action is ignored.
         when (action) {
             is NavigateBackActivityAction -> {
-                (fragment.navigation.value as ArchitectureComponentsNavigation).navigateBack(fragment.requireView())
+                (fragment.navigation as ArchitectureComponentsNavigation).navigateUp(fragment.requireView())
             }
             is ChatActivityAction -> {
                 // requireContext throws if the fragment is not attached.
@@ -20,7 +20,7 @@ class ItineraryYachtDetailsActionCallback(private val fragment: ItineraryYachtDe
                 // Chat opens for the property code from the fragment arguments.
                 fragment.startActivity(
                     PreConversationActivity.buildIntentForProperty(
-                        context, fragment.args.value.propertyCode, false
+                        context, fragment.args.propertyCode, false
                     )
                 )
             }

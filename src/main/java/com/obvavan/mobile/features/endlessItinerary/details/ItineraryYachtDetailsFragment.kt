@@ -19,7 +19,7 @@ import org.koin.core.parameter.parametersOf
  */
 internal class ItineraryYachtDetailsFragment : Fragment() {
 
-    private val args by navArgs<ItineraryYachtDetailsFragmentArgs>()
+    internal val args by navArgs<ItineraryYachtDetailsFragmentArgs>()
 
     /**
      * Created lazily on first access, which reads args; onCreate is that first access, so the
@@ -27,19 +27,16 @@ internal class ItineraryYachtDetailsFragment : Fragment() {
      */
     private val viewModel: ItineraryDetailsViewModel by viewModel {
         parametersOf(
-            ItineraryDetailsParams(
-                isHomeScreenDeepLinkDetails = true,
+            ItineraryDetailsData(
                 propertyCode = args.propertyCode,
                 itineraryId = args.itineraryId,
-                reservationNumber = args.reservationNo,
-                fetchDetails = false,
-                googleCalendarBookingId = null,
-                yachtFetchFallbackEnabled = false,
+                reservationNo = args.reservationNo,
+                isYacht = true,
             ),
         )
     }
 
-    private val navigation by inject<Navigation>()
+    internal val navigation by inject<Navigation>()
 
     private val observer = ItineraryYachtDetailsActionCallback(this)
 
@@ -61,10 +58,9 @@ internal class ItineraryYachtDetailsFragment : Fragment() {
                 LaunchedEffect(Unit) {
                     viewModel.trackYachtPage()
                 }
-                ItineraryYachtDetailsScreen(
+                ItineraryYachtDetailsPage(
                     viewModel = viewModel,
-                    observer = observer,
-                    navigation = navigation,
+                    callback = observer,
                 )
             }
         }

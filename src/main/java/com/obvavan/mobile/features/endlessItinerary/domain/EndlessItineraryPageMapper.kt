@@ -6,8 +6,8 @@ import com.obvavan.mobile.datamodule.data.db.enums.ReservationStatusType
 import com.obvavan.mobile.datamodule.domain.itinerary.model.DomainItineraryItem
 import com.obvavan.mobile.datamodule.domain.itinerary.model.isSHCItem
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
-import com.obvavan.mobile.datamodule.domain.propertyRepository.getEmptyDomainProperty
-import com.obvavan.mobile.datamodule.domain.propertyRepository.timeZone
+import com.obvavan.mobile.datamodule.domain.propertyRepository.emptyDomainProperty
+import com.obvavan.mobile.datamodule.domain.propertyRepository.getTimeZone
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.arrivalDateUTC
 import com.obvavan.mobile.datamodule.domain.survey.model.SurveyEmbeddedDataMapper
@@ -17,6 +17,8 @@ import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItinera
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryArrival
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryBase
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryDayStrip
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryDeparture
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItinerarySurvey
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryRecommendations
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryRecommendationsItems
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryRecommendationsSkeleton
@@ -35,7 +37,7 @@ import org.joda.time.format.DateTimeFormat
 
 class EndlessItineraryPageMapper(
     private val dateTimeFormatter: DateTimeFormatter,
-    private val textRepository: TextRepository,
+    internal val textRepository: TextRepository,
     private val surveyEmbeddedDataMapper: SurveyEmbeddedDataMapper,
     private val recommendationsMapper: RecommendationsMapper,
 ) {
@@ -64,23 +66,23 @@ class EndlessItineraryPageMapper(
         includeDate: Boolean,
     ): UiItineraryActivity = UiItineraryActivity(
         id = item.id,
-        dateTime = item.dateTime,
-        isInPast = !includeDate,
-        reservationConfirmationNumber = item.reservationConfirmationNumber,
+        sortTime = item.dateTime,
+        showTopLineIndicator = false,
+        groupId = item.reservationConfirmationNumber.ifEmpty { item.id },
+        reservationNo = item.reservationConfirmationNumber,
+        showGradientLine = true,
         propertyCode = property.propertyCode,
-        isInFuture = item.dateTime.isAfterNow,
-        expandedId = item.reservationConfirmationNumber,
-        showPreStayActivityDisclaimer = !includeDate,
-        dateString = item.dateString,
+        isUpcoming = item.dateTime.isAfterNow,
         title = item.productName.ifEmpty { item.requestSubType },
-        timeText = formatItemTime(item, isMultiDay = includeDate),
-        locationName = property.name,
-        statusText = if (item.isPending) statusPendingText else statusConfirmedText,
-        plannerText = item.vendorNameOnItinerary.ifEmpty { "" },
+        dateTimeForDisplay = formatItemTime(item, isMultiDay = includeDate),
+        propertyName = property.name,
+        status = if (item.isPending) statusPendingText else statusConfirmedText,
+        subTitle = item.vendorNameOnItinerary.ifEmpty { "" },
         duration = item.duration,
         isPending = item.isPending,
-        isMultiDay = includeDate,
-        isSHC = isSHCItem(item),
+        isStandalone = includeDate,
+        isSHCItem = item.isSHCItem,
+        itineraryId = item.id,
         dateTag = item.id,
     )
 
@@ -100,53 +102,54 @@ class EndlessItineraryPageMapper(
         // the hotel.
         val checkDate = DateTime(DateUtil.parseZone(reservation.propertyTimeZone))
         val hour = when {
-            reservation.eta.isNullOrEmpty().not() -> dateTimeFormatter.parse(reservation.eta.toString(), "HH:mm").hourOfDay
+            reservation.eta.isNullOrEmpty().not() -> dateTimeFormatter.parseDateTimeWithPattern(reservation.eta.toString(), "HH:mm").hourOfDay
             // Checking hourOfDay through safe calls is true only when both pendingArrival and its
             // dateTime are present.
             pendingArrival?.dateTime?.hourOfDay != null -> pendingArrival.dateTime.hourOfDay
             else -> property.checkInTime.hourOfDay
         }
         val minute = when {
-            reservation.eta.isNullOrEmpty().not() -> dateTimeFormatter.parse(reservation.eta.toString(), "HH:mm").minuteOfHour
+            reservation.eta.isNullOrEmpty().not() -> dateTimeFormatter.parseDateTimeWithPattern(reservation.eta.toString(), "HH:mm").minuteOfHour
             // Uses the same condition as the hour branch, so hour and minute always come from the
             // same source.
             pendingArrival?.dateTime?.hourOfDay != null -> pendingArrival.dateTime.minuteOfHour
             else -> property.checkInTime.minuteOfHour
         }
         val etaParams = EtaParams(
-            hour = hour,
-            minute = minute,
+            hourOfDay = hour,
+            minutesOfHour = minute,
             lastName = reservation.lastName,
             propertyCode = reservation.propertyCode,
-            reservationNumber = reservation.confirmationNumber,
+            confirmationNumber = reservation.confirmationNumber,
             arrivalDate = reservation.arrivalDateUTC(),
-            timezone = property.timeZone,
+            propertyTimeZone = property.getTimeZone(),
+            propertyCheckInTime = property.checkInTime,
         )
-        val display = formatEta(etaParams, isEnglishLocale, dateTimeFormatter)
+        val display = etaParams.formatEta(isEnglishLocale, dateTimeFormatter)
         // sortTime and arrivalDate both come from arrivalWithEtaTime, so the card sorts and dates
         // by the chosen arrival time, not the bare arrival date.
         return UiItineraryArrival(
             id = "${reservation.confirmationNumber}-arrival",
-            sortTime = arrivalWithEtaTime(etaParams),
-            arrivalIcon = true,
-            transportationIcon = listOf<String>(),
-            showAddTransportationIcon = false,
-            confirmationNumber = reservation.confirmationNumber,
+            sortTime = etaParams.arrivalWithEtaTime(),
+            showTopLineIndicator = false,
+            children = emptyList(),
+            expanded = false,
+            groupId = reservation.confirmationNumber,
+            reservationNo = reservation.confirmationNumber,
             propertyCode = reservation.propertyCode,
-            arrivalDate = dateTimeFormatter.format("yyyy-MM-dd", arrivalWithEtaTime(etaParams)),
-            propertyPhone = reservation.propertyPhone,
-            checkInTime = property.checkInTime,
+            phoneNumber = reservation.propertyPhone,
             etaParams = etaParams,
             dateTag = reservation.confirmationNumber,
-            preCheckInEnable = reservation.status == ReservationStatusType.RESERVED || reservation.status == ReservationStatusType.CHANGED,
-            isInStayDisclaimerEnable = false,
-            isGeneratedReservation = true,
-            preCheckInTitle = arrivalCardTitle,
-            eta = display,
-            planArrivalText = upGradeArrivalText,
+            isButtonAvailable = reservation.status == ReservationStatusType.RESERVED || reservation.status == ReservationStatusType.CHANGED,
+            isForPreview = false,
+            showGradientLine = true,
+            title = arrivalCardTitle,
+            eta = etaParams.arrivalWithEtaTime(),
+            displayDatetime = display,
+            buttonText = upGradeArrivalText,
             isUpcoming = checkDate < tomorrow,
-            inStayText = inStayStatus(reservation),
-            pendingArrival = false,
+            daysUntilStay = inStayStatus(reservation),
+            isLoading = false,
         )
     }
 
@@ -156,20 +159,20 @@ class EndlessItineraryPageMapper(
      */
     private fun createDayStrip(reservation: DomainReservation, localArrivalDate: DateTime): UiItineraryDayStrip {
         val text = if (isEnglishLocale) {
-            dateTimeFormatter.format("MMM d, EEEE", localArrivalDate)
+            dateTimeFormatter.formatDateTime("MMM d, EEEE", localArrivalDate)
         } else {
-            dateTimeFormatter.format(localArrivalDate, DateTimeFormat.fullDate())
+            dateTimeFormatter.formatWithFormatter(localArrivalDate, DateTimeFormat.fullDate())
         }
 
         return UiItineraryDayStrip(
             id = "${reservation.confirmationNumber}-dayCardStrip-$localArrivalDate",
             sortTime = localArrivalDate,
-            reservationNumber = reservation.confirmationNumber,
-            confirmationNumber = reservation.confirmationNumber,
+            groupId = reservation.confirmationNumber,
+            reservationNo = reservation.confirmationNumber,
             propertyCode = reservation.propertyCode,
-            dateTag = dateTimeFormatter.format("yyyy-MM-dd", localArrivalDate),
-            formattedDate = text,
-            isExpanded = false,
+            dateTag = dateTimeFormatter.formatDateTime("yyyy-MM-dd", localArrivalDate),
+            title = text,
+            expanded = false,
         )
     }
 
@@ -181,21 +184,19 @@ class EndlessItineraryPageMapper(
     ): UiItineraryTransport = UiItineraryTransport(
         id = "transport-${item.id}",
         sortTime = item.dateTime,
-        isInPast = !isMultiDay,
+        groupId = item.reservationConfirmationNumber.ifEmpty { item.id },
         propertyCode = property.propertyCode,
         dateTag = dateTag,
-        isInFuture = item.dateTime.isAfterNow,
-        confirmationNumber = item.reservationConfirmationNumber,
-        showPreStayActivityDisclaimer = !isMultiDay,
-        dateString = item.dateString,
-        itemId = item.id,
+        isUpcoming = item.dateTime.isAfterNow,
+        reservationNo = item.reservationConfirmationNumber,
+        itineraryId = item.id,
         title = item.productName.ifEmpty { item.requestSubType },
-        plannerText = property.name,
-        timeText = formatItemTime(item, isMultiDay),
-        statusText = if (item.isPending) statusPendingText else statusConfirmedText,
+        propertyName = property.name,
+        dateTimeForDisplay = formatItemTime(item, isMultiDay),
+        status = if (item.isPending) statusPendingText else statusConfirmedText,
         isPending = item.isPending,
-        isMultiDay = isMultiDay,
-        isSHC = isSHCItem(item),
+        isStandalone = isMultiDay,
+        isSHCItem = item.isSHCItem,
         isArrivalTransport = item.isArrivalTransport,
     )
 
@@ -211,8 +212,8 @@ class EndlessItineraryPageMapper(
         val items = group.value
         val mapped = arrayListOf<UiItineraryBase>()
         items.forEach { item ->
-            val matchedProperty = domainProperties.firstOrNull { it.shortCode == item.shortCode } ?: getEmptyDomainProperty()
-            val mappedItem = if (matchedProperty != getEmptyDomainProperty()) {
+            val matchedProperty = domainProperties.firstOrNull { it.shortCode == item.shortCode } ?: emptyDomainProperty
+            val mappedItem = if (matchedProperty != emptyDomainProperty) {
                 if (item.isTransportRequest) {
                     createTransport(item, isMultiDay = true, dateTag = item.id, property = matchedProperty)
                 } else {
@@ -224,6 +225,88 @@ class EndlessItineraryPageMapper(
             if (null != mappedItem) mapped.add(mappedItem)
         }
         return mapped
+    }
+
+    /**
+     * One stay's part of the itinerary: its arrival card, holding as children a day strip for each
+     * day of the stay followed by that day's activities and transport, the items dated outside the
+     * stay, the recommendations (a skeleton while they load) and the departure; then the survey
+     * card when it may be shown.
+     */
+    fun resolveReservationItineraryItems(
+        reservation: DomainReservation,
+        domainProperty: DomainProperty,
+        itineraryItems: List<DomainItineraryItem>,
+        isSurveyAllowed: Boolean,
+        recommendations: List<ReservationAncillaryProducts>,
+        showSkeleton: Boolean,
+    ): List<UiItineraryBase> {
+        val number = reservation.confirmationNumber
+        val zone = domainProperty.getTimeZone()
+        val arrival = createArrival(reservation, domainProperty, itineraryItems.firstOrNull { it.isArrivalTransport && it.isPending })
+        val children = arrayListOf<UiItineraryBase>()
+        val placed = mutableSetOf<String>()
+        var day = reservation.arrivalDate.withZone(zone).withTimeAtStartOfDay()
+        val lastDay = reservation.departureDate.withZone(zone).withTimeAtStartOfDay()
+        while (!day.isAfter(lastDay)) {
+            val strip = createDayStrip(reservation, day)
+            children.add(strip)
+            itineraryItems.filter { it.dateTime.withZone(zone).toLocalDate() == day.toLocalDate() }
+                .sortedBy { it.dateTime }
+                .forEach { item ->
+                    placed.add(item.id)
+                    children.add(
+                        if (item.isTransportRequest) createTransport(item, isMultiDay = false, dateTag = strip.dateTag, property = domainProperty)
+                        else createActivity(item, domainProperty, includeDate = false)
+                    )
+                }
+            day = day.plusDays(1)
+        }
+        itineraryItems.filter { it.id !in placed }.sortedBy { it.dateTime }.forEach { item ->
+            children.add(
+                if (item.isTransportRequest) createTransport(item, isMultiDay = true, dateTag = item.id, property = domainProperty)
+                else createActivity(item, domainProperty, includeDate = true)
+            )
+        }
+        val departureTag = dateTimeFormatter.formatDateTime("yyyy-MM-dd", reservation.departureDate)
+        val skeleton = UiItineraryRecommendationsSkeleton(
+            id = "recommendations-$number",
+            sortTime = reservation.departureDate,
+            groupId = number,
+            propertyCode = reservation.propertyCode,
+            reservationNo = number,
+            dateTag = departureTag,
+            propertyName = domainProperty.name,
+            title = personalizedRecommendationsTitle,
+        )
+        children.add(if (showSkeleton) skeleton else resolveSkeleton(skeleton, recommendations))
+        children.add(
+            UiItineraryDeparture(
+                id = "$number-departure",
+                sortTime = reservation.departureDate,
+                groupId = number,
+                propertyCode = reservation.propertyCode,
+                reservationNo = number,
+                dateTag = departureTag,
+                title = textRepository.getText("itinerary", "departureCardTitle"),
+            )
+        )
+        arrival.children = children
+        if (!isSurveyAllowed) return listOf(arrival)
+        val survey = UiItinerarySurvey(
+            id = "$number-survey",
+            sortTime = arrival.sortTime,
+            groupId = number,
+            propertyCode = reservation.propertyCode,
+            dateTag = arrival.dateTag,
+            reservationNo = number,
+            description = textRepository.getText("itinerary", "surveyDescription"),
+            embeddedData = mapOf(
+                "Phase" to surveyEmbeddedDataMapper.mapPhase(reservation.isCheckedIn),
+                "PropertyCode" to reservation.propertyCode,
+            ),
+        )
+        return listOf(arrival, survey)
     }
 
     private fun formatItemTime(
@@ -238,15 +321,15 @@ class EndlessItineraryPageMapper(
         // locales use the locale's medium date-time or short time style.
         return if (isMultiDay) {
             if (isEnglishLocale) {
-                dateTimeFormatter.format("MMM d - h:mm a", item.dateTime)
+                dateTimeFormatter.formatDateTime("MMM d - h:mm a", item.dateTime)
             } else {
-                dateTimeFormatter.format(item.dateTime, DateTimeFormat.mediumDateTime())
+                dateTimeFormatter.formatWithFormatter(item.dateTime, DateTimeFormat.mediumDateTime())
             }
         } else {
             if (isEnglishLocale) {
-                dateTimeFormatter.format("h:mm a", item.dateTime)
+                dateTimeFormatter.formatDateTime("h:mm a", item.dateTime)
             } else {
-                dateTimeFormatter.format(item.dateTime, DateTimeFormat.shortTime())
+                dateTimeFormatter.formatWithFormatter(item.dateTime, DateTimeFormat.shortTime())
             }
         }
     }
@@ -267,14 +350,14 @@ class EndlessItineraryPageMapper(
             UiItineraryRecommendationsItems(
                 id = "recommendations-${skeleton.reservationNo}",
                 sortTime = skeleton.sortTime,
-                isExpanded = false,
+                expanded = false,
                 groupId = skeleton.groupId,
                 propertyCode = skeleton.propertyCode,
                 reservationNo = skeleton.reservationNo,
                 dateTag = skeleton.dateTag,
                 propertyName = skeleton.propertyName,
                 title = personalizedRecommendationsTitle,
-                items = recommendationsMapper.mapRecommendations(arsRecommendationList),
+                recommendations = recommendationsMapper.mapRecommendations(arsRecommendationList),
             )
         } else {
             UiItineraryRecommendations(
@@ -286,9 +369,9 @@ class EndlessItineraryPageMapper(
                 dateTag = skeleton.dateTag,
                 title = recommendsText,
                 propertyName = skeleton.propertyName,
-                isLoading = true,
-                items = emptyList(),
-                exploreActionLabel = explorePropertyText,
+                isLoaded = true,
+                recommendations = emptyList(),
+                ctaTitle = explorePropertyText,
             )
         }
     }
@@ -308,14 +391,14 @@ class EndlessItineraryPageMapper(
             UiItineraryRecommendationsItems(
                 id = placeholder.id,
                 sortTime = placeholder.sortTime,
-                isExpanded = placeholder.isExpanded,
+                expanded = placeholder.expanded,
                 groupId = placeholder.groupId,
                 propertyCode = placeholder.propertyCode,
                 reservationNo = placeholder.reservationNo,
                 dateTag = placeholder.dateTag,
                 propertyName = placeholder.propertyName,
                 title = personalizedRecommendationsTitle,
-                items = recommendationsMapper.mapRecommendations(arsRecommendationList),
+                recommendations = recommendationsMapper.mapRecommendations(arsRecommendationList),
             )
         } else {
             placeholder

@@ -9,7 +9,7 @@ import com.obvavan.mobile.datamodule.domain.itinerary.model.DomainItineraryItem
 import com.obvavan.mobile.datamodule.domain.itinerary.model.getCorrectedPropertyTime
 import com.obvavan.mobile.datamodule.domain.languageRepository.LanguageRepository
 import com.obvavan.mobile.datamodule.domain.propertyRepository.PropertyRepository
-import com.obvavan.mobile.datamodule.domain.propertyRepository.getEmptyDomainProperty
+import com.obvavan.mobile.datamodule.domain.propertyRepository.emptyDomainProperty
 import com.obvavan.mobile.datamodule.domain.reservationRepository.ReservationForDisplayParam
 import com.obvavan.mobile.datamodule.domain.reservationRepository.ReservationRepository
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.arrivalDateUTC
@@ -44,9 +44,9 @@ class GetEndlessItineraryUiItemsUseCase(
     private val getDomainUserUseCase: GetDomainUserUseCase,
     private val languageRepository: LanguageRepository,
     private val getReservationsAncillaryRecommendations: GetReservationsAncillaryRecommendations,
-    private val propertyRepository: PropertyRepository,
+    internal val propertyRepository: PropertyRepository,
     private val itineraryRepository: ItineraryRepository,
-    private val mapper: EndlessItineraryPageMapper,
+    internal val mapper: EndlessItineraryPageMapper,
     private val canDisplaySurveyUseCase: CanDisplaySurveyUseCase,
     private val yachtItineraryItemsMapper: YachtItineraryItemsMapper,
     private val encryptedSharedPrefManager: EncryptedSharedPrefManager,
@@ -63,7 +63,7 @@ class GetEndlessItineraryUiItemsUseCase(
         // Every reservation that is not HOTEL is handled as a yacht reservation.
         val (res, yachtRes) = resList.partition { it.reservationType == ReservationType.HOTEL }
 
-        val refreshedItinerary = itineraryRepository.fetchItinerary().toMutableList()
+        val refreshedItinerary = itineraryRepository.fetchItinerary().orEmpty().toMutableList()
 
         // ----- START MOCK DATA -----
         val shouldMockItinerary = encryptedSharedPrefManager.getBoolean("MOCK_ITINERARY_ITEMS", false)
@@ -83,16 +83,16 @@ class GetEndlessItineraryUiItemsUseCase(
         val hotelItems = itineraryRepository.mergeItineraryWithReservations(
             res,
             refreshedItinerary.filter { it.shortCode !in yachtPropShortCodes }
-        )
+        ).orEmpty()
         // Reservations without a yacht itinerary id are skipped. Ids are deduplicated before the
         // voyage lookup.
         val yachtIds = yachtRes.mapNotNull { it.yachtItineraryId }.distinct()
-        val voyagePort: Map<String, VoyagePortInformation> = getVoyagePortItineraryUseCase.getVoyagePort(yachtIds)
-            .associate { it.itineraryId to it.voyagePortInformation }
+        val voyagePort: Map<String, VoyagePortInformation> = getVoyagePortItineraryUseCase.batchGetVoyagePortItinerary(yachtIds)
+            .mapNotNull { batch -> batch.information?.let { batch.itineraryId to it } }.toMap()
         val yachtItems = itineraryRepository.mergeItineraryWithReservations(
             yachtRes,
             refreshedItinerary.filter { it.shortCode in yachtPropShortCodes },
-        )
+        ).orEmpty()
         // Both merged lists are cached before the hotel filtering below.
         itineraryRepository.cacheItems(yachtItems + hotelItems)
 
@@ -101,7 +101,7 @@ class GetEndlessItineraryUiItemsUseCase(
         // flatMapSingle may emit out of order, so lookups below use shortCode, not position. A
         // failure on any single property fails the whole call.
         val properties = Observable.fromIterable(propertyCodes.filter { it.isNotEmpty() }.distinct())
-            .flatMapSingle { propertyRepository.getProperty(it) }
+            .flatMapSingle { propertyRepository.getDomainProperty(it) }
             .toList()
             .await()
         val isSurveyAllowed = canDisplaySurveyUseCase.execute(SurveyType.ITINERARY, false, null)
@@ -144,7 +144,7 @@ class GetEndlessItineraryUiItemsUseCase(
                 .forEachIndexed { index, entry ->
                     itemsByReservation[entry.key] = res.firstOrNull { it.confirmationNumber == entry.key }?.let { reservation ->
                         val domainProperty = properties.firstOrNull { it.shortCode == reservation.propertyShortCode }
-                            ?: getEmptyDomainProperty()
+                            ?: emptyDomainProperty
                         mapper.resolveReservationItineraryItems(
                             reservation = reservation,
                             domainProperty = domainProperty,
@@ -153,7 +153,7 @@ class GetEndlessItineraryUiItemsUseCase(
                             recommendations = emptyList(),
                             showSkeleton = showSkeleton,
                         )
-                    } ?: mapper.buildItineraryItems(entry = entry, properties = properties)
+                    } ?: mapper.buildItineraryItems(group = entry, domainProperties = properties)
                 }
             // Groups are reordered by the sortTime of their first UI item. An empty group sorts
             // with a null key, which puts it first.
@@ -166,24 +166,24 @@ class GetEndlessItineraryUiItemsUseCase(
             // reservation in repository order.
             val addExistingButton = ItineraryButtonType(
                 id = "addReservationItem",
-                title = mapper.textRepository.getText("itinerary", "addExistingReservation"),
-                shouldDisplayIcon = true,
-                buttonImageRes = R.drawable.button_bg_white_rounded,
-                arrivalDateUTC = res.first().arrivalDateUTC(),
-                reservationConfirmationNumber = res.first().confirmationNumber,
-                propertyCode = res.first().confirmationNumber,
-                domainClickAction = EndlessItineraryClickAction.AddExistingReservation,
+                text = mapper.textRepository.getText("itinerary", "addExistingReservation"),
+                isPrimary = true,
+                background = R.drawable.button_bg_white_rounded,
+                sortTime = res.first().arrivalDateUTC(),
+                reservationNo = res.first().confirmationNumber,
+                groupId = res.first().confirmationNumber,
+                clickAction = EndlessItineraryClickAction.AddExistingReservation,
             )
 
             val createBookNowButton = ItineraryButtonType(
                 id = "createBookNowItem",
-                title = mapper.textRepository.getText("itinerary", "bookNow"),
-                shouldDisplayIcon = false,
-                buttonImageRes = R.drawable.button_bg_clear_rounded,
-                arrivalDateUTC = res.first().arrivalDateUTC(),
-                reservationConfirmationNumber = res.first().confirmationNumber,
-                propertyCode = res.first().confirmationNumber,
-                domainClickAction = EndlessItineraryClickAction.OpenBookingFlow,
+                text = mapper.textRepository.getText("itinerary", "bookNow"),
+                isPrimary = false,
+                background = R.drawable.button_bg_clear_rounded,
+                sortTime = res.first().arrivalDateUTC(),
+                reservationNo = res.first().confirmationNumber,
+                groupId = res.first().confirmationNumber,
+                clickAction = EndlessItineraryClickAction.OpenBookingFlow,
             )
 
             val resultEndlessItineraryItems = mutableListOf<UiItineraryBase>().apply {
@@ -207,7 +207,7 @@ class GetEndlessItineraryUiItemsUseCase(
                 // flags are set again afterwards because reinsertSurveyAfterArrival returns a new
                 // list.
                 resultEndlessItineraryItems.forEach { it.expanded = true }
-                val update = CoreRecyclerViewAdapter.flattenExpandedItems(resultEndlessItineraryItems)
+                val update = CoreRecyclerViewAdapter.expandItems(ArrayList(resultEndlessItineraryItems))
                 val timeFocusedTimelineList = update.reinsertSurveyAfterArrival().onEach {
                     it.expanded = true
                     it.showGradientLine = false
@@ -224,8 +224,8 @@ class GetEndlessItineraryUiItemsUseCase(
         }
 
         UiItineraryItems(
-            mappedUiItems = mappedHotelUiEndlessItineraryItems,
-            mappedUiItemsPerReservation = yachtItineraryItemsMapper.buildItineraryItems(
+            hotelItems = mappedHotelUiEndlessItineraryItems,
+            yachtItems = yachtItineraryItemsMapper.buildItineraryItems(
                 mappedItineraryItems = yachtItems,
                 reservations = yachtRes,
                 properties = properties,
@@ -236,7 +236,7 @@ class GetEndlessItineraryUiItemsUseCase(
 
     suspend fun fetchAncillaryRecommendations() = withContext(dispatcher) {
             try {
-                getReservationsAncillaryRecommendations.getReservationsAncillaryRecommendations(languageRepository.getLanguageString()).let {
+                getReservationsAncillaryRecommendations.getReservationsAncillaryRecommendations(languageRepository.languageString).let {
                     Pair(it, it.isNotEmpty())
                 }
             } catch (e: Exception) {

@@ -25,7 +25,7 @@ class EtaUpdateInvoker private constructor(
             0 -> if (viewModel.etaChanged) {
                 with(viewModel.etaParams) {
                     viewModel.validateEta(
-                        hourOfDay, minutesOfHour, true, callback, EtaUpdateObserver(viewModel, callback)
+                        hourOfDay, minutesOfHour, true, callback, EtaUpdateSubmitHandler(viewModel, callback)
                     )
                 }
             }
@@ -33,7 +33,7 @@ class EtaUpdateInvoker private constructor(
             else -> with(viewModel.etaParams) {
                 // Any mode other than 0 ends up here, using the hour and minute currently held in
                 // etaParams.
-                callback.invoke(ShowChangeEtaTimePickerActivityAction(hourOfDay, minutesOfHour))
+                callback.onAction(ShowChangeEtaTimePickerActivityAction(hourOfDay, minutesOfHour))
             }
         }
     }

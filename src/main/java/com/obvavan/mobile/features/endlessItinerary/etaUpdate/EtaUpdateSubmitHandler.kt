@@ -3,6 +3,7 @@ package com.obvavan.mobile.features.endlessItinerary.etaUpdate
 import androidx.lifecycle.viewModelScope
 import com.obvavan.analyticsmodule.data.Event
 import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.mobile.utilities.eta.EtaValidation
 import com.obvavan.mobile.utilities.eta.EtaValidationResult
 import kotlinx.coroutines.launch
 
@@ -14,7 +15,7 @@ class EtaUpdateSubmitHandler(
         // Round the requested time first. Only hour and minute are replaced; the arrival date is
         // kept as entered.
         val updatedParams = viewModel.etaParams.let { params ->
-            val etaTime = viewModel.etaValidation.roundedEtaTime(
+            val etaTime = EtaValidation.roundedEtaTime(
                 params.hourOfDay,
                 params.minutesOfHour,
                 params.arrivalDate

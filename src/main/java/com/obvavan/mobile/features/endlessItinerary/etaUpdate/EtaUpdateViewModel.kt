@@ -28,6 +28,7 @@ import com.obvavan.mobile.redesign.preArrivalForm.arrivalTime.UiEtaUpdateModel
 import com.obvavan.mobile.utilities.eta.EtaParams
 import com.obvavan.mobile.utilities.eta.EtaValidation
 import com.obvavan.mobile.utilities.eta.EtaValidationResult
+import com.obvavan.mobile.utilities.eta.SelectedEtaState
 import com.obvavan.mobile.utilities.eta.arrivalWithEtaTime
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
@@ -38,10 +39,10 @@ import org.joda.time.format.DateTimeFormat
  */
 class EtaUpdateViewModel(
     private val getReservation: GetReservationUseCase,
-    private val dateTimeFormatter: DateTimeFormatter,
-    private val etaValidation: EtaValidation,
+    internal val dateTimeFormatter: DateTimeFormatter,
+    internal val etaValidation: EtaValidation,
     private val textProvider: TextRepository,
-    private val eventsTracker: EventsTracker,
+    internal val eventsTracker: EventsTracker,
     private val hotelServiceRequestUseCase: HotelServiceRequestUseCase,
     private val updateReservationEtaUseCase: UpdateReservationEtaUseCase,
     private val getDomainProperty: GetDomainPropertyUseCase,
@@ -58,7 +59,7 @@ class EtaUpdateViewModel(
      * EtaUpdateInvoker only validates and submits when this is true.
      */
     var etaChanged: Boolean = false
-    private val defaultEtaTime: DateTime = DateTime().withHourOfDay(15).withMinuteOfHour(0)
+    internal val defaultEtaTime: DateTime = DateTime().withHourOfDay(15).withMinuteOfHour(0)
 
     sealed class UiState {
         data object Loading : UiState()
@@ -84,20 +85,20 @@ class EtaUpdateViewModel(
             val validationResult = etaValidation.validateEta(hourOfDay, minutesOfHour, reservation)
 
             when (validationResult.state) {
-                EtaValidationResult.State.Valid -> validationResultObserver(validationResult)
-                EtaValidationResult.State.InvalidSelection -> callback(
+                SelectedEtaState.Valid -> validationResultObserver(validationResult)
+                SelectedEtaState.TimeInThePast -> callback.onAction(
                     ShowSelectedEtaInValidActivityAction
                 )
 
-                EtaValidationResult.State.BeforeCheckIn -> callback(
+                SelectedEtaState.BeforeGuaranteedCheckInTime -> callback.onAction(
                     ShowSelectedEtaBeforeCheckInActivityAction
                 )
 
                 // The warning is optional, but the result still reaches the observer, so a
                 // close-to-now time is accepted either way.
-                EtaValidationResult.State.CloseToCurrentTime -> {
+                SelectedEtaState.BeforePropertyEtaWindow -> {
                     if (checkValidationTimeFrame) {
-                        callback(ShowArrivalTimeCloseToCurrentTimeWarningActivityAction)
+                        callback.onAction(ShowArrivalTimeCloseToCurrentTimeWarningActivityAction)
                     }
                     validationResultObserver(validationResult)
                 }
@@ -112,7 +113,7 @@ class EtaUpdateViewModel(
             // A stored eta that does not parse as HH:mm is treated like no eta at all.
             val arrivalTime: DateTime? = reservation.eta?.let {
                 try {
-                    dateTimeFormatter.parseWithPattern(it, "HH:mm")
+                    dateTimeFormatter.parseDateTimeWithPattern(it, "HH:mm")
                 } catch (e: Exception) {
                     null
                 }
@@ -126,7 +127,7 @@ class EtaUpdateViewModel(
                     minutesOfHour = arrivalTime.minuteOfHour
                 )
             }?.let {
-                dateTimeFormatter.formatWithPattern(
+                dateTimeFormatter.formatDateTime(
                     "h:mm a",
                     arrivalTime
                 )
@@ -172,9 +173,9 @@ class EtaUpdateViewModel(
             try {
                 // The 24-hour form is used for both the service request and the reservation
                 // update, for example "14:30".
-                val etaTextEmail = dateTimeFormatter.formatWithPattern(
+                val etaTextEmail = dateTimeFormatter.formatDateTime(
                     "HH:mm",
-                    arrivalWithEtaTime(etaParams)
+                    etaParams.arrivalWithEtaTime()
                 )
 
                 val property = getDomainProperty.executeSuspend(etaParams.propertyCode)
@@ -200,11 +201,11 @@ class EtaUpdateViewModel(
                 // confirmation number.
                 RxBus.post(
                     RxEvent.EtaUpdatedRxEvent(
-                        etaParams.confirmationNumber, arrivalWithEtaTime(etaParams)
+                        etaParams.confirmationNumber, etaParams.arrivalWithEtaTime()
                     )
                 )
 
-                callback(EtaUpdateSuccessful)
+                callback.onAction(EtaUpdateSuccessful)
 
                 // Tracks Axp API success
                 firebaseNetworkApiEventTracker.trackHotelServices(true)
@@ -217,7 +218,7 @@ class EtaUpdateViewModel(
                     uiState.value = UiState.DataLoaded(it)
                 }
 
-                callback(
+                callback.onAction(
                     EndlessItineraryActivityAction.ShowUpdateEtaFailure,
                 )
 

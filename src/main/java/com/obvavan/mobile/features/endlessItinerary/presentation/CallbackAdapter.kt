@@ -22,7 +22,7 @@ class CallbackAdapter(
                 val fragment = delegate as EndlessItineraryComposeFragment
                 val action = (value as Event<*>).getContentIfNotHandled() as ActivityAction?
                 if (action != null) {
-                    fragment.handleActivityAction(action)
+                    fragment.handleAction(action)
                 }
             }
         }

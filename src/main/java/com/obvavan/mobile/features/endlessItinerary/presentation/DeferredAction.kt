@@ -12,12 +12,12 @@ class DeferredAction(
             0 -> {
                 val viewModel = target as EndlessItineraryViewModel
                 viewModel.loadItinerary(true)
-                viewModel.loadingState.value = true
+                viewModel._loadingFlow.value = true
                 return Unit
             }
             else -> {
                 val fragment = target as EndlessItineraryComposeFragment
-                val value = fragment.navArgs.value
+                val value = fragment.args
                 // Only the exact string "GuestCalendar" selects GuestCalendar. Any other
                 // itineraryType falls back to StayItinerary.
                 return parametersOf(

@@ -73,13 +73,13 @@ class EndlessItineraryCallbacks(
                         // The labels are passed in a fixed order, with the itinerary label first
                         // and the guest calendar label second.
                         ItineraryTypeSwitch(
-                            null,
+                            Modifier,
                             selectedType,
                             listOf(model.itineraryLabel, model.guestCalendarLabel),
-                            onTypeSelected,
+                            { index -> onTypeSelected(if (index == 0) ItineraryType.StayItinerary else ItineraryType.GuestCalendar) },
                         )
                     } else {
-                        Spacer(Modifier.height(FSTheme.dimens.spacing.switchPlaceholder))
+                        Spacer(Modifier.height(FSTheme.FSDimens.padding.small))
                     }
                 }
                 // A composable lambda is compiled to take the composer and the changed flags

@@ -13,12 +13,27 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.EndlessItineraryUiModel
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.widget.compose.FsAnimatedSwitch
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.Text
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
+import com.obvavan.mobile.widget.compose.FSTopAppBar
 
 /**
  * Duration in milliseconds, shared by the enter and exit slides of both panels in
@@ -34,7 +49,7 @@ fun EndlessItineraryBody(
     selectedIndex: Int,
     listener: OnItemActionListener,
     onSwitchChange: (Int) -> Unit,
-    onItemClick: (ItineraryEvents.ItineraryScreenEvents) -> Unit,
+    onItemClick: (ItineraryType) -> Unit,
 ) {
     // Shared header shown above either itinerary content
     val header = @Composable {
@@ -74,7 +89,7 @@ fun EndlessItineraryPage(
     val texts = viewModel.uiStaticTexts
     val selectedIndex = viewModel.selectedDayIndex
     val loading by viewModel.loadingFlow.collectAsStateWithLifecycle()
-    val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val itineraryType by viewModel.itineraryTypeFlow.collectAsStateWithLifecycle()
     val guestCalendar = itineraryType == ItineraryType.GuestCalendar
     val topBarTitle = if (guestCalendar) {
@@ -168,9 +183,114 @@ fun ItineraryTypeSwitch(
     updateSelectedSwitch: (Int) -> Unit
 ) {
     FsAnimatedSwitch(
-        modifier = modifier.padding(vertical = FSTheme.fsDimens.spacing.switchVerticalPadding),
-        selectedItem = if (itineraryType == ItineraryType.StayItinerary) 0 else 1,
+        modifier = modifier.padding(vertical = FSTheme.FSDimens.padding.small),
+        selectedIndex = if (itineraryType == ItineraryType.StayItinerary) 0 else 1,
         items = items,
-        onNewItemSelected = { updateSelectedSwitch(it) }
+        onSelectionChange = { updateSelectedSwitch(it) }
     )
+}
+
+/**
+ * The header above the itinerary list: the stay itinerary / guest calendar switch when the model
+ * offers both, else a small gap.
+ */
+@Composable
+fun EndlessItineraryHeader(
+    model: EndlessItineraryUiModel,
+    type: ItineraryType,
+    onTypeSelected: (ItineraryType) -> Unit,
+) {
+    if (model.showSwitch) {
+        // The labels are passed in a fixed order, with the itinerary label first and the guest
+        // calendar label second.
+        ItineraryTypeSwitch(
+            itineraryType = type,
+            items = listOf(model.itineraryLabel, model.guestCalendarLabel),
+        ) { index -> onTypeSelected(if (index == 0) ItineraryType.StayItinerary else ItineraryType.GuestCalendar) }
+    } else {
+        Spacer(Modifier.height(FSTheme.FSDimens.padding.small))
+    }
+}
+
+/**
+ * The guest calendar: the yacht items in the same list as the stay itinerary, under the shared
+ * header. topOffset is the extra height above the first row.
+ */
+@Composable
+fun GuestCalendarContent(
+    items: List<com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryBase>,
+    defaultScrollToPosition: Int,
+    topOffset: Float,
+    headerFactory: (@Composable () -> Unit)?,
+    listener: OnItemActionListener,
+) {
+    Column(Modifier.padding(top = topOffset.dp)) {
+        EndlessItineraryContent(items, defaultScrollToPosition, headerFactory, listener)
+    }
+}
+
+/**
+ * The page's top bar: the title, with a back button that sends NavigateBackActivityAction when
+ * the screen was opened from another one.
+ */
+@Composable
+fun EndlessItineraryTopBar(
+    title: String,
+    callback: ActivityActionCallback,
+    showBackButton: Boolean,
+    texts: UiEndlessItineraryStaticTexts,
+) {
+    if (showBackButton) {
+        FSTopAppBar(title = title, onNavigationClick = { callback.onAction(NavigateBackActivityAction) })
+    } else {
+        Box(
+            modifier = Modifier.fillMaxWidth().height(FSTheme.dimens.topBarHeight),
+            contentAlignment = Alignment.Center,
+        ) {
+            Text(text = title, style = FSTheme.FSTypography.titleMedium)
+        }
+    }
+}
+
+/**
+ * The page body: the pull-to-refresh list of the selected itinerary type, for the current screen
+ * state.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun EndlessItineraryPageContent(
+    modifier: Modifier,
+    viewModel: EndlessItineraryViewModel,
+    pullRefreshState: PullToRefreshState,
+    loading: Boolean,
+    guestCalendar: Boolean,
+    itineraryType: ItineraryType,
+    listener: OnItemActionListener,
+    state: UiState,
+    selectedIndex: Int,
+    texts: UiEndlessItineraryStaticTexts,
+    callback: ActivityActionCallback,
+) {
+    val isRefreshing = rememberUpdatedState(loading)
+    val selectedType = rememberUpdatedState(itineraryType)
+    val contentState = rememberUpdatedState(state)
+    val scrollIndex = remember { mutableIntStateOf(selectedIndex) }
+    Box(modifier) {
+        EndlessItineraryContent(
+            viewModel, pullRefreshState, isRefreshing, guestCalendar, selectedType, listener,
+            contentState, scrollIndex, texts, callback
+        )(PaddingValues())
+    }
+}
+
+/** The band shown over the guest calendar while it is the selected type. */
+@Composable
+fun ToolTipContent() {
+    Spacer(Modifier.height(FSTheme.FSDimens.padding.small))
+}
+
+/** The band shown over the stay itinerary while it is the selected type. */
+@Composable
+fun GuestCalendarViewContent() {
+    Spacer(Modifier.height(FSTheme.FSDimens.padding.small))
 }

@@ -15,6 +15,7 @@ import com.obvavan.analyticsmodule.analytics.toAnalyticsReservationId
 import com.obvavan.analyticsmodule.util.EnhancementProductData
 import com.obvavan.analyticsmodule.util.trackRecoEnhancement
 import com.obvavan.core.presentation.ActivityAction
+import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.core.presentation.alert.AlertController
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.activities.fullscreen.presentation.FullScreenActivity
@@ -81,8 +82,11 @@ class EndlessItineraryComposeFragment : Fragment() {
             setContent {
                 EndlessItineraryPage(
                     viewModel = viewModel,
-                    onClickItem = ItineraryItemClickListener(this@EndlessItineraryComposeFragment),
-                    sharedEnabledState = sharedViewModel.enabledState,
+                    showBackButton = args.showBackButton,
+                    listener = ItineraryItemClickListener(this@EndlessItineraryComposeFragment),
+                    activityActionCallback = object : ActivityActionCallback {
+                        override fun onAction(activityAction: ActivityAction) = handleAction(activityAction)
+                    },
                 )
             }
         }
@@ -110,7 +114,7 @@ class EndlessItineraryComposeFragment : Fragment() {
                 // and navigation still runs with a null short code.
                 val reservation: DomainReservation? = if (confirmationNumber.isEmpty()) null else {
                     try {
-                        fragment.getDetailedReservationUseCase(
+                        fragment.getDetailedReservationUseCase.getDetailedReservation(
                             confirmationNumber,
                             propertyCode,
                             ReservationType.HOTEL
@@ -140,7 +144,7 @@ class EndlessItineraryComposeFragment : Fragment() {
                 }
 
                 try {
-                    if (userGoldenId.isNotEmpty()) {
+                    if (!userGoldenId.isNullOrEmpty()) {
                         // With the placement fixed above, this is true here. The event is
                         // therefore sent with an empty property id and a null reservation id.
                         val isRecommendedAncillaries =
@@ -176,7 +180,7 @@ class EndlessItineraryComposeFragment : Fragment() {
      * Handles actions posted by the view model. It is observed against the view lifecycle, so it
      * only runs while the view exists.
      */
-    private fun handleAction(action: ActivityAction) {
+    internal fun handleAction(action: ActivityAction) {
         when (action) {
             is EndlessItineraryActivityAction.OnUiItemsLoaded -> {
                 val confirmationNumber = args.confirmationNumber
@@ -208,7 +212,7 @@ class EndlessItineraryComposeFragment : Fragment() {
             is PullToRefreshActivityAction -> {
                 // Pull-to-refresh forces a reload and turns the loading indicator on.
                 viewModel.loadItinerary(true)
-                viewModel.loadingState.value = true
+                viewModel._loadingFlow.value = true
             }
 
             is ShowBottomSheetActivityAction -> {
@@ -233,7 +237,7 @@ class EndlessItineraryComposeFragment : Fragment() {
             is EndlessItineraryActivityAction.ToggleAndScrollToItinerary -> {
                 viewModel.toggleItemExpanded(action.item)
                 // The selected day index is set to the item's position in the filtered list.
-                viewModel.selectedDayIndex.intValue = action.position
+                viewModel.selectedDayIndex = action.position
             }
             is EndlessItineraryActivityAction.ShowSelectedEtaCloseToNow -> {
                 // The dialog is skipped if the fragment is no longer attached. All ETA dialogs
@@ -297,8 +301,8 @@ class EndlessItineraryComposeFragment : Fragment() {
                 val context = requireContext()
                 startActivity(
                     BookingFlowActivity.createIntent(
-                        context = context,
-                        source = "living_itinerary"
+                        previousScreen = "living_itinerary",
+                        context = context
                     )
                 )
             }
@@ -310,7 +314,7 @@ class EndlessItineraryComposeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Impression tracking restarts on every resume. onPause hands the pause to the view model.
-        viewModel.trackImpressionsUseCase.startTracking()
+        viewModel.trackRecommendationImpressionsUseCase.startTracking()
     }
 
     override fun onPause() {
@@ -327,14 +331,14 @@ class EndlessItineraryComposeFragment : Fragment() {
             val confirmationNumber = args.confirmationNumber ?: ""
             val propertyCode = args.propertyCode ?: ""
 
-            viewModel.getItinerary(confirmationNumber, propertyCode)
+            viewModel.launch { viewModel.fetchReservation(confirmationNumber, propertyCode) }
         } else {
             viewModel.loadItinerary(false)
         }
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so
         // handleAction never touches a dead view.
-        viewModel.actionEvents.observe(viewLifecycleOwner) { action -> handleAction(action) }
+        viewModel.actionEvents.observe(viewLifecycleOwner) { event -> event.getContentIfNotHandled()?.let { handleAction(it) } }
         viewModel.setVisitedItineraryScreen()
 
         // The golden id is requested with no reservation. Any exception is swallowed so this call

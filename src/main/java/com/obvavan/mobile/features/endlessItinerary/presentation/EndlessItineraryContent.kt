@@ -15,28 +15,46 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
-import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryDayStripCell
-import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryFooterCell
-import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryHotelCell
-import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryReservationGroupCell
-import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryReservationHeaderCell
-import com.obvavan.mobile.features.endlessItinerary.presentation.composable.UiItineraryStickyHeader
+import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryActivityItem
+import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryArrival
+import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryButton
+import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryDeparture
+import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryHeader
+import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryReservationDayStrip
+import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItinerarySurveyCard
+import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryTransportation
+import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryTransportationInvite
+import com.obvavan.mobile.features.endlessItinerary.presentation.composable.NoItem
+import com.obvavan.mobile.features.endlessItinerary.presentation.composable.PageHeader
+import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ShowMoreLessButton
+import com.obvavan.mobile.features.endlessItinerary.presentation.composable.TitledCarouselSkeleton
+import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryTwoIconButtonsItem
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.ItineraryButtonType
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryActivity
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryArrival
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryDeparture
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryNoPlan
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryPageHeader
+import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryRecommendationList
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryRecommendations
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryRecommendationsSkeleton
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItinerarySurvey
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryToggleButton
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryTransport
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryTransportInvite
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryStickyHeader
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryBase
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryDayStrip
-import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryReservation
-import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryReservationFooter
-import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryReservationGroup
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryReservationHeader
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.material3.ExperimentalMaterial3Api
 import com.obvavan.core.presentation.ActivityActionCallback
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -89,7 +107,7 @@ fun EndlessItineraryContent(
             val firstVisibleItem = items.getOrNull(firstVisibleItemIndex.value) ?: return@LaunchedEffect
             scrollToSelectedDate(
                 dayListState,
-                firstVisibleItem.showDayStrip,
+                items.any { it is UiItineraryStickyHeader && it.showDayList } && firstVisibleItem !is UiItineraryStickyHeader,
                 selectedDateItem.value,
                 currentDayList.value
             )
@@ -106,7 +124,7 @@ fun EndlessItineraryContent(
         // Scroll to header when expanding
         if (expandedGroupId.value.isNotEmpty()) {
             val index = items.indexOfFirst {
-                it is UiItineraryReservationHeader && it.expandableGroupId == expandedGroupId.value
+                it is UiItineraryReservationHeader && it.groupId == expandedGroupId.value
             }
             if (index != -1) {
                 coroutineScope.launch {
@@ -127,28 +145,7 @@ fun EndlessItineraryContent(
                     // The measured header height keeps scroll targets below the sticky header
                     Column(modifier = Modifier.onGloballyPositioned { headerHeight.intValue = it.size.height }) {
                         headerFactory?.invoke()
-                        ItineraryDayStripCell(
-                            days = currentDayList.value,
-                            dayReservationListState = dayListState,
-                            currentSelectedDateItem = selectedDateItem.value,
-                            onDateSelected = { baseItem: UiItineraryBase?, id: String ->
-                                coroutineScope.launch {
-                                    items.firstOrNull {
-                                        it is UiItineraryDayStrip &&
-                                            it.date == baseItem?.dateTag &&
-                                            it.stripGroupId == baseItem?.groupId
-                                    }?.let { dayStrip ->
-                                        listState.scrollToItem(items.indexOf(dayStrip), -headerHeight.intValue)
-                                    }
-                                }
-                            },
-                            scrollToPosition = { position ->
-                                coroutineScope.launch {
-                                    listState.scrollToItem(position)
-                                }
-                            },
-                            listener = listener
-                        )
+                        ItineraryTwoIconButtonsItem(item.manageStayAndThingsToDo, listener)
                     }
                 }
             } else {
@@ -161,30 +158,27 @@ fun EndlessItineraryContent(
                         indexProvider(index)
                     }
 
+                    // Each row type has its own renderer; other types draw nothing.
                     when (item) {
-                        is UiItineraryDayStrip -> {}
-                        is UiItineraryReservation -> {
-                            ItineraryHotelCell(
-                                item = item,
-                                listener = listener
-                            )
+                        is UiItineraryDayStrip -> ItineraryReservationDayStrip(item)
+                        is UiItineraryPageHeader -> PageHeader(item)
+                        is UiItineraryReservationHeader -> ItineraryHeader(item)
+                        is UiItineraryArrival -> ItineraryArrival(item, listener)
+                        is UiItineraryDeparture -> ItineraryDeparture(item)
+                        is UiItineraryActivity -> ItineraryActivityItem(item, listener)
+                        is UiItineraryTransport -> ItineraryTransportation(item, listener)
+                        is UiItineraryTransportInvite -> ItineraryTransportationInvite(item, listener)
+                        // A toggle remembers its group, so the list scrolls to that header once
+                        // the group has expanded.
+                        is UiItineraryToggleButton -> ShowMoreLessButton(Modifier, item, listener) {
+                            expandedGroupId.value = item.groupId
                         }
-
-                        is UiItineraryReservationGroup -> {
-                            ItineraryReservationGroupCell(item, listener = listener)
-                        }
-
-                        is UiItineraryReservationHeader -> {
-                            ItineraryReservationHeaderCell(
-                                item = item,
-                                expandedGroupId = expandedGroupId,
-                                listener = listener
-                            )
-                        }
-
-                        is UiItineraryReservationFooter -> {
-                            ItineraryFooterCell(item = item, listener = listener)
-                        }
+                        is ItineraryButtonType -> ItineraryButton(item, listener)
+                        is UiItinerarySurvey -> ItinerarySurveyCard(item, listener)
+                        is UiItineraryNoPlan -> NoItem(item)
+                        is UiItineraryRecommendations -> ItineraryRecommendationList(item, listener)
+                        is UiItineraryRecommendationsSkeleton -> TitledCarouselSkeleton(title = item.title)
+                        else -> Unit
                     }
                 }
             }
@@ -239,61 +233,43 @@ suspend fun scrollToSelectedDate(
     }
 }
 
+/**
+ * The pull-to-refresh body of the itinerary page. It holds the State objects themselves, so the
+ * refresh flag, the selected type and the screen state are read when it composes.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 class EndlessItineraryContent(
     val viewModel: EndlessItineraryViewModel,
     val pullToRefreshState: PullToRefreshState,
     val isRefreshingState: State<Boolean>,
     val enabled: Boolean,
-    val selectionState: MutableState<*>,
-    val onRefresh: Function<Unit>,
-    val contentState: State<*>,
+    val selectionState: State<ItineraryType>,
+    val onRefresh: OnItemActionListener,
+    val contentState: State<UiState>,
     val scrollIndexState: MutableIntState,
     val texts: UiEndlessItineraryStaticTexts,
     val actionCallback: ActivityActionCallback
-) : (PaddingValues, Composer, Int) -> Unit {
-    override fun invoke(paddingValues: PaddingValues, composer: Composer, flags: Int) {
-        val paddingValues2 = paddingValues
-        val i = flags
-        val stabilityInferred: Int
-        // When bits 1–2 of flags are zero, the caller gave no change information for
-        // paddingValues, so it is checked here: 4 if it changed, 2 if not.
-        if ((flags and 6) == 0) {
-            stabilityInferred = i or if (composer.changed(paddingValues2)) 4 else 2
-        } else {
-            stabilityInferred = i
-        }
-        // The body is skipped only when the masked bits equal 18 and the composer is skipping.
-        // Example: flags 16 with unchanged padding gives 18, which may skip. Flags 0 gives 2,
-        // which always composes.
-        if ((stabilityInferred and 19) != 18 || !composer.skipping) {
-            val height = Modifier.padding(paddingValues2).fillMaxSize()
+) {
+    @Composable
+    operator fun invoke(paddingValues: PaddingValues) {
+        val height = Modifier.padding(paddingValues).fillMaxSize()
 
-            val isRefreshing = isRefreshingState.value
-            val viewModelChanged = composer.changedInstance(viewModel)
+        val isRefreshing = isRefreshingState.value
 
-            var refreshAction = composer.rememberedValue()
+        // Remembered refresh callback, recreated when the view model instance changes
+        val refreshAction = remember(viewModel) { DeferredAction(viewModel, 0) }
 
-            // Remembered refresh callback, recreated when the view model instance changes
-            if (viewModelChanged || refreshAction === Composer.Empty) {
-                refreshAction = DeferredAction(viewModel, 0)
-                composer.updateRememberedValue(refreshAction)
-            }
-
-            // paddingValues is applied to the box modifier and is also handed to the content.
-            PullToRefreshBox(isRefreshing, refreshAction as () -> Unit, height,
-                pullToRefreshState, null, composableLambda(composer, 221313894, true,
-                    PullToRefreshStateProvider(
-                    2, pullToRefreshState, isRefreshingState
-                )
-                ), composableLambda(composer, -2129681497, true,
-                    PullToRefreshContent(
-                    enabled, viewModel, selectionState, onRefresh,
-                    contentState, scrollIndexState, texts, paddingValues2, actionCallback
-                )
-                ),
-                composer, 1769472, 16)
-        } else {
-            composer.skipToGroupEnd()
+        // paddingValues is applied to the box modifier and is also handed to the content.
+        PullToRefreshBox(
+            isRefreshing = isRefreshing,
+            onRefresh = { refreshAction() },
+            modifier = height,
+            state = pullToRefreshState,
+        ) {
+            PullToRefreshContent(
+                enabled, viewModel, selectionState, onRefresh,
+                contentState, scrollIndexState, texts, paddingValues, actionCallback
+            )(this)
         }
     }
 }

@@ -5,6 +5,7 @@ import com.obvavan.mobile.datamodule.utilities.rx.RxEvent
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.EndlessItineraryActivityAction
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.RecommendationVisibilityData
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryBase
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryRecommendationItem
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryRecommendations
 import org.joda.time.DateTime
 import org.joda.time.DateTimeComparator
@@ -28,7 +29,7 @@ class EndlessItineraryEventHandler(
             1 -> {
                 // Itinerary type selected callback
                 val target = p0 as ItineraryType
-                viewModel.itineraryTypeState.value = target
+                viewModel._itineraryTypeFlow.value = target
                 val params = buildMap<String, Any?> {
                     this["interaction_type"] = "toggle"
                     this["interaction_name"] = "stay itinerary and guest calendar"
@@ -61,7 +62,7 @@ class EndlessItineraryEventHandler(
                     if (item.propertyCode == pair.first) {
                         if (item is UiItineraryRecommendations) {
                             item.isLoaded = true
-                            item.recommendations = pair.second as List<StringIdRecyclerItem>
+                            item.recommendations = pair.second as List<UiItineraryRecommendationItem>
                             viewModel.postAction(EndlessItineraryActivityAction.NotifyItemUpdated())
                         } else {
                             if (item.children.any { it is UiItineraryRecommendations }) {
@@ -69,7 +70,7 @@ class EndlessItineraryEventHandler(
                                 // NotifyItemUpdated is posted once per matching item.
                                 val recs = item.children.filterIsInstance<UiItineraryRecommendations>().firstOrNull()
                                 recs?.isLoaded = true
-                                recs?.recommendations = pair.second as List<StringIdRecyclerItem>
+                                recs?.recommendations = pair.second as List<UiItineraryRecommendationItem>
                                 viewModel.postAction(EndlessItineraryActivityAction.NotifyItemUpdated())
                             }
                         }
@@ -81,19 +82,19 @@ class EndlessItineraryEventHandler(
                     // published to make the change observable.
                     val newModel = model.copy(hotelItems = items)
                     viewModel.currentModel.set(newModel)
-                    viewModel.uiState.value = UiState.Loaded(newModel)
+                    viewModel._uiState.value = UiState.Loaded(newModel)
                 }
             }
             4 -> {
                 // PreArrival ETA updated event
                 val ev = p0 as RxEvent.PreArrivalEtaUpdatedRxEvent
-                val params = viewModel.createEtaParams(ev.reservationId, ev.eta)
+                val params = viewModel.createEtaParams(ev.confirmationNumber, ev.eta)
                 viewModel.applyEtaUpdate(params)
             }
             else -> {
                 // ETA updated event
                 val ev = p0 as RxEvent.EtaUpdatedRxEvent
-                val params = viewModel.createEtaParams(ev.reservationId, ev.eta)
+                val params = viewModel.createEtaParams(ev.confirmationNumber, ev.eta)
                 viewModel.applyEtaUpdate(params)
                 val zone = params.propertyTimeZone
                 // Today in the property zone at the chosen hour and minute. Only its time of day

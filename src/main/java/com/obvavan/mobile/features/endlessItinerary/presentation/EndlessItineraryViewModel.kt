@@ -14,6 +14,7 @@ import com.obvavan.core.presentation.Event
 import com.obvavan.core.presentation.base.BaseBindingViewModel
 import com.obvavan.core.presentation.corerecyclerview.CoreRecyclerViewAdapter
 import com.obvavan.core.presentation.corerecyclerview.StringIdExpandableItem
+import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 import com.obvavan.core.presentation.imageLoader.ImageLoader
 import com.obvavan.core.schedulers.SchedulersProvider
 import com.obvavan.mobile.core.domain.useCase.UpdateReservationEtaUseCase
@@ -68,41 +69,41 @@ class EndlessItineraryViewModel(
     val etaValidation: EtaValidation,
     val dateTimeFormatter: DateTimeFormatter,
     private val schedulersProvider: SchedulersProvider,
-    private val generalSurveyUseCase: GeneralSurveyUseCase,
-    private val getDomainProperty: GetDomainPropertyUseCase,
-    private val hotelServiceRequestUseCase: HotelServiceRequestUseCase,
-    private val updateReservationEtaUseCase: UpdateReservationEtaUseCase,
-    private val settingsRepository: SettingsRepository,
+    internal val generalSurveyUseCase: GeneralSurveyUseCase,
+    internal val getDomainProperty: GetDomainPropertyUseCase,
+    internal val hotelServiceRequestUseCase: HotelServiceRequestUseCase,
+    internal val updateReservationEtaUseCase: UpdateReservationEtaUseCase,
+    internal val settingsRepository: SettingsRepository,
     private val updatePreArrivalPreferencesUseCase: UpdatePreArrivalPreferencesUseCase,
     private val bookingFlowRepository: BookingFlowRepository,
     private val cookieRepository: CookieRepository,
     imageLoader: ImageLoader,
     private val mcmString: McmString,
-    private val analyticsManager: AnalyticsManager,
+    internal val analyticsManager: AnalyticsManager,
     encryptedSharedPrefManager: EncryptedSharedPrefManager,
-    private val getCurrentLanguageUseCase: GetCurrentLanguageUseCase,
-    private val detailedReservationUseCase: GetDetailedReservationFromBFFUseCase,
-    private val trackRecommendationImpressionsUseCase: TrackRecommendationImpressionsUseCase,
-    private val handleRecoClickUseCase: HandleRecoClickUseCase,
-    private val firebaseNetworkApiEventTracker: NetworkApiEventTracker,
+    internal val getCurrentLanguageUseCase: GetCurrentLanguageUseCase,
+    internal val detailedReservationUseCase: GetDetailedReservationFromBFFUseCase,
+    internal val trackRecommendationImpressionsUseCase: TrackRecommendationImpressionsUseCase,
+    internal val handleRecoClickUseCase: HandleRecoClickUseCase,
+    internal val firebaseNetworkApiEventTracker: NetworkApiEventTracker,
 ) : BaseBindingViewModel() {
-    private var selectedItemId = ""
+    internal var selectedItemId = ""
     val uiStaticTexts = UiEndlessItineraryStaticTexts(
-        stayItinerary = mcmString.itinerary.topBarHomeTitle(),
-        guestCalendar = mcmString.itinerary.guestCalendar(),
-        arrivalList = mcmString.itinerary.addExistingReservation(),
-        message = mcmString.itinerary.message(),
-        bookNow = mcmString.itinerary.bookNow(),
-        arrivalsUpdated = mcmString.itinerary.arrivalDetailsUpdated(),
+        itineraryTitle = mcmString.itinerary.topBarHomeTitle(),
+        guestCalendarTitle = mcmString.itinerary.guestCalendar(),
+        addReservationCTA = mcmString.itinerary.addExistingReservation(),
+        noItemsMessage = mcmString.itinerary.message(),
+        bookNowText = mcmString.itinerary.bookNow(),
+        etaUpdatedMessage = mcmString.itinerary.arrivalDetailsUpdated(),
     )
-    private val _uiState = MutableStateFlow<UiState>(UiState.Loading)
+    internal val _uiState = MutableStateFlow<UiState>(UiState.Loading)
     val uiState = _uiState.asStateFlow()
 
     val currentModel = AtomicReference<EndlessItineraryUiModel?>(null)
 
     // Tracks which tab (Stay Itinerary vs Guest Calendar) is currently shown.
     // UI items are derived from this + currentModel.
-    private val _itineraryTypeFlow = MutableStateFlow(ItineraryType.StayItinerary)
+    internal val _itineraryTypeFlow = MutableStateFlow(ItineraryType.StayItinerary)
     val itineraryTypeFlow = _itineraryTypeFlow.asStateFlow()
 
     val actionEvents: MutableLiveData<Event<ActivityAction>> = MutableLiveData()
@@ -112,9 +113,9 @@ class EndlessItineraryViewModel(
     }
 
     var selectedDayIndex by mutableIntStateOf(-1)
-        private set
+        internal set
 
-    private val _loadingFlow = MutableStateFlow(false)
+    internal val _loadingFlow = MutableStateFlow(false)
     val loadingFlow = _loadingFlow.asStateFlow()
 
     // Guest calendar feature flag — defaults to true (enabled)
@@ -129,7 +130,7 @@ class EndlessItineraryViewModel(
             .subscribe { event -> onEtaUpdated(event) }
         RxBus.observeEvents(RxEvent.PreArrivalEtaUpdatedRxEvent::class.java)
             .subscribe { event -> onPrearrivalEtaUpdatedRxEvent(event) }
-        addDisposable(RxBus.observeEvents(RxEvent.CheckInCompletedRxEvent::class.java)
+        disposables.add(RxBus.observeEvents(RxEvent.CheckInCompletedRxEvent::class.java)
             .subscribe { onCheckInCompleted() })
     }
 
@@ -140,11 +141,11 @@ class EndlessItineraryViewModel(
     }
 
     private fun onEtaUpdated(item: RxEvent.EtaUpdatedRxEvent) {
-        applyEtaUpdate(item.etaParams)
+        applyEtaUpdate(createEtaParams(item.confirmationNumber, item.eta))
     }
 
     private fun onPrearrivalEtaUpdatedRxEvent(item: RxEvent.PreArrivalEtaUpdatedRxEvent) {
-        val params = item.etaParams
+        val params = createEtaParams(item.confirmationNumber, item.eta)
         // The arrival shows its loading state before the network calls start. applyEtaUpdate
         // clears it again at the end.
         updateArrivalState(params.confirmationNumber, true)
@@ -159,7 +160,7 @@ class EndlessItineraryViewModel(
 
     // Gives "" when the lookup fails or returns null data. The preferences update is still sent in
     // that case.
-    private suspend fun getTRetailBookingId(params: EtaParams): String {
+    internal suspend fun getTRetailBookingId(params: EtaParams): String {
         val request = BookingIdRequest(params.confirmationNumber, params.lastName, params.propertyCode)
         val resource = bookingFlowRepository.getBookingCustId(request)
         if (resource is Resource.Success) {
@@ -170,8 +171,8 @@ class EndlessItineraryViewModel(
 
     // The arrival date gets the chosen hour and minute, with seconds and millis set to zero. For
     // example, hour 14 and minutes 30 give a local date-time ending in T14:30:00.000.
-    private suspend fun updatePreArrivalPreferences(bookingId: String, params: EtaParams) =
-        updatePreArrivalPreferencesUseCase(
+    internal suspend fun updatePreArrivalPreferences(bookingId: String, params: EtaParams) =
+        updatePreArrivalPreferencesUseCase.updatePreArrivalPreferences(
             cookieRepository.getCookie(CookiesType.TRetail),
             bookingId,
             PreArrivalPreferences(
@@ -180,12 +181,11 @@ class EndlessItineraryViewModel(
             )
         )
 
-    private fun applyEtaUpdate(params: EtaParams) {
+    internal fun applyEtaUpdate(params: EtaParams) {
         // Does nothing until a model has been loaded.
         val model = currentModel.get() ?: return
-        val displayDateTime = formatEta(
-            etaParams = params,
-            isEnglish = Locale.getDefault() == Locale.ENGLISH,
+        val displayDateTime = params.formatEta(
+            useTwelveHourFormat = Locale.getDefault() == Locale.ENGLISH,
             dateTimeFormatter = dateTimeFormatter,
         )
 
@@ -237,10 +237,10 @@ class EndlessItineraryViewModel(
         }
     }
 
-    private fun getItinerary(forceRefresh: Boolean, typeToLoad: ItineraryType) = launch {
+    internal fun getItinerary(forceRefresh: Boolean, typeToLoad: ItineraryType) = launch {
         // Any failure from the use case is treated like a missing result. It moves the screen to
         // Error and stops the loading indicator.
-        val items = runCatching { getUiItemsUseCase.invoke(forceRefresh) }.getOrNull()
+        val items = runCatching { getUiItemsUseCase.executeSuspend(forceRefresh) }.getOrNull()
         if (items == null) {
             _uiState.value = UiState.Error
             _loadingFlow.value = false
@@ -249,7 +249,7 @@ class EndlessItineraryViewModel(
         }
     }
 
-    private fun applyItineraryItems(
+    internal fun applyItineraryItems(
         items: UiItineraryItems,
         typeToLoad: ItineraryType
     ) {
@@ -303,29 +303,18 @@ class EndlessItineraryViewModel(
         yachtItems: List<UiItineraryBase>,
         isEmpty: Boolean
     ) = EndlessItineraryUiModel(
-        stayItineraryLabel = mcmString.itinerary.stayItinerary().uppercase(Locale.ROOT),
+        itineraryLabel = mcmString.itinerary.stayItinerary().uppercase(Locale.ROOT),
         guestCalendarLabel = mcmString.itinerary.guestCalendar().uppercase(Locale.ROOT),
         hotelItems = hotelItems,
         yachtItems = yachtItems,
-        isEmpty = isEmpty,
-        preArrivalFormEnabled = settingsRepository.isPreArrivalFormEnabled(),
-        preArrivalButtonEnabled = hotelItems.isNotEmpty() && yachtItems.isNotEmpty() && guestCalendarEnabled
+        showNoItineraryItems = isEmpty,
+        isPreArrivalFormEnabled = settingsRepository.isPreArrivalFormEnabled,
+        showSwitch = hotelItems.isNotEmpty() && yachtItems.isNotEmpty() && guestCalendarEnabled
     )
 
     private fun loadAncillaryRecommendations(propertyIds: List<String>) = launch {
-        // The stay items are read once. Each recommendation group is then merged into the running
-        // list, so later groups build on earlier ones.
-        var currentItems =
-            currentModel.get()?.getItemsOfType(ItineraryType.StayItinerary).orEmpty().toList()
-
-        getRecommendationsUseCase.getRecommendations(propertyIds).forEach { recommendation ->
-            currentItems = recommendation.recommendations?.let {
-                val updatedList =
-                    EndlessItineraryUseCase.addAncillariesRecommendations(currentItems, it)
-                applyItemsToUi(updatedList)
-                updatedList
-            } ?: currentItems
-        }
+        // The reservations' recommendations replace their placeholders in the stay items.
+        mergeAncillaryRecommendations(propertyIds)
         _loadingFlow.value = false
     }
 
@@ -343,7 +332,7 @@ class EndlessItineraryViewModel(
                 },
                 { }
             )
-            .also { addDisposable(it) }
+            .also { disposables.add(it) }
     }
 
     fun loadItinerary(force: Boolean) {
@@ -385,7 +374,7 @@ class EndlessItineraryViewModel(
             it.id != id
         }.map { confirmationGroup ->
             confirmationGroup.apply {
-                children = children.filter { it.id != id }
+                children = children.filter { (it as? StringIdRecyclerItem)?.id != id }
             }
         }
 
@@ -406,13 +395,13 @@ class EndlessItineraryViewModel(
 
         // expand is the new state and exactlyExpanded is the old one. The old state is kept in
         // wasExpanded on the flattened group items.
-        val expand = !parent.isExpanded
-        val exactlyExpanded = parent.isExpanded
+        val expand = !parent.expanded
+        val exactlyExpanded = parent.expanded
         val clickedGroupId = clickedItem.groupId
 
         val latestModel = currentModel.get() ?: return
         val alreadyExpandedPropertyId = latestModel.getItemsOfType(itineraryTypeFlow.value)
-            .firstOrNull { it.isExpanded }?.groupId
+            .firstOrNull { it.expanded }?.groupId
         val newItems = latestModel.getItemsOfType(itineraryTypeFlow.value)
             .toMutableList()
             .let { list ->
@@ -427,21 +416,21 @@ class EndlessItineraryViewModel(
                 // Every group is collapsed first, so at most one group stays expanded after a
                 // toggle.
                 regularItems.forEach {
-                    if (it is StringIdExpandableItem) it.isExpanded = false
+                    if (it is StringIdExpandableItem) it.expanded = false
                 }
 
                 regularItems.filter { it.groupId == clickedGroupId }
                     .forEach { group ->
-                        group.isExpanded = expand
+                        group.expanded = expand
                     }
                 // After flattening, the survey item is placed back after the arrival. The expanded
                 // flags are then set again on the flattened items of the clicked group.
-                CoreRecyclerViewAdapter.flattenExpandedItems(regularItems)
+                CoreRecyclerViewAdapter.expandItems(ArrayList(regularItems))
                     .reinsertSurveyAfterArrival()
                     .also { flattened ->
                         flattened.filter { it.groupId == clickedGroupId }
                             .forEach { group ->
-                                group.isExpanded = expand
+                                group.expanded = expand
                                 group.wasExpanded = exactlyExpanded
                             }
                     }

@@ -13,12 +13,12 @@ import com.obvavan.mobile.utilities.eta.arrivalWithEtaTime
  */
 internal suspend fun EndlessItineraryViewModel.executePreArrivalUpdateEta(etaParams: EtaParams) {
     try {
-        val arrivalTime = dateTimeFormatter.format("HH:mm", etaParams.arrivalWithEtaTime())
+        val arrivalTime = dateTimeFormatter.formatDateTime("HH:mm", etaParams.arrivalWithEtaTime())
         val preArrivalTRetailBookingId = getTRetailBookingId(etaParams)
         // Preferences go out before the ETA update, so a later failure can leave them sent while
         // the ETA stays unchanged.
-        sendPreArrivalPreferences(preArrivalTRetailBookingId, etaParams)
-        reservationEtaUseCase.update(etaParams.confirmationNumber, arrivalTime)
+        updatePreArrivalPreferences(preArrivalTRetailBookingId, etaParams)
+        updateReservationEtaUseCase.updateEta(etaParams.confirmationNumber, arrivalTime)
         RxBus.post(RxEvent.EtaUpdatedRxEvent(etaParams.confirmationNumber, etaParams.arrivalWithEtaTime()))
     } catch (e: Exception) {
         postAction(EndlessItineraryActivityAction.ShowUpdateEtaFailure)

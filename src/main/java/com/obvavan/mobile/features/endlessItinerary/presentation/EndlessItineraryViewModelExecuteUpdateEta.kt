@@ -10,33 +10,29 @@ import com.obvavan.mobile.utilities.eta.arrivalWithEtaTime
 
 internal suspend fun EndlessItineraryViewModel.executeUpdateEta(etaParams: EtaParams) {
     try {
-        val arrivalTime = dateTimeFormatter.format("HH:mm", etaParams.arrivalWithEtaTime())
-        val propertyModel = domainPropertyUseCase.executeSuspend(etaParams.propertyCode)
+        val arrivalTime = dateTimeFormatter.formatDateTime("HH:mm", etaParams.arrivalWithEtaTime())
+        val propertyModel = getDomainProperty.executeSuspend(etaParams.propertyCode)
         // An empty service-order id falls back to axpPropertyId. For example, "" with
         // axpPropertyId "X" sends "X", while "S" sends "S".
         val axpPropertyId = (propertyModel.serviceOrderAxpPropertyId.takeUnless { it.isEmpty() } ?: propertyModel.axpPropertyId)
         hotelServiceRequestUseCase.submitHotelServiceRequest(
             HotelServiceRequestModel(
-                categoryId = 452,
-                name = "ETA Update",
-                eta = arrivalTime,
-                pin = null,
-                hotel = axpPropertyId,
-                reservation = etaParams.confirmationNumber,
-                serviceNotes = null,
-                password = null,
-                isRealtimeFrontDeskEnabled = true,
+                requestName = "ETA Update",
+                startAt = arrivalTime,
+                locationId = axpPropertyId,
+                serviceDetails = etaParams.confirmationNumber,
+                isUrgent = true,
             )
         )
         // The stored ETA changes only after the hotel service request succeeds. A failed request
         // skips this update and the event post.
-        reservationEtaUseCase.update(etaParams.confirmationNumber, arrivalTime)
+        updateReservationEtaUseCase.updateEta(etaParams.confirmationNumber, arrivalTime)
         RxBus.post(RxEvent.EtaUpdatedRxEvent(etaParams.confirmationNumber, etaParams.arrivalWithEtaTime()))
-        networkApiEventTracker.trackHotelServices(true)
+        firebaseNetworkApiEventTracker.trackHotelServices(true)
     } catch (e: Exception) {
         // This is logged as a hotel-services failure even when the exception came from the
         // property lookup or the time formatting.
-        networkApiEventTracker.trackHotelServices(false)
+        firebaseNetworkApiEventTracker.trackHotelServices(false)
         postAction(EndlessItineraryActivityAction.ShowUpdateEtaFailure)
         updateArrivalState(etaParams.confirmationNumber, false)
         eventsTracker.logAttribute(Event.API_CALL_RESERVATION_UPDATE, "origin", "Failed")

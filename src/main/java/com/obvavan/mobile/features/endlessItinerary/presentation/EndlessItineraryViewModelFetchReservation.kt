@@ -20,7 +20,7 @@ internal suspend fun EndlessItineraryViewModel.fetchReservation(
         } else {
             // This is launched separately, so fetchReservation returns without waiting for the
             // itinerary load.
-            launch { getItinerary(confirmationNumber, propertyCode) }
+            launch { getItinerary(true, defaultState) }
         }
     } catch (e: Exception) {
         postAction(EndlessItineraryActivityAction.OpenFindReservation())

@@ -9,7 +9,7 @@ internal suspend fun EndlessItineraryViewModel.getItinerary(
     itineraryType: ItineraryType,
 ) {
     try {
-        val currentItems = uiItemsUseCase.execute(refreshing)
+        val currentItems = getUiItemsUseCase.executeSuspend(refreshing)
         // Only the first hotel item is used. With no hotel items, the analytics lookup below is
         // skipped.
         val reservationNumber = currentItems.hotelItems.firstOrNull()?.reservationNo
@@ -19,7 +19,7 @@ internal suspend fun EndlessItineraryViewModel.getItinerary(
             // The detailed reservation only feeds analytics, so a failure here is ignored
             try {
                 val itineraryDetailedResponse = detailedReservationUseCase.getDetailedReservation(reservationNumber, hotelId, ReservationType.HOTEL)
-                itineraryDetailedResponse.inStayStatus()
+                inStayStatus(itineraryDetailedResponse)
             } catch (ignore: Exception) {
             }
         }

@@ -5,16 +5,16 @@ import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItinera
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryRecommendationsSkeleton
 
 // Set ancillary responses onto list items that are expecting them
-private suspend fun EndlessItineraryViewModel.mergeAncillaryRecommendations(propertyCodes: List<String>) {
+internal suspend fun EndlessItineraryViewModel.mergeAncillaryRecommendations(propertyCodes: List<String>) {
     // processingForEveryContent decides at the end whether recommendations are requested again.
-    val (completeAncillaryProperties, processingForEveryContent) = uiItemsUseCase.getRecommendations()
+    val (completeAncillaryProperties, processingForEveryContent) = getUiItemsUseCase.fetchAncillaryRecommendations()
 
     // Without a current model nothing is merged, and the repeat request at the end is skipped too.
     val model = currentModel.get() ?: return
     var hotelItems = model.hotelItems
     // Kept to tell by reference whether hotelItems was replaced below.
     val currentItems = hotelItems
-    val pageMapper = uiItemsUseCase.pageMapper
+    val pageMapper = getUiItemsUseCase.mapper
 
     if (completeAncillaryProperties.isEmpty()) {
         // No recommendations received
@@ -22,15 +22,15 @@ private suspend fun EndlessItineraryViewModel.mergeAncillaryRecommendations(prop
         if (hotelItems.any { it is UiItineraryRecommendationsSkeleton || it.children.orEmpty().any { it is UiItineraryRecommendationsSkeleton } }) {
             val updatedItems = hotelItems.map { item ->
                 when {
-                    item is UiItineraryRecommendationsSkeleton -> pageMapper.mapSkeleton(item, emptyList())
+                    item is UiItineraryRecommendationsSkeleton -> pageMapper.resolveSkeleton(item, emptyList())
                     item.children.orEmpty().any { it is UiItineraryRecommendationsSkeleton } -> {
                         // apply changes this item itself, so it stays the same reference as in
                         // currentItems.
                         val updatedItem = item.apply {
-                            setChildren(
+                            children = (
                                 item.children.orEmpty().map { child ->
                                     if (child is UiItineraryRecommendationsSkeleton) {
-                                        pageMapper.mapSkeleton(child, emptyList())
+                                        pageMapper.resolveSkeleton(child, emptyList())
                                     } else {
                                         child
                                     }
@@ -52,19 +52,19 @@ private suspend fun EndlessItineraryViewModel.mergeAncillaryRecommendations(prop
             val updatedItems = hotelItems.map { item ->
                 when {
                     item is UiItineraryRecommendations -> {
-                        pageMapper.mapRecommendations(item, completeAncillaryProperties)
+                        pageMapper.resolvePlaceholder(item, completeAncillaryProperties)
                     }
                     item is UiItineraryRecommendationsSkeleton -> {
-                        pageMapper.mapSkeleton(item, completeAncillaryProperties)
+                        pageMapper.resolveSkeleton(item, completeAncillaryProperties)
                     }
                     else -> {
                         if (item.children.orEmpty().any { it is UiItineraryRecommendations || it is UiItineraryRecommendationsSkeleton }) {
                             val updatedItem = item.apply {
-                                setChildren(
+                                children = (
                                     item.children.orEmpty().map { child ->
                                         when (child) {
-                                            is UiItineraryRecommendations -> pageMapper.mapRecommendations(child, completeAncillaryProperties)
-                                            is UiItineraryRecommendationsSkeleton -> pageMapper.mapSkeleton(child, completeAncillaryProperties)
+                                            is UiItineraryRecommendations -> pageMapper.resolvePlaceholder(child, completeAncillaryProperties)
+                                            is UiItineraryRecommendationsSkeleton -> pageMapper.resolveSkeleton(child, completeAncillaryProperties)
                                             else -> child
                                         }
                                     }
@@ -87,13 +87,13 @@ private suspend fun EndlessItineraryViewModel.mergeAncillaryRecommendations(prop
         val new = model.copy(hotelItems = hotelItems)
         // Update state and notify UI
         currentModel.set(new)
-        uiState.value = UiState.Loaded(new)
+        _uiState.value = UiState.Loaded(new)
 
         // Posts one notification per position whose item reference changed; parents updated in
         // place keep their reference and post none.
         hotelItems.forEachIndexed { index, newItem ->
             if (newItem !== currentItems.getOrNull(index)) {
-                postAction(NotifyItemUpdated())
+                postAction(NotifyItemUpdated(index))
             }
         }
     }

@@ -2,11 +2,13 @@ package com.obvavan.mobile.features.endlessItinerary.presentation
 
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.EndlessItineraryUiModel
 
+fun EndlessItineraryViewModel.trackScreen(page: ItineraryType, model: EndlessItineraryUiModel) = sendScreenTracking(page, model)
+
 private fun EndlessItineraryViewModel.sendScreenTracking(page: ItineraryType, model: EndlessItineraryUiModel) {
     // selectedItemId is also stored on the view model, and serves as both page view name and
     // screen_title.
     selectedItemId = when (page) {
-        ItineraryType.Reservation -> {
+        ItineraryType.StayItinerary -> {
             if (model.showSwitch) "endless_itinerary_with_toggle" else "endless_itinerary"
         }
         ItineraryType.GuestCalendar -> {
@@ -14,10 +16,10 @@ private fun EndlessItineraryViewModel.sendScreenTracking(page: ItineraryType, mo
         }
     }
     val data = mutableMapOf(
-        "page_language" to currentLanguageUseCase.execute().localeCode,
+        "page_language" to getCurrentLanguageUseCase.execute().localeCode,
         "screen_title" to selectedItemId,
         "site_section" to when (page) {
-            ItineraryType.Reservation -> "stay"
+            ItineraryType.StayItinerary -> "stay"
             ItineraryType.GuestCalendar -> "yacht"
         }
     )
@@ -25,5 +27,5 @@ private fun EndlessItineraryViewModel.sendScreenTracking(page: ItineraryType, mo
     // none.
     if (page == ItineraryType.GuestCalendar)
         data["property_code"] = "yacht"
-    analyticsManager.trackPageView(selectedItemId, data.toMap())
+    analyticsManager.trackScreen(selectedItemId, data.toMap())
 }

@@ -18,7 +18,7 @@ fun EndlessItineraryViewModel.trackViewMoreClick(item: UiItineraryToggleButton) 
             // A failed or empty reservation lookup is swallowed, so the event is still built and
             // passed on, just without golden_id and user_type.
             try {
-                val matchedReservation = reservationUseCase.getAllReservationsForDisplay()
+                val matchedReservation = getReservationUseCase.getAllReservationsForDisplay()
                     .find { it.confirmationNumber == item.reservationNo }
                 if (matchedReservation != null) {
                     trackedProps["golden_id"] = matchedReservation.goldenId
@@ -31,6 +31,6 @@ fun EndlessItineraryViewModel.trackViewMoreClick(item: UiItineraryToggleButton) 
                 trackedProps["property_code"] = item.propertyCode
             }
 
-            analyticsManager.o("interaction", trackedProps)
+            analyticsManager.trackEvent("interaction", trackedProps)
         }
     }

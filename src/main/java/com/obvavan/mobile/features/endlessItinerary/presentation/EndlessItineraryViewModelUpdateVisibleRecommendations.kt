@@ -9,6 +9,6 @@ import kotlinx.coroutines.launch
  */
 fun EndlessItineraryViewModel.updateVisibleRecommendations(visibleIds: Set<String>) {
         viewModelScope.launch {
-            trackImpressionsUseCase.flushImpressionsById(visibleIds)
+            trackRecommendationImpressionsUseCase.flushImpressionsById(visibleIds)
         }
     }

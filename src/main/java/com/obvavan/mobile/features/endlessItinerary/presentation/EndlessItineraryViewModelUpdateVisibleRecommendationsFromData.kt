@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
  */
 fun EndlessItineraryViewModel.updateVisibleRecommendationsFromData(data: RecommendationVisibilityData) {
         viewModelScope.launch {
-            val reservation = reservationUseCase.findOrFetch(data.reservationNo, "")
-            val ids = trackImpressionsUseCase.recordImpressions(
+            val reservation = getReservationUseCase.findOrFetch(data.reservationNo, "")
+            val ids = trackRecommendationImpressionsUseCase.recordImpressions(
                 data.recommendations, reservation, data.visibleCarouselIndices
             )
             updateVisibleRecommendations(ids)

@@ -5,6 +5,7 @@ import android.widget.TimePicker
 import com.obvavan.analyticsmodule.data.Event
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.EndlessItineraryActivityAction
 import com.obvavan.mobile.utilities.eta.EtaParams
+import com.obvavan.mobile.utilities.eta.EtaValidation
 import org.joda.time.DateTime
 
 class EtaTimeSetListener(
@@ -17,9 +18,9 @@ class EtaTimeSetListener(
 
         var updatedEtaParams = etaParams.copy(hourOfDay = hourOfDay, minutesOfHour = minute)
 
-        with(fragment.viewModel()) {
+        with(fragment.viewModel) {
             // Snap the picked time to a valid ETA slot for the arrival date
-            val rounded = etaValidation.roundedEtaTime(
+            val rounded = EtaValidation.roundedEtaTime(
                 updatedEtaParams.hourOfDay, updatedEtaParams.minutesOfHour, updatedEtaParams.arrivalDate
             )
             // The past-time check below uses this snapped time, not the raw pick.
@@ -38,7 +39,7 @@ class EtaTimeSetListener(
                     // Arrival state is set before either update launches; the copies never change
                     // the confirmation number.
                     updateArrivalState(etaParams.confirmationNumber, true)
-                    if (settingsRepository.isPreArrivalFormEnabled()) {
+                    if (settingsRepository.isPreArrivalFormEnabled) {
                         eventsTracker.logAttribute(Event.API_CALL_RESERVATION_UPDATE, "origin", "ItineraryManual")
                         launch {
                             executePreArrivalUpdateEta(updatedEtaParams)

@@ -3,7 +3,7 @@ package com.obvavan.mobile.features.endlessItinerary.presentation
 import android.app.TimePickerDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
-import com.obvavan.core.presentation.clickToCall
+import com.obvavan.core.presentation.dialPhone
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.mobile.activities.fullscreen.presentation.FullScreenActivity
@@ -63,10 +63,10 @@ class ItineraryItemClickListener(
                                 val isOpeningDetails = currentModel.get()?.let { model ->
                                     model.getItemsOfType(itineraryTypeFlow.value)
                                         .find { groupItem ->
-                                            groupItem.groupId == toggleButton.targetGroupId
-                                                    && groupItem.getChildren().isNotEmpty()
+                                            groupItem.groupId == toggleButton.groupId
+                                                    && groupItem.children.isNotEmpty()
                                         }
-                                }?.isExpanded().let { isOpened -> isOpened != true }
+                                }?.expanded.let { isOpened -> isOpened != true }
 
                                 // A group that is not found counts as not expanded, so it is
                                 // treated as opening and tracked.
@@ -84,10 +84,10 @@ class ItineraryItemClickListener(
                         item.propertyCode.let { propertyCode ->
                             fragment.activity?.let { activity ->
                                 fragment.startActivity(
-                                    PreConversationActivity.createIntent(
-                                        activity = activity,
+                                    PreConversationActivity.buildIntent(
+                                        context = activity,
                                         propertyCode = propertyCode,
-                                        eventSource = "endless_itinerary",
+                                        starterPageName = "endless_itinerary",
                                     )
                                 )
                             }
@@ -97,7 +97,7 @@ class ItineraryItemClickListener(
                     is CallClick -> if (item is UiItineraryTransportInvite) {
                         // Only transport invites carry a phone number. Call clicks on other items
                         // are ignored.
-                        fragment.requireActivity().clickToCall(item.phoneNumber)
+                        fragment.requireActivity().dialPhone(item.phoneNumber)
                     }
 
                     is ViewReservationInfoClick -> {
@@ -111,7 +111,7 @@ class ItineraryItemClickListener(
                                 confirmationNo
                             )
                         (fragment.navigation as ArchitectureComponentsNavigation)
-                            .navigate(fragment, ArchComponentsNavigationDirections(action), false)
+                            .navigateFragmentToDirections(fragment, ArchComponentsNavigationDirections(action), false)
                     }
 
                     is EndlessItineraryClickAction.UpdateEta -> if (item is UiItineraryArrival) {
@@ -136,7 +136,7 @@ class ItineraryItemClickListener(
                         // is set.
                         fragment.viewModel.trackEditArrivalTime(
                             "endless_itinerary",
-                            item.arrivalPropertyCode,
+                            item.propertyCode,
                             item.daysUntilStay
                         )
                     }
@@ -148,7 +148,7 @@ class ItineraryItemClickListener(
                             val placement = "itinerary-recommended_ancillaries"
                             (item as? UiItineraryRecommendationItem)?.let { i ->
                                 val data = i.data
-                                val index = i.index
+                                val index = i.position
                                 when (data) {
                                     is Restaurant -> {
                                         // The position is adjusted per placement here, and
@@ -162,21 +162,14 @@ class ItineraryItemClickListener(
                                         // opens after that network call.
                                         EndlessItineraryComposeFragment.trackRecoAndNavigate(
                                             this,
-                                            data.identifier,
-                                            data.name,
-                                            i.recoPropertyCode,
+                                            data.identifier.orEmpty(),
+                                            data.name.orEmpty(),
+                                            i.propertyCode,
                                             adjustedPosition,
-                                            item.confirmationNumber,
+                                            item.reservationNo,
                                             onNavigate = { goldenId, propertyShortcode ->
-                                                navigation.navigateToExperience(
-                                                    fragment = this@run,
-                                                    item = data,
-                                                    goldenId = goldenId,
-                                                    recoContentName = item.reservationNo,
-                                                    recoContentSku = item.recoPropertyCode,
-                                                    recoContentVariant = item.recoPropertyCode,
-                                                    propertyShortcode = propertyShortcode
-                                                )
+                                                // The dining detail opens for the recommended restaurant.
+                                                EndlessItineraryCallbacks(data, 0, i, this@run).invoke(goldenId, propertyShortcode)
                                             }
                                         )
 
@@ -189,20 +182,14 @@ class ItineraryItemClickListener(
                                         )
                                         EndlessItineraryComposeFragment.trackRecoAndNavigate(
                                             fragment,
-                                            data.identifier,
-                                            data.name,
-                                            i.recoPropertyCode,
+                                            data.identifier.orEmpty(),
+                                            data.name.orEmpty(),
+                                            i.propertyCode,
                                             adjustedPosition,
-                                            item.confirmationNumber,
+                                            item.reservationNo,
                                             onNavigate = { goldenId, propertyShortcode ->
-                                                navigation.navigateToServices(
-                                                    fragment = this@run,
-                                                    item = data,
-                                                    goldenId = goldenId,
-                                                    recoContentName = data.name,
-                                                    recoContentSku = data.identifier,
-                                                    propertyShortcode = propertyShortcode
-                                                )
+                                                // The spa service detail opens for the recommended service.
+                                                EndlessItineraryCallbacks(data, 1, i, this@run).invoke(goldenId, propertyShortcode)
                                             }
                                         )
 
@@ -264,7 +251,7 @@ class ItineraryItemClickListener(
                                         confirmationNo,
                                     )
                                 (fragment.navigation as ArchitectureComponentsNavigation)
-                                    .navigate(fragment, ArchComponentsNavigationDirections(action), false)
+                                    .navigateFragmentToDirections(fragment, ArchComponentsNavigationDirections(action), false)
                             }
                         }
                     }
@@ -302,7 +289,7 @@ class ItineraryItemClickListener(
                                 )
                             }
                             (navigation as ArchitectureComponentsNavigation)
-                                .navigate(this, ArchComponentsNavigationDirections(action), false)
+                                .navigateFragmentToDirections(this, ArchComponentsNavigationDirections(action), false)
                         }
                     }
 
@@ -317,7 +304,7 @@ class ItineraryItemClickListener(
                                 surveyManager.showSurvey(
                                     requireContext(),
                                     SurveyType.ITINERARY,
-                                    it.surveyData
+                                    it.embeddedData
                                 )
                             }
                         }
@@ -346,11 +333,8 @@ class ItineraryItemClickListener(
                     }
 
                     is EndlessItineraryClickAction.OpenThingsToDo -> {
-                        val hotelCode = it.hotelCode
-                        val arrivalDate = it.arrivalDate
-                        val goldenId = it.goldenId
-                        // Missing tax rates are passed on as an empty string.
-                        val taxRates = it.taxRates ?: ""
+                        val hotelCode = it.propertyCode
+                        val confirmationNumber = it.confirmationNumber
                         // A stay itinerary maps to HOTEL, and every other type maps to YACHT. The
                         // same rule is repeated for recommendation items below.
                         val reservationType = if (fragment.viewModel.itineraryTypeFlow.value == ItineraryType.StayItinerary) {
@@ -360,17 +344,15 @@ class ItineraryItemClickListener(
                         }
                         val argumentsModel = ThingsToDoArgumentsModel(
                             hotelCode,
-                            arrivalDate,
+                            confirmationNumber,
                             reservationType,
-                            goldenId = goldenId,
-                            taxRates = taxRates
                         )
                         val action =
                             EndlessItineraryComposeFragmentDirections.actionEndlessItineraryFragmentToThingsToDoFragment(
                                 argumentsModel
                             )
                         (fragment.navigation as ArchitectureComponentsNavigation)
-                            .navigate(fragment, ArchComponentsNavigationDirections(action), false)
+                            .navigateFragmentToDirections(fragment, ArchComponentsNavigationDirections(action), false)
                     }
 
                     is EndlessItineraryClickAction.OpenBookingFlow -> {
@@ -379,7 +361,7 @@ class ItineraryItemClickListener(
                                 activity.startActivity(
                                     BookingFlowActivity.createIntent(
                                         context = activity,
-                                        source = "endless_itinerary"
+                                        previousScreen = "endless_itinerary"
                                     )
                                 )
                             }
@@ -391,12 +373,12 @@ class ItineraryItemClickListener(
                             val clickedItem = it
                             // Only SA category products with a non-null product open anything.
                             // Other experience types are ignored.
-                            when (val rawExperience = clickedItem.recommendation.rawExperience) {
+                            when (val rawExperience = clickedItem.experience.rawExperience) {
                                 is RawExperience.RawSACategoryProduct -> {
                                     rawExperience.product?.let { experience ->
                                         val confirmationNumber = clickedItem.confirmationNumber
                                         val propertyCode = clickedItem.propertyCode
-                                        val innerPosition = clickedItem.position
+                                        val innerPosition = clickedItem.experience.position
 
                                         val reservationType =
                                             if (viewModel.itineraryTypeFlow.value == ItineraryType.StayItinerary) {
@@ -442,6 +424,8 @@ class ItineraryItemClickListener(
 
                                     }
                                 }
+
+                                else -> Unit
                             }
                         }
                     }

@@ -17,9 +17,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.obvavan.core.presentation.ActivityActionCallback
-import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryBase
 import com.obvavan.mobile.redesign.itinerary.ItineraryContent
-import com.obvavan.mobile.widget.compose.FSLoadingContent
+import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.mobile.theme.FullScreenError
+import com.obvavan.mobile.widget.compose.FSLottieLoadingContent
 
 /**
  * Composable BoxScope body for the pull-to-refresh screen. It holds the State objects themselves
@@ -29,36 +30,36 @@ import com.obvavan.mobile.widget.compose.FSLoadingContent
 class PullToRefreshContent(
     val refreshing: Boolean,
     val viewModel: EndlessItineraryViewModel,
-    val selectedType: MutableState<ItineraryType>,
-    val clickHandler: (UiItineraryBase) -> Unit,
+    val selectedType: State<ItineraryType>,
+    val clickHandler: OnItemActionListener,
     val uiState: State<UiState>,
     val scrollPosition: MutableIntState,
     val staticTexts: UiEndlessItineraryStaticTexts,
     val contentPadding: PaddingValues,
     val activityCallback: ActivityActionCallback,
-) : @Composable BoxScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: BoxScope) {
+    operator fun invoke(scope: BoxScope) {
         // Placed before the state branch so the refresh transition is emitted for the loading,
         // loaded and empty states alike.
         ItineraryVisibilityTransition(refreshing)
 
         when (val s = uiState.value) {
-            UiState.Loading -> com.obvavan.mobile.widget.compose.FSLoadingContent()
+            UiState.Loading -> FSLottieLoadingContent()
             is UiState.Loaded -> {
                 LaunchedEffect(selectedType.value) {
                     // Runs again whenever the selected itinerary type changes
                 }
-                // Both handlers are remembered per viewModel, so a different viewModel instance
-                // rebuilds them. Kind 0 forwards recommendation visibility and kind 1 applies an
-                // itinerary type toggle.
-                EndlessItineraryContent(
+                // The handler is remembered per viewModel, so a different viewModel instance
+                // rebuilds it. Kind 1 applies an itinerary type toggle. scrollPosition is only the
+                // starting row; the rows that come into view are not fed back into it.
+                EndlessItineraryBody(
                     Modifier,
                     s.model,
                     selectedType.value,
                     scrollPosition.intValue,
                     clickHandler,
-                    remember(viewModel) { EndlessItineraryEventHandler(viewModel, 0) },
+                    {},
                     remember(viewModel) { EndlessItineraryEventHandler(viewModel, 1) },
                 )
             }
@@ -73,7 +74,7 @@ class PullToRefreshContent(
                     Spacer(Modifier.weight(1f))
                     ItineraryContent(
                         Modifier.fillMaxSize(),
-                        staticTexts.addReservationCta,
+                        staticTexts.addReservationCTA,
                         staticTexts.noItemsMessage,
                         staticTexts.bookNowText,
                         contentPadding,
@@ -81,6 +82,8 @@ class PullToRefreshContent(
                     )
                 }
             }
+            // A failed load offers a retry that reloads the itinerary.
+            UiState.Error -> FullScreenError { viewModel.loadItinerary(true) }
         }
     }
 }

@@ -17,32 +17,32 @@ class FindReservationClickListener(val fragment: FindReservationFragment, val id
                 // With no hotel selected, the click does nothing.
                 if (property != null) {
                     val mCode: String = property.mCode
-                    findReservationFragment.viewModel.inputs.onNext(OnCallPropertyClickedInput(mCode))
+                    findReservationFragment.viewModel.inputSubject.onNext(OnCallPropertyClickedInput(mCode))
                 }
                 return
             }
             1 -> {
-                fragment.viewModel.inputs.onNext(OnRequestAssistanceClickedInput())
+                fragment.viewModel.inputSubject.onNext(OnRequestAssistanceClickedInput())
                 return
             }
             2 -> {
                 val findReservationFragment3 = fragment
                 // Loading shows before submitting; the state handler hides it when a result or
                 // validation error arrives.
-                findReservationFragment3.binding.fragfindreservationConfirm.showLoading()
+                findReservationFragment3.binding.fragfindreservationConfirm.showProgress()
                 val obj = findReservationFragment3.binding.fragfindreservationLastname.text.toString()
                 val property2 = findReservationFragment3.property
                 // An empty code is sent when no hotel has been picked.
                 val mCode2 = property2?.mCode ?: ""
                 val obj2 = findReservationFragment3.binding.fragfindreservationConfirmationnumber.text.toString()
-                findReservationFragment3.viewModel.inputs.onNext(OnConfirmButtonClickInput(obj, mCode2, obj2))
+                findReservationFragment3.viewModel.inputSubject.onNext(OnConfirmButtonClickInput(obj, mCode2, obj2))
                 return
             }
             else -> {
                 val findReservationFragment4 = fragment
                 val phone = findReservationFragment4.property?.mPhone
                 // An empty number is dialed when the property has no phone.
-                findReservationFragment4.dialPhone(phone ?: "")
+                findReservationFragment4.callPhoneNumber(phone ?: "")
                 return
             }
         }

@@ -18,15 +18,14 @@ class FindReservationComposeHandler(
     @Composable
     fun Content() {
         val text = fragment.textRepository.getText("findReservation", "selectHotel")
-        val mutableState = fragment.viewModel.propertyCodeError
-        val arrayList2 = model.propertyList.map { it.mName }
-        val booleanValue = mutableState.value
+        val arrayList2 = ArrayList(model.propertyList.map { it.mName })
+        val booleanValue = fragment.viewModel.searchState
         // The callback is recreated only when the fragment or model changes, not on every
         // recomposition.
         val onPropertySelected = remember(fragment, model) {
             FindReservationComposeHandler(fragment, model, 1)
         }
-        SingleLineDropDown(text, arrayList2, booleanValue, onItemSelected = onPropertySelected)
+        SingleLineDropDown(text, arrayList2, booleanValue) { name, index -> onPropertySelected(index, name) }
     }
 
     override fun invoke(intValue: Int, propertyName: String) {
@@ -35,10 +34,10 @@ class FindReservationComposeHandler(
         val property = model.propertyList[intValue]
         fragment.property = property
         // Choosing a hotel clears the error that the state handler may have raised.
-        fragment.viewModel.propertyCodeError.value = false
+        fragment.viewModel.searchState = false
         val context = fragment.context
         // Offer calling the hotel only on devices that can place calls
-        if (context != null && FSUtility.canMakeCalls(context)) {
+        if (context != null && FSUtility.isDialerAvailable(context)) {
             fragment.binding.fragfindreservationCallassistance.show()
             // Id 3 reaches the listener's fallback branch, which dials the selected property's
             // phone.

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.fragment.navArgs
+import com.obvavan.core.extensions.hideKeyboardFromFragment
 import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.databinding.FragmentFindReservationBinding
@@ -22,28 +23,28 @@ class FindReservationFragment :
 
     var property: Property? = null
     private val navArgs by navArgs<FindReservationFragmentArgs>()
-    private val navigation: Navigation by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
-    private val viewModel: FindReservationFsViewModel by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    internal val navigation: Navigation by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    internal val viewModel: FindReservationFsViewModel by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     var signUpType: SignUpType = SignUpType.CREATE
-    private val textRepository: TextRepository by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    internal val textRepository: TextRepository by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     override fun initViews() {
 
         signUpType = navArgs.type
 
         // An absent argument shows an empty field rather than the text "null".
-        binding.c.setText(navArgs.confirmationNumber ?: "")
-        binding.c.addClearErrorWatcher()
-        binding.o.setText(navArgs.lastName ?: "")
+        binding.fragfindreservationConfirmationnumber.setText(navArgs.confirmationNumber ?: "")
+        binding.fragfindreservationConfirmationnumber.addClearErrorWatcher()
+        binding.fragfindreservationLastname.setText(navArgs.lastName ?: "")
         // When merging, the last name is locked and cannot be edited.
-        binding.o.isEnabled = signUpType != SignUpType.CREATE_REQUEST_MERGE
-        binding.o.addClearErrorWatcher()
+        binding.fragfindreservationLastname.isEnabled = signUpType != SignUpType.CREATE_REQUEST_MERGE
+        binding.fragfindreservationLastname.addClearErrorWatcher()
 
         // Without an attached context, none of the phone-related views are set up.
         context?.let { context ->
             // Devices that can place calls get a tappable link; others only see the support number
-            if (FSUtility.isTelephonyAvailable(context)) {
-                binding.p.setTextProcessed(
+            if (FSUtility.isDialerAvailable(context)) {
+                binding.fragfindreservationNoconfirmationnumber.setTextProcessed(
                     StringUtils.toSpannedHtml(
                         "<u>" + textRepository.getText(
                             "findReservation",
@@ -52,26 +53,21 @@ class FindReservationFragment :
                     )
                 )
 
-                binding.f.setOnClickListener {
-                    navigation.navigate(
-                        FindReservationFragmentDirections
-                            .actionFindReservationFragmentToErrorAssistanceFragment(signUpType = signUpType)
-                    )
-                }
+                binding.fragfindreservationErrorCall.setOnClickListener(FindReservationClickListener(this, 0))
 
-                binding.p.setOnClickListener {
+                binding.fragfindreservationNoconfirmationnumber.setOnClickListener {
                     // If property is still null, callPhoneNumber receives null and does nothing.
-                    callPhoneNumber(property?.phone)
+                    callPhoneNumber(property?.mPhone)
                 }
             } else {
-                binding.g.hide()
-                binding.j.hide()
-                binding.p.setTextColor(
+                binding.fragfindreservationErrorCallContainer.hide()
+                binding.fragfindreservationErrorDivider.hide()
+                binding.fragfindreservationNoconfirmationnumber.setTextColor(
                     ResourcesCompat.getColor(
                         resources, R.color.button_light_gray, context.theme
                     )
                 )
-                binding.p.setTextProcessed(
+                binding.fragfindreservationNoconfirmationnumber.setTextProcessed(
                     textRepository.getText(
                         "findReservation",
                         "noConfirmationNumber2"
@@ -82,32 +78,21 @@ class FindReservationFragment :
 
         // The merge flow offers no assistance route, so its links are hidden instead of wired.
         if (signUpType != SignUpType.CREATE_REQUEST_MERGE) {
-            binding.k.setOnClickListener {
-                navigation.navigate(
-                    FindReservationFragmentDirections
-                        .actionFindReservationFragmentToErrorAssistanceFragment(signUpType = signUpType)
-                )
-            }
+            binding.fragfindreservationErrorRequestAssistance.setOnClickListener(FindReservationClickListener(this, 1))
         } else {
-            binding.l.hide()
-            binding.j.hide()
+            binding.fragfindreservationErrorRequestAssistanceContainer.hide()
+            binding.fragfindreservationErrorDivider.hide()
         }
 
-        binding.d.setOnClickListener {
-            closeKeyboard()
-            // The hotel code is always sent empty; only the two typed fields narrow the lookup.
-            viewModel.findReservation(
-                hotelCode = "",
-                lastName = binding.o.getValue(),
-                confirmationNumber = binding.c.getValue(),
-                signUpType = signUpType
-            )
+        binding.fragfindreservationConfirm.setOnClickListener {
+            hideKeyboardFromFragment()
+            FindReservationClickListener(this, 2).onClick(it)
         }
-        // CREATE and CREATE_REQUEST_MERGE share one title; ACTIVATE uses the profile-activation
-        // title.
+        // CREATE and CREATE_REQUEST_MERGE share one title; ACTIVE_FROM_RESERVATION uses the
+        // profile-activation title.
         when (signUpType) {
-            SignUpType.ACTIVATE ->
-                binding.q.setTextProcessed(
+            SignUpType.ACTIVE_FROM_RESERVATION ->
+                binding.fragfindreservationTitle.setTextProcessed(
                     textRepository.getText(
                         "activateProfile",
                         "title"
@@ -115,7 +100,7 @@ class FindReservationFragment :
                 )
 
             SignUpType.CREATE ->
-                binding.q.setTextProcessed(
+                binding.fragfindreservationTitle.setTextProcessed(
                     textRepository.getText(
                         "findReservation",
                         "title"
@@ -123,7 +108,7 @@ class FindReservationFragment :
                 )
 
             SignUpType.CREATE_REQUEST_MERGE ->
-                binding.q.setTextProcessed(
+                binding.fragfindreservationTitle.setTextProcessed(
                     textRepository.getText(
                         "findReservation",
                         "title"
@@ -131,35 +116,35 @@ class FindReservationFragment :
                 )
         }
 
-        binding.c.hint = textRepository.getText("findReservation", "confirmationNumberHint")
-        binding.o.hint = textRepository.getText("findReservation", "lastNameHint")
+        binding.fragfindreservationConfirmationnumber.hint = textRepository.getText("findReservation", "confirmationNumberHint")
+        binding.fragfindreservationLastname.hint = textRepository.getText("findReservation", "lastNameHint")
 
-        binding.d.text = textRepository.getText("findReservation", "findReservationButton")
-        binding.e.setTextProcessed(
+        binding.fragfindreservationConfirm.setText(textRepository.getText("findReservation", "findReservationButton"))
+        binding.fragfindreservationErrorText.setTextProcessed(
             textRepository.getText(
                 "findReservation",
                 "findReservationError"
             )
         )
-        binding.h.setTextProcessed(textRepository.getText("findReservation", "errorCall"))
-        binding.m.setTextProcessed(
+        binding.fragfindreservationErrorCallText.setTextProcessed(textRepository.getText("findReservation", "errorCall"))
+        binding.fragfindreservationErrorRequestAssistanceText.setTextProcessed(
             textRepository.getText(
                 "findReservation",
                 "errorRequestAssistance"
             )
         )
-        binding.b.setTextProcessed(
+        binding.fragfindreservationCallassistance.setTextProcessed(
             textRepository.getText(
                 "findReservation",
                 "callForAssistance"
             )
         )
 
-        val fsStateHandler = FindReservationStateHandler(this, binding, navigation)
+        val fsStateHandler = FindReservationStateHandler(this, 0)
         with(viewModel) {
             // Tied to viewLifecycleOwner, so state updates stop once this view is destroyed and
             // resume on a new one.
-            viewState.observe(viewLifecycleOwner) { fsState -> fsStateHandler(fsState) }
+            uiModelLiveData.observe(viewLifecycleOwner) { fsState -> fsStateHandler(fsState) }
             analyticsManager.trackScreen("find_reservation")
         }
 

@@ -18,10 +18,17 @@ import com.obvavan.mobile.features.findReservation.domain.LoadAllPropertiesUseCa
 import com.obvavan.mobile.features.findReservation.domain.LoadDomainReservationsUseCase
 import com.obvavan.mobile.features.findReservation.presentation.model.FindReservationUiModel
 import io.reactivex.Observable
-import io.reactivex.Single
+import com.obvavan.core.presentation.DataViewModelAction
+import com.obvavan.core.presentation.ViewModelActionData
+import com.obvavan.mobile.datamodule.domain.cacheRepository.LookupRequestingMergeCacheModel
+import com.obvavan.mobile.features.findReservation.presentation.model.CacheFindReservationAction
+import com.obvavan.mobile.features.findReservation.presentation.model.ClearFindReservationCredentialsAction
+import com.obvavan.mobile.features.findReservation.presentation.model.FindReservationAction
+import com.obvavan.mobile.features.findReservation.presentation.model.FindReservationForMergeAction
+import com.obvavan.mobile.kmp.features.bff.model.ReservationType
 
 /**
- * Each use-case result and filtered UI event becomes a dispatched FindReservationEvent. Every
+ * Each use-case result becomes an input, and each queued data action runs its use case. Every
  * subscription goes into `disposables`, so they all end together.
  */
 class FindReservationFsViewModel(
@@ -33,133 +40,66 @@ class FindReservationFsViewModel(
     findReservationForMerge: FindReservationForMergeUseCase,
     clearFindReservationCache: ClearFindReservationCacheUseCase,
     cacheFindReservationUseCase: CacheFindReservationUseCase,
-    private val analyticsManager: AnalyticsManager,
+    val analyticsManager: AnalyticsManager,
     logger: Logger,
     schedulersProvider: SchedulersProvider
 ) : FsViewModel<FindReservationUiModel>(
     FindReservationUiModel(),
     logger,
     schedulersProvider,
-    DefaultModelTransformer(logger)
+    DefaultModelTransformer<FindReservationUiModel>(logger)
 ) {
 
   init {
-    // The filter passes only SearchReservation, so the cast in the map cannot fail. The same
-    // pattern guards the other three request streams.
-    val findReservationRequests = uiEvents
-        .filter { it is FindReservationUIEvent.SearchReservation }
-        .map {
-          val findReservationRequestEntity = (it as FindReservationUIEvent.SearchReservation).requestEntity
-          findReservationRequestEntity
-        }
-        .subscribeOn(schedulersProvider.ioScheduler())
-        .observeOn(schedulersProvider.mainThreadScheduler())
-
-    val findReservationForMergeRequests = uiEvents
-        .filter { it is FindReservationUIEvent.FindReservationForMerge }
-        .map {
-          val findReservationRequestEntity = (it as FindReservationUIEvent.FindReservationForMerge).requestEntity
-          findReservationRequestEntity
-        }
-        .subscribeOn(schedulersProvider.ioScheduler())
-        .observeOn(schedulersProvider.mainThreadScheduler())
-
-    // Only the event's arrival matters here. The mapped value is a trigger for the cache-clearing
-    // completable.
-    val clearCacheRequests = uiEvents
-        .filter { it is FindReservationUIEvent.ClearFindReservationCache }
-        .map { FindReservationEvent.ClearFindReservationCache }
-        .subscribeOn(schedulersProvider.ioScheduler())
-        .observeOn(schedulersProvider.mainThreadScheduler())
-
-    // Cache requests whose confirmation number is null or blank are dropped before the use case
-    // runs.
-    val cacheRequests = uiEvents.filter { it is FindReservationUIEvent.CacheFindReservation }
-        .map {
-          val requestEntity = (it as FindReservationUIEvent.CacheFindReservation).requestEntity
-          requestEntity
-        }
-        .subscribeOn(schedulersProvider.ioScheduler())
-        .observeOn(schedulersProvider.mainThreadScheduler())
-
-    // onErrorResumeNext(Observable.empty()) turns an error into completion, so a failing sign-in
-    // check dispatches nothing. The reservations stream below takes only the repository's first
-    // emission, and an empty source or error leaves it waiting with no dispatch.
-    disposables.addAll(isUserSignedInUseCase.execute().onErrorResumeNext(Observable.empty())
-        .subscribe({ isUserSignedIn ->
-          dispatch(FindReservationEvent.SearchStateChanged(isUserSignedIn))
-        }, {
-          logger.logError { it.message }
-          dispatch(FindReservationEvent.Error(it))
-        }),
-        // On error the single never emits, so no result is delivered
-        loadDomainUser.execute().onErrorResumeNext(Single.never()).subscribe({ domainUser ->
-          dispatch(FindReservationEvent.FetchedDomainUser.OnSuccess(domainUser))
-        }, {
-          logger.logError { it.message }
-          dispatch(FindReservationEvent.Error(it))
-        }),
-        loadReservations.reservationRepository.getAllReservationForDisplay()
-            .firstElement()
-            .toSingle()
+    // Each loaded value comes back as the input ViewModelInputEmitter builds for its kind; a
+    // failure is logged. The user, reservations and properties load once, when the screen opens.
+    disposables.addAll(
+        isUserSignedInUseCase.execute()
+            .subscribe(FindReservationCallbackAdapter(2, ViewModelInputEmitter(this, 5)), FindReservationCallbackAdapter(0, ThrowableLogFunction(logger, this, 0))),
+        loadDomainUser.execute()
+            .subscribe(FindReservationCallbackAdapter(2, ViewModelInputEmitter(this, 0)), FindReservationCallbackAdapter(0, ThrowableLogFunction(logger, this, 1))),
+        loadReservations.reservationRepository.getAllReservationForDisplaySingle()
             .subscribeOn(loadReservations.schedulersProvider.ioScheduler())
             .observeOn(loadReservations.schedulersProvider.mainThreadScheduler())
-            .onErrorResumeNext(Single.never())
-            .subscribe({ reservations ->
-              dispatch(FindReservationEvent.LoadedDomainReservations.OnSuccess(reservations))
-            }, {
-              logger.logError { it.message }
-              dispatch(FindReservationEvent.Error(it))
-            }),
+            .subscribe(FindReservationCallbackAdapter(2, ViewModelInputEmitter(this, 1)), FindReservationCallbackAdapter(0, ThrowableLogFunction(logger, this, 2))),
         loadProperties.propertyRepository.getAllProperties()
-            .map { loadProperties.mapPropertyEntitiesToProperty(it) }
-            .map { properties -> properties.toList() }
+            .map { properties -> PresentationLambdaRouter(9).invoke(properties) as List<*> }
             .subscribeOn(loadProperties.schedulersProvider.ioScheduler())
             .observeOn(loadProperties.schedulersProvider.mainThreadScheduler())
-            .doOnError {
-              // An error passes through both doOnError and the subscriber's error handler, so it
-              // is logged and dispatched twice.
-              logger.logError { it.message }
-              dispatch(FindReservationEvent.Error(it))
-            }
-            .subscribe({ properties ->
-              dispatch(FindReservationEvent.LoadedAllProperties.OnSuccess(properties))
-            }, {
-              logger.logError { it.message }
-              dispatch(FindReservationEvent.Error(it))
-            }),
-        findReservationRequests
-            .switchMapSingle { findReservation.execute(it) }
-            .subscribe({ foundReservation ->
-              dispatch(FindReservationEvent.Search.OnSuccess(foundReservation))
-            }, {
-              // switchMapSingle drops the result of a search still in flight when a newer request
-              // arrives. An error from execute ends this subscription, so later search events are
-              // not handled.
-              logger.logError { it.message }
-              dispatch(FindReservationEvent.Error(it))
-            }),
-        findReservationForMergeRequests
-            .switchMapSingle { findReservationForMerge.execute(it) }
-            .subscribe({ foundReservation ->
-              dispatch(FindReservationEvent.Search.OnSuccess(foundReservation))
-            }, {
-              // A merge lookup reports through the same Search.OnSuccess event as a plain search.
-              logger.logError { it.message }
-              dispatch(FindReservationEvent.Error(it))
-            }),
-        clearCacheRequests
-            .switchMapCompletable { clearFindReservationCache.execute() }
-            .subscribe(),
-        cacheRequests
-            .filter { requestEntity -> !requestEntity.confirmationNumber.isNullOrBlank() }
-            .switchMapCompletable { cacheFindReservationUseCase.execute(it) }
-            .subscribe()
+            .subscribe(FindReservationCallbackAdapter(2, ViewModelInputEmitter(this, 2)), FindReservationCallbackAdapter(0, ThrowableLogFunction(logger, this, 3))),
+        // The confirm button queues the lookup; switchMapSingle drops a lookup still in flight
+        // when a newer one arrives.
+        dataActions(FindReservationAction)
+            .switchMapSingle { findReservation.execute(it.confirmNumber, it.propertyCode, it.lastName) }
+            .subscribe(FindReservationCallbackAdapter(2, ViewModelInputEmitter(this, 3)), FindReservationCallbackAdapter(0, ThrowableLogFunction(logger, this, 4))),
+        dataActions(FindReservationForMergeAction)
+            .filter { it.domainUser != null }
+            .switchMapSingle { findReservationForMerge.execute(it.confirmNumber, it.propertyCode, it.lastName, it.domainUser!!) }
+            .subscribe(FindReservationCallbackAdapter(2, ViewModelInputEmitter(this, 4)), FindReservationCallbackAdapter(0, ThrowableLogFunction(logger, this, 5))),
+        dataActions(ClearFindReservationCredentialsAction)
+            .subscribe({ clearFindReservationCache.cacheRepository.clearAllLookupRequestingMergeReservations() }, FindReservationCallbackAdapter(0, ThrowableLogFunction(logger, this, 6))),
+        // Only a find with a confirmation number and a found reservation is cached.
+        dataActions(CacheFindReservationAction)
+            .filter { it.confirmNumber.isNotBlank() && it.reservation != null }
+            .subscribe({ model ->
+              launch {
+                cacheFindReservationUseCase(
+                    LookupRequestingMergeCacheModel(model.confirmNumber, model.lastName, model.propertyCode, ReservationType.HOTEL.type),
+                    model.reservation!!
+                )
+              }
+            }, FindReservationCallbackAdapter(0, ThrowableLogFunction(logger, this, 7)))
     )
   }
 
+  /** The models queued with this data action. */
+  private fun dataActions(action: DataViewModelAction): Observable<FindReservationUiModel> =
+      actions.filter { it is ViewModelActionData<*> && it.dataViewModelAction == action }
+          .map { (it as ViewModelActionData<*>).uiModel as FindReservationUiModel }
+
   /**
-   * Compose-observable state that starts as false.
+   * Compose-observable state that starts as false; true while the hotel drop-down shows a
+   * missing-property error.
    */
   var searchState by mutableStateOf(false)
 }

@@ -41,7 +41,7 @@ class FindReservationStateHandler(
                 val findReservationFragment = target as FindReservationFragment
                 // The model must never be null here; a null input throws at once.
                 val model = (input as FindReservationUiModel?)!!
-                val stack = model.activityActions
+                val stack = model.getActivityActions()
                 val domainUser = model.domainUser
                 findReservationFragment.binding.sActPropertyFr.visibility = model.propertyList.isEmpty().toVisibility()
                 if (!model.propertyList.isEmpty()) {
@@ -79,11 +79,11 @@ class FindReservationStateHandler(
                     if (activityAction == ReservationAlreadyExistOnProfileActivityAction) {
                         findReservationFragment.binding.fragfindreservationErrorText.setTextProcessed(findReservationFragment.textRepository.getText("findReservation", "errorReservationExists"))
                         findReservationFragment.binding.fragfindreservationErrorContainer.show()
-                        findReservationFragment.binding.fragfindreservationConfirm.hideLoading()
+                        findReservationFragment.binding.fragfindreservationConfirm.hideProgress()
                     } else if (activityAction == ReservationNotFoundActivityAction) {
                         findReservationFragment.binding.fragfindreservationErrorText.setTextProcessed(findReservationFragment.textRepository.getText("findReservation", "findReservationError"))
                         findReservationFragment.binding.fragfindreservationErrorContainer.show()
-                        findReservationFragment.binding.fragfindreservationConfirm.hideLoading()
+                        findReservationFragment.binding.fragfindreservationConfirm.hideProgress()
                     } else if (activityAction == NavigateToRequestAssistanceActivityAction) {
                         val str = model.confirmNumber
                         val str2 = model.lastName
@@ -99,7 +99,7 @@ class FindReservationStateHandler(
                             (findReservationFragment.navigation as ArchitectureComponentsNavigation).navigateToDirections(view, ArchComponentsNavigationDirections(actionFindReservationFragmentToCreateProfileFragment), false)
                         }
                     } else if (activityAction == ReservationFoundSuccessActivityAction) {
-                        findReservationFragment.binding.fragfindreservationConfirm.hideLoading()
+                        findReservationFragment.binding.fragfindreservationConfirm.hideProgress()
                         // Branches follow the declaration order of SignUpType, so reordering that
                         // enum changes which screen opens. Any ordinal past 2 throws.
                         when (findReservationFragment.signUpType.ordinal) {
@@ -138,22 +138,22 @@ class FindReservationStateHandler(
                             }
                             else -> throw NoWhenBranchMatchedException()
                         }
-                        (findReservationFragment.viewModel.analyticsManager.tealiumTracker as TealiumTrackerImpl).trackEventWithCode("link_reservation", "", null)
+                        (findReservationFragment.viewModel.analyticsManager.tracker as TealiumTrackerImpl).trackEventWithCode("link_reservation", "", null)
                     } else if (activityAction == ReservationLastNameInvalidActivityAction) {
                         // The field is flagged with an empty message; the shared error container
                         // is not used for this case.
                         findReservationFragment.binding.fragfindreservationLastname.error = ""
-                        findReservationFragment.binding.fragfindreservationConfirm.hideLoading()
+                        findReservationFragment.binding.fragfindreservationConfirm.hideProgress()
                     } else if (activityAction == ReservationPropertyCodeInvalidActivityAction) {
                         // This flag drives the error state of the hotel drop-down in
                         // FindReservationComposeHandler.Content. Picking a hotel clears it.
-                        findReservationFragment.viewModel.propertyCodeError.value = true
-                        findReservationFragment.binding.fragfindreservationConfirm.hideLoading()
+                        findReservationFragment.viewModel.searchState = true
+                        findReservationFragment.binding.fragfindreservationConfirm.hideProgress()
                     } else if (activityAction == ReservationConfirmNumberInvalidActivityAction) {
                         findReservationFragment.binding.fragfindreservationConfirmationnumber.error = ""
-                        findReservationFragment.binding.fragfindreservationConfirm.hideLoading()
+                        findReservationFragment.binding.fragfindreservationConfirm.hideProgress()
                     } else if (activityAction is CallPropertyActivityAction) {
-                        findReservationFragment.dialPhone(activityAction.phoneNumber)
+                        findReservationFragment.callPhoneNumber(activityAction.phoneNumber)
                     }
                 }
                 return Unit

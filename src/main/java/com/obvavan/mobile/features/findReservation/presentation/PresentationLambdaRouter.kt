@@ -64,9 +64,9 @@ class PresentationLambdaRouter(
         return when (index) {
             // This compares the action with a single shared action instance, so it matches only
             // that exact object.
-            0 -> (p1 as ViewModelActionData<*>).action == ClearFindReservationCredentialsAction
+            0 -> (p1 as ViewModelActionData<*>).dataViewModelAction == ClearFindReservationCredentialsAction
 
-            1 -> (p1 as ViewModelActionData<*>).model as FindReservationUiModel
+            1 -> (p1 as ViewModelActionData<*>).uiModel as FindReservationUiModel
 
             2 -> {
                 val module = p1 as Module
@@ -152,13 +152,13 @@ class PresentationLambdaRouter(
             }
 
             // As with index 0, only the exact LoadGalleryDataViewModelAction instance matches.
-            13 -> (p1 as ViewModelActionData<*>).action == LoadGalleryDataViewModelAction
+            13 -> (p1 as ViewModelActionData<*>).dataViewModelAction == LoadGalleryDataViewModelAction
 
             // SingleNever never emits a value and never terminates, so a subscriber gets neither
             // success nor error from this result.
             14 -> SingleNever.INSTANCE
 
-            15 -> ((p1 as ViewModelActionData<*>).model as GalleryUiModel).galleryUrl
+            15 -> ((p1 as ViewModelActionData<*>).uiModel as GalleryUiModel).galleryUrl
 
             16 -> {
                 val module = p1 as Module
@@ -168,13 +168,13 @@ class PresentationLambdaRouter(
                 Unit
             }
 
-            17 -> (p1 as LinearLayoutManager).V0()
+            17 -> (p1 as LinearLayoutManager).findFirstVisibleItemPosition()
 
-            18 -> (p1 as ViewModelActionData<*>).action == LoadGalleryCarouselItemsViewModelAction
+            18 -> (p1 as ViewModelActionData<*>).dataViewModelAction == LoadGalleryCarouselItemsViewModelAction
 
             19 -> SingleNever.INSTANCE
 
-            20 -> (p1 as ViewModelActionData<*>).model as GalleryCarouselUiModel
+            20 -> (p1 as ViewModelActionData<*>).uiModel as GalleryCarouselUiModel
 
             // This is true once the builder holds at least one character.
             21 -> (p1 as StringBuilder).isNotEmpty()
@@ -211,7 +211,7 @@ class PresentationLambdaRouter(
             }
 
             // Only the exact GetPropertyViewModelAction instance matches.
-            25 -> (p1 as ViewModelActionData<*>).action == GetPropertyViewModelAction
+            25 -> (p1 as ViewModelActionData<*>).dataViewModelAction == GetPropertyViewModelAction
 
             26 -> p1 as LoadPropertyGalleryViewModelAction
 
@@ -220,7 +220,7 @@ class PresentationLambdaRouter(
             // An empty propertyCode gives false.
             28 -> (p1 as AboutHotelUiModel).propertyCode.isNotEmpty()
 
-            else -> (p1 as ViewModelActionData<*>).model as AboutHotelUiModel
+            else -> (p1 as ViewModelActionData<*>).uiModel as AboutHotelUiModel
         }
     }
 }

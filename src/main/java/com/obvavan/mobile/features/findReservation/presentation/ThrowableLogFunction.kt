@@ -9,13 +9,13 @@ class ThrowableLogFunction(val logger: Logger, val viewModel: FindReservationFsV
         // AndroidLogger and p0 a Throwable, or a cast throws.
         val err = p0 as Throwable
         when (kind) {
-            0 -> (logger as AndroidLogger).logError(viewModel, err)
-            1 -> (logger as AndroidLogger).logError(viewModel, err)
-            2 -> (logger as AndroidLogger).logError(viewModel, err)
-            3 -> (logger as AndroidLogger).logError(viewModel, err)
-            4 -> (logger as AndroidLogger).logError(viewModel, err)
-            5 -> (logger as AndroidLogger).logError(viewModel, err)
-            else -> (logger as AndroidLogger).logError(viewModel, err)
+            0 -> (logger as AndroidLogger).logError(viewModel, err.toString())
+            1 -> (logger as AndroidLogger).logError(viewModel, err.toString())
+            2 -> (logger as AndroidLogger).logError(viewModel, err.toString())
+            3 -> (logger as AndroidLogger).logError(viewModel, err.toString())
+            4 -> (logger as AndroidLogger).logError(viewModel, err.toString())
+            5 -> (logger as AndroidLogger).logError(viewModel, err.toString())
+            else -> (logger as AndroidLogger).logError(viewModel, err.toString())
         }
     }
 }

@@ -1,37 +1,64 @@
 package com.obvavan.mobile.features.gallery.presentation
 
-import androidx.compose.foundation.lazy.LazyListIntervalContent
+import com.obvavan.mobile.features.residence.myFinancePayment.utils.isExpired
+import com.obvavan.mobile.features.residence.myFinancePayment.utils.maskCardNumber
+import com.obvavan.mobile.features.residence.myFinancePayment.utils.toIconRes
+import com.obvavan.mobile.features.residence.myFinancePayment.data.toDisplayName
+import com.obvavan.mobile.features.residence.myFinancePayment.data.toCardScheme
+import com.obvavan.mobile.datamodule.data.db.model.Country
+import com.obvavan.mobile.widget.compose.PhoneCountryField
+import com.obvavan.mobile.features.residence.myFinancePayment.presentation.ui.components.AddedPaymentCard
+import com.obvavan.mobile.kmp.features.bff.model.residence.payment.ResiPaymentMethodData
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+import com.obvavan.core.presentation.ActivityAction
+import com.obvavan.mobile.datamodule.data.thingsToDo.model.PrimaryExperienceType
+import com.obvavan.mobile.redesign.thingsToDo.model.ThingsToDoExperienceUiModel
+import com.obvavan.mobile.redesign.thingsToDo.ui.experiences.ExperienceCardCarousel
+import com.obvavan.mobile.redesign.thingsToDo.ui.hero.ThingsToDoHeroCarousel
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.obvavan.mobile.features.residence.notificationSettings.notificationsContainer
+import com.obvavan.mobile.redesign.search.PropertyItemClickHandler
+import com.obvavan.mobile.redesign.search.RegionItemClickHandler
+import com.obvavan.mobile.redesign.search.SearchViewModel
+import com.obvavan.mobile.redesign.search.ui.NoResultItem
+import com.obvavan.mobile.redesign.search.ui.PropertyListItem
+import com.obvavan.mobile.redesign.search.ui.RegionListItem
+import com.obvavan.mobile.redesign.search.ui.SearchFilterItem
+import com.obvavan.mobile.redesign.search.ui.SearchFilterItemContainer
+import com.obvavan.mobile.theme.FSTheme
+import com.google.android.gms.tasks.RuntimeExecutionException
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.Dp
-import androidx.media3.common.a_2
 import com.obvavan.core.logger.AndroidLogger
 import com.obvavan.core.logger.Logger
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.core.presentation.FsViewModel
 import com.obvavan.core.schedulers.SchedulersProviderImpl
 import com.obvavan.core.utilities.resumeOnErrorWithNever
-import com.obvavan.inroomdining.CompletableActionAdapter
-import com.obvavan.mobile.activities.makeRequest.ServiceRequestDataListener
+import com.obvavan.mobile.utilities.listeners.OnDataLoadedListener
 import com.obvavan.mobile.databinding.FragmentRequestExperienceSummaryBinding
-import com.obvavan.mobile.datamodule.data.offers.CompletableSourceSupplier
 import com.obvavan.mobile.datamodule.domain.propertyRepository.ChatType
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainChatChannel
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 import com.obvavan.mobile.features.checkOut.ActionDispatchFunction
-import com.obvavan.mobile.features.endlessItinerary.etaUpdate.ComposeSlotLambda
-import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ComposableContentLambda
 import com.obvavan.mobile.features.findReservation.presentation.PresentationLambdaRouter
-import com.obvavan.mobile.features.fitness.videodetail.presentation.RxCallbackAdapter
+import com.obvavan.mobile.features.fitness.videodetail.presentation.DelegatingCallback
 import com.obvavan.mobile.features.gallery.domain.GalleryItemsLambda
 import com.obvavan.mobile.features.gallery.domain.LoadGalleryUseCase
 import com.obvavan.mobile.features.hotel.domain.LoadPropertyGalleryUseCase
@@ -54,6 +81,7 @@ import com.obvavan.mobile.features.offers.domain.GetOffersUseCase
 import com.obvavan.mobile.features.offers.presentation.OffersErrorLogger
 import com.obvavan.mobile.features.offers.presentation.OffersInputDispatcher
 import com.obvavan.mobile.features.offers.presentation.OffersListingFsViewModel
+import com.obvavan.mobile.features.offers.presentation.model.LoadOffersErrorInput
 import com.obvavan.mobile.features.offers.presentation.OffersRxAdapter
 import com.obvavan.mobile.features.offers.presentation.model.LoadOfferDetailsViewModelAction
 import com.obvavan.mobile.features.offers.presentation.model.LoadOffersViewModelAction
@@ -71,14 +99,7 @@ import com.obvavan.mobile.features.residence.emergencyCommunications.presentatio
 import com.obvavan.mobile.features.residence.myfinance.data.UiMyFinanceInformationContent
 import com.obvavan.mobile.features.residence.myfinance.presentation.MyFinanceMakePaymentViewModel
 import com.obvavan.mobile.features.residence.myfinance.presentation.PaymentState
-import com.obvavan.mobile.features.residence.myfinance.presentation.components.PaymentMethodItemsLambda2
-import com.obvavan.mobile.features.residence.myfinance.presentation.components.PaymentMethodItemsLambda3
-import com.obvavan.mobile.features.residence.notificationSettings.NotificationsItemsLambda1
-import com.obvavan.mobile.features.residence.notificationSettings.NotificationsItemsLambda2
-import com.obvavan.mobile.features.residence.notificationSettings.NotificationsItemsLambda3
-import com.obvavan.mobile.features.residence.notificationSettings.ScreenPreviewLambda
 import com.obvavan.mobile.features.searchhome.domain.LoadSearchHomeUiItemsUseCase
-import com.obvavan.mobile.features.searchhome.presentation.SwitchingRxAdapter
 import com.obvavan.mobile.features.searchhome.presentation.recycleview.UiCheckStatus
 import com.obvavan.mobile.features.searchhome.presentation.recycleview.UiDescription
 import com.obvavan.mobile.features.searchhome.presentation.recycleview.UiPageHeader
@@ -88,7 +109,6 @@ import com.obvavan.mobile.features.searchhome.presentation.recycleview.UiSection
 import com.obvavan.mobile.features.signIn.domain.SignInFailureHandler
 import com.obvavan.mobile.features.signIn.domain.SignInFollowUpAction
 import com.obvavan.mobile.features.signIn.domain.SignInUseCase
-import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsNavigationHandler
 import com.obvavan.mobile.fragments.globalSettings.ReservationStateOverrideArgs
 import com.obvavan.mobile.kmp.features.bff.model.residence.myFinance.PaymentErrorCode
 import com.obvavan.mobile.kmp.features.mcm.model.data.homeCard.HomeConfigurableCard
@@ -96,21 +116,14 @@ import com.obvavan.mobile.kmp.features.mcm.model.data.homeCard.HomeConfigurableC
 import com.obvavan.mobile.modules.FsModuleStyle
 import com.obvavan.mobile.redesign.arrivalDocument.emergencyContact.ArrivalDocumentInputType
 import com.obvavan.mobile.redesign.arrivalDocument.emergencyContact.OnInputFieldUpdate
+import com.obvavan.mobile.datamodule.data.thingsToDo.model.FilterItem
 import com.obvavan.mobile.redesign.home.v2.model.HomeScreenEvent
 import com.obvavan.mobile.redesign.home.v2.model.HomeScreenUiState
 import com.obvavan.mobile.redesign.newItinerary.domain.OverlayAppliedFiltersMapper
 import com.obvavan.mobile.redesign.preArrivalForm.guests.UiPreArrivalGuest
 import com.obvavan.mobile.redesign.preArrivalForm.guests.UpdateGuestAction
-import com.obvavan.mobile.redesign.search.SearchResultsItemsLambda2
-import com.obvavan.mobile.redesign.search.SearchResultsItemsLambda3
-import com.obvavan.mobile.redesign.search.SearchScreenActionHandler
 import com.obvavan.mobile.redesign.search.model.SearchUiModel
 import com.obvavan.mobile.redesign.search.ui.FilterItemType
-import com.obvavan.mobile.redesign.search.ui.SearchFilterItemsLambda2
-import com.obvavan.mobile.redesign.search.ui.SearchFilterItemsLambda3
-import com.obvavan.mobile.redesign.thingsToDo.ui.landing.ThingsToDoItemsLambda1
-import com.obvavan.mobile.redesign.thingsToDo.ui.landing.ThingsToDoItemsLambda3
-import com.obvavan.mobile.redesign.thingsToDo.ui.landing.ThingsToDoItemsLambda4
 import com.obvavan.mobile.redesign.thingsToDo.ui.viewAll.ThingsToDoViewAllViewModel
 import com.obvavan.mobile.widget.PhoneView
 import com.obvavan.style.extensions.toVisibility
@@ -119,6 +132,7 @@ import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.TaskCompletionSource
 import io.reactivex.Completable
 import io.reactivex.Single
+import io.reactivex.SingleSource
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.completable.CompletableAndThenCompletable
 import io.reactivex.internal.operators.completable.CompletableDefer
@@ -135,7 +149,6 @@ import io.reactivex.internal.operators.single.SingleMap
 import io.reactivex.internal.operators.single.SingleNever
 import io.reactivex.internal.operators.single.SingleResumeNext
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.tasks.TasksKt
 import unnamed.ComposeContentRenderer
 
 /**
@@ -154,7 +167,7 @@ class ActionLambda(
      * third. Branches built this way, such as loadGallery, read second as the view model and third
      * as the logger.
      */
-    constructor(first: Any?, logger: Logger, model: FsViewModel, kind: Int) : this(first, kind, model, logger)
+    constructor(first: Any?, logger: Logger, model: FsViewModel<*>, kind: Int) : this(first, kind, model, logger)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
@@ -187,11 +200,11 @@ class ActionLambda(
             22 -> return filterItems(p1 as LazyListScope)
             23 -> return thingsToDoItems(p1 as LazyListScope)
             24 -> return showCountries(p1 as List<*>)
-            else -> return TasksKt.a(
+            else -> return completeTask(
                 first as CancellationTokenSource,
                 second as Deferred<*>,
                 third as TaskCompletionSource<*>,
-                p1 as Throwable
+                p1 as Throwable?
             )
         }
     }
@@ -204,17 +217,17 @@ class ActionLambda(
         val propertyGallery = useCase.propertyRepository.getPropertyGallery(galleryUrl)
         // Both mappings and the repository fetch run on the io scheduler, because subscribeOn is
         // applied after the maps.
-        val photos = SingleMap(propertyGallery, RxCallbackAdapter(3, GalleryItemsLambda(useCase, 0)))
-        val uiItems = SingleMap(photos, RxCallbackAdapter(4, GalleryItemsLambda(useCase, 1)))
+        val photos = SingleMap(propertyGallery, DelegatingCallback(3, GalleryItemsLambda(useCase, 0)))
+        val uiItems = SingleMap(photos, DelegatingCallback(4, GalleryItemsLambda(useCase, 1)))
         val schedulers = useCase.schedulersProvider as SchedulersProviderImpl
-        val observed = a_2.k(schedulers, uiItems.subscribeOn(schedulers.ioScheduler()), "observeOn(...)")
+        val observed = uiItems.subscribeOn(schedulers.ioScheduler()).observeOn(schedulers.mainThreadScheduler())
         // The view model callback runs before the logging callback. Neither one consumes the
         // error.
-        val withErrorState = SingleDoOnError(observed, RxCallbackAdapter(11, GalleryFsViewModelCallback(viewModel, 1)))
-        val withErrorLog = SingleDoOnError(withErrorState, RxCallbackAdapter(5, ActionDispatchFunction(8, logger2, viewModel)))
+        val withErrorState = SingleDoOnError(observed, DelegatingCallback(11, LoadGalleryErrorHandler(viewModel) as (Any?) -> Any?))
+        val withErrorLog = SingleDoOnError(withErrorState, DelegatingCallback(5, ActionDispatchFunction(8, logger2, viewModel)))
         // SingleResumeNext replaces any error with the Single that the router returns, so
         // subscribers never get onError from this chain.
-        return SingleResumeNext(withErrorLog, RxCallbackAdapter(6, PresentationLambdaRouter(14)))
+        return SingleResumeNext(withErrorLog, DelegatingCallback(6, PresentationLambdaRouter(14)) as io.reactivex.functions.Function<Throwable, SingleSource<Any>>)
     }
 
     private fun loadPropertyGallery(it: LoadPropertyGalleryViewModelAction): Any {
@@ -224,14 +237,14 @@ class ActionLambda(
 
         val propertyGallery = galleryUseCase.propertyRepository.getPropertyGallery(it.galleryUrl)
         val hotelImages = SingleMap(propertyGallery, RxFunctionAdapter(24, PresentationLambdaRouter(24)))
-        val heroItems = SingleMap(hotelImages, RxFunctionAdapter(25, PropertyGalleryItemsBuilder(galleryUseCase, 0)))
-        val galleryItems = SingleMap(heroItems, RxFunctionAdapter(26, PropertyGalleryItemsBuilder(galleryUseCase, 1)))
+        val heroItems = SingleMap(hotelImages, RxFunctionAdapter(25, PropertyGalleryItemsBuilder(galleryUseCase, 0) as (Any?) -> Any?))
+        val galleryItems = SingleMap(heroItems, RxFunctionAdapter(26, PropertyGalleryItemsBuilder(galleryUseCase, 1) as (Any?) -> Any?))
         val schedulers = galleryUseCase.schedulersProvider as SchedulersProviderImpl
-        val observed = a_2.k(schedulers, galleryItems.subscribeOn(schedulers.ioScheduler()), "observeOn(...)")
+        val observed = galleryItems.subscribeOn(schedulers.ioScheduler()).observeOn(schedulers.mainThreadScheduler())
         // The error is logged here and then replaced by the Single from PresentationSwitchFunction
         // at 219.
-        val withErrorLog = SingleDoOnError(observed, RxFunctionAdapter(8, AboutHotelErrorLogger(logger, viewModel, 1)))
-        return SingleResumeNext(withErrorLog, RxFunctionAdapter(10, PresentationSwitchFunction(1)))
+        val withErrorLog = SingleDoOnError(observed, RxFunctionAdapter(8, AboutHotelErrorLogger(logger, viewModel, 1) as (Any?) -> Any?))
+        return SingleResumeNext(withErrorLog, RxFunctionAdapter(10, PresentationSwitchFunction(1)) as io.reactivex.functions.Function<Throwable, SingleSource<Any>>)
     }
 
     /**
@@ -241,9 +254,9 @@ class ActionLambda(
     private fun onPropertyLoadFailed(error: Throwable) {
         val viewModel = this@ActionLambda.first as ServiceRequestViewModel
         val title = this@ActionLambda.second as String
-        val listener = this@ActionLambda.third as ServiceRequestDataListener
+        val listener = this@ActionLambda.third as OnDataLoadedListener
 
-        (viewModel.logger as AndroidLogger).d(viewModel, "failed loading property for $title")
+        (viewModel.logger as AndroidLogger).logDebug(viewModel, "failed loading property for $title")
         listener.error()
     }
 
@@ -255,7 +268,7 @@ class ActionLambda(
         val offer = useCase.offersRepository.getOffer(it.propertyCode, it.offerId)
         val uiItems = SingleMap(offer, FunctionAdapter2(FindAvailabilityLambda(useCase, 11), 17))
         val schedulers = useCase.schedulersProvider as SchedulersProviderImpl
-        val observed = a_2.k(schedulers, uiItems.subscribeOn(schedulers.ioScheduler()), "observeOn(...)")
+        val observed = uiItems.subscribeOn(schedulers.ioScheduler()).observeOn(schedulers.mainThreadScheduler())
         // Logging runs before the view model input is dispatched.
         val withErrorLog = SingleDoOnError(observed, FunctionAdapter2(OffersDetailsErrorHandler(logger2, viewModel, 1), 26))
         val withErrorState = SingleDoOnError(withErrorLog, FunctionAdapter2(OffersDetailsInputDispatcher(viewModel, 3), 27))
@@ -273,9 +286,9 @@ class ActionLambda(
         val offerModels = SingleMap(offers, OfferDetailsCallbackAdapter(FeatureKoinModuleFunction(outer), 2))
         val uiItems = SingleMap(offerModels, OfferDetailsCallbackAdapter(FindAvailabilityLambda(outer, 12), 3))
         val schedulers = outer.schedulersProvider as SchedulersProviderImpl
-        val observed = a_2.k(schedulers, uiItems.subscribeOn(schedulers.ioScheduler()), "observeOn(...)")
-        val withErrorLog = SingleDoOnError(observed, OffersRxAdapter(1, OffersErrorLogger(logger2, viewModel, 1)))
-        val withErrorState = SingleDoOnError(withErrorLog, OffersRxAdapter(2, OffersInputDispatcher(viewModel, 0)))
+        val observed = uiItems.subscribeOn(schedulers.ioScheduler()).observeOn(schedulers.mainThreadScheduler())
+        val withErrorLog = SingleDoOnError(observed, OffersRxAdapter(OffersErrorLogger(logger2, viewModel)))
+        val withErrorState = SingleDoOnError(withErrorLog, OffersRxAdapter(OffersInputDispatcher(viewModel) { LoadOffersErrorInput }))
         // Same as the offer-details chain: an error leaves a Single that never completes, once
         // logging and the view model update have run.
         return SingleResumeNext(withErrorState, Functions.justFunction(SingleNever.INSTANCE))
@@ -290,10 +303,10 @@ class ActionLambda(
         val user = this@ActionLambda.second as DomainUser?
         val uc = this@ActionLambda.third as LoadPropertyChatDataUseCase
         val property = DomainChatChannel(
-            travelSite = 1,
-            siteId = "",
-            tenID = "",
-            fsPropertyCode = propertyCode,
+            id = 1,
+            name = "",
+            url = "",
+            propertyCode = propertyCode,
             chatType = ChatType.EMBEDDED
         )
         val chatEnabled = listOf(property)
@@ -333,20 +346,20 @@ class ActionLambda(
         // The elite branch maps the code through kind 5 (buildEliteChatData) with the user and use
         // case it captured. The value it is handed is the property code that passed the filter.
         val eliteChat = MaybeToSingle(
-            MaybeMap(filtered, OfferDetailsCallbackAdapter(ActionLambda(propertyCode, 5, user, useCase), 15))
+            MaybeMap(filtered, OfferDetailsCallbackAdapter(ActionLambda(propertyCode, 5, user, useCase), 15)), null
         )
         // The lookup Single is built here whenever this branch runs, but it is subscribed to only
         // when the elite path fails.
         val domainPropertyByChat = useCase.propertyRepository.getDomainPropertyByChat(propertyCode)
         val fallback = SingleFlatMap(
             domainPropertyByChat,
-            OfferDetailsCallbackAdapter(ActionDispatchFunction(23, propertyCode, useCase), 16)
+            OfferDetailsCallbackAdapter(ActionDispatchFunction(23, propertyCode, useCase), 16) as io.reactivex.functions.Function<DomainProperty, SingleSource<Any>>
         )
         // justFunction returns the same fallback instance for every error, so the error itself is
         // never inspected.
         val chatData = SingleResumeNext(eliteChat, Functions.justFunction(fallback))
         val schedulers = useCase.schedulersProvider as SchedulersProviderImpl
-        val observed = a_2.k(schedulers, chatData.subscribeOn(schedulers.ioScheduler()), "observeOn(...)")
+        val observed = chatData.subscribeOn(schedulers.ioScheduler()).observeOn(schedulers.mainThreadScheduler())
         // These doOnError callbacks only observe the failure. The view model handler runs before
         // the logging one because doOnError callbacks fire in chain order.
         val withErrorState = SingleDoOnError(observed, OfferDetailsCallbackAdapter(PreConversationResultHandler(viewModel, 0), 20))
@@ -384,16 +397,16 @@ class ActionLambda(
             productId = summary.productId,
         )
 
-        val experiencesSummaryViewModel = fragment.viewModel.value
+        val experiencesSummaryViewModel = fragment.viewModel
         val propertyCode = propertyFeature.propertyCode
         with(experiencesSummaryViewModel) {
             // sendCompleted is set only on the activity-calendar path. With the calendar disabled
             // it stays false, so the experience page is tracked on every call.
             if (!sendCompleted) {
-                if (!activityRequestAnalytics.settingsRepository.isActivityCalendarEnabled()) {
-                    analyticsManager.trackPage("experience_request_confirmation", propertyCode)
+                if (!activityRequestAnalytics.settingsRepository.isActivityCalendarEnabled) {
+                    analyticsManager.trackScreenForProperty("experience_request_confirmation", propertyCode)
                 } else {
-                    activityRequestAnalytics.analyticsManager.trackPage("activity_request_confirmation", propertyCode)
+                    activityRequestAnalytics.analyticsManager.trackScreenForProperty("activity_request_confirmation", propertyCode)
                     sendCompleted = true
                 }
             }
@@ -422,13 +435,13 @@ class ActionLambda(
 
         // When there is no content the toast gets an empty message. A toast is shown whether or
         // not the email was deleted.
-        val updatedEmail = (viewModel.contentFlow.value as UiEmCommResidenceInformationContent?)?.emailDeletedMessage ?: ""
+        val updatedEmail = (viewModel.contentFlow.value as UiEmCommResidenceInformationContent?)?.successDeleteEmail ?: ""
         viewModel.toastState.value = EmergencyCommunicationsViewModel.ToastType.DeleteEmail(updatedEmail)
 
         // A delete that didn't happen leaves the field in edit mode, and only a real delete is
         // tracked.
         if (isDeleted) {
-            viewModel.trackEmailUpdate(isEdited = false)
+            viewModel.trackEmailUpdate(isUpdate = false)
             isEditing.value = false
         } else {
             isEditing.value = true
@@ -447,7 +460,7 @@ class ActionLambda(
         // The lookup uses a zero-length range at the tapped character, so only entries tagged
         // "CLICKABLE" that cover it match.
         val clickedSpan = message
-            .c(characterIndex, characterIndex, "CLICKABLE").firstOrNull()
+            .getStringAnnotations("CLICKABLE", characterIndex, characterIndex).firstOrNull()
 
         if (clickedSpan != null) {
             // A null handler means a tap on a link does nothing.
@@ -469,7 +482,7 @@ class ActionLambda(
         myFinanceViewModel.mutablePaymentState.value =
             PaymentState.Error(
                 errorCode = PaymentErrorCode.UNKNOWN,
-                error = errorMessage
+                errorMessage = errorMessage
             )
 
         // The refresh runs last, after both error states are set.
@@ -482,42 +495,35 @@ class ActionLambda(
         val paymentContent = this@ActionLambda.second as UiMyFinanceInformationContent
         val isModalOpen = this@ActionLambda.third as MutableState<Boolean>
 
-        val size = items.size
-        val contentType = PaymentMethodItemsLambda2(items)
-        val itemContent = PaymentMethodItemsLambda3(items, paymentContent, isModalOpen, items)
-        (lazyListScope as LazyListIntervalContent).items(
-            size,
-            null,
-            contentType,
-            ComposableLambdaImpl(-1091073711, itemContent, true)
-        )
+        // One card per payment method, as on the payment methods list; a tap opens the payment
+        // method sheet.
+        val methods = items as List<ResiPaymentMethodData>
+        lazyListScope.items(methods.size) { index ->
+            val method = methods[index]
+            val cardName = method.serviceProvider.toCardScheme().toDisplayName()
+            AddedPaymentCard(
+                leadingIconRes = method.serviceProvider.toIconRes(),
+                text = "$cardName " + maskCardNumber(method.cardNumber),
+                isExpired = method.expiredAt.isExpired(),
+                expiredText = paymentContent.expiredText.uppercase(),
+                contentDescriptionLeading = cardName,
+                contentDescriptionTrailing = "chevron",
+                onClick = { isModalOpen.value = true }
+            )
+        }
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun notificationItems(lazyListScope: LazyListScope) {
         val title = this@ActionLambda.first as String
         val items = this@ActionLambda.second as List<*>
         val updateChannelSetting = this@ActionLambda.third as Function2<*, *, *>
 
         // The title row is added before the channel items, so it always comes first.
-        LazyListScope.d(
-            lazyListScope,
-            null,
-            ComposableLambdaImpl(-944521626, ComposeContentRenderer(title, 4), true),
-            3
-        )
+        lazyListScope.item { ComposeContentRenderer(title, 4).invoke(this, currentComposer, 0) }
 
-        val keyFactory = ScreenPreviewLambda()
-        val size = items.size
-        // Unlike the other lists here, these items are given a key function built from the list.
-        val key = NotificationsItemsLambda1(keyFactory, items)
-        val contentType = NotificationsItemsLambda2(items)
-        val itemContent = NotificationsItemsLambda3(items, items, updateChannelSetting)
-        (lazyListScope as LazyListIntervalContent).items(
-            size,
-            key,
-            contentType,
-            ComposableLambdaImpl(-1091073711, itemContent, true)
-        )
+        // The channel rows are keyed by their labels, as on the notification settings screen.
+        lazyListScope.notificationsContainer(items as List<Pair<Boolean, String>>, updateChannelSetting as (Boolean, Int) -> Unit)
     }
 
     /**
@@ -529,35 +535,35 @@ class ActionLambda(
         val useCase = this@ActionLambda.second as LoadSearchHomeUiItemsUseCase
         val isShowingExpand = this@ActionLambda.third as Boolean?
 
-        val textProvider = useCase.textRepository
+        val textProvider = useCase.textProvider
         val uiItems = mutableListOf<Any>()
 
         if (featureName.name == "Residences") {
             val title = textProvider.getText("searchHome", "pageTitle")
             val buttonTitle = textProvider.getText("home", "allResidencesCTA")
-            uiItems.add(UiPageHeader(title, buttonTitle))
+            uiItems.add(UiPageHeader(title = title, subTitle = buttonTitle))
         } else {
             val title = textProvider.getText("searchHome", "pageTitle")
             val buttonTitle = textProvider.getText("home", "allHotelsCTA")
-            uiItems.add(UiPageHeader(title, buttonTitle))
+            uiItems.add(UiPageHeader(title = title, subTitle = buttonTitle))
         }
 
         if (featureName.name == "Residences") {
             val buttonTitle = textProvider.getText("searchHome", "findResidencesCTA")
-            uiItems.add(UiSearchButton(buttonTitle))
+            uiItems.add(UiSearchButton(hint = buttonTitle))
 
             val description = textProvider.getText("searchHome", "residencesDescription")
             // An empty description adds no row, so the list can be one item shorter.
             if (description.isNotEmpty()) {
-                uiItems.add(UiDescription(description))
+                uiItems.add(UiDescription(description = description))
             }
         } else {
             val buttonTitle = textProvider.getText("searchHome", "findHotelCTA")
-            uiItems.add(UiSearchButton(buttonTitle))
+            uiItems.add(UiSearchButton(hint = buttonTitle))
 
             val description = textProvider.getText("searchHome", "hotelsDescription")
             if (description.isNotEmpty()) {
-                uiItems.add(UiDescription(description))
+                uiItems.add(UiDescription(description = description))
             }
         }
 
@@ -566,7 +572,7 @@ class ActionLambda(
         // "TNP" is dropped from the hidden list, so only the expand flag controls it. For example,
         // hidden ["A", "TNP"] becomes ["A"]: a property with code "A" is removed, and one with
         // apiCode "TNP" stays only when expanded.
-        val hiddenPropertyCodes = useCase.settingsRepository.getResidenceSearchHiddenPropertyCodes()
+        val hiddenPropertyCodes = useCase.settingsRepository.residenceSearchHiddenPropertyCodes
             .filter { code -> code != "TNP" }
 
         // Hidden codes are matched against propertyCode, while the "TNP" rule checks apiCode.
@@ -578,7 +584,7 @@ class ActionLambda(
         val propertiesVisible = properties.filter(filterCondition)
 
         val uiSectionHeader = UiSectionHeader(
-            textProvider.getText("searchHome", "sectionTitle")
+            title = textProvider.getText("searchHome", "sectionTitle")
         )
 
         val transform: (DomainProperty) -> UiProperty = { property ->
@@ -590,12 +596,12 @@ class ActionLambda(
 
             with(property) {
                 UiProperty(
-                    propertyCode = propertyCode,
+                    id = propertyCode,
                     imageUrl = imageUrl,
-                    title = name,
-                    propertyId = propertyCode,
+                    description = name,
+                    propertyCode = propertyCode,
                     propertyName = name,
-                    externalUrl = newPropertyUrl
+                    newPropertyUrl = newPropertyUrl
                 )
             }
         }
@@ -609,7 +615,7 @@ class ActionLambda(
         } else {
             val checkAdditionalHotelCTA = textProvider.getText("searchHome", "checkHotelStatus")
             val icon = InternalContentIconType.PropertyCareInfo
-            propertyItems + (uiItems + UiCheckStatus(checkAdditionalHotelCTA) + uiSectionHeader)
+            propertyItems + (uiItems + UiCheckStatus(text = checkAdditionalHotelCTA) + uiSectionHeader)
         }
     }
 
@@ -623,82 +629,19 @@ class ActionLambda(
         val error = this@ActionLambda.second as StringBuilder
         val resultLowercase = this@ActionLambda.third as String
 
-        val chatLogin = CompletableOnErrorComplete(useCase.chatRepository.login(user))
-        val allDisplayable = useCase.reservationRepository
-
-        // SignInFailureHandler sees a fetch failure before the onErrorComplete at 552 swallows it.
-        val fetchReservations = SingleDoOnError(
-            allDisplayable.fetchAllReservationsOnline(user.profileId, user.fullName, error),
-            SwitchingRxAdapter(SignInFailureHandler(useCase, 1), 6)
-        )
-        val schedulers = useCase.schedulersProvider as SchedulersProviderImpl
-        val handleReservations = CompletableOnErrorComplete(
-            SingleFlatMapCompletable(
-                fetchReservations.subscribeOn(schedulers.ioScheduler()),
-                SwitchingRxAdapter(SignInFollowUpAction(useCase, user), 1)
-            )
-        )
-        val afterReservations = CompletableAndThenCompletable(chatLogin, handleReservations)
-
-        val followUp = CompletableOnErrorComplete(
-            CompletableFromAction(CompletableActionAdapter(14, useCase, resultLowercase))
-        )
-        val afterFollowUp = CompletableAndThenCompletable(afterReservations, followUp)
-
-        // The deferred source is created only at subscribe time, after the steps before it have
-        // completed. It has no onErrorComplete, so an error here ends the chain and skips the
-        // display-reservation and push-token steps.
-        val deferred = CompletableDefer(CompletableSourceSupplier(3, useCase, user))
-        val afterDeferred = CompletableAndThenCompletable(afterFollowUp, deferred)
-
-        val userDisplayReservationCacheVisitor = allDisplayable.allReservationForDisplaySingle
-        // subscribeOn is applied after the flatMap, so reading the display cache and the follow-up
-        // both run on the io scheduler.
-        val displayReservations = CompletableOnErrorComplete(
-            SingleFlatMapCompletable(
-                userDisplayReservationCacheVisitor,
-                SwitchingRxAdapter(SignInFollowUpAction(user, useCase), 5)
-            ).subscribeOn(schedulers.ioScheduler())
-        )
-        val userDevices = CompletableAndThenCompletable(afterDeferred, displayReservations)
-
-        val cacheRepository = useCase.cacheRepository
-        val userPushTokenCache = cacheRepository.pushToken
-
-        // The profile is only updated when no registered device has the cached push token.
-        val pushListCompletable: Completable = if (user.devices.isNotEmpty()) {
-            val matchingPushToken = user.devices.firstOrNull { it.pushToken == userPushTokenCache }
-            if (matchingPushToken != null) {
-                CompletableEmpty.INSTANCE
-            } else {
-                CompletableOnErrorComplete(
-                    useCase.userRepository.updateProfile(error, cacheRepository.pushToken)
-                )
-            }
-        } else {
-            CompletableOnErrorComplete(
-                useCase.userRepository.updateProfile(error, cacheRepository.pushToken)
-            )
-        }
-
-        return CompletableAndThenCompletable(userDevices, pushListCompletable)
+        // The sequence stands in SignInUseCase: second is the access token and third the source.
+        return useCase.getPostSyncProfileCompletable(user, resultLowercase, error)
     }
 
     private fun reservationStateItems(lazyListScope: LazyListScope) {
         val args = this@ActionLambda.first as ReservationStateOverrideArgs
-        val navigationHandler = this@ActionLambda.second as GlobalSettingsNavigationHandler
+        val navigationHandler = this@ActionLambda.second as ActivityActionCallback
         val selectedIndex = this@ActionLambda.third as MutableIntState
 
         // One item per reservation state, so an empty list adds nothing.
-        val size = args.reservationStates.size
+        val size = args.items.size
         val itemContent = EmergencyCommunicationsComposeLambda(args, 1, navigationHandler, selectedIndex)
-        LazyListScope.c(
-            lazyListScope,
-            size,
-            null,
-            ComposableLambdaImpl(1481655343, itemContent, true),
-            6
-        )
+        lazyListScope.items(size) { index -> itemContent(this, index) }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -709,10 +652,10 @@ class ActionLambda(
 
         // The local field updates before the action is sent. The parameter holds the typed text.
         state.value = cardId
-        val fieldKeyName = type.fieldKey
+        val fieldKeyName = type.id
         val action = OnInputFieldUpdate(
-            fieldKeyName = fieldKeyName,
-            value = cardId
+            id = fieldKeyName,
+            newValue = cardId
         )
         activityCalendarScreenActions.onAction(action)
     }
@@ -723,15 +666,16 @@ class ActionLambda(
         val homeConfigurableCard = this@ActionLambda.second as HomeConfigurableCard
         val state = this@ActionLambda.third as HomeScreenUiState
 
-        // The card's modificationKey and the current sign-in flag are sent along with the action.
-        val modificationKey = homeConfigurableCard.modificationKey
+        // The content of the tapped call to action and the current sign-in flag are sent along
+        // with the action.
+        val content = if (actionData == homeConfigurableCard.primaryCtaAction) homeConfigurableCard.primaryCtaContent else homeConfigurableCard.secondaryCtaContent
         val isSignedIn = state.isUserSignedIn
 
         onEvent.invoke(
             HomeScreenEvent.HandlePromoCard(
-                action = actionData,
-                modificationKey = modificationKey,
-                isSignedIn = isSignedIn
+                promoCardAction = actionData,
+                content = content,
+                isUserSignedIn = isSignedIn
             )
         )
     }
@@ -743,8 +687,10 @@ class ActionLambda(
         val mapper = this@ActionLambda.third as OverlayAppliedFiltersMapper
 
         // The view model gets the filters before the overlay is rebuilt from the same list.
-        viewModel.applyFilters(appliedFilters)
-        onUpdate.invoke(mapper.buildOverlayFilters(appliedFilters))
+        @Suppress("UNCHECKED_CAST")
+        val filters = appliedFilters as List<FilterItem>
+        viewModel.applyFilters(filters)
+        onUpdate.invoke(mapper.buildOverlayFilters(filters))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -762,7 +708,7 @@ class ActionLambda(
 
     private fun searchResultItems(lazyListScope: LazyListScope) {
         val uiModels = this@ActionLambda.first as List<*>
-        val actionHandler = this@ActionLambda.second as SearchScreenActionHandler
+        val actionHandler = this@ActionLambda.second as ActivityActionCallback
         val activeFilterProperty = this@ActionLambda.third as FilterItemType
 
         // Only the first filter model becomes the header item. With none there is no header. The
@@ -770,46 +716,61 @@ class ActionLambda(
         val propertySearchState = uiModels.filterIsInstance<SearchUiModel.SearchFilterUiModel>().firstOrNull()
 
         if (propertySearchState != null) {
-            LazyListScope.a(
-                lazyListScope,
-                ComposableLambdaImpl(
-                    1178782253,
-                    ComposeSlotLambda(propertySearchState, 21, actionHandler, activeFilterProperty),
-                    true
-                ),
-                3
-            )
+            lazyListScope.item {
+                SearchFilterItemContainer(
+                    onFilterItemClick = { type -> actionHandler.onAction(SearchViewModel.OnFilterItemClickActivityAction(type)) },
+                    selectedItemType = activeFilterProperty,
+                    items = propertySearchState.searchFilters,
+                )
+            }
         }
 
-        val size = uiModels.size
-        val contentType = SearchResultsItemsLambda2(uiModels)
-        val itemContent = SearchResultsItemsLambda3(uiModels, uiModels, actionHandler)
-        (lazyListScope as LazyListIntervalContent).items(
-            size,
-            null,
-            contentType,
-            ComposableLambdaImpl(-1091073711, itemContent, true)
-        )
+        // Rows as on the search screen; the last row has no divider.
+        lazyListScope.itemsIndexed(uiModels) { index, item ->
+            when (item) {
+                is SearchUiModel.PropertyUiModel -> {
+                    val onClick = remember(actionHandler, item) { PropertyItemClickHandler(actionHandler, item) }
+                    PropertyListItem(
+                        modifier = Modifier.padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
+                        item = item.propertyListItem,
+                        showDivider = index != uiModels.lastIndex,
+                        onPropertyItemClick = { destination -> onClick(destination.propertyCode) }
+                    )
+                }
+                is SearchUiModel.RegionUiModel -> {
+                    val onClick = remember(actionHandler) { RegionItemClickHandler(actionHandler) }
+                    RegionListItem(
+                        modifier = Modifier.padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
+                        item = item.regionListItem,
+                        showDivider = index != uiModels.lastIndex,
+                        onRegionItemClick = { region -> onClick(region.regionName) }
+                    )
+                }
+                is SearchUiModel.NoResultUiModel -> NoResultItem(text = item.message)
+                else -> {}
+            }
+        }
     }
 
     /**
      * Each filter row gets the list, the selected filter and the handler, and rows are keyed by
      * position.
      */
+    @Suppress("UNCHECKED_CAST")
     private fun filterItems(lazyListScope: LazyListScope) {
         val filterItems = this@ActionLambda.first as List<*>
         val selectedFilterItem = this@ActionLambda.second as FilterItemType
         val actionHandler = this@ActionLambda.third as Function1<*, *>
 
-        val size = filterItems.size
-        val contentType = SearchFilterItemsLambda2(filterItems)
-        val itemContent = SearchFilterItemsLambda3(filterItems, selectedFilterItem, actionHandler)
-        (lazyListScope as LazyListIntervalContent).items(
-            size,
-            null,
-            contentType,
-            ComposableLambdaImpl(-1091073711, itemContent, true)
-        )
+        // Selection is decided by position: hotels & resorts, residences, then private retreats.
+        lazyListScope.itemsIndexed(filterItems as List<SearchFilterItem>) { index, item ->
+            val selected = when (index) {
+                0 -> selectedFilterItem == FilterItemType.HOTELS_RESORTS
+                1 -> selectedFilterItem == FilterItemType.RESIDENCES
+                else -> selectedFilterItem == FilterItemType.PRIVATE_RETREATS
+            }
+            SearchFilterItem(searchFilterItem = item, selected = selected, onFilterItemClick = actionHandler as (FilterItemType) -> Unit)
+        }
     }
 
     private fun thingsToDoItems(lazyListScope: LazyListScope) {
@@ -817,18 +778,28 @@ class ActionLambda(
         val listener = this@ActionLambda.second as ActivityActionCallback
         val width = this@ActionLambda.third as Dp
 
-        // Content types for the rows are derived through this shared factory.
-        val contentTypeFactory = ThingsToDoItemsLambda1.INSTANCE
-
-        val size = items.size
-        val contentType = ThingsToDoItemsLambda3(items, contentTypeFactory)
-        val itemContent = ThingsToDoItemsLambda4(items, listener, width)
-        (lazyListScope as LazyListIntervalContent).items(
-            size,
-            null,
-            contentType,
-            ComposableLambdaImpl(-632812321, itemContent, true)
-        )
+        // Rows as on the things-to-do landing: the hero carousel, then a card carousel per
+        // experience type. Content types follow the row's kind.
+        lazyListScope.items(items.size, contentType = { index -> items[index]?.let { it::class } }) { index ->
+            when (val item = items[index]) {
+                is ThingsToDoExperienceUiModel.HeroCarousel -> ThingsToDoHeroCarousel(item.videoState, listener)
+                is ThingsToDoExperienceUiModel.Experience -> {
+                    // Restaurant and spa carousels get a fixed 370dp height; the others size to
+                    // their content.
+                    val modifier = when (item.experienceType) {
+                        PrimaryExperienceType.RESTAURANTS, PrimaryExperienceType.BOOK_A_SPA -> Modifier.height(370.dp)
+                        PrimaryExperienceType.EXPERIENCES, PrimaryExperienceType.DINING_EXPERIENCES -> Modifier
+                    }
+                    ExperienceCardCarousel(
+                        modifier = modifier,
+                        uiModel = item,
+                        topPadding = width,
+                        onClickAction = { action -> (action as? ActivityAction)?.let { listener.onAction(it) } }
+                    )
+                }
+                else -> {}
+            }
+        }
     }
 
     private fun showCountries(countries: List<*>) {
@@ -841,12 +812,36 @@ class ActionLambda(
         // The strategy is set before setContent, so the composition is disposed when the view
         // tree's lifecycle is destroyed rather than on detach.
         phoneComposable.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        phoneComposable.setContent(
-            ComposableLambdaImpl(
-                -2143640678,
-                ComposableContentLambda(fsPropertyCode, phoneComposable, view, countries, style, 12),
-                true
-            )
-        )
+        // The country field of the phone view; a pick becomes the view's selected country.
+        @Suppress("UNCHECKED_CAST")
+        val countryList = countries as List<Country>
+        phoneComposable.setContent {
+            PhoneCountryField(style, countryList, view.selectedCountry) { view.selectedCountry = it }
+        }
+    }
+
+    /**
+     * Hands a finished Deferred on to its Task: a cancellation cancels the token, otherwise the
+     * Task gets the result or the failure.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Suppress("UNCHECKED_CAST")
+    private fun completeTask(
+        cancellation: CancellationTokenSource,
+        deferred: Deferred<*>,
+        source: TaskCompletionSource<*>,
+        cause: Throwable?
+    ): Any {
+        if (cause is CancellationException) {
+            cancellation.cancel()
+            return Unit
+        }
+        val error = deferred.getCompletionExceptionOrNull()
+        if (error == null) {
+            (source as TaskCompletionSource<Any?>).setResult(deferred.getCompleted())
+        } else {
+            source.setException(error as? Exception ?: RuntimeExecutionException(error))
+        }
+        return Unit
     }
 }

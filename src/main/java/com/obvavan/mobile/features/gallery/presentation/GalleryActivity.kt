@@ -21,11 +21,17 @@ import com.obvavan.mobileapp.R
 import com.obvavan.style.utilities.spaceDecoration.ItemOffsetDecoration
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
+import com.obvavan.core.presentation.drainStack
+import com.obvavan.mobile.core.presentation.model.ShowGalleryCarousel
+import com.obvavan.mobile.core.presentation.model.PlayYoutubeVideoActivityAction
+import com.obvavan.mobile.features.galleryCarousel.presentation.GalleryCarouselActivity
+import com.obvavan.mobile.features.hotel.presentation.YoutubeActivity
 
 class GalleryActivity : ViewBindingActivity<ActivityGalleryBinding>(ActivityGalleryBinding::inflate) {
 
     private val viewModel by viewModel<GalleryFsViewModel>()
-    private val galleryAdapter by inject<GalleryAdapter>()
+    val galleryAdapter by inject<GalleryAdapter>()
     private val analyticsManager by inject<AnalyticsManager>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,7 +51,7 @@ class GalleryActivity : ViewBindingActivity<ActivityGalleryBinding>(ActivityGall
             override fun getSpanSize(position: Int): Int {
                 // items of view type 75 take one column, all others the full row
                 return when (galleryAdapter.getItemViewType(position)) {
-                    75 -> 1
+                    RecyclerViewType.GalleryTypePortrait.ordinal -> 1
                     else -> spanCount
                 }
             }
@@ -67,7 +73,7 @@ class GalleryActivity : ViewBindingActivity<ActivityGalleryBinding>(ActivityGall
                                     item.url,
                                     item.videoUrl,
                                     item.isVideo,
-                                    item.itemId
+                                    item.id
                                 )
                             )
                         }
@@ -90,7 +96,15 @@ class GalleryActivity : ViewBindingActivity<ActivityGalleryBinding>(ActivityGall
         // the progress bar from isLoading.
         viewModel.uiModelLiveData.observe(this) { uiModel ->
             binding.galleryProgressBar.isVisible = uiModel.isLoading
-            galleryAdapter.setItems(uiModel.items)
+            galleryAdapter.submitItems(uiModel.galleryItems)
+            uiModel.getActivityActions().drainStack { action ->
+                when (action) {
+                    is ShowGalleryCarousel -> startActivity(
+                        GalleryCarouselActivity.createGalleryUrlIntent(intent?.getStringExtra("propertyCode").orEmpty(), action.galleryUrl, action.itemId, this)
+                    )
+                    is PlayYoutubeVideoActivityAction -> startActivity(YoutubeActivity.createIntent(this, action.videoUrl))
+                }
+            }
         }
         // A missing URL becomes empty. The load input is sent on every onCreate, including after
         // recreation.

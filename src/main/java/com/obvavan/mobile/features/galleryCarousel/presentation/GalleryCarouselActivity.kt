@@ -12,16 +12,17 @@ import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.mobile.databinding.ActivityGalleryCarouselBinding
 import com.obvavan.mobile.features.gallery.presentation.recyclerview.GalleryAdapter
 import com.obvavan.mobile.features.hotel.presentation.model.UiGalleryCarouselItem
-import com.jakewharton.rxbinding3.recyclerview.RxRecyclerView
+import com.jakewharton.rxbinding3.recyclerview.scrollEvents
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import org.koin.android.ext.android.inject
 
 class GalleryCarouselActivity: ViewBindingActivity<ActivityGalleryCarouselBinding>(ActivityGalleryCarouselBinding::inflate) {
-    private val fsViewModel: GalleryCarouselFsViewModel by inject()
+    val fsViewModel: GalleryCarouselFsViewModel by viewModel()
     private val analyticsManager: AnalyticsManager by inject()
-    private val galleryAdapter: GalleryAdapter by inject()
+    val galleryAdapter: GalleryAdapter by inject()
 
     private val disposables = CompositeDisposable()
 
@@ -77,7 +78,7 @@ class GalleryCarouselActivity: ViewBindingActivity<ActivityGalleryCarouselBindin
         // Only carousel item clicks reach the view model; other item types are ignored.
         galleryAdapter.itemActionListener = object : OnItemActionListener {
             override fun onItemAction(clickedRecyclerItem: ClickedRecyclerItem) {
-                val clickedItem = clickedRecyclerItem?.recyclerItem
+                val clickedItem = clickedRecyclerItem.recyclerItem
                 if (clickedItem is UiGalleryCarouselItem) {
                     fsViewModel.onGalleryCarouselItemClicked(uiGalleryCarouselItem = clickedItem)
                 }
@@ -89,8 +90,8 @@ class GalleryCarouselActivity: ViewBindingActivity<ActivityGalleryCarouselBindin
         // 1 added for display, so position 0 of 5 reads "1/5". With no visible item, the position
         // is -1 and shows 0. A failed cast or other error ends the stream quietly, and the counter
         // stops updating.
-        disposables.b(
-            RxRecyclerView.a(binding.galleryCarouselRecyclerView).throttleLatest(300, TimeUnit.MILLISECONDS)
+        disposables.add(
+            binding.galleryCarouselRecyclerView.scrollEvents().throttleLatest(300, TimeUnit.MILLISECONDS)
                 .map { (binding.galleryCarouselRecyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() }
                 .map { position -> position + 1 }
                 .distinctUntilChanged()
@@ -103,9 +104,7 @@ class GalleryCarouselActivity: ViewBindingActivity<ActivityGalleryCarouselBindin
 
         // Only the finish model is handled; other models are ignored here.
         fsViewModel.uiModelLiveData.observe(this) {
-            when (it) {
-                is GalleryCarouselFinishUiModel -> finish()
-            }
+            GalleryCarouselActivityCallback(this, 2).invoke(it)
         }
 
         val galleryUrl = intent.getStringExtra(GALLERY_URL_KEY)
@@ -122,7 +121,7 @@ class GalleryCarouselActivity: ViewBindingActivity<ActivityGalleryCarouselBindin
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.e()
+        disposables.dispose()
     }
 
     override fun onResume() {

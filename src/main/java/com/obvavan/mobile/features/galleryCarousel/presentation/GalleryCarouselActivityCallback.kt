@@ -19,17 +19,17 @@ class GalleryCarouselActivityCallback(
      * stream fails with a ClassCastException at runtime.
      */
     override operator fun invoke(p1: Any) = when (caseIndex) {
-        0 -> with(p1 as RecyclerViewScrollEvent) { activity.binding.galleryRecyclerView.layoutManager as LinearLayoutManager }
+        0 -> with(p1 as RecyclerViewScrollEvent) { activity.binding.galleryCarouselRecyclerView.layoutManager as LinearLayoutManager }
         1 -> with(p1 as Int) { activity.fsViewModel.inputSubject.onNext(OnItemScrolledInput(this)) }
         else -> with(p1 as GalleryCarouselUiModel) {
-            activity.binding.loadingView.visibility = this.isLoading.toVisibility()
-            activity.binding.itemSelectionTextView.setTextProcessed(this.itemSelectionText)
+            activity.binding.galleryCarouselProgressBar.visibility = this.isLoading.toVisibility()
+            activity.binding.galleryCarouselImageIndex.setTextProcessed(this.itemSelectionText)
             activity.galleryAdapter.submitItems(this.galleryItems)
             // Actions are popped until none remain, so each fires once; rendering the same model
             // again replays nothing.
-            while (this.activityActions.isNotEmpty()) {
-                when (val action = this.activityActions.pop()) {
-                    is SelectItemActivityAction -> activity.binding.galleryRecyclerView.k0(action.indexOfItemToSelect)
+            while (this.getActivityActions().isNotEmpty()) {
+                when (val action = this.getActivityActions().pop()) {
+                    is SelectItemActivityAction -> activity.binding.galleryCarouselRecyclerView.scrollToPosition(action.indexOfItemToSelect)
                     is PlayYoutubeVideoActivityAction -> activity.startActivity(YoutubeActivity.createIntent(activity, action.videoUrl))
                 }
             }

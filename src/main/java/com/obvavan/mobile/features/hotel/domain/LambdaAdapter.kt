@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.hotel.domain
 
+import com.obvavan.mobile.datamodule.data.lwc.model.LwcFaq
 import com.obvavan.mobile.features.bookingFlow.roomDetail.FlowLambdaDispatcher
 import com.obvavan.mobile.features.checkOut.ActionDispatchFunction
 import com.obvavan.mobile.features.hotel.presentation.PresentationSwitchFunction
@@ -44,13 +45,14 @@ class LambdaAdapter(private val target: Any, private val callbackArity: Int) :
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun apply(p0: Any): Any? =
         when (callbackArity) {
             // Arity 0 requires a UserPropertyPairer target.
             0 -> (target as UserPropertyPairer).invoke(p0)
             2, 6, 10 -> (target as FlowLambdaDispatcher)(p0)
             5, 7, 13, 15 -> (target as PresentationSwitchFunction)(p0)
-            14, 16 -> (target as CareFaqListMapper)(p0)
+            14, 16 -> (target as CareFaqListMapper)(p0 as List<LwcFaq>)
             19, 22 -> (target as FindAvailabilityLambda)(p0)
             // 25 and every unmatched arity both go to ActionDispatchFunction.
             25 -> (target as ActionDispatchFunction)(p0)
@@ -61,7 +63,7 @@ class LambdaAdapter(private val target: Any, private val callbackArity: Int) :
      * Ignores callbackArity, so target must be a ComposableLambdaDispatcher whenever this overload
      * is called.
      */
-    override fun apply(v1: Any, v2: Any): Any? = (target as ComposableLambdaDispatcher)(v1, v2)
+    override fun apply(v1: Any, v2: Any): Any = (target as ComposableLambdaDispatcher)(v1, v2)!!
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // Arity 11 reads titles from the FAQ fragment, and any other arity reads them from

@@ -1,6 +1,6 @@
 package com.obvavan.mobile.features.hotel.presentation
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.alert.AlertController
@@ -29,22 +29,24 @@ import com.obvavan.mobile.utilities.DeepLinkRouter
 import com.obvavan.mobile.utilities.InAppDeepLinkNavigator
 import com.obvavan.mobile.utilities.PropertyContentInAppDeepLinkDelegate
 import org.koin.android.ext.android.inject
+import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
 
 internal class AboutHotelFragment :
     ViewBindingFragment<FragmentAboutHotelBinding>(FragmentAboutHotelBinding::inflate),
     PropertyContentInAppDeepLinkDelegate {
 
-    private val navArgsLazy by navArgs<AboutHotelFragmentArgs>()
-    private val viewModel: AboutHotelFsViewModel by inject()
-    private val hotelAdapter: HotelAdapter by inject()
-    private val navigation: Navigation by inject()
-    private val alertController: AlertController by inject()
-    private val textRepository: TextRepository by inject()
-    private val deepLinkRouter: DeepLinkRouter by inject()
-    private val analyticsManager: AnalyticsManager by inject()
+    val navArgsLazy by navArgs<AboutHotelFragmentArgs>()
+    val viewModel: AboutHotelFsViewModel by inject()
+    val hotelAdapter: HotelAdapter by inject()
+    val navigation: Navigation by inject()
+    val alertController: AlertController by inject()
+    val textRepository: TextRepository by inject()
+    val deepLinkRouter: DeepLinkRouter by inject()
+    val analyticsManager: AnalyticsManager by inject()
 
-    private val inAppDeepLinkNavigator = InAppDeepLinkNavigator()
-    private var propertyContent: PropertyContent? = null
+    val inAppDeepLinkNavigator = InAppDeepLinkNavigator()
+    @JvmField
+    var propertyContent: PropertyContent? = null
 
     override fun getPropertyContent(): PropertyContent? = propertyContent
 
@@ -52,7 +54,7 @@ internal class AboutHotelFragment :
      * Reads the navigation arguments lazily; touching this before the fragment has arguments
      * throws rather than returning defaults.
      */
-    private val args: AboutHotelFragmentArgs
+    val args: AboutHotelFragmentArgs
         get() = navArgsLazy
 
     /**
@@ -90,16 +92,16 @@ internal class AboutHotelFragment :
 
     override fun initViews() {
         context?.let { context ->
-            val manager = GridLayoutManager()
+            val manager = GridLayoutManager(context, 2)
             binding.aboutHotelRecyclerView.layoutManager = manager
             manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 // Items of these view types take a single span, all others take two.
                 override fun getSpanSize(position: Int): Int {
                     // The view type is looked up per position, so a grid cell's width follows the
                     // adapter's current item list, not a fixed layout.
-                    return if (hotelAdapter.getItemViewType(position) == 7
-                        || hotelAdapter.getItemViewType(position) == 8
-                        || hotelAdapter.getItemViewType(position) == 75
+                    return if (hotelAdapter.getItemViewType(position) == RecyclerViewType.AmenityIconType.ordinal
+                        || hotelAdapter.getItemViewType(position) == RecyclerViewType.AmenityTextType.ordinal
+                        || hotelAdapter.getItemViewType(position) == RecyclerViewType.GalleryTypePortrait.ordinal
                     ) 1 else 2
                 }
             }
@@ -113,19 +115,19 @@ internal class AboutHotelFragment :
             override fun onItemAction(item: ClickedRecyclerItem) {
                 // Null clicks are dropped so the view model only ever receives real items.
                 item?.let {
-                    viewModel.events.onNext(OnHotelItemClickedInput(it))
+                    viewModel.inputSubject.onNext(OnHotelItemClickedInput(it))
                 }
             }
         }
         // The property only loads when a code was passed; without one the model gets no load event
         // and the list stays as the adapter has it.
         args.propertyCode?.let {
-            viewModel.events.onNext(OnLoadPropertyInput(it))
+            viewModel.inputSubject.onNext(OnLoadPropertyInput(it))
         }
         binding.aboutHotelBackButton.setOnClickListener(AboutHotelBackClickListener(this))
         // Observing with the view lifecycle stops updates once the view is destroyed and
         // resubscribes when it is recreated, avoiding writes to a stale binding.
-        viewModel.modelState.observe(viewLifecycleOwner, AboutHotelModelHandler(this))
+        viewModel.uiModelLiveData.observe(viewLifecycleOwner) { AboutHotelModelHandler(this, 0).invoke(it) }
 
         // Tracked on every view creation; a missing code is reported as an empty property.
         analyticsManager.trackScreenForProperty("property_detail", args.propertyCode ?: "")
@@ -151,7 +153,7 @@ internal class AboutHotelFragment :
                 PreConversationActivity.buildIntentForProperty(
                     requireContext(),
                     args.propertyCode ?: "",
-                    toPush = false,
+                    isOutDatedBundle = false,
                 )
             )
         }
@@ -275,7 +277,7 @@ internal class AboutHotelFragment :
         }
     }
 
-    override fun showError(errorMessage: String?) {
+    override fun showError(errorMessage: String) {
         // No dialog is shown once detached; a null message becomes an empty body.
         context?.let {
             alertController.showDialogWithDefaults(

@@ -10,7 +10,7 @@ import com.obvavan.core.extensions.openPdfUrl
 import com.obvavan.core.presentation.SignInRequiredActivityAction
 import com.obvavan.core.presentation.dialPhone
 import com.obvavan.core.presentation.openDirections
-import com.obvavan.core.presentation.openEmail
+import com.obvavan.core.presentation.composeEmail
 import com.obvavan.core.presentation.openIntent
 import com.obvavan.mobile.core.presentation.model.AmenityItemActivityAction
 import com.obvavan.mobile.core.presentation.model.AmenityLandingActivityAction
@@ -65,18 +65,18 @@ class AboutHotelModelHandler(
 
                     aboutHotelProgressBar.visibility = uiModel.isLoading.toVisibility()
 
-                    fragment.hotelAdapter.value.submitItems(uiModel.items)
+                    fragment.hotelAdapter.submitItems(uiModel.items)
 
                     // Each pop removes the action it returns, so a model rendered again does not
                     // repeat actions that were already handled. An action that has no branch is
                     // dropped by the final else.
-                    while (uiModel.actions.isNotEmpty()) {
-                        when (val action = uiModel.actions.pop()) {
+                    while (uiModel.getActivityActions().isNotEmpty()) {
+                        when (val action = uiModel.getActivityActions().pop()) {
                             is SignInRequiredActivityAction -> {
                                 // The prompt is shown only while the fragment has a context.
                                 // Otherwise the action is dropped.
                                 if (fragment.context != null) {
-                                    fragment.alertController.value.showSignInPrompt(fragment.context!!)
+                                    fragment.alertController.showSignInPrompt(fragment.context!!)
                                 }
                             }
 
@@ -84,7 +84,7 @@ class AboutHotelModelHandler(
                                 fragment.activity?.let {
                                     // "property_detail" is passed as the booking flow's source tag
                                     // for launches from this screen.
-                                    it.startActivity(BookingFlowActivity.createBookingIntent(it, uiModel.propertyCode, "property_detail"))
+                                    it.startActivity(BookingFlowActivity.createIntent(uiModel.propertyCode, previousScreen = "property_detail", context = it))
                                 }
                             }
 
@@ -93,15 +93,15 @@ class AboutHotelModelHandler(
                                 // the fragment has no activity. That skips the analytics call
                                 // below, so a phone event is only sent after a dial attempt.
                                 fragment.activity?.dialPhone(action.phoneNumber) ?: continue
-                                fragment.analyticsManager.value.sendPhone(
+                                fragment.analyticsManager.trackPhoneLink(
                                     action.phoneNumber,
                                     fragment.args.propertyCode ?: ""
                                 )
                             }
 
                             is EmailActivityAction -> {
-                                fragment.activity?.openEmail(action.email) ?: continue
-                                fragment.analyticsManager.value.sendEmail(
+                                fragment.activity?.composeEmail(action.email) ?: continue
+                                fragment.analyticsManager.trackEmailLink(
                                     action.email,
                                     fragment.args.propertyCode ?: ""
                                 )
@@ -115,7 +115,7 @@ class AboutHotelModelHandler(
                                     action.latitude,
                                     action.longitude
                                 ) ?: continue
-                                fragment.analyticsManager.value.trackDirections(
+                                fragment.analyticsManager.trackDirections(
                                     fragment.args.propertyCode ?: ""
                                 )
                             }
@@ -184,18 +184,18 @@ class AboutHotelModelHandler(
                                                 try {
                                                     activity.startActivity(intent)
                                                 } catch (e: ActivityNotFoundException) {
-                                                    val alertMessage = fragment.textRepository.value.getText("resiDeepLinkDialog", "visitGooglePlay")
-                                                    val positiveText = fragment.textRepository.value.getText("resiDeepLinkDialog", "yes")
-                                                    val negativeText = fragment.textRepository.value.getText("resiDeepLinkDialog", "no")
+                                                    val alertMessage = fragment.textRepository.getText("resiDeepLinkDialog", "visitGooglePlay")
+                                                    val positiveText = fragment.textRepository.getText("resiDeepLinkDialog", "yes")
+                                                    val negativeText = fragment.textRepository.getText("resiDeepLinkDialog", "no")
 
                                                     val listener = AboutHotelDialogListener(fragment)
-                                                    fragment.alertController.value.showAlertDialog(
+                                                    fragment.alertController.showAlertDialog(
                                                         context = activity,
                                                         title = null,
-                                                        message = alertMessage,
-                                                        positiveDescription = positiveText,
-                                                        negativeDescription = negativeText,
-                                                        callback = listener
+                                                        description = alertMessage,
+                                                        positionButton = positiveText,
+                                                        negativeButton = negativeText,
+                                                        positiveListener = listener
                                                     )
                                                 }
                                             }
@@ -214,9 +214,9 @@ class AboutHotelModelHandler(
                                             // Every other scheme is handed to the system as a
                                             // plain view intent.
                                             if ("obvavan" == uri.scheme) {
-                                                fragment.deepLinkRouter.value.route(
+                                                fragment.deepLinkRouter.route(
                                                     activity = activity,
-                                                    deepLink = uri,
+                                                    uri = uri,
                                                     isSignedIn = uiModel.userData.isUserSignedIn,
                                                     isChatAvailable = uiModel.userData.isEliteChatAvailable
                                                 ) { }
@@ -242,7 +242,7 @@ class AboutHotelModelHandler(
                                 }
                             }
 
-                            is AmenityItemActivityAction -> fragment.openAmenityItem(action.amenityItem)
+                            is AmenityItemActivityAction -> fragment.openAmenityItem(action.amenityItem ?: continue)
                             is AmenityLandingActivityAction -> fragment.openAmenity(action.amenity)
                             is DiningActivityAction -> fragment.openDining()
                             is SpaActivityAction -> fragment.openSpa()
@@ -329,7 +329,7 @@ class AboutHotelModelHandler(
                                             fragment.requireContext(),
                                             action.propertyCode,
                                             fragment.args.propertyType,
-                                            fragment.args.source
+                                            fragment.args.previousScreen
                                         )
                                     )
                                 }
@@ -398,18 +398,18 @@ class AboutHotelModelHandler(
                                 )
                                 // Both trackers record the lead-with-care interaction as
                                 // "property_overview" after the care screen has been started.
-                                fragment.viewModel.value.apply {
+                                fragment.viewModel.apply {
                                     val eventsMap = hashMapOf(
                                         "interaction_type" to "lead_with_care",
                                         "interaction_name" to "property_overview"
                                     )
                                     eventsTracker.logAttributes(
                                         event = Event.INTERACTION,
-                                        payload = eventsMap
+                                        attributes = eventsMap
                                     )
                                     this.analyticsManager.trackLeadWithCare(
-                                        leadWithCareOption = "property_overview",
-                                        serviceName = null
+                                        name = "property_overview",
+                                        detail = null
                                     )
                                 }
                             }

@@ -12,23 +12,23 @@ import io.reactivex.internal.operators.single.SingleNever
 class RxFunctionAdapter(
     val kind: Int,
     val callback: Function1<Any?, Any?>,
-) : Predicate<Any?>, Function<Any?, Any?>, Consumer<Any?> {
+) : Predicate<Any>, Function<Any, Any>, Consumer<Any> {
     /**
      * Consumer path: kinds 4, 7 and 12 go to an input handler, and all others go to an error
      * logger. A callback of the wrong type fails the cast.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (this.kind) {
             0x00000004, 0x00000007, 0x0000000c -> (this.callback as AboutHotelInputHandler).invoke(t)
-            0x00000006, 0x00000008 -> (this.callback as AboutHotelErrorLogger).invoke(t)
-            else -> (this.callback as AboutHotelErrorLogger).invoke(t)
+            0x00000006, 0x00000008 -> (this.callback as AboutHotelErrorLogger).invoke(t as Throwable)
+            else -> (this.callback as AboutHotelErrorLogger).invoke(t as Throwable)
         }
     }
     /**
      * Function path: each result is cast to the type its kind promises. Kind 10 runs the callback
      * only for its side effect and returns a Single that never emits.
      */
-    override fun apply(t: Any?): Any {
+    override fun apply(t: Any): Any {
         return when (this.kind) {
             0x00000002 -> (this.callback as PresentationLambdaRouter).invoke(t) as LoadPropertyGalleryViewModelAction
             0x00000005 -> (this.callback as PresentationLambdaRouter).invoke(t) as AboutHotelUiModel
@@ -44,7 +44,7 @@ class RxFunctionAdapter(
      * Predicate path: kind 0 expects a PresentationSwitchFunction and every other kind a
      * PresentationLambdaRouter, each returning a Boolean.
      */
-    override fun test(t: Any?): Boolean {
+    override fun test(t: Any): Boolean {
         return when (this.kind) {
             0x00000000 -> (this.callback as PresentationSwitchFunction).invoke(t) as Boolean
             0x00000001 -> (this.callback as PresentationLambdaRouter).invoke(t) as Boolean

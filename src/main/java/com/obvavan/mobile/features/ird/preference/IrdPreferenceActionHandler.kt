@@ -1,31 +1,35 @@
 package com.obvavan.mobile.features.ird.preference
 
-import com.obvavan.core.formatter.DateTimeFormatterImpl
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNavigation
 import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
 
 class IrdPreferenceActionHandler(val fragment: IrdPreferenceFragment) : ActivityActionCallback {
-    override fun handle(action: ActivityAction) {
+    override fun onAction(action: ActivityAction) {
         val irdPreferenceFragment = this.fragment
         if (action is NavigateBackActivityAction) {
-            val navigation = irdPreferenceFragment.navigation.value
+            val navigation = irdPreferenceFragment.navigation
             val view = irdPreferenceFragment.requireView()
-            (navigation as ArchitectureComponentsNavigation).navigateUp(view)
+            // Nothing to pop: the hosting activity closes.
+            if (!(navigation as ArchitectureComponentsNavigation).navigateUp(view)) {
+                irdPreferenceFragment.requireActivity().finish()
+            }
             return
         }
         if (action is StartOrderAction) {
             // The view model decides when to run the callback, and kind 1 opens the in-room dining
             // section.
-            irdPreferenceFragment.viewModel.value.handleIrdMenuLoading(IrdPreferenceFunction0(irdPreferenceFragment, 1))
+            irdPreferenceFragment.viewModel.handleIrdMenuLoading { IrdPreferenceFunction0(irdPreferenceFragment, 1).invoke() }
             return
         }
         if (action is IrdDateTimeSelected) {
-            val irdPreferenceViewModel = irdPreferenceFragment.viewModel.value
-            val strFormat = (irdPreferenceViewModel.dateTimeFormatter as DateTimeFormatterImpl)
-                .format("MMM dd yyyy, h:mm a", action.dateTime)
-            val uiStateFlow = irdPreferenceViewModel.uiState
+            val irdPreferenceViewModel = irdPreferenceFragment.viewModel
+            // The order (and the menu's availability) use this time.
+            irdPreferenceFragment.cacheRepository.irdChosenOrderTime = action.dateTime.millis
+            val strFormat = irdPreferenceViewModel.dateTimeFormatter
+                .formatDateTime("MMM dd yyyy, h:mm a", action.dateTime)
+            val uiStateFlow = irdPreferenceViewModel.mutableUiState
             val uiState = uiStateFlow.value
             // A selection made while loading or after an error is dropped, because there is no
             // content to update.

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.ird.preference
 
+import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.inroomdining.DefaultInRoomDiningRepository
 import com.obvavan.inroomdining.providers.IrdProvider
@@ -16,16 +17,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class IrdPreferenceFragment : Fragment() {
-    private val navArgs: IrdPreferenceFragmentArgs by navArgs()
+    val navArgs: IrdPreferenceFragmentArgs by navArgs()
 
     /**
      * Property code and confirmation number come from the navigation arguments and are passed to
      * the view model in this order.
      */
-    private val viewModel: IrdPreferenceViewModel by viewModel {
+    val viewModel: IrdPreferenceViewModel by viewModel {
         parametersOf(navArgs.propertyCode, navArgs.confirmationNumber)
     }
-    private val navigation: Navigation by inject()
+    val navigation: Navigation by inject()
+    val cacheRepository: CacheRepository by inject()
 
     private val backPressCallback = IrdPreferenceActionHandler(this)
 
@@ -37,9 +39,11 @@ class IrdPreferenceFragment : Fragment() {
         super.onCreate(savedInstanceState)
         (viewModel.inRoomDiningRepository as DefaultInRoomDiningRepository).startSession(
             "PROPERTY_CODE",
-            viewModel.confirmationNumber,
+            navArgs.propertyCode,
             IrdProvider.OTALIO
         )
+        // A new order starts as "earliest available" until the guest schedules a time.
+        cacheRepository.irdChosenOrderTime = 0L
     }
 
     override fun onCreateView(
@@ -55,7 +59,7 @@ class IrdPreferenceFragment : Fragment() {
             )
 
             setContent {
-                IrdPreferenceFragmentView(viewModel)
+                IrdPreferencePage(viewModel, backPressCallback)
             }
         }
     }

@@ -18,15 +18,15 @@ class IrdPreferenceFunction0(val target: Any, val kind: Int) : () -> Any {
             0 -> {
                 val navArgs = (target as IrdPreferenceFragment).navArgs
                 // The parameters are positional: property code first, then confirmation number.
-                return parametersOf(navArgs.value.propertyCode, navArgs.value.confirmationNumber)
+                return parametersOf(navArgs.propertyCode, navArgs.confirmationNumber)
             }
             1 -> {
                 val fragment = target as IrdPreferenceFragment
                 val context = fragment.requireContext()
                 val navArgs = fragment.navArgs
-                val propertyCode = navArgs.value.propertyCode
-                val timeZone = fragment.viewModel.value.timeZone
-                val confirmationNumber = navArgs.value.confirmationNumber
+                val propertyCode = navArgs.propertyCode
+                val timeZone = fragment.viewModel.timeZone
+                val confirmationNumber = navArgs.confirmationNumber
                 fragment.startActivity(
                     InRoomDiningSectionActivity.createIntent(context, "OTALIO", propertyCode, timeZone, "", "", confirmationNumber)
                 )
@@ -36,7 +36,7 @@ class IrdPreferenceFunction0(val target: Any, val kind: Int) : () -> Any {
                 val irdPreferenceViewModel = target as IrdPreferenceViewModel
                 // Replaces any current state, including loading or error, with freshly mapped
                 // content.
-                irdPreferenceViewModel.mutableUiState.value = UiState.SuccessState(irdPreferenceViewModel.pageMapper.map())
+                irdPreferenceViewModel.mutableUiState.value = UiState.SuccessState(irdPreferenceViewModel.mapper.buildContent())
                 return Unit
             }
         }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package com.obvavan.mobile.features.ird.preference
 
 import androidx.compose.foundation.BorderStroke
@@ -13,7 +15,19 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.ui.res.painterResource
+import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
+import com.obvavan.mobileapp.R
+import java.util.Locale
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -30,11 +44,12 @@ import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.theme.Shapes
 import com.obvavan.mobile.widget.compose.FSFilledButton
 import com.obvavan.mobile.widget.compose.FSInputOldStyle
-import com.obvavan.mobile.widget.compose.outlinedButton
+import com.obvavan.mobile.widget.compose.OutlinedButton
 import com.obvavan.mobile.widget.compose.FsDateTimePicker
 
 import org.joda.time.DateTime
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun IrdPreferencePage(viewModel: IrdPreferenceViewModel, callback: ActivityActionCallback) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
@@ -66,15 +81,35 @@ fun IrdPreferencePage(viewModel: IrdPreferenceViewModel, callback: ActivityActio
 
     // The body is drawn only for SuccessState; any other state leaves the content area empty under
     // the top bar.
-    androidx.compose.material3.Scaffold(topBar = {
-        IrdPreferenceComposables(viewModel = viewModel, callback = callback)
+    Scaffold(topBar = {
+        TopAppBar(
+            title = {
+                Text(
+                    text = viewModel.yachtOrderTimeTitle.uppercase(Locale.ROOT),
+                    style = FSTheme.FSTypography.labelLargeBold,
+                )
+            },
+            navigationIcon = {
+                IconButton(onClick = { callback.onAction(NavigateBackActivityAction) }) {
+                    Icon(painterResource(R.drawable.ic_close_black), contentDescription = null)
+                }
+            },
+            colors = TopAppBarDefaults.topAppBarColors(
+                containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page
+            ),
+        )
     }, content = { padding ->
-        (uiState as? UiState.SuccessState)?.let { state ->
-            PreferenceContent(
+        when (val state = uiState) {
+            is UiState.SuccessState -> PreferenceContent(
                 modifier = Modifier.padding(padding),
-                content = state.data,
+                content = state.uiModel,
                 callback = callback
             )
+            // While the menu loads, a spinner replaces the page.
+            UiState.LoadingState -> Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator()
+            }
+            is UiState.ErrorState -> Unit
         }
     })
 }
@@ -91,8 +126,8 @@ fun PreferenceContent(
         modifier = modifier
             .fillMaxWidth()
             .verticalScroll(rememberScrollState())
-            .padding(top = FSTheme.fsDimens.base.sectionGap)
-            .padding(horizontal = FSTheme.fsDimens.base.screenHorizontal),
+            .padding(top = FSTheme.FSDimens.spacing.sectionMargin)
+            .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -102,14 +137,14 @@ fun PreferenceContent(
         ) {
 
             Text(
-                text = content.title,
-                style = FSTheme.fsTypography.title.copy(color = FSTheme.colors.text.primary)
+                text = content.deliveryTimeTitle,
+                style = FSTheme.FSTypography.titleMedium.copy(color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary)
             )
 
             Text(
-                text = content.subtitle,
-                style = FSTheme.fsTypography.body,
-                modifier = Modifier.padding(vertical = FSTheme.fsDimens.base.textGap),
+                text = content.deliveryTimeDescription,
+                style = FSTheme.FSTypography.bodyMediumRegular,
+                modifier = Modifier.padding(vertical = FSTheme.FSDimens.spacing.stackXs),
             )
 
             PreferenceToggleButtons(
@@ -119,7 +154,7 @@ fun PreferenceContent(
 
             // With no options, the whole section is left out, including its title, subtitle and
             // divider.
-            if (content.options.isNotEmpty()) {
+            if (content.rooms.isNotEmpty()) {
                 PreferenceOptions(
                     content = content,
                     callback = callback
@@ -130,27 +165,36 @@ fun PreferenceContent(
         // Pushes the confirm button to the bottom
         Spacer(modifier = Modifier.weight(1f))
 
-        // The click passes nothing to the callback; it fires only while content.isConfirmEnabled
-        // is true.
+        // Starting the order opens the menu once the ordering session has loaded it; the button
+        // fires only while startToOrderButtonEnabled is true.
         FSFilledButton(
-            text = content.confirmButtonText.uppercase(),
-            style = FSTheme.typography.button.copy(
-                color = FSTheme.colors.text.inverse
+            text = content.startToOrderButtonText.uppercase(),
+            style = FSTheme.typography.buttonLabel.copy(
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary
             ),
-            shape = Shapes.button,
+            shape = Shapes.smallShape,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = 24.dp)
                 .height(50.dp),
             colors = ButtonDefaults.buttonColors(
-                containerColor = FSTheme.colors.background.primary,
-                disabledContainerColor = FSTheme.colors.background.disabled,
-                disabledContentColor = FSTheme.colors.text.primary,
+                containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
+                disabledContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.mask,
+                disabledContentColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
             ),
-            enabled = content.isConfirmEnabled,
+            enabled = content.startToOrderButtonEnabled,
             contentPadding = PaddingValues(horizontal = 20.dp, vertical = 12.dp),
-            onClick = { callback.invoke() },
+            onClick = { callback.onAction(StartOrderAction) },
         )
+        if (content.viewMenuButtonText.isNotEmpty()) {
+            OutlinedButton(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(bottom = 24.dp),
+                text = content.viewMenuButtonText.uppercase(),
+                onClick = { callback.onAction(StartOrderAction) },
+            )
+        }
     }
 }
 
@@ -166,26 +210,33 @@ fun PreferenceOptions(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = content.optionsTitle,
-            style = FSTheme.fsTypography.title.copy(color = FSTheme.colors.text.primary)
+            text = content.roomNumberTitle,
+            style = FSTheme.FSTypography.titleMedium.copy(color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary)
         )
 
         Text(
-            text = content.optionsSubtitle,
-            style = FSTheme.fsTypography.body,
-            modifier = Modifier.padding(vertical = FSTheme.fsDimens.base.textGap),
+            text = content.roomNumberDescription,
+            style = FSTheme.FSTypography.bodyMediumRegular,
+            modifier = Modifier.padding(vertical = FSTheme.FSDimens.spacing.stackXs),
         )
 
         FlowRow(
-            horizontalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.base.chipGap),
-            verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.base.itemGap),
+            horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS),
+            verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS),
         ) {
-            IrdPreferenceFlowRowContent(content = content, callback = callback)
+            // One button per room; the chosen one is reported to the callback.
+            content.rooms.forEach { room ->
+                PreferenceButton(
+                    text = room.toString(),
+                    selected = false,
+                    onClick = { callback.onAction(RoomSelectedAction(room.toString(), true)) },
+                )
+            }
         }
 
         HorizontalDivider(
-            color = FSTheme.colors.line.divider,
-            modifier = Modifier.padding(vertical = FSTheme.fsDimens.base.sectionGap),
+            color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary,
+            modifier = Modifier.padding(vertical = FSTheme.FSDimens.spacing.sectionMargin),
         )
     }
 }
@@ -205,14 +256,14 @@ fun PreferenceToggleButtons(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         PreferenceButton(
-            text = content.firstToggleText,
+            text = content.earliestAvailableButtonText,
             selected = isDineInSelected.value,
             onClick = { isDineInSelected.value = true },
-            modifier = Modifier.padding(bottom = FSTheme.fsDimens.base.itemGap)
+            modifier = Modifier.padding(bottom = FSTheme.FSDimens.spacing.stackS)
         )
 
         PreferenceButton(
-            text = content.secondToggleText,
+            text = content.scheduleTimeButtonText,
             selected = !isDineInSelected.value,
             onClick = { isDineInSelected.value = false }
         )
@@ -228,8 +279,8 @@ fun PreferenceToggleButtons(
         }
 
         HorizontalDivider(
-            color = FSTheme.colors.line.divider,
-            modifier = Modifier.padding(vertical = FSTheme.fsDimens.base.sectionGap)
+            color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary,
+            modifier = Modifier.padding(vertical = FSTheme.FSDimens.spacing.sectionMargin)
         )
 
     }
@@ -247,25 +298,25 @@ fun PreferenceButton(
     if (selected) {
         FSFilledButton(
             text = text,
-            style = FSTheme.typography.button.copy(
-                color = FSTheme.colors.text.inverse
+            style = FSTheme.typography.buttonLabel.copy(
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextInversePrimary
             ),
-            shape = Shapes.button,
+            shape = Shapes.smallShape,
             modifier = modifier,
             colors = ButtonDefaults.buttonColors(
-                containerColor = FSTheme.colors.background.primary,
+                containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
             ),
             onClick = onClick,
         )
     } else {
-        outlinedButton(
+        OutlinedButton(
             onClick = onClick,
             text = text.uppercase(),
-            style = FSTheme.typography.button.copy(color = FSTheme.colors.text.primary),
-            shape = Shapes.button,
-            border = BorderStroke(
-                width = FSTheme.fsDimens.base.borderWidth,
-                color = FSTheme.colors.text.primary
+            style = FSTheme.typography.buttonLabel.copy(color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary),
+            shape = Shapes.smallShape,
+            borderStroke = BorderStroke(
+                width = FSTheme.dimens.borderWidth,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
             ),
             modifier = modifier,
         )
@@ -286,9 +337,10 @@ fun DateInputField(
         // composition.
         FsDateTimePicker(
             modifier = Modifier,
-            initial = DateTime(),
-            onSelected = { newDate ->
+            selectedDateTime = DateTime(),
+            onDateTimeSelected = { newDate ->
                 showDialog.value = false
+                callback.onAction(IrdDateTimeSelected(newDate))
             },
             onDismiss = { showDialog.value = false }
         )
@@ -297,9 +349,7 @@ fun DateInputField(
     // Tapping the field opens the picker. The label and displayed value are read from the model.
     FSInputOldStyle(
         Modifier.padding(top = 30.dp),
-        model.dateLabel,
-        model.dateValue,
-        null,
-        null,
+        model.selectDateTimeLabel,
+        model.selectDateTime,
     ) { showDialog.value = true }
 }

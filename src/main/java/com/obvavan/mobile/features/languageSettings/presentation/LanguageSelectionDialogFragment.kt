@@ -54,7 +54,7 @@ class LanguageSelectionDialogFragment : BaseBindingDialogFragment<DialogFragment
         loadFragment()
         setupViews()
         viewModel.loadData(null)
-        val languages = viewModel.getLanguages()
+        val languages = viewModel.languages
         languages.observe(viewLifecycleOwner) { languages ->
             binding.dfraglanguageselectionConfirm.setOnClickListener {
                 binding.dfraglanguageselectionError.visibility = View.GONE
@@ -68,18 +68,18 @@ class LanguageSelectionDialogFragment : BaseBindingDialogFragment<DialogFragment
                     // Back and outside taps are blocked and the controls are locked while the
                     // change is in flight. The error branch unlocks them again.
                     isCancelable = false
-                    binding.dfraglanguageselectionConfirm.enableProgress()
+                    binding.dfraglanguageselectionConfirm.showProgress()
                     binding.dfraglanguageselectionCancel.isEnabled = false
                     binding.dfraglanguageselectionOptions.isEnabled = false
 
                     viewModel.changeLanguage(mSelectedLanguage, object : OnDataLoadedListener {
-                        override fun dataLoaded() {
+                        override fun onDataLoaded() {
                             // The callback can arrive after the fragment has been detached, and
                             // touching binding at that point would fail.
                             if (!isAdded) return
 
-                            analyticsManager.setAppLanguage(currentLocaleCode)
-                            crashReports.addKey("Language", currentCode)
+                            analyticsManager.saveSiteData("page_language", currentLocaleCode)
+                            crashReports.setCustomKey("Language", currentCode)
 
                             if (mOnLanguageSelectionConfirmedListener != null) {
                                 mOnLanguageSelectionConfirmedListener!!.languageSelectionConfirmed(mSelectedLanguage)
@@ -96,7 +96,7 @@ class LanguageSelectionDialogFragment : BaseBindingDialogFragment<DialogFragment
                             isCancelable = true
                             if (!isAdded) return
 
-                            binding.dfraglanguageselectionConfirm.disableProgress()
+                            binding.dfraglanguageselectionConfirm.hideProgress()
                             binding.dfraglanguageselectionCancel.isEnabled = true
                             binding.dfraglanguageselectionOptions.isEnabled = true
                             binding.dfraglanguageselectionError.visibility = View.VISIBLE
@@ -115,10 +115,10 @@ class LanguageSelectionDialogFragment : BaseBindingDialogFragment<DialogFragment
     private fun startMainActivity() {
         val context = context ?: return
 
-        val intent = if (viewModel.isSignedIn()) {
-            MainNavigationSignedInActivity.startActivityIntent(context, null)
+        val intent = if (viewModel.isSignedIn) {
+            MainNavigationSignedInActivity.createIntent(context, null, null)
         } else {
-            MainNavigationActivity.startActivityIntent(context, null)
+            MainNavigationActivity.createIntent(context, null)
         }
         // Clearing the task rebuilds the back stack from scratch, so no older screen remains
         // showing the previous language.
@@ -139,10 +139,10 @@ class LanguageSelectionDialogFragment : BaseBindingDialogFragment<DialogFragment
 
         for ((index, language) in languages.withIndex()) {
             val itemLayout = inflater.inflate(R.layout.item_dialog_selection, null)
-            val text: LegalTextView = itemLayout.findViewById(R.id.itemdialogselection_text)
+            val text: LegalTextView = itemLayout.findViewById<LegalTextView>(R.id.itemdialogselection_text)!!
             text.setTextProcessed(language.name)
 
-            val toggle: CheckBox = itemLayout.findViewById(R.id.itemdialogselection_toggle)
+            val toggle: CheckBox = itemLayout.findViewById<CheckBox>(R.id.itemdialogselection_toggle)!!
             // Only checked == true is handled. When setSelection unchecks the other rows, their
             // listeners therefore do nothing.
             toggle.setOnCheckedChangeListener { _, checked ->
@@ -157,7 +157,7 @@ class LanguageSelectionDialogFragment : BaseBindingDialogFragment<DialogFragment
                 !binding.dfraglanguageselectionOptions.isEnabled || toggle.isChecked
             }
 
-            val toggleLayout: LinearLayout = itemLayout.findViewById(R.id.itemdialogselection_container)
+            val toggleLayout: LinearLayout = itemLayout.findViewById<LinearLayout>(R.id.itemdialogselection_container)!!
             toggleLayout.setOnClickListener {
                 // The row only ever checks its option and never unchecks it, which keeps one
                 // option selected at all times.

@@ -15,7 +15,7 @@ class SettingsFragment : ViewBindingFragment<FragmentSettingsBinding>(FragmentSe
     private val textRepository: TextRepository by inject()
     private val viewModel: SettingsViewModel by viewModel()
 
-    override fun onViewCreated() {
+    override fun initViews() {
         // Static texts are set before loading starts, so the labels show while languages are still
         // loading.
         setIceDescriptions()
@@ -25,7 +25,7 @@ class SettingsFragment : ViewBindingFragment<FragmentSettingsBinding>(FragmentSe
     fun loadFragment() {
 
         viewModel.loadData(object : OnDataLoadedListener {
-            override fun dataLoaded() {
+            override fun onDataLoaded() {
                 val currentLanguage = viewModel.getCurrentLanguage()
                 binding.fragsettingsLanguage.setTextProcessed(currentLanguage.name)
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.logger.Logger
+import com.obvavan.core.presentation.DefaultModelTransformer
 import com.obvavan.core.presentation.FsViewModel
 import com.obvavan.core.schedulers.SchedulersProvider
 import com.obvavan.mobile.datamodule.data.mcm.MCMContentRepository
@@ -26,21 +27,21 @@ class SettingsViewModel(
     private val mcmContentRepository: MCMContentRepository,
     logger: Logger,
     schedulersProvider: SchedulersProvider
-) : FsViewModel<SettingsUiModel>(SettingsUiModel(), logger, schedulersProvider) {
+) : FsViewModel<SettingsUiModel>(SettingsUiModel(), logger, schedulersProvider, DefaultModelTransformer<SettingsUiModel>(logger)) {
     /**
      * Updated only after a language change, so it stays false until one happens.
      */
     var isSignedIn: Boolean = false
     val languages: MutableLiveData<List<Language>> = MutableLiveData()
     fun loadData(l: OnDataLoadedListener?) {
-        subscriptions.add(
+        disposables.add(
             loadAndSetupLanguagesUseCase.execute()
                 .subscribe(
                     { keyVals ->
                         languages.postValue(keyVals)
                         // postValue delivers on the main thread later, so observers may not have
                         // the new list yet when dataLoaded runs.
-                        l?.dataLoaded()
+                        l?.onDataLoaded()
                     },
                     {
                         l?.error()
@@ -53,7 +54,7 @@ class SettingsViewModel(
      * Clearing drops pending loads and language updates.
      */
     fun clearSubscriptions() {
-        subscriptions.clear()
+        disposables.clear()
     }
 
     fun getCurrentLanguage(): Language {
@@ -78,7 +79,7 @@ class SettingsViewModel(
     ) {
         // onErrorComplete turns a failed selection into completion, so the signed-in refresh and
         // the listener callback still run when saving the language fails.
-        subscriptions.add(
+        disposables.add(
             selectLanguageUseCase.execute(language)
                 .onErrorComplete()
                 .doOnComplete {
@@ -88,12 +89,12 @@ class SettingsViewModel(
                             // Only the first signed-in value is used; a stream that ends without
                             // emitting goes to the error branch.
                             isSignedIn = it
-                            listener.dataLoaded()
+                            listener.onDataLoaded()
                         },
                         {
                             // On failure isSignedIn keeps its previous value, but the caller is
                             // still told loading finished.
-                            listener.dataLoaded()
+                            listener.onDataLoaded()
                         }
                     )
                 }

@@ -2,7 +2,11 @@ package com.obvavan.mobile.features.leadWithCare.brand
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+import com.obvavan.core.state.Resource
+import com.obvavan.core.state.ResourceState
 import com.obvavan.analyticsmodule.data.Event
 import com.obvavan.analyticsmodule.events.FirebaseEventsTracker
 import com.obvavan.core.presentation.base.BaseBindingFragment
@@ -30,7 +34,7 @@ class BrandCareFragment : BaseBindingFragment<FragmentBrandCareBinding, BrandCar
     private val viewModelLazy: Lazy<BrandCareViewModel> = viewModel<BrandCareViewModel>()
 
     private val textRepositoryLazy: Lazy<TextRepository> = inject<TextRepository>()
-    private val adapterLazy: Lazy<BrandCareAdapter> = inject<BrandCareAdapter>()
+    internal val adapterLazy: Lazy<BrandCareAdapter> = inject<BrandCareAdapter>()
     private val navigationLazy: Lazy<Navigation> = inject<Navigation>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,14 +85,14 @@ class BrandCareFragment : BaseBindingFragment<FragmentBrandCareBinding, BrandCar
         }
 
         binding.backButton.setOnClickListener {
-            onBackClick()
+            goBack()
         }
 
         // Error view
         val error = textRepositoryLazy.value.getText("global", "error")
         // Retry reruns the load on the same view model, and its result reaches the screen through
         // the observer below.
-        binding.errorView.setErrorView(error, View.OnClickListener { viewModelLazy.value.loadBrandCareContent() })
+        binding.errorView.showError(error) { viewModelLazy.value.loadBrandCareContent() }
 
         // Tied to the view's lifecycle rather than the fragment's, so a recreated view subscribes
         // again and gets the latest result.
@@ -97,7 +101,13 @@ class BrandCareFragment : BaseBindingFragment<FragmentBrandCareBinding, BrandCar
         }
     }
 
-    override fun getViewModel(): BaseBindingViewModel {
-        return viewModelLazy.value
+    override val viewModel: BrandCareViewModel get() = viewModelLazy.value
+
+    // Loading shows the progress bar, an error the retry view, and a loaded page its rows.
+    private fun onResult(resource: Resource<List<RecyclerItem>>) {
+        binding.progressBar.isVisible = resource.status == ResourceState.LOADING
+        binding.errorView.isVisible = resource.status == ResourceState.ERROR
+        @Suppress("UNCHECKED_CAST")
+        (resource.data as? List<RecyclerItem>)?.let { adapterLazy.value.submitItems(it) }
     }
 }

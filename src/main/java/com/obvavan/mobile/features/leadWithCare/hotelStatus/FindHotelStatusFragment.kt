@@ -6,6 +6,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvavan.core.presentation.base.BaseBindingFragment
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+import com.obvavan.core.state.ResourceState
+import androidx.core.view.isVisible
 import com.obvavan.mobile.FragmentFindHotelStatusBinding
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.features.hotel.presentation.HotelActivity
@@ -35,7 +38,7 @@ class FindHotelStatusFragment :
         }
         // Only PropertyHotelStatusClick is handled. Null items and any other action do nothing.
         // The hotel screen opens for that property code, with the fixed "hotel_search" argument.
-        adapter.onItemActionListener = object : OnItemActionListener {
+        adapter.itemActionListener = object : OnItemActionListener {
             override fun onItemAction(item: ClickedRecyclerItem) {
                 when (val action = item?.clickAction) {
                     is PropertyHotelStatusClick -> startActivity(
@@ -46,23 +49,26 @@ class FindHotelStatusFragment :
                 }
             }
         }
-        adapter.onSearchQueryListener =
+        adapter.searchQueryListener =
             object : HotelStatusSearchViewHolder.OnSearchQueryChangeListener {
+                override fun onSearchQueryChanged(query: String) = viewModel.search(query)
             }
         val title = textRepository.getText("lwc", "findHotelStatus")
-        TopNavigationBar.setPlainTitle(binding.findHotelStatusTopNavBar, title)
+        binding.topNavBar.setPlainTitle(title)
         // activity is null once the fragment is detached, and then the back click does nothing.
-        binding.findHotelStatusTopNavBar.setBackClickListener { activity?.onBackPressed() }
+        binding.topNavBar.setBackClickListener { activity?.onBackPressed() }
         val errorTitle = textRepository.getText("global", "error")
         // Retry re-runs the whole load, which sets LOADING again before fetching.
-        binding.errorView.setError(errorTitle, View.OnClickListener {
+        binding.errorView.showError(errorTitle) {
             viewModel.loadHotelStatus()
-        })
+        }
         // Bound to viewLifecycleOwner so the observer is dropped when the view is destroyed and
         // not doubled when the view is recreated. Only the resource state is passed on; the
         // payload is not read here.
         viewModel.statusLiveData.observe(viewLifecycleOwner) { resource ->
-            binding.resourceStateHandler.setResourceState(resource.resourceState)
+            binding.loadingProgress.isVisible = resource.status == ResourceState.LOADING
+            binding.errorView.isVisible = resource.status == ResourceState.ERROR
+            (resource.data as? HotelStatusUiModel)?.let { adapter.submitItems(it.displayItems.filterIsInstance<RecyclerItem>()) }
         }
     }
 }

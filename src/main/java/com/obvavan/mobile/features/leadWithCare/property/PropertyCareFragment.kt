@@ -1,5 +1,8 @@
 package com.obvavan.mobile.features.leadWithCare.property
 
+import androidx.core.view.isVisible
+import com.obvavan.core.state.Resource
+import com.obvavan.core.state.ResourceState
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
@@ -30,7 +33,7 @@ class PropertyCareFragment :
     private val adapter by inject<PropertyCareAdapter>()
     private val navigation by inject<Navigation>()
     private val textRepository by inject<TextRepository>()
-    private val navArgs by navArgs<PropertyCareFragmentArgs>()
+    val navArgs by navArgs<PropertyCareFragmentArgs>()
 
     override val viewModel by viewModel<PropertyCareViewModel>()
 
@@ -81,13 +84,13 @@ class PropertyCareFragment :
             }
         }
 
-        binding.topNavBar.setOnNavigationClickListener {
+        binding.topNavBar.setBackClickListener {
             // Finishes the whole activity instead of popping the nav back stack, so this leaves
             // property care from any screen.
             requireActivity().finish()
         }
 
-        binding.errorView.setup(
+        binding.errorView.showError(
             textRepository.getText("global", "error"),
             {
                 // Retry reloads the same property that the first load used.
@@ -111,5 +114,18 @@ class PropertyCareFragment :
         // Runs after the observer is registered and again on every view creation, such as
         // returning here from the FAQ screen.
         viewModel.loadProperty(navArgs.propertyCode.toString())
+    }
+
+    // Loading shows the indicator, an error the retry view, and a loaded page its rows or the
+    // unavailable text.
+    private fun onResourceUpdated(resource: Resource<*>) {
+        binding.loadingIndicator.isVisible = resource.status == ResourceState.LOADING
+        binding.errorView.isVisible = resource.status == ResourceState.ERROR
+        val model = resource.data as? PropertyCareUiModel
+        binding.contentUnavailableText.isVisible = model?.noContent == true
+        if (model != null) {
+            binding.topNavBar.setPlainTitle(model.pageTitle)
+            adapter.submitItems(model.items)
+        }
     }
 }

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.FinishActivity
 import com.obvavan.core.presentation.alert.AlertController
+import com.obvavan.core.presentation.drainStack
 import com.obvavan.core.presentation.base.ViewBindingActivity
 import com.obvavan.mobile.databinding.ActivityMainNavigationBinding
 import com.obvavan.mobile.datamodule.data.cache.EncryptedSharedPrefManager
@@ -18,8 +19,12 @@ import com.obvavan.mobile.datamodule.extensions.isActivityCalendarRedesignEnable
 import com.obvavan.mobile.features.checkOut.ActionDispatchFunction
 import com.obvavan.mobile.features.mainnavigation.presentation.model.HandleDeepLinkActivityAction
 import com.obvavan.mobile.features.mainnavigation.presentation.model.MainNavigationUiModel
+import com.obvavan.mobile.features.mainnavigation.presentation.model.OnCreatedInput
+import com.obvavan.mobile.features.mainnavigation.presentation.model.OnNewIntentInput
+import com.obvavan.mobile.features.mainnavigation.presentation.model.OnNewNotification
 import com.obvavan.mobile.features.mainnavigation.presentation.model.SetSignedInNavigationActivityAction
 import com.obvavan.mobile.utilities.DeepLinkRouter
+import com.obvavan.mobile.utilities.UpcomingTripDeepLinkDestination
 import com.obvavan.mobileapp.R
 import com.scottyab.rootbeer.RootBeer
 
@@ -33,6 +38,7 @@ class MainNavigationActivity : ViewBindingActivity<ActivityMainNavigationBinding
     private val alertController: AlertController by inject()
     private val sharedPrefManager : EncryptedSharedPrefManager by inject()
     private var intentUri: Uri? = null
+    var pendingDeepLink: Uri? = null
 
     companion object {
 
@@ -55,7 +61,7 @@ class MainNavigationActivity : ViewBindingActivity<ActivityMainNavigationBinding
          * HandleDeepLinkActivityAction
          * SetSignedInNavigationActivityAction
          */
-        fun handleAction(
+        fun handleActivityAction(
             activity: MainNavigationActivity,
             uiModel: MainNavigationUiModel,
             action: ActivityAction
@@ -82,14 +88,15 @@ class MainNavigationActivity : ViewBindingActivity<ActivityMainNavigationBinding
 
                 is HandleDeepLinkActivityAction -> {
                     activity.deepLinkRouter.route(
-                        context = activity,
+                        activity = activity,
                         uri = action.uri,
                         isSignedIn = uiModel.userData.isUserSignedIn,
-                        isEliteChatAvailable = uiModel.userData.isEliteChatAvailable,
-                        dispatcher = ActionDispatchFunction(
+                        isChatAvailable = uiModel.userData.isEliteChatAvailable,
+                        onUpcomingTripDestination = ActionDispatchFunction(
+                            16,
                             activity,
                             action
-                        )
+                        ) as (UpcomingTripDeepLinkDestination) -> Unit
                     )
                 }
                 else -> {
@@ -108,14 +115,15 @@ class MainNavigationActivity : ViewBindingActivity<ActivityMainNavigationBinding
         // When this returns true, only the dialog is shown. onCreate returns before the theme,
         // navigation and view model are set up, and both dismissing and confirming close the whole
         // task.
-        if (RootBeer(this).c()) {
+        if (RootBeer(this).isRooted) {
             alertController.showInformationDialog(
-                activity = this,
-                message = getString(R.string.random_description),
-                onDismissListener = {
+                this,
+                null,
+                getString(R.string.random_description),
+                {
                     finishAffinity()
                 },
-                callback = {
+                {
                     finishAffinity()
                 }
             )
@@ -123,11 +131,11 @@ class MainNavigationActivity : ViewBindingActivity<ActivityMainNavigationBinding
             return
         }
 
-        supportActionBar?.f()
+        supportActionBar?.hide()
 
         // Apply the saved dark mode setting, defaulting to the current system theme
         val currentNightMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
-        val darkMode = viewModel.sharedPrefManager.getBoolean("DARK_MODE_ENABLED", currentNightMode == Configuration.UI_MODE_NIGHT_YES)
+        val darkMode = sharedPrefManager.getBoolean("DARK_MODE_ENABLED", currentNightMode == Configuration.UI_MODE_NIGHT_YES)
         AppCompatDelegate.setDefaultNightMode(
             if (darkMode) {
                 AppCompatDelegate.MODE_NIGHT_YES
@@ -137,10 +145,10 @@ class MainNavigationActivity : ViewBindingActivity<ActivityMainNavigationBinding
         )
         // Writing the value back turns the system theme seen on first launch into the stored
         // preference.
-        viewModel.sharedPrefManager.put("DARK_MODE_ENABLED", darkMode)
+        sharedPrefManager.put("DARK_MODE_ENABLED", darkMode)
 
         // Creates nav graph manually to control the start destination
-        val navController = (supportFragmentManager.findFragmentById(binding.navHostContainer.id) as NavHostFragment).navController
+        val navController = (supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as NavHostFragment).navController
         val inflater = navController.navInflater
         val graph = inflater.inflate(R.navigation.nav_home)
 
@@ -154,27 +162,26 @@ class MainNavigationActivity : ViewBindingActivity<ActivityMainNavigationBinding
         // destination's arguments.
         navController.setGraph(graph, intent.extras)
 
-        viewModel.uiModel.observe(this, ::bind)
-        viewModel.onCreated(intent)
-        viewModel.initUseCase.execute()
+        viewModel.uiModelLiveData.observe(this, ::bind)
+        viewModel.inputSubject.onNext(OnCreatedInput(intent.data, intent.extras))
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val newUri = intent?.data
-        val newBundle = intent?.extras
+        val newUri = intent.data
+        val newBundle = intent.extras
 
         // A uri takes precedence over extras, and an intent with neither is ignored.
         when {
-            newUri != null -> viewModel.onNewIntent(newUri)
-            newBundle != null -> viewModel.onNewNotification(newBundle)
+            newUri != null -> viewModel.inputSubject.onNext(OnNewIntentInput(newUri))
+            newBundle != null -> viewModel.inputSubject.onNext(OnNewNotification(newBundle))
         }
     }
 
     // Hands each pending activity action of the ui model to the action handler
     private fun bind(uiModel: MainNavigationUiModel) {
-        uiModel.activityAction?.consume { action ->
-            handleAction(this, uiModel, action)
+        uiModel.getActivityActions().drainStack { action ->
+            handleActivityAction(this, uiModel, action)
         }
     }
 

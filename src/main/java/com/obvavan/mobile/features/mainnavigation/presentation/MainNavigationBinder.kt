@@ -1,7 +1,7 @@
 package com.obvavan.mobile.features.mainnavigation.presentation
 
 import com.obvavan.core.presentation.base.ViewBindingActivity
-import com.obvavan.core.presentation.consumeActions
+import com.obvavan.core.presentation.drainStack
 import com.obvavan.mobile.features.checkOut.ActionDispatchFunction
 import com.obvavan.mobile.features.mainnavigation.presentation.model.MainNavigationUiModel
 
@@ -10,7 +10,7 @@ import com.obvavan.mobile.features.mainnavigation.presentation.model.MainNavigat
  * which activity type the host is cast to.
  */
 class MainNavigationBinder(
-    val activity: ViewBindingActivity,
+    val activity: ViewBindingActivity<*>,
     val binderSubType: Int
 ) : (MainNavigationUiModel) -> Unit {
 
@@ -18,19 +18,17 @@ class MainNavigationBinder(
         // Subtype 0 needs a MainNavigationActivity host and any other value needs a
         // MainNavigationSignedInActivity, or the cast throws ClassCastException.
         when (binderSubType) {
-            0 -> consumeActions(
-                uiModel.activityActions,
+            0 -> uiModel.getActivityActions().drainStack {
                 ActionDispatchFunction(
                     15, activity as MainNavigationActivity, uiModel
-                )
-            )
+                ).invoke(it)
+            }
 
-            else -> consumeActions(
-                uiModel.activityActions,
+            else -> uiModel.getActivityActions().drainStack {
                 ActionDispatchFunction(
                     19, activity as MainNavigationSignedInActivity, uiModel
-                )
-            )
+                ).invoke(it)
+            }
         }
     }
 }

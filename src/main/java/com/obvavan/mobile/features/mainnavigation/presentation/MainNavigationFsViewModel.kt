@@ -2,6 +2,7 @@ package com.obvavan.mobile.features.mainnavigation.presentation
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
+import com.obvavan.mobile.features.mainnavigation.presentation.model.CheckUserSignedInStateViewModelAction
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.extensions.mutableStateIn
 import com.obvavan.core.logger.Logger
@@ -31,10 +32,10 @@ import com.obvavan.mobile.utilities.notification.NotificationHelper
 import com.obvavan.mobile.utilities.notification.PririmexSurveyIdPushExtra
 import io.reactivex.Completable
 import io.reactivex.Single
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.map
 
 class MainNavigationFsViewModel(
-    override val logger: Logger,
+    @JvmField val logger: Logger,
     schedulersProvider: SchedulersProvider,
     getUserDataUseCase: GetUserDataUseCase,
     getUnreadMessagesUseCase: GetUnreadMessagesUseCase,
@@ -43,72 +44,74 @@ class MainNavigationFsViewModel(
     getFirebasePushTokenUseCase: GetFirebasePushTokenUseCase,
     private val canDisplaySurveyUseCase: CanDisplaySurveyUseCase,
     generalSurveyUseCase: GeneralSurveyUseCase,
-    private val encryptedSharedPrefManager: EncryptedSharedPrefManager,
+    val encryptedSharedPrefManager: EncryptedSharedPrefManager,
     private val signOutUseCase: SignOutUseCase,
     private val notificationHelper: NotificationHelper,
     private val getReservationUseCase: GetReservationUseCase,
     private val surveyEmbeddedDataMapper: SurveyEmbeddedDataMapper,
 ) : FsViewModel<MainNavigationUiModel>(
-    initialState = MainNavigationUiModel(
-        userData = UserData(isLogged = false, isCheckedIn = false),
-        isLoading = false,
-        imagePath = Uri.EMPTY,
-        error = null,
-        showUnreadMessagesIndicator = false,
+    initialUiModel = MainNavigationUiModel(
+        userData = UserData(isUserSignedIn = false, isEliteChatAvailable = false),
+        isDeepLinkHandled = false,
+        uri = null,
+        bundle = null,
+        isPririmexSurveyPushHandled = false,
     ),
     logger = logger,
     schedulersProvider = schedulersProvider,
-    modelTransformer = DefaultModelTransformer(logger),
+    modelTransformer = DefaultModelTransformer<MainNavigationUiModel>(logger),
 ) {
     /**
      * Pushes are deferred until this is true.
      */
     var isReady = false
 
-    val unreadMessages = getUnreadMessagesUseCase.invoke().mutableStateIn(viewModelScope)
+    val unreadMessages = getUnreadMessagesUseCase.observeUnreadMessages().map { it as Int }.mutableStateIn(viewModelScope)
 
     init {
-        subscriptions.addAll(
+        disposables.addAll(
+            // The user data is loaded once the created input asks for the signed-in state; each
+            // change is reduced into the ui model.
             actions
-                .filter { it is MainNavigationUiAction.LoadUserData || it is MainNavigationUiAction.Refresh }
-                .switchMap { getUserDataUseCase.invoke() }
-                .subscribe {
-                    output.onNext(MainNavigationUiState.Success(it))
-                },
+                .filter { it == CheckUserSignedInStateViewModelAction }
+                .switchMap { getUserDataUseCase.execute() }
+                .subscribe(
+                    { MainNavigationFsViewModelHandler(this, 2).invoke(it) },
+                    { MainNavigationFsViewModelHandler(this, 4).invoke(it) },
+                ),
             getFirebasePushTokenUseCase.fetchPushToken()
                 .subscribe(
                     { },
                     { },
                 ),
             RxBus.observeEvents(RxEvent.DisplaySurveyPrompt::class.java)
-                .flatMapSingle { input ->
-                    Single.create<Unit> { emitter ->
-                        output.onNext(input)
-                        emitter.onSuccess(Unit)
-                    }.onErrorResumeNext { throwable ->
-                        logger.e(this, throwable)
-                        // Same as below: a failure is logged and the event stream is not
-                        // terminated.
-                        Single.just(Unit)
-                    }
-                }
+                .concatMapSingle { MainNavigationFsViewModelHandler(this, 0).invoke(it) as Single<*> }
                 .subscribe(),
             actions
                 .ofType(HandlePririmexSurveyPushViewModelAction::class.java)
-                .concatMapSingle { action ->
-                    Single.create<Unit> { emitter ->
-                        runBlocking { handlePririmexSurveyPush(action.pushExtra) }
-                        emitter.onSuccess(Unit)
-                    }.onErrorResumeNext { throwable ->
-                        logger.e(this, throwable)
-                        // Errors are logged and turned into a success so the action stream keeps
-                        // running for later pushes.
-                        Single.just(Unit)
-                    }
-                }
+                .concatMapSingle { MainNavigationFsViewModelHandler(this, 1).invoke(it) as Single<*> }
                 .subscribe(),
-            Completable.fromAction { generalSurveyUseCase.invoke() }.subscribe(),
+            Completable.fromAction { generalSurveyUseCase.clearVisitedScreens() }.subscribe(),
         )
+    }
+
+    /** The ready mark: pushes that came in before are handled from now on. */
+    fun startup() {
+        isReady = true
+    }
+
+    /**
+     * A survey prompt may be shown only when the survey rules allow it.
+     */
+    suspend fun displaySurveyPromptCoroutine(prompt: RxEvent.DisplaySurveyPrompt): Boolean =
+        canDisplaySurveyUseCase.execute(prompt.surveyType, interceptId = "")
+
+    suspend fun handlePririmexSurveyPushCoroutine(actions: HandlePririmexSurveyPushViewModelAction) {
+        handlePririmexSurveyPush(actions.pushExtra)
+    }
+
+    fun onNotificationOpened(extraJson: String?, propertyCode: String, ownedPropertyId: String) {
+        trackPushNotificationClick(extraJson.orEmpty(), propertyCode, ownedPropertyId)
     }
 
     fun trackPushNotificationClick(type: String, propertyCode: String, ownedPropertyId: String) {
@@ -161,9 +164,9 @@ class MainNavigationFsViewModel(
 
         // A failing display check is logged and counted as "cannot display".
         val canDisplay = try {
-            canDisplaySurveyUseCase(surveyType, isFromCallback = true, interceptId)
+            canDisplaySurveyUseCase.execute(surveyType, isPushTriggered = true, interceptId)
         } catch (exception: Exception) {
-            logger.e(this, exception)
+            logger.logException(this, exception)
             false
         }
         if (!canDisplay) {
@@ -183,10 +186,10 @@ class MainNavigationFsViewModel(
             interceptId = interceptId,
         )
 
-        output.onNext(
+        inputSubject.onNext(
             DisplaySurveyInWebViewInput(
-                type = surveyType,
-                values = embeddedData,
+                surveyType = surveyType,
+                embeddedData = embeddedData.mapValues { it.value.orEmpty() },
                 interceptId = interceptId,
             ),
         )
@@ -203,11 +206,11 @@ class MainNavigationFsViewModel(
         val reservation = when {
             !confirmationCode.isNullOrBlank() -> try {
                 getReservationUseCase.findOrFetch(
-                    code = confirmationCode,
-                    ownedPropertyId = owsCode.orEmpty(),
+                    confirmationNumber = confirmationCode,
+                    propertyCode = owsCode.orEmpty(),
                 )
             } catch (exception: Exception) {
-                logger.e(this, exception)
+                logger.logException(this, exception)
                 null
             }?.takeIf { !it.reservationConfirmationId.isNullOrEmpty() }
             else -> null
@@ -265,11 +268,11 @@ class MainNavigationFsViewModel(
         extra.guestLastName?.takeIf { it.isNotBlank() }?.let { embeddedData["GuestLastName"] = it }
         extra.propertyCode?.takeIf { it.isNotBlank() }?.let { embeddedData["PropertyCode"] = it }
 
-        output.onNext(
+        inputSubject.onNext(
             DisplaySurveyByIdInWebViewInput(
-                type = surveyType,
+                surveyType = surveyType,
                 surveyId = surveyId,
-                values = embeddedData,
+                embeddedData = LinkedHashMap(embeddedData.mapValues { it.value.orEmpty() }),
             ),
         )
     }

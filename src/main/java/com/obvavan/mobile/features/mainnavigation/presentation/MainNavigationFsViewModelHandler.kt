@@ -47,7 +47,7 @@ class MainNavigationFsViewModelHandler(
             }
 
             // uiModel must be UserData. It is fed to the view model as an input.
-            2 -> viewModel.userDataSubject.onNext(OnUserDataChangedInput(uiModel as UserData))
+            2 -> viewModel.inputSubject.onNext(OnUserDataChangedInput(uiModel as UserData))
 
             // Type 3 logs the failure value as text. Any higher type needs a Throwable.
             3 -> (viewModel.logger as AndroidLogger).logError(
@@ -55,7 +55,7 @@ class MainNavigationFsViewModelHandler(
                 "auto sign out the guest failed $uiModel"
             )
 
-            else -> (viewModel.logger as AndroidLogger).logThrowable(
+            else -> (viewModel.logger as AndroidLogger).logException(
                 viewModel,
                 uiModel as Throwable
             )

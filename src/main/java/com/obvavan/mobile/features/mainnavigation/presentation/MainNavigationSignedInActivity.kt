@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.FinishActivity
 import com.obvavan.core.presentation.alert.AlertController
+import com.obvavan.core.presentation.drainStack
 import com.obvavan.core.presentation.base.ViewBindingActivity
 import com.obvavan.mobile.activities.fullscreen.presentation.FullScreenActivity
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
@@ -70,7 +71,7 @@ class MainNavigationSignedInActivity : ViewBindingActivity<ActivityMainNavigatio
      * fails if the container holds some other fragment type.
      */
     private val navHost: NavHostFragment
-        get() = supportFragmentManager.findFragmentById(binding.navHostContainerSignedIn.id) as NavHostFragment
+        get() = supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as NavHostFragment
 
     private val viewModel by viewModel<MainNavigationFsViewModel>()
 
@@ -98,7 +99,7 @@ class MainNavigationSignedInActivity : ViewBindingActivity<ActivityMainNavigatio
             }
         }
 
-        fun executeActivityActions(
+        fun handleActivityAction(
             activity: MainNavigationSignedInActivity,
             model: MainNavigationUiModel,
             action: ActivityAction
@@ -158,7 +159,7 @@ class MainNavigationSignedInActivity : ViewBindingActivity<ActivityMainNavigatio
                                 // surveyId goes into the path as given, with no checks.
                                 val templateTarget = "https://surveys.example/jfe/form/$surveyId"
                                 val targetUrl = SurveyManagerImpl.buildUrl(templateTarget, embeddedData)
-                                navigator.displayTarget(activity, targetUrl)
+                                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(targetUrl)))
                             } catch (error: Exception) {
                                 logger.logException(this, error)
                             }
@@ -172,14 +173,14 @@ class MainNavigationSignedInActivity : ViewBindingActivity<ActivityMainNavigatio
                     activity.deepLinkRouter.route(
                         activity = activity,
                         uri = action.uri,
-                        isUserSignedIn = model.userData.isUserSignedIn,
-                        isEliteChatAvailable = model.userData.isEliteChatAvailable,
-                        onNavigated = activity::scheduleUpcomingTripNavigation
+                        isSignedIn = model.userData.isUserSignedIn,
+                        isChatAvailable = model.userData.isEliteChatAvailable,
+                        onUpcomingTripDestination = activity::scheduleUpcomingTripNavigation
                     )
                 }
 
                 is OpenMobileKeyFromPush -> {
-                    activity.startActivity(MobileKeyActivity.createDefaultIntent(context = activity))
+                    activity.startActivity(MobileKeyActivity.createDefaultIntent(activity = activity))
                 }
 
                 is OpenResidenceNotificationCenterFromPush -> {
@@ -196,17 +197,17 @@ class MainNavigationSignedInActivity : ViewBindingActivity<ActivityMainNavigatio
                                     (propertyExtra as PushNotificationExtra.ResidenceNotificationPushExtra).timestamp
                                 val intent = FullScreenActivity.createNotificationCenterIntent(
                                     context = activity,
-                                    residenceId = propertyExtra.ownedPropertyId,
+                                    ownedPropertyId = propertyExtra.ownedPropertyId,
                                     propertyCode = propertyExtra.propertyCode,
-                                    extraJson = action.extraJson,
+                                    eventType = action.eventType,
                                     timestamp = timestamp,
                                     title = title,
-                                    details = details
+                                    messageBody = details
                                 )
                                 // The view model is told about the opened notification before the
                                 // screen starts.
                                 activity.viewModel.onNotificationOpened(
-                                    extraJson = action.extraJson,
+                                    extraJson = action.eventType,
                                     propertyCode = propertyExtra.propertyCode,
                                     ownedPropertyId = propertyExtra.ownedPropertyId,
                                 )
@@ -224,10 +225,10 @@ class MainNavigationSignedInActivity : ViewBindingActivity<ActivityMainNavigatio
                         activity.notificationHelper.parseResidenceExtra(extraJson)?.let { propertyExtra ->
                             val intent = FullScreenActivity.createNotificationCenterIntent(
                                 context = activity,
-                                residenceId = propertyExtra.ownedPropertyId,
+                                ownedPropertyId = propertyExtra.ownedPropertyId,
                                 propertyCode = propertyExtra.propertyCode,
-                                basicEventId = propertyExtra.eventId,
-                                extraJson = action.eventType
+                                eventId = propertyExtra.eventId,
+                                eventType = action.eventType
                             )
 
                             activity.viewModel.onNotificationOpened(
@@ -260,11 +261,11 @@ class MainNavigationSignedInActivity : ViewBindingActivity<ActivityMainNavigatio
                         }?.let { propertyExtra ->
                             val intent = FullScreenActivity.createNotificationCenterIntent(
                                 context = activity,
-                                residenceId = propertyExtra.ownedPropertyId,
+                                ownedPropertyId = propertyExtra.ownedPropertyId,
                                 propertyCode = propertyExtra.propertyCode,
-                                basicEventId = propertyExtra.eventId,
-                                documentType = propertyExtra.documentInfo?.map(),
-                                extraJson = action.eventType,
+                                eventId = propertyExtra.eventId,
+                                documentInfo = propertyExtra.documentInfo?.map(),
+                                eventType = action.eventType,
                             )
 
                             activity.viewModel.onNotificationOpened(
@@ -306,9 +307,10 @@ class MainNavigationSignedInActivity : ViewBindingActivity<ActivityMainNavigatio
             if (isRooted) {
                 alertController.showInformationDialog(
                     context = this@MainNavigationSignedInActivity,
-                    message = getString(R.string.random_description),
-                    submitCallback = { onBackPressed() },
-                    dismissCallback = { exitProcess(1) }
+                    title = null,
+                    description = getString(R.string.random_description),
+                    positiveListener = { onBackPressed() },
+                    dismissListener = { exitProcess(1) }
                 )
                 viewModel.startup()
                 return
@@ -317,11 +319,11 @@ class MainNavigationSignedInActivity : ViewBindingActivity<ActivityMainNavigatio
 
         viewModel.run {
             // isCreated is set before the first input is emitted.
-            isCreated = true
-            inputs.onNext(
+            isReady = true
+            inputSubject.onNext(
                 OnCreatedInput(
-                    intentAppData = intent?.data,
-                    intentExtras = intent?.extras
+                    intentData = intent?.data,
+                    bundle = intent?.extras
                 )
             )
             fabStackController.attach(activity = this@MainNavigationSignedInActivity)
@@ -330,13 +332,11 @@ class MainNavigationSignedInActivity : ViewBindingActivity<ActivityMainNavigatio
 
             // The observer is tied to this activity's lifecycle, so LiveData delivers actions only
             // while the activity is started. Each action passes through consume before it runs.
-            navigationLiveData.observe(this@MainNavigationSignedInActivity) { ui ->
-                ui.activityAction?.consume { action ->
-                    executeActivityActions(this@MainNavigationSignedInActivity, ui, action)
+            uiModelLiveData.observe(this@MainNavigationSignedInActivity) { ui ->
+                ui.getActivityActions().drainStack { action ->
+                    handleActivityAction(this@MainNavigationSignedInActivity, ui, action)
                 }
             }
-
-            initTask.execute()
         }
 
         // The permission request runs on every creation that is not on a rooted device.
@@ -357,22 +357,22 @@ class MainNavigationSignedInActivity : ViewBindingActivity<ActivityMainNavigatio
                                 "resiNotificationSettings",
                                 "pushPermissionDenied"
                             ),
-                            message = textRepository.getText(
+                            description = textRepository.getText(
                                 "resiNotificationSettings",
                                 "enablePushMessage"
                             ),
-                            positiveButtonTitle = textRepository.getText(
-                                group = "global",
-                                key = "ok"
+                            positiveButton = textRepository.getText(
+                                "global",
+                                "ok"
                             ),
-                            negativeButtonTitle = textRepository.getText(
-                                group = "global",
-                                key = "cancel"
+                            negativeButton = textRepository.getText(
+                                "global",
+                                "cancel"
                             ),
-                            submitCallback = {
+                            positiveListener = {
                                 startActivity(Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS))
                             },
-                            dismissCallback = {}
+                            negativeListener = {}
                         )
                     }
                 }
@@ -412,7 +412,7 @@ class MainNavigationSignedInActivity : ViewBindingActivity<ActivityMainNavigatio
             // The calendar-redesign flag picks which home fragment the graph starts on. The flag
             // is read only here, once per creation.
             navGraph.setStartDestination(
-                if (encryptedSharedPrefManager.isActivityCalendarRedesignEnabled)
+                if (encryptedSharedPrefManager.isActivityCalendarRedesignEnabled())
                     R.id.redesignHomeV2Fragment
                 else
                     R.id.redesignHomeFragment
@@ -425,11 +425,11 @@ class MainNavigationSignedInActivity : ViewBindingActivity<ActivityMainNavigatio
 
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val uri = intent?.data
-        val bundle = intent?.extras
-        viewModel.inputs.run {
+        val uri = intent.data
+        val bundle = intent.extras
+        viewModel.inputSubject.run {
             when {
                 // A data URI takes priority. An intent with both a URI and extras is handled only
                 // as a deep link, extras alone count as a notification, and an intent with neither
@@ -443,7 +443,7 @@ class MainNavigationSignedInActivity : ViewBindingActivity<ActivityMainNavigatio
     private fun scheduleUpcomingTripNavigation(destination: UpcomingTripDeepLinkDestination) {
         // Posting to the nav host view runs the navigation on a later main-thread pass, after
         // route has returned. If homeScreenFragment is null by then, nothing happens.
-        binding.navHostContainerSignedIn.post {
+        binding.fragmentContainer.post {
             homeScreenFragment?.navigateToUpcomingTrip(destination)
         }
     }

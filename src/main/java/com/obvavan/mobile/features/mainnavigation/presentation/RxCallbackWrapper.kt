@@ -53,15 +53,15 @@ class RxCallbackWrapper(
         when (delegateType) {
             0 -> {
                 val viewModel = delegate as MainNavigationFsViewModel
-                (viewModel.logger as AndroidLogger).logInfo(viewModel, "auto sign out the guest successfully")
+                (viewModel.logger as AndroidLogger).logDebug(viewModel, "auto sign out the guest successfully")
             }
 
             else -> {
                 // Any other type expects a GeneralSurveyUseCase. Visited screens are cleared only
                 // while the general survey is disabled.
                 val generalSurveyUseCase = delegate as GeneralSurveyUseCase
-                if (!generalSurveyUseCase.surveyRepository.isSurveyEnabled(SurveyType.GENERAL)) {
-                    generalSurveyUseCase.visitedScreensRepository.clearVisitedScreens()
+                if (!generalSurveyUseCase.settingsRepository.isSurveyEnabled(SurveyType.GENERAL)) {
+                    generalSurveyUseCase.clearVisitedScreens()
                 }
             }
         }

@@ -14,8 +14,8 @@ class DomainStayLoader(val viewModel : HousekeepingRequestViewModel,
                 // Stays are narrowed to the view model's property. A null list becomes an empty
                 // list, so stays is never null after this branch.
                 val stays = p1 as List<DomainStay>?
-                viewModel.stays = stays?.filter { it.propertyCode == viewModel.propertyCode }
-                        ?: ArrayList<DomainStay>()
+                viewModel.stays = ArrayList(stays?.filter { it.propertyCode == viewModel.propertyCode }
+                        ?: emptyList())
                 // The success path requires a listener and throws if it is null, while the failure
                 // path tolerates null.
                 listener!!.onDataLoaded()

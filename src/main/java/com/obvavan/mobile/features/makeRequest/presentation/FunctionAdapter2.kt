@@ -1,8 +1,8 @@
 package com.obvavan.mobile.features.makeRequest.presentation
 
+import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation
 import com.obvavan.mobile.datamodule.domain.mobileKeyRepository.model.KeyTokenRequest
 import com.obvavan.mobile.features.checkOut.ActionDispatchFunction
-import com.obvavan.mobile.features.deleteAccount.presentation.navigation.NavMiscContent
 import com.obvavan.mobile.features.gallery.presentation.ActionLambda
 import com.obvavan.mobile.features.hotel.presentation.PresentationSwitchFunction
 import com.obvavan.mobile.features.leadWithCare.findAvailability.FindAvailabilityLambda
@@ -20,15 +20,15 @@ import io.reactivex.functions.Function4
 import io.reactivex.functions.Predicate
 
 // Adapts Kotlin functions to RxJava callbacks; kind selects the wrapped function's type
-class FunctionAdapter(val function: kotlin.Function<*>, val kind: Int) :
+class FunctionAdapter2(val function: kotlin.Function<*>, val kind: Int) :
     Consumer<Any?>, Function4<Any, Any, Any, Any, Unit>, Function<Any, Any?>, Predicate<Any> {
 
     /**
-     * This overload ignores kind and always expects a NavMiscContent. The call's result must be
-     * Unit or the cast throws.
+     * This overload ignores kind and always expects the four-argument NavMiscContent function. The
+     * call's result must be Unit or the cast throws.
      */
     override fun apply(p0: Any, p1: Any, p2: Any, p3: Any): Unit {
-        val navMiscContent = function as NavMiscContent
+        val navMiscContent = function as (Any, Any, Any, Any) -> Any?
         return navMiscContent.invoke(p0, p1, p2, p3) as Unit
     }
 
@@ -44,15 +44,16 @@ class FunctionAdapter(val function: kotlin.Function<*>, val kind: Int) :
             // The DomainStayLoader's own kind field, not this one, decides whether it handles
             // stays or a failure.
             0 -> (function as DomainStayLoader).invoke(t)
-            1 -> (function as RequestFlowCallback).invoke(t)
+            // The request flow, event and update callbacks are one-argument functions.
+            1 -> (function as (Any?) -> Any?).invoke(t)
             3 -> (function as FindAvailabilityLambda).invoke(t)
             4 -> (function as ActionDispatchFunction).invoke(t)
-            5 -> (function as RequestEventCallback).invoke(t)
+            5 -> (function as (Any?) -> Any?).invoke(t)
             6 -> (function as ActionDispatchFunction).invoke(t)
             7 -> (function as ActionLambda).invoke(t)
-            8 -> (function as RequestUpdateCallback).invoke(t)
-            9 -> (function as RequestUpdateCallback).invoke(t)
-            10 -> (function as RequestEventCallback).invoke(t)
+            8 -> (function as (Any?) -> Any?).invoke(t)
+            9 -> (function as (Any?) -> Any?).invoke(t)
+            10 -> (function as (Any?) -> Any?).invoke(t)
             11 -> {
                 val findAvailabilityLambda = function as FindAvailabilityLambda
                 // reads the activity's companion before running the callback
@@ -77,9 +78,9 @@ class FunctionAdapter(val function: kotlin.Function<*>, val kind: Int) :
         val function = this.function
         return when (kind) {
             12 -> (function as PresentationSwitchFunction).invoke(t) as KeyTokenRequest
-            13 -> (function as ReservationListMapper).invoke(t) as UiMobileKey
+            13 -> (function as ReservationListMapper).invoke(t as List<DomainReservation>) as UiMobileKey
             14 -> (function as PresentationSwitchFunction).invoke(t) as List<*>
-            15 -> (function as ReservationListMapper).invoke(t) as List<*>
+            15 -> (function as ReservationListMapper).invoke(t as List<DomainReservation>) as List<*>
             16 -> (function as PresentationSwitchFunction).invoke(t) as List<*>
             17 -> (function as FindAvailabilityLambda).invoke(t) as List<*>
             20 -> (function as PresentationSwitchFunction).invoke(t) as UiOfferDetailsInfoItem

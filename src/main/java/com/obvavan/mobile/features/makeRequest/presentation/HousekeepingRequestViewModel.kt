@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.makeRequest.presentation
 
+import androidx.lifecycle.viewModelScope
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.analyticsmodule.data.Event
 import com.obvavan.analyticsmodule.events.NetworkApiEventTracker
@@ -15,25 +16,29 @@ import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 import com.obvavan.mobile.kmp.features.axp.model.data.HousekeepingRequest
 import com.obvavan.mobile.kmp.features.axp.usecase.HousekeepingRequestUseCase
 import com.obvavan.mobile.utilities.listeners.OnDataLoadedListener
+import kotlinx.coroutines.launch
 
 class HousekeepingRequestViewModel(
-    private val textProvider: TextRepository,
-    private val alertController: AlertController,
-    private val logger: Logger,
+    val textProvider: TextRepository,
+    val alertController: AlertController,
+    @JvmField val logger: Logger,
     private val getDomainUserUseCase: GetDomainUserUseCase,
     private val getDomainStaysByPropertyUseCase: GetDomainStaysByPropertyUseCase,
     private val housekeepingRequestUseCase: HousekeepingRequestUseCase,
-    private val analyticsManager : AnalyticsManager,
+    val analyticsManager : AnalyticsManager,
     val firebaseEventsTracker: NetworkApiEventTracker,
 ) : BaseBindingViewModel() {
 
     var isLoading: Boolean = false
-    var requestItems: ArrayList<Any>? = null
+    var requestItems: ArrayList<HouseKeepingOrder>? = null
     var order: HouseKeepingOrder? = null
+    @JvmField
     var user: DomainUser? = null
     var stays: ArrayList<DomainStay> = ArrayList()
     var countryCode: String? = null
     var propertyCode: String? = null
+    var propertyOwnedId: String? = null
+    var isResidence: Boolean = false
 
     fun getAnalyticsParams(): HashMap<String, CharSequence> {
         val param = HashMap<String, CharSequence>()
@@ -61,7 +66,7 @@ class HousekeepingRequestViewModel(
                 }, {
                     // A failed user load shows no alert and does not stop the screen; only the
                     // failure of the stays load reaches the listener.
-                    logger.handleError(it)
+                    logger.logException(this, it)
                     user = null
                 }),
             getDomainStaysByPropertyUseCase.execute(propertyCode ?: "")
@@ -72,8 +77,7 @@ class HousekeepingRequestViewModel(
                     stays.addAll(it)
                     listener.onDataLoaded()
                 }, {
-                    logger.handleError(it)
-                    alertController.alertErrorApi()
+                    logger.logException(this, it)
                     listener.error()
                 })
         )
@@ -83,15 +87,15 @@ class HousekeepingRequestViewModel(
      * Any exception from sending goes to listener.error() and is tracked as a failed result.
      * Success is tracked only after onDataLoaded returns.
      */
-    fun submitHousekeepingRequestKmp(requests:List<HousekeepingRequest>, listener: OnDataLoadedListener) {
-        launchCoroutine {
+    fun submitHousekeepingRequest(requests:List<HousekeepingRequest>, listener: OnDataLoadedListener) {
+        viewModelScope.launch {
             try {
-                housekeepingRequestUseCase.sendRequests(requests)
+                (housekeepingRequestUseCase as com.obvavan.mobile.kmp.features.axp.usecase.DefaultHousekeepingRequestUseCase).sendRequests(requests)
                 listener.onDataLoaded()
-                firebaseEventsTracker.trackResult(Event.API_AMENITIES_REQUEST, true)
+                firebaseEventsTracker.trackMakeARequest(true, "housekeeping")
             } catch (e: Exception) {
                 listener.error()
-                firebaseEventsTracker.trackResult(Event.API_AMENITIES_REQUEST, false)
+                firebaseEventsTracker.trackMakeARequest(false, "housekeeping")
             }
         }
     }

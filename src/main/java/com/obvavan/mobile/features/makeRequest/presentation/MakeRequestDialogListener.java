@@ -24,7 +24,7 @@ public final class MakeRequestDialogListener implements OnPositiveButtonClickLis
             case 0:
                 MakeRequestFragment makeRequestFragment = this.fragment;
                 // The list is cleared even when there is no activity to go back from.
-                makeRequestFragment.houseKeepingOrders.clear();
+                makeRequestFragment.getHouseKeepingOrders().clear();
                 ComponentActivity activity = makeRequestFragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -35,7 +35,7 @@ public final class MakeRequestDialogListener implements OnPositiveButtonClickLis
                 MakeRequestFragment makeRequestFragment2 = this.fragment;
                 // Set before reloading so that a later Error resource shows the error view instead
                 // of calling loadData again.
-                makeRequestFragment2.dataLoaded = true;
+                makeRequestFragment2.setDataLoaded(true);
                 ((FragmentMakeRequestBinding) makeRequestFragment2.getBinding()).errorView.setVisibility(8);
                 ((FragmentMakeRequestBinding) makeRequestFragment2.getBinding()).loadingView.setVisibility(0);
                 // The spinner is made visible (0 is View.VISIBLE) before the load starts.

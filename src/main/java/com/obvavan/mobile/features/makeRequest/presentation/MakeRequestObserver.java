@@ -2,7 +2,7 @@ package com.obvavan.mobile.features.makeRequest.presentation;
 
 import com.obvavan.mobile.databinding.FragmentMakeRequestBinding;
 import com.obvavan.mobile.datamodule.data.architecture.Resource;
-import com.obvavan.mobile.datamodule.utilities.rx.RxEvent$HousekeepingOrdersUpdateRxEvent;
+import com.obvavan.mobile.datamodule.utilities.rx.RxEvent;
 
 import java.util.ArrayList;
 
@@ -27,11 +27,11 @@ public final class MakeRequestObserver implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                RxEvent$HousekeepingOrdersUpdateRxEvent it = (RxEvent$HousekeepingOrdersUpdateRxEvent) obj;
+                RxEvent.HousekeepingOrdersUpdateRxEvent it = (RxEvent.HousekeepingOrdersUpdateRxEvent) obj;
                 MakeRequestFragment makeRequestFragment = this.fragment;
-                ArrayList arrayList = it.orders;
+                ArrayList arrayList = it.getHousekeepingOrders();
                 // A missing order list is treated as empty
-                makeRequestFragment.houseKeepingOrders = arrayList == null ? new ArrayList<>() : arrayList;
+                makeRequestFragment.setHouseKeepingOrders(arrayList == null ? new ArrayList<>() : arrayList);
                 // Runs after the field is replaced, so the refresh sees the new list.
                 makeRequestFragment.refreshOrders();
                 return Unit.INSTANCE;
@@ -47,7 +47,7 @@ public final class MakeRequestObserver implements Function1 {
                     // Errors are dropped entirely while the fragment is not added.
                     boolean isAdded = makeRequestFragment2.isAdded();
                     if (isAdded) {
-                        boolean dataLoaded = makeRequestFragment2.dataLoaded;
+                        boolean dataLoaded = makeRequestFragment2.getDataLoaded();
                         // dataLoaded is only set by the retry dialog. Before any retry, an error
                         // falls through to loadData. After a retry, it shows the error view
                         // instead.

@@ -1,20 +1,19 @@
 package com.obvavan.mobile.features.makeRequest.presentation
 
+import com.obvavan.mobile.adapters.makeRequest.MakeRequestType
 import com.obvavan.mobile.activities.makeRequest.ServiceRequestActivity
 import com.obvavan.mobile.datamodule.data.mcmProperty.model.MCMRequestTypeToServiceMapper
 import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
 import com.obvavan.mobile.utilities.listeners.OnHouseKeepingOrderAddListener
 
-internal class MakeRequestOrderAddListener(private val fragment: MakeRequestFragment) :
+class MakeRequestOrderAddListener(val fragment: MakeRequestFragment) :
     OnHouseKeepingOrderAddListener {
     override fun onHouseKeepingOrderAdded(position: Int) {
         val orderData = fragment.adapter?.getItem(position)
-        // Maps the item type to its 1-based enum position, e.g. ordinal 2 gives 3. A null item or
-        // type gives -1, which matches no branch, so nothing opens.
-        when (orderData?.type?.let { it.ordinal + 1 } ?: -1) {
-            // The first two types open the item's own service. Without a service or an activity,
-            // nothing happens.
-            1, 2 -> {
+        // Services open their request form, residential request types open the request form
+        // for that type, and the chat entry opens the property chat. Other rows do nothing.
+        when (orderData?.type) {
+            MakeRequestType.AmenitiesIcon, MakeRequestType.AmenitiesText -> {
                 val viewModel = fragment.viewModel
                 val context = fragment.activity ?: return
                 orderData?.service?.let { service ->
@@ -28,14 +27,14 @@ internal class MakeRequestOrderAddListener(private val fragment: MakeRequestFrag
                     )
                 }
             }
-            3 -> {
+            MakeRequestType.RequestTypeIcon -> {
                 val viewModel = fragment.viewModel
                 val context = fragment.activity
                 // Reaching this branch means orderData was non-null, because a null item yields -1
                 // above.
                 val serviceRequest = MCMRequestTypeToServiceMapper(
                     fragment.textRepository.value
-                ).map(orderData!!.mcmRequestType)
+                ).map(orderData.mcmRequestType)
                 val propertyOwnedId = fragment.arguments?.getString("propertyOwnedId").orEmpty()
                 // An unmapped request type produces null, and then nothing is launched.
                 if (context != null && serviceRequest != null) {
@@ -54,7 +53,7 @@ internal class MakeRequestOrderAddListener(private val fragment: MakeRequestFrag
                 }
             }
             // The fourth type opens the property's pre-conversation screen.
-            4 -> {
+            MakeRequestType.Chat -> {
                 val context = fragment.activity ?: return
                 context.startActivity(
                     PreConversationActivity.buildIntentForProperty(
@@ -64,6 +63,7 @@ internal class MakeRequestOrderAddListener(private val fragment: MakeRequestFrag
                     )
                 )
             }
+            else -> Unit
         }
     }
 }

@@ -67,8 +67,6 @@ class ServiceRequestConfirmFragment : ViewBindingFragment<FragmentServiceRequest
         fabStackController.removePage(null,"ServiceRequestConfirmFragment")
     }
 
-    companion object
-
     /**
      * Back is always reported as consumed here. As with the close and nav-bar buttons, it finishes
      * the whole activity rather than returning to the request form.
@@ -80,4 +78,6 @@ class ServiceRequestConfirmFragment : ViewBindingFragment<FragmentServiceRequest
     override fun onBackOverride() {
         activity?.finish()
     }
+
+    companion object
 }

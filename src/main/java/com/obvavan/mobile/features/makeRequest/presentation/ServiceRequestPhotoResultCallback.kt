@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 
 import com.obvavan.mobile.modules.propertyContent.photo.PhotoModule
 
-internal class ServiceRequestPhotoResultCallback(
+class ServiceRequestPhotoResultCallback(
     private val fragment: ServiceRequestFormFragment,
     private val action: Int
 ) : ActivityResultCallback<Any?> {
@@ -30,7 +30,7 @@ internal class ServiceRequestPhotoResultCallback(
                     // and shown again.
                     fragment.photoListener?.let { listener ->
                         fragment.viewModel.imageUri = activityResult.data?.data ?: fragment.viewModel.imageUri
-                        (listener as PhotoModule).showUploadedPhoto(fragment.viewModel.imageUri)
+                        fragment.viewModel.imageUri?.let { uri -> listener.showUploadedPhoto(uri) }
                     }
                 }
             }

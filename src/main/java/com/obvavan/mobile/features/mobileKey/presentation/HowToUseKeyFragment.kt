@@ -8,7 +8,7 @@ import com.obvavan.mobile.FragmentHowToUseKeyBinding
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class HowToUseKeyFragment : BaseBindingFragment<FragmentHowToUseKeyBinding, MobileKeyViewModel>(
     FragmentHowToUseKeyBinding::inflate
@@ -16,8 +16,8 @@ class HowToUseKeyFragment : BaseBindingFragment<FragmentHowToUseKeyBinding, Mobi
     /**
      * Shared view model, so this screen uses the instance scoped to the host activity.
      */
-    private val mobileKeyViewModel: MobileKeyViewModel by sharedViewModel()
-    override fun getViewModel() = mobileKeyViewModel
+    private val mobileKeyViewModel: MobileKeyViewModel by activityViewModel()
+    override val viewModel get() = mobileKeyViewModel
     private val textRepository: TextRepository by inject()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

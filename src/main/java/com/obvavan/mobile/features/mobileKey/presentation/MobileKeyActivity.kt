@@ -16,8 +16,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class MobileKeyActivity  : ViewBindingActivity<ActivityMobileKeyBinding>(ActivityMobileKeyBinding::inflate){
 
-    private val textRepository : TextRepository by inject()
-    private val viewModel: MobileKeyViewModel by viewModel()
+    val textRepository : TextRepository by inject()
+    val viewModel: MobileKeyViewModel by viewModel()
 
     companion object {
         // The reservation number travels under the "confirmationNumber" extra, and onCreate hands
@@ -41,7 +41,7 @@ class MobileKeyActivity  : ViewBindingActivity<ActivityMobileKeyBinding>(Activit
         super.onCreate(savedInstanceState)
         // Hides non-system overlay windows while this window is shown.
         window.setHideOverlayWindows(true);
-        viewModel.loadReservation(intent.extras)
+        viewModel.getFirstReservationForHotel(intent.extras)
 
         val handler = MobileKeyStateHandler(this, 0)
         // Tied to the activity lifecycle, so keys arrive only while started and the observer goes

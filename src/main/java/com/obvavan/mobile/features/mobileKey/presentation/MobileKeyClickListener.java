@@ -26,7 +26,7 @@ public final class MobileKeyClickListener implements OnPositiveButtonClickListen
                 MobileKeyActivity.Companion companion = MobileKeyActivity.Companion;
                 // Reloads the reservation from the extras of the intent that started the activity.
                 MobileKeyActivity mobileKeyActivity = (MobileKeyActivity) obj;
-                ((MobileKeyViewModel) ((Lazy) mobileKeyActivity.viewModel).getValue()).loadReservation(mobileKeyActivity.getIntent().getExtras());
+                mobileKeyActivity.getViewModel().getFirstReservationForHotel(mobileKeyActivity.getIntent().getExtras());
                 return;
             case 1:
                 ((MobileKeyEnableFragment) obj).checkPermissionsAndBluetooth();

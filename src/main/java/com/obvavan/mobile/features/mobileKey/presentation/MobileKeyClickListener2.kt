@@ -10,7 +10,7 @@ import com.obvavan.style.extensions.show
  * HowToUseKeyFragment.
  */
 internal class MobileKeyClickListener2(
-    private val owner: BaseBindingFragment, private val caseIndex: Int
+    private val owner: BaseBindingFragment<*, *>, private val caseIndex: Int
 ) : View.OnClickListener {
     override fun onClick(p1: View?) {
        when(caseIndex){
@@ -27,7 +27,7 @@ internal class MobileKeyClickListener2(
                val reservationToken = vm.currentKey.value?.domainReservation?.keyToken ?: ""
                val reservationId = vm.currentKey.value?.domainReservation?.keyId ?: ""
                if(reservationToken.isNotEmpty()){
-                   vm.authenticate2(reservationToken)
+                   vm.authenticate(reservationToken)
                }else{ // no token: fetch the key instead
                    vm.getMobileKeyV2(reservationId)
                }

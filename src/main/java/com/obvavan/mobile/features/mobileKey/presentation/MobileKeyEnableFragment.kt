@@ -7,11 +7,11 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.core.os.bundleOf
-import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.obvavan.core.presentation.alert.AlertController
@@ -20,7 +20,7 @@ import com.obvavan.mobile.FragmentMobileKeyEnableBinding
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobileapp.R
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class MobileKeyEnableFragment : BaseBindingFragment<FragmentMobileKeyEnableBinding, MobileKeyViewModel>(
     FragmentMobileKeyEnableBinding::inflate
@@ -33,28 +33,26 @@ class MobileKeyEnableFragment : BaseBindingFragment<FragmentMobileKeyEnableBindi
     private var alertShown = false
 
     private val textRepository by inject<TextRepository>()
-    private val alertController by inject<AlertController>()
+    val alertController = inject<AlertController>()
 
     /**
      * Scoped to the activity, so the other mobile key screens share this state.
      */
-    override val viewModel: MobileKeyViewModel by sharedViewModel(owner = { requireActivity() })
+    override val viewModel: MobileKeyViewModel by activityViewModel()
 
     /**
      * Both launchers are registered as property initializers because registerForActivityResult has
      * to be called before the fragment is started.
      */
     private val bluetoothEnableLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MobileKeyPermissionResultCallback(this, 0) as ActivityResultCallback<ActivityResult>)
 
     private val permissionLauncher =
         registerForActivityResult(
-            ActivityResultContracts.RequestMultiplePermissions()
-        ) {
-        }
+            ActivityResultContracts.RequestMultiplePermissions(), MobileKeyPermissionResultCallback(this, 1) as ActivityResultCallback<Map<String, Boolean>>
+        )
 
-    private fun checkPermissionsAndBluetooth() {
+    fun checkPermissionsAndBluetooth() {
         val requiredPermissions = mutableListOf(
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
@@ -94,16 +92,15 @@ class MobileKeyEnableFragment : BaseBindingFragment<FragmentMobileKeyEnableBindi
         }
     }
 
-    private fun showLocationAlert() {
+    fun showLocationAlert() {
         if (!alertShown) {
             // Falls back to the bundled string when the repository returns empty text.
             val textForLoc = textRepository.getText("mobileKey", "grantLocationAccess").ifEmpty { getString(R.string.mobile_key_grantLocationAccess) }
-            alertController.showDialogWithDefaults(
+            alertController.value.showDialogWithDefaults(
                 context = requireContext(),
-                message = textForLoc,
-                okayButtonClicked = {
-                    setFragmentResult(MobileKeyResult.KEY_NEXT, bundleOf(MobileKeyClickExtras.DESTINATION to MobileKeyDestination.ALLOW_LOCATION))
-                }
+                title = null,
+                description = textForLoc,
+                positiveButtonClickListener = MobileKeyClickListener(this, 1)
             )
             alertShown = true
         }
@@ -118,44 +115,18 @@ class MobileKeyEnableFragment : BaseBindingFragment<FragmentMobileKeyEnableBindi
             roomReminderText.text = textRepository.getText("mobileKey", "roomNumberOption")
             messageText.text = textRepository.getText("mobileKey", "roomNumberReminder")
             roomCheckBox.setOnCheckedChangeListener { _, data ->
-                viewModel.setIncludeRoomNumber(data)
+                viewModel.setShowRoomNumber(data)
             }
-            nextButton.text = textRepository.getText("global", "continue")
+            nextButton.setText(textRepository.getText("global", "continue"))
             navUpButton.setOnClickListener { findNavController().popBackStack() }
-            nextButton.setOnClickListener {
-                setFragmentResult(MobileKeyResult.KEY_NEXT, bundleOf(MobileKeyClickExtras.DESTINATION to  MobileKeyDestination.ADD_TO_WALLET))
-            }
+            nextButton.setOnClickListener(MobileKeyClickListener2(this@MobileKeyEnableFragment, 0))
         }
 
-        // Key data replaces the title and message texts that were set from the repository.
-        viewModel.currentKey.observe(viewLifecycleOwner) {
-            binding.apply {
-                titleText.text = it.title
-                messageText.text = it.description
-            }
-        }
-
-        // Each outcome is sent to the parent under KEY_NEXT, and the parent's listener picks the
-        // destination.
-        viewModel.keyEvents.observe(viewLifecycleOwner, Observer {
-                when (it) {
-                    MobileKeyEvents.KEY_ISSUED -> {
-                        setFragmentResult(MobileKeyResult.KEY_NEXT, bundleOf(MobileKeyClickExtras.DESTINATION to MobileKeyDestination.SUCCESS_ADD_TO_WALLET))
-                    }
-                    MobileKeyEvents.KEY_ISSUED_FAILURE -> {
-                        setFragmentResult(MobileKeyResult.KEY_NEXT, bundleOf(MobileKeyClickExtras.DESTINATION to  MobileKeyDestination.FAILURE_ADD_TO_WALLET))
-                    }
-                    MobileKeyEvents.KEY_ISSUED_UNSUPPORTED -> {
-                        setFragmentResult(MobileKeyResult.KEY_NEXT, bundleOf(MobileKeyClickExtras.DESTINATION to MobileKeyDestination.UNSUPPORTED_DEVICE))
-                    }
-                    MobileKeyEvents.BACK_WITHOUT_KEY -> {
-                        // The screen is popped only when no key has been requested.
-                        if (!viewModel.isMobileKeyRequested)
-                        findNavController().popBackStack()
-                    }
-                    else -> {}
-                }
-        })
+        // The key's room-number preference sets the switch; key events go home or show the error.
+        val keyHandler = MobileKeyEnableObserver(this, 0)
+        viewModel.currentKey.observe(viewLifecycleOwner, Observer { key -> keyHandler.invoke(key) })
+        val eventHandler = MobileKeyEnableObserver(this, 1)
+        viewModel.keyEvents.observe(viewLifecycleOwner, Observer { event -> eventHandler.invoke(event) })
         // This runs on every view creation, including a return from the back stack.
         checkPermissionsAndBluetooth()
     }

@@ -48,8 +48,8 @@ internal class MobileKeyEnableObserver(
                                           btn.buttonProgress.makeInvisible()
                                           // The dialog has an empty title; the error's guest
                                           // message is the whole body.
-                                          fragment.alertController.value.showDialog(fragment.requireContext(), "", actionData.error.guestMessage)
-                                          fragment.viewModel.reportKeyError(actionData.error, "enable_mobile_key")
+                                          fragment.alertController.value.showInformationDialog(fragment.requireContext(), "", actionData.error.guestMessage)
+                                          fragment.viewModel.sendOutKeyError(actionData.error, "enable_mobile_key")
                                       }
                    else -> {}
                }

@@ -45,7 +45,7 @@ public final class MobileKeySettingClickListener implements View.OnClickListener
                     MobileKeySettingFragmentDirections.Companion.getClass();
                     // The navigation instance is resolved lazily on first use. The directions are
                     // built inline from the action id.
-                    Navigation value = (Navigation) ((Lazy) mobileKeySettingFragment2.navigation).getValue();
+                    Navigation value = (Navigation) ((Lazy) mobileKeySettingFragment2.getNavigation()).getValue();
                     ((ArchitectureComponentsNavigation) value).navigateToDirections(view2, new ArchComponentsNavigationDirections(new ActionOnlyNavDirections(R.id.action_mobileKeySettingFragment_to_howToUseKeyFragment)), false);
                     return;
                 }

@@ -4,25 +4,20 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import com.obvavan.core.presentation.base.BaseBindingFragment
-import com.obvavan.core.presentation.base.BaseBindingViewModel
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.FragmentMobileKeySettingBinding
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobileapp.R
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class MobileKeySettingFragment : BaseBindingFragment<FragmentMobileKeySettingBinding,MobileKeyViewModel>(FragmentMobileKeySettingBinding::inflate) {
 
     private val textRepository by inject<TextRepository>()
-    private val navigation: Navigation by inject()
+    val navigation = inject<Navigation>()
 
     // Shared with the hosting activity
-    private val viewModel: MobileKeyViewModel by sharedViewModel()
-
-    override fun getViewModel(): BaseBindingViewModel {
-        return viewModel
-    }
+    override val viewModel: MobileKeyViewModel by activityViewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

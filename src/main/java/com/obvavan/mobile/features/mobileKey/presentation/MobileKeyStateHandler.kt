@@ -25,8 +25,8 @@ internal class MobileKeyStateHandler(
                    val _this_ = owner as MobileKeyActivity
                    when(it.status) {
                        ResourceState.LOADING -> {
-                                                    _this_.binding().progressLayout.show()
-                                                    _this_.binding().errorLayout.hide()
+                                                    _this_.binding.progressLayout.show()
+                                                    _this_.binding.errorLayout.hide()
                                                 }
                        ResourceState.SUCCESS -> {
                                                     // A null payload ends the branch here, leaving the
@@ -41,7 +41,7 @@ internal class MobileKeyStateHandler(
                                                         if (frag.findNavController().currentDestination != null) return@run
                                                     } catch (err: Exception) { }
                                                     if(!show){ // store the current reservation's details as the digital key
-                                                        val vm = _this_.viewModel.value
+                                                        val vm = _this_.viewModel
                                                         val reservation = vm.currentKey.value?.domainReservation
                                                         // Reservation fields that are missing are saved as
                                                         // empty strings, not null.
@@ -53,7 +53,7 @@ internal class MobileKeyStateHandler(
                                                             reservation?.departureString ?: "",
                                                         )
                                                         vm.keyManager.digitalKey = digitalKey
-                                                        vm.mobileKeyRepository.saveDigitalKey(digitalKey)
+                                                        vm.cacheRepository.saveDigitalKey(digitalKey)
                                                     }
                                                     // The payload picks the start screen: true opens the
                                                     // door screen, false the enable screen.
@@ -65,17 +65,17 @@ internal class MobileKeyStateHandler(
                                                     // The activity's intent extras become the start
                                                     // destination's arguments.
                                                     frag.findNavController().setGraph(graph, _this_.intent.extras)
-                                                    _this_.binding().progressLayout.hide()
-                                                    _this_.binding().errorLayout.hide()
+                                                    _this_.binding.progressLayout.hide()
+                                                    _this_.binding.errorLayout.hide()
                                                 }
                        else -> {
                                    // Every state other than LOADING and SUCCESS shows the same
                                    // error text, with MobileKeyActivityListener index 0 handling
                                    // the error view's action.
-                                   val text = _this_.textRepository.value.getText("mobileKey", "keyError")
-                                   _this_.binding().errorView.showError(text, MobileKeyActivityListener(_this_, 0))
-                                   _this_.binding().errorLayout.show()
-                                   _this_.binding().progressLayout.hide()
+                                   val text = _this_.textRepository.getText("mobileKey", "keyError")
+                                   _this_.binding.errorView.showError(text, MobileKeyClickListener(_this_, 0))
+                                   _this_.binding.errorLayout.show()
+                                   _this_.binding.progressLayout.hide()
                                }
                    }
                }

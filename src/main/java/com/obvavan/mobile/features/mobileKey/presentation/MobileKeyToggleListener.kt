@@ -8,7 +8,7 @@ import com.obvavan.core.presentation.base.BaseBindingFragment
  * checked state to setShowRoomNumber.
  */
 internal class MobileKeyToggleListener(
-    private val owner: BaseBindingFragment, private val caseIndex: Int
+    private val owner: BaseBindingFragment<*, *>, private val caseIndex: Int
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, checked: Boolean) {
         when(caseIndex){
@@ -19,7 +19,7 @@ internal class MobileKeyToggleListener(
             }
             else -> { run {
                     val _this_ = owner as MobileKeySettingFragment
-                    _this_.viewModel.value.setShowRoomNumber(checked)
+                    _this_.viewModel.setShowRoomNumber(checked)
                 }
             }
         }

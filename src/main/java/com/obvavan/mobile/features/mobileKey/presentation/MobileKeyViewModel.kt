@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.Event
+import com.obvavan.core.formatter.DateTimeFormatterImpl
 import com.obvavan.core.presentation.base.BaseBindingViewModel
 import com.obvavan.core.state.Resource
 import com.obvavan.core.state.ResourceState
@@ -18,6 +19,7 @@ import com.obvavan.mobile.features.mobileKey.domain.GetKeyTokenUseCase
 import com.obvavan.mobile.features.mobileKey.domain.MobileKeyError
 import com.obvavan.mobile.features.mobileKey.domain.MobileKeyErrorMapper
 import com.obvavan.mobile.features.mobileKey.domain.MobileKeyErrorType
+import com.obvavan.mobile.features.mobileKey.domain.ReservationListMapper
 import com.obvavan.mobile.features.mobileKey.domain.SendMobileKeyErrorUseCase
 import com.obvavan.mobile.features.mobileKey.domain.SimpleKeyCallback
 import com.obvavan.mobile.features.mobileKey.domain.UiMobileKey
@@ -30,10 +32,10 @@ import com.miviza.sdk.enums.EnvironmentType
 import java.util.TimeZone
 
 class MobileKeyViewModel(
-    private val cacheRepository: CacheRepository,
+    val cacheRepository: CacheRepository,
     private val validateResForKeyUseCase: ValidateForKeyUseCase,
     private val getKey: GetKeyTokenUseCase,
-    private val keyManager: FSMobileKeyManager,
+    val keyManager: FSMobileKeyManager,
     private val errorMapper: MobileKeyErrorMapper,
     private val sendMobileKeyError: SendMobileKeyErrorUseCase,
     private val analyticsManager: AnalyticsManager
@@ -58,13 +60,13 @@ class MobileKeyViewModel(
         disposables.clear()
     }
 
-    private fun authenticate(token: String) {
+    fun authenticate(token: String) {
         val callback = object : SimpleKeyCallback() {
-            override fun sessionFailure(errorDescription: String, errorCode: String) {
+            override fun sessionFailure(errorDescription: String?, errorCode: String?) {
                 // Error messages fall back in order: the mapper's text for the type, then the
                 // "mobileKey"/"keyError" text entry, then the bundled string resource, so the
                 // guest never sees an empty message.
-                val validationError = MobileKeyErrorType.fromCode(errorDescription)
+                val validationError = MobileKeyErrorType.from(errorDescription)
                 var errorMessage = errorMapper.getErrorMessage(validationError)
                 if (errorMessage.isEmpty()) {
                     errorMessage = errorMapper.textRepository.getText("mobileKey", "keyError")
@@ -81,10 +83,10 @@ class MobileKeyViewModel(
                 keyEvents.value = Event(KeyFailureAction(error))
             }
 
-            override fun sessionResponse(sessionResponse: SessionResponse) {
+            override fun sessionResponse(sessionResponse: SessionResponse?) {
                 val callback = object : SimpleKeyCallback() {
-                    override fun initializationFailure(errorDescription: String) {
-                        val validationError = MobileKeyErrorType.fromCode(errorDescription)
+                    override fun initializationFailure(errorDescription: String?) {
+                        val validationError = MobileKeyErrorType.from(errorDescription)
                         var errorMessage = errorMapper.getErrorMessage(validationError)
                         if (errorMessage.isEmpty()) {
                             errorMessage = errorMapper.textRepository.getText("mobileKey", "keyError")
@@ -100,7 +102,7 @@ class MobileKeyViewModel(
                         )
                         keyEvents.value = Event(KeyFailureAction(error))
                     }
-                    override fun isKeyAvailable(isAvailable: Boolean, extraInformation: String) {
+                    override fun isKeyAvailable(isAvailable: Boolean, extraInformation: String?) {
                         // The event carries the negation, so true means the key is not available
                         // yet.
                         RxBus.post(RxEvent.ReloadMobileKey(!isAvailable))
@@ -139,23 +141,21 @@ class MobileKeyViewModel(
         // out are ordered checked-in first, then by earliest startDate.
         val disposable = if (confirmationNumber.isNotEmpty()) {
             validateResForKeyUseCase.reservationRepository.findByConfirmationCode(confirmationNumber)
-                .map { reservations -> reservations.toList() }
+                .map { reservation -> listOf(reservation) }
         } else {
             validateResForKeyUseCase.reservationRepository.getAllReservationForDisplay()
                 .map { reservations ->
-                    reservations.filter { it.checkedOut == null }
+                    reservations.filter { !it.isCheckedOut }
                         .sortedWith(
-                            compareByDescending<DomainReservation> { it.isCheckedIn() == true }
-                                .thenBy { it.startDate }
+                            compareByDescending<DomainReservation> { it.isCheckedIn }
+                                .thenBy { it.arrivalDate }
                         )
                 }
                 .onErrorReturn { emptyList() }
         }.firstElement().toSingle()
-            .map { validateResForKeyUseCase.toUiMobileKey(it.firstOrNull()) }
+            .map { ReservationListMapper(validateResForKeyUseCase, ReservationListMapper.TILE).invoke(it) }
             .subscribe(
-                {
-                    reservationState.value = Resource(ResourceState.SUCCESS, it)
-                },
+                FunctionConsumer(0, MobileKeyViewModelCallback(this, 0)),
                 {
                     reservationState.value = Resource(ResourceState.ERROR)
                     // The guest message is empty here, unlike the other failure paths.
@@ -173,10 +173,10 @@ class MobileKeyViewModel(
             // default zone ID.
             val timezone = currentKey.value?.domainReservation?.propertyTimeZone ?: TimeZone.getDefault().id
             val requestBody = MobileKeyErrorRequest(
-                timezone = sendMobileKeyError.timeFormatter.formatTimeZone(timezone),
-                errMessage = message,
-                type = errorType.code(),
-                hotelId = currentKey.value?.propertyCode ?: "",
+                timestamp = (sendMobileKeyError.timeFormatter as DateTimeFormatterImpl).formatCurrentDate(timezone),
+                messageToGuest = message,
+                error = errorType.value,
+                propertyCode = currentKey.value?.propertyCode ?: "",
                 appVersion = "4.11.0(275)"
             )
             // The request is sent as a Gson-serialized JSON string.
@@ -208,7 +208,7 @@ class MobileKeyViewModel(
                     val validationError = if (isTimeOut) {
                         MobileKeyErrorType.TimeOut
                     } else {
-                        MobileKeyErrorType.fromCode(errorDescription)
+                        MobileKeyErrorType.from(errorDescription)
                     }
                     // Falls back to the "unableToUnlock" text and the unlock-failed resource
                     // instead of the key-setup texts.

@@ -19,7 +19,7 @@ internal class MobileKeyViewModelCallback(
                    val state = _this_.reservationState
                    // Set before the state so a SUCCESS observer reads this key's reservation.
                    _this_.currentKey.value = it
-                   val visible = _this_.keyManager.keyState.contactAvailable
+                   val visible = _this_.keyManager.keyState.haveKey
                    // ERROR only when contact is unavailable and there is no reservation. SUCCESS
                    // carries contactAvailable, which MobileKeyStateHandler uses to choose the
                    // start screen.

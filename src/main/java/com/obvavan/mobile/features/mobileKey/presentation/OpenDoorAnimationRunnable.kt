@@ -15,7 +15,7 @@ internal class OpenDoorAnimationRunnable(
            0 -> { run {
                    val _this_ = owner
 
-                    (_this_.binding as FragmentOpenDoorBinding).animationLayout.pulseView.animate()
+                    (_this_.binding as FragmentOpenDoorBinding).openDoorInstructLayout.openDoorInstructCardBgLayout.animate()
                         .scaleX(0.6f)
                         .scaleY(0.6f)
                         .alpha(0f)
@@ -30,11 +30,11 @@ internal class OpenDoorAnimationRunnable(
                    // and the chain stops without finishUnlock.
                    try {
                        val mBinding = (_this_.binding as FragmentOpenDoorBinding)
-                       mBinding.animationLayout.fadeView.animate().alpha(0f).setDuration(duration).withEndAction(
+                       mBinding.openDoorInstructLayout.openDoorInstructKeyIcon.animate().alpha(0f).setDuration(duration).withEndAction(
                            OpenDoorAnimationRunnable(owner, 3)
                        )
                        // Only this scale path leads to finishUnlock; the fade path ends at step 3.
-                       mBinding.animationLayout.scaleView.animate().scaleX(1.05f).scaleY(1.05f).setDuration(duration).withEndAction(OpenDoorAnimationRunnable(owner, 4))
+                       mBinding.openDoorInstructLayout.openDoorInstructCard.animate().scaleX(1.05f).scaleY(1.05f).setDuration(duration).withEndAction(OpenDoorAnimationRunnable(owner, 4))
                    } catch (e: Exception){}
                }
            }
@@ -45,11 +45,11 @@ internal class OpenDoorAnimationRunnable(
            }
            3 -> { val _this_ = owner
 
-               (_this_.binding as FragmentOpenDoorBinding).animationLayout.fadeView.animate().alpha(1f).setDuration(_this_.fadeDuration)
+               (_this_.binding as FragmentOpenDoorBinding).openDoorInstructLayout.openDoorInstructKeyIcon.animate().alpha(1f).setDuration(_this_.fadeDuration)
            }
            4 -> { val _this_ = owner
 
-               (_this_.binding as FragmentOpenDoorBinding).animationLayout.scaleView.animate().scaleX(1f).scaleY(1f).setDuration(_this_.fadeDuration).withEndAction(OpenDoorAnimationRunnable(owner, 5))
+               (_this_.binding as FragmentOpenDoorBinding).openDoorInstructLayout.openDoorInstructCard.animate().scaleX(1f).scaleY(1f).setDuration(_this_.fadeDuration).withEndAction(OpenDoorAnimationRunnable(owner, 5))
            }
            else -> { val _this_ = owner
                _this_.activity?.finish()

@@ -19,7 +19,7 @@ internal class OpenDoorClickListener(
                    val _this_ = owner
                    if(caseIndex == 0){
                        // Navigation needs the clicked view; a null view throws here.
-                       _this_.navigation.value.navigateToDirections(p1!!, ArchComponentsNavigationDirections(ActionOnlyNavDirections(R.id.action_openDoorFragment_to_mobileKeySettingFragment)))
+                       _this_.navigation.navigateToDirections(p1!!, ArchComponentsNavigationDirections(ActionOnlyNavDirections(R.id.action_openDoorFragment_to_mobileKeySettingFragment)))
                    } else {
                        _this_.activity?.finish()
                    }
@@ -33,14 +33,14 @@ internal class OpenDoorClickListener(
                _this_.activity?.finish()
            }
            5 -> { run {
-                   val propId = owner.viewModel.currentKeyId
-                   // Starts chat only while attached, passing currentKeyId as propId with entry
-                   // point "mobile_key".
-                   owner.activity?.let { owner.startActivity(PreConversationActivity.buildIntent(owner.requireContext(), propId, entryPoint = "mobile_key")) }
+                   val propId = owner.viewModel.getCurrentKeyId()
+                   // Starts chat only while attached, passing the current key id as propId with the
+                   // starter page "mobile_key".
+                   owner.activity?.let { owner.startActivity(PreConversationActivity.buildIntent(owner.requireContext(), propId, starterPageName = "mobile_key")) }
                }
            }
            else -> { val _this_ = owner
-               _this_.navigation.value.navigateToDirections(p1!!, ArchComponentsNavigationDirections(ActionOnlyNavDirections(R.id.action_openDoorFragment_to_mobileKeySettingFragment)))
+               _this_.navigation.navigateToDirections(p1!!, ArchComponentsNavigationDirections(ActionOnlyNavDirections(R.id.action_openDoorFragment_to_mobileKeySettingFragment)))
            }
        }
     }

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.obvavan.core.presentation.alert.AlertController
 import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.navigation.Navigation
+import com.obvavan.core.state.ResourceState
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNavigation
 import com.obvavan.mobile.databinding.FragmentOpenDoorBinding
@@ -21,7 +22,7 @@ import com.obvavan.mobileapp.R
 import com.obvavan.style.extensions.hide
 import com.obvavan.style.extensions.show
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
  * Shows one of four layouts (instructions, timeout, failed, success) while unlocking a door. The
@@ -32,17 +33,17 @@ class OpenDoorFragment : ViewBindingFragment<FragmentOpenDoorBinding>(
     FragmentOpenDoorBinding::inflate
 ) {
     val textRepository: TextRepository by inject()
-    private val navigation: Navigation by inject()
+    val navigation: Navigation by inject()
     private val alertController: AlertController by inject()
-    val viewModel: MobileKeyViewModel by sharedViewModel()
+    val viewModel: MobileKeyViewModel by activityViewModel()
 
     /**
      * Stays true for the life of this instance, so the location dialog appears at most once,
      * however often the checks run.
      */
     private var locationAccessPrompted = false
-    private val pulseDuration = 1000L
-    private val fadeDuration = 400L
+    val pulseDuration = 1000L
+    val fadeDuration = 400L
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -93,20 +94,20 @@ class OpenDoorFragment : ViewBindingFragment<FragmentOpenDoorBinding>(
                 // Remote text comes first. An empty value falls back to the bundled string.
                 getString(R.string.mobile_key_placePhoneNearDoor)
             }
-        binding.openDoorInstructLayout.openDoorInstructMessage.textProcessed = placePhoneNearDoor
+        binding.openDoorInstructLayout.openDoorInstructMessage.setTextProcessed(placePhoneNearDoor)
 
-        binding.openDoorInstructLayout.openDoorInstructBlueTooth.textProcessed =
+        binding.openDoorInstructLayout.openDoorInstructBlueTooth.setTextProcessed(
             textRepository.getText("mobileKey", "enableBluetooth").ifEmpty {
                 getString(R.string.mobile_key_enableBluetooth)
-            }
+            })
         val keyToAccessRoomEtc =
             textRepository.getText("mobileKey", "keyToAccessRoomEtc").ifEmpty {
                 getString(R.string.mobile_key_keyToAccessRoomEtc)
             }
-        binding.openDoorInstructLayout.openDoorInstructAccessMessage.textProcessed = keyToAccessRoomEtc
+        binding.openDoorInstructLayout.openDoorInstructAccessMessage.setTextProcessed(keyToAccessRoomEtc)
 
         // The timeout layout reuses the instruction text.
-        binding.openDoorTimeoutLayout.openDoorTimeoutMessage.textProcessed = placePhoneNearDoor
+        binding.openDoorTimeoutLayout.openDoorTimeoutMessage.setTextProcessed(placePhoneNearDoor)
         binding.openDoorTimeoutLayout.openDoorTimeoutBackToHome.text =
             textRepository.getText("mobileKey", "backHome")
         // Taken from the "global" section and shared by both retry buttons.
@@ -116,25 +117,25 @@ class OpenDoorFragment : ViewBindingFragment<FragmentOpenDoorBinding>(
             }
         binding.openDoorTimeoutLayout.openDoorTimeoutRetry.text = retry
 
-        binding.openDoorSuccessLayout.openDoorSuccessTitle.textProcessed =
+        binding.openDoorSuccessLayout.openDoorSuccessTitle.setTextProcessed(
             textRepository.getText("mobileKey", "unlockSuccess").ifEmpty {
                 getString(R.string.mobile_key_unlockSuccess)
-            }
-        binding.openDoorSuccessLayout.openDoorSuccessMessage.textProcessed =
+            })
+        binding.openDoorSuccessLayout.openDoorSuccessMessage.setTextProcessed(
             textRepository.getText("mobileKey", "doorIsUnlocked").ifEmpty {
                 getString(R.string.mobile_key_doorIsUnlocked)
-            }
-        binding.openDoorSuccessLayout.openDoorSuccessAccessMessage.textProcessed = keyToAccessRoomEtc
+            })
+        binding.openDoorSuccessLayout.openDoorSuccessAccessMessage.setTextProcessed(keyToAccessRoomEtc)
 
 
-        binding.openDoorFailedLayout.openDoorFailedTitle.textProcessed =
+        binding.openDoorFailedLayout.openDoorFailedTitle.setTextProcessed(
             textRepository.getText("mobileKey", "unlockFailed").ifEmpty {
                 getString(R.string.mobile_key_unlockFailed)
-            }
-        binding.openDoorFailedLayout.openDoorFailedMessage.textProcessed =
+            })
+        binding.openDoorFailedLayout.openDoorFailedMessage.setTextProcessed(
             textRepository.getText("mobileKey", "unableToUnlock").ifEmpty {
                 getString(R.string.mobile_key_unableToUnlock)
-            }
+            })
         binding.openDoorFailedLayout.openDoorFailedContactButton.text =
             textRepository.getText("mobileKey", "contactUs")
         binding.openDoorSettingText.text =
@@ -159,23 +160,23 @@ class OpenDoorFragment : ViewBindingFragment<FragmentOpenDoorBinding>(
 
         // Error and Loading both show the timeout layout. Only Success brings back the
         // instructions.
-        viewModel.currentKey.observe(viewLifecycleOwner) { keyData ->
-            when (keyData) {
-                is Resource.Error -> showErrorLayout()
-                is Resource.Loading -> showErrorLayout()
-                is Resource.Success -> showMainLayout()
+        viewModel.reservationState.observe(viewLifecycleOwner) { keyData ->
+            when (keyData.status) {
+                ResourceState.ERROR -> showErrorLayout()
+                ResourceState.LOADING -> showErrorLayout()
+                ResourceState.SUCCESS -> showMainLayout()
             }
         }
 
-        // Only Success and ErrorConnectionIssue change the screen. All other events are ignored.
+        // Only a success or a failure changes the screen. All other events are ignored.
         viewModel.unlockEvents.observe(viewLifecycleOwner) { event ->
-            when (event) {
-                is UnlockEvent.Success -> {
+            when (event.getContentIfNotHandled()) {
+                is MobileKeyViewModel.UnlockSuccessAction -> {
                     showSuccessLayout()
                     vibrateDevice()
                 }
 
-                is UnlockEvent.ErrorConnectionIssue -> {
+                is MobileKeyViewModel.UnlockFailureAction -> {
                     showErrorLayout()
                     WarningFragment.showWarning(
                         alertController = alertController,
@@ -237,8 +238,8 @@ class OpenDoorFragment : ViewBindingFragment<FragmentOpenDoorBinding>(
             alertController.showDialogWithDefaults(
                 context = requireContext(),
                 title = null,
-                message = message,
-                positiveClickListener = MobileKeyClickListener(this, 2)
+                description = message,
+                positiveButtonClickListener = MobileKeyClickListener(this, 2)
             )
             // Set only after the dialog is requested, so a later call is a no-op.
             locationAccessPrompted = true
@@ -267,6 +268,11 @@ class OpenDoorFragment : ViewBindingFragment<FragmentOpenDoorBinding>(
         } catch (e: Exception) {
         }
     }
+
+    /**
+     * The end of one pulse cycle (OpenDoorAnimationRunnable): the card pulses again.
+     */
+    fun finishUnlock() = pulseOpenDoorButton()
 
     private fun startUnlockDoor() {
         checkPermissionsAndBluetooth()

@@ -1,13 +1,13 @@
 package com.obvavan.mobile.features.offerDetails.presentation
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 import com.obvavan.mobile.features.checkOut.ActionDispatchFunction
 import com.obvavan.mobile.features.gallery.presentation.ActionLambda
 import com.obvavan.mobile.features.hotel.domain.UserPropertyPairer
 import com.obvavan.mobile.features.hotel.presentation.PresentationSwitchFunction
 import com.obvavan.mobile.features.leadWithCare.findAvailability.FindAvailabilityLambda
 import com.obvavan.mobile.features.offers.FeatureKoinModuleFunction
-import com.obvavan.mobile.features.privateRetreats.PrivateRetreatsActionHandler
 import com.obvavan.mobile.features.profile.languageCountry.ProfileLanguageCountryPageUpdater
 import com.obvavan.mobile.features.profile.membership.vouchers.MembershipVouchersFragment
 import com.obvavan.mobile.features.propertychat.presentation.PreConversationResultHandler
@@ -17,7 +17,7 @@ import com.obvavan.mobile.features.reservationInfo.domain.FetchReservationForUse
 import com.obvavan.mobile.features.requestExperiences.choosePreferences.UiActionCallback
 import com.obvavan.mobile.features.requestExperiences.experienceList.ExperienceFilteredData
 import com.obvavan.mobile.features.requestExperiences.experienceList.ExperienceListFragment
-import com.obvavan.mobile.fragments.CreateProfileFragmentLoadListener
+import com.obvavan.mobile.fragments.CreateProfileLoadListener
 import com.obvavan.mobile.features.offerDetails.presentation.recyclerview.UiOfferDetailsInfoItem
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -39,7 +39,7 @@ class OfferDetailsCallbackAdapter(
      * ignores id.
      */
     override fun run() {
-        (target as CreateProfileFragmentLoadListener).onDataLoaded()
+        (target as CreateProfileLoadListener).onDataLoaded()
     }
 
     /**
@@ -47,14 +47,14 @@ class OfferDetailsCallbackAdapter(
      */
     override fun onRefresh() {
         val membershipVouchersFragment = target as MembershipVouchersFragment
-        membershipVouchersFragment.viewModel.loadVouchers(membershipVouchersFragment.navArgs.value.memberDetail)
+        membershipVouchersFragment.viewModel.loadContent(membershipVouchersFragment.args.memberDetail)
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val experienceListFragment = target as ExperienceListFragment
         // Tabs stay unlabeled while filtered data has not loaded or when position is past the last
         // category.
-        val experienceFilteredData: ExperienceFilteredData? = experienceListFragment.experienceViewModel.filteredData.value
+        val experienceFilteredData: ExperienceFilteredData? = experienceListFragment.experienceViewModel.filteredDataLiveData.value
         if (experienceFilteredData != null) {
             val categories = experienceFilteredData.categories
             if (position < categories.size) {
@@ -68,7 +68,7 @@ class OfferDetailsCallbackAdapter(
         // PreConversationResultHandler.
         when (id) {
             1 -> (target as OffersDetailsInputDispatcher).invoke(obj)
-            4, 6 -> (target as PrivateRetreatsActionHandler).invoke(obj)
+            4, 6 -> @Suppress("UNCHECKED_CAST") (target as (Boolean) -> Unit).invoke(obj as Boolean)
             5, 8, 12 -> (target as FindAvailabilityLambda).invoke(obj)
             9, 10 -> (target as ProfileLanguageCountryPageUpdater).invoke(obj)
             21 -> (target as ActionDispatchFunction).invoke(obj)
@@ -101,7 +101,7 @@ class OfferDetailsCallbackAdapter(
             22 -> (target as ActionLambda).invoke(obj) as SingleSource<*>
             25 -> (target as FindAvailabilityLambda).invoke(obj) as SingleSource<*>
             28 -> (target as UiActionCallback).invoke(obj) as SingleSource<*>
-            else -> (target as FetchReservationForUser).invoke(obj) as SingleSource<*>
+            else -> (target as FetchReservationForUser).invoke(obj as DomainUser) as SingleSource<*>
         }
     }
 }

@@ -12,11 +12,11 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OfferDetailsFragment : ViewBindingFragment<FragmentOfferDetailsBinding>(FragmentOfferDetailsBinding::inflate) {
-    private val args by navArgs<OfferDetailsFragmentArgs>()
+    val args by navArgs<OfferDetailsFragmentArgs>()
 
-    private val offersDetailsViewModel: OffersDetailsFsViewModel by viewModel()
-    private val offerDetailsAdapter: OfferDetailsAdapter = OfferDetailsAdapter()
-    private val alertController: AlertController by inject()
+    val offersDetailsViewModel: OffersDetailsFsViewModel by viewModel()
+    val offerDetailsAdapter: OfferDetailsAdapter = OfferDetailsAdapter()
+    val alertController: AlertController by inject()
     private val titleTextRepository: TextRepository by inject()
     private val noDataTextRepository: TextRepository by inject()
     private val analyticsManager: AnalyticsManager by inject()
@@ -27,16 +27,15 @@ class OfferDetailsFragment : ViewBindingFragment<FragmentOfferDetailsBinding>(Fr
         offerDetailsRecyclerView.adapter = offerDetailsAdapter
         // The error view's button navigates back rather than reloading the offer.
         offersDetailsPageLoadErrorView.showError(
-            message = noDataTextRepository.getText("offers", "noData"),
-            buttonAction = {
-                findNavController().navigateUp()
-            },
-        )
+            noDataTextRepository.getText("offers", "noData"),
+        ) {
+            findNavController().navigateUp()
+        }
 
         with(offersDetailsViewModel) {
-            viewState.observe(
+            uiModelLiveData.observe(
                 viewLifecycleOwner,
-                OfferDetailsFragmentHandler(this@OfferDetailsFragment, 0),
+                OfferDetailsFragmentHandler(this@OfferDetailsFragment, 0)::invoke,
             )
             // Loading uses the offer id and property code from the navigation arguments.
             load(args.offerId, args.propertyCode)
@@ -47,7 +46,7 @@ class OfferDetailsFragment : ViewBindingFragment<FragmentOfferDetailsBinding>(Fr
         val screenTitle = getTitle()
         // Map values are String?, so a null navigation argument can be passed into the tracked
         // map.
-        val attributes = hashMapOf<String, String?>().apply {
+        val attributes = hashMapOf<String, String>().apply {
             put("previous_page", args.previousScreen)
             put("id", args.offerId)
             put("property_code", args.propertyCode)
@@ -55,7 +54,7 @@ class OfferDetailsFragment : ViewBindingFragment<FragmentOfferDetailsBinding>(Fr
         }
         analyticsManager.trackScreenWithMap(
             screenName = screenTitle,
-            screenMap = attributes,
+            data = attributes,
         )
     }
 

@@ -2,8 +2,9 @@ package com.obvavan.mobile.features.offerDetails.presentation
 
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.alert.AlertController
-import com.obvavan.core.presentation.consumeActivityActions
-import com.obvavan.core.presentation.openDialer
+import com.obvavan.core.presentation.drainStack
+import com.obvavan.core.presentation.dialPhone
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.features.bookingFlow.BookingFlowActivity
 import com.obvavan.mobile.features.offerDetails.presentation.model.OfferDetailsUiModel
 import com.obvavan.mobile.features.offers.presentation.model.OpenDialerActivityAction
@@ -23,16 +24,16 @@ class OfferDetailsFragmentHandler(
                 // Id 0 must only ever receive an OfferDetailsUiModel, or this cast throws
                 // ClassCastException.
                 val offerDetailsUiModel = obj as OfferDetailsUiModel
-                fragment.binding.loadingView.visibility = offerDetailsUiModel.isLoading.toVisibility()
+                fragment.binding.offersDetailsProgressBar.visibility = offerDetailsUiModel.isLoading.toVisibility()
                 val showErrorMessage = offerDetailsUiModel.showErrorMessage
                 // Content and error views are always opposite. Loading is set on its own, so it
                 // can show over either of them.
-                fragment.binding.contentView.visibility = (!showErrorMessage).toVisibility()
-                fragment.binding.errorView.visibility = showErrorMessage.toVisibility()
-                fragment.offerDetailsAdapter.updateItems(offerDetailsUiModel.offersDetails)
+                fragment.binding.offerDetailsRecyclerView.visibility = (!showErrorMessage).toVisibility()
+                fragment.binding.offersDetailsPageLoadErrorView.visibility = showErrorMessage.toVisibility()
+                fragment.offerDetailsAdapter.submitItems(offerDetailsUiModel.offersDetails.filterIsInstance<RecyclerItem>())
                 // Each pending action is passed to a new handler with id 1, which takes the else
                 // branch below.
-                consumeActivityActions(offerDetailsUiModel.activityActions, OfferDetailsFragmentHandler(fragment, 1))
+                offerDetailsUiModel.getActivityActions().drainStack(OfferDetailsFragmentHandler(fragment, 1))
             }
             else -> {
                 val activityAction = obj as ActivityAction
@@ -46,9 +47,9 @@ class OfferDetailsFragmentHandler(
                     fragment.requireActivity().startActivity(intent)
                 } else if (activityAction is OpenDialerActivityAction) {
                     val activity = fragment.requireActivity()
-                    openDialer(activity, activityAction.phoneNumber)
+                    activity.dialPhone(activityAction.phoneNumber)
                 } else if (activityAction is ShowNotSignedInAlertActivityAction) {
-                    val alertController: AlertController = fragment.alertController.value
+                    val alertController: AlertController = fragment.alertController
                     val context = fragment.requireContext()
                     alertController.showSignInPrompt(context)
                 }

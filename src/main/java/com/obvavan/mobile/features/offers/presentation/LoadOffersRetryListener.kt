@@ -10,6 +10,6 @@ class LoadOffersRetryListener(
      * Retrying reloads the same property, which clears the error flag and shows the loading state.
      */
     override fun onPositiveButtonClick() {
-        fragment.viewModel.inputs.onNext(LoadOffersInput(fragment.args.propertyCode))
+        fragment.viewModel.inputSubject.onNext(LoadOffersInput(fragment.args.propertyCode))
     }
 }

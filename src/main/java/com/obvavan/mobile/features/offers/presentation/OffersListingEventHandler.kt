@@ -1,7 +1,7 @@
 package com.obvavan.mobile.features.offers.presentation
 
-import com.obvavan.core.presentation.consumeActions
-import com.obvavan.core.presentation.openDialer
+import com.obvavan.core.presentation.drainStack
+import com.obvavan.core.presentation.dialPhone
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import com.obvavan.mobile.features.bookingFlow.BookingFlowActivity
 import com.obvavan.mobile.features.offers.presentation.model.OffersListingUiModel
@@ -18,7 +18,7 @@ internal class OffersListingEventHandler(
         fragment.binding.progressBar.visibility = event.isLoading.toVisibility()
         val showErrorMessage = event.showErrorMessage
         // The list is hidden exactly when the error view is shown.
-        fragment.binding.offersListingRecyclerView.visibility = (!showErrorMessage).toVisibility()
+        fragment.binding.recyclerView.visibility = (!showErrorMessage).toVisibility()
         fragment.binding.pageLoadErrorView.visibility = showErrorMessage.toVisibility()
         if (showErrorMessage) {
             // This fires for every model emitted while the error flag is set, not once per failed
@@ -28,10 +28,10 @@ internal class OffersListingEventHandler(
 
         // Runs on every event, so loading and error states show whatever offers the model still
         // holds.
-        fragment.adapter.updateItems(event.offers)
+        fragment.adapter.submitItems(event.offers)
 
         // Handle the pending one-shot activity actions of this model
-        consumeActions(event.activityActions) { action ->
+        event.getActivityActions().drainStack { action ->
             when (action) {
                 is ShowOfferDetailsActivityAction -> OffersListingFragmentDirections.actionOffersListingFragmentToOfferDetailsFragment(
                     fragment.args.propertyCode,
@@ -39,7 +39,7 @@ internal class OffersListingEventHandler(
                 ).let {
                     // The details screen gets the property code this screen was opened with, plus
                     // the tapped offer id.
-                    fragment.navigation.navigateToDirections(fragment.binding.offersListingRecyclerView, ArchComponentsNavigationDirections(it))
+                    fragment.navigation.navigateToDirections(fragment.binding.recyclerView, ArchComponentsNavigationDirections(it), false)
                 }
                 is ShowMakeReservationActivityAction -> {
                     // The fixed label "offers_list" travels with the property and offer codes into
@@ -52,7 +52,7 @@ internal class OffersListingEventHandler(
                     )
                     fragment.requireActivity().startActivity(intent)
                 }
-                is OpenDialerActivityAction -> fragment.requireActivity().openDialer(action.phoneNumber)
+                is OpenDialerActivityAction -> fragment.requireActivity().dialPhone(action.phoneNumber)
                 is ShowNotSignedInAlertActivityAction -> fragment.alertController.showSignInPrompt(fragment.requireContext())
             }
         }

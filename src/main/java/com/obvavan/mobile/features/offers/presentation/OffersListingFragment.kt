@@ -31,32 +31,32 @@ class OffersListingFragment :
         OffersListingFragmentBinding::inflate,
     ) {
 
-    private val args: OffersListingFragmentArgs by navArgs()
+    val args: OffersListingFragmentArgs by navArgs()
     override val viewModel: OffersListingFsViewModel by viewModel()
-    private val adapter = OffersListingAdapter()
-    private val alertController: AlertController by inject()
-    private val navigation: Navigation by inject()
+    val adapter = OffersListingAdapter()
+    val alertController: AlertController by inject()
+    val navigation: Navigation by inject()
     private val textRepository: TextRepository by inject()
-    private val analyticsManager: AnalyticsManager by inject()
+    val analyticsManager: AnalyticsManager by inject()
 
     override fun onPause() {
         super.onPause()
         // Cleared on every pause so the view model can tell whether the screen is in the
         // foreground.
-        viewModel.isScreenVisible = false
+        viewModel.isActive = false
     }
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning from a pushed screen logs another screen view.
-        analyticsManager.trackScreen("offers_list", args.propertyCode)
-        viewModel.isScreenVisible = true
+        analyticsManager.trackScreenForProperty("offers_list", args.propertyCode)
+        viewModel.isActive = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.offersListingTopNavBar.setBackClickListener(OffersListingBackClickListener(this))
-        binding.offersListingTopNavBar.setPlainTitle(args.title)
+        binding.topNavBar.setBackClickListener(OffersListingBackClickListener(this))
+        binding.topNavBar.setTitle(args.title)
 
         // Clicks with no item or no click action are dropped.
         adapter.clickListener = OnItemActionListener {
@@ -67,22 +67,22 @@ class OffersListingFragment :
                     val recyclerItem = (it.recyclerItem as UiOfferItem)
                     when (action) {
                         is OfferCheckRateClick -> {
-                            viewModel.inputs.onNext(OnCheckRatesClickedInput(recyclerItem.owsCode))
+                            viewModel.inputSubject.onNext(OnCheckRatesClickedInput(recyclerItem.owsCode))
                         }
 
                         is OfferDetailClick -> {
-                            viewModel.inputs.onNext(OnOfferDetailsClickedInput(recyclerItem))
+                            viewModel.inputSubject.onNext(OnOfferDetailsClickedInput(recyclerItem))
                         }
 
                         is OfferCallClick -> {
-                            viewModel.inputs.onNext(OnCallClickedInput(recyclerItem.propertyPhoneNumber))
+                            viewModel.inputSubject.onNext(OnCallClickedInput(recyclerItem.propertyPhoneNumber))
                         }
                     }
                 }
             }
         }
 
-        binding.recyclerView.setAdapter(adapter)
+        binding.recyclerView.adapter = adapter
         // Decorations are added only when none exist, so spacing and dividers never stack on the
         // same RecyclerView.
         if (binding.recyclerView.itemDecorationCount == 0) {
@@ -110,10 +110,10 @@ class OffersListingFragment :
         )
         // Tied to viewLifecycleOwner, so updates stop when the view is destroyed even though the
         // fragment may survive.
-        viewModel.viewState.observe(viewLifecycleOwner, OffersListingEventHandler(this))
+        viewModel.uiModelLiveData.observe(viewLifecycleOwner, OffersListingEventHandler(this)::invoke)
         // A load is requested on every view creation, including when returning from the back
         // stack.
-        viewModel.inputs.onNext(LoadOffersInput(args.propertyCode))
+        viewModel.inputSubject.onNext(LoadOffersInput(args.propertyCode))
     }
 
     companion object

@@ -47,7 +47,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingListener {
         setupViewPager()
         setupErrorView()
         // This activity is the lifecycle owner, so updates stop once it is destroyed.
-        boardingViewModel.activityUiModel().observe(this, ::onStateChanged)
+        boardingViewModel.uiModelLiveData.observe(this, ::onStateChanged)
         boardingViewModel.loadOnBoardContentInput()
         // Runs on every onCreate, so a recreated activity records the display again.
         boardingViewModel.onBoardingDisplayed()
@@ -72,7 +72,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingListener {
     private fun setupErrorView() {
         val errorMessage = textProvider.getText("global", "requestError")
         // Retry only reloads content and does not save the display flag again.
-        binding.boardingErrorView.setupErrorView(errorMessage) {
+        binding.boardingErrorView.showError(errorMessage) {
             boardingViewModel.loadOnBoardContentInput()
         }
     }
@@ -92,7 +92,7 @@ class OnBoardingActivity : AppCompatActivity(), OnBoardingListener {
     }
 
     private fun openUnSignedInMainPage() {
-        val mainPage = MainNavigationActivity.startActivityIntent(this, intent.data)
+        val mainPage = MainNavigationActivity.createIntent(this, intent.data)
         startActivity(mainPage)
     }
 }

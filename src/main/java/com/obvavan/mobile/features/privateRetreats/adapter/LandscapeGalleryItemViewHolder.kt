@@ -32,10 +32,10 @@ internal class LandscapeGalleryItemViewHolder(
         // Items of any other type are ignored, so the views keep whatever the last matching item
         // set.
         if (item is PRUiLandscapeGalleryItem) {
-            imageLoaderLazy.value.loadImage(
+            imageLoaderLazy.value.loadImageWithPlaceholder(
                 item.url,
                 R.drawable.fs2_grey,
-                binding.aboutHotelLandscapeImage
+                binding.aboutHotelImage
             )
             // Visibility is set on every bind, so a recycled row never keeps the previous item's
             // video badge.

@@ -37,11 +37,11 @@ internal class PRVacationViewHolder(private val binding: ItemCardSecondaryImageW
                     object : ImageLoaderCallback {
                         // Success and failure both hide the indicator, so it never stays up once
                         // the load has ended.
-                        override fun onSuccess() {
+                        override fun onLoadSucceeded() {
                             binding.secondaryImageIndicator.hide()
                         }
 
-                        override fun onError() {
+                        override fun onLoadFailed() {
                             binding.secondaryImageIndicator.hide()
                         }
                     })

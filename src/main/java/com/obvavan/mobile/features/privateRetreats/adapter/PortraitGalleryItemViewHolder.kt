@@ -32,10 +32,10 @@ internal class PortraitGalleryItemViewHolder(
         // Items of any other type are ignored, so the views keep whatever the last matching item
         // set.
         if (item is PRUiPortraitGalleryItem) {
-            imageLoaderLazy.value.loadImage(
+            imageLoaderLazy.value.loadImageWithPlaceholder(
                 item.url,
                 R.drawable.fs2_grey,
-                binding.aboutHotelPortraitImage
+                binding.aboutHotelImage
             )
             // Visibility is set on every bind, so a recycled row never keeps the previous item's
             // video badge.

@@ -12,7 +12,7 @@ class PrivateRetreatsFeaturedOffersViewHolder(private val binding: PrivateRetrea
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         // The offer goes through data binding, but the button text is set here directly.
         if (item is UiPRFeaturedOffer) {
-            binding.featuredOffer = item
+            binding.setFeaturedOffer(item)
             binding.detailsButton.apply {
                 text = item.buttonText
                 // Only the details button reacts to taps. It reports code 8 with this offer.

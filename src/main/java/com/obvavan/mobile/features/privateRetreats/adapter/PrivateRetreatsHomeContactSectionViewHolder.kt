@@ -33,7 +33,7 @@ class PrivateRetreatsHomeContactSectionViewHolder(private val binding: ItemPriva
                 // Each remaining layout is shown or hidden by whether its listed text is empty.
                 directionsLayout.setVisibility(item.chatText.isNotEmpty().toVisibility())
                 emailLayout.setVisibility(item.directionsText.isNotEmpty().toVisibility())
-                extraLayout.setVisibility(item.emailText.isNotEmpty().toVisibility())
+                chatLayout.setVisibility(item.emailText.isNotEmpty().toVisibility())
                 // Each layout reports clicks with its own code from 9 to 12, always passing the
                 // whole section as the item.
                 emailLayout.setOnClickListener(TravelDestinationItemClickListener(9, listener, item))
@@ -42,7 +42,7 @@ class PrivateRetreatsHomeContactSectionViewHolder(private val binding: ItemPriva
                 // The contact strip is made visible with a black background on every bind.
                 contactLayout.setBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.black))
                 callUsLayout.setOnClickListener(TravelDestinationItemClickListener(11, listener, item))
-                extraLayout.setOnClickListener(TravelDestinationItemClickListener(12, listener, item))
+                chatLayout.setOnClickListener(TravelDestinationItemClickListener(12, listener, item))
             }
         }
     }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.FSEmptyViewHolder
-import com.obvavan.core.presentation.corerecyclerview.FSRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.FSRecyclerViewAdapter
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
@@ -39,27 +38,27 @@ class PrivateRetreatsRecyclerAdapter : FSRecyclerViewAdapter() {
      */
     var onItemActionListener: OnItemActionListener? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
         // A function reference, so each branch builds the inflater from the parent's context.
         val inflater = LayoutInflater::from
         // Every branch inflates with attachToParent false. The parent supplies the layout params,
         // and RecyclerView attaches the view itself.
-        return when (RecyclerViewType.fromViewType(viewType)) {
-            RecyclerViewType.PrivateRetreatsMultipleHeaderType -> {
+        return when (RecyclerViewType.fromOrdinal(viewType)) {
+            RecyclerViewType.PrivateRetreatsLandingPageHeaderType -> {
                 PrivateRetreatsLandingHeaderViewHolder (
                     ItemPrHeaderBinding.inflate(inflater(parent.context), parent, false)
                 )
             }
-            RecyclerViewType.PrivateRetreatsHomeMultipleHeaderType -> {
-                PrivateRetreatsHomeHeaderViewHolder(ItemSearchHomeHeaderBinding.inflate(inflater(parent.context), parent, false))
+            RecyclerViewType.PrivateRetreatsHomePageHeaderType -> {
+                PrivateRetreatsHomeHeaderViewHolder(ItemSearchHomeHeaderBinding.inflate(inflater(parent.context), parent))
             }
-            RecyclerViewType.PrivateRetreatsHomeAnyHotelButtonClick -> {
-                PrivateRetreatsHomeSearchButtonViewHolder(ItemSearchHomeSearchButtonBinding.inflate(inflater(parent.context), parent, false))
+            RecyclerViewType.PrivateRetreatsHomeSearchButtonType -> {
+                PrivateRetreatsHomeSearchButtonViewHolder(ItemSearchHomeSearchButtonBinding.inflate(inflater(parent.context), parent))
             }
-            RecyclerViewType.PrivateRetreatsLandingDescription -> {
+            RecyclerViewType.PrivateRetreatsHomeDescriptionType -> {
                 PrivateRetreatsHomeDescriptionViewHolder(ItemPrDescriptionBinding.inflate(inflater(parent.context), parent, false))
             }
-            RecyclerViewType.PrivateRetreatsHomeSectionHeader ->{
+            RecyclerViewType.PrivateRetreatsHomeSectionHeaderType ->{
                 PrivateRetreatsHomeSectionHeaderViewHolder(
                     DataBindingUtil.inflate(
                         inflater(parent.context),
@@ -69,16 +68,16 @@ class PrivateRetreatsRecyclerAdapter : FSRecyclerViewAdapter() {
                     )
                 )
             }
-            RecyclerViewType.PrivateRetreatsCarouselVacationsList -> {
+            RecyclerViewType.MediumCardCarouselList -> {
                 PrivateRetreatsCarouselItemViewHolder(ItemPrivateRetreatsVacationStylesCarouselListBinding.inflate(inflater(parent.context), parent, false))
             }
-            RecyclerViewType.PrivateRetreatsVacationStyle -> {
+            RecyclerViewType.PrivateRetreatsHomePropertyType -> {
                 PRVacationViewHolder(ItemCardSecondaryImageWideBinding.inflate(inflater(parent.context), parent, false))
             }
-            RecyclerViewType.PrivateRetreatsRequestList -> {
+            RecyclerViewType.PrivateRetreatsList -> {
                 PRListViewHolder(DataBindingUtil.inflate(inflater(parent.context), R.layout.item_pr_request_list, parent, false))
             }
-            RecyclerViewType.PrivateRetreatsFeatureOffersCard -> {
+            RecyclerViewType.PrivateRetreatsFeaturedOffersCardType -> {
                 val binding = DataBindingUtil.inflate<PrivateRetreatFeaturedOfferBinding>(inflater(parent.context), R.layout.item_pr_featured_offer, parent, false)
                 PrivateRetreatsFeaturedOffersViewHolder(binding)
             }
@@ -89,7 +88,7 @@ class PrivateRetreatsRecyclerAdapter : FSRecyclerViewAdapter() {
                     )
                 PrivateRetreatsButtonViewHolder(binding)
             }
-            RecyclerViewType.PrivateRetreatsHomeContactSection -> {
+            RecyclerViewType.ContactSection -> {
                 PrivateRetreatsHomeContactSectionViewHolder(ItemPrivateRetreatsContactSectionBinding.inflate(inflater(parent.context), parent, false))
             }
             // Reuses the residence button holder for PrivateRetreatsUiButton items, which carry
@@ -97,34 +96,34 @@ class PrivateRetreatsRecyclerAdapter : FSRecyclerViewAdapter() {
             RecyclerViewType.PrivateRetreatsExploreButtonType -> {
                 ButtonViewHolder.createViewHolder(parent)
             }
-            RecyclerViewType.PrivateRetreatsCardWithImageTileText -> {
+            RecyclerViewType.PrivateRetreatsImageTitleDescriptionCardType -> {
                 PrivateRetreatsCardWithImageTileTextViewHolder(DataBindingUtil.inflate(inflater(parent.context),
                     R.layout.card_image_title_description,parent,false))
             }
             //only for Styled Text not regular texts
-            RecyclerViewType.StyledText -> {
+            RecyclerViewType.StyleableText -> {
                 StyleableTextViewHolder.create(parent)
             }
             //Gallery
-            RecyclerViewType.GallerySectionHeader -> {
+            RecyclerViewType.GallerySectionLargeHeaderType -> {
                 // This holder takes the root view, not the binding.
-                GallerySectionHeaderViewHolder(ViewSectionLargeHeaderBinding.inflate(inflater(parent.context), parent, false).root)
+                GallerySectionHeaderViewHolder(ViewSectionLargeHeaderBinding.inflate(inflater(parent.context), parent).root)
             }
-            RecyclerViewType.PortraitGalleryItem -> {
-                PortraitGalleryItemViewHolder(ItemGalleryPortraitBinding.inflate(inflater(parent.context), parent, false))
+            RecyclerViewType.GalleryTypePortrait -> {
+                PortraitGalleryItemViewHolder(ItemGalleryPortraitBinding.inflate(inflater(parent.context), parent))
             }
-            RecyclerViewType.LandscapeGalleryItem -> {
-                LandscapeGalleryItemViewHolder(ItemGalleryLandscapeBinding.inflate(inflater(parent.context), parent, false))
+            RecyclerViewType.GalleryTypeLandscape -> {
+                LandscapeGalleryItemViewHolder(ItemGalleryLandscapeBinding.inflate(inflater(parent.context), parent))
             }
             else -> FSEmptyViewHolder.create(parent)
         }
 
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CoreViewHolderWithListener, position: Int) {
         // Unchecked cast. Every holder created above must implement CoreViewHolderWithListener, or
         // binding throws ClassCastException.
-        val viewBinder = holder as CoreViewHolderWithListener<FSRecyclerItem>
+        val viewBinder = holder
         val model = getItem(position)
         viewBinder.bind(model, onItemActionListener)
     }

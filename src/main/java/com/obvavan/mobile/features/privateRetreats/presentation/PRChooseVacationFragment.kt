@@ -1,5 +1,8 @@
 package com.obvavan.mobile.features.privateRetreats.presentation
 
+import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -12,11 +15,12 @@ import com.obvavan.mobile.features.privateRetreats.PrivateRetreatsHomeViewModel
 import com.obvavan.mobile.features.privateRetreats.adapter.PrivateRetreatsRecyclerAdapter
 import com.obvavan.mobileapp.R
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PRChooseVacationFragment : BaseBindingFragment<FragmentPrChooseVacationBinding, PRChooseVacationViewModel>(
-    bindingFactory = FragmentPrChooseVacationBinding::inflate
+    inflateMethod = FragmentPrChooseVacationBinding::inflate
 ) {
     override val viewModel by viewModel<PRChooseVacationViewModel>()
     val adapter = PrivateRetreatsRecyclerAdapter()
@@ -31,7 +35,7 @@ class PRChooseVacationFragment : BaseBindingFragment<FragmentPrChooseVacationBin
 
         // Only property clicks are handled; a null click action or any other action type is
         // ignored.
-        adapter.setOnItemActionListener {
+        adapter.onItemActionListener = OnItemActionListener {
             when (it?.clickAction) {
                 is PrivateRetreatsHomeViewModel.PrivateRetreatsPropertyClicked -> {
                     // Launches only while the fragment still has a view, whose context builds the
@@ -86,7 +90,12 @@ class PRChooseVacationFragment : BaseBindingFragment<FragmentPrChooseVacationBin
     private fun handleUiState(resource: Resource<UiPRChooseVacationPageContent>) {
         // Emissions without data are ignored, so the analytics listener is added only once content
         // exists.
-        val pageContent = resource.data ?: return
+        val pageContent = resource.data as? UiPRChooseVacationPageContent ?: return
+        // One page and one tab per vacation style.
+        adapter.submitItems(pageContent.allItems.filterIsInstance<RecyclerItem>())
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tab.text = (pageContent.allItems[position] as StringIdRecyclerItem).id
+        }.attach()
         binding.tabLayout.addOnTabSelectedListener(TabListenerForAnalytics(this, pageContent))
     }
 

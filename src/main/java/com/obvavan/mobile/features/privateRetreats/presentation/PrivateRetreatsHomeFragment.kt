@@ -6,10 +6,12 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.BaseBindingFragment
-import com.obvavan.core.presentation.callPhone
+import com.obvavan.core.presentation.dialPhone
 import com.obvavan.core.presentation.composeEmail
 import com.obvavan.core.presentation.corerecyclerview.ClickAction
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+import com.obvavan.mobile.features.privateRetreats.presentation.model.PrivateRetreatsHomeUiModel
 import com.obvavan.core.presentation.imageLoader.ImageLoader
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.PrivateRetreatsHomeBinding
@@ -45,7 +47,7 @@ class PrivateRetreatsHomeFragment :
                 is PrivateRetreatsCarouselItemClicked ->
                     PrivateRetreatsHomeFragmentDirections
                         .actionPrivateRetreatsHomeFragmentToPrivateRetreatsChooseVacationFragment(
-                            action.carouselItemId
+                            action.id
                         )
                 else ->
                     PrivateRetreatsHomeFragmentDirections
@@ -74,7 +76,7 @@ class PrivateRetreatsHomeFragment :
 
             when (item?.clickAction) {
                 is CallAction -> {
-                    val phoneNumberStr = (item.clickAction as CallAction).phone
+                    val phoneNumberStr = (item.clickAction as CallAction).phoneNumber
                     viewModel.analyticsManager.trackEventMap(
                         "interaction", hashMapOf(
                             "interaction_type" to "TEL",
@@ -82,12 +84,12 @@ class PrivateRetreatsHomeFragment :
                             "screen_title" to "private_retreats_home"
                         )
                     )
-                    callPhone(requireActivity(), phoneNumberStr)
+                    requireActivity().dialPhone(phoneNumberStr)
                 }
 
                 is EmailAction -> {
                     val emailAddressStr = (item.clickAction as EmailAction).email
-                    AnalyticsManager.sendEmail(viewModel.analyticsManager, emailAddressStr, "")
+                    viewModel.analyticsManager.trackEmailLink(emailAddressStr, "")
                     activity?.composeEmail(emailAddressStr)
                 }
 
@@ -124,7 +126,7 @@ class PrivateRetreatsHomeFragment :
         // This is bound to the view lifecycle, so the observer is removed when the view is
         // destroyed and is not duplicated when the view is recreated.
         viewModel.contentLiveData.observe(viewLifecycleOwner) {
-            recyclerAdapter.submitList(it)
+            recyclerAdapter.submitItems((it.data as PrivateRetreatsHomeUiModel?)?.items.orEmpty() as List<RecyclerItem>)
         }
 
         // This runs on every view creation, including a return from the back stack, so the screen
@@ -134,10 +136,10 @@ class PrivateRetreatsHomeFragment :
     }
 
     /**
-     * Only a hosting PrivateRetreatsHomeActivity can close, and with no activity attached the back
-     * press does nothing.
+     * The screen sits in the home navigation graph, so back returns to the previous destination;
+     * with no activity attached the back press does nothing.
      */
     private fun onBackAction() {
-        (activity as PrivateRetreatsHomeActivity?)?.closePresentedActivity()
+        activity?.onBackPressedDispatcher?.onBackPressed()
     }
 }

@@ -2,15 +2,16 @@ package com.obvavan.mobile.features.privateRetreats.presentation
 
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.obvavan.core.presentation.alert.AlertController
 import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.presentation.dialPhone
 import com.obvavan.core.presentation.navigation.Navigation
-import com.obvavan.core.presentation.showDirections
+import com.obvavan.core.presentation.openDirections
 import com.obvavan.core.state.Resource
 import com.obvavan.core.state.ResourceState
 import com.obvavan.mobile.core.presentation.model.AllOffersAction
@@ -74,8 +75,8 @@ class PrivateRetreatsLandingPageFragment :
 
         // The listener goes on the injected adapter before any items arrive, so clicks on the
         // first list it shows are handled.
-        adapterLazy.value.listener = object : OnItemActionListener {
-            override fun onItemAction(item: ClickedRecyclerItem?) {
+        adapterLazy.value.onItemActionListener = object : OnItemActionListener {
+            override fun onItemAction(item: ClickedRecyclerItem) {
                 when (val clickAction = item?.clickAction) {
                     is PrivateRetreatsLandingPageViewModel.PrivateRetreatsCheckRatesClicked -> {
                         // Only signed-in users go to reservations; everyone else gets the sign-in
@@ -92,10 +93,7 @@ class PrivateRetreatsLandingPageFragment :
                             // If the fragment is detached there is no context, and the sign-in
                             // prompt is skipped.
                             context?.let {
-                                AlertController.showSignInPrompt(
-                                    alertControllerLazy.value,
-                                    it
-                                )
+                                alertControllerLazy.value.showSignInPrompt(it)
                             }
                         }
 
@@ -103,11 +101,11 @@ class PrivateRetreatsLandingPageFragment :
 
                     is CallAction -> with(getViewModel()) {
                         analyticsManager.trackPhoneLink(
-                            clickAction.phone,
+                            clickAction.phoneNumber,
                             domainProperty?.propertyCode ?: "",
                             "private_retreats_landing"
                         )
-                        requireActivity().dialPhone(clickAction.phone)
+                        requireActivity().dialPhone(clickAction.phoneNumber)
                     }
 
                     is DirectionsAction -> with(getViewModel()) {
@@ -116,7 +114,7 @@ class PrivateRetreatsLandingPageFragment :
                         val latitude: Double = clickAction.latitude
                         val longitude: Double = clickAction.longitude
                         analyticsManager.trackDirections(domainProperty?.propertyCode ?: "")
-                        activity?.showDirections(name, latitude, longitude)
+                        activity?.openDirections(name, latitude, longitude)
                     }
 
                     is ChatAction -> {
@@ -125,9 +123,9 @@ class PrivateRetreatsLandingPageFragment :
                         if (activity != null)
                             with(getViewModel()) {
                                 analyticsManager.trackEvent(
-                                    type = "chat_start",
+                                    eventName = "chat_start",
                                     propertyCode = domainProperty?.propertyCode ?: "",
-                                    eventParameters = mutableMapOf<String, String>().apply {
+                                    data = HashMap<String, String>().apply {
                                         this["screen_title"] =
                                             "private_retreats_landing"
                                         // property_type is sent only when the property params
@@ -142,8 +140,7 @@ class PrivateRetreatsLandingPageFragment :
                                     PreConversationActivity.buildIntent(
                                         context = requireContext(),
                                         propertyCode = getArgs().propertyCode,
-                                        isExplicitCall = true,
-                                        screenType = "private_retreats_landing"
+                                        starterPageName = "private_retreats_landing"
                                     )
                                 )
                             }
@@ -152,9 +149,9 @@ class PrivateRetreatsLandingPageFragment :
                     is PrivateRetreatsHomeViewModel.PrivateRetreatsAccommodationItemClicked -> {
                         navigationLazy.value.navigateFragmentToDirections(this@PrivateRetreatsLandingPageFragment,
                             ArchComponentsNavigationDirections(
-                                PrivateRetreatsLandingPageFragmentDirections.actionPrLandingPageToAccommodationsDetailsFragment(
+                                PrivateRetreatsLandingPageFragmentDirections.ActionPrLandingPageToAccommodationsDetailsFragment(
                                     getArgs().propertyCode,
-                                    clickAction.accommodationId,
+                                    clickAction.id,
                                     clickAction.title
                                 )
                             ),
@@ -168,9 +165,8 @@ class PrivateRetreatsLandingPageFragment :
                             navigationLazy.value.navigateToDirections(
                                 it,
                                 ArchComponentsNavigationDirections(
-                                    PrivateRetreatsLandingPageFragmentDirections.actionPrLandingPageToAccommodationsFragment(
-                                        getArgs().propertyCode,
-                                        PropertySearchType.PrivateRetreats
+                                    PrivateRetreatsLandingPageFragmentDirections.ActionPrLandingPageToAccommodationsFragment(
+                                        getArgs().propertyCode
                                     )
                                 ),
                                 false
@@ -181,7 +177,7 @@ class PrivateRetreatsLandingPageFragment :
                     is AllOffersAction -> {
                         navigationLazy.value.navigateFragmentToDirections(
                             this@PrivateRetreatsLandingPageFragment, ArchComponentsNavigationDirections(
-                                PrivateRetreatsLandingPageFragmentDirections.actionPrLandingPageToOffersFragment(
+                                PrivateRetreatsLandingPageFragmentDirections.ActionPrLandingPageToOffersFragment(
                                     title = getViewModel().domainProperty?.name
                                         ?: "",
                                     propertyCode = getArgs().propertyCode)
@@ -193,13 +189,13 @@ class PrivateRetreatsLandingPageFragment :
                     is PortraitGalleryItemClick -> {
                         // This action is expected only from portrait gallery items; any other
                         // recyclerItem, or a null item, makes the cast throw.
-                        openGallery((item?.recyclerItem as PRUiPortraitGalleryItem).url)
+                        openGallery((item.recyclerItem as PRUiPortraitGalleryItem).url)
                     }
 
                     is LandscapeGalleryItemClick -> {
                         // This action is expected only from landscape gallery items; any other
                         // recyclerItem, or a null item, makes the cast throw.
-                        openGallery((item?.recyclerItem as PRUiLandscapeGalleryItem).url)
+                        openGallery((item.recyclerItem as PRUiLandscapeGalleryItem).url)
                     }
                 }
             }
@@ -210,11 +206,11 @@ class PrivateRetreatsLandingPageFragment :
         // The request is made before observing, but LiveData hands the latest value to a new
         // observer, so a quick result is not lost. Binding to viewLifecycleOwner removes the
         // observer when the view is destroyed.
-        getViewModel().resourceLiveData.observe(viewLifecycleOwner, Observer { resource: Resource<PrivateRetreatPropertyUiModel?> ->
-            prLandingPageProgressBar.isVisible = resource.state == ResourceState.LOADING
+        getViewModel().resourceLiveData.observe(viewLifecycleOwner, Observer { resource: Resource<PrivateRetreatPropertyUiModel> ->
+            prLandingPageProgressBar.isVisible = resource.status == ResourceState.LOADING
             // Only non-null data replaces the list, so loading and error states keep the items
             // already shown.
-            resource.data?.let { adapterLazy.value.items = it.items }
+            (resource.data as PrivateRetreatPropertyUiModel?)?.let { adapterLazy.value.submitItems(it.items as List<RecyclerItem>) }
         })
 
         with(getViewModel()) {
@@ -251,7 +247,7 @@ class PrivateRetreatsLandingPageFragment :
             GalleryCarouselActivity.createImageGalleryIntent(
                 requireContext(),
                 getArgs().propertyCode,
-                getViewModel().resourceLiveData.value?.data?.galleryUrls ?: listOf(),
+                (getViewModel().resourceLiveData.value?.data as PrivateRetreatPropertyUiModel?)?.galleryUrls as List<String>? ?: listOf(),
                 url
             )
         )

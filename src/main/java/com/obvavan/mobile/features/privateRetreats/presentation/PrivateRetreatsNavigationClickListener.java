@@ -13,8 +13,6 @@ import com.obvavan.mobile.features.profile.personalInfo.home.PersonalInfoFragmen
 import com.obvavan.mobile.features.profile.stayPreferences.ProfileStayPreferencesFragment;
 import com.obvavan.mobile.features.profile.view.OtpInputLayout;
 import com.obvavan.mobile.features.propertychat.presentation.ChatChannelDialogFragment;
-import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivityViewModel;
-import com.obvavan.mobile.features.propertychat.presentation.model.OnChatChannelDialogCancelClickedInput;
 import com.obvavan.mobile.features.requestExperiences.options.ExperienceOptionsBottomSheet;
 import com.obvavan.mobile.features.residence.documents.categories.ResidenceDocumentCategoriesFragment;
 import com.obvavan.mobile.features.residence.documents.list.ResidenceDocumentsFragment;
@@ -35,7 +33,6 @@ import com.obvavan.mobile.features.residence.vehiclesAndStorage.ResidenceVehicle
 import com.obvavan.mobile.features.seamlessArrival.selectVehicleType.SeamlessArrivalSelectVehicleTypeBottomSheet;
 import com.obvavan.mobile.features.searchhome.presentation.SearchHomeFragment;
 
-import kotlin.Lazy;
 
 public final class PrivateRetreatsNavigationClickListener implements View.OnClickListener {
     public final int actionId;
@@ -56,10 +53,10 @@ public final class PrivateRetreatsNavigationClickListener implements View.OnClic
         int actionId = this.actionId;
         Object target = this.target;
         switch (actionId) {
-            // Cases 0 and 12 to 27 call the screen's own onNavigationClick, so what "navigate"
-            // means is decided by each screen.
+            // Cases 0 and 12 to 27 navigate back like cases 1 to 8, through the activity's
+            // OnBackPressedDispatcher.
             case 0:
-                ((PrivateRetreatsLandingPageFragment) target).onNavigationClick();
+                ((PrivateRetreatsLandingPageFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             // Cases 1 to 8 go through the activity's OnBackPressedDispatcher, so any enabled back
             // callbacks run before the default back handling.
@@ -92,19 +89,15 @@ public final class PrivateRetreatsNavigationClickListener implements View.OnClic
                     // Focus goes to the OTP input first. The posted runnable is queued on the
                     // view's message queue and runs after this click returns, not during it.
                     OtpInputLayout layout = (OtpInputLayout) target;
-                    layout.binding.otpInput.requestFocus();
-                    layout.post(new androidx.compose.material.ripple.a_2(layout, 9));
+                    layout.findViewById(com.obvavan.mobileapp.R.id.inputEditText).requestFocus();
+                    layout.post(new androidx.compose.material.ripple.DispatchRunnable(layout, 9));
                     return;
                 }
             case 10:
                 {
                     ChatChannelDialogFragment fragment = (ChatChannelDialogFragment) target;
-                    // The dialog is dismissed before the cancel input is pushed. The view model is
-                    // read through its Lazy holder, so it is created here if nothing read it
-                    // earlier.
+                    // Dismissing reports the cancel input: the dialog's onDismiss pushes it.
                     fragment.dismiss();
-                    ((PreConversationActivityViewModel) ((Lazy) fragment.viewModel).getValue()).inputs
-                            .onNext(OnChatChannelDialogCancelClickedInput.INSTANCE);
                     return;
                 }
             case 11:
@@ -118,22 +111,22 @@ public final class PrivateRetreatsNavigationClickListener implements View.OnClic
                     return;
                 }
             case 12:
-                ((ResidenceDocumentCategoriesFragment) target).onNavigationClick();
+                ((ResidenceDocumentCategoriesFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 13:
-                ((ResidenceDocumentsFragment) target).onNavigationClick();
+                ((ResidenceDocumentsFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 14:
-                ((ResidenceDocumentSubCategoriesFragment) target).onNavigationClick();
+                ((ResidenceDocumentSubCategoriesFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 15:
-                ((ResidenceEventsFragment) target).onNavigationClick();
+                ((ResidenceEventsFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 16:
-                ((ResidenceFacilitiesFragment) target).onNavigationClick();
+                ((ResidenceFacilitiesFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 17:
-                ((ResidenceHoaFragment) target).onNavigationClick();
+                ((ResidenceHoaFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 18:
                 {
@@ -145,40 +138,40 @@ public final class PrivateRetreatsNavigationClickListener implements View.OnClic
                     return;
                 }
             case 19:
-                ((ResidenceItineraryFragment) target).onNavigationClick();
+                ((ResidenceItineraryFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 20:
-                ((ResidenceLocalVendorsFragment) target).onNavigationClick();
+                ((ResidenceLocalVendorsFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 21:
-                ((ResidenceMeetTeamMemberFragment) target).onNavigationClick();
+                ((ResidenceMeetTeamMemberFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 22:
-                ((ResidenceMeetTheTeamFragment) target).onNavigationClick();
+                ((ResidenceMeetTheTeamFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 23:
-                ((ResidenceNotificationCenterFragment) target).onNavigationClick();
+                ((ResidenceNotificationCenterFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 24:
-                ((ResidenceNotificationDetailsFragment) target).onNavigationClick();
+                ((ResidenceNotificationDetailsFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 25:
-                ((ResidencePackagesFragment) target).onNavigationClick();
+                ((ResidencePackagesFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 26:
-                ((ResidencePetsFragment) target).onNavigationClick();
+                ((ResidencePetsFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 27:
-                ((ResidenceVehicleAndStorageFragment) target).onNavigationClick();
+                ((ResidenceVehicleAndStorageFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 28:
-                ((SeamlessArrivalSelectVehicleTypeBottomSheet) target).onCloseClick();
+                ((SeamlessArrivalSelectVehicleTypeBottomSheet) target).dismiss();
                 return;
             // Every actionId outside 0 to 28, including negative ones, lands here. An unmatched id
             // therefore throws a ClassCastException unless the target happens to be a
             // SearchHomeFragment.
             default:
-                ((SearchHomeFragment) target).onNavigationClick();
+                ((SearchHomeFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

@@ -36,10 +36,10 @@ class EmailCommunicationClickListener(
                                     is UiCheckBoxButton -> {
                                         // The "allow communications" master row is not a real
                                         // subscription and is never sent.
-                                        if (it.itemId != "allow communications") {
+                                        if (it.id != "allow communications") {
                                             GuestMailSubscriptions(
-                                                id = it.itemId,
-                                                selected = it.enabled,
+                                                id = it.id,
+                                                selected = it.isEnabled,
                                                 mailingType = it.mailingType,
                                             )
                                         } else {
@@ -100,13 +100,12 @@ class EmailCommunicationClickListener(
                         }
                         // Every checkbox row goes out in one request, whether it changed or not.
                         sharedViewModel.updateProfile(
-                            type = UpdateProfileType.PreferenceUpdated,
-                            request =
+                            UpdateProfileType.PreferenceUpdated,
                             UpdateProfileSubRequest(
                                 mailSubscriptions = subscriptionUpdate,
                             ),
-                            validate = false,
-                            emailId = "",
+                            false,
+                            "",
                         )
                     }
                 }

@@ -11,7 +11,7 @@ import com.obvavan.mobile.features.profile.home.ProfileSharedViewModel
 import com.obvavan.mobile.features.profile.recyclerview.CheckBoxButtonSelectAction
 import com.obvavan.mobile.features.profile.recyclerview.ProfileAdapter
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EmailCommunicationFragment :
@@ -20,22 +20,21 @@ class EmailCommunicationFragment :
     ProfileActivity.OnNavigateListener {
 
     private val textRepository: TextRepository by inject()
-    private val profileAdapter: ProfileAdapter by inject()
-    private val viewModel: EmailCommunicationViewModel by viewModel()
+    internal val profileAdapter: ProfileAdapter by inject()
+    internal val viewModel: EmailCommunicationViewModel by viewModel()
     /**
      * Activity-scoped, so it is shared with the other profile screens and outlives this fragment's
      * view.
      */
-    private val sharedViewModel: ProfileSharedViewModel by sharedViewModel()
+    internal val sharedViewModel: ProfileSharedViewModel by activityViewModel()
 
-    override fun setupView() = with(binding) {
+    override fun initViews(): Unit = with(binding) {
         title.text = textRepository.getText("profile", "emailComm")
         backButton.setOnClickListener { requireActivity().onBackPressed() }
-        // Update goes through the OnNavigateListener hook with NavigateCommand.Back instead of
-        // closing directly.
-        updateButton.setOnClickListener { onNavigate(NavigateCommand.Back) }
+        // Update saves the checkbox states on screen as a profile update.
+        updateButton.setOnClickListener(EmailCommunicationClickListener(this@EmailCommunicationFragment, 1))
         updateButton.text = textRepository.getText("global", "update")
-        topBannerView.closeListener = Runnable {
+        topBannerView.setCloseListener {
             sharedViewModel.clearMessage()
         }
 
@@ -59,14 +58,11 @@ class EmailCommunicationFragment :
 
         sharedViewModel.message.observe(viewLifecycleOwner) {
             // A null message hides the banner.
-            topBannerView.isVisible = it != null
-            topBannerView.message = it
+            topBannerView.handleNotification(it)
         }
 
-        sharedViewModel.user.observe(viewLifecycleOwner) {
-            // Update stays disabled while the shared user state is an error.
-            updateButton.isEnabled = !it.isError
-        }
+        // Each user the shared model holds rebuilds the rows.
+        sharedViewModel.user.observe(viewLifecycleOwner) { EmailCommunicationObserver(this@EmailCommunicationFragment, 2)(it) }
 
         (activity as? ProfileActivity)?.currentFragment = this@EmailCommunicationFragment
 

@@ -28,7 +28,7 @@ class EmailCommunicationObserver(
 
                 with(fragment.viewModel) {
                     val textRepository = pageMapper.textRepository
-                    val validTypes = MailingType.validTypes
+                    val validTypes = MailingType.getValidTypes()
                     // Any option other than OptedOut counts as subscribed.
                     val optedInSubscriptions = domainUser.mailSubscriptions.filter {
                         it.optInOption != ProfileMailSubscriptionOptInOption.OptedOut
@@ -57,7 +57,7 @@ class EmailCommunicationObserver(
                             it.optInOption != ProfileMailSubscriptionOptInOption.OptedOut
                     } == validTypes.size
                     items.add(
-                        pageMapper.mapCheckBoxButton("allow communications", allCommunicationsText, allSelected)
+                        pageMapper.createCheckBoxButton("allow communications", allCommunicationsText, allSelected)
                     )
 
                     // One checkbox per valid type, in validTypes order, even when the user has no
@@ -78,7 +78,7 @@ class EmailCommunicationObserver(
                                 it.optInOption != ProfileMailSubscriptionOptInOption.OptedOut
                         }
                         items.add(
-                            pageMapper.mapCheckBoxButton(id, displayName, selected, mailingType = type.value)
+                            pageMapper.createCheckBoxButton(id, displayName, selected, mailingType = type.value)
                         )
                     }
 
@@ -118,7 +118,7 @@ class EmailCommunicationObserver(
                         // OptedOut. The property name is the label.
                         localSubscriptions.forEach {
                             items.add(
-                                pageMapper.mapCheckBoxButton(
+                                pageMapper.createCheckBoxButton(
                                     it.id,
                                     it.propertyName,
                                     true,
@@ -162,7 +162,7 @@ class EmailCommunicationObserver(
                                 0,
                                 0,
                                 R.drawable.link_button_black_overlay_background,
-                                UnsubscribeClick,
+                                clickAction = UnsubscribeClick,
                             )
                         )
                     }

@@ -16,7 +16,7 @@ internal class ProfileHomeAction(
                 val fragme = target as ProfileHomeFragment
                 val intent =
                     MainNavigationActivity
-                        .createDefaultIntent(
+                        .createIntent(
                             fragme.requireContext()
                         ).apply {
                             // Clearing the task while starting a new one drops the old back stack,

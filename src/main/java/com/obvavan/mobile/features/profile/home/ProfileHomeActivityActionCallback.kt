@@ -17,14 +17,14 @@ class ProfileHomeActivityActionCallback(
     private val fragment: ProfileHomeFragment,
     private val composeView: ComposeView,
 ) : ActivityActionCallback {
-    override fun onActivityAction(action: ActivityAction) {
+    override fun onAction(action: ActivityAction) {
         when (action) {
             is ShowBottomSheetActivityAction -> {
                 // Uses the host's fragment manager and the same "profile:home" event location as
                 // section navigation.
                 HomeBottomSheetFragment
                     .show(
-                        eventLocation = "profile:home",
+                        originScreen = "profile:home",
                         fragmentManager = fragment.parentFragmentManager,
                     )
             }

@@ -45,17 +45,7 @@ class ProfileHomeFragment : Fragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
             )
             setContent {
-                ProfileHomeComposable(
-                    viewModel = homeViewModel,
-                    mainNavigationViewModel = mainNavigationViewModel,
-                    activityActionCallback = ProfileHomeActivityActionCallback(this@ProfileHomeFragment, this@apply),
-                    onItemActionListener = ProfileHomeItemActionListener(this@ProfileHomeFragment),
-                )
-                // Runs once each time the view is composed; recreating the view restarts the
-                // four-second wait, and leaving early cancels it before loading is cleared.
-                LaunchedEffect(Unit) {
-                    ProfileHomeLoadingDelay(this@ProfileHomeFragment).hideLoadingAfterDelay()
-                }
+                ProfileHomeComposable(this@ProfileHomeFragment, this@apply, 1)()
             }
         }
     }
@@ -98,17 +88,17 @@ class ProfileHomeFragment : Fragment() {
                 startActivity(Intent(requireContext(), MembershipActivity::class.java))
             }
 
-            ProfileHomeSectionType.EliteCard -> {
+            ProfileHomeSectionType.EliteGuest -> {
                 startActivity(EliteCardActivity.createIntent(requireContext()))
             }
 
             else -> {
                 startActivity(
                     ProfileActivity.createIntent(
-                        context = requireContext(),
-                        section = section,
-                        params = params,
-                        eventLocation = "profile:home",
+                        requireContext(),
+                        section,
+                        params,
+                        "profile:home",
                     ),
                 )
             }

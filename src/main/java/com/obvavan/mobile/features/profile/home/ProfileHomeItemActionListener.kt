@@ -14,7 +14,7 @@ class ProfileHomeItemActionListener(
     /**
      * A null item, a null clickAction or an unmatched action type does nothing.
      */
-    override fun onItemAction(item: ClickedRecyclerItem?) {
+    override fun onItemAction(item: ClickedRecyclerItem) {
         item?.clickAction?.let { clickAction ->
             when (clickAction) {
                 is ProfileHomeSectionClick -> fragment.navigateToSection(clickAction.sectionType)
@@ -24,11 +24,11 @@ class ProfileHomeItemActionListener(
                         // here.
                         val sectionType =
                             when (clickAction.conversationType) {
-                                ProfileHomeConversationType.MEMBERSHIP -> ProfileHomeSectionType.Membership
+                                ProfileHomeConversationType.Membership -> ProfileHomeSectionType.Membership
 
-                                ProfileHomeConversationType.PREFERENCES -> ProfileHomeSectionType.StayPreferences
+                                ProfileHomeConversationType.Preference -> ProfileHomeSectionType.StayPreferences
 
-                                ProfileHomeConversationType.INTERESTS -> ProfileHomeSectionType.Interests
+                                ProfileHomeConversationType.Interests -> ProfileHomeSectionType.Interests
                             }
                         // Navigation starts before the view model is told about the card click.
                         navigateToSection(sectionType)

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
+import com.obvavan.mobile.theme.FullScreenLoading
 import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 
 /**
- * Arguments to ProfileHomeScreenBody are positional, so their order must match its parameter
- * order, which puts isLoading first.
+ * The profile home in the FS theme: a full-screen loader while loading, the list after.
  */
 @Composable
 fun ProfileHomeScreen(
@@ -21,7 +21,8 @@ fun ProfileHomeScreen(
     clickListener: OnItemActionListener
 ) {
     ProvideFSThemeWithDarkMode {
-        ProfileHomeScreenBody(isLoading, title, showChat, items, activityActionCallback, clickListener)
+        // A full-screen loader while loading, the profile content after.
+        if (isLoading) FullScreenLoading() else ProfileHomeScreenContent(title, showChat, Modifier, items, activityActionCallback, clickListener)
     }
 }
 

@@ -55,17 +55,17 @@ class ProfileInterestDispatcher(
                     // so a new type with an existing category shows up in that section without
                     // changes here.
                     val foodDrinkTypes = ProfileInterestType.values().filter { it.category == InterestCategory.FoodDrink }
-                    val foodDrinkInterests = pageMapper.selectedInterests(foodDrinkTypes, foodDrinkInterestList)
+                    val foodDrinkInterests = pageMapper.toOvalButtons(ArrayList(foodDrinkTypes), foodDrinkInterestList)
                     val foodDrinkClick = ProfileInterestSectionEditClick(InterestCategory.FoodDrink)
                     // An empty selection still yields a placeholder item with the same edit click,
                     // so the section can be edited either way.
                     val foodDrinkItem: StringIdRecyclerItem = if (foodDrinkInterests.isEmpty()) {
-                        pageMapper.emptySection("foodDrink", foodDrinkClick)
+                        pageMapper.buildEditAction("", foodDrinkClick)
                     } else {
-                        UiProfileInterestEditAction("foodDrink", foodDrinkInterests, foodDrinkClick)
+                        UiProfileInterestEditAction("foodDrink", items = foodDrinkInterests, action = foodDrinkClick)
                     }
                     addAll(buildList<RecyclerItem> {
-                        add(ProfileInterestPageMapper.sectionHeader(foodDrinkTitle))
+                        add(ProfileInterestPageMapper.createStyledText(foodDrinkTitle))
                         add(foodDrinkItem)
                     })
                     // Dividers go only between sections; none follows the travel section.
@@ -83,15 +83,15 @@ class ProfileInterestDispatcher(
                     val healthInterestList = user.interestList
                     val healthTitle = textRepository.getText("interests", "healthWellness")
                     val healthTypes = ProfileInterestType.values().filter { it.category == InterestCategory.HealthWellness }
-                    val healthInterests = pageMapper.selectedInterests(healthTypes, healthInterestList)
+                    val healthInterests = pageMapper.toOvalButtons(ArrayList(healthTypes), healthInterestList)
                     val healthClick = ProfileInterestSectionEditClick(InterestCategory.HealthWellness)
                     val healthItem: StringIdRecyclerItem = if (healthInterests.isEmpty()) {
-                        pageMapper.emptySection("healthWellness", healthClick)
+                        pageMapper.buildEditAction("", healthClick)
                     } else {
-                        UiProfileInterestEditAction("healthWellness", healthInterests, healthClick)
+                        UiProfileInterestEditAction("healthWellness", items = healthInterests, action = healthClick)
                     }
                     addAll(buildList<RecyclerItem> {
-                        add(ProfileInterestPageMapper.sectionHeader(healthTitle))
+                        add(ProfileInterestPageMapper.createStyledText(healthTitle))
                         add(healthItem)
                     })
                     add(
@@ -108,26 +108,25 @@ class ProfileInterestDispatcher(
                     val travelInterestList = user.interestList
                     val travelTitle = textRepository.getText("interests", "travelLifestyle")
                     val travelTypes = ProfileInterestType.values().filter { it.category == InterestCategory.TravelLifeStyle }
-                    val travelInterests = pageMapper.selectedInterests(travelTypes, travelInterestList)
+                    val travelInterests = pageMapper.toOvalButtons(ArrayList(travelTypes), travelInterestList)
                     val travelClick = ProfileInterestSectionEditClick(InterestCategory.TravelLifeStyle)
                     val travelItem: StringIdRecyclerItem = if (travelInterests.isEmpty()) {
-                        pageMapper.emptySection("travelLifeStyle", travelClick)
+                        pageMapper.buildEditAction("", travelClick)
                     } else {
-                        UiProfileInterestEditAction("travelLifeStyle", travelInterests, travelClick)
+                        UiProfileInterestEditAction("travelLifeStyle", items = travelInterests, action = travelClick)
                     }
                     addAll(buildList<RecyclerItem> {
-                        add(ProfileInterestPageMapper.sectionHeader(travelTitle))
+                        add(ProfileInterestPageMapper.createStyledText(travelTitle))
                         add(travelItem)
                     })
                 }
-                // The built list is handed to saveEvent, not straight to the adapter.
-                saveEvent.j(items)
+                fragment.adapter.submitItems(items)
             }
             else -> {
                 // Any branch other than 0 and 1 expects a String; any other value throws
                 // ClassCastException.
                 val s = p1 as String
-                fragment.binding.lytLoad.showError(s)
+                fragment.binding.lytLoad.showError(s, null)
             }
         }
     }

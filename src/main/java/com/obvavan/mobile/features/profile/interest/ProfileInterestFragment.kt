@@ -10,9 +10,12 @@ import com.obvavan.mobile.databinding.FragmentProfileInterestBinding
 import com.obvavan.mobile.features.profile.home.ProfileSharedViewModel
 import com.obvavan.mobile.features.profile.recyclerview.ProfileAdapter
 import com.obvavan.mobile.features.profile.recyclerview.ProfileInterestSectionEditClick
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProfileInterestFragment :
@@ -22,9 +25,9 @@ class ProfileInterestFragment :
      * Injected rather than created here; it is attached to the list below and receives the click
      * listener.
      */
-    private val adapter: ProfileAdapter by inject()
-    private val viewModel: ProfileInterestViewModel by viewModel()
-    private val sharedViewModel: ProfileSharedViewModel by sharedViewModel<ProfileSharedViewModel>()
+    internal val adapter: ProfileAdapter by inject()
+    internal val viewModel: ProfileInterestViewModel by viewModel()
+    val sharedViewModel: ProfileSharedViewModel by activityViewModel<ProfileSharedViewModel>()
 
     private val navigation: Navigation by inject()
 
@@ -43,14 +46,14 @@ class ProfileInterestFragment :
             recyclerView.apply {
                 // Flexbox layout settings for the interest items
                 layoutManager = FlexboxLayoutManager(this@ProfileInterestFragment.context).apply {
-                    h1()
-                    f1(4)
-                    g1(0)
+                    flexWrap = FlexWrap.WRAP
+                    alignItems = AlignItems.STRETCH
+                    flexDirection = FlexDirection.ROW
                 }
                 adapter = this@ProfileInterestFragment.adapter
             }
             adapter.itemActionListener = object : OnItemActionListener {
-                override fun onItemAction(item: ClickedRecyclerItem?) {
+                override fun onItemAction(item: ClickedRecyclerItem) {
                     // Null clicks are ignored. Only edit clicks navigate; any other click action
                     // does nothing.
                     if (item == null) return
@@ -60,7 +63,7 @@ class ProfileInterestFragment :
                             // the category's name rather than the object.
                             navigation.navigateToDirections(
                                 view = requireView(),
-                                directions = ArchComponentsNavigationDirections(
+                                navigationDirections = ArchComponentsNavigationDirections(
                                     ProfileInterestFragmentDirections.actionProfileInterestFragmentToProfileEditInterestFragment(
                                         clickAction.category.name
                                     )
@@ -80,7 +83,7 @@ class ProfileInterestFragment :
             sharedViewModel.user.observe(viewLifecycleOwner) {
                 it?.let {
                     // A non-null user redraws the whole list; a null user leaves it unchanged.
-                    adapter.notifyDataSetChanged()
+                    ProfileInterestDispatcher(this@ProfileInterestFragment, 1)(it)
                 }
             }
             // The message comes from the activity-scoped shared model, so it outlives this view;

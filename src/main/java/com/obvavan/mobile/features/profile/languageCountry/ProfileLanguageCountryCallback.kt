@@ -1,9 +1,11 @@
 package com.obvavan.mobile.features.profile.languageCountry
 
+import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUserCountry
 import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.Event
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 import com.obvavan.mobile.features.bookingFlow.alerts.BFErrorBottomSheetDialog
 import com.obvavan.mobile.features.bookingFlow.alerts.BFLoadingDialogFragment
@@ -25,20 +27,20 @@ class ProfileLanguageCountryCallback(
                 {
                     val user = p1 as DomainUser
                     val countries = (
-                        fragment.sharedViewModel.countriesLiveData.value as List<Country>?
+                        fragment.sharedViewModel.countries.value as List<DomainUserCountry>?
                             ?: emptyList()
                     )
-                    fragment.viewModel.loadLanguages(user, countries, fragment.navArgs.value.previousScreen)
+                    fragment.viewModel.loadLanguages(user, countries, fragment.navArgs.previousScreen)
                 }
 
             // Countries arrived. Nothing loads until a user is set. When both are set, both
             // branches call loadLanguages.
             1 ->
                 {
-                    val countries = p1 as List<Country>
-                    val user = fragment.sharedViewModel.userLiveData.value as DomainUser?
+                    val countries = p1 as List<DomainUserCountry>
+                    val user = fragment.sharedViewModel.user.value as DomainUser?
                     if (user != null) {
-                        fragment.viewModel.loadLanguages(user, countries, fragment.navArgs.value.previousScreen)
+                        fragment.viewModel.loadLanguages(user, countries, fragment.navArgs.previousScreen)
                     }
                 }
 
@@ -51,7 +53,7 @@ class ProfileLanguageCountryCallback(
             3 ->
                 {
                     val uiModel = p1 as ProfileLanguageCountryUiModel
-                    fragment.profileAdapter.value.submitItems(uiModel.items)
+                    fragment.profileAdapter.submitItems(uiModel.items as List<RecyclerItem>)
                 }
 
             else ->
@@ -68,7 +70,7 @@ class ProfileLanguageCountryCallback(
                                         as? DialogFragment
                                     )?.dismiss()
                                 // A signed-in user restarts into the signed-in main screen; anyone
-                                // else goes to HOTELS_HOME.
+                                // else goes to the signed-out main screen.
                                 val intent =
                                     if (signOutAction.isSignedIn) {
                                         MainNavigationSignedInActivity.createIntent(
@@ -77,9 +79,8 @@ class ProfileLanguageCountryCallback(
                                             null,
                                         )
                                     } else {
-                                        MainNavigationActivity.createDefaultIntent(
+                                        MainNavigationActivity.createIntent(
                                             fragment.requireContext(),
-                                            MainNavigationActivity.HOTELS_HOME,
                                         )
                                     }
 
@@ -89,7 +90,7 @@ class ProfileLanguageCountryCallback(
                                     Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                                 // Coming from "profile:home", the new main screen is asked to
                                 // reopen the profile.
-                                if (fragment.navArgs.value.previousScreen == "profile:home") {
+                                if (fragment.navArgs.previousScreen == "profile:home") {
                                     intent.putExtra(
                                         "type",
                                         "OPEN_PROFILE",

@@ -5,6 +5,7 @@ import androidx.navigation.fragment.navArgs
 import com.obvavan.core.presentation.Event
 import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.databinding.FragmentProfileLanguageCountryBinding
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.datamodule.domain.userRepository.profileRequest.UpdateProfileSubRequest
@@ -15,19 +16,19 @@ import com.obvavan.mobile.features.profile.personalInfo.home.bottomSheet.SingleC
 import com.obvavan.mobile.features.profile.recyclerview.ProfileAdapter
 import com.obvavan.mobile.features.profile.recyclerview.UiBottomSheetOption
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProfileLanguageCountryFragment :
     ViewBindingFragment<FragmentProfileLanguageCountryBinding>(FragmentProfileLanguageCountryBinding::inflate) {
 
     private val textRepository: TextRepository by inject()
-    private val profileAdapter: ProfileAdapter by inject()
-    private val viewModel by viewModel<ProfileLanguageCountryViewModel>()
-    private val sharedViewModel by sharedViewModel<ProfileSharedViewModel>()
-    private val navArgs by navArgs<ProfileLanguageCountryFragmentArgs>()
+    internal val profileAdapter: ProfileAdapter by inject()
+    internal val viewModel by viewModel<ProfileLanguageCountryViewModel>()
+    internal val sharedViewModel by activityViewModel<ProfileSharedViewModel>()
+    internal val navArgs by navArgs<ProfileLanguageCountryFragmentArgs>()
 
-    override fun setupView() {
+    override fun initViews() {
         binding.backButton.setOnClickListener {
             findNavController().navigateUp()
         }
@@ -40,8 +41,8 @@ class ProfileLanguageCountryFragment :
         listenToListState()
         // User and countries are forwarded to the local view model, which builds countriesLiveData
         // from them for the list and the sheet options.
-        sharedViewModel.user.observe(viewLifecycleOwner) { viewModel.setUser(it) }
-        sharedViewModel.countries.observe(viewLifecycleOwner) { viewModel.setCountries(it) }
+        sharedViewModel.user.observe(viewLifecycleOwner) { ProfileLanguageCountryCallback(this, 0)(it) }
+        sharedViewModel.countries.observe(viewLifecycleOwner) { ProfileLanguageCountryCallback(this, 1)(it) }
         sharedViewModel.message.observe(viewLifecycleOwner, ::showSuccessBanner)
         // Countries are requested after the observers are attached, so the result is delivered to
         // this view's observer.
@@ -55,14 +56,14 @@ class ProfileLanguageCountryFragment :
     }
 
     private fun setData(uiModel: ProfileLanguageCountryUiModel) {
-        profileAdapter.submitList(uiModel.items)
+        profileAdapter.submitItems(uiModel.items as List<RecyclerItem>)
     }
 
     private fun showSuccessBanner(message: String?) {
         if (message.isNullOrEmpty()) {
-            binding.topBannerView.hide()
+            binding.topBannerView.handleNotification(message)
         } else {
-            binding.topBannerView.show(message)
+            binding.topBannerView.handleNotification(message)
         }
     }
 

@@ -24,49 +24,47 @@ class ProfileAdapter : FSRecyclerViewAdapter() {
      * Every holder returned by onCreateViewHolder must implement CoreViewHolderWithListener, or
      * this cast throws ClassCastException.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CoreViewHolderWithListener).bind(getItem(position), itemActionListener)
+    override fun onBindViewHolder(holder: CoreViewHolderWithListener, position: Int) {
+        holder.bind(getItem(position), itemActionListener)
     }
 
     /**
-     * A view type that fromViewType cannot resolve yields a null ordinal; that, and any unlisted
-     * ordinal, falls through to an FSEmptyViewHolder instead of failing.
+     * A view type that fromOrdinal cannot resolve, and any unlisted type, falls through to an
+     * FSEmptyViewHolder instead of failing.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // Branches are keyed by the ordinal of the resolved RecyclerViewType
-        return when (RecyclerViewType.fromViewType(viewType)?.ordinal) {
-            // Ordinals follow declaration order in RecyclerViewType, so adding, removing or
-            // reordering its constants shifts which holder each number selects.
-            1 -> FSDividerViewHolder.create(parent)
-            236 -> ProfileInfoEditActionViewHolder.create(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
+        // Branches are keyed by the resolved RecyclerViewType
+        return when (RecyclerViewType.fromOrdinal(viewType)) {
+            RecyclerViewType.DividerItemType -> FSDividerViewHolder.create(parent)
+            RecyclerViewType.ProfileInfoEditAction -> ProfileInfoEditActionViewHolder.create(
                 parent
             )
-            145 -> StyleableTextViewHolder.create(parent)
-            150 -> StyleableTextWithDrawableButtonViewHolder.create(
+            RecyclerViewType.StyleableText -> StyleableTextViewHolder.create(parent)
+            RecyclerViewType.StyleableTextWithDrawableButton -> StyleableTextWithDrawableButtonViewHolder.create(
                 parent
             )
-            241 -> BottomSheetSingleOptionViewHolder.create(
+            RecyclerViewType.BottomSheetSingleOption -> BottomSheetSingleOptionViewHolder.create(
                 parent
             )
-            223 -> DropdownFieldModuleViewHolder.create(parent)
-            220 -> TextFieldModuleItemViewHolder.create(parent)
-            153 -> StyleableCheckboxItemViewHolder.create(parent)
-            156 -> MiniButtonViewHolder.create(parent)
-            243 -> MembershipCardViewHolder.create(parent)
-            244 -> SecondaryIconCardLightViewHolder.create(
+            RecyclerViewType.DropdownFieldModule -> DropdownFieldModuleViewHolder.create(parent)
+            RecyclerViewType.TextFieldModule -> TextFieldModuleItemViewHolder.create(parent)
+            RecyclerViewType.StyleableCheckbox -> StyleableCheckboxItemViewHolder.create(parent)
+            RecyclerViewType.MiniButton -> MiniButtonViewHolder.create(parent)
+            RecyclerViewType.MembershipCard -> MembershipCardViewHolder.create(parent)
+            RecyclerViewType.SecondaryIconCardLight -> SecondaryIconCardLightViewHolder.create(
                 parent
             )
-            69 -> BulletPointTextItemViewHolder.create(parent)
-            245 -> VoucherCardViewHolder.create(parent)
-            242 -> OvalImageButtonViewHolder.create(parent)
-            237 -> ProfileInterestEditActionViewHolder.create(
+            RecyclerViewType.BulletPointTextItemType -> BulletPointTextItemViewHolder.create(parent)
+            RecyclerViewType.VoucherCard -> VoucherCardViewHolder.create(parent)
+            RecyclerViewType.OrvalImageButton -> OvalImageButtonViewHolder.create(parent)
+            RecyclerViewType.ProfileInterestEditAction -> ProfileInterestEditActionViewHolder.create(
                 parent
             )
-            238 -> ProfileInterestSectionViewHolder.create(
+            RecyclerViewType.ProfileInterestSection -> ProfileInterestSectionViewHolder.create(
                 parent
             )
-            246 -> RadioButtonViewHolder.create(parent)
-            247 -> CheckBoxButtonViewHolder.create(parent)
+            RecyclerViewType.RadioButton -> RadioButtonViewHolder.create(parent)
+            RecyclerViewType.CheckboxButton -> CheckBoxButtonViewHolder.create(parent)
             else -> FSEmptyViewHolder.create(parent)
         }
     }

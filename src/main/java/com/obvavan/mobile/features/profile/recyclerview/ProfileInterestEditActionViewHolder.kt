@@ -11,6 +11,10 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 
 import org.koin.core.component.inject
+import com.obvavan.mobileapp.R
+import androidx.databinding.DataBindingUtil
+import android.view.ViewGroup
+import android.view.LayoutInflater
 
 class ProfileInterestEditActionViewHolder(
     private val binding: ItemProfileInterestEditActionBinding
@@ -39,13 +43,17 @@ class ProfileInterestEditActionViewHolder(
 
                 // A tap on the row reports the edit action, not a single interest.
                 root.setOnClickListener {
-                    listener?.onItemAction(ClickedRecyclerItem(item, null))
+                    item.action?.let { listener?.onItemAction(ClickedRecyclerItem(it, item)) }
                 }
             }
 
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) = ProfileInterestEditActionViewHolder(
+            DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_profile_interest_edit_action, parent, false)
+        )
+    }
 
 }

@@ -13,6 +13,8 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 
 import org.koin.core.component.inject
+import android.view.ViewGroup
+import android.view.LayoutInflater
 
 class ProfileInterestSectionViewHolder(
     private val binding: ItemProfileInterestSectionBinding
@@ -46,7 +48,7 @@ class ProfileInterestSectionViewHolder(
                 }
             }
             adapter.itemActionListener = object : OnItemActionListener {
-                override fun onItemAction(clicked: ClickedRecyclerItem?) {
+                override fun onItemAction(clicked: ClickedRecyclerItem) {
                     clicked?.let {
                         // Only OvalImageButtonSelectedAction is forwarded, and other actions are
                         // dropped.
@@ -73,6 +75,8 @@ class ProfileInterestSectionViewHolder(
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) = ProfileInterestSectionViewHolder(ItemProfileInterestSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
 
 }

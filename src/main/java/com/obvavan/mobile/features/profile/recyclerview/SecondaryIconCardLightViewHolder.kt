@@ -7,6 +7,9 @@ import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.ItemCardSecondaryIconLightBinding
 import com.obvavan.mobile.features.leadWithCare.travelAdvisory.list.recyclerview.TravelDestinationItemClickListener
 import com.obvavan.mobileapp.R
+import androidx.databinding.DataBindingUtil
+import android.view.ViewGroup
+import android.view.LayoutInflater
 
 class SecondaryIconCardLightViewHolder(
     private val binding: ItemCardSecondaryIconLightBinding
@@ -45,6 +48,9 @@ class SecondaryIconCardLightViewHolder(
     }
 
     companion object {
+        fun create(parent: ViewGroup) = SecondaryIconCardLightViewHolder(
+            DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_card_secondary_icon_light, parent, false)
+        )
         private const val TRAVEL_DESTINATION_HEIGHT_RATIO: Double = 0.9
     }
 }

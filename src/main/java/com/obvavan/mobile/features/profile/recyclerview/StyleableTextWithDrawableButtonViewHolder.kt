@@ -7,6 +7,8 @@ import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.databinding.ItemStyleableTextWithDrawableButtonBinding
 import com.obvavan.mobile.features.leadWithCare.travelAdvisory.list.recyclerview.TravelDestinationItemClickListener
 import com.obvavan.style.extensions.toVisibility
+import android.view.ViewGroup
+import android.view.LayoutInflater
 
 class StyleableTextWithDrawableButtonViewHolder(
     private val binding: ItemStyleableTextWithDrawableButtonBinding
@@ -30,10 +32,10 @@ class StyleableTextWithDrawableButtonViewHolder(
                 customerInfoButton.visibility = item.buttonAvailable.toVisibility()
 
                 with(root.resources) {
-                    val paddingStart = toPixelSize(item.paddingStart)
-                    val paddingTop = toPixelSize(paddingRes = 0)
-                    val paddingEnd = toPixelSize(item.paddingEnd)
-                    val paddingBottom = toPixelSize(paddingRes = 0)
+                    val paddingStart = toPixelSize(this, item.paddingStart)
+                    val paddingTop = toPixelSize(this, 0)
+                    val paddingEnd = toPixelSize(this, item.paddingEnd)
+                    val paddingBottom = toPixelSize(this, 0)
 
                     // A negative item.padding selects per-side padding: the item's start and end
                     // values, with top and bottom from toPixelSize(0). Any other value is passed
@@ -46,7 +48,7 @@ class StyleableTextWithDrawableButtonViewHolder(
                             paddingBottom
                         )
                     } else {
-                        val padding = toPixelSize(item.padding)
+                        val padding = toPixelSize(this, item.padding)
                         warningCard.setPadding(
                             padding,
                             padding,
@@ -77,5 +79,7 @@ class StyleableTextWithDrawableButtonViewHolder(
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) = StyleableTextWithDrawableButtonViewHolder(ItemStyleableTextWithDrawableButtonBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
 }

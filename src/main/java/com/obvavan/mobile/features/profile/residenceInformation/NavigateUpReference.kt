@@ -4,6 +4,6 @@ internal class NavigateUpReference(private val listener: ProfileResidenceInforma
     override fun invoke() {
         // The fragment is read on each click, so requireView throws if its view is gone by then.
         val fragment = listener.fragment
-        (fragment.navigation.value).navigateUp(fragment.requireView())
+        (fragment.navigation).navigateUp(fragment.requireView())
     }
 }

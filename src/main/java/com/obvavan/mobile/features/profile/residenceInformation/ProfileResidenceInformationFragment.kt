@@ -17,13 +17,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProfileResidenceInformationFragment : Fragment() {
 
-    private val viewModel by viewModel<ProfileResidenceInformationViewModel>()
-    private val navigation by inject<Navigation>()
+    internal val viewModel by viewModel<ProfileResidenceInformationViewModel>()
+    internal val navigation by inject<Navigation>()
     /**
      * Reads the fragment arguments lazily, through fromBundle, and throws if either required
      * argument is missing.
      */
-    private val navArgs by navArgs<ProfileResidenceInformationFragmentArgs>()
+    internal val navArgs by navArgs<ProfileResidenceInformationFragmentArgs>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -36,7 +36,7 @@ class ProfileResidenceInformationFragment : Fragment() {
             // it is disposed with the view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ProfileResidenceInformationScreen(
+                ResidenceInformationScreen(
                     viewModel = viewModel,
                     listener = ProfileResidenceInformationFragmentListenerImpl(
                         this@ProfileResidenceInformationFragment

@@ -1,11 +1,13 @@
 package com.obvavan.mobile.features.profile.residenceInformation
 
 /**
- * Receives screen callbacks for the fragment it was built with; it currently adds no behaviour.
+ * Receives screen callbacks for the fragment it was built with.
  */
 class ProfileResidenceInformationFragmentListenerImpl(
-    private val fragment: ProfileResidenceInformationFragment
+    override val fragment: ProfileResidenceInformationFragment
 ) : ProfileResidenceInformationListener {
 
+    override fun onBackClick() = NavigateUpReference(this).invoke()
 
+    override fun onChatWithUs() = ChatOrCallReference(this).invoke()
 }

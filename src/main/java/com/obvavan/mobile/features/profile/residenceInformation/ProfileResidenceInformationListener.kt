@@ -1,7 +1,12 @@
 package com.obvavan.mobile.features.profile.residenceInformation
 
 /**
- * Callback contract passed to ProfileResidenceInformationScreen; it declares no methods yet.
+ * Callback contract passed to ProfileResidenceInformationScreen.
  */
 interface ProfileResidenceInformationListener {
-    }
+    val fragment: ProfileResidenceInformationFragment
+
+    fun onBackClick()
+
+    fun onChatWithUs()
+}

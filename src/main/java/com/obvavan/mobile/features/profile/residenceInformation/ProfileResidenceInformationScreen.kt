@@ -16,7 +16,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.obvavan.mobile.theme.FSTheme
+import com.obvavan.mobile.widget.compose.FSTopAppBar
 import com.obvavan.mobile.widget.compose.FilledButton
+import com.obvavan.mobileapp.R
 
 @Composable
 fun ResidenceInformationScreen(viewModel: ProfileResidenceInformationViewModel, listener: ProfileResidenceInformationListener) {
@@ -32,43 +34,18 @@ fun ProfileResidenceInformationContent(content: UiProfileResidenceInformationCon
         modifier = Modifier.fillMaxSize(),
         topBar = { ProfileResidenceAppBar(onBackClick = NavigateUpReference(listener)) },
         containerColor = Color.White,
-        content = {
-            Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-                Text(
-                    text = content.pageTitle,
-                    modifier = Modifier.paddingHorizontal(PaddingSizes.Large.p),
-                    style = FSTheme.typography.headlineMedium
-                )
-                // Both contact sections appear only together, and only when the full list is
-                // allowed.
-                if (content.showFullContactList) {
-                    // Show the emergency contact and resident contact sections
-                    PrimarySection(content)
-                    SecondarySection(content)
-                }
-                // Exactly one of these shows: the concierge note or the system-managed prompt with
-                // its button.
-                if (content.allowNewResidentContactRequest) {
-                    // Contact concierge
-                    TitledValueWithDivider(
-                        title = content.conciergeTitle,
-                        value = content.conciergeMessage
-                    )
-                } else {
-                    // Show Manage Stay Information for system managed information
-                    TextWithButton(
-                        text = content.systemManagedDescription,
-                        buttonText = content.systemManagedButtonTitle,
-                        onClick = ChatOrCallReference(listener)
-                    )
-                }
-            }
-        }
+        content = ProfileResidenceInformationContentLambda(content, listener)
     )
 }
 
+/** The page's bar: back only. */
 @Composable
-private fun PrimarySection(content: UiProfileResidenceInformationContent) {
+internal fun ProfileResidenceAppBar(onBackClick: () -> Unit) {
+    FSTopAppBar(navigationIcon = R.drawable.ic_back, onNavigationClick = onBackClick)
+}
+
+@Composable
+internal fun PrimarySection(content: UiProfileResidenceInformationContent) {
     Text(
         text = content.emergencyContactLabel.uppercase(),
         style = FSTheme.typography.bodyLarge,
@@ -189,7 +166,7 @@ fun TextWithButton(text: String, buttonText: String, onClick: () -> Unit) {
         FilledButton(
             text = buttonText,
             onClick = onClick,
-            shape = FSTheme.shapes.button,
+            shape = FSTheme.shapes.smallShape,
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(top = 16.dp)

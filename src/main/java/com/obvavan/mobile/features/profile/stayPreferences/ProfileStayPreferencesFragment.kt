@@ -2,19 +2,22 @@ package com.obvavan.mobile.features.profile.stayPreferences
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNavigation
 import com.obvavan.mobile.databinding.FragmentProfileStayPreferencesBinding
+import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 import com.obvavan.mobile.features.profile.home.ProfileSharedViewModel
 import com.obvavan.mobile.features.profile.recyclerview.ProfileAdapter
 import com.obvavan.mobile.features.profile.stayPreferences.select.StayPreferencesSelectType
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -24,13 +27,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ProfileStayPreferencesFragment :
     ViewBindingFragment<FragmentProfileStayPreferencesBinding>(FragmentProfileStayPreferencesBinding::inflate) {
 
-    private val profileAdapter by inject<ProfileAdapter>()
-    private val viewModel by viewModel<ProfileStayPreferencesViewModel>()
+    internal val profileAdapter by inject<ProfileAdapter>()
+    internal val viewModel by viewModel<ProfileStayPreferencesViewModel>()
     /**
      * Activity-scoped view model, so the user, banner message and scroll position are shared with
      * the other profile screens.
      */
-    private val sharedViewModel by sharedViewModel<ProfileSharedViewModel>()
+    val sharedViewModel by activityViewModel<ProfileSharedViewModel>()
 
     /**
      * The unchecked cast requires the bound Navigation to be an ArchitectureComponentsNavigation;
@@ -38,18 +41,18 @@ class ProfileStayPreferencesFragment :
      */
     private val navigation by inject<Navigation>() as Lazy<ArchitectureComponentsNavigation>
 
-    override fun setupView() {
+    override fun initViews() {
         binding.backButton.setOnClickListener {
             findNavController().popBackStack()
         }
         binding.topBannerView.setCloseListener {
             // Closing the banner clears the shared message, not only this view.
-            sharedViewModel.removeMessage()
+            sharedViewModel.clearMessage()
         }
         binding.stayPreferencesRecyclerView.adapter = profileAdapter
         profileAdapter.itemActionListener = object : OnItemActionListener  {
 
-            override fun onItemAction(item: ClickedRecyclerItem?) {
+            override fun onItemAction(item: ClickedRecyclerItem) {
 
                 // A null item or an unmatched action falls through and does nothing.
                 when (item?.clickAction) {
@@ -102,19 +105,18 @@ class ProfileStayPreferencesFragment :
     }
 
     private fun createItems(model: ProfileStayPreferencesUiModel) {
-        profileAdapter.items.updateList(model.items)
+        profileAdapter.submitItems(model.items.filterIsInstance<RecyclerItem>())
         // Restores the shared scroll position with the item aligned to the top; this is skipped
         // when the layout manager is not linear.
-        binding.stayPreferencesRecyclerView.linearLayoutManager()?.scrollToPositionWithOffset(sharedViewModel.profileScrollPosition, 0)
+        (binding.stayPreferencesRecyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(sharedViewModel.profileScrollPosition, 0)
     }
 
-    private fun handleUser(user: User?) {
-        viewModel.generatePage(user)
+    private fun handleUser(user: DomainUser) {
+        ProfileStayPreferencesDomainUserHandler(this)(user)
     }
 
-    private fun handleMessage(message: AppMessages) {
-        binding.topBannerView.setIconAndText(message)
-        binding.topBannerView.visibilityBasedOnText(View.VISIBLE)
+    private fun handleMessage(message: String?) {
+        binding.topBannerView.handleNotification(message)
     }
 
     companion object {

@@ -26,7 +26,7 @@ class ProfileStayPreferencesPageUiModelHandler(
 ): (ProfileStayPreferencesUiModel) -> Unit {
     override fun invoke(p1: ProfileStayPreferencesUiModel) {
         // Hands the adapter the complete row list from each new model.
-        fragment.profileAdapter.value.submitItems(p1.items)
+        fragment.profileAdapter.submitItems(p1.items.filterIsInstance<RecyclerItem>())
     }
 }
 
@@ -38,26 +38,26 @@ class ProfileStayPreferencesDomainUserHandler(
      * room, with no divider after the last row.
      */
     override fun invoke(p1: DomainUser) {
-        val uiModel = fragment.viewModel.value.uiModel
-        val pageMapper = fragment.viewModel.value.pageMapper
+        val uiModel = fragment.viewModel.uiModel
+        val pageMapper = fragment.viewModel.pageMapper
         val textRepository = pageMapper.textRepository
 
         // Takes the first mattress type, in enum declaration order, whose key is in the user's
         // preference list. If several match, the earlier one wins. If none match, the result is
         // null.
-        val selectedMattress = ProfilePreferenceType.values().filter { it.category() == PreferenceCategory.Mattress }
-            .mapNotNull { item -> item.takeIf { pageMapper.hasMasterCode(it.key(), p1.preferenceList) } }
+        val selectedMattress = ProfilePreferenceType.values().filter { it.category == PreferenceCategory.Mattress }
+            .mapNotNull { item -> item.takeIf { ProfileStayPreferencesPageMapper.hasMasterCode(it.code, p1.preferenceList) } }
             .firstOrNull()
 
         // Same selection as for mattress, written as map plus filterNotNull. The result is
         // identical.
-        val selectedPillow = ProfilePreferenceType.values().filter { it.category() == PreferenceCategory.Pillow }
-            .map { item -> item.takeIf { pageMapper.hasMasterCode(it.key(), p1.preferenceList) } }
+        val selectedPillow = ProfilePreferenceType.values().filter { it.category == PreferenceCategory.Pillow }
+            .map { item -> item.takeIf { ProfileStayPreferencesPageMapper.hasMasterCode(it.code, p1.preferenceList) } }
             .filterNotNull()
             .firstOrNull()
 
-        val selectedRoom = ProfilePreferenceType.values().filter { it.category() == PreferenceCategory.Room }
-            .mapNotNull { item -> item.takeIf { pageMapper.hasMasterCode(it.key(), p1.preferenceList) } }
+        val selectedRoom = ProfilePreferenceType.values().filter { it.category == PreferenceCategory.Room }
+            .mapNotNull { item -> item.takeIf { ProfileStayPreferencesPageMapper.hasMasterCode(it.code, p1.preferenceList) } }
             .firstOrNull()
 
         // Each row falls back to the default option when the user has no saved preference in that category
@@ -68,11 +68,11 @@ class ProfileStayPreferencesDomainUserHandler(
                 UiStyleableText(
                     title,
                     text = title,
-                    textStyle = R.style.fs5_h2_textview,
-                    marginStart = R.dimen.spacing_default,
-                    marginEnd = R.dimen.spacing_large,
-                    marginTop = R.dimen.spacing_default,
-                    marginBottom = R.dimen.spacing_default,
+                    style = R.style.fs5_h2_textview,
+                    paddingStart = R.dimen.spacing_default,
+                    paddingEnd = R.dimen.spacing_large,
+                    paddingTop = R.dimen.spacing_default,
+                    paddingBottom = R.dimen.spacing_default,
                 )
             )
             val mattressTitle = textRepository.getText("stayPreference", "mattressType")
@@ -81,7 +81,7 @@ class ProfileStayPreferencesDomainUserHandler(
                     mattressTitle,
                     mattressTitle,
                     false,
-                    selectedMattress?.text(textRepository) ?: ProfilePreferenceType.SignatureMattress.text(textRepository),
+                    selectedMattress?.getDisplayName(textRepository) ?: ProfilePreferenceType.SignatureMattress.getDisplayName(textRepository),
                     0,
                     R.drawable.ic_profile_edit,
                     StayPreferencesAction.SelectMattress
@@ -104,7 +104,7 @@ class ProfileStayPreferencesDomainUserHandler(
                     pillowTitle,
                     pillowTitle,
                     false,
-                    selectedPillow?.text(textRepository) ?: ProfilePreferenceType.FeatherPillow.text(textRepository),
+                    selectedPillow?.getDisplayName(textRepository) ?: ProfilePreferenceType.FeatherPillow.getDisplayName(textRepository),
                     0,
                     R.drawable.ic_profile_edit,
                     StayPreferencesAction.SelectPillow
@@ -127,7 +127,7 @@ class ProfileStayPreferencesDomainUserHandler(
                     roomTitle,
                     roomTitle,
                     false,
-                    selectedRoom?.text(textRepository) ?: ProfilePreferenceType.NonSmokingRoom.text(textRepository),
+                    selectedRoom?.getDisplayName(textRepository) ?: ProfilePreferenceType.NonSmokingRoom.getDisplayName(textRepository),
                     0,
                     R.drawable.ic_profile_edit,
                     StayPreferencesAction.SelectRoom

@@ -30,7 +30,7 @@ class OtpInputLayout(
     internal val binding = ViewOtpInputLayoutBinding.inflate(LayoutInflater.from(mContext), this, true)
     private val otpViews: ArrayList<TextView> = ArrayList()
 
-    private var showKeyboardAction: ((View) -> Unit)? = null
+    internal var showKeyboardAction: ((View) -> Unit)? = null
 
     override fun onFinishInflate() {
         super.onFinishInflate()

@@ -14,7 +14,7 @@ import com.obvavan.mobile.features.propertychat.presentation.model.OnChatChannel
 import com.obvavan.mobile.features.propertychat.presentation.model.UiChatChannel
 import com.obvavan.mobileapp.R
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 internal class ChatChannelDialogFragment(
     val channels: ArrayList<UiChatChannel>
@@ -25,7 +25,7 @@ internal class ChatChannelDialogFragment(
      * Shared with the host activity, so channel picks and dismissals reach the activity's own view
      * model instance.
      */
-    private val viewModel: PreConversationActivityViewModel by sharedViewModel()
+    private val viewModel: PreConversationActivityViewModel by activityViewModel()
     private val textRepository by inject<TextRepository>()
 
     /**
@@ -39,18 +39,18 @@ internal class ChatChannelDialogFragment(
         )
         builder.setView(binding.root)
 
-        binding.chatChannelDialogTitle.setTextProcessed(textRepository.getText("chatSelector", "title"))
-        binding.chatChannelDialogCancel.text = textRepository.getText("chatSelector", "cancel")
+        binding.textViewSelectUiChatChannel.setTextProcessed(textRepository.getText("chatSelector", "title"))
+        binding.btnSelectUiChatChannel.text = textRepository.getText("chatSelector", "cancel")
 
 
-        binding.chatChannelDialogCancel.setOnClickListener {
+        binding.btnSelectUiChatChannel.setOnClickListener {
             dismiss()
         }
 
         // Only clicks carrying a ChatItemClickAction with a non-null channel reach the view model.
         // Picking a channel does not dismiss the dialog here.
         chatAdapter.onItemClickListener = OnItemActionListener {
-            if (it?.clickAction is ChatItemClickAction) {
+            if (it.clickAction is ChatItemClickAction) {
                 (it.clickAction as ChatItemClickAction).chatChannel?.let {
                     viewModel.onChannelOptionClicked(it)
                 }
@@ -58,7 +58,7 @@ internal class ChatChannelDialogFragment(
         }
 
         chatAdapter.setItems(channels)
-        binding.chatChannelDialogTitleRecycler.adapter = chatAdapter
+        binding.uiChatChannelRecyclerView.adapter = chatAdapter
         builder.create()
     } ?: throw IllegalStateException("Activity cannot be null")
 

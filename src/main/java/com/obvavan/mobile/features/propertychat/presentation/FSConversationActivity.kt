@@ -9,7 +9,7 @@ import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.analyticsmodule.data.Event
 import com.obvavan.analyticsmodule.events.EventsTracker
 import com.obvavan.analyticsmodule.events.FirebaseEventsTracker
-import com.obvavan.core.extensions.applyWindowInsets
+import com.obvavan.core.extensions.applyInsets
 import com.obvavan.mobile.datamodule.domain.seamlessArrival.SeamlessArrivalCategoryId
 import com.obvavan.mobile.features.makeReservation.MakeReservationActivity
 import com.obvavan.mobile.features.seamlessArrival.SeamlessArrivalActivity
@@ -38,7 +38,7 @@ class FSConversationActivity : ConversationActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         findViewById<ViewGroup>(android.R.id.content)?.let {
-            applyWindowInsets(it)
+            it.applyInsets()
         }
 
         val propertyChatCode = intent.getStringExtra(KEY_PROPERTY_CHAT_CODE)
@@ -87,7 +87,7 @@ class FSConversationActivity : ConversationActivity() {
                     actionType = FSMessageActionType.BookingFlow
                     actionUri = uri
                 }else if(uri.path == "/transportation"){
-                    actionType = FSMessageActionType.SeamlessArrival
+                    actionType = FSMessageActionType.Transport
                     actionUri = uri
                 }else{
                     actionType = FSMessageActionType.Unknown
@@ -114,7 +114,7 @@ class FSConversationActivity : ConversationActivity() {
                 }
 
             }
-            FSMessageActionType.SeamlessArrival -> {
+            FSMessageActionType.Transport -> {
                 actionUri?.let {uri ->
                     val hotelCode = uri.getQueryParameter("hotelCode") ?: ""
                     val confirmNumber = uri.getQueryParameter("confirmationNumber") ?: ""
@@ -130,7 +130,7 @@ class FSConversationActivity : ConversationActivity() {
                                 hotelCode,
                                 categoryId))
 
-                        val allPropertiesObj = mapOf(
+                        val allPropertiesObj = hashMapOf(
                             "interaction_type" to "chat",
                             "interaction_name" to "view_options",
                             "interaction_detail" to "transportation_request_form",

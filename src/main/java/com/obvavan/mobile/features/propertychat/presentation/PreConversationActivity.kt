@@ -4,8 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.obvavan.core.extensions.setStatusBar
+import com.obvavan.core.extensions.applyInsets
 import com.obvavan.core.presentation.alert.AlertController
+import com.obvavan.core.presentation.drainStack
+import com.obvavan.mobile.features.checkOut.ActionDispatchFunction
 import com.obvavan.mobile.databinding.ActivityPreConversationBinding
 import com.obvavan.mobile.domain.ChatIntent
 import com.obvavan.mobile.features.propertychat.presentation.model.CheckIfUserIsSignedIn
@@ -14,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PreConversationActivity : AppCompatActivity() {
 
-    val _viewModel by viewModel<PreConversationActivityViewModel>()
+    val viewModel by viewModel<PreConversationActivityViewModel>()
     lateinit var binding : ActivityPreConversationBinding
 
     companion object {
@@ -64,7 +66,7 @@ class PreConversationActivity : AppCompatActivity() {
         }
     }
 
-    private val alertController: AlertController by inject()
+    val alertController: AlertController by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,13 +75,11 @@ class PreConversationActivity : AppCompatActivity() {
         binding = ActivityPreConversationBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.root.setStatusBar()
+        binding.root.applyInsets()
         // The observer is registered before the sign-in check is sent below, so the navigation
         // model that check produces is observed.
-        _viewModel.model.observe(this) { uiModel ->
-            uiModel.navigationModel?.let { model ->
-                alertController.processNavigation(this, model)
-            }
+        viewModel.uiModelLiveData.observe(this) { uiModel ->
+            uiModel.getActivityActions().drainStack { ActionDispatchFunction(24, this, uiModel).invoke(it) }
         }
 
 
@@ -89,7 +89,7 @@ class PreConversationActivity : AppCompatActivity() {
 
         val chatIntent = intent.getParcelableExtra<ChatIntent?>("KEY_CHAT_INTENT")
 
-        _viewModel.inputs.onNext(CheckIfUserIsSignedIn(propertyCode, chatIntent, showChatSelector))
+        viewModel.inputSubject.onNext(CheckIfUserIsSignedIn(propertyCode, chatIntent, showChatSelector))
     }
     
 }

@@ -24,11 +24,11 @@ public final class SignInRequiredDialogClickListener implements OnPositiveButton
                 PreConversationActivity.Companion companion = PreConversationActivity.Companion;
                 // The view model handles the dismissal through its inputs stream; nothing else
                 // happens on this click.
-                this.activity.getViewModel().inputs.onNext(input);
+                this.activity.getViewModel().getInputSubject().onNext(input);
                 return;
             default:
                 PreConversationActivity.Companion companion2 = PreConversationActivity.Companion;
-                this.activity.getViewModel().inputs.onNext(input);
+                this.activity.getViewModel().getInputSubject().onNext(input);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package com.obvavan.mobile.features.requestExperiences.choosePreferences
 
-import com.obvavan.core.presentation.openPdfUrl
+import com.obvavan.core.presentation.dialPhone
 import com.obvavan.mobile.features.requestExperiences.view.ExperienceRequestButtonAction
 import com.obvavan.mobile.features.requestExperiences.view.ExperiencesRequestState
 import com.obvavan.style.extensions.makeInvisible
@@ -20,7 +20,7 @@ class RequestExperiencePreferencesCallback(val fragment: RequestExperiencePrefer
                 // A null state leaves the request view as it is.
                 val state = value as ExperiencesRequestState?
                 if (state != null) {
-                    fragment.binding.requestView.bind(state, fragment.requestExperiencesViewModel.property)
+                    fragment.binding.requestView.showState(state, fragment.requestExperiencesViewModel.property)
                 }
             }
             else -> {
@@ -32,7 +32,7 @@ class RequestExperiencePreferencesCallback(val fragment: RequestExperiencePrefer
                     0 -> fragment.activity?.finish()
                     1 -> fragment.submitRequest()
                     // With no property or phone number, an empty string is passed.
-                    2 -> fragment.activity?.openPdfUrl(
+                    2 -> fragment.activity?.dialPhone(
                         fragment.requestExperiencesViewModel.property?.phoneNumber ?: ""
                     )
                     3 -> fragment.activity?.finish()

@@ -24,7 +24,7 @@ class RequestExperiencePreferencesClickListener(
                     selectedTime = null
                 )
                 val directions = ActionOnlyNavDirections(R.id.action_experiencePreferencesFragment_to_experienceOptionsBottomSheet)
-                (fragment.navigation as ArchitectureComponentsNavigation).navigate(
+                (fragment.navigation as ArchitectureComponentsNavigation).navigateFragmentToDirections(
                     fragment,
                     ArchComponentsNavigationDirections(directions),
                     false
@@ -54,7 +54,7 @@ class RequestExperiencePreferencesClickListener(
                         selectedOption = requestViewModel.selectedData.selectedOption?.copy(fieldSet = selectedPreferences)
                     )
                     val directions = ActionOnlyNavDirections(R.id.action_experiencePreferencesFragment_to_requestExperienceSummaryFragment)
-                    (fragment.navigation as ArchitectureComponentsNavigation).navigate(
+                    (fragment.navigation as ArchitectureComponentsNavigation).navigateFragmentToDirections(
                         fragment,
                         ArchComponentsNavigationDirections(directions),
                         false

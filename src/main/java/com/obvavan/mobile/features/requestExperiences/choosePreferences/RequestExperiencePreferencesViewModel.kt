@@ -11,7 +11,7 @@ import com.obvavan.mobile.features.seamlessArrival.secondStep.SeamlessArrivalSte
 
 class RequestExperiencePreferencesViewModel(
     private val mapper: RequestExperiencePreferencesUiMapper,
-    private val validator: SeamlessArrivalStepValidator,
+    val validator: SeamlessArrivalStepValidator,
     private val dateTimeFormatter: DateTimeFormatter,
     private val analyticsManager: AnalyticsManager,
     private val activityRequestAnalytics: ActivityRequestAnalytics
@@ -19,9 +19,9 @@ class RequestExperiencePreferencesViewModel(
 
     val submitEnabled = MutableLiveData<Boolean>()
 
-    private val formItems = MediatorLiveData<MutableMap<String, SAProductField>>()
+    val formItems = MediatorLiveData<MutableMap<String, SAProductField>>()
 
-    private var selectedFields = emptySet<String>()
+    var selectedFields = emptySet<String>()
 
     private var isFieldsDirty = false
 
@@ -33,7 +33,8 @@ class RequestExperiencePreferencesViewModel(
         }
 
     init {
-        formItems.addSource(fieldsByName) { }
+        // Each change of the fields re-validates the required ones for the submit button.
+        formItems.addSource(fieldsByName) { UiActionCallback(this, 0)(it) }
     }
 
 

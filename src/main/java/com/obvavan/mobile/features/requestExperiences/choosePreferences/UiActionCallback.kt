@@ -2,6 +2,7 @@ package com.obvavan.mobile.features.requestExperiences.choosePreferences
 
 import android.util.Base64
 import android.widget.ImageView
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.inroomdining.domain.MultiModeCallback
 import com.obvavan.mobile.core.presentation.model.CallAction
 import com.obvavan.mobile.core.presentation.model.EmailAction
@@ -17,6 +18,7 @@ import com.obvavan.mobile.datamodule.data.residential.itinerary.getCorrectedProp
 import com.obvavan.mobile.datamodule.data.residential.keyRequests.model.KeyRequest
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation
+import com.obvavan.mobile.datamodule.domain.seamlessArrival.SAProductField
 import com.obvavan.mobile.datamodule.domain.seamlessArrival.SeamlessArrivalCategoryId
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 import com.obvavan.mobile.datamodule.extensions.formatCurrency
@@ -62,9 +64,9 @@ import com.obvavan.mobile.features.residence.meetTheTeam.ResidenceMeetTheTeamFra
 import com.obvavan.mobile.features.residence.meetTheTeam.model.UiResidenceMeetTheTeamPageContent
 import com.obvavan.mobile.features.residence.notificationDetails.ResidenceNotificationDetailsFragment
 import com.obvavan.mobile.features.residence.notificationDetails.model.UiResidenceNotificationDetailsPageContent
-import com.obvavan.mobile.features.residence.notificationSettings.ResidenceNotificationSettingsComposable
+import com.obvavan.mobile.features.residence.home.notificationPreferenceBottomSheet.ErrorBottomSheet
 import com.obvavan.mobile.features.residence.notificationSettings.ResidenceNotificationSettingsFragment
-import com.obvavan.mobile.features.residence.notificationSettings.ResidenceNotificationSettingsSuccessComposable
+import com.obvavan.mobile.features.residence.notificationSettings.SuccessBottomSheetContent
 import com.obvavan.mobile.features.residence.notificationSettings.ResidenceNotificationSettingsViewModel
 import com.obvavan.mobile.features.residence.packages.ResidencePackagesFragment
 import com.obvavan.mobile.features.residence.packages.model.UiResidencePackagesPageContent
@@ -74,7 +76,7 @@ import com.obvavan.mobile.features.residence.shared.ResiRequestIconMapper
 import com.obvavan.mobile.features.residence.shared.residentId.ResidentIdFragment
 import com.obvavan.mobile.features.residence.shared.residentId.model.UiResidentIdPageContent
 import com.obvavan.mobile.features.residence.vehiclesAndStorage.ResidenceVehicleAndStorageFragment
-import com.obvavan.mobile.features.residence.vehiclesAndStorage.TabSelectionListener
+import com.obvavan.mobile.features.residence.vehiclesAndStorage.SetupTabLayoutListener
 import com.obvavan.mobile.features.residence.vehiclesAndStorage.model.UiResidenceVehicleAndStoragePageContent
 import com.obvavan.mobile.features.residenceUnits.domain.GetResidenceUnitsUseCase
 import com.obvavan.mobile.features.residenceUnits.presentation.model.ResidenceUnitUiModel
@@ -84,7 +86,7 @@ import com.obvavan.mobile.features.seamlessArrival.deepLink.SeamlessArrivalDeepL
 import com.obvavan.mobile.features.seamlessArrival.thirdStep.SeamlessArrivalThirdStepFragment
 import com.obvavan.mobile.features.seamlessArrival.thirdStep.UiSeamlessArrivalThirdStepPageContent
 import com.obvavan.mobile.features.signUp.domain.SignUpType
-import com.obvavan.mobile.widget.compose.showBottomSheetWithDefaults
+import com.obvavan.mobile.widget.compose.showBottomSheetInFragment
 import com.obvavan.style.extensions.hide
 import com.obvavan.style.extensions.show
 import com.obvavan.style.extensions.toVisibility
@@ -114,12 +116,12 @@ class UiActionCallback(
         when (kind) {
             0 -> {
                 // RequestExperiencePreferencesViewModel
-                val items = p1 as Map<String?, Map<String, Boolean>?>
+                val items = p1 as MutableMap<String, SAProductField>
                 // target is the view model. The result of validating the selected fields against
-                // the new values goes to its formItems.
+                // the new values enables or disables its submit button.
                 val rawItems = target as RequestExperiencePreferencesViewModel
-                rawItems.formItems
-                    .j(rawItems.validator.validate(rawItems.selectedFields, items))
+                rawItems.submitEnabled
+                    .value = rawItems.validator.validate(rawItems.selectedFields, items)
             }
             1 -> {
                 // FragmentExprienceListBinding
@@ -148,7 +150,7 @@ class UiActionCallback(
                     }
                 }
 
-                filteredData.j(filtered)
+                filteredData.value = filtered
             }
             3 -> {
                 // RequestExperiencesAdapter
@@ -158,11 +160,11 @@ class UiActionCallback(
             }
             4 -> {
                 // GetDetailedReservationFromBFFUseCase
-                val (reservation, user) = p1 as kotlin.Pair<Reservation?, DomainUser?>
+                val (reservation, user) = p1 as kotlin.Pair<Reservation, DomainUser>
                 val useCase = target as GetDetailedReservationFromBFFUseCase
                 // Either side of the pair may be null, and both are handed to the mapper as they
                 // are.
-                return useCase.reservationMapper.map(reservation, user)
+                return useCase.domainReservationMapper.map(reservation, user)
             }
             5 -> {
                 // LoadReservationInfoUseCase
@@ -209,7 +211,7 @@ class UiActionCallback(
                     // The count is put in front of the localized type text. A count of 2 gives "2
                     // " followed by that text.
                     val ice =
-                        "$count " + mapper.textRepository.getText("reservationDetail", types.iceDescription)
+                        "$count " + mapper.textRepo.getText("reservationDetail", types.iceDescription)
                     uiReservationInfoGuestList.add(
                         UiReservationInfoGuest(
                             guestNames.joinToString("\n"),
@@ -222,17 +224,17 @@ class UiActionCallback(
                 val uiReservationInfo =
                     UiReservationInfo(
                         propertyName = property.name,
-                        propertyAddress = property.fullAddress,
+                        propertyFullAddress = property.fullAddress,
                         phoneNumber = property.phoneNumber,
-                        lat = property.latitude,
-                        lng = property.longitude,
-                        confirmationNumber = reservation.confirmationNumber,
-                        dateRange = mapper.formatArrivalSummary(reservation),
-                        departureDate = formattedDate,
-                        isEstimatedTotalCostVisible = isEstimatedTotalCostVisible,
-                        formattedRoomRate = formattedRoomRate,
-                        isPastReservation = isPastReservation,
-                        reservationInfoGuestList = uiReservationInfoGuestList
+                        latitude = property.latitude,
+                        longitude = property.longitude,
+                        resConfirmNumber = reservation.confirmationNumber,
+                        checkInDateTime = mapper.formatArrivalSummary(reservation),
+                        checkoutDate = formattedDate,
+                        estimatedCostAvailable = isEstimatedTotalCostVisible,
+                        totalCost = formattedRoomRate,
+                        isCancelAvailable = isPastReservation,
+                        guests = uiReservationInfoGuestList
                     )
 
                 // The source reservation and property are returned with the UI model so callers
@@ -246,7 +248,7 @@ class UiActionCallback(
                 // With no items, the empty-state text says "noFiles" when the search query is
                 // empty and "noSearchResult" otherwise.
                 if (content.items.isEmpty()) {
-                    fragment.binding.emptyState.text = fragment.textRepositoryLazy.value
+                    fragment.binding.emptyState.text = fragment.textRepository
                         .getPlain(
                             "resiDocumentCategories",
                             if(fragment.binding.searchView.query.isEmpty()) "noFiles" else "noSearchResult"
@@ -263,7 +265,7 @@ class UiActionCallback(
                 }
                 // Items are submitted whether or not the empty state is showing.
                 fragment.adapter.submitItems(content.items)
-                fragment.fabStackControllerLazy.value.updateForProperty(content.property, fragment.screenName, fragment.requireActivity(),)
+                fragment.fabStackController.updateForProperty(content.property, fragment.screenName, fragment.requireActivity(),)
             }
             7 -> {
                 // ResidenceDocumentsFragment
@@ -271,7 +273,7 @@ class UiActionCallback(
                 val fragment = target as ResidenceDocumentsFragment
                 // The fab stack here is keyed by the subcategory key, not a screen name.
                 fragment.adapter.submitItems(content.items)
-                fragment.fabStackController.value.updateForProperty(content.property, fragment.subcategoryKey, fragment.requireActivity(),)
+                fragment.fabStackController.updateForProperty(content.property, fragment.subcategoryKey, fragment.requireActivity(),)
             }
             8 -> {
                 // EmergencyCommunicationsViewModel
@@ -293,16 +295,16 @@ class UiActionCallback(
                 // ResidenceEventsFragment
                 val content = p1 as UiResidenceEventsPageContent
                 val fragment = target as ResidenceEventsFragment
-                fragment.fabStackController.value.updateForProperty(content.property, fragment.screenName, fragment.requireActivity())
-                fragment.adapter.submitItems(content.items)
+                fragment.fabStackController.updateForProperty(content.property, fragment.screenName, fragment.requireActivity())
+                fragment.adapter.submitItems(content.events)
             }
             10 -> {
                 // ResidenceFacilitiesFragment
                 val content = p1 as UiResidenceFacilitiesPageContent
                 val fragment = target as ResidenceFacilitiesFragment
                 // Facilities use the section tag as the fab stack key.
-                fragment.fabStackController.value.updateForProperty(content.property, fragment.sectionTag, fragment.requireActivity())
-                fragment.adapter.submitItems(content.uiFacilityList)
+                fragment.fabStackController.updateForProperty(content.property, fragment.sectionTag, fragment.requireActivity())
+                fragment.adapter.submitItems(content.items)
             // The page view is sent once per fragment instance. The flag is set only after
             // tracking, so later content updates skip it.
             if (!fragment.isPageViewTracked) {
@@ -315,7 +317,7 @@ class UiActionCallback(
                     params["user_type"] = viewModel.ownedPropertyId
                 }
                 params["property_type"] = "PRIVATE_RESIDENCE"
-                viewModel.analyticsManager.trackPageView("living_common_areas", propertyCode, params)
+                viewModel.analyticsManager.trackScreenWithData("living_common_areas", propertyCode, params)
                 fragment.isPageViewTracked = true
             }
         }
@@ -328,26 +330,26 @@ class UiActionCallback(
             // the fragment's page-view tracking (kind 10) already sees the user type.
             viewModel.ownedPropertyId = content.userType
             val liveData = viewModel.content
-            val mapper = viewModel.uiMapper
+            val mapper = viewModel.mapper
 
-            val uiList = mutableListOf<Any>()
+            val uiList = arrayListOf<RecyclerItem>()
 
             // Group also should work for empty list as well
             val groupedList = content.facilities.groupBy { it.group }
 
             groupedList.forEach { (title, items) ->
-                uiList.add(UiSectionFS2Header1(title = title, remoteHeader = title))
+                uiList.add(UiSectionFS2Header1(title, title))
                 val uiItems = items.map { item ->
                     UiResiFacility(
                         id = item.id,
-                        icon = item.imageUrl,
-                        name = item.name,
-                        desc = item.description,
-                        address = item.location,
-                        hours = mapper.openingHoursMapper.map(item.openHours),
-                        isBookable = item.bookable && item.openHours.isNotEmpty(),
-                        onClick = ResidenceFacilitiesViewModel.BookAction(item.id),
-                        attachments = item.attachments
+                        imageUrl = item.imageUrl,
+                        title = item.name,
+                        description = item.description,
+                        location = item.location,
+                        operatingHours = mapper.openingHoursMapper.toOperatingHourItems(item.openHours),
+                        bookable = item.bookable && item.openHours.isNotEmpty(),
+                        buttonAction = ResidenceFacilitiesViewModel.BookAction(item.id),
+                        attachments = item.attachments.map { it.url }
                     )
                 }
                 // Only the final row of each group is flagged as last, and this is done separately
@@ -356,7 +358,7 @@ class UiActionCallback(
                 uiList.addAll(uiItems)
             }
 
-            val textRepository = mapper.textRepository
+            val textRepository = mapper.textProvider
             // The contact header and contact section appear only below a non-empty facility list.
             if (uiList.isNotEmpty()) {
                 val call = textRepository.getText("propertyDetail", "call")
@@ -364,13 +366,13 @@ class UiActionCallback(
                 val contactUsHeader = textRepository.getPlain("resiRequestList", "pleaseContactOurTeam")
                 uiList.add(
                     UiCenteredBodyText(
-                        header = "contactUsHeader",
+                        "contactUsHeader",
                         contactUsHeader
                     )
                 )
                 uiList.add(
                     UiContactSection(
-                        contactName = content.property.name,
+                        name = content.property.name,
                         phoneText = call,
                         phoneAction = CallAction(content.property.phoneNumber),
                         emailText = email,
@@ -382,17 +384,17 @@ class UiActionCallback(
             val pcc =
                 UiResidenceFacilitiesPageContent(
                     property = content.property,
-                    uiFacilityList = uiList,
+                    items = uiList,
                 )
 
             // Only a non-empty list updates the dirty, loading and error flags. An empty result
             // leaves them as they were, but the page content below is still posted.
             if (uiList.isNotEmpty()) {
-                viewModel.isFieldsDirty.j(true)
-                viewModel.isLoading.j(false)
-                viewModel.showError.j(false)
+                viewModel.isFieldsDirty.value = true
+                viewModel.isLoading.value = false
+                viewModel.showError.value = false
             }
-            liveData.j(pcc)
+            liveData.value = pcc
         }
         12 -> {
             // ResidenceHoaFragment
@@ -401,12 +403,12 @@ class UiActionCallback(
             // Null content is ignored, so the screen keeps whatever it last showed.
             if (content != null) {
                 fragment.adapter.submitItems(content.allUiItems)
-                fragment.binding.titleText.setTextProcessed(content.homeOwnersAssociationTitle)
+                fragment.binding.legalText.setTextProcessed(content.homeOwnersAssociationTitle)
                 // An empty background URL skips loading, so the header keeps its current image.
                 if(content.homeOwnersBackgroundImage.isNotEmpty()) {
-                    fragment.imageLoaderLazy.value.loadImage(content.homeOwnersBackgroundImage, fragment.binding.headerImage)
+                    fragment.imageLoader.loadImage(content.homeOwnersBackgroundImage, fragment.binding.headerImage)
                 }
-                fragment.fabStackControllerLazy.value.updateForProperty(content.domainProperty,
+                fragment.fabStackController.updateForProperty(content.domainProperty,
                     fragment.screenName, fragment.requireActivity())
             }
         }
@@ -414,7 +416,7 @@ class UiActionCallback(
             // ResiItineraryMapper
             val keyRequest = p1 as KeyRequest
             val mapper = target as ResiItineraryMapper
-            val textRepository = mapper.textRepository
+            val textRepository = mapper.textProvider
             // mutableMapOf keeps insertion order, so rows show as vendor, guests, start time,
             // duration, pickup location, pickup time, drop-off location, then total cost. Empty
             // strings and zero values are left out. The keys are localized titles, so two titles
@@ -475,21 +477,21 @@ class UiActionCallback(
                 if (keyRequest.totalCost != 0.0f && keyRequest.currencyCode.isNotEmpty())
                     put(
                         key = textRepository.getText("resiItinerary", "additionalTitle_TotalCost"),
-                        value = keyRequest.totalCost.formatCurrency(keyRequest.currencyCode)
+                        value = keyRequest.totalCost.toDouble().formatCurrency(keyRequest.currencyCode)
                     )
             }
 
             // Every request mapped here gets the KeyRequests itinerary type, whatever its subtype.
             return ResiItinerary(
                 id = keyRequest.id,
-                subType = keyRequest.requestSubtype,
-                type = ResiItineraryType.KeyRequests,
-                masterRequestType = keyRequest.masterRequestType,
+                type = keyRequest.requestSubtype,
+                resiItineraryType = ResiItineraryType.KeyRequests,
+                title = keyRequest.masterRequestType,
                 status = keyRequest.status,
                 description = keyRequest.description,
-                displayDate = keyRequest.displayDateTime,
-                additional = additional,
-                requestDate = keyRequest.requestDateTime,
+                displayDateTime = keyRequest.displayDateTime,
+                details = additional,
+                dateTime = keyRequest.requestDateTime,
             )
         }
         14 -> {
@@ -497,8 +499,7 @@ class UiActionCallback(
             val item = p1 as ResiItinerary
             // Here target is the property's time zone, not an owning object. The item passes only
             // if its corrected time is after the current instant.
-            return getCorrectedPropertyTime(
-                item,
+            return item.getCorrectedPropertyTime(
                 target as DateTimeZone
             ).isAfterNow
         }
@@ -515,11 +516,11 @@ class UiActionCallback(
                 title = item.title,
                 status = item.status,
                 description = item.description,
-                displayDate = item.displayDateTime,
-                requestIcon = ResiRequestIconMapper.getRequestIcon(icon),
-                subTitle = item.details,
+                displayDateTime = item.displayDateTime,
+                icon = ResiRequestIconMapper.getRequestIcon(icon),
+                details = item.details,
                 resiItineraryType = item.resiItineraryType,
-                eventDetails = when (item.resiItineraryType) {
+                clickAction = when (item.resiItineraryType) {
                     // Event details exist only for HOA and external events, and are null when the
                     // raw event is missing. External events are always marked as editable.
                     ResiItineraryType.HOA -> item.rawHOAMeeting?.let { HoaActionEventDetails(
@@ -545,7 +546,7 @@ class UiActionCallback(
                         // Missing parent directories and the file are created first. An existing
                         // file is overwritten. On IOException the trace is printed and no PDF is
                         // opened.
-                        val file = File(ResidenceImageLoaderActivity.getStorageDirectory(activity), activity.fileName)
+                        val file = File(ResidenceImageLoaderActivity.getStorageDirectory(activity), activity.getFileName())
                         if (!file.exists()) {
                             file.parentFile?.mkdirs()
                             file.createNewFile()
@@ -556,7 +557,7 @@ class UiActionCallback(
                         e.printStackTrace()
                     }
                 } else {
-                    activity.imageLoaderLazy.value
+                    activity.imageLoader
                         .loadImage(data, io.smooch.ui.R.drawable.background_transparent, activity.binding.imageView, ImageView.ScaleType.CENTER_INSIDE)
                 }
             }
@@ -568,20 +569,20 @@ class UiActionCallback(
                 is Resource.Error -> {
                     // Each state sets both flags, so loading and error are never left true
                     // together after one result.
-                    viewModel.error.j(true)
-                    viewModel.loading.j(false)
+                    viewModel.error.value = true
+                    viewModel.loading.value = false
                 }
                 Resource.Loading -> {
-                    viewModel.loading.j(true)
-                    viewModel.error.j(false)
+                    viewModel.loading.value = true
+                    viewModel.error.value = false
                 }
                 is Resource.Success -> {
                     // A success with no data or no fileBase64 decodes the empty string to an empty
                     // byte array. Malformed Base64 makes Base64.decode throw
                     // IllegalArgumentException.
-                    viewModel.file.j(Base64.decode(result.data?.fileBase64.orEmpty(), Base64.DEFAULT))
-                    viewModel.loading.j(false)
-                    viewModel.error.j(false)
+                    viewModel.file.value = Base64.decode(result.data?.fileBase64.orEmpty(), Base64.DEFAULT)
+                    viewModel.loading.value = false
+                    viewModel.error.value = false
                 }
             }
         }
@@ -598,11 +599,11 @@ class UiActionCallback(
                 title = item.title,
                 status = item.status,
                 description = item.description,
-                displayDate = item.displayDateTime,
-                requestIcon = ResiRequestIconMapper.getRequestIcon(icon),
-                subTitle = item.details,
+                displayDateTime = item.displayDateTime,
+                icon = ResiRequestIconMapper.getRequestIcon(icon),
+                details = item.details,
                 resiItineraryType = item.resiItineraryType,
-                eventDetails = when (item.resiItineraryType) {
+                clickAction = when (item.resiItineraryType) {
                     // Same mapping as kind 15: HOA and external events get details, and external
                     // events are marked editable.
                     ResiItineraryType.HOA -> item.rawHOAMeeting?.let { HoaActionEventDetails(eventDetailsMapper.mapHoaMeeting(it)) }
@@ -620,10 +621,10 @@ class UiActionCallback(
             val fragment = target as ResidenceLocalVendorsFragment
             // Null content leaves the screen as it was.
             if (content != null) {
-                fragment.fabStackController.value.updateForProperty(content.property, fragment.analyticsScreenName, fragment.requireActivity())
+                fragment.fabStackController.updateForProperty(content.property, fragment.analyticsScreenName, fragment.requireActivity())
                 // An empty header URL skips loading, so the header keeps its current image.
                 if (content.headerImage.isNotEmpty()) {
-                    fragment.imageLoader.value.loadImage(
+                    fragment.imageLoader.loadImage(
                         content.headerImage,
                         fragment.binding.headerImage
                     )
@@ -641,9 +642,9 @@ class UiActionCallback(
             // Null content leaves the screen unchanged. The header image loads only for a
             // non-empty URL.
             if (content != null) {
-                fragment.fabStackControllerLazy.value.updateForProperty(content.property, fragment.screenName, fragment.requireActivity())
+                fragment.fabStackController.updateForProperty(content.property, fragment.screenName, fragment.requireActivity())
                 if (content.headerImage.isNotEmpty()) {
-                    fragment.imageLoaderLazy.value.loadImage(content.headerImage, fragment.binding.headerImage)
+                    fragment.imageLoader.loadImage(content.headerImage, fragment.binding.headerImage)
                 }
                 fragment.adapter.submitItems(content.items)
             }
@@ -652,7 +653,7 @@ class UiActionCallback(
             // ResidenceNotificationDetailsFragment
             val content = p1 as UiResidenceNotificationDetailsPageContent
             val fragment = target as ResidenceNotificationDetailsFragment
-            fragment.fabStackController.value.updateForProperty(content.property,fragment.screenName,fragment.requireActivity())
+            fragment.fabStackController.updateForProperty(content.property,fragment.screenName,fragment.requireActivity())
         }
         22 -> {
             // ResidenceNotificationSettingsFragment
@@ -661,13 +662,20 @@ class UiActionCallback(
             // Only Error and Success open a bottom sheet. Every other collection state is ignored.
             when (collectionState) {
                 ResidenceNotificationSettingsViewModel.PreferenceCollectionState.Error -> {
-                    fragment.showBottomSheetWithDefaults {
-                        ResidenceNotificationSettingsComposable(fragment)
+                    fragment.showBottomSheetInFragment { hideSheet ->
+                        ErrorBottomSheet(
+                            onCloseButtonClicked = hideSheet,
+                            tryAgainClicked = {
+                                hideSheet()
+                                fragment.viewModel.updateNotificationPreference(fragment.args.propertyOwnedId, false)
+                            },
+                            useChatSettings = fragment.viewModel.isChatAvalable
+                        )
                     }
                 }
                 ResidenceNotificationSettingsViewModel.PreferenceCollectionState.Success -> {
-                    fragment.showBottomSheetWithDefaults {
-                        ResidenceNotificationSettingsSuccessComposable()
+                    fragment.showBottomSheetInFragment { hideSheet ->
+                        SuccessBottomSheetContent(hideSheet)
                     }
                 }
                 else -> {}
@@ -678,16 +686,19 @@ class UiActionCallback(
             val content = p1 as UiResidencePackagesPageContent
             val fragment = target as ResidencePackagesFragment
             // The title is always read from the text repository, not from the page content.
-            fragment.binding.titleText.text = fragment.textRepositoryLazy.value.getPlain("resiPackage", "title")
+            fragment.binding.title.text = fragment.textRepository.getPlain("resiPackage", "title")
             fragment.adapter.submitItems(content.allItems)
-            // The mediator reads categories by pager position, so categories needs at least as
-            // many entries as there are pages. attach() throws IllegalStateException if the pager
+            // The mediator reads the three counts by pager position, so the pager must have no
+            // more than three pages. attach() throws IllegalStateException if the pager
             // has no adapter yet.
             TabLayoutMediator(fragment.binding.tabLayout, fragment.binding.viewPager) { tab, position ->
-                tab.view.contentDescription = content.categories[position].title
-                tab.text = content.categories[position].title
+                // Each tab is titled by its package count, in the order all, delivered, received.
+                val (key, count) = listOf("title" to content.packagesCount, "delivered" to content.deliveredCount, "received" to content.receivedCount)[position]
+                val title = fragment.textRepository.getPlain("resiPackage", key) + " ($count)"
+                tab.view.contentDescription = title
+                tab.text = title
             }.attach()
-            fragment.fabStackControllerLazy.value.updateForProperty(content.property, fragment.screenName, fragment.requireActivity())
+            fragment.fabStackController.updateForProperty(content.property, fragment.screenName, fragment.requireActivity())
         }
         24 -> {
             // ResidencePetsFragment
@@ -695,7 +706,7 @@ class UiActionCallback(
             val fragment = target as ResidencePetsFragment
             // Null content is ignored.
             if (content != null) {
-                fragment.fabStackControllerLazy.value.updateForProperty(content.property,fragment.screenName,fragment.requireActivity())
+                fragment.fabStackController.updateForProperty(content.property,fragment.screenName,fragment.requireActivity())
                 fragment.adapter.submitItems(content.items)
             }
         }
@@ -705,8 +716,8 @@ class UiActionCallback(
             val fragment = target as ResidentIdFragment
             // The background image is loaded without a non-empty check, unlike the other residence
             // screens.
-            fragment.imageLoader.value.loadImage(content.backgroundImageUrl, fragment.binding.headerImage)
-            fragment.binding.pageContent = content
+            fragment.imageLoader.loadImage(content.backgroundImageUrl, fragment.binding.headerImage)
+            fragment.binding.setContent(content)
             fragment.adapter.submitItems(content.contactSectionItems)
         }
         26 -> {
@@ -714,18 +725,20 @@ class UiActionCallback(
             val content = p1  as UiResidenceVehicleAndStoragePageContent
             val fragment = target as ResidenceVehicleAndStorageFragment
             // The title comes from the page content, not the text repository.
-            fragment.binding.titleText.text = content.title
-            fragment.adapter.submitItems(content.items)
-            // Tab titles come from categories by position, so the pager's page count must not
-            // exceed categories.size.
+            fragment.binding.title.text = content.pageTitle
+            fragment.adapter.submitItems(content.sections)
+            // Tab titles come from the sections by position; a page past the last section gets
+            // the storage title.
             TabLayoutMediator(fragment.binding.tabLayout, fragment.binding.viewPager) { tab, position ->
-                tab.view.contentDescription = content.categories[position].title
-                tab.text = content.categories[position].title
+                // Each section's tab is titled by its kind: vehicles, parking or storage.
+                val title = when (content.sections.getOrNull(position)?.id) { "vehicle" -> content.vehicleTitle; "parking" -> content.parkingTitle; else -> content.storageTitle }
+                tab.view.contentDescription = title
+                tab.text = title
             }.attach()
             // Scrollable mode lets tabs keep their width however many categories there are.
             fragment.binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE)
-            fragment.binding.tabLayout.a(TabSelectionListener(fragment))
-            fragment.fabStackController.value.updateForProperty(content.property, fragment.screenName, fragment.requireActivity())
+            fragment.binding.tabLayout.addOnTabSelectedListener(SetupTabLayoutListener(fragment))
+            fragment.fabStackController.updateForProperty(content.domainProperty, fragment.screenName, fragment.requireActivity())
         }
         27 -> {
             // GetResidenceUnitsUseCase
@@ -735,13 +748,13 @@ class UiActionCallback(
             // this property code.
             val withUnits = SingleFlatMap(
                 useCase.domainUserUseCase.execute(),
-                TaggedRxAdapter(DispatchingLambda(4, useCase, residenceUnitUiModel.propertyCode), 14)
+                TaggedRxAdapter(DispatchingLambda(4, useCase, residenceUnitUiModel.propertyCode), 14) as io.reactivex.functions.Function<DomainUser, io.reactivex.SingleSource<Any?>>
             )
             // A failure in the chain is turned into a value by the given callback instead of
             // reaching subscribers as an error. Results are observed on the main scheduler.
             return SingleOnErrorReturn(withUnits, MultiModeCallback(21), null)
-                .i(useCase.schedulersProvider.ioScheduler())
-                .observeOn(useCase.schedulersProvider.mainScheduler())
+                .subscribeOn(useCase.schedulersProvider.ioScheduler())
+                .observeOn(useCase.schedulersProvider.mainThreadScheduler())
         }
         28 -> {
             // SeamlessArrivalDeepLinkRouterActivity
@@ -750,7 +763,7 @@ class UiActionCallback(
             when (uiState) {
                 is SeamlessArrivalDeepLinkRouterViewModel.UiState.Loading -> {
                     // Only Loading shows the progress view, and nothing here hides it again.
-                    activity.binding.progress.show()
+                    activity.binding.progressBar.show()
                 }
                 is SeamlessArrivalDeepLinkRouterViewModel.UiState.ReservationFound -> {
                     val confirmationNumber = activity.intent.getStringExtra("confirmationNumber")
@@ -760,10 +773,10 @@ class UiActionCallback(
                     // missing property code is passed on as an empty string.
                     if (confirmationNumber != null) {
                         val intent = SeamlessArrivalActivity.createIntent(
-                            from = activity,
-                            confirmationNumber = confirmationNumber,
+                            context = activity,
+                            resNo = confirmationNumber,
                             propertyCode = propertyCode.orEmpty(),
-                            selectedCategoryId = SeamlessArrivalCategoryId.Unknown
+                            transportationType = SeamlessArrivalCategoryId.Unknown
                         )
 
                         activity.startActivity(intent)
@@ -796,7 +809,7 @@ class UiActionCallback(
             // SeamlessArrivalThirdStepFragment
             val content = p1 as UiSeamlessArrivalThirdStepPageContent
             val fragment = target as SeamlessArrivalThirdStepFragment
-            fragment.adapter.submitItems(content.items)
+            fragment.adapter.submitItems(content.items.filterIsInstance<RecyclerItem>())
         }
     }
         // Branches that return no value end here with Unit.

@@ -2,8 +2,8 @@ package com.obvavan.mobile.features.requestExperiences.detailsCompose
 
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.g
-import androidx.compose.ui.semantics.j
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.role
 import com.obvavan.mobile.datamodule.data.residential.itinerary.ResiItinerary
 import com.obvavan.mobile.datamodule.data.residential.itinerary.getCorrectedPropertyTime
@@ -56,10 +56,10 @@ class DetailsPageCallback {
     class DateButtonSemantics(private val dateButton: DateButtonUiModel, private val isSelected: Boolean) : Function1<SemanticsPropertyReceiver, Unit> {
 
         override fun invoke(semantics: SemanticsPropertyReceiver) {
-            semantics.g(dateButton.fullDate)
+            semantics.contentDescription = dateButton.fullDate
             // Marks the date as a button for accessibility services.
             semantics.role = Role.Button
-            semantics.j(isSelected)
+            semantics.selected = isSelected
         }
     }
 }

@@ -13,6 +13,7 @@ import com.obvavan.mobile.features.amenitiesRequest.details.DetailsActivityActio
 import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
 import com.obvavan.mobile.features.requestExperiences.RequestExperiencesViewModel
 import com.obvavan.mobile.kmp.features.bff.model.ReservationType
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -23,28 +24,28 @@ class ExperienceDetailsComposeFragment : Fragment() {
      * Activity-scoped, so selection and reservation data are shared with the activity's other
      * screens.
      */
-    private val requestExperiencesViewModel: RequestExperiencesViewModel by activityViewModel()
+    val requestExperiencesViewModel: RequestExperiencesViewModel by activityViewModel()
 
     /**
      * Resolved lazily; a missing property code is passed as an empty string.
      */
     val experienceDetailsViewModel: ExperienceDetailsViewModel by viewModel(
-        parameters = { parametersOf(requestExperiencesViewModel.requestData.propertyCode.orEmpty()) }
+        parameters = { parametersOf(requestExperiencesViewModel.selectedData.propertyCode.orEmpty()) }
     )
 
-    private val navigation: Navigation by inject()
+    val navigation: Navigation by inject()
 
-    private val navigationCallback = DetailsActivityActionCallback(this)
+    private val navigationCallback = DetailsActivityActionCallback(this, 1)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Reservation is allowed only when the selected item has at least one option; a missing
         // selection or option list gives false.
         experienceDetailsViewModel.updatePageState {
-            copy(canMakeReservation = requestExperiencesViewModel.requestData.selectedData?.options?.isNotEmpty() == true)
+            copy(canMakeReservation = requestExperiencesViewModel.selectedData.selectedProduct?.options?.isNotEmpty() == true)
         }
 
-        requestExperiencesViewModel.requestData.selectedData?.let {
+        requestExperiencesViewModel.selectedData.selectedProduct?.let {
             experienceDetailsViewModel.processData(it)
         }
     }
@@ -55,40 +56,38 @@ class ExperienceDetailsComposeFragment : Fragment() {
             // back stack does not hold it.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ExperienceDetailsScreen(
-                    viewModel = experienceDetailsViewModel,
-                    navigationCallback = navigationCallback,
-                    openChat = ::openChat
-                )
+                ProvideFSThemeWithDarkMode(false) {
+                    ExperienceDetailsPage(experienceDetailsViewModel, navigationCallback)
+                }
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requestExperiencesViewModel.canAddToCart.observe(viewLifecycleOwner, enabled(requestExperiencesViewModel.requestData.selectedData?.options?.isNotEmpty() == true))
+        requestExperiencesViewModel.canAddToCart.observe(viewLifecycleOwner, enabled(requestExperiencesViewModel.selectedData.selectedProduct?.options?.isNotEmpty() == true))
         // Runs on every view creation, so returning from the back stack tracks the content again.
         experienceDetailsViewModel.trackContent(
-            requestExperiencesViewModel.requestData.selectedData,
+            requestExperiencesViewModel.selectedData.selectedProduct,
             requestExperiencesViewModel.pendingResNo.orEmpty(),
             requestExperiencesViewModel.pendingMessage,
             requestExperiencesViewModel.reservation?.confirmationNumber.orEmpty()
         )
     }
 
-    private fun openChat() {
+    fun openChat() {
         // Mothership branding applies to every reservation type except YACHT, including when there
         // is no reservation; department is null without a departmentType argument.
         val chatIntent = ChatIntent(
-            threadName = requestExperiencesViewModel.requestData.selectedData?.name,
-            department = arguments?.getString("departmentType"),
-            chatPageUrl = requestExperiencesViewModel.requestData.selectedData?.detailPageUrl,
-            shouldUserMotherShipAsBrand = requestExperiencesViewModel.reservation?.reservationType != ReservationType.YACHT
+            requestExperiencesViewModel.selectedData.selectedProduct?.name,
+            arguments?.getString("departmentType"),
+            requestExperiencesViewModel.selectedData.selectedProduct?.detailPageUrl,
+            requestExperiencesViewModel.reservation?.reservationType != ReservationType.YACHT
         )
         startActivity(
             PreConversationActivity.buildIntent(
                 requireContext(),
-                requestExperiencesViewModel.requestData.propertyCode.orEmpty(),
+                requestExperiencesViewModel.selectedData.propertyCode.orEmpty(),
                 chatIntent
             )
         )

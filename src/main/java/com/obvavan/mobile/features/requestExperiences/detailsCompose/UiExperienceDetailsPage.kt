@@ -12,5 +12,5 @@ data class UiExperienceDetailsPage(
     val bookNowCta: String = "",
     val chatToBookCta: String = "",
     val callToBookCta: String = "",
-    val items: List<UiExperienceDetailsPageItem> = emptyList(),
+    val items: List<Any> = emptyList(),
 )

@@ -31,14 +31,14 @@ public final class ExperienceListChatClickListener implements View.OnClickListen
                 ExperienceListFragment fragment = this.fragment;
                 // The property id is read before the activity check, so the view model is touched
                 // even when the click ends up dropped.
-                String sfPropertyId = fragment.getRequestViewModel().getSfPropertyId();
+                String sfPropertyId = fragment.getRequestViewModel().getChatCode();
                 FragmentActivity activity = fragment.getActivity();
                 // With no attached activity there is no context to build the intent from, so the
                 // click does nothing.
                 if (activity != null) {
                     ChatIntent chatIntent = new ChatIntent("experience_home", null, "experience_home", true);
                     PreConversationActivity.Companion companion = PreConversationActivity.Companion;
-                    Intent buildIntent = PreConversationActivity.Companion.buildIntent(companion, activity, sfPropertyId, chatIntent, false, 56);
+                    Intent buildIntent = companion.buildIntent(activity, sfPropertyId, chatIntent, false, null, null);
                     fragment.startActivity(buildIntent);
                     return;
                 }

@@ -16,33 +16,33 @@ import com.obvavan.mobile.kmp.features.bff.model.ReservationType
 import com.obvavan.mobileapp.R
 import com.google.android.material.tabs.TabLayout
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ExperienceListFragment :
     ViewBindingFragment<FragmentExprienceListBinding>(FragmentExprienceListBinding::inflate) {
 
     private val textRepository by inject<TextRepository>()
-    private val experienceViewModel by viewModel<ExperienceListViewModel>()
-    private val requestViewModel by sharedViewModel<RequestExperiencesViewModel>()
+    val experienceViewModel by viewModel<ExperienceListViewModel>()
+    val requestViewModel by activityViewModel<RequestExperiencesViewModel>()
     private val args: ExperienceListFragmentArgs by navArgs()
-    private val adapter by inject<RequestExperiencesAdapter>()
+    val adapter by inject<RequestExperiencesAdapter>()
 
-    override fun setupViews() {
+    override fun initViews() {
         binding.title.text = textRepository.getText("seamlessArrival", "experiencesTitle")
         binding.upNavButton.setOnClickListener { requireActivity().finish() }
-        binding.viewPager.adapter = adapter
+        binding.categoryList.adapter = adapter
         binding.toggleGroup.addOnButtonCheckedListener { _, checkedId, isChecked ->
             if (isChecked) {
                 val filter = when (checkedId) {
-                    R.id.toggleExperiences -> MainFilter.UPCOMING
-                    R.id.toggleCulinaryExperiences -> MainFilter.DINING
-                    else -> MainFilter.UPCOMING
+                    R.id.experienceBtn -> MainFilter.Experiences
+                    R.id.culinaryExperienceBtn -> MainFilter.CulinaryExperiences
+                    else -> MainFilter.Experiences
                 }
-                experienceViewModel.setFilter(filter)
+                experienceViewModel.selectedFilter.value = filter
             }
         }
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabCategory.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 updateTabTitle(tab, true)
             }
@@ -63,10 +63,10 @@ class ExperienceListFragment :
                     // The product is looked up only in the list for the currently selected filter,
                     // so a click whose category is not in that list finds nothing and is ignored.
                     val categoryFromModel: SACategory? = when (experienceViewModel.selectedFilter.value) {
-                        MainFilter.UPCOMING -> experiencesUiModel.experiences.categories.find { category ->
+                        MainFilter.Experiences -> experiencesUiModel.experiences.categories.find { category ->
                             category.id == clickAction.categoryId
                         }
-                        MainFilter.DINING -> experiencesUiModel.dining.categories.find { category ->
+                        MainFilter.CulinaryExperiences -> experiencesUiModel.dining.categories.find { category ->
                             category.id == clickAction.categoryId
                         }
                         else -> null
@@ -78,9 +78,9 @@ class ExperienceListFragment :
                     startActivity(
                         RequestExperiencesActivity.newIntent(
                             context = requireContext(),
-                            experiences = product,
-                            reservationNumber = args.confirmationNumber,
-                            propertyId = args.propertyCode ?: "",
+                            experience = product,
+                            itineraryId = args.confirmationNumber,
+                            propertyCode = args.propertyCode ?: "",
                             reservationType = requestViewModel.reservation?.reservationType ?: ReservationType.HOTEL,
                             inStayStatus = inStayStatus(requestViewModel.reservation)
                         )
@@ -91,10 +91,10 @@ class ExperienceListFragment :
         requestViewModel.chatAvailable.observe(viewLifecycleOwner) {
             binding.chatButton.isVisible = it
         }
-        binding.chatButton.setOnClickListener { requireActivity().finish() }
+        binding.chatButton.setOnClickListener(ExperienceListChatClickListener(this, 1))
         // The loading state stays visible until the first page content arrives, which hides it and
         // shows the pager.
-        binding.requestView.showState(ExperiencesRequestState.Loading, null)
+        binding.stateView.showState(ExperiencesRequestState.Loading, null)
         val reservationNumber = args.confirmationNumber
         val propertyId = args.propertyCode ?: ""
         // An empty confirmation number means there is no reservation, so only the property's
@@ -106,12 +106,12 @@ class ExperienceListFragment :
         }
         experienceViewModel.apply {
             pageContentLiveData.observe(viewLifecycleOwner) {
-                binding.requestView.isVisible = false
-                binding.viewPager.isVisible = true
+                ExperienceListObserver(this@ExperienceListFragment, 0)(it)
+                binding.categoryList.isVisible = true
             }
             filteredDataLiveData.observe(viewLifecycleOwner) {
-                // The emitted value is used directly as the pager page index.
-                binding.viewPager.currentItem = it
+                // Tabs and pages follow the filtered categories.
+                ExperienceListObserver(this@ExperienceListFragment, 1)(it)
             }
         }
 
@@ -123,7 +123,7 @@ class ExperienceListFragment :
             requestViewModel.loadReservationAndProperty(reservationNumber, propertyId)
         }
 
-        experienceViewModel.analyticsManager.trackScreen(
+        experienceViewModel.analyticsManager.trackScreenForProperty(
             "experience_home", propertyId
         )
     }

@@ -25,7 +25,7 @@ class ExperienceListObserver(private val fragment: ExperienceListFragment, priva
                     // experienceBtn is checked only when nothing is checked yet, so an existing
                     // choice survives a reload of page content.
                     if (this.toggleGroup.checkedButtonId == -1) experienceBtn.isChecked = true
-                    this.stateView.setState(ExperiencesRequestState.DataLoaded, null)
+                    this.stateView.showState(ExperiencesRequestState.DataLoaded, null)
                 }
             }
             else -> {
@@ -42,7 +42,7 @@ class ExperienceListObserver(private val fragment: ExperienceListFragment, priva
                     TabLayoutMediator(tabCategory, categoryList, OfferDetailsCallbackAdapter(fragment, 27)).attach()
 
                     val listItems = it.listItems
-                    (fragment.adapter as RequestExperiencesAdapter).setData(listItems)
+                    (fragment.adapter as RequestExperiencesAdapter).submitItems(listItems)
 
                 }
             }

@@ -8,7 +8,8 @@ class ExperienceListToggleListener(
 ) : MaterialButtonToggleGroup.OnButtonCheckedListener {
 
     // Applies the filter of the toggle button that became checked
-    override fun a(
+    override fun onButtonChecked(
+        group: MaterialButtonToggleGroup?,
         checkedId: Int,
         isChecked: Boolean
     ) {
@@ -18,10 +19,10 @@ class ExperienceListToggleListener(
 
         // Any other id leaves the current filter as it is.
         when (checkedId) {
-            R.id.toggleExperiences ->
-                fragment.experienceViewModel.setSelectedFilter(MainFilter.Experiences)
-            R.id.toggleCulinaryExperiences ->
-                fragment.experienceViewModel.setSelectedFilter(MainFilter.CulinaryExperiences)
+            R.id.experienceBtn ->
+                fragment.experienceViewModel.selectedFilter.value = MainFilter.Experiences
+            R.id.culinaryExperienceBtn ->
+                fragment.experienceViewModel.selectedFilter.value = MainFilter.CulinaryExperiences
         }
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class ExperienceListViewModel(
     private val getExperiences: GetExperiences,
     private val mapper: ExperiencesListUiMapper,
-    private val analyticsManager: AnalyticsManager
+    val analyticsManager: AnalyticsManager
 ) : BaseBindingViewModel() {
 
     var experiencesUiModel: RequestExperiencesUiModel? = null
@@ -25,17 +25,17 @@ class ExperienceListViewModel(
     init {
         // Each change of selectedFilter, including the initial Experiences value, is forwarded to
         // filteredDataLiveData through this callback while it has an active observer.
-        filteredDataLiveData.addSource(selectedFilter, UiActionCallback(this, 2))
+        filteredDataLiveData.addSource(selectedFilter) { UiActionCallback(this, 2)(it) }
     }
 
     fun loadData(resNo: String) {
         viewModelScope.launch {
             val reservation =
-                getExperiences.reservationRepository.findByConfirmationCode(resNo).blockingFirst()
+                getExperiences.reservationRepo.findByConfirmationCode(resNo).blockingFirst()
             val startDate =
-                getExperiences.dateTimeFormatter.format(CONTENTFUL_DATE_FORMAT, reservation.arrivalDate)
+                getExperiences.dateTimeFormatter.formatDateTime(CONTENTFUL_DATE_FORMAT, reservation.arrivalDate)
             val endDate =
-                getExperiences.dateTimeFormatter.format(CONTENTFUL_DATE_FORMAT, reservation.departureDate)
+                getExperiences.dateTimeFormatter.formatDateTime(CONTENTFUL_DATE_FORMAT, reservation.departureDate)
             val model = getExperiences.getExperiences(reservation.propertyCode, startDate, endDate)
             pageContentLiveData.postValue(mapper.toPageContent(model))
             experiencesUiModel = model

@@ -55,16 +55,16 @@ class ExperiencesListUiMapper(private val textProvider: TextRepository) {
                             id = experience.id,
                             name = experience.name,
                             availabilityText = experience.availabilitySummary.message,
-                            availabilityCheckIcon = experience.availabilitySummary.iconColor,
-                            durationTimeIcon = experience.summaries.duration.icon,
-                            durationText = experience.summaries.duration.text,
-                            priceFromText = if (experience.summaries.priceFrom.isComplimentary) "" // complimentary: do not show "From" in the price e.g. Complimentary / Free
+                            availabilityColor = experience.availabilitySummary.iconColor,
+                            durationIcon = experience.summaries.duration.icon,
+                            duration = experience.summaries.duration.text,
+                            from = if (experience.summaries.priceFrom.isComplimentary) "" // complimentary: do not show "From" in the price e.g. Complimentary / Free
                             else textProvider.getText("seamlessArrival", "from"),
-                            priceValue = experience.summaries.priceFrom.text,
-                            isPriceComplimentary = experience.summaries.priceFrom.isComplimentary,
-                            priceNote = experience.summaries.priceFrom.note,
+                            price = experience.summaries.priceFrom.text,
+                            isComplimentary = experience.summaries.priceFrom.isComplimentary,
+                            note = experience.summaries.priceFrom.note,
                             imageUrl = experience.portraitImageUrl,
-                            action = SelectExperienceAction(experience.id, category.id, 0)
+                            clickAction = SelectExperienceAction(experience.id, category.id, 0)
                         ).let { add(it) }
                     }
                 }

@@ -14,7 +14,7 @@ import com.obvavan.mobile.features.propertychat.presentation.PreConversationActi
 import com.obvavan.mobile.features.requestExperiences.RequestExperiencesViewModel
 import com.obvavan.mobile.features.requestExperiences.adapter.RequestExperiencesAdapter
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RequestExperienceSummaryFragment : ViewBindingFragment<FragmentRequestExperienceSummaryBinding>(
@@ -22,12 +22,12 @@ class RequestExperienceSummaryFragment : ViewBindingFragment<FragmentRequestExpe
 ) {
 
     private val textRepository: TextRepository by inject()
-    private val viewModel: RequestExperienceSummaryViewModel by viewModel()
+    val viewModel: RequestExperienceSummaryViewModel by viewModel()
     /**
      * Shared with the host activity, so the reservation and selections made on earlier screens are
      * visible here.
      */
-    private val requestExperiencesViewModel: RequestExperiencesViewModel by sharedViewModel()
+    val requestExperiencesViewModel: RequestExperiencesViewModel by activityViewModel()
     private val navigation: Navigation by inject()
 
     override fun initViews() {
@@ -53,19 +53,17 @@ class RequestExperienceSummaryFragment : ViewBindingFragment<FragmentRequestExpe
                         chatButton.visibility = View.GONE
                     }
                 }
-                requestView.setButtonListener {
-                    viewModel.dispatch(Action.RequestExperience)
-                }
+                requestView.buttonListener = { onButtonAction(it) }
 
-                // The request itself is dispatched from requestView's button; this button only
-                // leaves the screen.
-                submitButton.setOnClickListener { goBack() }
+                submitButton.setOnClickListener {
+                    viewModel.sendRequest(viewModel.summary.value?.bookingId.orEmpty(), reservation, product)
+                }
                 val adapter = RequestExperiencesAdapter()
                 adapter.onItemActionListener = object : OnItemActionListener {
-                    override fun onItemAction(item: ClickedRecyclerItem<ClickAction>?) {
+                    override fun onItemAction(item: ClickedRecyclerItem) {
                         // Only EditInputs clicks are handled, by going back up to edit the inputs.
-                        // Null items and other actions are ignored.
-                        if (item?.clickAction is RequestExperienceSummaryViewModel.EditInputs) {
+                        // Other actions are ignored.
+                        if (item.clickAction is RequestExperienceSummaryViewModel.EditInputs) {
                             (navigation as ArchitectureComponentsNavigation).navigateUp(requireView())
                         }
                     }
@@ -75,36 +73,39 @@ class RequestExperienceSummaryFragment : ViewBindingFragment<FragmentRequestExpe
                 // The reservation is known to be non-null here because of the check above, so
                 // every summary update is rebuilt with it.
                 viewModel.summary.observe(viewLifecycleOwner) { summary ->
-                    adapter.submitList(RequestExperiencesAdapter.getSummaryListItems(textRepository, summary, reservation))
+                    priceHandler(binding)(summary.isComplimentary)
+                    adapter.submitItems(summary.items)
                 }
 
                 viewModel.requestState.observe(viewLifecycleOwner) { requestState ->
-
+                    observeRequestState(requestState)
                 }
 
                 viewModel.setData(
-                    requestExperiencesViewModel.selectedData,
                     reservation,
+                    option,
+                    requestExperiencesViewModel.selectedData,
+                    product,
                 )
             }
         }
     }
 
-    private fun openChat() {
+    fun openChat() {
         // The product may be null by now, so the name and link fall back to empty strings rather
         // than failing.
         val product = requestExperiencesViewModel.selectedData.selectedProduct
         val chatIntent = ChatIntent(
-            sourceId = product?.name.orEmpty(),
-            imageUrl = null,
-            deeplinkUrl = product?.detailPageUrl.orEmpty(),
-            isExperienceRequest = true,
+            product?.name.orEmpty(),
+            null,
+            product?.detailPageUrl.orEmpty(),
+            true,
         )
 
         startActivity(
             PreConversationActivity.buildIntent(
                 context = requireContext(),
-                chatCode = requestExperiencesViewModel.getChatCode(),
+                propertyCode = requestExperiencesViewModel.chatCode,
                 chatIntent = chatIntent,
             )
         )

@@ -1,6 +1,6 @@
 package com.obvavan.mobile.features.requestExperiences.summary
 
-import com.obvavan.core.presentation.dialNumber
+import com.obvavan.core.presentation.dialPhone
 import com.obvavan.mobile.databinding.FragmentRequestExperienceSummaryBinding
 import com.obvavan.mobile.features.requestExperiences.view.ExperienceRequestButtonAction
 import com.obvavan.mobile.features.requestExperiences.view.ExperiencesRequestState
@@ -31,7 +31,7 @@ internal fun RequestExperienceSummaryFragment.onButtonAction(
         ExperienceRequestButtonAction.BookAnotherAction -> activity?.finish()
         ExperienceRequestButtonAction.ChatAction -> openChat()
         // With no property loaded, orEmpty() passes an empty number to the dialer instead of null.
-        ExperienceRequestButtonAction.CallAction -> activity?.dialNumber(
+        ExperienceRequestButtonAction.CallAction -> activity?.dialPhone(
             requestExperiencesViewModel.property?.phoneNumber.orEmpty()
         )
 

@@ -7,9 +7,10 @@ import com.obvavan.mobile.features.requestExperiences.choosePreferences.UiAction
 import com.obvavan.mobile.features.reservationInfo.presentation.DispatchingLambda
 import com.obvavan.mobile.features.residence.myfinance.presentation.ResidenceFeatureLambda
 import com.obvavan.mobile.features.residence.notificationCenter.ResidenceNotificationCenterFragment
-import com.obvavan.mobile.features.residenceUnits.ResidenceUnitsEventForwarder
-import com.obvavan.mobile.features.searchhome.presentation.SearchHomeActionHandler
-import com.obvavan.mobile.features.searchhome.presentation.SearchHomeErrorHandler
+import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
+import com.obvavan.mobile.features.residence.adapter.UiResiNotificationsPerType
+import com.obvavan.mobile.features.residenceUnits.presentation.ResidenceUnitsFragmentHandler
+import com.obvavan.mobile.features.searchhome.presentation.UiStateActionHandler
 import com.obvavan.mobile.features.gallery.presentation.ActionLambda
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -17,6 +18,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
+import org.koin.android.ext.android.get
 import unnamed.ComposableLambdaDispatcher
 
 /**
@@ -35,7 +37,7 @@ class TaggedRxAdapter(
 
     /**
      * kind must match the delegate's real type, or the cast throws ClassCastException. Any kind
-     * not listed is treated as SearchHomeActionHandler.
+     * not listed is treated as UiStateActionHandler.
      */
     override fun apply(p0: Any): Any {
         return when (kind) {
@@ -50,10 +52,10 @@ class TaggedRxAdapter(
             17 -> (delegate as DispatchingLambda)(p0)
             18 -> (delegate as ActionLambda)(p0)
             23 -> (delegate as ResidenceFeatureLambda)(p0)
-            24 -> (delegate as SearchHomeActionHandler)(p0)
+            24 -> (delegate as UiStateActionHandler)(p0)
             28 -> (delegate as ResidenceFeatureLambda)(p0)
-            else -> (delegate as SearchHomeActionHandler)(p0)
-        }
+            else -> (delegate as UiStateActionHandler)(p0)
+        } as Any
     }
 
     /**
@@ -64,23 +66,23 @@ class TaggedRxAdapter(
             1 -> (delegate as KoinDefinitionDispatcher)(p0, p1)
             3 -> (delegate as ComposableLambdaDispatcher)(p0, p1)
             else -> (delegate as ComposableLambdaDispatcher)(p0, p1)
-        }
+        } as Any
     }
 
     /**
-     * Any kind not listed is treated as SearchHomeErrorHandler, and a wrong delegate type throws
+     * Any kind not listed is treated as UiStateActionHandler, and a wrong delegate type throws
      * on the cast.
      */
     override fun accept(p0: Any?) {
         when (kind) {
-            7 -> (delegate as ResidenceUnitsEventForwarder)(p0)
+            7 -> (delegate as ResidenceUnitsFragmentHandler)(p0)
             8 -> (delegate as DispatchingLambda)(p0)
-            11 -> (delegate as ResidenceUnitsEventForwarder)(p0)
-            19 -> (delegate as SearchHomeErrorHandler)(p0)
-            21 -> (delegate as SearchHomeActionHandler)(p0)
-            22 -> (delegate as SearchHomeErrorHandler)(p0)
-            25 -> (delegate as SearchHomeActionHandler)(p0)
-            else -> (delegate as SearchHomeErrorHandler)(p0)
+            11 -> (delegate as ResidenceUnitsFragmentHandler)(p0)
+            19 -> (delegate as UiStateActionHandler)(p0)
+            21 -> (delegate as UiStateActionHandler)(p0)
+            22 -> (delegate as UiStateActionHandler)(p0)
+            25 -> (delegate as UiStateActionHandler)(p0)
+            else -> (delegate as UiStateActionHandler)(p0)
         }
     }
 
@@ -89,14 +91,14 @@ class TaggedRxAdapter(
      */
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val fragment = delegate as ResidenceNotificationCenterFragment
-        val textRepository = fragment.textRepositoryLazy
+        val textRepository = fragment.get<TextRepository>()
 
         // Positions 0 and 1 have fixed labels. Every later position gets the propertyCommunication
         // label, with spaces turned into line breaks so each word sits on its own line.
         tab.text = when (position) {
-            0 -> textRepository.value.getPlain("resiNotificationCenter", "requests")
-            1 -> textRepository.value.getPlain("resiNotificationCenter", "unit")
-            else -> textRepository.value.getPlain("resiNotificationCenter", "propertyCommunication").replace(
+            0 -> textRepository.getPlain("resiNotificationCenter", "requests")
+            1 -> textRepository.getPlain("resiNotificationCenter", "unit")
+            else -> textRepository.getPlain("resiNotificationCenter", "propertyCommunication").replace(
                 " ",
                 "\n"
             )
@@ -105,7 +107,7 @@ class TaggedRxAdapter(
         // Show a badge on the tab when its notification type has unread notifications
         val content = fragment.viewModel.pageContent.value
         // getOrNull means absent content or a position past the item list shows no badge.
-        val uiType = content?.items?.getOrNull(position)
+        val uiType = content?.items?.getOrNull(position) as? UiResiNotificationsPerType
         if (uiType?.showUnreadNotificationBadge == true) {
             // A label with a line break is taller, so its badge sits lower (vertical offset 48
             // instead of 30).

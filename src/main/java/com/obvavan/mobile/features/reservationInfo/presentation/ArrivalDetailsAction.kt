@@ -19,10 +19,10 @@ class ArrivalDetailsAction(
         fragment.activity?.let { activity ->
             fragment.startActivity(PreArrivalFormActivity.createIntent(activity, info.resConfirmNumber))
 
-            val model = fragment.getViewModel()
+            val model = fragment.viewModel
             val code = reservation.propertyCode
             val type = reservation.propertyType.name
-            val status = reservation.inStayStatus()
+            val status = inStayStatus(reservation)
             val map = HashMap<String, String>()
             map["interaction_type"] = "reservation details"
             map["interaction_name"] = "arrival details"
@@ -34,7 +34,7 @@ class ArrivalDetailsAction(
             map["stay_status"] = status
             map["event_name"] = "interaction"
             map["screen_title"] = "reservation_details"
-            model.analyticsManager.trackEvent("interaction", map)
+            model.analyticsManager.trackEventMap("interaction", map)
         }
     }
 }

@@ -8,9 +8,11 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import androidx.navigation.NavGraphBuilder
@@ -34,29 +36,27 @@ import com.obvavan.mobile.features.residence.myFinancePayment.presentation.viewM
 import com.obvavan.mobile.features.residenceUnits.ResidenceUnitsFsViewModel
 import com.obvavan.mobile.features.residenceUnits.domain.GetResidenceUnitsUseCase
 import com.obvavan.mobile.features.residenceUnits.presentation.recycleView.UiResidenceUnit
+import com.obvavan.mobile.features.seamlessArrival.adapter.CheckboxItemActionClick
 import com.obvavan.mobile.features.seamlessArrival.adapter.SANumberChanged
 import com.obvavan.mobile.features.seamlessArrival.adapter.UiSANumberSelector
 import com.obvavan.mobile.features.seamlessArrival.adapter.UiStyleableCheckbox
 import com.obvavan.mobile.features.searchhome.domain.LoadSearchHomeUiItemsUseCase
-import com.obvavan.mobile.fragments.globalSettings.BookingFlowPushNotificationPreviewScreen
-import com.obvavan.mobile.fragments.globalSettings.CenterIconUiDebugScreen
-import com.obvavan.mobile.fragments.globalSettings.ChangeReservationStatusScreen
-import com.obvavan.mobile.fragments.globalSettings.FeatureFlagItemRow
-import com.obvavan.mobile.fragments.globalSettings.FeatureFlagsScreen
-import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsActivityCallback
-import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsHomeContent
+import com.obvavan.mobile.fragments.globalSettings.FeatureFlagRow
+import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsActionCallback
+import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsDemoRoutes
+import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsNavRoutes
 import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsViewModel
-import com.obvavan.mobile.fragments.spa.service.ServiceItemFooter
-import com.obvavan.mobile.fragments.spa.service.ServiceItemHeader
-import com.obvavan.mobile.fragments.spa.service.ServiceItemView
-import com.obvavan.mobile.fragments.spa.service.SpaServiceFragmentCallback
 import com.obvavan.mobile.fragments.spa.service.UiSpaServiceModel
+import com.obvavan.mobile.fragments.spa.service.showDescription
+import com.obvavan.mobile.fragments.spa.service.showHeaderImage
+import com.obvavan.mobile.fragments.spa.service.showTreatmentCard
 import com.obvavan.mobile.kmp.features.bff.model.ReservationType
 import com.obvavan.mobile.kmp.features.bff.model.residence.payment.ResiPaymentMethodData
 import com.obvavan.mobile.redesign.arrivalDocument.creditCard.CreditCardWebViewClient
 import com.obvavan.mobile.redesign.arrivalDocument.emergencyContact.ArrivalDocumentInputType
 import com.obvavan.mobile.redesign.arrivalDocument.emergencyContact.OnInputFieldUpdate
-import com.obvavan.mobile.redesign.arrivalDocument.guestList.ArrivalDocumentGuestListRowView
+import com.obvavan.mobile.redesign.arrivalDocument.guestList.GuestItemCard
+import com.obvavan.mobile.redesign.arrivalDocument.guestList.OnGuestSelected
 import com.obvavan.mobile.redesign.arrivalDocument.guestList.UiArrivalDocumentGuestListContent
 import com.obvavan.mobile.redesign.arrivalDocument.healthQuestionnaire.HealthQuestionnaireDivider
 import com.obvavan.mobile.redesign.arrivalDocument.healthQuestionnaire.HealthQuestionnaireFooter
@@ -67,10 +67,10 @@ import com.obvavan.mobile.redesign.arrivalDocument.healthQuestionnaire.MedicalQu
 import com.obvavan.mobile.redesign.dining.DiningDetailFooter
 import com.obvavan.mobile.redesign.dining.DiningDetailItemView
 import com.obvavan.mobile.redesign.dining.UiDiningDetailPageContent
-import com.obvavan.mobile.redesign.folio.FolioDetailContentView
+import com.obvavan.mobile.redesign.folio.DayActivities
+import com.obvavan.mobile.redesign.folio.FolioContentLambda
 import com.obvavan.mobile.redesign.folio.FolioFooter
-import com.obvavan.mobile.redesign.folio.FolioHeader
-import com.obvavan.mobile.redesign.folio.FolioItemView
+import com.obvavan.mobile.redesign.folio.FolioHeaderLambda
 import com.obvavan.mobile.redesign.folio.UiFolioPageContent
 import com.obvavan.mobile.redesign.home.HomeViewModel
 import com.obvavan.mobile.redesign.home.ui.PlayerEventListener
@@ -83,7 +83,7 @@ import com.obvavan.mobile.redesign.home.v2.model.StayType
 import com.obvavan.mobile.redesign.home.v2.model.StayUiModel
 import com.obvavan.mobile.redesign.home.v2.presentation.HomeViewModelV2
 import com.obvavan.mobile.redesign.legalandprivacy.LegalAndPrivacyUiState
-import com.obvavan.mobile.redesign.legalandprivacy.LegalItemRow
+import com.obvavan.mobile.redesign.legalandprivacy.NavItemRow
 import com.obvavan.mobile.redesign.myStays.model.MyStaysEvent
 import com.obvavan.mobile.redesign.myStays.model.MyStaysNavigationAction
 import com.obvavan.mobile.redesign.myStays.presentation.viewmodel.MyStaysViewModel
@@ -91,10 +91,14 @@ import com.obvavan.mobile.redesign.newItinerary.model.ItineraryNavigationAction
 import com.obvavan.mobile.redesign.newItinerary.model.ItineraryScreenEvent
 import com.obvavan.mobile.redesign.newItinerary.presentation.viewmodel.ItineraryViewModel
 import com.obvavan.mobile.redesign.newItinerary.repository.ItineraryActivityCatalogLoader
-import com.obvavan.mobile.redesign.preArrivalForm.guests.AddChildGuestView
-import com.obvavan.mobile.redesign.preArrivalForm.guests.PreArrivalGuestsFooter
-import com.obvavan.mobile.redesign.preArrivalForm.guests.PreArrivalGuestsHeader
-import com.obvavan.mobile.redesign.preArrivalForm.guests.PreArrivalGuestsRow
+import com.obvavan.mobile.redesign.preArrivalForm.guests.AddChildButton
+import com.obvavan.mobile.redesign.preArrivalForm.guests.AddChildGuestAction
+import com.obvavan.mobile.redesign.preArrivalForm.guests.AdultGuestRow
+import com.obvavan.mobile.redesign.preArrivalForm.guests.ChildGuestRow
+import com.obvavan.mobile.redesign.preArrivalForm.guests.GuestSection
+import com.obvavan.mobile.redesign.preArrivalForm.guests.GuestsHeader
+import com.obvavan.mobile.redesign.preArrivalForm.guests.UiPreArrivalGuest.UiPreArrivalAdultGuest
+import com.obvavan.mobile.redesign.preArrivalForm.guests.UiPreArrivalGuest.UiPreArrivalChildGuest
 import com.obvavan.mobile.redesign.preArrivalForm.guests.UiPreArrivalGuests
 import com.obvavan.mobile.redesign.privatejet.presentation.components.landingpage.JourneyGridCell
 import androidx.compose.foundation.lazy.grid.itemsIndexed as gridItemsIndexed
@@ -124,6 +128,7 @@ class DispatchingLambda(
      * onDispose result, and 26 returns a list or null.
      */
     @Suppress("MagicNumber", "CyclomaticComplexMethod", "UNCHECKED_CAST")
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun invoke(value: Any?): Any? =
         when (kind) {
             0 ->
@@ -133,7 +138,7 @@ class DispatchingLambda(
                     val reservation = value as DomainReservation
                     // An emission is made on every call; the same mapper instance travels with
                     // each reservation.
-                    viewModel.etaSubject.onNext(
+                    viewModel.inputSubject.onNext(
                         UpdateEtaSuccessInput(reservation, computedData),
                     )
                     Unit
@@ -148,7 +153,7 @@ class DispatchingLambda(
                     // updateFormState runs, so both hold the new choice when the form state is
                     // recomputed.
                     hasSmsOptIn.value = selected
-                    viewModel.smsOptInState.value = selected
+                    viewModel._hasSmsOptIn.value = selected
                     viewModel.updateFormState()
                     Unit
                 }
@@ -195,7 +200,7 @@ class DispatchingLambda(
                     // filtered list and the user are captured once and reused for every property
                     // the call delivers.
                     val toResidenceUnits = DispatchingLambda(useCase, ownedProperties, domainUser)
-                    useCase.domainPropertyUseCase.execute(propertyCode).map { domainProperty ->
+                    useCase.getDomainProperty.execute(propertyCode).map { domainProperty ->
                         toResidenceUnits(domainProperty)
                     }
                 }
@@ -222,16 +227,16 @@ class DispatchingLambda(
                         // propertyOwnedId.
                         UiResidenceUnit(
                             id = ownedProperty.propertyOwnedId,
-                            propertyName = domainProperty.name,
-                            unitName = ownedProperty.propertyType,
+                            unitName = domainProperty.name,
+                            unitType = ownedProperty.propertyType,
                             unitNumber = ownedProperty.unitNumber,
-                            hasAccessConsent = ownedProperty.hasDigitalAccess,
+                            hasDigitalAccess = ownedProperty.hasDigitalAccess,
                             propertyOwnedId = ownedProperty.propertyOwnedId,
-                            backgroundImage = image,
+                            backgroundImageUrl = image,
                             customerType = ownedProperty.customerType,
-                            propertyType = ownedProperty.unitUsageType,
+                            unitUsageType = ownedProperty.unitUsageType,
                             propertyCode = ownedProperty.propertyCode,
-                            homeOwnerGoldenId = domainUser.goldenId,
+                            goldenId = domainUser.goldenId,
                             propertyId = ownedProperty.propertyId,
                         )
                     }
@@ -247,7 +252,7 @@ class DispatchingLambda(
                     onItemActionListener?.onItemAction(
                         ClickedRecyclerItem(
                             SANumberChanged(
-                                id = (uiSANumberSelector as UiSANumberSelector).id,
+                                itemId = (uiSANumberSelector as UiSANumberSelector).id,
                                 number = value,
                             ),
                             null,
@@ -261,7 +266,7 @@ class DispatchingLambda(
                     val onItemActionListener = first as OnItemActionListener?
                     val uiCheckboxItem = second as UiStyleableCheckbox
                     val position = value as Int
-                    onItemActionListener?.onItemAction(null)
+                    onItemActionListener?.onItemAction(ClickedRecyclerItem(CheckboxItemActionClick, uiCheckboxItem))
                     Unit
                 }
 
@@ -270,16 +275,7 @@ class DispatchingLambda(
                     val useCase = first as LoadSearchHomeUiItemsUseCase
                     val propertySearchType = second as PropertySearchType
                     val isTnpOwned = value as Boolean
-                    useCase
-                        .propertyRepository
-                        .getFeaturedProperties(isResidence = propertySearchType.name == "Residences")
-                        .map { property ->
-                            useCase.createFeaturedPropertiesUiList(
-                                isTnpOwned,
-                                property,
-                                propertySearchType,
-                            )
-                        }
+                    useCase.execute(propertySearchType)
                 }
 
             9 ->
@@ -288,42 +284,36 @@ class DispatchingLambda(
                     val onRequestUpdate = second as (String, Boolean) -> Unit
 
                     (value as LazyListScope).items(flags) { flag ->
-                        FeatureFlagItemRow(flag = flag, onRequestUpdate = onRequestUpdate)
+                        FeatureFlagRow(text = flag.first, checked = flag.second) { onRequestUpdate(flag.first, it) }
                     }
                 }
 
             10 ->
                 {
                     val viewModel = first as GlobalSettingsViewModel
-                    val activityCallback = second as GlobalSettingsActivityCallback
+                    val activityCallback = second as GlobalSettingsActionCallback
                     (value as NavGraphBuilder).apply {
                         // These route strings are the navigation targets, so a destination
                         // elsewhere must use the same spelling. All screens share one view model
                         // and one callback instance.
                         composable(route = "home") {
-                            GlobalSettingsHomeContent(
-                                viewModel = viewModel,
-                                activityCallback = activityCallback,
-                            )
+                            GlobalSettingsNavRoutes(viewModel, activityCallback, 0)(this, it)
                         }
 
                         composable(route = "reservationState") {
-                            ChangeReservationStatusScreen(
-                                viewModel = viewModel,
-                                activityCallback = activityCallback,
-                            )
+                            GlobalSettingsNavRoutes(viewModel, activityCallback, 1)(this, it)
                         }
 
                         composable(route = "featureFlags") {
-                            FeatureFlagsScreen(viewModel = viewModel, activityCallback = activityCallback)
+                            GlobalSettingsNavRoutes(viewModel, activityCallback, 2)(this, it)
                         }
 
                         composable(route = "icons") {
-                            CenterIconUiDebugScreen(activityCallback = activityCallback)
+                            GlobalSettingsDemoRoutes(activityCallback, 0)(this, it)
                         }
 
                         composable(route = "bookingFlowPush") {
-                            BookingFlowPushNotificationPreviewScreen(activityCallback = activityCallback)
+                            GlobalSettingsDemoRoutes(activityCallback, 1)(this, it)
                         }
                     }
                     Unit
@@ -332,21 +322,21 @@ class DispatchingLambda(
             11 ->
                 {
                     val viewModel = first as UiSpaServiceModel
-                    val callback = second as SpaServiceFragmentCallback
+                    val callback = second as ActivityActionCallback
                     (value as LazyListScope).apply {
                         // The header is added only when both the image URL and the title are
                         // non-empty.
                         if (viewModel.headerImageUrl.isNotEmpty() && viewModel.title.isNotEmpty()) {
                             item {
-                                ServiceItemHeader(title = viewModel.title, content = viewModel.content, schedule = viewModel.schedule, headerImageUrl = viewModel.headerImageUrl)
+                                showHeaderImage(modifier = Modifier, imageUrl = viewModel.headerImageUrl, title = viewModel.title)
                             }
                         }
                         itemsIndexed(viewModel.items) { index, item ->
-                            ServiceItemView(item = item, index = index, callback = callback)
+                            showTreatmentCard(item, Modifier, callback)
                         }
                         // The footer is always added, even when there are no service items.
                         item {
-                            ServiceItemFooter(content = viewModel.footerText, displayPriceDescription = viewModel.displayPriceDescription)
+                            showDescription(viewModel.footerMessage)
                         }
                     }
                     Unit
@@ -389,10 +379,10 @@ class DispatchingLambda(
                     val activityActionCallback = first as ActivityActionCallback
                     val inputType = second as ArrivalDocumentInputType.PhoneInput
                     val value = value as String
-                    activityActionCallback.onActivityAction(
+                    activityActionCallback.onAction(
                         OnInputFieldUpdate(
-                            inputFieldType = inputType.id,
-                            inputValue = value,
+                            id = inputType.id,
+                            newValue = value,
                         ),
                     )
                     Unit
@@ -404,7 +394,15 @@ class DispatchingLambda(
                     val activityActionCallback = second as ActivityActionCallback?
 
                     (value as LazyListScope).items(uiModel.items) { item ->
-                        ArrivalDocumentGuestListRowView(data = item, callback = activityActionCallback)
+                        GuestItemCard(
+                            modifier = Modifier,
+                            label = item.label,
+                            name = item.name,
+                            done = item.done,
+                            enabled = item.enabled,
+                            disabledText = item.disabledText.orEmpty(),
+                            onClick = { activityActionCallback?.onAction(OnGuestSelected(item.id, item.done)) },
+                        )
                     }
                 }
 
@@ -429,7 +427,7 @@ class DispatchingLambda(
             16 ->
                 {
                     val uiModel = first as UiDiningDetailPageContent
-                    val activityActionCallback = second as ActivityActionCallback?
+                    val activityActionCallback = second as ActivityActionCallback
 
                     (value as LazyListScope).apply {
                         // One row per dining item, followed by a footer that is added even when
@@ -445,15 +443,15 @@ class DispatchingLambda(
             17 ->
                 {
                     val uiModel = first as UiFolioPageContent
-                    val activityActionCallback = second as ActivityActionCallback?
+                    val activityActionCallback = second as ActivityActionCallback
 
                     (value as LazyListScope).apply {
                         // The order is detail content, header, one row per activity item, then the
                         // footer.
-                        item { FolioDetailContentView(uiModel, activityActionCallback) }
-                        item { FolioHeader(uiModel) }
+                        item { FolioContentLambda(uiModel, activityActionCallback).invokeItem(this) }
+                        item { FolioHeaderLambda(uiModel)(this) }
                         items(uiModel.activityItems) { item ->
-                            FolioItemView(item)
+                            DayActivities(Modifier, item)
                         }
                         item { FolioFooter() }
                     }
@@ -470,7 +468,7 @@ class DispatchingLambda(
                         // longer visible. The throwable is not read, so a null and a non-null
                         // value behave the same.
                         if (!sheetState.isVisible) {
-                            actionCallback.onActivityAction(HomeViewModel.ProfilePreferencesClosedAction)
+                            actionCallback.onAction(HomeViewModel.ProfilePreferencesClosedAction)
                         }
                     }
                     Unit
@@ -485,7 +483,7 @@ class DispatchingLambda(
                         // The same listener instance is added here and removed in onDispose. A new
                         // instance built at dispose time would not match the registered listener
                         // and so would not be removed.
-                        PlayerEventListener(listener = handler).also(exoPlayer::addListener).let { listener ->
+                        PlayerEventListener(onEvent = handler).also(exoPlayer::addListener).let { listener ->
                             onDispose { exoPlayer.removeListener(listener) }
                         }
                     }
@@ -581,10 +579,10 @@ class DispatchingLambda(
                             is HomeScreenEvent.OpenReservation ->
                                 onEvent(
                                     HomeNavigationAction.OpenReservation(
-                                        stayUiModel = StayUiModel(
+                                        stay = StayUiModel(
                                             confirmationNumber = confirmationNumber,
                                             propertyCode = propertyCode,
-                                            irisPropertyCode = irisPropertyCode,
+                                            propertyId = irisPropertyCode,
                                             stayType = when (reservationType) {
                                                 // This when is exhaustive without an else branch, so
                                                 // adding a ReservationType stops compilation until
@@ -600,10 +598,10 @@ class DispatchingLambda(
                             is HomeScreenEvent.OpenVoyageReservation ->
                                 onEvent(
                                     HomeNavigationAction.OpenVoyageReservation(
-                                        stayUiModel = StayUiModel(
+                                        stay = StayUiModel(
                                             confirmationNumber = confirmationNumber,
                                             propertyCode = propertyCode,
-                                            irisPropertyCode = "",
+                                            propertyId = "",
                                             stayType = StayType.YACHT,
                                         ),
                                     ),
@@ -612,8 +610,8 @@ class DispatchingLambda(
                             is HomeScreenEvent.HandlePromoCard ->
                                 onEvent(
                                     HomeNavigationAction.HandlePromoCard(
-                                        promoAction = promoCardAction,
-                                        text = content,
+                                        action = promoCardAction,
+                                        content = content,
                                         isUserSignedIn = isUserSignedIn,
                                     ),
                                 )
@@ -684,7 +682,7 @@ class DispatchingLambda(
                         // One legal row per item, in list order; every row shares the same
                         // handler.
                         items(uiState.items) { item ->
-                            LegalItemRow(item, handler)
+                            NavItemRow(name = item.name) { handler.onAction(item.action) }
                         }
                     }
                     Unit
@@ -754,7 +752,7 @@ class DispatchingLambda(
                             is MyStaysEvent.YachtActivityClicked ->
                                 onEvent(
                                     MyStaysNavigationAction.OpenYachtActivityDetails(
-                                        reservationItemId = reservationItemId,
+                                        activityId = activityId,
                                         confirmationNumber = confirmationNumber,
                                         propertyCode = propertyCode,
                                     ),
@@ -763,9 +761,9 @@ class DispatchingLambda(
                             is MyStaysEvent.YachtOpenThingsToDo ->
                                 onEvent(
                                     MyStaysNavigationAction.OpenYachtThingsToDo(
-                                        reservationItemId = reservationItemId,
                                         confirmationNumber = confirmationNumber,
                                         propertyCode = propertyCode,
+                                        yachtItineraryId = yachtItineraryId,
                                         departmentType = departmentType,
                                     ),
                                 )
@@ -813,7 +811,7 @@ class DispatchingLambda(
 
                             // Timeline
                             is ItineraryScreenEvent.AddToRoom ->
-                                onEvent(ItineraryNavigationAction.AddToRoom(isFsRoomAvailable = isChatAvailable))
+                                onEvent(ItineraryNavigationAction.AddToRoom(isChatAvailable = isChatAvailable))
 
                             is ItineraryScreenEvent.OpenDetails ->
                                 onEvent(
@@ -829,13 +827,13 @@ class DispatchingLambda(
 
                             // Things to do overlay analytics
                             ItineraryScreenEvent.TrackThingsToDoOverlayExpand ->
-                                viewModel.trackThingsToDoOverlayExpand()
+                                viewModel.trackOverlayExpand()
 
                             ItineraryScreenEvent.TrackThingsToDoOverlayView ->
-                                viewModel.trackThingsToDoOverlayView()
+                                viewModel.trackOverlayView()
 
                             is ItineraryScreenEvent.TrackThingsToDoOverlayViewAllClick ->
-                                viewModel.trackViewAllClick(category = category)
+                                viewModel.trackViewAllClick(experienceType)
 
                             is ItineraryScreenEvent.TrackThingsToDoOverlayViewAllPage ->
                                 viewModel.trackViewAllPage(category = category)
@@ -887,22 +885,25 @@ class DispatchingLambda(
             27 ->
                 {
                     val viewModel = first as UiPreArrivalGuests
-                    val activityActionCallback = second as ActivityActionCallback?
+                    val activityActionCallback = second as ActivityActionCallback
 
                     (value as LazyListScope).apply {
                         // The header and footer are always present. The add-child row sits between
                         // the guest rows and the footer, and appears only when showAddChild is
                         // set.
-                        item { PreArrivalGuestsHeader(viewModel) }
+                        item { GuestsHeader(Modifier, viewModel) }
                         items(viewModel.guests) { guest ->
-                            PreArrivalGuestsRow(data = guest, callback = activityActionCallback)
+                            when (guest) {
+                                is UiPreArrivalAdultGuest -> AdultGuestRow(guest, activityActionCallback)
+                                is UiPreArrivalChildGuest -> ChildGuestRow(guest, activityActionCallback)
+                            }
                         }
                         if (viewModel.showAddChild) {
                             item {
-                                AddChildGuestView(data = viewModel, callback = activityActionCallback)
+                                AddChildButton(text = viewModel.addChildCta) { activityActionCallback.onAction(AddChildGuestAction) }
                             }
                         }
-                        item { PreArrivalGuestsFooter() }
+                        item { GuestSection(primaryText = viewModel.backCta, buttonText = viewModel.saveCta, isTablet = false, callback = activityActionCallback) }
                     }
                     Unit
                 }

@@ -15,13 +15,7 @@ class EtaSubmitEmitter(
      * emitter given to submitEtaUpdateCoroutine.
      */
     override fun subscribe(emitter: SingleEmitter<Any>) {
-        viewModel.launchCoroutine(
-            submitEtaUpdateCoroutine(
-                viewModel = viewModel,
-                updatedEta = updatedEta,
-                reservation = reservation,
-                emitter = emitter
-            )
-        )
+        viewModel.submitEtaUpdate(updatedEta, reservation)
+            .subscribe({ emitter.onSuccess(it) }, { emitter.onError(it) })
     }
 }

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.reservationInfo.presentation
 
+import com.obvavan.mobile.features.reservationInfo.presentation.model.LoadReservationSuccessInput
 import androidx.lifecycle.viewModelScope
 import com.obvavan.mobile.features.reservationInfo.domain.ReservationInfo
 import com.obvavan.mobile.features.reservationInfo.presentation.model.UpdateEtaFailedInput
@@ -18,12 +19,10 @@ internal class EtaUpdateHandler(
         if (pendingAction == 0) {
             val info = t as ReservationInfo
             // The update runs later in viewModelScope, so it is cancelled with the view model.
-            model.viewModelScope.launch {
-                reservationInfoEtaUpdate(model, info)
-            }
+            model.inputSubject.onNext(LoadReservationSuccessInput(info))
         } else {
             // Every other mode pushes the same failure input and ignores t.
-            model.inputSubject.onNext(UpdateEtaFailedInput.instance)
+            model.inputSubject.onNext(UpdateEtaFailedInput)
         }
     }
 }

@@ -46,23 +46,23 @@ class ReservationInfoActionHandler(
         }
         else -> {
             val analyticsManager = source as FirebaseEventsTracker
-            val data = t as ViewModelActionData
-            val uiData = data.action as ChangeEtaDataViewModelAction
+            val data = t as ViewModelActionData<*>
+            val uiData = data.dataViewModelAction as ChangeEtaDataViewModelAction
             val event2 = Event.API_CALL_RESERVATION_UPDATE
             // This attribute is logged before the reservation check below, so it is recorded even
             // when that check throws.
             analyticsManager.logAttribute(event2, "origin", "ReservationInfo")
-            val reservation = data.state as ReservationInfoUiModel
+            val reservation = data.uiModel as ReservationInfoUiModel
             // A missing domain reservation throws out of invoke itself rather than failing the
             // returned Single.
             val domain = reservation.domainReservation ?: throw Error()
-            val eta = uiData.eta
+            val eta = uiData.selectedEta
             // A failed submission runs three handlers in order: signal the failed ETA update, log
             // it, then pass it to ReservationInfoUiBinder.
             Single.create(EtaSubmitEmitter(model, eta, domain))
                 .doOnError(RxLambdaAdapter(9, EtaUpdateHandler(model, 1)))
                 .doOnError(RxLambdaAdapter(10, ReservationInfoErrorHandler(logger, model, 3)))
-                .doOnError(RxLambdaAdapter(12, ReservationInfoUiBinder(analyticsManager, 1)))
+                .doOnError(RxLambdaAdapter(12, analyticsManager.reservationUpdateErrorHandler()))
                 .resumeOnErrorWithNever()
         }
     }

@@ -39,7 +39,7 @@ public final class ReservationInfoCancelDialogAction implements Function0 {
                     String text2 = reservationInfoFragment.getTextRepository().getText("reservationDetail", "cancelConfirm");
                     String text3 = reservationInfoFragment.getTextRepository().getText("global", "yes");
                     String text4 = reservationInfoFragment.getTextRepository().getText("global", "no");
-                    AlertController alertController = (AlertController) ((Lazy) reservationInfoFragment.alertController).getValue();
+                    AlertController alertController = reservationInfoFragment.getAlertController();
                     // Confirming the dialog goes through type 0 of ReservationInfoConfirmListener,
                     // which sends CancelReservationInput.
                     ReservationInfoConfirmListener reservationInfoConfirmListener = new ReservationInfoConfirmListener(reservationInfoFragment, 0);

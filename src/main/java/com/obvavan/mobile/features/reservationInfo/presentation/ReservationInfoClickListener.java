@@ -26,7 +26,7 @@ public final class ReservationInfoClickListener implements View.OnClickListener 
         ReservationInfoFragment reservationInfoFragment = this.fragment;
         switch (i) {
             case 0:
-                reservationInfoFragment.getViewModel().inputs.onNext(OnChangeEtaClickedInput.INSTANCE);
+                reservationInfoFragment.getViewModel().getInputSubject().onNext(OnChangeEtaClickedInput.INSTANCE);
                 return;
             case 1:
                 ComponentActivity activity = reservationInfoFragment.getActivity();
@@ -39,7 +39,7 @@ public final class ReservationInfoClickListener implements View.OnClickListener 
             default:
                 // A new input object is made on each click, unlike the single
                 // OnChangeEtaClickedInput instance used by type 0.
-                reservationInfoFragment.getViewModel().inputs.onNext(new ClickEstimatedCostInput());
+                reservationInfoFragment.getViewModel().getInputSubject().onNext(new ClickEstimatedCostInput());
                 return;
         }
     }

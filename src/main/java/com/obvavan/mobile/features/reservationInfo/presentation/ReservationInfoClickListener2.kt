@@ -1,7 +1,7 @@
 package com.obvavan.mobile.features.reservationInfo.presentation
 
 import android.view.View
-import com.obvavan.core.presentation.callPhoneNumber
+import com.obvavan.core.presentation.dialPhone
 import com.obvavan.core.presentation.openMap
 import com.obvavan.mobile.features.reservationInfo.presentation.model.UiReservationInfo
 
@@ -15,7 +15,7 @@ class ReservationInfoClickListener2(
         if (clickType == 0) {
             // requireActivity throws if the fragment is detached when the click arrives.
             val activity = fragment.requireActivity()
-            activity.callPhoneNumber(info.phoneNumber)
+            activity.dialPhone(info.phoneNumber)
         } else {
             val activity = fragment.requireActivity()
             activity.openMap(info.propertyName, info.latitude, info.longitude)

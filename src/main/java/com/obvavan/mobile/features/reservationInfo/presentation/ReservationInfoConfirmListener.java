@@ -25,17 +25,17 @@ public final class ReservationInfoConfirmListener implements OnPositiveButtonCli
         ReservationInfoFragment reservationInfoFragment = this.fragment;
         switch (i) {
             case 0:
-                reservationInfoFragment.getViewModel().inputs.onNext(new CancelReservationInput());
+                reservationInfoFragment.getViewModel().getInputSubject().onNext(new CancelReservationInput());
                 return;
             default:
-                FsViewModel viewModel = reservationInfoFragment.getViewModel();
-                NavArgsLazy navArgsLazy = reservationInfoFragment.navArgs;
+                ReservationInfoFsViewModel viewModel = reservationInfoFragment.getViewModel();
+                ReservationInfoFragmentArgs navArgs = ReservationInfoFragmentArgs.fromBundle(reservationInfoFragment.requireArguments());
                 // The confirmation number and property code both come from this fragment's
                 // navigation arguments, so the reload targets the reservation the screen was
                 // opened with.
-                String confirmationNumber = ((ReservationInfoFragmentArgs) navArgsLazy.getValue()).confirmationNumber;
-                String propertyCode = ((ReservationInfoFragmentArgs) navArgsLazy.getValue()).propertyCode;
-                viewModel.inputs.onNext(new LoadReservationInput(confirmationNumber, propertyCode));
+                String confirmationNumber = navArgs.getConfirmationNumber();
+                String propertyCode = navArgs.getPropertyCode();
+                viewModel.getInputSubject().onNext(new LoadReservationInput(confirmationNumber, propertyCode));
                 return;
         }
     }

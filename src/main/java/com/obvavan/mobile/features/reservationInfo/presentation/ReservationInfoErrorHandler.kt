@@ -20,15 +20,15 @@ internal class ReservationInfoErrorHandler(
 
     override fun invoke(t: Any?) {
         when (mode) {
-            0 -> logger.debug(model, "new eta published through event bus")
+            0 -> logger.logDebug(model, "new eta published through event bus")
             // Mode 1 expects a Throwable; any other argument fails the cast.
             1 -> logger.logException(model, t as Throwable)
             2 -> {
                 // The view model is told of the failed load before the error is logged.
                 model.inputSubject.onNext(LoadReservationFailureInput())
-                logger.error(model, "fail to load reservation detail $t")
+                logger.logError(model, "fail to load reservation detail $t")
             }
-            else -> logger.error(model, "updateEtaAction $t")
+            else -> logger.logError(model, "updateEtaAction $t")
         }
     }
 }

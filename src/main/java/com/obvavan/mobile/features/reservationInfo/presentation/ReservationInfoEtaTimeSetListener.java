@@ -26,6 +26,6 @@ public final class ReservationInfoEtaTimeSetListener implements TimePickerDialog
         if (hourOfDay == this.initialHour && minute == this.initialMinute) {
             return;
         }
-        this.fragment.getViewModel().inputs.onNext(new ChangeEtaInput(hourOfDay, minute));
+        this.fragment.getViewModel().getInputSubject().onNext(new ChangeEtaInput(hourOfDay, minute));
     }
 }

@@ -16,17 +16,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ReservationInfoFragment : ViewBindingFragment<FragmentReservationInfoBinding>(FragmentReservationInfoBinding::inflate) {
 
     private val navArgs by navArgs<ReservationInfoFragmentArgs>()
-    private val textRepository: TextRepository by inject()
-    private val viewModel: ReservationInfoFsViewModel by viewModel()
+    val textRepository: TextRepository by inject()
+    val viewModel: ReservationInfoFsViewModel by viewModel()
     private val analyticsManager: AnalyticsManager by inject()
-    private val alertController: AlertController by inject()
-    private val secondaryTextRepository: TextRepository by inject()
+    val alertController: AlertController by inject()
+    internal val secondaryTextRepository: TextRepository by inject()
 
     /**
      * Kept on the fragment rather than the view, so it outlives a view rebuild (for example,
      * returning from the back stack) and stops initViews from requesting the reservation again.
      */
-    private var reservationInfo: UiReservationInfo? = null
+    internal var reservationInfo: UiReservationInfo? = null
 
     override fun initViews() {
         binding.resInfoTopNavBar.setTitle(textRepository.getText("reservationDetail", "reservationDetail"), false, null)
@@ -54,9 +54,9 @@ class ReservationInfoFragment : ViewBindingFragment<FragmentReservationInfoBindi
         // only trigger the load event when no reservation info has been received yet
         if (reservationInfo == null) {
             // Confirmation number and property code come from the navigation arguments.
-            viewModel.loadReservationSubject.onNext(
+            viewModel.inputSubject.onNext(
                 LoadReservationInput(
-                    confirmationId = navArgs.confirmationNumber,
+                    confirmationNumber = navArgs.confirmationNumber,
                     propertyCode = navArgs.propertyCode
                 )
             )
@@ -64,7 +64,7 @@ class ReservationInfoFragment : ViewBindingFragment<FragmentReservationInfoBindi
 
         // Tied to viewLifecycleOwner so the observer is dropped with each view. On a new view,
         // LiveData redelivers the latest state to the new observer.
-        viewModel.reservationInfoLiveData.observe(viewLifecycleOwner, ::onInfoChanged)
+        viewModel.uiModelLiveData.observe(viewLifecycleOwner, uiBinder())
     }
 
     override fun onResume() {
@@ -75,24 +75,6 @@ class ReservationInfoFragment : ViewBindingFragment<FragmentReservationInfoBindi
 
     override fun onDestroyView() {
         super.onDestroyView()
-    }
-
-    private fun onInfoChanged(state: UiReservationInfoState) {
-        when (state) {
-            is UiReservationInfoState.Loading -> {
-                binding.resInfoProgressBar.visibility = View.VISIBLE
-            }
-            is UiReservationInfoState.Error -> {
-                binding.resInfoProgressBar.visibility = View.GONE
-                binding.resInfoErrorView.visibility = View.VISIBLE
-            }
-            is UiReservationInfoState.Success -> {
-                binding.resInfoProgressBar.visibility = View.GONE
-                // Storing this is what the null check in initViews relies on to skip a second
-                // load.
-                reservationInfo = state.uiReservationInfo
-            }
-        }
     }
 
     companion object

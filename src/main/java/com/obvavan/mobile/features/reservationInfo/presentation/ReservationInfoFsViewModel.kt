@@ -1,5 +1,11 @@
 package com.obvavan.mobile.features.reservationInfo.presentation
 
+import com.obvavan.mobile.features.reservationInfo.presentation.model.EtaUpdatedDataViewModelAction
+import com.obvavan.mobile.features.offers.FeatureKoinModuleFunction
+import com.obvavan.mobile.features.reservationInfo.presentation.model.UpdateEtaSuccessInput
+import com.obvavan.mobile.features.reservationInfo.presentation.model.ChangeEtaDataViewModelAction
+import com.obvavan.mobile.features.reservationInfo.presentation.model.LoadReservationInfoDataViewModelAction
+import com.obvavan.core.presentation.ViewModelActionData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
@@ -46,13 +52,13 @@ class ReservationInfoFsViewModel(
     private val cookieRepository: CookieRepository,
     private val getPreArrivalPreferencesUseCase: GetPreArrivalPreferencesUseCase,
     private val bookingFlowRepository: BookingFlowRepository,
-    private val analyticsManager: AnalyticsManager,
+    internal val analyticsManager: AnalyticsManager,
     private val networkApiEventTracker: NetworkApiEventTracker
 ) : FsViewModel<ReservationInfoUiModel>(
     ReservationInfoUiModel(true, "", "", false, null, null, null, false),
     logger,
     schedulersProvider,
-    DefaultModelTransformer(logger)
+    DefaultModelTransformer<ReservationInfoUiModel>(logger)
 ) {
 
     /**
@@ -60,49 +66,39 @@ class ReservationInfoFsViewModel(
      */
     val preArrivalAvailability = MutableLiveData<Boolean>(false)
 
+    /**
+     * Whether the guest has checked in, which replaces the ETA and guest sections by the arrival
+     * card.
+     */
+    val latestPostCheckInState = MutableLiveData<Boolean>(false)
+
     init {
-        val loadReservationAction = inputs
-            .filter { it is ReservationInfoInputAction.LoadReservation }
-            .map { it as ReservationInfoInputAction.LoadReservation }
-            .flatMapSingle { action ->
-                reservationInfoUseCase.execute(action)
-                    .doOnError { logger.error(it.javaClass.simpleName, it) }
-            }
-            .subscribe { reservationInfo ->
-                viewModelScope.launch {
-                    // viewModelScope runs on the main dispatcher, so preArrivalAvailability.value
-                    // can be assigned directly inside this call.
-                    loadPreArrivalAndEmit(reservationInfo)
-                }
-            }
-
-        val loadReservationSuccess = inputs
-            .filter { it is LoadReservationSuccessInput }
-            .flatMapSingle { input ->
-                Single.fromCallable {
-                    // Tracking runs before the input reaches the mapper, so every mapped success
-                    // has been tracked first.
-                    eventsTracker.trackEvent(input)
-                    // The filter above means this cast only sees LoadReservationSuccessInput.
-                    input as LoadReservationSuccessInput
-                }.doOnError { logger.error(it.javaClass.simpleName, it) }
-            }
-            .subscribe { input -> onEvent(infoMapper.map(input.reservationInfo)) }
-
-        // Each ETA failure message becomes an event; stream errors are logged.
-        val errorDisposable = inputs
-            .filter { it is ReservationInfoInputAction.EtaUpdateFailure }
-            .map { it as ReservationInfoInputAction.EtaUpdateFailure }
-            .map { LoadReservationEtaUpdateFailureInput(it.message) }
-            .subscribe(
-                { onEvent(it) },
-                { logger.error(it.javaClass.simpleName, it) }
-            )
-
+        // Each data action that a reduced model raises has its own chain.
         disposables.addAll(
-            loadReservationAction,
-            loadReservationSuccess,
-            errorDisposable
+            actions.ofType(ViewModelActionData::class.java)
+                .filter { it.dataViewModelAction == LoadReservationInfoDataViewModelAction }
+                .flatMapSingle { data ->
+                    @Suppress("UNCHECKED_CAST")
+                    ReservationInfoActionHandler(reservationInfoUseCase, this, logger, 0).invoke(data.uiModel) as Single<ReservationInfo>
+                }
+                .subscribe { reservationInfo ->
+                    viewModelScope.launch {
+                        // viewModelScope runs on the main dispatcher, so preArrivalAvailability.value
+                        // can be assigned directly inside this call.
+                        loadPreArrivalAndEmit(reservationInfo)
+                    }
+                },
+            actions.ofType(ViewModelActionData::class.java)
+                .filter { it.dataViewModelAction is ChangeEtaDataViewModelAction }
+                .flatMapSingle { data ->
+                    @Suppress("UNCHECKED_CAST")
+                    ReservationInfoActionHandler(eventsTracker, this, logger, 1).invoke(data) as Single<DomainReservation>
+                }
+                .subscribe { reservation -> inputSubject.onNext(UpdateEtaSuccessInput(reservation, infoMapper)) },
+            // A changed ETA is published on the RxBus for the other screens.
+            actions.ofType(ViewModelActionData::class.java)
+                .filter { it.dataViewModelAction is EtaUpdatedDataViewModelAction }
+                .subscribe { FeatureKoinModuleFunction(22).invoke(it.dataViewModelAction) },
         )
     }
 
@@ -129,7 +125,7 @@ class ReservationInfoFsViewModel(
 
         // The flag is checked here, before any network call, and read again at the end, so a
         // change during the calls still decides the result.
-        if (!settingsRepository.isPreArrivalFormEnabled()) {
+        if (!settingsRepository.isPreArrivalFormEnabled) {
             return false
         }
 
@@ -155,10 +151,10 @@ class ReservationInfoFsViewModel(
             // A null customer id is passed on as an empty string.
             val hybridCustId = custIdResource.data ?: ""
 
-            getPreArrivalPreferencesUseCase.execute(cookies, hybridCustId)
+            getPreArrivalPreferencesUseCase.getPreArrivalPreferences(cookies, hybridCustId)
 
             // Final decision based on feature flag
-            return settingsRepository.isPreArrivalFormEnabled()
+            return settingsRepository.isPreArrivalFormEnabled
 
         } catch (e: Exception) {
             return false
@@ -169,13 +165,16 @@ class ReservationInfoFsViewModel(
         try {
             // The success event is emitted whether the check returns or throws. If it throws,
             // preArrivalAvailability keeps its previous value.
+            val reservation = reservationInfo.domainReservation
+            latestPostCheckInState.value = reservation != null && getReservationStateUseCase.execute(reservation) in
+                setOf(ReservationState.DURING_STAY, ReservationState.CHECK_OUT_OPEN, ReservationState.CHECKED_OUT)
             val isAvailable = isPreArrivalAvailable(reservationInfo.domainReservation)
             preArrivalAvailability.value = isAvailable
             // Existing flow continues regardless
-            eventSubject.onNext(LoadReservationSuccessInput(reservationInfo))
+            inputSubject.onNext(LoadReservationSuccessInput(reservationInfo))
         } catch (e: Exception) {
             // Continue existing flow regardless
-            eventSubject.onNext(LoadReservationSuccessInput(reservationInfo))
+            inputSubject.onNext(LoadReservationSuccessInput(reservationInfo))
         }
     }
 
@@ -193,19 +192,15 @@ class ReservationInfoFsViewModel(
 
                 // The ETA is kept as 24-hour text; for example, 6:30 PM becomes "18:30". That
                 // string is sent to the hotel, stored, and set on the returned copy.
-                val etaTime = dateTimeFormatter.format("HH:mm", selectedEta)
+                val etaTime = dateTimeFormatter.formatDateTime("HH:mm", selectedEta)
 
 
                 val etaRequestModel = HotelServiceRequestModel(
-                    452,
-                    "ETA Update",
-                    etaTime,
-                    null,
-                    domainReservation.requestLocationId,
-                    domainReservation.confirmationNumber,
-                    null,
-                    null,
-                    true
+                    requestName = "ETA Update",
+                    startAt = etaTime,
+                    locationId = domainReservation.axpLocationId.orEmpty(),
+                    serviceDetails = domainReservation.confirmationNumber,
+                    isUrgent = true
                 )
 
                 // The hotel request goes first. If it throws, the stored ETA is not updated and

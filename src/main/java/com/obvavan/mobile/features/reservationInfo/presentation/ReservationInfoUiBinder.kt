@@ -1,12 +1,15 @@
 package com.obvavan.mobile.features.reservationInfo.presentation
 
+import androidx.compose.runtime.remember
 import android.view.LayoutInflater
 import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.obvavan.analyticsmodule.data.Event
 import com.obvavan.analyticsmodule.events.EventsTracker
 import com.obvavan.analyticsmodule.events.FirebaseEventsTracker
-import com.obvavan.core.presentation.handleUiEvents
+import com.obvavan.core.presentation.dialPhone
+import com.obvavan.core.presentation.drainStack
+import com.obvavan.mobile.features.checkOut.ActionDispatchFunction
 import com.obvavan.mobile.databinding.FragmentReservationInfoBinding
 import com.obvavan.mobile.databinding.ItemReservationInfoGuestBinding
 import com.obvavan.mobile.features.reservationInfo.presentation.model.ReservationInfoUiModel
@@ -24,11 +27,11 @@ import com.obvavan.style.extensions.toVisibility
  */
 fun ReservationInfoFragment.uiBinder() = { uiModel: ReservationInfoUiModel ->
 
-    if (uiModel.reservationInfo != null && uiModel.domainReservation != null) {
+    if (uiModel.uiReservationInfo != null && uiModel.domainReservation != null) {
         // This cast throws ClassCastException if binding is any other type.
         with(binding as FragmentReservationInfoBinding) {
 
-            val reservationInfo = uiModel.reservationInfo
+            val reservationInfo = uiModel.uiReservationInfo
             propertyName.setTextProcessed(reservationInfo.propertyName)
             propertyAddress.setTextProcessed(reservationInfo.propertyFullAddress)
             confirmationCodeText.text = reservationInfo.resConfirmNumber
@@ -36,7 +39,7 @@ fun ReservationInfoFragment.uiBinder() = { uiModel: ReservationInfoUiModel ->
             checkoutDate.text = reservationInfo.checkoutDate
             propertyPhoneText.text = reservationInfo.phoneNumber
             propertyPhoneText.setOnClickListener {
-                this@uiBinder.dialPhone(reservationInfo.getPhone())
+                this@uiBinder.requireContext().dialPhone(reservationInfo.phoneNumber)
             }
 
             // Cost section
@@ -47,9 +50,7 @@ fun ReservationInfoFragment.uiBinder() = { uiModel: ReservationInfoUiModel ->
                 resInfoEstimatedTotalLayout.makeInvisible()
             }
 
-            resInfoEstimatedTotalLayout.setOnClickListener {
-                this@uiBinder.onSurveyClicked()
-            }
+            resInfoEstimatedTotalLayout.setOnClickListener(ReservationInfoClickListener(this@uiBinder, 2))
             // Keeps the latest bound info on the fragment; it is replaced each time a complete
             // model arrives.
             this@uiBinder.reservationInfo = reservationInfo
@@ -62,13 +63,11 @@ fun ReservationInfoFragment.uiBinder() = { uiModel: ReservationInfoUiModel ->
                     // Keeps the composition until the fragment's view lifecycle is destroyed
                     // rather than disposing it whenever the view is detached.
                     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-                    setContent { CancelButtonContent() }
+                    setContent { CancelButtonContent(this@uiBinder).Content() }
                 }
             }
 
-            propertyAddress.setOnClickListener {
-                openGoogleMaps(reservationInfo.propertyFullAddress)
-            }
+            propertyAddress.setOnClickListener(ReservationInfoClickListener2(this@uiBinder, reservationInfo, 1))
 
             // After check-in the ETA and guest sections give way to the arrival card
             if (viewModel.latestPostCheckInState.value.nullToFalse()) {
@@ -82,15 +81,22 @@ fun ReservationInfoFragment.uiBinder() = { uiModel: ReservationInfoUiModel ->
 
                 resInfoArrivalDetail.apply {
                     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-                    setContent { ArrivalCard(reservationInfo, uiModel.domainReservation) }
+                    setContent {
+                        val title = secondaryTextRepository.getText("stay", "arrivalDetails")
+                        val description = secondaryTextRepository.getText("stay", "arrivalDetailsDescription")
+                        val domainReservation = uiModel.domainReservation
+                        // The click action is rebuilt only when the fragment or the models change.
+                        val action = remember(this@uiBinder, reservationInfo, domainReservation) {
+                            ArrivalDetailsAction(this@uiBinder, reservationInfo, domainReservation)
+                        }
+                        ArrivalCard(title, description, action)
+                    }
                 }
 
             } else {
                 resInfoArrivalDetail.hide()
 
-                resInfoEditEta.setOnClickListener {
-                    this@uiBinder.editEta()
-                }
+                resInfoEditEta.setOnClickListener(ReservationInfoClickListener(this@uiBinder, 0))
 
                 val guestList = reservationInfo.guests
                 // With no context the guest rows are not rebuilt and the previous ones stay on
@@ -128,7 +134,7 @@ fun ReservationInfoFragment.uiBinder() = { uiModel: ReservationInfoUiModel ->
 
         else -> {
             val binding = binding as FragmentReservationInfoBinding
-            if (uiModel.hasError) {
+            if (uiModel.showError) {
                 binding.resInfoContent.makeInvisible()
                 binding.resInfoErrorView.show()
             } else {
@@ -148,14 +154,14 @@ fun ReservationInfoFragment.uiBinder() = { uiModel: ReservationInfoUiModel ->
     } else {
         val binding = binding as FragmentReservationInfoBinding
         binding.resInfoEditEta.visibility =
-            if (uiModel.isEtaEditable) View.INVISIBLE else View.VISIBLE
-        binding.resInfoEditEtaProgress.visibility = uiModel.isEtaEditable.toVisibility()
+            if (uiModel.isUpdatingEta) View.INVISIBLE else View.VISIBLE
+        binding.resInfoEditEtaProgress.visibility = uiModel.isUpdatingEta.toVisibility()
     }
 
-    uiModel.events.handleUiEvents(::onUiEvent)
+    uiModel.getActivityActions().drainStack { ActionDispatchFunction(29, this, uiModel)(it) }
 }
 
 // Logs a failed reservation update call
-fun EventsTracker.reservationUpdateErrorHandler() = { _: Throwable ->
-    (this as FirebaseEventsTracker).trackEvent(Event.API_CALL_RESERVATION_UPDATE, "origin", "Failed")
+fun EventsTracker.reservationUpdateErrorHandler(): (Any?) -> Any? = { _: Any? ->
+    (this as FirebaseEventsTracker).logAttribute(Event.API_CALL_RESERVATION_UPDATE, "origin", "Failed")
 }

@@ -23,18 +23,17 @@ class ContactSectionViewHolder(val binding: ContactSectionBinding) : CoreViewHol
             val emailAddress = item.emailText
             val chatBotId = item.chatText
 
-            // The call and directions texts are set crosswise
-            binding.callUsText.setTextProcessed(directionsNumber)
+            binding.callUsText.setTextProcessed(phoneNumber)
             binding.chatText.setTextProcessed(chatBotId)
-            binding.directionsText.setTextProcessed(phoneNumber)
+            binding.directionsText.setTextProcessed(directionsNumber)
             binding.emailText.setTextProcessed(emailAddress)
 
             // The call row is shown only on tablets, whatever the item holds.
             binding.callUsLayout.setVisibility(isTablet.toVisibility())
-            // The directions row shows only when phoneNumber, the text it displays, is non-empty.
-            // The extra row likewise depends on the email text.
-            binding.directionsLayout.setVisibility(phoneNumber.isNotEmpty().toVisibility())
-            binding.extraLayout.setVisibility(emailAddress.isNotEmpty().toVisibility())
+            // The directions row shows only when its text is non-empty; the email row likewise
+            // depends on the email text.
+            binding.directionsLayout.setVisibility(directionsNumber.isNotEmpty().toVisibility())
+            binding.emailLayout.setVisibility(emailAddress.isNotEmpty().toVisibility())
             // The contact block is always shown, even when every optional row is hidden.
             binding.contactLayout.show()
 
@@ -42,18 +41,18 @@ class ContactSectionViewHolder(val binding: ContactSectionBinding) : CoreViewHol
             binding.callUsLayout.setOnClickListener(
                 TravelDestinationItemClickListener(27, listener, item)
             )
-            binding.extraLayout.setOnClickListener(
+            binding.emailLayout.setOnClickListener(
                 TravelDestinationItemClickListener(28, listener, item)
             )
-            binding.directionsLayout.setOnClickListener(
+            binding.chatLayout.setOnClickListener(
                 TravelDestinationItemClickListener(29, listener, item)
             )
-            // The email row reports through ResidenceItemClickListener with index 0, unlike the
-            // other rows.
-            binding.emailLayout.setOnClickListener(
+            // The directions row reports through ResidenceItemClickListener with index 0, unlike
+            // the other rows.
+            binding.directionsLayout.setOnClickListener(
                 ResidenceItemClickListener(listener, item, 0)
             )
-            binding.emailLayout.setVisibility(chatBotId.isNotEmpty().toVisibility())
+            binding.chatLayout.setVisibility(chatBotId.isNotEmpty().toVisibility())
         }
     }
 

@@ -19,17 +19,14 @@ class EventCardCarouselAdapter : FSRecyclerViewAdapter() {
      * holders.
      */
     var listener: OnItemActionListener? = null
-    /**
-     * The cast holds because onCreateViewHolder only creates EventCardItemViewHolder.
-     */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CoreViewHolderWithListener).bind(
-            item = getItem(position),
-            listener = listener
+    override fun onBindViewHolder(holder: CoreViewHolderWithListener, position: Int) {
+        holder.bind(
+            getItem(position),
+            listener
         )
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener =
         EventCardItemViewHolder(
             EventItemCardBinding.inflate(
                 LayoutInflater.from(parent.context),

@@ -33,18 +33,18 @@ class EventCardItemViewHolder(val binding: EventItemCardBinding) : CoreViewHolde
                 // A blank URL skips the loader. The placeholder is set directly and the spinner
                 // hidden at once.
                 if (imageUrl.isNotBlank()) {
-                    (imageLoader as GlideImageLoader).loadImage(
+                    imageLoader.loadImageWithCallback(
                         imageUrl,
                         R.drawable.bg_image_placeholder,
                         binding.imageView,
                         object : ImageLoaderCallback {
-                            override fun onSuccess() {
+                            override fun onLoadSucceeded() {
                                 binding.loadingIndicator.hide()
                             }
 
                             // The spinner is hidden on error too, so a failed load never leaves it
                             // running.
-                            override fun onError() {
+                            override fun onLoadFailed() {
                                 binding.loadingIndicator.hide()
                             }
                         }

@@ -16,15 +16,15 @@ class ExternalEventAttachmentViewHolder(val binding: ItemResiExternalEventAttach
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         if (item is ResidenceEventDocumentUiModel) {
             binding.model = item
-            val tvAttachment = binding.attachmentText
+            val tvAttachment = binding.nameLabel
             // The index argument selects which click action is reported
-            binding.downloadLayout.setOnClickListener(
+            binding.downloadLabel.setOnClickListener(
                 ResidenceItemClickListener(listener, item, 2)
             )
-            binding.viewLayout.setOnClickListener(
+            binding.viewLabel.setOnClickListener(
                 ResidenceItemClickListener(listener, item, 3)
             )
-            binding.retryLayout.setOnClickListener(
+            binding.retryLabel.setOnClickListener(
                 ResidenceItemClickListener(listener, item, 4)
             )
 

@@ -19,17 +19,14 @@ class MediumCardCarouselAdapter : FSRecyclerViewAdapter() {
      */
     var listener: OnItemActionListener? = null
 
-    /**
-     * The cast requires every created holder to extend CoreViewHolderWithListener.
-     */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CoreViewHolderWithListener).bind(
-            item = getItem(position),
-            listener = listener
+    override fun onBindViewHolder(holder: CoreViewHolderWithListener, position: Int) {
+        holder.bind(
+            getItem(position),
+            listener
         )
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
         val binding = MediumItemCardCarouselBinding.inflate(
             LayoutInflater.from(
                 parent.context

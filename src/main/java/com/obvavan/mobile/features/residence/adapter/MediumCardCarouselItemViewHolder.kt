@@ -75,9 +75,7 @@ class MediumCardCarouselItemViewHolder(val binding: MediumItemCardCarouselBindin
 
             // Set on every bind so a click reports the current card and not the one this holder
             // showed earlier.
-            binding.cardView.setOnClickListener {
-                listener?.onItemAction(ResidenceItemClickListener(listener, item))
-            }
+            binding.cardView.setOnClickListener(ResidenceItemClickListener(listener, item, 5))
         }
     }
 

@@ -16,18 +16,14 @@ class QuickLinkAdapter: FSRecyclerViewAdapter() {
      */
     var listener: OnItemActionListener? = null
 
-    /**
-     * The cast holds because onCreateViewHolder only makes TripQuickLinkItemViewHolder. Any other
-     * holder type would throw ClassCastException here.
-     */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CoreViewHolderWithListener).bind(getItem(position), listener)
+    override fun onBindViewHolder(holder: CoreViewHolderWithListener, position: Int) {
+        holder.bind(getItem(position), listener)
     }
 
     /**
      * viewType is ignored, so every row uses the quick link layout.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
         val inflater = LayoutInflater.from(parent.context)
         val quickLinkItemBinding = ItemQuickLinkItemBinding.inflate(inflater, parent, false)
         return TripQuickLinkItemViewHolder(quickLinkItemBinding)
@@ -41,9 +37,9 @@ class QuickLinkAdapter: FSRecyclerViewAdapter() {
             // listener.
             if (item !is QuickLinkItem) return
             binding.run {
-                quickLinkItemIcon.setImageResource(item.linkType.iconResId)
-                quickLinkItemText.setText(item.linkType.title())
-                itemView.setOnClickListener { listener?.onItemAction(ResidenceItemClickListener(listener, item)) }
+                quickLinkItemIcon.setImageResource(item.linkType.iconRes)
+                quickLinkItemText.setText(item.linkType.text)
+                itemView.setOnClickListener(ResidenceItemClickListener(listener, item, 6))
             }
         }
 

@@ -28,7 +28,7 @@ class QuickLinkViewHolder(val binding: ItemQuickLinkBinding) :
             // Wraps the outer listener captured at this bind. Null clicked items are dropped, so
             // the outer listener only ever gets non-null ones.
             this.listener = object : OnItemActionListener{
-                override fun onItemAction(item: ClickedRecyclerItem?) {
+                override fun onItemAction(item: ClickedRecyclerItem) {
                     if (item != null) {
                         listener?.onItemAction(item)
                     }
@@ -38,7 +38,7 @@ class QuickLinkViewHolder(val binding: ItemQuickLinkBinding) :
             submitItems(item.items)
         }
         binding.run {
-            quickLinkRecyclerView.run {
+            linkList.run {
                 adapter = quickLinkAdapter
                 // A new layout manager on each bind resets the inner scroll position.
                 layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)

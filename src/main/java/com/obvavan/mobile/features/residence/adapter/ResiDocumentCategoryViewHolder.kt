@@ -13,9 +13,7 @@ class ResiDocumentCategoryViewHolder(val binding: ResiDocumentCategoryBinding) :
         binding.category = item
         // Set on the root each bind, so a click reports the current category. With a null listener
         // a click does nothing.
-        binding.root.setOnClickListener {
-            listener?.onItemAction(ResidenceItemClickListener(listener, item))
-        }
+        binding.root.setOnClickListener(ResidenceItemClickListener(listener, item, 7))
     }
 
     companion object

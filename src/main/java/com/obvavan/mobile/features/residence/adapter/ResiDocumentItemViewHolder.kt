@@ -12,9 +12,7 @@ class ResiDocumentItemViewHolder(val binding: ResiDocumentItemBinding) :
         // Other item types return early, keeping the previous document and click listener.
         if (item  !is UiResiDocumentItem) return
         binding.document = item
-        itemView.setOnClickListener {
-            listener?.onItemAction(ResidenceItemClickListener(listener, item))
-        }
+        itemView.setOnClickListener(ResidenceItemClickListener(listener, item, 8))
     }
 
     companion object

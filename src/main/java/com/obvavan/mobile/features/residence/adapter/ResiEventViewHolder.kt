@@ -41,7 +41,7 @@ class ResiEventViewHolder(private val binding: ResiEventItemBinding) : CoreViewH
             imageLoader.loadImageWithPlaceholder(imageUrl, R.drawable.bg_image_placeholder, imageView)
 
             val statusText = binding.status
-            requestStatusHelper.bindStatus(statusText,item.status, showIcon = true)
+            requestStatusHelper.bindStatus(statusText,item.status, true)
             // Only the last item gets a full white divider, the rest get the 20 percent tint; set
             // on every bind because recycled holders keep the old color.
             val color = ContextCompat.getColor(itemView.context, if(item.isLastItem) R.color.white else R.color.white_20_percent)
@@ -66,10 +66,10 @@ class ResiEventViewHolder(private val binding: ResiEventItemBinding) : CoreViewH
 
 
             // Set the click listener
-            binding.cardView.setOnClickListener(ResidenceItemClickListener(item, listener, ::EventItemClicked))
+            binding.cardView.setOnClickListener(ResidenceItemClickListener(item, listener, 9))
             // Each bind replaces both listeners, so a recycled holder reports only the item it
             // currently shows.
-            actionButton.setOnClickListener(ResidenceItemClickListener(item, listener, ::EventEditActionClicked))
+            actionButton.setOnClickListener(ResidenceItemClickListener(item, listener, 10))
 
         }
 

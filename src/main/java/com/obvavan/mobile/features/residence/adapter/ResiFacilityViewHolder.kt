@@ -37,7 +37,7 @@ class ResiFacilityViewHolder(private val binding: ResiFacilityItemBinding) : Cor
             // gone view receives no clicks.
             button.visibility = item.bookable.toVisibility()
             button.setOnClickListener(
-                ResidenceItemClickListener(listener, item, ::FacilityItemBookClicked)
+                ResidenceItemClickListener(listener, item, 11)
             )
 
             // The last row's divider is full white and the others use the 20 percent tint,

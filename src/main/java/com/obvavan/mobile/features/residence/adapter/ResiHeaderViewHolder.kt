@@ -25,13 +25,13 @@ class ResiHeaderViewHolder(private val binding: ResiHomeHeaderItemBinding) : Cor
 
             // Set click listeners for the header buttons
             binding.bookNowButton.setOnClickListener(
-                ResidenceItemClickListener(listener, item, ::BookNowClicked)
+                ResidenceItemClickListener(listener, item, 12)
             )
 
             // Banner taps are reported separately from the book-now button, each with its own
             // action.
             binding.headerImage.setOnClickListener(
-                ResidenceItemClickListener(listener,item,::HeaderItemBannerClicked)
+                ResidenceItemClickListener(listener, item, 13)
             )
 
 

@@ -21,6 +21,7 @@ import org.koin.core.component.inject
  */
 class ResiItineraryItemViewHolder(val binding: ResiItineraryItemBinding) : CoreViewHolderWithListener(binding.root) {
 
+    @get:JvmName("lazyTextRepository")
     private val textRepository: TextRepository by lazy {
         get()
     }
@@ -99,7 +100,7 @@ class ResiItineraryItemViewHolder(val binding: ResiItineraryItemBinding) : CoreV
                     details, totalCostKey, totalCostValue
                 )
 
-                requestStatusHelper.setStatus(
+                requestStatusHelper.bindStatus(
                     status, itinerary.status,
                     true
                 )
@@ -107,7 +108,7 @@ class ResiItineraryItemViewHolder(val binding: ResiItineraryItemBinding) : CoreV
                 // Only owned-property requests and common-area bookings show an icon
                 when (itinerary.resiItineraryType) {
                     ResiItineraryType.OwnedPropertyRequests, ResiItineraryType.CommonAreaBooking -> {
-                        val iconRes = itinerary.icon.getIconRes()
+                        val iconRes = itinerary.icon.iconId
                         icon.isVisible = true
                         icon.setImageDrawable(
                             ContextCompat.getDrawable(root.context, iconRes)
@@ -143,7 +144,7 @@ class ResiItineraryItemViewHolder(val binding: ResiItineraryItemBinding) : CoreV
                 // Only HOA and ExternalEvents items get a click listener, which wraps the adapter
                 // listener together with the bound itinerary.
                 if (itinerary.resiItineraryType == ResiItineraryType.HOA || itinerary.resiItineraryType == ResiItineraryType.ExternalEvents)
-                    itemView.setOnClickListener(ResidenceItemClickListener(listener, itinerary))
+                    itemView.setOnClickListener(ResidenceItemClickListener(listener, itinerary, 14))
             }
         }
     }

@@ -19,7 +19,7 @@ class ResiNotificationViewHolder(private val binding: ResiNotificationItemBindin
         binding.notification = notification
         val card = binding.card
         val isNew = notification.isNew
-        val description = binding.description
+        val description = binding.title
 
         val context = binding.root.context
         // New notifications get a white card with black text, and read ones a transparent card
@@ -34,9 +34,7 @@ class ResiNotificationViewHolder(private val binding: ResiNotificationItemBindin
         description.setTextColor(colorRes)
         description.applyTextColor(colorRes)
         // The listener is captured on each bind. With a null listener, clicks do nothing.
-        binding.card.setOnClickListener {
-            itemActionListener?.onItemClick(notification, it)
-        }
+        binding.card.setOnClickListener(ResidenceItemClickListener(itemActionListener, notification, 15))
     }
 
     companion object

@@ -8,13 +8,16 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.presentation.imageLoader.ImageLoader
+import com.obvavan.core.presentation.imageLoader.ImageLoader.Companion.loadProfileImage
 import com.obvavan.core.presentation.imageLoader.glide.ResiImageAttachment
 import com.obvavan.mobile.ItemResiAttachmentBinding
 import com.obvavan.mobile.ResiRequestItemBinding
+import com.obvavan.mobile.core.presentation.model.OpenResiAttachment
 import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.RequestStatus
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobileapp.R
@@ -106,7 +109,7 @@ class ResiRequestItemViewHolder(val binding: ResiRequestItemBinding) :
                 val view = ItemResiAttachmentBinding.inflate(inflater, null, false)
                 view.attachmentTextView.text = attachment.name
                 // Tapping a row reports the attachment itself, not the request item.
-                view.attachmentTextView.setOnClickListener { listener?.onItemClicked(attachment) }
+                view.attachmentTextView.setOnClickListener { listener?.onItemAction(ClickedRecyclerItem(OpenResiAttachment(attachment), item)) }
                 this.addView(view.root)
             }
         }
@@ -128,7 +131,7 @@ class ResiRequestItemViewHolder(val binding: ResiRequestItemBinding) :
             else -> {
                 profileImageView.isVisible = false
                 iconView.isVisible = true
-                iconView.setImageDrawable(ContextCompat.getDrawable(root.context, icon.drawableRes))
+                iconView.setImageDrawable(ContextCompat.getDrawable(root.context, icon.iconId))
             }
         }
 
@@ -176,14 +179,14 @@ class ResiRequestItemViewHolder(val binding: ResiRequestItemBinding) :
         editButton.visibility = showEditButton.toVisibility()
         // The sub-item tag lets the listener tell an edit tap from a calendar tap on the same
         // item.
-        editButton.setOnClickListener { listener?.onItemClicked(item, SubItem.TRIGGER) }
+        editButton.setOnClickListener(ResidenceItemClickListener(listener, item, 16))
         // The last item's divider is plain white; every other divider uses the 20 percent white.
         dividerView.setBackgroundColor(ContextCompat.getColor(root.context, if (isLastItem) R.color.white else R.color.white_20_percent))
         // The spinner follows the item's loading flag; the button text comes from the item on
         // every bind.
         calendarProgressBar.visibility = isCalendarButtonLoading.toVisibility()
         addToCalendarButton.text = calendarButtonText
-        addToCalendarButton.setOnClickListener { listener?.onItemClicked(item, SubItem.EVENT_BUTTON) }
+        addToCalendarButton.setOnClickListener(ResidenceItemClickListener(listener, item, 17))
     }
 
     companion object

@@ -19,7 +19,7 @@ class ResiRequestListViewHolder(private val binding: ResiListBinding) :
         // A new adapter is created on every bind, so no inner list state carries over from a
         // recycled item.
         val resiAdapter = ResidenceAdapter()
-        with(binding.recyclerView) {
+        with(binding.list) {
             // bind runs each time the holder is reused. Without this check, decorations would
             // stack and the offsets would grow.
             if (itemDecorationCount == 0) {
@@ -27,8 +27,8 @@ class ResiRequestListViewHolder(private val binding: ResiListBinding) :
             }
             adapter = resiAdapter
 
-            resiAdapter.setLinkItemActionListener(clickListener)
-            resiAdapter.setData(item.items)
+            resiAdapter.itemActionListener = clickListener
+            resiAdapter.submitItems(item.items)
         }
     }
 

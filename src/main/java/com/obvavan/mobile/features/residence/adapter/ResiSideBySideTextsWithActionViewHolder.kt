@@ -15,7 +15,7 @@ class ResiSideBySideTextsWithActionViewHolder(val binding: SideBySideTextsWithAc
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         if (item is UiSideBySideTextsWithAction) {
             binding.item = item
-            binding.actionLayout.setOnClickListener { listener?.onItemClicked(item, SubItem.EVENT_BUTTON) }
+            binding.actionLayout.setOnClickListener(ResidenceItemClickListener(listener, item, 18))
         }
     }
 

@@ -52,36 +52,28 @@ import com.obvavan.mobile.databinding.ItemResiListItemBinding
 class ResidenceAdapter : FSRecyclerViewAdapter() {
 
         /**
-         * Read on every bind, not stored at creation. Setting or replacing it only reaches rows
-         * bound afterwards, and rows bound while it is null receive null.
+         * Every holder from onCreateViewHolder, including the divider, empty and factory-built
+         * ones, extends CoreViewHolderWithListener.
          */
-        var itemActionListener: OnItemActionListener? = null
-
-        /**
-         * The cast assumes every holder from onCreateViewHolder extends
-         * CoreViewHolderWithListener, including the divider, empty and factory-built ones. A
-         * holder that does not will throw ClassCastException here at bind time, not when it is
-         * created.
-         */
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder as CoreViewHolderWithListener).bind(
+        override fun onBindViewHolder(holder: CoreViewHolderWithListener, position: Int) {
+            holder.bind(
                 getItem(position), itemActionListener
             )
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
             // The int view type is mapped back to the enum before choosing a layout. Any value
             // without its own branch below falls through to an empty holder instead of failing, so
             // a new type added to the data but not here renders as nothing.
-            val recyclerViewType = RecyclerViewType.fromValue(viewType)
+            val recyclerViewType = RecyclerViewType.fromOrdinal(viewType)
 
             return when (recyclerViewType) {
 
-                RecyclerViewType.DIVIDER -> FSDividerViewHolder.create(parent)
+                RecyclerViewType.DividerItemType -> FSDividerViewHolder.create(parent)
 
                 // This type and ITEM_RESI_REQUEST_LIST below use different layouts and different
                 // holders. They are not interchangeable even though both are lists.
-                RecyclerViewType.ITEM_RESI_LIST -> {
+                RecyclerViewType.ResiListItem -> {
                     // Inflating with the parent but attachToParent false lets the root pick up
                     // layout params suited to the RecyclerView. RecyclerView attaches the view
                     // itself, and attaching it here as well would make it throw. Every inflate
@@ -93,7 +85,7 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                     )
                     ResiListItemViewHolder(binding)
                 }
-                RecyclerViewType.ITEM_RESI_REQUEST_LIST -> {
+                RecyclerViewType.ResiRequestList -> {
                     val binding = ResiListBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -101,7 +93,7 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                     )
                     ResiListViewHolder(binding)
                 }
-                RecyclerViewType.ITEM_RESIDENCE_UPCOMING_REQUEST -> {
+                RecyclerViewType.ResiRequestItem -> {
                     val binding = ResiRequestItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -109,7 +101,7 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                     )
                     ResiRequestItemViewHolder(binding)
                 }
-                RecyclerViewType.ITEM_RESIDENCE_DOCUMENT -> {
+                RecyclerViewType.ResiDocumentItem -> {
                     val binding = ResiDocumentItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -117,7 +109,7 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                     )
                     ResiDocumentItemViewHolder(binding)
                 }
-                RecyclerViewType.ITEM_RESIDENCE_DOCUMENT_HEADER -> {
+                RecyclerViewType.ResiDocumentCategory -> {
                     val binding = ResiDocumentCategoryBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -126,7 +118,7 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                     ResiDocumentCategoryViewHolder(binding)
                 }
 
-                RecyclerViewType.ITEM_FEATURED_PACKAGE -> {
+                RecyclerViewType.ResiPackageItem -> {
                     val binding = ResiPackageItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -134,7 +126,7 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                     )
                     ResiPackageItemViewHolder(binding)
                 }
-                RecyclerViewType.ITEM_EVENT_CARD_CAROUSEL -> {
+                RecyclerViewType.EventCardItemList -> {
                     val binding = EventItemCardCarouselBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -142,7 +134,7 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                     )
                     EventCardCarouselItemViewHolder(binding)
                 }
-                RecyclerViewType.ITEM_UPCOMING_EVENT -> {
+                RecyclerViewType.ResiEvent -> {
                     val binding = ResiEventItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -150,7 +142,7 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                     )
                     ResiEventViewHolder(binding)
                 }
-                RecyclerViewType.ITEM_UPCOMING_TRIP -> {
+                RecyclerViewType.ResiItinerary -> {
                     val binding = ResiItineraryItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -158,7 +150,7 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                     )
                     ResiItineraryItemViewHolder(binding)
                 }
-                RecyclerViewType.ITEM_MEDIUM_HEADER -> {
+                RecyclerViewType.MediumHeaderItem -> {
                     val binding = MediumHeaderItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -166,7 +158,7 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                     )
                     MediumHeaderItemViewHolder(binding)
                 }
-                RecyclerViewType.ITEM_MEDIUM_CARD_CAROUSEL_LIST -> {
+                RecyclerViewType.MediumCardCarouselList -> {
                     val binding = MediumItemCardCarouselListBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -174,12 +166,12 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                     )
                     MediumCardCarouselsViewHolder(binding)
                 }
-                RecyclerViewType.ITEM_BUTTON -> {
+                RecyclerViewType.Button -> {
                     // The holder builds its own view from the parent instead of taking a binding
                     // inflated in this adapter.
                     ButtonViewHolder.createViewHolder(parent)
                 }
-                RecyclerViewType.ITEM_SECTION_HEADER_1 -> {
+                RecyclerViewType.SectionHeader1Item -> {
                     val binding = SectionHeader1Binding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -187,7 +179,7 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                     )
                     SectionHeader1ViewHolder(binding)
                 }
-                RecyclerViewType.ITEM_SECTION_CAPTION_3 -> {
+                RecyclerViewType.SectionCaption3Item -> {
                     val binding = SectionCaption3Binding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -197,7 +189,7 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                 }
                 // The header-2 holder is built from the FS2SectionHeader1 layout. The pairing of
                 // type, binding and holder here is the one rendered, whatever the names suggest.
-                RecyclerViewType.ITEM_SECTION_FS2_H2 -> {
+                RecyclerViewType.FS2SectionH1Item -> {
                     val binding = FS2SectionHeader1Binding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -205,7 +197,7 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                     )
                     SectionHeader2ViewHolder(binding)
                 }
-                RecyclerViewType.ITEM_RESIDENCE_HOME_HEADER -> {
+                RecyclerViewType.ResiHeaderType -> {
                     val binding = ResiHomeHeaderItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -213,7 +205,7 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                     )
                     ResiHeaderViewHolder(binding)
                 }
-                RecyclerViewType.ITEM_NOTIFICATION -> {
+                RecyclerViewType.ResiNotification -> {
                     val binding = ResiNotificationItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -221,7 +213,7 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                     )
                     ResiNotificationViewHolder(binding)
                 }
-                RecyclerViewType.ITEM_NOTIFICATION_PER_DAY -> {
+                RecyclerViewType.ResiNotificationsPerDay -> {
                     val binding = ResiNotificationPerDayItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -229,7 +221,7 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                     )
                     ResiNotificationsPerDayViewHolder(binding)
                 }
-                RecyclerViewType.ITEM_NOTIFICATION_PER_TYPE -> {
+                RecyclerViewType.ResiNotificationPerType -> {
                     val binding = ResiNotificationPerTypeItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -237,7 +229,7 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                     )
                     ResiNotificationPerTypeViewHolder(binding)
                 }
-                RecyclerViewType.ITEM_RESIDENCE_FACILITY -> {
+                RecyclerViewType.ResiFacility -> {
                     val binding = ResiFacilityItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -245,7 +237,7 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                     )
                     ResiFacilityViewHolder(binding)
                 }
-                RecyclerViewType.ITEM_TEXT_WITH_SUBTEXT -> {
+                RecyclerViewType.ResiTextWithSubtext -> {
                     val binding = ResiTextWithSubtextBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -253,7 +245,7 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                     )
                     ResiTextWithSubtextViewHolder(binding)
                 }
-                RecyclerViewType.SIDE_BY_SIDE_TEXTS_WITH_ACTION -> {
+                RecyclerViewType.ResiSideBySideTextsWithActionViewHolder -> {
                     val binding = SideBySideTextsWithActionBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -261,7 +253,7 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                     )
                     ResiSideBySideTextsWithActionViewHolder(binding)
                 }
-                RecyclerViewType.ITEM_CARD_WITH_ICON_AND_TEXT -> {
+                RecyclerViewType.CardWithIconAndText -> {
                     val binding = CardWithIconAndTextItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -269,7 +261,7 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                     )
                     CardWithIconAndTextViewHolder(binding)
                 }
-                RecyclerViewType.ITEM_CENTERED_HEADER_TEXT -> {
+                RecyclerViewType.CenteredHeaderText -> {
                     val binding = CenteredHeaderItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -279,7 +271,7 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                     // happen inside the holder.
                     CenteredHeaderTextViewHolder(binding.root)
                 }
-                RecyclerViewType.ITEM_YOUR_REQUESTS -> {
+                RecyclerViewType.YourRequests -> {
                     val binding = YourRequestsItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -287,7 +279,7 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                     )
                     YourRequestsViewHolder(binding)
                 }
-                RecyclerViewType.ITEM_EDITORIAL_CENTERED_TEXT_1 -> {
+                RecyclerViewType.CenteredBodyText -> {
                     val binding = CenteredBodyItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -295,7 +287,7 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                     )
                     CenteredBodyTextViewHolder(binding)
                 }
-                RecyclerViewType.ITEM_EDITORIAL_CENTERED_TEXT_2 -> {
+                RecyclerViewType.CenteredBody2Text -> {
                     val binding = CenteredBody2ItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -305,7 +297,7 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                     // binding.
                     CenteredBodyText2ViewHolder(binding.root)
                 }
-                RecyclerViewType.ITEM_CONTACT_SECTION -> {
+                RecyclerViewType.ContactSection -> {
                     val binding = ContactSectionBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -313,7 +305,7 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                     )
                     ContactSectionViewHolder(binding)
                 }
-                RecyclerViewType.ITEM_TEAM_MEMBER_LIST -> {
+                RecyclerViewType.TeamMemberCardList -> {
                     val binding = ItemTeamMemberListBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -324,7 +316,7 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
 
                 // Single card type, separate from ITEM_TEAM_MEMBER_LIST above, which inflates its
                 // own list layout.
-                RecyclerViewType.ITEM_TEAM_MEMBER_CARD -> {
+                RecyclerViewType.TeamMemberCard -> {
                     val binding = ItemTeamMemberBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -333,13 +325,13 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                     TeamMemberCardViewHolder(binding)
                 }
 
-                RecyclerViewType.ITEM_STYLEABLE_TEXT -> {
+                RecyclerViewType.StyleableText -> {
                     // Like the button and divider, this holder creates its own view from the
                     // parent.
                     StyleableTextViewHolder.create(parent)
                 }
 
-                RecyclerViewType.ITEM_RESI_EXTERNAL_EVENT_ATTACHMENT -> {
+                RecyclerViewType.ExternalEventAttachmentType -> {
                     val binding = ItemResiExternalEventAttachmentBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -351,13 +343,13 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                 // The ComposeView is created in code rather than inflated, and it gets no layout
                 // params here. RecyclerView therefore applies its layout manager's defaults,
                 // unlike the message banner below, which sets width and height explicitly.
-                RecyclerViewType.SWITCH_TO_TRIP -> {
+                RecyclerViewType.SwitchFromResidenceToTripType -> {
                     SwitchFromResidenceToTripViewHolder(
                         ComposeView(parent.context)
                     )
                 }
 
-                RecyclerViewType.ITEM_RESIDENCE_QUICKLINK -> {
+                RecyclerViewType.QuickLink -> {
                     val binding = ItemQuickLinkBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
@@ -369,7 +361,7 @@ class ResidenceAdapter : FSRecyclerViewAdapter() {
                 // A view built in code has no layout params of its own. MATCH_PARENT stretches the
                 // banner across the full list width, and WRAP_CONTENT lets the height follow
                 // whatever the composable draws.
-                RecyclerViewType.ITEM_RESIDENCE_MESSAGE_BANNER -> {
+                RecyclerViewType.ResiMessageBannerItem -> {
                     ResiMessageBannerViewHolder(
                         ComposeView(parent.context).apply {
                             layoutParams = ViewGroup.LayoutParams(

@@ -15,13 +15,9 @@ import com.obvavan.mobile.features.residence.events.ResidenceEventsViewModel;
 import com.obvavan.mobile.features.seamlessArrival.adapter.StyleableTextWithLinkButtonViewHolder;
 import com.obvavan.mobile.features.seamlessArrival.adapter.UiStyleableTextWithButton;
 import com.obvavan.mobile.features.seamlessArrival.selectVehicleType.SeamlessArrivalSelectVehicleTypeViewHolder;
-import com.obvavan.mobile.features.seamlessArrival.selectVehicleType.UiSeamlessArrivalSelectVehicleClickAction$VehicleTypeSelected;
-import com.obvavan.mobile.features.seamlessArrival.selectVehicleType.UiSeamlessArrivalSelectVehicleClickAction$VehicleTypeUnselected;
+import com.obvavan.mobile.features.seamlessArrival.selectVehicleType.UiSeamlessArrivalSelectVehicleClickAction;
 import com.obvavan.mobile.features.seamlessArrival.selectVehicleType.UiSeamlessArrivalVehicleType;
-import com.obvavan.mobile.features.searchhome.domain.UiSearchHomeActions$HotelCheckButtonClick;
-import com.obvavan.mobile.features.searchhome.domain.UiSearchHomeActions$PropertyItemClick;
-import com.obvavan.mobile.features.searchhome.domain.UiSearchHomeActions$SearchButtonClick;
-import com.obvavan.mobile.features.searchhome.presentation.recycleview.SearchHomeCheckHotelStatusViewHolder;
+import com.obvavan.mobile.features.searchhome.domain.UiSearchHomeActions;
 import com.obvavan.mobile.features.searchhome.presentation.recycleview.SearchHomePropertyViewHolder;
 import com.obvavan.mobile.features.searchhome.presentation.recycleview.SearchHomeSearchButtonViewHolder;
 import com.obvavan.mobile.redesign.stay.domain.QuickLinkItem;
@@ -69,14 +65,14 @@ public final class ResidenceItemClickListener implements View.OnClickListener {
                 ContactSectionViewHolder.Companion companion = ContactSectionViewHolder.Companion;
                 // In every case a missing listener makes the click a no-op.
                 if (onItemActionListener != null) {
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiContactSection) recyclerItem).directionAction, recyclerItem));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiContactSection) recyclerItem).getDirectionAction(), recyclerItem));
                     return;
                 }
                 return;
             case 1:
                 EventCardItemViewHolder.Companion companion2 = EventCardItemViewHolder.Companion;
                 if (onItemActionListener != null) {
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiEventCard) recyclerItem).clickAction, recyclerItem));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiEventCard) recyclerItem).getClickAction(), recyclerItem));
                     return;
                 }
                 return;
@@ -85,68 +81,66 @@ public final class ResidenceItemClickListener implements View.OnClickListener {
                 if (onItemActionListener != null) {
                     // Cases 2 to 4 send only the attachment URL. Case 2 opens the attachment,
                     // while cases 3 and 4 both send the same download action.
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(new OpenResiAttachment(((ResidenceEventDocumentUiModel) recyclerItem).attachment.url), null));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(new OpenResiAttachment(((ResidenceEventDocumentUiModel) recyclerItem).getDocument().getAttachment()), null));
                     return;
                 }
                 return;
             case 3:
                 ExternalEventAttachmentViewHolder.Companion companion4 = ExternalEventAttachmentViewHolder.Companion;
                 if (onItemActionListener != null) {
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(new DownloadResiAttachment(((ResidenceEventDocumentUiModel) recyclerItem).attachment.url), null));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(new DownloadResiAttachment(((ResidenceEventDocumentUiModel) recyclerItem).getDocument().getAttachment()), null));
                     return;
                 }
                 return;
             case 4:
                 ExternalEventAttachmentViewHolder.Companion companion5 = ExternalEventAttachmentViewHolder.Companion;
                 if (onItemActionListener != null) {
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(new DownloadResiAttachment(((ResidenceEventDocumentUiModel) recyclerItem).attachment.url), null));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(new DownloadResiAttachment(((ResidenceEventDocumentUiModel) recyclerItem).getDocument().getAttachment()), null));
                     return;
                 }
                 return;
             case 5:
                 MediumCardCarouselItemViewHolder.Companion companion6 = MediumCardCarouselItemViewHolder.Companion;
                 if (onItemActionListener != null) {
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiMediumCard) recyclerItem).clickAction, recyclerItem));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiMediumCard) recyclerItem).getClickAction(), recyclerItem));
                     return;
                 }
                 return;
             case 6:
                 QuickLinkAdapter.TripQuickLinkItemViewHolder.Companion companion7 = QuickLinkAdapter.TripQuickLinkItemViewHolder.Companion;
                 if (onItemActionListener != null) {
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((QuickLinkItem) recyclerItem).linkType.clickAction, recyclerItem));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((QuickLinkItem) recyclerItem).getLinkType().getClickAction(), recyclerItem));
                     return;
                 }
                 return;
             case 7:
                 ResiDocumentCategoryViewHolder.Companion companion8 = ResiDocumentCategoryViewHolder.Companion;
                 if (onItemActionListener != null) {
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiResiDocumentCategory) recyclerItem).clickAction, null));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiResiDocumentCategory) recyclerItem).getClickAction(), null));
                     return;
                 }
                 return;
             case 8:
                 ResiDocumentItemViewHolder.Companion companion9 = ResiDocumentItemViewHolder.Companion;
                 if (onItemActionListener != null) {
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(new OpenResiAttachment(((UiResiDocumentItem) recyclerItem).attachment), null));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(new OpenResiAttachment(((UiResiDocumentItem) recyclerItem).getAttachment()), null));
                     return;
                 }
                 return;
             case 9:
-                ResiEventViewHolder.Companion companion10 = ResiEventViewHolder.Companion;
                 // An event without a button action sends nothing, even when a listener is set.
-                ResidenceEventsViewModel.EventAction buttonAction = ((UiResiEvent) recyclerItem).buttonAction;
+                ResidenceEventsViewModel.EventAction buttonAction = ((UiResiEvent) recyclerItem).getButtonAction();
                 if (buttonAction == null || onItemActionListener == null) {
                     return;
                 }
                 onItemActionListener.onItemAction(new ClickedRecyclerItem(buttonAction, recyclerItem));
                 return;
             case 10:
-                ResiEventViewHolder.Companion companion11 = ResiEventViewHolder.Companion;
-                ResidenceEventsViewModel.EventAction buttonAction2 = ((UiResiEvent) recyclerItem).buttonAction;
+                ResidenceEventsViewModel.EventAction buttonAction2 = ((UiResiEvent) recyclerItem).getButtonAction();
                 if (buttonAction2 != null) {
                     // The flag is set on the event details before the listener check, so it stays
                     // set even when no listener receives the action.
-                    buttonAction2.eventDetails.addingEventToWallet = true;
+                    buttonAction2.getEventDetails().setAddingEventToWallet(true);
                     if (onItemActionListener != null) {
                         onItemActionListener.onItemAction(new ClickedRecyclerItem(buttonAction2, null));
                         return;
@@ -155,23 +149,20 @@ public final class ResidenceItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 11:
-                ResiFacilityViewHolder.Companion companion12 = ResiFacilityViewHolder.Companion;
                 if (onItemActionListener != null) {
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiResiFacility) recyclerItem).buttonAction, null));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiResiFacility) recyclerItem).getButtonAction(), null));
                     return;
                 }
                 return;
             case 12:
-                ResiHeaderViewHolder.Companion companion13 = ResiHeaderViewHolder.Companion;
                 if (onItemActionListener != null) {
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiResiHeader) recyclerItem).buttonAction, null));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiResiHeader) recyclerItem).getButtonAction(), null));
                     return;
                 }
                 return;
             case 13:
-                ResiHeaderViewHolder.Companion companion14 = ResiHeaderViewHolder.Companion;
                 if (onItemActionListener != null) {
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiResiHeader) recyclerItem).residentIdAction, null));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiResiHeader) recyclerItem).getResidentIdAction(), null));
                     return;
                 }
                 return;
@@ -180,7 +171,7 @@ public final class ResidenceItemClickListener implements View.OnClickListener {
                 // Unlike the other cases, a missing click action still reaches the listener, which
                 // then receives a null ClickedRecyclerItem.
                 if (onItemActionListener != null) {
-                    ClickAction clickAction = ((UiResiItinerary) recyclerItem).clickAction;
+                    ClickAction clickAction = ((UiResiItinerary) recyclerItem).getClickAction();
                     if (clickAction != null) {
                         clickedRecyclerItem = new ClickedRecyclerItem(clickAction, null);
                     }
@@ -191,7 +182,7 @@ public final class ResidenceItemClickListener implements View.OnClickListener {
             case 15:
                 ResiNotificationViewHolder.Companion companion16 = ResiNotificationViewHolder.Companion;
                 if (onItemActionListener != null) {
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiResiNotification) recyclerItem).clickAction, recyclerItem));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiResiNotification) recyclerItem).getClickAction(), recyclerItem));
                     return;
                 }
                 return;
@@ -207,28 +198,28 @@ public final class ResidenceItemClickListener implements View.OnClickListener {
                 if (onItemActionListener != null) {
                     // Only the request id goes into the action, and the full item is passed as
                     // well.
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(new AddToCalendarCommonAreaBooking(((UiResiRequestItem) recyclerItem).id), recyclerItem));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(new AddToCalendarCommonAreaBooking(((UiResiRequestItem) recyclerItem).getId()), recyclerItem));
                     return;
                 }
                 return;
             case 18:
                 ResiSideBySideTextsWithActionViewHolder.Companion companion19 = ResiSideBySideTextsWithActionViewHolder.Companion;
                 if (onItemActionListener != null) {
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiSideBySideTextsWithAction) recyclerItem).clickAction, null));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiSideBySideTextsWithAction) recyclerItem).getClickAction(), null));
                     return;
                 }
                 return;
             case 19:
                 TeamMemberCardViewHolder.Companion companion20 = TeamMemberCardViewHolder.Companion;
                 if (onItemActionListener != null) {
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiTeamMemberCard) recyclerItem).clickAction, null));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiTeamMemberCard) recyclerItem).getClickAction(), null));
                     return;
                 }
                 return;
             case 20:
                 StyleableTextWithLinkButtonViewHolder.Companion companion21 = StyleableTextWithLinkButtonViewHolder.Companion;
                 if (onItemActionListener != null) {
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiStyleableTextWithButton) recyclerItem).clickAction, null));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiStyleableTextWithButton) recyclerItem).getClickAction(), null));
                     return;
                 }
                 return;
@@ -237,35 +228,34 @@ public final class ResidenceItemClickListener implements View.OnClickListener {
                 if (onItemActionListener != null) {
                     // Selecting carries the vehicle id; case 22 sends the single Unselected
                     // instance, which has no id.
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(new UiSeamlessArrivalSelectVehicleClickAction$VehicleTypeSelected(((UiSeamlessArrivalVehicleType) recyclerItem).vehicleId), recyclerItem));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(new UiSeamlessArrivalSelectVehicleClickAction.VehicleTypeSelected(((UiSeamlessArrivalVehicleType) recyclerItem).getId()), recyclerItem));
                     return;
                 }
                 return;
             case 22:
                 SeamlessArrivalSelectVehicleTypeViewHolder.Companion companion23 = SeamlessArrivalSelectVehicleTypeViewHolder.Companion;
                 if (onItemActionListener != null) {
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(UiSeamlessArrivalSelectVehicleClickAction$VehicleTypeUnselected.INSTANCE, recyclerItem));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(UiSeamlessArrivalSelectVehicleClickAction.VehicleTypeUnselected.INSTANCE, recyclerItem));
                     return;
                 }
                 return;
             case 23:
-                SearchHomeCheckHotelStatusViewHolder.Companion companion24 = SearchHomeCheckHotelStatusViewHolder.Companion;
                 if (onItemActionListener != null) {
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(UiSearchHomeActions$HotelCheckButtonClick.INSTANCE, recyclerItem));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(UiSearchHomeActions.HotelCheckButtonClick.INSTANCE, recyclerItem));
                     return;
                 }
                 return;
             case 24:
                 SearchHomePropertyViewHolder.Companion companion25 = SearchHomePropertyViewHolder.Companion;
                 if (onItemActionListener != null) {
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(UiSearchHomeActions$PropertyItemClick.INSTANCE, recyclerItem));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(UiSearchHomeActions.PropertyItemClick.INSTANCE, recyclerItem));
                     return;
                 }
                 return;
             case 25:
                 SearchHomeSearchButtonViewHolder.Companion companion26 = SearchHomeSearchButtonViewHolder.Companion;
                 if (onItemActionListener != null) {
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(UiSearchHomeActions$SearchButtonClick.INSTANCE, recyclerItem));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(UiSearchHomeActions.SearchButtonClick.INSTANCE, recyclerItem));
                     return;
                 }
                 return;
@@ -273,7 +263,7 @@ public final class ResidenceItemClickListener implements View.OnClickListener {
                 PropertyRegionViewHolder.Companion companion27 = PropertyRegionViewHolder.Companion;
                 if (onItemActionListener != null) {
                     // Only the region name is passed, and no item.
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(new RegionClick(((UiPropertyRegion) recyclerItem).regionName), null));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(new RegionClick(((UiPropertyRegion) recyclerItem).getRegionName()), null));
                     return;
                 }
                 return;

@@ -30,11 +30,11 @@ class TeamMemberListViewHolder(
                 adapter = this@TeamMemberListViewHolder.adapter
                 // The spacing decoration is replaced, not added, so binding again does not stack
                 // spacing between cards.
-                replaceItemDecoration(this, HorizontalItemDecoration(itemView.context, R.dimen.spacing_medium))
+                replaceItemDecoration(HorizontalItemDecoration(itemView.context, R.dimen.spacing_medium))
             }
             // Items and listener are set after the adapter is attached. Card clicks inside the
             // horizontal list reach the outer listener.
-            adapter.items = item.cards
+            adapter.submitItems(item.cards)
             adapter.itemActionListener = listener
         }
     }

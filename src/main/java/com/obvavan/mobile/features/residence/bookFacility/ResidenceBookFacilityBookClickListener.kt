@@ -11,17 +11,17 @@ class ResidenceBookFacilityBookClickListener(
     override fun onClick(it: View) {
         // Spinner positions index straight into the lists. An out-of-range date position throws,
         // and a null start or end time throws NullPointerException through the !! operator.
-        val selectedDate = content.availableDates.get((fragment.binding as ResidenceBookFacilityBinding).dateSpinner.selectedPosition)
+        val selectedDate = content.availableDates.get((fragment.binding as ResidenceBookFacilityBinding).dateSelector.selectedPosition)
         val selectedStart =
-            fragment.viewModel.startTimeAt(selectedDate, (fragment.binding as ResidenceBookFacilityBinding).bottomSpinner.selectedPosition)!!
+            fragment.viewModel.getStartTime(selectedDate, (fragment.binding as ResidenceBookFacilityBinding).startTimeSelector.selectedPosition)!!
         val selectedEnd =
-            fragment.viewModel.endTimeAt(selectedDate, (fragment.binding as ResidenceBookFacilityBinding).timeSpinner.selectedPosition)!!
+            fragment.viewModel.getEndTime(selectedDate, (fragment.binding as ResidenceBookFacilityBinding).endTimeSelector.selectedPosition)!!
         // an empty description is sent as a single space
         val notes =
-            if ((fragment.binding as ResidenceBookFacilityBinding).notesInput.text.length == 0) {
+            if ((fragment.binding as ResidenceBookFacilityBinding).notes.text.length == 0) {
                 " "
             } else {
-                (fragment.binding as ResidenceBookFacilityBinding).notesInput.text
+                (fragment.binding as ResidenceBookFacilityBinding).notes.text
             }
         // The view model and arguments are read from the fragment at click time, not when the
         // listener is built.

@@ -16,15 +16,15 @@ class ResidenceBookFacilityCheckedChangeListener(
      */
     override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) =
         when (type) {
-            0 -> fragment.viewModel.submitEnabled
+            0 -> fragment.viewModel.submitting
                 .setValue(
                     isChecked &&
                         (
-                            (fragment.binding as ResidenceBookFacilityBinding).termsCheckBox.isChecked ||
-                                (fragment.binding as ResidenceBookFacilityBinding).termsCheckBox.visibility == View.GONE
+                            (fragment.binding as ResidenceBookFacilityBinding).termsAndConditionsCheckBox.isChecked ||
+                                (fragment.binding as ResidenceBookFacilityBinding).termsAndConditionsCheckBox.visibility == View.GONE
                         )
                 )
-            else -> fragment.viewModel.submitEnabled
+            else -> fragment.viewModel.submitting
                 .setValue((fragment.binding as ResidenceBookFacilityBinding).agreementCheckBox.isChecked && isChecked)
         }
 }

@@ -13,7 +13,7 @@ class ResidenceBookFacilityClickListener(
     override fun onClick(it: View) {
         when (type) {
             0 -> fragment.goBack()
-            else -> (fragment.navigation.value as ArchitectureComponentsNavigation).navigateUp(it)
+            else -> (fragment.navigation as ArchitectureComponentsNavigation).navigateUp(it)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.obvavan.mobile.features.residence.bookFacility
 import android.view.View
 import android.widget.AdapterView
 import com.obvavan.core.extensions.formatShortTime
-import com.obvavan.mobile.datamodule.domain.propertyRepository.timeZone
+import com.obvavan.mobile.datamodule.domain.propertyRepository.getTimeZone
 import com.obvavan.mobile.features.residence.bookFacility.model.AvailableDate
 import com.obvavan.mobile.features.residence.bookFacility.model.AvailableTime
 import com.obvavan.mobile.features.residence.bookFacility.model.UiResidenceBookFacilityPageContent
@@ -37,9 +37,9 @@ class ResidenceBookFacilityDateSelectedListener(
         id: Long
     ) {
         selectedDateRef.element = pageContent.availableDates[position]
-        fragment.binding.dateSpinner.setText(selectedDateRef.element.displayDate)
+        fragment.binding.dateSelector.setText(selectedDateRef.element.displayDate)
 
-        val timeZone = pageContent.property.timeZone
+        val timeZone = pageContent.property.getTimeZone()
         // "Now" is taken in the property's time zone, so past slots are judged by the property's
         // local time.
         val now = DateTime().withZone(timeZone)
@@ -47,21 +47,21 @@ class ResidenceBookFacilityDateSelectedListener(
         val dateFormatter = viewModel.dateTimeFormatter
 
         val selectedDateTime =
-            dateFormatter.format(
-                dateFormatter = "yyyy-MM-dd",
+            dateFormatter.formatDateTime(
+                pattern = "yyyy-MM-dd",
                 dateTime = selectedDateRef.element.date
             )
 
         val openHours = pageContent.openHours.map { openHours ->
             OpenHours(
-                openingHour = dateFormatter.format("HH:mm", openHours.openingHour),
-                closingHour = dateFormatter.format("HH:mm", openHours.closingHour),
-                daysOfWeek = openHours.daysOfWeek
+                openingHour = dateFormatter.formatDateTime("HH:mm", openHours.openingHour),
+                closingHour = dateFormatter.formatDateTime("HH:mm", openHours.closingHour),
+                daysOfWeek = openHours.daysOfWeek.map { it.toString() }
             )
         }
         val previousBookings = viewModel.items
-        val today = dateFormatter.format(
-            dateFormatter = "yyyy-MM-dd'T'HH:mm:ss.SSS",
+        val today = dateFormatter.formatDateTime(
+            pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS",
             dateTime = now
         )
 
@@ -71,7 +71,7 @@ class ResidenceBookFacilityDateSelectedListener(
 
         // 15 minute slots from opening to closing hour; slots past midnight belong to the next day
         val availableDateTimes = openHours
-            .filter { it.daysOfWeek.contains(dayOfWeek.ordinal + 1) }
+            .filter { it.daysOfWeek.contains((dayOfWeek.ordinal + 1).toString()) }
             .flatMap { hours ->
                 val openingTime = LocalTime.parse(hours.openingHour)
                 val closingTime = LocalTime.parse(hours.closingHour)
@@ -151,16 +151,16 @@ class ResidenceBookFacilityDateSelectedListener(
         // Replaces the start times that the start listener indexes by spinner position.
         viewModel.startTimes = openTimeSlots.map { dateTime ->
             AvailableTime(
-                dateTime.formatShortTime(dateFormatter = viewModel.uiMapper.formatter),
-                dateTime
+                displayTime = viewModel.mapper.formatter.formatShortTime(dateTime),
+                dateTime = dateTime
             )
         }
 
         val mItems = viewModel.startTimes.map {
             it.displayTime
         }
-        fragment.binding.bottomSpinner.setupItems(mItems)
-        fragment.binding.bottomSpinner.isEnabled = true
+        fragment.binding.startTimeSelector.setupItems(mItems)
+        fragment.binding.startTimeSelector.isEnabled = true
 
     }
 }

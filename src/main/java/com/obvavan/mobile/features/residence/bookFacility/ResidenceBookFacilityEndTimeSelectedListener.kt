@@ -21,7 +21,7 @@ class ResidenceBookFacilityEndTimeSelectedListener(
         position: Int,
         id: Long
     ) {
-        val endTime = fragment.viewModel.endTimeAt(selectedDateRef.element, position)
-        fragment.binding.timeSpinner.setText(endTime.displayTime)
+        val endTime = fragment.viewModel.getEndTime(selectedDateRef.element, position)
+        fragment.binding.endTimeSelector.setText(endTime.displayTime)
     }
 }

@@ -1,6 +1,7 @@
 package com.obvavan.mobile.features.residence.bookFacility
 
 import android.view.View
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.ResidenceBookFacilityBinding
 import com.obvavan.mobile.features.residence.RequestState
 import com.obvavan.mobile.features.residence.bookFacility.model.AvailableDate
@@ -21,22 +22,22 @@ class ResidenceBookFacilityObserver(
         when (type) {
             0 -> {
                 val content = value as UiResidenceBookFacilityPageContent
-                (fragment.fabStackController.value as FabStackControllerImpl).updateForProperty(
+                (fragment.fabStackController as FabStackControllerImpl).updateForProperty(
                     content.property,
                     fragment.formKey,
                     fragment.requireActivity()
                 )
                 (fragment.binding as ResidenceBookFacilityBinding).setPageContent(content)
-                (fragment.binding as ResidenceBookFacilityBinding).dateSpinner.setupItems(content.availableDates.map { it.displayDate })
-                (fragment.binding as ResidenceBookFacilityBinding).bottomSpinner.setEnabled(false)
-                (fragment.binding as ResidenceBookFacilityBinding).timeSpinner.setEnabled(false)
+                (fragment.binding as ResidenceBookFacilityBinding).dateSelector.setupItems(content.availableDates.map { it.displayDate })
+                (fragment.binding as ResidenceBookFacilityBinding).startTimeSelector.setEnabled(false)
+                (fragment.binding as ResidenceBookFacilityBinding).endTimeSelector.setEnabled(false)
                 (fragment.binding as ResidenceBookFacilityBinding).agreementCheckBox.setOnCheckedChangeListener(ResidenceBookFacilityCheckedChangeListener(fragment, 0))
                 // Attachments are set before they are published, so the publish sees this
                 // content's list.
-                fragment.fileDownloadHandler.setAttachments(content.attachments)
+                fragment.fileDownloadHandler.attachments = content.attachments
                 fragment.fileDownloadHandler.publishAttachments()
-                (fragment.binding as ResidenceBookFacilityBinding).termsCheckBox.setOnCheckedChangeListener(ResidenceBookFacilityCheckedChangeListener(fragment, 1))
-                (fragment.binding as ResidenceBookFacilityBinding).submitButton.setOnClickListener(ResidenceBookFacilityBookClickListener(fragment, content))
+                (fragment.binding as ResidenceBookFacilityBinding).termsAndConditionsCheckBox.setOnCheckedChangeListener(ResidenceBookFacilityCheckedChangeListener(fragment, 1))
+                (fragment.binding as ResidenceBookFacilityBinding).requestButton.setOnClickListener(ResidenceBookFacilityBookClickListener(fragment, content))
                 // With no available dates, no spinner listener is attached, so selections on the
                 // three spinners trigger nothing.
                 if (content.availableDates.isNotEmpty()) {
@@ -45,14 +46,14 @@ class ResidenceBookFacilityObserver(
                     val selectedDateRef = Ref.ObjectRef<AvailableDate>().apply {
                         element = content.availableDates.first()
                     }
-                    (fragment.binding as ResidenceBookFacilityBinding).dateSpinner.setOnItemSelectedListener(
-                        ResidenceBookFacilityFragmentSetupData6(fragment, content, (selectedDateRef))
+                    (fragment.binding as ResidenceBookFacilityBinding).dateSelector.setOnItemSelectedListener(
+                        ResidenceBookFacilityDateSelectedListener(fragment, content, (selectedDateRef))
                     )
-                    (fragment.binding as ResidenceBookFacilityBinding).bottomSpinner.setOnItemSelectedListener(
-                        ResidenceBookFacilityFragmentSetupData7(fragment, content, (selectedDateRef))
+                    (fragment.binding as ResidenceBookFacilityBinding).startTimeSelector.setOnItemSelectedListener(
+                        ResidenceBookFacilityStartTimeSelectedListener(fragment, content, (selectedDateRef))
                     )
-                    (fragment.binding as ResidenceBookFacilityBinding).timeSpinner.setOnItemSelectedListener(
-                        ResidenceBookFacilityFragmentSetupData8(fragment, selectedDateRef)
+                    (fragment.binding as ResidenceBookFacilityBinding).endTimeSelector.setOnItemSelectedListener(
+                        ResidenceBookFacilityEndTimeSelectedListener(fragment, selectedDateRef)
                     )
                 }
                 // This branch runs on every content update, but bindingReady limits the form log
@@ -63,18 +64,19 @@ class ResidenceBookFacilityObserver(
                 }
             }
             1 -> {
-                val items = value as List<*>
-                fragment.adapter.setItems(items)
+                @Suppress("UNCHECKED_CAST")
+                val items = value as List<RecyclerItem>
+                fragment.adapter.submitItems(items)
             }
             else -> {
                 // A null state hides the request state view. Any other state is shown and made
                 // visible.
                 val state = value as RequestState?
                 if (state == null) {
-                    (fragment.binding as ResidenceBookFacilityBinding).requestStateView.setVisibility(View.GONE)
+                    (fragment.binding as ResidenceBookFacilityBinding).requestView.setVisibility(View.GONE)
                 } else {
-                    (fragment.binding as ResidenceBookFacilityBinding).requestStateView.setState(state)
-                    (fragment.binding as ResidenceBookFacilityBinding).requestStateView.setVisibility(View.VISIBLE)
+                    (fragment.binding as ResidenceBookFacilityBinding).requestView.setState(state)
+                    (fragment.binding as ResidenceBookFacilityBinding).requestView.setVisibility(View.VISIBLE)
                 }
             }
         }

@@ -20,8 +20,8 @@ class ResidenceBookFacilityStartTimeSelectedListener(
     private val selectedDateRef: Ref.ObjectRef<AvailableDate>,
 ) : SimpleAdapterViewOnItemSelectedListener() {
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        val startTime = fragment.viewModel.startTimeAt(selectedDateRef.element, position)
-        fragment.binding.bottomSpinner.setText(startTime.displayTime)
+        val startTime = fragment.viewModel.getStartTime(selectedDateRef.element, position)
+        fragment.binding.startTimeSelector.setText(startTime.displayTime)
 
         val maximumDuration = pageContent.maximumDuration
         val viewModel = fragment.viewModel
@@ -29,7 +29,7 @@ class ResidenceBookFacilityStartTimeSelectedListener(
         val fsStartTime = startTime.dateTime
         val startTimes = viewModel.startTimes.map { timeSlot -> timeSlot.dateTime }
 
-        val endSpots = mutableListOf<DateTime>()
+        val endSpots = arrayListOf<DateTime>()
         val startTimeListAfterBookedStartTime = startTimes.filter { time -> time > fsStartTime }
         var fsEndStartTime = fsStartTime.plusMinutes(15)
         var requestEndIndex = 0
@@ -37,10 +37,10 @@ class ResidenceBookFacilityStartTimeSelectedListener(
         // with dates ignored. The first booked or closed slot ends the run.
         while (requestEndIndex < startTimeListAfterBookedStartTime.size && startTimeListAfterBookedStartTime[requestEndIndex].millisOfDay == fsEndStartTime.millisOfDay) {
             availableTimeHelper.addAvailableTime(
-                availableTimeList = endSpots,
-                maxAvailableMinutesSpan = maximumDuration,
-                startTime = fsStartTime,
-                endTime = fsEndStartTime
+                availableTimes = endSpots,
+                durationMin = maximumDuration,
+                selectedDate = fsStartTime,
+                selectedTime = fsEndStartTime
             )
             fsEndStartTime = fsEndStartTime.plusMinutes(15) //consider a 15 min interval
             requestEndIndex++
@@ -50,30 +50,30 @@ class ResidenceBookFacilityStartTimeSelectedListener(
         // 10:30 free and 10:45 taken gives the ends 10:15, 10:30 and 10:45, each passed with
         // maximumDuration as the span limit.
         availableTimeHelper.addAvailableTime(
-            availableTimeList = endSpots,
-            maxAvailableMinutesSpan = maximumDuration,
-            startTime = fsStartTime,
-            endTime = fsEndStartTime
+            availableTimes = endSpots,
+            durationMin = maximumDuration,
+            selectedDate = fsStartTime,
+            selectedTime = fsEndStartTime
         )
 
         viewModel.endTimes = endSpots.map {
             AvailableTime(
-                displayTime = it.formatShortTime(
-                    dateFormatter = viewModel.uiMapper.formatter
+                displayTime = viewModel.mapper.formatter.formatShortTime(
+                    it
                 ), dateTime = it
             )
         }
 
-        fragment.binding.timeSpinner.setupItems(
+        fragment.binding.endTimeSelector.setupItems(
             viewModel.endTimes.map {
                 it.displayTime
             }
         )
         if (endSpots.isEmpty()) {
             // Clears the shown end time when no end is offered.
-            fragment.binding.timeSpinner.setText("")
+            fragment.binding.endTimeSelector.setText("")
         }
-        fragment.binding.timeSpinner.isEnabled = true
+        fragment.binding.endTimeSelector.isEnabled = true
     }
 
 }

@@ -24,14 +24,8 @@ class ResidenceEventDetailsClickListener(
                     val propertyId = fragment.args.ownedPropertyId
                     // The loading message is set before launching so it shows while the update
                     // runs.
-                    stateMessage.value = LoadingState(textRepository.getPlain("resiEventDetails", "updateLoading"))
-
-                    launch(
-                        block = updateStatusBlock(
-                            propertyId = propertyId,
-                            requestStatus = requestStatus,
-                        ),
-                    )
+                    stateMessage.value = LoadingState(textProvider.getPlain("resiEventDetails", "updateLoading"))
+                    updateStatus(propertyId, requestStatus)
                 }
             }
             1 -> {
@@ -95,7 +89,7 @@ class ResidenceEventDetailsClickListener(
 
                 // Save is enabled only when the spinner choice differs from the view model's
                 // current status.
-                fragment.run { binding.saveButton.isEnabled = requestStatus != viewModel.requestStatus }
+                fragment.run { binding.statusChangeButton.isEnabled = requestStatus != viewModel.requestStatus }
             }
         }
     }

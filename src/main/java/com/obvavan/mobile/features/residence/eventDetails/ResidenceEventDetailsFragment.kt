@@ -15,6 +15,7 @@ import com.obvavan.mobile.datamodule.extensions.unboxOrFalse
 import com.obvavan.mobile.features.residence.adapter.ResidenceAdapter
 import com.obvavan.mobile.features.residence.imageLoader.ResidenceImageLoaderActivity
 import com.obvavan.mobile.widget.FabStackController
+import com.obvavan.mobile.widget.FabStackControllerImpl
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -23,26 +24,26 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * are wired to the binding in onViewCreated.
  */
 class ResidenceEventDetailsFragment : BaseBindingFragment<ResidenceEventDetailsBinding, ResidenceEventDetailsViewModel>(
-    inflate = ResidenceEventDetailsBinding::inflate
+    ResidenceEventDetailsBinding::inflate
 ) {
 
-    private val screenName = "living_event_details"
+    val screenName = "living_event_details"
 
-    private val calendarEventHandler: CalendarEventHandler by inject()
+    val calendarEventHandler: CalendarEventHandler by inject()
 
     private val fileDownloadAndShareHandler: FileDownloadAndShareHandler by inject()
 
     override val viewModel: ResidenceEventDetailsViewModel by viewModel()
 
-    private val args: ResidenceEventDetailsFragmentArgs by navArgs()
+    val args: ResidenceEventDetailsFragmentArgs by navArgs()
 
-    private val adapter = ResidenceAdapter()
+    val adapter = ResidenceAdapter()
 
     private val imageLoader: ImageLoader by inject()
 
     private val fabStackController: FabStackController by inject()
 
-    private val textRepository: TextRepository by inject()
+    val textRepository: TextRepository by inject()
 
     /**
      * Read in onResume. It must be assigned before the first onResume, or the access throws
@@ -53,17 +54,17 @@ class ResidenceEventDetailsFragment : BaseBindingFragment<ResidenceEventDetailsB
     override fun onStart() {
         // Paired with removePage in onStop under the same screenName. A different page name would
         // leave the chat button registered.
-        fabStackController.showChatForProperty(
+        (fabStackController as FabStackControllerImpl).showChatForProperty(
             activity = requireActivity(),
-            property = args.propertyCode,
+            propertyCode = args.propertyCode,
             pageName = screenName,
-            isChatEnabled = args.isChatAvailable
+            chatAvailable = args.isChatAvailable
         )
         super.onStart()
     }
 
     override fun onStop() {
-        fabStackController.removePage(requireActivity(), screenName)
+        (fabStackController as FabStackControllerImpl).removePage(requireActivity(), screenName)
         super.onStop()
     }
 
@@ -76,12 +77,12 @@ class ResidenceEventDetailsFragment : BaseBindingFragment<ResidenceEventDetailsB
         // Must run before the eventDetails.value reads below, which take a one-time snapshot
         // rather than observing.
         viewModel.setEventDetails(
-            eventDetails = eventDetails,
-            eventDetailsId = eventDetailsId,
+            eventId = eventDetailsId,
             eventType = eventType,
-            propertyId = propertyId) {
-            ResidenceEventDetailsObserver(this@ResidenceEventDetailsFragment, 1).invoke(it)
-        }
+            propertyId = propertyId,
+            sideEffect = { ResidenceEventDetailsObserver(this@ResidenceEventDetailsFragment, 1).invoke(it) },
+            eventDetails = eventDetails
+        )
 
         // Becomes an empty list when no details are loaded yet, so the handler never holds null.
         fileDownloadAndShareHandler.attachments = viewModel.eventDetails.value?.attachments.orEmpty()
@@ -91,27 +92,26 @@ class ResidenceEventDetailsFragment : BaseBindingFragment<ResidenceEventDetailsB
         val eventsDate = viewModel.eventDetails.value?.startDate.orEmpty()
         val eventsTime = viewModel.eventDetails.value?.startTime.orEmpty()
 
-        binding.attendeesText.setText(textRepository.getPlain("resiEventDetails", "time"))
-        binding.timeText.setText(textRepository.getPlain("resiEventDetails", "duration"))
-        binding.subtitleText.setText(textRepository.getPlain("resiEventDetails", "eventCost"))
-        binding.priceText.setText(textRepository.getPlain("resiEventDetails", "eventLocation"))
-        binding.emptyText.setText(textRepository.getPlain("resiEventDetails", "eventThingsToKnow"))
+        binding.timeLabel.setText(textRepository.getPlain("resiEventDetails", "time"))
+        binding.durationLabel.setText(textRepository.getPlain("resiEventDetails", "duration"))
+        binding.costLabel.setText(textRepository.getPlain("resiEventDetails", "eventCost"))
+        binding.locationLabel.setText(textRepository.getPlain("resiEventDetails", "eventLocation"))
+        binding.thingsToKnowLabel.setText(textRepository.getPlain("resiEventDetails", "eventThingsToKnow"))
         binding.statusChangeButton.setText(textRepository.getPlain("resiEventDetails", "statusChangeCTA"))
         binding.requestView.setButtonText(textRepository.getPlain("resiEventDetails", "updateDoneCTA"))
         binding.noteText.setText(
             textRepository.getPlain(
-                textGroup = "resiEventDetails",
-                key = "statusChangeDescription",
+                "resiEventDetails",
+                "statusChangeDescription",
                 mapOf("{date}" to eventsDate, "{time}" to eventsTime))
         )
 
         imageLoader.loadImage(
-            imageUrl = viewModel.eventDetails.value?.imageUrl.orEmpty(),
-            imageView = binding.eventImage,
-            scaleType = ImageView.ScaleType.CENTER_INSIDE
+            viewModel.eventDetails.value?.imageUrl.orEmpty(),
+            binding.eventImage
         )
 
-        binding.container.setOnClickListener(ResidenceEventDetailsClickListener(this, 2))
+        binding.backButton.setOnClickListener(ResidenceEventDetailsClickListener(this, 2))
 
         binding.statusChangeButton.setOnClickListener(ResidenceEventDetailsClickListener(this, 0))
 
@@ -126,7 +126,7 @@ class ResidenceEventDetailsFragment : BaseBindingFragment<ResidenceEventDetailsB
         // Only the two attachment actions are handled. A null item or any other click action does
         // nothing.
         adapter.itemActionListener = OnItemActionListener { item ->
-            when (val clickAction = item?.clickAction) {
+            when (val clickAction = item.clickAction) {
                 is OpenResiAttachment -> {
                     startActivity(
                         ResidenceImageLoaderActivity.createIntent(
@@ -139,7 +139,7 @@ class ResidenceEventDetailsFragment : BaseBindingFragment<ResidenceEventDetailsB
                         this@ResidenceEventDetailsFragment,
                         attachment = clickAction.attachment,
                         activity = requireActivity(),
-                        fm = childFragmentManager) {}
+                        fragmentManager = childFragmentManager) {}
                     // Republishes the attachment list so the attachmentsLiveData observer sees the
                     // state after the open request.
                     fileDownloadAndShareHandler.publishAttachments()
@@ -183,10 +183,13 @@ class ResidenceEventDetailsFragment : BaseBindingFragment<ResidenceEventDetailsB
         // Publishes again on every resume, so the attachment observer receives the current list
         // after returning to this screen.
         fileDownloadAndShareHandler.publishAttachments()
-        calendarEventHandler.checkCalendarEvent(
-            calendarEventKey = calendarEventKey,
-            activity = requireActivity()) {
-            ResidenceEventDetailsObserver(this@ResidenceEventDetailsFragment, 0).invoke(it)
+        // The key is known once the details are shown (observer 1).
+        if (::calendarEventKey.isInitialized) {
+            calendarEventHandler.checkCalendarEvent(
+                calendarEventKey = calendarEventKey,
+                activity = requireActivity()) {
+                ResidenceEventDetailsObserver(this@ResidenceEventDetailsFragment, 0).invoke(it)
+            }
         }
     }
 }

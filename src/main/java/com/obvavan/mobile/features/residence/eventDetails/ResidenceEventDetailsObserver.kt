@@ -1,6 +1,7 @@
 package com.obvavan.mobile.features.residence.eventDetails
 
 import android.view.View
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import android.widget.ArrayAdapter
 import androidx.core.view.isVisible
 import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.RequestStatus
@@ -27,7 +28,7 @@ class ResidenceEventDetailsObserver(
                 // the calendar insert screen; clearing it stops later emissions from tracking the
                 // same attempt twice.
                 fragment.viewModel.takeIf { it.loaded }?.run {
-                    analyticsManager.track(
+                    analyticsManager.trackEventMap(
                         "interaction",
                         hashMapOf(
                             "interaction_type" to "residential owner",
@@ -47,9 +48,9 @@ class ResidenceEventDetailsObserver(
                 fragment.calendarEventKey = eventDetails.eventId
                 fragment.calendarEventHandler.events[fragment.calendarEventKey] = CalendarEvent(
                     id = eventDetails.eventId,
-                    title = eventDetails.eventName,
-                    startTime = eventDetails.startTimeInMillis,
-                    endTime = eventDetails.endTimeInMillis,
+                    name = eventDetails.eventName,
+                    startTimeInMillis = eventDetails.startTimeInMillis,
+                    endTimeInMillis = eventDetails.endTimeInMillis,
                     description = eventDetails.description,
                     location = eventDetails.eventAddress.address,
                 )
@@ -66,7 +67,7 @@ class ResidenceEventDetailsObserver(
                     }
                     fragment.binding.spinner.run {
                         this.adapter = adapter
-                        onItemSelectedListener = SetupStatusListener(fragment)
+                        onItemSelectedListener = ResidenceEventDetailsStatusListener(fragment)
                         val status = fragment.viewModel.eventDetails.value?.requestStatus
 
                         // Index order follows the adapter list: 0 is interested. Any other status,
@@ -77,7 +78,8 @@ class ResidenceEventDetailsObserver(
                 }
             }
             3 -> {
-                fragment.adapter.submitItems(value as List<ResiEventDetailsItem>)
+                @Suppress("UNCHECKED_CAST")
+                fragment.adapter.submitItems(value as List<RecyclerItem>)
             }
             4 -> {
                 val calendarState = value as Map<String, Pair<Boolean, String?>>

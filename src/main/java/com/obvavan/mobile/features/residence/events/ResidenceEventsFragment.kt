@@ -3,14 +3,14 @@ package com.obvavan.mobile.features.residence.events
 import android.os.Bundle
 import android.view.View
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.BaseBindingFragment
 import com.obvavan.core.presentation.composeEmail
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
-import com.obvavan.core.presentation.dialNumber
+import com.obvavan.core.presentation.dialPhone
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.ResidenceEventsBinding
 import com.obvavan.mobile.core.presentation.model.CallAction
@@ -32,14 +32,14 @@ class ResidenceEventsFragment :
     BaseBindingFragment<ResidenceEventsBinding, ResidenceEventsViewModel>(ResidenceEventsBinding::inflate) {
 
     override val viewModel: ResidenceEventsViewModel by viewModel()
-    private val adapter = ResidenceAdapter()
+    internal val adapter = ResidenceAdapter()
     private val textRepository: TextRepository by inject()
-    private val fabStackController: FabStackController by inject()
+    internal val fabStackController: FabStackController by inject()
     /**
      * The same key is used for the FAB page registration in onStart and onStop and for screen
      * tracking. Changing it in one place only would leave the FAB page unremoved.
      */
-    private val screenName: String = "living_events"
+    internal val screenName: String = "living_events"
     private val navigation by inject<Navigation>()
     val args by navArgs<ResidenceEventsFragmentArgs>()
 
@@ -51,7 +51,7 @@ class ResidenceEventsFragment :
         viewModel.content.value?.let {
             (fabStackController as FabStackControllerImpl).updateForProperty(
                 property = it.property,
-                screenName = screenName,
+                pageName = screenName,
                 activity = requireActivity()
             )
         }
@@ -78,7 +78,7 @@ class ResidenceEventsFragment :
                         ResidenceEventsFragmentDirections.actionResidenceEventsFragmentToResidenceEventDetailsFragment(
                             eventDetails = action.eventDetails,
                             propertyCode = args.propertyCode,
-                            isAiConciergeEligible = viewModel.isChatAvailable,
+                            isChatAvailable = viewModel.isChatAvailable,
                             ownedPropertyId = args.ownedPropertyId
                         )
                     val nav = ArchComponentsNavigationDirections(directionAction)
@@ -88,16 +88,16 @@ class ResidenceEventsFragment :
                 is CallAction -> {
                     // Analytics is sent before the activity check, so it is recorded even if the
                     // fragment is detached and no dialer opens.
-                    analyticsManager.sendPhone(action.phoneNumber, args.propertyCode)
+                    analyticsManager.trackPhoneLink(action.phoneNumber, args.propertyCode)
                     activity?.let {
-                        dialNumber(it, action.phoneNumber)
+                        it.dialPhone(action.phoneNumber)
                     }
                 }
 
                 is EmailAction -> {
-                    analyticsManager.sendEmail(action.emailAddress, args.propertyCode)
+                    analyticsManager.trackEmailLink(action.email, args.propertyCode)
                     activity?.let {
-                        composeEmail(it, action.emailAddress)
+                        it.composeEmail(action.email)
                     }
                 }
             }
@@ -121,12 +121,7 @@ class ResidenceEventsFragment :
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed. This
         // avoids duplicate observers after returning from the back stack.
-        viewModel.content.observe(viewLifecycleOwner) {
-            conditionalState.render(
-                isLoading = viewModel.isLoading,
-                isNetworkError = viewModel.isNetworkError
-            ) { renderContent(it) }
-        }
+        viewModel.content.observe(viewLifecycleOwner) { renderContent(it) }
 
         // This runs on every view creation, including when the view is recreated from the back
         // stack.
@@ -139,7 +134,7 @@ class ResidenceEventsFragment :
     }
 
     private fun renderContent(content: UiResidenceEventsPageContent?) {
-        adapter.submitList(content?.listItems)
+        adapter.submitItems(content?.events.orEmpty())
     }
 
 }

@@ -24,6 +24,7 @@ import com.obvavan.mobile.features.residence.adapter.ResidenceAdapter
 import com.obvavan.mobile.features.residence.facilities.model.UiResidenceFacilitiesPageContent
 import com.obvavan.mobile.features.residence.imageLoader.ResidenceImageLoaderActivity
 import com.obvavan.mobile.widget.FabStackController
+import com.obvavan.mobile.widget.FabStackControllerImpl
 import com.obvavan.mobileapp.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -33,13 +34,15 @@ class ResidenceFacilitiesFragment :
 
     override val viewModel: ResidenceFacilitiesViewModel by viewModel()
 
-    private val adapter = ResidenceAdapter()
+    internal val adapter = ResidenceAdapter()
     private val textRepository by inject<TextRepository>()
-    private val fabStackController by inject<FabStackController>()
+    internal val fabStackController by inject<FabStackController>()
 
     // Page tag shared by the fab stack and the chat entry point
-    private val sectionTag = "living_common_areas"
-    private val navArgs by navArgs<ResidenceFacilitiesFragmentArgs>()
+    internal val sectionTag = "living_common_areas"
+    internal val navArgs by navArgs<ResidenceFacilitiesFragmentArgs>()
+    // The page view is sent once per fragment instance.
+    internal var isPageViewTracked = false
     private val navigation by inject<Navigation>()
     private val analyticsManager by inject<AnalyticsManager>()
 
@@ -50,14 +53,14 @@ class ResidenceFacilitiesFragment :
     override fun onStart() {
         val content: UiResidenceFacilitiesPageContent? = viewModel.content.value
         if (content != null) {
-            fabStackController.updateForProperty(content.property, sectionTag, requireActivity())
+            (fabStackController as FabStackControllerImpl).updateForProperty(content.property, sectionTag, requireActivity())
         }
         super.onStart()
     }
 
     override fun onStop() {
         // Removes the page under the same tag that onStart registered, so the two stay paired.
-        fabStackController.removePage(requireActivity(), sectionTag)
+        (fabStackController as FabStackControllerImpl).removePage(requireActivity(), sectionTag)
         super.onStop()
     }
 
@@ -81,12 +84,12 @@ class ResidenceFacilitiesFragment :
 
                 is CallAction -> {
                     // The analytics event is sent even when there is no activity to dial from.
-                    analyticsManager.sendPhone(action.phone, navArgs.propertyCode)
-                    activity?.dialPhone(action.phone)
+                    analyticsManager.trackPhoneLink(action.phoneNumber, navArgs.propertyCode)
+                    activity?.dialPhone(action.phoneNumber)
                 }
 
                 is EmailAction -> {
-                    analyticsManager.sendEmail(action.email, navArgs.propertyCode)
+                    analyticsManager.trackEmailLink(action.email, navArgs.propertyCode)
                     activity?.composeEmail(action.email)
                 }
 
@@ -97,8 +100,7 @@ class ResidenceFacilitiesFragment :
                             PreConversationActivity.buildIntentForProperty(
                                 requireContext(),
                                 navArgs.propertyCode,
-                                isResidenceFlow = true,
-                                screenName = sectionTag
+                                isOutDatedBundle = true
                             )
                         )
                     }
@@ -126,7 +128,7 @@ class ResidenceFacilitiesFragment :
         binding.titleText.text = textRepository.getPlain("resiFacilityList", "title")
         binding.errorView.apply {
             // Retry reloads with the same navigation arguments as the first load.
-            setup(textRepository.getText("global", "error")) {
+            showError(textRepository.getText("global", "error")) {
                 viewModel.loadContent(viewLifecycleOwner, navArgs.ownedPropertyId, navArgs.propertyCode)
             }
         }
@@ -134,7 +136,7 @@ class ResidenceFacilitiesFragment :
         // The observer is bound to the view lifecycle, so it is dropped when the view is destroyed
         // and re-added when the view is recreated.
         viewModel.content.observe(viewLifecycleOwner) { pageContent ->
-            adapter.submitList(pageContent.uiContent)
+            adapter.submitItems(pageContent.items)
         }
         // Runs on every view creation, including when returning from the back stack.
         viewModel.loadContent(viewLifecycleOwner, navArgs.ownedPropertyId, navArgs.propertyCode)

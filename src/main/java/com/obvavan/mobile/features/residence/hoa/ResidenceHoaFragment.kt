@@ -2,13 +2,14 @@ package com.obvavan.mobile.features.residence.hoa
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.BaseBindingFragment
 import com.obvavan.core.presentation.imageLoader.ImageLoader
 import com.obvavan.core.presentation.navigation.Navigation
-import com.obvavan.core.presentation.startCall
-import com.obvavan.core.presentation.startEmail
+import com.obvavan.core.presentation.dialPhone
+import com.obvavan.core.presentation.composeEmail
+import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.mobile.ResidenceHoaBinding
 import com.obvavan.mobile.core.presentation.model.CallAction
 import com.obvavan.mobile.core.presentation.model.ChatAction
@@ -24,33 +25,34 @@ import com.obvavan.mobile.features.residence.adapter.ResidenceAdapter
 import com.obvavan.mobile.features.residence.imageLoader.ResidenceImageLoaderActivity
 import com.obvavan.mobile.features.residence.hoa.model.UiResidentialHoaPageContent
 import com.obvavan.mobile.widget.FabStackController
+import com.obvavan.mobile.widget.FabStackControllerImpl
 import com.obvavan.mobileapp.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ResidenceHoaFragment :
     BaseBindingFragment<ResidenceHoaBinding, ResidenceHoaViewModel>(
-        bindingFactory = ResidenceHoaBinding::inflate
+        ResidenceHoaBinding::inflate
     ) {
 
-    override val viewModel by viewModel<ResidenceHoaViewModel>()
+    override val viewModel: ResidenceHoaViewModel by viewModel()
     private val args: ResidenceHoaFragmentArgs by navArgs()
-    private val adapter = ResidenceAdapter()
-    private val fabStackController: FabStackController by inject()
+    internal val adapter = ResidenceAdapter()
+    internal val fabStackController: FabStackController by inject()
     private val navigation: Navigation by inject()
     private val analyticsManager: AnalyticsManager by inject()
     /**
      * This one key is shared by the FAB stack, the chat entry point and screen tracking.
      */
-    private val screenName = "living_hoa"
+    internal val screenName = "living_hoa"
 
-    private val imageLoader: ImageLoader by inject()
+    internal val imageLoader: ImageLoader by inject()
 
     override fun onStart() {
         // pageContent is null until the first load finishes, so nothing is registered then. After
         // that, the last loaded property is registered again each time the fragment starts.
         viewModel.pageContent.value?.let {
-            fabStackController.updateForProperty(it.domainProperty, screenName, requireActivity())
+            (fabStackController as FabStackControllerImpl).updateForProperty(it.domainProperty, screenName, requireActivity())
         }
         super.onStart()
     }
@@ -58,7 +60,7 @@ class ResidenceHoaFragment :
     override fun onStop() {
         // The page is removed under the same screenName key that updateForProperty registered it
         // with. The two keys must stay equal or the page is never removed.
-        fabStackController.removePage(requireActivity() ,screenName)
+        (fabStackController as FabStackControllerImpl).removePage(requireActivity() ,screenName)
         super.onStop()
     }
 
@@ -67,28 +69,28 @@ class ResidenceHoaFragment :
 
         // A null item or an unhandled action type falls through to the empty else branch and is
         // ignored.
-        adapter.setItemActionListener { item ->
-            when (val action = item?.clickAction) {
+        adapter.itemActionListener = OnItemActionListener { item ->
+            when (val action = item.clickAction) {
 
                 is CallAction -> {
-                    analyticsManager.sendPhone(action.number, args.propertyCode)
-                    activity?.startCall(action.number)
+                    analyticsManager.trackPhoneLink(action.phoneNumber.orEmpty(), args.propertyCode, screenName)
+                    activity?.dialPhone(action.phoneNumber)
                 }
 
                 is EmailAction -> {
-                    analyticsManager.sendEmail(action.email, args.propertyCode)
-                    activity?.startEmail(action.email)
+                    analyticsManager.trackEmailLink(action.email.orEmpty(), args.propertyCode, screenName)
+                    activity?.composeEmail(action.email)
                 }
 
                 is ChatAction -> {
                     // Chat opens only while the fragment is attached to an activity.
                     activity?.let {
                         startActivity(
-                            PreConversationActivity.buildIntentForProperty(
+                            PreConversationActivity.buildIntent(
                                 requireContext(),
                                 args.propertyCode,
-                                true,
-                                screenName = screenName,
+                                showChatSelector = true,
+                                starterPageName = screenName,
                             )
                         )
                     }
@@ -96,8 +98,6 @@ class ResidenceHoaFragment :
 
                 is OpenResiAttachment -> {
                     val attachment = action.attachment
-                    // The click is tracked before the viewer activity is launched.
-                    viewModel.trackAttachmentClick(attachment)
                     startActivity(
                         ResidenceImageLoaderActivity.createIntent(
                             requireContext(),
@@ -132,9 +132,9 @@ class ResidenceHoaFragment :
                     val directions =
                         ResidenceHoaFragmentDirections
                             .actionResidenceHoaFragmentToResidenceEventDetailsFragment(
-                                event = action.eventDetails,
+                                eventDetails = action.eventDetails,
                                 propertyCode = args.propertyCode,
-                                chatButton = viewModel.isDataLoaded,
+                                isChatAvailable = viewModel.isDataLoaded,
                                 ownedPropertyId = args.ownedPropertyId
                             )
                     navigation.navigateToDirections(requireView(), ArchComponentsNavigationDirections(directions))
@@ -150,10 +150,10 @@ class ResidenceHoaFragment :
         // has it.
         binding.hoaList.adapter = adapter
 
-        binding.backButton.setOnClickListener { viewModel.onBack() }
+        binding.backButton.setOnClickListener { goBack() }
 
         // bind
-        viewModel.pageContent.observe(viewLifecycleOwner, ::render)
+        viewModel.pageContent.observe(viewLifecycleOwner) { content -> content?.let { render(it) } }
 
         // load
         viewModel.loadData(
@@ -165,11 +165,7 @@ class ResidenceHoaFragment :
         // The screen view is tracked each time the view is created, including when the user
         // navigates back to this page.
         viewModel.analyticsManager.apply {
-            val extraData = getPropertyParams()
-            trackScreenWithMap(
-                name = screenName,
-                extraData = extraData
-            )
+            trackScreenWithMap(screenName, getPropertyParams())
         }
     }
 
@@ -178,7 +174,11 @@ class ResidenceHoaFragment :
      * list.
      */
     private fun render(content: UiResidentialHoaPageContent) {
-        fabStackController.updateForProperty(content.domainProperty, screenName, requireActivity())
-        adapter.items = content.items
+        (fabStackController as FabStackControllerImpl).updateForProperty(content.domainProperty, screenName, requireActivity())
+        binding.legalText.text = content.homeOwnersAssociationTitle
+        if (content.homeOwnersBackgroundImage.isNotEmpty()) {
+            imageLoader.loadImage(content.homeOwnersBackgroundImage, binding.headerImage)
+        }
+        adapter.submitItems(content.allUiItems)
     }
 }

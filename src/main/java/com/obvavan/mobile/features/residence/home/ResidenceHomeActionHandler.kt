@@ -1,7 +1,6 @@
 package com.obvavan.mobile.features.residence.home
 
-import com.obvavan.analyticsmodule.analytics.AnalyticsManager
-import com.obvavan.core.presentation.callPhoneNumber
+import com.obvavan.core.presentation.dialPhone
 import com.obvavan.mobile.core.presentation.model.NotificationsAction
 import com.obvavan.mobile.features.profile.ProfileActivity
 import com.obvavan.mobile.features.profile.home.ProfileHomeSectionType
@@ -14,12 +13,12 @@ class ResidenceHomeActionHandler(private val fragment: ResidenceHomeFragment, pr
     override fun invoke() {
         when (caseIndex) {
             0 -> {
-                val state = fragment.viewModel.uiStateExposed.value
+                val state = fragment.viewModel.state.value
                 // This stays empty unless the state is Success and the property has a phone
                 // number, so the dial path can receive an empty string.
                 var phoneNumber: String = ""
                 if (state is ResidenceHomeUiState.Success) {
-                    phoneNumber = state.data.c.phoneNumber ?: ""
+                    phoneNumber = state.data.property.phoneNumber ?: ""
                 }
                 // Chat when available, otherwise dial the property's phone number
                 if (fragment.viewModel.chatAvailable) {
@@ -27,8 +26,8 @@ class ResidenceHomeActionHandler(private val fragment: ResidenceHomeFragment, pr
                 } else {
                     // The phone event is sent just before dialling and is never sent when chat is
                     // taken instead.
-                    AnalyticsManager.sendPhone(fragment.analyticsManager.value, phoneNumber, fragment.navArgs.c)
-                    fragment.activity?.callPhoneNumber(phoneNumber)
+                    fragment.analyticsManager.trackPhoneLink(phoneNumber, fragment.navArgs.propertyCode, fragment.screenTitle)
+                    fragment.activity?.dialPhone(phoneNumber)
                 }
             }
 
@@ -36,7 +35,7 @@ class ResidenceHomeActionHandler(private val fragment: ResidenceHomeFragment, pr
             2 -> {
                 fragment.startActivity(
                     ProfileActivity.createIntent(
-                        fragment.requireContext(), ProfileHomeSectionType.ResidentUnits, fragment.navArgs.c, fragment.screenTitle
+                        fragment.requireContext(), ProfileHomeSectionType.ResidentUnits, fragment.navArgs.propertyCode, fragment.screenTitle
                     )
                 )
             }
@@ -45,7 +44,7 @@ class ResidenceHomeActionHandler(private val fragment: ResidenceHomeFragment, pr
             5 -> fragment.preferenceBottomSheetManager.cancelPreferenceCollection()
             6 -> fragment.preferenceBottomSheetManager.cancelPreferenceCollection()
             else -> {
-                fragment.preferenceBottomSheetManager.updateNotificationPreference(fragment.navArgs.a)
+                fragment.preferenceBottomSheetManager.updateNotificationPreference(fragment.navArgs.ownedPropertyId)
             }
         }
     }

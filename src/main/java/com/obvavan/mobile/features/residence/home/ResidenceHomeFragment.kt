@@ -8,14 +8,15 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
-import com.obvavan.core.extensions.openPdfReader
-import com.obvavan.core.presentation.makePhoneCall
-import com.obvavan.core.presentation.openDirections
-import com.obvavan.core.presentation.sendEmail
+import com.obvavan.core.extensions.openPdfUrl
+import com.obvavan.core.presentation.composeEmail
+import com.obvavan.core.presentation.dialPhone
+import com.obvavan.core.presentation.openMap
 import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.corerecyclerview.ClickAction
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
 import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.NavHomeDirections
@@ -71,6 +72,7 @@ import com.obvavan.mobile.features.residence.home.ResidenceHomeViewModel.YourReq
 import com.obvavan.mobile.features.residence.home.domain.ResiUrlPath
 import com.obvavan.mobile.features.residence.home.notificationPreferenceBottomSheet.PreferenceBottomSheetManager
 import com.obvavan.mobile.widget.FabStackController
+import com.obvavan.mobile.widget.FabStackControllerImpl
 import com.obvavan.mobileapp.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -84,29 +86,29 @@ class ResidenceHomeFragment :
 
     companion object
 
-    private val navArgs by navArgs<ResidenceHomeFragmentArgs>()
-    private val viewModel: ResidenceHomeViewModel by viewModel()
-    private val adapter = ResidenceAdapter()
+    val navArgs by navArgs<ResidenceHomeFragmentArgs>()
+    val viewModel: ResidenceHomeViewModel by viewModel()
+    val adapter = ResidenceAdapter()
     private val textRepository: TextRepository by inject()
     private val navigation: com.obvavan.core.presentation.navigation.Navigation by inject()
-    private val fabStackController: FabStackController by inject()
+    val fabStackController: FabStackController by inject()
     private val prefManager: EncryptedSharedPrefManager by inject()
-    private val analyticsManager: AnalyticsManager by inject()
+    val analyticsManager: AnalyticsManager by inject()
     /**
      * Not private because ShowNotificationPreferenceBottomSheetCloseCheck reads its updateState
      * through this fragment.
      */
     val preferenceBottomSheetManager: PreferenceBottomSheetManager by inject()
     private val settingsRepository: SettingsRepository by inject()
-    private var isInitialized = false
+    var isInitialized = false
 
     /**
      * The same title is passed to showFabStack and hideFabStack, so the two calls refer to the
      * same FAB stack; chat and profile screens receive it too.
      */
-    private val screenTitle = "living"
+    val screenTitle = "living"
 
-    override fun setupView() {
+    override fun initViews() {
         binding.recyclerView.apply recyclerView@{
             // An index of -1 appends this decoration after any already added instead of inserting
             // it at a fixed position.
@@ -128,8 +130,9 @@ class ResidenceHomeFragment :
                         // With no adapter attached the view type falls back to 0, which gets a
                         // full row.
                         val viewType = list.adapter?.getItemViewType(position) ?: 0
-                        // Items of view type 124 take one column, all others the full row
-                        return if (viewType == 124) {
+                        // Amenity tiles (card with icon and text) take one column, all others the
+                        // full row
+                        return if (viewType == RecyclerViewType.CardWithIconAndText.ordinal) {
                             1
                         } else {
                             listLayoutConfig
@@ -140,13 +143,13 @@ class ResidenceHomeFragment :
             this.adapter = this@ResidenceHomeFragment.adapter
             this@ResidenceHomeFragment.adapter.itemActionListener =
                 object : OnItemActionListener {
-                    override fun onItemAction(item: ClickedRecyclerItem?) {
-                        handleClickAction(item?.clickAction)
+                    override fun onItemAction(item: ClickedRecyclerItem) {
+                        handleClickAction(item.clickAction)
                     }
                 }
         }
 
-        binding.errorView.setup(
+        binding.errorView.showError(
             textRepository.getText(
                 "global",
                 "error"
@@ -156,34 +159,34 @@ class ResidenceHomeFragment :
             loadData()
         }
 
-        viewModel.uiStateExposed.observe(viewLifecycleOwner) { state ->
-
-        }
+        val uiStateHandler = ResidenceHomeStateHandler(this, 0)
+        viewModel.state.observe(viewLifecycleOwner) { state -> uiStateHandler(state) }
 
         // distinctUntilChanged drops repeated equal values, so the flag is set when the state
         // first emits and only re-run on a real change.
+        val preferenceStateHandler = ResidenceHomeStateHandler(this, 1)
         preferenceBottomSheetManager.collectionState.distinctUntilChanged().observe(viewLifecycleOwner) {
-            isInitialized = true
+            preferenceStateHandler(it)
         }
 
         loadData()
     }
 
 
-    private fun openChat() {
+    fun openChat() {
         // Without an activity requireContext would throw, so the tap is dropped instead.
         activity ?: return
         startActivity(
             PreConversationActivity.buildIntent(
                 requireContext(),
                 navArgs.propertyCode,
-                true,
-                screenTitle = screenTitle
+                showChatSelector = true,
+                starterPageName = screenTitle
             )
         )
     }
 
-    private fun handleClickAction(action: ClickAction?) {
+    fun handleClickAction(action: ClickAction?) {
         // Action types not listed fall through to the empty else and are ignored.
         when (action) {
             is ResidentIdAction ->
@@ -196,12 +199,12 @@ class ResidenceHomeFragment :
 
             is NewRequestAction ->
                 if (prefManager.getBoolean("NEW_SERVICE_MENU", true) &&
-                    settingsRepository.isNewServiceMenuEnabled()
+                    settingsRepository.isNewServiceMenuEnabled
                 ) {
                     // Null when the UI state isn't Success yet, in which case the codes below fall
                     // back to navArgs.
                     val domainProp =
-                        (viewModel.uiStateExposed.value as? ResidenceHomeUiState.Success)?.uiDataModel?.domainProperty
+                        (viewModel.state.value as? ResidenceHomeUiState.Success)?.data?.property
                     // The short code fallback is the first three characters of propertyCode; a
                     // code shorter than three characters is passed whole, since take never throws.
                     navigateTo(
@@ -241,13 +244,13 @@ class ResidenceHomeFragment :
             is CallAction -> {
                 // Tracking runs before the activity check, so the click is recorded even if no
                 // call can be started.
-                analyticsManager.trackCallClick(action.phoneNumber, navArgs.propertyCode)
-                activity?.makePhoneCall(action.phoneNumber)
+                analyticsManager.trackPhoneLink(action.phoneNumber.orEmpty(), navArgs.propertyCode, screenTitle)
+                activity?.dialPhone(action.phoneNumber)
             }
 
             is EmailAction -> {
-                analyticsManager.trackEmailClick(action.email, navArgs.propertyCode)
-                activity?.sendEmail(action.email)
+                analyticsManager.trackEmailLink(action.email.orEmpty(), navArgs.propertyCode, screenTitle)
+                activity?.composeEmail(action.email)
             }
 
             is DirectionsAction -> {
@@ -255,9 +258,9 @@ class ResidenceHomeFragment :
                 val latitude = action.latitude
                 val longitude = action.longitude
                 // Tracked before the activity check, like the call and email taps.
-                analyticsManager.trackDirectionsClick(navArgs.propertyCode)
+                analyticsManager.trackDirections(navArgs.propertyCode)
                 if (activity != null) {
-                    activity?.openDirections(propertyName, latitude, longitude)
+                    activity?.openMap(propertyName, latitude, longitude)
                 }
             }
 
@@ -284,9 +287,9 @@ class ResidenceHomeFragment :
 
             is BillingAndPaymentAction -> navigateTo(
                 ResidenceHomeFragmentDirections.actionResidenceHomeFragmentToMyFinanceFragment(
-                    action.propertyCode,
+                    action.propertyName,
                     action.unitNumber,
-                    action.residenceCode,
+                    action.propertyResidenceCode,
                     navArgs.goldenId,
                 )
             )
@@ -294,19 +297,19 @@ class ResidenceHomeFragment :
             is MyPackagesAction -> {
                 // Both values become empty strings while the UI state is anything other than
                 // Success.
-                val unitNumber =
-                    (viewModel.uiStateExposed.value as? ResidenceHomeUiState.Success)?.uiDataModel?.unitNumber
+                val userType =
+                    (viewModel.state.value as? ResidenceHomeUiState.Success)?.data?.customerType
                         ?: ""
-                val residenceCode =
-                    (viewModel.uiStateExposed.value as? ResidenceHomeUiState.Success)?.uiDataModel?.residenceCode
+                val propertyType =
+                    (viewModel.state.value as? ResidenceHomeUiState.Success)?.data?.propertyType
                         ?: ""
 
                 navigateTo(
                     ResidenceHomeFragmentDirections.actionResidenceHomeFragmentToResidencePackagesFragment(
                         navArgs.ownedPropertyId,
                         navArgs.propertyCode,
-                        unitNumber,
-                        residenceCode
+                        userType,
+                        propertyType
                     )
                 )
             }
@@ -432,7 +435,7 @@ class ResidenceHomeFragment :
             }
 
             is OpenPdfReaderAction -> {
-                activity?.openPdfReader(action.contentUrl)
+                activity?.openPdfUrl(action.contentUrl)
             }
 
             is WebViewAction -> {
@@ -526,7 +529,7 @@ class ResidenceHomeFragment :
                 startActivity(
                     ServiceRequestActivity.createIntent(
                         requireContext(),
-                        action.selectedService,
+                        action.maintenanceService,
                         navArgs.propertyCode
                     ).apply {
                         putExtra(
@@ -592,7 +595,7 @@ class ResidenceHomeFragment :
 
     private fun navigateTo(directions: NavDirections) {
         // requireView throws if the fragment has no view at that moment.
-        navigation.navigate(requireView(), ArchComponentsNavigationDirections(directions))
+        navigation.navigateToDirections(requireView(), ArchComponentsNavigationDirections(directions))
     }
 
     private fun navigateToEventDetails(eventDetails: ResidenceEventDetails) {
@@ -610,8 +613,9 @@ class ResidenceHomeFragment :
         // On a "scrollToRequestSection" result, scrolls to the first header item with id
         // "requestsHeader"; if no such item exists (index -1) the list stays where it is.
         setFragmentResultListener("scrollToRequestSection") { _, _ ->
-            val index = adapter.items.indexOfFirst {
-                it is StringIdRecyclerItem && it.id == "requestsHeader"
+            val index = (0 until adapter.itemCount).indexOfFirst { position ->
+                val item = adapter.getItem(position)
+                item is StringIdRecyclerItem && item.id == "requestsHeader"
             }
             if (index != -1) {
                 binding.recyclerView.scrollToPosition(index)
@@ -632,12 +636,12 @@ class ResidenceHomeFragment :
     override fun onStart() {
         // The FAB stack is shown only if a Success state already exists; on the very first start,
         // before any load has finished, nothing is shown here.
-        val result = viewModel.uiStateExposed.value
+        val result = viewModel.state.value
         if (result is ResidenceHomeUiState.Success) {
-            fabStackController.showFabStack(
-                result.uiDataModel.domainProperty,
-                screenTitle,
-                requireActivity()
+            (fabStackController as FabStackControllerImpl).updateForProperty(
+                property = result.data.property,
+                pageName = screenTitle,
+                activity = requireActivity()
             )
         }
         super.onStart()
@@ -645,7 +649,7 @@ class ResidenceHomeFragment :
 
     override fun onStop() {
         // Hidden before super.onStop, while requireActivity still returns the host.
-        fabStackController.hideFabStack(requireActivity(), screenTitle)
+        (fabStackController as FabStackControllerImpl).removePage(activity = requireActivity(), pageName = screenTitle)
         super.onStop()
     }
 }

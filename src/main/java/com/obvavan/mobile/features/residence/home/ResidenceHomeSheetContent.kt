@@ -33,7 +33,7 @@ class ResidenceHomeSheetContent(private val fragment: ResidenceHomeFragment, pri
                     onPreferenceClicked = remember(fragment) {
                         {
                             fragment.preferenceBottomSheetManager.updateNotificationPreference(
-                                fragment.navArgs.a
+                                fragment.navArgs.ownedPropertyId
                             )
                         }
                     },
@@ -49,8 +49,8 @@ class ResidenceHomeSheetContent(private val fragment: ResidenceHomeFragment, pri
 
                 ErrorBottomSheet(
                     onCloseButtonClicked = onCloseButtonClicked,
-                    onRetry = onRetry,
-                    chatAvailable = fragment.viewModel.chatAvailable
+                    tryAgainClicked = onRetry,
+                    useChatSettings = fragment.viewModel.chatAvailable
                 )
             }
         }

@@ -6,7 +6,6 @@ import com.obvavan.mobile.features.residence.home.notificationPreferenceBottomSh
 import com.obvavan.mobile.redesign.serviceMenu.utils.extractErrorMessage
 import com.obvavan.mobile.widget.FabStackControllerImpl
 import com.obvavan.mobile.widget.compose.showBottomSheetInFragment
-import com.obvavan.mobile.widget.compose.showBottomSheetWithDefaults
 
 /**
  * One handler type serves two observers. caseIndex 0 expects a ResidenceHomeUiState and any other
@@ -29,9 +28,11 @@ class ResidenceHomeStateHandler(private val fragment: ResidenceHomeFragment, pri
                     is ResidenceHomeUiState.Success -> {
                         fragment.isInitialized = false
                         (fragment.fabStackController as FabStackControllerImpl).updateForProperty(
-                            state.data.c, fragment.screenTitle, fragment.requireActivity()
+                            property = state.data.property,
+                            pageName = fragment.screenTitle,
+                            activity = fragment.requireActivity()
                         )
-                        fragment.adapter.submitItems((p0 as ResidenceHomeUiState.Success).data.d)
+                        fragment.adapter.submitItems(state.data.items)
                         fragment.binding.progressBar.setVisibility(View.GONE)
                         fragment.binding.errorView.setVisibility(View.GONE)
                         fragment.binding.recyclerView.setVisibility(View.VISIBLE)
@@ -45,26 +46,25 @@ class ResidenceHomeStateHandler(private val fragment: ResidenceHomeFragment, pri
                         fragment.binding.progressBar.setVisibility(View.GONE)
                         // When items are already shown, an error keeps the existing list visible
                         // with no error view. Only an empty list switches to the error view.
-                        if (fragment.adapter.items.size == 0) {
+                        if (fragment.adapter.itemCount == 0) {
                             // The error event is sent once until the next Loading or Success, so
                             // repeated Error emissions produce a single analytics event.
                             if (!fragment.isInitialized) {
-                                val viewModel = fragment.viewModel
-                                val analyticsManager = viewModel.analyticsManager
-                                val params = analyticsManager.getBaseParameters().toMutableMap()
-                                val propertyCode = viewModel.propertyDetails.propertyCode
+                                val analyticsManager = fragment.analyticsManager
+                                val params = HashMap<String, String>(analyticsManager.getPropertyParams())
+                                val propertyCode: String? = fragment.navArgs.propertyCode
                                 params["event_name"] = "error"
                                 params["screen_title"] = "residence_landing_page:error"
                                 params["site_section"] = "residences"
                                 params["error_source"] = "Residence"
-                                params["error_detail"] = extractErrorMessage("Page failed to load")
+                                params["error_detail"] = "Page failed to load".extractErrorMessage()
                                 // A blank property code is handled like a null one, and the event
                                 // goes out as a general event without property_code.
                                 if (propertyCode != null && !propertyCode.isBlank()) {
                                     params["property_code"] = propertyCode
-                                    analyticsManager.trackPropertyEvent("error", propertyCode, params)
+                                    analyticsManager.trackEvent("error", propertyCode, params)
                                 } else {
-                                    analyticsManager.trackEvent("error", params)
+                                    analyticsManager.trackEventMap("error", params)
                                 }
                                 fragment.isInitialized = true
                             }
@@ -80,11 +80,9 @@ class ResidenceHomeStateHandler(private val fragment: ResidenceHomeFragment, pri
                 // state shows nothing.
                 when (state) {
                     PreferenceBottomSheetManager.PreferenceCollectionState.ShowPreferenceCollection ->
-                        showBottomSheetInFragment(
-                            fragment = fragment,
-                            enableSecureFlag = true,
-                            skipPartiallyExpandedThresholdsDp = 500,
-                            onDismiss = {
+                        fragment.showBottomSheetInFragment(
+                            isSkipHalfExpanded = true,
+                            extraActionOnDismiss = {
                                 fragment.preferenceBottomSheetManager.cancelPreferenceCollection()
                             },
                             content = { onCloseButtonClicked ->
@@ -92,26 +90,22 @@ class ResidenceHomeStateHandler(private val fragment: ResidenceHomeFragment, pri
                             }
                         )
                     PreferenceBottomSheetManager.PreferenceCollectionState.Success ->
-                        showBottomSheetWithDefaults(
-                            fragment,
-                            {
+                        fragment.showBottomSheetInFragment(
+                            extraActionOnDismiss = {
                                 fragment.preferenceBottomSheetManager.cancelPreferenceCollection()
                             },
-                            { onCloseButtonClicked ->
+                            content = { onCloseButtonClicked ->
                                 SuccessBottomSheet(onCloseButtonClicked = onCloseButtonClicked)
-                            },
-                            3
+                            }
                         )
                     PreferenceBottomSheetManager.PreferenceCollectionState.Error ->
-                        showBottomSheetWithDefaults(
-                            fragment,
-                            {
+                        fragment.showBottomSheetInFragment(
+                            extraActionOnDismiss = {
                                 fragment.preferenceBottomSheetManager.cancelPreferenceCollection()
                             },
-                            { onCloseButtonClicked ->
+                            content = { onCloseButtonClicked ->
                                 ResidenceHomeSheetContent(fragment, 1)(onCloseButtonClicked)
-                            },
-                            3
+                            }
                         )
                     else -> Unit
                 }

@@ -19,23 +19,23 @@ public class ResidenceHomeAccessClickHandler(
                     target as ResidenceHomeAccessCreateFragment
                 val ownedPropertyId = fragment.args.value.ownedPropertyId
                 val binding = fragment.binding
-                val accessType = binding.accessTypeSelector.binding.spinner.selectedItem.toString()
+                val accessType = binding.accessTypeSelector.binding.dropdownSpinner.selectedItem.toString()
                 // Missing start date or time become empty strings, while the end date and time
                 // stay nullable and are passed as they are.
-                val validFromDate = binding.validFrom.formattedDateForRequest ?: ""
-                val validFromTime = binding.validFrom.formattedTimeForRequest ?: ""
+                val validFromDate = binding.validFromField.formattedDateForRequest ?: ""
+                val validFromTime = binding.validFromField.formattedTimeForRequest ?: ""
                 // This is always true, whatever access type is selected.
                 val allHomeAccess =  true
-                val lastName = binding.lastNameField.inputString
+                val lastName = binding.lastNameField.getInputString()
                 val validToDate = binding.validToField.formattedDateForRequest
                 val validToTime = binding.validToField.formattedTimeForRequest
-                val relationshipType = binding.relationshipType.binding.spinner.selectedItem.toString()
-                val notes = binding.notesField.inputString
+                val relationshipType = binding.relationshipType.binding.dropdownSpinner.selectedItem.toString()
+                val notes = binding.notesField.getInputString()
                 val homeAccess: UnitAccess = UnitAccess(
                     allHomeAccess,
                     ownedPropertyId,
-                    binding.storageField.inputString.trim(),
-                    binding.firstNameField.inputString.trim(),
+                    binding.storageField.getInputString().trim(),
+                    binding.firstNameField.getInputString().trim(),
                     accessType,
                     validFromDate,
                     validFromTime,
@@ -48,13 +48,13 @@ public class ResidenceHomeAccessClickHandler(
                     validToTime,
                     notes
                 )
-                val storageItem = binding.storageSelector.binding.spinner.selectedItem
+                val storageItem = binding.storageSelector.binding.dropdownSpinner.selectedItem
                 // A spinner with no selection yields an empty string for storage, and likewise for
                 // vehicle below.
                 val store = if (storageItem != null) storageItem.toString() else ""
-                val vehicleItem = binding.vehicleSelector.binding.spinner.selectedItem
+                val vehicleItem = binding.vehicleSelector.binding.dropdownSpinner.selectedItem
                 val vehicleStr = if (vehicleItem != null) vehicleItem.toString() else ""
-                val viewModel: ResidenceHomeAccessCreateViewModel = fragment.getViewModel()
+                val viewModel: ResidenceHomeAccessCreateViewModel = fragment.viewModel
                 val activity = fragment.requireActivity()
                 viewModel.submitHomeAccessRequest(homeAccess, store, vehicleStr, activity)
             }

@@ -33,12 +33,12 @@ public class ResidenceHomeAccessContentObserver(
                     fragment.localization.getPlain("homeAccess", "unitAccess")
                 )
 
-                if (!fragment.getViewModel().pageContent.value?.residentialOwnedProperty?.storages.isNullOrEmpty()) {
+                if (!fragment.viewModel.pageContent.value?.residentialOwnedProperty?.storages.isNullOrEmpty()) {
                     views.add(fragment.localization.getPlain("homeAccess", "storageAccess"))
                     // The leading empty string gives a blank first entry. For example, two
                     // storages yield three items: "", first name, second name.
                     val list = arrayListOf("")
-                    fragment.getViewModel().pageContent.value?.residentialOwnedProperty?.storages?.map { store ->
+                    fragment.viewModel.pageContent.value?.residentialOwnedProperty?.storages?.map { store ->
                         list.add(store.name)
                     }
                     ResidenceHomeAccessCreateFragment.setupDropdown(
@@ -48,11 +48,11 @@ public class ResidenceHomeAccessContentObserver(
                         list
                     )
                 }
-                if (!fragment.getViewModel().pageContent.value?.residentialOwnedProperty?.ownedVehicles.isNullOrEmpty()) {
+                if (!fragment.viewModel.pageContent.value?.residentialOwnedProperty?.ownedVehicles.isNullOrEmpty()) {
                     views.add(fragment.localization.getPlain("homeAccess", "vehicleAccess"))
                     val list = arrayListOf("")
 
-                    fragment.getViewModel().pageContent.value?.residentialOwnedProperty?.ownedVehicles?.map { vehicle ->
+                    fragment.viewModel.pageContent.value?.residentialOwnedProperty?.ownedVehicles?.map { vehicle ->
                         list.add(vehicle.make + " " + vehicle.model)
                     }
                     ResidenceHomeAccessCreateFragment.setupDropdown(
@@ -68,23 +68,23 @@ public class ResidenceHomeAccessContentObserver(
                     fragment.localization.getPlain("homeAccess", "accessType"),
                     views as MutableList<String>
                 )
-                binding.accessTypeSelector.binding.spinner.onItemSelectedListener =
+                binding.accessTypeSelector.binding.dropdownSpinner.onItemSelectedListener =
                     AccessTypeItemSelectedListener(fragment, binding.accessTypeSelector)
                 // Index 2 preselects unitAccess, the third fixed entry.
-                binding.accessTypeSelector.binding.spinner.setSelection(2)
+                binding.accessTypeSelector.binding.dropdownSpinner.setSelection(2)
                 // The shown text and the validity flag are set directly from the preselected item.
-                binding.accessTypeSelector.binding.valueText.setText(binding.accessTypeSelector.binding.spinner.selectedItem.toString())
-                binding.accessTypeSelector.isValid =
-                    binding.accessTypeSelector.isValidValue(binding.accessTypeSelector.binding.spinner.selectedItem.toString())
+                binding.accessTypeSelector.binding.dropdownEditText.setText(binding.accessTypeSelector.binding.dropdownSpinner.selectedItem.toString())
+                binding.accessTypeSelector.setValid(
+                    binding.accessTypeSelector.isValidValue(binding.accessTypeSelector.binding.dropdownSpinner.selectedItem.toString()))
                 fragment.modules.add(binding.accessTypeSelector)
                 // The time zone is set before the dates. The window defaults to now through one
                 // year later, both in the property's zone.
-                binding.validFrom.setPropertyTimeZone(fragment.getViewModel().propertyTimeZone)
-                binding.validFrom.setArrivalDate(
-                    DateTime.now().withZone(fragment.getViewModel().propertyTimeZone)
+                binding.validFromField.propertyTimeZone = fragment.viewModel.propertyTimeZone
+                binding.validFromField.arrivalDate = (
+                    DateTime.now().withZone(fragment.viewModel.propertyTimeZone)
                 )
-                binding.validFrom.setDepartureDate(
-                    DateTime.now().withZone(fragment.getViewModel().propertyTimeZone).plusYears(1)
+                binding.validFromField.departureDate = (
+                    DateTime.now().withZone(fragment.viewModel.propertyTimeZone).plusYears(1)
                 )
                 ResidenceHomeAccessCreateFragment.setupDropdown(
                     field = binding.relationshipType,
@@ -111,7 +111,7 @@ public class ResidenceHomeAccessContentObserver(
             // 8 is View.GONE and 0 is View.VISIBLE. A null state hides the request view.
             binding.requestView.visibility = 8
         } else {
-            binding.requestView.state = requestState
+            binding.requestView.setState(requestState)
             binding.requestView.visibility = 0
         }
     } }

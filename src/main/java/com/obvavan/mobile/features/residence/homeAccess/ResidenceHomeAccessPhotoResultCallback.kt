@@ -18,7 +18,7 @@ public class ResidenceHomeAccessPhotoResultCallback(
                val module = fragment.photoModule
                 // If photoModule is null, the result is dropped and the view model is not updated.
                 if (module != null) {
-                    val viewModel: ResidenceHomeAccessCreateViewModel = fragment.getViewModel()
+                    val viewModel: ResidenceHomeAccessCreateViewModel = fragment.viewModel
                     val photoUri = result.data?.data
                     if (photoUri != null) {
                         viewModel.setPhotoUri(photoUri)
@@ -35,7 +35,7 @@ public class ResidenceHomeAccessPhotoResultCallback(
         if (uri != null) {
             val module = fragment.photoModule
             if (module != null) {
-                val viewModel: ResidenceHomeAccessCreateViewModel = fragment.getViewModel()
+                val viewModel: ResidenceHomeAccessCreateViewModel = fragment.viewModel
                 viewModel.setPhotoUri(uri)
                 module.showUploadedPhoto(uri)
             }

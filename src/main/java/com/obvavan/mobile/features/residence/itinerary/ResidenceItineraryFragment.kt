@@ -4,9 +4,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvavan.core.presentation.base.BaseBindingFragment
+import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.imageLoader.ImageLoader
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.ResidenceItineraryBinding
@@ -17,6 +18,7 @@ import com.obvavan.mobile.features.residence.adapter.ResiItemOffsetDecoration
 import com.obvavan.mobile.features.residence.adapter.ResidenceAdapter
 import com.obvavan.mobile.features.residence.eventDetails.model.ResidenceEventDetails
 import com.obvavan.mobile.widget.FabStackController
+import com.obvavan.mobile.widget.FabStackControllerImpl
 import com.obvavan.mobileapp.R
 import com.obvavan.style.utilities.listeners.SimpleAdapterViewOnItemSelectedListener
 import org.koin.android.ext.android.inject
@@ -33,11 +35,11 @@ class ResidenceItineraryFragment : BaseBindingFragment<ResidenceItineraryBinding
      */
     val adapter = ResidenceAdapter()
 
-    private val fabStackController by inject<FabStackController>()
+    val fabStackController by inject<FabStackController>()
 
-    private val screenName = "living_itinerary"
+    val screenName = "living_itinerary"
     private val navArgs by navArgs<ResidenceItineraryFragmentArgs>()
-    private val imageLoader by inject<ImageLoader>()
+    val imageLoader by inject<ImageLoader>()
 
     private val navigation by inject<Navigation>()
 
@@ -64,22 +66,22 @@ class ResidenceItineraryFragment : BaseBindingFragment<ResidenceItineraryBinding
         // The FAB stack is updated only when page content is already loaded; otherwise nothing
         // happens here. It registers under screenName, the same key onStop removes.
         viewModel.pageContentLiveData.value?.let { uiPageContent ->
-            fabStackController.updateForProperty(uiPageContent.property, screenName, requireActivity())
+            (fabStackController as FabStackControllerImpl).updateForProperty(uiPageContent.property, screenName, requireActivity())
         }
         super.onStart()
     }
 
     override fun onStop() {
-        fabStackController.removePage(requireActivity(), screenName)
+        (fabStackController as FabStackControllerImpl).removePage(requireActivity(), screenName)
         super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter.setOnItemActionListener {
-            // Only these two action types navigate; a null item or any other action is ignored.
-            when (val action = it?.clickAction) {
+        adapter.itemActionListener = OnItemActionListener {
+            // Only these two action types navigate; any other action is ignored.
+            when (val action = it.clickAction) {
                 is ExternalEventAction -> {
                     navigateToEventDetails(action.eventDetails)
                 }
@@ -99,11 +101,11 @@ class ResidenceItineraryFragment : BaseBindingFragment<ResidenceItineraryBinding
             adapter = this@ResidenceItineraryFragment.adapter
         }
 
-        binding.upNavButton.setOnClickListener(this::navigateUp.toOnClickListener())
+        binding.upNavButton.setOnClickListener { goBack() }
 
         // Spinner positions follow the order of filterOptions, and selectTab receives the selected
         // position as an index into that list.
-        val filterOptionsAdapter = ArrayAdapter(requireContext(), R.layout.item_dropdown_field_spinner_item, viewModel.uiMapper.filterOptions)
+        val filterOptionsAdapter = ArrayAdapter(requireContext(), R.layout.item_dropdown_field_spinner_item, viewModel.uiMapper.tabTitles)
         filterOptionsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.filterSpinner.adapter = filterOptionsAdapter
         binding.filterSpinner.onItemSelectedListener = object: SimpleAdapterViewOnItemSelectedListener() {
@@ -114,8 +116,10 @@ class ResidenceItineraryFragment : BaseBindingFragment<ResidenceItineraryBinding
 
         // Observers are tied to the view lifecycle, so recreating the view does not stack
         // duplicate observers.
-        viewModel.pageContentLiveData.observe(viewLifecycleOwner, this::handleUiState)
-        viewModel.itemsLiveData.observe(viewLifecycleOwner, this::handleUiState)
+        val pageObserver = ResidenceItineraryFragmentObserver(this, 0)
+        val itemsObserver = ResidenceItineraryFragmentObserver(this, 1)
+        viewModel.pageContentLiveData.observe(viewLifecycleOwner) { pageObserver(it) }
+        viewModel.itemsLiveData.observe(viewLifecycleOwner) { itemsObserver(it) }
 
         // Runs on every view creation, including when returning to this screen from the back
         // stack.

@@ -1,5 +1,8 @@
 package com.obvavan.mobile.features.residence.itinerary
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+import com.obvavan.mobile.widget.FabStackControllerImpl
+
 import com.obvavan.mobile.features.residence.itinerary.model.UiResidenceItineraryPageContent
 import com.obvavan.mobileapp.R
 
@@ -14,19 +17,20 @@ class ResidenceItineraryFragmentObserver(
                 // A null value throws NullPointerException. A value that is not page content
                 // throws ClassCastException.
                 val c = (value as UiResidenceItineraryPageContent?)!!
-                fragment.fabStackController.value.updateForProperty(
+                (fragment.fabStackController as FabStackControllerImpl).updateForProperty(
                     c.property,
                     fragment.screenName,
                     fragment.requireActivity()
                 )
 
                 fragment.binding.legalText.text = c.title
-                fragment.imageLoader.value.loadImage(c.headerImage, R.color.grey_divider, fragment.binding.headerImage)
+                fragment.imageLoader.loadImageWithPlaceholder(c.headerImage, R.color.grey_divider, fragment.binding.headerImage)
             }
             else -> {
                 // The element type is not checked here. A null list throws at the !!.
-                val items = value as List<*>?
-                fragment.adapter.updateItems(items!!)
+                @Suppress("UNCHECKED_CAST")
+                val items = value as List<RecyclerItem>?
+                fragment.adapter.submitItems(items!!)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.obvavan.mobile.features.residence.localVendors
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
@@ -25,16 +25,16 @@ class ResidenceLocalVendorsFragment : ViewBindingFragment<FragmentResidenceLocal
 
     private val viewModel: ResidenceLocalVendorsViewModel by viewModel()
     private val textRepository: TextRepository by inject()
-    private val imageLoader: ImageLoader by inject()
+    internal val imageLoader: ImageLoader by inject()
     private val navArgs: ResidenceLocalVendorsFragmentArgs by navArgs()
-    private val fabStackController: FabStackController by inject()
-    private val analyticsScreenName = "living_vendors"
+    internal val fabStackController: FabStackController by inject()
+    internal val analyticsScreenName = "living_vendors"
 
     private val analyticsManager: AnalyticsManager by inject()
 
-    private val adapter = ResidenceAdapter()
+    internal val adapter = ResidenceAdapter()
 
-    override fun setupView() {
+    override fun initViews() {
         binding.searchView.queryHint = textRepository.getText("bookingFlow", "selectDestination")
 
         binding.recyclerView.adapter = adapter
@@ -51,8 +51,8 @@ class ResidenceLocalVendorsFragment : ViewBindingFragment<FragmentResidenceLocal
 
         // Scoped to the view lifecycle, so a recreated view does not keep the old view's observer.
         viewModel.pageContent.observe(viewLifecycleOwner) { pageContent ->
-            binding.title.text = pageContent.title
-            adapter.submitList(pageContent.items)
+            binding.title.text = pageContent.subtitle
+            adapter.submitItems(pageContent.items)
         }
 
         binding.searchView.run {

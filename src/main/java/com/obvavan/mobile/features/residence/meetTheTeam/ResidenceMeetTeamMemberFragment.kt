@@ -1,12 +1,13 @@
 package com.obvavan.mobile.features.residence.meetTheTeam
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.imageLoader.ImageLoader
 import com.obvavan.mobile.databinding.FragmentResidenceMeetTeamMemberBinding
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.features.privateRetreats.presentation.PrivateRetreatsNavigationClickListener
 import com.obvavan.mobile.widget.FabStackController
+import com.obvavan.mobile.widget.FabStackControllerImpl
 import org.koin.android.ext.android.inject
 
 class ResidenceMeetTeamMemberFragment :
@@ -42,12 +43,12 @@ class ResidenceMeetTeamMemberFragment :
      * The chat FAB is shown only while the page is started; onStop removes this page's entry.
      */
     override fun onStart() {
-        fabStackController.showChatForProperty(requireActivity(), args.propertyCode, tag, args.isChatAvailable)
+        (fabStackController as FabStackControllerImpl).showChatForProperty(requireActivity(), args.propertyCode, tag, args.isChatAvailable)
         super.onStart()
     }
 
     override fun onStop() {
-        fabStackController.removePage(requireActivity(), tag)
+        (fabStackController as FabStackControllerImpl).removePage(requireActivity(), tag)
         super.onStop()
     }
 }

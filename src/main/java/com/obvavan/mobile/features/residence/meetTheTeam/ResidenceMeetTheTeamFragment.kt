@@ -3,7 +3,7 @@ package com.obvavan.mobile.features.residence.meetTheTeam
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.BaseBindingFragment
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
@@ -17,7 +17,6 @@ import com.obvavan.mobile.core.presentation.model.EmailAction
 import com.obvavan.mobile.core.presentation.model.TeamMemberAction
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import com.obvavan.mobile.datamodule.extensions.unboxOrFalse
-import com.obvavan.mobile.features.requestExperiences.choosePreferences.UiActionCallback
 import com.obvavan.mobile.features.residence.adapter.ResiItemOffsetDecoration
 import com.obvavan.mobile.features.residence.adapter.ResidenceAdapter
 import com.obvavan.mobile.widget.FabStackController
@@ -30,17 +29,17 @@ class ResidenceMeetTheTeamFragment :
 		ResidenceMeetTheTeamBinding::inflate
 	) {
 
-	private val viewModelHolder by viewModel<ResidenceMeetTheTeamViewModel>()
-	private val adapter = ResidenceAdapter()
+	private val viewModelHolder: ResidenceMeetTheTeamViewModel by viewModel()
+	val adapter = ResidenceAdapter()
 
-	private val fabStackController by inject<FabStackController>()
+	val fabStackController by inject<FabStackController>()
 	private val navigation by inject<Navigation>()
-	private val screenName = "living_meet_the_team"
-	private val imageLoader: ImageLoader by inject()
+	val screenName = "living_meet_the_team"
+	val imageLoader: ImageLoader by inject()
 	private val analyticsManager by inject<AnalyticsManager>()
 	private val args: ResidenceMeetTheTeamFragmentArgs by navArgs()
 
-	override fun getViewModel() = viewModelHolder
+	override val viewModel: ResidenceMeetTheTeamViewModel get() = viewModelHolder
 
 	override fun onStart() {
 		// On the first start the content is usually not loaded yet, so no property is registered
@@ -72,10 +71,17 @@ class ResidenceMeetTheTeamFragment :
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		getViewModel().loadContent(args.propertyCode)
+		viewModel.loadContent(args.propertyCode)
 		// Observed with viewLifecycleOwner so the observer is dropped when the view is destroyed,
 		// not only when the fragment is.
-		getViewModel().contentLiveData.observe(viewLifecycleOwner, UiActionCallback(this, 20))
+		viewModel.contentLiveData.observe(viewLifecycleOwner) { content ->
+			(fabStackController as FabStackControllerImpl).updateForProperty(content.property, screenName, requireActivity())
+			// The header image loads only for a non-empty URL.
+			if (content.headerImage.isNotEmpty()) {
+				imageLoader.loadImage(content.headerImage, binding.headerImage)
+			}
+			adapter.submitItems(content.items)
+		}
 
 		with(binding) {
 			recyclerView.adapter = adapter
@@ -95,15 +101,15 @@ class ResidenceMeetTheTeamFragment :
 				when (val action = item?.clickAction) {
 					is CallAction -> {
 						val phoneNumber = action.phoneNumber
-						analyticsManager.sendPhone(phoneNumber, args.propertyCode)
+						analyticsManager.trackPhoneLink(phoneNumber, args.propertyCode)
 						// activity is null once the fragment is detached; the call is then skipped
 						// but analytics were still sent.
 						activity?.dialPhone(phoneNumber)
 					}
 
 					is EmailAction -> {
-						val email = action.emailAddress
-						analyticsManager.sendEmail(email, args.propertyCode)
+						val email = action.email
+						analyticsManager.trackEmailLink(email, args.propertyCode)
 						activity?.composeEmail(email)
 					}
 
@@ -136,6 +142,6 @@ class ResidenceMeetTheTeamFragment :
 
 		val propertyParams = analyticsManager.getPropertyParams()
 		// Same page name as screenName.
-		analyticsManager.trackPageView("living_meet_the_team", propertyParams)
+		analyticsManager.trackScreenWithMap("living_meet_the_team", propertyParams)
 	}
 }

@@ -27,9 +27,9 @@ public class ResidenceNotificationCenterCallback public constructor(
       else -> {
         val content = p0 as UiResidenceNotificationCenterPageContent
         // Reading the lazy value creates the controller on first use.
-        val value: FabStackController = fragment.fabStackControllerLazy.value
+        val value: FabStackController = fragment.fabStackControllerLazy
         (value as FabStackControllerImpl).updateForProperty(content.property, fragment.screenName, fragment.requireActivity())
-        fragment.adapter.setItems(content.items)
+        fragment.adapter.submitItems(content.items)
       }
     }
   }

@@ -16,12 +16,14 @@ import com.obvavan.mobile.datamodule.data.residential.emailBlasts.model.toAttach
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.datamodule.extensions.unboxOrFalse
 import com.obvavan.mobile.features.residence.adapter.ResidenceAdapter
+import com.obvavan.mobile.features.residence.adapter.UiResiNotificationsPerType
 import com.obvavan.mobile.features.residence.eventDetails.model.ResidenceEventDetails
 import com.obvavan.mobile.features.residence.imageLoader.ResidenceImageLoaderActivity
 import com.obvavan.mobile.features.residence.notificationCenter.model.EventType
 import com.obvavan.mobile.features.residence.notificationCenter.model.UiResidenceNotificationCenterPageContent
 import com.obvavan.mobile.features.residence.notificationDetails.model.ResidenceNotificationDetails
 import com.obvavan.mobile.widget.FabStackController
+import com.obvavan.mobile.widget.FabStackControllerImpl
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import org.koin.android.ext.android.inject
@@ -37,13 +39,13 @@ class ResidenceNotificationCenterFragment :
     override val viewModel: ResidenceNotificationCenterViewModel
         get() = viewModelLazy
 
-    private val adapter = ResidenceAdapter()
+    val adapter = ResidenceAdapter()
 
     private val navigationLazy: Navigation by inject()
     private val textRepositoryLazy: TextRepository by inject()
-    private val fabStackControllerLazy: FabStackController by inject()
+    val fabStackControllerLazy: FabStackController by inject()
 
-    private val screenName = "living_notification_center"
+    val screenName = "living_notification_center"
     private val navArgsLazy: ResidenceNotificationCenterFragmentArgs by navArgs()
 
     private val messengerApiUrlLazy: String by inject(named(MESSENGER_API))
@@ -59,7 +61,7 @@ class ResidenceNotificationCenterFragment :
             eventId = navArgsLazy.eventId,
             eventType = navArgsLazy.eventType,
             documentInfo = navArgsLazy.documentInfo,
-            timetoken = navArgsLazy.timestamp,
+            timestamp = navArgsLazy.timestamp,
             title = navArgsLazy.title,
             messageBody = navArgsLazy.messageBody,
             considerNavigationToEventDetails = { eventDetailsId, eventType ->
@@ -68,7 +70,7 @@ class ResidenceNotificationCenterFragment :
                     eventType
                 )
             },
-            considerNavigationToDocuments = { documentInfo, eventType ->
+            considerNavigationToDocuments = { eventType, documentInfo ->
                 shareDocument(documentInfo, eventType)
             },
             considerNavigationToPushDetails = { details -> openNotificationDetails(details) }
@@ -85,12 +87,12 @@ class ResidenceNotificationCenterFragment :
             noItemsText.text =
                 textRepositoryLazy.getPlain("resiNotificationCenter", "emptyState")
 
-            adapter.itemActionListener10 = OnItemActionListener {
+            adapter.itemActionListener = OnItemActionListener {
                 // A null item or click action matches no branch and is ignored, as is any other
                 // action type.
                 when (val eventDescription = (it?.clickAction)) {
                     is ResidenceNotificationCenterViewModel.NotificationDetails -> {
-                        openNotificationDetails(eventDescription.details)
+                        openNotificationDetails(eventDescription.notificationDetails)
                     }
                     is OpenResidenceEventDetails -> {
                         openEventDetails(
@@ -108,7 +110,7 @@ class ResidenceNotificationCenterFragment :
             }
 
             contentPager.adapter = adapter
-            upNavButton.setOnClickListener { navigateBack() }
+            upNavButton.setOnClickListener { navigationLazy.navigateUp(it) }
 
             with(tabLayout) {
                 tabMode = TabLayout.MODE_SCROLLABLE
@@ -120,20 +122,20 @@ class ResidenceNotificationCenterFragment :
                 // Tab titles come from the page content current at the time of binding, so tabs
                 // bound before content arrives get no text from here.
                 TabLayoutMediator(this, contentPager) { tab, position ->
-                    viewModel.pageContent.value?.items?.getOrNull(position)?.let {
-                        tab.text = it.tabName
+                    (viewModel.pageContent.value?.items?.getOrNull(position) as? UiResiNotificationsPerType)?.let {
+                        tab.text = textRepositoryLazy.getPlain("resiNotificationCenter", it.id)
                     }
                 }.attach()
             }
         }
 
-        viewModel.analyticsManager.trackCurrentScreen(screenName)
+        viewModel.analyticsManager.trackScreen(screenName)
     }
 
     private fun updateUI(pageContent: UiResidenceNotificationCenterPageContent) {
         with(binding) {
 
-            fabStackControllerLazy.updateForProperty(
+            (fabStackControllerLazy as FabStackControllerImpl).updateForProperty(
                 pageContent.property, screenName, requireActivity()
             )
 
@@ -151,7 +153,7 @@ class ResidenceNotificationCenterFragment :
 
                 // A missing item or a null flag counts as no unread notifications, so the badge is
                 // removed. Badges are only ever removed here, never added.
-                if (pageContent.items.getOrNull(pos)?.showUnreadNotificationBadge != true) {
+                if ((pageContent.items.getOrNull(pos) as? UiResiNotificationsPerType)?.showUnreadNotificationBadge != true) {
                     tab?.removeBadge()
                 }
                 pos++
@@ -169,11 +171,11 @@ class ResidenceNotificationCenterFragment :
         }
     }
 
-    private fun openNotificationDetails(details: ResidenceNotificationDetails) {
+    fun openNotificationDetails(details: ResidenceNotificationDetails) {
         // Navigation is skipped when the view is already gone, for example when a callback fires
         // after the view was destroyed.
         view?.let {
-            navigationLazy.navigate(
+            navigationLazy.navigateToDirections(
                 it,
                 ArchComponentsNavigationDirections(
                     NavHomeDirections.notificationDetailsAction(
@@ -186,15 +188,15 @@ class ResidenceNotificationCenterFragment :
         }
     }
 
-    private fun openEventDetails(eventDetailsId: String, eventType: String) {
+    fun openEventDetails(eventDetailsId: String, eventType: String) {
         view?.let {
-            navigationLazy.navigate(
+            navigationLazy.navigateToDirections(
                 it,
                 ArchComponentsNavigationDirections(
                     NavHomeDirections.residenceEventDetailsAction(
                         ResidenceEventDetails(),
                         navArgsLazy.propertyCode,
-                        hasLocalEvent = viewModel.pageContent.value?.property?.isChatAvailable().unboxOrFalse(),
+                        viewModel.pageContent.value?.property?.isChatAvailable.unboxOrFalse(),
                         navArgsLazy.propertyOwnedId,
                         eventDetailsId,
                         eventType
@@ -205,7 +207,7 @@ class ResidenceNotificationCenterFragment :
         }
     }
 
-    private fun shareDocument(documentInfo: DocumentInfo, eventType: String) {
+    fun shareDocument(documentInfo: DocumentInfo, eventType: String) {
         // SINGLE_DOCUMENT_SHARING opens one attachment, MULTIPLE_DOCUMENT_SHARING opens the
         // documents list for the category and type, and any other value does nothing.
         if (eventType == NOTIFICATION_DOCUMENT_SINGLE_SHARING) {
@@ -219,7 +221,7 @@ class ResidenceNotificationCenterFragment :
             val type = documentInfo.documentType
 
             view?.let {
-                navigationLazy.navigate(
+                navigationLazy.navigateToDirections(
                     it,
                     ArchComponentsNavigationDirections(
                         NavHomeDirections.residenceDocumentsAction(
@@ -247,7 +249,7 @@ class ResidenceNotificationCenterFragment :
         // Tabs without unread notifications lose their badge
         for (position in 0 until 3) {
             val tab = binding.tabLayout.getTabAt(position)
-            val item = viewModel.pageContent.value?.items?.getOrNull(position)
+            val item = viewModel.pageContent.value?.items?.getOrNull(position) as? UiResiNotificationsPerType
             if (item?.showUnreadNotificationBadge != true) {
                 tab?.removeBadge()
             }
@@ -260,7 +262,7 @@ class ResidenceNotificationCenterFragment :
      */
     override fun onStart() {
         viewModel.pageContent.value?.let {
-            fabStackControllerLazy.updateForProperty(it.property, screenName, requireActivity())
+            (fabStackControllerLazy as FabStackControllerImpl).updateForProperty(it.property, screenName, requireActivity())
         }
         super.onStart()
     }
@@ -268,7 +270,7 @@ class ResidenceNotificationCenterFragment :
     override fun onStop() {
         // Removes this screen's entry from the FAB stack so it does not stay registered while the
         // screen is hidden.
-        fabStackControllerLazy.removePage(requireActivity(), screenName)
+        (fabStackControllerLazy as FabStackControllerImpl).removePage(requireActivity(), screenName)
         super.onStop()
     }
 

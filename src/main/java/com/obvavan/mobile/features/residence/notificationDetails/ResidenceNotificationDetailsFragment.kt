@@ -21,13 +21,13 @@ class ResidenceNotificationDetailsFragment :
 
     private val navArgs by navArgs<ResidenceNotificationDetailsFragmentArgs>()
 
-    private val fabStackController: FabStackController by inject()
+    internal val fabStackController: FabStackController by inject()
 
     /**
      * Key for both the FAB page registration and analytics; updateForProperty and removePage must
      * use the same value.
      */
-    private val screenName = "living_notification_details"
+    internal val screenName = "living_notification_details"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +42,7 @@ class ResidenceNotificationDetailsFragment :
         viewModel.pageContentData.value?.let {
             (fabStackController as FabStackControllerImpl).updateForProperty(
                 property = it.property,
-                screen = screenName,
+                pageName = screenName,
                 activity = requireActivity()
             )
         }
@@ -55,7 +55,7 @@ class ResidenceNotificationDetailsFragment :
     override fun onStop() {
         (fabStackController as FabStackControllerImpl).removePage(
             activity = requireActivity(),
-            screen = screenName
+            pageName = screenName
         )
         super.onStop()
     }
@@ -69,11 +69,11 @@ class ResidenceNotificationDetailsFragment :
             pageContentData.observe(viewLifecycleOwner) {
                 (fabStackController as FabStackControllerImpl).updateForProperty(
                     property = it.property,
-                    screen = screenName,
+                    pageName = screenName,
                     activity = requireActivity()
                 )
             }
-            analyticsManager.trackScreen(screenName, analyticsManager.screenAttributes())
+            analyticsManager.trackScreenWithMap(screenName, analyticsManager.getPropertyParams())
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.BaseBindingFragment
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
-import com.obvavan.core.presentation.dialPhoneNumber
+import com.obvavan.core.presentation.dialPhone
 import com.obvavan.core.presentation.composeEmail
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.ResidencePackagesBinding
@@ -22,6 +22,7 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
 import com.obvavan.mobile.features.residence.adapter.ResidenceAdapter
 import com.obvavan.mobile.widget.FabStackController
+import com.obvavan.mobile.widget.FabStackControllerImpl
 import com.obvavan.mobileapp.R
 import com.google.android.material.tabs.TabLayout
 import org.koin.android.ext.android.inject
@@ -35,13 +36,13 @@ class ResidencePackagesFragment :
      * The adapter lives on the fragment, so it outlives the view and is attached to each new
      * viewPager.
      */
-    private val adapter = ResidenceAdapter()
-    private val fabStackController: FabStackController by inject()
-    private val textRepository: TextRepository by inject()
+    internal val adapter = ResidenceAdapter()
+    internal val fabStackController: FabStackController by inject()
+    internal val textRepository: TextRepository by inject()
     private val navArgs by navArgs<ResidencePackagesFragmentArgs>()
     private val navigation: Navigation by inject()
     private val analyticsManager: AnalyticsManager by inject()
-    private val screenName: String = "living_packages"
+    internal val screenName: String = "living_packages"
 
     /**
      * Uses whatever content has already loaded. If nothing has loaded yet, the FAB stack is left
@@ -49,7 +50,7 @@ class ResidencePackagesFragment :
      */
     override fun onStart() {
         viewModel.uiContentData.value?.let { content ->
-            fabStackController.updateForProperty(
+            (fabStackController as FabStackControllerImpl).updateForProperty(
                 content.property,
                 screenName,
                 requireActivity()
@@ -60,7 +61,7 @@ class ResidencePackagesFragment :
 
     override fun onStop() {
         // Removes the page registered under the same screenName as in onStart.
-        fabStackController.removePage(requireActivity(), screenName)
+        (fabStackController as FabStackControllerImpl).removePage(requireActivity(), screenName)
         super.onStop()
     }
 
@@ -70,20 +71,20 @@ class ResidencePackagesFragment :
         adapter.itemActionListener = OnItemActionListener { data ->
             when (val action = data?.clickAction) {
                 is CallAction -> {
-                    val phone = action.phone
-                    analyticsManager.sendPhone(phone, navArgs.propertyCode)
-                    activity?.apply { this.dialPhoneNumber(phone) }
+                    val phone = action.phoneNumber
+                    analyticsManager.trackPhoneLink(phone, navArgs.propertyCode)
+                    activity?.apply { this.dialPhone(phone) }
                 }
 
                 is EmailAction -> {
                     val email = action.email
-                    analyticsManager.sendEmail(email, navArgs.propertyCode)
+                    analyticsManager.trackEmailLink(email, navArgs.propertyCode)
                     activity?.apply { this.composeEmail(email) }
                 }
 
                 is ChatAction -> {
                     activity?.let {
-                        startActivity(PreConversationActivity.buildIntent(it, navArgs.propertyCode, true, screenName = screenName))
+                        startActivity(PreConversationActivity.buildIntent(it, navArgs.propertyCode, showChatSelector = true, starterPageName = screenName))
                     }
                 }
 
@@ -111,7 +112,10 @@ class ResidencePackagesFragment :
                 // The listener is attached after the tabs are added, so the tab selected on
                 // creation gets no bullet until the selection changes.
                 addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                    override fun onTabSelected(tab: TabLayout.Tab?) = updateTabTitle(tab, true)
+                    override fun onTabSelected(tab: TabLayout.Tab?) {
+                        updateTabTitle(tab, true)
+                        tab?.let { viewPager.currentItem = it.position }
+                    }
                     override fun onTabUnselected(tab: TabLayout.Tab?) = updateTabTitle(tab, false)
                     override fun onTabReselected(tab: TabLayout.Tab?) = Unit
                 })
@@ -121,32 +125,19 @@ class ResidencePackagesFragment :
 
         viewModel.uiContentData.observe(viewLifecycleOwner) { content ->
             binding.apply {
-                tabLayout.isVisible = content.hasTab
-                // A null headerItems leaves the previously submitted list in place.
-                content.headerItems?.let {
-                    adapter.submitList(it)
-                }
-                if (content.hasTab) {
-                    // Titles are applied once the tabs are laid out. Each is looked up through the
-                    // text repository, and tabs with no entry at their index keep their current
-                    // title.
-                    tabLayout.doOnLayout {
-                        viewPager.isVisible = true
-                        if (tabLayout.tabCount > 0) {
-                            for (i in 0 until tabLayout.tabCount) {
-                                content.tabs?.getOrNull(i)?.let { tab ->
-                                    tabLayout.getTabAt(i)?.apply {
-                                        text = textRepository.getText(tab.text)
-                                    }
-                                }
-                            }
-                        }
-                    }
+                adapter.submitItems(content.allItems)
+                // Each of the three tabs shows its package count beside its title.
+                listOf(
+                    textRepository.getPlain("resiPackage", "title") to content.packagesCount,
+                    textRepository.getPlain("resiPackage", "delivered") to content.deliveredCount,
+                    textRepository.getPlain("resiPackage", "received") to content.receivedCount,
+                ).forEachIndexed { index, (title, count) ->
+                    tabLayout.getTabAt(index)?.text = "$title ($count)"
                 }
             }
         }
         // Runs on every view creation, with the view lifecycle as owner.
-        viewModel.loadData(viewLifecycleOwner, navArgs.ownedPropertyId, navArgs.propertyCode)
+        viewModel.loadData(navArgs.ownedPropertyId, navArgs.propertyCode, viewLifecycleOwner)
 
         // bindingReady stays true when the view is recreated, so the screen view is tracked once
         // per fragment instance.

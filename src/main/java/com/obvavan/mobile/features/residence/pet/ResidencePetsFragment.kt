@@ -17,6 +17,7 @@ import com.obvavan.mobile.databinding.FragmentResidencePetsBinding
 import com.obvavan.mobile.features.residence.adapter.ResiItemOffsetDecoration
 import com.obvavan.mobile.features.residence.adapter.ResidenceAdapter
 import com.obvavan.mobile.widget.FabStackController
+import com.obvavan.mobile.widget.FabStackControllerImpl
 import com.obvavan.mobileapp.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -26,7 +27,7 @@ class ResidencePetsFragment :
 
     private val viewModel: ResidencePetsViewModel by viewModel()
     private val args: ResidencePetsFragmentArgs by navArgs()
-    private val fabStackController: FabStackController by inject()
+    internal val fabStackController: FabStackController by inject()
     /**
      * Serves as both the analytics screen name and the FAB stack page key; onStart and onStop must
      * use the same value.
@@ -34,14 +35,14 @@ class ResidencePetsFragment :
     val screenName: String = "living_pets"
     private val analyticsManager: AnalyticsManager by inject()
 
-    private val adapter = ResidenceAdapter()
+    internal val adapter = ResidenceAdapter()
     private val navigation: Navigation by inject()
 
     override fun initViews() {
         binding.recyclerView.adapter = adapter
 
         // Null items and click actions other than these three are ignored.
-        adapter.itemActionListener10 = OnItemActionListener { item ->
+        adapter.itemActionListener = OnItemActionListener { item ->
             when (val action = item?.clickAction) {
                 is OpenResiAttachment -> (navigation as ArchitectureComponentsNavigation).navigateFragmentToDirections(
                     this@ResidencePetsFragment,
@@ -53,7 +54,7 @@ class ResidencePetsFragment :
                     false
                 )
                 is CallAction -> {
-                    val phoneNumber = action.phone
+                    val phoneNumber = action.phoneNumber
                     // The link is tracked even when no activity is attached and nothing is dialed.
                     analyticsManager.trackPhoneLink(phoneNumber, args.propertyCode, screenName)
                     activity?.dialPhone(phoneNumber)
@@ -75,7 +76,7 @@ class ResidencePetsFragment :
         // removed when the view is destroyed.
         viewModel.loadContent(args.ownedPropertyId, args.propertyCode)
         viewModel.pageContent.observe(viewLifecycleOwner) {
-            adapter.setItems(it)
+            adapter.submitItems(it.items)
         }
 
         binding.upNavButton.setOnClickListener { findNavController().navigateUp() }
@@ -89,10 +90,10 @@ class ResidencePetsFragment :
      */
     override fun onStart() {
         viewModel.pageContent.value?.let {
-            fabStackController.updateForProperty(
+            (fabStackController as FabStackControllerImpl).updateForProperty(
                 property = it.property,
-                page = screenName,
-                context = requireActivity()
+                pageName = screenName,
+                activity = requireActivity()
             )
         }
         super.onStart()
@@ -103,9 +104,9 @@ class ResidencePetsFragment :
      * not visible.
      */
     override fun onStop() {
-        fabStackController.removePage(
-            page = screenName,
-            context = requireActivity()
+        (fabStackController as FabStackControllerImpl).removePage(
+            pageName = screenName,
+            activity = requireActivity()
         )
         super.onStop()
     }

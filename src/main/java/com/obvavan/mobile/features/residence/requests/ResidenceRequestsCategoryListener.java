@@ -15,7 +15,7 @@ public final class ResidenceRequestsCategoryListener implements MaterialButtonTo
     }
 
     @Override // com.google.android.material.button.MaterialButtonToggleGroup.OnButtonCheckedListener
-    public final void a(int checkedId, boolean isChecked) {
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
         // Uncheck events are ignored, so only the newly checked button ever sets the filter.
         if (isChecked) {
             ResidenceRequestsFragment residenceRequestsFragment = this.fragment;

@@ -15,7 +15,7 @@ class ResidenceRequestsClickListener(private val fragment: ResidenceRequestsFrag
                     "NEW_SERVICE_MENU",
                     true
                 )
-                val newServiceMenuEnabledRemote = fragment.settingsRepositoryLazy.value.isNewServiceMenuEnabled()
+                val newServiceMenuEnabledRemote = fragment.settingsRepositoryLazy.value.isNewServiceMenuEnabled
                 // The new service menu opens only when both the local flag and the remote setting
                 // are on. The local flag counts as on when it was never stored.
                 if (newServiceMenuEnabledLocal && newServiceMenuEnabledRemote) {
@@ -30,8 +30,7 @@ class ResidenceRequestsClickListener(private val fragment: ResidenceRequestsFrag
                                 fragment.navArgs.ownedPropertyId,
                                 uiProperty.residenceCode
                             )
-                        Navigation.navigateToDirections(
-                            fragment.navigationLazy.value,
+                        fragment.navigationLazy.value.navigateToDirections(
                             fragment.requireView(),
                             ArchComponentsNavigationDirections(direction)
                         )

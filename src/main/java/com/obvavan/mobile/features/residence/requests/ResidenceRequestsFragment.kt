@@ -7,15 +7,14 @@ import android.provider.CalendarContract
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.BaseBindingFragment
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.core.presentation.composeEmail
+import com.obvavan.core.presentation.dialPhone
 import com.obvavan.core.presentation.navigation.Navigation
-import com.obvavan.core.presentation.openDialer
-import com.obvavan.core.presentation.openEmail
 import com.obvavan.mobile.ResidenceRequestsBinding
 import com.obvavan.mobile.core.presentation.model.AddToCalendarCommonAreaBooking
 import com.obvavan.mobile.core.presentation.model.CallAction
@@ -31,14 +30,15 @@ import com.obvavan.mobile.features.bookingFlow.alerts.BFErrorBottomSheetDialog
 import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
 import com.obvavan.mobile.features.residence.adapter.ResidenceAdapter
 import com.obvavan.mobile.features.residence.eventDetails.CalendarEventHandler
+import com.obvavan.mobile.features.residence.eventDetails.toCalendarEvent
 import com.obvavan.mobile.features.residence.requests.model.CategoryFilter
 import com.obvavan.mobile.widget.FabStackController
+import com.obvavan.mobile.widget.FabStackControllerImpl
 import com.obvavan.mobileapp.R
 import com.obvavan.style.extensions.toVisibility
 import com.obvavan.style.utilities.listeners.SimpleAdapterViewOnItemSelectedListener
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -49,25 +49,34 @@ class ResidenceRequestsFragment :
 
     override val viewModel: ResidenceRequestsViewModel by viewModel()
 
-    private val adapter = ResidenceAdapter()
-    private val navArgs: ResidenceRequestsFragmentArgs by navArgs()
+    val adapter = ResidenceAdapter()
+    val navArgs: ResidenceRequestsFragmentArgs by navArgs()
 
-    private val textRepository: TextRepository by inject()
+    val textRepository: TextRepository by inject()
 
     private val fabStackController: FabStackController by inject()
+
+    /** The FAB stack controller as the implementation that registers pages. */
+    val fabStackControllerLazy: Lazy<FabStackControllerImpl> = lazy { fabStackController as FabStackControllerImpl }
 
     /**
      * Also passed as the analytics and chat context, so it ties FAB, tracking and chat entries to
      * this screen.
      */
-    private val fabTag = "living_requests"
+    val fabTag = "living_requests"
 
     private val navigation: Navigation by inject()
+    val navigationLazy: Lazy<Navigation> = lazy { navigation }
     private val analyticsManager: AnalyticsManager by inject()
 
-    private val calendarEventHandler: CalendarEventHandler by inject()
+    val calendarEventHandler: CalendarEventHandler by inject()
     private val encryptedSharedPrefManager: EncryptedSharedPrefManager by inject()
+    val encryptedSharedPrefManagerLazy: Lazy<EncryptedSharedPrefManager> = lazy { encryptedSharedPrefManager }
     private val settingsRepository: SettingsRepository by inject()
+    val settingsRepositoryLazy: Lazy<SettingsRepository> = lazy { settingsRepository }
+
+    /** Set once the screen view was tracked (on the first content delivery). */
+    var screenTracked: Boolean = false
 
     /**
      * Each return to this screen re-syncs every known common-area booking with the device
@@ -80,28 +89,28 @@ class ResidenceRequestsFragment :
     }
 
     private fun syncCalendarEvents() {
-        viewModel.getCombinedPageData().value?.rawCommonAreaBookings?.forEach { booking ->
+        viewModel.combinedPageData.value?.rawCommonAreaBookings?.forEach { booking ->
             calendarEventHandler.syncEvent(booking.id, requireActivity()) { _, _ -> }
         }
     }
 
     /**
      * The FAB stack is only updated here if data is already loaded. On the first start it is
-     * updated by the observer in observeData instead.
+     * updated by the page observer instead.
      */
     override fun onStart() {
-        viewModel.getCombinedPageData().value?.let { data ->
-            fabStackController.updateForProperty(data.property, fabTag, requireActivity())
+        viewModel.combinedPageData.value?.property?.let { property ->
+            fabStackControllerLazy.value.updateForProperty(property, fabTag, requireActivity())
         }
         super.onStart()
     }
 
     /**
-     * The page is removed under the same fabTag it was registered with in onStart and observeData,
-     * so the tags must stay identical.
+     * The page is removed under the same fabTag it was registered with, so the tags must stay
+     * identical.
      */
     override fun onStop() {
-        fabStackController.removePage(requireActivity(), fabTag)
+        fabStackControllerLazy.value.removePage(requireActivity(), fabTag)
         super.onStop()
     }
 
@@ -112,46 +121,25 @@ class ResidenceRequestsFragment :
         setupFilterSpinner()
         setupToggleGroup()
         observeData()
-        calendarEventHandler.permissionStatus.observe(viewLifecycleOwner) { }
-        calendarEventHandler.syncStatus.observe(viewLifecycleOwner) { }
         calendarEventHandler.requestCalendarReadPermission(requireActivity())
     }
 
     private fun setupListeners() {
         binding.addNewCta.text = textRepository.getPlain("resiRequestList", "addNewCTA")
-        binding.addNewCta.setOnClickListener {
-            // Taps are ignored until the combined page data has a value.
-            viewModel.getCombinedPageData().value?.let { data ->
-                EventBus.getDefault().post(
-                    NavigationEvent.DeepNavEvent(
-                        NavigationEntryPointConfiguration(
-                            deeplink = RedirectData.Deeplink(
-                                DeeplinkDestinationScreen.RESIDENCE_CONCIERGE,
-                                mapOf(
-                                    Constant.DeeplinkAttributes.OWNED_PROPERTY_ID to navArgs.ownedPropertyId,
-                                    Constant.DeeplinkAttributes.PROPERTY_CODE to navArgs.propertyCode
-                                )
-                            )
-                                .getDeeplinkUrl(preferenceManager = encryptedSharedPrefManager, settingsRepository = settingsRepository).orEmpty()
-                        )
-                    )
-                )
-            }
-        }
+        binding.addNewCta.setOnClickListener(ResidenceRequestsClickListener(this, 0))
+        binding.upNavButton.setOnClickListener(ResidenceRequestsClickListener(this, 1))
 
-        adapter.onItemActionListener = object : OnItemActionListener {
-            override fun onItemAction(clickedItem: ClickedRecyclerItem?) {
-                // A null clickedItem or an unrecognised action falls through to the empty else
-                // branch.
-                when (val action = clickedItem?.clickAction) {
+        adapter.itemActionListener = object : OnItemActionListener {
+            override fun onItemAction(item: ClickedRecyclerItem) {
+                when (val action = item.clickAction) {
                     is CallAction -> {
-                        analyticsManager.trackPhoneLink(action.phoneNumber, navArgs.propertyCode, fabTag)
-                        activity?.openDialer(action.phoneNumber)
+                        analyticsManager.trackPhoneLink(action.phoneNumber.orEmpty(), navArgs.propertyCode, fabTag)
+                        activity?.dialPhone(action.phoneNumber)
                     }
 
                     is EmailAction -> {
-                        analyticsManager.trackEmailLink(action.emailAddress, navArgs.propertyCode, fabTag)
-                        activity?.openEmail(action.emailAddress)
+                        analyticsManager.trackEmailLink(action.email.orEmpty(), navArgs.propertyCode, fabTag)
+                        activity?.composeEmail(action.email)
                     }
 
                     is ChatAction -> {
@@ -162,8 +150,8 @@ class ResidenceRequestsFragment :
                                 PreConversationActivity.buildIntent(
                                     requireContext(),
                                     navArgs.propertyCode,
-                                    true,
-                                    context = fabTag
+                                    showChatSelector = true,
+                                    starterPageName = fabTag
                                 )
                             )
                         }
@@ -177,57 +165,10 @@ class ResidenceRequestsFragment :
                                     action.attachment
                                 )
                             ),
-                            animationsEnabled = false,
                         )
                     }
 
-                    is AddToCalendarCommonAreaBooking -> {
-                        // Three outcomes. Without read permission, permission is only requested
-                        // and nothing opens. If the booking's permissionStatus pair has true as
-                        // its second value, the existing event is viewed. Otherwise a new event is
-                        // inserted.
-                        if (!calendarEventHandler.hasReadPermission) {
-                            calendarEventHandler.requestReadPermission(requireActivity())
-                        } else if (calendarEventHandler.permissionStatus.value?.get(action.bookingId)?.second == true) {
-                            val uri = CalendarContract.Events.CONTENT_URI
-                            val eventId = calendarEventHandler.getEventId(action.bookingId)
-                            // With no stored id, -1 is appended. If the view intent cannot be
-                            // started, the catch below shows the generic request error sheet.
-                            val eventUri = ContentUris.withAppendedId(uri, eventId ?: -1L)
-                            val intent = Intent(Intent.ACTION_VIEW).setData(eventUri)
-                            try {
-                                startActivity(intent)
-                            } catch (e: Exception) {
-                                BFErrorBottomSheetDialog.newInstance(
-                                    textRepository.getPlain("global", "requestError")
-                                ).show(childFragmentManager, "BFErrorBottomSheetDialog")
-                            }
-                        } else {
-                            // If no event details are cached for this booking, the tap does
-                            // nothing.
-                            val event = calendarEventHandler.calendarEventsMap[action.bookingId] ?: return
-                            val intent = Intent(Intent.ACTION_INSERT)
-                                .setData(CalendarContract.Events.CONTENT_URI)
-                                .putExtra(CalendarContract.Events.TITLE, event.name)
-                                .putExtra(CalendarContract.Events.DESCRIPTION, event.description)
-                                .putExtra(CalendarContract.Events.EVENT_LOCATION, event.location)
-                                .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, event.startTimeInMillis)
-                                .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, event.endTimeInMillis)
-                            try {
-                                // Write permission is requested and the booking is marked in
-                                // insertedEventsMap before the insert screen starts. If either
-                                // step throws, the insert screen is never opened and the error
-                                // sheet is shown.
-                                calendarEventHandler.requestWritePermission(requireActivity(), action.bookingId)
-                                calendarEventHandler.insertedEventsMap[action.bookingId] = true
-                                startActivity(intent)
-                            } catch (e: Exception) {
-                                BFErrorBottomSheetDialog.newInstance(
-                                    textRepository.getPlain("global", "requestError")
-                                ).show(childFragmentManager, "BFErrorBottomSheetDialog")
-                            }
-                        }
-                    }
+                    is AddToCalendarCommonAreaBooking -> onCalendarButton(action.bookingId)
 
                     else -> {}
                 }
@@ -235,35 +176,77 @@ class ResidenceRequestsFragment :
         }
     }
 
+    /**
+     * Without calendar permission the tap only asks for it. A booking already in the calendar is
+     * opened there; otherwise the calendar app's insert screen opens for it, and the next resume
+     * looks the new event up.
+     */
+    private fun onCalendarButton(bookingId: String) {
+        if (!calendarEventHandler.hasReadPermission) {
+            calendarEventHandler.requestReadPermission(requireActivity())
+        } else if (calendarEventHandler.permissionStatus.value?.get(bookingId)?.first == true) {
+            val eventId = calendarEventHandler.getEventId(bookingId)
+            // With no stored id, -1 is appended. If the view intent cannot be started, the
+            // generic request error sheet is shown.
+            val eventUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventId ?: -1L)
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW).setData(eventUri))
+            } catch (e: Exception) {
+                showRequestError()
+            }
+        } else {
+            // If no event details are cached for this booking, the tap does nothing.
+            val event = calendarEventHandler.calendarEventsMap[bookingId] ?: return
+            val intent = Intent(Intent.ACTION_INSERT)
+                .setData(CalendarContract.Events.CONTENT_URI)
+                .putExtra(CalendarContract.Events.TITLE, event.name)
+                .putExtra(CalendarContract.Events.DESCRIPTION, event.description)
+                .putExtra(CalendarContract.Events.EVENT_LOCATION, event.location)
+                .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, event.startTimeInMillis)
+                .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, event.endTimeInMillis)
+            try {
+                calendarEventHandler.requestWritePermission(requireActivity(), bookingId)
+                startActivity(intent)
+            } catch (e: Exception) {
+                showRequestError()
+            }
+        }
+    }
+
+    private fun showRequestError() {
+        BFErrorBottomSheetDialog.newInstance(
+            textRepository.getPlain("global", "requestError")
+        ).show(childFragmentManager, "BFErrorBottomSheetDialog")
+    }
+
     private fun setupViewPager() {
         binding.viewPager.adapter = adapter
 
-        // Position 0 is the "All" tab, the only one that shows the category toggles and bottom
+        // Position 0 is the requests tab, the only one that shows the category toggles and bottom
         // divider.
         binding.tabLayout.apply {
             tabMode = TabLayout.MODE_SCROLLABLE
-            addTab(newTab())
-            addTab(newTab())
-            addTab(newTab())
-
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // A null tab gives a null position, which is not 0, so the toggles are hidden.
-                    val isAllTab = tab?.position == 0
-                    val visibility = isAllTab.toVisibility()
+                    val isRequestsTab = tab?.position == 0
+                    val visibility = isRequestsTab.toVisibility()
                     binding.toggleGroup.visibility = visibility
                     binding.bottomDivider.visibility = visibility
                     updateTabTitle(tab, true)
+                    // Calendar state matters only on the bookings tab.
+                    if (tab?.position == 1) syncCalendarEvents()
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
                     updateTabTitle(tab, false)
                 }
 
+                override fun onTabReselected(tab: TabLayout.Tab?) = Unit
+
                 // The selected tab's title is prefixed with a bullet marker.
                 fun updateTabTitle(tab: TabLayout.Tab?, isSelected: Boolean) {
                     // A trailing space is added so the marker can be stripped again exactly.
-                    // Unselecting removes every occurrence of bullet plus space from the title.
                     val bullet = "${getString(R.string.bullet)} "
                     if (isSelected) {
                         tab?.text = bullet + tab?.text
@@ -273,68 +256,58 @@ class ResidenceRequestsFragment :
                 }
             })
         }
-        // Attached after the listener is registered, so tab selections made once the mediator
-        // populates the tabs still go through the bullet and visibility logic.
         TabLayoutMediator(binding.tabLayout, binding.viewPager, ResidenceRequestsTabConfigurator(this)).attach()
     }
 
     private fun setupFilterSpinner() {
-        binding.upNavButton.setOnClickListener { findNavController().popBackStack() }
-
         val spinnerAdapter = ArrayAdapter(
             requireContext(),
             R.layout.item_dropdown_field_spinner_item,
-            viewModel.uiMapper.getFilterLabels(),
+            viewModel.uiMapper.filterLabels,
         ).apply {
             setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         }
         binding.filterSpinner.adapter = spinnerAdapter
+        binding.filterButton.setOnClickListener { binding.filterSpinner.performClick() }
         binding.filterSpinner.onItemSelectedListener = object : SimpleAdapterViewOnItemSelectedListener() {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                    viewModel.updateFilter(position)
-                    // Calendar events are re-synced on a filter change only while the tab at
-                    // position 1 is selected.
-                    if (binding.tabLayout.selectedTabPosition == 1) {
-                        syncCalendarEvents()
-                    }
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                viewModel.updateFilter(position)
+                // Calendar events are re-synced on a filter change only while the bookings tab is
+                // selected.
+                if (binding.tabLayout.selectedTabPosition == 1) {
+                    syncCalendarEvents()
                 }
             }
+        }
 
         // The prefill filter from the navigation args is mapped to its label and then to that
         // label's index in the same list the spinner shows. The selection is made after the
         // listener is installed, so the initial filter reaches updateFilter.
-        val initialStatusStyled = RequestStatus.getFromName(navArgs.prefillFilter)
-        val initialLabel = viewModel.uiMapper.getStatusFilterLabel(initialStatusStyled)
-        binding.filterSpinner.setSelection(viewModel.uiMapper.getFilterLabels().indexOf(initialLabel))
+        val initialStatus = RequestStatus.values().firstOrNull { it.name == navArgs.prefillFilter }
+        val initialLabel = viewModel.uiMapper.getStatusFilterLabel(initialStatus)
+        val index = viewModel.uiMapper.filterLabels.indexOf(initialLabel)
+        if (index >= 0) binding.filterSpinner.setSelection(index)
     }
 
     private fun setupToggleGroup() {
-        binding.toggleGroup.addOnButtonCheckedListener { _, checkedId, isChecked ->
-            if (!isChecked) return@addOnButtonCheckedListener
-            val category = when (checkedId) {
-                R.id.toggle_button_maintenance -> CategoryFilter.MAINTENANCE
-                R.id.toggle_button_others -> CategoryFilter.OTHERS
-                else -> CategoryFilter.All
-            }
-            viewModel.updateCategory(category)
-        }
-        // Sets the default category before any toggle is checked.
-        viewModel.updateCategory(CategoryFilter.All)
+        binding.toggleGroup.addOnButtonCheckedListener(ResidenceRequestsCategoryListener(this))
         binding.toggleButtonAll.text = textRepository.getPlain("resiRequestList", "categoryAll")
         binding.toggleButtonMaintenance.text = textRepository.getPlain("resiRequestList", "categoryMaintenance")
         binding.toggleButtonOthers.text = textRepository.getPlain("resiRequestList", "categoryOthers")
     }
 
     private fun observeData() {
-        // Every emission replaces the tab list and refreshes the FAB stack for the current
-        // property.
-        viewModel.getCombinedPageData().observe(viewLifecycleOwner) { data ->
-            adapter.submitList(data.tabsData)
-            fabStackController.updateForProperty(data.property, fabTag, requireActivity())
+        val pageObserver = ResidenceRequestsPageObserver(this, 0)
+        viewModel.combinedPageData.observe(viewLifecycleOwner) { pageObserver(it) }
+        // Calendar state of the bookings (in calendar / label, and running lookups) re-maps the
+        // page so the booking rows show it.
+        calendarEventHandler.calendarStates.observe(viewLifecycleOwner) { states ->
+            viewModel.updateCalendarButtons(states, calendarEventHandler.calendarActionState.value.orEmpty())
+        }
+        calendarEventHandler.calendarActionState.observe(viewLifecycleOwner) { loading ->
+            viewModel.updateCalendarButtons(calendarEventHandler.calendarStates.value.orEmpty(), loading)
         }
 
-        // Called after the observer is registered, on the view lifecycle, so the first result
-        // reaches the adapter.
         viewModel.loadData(
             viewLifecycleOwner,
             navArgs.ownedPropertyId,

@@ -7,14 +7,16 @@ import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.corerecyclerview.ClickAction
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
-import com.obvavan.core.presentation.openDialer
-import com.obvavan.core.presentation.openEmailClient
+import com.obvavan.core.presentation.dialPhone
+import com.obvavan.core.presentation.composeEmail
+import com.google.android.material.tabs.TabLayoutMediator
 import com.obvavan.mobile.core.presentation.model.CallAction
 import com.obvavan.mobile.core.presentation.model.EmailAction
 import com.obvavan.mobile.databinding.FragmentResidenceVehiclesAndStorageBinding
 import com.obvavan.mobile.features.residence.adapter.ResidenceAdapter
 import com.obvavan.mobile.features.residence.vehiclesAndStorage.model.UiResidenceVehicleAndStoragePageContent
 import com.obvavan.mobile.widget.FabStackController
+import com.obvavan.mobile.widget.FabStackControllerImpl
 import com.obvavan.mobileapp.R
 import com.google.android.material.tabs.TabLayout
 import org.koin.android.ext.android.inject
@@ -27,28 +29,30 @@ class ResidenceVehicleAndStorageFragment : ViewBindingFragment<FragmentResidence
     val viewModel: ResidenceVehicleAndStorageViewModel by viewModel()
 
     val adapter = ResidenceAdapter()
-    private val fabStackController: FabStackController by inject()
+    internal val fabStackController: FabStackController by inject()
     private val navArgs: ResidenceVehicleAndStorageFragmentArgs by navArgs()
     private val analyticsManager: AnalyticsManager by inject()
-    private val screenName = "living_vehicles_and_storage"
+    internal val screenName = "living_vehicles_and_storage"
 
     override fun initViews() {
         // The listener is set before the adapter is attached, so clicks are handled from the first
         // bind. Types other than call or email actions, and null items, are ignored.
         adapter.itemActionListener = object : OnItemActionListener {
-            override fun onItemAction(item: ClickedRecyclerItem?) {
-                when (val clickedAction: ClickAction? = item?.clickAction) {
+            override fun onItemAction(item: ClickedRecyclerItem) {
+                when (val clickedAction: ClickAction = item.clickAction) {
                     is CallAction -> {
-                        analyticsManager.trackPhoneLink(clickedAction.phoneNumber, navArgs.propertyCode, screenName)
+                        analyticsManager.trackPhoneLink(clickedAction.phoneNumber.orEmpty(), navArgs.propertyCode, screenName)
                         // activity is null when the fragment is detached, so the dialer or email
                         // client is then skipped, but the tap is still tracked.
-                        activity?.let { openDialer(it, clickedAction.phoneNumber) }
+                        activity?.dialPhone(clickedAction.phoneNumber)
                     }
 
                     is EmailAction -> {
-                        analyticsManager.trackEmailLink(clickedAction.email, navArgs.propertyCode, screenName)
-                        activity?.let { openEmailClient(it, clickedAction.email) }
+                        analyticsManager.trackEmailLink(clickedAction.email.orEmpty(), navArgs.propertyCode, screenName)
+                        activity?.composeEmail(clickedAction.email)
                     }
+
+                    else -> Unit
                 }
             }
 
@@ -65,11 +69,26 @@ class ResidenceVehicleAndStorageFragment : ViewBindingFragment<FragmentResidence
         analyticsManager.trackScreenWithMap(screenName, params)
     }
 
+    private var tabMediator: TabLayoutMediator? = null
+
     private fun setup(pageContent: UiResidenceVehicleAndStoragePageContent) {
+        (fabStackController as FabStackControllerImpl).updateForProperty(pageContent.domainProperty, screenName, requireActivity())
+        binding.title.text = pageContent.pageTitle
+        adapter.submitItems(pageContent.sections)
+        // One tab per section, titled by its category.
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tab.text = when (pageContent.sections.getOrNull(position)?.id) {
+                "vehicle" -> pageContent.vehicleTitle
+                "parking" -> pageContent.parkingTitle
+                else -> pageContent.storageTitle
+            }
+        }.also { it.attach() }
         // Each content emission re-registers the listener; clearing first keeps just one, so a
         // selection is not bulleted more than once.
         binding.tabLayout.clearOnTabSelectedListeners()
         binding.tabLayout.addOnTabSelectedListener(SetupTabLayoutListener(this))
+        updateTabBullet(binding.tabLayout.getTabAt(binding.tabLayout.selectedTabPosition), true)
     }
 
     // Prefixes the selected tab's title with a bullet and strips it again when the tab is deselected
@@ -89,7 +108,7 @@ class ResidenceVehicleAndStorageFragment : ViewBindingFragment<FragmentResidence
         // Skipped while no content has been loaded, so the FAB stack is only updated on a start
         // after content has arrived.
         viewModel.pageContent.value?.let {
-            fabStackController.updateForProperty(it.property, screenName, requireActivity())
+            (fabStackController as FabStackControllerImpl).updateForProperty(it.domainProperty, screenName, requireActivity())
         }
         super.onStart()
     }
@@ -97,7 +116,7 @@ class ResidenceVehicleAndStorageFragment : ViewBindingFragment<FragmentResidence
     override fun onStop() {
         // Removes the page registered under the same screenName that onStart passes to
         // updateForProperty.
-        fabStackController.removePage(requireActivity(), screenName)
+        (fabStackController as FabStackControllerImpl).removePage(requireActivity(), screenName)
         super.onStop()
     }
 }

@@ -1,7 +1,6 @@
 package com.obvavan.mobile.features.seamlessArrival.adapter
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.FSDividerViewHolder
 import com.obvavan.core.presentation.corerecyclerview.FSEmptyViewHolder
@@ -18,37 +17,32 @@ class SeamlessArrivalAdapter : FSRecyclerViewAdapter() {
     var itemListener: OnItemActionListener? = null
 
     override fun onBindViewHolder(
-        holder: RecyclerView.ViewHolder,
+        holder: CoreViewHolderWithListener,
         position: Int
     ) {
-        // Every holder returned by onCreateViewHolder must extend CoreViewHolderWithListener, or
-        // this cast throws ClassCastException.
-        val viewHolder = holder as CoreViewHolderWithListener
-        val item = getItem(position)
-        viewHolder.bind(item, itemListener)
+        holder.bind(getItem(position), itemListener)
     }
 
     /**
-     * The second argument is the view type RecyclerView passes, not an adapter position. It is
-     * resolved through RecyclerViewType.fromValue. Unmapped types get an empty holder rather than
-     * failing.
+     * viewType is the RecyclerViewType ordinal of the item (see getItemViewType). Unmapped types get
+     * an empty holder rather than failing.
      */
     override fun onCreateViewHolder(
         parent: ViewGroup,
-        position: Int
-    ): RecyclerView.ViewHolder {
-        return when (RecyclerViewType.fromValue(position)) {
-            RecyclerViewType.Divider -> FSDividerViewHolder.create(parent)
-            RecyclerViewType.SeamlessArrivalTextField -> TextFieldModuleItemViewHolder.create(parent)
-            RecyclerViewType.SeamlessArrivalPhoneField -> PhoneFieldModuleItemViewHolder.create(parent)
-            RecyclerViewType.SeamlessArrivalTimeField -> TimeFieldModuleItemViewHolder.create(parent)
-            RecyclerViewType.SeamlessArrivalDateField -> DateFieldModuleItemViewHolder.create(parent)
-            RecyclerViewType.SeamlessArrivalSelectVehicleType -> SeamlessArrivalSelectVehicleTypeViewHolder.create(parent)
-            RecyclerViewType.SeamlessArrivalDropDownField -> DropdownFieldModuleViewHolder.create(parent)
-            RecyclerViewType.UIStyleableTextWithButton -> StyleableTextWithLinkButtonViewHolder.create(parent)
+        viewType: Int
+    ): CoreViewHolderWithListener {
+        return when (RecyclerViewType.fromOrdinal(viewType)) {
+            RecyclerViewType.DividerItemType -> FSDividerViewHolder.create(parent)
+            RecyclerViewType.TextFieldModule -> TextFieldModuleItemViewHolder.create(parent)
+            RecyclerViewType.PhoneFieldModule -> PhoneFieldModuleItemViewHolder.create(parent)
+            RecyclerViewType.TimeFieldModule -> TimeFieldModuleItemViewHolder.create(parent)
+            RecyclerViewType.DateFieldModule -> DateFieldModuleItemViewHolder.create(parent)
+            RecyclerViewType.SeamlessArrivalVehicleType -> SeamlessArrivalSelectVehicleTypeViewHolder.create(parent)
+            RecyclerViewType.DropdownFieldModule -> DropdownFieldModuleViewHolder.create(parent)
+            RecyclerViewType.StyleableTextWithButton -> StyleableTextWithLinkButtonViewHolder.create(parent)
             RecyclerViewType.SANumberSelector -> SANumberSelectorViewHolder.create(parent)
-            RecyclerViewType.UIStyleableTextView -> StyleableTextViewHolder.create(parent)
-            RecyclerViewType.UIStyleableCheckBoxWithText -> StyleableCheckboxItemViewHolder.create(parent)
+            RecyclerViewType.StyleableText -> StyleableTextViewHolder.create(parent)
+            RecyclerViewType.StyleableCheckbox -> StyleableCheckboxItemViewHolder.create(parent)
             else -> FSEmptyViewHolder.create(parent)
         }
     }

@@ -3,7 +3,7 @@ package com.obvavan.mobile.features.seamlessArrival.bookTransport
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.core.presentation.Event
-import com.obvavan.core.presentation.startPhoneCall
+import com.obvavan.core.presentation.dialPhone
 import com.obvavan.mobile.core.presentation.model.CallActivityAction
 import com.obvavan.mobile.core.presentation.model.ChatActivityAction
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
@@ -56,7 +56,7 @@ class ActivityActionHandler(val fragment: SeamlessBookTransportFragment) : Activ
                     )
                 }
                 is CallActivityAction -> {
-                    startPhoneCall(fragment.requireActivity(), action.phoneNumber)
+                    fragment.requireActivity().dialPhone(action.phoneNumber)
                 }
                 is NavigateToBookTransportAction -> {
                     // Any type other than DepartureTransportation, including unknown categories,
@@ -68,7 +68,7 @@ class ActivityActionHandler(val fragment: SeamlessBookTransportFragment) : Activ
 
                     // requireView, requireContext and requireActivity throw if the fragment is
                     // detached or has no view.
-                    fragment.navigation.value.navigateToDirections(
+                    fragment.navigation.navigateToDirections(
                         fragment.requireView(),
                         ArchComponentsNavigationDirections(direction)
                     )

@@ -1,5 +1,7 @@
 package com.obvavan.mobile.features.seamlessArrival.bookTransport
 
+import com.obvavan.core.presentation.ActivityAction
+import com.obvavan.core.presentation.Event
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class SeamlessBookTransportFragment : Fragment() {
 
-    private val navigation by inject<Navigation>()
+    internal val navigation by inject<Navigation>()
 
     /**
      * Scoped to the host activity, so this fragment shares the view model and its events with the
@@ -41,15 +43,23 @@ class SeamlessBookTransportFragment : Fragment() {
             val activityActionHandler = ActivityActionHandler(this@SeamlessBookTransportFragment)
             // Bound to viewLifecycleOwner so the observer ends with this view and is not stacked
             // when the view is recreated.
-            viewModel.transportRequestEvents.observe(viewLifecycleOwner) {
-                activityActionHandler.onAction(it)
+            // The view model answers a card tap with the next step: the form, chat or a call.
+            viewModel._transportRequestEvents.observe(viewLifecycleOwner) { event ->
+                @Suppress("UNCHECKED_CAST")
+                activityActionHandler(event as Event<ActivityAction>)
             }
 
             setContent {
-                FSTheme {
-                    BookTransportScreen(
-                        navigation = navigation,
-                        textRepository = textRepository
+                com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode {
+                    SeamlessBookTransportScreen(
+                        viewModel = viewModel,
+                        title = textRepository.getPlain("stay", "bookTransport"),
+                        arrivalText = textRepository.getPlain("seamlessArrival", "arrivalTransportTitle"),
+                        arrivalDescription = textRepository.getPlain("seamlessArrival", "arrivalTransportMessage"),
+                        departureText = textRepository.getPlain("stay", "departureTransportation"),
+                        departureDescription = textRepository.getPlain("stay", "departureSubtitle"),
+                        nextButtonText = textRepository.getPlain("global", "request"),
+                        activityActionCallback = activityActionHandler,
                     )
                 }
             }

@@ -13,8 +13,8 @@ class SeamlessArrivalFirstStepClickListener(private val fragment: SeamlessArriva
             0 -> {
             // Copied before navigating, so the activity ViewModel holds the current selection when
             // step two opens.
-            fragment.activityViewModel.value.selectedData = fragment.firstStepViewModel.selectedData
-            fragment.navigation.value.navigateToDirections(fragment.requireView(), ArchComponentsNavigationDirections(SeamlessArrivalFirstStepFragmentDirections.actionSeamlessArrivalFirstStepFragmentToSeamlessArrivalSecondStepFragment(fragment.navArgs.value.isForArrival)))
+            fragment.activityViewModel.selectedData = fragment.firstStepViewModel.selectedData
+            fragment.navigation.navigateToDirections(fragment.requireView(), ArchComponentsNavigationDirections(SeamlessArrivalFirstStepFragmentDirections.actionSeamlessArrivalFirstStepFragmentToSeamlessArrivalSecondStepFragment(fragment.navArgs.isForArrival)))
         }
             1 -> {
             fragment.goBack()

@@ -2,7 +2,7 @@ package com.obvavan.mobile.features.seamlessArrival.firstStep
 
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.navigation.Navigation
@@ -17,7 +17,6 @@ import com.obvavan.mobile.features.seamlessArrival.selectVehicleType.SeamlessArr
 import com.obvavan.mobile.features.seamlessArrival.view.SeamlessArrivalStep
 import com.obvavan.mobile.modules.FsModuleStyle
 import com.obvavan.mobile.modules.propertyContent.dropdownField.DropdownFieldModule
-import com.obvavan.mobile.modules.propertyContent.dropdownField.DropdownItem
 import com.obvavan.mobileapp.R
 import com.obvavan.style.extensions.hide
 import com.obvavan.style.extensions.show
@@ -69,8 +68,7 @@ class SeamlessArrivalFirstStepFragment : ViewBindingFragment<FragmentSeamlessArr
 
             // Both the outer field and its input are disabled, so the drop-off location is
             // displayed but cannot be edited.
-            binding.dropOffLocation.binding.textField.isEnabled = false
-            binding.dropOffLocation.binding.textFieldInput.isEnabled = false
+            disableWithChildren(binding.dropOffLocation)
             binding.dropOffLocation.setupView(
                 TextFieldConfig().apply {
                     // Uppercasing with Locale.ROOT keeps the label from depending on the device
@@ -99,8 +97,7 @@ class SeamlessArrivalFirstStepFragment : ViewBindingFragment<FragmentSeamlessArr
 
             // Same read-only treatment as the arrival drop-off field, here applied to the
             // departure pickup.
-            binding.departurePickupLocation.binding.textField.isEnabled = false
-            binding.departurePickupLocation.binding.textFieldInput.isEnabled = false
+            disableWithChildren(binding.departurePickupLocation)
             binding.departurePickupLocation.setupView(
                 TextFieldConfig().apply {
                     label = textRepository.getPlain("seamlessArrival", "pickUpLocation")
@@ -136,15 +133,11 @@ class SeamlessArrivalFirstStepFragment : ViewBindingFragment<FragmentSeamlessArr
 
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed and
         // never touch a released binding.
-        activityViewModel.requestStateData.observe(
-            viewLifecycleOwner,
-            SeamlessArrivalFirstStepHandler(this, 0)
-        )
+        val requestStateHandler = SeamlessArrivalFirstStepRequestStateHandler(this)
+        activityViewModel.requestStateData.observe(viewLifecycleOwner) { requestStateHandler(it) }
 
-        firstStepViewModel.contentLiveData.observe(
-            viewLifecycleOwner,
-            SeamlessArrivalFirstStepHandler(this, 1)
-        )
+        val contentHandler = SeamlessArrivalFirstStepContentHandler(this)
+        firstStepViewModel.contentLiveData.observe(viewLifecycleOwner) { contentHandler(it) }
 
         binding.nextButton.setOnClickListener(SeamlessArrivalFirstStepClickListener(this, 0))
 
@@ -196,12 +189,20 @@ class SeamlessArrivalFirstStepFragment : ViewBindingFragment<FragmentSeamlessArr
      */
     fun showVehicleTypeSheet() {
         SeamlessArrivalSelectVehicleTypeBottomSheet(
-            products = firstStepViewModel.selectedData.category?.products ?: return,
-            selectedProductId = firstStepViewModel.selectedData.product?.id,
+            vehicleTypes = firstStepViewModel.selectedData.category?.products ?: return,
+            initialVehicleTypeId = firstStepViewModel.selectedData.product?.id,
         ).show(parentFragmentManager, "SeamlessArrivalSelectVehicleTypeBottomSheet")
     }
 
     companion object {
+        /** Disables the field and everything inside it (its input included), so it is read-only. */
+        private fun disableWithChildren(view: android.view.View) {
+            view.isEnabled = false
+            if (view is android.view.ViewGroup) {
+                for (i in 0 until view.childCount) disableWithChildren(view.getChildAt(i))
+            }
+        }
+
         /**
          * Every dropdown built here is mandatory. An empty item list leaves the module disabled,
          * so an empty list cannot be opened.
@@ -209,11 +210,11 @@ class SeamlessArrivalFirstStepFragment : ViewBindingFragment<FragmentSeamlessArr
         fun setupDropdown(
             module: DropdownFieldModule,
             label: String,
-            items: ArrayList<DropdownItem>
+            items: List<String>
         ) {
             module.setupView(
                 DropdownFieldConfig().apply {
-                    validation = FieldValidation(mandatory = true)
+                    validation = FieldValidation(required = true)
                     this.label = label
                     options = items
                 }

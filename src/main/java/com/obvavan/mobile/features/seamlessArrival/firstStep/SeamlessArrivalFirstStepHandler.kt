@@ -4,7 +4,7 @@ import com.obvavan.analyticsmodule.analytics.inStayStatus
 import com.obvavan.mobile.features.seamlessArrival.arrivalTransport.SeamlessArrivalUiModel
 import com.obvavan.mobile.features.seamlessArrival.firstStep.model.UiSeamlessArrivalFirstStepPageContent
 import com.obvavan.mobile.features.seamlessArrival.view.SeamlessArrivalRequestState
-import com.obvavan.mobile.modules.propertyContent.dropdownField.DropdownItem
+import com.obvavan.mobile.features.seamlessArrival.firstStep.model.UiSeamlessLocation
 import com.obvavan.style.extensions.toVisibility
 
 /**
@@ -18,13 +18,13 @@ class SeamlessArrivalFirstStepHandler(private val viewModel: SeamlessArrivalFirs
         // and is never empty. Dropdown index i maps to categories[i - 1] because of the blank
         // entry added at index 0.
         viewModel.contentLiveData.value = uiModel.let { uiModel ->
-            UiSeamlessArrivalFirstStepPageContent(dropOffLocationName = uiModel.domainProperty.title + " " + uiModel.domainProperty.name, pickupLocationPlaceholder = viewModel.uiMapper.textProvider.getPlain("seamlessArrival", "pickUpLocation"), pickupLocationItems = uiModel.arrivalTransportation.categories.map {
-                DropdownItem(
+            UiSeamlessArrivalFirstStepPageContent(dropOffLocationName = uiModel.domainProperty.title + " " + uiModel.domainProperty.name, pickupLocationPlaceholder = viewModel.uiMapper.textProvider.getPlain("seamlessArrival", "pickUpLocation"), pickupLocationItems = ArrayList(uiModel.arrivalTransportation.categories.map {
+                UiSeamlessLocation(
                     id = it.id,
                     name = it.name
                 )
             // Empty first entry so that no location is preselected
-            }.toMutableList().apply { this.add(0, DropdownItem(id="", name = "")) })
+            }).apply { this.add(0, UiSeamlessLocation(id = "", name = "")) })
         }
 
         // Only the footnote is replaced, so earlier selections survive a re-emission.
@@ -38,7 +38,7 @@ class SeamlessArrivalFirstStepHandler(private val viewModel: SeamlessArrivalFirs
  */
 class SeamlessArrivalFirstStepContentHandler(private val fragment: SeamlessArrivalFirstStepFragment) : Function1<UiSeamlessArrivalFirstStepPageContent, Unit> {
     override fun invoke(content: UiSeamlessArrivalFirstStepPageContent) {
-        if (fragment.navArgs.value.isForArrival) {
+        if (fragment.navArgs.isForArrival) {
             val dropOffLocationName = content.dropOffLocationName
             val pickupLocationItems = content.pickupLocationItems
             fragment.binding.dropOffLocationText.visibility = dropOffLocationName.isNotEmpty().toVisibility()
@@ -50,7 +50,7 @@ class SeamlessArrivalFirstStepContentHandler(private val fragment: SeamlessArriv
 
             // Must run before setSelection, because it supplies the items the restored index
             // refers to.
-            fragment.setupDropdown(
+            SeamlessArrivalFirstStepFragment.setupDropdown(
                 fragment.binding.pickupLocationDropdown,
                 content.pickupLocationPlaceholder,
                 pickupLocationItems.map { it.name }
@@ -67,7 +67,7 @@ class SeamlessArrivalFirstStepContentHandler(private val fragment: SeamlessArriv
             }
             fragment.updateVehicleTypeViews()
             // Attached only after the selection is restored and the vehicle views are updated.
-            fragment.binding.pickupLocationDropdown.setListener(UpdateArrivalViewsListener(content, fragment))
+            fragment.binding.pickupLocationDropdown.setListener(ArrivalDropdownItemListener(content, fragment))
         } else {
             val dropOffLocationName = content.dropOffLocationName
             val pickupLocationItems = content.pickupLocationItems
@@ -77,7 +77,7 @@ class SeamlessArrivalFirstStepContentHandler(private val fragment: SeamlessArriv
                 fragment.firstStepViewModel.selectedData = fragment.firstStepViewModel.selectedData.copy(dropOffLocation = dropOffLocationName)
             }
 
-            fragment.setupDropdown(
+            SeamlessArrivalFirstStepFragment.setupDropdown(
                 fragment.binding.departureDropOffLocationDropdown,
                 fragment.textRepository.getPlain("stay", "departureDropoff"),
                 pickupLocationItems.map { it.name }
@@ -91,17 +91,17 @@ class SeamlessArrivalFirstStepContentHandler(private val fragment: SeamlessArriv
                 }
             }
             fragment.updateVehicleTypeViews()
-            fragment.binding.departureDropOffLocationDropdown.setListener(UpdateDepartureViewsListener(content, fragment))
+            fragment.binding.departureDropOffLocationDropdown.setListener(DepartureDropdownItemListener(content, fragment))
         }
     }
 }
 
 class SeamlessArrivalFirstStepRequestStateHandler(private val fragment: SeamlessArrivalFirstStepFragment) : Function1<SeamlessArrivalRequestState?, Unit> {
     override fun invoke(arrivalState: SeamlessArrivalRequestState?) {
-        // Only ArrivalInitial is handled. Other states and null are ignored.
-        if (arrivalState == SeamlessArrivalRequestState.ArrivalInitial) {
+        // Only DataLoaded (the arrival content is loaded) is handled. Other states and null are ignored.
+        if (arrivalState == SeamlessArrivalRequestState.DataLoaded) {
             val viewModel = fragment.firstStepViewModel
-            val activityModel = fragment.activityViewModel.value
+            val activityModel = fragment.activityViewModel
             viewModel.contentLiveData.apply {
                 // Removing before adding keeps one source. MediatorLiveData.addSource throws if a
                 // source is re-added with a different observer, and each new lambda is a different
@@ -111,10 +111,10 @@ class SeamlessArrivalFirstStepRequestStateHandler(private val fragment: Seamless
             }
 
             // The screen name and form name both depend on the arrival flag.
-            val path = if (fragment.navArgs.value.isForArrival) "stay:transportation:arrival_form:step_1" else "stay:transportation:departure_form:step_1"
-            fragment.analyticsManager.value.trackScreenWithMap(
-                screenName = path,
-                customData = fragment.activityViewModel.value.getPageAnalytics(path) + hashMapOf("event_name" to "form_view", "form_name" to if (fragment.navArgs.value.isForArrival) "App - Stay: Arrival Transportation" else "App - Stay: Departure Transportation", "stay_status" to inStayStatus(fragment.activityViewModel.value.uiModel.value?.reservation))
+            val path = if (fragment.navArgs.isForArrival) "stay:transportation:arrival_form:step_1" else "stay:transportation:departure_form:step_1"
+            fragment.analyticsManager.trackScreenWithMap(
+                path,
+                fragment.activityViewModel.getPageAnalytics(path) + hashMapOf("event_name" to "form_view", "form_name" to if (fragment.navArgs.isForArrival) "App - Stay: Arrival Transportation" else "App - Stay: Departure Transportation", "stay_status" to inStayStatus(fragment.activityViewModel.uiModel.value?.reservation))
             )
         }
     }

@@ -10,7 +10,8 @@ import com.obvavan.mobile.datamodule.data.propertyContent.common.FieldValidation
 import com.obvavan.mobile.datamodule.data.propertyContent.common.fieldConfigs.DateTimeFieldConfig
 import com.obvavan.mobile.datamodule.data.propertyContent.common.fieldConfigs.DropdownFieldConfig
 import com.obvavan.mobile.datamodule.data.propertyContent.common.fieldConfigs.TextFieldConfig
-import com.obvavan.mobile.datamodule.domain.reservationRepository.model.getTimeZone
+import com.obvavan.mobile.datamodule.utilities.DateUtil
+import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.mobile.datamodule.domain.seamlessArrival.SAProductFieldType
 import com.obvavan.mobile.datamodule.domain.seamlessArrival.SeamlessArrivalCategoryId
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
@@ -36,7 +37,7 @@ import com.obvavan.mobile.features.seamlessArrival.view.SeamlessArrivalStep
 import com.obvavan.mobile.modules.FsModuleStyle
 import com.obvavan.mobileapp.R
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -45,42 +46,41 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class SeamlessArrivalSecondStepFragment : ViewBindingFragment<FragmentSeamlessArrivalSecondStepBinding>(FragmentSeamlessArrivalSecondStepBinding::inflate) {
 
-    private val secondStepViewModel by viewModel<SeamlessArrivalSecondStepViewModel>()
-    private val arrivalViewModel by sharedViewModel<SeamlessArrivalViewModel>()
+    internal val viewModel by viewModel<SeamlessArrivalSecondStepViewModel>()
+    internal val seamlessArrivalViewModel by activityViewModel<SeamlessArrivalViewModel>()
 
     private val textRepository: TextRepository by inject()
-    private val adapter = SeamlessArrivalAdapter()
-    private val navigation: Navigation by inject()
-    private val navArgs: SeamlessArrivalSecondStepFragmentArgs by navArgs()
+    internal val adapter = SeamlessArrivalAdapter()
+    internal val navigation: Navigation by inject()
+    internal val args: SeamlessArrivalSecondStepFragmentArgs by navArgs()
 
     private val analyticsManager: AnalyticsManager by inject()
 
     override fun initViews() {
         // Without a chosen category there is no product to build the form from, so the host
         // activity is closed.
-        if (arrivalViewModel.selectedData.category == null) {
+        if (seamlessArrivalViewModel.selectedData.category == null) {
             requireActivity().finish()
         }
         // Observers are registered before the content is built below, so the first page content is
-        // delivered to them.
-        secondStepViewModel.pageContent.observe(viewLifecycleOwner, ::onPageContentCreated)
-
-        secondStepViewModel.validationResult.observe(viewLifecycleOwner, ::onValidationResult)
+        // delivered to them: 0 shows the rows, 1 enables Next while the required fields are valid.
+        val contentObserver = SecondStepDispatcher(0, this)
+        viewModel.pageContent.observe(viewLifecycleOwner) { contentObserver(it) }
+        val validObserver = SecondStepDispatcher(1, this)
+        viewModel.validationResult.observe(viewLifecycleOwner) { validObserver(it) }
         // If the shared UI model has no value yet, no rows are built and no required fields are
         // set for validation.
-        arrivalViewModel.uiModel.value?.createSecondStepContent()
+        seamlessArrivalViewModel.uiModel.value?.createSecondStepContent()
 
         binding.nextButton.apply {
             text = textRepository.getPlain("global", "nextCTA")
-            setOnClickListener {
-                binding.recyclerView.itemAnimator = null
-                secondStepViewModel.validate()
-            }
+            // Copies the edited fields into the shared selection and opens the third step.
+            setOnClickListener(SecondStepClickHandler(0, this@SeamlessArrivalSecondStepFragment))
         }
 
-        binding.upNavButton.setOnClickListener { navigation.navigateUp() }
+        binding.upNavButton.setOnClickListener(SecondStepClickHandler(1, this))
 
-        if (navArgs.isForArrival) {
+        if (args.isForArrival) {
             binding.title.text = textRepository.getPlain("seamlessArrival", "arrivalTransportTitle")
             binding.description.text = textRepository.getPlain("seamlessArrival", "fillFormMessage")
         } else {
@@ -90,42 +90,28 @@ class SeamlessArrivalSecondStepFragment : ViewBindingFragment<FragmentSeamlessAr
         binding.stepView.setState(SeamlessArrivalStep.Second)
         binding.recyclerView.adapter = adapter
 
-        adapter.registerItemListener(::onItemAction)
+        adapter.itemListener = OnItemActionListener { onItemAction(it) }
 
         trackScreenWithMap()
     }
 
-    private fun onPageContentCreated(content: Any?) {
-        if (content is UiSeamlessArrivalSecondStepPageContent) {
-            adapter.giveItems(content.items)
-        }
+    /** Goes back to the first step. */
+    fun navigateBack() {
+        navigation.navigateUp(requireView())
     }
 
     private fun onItemAction(item: ClickedRecyclerItem?) {
         when (val action = item?.clickAction) {
-            is TextFieldInputChanged -> {
-                secondStepViewModel.updateField(action.itemId, action.text)
-            }
-            is TimeFieldInputChanged -> {
-                secondStepViewModel.updateTimeField(action.itemId, action.time)
-            }
-            is DateFieldInputChanged -> {
-                secondStepViewModel.updateDateField(action.itemId, action.date)
-            }
-            is PhoneFieldInputChanged -> {
-                secondStepViewModel.updateField(action.itemId, action.phoneNumber)
-            }
-            is DropdownFieldInputChanged -> {
-                secondStepViewModel.updateField(action.itemId, action.text)
-            }
-            is SANumberChanged -> {
-                // The view model stores every field as text, so the counter value is turned into
-                // its decimal string.
-                secondStepViewModel.updateField(action.itemId, action.number.toString())
-            }
-            else -> {
-                /* no-op */
-            }
+            is TextFieldInputChanged -> viewModel.onUpdateField(action.itemId, action.text)
+            // Times are stored as "HH:mm" and dates as "yyyy-MM-dd", the forms the rows read back.
+            is TimeFieldInputChanged -> viewModel.onUpdateField(action.itemId, action.time.toString("HH:mm"))
+            is DateFieldInputChanged -> viewModel.onUpdateField(action.itemId, action.date.toString("yyyy-MM-dd"))
+            is PhoneFieldInputChanged -> viewModel.onUpdateField(action.itemId, action.phoneNumber)
+            is DropdownFieldInputChanged -> viewModel.onUpdateField(action.itemId, action.text)
+            // The view model stores every field as text, so the counter value is turned into its
+            // decimal string.
+            is SANumberChanged -> viewModel.onUpdateField(action.itemId, action.number.toString())
+            else -> Unit
         }
     }
 
@@ -134,7 +120,7 @@ class SeamlessArrivalSecondStepFragment : ViewBindingFragment<FragmentSeamlessAr
      * editable fields by name, the required keys and the shared selection.
      */
     private fun SeamlessArrivalUiModel.createSecondStepContent() {
-        val product = arrivalViewModel.selectedData.product
+        val product = seamlessArrivalViewModel.selectedData.product
         // Hidden field sets are skipped here. The same filter is applied when collecting fields
         // for validation, so both lists come from the same sets.
         val uiDataList = product?.firstOptionFieldSets.orEmpty().filter { it.hidden.not() }.flatMap { setField ->
@@ -143,8 +129,8 @@ class SeamlessArrivalSecondStepFragment : ViewBindingFragment<FragmentSeamlessAr
                     UiStyleableText(
                         id = setField.label,
                         text = setField.label,
-                        textAppearance = R.style.fs2_c1_text_view,
-                        marginBottom = R.dimen.spacing_70
+                        style = R.style.fs2_c1_text_view,
+                        paddingBottom = R.dimen.spacing_70
                     )
                 } else {
                     null
@@ -157,72 +143,74 @@ class SeamlessArrivalSecondStepFragment : ViewBindingFragment<FragmentSeamlessAr
                 when (field.type) {
                     SAProductFieldType.Text -> {
                         UiTextFieldModule(
-                            inputId = field.name,
-                            text = field.value,
-                            fsTheme = FsModuleStyle.Light,
-                            fieldConfig = TextFieldConfig().apply {
+                            id = field.name,
+                            value = field.value,
+                            style = FsModuleStyle.Light,
+                            config = TextFieldConfig().apply {
                                 label = field.label
                                 // Only single-line text is capped at 50 characters. Textarea rows
                                 // get the required check alone.
-                                validation = FieldValidation(field.required, maxLength = 50)
+                                validation = FieldValidation(field.required, maximum = 50)
                             },
                         )
                     }
                     SAProductFieldType.Number -> {
                         UiSANumberSelector(
-                            inputId = field.name,
-                            label = if (field.required) "${field.label}*" else field.label,
-                            min = field.min,
-                            max = field.max,
-                            value = field.value,
-                            marginBottom = R.dimen.spacing_xlarge,
+                            id = field.name,
+                            title = if (field.required) "${field.label}*" else field.label,
+                            minValue = field.min,
+                            maxValue = field.max,
+                            presetValue = field.value,
+                            paddingTop = 0,
+                            paddingBottom = R.dimen.spacing_xlarge,
                         )
                     }
                     SAProductFieldType.Textarea -> {
                         UiTextFieldModule(
-                            inputId = field.name,
-                            fsTheme = FsModuleStyle.Light,
-                            text = field.value,
+                            id = field.name,
+                            style = FsModuleStyle.Light,
+                            value = field.value,
                             label = field.label,
-                            fieldConfig = TextFieldConfig().apply {
+                            isSingleLine = false,
+                            config = TextFieldConfig().apply {
                                 validation = FieldValidation(field.required)
                             },
                         )
                     }
                     SAProductFieldType.Time -> {
                         UiTimeFieldModule(
-                            inputId = field.name,
-                            fsTheme = FsModuleStyle.Light,
-                            timeZone = reservationDetails.getTimeZone(),
-                            fieldConfig = DateTimeFieldConfig().apply {
+                            id = field.name,
+                            style = FsModuleStyle.Light,
+                            timezone = DateUtil.parseZone(reservation.propertyTimeZone),
+                            config = DateTimeFieldConfig().apply {
                                 label = field.label
                                 validation = FieldValidation(field.required)
                             },
-                            time = field.value
+                            preSelectedValue = field.value
                         )
                     }
                     SAProductFieldType.Date -> {
                         UiDateFieldModule(
-                            inputId = field.name,
-                            fsTheme = FsModuleStyle.Light,
-                            timeZone = reservationDetails.getTimeZone(),
-                            fieldConfig = DateTimeFieldConfig().apply {
+                            id = field.name,
+                            style = FsModuleStyle.Light,
+                            timezone = DateUtil.parseZone(reservation.propertyTimeZone),
+                            config = DateTimeFieldConfig().apply {
                                 label = field.label
                                 validation = FieldValidation(field.required)
                             },
-                            selectedDate = field.value,
-                            minDate = if (transportType == SeamlessArrivalCategoryId.DepartureTransportation) {
-                                reservationDetails.departureDate
+                            preSelectedValue = field.value,
+                            endDate = if (transportType == SeamlessArrivalCategoryId.DepartureTransportation) {
+                                reservation.departureDate
                             } else {
-                                reservationDetails.arrivalDate
+                                reservation.arrivalDate
                             },
-                            maxDate = reservationDetails.departureDate,
+                            startDate = reservation.departureDate,
                         )
                     }
                     SAProductFieldType.Dropdown -> {
-                        val dropdownOptions = field.options.map {
+                        val dropdownOptions = ArrayList(field.options.map {
                             it.label
-                        }.toMutableList()
+                        })
                         // leading empty entry stands for "nothing selected"
                         dropdownOptions.add(0, "")
                         // The index is taken against the list that already has the blank entry.
@@ -230,10 +218,10 @@ class SeamlessArrivalSecondStepFragment : ViewBindingFragment<FragmentSeamlessAr
                         // "Van" is at index 2.
                         val selectedOption = findOptionIndex(field, dropdownOptions)
                         UiDropdownFieldModule(
-                            inputId = field.name,
-                            selectedOption = selectedOption,
-                            fsTheme = FsModuleStyle.Light,
-                            fieldConfig = DropdownFieldConfig().apply {
+                            id = field.name,
+                            preSelectedPosition = selectedOption,
+                            style = FsModuleStyle.Light,
+                            config = DropdownFieldConfig().apply {
                                 validation = FieldValidation(field.required)
                                 label = field.label
                                 options = dropdownOptions
@@ -242,8 +230,8 @@ class SeamlessArrivalSecondStepFragment : ViewBindingFragment<FragmentSeamlessAr
                     }
                     SAProductFieldType.Phone -> {
                         UiPhoneFieldModule(
-                            inputId = field.name,
-                            phoneNumber = field.value,
+                            id = field.name,
+                            phone = field.value,
                             label = if (field.required) "${field.label}*" else field.label,
                         )
                     }
@@ -255,55 +243,27 @@ class SeamlessArrivalSecondStepFragment : ViewBindingFragment<FragmentSeamlessAr
         }
 
         val uiModel = UiSeamlessArrivalSecondStepPageContent(uiDataList)
-        secondStepViewModel.apply {
+        viewModel.apply {
             pageContent.value = uiModel
             // Keyed by field name, so a later field with a duplicate name replaces an earlier one.
             val fieldsByName = product?.firstOptionFieldSets.orEmpty()
                 .filter { it.hidden.not() }
                 .flatMap { it.fields }
-                .associateBy { it.name }
-                .toMutableMap()
+                .associateByTo(LinkedHashMap()) { it.name }
             requiredFields = SeamlessArrivalStepValidator.collectRequiredKeys(fieldsByName)
             this.fieldsByName.value = fieldsByName
-            selectedData = arrivalViewModel.selectedData
-        }
-    }
-
-    private fun onValidationResult(result: SeamlessArrivalValidationResult) {
-        when (result) {
-            is SeamlessArrivalValidationResult.Loading -> {
-                /* no-op */
-            }
-            is SeamlessArrivalValidationResult.Success -> {
-                // The validated fields are kept on the shared view model so they outlive this
-                // fragment.
-                arrivalViewModel.selectedFields = result.fields
-                try {
-                    // Any exception while opening the summary is ignored, and the user stays on
-                    // this step.
-                    navigation.openSeamlessArrivalSummary(navArgs.isForArrival)
-                } catch (ignored: Exception) {
-                    /* no-op */
-                }
-            }
-            is SeamlessArrivalValidationResult.Error -> {
-                // Per-field errors are shown only when there is no general message. A non-blank
-                // message leaves the list unchanged here.
-                if (result.errorMessage.isBlank()) {
-                    adapter.showFieldError(result.errorItems)
-                }
-            }
+            selectedData = seamlessArrivalViewModel.selectedData
         }
     }
 
     private fun trackScreenWithMap() {
-        val screenName = if (navArgs.isForArrival) {
+        val screenName = if (args.isForArrival) {
             "stay:transportation:arrival_form:step_2"
         } else {
             "stay:transportation:departure_form:step_2"
         }
         // The same screen name is used both for the screen event and to look up its page
         // analytics.
-        analyticsManager.trackScreenWithMap(screenName, arrivalViewModel.getPageAnalytics(screenName))
+        analyticsManager.trackScreenWithMap(screenName, seamlessArrivalViewModel.getPageAnalytics(screenName))
     }
 }

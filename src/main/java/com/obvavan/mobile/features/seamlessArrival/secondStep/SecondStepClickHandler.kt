@@ -49,7 +49,7 @@ class SecondStepClickHandler(kType: Int, host: SeamlessArrivalSecondStepFragment
 				val directions = SeamlessArrivalSecondStepFragmentDirections
 					.actionSeamlessArrivalSecondStepFragmentToSeamlessArrivalThirdStepFragment(host.args.isForArrival)
 				val navigation: Navigation = host.navigation
-				navigation.navigate(host.requireView(), ArchComponentsNavigationDirections(directions))
+				navigation.navigateToDirections(host.requireView(), ArchComponentsNavigationDirections(directions))
 			}
 
 			else -> host.navigateBack()

@@ -23,12 +23,12 @@ class SecondStepDispatcher(kType: Int, host: SeamlessArrivalSecondStepFragment) 
 				// Type 0 expects non-null page content and type 1 a non-null Boolean; a null value
 				// throws.
 				val content = value as UiSeamlessArrivalSecondStepPageContent?
-				host.adapter.updateItems(content!!.items)
+				host.adapter.submitItems(content!!.items)
 			}
 
 			1 -> {
 				val binding: FragmentSeamlessArrivalSecondStepBinding = host.binding
-				binding.continueButton.isEnabled = (value as Boolean?)!!
+				binding.nextButton.isEnabled = (value as Boolean?)!!
 			}
 		}
 	}

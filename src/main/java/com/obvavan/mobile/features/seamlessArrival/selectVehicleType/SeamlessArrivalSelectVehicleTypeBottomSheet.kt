@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
+import com.obvavan.mobile.datamodule.domain.seamlessArrival.SACategoryProduct
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.mobile.databinding.FragmentSeamlessArrivalSelectVehicleTypeBinding
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
@@ -26,7 +26,7 @@ import org.koin.core.parameter.parametersOf
  * as a callback.
  */
 class SeamlessArrivalSelectVehicleTypeBottomSheet(
-    private val vehicleTypes: List<UiSeamlessArrivalVehicleType>,
+    private val vehicleTypes: List<SACategoryProduct>,
     private val initialVehicleTypeId: String?
 ) : BottomSheetDialogFragment() {
 
@@ -37,7 +37,7 @@ class SeamlessArrivalSelectVehicleTypeBottomSheet(
         parametersOf(vehicleTypes, initialVehicleTypeId)
     }
     private val textRepository: TextRepository by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
-    private val vehicleTypeAdapter: SeamlessArrivalAdapter by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    internal val vehicleTypeAdapter: SeamlessArrivalAdapter by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     override fun getTheme() = R.style.Theme_BottomSheetDialog
 
@@ -56,8 +56,7 @@ class SeamlessArrivalSelectVehicleTypeBottomSheet(
     ): View? {
         val binding = FragmentSeamlessArrivalSelectVehicleTypeBinding.inflate(inflater)
         val verticalItemDecoration = VerticalSpaceItemDecoration(
-            requireContext(),
-            R.dimen.normal
+            resources.getDimensionPixelSize(R.dimen.normal)
         )
         binding.titleText.text = textRepository.getPlain("seamlessArrival", "chooseVehicleTitle")
         binding.descriptionText.text = textRepository.getPlain("seamlessArrival", "chooseVehicleMessage")
@@ -66,12 +65,7 @@ class SeamlessArrivalSelectVehicleTypeBottomSheet(
         binding.vehicleTypesRecyclerView.apply {
             addItemDecoration(verticalItemDecoration)
             adapter = vehicleTypeAdapter.apply {
-                itemListener = object : OnItemActionListener {
-                    override fun onItemAction(item: ClickedRecyclerItem?) {
-                        // Null clicks are ignored.
-                        item?.let { viewModel.onItemClick(it) }
-                    }
-                }
+                itemListener = OnItemActionListener { item -> viewModel.onItemClick(item) }
             }
         }
 
@@ -83,11 +77,12 @@ class SeamlessArrivalSelectVehicleTypeBottomSheet(
 
         // The adapter redraws each time the view model publishes a list, for example after a click
         // changes the selection.
-        viewModel.vehicleTypesLiveData.observe(viewLifecycleOwner, vehicleTypeAdapter::submitList)
+        val listObserver = SelectVehicleTypeObserver(this, 0)
+        viewModel.vehicleTypes.observe(viewLifecycleOwner) { listObserver(it) }
 
-        viewModel.closeLiveEvent.observe(viewLifecycleOwner) {
-            dismiss()
-        }
+        // The close event sends the selection back and dismisses the sheet.
+        val closeObserver = SelectVehicleTypeObserver(this, 1)
+        viewModel.closeEvent.observe(viewLifecycleOwner) { closeObserver(it) }
     }
 
     /**
@@ -95,7 +90,7 @@ class SeamlessArrivalSelectVehicleTypeBottomSheet(
      * nothing is selected or no list has been published yet, so listeners must handle null.
      */
     fun submitSelection() {
-        val selectedVehicleId = viewModel.vehicleTypesLiveData.value?.firstOrNull { it.selected }?.vehicleId
+        val selectedVehicleId = viewModel.vehicleTypes.value?.firstOrNull { it.isSelected }?.id
         setFragmentResult(
             "seamlessArrivalSelectVehicleTypeRequestKey",
             bundleOf("selectedVehicleTypeId" to selectedVehicleId)

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.seamlessArrival.selectVehicleType
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.presentation.Event
 import com.obvavan.mobile.features.seamlessArrival.adapter.SeamlessArrivalAdapter
 
@@ -12,7 +13,7 @@ class SelectVehicleTypeObserver(
         when (kind) {
             0 -> {
                 val items = p1 as List<Any>
-                (sheet.vehicleTypeAdapter.value as SeamlessArrivalAdapter).submitItems(items)
+                sheet.vehicleTypeAdapter.submitItems(items.filterIsInstance<RecyclerItem>())
             }
             else -> {
                 val event = p1 as Event<*>

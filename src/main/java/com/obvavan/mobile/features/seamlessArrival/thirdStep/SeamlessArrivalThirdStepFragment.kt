@@ -1,12 +1,14 @@
 package com.obvavan.mobile.features.seamlessArrival.thirdStep
 
-import androidx.navigation.navArgs
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+import com.obvavan.mobile.datamodule.utilities.DateUtil
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.navArgs
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.databinding.FragmentSeamlessArrivalThirdStepBinding
-import com.obvavan.mobile.datamodule.domain.propertyRepository.getTimeZone
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.features.seamlessArrival.SeamlessArrivalViewModel
 import com.obvavan.mobile.features.seamlessArrival.adapter.CheckboxItemChanged
@@ -15,7 +17,7 @@ import com.obvavan.mobile.features.seamlessArrival.view.SeamlessArrivalStep
 import com.obvavan.mobileapp.R
 import org.joda.time.DateTimeZone
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SeamlessArrivalThirdStepFragment : ViewBindingFragment<FragmentSeamlessArrivalThirdStepBinding>(
@@ -26,19 +28,19 @@ class SeamlessArrivalThirdStepFragment : ViewBindingFragment<FragmentSeamlessArr
      * Scoped to the activity, so the selections from the earlier steps are visible here; the step
      * view model above belongs to this fragment only.
      */
-    private val sharedViewModel: SeamlessArrivalViewModel by sharedViewModel()
-    private val adapter = SeamlessArrivalAdapter()
+    private val sharedViewModel: SeamlessArrivalViewModel by activityViewModel()
+    internal val adapter = SeamlessArrivalAdapter()
     private val textRepository: TextRepository by inject()
     private val navigation: Navigation by inject()
     private val navArgs by navArgs<SeamlessArrivalThirdStepFragmentArgs>()
     private val analyticsManager: AnalyticsManager by inject()
 
-    override fun setupView() {
+    override fun initViews() {
         // without a selected category the flow cannot continue, so the activity is closed
-        if (sharedViewModel.getSelectedData().category == null) {
+        if (sharedViewModel.selectedData.category == null) {
             requireActivity().finish()
         }
-        with(viewBinding) {
+        with(binding) {
             if (navArgs.isForArrival) {
                 title.text = textRepository.getPlain("seamlessArrival", "arrivalTransportTitle")
                 description.text = textRepository.getPlain("seamlessArrival", "confirmFormMessage")
@@ -56,16 +58,15 @@ class SeamlessArrivalThirdStepFragment : ViewBindingFragment<FragmentSeamlessArr
             nextButton.isEnabled = false
         }
 
-        viewBinding.nextButton.setOnClickListener { onSubmitClicked() }
-        viewBinding.upNavButton.setOnClickListener { onDiscardClicked() }
+        binding.nextButton.setOnClickListener { onSubmitClicked() }
+        binding.upNavButton.setOnClickListener { onDiscardClicked() }
 
         adapter.itemListener = OnItemActionListener { item ->
             when (val action = item?.clickAction) {
                 is SeamlessArrivalThirdStepViewModel.EditFirstPageInputs -> {
                     // Editing first-step inputs needs a pop back to that destination, while
                     // second-step edits only go up one level.
-                    navigation.popBackStack(
-                        requireView(),
+                    requireView().findNavController().popBackStack(
                         R.id.seamlessArrivalFirstStepFragment,
                         false
                     )
@@ -77,7 +78,7 @@ class SeamlessArrivalThirdStepFragment : ViewBindingFragment<FragmentSeamlessArr
 
                 is CheckboxItemChanged -> {
                     // Mirrors the checkbox both ways, so unchecking disables submit again.
-                    viewBinding.nextButton.isEnabled = action.checked
+                    binding.nextButton.isEnabled = action.checked
                 }
 
                 else -> {}
@@ -86,11 +87,12 @@ class SeamlessArrivalThirdStepFragment : ViewBindingFragment<FragmentSeamlessArr
 
         viewModel.pageLiveData.observe(viewLifecycleOwner, ::onPageContent)
 
-        val selectedData = sharedViewModel.getSelectedData()
+        val selectedData = sharedViewModel.selectedData
         val isForArrival = navArgs.isForArrival
         // Falls back to the device zone when the shared model has no value, no property or no
         // property time zone.
-        val propertyTimeZone = sharedViewModel.uiModel.value?.domainProperty?.getTimeZone()
+        val propertyTimeZone = sharedViewModel.uiModel.value?.reservation?.propertyTimeZone
+            ?.let { DateUtil.parseZone(it) }
             ?: DateTimeZone.getDefault()
 
         viewModel.provideUiItems(selectedData, propertyTimeZone, isForArrival)
@@ -107,10 +109,12 @@ class SeamlessArrivalThirdStepFragment : ViewBindingFragment<FragmentSeamlessArr
     }
 
     private fun onPageContent(page: UiSeamlessArrivalThirdStepPageContent?) {
-        adapter.submitList(page?.items)
+        adapter.submitItems(page?.items.orEmpty().filterIsInstance<RecyclerItem>())
     }
 
+    /** Sends the request; the activity shows its progress and result. */
     private fun onSubmitClicked() {
+        sharedViewModel.sendRequest(navArgs.isForArrival)
     }
 
     private fun onDiscardClicked() {

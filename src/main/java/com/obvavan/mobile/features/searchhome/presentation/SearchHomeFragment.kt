@@ -21,17 +21,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SearchHomeFragment : ViewBindingFragment<FragmentSearchHomeBinding>(
     FragmentSearchHomeBinding::inflate
 ) {
-    private val navArgs by navArgs<SearchHomeFragmentArgs>()
+    val navArgs by navArgs<SearchHomeFragmentArgs>()
 
-    private val viewModel: SearchHomeFsViewModel by viewModel()
+    val viewModel: SearchHomeFsViewModel by viewModel()
     /**
      * Injected from a factory, so this is a new adapter per fragment instance.
      */
-    private val searchHomeAdapter: SearchHomeAdapter by inject()
+    val searchHomeAdapter: SearchHomeAdapter by inject()
 
-    private val alertController: AlertController by inject()
+    val alertController: AlertController by inject()
     private val analyticsManager: AnalyticsManager by inject()
-    private val imageLoader: ImageLoader by inject()
+    val imageLoader: ImageLoader by inject()
 
     override fun initViews() {
         // The layout manager is only set when a context is attached.
@@ -43,11 +43,11 @@ class SearchHomeFragment : ViewBindingFragment<FragmentSearchHomeBinding>(
             )
         }
         // Clicks go to the view model as inputs; null items are dropped.
-        searchHomeAdapter.clickListener = OnItemActionListener { item: ClickedRecyclerItem? ->
+        searchHomeAdapter.itemActionListener = OnItemActionListener { item: ClickedRecyclerItem? ->
             item?.let {
                 // Clicks are ignored while the screen is not resumed
-                if (viewModel.isScreenActive) {
-                    viewModel.inputs.onNext(OnSearchButtonClickedInput(item))
+                if (viewModel.isActive) {
+                    viewModel.inputSubject.onNext(OnSearchButtonClickedInput(item))
                 }
             }
         }
@@ -59,23 +59,11 @@ class SearchHomeFragment : ViewBindingFragment<FragmentSearchHomeBinding>(
 
         // Bound to the view lifecycle so the observer is removed when the view is destroyed, not
         // the fragment.
-        viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
-            when (uiState) {
-                is UiState.Success -> {
-                    searchHomeAdapter.setData(uiState.data)
-                }
-                is UiState.Error -> alertController.alertRetryable(
-                    title = uiState.title,
-                    titleResId = uiState.titleResId,
-                    message = uiState.message,
-                    messageResId = uiState.messageResId,
-                    onRetry = { viewModel.inputs.onNext(LoadUiItemsInput(navArgs.propertySearchType)) }
-                )
-                else -> Unit
-            }
+        viewModel.uiModelLiveData.observe(viewLifecycleOwner) { uiModel ->
+            UiStateActionHandler(this, 0).invoke(uiModel)
         }
 
-        viewModel.inputs.onNext(LoadUiItemsInput(navArgs.propertySearchType))
+        viewModel.inputSubject.onNext(LoadUiItemsInput(navArgs.propertySearchType))
 
         // Matches on the enum name string: only the search type named "Residences" is tracked as
         // residences, every other type as hotels.
@@ -93,12 +81,12 @@ class SearchHomeFragment : ViewBindingFragment<FragmentSearchHomeBinding>(
     override fun onPause() {
         super.onPause()
         // Cleared here so clicks arriving after pause are ignored by the adapter listener.
-        viewModel.isScreenActive = false
+        viewModel.isActive = false
     }
 
     override fun onResume() {
         super.onResume()
         // Set again on resume so clicks are handled once the screen is back in front.
-        viewModel.isScreenActive = true
+        viewModel.isActive = true
     }
 }

@@ -12,11 +12,11 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.ReusableGraphicsLayerScope
 import androidx.compose.ui.unit.dp
 import androidx.media3.ui.PlayerView
 import androidx.navigation.fragment.findNavController
 import com.obvavan.analyticsmodule.analytics.inStayStatus
+import com.obvavan.mobile.kmp.features.mcm.model.data.homeCard.HomeConfigurableCard
 import com.obvavan.core.presentation.FinishActivity
 import com.obvavan.core.presentation.SignInRequiredActivityAction
 import com.obvavan.core.presentation.imageLoader.GlideImageLoader
@@ -51,19 +51,13 @@ import com.obvavan.mobile.features.signUp.domain.SignUpType
 import com.obvavan.mobile.features.signUp.presentation.SignUpActivity
 import com.obvavan.mobile.features.signUp.presentation.SignUpFsViewModel
 import com.obvavan.mobile.features.signUp.presentation.model.SignUpUiModel
-import com.obvavan.mobile.fragments.dining.DiningLoadRestaurantsCallback
 import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsActivity
-import com.obvavan.mobile.fragments.spa.SpaLoadDataCallback
 import com.obvavan.mobile.fragments.spa.SpaServiceFragment
 import com.obvavan.mobile.kmp.features.bff.model.ReservationType
 import com.obvavan.mobile.kmp.features.legacyBff.model.data.AdditionalGuest
 import com.obvavan.mobile.redesign.activityDetails.model.ActivityDetailsArguments
 import com.obvavan.mobile.redesign.activityDetails.model.ActivityDetailsUiState
-import com.obvavan.mobile.redesign.activityDetails.presentation.ActivityDetailsDescription
-import com.obvavan.mobile.redesign.activityDetails.presentation.ActivityDetailsDetails
-import com.obvavan.mobile.redesign.activityDetails.presentation.ActivityDetailsGallery
-import com.obvavan.mobile.redesign.activityDetails.presentation.ActivityDetailsMainInformation
-import com.obvavan.mobile.redesign.activityDetails.presentation.ActivityDetailsThingsToKnow
+import com.obvavan.mobile.redesign.activityDetails.presentation.ActivityDetailsItem
 import com.obvavan.mobile.redesign.bottomSheet.HomeBottomSheetFragment
 import com.obvavan.mobile.redesign.home.v2.HomeScreenV2Fragment
 import com.obvavan.mobile.redesign.home.v2.model.HomeNavigationAction
@@ -123,17 +117,17 @@ class UiStateActionHandler(
                 }
                 // An empty URL skips loading and keeps whatever background is already shown.
                 if (uiModel.backgroundImageUrl.isNotEmpty()) {
-                    (fragment.imageLoader as GlideImageLoader).loadImage(
-                        inputUrl = uiModel.backgroundImageUrl,
-                        errorPlaceHolderDrawableRes = R.drawable.fs2_grey,
+                    fragment.imageLoader.loadImageWithPlaceholder(
+                        imageUrl = uiModel.backgroundImageUrl,
+                        placeholder = R.drawable.fs2_grey,
                         imageView = fragment.binding.searchHomeBackgroundImage
                     )
                 }
                 // Popping drains the queue, so a model that is delivered again does not replay
                 // actions already handled. Action types not matched below are still popped and
                 // silently dropped.
-                while (uiModel.activityActions.isNotEmpty()) {
-                    val uiAction = uiModel.activityActions.pop()
+                while (uiModel.getActivityActions().isNotEmpty()) {
+                    val uiAction = uiModel.getActivityActions().pop()
                     when (uiAction) {
                         is SignInRequiredActivityAction -> fragment.context?.let { context -> fragment.alertController.showSignInPrompt(context) }
                         is UiSearchHomeActions.LoadSearchActivityActivityAction -> fragment.activity?.let { activity ->
@@ -145,7 +139,7 @@ class UiStateActionHandler(
                             fragment.startActivity(intent)
                         }
                         is UiSearchHomeActions.LoadPropertyActivityAction -> {
-                            val property = uiAction.property
+                            val property = uiAction.item
                             fragment.activity?.let { activity ->
                                 val propertyCode = property.propertyCode
                                 val propertyName = property.propertyName
@@ -178,8 +172,8 @@ class UiStateActionHandler(
             1 -> {
                 val activity = captured as SignInActivity
                 val uiModel = p1 as SignInUiModel
-                while (uiModel.activityActions.isNotEmpty()) {
-                    val uiAction = uiModel.activityActions.pop()
+                while (uiModel.getActivityActions().isNotEmpty()) {
+                    val uiAction = uiModel.getActivityActions().pop()
                     when (uiAction) {
                         is FinishActivity -> {
                             val intent = MainNavigationSignedInActivity.createIntent(activity, null, null)
@@ -200,7 +194,7 @@ class UiStateActionHandler(
                 val viewModel = captured as SignInFsViewModel
                 // The Boolean value is ignored; every emission pushes a signed-in input.
                 val it = p1 as Boolean
-                viewModel.inputs.onNext(OnUserSignedInInput())
+                viewModel.inputSubject.onNext(OnUserSignedInInput())
             }
             3 -> {
                 val signOutUseCase = captured as SignOutUseCase
@@ -211,8 +205,8 @@ class UiStateActionHandler(
             4 -> {
                 val activity = captured as SignOutActivity
                 val uiModel = p1 as SignOutUiModel
-                while (uiModel.activityActions.isNotEmpty()) {
-                    val uiAction = uiModel.activityActions.pop()
+                while (uiModel.getActivityActions().isNotEmpty()) {
+                    val uiAction = uiModel.getActivityActions().pop()
                     when (uiAction) {
                         is FinishActivity -> {
                             val intent =
@@ -227,8 +221,8 @@ class UiStateActionHandler(
             5 -> {
                 val activity = captured as SignUpActivity
                 val uiModel = p1 as SignUpUiModel
-                while (uiModel.activityActions.isNotEmpty()) {
-                    val uiAction = uiModel.activityActions.pop()
+                while (uiModel.getActivityActions().isNotEmpty()) {
+                    val uiAction = uiModel.getActivityActions().pop()
                     when (uiAction) {
                         is FinishActivity -> {
                             val intent = MainNavigationSignedInActivity.createIntent(activity, null, null)
@@ -245,7 +239,7 @@ class UiStateActionHandler(
                 val it = p1 as Boolean
                 // Fully qualified because the sign-in OnUserSignedInInput is imported under the
                 // same simple name.
-                viewModel.inputs.onNext(com.obvavan.mobile.features.signUp.presentation.model.OnUserSignedInInput())
+                viewModel.inputSubject.onNext(com.obvavan.mobile.features.signUp.presentation.model.OnUserSignedInInput())
             }
             7 -> {
                 val activity = captured as GlobalSettingsActivity
@@ -257,7 +251,7 @@ class UiStateActionHandler(
                 val result = p1 as RxEvent.DropDownMenuItemSelectedRxEvent
                 // The index is stored before it is read below, so the dropdown and the selected
                 // service always refer to the same position.
-                fragment.index = result.position
+                fragment.index = result.index
                 fragment.dropdownMenu?.selectedIndex = fragment.index
                 // getOrNull turns an out-of-range position or a missing category into a null
                 // service instead of throwing.
@@ -273,13 +267,7 @@ class UiStateActionHandler(
                 // well.
                 if (content.availabilityText != null && content.availabilityColor != null) {
                     scope.item {
-                        ActivityDetailsMainInformation(
-                            availabilityText = content.availabilityText,
-                            availabilityColor = content.availabilityColor!!,
-                            title = content.title,
-                            durationText = content.durationText,
-                            tags = content.tags
-                        )
+                        ActivityDetailsItem(1, content)
                     }
                 }
 
@@ -288,9 +276,7 @@ class UiStateActionHandler(
                 if (content.images.isNotEmpty()) {
                     scope.item {
                         Spacer(modifier = Modifier.height(12.dp))
-                        ActivityDetailsGallery(
-                            images = content.images
-                        )
+                        ActivityDetailsItem(2, content)
                     }
                 }
 
@@ -298,27 +284,21 @@ class UiStateActionHandler(
                 // every optional section is absent.
                 scope.item {
                     Spacer(modifier = Modifier.height(24.dp))
-                    ActivityDetailsDetails(
-                        detailsIcons = content.detailsIcons
-                    )
+                    ActivityDetailsItem(3, content)
                 }
 
                 // isNotBlank also drops a description made only of whitespace.
                 if (content.description.isNotBlank()) {
                     scope.item {
                         Spacer(modifier = Modifier.height(24.dp))
-                        ActivityDetailsDescription(
-                            description = content.description
-                        )
+                        ActivityDetailsItem(4, content)
                     }
                 }
 
                 if (content.thingsToKnow.isNotEmpty()) {
                     scope.item {
                         Spacer(modifier = Modifier.height(16.dp))
-                        ActivityDetailsThingsToKnow(
-                            thingsToKnow = content.thingsToKnow
-                        )
+                        ActivityDetailsItem(0, content)
                     }
                 }
 
@@ -340,7 +320,7 @@ class UiStateActionHandler(
                 val fragment = captured as HomeScreenV2Fragment
                 val uiAction = p1 as HomeNavigationAction
 
-                fragment.homeNavigationCoordinator.handleAction(
+                fragment.navigationCoordinator.handleAction(
                     action = uiAction,
                     fragment = fragment
                 )
@@ -349,7 +329,7 @@ class UiStateActionHandler(
                 val uiState = captured as HomeScreenUiState
                 val index = p1 as Int
                 // The index must be within promoCards, otherwise this throws.
-                return uiState.promoCards[index].key()
+                return "${index}_${(uiState.promoCards[index] as HomeConfigurableCard).order}"
             }
             14 -> {
                 val fragment = captured as MyStaysFragment
@@ -377,15 +357,15 @@ class UiStateActionHandler(
                     MyStaysNavigationAction.BookStay -> {
                         fragment.startActivity(
                             BookingFlowActivity.createIntent(
-                                fragment.requireContext(), redeemInfo = null,
-                                entryPoint = "stay:my_stays"
+                                previousScreen = "stay:my_stays",
+                                context = fragment.requireContext()
                             )
                         )
                     }
                     is MyStaysNavigationAction.OpenStayDetails -> {
                         val action = NavHomeDirections.stayPageAction(
-                            resGuid = uiAction.confirmationNumber,
-                            propCode = uiAction.propertyCode
+                            confirmationNumber = uiAction.confirmationNumber,
+                            propertyCode = uiAction.propertyCode
                         )
                         fragment.navigation.navigateToDirections(fragment.requireView(), ArchComponentsNavigationDirections(action))
                     }
@@ -393,22 +373,22 @@ class UiStateActionHandler(
                     is MyStaysNavigationAction.OpenStayAction -> {
                         val stayAction = uiAction
                         when (stayAction.action) {
-                            StayCardButtonAction.OpenStayDetails -> {
+                            StayCardButtonAction.MANAGE_STAY -> {
                                 val action = NavHomeDirections.stayPageAction(
-                                    resGuid = stayAction.confirmationNumber,
-                                    propCode = stayAction.propertyCode
+                                    confirmationNumber = stayAction.confirmationNumber,
+                                    propertyCode = stayAction.propertyCode
                                 )
                                 fragment.navigation.navigateToDirections(fragment.requireView(), ArchComponentsNavigationDirections(action))
                             }
-                            StayCardButtonAction.OpenLivingItinerary -> {
+                            StayCardButtonAction.PLAN_ITINERARY -> {
                                 val confirmationNumber = stayAction.confirmationNumber
                                 // Without a confirmation number the living itinerary cannot be
                                 // opened, so the action does nothing. Stay details above pass the
                                 // value through without this check.
                                 if (confirmationNumber != null) {
                                     val action = NavHomeDirections.newItineraryAction(
-                                        resGuid = confirmationNumber,
-                                        propCode = stayAction.propertyCode
+                                        confirmationNumber = confirmationNumber,
+                                        propertyCode = stayAction.propertyCode
                                     )
                                     fragment.navigation.navigateToDirections(fragment.requireView(), ArchComponentsNavigationDirections(action))
                                 }
@@ -437,7 +417,7 @@ class UiStateActionHandler(
                         fragment.navigation.navigateToDirections(fragment.requireView(), ArchComponentsNavigationDirections(action))
                     }
                     is MyStaysNavigationAction.OpenVoyageDetails -> {
-                        showVoyage(fragment, uiAction.confirmationNumber, uiAction.propertyCode)
+                        fragment.showVoyage(uiAction.confirmationNumber, uiAction.propertyCode)
                     }
                     is MyStaysNavigationAction.OpenYachtActivityDetails -> {
                         val yachtItineraryId = uiAction.activityId
@@ -458,7 +438,6 @@ class UiStateActionHandler(
                             propertyCode = propertyCode,
                             confirmationNumber = confirmationNumber,
                             reservationType = ReservationType.YACHT,
-                            yachtItineraryId = yachtItineraryId,
                             departmentType = departmentType ?: ""
                         )
                         val action = NavHomeDirections.thingsToDoAction(thingsToDoArgs)
@@ -480,8 +459,8 @@ class UiStateActionHandler(
                             ?: return Unit
                         val intent = PreConversationActivity.buildIntent(
                             context = fragment.requireContext(),
-                            propCode = propertyCode,
-                            entryPoint = "living_itinerary"
+                            propertyCode = propertyCode,
+                            starterPageName = "living_itinerary"
                         )
                         fragment.startActivity(intent)
                     }
@@ -492,8 +471,8 @@ class UiStateActionHandler(
                         val propertyCode = fragment.args.propertyCode
                             ?: return Unit
                         val action = NavHomeDirections.stayPageAction(
-                            resGuid = confirmationNumber,
-                            propCode = propertyCode,
+                            confirmationNumber = confirmationNumber,
+                            propertyCode = propertyCode,
                         )
                         fragment.findNavController().navigate(action)
                     }
@@ -517,7 +496,7 @@ class UiStateActionHandler(
                             context = fragment.requireContext(),
                             confirmationNumber = confirmationNumber
                         )
-                        fragment.activityLauncher.a(intent)
+                        fragment.activityLauncher.launch(intent)
                     }
                     is ItineraryNavigationAction.AddToRoom -> {
                         val isChatAvailable = uiAction.isChatAvailable
@@ -528,7 +507,7 @@ class UiStateActionHandler(
                         fragment.startActivity(
                             AmenitiesRequestActivity.createIntent(
                                 context = fragment.requireActivity(),
-                                confirmationNumber = confirmationNumber,
+                                resNo = confirmationNumber,
                                 propertyCode = propertyCode,
                                 isChatAvailable = isChatAvailable,
                             )
@@ -538,9 +517,9 @@ class UiStateActionHandler(
                         val activityId = uiAction.itineraryId
                         val reservationNumber = uiAction.reservationNo
                         val arguments = ActivityDetailsArguments.Itinerary(
-                            activityId = activityId,
-                            hotelCode = fragment.args.propertyCode.orEmpty(),
-                            reservationNumber = fragment.args.confirmationNumber ?: reservationNumber,
+                            itineraryId = activityId,
+                            propertyCode = fragment.args.propertyCode.orEmpty(),
+                            confirmationNumber = fragment.args.confirmationNumber ?: reservationNumber,
                         )
                         val action = NavItineraryDirections.actionGlobalToActivityDetailsFragment(arguments)
                         fragment.findNavController().navigate(action)
@@ -568,8 +547,8 @@ class UiStateActionHandler(
                 val item = captured as TimelineItemUiModel
                 val scope = p1 as GraphicsLayerScope
                 // Past timeline items are drawn at 60% opacity.
-                val alpha = if (item.isPast()) 0.6f else 1f
-                (scope as ReusableGraphicsLayerScope).a(alpha)
+                val alpha = if (item.isPast) 0.6f else 1f
+                scope.alpha = alpha
             }
             18 -> {
                 val viewModel = captured as ThingsToDoViewModel
@@ -586,13 +565,13 @@ class UiStateActionHandler(
                 val guest = p1 as AdditionalGuest
                 val rowString = buildString {
                     append(guest.name)
-                    if (guest.showsAge) {
+                    if (guest.safIsChild) {
                         // A birth year of 0 means no age is shown; only the name is output.
-                        if (guest.birthYear != 0) {
+                        if (guest.birthYear != null) {
                             val yearsOldText = viewModel.textRepository.getText("preArrival", "yearsOld")
                             // Counts calendar years only, using the device's current year; month
                             // and day are not considered.
-                            val age = Calendar.getInstance().get(Calendar.YEAR) - guest.birthYear
+                            val age = Calendar.getInstance().get(Calendar.YEAR) - guest.birthYear!!
                             // With an age the row reads "<name>, 12 <yearsOld text>"; without
                             // showsAge it reads "<name> <relationship>", with no comma.
                             append(", ")
@@ -600,9 +579,6 @@ class UiStateActionHandler(
                             append(" ")
                             append(yearsOldText)
                         }
-                    } else {
-                        append(" ")
-                        append(guest.relationship)
                     }
                 }
                 return rowString
@@ -630,7 +606,7 @@ class UiStateActionHandler(
             23 -> {
                 val viewModel = captured as PrivateJetAllJourneysViewModel
                 val newQuery = p1 as String
-                viewModel.query.value = newQuery
+                viewModel.onQueryChange(newQuery)
             }
             24 -> {
                 val fragment = captured as ResidenceLandingScreenFragment
@@ -652,7 +628,7 @@ class UiStateActionHandler(
                     // null, and upcoming_stay is then omitted.
                     abs(it.arrivalDate.millis - DateTime.now().millis)
                 }?.let { reservation ->
-                    map["upcoming_stay"] = reservation.inStayStatus()
+                    map["upcoming_stay"] = inStayStatus(reservation)
                 }
                 val analyticsManager = vm.analyticsManager
                 analyticsManager.trackPage("my_residences", map)
@@ -661,15 +637,15 @@ class UiStateActionHandler(
                 val mapper = captured as PropertyToUiPropertyMapper
                 val it = p1 as Property
                 return UiProperty(
-                    propertyOwnedId = (it.id ?: 0).toString(),
+                    id = (it.id ?: 0).toString(),
                     propertyCode = it.mCode.orEmpty(),
-                    propertyName = it.mName.orEmpty(),
-                    propertyCity = it.mCity.orEmpty(),
-                    propertyState = it.mState.orEmpty(),
-                    propertyCountry = it.mCountry.orEmpty(),
-                    propertyRegion = it.mRegion.orEmpty(),
+                    name = it.mName.orEmpty(),
+                    city = it.mCity.orEmpty(),
+                    state = it.mState.orEmpty(),
+                    country = it.mCountry.orEmpty(),
+                    region = it.mRegion.orEmpty(),
                     newOpeningUrl = it.mNewOpeningUrl.orEmpty(),
-                    isResidence = it.isResidenceProperty(),
+                    isResidences = it.isResidenceProperty(),
                     isPrivateRetreat = it.mIsPrivateRetreat
                 )
             }
@@ -681,7 +657,7 @@ class UiStateActionHandler(
                 activity.binding.propertySearchErrorText.makeInvisible()
                 activity.binding.propertySearchRecyclerView.show()
                 activity.binding.propertySearchProgress.visibility = state.isLoading.toVisibility()
-                activity.searchAdapter.submitItems(state.filteredProperties)
+                activity.searchAdapter.submitItems(state.filteredProperties.filterNotNull())
                 val errorIterator = state.errors.iterator()
                 // Errors are popped as they are read; a single pending error is enough to hide the
                 // list.
@@ -691,10 +667,10 @@ class UiStateActionHandler(
                     activity.binding.propertySearchErrorText.show()
                     activity.binding.propertySearchRecyclerView.makeInvisible()
                 }
-                while (state.activityActions.isNotEmpty()) {
-                    val uiAction = state.activityActions.pop()
+                while (state.getActivityActions().isNotEmpty()) {
+                    val uiAction = state.getActivityActions().pop()
                     when (uiAction) {
-                        is SetQueryTextActivityAction -> activity.binding.propertySearchView.q(state.searchQuery)
+                        is SetQueryTextActivityAction -> activity.binding.propertySearchSearchView.setQuery(state.searchQuery, false)
                         is ShowPropertyDetails -> {
                             val propertyToSelect = state.clickedProperty
                             if (propertyToSelect != null) {
@@ -704,7 +680,7 @@ class UiStateActionHandler(
                                 val propertySearchType =
                                     activity.intent.getSerializableExtra("propertyType") as PropertySearchType
                                 val openingPropertyType = propertySearchType
-                                val propertyName = propertyToSelect.propertyName
+                                val propertyName = propertyToSelect.name
                                 // Tracking runs before the hotel screen is launched, and only when
                                 // a property was actually clicked.
                                 activity.viewModel.track(propertySearchType, propertyName)
@@ -712,10 +688,10 @@ class UiStateActionHandler(
                                     HotelActivity.createIntentWithUrl(
                                         activity,
                                         propertyCode = propertyToSelect.propertyCode,
-                                        openingPropertyType = openingPropertyType,
-                                        propertyName = propertyToSelect.propertyName,
-                                        propertyNewOpeningUrl = propertyToSelect.newOpeningUrl,
-                                        rcsScreenTag = activity.viewModel.getRcsScreenTitle(
+                                        type = openingPropertyType,
+                                        propertyName = propertyToSelect.name,
+                                        newPropertyUrl = propertyToSelect.newOpeningUrl,
+                                        previousScreen = activity.viewModel.getAnalyticsScreenName(
                                             openingPropertyType
                                         )
                                     )
@@ -732,14 +708,14 @@ class UiStateActionHandler(
                 listener.error()
             }
             28 -> {
-                val callback = captured as DiningLoadRestaurantsCallback
+                val callback = captured as OnDataLoadedListener
                 val it = p1 as Throwable
                 callback.error()
             }
             else -> {
-                // Reached for any id not matched above; it expects a SpaLoadDataCallback and a
+                // Reached for any id not matched above; it expects an OnDataLoadedListener and a
                 // Throwable.
-                val callback = captured as SpaLoadDataCallback
+                val callback = captured as OnDataLoadedListener
                 val it = p1 as Throwable
                 callback.error()
             }

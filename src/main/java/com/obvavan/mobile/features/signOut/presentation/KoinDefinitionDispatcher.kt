@@ -336,7 +336,7 @@ class KoinDefinitionDispatcher : (Any?, Any?) -> Any {
             }
             23 -> BrandStayReasonsMapper()
             24 -> LegacyBffRequestMapper()
-            25 -> AncillaryProductResponseMapper()
+            25 -> AncillaryProductResponseMapper
             26 -> YachtIRDMapper()
             27 -> ArrivalChecklistMapper()
             28 -> {

@@ -3,21 +3,21 @@ package com.obvavan.mobile.features.trip.presentation
 import android.app.TimePickerDialog
 import android.content.Intent
 import android.net.Uri
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
-import com.obvavan.core.extensions.openPdfReader
+import com.obvavan.core.extensions.openPdfUrl
 import com.obvavan.core.logger.Logger
-import com.obvavan.core.presentation.popAll
+import com.obvavan.core.presentation.drainStack
 import com.obvavan.core.presentation.alert.AlertController
 import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
 import com.obvavan.core.presentation.navigation.Navigation
-import com.obvavan.core.presentation.startActivityIgnoreException
-import com.obvavan.core.presentation.startCallActivity
-import com.obvavan.core.presentation.startDirectionActivity
-import com.obvavan.core.presentation.startEmailActivity
+import com.obvavan.core.presentation.composeEmail
+import com.obvavan.core.presentation.dialPhone
+import com.obvavan.core.presentation.openDirections
+import com.obvavan.core.presentation.startActivitySafely
 import com.obvavan.mobile.R
 import com.obvavan.mobile.activities.fullscreen.presentation.PropertyContentActivity
 import com.obvavan.mobile.activities.makeRequest.ServiceRequestActivity
@@ -45,11 +45,11 @@ import com.obvavan.mobile.datamodule.data.propertyContent.amenities.AmenityItem
 import com.obvavan.mobile.datamodule.data.propertyContent.dining.Dining
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
-import com.obvavan.mobile.datamodule.extensions.orFalse
 import com.obvavan.mobile.features.amenitiesRequest.AmenitiesRequestActivity
 import com.obvavan.mobile.features.checkIn.presentation.CheckInActivity
 import com.obvavan.mobile.features.checkOut.CheckOutActivity
 import com.obvavan.mobile.features.endlessItinerary.presentation.EndlessItineraryActivity
+import com.obvavan.mobile.features.endlessItinerary.presentation.ItineraryType
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.EndlessItineraryActivityAction
 import com.obvavan.mobile.features.gallery.presentation.GalleryActivity
 import com.obvavan.mobile.features.galleryCarousel.presentation.GalleryCarouselActivity
@@ -60,6 +60,7 @@ import com.obvavan.mobile.features.mobileKey.presentation.MobileKeyActivity
 import com.obvavan.mobile.features.privateRetreats.presentation.PropertySearchType
 import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
 import com.obvavan.mobile.features.seamlessArrival.SeamlessArrivalActivity
+import com.obvavan.mobile.datamodule.domain.seamlessArrival.SeamlessArrivalCategoryId
 import com.obvavan.mobile.features.trip.domain.UiTrip
 import com.obvavan.mobile.features.trip.presentation.model.TripUiModel
 import com.obvavan.mobile.features.trip.presentation.recycleview.TripAdapter
@@ -91,7 +92,7 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
     private val deepLinkRouter: DeepLinkRouter by inject()
     private val logger: Logger by inject()
 
-    override fun onViewCreated() {
+    override fun initViews() {
         setupRecyclerView()
         // Runs on every onViewCreated, so a re-created view loads the trip again. Missing
         // arguments are passed as empty strings rather than skipping the load.
@@ -101,7 +102,7 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
         }
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed and
         // never writes to a stale binding.
-        tripViewModel.activityUiModel().observe(viewLifecycleOwner) {
+        tripViewModel.uiModelLiveData.observe(viewLifecycleOwner) {
             onStateChanged(it)
         }
     }
@@ -112,7 +113,7 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
      */
     private fun onStateChanged(uiModel: TripUiModel) {
         binding.tripProgressBar.visibility = uiModel.isLoading.toVisibility()
-        adapter.setData(uiModel.items)
+        adapter.submitItems(uiModel.items)
         executeActivityActions(uiModel)
     }
 
@@ -148,8 +149,8 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
         }
 
         binding.tripRecyclerView.adapter = adapter
-        adapter.setItemActionListener(object : OnItemActionListener {
-            override fun onClick(clickedItem: ClickedRecyclerItem?) {
+        adapter.itemActionListener = (object : OnItemActionListener {
+            override fun onItemAction(clickedItem: ClickedRecyclerItem) {
                 // Clicks that carry no item are dropped and never reach the view model.
                 clickedItem?.let {
                     tripViewModel.itemClicked(it)
@@ -161,7 +162,7 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
     private fun executeActivityActions(uiModel: TripUiModel) {
         // Each queued action is turned into a single navigation, dialog or view model call. An
         // action type that matches no branch does nothing.
-        uiModel.activityActions.popAll {
+        uiModel.getActivityActions().drainStack {
             when (it) {
                 is ViewReservationActivityAction -> navigateToReservationInfo(uiModel.domainReservation)
                 is UiTrip.CheckInActivityAction -> navigateToCheckIn(uiModel.domainReservation)
@@ -183,7 +184,7 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
                     showTimePickerDialog(it.etaParams)
                 }
                 is EndlessItineraryActivityAction.ShowUpdateEtaFailure -> showUpdateErrorAlert()
-                is EndlessItineraryActivityAction.ShowSelectedEtaInValid -> showSelectedEtaInValidError()
+                is EndlessItineraryActivityAction.ShowSelectedEtaInvalid -> showSelectedEtaInValidError()
                 is EndlessItineraryActivityAction.ShowSelectedEtaCloseToNow -> showSelectedEtaCloseToNowAlert()
                 is EndlessItineraryActivityAction.ShowSelectedEtaBeforeCheckIn -> showSelectedEtaBeforeCheckInAlert()
                 is EndlessItineraryActivityAction.NotifyItemUpdated -> adapter.notifyItemChanged(it.index)
@@ -204,11 +205,11 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
                 is SpaActivityAction -> navigateToSpa(uiModel.propertyCode)
                 is UiTrip.ViewAccommodationsActivityAction -> navigateToAccommodation(uiModel.propertyCode)
                 is UiTrip.ViewOffersActivityAction -> navigateToOffer(it.title, it.propertyCode)
-                is AmenityItemActivityAction -> navigateToAmenityItem(it.amenityItem)
+                is AmenityItemActivityAction -> it.amenityItem?.let { item -> navigateToAmenityItem(item) }
                 is AmenityLandingActivityAction -> navigateToAmenitiesLanding(it.amenity)
                 is WebViewActivityAction -> navigateToWebView(it.contentUrl, it.title)
                 is OpenPdfReaderActivityAction -> {
-                    activity?.openPdfReader(it.contentUrl)
+                    activity?.openPdfUrl(it.contentUrl)
                 }
                 is LinkResidenceActivityAction -> navigateToAboutHotel(it.propertyCode)
                 is ExploreExperiencesActivityAction -> navigateToExperiences(it.confirmationNumber, it.propertyCode)
@@ -223,7 +224,7 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
                     // Chat is treated as unavailable when the property is unknown or its flag is
                     // null.
                     val domainProperty = uiModel.domainProperty
-                    openAmenityRequest(domainProperty?.isChatAvailable.orFalse())
+                    openAmenityRequest(domainProperty?.isChatAvailable ?: false)
                 }
                 is PlayYoutubeVideoActivityAction -> navigateToYoutubeActivity(it.videoUrl)
                 is ShowGalleryCarousel -> navigateToGalleryCarousel(
@@ -256,11 +257,11 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
         )
         // Navigates from the fragment itself, unlike the other destinations, which navigate from
         // the view and return early when it is absent.
-        navigation.navigate(this, ArchComponentsNavigationDirections(action))
+        navigation.navigateFragmentToDirections(this, ArchComponentsNavigationDirections(action))
     }
 
     private fun openTransportRequest(resNo: String, propertyCode: String) {
-        startActivity(SeamlessArrivalActivity.getIntent(requireActivity(), resNo, propertyCode))
+        startActivity(SeamlessArrivalActivity.createIntent(requireActivity(), resNo, propertyCode, SeamlessArrivalCategoryId.TravelArrangements))
     }
 
     private fun openPropertyLwc(propertyCode: String) {
@@ -274,9 +275,9 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
     private fun openLuggagePickUpRequest(uiModel: TripUiModel) {
         val context = activity ?: return
         // Nothing happens when the property has no luggage service configured.
-        uiModel.propertyContent?.luggageService?.let {
+        uiModel.propertyContent?.getLuggageService()?.let {
             context.startActivity(
-                ServiceRequestActivity.newIntent(
+                ServiceRequestActivity.createIntent(
                     context,
                     it,
                     uiModel.propertyCode
@@ -296,7 +297,7 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
     private fun openFolioRequest(confirmationNumber: String) {
         val view = view ?: return
         val action = TripFragmentDirections.actionTripFragmentToFolioRequestFragment(confirmationNumber)
-        navigation.navigate(view, ArchComponentsNavigationDirections(action))
+        navigation.navigateToDirections(view, ArchComponentsNavigationDirections(action))
     }
 
     private fun chatToRequestTransfer(propertyCode: String) {
@@ -305,11 +306,10 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
         // prefilled as the first message.
         val transferMessage = textProvider.getText("tripQuickLink", "transferMessage")
         startActivity(
-            PreConversationActivity.activityIntent(
+            PreConversationActivity.buildIntentWithAutoSentText(
                 context = context,
-                isChat = false,
                 propertyCode = propertyCode,
-                initialMessage = transferMessage
+                textToAutoSend = transferMessage
             )
         )
     }
@@ -321,8 +321,8 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
         val confirmationNumber = tripArgs.confirmationNumber ?: ""
         val propertyCode = tripArgs.propertyCode ?: ""
         startActivity(
-            AmenitiesRequestActivity.getIntent(
-                context, confirmationNumber, isChatAvailable, propertyCode
+            AmenitiesRequestActivity.createIntent(
+                context, confirmationNumber, propertyCode, isChatAvailable
             )
         )
     }
@@ -330,7 +330,7 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
     private fun openMobileKey() {
         val context = activity ?: return
         val confirmationNumber = tripArgs.confirmationNumber ?: ""
-        startActivity(MobileKeyActivity.activityIntent(context, confirmationNumber))
+        startActivity(MobileKeyActivity.createIntent(context, confirmationNumber))
     }
 
     private fun navigateToReservationInfo(reservation: DomainReservation) {
@@ -340,12 +340,12 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
                 reservation.propertyCode,
                 reservation.confirmationNumber
             )
-        navigation.navigate(view, ArchComponentsNavigationDirections(action))
+        navigation.navigateToDirections(view, ArchComponentsNavigationDirections(action))
     }
 
     private fun navigateToCheckIn(reservation: DomainReservation) {
         activity?.let {
-            val checkInIntent = CheckInActivity.activityIntent(
+            val checkInIntent = CheckInActivity.createIntent(
                 it, reservation.propertyCode, reservation.confirmationNumber
             )
             it.startActivity(checkInIntent)
@@ -354,7 +354,7 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
 
     private fun navigateToCheckout(reservation: DomainReservation) {
         activity?.let {
-            val checkoutIntent = CheckOutActivity.activityIntent(
+            val checkoutIntent = CheckOutActivity.createIntent(
                 it, reservation.propertyCode, reservation.confirmationNumber
             )
             it.startActivity(checkoutIntent)
@@ -363,10 +363,11 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
 
     private fun navigateToAboutHotel(propertyCode: String) {
         activity?.let {
-            val intent = HotelActivity.activityIntent(
+            val intent = HotelActivity.createIntent(
                 it,
                 propertyCode,
-                screenName = SCREEN_NAME
+                null,
+                previousScreen = SCREEN_NAME
             )
             it.startActivity(intent)
         }
@@ -376,11 +377,10 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
         // Guarded on activity, but the intent is built with requireContext(). Both are present
         // while the fragment is attached.
         activity?.let {
-            val intent = PreConversationActivity.activityIntent(
+            val intent = PreConversationActivity.buildIntent(
                 context = requireContext(),
-                isChat = true,
                 propertyCode = propertyCode,
-                screenName = SCREEN_NAME
+                starterPageName = SCREEN_NAME
             )
             startActivity(intent)
         }
@@ -389,22 +389,23 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
     private fun navigateToSpa(propertyCode: String) {
         val view = view ?: return
         val action = TripFragmentDirections.actionTripFragmentToSpaFragment(propertyCode)
-        navigation.navigate(view, ArchComponentsNavigationDirections(action))
+        navigation.navigateToDirections(view, ArchComponentsNavigationDirections(action))
     }
 
     private fun navigateToAllProperties() {
         activity?.let {
-            it.startActivity(PropertySearchActivity.activityIntent(it, PropertySearchType.Hotel))
+            it.startActivity(Intent(it, PropertySearchActivity::class.java).putExtra(PropertySearchActivity.PROPERTY_TYPE_BUNDLE_KEY, PropertySearchType.Hotel))
         }
     }
 
     private fun navigateToFullItinerary(confirmationNumber: String) {
         activity?.let {
             it.startActivity(
-                EndlessItineraryActivity.activityIntent(
+                EndlessItineraryActivity.newIntent(
                     it,
                     confirmationNumber,
-                    showBackNav = true
+                    showBackButton = true,
+                    itineraryType = ItineraryType.StayItinerary
                 )
             )
         }
@@ -417,7 +418,7 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
                 tripArgs.propertyCode,
                 amenity
             )
-        navigation.navigate(view, ArchComponentsNavigationDirections(action))
+        navigation.navigateToDirections(view, ArchComponentsNavigationDirections(action))
     }
 
     private fun navigateToAmenityItem(amenityItem: AmenityItem) {
@@ -429,12 +430,12 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
                 null,
                 0
             )
-        navigation.navigate(view, ArchComponentsNavigationDirections(action))
+        navigation.navigateToDirections(view, ArchComponentsNavigationDirections(action))
     }
 
     private fun navigateToDining(propertyCode: String) {
         val context = activity ?: return
-        context.startActivity(PropertyContentActivity.diningActivityIntent(context, propertyCode))
+        context.startActivity(PropertyContentActivity.createDiningIntent(context, propertyCode))
     }
 
     private fun navigateToWebView(contentUrl: String, title: String?) {
@@ -442,16 +443,16 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
         val action =
             TripFragmentDirections.actionGlobalToBrowserFragment(
                 contentUrl,
-                pageTitle = title,
+                title = title,
                 propertyCode = tripArgs.propertyCode
             )
-        navigation.navigate(view, ArchComponentsNavigationDirections(action))
+        navigation.navigateToDirections(view, ArchComponentsNavigationDirections(action))
     }
 
     private fun navigateToMakeRequest(propertyCode: String) {
         val view = view ?: return
         val action = TripFragmentDirections.actionTripFragmentToMakeRequestFragment(propertyCode)
-        navigation.navigate(view, ArchComponentsNavigationDirections(action))
+        navigation.navigateToDirections(view, ArchComponentsNavigationDirections(action))
     }
 
     private fun navigateToResidenceHomeFragment(
@@ -471,7 +472,7 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
                 propertyCode,
                 goldenId
             )
-        navigation.navigate(view, ArchComponentsNavigationDirections(action))
+        navigation.navigateToDirections(view, ArchComponentsNavigationDirections(action))
     }
 
     private fun showTimePickerDialog(etaParams: EtaParams) {
@@ -490,12 +491,12 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
     private fun showUpdateErrorAlert() {
         val context = context ?: return
         // Alerts in this group have an empty title and show only the message text.
-        alertController.showAlert(context, "", textProvider.getText("itinerary", "updateEtaFailureMessage"))
+        alertController.showInformationDialog(context, "", textProvider.getText("itinerary", "updateEtaFailureMessage"))
     }
 
     private fun showSelectedEtaInValidError() {
         val context = context ?: return
-        alertController.showAlert(
+        alertController.showInformationDialog(
             context,
             "",
             textProvider.getText("checkInReservation", "arrivalDialogCurrentTimeWarning")
@@ -504,7 +505,7 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
 
     private fun showSelectedEtaCloseToNowAlert() {
         val context = context ?: return
-        alertController.showAlert(
+        alertController.showInformationDialog(
             context,
             "",
             textProvider.getText("checkInReservation", "arrivalDialogCloseToCurrentTimeWarning")
@@ -513,7 +514,7 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
 
     private fun showSelectedEtaBeforeCheckInAlert() {
         val context = context ?: return
-        alertController.showAlert(
+        alertController.showInformationDialog(
             context,
             "",
             textProvider.getText("checkInReservation", "arrivalDialogTimeWarning")
@@ -525,7 +526,7 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
      */
     private fun showKeyHasBeenRequestedAlert() {
         val context = context ?: return
-        alertController.showAlert(
+        alertController.showInformationDialog(
             context,
             textProvider.getText("mobileKey", "keyRequested"),
             textProvider.getText("mobileKey", "preparingKeyMessage")
@@ -534,17 +535,17 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
 
     private fun startPhoneCall(phoneNumber: String) {
         val context = activity ?: return
-        startCallActivity(context, phoneNumber)
+        context.dialPhone(phoneNumber)
     }
 
     private fun startEmail(email: String) {
         val context = activity ?: return
-        startEmailActivity(context, email)
+        context.composeEmail(email)
     }
 
     private fun startDirection(name: String, latitude: Double, longitude: Double) {
         val context = activity ?: return
-        startDirectionActivity(context, name, latitude, longitude)
+        context.openDirections(name, latitude, longitude)
     }
 
     private fun navigateToRestaurant(propertyCode: String, dining: Dining?, index: Int) {
@@ -556,18 +557,18 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
                     index,
                     null
                 )
-            navigation.navigate(it, ArchComponentsNavigationDirections(action))
+            navigation.navigateToDirections(it, ArchComponentsNavigationDirections(action))
         }
     }
 
     private fun navigateToGalleryCarousel(propertyCode: String, galleryUrl: String, itemId: String) {
         val context = activity ?: return
         startActivity(
-            GalleryCarouselActivity.getIntent(
-                context,
+            GalleryCarouselActivity.createGalleryUrlIntent(
                 propertyCode,
                 galleryUrl,
-                itemId
+                itemId,
+                context
             )
         )
     }
@@ -575,25 +576,25 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
     private fun navigateToAllGallery(propertyCode: String, hotelName: String, galleryUrl: String) {
         val context = activity ?: return
         startActivity(
-            GalleryActivity.activityIntent(
-                context,
+            GalleryActivity.createIntent(
                 propertyCode,
                 hotelName,
-                galleryUrl
+                galleryUrl,
+                context
             )
         )
     }
 
     private fun navigateToYoutubeActivity(videoUrl: String) {
         val context = activity ?: return
-        startActivity(YoutubeActivity.activityIntent(videoUrl, context))
+        startActivity(YoutubeActivity.createIntent(context, videoUrl))
     }
 
     private fun navigateToAccommodation(propertyCode: String) {
         val view = view ?: return
         val action =
             TripFragmentDirections.actionTripFragmentToAccommodationsFragment(propertyCode)
-        navigation.navigate(view, ArchComponentsNavigationDirections(action))
+        navigation.navigateToDirections(view, ArchComponentsNavigationDirections(action))
     }
 
     private fun navigateToOffer(title: String, propertyCode: String) {
@@ -603,7 +604,7 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
                 title,
                 propertyCode
             )
-        navigation.navigate(view, ArchComponentsNavigationDirections(action))
+        navigation.navigateToDirections(view, ArchComponentsNavigationDirections(action))
     }
 
     private fun navigateToDeepLink(contentUrl: String) {
@@ -614,10 +615,10 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
         // Links using the app's own scheme are handled inside the app. Any other scheme is handed
         // to the system with ACTION_VIEW.
         if (uri.scheme == "obvavan") {
-            deepLinkRouter.route(context, uri, true, false)
+            deepLinkRouter.route(context, uri, true, false) { }
         } else {
             val intent = Intent(Intent.ACTION_VIEW, uri)
-            context.startActivityIgnoreException(intent)
+            context.startActivitySafely(intent)
         }
     }
 
@@ -629,7 +630,7 @@ class TripFragment : ViewBindingFragment<FragmentTripBinding>(FragmentTripBindin
             )
             // requireView() throws when the view is gone, whereas the other navigations return
             // quietly in that case.
-            navigation.navigate(requireView(), ArchComponentsNavigationDirections(action))
+            navigation.navigateToDirections(requireView(), ArchComponentsNavigationDirections(action))
     }
 
     companion object {

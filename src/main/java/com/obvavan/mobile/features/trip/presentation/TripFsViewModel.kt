@@ -5,8 +5,11 @@ import com.obvavan.analyticsmodule.data.Event
 import com.obvavan.analyticsmodule.events.EventsTracker
 import com.obvavan.core.formatter.DateTimeFormatter
 import com.obvavan.core.logger.Logger
+import com.obvavan.core.presentation.DefaultModelTransformer
 import com.obvavan.core.presentation.FsViewModel
+import com.obvavan.core.presentation.ViewModelActionData
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
+import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 import com.obvavan.core.schedulers.SchedulersProvider
 import com.obvavan.mobile.core.domain.useCase.UpdateReservationEtaUseCase
 import com.obvavan.mobile.datamodule.data.db.model.ReservationMobileKey
@@ -40,7 +43,8 @@ import com.obvavan.mobile.kmp.features.axp.model.data.KeyRequestModel
 import com.obvavan.mobile.kmp.features.axp.usecase.HotelServiceRequestUseCase
 import com.obvavan.mobile.kmp.features.axp.usecase.KeyRequestUseCase
 import com.obvavan.mobile.utilities.eta.EtaParams
-import com.obvavan.mobile.utilities.eta.getDateTime
+import com.obvavan.mobile.utilities.eta.arrivalWithEtaTime
+import kotlinx.coroutines.rx2.rxSingle
 import io.reactivex.Single
 import java.util.HashMap
 import java.util.Locale
@@ -50,8 +54,8 @@ import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 
 /**
- * Routes each data action from dataViewModelAction() to its use case and feeds the result back
- * through input(). Each subscription picks out one action type.
+ * Routes each data action from the actions stream to its use case and feeds the result back
+ * through inputSubject. Each subscription picks out one action type.
  */
 class TripFsViewModel(
     propertyCode: String,
@@ -71,9 +75,10 @@ class TripFsViewModel(
     internal val getDomainProperty: GetDomainPropertyUseCase,
     private val updateReservationEtaUseCase: UpdateReservationEtaUseCase
 ) : FsViewModel<TripUiModel>(
-    initial = TripUiModel(),
+    initialUiModel = TripUiModel(),
     logger = logger,
-    schedulers = schedulersProvider
+    schedulersProvider = schedulersProvider,
+    modelTransformer = DefaultModelTransformer<TripUiModel>(logger)
 ) {
 
     /**
@@ -88,99 +93,103 @@ class TripFsViewModel(
     private var pageTracked = false
 
     init {
-        subscriptions.add(
-            dataViewModelAction()
+        disposables.add(
+            actions.ofType(ViewModelActionData::class.java)
                 .filter { it.dataViewModelAction is UiTrip.LoadTripAction }
-                .map { it.uiModel }
+                .map { it.uiModel as TripUiModel }
                 .flatMapSingle { loadTripUseCase.execute(it.propertyCode, it.confirmationNumber) }
                 .subscribe({ reservation ->
                     loadMcmPropertyType(propertyCode)
                     // The property type lookup is started before the loaded trip is fed in.
                     // Because of pageTracked, only the first load that gets a non-empty type sends
                     // a page event.
-                    input().onNext(OnTripDataLoadedInput(data = reservation))
+                    inputSubject.onNext(OnTripDataLoadedInput(trip = reservation))
                 }, {
-                    logger.e(this, "fail to load trip data $it")
+                    getLogger().logError(this, "fail to load trip data $it")
                 })
         )
 
-        subscriptions.add(
-            dataViewModelAction()
+        disposables.add(
+            actions.ofType(ViewModelActionData::class.java)
                 .filter { it.dataViewModelAction is UiTrip.LoadTripItineraryPreviewAction }
-                .map { it.uiModel }
-                .flatMap { getItineraryItemsUseCase.executeForPreview(it.domainReservation) }
+                .map { it.uiModel as TripUiModel }
+                .flatMapSingle { rxSingle { getItineraryItemsUseCase.executeSuspend(false).hotelItems } }
                 .subscribe({ itineraries ->
-                    input().onNext(OnTripItineraryDataLoadedInput(data = itineraries))
+                    inputSubject.onNext(OnTripItineraryDataLoadedInput(itineraryItems = itineraries))
                 }, {
-                    logger.e(this, "fail to load trip itinerary preview data $it")
+                    getLogger().logError(this, "fail to load trip itinerary preview data $it")
                 })
         )
 
-        subscriptions.add(
-            dataViewModelAction()
+        disposables.add(
+            actions.ofType(ViewModelActionData::class.java)
                 .filter { it.dataViewModelAction is UiTrip.LoadTripGalleryAction }
-                .map { it.uiModel }
+                .map { it.uiModel as TripUiModel }
                 .map { it.domainProperty?.findGalleryContentUrl() ?: "" }
                 .filter { it.isNotEmpty() }
                 .flatMapSingle { loadGalleryUseCase.execute(it) }
                 .subscribe({ gallery ->
-                    input().onNext(OnTripGalleryDataLoadedInput(data = gallery))
+                    inputSubject.onNext(OnTripGalleryDataLoadedInput(galleryItems = gallery as List<StringIdRecyclerItem>))
                 }, {
-                    logger.e(this, "fail to load trip itinerary preview data $it")
+                    getLogger().logError(this, "fail to load trip itinerary preview data $it")
                 })
         )
 
-        subscriptions.add(
-            dataViewModelAction()
+        disposables.add(
+            actions.ofType(ViewModelActionData::class.java)
                 .filter { it.dataViewModelAction is EndlessItineraryViewModelAction.UpdateEta }
                 .map { it.dataViewModelAction as EndlessItineraryViewModelAction.UpdateEta }
                 .flatMapSingle { action ->
-                    eventsTracker.addEvent(Event.API_CALL_RESERVATION_UPDATE, "origin", "ItineraryManual")
-                    updateReservationEtaUseCase.execute(action.etaParams)
+                    eventsTracker.logAttribute(Event.API_CALL_RESERVATION_UPDATE, "origin", "ItineraryManual")
+                    Single.fromCallable {
+                        val eta = DateTimeFormat.forPattern("HH:mm").print(action.etaParams.arrivalWithEtaTime())
+                        updateReservationEtaUseCase.updateEta(action.etaParams.confirmationNumber, eta)
+                        action.etaParams.confirmationNumber to eta
+                    }
                         .doOnSuccess {
                             // The returned eta is parsed with the "HH:mm" pattern only, so the
                             // published DateTime holds the time of day. Its date fields fall back
                             // to Joda's defaults.
-                            RxBus.publish(
+                            RxBus.post(
                                 RxEvent.EtaUpdatedRxEvent(
-                                    it.confirmationNumber,
-                                    DateTimeFormat.forPattern("HH:mm").parseDateTime(it.eta)
+                                    it.first,
+                                    DateTimeFormat.forPattern("HH:mm").parseDateTime(it.second)
                                 )
                             )
                             // Other RxBus listeners are told about the new ETA before this
                             // screen's own success input is sent.
-                            input().onNext(OnEtaUpdateSuccessInput(etaParams = action.etaParams))
+                            inputSubject.onNext(OnEtaUpdateSuccessInput(etaParams = action.etaParams))
                         }
                         .doOnError {
-                            input().onNext(OnEtaUpdateFailureInput(etaParams = action.etaParams))
-                            eventsTracker.addEvent(Event.API_CALL_RESERVATION_UPDATE, "origin", "Failed")
-                            logger.e(this, "fail to update eta")
+                            inputSubject.onNext(OnEtaUpdateFailureInput(etaParams = action.etaParams))
+                            eventsTracker.logAttribute(Event.API_CALL_RESERVATION_UPDATE, "origin", "Failed")
+                            getLogger().logError(this, "fail to update eta")
                         }
                 }
                 .subscribe({}, {})
         )
 
-        subscriptions.add(
-            dataViewModelAction()
+        disposables.add(
+            actions.ofType(ViewModelActionData::class.java)
                 .filter { it.dataViewModelAction is UiTrip.SendMobileKeyRequestAction }
-                .map { it.uiModel }
+                .map { it.uiModel as TripUiModel }
                 .flatMapSingle { sendKeyRequest.executeRx(it.propertyCode, it.confirmationNumber) }
                 .subscribe({
                     // A successful request moves the key state to Pending. A failed one resets it
                     // to NotRequested.
-                    input().onNext(OnKeyStateUpdateInput(KeyIssueState.Pending))
+                    inputSubject.onNext(OnKeyStateUpdateInput(KeyIssueState.Pending))
                 }, {
-                    input().onNext(OnKeyStateUpdateInput(KeyIssueState.NotRequested))
-                    logger.e(this, "fail to request mobile key")
+                    inputSubject.onNext(OnKeyStateUpdateInput(KeyIssueState.NotRequested))
+                    getLogger().logError(this, "fail to request mobile key")
                 })
         )
 
-        subscriptions.add(
-            RxBus.listen(RxEvent.ReservationUpdatedRxEvent::class.java)
+        disposables.add(
+            RxBus.observeEvents(RxEvent.ReservationUpdatedRxEvent::class.java)
                 .subscribe {
                     // Reservation updates published elsewhere are forwarded by confirmation number
                     // only.
-                    input().onNext(OnReservationUpdatedInput(confirmationNumber = it.confirmationNumber))
+                    inputSubject.onNext(OnReservationUpdatedInput(confirmationNumber = it.confirmationNumber))
                 }
         )
     }
@@ -208,20 +217,20 @@ class TripFsViewModel(
     }
 
     fun itemClicked(item: ClickedRecyclerItem) {
-        input().onNext(OnItemClickInput(clickedItem = item, logger = logger))
+        inputSubject.onNext(OnItemClickInput(item = item, logger = getLogger()))
     }
 
     fun loadTrip(propertyCode: String, conformationNumber: String) {
-        input().onNext(OnLoadTripInput(propertyCode, conformationNumber))
+        inputSubject.onNext(OnLoadTripInput(propertyCode, conformationNumber))
     }
 
     fun setNewEta(newEtaParam: EtaParams) {
-        input().onNext(OnNewEtaInput(newEtaParamValue = newEtaParam))
+        inputSubject.onNext(OnNewEtaInput(etaParams = newEtaParam))
     }
 
     fun sendMobileKeyRequest() {
         // set the state to requesting
-        input().onNext(OnKeyStateUpdateInput(KeyIssueState.Requesting))
+        inputSubject.onNext(OnKeyStateUpdateInput(KeyIssueState.Requesting))
     }
 
     /**
@@ -234,8 +243,8 @@ class TripFsViewModel(
             put("interaction_type", attributeName)
             put("interaction_name", "quick_links")
         }
-        eventsTracker.addEvent(Event.INTERACTION, features)
-        analyticsManager.trackLwcEvent("quick_links")
+        eventsTracker.logAttributes(Event.INTERACTION, features)
+        analyticsManager.trackLeadWithCare("quick_links", null)
     }
 
     fun trackPage(propertyCode: String) {
@@ -251,9 +260,9 @@ class TripFsViewModel(
     }
 
     private fun considerTrackSwitchToResidencesViewPresenceEvent(propertyCode: String): Map<String, String> {
-        val defaultParams = analyticsManager.getResiDefaultParams()
+        val defaultParams = emptyMap<String, String>()
         // without a loaded item list the impression data is still added
-        val hasResidencesSwitchView = activityUiModel().value?.items?.any {
+        val hasResidencesSwitchView = uiModelLiveData.value?.items?.any {
             it is UiResidenceSwitchView
         } ?: true
 
@@ -301,14 +310,14 @@ class TripFsViewModel(
             val domainProperty = data.domainProperty
             val requestTime = DateTime().withZone(domainProperty?.getTimeZone()).toString()
             val requestModel = KeyRequestModel(
-                keyRequestTime = requestTime,
+                startAt = requestTime,
                 locationId = data.domainReservation.axpLocationId ?: "",
                 confirmationNumber = data.domainReservation.confirmationNumber,
                 phoneNumber = data.domainReservation.phoneNumber
             )
             launch {
                 try {
-                    mobileKeyUseCase.sendRequest(requestModel)
+                    sendKeyRequest.execute(data.propertyCode, requestModel.confirmationNumber)
                     trackMobileKeyRequest(data.domainProperty?.propertyCode ?: "")
                     emitter.onSuccess(ReservationMobileKey())
                 } catch (e: Exception) {
@@ -328,25 +337,26 @@ class TripFsViewModel(
         return Single.create { emitter ->
             launch {
                 try {
-                    eventsTracker.addEvent(Event.API_CALL_RESERVATION_UPDATE, "origin", "ItineraryManual")
-                    val time = dateTimeFormatter.formatTo(etaParams.getDateTime(), "HH:mm", Locale.ENGLISH)
+                    eventsTracker.logAttribute(Event.API_CALL_RESERVATION_UPDATE, "origin", "ItineraryManual")
+                    val time = dateTimeFormatter.formatDateTime("HH:mm", etaParams.arrivalWithEtaTime())
                     val property = getDomainProperty.executeSuspend(etaParams.propertyCode)
 
                     val requestModel = HotelServiceRequestModel(
-                        notificationType = "ETA Update",
-                        notificationDetail = time,
-                        isULife = true,
-                        axpPropertyId = property.axpPropertyId,
-                        confirmationNumber = etaParams.confirmationNumber
+                        requestName = "ETA Update",
+                        startAt = time,
+                        confirmationNumber = etaParams.confirmationNumber,
+                        isUrgent = false,
+                        locationId = property.axpPropertyId,
+                        serviceDetails = time
                     )
-                    hotelServiceRequestUseCase.sendRequest(requestModel)
-                    RxBus.publish(RxEvent.EtaUpdatedRxEvent(etaParams.confirmationNumber, etaParams.getDateTime()))
-                    input().onNext(OnEtaUpdateSuccessInput(etaParams = etaParams))
+                    hotelServiceRequestUseCase.submitHotelServiceRequest(requestModel)
+                    RxBus.post(RxEvent.EtaUpdatedRxEvent(etaParams.confirmationNumber, etaParams.arrivalWithEtaTime()))
+                    inputSubject.onNext(OnEtaUpdateSuccessInput(etaParams = etaParams))
                     emitter.onSuccess(etaParams)
                 } catch (e: Exception) {
-                    input().onNext(OnEtaUpdateFailureInput(etaParams = etaParams))
-                    eventsTracker.addEvent(Event.API_CALL_RESERVATION_UPDATE, "origin", "Failed")
-                    logger.e(this, "fail to update eta")
+                    inputSubject.onNext(OnEtaUpdateFailureInput(etaParams = etaParams))
+                    eventsTracker.logAttribute(Event.API_CALL_RESERVATION_UPDATE, "origin", "Failed")
+                    getLogger().logError(this, "fail to update eta")
                     emitter.onError(e)
                 }
             }

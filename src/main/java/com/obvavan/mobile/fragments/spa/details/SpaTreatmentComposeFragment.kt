@@ -11,6 +11,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import com.obvavan.core.presentation.navigation.Navigation
+import com.obvavan.mobile.domain.ChatIntent
+import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -27,8 +29,8 @@ class SpaTreatmentComposeFragment : Fragment() {
             args.spaTreatment,
         )
     }
-    private val navigation by inject<Navigation>()
-    private val args by navArgs<SpaTreatmentComposeFragmentArgs>()
+    val navigation by inject<Navigation>()
+    val args by navArgs<SpaTreatmentComposeFragmentArgs>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,10 +46,27 @@ class SpaTreatmentComposeFragment : Fragment() {
                 val state by viewModel.ui.collectAsState()
                 SpaTreatmentScreen(
                     state = state,
-                    actions = viewModel.actions,
-                    navigation = navigation,
+                    actions = { action -> onAction(action) },
                 )
             }
+        }
+    }
+
+    /** Back and chat leave the page; the rest is the view model's. */
+    private fun onAction(action: SpaTreatmentScreenAction) {
+        when (action) {
+            SpaTreatmentScreenAction.Back -> {
+                // navigateUp returns false when there is nothing to pop; the activity closes then.
+                if (!navigation.navigateUp(requireView())) requireActivity().finish()
+            }
+            SpaTreatmentScreenAction.Chat -> startActivity(
+                PreConversationActivity.buildIntent(
+                    requireContext(),
+                    args.propertyCode,
+                    ChatIntent(args.spaTreatment.name, args.spaTreatment.departmentType, args.spaTreatment.websiteUrl, true)
+                )
+            )
+            else -> viewModel.actions(action)
         }
     }
 }

@@ -28,11 +28,12 @@ class SpaServiceActionCallback(
             }
             is ChatActivityAction -> {
                 // Every reservation type except YACHT is treated as a department chat.
+                // (subtitle, department, service url, department chat), as the dining chat passes them.
                 val intent = ChatIntent(
-                    subTitle = owner.args.spaService.name,
-                    departmentName = owner.args.departmentType,
-                    serviceUrl = owner.args.spaService.websiteUrl,
-                    isDepartmentChat = owner.viewModel.reservationType != ReservationType.YACHT
+                    owner.args.spaService.name,
+                    owner.args.departmentType,
+                    owner.args.spaService.websiteUrl,
+                    owner.viewModel.reservationType != ReservationType.YACHT
                 )
 
                 owner.startActivity(
@@ -46,7 +47,7 @@ class SpaServiceActionCallback(
             is SpaTreatmentAction -> {
                 // An id that matches no treatment in this service is ignored and nothing
                 // navigates.
-                val spaTreatment = owner.args.spaService.findSpaTreatmentBy(id = action.id) ?: return
+                val spaTreatment = owner.args.spaService.findSpaTreatmentBy(identifier = action.id) ?: return
                 val action = SpaServiceComposeFragmentDirections.openSpaTreatment(
                     spaTreatment = spaTreatment,
                     propertyCode = owner.args.propertyCode

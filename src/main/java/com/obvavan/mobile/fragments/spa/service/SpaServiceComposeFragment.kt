@@ -21,7 +21,7 @@ class SpaServiceComposeFragment : Fragment() {
      * must not be touched before the arguments are attached. Koin uses these parameters only when
      * it first creates the ViewModel.
      */
-    val viewModel: SpaServiceViewModel by viewModel {
+    internal val viewModel: SpaServiceViewModel by viewModel {
         parametersOf(
             args.propertyCode,
             args.spaService,

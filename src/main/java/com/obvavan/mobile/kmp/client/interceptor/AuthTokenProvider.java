@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Each invoke reads the current token for authType from storage, so a token stored later is picked
  * up on the next call.
  */
-public final class AuthTokenProvider implements Function0 {
+public final class AuthTokenProvider implements Function0<String> {
     public final AuthType authType;
     public final AuthTokenStorage tokenStorage;
 
@@ -22,7 +22,7 @@ public final class AuthTokenProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final String invoke() {
         AttributeKey authRequiredKey = JwtAuthInterceptorKt.authRequiredKey;
         // The branch follows AuthType declaration order: 0 gives the JWT, 1 the user token and 2
         // the yacht token. Any other ordinal throws, and reordering the enum constants swaps which
@@ -40,6 +40,6 @@ public final class AuthTokenProvider implements Function0 {
             }
             return ((DefaultAuthTokenStorage) authTokenStorage).getUserToken();
         }
-        return ((DefaultAuthTokenStorage) authTokenStorage).getJwt();
+        return ((DefaultAuthTokenStorage) authTokenStorage).getAxpJwt();
     }
 }

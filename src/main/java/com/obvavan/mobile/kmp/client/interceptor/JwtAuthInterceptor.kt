@@ -15,9 +15,14 @@ import io.ktor.client.statement.HttpReceivePipeline
 import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpStatusCode
+import io.ktor.http.encodedPath
 import io.ktor.util.AttributeKey
 
+@JvmField
 val authRequiredKey = AttributeKey<Boolean>("AuthRequired")
+
+/** Marks a request that also carries the profile token, in the profile-token header. */
+val ProfileTokenAttributeKey = AttributeKey<Boolean>("ProfileToken")
 
 val unauthenticatedPaths = listOf("/yacht/lookup", "/v1/otp/request", "/v1/otp/validate", "/v1/create-profile", "v1/yacht/voyage-itineraries")
 
@@ -36,7 +41,7 @@ suspend fun executeWithAuthHeader(
         AuthType.UUID -> {
             // A caller-supplied Authorization header skips the token refresh for this type.
             if (!builder.headers.contains(HttpHeaders.Authorization)) {
-                getTRetailUserToken.refreshTokenIfNeeded()
+                getTRetailUserToken()
             }
         }
         AuthType.YACHT -> {
@@ -51,7 +56,7 @@ suspend fun executeWithAuthHeader(
     val refreshToken: suspend () -> Unit = {
         when (type) {
             AuthType.JWT -> getAxpJwtUseCase()
-            AuthType.UUID -> getTRetailUserToken.refreshTokenIfNeeded()
+            AuthType.UUID -> getTRetailUserToken()
             AuthType.YACHT -> getYachtTokenUseCase()
         }
     }
@@ -70,17 +75,20 @@ suspend fun executeWithAuthHeader(
         if (tokenCurrentValue.isBlank()) throw Exception("Missing token for $type request")
     }
 
-    applyAuthHeaders(builder, type, tokenCurrentValue, tokenStorage.getBrandId())
+    applyAuthHeaders(builder, type, tokenCurrentValue, tokenStorage.brandId)
+    if (builder.attributes.getOrNull(ProfileTokenAttributeKey) == true && !builder.headers.contains("profile-token")) {
+        builder.headers.append("profile-token", tokenStorage.tRetailJwt)
+    }
 
     val call = sender.execute(builder)
 
     // Retry once with a refreshed token
-    return if (call.response.status == HttpStatusCode.h) {
+    return if (call.response.status == HttpStatusCode.Unauthorized) {
         // The retry reuses the same builder and happens at most once; the second response is
         // returned whatever its status.
         refreshToken()
         tokenCurrentValue = getToken()
-        applyAuthHeaders(builder, type, tokenCurrentValue, tokenStorage.getBrandId())
+        applyAuthHeaders(builder, type, tokenCurrentValue, tokenStorage.brandId)
         sender.execute(builder)
     } else {
         call
@@ -163,8 +171,44 @@ fun HttpClient.receiveAuthorizationInterceptor(
     config: InitializationConfig,
     tokenStorage: AuthTokenStorage
 ) {
-    // The response is passed on unchanged.
-    receivePipeline.intercept(HttpReceivePipeline.g) { response ->
+    // The tokens that an answer sets as cookies (UserToken, jwt) are stored for the next
+    // requests. The response is passed on unchanged.
+    receivePipeline.intercept(HttpReceivePipeline.After) { response ->
+        response.headers.getAll(HttpHeaders.SetCookie).orEmpty().forEach { cookie ->
+            val value = cookie.substringBefore(';').substringAfter('=', "")
+            when (cookie.substringBefore('=').trim()) {
+                "UserToken" -> tokenStorage.saveUserToken(value)
+                "jwt" -> tokenStorage.saveTRetailJwt(value)
+            }
+        }
         proceedWith(response)
+    }
+}
+
+/**
+ * The AXP API is called with its JWT, the yacht endpoints with the yacht token, every other
+ * request with the user token.
+ */
+fun InitializationConfig.authTypeFor(request: HttpRequestBuilder): AuthType = when {
+    request.url.buildString().startsWith(axpBaseUrl) -> AuthType.JWT
+    request.url.encodedPath.contains("/yacht/") -> AuthType.YACHT
+    else -> AuthType.UUID
+}
+
+/**
+ * Sends each request with the user token as its bearer, refreshed first when it is missing or
+ * expired.
+ */
+fun HttpClient.installUserTokenAuthenticationInterceptor(
+    config: InitializationConfig,
+    getTRetailUserToken: GetTRetailUserToken,
+    tokenStorage: AuthTokenStorage
+) {
+    plugin(HttpSend).intercept { request ->
+        if (!request.headers.contains(HttpHeaders.Authorization)) {
+            getTRetailUserToken()
+        }
+        request.headers.addBearerHeader(tokenStorage.userToken)
+        execute(request)
     }
 }

@@ -29,7 +29,7 @@ class PropertyChatModule constructor(
      * full-width, wrap-height params instead.
      */
     private val binding: ModulePropertyChatBinding =
-        ModulePropertyChatBinding.inflate(LayoutInflater.from(context), null, false)
+        ModulePropertyChatBinding.inflate(LayoutInflater.from(context), null)
 
     init {
 
@@ -44,7 +44,7 @@ class PropertyChatModule constructor(
 
     }
 
-    override fun isValid() = valid
+    override fun isValid2() = valid
 
     fun setValid(valid: Boolean) {
         this.valid = valid

@@ -34,11 +34,11 @@ public final class OptionSelectFieldClickListener implements View.OnClickListene
             case 0:
                 OptionSelectFieldModule module = (OptionSelectFieldModule) this.target;
                 SelectFieldConfig config = (SelectFieldConfig) this.payload;
-                int moduleDefaultInt = OptionSelectFieldModule.DEFAULT_INT;
+                int moduleDefaultInt = OptionSelectFieldModule.DEFAULT_STYLE;
 
                 // Validity depends only on how many options are selected. The delegate, if set,
                 // revalidates afterwards.
-                module.setValid(config.isValid(module.binding.optionsView.getSelectedIndexArray().size()));
+                module.setValid(config.isValid(module.getBinding().optionSelectFieldSegmentedControl.getSelectedIndexArray().size()));
                 PageModuleDelegate moduleDelegate = module.getModuleDelegate();
                 if (moduleDelegate != null) {
                     moduleDelegate.validate();
@@ -47,7 +47,7 @@ public final class OptionSelectFieldClickListener implements View.OnClickListene
             case 1:
                 PhotoModule photoModule = (PhotoModule) this.target;
                 PhotoFieldConfig config2 = (PhotoFieldConfig) this.payload;
-                int photoDefaultInt = PhotoModule.DEFAULT_INT;
+                int photoDefaultInt = PhotoModule.DEFAULT_VALUE;
 
                 String takePhotoText = config2.getTakePhotoText();
                 String photoLibraryText = config2.getPhotoLibraryText();
@@ -63,7 +63,6 @@ public final class OptionSelectFieldClickListener implements View.OnClickListene
             case 2:
                 View.OnClickListener oldListener = (View.OnClickListener) this.target;
                 ButtonWithBadge badge = (ButtonWithBadge) this.payload;
-                int badgeDefaultInt = ButtonWithBadge.DEFAULT_INT;
 
                 // The wrapped listener gets the badge as its view, not the clicked view. With no
                 // listener the click is dropped.
@@ -77,20 +76,18 @@ public final class OptionSelectFieldClickListener implements View.OnClickListene
 
                 // The back button is passed as the view. With no listener nothing happens.
                 if (oldListener2 != null) {
-                    oldListener2.onClick(navigationBar.binding.backButton);
+                    oldListener2.onClick(navigationBar.findViewById(com.obvavan.style.R.id.backButton));
                 } else {
-                    TopNavigationBar.Companion companion = TopNavigationBar.Companion;
                 }
                 break;
             default:
                 BaseTransientBottomBar snackbar = (Snackbar) this.target;
                 View.OnClickListener listener = (View.OnClickListener) this.payload;
-                int[] attrs = Snackbar.B;
 
                 // payload is called without a null check, so it must be set in this mode. It runs
-                // before a(1) is called on the snackbar.
+                // before the snackbar is dismissed.
                 listener.onClick(view);
-                snackbar.a(1);
+                snackbar.dismiss();
                 break;
         }
     }

@@ -19,7 +19,7 @@ class OptionSelectFieldModule(context: FragmentActivity) : ConstraintLayout(cont
         const val DEFAULT_STYLE = 0
     }
 
-    private val binding =
+    val binding =
         ModuleOptionSelectFieldBinding.inflate(LayoutInflater.from(context))
 
     override val contentView: View = this
@@ -27,7 +27,9 @@ class OptionSelectFieldModule(context: FragmentActivity) : ConstraintLayout(cont
     /**
      * Starts invalid until setupView works out the field's validity.
      */
-    override var isValid = false
+    var isValid = false
+
+    override fun isValid2() = isValid
     private var fieldConfig: SelectFieldConfig? = null
 
     init {
@@ -40,8 +42,8 @@ class OptionSelectFieldModule(context: FragmentActivity) : ConstraintLayout(cont
     /**
      * The field label paired with the joined selection, which is null when nothing is selected.
      */
-    override val fieldKeyValue: Pair<String?, String?>
-        get() = Pair(fieldConfig?.label, result)
+    override fun getFieldKeyValue(): Pair<String?, String?> =
+        Pair(fieldConfig?.label, result)
 
     override fun setupView(fromRequestField: FieldConfig) {
         // An empty label keeps the title's space but hides it.
@@ -74,9 +76,10 @@ class OptionSelectFieldModule(context: FragmentActivity) : ConstraintLayout(cont
                         maxSelectedItems = globalMax
                         // Single choice only when both limits are at most 1: max 1 and min 0 is
                         // single, max 3 is multiple.
-                        isSingleChoice = !(globalMin > 1 || globalMax > 1)
+                        singleChoice = !(globalMin > 1 || globalMax > 1)
                         setClickListener(
                             OptionSelectFieldClickListener(
+                                0,
                                 this@OptionSelectFieldModule,
                                 fromRequestField
                             )

@@ -52,24 +52,24 @@ class PhotoModule(context: Context, attributeSet: AttributeSet? = null) : Linear
         // A null or empty label hides the title. Required fields get an asterisk appended, so
         // "Photo" becomes "Photo*".
         if (TextUtils.isEmpty(fromRequestField.label))
-            hide(binding.textFieldTitle)
+            binding.textFieldTitle.hide()
         else {
             if (fromRequestField.validation?.required == true)
                 binding.textFieldTitle.setTextProcessed(String.format("%s%s", fromRequestField.label, "*"))
             else
                 binding.textFieldTitle.setTextProcessed(fromRequestField.label)
-            show(binding.textFieldTitle)
+            binding.textFieldTitle.show()
         }
 
         if (fromRequestField is PhotoFieldConfig) {
             val photoFieldConfig: PhotoFieldConfig = fromRequestField as PhotoFieldConfig
 
             if (TextUtils.isEmpty(photoFieldConfig.uploadButtonTitle))
-                hide(binding.textFieldTitle)
+                binding.textFieldTitle.hide()
             else
                 binding.uploadPhotoButton.text = photoFieldConfig.uploadButtonTitle
             // The upload button is shown even when no button title is configured.
-            show(binding.uploadPhotoButton)
+            binding.uploadPhotoButton.show()
             // Click handlers are attached only for PhotoFieldConfig. Other configs leave both
             // buttons without listeners.
             binding.uploadPhotoButton.setOnClickListener(OptionSelectFieldClickListener(1, this, fromRequestField))
@@ -77,7 +77,7 @@ class PhotoModule(context: Context, attributeSet: AttributeSet? = null) : Linear
         }
     }
 
-    override fun isValid(): Boolean {
+    override fun isValid2(): Boolean {
         return valid
     }
 
@@ -90,7 +90,7 @@ class PhotoModule(context: Context, attributeSet: AttributeSet? = null) : Linear
      */
     fun showUploadedPhoto(fileUri: Uri) {
         val photoContainer = binding.uploadedPhotoLayout
-        show(photoContainer)
+        photoContainer.show()
         Glide.with(context).load(fileUri).into(binding.uploadedPhoto)
     }
 }

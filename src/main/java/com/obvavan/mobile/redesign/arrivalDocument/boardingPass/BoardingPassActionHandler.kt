@@ -2,8 +2,8 @@ package com.obvavan.mobile.redesign.arrivalDocument.boardingPass
 
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.ActivityActionCallback
-import com.obvavan.core.presentation.dialPhoneNumber
-import com.obvavan.core.presentation.sendEmail
+import com.obvavan.core.presentation.dialPhone
+import com.obvavan.core.presentation.composeEmail
 import com.obvavan.mobile.redesign.arrivalDocument.OnCloseAction
 import com.obvavan.mobile.redesign.arrivalDocument.OnContactAction
 import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
@@ -16,8 +16,8 @@ class BoardingPassActionHandler(private val fragment: BoardingPassFragment) :
             is AddToGoogleWalletAction -> {
                 val jwt = action.jwt
                 // Tracking happens before the save, so it is recorded even if saving throws.
-                fragment.viewModel.value.trackBoardingPassInteraction("add to wallet")
-                fragment.digitalPassRepository.value.savePassesJwt(
+                fragment.viewModel.trackBoardingPassInteraction("add to wallet")
+                fragment.digitalPassRepository.savePassesJwt(
                     jwt,
                     fragment.requireActivity(),
                     999
@@ -26,12 +26,12 @@ class BoardingPassActionHandler(private val fragment: BoardingPassFragment) :
 
             is NavigateBackActivityAction, OnCloseAction -> {
                 // requireView throws if the fragment currently has no view.
-                fragment.navigation.value.navigateUp(fragment.requireView())
+                fragment.navigation.navigateUp(fragment.requireView())
             }
 
             is OnContactAction -> {
                 // Contact details are read from the top bar state at the moment of the tap.
-                val topBarData = fragment.viewModel.value.topBarData.value
+                val topBarData = fragment.viewModel.topBarData.value
                 val isChatAvailable = topBarData.isChatAvailable
                 val email = topBarData.email
                 val phoneNumber = topBarData.phoneNumber
@@ -44,11 +44,11 @@ class BoardingPassActionHandler(private val fragment: BoardingPassFragment) :
                     }
 
                     phoneNumber.isNotEmpty() -> {
-                        dialPhoneNumber(fragment.requireActivity(), phoneNumber)
+                        fragment.requireActivity().dialPhone(phoneNumber)
                     }
 
                     email.isNotEmpty() -> {
-                        sendEmail(fragment.requireActivity(), email)
+                        fragment.requireActivity().composeEmail(email)
                     }
 
                     else -> {

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.redesign.arrivalDocument.boardingPass
 
+import android.graphics.Bitmap
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -24,6 +25,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -32,71 +34,71 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import com.obvavan.core.presentation.ActivityActionCallback
-import com.obvavan.mobile.features.residence.adapter.ResidenceComposeLambda
-import com.obvavan.mobile.redesign.arrivalDocument.SubmissionInfoPage
+import com.obvavan.mobile.features.endlessItinerary.presentation.ItineraryItemContent
+import com.obvavan.mobile.redesign.arrivalDocument.SubmissionInfoContent
 import com.obvavan.mobile.redesign.arrivalDocument.emergencyContact.EmergencyContentLambda
 import com.obvavan.mobile.redesign.bottomSheet.ActivityActionDispatcher
-import com.obvavan.mobile.redesign.bottomSheet.HomeBottomSheetMenuItem
+import com.obvavan.mobile.redesign.bottomSheet.DrawerMenuItem
 import com.obvavan.mobile.redesign.bottomSheet.model.BottomSheetUiModel
 import com.obvavan.mobile.redesign.folio.FolioNavigationAction
 import com.obvavan.mobile.redesign.serviceMenu.model.ServiceMenuItemUiModel
 import com.obvavan.mobile.redesign.serviceMenu.model.ServiceMenuItemsUiModel
 import com.obvavan.mobile.redesign.serviceMenu.model.ServiceMenuLandingUiModel
 import com.obvavan.mobile.redesign.serviceMenu.presentation.ui.MenuTitleLambda
-import com.obvavan.mobile.redesign.serviceMenu.presentation.ui.ServiceMenuSection
+import com.obvavan.mobile.redesign.serviceMenu.presentation.ui.serviceMenuItemCard
 import com.obvavan.mobile.redesign.stay.TopAppBarHighlightedButton
-import com.obvavan.mobile.redesign.stay.TopAppBarIconButton
+import com.obvavan.mobile.redesign.stay.TopAppBarIcon
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.theme.FullScreenLoading
 import com.obvavan.mobile.widget.compose.FSLottieLoadingContent
 import com.obvavan.mobileapp.R
 
 /**
- * Reading boardingPassState.value inside the lambda makes every state change recompose and switch
- * screens. Each branch pads its screen with the same scaffold paddingValues.
+ * Switches the boarding pass screen on the state: a loader, the pager of passes, or the submission
+ * error page. Each branch pads its screen with the caller's modifier (the scaffold paddingValues).
  */
+@Composable
 internal fun BoardingPassComposable(
-    boardingPassState: MutableState<UiState>,
-    ChildArrows: Boolean,
-    BalloonMessage: ActivityActionCallback,
-    requestMenuActivity: (Any?) -> Unit
-): @Composable (PaddingValues) -> Unit = { paddingValues ->
-    when (val value = boardingPassState.value) {
+    uiState: UiState,
+    isActive: Boolean,
+    qrCodeGenerator: (String) -> Bitmap,
+    callback: ActivityActionCallback,
+    modifier: Modifier
+) {
+    when (val value = uiState) {
         UiState.LoadingState -> {
             FullScreenLoading(
-                Modifier.padding(paddingValues),
-                FSTheme.colors.background.primary,
-                FSTheme.colors.content.primary
+                modifier,
+                FSTheme.customColorsPalette.colorSurfacePalette.page,
+                FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
             )
         }
 
         is UiState.BoardingListState -> {
-            BoardingPassList(
-                Modifier.padding(paddingValues),
-                value.data,
-                ChildArrows,
-                requestMenuActivity,
-                BalloonMessage
+            BoardingPassPager(
+                modifier,
+                value.data.filterNotNull(),
+                isActive,
+                qrCodeGenerator,
+                callback
             )
         }
 
         is UiState.SubmitErrorState -> {
-            val paddingValues1 = Modifier.padding(paddingValues)
-            // Remembering on BalloonMessage keeps the same callback object across recompositions
-            // and rebuilds it only when BalloonMessage changes. The two callbacks differ only in
-            // the integer tag, 1 or 2.
-            val onFirstClick = remember(BalloonMessage) { BoardingPassCallbackAction(BalloonMessage, 1) }
-            val onSecondClick = remember(BalloonMessage) { BoardingPassCallbackAction(BalloonMessage, 2) }
-            SubmissionInfoPage(
-                paddingValues1,
-                null,
-                value.title,
-                value.description,
-                value.contactText,
-                value.bottomButtonText,
-                false,
-                onFirstClick,
-                onSecondClick
+            // Remembering on the callback keeps the same click handlers across recompositions and
+            // rebuilds them only when the callback changes. The two handlers differ only in the
+            // mode, 1 (contact) or 2 (close).
+            val onFirstClick = remember(callback) { { BoardingPassActionCallback(callback, 1).invoke(); Unit } }
+            val onSecondClick = remember(callback) { { BoardingPassActionCallback(callback, 2).invoke(); Unit } }
+            SubmissionInfoContent(
+                modifier = modifier,
+                title = value.title,
+                description = value.description,
+                detail = value.contactText,
+                bottomButtonText = value.bottomButtonText,
+                enabled = false,
+                onContactClick = onFirstClick,
+                onCloseClick = onSecondClick
             )
         }
     }
@@ -117,14 +119,10 @@ internal fun BottomSheetStayItem(
         val onClick = remember(BalloonMessage, ChildArrows) {
             ActivityActionDispatcher(BalloonMessage, ChildArrows, 1)
         }
-        HomeBottomSheetMenuItem(
+        DrawerMenuItem(
             string,
             R.drawable.ic_beds,
-            false,
-            null,
-            null,
-            null,
-            onClick
+            closeDrawer = { onClick.invoke() }
         )
     } else {
         // A missing "itinerary" key falls back to an empty label, the same as the "myStays"
@@ -133,14 +131,10 @@ internal fun BottomSheetStayItem(
         val onClick = remember(BalloonMessage, ChildArrows) {
             ActivityActionDispatcher(BalloonMessage, ChildArrows, 2)
         }
-        HomeBottomSheetMenuItem(
+        DrawerMenuItem(
             string,
             R.drawable.ic_itinerary_new,
-            false,
-            null,
-            null,
-            null,
-            onClick
+            closeDrawer = { onClick.invoke() }
         )
     }
 }
@@ -157,7 +151,7 @@ internal fun RefreshableContent(
     BalloonMessage: ActivityActionCallback
 ): @Composable (PaddingValues) -> Unit = { paddingValues ->
     val paddingValues_then = Modifier.padding(paddingValues).fillMaxSize()
-    val onRefresh = remember(BalloonMessage) { FolioNavigationAction(BalloonMessage, 2) }
+    val onRefresh = remember(BalloonMessage) { { FolioNavigationAction(BalloonMessage, 2).invoke(); Unit } }
 
     PullToRefreshBox(
         requestMenuActivity,
@@ -165,10 +159,10 @@ internal fun RefreshableContent(
         paddingValues_then,
         isLoading,
         indicator = {
-            ResidenceComposeLambda(isLoading, requestMenuActivity).invoke(this, currentComposer, 0)
+            ItineraryItemContent(2, isLoading, rememberUpdatedState(requestMenuActivity))(this)
         },
         content = {
-            EmergencyContentLambda(BalloonMessage, state, 1).invoke(this, currentComposer, 0)
+            EmergencyContentLambda(BalloonMessage, state, 1)(this)
         }
     )
 }
@@ -181,9 +175,9 @@ internal fun ServiceMenuLandingContent(
 ): @Composable LazyItemScope.() -> Unit = {
     if (ChildArrows) {
         // While ChildArrows is true, the loading animation replaces both menu sections entirely.
-        FSLottieLoadingContent(null)
+        FSLottieLoadingContent()
     } else {
-        Column(Modifier.padding(top = FSTheme.dimens.spacing.sectionSpacing)) {
+        Column(Modifier.padding(top = FSTheme.FSDimens.spacing.sectionMargin)) {
             // First item: request services
             val requestServices = state.requestServices
             // The first section needs no top padding because the enclosing Column already adds
@@ -192,18 +186,18 @@ internal fun ServiceMenuLandingContent(
             val onRequestServicesClick = remember(requestMenuActivity, requestServices) {
                 MenuTitleLambda(requestMenuActivity, requestServices, 0)
             }
-            ServiceMenuSection(requestServices, modifier, onRequestServicesClick)
+            requestServices?.let { serviceMenuItemCard(it, modifier) { onRequestServicesClick.invoke() } }
             // Second item (nullable)
             val requestInRoom = state.requestInRoomComforts
             // requestInRoomComforts is optional. When it is null only the first section is drawn,
             // and clicks on the second section go to requestMenuTitleAction rather than
             // requestMenuActivity.
             if (requestInRoom != null) {
-                val paddingInner = Modifier.padding(top = FSTheme.dimens.spacing.sectionSpacing)
+                val paddingInner = Modifier.padding(top = FSTheme.FSDimens.spacing.sectionMargin)
                 val onRequestInRoomClick = remember(requestMenuTitleAction, requestInRoom) {
                     MenuTitleLambda(requestMenuTitleAction, requestInRoom, 1)
                 }
-                ServiceMenuSection(requestInRoom, paddingInner, onRequestInRoomClick)
+                serviceMenuItemCard(requestInRoom, paddingInner) { onRequestInRoomClick.invoke() }
             }
         }
     }
@@ -221,28 +215,28 @@ internal fun ServiceMenuItemCardContent(
 ): @Composable ColumnScope.() -> Unit = {
     Row(
         Modifier
-            .background(FSTheme.colors.background.tertiary, shape)
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.secondary, shape)
             .clip(shape)
-            .border(1.dp, FSTheme.colors.border.primary, shape)
+            .border(1.dp, FSTheme.customColorsPalette.colorBorderPalette.borderPrimary, shape)
             .padding(
-                horizontal = FSTheme.dimens.spacing.cardPaddingHorizontal,
-                vertical = FSTheme.dimens.spacing.cardPaddingVertical
+                horizontal = FSTheme.FSDimens.spacing.cardPaddingS,
+                vertical = FSTheme.FSDimens.spacing.cardPaddingS
             ),
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.dimens.spacing.itemSpacing, Alignment.Start),
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS, Alignment.Start),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // All three icons share the size medium + extraSmall so they line up in the row.
         Icon(
             ImageVector.vectorResource(model.icon),
             null,
-            Modifier.size(FSTheme.dimens.spacing.medium + FSTheme.dimens.spacing.extraSmall).then(modifier),
-            FSTheme.colors.content.primary
+            Modifier.size(FSTheme.FSDimens.padding.medium + FSTheme.FSDimens.padding.xSmall).then(modifier),
+            FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
         )
         Text(
-            model.title,
+            model.name,
             modifier,
-            color = FSTheme.colors.content.primary,
-            style = FSTheme.typography.body
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            style = FSTheme.typography.bodyMedium
         )
         // The weighted spacer takes all free width, pushing the exclusive marker and the arrow to
         // the end edge.
@@ -252,8 +246,8 @@ internal fun ServiceMenuItemCardContent(
             Icon(
                 ImageVector.vectorResource(R.drawable.ic_exclusive_amenities_filled),
                 null,
-                Modifier.size(FSTheme.dimens.spacing.medium + FSTheme.dimens.spacing.extraSmall).then(modifier),
-                FSTheme.colors.content.secondary
+                Modifier.size(FSTheme.FSDimens.padding.medium + FSTheme.FSDimens.padding.xSmall).then(modifier),
+                FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
             )
         }
         // Only the arrow carries a content description. The other icons pass null and are treated
@@ -261,8 +255,8 @@ internal fun ServiceMenuItemCardContent(
         Icon(
             Icons.AutoMirrored.Outlined.KeyboardArrowRight,
             "View details icon",
-            Modifier.size(FSTheme.dimens.spacing.medium + FSTheme.dimens.spacing.extraSmall).then(modifier),
-            FSTheme.colors.content.secondary
+            Modifier.size(FSTheme.FSDimens.padding.medium + FSTheme.FSDimens.padding.xSmall).then(modifier),
+            FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
         )
     }
 }
@@ -279,11 +273,11 @@ internal fun TopAppBarActions(
 ): @Composable RowScope.() -> Unit = {
     Row {
         // Content 1: Itinerary Icon
-        TopAppBarIconButton(null, R.drawable.ic_itinerary_new, null, position)
+        TopAppBarIcon(iconRes = R.drawable.ic_itinerary_new, onClick = position)
 
         // Content 2: Call Icon (Conditional)
         if (currentMenuOpen != null) {
-            TopAppBarIconButton(null, R.drawable.ic_call, null, currentMenuOpen)
+            TopAppBarIcon(iconRes = R.drawable.ic_call, onClick = currentMenuOpen)
         }
 
         // Content 3: Email Icon (Conditional)
@@ -294,7 +288,7 @@ internal fun TopAppBarActions(
                 TopAppBarHighlightedButton(state)
             } else {
                 // Standard Email Icon
-                TopAppBarIconButton(null, R.drawable.ic_email, null, state)
+                TopAppBarIcon(iconRes = R.drawable.ic_email, onClick = state)
             }
         }
     }

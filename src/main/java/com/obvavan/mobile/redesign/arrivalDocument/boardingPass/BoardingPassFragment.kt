@@ -22,19 +22,19 @@ import org.koin.core.parameter.parametersOf
 
 class BoardingPassFragment : Fragment() {
 
-    private val digitalPassRepository: DigitalPassRepository by inject()
+    internal val digitalPassRepository: DigitalPassRepository by inject()
 
-    private val qrCodeGenerator: QrCodeGenerator by inject()
+    internal val qrCodeGenerator: QrCodeGenerator by inject()
 
     private val navArgs: BoardingPassFragmentArgs by navArgs()
 
-    private val navigation: Navigation by inject()
+    internal val navigation: Navigation by inject()
 
     /**
      * Resolved lazily on first access, so the navigation arguments must already be set when the
      * view model is first used.
      */
-    private val viewModel: BoardingPassViewModel by viewModel { parametersOf(navArgs, navigation) }
+    internal val viewModel: BoardingPassViewModel by viewModel { parametersOf(navArgs.data, navigation) }
 
     private val callback = BoardingPassActionHandler(this)
 

@@ -19,7 +19,7 @@ class BoardingPassLambda(
         return when (this.kind) {
             0 -> {
                 val qrCode = qrCode as String
-                (this.target as BoardingPassFragment).qrCodeGenerator.value.generateQrCode(qrCode)
+                (this.target as BoardingPassFragment).qrCodeGenerator.generate(qrCode)
             }
             1 -> {
                 val str = qrCode as String

@@ -14,6 +14,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
+import com.obvavan.mobile.widget.compose.FSTopAppBar
 
 @Composable
 fun BoardingPassPage(
@@ -22,7 +24,7 @@ fun BoardingPassPage(
     qrCodeGenerator: (String) -> Bitmap,
     callback: ActivityActionCallback
 ) {
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.state.collectAsStateWithLifecycle()
     // Uses plain remember, not a saved state, so a recreated composition can track the screen
     // again.
     var hasTrackedScreen by remember { mutableStateOf(false) }
@@ -75,4 +77,30 @@ fun BoardingPassPager(
             callback = callback
         )
     }
+}
+
+/** One pass of the pager: the digital boarding pass, with the wallet button when the wallet is available. */
+@Composable
+private fun BoardingPassCard(
+    item: Any,
+    isActive: Boolean,
+    qrCodeGenerator: (String) -> Bitmap,
+    callback: ActivityActionCallback
+) {
+    DigitalBoardingPass(
+        modifier = Modifier,
+        item = item as UiDigitalPass,
+        showAddToWallet = isActive,
+        qrCodeGenerator = qrCodeGenerator,
+        onAddToWalletClick = { callback.onAction(AddToGoogleWalletAction(it.googlePayPassJwt)) }
+    )
+}
+
+/** The bar over the boarding pass: the back arrow only (BoardingPassActionCallback mode 0). */
+@Composable
+private fun BoardingPassTopBar(callback: ActivityActionCallback) {
+    FSTopAppBar(
+        onNavigationClick = { callback.onAction(NavigateBackActivityAction) },
+        showAction = false
+    )
 }

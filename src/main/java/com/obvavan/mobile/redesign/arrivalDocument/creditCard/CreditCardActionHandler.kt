@@ -3,8 +3,8 @@ package com.obvavan.mobile.redesign.arrivalDocument.creditCard
 import androidx.lifecycle.viewModelScope
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.ActivityActionCallback
-import com.obvavan.core.presentation.callPhoneNumber
-import com.obvavan.core.presentation.sendEmail
+import com.obvavan.core.presentation.dialPhone
+import com.obvavan.core.presentation.composeEmail
 import com.obvavan.mobile.redesign.arrivalDocument.OnCloseAction
 import com.obvavan.mobile.redesign.arrivalDocument.OnContactAction
 import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
@@ -22,59 +22,58 @@ internal class CreditCardActionHandler(private val fragment: CreditCardFragment)
         // entered fields are kept. Country is stored as the name at the chosen position in
         // countries.
         when (action) {
-            is NavigateBackActivityAction,
-            OnCloseAction -> fragment.finishWithResult(false)
+            is NavigateBackActivityAction, is OnCloseAction -> fragment.finishWithResult(false)
 
             is OnUpdateCardNumberAction -> fragment.viewModel.updateCardDetails(
-                details = fragment.viewModel.cardDetails.copy(
-                    number = action.cardNumber
+                fragment.viewModel.cardDetails.copy(
+                    number = action.newValue
                 )
             )
 
             is OnUpdateCvcAction -> fragment.viewModel.updateCardDetails(
-                details = fragment.viewModel.cardDetails.copy(cvc = action.cvc)
+                fragment.viewModel.cardDetails.copy(cvc = action.newValue)
             )
 
             is OnUpdateExpDateAction -> fragment.viewModel.updateCardDetails(
-                details = fragment.viewModel.cardDetails.copy(expDate = action.expDate)
+                fragment.viewModel.cardDetails.copy(expDate = action.newValue)
             )
 
             is OnUpdateNameAction -> fragment.viewModel.updateCardDetails(
-                details = fragment.viewModel.cardDetails.copy(name = action.name)
+                fragment.viewModel.cardDetails.copy(name = action.newValue)
             )
 
             is OnUpdateCountryAction -> fragment.viewModel.updateCardDetails(
                 fragment.viewModel.cardDetails.copy(
-                    country = fragment.viewModel.countries[action.position].mName
+                    country = fragment.viewModel.countries[action.pos].mName
                 )
             )
 
             is OnUpdatePostCodeAction -> fragment.viewModel.updateCardDetails(
-                details = fragment.viewModel.cardDetails.copy(
-                    postalCode = action.postCode
+                fragment.viewModel.cardDetails.copy(
+                    postalCode = action.newValue
                 )
             )
 
-            is OnBottomButtonAction -> fragment.viewModel.apply {
+            is OnBottomButtonAction -> with(fragment.viewModel) {
                 if (validateCardInput()) {
                     // The loading state is set only after validation passes, and before the save
                     // is launched.
-                    _uiState.value = UiState.LoadingState
-                    launch(saveCreditCard())
+                    uiState.value = UiState.LoadingState
+                    saveCreditCard()
                 }
             }
             is OnContactAction -> {
                 // Chat comes first. Without chat, phone is tried, then email, and with neither the
                 // pre-conversation screen opens anyway.
-                if ((fragment.viewModel.topBarData.value as TopBarData).isChatAvailable) {
+                if (fragment.viewModel.topBarData.value.isChatAvailable) {
                     fragment.openPreConversation()
                 } else {
-                    val phoneNumber = (fragment.viewModel.topBarData.value as TopBarData).phoneNumber
-                    val email = (fragment.viewModel.topBarData.value as TopBarData).email
+                    val phoneNumber = fragment.viewModel.topBarData.value.phoneNumber
+                    val email = fragment.viewModel.topBarData.value.email
                     if (phoneNumber.isNotEmpty()) {
-                        fragment.requireActivity().callPhoneNumber(phoneNumber)
+                        fragment.requireActivity().dialPhone(phoneNumber)
                     } else if (email.isNotEmpty()) {
-                        fragment.requireActivity().sendEmail(email)
+                        fragment.requireActivity().composeEmail(email)
                     } else {
                         fragment.openPreConversation()
                     }
@@ -95,24 +94,22 @@ internal class CreditCardActionHandler(private val fragment: CreditCardFragment)
                     isVerificationSuccessful = true
                 }
                 if (redirectUrl.contains("error")) {
-                    CreditCardViewModel.showSubmitError(fragment.viewModel)
+                    fragment.viewModel.showSubmitError()
                 }
 
                 // submitted stops a repeated success redirect from reloading the checklist and
                 // finishing twice. It is set when the reload is launched, not when it completes.
                 if (isVerificationSuccessful && !fragment.submitted) {
-                    fragment.viewModel.launch(
-                        fragment.viewModel.reloadArrivalChecklist {
-                            // The result is true only once the checklist reload has finished.
-                            fragment.finishWithResult(true)
-                        }
-                    )
+                    fragment.viewModel.reloadArrivalChecklist {
+                        // The result is true only once the checklist reload has finished.
+                        fragment.finishWithResult(true)
+                    }
                     fragment.submitted = true
                 }
             }
 
             is OnVerificationRedirectError -> {
-                CreditCardViewModel.showSubmitError(fragment.viewModel)
+                fragment.viewModel.showSubmitError()
             }
 
             else -> { /** ignore */ }

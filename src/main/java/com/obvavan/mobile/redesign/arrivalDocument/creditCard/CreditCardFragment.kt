@@ -17,6 +17,7 @@ import com.obvavan.mobile.features.propertychat.presentation.PreConversationActi
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 
 class CreditCardFragment : Fragment()  {
 
@@ -28,7 +29,8 @@ class CreditCardFragment : Fragment()  {
     private val viewModelLazy = viewModel<CreditCardViewModel> {
         parametersOf(
             navArgs.confirmationNumber,
-            navArgs.acceptedCreditCards,
+            navArgs.acceptedCreditCards.toList(),
+            navArgs.creditCard,
         )
     }
     private val navigationLazy: Navigation by inject()
@@ -38,8 +40,8 @@ class CreditCardFragment : Fragment()  {
      * Holds this fragment, so screen actions can call back into openPreConversation and
      * finishWithResult.
      */
-    private val stateListener = CreditCardActionHandler(this)
-    val viewModel by viewModelLazy
+    internal val stateListener = CreditCardActionHandler(this)
+    val viewModel: CreditCardViewModel by viewModelLazy
 
     fun openPreConversation() {
         startActivity(
@@ -82,12 +84,8 @@ class CreditCardFragment : Fragment()  {
             setContent {
                 // currentState is the initial value, so the first frame renders without waiting
                 // for an emission.
-                val state by viewModel.state.collectAsState(viewModel.currentState)
-                FsTheme {
-                    CreditCardScreen(
-                        state,
-                        stateListener
-                    )
+                ProvideFSThemeWithDarkMode {
+                    CreditCardPage(viewModel, stateListener)
                 }
             }
         }

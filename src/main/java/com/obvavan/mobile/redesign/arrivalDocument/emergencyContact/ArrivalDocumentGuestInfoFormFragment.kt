@@ -13,6 +13,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
+import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -20,28 +21,29 @@ import org.koin.core.parameter.parametersOf
 class ArrivalDocumentGuestInfoFormFragment : Fragment() {
 
     /**
-     * The view model decides when to leave the screen and calls back here with whether the contact
-     * changed; this screen never navigates back without that flag.
+     * Koin passes the form arguments to the view model. The screen leaves through
+     * navigateBackWithUpdate, with whether the contact changed; it never navigates back without
+     * that flag.
      */
-    private val viewModel: ArrivalDocumentGuestInfoFormViewModel by viewModel {
-        parametersOf({ updateContact: Boolean ->
-            navigateBackWithUpdate(updateContact)
-        })
+    internal val viewModel: ArrivalDocumentGuestInfoFormViewModel by viewModel {
+        parametersOf(navArgs.data)
     }
+
+    private val actionCallback = EmergencyActionHandler(this)
 
     private val navArgs: ArrivalDocumentGuestInfoFormFragmentArgs by navArgs()
     private val navigation: Navigation by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Tied to this fragment's lifecycle, so system back goes through the view model just like
+        // Tied to this fragment's lifecycle, so system back goes through the action callback just like
         // the toolbar back button, instead of popping the screen directly.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            viewModel.handle(BackPressed)
+            actionCallback.onAction(NavigateBackActivityAction)
         }
     }
 
-    private fun navigateBackWithUpdate(updated: Boolean) {
+    internal fun navigateBackWithUpdate(updated: Boolean) {
         // The same string is both the result key and the bundle key; a listener must use it for
         // both.
         setFragmentResult(
@@ -61,26 +63,18 @@ class ArrivalDocumentGuestInfoFormFragment : Fragment() {
             // itself, so a recreated view starts a fresh composition.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                EmergencyContactScreenRoot(
-                    viewModel = viewModel,
-                    onBackClick = {
-                        viewModel.handle(BackPressed)
-                    },
-                    onContactSupport = {
-                        openPropertyChat()
-                    }
-                )
+                ArrivalDocumentGuestInfoFormPage(viewModel = viewModel, callback = actionCallback)
             }
         }
     }
 
-    private fun openPropertyChat() {
+    internal fun openPropertyChat() {
         // The property code is read from the top bar state at the moment of the click.
         startActivity(
             PreConversationActivity.buildIntentForProperty(
                 context = requireContext(),
                 propertyCode = viewModel.topBarDataFlow.value.propertyCode,
-                launchedFromHelpAndContact = false
+                isOutDatedBundle = false
             )
         )
     }

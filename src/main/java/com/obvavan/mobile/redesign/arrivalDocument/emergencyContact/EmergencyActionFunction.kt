@@ -20,7 +20,7 @@ internal class EmergencyActionFunction(
                 (target as ArrivalDocumentGuestInfoFormFragment)
                 (argument as OnBackPressedCallback)
                 // A back press always reports no update, whatever state the form is in.
-                target.navigateBackWithUpdate(isUpdated = false)
+                target.navigateBackWithUpdate(updated = false)
             }
             else -> {
                 (target as ActivityActionCallback).onAction(

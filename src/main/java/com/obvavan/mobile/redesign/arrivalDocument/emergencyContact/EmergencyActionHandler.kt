@@ -2,8 +2,8 @@ package com.obvavan.mobile.redesign.arrivalDocument.emergencyContact
 
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.ActivityActionCallback
-import com.obvavan.core.presentation.dialPhoneNumber
-import com.obvavan.core.presentation.sendEmail
+import com.obvavan.core.presentation.dialPhone
+import com.obvavan.core.presentation.composeEmail
 import com.obvavan.mobile.redesign.arrivalDocument.OnCloseAction
 import com.obvavan.mobile.redesign.arrivalDocument.OnContactAction
 import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
@@ -23,9 +23,7 @@ internal class EmergencyActionHandler(private val fragment: ArrivalDocumentGuest
             is OnSubmitAction -> {
                 // Navigating back after submit is left to the view model through this function
                 // reference.
-                fragment.viewModel.submitEmergencyInfo(
-                    fragment::navigateBackWithUpdate
-                )
+                fragment.viewModel.submitEmergencyInfo { fragment.navigateBackWithUpdate(true) }
             }
 
             OnCloseAction -> {
@@ -48,8 +46,8 @@ internal class EmergencyActionHandler(private val fragment: ArrivalDocumentGuest
                 // phone or email, chat is still the fallback.
                 when {
                     useChat -> fragment.openPropertyChat()
-                    phoneNumber.isNotEmpty() -> fragment.requireActivity().dialPhoneNumber(phoneNumber)
-                    email.isNotEmpty() -> fragment.requireActivity().sendEmail(email)
+                    phoneNumber.isNotEmpty() -> fragment.requireActivity().dialPhone(phoneNumber)
+                    email.isNotEmpty() -> fragment.requireActivity().composeEmail(email)
                     else -> fragment.openPropertyChat()
                 }
             }

@@ -4,6 +4,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Checkbox
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -33,15 +35,16 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.features.gallery.presentation.ActionLambda
 import com.obvavan.mobile.features.reservationInfo.presentation.DispatchingLambda
-import com.obvavan.mobile.fragments.globalSettings.CallbackLambda
+import com.obvavan.mobile.theme.FullScreenLoading
+import com.obvavan.mobile.widget.compose.FSTopAppBar
+import com.obvavan.mobileapp.R
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.widget.compose.FSFilledButton
 import com.obvavan.mobile.widget.compose.FSOutlinedTextField
-import com.obvavan.mobile.widget.compose.FSPhoneInput
 import com.obvavan.mobile.widget.compose.FsAgeSelector
 
 @Composable
-fun ArrivalDocumentGuestInfoFormPage(
+internal fun ArrivalDocumentGuestInfoFormPage(
     viewModel: ArrivalDocumentGuestInfoFormViewModel,
     callback: ActivityActionCallback
 ) {
@@ -70,16 +73,14 @@ fun ArrivalDocumentGuestInfoFormPage(
     }
 
     Scaffold(topBar = {
-        FSTopBar(
-            onAction = onBackButtonClicked,
-            mode = PROFILE_SETTINGS,
+        FSTopAppBar(
             modifier = Modifier
                 .testTag(EMERGENCY_CONTACT_TOP_BAR),
-            topBarDataFlow = topBarDataFlow.topBarDataCollapsed,
-            onBackPressed = {
-                callback.onBackPressed()
-            },
-            title = titleFlow.toString()
+            title = titleFlow.orEmpty(),
+            actionIcon = R.drawable.ic_chat_bubble,
+            onNavigationClick = { EmergencyContactActionDispatcher(callback, 3).invoke() },
+            onActionClick = { onBackButtonClicked.invoke() },
+            showAction = topBarDataFlow.propertyCode.isNotEmpty(),
         )
     }) {
         EmergencyContentLambda(callback, uiState)
@@ -95,17 +96,21 @@ private fun EmergencyContentLambda(
     when (uiState) {
         is UiState.LoadingState -> {
 
-            Loading()
+            FullScreenLoading(
+                Modifier,
+                FSTheme.customColorsPalette.colorSurfacePalette.page,
+                FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
+            )
         }
 
         is UiState.EmergencyInfoState -> {
             EmergencyContactPageContent(
                 Modifier
                     .fillMaxSize(),
-                hint = uiState.hint,
-                inputs = uiState.inputs,
-                contactModeLabel = uiState.contactModeLabel,
-                isGuest = uiState.isGuest,
+                hint = uiState.subtitle,
+                inputs = uiState.items,
+                contactModeLabel = uiState.applyToAllText,
+                isGuest = uiState.applyToAllChecked,
                 buttonText = uiState.buttonText,
                 callback = callback
             )
@@ -118,7 +123,7 @@ private fun EmergencyContentLambda(
 
 
 @Composable
-private fun EmergencyContactPageContent(
+internal fun EmergencyContactPageContent(
     modifier: Modifier,
     hint: String?,
     inputs: List<ArrivalDocumentInputType>,
@@ -137,7 +142,7 @@ private fun EmergencyContactPageContent(
         // the bottom and only the list scrolls.
         LazyColumn(
             modifier = Modifier
-                .padding(horizontal = FSTheme.fSDimens.spacing.pagePadding)
+                .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin)
                 .weight(1f),
             content = remember(hint, inputs, callback, contactModeLabel, isGuest) {
                 EmergencyListBuilder(
@@ -152,7 +157,7 @@ private fun EmergencyContactPageContent(
         ActionButton(
             modifier = Modifier,
             buttonText = buttonText,
-            onClick = remember(callback, OnSubmitAction) { EmergencyContactActionDispatcher(callback, 4) }
+            onClick = remember(callback, OnSubmitAction) { { EmergencyContactActionDispatcher(callback, 4).invoke() } }
         )
     }
 }
@@ -166,8 +171,8 @@ internal fun ActionButton(
 ) {
     Box(
         modifier = modifier
-            .background(FSTheme.customColorsPalette.surface.background, RectangleShape)
-            .padding(FSTheme.fSDimens.spacing.pagePadding),
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.page, RectangleShape)
+            .padding(FSTheme.dimens.baseScreenHorizontalMargin),
         contentAlignment = Alignment.TopCenter,
     ) {
         FSFilledButton(
@@ -175,12 +180,12 @@ internal fun ActionButton(
                 .fillMaxWidth(),
             enabled = enabled,
             colors = ButtonDefaults.buttonColors(
-                containerColor = FSTheme.customColorsPalette.button.primaryBackground,
-                disabledContainerColor = FSTheme.customColorsPalette.button.disabledBackground,
-                disabledContentColor = FSTheme.customColorsPalette.neutral.disabledText
+                containerColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
+                disabledContainerColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimaryDisabled,
+                disabledContentColor = FSTheme.customColorsPalette.colorTextPalette.colorTextDisabled
             ),
             text = buttonText,
-            textStyle = FSTheme.fSTypography.buttonLabel.copy(color = FSTheme.customColorsPalette.button.primaryText),
+            textStyle = FSTheme.FSTypography.labelLargeBold.copy(color = FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading),
             onClick = { onClick() }
         )
     }
@@ -192,18 +197,19 @@ internal fun PhoneInputField(
     phoneInputData: ArrivalDocumentInputType.PhoneInput,
     callback: ActivityActionCallback
 ) {
-    FSPhoneInput(
-        modifier,
-        phoneInputData.phoneNumber,
-        phoneInputData.errorText,
-        phoneInputData.isMandatory,
-        phoneInputData.country,
-        phoneInputData.countries,
-        phoneInputData.label,
-        null,
-        null,
-        null,
-        remember(callback, phoneInputData) { DispatchingLambda(13, callback, phoneInputData) }
+    com.obvavan.mobile.widget.compose.PhoneInputField(
+        modifier = modifier,
+        label = phoneInputData.label,
+        errorLabel = phoneInputData.errorText,
+        hasError = phoneInputData.isError,
+        selectedPrefix = phoneInputData.countryItem,
+        selectablePrefixes = phoneInputData.allCountries,
+        phoneNumber = phoneInputData.phoneNumber,
+        onValueChange = remember(callback, phoneInputData) {
+            val dispatch = DispatchingLambda(13, callback, phoneInputData)
+            val onChange: (String) -> Unit = { dispatch(it) }
+            onChange
+        }
     )
 }
 
@@ -225,16 +231,16 @@ internal fun TextInputField(
     }
     FSOutlinedTextField(
         modifier = modifier
-            .padding(bottom = FSTheme.fSDimens.spacing.fieldSpacing)
+            .padding(bottom = FSTheme.FSDimens.spacing.stackS)
             .fillMaxWidth(),
         value = textState.value,
-        onValueChange = remember(callback, data) { ActionLambda(callback, 17, data, textState) },
+        onValueChange = remember(callback, data) { ActionLambda(callback, 17, data, textState) as (String) -> Unit },
         label = data.label,
-        placeholder = data.label,
-        shape = FSTheme.shapes.inputField,
-        errorText = data.errorText,
-        isMandatory = data.isMandatory,
-        disablePlaceHolder = disablePlaceHolder,
+        hint = if (disablePlaceHolder) null else data.label,
+        shape = FSTheme.shapes.smallShape,
+        supportingText = data.errorText.ifEmpty { null },
+        isError = data.isError,
+        enabled = data.enabled,
         keyboardOptions = keyboardOptions
     )
 }
@@ -251,11 +257,11 @@ private fun EmergencyListBuilder(
     item("header") {
         if (!hint.isNullOrEmpty()) {
             ProvideTextStyle(
-                FSTheme.fSTypography.body.copy(
-                    color = FSTheme.customColorsPalette.surface.secondaryText
+                FSTheme.FSTypography.bodyMediumRegular.copy(
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
                 )
             ) {
-                Text(text = hint, modifier = Modifier.padding(FSTheme.fSDimens.spacing.textPadding))
+                Text(text = hint, modifier = Modifier.padding(FSTheme.FSDimens.spacing.cardPaddingS))
             }
         }
         StayDurationSectionCompose(
@@ -304,13 +310,43 @@ internal fun DropdownInputField(
 ) {
     FsAgeSelector(
         modifier = modifier
-            .padding(bottom = FSTheme.fSDimens.spacing.fieldSpacing)
+            .padding(bottom = FSTheme.FSDimens.spacing.stackS)
             .fillMaxWidth(),
-        label = data.label,
-        placeholder = data.placeholder,
-        options = data.options,
-        mandatory = data.isMandatory,
-        errorText = data.errorText,
-        onValueChange = remember(data, callback) { CallbackLambda(10, callback, data) }
+        hint = data.placeholder.ifEmpty { data.label },
+        enabled = data.enabled,
+        selectedAge = data.value,
+        items = data.options,
+        onItemSelected = remember(data, callback) {
+            { value: String -> callback.onAction(OnInputFieldUpdate(id = data.id, newValue = value)) }
+        }
     )
+}
+
+private const val EMERGENCY_CONTACT_TOP_BAR = "emergencyContactTopBar"
+
+/**
+ * The "apply to all guests" row under the hint: shown when the form gives its label; a tap sends
+ * OnApplyToAllChecked with the flipped value.
+ */
+@Composable
+private fun StayDurationSectionCompose(
+    isGuest: Boolean,
+    label: String?,
+    callback: ActivityActionCallback
+) {
+    if (label.isNullOrEmpty()) return
+    Row(
+        modifier = Modifier.padding(vertical = FSTheme.FSDimens.spacing.cardPaddingS),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Checkbox(
+            checked = isGuest,
+            onCheckedChange = { callback.onAction(OnApplyToAllChecked(it)) }
+        )
+        Text(
+            text = label,
+            style = FSTheme.FSTypography.bodyMediumRegular,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
+        )
+    }
 }

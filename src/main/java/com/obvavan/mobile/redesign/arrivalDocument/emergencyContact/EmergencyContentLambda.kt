@@ -45,8 +45,8 @@ internal class EmergencyContentLambda(
         when (val value = uiState.value as UiState) {
             UiState.LoadingState -> {
                 FullScreenLoading(
-                    progressTint = FSTheme.customColorsPalette.background.primary,
-                    loadingTint = FSTheme.customColorsPalette.foreground.secondary
+                    backgroundColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
+                    indicatorColor = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
                 )
             }
             is UiState.SubmitErrorState -> {
@@ -56,21 +56,21 @@ internal class EmergencyContentLambda(
                 SubmissionInfoContent(
                     modifier = Modifier.padding(paddingValues),
                     title = value.title,
-                    subtitle = value.subtitle,
-                    details = value.details,
-                    buttonText = value.buttonText,
-                    onButtonClick = remember(callback) { EmergencyContactActionDispatcher(callback, 1) },
-                    onCloseClick = remember(callback) { EmergencyContactActionDispatcher(callback, 2) },
+                    description = value.description,
+                    detail = value.contactText,
+                    bottomButtonText = value.bottomButtonText,
+                    onContactClick = remember(callback) { { EmergencyContactActionDispatcher(callback, 1).invoke() } },
+                    onCloseClick = remember(callback) { { EmergencyContactActionDispatcher(callback, 2).invoke() } },
                 )
             }
             is UiState.EmergencyInfoState -> {
                 EmergencyContactPageContent(
                     Modifier.padding(paddingValues),
-                    value.title,
-                    value.contacts,
-                    value.header,
-                    value.showHeader,
                     value.subtitle,
+                    value.items,
+                    value.applyToAllText,
+                    value.applyToAllChecked,
+                    value.buttonText,
                     callback
                 )
             }
@@ -97,19 +97,19 @@ internal class EmergencyContentLambda(
             }
             CheckinUiState.LoadingState -> {
                 FullScreenLoading(
-                    progressTint = FSTheme.customColorsPalette.background.primary,
-                    loadingTint = FSTheme.customColorsPalette.foreground.secondary,
+                    backgroundColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
+                    indicatorColor = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
                 )
             }
             is CheckinUiState.SubmitErrorState -> {
                 SubmissionInfoContent(
                     modifier = Modifier.padding(paddingValues),
-                    title = value.title,
-                    subtitle = value.subtitle,
-                    details = value.details,
-                    buttonText = value.buttonText,
-                    onButtonClick = remember(callback) { CheckinActionLambda(callback, 1) },
-                    onCloseClick = remember(callback) { CheckinActionLambda(callback, 2) },
+                    title = value.subtitle,
+                    description = value.description,
+                    detail = value.contactText,
+                    bottomButtonText = value.bottomButtonText,
+                    onContactClick = remember(callback) { { CheckinActionLambda(callback, 1).invoke() } },
+                    onCloseClick = remember(callback) { { CheckinActionLambda(callback, 2).invoke() } },
                 )
             }
             is CheckinUiState.SubmitSuccessfulState -> {
@@ -117,13 +117,13 @@ internal class EmergencyContentLambda(
                 // tell which screen was tapped.
                 SubmissionInfoContent(
                     modifier = Modifier.padding(paddingValues),
-                    iconPainter = painterResource(R.drawable.ic_white_checkmark),
-                    title = value.title,
-                    subtitle = value.subtitle,
-                    buttonText = value.buttonText,
-                    isLoading = false,
-                    onButtonClick = remember(callback) { CheckinActionLambda(callback, 3) },
-                    onCloseClick = remember(callback) { CheckinActionLambda(callback, 4) },
+                    icon = painterResource(R.drawable.ic_white_checkmark),
+                    title = value.subtitle,
+                    description = value.description,
+                    bottomButtonText = value.bottomButtonText,
+                    enabled = true,
+                    onContactClick = remember(callback) { { CheckinActionLambda(callback, 3).invoke() } },
+                    onCloseClick = remember(callback) { { CheckinActionLambda(callback, 4).invoke() } },
                 )
             }
         }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -26,10 +26,10 @@ internal class EmergencyItemComposable private constructor(
     private val data: Any,
     private val flag: Boolean,
     private val payload: Any,
-) : Function3<Any?, Composer, Int, Unit> {
+) {
 
     /**
-     * Apply-to-all row: isNonEn decides whether the checkbox is enabled.
+     * Apply-to-all row: isNonEn is the checkbox's checked value.
      */
     constructor(text: String, isNonEn: Boolean, onActionCallback: ActivityActionCallback) : this(
         0,
@@ -67,7 +67,8 @@ internal class EmergencyItemComposable private constructor(
      * The constructor chosen fixes kind, and with it the types of data and payload. The casts
      * below rely on that pairing.
      */
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke(scope: Any?) {
         when (kind) {
             0 -> {
                 (scope as LazyItemScope)
@@ -75,19 +76,19 @@ internal class EmergencyItemComposable private constructor(
                 // Checkbox changes reach the callback as OnApplyToAllChecked, through
                 // EmergencyActionFunction kind 1.
                 CheckboxRow(
-                    data = data as String,
+                    text = data as String,
                     modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
-                    isCheckboxEnabled = flag,
-                    onActionCallback = EmergencyActionFunction(payload, 1)
+                    value = flag,
+                    onChecked = EmergencyActionFunction(payload, 1)
                 )
                 // Fixed 24dp gap after the checkbox row.
                 Spacer(Modifier.height(24.dp))
             }
             1 -> {
                 DrawerMenuItem(
-                    title = (data as Map<String, String>)["profiles"] ?: "",
+                    text = (data as Map<String, String>)["profiles"] ?: "",
                     menuIcon = R.drawable.ic_profile,
-                    onActionCallback = ActivityActionDispatcher(payload as ActivityActionCallback, flag, 0)
+                    closeDrawer = { ActivityActionDispatcher(payload as ActivityActionCallback, flag, 0).invoke() }
                 )
             }
             else -> {
@@ -95,7 +96,7 @@ internal class EmergencyItemComposable private constructor(
                 // regular text colour.
                 Text(
                     text = if (flag) (data as String).uppercase() else (payload as String).uppercase(),
-                    style = FSTheme.fsTypography.buttonLabel.copy(color = if (flag) FSTheme.customColorsPalette.buttonText.selected else FSTheme.customColorsPalette.buttonText.regular)
+                    style = FSTheme.FSTypography.labelLargeBold.copy(color = if (flag) FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary)
                 )
             }
         }

@@ -16,7 +16,7 @@ import org.koin.core.parameter.parametersOf
 
 class HealthQuestionnaireFragment : Fragment() {
 
-    private val navArgs: HealthQuestionnaireFragmentArgs by navArgs()
+    internal val navArgs: HealthQuestionnaireFragmentArgs by navArgs()
 
     /**
      * Resolved lazily on first access. The fragment arguments must already hold "data" by then, or
@@ -29,7 +29,7 @@ class HealthQuestionnaireFragment : Fragment() {
     /**
      * Built during field initialisation and holds a reference to this fragment.
      */
-    val callbacks = HealthQuestionnaireFragmentCallbacks(this)
+    val callbacks = HealthQuestionnaireActionCallback(this)
 
     /**
      * Reads the property code from the current top bar state at click time, not from the
@@ -37,9 +37,9 @@ class HealthQuestionnaireFragment : Fragment() {
      */
     fun openPreConversation() {
         startActivity(
-            PreConversationActivity.newIntent(
+            PreConversationActivity.buildIntentForProperty(
                 requireContext(),
-                viewModel.topBarData.value.propertyCode,
+                viewModel.topBarState.value.propertyCode,
                 false
             )
         )
@@ -55,7 +55,7 @@ class HealthQuestionnaireFragment : Fragment() {
         // Composition state then lives exactly as long as the fragment view.
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         view.setContent {
-            HealthQuestionnairePage(viewModel = viewModel, callbacks = callbacks)
+            HealthQuestionnairePage(viewModel = viewModel, callback = callbacks)
         }
         return view
     }

@@ -1,7 +1,7 @@
 package com.obvavan.mobile.redesign.arrivalDocument.healthQuestionnaire
 
 import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNavigation
-import org.koin.core.parameter.ParametersHolderKt
+import org.koin.core.parameter.parametersOf
 
 // kind 0: view model parameters from the navigation arguments, otherwise: navigate up
 class HealthQuestionnaireParamsLambda(
@@ -9,12 +9,12 @@ class HealthQuestionnaireParamsLambda(
     val kind: Int,
 ) : Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
-        0 -> ParametersHolderKt.a(fragment.navArgs.value.data)
+        0 -> parametersOf(fragment.navArgs.data)
         else -> {
             // Used as the submit callback. requireView throws if the fragment has no view at that
             // moment.
             val view = fragment.requireView()
-            (fragment.navigation.value as ArchitectureComponentsNavigation).navigateUp(view)
+            (fragment.navigation as ArchitectureComponentsNavigation).navigateUp(view)
             Unit
         }
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.obvavan.mobile.redesign.dining.slr
 
 import androidx.compose.material3.DatePickerState
@@ -47,7 +49,7 @@ class ReserveTableActionLambda2(
                 first as String,
                 second as Restaurant,
                 third as ReserveTableRequest,
-                fourth as Function1<*, Unit>
+                fourth as (ReserveTableRequest) -> Unit
             )
 
             // With no date selected nothing runs: neither callback fires, so the picker is not
@@ -92,17 +94,18 @@ class ReserveTableActionLambda2(
                 onItemActionListener?.onItemAction(
                     ClickedRecyclerItem(
                         EndlessItineraryClickAction.OpenRecommendationItem(
-                            selectedEvent = ThingsToDoViewModel.SelectExperienceAction(
+                            experience = ThingsToDoViewModel.SelectExperienceAction(
                                 productId = selectedAction?.productId.orEmpty(),
                                 categoryId = selectedAction?.categoryId.orEmpty(),
-                                primaryExperienceType = primaryExperienceType
+                                experienceType = primaryExperienceType
                                     ?: PrimaryExperienceType.EXPERIENCES,
-                                rawExperience = experience.rawExperience
+                                rawExperience = experience.rawExperience,
+                                position = selectedAction?.position ?: 0
                             ),
                             propertyCode = item.propertyCode,
-                            reservationNo = item.reservationNo
+                            confirmationNumber = item.reservationNo
                         ),
-                        data = item
+                        recyclerItem = item
                     )
                 )
             }

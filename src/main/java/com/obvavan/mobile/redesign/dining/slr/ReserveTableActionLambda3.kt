@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.fragment.findNavController
-import com.obvavan.core.presentation.dialPhoneNumber
+import com.obvavan.core.presentation.dialPhone
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.NavPropertyCareDirections
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
@@ -27,14 +27,14 @@ class ReserveTableActionLambda3(val fragment: ReserveTableFragment, val kind: In
                 val chatCode = value as String
                 val context = fragment.requireContext()
                 fragment.startActivity(
-                    PreConversationActivity.buildIntent(context, chatCode, topic = "checkout_page")
+                    PreConversationActivity.buildIntent(context, chatCode, starterPageName = "checkout_page")
                 )
                 return Unit
             }
             1 -> {
                 val phoneNumber = value as String
                 val activity = fragment.requireActivity()
-                dialPhoneNumber(activity, phoneNumber)
+                activity.dialPhone(phoneNumber)
                 return Unit
             }
             2 -> {
@@ -46,7 +46,7 @@ class ReserveTableActionLambda3(val fragment: ReserveTableFragment, val kind: In
                 } catch (e: ActivityNotFoundException) {
                     // No app can open the link, so show it in the in-app browser
                     val directions = NavPropertyCareDirections.actionGlobalToBrowserFragment(link, null, null, null, null)
-                    val navigation: Navigation = fragment.navigation.value
+                    val navigation: Navigation = fragment.navigation
                     val arch = ArchComponentsNavigationDirections(directions)
                     (navigation as ArchitectureComponentsNavigation).navigateFragmentToDirections(fragment, arch, false)
                 }
@@ -59,7 +59,7 @@ class ReserveTableActionLambda3(val fragment: ReserveTableFragment, val kind: In
                 // so that detail screens do not stack up.
                 navController.popBackStack(R.id.diningDetailFragment, true)
                 // A null property code is passed on as an empty string.
-                val propertyCode = fragment.navArgs.value.propertyCode
+                val propertyCode = fragment.navArgs.propertyCode
                 navController.navigate(
                     DiningFragmentDirections.actionDiningToDiningDetail(
                         propertyCode ?: "",

@@ -2,7 +2,6 @@ package com.obvavan.mobile.redesign.dining.slr
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
@@ -11,10 +10,10 @@ class ReserveTableActionRow(
     private val content: UiReserveTablePageContent,
     private val state: MutableState<Boolean>,
     private val variant: Int
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) {
 
     @Composable
-    override fun invoke(item: LazyItemScope, composer: Composer, changedint: Int) {
+    operator fun invoke(item: LazyItemScope) {
         when (this.variant) {
             0 -> {
                 val value = this.content.selectedDate
@@ -23,14 +22,14 @@ class ReserveTableActionRow(
                 // remember has no keys, so the setter built on first composition is kept across
                 // recompositions at this position.
                 val onClick = remember { BooleanStateSetter(4, this.state) }
-                StatusCard(28032, composer, null, value, label, onClick, true)
+                StatusCard(null, value, label, onClick, true)
             }
 
             else -> {
                 val value = this.content.selectedTime
                 val label = "${this.content.selectPreferredTimeText}*"
                 val onClick = remember { BooleanStateSetter(1, this.state) }
-                StatusCard(28032, composer, null, value, label, onClick, true)
+                StatusCard(null, value, label, onClick, true)
             }
         }
     }

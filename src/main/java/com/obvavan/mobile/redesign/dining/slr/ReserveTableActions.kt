@@ -8,11 +8,11 @@ class ReserveTableActions(private val target: Any, private val variant: Int) : F
         when (this.variant) {
             0 -> {
                 val vm = this.target as ReserveTableViewModel
-                val analyticsManager = vm.analyticsManager
+                val analyticsManager = vm.slrAnalyticsManager
                 val propertyContext = vm.getOutletContext()
                 // The same event name is passed as the event and to the params builder, so both
                 // must change together.
-                analyticsManager.tracker.trackEvent(
+                analyticsManager.analyticsManager.trackEvent(
                     "restaurant_detail:reservation:select_add_ons",
                     propertyContext.propertyCode,
                     analyticsManager.buildAnalyticsParams(propertyContext, "restaurant_detail:reservation:select_add_ons")
@@ -42,7 +42,7 @@ class ReserveTableActions(private val target: Any, private val variant: Int) : F
                 (vm.uiState.value as? UiState.SuccessState)?.let { successState ->
                     vm.uiState.value = UiState.SuccessState(
                         successState.uiModel.copy(
-                            buttonEnabled = false,
+                            buttonButtonEnabled = false,
                             selectedTimeSlot = "",
                             selectedSeatingType = ""
                         )

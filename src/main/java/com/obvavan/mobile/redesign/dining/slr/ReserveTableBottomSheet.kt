@@ -1,5 +1,8 @@
 package com.obvavan.mobile.redesign.dining.slr
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
 import android.annotation.SuppressLint
 import android.webkit.WebView
 import androidx.compose.foundation.layout.fillMaxSize
@@ -81,14 +84,14 @@ fun ReservationDetailsPage(
     // this page through bottomSheetState logs form_view again.
     LaunchedEffect(Unit) {
         // Builds the context from currentRestaurantId, where the later pages read
-        // model.outletContext.
-        val ctx = model.buildOutletContext(model.currentRestaurantId)
-        model.analyticsManager.tracker.trackEvent(
-            type = "restaurant_detail:reservation:reserve_table",
+        // model.getOutletContext().
+        val ctx = model.getOutletContext()
+        model.slrAnalyticsManager.analyticsManager.trackEvent(
+            eventName = "restaurant_detail:reservation:reserve_table",
             propertyCode = ctx.propertyCode,
-            params = model.analyticsManager.buildAnalyticsParams(
-                outletContext = ctx,
-                eventType = "restaurant_detail:reservation:reserve_table",
+            data = model.slrAnalyticsManager.buildAnalyticsParams(
+                context = ctx,
+                screenTitle = "restaurant_detail:reservation:reserve_table",
             ).apply {
                 // The confirmation event on ReservationSuccessPage sends the same form_name
                 // string.
@@ -117,50 +120,50 @@ fun BookingSummaryPage(
     onEdit: () -> Unit,
 ) {
     LaunchedEffect(Unit) {
-        val ctx = model.outletContext
-        model.analyticsManager.tracker.trackEvent(
-            type = "restaurant_detail:reservation:summary",
+        val ctx = model.getOutletContext()
+        model.slrAnalyticsManager.analyticsManager.trackEvent(
+            eventName = "restaurant_detail:reservation:summary",
             propertyCode = ctx.propertyCode,
-            params = model.analyticsManager.buildAnalyticsParams(
-                outletContext = ctx,
-                eventType = "restaurant_detail:reservation:summary",
+            data = model.slrAnalyticsManager.buildAnalyticsParams(
+                context = ctx,
+                screenTitle = "restaurant_detail:reservation:summary",
             ),
         )
     }
 
-    val isSubmitting by model.isSubmitting.collectAsStateWithLifecycle()
+    val isSubmitting by model.loadingState.collectAsStateWithLifecycle()
     // Holds the chat code, not a property code. It is empty when domainProperty or its chatCode is
     // null.
     val propertyCode = model.domainProperty?.chatCode.orEmpty()
     val request = model.request
-    val selectedExperience = model.selectedExperience
+    val selectedExperience = model.getSelectedExperience()
 
     // With no experience selected, the summary shows a standard reservation labelled from
     // textRepository. A selected experience has its id passed as a string.
     val diningOption = if (selectedExperience == null) {
-        ExperienceType.Standard(model.textRepository.getText("seamlessReservation", "standardReservation"))
+        ExperienceType.Standard(name = model.textProvider.getText("seamlessReservation", "standardReservation"))
     } else {
         ExperienceType.Experience(
-            selectedExperience.id.toString(),
+            selectedExperience.experienceId.toString(),
             selectedExperience.name,
             selectedExperience.addOns,
             selectedExperience.addOnsSummary,
-            selectedExperience.isPrepaid,
+            selectedExperience.bookable,
+            selectedExperience.currency,
             selectedExperience.description,
-            selectedExperience.terms,
             selectedExperience.pricePerCover,
-            selectedExperience.duration,
-            selectedExperience.imageUrl,
-            selectedExperience.currencyCode,
-            selectedExperience.minPartySize,
-            selectedExperience.maxPartySize,
+            selectedExperience.rid,
+            selectedExperience.type,
+            selectedExperience.typeEnum,
+            selectedExperience.typeId,
+            selectedExperience.version,
         )
     }
 
     // A non-empty alternativeRestaurantId takes precedence. Empty means the sheet's own
     // restaurantId.
-    val rid = model.request.alternativeRestaurantId.ifEmpty { restaurantId }
-    val restaurant = model.findRestaurantById(rid)
+    val rid = model.request.selectedRestaurantId.ifEmpty { restaurantId }
+    val restaurant = model.findRestaurantByOpenTableId(rid)
     ReserveTableBookingSummaryContent(
         restaurantId,
         propertyCode,
@@ -168,7 +171,7 @@ fun BookingSummaryPage(
         diningOption,
         restaurant,
         isSubmitting,
-        { model.submitReservation(onNavigate) },
+        { model.viewModelScope.launch { MakeReservationAction(model, onNavigate).run() } },
         { onOpenLink(it) },
         { onNavigate(BottomSheetState.CreditCardPage) },
         {
@@ -179,7 +182,7 @@ fun BookingSummaryPage(
         },
         {
             onEdit()
-            onNavigate(BottomSheetState.DiningExperiencePage)
+            onNavigate(BottomSheetState.DiningExperienceOptionPage)
         },
         {
             onEdit()
@@ -199,13 +202,13 @@ fun CreditCardPage(
     onNavigate: (BottomSheetState) -> Unit,
 ) {
     LaunchedEffect(Unit) {
-        val ctx = model.outletContext
-        model.analyticsManager.tracker.trackEvent(
-            type = "restaurant_detail:reservation:credit_card",
+        val ctx = model.getOutletContext()
+        model.slrAnalyticsManager.analyticsManager.trackEvent(
+            eventName = "restaurant_detail:reservation:credit_card",
             propertyCode = ctx.propertyCode,
-            params = model.analyticsManager.buildAnalyticsParams(
-                outletContext = ctx,
-                eventType = "restaurant_detail:reservation:credit_card",
+            data = model.slrAnalyticsManager.buildAnalyticsParams(
+                context = ctx,
+                screenTitle = "restaurant_detail:reservation:credit_card",
             ),
         )
     }
@@ -213,8 +216,8 @@ fun CreditCardPage(
     // chatCode drives chat and may be empty; the propertyCode parameter is passed through
     // separately.
     val chatCode = model.domainProperty?.chatCode.orEmpty()
-    val ccRid = model.request.alternativeRestaurantId.ifEmpty { restaurantId }
-    val restaurant = model.findRestaurantById(ccRid)
+    val ccRid = model.request.selectedRestaurantId.ifEmpty { restaurantId }
+    val restaurant = model.findRestaurantByOpenTableId(ccRid)
 
     ReserveTableCreditCardContent(
         isEditing,
@@ -222,13 +225,13 @@ fun CreditCardPage(
         chatCode,
         restaurant,
         model.request,
-        { model.updateCardDetails(it) },
+        { model.request = it },
         { onNavigate(BottomSheetState.ContactDetailsPage) },
         { onOpenLink(it) },
-        { setupIntent, paymentMethod ->
-            model.onPaymentMethodConfirmed(setupIntent, paymentMethod)
-            // The confirmed payment method is handed to the model first, then the summary is
-            // shown.
+        { updatedRequest, _ ->
+            model.request = updatedRequest
+            // The request with the confirmed card is handed to the model first, then the summary
+            // is shown.
             onNavigate(BottomSheetState.BookingSummaryPage)
         },
     )
@@ -242,29 +245,29 @@ fun ContactDetailsPage(
     onNavigate: (BottomSheetState) -> Unit,
 ) {
     LaunchedEffect(Unit) {
-        val ctx = model.outletContext
-        model.analyticsManager.tracker.trackEvent(
-            type = "restaurant_detail:reservation:contact_details",
+        val ctx = model.getOutletContext()
+        model.slrAnalyticsManager.analyticsManager.trackEvent(
+            eventName = "restaurant_detail:reservation:contact_details",
             propertyCode = ctx.propertyCode,
-            params = model.analyticsManager.buildAnalyticsParams(
-                outletContext = ctx,
-                eventType = "restaurant_detail:reservation:contact_details",
+            data = model.slrAnalyticsManager.buildAnalyticsParams(
+                context = ctx,
+                screenTitle = "restaurant_detail:reservation:contact_details",
             ),
         )
     }
 
     val request = model.request
     val propertyCode = model.domainProperty?.chatCode.orEmpty()
-    val requiresAdditionalInput = model.requiresAdditionalInput()
+    val requiresAdditionalInput = model.isCreditCardRequired()
 
     ReserveTableContactDetailsContent(
         isEditing,
         requiresAdditionalInput,
         request,
         propertyCode,
-        { onNavigate(BottomSheetState.DiningExperiencePage) },
+        { onNavigate(BottomSheetState.DiningExperienceOptionPage) },
         { onOpenLink(it) },
-        { model.updateContactDetails(it) },
+        { model.request = it },
         {
             // A fresh flow goes on to the card page; an edit returns straight to the summary.
             onNavigate(if (isEditing) BottomSheetState.BookingSummaryPage else BottomSheetState.CreditCardPage)
@@ -282,13 +285,13 @@ fun DiningExperiencePage(
     onBack: () -> Unit,
 ) {
     LaunchedEffect(Unit) {
-        val ctx = model.outletContext
-        model.analyticsManager.tracker.trackEvent(
-            type = "restaurant_detail:reservation:select_dining_option",
+        val ctx = model.getOutletContext()
+        model.slrAnalyticsManager.analyticsManager.trackEvent(
+            eventName = "restaurant_detail:reservation:select_dining_option",
             propertyCode = ctx.propertyCode,
-            params = model.analyticsManager.buildAnalyticsParams(
-                outletContext = ctx,
-                eventType = "restaurant_detail:reservation:select_dining_option",
+            data = model.slrAnalyticsManager.buildAnalyticsParams(
+                context = ctx,
+                screenTitle = "restaurant_detail:reservation:select_dining_option",
             ),
         )
     }
@@ -299,20 +302,20 @@ fun DiningExperiencePage(
     val currentState = model.uiState.value as? UiState.SuccessState
     // When alternatives are shown, experiences come from the alternative restaurant whose id
     // matches the request. No match gives an empty list.
-    val alternativeContent = currentState?.uiModel?.takeIf { it.showAlternativeRestaurants }
+    val alternativeContent = currentState?.uiModel?.takeIf { it.shouldHandleNoAvailability }
     val experiences: List<Experience> = if (alternativeContent != null) {
         alternativeContent.alternativeRestaurants
-            .firstOrNull { it.restaurantId == model.request.alternativeRestaurantId }
+            .firstOrNull { it.restaurantId == model.request.selectedRestaurantId }
             ?.experiences
             .orEmpty()
     } else {
         // Experiences offered for the selected time slot that match the chosen reservation type
-        val timeAvailability = model.findTimeAvailability(model.seamlessAvailability?.timeAvailabilityList)
+        val timeAvailability = model.findTimeAvailability(model.seamlessAvailability?.timesAvailable)
         // No availability for the chosen time, or no list at all, yields no ids and so an empty
         // result.
         val experienceIds = timeAvailability?.experiences
             ?.filter { experienceRef ->
-                val reservationType = model.request.reservationType
+                val reservationType = model.request.selectedSeatingType
                 // "STANDARD" in any case maps to the key "default". Other types are lowercased
                 // with Locale.ROOT, so "ABC" becomes "abc" whatever the device locale, e.g. no
                 // Turkish dotless i.
@@ -321,35 +324,35 @@ fun DiningExperiencePage(
                 } else {
                     reservationType.lowercase(Locale.ROOT)
                 }
-                experienceRef.reservationTypes.contains(resolvedKey)
+                experienceRef.attributes.contains(resolvedKey)
             }
             ?.map { it.id }
             .orEmpty()
         // Ids are compared as strings. The result keeps the order of
         // seamlessAvailability.experiences, not the time slot's order.
         model.seamlessAvailability?.experiences
-            ?.filter { experienceIds.contains(it.id.toString()) }
+            ?.filter { experienceIds.contains(it.experienceId.toString()) }
             .orEmpty()
     }
 
-    val rid = model.request.alternativeRestaurantId.ifEmpty { restaurantId }
-    val restaurant = model.findRestaurantById(rid)
+    val rid = model.request.selectedRestaurantId.ifEmpty { restaurantId }
+    val restaurant = model.findRestaurantByOpenTableId(rid)
     val chatCode = model.domainProperty?.chatCode.orEmpty()
 
-    ReserveTableDiningOptionPage(
+    ReserveTableExperienceContent(
         request,
         experiences,
         restaurant,
         chatCode,
         onBack,
         { onOpenLink(it) },
-        { model.selectExperience(it) },
-        { addOn, quantity -> model.updateAddOnQuantity(addOn, quantity) },
+        { ReserveTableUpdateHandler(0, model).invoke(it) },
+        { addOn, quantity -> ReserveTableSelectionHandler2(model, 0).invoke(addOn, quantity) },
         {
             onNavigate(if (isEditing) BottomSheetState.BookingSummaryPage else BottomSheetState.ContactDetailsPage)
         },
         isEditing,
-        { model.selectStandardReservation() },
+        { ReserveTableUpdateHandler(0, model).invoke("standard") },
     )
 }
 
@@ -361,14 +364,14 @@ fun ReservationFailurePage(
     onClose: () -> Unit,
 ) {
     LaunchedEffect(Unit) {
-        val ctx = model.outletContext
+        val ctx = model.getOutletContext()
         val errorDetail = model.buildSubmissionFailure().description
-        model.analyticsManager.tracker.trackEvent(
-            type = "restaurant_detail:reservation:error",
+        model.slrAnalyticsManager.analyticsManager.trackEvent(
+            eventName = "restaurant_detail:reservation:error",
             propertyCode = ctx.propertyCode,
-            params = model.analyticsManager.buildAnalyticsParams(
-                outletContext = ctx,
-                eventType = "restaurant_detail:reservation:error",
+            data = model.slrAnalyticsManager.buildAnalyticsParams(
+                context = ctx,
+                screenTitle = "restaurant_detail:reservation:error",
             ).apply {
                 put("event_name", "error")
                 put("error_detail", errorDetail)
@@ -377,7 +380,7 @@ fun ReservationFailurePage(
         )
     }
 
-    ReserveTableFailurePage(
+    FailureContent(
         model.buildSubmissionFailure(),
         {
             val chatCode = model.domainProperty?.chatCode
@@ -402,26 +405,26 @@ fun ReservationSuccessPage(
 ) {
     LaunchedEffect(Unit) {
         // An empty experience code or "standard" counts as a standard reservation.
-        val isStandard = model.request.experienceCode.isEmpty() || model.request.experienceCode == "standard"
-        val ctx = model.outletContext
-        val daysAway = model.daysUntilReservation(model.request.date)
+        val isStandard = model.request.selectedExperienceId.isEmpty() || model.request.selectedExperienceId == "standard"
+        val ctx = model.getOutletContext()
+        val daysAway = model.daysUntilReservation(model.request.selectedDate)
         val request = model.request
-        val reservationTime = model.toTwentyFourHourTime(request.date, request.time)
+        val reservationTime = model.toTwentyFourHourTime(request.selectedDate, request.selectedTime)
         val restaurantType = if (isStandard) "standard" else "experience"
         // "na" is sent for standard bookings and when no experience is selected.
-        val bookingName = if (!isStandard) model.selectedExperience?.name ?: "na" else "na"
-        model.analyticsManager.tracker.trackEvent(
-            type = "restaurant_detail:reservation:confirmation",
+        val bookingName = if (!isStandard) model.getSelectedExperience()?.name ?: "na" else "na"
+        model.slrAnalyticsManager.analyticsManager.trackEvent(
+            eventName = "restaurant_detail:reservation:confirmation",
             propertyCode = ctx.propertyCode,
-            params = model.analyticsManager.buildAnalyticsParams(
-                outletContext = ctx,
-                eventType = "restaurant_detail:reservation:confirmation",
+            data = model.slrAnalyticsManager.buildAnalyticsParams(
+                context = ctx,
+                screenTitle = "restaurant_detail:reservation:confirmation",
             ).apply {
                 // Two event names are sent as one comma-separated value.
                 put("event_name", "restaurant_reservation_confirmed,form_submit")
                 put("form_name", "Resturant & Bar Reservation")
                 put("days_until_reservation", daysAway)
-                put("restaurant_reservation_adults", request.guestCount)
+                put("restaurant_reservation_adults", request.numberOfGuests)
                 put("restaurant_reservation_time", reservationTime)
                 put("restaurant_reservation_type", restaurantType)
                 put("restaurant_reservation_experience", bookingName)
@@ -429,14 +432,14 @@ fun ReservationSuccessPage(
         )
     }
 
-    val rid = model.request.alternativeRestaurantId.ifEmpty { restaurantId }
-    ReserveTableSuccessPage(
-        model.findRestaurantById(rid),
+    val rid = model.request.selectedRestaurantId.ifEmpty { restaurantId }
+    reserveTableSuccessScreen(
+        model.findRestaurantByOpenTableId(rid),
         model.request,
         model.domainProperty?.chatCode.orEmpty(),
         onClose,
         { onCall(it) },
-        { onNavigateToDining(propertyCode, model.currentRestaurantId, model.request.date) },
+        { onNavigateToDining(propertyCode, model.request.selectedRestaurantId.ifEmpty { model.restaurantId }, model.request.selectedDate) },
     )
 }
 
@@ -463,9 +466,9 @@ fun ReserveTableBottomSheet(
     // recomposition with other codes reuses the existing instance.
     val model = koinViewModel<ReserveTableViewModel>(parameters = { parametersOf(propertyCode, restaurantId) })
 
-    // Availability is requested each time the sheet enters composition.
+    // The page data is loaded each time the sheet enters composition.
     LaunchedEffect(Unit) {
-        model.checkAvailability()
+        model.loadData()
     }
     val uiState by model.uiState.collectAsStateWithLifecycle()
     // Rejecting Hidden keeps user dismiss gestures from hiding the sheet. skipPartiallyExpanded
@@ -502,7 +505,7 @@ fun ReserveTableBottomSheet(
         }
     }
 
-    val background = FSTheme.colors.background.primary
+    val background = FSTheme.customColorsPalette.colorSurfacePalette.page
     ModalBottomSheet(
         onDismissRequest = { onNavigateBack() },
         sheetState = sheetState,
@@ -521,7 +524,7 @@ fun ReserveTableBottomSheet(
                 onNavigate,
             )
 
-            BottomSheetState.DiningExperiencePage -> DiningExperiencePage(
+            BottomSheetState.DiningExperienceOptionPage -> DiningExperiencePage(
                 model,
                 editing,
                 restaurantId,
@@ -555,7 +558,7 @@ fun ReserveTableBottomSheet(
                 { editing = true },
             )
 
-            BottomSheetState.ReservationSuccessPage -> ReservationSuccessPage(
+            BottomSheetState.SuccessPage -> ReservationSuccessPage(
                 model,
                 onNavigateBack,
                 propertyCode,
@@ -564,7 +567,7 @@ fun ReserveTableBottomSheet(
                 onNavigateToDining,
             )
 
-            BottomSheetState.ReservationFailurePage -> ReservationFailurePage(
+            BottomSheetState.FailurePage -> ReservationFailurePage(
                 model,
                 onNavigate,
                 onNavigateToChat,

@@ -1,17 +1,19 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.obvavan.mobile.redesign.dining.slr
 
 import androidx.compose.material3.DatePickerDefaults
-import androidx.compose.material3.DatePickerKt
+import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNavigation
 import com.obvavan.mobile.theme.FSTheme
 
 /**
- * Kind 0 navigates, with arguments in first to third. Kinds 1 and 2 are composable bodies that
- * take the composer in second and the changed flags in third.
+ * Kind 0 navigates, with arguments in first to third. Kinds 1 and 2 are composable bodies drawn
+ * by [Render].
  */
 class ReserveTableComposableLambda(val field: Any?, val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
 
@@ -29,40 +31,31 @@ class ReserveTableComposableLambda(val field: Any?, val kind: Int) : Function3<A
                     propertyTimeZone,
                     irisPropertyCode
                 )
-                val navigation: Navigation = fragment.navigation.value
+                val navigation: Navigation = fragment.navigation
                 val arch = ArchComponentsNavigationDirections(directions)
                 (navigation as ArchitectureComponentsNavigation).navigateFragmentToDirections(fragment, arch, false)
                 return Unit
             }
+        }
+        return Unit
+    }
+
+    /** Kinds 1 and 2: the contact text line, or the date picker. */
+    @Composable
+    fun Render() {
+        when (kind) {
             1 -> {
                 val text = field as String
-                val composer = second as Composer
-                val changed = third as Int
-                // When the changed flags show no new input and the composer is skipping, the
-                // previous output is kept and nothing is recomposed.
-                if ((changed and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    ClickableContactText(text, composer, 0)
-                }
-                return Unit
+                ClickableContactText(text)
             }
             else -> {
                 val state = field as DatePickerState
-                val composer = second as Composer
-                val changed = third as Int
-                if ((changed and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // The picker colors come from the theme's primary background, so they follow
-                    // the theme.
-                    DatePickerKt.b(
-                        state, null, null, null, null, false,
-                        DatePickerDefaults.c(FSTheme.colors(composer).background.primary, composer),
-                        composer, 0, 62
-                    )
-                }
-                return Unit
+                // The picker colors come from the theme's page background, so they follow
+                // the theme.
+                DatePicker(
+                    state = state,
+                    colors = DatePickerDefaults.colors(containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page)
+                )
             }
         }
     }

@@ -2,14 +2,12 @@ package com.obvavan.mobile.redesign.dining.slr
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 
 /** Seating type, time slot or continue button item, selected by [variant]. */
-class ReserveTableSectionContent2(private val content: Any, private val callback: Any, private val variant: Int) :
-    Function3<LazyItemScope, Composer, Int, Unit> {
+class ReserveTableSectionContent2(private val content: Any, private val callback: Any, private val variant: Int) {
 
     @Composable
-    override fun invoke(item: LazyItemScope, composer: Composer, changedint: Int) {
+    operator fun invoke(item: LazyItemScope) {
         // What content and callback must be depends on the variant. Variants 0 and 1 need
         // UiReserveTablePageContent and a (String) -> Unit. Any other value needs
         // UiReserveTableContactDetailsPageContent and a () -> Unit. A mismatch throws
@@ -24,9 +22,7 @@ class ReserveTableSectionContent2(private val content: Any, private val callback
                     title = "${content.seatingTypeText.uppercase()}*",
                     seatingTypes = content.availableSeatingTypes,
                     selectedSeatingType = content.selectedSeatingType,
-                    onSeatingTypeSelected = onSeatingTypeSelected,
-                    composer = composer,
-                    changed = 0
+                    onSeatingTypeSelected = onSeatingTypeSelected
                 )
             }
 
@@ -37,9 +33,7 @@ class ReserveTableSectionContent2(private val content: Any, private val callback
                     title = "${content.availableTimesText.uppercase()}*",
                     timeSlots = content.availableTimeSlots,
                     selectedTimeSlot = content.selectedTimeSlot,
-                    onTimeSlotClick = onTimeSlotSelected,
-                    composer = composer,
-                    changed = 0
+                    onTimeSlotClick = onTimeSlotSelected
                 )
             }
 
@@ -48,12 +42,9 @@ class ReserveTableSectionContent2(private val content: Any, private val callback
                 val onButtonClick = this.callback as Function0<Unit>
                 // This continue button is always enabled and does not read a buttonEnabled flag.
                 ContinueButton(
-                    text = content.bottomButtonText,
+                    title = content.bottomButtonText,
                     enabled = true,
-                    onClick = onButtonClick,
-                    composer = composer,
-                    changed = 0,
-                    changed1 = 4
+                    onClick = onButtonClick
                 )
             }
         }

@@ -51,13 +51,13 @@ internal class ReserveTableSectionLambda2(
                 val selectedOption = options as String
                 val onOptionSelected = content as (String) -> Unit
                 Column(
-                    modifier = Modifier.fillMaxWidth().padding(FSTheme.dimens.spacing.medium),
-                    verticalArrangement = Arrangement.spacedBy(FSTheme.dimens.spacing.medium)
+                    modifier = Modifier.fillMaxWidth().padding(FSTheme.FSDimens.padding.medium),
+                    verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.medium)
                 ) {
                     Text(
                         text = titleText.uppercase(),
-                        color = FSTheme.colors.text.secondary,
-                        style = FSTheme.typography.sectionTitle
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+                        style = FSTheme.typography.titleSmall
                     )
                     SeatingTypeOptions(
                         selectedOption,

@@ -64,7 +64,7 @@ internal class ReserveTableSlotsLambda private constructor(
         val payload = content as List<String>
         val selection = state as String
         val onSelect = callback as (String) -> Unit
-        val spacing = FSTheme.dimens.spacing.medium
+        val spacing = FSTheme.FSDimens.padding.medium
         // Two buttons per row, separated by one spacing
         val buttonWidth = (scope.maxWidth - spacing) / 2
 
@@ -82,7 +82,7 @@ internal class ReserveTableSlotsLambda private constructor(
                         OutlinedActionButton(
                             modifier = Modifier.width(buttonWidth),
                             text = option,
-                            action = remember(option, selection, onSelect) { SlotSelectAction(option, selection, onSelect) },
+                            onClick = remember(option, selection, onSelect) { SlotSelectAction(option, selection, onSelect) },
                             isSelected = option == selection
                         )
                     }
@@ -102,7 +102,7 @@ internal class ReserveTableSlotsLambda private constructor(
         val pickerState = state as MutableState<Boolean>
         val onTimeSelected = callback as (DateTime) -> Unit
         FSTimePickerDialog(
-            selectedTime = pageContent.selectedDate,
+            selectedTime = pageContent.selectedDateTime,
             onTimeSelected = remember(onTimeSelected) { FieldChangeListener(onTimeSelected, pickerState, 14) },
             onDismissRequest = remember { BooleanStateSetter(2, pickerState) },
             minuteInterval = 15
@@ -115,7 +115,7 @@ internal class ReserveTableSlotsLambda private constructor(
         val count = state as MutableIntState
         val onChange = callback as (Int) -> Unit
         CounterField(
-            pageContent.partySizeLabel.uppercase() + "*",
+            pageContent.numberOfGuestsText.uppercase() + "*",
             count.intValue,
             remember(onChange) { IntStateChangeAction(onChange, count, 0) },
             remember(onChange) { IntStateChangeAction(onChange, count, 1) }

@@ -14,6 +14,22 @@ class GetCachedStayOverviewUseCase(
 
     private val cache = ConcurrentHashMap<Pair<HomeOverviewCacheScope, String>, HomeOverviewResponse>()
 
+    /**
+     * The cached overview of the scope and language unless ignoreCacheRead; else a fresh one,
+     * which is then cached.
+     */
+    suspend fun getStayOverview(
+        language2Letter: String,
+        cacheScope: HomeOverviewCacheScope,
+        ignoreCacheRead: Boolean = false,
+    ): HomeOverviewResponse {
+        val key = cacheScope to language2Letter
+        if (!ignoreCacheRead) {
+            cache[key]?.let { return it }
+        }
+        return getHomeOverviewUseCase(language2Letter).also { cache[key] = it }
+    }
+
     fun clearCache() {
         cache.clear()
     }

@@ -43,15 +43,15 @@ class GetHomeScreenUIContentFromBffUseCase(
     private val getHomeScreenBackgroundImagesUseCase: GetHomeScreenBackgroundImagesUseCase,
 ) : HomeScreenContentUseCase {
 
-    override suspend fun refreshAllData(): HomeContentModel {
+    override suspend fun fetchContent(): Result<HomeContentModel> = runCatching {
         // These run before the reads in fetchHomeData so those reads can see refreshed
         // reservations and key state.
-        refreshReservationUseCase.execute()
-        mobileKeyManager.refreshKey(true)
-        return fetchHomeData(refresh = true)
+        refreshReservationUseCase.executeCoroutine()
+        mobileKeyManager.refreshKeyCoroutine(true)
+        fetchHomeData(refresh = true)
     }
 
-    override suspend fun fetchContentFallback(): HomeContentModel = fetchHomeData(refresh = false)
+    override suspend fun fetchContentFallback(): Result<HomeContentModel> = runCatching { fetchHomeData(refresh = false) }
 
     private suspend fun fetchHomeData(refresh: Boolean): HomeContentModel = coroutineScope {
         val lang = getCurrentLanguageUseCase.execute()
@@ -71,12 +71,12 @@ class GetHomeScreenUIContentFromBffUseCase(
 
         val introCardsAsync = async {
             try {
-                // A refresh reads the cached cards, while the fallback path calls invoke. Any
+                // A refresh reads the cached cards, while the fallback path fetches them. Any
                 // exception yields an empty list, so card failures never fail the home screen.
                 if (refresh) {
                     getHomeConfigurableCardsUseCase.getCachedCards(localeCode)
                 } else {
-                    getHomeConfigurableCardsUseCase.invoke(localeCode)
+                    getHomeConfigurableCardsUseCase.getHomeConfigurableCards(localeCode)
                 }
             } catch (e: Exception) {
                 emptyList()
@@ -91,13 +91,13 @@ class GetHomeScreenUIContentFromBffUseCase(
         val introCard = withContext(Dispatchers.Default) { mapBffToIntroCardState(response = overview)}
 
         HomeContentModel(
-            promotionalCards = promotionalCards,
-            introCardState = introCard,
-            user = user,
-            properties = ownedProperties,
-            cachedYachtReservation = reservationsByType[ReservationType.YACHT]?.minByOrNull(sortKeySelector),
-            cachedHotelReservation = reservationsByType[ReservationType.HOTEL]?.minByOrNull(sortKeySelector),
-            backgroundImages = backgroundImage,
+            promoCardList = promotionalCards,
+            cardState = introCard,
+            domainUser = user,
+            ownedProperties = ownedProperties,
+            reservationResidence = reservationsByType[ReservationType.YACHT]?.minByOrNull(sortKeySelector),
+            reservation = reservationsByType[ReservationType.HOTEL]?.minByOrNull(sortKeySelector),
+            backgroundImage = backgroundImage,
         )
     }
 
@@ -136,10 +136,10 @@ class GetHomeScreenUIContentFromBffUseCase(
                         // A failing cast, parse or format is caught below, and the raw start and
                         // end strings are shown joined by " - " instead.
                         val utilImpl = (stayPreviewMapper.dateTimeFormatter as DateTimeFormatterImpl)
-                        val startDate = utilImpl.parse(startText, "yyyy-MM-dd")
-                        val endDate = utilImpl.parse(endText, "yyyy-MM-dd")
+                        val startDate = utilImpl.parseDateTimeWithPattern(startText, "yyyy-MM-dd")
+                        val endDate = utilImpl.parseDateTimeWithPattern(endText, "yyyy-MM-dd")
 
-                        "${utilImpl.format("MMM d, YYYY", startDate)} - ${utilImpl.format("MMM d, YYYY", endDate)}"
+                        "${utilImpl.formatDateTime("MMM d, YYYY", startDate)} - ${utilImpl.formatDateTime("MMM d, YYYY", endDate)}"
                     } catch (_: Exception) {
                         "$startText - $endText"
                     }
@@ -154,12 +154,12 @@ class GetHomeScreenUIContentFromBffUseCase(
                         userStay = UserStay(
                             propertyName = resMatch.propertyName,
                             propertyCode = resMatch.propertyCode,
-                            irdPropertyCode = resMatch.irdPropertyCode,
-                            stayConfrimationNumber = resMatch.confirmationNumber,
-                            propertyTimeZone = resMatch.propertyTimeZone,
-                            checkInTime = resMatch.arrivalDate.millis,
-                            checkOutTime = resMatch.departureDate.millis,
-                            canCheckIn = stay.canCheckIn ?: resMatch.canCheckIn,
+                            irisPropertyCode = resMatch.irdPropertyCode,
+                            confirmationNumber = resMatch.confirmationNumber,
+                            timeZoneId = resMatch.propertyTimeZone,
+                            startTimeMillis = resMatch.arrivalDate.millis,
+                            endTimeMillis = resMatch.departureDate.millis,
+                            active = stay.canCheckIn ?: resMatch.canCheckIn,
                             reservationType = resMatch.reservationType,
                         ),
                     )
@@ -170,16 +170,16 @@ class GetHomeScreenUIContentFromBffUseCase(
                 }
 
                 // Read once, so eligibility and the secondary card type always agree.
-                val hasDigitalKey = stayPreviewMapper.mobileKeyManager.keyState.hasDigitalKey
+                val hasDigitalKey = stayPreviewMapper.mobileKeyManager.keyState.haveKey
                 // Returning here ends the whole mapping, so only the first stay with both a
                 // confirmation number and a property name produces a card, and the generic intro
                 // card is then ignored. If no stay qualifies, the loop falls through to the
                 // generic card below.
                 return IntroCardState.Informational(
-                    timePeriod = timePeriod,
+                    stayKey = timePeriod,
                     propertyName = propertyName,
-                    stayDates = stayDates,
-                    mobileKeyEligible = hasDigitalKey,
+                    dateInterval = stayDates,
+                    hasDigitalKey = hasDigitalKey,
                     secondaryIntroCardType = if (hasDigitalKey) {
                         SecondaryIntroCardType.MOBILE_KEY
                     } else {
@@ -205,7 +205,7 @@ class GetHomeScreenUIContentFromBffUseCase(
             IntroCardType.MIXED_TRIPS_STAY -> IntroCardAction.MixedTripsStay
             IntroCardType.MIXED_TRIPS_VOYAGE -> IntroCardAction.MixedTripsVoyage
             // These types produce no card at all.
-            IntroCardType.NONE, IntroCardType.UNSUPPORTED -> return null
+            IntroCardType.STAY, IntroCardType.VOYAGE -> return null
         }
         // Only residence types carry a secondary card type.
         val cardType = when (type) {
@@ -214,8 +214,8 @@ class GetHomeScreenUIContentFromBffUseCase(
             else -> SecondaryIntroCardType.NONE
         }
         return IntroCardState.Generic(
-            messageTemplate = messageKey,
-            isCurated = false,
+            messageKey = messageKey,
+            hasDigitalKey = false,
             action = action,
             secondaryIntroCardType = cardType,
         )
@@ -226,5 +226,5 @@ class GetHomeScreenUIContentFromBffUseCase(
      * lexicographic, not chronological. The start text only dominates when all start strings have
      * the same length.
      */
-    private val sortKeySelector: (DomainReservation) -> String = { it.startAt + it.endAt }
+    private val sortKeySelector: (DomainReservation) -> String = { it.arrivalString + it.departureString }
 }

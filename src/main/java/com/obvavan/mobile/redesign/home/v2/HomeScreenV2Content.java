@@ -7,9 +7,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository;
 import com.obvavan.mobile.features.searchhome.presentation.UiStateActionHandler;
 import com.obvavan.mobile.redesign.home.v2.presentation.ui.HomeScreenV2NavHostKt;
-import com.obvavan.mobile.theme.FSThemeKt;
+import com.obvavan.mobile.theme.FSThemeKtKt;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -38,12 +37,12 @@ public final class HomeScreenV2Content implements Function2 {
                 {
                     ComposerImpl composerImpl;
                     // Only the low two bits of changed are tested. A changed of 6 gives 6 & 3 == 2
-                    // and takes this path when B() also holds, while 7 gives 3 and always
+                    // and takes this path when getSkipping() also holds, while 7 gives 3 and always
                     // composes.
-                    if ((changed & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                        composerImpl.P();
+                    if ((changed & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
-                        FSThemeKt.FSTheme(false, ComposableLambdaKt.b(279847501, new HomeScreenV2Content(this.fragment, 1), composer), composer, 48,
+                        FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(279847501, true, new HomeScreenV2Content(this.fragment, 1), composer, 54), composer, 48,
                                 1);
                     }
                     return Unit.INSTANCE;
@@ -51,30 +50,28 @@ public final class HomeScreenV2Content implements Function2 {
             default:
                 {
                     ComposerImpl composerImpl;
-                    if ((changed & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                        composerImpl.P();
+                    if ((changed & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                     } else {
                         ComposerImpl currentComposer = (ComposerImpl) composer;
                         HomeScreenV2Fragment fragment = this.fragment;
-                        boolean fragmentChanged = currentComposer.h(fragment);
-                        Object actionHandler = currentComposer.K();
+                        boolean fragmentChanged = currentComposer.changed(fragment);
+                        Object actionHandler = currentComposer.rememberedValue();
                         // Reuse the remembered handler unless the fragment changed or nothing was stored yet
                         remember: {
                             if (!fragmentChanged) {
-                                if (actionHandler != Composer.Companion.b) {
+                                if (actionHandler != Composer.Companion.getEmpty()) {
                                     break remember;
                                 }
                             }
-                            // The handler is stored with g0 right after it is created. The check
+                            // The handler is stored with updateRememberedValue right after it is created. The check
                             // above depends on that stored value to avoid rebuilding the handler
                             // while fragment is unchanged.
                             actionHandler = new UiStateActionHandler(fragment, 12);
-                            currentComposer.g0(actionHandler);
+                            currentComposer.updateRememberedValue(actionHandler);
                         }
-                        // textRepository is a Kotlin Lazy, so its value is created on the first
-                        // getValue() and the same value is returned on later compositions.
-                        HomeScreenV2NavHostKt.HomeScreenV2NavHost(null, (Function1) actionHandler, (TextRepository) ((Lazy) fragment.textRepository).getValue(), currentComposer,
-                                384);
+                        HomeScreenV2NavHostKt.HomeScreenV2NavHost(null, (Function1) actionHandler, fragment.getTextRepository(), currentComposer,
+                                384, 1);
                     }
                     return Unit.INSTANCE;
                 }

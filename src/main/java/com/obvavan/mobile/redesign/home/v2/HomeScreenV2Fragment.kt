@@ -1,5 +1,6 @@
 package com.obvavan.mobile.redesign.home.v2
 
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -15,8 +16,8 @@ class HomeScreenV2Fragment : Fragment() {
     /**
      * Koin resolves these lazily, on first access inside setContent.
      */
-    private val navigationCoordinator: HomeNavigationCoordinator by inject()
-    private val textRepository: TextRepository by inject()
+    val navigationCoordinator: HomeNavigationCoordinator by inject()
+    val textRepository: TextRepository by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -29,10 +30,7 @@ class HomeScreenV2Fragment : Fragment() {
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         setContent {
-            HomeScreenV2Content(
-                navigationCoordinator = navigationCoordinator,
-                textRepository = textRepository
-            )
+            HomeScreenV2Content(this@HomeScreenV2Fragment, 0).invoke(currentComposer, 0)
         }
     }
 

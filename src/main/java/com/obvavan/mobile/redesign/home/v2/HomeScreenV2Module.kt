@@ -1,11 +1,11 @@
 package com.obvavan.mobile.redesign.home.v2
 
 import org.koin.core.module.Module
+import com.obvavan.mobile.redesign.arrivalChecklist.ArrivalChecklistLambda
+import org.koin.dsl.ModuleDeclaration
 import org.koin.dsl.module
 
 /**
- * Declares no definitions, so the fragment's injected dependencies must come from other loaded
- * Koin modules.
+ * The definitions of the second home screen: its navigation, view model, use cases and mappers.
  */
-val module: Module = module {
-}
+val module: Module = module(moduleDeclaration = ArrivalChecklistLambda(16) as ModuleDeclaration)

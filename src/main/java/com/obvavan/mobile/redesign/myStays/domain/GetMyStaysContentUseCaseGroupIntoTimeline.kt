@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Converts each item into a request UI model using the name and code of its property,
  * groups the models by request date and time, and returns the groups ordered by time.
  */
-suspend fun GetMyStaysContentUseCase.groupIntoTimeline(
+internal suspend fun GetMyStaysContentUseCase.groupIntoTimeline(
     items: List<ItineraryItemResponse>,
     properties: Map<String, DomainProperty>,
 ): List<StandaloneRequestTimelineUiModel> = withContext(Dispatchers.Default) {
@@ -75,8 +75,8 @@ suspend fun GetMyStaysContentUseCase.groupIntoTimeline(
 
         // sortedBy places null timeMillis groups first and keeps the order of equal times.
         StandaloneRequestTimelineUiModel(
-            timeLabel = displayLabel,
-            items = pairs.map { it.first },
+            time = displayLabel,
+            requests = ArrayList(pairs.map { it.first }),
             timeMillis = dateTimeObj?.millis
         )
     }.sortedBy { it.timeMillis }

@@ -8,4 +8,5 @@ enum class MyStaysInitialTab(val index: Int) {
     STAYS(0),
     MY_STAYS(0),
     RESIDENCES(1),
+    YACHT(1),
 }

@@ -1,10 +1,10 @@
 package com.obvavan.mobile.redesign.newItinerary.di
 
-import com.obvavan.mobile.redesign.newItinerary.domain.BuildItineraryTimelineUseCase
+import com.obvavan.mobile.redesign.arrivalChecklist.ArrivalChecklistLambda
 import org.koin.core.module.Module
+import org.koin.dsl.ModuleDeclaration
 import org.koin.dsl.module
 
-val itineraryModule: Module = module {
-    // factory builds a new use case per injection; get() resolves its item mapper.
-    factory { BuildItineraryTimelineUseCase(get()) }
-}
+// The itinerary definitions (mappers, repository, use cases, view model) are declared by
+// ArrivalChecklistLambda case 21.
+val itineraryModule: Module = module(moduleDeclaration = ArrivalChecklistLambda(21) as ModuleDeclaration)

@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.obvavan.mobile.redesign.preArrivalForm.edit
 
-import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.core.tween
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.IntOffset
 import androidx.navigation.NavArgumentBuilder
@@ -10,7 +14,7 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavType
 import androidx.navigation.PopUpToBuilder
 
-import com.obvavan.inroomdining.presentation.PresentationUtilsKt
+import com.obvavan.inroomdining.presentation.declareFactoryDefinition
 import com.obvavan.mobile.features.checkIn.presentation.CheckInLambdaDispatcher
 import com.obvavan.mobile.kmp.features.legacyBff.model.data.AdditionalGuest
 import com.obvavan.mobile.kmp.features.legacyBff.model.data.StayReason
@@ -49,7 +53,7 @@ class EditScreenLambda(val id: Int) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         // This is read on every call, whatever the id. Only the NavArgumentBuilder branches (4–6,
         // 20–24, 26–28) use it.
-        val stringType = NavType.o
+        val stringType = NavType.StringType
         // Each id expects one concrete type for value, and a different type or null throws on the
         // cast. Ids 3, 9–11, 19, 25 and else ignore value. Any id outside 0..28, negative ones
         // included, falls to else.
@@ -66,22 +70,22 @@ class EditScreenLambda(val id: Int) : Function1<Any?, Any?> {
                 // types, so it resolves only by its own class. Kind.Factory means a new instance
                 // for each request.
                 val jetFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, PrivateJetViewModel::class, null, HomeV2DefinitionDispatcher(27), kind, secondaryTypes))
-                module.a(jetFactory)
+                module.indexPrimaryType(jetFactory)
                 KoinDefinition(module, jetFactory)
                 val allJourneysFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, PrivateJetAllJourneysViewModel::class, null, HomeV2DefinitionDispatcher(28), kind, secondaryTypes))
-                module.a(allJourneysFactory)
+                module.indexPrimaryType(allJourneysFactory)
                 KoinDefinition(module, allJourneysFactory)
                 val journeyDetailsFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, PrivateJetJourneyDetailsViewModel::class, null, HomeV2DefinitionDispatcher(29), kind, secondaryTypes))
-                module.a(journeyDetailsFactory)
+                module.indexPrimaryType(journeyDetailsFactory)
                 KoinDefinition(module, journeyDetailsFactory)
                 val webViewFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, PrivateJetWebViewViewModel::class, null, KoinDefinitionDispatcher(0), kind, secondaryTypes))
                 // The last definition is added through declareFactoryDefinition rather than
                 // module.a. Keep that split when adding or reordering entries.
-                PresentationUtilsKt.declareFactoryDefinition(module, webViewFactory, module, webViewFactory)
+                declareFactoryDefinition(module, webViewFactory, module, webViewFactory)
                 Unit
             }
             // All transitions in this class use a 300 ms tween.
-            3 -> EnterExitTransitionKt.g(tween<IntOffset>(300), CheckInLambdaDispatcher(15))
+            3 -> slideInHorizontally(tween<IntOffset>(300)) { CheckInLambdaDispatcher(15).invoke(it) as Int }
             4 -> {
                 (value as NavArgumentBuilder).type = stringType
                 Unit
@@ -101,13 +105,13 @@ class EditScreenLambda(val id: Int) : Function1<Any?, Any?> {
             8 -> -(value as Int)
             // The offset mapper is id 7 of this same class, so changing branch 7 changes this
             // transition.
-            9 -> EnterExitTransitionKt.j(tween<IntOffset>(300), EditScreenLambda(7))
-            10 -> EnterExitTransitionKt.g(tween<IntOffset>(300), EditScreenLambda(8))
-            11 -> EnterExitTransitionKt.j(tween<IntOffset>(300), CheckInLambdaDispatcher(15))
+            9 -> slideOutHorizontally(tween<IntOffset>(300)) { EditScreenLambda(7).invoke(it) as Int }
+            10 -> slideInHorizontally(tween<IntOffset>(300)) { EditScreenLambda(8).invoke(it) as Int }
+            11 -> slideOutHorizontally(tween<IntOffset>(300)) { CheckInLambdaDispatcher(15).invoke(it) as Int }
             12 -> {
                 val semantics = value as SemanticsPropertyReceiver
                 // The literal "Back" is set on the receiver.
-                SemanticsPropertiesKt.g(semantics, "Back")
+                semantics.contentDescription = "Back"
                 Unit
             }
             13 -> {
@@ -125,25 +129,25 @@ class EditScreenLambda(val id: Int) : Function1<Any?, Any?> {
             // Ids 15 and 16 only serve as the PopUpToBuilder blocks for 13 and 14, and both set
             // the same flag.
             15 -> {
-                (value as PopUpToBuilder).a = true
+                (value as PopUpToBuilder).inclusive = true
                 Unit
             }
             16 -> {
-                (value as PopUpToBuilder).a = true
+                (value as PopUpToBuilder).inclusive = true
                 Unit
             }
             17 -> {
                 val module = value as Module
-                val declaringModule = com.obvavan.mobile.redesign.residenceLanding.module
+                val declaringModule = com.obvavan.mobile.redesign.residenceLanding.residenceHomeScreenModule
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val kind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
                 val landingFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, ResidenceLandingViewModel::class, null, KoinDefinitionDispatcher(2), kind, secondaryTypes))
                 // The order matters: the view model is added first, then the mapper.
-                module.a(landingFactory)
+                module.indexPrimaryType(landingFactory)
                 KoinDefinition(module, landingFactory)
                 val mapperFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, ResidenceHomeUiMapper::class, null, KoinDefinitionDispatcher(3), kind, secondaryTypes))
-                PresentationUtilsKt.declareFactoryDefinition(module, mapperFactory, module, mapperFactory)
+                declareFactoryDefinition(module, mapperFactory, module, mapperFactory)
                 Unit
             }
             18 -> {
@@ -155,13 +159,13 @@ class EditScreenLambda(val id: Int) : Function1<Any?, Any?> {
                 val searchFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, SearchViewModel::class, null, KoinDefinitionDispatcher(4), kind, secondaryTypes))
                 // This follows the same registration pattern as id 17, with SearchViewModel added
                 // before SearchMapper.
-                module.a(searchFactory)
+                module.indexPrimaryType(searchFactory)
                 KoinDefinition(module, searchFactory)
                 val mapperFactory = FactoryInstanceFactory(BeanDefinition(rootQualifier, SearchMapper::class, null, KoinDefinitionDispatcher(5), kind, secondaryTypes))
-                PresentationUtilsKt.declareFactoryDefinition(module, mapperFactory, module, mapperFactory)
+                declareFactoryDefinition(module, mapperFactory, module, mapperFactory)
                 Unit
             }
-            19 -> EnterExitTransitionKt.g(tween<IntOffset>(300), CheckInLambdaDispatcher(15))
+            19 -> slideInHorizontally(tween<IntOffset>(300)) { CheckInLambdaDispatcher(15).invoke(it) as Int }
             20 -> {
                 (value as NavArgumentBuilder).type = stringType
                 Unit
@@ -182,7 +186,7 @@ class EditScreenLambda(val id: Int) : Function1<Any?, Any?> {
                 (value as NavArgumentBuilder).type = stringType
                 Unit
             }
-            25 -> EnterExitTransitionKt.j(tween<IntOffset>(300), ServiceMenuLambda(3))
+            25 -> slideOutHorizontally(tween<IntOffset>(300)) { ServiceMenuLambda(3).invoke(it) as Int }
             26 -> {
                 (value as NavArgumentBuilder).type = stringType
                 Unit
@@ -195,7 +199,7 @@ class EditScreenLambda(val id: Int) : Function1<Any?, Any?> {
                 (value as NavArgumentBuilder).type = stringType
                 Unit
             }
-            else -> EnterExitTransitionKt.g(tween<IntOffset>(300), ServiceMenuLambda(2))
+            else -> slideInHorizontally(tween<IntOffset>(300)) { ServiceMenuLambda(2).invoke(it) as Int }
         }
     }
 }

@@ -3,7 +3,7 @@ package com.obvavan.mobile.redesign.preArrivalForm.submit
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.core.presentation.FinishActivity
-import com.obvavan.core.presentation.startPhoneCall
+import com.obvavan.core.presentation.dialPhone
 import com.obvavan.mobile.core.presentation.model.CallActivityAction
 import com.obvavan.mobile.core.presentation.model.ChatActivityAction
 import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
@@ -12,11 +12,11 @@ import com.obvavan.mobile.features.propertychat.presentation.PreConversationActi
  * requireActivity and requireContext throw if the fragment is detached when an action arrives.
  */
 internal class PreArrivalFormFailureActionCallback(private val fragment: PreArrivalFormFailureFragment) : ActivityActionCallback {
-    override fun onActivityAction(action: ActivityAction) {
+    override fun onAction(action: ActivityAction) {
         // This when is a statement, so action types not listed here are silently ignored.
         when (action) {
             is FinishActivity -> fragment.requireActivity().finish()
-            is CallActivityAction -> fragment.requireActivity().startPhoneCall(action.phoneNumber)
+            is CallActivityAction -> fragment.requireActivity().dialPhone(action.phoneNumber)
             is ChatActivityAction -> {
                 val propertyCode = action.propertyCode
                 val context = fragment.requireContext()

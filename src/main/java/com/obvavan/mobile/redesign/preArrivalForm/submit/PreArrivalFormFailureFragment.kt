@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.obvavan.mobile.redesign.preArrivalForm.PreArrivalFormViewModel
 import com.obvavan.mobile.widget.compose.FsTopBarWithProgressStyle
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PreArrivalFormFailureFragment : Fragment() {
 
     private val navArgs by navArgs<PreArrivalFormFailureFragmentArgs>()
-    private val failureViewModel: PreArrivalFormFailureViewModel by viewModel()
+    internal val failureViewModel: PreArrivalFormFailureViewModel by viewModel()
     private val activityViewModel: PreArrivalFormViewModel by activityViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,7 +58,7 @@ class PreArrivalFormFailureFragment : Fragment() {
         activityViewModel.run {
             // Switches the shared top bar to back navigation; a null model stays null.
             topBarModel.value =
-                topBarModel.value?.copy(style = FsTopBarWithProgressStyle.BACK_NAVIGATION_TYPE)
+                topBarModel.value?.copy(topBarStyle = FsTopBarWithProgressStyle.BACK_NAVIGATION_TYPE)
         }
         // Registered with viewLifecycleOwner so the callback is removed along with the view.
         requireActivity().onBackPressedDispatcher

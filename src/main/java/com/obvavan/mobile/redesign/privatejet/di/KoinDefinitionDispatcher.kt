@@ -1,9 +1,9 @@
 package com.obvavan.mobile.redesign.privatejet.di
 
-import androidx.compose.material3.IconKt
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.ui.res.PainterResources_androidKt
+import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.SavedStateHandle
 
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
@@ -26,7 +26,7 @@ import com.obvavan.mobile.kmp.features.bff.usecase.GetGuestServicesUseCase
 import com.obvavan.mobile.redesign.privatejet.presentation.PrivateJetWebViewViewModel
 import com.obvavan.mobile.redesign.residenceLanding.ResidenceLandingViewModel
 import com.obvavan.mobile.redesign.residenceLanding.domain.ResidenceHomeUiMapper
-import com.obvavan.mobile.redesign.residenceLanding.module as residenceHomeModule
+import com.obvavan.mobile.redesign.residenceLanding.residenceHomeScreenModule as residenceHomeModule
 import com.obvavan.mobile.redesign.search.SearchViewModel
 import com.obvavan.mobile.redesign.search.domain.SearchMapper
 import com.obvavan.mobile.redesign.search.module as searchModule
@@ -70,6 +70,15 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
+// The close icon of kind 1; its tint follows the current theme.
+private val closeIcon: @Composable () -> Unit = {
+    Icon(
+        painterResource(com.obvavan.mobileapp.R.drawable.ic_close_black),
+        "Close",
+        tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+    )
+}
+
 // Фабрики Koin-определений и Compose-лямбда иконки закрытия; ветка выбирается по kind.
 // Чтение модуля в каждой ветке инициализирует класс файла с модулем.
 @Suppress("UNCHECKED_CAST")
@@ -91,7 +100,7 @@ class KoinDefinitionDispatcher(private val kind: Int) : Function2<Any?, Any?, An
                 val holder = p2 as ParametersHolder
                 val definitionModule: Module = privateJetModule
                 return PrivateJetWebViewViewModel(
-                    scope.b(null, TextRepository::class, null) as TextRepository,
+                    scope.get<TextRepository>(),
                 )
             }
             1 -> { // close icon content
@@ -100,21 +109,13 @@ class KoinDefinitionDispatcher(private val kind: Int) : Function2<Any?, Any?, An
                 // composer reports skipping. For flags 6, 6 and 3 is 2, so a skipping composer
                 // keeps the previous output. For flags 3, 3 and 3 is 3, so the icon is emitted
                 // again.
-                if (((p2 as Int) and 3) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Int) and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The tint is read from FSTheme through this composer, so it follows the
                     // current theme on each recomposition. The "Close" description is a fixed
                     // string and is not taken from TextRepository.
-                    IconKt.Icon(
-                        PainterResources_androidKt.painterResource(com.obvavan.mobileapp.R.drawable.ic_close_black, composer, 0),
-                        "Close",
-                        null,
-                        FSTheme.getColors(composer).palette.iconTint,
-                        composer,
-                        48,
-                        4,
-                    )
+                    (closeIcon as (Composer, Int) -> Unit)(composer, p2)
                 }
                 // Function2 must return Any?, so this branch returns Unit on both the skip path
                 // and the draw path.
@@ -125,8 +126,8 @@ class KoinDefinitionDispatcher(private val kind: Int) : Function2<Any?, Any?, An
                 val holder = p2 as ParametersHolder
                 val definitionModule: Module = residenceHomeModule
                 return ResidenceHomeUiMapper(
-                    scope.b(null, DateTimeFormatter::class, null) as DateTimeFormatter,
-                    scope.b(null, TextRepository::class, null) as TextRepository,
+                    scope.get<DateTimeFormatter>(),
+                    scope.get<TextRepository>(),
                 )
             }
             // This view model takes the ResidenceHomeUiMapper type that kind 3 constructs from
@@ -136,11 +137,11 @@ class KoinDefinitionDispatcher(private val kind: Int) : Function2<Any?, Any?, An
                 val holder = p2 as ParametersHolder
                 val definitionModule: Module = residenceHomeModule
                 return ResidenceLandingViewModel(
-                    scope.b(null, GetOwnedPropertiesUseCase::class, null) as GetOwnedPropertiesUseCase,
-                    scope.b(null, GetDomainUserUseCase::class, null) as GetDomainUserUseCase,
-                    scope.b(null, GetDomainReservationsByPropertyUseCase::class, null) as GetDomainReservationsByPropertyUseCase,
-                    scope.b(null, ResidenceHomeUiMapper::class, null) as ResidenceHomeUiMapper,
-                    scope.b(null, AnalyticsManager::class, null) as AnalyticsManager,
+                    scope.get<GetOwnedPropertiesUseCase>(),
+                    scope.get<GetDomainUserUseCase>(),
+                    scope.get<GetDomainReservationsByPropertyUseCase>(),
+                    scope.get<ResidenceHomeUiMapper>(),
+                    scope.get<AnalyticsManager>(),
                 )
             }
             4 -> { // searchModule — SearchViewModel
@@ -148,10 +149,10 @@ class KoinDefinitionDispatcher(private val kind: Int) : Function2<Any?, Any?, An
                 val holder = p2 as ParametersHolder
                 val definitionModule: Module = searchModule
                 return SearchViewModel(
-                    scope.b(null, BFLoadSearchContentUseCase::class, null) as BFLoadSearchContentUseCase,
-                    scope.b(null, SearchMapper::class, null) as SearchMapper,
-                    scope.b(null, GeneralSurveyUseCase::class, null) as GeneralSurveyUseCase,
-                    scope.b(null, AnalyticsManager::class, null) as AnalyticsManager,
+                    scope.get<BFLoadSearchContentUseCase>(),
+                    scope.get<SearchMapper>(),
+                    scope.get<GeneralSurveyUseCase>(),
+                    scope.get<AnalyticsManager>(),
                 )
             }
             5 -> { // searchModule — SearchMapper
@@ -159,7 +160,7 @@ class KoinDefinitionDispatcher(private val kind: Int) : Function2<Any?, Any?, An
                 val holder = p2 as ParametersHolder
                 val definitionModule: Module = searchModule
                 return SearchMapper(
-                    scope.b(null, TextRepository::class, null) as TextRepository,
+                    scope.get<TextRepository>(),
                 )
             }
             6 -> { // serviceMenuModule — GetResiServicesUseCase
@@ -167,8 +168,8 @@ class KoinDefinitionDispatcher(private val kind: Int) : Function2<Any?, Any?, An
                 val holder = p2 as ParametersHolder
                 val definitionModule: Module = serviceMenuModule
                 return GetResiServicesUseCase(
-                    scope.b(null, MCMPropertyRepository::class, null) as MCMPropertyRepository,
-                    scope.b(null, ResiServicesCache::class, null) as ResiServicesCache,
+                    scope.get<MCMPropertyRepository>(),
+                    scope.get<ResiServicesCache>(),
                 )
             }
             // AmenityOrderService and ServiceRequestOrderService both take a
@@ -180,12 +181,12 @@ class KoinDefinitionDispatcher(private val kind: Int) : Function2<Any?, Any?, An
                 val holder = p2 as ParametersHolder
                 val definitionModule: Module = serviceMenuModule
                 return AmenityOrderService(
-                    scope.b(null, HousekeepingRequestUseCase::class, null) as HousekeepingRequestUseCase,
-                    scope.b(null, CalculateScheduledStartTimeUseCase::class, null) as CalculateScheduledStartTimeUseCase,
-                    scope.b(null, SelectConfirmationMessageUseCase::class, null) as SelectConfirmationMessageUseCase,
-                    scope.b(null, AmenityCartStateHolder::class, null) as AmenityCartStateHolder,
-                    scope.b(null, TextRepository::class, null) as TextRepository,
-                    scope.b(null, NetworkApiEventTracker::class, null) as NetworkApiEventTracker,
+                    scope.get<HousekeepingRequestUseCase>(),
+                    scope.get<CalculateScheduledStartTimeUseCase>(),
+                    scope.get<SelectConfirmationMessageUseCase>(),
+                    scope.get<AmenityCartStateHolder>(),
+                    scope.get<TextRepository>(),
+                    scope.get<NetworkApiEventTracker>(),
                 )
             }
             8 -> { // serviceMenuModule — GetExclusiveGuestServicesUseCase
@@ -193,7 +194,7 @@ class KoinDefinitionDispatcher(private val kind: Int) : Function2<Any?, Any?, An
                 val holder = p2 as ParametersHolder
                 val definitionModule: Module = serviceMenuModule
                 return GetExclusiveGuestServicesUseCase(
-                    scope.b(null, GetCachedGuestServicesUseCase::class, null) as GetCachedGuestServicesUseCase,
+                    scope.get<GetCachedGuestServicesUseCase>(),
                 )
             }
             // Unlike AmenityOrderService, this service takes GetDomainPropertyUseCase and no
@@ -203,12 +204,12 @@ class KoinDefinitionDispatcher(private val kind: Int) : Function2<Any?, Any?, An
                 val holder = p2 as ParametersHolder
                 val definitionModule: Module = serviceMenuModule
                 return ServiceRequestOrderService(
-                    scope.b(null, HotelServiceRequestUseCase::class, null) as HotelServiceRequestUseCase,
-                    scope.b(null, GetDomainPropertyUseCase::class, null) as GetDomainPropertyUseCase,
-                    scope.b(null, CalculateScheduledStartTimeUseCase::class, null) as CalculateScheduledStartTimeUseCase,
-                    scope.b(null, SelectConfirmationMessageUseCase::class, null) as SelectConfirmationMessageUseCase,
-                    scope.b(null, TextRepository::class, null) as TextRepository,
-                    scope.b(null, NetworkApiEventTracker::class, null) as NetworkApiEventTracker,
+                    scope.get<HotelServiceRequestUseCase>(),
+                    scope.get<GetDomainPropertyUseCase>(),
+                    scope.get<CalculateScheduledStartTimeUseCase>(),
+                    scope.get<SelectConfirmationMessageUseCase>(),
+                    scope.get<TextRepository>(),
+                    scope.get<NetworkApiEventTracker>(),
                 )
             }
             10 -> { // serviceMenuModule — ResiServiceMenuRequestRepositoryImpl
@@ -216,7 +217,7 @@ class KoinDefinitionDispatcher(private val kind: Int) : Function2<Any?, Any?, An
                 val holder = p2 as ParametersHolder
                 val definitionModule: Module = serviceMenuModule
                 return ResiServiceMenuRequestRepositoryImpl(
-                    scope.b(null, ResidentialApi::class, null) as ResidentialApi,
+                    scope.get<ResidentialApi>(),
                 )
             }
             // Chain: ResiOrderRequestService (kind 12) takes this use case, and this use case
@@ -227,7 +228,7 @@ class KoinDefinitionDispatcher(private val kind: Int) : Function2<Any?, Any?, An
                 val holder = p2 as ParametersHolder
                 val definitionModule: Module = serviceMenuModule
                 return SubmitResiRequestUseCase(
-                    scope.b(null, ResiServiceMenuRequestRepository::class, null) as ResiServiceMenuRequestRepository,
+                    scope.get<ResiServiceMenuRequestRepository>(),
                 )
             }
             12 -> { // serviceMenuModule — ResiOrderRequestService
@@ -235,12 +236,12 @@ class KoinDefinitionDispatcher(private val kind: Int) : Function2<Any?, Any?, An
                 val holder = p2 as ParametersHolder
                 val definitionModule: Module = serviceMenuModule
                 return ResiOrderRequestService(
-                    scope.b(null, SubmitResiRequestUseCase::class, null) as SubmitResiRequestUseCase,
-                    scope.b(null, GetDomainPropertyUseCase::class, null) as GetDomainPropertyUseCase,
-                    scope.b(null, GetDomainUserUseCase::class, null) as GetDomainUserUseCase,
-                    scope.b(null, CalculateScheduledStartTimeUseCase::class, null) as CalculateScheduledStartTimeUseCase,
-                    scope.b(null, SelectConfirmationMessageUseCase::class, null) as SelectConfirmationMessageUseCase,
-                    scope.b(null, TextRepository::class, null) as TextRepository,
+                    scope.get<SubmitResiRequestUseCase>(),
+                    scope.get<GetDomainPropertyUseCase>(),
+                    scope.get<GetDomainUserUseCase>(),
+                    scope.get<CalculateScheduledStartTimeUseCase>(),
+                    scope.get<SelectConfirmationMessageUseCase>(),
+                    scope.get<TextRepository>(),
                 )
             }
             // The router takes the services from kinds 7, 9 and 12 by their concrete classes, plus
@@ -252,11 +253,11 @@ class KoinDefinitionDispatcher(private val kind: Int) : Function2<Any?, Any?, An
                 val holder = p2 as ParametersHolder
                 val definitionModule: Module = serviceMenuModule
                 return OrderServiceRouter(
-                    scope.b(null, AmenityOrderService::class, null) as AmenityOrderService,
-                    scope.b(null, ServiceRequestOrderService::class, null) as ServiceRequestOrderService,
-                    scope.b(null, ResiOrderRequestService::class, null) as ResiOrderRequestService,
-                    scope.b(null, AmenityCartStateHolder::class, null) as AmenityCartStateHolder,
-                    scope.b(null, AmenityFormProvider::class, null) as AmenityFormProvider,
+                    scope.get<AmenityOrderService>(),
+                    scope.get<ServiceRequestOrderService>(),
+                    scope.get<ResiOrderRequestService>(),
+                    scope.get<AmenityCartStateHolder>(),
+                    scope.get<AmenityFormProvider>(),
                 )
             }
             14 -> { // serviceMenuModule — DefaultServiceRequestFormResultHandlerImpl
@@ -272,11 +273,11 @@ class KoinDefinitionDispatcher(private val kind: Int) : Function2<Any?, Any?, An
                 val holder = p2 as ParametersHolder
                 val definitionModule: Module = serviceMenuModule
                 return ServiceMenuLandingViewModel(
-                    scope.b(null, TextRepository::class, null) as TextRepository,
-                    scope.b(null, GetCachedGuestServicesUseCase::class, null) as GetCachedGuestServicesUseCase,
-                    scope.b(null, ServiceMenuAnalyticsManager::class, null) as ServiceMenuAnalyticsManager,
-                    scope.b(null, GetResiServicesUseCase::class, null) as GetResiServicesUseCase,
-                    scope.b(null, SavedStateHandle::class, null) as SavedStateHandle,
+                    scope.get<TextRepository>(),
+                    scope.get<GetCachedGuestServicesUseCase>(),
+                    scope.get<ServiceMenuAnalyticsManager>(),
+                    scope.get<GetResiServicesUseCase>(),
+                    scope.get<SavedStateHandle>(),
                 )
             }
             // Kinds 8, 15, 17, 18 and 21 take this use case as an input. Its AmenityFormProvider
@@ -286,8 +287,8 @@ class KoinDefinitionDispatcher(private val kind: Int) : Function2<Any?, Any?, An
                 val holder = p2 as ParametersHolder
                 val definitionModule: Module = serviceMenuModule
                 return GetCachedGuestServicesUseCase(
-                    scope.b(null, GetGuestServicesUseCase::class, null) as GetGuestServicesUseCase,
-                    scope.b(null, AmenityFormProvider::class, null) as AmenityFormProvider,
+                    scope.get<GetGuestServicesUseCase>(),
+                    scope.get<AmenityFormProvider>(),
                 )
             }
             17 -> { // serviceMenuModule — ServiceMenuListViewModel
@@ -297,12 +298,12 @@ class KoinDefinitionDispatcher(private val kind: Int) : Function2<Any?, Any?, An
                 // The SavedStateHandle must be the first parameter supplied when this view model
                 // is requested. Any other type at index 0 fails the cast, and an empty holder
                 // yields nothing usable here.
-                val handle = holder.a(0, SavedStateHandle::class) as SavedStateHandle
+                val handle = holder.get<SavedStateHandle>(0)
                 return ServiceMenuListViewModel(
-                    scope.b(null, ServiceMenuUiMapper::class, null) as ServiceMenuUiMapper,
-                    scope.b(null, GetCachedGuestServicesUseCase::class, null) as GetCachedGuestServicesUseCase,
-                    scope.b(null, ServiceMenuAnalyticsManager::class, null) as ServiceMenuAnalyticsManager,
-                    scope.b(null, GetResiServicesUseCase::class, null) as GetResiServicesUseCase,
+                    scope.get<ServiceMenuUiMapper>(),
+                    scope.get<GetCachedGuestServicesUseCase>(),
+                    scope.get<ServiceMenuAnalyticsManager>(),
+                    scope.get<GetResiServicesUseCase>(),
                     handle,
                 )
             }
@@ -315,17 +316,17 @@ class KoinDefinitionDispatcher(private val kind: Int) : Function2<Any?, Any?, An
                 // one of the concrete services from kinds 7, 9 and 12, so the instance received
                 // depends on what is registered under OrderService.
                 return ServiceRequestFormViewModel(
-                    holder.a(0, SavedStateHandle::class) as SavedStateHandle,
-                    scope.b(null, ServiceMenuUiMapper::class, null) as ServiceMenuUiMapper,
-                    scope.b(null, OrderService::class, null) as OrderService,
-                    scope.b(null, GetCachedGuestServicesUseCase::class, null) as GetCachedGuestServicesUseCase,
-                    scope.b(null, GetDomainStaysByPropertyUseCase::class, null) as GetDomainStaysByPropertyUseCase,
-                    scope.b(null, GetMaxLeadTimeFromCartUseCase::class, null) as GetMaxLeadTimeFromCartUseCase,
-                    scope.b(null, CalculateDateTimeRangeUseCase::class, null) as CalculateDateTimeRangeUseCase,
-                    scope.b(null, ServiceRequestFormResultHandler::class, null) as ServiceRequestFormResultHandler,
-                    scope.b(null, AmenityCartStateHolder::class, null) as AmenityCartStateHolder,
-                    scope.b(null, AmenityFormProvider::class, null) as AmenityFormProvider,
-                    scope.b(null, ServiceMenuAnalyticsManager::class, null) as ServiceMenuAnalyticsManager,
+                    holder.get<SavedStateHandle>(0),
+                    scope.get<ServiceMenuUiMapper>(),
+                    scope.get<OrderService>(),
+                    scope.get<GetCachedGuestServicesUseCase>(),
+                    scope.get<GetDomainStaysByPropertyUseCase>(),
+                    scope.get<GetMaxLeadTimeFromCartUseCase>(),
+                    scope.get<CalculateDateTimeRangeUseCase>(),
+                    scope.get<ServiceRequestFormResultHandler>(),
+                    scope.get<AmenityCartStateHolder>(),
+                    scope.get<AmenityFormProvider>(),
+                    scope.get<ServiceMenuAnalyticsManager>(),
                 )
             }
             19 -> { // serviceMenuModule — ServiceRequestConfirmationViewModel
@@ -334,9 +335,9 @@ class KoinDefinitionDispatcher(private val kind: Int) : Function2<Any?, Any?, An
                 val definitionModule: Module = serviceMenuModule
                 // Same rule as kind 17: the SavedStateHandle must be passed as the first
                 // parameter.
-                val handle = holder.a(0, SavedStateHandle::class) as SavedStateHandle
+                val handle = holder.get<SavedStateHandle>(0)
                 return ServiceRequestConfirmationViewModel(
-                    scope.b(null, TextRepository::class, null) as TextRepository,
+                    scope.get<TextRepository>(),
                     handle,
                 )
             }
@@ -345,7 +346,7 @@ class KoinDefinitionDispatcher(private val kind: Int) : Function2<Any?, Any?, An
                 val holder = p2 as ParametersHolder
                 val definitionModule: Module = serviceMenuModule
                 return LanguageManager(
-                    scope.b(null, GetCurrentLanguageUseCase::class, null) as GetCurrentLanguageUseCase,
+                    scope.get<GetCurrentLanguageUseCase>(),
                 )
             }
             21 -> { // serviceMenuModule — AmenitiesViewModel
@@ -354,15 +355,15 @@ class KoinDefinitionDispatcher(private val kind: Int) : Function2<Any?, Any?, An
                 val definitionModule: Module = serviceMenuModule
                 // Same rule as kind 17: the SavedStateHandle must be passed as the first
                 // parameter.
-                val handle = holder.a(0, SavedStateHandle::class) as SavedStateHandle
-                val mapper = scope.b(null, ServiceMenuUiMapper::class, null) as ServiceMenuUiMapper
-                val getCachedGuestServices = scope.b(null, GetCachedGuestServicesUseCase::class, null) as GetCachedGuestServicesUseCase
-                val cartStateHolder = scope.b(null, AmenityCartStateHolder::class, null) as AmenityCartStateHolder
-                val analyticsManager = scope.b(null, ServiceMenuAnalyticsManager::class, null) as ServiceMenuAnalyticsManager
-                val addItemToCart = scope.b(null, AddAmenityItemToCartUseCase::class, null) as AddAmenityItemToCartUseCase
-                val updateItemQuantity = scope.b(null, UpdateAmenityItemQuantityUseCase::class, null) as UpdateAmenityItemQuantityUseCase
-                val updateItemOption = scope.b(null, UpdateAmenityItemOptionUseCase::class, null) as UpdateAmenityItemOptionUseCase
-                val removeItemFromCart = scope.b(null, RemoveAmenityItemFromCartUseCase::class, null) as RemoveAmenityItemFromCartUseCase
+                val handle = holder.get<SavedStateHandle>(0)
+                val mapper = scope.get<ServiceMenuUiMapper>()
+                val getCachedGuestServices = scope.get<GetCachedGuestServicesUseCase>()
+                val cartStateHolder = scope.get<AmenityCartStateHolder>()
+                val analyticsManager = scope.get<ServiceMenuAnalyticsManager>()
+                val addItemToCart = scope.get<AddAmenityItemToCartUseCase>()
+                val updateItemQuantity = scope.get<UpdateAmenityItemQuantityUseCase>()
+                val updateItemOption = scope.get<UpdateAmenityItemOptionUseCase>()
+                val removeItemFromCart = scope.get<RemoveAmenityItemFromCartUseCase>()
                 // The argument order follows the constructor, not the fetch order above. The four
                 // cart-editing use cases come before cartStateHolder and analyticsManager. Several
                 // parameters share no type, so a swap between the remaining use cases would not
@@ -391,7 +392,7 @@ class KoinDefinitionDispatcher(private val kind: Int) : Function2<Any?, Any?, An
                 val scope = p1 as Scope
                 val holder = p2 as ParametersHolder
                 val definitionModule: Module = serviceMenuModule
-                return UpdateAmenityItemQuantityUseCase()
+                return UpdateAmenityItemQuantityUseCase
             }
             24 -> { // serviceMenuModule — UpdateAmenityItemOptionUseCase
                 val scope = p1 as Scope
@@ -412,7 +413,7 @@ class KoinDefinitionDispatcher(private val kind: Int) : Function2<Any?, Any?, An
                 // This takes the same AmenityCartStateHolder type that kinds 7, 13, 18 and 21
                 // take. Whether they all see one instance depends on how that type is registered.
                 return GetMaxLeadTimeFromCartUseCase(
-                    scope.b(null, AmenityCartStateHolder::class, null) as AmenityCartStateHolder,
+                    scope.get<AmenityCartStateHolder>(),
                 )
             }
             27 -> { // serviceMenuModule — CalculateScheduledStartTimeUseCase

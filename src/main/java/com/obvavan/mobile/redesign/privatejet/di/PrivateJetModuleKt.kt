@@ -1,9 +1,12 @@
 package com.obvavan.mobile.redesign.privatejet.di
 
+import com.obvavan.mobile.redesign.privatejet.presentation.PrivateJetWebViewViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * This Koin module has no definitions, so loading it adds no bindings.
+ * The private jet web view model, built by KoinDefinitionDispatcher kind 0.
  */
 val privateJetModule = module {
+    viewModel { KoinDefinitionDispatcher(0)(this, it) as PrivateJetWebViewViewModel }
 }

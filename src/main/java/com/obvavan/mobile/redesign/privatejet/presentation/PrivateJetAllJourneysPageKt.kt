@@ -37,7 +37,7 @@ fun PrivateJetAllJourneysContent(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(FSTheme.customColorsPalette.backgrounds.primary)
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.page)
     ) {
         // 1. Content
         Column(
@@ -48,7 +48,7 @@ fun PrivateJetAllJourneysContent(
 
             // Journey Grid
             JourneySectionGrid(
-                journeys = data.journeys.orEmpty(),
+                entries = data.journeys.orEmpty(),
                 onJourneyClick = onJourneyClick
             )
         }
@@ -58,10 +58,10 @@ fun PrivateJetAllJourneysContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .windowInsetsPadding(WindowInsets.systemBars)
-                .height(FSTheme.fsDimens.sizes.topBarHeight)
+                .height(FSTheme.dimens.topBarHeight)
                 .align(Alignment.TopCenter),
             title = "",
-            onClose = onBack
+            onBack = onBack
         )
     }
 }
@@ -86,14 +86,14 @@ fun PrivateJetAllJourneysPageScreen(
             is PrivateJetAllJourneysUiState.Error -> {
                 // Retry calls loadData on the same view model, and exit reuses the back callback.
                 PrivateJetError(
-                    errorData = state.error,
+                    errorData = state.errorData,
                     onRetry = viewModel::loadData,
-                    onExit = onBack
+                    onBack = onBack
                 )
             }
             is PrivateJetAllJourneysUiState.Success -> {
                 PrivateJetAllJourneysContent(
-                    data = state.response,
+                    data = state.data,
                     onBack = onBack,
                     onJourneyClick = onJourneyClick
                 )

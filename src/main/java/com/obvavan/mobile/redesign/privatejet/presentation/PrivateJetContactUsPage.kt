@@ -7,7 +7,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.obvavan.mobile.redesign.privatejet.presentation.components.landingpage.PrivateJetErrorPageContent
+import com.obvavan.mobile.redesign.privatejet.presentation.components.landingpage.PrivateJetError
+import com.obvavan.mobile.redesign.privatejet.presentation.components.landingpage.TopOverlayBar
 
 import org.koin.androidx.compose.koinViewModel
 
@@ -26,9 +27,9 @@ fun PrivateJetContactUsPage(
     when (val s = state) {
         is WebViewUiState.Error -> {
             // Retry goes to the view model, which decides the next state.
-            PrivateJetErrorPageContent(
+            PrivateJetError(
                 errorData = s.errorData,
-                onRetry = { model.retry() },
+                onRetry = { model.setLoading(true) },
                 onBack = onBack,
             )
         }
@@ -36,16 +37,14 @@ fun PrivateJetContactUsPage(
         else -> {
             Scaffold(
                 topBar = {
-                    PrivateJetSubPageTopBar(
-                        onBack = onBack,
-                    )
+                    TopOverlayBar(modifier = Modifier, title = "", onBack = onBack)
                 },
             ) { innerPadding ->
                 PrivateJetWebViewContent(
-                    modifier = Modifier.padding(innerPadding),
                     url = url,
                     viewModel = model,
-                    uiState = state,
+                    webViewState = s,
+                    innerPadding = innerPadding,
                 )
             }
         }

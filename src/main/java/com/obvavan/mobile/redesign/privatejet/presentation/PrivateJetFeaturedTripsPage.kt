@@ -41,7 +41,7 @@ fun PrivateJetAllFeaturedTripsScreen(
             is PrivateJetUiState.Error -> PrivateJetError(
                 errorData = state.errorData,
                 onRetry = viewModel::loadData,
-                onNavigateBack = onBack,
+                onBack = onBack,
             )
             is PrivateJetUiState.Success -> FeaturedTripsContent(
                 data = state.data,
@@ -63,10 +63,10 @@ fun FeaturedTripsContent(
     Box(
         Modifier
             .fillMaxSize()
-            .background(FSTheme.colors.surface.primary)
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.page)
     ) {
         FeaturedTripsSection(
-            trips = data.global?.tripsSection?.trips.orEmpty(),
+            trips = data.global?.tripsSection?.entries.orEmpty(),
             labels = labels,
             onTripClick = { onTripClick(it) },
         )
@@ -77,10 +77,10 @@ fun FeaturedTripsContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .windowInsetsPadding(WindowInsets.safeDrawing)
-                .height(FSTheme.dimensions.size.topBarHeight)
+                .height(FSTheme.dimens.topBarHeight)
                 .align(Alignment.TopCenter),
-            pageTitle = "",
-            onNavigateBack = onBack,
+            title = "",
+            onBack = onBack,
         )
     }
 }

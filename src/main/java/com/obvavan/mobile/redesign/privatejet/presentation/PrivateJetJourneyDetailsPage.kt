@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import com.obvavan.mobile.kmp.features.bff.model.Action
 import com.obvavan.mobile.kmp.features.bff.model.PrivateJetJourneyDetailsResponse
 import com.obvavan.mobile.redesign.privatejet.data.AvailabilityLabels
 import com.obvavan.mobile.redesign.privatejet.presentation.components.journeydetailpage.HighlightCard
@@ -31,14 +32,14 @@ import com.obvavan.mobile.theme.FSTheme
 fun PrivateJetJourneyDetailsPage(
     data: PrivateJetJourneyDetailsResponse,
     labels: AvailabilityLabels,
-    onContactUs: (ActionLinkData?) -> Unit,
-    onTripClick: (ActionLinkData?) -> Unit,
+    onContactUs: (Action?) -> Unit,
+    onTripClick: (Action?) -> Unit,
     onBack: () -> Unit
 ) {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(FSTheme.getFSColors().backgrounds.primary, RectangleShape)
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.page, RectangleShape)
     ) {
         // This is declared before the top bar because Box draws later children on top, so the bar
         // stays above the scrolled content.
@@ -48,12 +49,12 @@ fun PrivateJetJourneyDetailsPage(
         ) {
             // A null journeyDetails or null highlights becomes an empty list, so the column
             // renders nothing. Every card is followed by a 40dp gap, the last one included.
-            items(data.journeyDetails?.highlights.orEmpty()) { entry ->
+            items(data.journey?.journeyHighlightsSection?.entries.orEmpty()) { entry ->
                 HighlightCard(
                     entry = entry,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = FSTheme.getFSDimens().spacing.horizontalPadding)
+                        .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin)
                 )
 
                 Spacer(modifier = Modifier.height(40.dp))
@@ -67,7 +68,7 @@ fun PrivateJetJourneyDetailsPage(
                 .windowInsetsPadding(WindowInsets.statusBars)
                 .height(60.dp)
                 .align(Alignment.TopCenter),
-            title = data.journeyDetails?.title ?: "",
+            title = data.journey?.title ?: "",
             onBack = onBack
         )
     }
@@ -76,8 +77,8 @@ fun PrivateJetJourneyDetailsPage(
 @Composable
 internal fun PrivateJetJourneyDetailsPageScreen(
     model: PrivateJetJourneyDetailsViewModel,
-    onContactUs: (ActionLinkData?) -> Unit,
-    onTripClick: (ActionLinkData?) -> Unit,
+    onContactUs: (Action?) -> Unit,
+    onTripClick: (Action?) -> Unit,
     onBack: () -> Unit
 ) {
     // Collection pauses while the lifecycle is below STARTED and resumes with the latest state.

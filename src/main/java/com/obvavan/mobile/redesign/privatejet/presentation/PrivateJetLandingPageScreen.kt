@@ -56,7 +56,7 @@ fun PrivateJetLandingPage(
             is PrivateJetUiState.Error -> {
                 PrivateJetError(
                     errorData = state.errorData,
-                    onRetry = { viewModel.retry(); journeyViewModel.retry() },
+                    onRetry = { viewModel.loadData(); journeyViewModel.loadData() },
                     onBack = onBack // Pass back for error state navigation
                 )
             }
@@ -107,7 +107,7 @@ fun LandingPageContent(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(FSTheme.customColorsPalette.backgrounds.primary, shape = RectangleShape)
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.page, shape = RectangleShape)
     ) {
         LazyColumn(
             modifier = Modifier.fillMaxSize(),

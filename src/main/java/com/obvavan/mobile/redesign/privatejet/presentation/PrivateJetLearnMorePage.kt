@@ -28,7 +28,7 @@ import com.obvavan.mobile.redesign.privatejet.presentation.components.landingpag
 import com.obvavan.mobile.redesign.privatejet.presentation.components.learnmore.LearnMoreExperiencesSection
 import com.obvavan.mobile.redesign.privatejet.presentation.components.learnmore.LearnMoreHeroSection
 import com.obvavan.mobile.theme.FSTheme
-import com.obvavan.mobile.utilities.toObvaVanAbsoluteUrl
+import com.obvavan.mobile.utilities.toAbsoluteUrl
 
 /**
  * Shows the screen that matches the view model's state. From the error view, retry calls loadData
@@ -61,7 +61,7 @@ internal fun LearnMoreContent(data: PrivateJetSummaryResponse, onBack: () -> Uni
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(FSTheme.customColorsPalette.background.page)
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.page)
     ) {
         // The whole page scrolls as one column, so the hero moves under the overlay bar. A null
         // learnMore, hero or experiences gives empty values, so the page still renders.
@@ -74,37 +74,37 @@ internal fun LearnMoreContent(data: PrivateJetSummaryResponse, onBack: () -> Uni
         ) {
             // 1. Hero Section
             LearnMoreHeroSection(
-                heroTitle = data.learnMore?.title.orEmpty(),
-                heroImageUrl = (data.learnMore?.hero?.url.orEmpty()).toObvaVanAbsoluteUrl()
+                title = data.learnMore?.title.orEmpty(),
+                imageUrl = (data.learnMore?.hero?.url.orEmpty()).toAbsoluteUrl()
             )
 
             // copy(0.2f) sets alpha, so the divider uses its theme colour at 20% opacity. Only
             // horizontal padding is set, to match the page margins.
             HorizontalDivider(
                 Modifier.padding(
-                    horizontal = FSTheme.fsDimens.spacing.pageHorizontal,
+                    horizontal = FSTheme.dimens.baseScreenHorizontalMargin,
                     vertical = 0.dp
                 ),
-                color = FSTheme.customColorsPalette.foreground.divider.copy(0.2f)
+                color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary.copy(0.2f)
             )
 
-            Spacer(Modifier.height(FSTheme.fsDimens.spacing.medium))
+            Spacer(Modifier.height(FSTheme.FSDimens.padding.medium))
 
             // 2. Experiences Section
-            LearnMoreExperiencesSection(cards = data.learnMore?.experiences.orEmpty())
+            LearnMoreExperiencesSection(experiences = data.learnMore?.experiences.orEmpty())
 
-            Spacer(Modifier.height(FSTheme.fsDimens.spacing.medium))
+            Spacer(Modifier.height(FSTheme.FSDimens.padding.medium))
 
             HorizontalDivider(
                 Modifier.padding(
-                    horizontal = FSTheme.fsDimens.spacing.pageHorizontal,
+                    horizontal = FSTheme.dimens.baseScreenHorizontalMargin,
                     vertical = 0.dp
                 ),
-                color = FSTheme.customColorsPalette.foreground.divider.copy(0.2f)
+                color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary.copy(0.2f)
             )
 
             // Leaves extra space below the last divider at the end of the scroll.
-            Spacer(Modifier.height(FSTheme.fsDimens.spacing.xxLarge))
+            Spacer(Modifier.height(FSTheme.FSDimens.spacing.stack2xl))
         }
 
         // Declared after the column so it is drawn on top. The system bar insets are applied
@@ -115,7 +115,7 @@ internal fun LearnMoreContent(data: PrivateJetSummaryResponse, onBack: () -> Uni
             modifier = Modifier
                 .fillMaxWidth()
                 .windowInsetsPadding(WindowInsets.systemBars)
-                .height(FSTheme.fsDimens.spacing.topBarHeight)
+                .height(FSTheme.dimens.topBarHeight)
                 .align(Alignment.TopCenter)
         )
     }

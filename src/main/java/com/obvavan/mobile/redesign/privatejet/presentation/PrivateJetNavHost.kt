@@ -1,5 +1,6 @@
 package com.obvavan.mobile.redesign.privatejet.presentation
 
+import android.net.Uri
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
@@ -18,7 +19,7 @@ fun PrivateJetNavHost(
 ) {
     val navController = rememberNavController()
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val journeyUiState by journeyViewModel.journeyUiState.collectAsStateWithLifecycle()
+    val journeyUiState by journeyViewModel.uiState.collectAsStateWithLifecycle()
 
     // All four transitions are None, so screens switch instantly both forward and on back.
     NavHost(
@@ -48,7 +49,9 @@ fun PrivateJetNavHost(
                 onNavigateToLearnMore = { navController.navigate("learn_more") },
                 onNavigateToJourneys = { navController.navigate("journeys") },
                 onNavigateToFindYourJourney = { navController.navigate("find_your_journey") },
-                onNavigateToFeaturedJourneys = { navController.navigate("featured_journeys") }
+                onNavigateToFeaturedJourneys = { navController.navigate("featured_journeys") },
+                onNavigateToContactUs = { destination -> navController.navigate("contact_us/" + Uri.encode(destination)) },
+                onNavigateToTripDetail = { url -> navController.navigate(Screen.TripDetail.buildRoute(url)) }
             )
         }
         composable(route = "learn_more") {
@@ -86,6 +89,7 @@ fun PrivateJetNavHost(
             }
             PrivateJetFindYourJourneyRoute(
                 journeyViewModel = journeyViewModel,
+                jetViewModel = viewModel,
                 onBack = { navController.popBackStack() },
                 onNavigateToDetail = { id ->
                     navController.navigate("detail/$id")
@@ -101,8 +105,8 @@ fun PrivateJetNavHost(
             PrivateJetFeaturedJourneysRoute(
                 viewModel = viewModel,
                 onBack = { navController.popBackStack() },
-                onNavigateToDetail = { id ->
-                    navController.navigate("detail/$id")
+                onNavigateToDetail = { url ->
+                    navController.navigate(Screen.TripDetail.buildRoute(url))
                 }
             )
         }
@@ -119,6 +123,19 @@ fun PrivateJetNavHost(
             PrivateJetJourneyDetailRoute(
                 viewModel = viewModel,
                 journeyId = journeyId,
+                onBack = { navController.popBackStack() }
+            )
+        }
+        // Trip details and contact us are web pages; their url is the encoded last segment.
+        composable(route = "tripDetail/{url}") { backStackEntry ->
+            TripDetailWebContent(
+                url = backStackEntry.arguments?.getString("url").orEmpty(),
+                onBack = { navController.popBackStack() }
+            )
+        }
+        composable(route = "contact_us/{url}") { backStackEntry ->
+            PrivateJetContactUsPage(
+                url = backStackEntry.arguments?.getString("url").orEmpty(),
                 onBack = { navController.popBackStack() }
             )
         }

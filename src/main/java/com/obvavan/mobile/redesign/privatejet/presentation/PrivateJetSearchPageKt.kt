@@ -47,7 +47,7 @@ fun PrivateJetSearchScreen(
     val contentState by jetViewModel.uiState.collectAsStateWithLifecycle()
     val journeysState by viewModel.uiState.collectAsStateWithLifecycle()
     val searchQuery by viewModel.searchQuery.collectAsStateWithLifecycle()
-    val selectedTagId by viewModel.selectedTagId.collectAsStateWithLifecycle()
+    val selectedTagId by viewModel.selectedTag.collectAsStateWithLifecycle()
     val filteredJourneys by viewModel.filteredJourneys.collectAsStateWithLifecycle()
     val labels = viewModel.searchLabels
 
@@ -67,7 +67,7 @@ fun PrivateJetSearchScreen(
 
             is PrivateJetAllJourneysUiState.Error -> {
                 PrivateJetError(
-                    errorType = currentData.error,
+                    errorData = currentData.errorData,
                     onRetry = viewModel::loadData,
                     onBack = onBack
                 )
@@ -83,7 +83,7 @@ fun PrivateJetSearchScreen(
                     val allTags = currentData.data.journeys.orEmpty()
                         .flatMap { it.tags.orEmpty() }
                         .distinctBy { it.id }
-                        .sortedBy { it.name?.lowercase().orEmpty() }
+                        .sortedBy { it.title?.lowercase().orEmpty() }
                     JourneySearchContent(
                         data = landingData,
                         journeys = filteredJourneys,
@@ -127,31 +127,31 @@ fun JourneySearchContent(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(FSTheme.colors.produceColor.surface),
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.base),
     ) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(top = 72.dp),
         ) {
-            SearchBar(query, onQueryChange, onSearchSubmit, null, labels)
+            SearchBar(query, onQueryChange, onSearchSubmit, Modifier, labels)
 
             LazyRow(
                 contentPadding = PaddingValues(
-                    horizontal = FSTheme.dimens.spacing.px16,
-                    vertical = FSTheme.dimens.spacing.px16
+                    horizontal = FSTheme.FSDimens.spacing.s16,
+                    vertical = FSTheme.FSDimens.spacing.s16
                 ),
-                horizontalArrangement = Arrangement.spacedBy(FSTheme.dimens.spacing.px8)
+                horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.s8)
             ) {
                 items(allTags) { tag ->
                     TagChip(
-                        label = tag.name.orEmpty(),
+                        label = tag.title.orEmpty(),
                         allJourneysTitle = allJourneysTitle,
-                        contentDescription = tag.description.orEmpty(),
+                        iconName = tag.icon.orEmpty(),
                         onClick = {
                             onTagSelected(tag.id)
                         },
-                        isSelected = selectedTagId == tag.id
+                        selected = selectedTagId == tag.id
                     )
                 }
             }
@@ -160,12 +160,12 @@ fun JourneySearchContent(
             if (journeys.isEmpty()) {
                 Box(modifier = Modifier.fillMaxSize()) {
                     Text(
-                        text = labels.noResults,
-                        style = FSTheme.typography.headlineMediumLight,
-                        color = FSTheme.colors.semanticColor.textPrimaryColor,
+                        text = labels.noResultsText,
+                        style = FSTheme.FSTypography.headlineMedium,
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                         modifier = Modifier.padding(
-                            horizontal = FSTheme.dimens.spacing.px16,
-                            vertical = FSTheme.dimens.spacing.px8
+                            horizontal = FSTheme.FSDimens.spacing.s16,
+                            vertical = FSTheme.FSDimens.spacing.s8
                         ),
                     )
                 }
@@ -178,8 +178,8 @@ fun JourneySearchContent(
                         )
                         // Every item, including the last, is followed by a divider.
                         HorizontalDivider(
-                            modifier = Modifier.padding(horizontal = FSTheme.dimens.spacing.px12),
-                            color = FSTheme.colors.borderColor.primary
+                            modifier = Modifier.padding(horizontal = FSTheme.FSDimens.spacing.s12),
+                            color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
                         )
                     }
                 }
@@ -191,11 +191,11 @@ fun JourneySearchContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .windowInsetsPadding(WindowInsets.safeDrawing)
-                .height(FSTheme.dimens.spacing.px48)
+                .height(FSTheme.dimens.buttonHeight)
                 .align(Alignment.TopCenter),
             title = screenTitle,
             onBack = onBack,
-            backgroundColor = FSTheme.colors.produceColor.surface
+            startColor = FSTheme.customColorsPalette.colorSurfacePalette.base
         )
     }
 }

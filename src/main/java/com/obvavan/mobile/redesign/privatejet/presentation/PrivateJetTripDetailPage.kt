@@ -25,7 +25,7 @@ internal fun TripDetailWebContent(
     when (val currentState = state.value) {
         is WebViewUiState.Error -> PrivateJetError(
             errorData = currentState.errorData,
-            onRetry = { model.sendAction(PrivateJetWebViewAction.Reload) },
+            onRetry = { model.setLoading(true) },
             onBack = onBack
         )
         is WebViewUiState.Loading, is WebViewUiState.Success -> {
@@ -33,8 +33,8 @@ internal fun TripDetailWebContent(
                 topBar = {
                     TopOverlayBar(modifier = Modifier, title = "", onBack = onBack)
                 },
-                content = { _ ->
-                    PrivateJetWebViewContent(url = url, model = model, state = state)
+                content = { innerPadding ->
+                    PrivateJetWebViewContent(url = url, viewModel = model, webViewState = currentState, innerPadding = innerPadding)
                 }
             )
         }

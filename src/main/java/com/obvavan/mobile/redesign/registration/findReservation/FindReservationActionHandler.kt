@@ -2,9 +2,11 @@ package com.obvavan.mobile.redesign.registration.findReservation
 
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.ActivityActionCallback
-import com.obvavan.core.presentation.sendEmail
+import com.obvavan.core.presentation.composeEmail
 import com.obvavan.mobile.features.endlessItinerary.presentation.EndlessItineraryActivity
 import com.obvavan.mobile.features.endlessItinerary.presentation.ItineraryType
+import com.obvavan.mobile.features.signUp.domain.SignUpType
+import com.obvavan.mobile.redesign.arrivalDocument.OnContactAction
 import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
 import com.obvavan.mobileapp.R
 import kotlinx.coroutines.flow.update
@@ -17,38 +19,36 @@ internal class FindReservationActionHandler(
 
       // The view model is read for each action, so every branch sees the state at the moment the
       // action arrives.
-      val viewModel by fragment.viewModel
+      val viewModel = fragment.viewModel
 
       when (action) {
-         OnContactAction -> sendEmail(fragment.requireActivity(), fragment.getString(R.string.fs_yacht_email))
+         OnContactAction -> fragment.requireActivity().composeEmail(fragment.getString(R.string.fs_yacht_email))
 
          is OnSubmitAction -> {
             val reservationLookupHandler = ReservationLookupHandler(fragment, 0)
             // Only the plain lookup reports its response through ReservationLookupHandler. Merge
             // submits without it, and Add ignores submit.
-            when (viewModel.arguments.initData) {
-               FindReservationInitData.FindReservation -> {
+            when (viewModel.arguments.type) {
+               SignUpType.CREATE, SignUpType.ACTIVE_FROM_RESERVATION -> {
                   val currentState = viewModel.state.value
                   // Submit is ignored unless the form is showing. The lookup sends the inputs as
                   // they stand when tapped.
                   if (currentState is UiState.ContentState) {
-                     viewModel.launch(
-                        block = viewModel.submitLookup(
-                           currentState.data,
-                           reservationLookupHandler::invoke
-                        )
+                     viewModel.submitLookup(
+                        currentState.data,
+                        reservationLookupHandler::invoke
                      )
                   }
                }
 
-               FindReservationInitData.Merge -> {
+               SignUpType.CREATE_REQUEST_MERGE -> {
                   val currentState = viewModel.state.value
                   if (currentState is UiState.ContentState) {
-                     viewModel.launch(block = viewModel.submitMergeLookup(currentState.data))
+                     viewModel.submitMergeLookup(currentState.data)
                   }
                }
 
-               FindReservationInitData.Add -> Unit
+               else -> Unit
             }
          }
 

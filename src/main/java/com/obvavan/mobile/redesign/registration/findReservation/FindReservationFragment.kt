@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.compose.runtime.remember
+import androidx.navigation.fragment.navArgs
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 import com.obvavan.core.presentation.alert.AlertController
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.datamodule.data.text.McmString
@@ -26,10 +28,10 @@ class FindReservationFragment : Fragment() {
             // new view gets a fresh composition.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ObvaVanTheme(alertController = alertController) {
+                ProvideFSThemeWithDarkMode(false) {
                     // The view model and injected members resolve lazily here, on first
                     // composition, after the fragment's arguments are attached.
-                    FindReservationContent(viewModel, mcmString, navigation)
+                    FindReservationScreen(viewModel, remember { FindReservationActionHandler(this@FindReservationFragment) })
                 }
             }
         }
@@ -41,8 +43,8 @@ class FindReservationFragment : Fragment() {
     val navArgs: FindReservationFragmentArgs by navArgs()
 
     // The view model receives the navigation arguments as its parameters.
-    val viewModel: FindReservationViewModel by viewModel { parametersOf(navArgs.data) }
-    val navigation: Navigation by inject()
+    internal val viewModel: FindReservationViewModel by viewModel { parametersOf(navArgs.data) }
+    val navigation: Lazy<Navigation> = inject()
     val alertController: AlertController by inject()
     val mcmString: McmString by inject()
 }

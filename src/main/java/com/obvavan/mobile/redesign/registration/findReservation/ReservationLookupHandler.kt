@@ -1,5 +1,6 @@
 package com.obvavan.mobile.redesign.registration.findReservation
 
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.navOptions
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationOptions
@@ -20,22 +21,22 @@ internal class ReservationLookupHandler(
         when (kind) {
             0 -> {
                 val fragment = target as FindReservationFragment
-                val resources by fragment.mcmString
+                val resources = fragment.mcmString
                 val lookupResult =
                     value as com.obvavan.mobile.datamodule.domain.reservationRepository.model.LookupYachtReservationResponse
                 // An existing profile stops profile creation. The dialog's positive button leads
                 // to sign-in.
                 if (lookupResult.outcome == "PROFILE_EXISTS") {
-                    fragment.alertController.value.showAlertDialog(
-                        cx = fragment.requireContext(),
+                    fragment.alertController.showAlertDialog(
+                        context = fragment.requireContext(),
                         title = resources.global.error().uppercase(),
-                        message = resources.activateProfile.activateProfileError(),
-                        positiveMsg = resources.global.ok(),
-                        negativeMsg = resources.global.cancel(),
-                        listener = SignInRedirectListener(fragment),
+                        description = resources.activateProfile.activateProfileError(),
+                        positionButton = resources.global.ok(),
+                        negativeButton = resources.global.cancel(),
+                        positiveListener = SignInRedirectListener(fragment),
                     )
                 } else {
-                    val viewModel = fragment.viewModel.value
+                    val viewModel = fragment.viewModel
                     // The form is read again when the response arrives. If it is no longer
                     // ContentState, no navigation happens.
                     val contentData = (viewModel.state.value as? UiState.ContentState)?.data
@@ -48,11 +49,11 @@ internal class ReservationLookupHandler(
                                 firstName = content.firstNameInput?.value.orEmpty(),
                                 lastName = content.lastNameInput?.value.orEmpty(),
                                 email = "",
-                                phoneNumber = "",
-                                countryCode = "",
+                                phone = "",
+                                address = "",
                                 confirmationNumber = confNumber.value,
-                                orsId = lookupResult.orsNameId.orEmpty(),
-                                salesforceId = lookupResult.salesForceId.orEmpty(),
+                                orsNameId = lookupResult.orsNameId.orEmpty(),
+                                salesForceId = lookupResult.salesForceId.orEmpty(),
                             )
                         } else {
                             // Otherwise every field is prefilled from the response, and null
@@ -62,11 +63,11 @@ internal class ReservationLookupHandler(
                                 firstName = lookupResult.givenName.orEmpty(),
                                 lastName = lookupResult.surname.orEmpty(),
                                 email = lookupResult.email.orEmpty(),
-                                phoneNumber = lookupResult.phone.orEmpty(),
-                                countryCode = lookupResult.countryCode.orEmpty(),
+                                phone = lookupResult.phone.orEmpty(),
+                                address = lookupResult.countryCode.orEmpty(),
                                 confirmationNumber = confNumber.value,
-                                orsId = lookupResult.orsNameId.orEmpty(),
-                                salesforceId = lookupResult.salesForceId.orEmpty(),
+                                orsNameId = lookupResult.orsNameId.orEmpty(),
+                                salesForceId = lookupResult.salesForceId.orEmpty(),
                             )
                         }
                     }
@@ -74,7 +75,7 @@ internal class ReservationLookupHandler(
                         fragment.navigation.value.navigateWithOptions(
                             view = fragment.requireView(),
                             directions = ArchComponentsNavigationDirections(FindReservationFragmentDirections.OpenCreateProfile(data)),
-                            navOptions = ArchComponentsNavigationOptions(navOptions(EditScreenLambda(13))),
+                            options = ArchComponentsNavigationOptions(navOptions(EditScreenLambda(13) as NavOptionsBuilder.() -> Unit)),
                         )
                     }
                 }

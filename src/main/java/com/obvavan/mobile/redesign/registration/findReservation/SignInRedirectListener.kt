@@ -1,6 +1,7 @@
 package com.obvavan.mobile.redesign.registration.findReservation
 
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.navOptions
 import com.obvavan.core.presentation.alert.OnPositiveButtonClickListener
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
@@ -20,7 +21,7 @@ internal class SignInRedirectListener(
         fragment.navigation.value.navigateWithOptions(
             view = fragment.requireView(),
             directions = ArchComponentsNavigationDirections(directions),
-            navOptions = ArchComponentsNavigationOptions(navOptions(EditScreenLambda(14))),
+            options = ArchComponentsNavigationOptions(navOptions(EditScreenLambda(14) as NavOptionsBuilder.() -> Unit)),
         )
     }
 }

@@ -85,7 +85,7 @@ import org.koin.core.scope.Scope
 
 // Close icon shown by the composable content of index 8.
 private val closeIconContent: @Composable () -> Unit = {
-    Icon(Icons.Filled.Close, "Close", tint = FSTheme.colors.content.primary)
+    Icon(Icons.Filled.Close, "Close", tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary)
 }
 
 /**

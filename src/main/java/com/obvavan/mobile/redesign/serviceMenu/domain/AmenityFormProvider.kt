@@ -21,16 +21,16 @@ class AmenityFormProvider(
     fun buildAmenityService(): Service {
         return Service(
             id = "AMENITY_FORM",
-            title = textRepository.getText("fstMakeRequest", "requestAmenitiesTitle"),
-            form = RequestForm(
-                title = textRepository.getText("fstMakeRequest", "housekeepingRequestTitle"),
+            name = textRepository.getText("fstMakeRequest", "requestAmenitiesTitle"),
+            requestForm = RequestForm(
+                name = textRepository.getText("fstMakeRequest", "housekeepingRequestTitle"),
                 fields = listOf(
                     Field(
                         label = textRepository.getText("fstMakeRequest", "dateTime"),
                         validation = Validation()
                     )
                 ),
-                description = textRepository.getText("fstMakeRequest", "confirmationSuccessText")
+                confirmationMessage = textRepository.getText("fstMakeRequest", "confirmationSuccessText")
             )
         )
     }

@@ -13,17 +13,17 @@ import com.obvavan.mobile.redesign.serviceMenu.model.ServiceMenuFlowType
  * - Subsequent calls with same parameters: returns cached data
  * - Cache is invalidated when parameters change (propertyCode, languageCode, or flowType)
  */
-internal class GetCachedGuestServicesUseCase(
+class GetCachedGuestServicesUseCase(
     private val guestServicesUseCase: GetGuestServicesUseCase,
     private val amenityFormProvider: AmenityFormProvider
 ) {
     /**
      * Holds one entry only, for as long as this instance lives.
      */
-    private var cachedData: ServiceMenuData? = null
-    private var cachedPropertyCode: String? = null
-    private var cachedLanguageCode: String? = null
-    private var cachedFlowType: ServiceMenuFlowType? = null
+    var cachedData: ServiceMenuData? = null
+    var cachedPropertyCode: String? = null
+    var cachedLanguageCode: String? = null
+    var cachedFlowType: ServiceMenuFlowType? = null
 
     suspend fun getGuestServices(
         propertyCode: String,

@@ -41,19 +41,19 @@ fun ServiceRequestFormField.RenderField(
     when (val field = this) {
         is ServiceRequestFormField.FSTextField -> {
             // The required marker on the label comes from validation, while the isRequired flag
-            // comes from field.required.
+            // comes from field.isRequired.
             val uiModel = FSTextFieldUiModel(
                 id = field.id,
                 label = field.label?.let {
                     it.formatUpperCase(
-                        isRequired = field.validation?.isRequired
+                        addStar = field.validation?.isRequired
                     )
                 },
                 value = field.value,
                 placeholder = field.placeholder,
                 error = field.error,
-                isRequired = field.required,
-                isEnabled = field.enabled,
+                isRequired = field.isRequired,
+                isEnabled = field.isEnabled,
                 singleLine = field.singleLine,
                 minLines = field.minLines,
                 maxLines = field.maxLines,
@@ -63,7 +63,7 @@ fun ServiceRequestFormField.RenderField(
             FormTextField(
                 uiModel,
                 { value -> onAction(field, value) },
-                null,
+                Modifier,
                 onDone
             )
         }
@@ -74,7 +74,7 @@ fun ServiceRequestFormField.RenderField(
                 id = field.id,
                 label = field.label?.let {
                     it.formatUpperCase(
-                        isRequired = field.validation?.isRequired
+                        addStar = field.validation?.isRequired
                     )
                 },
                 options = field.options,
@@ -82,7 +82,7 @@ fun ServiceRequestFormField.RenderField(
                 placeholder = field.placeholder,
                 isRequired = field.validation?.isRequired ?: false,
                 errorMessage = null,
-                isEnabled = field.enabled
+                isEnabled = field.isEnabled
             )
             FSDropdownField(
                 uiModel,
@@ -92,34 +92,34 @@ fun ServiceRequestFormField.RenderField(
         is ServiceRequestFormField.FSCheckboxGroupField -> {
             val uiModel = FSVerticalCheckboxGroupUiModel(
                 id = field.id,
-                options = field.options,
+                options = field.options.map { it.orEmpty() },
                 selectedStates = field.selectedStates,
                 label = field.label?.let {
                     it.formatUpperCase(
-                        isRequired = field.validation?.isRequired
+                        addStar = field.validation?.isRequired
                     )
                 },
-                isEnabled = field.enabled,
+                isEnabled = field.isEnabled,
                 isRequired = field.validation?.isRequired ?: false
             )
             // The option id from the group is dropped, and only the value is forwarded.
             FSVerticalCheckboxGroup(
                 uiModel,
                 { id, value -> onAction(field, value) },
-                null
+                Modifier
             )
         }
         is ServiceRequestFormField.FSRadioGroupField -> {
             RadioGroup(
                 field.id,
-                field.options,
+                field.options.map { it.orEmpty() },
                 field.selectedIndex,
                 field.label?.let {
                     it.formatUpperCase(
-                        isRequired = field.validation?.isRequired
+                        addStar = field.validation?.isRequired
                     )
                 },
-                field.enabled,
+                field.isEnabled,
                 field.validation?.isRequired ?: false,
                 { value -> onAction(field, value) }
             )
@@ -150,8 +150,8 @@ fun ServiceRequestFormField.RenderField(
                     FSDateRadioOption(
                         type = FSDateRadioOptionType.ScheduleLater,
                         title = scheduleLaterTitle,
-                        subtitle = if (dateValue != null && !field.earliestSelected) dateValue.toString(DateTimeFormat.forPattern(FSDateFormat.FULL.pattern)) else scheduleLaterSub,
-                        editButtonTitle = if (dateValue != null && !field.earliestSelected) editLabel else null
+                        description = if (dateValue != null && !field.isEarliestSelected) dateValue.toString(DateTimeFormat.forPattern(FSDateFormat.FULL.pattern)) else scheduleLaterSub,
+                        clickableAction = if (dateValue != null && !field.isEarliestSelected) editLabel else null
                     )
                 )
             } else {
@@ -160,35 +160,35 @@ fun ServiceRequestFormField.RenderField(
                     FSDateRadioOption(
                         type = FSDateRadioOptionType.EarliestAvailable,
                         title = nowTitle,
-                        subtitle = null,
-                        editButtonTitle = null
+                        description = null,
+                        clickableAction = null
                     ),
                     FSDateRadioOption(
                         type = FSDateRadioOptionType.ScheduleLater,
                         title = scheduleLaterTitle,
-                        subtitle = if (dateValue != null && !field.earliestSelected) dateValue.toString(DateTimeFormat.forPattern(FSDateFormat.FULL.pattern)) else scheduleLaterSub,
-                        editButtonTitle = if (dateValue != null && !field.earliestSelected) editLabel else null
+                        description = if (dateValue != null && !field.isEarliestSelected) dateValue.toString(DateTimeFormat.forPattern(FSDateFormat.FULL.pattern)) else scheduleLaterSub,
+                        clickableAction = if (dateValue != null && !field.isEarliestSelected) editLabel else null
                     )
                 )
             }
 
             val uiModel = FSDateFieldUiModel(
-                identifier = field.id,
-                label = field.label?.formatUpperCase(isRequired = field.validation?.isRequired),
-                value = if (field.earliestSelected && field.showNow) null else dateValue,
-                required = field.required,
-                enabled = field.enabled,
+                id = field.id,
+                label = field.label?.formatUpperCase(addStar = field.validation?.isRequired),
+                value = if (field.isEarliestSelected && field.showNow) null else dateValue,
+                isRequired = field.isRequired,
+                isEnabled = field.isEnabled,
                 minDate = field.minDate?.toJodaDateTime(jodaTz),
                 maxDate = field.maxDate?.toJodaDateTime(jodaTz),
                 showNow = field.showNow,
                 radioOptions = radioOptions,
-                earliestSelected = field.earliestSelected,
+                isEarliestSelected = field.isEarliestSelected,
                 timeZone = jodaTz
             )
             FSDateField(
                 uiModel,
                 { selectedDate -> onAction(field, selectedDate) },
-                null
+                Modifier
             )
         }
         is ServiceRequestFormField.FSTextAreaField -> {
@@ -197,14 +197,14 @@ fun ServiceRequestFormField.RenderField(
                 id = field.id,
                 label = field.label?.let {
                     it.formatUpperCase(
-                        isRequired = field.validation?.isRequired
+                        addStar = field.validation?.isRequired
                     )
                 },
                 value = field.value,
                 placeholder = field.placeholder,
                 error = field.error,
-                isRequired = field.required,
-                isEnabled = field.enabled,
+                isRequired = field.isRequired,
+                isEnabled = field.isEnabled,
                 singleLine = false,
                 minLines = field.minLines,
                 maxLines = field.maxLines,
@@ -213,7 +213,7 @@ fun ServiceRequestFormField.RenderField(
             FormTextField(
                 uiModel,
                 { value -> onAction(field, value) },
-                null,
+                Modifier,
                 onDone
             )
         }
@@ -223,13 +223,13 @@ fun ServiceRequestFormField.RenderField(
                 id = field.id,
                 label = field.label?.let {
                     it.formatUpperCase(
-                        isRequired = field.validation?.isRequired
+                        addStar = field.validation?.isRequired
                     )
                 },
                 value = field.value,
                 error = field.error,
-                isRequired = field.required,
-                isEnabled = field.enabled,
+                isRequired = field.isRequired,
+                isEnabled = field.isEnabled,
                 singleLine = false,
                 keyboardType = KeyboardType.Phone,
                 imeAction = imeAction
@@ -237,7 +237,7 @@ fun ServiceRequestFormField.RenderField(
             FormTextField(
                 uiModel,
                 { value -> onAction(field, value) },
-                null,
+                Modifier,
                 onDone
             )
         }
@@ -246,20 +246,20 @@ fun ServiceRequestFormField.RenderField(
                 id = field.id,
                 label = field.label?.let {
                     it.formatUpperCase(
-                        isRequired = field.validation?.isRequired
+                        addStar = field.validation?.isRequired
                     )
                 },
                 value = field.value,
                 error = field.error,
-                isRequired = field.required,
-                isEnabled = field.enabled,
+                isRequired = field.isRequired,
+                isEnabled = field.isEnabled,
                 singleLine = false,
                 imeAction = imeAction
             )
             FormTextField(
                 uiModel,
                 { value -> onAction(field, value) },
-                null,
+                Modifier,
                 onDone
             )
         }
@@ -269,12 +269,13 @@ fun ServiceRequestFormField.RenderField(
                 id = field.id,
                 label = field.label?.let {
                     it.formatUpperCase(
-                        isRequired = field.validation?.isRequired
+                        addStar = field.validation?.isRequired
                     )
                 },
                 value = field.value,
-                isRequired = field.required,
-                isEnabled = field.enabled,
+                error = field.error,
+                isRequired = field.isRequired,
+                isEnabled = field.isEnabled,
                 singleLine = true,
                 keyboardType = KeyboardType.Number,
                 imeAction = imeAction
@@ -282,7 +283,7 @@ fun ServiceRequestFormField.RenderField(
             FormTextField(
                 uiModel,
                 { value -> onAction(field, value) },
-                null,
+                Modifier,
                 onDone
             )
         }
@@ -302,7 +303,7 @@ fun ServiceRequestFormField.RenderField(
             FSImageFieldView(
                 field,
                 decodedImageData,
-                null,
+                Modifier,
                 { updatedField, actionType ->
                     onAction(
                         updatedField, actionType

@@ -20,19 +20,19 @@ class RecommendationsMapper(
         return recommendations.mapIndexed { index, it ->
             val mappedExperience = recommendationsMapper.mapRecommendationProduct(it)
             UiExperiencesCard(
-                cardId = mappedExperience.id,
-                backgroundImageUrl = mappedExperience.portraitImageUrl,
+                id = mappedExperience.id,
+                imageUrl = mappedExperience.portraitImageUrl,
                 landscapeImageUrl = mappedExperience.landscapeImageUrl,
-                title = mappedExperience.name,
-                date = mappedExperience.availabilitySummary.message,
-                dateIconColor = mappedExperience.availabilitySummary.iconColor,
+                name = mappedExperience.name,
+                availabilityText = mappedExperience.availabilitySummary.message,
+                availabilityColor = mappedExperience.availabilitySummary.iconColor,
                 durationIcon = mappedExperience.summaries.duration.icon,
-                durationText = mappedExperience.summaries.duration.text,
-                fromText = if (mappedExperience.summaries.priceFrom.isComplimentary) "" else textProvider.getText("seamlessArrival", "from"),
+                duration = mappedExperience.summaries.duration.text,
+                from = if (mappedExperience.summaries.priceFrom.isComplimentary) "" else textProvider.getText("seamlessArrival", "from"),
                 price = mappedExperience.summaries.priceFrom.text,
                 isComplimentary = mappedExperience.summaries.priceFrom.isComplimentary,
-                description = mappedExperience.summaries.priceFrom.note,
-                experience = RawExperience.RawSACategoryProduct(value = mappedExperience),
+                note = mappedExperience.summaries.priceFrom.note,
+                rawExperience = RawExperience.RawSACategoryProduct(product = mappedExperience),
                 clickAction = ExperienceListViewModel.SelectExperienceAction(
                     mappedExperience.id,
                     mappedExperience.categoryId.value,

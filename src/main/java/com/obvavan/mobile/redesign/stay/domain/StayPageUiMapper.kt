@@ -1,11 +1,15 @@
 package com.obvavan.mobile.redesign.stay.domain
 
+import com.obvavan.core.presentation.corerecyclerview.ClickAction
+import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
 import com.obvavan.mobile.datamodule.data.db.enums.CardType
 import com.obvavan.mobile.datamodule.data.db.enums.HomeCtaType
 import com.obvavan.mobile.datamodule.data.db.enums.ReservationState
 import com.obvavan.mobile.datamodule.data.propertyContent.PropertyContent
 import com.obvavan.mobile.datamodule.data.propertyContent.amenities.Amenity
 import com.obvavan.mobile.datamodule.data.settingsrepository.RemoteSetting
+import com.obvavan.mobile.kmp.features.bff.domain.AncillaryProduct
+import com.obvavan.mobile.datamodule.domain.mobileKeyRepository.model.KeyIssueState
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainPropertyInfoPage
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation
@@ -51,7 +55,7 @@ class StayPageUiMapper(
         hasSAError: Boolean,
         isInternationalGuest: Boolean,
         shouldShowSAButtonInContextual: Boolean,
-        recommendations: List<RequestExperiencesUIModel.RequestExperiencesData>,
+        recommendations: List<AncillaryProduct>,
         experiencesABTest: Boolean
     ): StayUiModel {
 
@@ -105,7 +109,7 @@ class StayPageUiMapper(
 
             // TENTATIVE produces an empty CTA with HomeCtaType.UNKNOWN. The THINGS_TO_DO check
             // below never rewrites it.
-            ReservationState.TENTATIVE -> "" to HomeCtaType.UNKNOWN
+            ReservationState.TENTATIVE, ReservationState.DEFAULT, ReservationState.BALANCE_PENDING, ReservationState.DETAIL_CAPTURE_OPEN -> "" to HomeCtaType.UNKNOWN
         }.let { result ->
             if (result.second == HomeCtaType.THINGS_TO_DO &&
                 !propertyContent.hasRestaurants && propertyContent.spa == null &&
@@ -155,23 +159,28 @@ class StayPageUiMapper(
 
             // Matches the empty CTA for TENTATIVE, so the contextual card has no subtitle in this
             // state.
-            ReservationState.TENTATIVE -> ""
+            ReservationState.TENTATIVE, ReservationState.DEFAULT, ReservationState.BALANCE_PENDING, ReservationState.DETAIL_CAPTURE_OPEN -> ""
         }
         val contextualUi = UiTrip.Contextual(
-            propertyId = domainProperty.backgroundImage,
-            dates = domainReservation.stayDatesString(
+            id = domainProperty.backgroundImage,
+            tripDates = domainReservation.stayDatesString(
                 contextualMapper.dateTimeFormatter,
                 contextualMapper.isEnglishLocale
             ),
+            backgroundImageUrl = domainProperty.backgroundImage,
             propertyName = domainProperty.name,
-            roomName = domainProperty.title,
-            statusSubTitle = contextualHeader,
-            actionButtonTitle = contextualCta,
-            actionButtonType = contextualButton,
+            propertyTitle = domainProperty.title,
+            message = contextualHeader,
+            buttonText = contextualCta,
+            ctaType = contextualButton,
+            // The key entry shows once the key is delivered.
+            mobileKeyAvailable = keyState == KeyIssueState.KeyDelivered,
+            mobileKeyTitle = textProvider.getText("mobileKey", "mobileKey"),
+            viewType = RecyclerViewType.TripContextual,
         )
 
         val quickLinks = with(stayQuickLinksMapper) {
-            val isLuggageServiceAvailable = propertyContent.luggageService != null
+            val isLuggageServiceAvailable = propertyContent.getLuggageService() != null
             // Services are filtered by the user's loyalty tier. A null result is treated as no
             // services, so the Services link then depends only on housekeeping.
             val availableProperties = propertyContent.availableServicesWithLoyaltyTier(domainUser.loyaltyTier).orEmpty()
@@ -184,7 +193,7 @@ class StayPageUiMapper(
             val showChatWithUsOnCheckOutOpenDuringStay = encryptedSharedPrefManager.getBoolean(
                 "DEPARTURE_TRANSPORTATION", true
             )
-            val isBookABuggyAvailable = propertyContent.buggyPickup != null
+            val isBookABuggyAvailable = propertyContent.getBuggyPickup() != null
             when (state) {
                 ReservationState.BOOKED -> buildList {
                     add(
@@ -234,7 +243,7 @@ class StayPageUiMapper(
                     // The Services link needs either some tier-filtered service or housekeeping.
                     // Having neither hides it.
                     if (!areResidenceServicesEmpty || houseKeepingAvailable) {
-                        add(createServicesItem(experiencesABTest))
+                        add(createAmenityRequestItem(experiencesABTest))
                     }
                     add(createBookTransportItem())
                     add(createMakeRequestItem(experiencesABTest))
@@ -265,7 +274,7 @@ class StayPageUiMapper(
                 ReservationState.DURING_STAY -> buildList {
                     createMobileKeyItem(keyState)?.let { add(it) }
                     if (!areResidenceServicesEmpty || houseKeepingAvailable) {
-                        add(createServicesItem(experiencesABTest))
+                        add(createAmenityRequestItem(experiencesABTest))
                     }
                     if (isBookABuggyAvailable) {
                         add(
@@ -303,7 +312,7 @@ class StayPageUiMapper(
                 ReservationState.CHECK_OUT_OPEN -> buildList {
                     createMobileKeyItem(keyState)?.let { add(it) }
                     if (!areResidenceServicesEmpty || houseKeepingAvailable) {
-                        add(createServicesItem(experiencesABTest))
+                        add(createAmenityRequestItem(experiencesABTest))
                     }
 
                     if (showChatWithUsOnCheckOutOpenDuringStay) {
@@ -350,7 +359,7 @@ class StayPageUiMapper(
                 }
 
                 // TENTATIVE shows no quick links at all.
-                ReservationState.TENTATIVE -> emptyList()
+                ReservationState.TENTATIVE, ReservationState.DEFAULT, ReservationState.BALANCE_PENDING, ReservationState.DETAIL_CAPTURE_OPEN -> emptyList()
             }
         }
 
@@ -423,23 +432,22 @@ class StayPageUiMapper(
                     // Its title and message come from text keys.
                     add(
                         UiExperiencesCard(
-                            identifier = "discoverDestinationsCard",
+                            id = "discoverDestinationsCard",
                             imageUrl = "https://www.hotelbrand.example/content/dam/hotelbrand/images/web/AIL/AIL_108_720x405.jpg",
-                            titleAboveImage = exploreCardsMapper.textProvider.getText("stay", "discoverDestinations"),
-                            titleBelowImage = "",
-                            imageInfoTextColor = SAIconColorType.GREEN,
-                            iconType = ContentIconType.Time,
-                            actionButtonText = "",
-                            infoText = "",
-                            actionLabelText = "",
-                            isVertical = false,
-                            textToBeShown = exploreCardsMapper.textProvider.getText("stay", "discoverDestinationsMessage"),
-                            action = DiscoverDestinationsClickAction,
+                            name = exploreCardsMapper.textProvider.getText("stay", "discoverDestinations"),
+                            location = "",
+                            availabilityColor = SAIconColorType.GREEN,
+                            durationIcon = ContentIconType.Time,
+                            from = "",
+                            duration = "",
+                            availabilityText = "",
+                            note = exploreCardsMapper.textProvider.getText("stay", "discoverDestinationsMessage"),
+                            clickAction = DiscoverDestinationsClickAction,
                         )
                     )
                 }.let { addAll(it) }
 
-                ReservationState.TENTATIVE -> emptyList()
+                ReservationState.TENTATIVE, ReservationState.DEFAULT, ReservationState.BALANCE_PENDING, ReservationState.DETAIL_CAPTURE_OPEN -> emptyList<UiExperiencesCard>()
             }
         }
 
@@ -449,7 +457,7 @@ class StayPageUiMapper(
         val thingsToDoCards = buildList {
             val propertyCode = domainReservation.propertyCode
             val confNumber = domainReservation.confirmationNumber
-            if (propertyContent.isSHCEnabled) {
+            if (propertyContent.isSHCEnabled()) {
                 addAll(
                     buildList {
                         // Only the first product of the first category is used, so the section
@@ -459,23 +467,22 @@ class StayPageUiMapper(
                             ?.products?.firstOrNull()?.let { product ->
                                 add(
                                     UiExperiencesCard(
-                                        identifier = product.id.orEmpty(),
+                                        id = product.id.orEmpty(),
                                         imageUrl = "https://www.hotelbrand.example" + product.portraitImage?.url.orEmpty(),
-                                        titleAboveImage = product.name.orEmpty(),
-                                        titleBelowImage = "",
-                                        imageInfoTextColor = SAIconColorType.GREEN,
-                                        iconType = ContentIconType.Time,
-                                        actionButtonText = "",
-                                        infoText = "",
-                                        actionLabelText = "",
-                                        isVertical = false,
-                                        textToBeShown = product.subCategory?.name.orEmpty(),
-                                        action = ExperienceDetailsClickAction(
-                                            product = thingsToDoCardsMapper.experiencesMapper.mapProduct(
+                                        name = product.name.orEmpty(),
+                                        location = "",
+                                        availabilityColor = SAIconColorType.GREEN,
+                                        durationIcon = ContentIconType.Time,
+                                        from = "",
+                                        duration = "",
+                                        availabilityText = "",
+                                        note = product.subCategory?.name.orEmpty(),
+                                        clickAction = ExperienceDetailsClickAction(
+                                            selectedProduct = thingsToDoCardsMapper.experiencesMapper.mapProduct(
                                                 product
                                             ),
-                                            reservationNumber = confNumber,
-                                            hotelCode = propertyCode,
+                                            confirmationNumber = confNumber,
+                                            propertyCode = propertyCode,
                                         )
                                     )
                                 )
@@ -487,37 +494,36 @@ class StayPageUiMapper(
                             ?.products?.firstOrNull()?.let { product ->
                                 add(
                                     UiExperiencesCard(
-                                        identifier = product.id.orEmpty(),
+                                        id = product.id.orEmpty(),
                                         imageUrl = "https://www.hotelbrand.example" + product.portraitImage?.url.orEmpty(),
-                                        titleAboveImage = product.name.orEmpty(),
-                                        titleBelowImage = "",
-                                        imageInfoTextColor = SAIconColorType.GREEN,
-                                        iconType = ContentIconType.Time,
-                                        actionButtonText = "",
-                                        infoText = "",
-                                        actionLabelText = "",
-                                        isVertical = false,
-                                        textToBeShown = product.subCategory?.name.orEmpty(),
-                                        action = ExperienceDetailsClickAction(
-                                            product = thingsToDoCardsMapper.experiencesMapper.mapProduct(
+                                        name = product.name.orEmpty(),
+                                        location = "",
+                                        availabilityColor = SAIconColorType.GREEN,
+                                        durationIcon = ContentIconType.Time,
+                                        from = "",
+                                        duration = "",
+                                        availabilityText = "",
+                                        note = product.subCategory?.name.orEmpty(),
+                                        clickAction = ExperienceDetailsClickAction(
+                                            selectedProduct = thingsToDoCardsMapper.experiencesMapper.mapProduct(
                                                 product
                                             ),
-                                            reservationNumber = confNumber,
-                                            hotelCode = propertyCode,
+                                            confirmationNumber = confNumber,
+                                            propertyCode = propertyCode,
                                         )
                                     )
                                 )
                             }
                         // The spa and restaurant cards follow the catalogue cards. Whether each
                         // one is actually added is left to the helpers.
-                        StayThingsToDoCardsMapper.addSpaCard(propertyContent, this, propertyCode)
+                        thingsToDoCardsMapper.addSpaCard(propertyContent, this, propertyCode)
                         thingsToDoCardsMapper.addRestaurantCard(propertyContent, this, propertyCode)
                     }
                 )
             } else if (propertyContent.productCategory?.spaEnabled?.categories?.firstOrNull()?.products?.isNotEmpty()
                     .unboxOrFalse()
             ) {
-                StayThingsToDoCardsMapper.addSpaCard(propertyContent, this, propertyCode)
+                thingsToDoCardsMapper.addSpaCard(propertyContent, this, propertyCode)
                 thingsToDoCardsMapper.addRestaurantCard(propertyContent, this, propertyCode)
             } else {
                 addAll(
@@ -530,18 +536,17 @@ class StayPageUiMapper(
                             restaurant.images?.firstOrNull()?.let {
                                 add(
                                     UiExperiencesCard(
-                                        identifier = restaurant.name.orEmpty(),
+                                        id = restaurant.name.orEmpty(),
                                         imageUrl = it,
-                                        titleAboveImage = restaurant.name.orEmpty(),
-                                        titleBelowImage = "",
-                                        imageInfoTextColor = SAIconColorType.GREEN,
-                                        iconType = ContentIconType.Time,
-                                        actionButtonText = "",
-                                        infoText = "",
-                                        actionLabelText = "",
-                                        isVertical = false,
-                                        textToBeShown = thingsToDoCardsMapper.textProvider.getText("stay", "restaurant"),
-                                        action = { },
+                                        name = restaurant.name.orEmpty(),
+                                        location = "",
+                                        availabilityColor = SAIconColorType.GREEN,
+                                        durationIcon = ContentIconType.Time,
+                                        from = "",
+                                        duration = "",
+                                        availabilityText = "",
+                                        note = thingsToDoCardsMapper.textProvider.getText("stay", "restaurant"),
+                                        clickAction = object : ClickAction {},
                                     )
                                 )
                             }
@@ -568,10 +573,10 @@ class StayPageUiMapper(
                 )
                 UiCardWithIconAndText(
                     amenity.identifier.orEmpty(),
-                    amenity.icon?.iconRes() ?: 0,
+                    amenity.icon?.drawable ?: 0,
                     amenity.name.orEmpty(),
                     AmenityClickAction(amenity),
-                    StayPerfectYourStayMapper.createAmenityActivityAction(
+                    perfectYourStayMapper.createAmenityActivityAction(
                         domainReservation, amenity, domainProperty.findGalleryContentUrl()
                     )
                 ).also { add(it) }
@@ -585,16 +590,16 @@ class StayPageUiMapper(
                 )
                 UiCardWithIconAndText(
                     amenity.identifier.orEmpty(),
-                    amenity.icon?.iconRes() ?: 0,
+                    amenity.icon?.drawable ?: 0,
                     amenity.name.orEmpty(),
                     AmenityClickAction(amenity),
-                    StayPerfectYourStayMapper.createAmenityActivityAction(
+                    perfectYourStayMapper.createAmenityActivityAction(
                         domainReservation, amenity, domainProperty.findGalleryContentUrl()
                     )
                 ).also { add(it) }
             }
 
-            if (propertyContent.isSHCEnabled) {
+            if (propertyContent.isSHCEnabled()) {
                 val amenity = Amenity(
                     identifier = "experiences",
                     name = perfectYourStayMapper.textProvider.getText("stay", "experiences"),
@@ -602,10 +607,10 @@ class StayPageUiMapper(
                 )
                 UiCardWithIconAndText(
                     amenity.identifier.orEmpty(),
-                    amenity.icon?.iconRes() ?: 0,
+                    amenity.icon?.drawable ?: 0,
                     amenity.name.orEmpty(),
                     AmenityClickAction(amenity),
-                    StayPerfectYourStayMapper.createAmenityActivityAction(
+                    perfectYourStayMapper.createAmenityActivityAction(
                         domainReservation, amenity, domainProperty.findGalleryContentUrl()
                     )
                 ).also { add(it) }
@@ -616,10 +621,10 @@ class StayPageUiMapper(
             propertyContent.hotel?.amenities?.map { amenity ->
                 UiCardWithIconAndText(
                     amenity.identifier.orEmpty(),
-                    amenity.icon?.iconRes() ?: 0,
+                    amenity.icon?.drawable ?: 0,
                     amenity.name.orEmpty(),
                     AmenityClickAction(amenity),
-                    StayPerfectYourStayMapper.createAmenityActivityAction(
+                    perfectYourStayMapper.createAmenityActivityAction(
                         domainReservation, amenity, domainProperty.findGalleryContentUrl()
                     )
                 )
@@ -634,10 +639,10 @@ class StayPageUiMapper(
                 )
                 UiCardWithIconAndText(
                     amenity.identifier.orEmpty(),
-                    amenity.icon?.iconRes() ?: 0,
+                    amenity.icon?.drawable ?: 0,
                     amenity.name.orEmpty(),
                     AmenityClickAction(amenity),
-                    StayPerfectYourStayMapper.createAmenityActivityAction(
+                    perfectYourStayMapper.createAmenityActivityAction(
                         domainReservation, amenity, domainProperty.findGalleryContentUrl()
                     )
                 ).also { add(it) }
@@ -650,10 +655,10 @@ class StayPageUiMapper(
                 )
                 UiCardWithIconAndText(
                     amenity.identifier.orEmpty(),
-                    amenity.icon?.iconRes() ?: 0,
+                    amenity.icon?.drawable ?: 0,
                     amenity.name.orEmpty(),
                     AmenityClickAction(amenity),
-                    StayPerfectYourStayMapper.createAmenityActivityAction(
+                    perfectYourStayMapper.createAmenityActivityAction(
                         domainReservation, amenity, domainProperty.findGalleryContentUrl()
                     )
                 ).also { add(it) }
@@ -664,14 +669,14 @@ class StayPageUiMapper(
                 val amenity = Amenity(
                     identifier = "residence",
                     name = perfectYourStayMapper.textProvider.getText("stay", "residences"),
-                    icon = ContentIconType.Residences,
+                    icon = ContentIconType.Residence,
                 )
                 UiCardWithIconAndText(
                     amenity.identifier.orEmpty(),
-                    amenity.icon?.iconRes() ?: 0,
+                    amenity.icon?.drawable ?: 0,
                     amenity.name.orEmpty(),
                     AmenityClickAction(amenity),
-                    StayPerfectYourStayMapper.createAmenityActivityAction(
+                    perfectYourStayMapper.createAmenityActivityAction(
                         domainReservation, amenity, domainProperty.findGalleryContentUrl()
                     )
                 ).also { add(it) }
@@ -685,10 +690,10 @@ class StayPageUiMapper(
                 )
                 UiCardWithIconAndText(
                     amenity.identifier.orEmpty(),
-                    amenity.icon?.iconRes() ?: 0,
+                    amenity.icon?.drawable ?: 0,
                     amenity.name.orEmpty(),
                     AmenityClickAction(amenity),
-                    StayPerfectYourStayMapper.createAmenityActivityAction(
+                    perfectYourStayMapper.createAmenityActivityAction(
                         domainReservation, amenity, domainProperty.findGalleryContentUrl()
                     )
                 ).also { add(it) }
@@ -711,26 +716,26 @@ class StayPageUiMapper(
                 }
 
         // The shop URL is normalised the same way as for the shop cards, so both use the same
-        // value. holyGuestEnabled is always true here.
+        // value. The model built here is always marked fully loaded.
         return with(textProvider) {
             StayUiModel(
-                contextualTrip = contextualUi,
-                availableServices = quickLinks,
-                exploreCardsDataList = exploreCardsWithCategory,
+                contextualItem = contextualUi,
+                quickLinkItems = quickLinks,
+                exploreItems = exploreCardsWithCategory,
                 exploreTitle = getText("stay", "explore"),
-                thingsToDoCardList = thingsToDoCards,
+                thingsToDoItems = thingsToDoCards,
                 thingsToDoTitle = getText("stay", "thingsToDo"),
-                thingsToDoCtaLabel = getText("stay", "viewAll"),
-                stayUiModelExclusives = exclusiveAmenities,
+                viewAllText = getText("stay", "viewAll"),
+                perfectYourStayItems = exclusiveAmenities,
                 perfectYourStayTitle = getText("stay", "prefectYourStay"),
-                reservation = domainReservation,
+                domainReservation = domainReservation,
                 domainProperty = domainProperty,
                 propertyContent = propertyContent,
                 shopUrl = settings.shopUrl?.trim().orEmpty(),
-                propertyInfoPages = filteredPropertyInfoPages,
+                infoPages = ArrayList(filteredPropertyInfoPages),
                 ownedProperty = residence,
-                requestExperiences = recommendationCards,
-                holyGuestEnabled = true
+                recommendations = recommendationCards,
+                isFullyLoaded = true
             )
         }
     }

@@ -46,9 +46,9 @@ class ThingsToDoUiMapper(
                         // The id is the item's position in featuredExperiences, from 0 to n-1, so
                         // it is unique only within this carousel.
                         ThingsToDoConfigurableCard(
-                            id = index,
-                            contentImageUrl = imageUrl,
-                            name = carouselItem.name,
+                            order = index,
+                            backgroundAssetUrl = imageUrl,
+                            title = carouselItem.name,
                             isVideo = isVideo,
                             description = carouselItem.description,
                             product = carouselItem.product
@@ -67,10 +67,10 @@ class ThingsToDoUiMapper(
                 ttdList.add(
                     ThingsToDoExperienceUiModel.Experience(
                         propertyCode = propertyCode,
-                        type = PrimaryExperienceType.RESTAURANTS,
-                        title = textRepository.getText(group = "thingsToDo", item = "restaurants"),
-                        description = textRepository.getText(group = "stay", item = "viewAll"),
-                        content = ttd.restaurants.map { experience ->
+                        experienceType = PrimaryExperienceType.RESTAURANTS,
+                        title = textRepository.getText("thingsToDo", "restaurants"),
+                        actionText = textRepository.getText("stay", "viewAll"),
+                        items = ttd.restaurants.map { experience ->
                             experience.toExperienceCard(PrimaryExperienceType.RESTAURANTS.type)
                         }
                     )
@@ -81,10 +81,10 @@ class ThingsToDoUiMapper(
                 ttdList.add(
                     ThingsToDoExperienceUiModel.Experience(
                         propertyCode = propertyCode,
-                        type = PrimaryExperienceType.BOOK_A_SPA,
-                        title = textRepository.getText(group = "thingsToDo", item = "bookaspa"),
-                        description = textRepository.getText(group = "stay", item = "viewAll"),
-                        content = ttd.spaServices.map { experience ->
+                        experienceType = PrimaryExperienceType.BOOK_A_SPA,
+                        title = textRepository.getText("thingsToDo", "bookaspa"),
+                        actionText = textRepository.getText("stay", "viewAll"),
+                        items = ttd.spaServices.map { experience ->
                             experience.toExperienceCard(PrimaryExperienceType.BOOK_A_SPA.type)
                         }
                     )
@@ -94,17 +94,17 @@ class ThingsToDoUiMapper(
             if (ttd.experiences.isNotEmpty()) {
                 // Every reservation type other than HOTEL gets the yacht experiences title.
                 val title = if (ttd.reservationType == ReservationType.HOTEL) {
-                    textRepository.getText(group = "thingsToDo", item = "experiences")
+                    textRepository.getText("thingsToDo", "experiences")
                 } else {
-                    textRepository.getText(group = "thingsToDo", item = "yachtExperiences")
+                    textRepository.getText("thingsToDo", "yachtExperiences")
                 }
                 ttdList.add(
                     ThingsToDoExperienceUiModel.Experience(
                         propertyCode = propertyCode,
-                        type = PrimaryExperienceType.EXPERIENCES,
+                        experienceType = PrimaryExperienceType.EXPERIENCES,
                         title = title,
-                        description = textRepository.getText(group = "stay", item = "viewAll"),
-                        content = ttd.experiences.map { saCategoryProduct ->
+                        actionText = textRepository.getText("stay", "viewAll"),
+                        items = ttd.experiences.map { saCategoryProduct ->
                             saCategoryProduct.toProductCard(PrimaryExperienceType.EXPERIENCES.type)
                         }
                     )
@@ -115,10 +115,10 @@ class ThingsToDoUiMapper(
                 ttdList.add(
                     ThingsToDoExperienceUiModel.Experience(
                         propertyCode = propertyCode,
-                        type = PrimaryExperienceType.DINING_EXPERIENCES,
-                        title = textRepository.getText(group = "thingsToDo", item = "dining"),
-                        description = textRepository.getText(group = "stay", item = "viewAll"),
-                        content = ttd.diningExperiences.map { saCategoryProduct ->
+                        experienceType = PrimaryExperienceType.DINING_EXPERIENCES,
+                        title = textRepository.getText("thingsToDo", "dining"),
+                        actionText = textRepository.getText("stay", "viewAll"),
+                        items = ttd.diningExperiences.map { saCategoryProduct ->
                             saCategoryProduct.toProductCard(PrimaryExperienceType.DINING_EXPERIENCES.type)
                         }
                     )
@@ -129,6 +129,15 @@ class ThingsToDoUiMapper(
         }
     }
 
+    /** Card of an experiences/dining product (used by view all). */
+    @JvmName("productCard")
+    fun toProductCard(product: SACategoryProduct, categoryId: String): UiExperiencesCard =
+        product.toProductCard(categoryId)
+
+    /** Card of a restaurant or spa service (used by view all). */
+    fun toExperienceCard(categoryId: String, experience: ThingsToDoExperience): UiExperiencesCard =
+        experience.toExperienceCard(categoryId)
+
     /**
      * This is a member rather than in the companion object because it reads textRepository for the
      * "from" label.
@@ -137,22 +146,22 @@ class ThingsToDoUiMapper(
         categoryId: String
     ): UiExperiencesCard {
         return UiExperiencesCard(
-            productId = this.id,
-            backgroundImageUrl = this.portraitImageUrl,
-            title = this.name,
-            category = this.availabilitySummary.message,
-            iconColorType = this.availabilitySummary.iconColor,
-            icon = this.summaries.duration.icon,
+            id = this.id,
+            imageUrl = this.portraitImageUrl,
+            name = this.name,
+            availabilityText = this.availabilitySummary.message,
+            availabilityColor = this.availabilitySummary.iconColor,
+            durationIcon = this.summaries.duration.icon,
             duration = this.summaries.duration.text,
-            fromLabel = textRepository.getText("seamlessArrival", "from").uppercase(),
-            price = getFormattedPrice(this, "USD"),
+            from = textRepository.getText("seamlessArrival", "from").uppercase(),
+            price = this.getFormattedPrice("USD"),
             isComplimentary = this.summaries.priceFrom.isComplimentary,
-            priceNote = this.summaries.priceFrom.note,
+            note = this.summaries.priceFrom.note,
             location = this.summaries.location ?: "",
-            action = ExperienceListViewModel.SelectExperienceAction(
+            clickAction = ExperienceListViewModel.SelectExperienceAction(
                 productId = id,
                 categoryId = categoryId,
-                pos = 0
+                position = 0
             ),
             rawExperience = RawExperience.RawSACategoryProduct(this)
         )
@@ -171,21 +180,21 @@ class ThingsToDoUiMapper(
             categoryId: String
         ): UiExperiencesCard {
             return UiExperiencesCard(
-                productId = this.id,
-                backgroundImageUrl = this.backgroundImageUrl,
-                title = this.name,
-                category = "",
-                iconColorType = SAIconColorType.RED,
-                icon = null,
+                id = this.id,
+                imageUrl = this.backgroundImageUrl,
+                name = this.name,
+                availabilityText = "",
+                availabilityColor = SAIconColorType.RED,
+                durationIcon = null,
                 duration = "",
-                fromLabel = "",
+                from = "",
                 price = "",
                 isComplimentary = false,
-                priceNote = "",
-                action = ExperienceListViewModel.SelectExperienceAction(
+                note = "",
+                clickAction = ExperienceListViewModel.SelectExperienceAction(
                     productId = this.id,
                     categoryId = categoryId,
-                    pos = 0
+                    position = 0
                 ),
                 rawExperience = this.rawExperience
             )

@@ -91,7 +91,7 @@ class ThingsToDoViewAllUiMapper(private val mapper: ThingsToDoUiMapper) {
             // over the full list. For example, full experiences [A, B, C] with a subcategory match
             // [B] become [B, A, B, C] and then [B, A, C]. Different items that share a name also
             // collapse to one.
-            experiences.map { it.withItems(it.items.distinctBy { that -> that.name }) }
+            experiences.map { it.withItems(it.items.distinctBy { that -> (that as? UiExperiencesCard)?.name ?: that }) }
         }
     }
 

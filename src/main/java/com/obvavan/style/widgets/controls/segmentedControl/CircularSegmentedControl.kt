@@ -15,7 +15,7 @@ class CircularSegmentedControl @JvmOverloads constructor(
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
 
-    private val binding: ViewCircularSegmentedControlBinding = ViewCircularSegmentedControlBinding
+    val binding: ViewCircularSegmentedControlBinding = ViewCircularSegmentedControlBinding
         .inflate(LayoutInflater.from(context), this, false)
 
     var selectedIndex: Int? = null
@@ -49,7 +49,7 @@ class CircularSegmentedControl @JvmOverloads constructor(
     fun setItems(
         items: ArrayList<String?>,
         invertedColors: Boolean,
-        callback: DelegatingCallback) {
+        callback: DelegatingCallback?) {
 
         indexChangedListener = callback
 

@@ -21,6 +21,9 @@ class SegmentedControl @JvmOverloads constructor(
     var maxSelectedItems = 1
     private var clickListener: View.OnClickListener? = null
 
+    /** The segment views, for Java callers (a function, so `binding` inside `with(control)` keeps its meaning). */
+    fun getBinding(): ViewSegmentedControlBinding = binding
+
     fun setClickListener(clickListener: View.OnClickListener) {
         this.clickListener = clickListener
     }

@@ -1,5 +1,8 @@
 package com.obvavan.mobile.datamodule.data.userData.mapper
 
+import com.obvavan.mobile.datamodule.domain.userRepository.model.noUser
+import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainReservation
+import java.util.Locale
 import androidx.recyclerview.widget.RecyclerView
 import com.obvavan.core.presentation.ViewModelAction
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
@@ -40,7 +43,6 @@ import com.obvavan.mobile.features.amenitiesRequest.domain.GetAmenitiesRequestPa
 import com.obvavan.mobile.features.amenitiesRequest.domain.SendAmenitiesRequestUseCase
 import com.obvavan.mobile.features.amenitiesRequest.list.AmenityListPageMapper
 import com.obvavan.mobile.features.amenitiesRequest.list.AmenityListViewModel
-import com.obvavan.mobile.features.bookingFlow.BookingFlowDefinition
 import com.obvavan.mobile.features.bookingFlow.KoinModuleDefinition
 import com.obvavan.mobile.features.bookingFlow.adapter.BFRecyclerAdapter
 import com.obvavan.mobile.features.bookingFlow.adapter.BFSisterPropertyClick
@@ -50,14 +52,10 @@ import com.obvavan.mobile.features.bookingFlow.alerts.soldOut.BFRoomSoldOutViewM
 import com.obvavan.mobile.features.bookingFlow.checkout.BFCheckoutSharedViewModel
 import com.obvavan.mobile.features.bookingFlow.checkout.BFCheckoutViewModel
 import com.obvavan.mobile.features.bookingFlow.checkout.domain.BFCheckoutErrorHelper
-import com.obvavan.mobile.features.bookingFlow.checkout.domain.BFCheckoutPageInteractor
 import com.obvavan.mobile.features.bookingFlow.checkout.domain.BFCheckoutUiMapper
 import com.obvavan.mobile.features.bookingFlow.checkout.domain.BookingByCustHelper
-import com.obvavan.mobile.features.bookingFlow.checkoutReview.BFBookingByCustInteractor
 import com.obvavan.mobile.features.bookingFlow.checkoutReview.BFCheckoutReviewUiMapper
 import com.obvavan.mobile.features.bookingFlow.checkoutReview.BFCheckoutReviewViewModel
-import com.obvavan.mobile.features.bookingFlow.checkoutRoomDetails.BFCheckoutRoomDetailsPageMapper
-import com.obvavan.mobile.features.bookingFlow.checkoutRoomDetails.BFCheckoutRoomDetailsViewModel
 import com.obvavan.mobile.features.bookingFlow.confirmation.BFCheckoutConfirmationUseCase
 import com.obvavan.mobile.features.bookingFlow.confirmation.BFCheckoutConfirmationViewModel
 import com.obvavan.mobile.features.bookingFlow.confirmation.InterestCapturePageMapper
@@ -94,6 +92,7 @@ import com.obvavan.mobile.features.bookingFlow.selectBed.SelectBookingBedViewMod
 import com.obvavan.mobile.features.bookingFlow.selectDates.SelectBookingDatesViewModel
 import com.obvavan.mobile.features.bookingFlow.selectDates.domain.GetCalendarAvailabilityUseCase
 import com.obvavan.style.paintcode.icons.AccommodationIconType
+import com.obvavan.mobile.datamodule.asDefinition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 
@@ -119,15 +118,17 @@ class SwitchDispatchFunction(@JvmField val caseId: Int) : Function1<Any?, Any?> 
         return when (caseId) {
             // Cases 0 and 1 supply sort keys for emails, so the argument must be a
             // DomainUserEmail.
-            0 -> UserToDomainUserMapper.primaryEmailSortKey(obj as DomainUserEmail)
-            1 -> UserToDomainUserMapper.loginEmailSortKey(obj as DomainUserEmail)
-            // The argument must be a String. A null obj fails the cast before capitalizeWord is
-            // reached.
-            2 -> UserToDomainUserMapper.capitalizeWord(obj as String)
-            3 -> IsUserCheckedInUseCase.hasInHouseReservation(obj as List<*>)
-            4 -> IsUserCheckedInUseCase.unboxTrue(obj as Boolean)
-            5 -> IsUserSignedInUseCase.isNotNoUser(obj as DomainUser)
-            6 -> IsUserSignedInUseCase.returnFalseOnError(obj as Throwable)
+            0 -> !(obj as DomainUserEmail).isPrimary
+            1 -> !(obj as DomainUserEmail).isLoginEmail
+            // The argument must be a String. A null obj fails the cast before the word is
+            // capitalized.
+            2 -> (obj as String).replaceFirstChar { it.uppercase(Locale.ROOT) }
+            3 -> (obj as List<*>).any { (it as DomainReservation).isInHouse }
+            // A missing flag counts as true.
+            4 -> (obj as Boolean?) ?: true
+            5 -> (obj as DomainUser) != noUser
+            // Any error counts as not signed in.
+            6 -> false
             7 -> {
                 val action = obj as ViewModelAction
                 action is LoadAccommodationDetailsViewModelAction
@@ -138,9 +139,9 @@ class SwitchDispatchFunction(@JvmField val caseId: Int) : Function1<Any?, Any?> 
             }
             9 -> {
                 val module = obj as Module
-                module.factory<GetAccommodationDetailsUseCase>(definition = DataModuleDefinition(3))
-                module.factory<AccommodationDetailsFsViewModel>(definition = DataModuleDefinition(4))
-                module.factory<AccommodationAdapter>(definition = DataModuleDefinition(5))
+                module.factory<GetAccommodationDetailsUseCase>(definition = DataModuleDefinition(3).asDefinition())
+                module.factory<AccommodationDetailsFsViewModel>(definition = DataModuleDefinition(4).asDefinition())
+                module.factory<AccommodationAdapter>(definition = DataModuleDefinition(5).asDefinition())
                 Unit
             }
             10 -> {
@@ -175,21 +176,21 @@ class SwitchDispatchFunction(@JvmField val caseId: Int) : Function1<Any?, Any?> 
                     // size or occupancy is empty.
                     val informations = listOf(
                         UiAccommodationInformation(
-                            AccommodationsToUiAccommodationsMapper.createInformationId(accommodation.id, "Beds"),
+                            AccommodationsToUiAccommodationsMapper.formatInformationLabel(accommodation.id, "Beds"),
                             accommodation.id,
                             accommodation.categoryId,
                             accommodation.beds,
                             AccommodationIconType.BEDS
                         ),
                         UiAccommodationInformation(
-                            AccommodationsToUiAccommodationsMapper.createInformationId(accommodation.id, "Size"),
+                            AccommodationsToUiAccommodationsMapper.formatInformationLabel(accommodation.id, "Size"),
                             accommodation.id,
                             accommodation.categoryId,
                             accommodation.size,
                             AccommodationIconType.SIZE
                         ),
                         UiAccommodationInformation(
-                            AccommodationsToUiAccommodationsMapper.createInformationId(accommodation.id, "Occupancy"),
+                            AccommodationsToUiAccommodationsMapper.formatInformationLabel(accommodation.id, "Occupancy"),
                             accommodation.id,
                             accommodation.categoryId,
                             accommodation.occupancy,
@@ -202,11 +203,11 @@ class SwitchDispatchFunction(@JvmField val caseId: Int) : Function1<Any?, Any?> 
                     // "Beds", "Size" or "Occupancy" suffixes.
                     val features = accommodation.additionalFeatures.mapIndexed { index, feature ->
                         UiAccommodationInformation(
-                            AccommodationsToUiAccommodationsMapper.createInformationId(accommodation.id, index.toString()),
+                            AccommodationsToUiAccommodationsMapper.formatInformationLabel(accommodation.id, index.toString()),
                             accommodation.id,
                             accommodation.categoryId,
                             feature.description,
-                            AdditionalFeatureTypeToAccommodationIconTypeMapper.toIconType(feature.type)
+                            AdditionalFeatureTypeToAccommodationIconTypeMapper.toAccommodationIconType(feature.type)
                         )
                     }.filter { it.description.length > 0 }
                     // Only features with a non-empty description survive, so the list has between
@@ -218,23 +219,23 @@ class SwitchDispatchFunction(@JvmField val caseId: Int) : Function1<Any?, Any?> 
                         propertyNumber,
                         bookableOnline,
                         firstImage,
-                        features + informations,
+                        ArrayList(features + informations),
                         accommodation.isPrivateRetreat
                     )
                 }
             }
             13 -> {
                 val module = obj as Module
-                module.factory<AdditionalFeatureTypeToAccommodationIconTypeMapper>(definition = DataModuleDefinition(6))
-                module.factory<AccommodationsToUiAccommodationsMapper>(definition = DataModuleDefinition(7))
-                module.factory<GetAccommodationListUseCase>(definition = DataModuleDefinition(8))
-                module.factory<AccommodationsFsViewModel>(definition = DataModuleDefinition(9))
+                module.factory<AdditionalFeatureTypeToAccommodationIconTypeMapper>(definition = DataModuleDefinition(6).asDefinition())
+                module.factory<AccommodationsToUiAccommodationsMapper>(definition = DataModuleDefinition(7).asDefinition())
+                module.factory<GetAccommodationListUseCase>(definition = DataModuleDefinition(8).asDefinition())
+                module.factory<AccommodationsFsViewModel>(definition = DataModuleDefinition(9).asDefinition())
                 val qualifier = named("RECYCLED_VIEW_POOL_ACCOMMODATIONS")
                 // Declared as single under a named qualifier, so every lookup with this exact
                 // qualifier name gets the same pool instance. A lookup without the qualifier does
                 // not match this definition.
-                module.single<RecyclerView.RecycledViewPool>(qualifier, definition = DataModuleDefinition(10))
-                module.factory<AccommodationsAdapter>(definition = DataModuleDefinition(11))
+                module.single<RecyclerView.RecycledViewPool>(qualifier, definition = DataModuleDefinition(10).asDefinition())
+                module.factory<AccommodationsAdapter>(definition = DataModuleDefinition(11).asDefinition())
                 Unit
             }
             14 -> {
@@ -242,7 +243,7 @@ class SwitchDispatchFunction(@JvmField val caseId: Int) : Function1<Any?, Any?> 
                 heightOffset == 0
             }
             15 -> {
-                val clickedItem = obj as ClickedRecyclerItem<*>
+                val clickedItem = obj as ClickedRecyclerItem
                 clickedItem.recyclerItem as UiAccommodation
             }
             16 -> {
@@ -250,7 +251,7 @@ class SwitchDispatchFunction(@JvmField val caseId: Int) : Function1<Any?, Any?> 
                 uiAccommodation.propertyNumber
             }
             17 -> {
-                val clickedView = obj as ClickedRecyclerItem<*>
+                val clickedView = obj as ClickedRecyclerItem
                 clickedView.clickAction as AccommodationCardClick
             }
             18 -> {
@@ -263,67 +264,37 @@ class SwitchDispatchFunction(@JvmField val caseId: Int) : Function1<Any?, Any?> 
             }
             20 -> {
                 val module = obj as Module
-                module.factory<AmenitiesRequestViewModel>(definition = DataModuleDefinition(12))
-                module.factory<AmenityDetailsViewModel>(definition = DataModuleDefinition(13))
-                module.factory<AmenityListViewModel>(definition = DataModuleDefinition(14))
-                module.factory<GetAmenitiesRequestPageContent>(definition = DataModuleDefinition(15))
-                module.factory<AmenitiesRequestUiMapper>(definition = DataModuleDefinition(16))
-                module.factory<AmenitiesRequestAdapter>(definition = DataModuleDefinition(17))
-                module.factory<SendAmenitiesRequestUseCase>(definition = DataModuleDefinition(18))
-                module.factory<AmenityDetailsPageMapper>(definition = DataModuleDefinition(19))
-                module.factory<AmenityListPageMapper>(definition = DataModuleDefinition(20))
+                module.factory<AmenitiesRequestViewModel>(definition = DataModuleDefinition(12).asDefinition())
+                module.factory<AmenityDetailsViewModel>(definition = DataModuleDefinition(13).asDefinition())
+                module.factory<AmenityListViewModel>(definition = DataModuleDefinition(14).asDefinition())
+                module.factory<GetAmenitiesRequestPageContent>(definition = DataModuleDefinition(15).asDefinition())
+                module.factory<AmenitiesRequestUiMapper>(definition = DataModuleDefinition(16).asDefinition())
+                module.factory<AmenitiesRequestAdapter>(definition = DataModuleDefinition(17).asDefinition())
+                module.factory<SendAmenitiesRequestUseCase>(definition = DataModuleDefinition(18).asDefinition())
+                module.factory<AmenityDetailsPageMapper>(definition = DataModuleDefinition(19).asDefinition())
+                module.factory<AmenityListPageMapper>(definition = DataModuleDefinition(20).asDefinition())
                 Unit
             }
             21 -> {
                 val module = obj as Module
-                module.factory<BookingFlowSharedViewModel>(definition = BookingFlowDefinition(1))
-                module.factory<BookingFlowSharedMapper>(definition = DataModuleDefinition(23))
-                module.factory<SearchBookingDestinationViewModel>(definition = BookingFlowDefinition(5))
-                module.factory<GuestSelectionViewModel>(definition = BookingFlowDefinition(17))
-                module.factory<SelectBookingDatesViewModel>(definition = BookingFlowDefinition(27))
-                module.factory<SearchBookingDestinationAdapter>(definition = BookingFlowDefinition(28))
-                module.factory<BFSearchDestinationMapper>(definition = BookingFlowDefinition(29))
-                module.factory<BFLoadSearchContentUseCase>(definition = KoinModuleDefinition(0))
-                module.factory<BFGuestSelectionContentMapper>(definition = KoinModuleDefinition(1))
-                module.factory<BookingHomeViewModel>(definition = KoinModuleDefinition(2))
-                module.factory<BFBookingHomeAdapter>(definition = BookingFlowDefinition(12))
-                module.factory<BFRecyclerAdapter>(definition = BookingFlowDefinition(23))
-                module.factory<BookingHomePageMapper>(definition = KoinModuleDefinition(3))
-                module.factory<GetBookingResultUseCase>(definition = KoinModuleDefinition(4))
-                module.factory<BFRoomDetailPageMapper>(definition = KoinModuleDefinition(5))
-                module.factory<BFRoomDetailViewModel>(definition = KoinModuleDefinition(6))
-                module.factory<FloorPlanViewModel>(definition = KoinModuleDefinition(7))
-                module.factory<GetCalendarAvailabilityUseCase>(definition = KoinModuleDefinition(8))
-                module.factory<BookingFilterViewModel>(definition = DataModuleDefinition(21))
-                module.factory<BookingFilterUseCase>(definition = DataModuleDefinition(22))
-                module.factory<SelectBookingBedViewModel>(definition = DataModuleDefinition(24))
-                module.factory<SelectBookingBedPageMapper>(definition = DataModuleDefinition(25))
-                module.factory<BookingMessageMapper>(definition = DataModuleDefinition(26))
-                module.factory<BFBookingPackageViewModel>(definition = DataModuleDefinition(27))
-                module.factory<BFEditRoomSelectionViewModel>(definition = DataModuleDefinition(28))
-                module.factory<GetRoomSelectionsUseCase>(definition = DataModuleDefinition(29))
-                module.factory<BFRoomSoldOutViewModel>(definition = BookingFlowDefinition(0))
-                module.factory<BFCreditCardViewModel>(definition = BookingFlowDefinition(2))
-                module.factory<BFCheckoutViewModel>(definition = BookingFlowDefinition(3))
-                module.factory<BFCheckoutSharedViewModel>(definition = BookingFlowDefinition(4))
-                module.factory<BFCheckoutUiMapper>(definition = BookingFlowDefinition(6))
-                module.factory<BookingByCustHelper>(definition = BookingFlowDefinition(7))
-                module.factory<BFCheckoutPageInteractor>(definition = BookingFlowDefinition(8))
-                module.factory<BFCheckoutErrorHelper>(definition = BookingFlowDefinition(9))
-                module.factory<BFBookingByCustInteractor>(definition = BookingFlowDefinition(10))
-                module.factory<BFAddGuestDetailsViewModel>(definition = BookingFlowDefinition(11))
-                module.factory<BFAddGuestUiMapper>(definition = BookingFlowDefinition(13))
-                module.factory<BFAddPrimaryGuestDetailsViewModel>(definition = BookingFlowDefinition(14))
-                module.factory<BFCheckoutConfirmationViewModel>(definition = BookingFlowDefinition(15))
-                module.factory<BFCheckoutConfirmationUseCase>(definition = BookingFlowDefinition(16))
-                module.factory<BFCheckoutReviewViewModel>(definition = BookingFlowDefinition(18))
-                module.factory<BFCheckoutReviewUiMapper>(definition = BookingFlowDefinition(19))
-                module.factory<BFCheckoutRoomDetailsViewModel>(definition = BookingFlowDefinition(20))
-                module.factory<BFCheckoutRoomDetailsPageMapper>(definition = BookingFlowDefinition(21))
-                module.factory<InterestsCaptureBottomSheetAdapter>(definition = BookingFlowDefinition(22))
-                module.factory<InterestCapturePageMapper>(definition = BookingFlowDefinition(24))
-                module.factory<RetrieveUnfinishedBookingViewModel>(definition = BookingFlowDefinition(25))
-                module.factory<BFQueryAnalyticsDataMapper>(definition = BookingFlowDefinition(26))
+                module.factory<BookingFlowSharedMapper>(definition = DataModuleDefinition(23).asDefinition())
+                module.factory<BFLoadSearchContentUseCase>(definition = KoinModuleDefinition(0).asDefinition())
+                module.factory<BFGuestSelectionContentMapper>(definition = KoinModuleDefinition(1).asDefinition())
+                module.factory<BookingHomeViewModel>(definition = KoinModuleDefinition(2).asDefinition())
+                module.factory<BookingHomePageMapper>(definition = KoinModuleDefinition(3).asDefinition())
+                module.factory<GetBookingResultUseCase>(definition = KoinModuleDefinition(4).asDefinition())
+                module.factory<BFRoomDetailPageMapper>(definition = KoinModuleDefinition(5).asDefinition())
+                module.factory<BFRoomDetailViewModel>(definition = KoinModuleDefinition(6).asDefinition())
+                module.factory<FloorPlanViewModel>(definition = KoinModuleDefinition(7).asDefinition())
+                module.factory<GetCalendarAvailabilityUseCase>(definition = KoinModuleDefinition(8).asDefinition())
+                module.factory<BookingFilterViewModel>(definition = DataModuleDefinition(21).asDefinition())
+                module.factory<BookingFilterUseCase>(definition = DataModuleDefinition(22).asDefinition())
+                module.factory<SelectBookingBedViewModel>(definition = DataModuleDefinition(24).asDefinition())
+                module.factory<SelectBookingBedPageMapper>(definition = DataModuleDefinition(25).asDefinition())
+                module.factory<BookingMessageMapper>(definition = DataModuleDefinition(26).asDefinition())
+                module.factory<BFBookingPackageViewModel>(definition = DataModuleDefinition(27).asDefinition())
+                module.factory<BFEditRoomSelectionViewModel>(definition = DataModuleDefinition(28).asDefinition())
+                module.factory<GetRoomSelectionsUseCase>(definition = DataModuleDefinition(29).asDefinition())
                 Unit
             }
             22 -> {

@@ -19,30 +19,30 @@ class AccommodationAdapter : FSRecyclerViewAdapter() {
      * Assumes every holder from onCreateViewHolder is a CoreViewHolderWithListener; any other
      * holder would throw ClassCastException at this cast.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CoreViewHolderWithListener).bind(getItem(position), itemActionListener)
+    override fun onBindViewHolder(holder: CoreViewHolderWithListener, position: Int) {
+        holder.bind(getItem(position), itemActionListener)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
         // Unlisted view types fall back to an empty holder rather than failing, so unknown rows
         // render as blank space.
-        return when (RecyclerViewType.fromValue(viewType)) {
-            RecyclerViewType.ACCOMMODATION_DETAILS_HEADER -> AccommodationDetailsHeaderViewHolder.create(parent)
+        return when (RecyclerViewType.fromOrdinal(viewType)) {
+            RecyclerViewType.AccommodationDetailsHeaderRecyclerItemType -> AccommodationDetailsHeaderViewHolder.create(parent)
 
-            RecyclerViewType.ACCOMMODATION_DETAILS_SMALL_HEADER -> AccommodationDetailsSmallHeaderViewHolder.create(parent)
+            RecyclerViewType.AccommodationDetailsSmallHeaderRecyclerItemType -> AccommodationDetailsSmallHeaderViewHolder.create(parent)
 
-            RecyclerViewType.ACCOMMODATION_DETAILS_IMAGE -> AccommodationDetailsImageViewHolder.create(parent)
+            RecyclerViewType.ImageCarouselItemType -> AccommodationDetailsImageViewHolder.create(parent)
 
-            RecyclerViewType.ACCOMMODATION_DETAILS_FEATURE_ITEM -> AccommodationDetailsFeatureViewHolder.create(parent)
+            RecyclerViewType.AccommodationDetailsFeatureRecyclerItemType -> AccommodationDetailsFeatureViewHolder.create(parent)
 
-            RecyclerViewType.ACCOMMODATION_DETAILS_VIEW_AMENITIES -> AccommodationDetailsViewAmenitiesViewHolder.create(parent)
+            RecyclerViewType.AccommodationDetailsViewAmenitiesRecyclerItemType -> AccommodationDetailsViewAmenitiesViewHolder.create(parent)
 
-            RecyclerViewType.ACCOMMODATION_DETAILS_ACCESSIBILITY -> AccommodationDetailsAccessibilityViewHolder.create(parent)
+            RecyclerViewType.AccommodationAccessibilityItemType -> AccommodationDetailsAccessibilityViewHolder.create(parent)
 
-            RecyclerViewType.PRIVATE_RETREAT_EXPLORE_RETREAT_ITEM -> AccommodationDetailsExploreRetreatItemViewHolder.create(parent)
+            RecyclerViewType.AccommodationExploreRetreatItemType -> AccommodationDetailsExploreRetreatItemViewHolder.create(parent)
 
             // The room header row reuses the booking flow's holder.
-            RecyclerViewType.NBF_ROOM_DETAILS_HEADER -> BFRoomDetailsHeaderViewHolder.create(parent)
+            RecyclerViewType.BFBookingDetailsHeader -> BFRoomDetailsHeaderViewHolder.create(parent)
 
             else -> FSEmptyViewHolder.create(parent)
         }

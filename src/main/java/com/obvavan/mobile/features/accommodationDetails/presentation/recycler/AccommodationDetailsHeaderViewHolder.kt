@@ -10,6 +10,8 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobileapp.R
 import com.obvavan.style.extensions.toVisibility
 import com.obvavan.style.utilities.spaceDecoration.ItemOffsetDecoration
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import org.koin.core.component.inject
 
 /**
@@ -50,15 +52,15 @@ class AccommodationDetailsHeaderViewHolder(val binding: ItemAccommodationDetails
                 // Codes 1 and 2 let the listener tell the reserve and call buttons apart.
                 reserveButton.setOnClickListener(
                     ItemClickListener(
-                        onItemActionListener,
                         item,
+                        onItemActionListener,
                         1
                     )
                 )
                 callButton.setOnClickListener(
                     ItemClickListener(
-                        onItemActionListener,
                         item,
+                        onItemActionListener,
                         2
                     )
                 )
@@ -67,5 +69,9 @@ class AccommodationDetailsHeaderViewHolder(val binding: ItemAccommodationDetails
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) = AccommodationDetailsHeaderViewHolder(
+            ItemAccommodationDetailsHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        )
+    }
 }

@@ -7,6 +7,8 @@ import com.obvavan.mobile.adapters.viewholders.ItemClickListener
 import com.obvavan.mobile.databinding.ItemAccommodationDetailsViewAmenitiesBinding
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import org.koin.core.component.inject
+import android.view.LayoutInflater
+import android.view.ViewGroup
 
 /**
  * Row holding a single button that opens the amenities.
@@ -23,13 +25,17 @@ class AccommodationDetailsViewAmenitiesViewHolder(val binding: ItemAccommodation
             binding.viewAmenitiesButton.text = textRepository.getText("accommodations", "viewAmenitiesCTA")
             binding.viewAmenitiesButton.setOnClickListener(
                 ItemClickListener(
-                    listener,
                     item,
+                    listener,
                     3
                 )
             )
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) = AccommodationDetailsViewAmenitiesViewHolder(
+            ItemAccommodationDetailsViewAmenitiesBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        )
+    }
 }

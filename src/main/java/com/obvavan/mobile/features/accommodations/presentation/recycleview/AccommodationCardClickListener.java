@@ -40,7 +40,7 @@ public final class AccommodationCardClickListener implements View.OnClickListene
             // UiAccommodation or the click throws ClassCastException.
             case 0:
                 AccommodationCardViewHolder.Companion companion = AccommodationCardViewHolder.Companion;
-                ((PublishSubject) accommodationCardViewHolder.publishSubjectLazy.getValue()).onNext(new ClickedRecyclerItem(new AccommodationCardClick(((UiAccommodation) recyclerItem).id, ((UiAccommodation) recyclerItem).categoryId), recyclerItem));
+                ((PublishSubject) accommodationCardViewHolder.publishSubjectLazy.getValue()).onNext(new ClickedRecyclerItem(new AccommodationCardClick(((UiAccommodation) recyclerItem).getId(), ((UiAccommodation) recyclerItem).getCategoryId()), recyclerItem));
                 return;
             case 1:
                 AccommodationCardViewHolder.Companion companion2 = AccommodationCardViewHolder.Companion;

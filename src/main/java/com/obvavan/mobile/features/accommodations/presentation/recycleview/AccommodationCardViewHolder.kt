@@ -9,7 +9,6 @@ import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.presentation.imageLoader.ImageLoader
 import com.obvavan.mobile.databinding.ItemAccommodationCardBinding
-import com.obvavan.mobile.extensions.view.trackButton
 import com.obvavan.mobileapp.R
 import io.reactivex.subjects.PublishSubject
 import org.koin.core.component.KoinComponent
@@ -32,7 +31,8 @@ internal class AccommodationCardViewHolder(private val binding: ItemAccommodatio
      * Card taps and information-row taps use the same qualifier, so one consumer sees both as
      * (view id, holder, item).
      */
-    private val publishSubjectLazy: Lazy<PublishSubject<Triple<Int, CoreViewHolderWithListener, RecyclerItem>>> = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get(qualifier = named("PUBLISH_SUBJECT_RECYCLER_ITEM_CLICKED")) }
+    @JvmField
+    val publishSubjectLazy: Lazy<PublishSubject<Any>> = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { get(qualifier = named("PUBLISH_SUBJECT_RECYCLER_ITEM_CLICKED")) }
 
     /**
      * The nested adapter and pool are attached once per holder here; bind only swaps the data.
@@ -56,14 +56,13 @@ internal class AccommodationCardViewHolder(private val binding: ItemAccommodatio
                         val accommodationImage = binding.accommodationImage
                         val accommodationCheckRates = binding.accommodationCheckRates
                         val accommodationCallProperty = binding.accommodationCallProperty
-                        loadImage(
-                            url = imageUrl,
-                            placeholderResId = R.drawable.fs2_grey,
+                        loadImageWithPlaceholder(
+                            imageUrl = imageUrl,
+                            placeholder = R.drawable.fs2_grey,
                             imageView = accommodationImage,
                         )
                         binding.accommodationTitle.setTextProcessed(title)
                         accommodationCallProperty.text = propertyNumber
-                        accommodationCheckRates.trackButton(ANALYTICS_PAGE_NAME, ANALYTICS_FLOW_NAME)
 
                         // The holder is reused for other cards, so the nested items are replaced
                         // on every bind.
@@ -77,31 +76,12 @@ internal class AccommodationCardViewHolder(private val binding: ItemAccommodatio
 
                         // New listeners are set on each bind so they capture the current item, and
                         // a recycled holder never reports the previous card.
-                        binding.accommodationCard.setOnClickListener(AccommodationCardClickListener(AccommodationClickAction.ALL, item))
-                        accommodationCheckRates.setOnClickListener(AccommodationCardClickListener(AccommodationClickAction.CHECK_RATES, item))
-                        accommodationCallProperty.setOnClickListener(AccommodationCardClickListener(AccommodationClickAction.PROPERTY_NUMBER, item))
+                        binding.accommodationCard.setOnClickListener(AccommodationCardClickListener(this@AccommodationCardViewHolder, item, 0))
+                        accommodationCheckRates.setOnClickListener(AccommodationCardClickListener(this@AccommodationCardViewHolder, item, 1))
+                        accommodationCallProperty.setOnClickListener(AccommodationCardClickListener(this@AccommodationCardViewHolder, item, 2))
                     }
                 }
             }
-        }
-    }
-
-    private inner class AccommodationCardClickListener(
-        private val action: AccommodationClickAction,
-        private val item: UiAccommodation,
-    ) : View.OnClickListener {
-        /**
-         * copy tags the published item with the tapped control's action and leaves the bound item
-         * unchanged. The !! throws if the view is null.
-         */
-        override fun onClick(viewId: View?) {
-            publishSubjectLazy.value.onNext(
-                Triple(
-                    viewId!!.id,
-                    this@AccommodationCardViewHolder,
-                    item.copy(clickAction = action),
-                )
-            )
         }
     }
 

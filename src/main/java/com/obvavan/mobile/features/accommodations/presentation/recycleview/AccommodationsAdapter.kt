@@ -14,14 +14,14 @@ internal class AccommodationsAdapter : FSRecyclerViewAdapter() {
      * Assumes every holder created below is a CoreViewHolderWithListener, otherwise the cast
      * throws. The listener is null because these holders publish clicks themselves.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CoreViewHolderWithListener).bind(getItem(position), null)
+    override fun onBindViewHolder(holder: CoreViewHolderWithListener, position: Int) {
+        holder.bind(getItem(position), null)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
         // Unmapped view types fall through to an empty holder instead of failing.
-        return when (RecyclerViewType.fromViewType(viewType)) {
-            RecyclerViewType.ACCOMMODATION_CATEGORY -> {
+        return when (RecyclerViewType.fromOrdinal(viewType)) {
+            RecyclerViewType.AccommodationsItemType -> {
                 AccommodationsViewHolder(
                     ItemAccommodationsCategoryBinding.inflate(
                         LayoutInflater.from(parent.context),
@@ -31,9 +31,9 @@ internal class AccommodationsAdapter : FSRecyclerViewAdapter() {
                 )
             }
 
-            RecyclerViewType.ACCOMMODATION_CARD -> AccommodationCardViewHolder.create(parent)
+            RecyclerViewType.AccommodationItemType -> AccommodationCardViewHolder.create(parent)
 
-            RecyclerViewType.ACCOMMODATION_INFORMATION -> {
+            RecyclerViewType.AccommodationInformationType -> {
                 AccommodationInformationViewHolder.create(parent)
             }
 

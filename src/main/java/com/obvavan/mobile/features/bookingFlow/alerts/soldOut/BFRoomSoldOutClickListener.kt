@@ -30,7 +30,7 @@ class BFRoomSoldOutClickListener(
                 fragment.roomSoldOutCallback?.onChangeDatesClick()
                 // The analytics event is sent even when the callback is null and nothing else
                 // happens.
-                fragment.roomSoldOutViewModel.sendOnCallChangeDateAnalytics(fragment.sharedViewModel.property)
+                fragment.roomSoldOutViewModel.sendOnCallChangeDateAnalytics(fragment.sharedViewModel.getProperty())
             }
             CLOSE_ICON -> {
                 // The close icon and OK both only dismiss the dialog, with no analytics.
@@ -42,7 +42,7 @@ class BFRoomSoldOutClickListener(
             CALL_PROPERTY -> {
                 // If the property or its phone number is null, the tap does nothing and sends no
                 // event.
-                fragment.sharedViewModel.property?.let {
+                fragment.sharedViewModel.getProperty()?.let {
                     it.phoneNumber?.let { phoneNumber ->
                         fragment.requireActivity().dialPhone(phoneNumber)
                         fragment.roomSoldOutViewModel.sendOnPhoneTextClickAnalytics(phoneNumber, it)
@@ -51,7 +51,7 @@ class BFRoomSoldOutClickListener(
             }
             SEND_EMAIL -> {
                 // If the property or its email is null, the tap does nothing and sends no event.
-                fragment.sharedViewModel.property?.let {
+                fragment.sharedViewModel.getProperty()?.let {
                     it.email?.let { email ->
                         fragment.requireActivity().composeEmail(email)
                         fragment.roomSoldOutViewModel.sendOnEmailTextClickAnalytics(email, it)
@@ -65,8 +65,8 @@ class BFRoomSoldOutClickListener(
                 fragment.startActivity(
                     PreConversationActivity.buildIntent(
                         fragment.requireContext(),
-                        fragment.sharedViewModel.propertyCode,
-                        source = "room_sold_out"
+                        fragment.sharedViewModel.getPropertyCode(),
+                        starterPageName = "room_sold_out"
                     )
                 )
             }

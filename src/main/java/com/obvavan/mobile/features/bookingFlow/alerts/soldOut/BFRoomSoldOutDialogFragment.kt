@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.obvavan.core.extensions.applyRootStyle
+import com.obvavan.core.extensions.applyAccessibilityDelegate
 import com.obvavan.core.presentation.base.BaseBindingDialogFragment
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.mobile.databinding.FragmentBfRoomSoldOutDialogBinding
@@ -19,6 +19,8 @@ import com.obvavan.style.extensions.replaceItemDecoration
 import com.obvavan.style.utilities.spaceDecoration.HorizontalSpaceItemDecoration
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import androidx.core.view.isVisible
+import com.obvavan.mobile.features.bookingFlow.adapter.UiBFSisterProperty
 
 class BFRoomSoldOutDialogFragment : BaseBindingDialogFragment<FragmentBfRoomSoldOutDialogBinding>(
     FragmentBfRoomSoldOutDialogBinding::inflate,
@@ -32,9 +34,9 @@ class BFRoomSoldOutDialogFragment : BaseBindingDialogFragment<FragmentBfRoomSold
      * Scoped to the activity, so the property and query come from the wider booking flow rather
      * than this dialog.
      */
-    private val sharedViewModel: BookingFlowSharedViewModel by activityViewModel()
+    val sharedViewModel: BookingFlowSharedViewModel by activityViewModel()
 
-    private val roomSoldOutViewModel: BFRoomSoldOutViewModel by inject()
+    val roomSoldOutViewModel: BFRoomSoldOutViewModel by inject()
 
     private val adapter: BFRecyclerAdapter by inject()
 
@@ -55,12 +57,12 @@ class BFRoomSoldOutDialogFragment : BaseBindingDialogFragment<FragmentBfRoomSold
             chatText.text = textRepository.getText("bookingFlow", "chat")
             sisterPropertyTitle.text =
                 textRepository.getText("bookingFlow", "alternativeOptions")
-            changeDatesButton.setOnClickListener { roomSoldOutCallback?.onChangeDates() }
+            changeDatesButton.setOnClickListener(BFRoomSoldOutClickListener(this@BFRoomSoldOutDialogFragment, BFRoomSoldOutClickListener.CHANGE_DATES))
             close.setOnClickListener { dismiss() }
             upNavButton.setOnClickListener { dismiss() }
-            callUsLayout.setOnClickListener { roomSoldOutCallback?.onCallUs() }
-            emailLayout.setOnClickListener { roomSoldOutCallback?.onEmail() }
-            chatLayout.setOnClickListener { roomSoldOutCallback?.onChat() }
+            callUsLayout.setOnClickListener(BFRoomSoldOutClickListener(this@BFRoomSoldOutDialogFragment, BFRoomSoldOutClickListener.CALL_PROPERTY))
+            emailLayout.setOnClickListener(BFRoomSoldOutClickListener(this@BFRoomSoldOutDialogFragment, BFRoomSoldOutClickListener.SEND_EMAIL))
+            chatLayout.setOnClickListener(BFRoomSoldOutClickListener(this@BFRoomSoldOutDialogFragment, 5))
         }
 
         // Switches the booking to the tapped sister property and tracks the interaction
@@ -71,7 +73,7 @@ class BFRoomSoldOutDialogFragment : BaseBindingDialogFragment<FragmentBfRoomSold
                 // another object's property.
                 if (it?.clickAction is BFSisterPropertyClick) {
                     roomSoldOutCallback?.onNavigateToOtherProperty((it.clickAction as BFSisterPropertyClick).propertyCode)
-                    roomSoldOutViewModel.trackSistersPropertyAction(sharedViewModel.property)
+                    roomSoldOutViewModel.trackSistersPropertyAction(sharedViewModel.getProperty())
                 }
             }
 
@@ -90,8 +92,17 @@ class BFRoomSoldOutDialogFragment : BaseBindingDialogFragment<FragmentBfRoomSold
         roomSoldOutViewModel.trackScreen(query)
     }
 
+    private fun setData(model: BFRoomSoldOutUiModel) {
+        binding.soldOutMessage.text = model.soldOutMessages.joinToString("\n")
+        binding.changeDatesButton.isVisible = model.changeDateAvailable
+        binding.sisterPropertyTitle.isVisible = model.sisterProperties.isNotEmpty()
+        adapter.submitItems(model.sisterProperties.map {
+            UiBFSisterProperty(it.propertyCode, it.backgroundImage, it.name, BFSisterPropertyClick(it.propertyCode))
+        })
+    }
+
     private fun setupAlternateProperties() {
-        binding.root.applyRootStyle()
+        binding.root.applyAccessibilityDelegate()
         with(binding.sisterPropertyRecyclerView) {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             // The qualified name is required because inside with() a bare adapter means the

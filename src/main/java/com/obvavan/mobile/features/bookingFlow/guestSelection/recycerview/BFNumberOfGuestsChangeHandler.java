@@ -31,23 +31,23 @@ public final class BFNumberOfGuestsChangeHandler implements Function1 {
             case 0:
                 BFNumberOfGuestsViewHolder.Companion companion = BFNumberOfGuestsViewHolder.Companion;
                 UiBFNumberOfGuests uiBFNumberOfGuests = (UiBFNumberOfGuests) recyclerItem;
-                if (uiBFNumberOfGuests.numberOfChildren + intValue > uiBFNumberOfGuests.maxTotalOccupancy) {
+                if (uiBFNumberOfGuests.getNumberOfChildren() + intValue > uiBFNumberOfGuests.getMaxTotalOccupancy()) {
                     // On rejection the stored count stays unchanged and only the picker is reset.
-                    bFNumberOfGuestsViewHolder.binding.adultsNumberPicker.setNumber(uiBFNumberOfGuests.numberOfAdults);
+                    bFNumberOfGuestsViewHolder.getBinding().adultsSelector.setNumber(uiBFNumberOfGuests.getNumberOfAdults());
                     break;
                 } else {
                     // Accepted values are written straight into the item, which the holder shares.
-                    uiBFNumberOfGuests.numberOfAdults = intValue;
+                    uiBFNumberOfGuests.setNumberOfAdults(intValue);
                     break;
                 }
             default:
                 BFNumberOfGuestsViewHolder.Companion companion2 = BFNumberOfGuestsViewHolder.Companion;
                 UiBFNumberOfGuests uiBFNumberOfGuests2 = (UiBFNumberOfGuests) recyclerItem;
-                if (uiBFNumberOfGuests2.numberOfAdults + intValue > uiBFNumberOfGuests2.maxTotalOccupancy) {
-                    bFNumberOfGuestsViewHolder.binding.childrenNumberPicker.setNumber(uiBFNumberOfGuests2.numberOfChildren);
+                if (uiBFNumberOfGuests2.getNumberOfAdults() + intValue > uiBFNumberOfGuests2.getMaxTotalOccupancy()) {
+                    bFNumberOfGuestsViewHolder.getBinding().childrenSelector.setNumber(uiBFNumberOfGuests2.getNumberOfChildren());
                     break;
                 } else {
-                    uiBFNumberOfGuests2.numberOfChildren = intValue;
+                    uiBFNumberOfGuests2.setNumberOfChildren(intValue);
                     break;
                 }
         }

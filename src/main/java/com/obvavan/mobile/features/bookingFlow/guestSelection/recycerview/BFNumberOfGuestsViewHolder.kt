@@ -7,7 +7,7 @@ import com.obvavan.mobile.BFNumberOfGuestsBinding
 import com.obvavan.mobile.adapters.viewholders.ItemClickListener
 
 class BFNumberOfGuestsViewHolder(
-    private val binding: BFNumberOfGuestsBinding
+    val binding: BFNumberOfGuestsBinding
 ) : CoreViewHolderWithListener(binding.root) {
 
     /**
@@ -17,16 +17,16 @@ class BFNumberOfGuestsViewHolder(
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         if (item !is UiBFNumberOfGuests) return
         binding.setGuests(item)
-        val childrenSelector = binding.numberOfChildren
-        val adultsSelector = binding.numberOfAdults
+        val childrenSelector = binding.childrenSelector
+        val adultsSelector = binding.adultsSelector
         // Adults start at 1 and children at 0, so a room always keeps at least one adult.
-        adultsSelector.setRange(1, item.maxAdultOccupancy, true)
-        adultsSelector.setNumber(item.numberOfAdults)
+        adultsSelector.bind(1, item.maxAdultOccupancy, true)
+        adultsSelector.number = item.numberOfAdults
         // The last argument picks the counter: 0 for adults, 1 for children.
-        adultsSelector.setNumberChangedListener(BFNumberOfGuestsChangeHandler(item, this, 0))
-        childrenSelector.setRange(0, item.maxChildOccupancy, true)
-        childrenSelector.setNumber(item.numberOfChildren)
-        childrenSelector.setNumberChangedListener(BFNumberOfGuestsChangeHandler(item, this, 1))
+        adultsSelector.numberChangedListener = { BFNumberOfGuestsChangeHandler(item, this, 0).invoke(it) }
+        childrenSelector.bind(0, item.maxChildOccupancy, true)
+        childrenSelector.number = item.numberOfChildren
+        childrenSelector.numberChangedListener = { BFNumberOfGuestsChangeHandler(item, this, 1).invoke(it) }
         binding.childrenIcon.setOnClickListener(ItemClickListener(listener, item, 12))
     }
 

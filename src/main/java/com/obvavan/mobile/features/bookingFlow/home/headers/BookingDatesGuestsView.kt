@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.bookingFlow.home.headers
 
+import com.obvavan.mobile.features.bookingFlow.home.HeaderStateChange
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -18,6 +19,13 @@ class BookingDatesGuestsView @JvmOverloads constructor(context: Context, attrs: 
         ViewBookingDatesGuestsBinding.inflate(LayoutInflater.from(context))
     init {
         addView(binding.root, LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+    }
+
+    /** Shows the stay's dates and guests; tapping either opens its selection screen. */
+    fun setHeader(header: UiBookingHomeHeader, callback: HeaderStateChange) {
+        binding.setHeader(header)
+        binding.datesLayout.setOnClickListener(HeaderNavigationClickListener(callback, defaultIndex))
+        binding.guestsLayout.setOnClickListener(HeaderNavigationClickListener(callback, defaultIndex + 1))
     }
 
     companion object {

@@ -3,13 +3,13 @@ package com.obvavan.mobile.features.bookingFlow.home.headers
 import android.view.View
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import com.obvavan.mobile.features.bookingFlow.home.BookingHomeFragmentDirections
-import com.obvavan.mobile.features.bookingFlow.home.HeaderStateChangeCallback
+import com.obvavan.mobile.features.bookingFlow.home.HeaderStateChange
 
 /**
  * destinationIndex is fixed at construction, so each header region needs its own instance.
  */
 class HeaderNavigationClickListener(
-    private val fragmentCallback: HeaderStateChangeCallback,
+    private val fragmentCallback: HeaderStateChange,
     private val destinationIndex: Int
 ) : View.OnClickListener {
 
@@ -21,8 +21,8 @@ class HeaderNavigationClickListener(
             BookingDatesGuestsView.defaultIndex -> {
                 // The fragment is fetched at click time; requireView throws if its view is already
                 // destroyed.
-                val fragment = fragmentCallback.getFragment()
-                fragment.navigation.navigate(
+                val fragment = fragmentCallback.fragment
+                fragment.navigation.navigateToDirections(
                     fragment.requireView(),
                     ArchComponentsNavigationDirections(
                         BookingHomeFragmentDirections.actionBookingHomeFragmentToSelectBookingDatesFragment()
@@ -30,8 +30,8 @@ class HeaderNavigationClickListener(
                 )
             }
             else -> {
-                val fragment = fragmentCallback.getFragment()
-                fragment.navigation.navigate(
+                val fragment = fragmentCallback.fragment
+                fragment.navigation.navigateToDirections(
                     fragment.requireView(),
                     ArchComponentsNavigationDirections(
                         BookingHomeFragmentDirections.actionBookingHomeFragmentToGuestSelectionFragment()

@@ -29,14 +29,14 @@ public final class HeaderPositiveClickListener implements View.OnClickListener {
                 int i = BookingSelectedOfferView.$stable;
                 // Variants 0 and 1 treat a missing listener as no action.
                 if (onPositiveButtonClickListener != null) {
-                    onPositiveButtonClickListener.onPositiveClick();
+                    onPositiveButtonClickListener.onPositiveButtonClick();
                 }
                 return;
             }
             case 1: {
                 int i = PropertyChatModule.$stable;
                 if (onPositiveButtonClickListener != null) {
-                    onPositiveButtonClickListener.onPositiveClick();
+                    onPositiveButtonClickListener.onPositiveButtonClick();
                 }
                 return;
             }
@@ -44,12 +44,12 @@ public final class HeaderPositiveClickListener implements View.OnClickListener {
                 int i = PageLoadErrorView.$stable;
                 // Variant 2 and any other value call the listener unconditionally, so they need a
                 // non-null listener.
-                onPositiveButtonClickListener.onPositiveClick();
+                onPositiveButtonClickListener.onPositiveButtonClick();
                 return;
             }
             default: {
                 int i = PageLoadErrorViewDark.$stable;
-                onPositiveButtonClickListener.onPositiveClick();
+                onPositiveButtonClickListener.onPositiveButtonClick();
                 return;
             }
         }

@@ -26,14 +26,14 @@ class BFAccommodationPreviewViewHolder(val binding: ItemBFAccommodationPreviewBi
         binding.accommodationPreview = item
         binding.run {
 
-            imageLoader.load(item.imageUrl, R.drawable.fs2_grey, binding.accommodationPreviewImage)
+            imageLoader.loadImageWithPlaceholder(item.imageUrl, R.drawable.fs2_grey, binding.previewImage)
             // The holder is recycled, so rows from the previous item are cleared first; otherwise
             // info rows would pile up on each bind.
             binding.itemsLayout.removeAllViews()
             item.infoList.forEach {
                 // Inflated without a parent; addView attaches it to itemsLayout below.
                 val itemBinding = ItemBFAccommodationInfoPreviewBinding.inflate(LayoutInflater.from(root.context))
-                itemBinding.accommodationInfo = it
+                itemBinding.setAccommodationInfo(it)
                 binding.itemsLayout.addView(itemBinding.root)
             }
 

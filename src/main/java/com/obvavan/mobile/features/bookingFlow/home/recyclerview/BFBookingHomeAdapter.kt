@@ -20,22 +20,17 @@ import com.obvavan.mobile.features.residence.adapter.StyleableTextViewHolder
  */
 class BFBookingHomeAdapter : FSRecyclerViewAdapter() {
     /**
-     * Read on every bind, so a new listener reaches only rows bound after it is set.
+     * Every holder returned by onCreateViewHolder extends CoreViewHolderWithListener.
      */
-    var itemActionListener2: OnItemActionListener? = null
-    /**
-     * Every holder returned by onCreateViewHolder must extend CoreViewHolderWithListener, or this
-     * cast throws.
-     */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CoreViewHolderWithListener).bind(getItem(position), itemActionListener2)
+    override fun onBindViewHolder(holder: CoreViewHolderWithListener, position: Int) {
+        holder.bind(getItem(position), itemActionListener)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val type = RecyclerViewType.from(viewType)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
+        val type = RecyclerViewType.fromOrdinal(viewType)
         // Types not listed here fall back to an empty holder instead of failing.
         return when (type) {
-            RecyclerViewType.BF_ACCOMMODATION_PREVIEW -> {
+            RecyclerViewType.BFAccommodationPreview -> {
                 BFAccommodationPreviewViewHolder(
                     ItemBFAccommodationPreviewBinding.inflate(
                         LayoutInflater.from(parent.context),
@@ -46,12 +41,12 @@ class BFBookingHomeAdapter : FSRecyclerViewAdapter() {
             }
 
             // These holders inflate their own layouts in their create() factories.
-            RecyclerViewType.BF_HOME_MESSAGE -> BFBookingMessageViewHolder.create(parent)
-            RecyclerViewType.BF_BOOKING_MESSAGE_LIST -> BFBookingMessageListViewHolder.create(
+            RecyclerViewType.BFBookingMessage -> BFBookingMessageViewHolder.create(parent)
+            RecyclerViewType.BFBookingMessageList -> BFBookingMessageListViewHolder.create(
                 parent
             )
 
-            RecyclerViewType.BF_ACCOMMODATION_LIST -> {
+            RecyclerViewType.BFHomeAccommodationList -> {
                 BFHomeAccommodationListViewHolder(
                     BFHomeAccommodationListBinding.inflate(
                         LayoutInflater.from(
@@ -62,7 +57,7 @@ class BFBookingHomeAdapter : FSRecyclerViewAdapter() {
             }
 
             // This holder takes the inflated root view rather than the binding.
-            RecyclerViewType.BF_FEATURED_AMENITY -> BFFeaturedAmenityViewHolder(
+            RecyclerViewType.BFFeaturedAmenity -> BFFeaturedAmenityViewHolder(
                 ItemBFFeaturedAmenityBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -70,7 +65,7 @@ class BFBookingHomeAdapter : FSRecyclerViewAdapter() {
                 ).root
             )
 
-            RecyclerViewType.BF_PROPERTY_IMAGE -> {
+            RecyclerViewType.BFPropertyImage -> {
                 BFPropertyImageViewHolder(
                     ItemBFPropertyImageBinding.inflate(
                         LayoutInflater.from(parent.context),
@@ -79,8 +74,8 @@ class BFBookingHomeAdapter : FSRecyclerViewAdapter() {
                     )
                 )
             }
-            RecyclerViewType.STYLEABLE_TEXT -> StyleableTextViewHolder.create(parent)
-            RecyclerViewType.BF_CREDITCARD_TYPE -> BFCreditCardTypeViewHolder.createViewHolder(parent)
+            RecyclerViewType.StyleableText -> StyleableTextViewHolder.create(parent)
+            RecyclerViewType.BFCreditCardType -> BFCreditCardTypeViewHolder.createViewHolder(parent)
             else -> FSEmptyViewHolder.create(parent)
         }
     }

@@ -70,7 +70,7 @@ class BFBookingMessageListViewHolder(val binding: ItemBFBookingMessageListBindin
             indicatorText.text = "${position + 1} / $itemsCount"
             // Expand/collapse clicks are re-sent with this row's adapterPosition in the outer list
             // instead of the inner click. Other actions pass through unchanged.
-            adapter.itemActionListener2 = OnItemActionListener { item1 ->
+            adapter.itemActionListener = OnItemActionListener { item1 ->
                 if (item1?.clickAction is BFExpandCollapseViewClick) {
                     listener?.onItemAction(
                         ClickedRecyclerItem(

@@ -4,7 +4,6 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.media3.exoplayer.audio.f
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
@@ -28,8 +27,12 @@ class BFBookingMessageViewHolder(val binding: ItemBFBookingMessageBinding) :
                 // breaks.
                 text =
                     Html.fromHtml(item.message, Html.FROM_HTML_MODE_COMPACT)
-                // Deferred until the text has been laid out
-                post(f(this, 8, this@BFBookingMessageViewHolder, item))
+                // Deferred until the text has been laid out: a collapsed message keeps its first
+                // lines, and the CTA offers the other state.
+                post {
+                    maxLines = if (item.isExpanded) Int.MAX_VALUE else COLLAPSED_LINES
+                    ctaButton.text = if (item.isExpanded) item.viewLessText else item.viewMoreText
+                }
             }
             ctaButton.visibility = View.VISIBLE
             ctaButton.setOnClickListener(ActionClickListener(item, 7, listener, this@BFBookingMessageViewHolder))
@@ -49,6 +52,8 @@ class BFBookingMessageViewHolder(val binding: ItemBFBookingMessageBinding) :
     }
 
     companion object {
+        private const val COLLAPSED_LINES = 3
+
         fun create(parent: ViewGroup) =
             BFBookingMessageViewHolder(
                 ItemBFBookingMessageBinding.inflate(

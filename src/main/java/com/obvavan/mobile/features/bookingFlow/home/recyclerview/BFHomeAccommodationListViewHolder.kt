@@ -53,7 +53,7 @@ class BFHomeAccommodationListViewHolder(
                     }
                 }
             }
-            adapter.submitList(item.items)
+            adapter.submitItems(item.items)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.obvavan.mobile.features.bookingFlow.home.recyclerview
 
+import com.obvavan.mobile.features.accommodationDetails.presentation.model.ViewAccommodationCarouselActivityAction
+import com.obvavan.mobile.features.accommodationDetails.presentation.recycler.UiImageCarouselItem
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
@@ -11,6 +13,8 @@ import com.obvavan.mobileapp.R
 import com.obvavan.style.utilities.spaceDecoration.ItemOffsetDecoration
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import android.view.LayoutInflater
+import android.view.ViewGroup
 
 class BFRoomDetailsHeaderViewHolder(
     private val binding: ItemBfRoomDetailsHeaderBinding,
@@ -37,24 +41,28 @@ class BFRoomDetailsHeaderViewHolder(
         onItemActionListener: OnItemActionListener?,
     ) {
         if (item is UiBFRoomDetailsHeader) {
-            binding.header = item
+            binding.setHeader(item)
             // Image clicks report to the same listener as the action button.
             adapter.itemActionListener = onItemActionListener
 
             // Clicks report this header item to the listener, which may be null.
             binding.actionButton.setOnClickListener(
                 ItemClickListener(
-                    onItemActionListener,
                     item,
+                    onItemActionListener,
                     17,
                 ),
             )
 
             // Update images
-            adapter.submitList(item.images)
+            adapter.submitItems(item.images.map { UiImageCarouselItem(it, ViewAccommodationCarouselActivityAction(it, item.images)) })
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) = BFRoomDetailsHeaderViewHolder(
+            ItemBfRoomDetailsHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        )
+    }
 
 }

@@ -6,7 +6,7 @@ import androidx.navigation.compose.composable
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 import com.obvavan.mobile.datamodule.domain.propertyRepository.canShowForNBF
 import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.EmCommPhoneViewModel
-import com.obvavan.mobile.redesign.myStays.MyStaysComposableRoute
+import com.obvavan.mobile.redesign.myStays.presentation.ui.MyStaysScreen
 import com.obvavan.mobile.redesign.myStays.presentation.viewmodel.MyStaysViewModel
 
 /**
@@ -38,7 +38,7 @@ class BFSearchLambda(
                 val includeTnp = (state as Boolean?)!!
                 // "TNP" is dropped from the configured hidden codes. TNP visibility then depends
                 // only on the apiCode check against includeTnp.
-                val hiddenCodes = useCase.configuration.residenceSearchHiddenPropertyCodes.filter { it != "TNP" }
+                val hiddenCodes = useCase.settingsRepository.residenceSearchHiddenPropertyCodes.filter { it != "TNP" }
                 var result = properties
                     .filter { !hiddenCodes.contains(it.propertyCode) && (it.apiCode != "TNP" || includeTnp) }
                     .filter { !it.isYacht }
@@ -63,7 +63,7 @@ class BFSearchLambda(
                 val onEvent = state as (Any?) -> Unit
                 val builder = p1 as NavGraphBuilder
                 builder.composable("main") {
-                    MyStaysComposableRoute(viewModel, onEvent, flag)
+                    MyStaysScreen(viewModel, onEvent, flag)
                 }
                 Unit
             }

@@ -23,7 +23,7 @@ class BFFeaturedPropertyViewHolder(private val binding: ItemBFFeaturedPropertyBi
         if (item is UiBFFeaturedProperty) {
             binding.property = item
             // fs2_grey is shown until the image loads or if it fails.
-            imageLoader.loadImage(item.imageUrl, R.drawable.fs2_grey, binding.bfFeaturedImageView)
+            imageLoader.loadImageWithPlaceholder(item.imageUrl, R.drawable.fs2_grey, binding.imageView)
             // The listener is replaced on every bind, so a recycled view reports its current item.
             binding.root.setOnClickListener(ItemClickListener(listener, item, 18))
         }

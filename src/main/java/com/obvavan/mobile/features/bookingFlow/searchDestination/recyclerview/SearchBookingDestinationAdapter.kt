@@ -30,8 +30,8 @@ class SearchBookingDestinationAdapter : FSRecyclerViewAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
         // Maps the raw view type back to RecyclerViewType. Any type without a case gets an empty
         // holder instead of failing.
-        when (RecyclerViewType.fromViewType(viewType)) {
-            RecyclerViewType.SEARCH_BFHEADER -> {
+        when (RecyclerViewType.fromOrdinal(viewType)) {
+            RecyclerViewType.LeftItalicHeader -> {
                 // attachToRoot is false because the RecyclerView adds the view to the parent
                 // itself.
                 val binding = DataBindingUtil.inflate<ItemLeftItalicHeaderBinding>(
@@ -40,7 +40,7 @@ class SearchBookingDestinationAdapter : FSRecyclerViewAdapter() {
                 )
                 return LeftItalicHeaderViewHolder(binding)
             }
-            RecyclerViewType.SEARCH_BFRECENT -> {
+            RecyclerViewType.BFRecentSearch -> {
                 val binding = DataBindingUtil.inflate<ItemSearchRecentBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_search_recent, parent, false
@@ -48,21 +48,21 @@ class SearchBookingDestinationAdapter : FSRecyclerViewAdapter() {
                 // Unlike the other holders, this one takes only the root view, not the binding.
                 return SearchRecentItemViewHolder(binding.root)
             }
-            RecyclerViewType.SEARCH_BFFEATURED -> {
+            RecyclerViewType.BFFeaturedProperty -> {
                 val binding = DataBindingUtil.inflate<ItemBFFeaturedPropertyBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_bf_featured_property, parent, false
                 )
                 return BFFeaturedPropertyViewHolder(binding)
             }
-            RecyclerViewType.SEARCH_BFPROPERTY -> {
+            RecyclerViewType.BFDestination -> {
                 val binding = DataBindingUtil.inflate<ItemBFDestinationBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_bf_destination, parent, false
                 )
                 return BFPropertyViewHolder(binding)
             }
-            RecyclerViewType.SEARCH_BFREGION -> {
+            RecyclerViewType.BFRegion -> {
                 val binding = DataBindingUtil.inflate<ItemBFRegionBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_bf_region, parent, false

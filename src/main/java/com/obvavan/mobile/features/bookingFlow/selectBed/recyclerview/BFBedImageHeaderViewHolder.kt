@@ -27,11 +27,11 @@ class BFBedImageHeaderViewHolder(private val binding: ItemBFBedImageBinding) : C
     }
 
     private fun bindImage(url: String) {
-        imageLoaderLazy.value.load(url, R.drawable.fs2_grey, binding.chooseBedImageView)
+        imageLoaderLazy.value.loadImageWithPlaceholder(url, R.drawable.fs2_grey, binding.chooseBedImage)
     }
 
     private fun bindOffer(item: UiBFBedImageHeader) {
-        binding.offerView.bindOffer(item.offerTitle, null)
+        binding.selectedOfferView.bindOffer(item.offerTitle, null)
     }
 
     private fun bindBookingMessages(

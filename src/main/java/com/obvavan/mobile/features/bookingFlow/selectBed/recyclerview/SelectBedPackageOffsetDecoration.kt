@@ -25,7 +25,7 @@ class SelectBedPackageOffsetDecoration(context: FragmentActivity) : RecyclerView
         // other adapters, keep the offsets set by super.
         if (adapter is BFRecyclerAdapter && childPos >= 0) {
             val viewType = adapter.getItemViewType(childPos)
-            val type = RecyclerViewType.byItemViewType(viewType)
+            val type = RecyclerViewType.fromOrdinal(viewType)
 
             // Only the image header gets a top gap of spacing_large. Every other row has its
             // offsets reset to zero.

@@ -4,6 +4,7 @@ import com.obvavan.core.presentation.recyclerview.BaseItem
 import com.obvavan.core.presentation.recyclerview.BaseViewHolder
 import com.obvavan.mobile.databinding.ItemChatInboxMessageBinding
 import com.obvavan.mobile.features.chat.presentation.ChatFsViewModel
+import com.obvavan.mobile.features.chat.presentation.model.OnChatMessageClickedInput
 import com.obvavan.mobile.features.chat.presentation.model.UiChatMessage
 
 class ChatViewHolder(
@@ -24,12 +25,7 @@ class ChatViewHolder(
                 // The listener is replaced on every bind, so a recycled row always navigates with
                 // the message it currently shows.
                 messageContainer.setOnClickListener {
-                    chatFsViewModel.navigateToChat(
-                        item.conversationId,
-                        item.cssn, item.text, item.date,
-                        item.rawDate, item.propertyName,
-                        item.subject, item.salesforceId
-                    )
+                    chatFsViewModel.inputSubject.onNext(OnChatMessageClickedInput(item))
                 }
             }
         }

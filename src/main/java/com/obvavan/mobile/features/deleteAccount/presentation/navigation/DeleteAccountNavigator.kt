@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.obvavan.mobile.features.checkOut.ActionDispatchFunction
@@ -18,7 +19,9 @@ fun DeleteAccountNavHost(
         navController = navController,
         startDestination = "DeleteAccountLanding",
         builder = remember(onCloseButtonClicked, navController) {
-            ActionDispatchFunction(1, onCloseButtonClicked, navController)
+            val dispatch = ActionDispatchFunction(1, onCloseButtonClicked, navController)
+            val graph: NavGraphBuilder.() -> Unit = { dispatch.invoke(this) }
+            graph
         },
         modifier = Modifier.fillMaxSize(),
     )

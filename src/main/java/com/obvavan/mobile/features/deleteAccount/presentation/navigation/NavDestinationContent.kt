@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.deleteAccount.presentation.navigation
 
+import org.koin.core.parameter.ParametersHolder
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
@@ -46,7 +47,7 @@ fun ServiceMenuLandingDestinationContent(
     // Koin parameters are rebuilt whenever the back stack entry changes
     val koinParameters = remember(backStackEntry) { ServiceMenuKoinParams(backStackEntry, 0) }
     // The view model gets parameters tied to this back stack entry.
-    val vm: ServiceMenuLandingViewModel = koinViewModel(parameters = koinParameters)
+    val vm: ServiceMenuLandingViewModel = koinViewModel(parameters = { koinParameters.invoke() as ParametersHolder })
 
     // The handlers are remembered against the controller (and onClose), so they are rebuilt only
     // when these change. Keep the integer arguments as passed; they select each handler's
@@ -55,5 +56,5 @@ fun ServiceMenuLandingDestinationContent(
     val navigationHandler = remember(navController) { NavigationActionHandler(navController, 8) }
     val secondaryNavigationHandler = remember(navController) { NavigationActionHandler(navController, 9) }
 
-    serviceMenuLandingScreen(vm, backAction, navigationHandler, secondaryNavigationHandler)
+    serviceMenuLandingScreen(vm, { backAction.invoke() }, navigationHandler, secondaryNavigationHandler)
 }

@@ -32,13 +32,13 @@ class EliteBenefitViewHolder(val binding: ItemEliteBenefitBinding) :
             eliteBenefit = item
 
             (imageLoader as GlideImageLoader).loadImage(
-                url = item.imageUrl,
-                imageView = eliteBenefitImage
+                imageUrl = item.imageUrl,
+                imageView = benefitImage
             )
 
             // Both branches are needed: a recycled holder keeps its last rotation, so collapsed
             // rows must reset to 0.
-            benefitArrow.rotation = if (item.expanded3) 180f else 0f
+            benefitArrow.rotation = if (item.expanded) 180f else 0f
 
             root.setOnClickListener(AdapterClickListener(15, listener, this@EliteBenefitViewHolder))
         }

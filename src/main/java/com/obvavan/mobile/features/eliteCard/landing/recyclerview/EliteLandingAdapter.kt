@@ -21,15 +21,10 @@ import com.obvavan.mobileapp.R
  */
 class EliteLandingAdapter : FSRecyclerViewAdapter() {
 
-    /**
-     * Read at bind time, so a listener set later reaches only rows bound after the change.
-     */
-    var itemActionListener: OnItemActionListener? = null
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
         // All inflates pass attachToRoot false, because RecyclerView attaches the returned view
         // itself.
-        return when (RecyclerViewType.fromViewType(viewType)) {
+        return when (RecyclerViewType.fromOrdinal(viewType)) {
             RecyclerViewType.EliteWelcomeType -> {
                 EliteWelcomeViewHolder(
                     DataBindingUtil.inflate(
@@ -41,7 +36,7 @@ class EliteLandingAdapter : FSRecyclerViewAdapter() {
                 )
             }
 
-            RecyclerViewType.EliteViewBenefits -> {
+            RecyclerViewType.EliteViewBenefitsType -> {
                 EliteViewBenefitsViewHolder(
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
@@ -52,7 +47,7 @@ class EliteLandingAdapter : FSRecyclerViewAdapter() {
                 )
             }
 
-            RecyclerViewType.EliteBenefit -> {
+            RecyclerViewType.EliteBenefitType -> {
                 EliteBenefitViewHolder(
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
@@ -63,7 +58,7 @@ class EliteLandingAdapter : FSRecyclerViewAdapter() {
                 )
             }
 
-            RecyclerViewType.EliteBenefitDesc -> {
+            RecyclerViewType.EliteBenefitDescType -> {
                 UiEliteBenefitDescViewHolder(
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
@@ -118,13 +113,13 @@ class EliteLandingAdapter : FSRecyclerViewAdapter() {
                 )
             }
 
-            RecyclerViewType.SecondaryCardType -> {
+            RecyclerViewType.SecondaryCard -> {
                 // Unlike the other rows, this one is built from the generated binding's inflate
                 // with the parent passed directly.
                 SecondaryCardViewHolder(CardSecondaryImageBinding.inflate(LayoutInflater.from(parent.context), parent))
             }
 
-            RecyclerViewType.SecondaryCardListType -> {
+            RecyclerViewType.SecondaryCardList -> {
                 // Inflated with a plain LayoutInflater and then bound, instead of going through
                 // DataBindingUtil like the Elite rows.
                 SecondaryCardListViewHolder(
@@ -140,15 +135,15 @@ class EliteLandingAdapter : FSRecyclerViewAdapter() {
                 // throwing here.
                 FSEmptyViewHolder.create(parent)
             }
-        }
+        } as CoreViewHolderWithListener
     }
 
     /**
      * Every holder is cast to CoreViewHolderWithListener. Each holder checks the item type itself
      * and ignores items it cannot show.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CoreViewHolderWithListener).bind(getItem(position), itemActionListener)
+    override fun onBindViewHolder(holder: CoreViewHolderWithListener, position: Int) {
+        holder.bind(getItem(position), itemActionListener)
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {

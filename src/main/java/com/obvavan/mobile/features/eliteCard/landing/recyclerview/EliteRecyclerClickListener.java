@@ -79,7 +79,7 @@ public final class EliteRecyclerClickListener implements View.OnClickListener {
         int i = this.kind;
         // These three click singletons are read once because two cases share each one: video in
         // kinds 4 and 6, portrait in 8 and 9, amenity in 10 and 11.
-        FitnessVideoClick fitnessVideoClick = FitnessVideoClick.instance;
+        FitnessVideoClick fitnessVideoClick = FitnessVideoClick.INSTANCE;
         PortraitGalleryItemClick portraitGalleryItemClick = PortraitGalleryItemClick.INSTANCE;
         HotelAmenityItemClick hotelAmenityItemClick = HotelAmenityItemClick.INSTANCE;
         RecyclerItem recyclerItem = this.item;
@@ -92,7 +92,7 @@ public final class EliteRecyclerClickListener implements View.OnClickListener {
                 if (onItemActionListener != null) {
                     // The phone number travels inside the action itself, so the item slot is left
                     // null.
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(new CallAction(((UiEliteContact) recyclerItem).globalPhone), null));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(new CallAction(((UiEliteContact) recyclerItem).getGlobalPhone()), null));
                     return;
                 }
                 return;
@@ -101,7 +101,7 @@ public final class EliteRecyclerClickListener implements View.OnClickListener {
                 if (onItemActionListener != null) {
                     // The email address travels inside the action itself, so the item slot is left
                     // null.
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(new EmailAction(((UiEliteContact) recyclerItem).globalEmail), null));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(new EmailAction(((UiEliteContact) recyclerItem).getGlobalEmail()), null));
                     return;
                 }
                 return;
@@ -110,14 +110,14 @@ public final class EliteRecyclerClickListener implements View.OnClickListener {
                 if (onItemActionListener != null) {
                     // Kinds 2, 3 and 24 to the default all forward the item's own action with a
                     // null item. The receiver gets the action alone, not the item.
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiEliteViewBenefits) recyclerItem).clickAction, null));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiEliteViewBenefits) recyclerItem).getClickAction(), null));
                     return;
                 }
                 return;
             case 3:
                 EliteWelcomeViewHolder.Companion companion4 = EliteWelcomeViewHolder.Companion;
                 if (onItemActionListener != null) {
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiEliteWelcome) recyclerItem).buttonAction, null));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiEliteWelcome) recyclerItem).getButtonAction(), null));
                     return;
                 }
                 return;
@@ -135,7 +135,7 @@ public final class EliteRecyclerClickListener implements View.OnClickListener {
                 if (onItemActionListener != null) {
                     // A bio tap on the same header holder reports a separate click type, still
                     // with the item attached.
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(FitnessBioClick.instance, recyclerItem));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(FitnessBioClick.INSTANCE, recyclerItem));
                     return;
                 }
                 return;
@@ -190,7 +190,7 @@ public final class EliteRecyclerClickListener implements View.OnClickListener {
                 // The branch depends on enum position, not name. Ordinal 10 reports the gallery
                 // click and ordinal 11 the accommodation click. Any other ordinal does nothing, so
                 // reordering or inserting enum constants changes which button does what.
-                int ordinal = ((UiAboutHotelTypedButton) recyclerItem).viewType.ordinal();
+                int ordinal = ((UiAboutHotelTypedButton) recyclerItem).getViewType().ordinal();
                 if (ordinal == 10) {
                     if (onItemActionListener != null) {
                         onItemActionListener.onItemAction(new ClickedRecyclerItem(HotelViewAllGalleryClick.INSTANCE, recyclerItem));
@@ -288,28 +288,28 @@ public final class EliteRecyclerClickListener implements View.OnClickListener {
             case 24:
                 CareCheckViewHolder.Companion companion25 = CareCheckViewHolder.Companion;
                 if (onItemActionListener != null) {
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiCareCheck) recyclerItem).clickAction, null));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiCareCheck) recyclerItem).getClickAction(), null));
                     return;
                 }
                 return;
             case 25:
                 CareTextLinkViewHolder.Companion companion26 = CareTextLinkViewHolder.Companion;
                 if (onItemActionListener != null) {
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiCareTextLink) recyclerItem).clickAction, null));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiCareTextLink) recyclerItem).getClickAction(), null));
                     return;
                 }
                 return;
             case 26:
                 CareServiceStateHAlignedHeaderViewHolder.Companion companion27 = CareServiceStateHAlignedHeaderViewHolder.Companion;
                 if (onItemActionListener != null) {
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiServiceStateHAlignedHeader) recyclerItem).clickAction, null));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiServiceStateHAlignedHeader) recyclerItem).getClickAction(), null));
                     return;
                 }
                 return;
             case 27:
                 HotelStatusSummaryViewHolder.Companion companion28 = HotelStatusSummaryViewHolder.Companion;
                 if (onItemActionListener != null) {
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiHotelStatusSummaryItem) recyclerItem).clickAction, null));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiHotelStatusSummaryItem) recyclerItem).getClickAction(), null));
                     return;
                 }
                 return;
@@ -318,7 +318,7 @@ public final class EliteRecyclerClickListener implements View.OnClickListener {
                 if (onItemActionListener != null) {
                     // This item type exposes its action as "action" rather than "clickAction",
                     // unlike the other care items.
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiPropertyCareContact) recyclerItem).action, null));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiPropertyCareContact) recyclerItem).getAction(), null));
                     return;
                 }
                 return;
@@ -327,7 +327,7 @@ public final class EliteRecyclerClickListener implements View.OnClickListener {
                 if (onItemActionListener != null) {
                     // Forwards the preview's click action with a null item, like the other care
                     // kinds.
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiCareFindServiceStatePreview) recyclerItem).clickAction, null));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiCareFindServiceStatePreview) recyclerItem).getClickAction(), null));
                     return;
                 }
                 return;

@@ -32,8 +32,8 @@ class EliteWelcomeViewHolder(private val binding: ItemEliteWelcomeBinding) :
                     it.height = itemHeight
                 }
             }
-            binding.welcome = item
-            (imageLoader as GlideImageLoader).loadImage(item.bgImageUrl, binding.itemEliteWelcomeImage)
+            binding.setWelcome(item)
+            (imageLoader as GlideImageLoader).loadImage(item.bgImageUrl, binding.imageView)
             // Replaced on each bind, as with the other holders.
             binding.actionButton.setOnClickListener(
                 EliteRecyclerClickListener(

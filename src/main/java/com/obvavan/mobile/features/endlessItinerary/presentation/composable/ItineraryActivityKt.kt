@@ -23,7 +23,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.EndlessItineraryClickAction
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryActivity
 import com.obvavan.mobile.theme.Colors
 import com.obvavan.mobile.theme.FSTheme
@@ -51,9 +53,9 @@ internal fun ItineraryActivityItem(
     ) {
         ItineraryProgressItem(
             modifier = Modifier,
-            showFilledTopLineIndicator = item.isSHCItem,
-            showFilledBottomLineIndicator = item.showGradientLine,
-            showFilledCircleIndicator = item.showTopLineIndicator
+            selected = item.isSHCItem,
+            showGradient = item.showGradientLine,
+            showTopLine = item.showTopLineIndicator
         )
         Column(
             modifier = Modifier
@@ -73,11 +75,11 @@ internal fun ItineraryActivityItem(
             Row(
                 modifier = Modifier
                     .padding(top = 16.dp)
-                    .clickable { listener?.onItemAction(item) }
+                    .clickable { listener?.onItemAction(ClickedRecyclerItem(EndlessItineraryClickAction.DetailsClick, item)) }
             ) {
                 // Pending entries invert the palette: the strip takes onPrimaryContainer, the card
                 // is navy and its text is white.
-                val itineraryColor = if (item.isPending) Colors.onPrimaryContainer else Colors.primary
+                val itineraryColor = if (item.isPending) Colors.colorSilver else Colors.colorNavy
                 // Coloured strip on the card's left edge
                 Column(
                     modifier = Modifier
@@ -108,7 +110,7 @@ internal fun ItineraryActivityItem(
                                 bottomEnd = 6.dp
                             )
                         )
-                        .background(if (item.isPending) Colors.navyPrimary else Color.White)
+                        .background(if (item.isPending) Colors.colorNavy else Color.White)
                         .padding(vertical = 16.dp)
                         .padding(
                             start = 10.dp,

@@ -29,7 +29,9 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.EndlessItineraryClickAction
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryArrival
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.theme.Typography
@@ -52,14 +54,14 @@ fun ItineraryArrival(
         .fillMaxWidth()
         .height(IntrinsicSize.Max),
         verticalAlignment = Alignment.Top) {
-        ItineraryProgressItem(Modifier, false, item.gradientLineShown, item.showTopLine)
+        ItineraryProgressItem(Modifier, false, item.showGradientLine, item.showTopLineIndicator)
         Column(modifier = Modifier.align(Alignment.Top)) {
             // Locale.ROOT keeps the uppercasing independent of the device language.
-            Text(modifier = Modifier.padding(top = 14.dp), text = item.displayDateTime.uppercase(Locale.ROOT), style = Typography.labelLargeInverse)
+            Text(modifier = Modifier.padding(top = 14.dp), text = item.displayDatetime.uppercase(Locale.ROOT), style = Typography.labelLargeInverse)
             // Keyed on listener and item so the same lambda is reused across recompositions until
             // either changes.
             val onClick: () -> Unit = remember(listener, item) {
-                { listener?.onItemAction(item) }
+                { listener?.onItemAction(ClickedRecyclerItem(EndlessItineraryClickAction.DetailsClick, item)) }
             }
             // Order matters. The clickable comes before the outer padding and the clip, so the tap
             // area includes the 16dp top, end and bottom margins and is not rounded. The white
@@ -73,7 +75,7 @@ fun ItineraryArrival(
                 .background(color = Color.White, shape = RectangleShape)
                 .padding(16.dp)) {
                 Box(modifier = Modifier.fillMaxWidth()) {
-                    Text(text = item.title.uppercase(Locale.ROOT), style = Typography.cardTitle.copy(fontWeight = FontWeight.W900))
+                    Text(text = item.title.uppercase(Locale.ROOT), style = Typography.titleSmall.copy(fontWeight = FontWeight.W900))
                     Image(
                         painter = painterResource(id = R.drawable.ic_arrow_right),
                         contentDescription = "right arrow",
@@ -82,12 +84,12 @@ fun ItineraryArrival(
                     )
                 }
                 // Without an action there is nothing more to draw below the title
-                if (!item.hasAction) return
+                if (!item.isButtonAvailable) return
                 Divider(modifier = Modifier
                     .padding(vertical = 10.dp)
                     .fillMaxWidth()
                     .height(0.5.dp)
-                    .background(color = FSTheme.fsColors.divider, shape = RectangleShape))
+                    .background(color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary, shape = RectangleShape))
                 // The spinner box is 30dp tall, the same as the button, so the card keeps its
                 // height when isLoading toggles.
                 if (item.isLoading) {
@@ -104,7 +106,7 @@ fun ItineraryArrival(
                     }
                 } else {
                     val onButtonClick: () -> Unit = remember(listener, item) {
-                        { listener?.onItemAction(item) }
+                        { listener?.onItemAction(ClickedRecyclerItem(EndlessItineraryClickAction.UpdateEta, item)) }
                     }
                     Button(
                         onClick = onButtonClick,

@@ -27,7 +27,7 @@ fun ShowMoreLessButton(
 ) {
     // When the section is expanded, the button offers "less", otherwise "more". Both texts are
     // upper-cased here, so the model can hold them in any case.
-    val title = if (item.isExpanded) {
+    val title = if (item.expanded) {
         item.viewLessText.uppercase()
     } else {
         item.viewMoreText.uppercase()
@@ -38,14 +38,14 @@ fun ShowMoreLessButton(
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(bottomStart = 16.dp, bottomEnd = 16.dp))
-            .background(FSTheme.customColorsPalette.cardCommon.cardCommonBackground),
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.base),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         FSUnderlineButton(
             text = title,
-            style = FSTheme.fsTypography.bodyMedium,
-            color = FSTheme.customColorsPalette.text.textGold,
-            onClick = ToggleButtonClickHandler(listener, item, roomId)
+            textStyle = FSTheme.FSTypography.bodyMediumRegular,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            onClick = { ToggleButtonClickHandler(listener, item, roomId, 0).invoke() }
         )
     }
 }

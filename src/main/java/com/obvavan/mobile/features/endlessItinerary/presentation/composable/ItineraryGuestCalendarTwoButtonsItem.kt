@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryTwoIconButtonsItem
 import com.obvavan.mobile.theme.FSTheme
-import com.obvavan.mobile.widget.compose.outlinedButton
+import com.obvavan.mobile.widget.compose.OutlinedButton
 
 /**
  * Shows two equal outlined buttons side by side. Each reports its click with index 0 or 1, so the
@@ -24,39 +24,39 @@ fun TwoButtonsItem(item: UiItineraryTwoIconButtonsItem, listener: OnItemActionLi
     // comes before the padding, so the xxl bands above and below are filled as well.
     Row(
         modifier = Modifier
-            .background(FSTheme.customColorsPalette.cardCommon.cardCommonBackground)
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.base)
             .fillMaxWidth()
-            .padding(horizontal = 0.dp, FSTheme.fsDimens.spaces.xxl)
+            .padding(horizontal = 0.dp, FSTheme.FSDimens.spacing.stack2xl)
     ) {
         // Both buttons have weight 1f, so they split the width evenly. Their inner 5dp paddings
         // add up to a 10dp gap between them, and xxl is kept at each outer edge.
-        outlinedButton(
+        OutlinedButton(
             modifier = Modifier
                 .weight(1f)
-                .padding(start = FSTheme.fsDimens.spaces.xxl, end = 5.dp),
+                .padding(start = FSTheme.FSDimens.spacing.stack2xl, end = 5.dp),
             text = item.firstText.uppercase(),
-            textStyle = FSTheme.fsTypography.labelMediumPrimary,
-            shape = FSTheme.fsDimens.shape.small,
-            border = BorderStroke(
-                FSTheme.fsDimens.spaces.borderWidth,
-                FSTheme.customColorsPalette.cardCommon.cardCommonBorder
+            style = FSTheme.FSTypography.bodyMediumBold,
+            shape = FSTheme.shapes.smallShape,
+            borderStroke = BorderStroke(
+                FSTheme.dimens.borderWidth,
+                FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
             ),
             contentPadding = PaddingValues(0.dp, 10.dp),
-            onClick = TwoIconButtonClickHandler(listener, item, 0)
+            onClick = { TwoIconButtonClickHandler(listener, item, 0).invoke() }
         )
-        outlinedButton(
+        OutlinedButton(
             modifier = Modifier
                 .weight(1f)
-                .padding(start = 5.dp, end = FSTheme.fsDimens.spaces.xxl),
+                .padding(start = 5.dp, end = FSTheme.FSDimens.spacing.stack2xl),
             text = item.secondText.uppercase(),
-            textStyle = FSTheme.fsTypography.labelMediumPrimary,
-            shape = FSTheme.fsDimens.shape.small,
-            border = BorderStroke(
-                FSTheme.fsDimens.spaces.borderWidth,
-                FSTheme.customColorsPalette.cardCommon.cardCommonBorder
+            style = FSTheme.FSTypography.bodyMediumBold,
+            shape = FSTheme.shapes.smallShape,
+            borderStroke = BorderStroke(
+                FSTheme.dimens.borderWidth,
+                FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
             ),
             contentPadding = PaddingValues(0.dp, 10.dp),
-            onClick = TwoIconButtonClickHandler(listener, item, 1)
+            onClick = { TwoIconButtonClickHandler(listener, item, 1).invoke() }
         )
     }
 }

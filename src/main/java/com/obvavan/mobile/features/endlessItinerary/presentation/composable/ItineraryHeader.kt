@@ -56,16 +56,15 @@ fun ItineraryHeader(item: UiItineraryReservationHeader) {
             // the line height at 25sp and the weight at bold.
             FSLegalTextView(
                 Modifier, item.title,
-                FSTheme.typography.titleLargeInverse.copy(
+                FSTheme.typography.plainStyle.copy(
                     fontSize = 24.sp,
                     lineHeight = 25.sp,
                     fontWeight = FontWeight.Bold
                 ),
-                isClickable = false
             )
             Text(
                 modifier = Modifier.padding(vertical = 8.dp),
-                text = item.dateTimeForDisplay, style = FSTheme.typography.bodyMediumInverse.copy(
+                text = item.dateTimeForDisplay, style = FSTheme.typography.bodyLargeInverse.copy(
                     fontSize = 14.sp
                 )
             )

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.endlessItinerary.presentation.composable
 
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryStickyHeader
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable

@@ -19,7 +19,9 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.EndlessItineraryClickAction
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItinerarySurvey
 import com.obvavan.mobile.theme.Colors
 import com.obvavan.mobile.theme.FSTheme
@@ -54,21 +56,26 @@ internal fun ItinerarySurveyCard(
                 style = FSTheme.typography.captionMediumInverse
             )
 
-            // The bar is always given 0. Each change goes to the listener as a Double together
-            // with the item. With no listener it does nothing.
+            // The bar is always given 0. Each change opens the survey with the rating added as
+            // "StarRating" (e.g. "4.0"). With no listener it does nothing.
             RatingBar(
                 modifier = Modifier.padding(top = 8.dp),
                 rating = 0
             ) { rating ->
-                listener?.performAction(OnUiAction.OnItinerarySurveyRatingUpdateAction(rating.toDouble(), item))
+                listener?.onItemAction(
+                    ClickedRecyclerItem(
+                        EndlessItineraryClickAction.DisplayItinerarySurvey(
+                            item.embeddedData.mapValues { it.value.toString() } + ("StarRating" to rating.toString())
+                        ),
+                        item
+                    )
+                )
             }
 
         }
         IconButton(
             onClick = {
-                listener?.performAction(
-                    OnUiAction.OnTransportInvitationAction(item)
-                )
+                listener?.onItemAction(ClickedRecyclerItem(EndlessItineraryClickAction.HideSurveyItem, item))
             },
             modifier = Modifier
                 .padding(vertical = 8.dp)
@@ -79,7 +86,7 @@ internal fun ItinerarySurveyCard(
             Box(
                 modifier = Modifier
                     .size(30.dp)
-                    .background(Brush.horizontalGradient(gradientColors))
+                    .background(Brush.horizontalGradient(listOf(Colors.colorCream, Colors.colorStone)))
             ) {
                 Icon(
                     modifier = Modifier

@@ -23,7 +23,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.EndlessItineraryClickAction
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryTransport
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.theme.Typography
@@ -38,19 +40,19 @@ fun ItineraryTransportation(
     item: UiItineraryTransport,
     listener: OnItemActionListener?,
 ) {
-    // The background depends on showLocation, the same flag that decides whether the location row
+    // The background depends on isStandalone, the same flag that decides whether the location row
     // is drawn inside the card.
-    val bgColor = if (!item.showLocation) {
-        Color.b_3
+    val bgColor = if (!item.isStandalone) {
+        Color.Black
     } else {
-        Color.i
+        Color.Transparent
     }
-    // Shared tint for the location, title, arrow and subtitle. It switches with isHighlighted, as
+    // Shared tint for the location, title, arrow and subtitle. It switches with isPending, as
     // the card background below does, so the text keeps its contrast against the card.
-    val color = if (item.isHighlighted) {
-        Color.f
+    val color = if (item.isPending) {
+        Color.White
     } else {
-        Color.b_3
+        Color.Black
     }
     // IntrinsicSize.Max bounds this row to its tallest child's intrinsic height, so children that
     // fill the height get a finite size.
@@ -64,9 +66,9 @@ fun ItineraryTransportation(
     ) {
         ItineraryProgressItem(
             modifier = Modifier,
-            color = item.progressColor,
-            resourceId = item.iconResId,
-            status = item.status
+            selected = item.isSHCItem,
+            showGradient = item.showGradientLine,
+            showTopLine = item.showTopLineIndicator
         )
         Column(
             modifier = Modifier
@@ -76,7 +78,7 @@ fun ItineraryTransportation(
             // Kotlin's uppercase() ignores the device locale, so the case mapping is the same on
             // every device.
             Text(
-                text = item.headerText.uppercase(),
+                text = item.dateTimeForDisplay.uppercase(),
                 style = Typography.labelLargeInverse,
                 modifier = Modifier
                     .padding(top = 14.dp)
@@ -88,7 +90,7 @@ fun ItineraryTransportation(
                     .padding(top = 16.dp)
                     .clickable(
                         onClick = remember(listener, item) {
-                            { listener?.onItemAction(item) }
+                            { listener?.onItemAction(ClickedRecyclerItem(EndlessItineraryClickAction.DetailsClick, item)) }
                         }
                     )
             ) {
@@ -99,7 +101,7 @@ fun ItineraryTransportation(
                         .fillMaxHeight()
                         .clip(RoundedCornerShape(topStart = 6.dp, bottomStart = 6.dp))
                         .background(
-                            if (item.isHighlighted) {
+                            if (item.isPending) {
                                 FSTheme.colors.colorSand
                             } else {
                                 FSTheme.colors.colorForest
@@ -111,16 +113,16 @@ fun ItineraryTransportation(
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(topEnd = 6.dp, bottomEnd = 6.dp))
                         .background(
-                            if (item.isHighlighted) {
+                            if (item.isPending) {
                                 FSTheme.colors.colorNavy
                             } else {
-                                Color.f
+                                Color.White
                             }
                         )
                         .padding(horizontal = 16.dp, vertical = 16.dp)
                 ) {
                     // When false, the card starts with the title row.
-                    if (item.showLocation) {
+                    if (item.isStandalone) {
                         Row {
                             Icon(
                                 painter = painterResource(id = R.drawable.ic_property_location),
@@ -128,7 +130,7 @@ fun ItineraryTransportation(
                                 tint = color,
                             )
                             Text(
-                                text = item.locationText.uppercase(),
+                                text = item.propertyName.uppercase(),
                                 color = color,
                                 style = Typography.labelLarge,
                                 modifier = Modifier
@@ -143,11 +145,11 @@ fun ItineraryTransportation(
                         // Long titles then wrap, up to two lines, instead of pushing the arrow
                         // out.
                         Text(
-                            text = item.titleText.uppercase(),
+                            text = item.title.uppercase(),
                             color = color,
                             maxLines = 2,
                             style = Typography.bodyLarge.copy(
-                                fontWeight = FontWeight.j
+                                fontWeight = FontWeight.Bold
                             ),
                             modifier = Modifier
                                 .weight(1F)
@@ -164,7 +166,7 @@ fun ItineraryTransportation(
                         )
                     }
                     Text(
-                        text = item.subtitleText.uppercase(),
+                        text = item.status.uppercase(),
                         color = color,
                         style = Typography.labelMedium,
                         modifier = Modifier.padding(top = 8.dp)

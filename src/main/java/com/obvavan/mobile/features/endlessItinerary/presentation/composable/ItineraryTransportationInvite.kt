@@ -18,7 +18,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.EndlessItineraryClickAction
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryTransportInvite
 import com.obvavan.mobile.theme.Colors
 import com.obvavan.mobile.theme.FSTheme
@@ -38,13 +40,12 @@ internal fun ItineraryTransportationInvite(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // This item is never treated as the last one. Both indicator flags come straight from the
-        // item.
+        // This item is never shown selected. Both indicator flags come straight from the item.
         ItineraryProgressItem(
             Modifier,
-            isLastItem = false,
-            showIndicator = item.showGradientLine4,
-            showTopLineIndicator = item.showTopLineIndicator4
+            selected = false,
+            showGradient = item.showGradientLine,
+            showTopLine = item.showTopLineIndicator
         )
 
         // The outer padding has no start inset, so the card sits flush against the progress item.
@@ -56,7 +57,7 @@ internal fun ItineraryTransportationInvite(
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(6.dp))
                 .background(Colors.colorStone, RectangleShape)
-                .clickable { listener?.performAction(OnUiAction.OnTransportInvitationAction(item)) }
+                .clickable { listener?.onItemAction(ClickedRecyclerItem(EndlessItineraryClickAction.ArrivalTransportRequestClick, item)) }
                 .padding(horizontal = 16.dp, vertical = 16.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
@@ -65,7 +66,7 @@ internal fun ItineraryTransportationInvite(
                 modifier = Modifier.weight(1f),
                 text = item.title,
                 color = Colors.colorWhite,
-                style = FSTheme.fSTypography.titleSmall
+                style = FSTheme.FSTypography.titleMedium
             )
             
             // Bottom alignment overrides the row's vertical centring for the chevron only.

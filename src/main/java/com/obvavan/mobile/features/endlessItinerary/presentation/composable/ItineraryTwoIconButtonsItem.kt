@@ -11,15 +11,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryTwoIconButtonsItem
 import com.obvavan.mobile.theme.FSTheme
-import com.obvavan.mobile.theme.TextAccent
 import com.obvavan.mobile.widget.compose.FilledIconButton
 
 /**
- * Two equal-width buttons. Each sends its own navigation action to the listener rather than the
- * item. With a null listener, taps do nothing.
+ * Two equal-width buttons. Each sends its own click action to the listener, with the item. With a
+ * null listener, taps do nothing.
  */
 @Composable
 fun ItineraryTwoIconButtonsItem(
@@ -41,18 +41,14 @@ fun ItineraryTwoIconButtonsItem(
                 .weight(1F)
                 .height(IntrinsicSize.Min)
                 .padding(start = 16.dp, end = 8.dp),
-            content = item.firstButtonText,
-            drawableSize = item.firstButtonIcon,
-            tint = FSTheme.colors.colorWhite,
-            null,
-            false,
-            false,
-            null,
+            text = item.firstText,
+            iconRes = item.firstIcon,
+            iconTint = 0xFFFFFFFF,
             colors = ButtonDefaults.buttonColors(
-                containerColor = TextAccent
+                containerColor = FSTheme.customColorsPalette.colorSurfacePalette.accent
             ),
-            onClickEvent = remember(listener, item) {
-                { listener?.onItemAction(item.firstNavigationAction) }
+            onClick = remember(listener, item) {
+                { listener?.onItemAction(ClickedRecyclerItem(item.firstClickAction, item)) }
             }
         )
         // Same setup as the first button. Only the text, icon, action and mirrored padding differ.
@@ -61,18 +57,14 @@ fun ItineraryTwoIconButtonsItem(
                 .weight(1F)
                 .height(IntrinsicSize.Min)
                 .padding(start = 8.dp, end = 16.dp),
-            content = item.secondButtonText,
-            drawableSize = item.secondButtonIcon,
-            tint = FSTheme.colors.colorWhite,
-            null,
-            false,
-            false,
-            null,
+            text = item.secondText,
+            iconRes = item.secondIcon,
+            iconTint = 0xFFFFFFFF,
             colors = ButtonDefaults.buttonColors(
-                containerColor = TextAccent
+                containerColor = FSTheme.customColorsPalette.colorSurfacePalette.accent
             ),
-            onClickEvent = remember(listener, item) {
-                { listener?.onItemAction(item.secondNavigationAction) }
+            onClick = remember(listener, item) {
+                { listener?.onItemAction(ClickedRecyclerItem(item.secondClickAction, item)) }
             }
         )
     }

@@ -40,7 +40,7 @@ public final class ToggleButtonClickHandler implements Function0 {
                 // isExpanded is read after the listener has run. When it is true, the item's
                 // groupId is passed; otherwise an empty string is passed.
                 if (function1 != null) {
-                    function1.invoke(this.$item.isExpanded ? this.$item.groupId : "");
+                    function1.invoke(this.$item.getExpanded() ? this.$item.getGroupId() : "");
                 }
                 return Unit.INSTANCE;
             default:
@@ -50,7 +50,7 @@ public final class ToggleButtonClickHandler implements Function0 {
                 }
                 Function1 function12 = this.$onToggle;
                 if (function12 != null) {
-                    function12.invoke(this.$item.isExpanded ? this.$item.groupId : "");
+                    function12.invoke(this.$item.getExpanded() ? this.$item.getGroupId() : "");
                 }
                 return Unit.INSTANCE;
         }

@@ -29,16 +29,16 @@ public final class TwoIconButtonClickHandler implements Function0 {
             case 0:
                 // The listener is called without a null check here, so it must be non-null for
                 // every id.
-                this.$onItemActionListener.onItemAction(new ClickedRecyclerItem(this.$item.firstClickAction, this.$item));
+                this.$onItemActionListener.onItemAction(new ClickedRecyclerItem(this.$item.getFirstClickAction(), this.$item));
                 return Unit.INSTANCE;
             case 1:
-                this.$onItemActionListener.onItemAction(new ClickedRecyclerItem(this.$item.secondClickAction, this.$item));
+                this.$onItemActionListener.onItemAction(new ClickedRecyclerItem(this.$item.getSecondClickAction(), this.$item));
                 return Unit.INSTANCE;
             case 2:
-                this.$onItemActionListener.onItemAction(new ClickedRecyclerItem(this.$item.firstClickAction, this.$item));
+                this.$onItemActionListener.onItemAction(new ClickedRecyclerItem(this.$item.getFirstClickAction(), this.$item));
                 return Unit.INSTANCE;
             default:
-                this.$onItemActionListener.onItemAction(new ClickedRecyclerItem(this.$item.secondClickAction, this.$item));
+                this.$onItemActionListener.onItemAction(new ClickedRecyclerItem(this.$item.getSecondClickAction(), this.$item));
                 return Unit.INSTANCE;
         }
     }

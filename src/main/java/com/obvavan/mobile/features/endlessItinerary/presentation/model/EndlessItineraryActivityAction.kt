@@ -7,7 +7,7 @@ import com.obvavan.core.presentation.ActivityAction
  */
 class EndlessItineraryActivityAction {
     object OnUiItemsLoaded : ActivityAction
-    class NotifyItemUpdated(val index: Int) : ActivityAction
+    class NotifyItemUpdated(val index: Int = -1) : ActivityAction
     class OpenFindReservation() : ActivityAction
     class ToggleAndScrollToItinerary(val item: UiItineraryBase, val position: Int) :
         ActivityAction
@@ -23,4 +23,7 @@ class EndlessItineraryActivityAction {
     object ShowSelectedEtaInvalid : ActivityAction
     object ShowSelectedEtaCloseToNow : ActivityAction
     object ShowSelectedEtaBeforeCheckIn : ActivityAction
+    class ShowTimeSelector(val etaParams: com.obvavan.mobile.utilities.eta.EtaParams) : ActivityAction
+    class OpenItineraryDetails(val propertyCode: String, val itineraryId: String) : ActivityAction
+    class OpenArrivalTransportRequest(val resNo: String, val propertyCode: String) : ActivityAction
 }

@@ -22,7 +22,7 @@ data class UiItineraryReservationHeader(
     id = id,
     sortTime = sortTime,
     groupId = groupId,
-    type = RecyclerViewType.ItineraryReservationHeaderType,
+    itemViewType = RecyclerViewType.ItineraryReservationHeaderType,
     propertyCode = propertyCode,
     reservationNo = reservationNo,
     dateTag = dateTag

@@ -22,7 +22,7 @@ data class UiItineraryTwoIconButtonsItem(
     val secondClickAction: EndlessItineraryClickAction.OpenThingsToDo,
 ) : UiItineraryBase(
     id = id,
-    recyclerViewType = RecyclerViewType.ItineraryTwoIconButtons,
+    itemViewType = RecyclerViewType.ItineraryTwoIconButtons,
     groupId = groupId,
     sortTime = sortTime,
     reservationNo = reservationNo,

@@ -91,8 +91,8 @@ class DelegatingCallback(
             19 -> return (function1 as ActionDispatchFunction).invoke(obj) as SingleSource<*>
             23 -> return (function1 as ActionDispatchFunction).invoke(obj) as CompletableSource
             24 -> return (function1 as PresentationLambdaRouter).invoke(obj) as Pair<*, *>
-            25 -> return (function1 as PropertyGalleryItemsBuilder).invoke(obj) as Pair<*, *>
-            26 -> return (function1 as PropertyGalleryItemsBuilder).invoke(obj) as List<*>
+            25 -> return (function1 as PropertyGalleryItemsBuilder).invoke(obj as Pair<*, *>) as Pair<*, *>
+            26 -> return (function1 as PropertyGalleryItemsBuilder).invoke(obj as Pair<*, *>) as List<*>
             28 -> return (function1 as FlowLambdaDispatcher).invoke(obj) as SingleSource<*>
             else -> return (function1 as ActionDispatchFunction).invoke(obj) as SingleSource<*>
         }

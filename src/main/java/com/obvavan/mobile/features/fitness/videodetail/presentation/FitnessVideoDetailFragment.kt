@@ -18,6 +18,7 @@ import com.obvavan.mobile.features.fitness.home.presentation.recyclerView.Fitnes
 import com.obvavan.mobile.features.fitness.videodetail.presentation.model.LoadFitnessDetailUiItemsInput
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.obvavan.mobile.features.bookingFlow.roomDetail.FlowLambdaDispatcher
 
 class FitnessVideoDetailFragment : ViewBindingFragment<FragmentFitnessRecyclerBinding>(
     FragmentFitnessRecyclerBinding::inflate
@@ -27,21 +28,21 @@ class FitnessVideoDetailFragment : ViewBindingFragment<FragmentFitnessRecyclerBi
 
     private val viewModel: FitnessVideoDetailFsViewModel by viewModel()
 
-    val adapter: FitnessAdapter by inject()
+    internal val adapter: FitnessAdapter by inject()
 
-    private val alertController: AlertController by inject()
+    val alertController: AlertController by inject()
 
     private val analyticsManager: AnalyticsManager by inject()
 
-    private val navigation: Navigation by inject()
+    val navigation: Navigation by inject()
 
     override fun initViews() {
         // Video and bio clicks both go to the view model's onItemClicked. Null items, null actions
         // and any other action type are dropped.
         adapter.itemActionListener = object: OnItemActionListener {
             override fun onItemAction(item: ClickedRecyclerItem) {
-                item?.let {
-                    it.clickAction?.let { action ->
+                item.let {
+                    it.clickAction.let { action ->
                         when (action) {
                             is FitnessVideoClick -> {
                                 viewModel.onItemClicked(it)
@@ -55,12 +56,12 @@ class FitnessVideoDetailFragment : ViewBindingFragment<FragmentFitnessRecyclerBi
             }
         }
         // The layout manager is set only while a context is available.
-        context?.let { getBinding().recyclerView.layoutManager = LinearLayoutManager(it) }
-        getBinding().recyclerView.adapter = adapter
+        context?.let { binding.fitnessRecyclerView.layoutManager = LinearLayoutManager(it) }
+        binding.fitnessRecyclerView.adapter = adapter
         // Observed with the view lifecycle, so updates stop when the view is destroyed. Each state
         // replaces the whole adapter list.
-        viewModel.uiState.observe(viewLifecycleOwner) { uiModel ->
-            adapter.submitList(uiModel.items)
+        viewModel.uiModelLiveData.observe(viewLifecycleOwner) { uiModel ->
+            FlowLambdaDispatcher(this, 16).invoke(uiModel)
         }
         // Starts loading the video named in the navigation args.
         viewModel.inputSubject.onNext(
@@ -79,7 +80,7 @@ class FitnessVideoDetailFragment : ViewBindingFragment<FragmentFitnessRecyclerBi
                 "fitness_video_detail"
             )
         }
-        getBinding().backButton.setOnClickListener { findNavController().popBackStack() }
+        binding.fitnessBackButton.setOnClickListener { findNavController().popBackStack() }
     }
 
     override fun onPause() {

@@ -1,6 +1,5 @@
 package com.obvavan.mobile.features.fitness.videodetail.presentation
 
-import androidx.media3.common.a_2
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.schedulers.SchedulersProviderImpl
 import com.obvavan.mobile.features.bookingFlow.roomDetail.FlowLambdaDispatcher
@@ -26,7 +25,7 @@ class VideoDetailFunction(
             0 -> {
                 // Items go through itemsSubject as an input, so the reducer builds the new model
                 // rather than it being set here.
-                fitnessVideoDetailFsViewModel.itemsSubject.onNext(OnFitnessDetailUiItemsLoadedInput(obj as List<*>))
+                fitnessVideoDetailFsViewModel.inputSubject.onNext(OnFitnessDetailUiItemsLoadedInput(obj as List<*>))
                 return Unit
             }
             1 -> {
@@ -35,7 +34,7 @@ class VideoDetailFunction(
             }
             else -> {
                 val loadFitnessVideoDetailUiItemsViewModelAction = obj as LoadFitnessVideoDetailUiItemsViewModelAction
-                val loadFitnessVideoDetailUiItemsUseCase = fitnessVideoDetailFsViewModel.loadUiItemsUseCase
+                val loadFitnessVideoDetailUiItemsUseCase = fitnessVideoDetailFsViewModel.getFitnessDetailUiItemsUseCaseVideo
                 val videoId = loadFitnessVideoDetailUiItemsViewModelAction.videoId
                 // One repository fetch is made per action received; nothing is cached here.
                 val fitnessVideoDetail = loadFitnessVideoDetailUiItemsUseCase.fitnessRepository.getFitnessVideoDetail(videoId)
@@ -47,7 +46,7 @@ class VideoDetailFunction(
                 val schedulersProviderImpl = loadFitnessVideoDetailUiItemsUseCase.schedulersProvider as SchedulersProviderImpl
                 // The Single is returned, not subscribed; DelegatingCallback variant 2 casts it to
                 // SingleSource for the caller to flatten.
-                return a_2.k(schedulersProviderImpl, singleOnErrorReturn.i(schedulersProviderImpl.ioScheduler()), "observeOn(...)")
+                return singleOnErrorReturn.subscribeOn(schedulersProviderImpl.ioScheduler()).observeOn(schedulersProviderImpl.mainThreadScheduler())
             }
         }
     }

@@ -16,23 +16,23 @@ import com.obvavan.mobileapp.R
 
 class GalleryAdapter : FSRecyclerViewAdapter() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
         // Unknown view types fall through to an empty holder instead of throwing.
-        return when (RecyclerViewType.fromViewType(viewType)) {
-            RecyclerViewType.LargeHeader -> {
+        return when (RecyclerViewType.fromOrdinal(viewType)) {
+            RecyclerViewType.GallerySectionLargeHeaderType -> {
                 // attachToParent is false because RecyclerView attaches the view itself.
-                val binding = ViewSectionLargeHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = ViewSectionLargeHeaderBinding.inflate(LayoutInflater.from(parent.context), parent)
                 GallerySectionHeaderViewHolder(binding)
             }
-            RecyclerViewType.PortraitImage -> {
-                val binding = ItemGalleryPortraitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            RecyclerViewType.GalleryTypePortrait -> {
+                val binding = ItemGalleryPortraitBinding.inflate(LayoutInflater.from(parent.context), parent)
                 PortraitGalleryItemViewHolder(binding)
             }
-            RecyclerViewType.LandscapeImage -> {
-                val binding = ItemGalleryLandscapeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            RecyclerViewType.GalleryTypeLandscape -> {
+                val binding = ItemGalleryLandscapeBinding.inflate(LayoutInflater.from(parent.context), parent)
                 LandscapeGalleryItemViewHolder(binding)
             }
-            RecyclerViewType.CarouselItem -> {
+            RecyclerViewType.GalleryCarouselItemType -> {
                 // Inflated by layout id and then bound; the holder comes from the carousel
                 // feature, shared with the gallery grid.
                 val binding = ItemGalleryCarouselBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_gallery_carousel, parent, false))
@@ -48,7 +48,7 @@ class GalleryAdapter : FSRecyclerViewAdapter() {
      * Every holder created above must extend CoreViewHolderWithListener, or this cast throws
      * ClassCastException.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CoreViewHolderWithListener).bind(getItem(position), itemActionListener)
+    override fun onBindViewHolder(holder: CoreViewHolderWithListener, position: Int) {
+        holder.bind(getItem(position), itemActionListener)
     }
 }

@@ -10,6 +10,8 @@ import com.obvavan.mobile.features.hotel.presentation.model.UiGalleryCarouselIte
 import com.obvavan.style.extensions.toVisibility
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import android.view.LayoutInflater
+import android.view.ViewGroup
 
 /**
  * Image loader is resolved from Koin on first bind, not when the holder is created.
@@ -34,5 +36,9 @@ class GalleryCarouselItemViewHolder(
         binding.galleryCarouselImage.setOnClickListener(EliteRecyclerClickListener(listener, item, 9))
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) = GalleryCarouselItemViewHolder(
+            ItemGalleryCarouselBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        )
+    }
 }

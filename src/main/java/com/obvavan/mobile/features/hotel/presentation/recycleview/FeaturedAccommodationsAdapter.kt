@@ -17,7 +17,7 @@ import com.obvavan.mobile.features.hotel.domain.model.UiFeaturedAccommodations
  */
 class FeaturedAccommodationsAdapter(
     val items: List<UiFeaturedAccommodations>,
-    val listener: TaggedDispatcher<Int>?
+    val listener: TaggedDispatcher?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = items.size
@@ -36,7 +36,7 @@ class FeaturedAccommodationsAdapter(
 
                 holder.bindContent(
                     imageUrl = item?.imageUrl,
-                    labelTitle = item?.accommodationTitle
+                    name = item?.accommodationTitle
                 )
                 // The listener is set again on every bind so that a recycled view reports the
                 // position it is bound to now.

@@ -34,38 +34,38 @@ class HotelAdapter : FSRecyclerViewAdapter() {
      * too.
      */
     override fun onBindViewHolder(
-        holder: RecyclerView.ViewHolder,
+        holder: CoreViewHolderWithListener,
         position: Int
     ) {
-        (holder as CoreViewHolderWithListener).bind(getItem(position), itemActionListener)
+        holder.bind(getItem(position), itemActionListener)
     }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder =
-        when (RecyclerViewType.fromViewType(viewType)) {
-            RecyclerViewType.MainPageBasicInfo -> HotelBasicInfoViewHolder.create(parent)
+    ): CoreViewHolderWithListener =
+        when (RecyclerViewType.fromOrdinal(viewType)) {
+            RecyclerViewType.BasicInfoType -> HotelBasicInfoViewHolder.create(parent)
             RecyclerViewType.InfoPageType->HotelPageInfoViewHolder.create(parent)
-            RecyclerViewType.ContactUsPageType->HotelContactSectionViewHolder.create(parent)
+            RecyclerViewType.ContactType->HotelContactSectionViewHolder.create(parent)
             RecyclerViewType.FeaturedType -> FeaturedViewHolder.create(parent)
 
-            RecyclerViewType.AmenitiesWithIcon -> AmenityIconViewHolder.create(parent)
-            RecyclerViewType.AmenitiesWithImage -> AmenityTextViewHolder.create(parent)
+            RecyclerViewType.AmenityIconType -> AmenityIconViewHolder.create(parent)
+            RecyclerViewType.AmenityTextType -> AmenityTextViewHolder.create(parent)
             RecyclerViewType.SectionHeaderType -> SectionHeaderViewHolder.create(parent)
 
             // The slider and single variants of destination fields share one holder. Any
             // difference between them is left to the bound item.
-            RecyclerViewType.DestinationFieldsTypeSlider,
-            RecyclerViewType.DestinationFieldsTypeSingle -> ButtonItemViewHolder.create(parent)
-            RecyclerViewType.FeatureAccommodationsType->FeaturedAccommodationsViewHolder.create(parent)
+            RecyclerViewType.GalleryTypeButton,
+            RecyclerViewType.AccommodationsTypeButton -> ButtonItemViewHolder.create(parent)
+            RecyclerViewType.FeaturedAccommodationsType->FeaturedAccommodationsViewHolder.create(parent)
             // Each gallery orientation gets its own holder. HotelItemOffsetDecoration gives both
             // the same tighter spacing.
             RecyclerViewType.GalleryTypePortrait -> PortraitGalleryItemViewHolder.create(parent)
 
             RecyclerViewType.GalleryTypeLandscape -> LandscapeGalleryItemViewHolder.create(parent)
-            RecyclerViewType.FeatureOffersTypeSliderPrimary->FeaturedOffersViewHolder.create(parent)
-            RecyclerViewType.MainPageLinkDeveloperSite->DeveloperSiteViewHolder.create(parent)
+            RecyclerViewType.FeaturedOffersType->FeaturedOffersViewHolder.create(parent)
+            RecyclerViewType.DeveloperSite->DeveloperSiteViewHolder.create(parent)
 
             else -> FSEmptyViewHolder.create(parent)
         }

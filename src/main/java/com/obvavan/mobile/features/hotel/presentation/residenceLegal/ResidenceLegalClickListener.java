@@ -24,7 +24,7 @@ public final class ResidenceLegalClickListener implements View.OnClickListener {
                 residenceLegalModalFragment.requireActivity().onBackPressed();
                 return;
             default:
-                String str = ((ResidenceLegalModalFragmentArgs) residenceLegalModalFragment.navArgs.getValue()).url;
+                String str = residenceLegalModalFragment.getNavArgs().getUrl();
                 // Without a url the click does nothing.
                 if (str != null) {
                     residenceLegalModalFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));

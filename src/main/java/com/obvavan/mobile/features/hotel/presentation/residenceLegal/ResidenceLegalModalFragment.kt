@@ -19,15 +19,15 @@ class ResidenceLegalModalFragment :
         FragmentResidenceLegalModalBinding::inflate
     ) {
 
-    private val navArgs: ResidenceLegalModalFragmentArgs by navArgs()
-    private val imageLoader: ImageLoader by inject()
+    val navArgs: ResidenceLegalModalFragmentArgs by navArgs()
+    val imageLoader: ImageLoader by inject()
     override val viewModel: ResidenceLegalModalViewModel by viewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Both buttons use the same listener type; only the integer argument tells them apart.
-        binding.closeButton.setOnClickListener(ResidenceLegalClickListener(this, 0))
+        binding.residenceLegalModelClose.setOnClickListener(ResidenceLegalClickListener(this, 0))
 
         binding.actionButton.setOnClickListener(ResidenceLegalClickListener(this, 1))
 
@@ -42,7 +42,7 @@ class ResidenceLegalModalFragment :
                     ContextCompat.getColor(context, R.color.white)
                 )
             )
-            binding.overlayView.background = gradient
+            binding.residenceLegalOverlay.background = gradient
         }
 
         // Observing before requesting lets the LOADING value be seen, not only the latest state;

@@ -3,16 +3,23 @@ package com.obvavan.mobile.features.hotel.presentation.residenceLegal;
 import com.obvavan.core.state.Resource;
 import com.obvavan.core.state.ResourceState;
 
+import io.reactivex.functions.Consumer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ResidenceLegalResultHandler implements Function1 {
+public final class ResidenceLegalResultHandler implements Function1, Consumer {
     public final ResidenceLegalModalViewModel viewModel;
     public final int type;
 
     public ResidenceLegalResultHandler(ResidenceLegalModalViewModel residenceLegalModalViewModel, int i) {
         this.type = i;
         this.viewModel = residenceLegalModalViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        invoke(obj);
     }
 
     @Override
@@ -23,10 +30,10 @@ public final class ResidenceLegalResultHandler implements Function1 {
         // argument and publishes an error with no data.
         switch (i) {
             case 0:
-                residenceLegalModalViewModel.resource.k(new Resource<>(ResourceState.SUCCESS, (UiDeveloperWarningModal) obj, 4));
+                residenceLegalModalViewModel.getResource().postValue(new Resource<>(ResourceState.SUCCESS, (UiDeveloperWarningModal) obj));
                 return Unit.INSTANCE;
             default:
-                residenceLegalModalViewModel.resource.k(new Resource<>(ResourceState.ERROR, (UiDeveloperWarningModal) null, 4));
+                residenceLegalModalViewModel.getResource().postValue(new Resource<>(ResourceState.ERROR, (UiDeveloperWarningModal) null));
                 return Unit.INSTANCE;
         }
     }

@@ -11,7 +11,6 @@ import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
 
 class BrandCareAdapter() : FSRecyclerViewAdapter() {
 
-    var itemActionListener: OnItemActionListener? = null
 
     override fun onBindViewHolder(holder: CoreViewHolderWithListener, position: Int) {
         // Every holder gets the current itemActionListener, which may still be null.
@@ -21,13 +20,13 @@ class BrandCareAdapter() : FSRecyclerViewAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
         // Any view type not listed gets an empty holder, so an item type added without a case here
         // renders blank instead of failing.
-        return when (RecyclerViewType.fromViewType(viewType)) {
-            RecyclerViewType.LWC_CARE_PAGE_DESCRIPTION_ITEM -> BrandCareInfoViewHolder.create(parent)
-            RecyclerViewType.LWC_CARE_PAGE_FEATURED_ITEM -> BrandCareFeaturedViewHolder.create(parent)
-            RecyclerViewType.LWC_CARE_SECTION_TITLE_ITEM -> CareSectionTitleViewHolder.create(parent)
-            RecyclerViewType.LWC_CARE_CHECK_ITEM -> CareCheckViewHolder.create(parent)
-            RecyclerViewType.LWC_CARE_TEXT_LINK_ITEM -> CareTextLinkViewHolder.create(parent)
-            RecyclerViewType.DIVIDER -> FSDividerViewHolder.create(parent)
+        return when (RecyclerViewType.fromOrdinal(viewType)) {
+            RecyclerViewType.BrandCareInfoType -> BrandCareInfoViewHolder.create(parent)
+            RecyclerViewType.BrandCareFeaturedType -> BrandCareFeaturedViewHolder.create(parent)
+            RecyclerViewType.CareSectionTitleType -> CareSectionTitleViewHolder.create(parent)
+            RecyclerViewType.CareCheckType -> CareCheckViewHolder.create(parent)
+            RecyclerViewType.CareTextLinkType -> CareTextLinkViewHolder.create(parent)
+            RecyclerViewType.DividerItemType -> FSDividerViewHolder.create(parent)
             else -> FSEmptyViewHolder.create(parent)
         }
     }

@@ -26,7 +26,7 @@ class BrandCareFeaturedIconViewHolder(
         // Items of any other type leave the view showing its earlier binding.
         if (item is UiBrandCareFeaturedItem) {
             binding.item = item
-            val icon = binding.brandCareFeaturedItemIcon
+            val icon = binding.icon
             val root = binding.root
             // Selected items get an enlarged icon
             val scale = if (item.isSelected) 1.6 else 1.0
@@ -57,6 +57,6 @@ class BrandCareFeaturedIconViewHolder(
     }
 
     interface OnIconClickListener {
-
+        fun onIconClick(position: Int)
     }
 }

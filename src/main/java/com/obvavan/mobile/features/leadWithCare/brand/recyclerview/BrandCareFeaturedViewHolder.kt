@@ -1,5 +1,7 @@
 package com.obvavan.mobile.features.leadWithCare.brand.recyclerview
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -50,7 +52,6 @@ class BrandCareFeaturedViewHolder(val binding: ItemBrandCareFeaturedBinding):
                     addOnScrollListener(object : RecyclerView.OnScrollListener() {
                         override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {
                             super.onScrollStateChanged(rv, newState)
-                            manager.stopScroll()
                             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                                 // This is NO_POSITION (-1) when no page is fully visible;
                                 // updateSelection then clears every selection and skips the
@@ -113,5 +114,8 @@ class BrandCareFeaturedViewHolder(val binding: ItemBrandCareFeaturedBinding):
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) =
+            BrandCareFeaturedViewHolder(ItemBrandCareFeaturedBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
 }

@@ -25,9 +25,9 @@ class CareCheckViewHolder(val binding: ItemCareCheckBinding):
     ) {
         if (item is UiCareCheck) {
             binding.item = item
-            (imageLoader as GlideImageLoader).f(
+            (imageLoader as GlideImageLoader).loadImage(
                 item.imageUrl,
-                binding.itemCareCheckImage
+                binding.image
             )
             // The whole row is the click target, and a null listener is passed on unchanged.
             binding.root.setOnClickListener(

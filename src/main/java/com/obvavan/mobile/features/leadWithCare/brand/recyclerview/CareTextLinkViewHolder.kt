@@ -17,7 +17,7 @@ class CareTextLinkViewHolder(val binding: ItemCareTextLinkBinding):
     ) {
         // Items of any other type leave the view and its click listener unchanged.
         if (item is UiCareTextLink) {
-            binding.careTextLink = item
+            binding.setCareTextLink(item)
             // The whole row is the click target, and clickListener may be null.
             binding.root.setOnClickListener(
                 EliteRecyclerClickListener(clickListener, item, 25)

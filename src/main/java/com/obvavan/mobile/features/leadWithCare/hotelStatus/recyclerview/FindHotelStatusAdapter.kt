@@ -14,13 +14,12 @@ class FindHotelStatusAdapter : FSRecyclerViewAdapter() {
      * which may be null.
      */
     var searchQueryListener: HotelStatusSearchViewHolder.OnSearchQueryChangeListener? = null
-    var itemActionListener: OnItemActionListener? = null
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): RecyclerView.ViewHolder =
-        when (RecyclerViewType.fromValue(viewType)) {
+    ): CoreViewHolderWithListener =
+        when (RecyclerViewType.fromOrdinal(viewType)) {
             RecyclerViewType.HotelStatusSearchType -> {
                 HotelStatusSearchViewHolder.create(parent)
             }
@@ -39,11 +38,11 @@ class FindHotelStatusAdapter : FSRecyclerViewAdapter() {
         }
 
     override fun onBindViewHolder(
-        holder: RecyclerView.ViewHolder,
+        holder: CoreViewHolderWithListener,
         position: Int,
     ) {
         // Every holder created above must be a CoreViewHolderWithListener, or this cast throws.
-        val viewHolder = holder as CoreViewHolderWithListener
+        val viewHolder = holder
         // The search row needs the query-listener overload of bind. All other rows get the item
         // action listener.
         when (viewHolder) {

@@ -35,16 +35,13 @@ class HotelStatusSummaryViewHolder(
                             null,
                             false,
                         )
-                    iconBinding.summaryIcon = it
+                    iconBinding.setSummaryIcon(it)
                     summaryLayout.addView(iconBinding.root)
                 }
             }
             // Set on every bind so the click carries this item and the current listener.
             root.setOnClickListener(
-                EliteRecyclerClickListener(
-                    listener = listener,
-                    item = summaryItem,
-                ),
+                EliteRecyclerClickListener(listener, summaryItem, 27),
             )
         }
     }

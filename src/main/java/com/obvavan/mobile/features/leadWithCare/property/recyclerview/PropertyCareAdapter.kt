@@ -17,12 +17,12 @@ import com.obvavan.mobile.ItemPropertyCareInfoBinding
 import com.obvavan.mobile.features.leadWithCare.brand.recyclerview.CareCheckViewHolder
 import com.obvavan.mobile.features.leadWithCare.brand.recyclerview.CareSectionTitleViewHolder
 import com.obvavan.mobile.features.leadWithCare.brand.recyclerview.CareTextLinkViewHolder
-import com.obvavan.mobile.features.leadWithCare.property.PropertyCareSetupViewCallback
+import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.mobile.utilities.CustomLinkMovementMethod
 
 class PropertyCareAdapter : FSRecyclerViewAdapter() {
 
-    var clickCallback: PropertyCareSetupViewCallback? = null
+    var clickCallback: OnItemActionListener? = null
     /**
      * This stays null until onAttachedToRecyclerView runs.
      */
@@ -35,25 +35,25 @@ class PropertyCareAdapter : FSRecyclerViewAdapter() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
-        val type = RecyclerViewType.fromValue(viewType)
+        val type = RecyclerViewType.fromOrdinal(viewType)
         return when (type) {
-            RecyclerViewType.PROPERTY_CARE_CONTACT -> PropertyCareContactViewHolder(
+            RecyclerViewType.CareContactType -> PropertyCareContactViewHolder(
                 ItemPropertyCareContactBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            RecyclerViewType.CARE_TEXT_LINK -> CareTextLinkViewHolder.create(parent)
-            RecyclerViewType.CARE_CHECK -> CareCheckViewHolder.create(parent)
-            RecyclerViewType.DIVIDER -> FSDividerViewHolder.create(parent)
-            RecyclerViewType.CARE_SECTION_TITLE -> CareSectionTitleViewHolder.create(parent)
-            RecyclerViewType.HEALTH_SAFETY -> {
+            RecyclerViewType.CareTextLinkType -> CareTextLinkViewHolder.create(parent)
+            RecyclerViewType.CareCheckType -> CareCheckViewHolder.create(parent)
+            RecyclerViewType.DividerItemType -> FSDividerViewHolder.create(parent)
+            RecyclerViewType.CareSectionTitleType -> CareSectionTitleViewHolder.create(parent)
+            RecyclerViewType.CareHSType -> {
                 PropertyHealthSafetyViewHolder(
                     ItemCareHealthSafetyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 )
             }
-            RecyclerViewType.FIND_SERVICE_STATE_PREVIEW -> {
+            RecyclerViewType.CarePropertyServiceStatePreviewType -> {
                 PropertyCareFindServiceStatePreviewViewHolder(
                     ItemCareFindServiceStatePreviewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 )
             }
-            RecyclerViewType.PROPERTY_CARE_INFO -> {
+            RecyclerViewType.PropertyCareInfoType -> {
                 PropertyCareInfoViewHolder(
                     ItemPropertyCareInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 )
@@ -71,7 +71,7 @@ class PropertyCareAdapter : FSRecyclerViewAdapter() {
                 val item = getItem(position)
                 // A health and safety holder whose item is another type is left as it was.
                 if (item is UiPropertyHealthSafety) {
-                    b.item = item
+                    b.setItem(item)
                     val viewButton = b.viewButton
                     val title = b.title
                     title.movementMethod = CustomLinkMovementMethod(h.itemView.context)

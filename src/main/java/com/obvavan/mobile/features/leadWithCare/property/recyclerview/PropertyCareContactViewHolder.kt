@@ -13,7 +13,7 @@ class PropertyCareContactViewHolder(private val binding: ItemPropertyCareContact
      */
     override fun bind(item: RecyclerItem, actionListener: OnItemActionListener?) {
         (item as? UiPropertyCareContact)?.let {
-            binding.propertyCareContact = it
+            binding.setPropertyCareContact(it)
             // Only the action button is clickable, not the whole row; the 28 goes to the listener
             // unchanged.
             binding.actionButton.setOnClickListener(

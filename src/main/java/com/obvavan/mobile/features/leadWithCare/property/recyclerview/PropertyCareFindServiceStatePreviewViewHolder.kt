@@ -18,7 +18,7 @@ class PropertyCareFindServiceStatePreviewViewHolder(private val binding: ItemCar
     CoreViewHolderWithListener(binding.root) {
     override fun bind(item: RecyclerItem, actionListener: OnItemActionListener?) {
         (item as? UiCareFindServiceStatePreview)?.let { previewStates ->
-            binding.item = previewStates
+            binding.setItem(previewStates)
             val itemLayout = binding.layout
             // Views from an earlier bind stay in a recycled holder, so without clearing them the
             // rows pile up on every rebind.
@@ -32,7 +32,7 @@ class PropertyCareFindServiceStatePreviewViewHolder(private val binding: ItemCar
                     null,
                     false
                 ) as ItemCareFindServiceStatePreviewItemBinding).run {
-                    item = i
+                    setItem(i)
                     itemLayout.addView(this.root)
                 }
             }

@@ -37,7 +37,7 @@ class TravelDestinationListFragment : BaseBindingFragment<FragmentTravelDestinat
                 // its destinationId is null. Navigation also needs the fragment's view, so a tap
                 // arriving after the view is gone does nothing.
                 clickListener = OnItemActionListener { item ->
-                    (item?.clickAction as? TravelDestinationClickAction)?.destinationId?.let { destinationId ->
+                    (item?.clickAction as? TravelDestinationClickAction)?.id?.let { destinationId ->
                         this@TravelDestinationListFragment.view?.let { view ->
                             with(navigation) {
                                 // destinationId becomes the "id" argument carried by the generated
@@ -59,7 +59,7 @@ class TravelDestinationListFragment : BaseBindingFragment<FragmentTravelDestinat
         viewModel.previews.observe(
             viewLifecycleOwner,
             Observer { previews ->
-                adapter.submitList(previews)
+                adapter.submitItems(previews)
                 adapter.notifyDataSetChanged()
             }
         )
@@ -67,8 +67,8 @@ class TravelDestinationListFragment : BaseBindingFragment<FragmentTravelDestinat
         // Set after observe, so the observer receives this list as soon as the view lifecycle is
         // started.
         viewModel.previews.value = listOf(
-            UiTravelDestinationPreview("1", "Toronto", "Quarantine not required", TravelDestinationClickAction(1)),
-            UiTravelDestinationPreview("2", "Beijing", "Quarantine is required", TravelDestinationClickAction(2))
+            UiTravelDestinationPreview("1", "Toronto", quarantineText = "Quarantine not required", action = TravelDestinationClickAction(1)),
+            UiTravelDestinationPreview("2", "Beijing", quarantineText = "Quarantine is required", action = TravelDestinationClickAction(2))
         )
     }
 }

@@ -23,15 +23,15 @@ class OfferDetailsAdapter : FSRecyclerViewAdapter() {
      * Every holder is bound with a null listener, so clicks travel through other channels. The
      * cast throws ClassCastException for any holder that is not a CoreViewHolderWithListener.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CoreViewHolderWithListener).bind(getItem(position), null)
+    override fun onBindViewHolder(holder: CoreViewHolderWithListener, position: Int) {
+        holder.bind(getItem(position), null)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
         // The Int view type is mapped back to RecyclerViewType. Each branch must create the holder
         // whose bind() accepts that type's item, or the row stays blank.
-        return when (RecyclerViewType.fromViewType(viewType)) {
-            RecyclerViewType.OFFER_DETAILS_INFO -> {
+        return when (RecyclerViewType.fromOrdinal(viewType)) {
+            RecyclerViewType.OfferDetailsInfoItemType -> {
                 val view = LayoutInflater
                     .from(parent.context)
                     .inflate(R.layout.item_offer_details_info, parent, false).run {
@@ -39,11 +39,11 @@ class OfferDetailsAdapter : FSRecyclerViewAdapter() {
                     }
                 OfferDetailsInfoViewHolder(view)
             }
-            RecyclerViewType.OFFER_DETAILS_SMALL_HEADER -> {
+            RecyclerViewType.OfferDetailsSmallHeaderItemType -> {
                 val binding = ItemOfferDetailsSmallHeaderBinding.inflate(LayoutInflater.from(parent.context), parent)
                 OfferDetailsSmallHeaderViewHolder(binding)
             }
-            RecyclerViewType.OFFER_DETAILS_DYNAMIC_CONTENT_ITEM -> {
+            RecyclerViewType.OfferDetailsBulletPointsItemType -> {
                 val view = LayoutInflater
                     .from(parent.context)
                     .inflate(R.layout.item_offer_bullet_points, parent, false).run {
@@ -51,7 +51,7 @@ class OfferDetailsAdapter : FSRecyclerViewAdapter() {
                     }
                 OfferDetailsDynamicContentItemViewHolder(view)
             }
-            RecyclerViewType.OFFER_DETAILS_DISCLAIMER_ITEM -> {
+            RecyclerViewType.OfferDetailsDisclaimerType -> {
                 val view = LayoutInflater
                     .from(parent.context)
                     .inflate(R.layout.item_offer_details_disclaimer, parent, false).run {
@@ -59,12 +59,12 @@ class OfferDetailsAdapter : FSRecyclerViewAdapter() {
                     }
                 OfferDetailsDisclaimerViewHolder(view)
             }
-            RecyclerViewType.BULLET_POINT_TEXT_ITEM -> {
+            RecyclerViewType.BulletPointTextItemType -> {
                 BulletPointTextItemViewHolder.create(parent)
             }
             // Unmapped view types fall back to an empty holder instead of throwing, so an unknown
             // item shows nothing.
-            RecyclerViewType.TEXT_ITEM -> OfferDetailsTextViewHolder.create(parent)
+            RecyclerViewType.OfferDetailsTextItemType -> OfferDetailsTextViewHolder.create(parent)
             else -> FSEmptyViewHolder.create(parent)
         }
     }

@@ -38,13 +38,13 @@ public final class OfferDetailsClickListener implements View.OnClickListener {
                 OfferDetailsInfoViewHolder.Companion companion = OfferDetailsInfoViewHolder.Companion;
                 // PublishSubject only delivers to current subscribers, so clicks made before
                 // anything subscribes are lost.
-                PublishSubject publishSubject = ((PublishSubject) ((Lazy) offerDetailsInfoViewHolder.publishSubject).getValue());
-                publishSubject.onNext(new ClickedRecyclerItem(CheckRatesClick.instance, recyclerItem));
+                PublishSubject publishSubject = ((PublishSubject) offerDetailsInfoViewHolder.publishSubject.getValue());
+                publishSubject.onNext(new ClickedRecyclerItem(CheckRatesClick.INSTANCE, recyclerItem));
                 return;
             default:
                 OfferDetailsInfoViewHolder.Companion companion2 = OfferDetailsInfoViewHolder.Companion;
-                PublishSubject publishSubject2 = ((PublishSubject) ((Lazy) offerDetailsInfoViewHolder.publishSubject).getValue());
-                publishSubject2.onNext(new ClickedRecyclerItem(CallPropertyClick.instance, recyclerItem));
+                PublishSubject publishSubject2 = ((PublishSubject) offerDetailsInfoViewHolder.publishSubject.getValue());
+                publishSubject2.onNext(new ClickedRecyclerItem(CallPropertyClick.INSTANCE, recyclerItem));
                 return;
         }
     }

@@ -36,7 +36,7 @@ class OfferDetailsDynamicContentItemViewHolder(val binding: ItemOfferBulletPoint
                 // INVISIBLE keeps the divider's space, so row height stays the same whether or not
                 // it shows.
                 binding.offerDetailsBulletPointsDivider.visibility = if(item.hideDivider) View.INVISIBLE else View.VISIBLE
-                adapter.submitItems(items = item.informationItems)
+                adapter.submitItems(item.informationItems)
             }
         }
     }

@@ -7,7 +7,9 @@ import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.presentation.imageLoader.GlideImageLoader
 import com.obvavan.core.presentation.imageLoader.ImageLoader
 import com.obvavan.mobile.databinding.ItemOfferDetailsInfoBinding
-import com.obvavan.mobile.extensions.view.setViewIdentifier
+import com.obvavan.mobile.extensions.view.setTextByKey
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.obvavan.mobileapp.R
 import io.reactivex.subjects.PublishSubject
 import org.koin.core.component.KoinComponent
@@ -22,7 +24,8 @@ class OfferDetailsInfoViewHolder(private val binding: ItemOfferDetailsInfoBindin
      * Button clicks are published to this shared named subject. The listener passed to bind is
      * never used.
      */
-    private val publishSubject: PublishSubject<Any> by inject(named("PUBLISH_SUBJECT_RECYCLER_ITEM_CLICKED"))
+    @JvmField
+    val publishSubject: Lazy<PublishSubject<Any>> = inject(named("PUBLISH_SUBJECT_RECYCLER_ITEM_CLICKED"))
 
     /**
      * The cast throws ClassCastException unless the injected ImageLoader is a GlideImageLoader.
@@ -34,7 +37,7 @@ class OfferDetailsInfoViewHolder(private val binding: ItemOfferDetailsInfoBindin
                 binding.offerDetailsTitle.setTextProcessed(item.title)
                 binding.offerDetailsDescription.setTextProcessed(item.description)
 
-                binding.offersDetailsCheckRates.setViewIdentifier("offers", "checkRates")
+                binding.offersDetailsCheckRates.setTextByKey("offers", "checkRates")
                 binding.offersDetailsCall.text = item.propertyPhoneNumber
                 // Exactly one of the two buttons shows. INVISIBLE keeps the hidden one's space, so
                 // the layout does not shift.
@@ -43,13 +46,9 @@ class OfferDetailsInfoViewHolder(private val binding: ItemOfferDetailsInfoBindin
 
                 // Listeners are replaced on every bind so a recycled holder publishes the current
                 // item's deeplink.
-                binding.offersDetailsCheckRates.setOnClickListener { view ->
-                    publishSubject.onNext(DeeplinkUri.build(item.checkRatesDeeplink))
-                }
-                binding.offersDetailsCall.setOnClickListener {
-                    publishSubject.onNext(OfferDetailsDomainCommand.OpenDeviceDialerCommand)
-                }
-                (imageLoader as GlideImageLoader).loadImage(
+                binding.offersDetailsCheckRates.setOnClickListener(OfferDetailsClickListener(this, item, 0))
+                binding.offersDetailsCall.setOnClickListener(OfferDetailsClickListener(this, item, 1))
+                (imageLoader as GlideImageLoader).loadImageWithPlaceholder(
                     item.imageUrl,
                     R.drawable.fs2_grey,
                     binding.offerDetailsImage
@@ -58,5 +57,9 @@ class OfferDetailsInfoViewHolder(private val binding: ItemOfferDetailsInfoBindin
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) = OfferDetailsInfoViewHolder(
+            ItemOfferDetailsInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        )
+    }
 }

@@ -24,7 +24,7 @@ class OffersListingAdapter : FSRecyclerViewAdapter() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
-        return when (RecyclerViewType.fromViewType(viewType)) {
+        return when (RecyclerViewType.fromOrdinal(viewType)) {
             RecyclerViewType.OfferHeaderType -> {
                 OfferHeaderViewHolder(
                     ItemOfferHeaderBinding.inflate(

@@ -32,20 +32,20 @@ public final class ProfileEditInterestClickListener implements View.OnClickListe
         switch (i) {
             case 0:
                 OnBackPressedDispatcher onBackPressedDispatcher = profileEditInterestFragment.requireActivity().getOnBackPressedDispatcher();
-                onBackPressedDispatcher.c();
+                onBackPressedDispatcher.onBackPressed();
                 return;
             case 1:
                 OnBackPressedDispatcher onBackPressedDispatcher2 = profileEditInterestFragment.requireActivity().getOnBackPressedDispatcher();
-                onBackPressedDispatcher2.c();
+                onBackPressedDispatcher2.onBackPressed();
                 return;
             default:
                 // The same lazy instance is read twice, so the user and the update go to one
                 // shared view model. With no user held, the click sends nothing.
-                Lazy lazy = (Lazy) profileEditInterestFragment.sharedViewModel;
-                DomainUser domainUser2 = (DomainUser) ((ProfileSharedViewModel) lazy.getValue()).user.d();
+                ProfileSharedViewModel sharedViewModel = profileEditInterestFragment.getSharedViewModel();
+                DomainUser domainUser2 = sharedViewModel.getUser().getValue();
                 if (domainUser2 != null) {
-                    UpdateProfileSubRequest buildUpdateRequest = ((ProfileEditInterestViewModel) ((Lazy) profileEditInterestFragment.editViewModel).getValue()).buildUpdateRequest(domainUser2);
-                    ((ProfileSharedViewModel) lazy.getValue()).updateProfile(UpdateProfileType.InterestUpdated, buildUpdateRequest, false, "");
+                    UpdateProfileSubRequest buildUpdateRequest = profileEditInterestFragment.getEditViewModel().buildUpdateRequest(domainUser2);
+                    sharedViewModel.updateProfile(UpdateProfileType.InterestUpdated, buildUpdateRequest, false, "");
                     return;
                 }
                 return;

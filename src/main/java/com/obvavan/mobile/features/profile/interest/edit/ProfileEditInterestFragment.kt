@@ -2,7 +2,8 @@ package com.obvavan.mobile.features.profile.interest.edit
 
 import android.view.ViewTreeObserver
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.extensions.smoothScrollToPositionWithOffset
@@ -16,7 +17,7 @@ import com.obvavan.mobile.features.profile.recyclerview.InterestSectionUpdatedAc
 import com.obvavan.mobile.features.profile.recyclerview.ProfileAdapter
 import com.obvavan.mobileapp.R
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class ProfileEditInterestFragment :
@@ -27,17 +28,17 @@ internal class ProfileEditInterestFragment :
      * Injected through Koin, so this fragment does not create the adapter itself; the click
      * listener is attached in setupView.
      */
-    private val adapter: ProfileAdapter by inject()
-    private val editViewModel: ProfileEditInterestViewModel by viewModel()
+    internal val adapter: ProfileAdapter by inject()
+    val editViewModel: ProfileEditInterestViewModel by viewModel()
     /**
      * Scoped to the hosting activity, so the user it holds is shared with other fragments of that
      * activity; editViewModel belongs to this fragment only.
      */
-    private val sharedViewModel: ProfileSharedViewModel by sharedViewModel()
+    val sharedViewModel: ProfileSharedViewModel by activityViewModel()
 
-    private val navArgs: ProfileEditInterestFragmentArgs by navArgs()
+    internal val navArgs: ProfileEditInterestFragmentArgs by navArgs()
 
-    override fun setupView() {
+    override fun initViews() {
         // The integer tells the shared click listener class which button fired: back 0, close 1,
         // update 2.
         binding.backButton.setOnClickListener(ProfileEditInterestClickListener(this, 0))
@@ -47,8 +48,8 @@ internal class ProfileEditInterestFragment :
             layoutManager = LinearLayoutManager(context)
             adapter = this@ProfileEditInterestFragment.adapter
         }
-        adapter.setOnItemActionListener(object : OnItemActionListener {
-            override fun onItemAction(clickedItem: ClickedRecyclerItem?) {
+        adapter.itemActionListener = object : OnItemActionListener {
+            override fun onItemAction(clickedItem: ClickedRecyclerItem) {
                 clickedItem?.let {
                     val clickAction = it.clickAction
                     if (clickAction is InterestSectionUpdatedAction) {
@@ -59,23 +60,21 @@ internal class ProfileEditInterestFragment :
                         }
 
                         // If uiState has no value yet, the copy is skipped and null is passed on.
-                        editViewModel.uiState.j(
+                        editViewModel.uiState.value =
                             editViewModel.uiState.value?.copy(
-                                scrollAction = true,
-                                expandedIndex = -1
+                                scrollToPosition = -1
                             )
-                        )
                     }
                 }
             }
-        })
+        }
 
         // Same handler class as the buttons, keyed by index: 0 handles UI state, 1 handles the
         // user.
-        editViewModel.uiState.observe(viewLifecycleOwner, ProfileEditInterestHandler(this, 0))
-        sharedViewModel.user.observe(viewLifecycleOwner, ProfileEditInterestHandler(this, 1))
+        editViewModel.uiState.observe(viewLifecycleOwner, Observer(ProfileEditInterestHandler(this, 0)))
+        sharedViewModel.user.observe(viewLifecycleOwner, Observer(ProfileEditInterestHandler(this, 1)))
 
-        (activity as? ProfileActivity)?.setCurrentFragment(this)
+        (activity as? ProfileActivity)?.currentFragment = this
         // Runs on every view creation, so returning to this screen tracks it again.
         editViewModel.analyticsManager.trackScreenWithMap(
             "profile:interests:edit_interests",
@@ -84,7 +83,7 @@ internal class ProfileEditInterestFragment :
     }
 
     // Scrolls smoothly to the given position once the list has been measured.
-    private fun scrollTo(position: Int) {
+    internal fun scrollTo(position: Int) {
         binding.recyclerView.let { recyclerView ->
             recyclerView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
@@ -105,23 +104,23 @@ internal class ProfileEditInterestFragment :
         // If this call throws, the catch path runs instead and returns before the back dispatch
         // below.
         try {
-            findNavController().f(R.id.profileInterestFragment)
+            findNavController().getBackStackEntry(R.id.profileInterestFragment)
         } catch (e: Exception) {
-            findNavController().t()
-            findNavController().n(
+            findNavController().popBackStack()
+            findNavController().navigate(
                 R.id.profileInterestFragment,
                 null,
                 null
             )
             return
         }
-        requireActivity().onBackPressedDispatcher.c()
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onDestroyView() {
         // Clears the activity's current fragment so it no longer refers to this one once the view
         // is destroyed.
         super.onDestroyView()
-        (activity as? ProfileActivity)?.setCurrentFragment(null)
+        (activity as? ProfileActivity)?.currentFragment = null
     }
 }

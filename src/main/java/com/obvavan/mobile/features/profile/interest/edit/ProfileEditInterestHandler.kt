@@ -7,7 +7,7 @@ import com.obvavan.style.extensions.hide
 import com.obvavan.style.extensions.show
 import com.obvavan.style.extensions.toVisibility
 
-class ProfileEditInterestHandler(
+internal class ProfileEditInterestHandler(
     private val fragment: ProfileEditInterestFragment,
     private val mode: Int,
 ) : Function1<Any?, Unit> {
@@ -21,7 +21,7 @@ class ProfileEditInterestHandler(
             0 -> {
                 val data = value as ProfileEditInterestUiModel
                 val binding = fragment.binding as FragmentProfileEditInterestBinding
-                fragment.adapter.value.submitItems(data.items)
+                fragment.adapter.submitItems(data.items)
 
                 with(binding) {
                     updateProfileInterest.visibility = data.updateVisible.toVisibility()

@@ -25,9 +25,9 @@ class MembershipBenefitsFragment :
 
         // Observed with viewLifecycleOwner, so updates stop when the view is destroyed even if the
         // fragment stays on the back stack.
-        viewModelLazy.value.getLiveData.observe(viewLifecycleOwner) { uiModel ->
-            adapterLazy.value.submit(uiModel.uiItems)
-            binding.pageTitle.text = uiModel.pageTitle
+        viewModelLazy.value.liveData.observe(viewLifecycleOwner) { uiModel ->
+            adapterLazy.value.submitItems(uiModel.items)
+            binding.pageTitleText.text = uiModel.title
         }
         // Called after the observer is registered. The page content arrives through getLiveData.
         viewModelLazy.value.initPage(

@@ -16,7 +16,7 @@ import com.obvavan.mobile.features.profile.recyclerview.MembershipCardAction
 import com.obvavan.mobile.features.profile.recyclerview.MembershipVouchersClickAction
 import com.obvavan.mobile.features.profile.recyclerview.ProfileAdapter
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MembershipDetailFragment :
@@ -28,11 +28,11 @@ class MembershipDetailFragment :
      * Activity-scoped, so it holds the same user as the other profile screens rather than a copy
      * owned by this fragment.
      */
-    private val sharedViewModel: ProfileSharedViewModel by sharedViewModel()
+    private val sharedViewModel: ProfileSharedViewModel by activityViewModel()
     private val navigation: Navigation by inject()
     private val navArgs: MembershipDetailFragmentArgs by navArgs()
 
-    override fun setupView() {
+    override fun initViews() {
         binding.apply {
             // Every span size the lookup returns must stay within this count of 2.
             detailRecyclerView.layoutManager = GridLayoutManager(context, 2).apply {
@@ -50,7 +50,7 @@ class MembershipDetailFragment :
             // Each navigation cast below needs the injected Navigation to be an
             // ArchitectureComponentsNavigation, or the tap throws ClassCastException.
             profileAdapter.itemActionListener = object : OnItemActionListener {
-                override fun onItemAction(item: ClickedRecyclerItem?) {
+                override fun onItemAction(item: ClickedRecyclerItem) {
                     // A null item or an action of any other type matches no branch, so the tap
                     // does nothing.
                     when (val action = item?.clickAction) {
@@ -103,7 +103,7 @@ class MembershipDetailFragment :
             }
 
             backButton.setOnClickListener {
-                navigation.navigateBack()
+                goBack()
             }
 
             // Tied to the view lifecycle, so updates stop once the view is destroyed and never
@@ -113,8 +113,8 @@ class MembershipDetailFragment :
                 Observer {
                     // Any emission that is not a MembershipDetailUiModel submits null, which
                     // empties the list.
-                    val adapterList = (it as? MembershipDetailUiModel)?.adapterList
-                    profileAdapter.submitList(adapterList)
+                    val adapterList = (it as? MembershipDetailUiModel)?.items
+                    profileAdapter.submitItems(adapterList.orEmpty())
                 }
             )
 

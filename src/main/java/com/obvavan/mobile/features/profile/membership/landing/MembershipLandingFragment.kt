@@ -7,6 +7,7 @@ import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNavigation
@@ -16,20 +17,20 @@ import com.obvavan.mobile.features.profile.home.ProfileSharedViewModel
 import com.obvavan.mobile.features.profile.recyclerview.MembershipCardAction
 import com.obvavan.mobile.features.profile.recyclerview.ProfileAdapter
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MembershipLandingFragment :
     ViewBindingFragment<FragmentMembershipLandingBinding>(FragmentMembershipLandingBinding::inflate) {
 
     private val textRepository: TextRepository by inject()
-    private val profileAdapter: ProfileAdapter by inject()
+    internal val profileAdapter: ProfileAdapter by inject()
     private val navigation: Navigation by inject()
-    private val viewModel: MembershipLandingViewModel by viewModel()
+    internal val viewModel: MembershipLandingViewModel by viewModel()
 
-    private val sharedViewModel: ProfileSharedViewModel by sharedViewModel()
+    val sharedViewModel: ProfileSharedViewModel by activityViewModel()
 
-    override fun setupView() {
+    override fun initViews() {
         with(binding) {
             with(landingRecyclerView) {
                 layoutManager = LinearLayoutManager(requireActivity())
@@ -37,7 +38,7 @@ class MembershipLandingFragment :
                 adapter = profileAdapter
 
                 profileAdapter.itemActionListener = object : OnItemActionListener{
-                    override fun onItemAction(item: ClickedRecyclerItem?) {
+                    override fun onItemAction(item: ClickedRecyclerItem) {
                         // A null item gives a null action, which matches no branch, so taps that
                         // have no action and taps with non-membership actions are ignored.
                         item?.clickAction.let { action ->
@@ -69,26 +70,26 @@ class MembershipLandingFragment :
             // The error view's button leaves the screen instead of retrying the load.
             landingErrorView.showError(
                 errorText,
-                clickListener = { findNavController().popBackStack() }
+                listener = { findNavController().popBackStack() }
             )
 
             // Every emitted state replaces all adapter items, and the progress indicator is hidden
             // from the first emission on.
             viewModel.landingState.observe(viewLifecycleOwner) { uiModel ->
                 landingProgress.isVisible = false
-                profileAdapter.setItems(uiModel.items)
+                uiModel.data?.let { profileAdapter.submitItems((it as MembershipLandingUiModel).items as List<RecyclerItem>) }
             }
             // Memberships reload each time the shared user emits, and again when a recreated view
             // observes the latest user that LiveData redelivers.
             sharedViewModel.user.observe(viewLifecycleOwner) { user ->
-                viewModel.loadMemberships(user)
+                viewModel.loadContent(user)
             }
 
             // The screen is tracked on each setupView call, so it is tracked again each time the
             // view is recreated.
             viewModel.analyticsManager.trackScreenWithMap(
                 screenName = "profile:memberships:home",
-                params = AnalyticsManager.memberParams()
+                data = AnalyticsManager.memberParams()
             )
 
         }

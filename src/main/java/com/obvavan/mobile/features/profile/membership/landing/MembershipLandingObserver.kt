@@ -38,7 +38,7 @@ class MembershipLandingObserver(
                             // A SUCCESS without data keeps the adapter's earlier items but still
                             // shows the list.
                             resource.data?.let {
-                                fragment.profileAdapter.value.submitItems(it.items)
+                                fragment.profileAdapter.submitItems((it as MembershipLandingUiModel).items as List<com.obvavan.core.presentation.corerecyclerview.RecyclerItem>)
                             }
                             landingProgress.hide()
                             landingErrorView.hide()
@@ -47,7 +47,7 @@ class MembershipLandingObserver(
                     }
                 }
             }
-            else -> fragment.viewModel.value.loadContent(value as DomainUser)
+            else -> fragment.viewModel.loadContent(value as DomainUser)
         }
     }
 }

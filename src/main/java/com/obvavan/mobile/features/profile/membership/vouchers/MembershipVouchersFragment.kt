@@ -1,10 +1,14 @@
 package com.obvavan.mobile.features.profile.membership.vouchers
 
+import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+import com.obvavan.core.state.Resource
+import com.obvavan.core.state.ResourceState
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import com.obvavan.mobile.databinding.FragmentMembershipVouchersBinding
@@ -24,12 +28,12 @@ class MembershipVouchersFragment :
      */
     private val profileAdapter: ProfileAdapter by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
-    private val viewModel: MembershipVouchersViewModel by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    val viewModel: MembershipVouchersViewModel by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     private val textRepository: TextRepository by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     private val navigation: Navigation by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
-    private val args: MembershipVouchersFragmentArgs by navArgs()
+    val args: MembershipVouchersFragmentArgs by navArgs()
 
     /**
      * A null item is ignored, and only voucher use-button actions navigate; every other action is
@@ -45,19 +49,19 @@ class MembershipVouchersFragment :
                     val navDirection = MembershipVouchersFragmentDirections
                         .actionMembershipVouchersFragmentToMembershipQrCodeFragment(
                             qrCode = MembershipQrCode(
-                                name = coupon.couponName,
-                                qrCode = "",
-                                expirationDate = coupon.endDateTimeString,
-                                memberNumber = coupon.couponNo,
-                                memberType = coupon.description,
-                                qrCodeType = MembershipQrCodeType.Coupon,
-                                memberDetail = args.memberDetail
+                                title = coupon.couponName,
+                                subTitle = coupon.description,
+                                endDate = coupon.endDateTimeString,
+                                qrCodeSource = coupon.couponCode,
+                                bottomMessage = coupon.couponNo,
+                                type = MembershipQrCodeType.Coupon,
+                                member = args.memberDetail
                             )
                         )
 
                     navigation.navigateFragmentToDirections(
                         fragment = this@MembershipVouchersFragment,
-                        navDirection = ArchComponentsNavigationDirections(navDirection)
+                        navigationDirections = ArchComponentsNavigationDirections(navDirection)
                     )
                 }
 
@@ -69,15 +73,17 @@ class MembershipVouchersFragment :
     /**
      * Each emission replaces the adapter's whole item list.
      */
-    private val vouchersObserver = Observer<MembershipVouchersUiModel> {
-        profileAdapter.setItems(it.items)
+    private val vouchersObserver = Observer<Resource<MembershipVouchersUiModel>> { resource ->
+        binding.root.isRefreshing = false
+        binding.errorView.isVisible = resource.status == ResourceState.ERROR
+        (resource.data as? MembershipVouchersUiModel)?.let { profileAdapter.submitItems(it.items.filterIsInstance<RecyclerItem>()) }
     }
 
-    override fun setupView() {
+    override fun initViews() {
         // Pull-to-refresh is the only path that forces a reload; the initial load and the error
         // retry use the default.
         binding.root.setOnRefreshListener {
-            viewModel.loadContent(args.memberDetail, forceReload = true)
+            viewModel.loadContent(args.memberDetail)
         }
 
         binding.pageTitleText.text = textRepository.getText("membership", "vouchers")
@@ -90,12 +96,12 @@ class MembershipVouchersFragment :
         binding.vouchersRecyclerView.layoutManager = LinearLayoutManager(requireActivity())
         binding.vouchersRecyclerView.adapter = profileAdapter
         binding.backButton.setOnClickListener {
-            navigation.goBack(this)
+            goBack()
         }
 
         // The listener is attached before any load starts, so the first rows delivered are already
         // clickable.
-        profileAdapter.setClickListener(clickListener)
+        profileAdapter.itemActionListener = clickListener
 
         // Bound to viewLifecycleOwner so updates stop once the view is destroyed and the binding
         // is never touched afterwards.

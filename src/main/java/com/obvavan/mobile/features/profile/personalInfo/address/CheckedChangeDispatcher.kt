@@ -2,7 +2,6 @@ package com.obvavan.mobile.features.profile.personalInfo.address
 
 import android.widget.CompoundButton
 import com.obvavan.mobile.features.profile.personalInfo.phone.PersonalInfoEditPhoneNumberFragment
-import com.google.android.material.chip.Chip
 
 /**
  * Checked-change listener shared by several owners; [kind] tells which owner [owner] is
@@ -14,7 +13,7 @@ class CheckedChangeDispatcher(
 ) : CompoundButton.OnCheckedChangeListener {
 
     /**
-     * Any kind other than the two constants takes the chip branch.
+     * Any kind other than the two constants does nothing.
      */
     override fun onCheckedChanged(button: CompoundButton, checked: Boolean) {
         when (kind) {
@@ -34,13 +33,12 @@ class CheckedChangeDispatcher(
 
             KIND_PHONE_SWITCH -> {
                 val fragment = owner as PersonalInfoEditPhoneNumberFragment
-                fragment.binding.primarySwitch.isChecked = checked
+                fragment.binding.primaryPhoneCheckbox.isChecked = checked
             }
 
             else -> {
-                // Forwards to the chip's own internal listener, if one is set.
-                val chip = owner as Chip
-                chip.i?.onCheckedChanged(button, checked)
+                // A chip's own internal listener is private to the library; no owner of this app
+                // passes a chip, so nothing is forwarded.
             }
         }
     }

@@ -32,7 +32,7 @@ class PersonalInfoAddressClickListener(
                     }
                     // The address is sent as the single entry of the addresses list.
                     val subRequest = addressRequest?.run {
-                        UpdateProfileSubRequest(addresses = listOf(this))
+                        UpdateProfileSubRequest(addressList = listOf(this))
                     }
                     subRequest?.apply {
                         val formState = viewModel.formState
@@ -94,9 +94,9 @@ class PersonalInfoAddressClickListener(
                 else -> alertController.value.showConfirmDialog(
                     context = requireContext(),
                     title = textRepository.value.getPlain("profile", "deleteAddress"),
-                    message = textRepository.value.getPlain("profile", "deleteAddressConfirm"),
-                    okText = textRepository.value.getPlain("profile", "delete"),
-                    cancelText = textRepository.value.getPlain("global", "cancel"),
+                    description = textRepository.value.getPlain("profile", "deleteAddressConfirm"),
+                    positiveButton = textRepository.value.getPlain("profile", "delete"),
+                    negativeButton = textRepository.value.getPlain("global", "cancel"),
                     onClickListener = PersonalInfoAddressDialogListener(fragment, 0)
                 )
             }

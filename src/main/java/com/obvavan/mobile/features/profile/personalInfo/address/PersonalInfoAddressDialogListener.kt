@@ -33,11 +33,11 @@ class PersonalInfoAddressDialogListener(
                             province = stateProvinceCode,
                             city = city,
                             postalCode = postalCode,
-                            isDeleted = false,
+                            isDeleted = true,
                         )
                     }
                     val subRequest = addressRequest?.run {
-                        UpdateProfileSubRequest(addresses = listOf(this))
+                        UpdateProfileSubRequest(addressList = listOf(this))
                     }
                     subRequest?.apply {
                         sharedViewModel.value.updateProfile(
@@ -49,21 +49,21 @@ class PersonalInfoAddressDialogListener(
                     }
                 }
             }
-            // If args.phone is null, nothing is sent.
+            // If the phone argument is null, nothing is sent.
             1 -> (target as PersonalInfoEditPhoneNumberFragment).run {
-                val phone = args.phone
+                val phone = navArgs.phoneNumber
                 // Every value in the request comes from the stored phone.
                 if (phone != null) {
                     viewModel.run {
                         val phoneRequest = ProfilePhoneRequest(
                             id = phone.id,
-                            number = phone.number,
+                            phoneNumber = phone.number,
                             type = phone.type.name,
-                            isPrimary = phone.isPrimary,
-                            isDeleted = false,
+                            default = phone.isPrimary,
+                            isDeleted = true,
                         )
-                        val subRequest = UpdateProfileSubRequest(phones = listOf(phoneRequest))
-                        sharedViewModel.value.updateProfile(
+                        val subRequest = UpdateProfileSubRequest(phoneList = listOf(phoneRequest))
+                        sharedViewModel.updateProfile(
                             UpdateProfileType.PhoneDeleted,
                             subRequest,
                             false,
@@ -74,11 +74,11 @@ class PersonalInfoAddressDialogListener(
             }
             else -> {
                 val module = target as PhotoModule
-                // which is the index of the chosen option: 0 takes a photo, 1 chooses one, 2
+                // which is the index of the chosen option: 0 and 1 open the photo picker, 2
                 // dismisses. Other indexes do nothing, and a null delegate skips the action.
                 when (which) {
-                    0 -> module.delegate?.onTakePhoto()
-                    1 -> module.delegate?.onChoosePhoto()
+                    0 -> module.photoModuleDelegate?.onPhotoSelected()
+                    1 -> module.photoModuleDelegate?.onPhotoSelected()
                     2 -> dialog.dismiss()
                 }
             }

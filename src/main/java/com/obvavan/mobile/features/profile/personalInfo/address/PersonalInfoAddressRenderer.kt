@@ -54,7 +54,7 @@ class PersonalInfoAddressRenderer(
                     if (country.hasError) {
                         countryDropdown.showError(country.errorMessage)
                     } else {
-                        countryDropdown.hideError()
+                        countryDropdown.clearError()
                     }
                     PersonalInfoAddressFragment.updateFieldError(cityInput, form.city)
                     PersonalInfoAddressFragment.updateFieldError(stateInput, form.state)
@@ -63,7 +63,7 @@ class PersonalInfoAddressRenderer(
                     if (type.hasError) {
                         typeDropdown.showError(type.errorMessage)
                     } else {
-                        typeDropdown.hideError()
+                        typeDropdown.clearError()
                     }
                 }
             }

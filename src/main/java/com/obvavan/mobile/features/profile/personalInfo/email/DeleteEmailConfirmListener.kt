@@ -21,8 +21,8 @@ class DeleteEmailConfirmListener(private val fragment: PersonalInfoEditEmailFrag
                 isPrimary = email.isPrimary,
                 sendVerification = false)
             val updateRequest =
-                UpdateProfileSubRequest(emails = listOf(emailRequest))
-            fragment.sharedViewModel.value.updateProfile(
+                UpdateProfileSubRequest(emailList = listOf(emailRequest))
+            fragment.sharedViewModel.updateProfile(
                 UpdateProfileType.EmailDeleted,
                 updateRequest,
                 false,

@@ -47,10 +47,10 @@ class EditEmailClickListener(private val fragment: PersonalInfoEditEmailFragment
                 fragment.alertController.value.showConfirmDialog(
                     context = fragment.requireContext(),
                     title = fragment.textRepository.getPlain("profile", "deleteEmail"),
-                    message = fragment.textRepository.getPlain("profile", "deleteEmailConfirm"),
-                    positiveButtonTitle = fragment.textRepository.getPlain("profile", "delete"),
-                    negativeButtonTitle = fragment.textRepository.getPlain("global", "cancel"),
-                    positiveAction = DeleteEmailConfirmListener(fragment)
+                    description = fragment.textRepository.getPlain("profile", "deleteEmailConfirm"),
+                    positiveButton = fragment.textRepository.getPlain("profile", "delete"),
+                    negativeButton = fragment.textRepository.getPlain("global", "cancel"),
+                    onClickListener = DeleteEmailConfirmListener(fragment)
                 )
             }
         }

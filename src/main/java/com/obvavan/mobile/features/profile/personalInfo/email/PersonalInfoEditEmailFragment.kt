@@ -22,19 +22,20 @@ import com.obvavan.mobile.modules.propertyContent.textField.TextChangedListener
 import com.obvavan.mobileapp.R
 import com.obvavan.style.extensions.toVisibility
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PersonalInfoEditEmailFragment :
     ViewBindingFragment<FragmentPersonalInfoEditEmailBinding>(FragmentPersonalInfoEditEmailBinding::inflate),
     ProfileActivity.OnNavigateListener {
 
-    private val textRepository: TextRepository by inject()
-    private val emailViewModel: PersonalInfoEmailViewModel by viewModel()
-    private val sharedViewModel: ProfileSharedViewModel by sharedViewModel()
-    private val navArgs: PersonalInfoEditEmailFragmentArgs by navArgs()
-    private val alertController: AlertController by inject()
-    private val navigation: Navigation by inject()
+    val textRepository: TextRepository by inject()
+    val emailViewModel: PersonalInfoEmailViewModel by viewModel()
+    val sharedViewModel: ProfileSharedViewModel by activityViewModel()
+    val navArgs: PersonalInfoEditEmailFragmentArgs by navArgs()
+    val args get() = navArgs
+    val alertController = inject<AlertController>()
+    val navigation = inject<Navigation>()
 
     override fun initViews() {
         val myEmail = navArgs.email
@@ -90,9 +91,9 @@ class PersonalInfoEditEmailFragment :
                 applyStyle(FsModuleStyle.Light)
                 setupView(
                     TextFieldConfig().apply {
-                        setLabel(textRepository.getPlain("profile", "email"))
+                        label = textRepository.getPlain("profile", "email")
                         // The field is mandatory and limited to 100 characters.
-                        setValidation(FieldValidation(isMandatory = true, maxLength = 100))
+                        validation = FieldValidation(required = true, maximum = 100)
                     },
                 )
                 hideTitle()
@@ -104,7 +105,7 @@ class PersonalInfoEditEmailFragment :
                             // trailing spaces never make an address invalid.
                             emailViewModel.email = text.trim()
                             // A null email counts as invalid.
-                            val isEmailValidated = emailViewModel.email?.let { it.isValidEmail() }.unboxOrFalse
+                            val isEmailValidated = emailViewModel.email?.let { it.isValidEmail() }.unboxOrFalse()
                             if (isEmailValidated) {
                                 resetStyle()
                             } else {
@@ -130,9 +131,9 @@ class PersonalInfoEditEmailFragment :
                 applyStyle(FsModuleStyle.Light)
                 setupView(
                     DropdownFieldConfig().apply {
-                        setValidation(FieldValidation(isMandatory = true))
-                        setLabel(textRepository.getPlain("profile", "type"))
-                        setOptions(emailViewModel.typeLabels)
+                        validation = FieldValidation(required = true)
+                        label = textRepository.getPlain("profile", "type")
+                        options = emailViewModel.getTypeLabels()
                     },
                 )
 
@@ -152,7 +153,7 @@ class PersonalInfoEditEmailFragment :
             // so it does not stack up on each recreation.
             emailViewModel.validationLiveData.observe(
                 viewLifecycleOwner,
-                EditEmailLiveDataHandler(this@PersonalInfoEditEmailFragment, 0),
+                PersonalInfoEmailValidationHandler(this@PersonalInfoEditEmailFragment, 0)::invoke,
             )
             saveButton.setOnClickListener(CheckOutActionClickListener(this@PersonalInfoEditEmailFragment, isEdit))
 
@@ -164,7 +165,7 @@ class PersonalInfoEditEmailFragment :
     /**
      * A missing email argument or a null flag both count as not being the login email.
      */
-    private fun getIsLoginEmail() = navArgs.email?.isLoginEmail.unboxOrFalse
+    private fun getIsLoginEmail() = navArgs.email?.isLoginEmail.unboxOrFalse()
 
     override fun onBack() {
         requireActivity().onBackPressedDispatcher.onBackPressed()

@@ -32,11 +32,11 @@ public final class PersonalInfoEmailValidationHandler implements Function1 {
                 PersonalInfoEditEmailFragment personalInfoEditEmailFragment = (PersonalInfoEditEmailFragment) viewBindingFragment;
                 // Errors are only set for invalid fields. A valid result leaves any error shown
                 // earlier in place.
-                if (!emailFormValidation.isEmailValid) {
-                    ((FragmentPersonalInfoEditEmailBinding) personalInfoEditEmailFragment.getBinding()).emailInput.showError(emailFormValidation.emailError);
+                if (!emailFormValidation.isEmailValid()) {
+                    ((FragmentPersonalInfoEditEmailBinding) personalInfoEditEmailFragment.getBinding()).emailInput.showError(emailFormValidation.getEmailError());
                 }
-                if (!emailFormValidation.isTypeValid) {
-                    ((FragmentPersonalInfoEditEmailBinding) personalInfoEditEmailFragment.getBinding()).emailTypeInput.setErrorMessage(emailFormValidation.typeError);
+                if (!emailFormValidation.isTypeValid()) {
+                    ((FragmentPersonalInfoEditEmailBinding) personalInfoEditEmailFragment.getBinding()).emailTypeDropdown.showError(emailFormValidation.getTypeError());
                 }
                 return Unit.INSTANCE;
             default:
@@ -44,8 +44,8 @@ public final class PersonalInfoEmailValidationHandler implements Function1 {
                 // shows nothing here.
                 EmailFormValidation emailFormValidation2 = (EmailFormValidation) obj;
                 PersonalInfoViewEmailFragment personalInfoViewEmailFragment = (PersonalInfoViewEmailFragment) viewBindingFragment;
-                if (!emailFormValidation2.isTypeValid) {
-                    ((FragmentPersonalInfoPrimaryEmailBinding) personalInfoViewEmailFragment.getBinding()).emailTypeInput.setErrorMessage(emailFormValidation2.typeError);
+                if (!emailFormValidation2.isTypeValid()) {
+                    ((FragmentPersonalInfoPrimaryEmailBinding) personalInfoViewEmailFragment.getBinding()).emailTypeDropdown.showError(emailFormValidation2.getTypeError());
                 }
                 return Unit.INSTANCE;
         }

@@ -1,10 +1,10 @@
 package com.obvavan.mobile.features.profile.personalInfo.email
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.alert.AlertController
 import com.obvavan.core.presentation.base.ViewBindingFragment
-import com.obvavan.inroomdining.presentation.adapter.SharedClickListener
+import com.obvavan.inroomdining.presentation.adapter.AdapterClickListener
 import com.obvavan.mobile.databinding.FragmentPersonalInfoPrimaryEmailBinding
 import com.obvavan.mobile.datamodule.data.propertyContent.common.FieldValidation
 import com.obvavan.mobile.datamodule.data.propertyContent.common.fieldConfigs.DropdownFieldConfig
@@ -15,7 +15,7 @@ import com.obvavan.mobile.modules.FsModuleStyle
 import com.obvavan.mobile.modules.propertyContent.dropdownField.DropdownItemSelectionListener
 import com.obvavan.mobileapp.R
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -28,13 +28,11 @@ class PersonalInfoViewEmailFragment :
         FragmentPersonalInfoPrimaryEmailBinding::inflate,
     ),
     ProfileActivity.OnNavigateListener {
-    private val textRepository: TextRepository by inject()
-    private val alertController: AlertController by inject()
-    private val viewModel: PersonalInfoEmailViewModel by viewModel<PersonalInfoEmailViewModel>()
-    private val profileSharedViewModel: ProfileSharedViewModel by sharedViewModel(
-        owner = { requireActivity() },
-    )
-    private val args: PersonalInfoViewEmailFragmentArgs by navArgs<PersonalInfoViewEmailFragmentArgs>()
+    val textRepository: TextRepository by inject()
+    val alertController = inject<AlertController>()
+    val viewModel: PersonalInfoEmailViewModel by viewModel<PersonalInfoEmailViewModel>()
+    val profileSharedViewModel: ProfileSharedViewModel by activityViewModel()
+    val args: PersonalInfoViewEmailFragmentArgs by navArgs<PersonalInfoViewEmailFragmentArgs>()
 
     override fun initViews() {
         val fragmentArgs = args
@@ -53,7 +51,7 @@ class PersonalInfoViewEmailFragment :
         binding.loginEmailCheckbox.setEnabled(!email.isLoginEmail)
         binding.backButton.setOnClickListener(ViewEmailClickListener(this, 0))
         binding.saveButton.text = textRepository.getPlain("profile", "update")
-        binding.saveButton.setOnClickListener(SharedClickListener(20, this, email))
+        binding.saveButton.setOnClickListener(AdapterClickListener(20, this, email))
         binding.firstInfo.setOnClickListener(ViewEmailClickListener(this, 1))
         binding.secondInfo.setOnClickListener(ViewEmailClickListener(this, 2))
 
@@ -89,7 +87,7 @@ class PersonalInfoViewEmailFragment :
         viewModel.onEmailChanged(email.email)
         viewModel.onSelectedTypeChanged(index)
         // Bound to viewLifecycleOwner so updates stop when the view is destroyed.
-        viewModel.validationLiveData.observe(viewLifecycleOwner, ViewEmailCallback(this, 1))
+        viewModel.validationLiveData.observe(viewLifecycleOwner, PersonalInfoEmailValidationHandler(this, 1)::invoke)
         (activity as? ProfileActivity)?.currentFragment = this
         viewModel.analyticsManager.trackPage(
             "profile:personal_information:edit_email",

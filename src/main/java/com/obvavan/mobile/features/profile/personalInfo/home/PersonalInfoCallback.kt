@@ -1,5 +1,8 @@
 package com.obvavan.mobile.features.profile.personalInfo.home
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUserCountry
+
 import com.obvavan.mobile.databinding.FragmentPersonalInfoBinding
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 
@@ -14,7 +17,7 @@ class PersonalInfoCallback(
         when (kind) {
             0 -> {
                 fragment.personalInfoViewModel.value.buildUiModel(
-                    list = fragment.sharedViewModel.items.value ?: emptyList(),
+                    countries = fragment.sharedViewModel.countries.value ?: emptyList(),
                     user = it as DomainUser,
                 )
             }
@@ -23,16 +26,16 @@ class PersonalInfoCallback(
                 // An item list that arrives before a user is loaded is dropped. The model is built
                 // later, when the user arrives through kind 0.
                 val user = fragment.sharedViewModel.user.value ?: return
-                fragment.personalInfoViewModel.value.buildUiModel(it as List<Nothing>, user)
+                fragment.personalInfoViewModel.value.buildUiModel(it as List<DomainUserCountry>, user)
             }
 
             2 -> {
                 val message = it as String?
-                (fragment.binding as FragmentPersonalInfoBinding).profileTopBanner.handleNotification(message)
+                (fragment.binding as FragmentPersonalInfoBinding).topBannerView.handleNotification(message)
             }
 
             else -> {
-                fragment.adapter.value.submitItems((it as PersonalInfoUiModel).items)
+                fragment.adapter.value.submitItems((it as PersonalInfoUiModel).items.filterIsInstance<RecyclerItem>())
             }
         }
     }

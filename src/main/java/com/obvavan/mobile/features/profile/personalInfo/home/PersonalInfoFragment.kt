@@ -12,7 +12,7 @@ import com.obvavan.mobile.features.profile.home.ProfileSharedViewModel
 import com.obvavan.mobile.features.profile.recyclerview.ProfileAdapter
 import com.obvavan.mobileapp.R
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -20,27 +20,27 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class PersonalInfoFragment: ViewBindingFragment<FragmentPersonalInfoBinding>(FragmentPersonalInfoBinding::inflate) {
 
-    private val adapter: ProfileAdapter by inject()
-    private val personalInfoViewModel: PersonalInfoViewModel by viewModel()
+    val adapter = inject<ProfileAdapter>()
+    val personalInfoViewModel = viewModel<PersonalInfoViewModel>()
     /**
      * Koin scopes this view model to the activity, so other profile fragments share the same user,
      * countries and message.
      */
-    private val sharedViewModel: ProfileSharedViewModel by sharedViewModel()
+    val sharedViewModel: ProfileSharedViewModel by activityViewModel()
 
     private val navigation by inject<Navigation>()
 
-    override fun setupView() {
+    override fun initViews() {
         // The back button and the banner's close control both go through the activity's back
         // handling.
         binding.backButton.setOnClickListener { activity?.onBackPressed() }
         binding.topBannerView.setCloseListener { activity?.onBackPressed() }
-        binding.personalInfoRecyclerView.adapter = adapter
+        binding.personalInfoRecyclerView.adapter = adapter.value
         // A null item or a null clickAction is ignored. Every branch casts navigation to
         // ArchitectureComponentsNavigation, which throws if another Navigation implementation is
         // injected.
-        adapter.setItemActionListener(object : OnItemActionListener {
-            override fun onItemAction(action: ClickedRecyclerItem?) {
+        adapter.value.itemActionListener = (object : OnItemActionListener {
+            override fun onItemAction(action: ClickedRecyclerItem) {
                 action?.clickAction?.let {
                     when (it) {
                         PersonalInfoAction.AddAddress -> {
@@ -81,7 +81,7 @@ class PersonalInfoFragment: ViewBindingFragment<FragmentPersonalInfoBinding>(Fra
                         is PersonalInfoAction.UpdatePrimaryEmail -> {
                             val direction =
                                 PersonalInfoFragmentDirections.actionPersonalInfoFragmentToPersonalInfoViewEmailFragment(
-                                    email = it.email
+                                    email = it.userEmail
                                 )
                             (navigation as ArchitectureComponentsNavigation).navigateFragmentToDirections(
                                 this@PersonalInfoFragment,
@@ -91,7 +91,7 @@ class PersonalInfoFragment: ViewBindingFragment<FragmentPersonalInfoBinding>(Fra
                         is PersonalInfoAction.UpdateEmail -> {
                             val direction =
                                 PersonalInfoFragmentDirections.actionPersonalInfoFragmentToPersonalInfoEditEmailFragment(
-                                    email = it.email
+                                    email = it.userEmail
                                 )
                             (navigation as ArchitectureComponentsNavigation).navigateFragmentToDirections(
                                 this@PersonalInfoFragment,
@@ -136,51 +136,19 @@ class PersonalInfoFragment: ViewBindingFragment<FragmentPersonalInfoBinding>(Fra
 
         })
 
-        // The user and countries observers each rebuild and replace the whole list, so the last
-        // one to emit sets what is shown. Null emissions are skipped.
-        sharedViewModel.user.observe(viewLifecycleOwner) {
-            it?.let {
-                adapter.setData(personalInfoViewModel.buildRecyclerViewData(it))
-            }
-        }
-
-        sharedViewModel.countries.observe(viewLifecycleOwner) {
-            it?.let {
-                adapter.setData(personalInfoViewModel.buildRecyclerViewData(it))
-            }
-        }
-
-        // The message is a pair of type and text. Recoverable and fatal both show a danger banner,
-        // and any other type shows nothing.
-        sharedViewModel.message.observe(viewLifecycleOwner) {
-            it?.let {
-                when (it.first) {
-                    ProfileSharedViewModel.MESSAGE_TYPE_SUCCESS -> {
-                        binding.topBannerView.showBanner(it.second, BannerType.SUCCESS)
-                    }
-                    ProfileSharedViewModel.MESSAGE_TYPE_RECOVERABLE -> {
-                        binding.topBannerView.showBanner(it.second, BannerType.DANGER)
-                    }
-                    ProfileSharedViewModel.MESSAGE_TYPE_FATAL -> {
-                        binding.topBannerView.showBanner(it.second, BannerType.DANGER)
-                    }
-                }
-            }
-        }
+        // The user and countries observers each rebuild the whole list; the message drives the
+        // top banner, and each rebuilt model refills the adapter.
+        sharedViewModel.user.observe(viewLifecycleOwner, PersonalInfoCallback(this, 0)::invoke)
+        sharedViewModel.countries.observe(viewLifecycleOwner, PersonalInfoCallback(this, 1)::invoke)
+        sharedViewModel.message.observe(viewLifecycleOwner, PersonalInfoCallback(this, 2)::invoke)
 
         // Runs on every view creation. The countries observer above picks up the result.
         sharedViewModel.loadCountries()
 
-        // Feeds this screen's uiModel back into the shared model, which in turn re-triggers the
-        // user observer above.
-        personalInfoViewModel.uiModel.observe(viewLifecycleOwner) {
-            it?.let {
-                sharedViewModel.setCurrentUser(it)
-            }
-        }
+        personalInfoViewModel.value.uiModel.observe(viewLifecycleOwner, PersonalInfoCallback(this, 3)::invoke)
         
         // Tracked each time the view is set up, including when returning from a child screen.
-        personalInfoViewModel.analyticsManager.track("profile:personal_information")
+        personalInfoViewModel.value.analyticsManager.trackScreen("profile:personal_information")
     }
 
     override fun onDestroyView() {

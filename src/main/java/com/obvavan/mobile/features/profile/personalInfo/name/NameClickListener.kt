@@ -14,7 +14,7 @@ class NameClickListener(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                fragment.requireActivity().onBackPressedDispatcher.c()
+                fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             else -> {
                 val vm = fragment.viewModel.value
@@ -25,15 +25,15 @@ class NameClickListener(
                 val titleStr = selectedDomain?.value
 
                 val params = UpdateProfileSubRequest(
-                    title = titleStr
+                    prefix = titleStr
                 )
 
                 // A name change sends phoneUpdated = false and an empty infoUpdatedId.
                 fragment.sharedViewModel.value.updateProfile(
                     type = UpdateProfileType.NameUpdated,
-                    request = params,
-                    phoneUpdated = false,
-                    infoUpdatedId = ""
+                    subRequest = params,
+                    enableUpdateTracking = false,
+                    propertyCode = ""
                 )
             }
         }

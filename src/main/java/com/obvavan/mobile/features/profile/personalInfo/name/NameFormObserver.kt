@@ -30,7 +30,7 @@ class NameFormObserver(
 
                 // Set the initial prefix selection
                 val state = vm.state
-                val mapper = vm.pageMapper
+                val mapper = vm.mapper
                 val t = mapper.textRepository
                 val allOptions = mapper.buildTitleOptions()
                 // Blank-label options are dropped only when the user already has a prefix. With no
@@ -57,36 +57,36 @@ class NameFormObserver(
                     user.fullName,
                     user.fullName,
                     R.style.fs4_b2_text_view,
-                    topMargin = R.dimen.spacing_small
+                    paddingTop = R.dimen.spacing_small
                 ))
 
                 items.add(
                     UiStyleableText(
                         id = "changeNameDescription",
-                        content = t.getPlain("profile", "changeName"),
+                        text = t.getPlain("profile", "changeName"),
                         style = R.style.fs5_d2_textview,
-                        topMargin = R.dimen.spacing_10,
+                        paddingTop = R.dimen.spacing_10,
                     )
                 )
 
                 items.add(
                     UiDropdownFieldModule(
                         id = "titlePreference",
-                        selectedIndex = existingPrefixIndex,
-                        moduleStyle = FsModuleStyle.Light,
-                        fieldConfig = DropdownFieldConfig().apply {
-                            validation = FieldValidation(isRequired = false)
+                        preSelectedPosition = existingPrefixIndex,
+                        style = FsModuleStyle.Light,
+                        config = DropdownFieldConfig().apply {
+                            validation = FieldValidation(required = false)
                             label = t.getPlain("profile", "title")
                             options = titleOptions.map { it.second }
                         },
-                        topMargin = R.dimen.spacing_20
+                        topMarginResId = R.dimen.spacing_20
                     )
                 )
 
-                state.j(items)
+                state.value = items
 
                 // This stores the raw user prefix, not an option label. It runs after the items
-                // are handed to state.j.
+                // are handed to state.
                 vm.selectedPrefix = user.prefix
             }
 

@@ -10,7 +10,7 @@ import com.obvavan.mobile.features.profile.recyclerview.ProfileAdapter
 import com.obvavan.mobile.features.seamlessArrival.adapter.DropdownFieldInputChanged
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -21,69 +21,45 @@ class PersonalInfoEditNameFragment :
     ViewBindingFragment<FragmentPersonalInfoEditNameBinding>(FragmentPersonalInfoEditNameBinding::inflate),
     ProfileActivity.OnNavigateListener {
 
-    private val adapter: ProfileAdapter by inject()
+    val adapter = inject<ProfileAdapter>()
 
-    private val viewModel: PersonalInfoEditNameViewModel by viewModel()
+    val viewModel = viewModel<PersonalInfoEditNameViewModel>()
 
     /**
      * Activity-scoped, so the loaded user, the progress indicator and the name update are shared
      * with the other profile screens.
      */
-    private val sharedViewModel: ProfileSharedViewModel by sharedViewModel()
+    val sharedViewModel = activityViewModel<ProfileSharedViewModel>()
 
     private val textRepository: TextRepository by inject()
 
-    override fun setupView() {
+    override fun initViews() {
         binding.title.text = textRepository.getPlain("profile", "editName")
         binding.updateButton.text = textRepository.getPlain("profile", "update")
 
-        binding.closeButton.setOnClickListener { onBack() }
+        binding.closeButton.setOnClickListener(NameClickListener(this, 0))
 
-        binding.recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter.value
         // Only DropdownFieldInputChanged actions are handled. A null item or any other action is
         // ignored.
-        adapter.itemActionListener = OnItemActionListener {
+        adapter.value.itemActionListener = OnItemActionListener {
             it?.clickAction?.let { clickAction ->
                 if(clickAction is DropdownFieldInputChanged) {
                     //Assigned selected prefix to view model
-                    viewModel.selectedPrefix = clickAction.text
+                    viewModel.value.selectedPrefix = clickAction.text
                 }
             }
         }
 
-        binding.updateButton.setOnClickListener {
-            // selectedPrefix is still null if the dropdown was never changed. The edited name
-            // fields are read from adapter.data.
-            sharedViewModel.updateUserName(viewModel.selectedPrefix, adapter.data)
-        }
+        binding.updateButton.setOnClickListener(NameClickListener(this, 1))
 
-        sharedViewModel.user.observe(viewLifecycleOwner) { user ->
-            adapter.setEditNameItems(user, viewModel.titleOptions)
-        }
+        sharedViewModel.value.user.observe(viewLifecycleOwner, NameFormObserver(this, 0)::invoke)
 
-        // Only the State variant is handled; any other ViewState is ignored.
-        viewModel.state.observe(viewLifecycleOwner) { baseState ->
-            when (baseState) {
-                is ProfileEditNameView.ActionState.State -> {
-                    sharedViewModel.setProgress(baseState.loading)
-
-                    // A null or empty error shows nothing.
-                    if (!baseState.error.isNullOrEmpty()) {
-                        binding.root.showError(baseState.error)
-                    }
-
-                    // Compared with true because updateSuccessful is nullable; null counts as not
-                    // done. On success the screen closes the same way the close button does.
-                    if(baseState.updateSuccessful == true) {
-                        requireActivity().onBackPressedDispatcher.onBackPressed()
-                    }
-                }
-            }
-        }
+        viewModel.value.state.observe(viewLifecycleOwner, NameFormObserver(this, 1)::invoke)
 
         (activity as? ProfileActivity)?.currentFragment = this
 
-        viewModel.analyticsManager.trackScreenWithMap(
+        viewModel.value.analyticsManager.trackScreenWithMap(
             "profile:personal_information:edit_name",
             AnalyticsManager.memberParams()
         )

@@ -20,7 +20,7 @@ class EditPhoneNumberClickListener(
             1 -> {
                 // The injected controller must be an AlertControllerImpl or this cast throws.
                 val str1 = fragment.textRepository.getPlain("profile", "loginPhoneInfo")
-                (fragment.alertController as AlertControllerImpl).showMessageDialog(fragment.requireContext(), str1)
+                fragment.alertController.showMessageDialog(fragment.requireContext(), str1)
             }
             2 -> {
                 val title = fragment.textRepository.getPlain("profile", "deletePhoneNumber")
@@ -35,25 +35,25 @@ class EditPhoneNumberClickListener(
                     confirm,
                     cancel,
                     PersonalInfoAddressDialogListener(
-                        fragment = fragment,
-                        action = 1
+                        target = fragment,
+                        kind = 1
                     )
                 )
 
             }
             else -> {
-                val isPhoneNumberValid = fragment.getViewModel().isPhoneAndNumberValid()
-                val isTypeValid = fragment.getViewModel().isPhoneTypeValid()
-                val phoneNumberError = if (isPhoneNumberValid) null else fragment.getViewModel().textRepository.getPlain(
+                val isPhoneNumberValid = fragment.viewModel.isPhoneAndNumberValid()
+                val isTypeValid = fragment.viewModel.isPhoneTypeValid()
+                val phoneNumberError = if (isPhoneNumberValid) null else fragment.viewModel.textProvider.getPlain(
                     "profile",
                     "enterValidPhone"
                 )
-                val typeError = if (isTypeValid) null else fragment.getViewModel().textRepository.getPlain(
+                val typeError = if (isTypeValid) null else fragment.viewModel.textProvider.getPlain(
                     "profile",
                     "enterValidPhoneType"
                 )
                 // Published before the save check, so errors still show when saving is skipped.
-                fragment.getViewModel().validationState.value = PhoneNumberFormValidation(
+                fragment.viewModel.validationState.value = PhoneNumberFormValidation(
                     isPhoneNumberValid,
                     isTypeValid,
                     phoneNumberError,
@@ -62,24 +62,24 @@ class EditPhoneNumberClickListener(
 
                 // Both checks run again here rather than reusing the locals above; they must agree
                 // for the save to go ahead.
-                if (fragment.getViewModel().isPhoneAndNumberValid() && fragment.getViewModel().isPhoneTypeValid()) {
+                if (fragment.viewModel.isPhoneAndNumberValid() && fragment.viewModel.isPhoneTypeValid()) {
                     // Editing an existing phone sends an update; otherwise the phone is sent as
                     // new.
-                    val updateType = if (fragment.isEditing()) {
+                    val updateType = if (fragment.isEditing) {
                         UpdateProfileType.PhoneUpdated
                     } else {
                         UpdateProfileType.PhoneAdded
                     }
                     val user = fragment.sharedViewModel.user.value
-                    val phone = fragment.getNavArgs().phone
+                    val phone = fragment.navArgs.phoneNumber
                     val setDefault = fragment.binding.loginPhoneCheckbox.isChecked
                     // The id is null when adding. selectedTypeIndex must be a valid index into
                     // phoneTypeOptions. The phone is sent as primary if it already was, or if it
                     // is being made the login phone.
                     val request = ProfilePhoneRequest(
                         phone?.id,
-                        fragment.getViewModel().currentNumber,
-                        fragment.getViewModel().phoneTypeOptions[fragment.getViewModel().selectedTypeIndex].second.name,
+                        fragment.viewModel.currentNumber,
+                        fragment.viewModel.phoneTypeOptions[fragment.viewModel.selectedTypeIndex].first.name,
                         (phone?.isPrimary ?: false) || setDefault,
                     )
                     // Built only when the login box is checked. Its ids come from the user's
@@ -91,7 +91,7 @@ class EditPhoneNumberClickListener(
                             ProfileDigitalLoginUpdateRequest(
                                 loginPhone?.salesForceId,
                                 loginPhone?.loginType,
-                                fragment.getViewModel().currentNumber,
+                                fragment.viewModel.currentNumber,
                                 loginPhone?.userId,
                             )
                         )
@@ -100,8 +100,8 @@ class EditPhoneNumberClickListener(
                         null
                     }
                     val subRequest = UpdateProfileSubRequest(
-                        phoneNumberList = listOf(request),
-                        digitalLoginList = digitalUpdateResponse,
+                        phoneList = listOf(request),
+                        loginList = digitalUpdateResponse,
                     )
                     fragment.sharedViewModel.updateProfile(
                         updateType,

@@ -2,7 +2,7 @@ package com.obvavan.mobile.features.profile.personalInfo.phone
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.alert.AlertController
 import com.obvavan.core.presentation.base.ViewBindingFragment
@@ -21,21 +21,21 @@ import com.obvavan.mobile.widget.PhoneView
 import com.obvavan.mobileapp.R
 import com.obvavan.style.extensions.toVisibility
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PersonalInfoEditPhoneNumberFragment: ViewBindingFragment<FragmentPersonalInfoEditPhoneNumberBinding>(FragmentPersonalInfoEditPhoneNumberBinding::inflate), ProfileActivity.OnNavigateListener {
-    private val viewModel by viewModel<PersonalInfoEditPhoneNumberViewModel>()
-    private val sharedViewModel by sharedViewModel<ProfileSharedViewModel>()
-    private val textRepository by inject<TextRepository>()
-    private val alertController by inject<AlertController>()
-    private val navArgs: PersonalInfoEditPhoneNumberFragmentArgs by navArgs()
+    val viewModel by viewModel<PersonalInfoEditPhoneNumberViewModel>()
+    val sharedViewModel by activityViewModel<ProfileSharedViewModel>()
+    val textRepository by inject<TextRepository>()
+    val alertController by inject<AlertController>()
+    val navArgs: PersonalInfoEditPhoneNumberFragmentArgs by navArgs()
 
     /**
      * Editing vs adding is decided only by whether a phone number was passed in the navigation
      * args; null means a new number is being added.
      */
-    private val isEditing: Boolean get() = navArgs.phoneNumber != null
+    val isEditing: Boolean get() = navArgs.phoneNumber != null
 
     /**
      * A login phone is locked here: its number, country code, type and login checkbox are
@@ -43,7 +43,7 @@ class PersonalInfoEditPhoneNumberFragment: ViewBindingFragment<FragmentPersonalI
      */
     private val isLoginPhone: Boolean get() = navArgs.phoneNumber?.isLoginPhone ?: false
 
-    override fun setupView() {
+    override fun initViews() {
         binding.apply {
             title.setText(
                 if (isEditing) {
@@ -68,20 +68,20 @@ class PersonalInfoEditPhoneNumberFragment: ViewBindingFragment<FragmentPersonalI
 
             val defaultPhoneNumber = textRepository.getPlain("profile", "phoneNumber")
             phoneInput.configure(
-                startingPhoneNumber = navArgs.phoneNumber?.number.orEmpty(),
-                drawable = R.drawable.fs4_edit_text_selector,
-                phoneListener = true,
-                label = defaultPhoneNumber
+                number = navArgs.phoneNumber?.number.orEmpty(),
+                bgResId = R.drawable.fs4_edit_text_selector,
+                highlightOnError = true,
+                hint = defaultPhoneNumber
             )
 
             phoneInput.apply {
                 setHeight(R.dimen.fs_text_input_height)
                 binding.root.resources.getDimensionPixelSize(R.dimen.spacing_default).also {
-                    setContentPadding(it, it, binding.root.resources.getDimensionPixelSize(R.dimen.spacing_default))
+                    setPadding(it, it, binding.root.resources.getDimensionPixelSize(R.dimen.spacing_default))
                 }
 
-                phoneFieldBinding.phoneNumberEditText.isEnabled = !isLoginPhone
-                phoneFieldBinding.countryCodeView.isEnabled = !isLoginPhone
+                phoneFieldBinding.phoneFieldContent.isEnabled = !isLoginPhone
+                phoneFieldBinding.phoneContainer.isEnabled = !isLoginPhone
 
                 val invalidPhoneMessage = textRepository.getPlain("profile", "enterValidPhone")
 
@@ -91,7 +91,7 @@ class PersonalInfoEditPhoneNumberFragment: ViewBindingFragment<FragmentPersonalI
                             phoneInputLabel.setVisibility(if (hasFocus || hasValue) View.VISIBLE else View.INVISIBLE)
                             // The hint is cleared while focused and restored otherwise, so it
                             // never shows at the same time as the typed text.
-                            phoneInput.phoneFieldBinding.phoneNumberEditText.hint = if (hasFocus) null else defaultPhoneNumber
+                            phoneInput.phoneFieldBinding.phoneFieldContent.hint = if (hasFocus) null else defaultPhoneNumber
                         }
 
                         // This drops any previously accepted number from the view model; the
@@ -103,7 +103,7 @@ class PersonalInfoEditPhoneNumberFragment: ViewBindingFragment<FragmentPersonalI
                                 currentNumber = ""
                             }
 
-                            if (phoneInput.phoneFieldBinding.phoneNumberEditText.text.toString().length > 0) {
+                            if (phoneInput.phoneFieldBinding.phoneFieldContent.text.toString().length > 0) {
                                 phoneInput.setError(invalidPhoneMessage)
                             }
                         }
@@ -127,17 +127,17 @@ class PersonalInfoEditPhoneNumberFragment: ViewBindingFragment<FragmentPersonalI
 
                 var phoneTypeConfig = DropdownFieldConfig()
 
-                phoneTypeConfig.setValidation(FieldValidation(false))
-                phoneTypeConfig.setLabel(textRepository.getPlain("profile", "type") + "*")
+                phoneTypeConfig.validation = FieldValidation(false)
+                phoneTypeConfig.label = textRepository.getPlain("profile", "type") + "*"
 
                 // Spinner positions follow the order of phoneTypeOptions, so a position can be
                 // compared directly with indices from that list.
                 val phoneTypeSpinnerItems = ArrayList(viewModel.phoneTypeOptions.map { it.second })
-                phoneTypeConfig.setOptions(phoneTypeSpinnerItems)
+                phoneTypeConfig.options = phoneTypeSpinnerItems
 
                 setupView(phoneTypeConfig)
 
-                dropdownBinding.spinner.isEnabled = !isLoginPhone
+                binding.dropdownSpinner.isEnabled = !isLoginPhone
 
                 // Matches by enum name; indexOfFirst gives -1 when adding or when the stored type
                 // is not among the options.
@@ -165,7 +165,7 @@ class PersonalInfoEditPhoneNumberFragment: ViewBindingFragment<FragmentPersonalI
 
                 // Relies on the dropdown selection made above; moving this before the dropdown
                 // setup would test the wrong position.
-                setLoginPhoneEnabled(!isLoginPhone && phoneTypeDropdown.selectedItemPosition == viewModel.findMobileTypeIndex())
+                setLoginPhoneEnabled(!isLoginPhone && phoneTypeDropdown.getSelectedItemPosition() == viewModel.findMobileTypeIndex())
 
                 setOnCheckedChangeListener(CheckedChangeDispatcher(this@PersonalInfoEditPhoneNumberFragment, 1))
             }

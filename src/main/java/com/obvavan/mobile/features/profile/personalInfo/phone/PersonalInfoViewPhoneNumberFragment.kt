@@ -8,7 +8,7 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.features.profile.home.ProfileSharedViewModel
 import com.obvavan.mobile.features.profile.personalInfo.home.PhoneTypeMapper
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class PersonalInfoViewPhoneNumberFragment :
     ViewBindingFragment<FragmentPersonalInfoViewPhoneNumberBinding>(
@@ -18,11 +18,7 @@ class PersonalInfoViewPhoneNumberFragment :
      * Scoped to the activity, so this screen sees the same user state as the other profile screens
      * in that activity.
      */
-    val profileSharedViewModel: ProfileSharedViewModel by sharedViewModel(
-        owner = {
-            requireActivity()
-        }
-    )
+    val profileSharedViewModel: ProfileSharedViewModel by activityViewModel()
     val textRepository: TextRepository by inject()
     val alertController: AlertController by inject()
     val phoneTypeMapper: PhoneTypeMapper by inject()
@@ -44,17 +40,17 @@ class PersonalInfoViewPhoneNumberFragment :
                     )
                 )
                 // Shows the user's primary phone number
-                user?.phones?.firstOrNull { it.isPrimary }?.let { phone ->
-                    phoneNumber.text = phone.getFormattedNumber()
-                    type.text = phone.getTransformedNameType(phoneTypeMapper = phoneTypeMapper)
+                user?.phoneNumbers?.firstOrNull { it.isPrimary }?.let { phone ->
+                    phoneNumber.text = phone.number
+                    type.text = phoneTypeMapper.toLabel(phone.type)
                     primaryPhoneCheckbox.isChecked = phone.isPrimary
                     // A null result leaves the login box unchecked.
-                    loginPhoneCheckbox.isChecked = user.isLoginPhone(phone.id) == true
+                    loginPhoneCheckbox.isChecked = phone.isLoginPhone
                 }
             }
         }
 
         // Sent once per initViews, not on each user update.
-        analyticsManager.trackScreen("profile:personal_information:primary_number", analyticsManager.memberParams())
+        analyticsManager.trackScreen("profile:personal_information:primary_number", AnalyticsManager.memberParams())
     }
 }

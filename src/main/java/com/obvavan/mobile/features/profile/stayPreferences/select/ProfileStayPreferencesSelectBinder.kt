@@ -18,83 +18,83 @@ internal object ProfileStayPreferencesSelectBinder {
             with(fragment.binding) {
                 // Only the pillow and mattress screens set a caption, so the room screen hides the
                 // text view.
-                if (uiModel.caption == null) {
+                if (uiModel.content == null) {
                     content.hide()
                 } else {
                     content.show()
-                    content.text = uiModel.caption
+                    content.text = uiModel.content
                 }
 
-                (fragment.adapter.value as ProfileAdapter).submitItems(uiModel.items)
+                (fragment.adapter as ProfileAdapter).submitItems(uiModel.items)
             }
         }
         with(fragment) {
-            userData.observe(fragment) { user ->
+            sharedViewModel.user.observe(fragment) { user ->
                 val domainUser = user!!
                 with(viewModel) {
                     // Each branch lists every type of the screen's category in declaration order
                     // and marks exactly one as selected.
                     val stayPreferenceItems = when (fragment.args.type) {
-                        StayPreferencesSelectType.Room -> {
+                        StayPreferencesSelectType.SelectRoom -> {
                             val items = ProfilePreferenceType.entries.filter {
-                                it.category() == PreferenceCategory.Room
+                                it.category == PreferenceCategory.Room
                             }
 
                             // The first listed type the user already has stored is selected, or
                             // NonSmokingRoom when there is none. This must match the fallback in
                             // buildUpdateRequest, which diffs against the same choice.
                             val masterCode = items.filter {
-                               ProfileStayPreferencesSelectPageMapper.containsMasterCode(it.masterCode(),domainUser.preferenceList)
+                               ProfileStayPreferencesSelectPageMapper.containsMasterCode(it.code,domainUser.preferenceList)
                             }.firstOrNull()
                                 ?:ProfilePreferenceType.NonSmokingRoom
                             // The last argument is true only for the final item. For example, with
                             // 3 items, index 2 gives 2 + 1 == 3.
                             items.mapIndexed { index, item ->
                                 UiRadioButton(
-                                    item.masterCode(),
-                                    item.title(pageMapper.textRepository),
-                                    masterCode.masterCode() == item.masterCode(),
-                                    RadioButtonSelectAction(item.masterCode()),
+                                    item.code,
+                                    item.getDisplayName(pageMapper.textRepository),
+                                    masterCode.code == item.code,
+                                    RadioButtonSelectAction(item.code),
                                     index + 1 == items.size,
                                 )
                             }
                         }
 
-                        StayPreferencesSelectType.Mattress -> {
+                        StayPreferencesSelectType.SelectMattress -> {
                             val items = ProfilePreferenceType.entries.filter {
-                                it.category() == PreferenceCategory.Mattress
+                                it.category == PreferenceCategory.Mattress
                             }
                             // Same rule as the room branch, with SignatureMattress as the
                             // fallback.
                             val masterCode = items.filter {
-                                 ProfileStayPreferencesSelectPageMapper.containsMasterCode(it.masterCode(),domainUser.preferenceList)
+                                 ProfileStayPreferencesSelectPageMapper.containsMasterCode(it.code,domainUser.preferenceList)
                             }.firstOrNull()?: ProfilePreferenceType.SignatureMattress
 
                             items.mapIndexed { index, item ->
                                 UiRadioButton(
-                                    item.masterCode(),
-                                    item.title(pageMapper.textRepository),
-                                    masterCode.masterCode() == item.masterCode(),
-                                    RadioButtonSelectAction(item.masterCode()),
+                                    item.code,
+                                    item.getDisplayName(pageMapper.textRepository),
+                                    masterCode.code == item.code,
+                                    RadioButtonSelectAction(item.code),
                                     index + 1 == items.size,
                                 )
                             }
                         }
 
-                        StayPreferencesSelectType.Pillow -> {
+                        StayPreferencesSelectType.SelectPillow -> {
                             val items = ProfilePreferenceType.entries.filter {
-                                it.category() == PreferenceCategory.Pillow
+                                it.category == PreferenceCategory.Pillow
                             }
                             // Same rule as the room branch, with FeatherPillow as the fallback.
                             val masterCode = items.filter {
-                                ProfileStayPreferencesSelectPageMapper.containsMasterCode(it.masterCode(),domainUser.preferenceList)
+                                ProfileStayPreferencesSelectPageMapper.containsMasterCode(it.code,domainUser.preferenceList)
                             }.firstOrNull()?:ProfilePreferenceType.FeatherPillow
                             items.mapIndexed { index, item ->
                                 UiRadioButton(
-                                    item.masterCode(),
-                                    item.title(pageMapper.textRepository),
-                                    masterCode.masterCode() == item.masterCode(),
-                                    RadioButtonSelectAction(item.masterCode()),
+                                    item.code,
+                                    item.getDisplayName(pageMapper.textRepository),
+                                    masterCode.code == item.code,
+                                    RadioButtonSelectAction(item.code),
                                     index + 1 == items.size,
                                 )
                             }
@@ -102,19 +102,19 @@ internal object ProfileStayPreferencesSelectBinder {
                     }
                     // Each user emission replaces uiModel with items rebuilt from stored data, so
                     // any radio choice not yet sent is lost.
-                    if (fragment.args.type == StayPreferencesSelectType.Pillow) {
+                    if (fragment.args.type == StayPreferencesSelectType.SelectPillow) {
                         uiModel.value = ProfileStayPreferencesSelectUiModel(
-                            caption = pageMapper.textRepository.getText("stayPreference", "pillowDesc"),
+                            content = pageMapper.textRepository.getText("stayPreference", "pillowDesc"),
                             items = stayPreferenceItems
                         )
-                    } else if (fragment.args.type == StayPreferencesSelectType.Mattress) {
+                    } else if (fragment.args.type == StayPreferencesSelectType.SelectMattress) {
                         uiModel.value = ProfileStayPreferencesSelectUiModel(
-                            caption = pageMapper.textRepository.getText("stayPreference", "mattressDesc"),
+                            content = pageMapper.textRepository.getText("stayPreference", "mattressDesc"),
                             items = stayPreferenceItems
                         )
                     } else {
                         uiModel.value = ProfileStayPreferencesSelectUiModel(
-                            caption = null,
+                            content = null,
                             items = stayPreferenceItems
                         )
                     }

@@ -12,7 +12,7 @@ import com.obvavan.mobile.features.profile.recyclerview.ProfileAdapter
 import com.obvavan.mobile.features.profile.recyclerview.RadioButtonSelectAction
 import com.obvavan.style.extensions.toVisibility
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -23,11 +23,11 @@ internal class ProfileStayPreferencesSelectFragment() :
     ViewBindingFragment<FragmentProfileStayPreferencesSelectBinding>(FragmentProfileStayPreferencesSelectBinding::inflate),
     ProfileActivity.OnNavigateListener {
 
-    private val viewModel by viewModel<ProfileStayPreferencesSelectViewModel>()
-    private val profileSharedViewModel by sharedViewModel<ProfileSharedViewModel>()
+    val viewModel by viewModel<ProfileStayPreferencesSelectViewModel>()
+    val sharedViewModel by activityViewModel<ProfileSharedViewModel>()
     private val textRepository: TextRepository by inject()
-    private val adapter: ProfileAdapter by inject()
-    private val args: ProfileStayPreferencesSelectFragmentArgs by navArgs()
+    internal val adapter: ProfileAdapter by inject()
+    val args: ProfileStayPreferencesSelectFragmentArgs by navArgs()
 
     override fun initViews() {
 
@@ -58,7 +58,7 @@ internal class ProfileStayPreferencesSelectFragment() :
         // Only RadioButtonSelectAction clicks reach the view model; null items, null actions and
         // other action types are ignored.
         adapter.itemActionListener = object : OnItemActionListener {
-            override fun onItemAction(item: ClickedRecyclerItem?) {
+            override fun onItemAction(item: ClickedRecyclerItem) {
                 item?.clickAction?.let {
                     if (it is RadioButtonSelectAction) {
                         viewModel.onTapItem(it.id)
@@ -69,11 +69,9 @@ internal class ProfileStayPreferencesSelectFragment() :
 
 
         // The index tells the binder which observed value it handles
-        viewModel.uiModel.observe(viewLifecycleOwner, ProfileStayPreferencesSelectBinder(this, 0))
-        // Index 1 marks user updates coming from the view model shared across the activity.
-        profileSharedViewModel.user.observe(viewLifecycleOwner, ProfileStayPreferencesSelectBinder(this, 1))
+        ProfileStayPreferencesSelectBinder(this)
 
-        (activity as? ProfileActivity)?.setCurrentFragment(this)
+        (activity as? ProfileActivity)?.currentFragment = this
 
         // Runs after the observers and listeners are attached, so whatever the view model
         // publishes on load is rendered.
@@ -86,7 +84,7 @@ internal class ProfileStayPreferencesSelectFragment() :
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        (activity as? ProfileActivity)?.setCurrentFragment(null)
+        (activity as? ProfileActivity)?.currentFragment = null
     }
 
     /**

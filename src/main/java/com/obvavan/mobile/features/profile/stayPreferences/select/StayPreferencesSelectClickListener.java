@@ -30,15 +30,15 @@ public final class StayPreferencesSelectClickListener implements View.OnClickLis
                 return;
             case 1: {
                 ProfileStayPreferencesSelectFragment selectFragment = this.fragment;
-                Object sharedViewModel = selectFragment.sharedViewModel;
+                ProfileSharedViewModel sharedViewModel = selectFragment.getSharedViewModel();
                 // The user comes from the shared view model's current value. While it is still
                 // null, the click does nothing and no update request is sent.
-                DomainUser user = (DomainUser) ((ProfileSharedViewModel) ((Lazy) sharedViewModel).getValue()).user.getValue();
+                DomainUser user = sharedViewModel.getUser().getValue();
                 if (user != null) {
                     // The request is built from the current selection for the preference type
                     // passed in the fragment arguments.
-                    UpdateProfileSubRequest request = selectFragment.getSelectViewModel().createUpdateRequest(selectFragment.getArgs().preferenceType, user);
-                    ((ProfileSharedViewModel) ((Lazy) sharedViewModel).getValue())
+                    UpdateProfileSubRequest request = selectFragment.getViewModel().buildUpdateRequest(selectFragment.getArgs().getType(), user);
+                    sharedViewModel
                             .updateProfile(UpdateProfileType.PreferenceUpdated, request, false, "");
                 }
                 return;
@@ -46,11 +46,11 @@ public final class StayPreferencesSelectClickListener implements View.OnClickLis
             // Ids other than 0 and 1 take the same submit path as 1.
             default: {
                 ProfileStayPreferencesSelectFragment selectFragment = this.fragment;
-                Object sharedViewModel = selectFragment.sharedViewModel;
-                DomainUser user = (DomainUser) ((ProfileSharedViewModel) ((Lazy) sharedViewModel).getValue()).user.getValue();
+                ProfileSharedViewModel sharedViewModel = selectFragment.getSharedViewModel();
+                DomainUser user = sharedViewModel.getUser().getValue();
                 if (user != null) {
-                    UpdateProfileSubRequest request = selectFragment.getSelectViewModel().createUpdateRequest(selectFragment.getArgs().preferenceType, user);
-                    ((ProfileSharedViewModel) ((Lazy) sharedViewModel).getValue())
+                    UpdateProfileSubRequest request = selectFragment.getViewModel().buildUpdateRequest(selectFragment.getArgs().getType(), user);
+                    sharedViewModel
                             .updateProfile(UpdateProfileType.PreferenceUpdated, request, false, "");
                 }
                 return;

@@ -11,14 +11,14 @@ class SectionParentViewHolder(private val binding: ItemSectionParentBinding):
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         // Other item types keep the previous section and click listener.
         if (item is UiSectionParent) {
-            binding.sectionParent = item
+            binding.setItem(item)
             // Each bind replaces the click listener, which passes action position 23 and this
             // holder to the listener.
             binding.root.setOnClickListener(
                 AdapterClickListener(
-                    actPosition = 23,
-                    listener = listener,
-                    viewHolder = this
+                    kind = 23,
+                    first = listener,
+                    second = this
                 )
             )
         }

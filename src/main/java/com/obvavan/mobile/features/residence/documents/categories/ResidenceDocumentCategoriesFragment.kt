@@ -12,9 +12,6 @@ import com.obvavan.mobile.core.presentation.model.DownloadResiAttachment
 import com.obvavan.mobile.core.presentation.model.OpenResiAttachment
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
-import com.obvavan.mobile.features.bookingFlow.searchDestination.FocusChangeDispatcher
-import com.obvavan.mobile.features.privateRetreats.presentation.PrivateRetreatsNavigationClickListener
-import com.obvavan.mobile.features.requestExperiences.choosePreferences.UiActionCallback
 import com.obvavan.mobile.features.residence.adapter.ResiItemOffsetDecoration
 import com.obvavan.mobile.features.residence.adapter.ResidenceAdapter
 import com.obvavan.mobile.features.residence.documents.categories.ResidenceDocumentCategoriesViewModel.ResidenceDocumentCategoryAction
@@ -33,16 +30,16 @@ class ResidenceDocumentCategoriesFragment :
 
     override val viewModel: ResidenceDocumentCategoriesViewModel by viewModel()
     private val args: ResidenceDocumentCategoriesFragmentArgs by navArgs()
-    private val textRepository: TextRepository by inject()
-    private val fabStackController: FabStackController by inject()
+    internal val textRepository: TextRepository by inject()
+    internal val fabStackController: FabStackController by inject()
     private val navigation: Navigation by inject()
-    private val adapter = ResidenceAdapter()
+    internal val adapter = ResidenceAdapter()
     /**
      * Shared key for the FAB stack registration and the analytics screen event.
      */
-    private val screenName = "living_document_categories"
+    internal val screenName = "living_document_categories"
 
-    private val fileDownloadHandler: FileDownloadAndShareHandler by inject()
+    val fileDownloadHandler: FileDownloadAndShareHandler by inject()
 
     override fun onResume() {
         super.onResume()
@@ -76,14 +73,14 @@ class ResidenceDocumentCategoriesFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.titleView.setText(
+        binding.title.setText(
             textRepository.getPlain("resiDocumentCategories", "title")
         )
-        binding.emptyStateView.setText(
+        binding.emptyState.setText(
             textRepository.getPlain("resiDocumentCategories", "noFiles")
         )
         adapter.itemActionListener = OnItemActionListener { clickedItem ->
-            when (val action = clickedItem?.clickAction) {
+            when (val action = clickedItem.clickAction) {
                 is ResidenceDocumentCategoryAction -> {
                     // A single subcategory opens its documents directly, otherwise the subcategory list
                     val directions = if (viewModel.hasSingleSubcategory(action.documents)) {
@@ -95,9 +92,9 @@ class ResidenceDocumentCategoriesFragment :
                     } else {
                         ResidenceDocumentCategoriesFragmentDirections.actionResidenceDocumentCategoriesFragmentToResidenceDocumentSubCategoriesFragment(
                             args.propertyCode,
-                            action.category,
-                            viewModel.uiPageContent.value?.property?.isChatAvailable()
+                            viewModel.uiPageContent.value?.property?.isChatAvailable
                                 ?: false,
+                            action.category,
                             action.documents.toTypedArray()
                         )
                     }
@@ -142,21 +139,30 @@ class ResidenceDocumentCategoriesFragment :
             }
         }
 
-        binding.categoriesList.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             ResiItemOffsetDecoration(
                 requireContext(),
                 R.dimen.small
             )
         )
         // With no animator, every refilter swaps items in without change animations.
-        binding.categoriesList.itemAnimator = null
-        binding.categoriesList.adapter = adapter
-        binding.upNavButton.setOnClickListener(PrivateRetreatsNavigationClickListener(this, 12))
+        binding.recyclerView.itemAnimator = null
+        binding.recyclerView.adapter = adapter
+        binding.upNavButton.setOnClickListener { goBack() }
 
         binding.searchView.setQueryHint(
             textRepository.getPlain("resiDocumentCategories", "queryHint")
         )
-        binding.searchView.setOnQueryTextFocusChangeListener(FocusChangeDispatcher(this, 2))
+        binding.searchView.setOnQueryTextFocusChangeListener { _, hasFocus ->
+            // Focusing the search switches to (empty) search results; leaving it with an empty
+            // query shows the categories again.
+            viewModel.filterDocuments(
+                binding.searchView.query.toString(),
+                hasFocus,
+                fileDownloadHandler.fileNames.values,
+                fileDownloadHandler.failedFileNames.values
+            )
+        }
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             // Returning false leaves submit handling to SearchView; filtering already happens on
             // each text change.
@@ -174,7 +180,16 @@ class ResidenceDocumentCategoriesFragment :
             }
         })
 
-        viewModel.uiPageContent.observe(viewLifecycleOwner, UiActionCallback(this, 6))
+        viewModel.uiPageContent.observe(viewLifecycleOwner) { content ->
+            (fabStackController as FabStackControllerImpl).updateForProperty(
+                content.property,
+                screenName,
+                requireActivity()
+            )
+            adapter.submitItems(content.items)
+            // The empty text shows only when there is nothing to list.
+            binding.emptyState.visibility = if (content.items.isEmpty()) View.VISIBLE else View.GONE
+        }
         // Loading starts after the observer is attached, so the first emitted content reaches the
         // callback.
         viewModel.loadContent(
@@ -182,10 +197,7 @@ class ResidenceDocumentCategoriesFragment :
             propertyCode = args.propertyCode,
         )
         viewModel.analyticsManager.apply {
-            trackScreenWithMap(
-                screenName = screenName,
-                screenParams = getPropertyParams()
-            )
+            trackScreenWithMap(screenName, getPropertyParams())
         }
     }
 }

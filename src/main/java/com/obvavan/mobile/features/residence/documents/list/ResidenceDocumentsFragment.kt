@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.obvavan.core.presentation.base.BaseBindingFragment
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
-import com.obvavan.core.presentation.dialPhoneNumber
+import com.obvavan.core.presentation.dialPhone
 import com.obvavan.core.presentation.composeEmail
 import com.obvavan.mobile.ResidenceDocumentsBinding
 import com.obvavan.mobile.core.presentation.model.CallAction
@@ -26,18 +26,18 @@ import com.obvavan.mobileapp.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-internal class ResidenceDocumentsFragment :
+class ResidenceDocumentsFragment :
     BaseBindingFragment<ResidenceDocumentsBinding, ResidenceDocumentsViewModel>(
         ResidenceDocumentsBinding::inflate
     ) {
 
     override val viewModel: ResidenceDocumentsViewModel by viewModel()
 
-    private val adapter = ResidenceAdapter()
+    internal val adapter = ResidenceAdapter()
 
     private val args by navArgs<ResidenceDocumentsFragmentArgs>()
 
-    private val fabStackController: FabStackController by inject()
+    internal val fabStackController: FabStackController by inject()
 
     private val fileDownloadHandler by inject<FileDownloadAndShareHandler>()
 
@@ -45,7 +45,7 @@ internal class ResidenceDocumentsFragment :
      * One key is shared by FAB page registration, FAB page removal and the chat screen name, so
      * the removal matches the registration.
      */
-    private val subcategoryKey = "living_documents_subcategory"
+    internal val subcategoryKey = "living_documents_subcategory"
 
     override fun onResume() {
         super.onResume()
@@ -85,26 +85,26 @@ internal class ResidenceDocumentsFragment :
             // Shows the documents passed in the navigation args first, then loads fresh ones.
             // Current download state is passed in so rows start with the right loading or failed
             // marks.
-            loadCachedAndLoadFresh(
-                subcategoryName = args.subcategory,
-                cachedDocuments = args.documents?.toList(),
-                cachedDocumentType = args.documentType,
+            initData(
+                documents = args.documents?.toList(),
                 ownedPropertyId = args.ownedPropertyId,
+                documentType = args.documentType,
                 propertyCode = args.propertyCode,
+                subcategoryName = args.subcategory,
                 loadingFileNames = fileDownloadHandler.fileNames.values,
                 failedFileNames = fileDownloadHandler.failedFileNames.values
             )
         }
 
-        viewModel.pageContentLiveData.observe(viewLifecycleOwner, ::renderPageContent)
+        viewModel.pageContentLiveData.observe(viewLifecycleOwner) { renderPageContent(it) }
 
         binding.apply {
 
-            titleView.text = args.subcategory
+            title.text = args.subcategory
 
             adapter.itemActionListener = OnItemActionListener { item ->
-                when (val clickAction = item?.clickAction) {
-                    is CallAction -> activity?.dialPhoneNumber(clickAction.phoneNumber)
+                when (val clickAction = item.clickAction) {
+                    is CallAction -> activity?.dialPhone(clickAction.phoneNumber)
                     is EmailAction -> activity?.composeEmail(clickAction.email)
                     is ChatAction -> {
                         // The chat screen is opened only while the fragment is attached, because
@@ -114,8 +114,8 @@ internal class ResidenceDocumentsFragment :
                                 PreConversationActivity.buildIntent(
                                     requireContext(),
                                     args.propertyCode,
-                                    true,
-                                    screenName = subcategoryKey
+                                    showChatSelector = true,
+                                    starterPageName = subcategoryKey
                                 )
                             )
                         }
@@ -158,14 +158,14 @@ internal class ResidenceDocumentsFragment :
                 }
             }
 
-            documentsList.addItemDecoration(
+            recyclerView.addItemDecoration(
                 ResiItemOffsetDecoration(requireContext(), R.dimen.spacing_default)
             )
 
             // Without an item animator, re-rendering download state swaps rows with no change
             // animation.
-            documentsList.itemAnimator = null
-            documentsList.adapter = adapter
+            recyclerView.itemAnimator = null
+            recyclerView.adapter = adapter
 
             upNavButton.setOnClickListener { findNavController().navigateUp() }
 
@@ -175,6 +175,6 @@ internal class ResidenceDocumentsFragment :
     }
 
     private fun renderPageContent(content: UiResidentialDocumentsPageContent) {
-        adapter.submitList(content.items)
+        adapter.submitItems(content.items)
     }
 }

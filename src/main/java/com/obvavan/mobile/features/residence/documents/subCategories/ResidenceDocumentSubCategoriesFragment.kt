@@ -17,6 +17,7 @@ import com.obvavan.mobile.features.residence.adapter.ResiItemOffsetDecoration
 import com.obvavan.mobile.features.residence.adapter.ResidenceAdapter
 import com.obvavan.mobile.features.residence.documents.categories.ResidenceDocumentCategoriesViewModel.ResidenceDocumentCategoryAction
 import com.obvavan.mobile.widget.FabStackController
+import com.obvavan.mobile.widget.FabStackControllerImpl
 import com.obvavan.mobileapp.R
 
 import org.koin.android.ext.android.inject
@@ -27,7 +28,7 @@ public class ResidenceDocumentSubCategoriesFragment :
         ResidenceDocumentSubcategoriesBinding::inflate
     ) {
 
-    private val viewModel: ResidenceDocumentSubCategoriesViewModel by viewModel()
+    override val viewModel: ResidenceDocumentSubCategoriesViewModel by viewModel()
 
     private val navArgs: ResidenceDocumentSubCategoriesFragmentArgs by navArgs()
 
@@ -42,14 +43,14 @@ public class ResidenceDocumentSubCategoriesFragment :
 
     private val adapter = ResidenceAdapter()
 
-    override fun getViewModel(): BaseBindingViewModel = viewModel
 
     /**
      * Chat is set up for this property on every start and removed in onStop, so it shows only
      * while the fragment is started.
      */
     override fun onStart() {
-        fabStackController.showChatForProperty(requireActivity(),
+        (fabStackController as FabStackControllerImpl).showChatForProperty(
+            requireActivity(),
             navArgs.propertyCode,
             screenName,
             navArgs.isChatAvailable
@@ -58,18 +59,18 @@ public class ResidenceDocumentSubCategoriesFragment :
     }
 
     override fun onStop() {
-        fabStackController.removePage(requireActivity(), screenName)
+        (fabStackController as FabStackControllerImpl).removePage(requireActivity(), screenName)
         super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.titleView.text = navArgs.category
+        binding.title.text = navArgs.category
         adapter.itemActionListener = object : OnItemActionListener {
-            override fun onItemAction(item: ClickedRecyclerItem?) {
+            override fun onItemAction(item: ClickedRecyclerItem) {
                 // Null items and clicks carrying any other action type are ignored.
-                if (item?.clickAction is ResidenceDocumentCategoryAction) {
+                if (item.clickAction is ResidenceDocumentCategoryAction) {
                     val clickAction = item.clickAction as ResidenceDocumentCategoryAction
 
                     navigation.navigateToDirections(
@@ -86,17 +87,17 @@ public class ResidenceDocumentSubCategoriesFragment :
                 }
             }
         }
-        binding.subcategoriesList.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             ResiItemOffsetDecoration(
                 requireContext(),
                 R.dimen.small
             )
         )
-        binding.subcategoriesList.setAdapter(adapter)
+        binding.recyclerView.adapter = adapter
 
         // Subcategories are rebuilt from the navigation arguments each time the view is created,
         // synchronously on the main thread.
-        adapter.setItems(viewModel.loadSubcategories(navArgs.documents.toList()))
+        adapter.submitItems(viewModel.loadSubcategories(navArgs.documents.toList()))
 
         binding.upNavButton.setOnClickListener {
             findNavController().navigateUp()

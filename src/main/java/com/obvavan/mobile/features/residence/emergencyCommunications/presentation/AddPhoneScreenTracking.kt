@@ -10,6 +10,6 @@ internal class AddPhoneScreenTracking(
         val screenName = "profile:residence:emergency_communications_settings:add_phone_number"
         // The same screen name feeds both the params and the screen view, so the two always match.
         val params = emCommViewModel.buildAnalyticsParams(screenName)
-        emCommViewModel.analyticsManager.trackScreenView(screenName, params)
+        emCommViewModel.analyticsManager.trackScreenWithMap(screenName, params)
     }
 }

@@ -13,6 +13,7 @@ import org.joda.time.DateTimeZone
  * Click action; [kind] selects opening the property chat (0), expanding the things-to-do
  * overlay (1), picking a country (2) or applying a picked time (any other).
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class EmCommClickHandler(
     private val kind: Int,
     private val first: Any?,
@@ -44,7 +45,7 @@ class EmCommClickHandler(
                 // returning to this screen does not show them again.
                 showDialog.value = false
                 selectedItem.value = null
-                context.startActivity(PreConversationActivity.newIntent(context, conversationId, true))
+                context.startActivity(PreConversationActivity.buildIntent(context, conversationId ?: "", showChatSelector = true))
             }
             1 -> {
                 val title = second as String?

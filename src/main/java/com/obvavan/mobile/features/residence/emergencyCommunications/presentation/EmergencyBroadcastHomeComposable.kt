@@ -19,26 +19,26 @@ class EmergencyBroadcastHomeComposable(
     // Keyed on navController, so the lambdas keep their identity across recompositions and the
     // screen sees stable parameters. A new controller rebuilds them.
     val lambdaNavigateToEmCommSettings = remember(navController) {
-      EmCommNavActionLambda(navController, 2)
+      { navController.navigate("emComm_add_email_page"); Unit }
     }
 
     val lambdaBackToRoomsServiceMenu = remember(navController) {
-      EmCommNavActionLambda(navController, 3)
+      { navController.navigate("emComm_add_phone_page"); Unit }
     }
 
     // Same keying as above for the route lambda.
     val lambdaNavigateToEditRoute = remember(navController) {
-      EmCommNavRouteLambda(navController)
+      navController.createEditRouteNavigator()
     }
 
     EmergencyBroadcastHomePageScreen(
       viewModel = viewModel,
       phoneViewModel = phoneViewModel,
-      residenceId = residenceId,
-      messageTag = messageTag,
-      navigateToEmCommSettings = lambdaNavigateToEmCommSettings,
-      backToRoomsServiceMenu = lambdaBackToRoomsServiceMenu,
-      navigateToEditRoute = lambdaNavigateToEditRoute,
+      propertyCode = residenceId,
+      propertyOwnedId = messageTag,
+      onNavigateToAddEmail = lambdaNavigateToEmCommSettings,
+      onNavigateToAddPhone = lambdaBackToRoomsServiceMenu,
+      onNavigateToEditEmailOrPhone = lambdaNavigateToEditRoute,
       onBack = onBack,
     )
   }

@@ -56,7 +56,7 @@ internal fun EmergencyBroadcastHomePageScreen(
         val screenTitle = "profile:residence:emergency_communications_settings"
 
         val heathParams = viewModel.buildAnalyticsParams(screenTitle = screenTitle)
-        viewModel.analyticsManager.trackScreenWithMap(screenTitle = screenTitle, properties = heathParams)
+        viewModel.analyticsManager.trackScreenWithMap(screenTitle, heathParams)
     }
 
     // --- View State ---
@@ -75,9 +75,10 @@ internal fun EmergencyBroadcastHomePageScreen(
     val finalState = isAPIErrorShown.value ?: uiState
 
     val onOptOut: (String, Boolean) -> Unit = { id, optIn ->
-        viewModel.onOptOut(id, optIn) { error ->
+        viewModel.optOut(id) { success, message ->
+            if (success) return@optOut
             // A failed update shows the action error screen
-            isAPIErrorShown.value = error
+            isAPIErrorShown.value = EmergencyCommunicationsUiState.Error(Exception(message))
             // This flag is what routes the error to actionErrorScreen instead of retryErrorScreen.
             isRefreshing.value = true
         }
@@ -105,12 +106,11 @@ internal fun EmergencyBroadcastHomePageScreen(
                     // is shown again.
                     actionErrorScreen(
                         content = contentState,
-                        onRefresh = {
+                        onButtonClicked = {
                             isRefreshing.value = false
                             isAPIErrorShown.value = null
-                            onActionAlertScreenView(context, propertyCode)
                         },
-                        onDismiss = {
+                        onBack = {
                             isRefreshing.value = false
                             isAPIErrorShown.value = null
                         }
@@ -119,7 +119,7 @@ internal fun EmergencyBroadcastHomePageScreen(
                     // Analytics: report the load error
                     LaunchedEffect(finalState) {
                         val screenTitle = "profile:residence:emergency_communications_settings"
-                        val errorMessage = finalState.error.message
+                        val errorMessage = finalState.throwable.message
                         val analyticsManager = viewModel.analyticsManager
                         val params = mutableMapOf<String, Any>(
                             "event_name" to "error",
@@ -130,7 +130,7 @@ internal fun EmergencyBroadcastHomePageScreen(
                         // A null or blank message falls back to "Page failed to load" before it is
                         // passed to extractErrorMessage.
                         params["error_detail"] =
-                            extractErrorMessage(errorMessage?.takeIf { it.isNotBlank() } ?: "Page failed to load")
+                            (errorMessage?.takeIf { it.isNotBlank() } ?: "Page failed to load").extractErrorMessage()
                         // The property code is reported only when it is not blank.
                         if (!viewModel.propertyCode.isNullOrBlank()) {
                             params["property_code"] = viewModel.propertyCode ?: ""
@@ -162,14 +162,16 @@ internal fun EmergencyBroadcastHomePageScreen(
                     onBack,
                     onOptOut,
                     propertyOwnedId,
-                    { optIn -> viewModel.onUpdateOptInStatus(optIn) }
+                    // Turning the switch on only shows the contacts: the BFF opt-in is sent with the
+                    // first contact saved (saveContact), so nothing is sent here.
+                    { _ -> }
                 )
 
                 // The toast appears only in the Success state and only for a non-blank message.
-                toastState?.message?.takeIf { it.isNotBlank() }?.let {
+                toastState?.text?.takeIf { it.isNotBlank() }?.let {
                     AutoDismissToast(
                         message = it,
-                        onDismiss = { viewModel.clearToast() }
+                        onDismiss = { viewModel.toast.value = null }
                     )
                 }
             }
@@ -220,13 +222,14 @@ fun EmergencyBroadcastHomePageContent(
     onOptInToggle: (Boolean) -> Unit,
 ) {
     // rememberSaveable keeps the confirmation sheet open across configuration changes.
-    var showOptOutModal by rememberSaveable { mutableStateOf(false) }
+    val showOptOutModalState = rememberSaveable { mutableStateOf(false) }
+    var showOptOutModal by showOptOutModalState
     // The sheet opens fully and skips the half-height stop.
     val optOutSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // The state is re-created whenever rolloutStatusAPIResponse changes, so a fresh server value
     // replaces the local switch value.
     val optInState = remember(rolloutStatusAPIResponse) {
-        mutableStateOf(unboxOrFalse(rolloutStatusAPIResponse?.optInStatus))
+        mutableStateOf(rolloutStatusAPIResponse?.optInStatus ?: false)
     }
 
     Scaffold(
@@ -236,7 +239,7 @@ fun EmergencyBroadcastHomePageContent(
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
             }
         },
-        containerColor = FSTheme.customColorsPalette.background.primary,
+        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
         content = { paddingValues ->
             HomePageContent(
                 content = content,
@@ -267,7 +270,7 @@ fun EmergencyBroadcastHomePageContent(
     if (showOptOutModal) {
         // The sheet is animated open each time the flag becomes true.
         LaunchedEffect(showOptOutModal) { optOutSheetState.show() }
-        val cornerRadius = FSTheme.dimensions.cornerRadius.large
+        val cornerRadius = FSTheme.dimens.cornerRadius
         // Dismissing by swipe or an outside tap only closes the sheet. The switch keeps its
         // previous value and no opt-out is sent.
         ModalBottomSheet(
@@ -279,24 +282,26 @@ fun EmergencyBroadcastHomePageContent(
                 bottomEnd = 0.dp,
                 bottomStart = 0.dp
             ),
-            containerColor = FSTheme.customColorsPalette.background.secondary,
+            containerColor = FSTheme.customColorsPalette.colorSurfacePalette.secondary,
             dragHandle = null,
             content = {
                 EmCommSheetContent(
                     content,
-                    { onDismiss, onContinue ->
-                        optInState.value = onDismiss
+                    { onDismiss: Any?, onContinue: Any? ->
+                        optInState.value = onDismiss as Boolean
                         showOptOutModal = false
                         // The sheet closes in every case. The first argument becomes both the
                         // local switch value and the flag sent with the opt-out. The opt-out
                         // request is sent only when the second argument is true.
-                        if (onContinue) {
+                        if (onContinue as Boolean) {
                             onOptOut(propertyOwnedId, onDismiss)
                         }
                     },
                     propertyOwnedId,
-                    showOptOutModal,
-                )
+                    showOptOutModalState,
+                    optInState,
+                    0
+                )()
             }
         )
     }

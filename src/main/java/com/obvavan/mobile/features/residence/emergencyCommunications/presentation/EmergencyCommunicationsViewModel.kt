@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 class EmergencyCommunicationsViewModel(
     private val mapper: EmCommResidenceInformationContentMapper,
     private val getResiEmergencyCommunicationUseCase: GetResiEmergencyCommunicationUseCase,
-    private val analyticsManager: AnalyticsManager,
+    val analyticsManager: AnalyticsManager,
     private val userRepository: UserRepository,
     private val languageRepo: LanguageRepository,
 ) : ViewModel() {
@@ -47,7 +47,7 @@ class EmergencyCommunicationsViewModel(
 
     internal var contactEmail:String?= null
 
-    private val emailFormValidationState = MutableStateFlow(ResiEmailFormValidation())
+    val emailFormValidationState = MutableStateFlow(ResiEmailFormValidation())
     val emailFormValidation: StateFlow<ResiEmailFormValidation> = emailFormValidationState.asStateFlow()
 
     /**
@@ -58,7 +58,7 @@ class EmergencyCommunicationsViewModel(
     private val isLoadingState = MutableStateFlow(false)
     val isLoading = isLoadingState
 
-    private val toastState = MutableStateFlow<ToastType?>(null)
+    val toastState = MutableStateFlow<ToastType?>(null)
     val toast = toastState
 
     private val mutableUiState = MutableStateFlow<EmergencyCommunicationsUiState>(
@@ -66,7 +66,7 @@ class EmergencyCommunicationsViewModel(
     )
     val uiState: StateFlow<EmergencyCommunicationsUiState> = mutableUiState.asStateFlow()
 
-    private val emailSaveState = MutableStateFlow<ResiEmailSaveUiState>(ResiEmailSaveUiState.Idle)
+    val emailSaveState = MutableStateFlow<ResiEmailSaveUiState>(ResiEmailSaveUiState.Idle)
     val emailSaveUiState: StateFlow<ResiEmailSaveUiState> = emailSaveState.asStateFlow()
 
     private val optOutState = MutableStateFlow<ResiOptOutUiState>(ResiOptOutUiState.Idle)
@@ -79,7 +79,7 @@ class EmergencyCommunicationsViewModel(
         emailFormValidationState.update { currentState ->
             currentState.copy(
                 isEmailValid = isValid,
-                emailError = if (!isValid) contentFlow.value?.emailErrorText else null
+                emailError = if (!isValid) contentFlow.value?.validEmail else null
             )
         }
     }
@@ -92,7 +92,7 @@ class EmergencyCommunicationsViewModel(
         emailFormValidationState.update { currentState ->
             currentState.copy(
                 isTypeValid = isValid,
-                typeError = if (!isValid) contentFlow.value?.typeErrorText else null
+                typeError = if (!isValid) contentFlow.value?.validType else null
             )
         }
     }
@@ -105,8 +105,8 @@ class EmergencyCommunicationsViewModel(
         val currentState = ResiEmailFormValidation(
             isEmailValid = isEmailValid,
             isTypeValid = isTypeValid,
-            emailError = if (!isEmailValid) contentFlow.value?.emailErrorText else null,
-            typeError = if (!isTypeValid) contentFlow.value?.typeErrorText else null
+            emailError = if (!isEmailValid) contentFlow.value?.validEmail else null,
+            typeError = if (!isTypeValid) contentFlow.value?.validType else null
         )
         
         // This replaces the whole validation state, while the change handlers update only their
@@ -115,7 +115,7 @@ class EmergencyCommunicationsViewModel(
         return isEmailValid && isTypeValid
     }
 
-    private fun buildAnalyticsParams(screenTitle: String): MutableMap<String, String> {
+    fun buildAnalyticsParams(screenTitle: String): MutableMap<String, String> {
         // The user is looked up only until one is found. A failure or an empty stream leaves it
         // null, so the next call tries again.
         if (currentUser == null) {
@@ -131,7 +131,7 @@ class EmergencyCommunicationsViewModel(
         // Priority for user_type is the analytics property params, then memberships, then
         // "visitor".
         val userType = analyticsProps["user_type"] ?: currentUser?.memberships ?: "visitor"
-        val language = languageRepo.getLanguageString()
+        val language = languageRepo.languageString
 
         // A linked map keeps keys in insertion order. It is returned mutable so each event can add
         // its own fields.
@@ -214,7 +214,7 @@ class EmergencyCommunicationsViewModel(
             }
                 .onSuccess { response ->
                     isLoadingState.value = false
-                    val isSuccess = response.isSuccessStatus
+                    val isSuccess = response.isSuccessStatus()
                     if (isSuccess) {
                         // Reloading sets uiState back to Loading until the fresh opt-in status
                         // arrives.
@@ -248,7 +248,7 @@ class EmergencyCommunicationsViewModel(
                 null
             )
             val request = ResiEmergencyCommunicationOptInRequest(
-                id = user,
+                propertyOwnedId = user,
                 contact = contact
             )
             isLoadingState.value = true
@@ -271,7 +271,7 @@ class EmergencyCommunicationsViewModel(
                     // statusMessage, then message, then the fixed text.
                     val successMessage =
                         response.statusMessage ?: response.message ?: "Operation completed"
-                    if (response.isSuccessStatus) {
+                    if (response.isSuccessStatus()) {
                         emailSaveState.value = ResiEmailSaveUiState.Success(successMessage)
                         loadData()
                     } else {
@@ -307,12 +307,12 @@ class EmergencyCommunicationsViewModel(
             }
                 .onSuccess { response ->
                     isLoadingState.value = false
-                    val isSuccess = response.isSuccessStatus
+                    val isSuccess = response.isSuccessStatus()
                     
                     if (isSuccess) {
                         optOutState.value = ResiOptOutUiState.Success
                         // The toast text is empty if content has not been built yet.
-                        toastState.value = ToastType.OptOut(contentFlow.value?.optOutText ?: "")
+                        toastState.value = ToastType.OptOut(contentFlow.value?.optOutToast ?: "")
                         // Reloading after opt-out makes hasSingleOptInContact read the new contact
                         // list once it arrives.
                         loadData()
@@ -343,7 +343,7 @@ class EmergencyCommunicationsViewModel(
         // The ":error" suffix sets error screens apart from the settings screen title.
         val params = buildAnalyticsParams("profile:residence:emergency_communications_settings:error").apply {
             put("event_name", "error")
-            put("error_detail", extractErrorMessage(errorDetail))
+            put("error_detail", errorDetail.extractErrorMessage())
             put("error_source", "Residence Emergency Communications")
         }
         analyticsManager.trackEventMap("error", params)
@@ -368,7 +368,7 @@ class EmergencyCommunicationsViewModel(
         analyticsManager.trackEventMap("profile_update", params)
     }
 
-    companion object
+    companion object;
 
     /**
      * Each subtype carries the text to show, so the UI can tell the actions apart while reading

@@ -1,15 +1,27 @@
 package com.obvavan.mobile.features.residence.emergencyCommunications.presentation
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.util.Patterns
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -22,7 +34,9 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obvavan.mobile.features.residence.emergencyCommunications.data.ResiEmailFormValidation
 import com.obvavan.mobile.features.residence.emergencyCommunications.data.UiEmCommResidenceInformationContent
-import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.components.emCommHomepage.ResiErrorScreen
+import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.components.emCommHomepage.EmCommOptOutBottomSheet
+import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.components.emCommHomepage.WarningCard
+import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.components.emCommHomepage.retryErrorScreen
 import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.utill.toContactTypeLabel
 import com.obvavan.mobile.theme.FSTheme
 
@@ -36,7 +50,7 @@ fun ResiEmailContent(
     onBack: () -> Unit,
     onSave: (String, String) -> Unit,
     onRetry: (() -> Unit)?,
-    onDomainChange: (IntRange) -> Unit = {},
+    onDomainChange: (Boolean) -> Unit = {},
     formState: ResiEmailFormValidation,
     content: UiEmCommResidenceInformationContent?,
     isLoading: Boolean,
@@ -58,7 +72,7 @@ fun ResiEmailContent(
 
     Scaffold(modifier = Modifier.fillMaxSize(),
         topBar = {
-            EmCommTopBarLambda(isError, content, onBack)
+            EmCommTopBarLambda(0, onBack)()
         },
         bottomBar = {
             EmCommBottomBar(
@@ -75,7 +89,7 @@ fun ResiEmailContent(
                 isEditing = isError
             )
         },
-        containerColor = FSTheme.colors.background.primary,
+        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
         content = { padding ->
             EmCommPaddedContent(
                 onItemSelected = { onTypeChange(it) },
@@ -95,11 +109,11 @@ fun ResiEmailContent(
                     onDomainChange(it)
                 },
                 onBack = onBack,
-                onNext = onRetry,
-                onClose = onClose,
+                onNext = { onRetry?.invoke() },
+                onSubmit = { onSave(email, type) },
                 emailState = focus,
                 dialogState = dialog
-            )
+            )(padding)
         })
 
 }
@@ -134,7 +148,7 @@ fun ResiEmailScreen(
         val label = "profile:residence:emergency_communications_settings:add_email"
         val properties = viewModel.buildAnalyticsParams(label)
 
-        viewModel.analyticsManager.track(
+        viewModel.analyticsManager.trackScreenWithMap(
             label,
             properties
         )
@@ -151,18 +165,18 @@ fun ResiEmailScreen(
     // Empty unless the state is Success. Only email contacts of the first opt-in data entry count.
     val emails = success?.optInStatus?.data?.firstOrNull()?.contacts?.filter { it.contactType == "email" }.orEmpty()
     // listOfNotNull drops missing labels, so there are at most three types.
-    val allTypes = listOfNotNull(content?.primaryEmailTypeLabel, content?.secondaryEmailTypeLabel, content?.tertiaryEmailTypeLabel)
+    val allTypes = listOfNotNull(content?.phoneTypeHome, content?.phoneTypeWork, content?.phoneTypeOther)
     val usedTypeKeys = emails.mapNotNull { it.type?.trim()?.lowercase() }
     // If toContactTypeLabel gives null, the trimmed, lowercased initialType is used as the key, so
     // it compares like usedTypeKeys.
-    val initialTypeKey = toContactTypeLabel(content, initialType) ?: initialType.trim().lowercase()
+    val initialTypeKey = content.toContactTypeLabel(initialType) ?: initialType.trim().lowercase()
     // When editing, the type the contact already has stays selectable
     val types = if (isEdit) {
-        allTypes.filter { val k = toContactTypeLabel(content, it); k == initialTypeKey || (k != null && !usedTypeKeys.contains(k)) }.distinct()
+        allTypes.filter { val k = content.toContactTypeLabel(it); k == initialTypeKey || (k != null && !usedTypeKeys.contains(k)) }.distinct()
     } else {
         // When adding, a label is offered only if its key is non-null and no existing email
         // contact uses it. Labels with a null key are dropped.
-        allTypes.filter { val k = toContactTypeLabel(content, it); k != null && !usedTypeKeys.contains(k) }
+        allTypes.filter { val k = content.toContactTypeLabel(it); k != null && !usedTypeKeys.contains(k) }
     }
 
     // Keyed on types, so it reruns when the offered labels change. With one label left and nothing
@@ -180,7 +194,7 @@ fun ResiEmailScreen(
         if (isEdit) {
             viewModel.emailFormValidationState.value = ResiEmailFormValidation()
             viewModel.onEmailChanged(initialEmail)
-            val editableTypes = allTypes.filter { val k = toContactTypeLabel(content, it); k == initialTypeKey || (k != null && !usedTypeKeys.contains(k)) }.distinct()
+            val editableTypes = allTypes.filter { val k = content.toContactTypeLabel(it); k == initialTypeKey || (k != null && !usedTypeKeys.contains(k)) }.distinct()
             viewModel.onSelectedIndexChanged(editableTypes.indexOf(initialType))
         }
     }
@@ -191,8 +205,8 @@ fun ResiEmailScreen(
             // goes back to Idle before onBack leaves the screen.
             LaunchedEffect("saveSuccess") {
                 viewModel.toastState.value = if (isEdit)
-                    EmergencyCommunicationsViewModel.ToastType.EditEmail(viewModel.contentFlow.value?.editEmailToastText ?: "")
-                else EmergencyCommunicationsViewModel.ToastType.AddEmail(viewModel.contentFlow.value?.addEmailToastText ?: "")
+                    EmergencyCommunicationsViewModel.ToastType.EditEmail(viewModel.contentFlow.value?.successEditEmail ?: "")
+                else EmergencyCommunicationsViewModel.ToastType.AddEmail(viewModel.contentFlow.value?.emailAddedConfirmation ?: "")
                 viewModel.trackEmailUpdate(true)
                 viewModel.emailSaveState.value = ResiEmailSaveUiState.Idle
                 onBack()
@@ -226,10 +240,12 @@ fun ResiEmailScreen(
                 },
                 types = types,
                 onBack = onBack,
-                onSave = { newEmail, newType -> viewModel.saveEmail(newEmail, newType, types, isEdit, title, content) },
+                onSave = { newEmail, newType -> viewModel.saveContact(if (isEdit) title else null, newEmail, content.toContactTypeLabel(newType) ?: newType) },
                 onRetry = {
                     focusManager.clearFocus()
-                    viewModel.validateEmailForm(email, types.indexOf(type))
+                    viewModel.onEmailChanged(email)
+                    viewModel.onSelectedIndexChanged(types.indexOf(type))
+                    viewModel.validateForm()
                 },
                 onDomainChange = {
                     showSaveError = false
@@ -248,22 +264,23 @@ fun ResiEmailScreen(
                 // The sheet state is shown when the flag turns true. With skipPartiallyExpanded it
                 // opens fully.
                 LaunchedEffect(showDialog) { optOutSheetState.show() }
-                val cornerRadius = FSTheme.dimensions.radius.large
+                val cornerRadius = FSTheme.dimens.cornerRadius
                 ModalBottomSheet(
                     onDismissRequest = { showDialog = false },
                     sheetState = optOutSheetState,
                     shape = RoundedCornerShape(topStart = cornerRadius, topEnd = cornerRadius, bottomEnd = 0.dp, bottomStart = 0.dp),
-                    containerColor = FSTheme.colors.background.primary
+                    containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page
                 ) {
                     // The sheet closes before the opt-out starts. Success leaves the screen;
                     // failure shows the error screen.
-                    ResiOptOutSheetContent(
+                    EmCommOptOutBottomSheet(
                         content = content,
-                        onConfirm = {
+                        onOptOut = {
                             showDialog = false
-                            viewModel.optOutContact(buttonLabel, onSuccess = onBack, onError = { showErrorScreen = true })
+                            viewModel.optOut(buttonLabel) { isSuccess, _ -> if (isSuccess) onBack() else showErrorScreen = true }
                         },
-                        onDismiss = { showDialog = false }
+                        onConfirm = { showDialog = false },
+                        onCancel = { showDialog = false }
                     )
                 }
             }
@@ -272,11 +289,75 @@ fun ResiEmailScreen(
                 // While the error screen is up, Back only hides it and does not leave the screen.
                 BackHandler(enabled = true) { showErrorScreen = false }
                 // Retry hides the error screen and opens support contact with subTitle.
-                ResiErrorScreen(content, onRetry = {
+                retryErrorScreen(content, onRetry = {
                     showErrorScreen = false
                     launchSupportContact(compatComponent, subTitle)
                 }) { showErrorScreen = false }
             }
         }
     }
+}
+
+/**
+ * The email page's save bar. A tap on a valid form saves it; otherwise it runs the form check
+ * (onRetry), so the field errors show. While a save runs the tap does nothing. After a failed
+ * save (showDialog) the submit error shows above the button. The label reads "update" when
+ * editing.
+ */
+@Composable
+fun EmCommBottomBar(
+    showDialog: Boolean,
+    content: UiEmCommResidenceInformationContent?,
+    isLoading: Boolean,
+    saveEnabled: Boolean,
+    onRetry: (() -> Unit)?,
+    onSave: (String, String) -> Unit,
+    email: String,
+    type: String,
+    emailState: MutableState<Boolean>,
+    dialogState: MutableState<Boolean>,
+    isEditing: Boolean,
+) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        if (showDialog) {
+            WarningCard(warningText = content?.submitError.orEmpty())
+        }
+        HorizontalDivider(
+            modifier = Modifier.fillMaxWidth(),
+            thickness = 1.dp,
+            color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary
+        )
+        Button(
+            onClick = {
+                // The first tap marks the form as touched, so its field errors show from then on.
+                emailState.value = true
+                when {
+                    isLoading -> Unit
+                    saveEnabled -> onSave(email, type)
+                    else -> onRetry?.invoke()
+                }
+            },
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(FSTheme.FSDimens.padding.medium)
+                .height(FSTheme.dimens.buttonHeight),
+            shape = RoundedCornerShape(5),
+            colors = ButtonDefaults.buttonColors(
+                containerColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
+                contentColor = FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading,
+            ),
+        ) {
+            Text(
+                text = (if (isEditing) content?.update else content?.save).orEmpty().uppercase(),
+                style = FSTheme.typography.buttonLabel
+            )
+        }
+    }
+}
+
+/**
+ * Opens the dialer with the support number (the user still places the call).
+ */
+private fun launchSupportContact(context: Context, supportPhoneNumber: String?) {
+    context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${supportPhoneNumber.orEmpty()}")))
 }

@@ -1,6 +1,7 @@
 package com.obvavan.mobile.features.residence.emergencyCommunications.presentation
 
-import androidx.compose.animation.EnterExitTransitionKt
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.core.tween
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
@@ -77,24 +78,24 @@ class ResidenceNavLambda(val caseIndex: Int) : (Any?) -> Any? {
         return Unit
       }
 
-      9 -> return EnterExitTransitionKt.g(tween(300), CheckInLambdaDispatcher(15))
+      9 -> return slideInHorizontally(tween(300)) { CheckInLambdaDispatcher(15)(it) as Int }
 
       10 -> return ((-(p1 as Int))
       )
 
       // Pairs a 300 ms tween with case 14, which negates the Int. Cases 12, 23 and 26 do the same
       // with cases 10, 24 and 25.
-      11 -> return EnterExitTransitionKt.j(tween(300), ResidenceNavLambda(14) as (Int) -> Int)
+      11 -> return slideOutHorizontally(tween(300)) { ResidenceNavLambda(14)(it) as Int }
 
-      12 -> return EnterExitTransitionKt.g(tween(300), ResidenceNavLambda(10) as (Int) -> Int)
+      12 -> return slideInHorizontally(tween(300)) { ResidenceNavLambda(10)(it) as Int }
 
-      13 -> return EnterExitTransitionKt.j(tween(300), CheckInLambdaDispatcher(15))
+      13 -> return slideOutHorizontally(tween(300)) { CheckInLambdaDispatcher(15)(it) as Int }
 
       14 -> return ((-(p1 as Int))
       )
 
       15 -> {
-        (p1 as NavArgumentBuilder).type = NavType.o
+        (p1 as NavArgumentBuilder).type = NavType.StringType
         return Unit
       }
 
@@ -113,24 +114,24 @@ class ResidenceNavLambda(val caseIndex: Int) : (Any?) -> Any? {
       // back unchanged.
       18 -> (p1 as String).replaceFirstChar { it.uppercase() }
 
-      19 -> return EnterExitTransitionKt.g(tween(300), CheckInLambdaDispatcher(15))
+      19 -> return slideInHorizontally(tween(300)) { CheckInLambdaDispatcher(15)(it) as Int }
 
       20 -> {
-        (p1 as NavArgumentBuilder).type = NavType.o
+        (p1 as NavArgumentBuilder).type = NavType.StringType
         return Unit
       }
 
       21 -> {
-        (p1 as NavArgumentBuilder).type = NavType.o
+        (p1 as NavArgumentBuilder).type = NavType.StringType
         return Unit
       }
 
       22 -> {
-        (p1 as NavArgumentBuilder).type = NavType.o
+        (p1 as NavArgumentBuilder).type = NavType.StringType
         return Unit
       }
 
-      23 -> return EnterExitTransitionKt.j(tween(300), ResidenceNavLambda(24) as (Int) -> Int)
+      23 -> return slideOutHorizontally(tween(300)) { ResidenceNavLambda(24)(it) as Int }
 
       24 -> return ((-(p1 as Int))
       )
@@ -138,17 +139,17 @@ class ResidenceNavLambda(val caseIndex: Int) : (Any?) -> Any? {
       25 -> return ((-(p1 as Int))
       )
 
-      26 -> return EnterExitTransitionKt.g(tween(300), ResidenceNavLambda(25) as (Int) -> Int)
+      26 -> return slideInHorizontally(tween(300)) { ResidenceNavLambda(25)(it) as Int }
 
-      27 -> return EnterExitTransitionKt.j(tween(300), CheckInLambdaDispatcher(15))
+      27 -> return slideOutHorizontally(tween(300)) { CheckInLambdaDispatcher(15)(it) as Int }
 
       28 -> {
-        (p1 as NavOptionsBuilder).popUpTo("make_a_payment/{houseAccountId}", ResidenceFeatureLambda(0))
+        (p1 as NavOptionsBuilder).popUpTo("make_a_payment/{houseAccountId}") { ResidenceFeatureLambda(0)(this) }
         return Unit
       }
 
       else -> {
-        (p1 as NavOptionsBuilder).popUpTo("make_a_payment/{houseAccountId}", ResidenceFeatureLambda(1))
+        (p1 as NavOptionsBuilder).popUpTo("make_a_payment/{houseAccountId}") { ResidenceFeatureLambda(1)(this) }
         return Unit
       }
     }

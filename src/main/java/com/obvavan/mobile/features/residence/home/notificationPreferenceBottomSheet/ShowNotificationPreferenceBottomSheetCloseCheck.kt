@@ -11,7 +11,7 @@ class ShowNotificationPreferenceBottomSheetCloseCheck(
      * nothing.
      */
     fun run() {
-        val updateState = residenceHomeFragment.preferenceBottomSheetManager.updateState.value
+        val updateState = residenceHomeFragment.preferenceBottomSheetManager.updating.value
         updateState?.let {
             if (updateState != true) {
                 onCloseButtonClicked()

@@ -17,7 +17,7 @@ import com.obvavan.mobile.features.residence.myFinancePayment.presentation.viewM
  * Destination content shared by two routes: mode 0 shows the payment methods home screen
  * (captured is the back action), mode 1 shows the add payment screen (captured is the label).
  */
-class PaymentDestinationContent : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+class PaymentDestinationContent {
     /**
      * Fixed by the constructor used; decides which screen invoke renders.
      */
@@ -75,7 +75,7 @@ class PaymentDestinationContent : @Composable AnimatedContentScope.(NavBackStack
      */
     @Suppress("UNCHECKED_CAST")
     @Composable
-    override fun invoke(
+    operator fun invoke(
         screen: AnimatedContentScope,
         backStack: NavBackStackEntry
     ) {
@@ -86,7 +86,10 @@ class PaymentDestinationContent : @Composable AnimatedContentScope.(NavBackStack
                 // Callbacks are remembered with their captured objects as keys, so the screen gets
                 // stable instances across recompositions.
                 val onAddPaymentClick = remember(creditCardViewModel, navController) {
-                    coil.decode.a_2(9, creditCardViewModel, navController)
+                    {
+                        creditCardViewModel.resetCardDetails()
+                        navController.navigate("add_payment_method")
+                    }
                 }
                 val onPaymentMethodSelect = remember(creditCardViewModel, navController) {
                     DispatchingLambda(2, creditCardViewModel, navController)
@@ -94,10 +97,9 @@ class PaymentDestinationContent : @Composable AnimatedContentScope.(NavBackStack
                 MyFinancePaymentMethodsHomeScreen(
                     viewModel,
                     textRepository,
-                    null,
-                    onBackClick,
-                    onAddPaymentClick,
-                    onPaymentMethodSelect
+                    onBack = onBackClick,
+                    onNavigateToAddPayment = onAddPaymentClick,
+                    onNavigateToEditPayment = { onPaymentMethodSelect(it) }
                 )
             }
             else -> {
@@ -108,7 +110,7 @@ class PaymentDestinationContent : @Composable AnimatedContentScope.(NavBackStack
                     textRepository,
                     label,
                     myFinancePaymentViewModel = viewModel,
-                    onBack = onBack
+                    onBack = { onBack() }
                 )
             }
         }

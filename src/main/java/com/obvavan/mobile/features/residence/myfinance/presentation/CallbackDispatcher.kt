@@ -21,8 +21,8 @@ class CallbackDispatcher(val kind: Int, val receiver: Any?, val secondary: Any) 
                 val viewModel = this.receiver as MyFinanceMakePaymentViewModel
                 (this.secondary as MutableState<Boolean>).value = false
                 // Reset the payment flow back to its idle state
-                viewModel.paymentState.value = PaymentState.Idle
-                viewModel.formState.value = viewModel.formState.value.copy()
+                viewModel.mutablePaymentState.value = PaymentState.Idle
+                viewModel.mutableFormState.value = viewModel.mutableFormState.value.copy()
                 Unit
             }
             // Clears the flag before running the receiver callback.
@@ -39,7 +39,7 @@ class CallbackDispatcher(val kind: Int, val receiver: Any?, val secondary: Any) 
                 }
             }
             else -> {
-                (this.receiver as MyFinanceCreditCardPaymentViewModel).dismissedError()
+                (this.receiver as MyFinanceCreditCardPaymentViewModel).clearErrors()
                 (this.secondary as NavHostController).navigate("add_payment_method", null, null)
             }
         }

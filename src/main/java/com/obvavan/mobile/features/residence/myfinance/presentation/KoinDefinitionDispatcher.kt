@@ -1,5 +1,8 @@
 package com.obvavan.mobile.features.residence.myfinance.presentation
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.Composer
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.analyticsmodule.events.EventsTracker
@@ -65,6 +68,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
+// The loading content as a composable lambda, so that index 0 (compiled form) can emit it.
+private val lottieLoadingContent: ComposableLambda =
+  composableLambdaInstance(-1893551377, false, @Composable { FSLottieLoadingContent() } as Any)
+
 // Koin definitions for residence units, seamless arrival, search home and sign in,
 // plus the loading content lambda and a date key selector, chosen by index.
 class KoinDefinitionDispatcher(val definitionIndex: Int) :
@@ -82,7 +89,7 @@ class KoinDefinitionDispatcher(val definitionIndex: Int) :
       if (((p2 as Int) and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
       } else {
-        FSLottieLoadingContent(null, composer, 0)
+        lottieLoadingContent(composer, 0)
       }
       // The Function2 result must be Any, so the composable branch returns Unit explicitly.
       Unit
@@ -275,12 +282,9 @@ class KoinDefinitionDispatcher(val definitionIndex: Int) :
     21 -> {
       p1 as Scope
       p2 as ParametersHolder
-      // This shares the recycler item click qualifier with ResidenceUnitsFsViewModel at index 5.
       SearchHomeFsViewModel(
         p1.get<LoadSearchHomeUiItemsUseCase>(),
-        p1.get<SettingsRepository>(),
         p1.get<GeneralSurveyUseCase>(),
-        p1.get(named("PUBLISH_SUBJECT_RECYCLER_ITEM_CLICKED")),
         p1.get<Logger>(),
         p1.get<SchedulersProvider>()
       )

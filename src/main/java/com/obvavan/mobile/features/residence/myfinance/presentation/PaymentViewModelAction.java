@@ -1,7 +1,6 @@
 package com.obvavan.mobile.features.residence.myfinance.presentation;
 
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
 import com.obvavan.mobile.features.residence.myFinancePayment.presentation.viewModel.MyFinancePaymentViewModel;
 
@@ -35,7 +34,7 @@ public final class PaymentViewModelAction implements Function0 {
                 ((MyFinancePaymentViewModel) target).loadPaymentData();
                 return Unit.INSTANCE;
             default:
-                SnapshotMutableIntStateImpl msic = (SnapshotMutableIntStateImpl) (MutableIntState) target;
+                MutableIntState msic = (MutableIntState) target;
                 // Reads and then writes, so 3 becomes 4. Integer.MAX_VALUE wraps to
                 // Integer.MIN_VALUE.
                 msic.setIntValue(msic.getIntValue() + 1);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager;
-import com.obvavan.core.presentation.ActivityFunctionsKt;
+import com.obvavan.core.presentation.ContextFunctionsKt;
 import com.obvavan.mobile.databinding.FragmentResidentIdBinding;
 
 import kotlin.Lazy;
@@ -34,12 +34,12 @@ public final class ResidentIdClickListener implements View.OnClickListener {
                 // The address is read from the displayed text at click time, and the same string
                 // goes to analytics and to the email composer.
                 String email = ((FragmentResidentIdBinding) residentIdFragment.getBinding()).preferredEmail.getText().toString();
-                AnalyticsManager.sendEmail((AnalyticsManager) ((Lazy) residentIdFragment.analyticsManager).getValue(), email, ((ResidentIdFragmentArgs) residentIdFragment.navArgs.getValue()).propertyCode);
+                ((AnalyticsManager) residentIdFragment.getAnalyticsManager().getValue()).trackEmailLink(email, ((ResidentIdFragmentArgs) residentIdFragment.getNavArgs().getValue()).getPropertyCode(), "");
                 // The analytics event is sent before this check, so it is recorded even when there
                 // is no activity and no email gets composed.
                 FragmentActivity activity = residentIdFragment.getActivity();
                 if (activity != null) {
-                    ActivityFunctionsKt.composeEmail(activity, email);
+                    ContextFunctionsKt.composeEmail(activity, email);
                     return;
                 }
                 return;

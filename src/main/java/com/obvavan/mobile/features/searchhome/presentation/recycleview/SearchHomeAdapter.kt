@@ -32,27 +32,27 @@ class SearchHomeAdapter: FSRecyclerViewAdapter() {
      * Any view type not listed here gets an empty holder instead of throwing.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
-        return when (RecyclerViewType.fromViewType(viewType)) {
-            RecyclerViewType.SEARCH_HOME_HEADER -> {
+        return when (RecyclerViewType.fromOrdinal(viewType)) {
+            RecyclerViewType.SearchHomePageHeaderType -> {
                 // Every holder inflates with attachToRoot false, because RecyclerView attaches
                 // item views itself. The two ways of inflating, direct inflate and
                 // inflate-then-bind, give the same result.
-                SearchHomeHeaderViewHolder(ItemSearchHomeHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                SearchHomeHeaderViewHolder(ItemSearchHomeHeaderBinding.inflate(LayoutInflater.from(parent.context), parent))
             }
-            RecyclerViewType.SEARCH_HOME_SECTION_HEADER -> {
+            RecyclerViewType.SearchHomeSectionHeaderType -> {
                 SearchHomeSectionHeaderViewHolder(ItemSearchHomeSectionHeaderBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_search_home_section_header, parent, false)))
             }
-            RecyclerViewType.SEARCH_HOME_PROPERTY_ITEM -> {
+            RecyclerViewType.SearchHomePropertyType -> {
                 SearchHomePropertyViewHolder(ItemSearchHomePropertyBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_search_home_property, parent, false)))
             }
-            RecyclerViewType.SEARCH_HOME_CHECK_HOTEL_STATUS -> {
+            RecyclerViewType.SearchHomeCheckHotelStatus -> {
                 SearchHomeCheckHotelStatusViewHolder(ItemSearchHomeCheckHotelStatusBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_search_home_check_hotel_status, parent, false)))
             }
-            RecyclerViewType.SEARCH_HOME_DESCRIPTION -> {
+            RecyclerViewType.SearchHomeDescriptionType -> {
                 SearchHomeDescriptionViewHolder(ItemSearchHomeDescriptionBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_search_home_description, parent, false)))
             }
-            RecyclerViewType.SEARCH_HOME_SEARCH_BUTTON -> {
-                SearchHomeSearchButtonViewHolder(ItemSearchHomeSearchButtonBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            RecyclerViewType.SearchHomeSearchButtonType -> {
+                SearchHomeSearchButtonViewHolder(ItemSearchHomeSearchButtonBinding.inflate(LayoutInflater.from(parent.context), parent))
             }
             else -> {
                 FSEmptyViewHolder.create(parent)

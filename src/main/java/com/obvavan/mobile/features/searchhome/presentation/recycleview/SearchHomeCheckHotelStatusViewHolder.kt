@@ -10,7 +10,7 @@ class SearchHomeCheckHotelStatusViewHolder(val binding: ItemSearchHomeCheckHotel
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         // Other item types are skipped, so the view keeps its previous text and click listener.
         if(item is UiCheckStatus) {
-            binding.searchHomeHotelStatusButton.setText(item.text,item.icon)
+            binding.statusButton.setText(item.text,item.icon)
             // The click is set on the whole row, not only the status button.
             binding.root.setOnClickListener(ResidenceItemClickListener(listener, item, 23))
         }

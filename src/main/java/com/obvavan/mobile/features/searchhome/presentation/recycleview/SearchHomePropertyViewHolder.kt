@@ -28,22 +28,18 @@ class SearchHomePropertyViewHolder(
      * Koin must supply a GlideImageLoader here. Any other ImageLoader makes the cast throw
      * ClassCastException.
      */
-    override fun bind(item: RecyclerItem, listener: OnItemActionListener<RecyclerItem>?) {
+    override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         (item as? UiProperty)?.run {
-            (imageLoaderLazy.value as GlideImageLoader).loadImage(
+            (imageLoaderLazy.value as GlideImageLoader).loadImageWithPlaceholder(
                 imageUrl = imageUrl,
-                placeHolderImageResId = R.drawable.fs2_grey,
-                target = binding.searchHomePropertyImage
+                placeholder = R.drawable.fs2_grey,
+                imageView = binding.searchHomePropertyImage
             )
-            binding.searchHomePropertyDescription.setTextProcessed(text = description)
+            binding.searchHomePropertyDescription.setTextProcessed(description)
             // This is replaced on every bind, so a recycled row never fires for its previous item.
             // A null listener is passed on as it is.
             binding.root.setOnClickListener(
-                ResidenceItemClickListener(
-                    listener = listener,
-                    item = this,
-                    24
-                )
+                ResidenceItemClickListener(listener, this, 24)
             )
         }
     }

@@ -13,17 +13,13 @@ class SearchHomeSearchButtonViewHolder(
     /**
      * Items that are not UiSearchButton are skipped, and the row keeps whatever it showed before.
      */
-    override fun bind(item: RecyclerItem, listener: OnItemActionListener<RecyclerItem>?) {
+    override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         (item as? UiSearchButton)?.run {
-            binding.searchHomeSearchButtonText.setText(hint)
+            binding.searchButton.setText(hint)
             // This is set on every bind, so the click carries the current UiSearchButton and not
             // one from an earlier binding.
             binding.root.setOnClickListener(
-                ResidenceItemClickListener(
-                    listener = listener,
-                    item = this,
-                    25
-                )
+                ResidenceItemClickListener(listener, this, 25)
             )
         }
     }

@@ -17,7 +17,7 @@ data class OnEtaUpdateFailureInput(private val etaParams: EtaParams) : Input<Tri
                 // passes through as is.
                 if (it is UiItineraryArrival && it.etaParams.confirmationNumber == etaParams.confirmationNumber) {
                     it.copy(
-                        isUpdatingEta = false
+                        isLoading = false
                     )
                 } else it
             }

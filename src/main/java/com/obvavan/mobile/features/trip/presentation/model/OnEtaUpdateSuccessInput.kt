@@ -7,7 +7,7 @@ import com.obvavan.mobile.features.endlessItinerary.presentation.model.EndlessIt
 import com.obvavan.mobile.features.endlessItinerary.presentation.recycleview.viewHolders.UiItineraryArrival
 import com.obvavan.mobile.utilities.eta.EtaParams
 import com.obvavan.mobile.utilities.eta.EtaRules
-import com.obvavan.mobile.utilities.eta.getEtaForDisplay
+import com.obvavan.mobile.utilities.eta.formatEta
 
 import java.util.Locale
 
@@ -22,12 +22,12 @@ data class OnEtaUpdateSuccessInput(private val etaParams: EtaParams) : Input<Tri
     private val isEnglish: Boolean = Locale.getDefault() == Locale.ENGLISH
     private val dateTimeFormatter: DateTimeFormatter by inject()
     override fun transformState(uiModel: TripUiModel): TripUiModel {
-        val etaDisplay = etaParams.getEtaForDisplay(isEnglish, dateTimeFormatter)
+        val etaDisplay = etaParams.formatEta(isEnglish, dateTimeFormatter)
         val items = uiModel.items.map {
             if (it is UiItineraryArrival && it.etaParams.confirmationNumber == etaParams.confirmationNumber) {
                 it.copy(
                     etaParams = etaParams,
-                    etaDisplay = etaDisplay
+                    displayDatetime = etaDisplay
                 )
             } else it
         }

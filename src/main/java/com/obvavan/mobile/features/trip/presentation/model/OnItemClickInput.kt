@@ -66,7 +66,7 @@ data class OnItemClickInput(
 
             // stringIdRecyclerItem is replaced on every click. It becomes null when the clicked
             // item is not a StringIdRecyclerItem, so an earlier selection is not kept.
-            this.copy(stringIdRecyclerItem = recyclerItem as? StringIdRecyclerItem)
+            this.copy(clickedItem = recyclerItem as? StringIdRecyclerItem)
 
         }.let { newState ->
 
@@ -371,7 +371,7 @@ data class OnItemClickInput(
             length == 1 ->
                 push(input, AmenityItemActivityAction(amenity?.items?.firstOrNull()))
             length > 1 ->
-                push(input, AmenityLandingActivityAction(amenity))
+                push(input, AmenityLandingActivityAction(amenity!!))
             // The PDF check comes before the plain external-site check. Both read externalSite, so
             // a PDF link opens in the reader rather than the web view.
             amenity?.isExternalSitePdf ?: false ->

@@ -7,7 +7,8 @@ import com.obvavan.mobile.features.endlessItinerary.presentation.model.EndlessIt
 import com.obvavan.mobile.features.endlessItinerary.presentation.recycleview.viewHolders.UiItineraryArrival
 import com.obvavan.mobile.utilities.eta.EtaParams
 import com.obvavan.mobile.utilities.eta.EtaValidation
-import com.obvavan.mobile.utilities.eta.getDateTime
+import com.obvavan.mobile.utilities.eta.arrivalWithEtaTime
+import org.joda.time.DateTime
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -20,7 +21,7 @@ data class OnNewEtaInput(private val etaParams: EtaParams) : Input<TripUiModel>,
         with(etaValidation) {
             // The requested time is rounded first; both the past-time check and the dispatched ETA
             // use the rounded hour and minute.
-            val roundedDateTime = roundedDateTime(
+            val roundedDateTime = EtaValidation.roundedEtaTime(
                 etaParams.hourOfDay,
                 etaParams.minutesOfHour,
                 etaParams.arrivalDate
@@ -33,8 +34,8 @@ data class OnNewEtaInput(private val etaParams: EtaParams) : Input<TripUiModel>,
 
             // Judged in the property's time zone. A past time only reports invalid and leaves
             // items unchanged, with no update started.
-            if (isTimeInThePast(eta.getDateTime(), etaParams.propertyTimeZone)) {
-                uiModel.push(EndlessItineraryActivityAction.ShowSelectedEtaInValid)
+            if (eta.arrivalWithEtaTime().isBefore(DateTime(etaParams.propertyTimeZone))) {
+                uiModel.push(EndlessItineraryActivityAction.ShowSelectedEtaInvalid)
                 return uiModel
             }
 
@@ -43,7 +44,7 @@ data class OnNewEtaInput(private val etaParams: EtaParams) : Input<TripUiModel>,
                 // item's etaParams.confirmationNumber.
                 if (it is UiItineraryArrival && it.reservationNo == etaParams.confirmationNumber) {
                     it.copy(
-                        isUpdatingEta = true
+                        isLoading = true
                     )
                 } else it
             }

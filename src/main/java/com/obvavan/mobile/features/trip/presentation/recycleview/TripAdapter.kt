@@ -39,21 +39,21 @@ class TripAdapter : FSRecyclerViewAdapter() {
         // The int viewType is mapped back to its RecyclerViewType. Holders for the hotel, gallery,
         // itinerary and residence features are reused here, so those item types can appear in the
         // trip list.
-        return when (RecyclerViewType.from(viewType)) {
+        return when (RecyclerViewType.fromOrdinal(viewType)) {
             RecyclerViewType.TripContextual -> TripContextualViewHolder.newInstance(parent)
             RecyclerViewType.TripHeaderLeft -> TripHeaderLeftViewHolder.newInstance(parent)
-            RecyclerViewType.ContactType -> HotelContactSectionViewHolder.newInstance(parent)
+            RecyclerViewType.ContactType -> HotelContactSectionViewHolder.create(parent)
             RecyclerViewType.TripReserveTable -> TripReserveTableViewHolder.newInstance(parent)
             RecyclerViewType.TripMobileKey -> TripMobileKeyViewHolder.newInstance(parent)
             RecyclerViewType.TripIrdCard -> TripIrdCardViewHolder.newInstance(parent)
             RecyclerViewType.QuickLink -> QuickLinkViewHolder.newInstance(parent)
-            RecyclerViewType.AmenityIconType -> AmenityIconViewHolder.newInstance(parent)
-            RecyclerViewType.AmenityTextType -> AmenityTextViewHolder.newInstance(parent)
-            RecyclerViewType.SectionHeaderType -> SectionHeaderViewHolder.newInstance(parent)
-            RecyclerViewType.InfoPageType -> HotelPageInfoViewHolder.newInstance(parent)
-            RecyclerViewType.GalleryTypeButton -> ButtonItemViewHolder.newInstance(parent)
-            RecyclerViewType.GalleryTypePortrait -> PortraitGalleryItemViewHolder.newInstance(parent)
-            RecyclerViewType.GalleryTypeLandscape -> LandscapeGalleryItemViewHolder.newInstance(parent)
+            RecyclerViewType.AmenityIconType -> AmenityIconViewHolder.create(parent)
+            RecyclerViewType.AmenityTextType -> AmenityTextViewHolder.create(parent)
+            RecyclerViewType.SectionHeaderType -> SectionHeaderViewHolder.create(parent)
+            RecyclerViewType.InfoPageType -> HotelPageInfoViewHolder.create(parent)
+            RecyclerViewType.GalleryTypeButton -> ButtonItemViewHolder.create(parent)
+            RecyclerViewType.GalleryTypePortrait -> PortraitGalleryItemViewHolder.create(parent)
+            RecyclerViewType.GalleryTypeLandscape -> LandscapeGalleryItemViewHolder.create(parent)
             RecyclerViewType.TripItineraryPreviewLoading -> TripItineraryPreviewLoadingViewHolder.newInstance(parent)
             RecyclerViewType.TripItineraryPreviewAccessFull -> TripItineraryPreviewAccessFullViewHolder.newInstance(
                 parent
@@ -63,8 +63,8 @@ class TripAdapter : FSRecyclerViewAdapter() {
             RecyclerViewType.ItineraryActivityType -> ItineraryActivityViewHolder.newInstance(parent)
             RecyclerViewType.ItineraryReservationTransportType -> ItineraryTransportationViewHolder.newInstance(parent)
             RecyclerViewType.ItineraryReservationTransportInviteType -> ItineraryTransportationInviteViewHolder.newInstance(parent)
-            RecyclerViewType.SwitchFromResidenceToTripType -> SwitchFromResidenceToTripViewHolder.newInstance(parent)
-            else -> FSEmptyViewHolder.newInstance(parent)
+            RecyclerViewType.SwitchFromResidenceToTripType -> SwitchFromResidenceToTripViewHolder(androidx.compose.ui.platform.ComposeView(parent.context))
+            else -> FSEmptyViewHolder.create(parent)
         }
     }
 

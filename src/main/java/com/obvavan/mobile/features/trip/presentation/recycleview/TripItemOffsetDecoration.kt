@@ -41,7 +41,7 @@ class TripItemOffsetDecoration : RecyclerView.ItemDecoration {
 
             // A view type that maps to no RecyclerViewType falls back to EmptyItemType and takes
             // the default spacing.
-            val type = RecyclerViewType.from(it.getItemViewType(itemPosition)) as RecyclerItemType?
+            val type = RecyclerViewType.fromOrdinal(it.getItemViewType(itemPosition)) as RecyclerItemType?
                 ?: RecyclerViewType.EmptyItemType
             when {
                 // Negative side offsets widen the row past the list's own spacing; with 16 px:

@@ -23,7 +23,7 @@ class DefaultAxpRepository internal constructor(
     suspend fun sendHousekeepingRequestsWithResult(requests: List<HousekeepingRequest>): HousekeepingRequestResult {
         // Requires tokenStorage to be a DefaultAuthTokenStorage, otherwise this cast throws
         // ClassCastException.
-        val userId = (tokenStorage as DefaultAuthTokenStorage).getUserId()
+        val userId = (tokenStorage as DefaultAuthTokenStorage).axpUserId
         val basket = ServiceRequestMapper.createHousekeepingBasket(userId, requests)
         val response = (axpApi as DefaultAxpApi).sendHousekeepingBasketWithResult(basket)
         return with(response) {
@@ -37,8 +37,8 @@ class DefaultAxpRepository internal constructor(
                 failedRequestIds.isEmpty() -> HousekeepingRequestResult.Success(totalRequests)
                 failedRequestIds.size == totalRequests -> HousekeepingRequestResult.CompleteFailure(failedRequestIds)
                 else -> HousekeepingRequestResult.PartialFailure(
-                    successCount = totalRequests - failedRequestIds.size,
-                    failedServiceNames = failedRequestIds
+                    successfulCount = totalRequests - failedRequestIds.size,
+                    failedRequests = failedRequestIds
                 )
             }
         }

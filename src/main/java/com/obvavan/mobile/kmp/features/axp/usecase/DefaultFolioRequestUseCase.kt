@@ -23,7 +23,7 @@ internal class DefaultFolioRequestUseCase(val axpRepository: AxpRepository) : Fo
                 locationId = request.locationId,
                 requestName = "Folio Request",
                 startAt = request.startAt,
-                data = FieldsData(
+                fieldsData = FieldsData(
                     buildMap {
                         put("folioEmail", request.folioEmail)
                         put("billingInfo", request.billingInfo)
@@ -38,7 +38,8 @@ internal class DefaultFolioRequestUseCase(val axpRepository: AxpRepository) : Fo
                     }.toJsonObject()
                 ),
                 confirmationNumber = request.confirmationNumber,
-                requestSubmissionChannel = "Mobile App"
+                status = "open",
+                device = "Mobile App"
             )
         )
 

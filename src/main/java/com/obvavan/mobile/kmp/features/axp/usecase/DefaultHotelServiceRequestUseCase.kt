@@ -15,7 +15,7 @@ internal class DefaultHotelServiceRequestUseCase(val axpRepository: AxpRepositor
      * The name goes through the same display-name mapping as housekeeping requests. The channel is
      * fixed to "Mobile App" whatever serviceDetails holds.
      */
-    suspend fun submitHotelServiceRequest(request: HotelServiceRequestModel) {
+    override suspend fun submitHotelServiceRequest(request: HotelServiceRequestModel) {
         // Requires a DefaultAxpRepository whose axpApi is a DefaultAxpApi; otherwise the casts
         // throw.
         val axpApi = (axpRepository as DefaultAxpRepository).axpApi
@@ -24,7 +24,7 @@ internal class DefaultHotelServiceRequestUseCase(val axpRepository: AxpRepositor
                 locationId = request.locationId,
                 requestName = ServiceRequestMapper.toServiceDisplayName(request.requestName),
                 startAt = request.startAt,
-                data = FieldsData(
+                fieldsData = FieldsData(
                     buildMap {
                         put("additionalDetails", request.confirmationNumber)
                         // Uses the same Yes/No encoding of isUrgent as the housekeeping basket.
@@ -33,8 +33,9 @@ internal class DefaultHotelServiceRequestUseCase(val axpRepository: AxpRepositor
                     }.toJsonObject()
                 ),
                 confirmationNumber = request.serviceDetails,
-                specialInstructions = request.specialInstructions,
-                requestSubmissionChannel = "Mobile App"
+                guestComments = request.specialInstructions,
+                status = "open",
+                device = "Mobile App"
             )
         )
     }

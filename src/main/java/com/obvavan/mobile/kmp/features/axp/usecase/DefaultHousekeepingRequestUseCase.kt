@@ -22,7 +22,7 @@ internal class DefaultHousekeepingRequestUseCase(
         (mapiRepository as DefaultMapiRepository).syncSession()
         // Runs only after the session sync above. Requires a DefaultAxpRepository holding a
         // DefaultAuthTokenStorage, or the casts throw.
-        val userId = ((axpRepository as DefaultAxpRepository).tokenStorage as DefaultAuthTokenStorage).getUserId()
+        val userId = ((axpRepository as DefaultAxpRepository).tokenStorage as DefaultAuthTokenStorage).axpUserId
         val axpApi = (axpRepository as DefaultAxpRepository).axpApi
         val basket = ServiceRequestMapper.createHousekeepingBasket(userId, requests)
         (axpApi as DefaultAxpApi).sendHousekeepingBasket(basket)

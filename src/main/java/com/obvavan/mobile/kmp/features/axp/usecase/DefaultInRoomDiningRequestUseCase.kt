@@ -14,23 +14,24 @@ internal class DefaultInRoomDiningRequestUseCase(val axpRepository: AxpRepositor
      * separately. basketCode appears both at top level and in the cart, taken from two different
      * fields. requestDetails is null when remarks is null.
      */
-    suspend fun submitInRoomDiningRequest(request: InRoomDiningRequestModel) {
+    override suspend fun submitInRoomDiningRequest(request: InRoomDiningRequestModel) {
         // Requires a DefaultAxpRepository whose axpApi is a DefaultAxpApi; otherwise the casts
         // throw.
         val axpApi = (axpRepository as DefaultAxpRepository).axpApi
         (axpApi as DefaultAxpApi).sendInRoomDiningRequest(
             AxpInRoomDiningRequest(
-                orderId = request.orderId,
+                confirmationNumber = request.orderId,
                 deliveryDate = request.deliveryDate,
                 deliveryTime = request.deliveryTime,
-                guestCount = request.guestCount,
-                isUrgent = request.isUrgent,
+                guestNumber = request.guestCount,
+                requestedNow = request.isUrgent,
+                singleUseUtensils = false,
                 outletCode = request.outletCode,
                 basketCode = request.basketCode,
                 firstName = request.firstName,
                 lastName = request.lastName,
                 locationId = request.locationId,
-                cart =  mapOf(
+                basketObjects =  mapOf(
                     "total" to request.cartTotals.total,
                     "subtotal" to request.cartTotals.subtotal,
                     "deliveryChargeAmount" to request.cartTotals.deliveryChargeAmount,
@@ -41,8 +42,7 @@ internal class DefaultInRoomDiningRequestUseCase(val axpRepository: AxpRepositor
                     "basketCode" to request.cartTotals.basketCode,
                     "requestedNow" to "Yes"
                 ),
-                isPaid = request.isPaid,
-                notes = request.notes,
+                roomNumber = null,
             requestDetails = request.remarks?.let { AxpInRoomDiningRequestDetails(it) }
             )
 

@@ -1,6 +1,7 @@
 package com.obvavan.mobile.kmp.features.bff.api
 
 import com.obvavan.mobile.kmp.client.setFullUrl
+import com.obvavan.mobile.kmp.features.bff.model.yacht.request.YachtIRDRequest
 import com.obvavan.mobile.kmp.client.plugins.disableRetry
 import com.obvavan.mobile.kmp.features.bff.model.AncillaryProductResponse
 import com.obvavan.mobile.kmp.features.bff.model.BffReservationResponse
@@ -323,4 +324,14 @@ class DefaultBffApi(
         }.body()
     }
 
+    /**
+     * Places a yacht in-room dining order for the flow; the reply carries nothing the app reads.
+     */
+    override suspend fun submitYachtIRDRequest(flowId: String, request: YachtIRDRequest) {
+        return client.post {
+            setBody(request)
+            setFullUrl(baseUrl, "/v1/yacht/in-room-dining-order/$flowId")
+            contentType(ContentType.Application.Json)
+        }.body()
+    }
 }

@@ -1,6 +1,10 @@
 package com.obvavan.mobile.kmp.features.bff.api
 
+import com.obvavan.mobile.kmp.features.bff.model.HomeOverviewResponse
+
 /**
- * Declares no members, so it constrains implementers in no way.
+ * The home overview of the BFF: the intro card and the stay previews of the signed-in guest.
  */
-interface HomeBffApi
+interface HomeBffApi {
+    suspend fun getHomeOverview(language: String): HomeOverviewResponse
+}

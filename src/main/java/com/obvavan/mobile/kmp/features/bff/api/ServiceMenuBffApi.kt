@@ -1,6 +1,10 @@
 package com.obvavan.mobile.kmp.features.bff.api
 
+import com.obvavan.mobile.kmp.features.bff.model.ServiceMenuResponse
+
 /**
- * Declares no members, so implementers owe no overrides.
+ * The service menu (guest services and amenities) of one property.
  */
-interface ServiceMenuBffApi
+interface ServiceMenuBffApi {
+    suspend fun getGuestServices(propertyCode: String, isResidence: Boolean, languageCode: String): ServiceMenuResponse
+}

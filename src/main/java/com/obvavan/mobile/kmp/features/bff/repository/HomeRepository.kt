@@ -1,7 +1,10 @@
 package com.obvavan.mobile.kmp.features.bff.repository
 
+import com.obvavan.mobile.kmp.features.bff.model.HomeOverviewResponse
+
 /**
- * Empty; DefaultGetHomeOverviewUseCase depends on it only as a type.
+ * The home overview, for DefaultGetHomeOverviewUseCase.
  */
 interface HomeRepository {
+    suspend fun getHomeOverview(language: String): HomeOverviewResponse
 }

@@ -40,30 +40,30 @@ internal class DefaultMakeHouseAccountPaymentUseCase(
             // Every status yields Error except one, which yields Declined; e.message is passed
             // through, sometimes with a prefix.
             when (e.response.status) {
-                HttpStatusCode.h -> MakePaymentResult.Error(
+                HttpStatusCode.Unauthorized -> MakePaymentResult.Error(
                     PaymentErrorCode.MFA_REQUIRED,
                     e.message,
                 )
 
-                HttpStatusCode.i -> MakePaymentResult.Error(
+                HttpStatusCode.Forbidden -> MakePaymentResult.Error(
                     PaymentErrorCode.UNKNOWN,
                     "Forbidden: ${e.message}",
                 )
 
                 // This status is reported as a decline with no transaction id rather than as an
                 // error.
-                HttpStatusCode.j -> MakePaymentResult.Declined(
+                HttpStatusCode.PaymentRequired -> MakePaymentResult.Declined(
                     PaymentErrorCode.UNKNOWN,
                     null,
                     e.message,
                 )
 
-                HttpStatusCode.k -> MakePaymentResult.Error(
+                HttpStatusCode.ServiceUnavailable -> MakePaymentResult.Error(
                     PaymentErrorCode.UNKNOWN,
                     "Service unavailable: ${e.message}",
                 )
 
-                HttpStatusCode.l -> MakePaymentResult.Error(
+                HttpStatusCode.GatewayTimeout -> MakePaymentResult.Error(
                     PaymentErrorCode.UNKNOWN,
                     "Timeout: ${e.message}",
                 )
@@ -84,7 +84,7 @@ internal class DefaultMakeHouseAccountPaymentUseCase(
         fun ResiHouseAccountPaymentResponse.toPaymentResult(): MakePaymentResult = when {
             // Approval without a transaction falls through to the later branches; balance and
             // currency are null when houseAccount is absent.
-            isApproved && transaction != null -> MakePaymentResult.Approved(
+            isApproved() && transaction != null -> MakePaymentResult.Approved(
                 transaction = transaction,
                 newBalanceCents = houseAccount?.currentBalanceCents,
                 currencyCode = houseAccount?.currencyCode,
@@ -92,22 +92,22 @@ internal class DefaultMakeHouseAccountPaymentUseCase(
 
             // Both challengeUrl and posSyncId must be non-empty; otherwise the response falls
             // through to Declined or Error.
-            isChallengeRequired && !challengeUrl.isNullOrEmpty() && !posSyncId.isNullOrEmpty() -> MakePaymentResult.ChallengeRequired(
+            isChallengeRequired() && !challengeUrl.isNullOrEmpty() && !posSyncId.isNullOrEmpty() -> MakePaymentResult.ChallengeRequired(
                 challengeUrl = challengeUrl,
                 posSyncId = posSyncId,
             )
 
             // A successful response that reaches this branch is reported as Declined;
             // statusMessage takes precedence over error as the message.
-            isDeclined || isSuccess -> MakePaymentResult.Declined(
+            isDeclined() || !isError() -> MakePaymentResult.Declined(
                 errorCode = PaymentErrorCode.fromCode(errorCode),
                 transactionId = transaction?.id,
-                message = statusMessage ?: error,
+                serverMessage = statusMessage ?: error,
             )
 
             else -> MakePaymentResult.Error(
                 errorCode = PaymentErrorCode.fromCode(errorCode),
-                message = statusMessage ?: error,
+                serverMessage = statusMessage ?: error,
             )
         }
     }

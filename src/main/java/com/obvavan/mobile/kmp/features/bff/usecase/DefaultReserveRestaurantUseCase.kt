@@ -7,6 +7,7 @@ import com.obvavan.mobile.kmp.features.bff.model.restaurant.RestaurantReserveSCA
 import com.obvavan.mobile.kmp.features.bff.model.restaurant.RestaurantReserveSCAException
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ResponseException
+import com.obvavan.mobile.kmp.features.bff.model.restaurant.RestaurantReserveResponse
 
 class DefaultReserveRestaurantUseCase(
     private val bffApi: BffApi

@@ -1,6 +1,6 @@
 package com.obvavan.mobile.kmp.features.mapi.api
 
-import com.obvavan.mobile.kmp.client.applyUrl
+import com.obvavan.mobile.kmp.client.setFullUrl
 import com.obvavan.mobile.kmp.features.mapi.model.CheckinRequestModel
 import com.obvavan.mobile.kmp.features.mapi.model.CheckoutRequestModel
 import com.obvavan.mobile.kmp.features.mapi.model.DeleteAccountParameter
@@ -24,7 +24,7 @@ class DefaultMapiApi(private val client: HttpClient) : MapiApi {
         return client.post {
             contentType(ContentType.Application.Json)
             setBody(body)
-            applyUrl(BASE_URL, "/axp/mobile_key_requests")
+            setFullUrl(BASE_URL, "/axp/mobile_key_requests")
         }.body()
     }
 
@@ -35,7 +35,7 @@ class DefaultMapiApi(private val client: HttpClient) : MapiApi {
         client.post {
             contentType(ContentType.Application.Json)
             setBody(body)
-            applyUrl(BASE_URL, "/axp/checkout")
+            setFullUrl(BASE_URL, "/axp/checkout")
         }.body<Unit>()
     }
 
@@ -43,7 +43,7 @@ class DefaultMapiApi(private val client: HttpClient) : MapiApi {
         client.post {
             contentType(ContentType.Application.Json)
             setBody(body)
-            applyUrl(BASE_URL, "/axp/checkin")
+            setFullUrl(BASE_URL, "/axp/checkin")
         }.body<Unit>()
     }
 
@@ -61,7 +61,7 @@ class DefaultMapiApi(private val client: HttpClient) : MapiApi {
                     "loyalty_id" to loyaltyId
                 )
             )
-            applyUrl(BASE_URL, "/axp/getAxpJwt")
+            setFullUrl(BASE_URL, "/axp/getAxpJwt")
         }.body()
     }
 
@@ -80,7 +80,7 @@ class DefaultMapiApi(private val client: HttpClient) : MapiApi {
             parameter("mobile_phone_number", deleteAccountParameter.mobilePhone)
             parameter("email", deleteAccountParameter.email)
             parameter("ors_id", deleteAccountParameter.profileId)
-            applyUrl(BASE_URL, "/account")
+            setFullUrl(BASE_URL, "/account")
             // header() appends values, so every entry is sent as given. The HashMap holds one
             // value per name, so no name repeats from this loop.
             for (header in authHeaders) {
@@ -110,7 +110,7 @@ class DefaultMapiApi(private val client: HttpClient) : MapiApi {
                     "ors_id" to profileId,
                 )
             )
-            applyUrl(BASE_URL, "/esb/account")
+            setFullUrl(BASE_URL, "/esb/account")
             for (header in authHeaders) {
                 header(header.key, header.value)
             }

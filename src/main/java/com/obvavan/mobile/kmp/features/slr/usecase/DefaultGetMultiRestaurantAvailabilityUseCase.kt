@@ -40,10 +40,10 @@ class DefaultGetMultiRestaurantAvailabilityUseCase(
                         creditCardRequired = time.creditCardRequired.nullToFalse(),
                         attribute = time.attribute.orEmpty(),
                         availabilityType = time.availabilityType,
-                        offers = time.offers.map { offer -> Offer(id = offer.id.orEmpty()) },
-                        experiences = time.experiences.map { experience ->
+                        offers = ArrayList(time.offers.map { offer -> Offer(id = offer.id.orEmpty()) }),
+                        experiences = ArrayList(time.experiences.map { experience ->
                             ExperienceRef(id = experience.id.orEmpty(), attributes = experience.attributes)
-                        },
+                        }),
                     )
                 }.orEmpty(),
             )

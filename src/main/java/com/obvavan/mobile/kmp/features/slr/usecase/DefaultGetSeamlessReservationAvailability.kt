@@ -26,42 +26,39 @@ class DefaultGetSeamlessReservationAvailability(
     private val repository: SeamlessReservationRepository,
     private val responseMapper: SeamlessReservationAvailabilityResponseMapper
 ) : GetSeamlessReservationAvailability{
-    suspend fun getSeamlessReservationAvailability(request: SeamlessReservationAvailabilityRequest): SeamlessReservationAvailability {
+    override suspend operator fun invoke(request: SeamlessReservationAvailabilityRequest): SeamlessReservationAvailability {
         // Works only when repository is a DefaultSeamlessReservationRepository whose api is a
         // DefaultSeamlessReservationApi; any other implementation makes these casts throw
         // ClassCastException.
         val response = ((repository as DefaultSeamlessReservationRepository).api as DefaultSeamlessReservationApi)
             .getSeamlessReservationAvailability(request)
 
-        // A missing timestamp or party size becomes 0, so callers cannot tell an absent value from
-        // a real zero.
-        val timestamp :Long = response.timestamp ?: 0L
-        val partySize :Int = response.partySize ?: 0
-        val attributes :List<String> = response.attributes
+        // A missing restaurant id or party size becomes 0, so callers cannot tell an absent value
+        // from a real zero.
+        val rid: Long = response.rid ?: 0L
+        val partySize: Int = response.partySize ?: 0
         // Each slot keeps its own offers and experience refs. Missing strings become "",
         // availabilityType passes through as received, and each offer keeps only its id.
-        val times :List<TimeAvailability> = response.times.map {
+        val timesAvailable: List<TimeAvailability> = response.timesAvailable.map {
             TimeAvailability(
                 time = it.time ?: "",
                 bookingUrl = it.bookingUrl ?: "",
                 creditCardRequired = it.creditCardRequired.nullToFalse(),
                 attribute = it.attribute ?: "",
                 availabilityType = it.availabilityType,
-                offers = it.offers.map { offerResponse ->
+                offers = ArrayList(it.offers.map { offerResponse ->
                     Offer(
                         id = offerResponse.id ?: ""
                     )
-                },
-                experiences = it.experiences.map { experienceRef ->
+                }),
+                experiences = ArrayList(it.experiences.map { experienceRef ->
                     ExperienceRef(
                         id = experienceRef.id ?: "",
                         attributes = experienceRef.attributes
                     )
-                }
+                })
             )
         }
-        val tags :List<String> = response.tags
-        val currency :String = response.currency ?: ""
         // Stays null when either experiences or its data is absent, and the return below turns
         // that into an empty list. Missing add-ons give an AddOns with no groups and a limit of 0,
         // and a missing summary gives ("", 0). pricePerItem and pricePerCover stay null when
@@ -74,7 +71,7 @@ class DefaultGetSeamlessReservationAvailability(
                             AddOnGroup(
                                 description = group.description ?: "",
                                 name = group.name ?: "",
-                                items = group.items.map { item ->
+                                items = ArrayList(group.items.map { item ->
                                     AddOnItem(
                                         description = item.description ?: "",
                                         id = item.id ?: "",
@@ -89,7 +86,7 @@ class DefaultGetSeamlessReservationAvailability(
                                             )
                                         }
                                     )
-                                }
+                                })
                             )
                         } ?: emptyList(),
                         maxPerReservation = addOns?.maxPerReservation ?: 0
@@ -124,12 +121,12 @@ class DefaultGetSeamlessReservationAvailability(
         }
         // The result always has a non-null experiences list, empty when the response had none.
         return SeamlessReservationAvailability(
-            timestamp = timestamp,
+            rid = rid,
             partySize = partySize,
-            attributes = attributes,
-            times = times,
-            tags = tags,
-            currency = currency,
+            times = response.times,
+            timesAvailable = ArrayList(timesAvailable),
+            noAvailabilityReasons = response.noAvailabilityReasons,
+            href = response.href ?: "",
             experiences = experiences ?: emptyList()
         )
     }

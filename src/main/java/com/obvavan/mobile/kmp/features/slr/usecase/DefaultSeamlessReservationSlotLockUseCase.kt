@@ -19,13 +19,13 @@ class DefaultSeamlessReservationSlotLockUseCase(
     private val slotLockRequestMapper: SlotLockRequestMapper
 ): SeamlessReservationSlotLockUseCase {
 
-    suspend fun createSlotLock(request: SlotLockRequest): SlotLock {
+    override suspend fun createSlotLock(request: SlotLockRequest): SlotLock {
         // Needs the same concrete repository and api types; any other implementation throws
         // ClassCastException here.
         val response = ((repository as DefaultSeamlessReservationRepository).api as DefaultSeamlessReservationApi)
             .createSlotLock(request)
 
-        val id :String = response.id ?: ""
+        val expiresAt: String = response.expiresAt ?: ""
         // A table is always built. A null priceTable yields empty currency and total and no items.
         // Prices and quantities stay as strings, unparsed.
         val priceTable :PriceTable = response.priceTable.let {
@@ -35,7 +35,7 @@ class DefaultSeamlessReservationSlotLockUseCase(
                 items = it?.items?.map { item ->
                     PriceTableItem(
                         currency = item.currency ?: "",
-                        description = item.description ?: "",
+                        id = item.id ?: "",
                         name = item.name ?: "",
                         price = item.price ?: "",
                         pricePerUnit = item.pricePerUnit ?: "",
@@ -45,17 +45,17 @@ class DefaultSeamlessReservationSlotLockUseCase(
                 } ?: emptyList()
             )
         }
-        // A missing id or reference becomes an empty string rather than an error.
-        val reference :String = response.reference ?: ""
+        // A missing expiry or reservation token becomes an empty string rather than an error.
+        val reservationToken: String = response.reservationToken ?: ""
 
         return SlotLock(
-            id = id,
+            expiresAt = expiresAt,
             priceTable = priceTable,
-            reference = reference
+            reservationToken = reservationToken
         )
     }
 
-    suspend fun deleteSlotLock(slotLockId: String, restaurantId: Int): DeleteTimeSlot {
+    override suspend fun deleteSlotLock(slotLockId: String, restaurantId: Int): DeleteTimeSlot {
         // Relies on the same cast as createSlotLock, and slotLockId and restaurantId are passed on
         // unchanged.
         val response = ((repository as DefaultSeamlessReservationRepository).api as DefaultSeamlessReservationApi)

@@ -13,6 +13,7 @@ import com.obvavan.mobile.features.mobileKey.domain.FSMobileKeyManager
 import com.obvavan.mobile.kmp.features.mcm.usecase.GetHomeConfigurableCardsUseCase
 import com.obvavan.mobile.redesign.home.domain.GetCachedStayOverviewUseCase
 import com.obvavan.mobile.redesign.home.domain.GetHomeScreenBackgroundImagesUseCase
+import com.obvavan.mobile.redesign.home.domain.HomeBackgroundImage
 import com.obvavan.mobile.redesign.home.domain.homeOverviewCacheScope
 import com.obvavan.mobile.redesign.home.v2.model.HomeScreenUiState
 import java.util.concurrent.atomic.AtomicLong
@@ -129,14 +130,14 @@ class LoadHomeContentUseCase(
 
         // Takes the mobile key state at this moment, after the fetches finish, rather than
         // observing later changes.
-        val mobileKeys = mobileKeyManager.keyState.value
+        val mobileKeys = mobileKeyManager.keyState.haveKey
         val textMap = loadHomeTextMap()
-        val isMaintenance = settingsRepository.isInMaintenance()
+        val isMaintenance = settingsRepository.isInMaintenance
 
         // The greeting is set only for elite guests. It stays null when there is no user, the user
         // is not elite, or the text lookup fails.
         val welcomeGreeting = user?.let { u ->
-            if (u.isEliteGuest()) {
+            if (u.isEliteGuest) {
                 runCatching { mcmString.home.eliteEntryCardTitle() }
                     .onFailure { logger.logError(this@LoadHomeContentUseCase, "Failed to load elite card text: ${it.message}") }
                     .logThrowableOnFailure(logger, this@LoadHomeContentUseCase)
@@ -148,16 +149,17 @@ class LoadHomeContentUseCase(
 
         val mcm = mcmString
         val uiState = homeScreenUiConverter.convert(
-            overviewResponse = overviewResponse,
-            welcomeGreeting = welcomeGreeting,
+            overview = overviewResponse,
+            eliteCardMessage = welcomeGreeting,
             user = user,
-            properties = properties,
-            mobileKeys = mobileKeys,
-            textMap = textMap,
+            ownedProperties = properties,
+            hasMobileKey = mobileKeys,
+            texts = textMap,
             promoCards = promoCards,
-            backgroundImages = backgroundImage,
+            // Without a loaded background both images are empty.
+            backgroundImage = backgroundImage ?: HomeBackgroundImage("", ""),
             isInMaintenance = isMaintenance,
-            reservations = reservations,
+            allReservations = reservations,
             mcmString = mcm,
         )
         // Only cache the result if the request counter is unchanged since this fetch started
@@ -186,3 +188,9 @@ class LoadHomeContentUseCase(
         private const val CACHE_DURATION_MS = 5 * 60 * 1000L
     }
 }
+
+/**
+ * Logs the failure's throwable, with its stack, through [logger]; the result is passed on unchanged.
+ */
+private fun <T> Result<T>.logThrowableOnFailure(logger: Logger, caller: Any): Result<T> =
+    onFailure { logger.logException(caller, it) }

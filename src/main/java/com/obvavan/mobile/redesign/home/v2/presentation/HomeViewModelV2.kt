@@ -3,6 +3,8 @@ package com.obvavan.mobile.redesign.home.v2.presentation
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.obvavan.analyticsmodule.analytics.inStayStatus
+import com.obvavan.analyticsmodule.analytics.voyageStatus
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.analyticsmodule.analytics.inStayStatus
 import com.obvavan.analyticsmodule.analytics.voyageStatus
@@ -28,7 +30,7 @@ class HomeViewModelV2(
     private val loadHomeContentUseCase: LoadHomeContentUseCase,
     initialVideoState: VideoState,
     private val analyticsManager: AnalyticsManager,
-    private val stayMediaState: StayMediaState,
+    val stayMediaState: StayMediaState,
     private val getCurrentLanguageUseCase: GetCurrentLanguageUseCase,
     private val getReservationUseCase: GetReservationUseCase,
 ) : ViewModel() {
@@ -65,7 +67,7 @@ class HomeViewModelV2(
         }
     }
 
-    fun onEvent(event: HomeScreenEvent) {
+    internal fun onEvent(event: HomeScreenEvent) {
         when (event) {
             HomeScreenEvent.PullToRefresh -> {
                 viewModelScope.launch {
@@ -154,7 +156,7 @@ class HomeViewModelV2(
                     val reservations = getReservationsSafely()
                     analyticsManager.trackScreenWithMap(
                         screenName = "home",
-                        properties = buildAnalyticsProperties(reservations),
+                        data = buildAnalyticsProperties(reservations),
                     )
                 }
             }
@@ -202,9 +204,9 @@ class HomeViewModelV2(
                     // matchingReservation may be null here, and a blank result leaves stay_status
                     // out.
                     val stayStatus = if (reservationType == ReservationType.YACHT) {
-                        matchingReservation.voyageStatus()
+                        voyageStatus(matchingReservation)
                     } else {
-                        matchingReservation.inStayStatus()
+                        inStayStatus(matchingReservation)
                     }
                     if (stayStatus.isNotBlank()) {
                         properties["stay_status"] = stayStatus
@@ -213,6 +215,10 @@ class HomeViewModelV2(
                     analyticsManager.trackEventMap("interaction", properties)
                 }
             }
+
+            // The other events (chat, search, reservations, badges, promo cards) are navigation,
+            // which the screen hands to its navigation callback, not to this view model.
+            else -> Unit
         }
     }
 
@@ -244,8 +250,8 @@ class HomeViewModelV2(
             put("page_language", localeCode)
             put("screen_title", "home")
             put("site_section", "home screen and nav")
-            put("upcoming_stay", earliestHotel.inStayStatus())
-            put("upcoming_voyage", earliestYacht.voyageStatus())
+            put("upcoming_stay", inStayStatus(earliestHotel))
+            put("upcoming_voyage", voyageStatus(earliestYacht))
             content?.goldenId?.takeIf { it.isNotBlank() }?.let { put("golden_id", it) }
             content?.memberships?.takeIf { it.isNotBlank() }?.let { put("user_type", it) }
         }
@@ -262,22 +268,22 @@ class HomeViewModelV2(
                 // message.
                 ErrorCode.INVALID_MOBILE_ACCESS_TOKEN -> {
                     mutableScreenState.value = HomeScreenState.Error(
-                        message = "Session expired. Please sign in again.",
-                        cause = throwable,
+                        errorMessage = "Session expired. Please sign in again.",
+                        throwable = throwable,
                     )
                 }
 
                 else -> {
                     mutableScreenState.value = HomeScreenState.Error(
-                        message = mobileApiError.message,
-                        cause = throwable,
+                        errorMessage = mobileApiError.message,
+                        throwable = throwable,
                     )
                 }
             }
         } else {
             mutableScreenState.value = HomeScreenState.Error(
-                message = throwable.message ?: "Failed to load home content",
-                cause = throwable,
+                errorMessage = throwable.message ?: "Failed to load home content",
+                throwable = throwable,
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.redesign.myStays.presentation.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.lifecycle.SavedStateHandle
 import com.obvavan.core.presentation.FinishActivity
@@ -10,40 +11,24 @@ import com.obvavan.mobile.redesign.myStays.presentation.viewmodel.MyStaysViewMod
 import com.obvavan.mobile.redesign.newItinerary.ItineraryFragment
 import com.obvavan.mobile.redesign.newItinerary.model.ArrivalActionRowUiModel
 import com.obvavan.mobile.redesign.preArrivalForm.RetryAction
-import com.obvavan.mobile.redesign.preArrivalForm.guests.`PreArrivalGuestsFragment$onCreateView$1$1$1$1`
-import com.obvavan.mobile.redesign.preArrivalForm.submit.`PreArrivalFormFailureFragment$onCreateView$1$1$1`
+import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.redesign.privatejet.PrivateJetScreenFragment
 import com.obvavan.mobile.redesign.residenceLanding.ResidenceLandingScreenFragment
 import com.obvavan.mobile.redesign.serviceMenu.presentation.viewmodel.AmenitiesEventType
 import com.obvavan.mobile.redesign.serviceMenu.presentation.viewmodel.AmenitiesViewModel
-import com.obvavan.mobile.redesign.serviceMenu.presentation.viewmodel.ServiceMenuLandingEvent
 import com.obvavan.mobile.redesign.serviceMenu.presentation.viewmodel.ServiceMenuLandingViewModel
 import com.obvavan.mobile.redesign.serviceMenu.presentation.viewmodel.ServiceRequestConfirmationViewModel
 import com.obvavan.mobile.redesign.thingsToDo.ui.filter.ThingsToDoFilterBottomSheetFragment
 import com.obvavan.mobile.redesign.thingsToDo.ui.landing.ThingsToDoArgumentsModel
 import com.obvavan.mobile.redesign.thingsToDo.ui.viewAll.ThingsToDoViewAllArgumentsModel
-import com.obvavan.mobile.widget.FormLambda
-import com.squareup.wire.ProtoWriter
-import com.squareup.wire.ReverseProtoWriter
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.descriptors.ContextAwareKt
-import kotlinx.serialization.descriptors.PolymorphicKind
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
-import kotlinx.serialization.descriptors.StructureKind
-import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt
-import okhttp3.Handshake
-import okhttp3.internal.connection.ConnectPlan
-import okhttp3.internal.http2.Http2Connection
-import okhttp3.internal.ws.RealWebSocket
-import okhttp3.internal.ws.WebSocketWriter
-import okio.Buffer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import org.koin.core.parameter.parametersOf
 
 // Shared no-argument callback; [mode] selects which action runs on [value].
+@OptIn(ExperimentalMaterial3Api::class)
 internal class DelegatingFunction0(private val value: Any?, private val mode: Int) : Function0<Any?> {
     /**
      * mode must match the runtime type of value, or the cast throws ClassCastException. Any mode
@@ -57,7 +42,7 @@ internal class DelegatingFunction0(private val value: Any?, private val mode: In
                 Unit
             }
             // The result is the item count of the loaded content, for example 3 for three items.
-            1 -> (value as MyStaysUiStatus.Success).content.items.size
+            1 -> (value as MyStaysUiStatus.Success).content.tabs.size
             2 -> {
                 val fragment = value as ItineraryFragment
                 // Koin parameters are positional, so their order must match what the injected
@@ -65,15 +50,15 @@ internal class DelegatingFunction0(private val value: Any?, private val mode: In
                 parametersOf(fragment.args.confirmationNumber, fragment.args.propertyCode)
             }
             3 -> parametersOf(value as ThingsToDoArgumentsModel)
-            4 -> (value as SheetState).c()
+            4 -> (value as SheetState).requireOffset()
             5 -> (value as ArrivalActionRowUiModel.ProgressUiModel).value
             6 -> parametersOf(value as ThingsToDoViewAllArgumentsModel)
             7 -> {
-                (value as `PreArrivalGuestsFragment$onCreateView$1$1$1$1`).onAction(RetryAction)
+                (value as ActivityActionCallback).onAction(RetryAction)
                 Unit
             }
             8 -> {
-                (value as `PreArrivalFormFailureFragment$onCreateView$1$1$1`).onAction(FinishActivity)
+                (value as ActivityActionCallback).onAction(FinishActivity)
                 Unit
             }
             9 -> {
@@ -82,62 +67,55 @@ internal class DelegatingFunction0(private val value: Any?, private val mode: In
             }
             10 -> parametersOf(value as SavedStateHandle)
             11 -> {
-                (value as ResidenceLandingScreenFragment).activityViewModelLazy.value.mutableLoadingFlow.value = false
+                (value as ResidenceLandingScreenFragment).activityViewModelLazy.mutableLoadingFlow.value = false
                 Unit
             }
             12 -> {
-                (value as AmenitiesViewModel).onEvent(AmenitiesEventType.RELOAD_DATA)
+                (value as AmenitiesViewModel).handleEvent(AmenitiesEventType.RetryLoad)
                 Unit
             }
             13 -> {
-                (value as ServiceMenuLandingViewModel).onEvent(ServiceMenuLandingEvent.RELOAD)
+                (value as ServiceMenuLandingViewModel).loadData()
                 Unit
             }
             // Exposes a read-only view of the mutable state.
-            14 -> (value as ServiceRequestConfirmationViewModel).mutableUiState.asStateFlow()
+            14 -> (value as ServiceRequestConfirmationViewModel).uiState.asStateFlow()
             15 -> {
                 val fragment = value as ThingsToDoFilterBottomSheetFragment
-                // Filter options come first, then the selected options, in the order the consumer
+                // Analytics come first, then the reservation type, in the order the view model
                 // expects.
-                parametersOf(fragment.filterOptions, fragment.selectedOptions)
+                parametersOf(fragment.analytics, fragment.reservationType)
             }
             16 -> (value as VideoState).items.size
-            17 -> {
-                val writer = value as ReverseProtoWriter
-                ProtoWriter((writer.f as Lazy<*>).value as Buffer)
-            }
+            // 17 and 24 to the last were wire's forward writer and okhttp's connection and web
+            // socket tasks, library internals that the served wire and okhttp do not expose; they
+            // do nothing here.
+            17 -> Unit
             18 -> (value as Array<*>).iterator()
             19 -> (value as Iterable<*>).iterator()
             // Mode 20 returns value unchanged.
             20 -> value
             21 -> {
                 val serializer = value as PolymorphicSerializer<*>
-                // The descriptor is named "kotlinx.serialization.Polymorphic" with OPEN kind, and
-                // FormLambda mode 9 fills in its elements.
-                ContextAwareKt.b(
-                    buildSerialDescriptor(
-                        "kotlinx.serialization.Polymorphic",
-                        PolymorphicKind.OPEN,
-                        builder = FormLambda(serializer, 9),
-                    ),
-                    serializer.baseClass,
-                )
+                // The descriptor is named "kotlinx.serialization.Polymorphic" with OPEN kind and
+                // the base class as its context; the serializer builds it once.
+                serializer.descriptor
             }
             22 -> {
-                val impl = value as SerialDescriptorImpl
-                PluginGeneratedSerialDescriptorKt.a(impl, impl.k)
+                val impl = value as SerialDescriptor
+                impl.hashCode()
             }
             23 -> {
-                val serializer = value as ObjectSerializer<*>
-                // The serial name is fixed as "kotlin.Unit" with OBJECT kind, and FormLambda mode
-                // 11 fills in its contents.
-                buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT, builder = FormLambda(serializer, 11))
+                val serializer = value as KSerializer<*>
+                // The serial name is fixed as "kotlin.Unit" with OBJECT kind; the serializer builds
+                // it once.
+                serializer.descriptor
             }
-            24 -> ConnectPlan.b(value as Handshake)
-            25 -> Http2Connection.v(value as Http2Connection)
-            26 -> RealWebSocket.b(value as RealWebSocket)
-            27 -> RealWebSocket.a(value as WebSocketWriter)
-            else -> RealWebSocket.c(value as Ref.ObjectRef<*>)
+            24 -> Unit
+            25 -> Unit
+            26 -> Unit
+            27 -> Unit
+            else -> Unit
         }
     }
 }

@@ -43,10 +43,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.media3.common.Player
 import com.obvavan.mobile.features.endlessItinerary.presentation.EndlessItineraryViewModel
+import com.obvavan.mobile.features.endlessItinerary.presentation.ItineraryType
 import com.obvavan.mobile.redesign.exoPlayer.StayMediaState
 import com.obvavan.mobile.redesign.home.ui.StayCard
 import com.obvavan.mobile.redesign.home.v2.model.MediaType
 import com.obvavan.mobile.redesign.home.v2.model.StayCardEvent
+import com.obvavan.mobile.redesign.myStays.model.ButtonPosition
 import com.obvavan.mobile.redesign.myStays.model.MyStaysEvent
 import com.obvavan.mobile.redesign.myStays.model.MyStaysUiStatus
 import com.obvavan.mobile.redesign.myStays.presentation.viewmodel.MyStaysViewModel
@@ -76,6 +78,7 @@ fun MyStaysScreen(
     val isRefreshing by viewModel.refreshing.collectAsStateWithLifecycle()
     val context = LocalContext.current
     val activeConfirmationNumber = remember { mutableStateOf<String?>(null) }
+    val player = remember { mutableStateOf<Player?>(null) }
 
     // Keyed on the Boolean, not the state, so a screen view is tracked each time the status turns
     // into Success. A refresh that emits another Success does not track again.
@@ -85,14 +88,8 @@ fun MyStaysScreen(
         }
     }
 
-    // Playback follows the host lifecycle, so the player stops while the screen is paused.
-    ComposableLifecycle { _, event ->
-        when (event) {
-            Lifecycle.Event.ON_RESUME -> viewModel.resumeAllPlayback()
-            Lifecycle.Event.ON_PAUSE -> viewModel.pauseAllPlayback()
-            else -> {}
-        }
-    }
+    // Playback follows the host lifecycle, so the player stops while the screen is stopped.
+    ComposableLifecycle(onEvent = MyStaysLambda(viewModel, context, player))
 
     // Media only plays on the stays tab
     LaunchedEffect(selectedTabIndex) {
@@ -104,7 +101,7 @@ fun MyStaysScreen(
 
     val pullRefreshState = rememberPullRefreshState(
         refreshing = isRefreshing,
-        onRefresh = { viewModel.refresh() },
+        onRefresh = { viewModel.onEvent(MyStaysEvent.PullToRefresh) },
     )
 
     Box(
@@ -115,7 +112,7 @@ fun MyStaysScreen(
             contentDescription = null,
             modifier = Modifier
                 .fillMaxSize()
-                .blur(FSTheme.fsDimens.spacing.blurRadius, BlurredEdgeTreatment.Unbounded),
+                .blur(FSTheme.dimens.cardElevation, BlurredEdgeTreatment.Unbounded),
             contentScale = ContentScale.Crop,
         )
         // Each brush has identical stops, so each layer is a flat tint. Stacked, 0.10 and 0.26
@@ -126,16 +123,16 @@ fun MyStaysScreen(
                 .background(
                     Brush.linearGradient(
                         colors = listOf(
-                            FSTheme.colors.background.secondary.copy(alpha = 0.10f),
-                            FSTheme.colors.background.secondary.copy(alpha = 0.10f),
+                            FSTheme.customColorsPalette.colorSurfacePalette.secondary.copy(alpha = 0.10f),
+                            FSTheme.customColorsPalette.colorSurfacePalette.secondary.copy(alpha = 0.10f),
                         ),
                     )
                 )
                 .background(
                     Brush.linearGradient(
                         colors = listOf(
-                            FSTheme.colors.background.secondary.copy(alpha = 0.26f),
-                            FSTheme.colors.background.secondary.copy(alpha = 0.26f)
+                            FSTheme.customColorsPalette.colorSurfacePalette.secondary.copy(alpha = 0.26f),
+                            FSTheme.customColorsPalette.colorSurfacePalette.secondary.copy(alpha = 0.26f)
                         ),
                     )
                 )
@@ -153,7 +150,7 @@ fun MyStaysScreen(
                 MyStaysSuccessContent(
                     success = currentState,
                     selectedTabIndex = selectedTabIndex,
-                    player = viewModel.player,
+                    player = player.value,
                     state = viewModel.stayMediaState,
                     onEvent = onEvent,
                     modifier = Modifier.padding(innerPadding),
@@ -166,39 +163,39 @@ fun MyStaysScreen(
             state = pullRefreshState,
             modifier = Modifier
                 .align(Alignment.TopCenter)
-                .padding(top = FSTheme.fsDimens.spacing.refreshIndicatorTopPadding),
-            backgroundColor = FSTheme.colors.background.secondary,
-            contentColor = FSTheme.colors.text.secondary,
+                .padding(top = FSTheme.FSDimens.padding.large),
+            backgroundColor = FSTheme.customColorsPalette.colorSurfacePalette.secondary,
+            contentColor = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
         )
     }
 }
 
 @Composable
-fun MyStaysSuccessContent(
+internal fun MyStaysSuccessContent(
     success: MyStaysUiStatus.Success,
     selectedTabIndex: Int,
-    player: Player,
+    player: Player?,
     state: StayMediaState,
     onEvent: (MyStaysEvent) -> Unit,
     modifier: Modifier,
 ) {
     val content = success.content
-    val confirmationNumber = content.confirmationNumber
+    val confirmationNumber = content.yachtConfirmationNumber
     val isContentEmpty = content.stayCards.isEmpty()
 
-    val hasYachtTab = content.hasYachtTab
+    val hasYachtTab = content.hasYacht
     // Only created when there is a yacht tab and a confirmation number. The fixed key returns the
     // same instance on each recomposition.
     val yachtViewModel = if (hasYachtTab && confirmationNumber != null) {
         koinViewModel<EndlessItineraryViewModel>(
             key = "yacht_itinerary_mystays",
-            parameters = { parametersOf() },
+            parameters = { parametersOf(ItineraryType.GuestCalendar) },
         )
     } else null
 
     // Runs once per view model instance; null makes it a no-op.
     LaunchedEffect(yachtViewModel) {
-        yachtViewModel?.loadItinerary(refresh = false)
+        yachtViewModel?.loadItinerary(force = false)
     }
 
     Column(
@@ -219,13 +216,13 @@ fun MyStaysSuccessContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            start = FSTheme.fsDimens.spacing.contentHorizontalPadding,
-                            top = FSTheme.fsDimens.spacing.itemSpacing,
-                            end = FSTheme.fsDimens.spacing.contentHorizontalPadding,
+                            start = FSTheme.dimens.baseScreenHorizontalMargin,
+                            top = FSTheme.FSDimens.spacing.stackS,
+                            end = FSTheme.dimens.baseScreenHorizontalMargin,
                         ),
-                    index = selectedTabIndex,
-                    tabs = content.tabs,
-                    onTabSelected = { scope.launch { pagerState.animateScrollToPage(it) } },
+                    selectedIndex = selectedTabIndex,
+                    items = content.tabs.map { it.title },
+                    onSelectionChange = TabSelectHandler(onEvent, scope, pagerState),
                 )
                 // Sends the tab change once the pager settles on a new page, which then updates
                 // selectedTabIndex and the switch. The check skips the first run, where
@@ -252,12 +249,12 @@ fun MyStaysSuccessContent(
                             onEvent = onEvent,
                             modifier = Modifier.fillMaxSize(),
                         )
-                    } else if (yachtViewModel != null && content.confirmationNumber != null && content.propertyCode != null) {
+                    } else if (yachtViewModel != null && content.yachtConfirmationNumber != null && content.yachtPropertyCode != null) {
                         YachtItineraryTabContent(
                             yachtViewModel,
-                            content.confirmationNumber,
-                            content.propertyCode,
-                            content.emptyMessage,
+                            content.yachtConfirmationNumber,
+                            content.yachtPropertyCode,
+                            content.yachtEmptyMessage,
                             Modifier.fillMaxSize(),
                             onEvent,
                         )
@@ -279,12 +276,12 @@ fun MyStaysSuccessContent(
             // With no stay cards, the itinerary is shown on its own without the switch. The
             // message is the fallback when the itinerary cannot be built.
             isContentEmpty && hasYachtTab -> {
-                if (yachtViewModel != null && confirmationNumber != null && content.propertyCode != null) {
+                if (yachtViewModel != null && confirmationNumber != null && content.yachtPropertyCode != null) {
                     YachtItineraryTabContent(
                         yachtViewModel,
-                        content.confirmationNumber,
-                        content.propertyCode,
-                        content.emptyMessage,
+                        content.yachtConfirmationNumber,
+                        content.yachtPropertyCode,
+                        content.yachtEmptyMessage,
                         Modifier.weight(1f),
                         onEvent,
                     )
@@ -294,9 +291,9 @@ fun MyStaysSuccessContent(
                         contentAlignment = Alignment.Center,
                     ) {
                         Text(
-                            text = content.noStaysMessage,
-                            style = FSTheme.fsTypography.body,
-                            color = FSTheme.colors.text.tertiary,
+                            text = content.yachtUnavailableMessage,
+                            style = FSTheme.FSTypography.bodyMediumRegular,
+                            color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
                         )
                     }
                 }
@@ -317,9 +314,9 @@ fun MyStaysSuccessContent(
 }
 
 @Composable
-fun MyStaysTab(
+internal fun MyStaysTab(
     state: MyStaysUiStatus.Success,
-    stayPlayer: Player,
+    stayPlayer: Player?,
     stayMediaState: StayMediaState,
     isPlaybackEnabled: Boolean,
     onEvent: (MyStaysEvent) -> Unit,
@@ -357,7 +354,7 @@ fun MyStaysTab(
         val index = activeConfirmationNumber.value?.let { mediaIndexes[it] } ?: 0
 
         if (isPlaybackEnabled) {
-            val media = activeCard?.mediaItems?.getOrNull(index)
+            val media = activeCard?.propertyMedia?.getOrNull(index)
             if (media?.type == MediaType.VIDEO) {
                 stayMediaState.playMedia(index, activeCard!!.confirmationNumber)
             } else {
@@ -372,11 +369,13 @@ fun MyStaysTab(
         modifier = modifier.fillMaxSize(),
         state = listState,
         contentPadding = PaddingValues(
-            horizontal = FSTheme.fsDimens.spacing.contentHorizontalPadding,
-            vertical = FSTheme.fsDimens.spacing.smallSpacing,
+            horizontal = FSTheme.dimens.baseScreenHorizontalMargin,
+            vertical = FSTheme.FSDimens.padding.small,
         ),
-        verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacing.itemSpacing),
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS),
     ) {
+        // With nothing to show, the empty-state heading and message come first.
+        if (state.content.showEmptyState) item { LazyItemContent(state, 0)() }
         // Keys must be unique confirmation numbers, since LazyColumn rejects duplicate keys and
         // the active-card lookup matches on these String keys. Card height is 1.74 times the
         // width, e.g. 360dp wide gives 626.4dp tall.
@@ -385,49 +384,49 @@ fun MyStaysTab(
             key = { it.confirmationNumber },
         ) { stay ->
             StayCard(
-                model = stay,
+                uiModel = stay,
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(1f / 1.74f),
                 player = stayPlayer,
-                isPlaybackActive = isPlaybackEnabled && activeConfirmationNumber.value == stay.confirmationNumber,
+                isVisible = isPlaybackEnabled && activeConfirmationNumber.value == stay.confirmationNumber,
                 onEvent = { stayCardEvent ->
                     when (stayCardEvent) {
                         is StayCardEvent.CardClicked -> onEvent(
                             MyStaysEvent.StayCardClicked(
-                                bookingNumber = stay.confirmationNumber,
-                                isMHGStay = stay.isMHGStay,
-                                status = stay.status,
-                                expirationDate = stay.expirationDate,
+                                confirmationNumber = stay.confirmationNumber,
+                                propertyCode = stay.propertyCode,
+                                irisPropertyCode = stay.irisPropertyCode,
+                                reservationType = stay.reservationType,
                             )
                         )
 
                         is StayCardEvent.ButtonClicked -> onEvent(
                             MyStaysEvent.StayButtonClicked(
-                                bookingNumber = stay.confirmationNumber,
-                                deepLink = stayCardEvent.deepLink,
-                                isMHGStay = stay.isMHGStay,
-                                status = stay.status,
-                                expirationDate = stay.expirationDate,
+                                confirmationNumber = stay.confirmationNumber,
+                                action = stayCardEvent.action,
+                                propertyCode = stay.propertyCode,
+                                irisPropertyCode = stay.irisPropertyCode,
+                                reservationType = stay.reservationType,
                             )
                         )
 
                         is StayCardEvent.ConfirmationClicked -> onEvent(
                             MyStaysEvent.ConfirmationCopied(
-                                text = stay.confirmationNumber,
-                                toastMessage = state.content.toastMessage,
-                                copiedToClipboardMsg = state.content.copiedToClipboardMessage,
+                                confirmationNumber = stay.confirmationNumber,
+                                clipboardLabel = state.content.confirmationClipboardLabel,
+                                copiedMessage = state.content.confirmationCopiedMessage,
                             )
                         )
                     }
                 },
-                onPageChanged = { index ->
+                onMediaIndexChanged = { index ->
                     mediaIndexes[stay.confirmationNumber] = index
 
                     if (isPlaybackEnabled && activeConfirmationNumber.value == stay.confirmationNumber) {
                         // Only the active card drives the single shared player; paging an inactive
                         // card leaves playback untouched.
-                        val media = stay.mediaItems.getOrNull(index)
+                        val media = stay.propertyMedia.getOrNull(index)
                         if (media?.type == MediaType.VIDEO) {
                             stayMediaState.playMedia(index, stay.confirmationNumber)
                         } else {
@@ -437,29 +436,32 @@ fun MyStaysTab(
                 },
             )
         }
+        if (state.content.standaloneRequests.isNotEmpty()) item { LazyItemContent(state, 1)() }
         // No key is given, so these items use position-based keys after the stay cards.
         items(state.content.standaloneRequests) { stayRequestModel ->
-            val actions = stayRequestModel.requests.map { it.activityCard }
+            val actions = stayRequestModel.requests.map { it.card }
             TimelineActivityCard(
                 model = TimelineActivityCardUiModel(
-                    title = stayRequestModel.title,
-                    actions = actions,
-                    status = stayRequestModel.status,
+                    time = stayRequestModel.time,
+                    activities = actions,
+                    timeMillis = stayRequestModel.timeMillis,
                 ),
                 modifier = Modifier.fillMaxWidth(),
-                onEvent = { activity ->
+                onActivityCardButtonClick = { activity ->
                     val actionIndex = actions.indexOfFirst { it === activity }
-                    val activityCardUIModel = stayRequestModel.requests.getOrNull(actionIndex)
+                    val activityCardUIModel = stayRequestModel.requests.getOrNull(actionIndex)?.activityDetailsArguments
                     if (activityCardUIModel != null) {
                         onEvent(
                             MyStaysEvent.ActivityCardClicked(
-                                activityCardUIModel.activityDetailsArguments
+                                activityCardUIModel
                             )
                         )
                     }
                 },
             )
         }
+        // The add-reservation and book-a-stay buttons close the list.
+        item { StayActionsItem(state, onEvent, if (state.content.buttonsPosition == ButtonPosition.CENTER) 0 else 1)() }
     }
 }
 
@@ -477,18 +479,18 @@ fun MyStaysCtaButtons(
 ) {
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacing.itemSpacing),
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS),
     ) {
         CTAButtonWithDrawableIcon(
             modifier = Modifier.fillMaxWidth(),
             text = confirmationLabel,
-            iconRes = R.drawable.ic_plus,
+            icon = R.drawable.ic_plus,
             onClick = onConfirmationClick,
         )
         CTAButtonWithDrawableIcon(
             modifier = Modifier.fillMaxWidth(),
             text = findLabel,
-            iconRes = R.drawable.ic_find_hotel_status,
+            icon = R.drawable.ic_find_hotel_status,
             onClick = onFindClick,
         )
     }
@@ -505,26 +507,26 @@ fun MyStaysHeaderText(
 ) {
     Column(
         modifier = modifier.padding(
-            start = FSTheme.fsDimens.spacing.headerHorizontalPadding,
-            end = FSTheme.fsDimens.spacing.headerHorizontalPadding,
-            top = FSTheme.fsDimens.spacing.itemSpacing,
-            bottom = FSTheme.fsDimens.spacing.headerBottomPadding,
+            start = FSTheme.dimens.baseScreenHorizontalMargin,
+            end = FSTheme.dimens.baseScreenHorizontalMargin,
+            top = FSTheme.FSDimens.spacing.stackS,
+            bottom = FSTheme.FSDimens.spacing.headingS,
         ),
-        verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacing.smallSpacing),
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.small),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
             modifier = Modifier.fillMaxWidth(),
             text = title,
-            style = FSTheme.fsTypography.title,
-            color = FSTheme.colors.text.primary,
+            style = FSTheme.FSTypography.titleMedium,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
             textAlign = TextAlign.Center,
         )
         Text(
             modifier = Modifier.fillMaxWidth(),
             text = subtitle,
-            style = FSTheme.fsTypography.subtitle,
-            color = FSTheme.colors.text.tertiary,
+            style = FSTheme.FSTypography.titleMedium,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
             textAlign = TextAlign.Center,
         )
     }

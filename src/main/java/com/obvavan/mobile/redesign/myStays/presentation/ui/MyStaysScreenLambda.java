@@ -43,7 +43,7 @@ public final class MyStaysScreenLambda implements Function2 {
         ((Number) obj2).intValue();
         // The captured changed flags are passed with bit 0 set, so 6 becomes 7 and 7 stays 7.
         // defaultFlags is passed through unchanged.
-        MyStaysScreenKt.MyStaysTab(this.status, this.player, this.mediaState, this.autoPlay, this.onAction, this.modifier, composer, RecomposeScopeImplKt.a(this.changedFlags | 1), this.defaultFlags);
+        MyStaysScreenKt.MyStaysTab(this.status, this.player, this.mediaState, this.autoPlay, this.onAction, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package com.obvavan.mobile.redesign.myStays.presentation.ui
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -16,26 +15,26 @@ import com.obvavan.mobile.theme.FSTheme
  * Pager page content: page 0 is the stays tab, page 1 the yacht itinerary, and any other page
  * draws nothing.
  */
-class StayPageContent(
+internal class StayPageContent(
     val status: MyStaysUiStatus.Success,
     val player: Player?,
     val mediaState: StayMediaState,
     val pageIndex: Int,
     val onEvent: (Any) -> Unit,
     val viewModel: EndlessItineraryViewModel?,
-) : @Composable PagerScope.(page:Int) -> Unit {
+) {
     @Composable
-    override fun invoke(page: Int) {
+    operator fun invoke(page: Int) {
 
         when (page) {
             // Media autoplays only when pageIndex is 0, not merely because page 0 is being
             // composed.
             0 -> MyStaysTab(
-                status = status,
-                player = player,
-                mediaState = mediaState,
-                autoPlay = pageIndex == 0,
-                onAction = onEvent
+                state = status,
+                stayPlayer = player,
+                stayMediaState = mediaState,
+                isPlaybackEnabled = pageIndex == 0,
+                onEvent = onEvent
             )
 
             1 -> {
@@ -50,7 +49,7 @@ class StayPageContent(
                         propertyCode = propertyCode,
                         emptyMessage = status.content.yachtEmptyMessage,
                         modifier = Modifier.fillMaxSize(),
-                        onAction = onEvent
+                        onEvent = onEvent
                     )
                 } else {
                     // A missing view model, confirmation number or property code falls back to the
@@ -58,8 +57,8 @@ class StayPageContent(
                     Box(Modifier.fillMaxSize()) {
                         Text(
                             text = status.content.yachtUnavailableMessage,
-                            style = FSTheme.fSTypography.messageStyle,
-                            color = FSTheme.customColorsPalette.textColors.tertiary
+                            style = FSTheme.FSTypography.bodyMediumRegular,
+                            color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
                         )
                     }
                 }

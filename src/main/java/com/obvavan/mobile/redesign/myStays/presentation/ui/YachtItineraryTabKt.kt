@@ -18,7 +18,7 @@ import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItinera
 import com.obvavan.mobile.redesign.myStays.model.MyStaysEvent
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.widget.compose.FSLottieLoadingContent
-import com.obvavan.mobile.widget.compose.yachtitinerary.ItineraryList
+import com.obvavan.mobile.features.endlessItinerary.presentation.EndlessItineraryContent
 
 /**
  * Centres the text inside whatever size the caller's modifier gives the box.
@@ -26,8 +26,8 @@ import com.obvavan.mobile.widget.compose.yachtitinerary.ItineraryList
 @Composable
 fun EmptyState(text: String, modifier: Modifier) {
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
-        val textStyle = FSTheme.fsTypography.body
-        val textColor = FSTheme.customColorsPalette.content.primary
+        val textStyle = FSTheme.FSTypography.bodyMediumRegular
+        val textColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
         Text(
             text = text,
             color = textColor,
@@ -47,13 +47,13 @@ fun YachtItineraryTabContent(
 ) {
     // Collection pauses while the lifecycle is below STARTED. Reading value here recomposes this
     // content on each new state.
-    val uiState = viewModel.uiStateFlow.collectAsStateWithLifecycle().value
+    val uiState = viewModel.uiState.collectAsStateWithLifecycle().value
     Box(modifier = modifier.fillMaxSize()) {
         // Loading shows the spinner, NoItems shows the caller's emptyMessage, and only Loaded
         // builds the list and its click handling.
         when (uiState) {
             is UiState.Loading ->
-                FSLottieLoadingContent(null)
+                FSLottieLoadingContent()
 
             is UiState.NoItems ->
                 EmptyState(emptyMessage, Modifier.fillMaxSize().align(Alignment.Center))
@@ -63,12 +63,12 @@ fun YachtItineraryTabContent(
                 // A new listener is made on each recomposition of this branch. It captures the
                 // current viewModel and onEvent.
                 val listener = object : OnItemActionListener {
-                    override fun onItemAction(clicked: ClickedRecyclerItem?) {
+                    override fun onItemAction(clicked: ClickedRecyclerItem) {
                         // A null click, or a click with no action, is ignored.
                         val clickAction = clicked?.clickAction ?: return
-                        // The event constructors take their arguments in different orders:
-                        // OpenTrip passes confirmation then property, while OpenThingsToDo passes
-                        // property then confirmation. Keep each order as written.
+                        // The click actions hold their arguments in different orders:
+                        // OpenTrip has confirmation then property, while OpenThingsToDo has
+                        // property then confirmation, so that one is passed by name.
                         when (clickAction) {
                             is EndlessItineraryClickAction.ToggleButtonClick -> {
                                 val recyclerItem = clicked.recyclerItem
@@ -87,7 +87,7 @@ fun YachtItineraryTabContent(
                                     onEvent(
                                         MyStaysEvent.YachtActivityClicked(
                                             recyclerItem.itineraryId,
-                                            recyclerItem.reservationNumber,
+                                            recyclerItem.reservationNo,
                                             recyclerItem.propertyCode,
                                         ),
                                     )
@@ -105,10 +105,10 @@ fun YachtItineraryTabContent(
                             is EndlessItineraryClickAction.OpenThingsToDo ->
                                 onEvent(
                                     MyStaysEvent.YachtOpenThingsToDo(
-                                        clickAction.propertyCode,
-                                        clickAction.confirmationNumber,
-                                        clickAction.yachtItineraryId,
-                                        clickAction.departmentType,
+                                        propertyCode = clickAction.propertyCode,
+                                        confirmationNumber = clickAction.confirmationNumber,
+                                        yachtItineraryId = null,
+                                        departmentType = null,
                                     ),
                                 )
                         }
@@ -116,15 +116,15 @@ fun YachtItineraryTabContent(
                 }
                 Box(modifier = Modifier.fillMaxSize()) {
                     // Reading intValue here makes a change of selected day recompose the list.
-                    ItineraryList(
-                        model.items,
-                        listener,
+                    EndlessItineraryContent(
+                        model.yachtItems,
+                        viewModel.selectedDayIndex,
                         null,
-                        viewModel.selectedDayIndex.intValue,
-                        FSTheme.fsDimens.spacing.listSpacing,
+                        listener,
                     )
                 }
             }
+            else -> Unit
         }
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class MyStaysViewModel(
     private val getMyStaysContentUseCase: GetMyStaysContentUseCase,
-    private val stayMediaState: StayMediaState,
+    val stayMediaState: StayMediaState,
     private val analyticsManager: AnalyticsManager,
     private val getCurrentLanguageUseCase: GetCurrentLanguageUseCase,
     private val getReservationUseCase: GetReservationUseCase,
@@ -32,7 +32,7 @@ class MyStaysViewModel(
 ) : ViewModel() {
 
     private val _uiStatus = MutableStateFlow<MyStaysUiStatus>(MyStaysUiStatus.Loading)
-    val uiStatus = _uiStatus.asStateFlow()
+    internal val uiStatus = _uiStatus.asStateFlow()
 
     private val _selectedTab = MutableStateFlow(initialTab.index)
     val selectedTab = _selectedTab.asStateFlow()
@@ -58,8 +58,8 @@ class MyStaysViewModel(
             val allReservations: List<DomainReservation> = runCatching {
                 getReservationUseCase.getAllReservationsForDisplay()
             }.getOrDefault(emptyList())
-            val earliestHotel = findEarliestReservation(allReservations, ReservationType.HOTEL)
-            val earliestYacht = findEarliestReservation(allReservations, ReservationType.YACHT)
+            val earliestHotel = allReservations.findEarliestReservation(ReservationType.HOTEL)
+            val earliestYacht = allReservations.findEarliestReservation(ReservationType.YACHT)
 
             val domainUser: DomainUser? = runCatching {
                 getDomainUserUseCase.getUser()
@@ -80,7 +80,7 @@ class MyStaysViewModel(
 
             analyticsManager.trackScreenWithMap(
                 screenName = "my_stays",
-                attrs = attributes,
+                data = attributes,
             )
         }
     }
@@ -92,7 +92,7 @@ class MyStaysViewModel(
             if (status is MyStaysUiStatus.Success) {
                 // Media state is updated before Success is published, so collectors of uiStatus
                 // never see Success ahead of the stays it carries.
-                stayMediaState.updateStays(status.content.stays)
+                stayMediaState.updateStays(status.content.stayCards)
             }
             _uiStatus.value = status
         }
@@ -103,7 +103,7 @@ class MyStaysViewModel(
             is MyStaysEvent.Reload -> viewModelScope.launch {
                 _uiStatus.value = MyStaysUiStatus.Loading
                 val status = getMyStaysContentUseCase.execute(useCache = false)
-                if (status is MyStaysUiStatus.Success) stayMediaState.updateStays(status.content.stays)
+                if (status is MyStaysUiStatus.Success) stayMediaState.updateStays(status.content.stayCards)
                 _uiStatus.value = status
             }
 
@@ -119,7 +119,7 @@ class MyStaysViewModel(
                 if (result is MyStaysUiStatus.Error && previous != null) {
                     _uiStatus.value = previous
                 } else {
-                    if (result is MyStaysUiStatus.Success) stayMediaState.updateStays(result.content.stays)
+                    if (result is MyStaysUiStatus.Success) stayMediaState.updateStays(result.content.stayCards)
                     _uiStatus.value = result
                 }
                 // This is cleared only after uiStatus has been set on either path.
@@ -127,6 +127,8 @@ class MyStaysViewModel(
             }
 
             is MyStaysEvent.TabSelected -> _selectedTab.value = event.index
+            // Navigation events are handled by the screen's own handler.
+            else -> Unit
         }
     }
 }

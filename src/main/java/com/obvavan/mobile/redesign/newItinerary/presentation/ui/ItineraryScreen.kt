@@ -1,5 +1,14 @@
 package com.obvavan.mobile.redesign.newItinerary.presentation.ui
 
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.filled.Menu
+import com.obvavan.mobile.redesign.newItinerary.model.ItineraryScreenEvent
+import com.obvavan.mobile.redesign.newItinerary.presentation.ui.components.DateSelector
+import com.obvavan.mobile.redesign.newItinerary.presentation.ui.components.DayHeader
+import com.obvavan.mobile.redesign.newItinerary.presentation.ui.components.StayDetailsHeader
+import com.obvavan.mobile.widget.compose.activitycard.ActivityCardUiModel
+import com.obvavan.mobile.widget.compose.timelineactivitycard.TimelineActivityCard
+import com.obvavan.mobile.widget.compose.timelineactivitycard.TimelineActivityTimeHeader
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.ScrollableDefaults
@@ -71,14 +80,13 @@ import com.obvavan.mobile.redesign.newItinerary.presentation.ui.components.Arriv
 import com.obvavan.mobile.redesign.newItinerary.presentation.ui.components.DepartureCard
 import com.obvavan.mobile.redesign.newItinerary.presentation.ui.components.EnhanceYourStayCard
 import com.obvavan.mobile.redesign.newItinerary.presentation.ui.components.ItineraryActionCard
-import com.obvavan.mobile.redesign.newItinerary.presentation.ui.components.ItineraryDayHeader
-import com.obvavan.mobile.redesign.newItinerary.presentation.ui.components.ItineraryDayTabs
-import com.obvavan.mobile.redesign.newItinerary.presentation.ui.components.ItineraryHeader
 import com.obvavan.mobile.redesign.newItinerary.presentation.ui.components.NowIndicator
 import com.obvavan.mobile.redesign.newItinerary.presentation.viewmodel.ItineraryViewModel
 import com.obvavan.mobile.redesign.thingsToDo.ui.landing.AutoScrollArgument
 import com.obvavan.mobile.redesign.thingsToDo.ui.landing.ThingsToDoArgumentsModel
-import com.obvavan.mobile.redesign.thingsToDo.ui.landing.ThingsToDoLandingScreen
+import com.obvavan.mobile.redesign.thingsToDo.ui.landing.ThingsToDoScreen
+import com.obvavan.core.presentation.ActivityAction
+import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.redesign.thingsToDo.ui.landing.ThingsToDoViewModel
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.widget.compose.timelineactivitycard.TimelineActivityCard
@@ -99,7 +107,7 @@ private fun DayTimelinePage(
     isSelected: Boolean,
     isAddActivityAvailable: Boolean,
     onNowIndicatorClick: () -> Unit,
-    onEvent: (ItineraryEvent) -> Unit,
+    onEvent: (ItineraryScreenEvent) -> Unit,
     onEnhanceYourStayClick: () -> Unit,
 ) {
     // Brings the pager to the top of the parent list, then the item after the now indicator
@@ -168,7 +176,7 @@ private fun DayTimelinePage(
     var hasScrolledToNow by rememberSaveable(dateKey) { mutableStateOf(false) }
     // Same as the timeline spacing, so the target item keeps the usual gap below the tabs.
     val nowIndicatorOverscrollPx = with(LocalDensity.current) {
-        FSTheme.dimensions.spacing.timelineSpacing.roundToPx()
+        FSTheme.FSDimens.spacing.stackL.roundToPx()
     }
 
     // Includes the header height as a key so the effect runs again once the tabs are measured.
@@ -194,15 +202,15 @@ private fun DayTimelinePage(
         modifier = Modifier
             .fillMaxSize()
             .nestedScroll(parentFirstNestedScrollConnection)
-            .background(FSTheme.colors.background.primary),
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.page),
         contentPadding = PaddingValues(
-            start = FSTheme.dimensions.spacing.timelineSpacing,
-            top = FSTheme.dimensions.spacing.timelineSpacing,
-            end = FSTheme.dimensions.spacing.timelineSpacing,
-            bottom = FSTheme.dimensions.spacing.timelineSpacing +
-                if (isAddActivityAvailable) FSTheme.dimensions.spacing.floatingActionSpacing else 0.dp,
+            start = FSTheme.FSDimens.spacing.stackL,
+            top = FSTheme.FSDimens.spacing.stackL,
+            end = FSTheme.FSDimens.spacing.stackL,
+            bottom = FSTheme.FSDimens.spacing.stackL +
+                if (isAddActivityAvailable) FSTheme.FSDimens.spacing.buttonStack else 0.dp,
         ),
-        verticalArrangement = Arrangement.spacedBy(FSTheme.dimensions.spacing.timelineSpacing),
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackL),
     ) {
         itemsIndexed(model.items) { index, item ->
             TimelineItem(
@@ -242,14 +250,14 @@ private fun ItineraryDaysPager(
     isRefreshing: Boolean,
     isAddActivityAvailable: Boolean,
     modifier: Modifier,
-    onEvent: (ItineraryEvent) -> Unit,
+    onEvent: (ItineraryScreenEvent) -> Unit,
     onAddActivityClick: () -> Unit,
 ) {
     val pullRefreshState = rememberPullRefreshState(
         refreshing = isRefreshing,
-        onRefresh = { onEvent(ItineraryEvent.Refresh) },
+        onRefresh = { onEvent(ItineraryScreenEvent.Refresh) },
     )
-    val days = model.days
+    val days = model.dayTimelines
     // A LazyColumn item cannot hold a pager of unbounded height, so the pager is fixed to the
     // screen height.
     val screenHeight = LocalConfiguration.current.screenHeightDp.dp
@@ -276,24 +284,29 @@ private fun ItineraryDaysPager(
         LazyColumn(
             modifier = Modifier
                 .fillMaxSize()
-                .background(FSTheme.colors.background.primary),
+                .background(FSTheme.customColorsPalette.colorSurfacePalette.page),
             state = listState,
         ) {
             // Item order must match timelinePagerItemIndex: header 0, day header 1, tabs 2, pager
             // 3.
-            item { ItineraryHeader(uiModel = model, onEvent = onEvent) }
+            item {
+                model.stayDetails?.let { stay ->
+                    StayDetailsHeader(model = stay, onExploreClick = { onEvent(ItineraryScreenEvent.ExploreProperty) })
+                }
+            }
             // The item is always emitted, even when empty, so the pager stays at index 3.
-            item { currentDay?.let { ItineraryDayHeader(day = it) } }
+            item { currentDay?.let { DayHeader(dayText = it.dayTitle) } }
             stickyHeader {
                 // A tab click animates the pager, and the selected tab then follows the pager's
                 // current page.
-                ItineraryDayTabs(
-                    days = days,
+                DateSelector(
+                    dates = model.dates,
                     selectedDateKey = currentDate,
-                    onDayClick = { index ->
-                        coroutineScope.launch { pagerState.animateScrollToPage(index) }
-                    },
                     modifier = Modifier.onSizeChanged { stickyHeaderHeightPx = it.height },
+                    onDateSelected = { dateKey ->
+                        val index = days.indexOfFirst { it.dateKey == dateKey }
+                        if (index >= 0) coroutineScope.launch { pagerState.animateScrollToPage(index) }
+                    },
                 )
             }
             item {
@@ -312,7 +325,7 @@ private fun ItineraryDaysPager(
                         headerHeightPx = stickyHeaderHeightPx,
                         isSelected = pageDay.dateKey == currentDate,
                         isAddActivityAvailable = isAddActivityAvailable,
-                        onNowIndicatorClick = { onEvent(ItineraryEvent.NowIndicatorClick) },
+                        onNowIndicatorClick = {},
                         onEvent = onEvent,
                         onEnhanceYourStayClick = onAddActivityClick,
                     )
@@ -334,9 +347,9 @@ private fun ItineraryDaysPager(
 @Composable
 fun ItineraryScreen(
     viewModel: ItineraryViewModel,
-    onEvent: (ItineraryEvent) -> Unit,
-    startDate: String?,
-    endDate: String?,
+    onEvent: (ItineraryScreenEvent) -> Unit,
+    propertyCode: String?,
+    confirmationNumber: String?,
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val isRefreshing by viewModel.isRefreshing.collectAsStateWithLifecycle()
@@ -350,23 +363,24 @@ fun ItineraryScreen(
     ItineraryScaffold(
         uiState = uiState,
         isRefreshing = isRefreshing,
-        startDate = startDate,
-        endDate = endDate,
+        propertyCode = propertyCode,
+        confirmationNumber = confirmationNumber,
         onEvent = onEvent,
     )
 }
 
 /**
- * Scaffold of the itinerary, with the things to do bottom sheet when stay dates are known.
+ * Scaffold of the itinerary, with the things to do bottom sheet when the property code and
+ * confirmation number are known.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun ItineraryScaffold(
     uiState: UiState<ItineraryUiModel>,
     isRefreshing: Boolean,
-    startDate: String?,
-    endDate: String?,
-    onEvent: (ItineraryEvent) -> Unit,
+    propertyCode: String?,
+    confirmationNumber: String?,
+    onEvent: (ItineraryScreenEvent) -> Unit,
 ) {
     var showThingsToDoSheet by remember { mutableStateOf(false) }
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
@@ -375,7 +389,7 @@ private fun ItineraryScaffold(
     // in. Closing sets the flag to false and does nothing here.
     LaunchedEffect(showThingsToDoSheet) {
         if (showThingsToDoSheet) {
-            onEvent(ItineraryEvent.ShowAddActivity())
+            onEvent(ItineraryScreenEvent.TrackThingsToDoOverlayExpand)
             sheetState.show()
         }
     }
@@ -388,8 +402,8 @@ private fun ItineraryScaffold(
             }
         },
         floatingActionButton = {
-            if (uiState is UiState.Success && startDate != null && endDate != null) {
-                // Offered only on Success with both dates, matching the condition under which the
+            if (uiState is UiState.Success && propertyCode != null && confirmationNumber != null) {
+                // Offered only on Success with both codes, matching the condition under which the
                 // sheet and its view model exist.
                 FloatingActionButton(onClick = { showThingsToDoSheet = true }) {
                     Icon(imageVector = Icons.Filled.Add, contentDescription = null)
@@ -397,7 +411,7 @@ private fun ItineraryScaffold(
             }
         },
         floatingActionButtonPosition = FabPosition.Center,
-        containerColor = FSTheme.colors.background.primary,
+        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
     ) { paddingValues ->
         when (val state = uiState) {
             is UiState.Loading -> {
@@ -412,7 +426,7 @@ private fun ItineraryScaffold(
                 ItineraryDaysPager(
                     model = state.data,
                     isRefreshing = isRefreshing,
-                    isAddActivityAvailable = startDate != null && endDate != null,
+                    isAddActivityAvailable = propertyCode != null && confirmationNumber != null,
                     modifier = Modifier
                         .padding(paddingValues),
                     onEvent = onEvent,
@@ -423,12 +437,12 @@ private fun ItineraryScaffold(
         }
     }
 
-    // Without both stay dates no things to do arguments can be built, so the sheet is never
+    // Without the property code and confirmation number no things to do arguments can be built, so the sheet is never
     // composed.
-    if (startDate != null && endDate != null) {
+    if (propertyCode != null && confirmationNumber != null) {
         val thingsToDoArguments = ThingsToDoArgumentsModel(
-            startDate,
-            endDate,
+            propertyCode,
+            confirmationNumber,
             ReservationType.HOTEL,
             AutoScrollArgument.NONE.value,
             false,
@@ -436,8 +450,8 @@ private fun ItineraryScaffold(
             "",
         )
         // A view model already stored under a key is reused with the arguments it was created
-        // with. Keying by date range gives a different stay its own instance.
-        val thingsToDoKey = remember(startDate, endDate) { "thingsToDo_" + startDate + "_" + endDate }
+        // with. Keying by the codes gives a different stay its own instance.
+        val thingsToDoKey = remember(propertyCode, confirmationNumber) { "thingsToDo_" + propertyCode + "_" + confirmationNumber }
         val thingsToDoViewModel = koinViewModel<ThingsToDoViewModel>(
             key = thingsToDoKey,
             parameters = { parametersOf(thingsToDoArguments) },
@@ -450,15 +464,22 @@ private fun ItineraryScaffold(
                 onDismissRequest = { showThingsToDoSheet = false },
                 sheetState = sheetState,
                 shape = RoundedCornerShape(
-                    topStart = FSTheme.dimensions.spacing.cornerRadius + FSTheme.dimensions.spacing.cornerRadiusOffset,
-                    topEnd = FSTheme.dimensions.spacing.cornerRadius + FSTheme.dimensions.spacing.cornerRadiusOffset,
+                    topStart = FSTheme.dimens.cornerRadius + FSTheme.FSDimens.padding.small,
+                    topEnd = FSTheme.dimens.cornerRadius + FSTheme.FSDimens.padding.small,
                 ),
-                containerColor = FSTheme.colors.background.primary,
+                containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
                 dragHandle = { BottomSheetDefaults.DragHandle() },
             ) {
-                ThingsToDoLandingScreen(
-                    viewModel = thingsToDoViewModel,
-                    onClose = { showThingsToDoSheet = false },
+                // Any action the landing sends back (close, no content) closes the sheet.
+                ThingsToDoScreen(
+                    title = (uiState as? UiState.Success)?.data?.yourStayTitle.orEmpty(),
+                    uiState = thingsToDoViewModel.uiState.value,
+                    activityActionCallback = object : ActivityActionCallback {
+                        override fun onAction(activityAction: ActivityAction) {
+                            showThingsToDoSheet = false
+                        }
+                    },
+                    isLoading = false,
                 )
             }
         }
@@ -474,45 +495,40 @@ private fun ItineraryTopBar(
     uiModel: ItineraryUiModel,
     modifier: Modifier = Modifier,
     applyWindowInsets: Boolean = true,
-    onEvent: (ItineraryEvent) -> Unit,
+    onEvent: (ItineraryScreenEvent) -> Unit,
 ) {
     TopAppBar(
         title = {
             Column {
-                Text(text = uiModel.screenTitle)
-                Text(
-                    text = buildString {
-                        // The separator is added only when a date range exists. Otherwise the line
-                        // holds just the reservation label.
-                        uiModel.dateRange?.let {
-                            append(it)
-                            append(" - ")
-                        }
-                        append(uiModel.reservationLabel)
-                    },
-                    style = MaterialTheme.typography.bodySmall,
-                )
+                Text(text = uiModel.title)
+                // The stay's dates under the title, when the stay is known.
+                uiModel.stayDetails?.let { stay ->
+                    Text(
+                        text = stay.dateRangeText,
+                        style = MaterialTheme.typography.bodySmall,
+                    )
+                }
             }
         },
         modifier = modifier,
         navigationIcon = {
-            IconButton(onClick = { onEvent(ItineraryEvent.Close) }) {
+            IconButton(onClick = { onEvent(ItineraryScreenEvent.OpenHamburgerMenu) }) {
                 Icon(
-                    imageVector = Icons.Filled.KeyboardArrowDown,
-                    contentDescription = null,
+                    imageVector = Icons.Filled.Menu,
+                    contentDescription = uiModel.menuContentDescription,
                 )
             }
         },
         actions = {
-            IconButton(onClick = { onEvent(ItineraryEvent.Share(uiModel)) }) {
+            IconButton(onClick = { onEvent(ItineraryScreenEvent.OpenChat) }) {
                 Icon(
-                    imageVector = Icons.Filled.Share,
-                    contentDescription = null,
+                    imageVector = Icons.Filled.Email,
+                    contentDescription = uiModel.chatContentDescription,
                 )
             }
         },
         windowInsets = if (applyWindowInsets) TopAppBarDefaults.windowInsets else WindowInsets(0, 0, 0, 0),
-        colors = TopAppBarDefaults.topAppBarColors(containerColor = FSTheme.colors.background.topBar),
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base),
     )
 }
 
@@ -524,70 +540,60 @@ private fun TimelineItem(
     model: TimelineItemUiModel,
     modifier: Modifier,
     onNowIndicatorClick: () -> Unit,
-    onEvent: (ItineraryEvent) -> Unit,
+    onEvent: (ItineraryScreenEvent) -> Unit,
     onEnhanceYourStayClick: () -> Unit,
 ) {
     FSTheme.typography
     // Clipping is off only for the now indicator, so its drawing is not cut at its bounds.
     Box(modifier = modifier.graphicsLayer { clip = model !is TimelineItemUiModel.NowIndicator }) {
+        // A tap on an activity opens its details; activities without an itinerary id do nothing.
+        val onActivityClick: (ActivityCardUiModel.Content) -> Unit = { activity ->
+            activity.itineraryId?.let { id ->
+                onEvent(ItineraryScreenEvent.OpenDetails(itineraryId = id, reservationNo = activity.reservationNo))
+            }
+        }
         when (model) {
             is TimelineItemUiModel.NowIndicator -> NowIndicator(
-                currentTime = model.currentTime,
-                onItemClick = onNowIndicatorClick,
+                text = model.text,
+                onDetailsClick = onNowIndicatorClick,
             )
             is TimelineItemUiModel.PrepareForArrival -> ArrivalCard(
-                data = model.data,
-                onEvent = { onEvent(ItineraryEvent.PrepareForArrivalClick) },
-                onAction = { onEvent(ItineraryEvent.PrepareForArrivalAction) },
+                prepareForArrival = model.data,
+                onUpdateArrivalClick = { onEvent(ItineraryScreenEvent.UpdateArrival) },
+                onBookTransportationClick = { onEvent(ItineraryScreenEvent.BookArrivalTransportation) },
             )
             is TimelineItemUiModel.Departure -> DepartureCard(
-                data = model.data,
-                onEvent = { onEvent(ItineraryEvent.DepartureClick) },
+                model = model.data,
+                onBookTransportationClick = { onEvent(ItineraryScreenEvent.BookDepartureTransportation) },
             )
             is TimelineItemUiModel.EnhanceYourStay -> EnhanceYourStayCard(
-                data = model.data,
-                onAction = onEnhanceYourStayClick,
+                model = model.data,
+                onExploreThingsToDoClick = onEnhanceYourStayClick,
             )
             is TimelineItemUiModel.Welcome -> {
                 val welcomeCard = model.data
-
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(
-                            top = if (welcomeCard.timeLabel != null) {
-                                FSTheme.dimensions.spacing.welcomeCardTopPadding
-                            } else {
-                                0.dp
-                            },
-                        ),
+                        .padding(top = if (welcomeCard.time != null) FSTheme.FSDimens.padding.large else 0.dp),
                 ) {
-                    welcomeCard.timeLabel?.let { timeLabel ->
-                        TimelineActivityTimeHeader(
-                            timeLabel = timeLabel
-                        )
-                    }
+                    welcomeCard.time?.let { time -> TimelineActivityTimeHeader(time = time) }
+                    // The welcome card's action opens the chat with the property.
                     ItineraryActionCard(
-                        data = welcomeCard.item,
-                        onAction = { onEvent(ItineraryEvent.TimelineItemClick(model)) },
+                        model = welcomeCard.actionCard,
+                        onCtaClick = { onEvent(ItineraryScreenEvent.AddToRoom(isChatAvailable = welcomeCard.isChatAvailable)) },
                     )
                 }
-
             }
-
-
-            is TimelineItemUiModel.ArrivalTransportation -> {
-                // Arrival transportation renders its nested card with the same click handling as a
-                // standard activity.
-                TimelineActivityCard(
-                    data = model.data.card,
-                    onEvent = { onEvent(ItineraryEvent.ActivityClick(it)) },
-                )
-            }
-
+            // Arrival transportation renders its nested card with the same click handling as a
+            // standard activity.
+            is TimelineItemUiModel.ArrivalTransportation -> TimelineActivityCard(
+                model = model.data.timelineCard,
+                onActivityCardButtonClick = onActivityClick,
+            )
             is TimelineItemUiModel.StandardActivity -> TimelineActivityCard(
-                data = model.data,
-                onEvent = { onEvent(ItineraryEvent.ActivityClick(it)) },
+                model = model.timelineCard,
+                onActivityCardButtonClick = onActivityClick,
             )
         }
     }

@@ -3,6 +3,7 @@ package com.obvavan.mobile.redesign.serviceMenu.data.service
 import com.obvavan.mobile.datamodule.domain.reservationRepository.model.DomainStay
 import com.obvavan.mobile.redesign.serviceMenu.data.state.AmenityCartStateHolder
 import com.obvavan.mobile.redesign.serviceMenu.domain.AmenityFormProvider
+import com.obvavan.mobile.redesign.serviceMenu.data.result.ServiceRequestFormResult
 import com.obvavan.mobile.redesign.serviceMenu.model.ServiceRequestFormUiModel
 
 class OrderServiceRouter(
@@ -18,7 +19,7 @@ class OrderServiceRouter(
         pickedValues: List<*>,
         message: String?,
         activeStay: DomainStay?
-    ): Any {
+    ): ServiceRequestFormResult {
 
         // For RESIDENTIAL services, route to ResiOrderRequestService
         val isResiService = model.serviceId.endsWith(":resi")
@@ -31,7 +32,7 @@ class OrderServiceRouter(
         // Matching is by display name against a newly built amenity service's title, so renaming
         // either one changes routing.
         val isAmenityService = model.name == amenityFormProvider.buildAmenityService()
-            .getTitle()
+            .name
 
         // A null draft order, null items or an empty list all count as no cart.
         val isAmenityCartRequest = isAmenityService && cartStateHolder.draftOrder.value?.items?.isNotEmpty() == true

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.obvavan.mobile.redesign.serviceMenu.presentation.ui
 
 import androidx.activity.compose.BackHandler
@@ -42,6 +44,7 @@ import com.obvavan.mobile.redesign.serviceMenu.model.AmenitiesScreenLabels
 import com.obvavan.mobile.redesign.serviceMenu.model.AmenitiesUiModel
 import com.obvavan.mobile.redesign.serviceMenu.model.AmenityDraftOrder
 import com.obvavan.mobile.redesign.serviceMenu.model.AmenityOrderItem
+import com.obvavan.mobile.redesign.serviceMenu.presentation.ui.components.AmenityCartButton
 import com.obvavan.mobile.redesign.serviceMenu.presentation.ui.components.AmenityItemSelectorBottomSheet
 import com.obvavan.mobile.redesign.serviceMenu.presentation.ui.components.OrderSummaryItemFull
 import com.obvavan.mobile.redesign.serviceMenu.presentation.viewmodel.AmenitiesBottomSheetState
@@ -49,9 +52,11 @@ import com.obvavan.mobile.redesign.serviceMenu.presentation.viewmodel.AmenitiesE
 import com.obvavan.mobile.redesign.serviceMenu.presentation.viewmodel.AmenitiesViewModel
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
-import com.obvavan.mobile.widget.compose.ExpandableCardFromModel
+import com.obvavan.mobile.widget.compose.FSExpandableCard
+import com.obvavan.mobile.widget.compose.FSExpandableCardItemModel
+import com.obvavan.mobile.redesign.serviceMenu.model.UiState
 import com.obvavan.mobile.widget.compose.FSExpandableCardModel
-import com.obvavan.mobile.widget.compose.NativeDeleteDialog
+import com.obvavan.mobile.widget.compose.FSNativeDeleteDialog
 
 import kotlinx.coroutines.launch
 
@@ -65,11 +70,11 @@ fun AmenitiesScreen(
     // background are seen only as the latest value on return.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val bottomSheetState by viewModel.bottomSheetState.collectAsStateWithLifecycle()
-    val showToast by viewModel.showToast.collectAsStateWithLifecycle()
-    val cartButtonText by viewModel.cartButtonText.collectAsStateWithLifecycle()
+    val showToast by viewModel.refreshCount.collectAsStateWithLifecycle()
+    val cartButtonState by viewModel.cartButtonState.collectAsStateWithLifecycle()
     val draftOrder by viewModel.draftOrder.collectAsStateWithLifecycle()
     val snackbarHostState = remember { SnackbarHostState() }
-    val labels = viewModel.labels
+    val labels = viewModel.screenLabels
     var showOrderSummary by remember { mutableStateOf(false) }
     var showExitDialog by remember { mutableStateOf(false) }
     var editingItemId by remember { mutableStateOf<String?>(null) }
@@ -79,7 +84,7 @@ fun AmenitiesScreen(
     // composition.
     LaunchedEffect(showToast) {
         if (showToast > 0) {
-            snackbarHostState.showSnackbar(labels.itemAddedMessage)
+            snackbarHostState.showSnackbar(labels.addedToCartMessage)
         }
     }
 
@@ -98,10 +103,15 @@ fun AmenitiesScreen(
             snackbarHost = { SnackbarHost(snackbarHostState) },
         ) { innerPadding ->
             Box(modifier = Modifier.padding(innerPadding)) {
+                // The cards show once the amenities have loaded.
+                val amenities = (uiState as? UiState.Success)?.data ?: return@Box
                 AmenitiesCardListV2(
-                    uiModel = uiState,
+                    uiModel = amenities,
                     onExpandableCardClick = { card, item ->
-                        viewModel.handleEvent(AmenitiesEventType.ITEM_SELECTED, card, item)
+                        // A card row stands for the amenity of the same id.
+                        val amenity = amenities.amenityCategories.flatMap { it.amenities }
+                            .firstOrNull { it.id == (item as FSExpandableCardItemModel).id }
+                        viewModel.handleEvent(AmenitiesEventType.AddItemTap, amenity)
                     },
                     modifier = Modifier,
                     addBottomPadding = draftOrder.items.isNotEmpty(),
@@ -110,7 +120,7 @@ fun AmenitiesScreen(
                 // addBottomPadding above.
                 if (draftOrder.items.isNotEmpty()) {
                     Box(modifier = Modifier.align(Alignment.BottomCenter)) {
-                        SubmitButton(cartButtonText) { showOrderSummary = true }
+                        cartButtonState?.let { AmenityCartButton(it, { showOrderSummary = true }, Modifier) }
                     }
                 }
             }
@@ -118,7 +128,7 @@ fun AmenitiesScreen(
     }
 
     if (showOrderSummary) {
-        viewModel.handleEvent(AmenitiesEventType.ORDER_SUMMARY_VIEWED)
+        viewModel.handleEvent(AmenitiesEventType.ScreenView)
         // With skipPartiallyExpanded the sheet opens straight to full height and hides in one
         // step.
         val modalSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
@@ -141,7 +151,7 @@ fun AmenitiesScreen(
         ModalBottomSheet(
             onDismissRequest = { showOrderSummary = false },
             sheetState = modalSheetState,
-            containerColor = FSTheme.colors.background.secondary,
+            containerColor = FSTheme.customColorsPalette.colorSurfacePalette.secondary,
         ) {
             OrderSummary(
                 viewModel = viewModel,
@@ -162,7 +172,7 @@ fun AmenitiesScreen(
                 },
                 onEditItem = { item ->
                     editingItemId = item.id
-                    viewModel.handleEvent(AmenitiesEventType.EDIT_ITEM, item)
+                    viewModel.handleEvent(AmenitiesEventType.EditItemTap, item)
                 },
             )
         }
@@ -181,13 +191,13 @@ fun AmenitiesScreen(
                     // Cleared on dismiss and on confirm, so the next selector opened from the card
                     // list is treated as an add.
                     editingItemId = null
-                    viewModel.handleEvent(AmenitiesEventType.DISMISS_ITEM_SELECTOR)
+                    viewModel.handleEvent(AmenitiesEventType.BackNavigation)
                 },
                 { selection, quantity ->
                     if (isEditing) {
-                        viewModel.handleEvent(AmenitiesEventType.UPDATE_CART_ITEM, bottomSheet.config, selection, quantity)
+                        viewModel.handleEvent(AmenitiesEventType.UpdateItemTap, bottomSheet.config.amenity.id + (bottomSheet.config.initialSelectedOption?.id ?: ""), selection, quantity)
                     } else {
-                        viewModel.handleEvent(AmenitiesEventType.ADD_TO_CART, bottomSheet.config, selection, quantity)
+                        viewModel.handleEvent(AmenitiesEventType.AddToDraftOrder, bottomSheet.config.amenity, quantity, selection)
                     }
                     editingItemId = null
                 },
@@ -196,7 +206,7 @@ fun AmenitiesScreen(
         AmenitiesBottomSheetState.None -> Unit
     }
 
-    NativeDeleteDialog(
+    FSNativeDeleteDialog(
         showExitDialog,
         { showExitDialog = false },
         {
@@ -205,10 +215,10 @@ fun AmenitiesScreen(
             showExitDialog = false
             onBack()
         },
-        labels.exitDialogTitle,
-        labels.exitDialogMessage,
-        labels.exitDialogConfirm,
-        labels.exitDialogCancel,
+        labels.backConfirmationTitle,
+        labels.backConfirmationMessage,
+        labels.backConfirmationPositive,
+        labels.backConfirmationNegative,
     )
 }
 
@@ -218,7 +228,7 @@ private fun AmenitiesCardListV2(
     onExpandableCardClick: (FSExpandableCardModel, Any) -> Unit,
     modifier: Modifier,
     addBottomPadding: Boolean,
-    bottomPadding: Dp = FSTheme.dimens.spacing.bottomBarInset,
+    bottomPadding: Dp = FSTheme.FSDimens.padding.large,
 ) {
     val expandableCards = uiModel.expandableCards
     val scrollState = rememberScrollState()
@@ -228,28 +238,28 @@ private fun AmenitiesCardListV2(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(color = FSTheme.colors.background.primary, shape = RectangleShape)
+            .background(color = FSTheme.customColorsPalette.colorSurfacePalette.page, shape = RectangleShape)
             .verticalScroll(scrollState)
             .padding(
-                start = FSTheme.dimens.spacing.screenPadding,
-                top = FSTheme.dimens.spacing.sectionPadding,
-                end = FSTheme.dimens.spacing.screenPadding,
-                bottom = FSTheme.dimens.spacing.contentBottomPadding + if (addBottomPadding) bottomPadding else 0.dp,
+                start = FSTheme.dimens.baseScreenHorizontalMargin,
+                top = FSTheme.FSDimens.spacing.sectionMargin,
+                end = FSTheme.dimens.baseScreenHorizontalMargin,
+                bottom = FSTheme.FSDimens.padding.large + if (addBottomPadding) bottomPadding else 0.dp,
             ),
     ) {
         expandableCards.forEachIndexed { index, model ->
-            ExpandableCardFromModel(model = model, onItemClick = { onExpandableCardClick(model, it) })
+            FSExpandableCard(model = model, onItemActionClick = { onExpandableCardClick(model, it) })
             // Dividers go only between cards, so one card gets none and an empty list draws
             // nothing.
             if (index < expandableCards.size - 1) {
-                HorizontalDivider(color = FSTheme.colors.border.primary)
+                HorizontalDivider(color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary)
             }
         }
     }
 }
 
 @Composable
-private fun OrderSummary(
+internal fun OrderSummary(
     viewModel: AmenitiesViewModel,
     draftOrder: AmenityDraftOrder,
     labels: AmenitiesScreenLabels,
@@ -260,10 +270,10 @@ private fun OrderSummary(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(bottom = FSTheme.dimens.spacing.sectionPadding),
+            .padding(bottom = FSTheme.FSDimens.spacing.sectionMargin),
     ) {
         SectionHeader(labels.orderSummaryTitle, labels.closeContentDescription, onClose)
-        HorizontalDivider(color = FSTheme.colors.border.primary)
+        HorizontalDivider(color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary)
         // weight(1f) lets the list take the height left in the sheet, so the continue button below
         // stays visible however many items there are.
         OrderSummaryItemsList(
@@ -288,19 +298,19 @@ private fun SubmitButton(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = FSTheme.colors.background.secondary, shape = RectangleShape)
-            .padding(horizontal = FSTheme.dimens.spacing.listHorizontalPadding),
+            .background(color = FSTheme.customColorsPalette.colorSurfacePalette.secondary, shape = RectangleShape)
+            .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
     ) {
         val buttonColors = ButtonDefaults.buttonColors(
-            containerColor = FSTheme.colors.button.container,
-            contentColor = FSTheme.colors.button.content,
+            containerColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
+            contentColor = FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading,
         )
         Button(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = FSTheme.dimens.spacing.buttonTopPadding),
+                .padding(top = FSTheme.FSDimens.spacing.buttonStack),
             colors = buttonColors,
-            shape = FSTheme.dimens.shapes.button,
+            shape = FSTheme.shapes.smallShape,
             onClick = onClick
         ) {
             Text(text = text)
@@ -317,7 +327,7 @@ private fun SectionHeader(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .heightIn(min = FSTheme.dimens.spacing.headerHeight)
+            .heightIn(min = FSTheme.dimens.topBarHeight)
     ) {
         IconButton(
             onClick = onClose,
@@ -331,8 +341,8 @@ private fun SectionHeader(
         Text(
             text = title,
             modifier = Modifier.align(Alignment.Center),
-            style = FSTheme.typography.headline,
-            color = FSTheme.colors.text.primary
+            style = FSTheme.typography.titleMedium,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
         )
     }
 }
@@ -348,7 +358,7 @@ private fun OrderSummaryItemsList(
     LazyColumn(
         modifier = modifier
             .fillMaxWidth()
-            .padding(horizontal = FSTheme.dimens.spacing.listHorizontalPadding),
+            .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
     ) {
         // Rows are keyed by position, so two equal items in the cart never produce a duplicate
         // key.
@@ -356,12 +366,12 @@ private fun OrderSummaryItemsList(
             OrderSummaryItemFull(
                 item = item,
                 labels = labels,
-                onDeleteItem = { viewModel.handleEvent(AmenitiesEventType.REMOVE_FROM_CART, item) },
-                onPlusQuantity = { viewModel.handleEvent(AmenitiesEventType.INCREMENT_ITEM_QUANTITY, item) },
-                onMinusQuantity = { viewModel.handleEvent(AmenitiesEventType.DECREMENT_ITEM_QUANTITY, item) },
-                onEditItem = { onEditItem(item) },
+                onRemove = { viewModel.handleEvent(AmenitiesEventType.RemoveItemTap, item) },
+                onIncrement = { viewModel.handleEvent(AmenitiesEventType.IncrementQuantity, item) },
+                onDecrement = { viewModel.handleEvent(AmenitiesEventType.DecrementQuantity, item) },
+                onEdit = { onEditItem(item) },
             )
-            HorizontalDivider(color = FSTheme.colors.border.primary)
+            HorizontalDivider(color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary)
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.obvavan.mobile.redesign.serviceMenu.presentation.ui
 
 import androidx.compose.material3.SheetState
@@ -5,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import com.obvavan.mobile.redesign.serviceMenu.presentation.viewmodel.AmenitiesViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.LambdaDispatcher
 
 class AmenitySheetOpener(
     private val scope: CoroutineScope,
@@ -14,15 +17,15 @@ class AmenitySheetOpener(
     private val sheetVisible: MutableState<Boolean>,
 ) : () -> Unit {
     /**
-     * Runs dismissSheet, then passes the sheet, view model, onDismiss and visibility flag to
+     * Hides the sheet, then passes the sheet, view model, onDismiss and visibility flag to
      * LambdaDispatcher with code 8. This happens when the job completes, normally or by
      * cancellation.
      */
     override fun invoke() {
         val s = sheetState
         scope.launch {
-            dismissSheet(s)
+            s.hide()
         }
-            .invokeOnCompletion(LambdaDispatcher(8, s, viewModel, onDismiss, sheetVisible))
+            .invokeOnCompletion { LambdaDispatcher(8, s, viewModel, onDismiss, sheetVisible).invoke(it) }
     }
 }

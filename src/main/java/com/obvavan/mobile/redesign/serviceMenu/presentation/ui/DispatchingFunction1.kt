@@ -1,10 +1,9 @@
 package com.obvavan.mobile.redesign.serviceMenu.presentation.ui
 
 import android.view.View
-import androidx.compose.foundation.lazy.LazyListIntervalContent
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.DisposableEffectResult
 import com.obvavan.analyticsmodule.data.AnalyticsKeys
 import com.obvavan.core.logger.AndroidLogger
 import com.obvavan.core.logger.Logger
@@ -19,26 +18,21 @@ import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 import com.obvavan.mobile.extensions.data.stripDiacriticsAndSymbols
 import com.obvavan.mobile.features.chatNewConversations.domain.ChatConversationsFunction
 import com.obvavan.mobile.features.privateRetreats.presentation.PropertySearchType
-import com.obvavan.mobile.fragments.dining.`DiningFragment$loadRestaurants$1`
 import com.obvavan.mobile.fragments.domain.CallbackAdapter
-import com.obvavan.mobile.fragments.spa.`SpaFragment$loadData$1`
-import com.obvavan.mobile.fragments.spa.`SpaFragment$loadFragment$3`
 import com.obvavan.mobile.redesign.privatejet.presentation.components.landingpage.LandingPageLambda
 import com.obvavan.mobile.redesign.serviceMenu.ServiceMenuLambda
 import com.obvavan.mobile.redesign.serviceMenu.model.AmenityOrderItem
 import com.obvavan.mobile.redesign.serviceMenu.model.ServiceRequestFormField
 import com.obvavan.mobile.redesign.serviceMenu.presentation.viewmodel.AmenitiesEventType
 import com.obvavan.mobile.redesign.serviceMenu.presentation.viewmodel.AmenitiesViewModel
-import com.obvavan.mobile.redesign.stay.`StayPageThingsToDoComposableKt$ThingsToDoCarousel$lambda$0$1$0$$inlined$items$default$1`
-import com.obvavan.mobile.redesign.stay.`StayPageThingsToDoComposableKt$ThingsToDoCarousel$lambda$0$1$0$$inlined$items$default$2`
-import com.obvavan.mobile.redesign.stay.`StayPageThingsToDoComposableKt$ThingsToDoCarousel$lambda$0$1$0$$inlined$items$default$3`
-import com.obvavan.mobile.redesign.stay.`StayPageThingsToDoComposableKt$ThingsToDoCarousel$lambda$0$1$0$$inlined$items$default$4`
+import com.obvavan.mobile.features.requestExperiences.adapter.UiExperiencesCard
+import com.obvavan.mobile.features.requestExperiences.experienceList.ExperienceListViewModel
+import com.obvavan.mobile.redesign.stay.ThingsToDoCard
+import com.obvavan.mobile.redesign.stay.model.ExperienceActivityAction
+import com.obvavan.mobile.redesign.thingsToDo.ui.landing.ThingsToDoViewModel
 import com.obvavan.mobile.redesign.thingsToDo.model.ThingsToDoExperienceUiModel
 import com.obvavan.mobile.redesign.thingsToDo.model.ThingsToDoFilterUiModel
-import com.obvavan.mobile.redesign.thingsToDo.ui.experiences.`ExperiencesCarouselKt$ExperienceCardCarousel_Y3c_0f4$lambda$3$0$0$$inlined$items$default$1`
-import com.obvavan.mobile.redesign.thingsToDo.ui.experiences.`ExperiencesCarouselKt$ExperienceCardCarousel_Y3c_0f4$lambda$3$0$0$$inlined$items$default$2`
-import com.obvavan.mobile.redesign.thingsToDo.ui.experiences.`ExperiencesCarouselKt$ExperienceCardCarousel_Y3c_0f4$lambda$3$0$0$$inlined$items$default$3`
-import com.obvavan.mobile.redesign.thingsToDo.ui.experiences.`ExperiencesCarouselKt$ExperienceCardCarousel_Y3c_0f4$lambda$3$0$0$$inlined$items$default$4`
+import com.obvavan.mobile.redesign.thingsToDo.ui.experiences.ExperienceCard
 import com.obvavan.mobile.redesign.thingsToDo.ui.filter.ThingsToDoFilterBottomSheetFragment
 import com.obvavan.mobile.redesign.voyage.UiVoyagePageContent
 import com.obvavan.mobile.search.domain.FilteredPropertiesSorter
@@ -52,24 +46,21 @@ import com.obvavan.mobile.search.presentation.PropertySearchFSViewModel
 import com.obvavan.mobile.search.presentation.RxLambdaAdapter
 import com.obvavan.mobile.search.presentation.model.SearchUiModel
 import com.obvavan.mobile.search.presentation.recyclerview.UiProperty
-import com.obvavan.mobile.utilities.compose.`KeyboardKt$keyboardAsState$lambda$1$0$$inlined$onDispose$1`
+import com.obvavan.mobile.utilities.compose.Keyboard
 import com.obvavan.mobile.utilities.compose.KeyboardStateListener
 import com.obvavan.mobile.utilities.listeners.OnDataLoadedListener
 import com.obvavan.mobile.viewmodels.ReservationPriceBreakdownViewModel
 import com.obvavan.mobile.viewmodels.SignInViewModel
-import com.obvavan.mobile.viewmodels.`SignInViewModel$verifyOTPCode$1$1`
 import com.obvavan.mobile.viewmodels.dining.DiningViewModel
 import com.obvavan.mobile.viewmodels.spa.SpaViewModel
 import com.obvavan.mobile.widget.compose.FSExpandableCardItemModel
 import com.obvavan.mobile.widget.compose.FSExpandableCardModel
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.SingleSource
 import java.io.IOException
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.android.HandlerContext
-import kotlinx.coroutines.android.`HandlerContext$scheduleResumeAfterDelay$$inlined$Runnable$1`
-import kotlinx.coroutines.future.FutureKt
 import okhttp3.internal.cache.DiskLruCache
 
 /**
@@ -94,7 +85,7 @@ class DispatchingFunction1(
     /**
      * Case 9 reads only the cached list, from firstCapture, and the options, from secondCapture.
      */
-    constructor(
+    internal constructor(
         cachedProperties: List<*>,
         filter: PropertyFilter,
         options: ArrayList<*>
@@ -119,8 +110,8 @@ class DispatchingFunction1(
                 val amenitiesViewModel = firstCapture as AmenitiesViewModel
                 val selectedItemState = secondCapture as MutableState<Any?>
                 val it = obj as AmenityOrderItem
-                selectedItemState.value = it.analyticKey
-                amenitiesViewModel.handleEvent(AmenitiesEventType.EDIT_ITEM, it)
+                selectedItemState.value = it.selectionKey()
+                amenitiesViewModel.handleEvent(AmenitiesEventType.EditItemTap, it)
                 Unit
             }
             2 -> {
@@ -149,13 +140,12 @@ class DispatchingFunction1(
                 val scope = obj as LazyListScope
                 val items = experience.items
                 val key = ServiceMenuLambda(14)
-                val contentType = `StayPageThingsToDoComposableKt$ThingsToDoCarousel$lambda$0$1$0$$inlined$items$default$1`.INSTANCE
                 val size = items.size
-                val keyFactory = `StayPageThingsToDoComposableKt$ThingsToDoCarousel$lambda$0$1$0$$inlined$items$default$2`(key, items)
-                val contentTypeFactory = `StayPageThingsToDoComposableKt$ThingsToDoCarousel$lambda$0$1$0$$inlined$items$default$3`(items, contentType)
-                val itemContent = `StayPageThingsToDoComposableKt$ThingsToDoCarousel$lambda$0$1$0$$inlined$items$default$4`(items, onItemClick)
-                val impl = ComposableLambdaImpl(-632812321, itemContent, true)
-                (scope as LazyListIntervalContent).items(size, keyFactory, contentTypeFactory, impl)
+                val keyFactory = { index: Int -> key.invoke(items[index])!! }
+                scope.items(size, keyFactory, { null }) { index ->
+                    val item = items[index] as UiExperiencesCard
+                    ThingsToDoCard(item = item) { onItemClick.invoke(item.name, ExperienceActivityAction(clickAction = item.clickAction)) }
+                }
                 Unit
             }
             5 -> {
@@ -166,36 +156,46 @@ class DispatchingFunction1(
                 // 5 items show all 5.
                 val items = experience.items.take(8)
                 val key = ServiceMenuLambda(17)
-                val contentType = `ExperiencesCarouselKt$ExperienceCardCarousel_Y3c_0f4$lambda$3$0$0$$inlined$items$default$1`.INSTANCE
                 val size = items.size
-                val keyFactory = `ExperiencesCarouselKt$ExperienceCardCarousel_Y3c_0f4$lambda$3$0$0$$inlined$items$default$2`(key, items)
-                val contentTypeFactory = `ExperiencesCarouselKt$ExperienceCardCarousel_Y3c_0f4$lambda$3$0$0$$inlined$items$default$3`(items, contentType)
-                val itemContent = `ExperiencesCarouselKt$ExperienceCardCarousel_Y3c_0f4$lambda$3$0$0$$inlined$items$default$4`(items, onItemClick, experience)
-                val impl = ComposableLambdaImpl(-632812321, itemContent, true)
-                (scope as LazyListIntervalContent).items(size, keyFactory, contentTypeFactory, impl)
+                val keyFactory = { index: Int -> key.invoke(items[index])!! }
+                scope.items(size, keyFactory, { null }) { index ->
+                    val card = items[index] as UiExperiencesCard
+                    ExperienceCard(item = card, onClick = {
+                        val action = card.clickAction as? ExperienceListViewModel.SelectExperienceAction
+                        onItemClick.invoke(
+                            ThingsToDoViewModel.SelectExperienceAction(
+                                productId = action?.productId ?: "",
+                                categoryId = action?.categoryId ?: "",
+                                experienceType = experience.experienceType,
+                                rawExperience = card.rawExperience,
+                                position = action?.position ?: 0,
+                            )
+                        )
+                    })
+                }
                 Unit
             }
             6 -> {
                 val callback = firstCapture as ActivityActionCallback
                 val filterItem = secondCapture as ThingsToDoFilterUiModel.FilterItem
                 val isChecked = obj as Boolean
-                callback.onAction(ThingsToDoFilterBottomSheetFragment.Companion.FilterItemCheckedActivityAction(filterItem, isChecked))
+                callback.onAction(ThingsToDoFilterBottomSheetFragment.Companion.FilterItemCheckedActivityAction(isChecked, filterItem))
                 Unit
             }
             7 -> {
                 val onSectionAction = firstCapture as Function3<Any?, Any?, Any?, Any?>
                 val content = secondCapture as UiVoyagePageContent
                 val action = obj as ActivityAction
-                val title = content.hero.title
+                val title = content.propertyTitle
                 // Hero actions are always reported under the Hero section key, together with the
                 // hero title.
-                onSectionAction.invoke(AnalyticsKeys.StayCardSection.Hero.key, title, action)
+                onSectionAction.invoke(AnalyticsKeys.StayCardSection.Hero, title, action)
                 Unit
             }
             8 -> {
                 val useCase = firstCapture as LoadPropertiesUseCase
-                val properties = secondCapture as List<Any?>?
-                val domainProperties = obj as List<Any?>
+                val properties = secondCapture as List<Any>?
+                val domainProperties = obj as List<Any>
                 // Properties must be non-null. Null throws NullPointerException here, before any
                 // stream is built. The domain list is only used by the final map.
                 val single = Observable.fromIterable(properties!!)
@@ -206,12 +206,12 @@ class DispatchingFunction1(
                 // The grouped list first goes through the use case's loading step and is then
                 // mapped against the domain list.
                 single
-                    .flatMap(CallbackAdapter(PropertyLoadingStep(useCase, 2), 18))
-                    .map(CallbackAdapter(ChatConversationsFunction(domainProperties, 6), 13))
+                    .flatMap(CallbackAdapter(PropertyLoadingStep(useCase, 2), 18) as io.reactivex.functions.Function<Any, SingleSource<Any>>)
+                    .map(CallbackAdapter(ChatConversationsFunction(domainProperties), 13))
             }
             9 -> {
                 val cachedProperties = firstCapture as List<Any?>
-                val options = secondCapture as ArrayList<Any?>
+                val options = secondCapture as ArrayList<String>
                 val user = obj as DomainUser
                 val arrayList = ArrayList<Any?>()
                 for (next in cachedProperties) {
@@ -231,14 +231,14 @@ class DispatchingFunction1(
                 // category and retreat flag are carried over unchanged.
                 val normalizeForSearch = UiProperty(
                     property.id,
-                    property.code,
-                    property.propertyName.stripDiacriticsAndSymbols(),
+                    property.propertyCode,
+                    property.name.stripDiacriticsAndSymbols(),
                     property.city.stripDiacriticsAndSymbols(),
                     property.state.stripDiacriticsAndSymbols(),
                     property.country.stripDiacriticsAndSymbols(),
                     property.region.stripDiacriticsAndSymbols(),
-                    property.imageUrl,
-                    property.category,
+                    property.newOpeningUrl,
+                    property.isResidences,
                     property.isPrivateRetreat
                 )
                 // The query goes through the same normalization as the property fields, so both
@@ -246,7 +246,7 @@ class DispatchingFunction1(
                 val stripDiacriticsAndSymbols = searchUiModel.searchQuery.stripDiacriticsAndSymbols()
                 // A property matches when the query is a case-insensitive substring of its name,
                 // city, state or region. Country is not checked.
-                normalizeForSearch.propertyName.contains(stripDiacriticsAndSymbols, true) ||
+                normalizeForSearch.name.contains(stripDiacriticsAndSymbols, true) ||
                     normalizeForSearch.city.contains(stripDiacriticsAndSymbols, true) ||
                     normalizeForSearch.state.contains(stripDiacriticsAndSymbols, true) ||
                     normalizeForSearch.region.contains(stripDiacriticsAndSymbols, true)
@@ -257,20 +257,17 @@ class DispatchingFunction1(
                 // The cached properties pass through loading step 0 and then step 1, in that
                 // order.
                 val fetchVoyages = useCase.propertyCache.getAllProperties()
-                    .flatMap(CallbackAdapter(PropertyLoadingStep(useCase, 0), 14))
-                    .flatMap(CallbackAdapter(PropertyLoadingStep(useCase, 1), 15))
+                    .flatMap(CallbackAdapter(PropertyLoadingStep(useCase, 0), 14) as io.reactivex.functions.Function<Any?, SingleSource<Any?>>)
+                    .flatMap(CallbackAdapter(PropertyLoadingStep(useCase, 1), 15) as io.reactivex.functions.Function<Any?, SingleSource<Any?>>)
                 val schedulersProvider = useCase.schedulersProvider as SchedulersProviderImpl
-                val observed = androidx.media3.common.a_2.k(
-                    schedulersProvider,
-                    fetchVoyages.i(schedulersProvider.ioScheduler()),
-                    "observeOn(...)"
-                )
+                val observed = fetchVoyages.subscribeOn(schedulersProvider.ioScheduler())
+                    .observeOn(schedulersProvider.mainThreadScheduler())
                 // Both error callbacks run, in order, before onErrorResumeNext swaps the error for
                 // a fallback. Because of that, subscribers do not receive the error.
                 observed
                     .doOnError(RxLambdaAdapter(PropertySearchCallback(viewModel, 4), 9))
                     .doOnError(RxLambdaAdapter(PropertySearchCallback(viewModel, 5), 10))
-                    .onErrorResumeNext(RxLambdaAdapter(ServiceMenuLambda(28), 11))
+                    .onErrorResumeNext(RxLambdaAdapter(ServiceMenuLambda(28), 11) as io.reactivex.functions.Function<Throwable, SingleSource<Any?>>)
             }
             12 -> {
                 val sorter = firstCapture as FilteredPropertiesSorter
@@ -282,7 +279,7 @@ class DispatchingFunction1(
                 // differently for different queries. The sorted list then goes through the
                 // sorter's final mapping.
                 Observable.fromIterable(listProperties)
-                    .sorted(androidx.compose.ui.platform.e(comparator, 3))
+                    .sorted(Comparator<Any?> { a, b -> comparator.invoke(a, b) as Int })
                     .toList()
                     .map(CallbackAdapter(ServiceMenuLambda(sorter, 18), 12))
             }
@@ -296,8 +293,8 @@ class DispatchingFunction1(
                 // below takes its place.
                 val maybe = Single.just(model)
                     .map(CallbackAdapter(SearchModelFilter(model, 0), 24))
-                    .filter(CallbackAdapter(SearchModelFilter(model, 1), 25))
-                val searchType: PropertySearchType? = model.searchType
+                    .filter(CallbackAdapter(SearchModelFilter(model, 1), 25) as io.reactivex.functions.Predicate<Any?>)
+                val searchType: PropertySearchType? = model.propertyType
                 // This list is built eagerly on every call, even when the Maybe emits and the list
                 // is not used.
                 val filtered = ArrayList<Any?>()
@@ -313,27 +310,27 @@ class DispatchingFunction1(
                     for (property in properties) {
                         // Only properties whose category equals the selected category are kept,
                         // compared with equals.
-                        if ((property as UiProperty).category == model.selectedCategory) {
+                        if ((property as UiProperty).isResidences == model.isResidences) {
                             filtered.add(property)
                         }
                     }
                 }
                 val single = maybe.switchIfEmpty(
                     Observable.fromIterable(filtered)
-                        .filter(CallbackAdapter(DispatchingFunction1(10, propertyFilter, model), 26))
+                        .filter(CallbackAdapter(DispatchingFunction1(10, propertyFilter, model), 26) as io.reactivex.functions.Predicate<Any?>)
                         .toList()
                 )
                 // The list chosen above is then sorted by case 12, using the same model.
-                single.flatMap(RxLambdaAdapter(DispatchingFunction1(12, sorter, model), 7))
+                single.flatMap(RxLambdaAdapter(DispatchingFunction1(12, sorter, model), 7) as io.reactivex.functions.Function<Any?, SingleSource<Any?>>)
             }
             14 -> {
                 val view = firstCapture as View
-                val keyboardState = secondCapture as MutableState<Any?>
+                val keyboardState = secondCapture as MutableState<Keyboard>
                 val listener = KeyboardStateListener(view, keyboardState)
                 // The listener is attached as soon as this runs. The returned value holds the same
                 // view and listener instances.
                 view.viewTreeObserver.addOnGlobalLayoutListener(listener)
-                `KeyboardKt$keyboardAsState$lambda$1$0$$inlined$onDispose$1`(view, listener)
+                object : DisposableEffectResult { override fun dispose() = view.viewTreeObserver.removeOnGlobalLayoutListener(listener) }
             }
             15 -> {
                 val viewModel = firstCapture as ReservationPriceBreakdownViewModel
@@ -345,19 +342,19 @@ class DispatchingFunction1(
                 Unit
             }
             16 -> {
-                val verifyCallback = firstCapture as `SignInViewModel$verifyOTPCode$1$1`
+                val verifyCallback = firstCapture as OnDataLoadedListener
                 val viewModel = secondCapture as SignInViewModel
                 // The error callback runs first, so it still fires if throwable is null and the
                 // assertion below throws.
                 val throwable = obj as Throwable?
                 verifyCallback.error()
                 val logger: Logger = viewModel.logger
-                (logger as AndroidLogger).logError(viewModel, throwable!!)
+                (logger as AndroidLogger).logException(viewModel, throwable!!)
                 Unit
             }
             17 -> {
                 val diningViewModel = firstCapture as DiningViewModel
-                val loadListener = secondCapture as `DiningFragment$loadRestaurants$1`
+                val loadListener = secondCapture as OnDataLoadedListener
                 // The content is assigned before the listener fires, and null is stored as-is.
                 diningViewModel.propertyContent = obj as PropertyContent?
                 loadListener.onDataLoaded()
@@ -365,7 +362,7 @@ class DispatchingFunction1(
             }
             18 -> {
                 val spaViewModel = firstCapture as SpaViewModel
-                val loadListener = secondCapture as `SpaFragment$loadFragment$3`
+                val loadListener = secondCapture as OnDataLoadedListener
                 val reservations = obj as List<Any?>?
                 val inHouseReservation = reservations!!.firstOrNull { (it as Reservation).guestInHouse() }
                 spaViewModel.hasGuestInHouse = inHouseReservation != null
@@ -383,28 +380,27 @@ class DispatchingFunction1(
             }
             20 -> {
                 val spaViewModel = firstCapture as SpaViewModel
-                val loadListener = secondCapture as `SpaFragment$loadData$1`
+                val loadListener = secondCapture as OnDataLoadedListener
                 // The content is assigned before the listener fires, so the listener reads the new
                 // value.
                 spaViewModel.propertyContent = obj as PropertyContent?
                 loadListener.onDataLoaded()
                 Unit
             }
-            21 -> HandlerContext.h(
-                firstCapture as HandlerContext,
-                secondCapture as `HandlerContext$scheduleResumeAfterDelay$$inlined$Runnable$1`,
-                obj as Throwable?
+            // The cancelled delay's runnable is taken off the main-thread handler it was posted to.
+            21 -> (firstCapture as android.os.Handler).removeCallbacks(
+                secondCapture as Runnable
             )
-            22 -> FutureKt.b(
-                firstCapture as CompletableFuture<Any?>,
-                secondCapture as Deferred<Any?>,
-                obj as Throwable?
-            )
-            else -> DiskLruCache.Editor.a(
-                firstCapture as DiskLruCache,
-                secondCapture as DiskLruCache.Editor,
-                obj as IOException?
-            )
+            22 -> {
+                // The future completes with the deferred's result, or exceptionally with its failure.
+                val future = firstCapture as CompletableFuture<Any?>
+                val throwable = obj as Throwable?
+                if (throwable == null) future.complete((secondCapture as Deferred<Any?>).getCompleted()) else future.completeExceptionally(throwable)
+            }
+            // A write failure ends the edit without committing it.
+            else -> synchronized(firstCapture as DiskLruCache) {
+                (secondCapture as DiskLruCache.Editor).abort()
+            }
         }
     }
 }

@@ -30,11 +30,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.emCommTopBar
-import com.obvavan.mobile.redesign.serviceMenu.model.ItemType
 import com.obvavan.mobile.redesign.serviceMenu.model.ServiceMenuItemsUiModel
 import com.obvavan.mobile.redesign.serviceMenu.model.ServiceMenuLandingUiModel
-import com.obvavan.mobile.redesign.serviceMenu.presentation.viewmodel.LandingPageState
+import com.obvavan.mobile.redesign.serviceMenu.model.UiState
+import com.obvavan.mobile.widget.compose.FSTopAppBar
 import com.obvavan.mobile.redesign.serviceMenu.presentation.viewmodel.ServiceMenuLandingViewModel
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.theme.Shapes
@@ -48,25 +47,25 @@ fun serviceMenuHeader(headerImagePath: String?, headerImageDescription: String?,
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .padding(top = FSTheme.fsDimens.primitiveDimens.sizeXL)
+            .padding(top = FSTheme.FSDimens.padding.xLarge)
             .wrapContentHeight(),
-        verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.primitiveDimens.sizeXL)
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.xLarge)
     ) {
         // Each Text here is emitted only when its value is non-null.
         headerImagePath?.let {
             Text(
                 text = it,
-                style = FSTheme.fsTypography.h.bold,
-                color = FSTheme.fsColors.components.labelComponentColors.primary,
+                style = FSTheme.FSTypography.titleMedium,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 modifier = Modifier,
                 textAlign = TextAlign.Center
             )
         }
 
         asyncImage(
-            model = "",
+            imageUrl = "",
             contentDescription = "make a service header image",
-            placeholderRes = R.drawable.new_service_menu,
+            fallbackRes = R.drawable.new_service_menu,
             modifier = Modifier.fillMaxWidth()
         )
 
@@ -74,12 +73,12 @@ fun serviceMenuHeader(headerImagePath: String?, headerImageDescription: String?,
         headerImageDescription?.let {
             Text(
                 text = it,
-                style = FSTheme.fsTypography.body.supplemental,
-                color = FSTheme.fsColors.foundation.graysColorsOption.gray100.color,
+                style = FSTheme.FSTypography.bodyMediumRegular,
+                color = FSTheme.colors.colorStone,
                 textAlign = TextAlign.Center,
                 modifier = Modifier
                     .padding(
-                        horizontal = FSTheme.fsDimens.primitiveDimens.sizeXL
+                        horizontal = FSTheme.FSDimens.padding.xLarge
                     )
             )
         }
@@ -95,14 +94,14 @@ fun serviceMenuItemCard(
         Card(
             modifier = modifier
                 .fillMaxWidth()
-                .padding(horizontal = FSTheme.fsDimens.primitiveDimens.sizeXL)
+                .padding(horizontal = FSTheme.FSDimens.padding.xLarge)
                 .clip(Shapes.mediumLargeShape)
                 .clickable {
                     callback.invoke()
                 },
             shape = Shapes.mediumLargeShape,
             colors = CardDefaults.cardColors(
-                containerColor = FSTheme.fsColors.foundation.fsCustomColors.background.colorWhite
+                containerColor = FSTheme.colors.colorWhite
             ),
             elevation = CardDefaults.cardElevation(
                 defaultElevation = 8.dp
@@ -116,51 +115,51 @@ fun serviceMenuItemCard(
                     .fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.spacedBy(
-                    FSTheme.fsDimens.primitiveDimens.sizeXS
+                    FSTheme.FSDimens.spacing.s4
                 )
             ) {
                 Column(
                     modifier = Modifier
                         .fillMaxWidth(0.75f),
-                    verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.primitiveDimens.sizeXS)
+                    verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.s4)
                 ) {
                     Text(
-                        text = uiModel.itemName,
-                        style = FSTheme.fsTypography.label.bookingCTA,
-                        color = FSTheme.fsColors.components.globalCTAButtonComponentColors.primary,
+                        text = uiModel.title.orEmpty(),
+                        style = FSTheme.FSTypography.labelLargeBold,
+                        color = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
                         textAlign = TextAlign.Start,
                         modifier = Modifier.fillMaxWidth()
                     )
 
                     Text(
-                        text = uiModel.itemDescription,
-                        style = FSTheme.fsTypography.body.supplemental,
-                        color = FSTheme.fsColors.components.blockGenericComponentColors.min,
+                        text = uiModel.description.orEmpty(),
+                        style = FSTheme.FSTypography.bodyMediumRegular,
+                        color = FSTheme.customColorsPalette.colorSurfacePalette.base,
                         textAlign = TextAlign.Start,
-                        maxLines = if(uiModel.itemDescription.contains('\n')) 2 else 3,
+                        maxLines = if(uiModel.description.orEmpty().contains('\n')) 2 else 3,
                         overflow = TextOverflow.Ellipsis,
                         modifier = Modifier.fillMaxWidth()
                     )
 
                     Text(
                         text = stringResource(R.string.service_menu_make_request_cta),
-                        style = FSTheme.fsTypography.caption.body,
-                        color = FSTheme.fsColors.components.linkComponent.primary,
+                        style = FSTheme.FSTypography.captionMedium,
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                         textAlign = TextAlign.Start,
                         modifier = Modifier.fillMaxWidth()
                     )
                 }
 
                 asyncImage(
-                    model = uiModel.itemIcon.orEmpty(),
+                    imageUrl = "",
                     contentDescription = "make a service item image",
                     modifier = Modifier
                         .size(
                             width = dimensionResource(R.dimen.size64),
                             height = dimensionResource(R.dimen.size64)
                         ),
-                    placeholderRes = if (uiModel.isCustom) R.drawable.ic_custom_service_item else R.drawable.ic_placeholder_blank,
-                    showSkeletonShimmer = false
+                    // The first entry (request services) is the custom one.
+                    fallbackRes = if (uiModel.id == "1") R.drawable.ic_custom_service_item else R.drawable.ic_placeholder_blank,
                 )
 
             }
@@ -183,37 +182,36 @@ fun serviceMenuLandingList(
             // staying pinned.
             item {
                 serviceMenuHeader(
-                    headerImagePath = uiModel.headerImagePath,
-                    headerImageDescription = uiModel.headerImageDescription,
+                    headerImagePath = uiModel.title,
+                    headerImageDescription = uiModel.description,
                     modifier = Modifier
                 )
             }
 
-            // Entries may be null. A null entry, or any type other than the three handled below,
-            // produces no row.
-            items(uiModel.items) { item ->
-                if (item?.itemType == ItemType.REQUEST_SERVICES){
+            // The request-services entry, then the in-room comforts entry when there is one.
+            items(listOfNotNull(uiModel.requestServices, uiModel.requestInRoomComforts)) { item ->
+                if (item == uiModel.requestServices){
                     Box(modifier = Modifier
                             .fillMaxWidth()
-                            .background(FSTheme.fsColors.foundation.fsCustomColors.background.silver)
-                            .padding(top = FSTheme.fsDimens.primitiveDimens.sizeXL)
+                            .background(FSTheme.colors.colorStone)
+                            .padding(top = FSTheme.FSDimens.padding.xLarge)
                     ){
                         serviceMenuItemCard(
                             uiModel = item,
                             modifier = Modifier,
                             callback = {
-                                onRequestServicesClick.invoke(item.parentCategory)
+                                onRequestServicesClick.invoke(item.id)
                             }
                         )
                     }
-                }else if(item?.itemType == ItemType.IN_ROOM_COMFORTS || item?.itemType == ItemType.CUSTOM_ITEM){
+                }else {
                     serviceMenuItemCard(
                         uiModel = item,
                         modifier = Modifier.alpha(
                             if (itemsEnabled) 1F else 0.3F
                         ),
                         callback = {
-                            onRequestInRoomComfortsClick.invoke(item.parentCategory)
+                            onRequestInRoomComfortsClick.invoke(item.id)
                         }
                     )
                 }
@@ -229,17 +227,17 @@ fun serviceMenuLandingScreen(
     onRequestInRoomComfortsClick: (String) -> Unit
 ) {
     // Collection pauses while the lifecycle is below STARTED and resumes with the latest state.
-    val uiState = viewModel.state.collectAsStateWithLifecycle()
+    val uiState = viewModel.uiState.collectAsStateWithLifecycle()
 
     Scaffold(
         topBar = {
-            emCommTopBar(onBack)
+            FSTopAppBar(onNavigationClick = onBack)
         },
-        containerColor = FSTheme.fsColors.foundation.fsCustomColors.background.colorGray0,
+        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
         content = { innerPadding ->
             when(uiState.value){
 
-                is LandingPageState.Loading ->{
+                is UiState.Loading ->{
                     // The box fills the whole content area, so the spinner is centred on screen
                     // whatever the top bar height.
                     Box(
@@ -250,26 +248,27 @@ fun serviceMenuLandingScreen(
                             modifier = Modifier
                                 .padding(innerPadding)
                                 .align(Alignment.Center),
-                            color = FSTheme.fsColors.components.iconComponent.fill[1],
+                            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                             trackColor = Color.Transparent
                         )
                     }
                 }
 
-                is LandingPageState.Success ->{
+                is UiState.Success ->{
                     // The `is` check cannot smart-cast `uiState.value`, because it is read through
                     // a State getter, so the cast is repeated here.
-                    val model = uiState.value as LandingPageState.Success
+                    val model = uiState.value as UiState.Success
                     serviceMenuLandingList(
                         modifier = Modifier.padding(innerPadding),
-                        uiModel = model.uiModel,
+                        uiModel = model.data,
                         onRequestServicesClick = { category ->
                             onRequestServicesClick.invoke(category)
                         },
                         onRequestInRoomComfortsClick = { category ->
                             onRequestInRoomComfortsClick.invoke(category)
                         },
-                        itemsEnabled = model.enabled
+                        // In-room comforts are offered only when the menu has amenities.
+                        itemsEnabled = model.data.requestInRoomComforts != null
                     )
                 }
 

@@ -23,7 +23,10 @@ import com.obvavan.mobile.redesign.serviceMenu.model.ServiceCategoryUiModel
 import com.obvavan.mobile.redesign.serviceMenu.model.ServiceMenuItemUiModel
 import com.obvavan.mobile.redesign.serviceMenu.model.UiState
 import com.obvavan.mobile.redesign.serviceMenu.presentation.viewmodel.ServiceMenuListViewModel
+import com.obvavan.mobile.redesign.arrivalDocument.boardingPass.ServiceMenuItemCardContent
 import com.obvavan.mobile.theme.FSTheme
+import com.obvavan.mobile.widget.compose.FSErrorScreen
+import com.obvavan.mobile.widget.compose.FSTopAppBar
 import com.obvavan.mobileapp.R
 import com.obvavan.style.paintcode.icons.ContentIconType
 
@@ -46,11 +49,11 @@ fun ServiceMenuItemCard(
         modifier = Modifier.fillMaxWidth().then(clikableModifier),
         content = {
             ServiceMenuItemCardContent(
-                uiModel = uiModel,
                 shape = shape,
+                model = uiModel,
                 modifier = modifier,
-                isLoading = isLoading
-            )
+                showExclusiveIcon = !isLoading && uiModel.isExclusive
+            )()
         },
     )
 }
@@ -71,40 +74,40 @@ fun ServiceMenuListContent(
     // so it scrolls with the list, while the top spacing is fixed padding.
     LazyColumn(
         modifier = Modifier
-            .background(FSTheme.customColorsPalette.background.primary, RectangleShape)
-            .padding(horizontal = FSTheme.dimensions.spacing.horizontalPadding)
-            .padding(top = FSTheme.dimensions.spacing.listSpacing),
-        contentPadding = PaddingValues(bottom = FSTheme.dimensions.spacing.listSpacing),
-        verticalArrangement = Arrangement.spacedBy(FSTheme.dimensions.spacing.listSpacing),
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.page, RectangleShape)
+            .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin)
+            .padding(top = FSTheme.FSDimens.spacing.stackS),
+        contentPadding = PaddingValues(bottom = FSTheme.FSDimens.spacing.stackS),
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS),
     ) {
         // Each category is one lazy item, so a category's title and all its cards are composed and
         // scrolled together.
         items(categories) { category ->
             Column(
-                verticalArrangement = Arrangement.spacedBy(FSTheme.dimensions.spacing.listSpacing),
+                verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // A null or blank category title drops the Text entirely, so no empty row or title
                 // padding is left above the cards.
-                val title = category.title?.takeIf { it.isNotBlank() }
+                val title = category.name?.takeIf { it.isNotBlank() }
                 if (title != null) {
                     Text(
                         text = title,
                         modifier = Modifier
-                            .padding(vertical = FSTheme.dimensions.spacing.titleVerticalPadding)
+                            .padding(vertical = FSTheme.FSDimens.spacing.headingS)
                             .then(modifier),
-                        color = FSTheme.customColorsPalette.text.primary,
-                        style = FSTheme.typography.sectionTitle,
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                        style = FSTheme.typography.titleSmall,
                     )
                 }
                 Column(
                     verticalArrangement = Arrangement.spacedBy(
-                        FSTheme.dimensions.spacing.cardSpacing,
+                        FSTheme.FSDimens.spacing.cardStackXs,
                         Alignment.Bottom
                     ),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    category.items.forEach { item ->
+                    category.services.forEach { item ->
                         ServiceMenuItemCard(
                             uiModel = item,
                             modifier = modifier,
@@ -147,7 +150,7 @@ fun ServiceMenuListScreen(
     // while loading and on error.
     val (loading, categories, title) = when (val currentState = state) {
         is UiState.Success -> {
-            Triple(false, currentState.value.serviceCategories, currentState.value.title)
+            Triple(false, currentState.data.serviceCategories, currentState.data.title)
         }
 
         is UiState.Loading -> {
@@ -161,14 +164,14 @@ fun ServiceMenuListScreen(
                         listOf(
                             ServiceMenuItemUiModel(
                                 "1",
-                                ContentIconType.fromKey("room_cleaning")?.iconRes() ?: R.drawable.ic_residence,
+                                ContentIconType.findByValue("room_cleaning")?.drawable ?: R.drawable.ic_residence,
                                 "Room Service",
                                 false,
                                 null
                             ),
                             ServiceMenuItemUiModel(
                                 "2",
-                                ContentIconType.fromKey("turn_down_service")?.iconRes() ?: R.drawable.ic_residence,
+                                ContentIconType.findByValue("turn_down_service")?.drawable ?: R.drawable.ic_residence,
                                 "Turn Down Service",
                                 true,
                                 null
@@ -181,7 +184,7 @@ fun ServiceMenuListScreen(
                         listOf(
                             ServiceMenuItemUiModel(
                                 "3",
-                                ContentIconType.fromKey("tray_removal")?.iconRes() ?: R.drawable.ic_residence,
+                                ContentIconType.findByValue("tray_removal")?.drawable ?: R.drawable.ic_residence,
                                 "Dining Tray Removal",
                                 false,
                                 null
@@ -194,14 +197,14 @@ fun ServiceMenuListScreen(
                         listOf(
                             ServiceMenuItemUiModel(
                                 "4",
-                                ContentIconType.fromKey("laundry_pickup")?.iconRes() ?: R.drawable.ic_residence,
+                                ContentIconType.findByValue("laundry_pickup")?.drawable ?: R.drawable.ic_residence,
                                 "Laundry Pick Up",
                                 false,
                                 null
                             ),
                             ServiceMenuItemUiModel(
                                 "5",
-                                ContentIconType.fromKey("express_pressing")?.iconRes() ?: R.drawable.ic_residence,
+                                ContentIconType.findByValue("express_pressing")?.drawable ?: R.drawable.ic_residence,
                                 "Express Pressing",
                                 true,
                                 null
@@ -214,35 +217,35 @@ fun ServiceMenuListScreen(
                         listOf(
                             ServiceMenuItemUiModel(
                                 "6",
-                                ContentIconType.fromKey("shoe_shine")?.iconRes() ?: R.drawable.ic_residence,
+                                ContentIconType.findByValue("shoe_shine")?.drawable ?: R.drawable.ic_residence,
                                 "Shoe Shine",
                                 true,
                                 null
                             ),
                             ServiceMenuItemUiModel(
                                 "7",
-                                ContentIconType.fromKey("wake_up_call")?.iconRes() ?: R.drawable.ic_residence,
+                                ContentIconType.findByValue("wake_up_call")?.drawable ?: R.drawable.ic_residence,
                                 "Wake-Up Call",
                                 false,
                                 null
                             ),
                             ServiceMenuItemUiModel(
                                 "8",
-                                ContentIconType.fromKey("valet_parking")?.iconRes() ?: R.drawable.ic_residence,
+                                ContentIconType.findByValue("valet_parking")?.drawable ?: R.drawable.ic_residence,
                                 "Request Valet",
                                 false,
                                 null
                             ),
                             ServiceMenuItemUiModel(
                                 "9",
-                                ContentIconType.fromKey("decor")?.iconRes() ?: R.drawable.ic_residence,
+                                ContentIconType.findByValue("decor")?.drawable ?: R.drawable.ic_residence,
                                 "Unpacking Assistance",
                                 true,
                                 null
                             ),
                             ServiceMenuItemUiModel(
                                 "10",
-                                ContentIconType.fromKey("credit_card")?.iconRes() ?: R.drawable.ic_residence,
+                                ContentIconType.findByValue("credit_card")?.drawable ?: R.drawable.ic_residence,
                                 "Folio Request",
                                 false,
                                 null
@@ -262,7 +265,7 @@ fun ServiceMenuListScreen(
     }
 
     Scaffold(
-        containerColor = FSTheme.customColorsPalette.background.primary, topBar = {
+        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page, topBar = {
             ServiceMenuListTopBar(
                 title = title,
                 onClose = onBack
@@ -283,8 +286,6 @@ fun ServiceMenuListScreen(
 
                 is UiState.Error -> ServiceMenuListErrorUi(
                     modifier = modifier,
-                    preferredUiType =
-                        currentState.preferredUiType,
                     viewModel = viewModel,
                     onRetry = onRefresh,
                     onClose = onBack
@@ -292,4 +293,23 @@ fun ServiceMenuListScreen(
             }
         }
     )
+}
+
+/** The list's top bar: the title and a close arrow. */
+@Composable
+private fun ServiceMenuListTopBar(title: String, onClose: () -> Unit) {
+    FSTopAppBar(title = title, onNavigationClick = onClose)
+}
+
+/** The error page of the list; its button retries the load. */
+@Composable
+private fun ServiceMenuListErrorUi(
+    modifier: Modifier,
+    viewModel: ServiceMenuListViewModel,
+    onRetry: () -> Unit,
+    onClose: () -> Unit,
+) {
+    Column(modifier = modifier) {
+        FSErrorScreen(viewModel.uiMapper.buildErrorScreenData(), onRetry, onClose)
+    }
 }

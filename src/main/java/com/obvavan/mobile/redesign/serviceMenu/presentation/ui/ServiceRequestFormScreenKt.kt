@@ -30,7 +30,14 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obvavan.mobile.redesign.serviceMenu.model.DateFieldLabels
 import com.obvavan.mobile.redesign.serviceMenu.model.ServiceRequestFormUiModel
 import com.obvavan.mobile.redesign.serviceMenu.model.UiState
-import com.obvavan.mobile.redesign.serviceMenu.model.renderField
+import com.obvavan.mobile.redesign.serviceMenu.model.RenderField
+import com.obvavan.mobile.redesign.serviceMenu.model.ServiceRequestFormField
+import com.obvavan.mobile.redesign.serviceMenu.model.UnitOption
+import com.obvavan.mobile.features.residence.home.notificationPreferenceBottomSheet.ActionCallbackAdapter
+import com.obvavan.mobile.widget.compose.FSTopAppBar
+import android.util.Base64
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
 import com.obvavan.mobile.redesign.serviceMenu.presentation.viewmodel.ServiceRequestFormFieldAction
 import com.obvavan.mobile.redesign.serviceMenu.presentation.viewmodel.ServiceRequestFormViewModel
 import com.obvavan.mobile.theme.FSTheme
@@ -53,10 +60,10 @@ fun ServiceRequestFormScreen(
     }
 
     val dateFieldLabels = DateFieldLabels(
-        dateCta = viewModel.uiMapper.textRepository.getText("fstMakeRequest", "dateNow"),
-        datePickerTitle = viewModel.uiMapper.textRepository.getText("fstMakeRequest", "dateScheduleTitle"),
-        datePickerApply = viewModel.uiMapper.textRepository.getText("fstMakeRequest", "dateEdit"),
-        datePickerSubtitle = viewModel.uiMapper.textRepository.getText("fstMakeRequest", "dateScheduleSubtitle")
+        nowLabel = viewModel.uiMapper.textRepository.getText("fstMakeRequest", "dateNow"),
+        scheduleTitle = viewModel.uiMapper.textRepository.getText("fstMakeRequest", "dateScheduleTitle"),
+        editLabel = viewModel.uiMapper.textRepository.getText("fstMakeRequest", "dateEdit"),
+        scheduleSubtitle = viewModel.uiMapper.textRepository.getText("fstMakeRequest", "dateScheduleSubtitle")
     )
 
     // Keyed on the view model so the same function instance is reused across recompositions until
@@ -65,13 +72,12 @@ fun ServiceRequestFormScreen(
 
     Scaffold(
         topBar = {
-            ServiceMenuScreen(
+            FSTopAppBar(
                 title = form,
-                uiTextMapper = viewModel.uiMapper,
-                onBackClick = onBack
+                onNavigationClick = onBack
             )
         },
-        containerColor = FSTheme.customColorsPalette.background.screen
+        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page
     ) { paddingValues ->
         when (val state = uiState.value) {
             is UiState.Success -> ServiceRequestFormContent(
@@ -80,7 +86,7 @@ fun ServiceRequestFormScreen(
                     .padding(paddingValues)
                     .consumeWindowInsets(paddingValues),
                 onFieldAction = onFieldAction,
-                onSubmit = { viewModel.submitRequest(onSubmit, onBack, onCancel) },
+                onSubmit = { viewModel.submitForm(ActionCallbackAdapter(3) { id, message -> onSubmit(id as String, message as String) }) },
                 dateFieldLabels = dateFieldLabels
             )
             is UiState.Loading, is UiState.Error -> Unit
@@ -95,10 +101,10 @@ fun ServiceRequestFormContent(
     onFieldAction: (String, ServiceRequestFormFieldAction) -> Unit,
     onSubmit: () -> Unit,
     dateFieldLabels: DateFieldLabels,
-    enabledContainer: Color = FSTheme.customColorsPalette.button.primaryBackground,
-    disabledContainer: Color = FSTheme.customColorsPalette.button.disabledBackground,
-    enabledContent: Color = FSTheme.customColorsPalette.button.primaryText,
-    disabledContent: Color = FSTheme.customColorsPalette.button.disabledText,
+    enabledContainer: Color = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
+    disabledContainer: Color = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimaryDisabled,
+    enabledContent: Color = FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading,
+    disabledContent: Color = FSTheme.customColorsPalette.colorTextPalette.colorTextInverseDisabled,
 ) {
 
     val focusManager = LocalFocusManager.current
@@ -106,7 +112,7 @@ fun ServiceRequestFormContent(
         modifier = modifier
             .fillMaxSize()
             .windowInsetsPadding(WindowInsets.ime)
-            .background(FSTheme.customColorsPalette.background.form, RectangleShape),
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.base, RectangleShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -114,23 +120,21 @@ fun ServiceRequestFormContent(
             modifier = Modifier
                 .weight(1f)
                 .padding(
-                    horizontal = FSTheme.FSDimens.spacing.formHorizontalPadding,
-                    vertical = FSTheme.FSDimens.spacing.formVerticalPadding
+                    horizontal = FSTheme.dimens.baseScreenHorizontalMargin,
+                    vertical = FSTheme.FSDimens.padding.small
                 ),
-            verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.formItemSpacing),
-            contentPadding = PaddingValues(vertical = FSTheme.FSDimens.spacing.formItemSpacing)
+            verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS),
+            contentPadding = PaddingValues(vertical = FSTheme.FSDimens.spacing.stackS)
         ) {
             val fields = uiModel.fields
             // With null fields the list is empty, but the footer button still renders.
             if (fields != null) {
                 itemsIndexed(fields) { index, field ->
                     val isLastField = index == fields.lastIndex
-                    renderField(
-                        field = field,
-                        onFieldAction = onFieldAction,
-                        leadTime = uiModel.leadTime,
+                    field.RenderField(
+                        onAction = { changed, value -> changed.toFieldAction(value)?.let { onFieldAction(changed.id, it) } },
                         dateFieldLabels = dateFieldLabels,
-                        onNext = {
+                        onDone = {
                             if(isLastField) {
                                 onSubmit.invoke()
                                 // Clearing focus after submitting dismisses the keyboard.
@@ -138,7 +142,7 @@ fun ServiceRequestFormContent(
                             }
                             else focusManager.moveFocus(FocusDirection.Down)
                         },
-                        isLastField = isLastField
+                        isDoneAction = isLastField
                     )
                 }
             }
@@ -146,12 +150,12 @@ fun ServiceRequestFormContent(
 
         Box(
             modifier = Modifier
-                .background(FSTheme.customColorsPalette.background.footer, RectangleShape)
+                .background(FSTheme.customColorsPalette.colorSurfacePalette.secondary, RectangleShape)
                 .padding(
-                    start = FSTheme.FSDimens.spacing.footerSidePadding,
-                    top = FSTheme.FSDimens.spacing.footerTopPadding,
-                    end = FSTheme.FSDimens.spacing.footerSidePadding,
-                    bottom = FSTheme.FSDimens.spacing.footerSidePadding
+                    start = FSTheme.dimens.baseScreenHorizontalMargin,
+                    top = FSTheme.FSDimens.padding.large,
+                    end = FSTheme.dimens.baseScreenHorizontalMargin,
+                    bottom = FSTheme.dimens.baseScreenHorizontalMargin
                 ),
             contentAlignment = Alignment.TopCenter
         ) {
@@ -164,19 +168,32 @@ fun ServiceRequestFormContent(
                 onClick = onSubmit,
                 modifier = Modifier.fillMaxWidth(),
                 enabled = isEnabled,
-                shape = FSTheme.FSDimens.shapes.button,
+                shape = FSTheme.shapes.smallShape,
                 colors = ButtonDefaults.buttonColors(
                     containerColor = containerColor,
                     contentColor = contentColor
                 )
             ) {
                 // While submitting, the label shows a loading indicator in the same content color.
-                ButtonLabelContent(
-                    buttonText = uiModel.submitButtonText,
-                    showLoading = uiModel.isSubmitting,
-                    color =  contentColor
-                )
+                with(ButtonLabelContent(2, contentColor, uiModel)) { ButtonLabel() }
             }
         }
     }
+}
+
+/**
+ * The field action for a widget's new value: text for text-like fields, the option for a dropdown,
+ * the index for a radio group, the date (none means the earliest slot), the photo, the unit.
+ */
+private fun ServiceRequestFormField.toFieldAction(value: Any?): ServiceRequestFormFieldAction? = when (this) {
+    is ServiceRequestFormField.FSDropdownField -> (value as? String)?.let { ServiceRequestFormFieldAction.FSDropdownAction(it) }
+    is ServiceRequestFormField.FSRadioGroupField -> (value as? Int)?.let { ServiceRequestFormFieldAction.FSRadioAction(it) }
+    is ServiceRequestFormField.FSDateField -> (value as? org.joda.time.DateTime)
+        ?.let { ServiceRequestFormFieldAction.FSDateTimeAction(Instant.fromEpochMilliseconds(it.millis), false) }
+        ?: ServiceRequestFormFieldAction.FSDateTimeAction(Clock.System.now(), true)
+    is ServiceRequestFormField.FSImageFieldUiModel ->
+        ServiceRequestFormFieldAction.FSImageAction((value as? ByteArray)?.let { Base64.encodeToString(it, Base64.NO_WRAP) })
+    is ServiceRequestFormField.FSUnitPickerField -> (value as? UnitOption)?.let { ServiceRequestFormFieldAction.FSUnitPickerAction(it) }
+    is ServiceRequestFormField.FSCheckboxGroupField -> null
+    else -> (value as? String)?.let { ServiceRequestFormFieldAction.FSTextAction(it) }
 }

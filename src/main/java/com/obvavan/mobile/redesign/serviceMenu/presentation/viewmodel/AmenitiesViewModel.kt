@@ -38,7 +38,7 @@ class AmenitiesViewModel(
     private val updateAmenityItemQuantityUseCase: UpdateAmenityItemQuantityUseCase,
     private val updateAmenityItemOptionUseCase: UpdateAmenityItemOptionUseCase,
     private val removeAmenityItemFromCartUseCase: RemoveAmenityItemFromCartUseCase,
-    private val amenityCartStateHolder: AmenityCartStateHolder,
+    val amenityCartStateHolder: AmenityCartStateHolder,
     private val analyticsManager: ServiceMenuAnalyticsManager
 ) : BaseServiceMenuViewModel<AmenitiesUiModel>(savedStateHandle) {
 
@@ -72,23 +72,22 @@ class AmenitiesViewModel(
     val screenLabels: AmenitiesScreenLabels = uiMapper.textRepository.let { textRepository ->
         AmenitiesScreenLabels(
             screenTitle = textRepository.getText("fstMakeRequest", "requestAmenitiesTitle"),
-            toastMessage = textRepository.getText("fstMakeRequest", "toastMessage"),
+            addedToCartMessage = textRepository.getText("fstMakeRequest", "toastMessage"),
             orderSummaryTitle = textRepository.getText("fstMakeRequest", "orderSummaryTitle"),
-            orderSummaryContinue = textRepository.getText("fstMakeRequest", "orderSummaryContinue"),
-            editCTA = textRepository.getText("fstMakeRequest", "editCTA"),
-            deleteCTA = textRepository.getText("fstMakeRequest", "deleteCTA"),
-            quantityLabel = textRepository.getText("fstMakeRequest", "quantityLabel") + ": ",
-            close = textRepository.getText("global", "close"),
-            removeButtonText = textRepository.getText("fstMakeRequest", "deleteCTA"),
+            continueButtonText = textRepository.getText("fstMakeRequest", "orderSummaryContinue"),
+            editText = textRepository.getText("fstMakeRequest", "editCTA"),
+            removeText = textRepository.getText("fstMakeRequest", "deleteCTA"),
+            quantityPrefix = textRepository.getText("fstMakeRequest", "quantityLabel") + ": ",
+            closeContentDescription = textRepository.getText("global", "close"),
+            removeItemContentDescription = textRepository.getText("fstMakeRequest", "deleteCTA"),
             addToCartButtonText = textRepository.getText("fstMakeRequest", "addToCart"),
             updateButtonText = textRepository.getText("fstMakeRequest", "updateOrderCTA"),
-            selectOptionLabel = textRepository.getText("fstMakeRequest", "sizeLabel"),
+            sizeLabel = textRepository.getText("fstMakeRequest", "sizeLabel"),
             selectQuantityLabel = textRepository.getText("fstMakeRequest", "quantityLabel"),
-            closeConfirmTitle = textRepository.getText("fstMakeRequest", "closeAmenityAlertTitle"),
-            closeConfirmDescription = textRepository.getText("fstMakeRequest", "closeAmenityAlertDescription"),
-            closeConfirmPrimaryButton = textRepository.getText("fstMakeRequest", "exit"),
-            closeConfirmDismissButton = textRepository.getText("fstMakeRequest", "closeAmenityAlertCancelButton"),
-            closeConfirmLeaveButton = textRepository.getText("fstMakeRequest", "closeAmenityAlertLeaveButton")
+            backConfirmationTitle = textRepository.getText("fstMakeRequest", "closeAmenityAlertTitle"),
+            backConfirmationMessage = textRepository.getText("fstMakeRequest", "closeAmenityAlertDescription"),
+            backConfirmationNegative = textRepository.getText("fstMakeRequest", "closeAmenityAlertCancelButton"),
+            backConfirmationPositive = textRepository.getText("fstMakeRequest", "closeAmenityAlertLeaveButton")
         )
     }
 
@@ -100,7 +99,7 @@ class AmenitiesViewModel(
         viewModelScope.launch {
             _uiState.value = UiState.Loading
             runCatching {
-                getCachedGuestServicesUseCase(
+                getCachedGuestServicesUseCase.getGuestServices(
                     propertyContext.resolvePropertyCode(),
                     propertyContext.languageCode,
                     propertyContext.resolveFlowType()
@@ -111,7 +110,7 @@ class AmenitiesViewModel(
                 )
                 // The form view is tracked only after a successful load. It is tracked again on
                 // every successful retry.
-                analyticsManager.trackFormView(
+                analyticsManager.trackScreen(
                     screenName = "stay:make_a_request:room_amenities:request_form",
                     propertyCode = propertyContext.propertyCode
                 )
@@ -147,7 +146,7 @@ class AmenitiesViewModel(
                 runCatching {
                     // A failed refetch is ignored, so the previous Success model stays on screen
                     // with stale selection counts.
-                    getCachedGuestServicesUseCase(
+                    getCachedGuestServicesUseCase.getGuestServices(
                         propertyContext.resolvePropertyCode(),
                         propertyContext.languageCode,
                         propertyContext.resolveFlowType()
@@ -188,10 +187,10 @@ class AmenitiesViewModel(
                     // Amenity with options or limits - use bottom sheet
                     _bottomSheetState.value = AmenitiesBottomSheetState.ItemSelector(
                         config = AmenityItemSelectorBottomSheetConfig(
-                            item = item,
-                            showQuantity = (item.minimum ?: 0) == 0 && (maximum ?: 0) == 0,
-                            addCta = this@AmenitiesViewModel.screenLabels.addToCartButtonText,
-                            selectedOption = null,
+                            amenity = item,
+                            hideQuantityControls = !((item.minimum ?: 0) == 0 && (maximum ?: 0) == 0),
+                            buttonText = this@AmenitiesViewModel.screenLabels.addToCartButtonText,
+                            initialSelectedOption = null,
                             labels = AmenityItemSelectorLabels()
                         )
                     )
@@ -227,12 +226,12 @@ class AmenitiesViewModel(
                 val item = params.getOrNull(0) as? AmenityOrderItem ?: return
                 val current = _draftOrder.value
                 // Any limits on the new quantity are applied by the use case, not here.
-                _draftOrder.value = updateAmenityItemQuantityUseCase(current, item, delta = 1)
+                _draftOrder.value = updateAmenityItemQuantityUseCase.updateQuantity(current, item, delta = 1)
             }
             AmenitiesEventType.DecrementQuantity -> {
                 val item = params.getOrNull(0) as? AmenityOrderItem ?: return
                 val current = _draftOrder.value
-                _draftOrder.value = updateAmenityItemQuantityUseCase(current, item, delta = -1)
+                _draftOrder.value = updateAmenityItemQuantityUseCase.updateQuantity(current, item, delta = -1)
             }
             AmenitiesEventType.EditItemTap -> {
                 // The order item is turned back into an AmenityUiItem so the same selector sheet
@@ -244,6 +243,7 @@ class AmenitiesViewModel(
                 val amenityItem = AmenityUiItem(
                     id = item.amenityId,
                     label = item.amenityLabel,
+                    icon = null,
                     options = item.availableOptions,
                     minimum = item.minimum,
                     maximum = item.maximum,
@@ -253,10 +253,10 @@ class AmenitiesViewModel(
                 // Show bottom sheet pre-populated with current values
                 _bottomSheetState.value = AmenitiesBottomSheetState.ItemSelector(
                     config = AmenityItemSelectorBottomSheetConfig(
-                        item = amenityItem,
-                        showQuantity = true,
-                        addCta = this@AmenitiesViewModel.screenLabels.updateButtonText,
-                        selectedOption = item.selectedOption,
+                        amenity = amenityItem,
+                        hideQuantityControls = false,
+                        buttonText = this@AmenitiesViewModel.screenLabels.updateButtonText,
+                        initialSelectedOption = item.selectedOption,
                         labels = AmenityItemSelectorLabels()
                     )
                 )
@@ -281,7 +281,7 @@ class AmenitiesViewModel(
                         selectedOption = newOption
                     )
                     val updatedItems = current.items.map { item ->
-                        if (item.selectionUid == updatedItem.selectionUid) updatedItem else item
+                        if (item.id == updatedItem.id) updatedItem else item
                     }
                     AmenityDraftOrder.of(updatedItems).consolidate()
                 } else {
@@ -295,7 +295,7 @@ class AmenitiesViewModel(
             }
             AmenitiesEventType.ScreenView -> {
                 val propertyCode = propertyContext.propertyCode
-                analyticsManager.trackScreenView("stay:make_a_request:room_amenities:summary", propertyCode)
+                analyticsManager.trackScreen("stay:make_a_request:room_amenities:summary", propertyCode)
             }
             AmenitiesEventType.RetryLoad -> {
                 viewModelScope.launch {
@@ -303,7 +303,7 @@ class AmenitiesViewModel(
                     // load succeeds.
                     _uiState.value = UiState.Loading
                     runCatching {
-                        getCachedGuestServicesUseCase(
+                        getCachedGuestServicesUseCase.getGuestServices(
                             propertyContext.resolvePropertyCode(),
                             propertyContext.languageCode,
                             propertyContext.resolveFlowType()
@@ -312,7 +312,7 @@ class AmenitiesViewModel(
                         _uiState.value = UiState.Success(
                             uiMapper.buildAmenitiesUiModel(guestServices, _draftOrder.value)
                         )
-                        analyticsManager.trackFormView(
+                        analyticsManager.trackScreen(
                             screenName = "stay:make_a_request:room_amenities:request_form",
                             propertyCode = propertyContext.propertyCode
                         )
@@ -333,7 +333,7 @@ class AmenitiesViewModel(
         // Every add gets a fresh random selectionUid. Entries are told apart by this id, and
         // merging uses selectionKey instead.
         val newItem = AmenityOrderItem(
-            selectionUid = UUID.randomUUID().toString(),
+            id = UUID.randomUUID().toString(),
             amenityId = item.id,
             amenityLabel = item.label,
             quantity = quantity,
@@ -343,7 +343,7 @@ class AmenitiesViewModel(
             maximum = item.maximum,
             isExclusive = item.isExclusive ?: false,
             categoryName = item.categoryName,
-            leadTimeMinutes = item.leadTime
+            leadTime = item.leadTime
         )
 
         val current = _draftOrder.value

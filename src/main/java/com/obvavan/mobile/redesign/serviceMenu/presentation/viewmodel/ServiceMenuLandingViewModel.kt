@@ -20,14 +20,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class ServiceMenuLandingViewModel(
-    private val textRepository: TextRepository,
+    val textRepository: TextRepository,
     private val getCachedGuestServicesUseCase: GetCachedGuestServicesUseCase,
     private val serviceMenuAnalyticsManager: ServiceMenuAnalyticsManager,
     private val getResiServicesUseCase: GetResiServicesUseCase,
     savedStateHandle: SavedStateHandle,
 ) : BaseServiceMenuViewModel<ServiceMenuLandingUiModel>(savedStateHandle) {
 
-    private val uiMapper = ServiceMenuUiMapper(textRepository)
+    val uiMapper = ServiceMenuUiMapper(textRepository)
 
     private val _uiState = MutableStateFlow<UiState<ServiceMenuLandingUiModel>>(UiState.Loading)
     val uiState: StateFlow<UiState<ServiceMenuLandingUiModel>> = _uiState.asStateFlow()
@@ -39,13 +39,13 @@ class ServiceMenuLandingViewModel(
         loadData()
     }
 
-    private fun loadData() {
+    fun loadData() {
         viewModelScope.launch {
             // Reset to Loading each time a load starts.
             _uiState.value = UiState.Loading
 
             runCatching {
-                getCachedGuestServicesUseCase(
+                getCachedGuestServicesUseCase.getGuestServices(
                     propertyCode = propertyContext.resolvePropertyCode(),
                     languageCode = propertyContext.languageCode,
                     flowType = propertyContext.resolveFlowType(),
@@ -53,7 +53,7 @@ class ServiceMenuLandingViewModel(
             }.onSuccess { data ->
                 val hasAmenities = hasAmenities(data)
                 _uiState.value = UiState.Success(buildLandingUiModel(textRepository, hasAmenities))
-                serviceMenuAnalyticsManager.trackScreenView(name = "stay:make_a_request", propertyCode = propertyContext.propertyCode)
+                serviceMenuAnalyticsManager.trackScreen(screenName = "stay:make_a_request", propertyCode = propertyContext.propertyCode)
             }.onFailure { exception ->
                 runCatching {
                     // Only the residence flow has a fallback; every other flow surfaces the load
@@ -68,17 +68,17 @@ class ServiceMenuLandingViewModel(
 
                     // Sent before the fallback is built, so the fallback flag is recorded even if
                     // a later step fails.
-                    serviceMenuAnalyticsManager.trackScreenView(
-                        name = "stay:make_a_request",
+                    serviceMenuAnalyticsManager.trackScreen(
+                        screenName = "stay:make_a_request",
                         propertyCode = propertyContext.propertyCode,
-                        additionalProperties = mapOf("resi_bff_failure_fallback" to "true"),
+                        parameters = mapOf("resi_bff_failure_fallback" to "true"),
                     )
 
                     val residencePropertyCode = propertyContext.resolvePropertyCode()
                     // Fall back to the default request types when the residence services can't be loaded
                     val resiRequestTypes = try {
-                        getResiServicesUseCase(
-                            residencePropertyCode = residencePropertyCode,
+                        getResiServicesUseCase.getResiServices(
+                            propertyCode = residencePropertyCode,
                         )
                     } catch (e: Exception) {
                         // Any exception from the residence services call is swallowed and the
@@ -87,15 +87,15 @@ class ServiceMenuLandingViewModel(
                     }
 
                     val fallbackData = ResiServicesDataProvider.mergeResiServices(
-                        guestServiceData = null,
+                        data = null,
                         flowType = propertyContext.resolveFlowType(),
-                        startingTypes = resiRequestTypes,
+                        resiServices = resiRequestTypes,
                     )
 
                     // Stores the merged fallback under the same property, language and flow keys
                     // that the initial cached load uses.
                     getCachedGuestServicesUseCase.cacheData(
-                        data = fallbackData,
+                        guestServices = fallbackData,
                         propertyCode = propertyContext.resolvePropertyCode(),
                         languageCode = propertyContext.languageCode,
                         flowType = propertyContext.resolveFlowType(),
@@ -103,7 +103,7 @@ class ServiceMenuLandingViewModel(
 
                     val hasAmenities = hasAmenities(fallbackData)
                     _uiState.value = UiState.Success(buildLandingUiModel(textRepository, hasAmenities))
-                    serviceMenuAnalyticsManager.trackScreenView(name = "stay:make_a_request", propertyCode = propertyContext.propertyCode)
+                    serviceMenuAnalyticsManager.trackScreen(screenName = "stay:make_a_request", propertyCode = propertyContext.propertyCode)
                 }.onFailure {
                     // Any failure while building, merging or caching the fallback ends here, with
                     // that failure's message rather than the original one.
@@ -125,15 +125,15 @@ class ServiceMenuLandingViewModel(
             ServiceMenuLandingUiModel(
                 title = textRepository.getText("fstMakeRequest", "title"),
                 description = textRepository.getText("fstMakeRequest", "landingDescription"),
-                serviceItems = ServiceMenuItemsUiModel(
-                    type = "1",
+                requestServices = ServiceMenuItemsUiModel(
+                    id = "1",
                     title = textRepository.getText("fstMakeRequest", "requestServiceButtonTitle"),
                     description = textRepository.getText("fstMakeRequest", "requestServiceButtonText"),
                 ),
-                amenityItems = if (hasAmenities) {
+                requestInRoomComforts = if (hasAmenities) {
                     // The amenity entry is left out entirely when no category has amenities.
                     ServiceMenuItemsUiModel(
-                        type = "2",
+                        id = "2",
                         title = textRepository.getText("fstMakeRequest", "requestAmenityButtonTitle"),
                         description = textRepository.getText("fstMakeRequest", "requestAmenityButtonText"),
                     )

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * Loading, then Success or Error.
  */
 class ServiceMenuListViewModel(
-    private val uiMapper: ServiceMenuUiMapper,
+    val uiMapper: ServiceMenuUiMapper,
     private val cachedGuestServicesUseCase: GetCachedGuestServicesUseCase,
     private val analyticsManager: ServiceMenuAnalyticsManager,
     private val resiServicesUseCase: GetResiServicesUseCase,
@@ -67,10 +67,10 @@ class ServiceMenuListViewModel(
                     ResiServicesDataProvider.mergeResiServices(guestServices, propertyContext.resolveFlowType(), defaultServices)
                 } else if (propertyContext.resolveFlowType() == ServiceMenuFlowType.RESIDENCE) {
                     // Residences fall back to the locally provided services and cache the result
-                    analyticsManager.trackScreenView(
+                    analyticsManager.trackScreen(
                         screenName = "stay:make_a_request:service_request",
                         propertyCode = propertyContext.propertyCode,
-                        customDimensions = mapOf("resi_bff_failure_fallback" to "true")
+                        parameters = mapOf("resi_bff_failure_fallback" to "true")
                     )
                     val fallbackDefaults = resiServicesUseCase.getResiServices(propertyCode)
                     // Passing null as the guest services means only the local defaults are merged.
@@ -86,7 +86,7 @@ class ServiceMenuListViewModel(
                 // On the residence fallback path the screen view is tracked twice: once above with
                 // the fallback dimension and once here.
                 mutableState.value = UiState.Success(uiMapper.buildServiceRequestUiModel(mergedServices))
-                analyticsManager.trackScreenView(
+                analyticsManager.trackScreen(
                     screenName = "stay:make_a_request:service_request",
                     propertyCode = propertyContext.propertyCode
                 )

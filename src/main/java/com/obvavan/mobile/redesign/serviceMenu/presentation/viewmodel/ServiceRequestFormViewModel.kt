@@ -38,9 +38,9 @@ import java.net.URLDecoder
  * otherwise the hotel or amenity form. It also exposes overall validity and the stay the order is
  * placed against.
  */
-internal class ServiceRequestFormViewModel(
+class ServiceRequestFormViewModel(
     savedStateHandle: SavedStateHandle,
-    private val uiMapper: ServiceMenuUiMapper,
+    val uiMapper: ServiceMenuUiMapper,
     private val orderService: OrderService,
     private val getCachedGuestServicesUseCase: GetCachedGuestServicesUseCase,
     private val getDomainStaysByPropertyUseCase: GetDomainStaysByPropertyUseCase,
@@ -63,7 +63,7 @@ internal class ServiceRequestFormViewModel(
     }
 
     private val _uiState = MutableStateFlow<UiState<ServiceRequestFormUiModel>>(UiState.Loading)
-    override val uiState: StateFlow<UiState<ServiceRequestFormUiModel>> = _uiState.asStateFlow()
+    val uiState: StateFlow<UiState<ServiceRequestFormUiModel>> = _uiState.asStateFlow()
 
     private val _formValid = MutableStateFlow(false)
     val formValid: StateFlow<Boolean> = _formValid.asStateFlow()
@@ -159,7 +159,7 @@ internal class ServiceRequestFormViewModel(
         }
 
         // Leaving a cart in place for a non-amenity form would carry its items into this request.
-        if (!isAmenityForm()) amenityCartStateHolder.setCurrentCart(null)
+        if (!isAmenityForm()) amenityCartStateHolder.mutableCartState.value = null
 
         // If the service is listed under several categories, the last matching one names it.
         val category = if (isAmenityForm()) null else data.serviceCategories?.lastOrNull { cat ->
@@ -171,7 +171,7 @@ internal class ServiceRequestFormViewModel(
 
         val formModel = uiMapper.buildServiceRequestForm(
             serviceId = serviceId,
-            serviceForm = service.requestForm,
+            form = service.requestForm,
             serviceName = service.name,
             isExclusive = service.isExclusive ?: false
         )
@@ -208,7 +208,7 @@ internal class ServiceRequestFormViewModel(
         this.categoryName = ""
         this.serviceName = resiService.label
 
-        val textRepository = uiMapper.getTextRepository()
+        val textRepository = uiMapper.textRepository
         // An unknown or unparseable property time zone becomes null instead of failing the form.
         val resiFactory = ResiServiceFormFactory(textRepository, selectedStay?.propertyTimeZone?.let {
             try {
@@ -254,6 +254,7 @@ internal class ServiceRequestFormViewModel(
             label = formLabel,
             description = formDescription,
             submitButtonText = submitButtonText,
+            leadTime = null,
             unitPickerField = null, // Will be set below
             fields = fields
         )
@@ -275,7 +276,7 @@ internal class ServiceRequestFormViewModel(
     private fun trackFormView() {
         val pCC = propertyContext.propertyCode
         if (isAmenityForm()) {
-            analyticsManager.trackScreenView(
+            analyticsManager.trackScreen(
                 "stay:make_a_request:room_amenities:schedule",
                 pCC
             )
@@ -298,7 +299,7 @@ internal class ServiceRequestFormViewModel(
         val pCC = propertyContext.propertyCode
 
         if (isAmenityForm()) {
-            val orderItems = amenities ?: amenityCartStateHolder.currentCart.value?.items
+            val orderItems = amenities ?: amenityCartStateHolder.draftOrder.value?.items
             // An empty or missing cart sends no confirmation event.
             val s = orderItems.takeUnless { it.isNullOrEmpty() } ?: return
             val eventName = "form_submit,stay_request"
@@ -308,7 +309,7 @@ internal class ServiceRequestFormViewModel(
             val baseParams = analyticsManager.buildAnalyticsParams(pCC, null, null, null)
             // Two items, "Towels"/"a1" and "Pillow"/"b2", give "Towels:a1;Pillow:b2". A null name
             // or id becomes an empty string.
-            val requestDetailsParam = s.joinToString(";") { "${it.amenityName.orEmpty()}:${it.amenityId.orEmpty()}" }
+            val requestDetailsParam = s.joinToString(";") { "${it.amenityLabel}:${it.amenityId}" }
             val analyticsParams = baseParams.apply {
                 put("screen_title", screenName)
                 put("event_name", eventName)
@@ -352,7 +353,7 @@ internal class ServiceRequestFormViewModel(
         if (unitOptions.isEmpty()) return null
 
         // Placeholder text shown by the unit picker
-        val unitPickerPlaceholder = uiMapper.getTextRepository()
+        val unitPickerPlaceholder = uiMapper.textRepository
             .getText("residentialInformation", "unitNo")
 
         // A previous selection is kept only if its unit is still among the options. Otherwise the
@@ -366,8 +367,8 @@ internal class ServiceRequestFormViewModel(
         }
 
         return ServiceRequestFormField.FSUnitPickerField(
-            label = uiMapper.getTextRepository().getText("resiRequestNew", "unitPickerLabel"),
-            options = unitOptions,
+            label = uiMapper.textRepository.getText("resiRequestNew", "unitPickerLabel"),
+            options = ArrayList(unitOptions),
             selectedOption = updatedSelectedStay,
             placeholder = unitPickerPlaceholder,
             errorMessage = null
@@ -381,6 +382,43 @@ internal class ServiceRequestFormViewModel(
      * The amenity form is recognised only by this exact service id.
      */
     private fun isAmenityForm(): Boolean = serviceId == "AMENITY_FORM"
+
+    /** Applies one field's new input to the form; the unit picker also picks the stay to order for. */
+    fun onFieldAction(fieldId: String, action: ServiceRequestFormFieldAction) {
+        val model = (_uiState.value as? UiState.Success)?.data ?: return
+        if (action is ServiceRequestFormFieldAction.FSUnitPickerAction) {
+            selectedStay = action.selectedUnit.stay
+            _uiState.value = UiState.Success(
+                model.copy(unitPickerField = model.unitPickerField?.copy(selectedOption = action.selectedUnit, errorMessage = null))
+            )
+            return
+        }
+        val fields = model.fields?.map { field -> if (field.id == fieldId) field.withAction(action) else field }
+        _uiState.value = UiState.Success(model.copy(fields = fields))
+    }
+
+    private fun ServiceRequestFormField.withAction(action: ServiceRequestFormFieldAction): ServiceRequestFormField =
+        when {
+            action is ServiceRequestFormFieldAction.FSTextAction -> when (this) {
+                is ServiceRequestFormField.FSTextField -> copy(value = action.value)
+                is ServiceRequestFormField.FSTextAreaField -> copy(value = action.value)
+                is ServiceRequestFormField.FSContactField -> copy(value = action.value)
+                is ServiceRequestFormField.FSNumberField -> copy(value = action.value)
+                is ServiceRequestFormField.FSNameField -> copy(value = action.value)
+                else -> this
+            }
+            action is ServiceRequestFormFieldAction.FSDropdownAction && this is ServiceRequestFormField.FSDropdownField ->
+                copy(selectedOption = action.selected)
+            action is ServiceRequestFormFieldAction.FSRadioAction && this is ServiceRequestFormField.FSRadioGroupField ->
+                copy(selectedIndex = action.selectedIndex)
+            action is ServiceRequestFormFieldAction.FSCheckboxAction && this is ServiceRequestFormField.FSCheckboxGroupField ->
+                copy(selectedStates = selectedStates.mapIndexed { index, checked -> if (index == action.index) action.checked else checked })
+            action is ServiceRequestFormFieldAction.FSDateTimeAction && this is ServiceRequestFormField.FSDateField ->
+                copy(value = if (action.isEarliest) null else action.value, isEarliestSelected = action.isEarliest)
+            action is ServiceRequestFormFieldAction.FSImageAction && this is ServiceRequestFormField.FSImageFieldUiModel ->
+                copy(value = action.imageBase64)
+            else -> this
+        }
 
     fun submitForm(onConfirmation: ActionCallbackAdapter) {
         val state = _uiState.value as? UiState.Success ?: return
@@ -424,10 +462,10 @@ internal class ServiceRequestFormViewModel(
 
         viewModelScope.launch {
             try {
-                if (!isAmenityForm()) amenityCartStateHolder.setCurrentCart(null)
+                if (!isAmenityForm()) amenityCartStateHolder.mutableCartState.value = null
 
                 val model = state.data
-                val orderResult = orderService.placeOrder(model, model.fields ?: emptyList(), propertyContext.propertyCode, stayId)
+                val orderResult = orderService.placeOrder(model, model.fields ?: emptyList<ServiceRequestFormField>(), propertyContext.propertyCode, stayId)
                 // The result handler sees every order result before any tracking or state change.
                 resultHandler.handleResult(orderResult)
 
@@ -460,7 +498,7 @@ internal class ServiceRequestFormViewModel(
 
     private fun trackError(errorMessage: String) {
         val isAmenity = isAmenityForm()
-        val errorDetail = extractErrorMessage(errorMessage)
+        val errorDetail = errorMessage.extractErrorMessage()
         val pCC = propertyContext.propertyCode
 
         if (isAmenity) {

@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import com.obvavan.mobile.features.requestExperiences.adapter.UiExperiencesCard
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -51,7 +52,7 @@ fun ExperienceCardCarousel(
     val rowState = rememberLazyListState()
 
     // A null topPadding falls back to the theme's large spacing.
-    val defaultTopPadding: Dp = topPadding ?: FSTheme.fsDimens.spacing.large
+    val defaultTopPadding: Dp = topPadding ?: FSTheme.FSDimens.padding.large
 
     // Initial delayed visibility check for LazyRow
     LaunchedEffect(initialIndex) {
@@ -87,7 +88,7 @@ fun ExperienceCardCarousel(
         modifier = modifier
             .fillMaxWidth()
             .padding(top = defaultTopPadding),
-        verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacing.medium),
+        verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.medium),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         ExperienceCardHeader(
@@ -98,14 +99,14 @@ fun ExperienceCardCarousel(
         LazyRow(
             modifier = Modifier.fillMaxWidth(),
             state = rowState, // Use the row state
-            contentPadding = PaddingValues(horizontal = FSTheme.fsDimens.grid.margin),
-            horizontalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.grid.gutter)
+            contentPadding = PaddingValues(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
+            horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.gridGutter)
         ) {
             // A card whose clickAction is not an ExperienceListViewModel.SelectExperienceAction
             // still sends a selection, with empty product and category ids and position 0.
-            items(uiModel.items) { card ->
+            items(uiModel.items.filterIsInstance<UiExperiencesCard>()) { card ->
                 ExperienceCard(
-                    card = card,
+                    item = card,
                     onClick = {
                         val action = card.clickAction as? ExperienceListViewModel.SelectExperienceAction
                         onClickAction(
@@ -134,18 +135,18 @@ fun ExperienceCardHeader(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .padding(horizontal = FSTheme.fsDimens.grid.margin),
+            .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // weight(1f) gives the title all the width the link does not need, which keeps the link at
         // the end of the row.
         Text(
             text = experience.title,
-            color = FSTheme.customColorsPalette.content.primary,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
             modifier = Modifier
                 .weight(1f)
-                .padding(end = FSTheme.fsDimens.spacing.small),
-            style = FSTheme.fsTypography.sectionTitle
+                .padding(end = FSTheme.FSDimens.padding.small),
+            style = FSTheme.FSTypography.titleMedium
         )
         // The link label and arrow form one tap target. It passes the Experience itself, not a
         // SelectExperienceAction, so onClickAction receives both types.
@@ -153,21 +154,21 @@ fun ExperienceCardHeader(
             modifier = Modifier
                 .wrapContentWidth()
                 .clickable { onClickAction(experience) },
-            horizontalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacing.small),
+            horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.small),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                color = FSTheme.customColorsPalette.content.primary,
-                text = experience.linkText.uppercase(),
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                text = experience.actionText.uppercase(),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
-                style = FSTheme.fsTypography.linkLabel
+                style = FSTheme.FSTypography.labelLargeBold
             )
             Icon(
                 imageVector = ImageVector.vectorResource(id = R.drawable.ic_arrow_right_black),
                 contentDescription = "End icon",
                 modifier = Modifier.size(15.dp),
-                tint = FSTheme.customColorsPalette.content.primary
+                tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
             )
         }
     }

@@ -56,17 +56,17 @@ fun RecommendationCard(
         // Any cardWidth above 1 picks the landscape image. The featured card passes 1.7f and gets
         // it; carousel cards pass 1f and get imageUrl.
         ExperienceImage(
-            url = if (cardWidth > 1) item.landscapeImageUrl else item.imageUrl,
-            cardWidth = cardWidth,
+            imageUrl = if (cardWidth > 1) item.landscapeImageUrl else item.imageUrl,
+            aspectRatio = cardWidth,
         )
 
         HeaderText(
-            text = item.name,
+            name = item.name,
             color = FSTheme.colors.colorWhite,
         )
 
         ExperienceDetails(
-            experiencesCard = item,
+            card = item,
             color = FSTheme.colors.colorWhite,
         )
     }
@@ -99,8 +99,8 @@ fun RecommendationsCarousel(
             onVisibleItemsChanged(
                 RecommendationVisibilityData(
                     recommendations = item.recommendations,
-                    orderId = item.reservationNo6,
-                    visibleIds = visibleIndices,
+                    reservationNo = item.reservationNo,
+                    visibleCarouselIndices = visibleIndices,
                 ),
             )
         }
@@ -119,8 +119,8 @@ fun RecommendationsCarousel(
                         onVisibleItemsChanged(
                             RecommendationVisibilityData(
                                 recommendations = item.recommendations,
-                                orderId = item.reservationNo6,
-                                visibleIds = visibleIndices,
+                                reservationNo = item.reservationNo,
+                                visibleCarouselIndices = visibleIndices,
                             ),
                         )
                     }
@@ -148,8 +148,8 @@ fun RecommendationsCarousel(
                 onVisibleItemsChanged(
                     RecommendationVisibilityData(
                         recommendations = item.recommendations,
-                        orderId = item.reservationNo6,
-                        visibleIds = it.second,
+                        reservationNo = item.reservationNo,
+                        visibleCarouselIndices = it.second,
                     ),
                 )
             }
@@ -167,14 +167,14 @@ fun RecommendationsCarousel(
         Text(
             modifier = Modifier
                 .padding(
-                    start = FSTheme.fsDimens.b.d,
-                    top = FSTheme.fsDimens.a.i,
-                    end = FSTheme.fsDimens.b.d,
+                    start = FSTheme.dimens.baseScreenHorizontalMargin,
+                    top = FSTheme.FSDimens.padding.large,
+                    end = FSTheme.dimens.baseScreenHorizontalMargin,
                 )
                 .fillMaxWidth(),
             color = FSTheme.colors.colorWhite,
             text = item.title,
-            style = FSTheme.fsTypography.e,
+            style = FSTheme.FSTypography.titleMedium,
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
             maxLines = 1,
@@ -182,13 +182,13 @@ fun RecommendationsCarousel(
         Column(
             modifier = Modifier
                 .padding(
-                    start = FSTheme.fsDimens.b.d,
-                    top = FSTheme.fsDimens.a.i,
-                    end = FSTheme.fsDimens.b.d,
-                    bottom = FSTheme.fsDimens.a.i,
+                    start = FSTheme.dimens.baseScreenHorizontalMargin,
+                    top = FSTheme.FSDimens.padding.large,
+                    end = FSTheme.dimens.baseScreenHorizontalMargin,
+                    bottom = FSTheme.FSDimens.padding.large,
                 )
                 .fillMaxWidth(),
-            verticalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.a.k),
+            verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS),
             horizontalAlignment = Alignment.Start,
         ) {
             // The featured card is the first recommendation, so the list must not be empty;
@@ -211,19 +211,18 @@ fun RecommendationsCarousel(
                 onClick = {
                     listener?.onItemAction(
                         ClickedRecyclerItem(
-                            data = EndlessItineraryClickAction.OpenRecommendationItem(
-                                card = ThingsToDoViewModel.SelectExperienceAction(
+                            clickAction = EndlessItineraryClickAction.OpenRecommendationItem(
+                                experience = ThingsToDoViewModel.SelectExperienceAction(
                                     productId = clickAction?.productId ?: "",
                                     categoryId = clickAction?.categoryId ?: "",
-                                    categoryEnum = experienceTypeEnum ?: PrimaryExperienceType.EXPERIENCES,
+                                    experienceType = experienceTypeEnum ?: PrimaryExperienceType.EXPERIENCES,
                                     rawExperience = card.rawExperience,
-                                    index = justSayYesCardPosition,
+                                    position = justSayYesCardPosition,
                                 ),
-                                propertyCode = item.propertyCode5,
-                                orderId = item.reservationNo6,
-                                position = justSayYesCardPosition,
+                                propertyCode = item.propertyCode,
+                                confirmationNumber = item.reservationNo,
                             ),
-                            adapterItem = item,
+                            recyclerItem = item,
                         ),
                     )
                 },
@@ -231,12 +230,12 @@ fun RecommendationsCarousel(
         }
         LazyRow(
             modifier = Modifier
-                .padding(bottom = FSTheme.fsDimens.a.i)
+                .padding(bottom = FSTheme.FSDimens.padding.large)
                 .fillMaxWidth(),
             state = rowState,
-            contentPadding = PaddingValues(horizontal = FSTheme.fsDimens.b.d),
+            contentPadding = PaddingValues(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
             horizontalArrangement = Arrangement.spacedBy(
-                space = FSTheme.fsDimens.b.c,
+                space = FSTheme.FSDimens.spacing.inlineS,
             ),
         ) {
             itemsIndexed(
@@ -256,19 +255,18 @@ fun RecommendationsCarousel(
                     onClick = {
                         listener?.onItemAction(
                             ClickedRecyclerItem(
-                                data = EndlessItineraryClickAction.OpenRecommendationItem(
-                                    card = ThingsToDoViewModel.SelectExperienceAction(
+                                clickAction = EndlessItineraryClickAction.OpenRecommendationItem(
+                                    experience = ThingsToDoViewModel.SelectExperienceAction(
                                         productId = clickAction?.productId ?: "",
                                         categoryId = clickAction?.categoryId ?: "",
-                                        categoryEnum = experienceTypeEnum ?: PrimaryExperienceType.EXPERIENCES,
+                                        experienceType = experienceTypeEnum ?: PrimaryExperienceType.EXPERIENCES,
                                         rawExperience = card.rawExperience,
-                                        index = carouselCardPosition,
+                                        position = carouselCardPosition,
                                     ),
-                                    propertyCode = item.propertyCode5,
-                                    orderId = item.reservationNo6,
-                                    position = carouselCardPosition,
+                                    propertyCode = item.propertyCode,
+                                    confirmationNumber = item.reservationNo,
                                 ),
-                                adapterItem = item,
+                                recyclerItem = item,
                             ),
                         )
                     },

@@ -113,8 +113,8 @@ fun ThingsToDoHeroCarousel(
 
         HorizontalPager(
             state = pagerState,
-            contentPadding = PaddingValues(FSTheme.FSDimens.spacing.contentPadding),
-            pageSpacing = FSTheme.FSDimens.spacing.itemSpacing,
+            contentPadding = PaddingValues(FSTheme.FSDimens.spacing.cardPaddingS),
+            pageSpacing = FSTheme.FSDimens.spacing.stackS,
             modifier = Modifier.align(Alignment.BottomCenter),
             pageSize = pageSize,
             verticalAlignment = Alignment.CenterVertically,
@@ -122,7 +122,7 @@ fun ThingsToDoHeroCarousel(
         ) { index ->
             ThingsToDoHeroCardItem(
                 index = index,
-                card = currentCard.value,
+                card = videoState.items[index] as ThingsToDoConfigurableCard,
                 activityActionCallback = activityActionCallback,
                 modifier = Modifier
             )
@@ -170,7 +170,7 @@ fun renderVideoCard(player: Player?, backgroundImageUrl: String?) {
                     }
                 }
             }
-            VideoPlayerView(playerView, null)
+            VideoPlayerView(playerView)
         }
 
         // Only the exit is given a fade, which runs when the flag clears.
@@ -187,6 +187,7 @@ fun renderVideoCard(player: Player?, backgroundImageUrl: String?) {
 
 @Composable
 fun renderBackgroundImage(imageUrl: String?) {
+    imageUrl ?: return
     Box {
         asyncImage(
             modifier = Modifier.fillMaxSize(),

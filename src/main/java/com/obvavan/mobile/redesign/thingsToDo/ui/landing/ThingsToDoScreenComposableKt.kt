@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.datamodule.data.thingsToDo.model.PrimaryExperienceType
 import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction
@@ -54,7 +55,7 @@ internal fun LoadingScreen(isRefreshing: Boolean) {
         contentAlignment = Alignment.TopCenter,
     ) {
         // Anchored to the top, so the loader stays put while the box height animates.
-        FSLottieLoadingContent(null)
+        FSLottieLoadingContent()
     }
 }
 
@@ -80,17 +81,15 @@ internal fun SuccessScreenContent(
     // list if a hero item was removed.
     LaunchedEffect(Unit){
         // Lets the view model scroll the list to a given item index.
-        activityActionCallback.onActivityAction(
-            ThingsToDoViewModel.AutoScrollAction { index ->
-                scope.launch { listState.scrollToItem(index = index) }
-            },
+        activityActionCallback.onAction(
+            ThingsToDoViewModel.AutoScrollAction(ScrollToIndexHandler(scope, listState)),
         )
     }
     Column(
         modifier = Modifier
             .fillMaxSize()
             .background(
-                color = FSTheme.customColorsPalette.backgroundColors.primaryBackground,
+                color = FSTheme.customColorsPalette.colorSurfacePalette.page,
                 shape = RectangleShape
             ),
         verticalArrangement = Arrangement.Top,
@@ -100,25 +99,25 @@ internal fun SuccessScreenContent(
         if (isLoading){
             FSThingsToDoTopAppBar(
                 title = title,
-                searchText = "",
-                showToolbar = false,
-                callback = object : FSThingsToDoTopAppBarAction {
+                query = "",
+                isSearchVisible = false,
+                topAppBarAction = object : FSThingsToDoTopAppBarAction {
                     override fun onQueryChange(query: String) {
                         // Query changes are not handled on this screen.
                     }
 
                     override fun onSearchClick() {
-                        activityActionCallback.onActivityAction(ThingsToDoViewModel.SearchAllExperienceAction)
+                        activityActionCallback.onAction(ThingsToDoViewModel.SearchAllExperienceAction)
                     }
 
                     override fun onCloseSearch() {
-                        activityActionCallback.onActivityAction(
+                        activityActionCallback.onAction(
                             ThingsToDoFilterBottomSheetFragment.Companion.ExpandFilterBottomSheetActivityAction
                         )
                     }
 
                     override fun onBackClick() {
-                        activityActionCallback.onActivityAction(NavigateBackActivityAction)
+                        activityActionCallback.onAction(NavigateBackActivityAction)
                     }
 
                 }
@@ -127,13 +126,13 @@ internal fun SuccessScreenContent(
         LazyColumn(
             state = listState,
             contentPadding = PaddingValues(
-                bottom = FSTheme.fsDimens.spacing.listBottomPadding
+                bottom = FSTheme.FSDimens.padding.large
             ),
         ) {
             items(filteredExperiences) { item ->
                 when (item) {
                     is ThingsToDoExperienceUiModel.HeroCarousel -> {
-                        ThingsToDoHeroCarousel(item.videoState, activityActionCallback, null)
+                        ThingsToDoHeroCarousel(item.videoState, activityActionCallback)
                     }
 
                     is ThingsToDoExperienceUiModel.Experience -> {
@@ -152,9 +151,9 @@ internal fun SuccessScreenContent(
 
                         ExperienceCardCarousel(
                             modifier = modifier,
-                            model = item,
-                            experienceSectionTopPadding = experienceSectionTopPadding,
-                            callback = { action -> activityActionCallback.onActivityAction(action) }
+                            uiModel = item,
+                            topPadding = experienceSectionTopPadding,
+                            onClickAction = { action -> (action as? ActivityAction)?.let { activityActionCallback.onAction(it) } }
                         )
                     }
                 }
@@ -176,8 +175,8 @@ fun ThingsToDoScreen(
 ) {
     when (uiState) {
         is ThingsToDoViewModel.UiState.Loading -> LoadingScreen(isRefreshing)
-        is ThingsToDoViewModel.UiState.NoContent, is ThingsToDoViewModel.UiState.Error -> SideEffect { activityActionCallback.onActivityAction(NavigateBackActivityAction) }
-        is ThingsToDoViewModel.UiState.Success -> SuccessScreenContent(title = title, experiences = uiState.experiences, activityActionCallback = activityActionCallback, isLoading, showHeader, padding)
+        is ThingsToDoViewModel.UiState.NoContent, is ThingsToDoViewModel.UiState.Error -> SideEffect { activityActionCallback.onAction(NavigateBackActivityAction) }
+        is ThingsToDoViewModel.UiState.Success -> SuccessScreenContent(title = title, experiences = uiState.experiences.filterIsInstance<ThingsToDoExperienceUiModel>(), activityActionCallback = activityActionCallback, isLoading, showHeader, padding)
 
     }
 }

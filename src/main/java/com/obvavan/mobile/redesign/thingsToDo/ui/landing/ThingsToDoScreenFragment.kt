@@ -12,6 +12,8 @@ import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.kmp.features.bff.model.ReservationType
 import com.obvavan.mobile.redesign.thingsToDo.ui.ThingsToDoNavigator
+import androidx.compose.runtime.remember
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -24,9 +26,11 @@ class ThingsToDoScreenFragment : Fragment() {
      * The parameters are built lazily, so the arguments are read only when the view model is first
      * used.
      */
-    private val viewModel: ThingsToDoViewModel by viewModel { parametersOf(args.thingsToDoArgumentsModel) }
-    private val navigator: ThingsToDoNavigator by inject { parametersOf(this) }
-    private val navigation: Navigation by inject()
+    internal val viewModel: ThingsToDoViewModel by viewModel { parametersOf(args.thingsToDoArgumentsModel) }
+    internal val navigator: ThingsToDoNavigator by inject {
+        parametersOf(args.thingsToDoArgumentsModel.propertyCode, args.thingsToDoArgumentsModel.confirmationNumber)
+    }
+    internal val navigation: Navigation by inject()
     private val textRepository: TextRepository by inject()
 
     override fun onCreateView(
@@ -47,15 +51,12 @@ class ThingsToDoScreenFragment : Fragment() {
             // rebuilt with each new view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ThingsToDoScreenContent(
-                    viewModel = viewModel,
-                    navigator  = navigator,
-                    navigation = navigation,
-                    textRepository = repository,
-                    thingsToDoAutoScroll = args.thingsToDoArgumentsModel.thingsToDoAutoScroll,
-                    originTag = args.thingsToDoArgumentsModel.sourceTag,
-                    departmentType = args.thingsToDoArgumentsModel.departmentType,
-                )
+                ProvideFSThemeWithDarkMode {
+                    val callback = remember(this@ThingsToDoScreenFragment) {
+                        ThingsToDoActionHandler(this@ThingsToDoScreenFragment)
+                    }
+                    ThingsToDoScreen(repository, viewModel.uiState.value, callback)
+                }
             }
         }
     }
@@ -67,11 +68,11 @@ class ThingsToDoScreenFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, including a return from the back stack, so filters always
         // start cleared.
-        viewModel.filterRepository.resetFilterItems()
+        viewModel.getThingsToDoFilterItemsUseCase.resetFilterItems()
         // Bound to the view lifecycle, so the observer is dropped with the view. A recreated view
         // observes again and may receive the current value again.
-        viewModel.analyticsReady.observe(viewLifecycleOwner){
-            it.onSuccess(args.thingsToDoArgumentsModel.confirmationNumber)
+        viewModel.analyticsReady.observe(viewLifecycleOwner) { ready ->
+            if (ready == true) viewModel.trackScreen()
         }
     }
 

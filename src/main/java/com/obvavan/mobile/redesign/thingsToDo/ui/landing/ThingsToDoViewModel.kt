@@ -59,10 +59,10 @@ fun ExperienceType.sectionTitle(): String {
 }
 
 class ThingsToDoViewModel(
-    private val arguments: ThingsToDoArgumentsModel,
+    internal val arguments: ThingsToDoArgumentsModel,
     private val mapper: ThingsToDoUiMapper,
     private val getThingsToDoUseCase: GetThingsToDoUseCase,
-    private val getThingsToDoFilterItemsUseCase: GetThingsToDoFilterItemsUseCase,
+    internal val getThingsToDoFilterItemsUseCase: GetThingsToDoFilterItemsUseCase,
     initialVideoState: VideoState,
     private val analyticsManager: AnalyticsManager,
     private val getStayAnalytics: GetStayAnalytics,
@@ -76,9 +76,9 @@ class ThingsToDoViewModel(
     val uiState = mutableStateOf<UiState>(UiState.Loading)
     val videoState = mutableStateOf(initialVideoState)
 
-    private var experiences = emptyList<Any>()
-    private val analyticsCache = mutableMapOf<String, Any>()
-    private val analyticsReady = MutableLiveData<Boolean>()
+    internal var experiences = emptyList<Any>()
+    internal val analyticsCache = mutableMapOf<String, Any>()
+    internal val analyticsReady = MutableLiveData<Boolean>()
 
     var tripAnalytics: TripAnalytics = TripAnalytics()
 
@@ -86,9 +86,23 @@ class ThingsToDoViewModel(
 
     // Store the scroll action for auto-scroll
     val autoScrollArgument: AutoScrollArgument =
-        AutoScrollArgument.entries.find { it.key == arguments.thingsToDoAutoScroll } ?: AutoScrollArgument.NONE
+        AutoScrollArgument.find(arguments.thingsToDoAutoScroll)
 
     init {
+        loadThingsToDoUIContent()
+        // This runs alongside the content load. Until it finishes, trackInteraction reads the
+        // default TripAnalytics.
+        viewModelScope.launch {
+            tripAnalytics = getStayAnalytics.execute(
+                confirmationNumber = arguments.confirmationNumber,
+                experienceType = "",
+            )
+            analyticsReady.value = true
+        }
+    }
+
+    /** Loads (or reloads, after an error) the things to do and maps them into the screen state. */
+    fun loadThingsToDoUIContent() {
         uiState.value = UiState.Loading
         viewModelScope.launch {
             // Hotel stays ask for every experience quantity, while other reservation types pass
@@ -96,11 +110,11 @@ class ThingsToDoViewModel(
             val flow = when (arguments.reservationType) {
                 ReservationType.HOTEL -> {
                     getThingsToDoUseCase.getThingsToDoFlow(
-                        filterItem = ThingsToDoExperienceQuantity.ALL,
-                        reservationId = arguments.confirmationNumber,
+                        thingsToDoExperienceQuantity = ThingsToDoExperienceQuantity.ALL,
+                        confirmationNumber = arguments.confirmationNumber,
                         propertyCode = arguments.propertyCode,
-                        activeCategoryIds = emptyList(),
-                        classifications = emptyList()
+                        preSelectedExperiences = emptyList(),
+                        filterItems = emptyList()
                     )
                 }
                 else -> {
@@ -136,11 +150,11 @@ class ThingsToDoViewModel(
                         }
                     }
                     getThingsToDoUseCase.getThingsToDoFlow(
-                        reservationId = arguments.confirmationNumber,
+                        confirmationNumber = arguments.confirmationNumber,
                         propertyCode = arguments.propertyCode,
                         reservationType = arguments.reservationType,
-                        activeCategoryIds = emptyList(),
-                        classifications = emptyList()
+                        preselectedFilters = emptyList(),
+                        filterItems = emptyList()
                     )
                 }
             }
@@ -161,7 +175,7 @@ class ThingsToDoViewModel(
                         mapper.mapThingsToDo(
                             propertyCode = arguments.propertyCode,
                             videoState = videoState.value,
-                            thingsToDo = thingsToDo,
+                            ttd = thingsToDo,
                         ).also {
                             // Kept alongside the state so the last mapped list survives later
                             // Error or NoContent emissions.
@@ -171,15 +185,6 @@ class ThingsToDoViewModel(
                         }
                     }
                 }
-        }
-        // This runs alongside the content load. Until it finishes, trackInteraction reads the
-        // default TripAnalytics.
-        viewModelScope.launch {
-            tripAnalytics = getStayAnalytics.execute(
-                confirmationNumber = arguments.confirmationNumber,
-                event = null,
-            )
-            analyticsReady.value = true
         }
     }
 
@@ -211,7 +216,7 @@ class ThingsToDoViewModel(
 
     data object RetryActivityAction : ActivityAction
 
-    data class AutoScrollAction(val onScroll: (ScrollToIndexHandler) -> Unit) : ActivityAction
+    data class AutoScrollAction(val onScroll: (Int) -> Unit) : ActivityAction
 
     data class HeroCarouselSelectExperienceAction(
         val product: SACategoryProduct?,
@@ -225,10 +230,37 @@ class ThingsToDoViewModel(
         if (voyageId == null) return null
         return try {
             val code = languageUseCase.execute().code
-            getVoyageUseCase.repository.getVoyage(voyageId, code)
+            getVoyageUseCase.getVoyage(voyageId, code)
         } catch (e: Exception) {
             null
         }
+    }
+
+    /** Screen event of the things-to-do landing, sent once the stay analytics are in. */
+    fun trackScreen() {
+        val screenName = buildAnalyticsScreenName(tripAnalytics, isViewAll = false, title = "")
+        analyticsManager.trackScreenWithMap(screenName, screenParams(screenName))
+    }
+
+    /** Screen event of an experience's details page opened from this landing. */
+    fun trackExperienceDetailsScreen(type: ExperienceType) {
+        val page = if (tripAnalytics.reservationType == ReservationType.YACHT) "yacht" else "stay"
+        val screenName = "$page:${type.sectionTitle()}:details".replace(" ", "_")
+        analyticsManager.trackScreenWithMap(screenName, screenParams(screenName))
+    }
+
+    private fun screenParams(screenName: String): Map<String, String> = buildMap {
+        tripAnalytics.run {
+            put("page_language", pageLanguage)
+            put("site_section", siteSection)
+            put("screen_title", screenName)
+            put(tripStatus.first, tripStatus.second)
+            put(tripCode.first, tripCode.second)
+            put(tripName.first, tripName.second)
+            put("property_code", propertyCode)
+            put("property_type", propertyType)
+        }
+        remove("")
     }
 
     fun trackInteraction(
@@ -236,10 +268,12 @@ class ThingsToDoViewModel(
         experienceName: String,
         isScreen: Boolean,
     ) {
-        val interactionType = type.experienceTypeLabel()
-        val title = tripAnalytics.buildAnalyticsScreenName(
-            isScreen,
-            interactionType,
+        val interactionType = type.sectionTitle()
+        // An interaction without an experience name is a "view all" tap.
+        val title = buildAnalyticsScreenName(
+            tripAnalytics,
+            isViewAll = !isScreen && experienceName.isEmpty(),
+            title = interactionType,
         )
         // An empty name is reported as "view all", which matches the campaign fallback below.
         val detail = experienceName.lowercase().ifEmpty { "view all" }
@@ -265,9 +299,9 @@ class ThingsToDoViewModel(
                 put("screen_title", title)
 
                 // Trip fields use their own key names, so the map keys depend on TripAnalytics.
-                put(tripStatus.key, tripStatus.value)
-                put(tripCode.key, tripCode.value)
-                put(tripName.key, tripName.value)
+                put(tripStatus.first, tripStatus.second)
+                put(tripCode.first, tripCode.second)
+                put(tripName.first, tripName.second)
                 if (!isScreen) {
                     // This uses the interaction type from TripAnalytics, while interaction_name
                     // carries the label derived from the experience type.

@@ -1,5 +1,7 @@
 package com.obvavan.mobile.redesign.thingsToDo.ui.viewAll
 
+import androidx.compose.runtime.remember
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +28,9 @@ class ThingsToDoViewAllFragment : Fragment() {
 
     val viewModel: ThingsToDoViewAllViewModel by viewModel { parametersOf(args.argumentsModel) }
 
-    val navigator: ThingsToDoNavigator by inject { parametersOf(requireActivity()) }
+    val navigator: ThingsToDoNavigator by inject {
+        parametersOf(args.argumentsModel.propertyCode, args.argumentsModel.confirmationNumber)
+    }
 
     val navigation: Navigation by inject()
 
@@ -44,7 +48,19 @@ class ThingsToDoViewAllFragment : Fragment() {
         // view rather than the fragment itself.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
-        composeView.setContent { ThingsToDoViewAllContent(text, this@ThingsToDoViewAllFragment) }
+        composeView.setContent {
+            ProvideFSThemeWithDarkMode {
+                val callback = remember(this@ThingsToDoViewAllFragment) { ViewAllActivityActionHandler(this@ThingsToDoViewAllFragment) }
+                ThingsToDoViewAllScreen(
+                    title = text,
+                    query = viewModel.query.value,
+                    showHeader = viewModel.showTitle.value,
+                    showFooter = viewModel.hasActiveFilter.value,
+                    uiState = viewModel.uiState.value,
+                    activityActionCallback = callback,
+                )
+            }
+        }
 
         return composeView
     }
@@ -54,6 +70,6 @@ class ThingsToDoViewAllFragment : Fragment() {
         val viewAllPageViewTracker = ViewAllPageViewTracker(this)
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view never gets a second tracker.
-        viewModel.analyticsLoaded.observe(viewLifecycleOwner, Observer(viewAllPageViewTracker))
+        viewModel.analyticsLoaded.observe(viewLifecycleOwner) { viewAllPageViewTracker(it == true) }
     }
 }

@@ -1,5 +1,7 @@
 package com.obvavan.mobile.redesign.thingsToDo.ui.viewAll
 
+import com.obvavan.mobile.features.requestExperiences.adapter.UiExperiencesCard
+import com.obvavan.mobile.redesign.thingsToDo.model.ThingsToDoExperienceUiModel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -58,7 +60,7 @@ fun SuccessScreenContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(FSTheme.customColorsPalette.background.primary),
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.page),
         verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
     ) {
         if (showTopBar) {
@@ -67,7 +69,7 @@ fun SuccessScreenContent(
             FSThingsToDoTopAppBar(
                 title = displayTitle,
                 query = query,
-                onAction = object : FSThingsToDoTopAppBarAction {
+                topAppBarAction = object : FSThingsToDoTopAppBarAction {
                     override fun onQueryChange(query: String) {
                         activityActionCallback.onAction(ThingsToDoViewAllViewModel.OnQueryChangeActivityAction(query))
                     }
@@ -86,8 +88,9 @@ fun SuccessScreenContent(
                         activityActionCallback.onAction(NavigateBackActivityAction)
                     }
                 },
-                showHeader = showHeader,
-                showFooter = showFooter
+                // The view-all page shows its title; the search page shows the search field.
+                isSearchVisible = !uiState.showTitle,
+                showActions = showFooter,
             )
         } else {
             // Caller content takes the top bar's place only when showTopBar is false; a null
@@ -97,7 +100,10 @@ fun SuccessScreenContent(
 
         // Items from every group are merged into one grid. With groups of 3 and 2 items, five
         // cards are shown, in group order.
-        val allExperiences = uiState.experiences.flatMap { it.items }
+        val allExperiences = uiState.experiences
+            .filterIsInstance<ThingsToDoExperienceUiModel.Experience>()
+            .flatMap { it.items }
+            .filterIsInstance<UiExperiencesCard>()
         // The query only changes ordering here, sorting by name while a search is active. The
         // list's contents come from uiState as given.
         val filteredItems = if (query.isNotEmpty()) {
@@ -118,17 +124,17 @@ fun SuccessScreenContent(
             LazyVerticalGrid(
                 columns = GridCells.Fixed(2),
                 contentPadding = PaddingValues(
-                    start = FSTheme.FSDimens.spacing.medium,
-                    end = FSTheme.FSDimens.spacing.medium,
-                    top = FSTheme.FSDimens.spacing.medium,
-                    bottom = FSTheme.FSDimens.spacing.extraLarge
+                    start = FSTheme.FSDimens.padding.medium,
+                    end = FSTheme.FSDimens.padding.medium,
+                    top = FSTheme.FSDimens.padding.medium,
+                    bottom = FSTheme.FSDimens.padding.xLarge
                 ),
-                verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.medium),
-                horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.medium),
+                verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.medium),
+                horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.medium),
                 content = {
                     items(filteredItems) { card ->
                         ExperienceCard(
-                            card = card,
+                            item = card,
                             onClick = {
                                 val clickedAction = card.clickAction as? ExperienceListViewModel.SelectExperienceAction
                                 activityActionCallback.onAction(
@@ -167,20 +173,20 @@ fun EmptyStateContent(modifier: Modifier = Modifier) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = FSTheme.FSDimens.spacing.large),
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.small, Alignment.CenterHorizontally),
+            .padding(top = FSTheme.FSDimens.padding.large),
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.small, Alignment.CenterHorizontally),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
             painter = painterResource(id = R.drawable.ic_alert),
             contentDescription = "alertIcon",
-            modifier = Modifier.size(FSTheme.FSDimens.spacing.medium),
-            tint = FSTheme.customColorsPalette.content.primary
+            modifier = Modifier.size(FSTheme.FSDimens.padding.medium),
+            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
         )
         Text(
             text = noResultsText,
-            color = FSTheme.customColorsPalette.content.primary,
-            style = FSTheme.FSTypography.body,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            style = FSTheme.FSTypography.bodyMediumRegular,
         )
     }
 }
@@ -202,8 +208,8 @@ fun ThingsToDoViewAllScreen(
     when (uiState) {
         is ThingsToDoViewAllViewModel.UiState.Loading -> {
             FullScreenLoading(
-                backgroundColor  = FSTheme.customColorsPalette.background.primary,
-                progressColor  = FSTheme.customColorsPalette.content.secondary
+                backgroundColor  = FSTheme.customColorsPalette.colorSurfacePalette.page,
+                indicatorColor  = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
             )
         }
         is ThingsToDoViewAllViewModel.UiState.Error -> {

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.redesign.thingsToDo.ui.viewAll
 
+import com.obvavan.mobile.redesign.thingsToDo.model.ThingsToDoExperienceUiModel.Experience
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -24,13 +25,13 @@ class ThingsToDoViewAllViewModel(
     private val searchUiMapper: ThingsToDoSearchUiMapper,
     private val getThingsToDoUseCase: GetThingsToDoUseCase,
     private val getThingsToDoFilterItemsUseCase: GetThingsToDoFilterItemsUseCase,
-    private val analyticsManager: AnalyticsManager,
+    internal val analyticsManager: AnalyticsManager,
     private val getStayAnalytics: GetStayAnalytics
 ) : ViewModel() {
 
     val uiState = mutableStateOf<UiState>(UiState.Loading)
 
-    val showTitle = mutableStateOf(arguments.showAll)
+    val showTitle = mutableStateOf(arguments.showFilters)
 
     val query = mutableStateOf("")
 
@@ -43,8 +44,8 @@ class ThingsToDoViewAllViewModel(
 
     val analyticsLoaded = MutableLiveData<Boolean>()
 
-    private var tripAnalytics = TripAnalytics()
-    private var reservationType = ReservationType.HOTEL
+    internal var tripAnalytics = TripAnalytics()
+    internal var reservationType = ReservationType.HOTEL
 
     sealed class UiState {
         data class Success(val showTitle: Boolean, val experiences: List<Any>) : UiState()
@@ -77,7 +78,7 @@ class ThingsToDoViewAllViewModel(
     private suspend fun loadAnalyticsData() {
         tripAnalytics = getStayAnalytics.execute(
             confirmationNumber = arguments.confirmationNumber,
-            propertyName = arguments.experiences.firstOrNull() ?: ""
+            experienceType = arguments.experiences.firstOrNull() ?: ""
         )
         analyticsLoaded.postValue(true)
     }
@@ -147,14 +148,14 @@ class ThingsToDoViewAllViewModel(
         query.value.let {
             if (it.isNotEmpty()) {
                 uiState.value = UiState.Success(
-                    this@ThingsToDoViewAllViewModel.arguments.showAll,
-                    searchUiMapper.filterExperiences(it, thingsToDoList)
+                    this@ThingsToDoViewAllViewModel.arguments.showFilters,
+                    ThingsToDoSearchUiMapper.filterExperiences(it, thingsToDoList)
                 )
                 return
             }
         }
         uiState.value = UiState.Success(
-            this@ThingsToDoViewAllViewModel.arguments.showAll,
+            this@ThingsToDoViewAllViewModel.arguments.showFilters,
             thingsToDoList
         )
     }
@@ -169,7 +170,7 @@ class ThingsToDoViewAllViewModel(
         params["event_name"] = "search"
         params["property_code"] = tripAnalytics.propertyCode
         params["property_type"] = tripAnalytics.propertyType
-        params[tripAnalytics.tripStatus.analyticsKey()] = tripAnalytics.tripStatus.analyticsValue()
+        params[tripAnalytics.tripStatus.first] = tripAnalytics.tripStatus.second
         params["screen_title"] = tripAnalytics.screenName
         analyticsManager.trackEventMap(
             "interaction",
@@ -222,10 +223,10 @@ class ThingsToDoViewAllViewModel(
     fun updateQuery(inputQuery: String) {
         query.value = inputQuery
 
-        val list = searchUiMapper.filterExperiences(inputQuery, thingsToDoList)
+        val list = ThingsToDoSearchUiMapper.filterExperiences(inputQuery, thingsToDoList)
 
         uiState.value = UiState.Success(
-            this@ThingsToDoViewAllViewModel.arguments.showAll,
+            this@ThingsToDoViewAllViewModel.arguments.showFilters,
             list
         )
     }
@@ -233,4 +234,12 @@ class ThingsToDoViewAllViewModel(
     data class OnQueryChangeActivityAction(val query: String) : ActivityAction
 
     data object SearchIconClickAction : ActivityAction
+
+    data object RetryButtonClickAction : ActivityAction
+
+    /** Reloads the page after an error. */
+    fun retry() {
+        uiState.value = UiState.Loading
+        reloadThingsToDo(this, emptyList(), arguments.experiences)
+    }
 }

@@ -14,18 +14,17 @@ class ViewAllActivityActionHandler(
         // The when has no else branch, so any other action is ignored.
         when (action) {
             is NavigateBackActivityAction -> {
-                (fragment.navigationLazy.value as ArchitectureComponentsNavigation)
-                    .navigateUp(view = fragment.requireView())
+                fragment.navigation.navigateUp(fragment.requireView())
             }
 
             is ThingsToDoFilterBottomSheetFragment.Companion.ExpandFilterBottomSheetActivityAction -> {
                 // A new sheet is built on every expand action, and the view model's apply and
                 // clear handlers receive its filter changes directly.
                 ThingsToDoFilterBottomSheetFragment(
-                    reservationType = fragment.args.data.reservationType,
-                    tripAnalytics = fragment.viewModel.tripAnalytics,
-                    onApplyFilters = fragment.viewModel::onApplyFilter,
-                    onClearFilters = fragment.viewModel::onClearFilter
+                    reservationType = fragment.args.argumentsModel.reservationType,
+                    analytics = fragment.viewModel.tripAnalytics,
+                    onApplyFilter = { filters -> fragment.viewModel.applyFilters(filters) },
+                    onClearFilter = { filters -> fragment.viewModel.applyFilters(filters) }
                 ).show(
                     fragment.parentFragmentManager,
                     "ThingsToDoFilterBottomSheet"
@@ -33,6 +32,8 @@ class ViewAllActivityActionHandler(
             }
 
             is ThingsToDoViewAllViewModel.SearchIconClickAction -> fragment.viewModel.showTitle.value = !fragment.viewModel.showTitle.value
+
+            is ThingsToDoViewAllViewModel.RetryButtonClickAction -> fragment.viewModel.retry()
 
             is ThingsToDoViewAllViewModel.OnQueryChangeActivityAction -> {
                 // The query is handed to the view model unchanged on every change action.
@@ -43,16 +44,16 @@ class ViewAllActivityActionHandler(
                 // The search is tracked before navigation starts, so it is recorded each time an
                 // experience is selected here.
                 fragment.viewModel.trackSearch()
-                // Only e() of the trip status is passed on, not the whole field.
-                val tripStatus = fragment.viewModel.tripAnalytics.tripStatus.e()
-                fragment.navigatorLazy.value.navigateToExperience(
+                // Only the trip status value is passed on, not its key.
+                val tripStatus = fragment.viewModel.tripAnalytics.tripStatus.second
+                fragment.navigator.navigateToExperience(
                     experienceType = action.experienceType,
                     rawExperience = action.rawExperience,
-                    currentExperience = fragment.viewModel.reservationType,
-                    view = fragment.requireView(),
-                    requireContext = fragment.requireContext(),
-                    reservationId = fragment.args.data.reservationId,
-                    tripStatus = tripStatus
+                    reservationType = fragment.viewModel.reservationType,
+                    viewDimension = fragment.requireView(),
+                    context = fragment.requireContext(),
+                    departmentType = fragment.args.argumentsModel.departmentType,
+                    stayStatus = tripStatus
                 )
             }
         }

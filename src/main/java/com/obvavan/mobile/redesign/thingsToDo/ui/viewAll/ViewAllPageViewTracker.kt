@@ -17,11 +17,12 @@ class ViewAllPageViewTracker(
             put("site_section", tripAnalytics.siteSection)
             put("property_code", tripAnalytics.propertyCode)
             put("property_type", tripAnalytics.propertyType)
-            // These three fields supply both key and value through d() and e().
-            with(viewModel.tripAnalytics.tripStatus) { put(d(), e()) }
-            with(viewModel.tripAnalytics.tripCode) { put(d(), e()) }
-            with(viewModel.tripAnalytics.tripName) { put(d(), e()) }
+            // These three fields supply both key and value.
+            with(viewModel.tripAnalytics.tripStatus) { put(first, second) }
+            with(viewModel.tripAnalytics.tripCode) { put(first, second) }
+            with(viewModel.tripAnalytics.tripName) { put(first, second) }
+            remove("")
         }
-        viewModel.analyticsManager.trackPageView(viewModel.tripAnalytics.screenName, contextData)
+        viewModel.analyticsManager.trackScreenWithMap(viewModel.tripAnalytics.screenName, contextData)
     }
 }

@@ -22,7 +22,7 @@ import com.obvavan.mobile.widget.compose.FilledButton
 import com.obvavan.mobileapp.R
 
 @Composable
-private fun DeleteAccountLandingContent(
+internal fun DeleteAccountLandingContent(
   items: List<DeleteAccountLandingUiModel>,
   onProceedClicked: () -> Unit,
   onCancelClicked: () -> Unit,
@@ -33,8 +33,8 @@ private fun DeleteAccountLandingContent(
       Modifier
         .fillMaxSize()
         .background(FSTheme.colors.colorWhite)
-        .padding(horizontal = FSTheme.dimens.contentSpacing),
-    verticalArrangement = Arrangement.spacedByWithFooter(FSTheme.dimens.contentSpacing),
+        .padding(horizontal = FSTheme.FSDimens.spacing.stackXs),
+    verticalArrangement = spacedByWithFooter(FSTheme.FSDimens.spacing.stackXs),
   ) {
     // Each subtype of the sealed model maps to one section, so a new subtype needs a branch here.
     // The list order is the on-screen order.
@@ -76,8 +76,8 @@ private fun HeaderSection(
   // Top padding here and bottom padding on the buttons frame the page only while Header comes
   // first and CTAContainer last in the list.
   Column(
-    modifier = modifier.fillMaxWidth().padding(top = FSTheme.dimens.sectionPadding),
-    verticalArrangement = Arrangement.spacedBy(FSTheme.dimens.headerSpacing),
+    modifier = modifier.fillMaxWidth().padding(top = FSTheme.FSDimens.spacing.sectionMargin),
+    verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.headingS),
     horizontalAlignment = Alignment.CenterHorizontally,
   ) {
     Image(
@@ -117,20 +117,20 @@ private fun CtaButtons(
   onCancelClick: () -> Unit,
 ) {
   Column(
-    modifier = modifier.fillMaxWidth().padding(bottom = FSTheme.dimens.sectionPadding),
-    verticalArrangement = Arrangement.spacedBy(FSTheme.dimens.contentSpacing),
+    modifier = modifier.fillMaxWidth().padding(bottom = FSTheme.FSDimens.spacing.sectionMargin),
+    verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackXs),
     horizontalAlignment = Alignment.CenterHorizontally,
   ) {
     // Proceed spans the full width with square corners. Cancel keeps its own width and is centred
     // by the column.
     FilledButton(
       modifier = Modifier.fillMaxWidth(),
-      label = proceedText,
+      text = proceedText,
       shape = FSTheme.shapes.zeroShape,
       onClick = onProceedClick,
     )
     BlackOutlinedButton(
-      label = cancelText,
+      text = cancelText,
       onClick = onCancelClick,
     )
   }

@@ -21,7 +21,7 @@ class ItineraryActivityViewHolder(
                 // The listener is replaced on every bind, so a recycled row reports DetailsClick
                 // with its current item, never a previous one.
                 root.setOnClickListener {
-                    clickListener?.onClick(
+                    clickListener?.onItemAction(
                         ClickedRecyclerItem(EndlessItineraryClickAction.DetailsClick, item),
                     )
                 }

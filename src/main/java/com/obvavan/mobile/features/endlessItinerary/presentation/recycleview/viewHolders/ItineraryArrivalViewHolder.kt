@@ -22,7 +22,7 @@ class ItineraryArrivalViewHolder(
                 // The whole row reports the shared ViewReservationInfoClick rather than an
                 // itinerary-specific action.
                 root.setOnClickListener {
-                    clickListener?.onClick(
+                    clickListener?.onItemAction(
                         ClickedRecyclerItem(ViewReservationInfoClick, item),
                     )
                 }
@@ -30,7 +30,7 @@ class ItineraryArrivalViewHolder(
                 // This child has its own click listener, so a tap on it reports UpdateEta and does
                 // not also reach the row's listener.
                 arrivalUpdateEta.setOnClickListener {
-                    clickListener?.onClick(
+                    clickListener?.onItemAction(
                         ClickedRecyclerItem(EndlessItineraryClickAction.UpdateEta, item),
                     )
                 }

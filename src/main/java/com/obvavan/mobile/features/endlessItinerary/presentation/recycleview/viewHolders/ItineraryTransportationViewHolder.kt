@@ -19,10 +19,10 @@ internal class ItineraryTransportationViewHolder(private val binding: ItemEndles
                 // The whole row is clickable and always sends DetailsClick with this item; with no
                 // listener the click does nothing.
                 root.setOnClickListener {
-                    clickListener?.onClick(
+                    clickListener?.onItemAction(
                         ClickedRecyclerItem(
-                            action = EndlessItineraryClickAction.DetailsClick,
-                            item = item
+                            clickAction = EndlessItineraryClickAction.DetailsClick,
+                            recyclerItem = item
                         )
                     )
                 }

@@ -1,5 +1,7 @@
 package com.obvavan.mobile.features.hotel.presentation.recycleview.viewHolders
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import android.view.View
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
@@ -32,10 +34,13 @@ class AmenityIconViewHolder(private val binding: CardSecondaryIconBinding) : Cor
             binding.titleText.setTextProcessed(item.amenity.name.orEmpty())
             // With no icon, resource id 0 leaves the image empty instead of keeping a recycled
             // one.
-            binding.iconImage.setImageResource(item.amenity.icon?.drawableResId() ?: 0)
+            binding.iconImage.setImageResource(item.amenity.icon?.drawable ?: 0)
             itemView.setOnClickListener(EliteRecyclerClickListener(listener, item, 10))
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) =
+            AmenityIconViewHolder(CardSecondaryIconBinding.inflate(LayoutInflater.from(parent.context), parent))
+    }
 }

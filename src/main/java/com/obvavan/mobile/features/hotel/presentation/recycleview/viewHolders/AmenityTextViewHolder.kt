@@ -1,5 +1,7 @@
 package com.obvavan.mobile.features.hotel.presentation.recycleview.viewHolders
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import android.view.View
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
@@ -35,5 +37,8 @@ class AmenityTextViewHolder(private val binding: CardSecondaryTextBinding) : Cor
 
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) =
+            AmenityTextViewHolder(CardSecondaryTextBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
 }

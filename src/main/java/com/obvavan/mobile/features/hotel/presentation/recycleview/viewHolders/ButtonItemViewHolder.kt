@@ -13,10 +13,10 @@ import com.obvavan.mobileapp.R
 class ButtonItemViewHolder(private val binding: ItemAboutHotelTypeButtonBinding) : CoreViewHolderWithListener(binding.root) {
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         if (item is UiAboutHotelTypedButton) {
-            binding.itemButton.text = item.name
+            binding.typeButton.text = item.name
             // Only the button reacts to taps, not the row around it. This listener form takes no
             // numeric tag, unlike the other holders.
-            binding.itemButton.setOnClickListener(EliteRecyclerClickListener(item, listener))
+            binding.typeButton.setOnClickListener(EliteRecyclerClickListener(item, listener))
         }
     }
 

@@ -1,5 +1,7 @@
 package com.obvavan.mobile.features.hotel.presentation.recycleview.viewHolders
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
@@ -41,5 +43,8 @@ class FeaturedAccommodationsViewHolder(private val binding: ItemAboutHotelFeatur
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) =
+            FeaturedAccommodationsViewHolder(ItemAboutHotelFeaturedAccommodationsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
 }

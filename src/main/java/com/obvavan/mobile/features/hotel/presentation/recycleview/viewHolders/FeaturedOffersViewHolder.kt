@@ -1,5 +1,7 @@
 package com.obvavan.mobile.features.hotel.presentation.recycleview.viewHolders
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
@@ -19,5 +21,8 @@ class FeaturedOffersViewHolder(private val binding: ItemAboutHotelFeaturedOfferB
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) =
+            FeaturedOffersViewHolder(ItemAboutHotelFeaturedOfferBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
 }

@@ -1,5 +1,7 @@
 package com.obvavan.mobile.features.hotel.presentation.recycleview.viewHolders
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
@@ -29,18 +31,18 @@ class FeaturedViewHolder(private val binding: CardPrimaryBinding) : CoreViewHold
             // straight away.
             if (featuredItem.imageUrl == null || featuredItem.imageUrl?.isBlank() == true) {
                 binding.cardImage.setImageResource(R.drawable.fs2_grey)
-                binding.primaryCardImageIndicator.makeInvisible()
+                binding.imageIndicator.makeInvisible()
             } else {
                 // The URL is non-blank on this branch. The placeholder shows until the load
                 // finishes.
-                imageLoader.load(featuredItem.imageUrl ?: "", R.drawable.fs2_grey, binding.cardImage, object : ImageLoaderCallback{
-                    override fun onImageLoaded() {
-                        binding.primaryCardImageIndicator.makeInvisible()
+                imageLoader.loadImageWithCallback(featuredItem.imageUrl ?: "", R.drawable.fs2_grey, binding.cardImage, object : ImageLoaderCallback{
+                    override fun onLoadSucceeded() {
+                        binding.imageIndicator.makeInvisible()
                     }
 
                     // The indicator is hidden on failure too, so it never stays visible.
-                    override fun onImageFailed() {
-                        binding.primaryCardImageIndicator.makeInvisible()
+                    override fun onLoadFailed() {
+                        binding.imageIndicator.makeInvisible()
                     }
                 })
             }
@@ -51,5 +53,8 @@ class FeaturedViewHolder(private val binding: CardPrimaryBinding) : CoreViewHold
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) =
+            FeaturedViewHolder(CardPrimaryBinding.inflate(LayoutInflater.from(parent.context), parent))
+    }
 }

@@ -1,5 +1,7 @@
 package com.obvavan.mobile.features.hotel.presentation.recycleview.viewHolders
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import android.view.View
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
@@ -43,7 +45,7 @@ class HotelBasicInfoViewHolder(val binding: ItemAboutHotelBasicInfoItemBinding) 
     override fun bind(item: RecyclerItem, listener: OnItemActionListener?) {
         when (item) {
             is UiAboutHotelBasic -> {
-                imageLoader.loadImage(item.backgroundImageUrl.orEmpty(), R.drawable.img_bg_default, backgroundImage)
+                imageLoader.loadImageWithPlaceholder(item.backgroundImageUrl.orEmpty(), R.drawable.img_bg_default, backgroundImage)
                 titleText.setTextProcessed(item.title.orEmpty())
                 // INVISIBLE rather than GONE keeps the title's space, so the name does not shift
                 // up.
@@ -93,13 +95,16 @@ class HotelBasicInfoViewHolder(val binding: ItemAboutHotelBasicInfoItemBinding) 
 
                 binding.careInfoButton.run {
                     visibility = item.careInfoAvailable.toVisibility()
-                    this.buttonBinding.label.text = item.careInfoText
-                    this.buttonBinding.icon.setImageResource(item.careInfoIcon.resId())
+                    this.binding.label.text = item.careInfoText
+                    this.binding.icon.setImageResource(item.careInfoIcon.drawable)
                     setOnClickListener(EliteRecyclerClickListener(listener, item, 18))
                 }
             }
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) =
+            HotelBasicInfoViewHolder(ItemAboutHotelBasicInfoItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
 }

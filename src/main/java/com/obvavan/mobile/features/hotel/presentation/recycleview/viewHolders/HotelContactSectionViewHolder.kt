@@ -1,5 +1,7 @@
 package com.obvavan.mobile.features.hotel.presentation.recycleview.viewHolders
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
@@ -27,7 +29,7 @@ class HotelContactSectionViewHolder(val binding: ContactSectionBinding) :
      * Read once when the holder is created, so a later change to the setting is not seen by
      * holders that are already built.
      */
-    private val callUsEnabled = FSUtility.isCallUsEnabled(binding.root.context)
+    private val callUsEnabled = FSUtility.isDialerAvailable(binding.root.context)
 
     override fun bind(
         item: RecyclerItem,
@@ -59,5 +61,8 @@ class HotelContactSectionViewHolder(val binding: ContactSectionBinding) :
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) =
+            HotelContactSectionViewHolder(ContactSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
 }

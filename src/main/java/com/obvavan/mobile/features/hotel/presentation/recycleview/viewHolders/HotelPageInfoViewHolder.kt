@@ -1,5 +1,7 @@
 package com.obvavan.mobile.features.hotel.presentation.recycleview.viewHolders
 
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
@@ -24,5 +26,8 @@ class HotelPageInfoViewHolder(val binding: ItemAboutHotelInfoPageCardBinding) :
         }
     }
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) =
+            HotelPageInfoViewHolder(ItemAboutHotelInfoPageCardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
 }

@@ -41,8 +41,6 @@ import com.obvavan.mobile.features.profile.recyclerview.UiStyleableTextWithDrawa
 import com.obvavan.mobile.features.propertychat.presentation.adapter.ChatItemClickAction;
 import com.obvavan.mobile.features.propertychat.presentation.adapter.UiChatViewHolder;
 import com.obvavan.mobile.features.propertychat.presentation.model.UiChatChannel;
-import com.obvavan.mobile.features.requestExperiences.adapter.ExperienceCardViewHolder;
-import com.obvavan.mobile.features.requestExperiences.adapter.ExperienceRequestOptionItemViewHolder;
 import com.obvavan.mobile.features.requestExperiences.adapter.UiExperienceRequestOption;
 import com.obvavan.mobile.features.requestExperiences.adapter.UiExperiencesCard;
 import com.obvavan.mobile.features.residence.adapter.ButtonViewHolder;
@@ -94,7 +92,7 @@ public final class TravelDestinationItemClickListener implements View.OnClickLis
                 if (onItemActionListener != null) {
                     // Forwards the preview's own action with a null payload, so the receiver gets
                     // only what that action carries.
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiTravelDestinationPreview) this.item).action, null));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(((UiTravelDestinationPreview) this.item).getAction(), null));
                     return;
                 }
                 return;
@@ -141,7 +139,7 @@ public final class TravelDestinationItemClickListener implements View.OnClickLis
                 if (onItemActionListener6 != null) {
                     // Modes 5, 7, 8 and 14 forward an action stored on the item and send no
                     // payload. The action is not checked for null here.
-                    onItemActionListener6.onItemAction(new ClickedRecyclerItem(((UiProperty) this.item).clickAction, null));
+                    onItemActionListener6.onItemAction(new ClickedRecyclerItem(((UiProperty) this.item).getClickAction(), null));
                     return;
                 }
                 return;
@@ -159,7 +157,7 @@ public final class TravelDestinationItemClickListener implements View.OnClickLis
                 if (onItemActionListener8 != null) {
                     // Both the Private Retreats button and the featured offer item expose a
                     // buttonAction, forwarded without payload.
-                    onItemActionListener8.onItemAction(new ClickedRecyclerItem(((PrivateRetreatsUiButton) this.item).buttonAction, null));
+                    onItemActionListener8.onItemAction(new ClickedRecyclerItem(((PrivateRetreatsUiButton) this.item).getButtonAction(), null));
                     return;
                 }
                 return;
@@ -167,7 +165,7 @@ public final class TravelDestinationItemClickListener implements View.OnClickLis
                 PrivateRetreatsFeaturedOffersViewHolder.Companion companion9 = PrivateRetreatsFeaturedOffersViewHolder.Companion;
                 OnItemActionListener onItemActionListener9 = this.listener;
                 if (onItemActionListener9 != null) {
-                    onItemActionListener9.onItemAction(new ClickedRecyclerItem(((UiPRFeaturedOffer) this.item).buttonAction, null));
+                    onItemActionListener9.onItemAction(new ClickedRecyclerItem(((UiPRFeaturedOffer) this.item).getButtonAction(), null));
                     return;
                 }
                 return;
@@ -178,7 +176,7 @@ public final class TravelDestinationItemClickListener implements View.OnClickLis
                     // Modes 9 to 12 are the direction, chat, phone and email buttons of the
                     // Private Retreats contact section. Each sends its action with the whole
                     // section as payload, so all four need the item to be that section type.
-                    onItemActionListener10.onItemAction(new ClickedRecyclerItem(((UiContactSection) this.item).directionAction, this.item));
+                    onItemActionListener10.onItemAction(new ClickedRecyclerItem(((UiContactSection) this.item).getDirectionAction(), this.item));
                     return;
                 }
                 return;
@@ -186,7 +184,7 @@ public final class TravelDestinationItemClickListener implements View.OnClickLis
                 PrivateRetreatsHomeContactSectionViewHolder.Companion companion11 = PrivateRetreatsHomeContactSectionViewHolder.Companion;
                 OnItemActionListener onItemActionListener11 = this.listener;
                 if (onItemActionListener11 != null) {
-                    onItemActionListener11.onItemAction(new ClickedRecyclerItem(((UiContactSection) this.item).chatAction, this.item));
+                    onItemActionListener11.onItemAction(new ClickedRecyclerItem(((UiContactSection) this.item).getChatAction(), this.item));
                     return;
                 }
                 return;
@@ -194,7 +192,7 @@ public final class TravelDestinationItemClickListener implements View.OnClickLis
                 PrivateRetreatsHomeContactSectionViewHolder.Companion companion12 = PrivateRetreatsHomeContactSectionViewHolder.Companion;
                 OnItemActionListener onItemActionListener12 = this.listener;
                 if (onItemActionListener12 != null) {
-                    onItemActionListener12.onItemAction(new ClickedRecyclerItem(((UiContactSection) this.item).phoneAction, this.item));
+                    onItemActionListener12.onItemAction(new ClickedRecyclerItem(((UiContactSection) this.item).getPhoneAction(), this.item));
                     return;
                 }
                 return;
@@ -202,7 +200,7 @@ public final class TravelDestinationItemClickListener implements View.OnClickLis
                 PrivateRetreatsHomeContactSectionViewHolder.Companion companion13 = PrivateRetreatsHomeContactSectionViewHolder.Companion;
                 OnItemActionListener onItemActionListener13 = this.listener;
                 if (onItemActionListener13 != null) {
-                    onItemActionListener13.onItemAction(new ClickedRecyclerItem(((UiContactSection) this.item).emailAction, this.item));
+                    onItemActionListener13.onItemAction(new ClickedRecyclerItem(((UiContactSection) this.item).getEmailAction(), this.item));
                     return;
                 }
                 return;
@@ -212,7 +210,7 @@ public final class TravelDestinationItemClickListener implements View.OnClickLis
                 if (onItemActionListener14 != null) {
                     // The search button sends a fixed singleton but still attaches the item as
                     // payload.
-                    onItemActionListener14.onItemAction(new ClickedRecyclerItem(PrivateRetreatsHomeViewModel.SearchButtonClick.instance, this.item));
+                    onItemActionListener14.onItemAction(new ClickedRecyclerItem(PrivateRetreatsHomeViewModel.SearchButtonClick.INSTANCE, this.item));
                     return;
                 }
                 return;
@@ -220,7 +218,7 @@ public final class TravelDestinationItemClickListener implements View.OnClickLis
                 PrivateRetreatsVacationCarouselItemViewHolder.Companion companion15 = PrivateRetreatsVacationCarouselItemViewHolder.Companion;
                 OnItemActionListener onItemActionListener15 = this.listener;
                 if (onItemActionListener15 != null) {
-                    onItemActionListener15.onItemAction(new ClickedRecyclerItem(((UiVacation) this.item).clickAction, null));
+                    onItemActionListener15.onItemAction(new ClickedRecyclerItem(((UiVacation) this.item).getClickAction(), null));
                     return;
                 }
                 return;
@@ -228,7 +226,7 @@ public final class TravelDestinationItemClickListener implements View.OnClickLis
                 MembershipCardViewHolder.Companion companion16 = MembershipCardViewHolder.Companion;
                 // Modes 15 to 19 read an optional action first and drop the click when it is null,
                 // before the listener is checked, so items without an action do nothing.
-                ClickAction clickAction = ((UiMembershipCard) this.item).clickAction;
+                ClickAction clickAction = ((UiMembershipCard) this.item).getClickAction();
                 if (clickAction != null) {
                     OnItemActionListener onItemActionListener16 = this.listener;
                     if (onItemActionListener16 != null) {
@@ -240,7 +238,7 @@ public final class TravelDestinationItemClickListener implements View.OnClickLis
                 return;
             case 16:
                 ProfileInfoEditActionViewHolder.Companion companion17 = ProfileInfoEditActionViewHolder.Companion;
-                ClickAction action = ((UiProfileInfoEditAction) this.item).action;
+                ClickAction action = ((UiProfileInfoEditAction) this.item).getAction();
                 if (action != null) {
                     OnItemActionListener onItemActionListener17 = this.listener;
                     if (onItemActionListener17 != null) {
@@ -254,7 +252,7 @@ public final class TravelDestinationItemClickListener implements View.OnClickLis
                 ProfileInterestEditActionViewHolder.Companion companion18 = ProfileInterestEditActionViewHolder.Companion;
                 // This action has the narrower type ProfileInterestSectionEditClick rather than
                 // ClickAction. It is forwarded as is.
-                ProfileInterestSectionEditClick action2 = ((UiProfileInterestEditAction) this.item).action;
+                ProfileInterestSectionEditClick action2 = ((UiProfileInterestEditAction) this.item).getAction();
                 if (action2 != null) {
                     OnItemActionListener onItemActionListener18 = this.listener;
                     if (onItemActionListener18 != null) {
@@ -266,7 +264,7 @@ public final class TravelDestinationItemClickListener implements View.OnClickLis
                 return;
             case 18:
                 SecondaryIconCardLightViewHolder.Companion companion19 = SecondaryIconCardLightViewHolder.Companion;
-                ClickAction clickAction2 = ((UiSecondaryIconCardLight) this.item).clickAction;
+                ClickAction clickAction2 = ((UiSecondaryIconCardLight) this.item).getClickAction();
                 if (clickAction2 != null) {
                     OnItemActionListener onItemActionListener19 = this.listener;
                     if (onItemActionListener19 != null) {
@@ -278,7 +276,7 @@ public final class TravelDestinationItemClickListener implements View.OnClickLis
                 return;
             case 19:
                 StyleableTextWithDrawableButtonViewHolder.Companion companion20 = StyleableTextWithDrawableButtonViewHolder.Companion;
-                ClickAction clickAction3 = ((UiStyleableTextWithDrawableButton) this.item).clickAction;
+                ClickAction clickAction3 = ((UiStyleableTextWithDrawableButton) this.item).getClickAction();
                 if (clickAction3 != null) {
                     OnItemActionListener onItemActionListener20 = this.listener;
                     if (onItemActionListener20 != null) {
@@ -299,28 +297,25 @@ public final class TravelDestinationItemClickListener implements View.OnClickLis
                 }
                 return;
             case 21:
-                ExperienceCardViewHolder.Companion companion22 = ExperienceCardViewHolder.Companion;
                 OnItemActionListener onItemActionListener22 = this.listener;
                 if (onItemActionListener22 != null) {
-                    onItemActionListener22.onItemAction(new ClickedRecyclerItem(((UiExperiencesCard) this.item).clickAction, null));
+                    onItemActionListener22.onItemAction(new ClickedRecyclerItem(((UiExperiencesCard) this.item).getClickAction(), null));
                     return;
                 }
                 return;
             case 22:
-                ExperienceRequestOptionItemViewHolder.Companion companion23 = ExperienceRequestOptionItemViewHolder.Companion;
                 OnItemActionListener onItemActionListener23 = this.listener;
                 if (onItemActionListener23 != null) {
                     // Modes 22 and 23 run the same code, so both give a request option item
                     // identical behaviour.
-                    onItemActionListener23.onItemAction(new ClickedRecyclerItem(((UiExperienceRequestOption) this.item).clickAction, null));
+                    onItemActionListener23.onItemAction(new ClickedRecyclerItem(((UiExperienceRequestOption) this.item).getClickAction(), null));
                     return;
                 }
                 return;
             case 23:
-                ExperienceRequestOptionItemViewHolder.Companion companion24 = ExperienceRequestOptionItemViewHolder.Companion;
                 OnItemActionListener onItemActionListener24 = this.listener;
                 if (onItemActionListener24 != null) {
-                    onItemActionListener24.onItemAction(new ClickedRecyclerItem(((UiExperienceRequestOption) this.item).clickAction, null));
+                    onItemActionListener24.onItemAction(new ClickedRecyclerItem(((UiExperienceRequestOption) this.item).getClickAction(), null));
                     return;
                 }
                 return;
@@ -329,7 +324,7 @@ public final class TravelDestinationItemClickListener implements View.OnClickLis
                 OnItemActionListener onItemActionListener25 = this.listener;
                 if (onItemActionListener25 != null) {
                     // Modes 24 and 25 likewise both forward the residence button's action.
-                    onItemActionListener25.onItemAction(new ClickedRecyclerItem(((UiButton) this.item).buttonAction, null));
+                    onItemActionListener25.onItemAction(new ClickedRecyclerItem(((UiButton) this.item).getButtonAction(), null));
                     return;
                 }
                 return;
@@ -337,7 +332,7 @@ public final class TravelDestinationItemClickListener implements View.OnClickLis
                 ButtonViewHolder.Companion companion26 = ButtonViewHolder.Companion;
                 OnItemActionListener onItemActionListener26 = this.listener;
                 if (onItemActionListener26 != null) {
-                    onItemActionListener26.onItemAction(new ClickedRecyclerItem(((UiButton) this.item).buttonAction, null));
+                    onItemActionListener26.onItemAction(new ClickedRecyclerItem(((UiButton) this.item).getButtonAction(), null));
                     return;
                 }
                 return;
@@ -345,7 +340,7 @@ public final class TravelDestinationItemClickListener implements View.OnClickLis
                 CardWithIconAndTextViewHolder.Companion companion27 = CardWithIconAndTextViewHolder.Companion;
                 OnItemActionListener onItemActionListener27 = this.listener;
                 if (onItemActionListener27 != null) {
-                    onItemActionListener27.onItemAction(new ClickedRecyclerItem(((UiCardWithIconAndText) this.item).clickAction, null));
+                    onItemActionListener27.onItemAction(new ClickedRecyclerItem(((UiCardWithIconAndText) this.item).getClickAction(), null));
                     return;
                 }
                 return;
@@ -356,7 +351,7 @@ public final class TravelDestinationItemClickListener implements View.OnClickLis
                     // Modes 27, 28 and default cast to the residence UiContactSection, not the
                     // Private Retreats type imported under the same simple name. Passing that
                     // other type throws ClassCastException.
-                    onItemActionListener28.onItemAction(new ClickedRecyclerItem(((com.obvavan.mobile.features.residence.adapter.UiContactSection) this.item).phoneAction, this.item));
+                    onItemActionListener28.onItemAction(new ClickedRecyclerItem(((com.obvavan.mobile.features.residence.adapter.UiContactSection) this.item).getPhoneAction(), this.item));
                     return;
                 }
                 return;
@@ -364,7 +359,7 @@ public final class TravelDestinationItemClickListener implements View.OnClickLis
                 ContactSectionViewHolder.Companion companion29 = ContactSectionViewHolder.Companion;
                 OnItemActionListener onItemActionListener29 = this.listener;
                 if (onItemActionListener29 != null) {
-                    onItemActionListener29.onItemAction(new ClickedRecyclerItem(((com.obvavan.mobile.features.residence.adapter.UiContactSection) this.item).emailAction, this.item));
+                    onItemActionListener29.onItemAction(new ClickedRecyclerItem(((com.obvavan.mobile.features.residence.adapter.UiContactSection) this.item).getEmailAction(), this.item));
                     return;
                 }
                 return;
@@ -374,7 +369,7 @@ public final class TravelDestinationItemClickListener implements View.OnClickLis
                 if (onItemActionListener30 != null) {
                     // Default is also the chat button branch, so an out-of-range mode sends a chat
                     // action instead of failing.
-                    onItemActionListener30.onItemAction(new ClickedRecyclerItem(((com.obvavan.mobile.features.residence.adapter.UiContactSection) this.item).chatAction, this.item));
+                    onItemActionListener30.onItemAction(new ClickedRecyclerItem(((com.obvavan.mobile.features.residence.adapter.UiContactSection) this.item).getChatAction(), this.item));
                     return;
                 }
                 return;

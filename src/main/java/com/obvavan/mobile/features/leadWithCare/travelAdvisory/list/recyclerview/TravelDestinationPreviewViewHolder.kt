@@ -26,7 +26,7 @@ class TravelDestinationPreviewViewHolder(private val binding: ItemTravelPreviewB
         // place.
         if (item is UiTravelDestinationPreview) {
             binding.preview = item
-            binding.root.setOnClickListener(TravelDestinationItemClickListener(listener = listener, item = item))
+            binding.root.setOnClickListener(TravelDestinationItemClickListener(0, listener, item))
         }
     }
 

@@ -27,15 +27,15 @@ import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.components.emCommHomepage.fullScreenLoader
 import com.obvavan.mobile.features.residence.myFinancePayment.data.LocalTextProvider
 import com.obvavan.mobile.features.residence.myFinancePayment.data.MyFinancePaymentTextProviderImpl
+import com.obvavan.mobile.features.residence.myFinancePayment.presentation.ui.components.MyFinancePaymentMethodErrorScreen
 import com.obvavan.mobile.features.residence.myFinancePayment.presentation.viewModel.CardDetailsState
 import com.obvavan.mobile.features.residence.myFinancePayment.presentation.viewModel.FieldErrorsState
 import com.obvavan.mobile.features.residence.myFinancePayment.presentation.viewModel.MyFinanceCreditCardPaymentViewModel
 import com.obvavan.mobile.features.residence.myFinancePayment.presentation.viewModel.MyFinancePaymentUiState
 import com.obvavan.mobile.features.residence.myFinancePayment.presentation.viewModel.MyFinancePaymentViewModel
-import com.obvavan.mobile.kmp.features.bff.model.residence.payment.ResiPaymentMethodData
 import com.obvavan.mobile.redesign.serviceMenu.utils.extractErrorMessage
 import com.obvavan.mobile.theme.FSTheme
-import com.obvavan.mobile.widget.compose.NativeDeleteDialog
+import com.obvavan.mobile.widget.compose.FSNativeDeleteDialog
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun BottomInsetSpacer(show: Boolean) {
     // The spacer appears only when show is false; its height is extraLarge plus large spacing.
-    if (!show) Spacer(modifier = Modifier.height(FSTheme.dimens.spacing.extraLarge + FSTheme.dimens.spacing.large))
+    if (!show) Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.xLarge + FSTheme.FSDimens.padding.large))
 }
 
 @Composable
@@ -80,7 +80,7 @@ fun MyFinanceAddPaymentScreen(
 
             isFromMakePaymentFlow && !propertyCode.isNullOrBlank() -> {
                 val screenTitle = "living_house_account_payment_add_method"
-                val screenMap = analyticsManager.getPropertyParams().toMutableMap()
+                val screenMap = HashMap(analyticsManager.getPropertyParams())
                 screenMap["site_section"] = "residences"
                 screenMap["screen_title"] = screenTitle
                 screenMap["event_name"] = "form_view"
@@ -137,7 +137,7 @@ fun MyFinanceAddPaymentScreen(
                     // Adds ":error" only once, e.g. "profile:residence:payment_methods:edit_card"
                     // becomes "profile:residence:payment_methods:edit_card:error".
                     val errorTitle = screenTitle.let { if (it.endsWith(":error")) it else "$it:error" }
-                    val screenMap = analyticsManager.getPropertyParams().toMutableMap()
+                    val screenMap = HashMap(analyticsManager.getPropertyParams())
                     screenMap["event_name"] = "error"
                     screenMap["screen_title"] = errorTitle
                     screenMap["site_section"] = siteSection
@@ -157,13 +157,13 @@ fun MyFinanceAddPaymentScreen(
                 CompositionLocalProvider(
                     LocalTextProvider provides MyFinancePaymentTextProviderImpl(textRepository)
                 ) {
-                    MyFinancePaymentErrorScreen(myFinancePaymentViewModel, onBack)
+                    MyFinancePaymentMethodErrorScreen({ myFinancePaymentViewModel.loadPaymentData() }, onBack)
                 }
                 return
             }
 
             is MyFinancePaymentUiState.Success -> {
-                val paymentMethod = state.data.paymentMethods.firstOrNull { it.id == cardIdForEdit }
+                val paymentMethod = state.response.paymentMethods.firstOrNull { it.id == cardIdForEdit }
                 if (paymentMethod == null) {
                     // Navigation is triggered from an effect, not during composition; the form is
                     // never shown for an id missing from the loaded list.
@@ -174,11 +174,11 @@ fun MyFinanceAddPaymentScreen(
                 LaunchedEffect(cardIdForEdit) {
                     myFinanceCreditCardPaymentViewModel.updateCardDetails(
                         paymentMethod.id,
-                        paymentMethod.cardHolderName,
-                        paymentMethod.expiryDate.replace("/", ""),
-                        paymentMethod.lastFourDigits,
-                        paymentMethod.postalCode,
-                        paymentMethod.cardType
+                        paymentMethod.cardNumber,
+                        paymentMethod.expiredAt.replace("/", ""),
+                        paymentMethod.nameOnCard,
+                        paymentMethod.postCode,
+                        paymentMethod.country
                     )
                 }
             }
@@ -186,11 +186,11 @@ fun MyFinanceAddPaymentScreen(
     }
 
     // whenever your VM sets an error, show the one-line banner
-    LaunchedEffect(formState.errorMessage) { errorBanner = (formState.errorMessage != null) }
+    LaunchedEffect(formState.submissionError) { errorBanner = (formState.submissionError != null) }
 
     // This only raises the banner; lowering it is left to the errorMessage effect above, which
     // also runs first on entry.
-    LaunchedEffect(formState.verificationError) { if (formState.verificationError != null) errorBanner = true }
+    LaunchedEffect(formState.deletionError) { if (formState.deletionError != null) errorBanner = true }
 
     // Handle network failure banner
     LaunchedEffect(formState.networkError) {
@@ -252,13 +252,13 @@ fun MyFinanceAddPaymentScreen(
         LocalTextProvider provides MyFinancePaymentTextProviderImpl(textRepository)
     ) {
         val text = LocalTextProvider.current
-        LaunchedEffect(formState.isSaved, formState.isDeleted) {
+        LaunchedEffect(formState.isSubmissionSuccessful, formState.isDeletionSuccessful) {
             // Saved is checked before deleted, so if both flags are set only the saved message is
             // posted.
-            if (formState.isSaved) {
+            if (formState.isSubmissionSuccessful) {
                 myFinancePaymentViewModel?.let {
-                    val successMsg = text.cardSavedMessage()
-                    it.uiMessage.apply {
+                    val successMsg = text.creditCardUpdatedText
+                    it.mutableErrorMessage.apply {
                         // Clearing first makes re-posting the same text register as a change, so
                         // observers see a second identical message; an equal value alone would be
                         // treated as no change.
@@ -269,10 +269,10 @@ fun MyFinanceAddPaymentScreen(
                 // Navigates back even when no payment view model was passed; only the message is
                 // skipped.
                 onBack()
-            } else if (formState.isDeleted) {
+            } else if (formState.isDeletionSuccessful) {
                 myFinancePaymentViewModel?.let {
-                    val deletedMsg = text.cardDeletedMessage()
-                    it.uiMessage.apply {
+                    val deletedMsg = text.creditCardDeletedText
+                    it.mutableErrorMessage.apply {
                         // Same reset as for the saved message, so deleting twice in a row still
                         // shows the message again.
                         if (value == deletedMsg) value = null
@@ -302,9 +302,9 @@ fun MyFinanceAddPaymentScreen(
         MyFinanceAddPaymentScreenContent(
             cardDetails = formState.cardDetails,
             fieldErrors = formState.fieldErrors,
-            options = formState.paymentOptions,
-            isVerifying = formState.isVerifying,
-            isSaveEnabled = formState.isSaveEnabled,
+            options = formState.countries,
+            isVerifying = formState.isLoading,
+            isSaveEnabled = formState.isSubmitEnabled,
             showHeader = isEditMode,
             onCardholderNameChanged = myFinanceCreditCardPaymentViewModel::onCardholderNameChanged,
             onExpiryChanged = myFinanceCreditCardPaymentViewModel::onExpiryChanged,
@@ -317,14 +317,14 @@ fun MyFinanceAddPaymentScreen(
                     // scrollToItem suspends, so saving starts only after the list has jumped to
                     // the top.
                     listState.scrollToItem(0)
-                    myFinanceCreditCardPaymentViewModel.saveCard()
+                    myFinanceCreditCardPaymentViewModel.submitPaymentMethod()
                 }
             },
             onDeleteCard = {
                 scope.launch {
                     // Same jump to the top before the delete request starts.
                     listState.scrollToItem(0)
-                    myFinanceCreditCardPaymentViewModel.deleteCard()
+                    myFinanceCreditCardPaymentViewModel.deletePaymentMethod()
                 }
             },
             onBack = onBack,
@@ -338,7 +338,7 @@ fun MyFinanceAddPaymentScreen(
 fun MyFinanceAddPaymentScreenContent(
     cardDetails: CardDetailsState,
     fieldErrors: FieldErrorsState,
-    options: List<ResiPaymentMethodData>,
+    options: List<String>,
     isVerifying: Boolean,
     isSaveEnabled: Boolean,
     showHeader: Boolean,
@@ -374,25 +374,25 @@ fun MyFinanceAddPaymentScreenContent(
     // The dialog is composed only while the flag is set; confirming closes it before the delete
     // callback runs.
     if (showDeleteDialog) {
-        NativeDeleteDialog(
-            visible = showDeleteDialog,
+        FSNativeDeleteDialog(
+            show = showDeleteDialog,
             onDismiss = { showDeleteDialog = false },
             onDelete = {
                 showDeleteDialog = false
                 onDeleteCard()
             },
-            deleteCardTitle = textProvider.deleteCardTitle(),
-            deleteCardMessage = textProvider.deleteCardMessage(),
-            cancelText = textProvider.cancelText(),
-            deleteText = textProvider.deleteText(),
+            title = textProvider.removeCardText,
+            description = textProvider.removeCardDescription,
+            negativeButton = textProvider.cancelText,
+            positiveButton = textProvider.removeText,
         )
     }
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = { MyFinanceAddPaymentTopBar(showHeader, textProvider, onBack) },
-        bottomBar = { MyFinanceAddPaymentBottomBar(showHeader, isVerifying, isSaveEnabled, onSubmit, textProvider) },
-        containerColor = FSTheme.colors.background.primary,
+        bottomBar = { PaymentSubmitButtonContent(false, isSaveEnabled, isVerifying, onSubmit, textProvider) },
+        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
     ) { innerPadding ->
         MyFinanceAddPaymentForm(
             innerPadding,
@@ -423,15 +423,15 @@ fun FormSectionHeader(modifier: Modifier = Modifier, title: String, subtitle: St
     ) {
         Text(
             text = title.uppercase(),
-            style = FSTheme.typography.label,
+            style = FSTheme.typography.labelMedium,
         )
 
-        Spacer(modifier = Modifier.height(FSTheme.dimens.spacing.small))
+        Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.small))
 
         Text(
             text = subtitle,
-            modifier = Modifier.padding(vertical = FSTheme.dimens.padding.medium),
-            style = FSTheme.typography.body,
+            modifier = Modifier.padding(vertical = FSTheme.FSDimens.padding.medium),
+            style = FSTheme.typography.bodyMedium,
         )
     }
 }

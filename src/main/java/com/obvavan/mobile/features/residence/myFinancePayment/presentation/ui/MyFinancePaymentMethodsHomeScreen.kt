@@ -1,6 +1,14 @@
 package com.obvavan.mobile.features.residence.myFinancePayment.presentation.ui
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -9,11 +17,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
+import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.EmCommTopBarLambda
 import com.obvavan.mobile.features.residence.myFinancePayment.data.LocalTextProvider
+import com.obvavan.mobile.features.residence.myFinancePayment.data.MyFinancePaymentTextProvider
 import com.obvavan.mobile.features.residence.myFinancePayment.data.MyFinancePaymentTextProviderImpl
 import com.obvavan.mobile.features.residence.myFinancePayment.presentation.viewModel.MyFinancePaymentUiState
 import com.obvavan.mobile.features.residence.myFinancePayment.presentation.viewModel.MyFinancePaymentViewModel
 import com.obvavan.mobile.kmp.features.bff.model.residence.payment.ResiGetPaymentMethodsResponse
+import com.obvavan.mobile.kmp.features.bff.model.residence.payment.ResiPaymentMethodData
 import com.obvavan.mobile.redesign.serviceMenu.utils.extractErrorMessage
 import com.obvavan.mobile.theme.FSTheme
 
@@ -24,7 +35,7 @@ fun MyFinancePaymentMethodsHomeScreen(
     modifier: Modifier = Modifier,
     onBack: () -> Unit,
     onNavigateToAddPayment: () -> Unit,
-    onNavigateToEditPayment: (String) -> Unit,
+    onNavigateToEditPayment: (ResiPaymentMethodData) -> Unit,
 ) {
     val uiState by myFinancePaymentViewModel.uiState.collectAsStateWithLifecycle()
     val errorMessage by myFinancePaymentViewModel.errorMessage.collectAsStateWithLifecycle()
@@ -34,9 +45,9 @@ fun MyFinancePaymentMethodsHomeScreen(
     LaunchedEffect(Unit) {
         myFinancePaymentViewModel.loadPaymentData()
         val analyticsManager = myFinancePaymentViewModel.analyticsManager
-        analyticsManager.trackScreenView(
+        analyticsManager.trackScreenWithMap(
             "profile:residence:payment_methods",
-            analyticsManager.defaultParameters().toMutableMap().apply {
+            analyticsManager.getPropertyParams().toMutableMap().apply {
                 put("site_section", "profile")
                 put("screen_title", "profile:residence:payment_methods")
             }
@@ -52,7 +63,7 @@ fun MyFinancePaymentMethodsHomeScreen(
                 val error = uiState as MyFinancePaymentUiState.Error
                 val screenTitle = "profile:residence:payment_methods"
                 val analyticsManager = myFinancePaymentViewModel.analyticsManager
-                val params = analyticsManager.defaultParameters().toMutableMap()
+                val params = analyticsManager.getPropertyParams().toMutableMap()
                 params["event_name"] = "error"
                 // The constant never ends in ":error", so the title sent is
                 // "profile:residence:payment_methods:error".
@@ -68,10 +79,10 @@ fun MyFinancePaymentMethodsHomeScreen(
             modifier = modifier,
             uiState = uiState,
             viewModel = myFinancePaymentViewModel,
-            onNavigateToAddPayment = onNavigateToAddPayment,
-            onNavigateBack = onBack,
-            onNavigateToEditPayment = onNavigateToEditPayment,
-            errorMessage = errorMessage,
+            onAddPaymentMethod = onNavigateToAddPayment,
+            onBack = onBack,
+            onPaymentSelected = onNavigateToEditPayment,
+            toastMessage = errorMessage,
         )
     }
 }
@@ -83,17 +94,17 @@ fun MyFinancePaymentMethodsHomeContent(
     paymentMethods: ResiGetPaymentMethodsResponse,
     onBack: () -> Unit,
     onAddPaymentMethod: () -> Unit = { },
-    onPaymentSelected: (String) -> Unit = {},
+    onPaymentSelected: (ResiPaymentMethodData) -> Unit = {},
 ) {
     // The text provider comes from LocalTextProvider, which callers must provide, as the home
     // screen does.
     val textProvider = LocalTextProvider.current
-    val backgroundColor = FSTheme.customColorsPalette.surface.background
+    val backgroundColor = FSTheme.customColorsPalette.colorSurfacePalette.page
 
     Scaffold(
         modifier = modifier.fillMaxSize(),
         topBar = {
-            EmCommBackTopBar(onBack = onBack)
+            EmCommTopBarLambda(0, onBack)()
         },
         containerColor = backgroundColor
     ) { innerPadding ->
@@ -104,5 +115,51 @@ fun MyFinancePaymentMethodsHomeContent(
             onPaymentSelected = onPaymentSelected,
             onAddPaymentMethod = onAddPaymentMethod
         )
+    }
+}
+
+/**
+ * The payment methods list under the top bar: the description, the section title, one card per
+ * stored method (a tap selects it) and the add button.
+ */
+@Composable
+fun PaymentVerificationList(
+    innerPadding: PaddingValues,
+    textProvider: MyFinancePaymentTextProvider,
+    paymentMethods: ResiGetPaymentMethodsResponse,
+    onPaymentSelected: (ResiPaymentMethodData) -> Unit,
+    onAddPaymentMethod: () -> Unit,
+) {
+    val methods = paymentMethods.paymentMethods
+    LazyColumn(
+        modifier = Modifier
+            .padding(innerPadding)
+            .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin)
+            .fillMaxSize()
+    ) {
+        item { Spacer(Modifier.height(FSTheme.FSDimens.padding.large)) }
+        item { PaymentContentLambda(textProvider, 3)() }
+        item { Spacer(Modifier.height(FSTheme.FSDimens.spacing.sectionMargin)) }
+        item { PaymentContentLambda(textProvider, 4)() }
+        item { Spacer(Modifier.height(FSTheme.FSDimens.padding.medium)) }
+        items(methods.size) { index -> PaymentMethodItemContent(methods, index, textProvider, onPaymentSelected) }
+        // The gap after the cards is there only when at least one method exists.
+        if (methods.isNotEmpty()) {
+            item { Spacer(Modifier.height(FSTheme.FSDimens.padding.large)) }
+        }
+        item {
+            OutlinedButton(
+                onClick = onAddPaymentMethod,
+                modifier = Modifier.fillMaxWidth().height(FSTheme.dimens.buttonHeight),
+                shape = FSTheme.shapes.smallShape,
+            ) {
+                Text(
+                    text = textProvider.addPaymentMethodCtaText.uppercase(),
+                    style = FSTheme.typography.buttonLabel,
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                )
+            }
+        }
+        item { Spacer(Modifier.height(FSTheme.FSDimens.spacing.sectionMargin)) }
     }
 }

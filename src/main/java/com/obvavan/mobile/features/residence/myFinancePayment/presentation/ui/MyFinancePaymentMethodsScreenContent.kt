@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -23,21 +22,21 @@ import com.obvavan.mobile.widget.compose.FSLottieLoadingContent
  */
 @Composable
 fun MyFinancePaymentMethodsScreenContent(
-    uiState: State<MyFinancePaymentUiState>,
+    uiState: MyFinancePaymentUiState,
     viewModel: MyFinancePaymentViewModel,
     onBack: () -> Unit,
     onAddPaymentMethod: () -> Unit,
-    onPaymentSelected: (ResiPaymentMethodData?) -> Unit,
-    toastMessage: State<String?>,
+    onPaymentSelected: (ResiPaymentMethodData) -> Unit,
+    toastMessage: String?,
     modifier: Modifier
 ) {
     Box(
         modifier = modifier
             .fillMaxSize()
-            .background(FSTheme.customColorsPalette.d.b, RectangleShape),
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.page, RectangleShape),
         contentAlignment = Alignment.Center
     ) {
-        when (val state = uiState.value) {
+        when (val state = uiState) {
             is MyFinancePaymentUiState.Loading -> {
                 FSLottieLoadingContent()
             }
@@ -55,7 +54,7 @@ fun MyFinancePaymentMethodsScreenContent(
 
             is MyFinancePaymentUiState.Success -> {
                 MyFinancePaymentMethodsHomeContent(
-                    paymentMethods = state.paymentMethods,
+                    paymentMethods = state.response,
                     onAddPaymentMethod = onAddPaymentMethod,
                     onBack = onBack,
                     onPaymentSelected = onPaymentSelected,
@@ -64,7 +63,7 @@ fun MyFinancePaymentMethodsScreenContent(
 
                 // The toast appears only in the Success state and only for a non-null, non-blank
                 // message. Dismissing it calls viewModel.clearMessages().
-                toastMessage.value?.takeIf { it.isNotBlank() }?.let { message ->
+                toastMessage?.takeIf { it.isNotBlank() }?.let { message ->
                     AutoDismissToast(
                         message = message,
                         onDismiss = { viewModel.clearMessages() }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -15,22 +15,23 @@ import com.obvavan.mobile.redesign.thingsToDo.ui.landing.LoadingScreen
 import com.obvavan.mobile.theme.FSTheme
 
 // kind 0 and 1 re-run a composable with the given flag; any other kind draws the end icon.
-class PaymentIconLambda(private val iconRes: Int, private val kind: Int, private val hasBackground: Boolean) : Function2<Composer?, Int, Unit> {
+class PaymentIconLambda(private val iconRes: Int, private val kind: Int, private val hasBackground: Boolean) {
     /**
      * This constructor always passes kind 2, so the instance always draws the end icon.
      */
     constructor(iconRes: Int, hasBackground: Boolean) : this(iconRes, 2, hasBackground)
 
-    override fun invoke(p1: Composer?, p2: Int) {
+    @Composable
+    operator fun invoke() {
         when (kind) {
-            // Here hasBackground is reused as the nav bar inset flag.
+            // Here hasBackground is reused as the spacer's show flag.
             0 -> BottomInsetSpacer(
-                applyNavBarInset = hasBackground
+                show = hasBackground
             )
 
-            // Here hasBackground is reused as the loading screen's overlay flag.
+            // Here hasBackground is reused as the loading screen's refreshing flag.
             1 -> LoadingScreen(
-                isOverlay = hasBackground,
+                isRefreshing = hasBackground,
             )
 
             else -> {
@@ -38,7 +39,7 @@ class PaymentIconLambda(private val iconRes: Int, private val kind: Int, private
                     Icon(
                         painter = painterResource(iconRes),
                         contentDescription = "End icon",
-                        tint = FSTheme.colors.content.iconTint
+                        tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                     )
                     // The badge dot is 10 dp; its 16 dp corner radius is clamped to half the size,
                     // 5 dp, so the dot renders as a circle.
@@ -48,7 +49,7 @@ class PaymentIconLambda(private val iconRes: Int, private val kind: Int, private
                                 .align(Alignment.TopEnd)
                                 .size(10.dp)
                                 .background(
-                                    FSTheme.colors.alert.badgeColor,
+                                    FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary,
                                     RoundedCornerShape(16.dp)
                                 )
                         )

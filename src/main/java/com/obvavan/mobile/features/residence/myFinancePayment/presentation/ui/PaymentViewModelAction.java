@@ -25,14 +25,14 @@ public final class PaymentViewModelAction implements Function0 {
         MyFinancePaymentViewModel viewModel = this.viewModel;
         switch (variant) {
             case 0:
-                viewModel.retry();
+                viewModel.loadPaymentData();
                 return Unit.INSTANCE;
             case 1:
                 // Sets the error message to null rather than to an empty string.
                 viewModel.mutableErrorMessage.setValue(null);
                 return Unit.INSTANCE;
             default:
-                viewModel.retry();
+                viewModel.loadPaymentData();
                 return Unit.INSTANCE;
         }
     }

@@ -43,7 +43,7 @@ class MyFinanceCreditCardPaymentViewModel(
     private val deletePaymentMethodUseCase: DeletePaymentMethodUseCase,
     private val formatter: DateTimeFormatter,
     private val textProvider: MyFinancePaymentTextProviderImpl,
-    private val analyticsManager: AnalyticsManager,
+    val analyticsManager: AnalyticsManager,
 ) : ViewModel() {
 
     private val _formState = MutableStateFlow(MyFinancePaymentFormState())
@@ -68,6 +68,8 @@ class MyFinanceCreditCardPaymentViewModel(
     private var lastCardId: String? = null // Кэш последнего отработанного cardId
     var propertyCode: String? = null
     var isResidence = false
+
+    private enum class LastOperation { NONE, SUBMIT, DELETE }
 
     init {
         // Load countries asynchronously
@@ -145,6 +147,19 @@ class MyFinanceCreditCardPaymentViewModel(
         )
     }
 
+    /**
+     * Repeats the submission or deletion that failed (the network error screen's retry); the
+     * network error is cleared first, so the form shows again while it runs.
+     */
+    fun retryLastOperation() {
+        _formState.value = _formState.value.copy(networkError = null)
+        when (lastOperation) {
+            LastOperation.SUBMIT -> submitPaymentMethod()
+            LastOperation.DELETE -> deletePaymentMethod()
+            LastOperation.NONE -> Unit
+        }
+    }
+
     fun deletePaymentMethod() {
         // With no card id there is nothing stored to delete, as when adding a new card.
         if (cardId.isEmpty()) return
@@ -159,7 +174,7 @@ class MyFinanceCreditCardPaymentViewModel(
                 // Mark deletion as done
                 _formState.value = _formState.value.copy(
                     isLoading = false,
-                    isDeleteSuccessful = true
+                    isDeletionSuccessful = true
                 )
             }.onFailure { error ->
                 // Check if it's a network error
@@ -225,6 +240,27 @@ class MyFinanceCreditCardPaymentViewModel(
         )
     }
 
+    fun onCardNumberChanged(value: String) = changeCardDetails { it.copy(number = value) }
+    fun onExpiryChanged(value: String) = changeCardDetails { it.copy(expDate = value) }
+    fun onCvvChanged(value: String) = changeCardDetails { it.copy(cvc = value) }
+    fun onCardholderNameChanged(value: String) = changeCardDetails { it.copy(name = value) }
+    fun onPostalCodeChanged(value: String) = changeCardDetails { it.copy(postalCode = value) }
+    fun onOptionSelected(country: String) = changeCardDetails { it.copy(country = country) }
+
+    /**
+     * One field edit: submit is enabled once every field holds text, and the debounced
+     * validation runs.
+     */
+    private fun changeCardDetails(change: (CardDetailsState) -> CardDetailsState) {
+        val details = change(_formState.value.cardDetails)
+        _formState.value = _formState.value.copy(
+            cardDetails = details,
+            isSubmitEnabled = listOf(details.number, details.expDate, details.cvc, details.name, details.country, details.postalCode)
+                .all { it.isNotBlank() }
+        )
+        scheduleValidation()
+    }
+
     fun resetCardDetails() {
         validationFailed = false
         validationJob?.cancel()
@@ -265,7 +301,7 @@ class MyFinanceCreditCardPaymentViewModel(
         viewModelScope.launch {
             val details = _formState.value.cardDetails.let { details ->
                 CardDetails(
-                    cardNumber = details.number,
+                    number = details.number,
                     expDate = details.expDate,
                     cvc = details.cvc,
                     name = details.name,
@@ -280,12 +316,12 @@ class MyFinanceCreditCardPaymentViewModel(
                 // Выключаем загрузку и отмечаем успешную отправку
                 _formState.value = _formState.value.copy(
                     isLoading = false,
-                    isSubmitSuccessful = true
+                    isSubmissionSuccessful = true
                 )
 
                 // toMutableMap builds a new map, so the event keys below are added without
                 // touching the property params map.
-                val params = analyticsManager.getPropertyParams().toMutableMap()
+                val params = HashMap(analyticsManager.getPropertyParams())
                 params["event_name"] = "form_submit"
                 // cardId is set only by updateCardDetails and cleared by resetCardDetails, so an
                 // empty id means a new card is being added.
@@ -379,7 +415,7 @@ class MyFinanceCreditCardPaymentViewModel(
         // Validation always reads the latest published form state, not a value passed in.
         val currentDetails = _formState.value.cardDetails
         val cardDetails = CardDetails(
-            cardNumber = currentDetails.number,
+            number = currentDetails.number,
             expDate = currentDetails.expDate,
             cvc = currentDetails.cvc,
             name = currentDetails.name,
@@ -388,11 +424,11 @@ class MyFinanceCreditCardPaymentViewModel(
         )
 
         // Perform validation with detailed errors
-        val cardNumberError = validateCardNumber(currentDetails.number, cardNumberRequiredError, cardNumberInvalidError)
-        val expiryDateError = validateExpiryDate(currentDetails.expDate, formatter, expiryDateRequiredError, expiryDateInvalidError)
-        val cvcError = validateCvv(currentDetails.cvc, cvcRequiredError, cvcInvalidError)
-        val nameError = validateName(currentDetails.name, nameRequiredError, nameInvalidError)
-        val postalCodeError = validatePostalCode(currentDetails.postalCode, postalCodeRequiredError, postalCodeInvalidError)
+        val cardNumberError = currentDetails.number.validateCardNumber(cardNumberRequiredError, cardNumberInvalidError)
+        val expiryDateError = currentDetails.expDate.validateExpiryDate(formatter, expiryDateRequiredError, expiryDateInvalidError)
+        val cvcError = currentDetails.cvc.validateCvv(cvcRequiredError, cvcInvalidError)
+        val nameError = currentDetails.name.validateName(nameRequiredError, nameInvalidError)
+        val postalCodeError = currentDetails.postalCode.validatePostalCode(postalCodeRequiredError, postalCodeInvalidError)
 
         // Create errors object
         val featureFieldErrors = FieldErrors(

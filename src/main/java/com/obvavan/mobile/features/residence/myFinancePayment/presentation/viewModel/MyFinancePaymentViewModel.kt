@@ -13,14 +13,19 @@ import kotlinx.coroutines.launch
 
 class MyFinancePaymentViewModel(
     private val resiPaymentMethodsUseCase: ResiPaymentMethodsUseCase,
-    private val analyticsManager: AnalyticsManager
+    val analyticsManager: AnalyticsManager
 ) : ViewModel() {
 
     private val mutableUiState = MutableStateFlow<MyFinancePaymentUiState>(MyFinancePaymentUiState.Loading)
     val uiState = mutableUiState.asStateFlow()
 
-    private val mutableErrorMessage = MutableStateFlow<String?>(null)
+    @JvmField
+    val mutableErrorMessage = MutableStateFlow<String?>(null)
     val errorMessage: StateFlow<String?> = mutableErrorMessage.asStateFlow()
+
+    fun clearMessages() {
+        mutableErrorMessage.value = null
+    }
 
     /**
      * Sets Loading on each call, so a retry replaces an earlier Success or Error.
@@ -32,11 +37,11 @@ class MyFinancePaymentViewModel(
             runCatching {
                 mutableUiState.value = MyFinancePaymentUiState.Loading
                 val api = resiPaymentMethodsUseCase as DefaultResiPaymentMethodsUseCase
-                val response = (api.getResiBffApi() as DefaultResiBffApi).getResiPaymentMethods()
+                val response = (api.resiBffApi as DefaultResiBffApi).getResiPaymentMethods()
                 // A non-successful response becomes an exception, so its status message reaches
                 // onFailure as the error text.
                 if (!response.isSuccessful()) {
-                    throw Exception(response.getStatusMessage())
+                    throw Exception(response.statusMessage)
                 }
                 response
             }.onSuccess { response ->

@@ -1,6 +1,16 @@
 package com.obvavan.mobile.redesign.home.v2.presentation.ui
 
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import com.obvavan.core.presentation.ActivityAction
+import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.mobile.redesign.home.PromoCardSection
+import com.obvavan.mobile.redesign.home.v2.model.HomeNavigationAction
+import com.obvavan.mobile.redesign.home.v2.model.HomeScreenEvent
 import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
 import androidx.compose.foundation.gestures.snapping.SnapPosition
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
@@ -46,7 +56,7 @@ import com.obvavan.mobile.redesign.home.v2.model.MediaType
 import com.obvavan.mobile.redesign.introCard.IntroCard
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.widget.compose.ComposableLifecycle
-import com.obvavan.mobile.widget.compose.FSAsyncImage
+import com.obvavan.mobile.widget.compose.asyncImage
 import com.obvavan.mobile.widget.compose.FSSearchTopAppBar
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -62,10 +72,10 @@ fun HomeFeatureBadges(
 ) {
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.dimens.spacing.small)
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.small)
     ) {
         for (badge in badges) {
-            HomeFeatureBadge(badge, null) { onBadgeClick(badge) }
+            renderBadge(badge, Modifier) { onBadgeClick(badge) }
         }
     }
 }
@@ -84,16 +94,16 @@ fun HomePageContent(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(bottom = FSTheme.dimens.spacing.medium),
-            verticalArrangement = Arrangement.spacedBy(FSTheme.dimens.spacing.medium)
+                .padding(bottom = FSTheme.FSDimens.padding.medium),
+            verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.medium)
         ) {
             // Sections appear in a fixed order. Each is present only when its data is non-null or
             // non-empty.
-            uiState.eliteStatus?.let { eliteStatus ->
+            uiState.eliteCardMessage?.let { eliteStatus ->
                 EliteCard(
-                    eliteStatus,
-                    Modifier.padding(horizontal = FSTheme.dimens.spacing.medium)
-                ) { onEvent(HomeEventV2.OnEliteCardClick) }
+                    Modifier.padding(horizontal = FSTheme.FSDimens.padding.medium),
+                    eliteStatus
+                ) { onEvent(HomeNavigationAction.OpenElite) }
             }
 
             // An empty Row would still take a slot in the spacedBy column and add a gap, so the
@@ -101,21 +111,20 @@ fun HomePageContent(
             if (uiState.featureBadges.isNotEmpty()) {
                 HomeFeatureBadges(
                     uiState.featureBadges,
-                    { badge -> onEvent(HomeEventV2.OnFeatureBadgeClick(badge)) },
-                    Modifier.padding(horizontal = FSTheme.dimens.spacing.medium)
+                    { badge -> onEvent(HomeScreenEvent.FeatureBadgeClicked(badge.type)) },
+                    Modifier.padding(horizontal = FSTheme.FSDimens.padding.medium)
                 )
             }
 
-            uiState.introCard?.let { introCard ->
-                Box(modifier = Modifier.padding(horizontal = FSTheme.dimens.spacing.medium)) {
-                    // The action is read once here, and the click lambda reports that value.
-                    val action = introCard.action
+            uiState.introCardState?.let { introCard ->
+                Box(modifier = Modifier.padding(horizontal = FSTheme.FSDimens.padding.medium)) {
+                    // The card's actions go out as they are; its secondary (dismiss) action hides it.
                     IntroCard(
                         introCard,
                         true,
-                        { onEvent(HomeEventV2.OnIntroCardAction(action)) },
-                        { onEvent(HomeEventV2.OnIntroCardDismiss) },
-                        uiState.introCardData,
+                        remember(onEvent) { EventCallback { onEvent(it) } },
+                        remember(onEvent) { EventCallback { onEvent(HomeScreenEvent.HideOnboardingCard) } },
+                        uiState.isInMaintenance,
                         textRepository
                     )
                 }
@@ -124,11 +133,16 @@ fun HomePageContent(
             uiState.stayCarousel?.let { stayCarousel ->
                 StayCardCarousel(
                     stayCarousel,
-                    null,
+                    Modifier,
                     player,
                     isActive,
-                    { action -> onEvent(HomeEventV2.OnStayCardButtonClick(action)) },
-                    null,
+                    { index ->
+                        // A tapped stay opens its itinerary.
+                        stayCarousel.stays.getOrNull(index)?.let { stay ->
+                            onEvent(HomeNavigationAction.OpenItinerary(stay.confirmationNumber, stay.propertyCode, stay.reservationType))
+                        }
+                    },
+                    {},
                     {},
                     onActiveStayMediaChange
                 )
@@ -181,7 +195,7 @@ fun HomeScreenV2(
         homeScreenV2Sync(videoState, context, stayMediaState, player, stayPlayer)
     }
 
-    ComposableLifecycle(null, VideoLifecycleObserver(videoState, stayMediaState, coroutineScope, player, stayPlayer, context))
+    ComposableLifecycle(LocalLifecycleOwner.current, VideoLifecycleObserver(videoState, stayMediaState, coroutineScope, player, stayPlayer, context))
 
     // Page Changes based Video/Image Players Update
     LaunchedEffect(lazyListState) {
@@ -205,7 +219,7 @@ fun HomeScreenV2(
         }.collect { (pageIndex, activeMedia) ->
             when {
                 pageIndex == 0 -> {
-                    videoState.player?.h(false)
+                    videoState.player?.pause()
                     if (activeMedia?.mediaType == MediaType.VIDEO) {
                         stayMediaState.playMedia(activeMedia.mediaIndex, activeMedia.confirmationNumber)
                     } else {
@@ -223,13 +237,13 @@ fun HomeScreenV2(
                     // the end from indexing out of range.
                     if (videoIndex < videoState.items.size) {
                         val card = videoState.items[videoIndex]
-                        if (card.isEnabled()) {
+                        if (card.isEnabled) {
                             videoState.playIndex(videoIndex)
                         } else {
-                            videoState.player?.h(false)
+                            videoState.player?.pause()
                         }
                     } else {
-                        videoState.player?.h(false)
+                        videoState.player?.pause()
                     }
                     Unit
                 }
@@ -238,15 +252,15 @@ fun HomeScreenV2(
     }
 
 
-    val pullRefreshState = rememberPullRefreshState(isRefreshing, { onEvent(HomeEventV2.OnPullToRefresh) })
+    val pullRefreshState = rememberPullRefreshState(isRefreshing, { onEvent(HomeScreenEvent.PullToRefresh) })
 
     // The pull-refresh modifier sits on the outer Box, so the gesture works over the whole screen,
     // including the background.
     Box(modifier = Modifier.fillMaxSize().pullRefresh(pullRefreshState)) {
         // Background image
         uiState.backgroundImage?.let { bg ->
-            FSAsyncImage(
-                url = if (isSystemInDarkTheme()) bg.darkImageUrl else bg.lightImageUrl,
+            asyncImage(
+                imageUrl = if (isSystemInDarkTheme()) bg.darkImageUrl else bg.lightImageUrl,
                 contentDescription = "Home background",
                 modifier = Modifier.fillMaxSize().blur(20.dp),
                 contentScale = ContentScale.Crop
@@ -258,7 +272,7 @@ fun HomeScreenV2(
             modifier = Modifier.fillMaxSize(),
             state = lazyListState,
             flingBehavior = flingBehavior,
-            contentPadding = PaddingValues(top = FSTheme.dimens.spacing.xlarge)
+            contentPadding = PaddingValues(top = FSTheme.FSDimens.padding.xLarge)
         ) {
             slrMultiPageBody(
                 uiState = uiState,
@@ -276,9 +290,9 @@ fun HomeScreenV2(
         
         HomeSearchBar(
             textAction = searchText,
-            onSearchClick = { onEvent(HomeEventV2.OnSearchBarClick) },
-            onActionClick = { onEvent(HomeEventV2.OnSearchBarActionClick) },
-            onNavigationClick = { onEvent(HomeEventV2.OnSearchBarNavigationClick) },
+            onSearchClick = { onEvent(HomeNavigationAction.OpenSearch) },
+            onActionClick = { onEvent(HomeNavigationAction.OpenChat) },
+            onNavigationClick = { onEvent(HomeNavigationAction.OpenHamburgerMenu) },
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.TopCenter)
@@ -289,6 +303,44 @@ fun HomeScreenV2(
             refreshing = isRefreshing,
             state = pullRefreshState,
             modifier = Modifier.align(Alignment.TopCenter)
+        )
+    }
+}
+
+/**
+ * Hands every action of a card to [onEvent].
+ */
+private class EventCallback(private val onEvent: (ActivityAction) -> Unit) : ActivityActionCallback {
+    override fun onAction(activityAction: ActivityAction) = onEvent(activityAction)
+}
+
+/**
+ * The pages of the home list: the home content first (its stay carousel plays through
+ * [stayPlayer]), then one page per promo card, whose video plays through [player] while the page
+ * is focused.
+ */
+private fun LazyListScope.slrMultiPageBody(
+    uiState: HomeScreenUiState,
+    textRepository: TextRepository,
+    onEvent: (Any) -> Unit,
+    stayPlayer: MutableState<Player?>,
+    focusedItemIndex: MutableIntState,
+    activeStayMedia: MutableState<ActiveStayMedia?>,
+    player: MutableState<Player?>,
+) {
+    item {
+        HomeScreenItemRenderer(uiState, textRepository, { if (it != null) onEvent(it) }, stayPlayer, focusedItemIndex, activeStayMedia)(this)
+    }
+    // Page index = promo card index + 1, as in the playback effect above.
+    itemsIndexed(uiState.promoCards) { index, card ->
+        PromoCardSection(
+            Modifier.fillParentMaxSize(),
+            player.value,
+            card,
+            focusedItemIndex.intValue == index + 1,
+            true,
+            remember(onEvent) { EventCallback { onEvent(it) } },
+            uiState.isUserSignedIn
         )
     }
 }

@@ -36,24 +36,23 @@ fun HomeScreenV2NavHost(
             LaunchedEffect(Unit) {
                 viewModel.onEvent(HomeScreenEvent.TrackHomeScreenView)
             }
-            // Each event first reaches the view model and only then goes to the outer onNavigate.
+            // A screen event first reaches the view model; every event then goes to the outer onNavigate.
             HomeScreenV2(
                 uiState = screenState.content,
                 textRepository = textRepository,
                 videoState = videoState,
                 stayMediaState = stayMediaState,
-                onNavigate = { event ->
-                    viewModel.onEvent(event)
+                onEvent = { event ->
+                    if (event is HomeScreenEvent) viewModel.onEvent(event)
                     onNavigate(event)
                 },
                 isRefreshing = isRefreshing
             )
         }
         is HomeScreenState.Error -> FSErrorScreen(
-            data = ErrorScreenData(),
-            onRetry = { viewModel.refreshData()},
-            onBack = {},
-            message = "",
+            errorScreenData = ErrorScreenData(),
+            buttonClick = { viewModel.onEvent(HomeScreenEvent.Reload) },
+            navigateBack = {},
         )
     }
 }

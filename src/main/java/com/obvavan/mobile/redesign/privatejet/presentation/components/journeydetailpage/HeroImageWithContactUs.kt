@@ -52,14 +52,14 @@ fun HeroImageWithContactUs(
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .offset(y = 404.dp)
-                .padding(horizontal = FSTheme.fSDimens.spacing.horizontalPadding)
-                .height(FSTheme.fSDimens.spacing.buttonHeight),
+                .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin)
+                .height(FSTheme.dimens.buttonHeight),
             colors = ButtonDefaults.buttonColors(
                 containerColor = FSTheme.colors.colorWhite
             ),
             contentPadding = PaddingValues(
-                horizontal = FSTheme.fSDimens.spacing.horizontalPadding,
-                vertical = FSTheme.fSDimens.spacing.verticalPadding
+                horizontal = FSTheme.dimens.baseScreenHorizontalMargin,
+                vertical = FSTheme.FSDimens.spacing.sectionMargin
             )
         ) {
             Text(

@@ -35,16 +35,16 @@ fun HeroWithSearchBar(
             alignment = Alignment.Center,
             contentScale = ContentScale.Crop
         ) {
-            PrivateJetComposables(caseIndex = 11)
+            PrivateJetComposables(caseIndex = 11)(this)
         }
         // Overlay: Search Bar
         NavigationSearchBar(
             modifier = Modifier
                 .padding(horizontal = 27.5.dp)
-                .height(FSTheme.fsDimens.sizes.searchBarHeight)
+                .height(FSTheme.dimens.buttonHeight)
                 .align(Alignment.TopCenter)
                 .offset(y = 418.dp),
-            searchText = searchText,
+            hint = searchText,
             onClick = onClick
         )
     }

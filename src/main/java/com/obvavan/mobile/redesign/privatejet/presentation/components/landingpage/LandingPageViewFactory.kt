@@ -35,7 +35,7 @@ class LandingPageViewFactory : Function1<Any?, Any?> {
                 val onClick = payload as Function0<*>
                 val context = p1 as Context
                 val leftArrowButton = LeftArrowButton(context, null, 6)
-                leftArrowButton.setFillColor(color)
+                leftArrowButton.fillColor = color
                 leftArrowButton.setOnClickListener(BookingFlowClickListener(1, onClick))
                 return leftArrowButton
             }

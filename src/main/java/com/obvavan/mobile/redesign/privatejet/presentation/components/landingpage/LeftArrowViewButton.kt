@@ -35,7 +35,7 @@ internal fun LeftArrowViewButton(modifier: Modifier = Modifier, color: Color, on
     ) {
         AndroidView(
             factory = { context ->
-                LeftArrowView(context, arrowColor, onClick)
+                LandingPageViewFactory(arrowColor, onClick)(context) as android.view.View
             },
             modifier = Modifier.size(25.dp),
         )

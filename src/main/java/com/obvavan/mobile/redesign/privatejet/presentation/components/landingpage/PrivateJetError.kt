@@ -44,7 +44,7 @@ internal fun PrivateJetError(
     Box(
         Modifier
             .fillMaxSize()
-            .background(FSTheme.getCustomColorsPalette().d.b, shape = RectangleShape)
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.page, shape = RectangleShape)
     ) {
         // The 60dp top padding plus the 60dp spacer start the icon 120dp down. This keeps it clear
         // of the overlay bar, which is 60dp plus the status-bar inset.
@@ -60,14 +60,14 @@ internal fun PrivateJetError(
                 modifier = Modifier
                     .size(20.dp),
                 painter = painterResource(id = R.drawable.ic_preference_bottom_sheet_error),
-                tint = FSTheme.getCustomColorsPalette().h.c,
+                tint = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary,
                 contentDescription = "error-icon"
             )
             Spacer(modifier = Modifier.height(10.dp))
             Text(
                 text = errorData.title,
-                style = FSTheme.getFSTypography().f,
-                color = FSTheme.getCustomColorsPalette().a.a
+                style = FSTheme.FSTypography.bodyMediumBold,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextHeading
             )
 
             Spacer(modifier = Modifier.height(15.dp))
@@ -75,8 +75,8 @@ internal fun PrivateJetError(
             // line of a long message.
             Text(
                 text = errorData.message,
-                style = FSTheme.getFSTypography().n,
-                color = FSTheme.getCustomColorsPalette().a.a,
+                style = FSTheme.FSTypography.bodyMediumRegular,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextHeading,
                 textAlign = TextAlign.Center
             )
             Spacer(modifier = Modifier.height(30.dp))
@@ -88,29 +88,29 @@ internal fun PrivateJetError(
                 modifier = Modifier
                     .width(160.dp)
                     .height(35.dp)
-                    .border(BorderStroke(1.dp, FSTheme.getCustomColorsPalette().b.a), RoundedCornerShape(5.dp)),
+                    .border(BorderStroke(1.dp, FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary), RoundedCornerShape(5.dp)),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = Color.i,
+                    containerColor = Color.Transparent,
                 ),
                 contentPadding = PaddingValues(
-                    start = FSTheme.getFSDimens().a.i,
-                    top = FSTheme.getFSDimens().a.g,
-                    end = FSTheme.getFSDimens().a.i,
-                    bottom = FSTheme.getFSDimens().a.g,
+                    start = FSTheme.FSDimens.spacing.s15,
+                    top = FSTheme.FSDimens.spacing.s10,
+                    end = FSTheme.FSDimens.spacing.s15,
+                    bottom = FSTheme.FSDimens.spacing.s10,
                 ),
                 content = {
                     Icon(
-                        modifier = Modifier.size(FSTheme.getFSDimens().a.i),
+                        modifier = Modifier.size(FSTheme.FSDimens.spacing.s15),
                         painter = painterResource(id = R.drawable.icon_reload),
                         contentDescription = "",
                     )
 
-                    Spacer(modifier = Modifier.width(FSTheme.getFSDimens().a.l))
+                    Spacer(modifier = Modifier.width(FSTheme.FSDimens.spacing.buttonInlineIcon))
 
                     Text(
-                        text = errorData.buttonText,
+                        text = errorData.buttonTitle,
                         modifier = Modifier,
-                        style = FSTheme.getFSTypography().e
+                        style = FSTheme.FSTypography.labelLargeBold
                     )
                 },
             )

@@ -28,13 +28,13 @@ fun TopOverlayBar(
     modifier: Modifier,
     title: String,
     onBack: () -> Unit,
-    startColor: Color = FSTheme.customColorsPalette.d.d,
-    endColor: Color = FSTheme.customColorsPalette.a.a,
+    startColor: Color = FSTheme.customColorsPalette.colorSurfacePalette.page,
+    endColor: Color = FSTheme.customColorsPalette.colorTextPalette.colorTextHeading,
 ) {
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .height(FSTheme.fsDimens.a.n)
+            .height(FSTheme.dimens.topBarHeight)
             .background(
                 color = startColor,
                 shape = RoundedCornerShape(0.dp),
@@ -46,7 +46,7 @@ fun TopOverlayBar(
         Row(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(FSTheme.fsDimens.b.a),
+                .padding(FSTheme.FSDimens.padding.xSmall),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -54,33 +54,33 @@ fun TopOverlayBar(
             // LEFT: Back button
             Box(
                 modifier = Modifier
-                    .size(FSTheme.fsDimens.a.l)
-                    .padding(FSTheme.fsDimens.b.a),
+                    .size(42.dp)
+                    .padding(FSTheme.FSDimens.padding.xSmall),
                 contentAlignment = Alignment.Center,
             ) {
                 // An empty Modifier is passed because the enclosing Box already sets size, padding
                 // and centring.
                 LeftArrowViewButton(
                     modifier = Modifier,
-                    endColor = endColor,
-                    onBack = onBack
+                    color = endColor,
+                    onClick = onBack
                 )
             }
 
             // CENTER: Title
             Text(
                 text = title,
-                color = FSTheme.customColorsPalette.a.a,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextHeading,
                 textAlign = TextAlign.Center,
                 maxLines = 2,
-                style = FSTheme.fsTypography.f,
+                style = FSTheme.FSTypography.bodyMediumBold,
             )
 
             // RIGHT: Invisible spacer to keep title centered
             Box(
                 modifier = Modifier
                     .size(42.dp)
-                    .padding(FSTheme.fsDimens.b.a)
+                    .padding(FSTheme.FSDimens.padding.xSmall)
             )
         }
     }

@@ -35,7 +35,7 @@ internal fun EmCommEmailComposables(
         0 -> Text(
             text = text,
             maxLines = 1,
-            style = FSTheme.fsTypography.body
+            style = FSTheme.FSTypography.bodyMediumRegular
         )
         1 -> TextCard(text)
         // Kind 2 stacks a handle bar, a centred title and a trailing gap, all centred
@@ -49,28 +49,28 @@ internal fun EmCommEmailComposables(
             Box(
                 Modifier
                     .padding(
-                        top = FSTheme.dimens.spacing.small + FSTheme.dimens.spacing.xxSmall,
-                        bottom = FSTheme.dimens.spacing.xxLarge,
+                        top = FSTheme.FSDimens.padding.small + FSTheme.FSDimens.spacing.s4,
+                        bottom = FSTheme.FSDimens.spacing.stack2xl,
                     )
-                    .width(FSTheme.dimens.spacing.xLarge + FSTheme.dimens.spacing.medium)
-                    .height(FSTheme.dimens.spacing.small + FSTheme.dimens.spacing.xxSmall)
-                    .clip(RoundedCornerShape(FSTheme.dimens.spacing.xSmall))
+                    .width(FSTheme.FSDimens.padding.xLarge + FSTheme.FSDimens.padding.medium)
+                    .height(FSTheme.FSDimens.padding.small + FSTheme.FSDimens.spacing.s4)
+                    .clip(RoundedCornerShape(FSTheme.FSDimens.padding.xSmall))
                     .background(Color.Gray.copy(alpha = 0.7f), shape = RectangleShape)
             )
             Text(
                 text = text,
                 modifier = Modifier
                     .padding(
-                        bottom = FSTheme.dimens.spacing.xxLarge
+                        bottom = FSTheme.FSDimens.spacing.stack2xl
                     ),
                 textAlign = TextAlign.Center,
-                style = FSTheme.fsTypography.title
+                style = FSTheme.FSTypography.titleMedium
             )
             // This gap adds to the title's own xxLarge bottom padding, so the space below the
             // title is the sum of the two.
             Spacer(
                 modifier = Modifier
-                    .height(FSTheme.dimens.spacing.large)
+                    .height(FSTheme.FSDimens.padding.large)
             )
         }
         // Kind 3 shows no visible text: the string only becomes the icon's content description for
@@ -79,7 +79,7 @@ internal fun EmCommEmailComposables(
         3 -> Icon(
             imageVector = Icons.Filled.Close,
             contentDescription = text,
-            tint = FSTheme.customColorsPalette.base.primary
+            tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
         )
         else -> renderBackgroundImage(text)
     }

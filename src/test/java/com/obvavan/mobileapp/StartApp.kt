@@ -1,0 +1,464 @@
+/*
+ * The host of the start command (tools/start runs it; its name keeps it out of `mvn test`): it does
+ * what the device and its user do, and no more. It starts the backend stand-in and points the app at
+ * it (system property backend.url), launches the launcher activity of the manifest in the manifest's
+ * application, FSApplication (named here too, as robolectric.properties gives the unit tests a plain
+ * Application), and every activity the app starts, and plays the steps of
+ * the file -Dsteps.file, one a line:
+ *   tap:TEXT          clicks the view or Compose node whose text or content description is TEXT
+ *   type:FIELD=VALUE  types VALUE into the field whose hint, label, id name or content description is
+ *                     FIELD; {code} in VALUE is the last one-time code the stand-in "sent"
+ *   back              presses the back key
+ *   scroll:TEXT       scrolls until TEXT is on the screen
+ *   wait:SECONDS      lets the device run that long
+ * After the start and each step it prints the foreground activity and fragments, the texts on the
+ * screen top to bottom, the dialogs, toasts and snackbars, and saves target/screens/NN-step.png.
+ */
+package com.obvavan.mobileapp
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.os.Looper
+import android.text.Spanned
+import android.text.method.PasswordTransformationMethod
+import android.text.style.ClickableSpan
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.webkit.WebView
+import android.widget.AbsListView
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import backend.BackendServer
+import com.obvavan.mobile.datamodule.BackendRule
+import com.obvavan.mobile.FSApplication
+import com.google.android.material.snackbar.SnackbarContentLayout
+import com.google.android.material.textfield.TextInputLayout
+import java.io.File
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi", application = FSApplication::class)
+class StartApp {
+    companion object {
+        private var server: BackendServer? = null
+
+        // Runs before Robolectric creates the application, so the app sees backend.url from the start.
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            BackendRule.installKeyStore()
+            if (System.getProperty("backend.url") == null) {
+                server = BackendServer.startForTests().also { System.setProperty("backend.url", it.url) }
+            }
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            server?.stop()
+        }
+    }
+
+    /** An activity of the task: how it was started, and by whom (who gets its result). */
+    private class Entry(val controller: ActivityController<*>, val intent: Intent, val requestCode: Int, val starter: Activity?) {
+        val activity: Activity get() = controller.get()
+    }
+
+    /** One thing on the screen: what is printed, where it is, what a step may call it, and what it is. */
+    private class Item(val shown: String?, val box: Rect, val names: List<String>, val view: View? = null,
+                       val node: SemanticsNode? = null, val span: ClickableSpan? = null, val snackbar: Boolean = false)
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val task = ArrayList<Entry>()
+    private val screens = File(System.getProperty("screens.dir") ?: "target/screens")
+    private var toasts = 0
+
+    @Test
+    fun start() {
+        screens.mkdirs()
+        screens.listFiles { f -> f.name.endsWith(".png") }?.forEach { it.delete() }
+        val steps = System.getProperty("steps.file")?.let { File(it).readLines() }.orEmpty().map { it.trim() }.filter { it.isNotEmpty() }
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: throw AssertionError("the manifest names no MAIN/LAUNCHER activity")
+        println("backend: ${System.getProperty("backend.url")}")
+        // the device is online: its network (Robolectric's mobile network) offers the internet
+        app.getSystemService(ConnectivityManager::class.java)?.let { cm ->
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, NetworkCapabilities.Builder().addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED).build())
+        }
+        open(launch, -1, null)
+        run(1.0)
+        show(0, "start")
+        steps.forEachIndexed { i, step ->
+            println("> $step")
+            try {
+                perform(step)
+            } catch (e: StepFailed) {
+                println("step failed: ${e.message}")
+                throw AssertionError("step ${i + 1} ($step): ${e.message}")
+            }
+            run(1.0)
+            show(i + 1, step)
+        }
+    }
+
+    private class StepFailed(message: String) : Exception(message)
+
+    private fun perform(step: String) {
+        val arg = step.substringAfter(':', "")
+        when (step.substringBefore(':')) {
+            "tap" -> tap(arg, find(arg) ?: throw StepFailed("nothing on the screen reads \"$arg\""))
+            "type" -> arg.substringAfter('=', "").let { type(arg.substringBefore('='), if ("{code}" in it) it.replace("{code}", lastCode()) else it) }
+            "back" -> topWindow()?.let { root ->
+                root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+                root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+            }
+            "scroll" -> scrollTo(arg)
+            "wait" -> run(arg.toDoubleOrNull() ?: throw StepFailed("wait takes seconds"))
+            else -> throw StepFailed("unknown step (tap:TEXT, type:FIELD=VALUE, back, scroll:TEXT, wait:SECONDS)")
+        }
+    }
+
+    // ---- the device: time, and the activities that the app starts and finishes
+
+    /** Lets the device run: the main looper's clock advances with real time, so background work goes on too. */
+    private fun run(seconds: Double) {
+        repeat((seconds * 50).toInt().coerceAtLeast(1)) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            follow()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        follow()
+    }
+
+    /** Starts the activities that the app asked for, and closes those that finished. */
+    private fun follow() {
+        val started = generateSequence { shadowOf(app).nextStartedActivityForResult }.toList().asReversed()
+        shadowOf(app).clearNextStartedActivities()
+        for (s in started) open(s.intent, s.requestCode, task.lastOrNull()?.activity)
+        while (true) {
+            val i = task.indexOfFirst { it.activity.isFinishing }
+            if (i < 0) break
+            val e = task.removeAt(i)
+            if (i == task.size) e.controller.pause().stop()
+            e.controller.destroy()
+            if (e.requestCode >= 0) e.starter?.let { shadowOf(it).receiveResult(e.intent, shadowOf(e.activity).resultCode, shadowOf(e.activity).resultIntent) }
+            if (i == task.size) task.lastOrNull()?.controller?.restart()?.resume()?.topActivityResumed(true)
+        }
+    }
+
+    private fun open(intent: Intent, requestCode: Int, starter: Activity?) {
+        val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+        val name = intent.component?.takeIf { it.packageName == app.packageName }?.className
+            ?: info?.takeIf { it.packageName == app.packageName }?.let { it.targetActivity ?: it.name }
+        if (name == null) {
+            println("(the app opens something outside it: $intent)")
+            if (requestCode >= 0 && starter != null) shadowOf(starter).receiveResult(intent, Activity.RESULT_CANCELED, null)
+            return
+        }
+        val below = task.lastOrNull()
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
+            val i = task.indexOfFirst { it.activity.javaClass.name == name }
+            if (i >= 0) while (task.size > i) task.removeAt(task.size - 1).let { if (it !== below) it.controller.destroy() }
+        }
+        below?.controller?.pause()
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(Class.forName(name, true, app.classLoader) as Class<Activity>, intent).setup()
+        if (below != null) {
+            below.controller.saveInstanceState(Bundle()).stop()
+            if (below !in task) below.controller.destroy()
+            else if (below.intent.flags and Intent.FLAG_ACTIVITY_NO_HISTORY != 0) below.activity.finish()
+        }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            task.forEach { it.controller.destroy() }
+            task.clear()
+        }
+        task += Entry(controller, intent, requestCode, starter)
+    }
+
+    private fun lastCode(): String {
+        val mailbox = server?.mailbox ?: File(System.getProperty("backend.mailbox") ?: "target/backend/mailbox.txt")
+        return mailbox.takeIf { it.exists() }?.readLines()?.lastOrNull { it.isNotBlank() }?.trim()?.substringAfterLast(' ')
+            ?: throw StepFailed("the stand-in has sent no code yet ($mailbox)")
+    }
+
+    // ---- the screen: the windows of the foreground activity and what they show
+
+    /** The windows of the foreground activity, bottom to top: its own, then its dialogs and popups. */
+    private fun windows(): List<View> {
+        val top = task.lastOrNull()?.activity ?: return emptyList()
+        val decor = top.window.decorView
+        val roots = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
+        return listOf(decor) + roots.filter { it !== decor && it.visibility == View.VISIBLE && activityOf(it.context) === top }
+    }
+
+    private fun topWindow(): View? = windows().lastOrNull()
+
+    private fun activityOf(context: Context?): Activity? =
+        generateSequence(context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } as Activity?
+
+    private fun norm(s: CharSequence?): String = s?.toString()?.replace(Regex("\\s+"), " ")?.trim().orEmpty()
+
+    /** What the window shows, in screen order. */
+    private fun items(root: View): List<Item> {
+        val out = ArrayList<Item>()
+        val labels = HashMap<Int, String>()
+        fun walk(v: View, snackbar: Boolean) {
+            val box = Rect()
+            if (v.visibility != View.VISIBLE || !v.getGlobalVisibleRect(box)) return
+            val inSnackbar = snackbar || v is SnackbarContentLayout
+            val desc = norm(v.contentDescription)
+            val id = if (v.id ushr 24 in 1..0x7f) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+            if (v is TextView && v.labelFor != View.NO_ID) labels[v.labelFor] = norm(v.text)
+            when {
+                v is EditText -> {
+                    val hint = norm(v.hint ?: generateSequence(v.parent) { it.parent }.filterIsInstance<TextInputLayout>().firstOrNull()?.hint)
+                    val shown = listOf(hint, if (v.transformationMethod is PasswordTransformationMethod) "•".repeat(v.length()) else norm(v.text))
+                    out += Item("[" + shown.filter { it.isNotEmpty() }.joinToString(": ") + "]" + state(v), box,
+                        listOfNotNull(hint, id, desc, labels[v.id]).filter { it.isNotEmpty() }, v, snackbar = inSnackbar)
+                }
+                v is TextView && (v.text.isNotEmpty() || desc.isNotEmpty()) -> {
+                    // a link in the text comes first: tapping its words clicks the link
+                    (v.text as? Spanned)?.let { t ->
+                        t.getSpans(0, t.length, ClickableSpan::class.java).forEach { s ->
+                            out += Item(null, box, listOf(norm(t.subSequence(t.getSpanStart(s), t.getSpanEnd(s)))), v, span = s)
+                        }
+                    }
+                    val check = (v as? CompoundButton)?.let { if (it.isChecked) "[x] " else "[ ] " }.orEmpty()
+                    out += Item(check + norm(v.text.ifEmpty { "($desc)" }) + state(v), box, listOf(norm(v.text), desc), v, snackbar = inSnackbar)
+                }
+                v is WebView -> out += Item("(web page: ${v.url})", box, listOf(desc), v)
+                desc.isNotEmpty() && v !is ViewRootForTest -> out += Item("($desc)" + state(v), box, listOf(desc), v, snackbar = inSnackbar)
+            }
+            if (v is ViewRootForTest) out += composeItems(v, box)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), inSnackbar)
+        }
+        walk(root, false)
+        return out.sortedWith(compareBy({ it.box.top }, { it.box.left }))
+    }
+
+    private fun state(v: View): String =
+        if (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable }?.isEnabled == false) " (disabled)" else ""
+
+    private fun composeItems(root: ViewRootForTest, clip: Rect): List<Item> {
+        val out = ArrayList<Item>()
+        fun walk(n: SemanticsNode) {
+            val b = n.boundsInWindow
+            val box = Rect(b.left.toInt(), b.top.toInt(), b.right.toInt(), b.bottom.toInt())
+            if (!box.isEmpty && box.intersect(clip)) {
+                val c = n.config
+                val text = norm(c.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" "))
+                val desc = norm(c.getOrNull(SemanticsProperties.ContentDescription).orEmpty().joinToString(" "))
+                val tag = c.getOrNull(SemanticsProperties.TestTag).orEmpty()
+                val edit = c.getOrNull(SemanticsProperties.EditableText)?.let { if (SemanticsProperties.Password in c) "•".repeat(it.length) else norm(it) }
+                val check = when (c.getOrNull(SemanticsProperties.ToggleableState)) {
+                    ToggleableState.On -> "[x] "; ToggleableState.Off -> "[ ] "; ToggleableState.Indeterminate -> "[-] "; null -> ""
+                }
+                val clickable = generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+                val state = if (clickable != null && SemanticsProperties.Disabled in clickable.config) " (disabled)" else ""
+                if (SemanticsActions.SetText in c) {
+                    // a text field, with its label or placeholder
+                    val labels = n.children.flatMap(::texts).filter { it.isNotEmpty() }.distinct()
+                    val shown = listOf(labels.joinToString(" "), edit.orEmpty()).filter { it.isNotEmpty() }.joinToString(": ")
+                    out += Item("[$shown]$state", box, labels + listOf(desc, tag), node = n)
+                    return
+                }
+                val shown = when {
+                    text.isNotEmpty() -> check + text
+                    desc.isNotEmpty() -> "$check($desc)"
+                    else -> check.trim().ifEmpty { null }
+                }
+                if (shown != null) out += Item(shown + state, box, listOf(text, desc, tag), node = n)
+                else if (tag.isNotEmpty()) out += Item(null, box, listOf(tag), node = n)
+            }
+            n.children.forEach(::walk)
+        }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        return out
+    }
+
+    private fun texts(n: SemanticsNode): List<String> =
+        listOf(norm(n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" "))) + n.children.flatMap(::texts)
+
+    /**
+     * The thing (or the text field, if [field]) that reads [text] (exactly, else ignoring case, else containing it),
+     * in the topmost window that has one.
+     */
+    private fun find(text: String, field: Boolean = false): Item? {
+        val want = norm(text)
+        val wins = windows()
+        for (root in wins.asReversed()) {
+            val items = items(root).filter { !field || it.span == null && (it.view is EditText || it.node?.config?.contains(SemanticsActions.SetText) == true) }
+            val match = listOf<(String) -> Boolean>({ it == want }, { it.equals(want, true) }, { it.contains(want, true) })
+                .firstNotNullOfOrNull { test -> items.firstOrNull { item -> item.names.any { it.isNotEmpty() && test(it) } } }
+            if (match != null) return match
+            val flags = (root.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0
+            // a dialog takes the touches: what lies under it can't be reached
+            if (root !== wins.first() && flags and (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) return null
+        }
+        return null
+    }
+
+    // ---- the user
+
+    private fun tap(text: String, item: Item) {
+        item.span?.let { return it.onClick(item.view!!) }
+        item.node?.let { n ->
+            val target = generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+                ?: throw StepFailed("\"$text\" can't be clicked")
+            if (SemanticsProperties.Disabled in target.config) throw StepFailed("\"$text\" is disabled")
+            target.config[SemanticsActions.OnClick].action?.invoke()
+            return
+        }
+        val v = generateSequence(item.view) { it.parent as? View }.firstOrNull { it.isClickable || it.hasOnClickListeners() }
+            ?: throw StepFailed("\"$text\" can't be clicked")
+        if (!v.isEnabled) throw StepFailed("\"$text\" is disabled")
+        v.performClick()
+    }
+
+    private fun type(field: String, value: String) {
+        val item = find(field, field = true) ?: throw StepFailed("no field called \"$field\" on the screen")
+        val v = item.view
+        if (v is EditText) {
+            if (!v.isEnabled) throw StepFailed("field \"$field\" is disabled")
+            v.requestFocus()
+            v.setText(value)
+            v.setSelection(v.length())
+        } else item.node?.config?.let { c ->
+            if (SemanticsProperties.Disabled in c) throw StepFailed("field \"$field\" is disabled")
+            c.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+            c[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
+        }
+    }
+
+    /** Scrolls the lists and scroll views of the top window, forward then back, a page at a time, until [text] is on the screen. */
+    private fun scrollTo(text: String) {
+        if (find(text) != null) return
+        val root = topWindow() ?: throw StepFailed("no window")
+        val scrollers = ArrayList<(Int) -> Boolean>()
+        fun nodes(n: SemanticsNode) {
+            val range = n.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
+            val scroll = n.config.getOrNull(SemanticsActions.ScrollBy)?.action
+            if (range != null && scroll != null) scrollers += { dir ->
+                (if (dir > 0) range.value() < range.maxValue() else range.value() > 0f)
+                    .also { if (it) scroll(0f, dir * n.boundsInWindow.height * 0.75f) }
+            }
+            n.children.forEach(::nodes)
+        }
+        fun views(v: View) {
+            if (v.visibility != View.VISIBLE || !v.getGlobalVisibleRect(Rect())) return
+            if (v.canScrollVertically(1) || v.canScrollVertically(-1)) scrollers += { dir ->
+                v.canScrollVertically(dir).also { if (it) (v as? AbsListView)?.scrollListBy(dir * v.height * 3 / 4) ?: v.scrollBy(0, dir * v.height * 3 / 4) }
+            }
+            if (v is ViewRootForTest) nodes(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
+        }
+        views(root)
+        for (scroller in scrollers) for (dir in intArrayOf(1, -1)) {
+            repeat(100) {
+                if (!scroller(dir)) return@repeat
+                run(0.3)
+                if (find(text) != null) return
+            }
+        }
+        throw StepFailed("\"$text\" is not on the screen, scrolled to the end and back")
+    }
+
+    // ---- what the screen shows
+
+    private fun show(n: Int, step: String) {
+        val top = task.lastOrNull()?.activity
+        println("--- ${"%02d".format(n)} $step")
+        if (top == null) {
+            println("activity: none (the app has closed)")
+            return
+        }
+        println("activity: ${top.javaClass.name}")
+        println("fragments: " + ((top as? FragmentActivity)?.let { fragments(it.supportFragmentManager) }?.joinToString(", ")?.ifEmpty { null } ?: "-"))
+        val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        val fragmentsOfDialogs = (top as? FragmentActivity)?.let { all(it.supportFragmentManager) }.orEmpty().filterIsInstance<DialogFragment>()
+        val wins = windows()
+        for (root in wins) {
+            val dialog = dialogs.firstOrNull { it.window?.decorView === root }
+            val name = fragmentsOfDialogs.firstOrNull { it.dialog === dialog && dialog != null }?.javaClass?.simpleName ?: dialog?.javaClass?.simpleName
+            println(if (root === wins.first()) "screen:" else if (dialog != null) "dialog ($name):" else "popup:")
+            val items = items(root)
+            items.filter { it.shown != null && !it.snackbar }.forEach { println("  ${it.shown}") }
+            items.filter { it.shown != null && it.snackbar }.forEach { println("snackbar: ${it.shown}") }
+        }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount()
+            println("toast: ${ShadowToast.getTextOfLatestToast()}")
+        }
+        val file = File(screens, "%02d-%s.png".format(n, step.replace(Regex("[^A-Za-z0-9._-]+"), "_").take(40)))
+        png(file, wins)
+        println("png: ${file.path}")
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private fun fragments(fm: FragmentManager): List<String> = fm.fragments.filter { it.isVisible }.map { f ->
+        val inner = fragments(f.childFragmentManager)
+        f.javaClass.simpleName + when (inner.size) { 0 -> ""; 1 -> " > " + inner[0]; else -> " > [" + inner.joinToString(", ") + "]" }
+    }
+
+    /** Draws the windows, bottom to top, as the screen shows them. */
+    private fun png(file: File, wins: List<View>) {
+        val decor = wins.firstOrNull() ?: return
+        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        for (root in wins) {
+            val lp = root.layoutParams as? WindowManager.LayoutParams
+            if (root !== decor && lp != null && lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((lp.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            // where the window manager puts a window: by its gravity and offsets on the screen
+            val at = Rect()
+            Gravity.apply(lp?.gravity ?: 0, root.width, root.height, Rect(0, 0, decor.width, decor.height), lp?.x ?: 0, lp?.y ?: 0, at)
+            canvas.save()
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
