@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.core.view.ViewCompat
 import androidx.core.widget.TextViewCompat
+import androidx.core.widget.doAfterTextChanged
 
 /**
  * Gives the text and its compound drawables the same colour.
@@ -26,4 +27,11 @@ fun TextView.setColorTint(@ColorInt color: Int) {
  */
 fun TextView.applyTint(@ColorInt color: Int) {
     TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(color))
+}
+
+/**
+ * Calls [afterTextChanged] with the view's whole text after every change.
+ */
+fun TextView.afterTextChanged(afterTextChanged: (String) -> Unit) {
+    doAfterTextChanged { afterTextChanged(it.toString()) }
 }

@@ -124,6 +124,9 @@ class StartApp {
             shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, NetworkCapabilities.Builder().addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED).build())
         }
+        // the permissions the manifest asks for, granted as at install
+        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions
+            ?.let { shadowOf(app).grantPermissions(*it) }
         open(launch, -1, null)
         run(1.0)
         show(0, "start")
@@ -182,7 +185,7 @@ class StartApp {
             if (i == task.size) e.controller.pause().stop()
             e.controller.destroy()
             if (e.requestCode >= 0) e.starter?.let { shadowOf(it).receiveResult(e.intent, shadowOf(e.activity).resultCode, shadowOf(e.activity).resultIntent) }
-            if (i == task.size) task.lastOrNull()?.controller?.restart()?.resume()?.topActivityResumed(true)
+            if (i == task.size) task.lastOrNull()?.controller?.restart()?.resume()?.topActivityResumed(true)?.let { showWindow(it.get()) }
         }
     }
 
@@ -203,6 +206,7 @@ class StartApp {
         below?.controller?.pause()
         @Suppress("UNCHECKED_CAST")
         val controller = Robolectric.buildActivity(Class.forName(name, true, app.classLoader) as Class<Activity>, intent).setup()
+        showWindow(controller.get())
         if (below != null) {
             below.controller.saveInstanceState(Bundle()).stop()
             if (below !in task) below.controller.destroy()

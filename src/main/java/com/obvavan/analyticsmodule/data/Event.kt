@@ -30,6 +30,7 @@ enum class Event(val value : String) {
     API_ERROR_NBF_CALENDAR_AVAILABILITY("bookingFlowCalendarAvailabilityError"),
     API_ERROR_NBF_ROOM_SEARCH_RESULT_SET_ID("bookingFlowRoomSearchResultSetIdError"),
     API_ERROR_NBF_ROOM_SEARCH_RESULT("bookingFlowRoomSearchResultError"),
+    API_BOOKING_CHECKOUT("bookingCheckout"),
     API_MAKE_A_REQUEST("makeARequest");
 
     companion object {

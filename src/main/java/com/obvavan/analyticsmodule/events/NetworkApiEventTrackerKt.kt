@@ -1,3 +1,5 @@
+@file:JvmName("NetworkApiEventTrackerKt")
+
 package com.obvavan.analyticsmodule.events
 
 import com.obvavan.analyticsmodule.data.Event

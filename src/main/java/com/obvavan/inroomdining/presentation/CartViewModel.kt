@@ -53,15 +53,9 @@ public class CartViewModel(
                 .filter { it is UiCartItem }
                 .subscribe({ CartEventDispatcher(this, 1)((it as UiCartItem).code) }) { logger.e(it) },
 
+            // The removal reports back itself (DeleteCartItemClickLoadedInput), failed or not.
             data.filter { it.dataViewModelAction === DeleteCartItemDataViewModelAction }
-                .flatMapSingle { action ->
-                    val model = action.uiModel as CartItemUiModel
-                    removeCartItemUseCase(model.outletCode, model.uniqueToDelete)
-                        .doOnError { CartErrorLogger(logger, this, 1)(it) }
-                        .onErrorComplete()
-                        .toSingleDefault(Unit)
-                }
-                .subscribe({ sendInput(DeleteCartItemClickLoadedInput()) }) { logger.e(it) },
+                .subscribe({ InRoomDiningDispatchFunction(1, removeCartItemUseCase, this)(it) }) { logger.e(it) },
 
             // The outlet's charges complete the totals; an outlet without settings leaves the
             // cart's own charges in place.

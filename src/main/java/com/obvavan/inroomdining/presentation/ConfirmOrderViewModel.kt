@@ -38,7 +38,6 @@ import com.obvavan.mobile.kmp.features.bff.model.yacht.request.YachtIrdDeliveryR
 import com.obvavan.mobile.kmp.features.bff.usecase.SubmitYachtIRDRequestUseCase
 import com.ixdarex.android.apps.mobilevalethelper.CartManager
 import com.ixdarex.android.apps.mobilevalethelper.api.Responses.BasketContent
-import com.obvavan.inroomdining.InRoomDiningRepository
 import com.obvavan.mobile.kmp.features.bff.model.yacht.request.YachtIrdArticleModifierRequest
 import com.ixdarex.android.apps.mobilevalethelper.`object`.Outlet
 
@@ -81,9 +80,6 @@ class ConfirmOrderViewModel(
         DefaultModelTransformer<ConfirmOrderUiModel>(logger)
     ),
     KoinComponent {
-    /** The session's repository, whose cart is emptied once the order is placed. */
-    private val inRoomDiningRepository: InRoomDiningRepository by inject()
-
     /**
      * These are set only inside this class, from the loaded stays and user, and are read by the
      * screen.
@@ -139,7 +135,8 @@ class ConfirmOrderViewModel(
                 .subscribe({}, { logger.logError(this, it) }),
             // A placed order empties the cart.
             actions.filter { it is ClearCartViewModelAction }
-                .subscribe({ inRoomDiningRepository.cartManagerOrNull?.clear() }, { logger.logError(this, it) })
+                .flatMapCompletable { action -> ConfirmOrderStepHandler(this, 1)(action) as Completable }
+                .subscribe({}, { logger.logError(this, it) })
         )
     }
 

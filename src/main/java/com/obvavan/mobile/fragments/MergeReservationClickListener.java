@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.obvavan.mobile.base.BaseFragment;
 import com.obvavan.mobile.viewmodels.MergeReservationViewModel;
 
 /**
@@ -26,9 +25,8 @@ public final class MergeReservationClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                BaseFragment baseFragment = this.fragment;
-                MergeReservationViewModel viewModel = (MergeReservationViewModel) baseFragment.viewModel;
-                Activity hostActivity = baseFragment.activity;
+                MergeReservationViewModel viewModel = this.fragment.createViewModel();
+                Activity hostActivity = this.fragment.getActivity();
                 // Opens the dialer with the property's phone number
                 Intent intent = new Intent("android.intent.action.DIAL");
                 // Reads the loaded property. The fragment keeps this button disabled until that

@@ -42,10 +42,10 @@ public class MergeReservationFragment extends BaseFragment<MergeReservationViewM
     @Override
     public final MergeReservationViewModel createViewModel() {
         // An existing view model is returned as is, so repeated calls keep the same state.
-        if (this.viewModel == null) {
+        if (this.mViewModel == null) {
             return new MergeReservationViewModel();
         }
-        return (MergeReservationViewModel) this.viewModel;
+        return (MergeReservationViewModel) this.mViewModel;
     }
 
     @Override
@@ -58,17 +58,17 @@ public class MergeReservationFragment extends BaseFragment<MergeReservationViewM
         }
         // Without arguments, the view model's reservation is left unchanged.
         if (getArguments() != null) {
-            ((MergeReservationViewModel) this.viewModel).reservation = (Reservation) getArguments().getParcelable("reservation");
+            ((MergeReservationViewModel) this.mViewModel).reservation = (Reservation) getArguments().getParcelable("reservation");
         }
     }
 
     @Override
     public final void setUpListeners() {
-        if (FSUtility.canMakePhoneCalls(this.activity)) {
+        if (FSUtility.isDialerAvailable(this.mContext)) {
             // The property is fetched only when not already present. Otherwise no callback runs
             // here to fill the property, arrival and confirmation texts.
-            if (((MergeReservationViewModel) this.viewModel).property == null) {
-                ((MergeReservationViewModel) this.viewModel).loadProperty(new OnDataLoadedListener() {
+            if (((MergeReservationViewModel) this.mViewModel).property == null) {
+                ((MergeReservationViewModel) this.mViewModel).loadProperty(new OnDataLoadedListener() {
                     // A failed load does nothing, so the call button stays disabled.
                     @Override
                     public void error() {
@@ -79,13 +79,13 @@ public class MergeReservationFragment extends BaseFragment<MergeReservationViewM
                         // Calling is enabled only once the property exists, because the dial
                         // action reads its phone number.
                         MergeReservationFragment.this.callReservationsButton.setEnabled(true);
-                        MergeReservationFragment.this.propertyText.setTextProcessed(((MergeReservationViewModel) MergeReservationFragment.this.viewModel).property.mProperty.mName);
+                        MergeReservationFragment.this.propertyText.setTextProcessed(((MergeReservationViewModel) MergeReservationFragment.this.mViewModel).property.mProperty.mName);
                         LegalTextView legalTextView = MergeReservationFragment.this.arrivalText;
-                        MergeReservationViewModel viewModel = (MergeReservationViewModel) MergeReservationFragment.this.viewModel;
+                        MergeReservationViewModel viewModel = (MergeReservationViewModel) MergeReservationFragment.this.mViewModel;
                         // DateFormat style 2 is MEDIUM. Locale.ENGLISH keeps English month names
                         // whatever the device locale.
                         legalTextView.setTextProcessed(DateFormat.getDateInstance(2, Locale.ENGLISH).format(new LocalDateTime(viewModel.reservation.mArrivalDate).toDate()));
-                        MergeReservationFragment.this.confirmationText.setTextProcessed(MergeReservationFragment.this.textRepository.getText("mergeReservation", "confirmationNumber") + " " + ((MergeReservationViewModel) MergeReservationFragment.this.viewModel).reservation.mConfirmationNumber);
+                        MergeReservationFragment.this.confirmationText.setTextProcessed(MergeReservationFragment.this.textRepository.getText("mergeReservation", "confirmationNumber") + " " + ((MergeReservationViewModel) MergeReservationFragment.this.mViewModel).reservation.mConfirmationNumber);
                     }
                 });
             }

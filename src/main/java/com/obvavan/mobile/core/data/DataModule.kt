@@ -2,6 +2,14 @@ package com.obvavan.mobile.core.data
 
 import com.obvavan.core.data.memoryCache.MemoryCache
 import com.obvavan.core.data.memoryCache.MemoryCacheImpl
+import com.obvavan.mobile.core.KoinDefinitionFactory
+import com.obvavan.mobile.datamodule.data.offers.OffersAPI
+import com.obvavan.mobile.datamodule.data.offers.mapper.OffersResponseToOffersMapper
+import com.obvavan.mobile.datamodule.domain.offersrepository.OffersRepository
+import com.obvavan.mobile.datamodule.domain.seamlessArrival.SARecommendationsMapper
+import com.obvavan.mobile.datamodule.domain.seamlessArrival.SeamlessArrivalMapper
+import com.obvavan.mobile.datamodule.domain.thingsToDo.mapper.ThingsToDoMapper
+import com.obvavan.mobile.datamodule.domain.thingsToDo.repo.ThingsToDoRepository
 import com.obvavan.mobile.core.data.mcm.mobileApi.OtpRepositoryImpl
 import com.obvavan.mobile.core.data.privateJetRepository.PrivateJetRepositoryImpl
 import com.obvavan.mobile.core.data.privateJetRepository.mapper.PjJourneyToDomainPjJourneyMapper
@@ -78,6 +86,19 @@ val dataModule = module {
     // qualifiers still compiles but crosses the category, accommodation and featured caches.
     // Because this is a single, those caches live as long as the Koin context.
     single<AccommodationRepository> { AccommodationRepositoryImpl(get(), get(), get(named(MEMORYCACHE_ACCOMMODATION_CATEGORIES)), get(named(MEMORYCACHE_ACCOMMODATIONS)), get(named(MEMORYCACHE_FEATURED_ACCOMMODATIONS)), get(), get()) }
+
+    // </editor-fold>
+
+    // <editor-fold desc="Offers, things to do and seamless arrival">
+
+    factory { KoinDefinitionFactory(21)(this, it) as OffersAPI }
+    factory { KoinDefinitionFactory(22)(this, it) as OffersResponseToOffersMapper }
+    factory(named("MEMORYCACHE_OFFERS")) { KoinDefinitionFactory(23)(this, it) as MemoryCache<*, *> }
+    single<OffersRepository> { KoinDefinitionFactory(24)(this, it) as OffersRepository }
+    factory { KoinDefinitionFactory(20)(this, it) as ThingsToDoMapper }
+    single<ThingsToDoRepository> { KoinDefinitionFactory(18)(this, it) as ThingsToDoRepository }
+    factory { KoinDefinitionFactory(16)(this, it) as SeamlessArrivalMapper }
+    factory { KoinDefinitionFactory(17)(this, it) as SARecommendationsMapper }
 
     // </editor-fold>
 

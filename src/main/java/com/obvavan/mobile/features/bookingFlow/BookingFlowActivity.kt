@@ -44,6 +44,9 @@ class BookingFlowActivity : AppCompatActivity() {
      */
     var unfinishedBookingFragment: RetrieveUnfinishedBookingFragment? = null
 
+    /** Cleared by the screens that show no flow navigation (the filter screen). */
+    var showFlowNavigationListener: Any? = null
+
     interface OnNavigateToHomeListener {
         fun onNavigateToHome()
         fun onBookingFlowClosed()

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.bookingFlow
 
+import com.obvavan.mobile.core.data.RETROFIT_RESERVATIONS_API
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
@@ -364,7 +365,7 @@ class KoinModuleDefinition(val definitionIndex: Int) : Function2<Any?, Any?, Any
                     get<CheckInRequestToRbfMapMapper>(),
                     get<CheckInUiModelToCheckInRequestMapper>(),
                     get<SchedulersProvider>(),
-                    get<ReservationApi>(),
+                    get<ReservationApi>(named(RETROFIT_RESERVATIONS_API)),
                 )
             }
         }

@@ -1,5 +1,7 @@
 package com.obvavan.mobile.features.checkIn
 
+import com.obvavan.mobile.core.data.RETROFIT_RESERVATIONS_API
+import org.koin.core.qualifier.named
 import android.content.res.Resources
 
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
@@ -33,6 +35,7 @@ import com.obvavan.mobile.datamodule.domain.usecase.GetDomainUserUseCase
 import com.obvavan.mobile.datamodule.domain.usecase.GetReservationUseCase
 import com.obvavan.mobile.datamodule.domain.userRepository.UserRepository
 import com.obvavan.mobile.datamodule.utilities.akamaiBot.AkamaiBotInterceptor
+import com.obvavan.mobile.features.checkIn.adapter.CheckInAdapter
 import com.obvavan.mobile.features.checkIn.domain.CheckInUseCase
 import com.obvavan.mobile.features.checkIn.domain.FetchWebCheckInRegCardUseCase
 import com.obvavan.mobile.features.checkIn.domain.GetFirebasePushTokenUseCase
@@ -140,6 +143,12 @@ class KoinDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHold
                     textRepository = p1.get(qualifier = null, clazz = TextRepository::class))
             }
 
+            4 -> {
+                // Takes no dependencies. Each run of this branch constructs a new adapter, so no
+                // state is shared unless the definition itself is reused.
+                CheckInAdapter()
+            }
+
             5 -> {
                 // eventsTracker is resolved by the concrete NetworkApiEventTracker type, not by
                 // EventsTracker as in index 6. A binding registered only under the interface does
@@ -225,7 +234,7 @@ class KoinDefinitionDispatcher(val index: Int) : Function2<Scope, ParametersHold
             7 -> {
                 // Built only from ReservationApi and SchedulersProvider. Index 6 depends on it.
                 WebCheckOutUseCase(
-                    api = p1.get(qualifier = null, clazz = ReservationApi::class),
+                    api = p1.get(qualifier = named(RETROFIT_RESERVATIONS_API), clazz = ReservationApi::class),
                     schedulersProvider = p1.get(
                         qualifier = null,
                         clazz = SchedulersProvider::class

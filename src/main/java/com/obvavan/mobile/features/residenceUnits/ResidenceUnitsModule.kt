@@ -1,5 +1,9 @@
 package com.obvavan.mobile.features.residenceUnits
 
+import com.obvavan.mobile.features.residence.myfinance.presentation.KoinDefinitionDispatcher
+import com.obvavan.mobile.features.residenceUnits.domain.GetResidenceUnitsUseCase
+import com.obvavan.mobile.features.residenceUnits.domain.ToUiResidenceUnitMapper
+import com.obvavan.mobile.features.residenceUnits.presentation.recycleView.ResidenceUnitsAdapter
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -16,4 +20,7 @@ val module: Module = module {
             itemClicked = get(named("PUBLISH_SUBJECT_RECYCLER_ITEM_CLICKED")),
         )
     }
+    factory { KoinDefinitionDispatcher(2)(this, it) as ResidenceUnitsAdapter }
+    factory { KoinDefinitionDispatcher(3)(this, it) as ToUiResidenceUnitMapper }
+    factory { KoinDefinitionDispatcher(4)(this, it) as GetResidenceUnitsUseCase }
 }

@@ -11,7 +11,7 @@ import com.obvavan.mobile.datamodule.domain.propertyContent.HouseKeepingOrder
  * HousekeepingOrderSummaryFragment, any other value a HousekeepingEditOrderFragment, or the cast
  * throws.
  */
-class HousekeepingClickListener(val fragment: ViewBindingFragment, val action: Int) : View.OnClickListener {
+class HousekeepingClickListener(val fragment: ViewBindingFragment<*>, val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (action) {
             DINING_MENU -> {
@@ -19,9 +19,9 @@ class HousekeepingClickListener(val fragment: ViewBindingFragment, val action: I
                 // A null order list is sent as an empty array, so the delivery options screen
                 // always gets an array.
                 val direction = HousekeepingOrderSummaryFragmentDirections.actionHousekeepingOrdersummaryFragmentToHousekeepingDeliveryOptionsFragment(
-                    fragment.viewModel.propertyCode, fragment.viewModel.propertyOwnedId, fragment.viewModel.isResidence, fragment.viewModel.houseKeepingOrders?.toTypedArray() ?: emptyArray<HouseKeepingOrder>()
+                    fragment.viewModel.propertyCode, fragment.viewModel.propertyOwnedId, fragment.viewModel.isResidence, fragment.viewModel.requestItems?.toTypedArray() ?: emptyArray<HouseKeepingOrder>()
                 )
-                val navigation: Navigation = fragment.navigation.value
+                val navigation: Navigation = fragment.navigation
                 navigation.navigateToDirections(fragment.requireView(), ArchComponentsNavigationDirections(direction))
             }
 

@@ -20,9 +20,9 @@ class HousekeepingEventHandler(val owner: ViewBindingFragment<*>, val kind: Int)
                 val event = p1 as HousekeepingOrderEditRxEvent
                 self.adapter?.apply {
 
-                    val position = event.position
+                    val position = event.index
 
-                    val item = event.newItem
+                    val item = event.newOrder
                     // Position 0 matches no order, so nothing is replaced. The update event below
                     // is still posted.
                     if (position > 0) {

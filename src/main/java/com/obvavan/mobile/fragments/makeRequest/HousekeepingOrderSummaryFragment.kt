@@ -2,6 +2,7 @@ package com.obvavan.mobile.fragments.makeRequest
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvavan.core.logger.Logger
+import com.obvavan.core.presentation.alert.AlertController
 import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.navigation.Navigation
 import com.obvavan.mobile.adapters.makeRequest.HousekeepingOrderAdapter
@@ -24,18 +25,19 @@ class HousekeepingOrderSummaryFragment :
     var eventSubscription: Disposable? = null
 
     val textRepository: TextRepository by inject()
+    private val alertController: AlertController by inject()
     val logger: Logger by inject()
     val viewModel: HousekeepingRequestViewModel by activityViewModel()
     val navigation: Navigation by inject()
 
-    override fun loadFragment() {
+    override fun initViews() {
         // Arguments are copied into the activity-scoped view model, so other fragments sharing
         // that view model see the same order list and property values.
         viewModel.requestItems =
             arguments?.getParcelableArrayList("houseKeepingOrders")
         viewModel.propertyCode = arguments?.getString("propertyCode")
-        viewModel.countryCode = arguments?.getString("propertyOwnedId")
-        viewModel.isLoading = arguments?.getBoolean("isResidences", false) ?: false
+        viewModel.propertyOwnedId = arguments?.getString("propertyOwnedId")
+        viewModel.isResidence = arguments?.getBoolean("isResidences", false) ?: false
 
         // Edit results come back over RxBus rather than as a fragment result. The subscription
         // lives until onDestroy disposes it.
@@ -53,8 +55,20 @@ class HousekeepingOrderSummaryFragment :
         binding.housekeepingOrderRecycleView.layoutManager = LinearLayoutManager(activity)
 
         adapter = HousekeepingOrderAdapter(viewModel.requestItems,
-            object : OnHouseKeepingOrderEditListener {
-                override fun onEditRequested(position: Int) {
+            object : HousekeepingOrderSummaryEditListener {
+                override fun removeClick(position: Int) {
+                    // Asks first; OrderRemovalConfirmListener removes the order and publishes the list.
+                    alertController.showAlertDialog(
+                        requireContext(),
+                        null,
+                        textRepository.getText("fstMakeRequest", "deleteConfirmation"),
+                        textRepository.getText("fstMakeRequest", "deleteCTA"),
+                        textRepository.getText("global", "cancel"),
+                        OrderRemovalConfirmListener(this@HousekeepingOrderSummaryFragment, position),
+                    )
+                }
+
+                override fun editClick(position: Int) {
                     // Adapter positions are one ahead of list indexes, so position 3 maps to
                     // orders[2]. Position 0 or an out-of-range position gives a null item, which
                     // is still passed on.
@@ -86,7 +100,7 @@ class HousekeepingOrderSummaryFragment :
             }
 
             override fun error() {
-                logger.error(this@HousekeepingOrderSummaryFragment, "failed loading data")
+                logger.logError(this@HousekeepingOrderSummaryFragment, "failed loading data")
                 // On failure the button is disabled so the flow cannot go on without loaded data.
                 binding.housekeepingOrderNextButton.isEnabled = false
                 trackScreenOnce()
@@ -105,7 +119,7 @@ class HousekeepingOrderSummaryFragment :
         // runs.
         if (bindingReady) return
         val analyticsParams = viewModel.getAnalyticsParams()
-        viewModel.analyticsManager.trackState("stay:make_a_request:room_amenities_request:summary", analyticsParams)
+        viewModel.analyticsManager.trackScreen("stay:make_a_request:room_amenities_request:summary", analyticsParams)
         bindingReady = true
     }
 

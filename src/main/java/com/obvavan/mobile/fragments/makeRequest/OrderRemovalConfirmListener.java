@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.obvavan.core.presentation.alert.OnPositiveButtonClickListener;
 import com.obvavan.mobile.adapters.makeRequest.HousekeepingOrderAdapter;
 import com.obvavan.mobile.datamodule.utilities.rx.RxBus;
-import com.obvavan.mobile.datamodule.utilities.rx.RxEvent$HousekeepingOrdersUpdateRxEvent;
+import com.obvavan.mobile.datamodule.utilities.rx.RxEvent;
 import com.obvavan.mobile.features.makeRequest.presentation.HousekeepingRequestViewModel;
 
 import java.util.ArrayList;
@@ -24,10 +24,10 @@ public final class OrderRemovalConfirmListener implements OnPositiveButtonClickL
     @Override 
     public final void onPositiveButtonClick() {
         HousekeepingOrderSummaryFragment summaryFragment = this.fragment;
-        HousekeepingOrderAdapter housekeepingOrderAdapter = summaryFragment.adapter;
+        HousekeepingOrderAdapter housekeepingOrderAdapter = summaryFragment.getAdapter();
         if (housekeepingOrderAdapter != null) {
             int i = this.position;
-            ArrayList arrayList = housekeepingOrderAdapter.orders;
+            ArrayList arrayList = housekeepingOrderAdapter.getOrders();
             if (arrayList != null) {
                 // Adapter rows are one ahead of the orders list: position 3 removes orders index 2
                 // and notifies row 3.
@@ -36,14 +36,14 @@ public final class OrderRemovalConfirmListener implements OnPositiveButtonClickL
             housekeepingOrderAdapter.notifyItemRemoved(i);
         }
         HousekeepingRequestViewModel viewModel = summaryFragment.getViewModel();
-        HousekeepingOrderAdapter housekeepingOrderAdapter2 = summaryFragment.adapter;
-        ArrayList orders = housekeepingOrderAdapter2 != null ? housekeepingOrderAdapter2.orders : null;
+        HousekeepingOrderAdapter housekeepingOrderAdapter2 = summaryFragment.getAdapter();
+        ArrayList orders = housekeepingOrderAdapter2 != null ? housekeepingOrderAdapter2.getOrders() : null;
         viewModel.getClass();
         // The adapter's own list is published, or null when there is no adapter.
-        RxBus.publish(new RxEvent$HousekeepingOrdersUpdateRxEvent(orders));
-        HousekeepingOrderAdapter housekeepingOrderAdapter3 = summaryFragment.adapter;
+        RxBus.INSTANCE.post(new RxEvent.HousekeepingOrdersUpdateRxEvent(orders));
+        HousekeepingOrderAdapter housekeepingOrderAdapter3 = summaryFragment.getAdapter();
         if (housekeepingOrderAdapter3 != null) {
-            ArrayList arrayList2 = housekeepingOrderAdapter3.orders;
+            ArrayList arrayList2 = housekeepingOrderAdapter3.getOrders();
             // Only an empty list closes the screen; a null list or missing adapter leaves it open.
             if (arrayList2 != null && arrayList2.isEmpty()) {
                 Activity activity = summaryFragment.getActivity();

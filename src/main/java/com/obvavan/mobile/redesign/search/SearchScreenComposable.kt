@@ -10,6 +10,8 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.mobile.features.bookingFlow.searchDestination.recyclerview.UiBFDestination
+import com.obvavan.mobile.features.bookingFlow.searchDestination.recyclerview.UiBFRegion
 import com.obvavan.mobile.redesign.search.SearchViewModel.UiState
 import com.obvavan.mobile.redesign.search.model.SearchUiModel
 import com.obvavan.mobile.redesign.search.ui.FilterItemType
@@ -36,8 +38,8 @@ fun SearchScreen(
 ) {
     when (uiState) {
         is UiState.Loading -> FullScreenLoading(
-            background = FSTheme.customColorsPalette.loading.background,
-            indicatorColor = FSTheme.customColorsPalette.accent.primary,
+            backgroundColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
+            indicatorColor = FSTheme.customColorsPalette.colorSurfacePalette.accent,
         )
         is UiState.Success -> {
             SuccessScreenContent(
@@ -51,7 +53,7 @@ fun SearchScreen(
         }
 
         is UiState.Error -> FullScreenError(
-            onRetry = { activityActionCallback.handleAction(SearchViewModel.OnRetryRequestActivityAction) },
+            onRetry = { activityActionCallback.onAction(SearchViewModel.OnRetryActivityAction) },
         )
     }
 }
@@ -72,7 +74,7 @@ fun SuccessScreenContent(
                 title = title,
                 showFilter = !focused,
                 resume = query,
-                filterAction = { activityActionCallback.handleAction(SearchViewModel.OnFilterIconClickActivityAction) },
+                filterAction = { activityActionCallback.onAction(SearchViewModel.OnFilterIconClickActivityAction) },
             )
         },
         modifier = Modifier.fillMaxSize(),
@@ -93,37 +95,37 @@ fun SuccessScreenContent(
                                 // and 1 get a divider and row 2 gets none.
                                 PropertyListItem(
                                     modifier = Modifier.padding(
-                                        horizontal = FSTheme.fsDimens.sizes.horizontalPadding
+                                        horizontal = FSTheme.FSDimens.padding.large
                                     ),
-                                    uiModel = item.propertyListItem,
+                                    item = item.propertyListItem,
                                     showDivider = (index != items.lastIndex),
-                                    onItemClick = remember(activityActionCallback, item) {
+                                    onPropertyItemClick = remember(activityActionCallback, item) {
                                         // Keyed on the item as well as the callback because the
                                         // handler captures that item's search type. A changed item
                                         // gets a new handler.
                                         PropertyItemClickHandler(activityActionCallback, item)
-                                    }
+                                    }.let { handler -> { destination: UiBFDestination -> handler(destination.propertyCode) } }
                                 )
                             }
 
                             is SearchUiModel.RegionUiModel -> {
                                 RegionListItem(
                                     modifier = Modifier.padding(
-                                        horizontal = FSTheme.fsDimens.sizes.horizontalPadding
+                                        horizontal = FSTheme.FSDimens.padding.large
                                     ),
-                                    uiModel = item.regionListItem,
+                                    item = item.regionListItem,
                                     showDivider = (index != items.lastIndex),
-                                    onItemClick = remember(activityActionCallback) {
+                                    onRegionItemClick = remember(activityActionCallback) {
                                         // Keyed only on the callback because the region name comes
                                         // in as the click argument.
                                         RegionItemClickHandler(activityActionCallback)
-                                    }
+                                    }.let { handler -> { region: UiBFRegion -> handler(region.regionName) } }
                                 )
                             }
 
                             is SearchUiModel.NoResultUiModel -> {
                                 NoResultItem(
-                                    message = item.message
+                                    text = item.message
                                 )
                             }
 

@@ -24,8 +24,8 @@ class SearchViewModel(
     private val generalSurveyUseCase: GeneralSurveyUseCase,
     val analyticsManager: AnalyticsManager
 ) : ViewModel() {
-    private val query = mutableStateOf("")
-    private val filterItemType = mutableStateOf(FilterItemType.HOTELS_RESORTS)
+    val query = mutableStateOf("")
+    val filterItemType = mutableStateOf(FilterItemType.HOTELS_RESORTS)
     val focused = mutableStateOf(false)
 
     val uiState = mutableStateOf<UiState>(UiState.Loading)
@@ -110,6 +110,8 @@ class SearchViewModel(
     data class OnFilterItemClickActivityAction(val type: FilterItemType) : ActivityAction
 
     data class OnFocusChangeActivityAction(val isFocused: Boolean) : ActivityAction
+
+    data object OnFilterIconClickActivityAction : ActivityAction
 
     data object OnNavigateBackActivityAction : ActivityAction
 

@@ -7,9 +7,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.obvavan.mobile.datamodule.domain.usecase.GetCurrentLanguageUseCase;
-import com.obvavan.mobile.theme.FSThemeKt;
+import com.obvavan.mobile.theme.FSThemeKtKt;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -38,17 +37,17 @@ public final class ServiceMenuComposeContent implements Function2 {
         switch (type) {
             case 0: {
                 ComposerImpl composerImpl;
-                if ((changed & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.P();
+                if ((changed & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    FSThemeKt.ProvideFSThemeWithDarkMode(false, ComposableLambdaKt.b(1190422938, new ServiceMenuComposeContent(fragment, 1), composer), composer, 48, 1);
+                    FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(1190422938, true, new ServiceMenuComposeContent(fragment, 1), composer, 54), composer, 48, 0);
                 }
                 return Unit.INSTANCE;
             }
             default:
                 // This is the same flag test as case 0, inverted. The body runs unless the low two
-                // bits are 2 and B() is true; in that case only P() runs.
-                if ((changed & 3) != 2 || !((ComposerImpl) composer).B()) {
+                // bits are 2 and the composer is skipping; then the group is skipped.
+                if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     ServiceMenuFragment serviceMenuFragment = fragment;
                     // If the arguments or a key are missing, the two codes become "", residence
                     // code and owned id stay null, and isResidenceProperty is false.
@@ -68,31 +67,31 @@ public final class ServiceMenuComposeContent implements Function2 {
                     boolean isResidenceProperty = arguments5 != null && arguments5.getBoolean("isResidenceProperty", false);
                     // The locale is looked up on every run, so a language change reaches the nav
                     // host the next time this body runs.
-                    String localeCode = ((GetCurrentLanguageUseCase) ((Lazy) serviceMenuFragment.getCurrentLanguageUseCase).getValue()).execute().getLocaleCode();
+                    String localeCode = serviceMenuFragment.getLanguageUseCase().execute().getLocaleCode();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    boolean fragmentChanged = composerImpl.h(serviceMenuFragment);
-                    Object onBack = composerImpl.K();
-                    Object empty = Composer.Companion.b;
+                    boolean fragmentChanged = composerImpl.changed(serviceMenuFragment);
+                    Object onBack = composerImpl.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     // Both callbacks are rebuilt only when h(fragment) reports a change or the
                     // slot is still empty. Otherwise the nav host gets the same instances across
                     // runs.
                     if (fragmentChanged || onBack == empty) {
                         onBack = new ServiceMenuNavCallback(serviceMenuFragment, 0);
-                        composerImpl.g0(onBack);
+                        composerImpl.updateRememberedValue(onBack);
                     }
                     Function0 function0 = (Function0) onBack;
-                    boolean fragmentChanged2 = composerImpl.h(serviceMenuFragment);
-                    Object onClose = composerImpl.K();
+                    boolean fragmentChanged2 = composerImpl.changed(serviceMenuFragment);
+                    Object onClose = composerImpl.rememberedValue();
                     if (fragmentChanged2 || onClose == empty) {
                         // Action 0 (back) goes through the activity's back dispatcher. Action 1
                         // (close) goes through the parent fragment manager.
                         onClose = new ServiceMenuNavCallback(serviceMenuFragment, 1);
-                        composerImpl.g0(onClose);
+                        composerImpl.updateRememberedValue(onClose);
                     }
                     ServiceMenuNavHostKt.ServiceMenuNavHost(propertyCode, propertyShortCode, propertyResidenceCode, ownedPropertyId, isResidenceProperty, localeCode, function0, (Function0) onClose, composerImpl, 0);
                     return Unit.INSTANCE;
                 }
-                ((ComposerImpl) composer).P();
+                ((ComposerImpl) composer).skipToGroupEnd();
                 return Unit.INSTANCE;
         }
     }

@@ -8,13 +8,13 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import com.obvavan.mobile.datamodule.domain.usecase.GetCurrentLanguageUseCase
-import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
+import androidx.compose.runtime.currentComposer
 import com.obvavan.mobile.redesign.serviceMenu.domain.GetCachedGuestServicesUseCase
 import org.koin.android.ext.android.inject
 
 class ServiceMenuFragment : Fragment() {
 
-    private val languageUseCase: GetCurrentLanguageUseCase by inject()
+    val languageUseCase: GetCurrentLanguageUseCase by inject()
     private val cachedServicesUseCase: GetCachedGuestServicesUseCase by inject()
 
     override fun onCreateView(
@@ -29,21 +29,7 @@ class ServiceMenuFragment : Fragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                ProvideFSThemeWithDarkMode(false) {
-                    // Missing arguments become "" for the two codes, null for the residence code
-                    // and owned id, and false for isResidenceProperty.
-                    val arguments = this@ServiceMenuFragment.arguments
-                    ServiceMenuNavHost(
-                        propertyCode = arguments?.getString("propertyCode") ?: "",
-                        propertyShortCode = arguments?.getString("propertyShortCode") ?: "",
-                        propertyResidenceCode = arguments?.getString("propertyResidenceCode"),
-                        ownedPropertyId = arguments?.getString("ownedPropertyId"),
-                        isResidenceProperty = arguments?.getBoolean("isResidenceProperty", false) ?: false,
-                        languageCode = languageUseCase.execute().localeCode,
-                        onOuterBack = { ServiceMenuNavCallback(this@ServiceMenuFragment, 0).invoke() },
-                        onConfirmationDone = { ServiceMenuNavCallback(this@ServiceMenuFragment, 1).invoke() },
-                    )
-                }
+                ServiceMenuComposeContent(this@ServiceMenuFragment, 0).invoke(currentComposer, 0)
             }
         }
     }

@@ -41,7 +41,7 @@ class StayCardClickHandler(
                 val action = two as ActivityAction
                 callback(
                     AnalyticsKeys.StayCardSection.PerfectYourStay,
-                    item.cardText,
+                    item.text,
                     action
                 )
             }

@@ -34,10 +34,10 @@ class VoyageFragment : Fragment() {
         get() = navArgs
 
     /**
-     * The view model is resolved on first use in onCreate, with these nav args as its Koin
-     * parameters.
+     * The view model is resolved on first use in onCreate, with the property code and confirmation
+     * number of these nav args as its Koin parameters (the definition reads two Strings).
      */
-    val viewModel: VoyageViewModel by viewModel { parametersOf(args) }
+    val viewModel: VoyageViewModel by viewModel { parametersOf(args.propertyCode, args.confirmationNumber) }
     val navigation by inject<Navigation>()
 
     /**

@@ -30,6 +30,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -65,8 +66,8 @@ class ComposeSwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Fu
                         remember(action) { action::onQueryChange }
                     val onFocusChange: (Boolean) -> Unit =
                         remember(action) { action::onFocusChange }
-                    SearchBar(
-                        modifier = Modifier.padding(FSTheme.getFSDimens(composer).sizes.searchBarPadding),
+                    FSSearchBar(
+                        modifier = Modifier.padding(FSTheme.FSDimens.spacing.buttonPaddingX),
                         query = query,
                         onQueryChange = onQueryChange,
                         onFocusChange = onFocusChange,
@@ -92,12 +93,12 @@ class ComposeSwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Fu
                 // Reading the State values inside measure makes a change to either padding trigger
                 // a remeasure. roundToPx rounds to whole pixels, e.g. 16.dp at density 2.625 gives
                 // 42 px.
-                val paddingBottom = density.roundToPx(bottomPaddingDp.value)
-                val paddingHorizontal = density.roundToPx(sidesPaddingDp.value)
+                val paddingBottom = with(density) { bottomPaddingDp.value.roundToPx() }
+                val paddingHorizontal = with(density) { sidesPaddingDp.value.roundToPx() }
                 return density.layout(
                     placeable.width,
                     placeable.height,
-                    placementBlock = HtmlOrLayoutLambda(paddingBottom, paddingHorizontal, placeable)
+                    placementBlock = HtmlOrLayoutLambda(paddingBottom, paddingHorizontal, placeable) as Placeable.PlacementScope.() -> Unit
                 )
             }
             2 -> {
@@ -112,7 +113,7 @@ class ComposeSwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Fu
                         modifier = Modifier
                             .padding(contentPadding)
                             .fillMaxSize()
-                            .background(FSTheme.getCustomColorsPalette(composer).background.screen, RectangleShape),
+                            .background(FSTheme.customColorsPalette.colorSurfacePalette.page, RectangleShape),
                         contentAlignment = Alignment.Center
                     ) {
                         Column(
@@ -129,24 +130,24 @@ class ComposeSwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Fu
                                 painter = painterResource(screenData.iconResId),
                                 contentDescription = "error-icon",
                                 modifier = Modifier.size(32.dp),
-                                tint = FSTheme.getCustomColorsPalette(composer).icon.error
+                                tint = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary
                             )
-                            Spacer(modifier = Modifier.height(FSTheme.getFSDimens(composer).sizes.sectionSpacing))
+                            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.sectionMargin))
                             Text(
                                 text = screenData.title,
-                                color = FSTheme.getCustomColorsPalette(composer).text.primary,
-                                style = FSTheme.getFSTypography(composer).title,
+                                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                                style = FSTheme.FSTypography.titleMedium,
                                 fontWeight = FontWeight.Normal
                             )
-                            Spacer(modifier = Modifier.height(FSTheme.getFSDimens(composer).sizes.sectionSpacing))
+                            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.sectionMargin))
                             Text(
                                 text = screenData.message,
-                                style = FSTheme.getFSTypography(composer).body,
-                                color = FSTheme.getCustomColorsPalette(composer).text.primary,
+                                style = FSTheme.FSTypography.bodyMediumRegular,
+                                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                                 letterSpacing = 0.72.em,
                                 textAlign = TextAlign.Center
                             )
-                            Spacer(modifier = Modifier.height(FSTheme.getFSDimens(composer).sizes.sectionSpacing))
+                            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.sectionMargin))
                             // The outlined button is composed only when a click callback was
                             // supplied.
                             onPrimaryActionClick?.let { onClick ->
@@ -159,10 +160,10 @@ class ComposeSwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Fu
                                     color = Color.Transparent,
                                     border = BorderStroke(
                                         1.dp,
-                                        FSTheme.getCustomColorsPalette(composer).border.primary
+                                        FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
                                     ),
                                 ) {
-                                    ErrorTitleContent(screenData)
+                                    ErrorTitleContent(screenData, 0)()
                                 }
                             }
                         }
@@ -180,20 +181,20 @@ class ComposeSwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Fu
 
                 val content: @Composable ColumnScope.() -> Unit = {
                     val icon = painterResource(id = R.drawable.ic_alert)
-                    val BannerText = FSTheme.getCustomColorsPalette(composer).banner.content
-                    val bannerTextStyle = FSTheme.getFSTypography(composer).banner.copy(
+                    val BannerText = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
+                    val bannerTextStyle = FSTheme.FSTypography.bodyMediumRegular.copy(
                         color = BannerText
                     )
                     Row(
                         modifier = Modifier
-                            .padding(FSTheme.getFSDimens(composer).sizes.bannerPadding),
-                        horizontalArrangement = Arrangement.spacedBy(FSTheme.getFSDimens(composer).sizes.bannerItemSpacing),
+                            .padding(FSTheme.FSDimens.spacing.cardPaddingS),
+                        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.cardStackXs),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Icon(
                             painter = icon,
                             contentDescription = "Alert Icon",
-                            modifier = Modifier.size(FSTheme.getFSDimens(composer).sizes.iconSize),
+                            modifier = Modifier.size(FSTheme.dimens.iconSize),
                             tint = BannerText
                         )
                         // Weight 1 gives the text all width left after both icons, so a long
@@ -207,7 +208,7 @@ class ComposeSwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Fu
                             painter = painterResource(id = R.drawable.ic_close),
                             contentDescription = "Close Icon",
                             modifier = Modifier
-                                .size(FSTheme.getFSDimens(composer).sizes.iconSize)
+                                .size(FSTheme.dimens.iconSize)
                                 .clickable { onClose() },
                             tint = BannerText
                         )

@@ -3,6 +3,7 @@ package com.obvavan.mobile.widget.compose
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.pdf.PdfRenderer
+import android.os.ParcelFileDescriptor
 import android.util.Base64
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -83,7 +84,7 @@ fun FSPdfViewerWithBase64(
                 val bytes = Base64.decode(base64String, Base64.DEFAULT)
                 val dir =
                     File(
-                        File(AttachmentHelper(context = context).storageDirectory),
+                        File(AttachmentHelper(context = context).getStorageDirectory()),
                         "pdfs",
                     ).also { it.mkdirs() }
                 // A file with the same name and extension is overwritten on each run.
@@ -105,9 +106,9 @@ fun FSPdfViewerWithBase64(
                 if (attachment != null) {
                   // The size is the byte count actually written, not the size of the encoded
                   // string.
-                  attachment.copy(fileSize = file.length().toString())
+                  attachment.copy(size = file.length().toString())
                 } else {
-                    Attachment(name = "document", extension = "pdf", fileSize = file.length().toString(), "", "", "", "")
+                    Attachment(name = "document", extension = "pdf", size = file.length().toString(), "", "", "", "")
                 }
             uiState.value = PdfUiState.Success(file)
         }.onFailure {
@@ -135,7 +136,7 @@ fun FSPdfViewerWithBase64(
                         uiState = uiState,
                         pdfFile = pdfFile,
                         attachment = attachmentForDownload
-                    )
+                    )()
                 }
             ) { paddingValues ->
                 Box(modifier = Modifier.padding(paddingValues)) {
@@ -156,13 +157,14 @@ fun FSPdfViewerWithBase64(
  * Renders a single PDF page as a card.
  */
 @Composable
-fun PdfPageItem(
+internal fun PdfPageItem(
     holder: PdfRendererHolder,
     pageIndex: Int,
     targetWidthPx: Int,
 ) {
-    val bitmap by produceState<Bitmap?>(null, pageIndex, targetWidthPx) {
-        value =
+    val bitmap = remember { mutableStateOf<Bitmap?>(null) }
+    LaunchedEffect(pageIndex, targetWidthPx) {
+        bitmap.value =
             withContext(Dispatchers.IO) {
                 // Skips rendering if the item left composition before the IO dispatch started.
                 ensureActive()
@@ -198,7 +200,7 @@ fun PdfPageItem(
         shape = RectangleShape,
         elevation = CardDefaults.cardElevation(defaultElevation = 15.dp),
     ) {
-        PdfPageCardContent(bitmap, pageIndex)
+        PdfPageCardContent(pageIndex, bitmap).run { Content() }
     }
 }
 
@@ -245,4 +247,17 @@ fun PdfViewer(file: File) {
             )
         }
     }
+}
+
+/**
+ * Opens [file] into [holder]. A file that is missing or cannot be opened or parsed leaves the
+ * renderer unset, so the page list has nothing to draw.
+ */
+private fun openPdfRenderer(file: File, holder: PdfRendererHolder) {
+    if (!file.exists()) return
+    try {
+        val pfd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        holder.rendererState.value = PdfRenderer(pfd)
+        holder.fileDescriptor = pfd
+    } catch (_: Exception) {}
 }

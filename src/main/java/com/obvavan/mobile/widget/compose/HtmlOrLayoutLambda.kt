@@ -31,7 +31,7 @@ class HtmlOrLayoutLambda(
             (receiver as LazyListScope).items(count = first) { index ->
                 PdfPageItem(
                     pageIndex = index,
-                    containerWidth = width,
+                    targetWidthPx = width,
                     holder = holder,
                 )
             }

@@ -62,9 +62,9 @@ class PdfOrDropdownContent(
         // to false.
         uiModel.options.forEach { option ->
             DropdownMenuItem(
-                text = { Text(option) },
+                text = { Text(option.orEmpty()) },
                 onClick = {
-                    onOptionSelected(option)
+                    onOptionSelected(option.orEmpty())
                     expanded.value = false
                 },
                 modifier = Modifier.fillMaxWidth(),

@@ -1,14 +1,16 @@
 package com.obvavan.mobile.widget.compose
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
 // Item content of the PDF page list.
-class PdfPageItemLambda4(
+internal class PdfPageItemLambda4(
     private val holder: PdfRendererHolder,
     private val pageIndex: Int
-) : (Any?, Any?, Any?, Any?) -> Any? {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = run {
-        // Only the second argument, the item index, is used; pageIndex is passed through alongside
-        // it.
-        val index = p2 as Int
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        // Only the item index is used; pageIndex is passed through alongside it.
         PdfPageItem(holder, index, pageIndex)
     }
 }

@@ -17,6 +17,7 @@ import retrofit2.http.Url
 /**
  * Both call styles are in use: RxJava Single and suspend functions.
  */
+@JvmSuppressWildcards
 interface ContentFeedAPI {
     @GET("lead-with-care/global-content/en.json")
     fun getBrandCareContent(): Single<BrandCareResponse>

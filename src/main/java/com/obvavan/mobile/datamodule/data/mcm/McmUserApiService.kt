@@ -36,6 +36,7 @@ import retrofit2.http.Path
  * Paths have no leading slash, so they resolve under the base URL's path, and that base URL must
  * end in a slash.
  */
+@JvmSuppressWildcards
 interface McmUserApiService {
     @POST("passes/android")
     suspend fun requestElitePassJwt(@Body request: ElitePassJwtRequest): ElitePassJwt

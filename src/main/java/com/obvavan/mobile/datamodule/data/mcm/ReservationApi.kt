@@ -7,6 +7,7 @@ import retrofit2.http.POST
 /**
  * Check-in and check-out report only success or failure, and any response body is ignored.
  */
+@JvmSuppressWildcards
 internal interface ReservationApi {
     @POST("CheckInRequests/proceedCheckin")
     fun checkIn(@Body params: Map<String, Any>): Completable

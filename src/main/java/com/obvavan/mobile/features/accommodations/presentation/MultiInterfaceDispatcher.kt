@@ -93,8 +93,8 @@ class MultiInterfaceDispatcher(
             else -> {
                 // Every id other than 14 expects a BookingHomeUiModel target.
                 val model = target as BookingHomeUiModel
-                if (position < model.accommodations.size) {
-                    tab.setText(model.accommodations[position].name)
+                if (position < model.multiRoomsAccommodations.size) {
+                    tab.setText(model.multiRoomsAccommodations[position].title)
                 }
             }
         }

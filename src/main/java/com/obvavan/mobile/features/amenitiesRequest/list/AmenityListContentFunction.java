@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.obvavan.mobile.theme.FSThemeKt;
+import com.obvavan.mobile.theme.FSThemeKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,27 +35,27 @@ public final class AmenityListContentFunction implements Function2 {
                 // nothing is drawn on this pass.
                 if ((intValue & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // Dark mode is forced off, so the list always renders in the light theme.
-                FSThemeKt.ProvideFSThemeWithDarkMode(false, ComposableLambdaKt.b(1156263526, new AmenityListContentFunction(amenityListFragment, 1), composer), composer, 48, 1);
+                FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(1156263526, true, new AmenityListContentFunction(amenityListFragment, 1), composer, 54), composer, 48, 0);
                 unit = Unit.INSTANCE;
                 return unit;
             default:
                 AmenityListFragment amenityListFragment2 = this.fragment;
                 if ((intValue & 3) == 2) {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                    if (composerImpl2.B()) {
-                        composerImpl2.P();
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // The page gets the fragment's view model and state callback. Nothing from the
                 // flags is passed on.
-                AmenityListPageKt.AmenityListPage((AmenityListViewModel) amenityListFragment2.viewModel.getValue(), amenityListFragment2.stateCallback, composer, 0);
+                AmenityListPageKt.AmenityListPage(amenityListFragment2.getViewModel(), amenityListFragment2.getStateCallback(), composer, 0);
                 unit = Unit.INSTANCE;
                 return unit;
         }

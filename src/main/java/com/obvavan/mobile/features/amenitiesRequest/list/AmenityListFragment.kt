@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.obvavan.core.presentation.navigation.Navigation
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
+import androidx.compose.runtime.currentComposer
 import org.koin.core.parameter.ParametersHolder
 
 class AmenityListFragment : Fragment() {
@@ -19,11 +19,11 @@ class AmenityListFragment : Fragment() {
     /**
      * Koin passes an action function wrapping this fragment as the ViewModel's parameter.
      */
-    private val viewModel: AmenityListViewModel by viewModel<AmenityListViewModel> {
+    val viewModel: AmenityListViewModel by viewModel<AmenityListViewModel> {
         AmenityListActionFunction(this, 2).invoke() as ParametersHolder
     }
     val navigation: Navigation by inject()
-    private val stateCallback = AmenityListActionHandler(this)
+    val stateCallback = AmenityListActionHandler(this)
     /**
      * Makes the lazily read nav arguments available to code that holds this fragment.
      */
@@ -38,9 +38,7 @@ class AmenityListFragment : Fragment() {
         // Ties the composition's lifetime to the fragment's view, not to the fragment itself.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            ProvideFSThemeWithDarkMode(false) {
-                AmenityListPage(viewModel, stateCallback)
-            }
+            AmenityListContentFunction(this@AmenityListFragment, 0).invoke(currentComposer, 0)
         }
     }
 }

@@ -16,7 +16,6 @@ import com.obvavan.mobile.features.propertychat.presentation.PreConversationActi
 import com.obvavan.mobile.features.residence.adapter.UiStyleableText
 import com.obvavan.mobile.features.seamlessArrival.adapter.CheckboxItemActionClick
 import com.obvavan.mobile.features.seamlessArrival.adapter.CheckboxItemChanged
-import com.obvavan.mobile.utilities.Utils
 import com.obvavan.mobileapp.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -26,11 +25,11 @@ class BFCheckoutFragment :
     ViewBindingFragment<FragmentBfCheckoutBinding>(FragmentBfCheckoutBinding::inflate) {
     val viewModel by viewModel<BFCheckoutViewModel>()
     val sharedViewModel by activityViewModel<BFCheckoutSharedViewModel>()
-    private val navigation by inject<Navigation>()
+    val navigation by inject<Navigation>()
     private val textRepository: TextRepository by inject()
     private var termsBottomSheet: BFTermsAndCondRecyclerBottomSheet? = null
 
-    private val adapter: BFRecyclerAdapter = BFRecyclerAdapter()
+    val adapter: BFRecyclerAdapter = BFRecyclerAdapter()
 
     override fun initViews() {
         binding.closeButton.setOnClickListener(
@@ -120,33 +119,33 @@ class BFCheckoutFragment :
                         }
 
                         it is CheckboxItemChanged -> {
-                            when (it.itemId) {
+                            when (it.id) {
                                 "TRAVEL_AGENT_CHECKBOX_ID" -> {
                                     viewModel.isSubmitting = it.checked
 
-                                    viewModel.pageContentLiveData.value?.let { pageContent ->
+                                    viewModel.uiStateLiveData.value?.let { pageContent ->
                                         pageContent.isSubmitting = it.checked
                                         // Reassigning the same mutated object makes LiveData
                                         // notify observers; mutating the value alone does not.
-                                        viewModel.pageContentLiveData.value = pageContent
+                                        viewModel.uiStateLiveData.value = pageContent
                                     }
                                 }
                                 "TERM_AND_COND_CHECKBOX_ID" -> {
 
                                     viewModel.isAgentBooking = it.checked
-                                    viewModel.pageContentLiveData.value?.let { pageContent ->
+                                    viewModel.uiStateLiveData.value?.let { pageContent ->
                                         pageContent.isPaymentRequired = viewModel.isAgentBooking
                                     }
                                     // Runs before the value is re-posted below, so observers see
                                     // the state after the view is removed.
-                                    viewModel.removeDismissedView(it.itemId)
-                                    viewModel.pageContentLiveData.value?.let {
-                                        viewModel.pageContentLiveData.value = it
+                                    viewModel.removeDismissedView(it.id)
+                                    viewModel.uiStateLiveData.value?.let {
+                                        viewModel.uiStateLiveData.value = it
                                     }
                                 }
                                 "COMMUNICATION_CHECKBOX_ID" -> {
                                     viewModel.isFirstLoad = it.checked
-                                    viewModel.pageContentLiveData.value?.let { pageContent ->
+                                    viewModel.uiStateLiveData.value?.let { pageContent ->
                                         pageContent.isTermsAccepted = viewModel.isFirstLoad
                                     }
                                 }
@@ -160,7 +159,7 @@ class BFCheckoutFragment :
         binding.recyclerView.adapter = adapter
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
         // are re-added on the next initViews.
-        viewModel.uiStateLiveData.observe(viewLifecycleOwner, CheckoutStateObserver(this, 2))
+        viewModel.pageContentLiveData.observe(viewLifecycleOwner, CheckoutStateObserver(this, 2))
         sharedViewModel.content.observe(viewLifecycleOwner, CheckoutStateObserver(this, 0))
         sharedViewModel.uiState.observe(viewLifecycleOwner, CheckoutStateObserver(this, 1))
 
@@ -171,7 +170,7 @@ class BFCheckoutFragment :
             )
         )
 
-        sharedViewModel.trackScreenDataEvent()
+        sharedViewModel.trackPageView("checkout_page")
     }
 
     // Returns the position of the item with the given id if it comes before current (or current is null), else current.
@@ -191,17 +190,16 @@ class BFCheckoutFragment :
 
     fun openChat() {
         startActivity(
-            PreConversationActivity.buildIntentForProperty(
+            PreConversationActivity.buildIntent(
                 requireContext(),
-                sharedViewModel.property?.chatCode.orEmpty(),
-                screenName = "checkout_page"
+                sharedViewModel.getProperty()?.chatCode.orEmpty()
             )
         )
     }
 
     fun showCancellationPolicy() {
         val title: String = textRepository.getPlain("bookingFlow", "cancellationPolicy")
-        val item = viewModel.pageContentLiveData.value
+        val item = viewModel.uiStateLiveData.value
         val descriptions = mutableListOf<UiStyleableText>()
 
         // With no bookingByCust or no hotel products, descriptions stays empty and the sheet still
@@ -220,12 +218,12 @@ class BFCheckoutFragment :
                                 if (roomName.isNotEmpty())
                                     descriptions.add(
                                         UiStyleableText(
-                                            context = Utils.appContext(),
+                                            id = roomName,
                                             text = roomName,
                                             style = style,
                                             paddingTop = R.dimen.spacing_default,
-                                            paddingLeft = R.dimen.spacing_default,
-                                            paddingRight = R.dimen.spacing_default,
+                                            paddingStart = R.dimen.spacing_default,
+                                            paddingEnd = R.dimen.spacing_default,
                                         )
                                     )
 

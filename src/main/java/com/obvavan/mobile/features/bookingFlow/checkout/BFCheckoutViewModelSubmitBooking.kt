@@ -17,7 +17,7 @@ internal suspend fun BFCheckoutViewModel.submitBooking(
 	pageContent: BFCheckoutPageContent,
 	uiState: MutableLiveData<UiState>
 ) {
-	val isBookingForMyself = pageContent.isBookingForMyself
+	val isBookingForMyself = pageContent.isEditable
 	val domainUser = pageContent.domainUser
 	// The guest list and card follow isBookingForMyself alone, so agent bookings use the "someone"
 	// selections.
@@ -49,39 +49,39 @@ internal suspend fun BFCheckoutViewModel.submitBooking(
 	// both set is submitted as a self booking. Each branch returns Resource.Error without calling
 	// the repository when a required field is null. The tracking index passed is 0, 1 or 2 per
 	// branch.
-	val bookingByCustResource: Resource<BookingByCust> = when {
+	val bookingByCustResource: Resource<BookingByCust>? = when {
 		isBookingForMyself -> {
 			when {
 				selectedCreditCard == null -> Resource.Error(Exception("Selected credit card is null"))
 				else -> {
 					pageInteractor.bookingFlowRepository.submitBookingRequest(
-						trackingFunction = CheckoutApiTrackingFunction(pageInteractor, 0),
+						eventTracker = CheckoutApiTrackingFunction(pageInteractor, 0),
 						bookingId = pageContent.bookingId,
 						mainGuest = bookerDetails,
-						bookerDetails = null,
-						bookingOptionalGuests = selectedGuests,
-						creditCard = selectedCreditCard,
-						isTermAndConditionsChecked = pageContent.isTermsAccepted
+						booker = null,
+						additionalGuests = selectedGuests,
+						payment = selectedCreditCard,
+						optInFSEmailComms = pageContent.isTermsAccepted
 					)
 				}
 			}
 		}
 
-		pageContent.isAgentBooking -> {
+		pageContent.isSubmitting -> {
 			when {
 				selectedCreditCard == null -> Resource.Error(Exception("Selected credit card is null"))
 				agentDetails == null -> Resource.Error(Exception("Missing travel agent details"))
 				mainGuestDetails == null -> Resource.Error(Exception("Main guest details missing"))
 				else -> {
 					pageInteractor.bookingFlowRepository.submitBookingRequest(
-						trackingFunction = CheckoutApiTrackingFunction(pageInteractor, 1),
+						eventTracker = CheckoutApiTrackingFunction(pageInteractor, 1),
 						bookingId = pageContent.bookingId,
 						mainGuest = mainGuestDetails,
-						bookerDetails = agentDetails,
-						bookingOptionalGuests = selectedGuests,
-						creditCard = selectedCreditCard,
-						isTermAndConditionsChecked = pageContent.isTermsAccepted,
-						isNeedReceiveEmailNotification = mainGuestDetails.sendEmailNotification
+						booker = agentDetails,
+						additionalGuests = selectedGuests,
+						payment = selectedCreditCard,
+						optInFSEmailComms = pageContent.isTermsAccepted,
+						sendGuestEmail = mainGuestDetails.sendEmailNotification
 					)
 
 				}
@@ -103,14 +103,14 @@ internal suspend fun BFCheckoutViewModel.submitBooking(
 						secondaryGuest == null || mainGuestDetails == null -> Resource.Error(Exception("Main guest details missing"))
 						else -> {
 							pageInteractor.bookingFlowRepository.submitBookingRequest(
-								trackingFunction = CheckoutApiTrackingFunction(pageInteractor, 2),
+								eventTracker = CheckoutApiTrackingFunction(pageInteractor, 2),
 								bookingId = pageContent.bookingId,
 								mainGuest = secondaryGuest,
-								bookerDetails = bookerDetails,
-								bookingOptionalGuests = selectedGuests,
-								creditCard = selectedCreditCard,
-								isTermAndConditionsChecked = pageContent.isTermsAccepted,
-								isNeedReceiveEmailNotification = mainGuestDetails.sendEmailNotification
+								booker = bookerDetails,
+								additionalGuests = selectedGuests,
+								payment = selectedCreditCard,
+								optInFSEmailComms = pageContent.isTermsAccepted,
+								sendGuestEmail = mainGuestDetails.sendEmailNotification
 							)
 						}
 					}

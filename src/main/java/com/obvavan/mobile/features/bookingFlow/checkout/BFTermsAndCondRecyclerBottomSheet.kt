@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.databinding.BfTermsAndConditionsBottomSheetDialogBinding
 import com.obvavan.mobile.features.bookingFlow.adapter.BFRecyclerAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -16,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class BFTermsAndCondRecyclerBottomSheet(
     val title: String,
-    val content: List<Any>
+    val content: List<RecyclerItem>
 ) : BottomSheetDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -27,7 +28,7 @@ class BFTermsAndCondRecyclerBottomSheet(
         dialogBinding.apply {
             // Qualified with the class name because, inside apply, title and content resolve to
             // the binding's views instead of the constructor values.
-            title.text = this@BFTermsAndCondRecyclerBottomSheet.title
+            descLabel.text = this@BFTermsAndCondRecyclerBottomSheet.title
             val recyclerAdapter = BFRecyclerAdapter().apply {
                 actionListener = object : OnItemActionListener {
                     override fun onItemAction(item: ClickedRecyclerItem) {
@@ -35,11 +36,11 @@ class BFTermsAndCondRecyclerBottomSheet(
                     }
                 }
             }
-            content.adapter = recyclerAdapter
+            bbInfoRecyclerView.adapter = recyclerAdapter
             recyclerAdapter.submitItems(this@BFTermsAndCondRecyclerBottomSheet.content)
             // Action 6 matches no explicit branch, so it reaches the else branch, which casts the
             // fragment to this sheet and dismisses it.
-            closeButton.setOnClickListener(
+            topBarCloseButton.setOnClickListener(
                 CheckoutClickListener(this@BFTermsAndCondRecyclerBottomSheet, 6)
             )
         }

@@ -45,8 +45,8 @@ class CheckoutClickListener(
                     if (currentCard == null) {
                         viewModel.dismissedErrorViewIds.add("ADD_CREDIT_CARD_ID")
                         sharedViewModel.trackError(
-                            pageName = "checkout_page",
-                            errorDescription = "payment not present"
+                            screenTitle = "checkout_page",
+                            errorDetails = "payment not present"
                         )
                         scrollPosition = findItemPosition(
                             scrollPosition,
@@ -60,8 +60,8 @@ class CheckoutClickListener(
                     if (!viewModel.isAgentBooking) {
                         viewModel.dismissedErrorViewIds.add("TERM_AND_COND_CHECKBOX_ID")
                         sharedViewModel.trackError(
-                            pageName = "checkout_page",
-                            errorDescription = "terms & conditions checkbox not checked"
+                            screenTitle = "checkout_page",
+                            errorDetails = "terms & conditions checkbox not checked"
                         )
                         scrollPosition = findItemPosition(
                             scrollPosition,
@@ -78,15 +78,15 @@ class CheckoutClickListener(
                         .value
                         ?.let { pageContent: BFCheckoutPageContent ->
                             if (!pageContent.isEditable.unboxOrTrue()) {
-                                if (sharedViewModel.bookerDetails == null) {
+                                if (sharedViewModel.getBookerDetails() == null) {
                                     viewModel.dismissedErrorViewIds.add("ADD_MAIN_DETAILS_ID")
                                     scrollPosition = findItemPosition(
                                         scrollPosition,
                                         "ADD_MAIN_DETAILS_ID"
                                     )
                                     sharedViewModel.trackError(
-                                        pageName = "checkout_page",
-                                        errorDescription = "main guest details not entered"
+                                        screenTitle = "checkout_page",
+                                        errorDetails = "main guest details not entered"
                                     )
                                 } else {
                                     viewModel.removeDismissedView("ADD_MAIN_DETAILS_ID")
@@ -101,8 +101,8 @@ class CheckoutClickListener(
                                             "ADD_TRAVEL_AGENT_ID"
                                         )
                                         sharedViewModel.trackError(
-                                            pageName = "checkout_page",
-                                            errorDescription = "travel agent details not entered"
+                                            screenTitle = "checkout_page",
+                                            errorDetails = "travel agent details not entered"
                                         )
                                     } else {
                                         viewModel.removeDismissedView("ADD_TRAVEL_AGENT_ID")
@@ -122,7 +122,9 @@ class CheckoutClickListener(
                     // add or remove.
                     if (viewModel.dismissedErrorViewIds.isEmpty()) {
                         val uiState = sharedViewModel.uiState
-                        viewModel.submitBooking(uiState)
+                        viewModel.uiStateLiveData.value?.let { pageContent ->
+                            viewModel.launch { viewModel.submitBooking(pageContent, uiState) }
+                        }
                     }
                 }
             }

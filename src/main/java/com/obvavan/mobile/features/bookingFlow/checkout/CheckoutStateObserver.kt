@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.bookingFlow.checkout
 
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import com.obvavan.mobile.features.bookingFlow.checkout.model.BFCheckoutPageContent
 import com.obvavan.mobile.features.bookingFlow.checkout.model.BFCheckoutPageSharedContent
@@ -15,7 +16,9 @@ import com.obvavan.style.extensions.toVisibility
 class CheckoutStateObserver(
     val fragment: BFCheckoutFragment,
     val callbackType: Int
-) : Function1<Any?, Unit> {
+) : Function1<Any?, Unit>, androidx.lifecycle.Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
     /**
      * Each branch casts p1 without checking, so callbackType must match the type the observed
      * source emits.
@@ -83,7 +86,7 @@ class CheckoutStateObserver(
                          bookerCountry = sharedContent.bookerCountry,
                          bookingForMyselfOptionalGuests = sharedContent.bookingForMyselfOptionalGuests,
                          bookingForSomeoneOptionalGuests = sharedContent.bookingForSomeoneOptionalGuests,
-                         dismissedErrorViewIds = viewModel.dismissedErrorViewIds
+                         viewsWithErrorSet = viewModel.dismissedErrorViewIds.toSet()
                          )
                      viewModel.uiStateLiveData.value = data
                      // Sources are removed before being re-added on every emission.
@@ -111,7 +114,7 @@ class CheckoutStateObserver(
                             // Counts as sent only for someone-else bookings where the booker asked
                             // for an e-mail notification.
                             val isNotificationSent =
-                                sharedViewModel.bookerDetails?.sendEmailNotification.unboxOrFalse() && isOnBehalfOfSomeoneElse
+                                sharedViewModel.getBookerDetails()?.sendEmailNotification.unboxOrFalse() && isOnBehalfOfSomeoneElse
                             // A missing booking id is passed as an empty string.
                             val bookingId = sharedViewModel.content.value?.bookingId ?: ""
                             val navDirection =
@@ -120,7 +123,7 @@ class CheckoutStateObserver(
                                     bookingId,
                                     isOnBehalfOfSomeoneElse
                                 )
-                            navigation.value.navigateTo(
+                            navigation.navigateToDirections(
                                 requireView(),
                                 ArchComponentsNavigationDirections(navDirection)
                             )
@@ -133,8 +136,8 @@ class CheckoutStateObserver(
                             BFOverlayErrorState.Failure(message)
                         )
                         fragment.sharedViewModel.trackError(
-                            pageName = "checkout_page",
-                            errorDescription = "server error"
+                            screenTitle = "checkout_page",
+                            errorDetails = "server error"
                         )
                     }
                     is UiState.DialogError -> Unit
@@ -146,7 +149,7 @@ class CheckoutStateObserver(
                      // Skips the update while the RecyclerView is computing layout, because
                      // changing adapter data then throws. The items are dropped, not retried. A
                      // null list throws at !!.
-                     if (!binding.recyclerView.isComputingLayout) adapter.submitItems(items!!)
+                     if (!binding.recyclerView.isComputingLayout) adapter.submitItems(items!! as List<RecyclerItem>)
                  }
             }
         }

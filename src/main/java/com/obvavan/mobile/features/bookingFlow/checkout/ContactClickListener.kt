@@ -1,8 +1,8 @@
 package com.obvavan.mobile.features.bookingFlow.checkout
 
 import android.view.View
-import com.obvavan.core.presentation.callPhoneNumber
-import com.obvavan.core.presentation.sendEmail
+import com.obvavan.core.presentation.dialPhone
+import com.obvavan.core.presentation.composeEmail
 import com.obvavan.mobile.features.bookingFlow.checkout.model.BFCheckoutPageSharedContent
 
 /**
@@ -20,12 +20,10 @@ class ContactClickListener(
     override fun onClick(v: View?) {
         with(fragment) {
             when (actionType) {
-                0 -> callPhoneNumber(
-                    requireActivity(),
+                0 -> requireActivity().dialPhone(
                     pageContent.domainProperty.phoneNumber
                 )
-                else -> sendEmail(
-                    requireActivity(),
+                else -> requireActivity().composeEmail(
                     pageContent.domainProperty.email
                 )
             }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * No-argument callback that forwards to the fragment's confirmation action and always returns
  * Unit.
  */
-public final class BFCheckoutConfirmationCallback implements Function0 {
+public final class BFCheckoutConfirmationCallback implements Function0<Unit> {
     public final BFCheckoutConfirmationFragment fragment;
 
     public BFCheckoutConfirmationCallback(BFCheckoutConfirmationFragment bFCheckoutConfirmationFragment) {
@@ -15,7 +15,7 @@ public final class BFCheckoutConfirmationCallback implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         this.fragment.onConfirmationAction();
         return Unit.INSTANCE;
     }

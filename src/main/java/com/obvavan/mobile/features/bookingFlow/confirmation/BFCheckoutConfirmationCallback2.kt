@@ -6,7 +6,7 @@ import android.view.View
 import com.obvavan.mobile.databinding.FragmentBfCheckoutConfirmationBinding
 import com.obvavan.mobile.databinding.ViewFs4B2OverlayTextViewBinding
 import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.isNonRefundable
-import com.obvavan.mobile.datamodule.domain.propertyRepository.timeZone
+import com.obvavan.mobile.datamodule.domain.propertyRepository.getTimeZone
 import com.obvavan.mobile.features.bookingFlow.alerts.BFErrorBottomSheetDialog
 import com.obvavan.mobile.features.bookingFlow.checkout.domain.getCancellationDeadline
 import com.obvavan.mobile.features.bookingFlow.checkout.model.BFCheckoutPageSharedContent
@@ -48,13 +48,13 @@ class BFCheckoutConfirmationCallback2(
                 // Submission happens before the analytics event is tracked.
                 vm.submitSpecialRequest(bid, txt, sendConf)
 
-                val sharedViewModel = f.bookingFlowSharedViewModel
+                val sharedViewModel = f.sharedViewModel
                 val params = mutableMapOf<String, String>()
                 params["personalize_type"] = "special request"
                 params["screen_title"] = "checkout_confirmation_page"
                 // Falls back to an empty property code when no property is selected, so the event
                 // is still sent.
-                params["property_code"] = sharedViewModel.selectedProperty()?.propertyCode ?: ""
+                params["property_code"] = sharedViewModel.getProperty()?.propertyCode ?: ""
                 sharedViewModel.analyticsManager.trackEvent("personalize_stay", params)
 
                 return
@@ -64,7 +64,7 @@ class BFCheckoutConfirmationCallback2(
                 val f = fragment
                 // Runs before false is passed to canDisplaySurvey.
                 f.considerDisplaySurvey(rating)
-                f.viewModel.canDisplaySurvey.j(false)
+                f.viewModel.canDisplaySurvey.value = false
                 return
             }
             2 -> {
@@ -131,11 +131,11 @@ class BFCheckoutConfirmationCallback2(
                 val bind = f.binding as FragmentBfCheckoutConfirmationBinding
 
                 val propContent = content.propertyInfo
-                val property = content.property
+                val property = content.domainProperty
 
                 bind.hotelName.setTextProcessed(propContent.officialName)
 
-                val booking = content.booking
+                val booking = content.bookingByCust
                 // Rooms get an index prefix only when there is more than one hotel product.
                 val isMultiRoom = booking.hotelProducts.size > 1
 
@@ -166,18 +166,18 @@ class BFCheckoutConfirmationCallback2(
                 }
 
                 // Dates resolution
-                val bookingByCust = f.bookingFlowSharedViewModel.booking()
+                val bookingByCust = f.sharedViewModel.getBookingByCust()
                 if (bookingByCust != null) {
                     val products = bookingByCust.hotelProducts
                     val firstProduct = products?.firstOrNull()
                     if (firstProduct != null) {
-                        val checkIn = f.dateTimeFormatter.format(firstProduct.checkinDate, DateTimeFormat.mediumDate())
-                        val checkOut = f.dateTimeFormatter.format(firstProduct.checkoutDate, DateTimeFormat.mediumDate())
+                        val checkIn = f.dateTimeFormatter.formatWithFormatter(firstProduct.checkinDate, DateTimeFormat.mediumDate())
+                        val checkOut = f.dateTimeFormatter.formatWithFormatter(firstProduct.checkoutDate, DateTimeFormat.mediumDate())
                         bind.stayDates.setText("$checkIn - $checkOut")
                     }
                 }
 
-                if (f.bookingFlowSharedViewModel.booking().isNonRefundable()) {
+                if (f.sharedViewModel.getBookingByCust().isNonRefundable()) {
                     bind.cancelReservationDescription.makeInvisible()
                     bind.cancelReservationButton.makeInvisible()
                 } else {
@@ -186,11 +186,11 @@ class BFCheckoutConfirmationCallback2(
 
                     try {
                         // Uses UTC when no property is selected or its time zone is null.
-                        val tz = (f.bookingFlowSharedViewModel.selectedProperty()?.timeZone ?: DateTimeZone.UTC)
-                        val deadline = f.bookingFlowSharedViewModel.booking()?.let { getCancellationDeadline(it).withZone(tz) }
+                        val tz = (f.sharedViewModel.getProperty()?.getTimeZone() ?: DateTimeZone.UTC)
+                        val deadline = f.sharedViewModel.getBookingByCust()?.let { it.getCancellationDeadline().withZone(tz) }
                         // The pattern gives a short month, the day, a 12-hour hour and an AM/PM
                         // marker.
-                        val deadlineStr = f.dateTimeFormatter.format("MMM d, haa", deadline)
+                        val deadlineStr = f.dateTimeFormatter.formatDateTime("MMM d, haa", deadline)
 
                         bind.cancelReservationDescription.setText(
                             f.textProvider.getPlain("bookingFlow", "cancellationRequiredBy", "{dateTime}", deadlineStr)
@@ -201,11 +201,11 @@ class BFCheckoutConfirmationCallback2(
                 }
 
                 // Uses an empty string when the page content, user or email is null.
-                val userEmail = f.bookingFlowSharedViewModel.pageContent.d()?.user?.email ?: ""
+                val userEmail = f.sharedViewModel.content.value?.domainUser?.email ?: ""
                 // Sending to the main guest names two addresses, the user's and the booker's.
                 // Either may be empty.
                 val emailTxt = if (f.args.value.sendConfirmationToMainGuest) {
-                    val secondaryEmail = f.bookingFlowSharedViewModel.bookerDetails()?.email ?: ""
+                    val secondaryEmail = f.sharedViewModel.getBookerDetails()?.email ?: ""
                     f.textProvider.getPlain("bookingFlow", "confirmationEmailSentTwoEmailAddress", mapOf("{email1}" to userEmail, "{email2}" to secondaryEmail))
                 } else {
                     f.textProvider.getPlain("bookingFlow", "confirmationEmailSentOneEmailAddress", "{email}", userEmail)
@@ -214,7 +214,7 @@ class BFCheckoutConfirmationCallback2(
 
                 val imageUrl = property.landscapeBackgroundImage
                 val placeholderId = R.drawable.bg_image_placeholder
-                f.imageLoader.value.load(imageUrl, placeholderId, bind.headerImage)
+                f.imageLoader.value.loadImageWithPlaceholder(imageUrl, placeholderId, bind.headerImage)
 
                 val isChatEnabled = property.isChatAvailable
                 bind.chatButton.setVisibility(isChatEnabled.toVisibility())
@@ -242,9 +242,9 @@ class BFCheckoutConfirmationCallback2(
                         main.makeInvisible()
                     }
                     is BFCheckoutConfirmationViewModel.UiState.Error -> {
-                        // messageResId is used as the message string as-is. The generic error text
+                        // The message is used as-is. The generic error text
                         // covers only null.
-                        val additionalError = state.messageResId
+                        val additionalError = state.message
                         val loader = bind.progress
                         // Content stays visible on error; only the loader is hidden.
                         loader.makeInvisible()
@@ -262,7 +262,7 @@ class BFCheckoutConfirmationCallback2(
                         }
                         dialog.show(f.getChildFragmentManager(), "BFErrorBottomSheetDialog")
 
-                        f.bookingFlowSharedViewModel.trackError("checkout_confirmation_page", "server error")
+                        f.sharedViewModel.trackError("checkout_confirmation_page", "server error")
                     }
                 }
                 return

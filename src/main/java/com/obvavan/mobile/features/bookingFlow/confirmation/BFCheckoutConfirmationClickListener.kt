@@ -1,7 +1,7 @@
 package com.obvavan.mobile.features.bookingFlow.confirmation
 
 import android.view.View
-import com.obvavan.core.presentation.dialPhoneNumber
+import com.obvavan.core.presentation.dialPhone
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import com.obvavan.mobile.features.bookingFlow.checkout.BFCheckoutSharedViewModel
 import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
@@ -36,22 +36,22 @@ enum class BFCheckoutConfirmationClickListener {
                 CHAT -> {
                     confirmationFragment.startActivity(PreConversationActivity.buildIntent(
                         confirmationFragment.requireContext(),
-                        confirmationFragment.sharedViewModel.property?.chatCode ?: "",
-                        entryPoint = "checkout_page"
+                        confirmationFragment.sharedViewModel.getProperty()?.chatCode ?: "",
+                        starterPageName = "checkout_page"
                     ))
                 }
                 PAYMENT_HOME -> {
                     // With no property, the sheet receives an empty property code.
-                    InterestCaptureBottomSheet(confirmationFragment.sharedViewModel.property?.propertyCode ?: "").show(confirmationFragment.parentFragmentManager, "InterestCaptureBottomSheet")
+                    InterestCaptureBottomSheet(confirmationFragment.sharedViewModel.getProperty()?.propertyCode ?: "").show(confirmationFragment.parentFragmentManager, "InterestCaptureBottomSheet")
                 }
                 CONFIRMATION_ACTION -> {
-                    confirmationFragment.onConfirmationActionClicked()
+                    confirmationFragment.onConfirmationAction()
                 }
                 // Uses a different entry point from CHAT ("checkout_confirmation_page" against
                 // "checkout_page").
                 CALL -> {
                     // With no property loaded, CALL does nothing and tracks nothing.
-                    confirmationFragment.sharedViewModel.property?.let {
+                    confirmationFragment.sharedViewModel.getProperty()?.let {
                         // The event is tracked before leaving the screen and records whether chat
                         // or a phone call was chosen.
                         trackInteractionEvent(confirmationFragment.sharedViewModel, it.isChatAvailable)
@@ -59,10 +59,10 @@ enum class BFCheckoutConfirmationClickListener {
                             confirmationFragment.startActivity(PreConversationActivity.buildIntent(
                                 confirmationFragment.requireContext(),
                                 it.chatCode,
-                                entryPoint = "checkout_confirmation_page"
+                                starterPageName = "checkout_confirmation_page"
                             ))
                         } else {
-                            confirmationFragment.requireActivity().dialPhoneNumber(it.phoneNumber)
+                            confirmationFragment.requireActivity().dialPhone(it.phoneNumber)
                         }
                     }
                 }
@@ -80,7 +80,7 @@ enum class BFCheckoutConfirmationClickListener {
             "interaction_name" to "booking confirmation",
             "interaction_detail" to eventDetail,
             "screen_title" to "checkout_confirmation_page",
-            "property_code" to (model.property?.propertyCode ?: ""),
+            "property_code" to (model.getProperty()?.propertyCode ?: ""),
         )
 
         model.analyticsManager.trackEvent(eventAction, payload)

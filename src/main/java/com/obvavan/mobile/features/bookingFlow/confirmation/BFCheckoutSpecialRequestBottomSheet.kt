@@ -28,8 +28,8 @@ class BFCheckoutSpecialRequestBottomSheet(
     ): View {
         binding = BottomSheetBfCheckoutSpecialRequestBinding.inflate(inflater)
 
-        binding.close.setOnClickListener(BFCheckoutSpecialRequestClickListener.CLOSE.asClickListener(this))
-        binding.submitButton.setOnClickListener(BFCheckoutSpecialRequestClickListener.SUBMIT.asClickListener(this))
+        binding.close.setOnClickListener(SpecialRequestClickListener(this, 0))
+        binding.submitButton.setOnClickListener(SpecialRequestClickListener(this, 1))
 
         // An empty request shows "submit"; an existing one shows "update", since the sheet is then
         // editing it.
@@ -38,7 +38,7 @@ class BFCheckoutSpecialRequestBottomSheet(
         // Sets the keyboard's action key to Done, which is the action the editor listener below
         // receives.
         binding.input.imeOptions = EditorInfo.IME_ACTION_DONE
-        binding.input.setOnEditorActionListener(BFCheckoutSpecialRequestEditorActionListener(this))
+        binding.input.setOnEditorActionListener(SpecialRequestEditorActionListener(this))
         binding.input.hint = textRepository.getPlain("bookingFlow", "specialRequestDescription")
 
         // The input is prefilled only for an existing request, so an empty one keeps the hint

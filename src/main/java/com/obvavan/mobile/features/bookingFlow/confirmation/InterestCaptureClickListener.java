@@ -29,7 +29,7 @@ public final class InterestCaptureClickListener implements View.OnClickListener 
             default:
                 // The result call comes before dismiss, so it runs while the sheet is still
                 // showing.
-                interestCaptureBottomSheet.getViewModel().result.j(null);
+                interestCaptureBottomSheet.getResult().setValue(null);
                 interestCaptureBottomSheet.dismiss();
                 return;
         }

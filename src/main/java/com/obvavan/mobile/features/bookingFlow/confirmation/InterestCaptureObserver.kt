@@ -2,6 +2,7 @@ package com.obvavan.mobile.features.bookingFlow.confirmation
 
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.Event
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.datamodule.domain.userRepository.model.DomainUser
 import com.obvavan.mobile.features.bookingFlow.adapter.UiInterestOvalImageButton
 import com.obvavan.mobile.features.bookingFlow.adapter.UiInterestsSection
@@ -43,7 +44,7 @@ class InterestCaptureObserver(
                                 type.iconRes ?: 0,
                                 type.getTitle(textRepository),
                                 type.key,
-                                InterestCapturePageMapper.isSelected(type.key, interests)
+                                InterestCapturePageMapper.hasInterest(type.key, interests)
                             )
                         }
                     val healthButtons = ProfileInterestType.values()
@@ -54,7 +55,7 @@ class InterestCaptureObserver(
                                 type.iconRes ?: 0,
                                 type.getTitle(textRepository),
                                 type.key,
-                                InterestCapturePageMapper.isSelected(type.key, interests)
+                                InterestCapturePageMapper.hasInterest(type.key, interests)
                             )
                         }
                     val travelButtons = ProfileInterestType.values()
@@ -65,19 +66,19 @@ class InterestCaptureObserver(
                                 type.iconRes ?: 0,
                                 type.getTitle(textRepository),
                                 type.key,
-                                InterestCapturePageMapper.isSelected(type.key, interests)
+                                InterestCapturePageMapper.hasInterest(type.key, interests)
                             )
                         }
 
                     // Each section is preceded by its own top item, giving six entries in food,
                     // health, then travel order.
                     val sections = buildList {
-                        add(InterestCapturePageMapper.sectionTop("foodSectionTop"))
-                        add(UiInterestsSection("foodSection", foodTitle, foodButtons))
-                        add(InterestCapturePageMapper.sectionTop("healthSectionTop"))
-                        add(UiInterestsSection("healthSection", healthTitle, healthButtons))
-                        add(InterestCapturePageMapper.sectionTop("travelSectionTop"))
-                        add(UiInterestsSection("travelSection", travelTitle, travelButtons))
+                        add(InterestCapturePageMapper.createDivider("foodSectionTop"))
+                        add(UiInterestsSection("foodSection", foodTitle, ArrayList<RecyclerItem>(foodButtons)))
+                        add(InterestCapturePageMapper.createDivider("healthSectionTop"))
+                        add(UiInterestsSection("healthSection", healthTitle, ArrayList<RecyclerItem>(healthButtons)))
+                        add(InterestCapturePageMapper.createDivider("travelSectionTop"))
+                        add(UiInterestsSection("travelSection", travelTitle, ArrayList<RecyclerItem>(travelButtons)))
                     }
                     // This replaces the whole UI model, so any earlier item state is overwritten
                     // by the freshly mapped sections.

@@ -20,7 +20,7 @@ class SpecialRequestClickListener(
                 val callback = sheet.callSubmit
                 val bind = sheet.binding
                 // Trimmed, so whitespace-only input is submitted as an empty string.
-                val inputText = bind.specialRequestInput.text.toString().trim()
+                val inputText = bind.input.text.toString().trim()
 
                 callback.invoke(inputText)
 

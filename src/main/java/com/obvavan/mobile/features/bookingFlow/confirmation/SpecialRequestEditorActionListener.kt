@@ -16,7 +16,7 @@ class SpecialRequestEditorActionListener(
 
             val callback = sheet.callSubmit
             val bind = sheet.binding
-            val inputText = bind.specialRequestInput.text.toString().trim()
+            val inputText = bind.input.text.toString().trim()
 
             callback.invoke(inputText)
             return true

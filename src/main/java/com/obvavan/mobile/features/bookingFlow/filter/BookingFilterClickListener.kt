@@ -20,14 +20,14 @@ class BookingFilterClickListener(
             }
             // Apply filters
             else -> {
-                val sharedViewModel = fragment.sharedViewModelLazy.value
+                val sharedViewModel = fragment.sharedViewModel
                 val viewModel = fragment.viewModel
-                val binding = fragment.getBinding<FragmentBookingFilterBinding>()
+                val binding: FragmentBookingFilterBinding = fragment.binding
 
                 // Stays empty when the spinner has no selection or the state holds no data.
                 var sortBy = ""
                 val sortSpinnerPosition = binding.sortSpinner.selectedItemPosition
-                viewModel.stateLiveData.value?.data?.let { uiModel ->
+                (viewModel.stateLiveData.value?.data as? BookingFilterUiModel)?.let { uiModel ->
                     if (sortSpinnerPosition != Spinner.INVALID_POSITION) {
                         // Indexes the ui model list directly, so the spinner items must follow the
                         // order of sortRateOptions.
@@ -37,7 +37,7 @@ class BookingFilterClickListener(
 
                 var currencyCode = ""
                 val currencySpinnerPosition = binding.currencySpinner.selectedItemPosition
-                viewModel.stateLiveData.value?.data?.let { uiModel ->
+                (viewModel.stateLiveData.value?.data as? BookingFilterUiModel)?.let { uiModel ->
                     if (currencySpinnerPosition != Spinner.INVALID_POSITION) {
                         currencyCode = uiModel.currencySpinnerOptions[currencySpinnerPosition].code
                     }
@@ -59,16 +59,16 @@ class BookingFilterClickListener(
                     sharedViewModel.queryLiveData.value = updatedQuery
                 }
 
-                sharedViewModel.loadContent(isRefresh = true)
+                sharedViewModel.loadContent(true)
 
                 // Read back after the update, so analytics reports the applied filters. It is null
                 // when no query exists.
                 val x = sharedViewModel.queryLiveData.value
 
-                viewModel.analyticsManager.trackEventMap(
+                viewModel.analyticsManager.trackEvent(
                     "interaction",
                     mutableMapOf<String, Any?>().apply {
-                        putAll(viewModel.analyticsManager.defaultPropertyParams)
+                        putAll(viewModel.analyticsManager.buildPropertyParams(sharedViewModel.getProperty()))
                         put(
                             "interaction_type",
                             "booking_engine"

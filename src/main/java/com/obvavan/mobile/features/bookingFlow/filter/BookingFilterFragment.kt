@@ -2,6 +2,7 @@ package com.obvavan.mobile.features.bookingFlow.filter
 
 import android.os.Bundle
 import android.view.View
+import android.widget.ArrayAdapter
 import androidx.navigation.fragment.findNavController
 import com.obvavan.core.presentation.base.BaseBindingFragment
 import com.obvavan.mobile.FragmentBookingFilterBinding
@@ -10,7 +11,7 @@ import com.obvavan.mobile.features.bookingFlow.BookingFlowActivity
 import com.obvavan.mobile.features.bookingFlow.home.BookingFlowSharedViewModel
 import com.obvavan.mobileapp.R
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BookingFilterFragment :
@@ -22,7 +23,7 @@ class BookingFilterFragment :
 
     override val viewModel: BookingFilterViewModel by viewModel()
 
-    private val sharedViewModel: BookingFlowSharedViewModel by sharedViewModel()
+    val sharedViewModel: BookingFlowSharedViewModel by activityViewModel()
 
     private val textRepository: TextRepository by inject()
 
@@ -53,10 +54,10 @@ class BookingFilterFragment :
         binding.titleText.text = textRepository.getText("bookingFlow", "filters")
         binding.applyButton.setOnClickListener(BookingFilterClickListener(this, 1))
 
-        viewModel.trackScreen(sharedViewModel.property)
+        viewModel.trackScreen(sharedViewModel.getProperty())
         // Observing with viewLifecycleOwner stops updates when the view is destroyed, even if the
         // fragment itself lives on.
-        viewModel.stateLiveData.observe(viewLifecycleOwner, this::processState)
+        viewModel.filterStateLiveData.observe(viewLifecycleOwner, this::processState)
 
         (activity as? BookingFlowActivity)?.run {
             navigateToHomeListener = this@BookingFilterFragment
@@ -77,17 +78,21 @@ class BookingFilterFragment :
                     binding.sortMethodText.text = state.sortRate?.displayName
                     // The listener is replaced with the latest options, so spinner positions index
                     // the current list.
-                    binding.sortRateSpinner.onItemSelectedListener =
+                    binding.sortSpinner.onItemSelectedListener =
                         SortOptionSelectedListener(this, state.sortRateOptions)
                 }
                 is BookingFilterState.BookingFilterDisplaySortRateSpinner -> {
                     // performClick opens the spinner's dropdown as if the user tapped it.
-                    binding.sortRateSpinner.performClick()
+                    binding.sortSpinner.performClick()
                 }
                 is BookingFilterState.BookingFilterDisplayCurrencySpinner -> {
                     binding.currencySpinner.performClick()
                 }
                 is BookingFilterState.BookingFilterInitialState -> {
+                    binding.sortSpinner.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, state.sortRateOptions.map { it.displayName })
+                    binding.sortSpinner.setSelection(state.sortRateOptions.indexOf(state.sortRate).coerceAtLeast(0), false)
+                    binding.currencySpinner.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, state.currencyExchangeOptions.map { it.title })
+                    binding.currencySpinner.setSelection(state.currencyExchangeOptions.indexOf(state.exchangeRate).coerceAtLeast(0), false)
                     binding.sortMethodText.text = state.sortRate?.displayName
                     // The initial selection is sent back to the view model, so its state matches
                     // the displayed text before any user choice.
@@ -95,7 +100,7 @@ class BookingFilterFragment :
                     binding.sortMethodText.setOnClickListener {
                         viewModel.accept(BookingFilterEvent.SortRateOptionSelected)
                     }
-                    binding.sortRateSpinner.onItemSelectedListener =
+                    binding.sortSpinner.onItemSelectedListener =
                         SortOptionSelectedListener(this, state.sortRateOptions)
 
                     binding.currencyText.text = state.exchangeRate?.title

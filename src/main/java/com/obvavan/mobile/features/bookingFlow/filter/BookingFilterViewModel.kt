@@ -5,7 +5,9 @@ import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.core.presentation.base.BaseBindingViewModel
 import com.obvavan.core.state.Resource
 import com.obvavan.core.state.ResourceState
+import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BookingExchangeRate
 import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BookingSortByType
+import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainProperty
 import com.obvavan.mobile.datamodule.extensions.unboxOrFalse
 
 /**
@@ -17,6 +19,14 @@ class BookingFilterViewModel(
 ) : BaseBindingViewModel() {
 
     val stateLiveData = MutableLiveData<Resource<BookingFilterUiModel>>()
+
+    /** The sort and currency choices the screen shows, starting from the cached search. */
+    val filterStateLiveData = MutableLiveData<BookingFilterState>()
+
+    var selectedSortRate: SortRateSpinnerOption? = null
+        private set
+    var selectedExchangeRate: BookingExchangeRate? = null
+        private set
 
     init {
         var state = ResourceState.SUCCESS
@@ -77,6 +87,26 @@ class BookingFilterViewModel(
         )
         // Written with value rather than postValue, so this must run on the main thread.
         stateLiveData.value = resource
+        filterStateLiveData.value = BookingFilterState.BookingFilterInitialState(
+            sortRateOptions.getOrNull(selectedSortMethodPosition), sortRateOptions,
+            currencySpinnerOptions.getOrNull(selectedCurrencyPosition), currencySpinnerOptions
+        )
+    }
+
+    /** Keeps the chosen sort and currency; a tap on either text opens its spinner. */
+    fun accept(event: BookingFilterEvent) {
+        when (event) {
+            is BookingFilterEvent.SortRateSelected -> selectedSortRate = event.sortRate
+            is BookingFilterEvent.ExchangeRateSelected -> selectedExchangeRate = event.exchangeRate
+            BookingFilterEvent.SortRateOptionSelected ->
+                filterStateLiveData.value = BookingFilterState.BookingFilterDisplaySortRateSpinner
+            BookingFilterEvent.ExchangeRateOptionSelected ->
+                filterStateLiveData.value = BookingFilterState.BookingFilterDisplayCurrencySpinner
+        }
+    }
+
+    fun trackScreen(property: DomainProperty?) {
+        analyticsManager.trackScreenWithMap("booking_filters", analyticsManager.buildPropertyParams(property))
     }
 
 }

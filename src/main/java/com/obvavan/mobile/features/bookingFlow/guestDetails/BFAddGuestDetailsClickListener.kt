@@ -15,12 +15,12 @@ class BFAddGuestDetailsClickListener(
                 fragment.goBack()
             else -> {
                 // Add guest details to the shared checkout content
-                val bfSharedViewModel = fragment.getSharedViewModel()
+                val bfSharedViewModel = fragment.sharedViewModel
                 // The two booking modes write to separate maps and separate content lists. Entries
                 // are keyed by productId, so saving again with the same id replaces the earlier
                 // comment instead of adding one.
                 if (fragment.args.bookingForMyself) {
-                    val guest = fragment.viewModel.buildHotelComment(fragment.args.guestIndex)
+                    val guest = fragment.viewModel.buildHotelComment(fragment.args.productId)
                     bfSharedViewModel.loadedItems[guest.productId] = guest
                     // If content has not loaded yet, the map still holds the guest but nothing is
                     // published.
@@ -29,7 +29,7 @@ class BFAddGuestDetailsClickListener(
                             it.copy(bookingForMyselfOptionalGuests = bfSharedViewModel.loadedItems.values.toList())
                     }
                 } else {
-                    val guest = fragment.viewModel.buildHotelComment(fragment.args.guestIndex)
+                    val guest = fragment.viewModel.buildHotelComment(fragment.args.productId)
                     bfSharedViewModel.loadedItemsByKey[guest.productId] = guest
                     bfSharedViewModel.content.value?.let {
                         bfSharedViewModel.content.value =
@@ -54,7 +54,7 @@ class BFAddGuestDetailsClickListener(
                     } == true) {
                     bfSharedViewModel.analyticsManager.trackEventMap(
                         "interaction",
-                        AnalyticsManager.buildPropertyParams(bfSharedViewModel.getProperty())
+                        bfSharedViewModel.analyticsManager.buildPropertyParams(bfSharedViewModel.getProperty())
                             .plus(eventParams)
                     )
                 }

@@ -12,14 +12,14 @@ import com.obvavan.mobile.features.bookingFlow.checkout.BFCheckoutSharedViewMode
 import com.obvavan.mobile.features.seamlessArrival.adapter.DateFieldInputChanged
 import com.obvavan.mobile.features.seamlessArrival.adapter.TextFieldInputChanged
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BFAddGuestDetailsFragment : ViewBindingFragment<FragmentBfAddGuestDetailsBinding>(FragmentBfAddGuestDetailsBinding::inflate) {
-    private val viewModel: BFAddGuestDetailsViewModel by viewModel()
-    private val sharedViewModel: BFCheckoutSharedViewModel by sharedViewModel()
+    val viewModel: BFAddGuestDetailsViewModel by viewModel()
+    val sharedViewModel: BFCheckoutSharedViewModel by activityViewModel()
     private val textRepository: TextRepository by inject()
-    private val args: BFAddGuestDetailsFragmentArgs by navArgs()
+    val args: BFAddGuestDetailsFragmentArgs by navArgs()
 
     override fun initViews() {
         binding.closeButton.setOnClickListener(BFAddGuestDetailsClickListener(this, 0))
@@ -27,7 +27,7 @@ class BFAddGuestDetailsFragment : ViewBindingFragment<FragmentBfAddGuestDetailsB
         binding.saveButton.setOnClickListener(BFAddGuestDetailsClickListener(this, 1))
         val adapter = BFRecyclerAdapter()
         adapter.actionListener = object : OnItemActionListener {
-            override fun onItemAction(clickedItem: ClickedRecyclerItem?) {
+            override fun onItemAction(clickedItem: ClickedRecyclerItem) {
                 val clickAction = clickedItem?.clickAction ?: return
                 // Input ids are the guest key followed by a two-character field suffix
                 if (clickAction is TextFieldInputChanged) {
@@ -62,7 +62,7 @@ class BFAddGuestDetailsFragment : ViewBindingFragment<FragmentBfAddGuestDetailsB
         binding.recyclerView.adapter = adapter
         // Observed with the view's lifecycle, so the adapter stops receiving lists once the view
         // is destroyed.
-        viewModel.guestsLiveData.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel.guestsLiveData.observe(viewLifecycleOwner) { adapter.submitItems(viewModel.buildRows()) }
         // The map used depends on who the booking is for. A missing entry gives null, but an entry
         // of another type makes the cast throw.
         val existingGuests = (if (args.bookingForMyself) {
@@ -70,7 +70,7 @@ class BFAddGuestDetailsFragment : ViewBindingFragment<FragmentBfAddGuestDetailsB
         } else {
             sharedViewModel.loadedItemsByKey[args.productId]
         } as BFHotelComment?)
-        viewModel.loadList(args.productId, sharedViewModel.bookingByCust, args.bookingForMyself, existingGuests)
+        viewModel.loadList(args.productId, sharedViewModel.getBookingByCust(), args.bookingForMyself, existingGuests)
         sharedViewModel.trackPageView("checkout_guest_details_page")
     }
 

@@ -2,6 +2,8 @@ package com.obvavan.mobile.features.bookingFlow.guestDetails
 
 import androidx.lifecycle.MutableLiveData
 import com.obvavan.core.presentation.base.BaseBindingViewModel
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
+import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BookingByCust
 import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BFHotelComment
 import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.BFHotelGuest
 
@@ -19,5 +21,43 @@ class BFAddGuestDetailsViewModel(val mapper: BFAddGuestUiMapper) : BaseBindingVi
             g.firstName.isNotEmpty() || g.lastName.isNotEmpty() || g.dateOfBirth != null
         }
         return BFHotelComment(guestIndex, null, guests)
+    }
+
+    /**
+     * One guest per adult after the first (the booker or the main guest) and per child of the
+     * product, in that order, filled from the guests saved before for the same type. Keys are
+     * "g<index>", the prefix of the ids of their rows.
+     */
+    fun loadList(productId: Int, bookingByCust: BookingByCust?, bookingForMyself: Boolean, existingGuests: BFHotelComment?) {
+        val product = bookingByCust?.hotelProducts?.firstOrNull { it.productId == productId } ?: return
+        val saved = existingGuests?.guests.orEmpty().groupBy { it.type }.mapValues { it.value.toMutableList() }
+        val types = List(maxOf(product.numberAdults - 1, 0)) { ADULT } + List(product.numberChildren) { CHILD }
+        guestMap = LinkedHashMap()
+        types.forEachIndexed { index, type ->
+            guestMap["g$index"] = saved[type]?.removeFirstOrNull() ?: BFHotelGuest(type = type)
+        }
+        guestsLiveData.value = guestMap.values.toList()
+    }
+
+    /** The rows of every guest of guestMap; only children get the birth-date row. */
+    fun buildRows(): List<RecyclerItem> {
+        var adults = 1
+        var children = 0
+        return guestMap.flatMap { (key, guest) ->
+            val child = guest.type == CHILD
+            mapper.buildGuestFields(
+                key,
+                mapper.guestTitle(child, if (child) ++children else ++adults),
+                guest.firstName,
+                guest.lastName,
+                guest.dateOfBirth?.toString("yyyy-MM-dd") ?: "",
+                child
+            )
+        }
+    }
+
+    companion object {
+        const val ADULT = 1
+        const val CHILD = 2
     }
 }

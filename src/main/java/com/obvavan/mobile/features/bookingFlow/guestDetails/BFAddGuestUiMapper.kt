@@ -96,5 +96,9 @@ class BFAddGuestUiMapper (
         return uiList
     }
 
+    /** "Adults 2", "Children 1": the guest's type and its number among that type. */
+    fun guestTitle(child: Boolean, number: Int): String =
+        textProvider.getPlain("bookingFlow", if (child) "children" else "adults") + " " + number
+
     companion object
 }

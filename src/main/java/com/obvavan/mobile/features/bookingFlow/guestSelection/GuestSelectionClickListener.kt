@@ -18,7 +18,7 @@ class GuestSelectionClickListener(
             else -> {
 
                 //Copy guest selection to the Booking Flow Query.
-                val bfSharedViewModel = fragment.getSharedViewModel()
+                val bfSharedViewModel = fragment.sharedViewModel
 
                 // Collect the rooms currently shown in the list
                 val rooms = fragment.adapter.items.filterIsInstance<UiBFNumberOfGuests>().map { it -> BookingFlowRoomQuery(
@@ -48,10 +48,10 @@ class GuestSelectionClickListener(
                     bfSharedViewModel.queryLiveData.value = newUpdate
                 }
                 // The reload runs even when the query above was not updated.
-                bfSharedViewModel.loadContent(forceReload = true)
+                bfSharedViewModel.loadContent(true)
 
                 fragment.activity?.let{
-                    hideKeyboard(it)
+                    it.hideKeyboard()
                 }
             }
         }

@@ -5,9 +5,10 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import com.obvavan.analyticsmodule.analytics.AnalyticsManager
-import com.obvavan.core.presentation.callPhoneNumber
+import com.obvavan.core.presentation.dialPhone
 import com.obvavan.core.presentation.base.BaseBindingFragment
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
+import com.obvavan.core.presentation.corerecyclerview.StringIdRecyclerItem
 import com.obvavan.mobile.GuestSelectionBinding
 import com.obvavan.mobile.core.presentation.model.CallAction
 import com.obvavan.mobile.core.presentation.model.ChatAction
@@ -33,12 +34,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class GuestSelectionFragment: BaseBindingFragment<GuestSelectionBinding, GuestSelectionViewModel>({ inflater, container, attach -> GuestSelectionBinding.inflate(inflater, container, attach) }), BookingFlowActivity.OnNavigateToHomeListener {
     private val guestSelectionViewModel by viewModel<GuestSelectionViewModel>()
     val sharedViewModel by activityViewModel<BookingFlowSharedViewModel>()
-    private val adapter by inject<BFRecyclerAdapter>()
+    val adapter by inject<BFRecyclerAdapter>()
     private val textRepository by inject<TextRepository>()
 
-    override fun getViewModel(): GuestSelectionViewModel {
-        return guestSelectionViewModel
-    }
+    override val viewModel: GuestSelectionViewModel get() = guestSelectionViewModel
 
     override fun onBookingFlowClosed() {
         // Return to the date selection screen.
@@ -76,9 +75,9 @@ class GuestSelectionFragment: BaseBindingFragment<GuestSelectionBinding, GuestSe
                     findNavController().navigate(R.id.selectBookingDatesFragment, null, navOptions)
                 }
                 is GuestSelectionViewModel.AddAnotherRoom -> {
-                    with(getViewModel()){
+                    with(viewModel){
                         with(contentLiveData){
-                            with(contentMapper){
+                            with(mapper){
                                 value?.let { oldData ->
                                     val result = oldData.content.toMutableList()
                                     val availability = oldData.availability
@@ -105,7 +104,7 @@ class GuestSelectionFragment: BaseBindingFragment<GuestSelectionBinding, GuestSe
                                                 "{chat}" to chatWithUs
                                             )
                                         )
-                                        val callAndChat = UiCallToBookMoreRooms(type,phoneNumber,chatWithUs)
+                                        val callAndChat = UiCallToBookMoreRooms(message = type, phoneNumber = phoneNumber, chatWithUs = chatWithUs)
                                         result.add(callAndChat)
                                     }
                                     value = GuestSelectionUiModel.withContent(oldData, result)
@@ -115,7 +114,7 @@ class GuestSelectionFragment: BaseBindingFragment<GuestSelectionBinding, GuestSe
                     }
                 }
                 is GuestSelectionViewModel.RemoveRoom -> {
-                    with(getViewModel()){
+                    with(viewModel){
                         with(contentLiveData){
                             value?.let {oldData ->
                                 val guestRooms = oldData.content.filterIsInstance<UiBFNumberOfGuests>().toMutableList()
@@ -127,7 +126,7 @@ class GuestSelectionFragment: BaseBindingFragment<GuestSelectionBinding, GuestSe
                                 val texted = guestRooms.mapIndexed { index, guestRoom ->
                                     UiBFNumberOfGuests(
                                         id = index.toString(),
-                                        label = textRepository.getText("bookingFlow", "roomIndex", "{index}", (index+1).toString()),
+                                        roomName = textRepository.getText("bookingFlow", "roomIndex", "{index}", (index+1).toString()),
                                         adultsText = guestRoom.adultsText,
                                         childrenText = guestRoom.childrenText,
                                         ageText = guestRoom.ageText,
@@ -136,8 +135,8 @@ class GuestSelectionFragment: BaseBindingFragment<GuestSelectionBinding, GuestSe
                                         maxAdultOccupancy = guestRoom.maxAdultOccupancy,
                                         maxChildOccupancy = guestRoom.maxChildOccupancy,
                                         maxTotalOccupancy = guestRoom.maxTotalOccupancy,
-                                        isDeletable = index > 0,
-                                        clickAction = GuestSelectionViewModel.RemoveRoom(index.toString())
+                                        editable = index > 0,
+                                        removeAction = GuestSelectionViewModel.RemoveRoom(index.toString())
                                     )
                                 }
                                 // The insertion point comes from the first remaining room before
@@ -152,13 +151,13 @@ class GuestSelectionFragment: BaseBindingFragment<GuestSelectionBinding, GuestSe
                                 // is absent, and the call-to-book-more row is dropped.
                                 if(oldData.availability.maxRooms > texted.size) {
                                     // The check keeps a second add-room button from being added.
-                                    if (!result.any { it.id == "addAnotherRoom" })
+                                    if (!result.any { (it as? StringIdRecyclerItem)?.id == "addAnotherRoom" })
                                         result.add(
                                             UiBFUnderlineButtonWithText(
                                                 id = "addAnotherRoom",
-                                                price = "",
-                                                type = textRepository.getPlain("bookingFlow", "addAnotherRoom"),
-                                                clickAction = GuestSelectionViewModel.AddAnotherRoom)
+                                                text = "",
+                                                buttonText = textRepository.getPlain("bookingFlow", "addAnotherRoom"),
+                                                buttonAction = GuestSelectionViewModel.AddAnotherRoom)
                                             )
                                     result.removeIf { it is UiCallToBookMoreRooms }
                                 }
@@ -167,22 +166,21 @@ class GuestSelectionFragment: BaseBindingFragment<GuestSelectionBinding, GuestSe
                         }
                     }
                 }
-                is CallAction -> callPhoneNumber(
-                    requireActivity(),
+                is CallAction -> requireActivity().dialPhone(
                     clickAction.phoneNumber
                 )
                 is ChatAction -> startActivity(
                     PreConversationActivity.buildIntent(
                         requireContext(),
-                        propertyCode2 = sharedViewModel.getPropertyCode2(),
-                        analyticsScreenName = "add_guests"
+                        propertyCode = sharedViewModel.getPropertyCode(),
+                        starterPageName = "add_guests"
                     )
                 )
                 else -> return@OnItemActionListener
             }
         }
         val space = requireContext().resources.getDimensionPixelSize(R.dimen.spacing_default)
-        binding.recyclerView.addItemDecoration(BFItemDecoration(space= space))
+        binding.recyclerView.addItemDecoration(BFItemDecoration(spacing = space))
         binding.upNavButton.setOnClickListener { findNavController().popBackStack() }
         binding.titleText.text = textRepository.getPlain("bookingFlow", "addNumberOfGuests")
         binding.promoCodeInput.hint = textRepository.getText("bookingFlow", "promoCode")
@@ -191,7 +189,7 @@ class GuestSelectionFragment: BaseBindingFragment<GuestSelectionBinding, GuestSe
             // INVISIBLE keeps the error layout's space, so the list does not shift when it is
             // hidden.
             binding.errorLayout.visibility = View.INVISIBLE
-            with(getViewModel()){
+            with(viewModel){
                 // The cast throws if the shared query is null. The error check runs right after
                 // the load call and only sees an error already present in contentLiveData.
                 loadContent(sharedViewModel.queryLiveData.value as BookingFlowQuery)
@@ -200,14 +198,14 @@ class GuestSelectionFragment: BaseBindingFragment<GuestSelectionBinding, GuestSe
             }
         }
         // Bound to the view lifecycle, so updates stop when the view is destroyed.
-        getViewModel().contentLiveData.observe(viewLifecycleOwner) { it?.run { setContent(it) } }
+        viewModel.contentLiveData.observe(viewLifecycleOwner) { it?.run { setContent(it) } }
         (sharedViewModel.queryLiveData.value as BookingFlowQuery?)?.let {
             // A pending query with dates takes precedence over the shared one. Nothing loads when
             // the shared query is null.
             if (sharedViewModel.pendingQuery.hasDates())
-                getViewModel().loadContent(sharedViewModel.pendingQuery)
+                viewModel.loadContent(sharedViewModel.pendingQuery)
             else {
-                getViewModel().loadContent(it)
+                viewModel.loadContent(it)
             }
         }
         (activity as? BookingFlowActivity)?.run {
@@ -216,10 +214,14 @@ class GuestSelectionFragment: BaseBindingFragment<GuestSelectionBinding, GuestSe
             navigateToHomeListener = this@GuestSelectionFragment
             unfinishedBookingFragment = null
         }
-        getViewModel().let{model->
+        viewModel.let{model->
             val property = sharedViewModel.getProperty()
-            model.analyticsManager.trackScreenWithMap("add_guests", AnalyticsManager.buildPropertyParams(property))
+            model.analyticsManager.trackScreenWithMap("add_guests", model.analyticsManager.buildPropertyParams(property))
         }
+    }
+
+    private fun setContent(model: GuestSelectionUiModel) {
+        adapter.submitItems(model.content)
     }
 
     override fun onNavigateToHome() {

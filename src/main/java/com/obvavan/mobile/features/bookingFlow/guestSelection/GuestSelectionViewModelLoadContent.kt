@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.UiRecyclerViewDivider
 import com.obvavan.mobile.datamodule.data.architecture.Resource
+import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.CalendarAvailability
 import com.obvavan.mobile.features.bookingFlow.adapter.UiBFUnderlineButtonWithText
 import com.obvavan.mobile.features.bookingFlow.guestSelection.domain.GuestSelectionUiModel
 import com.obvavan.mobile.features.bookingFlow.home.BookingFlowQuery
@@ -16,30 +17,30 @@ internal fun GuestSelectionViewModel.loadContent(query: BookingFlowQuery) {
     viewModelScope.launch {
         availability.getCalendarAvailability(query.propertyCode).collect{ result ->
             if (result is Resource.Success) {
-                result.data?.let { calendar ->
-                    val contentText = mapper.textRepository
-                    val content: MutableList<RecyclerItem> = mutableListOf()
+                (result.data as? CalendarAvailability)?.let { calendar ->
+                    val contentText = textRepository
+                    val content: ArrayList<RecyclerItem> = arrayListOf()
 
                     // With 3 nights the header reads "<date range> | " followed by the
                     // numberOfNights text, with {number_of_nights} replaced by "3". Any count of 1
                     // or less uses the oneNight text.
                     val headerText = query.formatDateRange() + " | " + query.getNumberOfNights().let { nights ->
-                        if (nights > 1) query.textRepository.value.getText("bookingFlow", "numberOfNights",
+                        if (nights > 1) textRepository.getText("bookingFlow", "numberOfNights",
                             "{number_of_nights}", nights.toString())
-                        else query.textRepository.value.getText("bookingFlow", "oneNight")
+                        else textRepository.getText("bookingFlow", "oneNight")
                     }
                     val updatedReservationHeader = UiBFUnderlineButtonWithText(
                         id = "reservationInfo",
-                        rightValue = headerText,
-                        leftValue = contentText.getPlain("global", "edit"),
-                        action = GuestSelectionViewModel.Edit,
+                        text = headerText,
+                        buttonText = contentText.getPlain("global", "edit"),
+                        buttonAction = GuestSelectionViewModel.Edit,
                     )
                     content.add(updatedReservationHeader)
 
                     content.add(
                         UiRecyclerViewDivider(
                             id = "divider",
-                            color = R.color.fs2_grey
+                            lineColor = R.color.fs2_grey
                         )
                     )
 
@@ -52,9 +53,9 @@ internal fun GuestSelectionViewModel.loadContent(query: BookingFlowQuery) {
 
                     val addARoom = UiBFUnderlineButtonWithText(
                         id = "addAnotherRoom",
-                        rightValue = "",
-                        leftValue = contentText.getPlain("bookingFlow", "addAnotherRoom"),
-                        action = GuestSelectionViewModel.AddAnotherRoom,
+                        text = "",
+                        buttonText = contentText.getPlain("bookingFlow", "addAnotherRoom"),
+                        buttonAction = GuestSelectionViewModel.AddAnotherRoom,
                     )
                     content.add(addARoom)
 

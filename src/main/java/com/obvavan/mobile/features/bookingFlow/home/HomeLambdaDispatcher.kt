@@ -31,6 +31,7 @@ import com.obvavan.mobile.features.chatNewConversations.presentation.ChatNewConv
 import com.obvavan.mobile.features.chatNewConversations.presentation.model.NewConversationsUiModel
 import com.obvavan.mobile.features.chatNewConversations.presentation.recyclerview.ChatNewConversationAdapter
 import com.obvavan.mobile.features.checkIn.KoinDefinitionDispatcher
+import com.obvavan.mobile.features.checkIn.adapter.CheckInAdapter
 import com.obvavan.mobile.features.checkIn.domain.CheckInUseCase
 import com.obvavan.mobile.features.checkIn.domain.FetchWebCheckInRegCardUseCase
 import com.obvavan.mobile.features.checkIn.domain.GetFirebasePushTokenUseCase
@@ -158,6 +159,7 @@ class HomeLambdaDispatcher(@JvmField val caseIndex: Int): (Any?) -> Any?  {
                 module.factory(definition = KoinDefinitionDispatcher(1) as Definition<GetFirebasePushTokenUseCase>)
                 module.factory(definition = KoinDefinitionDispatcher(2) as Definition<FetchWebCheckInRegCardUseCase>)
                 module.factory(definition = KoinDefinitionDispatcher(3) as Definition<CheckInAdditionalDetailsToUIMapper>)
+                module.factory(definition = KoinDefinitionDispatcher(4) as Definition<CheckInAdapter>)
                 module.viewModel(definition = KoinDefinitionDispatcher(5) as Definition<CheckInFsViewModel>)
                 Unit
             }

@@ -32,31 +32,31 @@ class CheckInAdapter : FSRecyclerViewAdapter() {
      * Every holder created below must extend CoreViewHolderWithListener, or this cast throws
      * ClassCastException.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CoreViewHolderWithListener, position: Int) {
         (holder as CoreViewHolderWithListener).bind(getItem(position), clickListener)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoreViewHolderWithListener {
         // Any view type not listed falls back to an empty holder, so unsupported items show as
         // blank rows.
-        return when (RecyclerViewType.fromViewType(viewType)) {
-            RecyclerViewType.SPACE -> SpaceViewHolder.create(parent)
-            RecyclerViewType.TEXT -> StyleableTextViewHolder.create(parent)
-            RecyclerViewType.DIVIDER -> FSDividerViewHolder.create(parent)
-            RecyclerViewType.BUTTON -> ButtonViewHolder.createViewHolder(parent)
+        return when (RecyclerViewType.fromOrdinal(viewType)) {
+            RecyclerViewType.Space -> SpaceViewHolder.create(parent)
+            RecyclerViewType.StyleableText -> StyleableTextViewHolder.create(parent)
+            RecyclerViewType.DividerItemType -> FSDividerViewHolder.create(parent)
+            RecyclerViewType.Button -> ButtonViewHolder.createViewHolder(parent)
             // Inflated against the parent without attaching, so RecyclerView's layout params apply
             // and RecyclerView adds the view.
-            RecyclerViewType.STYLEABLE_INPUT_TEXT ->
+            RecyclerViewType.StyleableInputText ->
                 StyleableInputTextViewHolder(
                     ItemStyleableInputTextBinding.bind(
                         LayoutInflater.from(parent.context).inflate(R.layout.item_styleable_input_text, parent, false)
                     )
                 )
-            RecyclerViewType.DROPDOWN_FIELD -> DropdownFieldModuleViewHolder.create(parent)
+            RecyclerViewType.DropdownFieldModule -> DropdownFieldModuleViewHolder.create(parent)
             // DROPDOWN_DATE reuses the dropdown field layout, but binds it with the date spinner
             // holder.
-            RecyclerViewType.DROPDOWN_DATE -> DateSpinnerViewHolder(ItemDropdownFieldModuleBinding.inflate(parent.getLayoutInflater(), parent, false))
-            RecyclerViewType.DATE_FIELD -> DateFieldModuleItemViewHolder.create(parent)
+            RecyclerViewType.DropdownDateWithDisableOptionModule -> DateSpinnerViewHolder(ItemDropdownFieldModuleBinding.inflate(parent.getLayoutInflater(), parent))
+            RecyclerViewType.DateFieldModule -> DateFieldModuleItemViewHolder.create(parent)
             else -> FSEmptyViewHolder.create(parent)
         }
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 
 import com.obvavan.afterTextChanged
+import com.obvavan.core.presentation.corerecyclerview.ClickedRecyclerItem
 import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
@@ -35,7 +36,7 @@ class StyleableInputTextViewHolder(val binding: ItemStyleableInputTextBinding) :
                 // Each text change sends the field's full current text, tagged with this item's
                 // id.
                 inputText.afterTextChanged {
-                    listener?.onActionGenerated(StyleableTextInputChanged(itemId = item.id, text = inputText.text.toString()))
+                    listener?.onItemAction(ClickedRecyclerItem(StyleableTextInputChanged(itemId = item.id, text = inputText.text.toString()), item))
                 }
                 // Runs after the hint is set above, so a required field's hint gains a trailing
                 // asterisk; a null required counts as not required.

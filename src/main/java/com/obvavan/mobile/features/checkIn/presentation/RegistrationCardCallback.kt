@@ -2,9 +2,8 @@ package com.obvavan.mobile.features.checkIn.presentation
 
 import android.view.View
 import com.obvavan.core.presentation.ActivityAction
-import com.obvavan.core.presentation.subscribeActions
+import com.obvavan.core.presentation.drainStack
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
-import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNavigation
 import com.obvavan.mobile.features.checkIn.presentation.model.CheckInUiModel
 import com.obvavan.mobile.features.checkIn.presentation.model.ShowCheckInConfirmationActivityAction
 import com.obvavan.mobile.features.checkIn.presentation.model.ShowCheckInErrorActivityAction
@@ -26,27 +25,28 @@ class RegistrationCardCallback(
             0 -> {
                 val uiModel = p1 as CheckInUiModel
 
-                fragment.binding.loadingIndicator.visibility = uiModel.checkInLoadingState.isCheckingIn.toVisibility()
+                fragment.binding.registrationCardLoadingIndicator.visibility = uiModel.checkInLoadingState.isCheckingIn.toVisibility()
                 // Always the opposite of the loading indicator. INVISIBLE keeps the button's
                 // layout space while check-in runs.
-                fragment.binding.checkInButton.visibility =
+                fragment.binding.registrationCardCheckInButton.visibility =
                     if (!uiModel.checkInLoadingState.isCheckingIn) View.VISIBLE else View.INVISIBLE
 
-                fragment.binding.marketingOptOutCheckBox.isChecked = uiModel.marketingCommsOptOut
+                fragment.binding.registrationCardOptInCheck.isChecked = uiModel.marketingCommsOptOut
 
                 // A new callback in mode 1 receives the model's activity actions, so they are
                 // handled by the else branch below.
-                subscribeActions(uiModel.activityActions, RegistrationCardCallback(fragment, 1))
+                val actionCallback = RegistrationCardCallback(fragment, 1)
+                uiModel.getActivityActions().drainStack { actionCallback.invoke(it) }
             }
             // Handles the activity actions emitted by the ui model
             else -> {
                 // Action types not listed here are ignored.
                 when (val activityAction = p1 as ActivityAction) {
                     is ShowCheckInErrorActivityAction -> {
-                        fragment.alertController.value.showDialogWithDefaults(
+                        fragment.alertController.showDialogWithDefaults(
                             fragment.requireContext(),
                             "",
-                            fragment.textRepository.value.getText("checkInReservationConfirm", "checkInError")
+                            fragment.textRepository.getText("checkInReservationConfirm", "checkInError")
                         )
                         fragment.viewModel.analyticsManager.trackNodeError("checkInReservationConfirm", "checkInError")
                     }
@@ -54,10 +54,10 @@ class RegistrationCardCallback(
                     is ShowReservationProcessedErrorActivityAction -> {
                         // Only this dialog gets a dismiss listener, so closing it runs
                         // RegistrationCardDismissListener.
-                        fragment.alertController.value.showDialogWithDefaults(
+                        fragment.alertController.showDialogWithDefaults(
                             fragment.requireContext(),
                             "",
-                            fragment.textRepository.value.getText("checkInReservationConfirm", "alreadyCheckedIn"),
+                            fragment.textRepository.getText("checkInReservationConfirm", "alreadyCheckedIn"),
                             dismissListener = RegistrationCardDismissListener(fragment)
                         )
                         fragment.viewModel.apply { analyticsManager.trackCheckInComplete(lastRequestKey) }
@@ -67,12 +67,11 @@ class RegistrationCardCallback(
                         // Navigation happens only while the fragment has a view. The navigation
                         // value must be an ArchitectureComponentsNavigation, or the cast throws.
                         fragment.view?.let {
-                            (fragment.navigation.value as ArchitectureComponentsNavigation).navigateToDirections(
+                            fragment.navigation.navigateToDirections(
                                 it,
-                                ArchComponentsNavigationDirections(action = RegistrationCardFragmentDirections.actionRegistrationCardFragmentToCheckInCompleteFragment()),
+                                ArchComponentsNavigationDirections(RegistrationCardFragmentDirections.actionRegistrationCardFragmentToCheckInCompleteFragment()),
                                 false
                             )
-                            fragment.viewModel.apply { analyticsManager.trackCheckInComplete(lastRequestKey) }
                         }
                         fragment.viewModel.apply { analyticsManager.trackCheckInComplete(lastRequestKey) }
                     }

@@ -17,7 +17,7 @@ class RegistrationCardCheckedListener(
     isChecked: Boolean,
   ) {
     when (caseIndex) {
-      0 -> fragment.viewModel.inputEvents.onNext(OnMarketingOptInChangedInput(isChecked))
+      0 -> fragment.viewModel.inputSubject.onNext(OnMarketingOptInChangedInput(isChecked))
       else -> fragment.setContinueEnabled(isChecked)
     }
   }

@@ -23,7 +23,7 @@ public final class RegistrationCardClickListener implements View.OnClickListener
         RegistrationCardFragment registrationCardFragment = this.fragment;
         switch (variant) {
             case 0:
-                registrationCardFragment.getViewModel().inputs.onNext(OnCheckInInput.INSTANCE);
+                registrationCardFragment.getViewModel().getInputSubject().onNext(OnCheckInInput.INSTANCE);
                 return;
             default:
                 registrationCardFragment.requireActivity().onBackPressed();

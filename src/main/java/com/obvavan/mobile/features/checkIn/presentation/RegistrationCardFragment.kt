@@ -19,13 +19,13 @@ class RegistrationCardFragment :
     /**
      * Shared with the activity, so this screen reads content loaded by earlier check-in steps.
      */
-    private val viewModel: CheckInFsViewModel by activityViewModel()
+    val viewModel: CheckInFsViewModel by activityViewModel()
 
-    private val textRepository: TextRepository by inject()
+    internal val textRepository: TextRepository by inject()
 
-    private val alertController: AlertController by inject()
+    internal val alertController: AlertController by inject()
 
-    private val navigation: Navigation by inject()
+    internal val navigation: Navigation by inject()
 
     override fun initViews() {
 
@@ -67,8 +67,8 @@ class RegistrationCardFragment :
             // checkbox must be ticked first.
             setContinueEnabled(content?.termsAndConditions.isNullOrEmpty())
 
-            registrationCardCheckInButton.text =
-                textRepository.getText("registrationCard", "continue")
+            registrationCardCheckInButton.setText(
+                textRepository.getText("registrationCard", "continue"))
 
             // The opt-in prompt and marketing intro are full black when checked and 60% black when
             // unchecked.
@@ -88,6 +88,7 @@ class RegistrationCardFragment :
                         requireContext().theme,
                     ),
                 )
+                RegistrationCardCheckedListener(this@RegistrationCardFragment, 0).onCheckedChanged(registrationCardOptInCheck, registrationCardOptInCheck.isChecked)
             }
 
             registrationCardCheckInButton.setOnClickListener {
@@ -96,62 +97,24 @@ class RegistrationCardFragment :
                 binding.registrationCardOptInCheck.isEnabled = false
                 binding.registrationCardTermsAndConditionsCheckBox.isEnabled = false
 
-                viewModel.navigateCheckInSuccess()
+                RegistrationCardClickListener(this@RegistrationCardFragment, 0).onClick(it)
             }
 
-            registrationCardToolbarNavUp.setOnClickListener { viewModel.exitCheckIn() }
+            registrationCardToolbarNavUp.setOnClickListener(RegistrationCardClickListener(this@RegistrationCardFragment, 1))
             // Each toggle enables or disables Continue and sends the new acceptance state.
-            registrationCardTermsAndConditionsCheckBox.setOnCheckedChangeListener { _, isChecked ->
-                setContinueEnabled(isChecked)
-            }
+            registrationCardTermsAndConditionsCheckBox.setOnCheckedChangeListener(RegistrationCardCheckedListener(this@RegistrationCardFragment, 1))
         }
 
-        // Bound to the view lifecycle, so alerts and navigation stop when the view is destroyed.
-        viewModel.registrationCardState.observe(viewLifecycleOwner) { uiState ->
-            when (uiState) {
-                is CheckInFsViewModel.RegistrationCardUIState.NoInternet -> {
-                    // Try again retries; cancel leaves check-in entirely.
-                    alertController.showThreeButtonAlert(
-                        title = textRepository.getText("registrationCard", "no_internet_title"),
-                        message = textRepository.getText("registrationCard", "no_internet_desc"),
-                        buttonOneText = textRepository.getText("common", "try_again"),
-                        buttonOneAction = viewModel::tryAgain,
-                        buttonTwoText = textRepository.getText("common", "cancel"),
-                        buttonTwoAction = viewModel::exitCheckIn,
-                    )
-                }
-
-                is CheckInFsViewModel.RegistrationCardUIState.Error -> {
-                    alertController.showThreeButtonAlert(
-                        title = textRepository.getText("registrationCard", "error_title"),
-                        message = textRepository.getText("registrationCard", "error_desc"),
-                        buttonOneText = textRepository.getText("common", "try_again"),
-                        buttonOneAction = viewModel::tryAgain,
-                        buttonTwoText = textRepository.getText("common", "cancel"),
-                        buttonTwoAction = viewModel::exitCheckIn,
-                    )
-                }
-
-                is CheckInFsViewModel.RegistrationCardUIState.Success -> {
-                    navigation.navigateToBarCodeFragment()
-                }
-
-                is CheckInFsViewModel.RegistrationCardUIState.Error2 -> {
-                    // This state carries its own title and message; its single button goes back.
-                    alertController.showAlert(
-                        title = uiState.title,
-                        message = uiState.message,
-                        buttonText = textRepository.getText("Common", "back"),
-                        buttonAction = { requireActivity().onBackPressed() },
-                    )
-                }
-            }
-        }
+        // Bound to the view lifecycle: the check-in progress, errors and the confirmation come
+        // from the shared model's state and activity actions.
+        viewModel.uiModelLiveData.observe(viewLifecycleOwner) { RegistrationCardCallback(this, 0).invoke(it) }
     }
-    private fun setContinueEnabled(enabled: Boolean) {
+
+
+    internal fun setContinueEnabled(enabled: Boolean) {
         with(binding.registrationCardCheckInButton) {
             isEnabled = enabled
-            this.binding.root.background = ResourcesCompat.getDrawable(
+            button.background = ResourcesCompat.getDrawable(
                 resources,
                 if (isEnabled) R.color.black else R.color.black_50_percent,
                 requireContext().theme,
@@ -163,10 +126,10 @@ class RegistrationCardFragment :
         val withBreakTags = viewModel.webCheckInContent.value?.termsAndConditions?.replace("&nbsp;", " ")
         // Each call, including the first from initViews, pushes the current terms text and
         // acceptance state to the view model.
-        viewModel.termsChangedSubject.onNext(
+        viewModel.inputSubject.onNext(
             OnTermsAndConditionsChangedInput(
-                termsAndConditionsMessage = Html.fromHtml(withBreakTags.orEmpty(), Html.FROM_HTML_MODE_COMPACT).toString(),
-                termsConditionsAccepted = enabled,
+                isChecked = enabled,
+                termAndConditionsText = Html.fromHtml(withBreakTags.orEmpty(), Html.FROM_HTML_MODE_COMPACT).toString(),
             ),
         )
     }
@@ -179,7 +142,7 @@ class RegistrationCardFragment :
         super.onResume()
         with(viewModel) {
             // Tracked on every resume, including a return from the background.
-            analyticsManager.trackScreen("registration_card", lastRequestKey)
+            analyticsManager.trackScreenForProperty("registration_card", lastRequestKey)
         }
     }
 }

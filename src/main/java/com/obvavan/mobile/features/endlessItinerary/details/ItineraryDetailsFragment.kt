@@ -6,6 +6,7 @@ import androidx.core.view.updatePadding
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvavan.core.presentation.base.BaseBindingFragment
+import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.ItineraryDetailsBinding
 import com.obvavan.mobileapp.R
 import com.obvavan.style.utilities.spaceDecoration.ItemOffsetDecoration
@@ -15,16 +16,15 @@ import org.koin.core.parameter.parametersOf
 class ItineraryDetailsFragment :
     BaseBindingFragment<ItineraryDetailsBinding, ItineraryDetailsViewModel>(ItineraryDetailsBinding::inflate) {
     /**
-     * Koin receives the nav args positionally, propertyCode first and itineraryId second, when the
-     * view model is first accessed.
+     * Koin receives the nav args as one ItineraryDetailsData (its definition reads that type), when
+     * the view model is first accessed; the reservation number only serves the yacht page.
      */
     override val viewModel: ItineraryDetailsViewModel by viewModel {
         parametersOf(
-            args.propertyCode,
-            args.itineraryId
+            ItineraryDetailsData(args.propertyCode, args.itineraryId, reservationNo = "", isYacht = false)
         )
     }
-    private val adapter = ItineraryDetailsAdapter()
+    internal val adapter = ItineraryDetailsAdapter()
     private val args: ItineraryDetailsFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,7 +44,7 @@ class ItineraryDetailsFragment :
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed even
         // if the fragment stays on the back stack.
         viewModel.detailsLiveData.observe(viewLifecycleOwner) { uiModel ->
-            adapter.submitList(uiModel.fields)
+            adapter.submitItems(uiModel.fields.filterIsInstance<RecyclerItem>())
         }
 
         // Runs after the observer is attached, and again each time the view is recreated.
@@ -60,7 +60,7 @@ class ItineraryDetailsFragment :
         // Extra bottom spacing when the hosting activity shows a back button
         if (showBackButton) {
             val offset = resources.getDimensionPixelOffset(R.dimen.spacing_default)
-            binding!!.pageLayout.updatePadding(bottom = offset)
+            binding!!.contentLayout.updatePadding(bottom = offset)
         }
     }
 

@@ -8,7 +8,7 @@ import com.obvavan.mobile.features.endlessItinerary.domain.UiItineraryItems
  */
 private suspend fun EndlessItineraryViewModel.matchItineraryItems(confirmationNumber: String, propertyCode: String) {
     try {
-        val uiItems = uiItemsUseCase.getUiItems(false)
+        val uiItems = getUiItemsUseCase.executeSuspend(false)
         val foundHotel = uiItems.hotelItems.any { reservation ->
             reservation.reservationNo == confirmationNumber
         }
@@ -17,13 +17,13 @@ private suspend fun EndlessItineraryViewModel.matchItineraryItems(confirmationNu
         }
 
         if (foundHotel || foundYacht) {
-            this.applyItineraryItems(uiItems, itineraryType)
+            this.applyItineraryItems(uiItems, itineraryTypeFlow.value)
         } else {
             // Reservation is not part of the itinerary, fetch it separately
             launch { fetchReservation(confirmationNumber, propertyCode) }
         }
     } catch (_: Exception) {
         // Any failure shows an empty itinerary rather than keeping earlier items.
-        applyItineraryItems(UiItineraryItems(emptyList(), emptyList()), itineraryType)
+        applyItineraryItems(UiItineraryItems(emptyList(), emptyList()), itineraryTypeFlow.value)
     }
 }

@@ -10,6 +10,6 @@ class FragmentActionForwarder(
     val fragment: EndlessItineraryComposeFragment
 ) : ActivityActionCallback {
     override fun onAction(action: ActivityAction) {
-        fragment.handleActivityAction(action)
+        fragment.handleAction(action)
     }
 }

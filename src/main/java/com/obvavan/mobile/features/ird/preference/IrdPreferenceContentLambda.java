@@ -4,9 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.obvavan.mobile.theme.FSThemeKt;
+import com.obvavan.mobile.theme.FSThemeKtKt;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +32,7 @@ public final class IrdPreferenceContentLambda implements Function2 {
                 } else {
                     // The nested lambda is built with type 1 and the same fragment, which keeps
                     // theme and page paired.
-                    FSThemeKt.ProvideFSTheme(ComposableLambdaKt.b(-725292243, new IrdPreferenceContentLambda(irdPreferenceFragment, 1), composer), composer, 6);
+                    FSThemeKtKt.ProvideFSTheme((Function2) ComposableLambdaKt.rememberComposableLambda(-725292243, true, new IrdPreferenceContentLambda(irdPreferenceFragment, 1), composer, 54), composer, 6);
                 }
                 break;
             default:
@@ -42,7 +41,7 @@ public final class IrdPreferenceContentLambda implements Function2 {
                 } else {
                     // The view model is taken from the fragment's lazy holder at composition time,
                     // and the back-press callback is passed through.
-                    IrdPreferencePageKt.IrdPreferencePage((IrdPreferenceViewModel) ((Lazy) irdPreferenceFragment.viewModel).getValue(), irdPreferenceFragment.backPressCallback, composer, 0);
+                    IrdPreferencePageKtKt.IrdPreferencePage(irdPreferenceFragment.getViewModel(), irdPreferenceFragment.getBackPressCallback(), composer, 0);
                 }
                 break;
         }

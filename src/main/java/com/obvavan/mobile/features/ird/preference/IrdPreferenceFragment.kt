@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -29,7 +30,7 @@ class IrdPreferenceFragment : Fragment() {
     val navigation: Navigation by inject()
     val cacheRepository: CacheRepository by inject()
 
-    private val backPressCallback = IrdPreferenceActionHandler(this)
+    val backPressCallback = IrdPreferenceActionHandler(this)
 
     /**
      * The session starts once per fragment instance, not on each view recreation. The cast throws
@@ -59,7 +60,7 @@ class IrdPreferenceFragment : Fragment() {
             )
 
             setContent {
-                IrdPreferencePage(viewModel, backPressCallback)
+                IrdPreferenceContentLambda(this@IrdPreferenceFragment, 0).invoke(currentComposer, 0)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.obvavan.mobile.features.signOut.presentation
 
+import com.obvavan.mobile.features.signOut.domain.SignOutUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -13,4 +14,5 @@ val signOutModule: Module = module {
             isUserSignedOutUseCase = get()
         )
     }
+    factory { KoinDefinitionDispatcher(0, 0)(this, it) as SignOutUseCase }
 }

@@ -117,33 +117,7 @@ fun CreditCardValidation(
             // The token is handed to the page through localStorage, which needs JavaScript and DOM storage
             webView.settings.javaScriptEnabled = true
             webView.settings.domStorageEnabled = true
-            webView.webViewClient = object : WebViewClient() {
-
-                // Called for every history update, including reloads, so the same URL can be
-                // reported more than once.
-                override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
-                    super.doUpdateVisitedHistory(view, url, isReload)
-                    url?.let {
-                        callback.onAction(OnVerificationRedirect(it))
-                    }
-                }
-
-                override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-                    super.onReceivedError(view, request, error)
-                    // Kotlin's nullable toString turns a missing error into the text "null", never
-                    // a null value.
-                    callback.onAction(OnVerificationRedirectError(error?.description.toString()))
-                }
-
-                override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                    super.onPageStarted(view, url, favicon)
-                    // JSONObject.quote turns the token into a quoted, escaped JS string literal,
-                    // so quotes or backslashes in it cannot break the script. This runs again on
-                    // every page start.
-                    val script = "localStorage.setItem('wla_jwt', ${JSONObject.quote(builder.toString())})"
-                    webView.evaluateJavascript(script, null)
-                }
-            }
+            webView.webViewClient = CreditCardWebViewClient(webView, builder, callback)
             webView
         }
     }
@@ -154,4 +128,40 @@ fun CreditCardValidation(
         modifier = modifier,
         update = remember(url) { { webView: WebView -> webView.loadUrl(url) } }
     )
+}
+
+/**
+ * Client of the card verification page (also built by DispatchingLambda case 12): reports each
+ * visited URL and load errors to the callback, and hands the token held in urlBuilder to the page.
+ */
+class CreditCardWebViewClient(
+    private val webView: WebView,
+    private val urlBuilder: StringBuilder,
+    private val activityActionCallback: ActivityActionCallback?,
+) : WebViewClient() {
+
+    // Called for every history update, including reloads, so the same URL can be
+    // reported more than once.
+    override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
+        super.doUpdateVisitedHistory(view, url, isReload)
+        url?.let {
+            activityActionCallback?.onAction(OnVerificationRedirect(it))
+        }
+    }
+
+    override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+        super.onReceivedError(view, request, error)
+        // Kotlin's nullable toString turns a missing error into the text "null", never
+        // a null value.
+        activityActionCallback?.onAction(OnVerificationRedirectError(error?.description.toString()))
+    }
+
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+        super.onPageStarted(view, url, favicon)
+        // JSONObject.quote turns the token into a quoted, escaped JS string literal,
+        // so quotes or backslashes in it cannot break the script. This runs again on
+        // every page start.
+        val script = "localStorage.setItem('wla_jwt', ${JSONObject.quote(urlBuilder.toString())})"
+        webView.evaluateJavascript(script, null)
+    }
 }

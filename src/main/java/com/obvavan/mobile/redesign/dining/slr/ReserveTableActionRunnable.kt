@@ -6,6 +6,7 @@ import com.obvavan.core.presentation.base.BaseBindingViewModel
 import com.obvavan.mobile.datamodule.data.propertyContent.dining.Restaurant
 import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.CardScheme
 import com.obvavan.mobile.datamodule.extensions.endOfMonth
+import com.obvavan.mobile.kmp.features.slr.model.response.Experience
 import com.obvavan.mobile.redesign.arrivalDocument.creditCard.utils.isValidCardNumber
 import com.obvavan.mobile.redesign.dining.slr.model.ExperienceType
 import com.obvavan.mobile.redesign.dining.slr.model.ReserveTableRequest
@@ -29,7 +30,7 @@ class ReserveTableActionRunnable(
     constructor(
         viewModel: ReserveTableDiningOptionViewModel,
         request: ReserveTableRequest,
-        experiences: List<ExperienceType>,
+        experiences: List<Experience>,
         restaurant: Restaurant?
     ) : this(viewModel, restaurant, request, experiences, 2)
 
@@ -67,13 +68,13 @@ class ReserveTableActionRunnable(
                     // The name must be non-blank and at least two characters long, with spaces
                     // counted.
                     val nameOk = model.nameOnCard.isNotBlank() && model.nameOnCard.length >= 2
-                    val cardOk = isValidCardNumber(model.cardNumber.trim())
+                    val cardOk = model.cardNumber.trim().isValidCardNumber()
                     // The expiry must have at least four characters and parse as MMyy. A card
                     // stays valid until its month ends. A parse failure counts as invalid instead
                     // of being thrown.
                     val expiryOk = model.expirationDate.length >= 4 && run {
                         try {
-                            val parsed = vm.dateTimeFormatter.parseDate(model.expirationDate, "MMyy")
+                            val parsed = vm.formatter.parseDateTimeWithPattern(model.expirationDate, "MMyy")
                             val end = parsed.endOfMonth()
                             end.isAfterNow
                         } catch (e: Exception) {
@@ -147,19 +148,15 @@ class ReserveTableActionRunnable(
                         mutableUiState.value = CreditCardUiState.SuccessState(
                             model.copy(
                                 isLoading = true,
-                                isTokenizationError = false
+                                shouldHandleError = false
                             )
                         )
 
-                        // Tokenization runs in a coroutine started by vm.launch, so invoke returns
-                        // without waiting for it.
-                        vm.launch {
-                            tokenizeRestaurantCreditCard(
-                                vm,
-                                model,
-                                tokenize
-                            )
-                        }
+                        // Tokenization runs in a coroutine that tokenizeRestaurantCreditCard starts,
+                        // so invoke returns without waiting for it.
+                        vm.tokenizeRestaurantCreditCard(
+                            model
+                        ) { stripeToken, last4 -> tokenize(stripeToken, last4) }
                     }
                 }
             }
@@ -169,7 +166,7 @@ class ReserveTableActionRunnable(
                 @Suppress("UNCHECKED_CAST")
                 val reservation = request as ReserveTableRequest
                 @Suppress("UNCHECKED_CAST")
-                val experiences = extra as List<ExperienceType>
+                val experiences = extra as List<Experience>
                 @Suppress("UNCHECKED_CAST")
                 val restaurant = argument as Restaurant?
                 vm.loadData(reservation, experiences, restaurant)
@@ -207,10 +204,10 @@ class ReserveTableActionRunnable(
                             val m = errorState.uiModel
                             mutableUiState.value = ContactDetailsUiState.SuccessState(
                                 m.copy(
-                                    firstNameError = m.firstName.trim().isEmpty(),
-                                    lastNameError = m.lastName.trim().isEmpty(),
+                                    isFirstNameError = m.firstName.trim().isEmpty(),
+                                    isLastNameError = m.lastName.trim().isEmpty(),
                                     isEmailError = !m.email.isValidEmail(),
-                                    phoneNumberError = !m.phoneNumber.isValidPhone()
+                                    isPhoneNumberError = !m.phoneNumber.isValidPhone()
                                 )
                             )
                         }
@@ -255,14 +252,14 @@ class ReserveTableActionRunnable(
                 // press shows them and calls updatedExperience. The next press, once showAddOns is
                 // true, confirms and calls addOnsExist.
                 val c = uiStateFlow.value as? ReserveTableExperienceUiState.SuccessState
-                val showAddOns = c?.content?.showAddOns ?: false
+                val showAddOns = c?.uiModel?.showAddOns ?: false
 
                 if (!showAddOns) {
                     // Add-ons are read from the content captured at construction, not from the
                     // current flow value. If selectedExperienceId has no match, the list is empty
                     // and the experience is confirmed straight away.
                     val state = content as ReserveTableExperienceUiState.SuccessState
-                    val selectedExperience = state.content.experiences.firstOrNull { it.itemId == state.content.selectedExperienceId }
+                    val selectedExperience = state.uiModel.experiences.firstOrNull { it.id == state.uiModel.selectedExperienceId }
                     val addOnsList = selectedExperience?.addOns ?: emptyList()
 
                     // The selected experience has add-ons: show them before moving on
@@ -270,7 +267,7 @@ class ReserveTableActionRunnable(
                         val successState = uiStateFlow.value as? ReserveTableExperienceUiState.SuccessState
                         if (successState != null) {
                             mutableUiState.value = ReserveTableExperienceUiState.SuccessState(
-                                successState.content.copy(showAddOns = true)
+                                successState.uiModel.copy(showAddOns = true)
                             )
                         }
                         updatedExperience()
@@ -283,7 +280,7 @@ class ReserveTableActionRunnable(
                 val successState = uiStateFlow.value as? ReserveTableExperienceUiState.SuccessState
                 if (successState != null) {
                     mutableUiState.value = ReserveTableExperienceUiState.SuccessState(
-                        successState.content.copy(isExperienceConfirmed = true)
+                        successState.uiModel.copy(isExperienceConfirmed = true)
                     )
                 }
                 addOnsExist()

@@ -42,35 +42,14 @@ class ReserveTableContactDetailsViewModel(
     }
 
     /**
-     * Flags the required fields left empty (and an email without "@"); with none flagged the
-     * entered details go into the request, which is handed back before the flow moves on.
+     * Validates the entered details (ReserveTableActionRunnable branch 3); when every field is
+     * valid they go into the request, which is handed back before the flow moves on.
      */
     fun onContinueButtonClicked(
         onRequestUpdated: (ReserveTableRequest) -> Unit,
         reserveTableRequest: ReserveTableRequest,
         onNavigateNext: () -> Unit
     ) {
-        val current = (mutableState.value as? ContactDetailsUiState.SuccessState)?.uiModel ?: return
-        val checked = current.copy(
-            isFirstNameError = current.firstName.isBlank(),
-            isLastNameError = current.lastName.isBlank(),
-            isEmailError = !current.email.contains("@"),
-            isPhoneNumberError = current.phoneNumber.isBlank()
-        )
-        mutableState.value = ContactDetailsUiState.SuccessState(checked)
-        if (checked.isFirstNameError || checked.isLastNameError || checked.isEmailError || checked.isPhoneNumberError) return
-        onRequestUpdated(
-            reserveTableRequest.copy(
-                firstName = checked.firstName.trim(),
-                lastName = checked.lastName.trim(),
-                email = checked.email.trim(),
-                phoneNumber = checked.phoneNumber.trim(),
-                occasion = checked.occasion,
-                specialNote = checked.specialNote,
-                isDiningOffersChecked = checked.isDiningOffersChecked,
-                isReminderChecked = checked.isReminderChecked
-            )
-        )
-        onNavigateNext()
+        ReserveTableActionRunnable(this, onRequestUpdated, reserveTableRequest, onNavigateNext, 3)()
     }
 }

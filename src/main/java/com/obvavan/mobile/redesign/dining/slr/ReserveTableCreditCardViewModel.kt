@@ -23,7 +23,7 @@ import kotlinx.coroutines.rx2.await
 class ReserveTableCreditCardViewModel(
     private val isFormEnabled: Boolean,
     private val mapper: ReserveTableCreditCardMapper,
-    private val formatter: DateTimeFormatter,
+    val formatter: DateTimeFormatter,
     private val getDomainUser: GetDomainUserUseCase,
     private val restaurantTokeniseCreditCardUseCase: RestaurantTokeniseCreditCardUseCase,
     private val getDomainPropertyUseCase: GetDomainPropertyUseCase,
@@ -182,31 +182,25 @@ class ReserveTableCreditCardViewModel(
     }
 
     /**
-     * Tokenises the entered card; on success the request gets the token and the card's last four
-     * digits, is handed back, and the flow moves on with it.
+     * Validates and tokenises the entered card (ReserveTableActionRunnable branch 1); on success
+     * the request gets the token and the card's last four digits, is handed back, and the flow
+     * moves on with it.
      */
     fun onNext(
         onRequestUpdated: (ReserveTableRequest) -> Unit,
         request: ReserveTableRequest,
         onNavigateNext: (ReserveTableRequest, String) -> Unit
     ) {
-        val state = readableUiState.value as? CreditCardUiState.SuccessState ?: return
-        uiStateFlow.value = CreditCardUiState.SuccessState(state.uiModel.copy(isLoading = true, shouldHandleError = false))
-        tokenizeRestaurantCreditCard(state.uiModel) { stripeToken, last4 ->
-            val updated = request.copy(
-                creditCard = request.creditCard.copy(
-                    nameOnCard = state.uiModel.nameOnCard,
-                    cardNumber = state.uiModel.cardNumber,
-                    cardExpirationDate = state.uiModel.expirationDate,
-                    country = state.uiModel.country,
-                    zipCode = state.uiModel.zipCode,
-                    address = state.uiModel.address,
-                    last4 = last4
-                ),
-                stripeToken = stripeToken
-            )
+        var updated = request
+        val onCardEntered = { entered: ReserveTableRequest ->
+            updated = entered
+            onRequestUpdated(entered)
+        }
+        val onTokenised = { stripeToken: String, last4: String ->
+            updated = updated.copy(creditCard = updated.creditCard.copy(last4 = last4), stripeToken = stripeToken)
             onRequestUpdated(updated)
             onNavigateNext(updated, stripeToken)
         }
+        ReserveTableActionRunnable(this, onCardEntered, request, onTokenised, 1)()
     }
 }

@@ -246,9 +246,12 @@ class ReserveTableDiningOptionViewModel(
         )
     }
 
-    /** Keeps the content that is continued with as the page state. */
+    /**
+     * Confirms the experience of content (ReserveTableActionRunnable's last branch): an experience
+     * with add-ons first shows them, the next call confirms it.
+     */
     fun onContinue(content: UiSelectDiningOptionContent) {
-        mutableUiState.value = ReserveTableExperienceUiState.SuccessState(content)
+        ReserveTableActionRunnable(this, ReserveTableExperienceUiState.SuccessState(content), {}, {}, 4)()
     }
 
 }

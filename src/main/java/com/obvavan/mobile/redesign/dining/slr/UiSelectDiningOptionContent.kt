@@ -24,7 +24,8 @@ data class UiSelectDiningOptionContent(
     val addOnsSectionTitle: String,
     val showAddOns: Boolean,
     val addOnQuantities: Map<String, Int>,
-    val isLoading: Boolean
+    val isLoading: Boolean,
+    val isExperienceConfirmed: Boolean = false
 ) {
     /** The add-ons of the selected experience (none for the standard reservation). */
     val addOns: List<UiAddOnItem>

@@ -6,13 +6,13 @@ import com.obvavan.analyticsmodule.analytics.AnalyticsManager
  * Every screen name here starts with "privatejet:".
  */
 fun AnalyticsManager.trackPrivateJetHomeView() =
-    o("privatejet:home")
+    trackScreen("privatejet:home")
 
 fun AnalyticsManager.trackPrivateJetLearnMore() =
-    o("privatejet:learn_more")
+    trackScreen("privatejet:learn_more")
 
 fun AnalyticsManager.trackPrivateJetContactUsView() =
-    m(
+    trackEvent(
         "event_name",
         mapOf(
             "event_name" to "form_view",
@@ -23,16 +23,16 @@ fun AnalyticsManager.trackPrivateJetContactUsView() =
     )
 
 fun AnalyticsManager.trackPrivateJetSearch() =
-    o("privatejet:find_your_journey")
+    trackScreen("privatejet:find_your_journey")
 
 fun AnalyticsManager.trackPrivateJetAllJourneys() =
-    o("privatejet:journeys")
+    trackScreen("privatejet:journeys")
 
 fun AnalyticsManager.trackPrivateJetFeaturedTrips() =
-    o("privatejet:featured_journeys")
+    trackScreen("privatejet:featured_journeys")
 
 /**
  * The journey id is appended as the last segment, so id "abc" gives "privatejet:journeys:abc".
  */
 fun AnalyticsManager.trackPrivateJetJourneyDetail(journeyId: String) =
-    o("privatejet:journeys:$journeyId")
+    trackScreen("privatejet:journeys:$journeyId")

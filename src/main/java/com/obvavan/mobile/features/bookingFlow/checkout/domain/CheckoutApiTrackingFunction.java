@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Every variant behaves the same. The Boolean argument is reported as the result of the booking
  * checkout API call.
  */
-public final class CheckoutApiTrackingFunction implements Function1 {
+public final class CheckoutApiTrackingFunction implements Function1<Boolean, Unit> {
     public final int variant;
     public final BFCheckoutPageInteractor interactor;
 
@@ -21,8 +21,8 @@ public final class CheckoutApiTrackingFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+    public final Unit invoke(Boolean obj) {
+        boolean booleanValue = obj.booleanValue();
         switch (this.variant) {
             case 0:
             case 1:

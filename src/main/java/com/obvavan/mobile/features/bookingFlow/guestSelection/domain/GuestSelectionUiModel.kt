@@ -9,5 +9,10 @@ import com.obvavan.mobile.datamodule.domain.bookingFlowRepository.model.Calendar
 data class GuestSelectionUiModel(
     val content: ArrayList<RecyclerItem>,
     val availability: CalendarAvailability,
-    val phoneNumber: String
-)
+    val phoneNumber: String,
+    val error: String? = null
+) {
+    companion object {
+        fun withContent(old: GuestSelectionUiModel, content: List<RecyclerItem>) = old.copy(content = ArrayList(content))
+    }
+}

@@ -51,26 +51,25 @@ fun ItineraryBookingHeader(
                 modifier = Modifier
                     .height(48.dp)
                     .align(Alignment.BottomCenter),
-                color = FSTheme.colors.custom.background
+                botColor = FSTheme.customColorsPalette.colorSurfacePalette.page
             )
         }
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(color = FSTheme.colors.custom.background, shape = RectangleShape)
-                .padding(horizontal = FSTheme.fsDimens.spacing.horizontalPadding)
+                .background(color = FSTheme.customColorsPalette.colorSurfacePalette.page, shape = RectangleShape)
+                .padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin)
         ) {
             FSLegalTextView(
                 modifier = Modifier,
                 text = item.title,
-                style = FSTheme.fsTypography.legalText,
-                clickable = false
+                style = FSTheme.FSTypography.captionMedium,
             )
             // Uppercased with Locale.ROOT so the result does not depend on the device language.
             Text(
-                modifier = Modifier.padding(top = FSTheme.fsDimens.spacing.textSpacing),
+                modifier = Modifier.padding(top = FSTheme.FSDimens.spacing.stackXs),
                 text = item.dateTimeForDisplay.uppercase(Locale.ROOT),
-                style = FSTheme.fsTypography.dateLabel
+                style = FSTheme.FSTypography.labelLargeBold
 
             )
         }

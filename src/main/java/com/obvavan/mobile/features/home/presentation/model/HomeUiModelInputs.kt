@@ -16,7 +16,7 @@ fun pushCurrentItemBackgroundImageActivityAction(uiModel: HomeUiModel) =
         is UiBooking -> uiModel.push(UiHome.ShowBlackBackground)
         else -> uiModel.push(
             UiHome.ShowBackgroundImage(
-                BrandCache.getInstance().backgroundImageUrl ?: ""
+                BrandCache.getInstance().brandInfo?.randomGalleryImage ?: ""
             )
         )
     }

@@ -18,7 +18,7 @@ import com.obvavan.mobile.features.profile.recyclerview.UiProfileInterestSection
 
 class ProfileEditInterestViewModel(
     private val pageMapper: ProfileEditInterestPageMapper,
-    private val interestBottomSheetMapper: InterestCapturePageMapper,
+    val interestBottomSheetMapper: InterestCapturePageMapper,
     internal val analyticsManager: AnalyticsManager,
 ) : BaseBindingViewModel() {
 

@@ -1,5 +1,7 @@
 package com.obvavan.mobile.features.residence.emergencyCommunications.di
 
+import com.obvavan.mobile.features.residence.emergencyCommunications.data.EmCommResidenceInformationContentMapper
+import org.koin.core.module.dsl.factoryOf
 import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.EmergencyCommunicationsViewModel
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
@@ -12,4 +14,5 @@ val emergencyCommunicationModule =
     module {
         // Presentation
         viewModelOf(::EmergencyCommunicationsViewModel)
+        factoryOf(::EmCommResidenceInformationContentMapper)
     }

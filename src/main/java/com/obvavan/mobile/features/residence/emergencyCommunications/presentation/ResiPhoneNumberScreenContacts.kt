@@ -2,7 +2,7 @@ package com.obvavan.mobile.features.residence.emergencyCommunications.presentati
 
 import com.obvavan.mobile.kmp.features.bff.model.residence.emergencyCommunication.Contact
 
-private suspend fun loadPhoneContacts(
+internal suspend fun loadPhoneContacts(
     viewModel: EmCommPhoneViewModel,
     contacts: List<Contact>,
     initialContactId: String

@@ -2,7 +2,7 @@ package com.obvavan.mobile.features.residence.emergencyCommunications.presentati
 
 import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.EmergencyCommunicationsViewModel.ToastType
 
-private suspend fun onPhoneSaveSucceeded(
+internal suspend fun onPhoneSaveSucceeded(
     emCommViewModel: EmergencyCommunicationsViewModel,
     isEdit: Boolean,
     viewModel: EmCommPhoneViewModel,
@@ -11,12 +11,12 @@ private suspend fun onPhoneSaveSucceeded(
     // Missing content yields an empty toast message rather than skipping the toast.
     val content = emCommViewModel.contentFlow.value
     emCommViewModel.toastState.value = if (isEdit) {
-        ToastType.EditPhone(content?.editPhoneToastMessage ?: "")
+        ToastType.EditPhone(content?.successEditPhone ?: "")
     } else {
-        ToastType.AddPhone(content?.addPhoneToastMessage ?: "")
+        ToastType.AddPhone(content?.phoneNumberConfirmation ?: "")
     }
     emCommViewModel.trackPhoneUpdate(true)
     // Save state returns to Idle before navigating back.
-    viewModel.mutableSaveUiState.value = ResiPhoneSaveUiState.Idle
+    viewModel._saveState.value = ResiPhoneSaveUiState.Idle
     onBack()
 }

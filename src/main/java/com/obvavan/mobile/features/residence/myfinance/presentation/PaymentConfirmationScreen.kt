@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.obvavan.mobile.features.residence.myfinance.data.UiMyFinanceInformationContent
 import com.obvavan.mobile.features.residence.myfinance.presentation.components.PaymentConfirmationContent
 import com.obvavan.mobile.features.residence.myfinance.presentation.components.TransactionDetail
 import com.obvavan.mobile.features.residence.myfinance.presentation.components.TransactionDetailsUiModel
@@ -31,7 +32,7 @@ fun PaymentConfirmationScreen(
         // first. The effect reruns on each new payment state, so each state change tracks at most
         // one event.
         if (!propertyCode.isNullOrBlank()) {
-            myFinanceViewModel.propertyCode = propertyCode
+            myFinanceViewModel.setPropertyCode(propertyCode)
 
             // Track analytics based on payment state
             when (val state = paymentState.value) {
@@ -55,13 +56,13 @@ fun PaymentConfirmationScreen(
                     // A decline is tracked with no error code. A general error is tracked with a
                     // fixed error code.
                     myFinanceViewModel.trackPaymentFailure(
-                        errorCode = null,
-                        errorMessage = state.errorMessage)
+                        screenName = null,
+                        errorDetails = state.errorMessage)
                 }
                 is PaymentState.Error -> {
                     myFinanceViewModel.trackPaymentFailure(
-                        errorCode = "Resi - Payment Method",
-                        errorMessage = state.errorMessage
+                        screenName = "Resi - Payment Method",
+                        errorDetails = state.errorMessage
                     )
                 }
                 else -> { /* No tracking for other states */ }
@@ -74,80 +75,80 @@ fun PaymentConfirmationScreen(
     val uiModel = when (val state = paymentState.value) {
         is PaymentState.Success -> {
             TransactionDetailsUiModel(
-                icon = R.drawable.ic_checkmark_fill,
-                estimatedHeader = content.value?.paymentSuccessTitle.orEmpty(),
-                message = content.value?.paymentSuccessMessage.orEmpty(),
+                iconResId = R.drawable.ic_checkmark_fill,
+                title = content.value?.successTitle.orEmpty(),
+                message = content.value?.successText.orEmpty(),
                 isSuccess = true,
-                transactionDetails = TransactionDetail(
-                    isPayment = true,
-                    reference = state.transactionId,
+                transactionDetail = TransactionDetail(
+                    showTransactionId = true,
+                    transactionId = state.transactionId,
                     amount = formatCurrencyAmount(
                         state.currencyCode.orEmpty(),
-                        ((state.amountCents ?: 0) / 100.0).formatAmount()
+                        formatAmount((state.amountCents ?: 0) / 100.0)
                     ),
-                    PaymentSource = content.value?.successPaymentSource.orEmpty(),
-                    dateTime = state.transactionDate.orEmpty(),
-                    approval = content.value?.approvalText.orEmpty(),
-                    paymentMethod = state.paymentMethod.orEmpty(),
-                    uiCurrency = true
+                    status = content.value?.paymentProcessed.orEmpty(),
+                    date = state.transactionDate.orEmpty(),
+                    detailLabel = content.value?.paymentMethodText.orEmpty(),
+                    detailValue = state.paymentMethod.orEmpty(),
+                    showStatus = true
                 ),
-                utility = content.value?.utilityText.orEmpty(),
+                stickyCtaText = content.value?.closeCTA.orEmpty(),
             )
         }
         is PaymentState.Declined -> {
             TransactionDetailsUiModel(
-                icon = R.drawable.ic_preference_bottom_sheet_error,
-                estimatedHeader = content.value?.paymentFailedTitle.orEmpty(),
+                iconResId = R.drawable.ic_preference_bottom_sheet_error,
+                title = content.value?.submissionFailedTitle.orEmpty(),
                 message = state.errorMessage,
                 isSuccess = false,
-                transactionDetails = if (state.transactionId != null &&
+                transactionDetail = if (state.transactionId != null &&
                     state.currencyCode != null &&
                     state.amountCents != null
                 ) {
                     TransactionDetail(
-                        isPayment = true,
-                        reference = state.transactionId,
+                        showTransactionId = true,
+                        transactionId = state.transactionId,
                         amount = formatCurrencyAmount(
                             state.currencyCode,
-                            (state.amountCents / 100.0).formatAmount()
+                            formatAmount(state.amountCents / 100.0)
                         ),
-                        PaymentSource = content.value?.declinedPaymentSource.orEmpty(),
-                        dateTime = state.transactionDate.orEmpty(),
-                        approval = content.value?.approvalText.orEmpty(),
-                        paymentMethod = state.paymentMethod.orEmpty(),
-                        uiCurrency = true
+                        status = content.value?.paymentDeclined.orEmpty(),
+                        date = state.transactionDate.orEmpty(),
+                        detailLabel = content.value?.paymentMethodText.orEmpty(),
+                        detailValue = state.paymentMethod.orEmpty(),
+                        showStatus = true
                     )
                 } else null,
-                utility = content.value?.utilityText.orEmpty(),
+                stickyCtaText = content.value?.closeCTA.orEmpty(),
             )
         }
         is PaymentState.Error -> {
             TransactionDetailsUiModel(
-                icon = R.drawable.ic_preference_bottom_sheet_error,
-                estimatedHeader = content.value?.paymentFailedTitle.orEmpty(),
+                iconResId = R.drawable.ic_preference_bottom_sheet_error,
+                title = content.value?.submissionFailedTitle.orEmpty(),
                 message = state.errorMessage,
                 isSuccess = false,
-                transactionDetails = null,
-                utility = content.value?.utilityText.orEmpty(),
+                transactionDetail = null,
+                stickyCtaText = content.value?.closeCTA.orEmpty(),
             )
         }
         else -> {
             // Any other state, such as one before a result arrives, renders the error icon with
             // empty texts and no details.
             TransactionDetailsUiModel(
-                icon = R.drawable.ic_preference_bottom_sheet_error,
-                estimatedHeader = "",
+                iconResId = R.drawable.ic_preference_bottom_sheet_error,
+                title = "",
                 message = "",
                 isSuccess = false,
-                transactionDetails = null,
-                utility = "",
+                transactionDetail = null,
+                stickyCtaText = "",
             )
         }
     }
 
     PaymentConfirmationContent(
-        uiModel = uiModel,
-        content = content.value,
+        model = uiModel,
+        content = content.value ?: UiMyFinanceInformationContent(),
         modifier = modifier,
         onBack = onBack
     )

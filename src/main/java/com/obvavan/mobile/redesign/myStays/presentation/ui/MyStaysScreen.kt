@@ -238,27 +238,7 @@ internal fun MyStaysSuccessContent(
                     state = pagerState,
                     key = { it },
                 ) { page ->
-                    if (page == 0) {
-                        // Playback is tied to the selected tab, so media pauses as soon as the
-                        // yacht tab is selected.
-                        MyStaysTab(
-                            state = success,
-                            stayPlayer = player,
-                            stayMediaState = state,
-                            isPlaybackEnabled = selectedTabIndex == 0,
-                            onEvent = onEvent,
-                            modifier = Modifier.fillMaxSize(),
-                        )
-                    } else if (yachtViewModel != null && content.yachtConfirmationNumber != null && content.yachtPropertyCode != null) {
-                        YachtItineraryTabContent(
-                            yachtViewModel,
-                            content.yachtConfirmationNumber,
-                            content.yachtPropertyCode,
-                            content.yachtEmptyMessage,
-                            Modifier.fillMaxSize(),
-                            onEvent,
-                        )
-                    }
+                    StayPageContent(success, player, state, selectedTabIndex, onEvent, yachtViewModel)(page)
                 }
             }
 

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.media3.common.Player
 import com.obvavan.mobile.features.endlessItinerary.presentation.EndlessItineraryViewModel
 import com.obvavan.mobile.redesign.exoPlayer.StayMediaState
+import com.obvavan.mobile.redesign.myStays.model.MyStaysEvent
 import com.obvavan.mobile.redesign.myStays.model.MyStaysUiStatus
 import com.obvavan.mobile.theme.FSTheme
 
@@ -20,7 +21,7 @@ internal class StayPageContent(
     val player: Player?,
     val mediaState: StayMediaState,
     val pageIndex: Int,
-    val onEvent: (Any) -> Unit,
+    val onEvent: (MyStaysEvent) -> Unit,
     val viewModel: EndlessItineraryViewModel?,
 ) {
     @Composable
@@ -34,7 +35,8 @@ internal class StayPageContent(
                 stayPlayer = player,
                 stayMediaState = mediaState,
                 isPlaybackEnabled = pageIndex == 0,
-                onEvent = onEvent
+                onEvent = onEvent,
+                modifier = Modifier.fillMaxSize()
             )
 
             1 -> {

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.obvavan.mobile.redesign.newItinerary.presentation.ui
 
 import androidx.compose.material3.SheetState

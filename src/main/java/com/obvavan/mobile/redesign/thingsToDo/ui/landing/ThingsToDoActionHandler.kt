@@ -42,12 +42,12 @@ class ThingsToDoActionHandler(
             }
 
             is ThingsToDoFilterBottomSheetFragment.Companion.ExpandFilterBottomSheetActivityAction -> {
-                // Applying or clearing filters reloads the list with the repository's filters.
+                // Applying opens the view-all screen for the chosen filters; clearing resets them.
                 ThingsToDoFilterBottomSheetFragment(
                     args.reservationType,
                     fragment.viewModel.tripAnalytics,
-                    onApplyFilter = { fragment.viewModel.loadThingsToDoUIContent() },
-                    onClearFilter = { fragment.viewModel.loadThingsToDoUIContent() },
+                    onApplyFilter = ThingsToDoScreenLambda2(fragment, 0),
+                    onClearFilter = ThingsToDoScreenLambda2(fragment, 2),
                 ).show(fragment.parentFragmentManager, "ThingsToDoFilterBottomSheet")
             }
 

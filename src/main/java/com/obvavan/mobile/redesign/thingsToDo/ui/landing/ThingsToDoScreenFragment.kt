@@ -71,9 +71,7 @@ class ThingsToDoScreenFragment : Fragment() {
         viewModel.getThingsToDoFilterItemsUseCase.resetFilterItems()
         // Bound to the view lifecycle, so the observer is dropped with the view. A recreated view
         // observes again and may receive the current value again.
-        viewModel.analyticsReady.observe(viewLifecycleOwner) { ready ->
-            if (ready == true) viewModel.trackScreen()
-        }
+        viewModel.analyticsReady.observe(viewLifecycleOwner) { ThingsToDoScreenLambda2(this, 1)(it) }
     }
 
 }

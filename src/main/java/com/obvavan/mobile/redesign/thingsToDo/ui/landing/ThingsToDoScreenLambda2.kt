@@ -31,16 +31,16 @@ class ThingsToDoScreenLambda2(
                 }
                 // The view all screen opens with showFilters set to false.
                 val viewAllArgs = ThingsToDoViewAllArgumentsModel(
-                    this.fragment.args.argumentsModel.propertyCode,
-                    this.fragment.args.argumentsModel.confirmationNumber,
-                    this.fragment.args.argumentsModel.reservationType,
+                    this.fragment.args.thingsToDoArgumentsModel.propertyCode,
+                    this.fragment.args.thingsToDoArgumentsModel.confirmationNumber,
+                    this.fragment.args.thingsToDoArgumentsModel.reservationType,
                     false,
                     experiences,
-                    this.fragment.args.argumentsModel.departmentType
+                    this.fragment.args.thingsToDoArgumentsModel.departmentType
                 )
                 val action = ThingsToDoScreenFragmentDirections.actionThingsToDoFragmentToThingsToDoViewAllFragment(viewAllArgs)
 
-                val navigator = this.fragment.navigationLazy.value
+                val navigator = this.fragment.navigation
                 // This throws IllegalStateException if the fragment has no view at this point.
                 val requireView = this.fragment.requireView()
                 navigator.navigateToDirections(requireView, ArchComponentsNavigationDirections(action))
@@ -48,7 +48,7 @@ class ThingsToDoScreenLambda2(
             1 -> {
                 // A false value tracks nothing, and a non-Boolean value throws ClassCastException.
                 if (value as Boolean) {
-                    this.fragment.viewModel.trackPageView()
+                    this.fragment.viewModel.trackScreen()
                 }
             }
             else -> {

@@ -17,13 +17,13 @@ class ItineraryButtonViewHolder(
     override fun bind(item: RecyclerItem, clickListener: OnItemActionListener?) {
         if (item is ItineraryButtonType) {
             binding.apply {
-                setData(
+                setButton(
                     UiButton(
                         id = item.id,
-                        text = item.text,
+                        buttonText = item.text,
                         isPrimary = item.isPrimary,
                         isFullWidth = item.isFullWidth,
-                        clickAction = item.clickAction,
+                        buttonAction = item.clickAction,
                     ),
                 )
 
@@ -33,7 +33,7 @@ class ItineraryButtonViewHolder(
                     background = ContextCompat.getDrawable(itemView.context, item.background)
                     setOnClickListener {
                         val clickAction = item.clickAction
-                        clickListener?.onClick(ClickedRecyclerItem(clickAction, item))
+                        clickListener?.onItemAction(ClickedRecyclerItem(clickAction, item))
                     }
                 }
 
@@ -41,7 +41,7 @@ class ItineraryButtonViewHolder(
                     background = ContextCompat.getDrawable(itemView.context, item.background)
                     setOnClickListener {
                         val clickAction = item.clickAction
-                        clickListener?.onClick(ClickedRecyclerItem(clickAction, item))
+                        clickListener?.onItemAction(ClickedRecyclerItem(clickAction, item))
                     }
                 }
             }

@@ -35,12 +35,12 @@ class ItineraryRecommendationItemViewHolder(
             binding.endlessItineraryRecommendationIcon.setImageResource(item.iconType.drawable)
             // The transparent placeholder leaves the slot blank while loading or if the load
             // fails.
-            imageLoader.loadImage(item.imageUrl, R.drawable.background_transparent, binding.endlessItineraryRecommendationImage)
+            imageLoader.loadImageWithPlaceholder(item.imageUrl, R.drawable.background_transparent, binding.endlessItineraryRecommendationImage)
 
             // The whole row is the tap target. The action is always OpenRecommendation, whatever
             // the item holds, and taps are dropped when no listener was passed.
             binding.root.setOnClickListener {
-                clickListener?.onClick(ClickedRecyclerItem(EndlessItineraryClickAction.OpenRecommendation, item))
+                clickListener?.onItemAction(ClickedRecyclerItem(EndlessItineraryClickAction.OpenRecommendation, item))
             }
         }
     }

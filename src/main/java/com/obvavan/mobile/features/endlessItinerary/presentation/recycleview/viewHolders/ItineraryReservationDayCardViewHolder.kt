@@ -42,8 +42,8 @@ class ItineraryReservationDayCardViewHolder(
             // The listener is replaced on each bind so that it captures the current item. With a
             // null clickListener, a tap does nothing.
             binding.root.setOnClickListener {
-                clickListener?.onClick(
-                    clickedItem =
+                clickListener?.onItemAction(
+                    clickedRecyclerItem =
                         ClickedRecyclerItem(
                             clickAction = EndlessItineraryClickAction.NavigateToDay,
                             recyclerItem = item,

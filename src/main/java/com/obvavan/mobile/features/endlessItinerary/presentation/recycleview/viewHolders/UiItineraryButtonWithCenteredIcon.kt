@@ -20,7 +20,7 @@ data class UiItineraryButtonWithCenteredIcon(
     val clickAction: ClickAction?=null,
 ) : UiItineraryBase(
     id = id,
-    viewType = RecyclerViewType.StyleableButtonWithCenteredIconType,
+    itemViewType = RecyclerViewType.StyleableButtonWithCenteredIconType,
     sortTime = sortTime,
     showTopLineIndicator = false,
     showGradientLine = false,

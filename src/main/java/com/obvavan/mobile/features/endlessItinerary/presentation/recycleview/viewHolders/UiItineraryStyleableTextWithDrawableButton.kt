@@ -29,7 +29,7 @@ data class UiItineraryStyleableTextWithDrawableButton(
         override val reservationNo: String
 ) : UiItineraryBase(
         id,
-        type = RecyclerViewType.StyleableTextWithDrawableButton,
+        itemViewType = RecyclerViewType.StyleableTextWithDrawableButton,
         sortTime = sortTime,
         reservationNo = reservationNo,
         groupId = groupId

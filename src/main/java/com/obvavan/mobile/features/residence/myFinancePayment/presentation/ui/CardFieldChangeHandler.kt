@@ -15,15 +15,15 @@ class CardFieldChangeHandler(
         when (kind) {
             // Each cast must match the kind. Kind 4 expects an Int, every other kind a String, and
             // a mismatch throws ClassCastException.
-            0 -> viewModel.onCardNumberChange(p1 as String)
-            1 -> viewModel.onCardExpDateChange(p1 as String)
-            2 -> viewModel.onCardCvcChange(p1 as String)
-            3 -> viewModel.onCardNameChange(p1 as String)
-            4 -> viewModel.onCardCountryChange(p1 as Int)
-            else -> viewModel.onPostalCodeChange(p1 as String)
+            0 -> viewModel.onCardNumberChanged(p1 as String)
+            1 -> viewModel.onExpiryChanged(p1 as String)
+            2 -> viewModel.onCvvChanged(p1 as String)
+            3 -> viewModel.onCardholderNameChanged(p1 as String)
+            4 -> viewModel.onOptionSelected(viewModel.formState.value.countries[p1 as Int])
+            else -> viewModel.onPostalCodeChanged(p1 as String)
         }
         // Any field edit hides the error banner, and only after the view model has received the
         // new value.
-        setErrorBanner(expandedState, false)
+        expandedState.value = false
     }
 }

@@ -44,30 +44,30 @@ fun ArrivalDepartureCard(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(
-                    color = FSTheme.color.backgrounds.secondary,
-                    shape = RoundedCornerShape(FSTheme.space.l, FSTheme.space.l, 0.dp, 0.dp)
+                    color = FSTheme.customColorsPalette.colorSurfacePalette.secondary,
+                    shape = RoundedCornerShape(FSTheme.FSDimens.padding.large, FSTheme.FSDimens.padding.large, 0.dp, 0.dp)
                 )
                 .border(
-                    width = FSTheme.space.borderWidth,
-                    color = FSTheme.color.borders.primary,
-                    shape = RoundedCornerShape(FSTheme.space.l, FSTheme.space.l, 0.dp, 0.dp)
+                    width = FSTheme.dimens.borderWidth,
+                    color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary,
+                    shape = RoundedCornerShape(FSTheme.FSDimens.padding.large, FSTheme.FSDimens.padding.large, 0.dp, 0.dp)
                 )
-                .padding(FSTheme.space.xl),
-            verticalArrangement = Arrangement.spacedBy(FSTheme.space.l),
+                .padding(FSTheme.FSDimens.padding.xLarge),
+            verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.large),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             /* Greeting */
             Text(
                 text = greeting,
-                style = FSTheme.typography.fontTitleH2Serif,
-                color = FSTheme.color.textsAndIcons.primary
+                style = FSTheme.typography.titleMedium,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
             )
 
             /* Message */
             Text(
                 text = message,
-                style = FSTheme.typography.fontBodyMRegular,
-                color = FSTheme.color.textsAndIcons.secondary
+                style = FSTheme.typography.bodyMedium,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
             )
         }
 
@@ -78,15 +78,15 @@ fun ArrivalDepartureCard(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(
-                    color = FSTheme.color.backgrounds.secondary,
-                    shape = RoundedCornerShape(0.dp, 0.dp, FSTheme.space.l, FSTheme.space.l)
+                    color = FSTheme.customColorsPalette.colorSurfacePalette.secondary,
+                    shape = RoundedCornerShape(0.dp, 0.dp, FSTheme.FSDimens.padding.large, FSTheme.FSDimens.padding.large)
                 )
                 .border(
-                    width = FSTheme.space.borderWidth,
-                    color = FSTheme.color.borders.primary,
-                    shape = RoundedCornerShape(0.dp, 0.dp, FSTheme.space.l, FSTheme.space.l)
+                    width = FSTheme.dimens.borderWidth,
+                    color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary,
+                    shape = RoundedCornerShape(0.dp, 0.dp, FSTheme.FSDimens.padding.large, FSTheme.FSDimens.padding.large)
                 )
-                .padding(FSTheme.space.xl),
+                .padding(FSTheme.FSDimens.padding.xLarge),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             /* Bottom CTA */
@@ -94,13 +94,8 @@ fun ArrivalDepartureCard(
                 text = ctaText.uppercase(),
                 onClick = onCtaClick,
                 modifier = Modifier.fillMaxWidth(),
-                textStyle = FSTheme.typography.fontActionMPrimary.copy(
-                    color = FSTheme.color.components.buttonPrimary
-                ),
-                borderStroke = BorderStroke(
-                    width = FSTheme.space.borderWidth,
-                    color = FSTheme.color.components.buttonPrimary
-                )
+                contentColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
+                borderColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary
             )
         }
     }

@@ -33,12 +33,12 @@ internal fun TimelineToggle(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .background(FSTheme.colors.surface.container)
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.base)
             .padding(
-                horizontal = FSTheme.dimensions.spacing.medium,
-                vertical = FSTheme.dimensions.spacing.small
+                horizontal = FSTheme.FSDimens.padding.medium,
+                vertical = FSTheme.FSDimens.padding.small
             ),
-        horizontalArrangement = Arrangement.spacedBy(FSTheme.dimensions.spacing.small),
+        horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.small),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Equal weights split the row evenly between the two options, after the small spacing
@@ -73,22 +73,22 @@ private fun TimelineToggleOption(
     Box(
         modifier = modifier
             .clip(shape)
-            .background(FSTheme.colors.controls.background)
+            .background(FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary)
             .border(
                 width = if (selected) 1.dp else 0.dp,
-                color = if (selected) Color(115, 77, 77, 77) else Color.i,
+                color = if (selected) Color(115, 77, 77, 77) else Color.Transparent,
                 shape = shape
             )
             .clickable(onClick = onClick)
-            .padding(vertical = FSTheme.dimensions.spacing.small),
+            .padding(vertical = FSTheme.FSDimens.padding.small),
         contentAlignment = Alignment.Center
     ) {
         // Only the text colour, border and corner radius change with selection; the background
         // stays the same.
         Text(
             text = text,
-            color = if (selected) FSTheme.colors.controls.content else FSTheme.colors.text.secondary,
-            style = FSTheme.typography.label
+            color = if (selected) FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading else FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+            style = FSTheme.typography.labelMedium
         )
     }
 }
