@@ -22,11 +22,11 @@ public final int caseIndex;
             case 0:
                 // The cast throws if the repository's logger is not an AndroidLogger.
                 DefaultInRoomDiningRepository defaultInRoomDiningRepository = this.repository;
-                ((AndroidLogger) defaultInRoomDiningRepository.logger).debug(defaultInRoomDiningRepository, "failed clearing ird content and cart cache, will not load dining menu");
+                ((AndroidLogger) defaultInRoomDiningRepository.getLogger()).logDebug(defaultInRoomDiningRepository, "failed clearing ird content and cart cache, will not load dining menu");
                 return Unit.INSTANCE;
             default:
                 DefaultInRoomDiningRepository defaultInRoomDiningRepository2 = this.repository;
-                ((AndroidLogger) defaultInRoomDiningRepository2.logger).debug(defaultInRoomDiningRepository2, "failed clearing IRD cart cache, will not load dining menu");
+                ((AndroidLogger) defaultInRoomDiningRepository2.getLogger()).logDebug(defaultInRoomDiningRepository2, "failed clearing IRD cart cache, will not load dining menu");
                 return Unit.INSTANCE;
         }
     }

@@ -34,11 +34,11 @@ public final class LoadIrdContentCallable implements Callable {
             case 0:
                 // Returns Unit so the call can serve as a Callable source.
                 defaultInRoomDiningRepository.setPropertyCodes(str2, str);
-                ((AndroidLogger) defaultInRoomDiningRepository.logger).info(defaultInRoomDiningRepository, "first time load IRD");
+                ((AndroidLogger) defaultInRoomDiningRepository.getLogger()).logDebug(defaultInRoomDiningRepository, "first time load IRD");
                 return Unit.INSTANCE;
             default:
                 defaultInRoomDiningRepository.setPropertyCodes(str2, str);
-                ((AndroidLogger) defaultInRoomDiningRepository.logger).debug(defaultInRoomDiningRepository, "load IRD content");
+                ((AndroidLogger) defaultInRoomDiningRepository.getLogger()).logDebug(defaultInRoomDiningRepository, "load IRD content");
                 return Unit.INSTANCE;
         }
     }

@@ -102,6 +102,7 @@ import com.obvavan.mobile.redesign.serviceMenu.ServiceMenuLambda
 import com.obvavan.mobile.redesign.settings.settingScreenModule
 import com.obvavan.mobile.redesign.stay.StayPageModule
 import com.obvavan.mobile.redesign.thingsToDo.thingsToDoModule
+import com.obvavan.mobile.viewmodels.residentialInformation.residentialInformationModule
 import com.obvavan.mobile.search.presentation.SearchLambdas
 import com.obvavan.mobile.search.presentation.searchModule
 import com.obvavan.mobile.utilities.smooch.ChatConversionDelegate
@@ -195,7 +196,7 @@ class FSApplication : InRoomDiningApplication(), ImageLoaderFactory {
                 homeScreenModule, homeScreenV2Module, legalAndPrivacyModule, myStaysModule,
                 itineraryModule, preArrivalFormModule, privateJetModule, residenceHomeScreenModule,
                 searchScreenModule, serviceMenuModule, settingScreenModule, StayPageModule,
-                thingsToDoModule,
+                thingsToDoModule, residentialInformationModule,
             )
     }
 }

@@ -117,7 +117,7 @@ public class ItemEndlessItineraryReservationToggleButtonBindingImpl extends Item
                 // its text is also null.
                 if (data != null) {
                     // read data.isExpanded()
-                    dataIsExpanded = data.isExpanded();
+                    dataIsExpanded = data.getExpanded();
                 }
             // Marks which text getter is needed, so only one of getViewMoreText and
             // getViewLessText is called.

@@ -117,69 +117,69 @@ class BeaconRecord implements DatabaseEntity, JsonConvertible {
 
     @Override
     public final String[] getColumnNames() {
-        return SqlStatements.toColumnNames(BeaconRecord.createColumnMap(2));
+        return SqlUtils.columnNames(BeaconRecord.createColumnMap(2));
     }
 
     @Override
     public final String[] getColumnTypes() {
-        return SqlStatements.toColumnTypes(BeaconRecord.createColumnMap(2));
+        return SqlUtils.columnTypes(BeaconRecord.createColumnMap(2));
     }
 
     @Override
     public final ContentValues toContentValues() {
         ContentValues result = new ContentValues();
-        ContentValuesWriter.putStringIfSet(result, "mac", this.mac);
-        ContentValuesWriter.putStringIfSet(result, "scan_id", this.scanId);
-        ContentValuesWriter.putIntegerIfSet(result, "rssi", this.rssi);
-        ContentValuesWriter.putBlobIfSet(result, "beacon_data", this.beaconData);
-        ContentValuesWriter.putLongIfSet(result, "serial_number", this.serialNumber);
-        ContentValuesWriter.putLongIfSet(result, "system_code", this.systemCode);
+        ContentValuesUtil.putStringIfSet(result, "mac", this.mac);
+        ContentValuesUtil.putStringIfSet(result, "scan_id", this.scanId);
+        ContentValuesUtil.putIntegerIfSet(result, "rssi", this.rssi);
+        ContentValuesUtil.putBlobIfSet(result, "beacon_data", this.beaconData);
+        ContentValuesUtil.putLongIfSet(result, "serial_number", this.serialNumber);
+        ContentValuesUtil.putLongIfSet(result, "system_code", this.systemCode);
         result.put("is_full_beacon", (this.isFullBeacon != null && this.isFullBeacon) ? 1 : 0);
-        ContentValuesWriter.putLongIfSet(result, "timestamp", this.timestamp);
+        ContentValuesUtil.putLongIfSet(result, "timestamp", this.timestamp);
 
         result.put("is_background", (this.isBackground != null && this.isBackground) ? 1 : 0);
         result.put("is_phone_locked", (this.isPhoneLocked != null && this.isPhoneLocked) ? 1 : 0);
-        ContentValuesWriter.putStringIfSet(result, "framework_version", this.frameworkVersion);
-        ContentValuesWriter.putStringIfSet(result, "os_version", this.osVersion);
-        ContentValuesWriter.putStringIfSet(result, "os_platform", this.osPlatform);
+        ContentValuesUtil.putStringIfSet(result, "framework_version", this.frameworkVersion);
+        ContentValuesUtil.putStringIfSet(result, "os_version", this.osVersion);
+        ContentValuesUtil.putStringIfSet(result, "os_platform", this.osPlatform);
 
-        ContentValuesWriter.putIntegerIfSet(result, "battery_capacity", this.batteryCapacity);
-        ContentValuesWriter.putIntegerIfSet(result, "event_counter", this.eventCounter);
-        ContentValuesWriter.putBlobIfSet(result, "event_data", this.eventData);
-        ContentValuesWriter.putBooleanIfSet(result, "door_unlocked", this.doorUnlocked);
-        ContentValuesWriter.putBooleanIfSet(result, "door_open", this.doorOpen);
-        ContentValuesWriter.putBooleanIfSet(result, "deadbolt", this.deadbolt);
-        ContentValuesWriter.putBooleanIfSet(result, "rtc_reset", this.rtcReset);
+        ContentValuesUtil.putIntegerIfSet(result, "battery_capacity", this.batteryCapacity);
+        ContentValuesUtil.putIntegerIfSet(result, "event_counter", this.eventCounter);
+        ContentValuesUtil.putBlobIfSet(result, "event_data", this.eventData);
+        ContentValuesUtil.putBooleanIfSet(result, "door_unlocked", this.doorUnlocked);
+        ContentValuesUtil.putBooleanIfSet(result, "door_open", this.doorOpen);
+        ContentValuesUtil.putBooleanIfSet(result, "deadbolt", this.deadbolt);
+        ContentValuesUtil.putBooleanIfSet(result, "rtc_reset", this.rtcReset);
 
-        ContentValuesWriter.putIntegerIfSet(result, "capabilities_reference_id", this.capabilitiesReferenceId);
-        ContentValuesWriter.putStringIfSet(result, "capability_bits", this.capabilityBits);
-        ContentValuesWriter.putIntegerIfSet(result, "capability_flags", this.capabilityFlags);
-        ContentValuesWriter.putBooleanIfSet(result, "i_beacon_enabled", this.iBeaconEnabled);
-        ContentValuesWriter.putBooleanIfSet(result, "one_way_rms_enabled", this.oneWayRmsEnabled);
-        ContentValuesWriter.putBooleanIfSet(result, "one_way_rms_encryption_enabled", this.oneWayRmsEncryptionEnabled);
-        ContentValuesWriter.putBooleanIfSet(result, "opl_enabled", this.oplEnabled);
-        ContentValuesWriter.putIntegerIfSet(result, "product_code", this.productCode);
-        ContentValuesWriter.putBooleanIfSet(result, "supports_mode_4", this.supportsMode4);
-        ContentValuesWriter.putBooleanIfSet(result, "supports_mode_6", this.supportsMode6);
-        ContentValuesWriter.putBooleanIfSet(result, "supports_mode_7", this.supportsMode7);
-        ContentValuesWriter.putBooleanIfSet(result, "supports_mode_8", this.supportsMode8);
-        ContentValuesWriter.putBooleanIfSet(result, "two_way_rms_enabled", this.twoWayRmsEnabled);
+        ContentValuesUtil.putIntegerIfSet(result, "capabilities_reference_id", this.capabilitiesReferenceId);
+        ContentValuesUtil.putStringIfSet(result, "capability_bits", this.capabilityBits);
+        ContentValuesUtil.putIntegerIfSet(result, "capability_flags", this.capabilityFlags);
+        ContentValuesUtil.putBooleanIfSet(result, "i_beacon_enabled", this.iBeaconEnabled);
+        ContentValuesUtil.putBooleanIfSet(result, "one_way_rms_enabled", this.oneWayRmsEnabled);
+        ContentValuesUtil.putBooleanIfSet(result, "one_way_rms_encryption_enabled", this.oneWayRmsEncryptionEnabled);
+        ContentValuesUtil.putBooleanIfSet(result, "opl_enabled", this.oplEnabled);
+        ContentValuesUtil.putIntegerIfSet(result, "product_code", this.productCode);
+        ContentValuesUtil.putBooleanIfSet(result, "supports_mode_4", this.supportsMode4);
+        ContentValuesUtil.putBooleanIfSet(result, "supports_mode_6", this.supportsMode6);
+        ContentValuesUtil.putBooleanIfSet(result, "supports_mode_7", this.supportsMode7);
+        ContentValuesUtil.putBooleanIfSet(result, "supports_mode_8", this.supportsMode8);
+        ContentValuesUtil.putBooleanIfSet(result, "two_way_rms_enabled", this.twoWayRmsEnabled);
 
         return result;
     }
 
     @Override
     public final void readFromCursor(Cursor cursor) {
-        this.id = com.google.crypto.tink.shaded.protobuf.a_2.d(cursor, "id");
+        this.id = CursorValues.getLong(cursor, "id");
         this.scanId = cursor.getString(cursor.getColumnIndex("scan_id"));
         this.mac = cursor.getString(cursor.getColumnIndex("mac"));
         this.rssi = cursor.getInt(cursor.getColumnIndex("rssi"));
         this.beaconData = cursor.getBlob(cursor.getColumnIndex("beacon_data"));
 
-        this.serialNumber = com.google.crypto.tink.shaded.protobuf.a_2.d(cursor, "serial_number");
-        this.systemCode = com.google.crypto.tink.shaded.protobuf.a_2.d(cursor, "system_code");
+        this.serialNumber = CursorValues.getLong(cursor, "serial_number");
+        this.systemCode = CursorValues.getLong(cursor, "system_code");
         this.isFullBeacon = cursor.getInt(cursor.getColumnIndex("is_full_beacon")) == 1;
-        this.timestamp = com.google.crypto.tink.shaded.protobuf.a_2.d(cursor, "timestamp");
+        this.timestamp = CursorValues.getLong(cursor, "timestamp");
 
         this.isBackground = cursor.getInt(cursor.getColumnIndex("is_background")) == 1;
         this.isPhoneLocked = cursor.getInt(cursor.getColumnIndex("is_phone_locked")) == 1;
@@ -227,7 +227,7 @@ class BeaconRecord implements DatabaseEntity, JsonConvertible {
         JsonUtils.putSerializable(info, "SystemCode", HexUtils2.toTruncatedHex(this.systemCode));
         JsonUtils.putSerializable(info, "BatteryCapacity", this.batteryCapacity);
         JsonUtils.putSerializable(info, "EventCounter", this.eventCounter);
-        JsonUtils.putSerializable(info, "EventData", DataUtils.bytesToHexOrEmpty(this.eventData));
+        JsonUtils.putSerializable(info, "EventData", HexUtils3.bytesToHexOrEmpty(this.eventData));
         JsonUtils.putSerializable(info, "DoorUnlocked", this.doorUnlocked);
         JsonUtils.putSerializable(info, "DoorOpen", this.doorOpen);
         JsonUtils.putSerializable(info, "Deadbolt", this.deadbolt);

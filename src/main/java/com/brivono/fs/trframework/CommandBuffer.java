@@ -10,7 +10,7 @@ class CommandBuffer {
     public int messageType;
 
     public CommandBuffer(BrokerOpcode opcode) {
-        this.commandCode = opcode.value;
+        this.commandCode = opcode.code;
         this.responseCode = this.commandCode;
         this.expectedResponse = this.commandCode;
         this.messageType = this.commandCode;
@@ -22,7 +22,7 @@ class CommandBuffer {
     }
 
     public CommandBuffer(byte[] buffer) {
-        DataUtils.bytesToHexOrEmpty(buffer);
+        HexUtils3.bytesToHexOrEmpty(buffer);
 
         if (buffer != null) {
             this.buffer = ByteArrayUtils.copyRange(buffer, 0, buffer.length);
@@ -38,8 +38,8 @@ class CommandBuffer {
             this.length = this.buffer.length;
         }
 
-        if (this.commandCode == BrokerOpcode.ReadMemory.value) {
-            this.expectedResponse = BrokerOpcode.ReadMemoryError.value;
+        if (this.commandCode == BrokerOpcode.ReadMemory.code) {
+            this.expectedResponse = BrokerOpcode.ReadMemoryError.code;
         }
 
         this.responseCode = this.commandCode;

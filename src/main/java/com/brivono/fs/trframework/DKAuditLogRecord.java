@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * trip.
  */
 public final class DKAuditLogRecord implements Parcelable {
-    public static final DKAuditLogRecordJsonAdapter JSON_ADAPTER = new DKAuditLogRecordJsonAdapter() {
+    public static final JsonSerializer2 JSON_ADAPTER = new JsonSerializer2() {
         @Override
         public final DKAuditLogRecord fromJson(JSONObject object) {
             DKAuditLogRecord record = new DKAuditLogRecord();

@@ -23,7 +23,7 @@ public class DKOperationAuthentication implements Parcelable {
             return new DKOperationAuthentication[i];
         }
     };
-    public static final DKOperationAuthenticationJsonAdapter JSON_ADAPTER = new DKOperationAuthenticationJsonAdapter() {
+    public static final JsonSerializer2 JSON_ADAPTER = new JsonSerializer2() {
         @Override
         public final JSONObject toJson(Object obj) {
             DKOperationAuthentication authentication = (DKOperationAuthentication) obj;

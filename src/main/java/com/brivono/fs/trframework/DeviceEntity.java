@@ -91,12 +91,12 @@ import org.json.JSONObject;
 
     @Override
     public final String[] getColumnNames() {
-        return SqlStatements.toNameArray(columnsForVersion(2));
+        return SqlUtils.columnNames(columnsForVersion(2));
     }
 
     @Override
     public final String[] getColumnTypes() {
-        return SqlStatements.toTypeArray(columnsForVersion(2));
+        return SqlUtils.columnTypes(columnsForVersion(2));
     }
 
     @Override

@@ -39,16 +39,16 @@ class DeviceNameRecord implements DatabaseEntity, JsonConvertible
 
     @Override
     public final void readFromCursor(Cursor cursor) {
-        this.id = com.google.crypto.tink.shaded.protobuf.a_2.d(cursor, "id");
-        this.accessCategoryId = com.google.crypto.tink.shaded.protobuf.a_2.d(cursor, "access_category_id");
-        this.ownerId = com.google.crypto.tink.shaded.protobuf.a_2.d(cursor, "owner_id");
+        this.id = CursorValues.getLong(cursor, "id");
+        this.accessCategoryId = CursorValues.getLong(cursor, "access_category_id");
+        this.ownerId = CursorValues.getLong(cursor, "owner_id");
         // Integer and Double fields read through the primitive cursor getters are boxed from int
         // and double here, so they are never null after this method.
         this.beaconPeriodMs = cursor.getInt(cursor.getColumnIndex("beacon_period_ms"));
         this.beaconTxPower = cursor.getInt(cursor.getColumnIndex("beacon_tx_power"));
         this.description = cursor.getString(cursor.getColumnIndex("desc"));
         this.deviceName = cursor.getString(cursor.getColumnIndex("device_name"));
-        this.deviceNameId = com.google.crypto.tink.shaded.protobuf.a_2.d(cursor, "device_name_id");
+        this.deviceNameId = CursorValues.getLong(cursor, "device_name_id");
         this.gpsLatitude = cursor.getDouble(cursor.getColumnIndex("gps_latitude"));
         this.gpsLongitude = cursor.getDouble(cursor.getColumnIndex("gps_longitude"));
         // Only a stored value of exactly 1 counts as enabled. Any other number reads as false.

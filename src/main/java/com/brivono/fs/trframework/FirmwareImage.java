@@ -3,7 +3,6 @@ package com.brivono.fs.trframework;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.google.crypto.tink.shaded.protobuf.CursorUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -116,20 +115,20 @@ class FirmwareImage implements DatabaseEntity, JsonConvertible {
 
     @Override
     public void readFromCursor(Cursor cursor) {
-        firmwareImageId = CursorUtils.getLong(cursor, "firmware_image_id");
-        firmwareSetId = CursorUtils.getLong(cursor, "firmware_set_id");
+        firmwareImageId = CursorValues.getLong(cursor, "firmware_image_id");
+        firmwareSetId = CursorValues.getLong(cursor, "firmware_set_id");
         image = cursor.getString(cursor.getColumnIndex("image"));
-        modifiedDate = CursorUtils.getLong(cursor, "modified_date");
+        modifiedDate = CursorValues.getLong(cursor, "modified_date");
         modifiedBy = cursor.getString(cursor.getColumnIndex("modified_by"));
         name = cursor.getString(cursor.getColumnIndex("name"));
         version = cursor.getString(cursor.getColumnIndex("version"));
         firmwareComponent = cursor.getInt(cursor.getColumnIndex("firmware_component"));
-        ownerId = CursorUtils.getLong(cursor, "owner_id");
+        ownerId = CursorValues.getLong(cursor, "owner_id");
         versionMajor = cursor.getInt(cursor.getColumnIndex("version_major"));
         versionMinor = cursor.getInt(cursor.getColumnIndex("version_minor"));
         imageFormat = cursor.getString(cursor.getColumnIndex("image_format"));
         firmwareSetGuid = cursor.getString(cursor.getColumnIndex("firmware_set_guid"));
-        id = CursorUtils.getLong(cursor, "id");
+        id = CursorValues.getLong(cursor, "id");
     }
 
     @Override
@@ -158,14 +157,14 @@ class FirmwareImage implements DatabaseEntity, JsonConvertible {
     @Override
     public void populateJson(JSONObject o) {
         // Absent IDs become 0 rather than null, so they are always written.
-        firmwareImageId = JsonHelper.optLong(0L, "FirmwareImage_ID", o);
-        firmwareSetId = JsonHelper.optLong(0L, "FirmwareSet_ID", o);
-        name = JsonHelper.optString("Name", null, o);
-        version = JsonHelper.optString("Version", null, o);
-        modifiedBy = JsonHelper.optString("ModifiedBy", null, o);
-        modifiedDate = JsonHelper.optTimestampMillis("ModifedDate", o);
-        image = JsonHelper.optString("Image", null, o);
-        imageFormat = JsonHelper.optString("ImageFormat", null, o);
+        firmwareImageId = JsonUtils.optLong(0L, "FirmwareImage_ID", o);
+        firmwareSetId = JsonUtils.optLong(0L, "FirmwareSet_ID", o);
+        name = JsonUtils.optString("Name", null, o);
+        version = JsonUtils.optString("Version", null, o);
+        modifiedBy = JsonUtils.optString("ModifiedBy", null, o);
+        modifiedDate = JsonUtils.optTimestampMillis("ModifedDate", o);
+        image = JsonUtils.optString("Image", null, o);
+        imageFormat = JsonUtils.optString("ImageFormat", null, o);
 
         // Resolve 'firmwareComponent'
         DeviceType deviceType = DeviceType.fromLabel(name);

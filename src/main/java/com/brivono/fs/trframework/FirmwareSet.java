@@ -3,7 +3,6 @@ package com.brivono.fs.trframework;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.google.crypto.tink.shaded.protobuf.CursorUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -98,16 +97,16 @@ class FirmwareSet implements DatabaseEntity, JsonConvertible {
 
     @Override
     public void readFromCursor(Cursor cursor) {
-        firmwareSetId = CursorUtils.getLong(cursor, "firmware_set_id");
+        firmwareSetId = CursorValues.getLong(cursor, "firmware_set_id");
         description = cursor.getString(cursor.getColumnIndex("desc"));
-        modifiedDate = CursorUtils.getLong(cursor, "modified_date");
+        modifiedDate = CursorValues.getLong(cursor, "modified_date");
         modifiedBy = cursor.getString(cursor.getColumnIndex("modified_by"));
         product = cursor.getString(cursor.getColumnIndex("product")).substring(1); // Remove the '_' that was prepended for saving
         version = cursor.getString(cursor.getColumnIndex("version"));
-        ownerId = CursorUtils.getLong(cursor, "owner_id");
+        ownerId = CursorValues.getLong(cursor, "owner_id");
         source = cursor.getString(cursor.getColumnIndex("source"));
         guid = cursor.getString(cursor.getColumnIndex("guid"));
-        id = CursorUtils.getLong(cursor, "id");
+        id = CursorValues.getLong(cursor, "id");
     }
 
     @Override
@@ -137,14 +136,14 @@ class FirmwareSet implements DatabaseEntity, JsonConvertible {
     public void populateJson(JSONObject o) {
         // An absent ID becomes 0 rather than null. guid and id are not read from JSON and keep
         // their prior values.
-        firmwareSetId = JsonHelper.optLong(0L, "FirmwareSet_ID", o);
-        description = JsonHelper.optString("Description", null, o);
-        version = JsonHelper.optString("Version", null, o);
-        modifiedBy = JsonHelper.optString("ModifiedBy", null, o);
-        modifiedDate = JsonHelper.optTimestampMillis("ModifedDate", o);
-        product = JsonHelper.optString("Product", null, o);
-        version = JsonHelper.optString("Version", null, o);
-        source = JsonHelper.optString("Source", null, o);
+        firmwareSetId = JsonUtils.optLong(0L, "FirmwareSet_ID", o);
+        description = JsonUtils.optString("Description", null, o);
+        version = JsonUtils.optString("Version", null, o);
+        modifiedBy = JsonUtils.optString("ModifiedBy", null, o);
+        modifiedDate = JsonUtils.optTimestampMillis("ModifedDate", o);
+        product = JsonUtils.optString("Product", null, o);
+        version = JsonUtils.optString("Version", null, o);
+        source = JsonUtils.optString("Source", null, o);
         // Defaults to "Server", so source is never null after this method.
         if (source == null) {
             source = "Server";
@@ -154,7 +153,7 @@ class FirmwareSet implements DatabaseEntity, JsonConvertible {
         images.clear();
         // The list is cleared first, so repeated calls do not pile up images. A missing Images
         // array leaves the list empty.
-        ArrayList<FirmwareImage> results = JsonHelper.fromJsonArray(FirmwareImage.class, JsonHelper
+        ArrayList<FirmwareImage> results = JsonUtils.fromJsonArray(FirmwareImage.class, JsonUtils
                 .optJsonArray("Images", o));
         if (results != null) {
             images.addAll(results);

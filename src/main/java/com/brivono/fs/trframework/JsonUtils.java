@@ -102,7 +102,7 @@ abstract class JsonUtils {
      * @param key The key to check.
      * @return The json value cast as an object corresponding to the type given by the clz parameter, or null if any problems arise.
      */
-    public static Object optObjectOfType(Class clz, JSONObject json, String key) {
+    public static <T> T optObjectOfType(Class<T> clz, JSONObject json, String key) {
         Object o;
         o = null;
         try {
@@ -116,7 +116,7 @@ abstract class JsonUtils {
             if(o != null) {
                 // A value is returned only if clz can be assigned to the value's own class. Any
                 // other type gives null rather than a ClassCastException.
-                if(o.getClass().isAssignableFrom(clz)) { return o; }
+                if(o.getClass().isAssignableFrom(clz)) { return (T) o; }
                 else { return null; }
             }
             else { return null; }
@@ -144,9 +144,9 @@ abstract class JsonUtils {
 
     /**
      * Converts an arraylist of json objects into an arraylist of a class of a particular type.  If the given
-     * class does not implement IJsonConvertible, or some other exception occurs, this method will return null.
+     * class does not implement JsonConvertible, or some other exception occurs, this method will return null.
      *
-     * @param clsType The class of a given type implementing IJsonConvertible to convert the list to.
+     * @param clsType The class of a given type implementing JsonConvertible to convert the list to.
      * @param jsonObjects An arraylist of JSONObjects to convert to the given class type.  On exceptions, this method returns null.
      * @return An ArrayList of classes, with a type corresponding to the given class type, containing json data.
      */
@@ -157,10 +157,10 @@ abstract class JsonUtils {
         returnList = new ArrayList();
         try {
             for(JSONObject item : jsonObjects) {
-                // Needs an accessible no-argument constructor and an IJsonConvertible type. One
+                // Needs an accessible no-argument constructor and an JsonConvertible type. One
                 // failing item discards the whole list and returns null, and so does a null list.
                 newItem = clsType.newInstance();
-                ((IJsonConvertible)newItem).populateJson(item);
+                ((JsonConvertible)newItem).populateJson(item);
                 returnList.add(newItem);
             }
             return returnList;
@@ -172,7 +172,7 @@ abstract class JsonUtils {
 
     /**
      * Converts an array of json objects into an ArrayList of a class of a particular type.  If the given
-     * class does not implement IJsonConvertible, or some other exception occurs, this method will return null.
+     * class does not implement JsonConvertible, or some other exception occurs, this method will return null.
      *
      * @param clsType The class of a given type to convert the json array to.
      * @param jarr An array of JSONObjects to convert to a list of a given class type.
@@ -190,7 +190,7 @@ abstract class JsonUtils {
                 for(int x = 0; x < jarr.length(); x++) {
                     JSONObject jobj = jarr.getJSONObject(x);
                     newItem = clsType.newInstance();
-                    ((IJsonConvertible)newItem).populateJson(jobj);
+                    ((JsonConvertible)newItem).populateJson(jobj);
                     values.add(newItem);
                 }
             }
@@ -275,7 +275,7 @@ abstract class JsonUtils {
 
     /**
      * Safely puts an object that's to be serialized into a JSONObject.  Objects will be added if the original key and value
-     * isn't null, if it's an IJsonConvertible type it'll be added using it's toJson method, if it's an Enum than its
+     * isn't null, if it's an JsonConvertible type it'll be added using it's toJson method, if it's an Enum than its
      * name is added, or all other data is added as a direct "put" to the jobj.
      *
      * @param jobj The json object that data is to be added to.
@@ -287,7 +287,7 @@ abstract class JsonUtils {
             // A null value writes nothing, so any existing entry under the key is kept rather than
             // removed.
             if(jobj != null && key != null && value != null) {
-                if(value instanceof IJsonConvertible) { jobj.put(key.toString(), ((IJsonConvertible)value).toJson()); }
+                if(value instanceof JsonConvertible) { jobj.put(key.toString(), ((JsonConvertible)value).toJson()); }
                 else if(value instanceof Enum) { jobj.put(key.toString(), ((Enum)value).name()); }
                 else { jobj.put(key.toString(), value); }
             }
@@ -309,7 +309,7 @@ abstract class JsonUtils {
             if(key != null && list != null) {
                 JSONArray jarr = new JSONArray();
                 for(Object item : list) {
-                    if(item instanceof IJsonConvertible) { jarr.put(((IJsonConvertible)item).toJson()); }
+                    if(item instanceof JsonConvertible) { jarr.put(((JsonConvertible)item).toJson()); }
                     else { jarr.put(item); }
                 }
                 jobj.put(key.toString(), jarr);
@@ -334,19 +334,19 @@ abstract class JsonUtils {
     }
 
     /**
-     * A util method that converts an object (of types implementing IJsonConvertible or ArrayList, or (more generically) JSONObject or JSONArray) to UTF-8 bytes.
+     * A util method that converts an object (of types implementing JsonConvertible or ArrayList, or (more generically) JSONObject or JSONArray) to UTF-8 bytes.
      *
-     * @param data The data of type IJsonConvertible or ArrayList, or (more generically) JSONObject or JSONArray to convert to bytes.  Note that if the data arrives as an ArrayList,
-     *             the array list is expected to contain IJsonConvertible and or JSONObjects (other data types will be ignored and not added to the list).
+     * @param data The data of type JsonConvertible or ArrayList, or (more generically) JSONObject or JSONArray to convert to bytes.  Note that if the data arrives as an ArrayList,
+     *             the array list is expected to contain JsonConvertible and or JSONObjects (other data types will be ignored and not added to the list).
      * @return The bytes of the data that arrive from a toString operation from the data.
      */
     @SuppressWarnings({"ReuseOfLocalVariable", "rawtypes"})
     public static byte[] toBytes(Object data) {
         if(data != null) {
-            // Checked in this order, so an object that is both an IJsonConvertible and a
+            // Checked in this order, so an object that is both an JsonConvertible and a
             // JSONObject is serialized through toJson.
-            if(data instanceof IJsonConvertible) {
-                try { return ((IJsonConvertible)data).toJson().toString().getBytes("UTF-8"); }
+            if(data instanceof JsonConvertible) {
+                try { return ((JsonConvertible)data).toJson().toString().getBytes("UTF-8"); }
                 catch(Exception ex) { return null; }
             }
             if(data instanceof JSONObject) {
@@ -360,10 +360,10 @@ abstract class JsonUtils {
                 ArrayList darr = (ArrayList)data;
                 JSONObject act;
                 for(Object item : darr) {
-                    if(item instanceof IJsonConvertible) { act = ((IJsonConvertible)item).toJson(); }
+                    if(item instanceof JsonConvertible) { act = ((JsonConvertible)item).toJson(); }
                     else if(item instanceof JSONObject) { act = (JSONObject)item; }
                     else { act = null; }
-                    // Items that are neither IJsonConvertible nor JSONObject, and items whose
+                    // Items that are neither JsonConvertible nor JSONObject, and items whose
                     // toJson returns null, are dropped, so the array can be shorter than the list.
                     if(act != null) { jarr.put(act); }
                 }

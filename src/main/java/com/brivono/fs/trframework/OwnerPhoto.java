@@ -72,15 +72,15 @@ class OwnerPhoto implements DatabaseEntity, JsonConvertible {
     @Override
     public ContentValues toContentValues() {
         final ContentValues values = new ContentValues();
-        ContentValuesUtils.putLongIfSet(values, "owner_id", ownerId);
-        ContentValuesUtils.putStringIfSet(values, "name", ownerName);
+        ContentValuesUtil.putLongIfSet(values, "owner_id", ownerId);
+        ContentValuesUtil.putStringIfSet(values, "name", ownerName);
         values.put("last_update", lastUpdate);
         return values;
     }
 
     @Override
     public void readFromCursor(Cursor cursor) {
-        ownerId = com.google.crypto.tink.shaded.protobuf.a_2.d(cursor, "owner_id");
+        ownerId = CursorValues.getLong(cursor, "owner_id");
         ownerName = cursor.getString(cursor.getColumnIndex("name"));
         lastUpdate = cursor.getLong(cursor.getColumnIndex("last_update"));
     }
@@ -90,9 +90,9 @@ class OwnerPhoto implements DatabaseEntity, JsonConvertible {
      */
     @Override
     public void populateJson(JSONObject json) {
-        ownerName = JsonHelper.optString("Name", null, json);
-        binaryData = JsonHelper.optBase64Bytes("BinaryData", json);
-        lastUpdate = JsonHelper.optTimestampMillis("BinaryUpdateDate", json);
+        ownerName = JsonUtils.optString("Name", null, json);
+        binaryData = JsonUtils.optBase64Bytes("BinaryData", json);
+        lastUpdate = JsonUtils.optTimestampMillis("BinaryUpdateDate", json);
     }
 
     /**

@@ -40,11 +40,11 @@ class RemoteProgrammingCompletion implements DatabaseEntity, JsonConvertible {
     @Override
     public ContentValues toContentValues() {
         ContentValues contentValues = new ContentValues();
-        ContentValuesWriter.put(contentValues, "id", this.id);
-        ContentValuesWriter.put(contentValues, "device_serial_number", this.deviceSerialNumber);
-        ContentValuesWriter.put(contentValues, "programmed_owner_id", this.programmedOwnerId);
-        ContentValuesWriter.put(contentValues, "programmed_system_code", this.programmedSystemCode);
-        ContentValuesWriter.put(contentValues, "programmed_date", this.programmedDate);
+        ContentValuesUtil.putValue(contentValues, "id", this.id);
+        ContentValuesUtil.putValue(contentValues, "device_serial_number", this.deviceSerialNumber);
+        ContentValuesUtil.putValue(contentValues, "programmed_owner_id", this.programmedOwnerId);
+        ContentValuesUtil.putValue(contentValues, "programmed_system_code", this.programmedSystemCode);
+        ContentValuesUtil.putValue(contentValues, "programmed_date", this.programmedDate);
         return contentValues;
     }
 

@@ -75,13 +75,13 @@ class RemoteProgrammingCookie implements DatabaseEntity, JsonConvertible {
     @Override
     public final void populateJson(JSONObject json) {
         // Missing numeric keys become 0.
-        this.number = JsonUtils.getLong(0L, "CookieNum", json);
-        this.deviceSerialNumber = JsonUtils.getLong(0L, "DeviceSerialNumber", json);
-        this.data = JsonUtils.getBytes("Data", json);
-        this.ownerId = JsonUtils.getLong(0L, "Owner_ID", json);
+        this.number = JsonUtils.optLong(0L, "CookieNum", json);
+        this.deviceSerialNumber = JsonUtils.optLong(0L, "DeviceSerialNumber", json);
+        this.data = JsonUtils.optBase64Bytes("Data", json);
+        this.ownerId = JsonUtils.optLong(0L, "Owner_ID", json);
         // NewSystemCode is parsed as hex, so "1A2B" gives 6699. If the key is missing, parseLong
         // receives null and throws NumberFormatException.
-        this.updatedSystemCode = Long.valueOf(Long.parseLong(JsonUtils.getString("NewSystemCode", null, json), 16));
+        this.updatedSystemCode = Long.valueOf(Long.parseLong(JsonUtils.optString("NewSystemCode", null, json), 16));
     }
 
     @Override

@@ -92,8 +92,8 @@ class TimingRecord implements JsonConvertible, Parcelable {
         JSONObject json = new JSONObject();
         // The keys come from the TimeField names that populateJson reads. Renaming a constant
         // stops older JSON from loading.
-        JsonHelper.putSerializable(json, TimingRecord.TimeField.startTime, startTime);
-        JsonHelper.putSerializable(json, TimingRecord.TimeField.endTime, endTime);
+        JsonUtils.putSerializable(json, TimingRecord.TimeField.startTime, startTime);
+        JsonUtils.putSerializable(json, TimingRecord.TimeField.endTime, endTime);
         return json;
     }
 
@@ -104,8 +104,8 @@ class TimingRecord implements JsonConvertible, Parcelable {
 
     @Override
     public final void populateJson(JSONObject jsonSource) {
-        this.startTime = JsonHelper.optLong(0L,  TimingRecord.TimeField.startTime.name(), jsonSource);
-        this.endTime = JsonHelper.optLong(0L,  TimingRecord.TimeField.endTime.name(), jsonSource);
+        this.startTime = JsonUtils.optLong(0L,  TimingRecord.TimeField.startTime.name(), jsonSource);
+        this.endTime = JsonUtils.optLong(0L,  TimingRecord.TimeField.endTime.name(), jsonSource);
     }
 
     @Override

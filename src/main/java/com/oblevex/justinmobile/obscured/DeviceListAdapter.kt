@@ -6,7 +6,7 @@ import android.widget.BaseAdapter
 
 open class DeviceListAdapter : BaseAdapter() {
     @JvmField
-    val devices: ArrayList<ScanResult2> = ArrayList()
+    val devices: ArrayList<PacketBase> = ArrayList()
 
     fun clearDevices() {
         devices.clear()

@@ -58,7 +58,7 @@ internal class FileAttributes(
     }
 
     override fun toString(): String {
-        val toHexString = ByteUtils.bytesToHexString(rawData)
+        val toHexString = ByteUtils2.bytesToHexString(rawData)
         val builder = StringBuilder("$identifier-$toHexString")
         // Flags must be non-null here, or this throws.
         flags!!.forEach { flag ->

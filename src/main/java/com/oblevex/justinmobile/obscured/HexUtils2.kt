@@ -8,7 +8,7 @@ internal object HexUtils2 {
     @JvmStatic
     val String.isValidHex: Boolean
         get() = try {
-            if (length <= 2) HexUtils.hexToByte(this) else HexUtils.hexToBytes(this)
+            if (length <= 2) HexUtils3.hexToByte(this) else HexUtils3.hexToBytes(this)
             true
         } catch (e: Exception) {
             false
@@ -16,5 +16,5 @@ internal object HexUtils2 {
 
     @JvmStatic
     val String.hexToBytes: ByteArray
-        get() = HexUtils.hexToBytes(this)
+        get() = HexUtils3.hexToBytes(this)
 }

@@ -3,10 +3,10 @@ package com.oblevex.justinmobile.obscured
 import android.bluetooth.BluetoothDevice
 
 @Suppress("unused", "UNUSED_PARAMETER")
-open class PacketBase (
+open class PacketBase internal constructor (
     val device: BluetoothDevice,
     val pathLoss: Int,
-    val scanRecord: Packet?,
+    internal val scanRecord: Packet?,
 ) {
 
     fun getAddress(): String {

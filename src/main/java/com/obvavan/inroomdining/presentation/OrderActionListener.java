@@ -25,11 +25,11 @@ public final class OrderActionListener implements OnPositiveButtonClickListener 
         switch (i) {
             case 0:
                 InRoomDiningSectionActivity.Companion companion = InRoomDiningSectionActivity.Companion;
-                inRoomDiningSectionActivity.getViewModel().events.onNext(OnEmptyBasketPressed.INSTANCE);
+                inRoomDiningSectionActivity.getViewModel().getEvents().onNext(OnEmptyBasketPressed.INSTANCE);
                 return;
             default:
                 InRoomDiningSectionActivity.Companion companion2 = InRoomDiningSectionActivity.Companion;
-                inRoomDiningSectionActivity.getViewModel().events.onNext(OnContinueOrderPressed.INSTANCE);
+                inRoomDiningSectionActivity.getViewModel().getEvents().onNext(OnContinueOrderPressed.INSTANCE);
                 return;
         }
     }

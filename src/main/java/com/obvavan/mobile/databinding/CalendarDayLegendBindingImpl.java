@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.obvavan.core.presentation.base.BaseBindingViewModel;
 import com.obvavan.mobileapp.R;
 
 public class CalendarDayLegendBindingImpl extends CalendarDayLegendBinding {
@@ -37,37 +36,49 @@ public class CalendarDayLegendBindingImpl extends CalendarDayLegendBinding {
         super(component, root, legendContainer);
     }
 
+    public CalendarDayLegendBindingImpl(View root) {
+        this(root, mapBindings(null, root, 8, null, viewsWithIds));
+    }
+
+    private CalendarDayLegendBindingImpl(View root, Object[] bindings) {
+        this(null, root, (LinearLayout) bindings[0]);
+        mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marks a pending change, then calls l() after the lock is released.
+            // Marks a pending change, then calls requestRebind() after the lock is released.
             this.mDirtyFlags = 1L;
         }
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object contact) {
+    public final boolean onFieldChange(int localFieldId, Object contact, int fieldId) {
         // Always returns false, whatever the field ids.
         return false;
     }
 
     @Override
-    public final boolean p(final BaseBindingViewModel baseBindingViewModel) {
+    public final boolean setVariable(int variableId, Object model) {
         return true;
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.obvavan.core.presentation.base.BaseBindingViewModel;
 import com.obvavan.mobileapp.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -35,14 +34,26 @@ public class FragmentPrChooseVacationBindingImpl extends FragmentPrChooseVacatio
     /**
      * Nothing is bound here, so this only clears the pending flags under the lock.
      */
+    public FragmentPrChooseVacationBindingImpl(View root) {
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
+    }
+
+    private FragmentPrChooseVacationBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TabLayout) bindings[4], (TextView) bindings[3], (ImageView) bindings[2], (ViewPager2) bindings[5]);
+        mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,17 +62,17 @@ public class FragmentPrChooseVacationBindingImpl extends FragmentPrChooseVacatio
         return false;
     }
     /**
-     * Sets 0x1, so e() reports pending work until b() clears it.
+     * Sets 0x1, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -69,7 +80,7 @@ public class FragmentPrChooseVacationBindingImpl extends FragmentPrChooseVacatio
      * Accepts any model without storing it and returns true.
      */
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         return true;
     }
 }

@@ -58,7 +58,7 @@ public final class FragmentYoutubeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fragyoutube_video;
-      YouTubePlayerView fragyoutubeVideo = ViewBindings.a(id, rootView);
+      YouTubePlayerView fragyoutubeVideo = ViewBindings.findChildViewById(rootView, id);
       if (fragyoutubeVideo == null) {
         break missingId;
       }

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.obvavan.core.presentation.base.BaseBindingViewModel;
 
 public class ItemBfLinkButtonBindingImpl extends ItemBfLinkButtonBinding {
     public long dirtyFlags;
@@ -13,33 +12,45 @@ public class ItemBfLinkButtonBindingImpl extends ItemBfLinkButtonBinding {
     /**
      * Nothing is bound from a variable, so a pass only clears the dirty flags.
      */
+    public ItemBfLinkButtonBindingImpl(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private ItemBfLinkButtonBindingImpl(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[0]);
+        dirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     /**
-     * Sets flag 0x1, so e() reports pending work until the next b() clears it.
+     * Sets flag 0x1, so hasPendingBindings() reports pending work until the next executeBindings() clears it.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int fieldId, int localFieldId, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int localFieldId) {
         return false;
     }
 
@@ -47,7 +58,7 @@ public class ItemBfLinkButtonBindingImpl extends ItemBfLinkButtonBinding {
      * The model is ignored and the call always returns true.
      */
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         return true;
     }
 

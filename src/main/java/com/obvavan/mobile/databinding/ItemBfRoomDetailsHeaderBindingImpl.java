@@ -10,7 +10,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvavan.core.presentation.BindingAdaptersKt;
-import com.obvavan.core.presentation.base.BaseBindingViewModel;
 import com.obvavan.mobile.features.bookingFlow.home.recyclerview.UiBFRoomDetailsHeader;
 import com.obvavan.mobileapp.R;
 import com.obvavan.style.widgets.LegalTextView;
@@ -28,8 +27,28 @@ public class ItemBfRoomDetailsHeaderBindingImpl extends ItemBfRoomDetailsHeaderB
         viewIds.put(R.id.cardView, 10);
     }
 
+    public ItemBfRoomDetailsHeaderBindingImpl(View root) {
+        this(root, mapBindings(null, root, 11, null, viewIds));
+    }
+
+    private ItemBfRoomDetailsHeaderBindingImpl(View root, Object[] bindings) {
+        this(null, root, (LegalTextView) bindings[8], (RecyclerView) bindings[9], (LegalTextView) bindings[1], (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[3], (Button) bindings[7]);
+        dirtyFlags = -1L;
+        ((View) bindings[8]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are swapped to 0 under the lock, so a setHeader arriving mid-pass re-marks the
         // binding instead of being lost.
@@ -38,7 +57,7 @@ public class ItemBfRoomDetailsHeaderBindingImpl extends ItemBfRoomDetailsHeaderB
             this.dirtyFlags = 0L;
         }
         UiBFRoomDetailsHeader header = this.mHeader;
-        // Mask 3 covers both bits. After g() the flags are 0x2, and 2 & 3 = 2, so all texts are
+        // Mask 3 covers both bits. After invalidateAll() the flags are 0x2, and 2 & 3 = 2, so all texts are
         // rewritten.
         long headerDirty = dirtyFlags & 3L;
         boolean roomNameEmpty = false;
@@ -55,15 +74,15 @@ public class ItemBfRoomDetailsHeaderBindingImpl extends ItemBfRoomDetailsHeaderB
         boolean showRateDetails;
         if (headerDirty != 0L) {
             if (header != null) {
-                buttonText = header.buttonText;
-                legal = header.legalText;
-                dates = header.dates;
-                rate = header.rate;
-                roomName = header.roomName;
-                price = header.price;
-                title = header.title;
-                showRateDetails = header.showRateDetails;
-                guests = header.guests;
+                buttonText = header.getSelectCtaText();
+                legal = header.getFeeDisclaimer();
+                dates = header.getFrom();
+                rate = header.getPriceLabel();
+                roomName = header.getDescription();
+                price = header.getPriceStart();
+                title = header.getTitle();
+                showRateDetails = !price.isEmpty();
+                guests = header.getPhoneNumber();
             } else {
                 showRateDetails = false;
                 buttonText = null;
@@ -95,25 +114,25 @@ public class ItemBfRoomDetailsHeaderBindingImpl extends ItemBfRoomDetailsHeaderB
             hasRoomName = false;
         }
         if (headerDirty != 0L) {
-            TextViewBindingAdapter.a(this.headerTitle, title);
-            TextViewBindingAdapter.a(this.legalText, legal);
-            TextViewBindingAdapter.a(this.dateText, dates);
+            TextViewBindingAdapter.setText(this.headerTitle, title);
+            TextViewBindingAdapter.setText(this.legalText, legal);
+            TextViewBindingAdapter.setText(this.dateText, dates);
             BindingAdaptersKt.setVisible(this.dateText, showRateDetails);
-            TextViewBindingAdapter.a(this.roomText, roomName);
+            TextViewBindingAdapter.setText(this.roomText, roomName);
             BindingAdaptersKt.setVisible(this.roomText, hasRoomName);
-            TextViewBindingAdapter.a(this.guestText, guests);
+            TextViewBindingAdapter.setText(this.guestText, guests);
             BindingAdaptersKt.setVisible(this.guestText, hideRateDetails);
-            TextViewBindingAdapter.a(this.rateText, rate);
+            TextViewBindingAdapter.setText(this.rateText, rate);
             BindingAdaptersKt.setVisible(this.rateText, showRateDetails);
-            TextViewBindingAdapter.a(this.priceText, price);
+            TextViewBindingAdapter.setText(this.priceText, price);
             BindingAdaptersKt.setVisible(this.priceText, showRateDetails);
             // The button's text is always rebound, but its visibility is never changed here.
-            TextViewBindingAdapter.a(this.actionButton, buttonText);
+            TextViewBindingAdapter.setText(this.actionButton, buttonText);
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -123,15 +142,15 @@ public class ItemBfRoomDetailsHeaderBindingImpl extends ItemBfRoomDetailsHeaderB
      * Replaces every flag with 0x2 rather than adding to them.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int fieldId, int localFieldId, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int localFieldId) {
         return false;
     }
 
@@ -140,8 +159,8 @@ public class ItemBfRoomDetailsHeaderBindingImpl extends ItemBfRoomDetailsHeaderB
      * reaches setHeader. Always returns true.
      */
     @Override
-    public final boolean p(BaseBindingViewModel model) {
-        setHeader((UiBFRoomDetailsHeader) (Object) model);
+    public final boolean setVariable(int variableId, Object model) {
+        setHeader((UiBFRoomDetailsHeader) model);
         return true;
     }
 
@@ -155,8 +174,8 @@ public class ItemBfRoomDetailsHeaderBindingImpl extends ItemBfRoomDetailsHeaderB
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        a(1);
-        l();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     public ItemBfRoomDetailsHeaderBindingImpl(DataBindingComponent component, View view, LegalTextView headerTitle,

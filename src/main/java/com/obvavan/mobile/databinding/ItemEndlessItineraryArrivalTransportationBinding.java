@@ -124,55 +124,55 @@ public final class ItemEndlessItineraryArrivalTransportationBinding implements V
       // Lookups run in constructor-argument order, with id reassigned before each one. The first
       // null stops the chain, later ids are not checked, and the failing id is the one reported.
       int id = R.id.endlessItineraryReservationTransportCTA;
-      Button transportCTA = (Button)ViewBindings.a(id, rootView);
+      Button transportCTA = (Button)ViewBindings.findChildViewById(rootView, id);
       if (transportCTA != null) {
          id = R.id.endlessItineraryReservationTransportCardContainer;
-         LinearLayout cardContainer = (LinearLayout)ViewBindings.a(id, rootView);
+         LinearLayout cardContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
          if (cardContainer != null) {
             id = R.id.endlessItineraryReservationTransportCircle;
-            ImageView circle = (ImageView)ViewBindings.a(id, rootView);
+            ImageView circle = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (circle != null) {
                id = R.id.endlessItineraryReservationTransportDateTime;
-               LegalTextView dateTime = (LegalTextView)ViewBindings.a(id, rootView);
+               LegalTextView dateTime = (LegalTextView)ViewBindings.findChildViewById(rootView, id);
                if (dateTime != null) {
                   id = R.id.endlessItineraryReservationTransportInfo;
-                  LegalTextView info = (LegalTextView)ViewBindings.a(id, rootView);
+                  LegalTextView info = (LegalTextView)ViewBindings.findChildViewById(rootView, id);
                   if (info != null) {
                      id = R.id.endlessItineraryReservationTransportLocation;
-                     LegalTextView location = (LegalTextView)ViewBindings.a(id, rootView);
+                     LegalTextView location = (LegalTextView)ViewBindings.findChildViewById(rootView, id);
                      if (location != null) {
                         id = R.id.endlessItineraryReservationTransportLocationContainer;
-                        ConstraintLayout locationContainer = (ConstraintLayout)ViewBindings.a(id, rootView);
+                        ConstraintLayout locationContainer = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                         if (locationContainer != null) {
                            id = R.id.endlessItineraryReservationTransportStatus;
-                           LegalTextView status = (LegalTextView)ViewBindings.a(id, rootView);
+                           LegalTextView status = (LegalTextView)ViewBindings.findChildViewById(rootView, id);
                            if (status != null) {
                               id = R.id.endlessItineraryReservationTransportStatusDot;
-                              ImageView statusDot = (ImageView)ViewBindings.a(id, rootView);
+                              ImageView statusDot = (ImageView)ViewBindings.findChildViewById(rootView, id);
                               if (statusDot != null) {
                                  id = R.id.endlessItineraryReservationTransportTitle;
-                                 LegalTextView title = (LegalTextView)ViewBindings.a(id, rootView);
+                                 LegalTextView title = (LegalTextView)ViewBindings.findChildViewById(rootView, id);
                                  if (title != null) {
                                     id = R.id.endlessItineraryReservationTransportTopLine;
                                     // The top and bottom lines are kept as plain View with no
                                     // cast, so any view type under these ids is accepted.
-                                    View topLine = ViewBindings.a(id, rootView);
+                                    View topLine = ViewBindings.findChildViewById(rootView, id);
                                     if (topLine != null) {
                                        id = R.id.endlessItineraryTransportBottomLine;
-                                       View bottomLine = ViewBindings.a(id, rootView);
+                                       View bottomLine = ViewBindings.findChildViewById(rootView, id);
                                        if (bottomLine != null) {
                                           id = R.id.endlessItineraryTransportBottomLineGradient;
-                                          View bottomLineGradient = ViewBindings.a(id, rootView);
+                                          View bottomLineGradient = ViewBindings.findChildViewById(rootView, id);
                                           if (bottomLineGradient != null) {
                                              id = R.id.endlessItineraryTransportRightArrow;
-                                             ImageView rightArrow = (ImageView)ViewBindings.a(id, rootView);
+                                             ImageView rightArrow = (ImageView)ViewBindings.findChildViewById(rootView, id);
                                              if (rightArrow != null) {
                                                 id = R.id.locationIcon;
                                                 // Throws ClassCastException if the view under
                                                 // R.id.locationIcon is not a PropertyLocationIcon.
                                                 // Every typed lookup above follows the same rule for
                                                 // its own type.
-                                                PropertyLocationIcon locationIcon = (PropertyLocationIcon)ViewBindings.a(id, rootView);
+                                                PropertyLocationIcon locationIcon = (PropertyLocationIcon)ViewBindings.findChildViewById(rootView, id);
                                                 if (locationIcon != null) {
                                                    // Reached only when all fifteen checks pass.
                                                    // rootView must be a ConstraintLayout or this cast

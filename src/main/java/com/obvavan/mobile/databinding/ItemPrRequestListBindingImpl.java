@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obvavan.core.presentation.base.BaseBindingViewModel;
 
 /**
  * Concrete binding for a layout with nothing to bind; its only state is the dirty flag.
@@ -23,8 +22,20 @@ public class ItemPrRequestListBindingImpl extends ItemPrRequestListBinding {
     }
 
     // Nothing to bind; only clears the dirty flags
+    public ItemPrRequestListBindingImpl(View root) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private ItemPrRequestListBindingImpl(View root, Object[] bindings) {
+        this(null, root, (RecyclerView) bindings[0]);
+        mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -32,7 +43,7 @@ public class ItemPrRequestListBindingImpl extends ItemPrRequestListBinding {
 
     // Whether a rebind is pending
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,17 +54,17 @@ public class ItemPrRequestListBindingImpl extends ItemPrRequestListBinding {
 
     // Marks the binding dirty and schedules a rebind
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Plain assignment rather than OR, because 0x1 is the only flag this binding uses.
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     // No observed fields
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -62,7 +73,7 @@ public class ItemPrRequestListBindingImpl extends ItemPrRequestListBinding {
      * it.
      */
     @Override
-    public final boolean p(BaseBindingViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 }

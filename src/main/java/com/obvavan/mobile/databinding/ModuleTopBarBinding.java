@@ -81,31 +81,31 @@ public final class ModuleTopBarBinding implements ViewBinding {
     // null. The order of the blocks decides which id the message names.
     missingId: {
       id = R.id.topBarChatImage;
-      ImageView topBarChatImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView topBarChatImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBarChatImage == null) {
         break missingId;
       }
 
       id = R.id.topBarFirstHeadingText;
-      Fs2TextViewBold topBarFirstHeadingText = (Fs2TextViewBold) ViewBindings.a(id, rootView);
+      Fs2TextViewBold topBarFirstHeadingText = (Fs2TextViewBold) ViewBindings.findChildViewById(rootView, id);
       if (topBarFirstHeadingText == null) {
         break missingId;
       }
 
       id = R.id.topBarPhoneImage;
-      ImageView topBarPhoneImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView topBarPhoneImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBarPhoneImage == null) {
         break missingId;
       }
 
       id = R.id.topBarSecondHeadingText;
-      Fs2TextViewReg topBarSecondHeadingText = (Fs2TextViewReg) ViewBindings.a(id, rootView);
+      Fs2TextViewReg topBarSecondHeadingText = (Fs2TextViewReg) ViewBindings.findChildViewById(rootView, id);
       if (topBarSecondHeadingText == null) {
         break missingId;
       }
 
       id = R.id.topBarUp;
-      ImageView topBarUp = (ImageView) ViewBindings.a(id, rootView);
+      ImageView topBarUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBarUp == null) {
         break missingId;
       }

@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.obvavan.core.presentation.base.BaseBindingViewModel;
 import com.obvavan.mobileapp.R;
 import com.obvavan.style.paintcode.buttons.CloseButton;
 
 /**
- * No variables are bound here. b() only clears the dirty flags and never writes to any view.
+ * No variables are bound here. executeBindings() only clears the dirty flags and never writes to any view.
  */
 public class ViewRequestViewDarkBindingImpl extends ViewRequestViewDarkBinding {
     public static final SparseIntArray viewIdIndexes;
@@ -26,16 +25,28 @@ public class ViewRequestViewDarkBindingImpl extends ViewRequestViewDarkBinding {
         super(component, view, button, description, progress, requestIcon, title, upNavButton);
     }
 
+    public ViewRequestViewDarkBindingImpl(View root) {
+        this(root, mapBindings(null, root, 7, null, viewIdIndexes));
+    }
+
+    private ViewRequestViewDarkBindingImpl(View root, Object[] bindings) {
+        this(null, root, (Button) bindings[6], (TextView) bindings[4], (ProgressBar) bindings[5], (ImageView) bindings[1], (TextView) bindings[3], (CloseButton) bindings[2]);
+        dirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
-    public final void b() {
-        // The flags are cleared under the lock, so e() reports false until g() runs again.
+    public final void executeBindings() {
+        // The flags are cleared under the lock, so hasPendingBindings() reports false until invalidateAll() runs again.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -45,23 +56,23 @@ public class ViewRequestViewDarkBindingImpl extends ViewRequestViewDarkBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any non-zero value marks the binding dirty. 1 is the only value this class ever
             // sets.
             this.dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This always returns false, because the binding tracks no observable fields.
         return false;
     }
 
     @Override
-    public final boolean p(BaseBindingViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         return true;
     }
 

@@ -32,7 +32,7 @@ class FragmentPositiveAction(
             }
             else -> {
                 val fragmentBrowser2 = (fragment as Browser2Fragment)
-                val webView = (fragmentBrowser2.binding as FragmentBrowser2Binding).webView
+                val webView = (fragmentBrowser2.binding as FragmentBrowser2Binding).browserWebView
                 // Reloads the fragment's current url into the web view.
                 webView.loadUrl(fragmentBrowser2.url)
             }

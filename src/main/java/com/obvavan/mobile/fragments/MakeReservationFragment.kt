@@ -97,6 +97,12 @@ open class MakeReservationFragment : BrowserFragment(), OnBackOverrideListener {
             }
     }
 
+    /** Loads the page again with the resolved post data. */
+    fun setUrlAndRefresh(data: String) {
+        postData = data
+        super.initViews()
+    }
+
     open fun showAuthError() {
         // Without a context no dialog is shown, but sign-out still runs.
         context?.let { context ->

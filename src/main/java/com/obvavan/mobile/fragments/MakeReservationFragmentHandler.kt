@@ -23,17 +23,17 @@ class MakeReservationFragmentHandler(
     override fun invoke(p1: Any?): Any? {
         return when(kind) {
             0 -> {
-                ((fragment as MakeReservationFragment).logger.value as AndroidLogger).error(fragment,"auto sign out the guest failed ${(p1 as Throwable)}")
+                ((fragment as MakeReservationFragment).logger as AndroidLogger).logError(fragment,"auto sign out the guest failed ${(p1 as Throwable)}")
                 Unit
             }
             1 -> {
-                val source = (fragment as MakeReservationFragment).makeReservationParamsProvider.load(fragment.params)
+                val source = (fragment as MakeReservationFragment).paramsProvider.provideParams(fragment.buildInputParams())
                 // On error, lambda 26 runs first. Then kind 6 falls to the default branch and
                 // calls handler kind 3 to show the error. Finally SingleResumeNext, via callback
                 // kind 0, swaps in a never-emitting Single, so the error never reaches the
                 // subscriber.
-                val withErrorCallback = SingleDoOnError(source, RxFragmentCallback(ResidenceFeatureLambda(26), 5))
-                val withErrorView = SingleDoOnError(withErrorCallback, RxFragmentCallback(MakeReservationFragmentHandler(fragment, 3), 6))
+                val withErrorCallback = SingleDoOnError<String>(source, RxFragmentCallback(ResidenceFeatureLambda(26), 5))
+                val withErrorView = SingleDoOnError<String>(withErrorCallback, RxFragmentCallback(MakeReservationFragmentHandler(fragment, 3), 6))
                 SingleResumeNext(withErrorView, RxFragmentCallback(ResidenceFeatureLambda(27), 0))
             }
             2 -> {
@@ -48,7 +48,7 @@ class MakeReservationFragmentHandler(
                             (fragment as MakeReservationFragment).showAuthError()
                         }
                     } else {
-                        (fragment as MakeReservationFragment).pageLoadErrorView.apply {
+                        (fragment as MakeReservationFragment).errorView.apply {
                             // The retry button uses dialog action kind 1, which emits NoData and
                             // hides this view.
                             showError(fragment.textRepository.value.getText("fstWeb", "errorMessage"), MakeReservationDialogAction(fragment, 1))
@@ -63,7 +63,7 @@ class MakeReservationFragmentHandler(
                     val htmlData = p1 as String
                     // An empty string leaves the loading view visible and the web view untouched.
                     if (htmlData.isNotEmpty()) {
-                        (it.binding as FragmentTermsBinding).webView.loadDataWithBaseURL(
+                        (it.binding as FragmentTermsBinding).fragtermsTermsText.loadDataWithBaseURL(
                             "",
                             htmlData,
                             "text/html",

@@ -33,7 +33,7 @@ class RxFragmentCallback(
      * Ignores kind; target must always be a MakeReservationFragment.
      */
     override fun run() {
-        ((target as MakeReservationFragment).logger.value as AndroidLogger).debug(target, "auto sign out the guest successfully")
+        ((target as MakeReservationFragment).logger as AndroidLogger).logDebug(target, "auto sign out the guest successfully")
     }
 
     override fun accept(t: Any) {

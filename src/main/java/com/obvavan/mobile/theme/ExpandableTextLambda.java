@@ -22,7 +22,7 @@ public final class ExpandableTextLambda implements Function2 {
     public final String text;
 
     /**
-     * The last int is not stored. At invoke time the flags come from RecomposeScopeImplKt.a(1),
+     * The last int is not stored. At invoke time the flags come from RecomposeScopeImplKt.updateChangedFlags(1),
      * not from the caller's obj2.
      */
     public ExpandableTextLambda(String str, Modifier modifier, TextStyle textStyle, TextStyle textStyle2, String str2, String str3, int i2, int i3, int i) {
@@ -38,8 +38,8 @@ public final class ExpandableTextLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int a = RecomposeScopeImplKt.a(1);
-        FsExpandableTextKt.ExpandableText(text, modifier, style, linkStyle, expandLabel, collapseLabel, maxLines, minLines, (Composer) obj, a);
+        int a = RecomposeScopeImplKt.updateChangedFlags(1);
+        FsExpandableTextKt.ExpandableText(text, modifier, style, linkStyle, expandLabel, collapseLabel, maxLines, minLines, (Composer) obj, a, 0);
         return Unit.INSTANCE;
     }
 }

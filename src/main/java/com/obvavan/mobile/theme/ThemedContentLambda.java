@@ -40,18 +40,18 @@ public final class ThemedContentLambda implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // The content is drawn only when the low two bits of the flags differ from 2 or
                 // B() returns false. Otherwise P() is called and nothing is drawn in this pass.
-                if ((intValue & 3) != 2 || !((ComposerImpl) composer).B()) {
-                    MaterialThemeKt.a(FSCustomColorsPaletteKt.darkColorScheme, null, null, composableLambdaImpl, composer, 6, 6);
+                if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    MaterialThemeKt.MaterialTheme(FSCustomColorsPaletteKtKt.getDarkColorScheme(), null, null, (Function2) composableLambdaImpl, composer, 6, 6);
                     break;
                 } else {
-                    ((ComposerImpl) composer).P();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int a = RecomposeScopeImplKt.a(7);
-                FSThemeKt.ProvideFSTheme(composableLambdaImpl, composer2, a);
+                int a = RecomposeScopeImplKt.updateChangedFlags(7);
+                FSThemeKtKt.ProvideFSTheme((Function2) composableLambdaImpl, composer2, a);
                 break;
         }
         return unit;

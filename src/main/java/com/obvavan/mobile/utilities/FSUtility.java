@@ -14,6 +14,13 @@ public final class FSUtility {
     }
 
     /**
+     * True in a debug build.
+     */
+    public static boolean isDebuggable() {
+        return com.obvavan.mobileapp.BuildConfig.DEBUG;
+    }
+
+    /**
      * True on a large or extra-large screen.
      */
     public static boolean isTablet(Context context) {
@@ -33,6 +40,14 @@ public final class FSUtility {
         } catch (NumberFormatException e) {
             return false;
         }
+    }
+
+    /**
+     * Today's day number as FSWeekday counts it: Monday 1 to Sunday 7.
+     */
+    public static int getCurrentDayIndex() {
+        int dayOfWeek = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK);
+        return (dayOfWeek + 5) % 7 + 1;
     }
 
     public static boolean isStringNullOrEmpty(String value) {

@@ -55,9 +55,9 @@ public class WifiHotspotManager {
 
             InformationDialog2Fragment informationDialog2Fragment = new InformationDialog2Fragment();
             informationDialog2Fragment.setArguments(args);
-            informationDialog2Fragment.setOnCloseButtonClickListener(listener);
+            informationDialog2Fragment.positiveClickListener = listener;
 
-            informationDialog2Fragment.forceShow(((FragmentActivity)context).getSupportFragmentManager()
+            informationDialog2Fragment.show(((FragmentActivity)context).getSupportFragmentManager()
                     , "FS2InformationDialogFragment");
         }
     }
@@ -98,22 +98,22 @@ public class WifiHotspotManager {
             return false;
         }
         if(!isConnectedToObvaVanWifi(context)) {
-            ((AndroidLogger) logger).a(this, "Not connected to a Four Seasons wifi hotspot");
+            ((AndroidLogger) logger).logDebug(this, "Not connected to a Four Seasons wifi hotspot");
             return false;
         }
-        ((AndroidLogger) logger).a(this, "Connected to a Four Seasons wifi hotspot");
+        ((AndroidLogger) logger).logDebug(this, "Connected to a Four Seasons wifi hotspot");
         mAuthenticating = true;
         boolean authenticated = false;
         if(isConnectedToObvaVanWifi(context)) {
-            ((AndroidLogger) logger).a(this, "Connected to a Four Seasons wifi hotspot");
+            ((AndroidLogger) logger).logDebug(this, "Connected to a Four Seasons wifi hotspot");
 
             // 1. FIRST REQUEST
             ServiceResponse serviceResponse = UtilityProxy.get(context, context.getString(R.string.wifi_discovery_url), "text/html");
             if (!serviceResponse.success() || FSUtility.isStringNullOrEmpty(serviceResponse.mResponse)) {
                 Log.e(TAG, "Error: Failed to authenticate with Four Seasons wifi hotspot");
-                eventsTracker.a(Event.SEAMLESS_WIFI, "Success", "No");
+                eventsTracker.logAttribute(Event.SEAMLESS_WIFI, "Success", "No");
             } else {
-                ((AndroidLogger) logger).a(this, "Wifi discovery response: " + serviceResponse.mResponse);
+                ((AndroidLogger) logger).logDebug(this, "Wifi discovery response: " + serviceResponse.mResponse);
 
 
                 // Get the needed values from the response
@@ -137,7 +137,7 @@ public class WifiHotspotManager {
                             String secondResponse = wifiReturn.readLine();
                             wifiReturn.close();
 
-                            ((AndroidLogger) logger).a(this, "Wifi discovery auth response: " + secondResponse);
+                            ((AndroidLogger) logger).logDebug(this, "Wifi discovery auth response: " + secondResponse);
 
                             if(secondResponse.equalsIgnoreCase(AUTH_OK)) {
                                 authenticated = true;
@@ -151,7 +151,7 @@ public class WifiHotspotManager {
                 }
             }
         } else {
-            ((AndroidLogger) logger).a(this, "Not connected to Four Seasons wifi hotspot");
+            ((AndroidLogger) logger).logDebug(this, "Not connected to Four Seasons wifi hotspot");
         }
 
         mAuthenticating = false;
@@ -162,7 +162,7 @@ public class WifiHotspotManager {
         if(context != null) {
             HashMap params = new HashMap<>();
             params.put("Success", "Yes");
-            eventsTracker.b(Event.SEAMLESS_WIFI, params);
+            eventsTracker.logAttributes(Event.SEAMLESS_WIFI, params);
         }
     }
 }

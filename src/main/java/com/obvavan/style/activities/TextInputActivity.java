@@ -39,14 +39,14 @@ public class TextInputActivity extends AppCompatActivity {
         fs4EditTextWithError.setupInput("FS4 Edit text with error");
         // The error state is shown only by swapping the field's background; no message is set for
         // this one.
-        fs4EditTextWithError.binding.editText.setBackgroundResource(R.drawable.fs4_edit_text_error_background);
+        fs4EditTextWithError.getBinding().inputText.setBackgroundResource(R.drawable.fs4_edit_text_error_background);
 
         // Create edit text with error state and error message
         FS4EditTextInputLayout fs4EditTextWithErrorMessage = (FS4EditTextInputLayout) this.findViewById(R.id.fs4_edit_text_input_layout_with_error_message);
         fs4EditTextWithErrorMessage.setupInput("FS4 Edit text with error Message");
-        Fs4EditTextInputLayoutBinding binding = fs4EditTextWithErrorMessage.binding;
-        binding.editText.setBackgroundResource(R.drawable.fs4_edit_text_error_background);
-        LegalTextView errorMessage = binding.errorMessage;
+        Fs4EditTextInputLayoutBinding binding = fs4EditTextWithErrorMessage.getBinding();
+        binding.inputText.setBackgroundResource(R.drawable.fs4_edit_text_error_background);
+        LegalTextView errorMessage = binding.errorText;
         // Visibility is set explicitly so the message shows whatever its default is in the layout.
         errorMessage.setTextProcessed("Error message");
         errorMessage.setVisibility(View.VISIBLE);
@@ -70,7 +70,7 @@ public class TextInputActivity extends AppCompatActivity {
         dropDown.setupDropdown("Drop down with error", data,
                 new ArrayAdapter<>(this, R.layout.fs4_item_dropdown_field_spinner_item, data));
         // As with the text fields, the error look comes only from the dropdown field's background.
-        dropDown.binding.dropdownField.setBackgroundResource(R.drawable.fs4_edit_text_error_background);
+        dropDown.getBinding().dropDownInputText.setBackgroundResource(R.drawable.fs4_edit_text_error_background);
 
     }
 }

@@ -12,6 +12,6 @@ public class Fs2ButtonBold extends AppCompatButton {
     public Fs2ButtonBold(Context context, AttributeSet attr) {
         super(context, attr);
         // Runs after super, so it replaces any typeface set from XML attributes.
-        this.setTypeface(ResourcesCompat.b(R.font.helvetica_neue_bold, context));
+        this.setTypeface(ResourcesCompat.getFont(context, R.font.helvetica_neue_bold));
     }
 }

@@ -12,6 +12,6 @@ public class Fs2TextViewBold extends LegalTextView {
     public Fs2TextViewBold(Context context, AttributeSet attr) {
         super(context, attr);
         // Runs after super, so it replaces any typeface from XML attributes.
-        this.setTypeface(ResourcesCompat.b(R.font.helvetica_neue_bold, context));
+        this.setTypeface(ResourcesCompat.getFont(context, R.font.helvetica_neue_bold));
     }
 }

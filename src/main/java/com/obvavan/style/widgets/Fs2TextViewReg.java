@@ -12,6 +12,6 @@ public class Fs2TextViewReg extends LegalTextView {
     public Fs2TextViewReg(Context context, AttributeSet attr) {
         super(context, attr);
         // Runs after super, so it replaces any typeface from XML attributes.
-        this.setTypeface(ResourcesCompat.b(R.font.garamond_regular, context));
+        this.setTypeface(ResourcesCompat.getFont(context, R.font.garamond_regular));
     }
 }

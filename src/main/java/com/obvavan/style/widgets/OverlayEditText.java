@@ -22,7 +22,7 @@ public class OverlayEditText extends FsEditText {
 
     @Override
     public final void applyFont(Context context) {
-        this.setTypeface(ResourcesCompat.b(R.font.helvetica_neue_light, context));
+        this.setTypeface(ResourcesCompat.getFont(context, R.font.helvetica_neue_light));
         // Remember the default background so clearing an error can restore it
         originalBackground = this.getBackground();
     }

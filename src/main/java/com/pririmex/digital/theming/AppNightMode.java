@@ -15,7 +15,7 @@ public class AppNightMode {
      * them cleared, which reads as undefined.
      */
     private void applyNightMode(Configuration configuration) {
-        int nightMode = AppCompatDelegate.sDefaultNightMode;
+        int nightMode = AppCompatDelegate.getDefaultNightMode();
         configuration.uiMode &= ~Configuration.UI_MODE_NIGHT_MASK;
         if (nightMode == AppCompatDelegate.MODE_NIGHT_YES) {
             configuration.uiMode |= Configuration.UI_MODE_NIGHT_YES;
@@ -28,7 +28,7 @@ public class AppNightMode {
      * True only when the app-wide default pins night mode on or off.
      */
     private boolean isNightModeForced() {
-        int nightMode = AppCompatDelegate.sDefaultNightMode;
+        int nightMode = AppCompatDelegate.getDefaultNightMode();
         return nightMode == AppCompatDelegate.MODE_NIGHT_YES || nightMode == AppCompatDelegate.MODE_NIGHT_NO;
     }
 }

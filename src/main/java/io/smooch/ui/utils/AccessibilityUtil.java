@@ -128,9 +128,9 @@ public class AccessibilityUtil {
                 // follows the current locale.
                 CharSequence actionDescription = resources.getText(actionDescriptor);
                 // The action keeps the standard ACTION_CLICK id; only the spoken label is custom.
-                info.b(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLICK, actionDescription));
-                info.h(true);
-                info.g(customClassName);
+                info.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLICK, actionDescription));
+                info.setClickable(true);
+                info.setClassName(customClassName);
             }
         });
     }
@@ -146,7 +146,7 @@ public class AccessibilityUtil {
             @Override
             public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                info.g(className);
+                info.setClassName(className);
             }
         });
     }

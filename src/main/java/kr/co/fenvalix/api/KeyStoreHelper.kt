@@ -14,7 +14,7 @@ import java.security.NoSuchProviderException
 import java.util.Calendar
 import java.util.GregorianCalendar
 import javax.crypto.Cipher
-import kr.co.fenvalix.doorlock.L
+import kr.co.fenvalix.doorlock.Logger2 as L
 
 class KeyStoreHelper {
     private lateinit var mKeyPair: KeyPair
@@ -27,7 +27,7 @@ class KeyStoreHelper {
         val publicKey: String = Base64.encodeToString(
             mKeyPair.public.encoded, Base64.NO_WRAP
         )
-        L.log(L.V.S, "KeyStoreHelper.getPublicKey = $publicKey")
+        L.log(L.LogLevel2.S, "KeyStoreHelper.getPublicKey = $publicKey")
         return publicKey
     }
 
@@ -55,9 +55,9 @@ class KeyStoreHelper {
                     )
                     val input = Cipher.getInstance("RSA/ECB/PKCS1Padding")
                 } catch (e1: IOException) {
-                    L.logError(L.V.S, "KeyStoreHelper : ", e1)
+                    L.logError(L.LogLevel2.S, "KeyStoreHelper : ", e1)
                 } catch (e2: GeneralSecurityException) {
-                    L.logError(L.V.S, "KeyStoreHelper : ", e2)
+                    L.logError(L.LogLevel2.S, "KeyStoreHelper : ", e2)
                 }
                 instance = helper
             }
@@ -65,7 +65,7 @@ class KeyStoreHelper {
         }
 
         fun initialize() {
-            L.logDebug(L.V.S, "KeyStoreHelper.initialize")
+            L.logDebug(L.LogLevel2.S, "KeyStoreHelper.initialize")
             try {
                 val keyStore = KeyStore.getInstance("AndroidKeyStore")
                 keyStore.load(null)
@@ -74,9 +74,9 @@ class KeyStoreHelper {
                     generateKeyPair()
                 }
             } catch (e1: IOException) {
-                L.logError(L.V.S, "KeyStoreHelper.initialize : ", e1)
+                L.logError(L.LogLevel2.S, "KeyStoreHelper.initialize : ", e1)
             } catch (e2: GeneralSecurityException) {
-                L.logError(L.V.S, "KeyStoreHelper.initialize : ", e2)
+                L.logError(L.LogLevel2.S, "KeyStoreHelper.initialize : ", e2)
             }
         }
 
@@ -86,7 +86,7 @@ class KeyStoreHelper {
             NoSuchProviderException::class
         )
         fun generateKeyPair() {
-            L.logDebug(L.V.S, "generateKeyPair : alias = $KEYSTORE_TAG")
+            L.logDebug(L.LogLevel2.S, "generateKeyPair : alias = $KEYSTORE_TAG")
             val start = GregorianCalendar()
             val end = GregorianCalendar()
             // Valid from now until the same moment 100 years later.

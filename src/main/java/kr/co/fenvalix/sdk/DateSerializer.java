@@ -26,6 +26,20 @@ public class DateSerializer implements JsonSerializer,JsonDeserializer {
     public static SimpleDateFormat isoMillisFormat;
     public static SimpleDateFormat isoFormat;
 
+    /**
+     * The date as serialize writes it, or null for none.
+     */
+    public static String getDateString(Date date) {
+        if (date == null) {
+            return null;
+        }
+        if (isoMillisFormat==null) {
+            isoMillisFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX", Locale.getDefault());
+            isoMillisFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        }
+        return isoMillisFormat.format(date);
+    }
+
     @Override
     public final JsonElement serialize(Object src, Type type, JsonSerializationContext context) {
         String dateText = null;

@@ -4,24 +4,33 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
 import com.obvavan.mobile.datamodule.BackendRule
 import com.obvavan.mobile.FSApplication
+import com.obvavan.mobile.datamodule.data.db.enums.UserNameType
+import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
 import com.obvavan.mobile.features.eula.EulaActivity
+import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationSignedInActivity
+import com.obvavan.mobile.fragments.informationDialog.InformationDialog2Fragment
+import com.obvavan.mobileapp.R
 import com.obvavan.mobileapp.showWindow
 import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 /** The launch as the app runs it: its own application, Koin graph and backend (the stand-in). */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +55,9 @@ class LaunchActivityTest {
     @After
     fun tearDown() {
         stopKoin()
+        // the next test's app initializes WorkManager again, as a new process would
+        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
+        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
     }
 
     /** Runs the device for up to ten seconds, until the launch screen starts another activity. */
@@ -59,8 +71,8 @@ class LaunchActivityTest {
         return null
     }
 
-    @Test
-    fun `a new user goes from the launch screen to the EULA`() {
+    /** Opens the launch screen on a device whose mobile network offers the internet. */
+    private fun launch(): LaunchActivity {
         val app = RuntimeEnvironment.getApplication()
         app.getSystemService(ConnectivityManager::class.java)?.let { cm ->
             shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, NetworkCapabilities.Builder()
@@ -69,8 +81,35 @@ class LaunchActivityTest {
         }
         // the launch screen hides other apps' overlays, a permission the device grants at install
         shadowOf(app).grantPermissions(android.Manifest.permission.HIDE_OVERLAY_WINDOWS)
-        showWindow(Robolectric.buildActivity(LaunchActivity::class.java).setup().get())
+        return Robolectric.buildActivity(LaunchActivity::class.java).setup().get().also { showWindow(it) }
+    }
 
+    @Test
+    fun `a new user goes from the launch screen to the EULA`() {
+        launch()
         assertEquals(EulaActivity::class.java.name, nextActivity()?.component?.className)
+    }
+
+    @Test
+    fun `a signed-in user who accepted the EULA goes to the signed-in navigation`() {
+        GlobalContext.get().get<CacheRepository>().run {
+            acceptEula()
+            storeLoginDetails("ana.silva@mail.example", StringBuilder("token-1"), UserNameType.EMAIL)
+        }
+        launch()
+        assertEquals(MainNavigationSignedInActivity::class.java.name, nextActivity()?.component?.className)
+    }
+
+    @Test
+    fun `without the backend the launch screen shows the connection alert and routes nowhere`() {
+        server?.stop()
+        try {
+            val activity = launch()
+            assertNull(nextActivity())
+            val dialog = activity.supportFragmentManager.fragments.filterIsInstance<InformationDialog2Fragment>().single()
+            assertEquals(activity.getString(R.string.dialog_check_connection), dialog.message)
+        } finally {
+            server = BackendServer.startForTests().also { System.setProperty("backend.url", it.url) }
+        }
     }
 }

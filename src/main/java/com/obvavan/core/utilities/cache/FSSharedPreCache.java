@@ -49,6 +49,18 @@ public abstract class FSSharedPreCache {
         editor.apply();
     }
 
+    public static boolean get(Context context, String key, boolean defaultValue) {
+        return getPreferences(context).getBoolean(key, defaultValue);
+    }
+
+    public static void put(Context context, String key, boolean value) {
+        putBoolean(context, key, value);
+    }
+
+    public static void put(Context context, String key, int value) {
+        getEditor(context).putInt(key, value).apply();
+    }
+
     public static void remove(Context context, String key) {
         SharedPreferences.Editor editor = getEditor(context);
         editor.remove(key);

@@ -13,6 +13,8 @@ import com.obvavan.mobile.features.bookingFlow.checkout.domain.BookingByCustHelp
 import com.obvavan.mobile.features.bookingFlow.checkoutReview.BFBookingByCustInteractor
 import com.obvavan.mobile.features.bookingFlow.checkoutReview.BFCheckoutReviewUiMapper
 import com.obvavan.mobile.features.bookingFlow.checkoutReview.BFCheckoutReviewViewModel
+import com.obvavan.mobile.features.bookingFlow.checkoutRoomDetails.BFCheckoutRoomDetailsPageMapper
+import com.obvavan.mobile.features.bookingFlow.checkoutRoomDetails.BFCheckoutRoomDetailsViewModel
 import com.obvavan.mobile.features.bookingFlow.confirmation.BFCheckoutConfirmationUseCase
 import com.obvavan.mobile.features.bookingFlow.confirmation.BFCheckoutConfirmationViewModel
 import com.obvavan.mobile.features.bookingFlow.confirmation.InterestCapturePageMapper
@@ -126,7 +128,13 @@ val bookingFlowModule = module {
 
     // get() picks the definition by the parameter's type, not its name. The named argument only
     // binds to the constructor parameter.
-    // BFCheckoutRoomDetailsViewModel/PageMapper are not in the sources; their definitions wait for them.
+    factory<BFCheckoutRoomDetailsPageMapper> {
+        BFCheckoutRoomDetailsPageMapper(textRepository = get())
+    }
+
+    viewModel<BFCheckoutRoomDetailsViewModel> {
+        BFCheckoutRoomDetailsViewModel(pageMapper = get())
+    }
 
     // A viewModel definition yields one instance per ViewModelStoreOwner. Screens only share this
     // instance if they resolve it from the same owner.

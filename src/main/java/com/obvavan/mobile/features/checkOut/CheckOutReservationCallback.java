@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CheckOutReservationCallback implements Function1 {
     public final int variant;
-    public final CheckOutConfirmationFragment$loadReservation$1 callback;
+    public final LoadReservationListener callback;
 
-    public CheckOutReservationCallback(CheckOutConfirmationFragment$loadReservation$1 callback, int i) {
+    public CheckOutReservationCallback(LoadReservationListener callback, int i) {
         this.variant = i;
         this.callback = callback;
     }

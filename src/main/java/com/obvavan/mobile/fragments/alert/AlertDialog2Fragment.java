@@ -12,7 +12,7 @@ public class AlertDialog2Fragment extends AlertDialogFragment {
      * Only the layout differs; all dialog behaviour comes from AlertDialogFragment.
      */
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.dialog_fragment_alert2_dialog;
     }
 }

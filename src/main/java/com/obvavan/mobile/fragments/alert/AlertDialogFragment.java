@@ -33,7 +33,7 @@ public class AlertDialogFragment extends BaseDialogFragment {
     public OnPositiveButtonClickListener negativeListener;
 
     @Override
-    public final int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.dialog_fragment_alert2_dialog;
     }
 

@@ -54,8 +54,8 @@ public final class ExternalAppLinkClickListener implements View.OnClickListener 
                 // Without a "url" argument nothing is launched. A bottom sheet shows the
                 // "global"/"requestError" text instead.
                 if ((externalAppLinkFragment.getArguments() != null ? externalAppLinkFragment.getArguments().getString("url") : null) == null) {
-                    String RequestError = ((TextRepository) ((Lazy) externalAppLinkFragment.textRepository).getValue()).getPlain("global", "requestError");
-                    BFErrorBottomSheetDialog.Companion.newInstance(BFErrorBottomSheetDialog.Companion, RequestError)
+                    String RequestError = ((TextRepository) externalAppLinkFragment.getTextRepository()).getPlain("global", "requestError");
+                    BFErrorBottomSheetDialog.Companion.newInstance(RequestError)
                             .show(externalAppLinkFragment.getChildFragmentManager(), "BFErrorBottomSheetDialog");
                     return;
                 }
@@ -71,7 +71,7 @@ public final class ExternalAppLinkClickListener implements View.OnClickListener 
                     return;
                 } catch (ActivityNotFoundException e) {
                     // showing app store to download the app if there isn't installed native app
-                    externalAppLinkFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((Map) externalAppLinkFragment.externalAppPackages).get(str2))));
+                    externalAppLinkFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((Map) externalAppLinkFragment.getExternalAppPackages()).get(str2))));
                     return;
                 } catch (Exception e2) {
                     // any other exception

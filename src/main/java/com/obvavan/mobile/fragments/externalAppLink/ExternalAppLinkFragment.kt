@@ -15,7 +15,7 @@ class ExternalAppLinkFragment :
         "googlegmail://" to "com.google.android.gm"
     )
 
-    private val textRepository: TextRepository by inject()
+    val textRepository: TextRepository by inject()
 
     override fun initViews() {
 

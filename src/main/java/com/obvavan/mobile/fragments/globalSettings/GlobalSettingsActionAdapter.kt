@@ -1,22 +1,22 @@
 package com.obvavan.mobile.fragments.globalSettings
 
-class GlobalSettingsActionAdapter(val settingsHandler: GlobalSettingsActivityHandler, val kind: Int) : Function1<Any?, Unit> {
+class GlobalSettingsActionAdapter(val settingsHandler: GlobalSettingsActionCallback, val kind: Int) : Function1<Any?, Unit> {
     
     override fun invoke(obj: Any?) {
         // kind picks the action: 0, 1 and 2 expect a Boolean obj, and every other value overrides
         // the token and needs a String.
         when (kind) {
           0 -> {
-              settingsHandler.handleAction(DebugIceDescriptionAction(obj as Boolean))
+              settingsHandler.onAction(DebugIceDescriptionAction(obj as Boolean))
           }
           1 -> {
-              settingsHandler.handleAction(EnableDebugLoggingAction(obj as Boolean))
+              settingsHandler.onAction(EnableDebugLoggingAction(obj as Boolean))
           }
           2 -> {
-              settingsHandler.handleAction(EnableMockDataAction(obj as Boolean))
+              settingsHandler.onAction(EnableMockDataAction(obj as Boolean))
           }
           else -> {
-              settingsHandler.handleAction(OverrideFsToken(obj as String))
+              settingsHandler.onAction(OverrideFsToken(obj as String))
           }
       }
     }

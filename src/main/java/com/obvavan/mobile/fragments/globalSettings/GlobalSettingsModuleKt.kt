@@ -1,5 +1,6 @@
 package com.obvavan.mobile.fragments.globalSettings
 
+import com.obvavan.mobile.fragments.global.icon.IconsAdapter
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -7,4 +8,5 @@ val globalSettingsModule = module {
     // The five get() calls resolve, in constructor order, CacheRepository,
     // EncryptedSharedPrefManager, AuthTokenStorage, RecaptchaProvider and SettingsRepository.
     viewModel { GlobalSettingsViewModel(get(), get(), get(), get(), get()) }
+    factory { IconsAdapter() }
 }

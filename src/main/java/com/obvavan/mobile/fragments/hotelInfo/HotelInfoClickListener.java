@@ -40,10 +40,10 @@ public final class HotelInfoClickListener implements View.OnClickListener {
                 HotelDetailsFragment detailsFragment = (HotelDetailsFragment) viewBindingFragment;
                 FragmentActivity activity2 = detailsFragment.getActivity();
                 if (activity2 != null) {
-                    DropdownMenu dropdownMenu = detailsFragment.dropdownMenu;
+                    DropdownMenu dropdownMenu = detailsFragment.getDropdownMenu();
                     if (dropdownMenu != null) {
                         DropdownMenuActivity.Companion.getClass();
-                        companion = null;
+                        companion = DropdownMenuActivity.Companion;
                         activity2.startActivity(companion.createIntent(activity2, dropdownMenu, null));
                         break;
                     }

@@ -79,7 +79,7 @@ public class DailyActivityDetailFragment extends ViewPagerFragment {
             String imageUrl = dailyActivity.mImageUrl;
 
             GlideImageLoader imageLoader = new GlideImageLoader(getContext());
-            imageLoader.loadImage(imageUrl, R.drawable.fs2_grey, mImage); // Load image
+            imageLoader.loadImageWithPlaceholder(imageUrl, R.drawable.fs2_grey, mImage); // Load image
 
         } else {
             // Resource id 0 removes any drawable from the view.
@@ -91,8 +91,8 @@ public class DailyActivityDetailFragment extends ViewPagerFragment {
         DailyActivityViewModel viewModel = new DailyActivityViewModel();
         mPrice.setTextProcessed(viewModel.getPrice(dailyActivity));
         // The date text is set even for NONE; configDate then hides the view.
-        mDate.setTextProcessed(viewModel.getActivityDate(dailyActivity.mWeekDay));
-        configDate(dailyActivity.mWeekDay);
+        mDate.setTextProcessed(viewModel.getActivityDate(dailyActivity.weekday));
+        configDate(dailyActivity.weekday);
         mTime.setTextProcessed(dailyActivity.mTime);
         mFullDescription.setMovementMethod(CustomLinkMovementMethod.getInstance());
         // Bullet markup is stripped before HTML parsing. The movement method set above makes links

@@ -81,7 +81,7 @@ public class DailyActivityFragment extends ViewPagerFragment{
         //set daily activity image
         if (!TextUtils.isEmpty(dailyActivity.mImageUrl)) {
             GlideImageLoader imageLoader = new GlideImageLoader(rootView.getContext());
-            imageLoader.loadImage(dailyActivity.mImageUrl, R.drawable.fs2_grey, mImage); // Load image
+            imageLoader.loadImageWithPlaceholder(dailyActivity.mImageUrl, R.drawable.fs2_grey, mImage); // Load image
         } else {
             mImage.setImageResource(0);
         }

@@ -104,7 +104,7 @@ public class ResidentialInformationFragment extends BaseFragment<ResidentialInfo
         } else {
             mContentContainer.setVisibility(View.GONE);
             mViewModel.loadData(getActivity(), new OnDataLoadedListener() {
-                @Override public void dataLoaded() {
+                @Override public void onDataLoaded() {
                     // The load can finish after the fragment has been detached, so views are
                     // touched only while it is still added. On error the content stays hidden and
                     // only the error text shows.
@@ -146,7 +146,7 @@ public class ResidentialInformationFragment extends BaseFragment<ResidentialInfo
 
         String propertyTileImageUrl = mViewModel.getPropertyTileImageUrl();
         if (!TextUtils.isEmpty(propertyTileImageUrl)) {
-            imageLoader.loadImage(propertyTileImageUrl, R.drawable.fs2_grey, mTopImageView);
+            imageLoader.loadImageWithPlaceholder(propertyTileImageUrl, R.drawable.fs2_grey, mTopImageView);
         }
 
         // A null property name is shown as empty text.
@@ -171,8 +171,8 @@ public class ResidentialInformationFragment extends BaseFragment<ResidentialInfo
                 final ResidentialInformationDailyActivitiesSection residentialInformationDailyActivitiesSection =
                         (ResidentialInformationDailyActivitiesSection) item;
 
-                if (residentialInformationDailyActivitiesSection.mDailyActivityList != null
-                        && residentialInformationDailyActivitiesSection.mDailyActivityList.size() > 0) {
+                if (residentialInformationDailyActivitiesSection.activities != null
+                        && residentialInformationDailyActivitiesSection.activities.size() > 0) {
                     populateDailyActivities(experiencesCounter, inflater, residentialInformationDailyActivitiesSection);
                 }
             } else if (item instanceof ResidentialInformationServicesAmenitiesSection) {
@@ -287,8 +287,8 @@ public class ResidentialInformationFragment extends BaseFragment<ResidentialInfo
         params.height = mMaxItemHeight;
         carousel.setLayoutParams(params);
 
-        carousel.setAdapter(mViewModel.getDailyActivityCarouselPagerAdapter(mContext, getChildFragmentManager(),
-                item.mDailyActivityList, item.mTitle, mMaxItemHeight));
+        carousel.setAdapter(mViewModel.getDailyActivityCarouselPagerAdapter(getActivity(), getChildFragmentManager(),
+                item.activities, item.mTitle, mMaxItemHeight));
         // Inflated carousels all share one layout id, so each gets its own number and no two
         // carousels on the page share an id.
         carousel.setId(experiencesCounter);
@@ -298,9 +298,9 @@ public class ResidentialInformationFragment extends BaseFragment<ResidentialInfo
         final ViewPager.OnPageChangeListener dayUpdaterOnPageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                // Positions map one to one onto mDailyActivityList. The current weekday is
+                // Positions map one to one onto activities. The current weekday is
                 // labelled with the "today" text and any other day with its date.
-                final FSWeekday mWeekDay = item.mDailyActivityList.get(position).mWeekDay;
+                final FSWeekday mWeekDay = item.activities.get(position).weekday;
                 if (mWeekDay.getValue() == FSUtility.getCurrentDayIndex()) {
                     day.setTextProcessed(today);
                 } else {

@@ -12,18 +12,18 @@ public final class OnClickListener implements android.view.View.OnClickListener 
     @Override
     public final void onClick(android.view.View view) {
         ResidenceRequestsBindingImpl binding = this.sourceBinding;
-        ResidenceRequestsViewModel viewModel = binding.viewModel;
+        ResidenceRequestsViewModel viewModel = binding.mViewModel;
         boolean viewModelDataNonNull = (viewModel) != (null);
         if (viewModelDataNonNull) {
-            androidx.lifecycle.MutableLiveData<ResiRequestsFilter> viewModelFilterLiveData = viewModel.filterLiveData;
+            androidx.lifecycle.MutableLiveData<ResiRequestsFilter> viewModelFilterLiveData = viewModel.getFilterLiveData();
             ResiRequestsFilter viewModelFilterLiveDataFilter = viewModelFilterLiveData.getValue();
             boolean viewModelFilterLiveDataFilterNonNull = (viewModelFilterLiveDataFilter) != (null);
             if (viewModelFilterLiveDataFilterNonNull) {
                 // The flag is flipped in place on the object held by the LiveData, not on a copy.
-                viewModelFilterLiveDataFilter.showCurrentItems = !(viewModelFilterLiveDataFilter.showCurrentItems);
+                viewModelFilterLiveDataFilter.setShowCurrentItems(!(viewModelFilterLiveDataFilter.getShowCurrentItems()));
             }
             // This runs even when getValue() returned null, and passes that same null back.
-            viewModelFilterLiveData.k(viewModelFilterLiveDataFilter);
+            viewModelFilterLiveData.setValue(viewModelFilterLiveDataFilter);
         }
     }
 }

@@ -26,9 +26,9 @@ public final class ActivityDetailsArgsOrNavigateUp implements Function0 {
         ActivityDetailsFragment fragment = this.fragment;
         switch (mode) {
             case 0:
-                return ParametersHolderKt.a(((ActivityDetailsFragmentArgs) fragment.navArgs.getValue()).activityDetailsArguments);
+                return ParametersHolderKt.parametersOf(((ActivityDetailsFragmentArgs) fragment.getArgs()).getActivityDetailsArguments());
             default:
-                FragmentKt.findNavController(fragment).s();
+                FragmentKt.findNavController(fragment).navigateUp();
                 return Unit.INSTANCE;
         }
     }

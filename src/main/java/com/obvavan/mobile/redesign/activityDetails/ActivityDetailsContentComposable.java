@@ -6,13 +6,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.obvavan.mobile.redesign.activityDetails.presentation.ActivityDetailsScreenKt;
 import com.obvavan.mobile.redesign.activityDetails.presentation.ActivityDetailsViewModel;
-import com.obvavan.mobile.theme.FSThemeKt;
+import com.obvavan.mobile.theme.FSThemeKtKt;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KFunction;
 
 /**
  * Mode 1 wraps a mode 0 instance for the same fragment in the theme, with dark mode off. Mode 0
@@ -37,43 +35,47 @@ public final class ActivityDetailsContentComposable implements Function2 {
             case 0:
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 // Only the low two bits of flags are tested: 2 and 6 match, 3 does not.
-                if ((flags & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((flags & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ActivityDetailsFragment fragment = this.fragment;
-                    ActivityDetailsViewModel it = ((ActivityDetailsViewModel) ((Lazy) fragment.viewModel).getValue());
-                    boolean isRegenerating = composer.h(fragment);
-                    Object it2 = composer.K();
-                    // A new lambda is made only when h(fragment) is true or K() gave
-                    // Composer.Companion.b. Otherwise the earlier object is passed on.
-                    if (isRegenerating || it2 == Composer.Companion.b) {
+                    ActivityDetailsViewModel it = ((ActivityDetailsViewModel) fragment.getViewModel());
+                    boolean isRegenerating = composer.changedInstance(fragment);
+                    Object it2 = composer.rememberedValue();
+                    // A new lambda is made only when the fragment changed or nothing is
+                    // remembered yet. Otherwise the earlier object is passed on.
+                    if (isRegenerating || it2 == Composer.Companion.getEmpty()) {
                         it2 = new ActivityDetailsArgsOrNavigateUp(fragment, 1);
-                        composer.g0(it2);
+                        composer.updateRememberedValue(it2);
                     }
-                    boolean alwaysRegenerate = composer.h(fragment);
-                    Object it3 = composer.K();
-                    if (alwaysRegenerate || it3 == Composer.Companion.b) {
-                        // The first argument is the arity: 0 for openChat()V, 2 for
-                        // openLegacyDetails with two Strings. Each object must implement KFunction
-                        // and the Function type it is cast to.
-                        it3 = new ActivityDetailsFragment$onCreateView$1$1$1$2$1(0, fragment, ActivityDetailsFragment.class, "openChat", "openChat()V", 0);
-                        composer.g0(it3);
+                    boolean alwaysRegenerate = composer.changedInstance(fragment);
+                    Object it3 = composer.rememberedValue();
+                    if (alwaysRegenerate || it3 == Composer.Companion.getEmpty()) {
+                        // References to the fragment's openPropertyChat and openFullScreen.
+                        it3 = (Function0) () -> {
+                            fragment.openPropertyChat();
+                            return Unit.INSTANCE;
+                        };
+                        composer.updateRememberedValue(it3);
                     }
-                    boolean alwaysRegenerate2 = composer.h(fragment);
-                    Object it4 = composer.K();
-                    if (alwaysRegenerate2 || it4 == Composer.Companion.b) {
-                        it4 = new ActivityDetailsFragment$onCreateView$1$1$1$3$1(2, fragment, ActivityDetailsFragment.class, "openLegacyDetails", "openLegacyDetails(Ljava/lang/String;Ljava/lang/String;)V", 0);
-                        composer.g0(it4);
+                    boolean alwaysRegenerate2 = composer.changedInstance(fragment);
+                    Object it4 = composer.rememberedValue();
+                    if (alwaysRegenerate2 || it4 == Composer.Companion.getEmpty()) {
+                        it4 = (Function2) (originId, propertyCode) -> {
+                            fragment.openFullScreen((String) originId, (String) propertyCode);
+                            return Unit.INSTANCE;
+                        };
+                        composer.updateRememberedValue(it4);
                     }
-                    ActivityDetailsScreenKt.ActivityDetailsScreen(it, (Function0) it2, (Function0) (KFunction) it3, (Function2) (KFunction) it4, composer, 0);
+                    ActivityDetailsScreenKt.ActivityDetailsScreen(it, (Function0) it2, (Function0) it3, (Function2) it4, composer, 0);
                 }
                 break;
             default:
                 ComposerImpl composer2 = (ComposerImpl) composerArg;
-                if ((flags & 3) == 2 && composer2.B()) {
-                    composer2.P();
+                if ((flags & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    FSThemeKt.ProvideFSThemeWithDarkMode(false, ComposableLambdaKt.b(-917777735, new ActivityDetailsContentComposable(this.fragment, 0), composer2), composer2, 48, 1);
+                    FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-917777735, true, new ActivityDetailsContentComposable(this.fragment, 0), composer2, 54), composer2, 48, 1);
                 }
                 break;
         }

@@ -18,13 +18,13 @@ import org.koin.core.parameter.parametersOf
 
 class ActivityDetailsFragment : Fragment() {
 
-    private val args by navArgs<ActivityDetailsFragmentArgs>()
+    val args by navArgs<ActivityDetailsFragmentArgs>()
 
     /**
      * Koin passes the navigation argument to the ViewModel. It is read from the bundle only when
      * the ViewModel is first requested.
      */
-    private val viewModel by viewModel<ActivityDetailsViewModel> {
+    val viewModel by viewModel<ActivityDetailsViewModel> {
         parametersOf(args.activityDetailsArguments)
     }
 
@@ -47,7 +47,7 @@ class ActivityDetailsFragment : Fragment() {
         }
     }
 
-    private fun openPropertyChat() {
+    fun openPropertyChat() {
         val propertyCode = when (val arguments = args.activityDetailsArguments) {
             is ActivityDetailsArguments.Itinerary -> arguments.propertyCode
             // nothing to open a chat for without a property
@@ -58,11 +58,11 @@ class ActivityDetailsFragment : Fragment() {
         )
     }
 
-    private fun openFullScreen(originId: String, propertyCode: String) {
+    fun openFullScreen(originId: String, propertyCode: String) {
         val intent =
             FullScreenActivity.createItineraryIntent(requireContext(), propertyCode, originId)
         startActivity(intent)
 
-        findNavController().t()
+        findNavController().popBackStack()
     }
 }

@@ -27,12 +27,12 @@ public final class ChecklistItemActionCallback implements Function0 {
         switch (this.mode) {
             case 0:
                 ActivityActionCallback activityActionCallback = this.callback;
-                ActivityAction activityAction = this.item.action;
+                ActivityAction activityAction = this.item.getAction();
                 activityActionCallback.onAction(activityAction);
                 return Unit.INSTANCE;
             default:
                 ActivityActionCallback activityActionCallback2 = this.callback;
-                ActivityAction activityAction2 = this.item.action;
+                ActivityAction activityAction2 = this.item.getAction();
                 activityActionCallback2.onAction(activityAction2);
                 return Unit.INSTANCE;
         }

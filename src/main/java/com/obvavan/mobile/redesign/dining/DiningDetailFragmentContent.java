@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.obvavan.mobile.theme.FSThemeKt;
+import com.obvavan.mobile.theme.FSThemeKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,21 +29,21 @@ public final class DiningDetailFragmentContent implements Function2 {
         switch (this.variant) {
             case 0:
                 // Wraps the detail screen (variant 1) in the app theme
-                if ((changed & 3) != 2 || !((ComposerImpl) composer).B()) {
+                if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Dark mode is passed as false. A new variant 1 instance is built on each pass
                     // and wrapped under key -1019176075.
-                    FSThemeKt.ProvideFSThemeWithDarkMode(false, ComposableLambdaKt.b(-1019176075, new DiningDetailFragmentContent(this.fragment, 1), composer), composer, 48, 1);
+                    FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1019176075, true, new DiningDetailFragmentContent(this.fragment, 1), composer, 54), composer, 48, 0);
                 } else {
-                    ((ComposerImpl) composer).P();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if ((changed & 3) != 2 || !((ComposerImpl) composer).B()) {
+                if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Reads the fragment's view model and clickHandler during composition, so both
                     // must be ready before this content runs.
-                    DiningDetailPageKt.DiningDetailScreen(this.fragment.getViewModel(), this.fragment.clickHandler, composer, 0);
+                    DiningDetailPageKt.DiningDetailScreen(this.fragment.getViewModel(), this.fragment.getClickHandler(), composer, 0);
                 } else {
-                    ((ComposerImpl) composer).P();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -53,7 +53,7 @@ public final class HomeScreenLambda implements Function2 {
         // treats every argument as possibly changed and compares each one again.
         int a = RecomposeScopeImplKt.updateChangedFlags(1);
         HomeUiModel homeUiModel = this.homeUiModel;
-        HomeScreenKt.HomeScreen(homeUiModel, this.videoState, this.introCardState, this.isRefreshing, this.isChatEnabled, this.isSearchEnabled, this.isEliteEnabled, this.isOnboardingVisible, this.actionCallback, this.cardActionCallback, this.isPreferencesVisible, this.textRepository, composer, a);
+        HomeScreenKt.HomeScreen(homeUiModel, this.videoState, this.introCardState, this.isRefreshing, this.isChatEnabled, this.isSearchEnabled, this.isEliteEnabled, this.isOnboardingVisible, this.actionCallback, this.cardActionCallback, this.isPreferencesVisible, this.textRepository, composer, a, 0);
         return Unit.INSTANCE;
     }
 }

@@ -58,11 +58,11 @@ public final class HomeScreenModifierLambda implements Function2 {
                 // Setting bit 0 forces the pager to recompose instead of skipping with its stored
                 // arguments.
                 int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                HomeScreenKt.PromoCardPager(this.modifier, this.videoState, this.autoPlay, this.isMuted, this.introCardState, this.actionCallback, this.cardActionCallback, this.showIndicators, this.label, this.textRepository, composer, a);
+                HomeScreenKt.PromoCardPager(this.modifier, this.videoState, this.autoPlay, this.isMuted, this.introCardState, this.actionCallback, this.cardActionCallback, this.showIndicators, this.label, this.textRepository, false, composer, a, 0);
                 return Unit.INSTANCE;
             default:
                 int a2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                HomeScreenKt.PromoCardPager(this.modifier, this.videoState, this.autoPlay, this.isMuted, this.introCardState, this.actionCallback, this.cardActionCallback, this.showIndicators, this.label, this.textRepository, composer, a2);
+                HomeScreenKt.PromoCardPager(this.modifier, this.videoState, this.autoPlay, this.isMuted, this.introCardState, this.actionCallback, this.cardActionCallback, this.showIndicators, this.label, this.textRepository, false, composer, a2, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -31,12 +31,12 @@ public final class PromoCardClickAction implements Function0 {
                 // The button values are read from the card at click time, not when this handler is
                 // built.
                 HomeConfigurableCard card = this.card;
-                PromoCardActivityAction promoCardActivityAction = new PromoCardActivityAction(card.getPrimaryButtonUrl(), card.getPrimaryButtonText(), this.enabled);
+                PromoCardActivityAction promoCardActivityAction = new PromoCardActivityAction(card.getPrimaryCtaAction(), card.getPrimaryCtaContent(), this.enabled);
                 this.callback.onAction(promoCardActivityAction);
                 return Unit.INSTANCE;
             default:
                 HomeConfigurableCard card2 = this.card;
-                PromoCardActivityAction promoCardActivityAction2 = new PromoCardActivityAction(card2.getSecondaryButtonUrl(), card2.getSecondaryButtonText(), this.enabled);
+                PromoCardActivityAction promoCardActivityAction2 = new PromoCardActivityAction(card2.getSecondaryCtaAction(), card2.getSecondaryCtaContent(), this.enabled);
                 this.callback.onAction(promoCardActivityAction2);
                 return Unit.INSTANCE;
         }

@@ -49,15 +49,15 @@ public final class GenericIntroCardComposable implements Function2 {
                     Composer composer = (Composer) p1;
                     // For example, a stored changed of 0 reaches a(...) as 1, and 6 reaches it as
                     // 7.
-                    int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
-                    IntroCardComposableKt.GenericContent(state, this.firstFlag, actionCallback, secondaryCallback, secondFlag, textRepository, composer, updatedChanged);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    IntroCardComposableKtKt.GenericContent(state, this.firstFlag, actionCallback, secondaryCallback, secondFlag, textRepository, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) p1;
-                    int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
-                    IntroCardComposableKt.GenericContent(state, this.firstFlag, actionCallback, secondaryCallback, secondFlag, textRepository, composer, updatedChanged);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    IntroCardComposableKtKt.GenericContent(state, this.firstFlag, actionCallback, secondaryCallback, secondFlag, textRepository, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }
         }

@@ -49,15 +49,15 @@ public final class InformationalIntroCardComposable implements Function2 {
                     Composer composer = (Composer) p1;
                     // The low bit is OR-ed in at call time, so a stored changed of 2 is passed to
                     // a(...) as 3.
-                    int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
-                    IntroCardComposableKt.InformationalContent(informational, this.firstFlag, actionCallback, secondaryCallback, secondFlag, textRepository, composer, updatedChanged);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    IntroCardComposableKtKt.InformationalContent(informational, this.firstFlag, actionCallback, secondaryCallback, secondFlag, textRepository, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) p1;
-                    int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
-                    IntroCardComposableKt.InformationalContent(informational, this.firstFlag, actionCallback, secondaryCallback, secondFlag, textRepository, composer, updatedChanged);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    IntroCardComposableKtKt.InformationalContent(informational, this.firstFlag, actionCallback, secondaryCallback, secondFlag, textRepository, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }
         }

@@ -3,7 +3,7 @@ package com.obvavan.mobile.redesign.introCard;
 import com.obvavan.core.presentation.ActivityAction;
 import com.obvavan.core.presentation.ActivityActionCallback;
 import com.obvavan.mobile.kmp.features.mcm.model.data.homeCard.IntroCardState;
-import com.obvavan.mobile.redesign.home.model.HomeUiModelKt;
+import com.obvavan.mobile.redesign.home.model.HomeUiModelKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,19 +31,19 @@ public final class IntroCardActionClick implements Function0 {
                 {
                     // The secondary config already holds an ActivityAction. The informational and
                     // generic kinds convert their cta through toActivityAction.
-                    ActivityAction action = ((SecondaryCardConfig) card).action;
+                    ActivityAction action = ((SecondaryCardConfig) card).getAction();
                     actionCallback.onAction(action);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    ActivityAction action = HomeUiModelKt.toActivityAction(((IntroCardState.Informational) card).cta);
+                    ActivityAction action = HomeUiModelKtKt.toActivityAction(((IntroCardState.Informational) card).getAction());
                     actionCallback.onAction(action);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    ActivityAction action = HomeUiModelKt.toActivityAction(((IntroCardState.Generic) card).cta);
+                    ActivityAction action = HomeUiModelKtKt.toActivityAction(((IntroCardState.Generic) card).getAction());
                     actionCallback.onAction(action);
                     return Unit.INSTANCE;
                 }

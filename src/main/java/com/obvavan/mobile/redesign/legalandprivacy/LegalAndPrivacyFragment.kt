@@ -25,7 +25,7 @@ class LegalAndPrivacyFragment : Fragment() {
      * Built along with the fragment and given it directly, so every screen action is handled in
      * this fragment's context.
      */
-    private val observer = LegalAndPrivacyActionHandler(this)
+    internal val observer = LegalAndPrivacyActionHandler(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,6 +1,7 @@
 package com.obvavan.mobile.redesign.onboarding
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 internal object `ComposableSingletons$OnBoardingComposableKt` {
 
@@ -9,11 +10,12 @@ internal object `ComposableSingletons$OnBoardingComposableKt` {
      */
     val lambda_1: @Composable () -> Unit = {
         OnBoardingComposable(
-            shouldShowDog = true,
-            description = "Our Menu lives here. Tap for quick access to everything you see and do.",
-            skipText = "Close",
-            skipClick = { },
-            onCta = { },
+            modifier = Modifier,
+            isVisible = true,
+            title = "Our Menu lives here. Tap for quick access to everything you see and do.",
+            closeButtonText = "Close",
+            onCloseClick = { },
+            onOnboardingTracking = { },
         )
     }
 }

@@ -5,16 +5,16 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.SnapshotStateExtensionsKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository;
 import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationFsViewModel;
 import com.obvavan.mobile.redesign.search.ui.FilterItemType;
-import com.obvavan.mobile.theme.FSThemeKt;
+import com.obvavan.mobile.theme.FSThemeKtKt;
 
 import java.util.List;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -40,32 +40,32 @@ public final class SearchComposeContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 ComposerImpl composerImpl;
-                if ((((Integer) p2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.P();
+                if ((((Integer) p2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Dark mode is forced off. A new type 1 body is created on every run of this
                     // body.
-                    FSThemeKt.ProvideFSThemeWithDarkMode(false, ComposableLambdaKt.b(762507932, new SearchComposeContent(this.fragment, 1), composer), composer, 48, 1);
+                    FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(762507932, true, new SearchComposeContent(this.fragment, 1), composer, 54), composer, 48, 1);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 ComposerImpl composerImpl;
-                if ((((Integer) p2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-                    composerImpl.P();
+                if ((((Integer) p2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     SearchScreenFragment searchScreenFragment = this.fragment;
                     // The badge flag is true only when the unread count is above 0.
-                    IntState intState = SnapshotStateExtensionsKt.a(SnapshotStateKt.b(((MainNavigationFsViewModel) ((Lazy) searchScreenFragment.mainNavigationViewModel)
-                            .getValue()).unReadMsgsCount, composer));
-                    String text = ((TextRepository) ((Lazy) searchScreenFragment.residenceOwnedPropertyEntityProvider).getValue()).getText("searchHome", "title");
+                    IntState intState = SnapshotStateExtensionsKt.asIntState((State<Integer>) SnapshotStateKt.collectAsState(((MainNavigationFsViewModel) searchScreenFragment.getMainNavigationViewModel())
+                            .getUnreadMessages(), null, composer, 0, 1));
+                    String text = ((TextRepository) searchScreenFragment.getTextRepository()).getText("searchHome", "title");
                     // State, query, results and filter are read once per run and passed as plain
                     // values. The screen gets newer values only when this body runs again.
-                    SearchViewModel.UiState value = (SearchViewModel.UiState) searchScreenFragment.getSearchViewModel().uiState.getValue();
-                    SearchScreenComposableKt.SearchScreen(text, intState.c() > 0, value, (String) searchScreenFragment.getSearchViewModel().query.getValue(),
-                            (List) searchScreenFragment.getSearchViewModel().results.getValue(), (FilterItemType) searchScreenFragment.getSearchViewModel().filterItemType.getValue(),
-                            new SearchScreenFragment$onCreateView$1$1$1$1(searchScreenFragment), composer, 0);
+                    SearchViewModel.UiState value = (SearchViewModel.UiState) searchScreenFragment.getSearchViewModel().getUiState().getValue();
+                    SearchScreenComposableKt.SearchScreen(text, intState.getIntValue() > 0, value, (String) searchScreenFragment.getSearchViewModel().getQuery().getValue(),
+                            (List) searchScreenFragment.getSearchViewModel().getResults().getValue(), (FilterItemType) searchScreenFragment.getSearchViewModel().getFilterItemType().getValue(),
+                            new SearchScreenActionCallback(searchScreenFragment), composer, 0);
                 }
                 return Unit.INSTANCE;
             }

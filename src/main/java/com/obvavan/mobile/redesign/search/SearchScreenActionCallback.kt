@@ -11,7 +11,7 @@ class SearchScreenActionCallback(
     /**
      * Unlisted action types are ignored.
      */
-    override fun handleAction(action: ActivityAction) {
+    override fun onAction(action: ActivityAction) {
         when (action) {
             is SearchViewModel.OnRetryActivityAction -> {
                 val vm = fragment.searchViewModel

@@ -26,9 +26,9 @@ class SearchScreenFragment : Fragment() {
      * Scoped to the hosting activity, so this is the instance that activity and its other
      * fragments share.
      */
-    private val mainNavigationViewModel: MainNavigationFsViewModel by activityViewModel()
+    val mainNavigationViewModel: MainNavigationFsViewModel by activityViewModel()
     val navigation: Navigation by inject()
-    private val textRepository: TextRepository by inject()
+    val textRepository: TextRepository by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,7 +58,7 @@ class SearchScreenFragment : Fragment() {
         // and screen tracking repeat then.
         searchViewModel.setVisitedSearchScreen()
         // Track the search screen view
-        searchViewModel.analyticsManager.trackState(
+        searchViewModel.analyticsManager.trackScreenWithMap(
             "global_search",
             hashMapOf("site_section" to "search"),
         )

@@ -19,7 +19,7 @@ public final class StayBackOrSheetAction implements Function0 {
 
     @Override
     public Object invoke() {
-        ActivityAction action = this.showSheet ? (ActivityAction) ShowBottomSheetActivityAction.instance : (ActivityAction)NavigateBackActivityAction.INSTANCE;
+        ActivityAction action = this.showSheet ? (ActivityAction) ShowBottomSheetActivityAction.INSTANCE : (ActivityAction)NavigateBackActivityAction.INSTANCE;
         callback.onAction(action);
         return Unit.INSTANCE;
     }

@@ -54,7 +54,7 @@ public final class StayButtonContent implements Function2{
 
                 // This branch passes the constant 1 through RecomposeScopeImplKt.a. changedFlags
                 // goes in unchanged as the last argument.
-                StayPageTopAppBarKt.TopAppBarIconButton(modifier, resId, label, onClick, it, RecomposeScopeImplKt.a(1), changedFlags);
+                StayPageTopAppBarKt.TopAppBarIcon(modifier, resId, label, onClick, it, RecomposeScopeImplKt.updateChangedFlags(1), changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
@@ -64,7 +64,7 @@ public final class StayButtonContent implements Function2{
                 // Kind 1 ORs changedFlags with 1 before passing it on, so 2 becomes 3.
                 int changed = changedFlags | 1;
 
-                CTAButtonWithDrawableIconKt.CTAButtonWithDrawableIcon(resId, RecomposeScopeImplKt.a(changed), it, modifier, label, onClick);
+                CTAButtonWithDrawableIconKt.CTAButtonWithDrawableIcon(label, resId, onClick, modifier, it, RecomposeScopeImplKt.updateChangedFlags(changed));
                 return Unit.INSTANCE;
             }
         }

@@ -40,7 +40,7 @@ public final class StayClickHandler implements Function0 {
                 DomainPropertyInfoPage page = (DomainPropertyInfoPage)this.item;
                 // Each click builds a new InfoPageAction from the model's property and the tapped
                 // page.
-                callback.onAction(new InfoPageAction(uiModel.domainProperty, page) );
+                callback.onAction(new InfoPageAction(uiModel.getDomainProperty(), page) );
                 return Unit.INSTANCE;
             }
             default : {
@@ -49,7 +49,7 @@ public final class StayClickHandler implements Function0 {
                 ThingsToDoAllClickAction action = (ThingsToDoAllClickAction)this.item;
                 // The callback receives the experience's action text first and the wrapped action
                 // second.
-                callback.invoke(experience.actionText, new ExperienceActivityAction(action) );
+                callback.invoke(experience.getActionText(), new ExperienceActivityAction(action) );
 
                 return Unit.INSTANCE;
             }

@@ -251,7 +251,7 @@ fun VoyagePage(
 }
 
 @Composable
-private fun VoyageContent(
+internal fun VoyageContent(
     modifier: Modifier,
     content: UiVoyagePageContent,
     callback: (ActivityAction, String, String) -> Unit

@@ -21,7 +21,7 @@ public class ResidentialInformationDailyActivityDeserializer implements JsonDese
         // A fresh Gson has no adapter registered, so this call does not re-enter this
         // deserializer.
         ResidentialInformationDailyActivity residentialInformationDailyActivity = (ResidentialInformationDailyActivity) new Gson().fromJson(json, typeOfT);
-        residentialInformationDailyActivity.mWeekday = this.mWeekday;
+        residentialInformationDailyActivity.weekday = this.mWeekday;
         return residentialInformationDailyActivity;
     }
 }

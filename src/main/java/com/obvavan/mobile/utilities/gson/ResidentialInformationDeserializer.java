@@ -2,8 +2,12 @@ package com.obvavan.mobile.utilities.gson;
 
 import com.obvavan.mobile.datamodule.data.db.enums.FSWeekday;
 import com.obvavan.mobile.datamodule.data.db.enums.ResidentialInformationSectionType;
+import com.obvavan.mobile.domain.residence.ResidentialInformation;
 import com.obvavan.mobile.domain.residence.ResidentialInformationDailyActivitiesSection;
 import com.obvavan.mobile.domain.residence.ResidentialInformationDailyActivity;
+import com.obvavan.mobile.domain.residence.ResidentialInformationServicesAmenitiesSection;
+import com.obvavan.mobile.domain.residence.ResidentialInformationWeatherSection;
+import com.obvavan.mobile.domain.residence.ResidentialInformationWelcomeSection;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -24,9 +28,7 @@ public class ResidentialInformationDeserializer implements JsonDeserializer<Obje
 
     @Override
     public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-        if (new Gson().fromJson(json, typeOfT) != null) {
-            throw new ClassCastException();
-        }
+        ResidentialInformation residentialInformation = new ResidentialInformation();
         JsonObject jsonObject = json.getAsJsonObject();
         JsonArray jsonSections = jsonObject.getAsJsonArray("sections");
         // Sections are handled in array order, and each element must be a JSON object.
@@ -38,10 +40,18 @@ public class ResidentialInformationDeserializer implements JsonDeserializer<Obje
             switch (sectionType) {
                 case WEATHER:
                     String url = jsonSection.has("url") ? jsonSection.get("url").getAsString() : null;
-                    throw null;
+                    ResidentialInformationWeatherSection weatherSection = new ResidentialInformationWeatherSection();
+                    weatherSection.mTitle = sectionTitle;
+                    weatherSection.mUrl = url;
+                    residentialInformation.mSectionList.add(weatherSection);
+                    break;
                 case WELCOME:
                     String content = jsonSection.has("content") ? jsonSection.get("content").getAsString() : null;
-                    throw null;
+                    ResidentialInformationWelcomeSection welcomeSection = new ResidentialInformationWelcomeSection();
+                    welcomeSection.mTitle = sectionTitle;
+                    welcomeSection.mContent = content;
+                    residentialInformation.mSectionList.add(welcomeSection);
+                    break;
                 case DAILY_ACTIVITIES:
                     ResidentialInformationDailyActivitiesSection activitiesSection = new ResidentialInformationDailyActivitiesSection();
                     activitiesSection.mActivities = new ArrayList<>();
@@ -87,16 +97,21 @@ public class ResidentialInformationDeserializer implements JsonDeserializer<Obje
                         activitiesSection.mActivities.add(5, fridayActivities);
                         activitiesSection.mActivities.add(6, saturdayActivities);
                         activitiesSection.mActivities.add(7, sundayActivities);
-                        throw null;
+                        activitiesSection.mTitle = sectionTitle;
+                        residentialInformation.mSectionList.add(activitiesSection);
                     }
                     // Without an "activities" member, nothing is read for this section and the
                     // loop moves on.
                     break;
                 case SERVICES_AMENITIES:
                     String servicesContent = jsonSection.has("content") ? jsonSection.get("content").getAsString() : null;
-                    throw null;
+                    ResidentialInformationServicesAmenitiesSection servicesSection = new ResidentialInformationServicesAmenitiesSection();
+                    servicesSection.mTitle = sectionTitle;
+                    servicesSection.mContent = servicesContent;
+                    residentialInformation.mSectionList.add(servicesSection);
+                    break;
             }
         }
-        return null;
+        return residentialInformation;
     }
 }

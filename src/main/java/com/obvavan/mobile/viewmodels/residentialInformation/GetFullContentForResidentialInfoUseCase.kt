@@ -26,20 +26,20 @@ class GetFullContentForResidentialInfoUseCase(
 
         // The request URL depends on the language, so the three requests start only after the
         // language resolves.
-        return languageRepository.getLanguage().flatMap { languageName ->
+        return languageRepository.language.flatMap { languageName ->
             val requestUrl = getRequestUrl(languageName, propertyCode, contentUrl)
 
             // zip waits for all three sources and fails if any fails; residential information
             // returns an empty object on error instead.
             return@flatMap Single.zip(
-                isChatAvailableUseCase.executeByPropertyCode(propertyCode),
+                isChatAvailableUseCase.getAvailabilityForProperty(propertyCode),
                 propertyRepository.getDomainProperty(propertyCode),
                 getResidentialInformationUseCase.execute(requestUrl),
                 { isChatAvailable, property, residentialInformation ->
                     Triple(isChatAvailable, property, residentialInformation)
                 }
             )
-        }.subscribeOn(schedulersProvider.io()).observeOn(schedulersProvider.mainThread())
+        }.subscribeOn(schedulersProvider.ioScheduler()).observeOn(schedulersProvider.mainThreadScheduler())
     }
 
     private fun getRequestUrl(languageName: String, propertyCode: String, contentUrl: String?): String {

@@ -19,7 +19,7 @@ class GetResidentialInformationUseCase(
         return api.getResidentialInformation(url)
             .map { mapToResidentialInformation(it) }
             .onErrorReturn { ResidentialInformation() }
-            .subscribeOn(schedulersProvider.io())
+            .subscribeOn(schedulersProvider.ioScheduler())
     }
 
     private fun mapToResidentialInformation(jsonObject: JsonObject): ResidentialInformation {
@@ -42,15 +42,15 @@ class GetResidentialInformationUseCase(
                 val `object` = sectionList[sectionIndex]
                 if (`object` is ResidentialInformationDailyActivitiesSection) {
                     val section = `object`
-                    val dailyActivities = section.mDailyActivities
+                    val dailyActivities = section.mActivities
 
                     if (dailyActivities != null) {
                         // The list is rebuilt on every call, so mapping again never duplicates
                         // entries.
-                        section.mDailyActivityList = ArrayList()
+                        section.activities = ArrayList()
                         val countDays = dailyActivities.size
                         currentActivityDayIndex = FSUtility.getCurrentDayIndex()
-                        val dailyActivityList = section.mDailyActivityList
+                        val dailyActivityList = section.activities
                         // Day 0 first, then the current day to the end, then the days before it
                         dailyActivityList.addAll(dailyActivities[0])
                         // Reordering applies only when the current index lies between 1 and the

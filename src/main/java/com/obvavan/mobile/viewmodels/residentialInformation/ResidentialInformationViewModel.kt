@@ -11,7 +11,7 @@ import android.util.DisplayMetrics
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 
-import com.obvavan.core.presentation.startActivityIgnoreException
+import com.obvavan.core.presentation.startActivitySafely
 import com.obvavan.mobile.R
 import com.obvavan.mobile.adapters.DailyActivityCarouselPagerAdapter
 import com.obvavan.mobile.base.BaseViewModel
@@ -105,7 +105,7 @@ class ResidentialInformationViewModel : BaseViewModel(), KoinComponent {
 
                             // All three fields are set before the listener is told, so the
                             // listener reads loaded values.
-                            l.dataLoaded()
+                            l.onDataLoaded()
                         },
                         {
                             l.error()
@@ -252,15 +252,15 @@ class ResidentialInformationViewModel : BaseViewModel(), KoinComponent {
         )
         // The message/rfc822 type limits choosers to apps that handle email.
         email.type = "message/rfc822"
-        activity.startActivityIgnoreException(email)
+        activity.startActivitySafely(email)
     }
 
-    fun loadChat(activity: FragmentActivity) {
+    fun loadChat(activity: Activity) {
         val propertyCode = domainProperty?.propertyCode
 
         // Chat does nothing until a property with a code has been loaded.
         if (propertyCode != null) {
-            activity.startActivity(PreConversationActivity.activityIntent(activity, propertyCode, true))
+            activity.startActivity(PreConversationActivity.buildIntentForProperty(activity, propertyCode, true))
         }
     }
 
@@ -270,6 +270,6 @@ class ResidentialInformationViewModel : BaseViewModel(), KoinComponent {
         // The geo query drops a pin at the latitude and longitude, labelled with the property name
         // in parentheses.
         map.data = Uri.parse("geo:0,0?q=${domainProperty?.latitude},${domainProperty?.longitude}(${domainProperty?.name})")
-        activity.startActivityIgnoreException(map)
+        activity.startActivitySafely(map)
     }
 }

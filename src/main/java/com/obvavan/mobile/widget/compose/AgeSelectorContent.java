@@ -9,10 +9,11 @@ import androidx.compose.ui.text.TextStyle;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls FsAgeSelector with the captured values. onSelected is a two-argument callback.
+ * Calls FsAgeSelector with the captured values. onSelected takes the picked age.
  */
 public final class AgeSelectorContent implements Function2 {
     public final Modifier modifier;
@@ -24,7 +25,7 @@ public final class AgeSelectorContent implements Function2 {
     public final Shape shape;
     public final boolean expanded;
     public final String selected;
-    public final Function2 onSelected;
+    public final Function1 onSelected;
     public final int flags;
     public final int flags2;
 
@@ -42,7 +43,7 @@ public final class AgeSelectorContent implements Function2 {
             Shape shape,
             boolean expanded,
             String selected,
-            Function2 onSelected,
+            Function1 onSelected,
             int flags,
             int flags2) {
         this.modifier = modifier;
@@ -64,7 +65,7 @@ public final class AgeSelectorContent implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on flags before conversion (10 becomes 11). flags2 is forwarded unchanged
         // as the final argument.
-        int changedFlags = RecomposeScopeImplKt.a(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Modifier modifier = this.modifier;
         String selectedAge = this.selectedAge;
         boolean enabled = this.enabled;
@@ -74,7 +75,7 @@ public final class AgeSelectorContent implements Function2 {
         Shape shape = this.shape;
         boolean expanded = this.expanded;
         String selected = this.selected;
-        Function2 onSelected = this.onSelected;
+        Function1 onSelected = this.onSelected;
         FsAgeSelectorKt.FsAgeSelector(modifier, selectedAge, enabled, title, options, textStyle, shape, expanded, selected, onSelected, composer, changedFlags, this.flags2);
         return Unit.INSTANCE;
     }

@@ -49,8 +49,8 @@ public final class AnimatedSwitchContent implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is forced on, so flags 4 becomes 5. selectedIndex is passed on without any check
         // against the size of items.
-        int changedFlags = RecomposeScopeImplKt.a(this.flags | 1);
-        FsAnimatedSwitchKt.FsAnimatedSwitch(this.modifier, this.selectedIndex, this.items, this.itemWidth, this.itemHeight, this.activeColor, this.inactiveColor, this.textColor, this.borderColor, this.onSelected, composer, changedFlags);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        FsAnimatedSwitchKt.FsAnimatedSwitch(this.modifier, this.selectedIndex, this.items, this.itemWidth, this.itemHeight, this.activeColor, this.inactiveColor, this.textColor, this.borderColor, this.onSelected, composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }

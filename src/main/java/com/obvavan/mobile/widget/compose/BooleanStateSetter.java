@@ -46,7 +46,6 @@ public final class BooleanStateSetter implements Function0 {
                 return Unit.INSTANCE;
             case 4:
                 {
-                    float iconSize = FSExpandableCardKt.iconSize;
                     // To toggle, state must already hold a non-null Boolean, or the cast or the
                     // unboxing throws. Index 16 toggles the same way.
                     state.setValue(!(Boolean) state.getValue());

@@ -9,11 +9,12 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 
-import com.obvavan.mobile.theme.FSThemeKt;
+import com.obvavan.mobile.theme.FSThemeKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-stage host for BottomSheetWrapper. Variant 0 applies the theme, variant 1 draws the sheet
@@ -67,7 +68,7 @@ public final class BottomSheetHost implements Function2 {
                     // Dark mode is forced off. The sheet content is wrapped as a variant-1
                     // instance under a fixed group key, which must stay the same across
                     // recompositions.
-                    FSThemeKt.ProvideFSThemeWithDarkMode(false, ComposableLambdaKt.b(1214620890, new BottomSheetHost(this.$contentContainer, this.$view, this.$addScrim, this.$contentColor, this.$closeActionListener, this.$content, 1, (byte) 0), composer), composer, 48, 1);
+                    FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(1214620890, true, new BottomSheetHost(this.$contentContainer, this.$view, this.$addScrim, this.$contentColor, this.$closeActionListener, this.$content, 1, (byte) 0), composer, 54), composer, 48, 1);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -75,8 +76,7 @@ public final class BottomSheetHost implements Function2 {
                 }
             case 1:
                 if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    int i2 = ComposeView.k;
-                    FSBottomSheetKt.BottomSheetWrapper(this.$contentContainer, this.$view, this.$addScrim, this.$contentColor, this.$closeActionListener, this.$content, composer, 64);
+                    FSBottomSheetKt.BottomSheetWrapper(this.$contentContainer, this.$view, this.$addScrim, this.$contentColor, this.$closeActionListener, (Function3) this.$content, composer, 64, 0);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -87,7 +87,7 @@ public final class BottomSheetHost implements Function2 {
                 ((Integer) obj2).intValue();
                 // 65 is the fixed 64 flag that variant 1 passes, plus bit 0 to force the re-call.
                 int a = RecomposeScopeImplKt.updateChangedFlags(65);
-                FSBottomSheetKt.BottomSheetWrapper(this.$contentContainer, this.$view, this.$addScrim, this.$contentColor, this.$closeActionListener, this.$content, composer2, a);
+                FSBottomSheetKt.BottomSheetWrapper(this.$contentContainer, this.$view, this.$addScrim, this.$contentColor, this.$closeActionListener, (Function3) this.$content, composer2, a, 0);
                 break;
         }
         return Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class CameraPermissionClick implements Function0 {
         if (this.granted) {
             FSImagePickerKt.launchCamera(this.context, this.galleryLauncher, this.showPicker);
         } else {
-            this.cameraLauncher.a("android.permission.CAMERA");
+            this.cameraLauncher.launch("android.permission.CAMERA");
         }
         return unit;
     }

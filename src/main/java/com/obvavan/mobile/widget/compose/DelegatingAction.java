@@ -20,18 +20,14 @@ public final class DelegatingAction implements Function0 {
     public final Object invoke() {
         int caseIndex = this.caseIndex;
         Function0 callback = this.callback;
-        // Indices 0 and 1 read FSConfirmationContentKt.iconSize, and 3 reads
-        // FSExpandableCardKt.iconSize.
         switch (caseIndex) {
             case 0:
                 {
-                    float iconSize = FSConfirmationContentKt.iconSize;
                     callback.invoke();
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    float iconSize = FSConfirmationContentKt.iconSize;
                     callback.invoke();
                     return Unit.INSTANCE;
                 }
@@ -42,7 +38,6 @@ public final class DelegatingAction implements Function0 {
                 }
             case 3:
                 {
-                    float iconSize = FSExpandableCardKt.iconSize;
                     callback.invoke();
                     return Unit.INSTANCE;
                 }

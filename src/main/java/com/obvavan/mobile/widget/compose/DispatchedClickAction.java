@@ -2,10 +2,10 @@ package com.obvavan.mobile.widget.compose;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.runtime.MutableState;
 
 import com.obvavan.mobile.redesign.preArrivalForm.PreArrivalFormActivity;
-import com.obvavan.mobile.redesign.preArrivalForm.PreArrivalFormActivity$setupTopBar$1$1$1$1$1;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -36,7 +36,6 @@ public final class DispatchedClickAction implements Function0 {
             case 0:
                 Function1 onItemClick = (Function1) first;
                 FSExpandableCardItemModel item = (FSExpandableCardItemModel) second;
-                float iconSize = FSExpandableCardKt.iconSize;
                 // A null onItemClick makes the click do nothing.
                 if (onItemClick != null) {
                     onItemClick.invoke(item);
@@ -45,13 +44,13 @@ public final class DispatchedClickAction implements Function0 {
             case 1:
                 ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) first;
                 ((MutableState) second).setValue(Boolean.FALSE);
-                launcher.a(PickVisualMediaRequestKt.a());
+                launcher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE));
                 return unit;
             // Every kind other than 0 and 1 lands here.
             default:
                 FSTopBarWithProgressModel model = (FSTopBarWithProgressModel) first;
-                PreArrivalFormActivity activity = ((PreArrivalFormActivity$setupTopBar$1$1$1$1$1) second).a;
-                int ordinal = model.topBarStyle.ordinal();
+                PreArrivalFormActivity activity = (PreArrivalFormActivity) second;
+                int ordinal = model.getTopBarStyle().ordinal();
                 // Ordinal 0 goes back through onBackPressed and ordinal 1 finishes the activity.
                 // Any other style throws NoWhenBranchMatchedException.
                 if (ordinal != 0) {

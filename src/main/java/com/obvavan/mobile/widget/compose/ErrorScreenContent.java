@@ -38,8 +38,8 @@ public final class ErrorScreenContent implements Function2 {
         ((Integer) obj2).getClass();
         // Only the first flags word gets bit 0 set (8 becomes 9). flags2 is passed through
         // unchanged.
-        int changedFlags = RecomposeScopeImplKt.a(this.flags | 1);
-        FSErrorScreenKt.FSErrorScaffold(this.data, this.color, this.iconRes, this.onRetry, this.onBack, this.message, this.showBack, composer, changedFlags, this.flags2);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        FSErrorScreenKt.FSErrorScaffold(this.data, this.onRetry, this.onBack, this.message, this.color, this.showBack, composer, changedFlags, this.flags2);
         return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,7 @@ import com.obvavan.mobile.theme.FSTheme
  * contentColor, while the container takes Material's default button color.
  */
 @Composable
+@JvmName("FSButton")
 fun FSButton(
     text: String,
     onClick: () -> Unit,
@@ -54,6 +55,7 @@ fun FSButton(
  * borderColor.
  */
 @Composable
+@JvmName("FSOutlinedButton")
 fun FSOutlinedButton(
     text: String,
     onClick: () -> Unit,

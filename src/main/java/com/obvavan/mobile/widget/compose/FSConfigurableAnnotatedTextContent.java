@@ -47,7 +47,7 @@ public final class FSConfigurableAnnotatedTextContent implements Function2 {
                     // changedValue is only cast to Integer, so null or any other type throws, and
                     // its value is never read. The lowest bit of changedBits is always set before
                     // a() is applied. defaultBits passes through untouched.
-                    int changed = RecomposeScopeImplKt.a(changedBits | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     FSConfigurableAnnotatedTextKt.FSMultipleClickableSubstringsText(modifier, this.text, annotations, textStyle, spanStyle, composer, changed, defaultBits);
                     return Unit.INSTANCE;
                 }
@@ -55,7 +55,7 @@ public final class FSConfigurableAnnotatedTextContent implements Function2 {
                 {
                     Composer composer = (Composer) composerValue;
                     ((Integer) changedValue).getClass();
-                    int changed = RecomposeScopeImplKt.a(changedBits | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                     FSConfigurableAnnotatedTextKt.FSMultipleClickableSubstringsText(modifier, this.text, annotations, textStyle, spanStyle, composer, changed, defaultBits);
                     return Unit.INSTANCE;
                 }

@@ -46,16 +46,16 @@ public final class FSConfigurableAnnotatedTextWithActionContent implements Funct
                     ((Integer) changedValue).getClass();
                     // changedValue is only cast to Integer, so null or another type throws. The
                     // lowest bit of changedBits is always set before a() is applied.
-                    int changed = RecomposeScopeImplKt.a(changedBits | 1);
-                    FSConfigurableAnnotatedTextKt.FSClickableSubstringText(modifier, this.text, secondaryText, textStyle, spanStyle, action, composer, changed);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    FSConfigurableAnnotatedTextKt.FSClickableSubstringText(modifier, this.text, secondaryText, textStyle, spanStyle, action, composer, changed, 0);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) composerValue;
                     ((Integer) changedValue).getClass();
-                    int changed = RecomposeScopeImplKt.a(changedBits | 1);
-                    FSConfigurableAnnotatedTextKt.FSClickableSubstringText(modifier, this.text, secondaryText, textStyle, spanStyle, action, composer, changed);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+                    FSConfigurableAnnotatedTextKt.FSClickableSubstringText(modifier, this.text, secondaryText, textStyle, spanStyle, action, composer, changed, 0);
                     return Unit.INSTANCE;
                 }
         }

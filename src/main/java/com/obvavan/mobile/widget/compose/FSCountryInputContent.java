@@ -48,8 +48,8 @@ public final class FSCountryInputContent implements Function2 {
         ((Integer) changedValue).getClass();
         // changedValue is only cast to Integer, so null or another type throws. The flags handed
         // to CountryInput come from the constant 1 alone, whatever changedValue holds.
-        int changed = RecomposeScopeImplKt.a(1);
-        FSCountryInputKt.CountryInput(this.modifier, label, this.enabled, hint, options, textStyle, shape, isError, errorText, onSelect, composer, changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        FSCountryInputKt.CountryInput(this.modifier, label, this.enabled, hint, options, textStyle, shape, isError, errorText, onSelect, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,7 @@ fun FSErrorScreen(
 
 /** The error page with the retry button's border colour and its loading state (a spinner instead of the title). */
 @Composable
+@JvmName("FSErrorScaffold")
 fun FSErrorScaffold(
     errorScreenData: ErrorScreenData,
     buttonClick: () -> Unit,

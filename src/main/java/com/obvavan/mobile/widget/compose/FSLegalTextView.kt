@@ -13,6 +13,7 @@ import androidx.compose.ui.text.style.TextOverflow
  * of the base font size.
  */
 @Composable
+@JvmName("FSLegalTextView")
 fun FSLegalTextView(
     modifier: Modifier = Modifier,
     text: String,

@@ -45,8 +45,8 @@ public final class FSTimePickerDialogContent implements Function2 {
         // changedValue is only cast to Integer, so null or another type throws. The lowest bit of
         // changedBits is always set before a(), while defaultBits and the date bounds pass through
         // unchanged.
-        int changed = RecomposeScopeImplKt.a(changedBits | 1);
-        FSTimePickerDialogKt.FSTimePickerDialog(this.modifier, selectedDate, this.onDateSelected, onDismiss, displayFlags, minDate, maxDate, composer, changed, defaultBits);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
+        FSTimePickerDialogKt.FSTimePickerDialog(this.modifier, selectedDate, minDate, maxDate, displayFlags, this.onDateSelected, onDismiss, composer, changed, defaultBits);
         return Unit.INSTANCE;
     }
 }

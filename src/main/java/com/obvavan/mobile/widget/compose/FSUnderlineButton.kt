@@ -10,6 +10,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
 @Composable
+@JvmName("FSUnderlineButton")
 fun FSUnderlineButton(
     modifier: Modifier = Modifier,
     text: String,

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.obvavan.mobile.theme.FSTheme
 
 @Composable
+@JvmName("FSUnderlinedTextButton")
 fun FSUnderlinedTextButton(
     modifier: Modifier = Modifier,
     text: String,

@@ -65,7 +65,7 @@ public final class FilledButtonContent implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is forced on the first flags word only, so 0 becomes 1. flags2 is forwarded raw as
         // the last argument.
-        int changedFlags = RecomposeScopeImplKt.a(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Modifier modifier = this.modifier;
         String text = this.text;
         TextStyle textStyle = this.textStyle;
@@ -76,13 +76,13 @@ public final class FilledButtonContent implements Function2 {
         ButtonColors colors = this.colors;
         PaddingValues padding = this.padding;
         Function0 onClick = this.onClick;
-        FSFilledButtonKt.FilledButton(
+        FSFilledButtonKtKt.FilledButton(
                 modifier,
                 text,
                 textStyle,
-                enabled,
                 fullWidth,
                 outlined,
+                enabled,
                 shape,
                 colors,
                 padding,

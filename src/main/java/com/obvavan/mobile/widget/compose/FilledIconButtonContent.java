@@ -54,7 +54,7 @@ public final class FilledIconButtonContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The changed value is derived from the constant 1 alone, so it is the same on every call.
-        int changedFlags = RecomposeScopeImplKt.a(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         Modifier modifier = this.modifier;
         String contentDescription = this.contentDescription;
         int iconRes = this.iconRes;
@@ -66,7 +66,7 @@ public final class FilledIconButtonContent implements Function2 {
         // shape and colors are read straight from fields and the rest from locals. The order still
         // follows FSFilledIconButton: tint is a long and the two booleans are enabled, then
         // selected.
-        FSFilledIconButtonKt.FSFilledIconButton(
+        FSFilledIconButtonKtKt.FilledIconButton(
                 modifier,
                 contentDescription,
                 iconRes,
@@ -78,7 +78,7 @@ public final class FilledIconButtonContent implements Function2 {
                 this.colors,
                 onClick,
                 composer,
-                changedFlags);
+                changedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,7 @@ import com.obvavan.mobile.theme.FSTheme
 
 @Suppress("LongParameterList")
 @Composable
+@JvmName("FsAnimatedSwitch")
 fun FsAnimatedSwitch(
     modifier: Modifier = Modifier,
     selectedIndex: Int,

@@ -27,7 +27,7 @@ public final class HomeCardActionCallback implements Function0 {
             // Index 0 forwards the primary action.
             case 0:
                 {
-                    HomeConfigurableCardAction action = card.getPrimaryAction();
+                    HomeConfigurableCardAction action = card.getPrimaryCtaAction();
                     callback.invoke(action);
                     return Unit.INSTANCE;
                 }
@@ -35,7 +35,7 @@ public final class HomeCardActionCallback implements Function0 {
             // fail.
             default:
                 {
-                    HomeConfigurableCardAction action = card.getSecondaryAction();
+                    HomeConfigurableCardAction action = card.getSecondaryCtaAction();
                     callback.invoke(action);
                     return Unit.INSTANCE;
                 }

@@ -26,11 +26,11 @@ public final class HtmlViewerContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The changed value comes from a fixed constant, so it is the same on every call.
-        int changedFlags = RecomposeScopeImplKt.a(1794049);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1794049);
         String html = this.html;
         // flags and flags2 are ordinary HTMLViewer arguments placed between modifier and
         // scrollable, not changed values.
-        FSHTMLViewerKt.HTMLViewer(html, this.modifier, this.flags, this.flags2, this.scrollable, composer, changedFlags);
+        FSHTMLViewerKtKt.HTMLViewer(html, this.modifier, this.flags, this.flags2, this.scrollable, composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -33,11 +33,11 @@ public final class OldStyleInputContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The changed value comes from a fixed constant, so it does not vary between calls.
-        int changedFlags = RecomposeScopeImplKt.a(196615);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(196615);
         String hint = this.hint;
         // text and hint are both Strings, and textStyle and hintStyle are both TextStyles, so
         // swapping either pair compiles.
-        FSInputOldStyleKt.FSInputOldStyle(this.modifier, this.text, hint, this.textStyle, this.hintStyle, this.onClick, composer, changedFlags);
+        FSInputOldStyleKt.FSInputOldStyle(this.modifier, this.text, hint, this.textStyle, this.hintStyle, this.onClick, composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class TimePickerDialogAction implements Function0 {
                     AbstractDateTime maxTime = (DateTime) this.maxTime;
                     // Only the time of day is compared, in minutes since midnight. The date part
                     // of the bounds is ignored.
-                    int selectedMinutes = subject.b() * 60 + subject.a();
+                    int selectedMinutes = subject.getHour() * 60 + subject.getMinute();
                     boolean result = false;
                     int minValid;
                     if (minTime != null) {

@@ -68,8 +68,8 @@ public final class ToastContent implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is forced on before conversion, so flags 4 becomes 5. flags2 on the next line is
         // converted without it.
-        int changedFlags = RecomposeScopeImplKt.a(this.flags | 1);
-        int changedFlags2 = RecomposeScopeImplKt.a(this.flags2);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags2);
         String message = this.message;
         float cornerRadius = this.cornerRadius;
         float elevation = this.elevation;
@@ -82,18 +82,9 @@ public final class ToastContent implements Function2 {
         boolean dismissible = this.dismissible;
         Function0 onDismiss = this.onDismiss;
         Modifier modifier = this.modifier;
-        // Keep FSToast's positional order: composer after modifier, then the two converted flag
-        // values.
+        // FSToast draws the message with its close icon; the style values are not its parameters.
         FSToastKt.FSToast(
                 message,
-                cornerRadius,
-                elevation,
-                backgroundColor,
-                textColor,
-                borderColor,
-                textSize,
-                paddingHorizontal,
-                paddingVertical,
                 dismissible,
                 onDismiss,
                 modifier,

@@ -64,8 +64,8 @@ public final class TopAppBarContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set on flags before conversion (2 becomes 3). flags2 goes through unconverted.
-        int changedFlags = RecomposeScopeImplKt.a(this.flags | 1);
-        FSTopAppBarKt.FSTopAppBar(this.modifier, this.title, this.navIconRes, this.actionRes, this.onNavClick, this.onActionClick, this.enabled, this.style, this.paddingStart, this.paddingTop, this.paddingEnd, composer, changedFlags, this.flags2);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        FSTopAppBarKt.FSTopAppBar(this.modifier, this.title, this.navIconRes, this.actionRes, this.onNavClick, this.onActionClick, this.enabled, this.style, this.paddingStart.getValue(), this.paddingTop.getValue(), this.paddingEnd.getValue(), composer, changedFlags, 0, this.flags2);
         return Unit.INSTANCE;
     }
 }

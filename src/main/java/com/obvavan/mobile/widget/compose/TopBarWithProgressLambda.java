@@ -29,7 +29,7 @@ public final class TopBarWithProgressLambda implements Function0 {
                     return Unit.INSTANCE;
                 }
             default:
-                return ((FSTopBarWithProgressModel) target).progress;
+                return ((FSTopBarWithProgressModel) target).getProgress();
         }
     }
 }

@@ -45,7 +45,7 @@ public final class UnderlineButtonContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // flags gets bit 0 set (6 becomes 7) before conversion. flags2 is passed as given.
-        int changedFlags = RecomposeScopeImplKt.a(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Modifier modifier = this.modifier;
         String text = this.text;
         TextStyle textStyle = this.textStyle;

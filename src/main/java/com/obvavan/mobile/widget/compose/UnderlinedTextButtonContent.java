@@ -56,10 +56,10 @@ public final class UnderlinedTextButtonContent implements Function2 {
         ((Integer) obj2).getClass();
         // The first changed value comes from a fixed constant rather than a field, so it is the
         // same on every call.
-        int changedFlags = RecomposeScopeImplKt.a(1794049);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1794049);
         // flags is converted without setting bit 0, unlike the first flags word in the sibling
         // classes.
-        int changedFlags2 = RecomposeScopeImplKt.a(this.flags);
+        int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags);
         Modifier modifier = this.modifier;
         String text = this.text;
         TextStyle textStyle = this.textStyle;

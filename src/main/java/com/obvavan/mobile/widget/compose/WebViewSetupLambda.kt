@@ -14,7 +14,7 @@ class WebViewSetupLambda(val webView: WebView, val mode: Int) : Function1<Any?, 
         when (mode) {
             0 -> {
                 val effectScope = p1 as DisposableEffectScope
-                return FSThreeDSWebViewOnDispose(webView)
+                return WebViewDisposableEffect(webView)
             }
             1 -> {
                 val context = p1 as Context

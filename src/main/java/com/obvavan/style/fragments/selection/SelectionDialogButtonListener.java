@@ -27,13 +27,13 @@ public final class SelectionDialogButtonListener implements View.OnClickListener
             default:
                 SelectionDialogFragment fragment = this.fragment;
                 // Only the first selected item is reported, even when several are marked selected.
-                Iterator iterator = fragment.items.iterator();
+                Iterator iterator = fragment.getItems().iterator();
                 Object found;
                 // Find the first selected item, if any
                 while (true) {
                     if (iterator.hasNext()) {
                         Object next = iterator.next();
-                        if (((SelectionDialogFragment.SelectableItem) next).selected) {
+                        if (((SelectionDialogFragment.SelectableItem) next).getSelected()) {
                             found = next;
                             break;
                         }
@@ -45,7 +45,7 @@ public final class SelectionDialogButtonListener implements View.OnClickListener
                 SelectionDialogFragment.SelectableItem selectableItem = (SelectionDialogFragment.SelectableItem) found;
                 // With nothing selected the callback is skipped, but the dialog still closes.
                 if (selectableItem != null) {
-                    fragment.onItemSelected.invoke(selectableItem.value);
+                    fragment.getOnItemChosen().invoke(selectableItem.getValue());
                 }
                 // Dismiss always runs after the callback.
                 fragment.dismiss();

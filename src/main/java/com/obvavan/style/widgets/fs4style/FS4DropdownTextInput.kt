@@ -14,7 +14,7 @@ import com.obvavan.style.utilities.LetterSpacingUtil
 class FS4DropdownTextInput(context: Context, attributeSet: AttributeSet?) :
     FrameLayout(context, attributeSet) {
 
-    internal val binding: Fs4DropDownTextInputBinding
+    val binding: Fs4DropDownTextInputBinding
     internal var hint: String? = null
     private var options: ArrayList<SpinnerOption>? = null
     /**

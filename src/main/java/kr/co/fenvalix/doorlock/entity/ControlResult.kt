@@ -72,7 +72,7 @@ class ControlResult : Parcelable {
 
     constructor(channel: Int, device: BleDevice) : this(channel) {
         this.rssi = device.rssi
-        this.serial = device.shortName
+        this.serial = device.shortName()
         this.lockName = device.address
     }
 
@@ -82,7 +82,7 @@ class ControlResult : Parcelable {
     constructor(channel: Int, name: String?, device: BleDevice?) : this(channel, name) {
         if (device != null) {
             this.rssi = device.rssi
-            this.serial = device.shortName
+            this.serial = device.shortName()
         }
     }
 

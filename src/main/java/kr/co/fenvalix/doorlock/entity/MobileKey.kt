@@ -31,7 +31,7 @@ class MobileKey {
     override fun toString(): String {
         // The service list is shown only when hasServiceList is set, whatever serviceUuids holds.
         val serviceListInfo = if (hasServiceList) {
-            ", S = " + TextUtils.join(", ", serviceUuids)
+            ", S = " + TextUtils.join(", ", serviceUuids!!)
         } else {
             ""
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.obvavan.mobile.theme.FSThemeKt;
+import com.obvavan.mobile.theme.FSThemeKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,22 +33,22 @@ public final class AmenityDetailsComposeContent implements Function2 {
         switch (i) {
             case 0:
                 Composer composer = (Composer) obj;
-                // The content is bypassed only when the low two bits of the flags equal 2 and B()
-                // returns true; in every other case it is emitted.
-                if ((intValue & 3) == 2 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).P();
+                // The content is bypassed only when the low two bits of the flags equal 2 and the composer
+                // is skipping; in every other case it is emitted.
+                if ((intValue & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    FSThemeKt.ProvideFSThemeWithDarkMode(false, ComposableLambdaKt.b(-980481542, new AmenityDetailsComposeContent(amenityDetailsComposeFragment, 1), composer), composer, 48, 1);
+                    FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-980481542, true, new AmenityDetailsComposeContent(amenityDetailsComposeFragment, 1), composer, 54), composer, 48, 0);
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((intValue & 3) == 2 && ((ComposerImpl) composer2).B()) {
-                    ((ComposerImpl) composer2).P();
+                if ((intValue & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     // The view model is read from the fragment's lazy holder at composition time,
-                    // together with the fragment's content provider.
-                    AmenityDetailsPageKt.AmenityDetailsPageContent((AmenityDetailsViewModel) amenityDetailsComposeFragment.viewModelLazy.getValue(), amenityDetailsComposeFragment.contentProvider, composer2, 0);
+                    // with a details callback for this fragment.
+                    AmenityDetailsPageKt.AmenityDetailsPage(amenityDetailsComposeFragment.getViewModel(), new DetailsActivityActionCallback(amenityDetailsComposeFragment, 0), composer2, 0);
                 }
                 return Unit.INSTANCE;
         }

@@ -17,13 +17,12 @@ import com.obvavan.mobile.core.presentation.navigation.AppBarBurgerToTermsAndCon
 import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import com.obvavan.mobile.databinding.FragmentBurgerBinding
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
-import com.obvavan.mobile.datamodule.extensions.withTealiumTrackingParams
+import com.obvavan.mobile.datamodule.extensions.withTealiumParams
 import com.obvavan.mobile.features.privateRetreats.presentation.PropertySearchType
 import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
 import com.obvavan.mobile.features.onBoarding.presentation.OnBoardingActivity
 import com.obvavan.mobile.features.burger.wro.WroContactActivity
-import com.obvavan.mobile.widget.compose.showAsBottomSheet
-import com.obvavan.style.extensions.gone
+import com.obvavan.mobile.widget.compose.showBottomSheetInFragment
 import com.obvavan.style.extensions.hide
 import com.obvavan.style.extensions.show
 import com.obvavan.style.extensions.toVisibility
@@ -41,13 +40,13 @@ class BurgerFragment : ViewBindingFragment<FragmentBurgerBinding>(FragmentBurger
      * Texts and listeners are set before observing so the first state delivered finds the views
      * already configured.
      */
-    override fun onViewCreated() {
+    override fun initViews() {
         setupTextViews()
         setupListeners()
 
         // Observing with viewLifecycleOwner stops updates when the view is destroyed, while the
         // fragment itself may live on.
-        viewModel.activityUiModel().observe(viewLifecycleOwner, ::onStateChange)
+        viewModel.uiModelLiveData.observe(viewLifecycleOwner, ::onStateChange)
     }
 
     /**
@@ -63,7 +62,7 @@ class BurgerFragment : ViewBindingFragment<FragmentBurgerBinding>(FragmentBurger
         if(uiModel.menuLoaded){
             // The progress bar is removed only once the menu has loaded; until then the whole menu
             // container is hidden.
-            binding.burgerProgressBar.gone()
+            binding.burgerProgressBar.hide()
 
             val uiMenu = uiModel.uiMenu
             // hiding the sign in and sign up button if the user is already logged in
@@ -98,31 +97,31 @@ class BurgerFragment : ViewBindingFragment<FragmentBurgerBinding>(FragmentBurger
     private fun executeActivityAction(uiModel: BurgerUiModel) {
         // Pops until empty, so each queued action runs once; if LiveData re-delivers this same
         // model to a new view, the drained queue triggers nothing again.
-        while (uiModel.activityActions.isNotEmpty()) {
-            when (val action = uiModel.activityActions.pop()) {
-                is SignInRequiredActivityAction -> context?.let { alertController.showSignedInRequiredAlert(it) }
-                is FolioRequestActivityAction -> view?.let { navigation.navigate(it, AppBarBurgerToFolioRequest) }
+        while (uiModel.getActivityActions().isNotEmpty()) {
+            when (val action = uiModel.getActivityActions().pop()) {
+                is SignInRequiredActivityAction -> context?.let { alertController.showSignInPrompt(it) }
+                is FolioRequestActivityAction -> view?.let { navigation.navigateToAction(it, AppBarBurgerToFolioRequest) }
                 is LoadFitnessPageActivityAction -> {
                     val navigationPath = BurgerFragmentDirections.actionAppBarBurgerMenuToNavFitness()
-                    navigation.navigate(this, ArchComponentsNavigationDirections(navigationPath))
+                    navigation.navigateFragmentToDirections(this, ArchComponentsNavigationDirections(navigationPath))
                 }
 
                 is LoadShopPageActivityAction -> {
                     // The tracking helper returns a String, so the result is parsed back into a
                     // Uri for the intent.
-                    val url = Uri.parse(action.url).withTealiumTrackingParams(analyticsManager.tealumVisitorId)
+                    val url = Uri.parse(action.url).withTealiumParams(analyticsManager.getVisitorId())
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 }
                 is LoadWelcomeBackActivityAction -> {
-                    val url = Uri.parse(action.url).withTealiumTrackingParams(analyticsManager.tealumVisitorId)
+                    val url = Uri.parse(action.url).withTealiumParams(analyticsManager.getVisitorId())
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 }
                 is LoadCovidActivityAction -> {
                     navigateToNativeBrandCare()
 
                 }
-                is ChatActivityAction -> startActivity(PreConversationActivity.activityIntent(requireContext(), action.propertyCode))
-                is OpenWroContactActivityAction -> startActivity(WroContactActivity.getIntent(requireContext()))
+                is ChatActivityAction -> startActivity(PreConversationActivity.buildIntent(requireContext(), action.propertyCode))
+                is OpenWroContactActivityAction -> startActivity(WroContactActivity.createInstance(requireContext()))
             }
         }
     }
@@ -133,19 +132,19 @@ class BurgerFragment : ViewBindingFragment<FragmentBurgerBinding>(FragmentBurger
      */
     private fun navigateToNativeBrandCare() {
         val navigationPath = BurgerFragmentDirections.actionAppBarBurgerMenuToNavBrandCare()
-        navigation.navigate(this, ArchComponentsNavigationDirections(navigationPath))
+        navigation.navigateFragmentToDirections(this, ArchComponentsNavigationDirections(navigationPath))
         viewModel.trackLwcEvent()
-        analyticsManager.trackLwcEvent("burger_menu")
+        analyticsManager.trackLeadWithCare("burger_menu", null)
     }
 
     private fun setupListeners(){
         binding.allHotelsButton.setOnClickListener {
             val navigationPath = BurgerFragmentDirections.actionAppBarBurgerMenuToSearchHomeFragment2(PropertySearchType.Hotel)
-            navigation.navigate(it, ArchComponentsNavigationDirections(navigationPath))
+            navigation.navigateToDirections(it, ArchComponentsNavigationDirections(navigationPath))
         }
         binding.privateRetreatsButton.setOnClickListener {
             val retreatsDirection = BurgerFragmentDirections.actionAppBarBurgerMenuToPrivateRetreats()
-            navigation.navigate(it, ArchComponentsNavigationDirections(retreatsDirection), true)
+            navigation.navigateToDirections(it, ArchComponentsNavigationDirections(retreatsDirection), true)
         }
 
         binding.covidButton.setOnClickListener {
@@ -157,7 +156,7 @@ class BurgerFragment : ViewBindingFragment<FragmentBurgerBinding>(FragmentBurger
         }
         binding.allResidencesButton.setOnClickListener {
             val retreatsDirection = BurgerFragmentDirections.actionAppBarBurgerMenuToSearchHomeFragment2(PropertySearchType.Residences)
-            navigation.navigate(it, ArchComponentsNavigationDirections(retreatsDirection))
+            navigation.navigateToDirections(it, ArchComponentsNavigationDirections(retreatsDirection))
         }
         binding.fitnessButton.setOnClickListener {
             viewModel.loadFitnessPage()
@@ -166,16 +165,16 @@ class BurgerFragment : ViewBindingFragment<FragmentBurgerBinding>(FragmentBurger
             val browserDirection = BurgerFragmentDirections.actionAppBarBurgerToBrowserFragment(
                 url = "https://www.resorts.example/privatejet/",
                 title = "",
-                analyticsType = "discover_private_jet",
+                screenName = "discover_private_jet",
             )
-            navigation.navigate(it, ArchComponentsNavigationDirections(browserDirection))
+            navigation.navigateToDirections(it, ArchComponentsNavigationDirections(browserDirection))
 
         }
         binding.requestFolioButton.setOnClickListener {
             viewModel.handleFolioRequest()
         }
         binding.appSettingButton.setOnClickListener {
-            navigation.navigate(it, AppBarBurgerToSettings)
+            navigation.navigateToAction(it, AppBarBurgerToSettings)
         }
         binding.onBoardingButton.setOnClickListener {
             // The onboarding screen opens only when the fragment has a context; a click after
@@ -189,7 +188,7 @@ class BurgerFragment : ViewBindingFragment<FragmentBurgerBinding>(FragmentBurger
         }
 
         binding.termsButton.setOnClickListener {
-            navigation.navigate(it, AppBarBurgerToTermsAndConditions)
+            navigation.navigateToAction(it, AppBarBurgerToTermsAndConditions)
         }
         binding.privacyButton.setOnClickListener {
             // The privacy page gets a localised title from the text repository, while the private
@@ -197,22 +196,22 @@ class BurgerFragment : ViewBindingFragment<FragmentBurgerBinding>(FragmentBurger
             val browserDirection = BurgerFragmentDirections.actionAppBarBurgerToBrowserFragment(
                 url = "https://www.resorts.example/privacy/",
                 title = textProvider.getText("menu", "privacyNotice"),
-                analyticsType = "privacy"
+                screenName = "privacy"
             )
-            navigation.navigate(it, ArchComponentsNavigationDirections(browserDirection))
+            navigation.navigateToDirections(it, ArchComponentsNavigationDirections(browserDirection))
         }
 
-        binding.signInButton.setOnClickListener { navigation.navigate(it, AppBarBurgerToSignIn, true) }
-        binding.signUpButton.setOnClickListener { navigation.navigate(it, AppBarBurgerToSignUp, true) }
-        binding.signOutButton.setOnClickListener { navigation.navigate(it, AppBarBurgerToSignOut, true) }
+        binding.signInButton.setOnClickListener { navigation.navigateToAction(it, AppBarBurgerToSignIn, true) }
+        binding.signUpButton.setOnClickListener { navigation.navigateToAction(it, AppBarBurgerToSignUp, true) }
+        binding.signOutButton.setOnClickListener { navigation.navigateToAction(it, AppBarBurgerToSignOut, true) }
         binding.contactButton.setOnClickListener {
             viewModel.loadWroContact()
         }
 
         binding.deleteMyAccount.setOnClickListener {
             // The delete-account sheet is created on click, each time the button is pressed.
-            showAsBottomSheet(keepExpanded = true) {
-                DeleteAccountBottomSheet()
+            showBottomSheetInFragment(isSkipHalfExpanded = true) { hideSheet ->
+                BurgerDeleteAccountSheet(onCloseButtonClicked = hideSheet)
             }
         }
     }

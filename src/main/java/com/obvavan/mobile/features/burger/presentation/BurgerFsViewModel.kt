@@ -10,6 +10,7 @@ import com.obvavan.core.schedulers.SchedulersProvider
 import com.obvavan.mobile.datamodule.data.cache.EncryptedSharedPrefManager
 import com.obvavan.mobile.features.burger.domain.GetBurgerMenuUseCase
 import com.obvavan.mobile.features.burger.domain.UiMenu
+import kotlinx.coroutines.rx2.rxSingle
 
 /**
  * Routes menu clicks into FsViewModel inputs and tracks burger-menu events; the menu is requested
@@ -21,44 +22,44 @@ class BurgerFsViewModel(
     getMenuUseCase: GetBurgerMenuUseCase,
     private val eventsTracker: EventsTracker,
     private val encryptedSharedPrefManager: EncryptedSharedPrefManager,
-    modelTransformer: ModelTransformer = DefaultModelTransformer(logger)
+    modelTransformer: ModelTransformer = DefaultModelTransformer<BurgerUiModel>(logger)
 ) : FsViewModel<BurgerUiModel>(BurgerUiModel(), logger, schedulersProvider, modelTransformer) {
 
-    override val logger: Logger = logger
+    private val logger: Logger = logger
 
     init {
         // Both outcomes send OnBurgerMenuLoaded, so menuLoaded turns true even on failure, with an
         // empty UiMenu, and the error is logged after that input.
-        subscriptions.addAll(
-            getMenuUseCase.execute().subscribe(
-                { menu -> input().onNext(OnBurgerMenuLoaded(menu)) },
-                { e -> input().onNext(OnBurgerMenuLoaded(UiMenu())).run {logger.e(this@BurgerFsViewModel, "fail to load menu $e") } }
+        disposables.addAll(
+            rxSingle { getMenuUseCase.getUiMenuSettings() }.subscribe(
+                { menu -> inputSubject.onNext(OnBurgerMenuLoaded(menu)) },
+                { e -> inputSubject.onNext(OnBurgerMenuLoaded(UiMenu())).run {logger.logError(this@BurgerFsViewModel, "fail to load menu $e") } }
             )
         )
     }
 
     fun handleFolioRequest() {
-        input().onNext(OnFolioRequestInput())
+        inputSubject.onNext(OnFolioRequestInput())
     }
 
     fun loadFitnessPage() {
-        input().onNext(LoadFitnessPageInput())
+        inputSubject.onNext(LoadFitnessPageInput())
     }
 
     fun loadShopPage() {
-        input().onNext(LoadShopPageInput())
+        inputSubject.onNext(LoadShopPageInput())
     }
 
     fun loadWelcomeBackPage() {
-        input().onNext(LoadWelcomeBackPageInput())
+        inputSubject.onNext(LoadWelcomeBackPageInput())
     }
 
     fun loadCovidPage() {
-        input().onNext(LoadCovidPageInput())
+        inputSubject.onNext(LoadCovidPageInput())
     }
 
     fun loadWroContact() {
-        input().onNext(OnWroContactInput())
+        inputSubject.onNext(OnWroContactInput())
     }
 
     /**
@@ -74,7 +75,7 @@ class BurgerFsViewModel(
         val eventsMap: HashMap<String, String> = HashMap()
         eventsMap.put("interaction_type", "lead_with_care")
         eventsMap.put("interaction_name", "burger_menu")
-        eventsTracker.addEvent(Event.INTERACTION, eventsMap)
+        eventsTracker.logAttributes(Event.INTERACTION, eventsMap)
     }
 
 }

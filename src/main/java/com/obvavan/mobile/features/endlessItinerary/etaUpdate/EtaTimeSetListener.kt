@@ -14,9 +14,7 @@ class EtaTimeSetListener(private val fragment: EtaUpdateFragment) :
         val vm = fragment.viewModel
         // Passing false means no close-to-now warning is shown for a pick made here.
         vm.validateEta(
-            hourOfDay, minute, false, fragment.callback, FlowLambdaDispatcher(
-                vm, 11
-            )
+            hourOfDay, minute, false, fragment.callback, { FlowLambdaDispatcher(vm, 11).invoke(it) }
         )
     }
 }

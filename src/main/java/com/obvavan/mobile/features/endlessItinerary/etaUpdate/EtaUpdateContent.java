@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.obvavan.mobile.theme.FSThemeKt;
+import com.obvavan.mobile.theme.FSThemeKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,19 +29,19 @@ public final class EtaUpdateContent implements Function2 {
                 Composer composer = (Composer) obj;
                 // Flags whose low two bits are 2 (for example 2 or 6) call P() when B() is true.
                 // Any other value composes.
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
-                    FSThemeKt.FSTheme(false, ComposableLambdaKt.b(-196776050, new EtaUpdateContent(this.fragment, 1), composer), composer, 48, 1);
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-196776050, true, new EtaUpdateContent(this.fragment, 1), composer, 54), composer, 48, 1);
                 } else {
-                    ((ComposerImpl) composer).P();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 break;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).B()) {
+                if ((((Integer) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     EtaUpdateFragment etaUpdateFragment = this.fragment;
-                    EtaUpdateFragmentKt.EtaUpdateScreen(etaUpdateFragment.getViewModel(), etaUpdateFragment.callback, composer2, 0);
+                    EtaUpdateFragmentKtKt.EtaUpdateScreen(etaUpdateFragment.getViewModel(), etaUpdateFragment.getCallback(), composer2, 0);
                 } else {
-                    ((ComposerImpl) composer2).P();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 }
                 break;
         }

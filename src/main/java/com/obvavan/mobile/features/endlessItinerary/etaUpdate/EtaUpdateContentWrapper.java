@@ -27,8 +27,8 @@ public final class EtaUpdateContentWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // The constant 1 is passed instead of the received value, so every call gets the same
         // flags.
-        int changedFlags = RecomposeScopeImplKt.a(1);
-        EtaUpdateFragmentKt.EtaUpdateScreen(this.viewModel, this.callback, composer, changedFlags);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        EtaUpdateFragmentKtKt.EtaUpdateScreen(this.viewModel, this.callback, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

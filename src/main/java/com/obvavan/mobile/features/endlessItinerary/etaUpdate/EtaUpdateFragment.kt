@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -34,7 +35,7 @@ class EtaUpdateFragment : Fragment() {
     private val textRepository: TextRepository by inject()
     private val navigation: Navigation by inject()
     private val navArgs: EtaUpdateFragmentArgs by navArgs()
-    private val viewModel: EtaUpdateViewModel by viewModel()
+    val viewModel: EtaUpdateViewModel by viewModel()
 
     private val sharedViewModel: EndlessItinerarySharedViewModel by activityViewModel()
 
@@ -57,7 +58,7 @@ class EtaUpdateFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
-                EtaUpdateScreen(viewModel, callback)
+                EtaUpdateContent(this@EtaUpdateFragment, 0).invoke(currentComposer, 0)
             }
         }
     }
@@ -66,8 +67,8 @@ class EtaUpdateFragment : Fragment() {
      * Every branch uses requireContext() or requireView(), so actions must arrive while the
      * fragment is attached and its view exists, or they throw IllegalStateException.
      */
-    private val callback = object : ActivityActionCallback {
-        override fun onActivityAction(activityAction: ActivityAction) {
+    val callback = object : ActivityActionCallback {
+        override fun onAction(activityAction: ActivityAction) {
             when (activityAction) {
                 is ShowChangeEtaTimePickerActivityAction -> {
                     // Until the ETA has been changed, the picker starts at the default ETA

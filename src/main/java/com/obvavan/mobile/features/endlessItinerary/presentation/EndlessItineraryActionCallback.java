@@ -24,7 +24,7 @@ public final class EndlessItineraryActionCallback implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.callback.onAction(ShowBottomSheetActivityAction.instance);
+                this.callback.onAction(ShowBottomSheetActivityAction.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 this.callback.onAction(ChatActivityAction.INSTANCE);

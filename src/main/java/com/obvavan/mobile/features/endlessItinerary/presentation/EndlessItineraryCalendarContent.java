@@ -37,7 +37,7 @@ public final class EndlessItineraryCalendarContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        GuestCalendarKt.GuestCalendarContent(this.items, this.selectedIndex, this.width, this.content, this.listener, composer, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
+        EndlessItineraryComposableKt.GuestCalendarContent(this.items, this.selectedIndex, this.width, this.content, this.listener, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

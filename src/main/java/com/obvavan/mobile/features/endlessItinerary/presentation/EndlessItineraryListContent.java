@@ -47,12 +47,12 @@ public final class EndlessItineraryListContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 of changed is set, so 0 becomes 1 and 6 becomes 7. defaults is passed
                 // through unchanged.
-                EndlessItineraryContentKt.EndlessItineraryContent((List) this.subject, this.index, this.content, (OnItemActionListener) this.first, (Function1) this.second, composer, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
+                EndlessItineraryContentKt.EndlessItineraryContent((List) this.subject, this.index, this.content, (OnItemActionListener) this.first, (Function1) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BottomSheetItemsKt.Header((Modifier) this.subject, this.index, (String) this.first, (String) this.second, this.content, composer2, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
+                BottomSheetItemsKt.Header((Modifier) this.subject, this.index, (String) this.first, (String) this.second, this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

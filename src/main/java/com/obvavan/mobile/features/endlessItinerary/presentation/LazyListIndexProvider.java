@@ -29,12 +29,12 @@ public final class LazyListIndexProvider implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                Integer findVisibleItemIndex = EndlessItineraryContentKt.findVisibleItemIndex(this.listState, this.items, ((SnapshotMutableIntStateImpl) this.offsetState).c());
+                Integer findVisibleItemIndex = EndlessItineraryContentKt.findVisibleItemIndex(this.listState, this.items, ((SnapshotMutableIntStateImpl) this.offsetState).getIntValue());
                 // A null result becomes -1, so callers receive a plain int and must treat -1 as no
                 // visible item.
                 return Integer.valueOf(findVisibleItemIndex != null ? findVisibleItemIndex.intValue() : -1);
             default:
-                Integer findVisibleItemIndex2 = EndlessItineraryContentKt.findVisibleItemIndex(this.listState, this.items, ((SnapshotMutableIntStateImpl) this.offsetState).c());
+                Integer findVisibleItemIndex2 = EndlessItineraryContentKt.findVisibleItemIndex(this.listState, this.items, ((SnapshotMutableIntStateImpl) this.offsetState).getIntValue());
                 return Integer.valueOf(findVisibleItemIndex2 != null ? findVisibleItemIndex2.intValue() : -1);
         }
     }

@@ -196,8 +196,8 @@ class HomeFragmentDirections private constructor() {
     fun actionGlobalToRedesignResidenceLandingFragment(): NavDirections =
         NavHomeDirections.actionGlobalToRedesignResidenceLandingFragment()
 
-    fun actionGlobalToRedesignItineraryFragment(): NavDirections =
-        NavHomeDirections.actionGlobalToRedesignItineraryFragment()
+    fun actionGlobalToRedesignItineraryFragment(itineraryType: String): NavDirections =
+        NavHomeDirections.actionGlobalToRedesignItineraryFragment(itineraryType)
 
     fun actionGlobalToRedesignGlobalSearchFragment(): NavDirections =
         NavHomeDirections.actionGlobalToRedesignGlobalSearchFragment()

@@ -44,13 +44,13 @@ public final class IrdPreferencePageLambda implements Function2 {
         ((Number) changed).intValue();
         switch (i) {
             case 0:
-                IrdPreferencePageKt.PreferenceOptions(flags, composer, modifier, activityActionCallback, uiIrdPreferencePageContent);
+                IrdPreferencePageKtKt.PreferenceOptions(modifier, uiIrdPreferencePageContent, activityActionCallback, composer, flags, 0);
                 return Unit.INSTANCE;
             case 1:
-                IrdPreferencePageKt.DateInputField(flags, composer, modifier, activityActionCallback, uiIrdPreferencePageContent);
+                IrdPreferencePageKtKt.DateInputField(uiIrdPreferencePageContent, activityActionCallback, modifier, composer, flags, 0);
                 return Unit.INSTANCE;
             default:
-                IrdPreferencePageKt.PreferenceToggleButtons(flags, composer, modifier, activityActionCallback, uiIrdPreferencePageContent);
+                IrdPreferencePageKtKt.PreferenceToggleButtons(modifier, uiIrdPreferencePageContent, activityActionCallback, composer, flags, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ProfileHomeActivityActionClick implements Function0 {
     public final int kind;
-    public final ProfileHomeFragment$onCreateView$1$1$1$1 handler;
+    public final ProfileHomeActivityActionCallback handler;
 
-    public ProfileHomeActivityActionClick(ProfileHomeFragment$onCreateView$1$1$1$1 profileHomeFragment$onCreateView$1$1$1$1, int i) {
+    public ProfileHomeActivityActionClick(ProfileHomeActivityActionCallback profileHomeFragment$onCreateView$1$1$1$1, int i) {
         this.kind = i;
         this.handler = profileHomeFragment$onCreateView$1$1$1$1;
     }
@@ -23,7 +23,7 @@ public final class ProfileHomeActivityActionClick implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.handler.onAction(ShowBottomSheetActivityAction.instance);
+                this.handler.onAction(ShowBottomSheetActivityAction.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 this.handler.onAction(ChatActivityAction.INSTANCE);

@@ -46,13 +46,13 @@ object `ComposableSingletons$ProfileResidenceNotificationSettingsScreenKt` {
             object : NotificationSettingsCallback {
                 // Every callback is empty, so toggling a checkbox, closing or tapping a button
                 // changes no state here.
-                override fun onBackButtonClicked() {}
+                override fun onDismiss() {}
 
-                override fun onCheckChange(checked: Boolean, index: Int) {}
+                override fun onToggleChanged(isOn: Boolean, id: Int) {}
 
-                override fun onCloseNotification() {}
+                override fun onCloseClick() {}
 
-                override fun onUpdateButtonClicked() {}
+                override fun onSaveClick() {}
             }
         )
     }

@@ -10,12 +10,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import com.obvavan.mobile.features.residence.notificationSettings.ResidenceNotificationSettingsViewModel
 import com.obvavan.mobile.features.residence.myfinance.presentation.components.RecentActivityContent
 import com.obvavan.mobile.redesign.serviceMenu.ServiceMenuNavHost
 import com.obvavan.mobile.theme.FSTheme
@@ -32,7 +32,7 @@ import java.util.Locale
  * Composable content selected by [branch]: recomposition entry points for several screens (0-2)
  * and the photo source picker sheet (3).
  */
-class ResidenceSettingsComposableContent private constructor(private val branch: Int, private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Any?, private val fifth: Any?, private val sixth: Any?, private val flag: Boolean, private val callback: Any?) : (Composer, Int) -> Unit {
+class ResidenceSettingsComposableContent private constructor(private val branch: Int, private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Any?, private val fifth: Any?, private val sixth: Any?, private val flag: Boolean, private val callback: Any?) {
     /**
      * Each constructor packs its arguments into the shared slots in its own order, and invoke must
      * read the same slots back for that branch. A mismatch throws ClassCastException at
@@ -51,19 +51,19 @@ class ResidenceSettingsComposableContent private constructor(private val branch:
      */
     constructor(model: FSImagePickerUiModel, context: Context, imageCapture: ManagedActivityResultLauncher<*, *>, pickImageFromGallery: ManagedActivityResultLauncher<*, *>, pickMedia: ManagedActivityResultLauncher<*, *>, showPermissionDeniedDialog: Boolean, bottomSheetScaffoldState: MutableState<Boolean>, showPhotoGallery: MutableState<Boolean>) : this(3, model, context, imageCapture, pickImageFromGallery, pickMedia, bottomSheetScaffoldState, showPermissionDeniedDialog, showPhotoGallery)
 
-    override fun invoke(composer: Composer, changed: Int) {
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    operator fun invoke() {
         return when (branch) {
-            0 -> ProfileResidenceNotificationSettingsContent(
+            0 -> ProfileResidenceNotificationSettingsBody(
                 flag,
                 this.first as String,
                 this.second as String,
                 this.third as String,
-                this.fourth as State<*>,
-                this.fifth as List<Any>,
-                this.sixth as (Any, Any) -> Unit,
+                this.fourth as State<ResidenceNotificationSettingsViewModel.PreferenceCollectionState?>,
+                this.fifth as List<Pair<Boolean, String>>,
+                this.sixth as (Boolean, Int) -> Unit,
                 this.callback as () -> Unit,
-                composer,
-                updateChangedFlags(1),
             )
             // The modifier sits in fourth but is passed first, and the content string from first
             // comes second.
@@ -76,12 +76,10 @@ class ResidenceSettingsComposableContent private constructor(private val branch:
                 this.sixth as String,
                 flag,
                 this.callback as () -> Unit,
-                composer,
-                updateChangedFlags(7),
             )
             // callback holds onPrimaryClick and sixth holds onSecondaryClick, matching the branch
             // 2 constructor.
-            2 -> ServiceMenuNavHost(this.first as String, this.second as String, this.third as String, this.fourth as String, flag, this.fifth as String, this.callback as () -> Unit, this.sixth as () -> Unit, composer, updateChangedFlags(1))
+            2 -> ServiceMenuNavHost(this.first as String, this.second as String, this.third as String, this.fourth as String, flag, this.fifth as String, this.callback as () -> Unit, this.sixth as () -> Unit)
             else -> {
                 val model = this.first as FSImagePickerUiModel
                 val context = this.second as Context
@@ -96,28 +94,31 @@ class ResidenceSettingsComposableContent private constructor(private val branch:
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(color = FSTheme.colors.surface.primary, shape = RoundedCornerShape(8))
-                        .padding(FSTheme.dimens.spacing.contentPadding),
-                    verticalArrangement = Arrangement.spacedBy(FSTheme.dimens.spacing.itemSpacing),
+                        .background(color = FSTheme.customColorsPalette.colorSurfacePalette.page, shape = RoundedCornerShape(8))
+                        .padding(FSTheme.FSDimens.spacing.cardPaddingS),
+                    verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.stackS),
                 ) {
                     // Locale.ROOT keeps the case mapping the same on every device locale.
-                    Text(text = "SELECT PHOTO SOURCE".uppercase(Locale.ROOT), color = FSTheme.colors.text.primary, style = FSTheme.typography.label)
+                    Text(text = "SELECT PHOTO SOURCE".uppercase(Locale.ROOT), color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary, style = FSTheme.typography.labelMedium)
 
                     // The handler is rebuilt only when one of these three keys changes. flag, the
                     // scaffold state and showPhotoGallery stay as captured when it was built.
-                    FSButton(text = "Take Photo", onClick = remember(context, imageCapture, pickImageFromGallery) {
+                    val takePhoto = remember(context, imageCapture, pickImageFromGallery) {
                         CameraPermissionClick(flag, pickImageFromGallery, bottomSheetScaffoldState, context, imageCapture, showPhotoGallery)
-                    }, modifier = Modifier.fillMaxWidth())
+                    }
+                    FSButton(text = "Take Photo", onClick = { takePhoto.invoke() }, modifier = Modifier.fillMaxWidth())
 
                     // The handler is rebuilt only when pickMedia changes.
-                    FSOutlinedButton(text = "Photo Library", onClick = remember(pickMedia) {
+                    val photoLibrary = remember(pickMedia) {
                         DispatchedClickAction(1, pickMedia, bottomSheetScaffoldState)
-                    }, modifier = Modifier.fillMaxWidth())
+                    }
+                    FSOutlinedButton(text = "Photo Library", onClick = { photoLibrary.invoke() }, modifier = Modifier.fillMaxWidth())
 
                     // This has no keys, so the setter keeps the first scaffold state for as long
                     // as it stays in the composition.
-                    Button(onClick = remember { BooleanStateSetter(5, bottomSheetScaffoldState) }, modifier = Modifier.fillMaxWidth()) {
-                        PrivateJetComposables(model, 25)
+                    val cancel = remember { BooleanStateSetter(5, bottomSheetScaffoldState) }
+                    Button(onClick = { cancel.invoke() }, modifier = Modifier.fillMaxWidth()) {
+                        PrivateJetComposables(model, 25)()
                     }
                 }
             }

@@ -17,8 +17,8 @@ class ProfileResidenceUnitsFragment : Fragment() {
 
     internal val viewModel by viewModel<ProfileResidenceUnitsViewModel>()
     internal val navigationLazy = inject<Navigation>()
-    private val encryptedSharedPrefManager: EncryptedSharedPrefManager by inject()
-    private val settingsRepository: SettingsRepository by inject()
+    internal val encryptedSharedPrefManager: EncryptedSharedPrefManager by inject()
+    internal val settingsRepository: SettingsRepository by inject()
 
     /**
      * Falls back to an empty string when the arguments, the key or its value are missing, so

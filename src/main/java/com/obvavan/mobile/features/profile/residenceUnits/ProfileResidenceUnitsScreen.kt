@@ -124,7 +124,7 @@ fun ProfileResidenceUnitsContent(
 }
 
 @Composable
-private fun UnitTabRow(
+internal fun UnitTabRow(
     tabs: List<String>,
     selectedTabIndex: Int,
     onTabSelected: (index: Int) -> Unit

@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.obvavan.mobile.theme.FSThemeKt;
+import com.obvavan.mobile.features.amenitiesRequest.details.DetailsActivityActionCallback;
+import com.obvavan.mobile.theme.FSThemeKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +35,7 @@ public final class ExperienceDetailsComposeContentLambda implements Function2 {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     // Wraps the page content in the app theme
-                    FSThemeKt.FSTheme(false, ComposableLambdaKt.b(1292829570, new ExperienceDetailsComposeContentLambda(this.fragment, 1), composer), composer, 48, 1);
+                    FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(1292829570, true, new ExperienceDetailsComposeContentLambda(this.fragment, 1), composer, 54), composer, 48, 0);
                 }
                 return Unit.INSTANCE;
             default:
@@ -44,7 +45,7 @@ public final class ExperienceDetailsComposeContentLambda implements Function2 {
                     ExperienceDetailsComposeFragment composeFragment = this.fragment;
                     // The page gets the fragment's view model and listener, so state and click
                     // handling stay with the fragment.
-                    ExperienceDetailsPageKt.ExperienceDetailsPage(composeFragment.getViewModel(), composeFragment.listener, composer, 0);
+                    ExperienceDetailsPageKt.ExperienceDetailsPage(composeFragment.getExperienceDetailsViewModel(), new DetailsActivityActionCallback(composeFragment, 1), composer, 0);
                 }
                 return Unit.INSTANCE;
         }

@@ -19,7 +19,7 @@ class EmergencyCommunicationsFragment : Fragment() {
             // when the view detaches from the window.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                EmergencyCommunicationsContent()
+                EmergencyCommunicationsContent(this@EmergencyCommunicationsFragment, 0)()
             }
         }
     }

@@ -1,10 +1,10 @@
 package com.obvavan.mobile.fragments.global.bookingFlowPush;
 
 import com.obvavan.mobile.features.bookingFlow.localNotification.BookingFlowUnfinishedQuery;
-import com.obvavan.mobile.features.bookingFlow.localNotification.BookingFlowUnfinishedQueryKt;
+import com.obvavan.mobile.features.bookingFlow.localNotification.BookingFlowUnfinishedQueryKtKt;
 import com.obvavan.mobile.fragments.globalSettings.BookingFlowTriggerPush;
 import com.obvavan.mobile.fragments.globalSettings.CopyTokenAction;
-import com.obvavan.mobile.fragments.globalSettings.GlobalSettingsActivity$onCreate$1$1$1;
+import com.obvavan.core.presentation.ActivityActionCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,18 +15,18 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SettingsActionInvoker implements Function0 {
     public final int mode;
-    public final GlobalSettingsActivity$onCreate$1$1$1 scope;
+    public final ActivityActionCallback scope;
     public final String value;
 
     // Copies the given token
-    public SettingsActionInvoker(GlobalSettingsActivity$onCreate$1$1$1 scope, String value) {
+    public SettingsActionInvoker(ActivityActionCallback scope, String value) {
         this.mode = 1;
         this.scope = scope;
         this.value = value;
     }
 
     // Triggers a booking flow push for the given query
-    public SettingsActionInvoker(String value, GlobalSettingsActivity$onCreate$1$1$1 scope) {
+    public SettingsActionInvoker(String value, ActivityActionCallback scope) {
         this.mode = 0;
         this.value = value;
         this.scope = scope;
@@ -35,22 +35,22 @@ public final class SettingsActionInvoker implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.mode;
-        GlobalSettingsActivity$onCreate$1$1$1 scope = this.scope;
+        ActivityActionCallback scope = this.scope;
         String str = this.value;
         switch (i) {
             case 0:
-                BookingFlowUnfinishedQuery bookingFlowUnfinishedQuery = BookingFlowUnfinishedQueryKt.toBookingFlowUnfinishedQuery(str);
+                BookingFlowUnfinishedQuery bookingFlowUnfinishedQuery = BookingFlowUnfinishedQueryKtKt.toBookingFlowUnfinishedQuery(str);
                 // A value that does not convert to a query is dropped silently, and no action
                 // reaches scope.
                 if (bookingFlowUnfinishedQuery != null) {
                     BookingFlowTriggerPush bookingFlowTriggerPush = new BookingFlowTriggerPush(bookingFlowUnfinishedQuery);
-                    scope.handleAction(bookingFlowTriggerPush);
+                    scope.onAction(bookingFlowTriggerPush);
                 }
                 return Unit.INSTANCE;
             default:
                 // Every mode other than 0 ends up here, so the value is copied unchanged.
                 CopyTokenAction copyTokenAction = new CopyTokenAction(str);
-                scope.handleAction(copyTokenAction);
+                scope.onAction(copyTokenAction);
                 return Unit.INSTANCE;
         }
     }

@@ -34,7 +34,7 @@ public final class IconSectionContent implements Function2 {
         switch (swapSelectedIndexWith) {
             case 0:
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                IconsScreenKt.SectionedGrid(this.items, composer, changed);
+                IconsScreenKt.SectionedGridWithStickyHeaders(this.items, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);

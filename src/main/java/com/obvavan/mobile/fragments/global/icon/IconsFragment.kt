@@ -1,6 +1,7 @@
 package com.obvavan.mobile.fragments.global.icon
 
 import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.obvavan.core.presentation.base.ViewBindingFragment
 import com.obvavan.core.presentation.corerecyclerview.RecyclerViewType
@@ -9,7 +10,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class IconsFragment : ViewBindingFragment<FragmentIconsBinding>(
-    bindingInflater = FragmentIconsBinding::inflate
+    FragmentIconsBinding::inflate
 ) {
     companion object {
         const val TAG = "IconsFragment"
@@ -18,19 +19,17 @@ class IconsFragment : ViewBindingFragment<FragmentIconsBinding>(
     private val iconAdapter: IconsAdapter by inject()
     private val viewModel: IconsViewModel by viewModel()
 
-    override fun onViewCreated() {
+    override fun initViews() {
         setupView()
         // Bound to viewLifecycleOwner, so updates stop when the view is destroyed.
-        viewModel.uiContent.observe(viewLifecycleOwner, {
-            iconAdapter.setData(it.displayList)
+        viewModel.uiState.asLiveData().observe(viewLifecycleOwner, {
+            iconAdapter.setData(it)
         })
-
-        viewModel.loadContent(requireContext())
     }
 
     private fun setupView() {
         binding.topNavBar.setTitle("App Icons")
-        binding.topNavBar.enableBackButton {
+        binding.topNavBar.setBackClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
@@ -63,7 +62,7 @@ class IconsFragment : ViewBindingFragment<FragmentIconsBinding>(
             override fun onQueryTextChange(newText: String): Boolean {
                 // This is called for every key stroke from user
                 // newText contains current text in search view
-                viewModel.filter(newText)
+                viewModel.onSearchTextChange(newText)
                 return true
             }
 

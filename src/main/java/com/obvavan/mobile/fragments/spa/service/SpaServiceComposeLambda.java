@@ -4,9 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.obvavan.mobile.theme.FSThemeKt;
+import com.obvavan.mobile.theme.FSThemeKtKt;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,21 +29,21 @@ public final class SpaServiceComposeLambda implements Function2 {
         int intValue = ((Number) changedObject).intValue();
         switch (i) {
             case 0:
-                if ((intValue & 3) != 2 || !((ComposerImpl) composer).B()) {
-                    FSThemeKt.FSTheme(false, ComposableLambdaKt.b(-1991206835, new SpaServiceComposeLambda(this.fragment, 1), composer), composer, 48, 1);
+                if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    FSThemeKtKt.ProvideFSThemeWithDarkMode(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1991206835, true, new SpaServiceComposeLambda(this.fragment, 1), composer, 54), composer, 48, 0);
                 } else {
-                    ((ComposerImpl) composer).P();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if ((intValue & 3) != 2 || !((ComposerImpl) composer).B()) {
-                    SpaServiceViewModel spaServiceViewModel = (SpaServiceViewModel) ((Lazy) this.fragment.viewModel).getValue();
+                if ((intValue & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                    SpaServiceViewModel spaServiceViewModel = this.fragment.getViewModel$main();
                     // The callback is built anew on every run of this branch rather than stored in
                     // the composer. SpaServicePage therefore gets a different instance on each
                     // recomposition.
-                    SpaServicePageKt.SpaServicePage(spaServiceViewModel, new SpaServiceComposeFragment$onCreateView$1$1$1$1(this.fragment), composer, 0);
+                    SpaServicePageKt.SpaServicePage(spaServiceViewModel, new SpaServiceActionCallback(this.fragment), composer, 0);
                 } else {
-                    ((ComposerImpl) composer).P();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

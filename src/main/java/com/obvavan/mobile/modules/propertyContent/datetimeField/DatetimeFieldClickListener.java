@@ -20,11 +20,10 @@ public final class DatetimeFieldClickListener implements View.OnClickListener {
         DatetimeFieldModule datetimeFieldModule = this.module;
         switch (i) {
             case 0:
-                int i2 = DatetimeFieldModule.DEFAULT_INT;
                 datetimeFieldModule.showDatePicker();
                 return;
             default:
-                DatetimeFieldModule.onSegmentSelected(datetimeFieldModule);
+                datetimeFieldModule.onSegmentSelected();
                 return;
         }
     }

@@ -70,7 +70,7 @@ class IncodeVerificationFragment : Fragment() {
         )
         // Removing the verification screen inclusively means Back from the guest info form skips
         // the web flow.
-        val options = navOptions { popUpTo(R.id.incodeVerification) { inclusive = true } }
+        val options = navOptions { popUpTo(R.id.incodeVerificationFragment) { inclusive = true } }
         (navigation as ArchitectureComponentsNavigation).navigateWithOptions(
             requireView(),
             ArchComponentsNavigationDirections(directions),

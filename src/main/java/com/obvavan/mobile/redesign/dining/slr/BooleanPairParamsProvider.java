@@ -15,6 +15,6 @@ public final class BooleanPairParamsProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ParametersHolderKt.a(this.canEdit, this.isNew);
+        return ParametersHolderKt.parametersOf(this.canEdit, this.isNew);
     }
 }

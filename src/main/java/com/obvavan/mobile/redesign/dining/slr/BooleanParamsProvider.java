@@ -13,6 +13,6 @@ public final class BooleanParamsProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ParametersHolderKt.a(this.isVisible);
+        return ParametersHolderKt.parametersOf(this.isVisible);
     }
 }

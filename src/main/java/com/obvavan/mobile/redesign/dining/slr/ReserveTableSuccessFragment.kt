@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import com.obvavan.core.presentation.navigation.Navigation
+import com.obvavan.mobile.core.presentation.navigation.ArchComponentsNavigationDirections
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,7 +22,7 @@ class ReserveTableSuccessFragment : Fragment() {
      * matters if none exists yet.
      */
     private val reserveTableViewModel by activityViewModel<ReserveTableViewModel> {
-        parametersOf(navArgs.propertyCode)
+        parametersOf(navArgs.propertyCode, navArgs.restaurantId)
     }
     private val navigation: Navigation by inject()
 
@@ -41,7 +42,8 @@ class ReserveTableSuccessFragment : Fragment() {
 
             override fun onReturnClick() {
                 // Return leads back to the restaurants list.
-                navigation.navigate(ReserveTableSuccessFragmentDirections.actionReserveTableSuccessFragmentToRestaurantsFragment2())
+                navigation.navigateFragmentToDirections(this@ReserveTableSuccessFragment, ArchComponentsNavigationDirections(
+                    ReserveTableSuccessFragmentDirections.ActionReserveTableSuccessToDiningFragment(navArgs.propertyCode, null, null)))
             }
         }
 

@@ -16,9 +16,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.datamodule.domain.propertyRepository.DomainPropertyInfoPage
-import com.obvavan.mobile.redesign.stay.StayPageInfoSectionComposable
+import com.obvavan.mobile.redesign.stay.InfoSection
+import com.obvavan.mobile.redesign.stay.model.InfoPageAction
 import com.obvavan.mobile.redesign.stay.model.StayUiModel
-import com.obvavan.mobile.redesign.stay.onInfoPageClick
 import com.obvavan.mobile.theme.FSTheme
 
 /**
@@ -49,19 +49,19 @@ class SlrComposableLambda(
                 val onDecrementClicked = callback as () -> Unit
                 val onIncrementClicked = model as () -> Unit
                 Column(
-                    modifier = Modifier.fillMaxWidth().padding(FSTheme.dimens.spacing.large),
-                    verticalArrangement = Arrangement.spacedBy(FSTheme.dimens.spacing.medium),
+                    modifier = Modifier.fillMaxWidth().padding(FSTheme.FSDimens.padding.large),
+                    verticalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.medium),
                 ) {
                     Text(
-                        text = item.itemName,
-                        style = FSTheme.typography.body.copy(
-                            color = FSTheme.colors.palette.primary
+                        text = item.name,
+                        style = FSTheme.typography.bodyMedium.copy(
+                            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                         )
                     )
                     Text(
-                        text = item.itemDescription,
-                        color = FSTheme.colors.palette.secondary,
-                        style = FSTheme.typography.bodySmall
+                        text = item.description,
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+                        style = FSTheme.typography.captionMedium
                     )
                     Row(
                         modifier = Modifier.fillMaxWidth(),
@@ -69,24 +69,24 @@ class SlrComposableLambda(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Row(
-                            horizontalArrangement = Arrangement.spacedBy(FSTheme.dimens.spacing.small),
+                            horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.small),
                             verticalAlignment = Alignment.Bottom
                         ) {
                             Text(
                                 text = item.priceText,
-                                style = FSTheme.typography.bodyEmphasis.copy(
-                                    color = FSTheme.colors.palette.primary
+                                style = FSTheme.typography.bodyLarge.copy(
+                                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                                 )
                             )
                             Text(
                                 text = item.pricePerText,
-                                modifier = Modifier.padding(bottom = FSTheme.dimens.spacing.tiny),
-                                color = FSTheme.colors.palette.secondary,
-                                style = FSTheme.typography.caption
+                                modifier = Modifier.padding(bottom = FSTheme.FSDimens.spacing.s2),
+                                color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+                                style = FSTheme.typography.captionMedium
                             )
                         }
                         Row(
-                            horizontalArrangement = Arrangement.spacedBy(FSTheme.dimens.spacing.medium),
+                            horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.padding.medium),
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             // Disabled at 0, so this card never requests a quantity below zero.
@@ -97,8 +97,8 @@ class SlrComposableLambda(
                             )
                             Text(
                                 text = count.toString(),
-                                color = FSTheme.colors.palette.secondary,
-                                style = FSTheme.typography.body
+                                color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+                                style = FSTheme.typography.bodyMedium
                             )
                             // Disabled once count reaches maxPerReservation. For example, with a
                             // maximum of 2, counts 0 and 1 allow another tap and 2 does not.
@@ -120,18 +120,18 @@ class SlrComposableLambda(
                 val title = item.title
                 // Only the first section gets top padding
                 val modifier = Modifier.padding(
-                    start = FSTheme.dimens.spacing.extraLarge,
-                    top = if (count == 0) FSTheme.dimens.spacing.extraLarge else 0.dp,
-                    end = FSTheme.dimens.spacing.extraLarge,
-                    bottom = FSTheme.dimens.spacing.extraLarge
+                    start = FSTheme.FSDimens.padding.xLarge,
+                    top = if (count == 0) FSTheme.FSDimens.padding.xLarge else 0.dp,
+                    end = FSTheme.FSDimens.padding.xLarge,
+                    bottom = FSTheme.FSDimens.padding.xLarge
                 )
                 // Keyed on the three inputs, so the same click lambda is reused across
                 // recompositions. It is rebuilt only when one of them changes.
                 val onClick = remember(viewModel, uiModel, item) {
-                    { onInfoPageClick(viewModel, uiModel, item) }
+                    { viewModel.onAction(InfoPageAction(uiModel.domainProperty, item)) }
                 }
-                StayPageInfoSectionComposable(
-                    title = title,
+                InfoSection(
+                    text = title,
                     modifier = modifier,
                     onClick = onClick
                 )

@@ -28,13 +28,13 @@ public final class ButtonClickAction implements Function0 {
         switch (type) {
             case 0:
                 {
-                    StayCardEvent.ButtonClicked clicked = new StayCardEvent.ButtonClicked(button.action);
+                    StayCardEvent.ButtonClicked clicked = new StayCardEvent.ButtonClicked(button.getActionType());
                     onEvent.invoke(clicked);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    StayCardEvent.ButtonClicked clicked = new StayCardEvent.ButtonClicked(button.action);
+                    StayCardEvent.ButtonClicked clicked = new StayCardEvent.ButtonClicked(button.getActionType());
                     onEvent.invoke(clicked);
                     return Unit.INSTANCE;
                 }

@@ -25,10 +25,10 @@ public final class PagerCurrentPageProvider implements Function0 {
         int currentPage;
         switch (type) {
             case 0:
-                currentPage = pagerState.j();
+                currentPage = pagerState.getCurrentPage();
                 break;
             default:
-                currentPage = pagerState.j();
+                currentPage = pagerState.getCurrentPage();
                 break;
         }
         return currentPage;

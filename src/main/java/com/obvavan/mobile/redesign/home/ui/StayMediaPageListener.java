@@ -39,18 +39,18 @@ public final class StayMediaPageListener implements Function1 {
         Integer mediaIndex = (Integer) p1;
         int index = mediaIndex;
         StayCardUiModel stayCard = this.stayCard;
-        String stayId = stayCard.id;
+        String stayId = stayCard.getConfirmationNumber();
         // This is stored before the pager checks, so every card's index is recorded even when
         // nothing is reported.
         mediaIndexMap.put(stayId, mediaIndex);
         if (this.isPagerActive) {
-            int currentPage = pagerState.j();
+            int currentPage = pagerState.getCurrentPage();
             // Only the page the pager currently shows reports its selected media
             if (pageIndex == currentPage) {
-                PropertyMediaItem item = (PropertyMediaItem) CollectionsKt.H(index, stayCard.mediaItems);
+                PropertyMediaItem item = (PropertyMediaItem) CollectionsKt.getOrNull(stayCard.getPropertyMedia(), index);
                 // A null item is reported as null and the callback is not skipped, so
                 // onMediaSelected must accept null.
-                ActiveStayMedia media = item != null ? new ActiveStayMedia(stayCard.id, index, item.source) : null;
+                ActiveStayMedia media = item != null ? new ActiveStayMedia(stayCard.getConfirmationNumber(), index, item.getType()) : null;
                 onMediaSelected.invoke(media);
             }
         }

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.TextStyle;
 
 import com.obvavan.mobile.redesign.registration.createProfile.RegistrationTermsAndConditionsBottomSheetKt;
-import com.obvavan.mobile.theme.FSDetailsWithIconKt;
+import com.obvavan.mobile.theme.FSDetailsWithIconKtKt;
 import com.obvavan.mobile.theme.FSUnderlineButtonKt;
 import com.obvavan.mobile.widget.compose.FSTimeFieldKt;
 import com.obvavan.mobile.widget.compose.FSTimeFieldUiModel;
@@ -112,7 +112,7 @@ public final class ArrivalTimeContentLambda implements Function2 {
                     (Function0<Unit>) this.second,
                     (Function0<Unit>) this.third,
                     composer,
-                    RecomposeScopeImplKt.a(this.maybeFlag | 1),
+                    RecomposeScopeImplKt.updateChangedFlags(this.maybeFlag | 1),
                     this.changedFlags);
                 return Unit.INSTANCE;
             case 1:
@@ -124,19 +124,19 @@ public final class ArrivalTimeContentLambda implements Function2 {
                     (String) this.third,
                     (Function0<Unit>) this.second,
                     composer2,
-                    RecomposeScopeImplKt.a(this.maybeFlag | 1),
+                    RecomposeScopeImplKt.updateChangedFlags(this.maybeFlag | 1),
                     this.changedFlags);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) a;
                 ((Number) b).intValue();
-                FSDetailsWithIconKt.DetailsWithIcon(
+                FSDetailsWithIconKtKt.DetailsWithIcon(
                     this.modifier,
                     (Painter) this.first,
                     (String) this.second,
                     (String) this.third,
                     composer3,
-                    RecomposeScopeImplKt.a(this.maybeFlag | 1),
+                    RecomposeScopeImplKt.updateChangedFlags(this.maybeFlag | 1),
                     this.changedFlags);
                 return Unit.INSTANCE;
             case 3:
@@ -148,7 +148,7 @@ public final class ArrivalTimeContentLambda implements Function2 {
                     (TextStyle) this.third,
                     (Function0<Unit>) this.second,
                     composer4,
-                    RecomposeScopeImplKt.a(this.maybeFlag | 1),
+                    RecomposeScopeImplKt.updateChangedFlags(this.maybeFlag | 1),
                     this.changedFlags);
                 return Unit.INSTANCE;
             default:
@@ -157,10 +157,10 @@ public final class ArrivalTimeContentLambda implements Function2 {
                 FSTimeFieldKt.FSTimeField(
                     (FSTimeFieldUiModel) this.first,
                     this.modifier,
-                    (Function1<? super String, Unit>) this.third,
+                    (Function1) this.third,
                     (Function0<Unit>) this.second,
                     composer5,
-                    RecomposeScopeImplKt.a(this.maybeFlag | 1),
+                    RecomposeScopeImplKt.updateChangedFlags(this.maybeFlag | 1),
                     this.changedFlags);
                 return Unit.INSTANCE;
         }

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class RetryActionLambda implements Function0 {
     public final int kind;
-    public final PreArrivalTimeFragment$onCreateView$1$1$1$2 callback;
+    public final ArrivalTimeActionCallback callback;
 
-    public RetryActionLambda(PreArrivalTimeFragment$onCreateView$1$1$1$2 callback, int kind) {
+    public RetryActionLambda(ArrivalTimeActionCallback callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }

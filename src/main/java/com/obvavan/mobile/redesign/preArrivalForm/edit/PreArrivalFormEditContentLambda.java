@@ -40,12 +40,12 @@ public final class PreArrivalFormEditContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
-                PreArrivalFormEditScreenKt.TitledActionButtonScreen(RecomposeScopeImplKt.a(1), this.flags, composer, this.firstText, this.secondText, this.thirdText, this.onClick, this.enabled);
+                PreArrivalFormEditScreenKt.TitledActionButtonScreen(this.firstText, this.secondText, this.thirdText, this.enabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 return Unit.INSTANCE;
             default:
                 // The chip gets flags with the low bit forced on, so flags 4 is passed as a(5).
                 // The screen branch instead passes a(1) and flags as separate arguments.
-                TagChipKt.TagChip(RecomposeScopeImplKt.a(this.flags | 1), composer, this.firstText, this.secondText, this.thirdText, this.onClick, this.enabled);
+                TagChipKt.TagChip(this.firstText, this.secondText, this.thirdText, this.onClick, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

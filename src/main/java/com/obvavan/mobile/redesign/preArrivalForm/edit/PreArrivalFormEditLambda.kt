@@ -21,7 +21,7 @@ import com.obvavan.mobile.theme.FSTheme
  */
 fun PreArrivalFormEditLambda(
     uiModel: UiPreArrivalFormEditModel,
-    listener: `PreArrivalFormEditFragment$onCreateView$1$1$1`
+    listener: PreArrivalFormEditActionCallback
 ): @Composable () -> Unit = {
     Surface {
         // The outer column fills the screen so the background colour reaches past the padded
@@ -29,7 +29,7 @@ fun PreArrivalFormEditLambda(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(FSTheme.colors.background.primary, RectangleShape)
+                .background(FSTheme.customColorsPalette.colorSurfacePalette.page, RectangleShape)
         ) {
             // Sections are 20dp apart; the title adds 10dp bottom padding, giving 30dp before the
             // first section.
@@ -40,8 +40,8 @@ fun PreArrivalFormEditLambda(
                 Text(
                     text = uiModel.pageTitle,
                     modifier = Modifier.padding(bottom = 10.dp),
-                    color = FSTheme.colors.text.primary,
-                    style = FSTheme.typography.headline
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                    style = FSTheme.typography.titleMedium
                 )
 
                 // Click handlers are recreated only when the listener changes
@@ -50,7 +50,7 @@ fun PreArrivalFormEditLambda(
                     uiModel.arrivalTimeTitle,
                     uiModel.arrivalTime,
                     uiModel.editButtonText,
-                    onClick = onArrivalTimeClick
+                    onClicked = onArrivalTimeClick
                 )
 
                 // Without a stay reason the button offers to add one
@@ -75,7 +75,7 @@ fun PreArrivalFormEditLambda(
                     uiModel.guestsTitle,
                     uiModel.guestsInfo,
                     uiModel.editButtonText,
-                    onClick = onGuestsClick
+                    onClicked = onGuestsClick
                 )
             }
         }

@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function0;
 public final class ReasonForStayActionClickHandler implements Function0 {
     // 0 submits the update, 1 retries, anything else goes back.
     public final int variant;
-    public final PreArrivalFormReasonForStayFragment$onCreateView$1$1$1$1 actionHandler;
+    public final OnCreateViewActionCallback actionHandler;
 
-    public ReasonForStayActionClickHandler(PreArrivalFormReasonForStayFragment$onCreateView$1$1$1$1 actionHandler, int i) {
+    public ReasonForStayActionClickHandler(OnCreateViewActionCallback actionHandler, int i) {
         this.variant = i;
         this.actionHandler = actionHandler;
     }
@@ -24,7 +24,7 @@ public final class ReasonForStayActionClickHandler implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.variant;
-        PreArrivalFormReasonForStayFragment$onCreateView$1$1$1$1 handler = this.actionHandler;
+        OnCreateViewActionCallback handler = this.actionHandler;
         switch (i) {
             case 0:
                 handler.onAction(UpdatePreArrivalAction.INSTANCE);

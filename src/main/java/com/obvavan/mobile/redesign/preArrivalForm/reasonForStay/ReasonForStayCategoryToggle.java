@@ -26,7 +26,7 @@ public final class ReasonForStayCategoryToggle implements Function0 {
         Integer valueOf = Integer.valueOf(this.categoryIndex);
         Integer valueOf2 = Integer.valueOf(this.itemIndex);
         // Reports the inverted selection state for this item.
-        Boolean valueOf3 = Boolean.valueOf(!this.item.isSelected);
+        Boolean valueOf3 = Boolean.valueOf(!this.item.isSelected());
         // isSelected is read when clicked, not when this handler is built, so a selected item
         // passes false and an unselected one passes true.
         this.onToggle.invoke(valueOf, valueOf2, valueOf3);

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 public final class PreArrivalSuccessActionClickHandler implements Function0 {
     // 0 opens the pre-arrival details, anything else finishes the activity.
     public final int variant;
-    public final PreArrivalFormSuccessFragment$onCreateView$1$1$1 actionHandler;
+    public final PreArrivalFormSuccessFragmentActionCallback actionHandler;
 
-    public PreArrivalSuccessActionClickHandler(PreArrivalFormSuccessFragment$onCreateView$1$1$1 actionHandler, int i) {
+    public PreArrivalSuccessActionClickHandler(PreArrivalFormSuccessFragmentActionCallback actionHandler, int i) {
         this.variant = i;
         this.actionHandler = actionHandler;
     }
@@ -22,7 +22,7 @@ public final class PreArrivalSuccessActionClickHandler implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.variant;
-        PreArrivalFormSuccessFragment$onCreateView$1$1$1 handler = this.actionHandler;
+        PreArrivalFormSuccessFragmentActionCallback handler = this.actionHandler;
         switch (i) {
             case 0:
                 handler.onAction(ViewPreArrivalDetailAction.INSTANCE);

@@ -1,6 +1,7 @@
 package com.obvavan.mobile.redesign.registration.findReservation;
 
 import com.obvavan.core.presentation.ActivityActionCallback;
+import com.obvavan.mobile.redesign.arrivalDocument.OnContactAction;
 import com.obvavan.mobile.redesign.home.model.NavigateBackActivityAction;
 
 import kotlin.Unit;
@@ -48,7 +49,7 @@ public final class FindReservationActionLambda implements Function0 {
                 ((ActivityActionCallback) obj).onAction(OnContactAction.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                ((ActivityActionCallback) obj).onAction(OnSubmitAction.instance);
+                ((ActivityActionCallback) obj).onAction(OnSubmitAction.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
                 ((ActivityActionCallback) obj).onAction(OnContactAction.INSTANCE);
@@ -56,7 +57,7 @@ public final class FindReservationActionLambda implements Function0 {
             default:
                 // Here target must be a FindReservationFragment; the data from its nav args
                 // becomes the single Koin parameter for the view model.
-                return ParametersHolderKt.parametersOf(((FindReservationFragmentArgs) ((FindReservationFragment) obj).navArgs.getValue()).data);
+                return ParametersHolderKt.parametersOf(((FindReservationFragment) obj).getNavArgs().getData());
         }
     }
 }

@@ -31,13 +31,13 @@ public final class ItineraryButtonClickHandler implements Function0 {
                 // The button type is only read when a listener is present. With no listener
                 // nothing happens, and both ids behave the same.
                 if (onItemActionListener != null) {
-                    onItemActionListener.onItemAction(new ClickedRecyclerItem(this.$buttonType.clickAction, this.$buttonType));
+                    onItemActionListener.onItemAction(new ClickedRecyclerItem(this.$buttonType.getClickAction(), this.$buttonType));
                 }
                 return Unit.INSTANCE;
             default:
                 OnItemActionListener onItemActionListener2 = this.$onItemActionListener;
                 if (onItemActionListener2 != null) {
-                    onItemActionListener2.onItemAction(new ClickedRecyclerItem(this.$buttonType.clickAction, this.$buttonType));
+                    onItemActionListener2.onItemAction(new ClickedRecyclerItem(this.$buttonType.getClickAction(), this.$buttonType));
                 }
                 return Unit.INSTANCE;
         }

@@ -25,10 +25,10 @@ public final class StickerDayCardClickHandler implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                this.$onSelect.invoke(this.$card, this.$card.itemId);
+                this.$onSelect.invoke(this.$card, this.$card.getId());
                 return Unit.INSTANCE;
             default:
-                this.$onSelect.invoke(this.$card, this.$card.itemId);
+                this.$onSelect.invoke(this.$card, this.$card.getId());
                 return Unit.INSTANCE;
         }
     }

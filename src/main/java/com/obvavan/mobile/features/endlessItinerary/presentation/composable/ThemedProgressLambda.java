@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
-import com.obvavan.mobile.theme.FSThemeKt;
+import com.obvavan.mobile.theme.FSThemeKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -42,11 +42,11 @@ public final class ThemedProgressLambda implements Function2 {
             case 0:
                 // Bit 1 is forced on the saved flags before updating. For example, flags 6 becomes
                 // 7.
-                ItineraryVerticalProgressKt.ProgressMarker((Modifier) content, enabled, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ItineraryVerticalProgressKt.ProgressMarker((Modifier) content, enabled, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
                 return Unit.INSTANCE;
             default:
                 // The changed mask here is fixed at 49, whatever was captured.
-                FSThemeKt.ProvideFSThemeWithDarkMode(enabled, (ComposableLambdaImpl) content, composer, RecomposeScopeImplKt.updateChangedFlags(49), this.flags);
+                FSThemeKtKt.ProvideFSThemeWithDarkMode(enabled, (Function2) content, composer, RecomposeScopeImplKt.updateChangedFlags(49), this.flags);
                 return Unit.INSTANCE;
         }
     }

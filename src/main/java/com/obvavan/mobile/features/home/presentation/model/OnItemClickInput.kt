@@ -63,17 +63,17 @@ data class OnItemClickInput(
                 // Signed-out users get a sign-in prompt instead of the add-reservation screen,
                 // with no redirect afterwards.
                 if (uiModel.isUserSignedIn)
-                    push(uiModel, AddReservationActivityAction)
+                    uiModel.push(AddReservationActivityAction)
                 else
-                    push(uiModel, SignInRequiredActivityAction)
+                    uiModel.push(SignInRequiredActivityAction)
             }
             is MakeBookingClick -> {
                 // Here sign-in carries the OpenNBF redirect, so the booking flow can open once
                 // sign-in finishes.
                 if (uiModel.isUserSignedIn)
-                    push(uiModel, OpenBookingFlowActivityAction)
+                    uiModel.push(OpenBookingFlowActivityAction)
                 else
-                    push(uiModel, SignInRequiredWithRedirectAction(SignInRedirectType.OpenNBF))
+                    uiModel.push(SignInRequiredWithRedirectAction(SignInRedirectType.OpenNBF))
             }
             is PrivateResidenceClick -> {
                 (recyclerItem as? UiPrivateResidence)?.let { uiHotel ->
@@ -81,15 +81,15 @@ data class OnItemClickInput(
                         // The order of these checks sets the precedence. A residence with multiple
                         // units always shows the unit list, even if it has a property-owned id.
                         uiHotel.hasMultiUnits -> {
-                            push(uiModel, ShowPrivateResidenceUnitsActivityAction(uiHotel))
+                            uiModel.push(ShowPrivateResidenceUnitsActivityAction(uiHotel))
                         }
                         // A non-empty property-owned id sends the user to the web page. Otherwise
                         // the hotel screen opens.
                         uiHotel.propertyOwnedId.isNotEmpty() -> {
-                            push(uiModel, ShowResidenceWebActivityAction(uiHotel))
+                            uiModel.push(ShowResidenceWebActivityAction(uiHotel))
                         }
                         else -> {
-                            push(uiModel, ShowHotelActivityAction(uiHotel))
+                            uiModel.push(ShowHotelActivityAction(uiHotel))
                         }
                     }
                 }
@@ -117,21 +117,21 @@ data class OnItemClickInput(
                 (recyclerItem as? UiPrivateJetDestination)?.let { uiPrivateJetDestination ->
                     uiPrivateJetDestination.webUrl?.let {
                         // A destination with no web URL ignores the click.
-                        push(uiModel, ShowPrivateJetDestinationActivityAction(it))
+                        uiModel.push(ShowPrivateJetDestinationActivityAction(it))
                     }
                 }
             }
             is AllHotelsClick -> {
-                push(uiModel, ViewAllHotelsActivityAction)
+                uiModel.push(ViewAllHotelsActivityAction)
             }
             is PrivateRetreatsClick -> {
-                push(uiModel, ShowPrivateRetreatsActivityAction)
+                uiModel.push(ShowPrivateRetreatsActivityAction)
             }
             is CovidClick -> {
                 (recyclerItem as? UiLeadWithCareCard)?.let { uiLeadWithCare ->
                     uiLeadWithCare.url?.let {
                         // The page opens only when the card has a URL.
-                        push(uiModel, OpenCovid19Page(it))
+                        uiModel.push(OpenCovid19Page(it))
                     }
                 }
             }
@@ -139,24 +139,24 @@ data class OnItemClickInput(
                 (recyclerItem as? UiShopCard)?.let { uiShopCard ->
                     uiShopCard.shopUrl?.let {
                         // A shop card without a URL ignores the click.
-                        push(uiModel, ShowShopPage(it))
+                        uiModel.push(ShowShopPage(it))
                     }
                 }
             }
             is AllResidencesClick -> {
-                push(uiModel, ViewAllResidencesActivityAction)
+                uiModel.push(ViewAllResidencesActivityAction)
             }
             is FitnessClick -> {
-                push(uiModel, ShowFitnessPage)
+                uiModel.push(ShowFitnessPage)
             }
             is PrivateJetClick -> {
-                push(uiModel, PrivateJetActivityAction)
+                uiModel.push(PrivateJetActivityAction)
             }
             is MobileKeyClick -> {
-                push(uiModel, OpenMobileKeyActivityAction)
+                uiModel.push(OpenMobileKeyActivityAction)
             }
             is EliteClick -> {
-                push(uiModel, ViewEliteActivityAction)
+                uiModel.push(ViewEliteActivityAction)
             }
             is FeaturedPropertyClick -> {
                 (recyclerItem as? UiFeaturedProperty)?.let { uiFeaturedPropertyCard ->
@@ -164,9 +164,9 @@ data class OnItemClickInput(
                         // A non-empty web URL takes precedence over the property code. If both are
                         // empty, nothing is pushed.
                         uiFeaturedPropertyCard.webUrl.isNotEmpty() ->
-                            push(uiModel, OpenWebPageActivityAction(uiFeaturedPropertyCard.webUrl))
+                            uiModel.push(OpenWebPageActivityAction(uiFeaturedPropertyCard.webUrl))
                         uiFeaturedPropertyCard.propertyCode.isNotEmpty() ->
-                            push(uiModel, OpenHotelActivityAction(uiFeaturedPropertyCard.propertyCode))
+                            uiModel.push(OpenHotelActivityAction(uiFeaturedPropertyCard.propertyCode))
                     }
                 }
             }

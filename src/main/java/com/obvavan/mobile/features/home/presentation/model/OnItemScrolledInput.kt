@@ -11,7 +11,7 @@ data class OnItemScrolledInput(
     override fun transformState(uiModel: HomeUiModel): HomeUiModel {
         // The content description is rebuilt from the new position and the current card count.
         val transformed = uiModel.copy(
-            itemSelectionContentDescription = createItemSelectionText(position, uiModel.adapterCards.size),
+            itemSelectionText = createItemSelectionText(position, uiModel.adapterCards.size),
             scrolledCardPosition = position
         )
 

@@ -10,9 +10,9 @@ class OnLoadDefaultCardsInput(private val defaultCards: List<StringIdRecyclerIte
     State, Input<HomeUiModel> {
 
     override fun transformState(uiModel: HomeUiModel): HomeUiModel {
-        // The same list becomes both the changed package and the adapter cards. The selection text
+        // The same list becomes both the default cards and the adapter cards. The selection text
         // starts at position 0 out of the new list's size.
-        val transformed = uiModel.copy(changedCardPackage = defaultCards, adapterCards = defaultCards, itemSelectionContentDescription = createItemSelectionText(0, defaultCards.size))
+        val transformed = uiModel.copy(defaultCards = defaultCards, adapterCards = defaultCards, itemSelectionText = createItemSelectionText(0, defaultCards.size))
 
         // The sort action is queued first. The background image action is then applied to that
         // result.

@@ -11,7 +11,7 @@ data class OnLoadPrivateJetCardsSuccess(
     override fun transformState(uiModel: HomeUiModel): HomeUiModel {
         // The new list replaces the previous private jet cards completely, and a sort is queued so
         // the adapter order picks them up.
-        val transformed = uiModel.copy(privateJetCards = privateJetDestinations)
+        val transformed = uiModel.copy(privateJetDestinations = privateJetDestinations)
 
         return push(transformed, SortCardsViewModelAction)
     }

@@ -23,5 +23,5 @@ class OnReloadCardsInput(
             adapterCards = adapterCards,
             itemSelectionText = ""
         )
-    }.pushCurrentItemBackgroundImageActivityAction()
+    }.let(::pushCurrentItemBackgroundImageActivityAction)
 }

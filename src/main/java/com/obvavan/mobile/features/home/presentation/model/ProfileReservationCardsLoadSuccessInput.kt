@@ -13,9 +13,9 @@ class ProfileReservationCardsLoadSuccessInput(
      * jet destinations load.
      */
     override fun transformState(uiModel: HomeUiModel) = uiModel
-        .copy(reservations = cards.reservations)
-        .copy(residences = cards.residences)
-        .copy(eliteCard = cards.eliteCard)
+        .copy(reservationCards = cards.reservations)
+        .copy(privateResidences = cards.residences)
+        .copy(uiEliteCard = cards.eliteCard)
         .push(UiHome.SortCardsViewModelAction)
         .push(UiHome.LoadPrivateJetDestinations)
 }

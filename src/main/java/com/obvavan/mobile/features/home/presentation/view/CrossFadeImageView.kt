@@ -37,16 +37,16 @@ class CrossFadeImageView(
     */
    private var showingFirst = true
    private var imageLoaderCallback: ImageLoaderCallback? = object : ImageLoaderCallback {
-      override fun onLoadStart() {}
+      override fun onLoadFailed() {}
 
-      override fun onLoadComplete() {
+      override fun onLoadSucceeded() {
          // The swap waits for completion, so a failed load leaves the current image showing.
          showingFirst = !showingFirst
          setVisibleImageView(first = showingFirst)
       }
    }
    private val nextImageViewThatShouldBeVisible: ImageView
-      get() = if (showingFirst) binding.crossfadeSecondImageView else binding.crossfadeFirstImageView
+      get() = if (showingFirst) binding.secondImageView else binding.firstImageView
 
 
    init {
@@ -55,7 +55,7 @@ class CrossFadeImageView(
 
    fun loadImage(imageUrl: String) {
       val imageView = nextImageViewThatShouldBeVisible
-      imageLoader.loadImage(imageUrl, R.drawable.img_bg_default, imageView, imageLoaderCallback)
+      imageLoader.loadImageWithCallback(imageUrl, R.drawable.img_bg_default, imageView, imageLoaderCallback)
    }
 
    fun setBackground(@ColorRes colorId: Int) {
@@ -72,11 +72,11 @@ class CrossFadeImageView(
    private fun setVisibleImageView(first: Boolean) {
       binding.run {
          if (first) {
-            crossfadeFirstImageView.show()
-            crossfadeSecondImageView.makeInvisible()
+            firstImageView.show()
+            secondImageView.makeInvisible()
          } else {
-            crossfadeSecondImageView.show()
-            crossfadeFirstImageView.makeInvisible()
+            secondImageView.show()
+            firstImageView.makeInvisible()
          }
       }
    }

@@ -11,7 +11,9 @@ import com.obvavan.mobile.core.presentation.navigation.ArchitectureComponentsNav
  * Observer callbacks of the travel form screens; [kind] selects which callback runs for [owner].
  */
 class TravelFormActionHandler(private val owner: BaseBindingFragment<*, *>, private val kind: Int) :
-    (Any?) -> Unit {
+    (Any?) -> Unit, androidx.lifecycle.Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
 
     /**
      * Kinds 0 and 1 require owner to be a TravelFormFragment. Any kind above 2 requires a
@@ -35,7 +37,7 @@ class TravelFormActionHandler(private val owner: BaseBindingFragment<*, *>, priv
                     fragment.view?.let { view ->
                         val directions =
                             TravelFormFragmentDirections.actionTravelFormFragmentToDestinationAdvisoryFragment()
-                        (fragment.navigation as ArchitectureComponentsNavigation).navigate(
+                        (fragment.navigation as ArchitectureComponentsNavigation).navigateToDirections(
                             view,
                             ArchComponentsNavigationDirections(directions),
                             false
@@ -46,7 +48,7 @@ class TravelFormActionHandler(private val owner: BaseBindingFragment<*, *>, priv
             1 -> {
                 // A resource without data, such as LOADING, leaves the pager unchanged.
                 val resource = value as Resource<List<TravelFormUiModel>>
-                resource.data?.let { items ->
+                (resource.data as List<TravelFormUiModel>?)?.let { items ->
                     fragment.pagerAdapter?.let { adapter ->
                         adapter.uiModels = items
                         // A full refresh, because replacing the list can change both the page
@@ -65,7 +67,7 @@ class TravelFormActionHandler(private val owner: BaseBindingFragment<*, *>, priv
             else -> {
                 // Uses index 0 when there are no arguments. An index beyond the list size throws.
                 val resource = value as Resource<List<TravelFormUiModel>>
-                resource.data?.let { items ->
+                (resource.data as List<TravelFormUiModel>?)?.let { items ->
                     tabItemFragment.binding.setTravelFormUiModel(
                         items[tabItemFragment.arguments?.getInt("index", 0) ?: 0]
                     )

@@ -31,7 +31,7 @@ class TravelFormClickListener(private val fragment: BaseBindingFragment<*, *>, p
                         // The "index" argument picks the form type: 0 or missing gives US, any
                         // other value gives International. A null parentFormFragment means nothing
                         // is submitted.
-                        fragment.parentFormFragment?.submitForm(
+                        fragment.parentForm?.submitForm(
                             if ((fragment.arguments?.getInt("index", 0) ?: 0) == 0) TravelFormType.US
                             else TravelFormType.International,
                             travelFormRequest

@@ -8,16 +8,16 @@ import com.obvavan.mobile.FragmentTravelFormBinding
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
 import com.google.android.material.tabs.TabLayoutMediator
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class TravelFormFragment : BaseBindingFragment<FragmentTravelFormBinding, TravelFormViewModel>(
     FragmentTravelFormBinding::inflate
 ) {
 
     // Scoped to the host activity so the form state is shared
-    override val viewModel: TravelFormViewModel by sharedViewModel()
+    override val viewModel: TravelFormViewModel by activityViewModel()
 
-    private val navigation: Navigation by inject()
+    val navigation: Navigation by inject()
 
     /**
      * This is a lazy holder, so the repository is resolved at the first .value call rather than
@@ -25,7 +25,7 @@ class TravelFormFragment : BaseBindingFragment<FragmentTravelFormBinding, Travel
      */
     private val textRepository = inject<TextRepository>()
 
-    private var pagerAdapter: TravelFormViewPagerAdapter? = null
+    var pagerAdapter: TravelFormViewPagerAdapter? = null
 
     /**
      * The adapter is built with this fragment, so it is dropped with the view and recreated in
@@ -42,20 +42,25 @@ class TravelFormFragment : BaseBindingFragment<FragmentTravelFormBinding, Travel
         pagerAdapter = TravelFormViewPagerAdapter(this, this)
         binding.viewPager.adapter = pagerAdapter
         TabLayoutMediator(binding.tabLayout, binding.viewPager, TravelFormTabConfigurator(this)).attach()
-        binding.travelFormTopNavBar.run {
+        binding.topNavBar.run {
             setPlainTitle("Travel Advisory")
             setBackClickListener {
-                navigation.goBack()
+                goBack()
             }
         }
 
         val errorText = textRepository.value.getText("global", "error")
-        binding.errorView.setText(errorText, TravelFormPositiveClickListener(this))
+        binding.errorView.showError(errorText, TravelFormPositiveClickListener(this))
 
         // Observing with viewLifecycleOwner removes these observers when the view is destroyed, so
         // they are not stacked on recreation.
         viewModel.formContent.observe(viewLifecycleOwner, TravelFormActionHandler(this, 1))
         viewModel.requestState.observe(viewLifecycleOwner, TravelFormActionHandler(this, 2))
         viewModel.navigationEvent.observe(viewLifecycleOwner, TravelFormActionHandler(this, 0))
+    }
+
+    // Sends the request of the tab's form; the view model navigates on success.
+    fun submitForm(type: TravelFormType, request: TravelFormRequest) {
+        viewModel.submit(request)
     }
 }

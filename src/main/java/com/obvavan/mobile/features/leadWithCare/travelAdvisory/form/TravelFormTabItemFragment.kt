@@ -6,7 +6,7 @@ import android.view.View
 import com.obvavan.core.presentation.base.BaseBindingFragment
 import com.obvavan.mobile.FragmentTravelFormTabBinding
 
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TravelFormTabItemFragment() :
     BaseBindingFragment<FragmentTravelFormTabBinding, TravelFormViewModel>(FragmentTravelFormTabBinding::inflate) {
@@ -15,7 +15,7 @@ class TravelFormTabItemFragment() :
      * Scoped to the host activity, so every tab and the parent form share one view model instance
      * and one loaded content list.
      */
-    override val viewModel: TravelFormViewModel by sharedViewModel(ownerProducer = { requireActivity() })
+    override val viewModel: TravelFormViewModel by viewModel(ownerProducer = { requireActivity() })
     var parentForm: TravelFormFragment? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -46,6 +46,9 @@ class TravelFormViewModel(
         }, 500)
     }
 
+    // The error view's retry button loads the form again.
+    fun onPositiveButtonClicked() = loadContent()
+
     fun submit(request: TravelFormRequest) {
         viewModelScope.launch {
             // Requesting is published before the call, so observers can show progress while the

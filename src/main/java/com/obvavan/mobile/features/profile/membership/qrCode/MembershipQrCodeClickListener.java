@@ -25,11 +25,11 @@ public final class MembershipQrCodeClickListener implements View.OnClickListener
         switch (i) {
             case 0:
                 OnBackPressedDispatcher onBackPressedDispatcher = membershipQrCodeFragment.requireActivity().getOnBackPressedDispatcher();
-                onBackPressedDispatcher.c();
+                onBackPressedDispatcher.onBackPressed();
                 break;
             default:
                 OnBackPressedDispatcher onBackPressedDispatcher2 = membershipQrCodeFragment.requireActivity().getOnBackPressedDispatcher();
-                onBackPressedDispatcher2.c();
+                onBackPressedDispatcher2.onBackPressed();
                 break;
         }
     }

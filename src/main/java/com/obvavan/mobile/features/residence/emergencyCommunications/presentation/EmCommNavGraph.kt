@@ -19,26 +19,44 @@ fun NavGraphBuilder.emergencyCommsNavGraph(
 ) {
     // Each content lambda here is built once, when the graph is built, not each time its route
     // opens.
-    composable("emComm_home_page", content = EmergencyBroadcastHomeComposable(
+    val homePage = EmergencyBroadcastHomeComposable(
         emergencyViewModel,
         phoneViewModel,
         residenceId,
-        ownerId = ownerId,
+        messageTag = ownerId,
         navController = navController,
         onBack = onBack
-    ))
-    composable("emComm_add_email_page", content = EmergencyCommunicationsComposeLambda(navController, emergencyViewModel, residenceId))
+    )
+    composable("emComm_home_page") { homePage(this, it) }
+    composable("emComm_add_email_page") {
+        val onBack = remember(navController) { { EmCommNavigationAction(navController, 0).invoke(); Unit } }
+        ResiEmailScreen(onBack, emergencyViewModel, subTitle = residenceId)
+    }
     // createEditRouteNavigator fills these three segments, so their order must stay in step with
     // it.
-    composable("emComm_edit_email_page/{type}/{emailOrPhoneNumber}/{contactId}", content = ComposeScreenLambda(navController, emergencyViewModel, ownerId, residenceId))
+    composable("emComm_edit_email_page/{type}/{emailOrPhoneNumber}/{contactId}") { backStackEntry ->
+        val onBack = remember(navController) { { EmCommNavigationAction(navController, 1).invoke(); Unit } }
+        ResiEmailScreen(
+            onBack,
+            emergencyViewModel,
+            isEdit = true,
+            initialType = backStackEntry.arguments?.getString("type") ?: "",
+            initialEmail = backStackEntry.arguments?.getString("emailOrPhoneNumber") ?: "",
+            buttonLabel = backStackEntry.arguments?.getString("contactId") ?: "",
+            subTitle = residenceId
+        )
+    }
 
-    composable("emComm_add_phone_page", content = {
-        val navigationAction = remember(navController) { EmCommNavigationAction(navController) }
-        ResiPhoneNumberScreen(navigationAction = navigationAction,
-            phoneViewModel = phoneViewModel,
-            emViewModel = emergencyViewModel,
-            ownerId = ownerId, residenceId = residenceId)
-    })
+    composable("emComm_add_phone_page") {
+        val onBack = remember(navController) { { EmCommNavigationAction(navController, 4).invoke(); Unit } }
+        ResiPhoneNumberScreen(
+            onBack = onBack,
+            viewModel = phoneViewModel,
+            emCommViewModel = emergencyViewModel,
+            propertyOwnedId = ownerId,
+            supportPhoneNumber = ""
+        )
+    }
     // The segment order must match the phone route built in createEditRouteNavigator.
     composable("emComm_edit_phone_page/{type}/{countryCode}/{phoneNumber}/{preferredMethods}/{contactId}") { backStackEntry ->
         // Missing path arguments fall back to empty strings
@@ -49,19 +67,19 @@ fun NavGraphBuilder.emergencyCommsNavGraph(
         val contactId = backStackEntry.arguments?.getString("contactId") ?: ""
 
         // Keyed on navController, so the action is rebuilt only when the controller changes.
-        val navigationAction = remember(navController) { EmCommNavigationAction(navController) }
+        val onBack = remember(navController) { { EmCommNavigationAction(navController, 5).invoke(); Unit } }
         ResiPhoneNumberScreen(
-            navigationAction = navigationAction,
-            phoneViewModel = phoneViewModel,
-            emViewModel = emergencyViewModel,
-            isEdit = true,
-            type = type,
-            countryCode = countryCode,
+            onBack = onBack,
+            viewModel = phoneViewModel,
+            emCommViewModel = emergencyViewModel,
+            isEditMode = true,
+            phoneType = type,
+            dialCode = countryCode,
             phoneNumber = phoneNumber,
-            preferredMethods = preferredMethods,
+            initialOptIns = preferredMethods,
             contactId = contactId,
-            ownerId = ownerId,
-            residenceId = residenceId
+            propertyOwnedId = ownerId,
+            supportPhoneNumber = ""
         )
     }
 }

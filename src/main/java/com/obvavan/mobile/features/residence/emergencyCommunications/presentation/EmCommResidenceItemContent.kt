@@ -44,66 +44,66 @@ class EmCommResidenceItemContent(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            val v = content?.sectionTitle ?: ""
+            val v = content?.selectPreferredMethod ?: ""
             Text(
                 text = v.uppercase(),
-                style = FSTheme.fsTypography.sectionHeader,
+                style = FSTheme.FSTypography.titleMedium,
             )
 
-            Spacer(modifier = Modifier.height(FSTheme.fsDimens.spacing.verticalGap))
-            Divider(color = FSTheme.customColorsPalette.lines.divider)
+            Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.stackS))
+            Divider(color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary)
 
             // Both checkboxes lock once either is checked, while saving, or while validState is
             // false, so a choice cannot be changed afterwards.
             CommunicationMethodCheckbox(
-                communicationType = null,
-                description = content?.phoneDescription ?: "",
-                title = content?.phoneTitle ?: "",
-                isChecked = phoneChecked,
+                modifier = Modifier,
+                description = content?.receiveAlertsByCall ?: "",
+                text = content?.phoneCall ?: "",
+                checked = phoneChecked,
                 onCheckedChange = onPhoneChange,
-                isRecommended = true,
-                isEnabled = (validState.value && !isSaving.value) && !phoneChecked && !emailChecked
+                required = false,
+                enabled = (validState.value && !isSaving.value) && !phoneChecked && !emailChecked
 
             )
-            Divider(color = FSTheme.customColorsPalette.lines.divider)
-            // Phone is always marked recommended, but email only when enabled is true.
+            Divider(color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary)
+            // The second row is the text (SMS) method.
             CommunicationMethodCheckbox(
-                communicationType = null,
-                description = content?.emailDescription ?: "",
-                title = content?.emailTitle ?: "",
-                isChecked = emailChecked,
+                modifier = Modifier,
+                description = content?.receiveAlertsByText ?: "",
+                text = content?.smsText ?: "",
+                checked = emailChecked,
                 onCheckedChange = onEmailChange,
-                isRecommended = enabled,
-                isEnabled = (validState.value && !isSaving.value) && !phoneChecked && !emailChecked
+                required = false,
+                enabled = (validState.value && !isSaving.value) && !phoneChecked && !emailChecked
             )
 
             // The footnote uses the attention colour under the same condition that shows the info
             // row below.
             Text(
-                text = content?.footnote ?: "",
-                style = FSTheme.fsTypography.body.copy(color = if (showInfo && !enabled) FSTheme.customColorsPalette.text.attention else FSTheme.customColorsPalette.text.secondary),
+                text = content?.smsAssignOneNumber ?: "",
+                style = FSTheme.FSTypography.bodyMediumRegular.copy(color = if (showInfo && !enabled) FSTheme.customColorsPalette.colorWarningPendingPalette.warningText else FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary),
             )
 
             if (!enabled && showInfo) {
-                Spacer(modifier = Modifier.height(FSTheme.fsDimens.spacing.verticalGap))
+                Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.stackS))
                 Row(
                     modifier = Modifier,
-                    horizontalArrangement = Arrangement.spacedBy(FSTheme.fsDimens.spacing.horizontalGap),
+                    horizontalArrangement = Arrangement.spacedBy(FSTheme.FSDimens.spacing.inlineS),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // The info message doubles as the icon's content description, so screen
                     // readers announce it.
                     Icon(
                         painter = painterResource(R.drawable.ic_information),
-                        contentDescription = content?.infoMessage ?: "",
-                        modifier = Modifier.size(FSTheme.fsDimens.spacing.iconSize),
-                        tint = FSTheme.customColorsPalette.icons.primary,
+                        contentDescription = content?.smsAlreadyAssignedMessage ?: "",
+                        modifier = Modifier.size(FSTheme.dimens.iconSize),
+                        tint = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                     )
 
                     Text(
-                        text = content?.infoMessage ?: "",
-                        color = FSTheme.customColorsPalette.text.secondary,
-                        style = FSTheme.fsTypography.body,
+                        text = content?.smsAlreadyAssignedMessage ?: "",
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
+                        style = FSTheme.FSTypography.bodyMediumRegular,
                     )
                 }
             }

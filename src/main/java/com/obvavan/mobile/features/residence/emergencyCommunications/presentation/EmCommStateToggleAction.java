@@ -21,14 +21,13 @@ public final class EmCommStateToggleAction implements Function0 {
     @Override
     public final Object invoke() {
         // Ids 0, 2, 3, 7, 10, 11, 14, 16, 18 and 20–24 store FALSE; 15, 17, 19 and 25 store TRUE.
-        // Ids 1 and 4–6 go through ResiEmailScreenKt.setBooleanState, and 8, 9, 12 and 13 through
-        // ResiPhoneNumberScreenKt.setBooleanValue.
+        // Ids 1 and 4–6 (email screen) and 8, 9, 12 and 13 (phone screen) set the screens' flags.
         switch (this.$r8$classId) {
             case 0:
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
-                ResiEmailScreenKt.setBooleanState(this.state, false);
+                this.state.setValue(Boolean.valueOf(false));
                 return Unit.INSTANCE;
             case 2:
                 this.state.setValue(Boolean.FALSE);
@@ -37,22 +36,22 @@ public final class EmCommStateToggleAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 4:
-                ResiEmailScreenKt.setBooleanState(this.state, true);
+                this.state.setValue(Boolean.valueOf(true));
                 return Unit.INSTANCE;
             case 5:
-                ResiEmailScreenKt.setBooleanState(this.state, false);
+                this.state.setValue(Boolean.valueOf(false));
                 return Unit.INSTANCE;
             case 6:
-                ResiEmailScreenKt.setBooleanState(this.state, false);
+                this.state.setValue(Boolean.valueOf(false));
                 return Unit.INSTANCE;
             case 7:
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 8:
-                ResiPhoneNumberScreenKt.setBooleanValue(this.state, true);
+                this.state.setValue(Boolean.valueOf(true));
                 return Unit.INSTANCE;
             case 9:
-                ResiPhoneNumberScreenKt.setBooleanValue(this.state, false);
+                this.state.setValue(Boolean.valueOf(false));
                 return Unit.INSTANCE;
             case 10:
                 this.state.setValue(Boolean.FALSE);
@@ -61,10 +60,10 @@ public final class EmCommStateToggleAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 12:
-                ResiPhoneNumberScreenKt.setBooleanValue(this.state, false);
+                this.state.setValue(Boolean.valueOf(false));
                 return Unit.INSTANCE;
             case 13:
-                ResiPhoneNumberScreenKt.setBooleanValue(this.state, false);
+                this.state.setValue(Boolean.valueOf(false));
                 return Unit.INSTANCE;
             case 14:
                 this.state.setValue(Boolean.FALSE);

@@ -36,13 +36,15 @@ internal fun EmergencyCommunicationsNavHost(
         builder = remember(
             viewModel, phoneViewModel, propertyCode, propertyOwnedId, navController, onOuterBack
         ) {
-        EmCommNavGraph(
-            viewModel = viewModel,
-            phoneViewModel = phoneViewModel,
-            propertyCode = propertyCode,
-            propertyOwnedId = propertyOwnedId,
-            navController = navController,
-            onOuterBack = onOuterBack
-        )
+        {
+            emergencyCommsNavGraph(
+                navController = navController,
+                onBack = onOuterBack,
+                residenceId = propertyCode,
+                emergencyViewModel = viewModel,
+                phoneViewModel = phoneViewModel,
+                ownerId = propertyOwnedId
+            )
+        }
     })
 }

@@ -3,12 +3,15 @@ package com.obvavan.mobile.features.residence.emergencyCommunications.presentati
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.obvavan.mobile.datamodule.data.db.model.Country
 import com.obvavan.mobile.features.residence.emergencyCommunications.data.PhoneFormState
 import com.obvavan.mobile.features.residence.emergencyCommunications.data.UiEmCommResidenceInformationContent
+import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.components.emCommEmailPage.FloatingLabelTypeDropdown
 import com.obvavan.mobile.theme.FSTheme
 
 /**
@@ -23,20 +26,20 @@ fun LazyListScope.ResiPhoneListBuilder(
     showFooterNote: Boolean,
     phoneNumber: String,
     onPhoneChange: (String) -> Unit,
-    content: UiEmCommResidenceInformationContent,
-    selectedCountry: Country?,
+    content: UiEmCommResidenceInformationContent?,
+    selectedCountry: Country,
     onCountrySelect: (Country) -> Unit,
     phoneNumberState: PhoneFormState,
     focusState: MutableState<Boolean>,
     dialogState: MutableState<Boolean>,
     phoneCode: String,
     onPhoneCodeChange: (String) -> Unit,
-    countries: List<Country>,
-    saveState: MutableState<ResiPhoneSaveUiState>,
+    countries: List<String>,
+    saveState: MutableState<Boolean>,
     loading: Boolean,
-    onCountryChange: (Country) -> Unit,
+    onCountryChange: (Boolean) -> Unit,
     isReadOnly: Boolean,
-    onEditClick: (String) -> Unit,
+    onEditClick: (Boolean) -> Unit,
     phoneError: Boolean,
     showStatus: Boolean,
     errorState: MutableState<Boolean>,
@@ -48,7 +51,7 @@ fun LazyListScope.ResiPhoneListBuilder(
     // While the screen is empty or the phone is loading, a fixed 104.dp gap replaces the themed
     // top gap.
     if (!emptyState && !phoneLoading) {
-        item { Spacer(modifier = Modifier.height(FSTheme.fsDimens.common.extraLarge)) }
+        item { Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.xLarge)) }
     } else {
         item { Spacer(modifier = Modifier.height(104.dp)) }
     }
@@ -63,12 +66,12 @@ fun LazyListScope.ResiPhoneListBuilder(
             phoneNumberState,
             focusState,
             dialogState
-        )
+        ).run { invoke() }
     }
 
-    item { Spacer(modifier = Modifier.height(FSTheme.fsDimens.common.extraLarge)) }
+    item { Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.xLarge)) }
 
-    // Phone country selector
+    // Phone type picker
     item {
         EmergencyCommunicationsContentLambda(
             phoneCode,
@@ -81,7 +84,7 @@ fun LazyListScope.ResiPhoneListBuilder(
         )
     }
 
-    item { Spacer(modifier = Modifier.height(FSTheme.fsDimens.common.medium)) }
+    item { Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.medium)) }
 
     item {
         EmCommResidenceItemContent(
@@ -94,7 +97,7 @@ fun LazyListScope.ResiPhoneListBuilder(
             showStatus,
             errorState,
             dialogState
-        )
+        ).invoke(this, currentComposer, 0)
     }
 
     if (showOptionsSection) {
@@ -104,25 +107,54 @@ fun LazyListScope.ResiPhoneListBuilder(
                 onOptionCheckedChange,
                 onOptionClick,
                 content,
-                onLinkClick
-            )
+                onLinkClick,
+                1
+            )(this)
         }
     }
 
     // Bottom spacing rules: with options and no footer, a large gap follows the options. With a
     // footer, the footer is the last row and nothing follows it.
     if (showOptionsSection && !showFooterNote) {
-        item { Spacer(modifier = Modifier.height(FSTheme.fsDimens.common.large)) }
+        item { Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.large)) }
     }
 
     if (showFooterNote) {
         item {
-            EmCommHomeItem(content)
+            EmCommHomeItem(content, 2)()
         }
     }
 
     // Without the options section, an extraLarge gap ends the list, even after a footer.
     if (!showOptionsSection) {
-        item { Spacer(modifier = Modifier.height(FSTheme.fsDimens.common.extraLarge)) }
+        item { Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.xLarge)) }
     }
+}
+
+/**
+ * The phone type picker: its error shows once the form has been submitted (touched) and no type is
+ * chosen.
+ */
+@Composable
+private fun EmergencyCommunicationsContentLambda(
+    type: String,
+    onTypeChange: (String) -> Unit,
+    content: UiEmCommResidenceInformationContent?,
+    types: List<String>,
+    formState: PhoneFormState,
+    typeTouched: MutableState<Boolean>,
+    touched: MutableState<Boolean>
+) {
+    FloatingLabelTypeDropdown(
+        value = type,
+        onValueChange = {
+            typeTouched.value = true
+            onTypeChange(it)
+        },
+        label = content?.type.orEmpty(),
+        options = types,
+        hasError = touched.value && !formState.isTypeValid,
+        supportingText = formState.typeError ?: content?.validType,
+        isRequired = true
+    )
 }

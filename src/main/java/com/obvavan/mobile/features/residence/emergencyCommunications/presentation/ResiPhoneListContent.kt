@@ -24,17 +24,17 @@ fun ResiPhoneListContent(
     phoneLoading: Boolean,
     phoneNumber: String,
     onPhoneChange: (String) -> Unit,
-    content: UiEmCommResidenceInformationContent,
-    selectedCountry: Country?,
+    content: UiEmCommResidenceInformationContent?,
+    selectedCountry: Country,
     onCountrySelect: (Country) -> Unit,
     phoneNumberState: PhoneFormState,
     phoneCode: String,
     onPhoneCodeChange: (String) -> Unit,
-    countries: List<Country>,
+    countries: List<String>,
     loading: Boolean,
-    onCountryChange: (Country) -> Unit,
+    onCountryChange: (Boolean) -> Unit,
     isReadOnly: Boolean,
-    onEditClick: (String) -> Unit,
+    onEditClick: (Boolean) -> Unit,
     phoneError: Boolean,
     showStatus: Boolean,
     showOptionsSection: Boolean,
@@ -45,7 +45,7 @@ fun ResiPhoneListContent(
     showFooterNote: Boolean,
     focusState: MutableState<Boolean>,
     dialogState: MutableState<Boolean>,
-    saveState: MutableState<ResiPhoneSaveUiState>,
+    saveState: MutableState<Boolean>,
     errorState: MutableState<Boolean>,
     contentPadding: PaddingValues,
 ) {
@@ -54,7 +54,7 @@ fun ResiPhoneListContent(
     LazyColumn(
         modifier = Modifier
             .padding(contentPadding)
-            .padding(horizontal = FSTheme.fsDimens.common.medium)
+            .padding(horizontal = FSTheme.FSDimens.padding.medium)
             .fillMaxSize(),
         state = listState
     ) {

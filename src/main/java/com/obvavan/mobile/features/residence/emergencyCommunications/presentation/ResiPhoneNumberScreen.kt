@@ -29,8 +29,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obvavan.mobile.datamodule.data.db.model.Country
 import com.obvavan.mobile.features.residence.emergencyCommunications.data.PhoneFormState
 import com.obvavan.mobile.features.residence.emergencyCommunications.data.UiEmCommResidenceInformationContent
+import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.components.emCommHomepage.EmCommOptOutBottomSheet
 import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.components.emCommHomepage.retryErrorScreen
-import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.utill.toAddressTypeLabel
+import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.utill.toContactTypeLabel
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.utilities.FSPhoneNumberUtil
 import kotlinx.coroutines.launch
@@ -84,61 +85,58 @@ fun ResiPhoneNumberContent(
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            ResiPhoneTopBar(
-                isEditMode = isEditMode,
-                content = content,
-                onBack = onBack
-            )
+            EmCommTopBarLambda(0, onBack)()
         },
         bottomBar = {
-            ResiPhoneBottomBar(
-                phoneNumber = phoneNumber,
-                country = selectedCountry,
-                availableTypes = availableTypes,
-                type = type,
-                isPhoneCallChecked = isPhoneCallChecked,
-                isSmsChecked = isSmsChecked,
+            // A tap marks the form as touched (showError), so the field errors show from then on.
+            EmCommBottomBar(
+                showDialog = showErrorBanner,
+                content = content,
+                isLoading = isSaving,
+                saveEnabled = true,
+                onRetry = null,
                 onSave = onSave,
-                showCountryPicker = showCountryPicker,
-                showHelp = showHelp,
-                showError = showError,
-                showKeyboard = showKeyboard,
-                isEditMode = isEditMode,
-                content = content
+                email = phoneNumber,
+                type = type,
+                emailState = showError,
+                dialogState = showHelp,
+                isEditing = isEditMode
             )
         },
-        containerColor = FSTheme.customColorsPalette.background.primary,
+        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
         content = { innerPadding ->
+            // The delete label shows in edit mode. Removing the property's only opted-in contact
+            // goes through the remove sheet, any other contact through the label's own dialog.
             ResiPhoneListContent(
                 contentPadding = innerPadding,
                 listState = listState,
-                isSaving = isSaving,
-                isLoading = isLoading,
+                emptyState = showErrorBanner,
+                phoneLoading = isLoading,
                 phoneNumber = phoneNumber,
                 onPhoneChange = onPhoneNumberChange,
                 content = content,
-                country = selectedCountry,
-                onCountryChange = onCountrySelected,
-                formState = formState,
-                type = type,
-                onTypeChange = onTypeChange,
-                availableTypes = availableTypes,
-                isPhoneCallChecked = isPhoneCallChecked,
-                onTogglePhoneCall = onTogglePhoneCall,
-                isSmsChecked = isSmsChecked,
-                onToggleSms = onToggleSms,
-                isSmsEnabled = isSmsEnabled,
-                hasSmsOptIn = hasSmsOptIn,
-                isEditMode = isEditMode,
-                canRemove = canRemove,
-                onValidationResult = onValidationResult,
-                onBack = onBack,
-                onRemoveClick = onRemoveClick,
-                showErrorBanner = showErrorBanner,
-                showHelp = showHelp,
-                showCountryPicker = showCountryPicker,
-                showError = showError,
-                showKeyboard = showKeyboard
+                selectedCountry = selectedCountry,
+                onCountrySelect = onCountrySelected,
+                phoneNumberState = formState,
+                phoneCode = type,
+                onPhoneCodeChange = onTypeChange,
+                countries = availableTypes,
+                loading = isPhoneCallChecked,
+                onCountryChange = onTogglePhoneCall,
+                isReadOnly = isSmsChecked,
+                onEditClick = onToggleSms,
+                phoneError = isSmsEnabled,
+                showStatus = hasSmsOptIn,
+                showOptionsSection = isEditMode,
+                optionChecked = canRemove,
+                onOptionCheckedChange = { onRemoveClick() },
+                onOptionClick = {},
+                onLinkClick = onRemoveClick,
+                showFooterNote = !isSmsEnabled,
+                focusState = showKeyboard,
+                dialogState = showError,
+                saveState = showCountryPicker,
+                errorState = showHelp
             )
         }
     )
@@ -182,13 +180,14 @@ fun ResiPhoneNumberScreen(
     val hasSmsOptIn = ((emCommViewModel.uiState.value as? EmergencyCommunicationsUiState.Success)
         ?.optInStatus?.data
         ?.find { it.propertyOwnedId == propertyOwnedId }
-        ?.contacts?.filter { it.type == "phone" }
+        ?.contacts?.filter { it.contactType == "phone" }
         ?: emptyList())
-        .any { contact -> contact.optIns?.any { it.equals("sms", ignoreCase = true) } == true }
+        .any { contact -> contact.preferredMethods?.any { it.equals("sms", ignoreCase = true) } == true }
 
     // Both effects run once on first composition: fetch the property data and clear any form state
     // left from an earlier visit.
     LaunchedEffect(Unit) {
+        viewModel.propertyOwnedId = propertyOwnedId
         emCommViewModel.loadData()
     }
 
@@ -207,7 +206,7 @@ fun ResiPhoneNumberScreen(
     }
 
     val formState by viewModel.formState.collectAsStateWithLifecycle()
-    val isSaving by viewModel.isSaving.collectAsStateWithLifecycle()
+    val isSaving by viewModel.isSubmitting.collectAsStateWithLifecycle()
     val isLoading by emCommViewModel.isLoading.collectAsStateWithLifecycle()
     val saveState by viewModel.saveState.collectAsStateWithLifecycle()
     val content by emCommViewModel.contentFlow.collectAsStateWithLifecycle()
@@ -220,7 +219,7 @@ fun ResiPhoneNumberScreen(
         FSPhoneNumberUtil.getCountries()
     }
 
-    var selectedCountry by remember {
+    val countryState = remember {
         mutableStateOf(
             if (isEditMode && dialCode.isNotEmpty()) {
                 // Dial codes are compared without "+", so a dialCode of "44" matches "+44". An
@@ -241,40 +240,41 @@ fun ResiPhoneNumberScreen(
             }
         )
     }
+    var selectedCountry by countryState
 
     val phoneContacts = (emCommUiState as? EmergencyCommunicationsUiState.Success)
         ?.optInStatus?.data
         ?.find { it.propertyOwnedId == propertyOwnedId }
-        ?.contacts?.filter { it.type == "phone" }
+        ?.contacts?.filter { it.contactType == "phone" }
         ?: emptyList()
 
-    // Recomputes form validity whenever the property's phone contacts or the edited id change.
+    // The number check runs against the property's phone contacts, skipping the edited one.
     LaunchedEffect(phoneContacts, contactId) {
-        viewModel.updateFormState(phoneContacts, contactId)
+        loadPhoneContacts(viewModel, phoneContacts, contactId.orEmpty())
     }
 
     val typeLabels = listOfNotNull(
-        content?.mobileLabel,
-        content?.homeLabel,
-        content?.workLabel,
-        content?.otherLabel
+        content?.phoneTypeMobile,
+        content?.phoneTypeHome,
+        content?.phoneTypeWork,
+        content?.phoneTypeOther
     )
     // Phone types already taken by other phone contacts of this property
-    val usedTypes = phoneContacts.mapNotNull { it.label?.trim()?.lowercase() }
+    val usedTypes = phoneContacts.mapNotNull { it.type?.trim()?.lowercase() }
     // Normalised key of the original type. When content cannot map it, the raw value is trimmed
     // and lower-cased, so " Mobile " becomes "mobile".
-    val selectedTypeKey = content.toAddressTypeLabel(phoneType) ?: phoneType.trim().lowercase()
+    val selectedTypeKey = content.toContactTypeLabel(phoneType) ?: phoneType.trim().lowercase()
 
     val availableTypes = if (isEditMode) {
         typeLabels.filter { label ->
-            val key = content.toAddressTypeLabel(label)
+            val key = content.toContactTypeLabel(label)
             // && binds tighter than ||. The contact's own type stays selectable even though it is
             // in usedTypes; any other label stays only if it maps to a key and that key is unused.
             key == selectedTypeKey || key != null && key !in usedTypes
         }.distinct()
     } else {
         typeLabels.filter { label ->
-            val key = content.toAddressTypeLabel(label)
+            val key = content.toContactTypeLabel(label)
             // A new contact may only take a type no other phone contact of the property uses.
             key != null && key !in usedTypes
         }
@@ -296,20 +296,18 @@ fun ResiPhoneNumberScreen(
     // content. It falls back to the raw phoneType when no label matches.
     LaunchedEffect(isEditMode, phoneNumber, phoneType, content, emCommUiState) {
         if (isEditMode) {
-            val label = typeLabels.firstOrNull { content.toAddressTypeLabel(it) == selectedTypeKey } ?: phoneType
-            viewModel.onPhoneNumberChanged(phoneNumber)
+            val label = typeLabels.firstOrNull { content.toContactTypeLabel(it) == selectedTypeKey } ?: phoneType
+            viewModel.validatePhoneNumber(phoneNumber, selectedCountry)
             viewModel.onPhoneTypeChanged(label)
         }
     }
 
     // Navigate back on save success
     if (saveState is ResiPhoneSaveUiState.Success) {
-        // Constant key: runs once while the success branch is composed. It logs the update, clears
-        // the form and then leaves.
+        // Constant key: runs once while the success branch is composed. It shows the toast, logs
+        // the update, sets the save state back to Idle and then leaves.
         LaunchedEffect("savePhoneSuccess") {
-            emCommViewModel.trackPhoneUpdate(isEditMode)
-            viewModel.resetForm()
-            onBack()
+            onPhoneSaveSucceeded(emCommViewModel, isEditMode, viewModel, onBack)
         }
         // Nothing else is composed after a successful save.
         return
@@ -326,14 +324,15 @@ fun ResiPhoneNumberScreen(
     val hasOptIn = isPhoneCallOptIn || isSmsOptIn
     // Save needs all four: a valid number for the country, a type from availableTypes, at least
     // one opt-in and a valid form.
-    val isSaveEnabled = isValidNumber && typeIndex >= 0 && hasOptIn && formState.isValid
+    val isSaveEnabled = isValidNumber && typeIndex >= 0 && hasOptIn &&
+        formState.isNumberValid && formState.isTypeValid && formState.isMethodValid
 
-    val contactRecord = phoneContacts.find { it.id == contactId }
+    val contactRecord = phoneContacts.find { it.contactId == contactId }
     val anyContactHasSms = phoneContacts.any { contact ->
-        contact.optIns?.map { it.trim().uppercase() }?.contains("sms".uppercase()) == true
+        contact.preferredMethods?.map { it.trim().uppercase() }?.contains("sms".uppercase()) == true
     }
     // Opt-ins are trimmed and upper-cased before the SMS check, so " sms" counts.
-    val contactHasSms = contactRecord?.optIns?.map { it.trim().uppercase() }?.contains("sms".uppercase()) == true
+    val contactHasSms = contactRecord?.preferredMethods?.map { it.trim().uppercase() }?.contains("sms".uppercase()) == true
     // Only one phone contact per property may receive SMS
     val isSmsEnabled = if (isEditMode) !anyContactHasSms || contactHasSms else !anyContactHasSms
 
@@ -342,7 +341,7 @@ fun ResiPhoneNumberScreen(
     }
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // Read from the property's contacts on each recomposition.
-    val canRemove = emCommViewModel.canRemoveContact(propertyOwnedId)
+    val canRemove = emCommViewModel.hasSingleOptInContact(propertyOwnedId)
     var showErrorScreen by rememberSaveable {
         mutableStateOf(false)
     }
@@ -368,7 +367,7 @@ fun ResiPhoneNumberScreen(
         onPhoneNumberChange = { value ->
             phoneNumberInput = value
             showValidationError = false
-            viewModel.onPhoneNumberChanged(value)
+            viewModel.validatePhoneNumber(value, selectedCountry)
         },
         type = selectedType,
         onTypeChange = { value ->
@@ -378,20 +377,21 @@ fun ResiPhoneNumberScreen(
         },
         availableTypes = availableTypes,
         onBack = onBack,
-        onSave = { number, type ->
-            focusManager.clearFocus()
-            if (isSaveEnabled) {
-                // The contact id is sent only in edit mode.
-                viewModel.saveContact(
-                    number,
-                    type,
-                    selectedCountry,
-                    contactId.takeIf { isEditMode },
-                    isPhoneCallOptIn,
-                    isSmsOptIn
-                )
-            }
-        },
+        // A valid form is saved (the contact id only in edit mode); otherwise the number, type
+        // and method checks run so their errors show.
+        onSave = PhoneSubmitAction(
+            isSaveEnabled,
+            viewModel,
+            focusManager,
+            hasOptIn,
+            availableTypes,
+            isEditMode,
+            contactId,
+            countryState,
+            remember { mutableStateOf<UiEmCommResidenceInformationContent?>(null) }.also { it.value = content },
+            remember { mutableStateOf(false) }.also { it.value = isPhoneCallOptIn },
+            remember { mutableStateOf(false) }.also { it.value = isSmsOptIn }
+        ),
         formState = formState,
         content = content,
         isSaving = isSaving,
@@ -412,7 +412,7 @@ fun ResiPhoneNumberScreen(
         selectedCountry = selectedCountry,
         onCountrySelected = { country ->
             selectedCountry = country
-            viewModel.onPhoneNumberChanged(phoneNumberInput)
+            viewModel.validatePhoneNumber(phoneNumberInput, country)
         },
         onValidationResult = { isValid ->
             showValidationError = !isValid
@@ -425,7 +425,13 @@ fun ResiPhoneNumberScreen(
         },
         canRemove = canRemove,
         onRemoveClick = {
-            showRemoveSheet = true
+            if (canRemove) {
+                showRemoveSheet = true
+            } else {
+                emCommViewModel.deleteResiEmergencyCommunicationContact(propertyOwnedId, contactId.orEmpty()) { removed ->
+                    if (removed) onBack() else showErrorScreen = true
+                }
+            }
         },
         showErrorBanner = showErrorBanner,
         listState = listState
@@ -438,7 +444,7 @@ fun ResiPhoneNumberScreen(
             sheetState.show()
         }
         // Only the top corners are rounded; topEnd uses the same large radius.
-        val cornerRadius = FSTheme.dimensions.radius.large
+        val cornerRadius = FSTheme.dimens.cornerRadius
         ModalBottomSheet(
             onDismissRequest = {
                 showRemoveSheet = false
@@ -446,23 +452,19 @@ fun ResiPhoneNumberScreen(
             sheetState = sheetState,
             shape = RoundedCornerShape(
                 topStart = cornerRadius,
-                topEnd = FSTheme.dimensions.radius.large,
+                topEnd = FSTheme.dimens.cornerRadius,
                 bottomEnd = 0.dp,
                 bottomStart = 0.dp
             ),
-            containerColor = FSTheme.customColorsPalette.background.primary,
+            containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
             dragHandle = null
         ) {
-            ResiRemovePhoneSheetContent(
+            // Removing the last opted-in contact opts the property out.
+            EmCommOptOutBottomSheet(
                 content = content,
-                isLoading = isLoading,
-                onCancel = {
-                    showRemoveSheet = false
-                },
-                onConfirm = {
-                    scope.launch {
-                        // Suspends until removal finishes. The sheet closes on either result.
-                        val removed = emCommViewModel.removePhoneContact(propertyOwnedId)
+                onOptOut = {
+                    // The sheet closes on either result.
+                    emCommViewModel.optOut(propertyOwnedId) { removed, _ ->
                         showRemoveSheet = false
                         if (removed) {
                             onBack()
@@ -470,9 +472,15 @@ fun ResiPhoneNumberScreen(
                             // On failure the error screen is shown and the list jumps to the top
                             // without animation.
                             showErrorScreen = true
-                            listState.scrollToItem(0)
+                            scope.launch { listState.scrollToItem(0) }
                         }
                     }
+                },
+                onConfirm = {
+                    showRemoveSheet = false
+                },
+                onCancel = {
+                    showRemoveSheet = false
                 }
             )
         }

@@ -25,9 +25,9 @@ internal class AddPaymentComposable(
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(animatedContentScope: AnimatedContentScope, entry: NavBackStackEntry) {
-        // The house account id from the fragment arguments is what the add-payment screen receives
-        // as its id.
-        val paymentId = fragmentArgs.houseAccountId
+        // The residence's property code from the fragment arguments goes to the add-payment screen
+        // (make-payment flow analytics).
+        val paymentId = fragmentArgs.propertyResidenceCode
         // Keyed on the controller, so the back action is rebuilt only when the controller changes
         // and recompositions reuse the same instance.
         val onNavigateBack = remember(navController) {
@@ -46,7 +46,7 @@ internal class AddPaymentComposable(
             false,
             null,
             paymentViewModel,
-            onNavigateBack
+            { onNavigateBack.invoke() }
         )
     }
 }

@@ -1,6 +1,5 @@
 package com.obvavan.mobile.features.residence.myfinance.presentation;
 
-import androidx.navigation.NavController;
 import androidx.navigation.NavHostController;
 
 import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.EmergencyCommsNavLambda;
@@ -26,53 +25,53 @@ public final class NavigateAction implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         NavHostController navHostController = this.navController;
-        // Cases 0 and 6 both call r with "how_to_pay", null and 6. Cases 1 to 5, case 9 and any
-        // value outside 0 to 11 all call only t().
+        // Cases 0 and 6 both navigate to "how_to_pay". Cases 1 to 5, case 9 and any value outside
+        // 0 to 11 all only pop the back stack.
         switch (this.action) {
             case 0:
-                NavController.r(navHostController, "how_to_pay", null, 6);
+                navHostController.navigate("how_to_pay");
                 return unit;
             case 1:
-                navHostController.t();
+                navHostController.popBackStack();
                 return unit;
             case 2:
-                navHostController.t();
+                navHostController.popBackStack();
                 return unit;
             case 3:
-                navHostController.t();
+                navHostController.popBackStack();
                 return unit;
             case 4:
-                navHostController.t();
+                navHostController.popBackStack();
                 return unit;
             case 5:
-                navHostController.t();
+                navHostController.popBackStack();
                 return unit;
             case 6:
-                NavController.r(navHostController, "how_to_pay", null, 6);
+                navHostController.navigate("how_to_pay");
                 return unit;
             // Cases 7 and 8 both pass "payment_confirmation" and differ only in the
             // EmergencyCommsNavLambda argument, 29 versus 28.
             case 7:
                 EmergencyCommsNavLambda emergencyCommsNavLambda = new EmergencyCommsNavLambda(29);
-                navHostController.q("payment_confirmation", emergencyCommsNavLambda);
+                navHostController.navigate("payment_confirmation", emergencyCommsNavLambda);
                 return unit;
             case 8:
                 EmergencyCommsNavLambda emergencyCommsNavLambda2 = new EmergencyCommsNavLambda(28);
-                navHostController.q("payment_confirmation", emergencyCommsNavLambda2);
+                navHostController.navigate("payment_confirmation", emergencyCommsNavLambda2);
                 return unit;
             case 9:
-                navHostController.t();
+                navHostController.popBackStack();
                 return unit;
             case 10:
                 // The route pattern is passed with its {houseAccountId} placeholder unfilled,
                 // together with false.
-                NavController.v(navHostController, "house_account_dues/{houseAccountId}", false);
+                navHostController.popBackStack("house_account_dues/{houseAccountId}", false);
                 return unit;
             case 11:
-                NavController.r(navHostController, "pdfViewer", null, 6);
+                navHostController.navigate("pdfViewer");
                 return unit;
             default:
-                navHostController.t();
+                navHostController.popBackStack();
                 return unit;
         }
     }

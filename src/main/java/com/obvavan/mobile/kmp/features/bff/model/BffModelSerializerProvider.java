@@ -46,63 +46,63 @@ public final class BffModelSerializerProvider implements Function0 {
             }
             case 2: {
                 JourneyDetails.Companion companion = JourneyDetails.Companion;
-                return new ArrayListSerializer(Detail.$serializer.INSTANCE);
+                return new ArrayListSerializer(Detail.Companion.serializer());
             }
             case 3: {
                 JourneyHighlightsSection.Companion companion = JourneyHighlightsSection.Companion;
-                return new ArrayListSerializer(Entry.$serializer.INSTANCE);
+                return new ArrayListSerializer(Entry.Companion.serializer());
             }
             case 4: {
                 JourneyTripsSection.Companion companion = JourneyTripsSection.Companion;
-                return new ArrayListSerializer(TripSectionEntry.$serializer.INSTANCE);
+                return new ArrayListSerializer(TripSectionEntry.Companion.serializer());
             }
             case 5: {
                 LearnMore.Companion companion = LearnMore.Companion;
-                return new ArrayListSerializer(Experience.$serializer.INSTANCE);
+                return new ArrayListSerializer(Experience.Companion.serializer());
             }
             case 6:
                 // The literal names "phone" and "email" come in this order, with one null
                 // annotation slot each. Keep both arrays the same length.
-                return EnumsKt.a("com.obvavan.mobile.kmp.features.bff.model.OTPAuthenticationType", OTPAuthenticationType.values(), new String[]{"phone", "email"}, new Annotation[][]{null, null});
+                return EnumsKt.createMarkedEnumSerializer("com.obvavan.mobile.kmp.features.bff.model.OTPAuthenticationType", OTPAuthenticationType.values(), new String[]{"phone", "email"}, new Annotation[][]{null, null});
             case 7:
                 // There are four names, including the lowercase "unknown", and four matching null
                 // annotation slots.
-                return EnumsKt.a("com.obvavan.mobile.kmp.features.bff.model.PreferredTimeOfDay", PreferredTimeOfDay.values(), new String[]{"morning", "afternoon", "evening", "unknown"}, new Annotation[][]{null, null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("com.obvavan.mobile.kmp.features.bff.model.PreferredTimeOfDay", PreferredTimeOfDay.values(), new String[]{"morning", "afternoon", "evening", "unknown"}, new Annotation[][]{null, null, null, null});
             case 8: {
                 PriceResponse.Companion companion = PriceResponse.Companion;
-                return new ArrayListSerializer(FormFieldSetResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(FormFieldSetResponse.Companion.serializer());
             }
             case 9: {
                 PrivateJetAllJourneysResponse.Companion companion = PrivateJetAllJourneysResponse.Companion;
-                return new ArrayListSerializer(Journey.$serializer.INSTANCE);
+                return new ArrayListSerializer(Journey.Companion.serializer());
             }
             case 10: {
                 RelatedInformation.Companion companion = RelatedInformation.Companion;
-                return new ArrayListSerializer(RelatedInformationGuest.$serializer.INSTANCE);
+                return new ArrayListSerializer(RelatedInformationGuest.Companion.serializer());
             }
             case 11: {
                 RequestForm.Companion companion = RequestForm.Companion;
-                return new ArrayListSerializer(Field.$serializer.INSTANCE);
+                return new ArrayListSerializer(Field.Companion.serializer());
             }
             case 12: {
                 ReservationRecommendationsResponse.Companion companion = ReservationRecommendationsResponse.Companion;
-                return new ArrayListSerializer(AncillaryProductResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(AncillaryProductResponse.Companion.serializer());
             }
             case 13:
                 // The qualified class name is a string literal, so moving or renaming
                 // ReservationType leaves it as is. There are three names and three null slots.
-                return EnumsKt.a("com.obvavan.mobile.kmp.features.bff.model.ReservationType", ReservationType.values(), new String[]{"hotel", "yacht", "residence"}, new Annotation[][]{null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("com.obvavan.mobile.kmp.features.bff.model.ReservationType", ReservationType.values(), new String[]{"hotel", "yacht", "residence"}, new Annotation[][]{null, null, null});
             case 14: {
                 ServiceCategory.Companion companion = ServiceCategory.Companion;
-                return new ArrayListSerializer(Service.$serializer.INSTANCE);
+                return new ArrayListSerializer(Service.Companion.serializer());
             }
             case 15: {
                 ServiceMenuData.Companion companion = ServiceMenuData.Companion;
-                return new ArrayListSerializer(AmenityCategory.$serializer.INSTANCE);
+                return new ArrayListSerializer(AmenityCategory.Companion.serializer());
             }
             case 16: {
                 ServiceMenuData.Companion companion = ServiceMenuData.Companion;
-                return new ArrayListSerializer(ServiceCategory.$serializer.INSTANCE);
+                return new ArrayListSerializer(ServiceCategory.Companion.serializer());
             }
             case 17: {
                 StayPreview.Companion companion = StayPreview.Companion;
@@ -112,7 +112,7 @@ public final class BffModelSerializerProvider implements Function0 {
             }
             case 18: {
                 StayPreview.Companion companion = StayPreview.Companion;
-                return new ArrayListSerializer(StayPreviewMedia.$serializer.INSTANCE);
+                return new ArrayListSerializer(StayPreviewMedia.Companion.serializer());
             }
             case 19: {
                 StayPreviewMedia.Companion companion = StayPreviewMedia.Companion;
@@ -121,10 +121,10 @@ public final class BffModelSerializerProvider implements Function0 {
             case 20:
                 // The names "image" and "video" are given in lowercase. Adding a media type means
                 // growing both arrays together.
-                return EnumsKt.a("com.obvavan.mobile.kmp.features.bff.model.StayPreviewMediaType", StayPreviewMediaType.values(), new String[]{"image", "video"}, new Annotation[][]{null, null});
+                return EnumsKt.createMarkedEnumSerializer("com.obvavan.mobile.kmp.features.bff.model.StayPreviewMediaType", StayPreviewMediaType.values(), new String[]{"image", "video"}, new Annotation[][]{null, null});
             case 21: {
                 TripsSection.Companion companion = TripsSection.Companion;
-                return new ArrayListSerializer(TripEntry.$serializer.INSTANCE);
+                return new ArrayListSerializer(TripEntry.Companion.serializer());
             }
             case 22: {
                 ValidateOTPRequest.Companion companion = ValidateOTPRequest.Companion;
@@ -132,7 +132,7 @@ public final class BffModelSerializerProvider implements Function0 {
             }
             case 23: {
                 MemberCouponsResponse.Companion companion = MemberCouponsResponse.Companion;
-                return new ArrayListSerializer(MemberCouponResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(MemberCouponResponse.Companion.serializer());
             }
             case 24: {
                 MemberDetailsContentResponse.Companion companion = MemberDetailsContentResponse.Companion;
@@ -144,7 +144,7 @@ public final class BffModelSerializerProvider implements Function0 {
             }
             case 26: {
                 MemberDetailsResponse.Companion companion = MemberDetailsResponse.Companion;
-                return new ArrayListSerializer(MemberDetailsMembershipResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(MemberDetailsMembershipResponse.Companion.serializer());
             }
             case 27: {
                 ProfileAlternateAddress.Companion companion = ProfileAlternateAddress.Companion;
@@ -152,14 +152,14 @@ public final class BffModelSerializerProvider implements Function0 {
             }
             case 28: {
                 ProfileExtension.Companion companion = ProfileExtension.Companion;
-                return new ArrayListSerializer(ProfileDigitalLogin.$serializer.INSTANCE);
+                return new ArrayListSerializer(ProfileDigitalLogin.Companion.serializer());
             }
             // Any index outside 0 to 28, negatives included, lands here rather than failing.
             default: {
                 ProfileInterests.Companion companion = ProfileInterests.Companion;
                 // Keys are strings and values are ProfilePreferenceOption. The map is a
                 // LinkedHashMap, so entries keep the order in which they were read.
-                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, ProfilePreferenceOption.$serializer.INSTANCE);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, ProfilePreferenceOption.Companion.serializer());
             }
         }
     }

@@ -34,7 +34,7 @@ public final class ServiceMenuListScreenLambda implements Function2 {
         // a1 is ignored; the screen is recomposed with the captured arguments and a fixed flag
         // value.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        ServiceMenuListScreenKt.ServiceMenuListScreen(viewModel, modifier, onItemClick, onBack, onRefresh, composer, changed);
+        ServiceMenuListScreenKt.ServiceMenuListScreen(viewModel, modifier, onItemClick, onBack, onRefresh, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.redesign.thingsToDo.model.ThingsToDoConfigurableCard
+import com.obvavan.mobile.redesign.thingsToDo.ui.landing.ThingsToDoViewModel
 import com.obvavan.mobile.widget.compose.activitycard.ActivityCard
 import com.obvavan.mobile.widget.compose.activitycard.ActivityCardMode
 import com.obvavan.mobile.widget.compose.activitycard.ActivityCardUiModel
@@ -42,7 +43,7 @@ private fun PagerScope.setBackCallPagerContent(
         activityCard.value.title,
         activityCard.value.description,
         remember(thingsToDoActionDispatcher) {
-            { thingsToDoActionDispatcher.onAction(activityCard.value) }
+            { thingsToDoActionDispatcher.onAction(ThingsToDoViewModel.HeroCarouselSelectExperienceAction(activityCard.value.product)) }
         }
     )
 }

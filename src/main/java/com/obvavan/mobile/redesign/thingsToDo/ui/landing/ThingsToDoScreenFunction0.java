@@ -22,9 +22,9 @@ public final class ThingsToDoScreenFunction0 implements Function0 {
         // Variants 0 and 1 build Koin parameters from the fragment's arguments; the rest forward a chat action.
         switch (this.variant) {
             case 0:
-                return ParametersHolderKt.a(((ThingsToDoScreenFragment) this.target).getArgs().params);
+                return ParametersHolderKt.parametersOf(((ThingsToDoScreenFragment) this.target).getArgs().getThingsToDoArgumentsModel());
             case 1:
-                return ParametersHolderKt.a(((ThingsToDoScreenFragment) this.target).getArgs().params.hotelId, ((ThingsToDoScreenFragment) this.target).getArgs().params.destinationId);
+                return ParametersHolderKt.parametersOf(((ThingsToDoScreenFragment) this.target).getArgs().getThingsToDoArgumentsModel().getPropertyCode(), ((ThingsToDoScreenFragment) this.target).getArgs().getThingsToDoArgumentsModel().getConfirmationNumber());
             // Any variant other than 0 or 1 lands here, not only 2.
             default:
                 ((ActivityActionCallback) this.target).onAction(ChatActivityAction.INSTANCE);

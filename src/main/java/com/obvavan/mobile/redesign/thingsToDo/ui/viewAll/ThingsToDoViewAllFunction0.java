@@ -22,9 +22,9 @@ public final class ThingsToDoViewAllFunction0 implements Function0 {
         // Variants 0 and 1 build Koin parameters from the fragment's arguments; the rest forward a retry action.
         switch (this.variant) {
             case 0:
-                return ParametersHolderKt.a(((ThingsToDoViewAllFragment) this.target).getArgs().params);
+                return ParametersHolderKt.parametersOf(((ThingsToDoViewAllFragment) this.target).getArgs().getArgumentsModel());
             case 1:
-                return ParametersHolderKt.a(((ThingsToDoViewAllFragment) this.target).getArgs().params.destinationId, ((ThingsToDoViewAllFragment) this.target).getArgs().params.activitySearchFilter);
+                return ParametersHolderKt.parametersOf(((ThingsToDoViewAllFragment) this.target).getArgs().getArgumentsModel().getPropertyCode(), ((ThingsToDoViewAllFragment) this.target).getArgs().getArgumentsModel().getConfirmationNumber());
             // Any variant other than 0 or 1 lands here, not only 2.
             default:
                 ((ActivityActionCallback) this.target).onAction(ThingsToDoViewModel.RetryActivityAction.INSTANCE);

@@ -20,8 +20,8 @@ public final class ThingsToDoViewAllModifierUpdater implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // No changed bits are captured, so the argument is always built from the constant 1.
-        int updatedChanged = RecomposeScopeImplKt.a(0 | 1);
-        ThingsToDoViewAllScreenComposableKt.EmptyStateContent(this.modifier, (Composer) obj, updatedChanged);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(0 | 1);
+        ThingsToDoViewAllScreenComposableKt.EmptyStateContent(this.modifier, (Composer) obj, updatedChanged, 0);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ object LoggerFactory {
      * JvmStatic lets Java call LoggerFactory.createLogger without going through INSTANCE.
      */
     @JvmStatic
-    fun createLogger(clazz: Class<*>): ProtocolLogger {
+    internal fun createLogger(clazz: Class<*>): ProtocolLogger {
         var name = clazz.simpleName
         val maxLength = 23
         // Names longer than the limit are cut to one character less than the limit

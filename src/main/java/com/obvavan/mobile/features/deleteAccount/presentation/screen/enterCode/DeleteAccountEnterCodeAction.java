@@ -23,10 +23,10 @@ public final class DeleteAccountEnterCodeAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.viewModel.uiState.setValue(DeleteAccountEnterCodeViewModel.UiState.Success.INSTANCE);
+                this.viewModel.getUiState().setValue(DeleteAccountEnterCodeViewModel.UiState.Success.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                this.viewModel.navigationEvent.setValue(new Event(new DeleteAccountEnterCodeViewModel.NavigationAction.NavigateToRequestStatus(RequestStatus.SUCCESS)));
+                this.viewModel.getNavigationEvent().setValue(new Event(new DeleteAccountEnterCodeViewModel.NavigationAction.NavigateToRequestStatus(RequestStatus.SUCCESS)));
                 return Unit.INSTANCE;
         }
     }

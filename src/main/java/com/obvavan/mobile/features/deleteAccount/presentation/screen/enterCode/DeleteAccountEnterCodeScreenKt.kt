@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Divider
@@ -112,33 +111,10 @@ fun DeleteAccountEnterCodeContent(
             .background(FSTheme.colors.colorWhite, RectangleShape)
             .padding(horizontal = FSTheme.FSDimens.padding.medium),
         verticalArrangement = spacedByWithFooter(FSTheme.FSDimens.padding.medium),
-    ) {
-        // The order of uiItems sets the order on screen. Item types not matched below render
+        // The order of uiItems sets the order on screen. Item types not matched there render
         // nothing.
-        items(items = uiItems) { item ->
-            when (item) {
-                is DeleteAccountEnterCodeUiModel.Header -> Header(title = item.title)
-                is DeleteAccountEnterCodeUiModel.VerificationInstruction -> VerificationInstruction(instruction = item.instruction)
-                is DeleteAccountEnterCodeUiModel.OTP -> OtpSection(
-                    text = otpValue,
-                    onOtpChange = callback::onOtpValueChange,
-                    isError = hasError,
-                    onClick = callback::onOtpClicked,
-                )
-
-                is DeleteAccountEnterCodeUiModel.ContinueButton -> ContinueButton(
-                    isLoading = isContinueButtonLoading, text = item.continueButtonText, onClick = callback::onContinueClick)
-
-                is DeleteAccountEnterCodeUiModel.ResendCode -> ResendSection(
-                    text = item.message,
-                    ctaText = item.cta,
-                    loading = isResendCodeLoading, onClick = callback::onResendCodeClick
-                )
-
-                else -> Unit
-            }
-        }
-    }
+        content = EnterCodeListContent(uiItems, otpValue, callback, hasError, isContinueButtonLoading, isResendCodeLoading),
+    )
 }
 
 @Composable

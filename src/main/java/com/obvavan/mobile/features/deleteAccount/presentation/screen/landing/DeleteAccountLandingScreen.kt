@@ -109,7 +109,7 @@ private fun DescriptionText(
 }
 
 @Composable
-private fun CtaButtons(
+internal fun CtaButtons(
   modifier: Modifier = Modifier,
   proceedText: String,
   cancelText: String,

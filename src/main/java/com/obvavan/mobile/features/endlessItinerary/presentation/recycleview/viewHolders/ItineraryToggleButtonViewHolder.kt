@@ -20,7 +20,7 @@ internal class ItineraryToggleButtonViewHolder(
             // The listener is set again on every bind so a click reports the item bound now, not a
             // recycled one.
             binding.toggleButtonItem.setOnClickListener {
-                clickListener?.onClick(
+                clickListener?.onItemAction(
                     ClickedRecyclerItem(
                         EndlessItineraryClickAction.ToggleButtonClick,
                         item

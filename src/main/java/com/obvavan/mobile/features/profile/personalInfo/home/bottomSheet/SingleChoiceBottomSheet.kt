@@ -20,7 +20,7 @@ class SingleChoiceBottomSheet : BottomSheetDialogFragment() {
 
     private val adapterProvider: Lazy<ProfileAdapter> = inject()
     private val textRepositoryProvider: Lazy<TextRepository> = inject()
-    private val options = MutableLiveData<List<UiBottomSheetOption>>()
+    val options = MutableLiveData<List<UiBottomSheetOption>>()
     private var title: String = ""
     lateinit var binding: BottomSheetSingleChoiceBinding
     var listener: Listener? = null

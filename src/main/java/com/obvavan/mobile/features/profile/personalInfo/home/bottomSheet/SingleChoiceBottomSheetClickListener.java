@@ -27,7 +27,7 @@ public final class SingleChoiceBottomSheetClickListener implements View.OnClickL
                 SingleChoiceBottomSheet singleChoiceBottomSheet = this.sheet;
                 // A null list, no selected option or a null listener all skip the callback, but
                 // the sheet is still dismissed.
-                Iterable iterable = (List) singleChoiceBottomSheet.options.d();
+                Iterable iterable = (List) singleChoiceBottomSheet.getOptions().getValue();
                 UiBottomSheetOption uiBottomSheetOption = null;
                 if (iterable != null) {
                     // Take the first selected option
@@ -35,7 +35,7 @@ public final class SingleChoiceBottomSheetClickListener implements View.OnClickL
                     while (true) {
                         if (it.hasNext()) {
                             Object next = it.next();
-                            if (((UiBottomSheetOption) next).selected) {
+                            if (((UiBottomSheetOption) next).isSelected()) {
                                 uiBottomSheetOption = (UiBottomSheetOption) next;
                                 break;
                             }
@@ -48,7 +48,7 @@ public final class SingleChoiceBottomSheetClickListener implements View.OnClickL
                 // listener.
                 UiBottomSheetOption uiBottomSheetOption2 = uiBottomSheetOption instanceof UiBottomSheetOption ? uiBottomSheetOption : null;
                 if (uiBottomSheetOption2 != null) {
-                    SingleChoiceBottomSheet.Listener listener = singleChoiceBottomSheet.listener;
+                    SingleChoiceBottomSheet.Listener listener = singleChoiceBottomSheet.getListener();
                     if (listener != null) {
                         listener.onOptionSelected(uiBottomSheetOption2);
                     }

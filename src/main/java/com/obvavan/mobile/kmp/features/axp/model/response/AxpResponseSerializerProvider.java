@@ -65,7 +65,7 @@ public final class AxpResponseSerializerProvider implements Function0 {
         switch (this.index) {
             case 0: {
                 AxpHousekeepingBasketResponse.Companion companion = AxpHousekeepingBasketResponse.Companion;
-                return new ArrayListSerializer(FailedHousekeepingRequest.$serializer.INSTANCE);
+                return new ArrayListSerializer(FailedHousekeepingRequest.Companion.serializer());
             }
             case 1: {
                 FailedHousekeepingRequest.Companion companion = FailedHousekeepingRequest.Companion;
@@ -73,51 +73,51 @@ public final class AxpResponseSerializerProvider implements Function0 {
             }
             case 2: {
                 Amenity.Companion companion = Amenity.Companion;
-                return new ArrayListSerializer(AmenityOption.$serializer.INSTANCE);
+                return new ArrayListSerializer(AmenityOption.Companion.serializer());
             }
             case 3: {
                 AmenityCategory.Companion companion = AmenityCategory.Companion;
-                return new ArrayListSerializer(Amenity.$serializer.INSTANCE);
+                return new ArrayListSerializer(Amenity.Companion.serializer());
             }
             case 4: {
                 AncillaryProductResponse.Companion companion = AncillaryProductResponse.Companion;
-                return new ArrayListSerializer(HeroImageResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(HeroImageResponse.Companion.serializer());
             }
             case 5: {
                 AncillaryProductResponse.Companion companion = AncillaryProductResponse.Companion;
-                return new ArrayListSerializer(PriceResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(PriceResponse.Companion.serializer());
             }
             case 6: {
                 AncillaryProductResponse.Companion companion = AncillaryProductResponse.Companion;
-                return new ArrayListSerializer(ProfileInterestResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(ProfileInterestResponse.Companion.serializer());
             }
             case 7: {
                 BffBookingCommentResponse.Companion companion = BffBookingCommentResponse.Companion;
-                return new ArrayListSerializer(BffRoomGuestResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(BffRoomGuestResponse.Companion.serializer());
             }
             case 8: {
                 BffBookingCommentsResponse.Companion companion = BffBookingCommentsResponse.Companion;
-                return new ArrayListSerializer(BffBookingCommentResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(BffBookingCommentResponse.Companion.serializer());
             }
             case 9: {
                 BffNightlyRateResponse.Companion companion = BffNightlyRateResponse.Companion;
-                return new ArrayListSerializer(BffResortFeeResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(BffResortFeeResponse.Companion.serializer());
             }
             case 10: {
                 BffPriceResponse.Companion companion = BffPriceResponse.Companion;
-                return new ArrayListSerializer(BffResortFeeResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(BffResortFeeResponse.Companion.serializer());
             }
             case 11: {
                 BffPriceResponse.Companion companion = BffPriceResponse.Companion;
-                return new ArrayListSerializer(BffTaxFeeChargeResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(BffTaxFeeChargeResponse.Companion.serializer());
             }
             case 12: {
                 BffReservationResponse.Companion companion = BffReservationResponse.Companion;
-                return new ArrayListSerializer(BffReservationIdResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(BffReservationIdResponse.Companion.serializer());
             }
             case 13: {
                 BffReservationResponse.Companion companion = BffReservationResponse.Companion;
-                return new ArrayListSerializer(BffGuaranteeResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(BffGuaranteeResponse.Companion.serializer());
             }
             case 14: {
                 BffReservationResponse.Companion companion = BffReservationResponse.Companion;
@@ -131,11 +131,11 @@ public final class AxpResponseSerializerProvider implements Function0 {
             }
             case 16: {
                 BffRoomRateResponse.Companion companion = BffRoomRateResponse.Companion;
-                return new ArrayListSerializer(BffNightlyRateResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(BffNightlyRateResponse.Companion.serializer());
             }
             case 17: {
                 CategoryProductThingsToKnowResponse.Companion companion = CategoryProductThingsToKnowResponse.Companion;
-                return new ArrayListSerializer(CategoryProductThingsToKnowItemResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(CategoryProductThingsToKnowItemResponse.Companion.serializer());
             }
             case 18: {
                 Field.Companion companion = Field.Companion;
@@ -144,10 +144,10 @@ public final class AxpResponseSerializerProvider implements Function0 {
             case 19:
                 // The qualified name is a plain string literal. Renaming or moving FieldType
                 // leaves it unchanged.
-                return EnumsKt.b("com.obvavan.mobile.kmp.features.bff.model.FieldType", FieldType.values());
+                return EnumsKt.createSimpleEnumSerializer("com.obvavan.mobile.kmp.features.bff.model.FieldType", FieldType.values());
             case 20: {
                 FormFieldResponse.Companion companion = FormFieldResponse.Companion;
-                return new ArrayListSerializer(FormFieldOptionResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(FormFieldOptionResponse.Companion.serializer());
             }
             case 21: {
                 FormFieldResponse.Companion companion = FormFieldResponse.Companion;
@@ -155,7 +155,7 @@ public final class AxpResponseSerializerProvider implements Function0 {
             }
             case 22: {
                 FormFieldSetResponse.Companion companion = FormFieldSetResponse.Companion;
-                return new ArrayListSerializer(FormFieldResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(FormFieldResponse.Companion.serializer());
             }
             case 23: {
                 GenerateOTPRequest.Companion companion = GenerateOTPRequest.Companion;
@@ -163,7 +163,7 @@ public final class AxpResponseSerializerProvider implements Function0 {
             }
             case 24: {
                 HomeOverviewResponse.Companion companion = HomeOverviewResponse.Companion;
-                return new ArrayListSerializer(StayPreview.$serializer.INSTANCE);
+                return new ArrayListSerializer(StayPreview.Companion.serializer());
             }
             case 25: {
                 IntroCard.Companion companion = IntroCard.Companion;
@@ -172,7 +172,7 @@ public final class AxpResponseSerializerProvider implements Function0 {
             case 26:
                 // This builds from the literal name and the constants, while case 25 reaches
                 // IntroCardType through its companion.
-                return EnumsKt.b("com.obvavan.mobile.kmp.features.bff.model.IntroCardType", IntroCardType.values());
+                return EnumsKt.createSimpleEnumSerializer("com.obvavan.mobile.kmp.features.bff.model.IntroCardType", IntroCardType.values());
             case 27: {
                 ItineraryItemResponse.Companion companion = ItineraryItemResponse.Companion;
                 return ItineraryItemStatus.Companion.serializer();
@@ -182,12 +182,12 @@ public final class AxpResponseSerializerProvider implements Function0 {
                 // the lowercase "unknown". Editing one changes the string given here, not the enum
                 // constant. There are twelve names and twelve null annotation slots, so when a
                 // status is added, grow both arrays together.
-                return EnumsKt.a("com.obvavan.mobile.kmp.features.bff.model.ItineraryItemStatus", ItineraryItemStatus.values(), new String[]{"Open", "Reminder", "Enquiry", "Note", "Pending", "Waitlist", "On Hold", "Closed", "Reconfirmed", "Cancelled", "Requested", "unknown"}, new Annotation[][]{null, null, null, null, null, null, null, null, null, null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("com.obvavan.mobile.kmp.features.bff.model.ItineraryItemStatus", ItineraryItemStatus.values(), new String[]{"Open", "Reminder", "Enquiry", "Note", "Pending", "Waitlist", "On Hold", "Closed", "Reconfirmed", "Cancelled", "Requested", "unknown"}, new Annotation[][]{null, null, null, null, null, null, null, null, null, null, null, null});
             // Any index outside 0 to 28, negatives included, falls through to the Journey tag list
             // instead of failing.
             default: {
                 Journey.Companion companion = Journey.Companion;
-                return new ArrayListSerializer(Tag.$serializer.INSTANCE);
+                return new ArrayListSerializer(Tag.Companion.serializer());
             }
         }
     }

@@ -24,20 +24,19 @@ fun PrepareForArrivalCard(
     // colour and border come from the theme rather than the Card defaults.
     Card(
         modifier = modifier.fillMaxWidth(),
-        colors = CardDefaults.cardColors(containerColor = FSTheme.color.backgrounds.background),
-        shape = FSTheme.shapes.card,
+        colors = CardDefaults.cardColors(containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page),
+        shape = FSTheme.shapes.mediumShape,
         border = BorderStroke(
-            width = FSTheme.space.borderWidth,
-            color = FSTheme.color.borders.primary
+            width = FSTheme.dimens.borderWidth,
+            color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
         )
     ) {
         // Padding goes on the content rather than the Card, so the border stays on the card's
-        // edge. The transport callback is handed on under the name onBookInTransportation.
-        PrepareForArrivalContent(
-            modifier = Modifier.padding(horizontal = FSTheme.space.m, vertical = FSTheme.space.l),
+        // edge; ArrivalCardContent pads itself.
+        ArrivalCardContent(
             prepareForArrival = prepareForArrival,
             onUpdateArrivalClick = onUpdateArrivalClick,
-            onBookInTransportation = onBookTransportationClick
+            onBookTransportationClick = onBookTransportationClick
         )
     }
 }

@@ -24,11 +24,11 @@ public final class AmenityCountStepLambda implements Function0 {
     @Override public Object invoke() {
         switch (_id) {
             case 0: {
-                onChange.invoke(model.quantity + 1);
+                onChange.invoke(model.getQuantity() + 1);
                 return Unit.INSTANCE;
             }
             default: {
-                onChange.invoke(model.quantity - 1);
+                onChange.invoke(model.getQuantity() - 1);
                 return Unit.INSTANCE;
             }
         }

@@ -17,7 +17,7 @@ internal class AmenityItemSelectorBottomSheetContent(
     private val isLoading: Boolean,
     private val isPresentationEmpty: Boolean,
     private val uiModel: AmenityItemSelectorUiModel,
-    private val actions: AmenityItemSelectorActions,
+    private val actions: (Int) -> Unit,
     private val onItemClick: (String) -> Unit,
     private val onConfirm: () -> Unit,
 ) {

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.MenuAnchorType
@@ -29,6 +30,7 @@ import com.obvavan.mobile.theme.FSTheme
 import kotlin.math.roundToInt
 
 // Content of the dropdown box: read-only field, floating label or placeholder, error text and the option menu.
+@OptIn(ExperimentalMaterial3Api::class)
 internal fun EmailDropdownField(
     textColor: Color,
     borderColor: Color,
@@ -58,20 +60,20 @@ internal fun EmailDropdownField(
                 isFocused.value = it.isFocused
             },
         readOnly = true,
-        textStyle = FSTheme.fsTypography.body.copy(color = textColor),
+        textStyle = FSTheme.FSTypography.bodyMediumRegular.copy(color = textColor),
         label = {},
         trailingIcon = {
             ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value)
         },
         singleLine = true,
-        shape = FSTheme.dimens.shapes.medium,
+        shape = FSTheme.shapes.mediumShape,
         colors = OutlinedTextFieldDefaults.colors(
-            focusedContainerColor = FSTheme.customColorsPalette.surface.input,
-            unfocusedContainerColor = FSTheme.customColorsPalette.surface.input,
+            focusedContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.base,
+            unfocusedContainerColor = FSTheme.customColorsPalette.colorSurfacePalette.base,
             focusedBorderColor = borderColor,
             unfocusedBorderColor = borderColor,
-            focusedTrailingIconColor = if (isError) FSTheme.customColorsPalette.status.error else FSTheme.customColorsPalette.base.primary,
-            unfocusedTrailingIconColor = if (isError) FSTheme.customColorsPalette.status.error else FSTheme.customColorsPalette.base.primary,
+            focusedTrailingIconColor = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            unfocusedTrailingIconColor = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
         ),
     )
     if (showFloatingLabel && (isFocused.value || value.isNotEmpty())) {
@@ -81,7 +83,7 @@ internal fun EmailDropdownField(
         Text(
             text = label,
             style = labelStyle,
-            color = if (isError) FSTheme.customColorsPalette.status.error else FSTheme.customColorsPalette.base.secondary,
+            color = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
             modifier = Modifier
                 .padding(start = 15.dp)
                 .offset {
@@ -103,8 +105,8 @@ internal fun EmailDropdownField(
         // layered over the field.
         Text(
             text = placeholder,
-            style = FSTheme.fsTypography.body,
-            color = if (isError) FSTheme.customColorsPalette.status.error else FSTheme.customColorsPalette.base.secondary,
+            style = FSTheme.FSTypography.bodyMediumRegular,
+            color = if (isError) FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary else FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
             modifier = Modifier
                 .padding(start = 15.dp)
                 .offset {
@@ -119,9 +121,9 @@ internal fun EmailDropdownField(
         // nothing.
         Text(
             text = it,
-            color = FSTheme.customColorsPalette.status.error,
+            color = FSTheme.customColorsPalette.colorErrorPalette.colorErrorPrimary,
             modifier = Modifier.offset(x = 0.dp, y = 70.dp),
-            style = FSTheme.fsTypography.caption,
+            style = FSTheme.FSTypography.captionMedium,
         )
     }
 
@@ -131,7 +133,7 @@ internal fun EmailDropdownField(
             expanded.value = false
             isFocused.value = false
         },
-        modifier = Modifier.background(FSTheme.customColorsPalette.surface.menu, RectangleShape),
+        modifier = Modifier.background(FSTheme.customColorsPalette.colorSurfacePalette.base, RectangleShape),
     ) {
         // Choosing an option reports it and closes the menu but leaves the focus flag as it is. An
         // empty list opens an empty menu.

@@ -71,28 +71,28 @@ public final class LazyEnumSerializer implements Function0 {
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 1:
                 YachtIRDRequest.Companion companion2 = YachtIRDRequest.Companion;
-                return new ArrayListSerializer(YachtIrdArticleRequest.$serializer.INSTANCE);
+                return new ArrayListSerializer(YachtIrdArticleRequest.Companion.serializer());
             case 2:
                 YachtIrdArticleRequest.Companion companion3 = YachtIrdArticleRequest.Companion;
-                return new ArrayListSerializer(YachtIrdArticleModifierRequest.$serializer.INSTANCE);
+                return new ArrayListSerializer(YachtIrdArticleModifierRequest.Companion.serializer());
             case 3:
                 ArrivalChecklistResponse.Companion companion4 = ArrivalChecklistResponse.Companion;
-                return new ArrayListSerializer(ArrivalChecklistStepResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(ArrivalChecklistStepResponse.Companion.serializer());
             case 4:
                 ArrivalChecklistStepDataResponse.Companion companion5 = ArrivalChecklistStepDataResponse.Companion;
-                return new ArrayListSerializer(ArrivalChecklistGuestResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(ArrivalChecklistGuestResponse.Companion.serializer());
             case 5:
                 ArrivalChecklistStepDataResponse.Companion companion6 = ArrivalChecklistStepDataResponse.Companion;
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 6:
                 AxpPass.Companion companion7 = AxpPass.Companion;
-                return new ArrayListSerializer(AxpPassFieldRows.$serializer.INSTANCE);
+                return new ArrayListSerializer(AxpPassFieldRows.Companion.serializer());
             case 7:
                 AxpPass.Companion companion8 = AxpPass.Companion;
-                return new ArrayListSerializer(AxpPassAdditionalDataFields.$serializer.INSTANCE);
+                return new ArrayListSerializer(AxpPassAdditionalDataFields.Companion.serializer());
             case 8:
                 AxpPass.Companion companion9 = AxpPass.Companion;
-                return new ArrayListSerializer(AxpPassLinks.$serializer.INSTANCE);
+                return new ArrayListSerializer(AxpPassLinks.Companion.serializer());
             // Cases 9 and 10 are two AxpPassValue properties that share one enum type. Both
             // delegate to the enum's own serializer rather than building one here.
             case 9:
@@ -103,10 +103,10 @@ public final class LazyEnumSerializer implements Function0 {
                 return DateTimeStyle.Companion.serializer();
             case 11:
                 CulinaryVenuesResponse.Companion companion12 = CulinaryVenuesResponse.Companion;
-                return new ArrayListSerializer(ItemResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(ItemResponse.Companion.serializer());
             case 12:
                 DateResponse.Companion companion13 = DateResponse.Companion;
-                return new ArrayListSerializer(PriceResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(PriceResponse.Companion.serializer());
             // This is the only case that builds an enum serializer directly; every other case
             // returns a list serializer or delegates.
             case 13:
@@ -118,7 +118,7 @@ public final class LazyEnumSerializer implements Function0 {
                 return EnumsKt.createMarkedEnumSerializer("com.obvavan.mobile.kmp.features.bff.model.yacht.response.DateTimeStyle", DateTimeStyle.values(), new String[]{"short", "medium", "long", "none"}, new Annotation[][]{null, null, null, null});
             case 14:
                 ExperienceResponse.Companion companion14 = ExperienceResponse.Companion;
-                return new ArrayListSerializer(DateResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(DateResponse.Companion.serializer());
             case 15:
                 ExperienceResponse.Companion companion15 = ExperienceResponse.Companion;
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
@@ -129,47 +129,47 @@ public final class LazyEnumSerializer implements Function0 {
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 17:
                 FacilitiesResponse.Companion companion17 = FacilitiesResponse.Companion;
-                return new ArrayListSerializer(FacilityItemResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(FacilityItemResponse.Companion.serializer());
             case 18:
                 FacilityItemResponse.Companion companion18 = FacilityItemResponse.Companion;
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 19:
                 FolioActivityDateResponse.Companion companion19 = FolioActivityDateResponse.Companion;
-                return new ArrayListSerializer(FolioActivityItemResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(FolioActivityItemResponse.Companion.serializer());
             case 20:
                 InformationPagesWrapperResponse.Companion companion20 = InformationPagesWrapperResponse.Companion;
-                return new ArrayListSerializer(InformationPageResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(InformationPageResponse.Companion.serializer());
             case 21:
                 ItemResponse.Companion companion21 = ItemResponse.Companion;
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 22:
                 ItineraryResponse.Companion companion22 = ItineraryResponse.Companion;
-                return new ArrayListSerializer(ExperienceResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(ExperienceResponse.Companion.serializer());
             case 23:
                 ItineraryResponse.Companion companion23 = ItineraryResponse.Companion;
-                return new ArrayListSerializer(ItineraryStopResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(ItineraryStopResponse.Companion.serializer());
             case 24:
                 KidsAndTeensFacilitiesResponse.Companion companion24 = KidsAndTeensFacilitiesResponse.Companion;
                 // Cases 17, 24 and 25 share the FacilityItemResponse element type across three
                 // different owning models.
-                return new ArrayListSerializer(FacilityItemResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(FacilityItemResponse.Companion.serializer());
             case 25:
                 PoolsResponse.Companion companion25 = PoolsResponse.Companion;
-                return new ArrayListSerializer(FacilityItemResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(FacilityItemResponse.Companion.serializer());
             case 26:
                 SpaCategoryResponse.Companion companion26 = SpaCategoryResponse.Companion;
-                return new ArrayListSerializer(SpaMenuItemResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(SpaMenuItemResponse.Companion.serializer());
             case 27:
                 SpaItemResponse.Companion companion27 = SpaItemResponse.Companion;
-                return new ArrayListSerializer(SpaCategoryResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(SpaCategoryResponse.Companion.serializer());
             case 28:
                 SpasResponse.Companion companion28 = SpasResponse.Companion;
-                return new ArrayListSerializer(SpaItemResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(SpaItemResponse.Companion.serializer());
             // This branch covers index 29 and every out-of-range index. A wrong selector quietly
             // produces this list serializer rather than an error.
             default:
                 VoyageAmenityCategoryResponse.Companion companion29 = VoyageAmenityCategoryResponse.Companion;
-                return new ArrayListSerializer(VoyageAmenityResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(VoyageAmenityResponse.Companion.serializer());
         }
     }
 }

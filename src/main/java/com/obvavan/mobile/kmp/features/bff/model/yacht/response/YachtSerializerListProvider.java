@@ -52,34 +52,34 @@ public final class YachtSerializerListProvider implements Function0 {
             // serializer handles a List of the element type given to ArrayListSerializer.
             case 0:
                 VoyageAmenityResponse.Companion companion = VoyageAmenityResponse.Companion;
-                return new ArrayListSerializer(VoyageFieldResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(VoyageFieldResponse.Companion.serializer());
             case 1:
                 VoyageDetailsResponse.Companion companion2 = VoyageDetailsResponse.Companion;
-                return new ArrayListSerializer(ContextualMessagesResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(ContextualMessagesResponse.Companion.serializer());
             case 2:
                 VoyageDetailsResponse.Companion companion3 = VoyageDetailsResponse.Companion;
-                return new ArrayListSerializer(VoyageNoteResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(VoyageNoteResponse.Companion.serializer());
             case 3:
                 VoyageFieldResponse.Companion companion4 = VoyageFieldResponse.Companion;
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 4:
                 VoyageRequestFormResponse.Companion companion5 = VoyageRequestFormResponse.Companion;
-                return new ArrayListSerializer(VoyageFieldResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(VoyageFieldResponse.Companion.serializer());
             case 5:
                 VoyageServicesAndAmenitiesResponse.Companion companion6 = VoyageServicesAndAmenitiesResponse.Companion;
-                return new ArrayListSerializer(VoyageServiceResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(VoyageServiceResponse.Companion.serializer());
             case 6:
                 VoyageServicesAndAmenitiesResponse.Companion companion7 = VoyageServicesAndAmenitiesResponse.Companion;
-                return new ArrayListSerializer(VoyageAmenityCategoryResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(VoyageAmenityCategoryResponse.Companion.serializer());
             case 7:
                 YachtBoardingPassesResponse.Companion companion8 = YachtBoardingPassesResponse.Companion;
                 // Unlike the other list cases, the element serializer passes through c before it
                 // is wrapped. The list elements are therefore not handled by the plain
                 // YachtGuestBoardingPassResponse serializer alone.
-                return new ArrayListSerializer(BuiltinSerializersKt.c(YachtGuestBoardingPassResponse.$serializer.INSTANCE));
+                return new ArrayListSerializer(BuiltinSerializersKt.getNullable(YachtGuestBoardingPassResponse.Companion.serializer()));
             case 8:
                 YachtFolioActivityResponse.Companion companion9 = YachtFolioActivityResponse.Companion;
-                return new ArrayListSerializer(FolioActivityDateResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(FolioActivityDateResponse.Companion.serializer());
             case 9:
                 YachtIRDMenuResponse.Companion companion10 = YachtIRDMenuResponse.Companion;
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
@@ -93,28 +93,28 @@ public final class YachtSerializerListProvider implements Function0 {
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 12:
                 YachtIRDMenuResponse.Companion companion13 = YachtIRDMenuResponse.Companion;
-                return new ArrayListSerializer(YachtIRDModifierResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(YachtIRDModifierResponse.Companion.serializer());
             case 13:
                 YachtIRDModifierResponse.Companion companion14 = YachtIRDModifierResponse.Companion;
-                return new ArrayListSerializer(YachtIRDModifierOptionResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(YachtIRDModifierOptionResponse.Companion.serializer());
             case 14:
                 PreArrivalPreferencesRequest.Companion companion15 = PreArrivalPreferencesRequest.Companion;
-                return new ArrayListSerializer(AdditionalGuestRequest.$serializer.INSTANCE);
+                return new ArrayListSerializer(AdditionalGuestRequest.Companion.serializer());
             case 15:
                 PreArrivalPreferencesRequest.Companion companion16 = PreArrivalPreferencesRequest.Companion;
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 16:
                 BrandStayReasonsDataResponse.Companion companion17 = BrandStayReasonsDataResponse.Companion;
-                return new ArrayListSerializer(StayReasonResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(StayReasonResponse.Companion.serializer());
             case 17:
                 BrandStayReasonsResponse.Companion companion18 = BrandStayReasonsResponse.Companion;
-                return new ArrayListSerializer(BrandStayReasonsDataResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(BrandStayReasonsDataResponse.Companion.serializer());
             case 18:
                 PreArrivalPreferencesDataResponse.Companion companion19 = PreArrivalPreferencesDataResponse.Companion;
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 19:
                 PreArrivalPreferencesDataResponse.Companion companion20 = PreArrivalPreferencesDataResponse.Companion;
-                return new ArrayListSerializer(PreArrivalAdditionalGuestResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(PreArrivalAdditionalGuestResponse.Companion.serializer());
             case 20:
                 HomeConfigurableCard.Companion companion21 = HomeConfigurableCard.Companion;
                 // The serial name string must stay equal to the enum's fully qualified name. If
@@ -127,30 +127,30 @@ public final class YachtSerializerListProvider implements Function0 {
                 return EnumsKt.createSimpleEnumSerializer("com.obvavan.mobile.kmp.features.mcm.model.data.homeCard.HomeConfigurableCardAction", HomeConfigurableCardAction.values());
             case 22:
                 HomeConfigurableCardAndConfig.Companion companion23 = HomeConfigurableCardAndConfig.Companion;
-                return new ArrayListSerializer(HomeConfigurableCard.$serializer.INSTANCE);
+                return new ArrayListSerializer(HomeConfigurableCard.Companion.serializer());
             case 23:
                 AddOnGroupResponse.Companion companion24 = AddOnGroupResponse.Companion;
-                return new ArrayListSerializer(AddOnItemResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(AddOnItemResponse.Companion.serializer());
             case 24:
                 AddOnsResponse.Companion companion25 = AddOnsResponse.Companion;
-                return new ArrayListSerializer(AddOnGroupResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(AddOnGroupResponse.Companion.serializer());
             case 25:
                 BookingPoliciesResponse.Companion companion26 = BookingPoliciesResponse.Companion;
-                return new ArrayListSerializer(PolicyResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(PolicyResponse.Companion.serializer());
             case 26:
                 ExperienceRefResponse.Companion companion27 = ExperienceRefResponse.Companion;
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 27:
                 ExperiencesWrapperResponse.Companion companion28 = ExperiencesWrapperResponse.Companion;
-                return new ArrayListSerializer(com.obvavan.mobile.kmp.features.slr.model.response.ExperienceResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(com.obvavan.mobile.kmp.features.slr.model.response.ExperienceResponse.Companion.serializer());
             case 28:
                 MultiRestaurantAvailabilityResponse.Companion companion29 = MultiRestaurantAvailabilityResponse.Companion;
-                return new ArrayListSerializer(OutletAvailabilityResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(OutletAvailabilityResponse.Companion.serializer());
             // This branch also serves id 29 and every out-of-range id. A bad id yields a
             // TimeAvailabilityResponse list serializer instead of an exception.
             default:
                 OutletAvailabilityResponse.Companion companion30 = OutletAvailabilityResponse.Companion;
-                return new ArrayListSerializer(TimeAvailabilityResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(TimeAvailabilityResponse.Companion.serializer());
         }
     }
 }
