@@ -1,7 +1,12 @@
 package com.obvavan.mobileapp
 
 import android.app.Activity
+import android.app.Application
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import com.scottyab.rootbeer.RootBeer
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.util.ReflectionHelpers
@@ -25,4 +30,17 @@ class UnrootedDevice {
 fun showWindow(activity: Activity) {
     ReflectionHelpers.callInstanceMethod<Any>(activity.window.decorView.viewRootImpl ?: return, "handleAppVisibility",
         ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+}
+
+/**
+ * The device as its user has it: online (Robolectric's mobile network offers the internet), with the
+ * permissions that the manifest asks for granted as at install.
+ */
+fun setUpDevice(app: Application) {
+    app.getSystemService(ConnectivityManager::class.java)?.let { cm ->
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, NetworkCapabilities.Builder().addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED).build())
+    }
+    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+        ?.let { shadowOf(app).grantPermissions(*it) }
 }

@@ -24,8 +24,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
 import android.text.Spanned
@@ -119,14 +117,7 @@ class StartApp {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: throw AssertionError("the manifest names no MAIN/LAUNCHER activity")
         println("backend: ${System.getProperty("backend.url")}")
-        // the device is online: its network (Robolectric's mobile network) offers the internet
-        app.getSystemService(ConnectivityManager::class.java)?.let { cm ->
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, NetworkCapabilities.Builder().addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
-                .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED).build())
-        }
-        // the permissions the manifest asks for, granted as at install
-        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions
-            ?.let { shadowOf(app).grantPermissions(*it) }
+        setUpDevice(app)
         open(launch, -1, null)
         run(1.0)
         show(0, "start")

@@ -1,8 +1,6 @@
 package com.obvavan.mobile.activities
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
@@ -14,6 +12,7 @@ import com.obvavan.mobile.features.eula.EulaActivity
 import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationSignedInActivity
 import com.obvavan.mobile.fragments.informationDialog.InformationDialog2Fragment
 import com.obvavan.mobileapp.R
+import com.obvavan.mobileapp.setUpDevice
 import com.obvavan.mobileapp.showWindow
 import java.time.Duration
 import org.junit.After
@@ -71,16 +70,9 @@ class LaunchActivityTest {
         return null
     }
 
-    /** Opens the launch screen on a device whose mobile network offers the internet. */
+    /** Opens the launch screen on a device that is online, with the manifest's permissions granted. */
     private fun launch(): LaunchActivity {
-        val app = RuntimeEnvironment.getApplication()
-        app.getSystemService(ConnectivityManager::class.java)?.let { cm ->
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, NetworkCapabilities.Builder()
-                .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
-                .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build())
-        }
-        // the launch screen hides other apps' overlays, a permission the device grants at install
-        shadowOf(app).grantPermissions(android.Manifest.permission.HIDE_OVERLAY_WINDOWS)
+        setUpDevice(RuntimeEnvironment.getApplication())
         return Robolectric.buildActivity(LaunchActivity::class.java).setup().get().also { showWindow(it) }
     }
 
