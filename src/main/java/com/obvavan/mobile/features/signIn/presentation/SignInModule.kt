@@ -22,5 +22,5 @@ val signInModule = module {
     factory { KoinDefinitionDispatcher(25)(this, it) as GenerateOtpUseCase }
     factory { KoinDefinitionDispatcher(26)(this, it) as SignInUseCase }
     viewModel { KoinDefinitionDispatcher(28)(this, it) as SignInViewModel }
-    viewModel { KoinDefinitionDispatcher(-1)(this, it) as TermsViewModel }
+    viewModel { TermsViewModel() }
 }
