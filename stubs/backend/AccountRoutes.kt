@@ -221,10 +221,13 @@ fun BackendServer.accountRoutes() {
 
     // Booking (tretail) and residence sessions: a cookie that stands for the account
     on("POST", "authentication") { c ->
-        val acc = tokens[c.s("mobileAccessToken")]?.let { find("accounts", "id", it) } ?: throw Fail(401, "INVALID_MOBILE_ACCESS_TOKEN")
+        // A guest (no mobile access token yet) gets an anonymous session that names no account
+        val acc = if (c.s("mobileAccessToken").isNullOrEmpty()) json("id" to "guest")
+            else tokens[c.s("mobileAccessToken")]?.let { find("accounts", "id", it) } ?: throw Fail(401, "INVALID_MOBILE_ACCESS_TOKEN")
         val cookie = "UserToken=" + issue(acc, "tretail")
         c.setCookies += "$cookie; Path=/"
-        c.setCookies += "jwt=${issue(acc, "profile")}; Path=/"
+        // The guest's session has no profile, so its jwt holds no profile expiry and the app renews it once signed in
+        c.setCookies += "jwt=${issue(acc, if (acc.str("id") == "guest") "guest" else "profile")}; Path=/"
         mapOf("token" to cookie)
     }
     on("POST", "api/v1/residential/sessions") { c ->

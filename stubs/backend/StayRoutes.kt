@@ -53,14 +53,14 @@ fun BackendServer.legacyReservation(r: JsonObject): JsonObject {
 
 private fun cash(amount: Double?, currency: String?) = json("cash" to json("amount" to amount, "currencyCode" to currency, "decimalPlaces" to "2"))
 
-/** A reservation in the BFF's form (BffReservationResponse). */
+/** A reservation in the BFF's form (BffReservationResponse); its property code is the code that properties.json gives. */
 fun BackendServer.bffReservation(r: JsonObject): JsonObject {
     val h = hotel(r.str("propertyCode"))
     val nights = r.get("nights")?.asInt ?: 1
     val total = r.str("total")?.toDoubleOrNull()
     return json(
         "yachtItineraryId" to r.str("yachtItineraryId"), "orsConfirmationNumber" to r.str("confirmationNumber"),
-        "propertyOwsCode" to h?.str("owsCode"), "propertyOrsCode" to h?.str("orsCode"), "propertyName" to h?.at("property.name"),
+        "propertyOwsCode" to r.str("propertyCode"), "propertyOrsCode" to h?.str("orsCode"), "propertyName" to h?.at("property.name"),
         "checkInDate" to r.str("arrivalDate"), "checkOutDate" to r.str("departureDate"), "checkInTime" to r.str("checkInTime"),
         "reservationStatus" to r.str("status"), "duration" to nights,
         "customer" to json("goldenId" to find("accounts", "id", r.str("accountId"))?.str("goldenId"), "orsNameId" to r.str("accountId"),

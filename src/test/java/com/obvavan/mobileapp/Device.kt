@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.provider.Settings
 import com.scottyab.rootbeer.RootBeer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
@@ -34,9 +35,11 @@ fun showWindow(activity: Activity) {
 
 /**
  * The device as its user has it: online (Robolectric's mobile network offers the internet), with the
- * permissions that the manifest asks for granted as at install.
+ * permissions that the manifest asks for granted as at install, and animations off (the developer
+ * option), so that an endless animation (a spinner, a blinking cursor) doesn't keep the main looper busy.
  */
 fun setUpDevice(app: Application) {
+    Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
     app.getSystemService(ConnectivityManager::class.java)?.let { cm ->
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, NetworkCapabilities.Builder().addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED).build())

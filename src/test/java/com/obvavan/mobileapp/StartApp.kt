@@ -26,11 +26,13 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
 import android.text.Spanned
 import android.text.method.PasswordTransformationMethod
 import android.text.style.ClickableSpan
 import android.view.Gravity
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -264,7 +266,7 @@ class StartApp {
                 v is WebView -> out += Item("(web page: ${v.url})", box, listOf(desc), v)
                 desc.isNotEmpty() && v !is ViewRootForTest -> out += Item("($desc)" + state(v), box, listOf(desc), v, snackbar = inSnackbar)
             }
-            if (v is ViewRootForTest) out += composeItems(v, box)
+            if (v is ViewRootForTest) out += composeItems(v, box, (v.parent as? View)?.let { p -> runCatching { p.resources.getResourceEntryName(p.id) }.getOrNull() })
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), inSnackbar)
         }
         walk(root, false)
@@ -274,7 +276,7 @@ class StartApp {
     private fun state(v: View): String =
         if (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable }?.isEnabled == false) " (disabled)" else ""
 
-    private fun composeItems(root: ViewRootForTest, clip: Rect): List<Item> {
+    private fun composeItems(root: ViewRootForTest, clip: Rect, hostId: String? = null): List<Item> {
         val out = ArrayList<Item>()
         fun walk(n: SemanticsNode) {
             val b = n.boundsInWindow
@@ -291,10 +293,10 @@ class StartApp {
                 val clickable = generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
                 val state = if (clickable != null && SemanticsProperties.Disabled in clickable.config) " (disabled)" else ""
                 if (SemanticsActions.SetText in c) {
-                    // a text field, with its label or placeholder
+                    // a text field, with its label or placeholder (or the id of the view that holds it)
                     val labels = n.children.flatMap(::texts).filter { it.isNotEmpty() }.distinct()
                     val shown = listOf(labels.joinToString(" "), edit.orEmpty()).filter { it.isNotEmpty() }.joinToString(": ")
-                    out += Item("[$shown]$state", box, labels + listOf(desc, tag), node = n)
+                    out += Item("[$shown]$state", box, labels + listOfNotNull(desc, tag, hostId), node = n)
                     return
                 }
                 val shown = when {
@@ -339,7 +341,7 @@ class StartApp {
         item.span?.let { return it.onClick(item.view!!) }
         item.node?.let { n ->
             val target = generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
-                ?: throw StepFailed("\"$text\" can't be clicked")
+                ?: return touch(item.box)
             if (SemanticsProperties.Disabled in target.config) throw StepFailed("\"$text\" is disabled")
             target.config[SemanticsActions.OnClick].action?.invoke()
             return
@@ -348,6 +350,16 @@ class StartApp {
             ?: throw StepFailed("\"$text\" can't be clicked")
         if (!v.isEnabled) throw StepFailed("\"$text\" is disabled")
         v.performClick()
+    }
+
+    /** A finger on the middle of [box] in the top window (text that takes taps by gesture, with no click action). */
+    private fun touch(box: Rect) {
+        val root = topWindow() ?: throw StepFailed("no window")
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(t, t, action, box.exactCenterX(), box.exactCenterY(), 0).also { root.dispatchTouchEvent(it) }.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
     }
 
     private fun type(field: String, value: String) {

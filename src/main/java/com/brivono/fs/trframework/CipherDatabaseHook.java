@@ -1,5 +1,6 @@
 package com.brivono.fs.trframework;
 
+import net.zetetic.database.sqlcipher.SQLiteConnection;
 import net.zetetic.database.sqlcipher.SQLiteDatabaseHook;
 
 /**
@@ -7,5 +8,13 @@ import net.zetetic.database.sqlcipher.SQLiteDatabaseHook;
  */
 class CipherDatabaseHook implements SQLiteDatabaseHook {
     public CipherDatabaseHook() {
+    }
+
+    @Override
+    public void preKey(SQLiteConnection connection) {
+    }
+
+    @Override
+    public void postKey(SQLiteConnection connection) {
     }
 }

@@ -6,7 +6,7 @@ import android.database.Cursor;
 /**
  * A key/value pair attached to a cookie by its cookie number, stored in tr_cookie_meta_data.
  */
-final class CookieMetaDataRecord implements DbRecord {
+final class CookieMetaDataRecord implements DatabaseEntity {
     public Integer cookieNumber;
     public String metaKey;
     public String metaValue;

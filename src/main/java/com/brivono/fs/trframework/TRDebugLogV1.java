@@ -3,7 +3,6 @@ package com.brivono.fs.trframework;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.google.crypto.tink.shaded.protobuf.a_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -17,7 +16,7 @@ import org.json.JSONObject;
  * One row of the tr_debug_log table. getColumnNames and getColumnTypes are parallel arrays and
  * must keep the same order and length.
  */
-class TRDebugLogV1 implements DbRecord, JsonConvertible 
+class TRDebugLogV1 implements DatabaseEntity, JsonConvertible 
 {
 	public enum Level 
 	{
@@ -102,8 +101,8 @@ class TRDebugLogV1 implements DbRecord, JsonConvertible
 	@Override
 	public void readFromCursor(Cursor cursor) 
 	{
-		_id = a_2.d(cursor, "id");
-		timestamp = a_2.d(cursor, "timestamp");
+		_id = CursorValues.getLong(cursor, "id");
+		timestamp = CursorValues.getLong(cursor, "timestamp");
 
 		// Severity is stored as the Level code. Any value other than 0 to 3, including negatives,
 		// reads back as Debug.
@@ -131,11 +130,11 @@ class TRDebugLogV1 implements DbRecord, JsonConvertible
 		category = cursor.getString(cursor.getColumnIndex("category"));
 		action = cursor.getString(cursor.getColumnIndex("action"));
 		log_message = cursor.getString(cursor.getColumnIndex("log_message"));
-		key_serial = a_2.d(cursor, "key_serial");
-		device_serial = a_2.d(cursor, "device_serial");
+		key_serial = CursorValues.getLong(cursor, "key_serial");
+		device_serial = CursorValues.getLong(cursor, "device_serial");
 		other_context = cursor.getString(cursor.getColumnIndex("other_context"));
 		machine_name = cursor.getString(cursor.getColumnIndex("machine_name"));
-		action_duration = a_2.d(cursor, "action_duration");
+		action_duration = CursorValues.getLong(cursor, "action_duration");
 	}
 
 	@Override
@@ -143,20 +142,20 @@ class TRDebugLogV1 implements DbRecord, JsonConvertible
 	{
 		ContentValues vals = new ContentValues();
 
-		ContentValuesUtils.putLongIfSet(vals, "id", _id);
-		ContentValuesUtils.putLongIfSet(vals, "timestamp", timestamp);
+		ContentValuesUtil.putLongIfSet(vals, "id", _id);
+		ContentValuesUtil.putLongIfSet(vals, "timestamp", timestamp);
 		// Unlike the other fields, severity is written unconditionally, so it must be set before
 		// saving.
 		vals.put("severity", severity.getCode());
-		ContentValuesUtils.putStringIfSet(vals, "app", app);
-		ContentValuesUtils.putStringIfSet(vals, "category", category);
-		ContentValuesUtils.putStringIfSet(vals, "action", action);
-		ContentValuesUtils.putStringIfSet(vals, "log_message", log_message);
-		ContentValuesUtils.putLongIfSet(vals, "key_serial", key_serial);
-		ContentValuesUtils.putLongIfSet(vals, "device_serial", device_serial);
-		ContentValuesUtils.putStringIfSet(vals, "other_context", other_context);
-		ContentValuesUtils.putStringIfSet(vals, "machine_name", machine_name);
-		ContentValuesUtils.putLongIfSet(vals, "action_duration", action_duration);
+		ContentValuesUtil.putStringIfSet(vals, "app", app);
+		ContentValuesUtil.putStringIfSet(vals, "category", category);
+		ContentValuesUtil.putStringIfSet(vals, "action", action);
+		ContentValuesUtil.putStringIfSet(vals, "log_message", log_message);
+		ContentValuesUtil.putLongIfSet(vals, "key_serial", key_serial);
+		ContentValuesUtil.putLongIfSet(vals, "device_serial", device_serial);
+		ContentValuesUtil.putStringIfSet(vals, "other_context", other_context);
+		ContentValuesUtil.putStringIfSet(vals, "machine_name", machine_name);
+		ContentValuesUtil.putLongIfSet(vals, "action_duration", action_duration);
 
 		return vals;
 	}
@@ -166,17 +165,17 @@ class TRDebugLogV1 implements DbRecord, JsonConvertible
 	{
 	    JSONObject ret = new JSONObject();
 
-	    JsonHelper.putSerializable(ret, "EntryDate", DateUtils.formatTimestamp(timestamp));
-	    JsonHelper.putSerializable(ret, "Severity", severity);
-	    JsonHelper.putSerializable(ret, "App", app);
-	    JsonHelper.putSerializable(ret, "Category", category);
-	    JsonHelper.putSerializable(ret, "Action", action);
-	    JsonHelper.putSerializable(ret, "LogMessage", log_message);
-	    JsonHelper.putSerializable(ret, "KeySerialNumber", key_serial);
-	    JsonHelper.putSerializable(ret, "DeviceSerialNumber", device_serial);
-	    JsonHelper.putSerializable(ret, "OtherContext", other_context);
-	    JsonHelper.putSerializable(ret, "MachineName", machine_name);
-	    JsonHelper.putSerializable(ret, "ActionDuration", action_duration);
+	    JsonUtils.putSerializable(ret, "EntryDate", DateUtils.formatTimestamp(timestamp));
+	    JsonUtils.putSerializable(ret, "Severity", severity);
+	    JsonUtils.putSerializable(ret, "App", app);
+	    JsonUtils.putSerializable(ret, "Category", category);
+	    JsonUtils.putSerializable(ret, "Action", action);
+	    JsonUtils.putSerializable(ret, "LogMessage", log_message);
+	    JsonUtils.putSerializable(ret, "KeySerialNumber", key_serial);
+	    JsonUtils.putSerializable(ret, "DeviceSerialNumber", device_serial);
+	    JsonUtils.putSerializable(ret, "OtherContext", other_context);
+	    JsonUtils.putSerializable(ret, "MachineName", machine_name);
+	    JsonUtils.putSerializable(ret, "ActionDuration", action_duration);
 
 	    return ret;
 	}

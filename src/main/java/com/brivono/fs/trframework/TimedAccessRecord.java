@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
  * One time-slot row in dk_timed_access, linked to a device row through device_row_id, with one
  * enabled flag per weekday.
  */
-class TimedAccessRecord implements DbRecord, JsonConvertible {
+class TimedAccessRecord implements DatabaseEntity, JsonConvertible {
     public Long id;
     public Long deviceRowId;
     public Integer timeSlot;
@@ -46,12 +46,12 @@ class TimedAccessRecord implements DbRecord, JsonConvertible {
     public final String[] getColumnTypes() {
         // Names and types both come from the same map, so adding a column there keeps the two
         // arrays aligned.
-        return SqlStatements.columnTypes(getColumnTypeMap());
+        return SqlUtils.columnTypes(getColumnTypeMap());
     }
 
     @Override
     public final String[] getColumnNames() {
-        return SqlStatements.columnNames(getColumnTypeMap());
+        return SqlUtils.columnNames(getColumnTypeMap());
     }
 
     @Override

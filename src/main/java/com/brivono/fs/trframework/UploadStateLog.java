@@ -38,7 +38,7 @@ class UploadStateLog extends TRDebugLogV1 {
     @Override
     public final ContentValues toContentValues() {
         ContentValues baseContent = super.toContentValues();
-        ContentValuesUtils.putIntegerIfSet(baseContent, "upload_state", this.uploadState);
+        ContentValuesUtil.putIntegerIfSet(baseContent, "upload_state", this.uploadState);
         return baseContent;
     }
 

@@ -10,7 +10,8 @@ import butterknife.InjectView;
 
 import com.obvavan.mobile.R;
 import com.obvavan.mobile.base.BaseAdapter;
-import com.obvavan.mobile.datamodule.data.cache.CacheRepositoryImpl;
+import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository;
+import org.koin.java.KoinJavaComponent;
 import com.obvavan.mobile.datamodule.data.db.enums.ReservationState;
 import com.obvavan.style.widgets.LegalTextView;
 
@@ -45,7 +46,7 @@ public class ReservationStateAdapter extends BaseAdapter<ReservationState> {
     public ReservationStateAdapter(Context context, List<ReservationState> items) {
         super(context, items);
         // Only the stored override state is read from this repository instance.
-        CacheRepositoryImpl cacheRepository = new CacheRepositoryImpl(context, null);
+        CacheRepository cacheRepository = KoinJavaComponent.get(CacheRepository.class);
         mOverriddenState = cacheRepository.getOverriddenReservationState();
     }
 

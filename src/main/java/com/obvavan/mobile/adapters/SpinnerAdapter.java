@@ -1,11 +1,14 @@
 package com.obvavan.mobile.adapters;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.obvavan.mobile.base.BaseAdapter;
 import com.obvavan.mobileapp.R;
 import com.obvavan.style.widgets.LegalTextView;
+
+import java.util.List;
 
 /**
  * Holds one more item than it reports. Only the closed spinner ever reaches the extra position.
@@ -14,12 +17,16 @@ public class SpinnerAdapter extends BaseAdapter<String> {
 
     public String hintText;
 
+    public SpinnerAdapter(Context context, List<String> items) {
+        super(context, items);
+    }
+
     // The last item is not listed; its slot shows the hint instead
     @Override
     public final int getCount() {
         // Example: items [A, B, X] give a count of 2, so the dropdown lists A and B, and position
         // 2 is the hint slot.
-        return items.size() - 1;
+        return mItems.size() - 1;
     }
 
     public static class DropDownHolder {
@@ -36,7 +43,7 @@ public class SpinnerAdapter extends BaseAdapter<String> {
         DropDownHolder holder = null;
 
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.item_dropdown, null);
+            convertView = mInflater.inflate(R.layout.item_dropdown, null);
 
             holder = new DropDownHolder();
 
@@ -48,7 +55,7 @@ public class SpinnerAdapter extends BaseAdapter<String> {
         }
 
         // Dropdown rows always show the item text. Only getView swaps in the hint.
-        holder.nameView.setTextProcessed(items.get(position));
+        holder.nameView.setTextProcessed(mItems.get(position));
 
         return convertView;
     }
@@ -59,7 +66,7 @@ public class SpinnerAdapter extends BaseAdapter<String> {
         Holder holder = null;
 
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.item_spinner, null);
+            convertView = mInflater.inflate(R.layout.item_spinner, null);
 
             holder = new Holder();
 
@@ -74,7 +81,7 @@ public class SpinnerAdapter extends BaseAdapter<String> {
             holder.nameView.setTextProcessed("");
             holder.nameView.setHint(hintText);
         } else {
-            holder.nameView.setTextProcessed(items.get(position));
+            holder.nameView.setTextProcessed(mItems.get(position));
         }
         LegalTextView nameView = holder.nameView;
         return convertView;

@@ -11,6 +11,9 @@ import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
 import com.obvavan.mobile.features.eula.EulaActivity
 import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationSignedInActivity
 import com.obvavan.mobile.fragments.informationDialog.InformationDialog2Fragment
+import com.obvavan.mobile.kmp.features.mcm.model.data.homeCard.IntroCardState
+import com.obvavan.mobile.redesign.bottomSheet.HomeBottomSheetMenuViewModel
+import com.obvavan.mobile.redesign.home.HomeViewModel
 import com.obvavan.mobileapp.R
 import com.obvavan.mobileapp.setUpDevice
 import com.obvavan.mobileapp.showWindow
@@ -19,6 +22,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +74,15 @@ class LaunchActivityTest {
         return null
     }
 
+    /** Runs the device for up to ten seconds, until [done]. */
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(500) {
+            if (done()) return
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+
     /** Opens the launch screen on a device that is online, with the manifest's permissions granted. */
     private fun launch(): LaunchActivity {
         setUpDevice(RuntimeEnvironment.getApplication())
@@ -103,5 +116,18 @@ class LaunchActivityTest {
         } finally {
             server = BackendServer.startForTests().also { System.setProperty("backend.url", it.url) }
         }
+    }
+
+    @Test
+    fun `a guest's home shows the sign-in greeting, the published cards and the menu's rows`() {
+        launch()
+        nextActivity()
+        val home = GlobalContext.get().get<HomeViewModel>()
+        val menu = GlobalContext.get().get<HomeBottomSheetMenuViewModel>()
+        idleUntil { home.uiModel.promoCardList.isNotEmpty() && menu.uiState.value is HomeBottomSheetMenuViewModel.UiState.Success }
+        assertEquals(listOf("Find your next stay", "Life at home", "Around the world"), home.uiModel.promoCardList.map { it.title })
+        assertTrue((home.introCardState.value as IntroCardState.Generic).messageKey.startsWith("Welcome,"))
+        val texts = (menu.uiState.value as HomeBottomSheetMenuViewModel.UiState.Success).uiModel.texts
+        assertEquals("Profile" to "Itinerary", texts["profiles"] to texts["itinerary"])
     }
 }

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
  * else the reservation state override screen.
  */
 public final class GlobalSettingsContentLambda implements Function2 {
-    public final GlobalSettingsActivity$onCreate$1$1$1 onCreateCallback;
+    public final GlobalSettingsActionCallback onCreateCallback;
     public final GlobalSettingsViewModel model;
     public final int screenIndex;
     /**
      * The third int is ignored; the fourth is the branch selector.
      */
-    public GlobalSettingsContentLambda(GlobalSettingsViewModel globalSettingsViewModel, GlobalSettingsActivity$onCreate$1$1$1 globalSettingsActivity$onCreate$1$1$1, int i, int i2) {
+    public GlobalSettingsContentLambda(GlobalSettingsViewModel globalSettingsViewModel, GlobalSettingsActionCallback globalSettingsActivity$onCreate$1$1$1, int i, int i2) {
         this.screenIndex = i2;
         this.model = globalSettingsViewModel;
         this.onCreateCallback = globalSettingsActivity$onCreate$1$1$1;
@@ -32,7 +32,7 @@ public final class GlobalSettingsContentLambda implements Function2 {
         switch (swapSelectedIndexWith) {
             case 0:
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                FeatureFlagComposableKt.FeatureFlagScreen(this.model, this.onCreateCallback, composer, changed);
+                FeatureFlagComposableKtKt.FeatureFlagUI(this.model, this.onCreateCallback, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -40,7 +40,7 @@ public final class GlobalSettingsContentLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int changed1 = RecomposeScopeImplKt.updateChangedFlags(1);
-                ReservationStateOverrideScreenKt.ReservationStateOverrideScreen(this.model, this.onCreateCallback, composer, changed1);
+                ReservationStateOverrideScreenKt.ReservationStateOverrideRoute(this.model, this.onCreateCallback, composer, changed1);
                 return Unit.INSTANCE;
         }
     }

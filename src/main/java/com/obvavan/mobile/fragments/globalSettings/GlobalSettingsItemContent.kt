@@ -33,8 +33,8 @@ class GlobalSettingsItemContent(val selector: Int) : Function3<Any?, Any?, Any?,
             1 -> {
                 val request = p2 as HttpRequest
                 val response = p3 as HttpResponse
-                val isDisable = request.attributes[disableRetryKey] == true
-                val isOnlyServerError = request.attributes[retryOnServerErrorKey] == true
+                val isDisable = request.attributes.getOrNull(disableRetryKey) == true
+                val isOnlyServerError = request.attributes.getOrNull(retryOnServerErrorKey) == true
                 // Only opted-in requests are retried, and only on throttling or server errors
                 return isOnlyServerError && !isDisable &&
                     (response.status.value == HttpStatusCode.TooManyRequests.value ||
@@ -45,8 +45,8 @@ class GlobalSettingsItemContent(val selector: Int) : Function3<Any?, Any?, Any?,
                 // Unlike selector 1, there is no response here, so the decision depends only on
                 // the request flags and the exception type.
                 val cause = p3 as Throwable
-                val isDisable = builder.attributes[disableRetryKey] == true
-                val isOnlyServerError = builder.attributes[retryOnServerErrorKey] == true
+                val isDisable = builder.attributes.getOrNull(disableRetryKey) == true
+                val isOnlyServerError = builder.attributes.getOrNull(retryOnServerErrorKey) == true
                 // A cancelled call is never retried, even when the request opted in.
                 return !isDisable && isOnlyServerError && cause !is CancellationException
             }

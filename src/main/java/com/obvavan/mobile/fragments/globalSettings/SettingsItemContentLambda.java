@@ -43,12 +43,12 @@ public final class SettingsItemContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                AmenityItemSelectorBottomSheetKt.AmenityItemOption(this.title, this.enabled, this.onClick, composer, changed2);
+                AmenityItemSelectorBottomSheetKt.SizeOptionItem(this.title, this.enabled, this.onClick, composer, changed2);
                 return Unit.INSTANCE;
             default:
                 int changed1 = RecomposeScopeImplKt.updateChangedFlags(1);
                 String str2 = this.title;
-                SettingsScreenComposableKt.SettingsItemRow(str2, this.enabled, this.onClick, composer, changed1);
+                SettingsScreenComposableKt.SettingsSwitchRow(str2, this.enabled, this.onClick, composer, changed1);
                 return Unit.INSTANCE;
         }
     }

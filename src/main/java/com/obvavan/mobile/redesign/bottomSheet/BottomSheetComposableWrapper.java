@@ -73,22 +73,22 @@ public final class BottomSheetComposableWrapper implements Function2 {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
-                int iA = RecomposeScopeImplKt.a(this.changed | 1);
+                int iA = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Variant 0 expects ActivityActionCallback in both third and fourth, and a
                 // TextRepository in sixth.
-                HomeBottomSheetMenuComposableKt.BottomSheetContent((BottomSheetUiModel) this.first, (IntroCardState) this.second, (ActivityActionCallback) this.third, (ActivityActionCallback) this.fourth, (Function0) this.fifth, this.flag, (TextRepository) this.sixth, composer, iA, this.defaultFlags);
+                HomeBottomSheetMenuComposableKtKt.BottomSheetContent((BottomSheetUiModel) this.first, (IntroCardState) this.second, (ActivityActionCallback) this.third, (ActivityActionCallback) this.fourth, (Function0) this.fifth, this.flag, (TextRepository) this.sixth, composer, iA, this.defaultFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                int iA2 = RecomposeScopeImplKt.a(this.changed | 1);
-                HomeBottomSheetMenuComposableKt.DrawerMenuItem((String) this.first, (Integer) this.second, this.flag, (UiMenu) this.fourth, (Map) this.sixth, (ActivityActionCallback) this.third, (Function0) this.fifth, composer2, iA2, this.defaultFlags);
+                int iA2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                HomeBottomSheetMenuComposableKtKt.DrawerMenuItem((String) this.first, (Integer) this.second, this.flag, (UiMenu) this.fourth, (Map) this.sixth, (ActivityActionCallback) this.third, (Function0) this.fifth, composer2, iA2, this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
-                int iA3 = RecomposeScopeImplKt.a(this.changed | 1);
+                int iA3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Variant 2 expects Strings in first, third, fourth and fifth, a Function1 in
                 // second and KeyboardOptions in sixth.
-                ReserveTableContactDetailsPageKt.ContactDetailsTextField((String) this.first, (Function1) this.second, (String) this.third, (String) this.fourth, (String) this.fifth, this.flag, (KeyboardOptions) this.sixth, composer3, iA3, this.defaultFlags);
+                ReserveTableContactDetailsPageKt.ContactFormTextField((String) this.first, (Function1) this.second, (String) this.third, (String) this.fourth, (String) this.fifth, this.flag, (KeyboardOptions) this.sixth, composer3, iA3, this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }

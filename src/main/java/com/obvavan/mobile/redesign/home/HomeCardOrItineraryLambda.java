@@ -61,7 +61,7 @@ public final class HomeCardOrItineraryLambda implements Function2 {
                 Player player = (Player) this.playerOrItinerary;
                 HomeConfigurableCard homeConfigurableCard = (HomeConfigurableCard) this.cardOrOnSelect;
                 ActivityActionCallback activityActionCallback = (ActivityActionCallback) this.callbackOrOnClick;
-                HomeScreenKt.PromoCardSection(this.modifier, player, homeConfigurableCard, this.isSelected, this.isExpanded, activityActionCallback, composer, a);
+                HomeScreenKt.PromoCardSection(this.modifier, player, homeConfigurableCard, this.isSelected, this.isExpanded, activityActionCallback, false, composer, a, 64);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

@@ -202,7 +202,7 @@ private fun secondaryCardConfigFor(type: SecondaryIntroCardType): SecondaryCardC
     }
 
 @Composable
-private fun InformationalCard(
+internal fun InformationalCard(
     modifier: Modifier,
     isResidencesPage: Boolean,
     informational: IntroCardState.Informational,
@@ -227,7 +227,7 @@ private fun InformationalCard(
 }
 
 @Composable
-private fun SecondaryCard(
+internal fun SecondaryCard(
     modifier: Modifier,
     isResidencesPage: Boolean,
     config: SecondaryCardConfig,

@@ -44,24 +44,24 @@ public final class IntroCardSecondaryComposable implements Function2 {
                     SecondaryCardConfig config = (SecondaryCardConfig) this.card;
                     Composer composer = (Composer) p1;
                     // changed | 1 means a stored 0 reaches a(...) as 1, while a stored 5 stays 5.
-                    int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
-                    IntroCardComposableKt.SecondaryCard(modifier, this.flag, config, actionCallback, composer, updatedChanged);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    IntroCardComposableKtKt.SecondaryCard(modifier, this.flag, config, actionCallback, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     IntroCardState.Informational informational = (IntroCardState.Informational) this.card;
                     Composer composer = (Composer) p1;
-                    int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
-                    IntroCardComposableKt.InformationalCard(modifier, this.flag, informational, actionCallback, composer, updatedChanged);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    IntroCardComposableKtKt.InformationalCard(modifier, this.flag, informational, actionCallback, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     IntroCardState.Generic generic = (IntroCardState.Generic) this.card;
                     Composer composer = (Composer) p1;
-                    int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
-                    IntroCardComposableKt.GenericIntroCard(modifier, this.flag, generic, actionCallback, composer, updatedChanged);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    IntroCardComposableKtKt.GenericIntroCard(modifier, this.flag, generic, actionCallback, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }
         }

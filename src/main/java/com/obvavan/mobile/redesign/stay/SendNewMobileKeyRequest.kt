@@ -18,20 +18,20 @@ internal class SendNewMobileKeyRequest(
 ) {
     suspend fun invoke() {
         try {
-            // Retrieve the age group and the current user
-            val ageGroup = viewModel.ageGroupUseCase.getAgeGroup().blockingGet()
-            val userDetails = viewModel.getDomainUserUseCase.getUser()
+            // Retrieve the push token and the current user
+            val pushToken = viewModel.getPushToken.execute().blockingGet()
+            val userDetails = viewModel.getDomainUser.getUser()
 
             // Prepare the mobile key request model
             val mobileKeyRequestModel = MobileKeyRequest(
+                keyRequestModel.startAt,
+                keyRequestModel.locationId,
                 keyRequestModel.confirmationNumber,
-                keyRequestModel.arrivalDate,
-                keyRequestModel.reservationId,
-                keyRequestModel.departureDate,
+                keyRequestModel.phoneNumber,
                 propertyCode,
                 userDetails.firstName,
                 userDetails.lastName,
-                ageGroup
+                pushToken
             )
 
             // Perform the mobile key request
@@ -49,7 +49,7 @@ internal class SendNewMobileKeyRequest(
             // The key is stored before success is emitted, so subscribers can read it back from
             // the repository.
             viewModel.reservationRepository.updateReservation(
-                keyRequestModel.reservationId,
+                keyRequestModel.confirmationNumber,
                 reservationMobileKey.toReservationMobileKey()
             )
             // An error in tracking or in the update skips this call, so the emitter then gets

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.obvavan.core.extensions.openPdfUrl
 import com.obvavan.core.presentation.ActivityAction
@@ -27,6 +28,7 @@ import com.obvavan.mobile.features.amenitiesRequest.AmenitiesRequestActivity
 import com.obvavan.mobile.features.checkIn.presentation.CheckInActivity
 import com.obvavan.mobile.features.checkOut.CheckOutActivity
 import com.obvavan.mobile.features.gallery.presentation.GalleryActivity
+import com.obvavan.mobile.features.hotel.presentation.AboutHotelDialogListener
 import com.obvavan.mobile.features.hotel.presentation.HotelActivity
 import com.obvavan.mobile.features.mobileKey.presentation.MobileKeyActivity
 import com.obvavan.mobile.features.privateRetreats.presentation.PropertySearchType
@@ -55,17 +57,18 @@ import com.obvavan.mobile.redesign.stay.model.ThingsToDoAllClickAction
 import com.obvavan.mobile.redesign.thingsToDo.ui.landing.AutoScrollArgument
 import com.obvavan.mobile.redesign.thingsToDo.ui.landing.ThingsToDoViewModel
 import com.obvavan.mobileapp.R
+import kotlinx.coroutines.launch
 
 /**
  * Maps each ActivityAction raised on the stay page to a screen change, activity launch, or
  * analytics call. It works through the given fragment, its view model, and its navigation.
  */
 class StayPageActionHandler(val fragment: StayPageFragment) : ActivityActionCallback {
-    override fun handleAction(action: ActivityAction) {
+    override fun onAction(action: ActivityAction) {
         // The lazies are read here, but their values are only resolved inside the make-request
         // branches. Other actions do not trigger creation of the repository or preference manager.
-        val settingsRepositoryLazy = fragment.settingsRepositoryLazy
-        val encryptedPrefManagerLazy = fragment.encryptedPrefManagerLazy
+        val settingsRepositoryLazy = lazy { fragment.settingsRepository }
+        val encryptedPrefManagerLazy = lazy { fragment.encryptedPrefManager }
         when (action) {
             is NavigateBackActivityAction -> {
                 // requireView throws IllegalStateException if the view has been destroyed.
@@ -90,7 +93,7 @@ class StayPageActionHandler(val fragment: StayPageFragment) : ActivityActionCall
                 fragment.openPreConversation(action.propertyCode)
             }
 
-            is EmailActivityAction -> fragment.activity?.composeEmail(action.emailAddress)
+            is EmailActivityAction -> fragment.activity?.composeEmail(action.email)
             is ContextualAction -> {
                 when (action.ctaType) {
                     HomeCtaType.PRE_ARRIVAL_FORM -> {
@@ -190,7 +193,7 @@ class StayPageActionHandler(val fragment: StayPageFragment) : ActivityActionCall
                                         propertyShortCode = action.propertyShortCode,
                                         propertyCode = action.propertyCode,
                                         ownedPropertyId = null,
-                                        residenceCode = action.propertyResidenceCode
+                                        propertyResidenceCode = action.propertyResidenceCode
                                     )
                                 )
                             )
@@ -217,7 +220,7 @@ class StayPageActionHandler(val fragment: StayPageFragment) : ActivityActionCall
                                 fragment.requireContext(),
                                 action.reservationNumber,
                                 action.propertyCode,
-                                fromCategoryId = SeamlessArrivalCategoryId.Unknown
+                                transportationType = SeamlessArrivalCategoryId.Unknown
                             )
                         )
                     }
@@ -262,7 +265,7 @@ class StayPageActionHandler(val fragment: StayPageFragment) : ActivityActionCall
                                         propertyShortCode = action.propertyShortCode,
                                         propertyCode = action.propertyCode,
                                         ownedPropertyId = action.ownedPropertyId,
-                                        residenceCode = action.propertyResidenceCode
+                                        propertyResidenceCode = action.propertyResidenceCode
                                     )
                                 )
                             )
@@ -272,7 +275,7 @@ class StayPageActionHandler(val fragment: StayPageFragment) : ActivityActionCall
                     is QuickLinkType.BuggyPickupRequest -> {
                         // With no buggy pickup service in the property content, the click is
                         // silently ignored.
-                        val buggyPickUpService = fragment.viewModel.propertyContent?.buggyPickup
+                        val buggyPickUpService = fragment.viewModel.propertyContent?.getBuggyPickup()
                         if (buggyPickUpService != null) {
                             fragment.requireActivity().startActivity(
                                 ServiceRequestActivity.createIntent(
@@ -328,16 +331,16 @@ class StayPageActionHandler(val fragment: StayPageFragment) : ActivityActionCall
                     }
 
                     is QuickLinkType.MobileKeyPending -> {
-                        fragment.openMobileKeyPending()
+                        fragment.showMobileKeyRequestedDialog()
                     }
 
                     is QuickLinkType.MobileKeyRequest -> {
-                        // The outcome of the key request is reported to QuickLinkClickCallback,
+                        // The outcome of the key request is reported to QuickLinkActionHandler,
                         // not back to this handler.
                         fragment.viewModel.sendMobileKeyRequest(
                             keyRequestModel = action.keyRequestModel,
                             propertyCode = action.propertyCode,
-                            activityActionCallback = QuickLinkClickCallback(fragment)
+                            activityActionCallback = QuickLinkActionHandler(fragment)
                         )
                     }
 
@@ -369,15 +372,17 @@ class StayPageActionHandler(val fragment: StayPageFragment) : ActivityActionCall
                     }
 
                     is QuickLinkType.FeedbackSurvey -> {
-                        fragment.viewModel.considerDisplayingCheckedOutSurvey(action.propertyCode)
+                        fragment.lifecycleScope.launch { fragment.viewModel.considerDisplayingCheckedOutSurvey(action.propertyCode) }
                     }
 
                     is QuickLinkType.DuringStayFeedbackSurvey -> {
-                        fragment.viewModel.considerDisplayDuringStayFeedbackSurvey(
-                            action.propertyCode,
-                            action.firstName,
-                            action.lastName
-                        )
+                        fragment.lifecycleScope.launch {
+                            fragment.viewModel.considerDisplayDuringStayFeedbackSurvey(
+                                action.propertyCode,
+                                action.firstName,
+                                action.lastName
+                            )
+                        }
                     }
 
                     is QuickLinkType.MyResidence -> {
@@ -391,7 +396,7 @@ class StayPageActionHandler(val fragment: StayPageFragment) : ActivityActionCall
                         params["interaction_type"] = "itinerary"
                         params["interaction_name"] = "explore"
                         params["interaction_detail"] =
-                            fragment.viewModel.textRepository.getText("tripQuickLink", "switchToResidenceViewCTA")
+                            fragment.viewModel.textProvider.getText("tripQuickLink", "switchToResidenceViewCTA")
                         params["property_code"] = propertyCodeArg
                         // The screen title matches the name passed to the bottom sheet and hotel
                         // intent.
@@ -428,13 +433,13 @@ class StayPageActionHandler(val fragment: StayPageFragment) : ActivityActionCall
                     is FeaturedExperienceClickAction -> {
                         fragment.navigateToThingsToDo(
                             propertyCode = experienceAction.propertyCode,
-                            confirmationNumber = experienceAction.confirmationNumber,
-                            AutoScrollArgument.NONE
+                            itineraryId = experienceAction.confirmationNumber,
+                            mode = AutoScrollArgument.NONE
                         )
                         fragment.viewModel.trackInteraction(
-                            pageCategory = "explore",
-                            pageDetail = "featured experience",
-                            pageSource = "stay card:explore"
+                            interactionName = "explore",
+                            interactionDetail = "featured experience",
+                            internalCampaign = "stay card:explore"
                         )
                     }
 
@@ -443,26 +448,26 @@ class StayPageActionHandler(val fragment: StayPageFragment) : ActivityActionCall
                         // while the featured experience does not scroll.
                         fragment.navigateToThingsToDo(
                             propertyCode = experienceAction.propertyCode,
-                            confirmationNumber = experienceAction.confirmationNumber,
-                            AutoScrollArgument.RESTAURANTS
+                            itineraryId = experienceAction.confirmationNumber,
+                            mode = AutoScrollArgument.RESTAURANTS
                         )
                         fragment.viewModel.trackInteraction(
-                            pageCategory = "things to do",
-                            pageDetail = "view all",
-                            pageSource = "stay card:things to do"
+                            interactionName = "things to do",
+                            interactionDetail = "view all",
+                            internalCampaign = "stay card:things to do"
                         )
                     }
 
                     is BookATableClickAction -> {
                         fragment.navigateToThingsToDo(
                             propertyCode = experienceAction.propertyCode,
-                            confirmationNumber = experienceAction.confirmationNumber,
-                            AutoScrollArgument.RESTAURANTS
+                            itineraryId = experienceAction.confirmationNumber,
+                            mode = AutoScrollArgument.RESTAURANTS
                         )
                         fragment.viewModel.trackInteraction(
-                            pageCategory = "explore",
-                            pageDetail = "book a table",
-                            pageSource = "stay card:explore"
+                            interactionName = "explore",
+                            interactionDetail = "book a table",
+                            internalCampaign = "stay card:explore"
                         )
                     }
 
@@ -497,7 +502,7 @@ class StayPageActionHandler(val fragment: StayPageFragment) : ActivityActionCall
                         val uri = Uri.parse(
                             Uri.parse(experienceAction.shopUrl)
                                 .withTealiumParams(
-                                    fragment.viewModel.analyticsManager.getTealiumParams()
+                                    fragment.viewModel.analyticsManager.getVisitorId()
                                 )
                         )
                         fragment.startActivity(Intent(Intent.ACTION_VIEW, uri))
@@ -508,19 +513,17 @@ class StayPageActionHandler(val fragment: StayPageFragment) : ActivityActionCall
                         fragment.navigation.navigateFragmentToDirections(
                             fragment,
                             ArchComponentsNavigationDirections(
-                                StayPageFragmentDirections.actionStayPageFragmentToSearchHomeFragment(
-                                    PropertySearchType.Hotel
-                                )
+                                StayPageFragmentDirections.actionStayPageFragmentToSearchHomeFragment()
                             )
                         )
                     }
 
                     is ExperienceDetailsClickAction -> {
                         fragment.navigateToExperience(
-                            experience = experienceAction.selectedProduct,
+                            selectedProduct = experienceAction.selectedProduct,
                             confirmationNumber = experienceAction.confirmationNumber,
                             propertyCode = experienceAction.propertyCode,
-                            view = false,
+                            isDuringStay = false,
                             position = 0
                         )
                     }
@@ -567,8 +570,8 @@ class StayPageActionHandler(val fragment: StayPageFragment) : ActivityActionCall
                 // Null items count as zero, so such an amenity skips both item branches below.
                 val numberOfItemsForAmenity = amenity.items?.size ?: 0
                 fragment.viewModel.sendInteractionEvent(
-                    pageCategory = "perfect your stay",
-                    pageDetail = "stay card:perfect your stay",
+                    interactionName = "perfect your stay",
+                    internalCampaign = "stay card:perfect your stay",
                     amenity.identifier ?: ""
                 )
                 // Branch order matters. Known identifiers win first, then the item count, then a
@@ -693,8 +696,8 @@ class StayPageActionHandler(val fragment: StayPageFragment) : ActivityActionCall
                     amenity.externalSite.isNullOrEmpty().not() -> {
                         fragment.handleQuickLinkClick(
                             url = amenity.externalSite ?: "",
-                            propertyCode = propertyCode,
-                            pageName = amenity.name
+                            screenTitle = propertyCode,
+                            linkLabel = amenity.name
                         )
                     }
                 }
@@ -722,11 +725,13 @@ class StayPageActionHandler(val fragment: StayPageFragment) : ActivityActionCall
                             // app. Every other scheme is handed to the system as an ACTION_VIEW
                             // intent.
                             if ("obvavan" == uri.scheme) {
-                                fragment.deepLinkRouterLazy.value.route(
-                                    context = it,
-                                    deepLinkUri = uri,
-                                    parseSchemeUri = true,
-                                )
+                                fragment.deepLinkRouter.route(
+                                    activity = it,
+                                    uri = uri,
+                                    // The stay page loads only for a signed-in user (loadData reads it).
+                                    isSignedIn = true,
+                                    isChatAvailable = domainProperty.isChatAvailable,
+                                ) { }
                             } else {
                                 val intent = Intent(Intent.ACTION_VIEW, uri)
                                 it.openIntent(intent)
@@ -753,13 +758,13 @@ class StayPageActionHandler(val fragment: StayPageFragment) : ActivityActionCall
                                 val cancelLabel =
                                     fragment.textRepository.getText("resiDeepLinkDialog", "no")
 
-                                fragment.alertControllerLazy.value.showAlertDialog(
+                                fragment.alertController.showAlertDialog(
                                     fragment.requireContext(),
                                     null,
                                     message,
                                     proceedLabel,
                                     cancelLabel,
-                                    FallbackAction(
+                                    AboutHotelDialogListener(
                                         fragment
                                     )
                                 )
@@ -778,8 +783,8 @@ class StayPageActionHandler(val fragment: StayPageFragment) : ActivityActionCall
                 val confirmationNumber = fragment.navArgs.confirmationNumber ?: ""
                 fragment.navigateToThingsToDo(
                     propertyCode = propertyCode,
-                    confirmationNumber = confirmationNumber,
-                    AutoScrollArgument.NONE
+                    itineraryId = confirmationNumber,
+                    mode = AutoScrollArgument.NONE
                 )
             }
 
@@ -793,10 +798,10 @@ class StayPageActionHandler(val fragment: StayPageFragment) : ActivityActionCall
                     // view = true and the tapped position are passed here. The featured details
                     // click passes view = false and position 0.
                     fragment.navigateToExperience(
-                        experience = experience,
+                        selectedProduct = experience,
                         confirmationNumber = confirmationNumber ?: "",
                         propertyCode = propertyCode ?: "",
-                        view = true,
+                        isDuringStay = true,
                         position = action.position
                     )
                 }

@@ -34,6 +34,7 @@ import com.obvavan.mobile.kmp.features.bff.model.ReservationType
 import com.obvavan.mobile.redesign.thingsToDo.ui.landing.AutoScrollArgument
 import com.obvavan.mobile.redesign.thingsToDo.ui.landing.ThingsToDoArgumentsModel
 import com.obvavan.mobile.utilities.DeepLinkRouter
+import com.obvavan.mobile.utilities.compose.Event
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -87,7 +88,7 @@ class StayPageFragment : Fragment() {
                     actionCallback = object : ActivityActionCallback {
                         // The survey launchers are suspend functions, so they run in
                         // lifecycleScope. Every other action goes to QuickLinkActionHandler, which
-                        // ignores anything except the mobile key actions.
+                        // hands what it does not handle to StayPageActionHandler.
                         override fun onAction(action: ActivityAction) {
                             when (action) {
                                 is UiHome.DisplayCheckedOutAppSurveyAction -> lifecycleScope.launch {
@@ -117,6 +118,10 @@ class StayPageFragment : Fragment() {
         // Route actions emitted by the view model to the quick link handler
         viewModel.stateLiveData.observe(viewLifecycleOwner) { action ->
             (action as? ActivityAction)?.let { QuickLinkActionHandler(this).onAction(it) }
+            // The survey actions come as one-shot Events, so a re-created view does not repeat them.
+            ((action as? Event<*>)?.consume() as? ActivityAction)?.let { QuickLinkActionHandler(this).onAction(it) }
+            // true: the stay analytics are loaded, so the screen is tracked.
+            if (action == true) viewModel.trackScreen()
         }
     }
 

@@ -547,5 +547,41 @@ abstract class StayPageFragmentDirections {
     companion object {
         fun actionStayPageFragmentToThingsToDoFragment(thingsToDoArgumentsModel: ThingsToDoArgumentsModel): NavDirections =
             ActionStayPageFragmentToThingsToDoFragment(thingsToDoArgumentsModel)
+
+        fun actionStayPageFragmentToMakeRequest(propertyCode: String?): NavDirections =
+            ActionStayPageFragmentToMakeRequest(propertyCode)
+
+        fun actionStayPageFragmentToSpaService(propertyCode: String?, spaCategory: SpaCategory?): NavDirections =
+            ActionStayPageFragmentToSpaService(propertyCode, spaCategory)
+
+        fun actionStayPageFragmentToDiningDetail(propertyCode: String?, restaurant: Restaurant?): NavDirections =
+            ActionStayPageFragmentToDiningDetail(propertyCode, restaurant)
+
+        fun actionStayPageFragmentToReservationDetailFragment(propertyCode: String?, confirmationNumber: String?): NavDirections =
+            ActionStayPageFragmentToReservationDetailFragment(propertyCode, confirmationNumber)
+
+        fun actionStayPageFragmentToSearchHomeFragment(): NavDirections = ActionStayPageFragmentToSearchHomeFragment()
+
+        fun actionStayPageFragmentToRequestFolioFragment(confirmationNumber: String?): NavDirections =
+            ActionStayPageFragmentToRequestFolioFragment(confirmationNumber)
+
+        fun actionStayPageFragmentToNewServiceMenuFragment(
+            isResidenceProperty: Boolean,
+            propertyShortCode: String?,
+            propertyCode: String?,
+            ownedPropertyId: String?,
+            propertyResidenceCode: String?
+        ): NavDirections = ActionStayPageFragmentToNewServiceMenuFragment(
+            isResidenceProperty, propertyShortCode, propertyCode, ownedPropertyId, propertyResidenceCode
+        )
+
+        fun actionStayPageFragmentToExperiences(confirmationNumber: String, propertyCode: String?): NavDirections =
+            ActionStayPageFragmentToExperiences(confirmationNumber, propertyCode)
+
+        fun actionStayPageFragmentToAmenity(amenityItem: AmenityItem?, propertyCode: String?): NavDirections =
+            ActionStayPageFragmentToAmenity(amenityItem, propertyCode)
+
+        fun actionStayPageFragmentToAmenitiesLandingFragment(propertyCode: String?, amenity: Amenity? = null): NavDirections =
+            ActionStayPageFragmentToAmenitiesLandingFragment(propertyCode, amenity)
     }
 }

@@ -48,6 +48,10 @@ import com.obvavan.mobile.datamodule.domain.survey.model.SurveyType
 import com.obvavan.mobile.kmp.features.bff.model.ReservationType
 import kotlinx.coroutines.rx2.await
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.mobile.kmp.features.axp.model.data.KeyRequestModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.obvavan.mobile.datamodule.data.propertyContent.emptyPropertyContent
@@ -67,14 +71,14 @@ class StayPageViewModel(
     private val getReservationStateUseCase: GetReservationStateUseCase,
     private val keyManager: FSMobileKeyManager,
     internal val userRepository: UserRepository,
-    private val canDisplaySurveyUseCase: CanDisplaySurveyUseCase,
+    internal val canDisplaySurveyUseCase: CanDisplaySurveyUseCase,
     internal val mobileKeyRequestUseCase: MobileKeyRequestUseCase,
     internal val settingsRepository: SettingsRepository,
     internal val analyticsManager: AnalyticsManager,
     internal val textProvider: TextRepository,
     private val getStayAnalytics: GetStayAnalytics,
-    private val getDomainUser: GetDomainUserUseCase,
-    private val getPushToken: GetFirebasePushTokenUseCase,
+    internal val getDomainUser: GetDomainUserUseCase,
+    internal val getPushToken: GetFirebasePushTokenUseCase,
     private val recommendationsUseCase: GetAncillaryRecommendationsUseCase,
     private val languageUseCase: LoadLanguagesUseCase,
     private val dateTimeFormatter: DateTimeFormatter,
@@ -178,19 +182,19 @@ class StayPageViewModel(
         analyticsManager.trackEventMap("interaction", attributes)
     }
 
-    fun trackExploreClick(interactionDetail: String) {
+    fun trackExploreClick(ctaType: String) {
         sendInteractionEvent(
             interactionName = "explore",
             internalCampaign = "stay card:explore",
-            interactionDetail = interactionDetail
+            interactionDetail = ctaType
         )
     }
 
-    fun trackHeroClick(interactionDetail: String) {
+    fun trackHeroClick(ctaType: String) {
         sendInteractionEvent(
             interactionName = "hero",
             internalCampaign = "stay card:hero",
-            interactionDetail = interactionDetail
+            interactionDetail = ctaType
         )
     }
 
@@ -200,6 +204,34 @@ class StayPageViewModel(
         internalCampaign: String
     ) {
         sendInteractionEvent(interactionName, internalCampaign, interactionDetail)
+    }
+
+    /**
+     * Tracks the stay screen (TrackScreen). The fragment calls it when loadAnalyticsData posts true;
+     * TrackScreen then posts false.
+     */
+    fun trackScreen() {
+        viewModelScope.launch { TrackScreen(this@StayPageViewModel).invoke() }
+    }
+
+    /**
+     * Requests a mobile key. StayCallbackLambda shows the pending quick link on success, or
+     * restores the model and reports MobileKeyFailedAction on failure.
+     */
+    fun sendMobileKeyRequest(
+        keyRequestModel: KeyRequestModel,
+        propertyCode: String,
+        activityActionCallback: ActivityActionCallback
+    ) {
+        val model = (uiState.value as? UiState.Success)?.tripModel ?: return
+        disposables.add(
+            Single.create(MobileKeyRequestSubscriber(this, keyRequestModel, propertyCode))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { StayCallbackLambda(model, 0, this, activityActionCallback).invoke(it) },
+                    { StayCallbackLambda(model, activityActionCallback, this).invoke(it) }
+                )
+        )
     }
 
     // Prefers the reservation's golden id and falls back to the signed-in user's.

@@ -1,8 +1,8 @@
 package com.obvavan.mobile.redesign.stay
 
-import com.obvavan.analyticsmodule.analytics.toUpcomingStayValue
-import com.obvavan.analyticsmodule.analytics.toUpcomingVoyageValue
-import com.obvavan.mobile.redesign.analytics.findUpcomingReservation
+import com.obvavan.analyticsmodule.analytics.inStayStatus
+import com.obvavan.analyticsmodule.analytics.voyageStatus
+import com.obvavan.mobile.redesign.analytics.findEarliestReservation
 import com.obvavan.mobile.kmp.features.bff.model.ReservationType
 
 import kotlinx.coroutines.Dispatchers
@@ -17,33 +17,33 @@ internal class TrackScreen(private val viewModel: StayPageViewModel) {
             withContext(Dispatchers.IO) { TrackReservationsLoader(viewModel).invoke() }
         }.getOrDefault(emptyList())
 
-        val upcomingStay = reservations.findUpcomingReservation(ReservationType.HOTEL)
-        val upcomingVoyage = reservations.findUpcomingReservation(ReservationType.YACHT)
+        val upcomingStay = reservations.findEarliestReservation(ReservationType.HOTEL)
+        val upcomingVoyage = reservations.findEarliestReservation(ReservationType.YACHT)
 
         // If getUser fails, golden_id and user_type are left out.
         val userModel = runCatching {
-            viewModel.getDomainUserUseCase.getUser()
+            viewModel.getDomainUser.getUser()
         }.getOrNull()
 
         val eventProperties = hashMapOf<String, String>().apply {
             put("site_template", "mobile app")
-            put("page_language", viewModel.pageInfo.pageLanguage)
+            put("page_language", viewModel.tripAnalytics.pageLanguage)
             put("screen_title", "stay:stay_card")
             put("site_section", "stay")
-            put("upcoming_stay", upcomingStay.toUpcomingStayValue())
-            put("upcoming_voyage", upcomingVoyage.toUpcomingVoyageValue())
+            put("upcoming_stay", inStayStatus(upcomingStay))
+            put("upcoming_voyage", voyageStatus(upcomingVoyage))
 
             // Blank optional values are omitted rather than sent empty.
-            if (viewModel.pageInfo.propertyCode.isNotBlank()) {
-                put("property_code", viewModel.pageInfo.propertyCode)
+            if (viewModel.tripAnalytics.propertyCode.isNotBlank()) {
+                put("property_code", viewModel.tripAnalytics.propertyCode)
             }
-            if (viewModel.pageInfo.propertyType.isNotBlank()) {
-                put("property_type", viewModel.pageInfo.propertyType)
+            if (viewModel.tripAnalytics.propertyType.isNotBlank()) {
+                put("property_type", viewModel.tripAnalytics.propertyType)
             }
-            // Both key and value come from customDimension, and the pair is added only when the
+            // Both key and value come from the trip status, and the pair is added only when the
             // value is non-blank.
-            if (viewModel.pageInfo.customDimension.e().isNotBlank()) {
-                put(viewModel.pageInfo.customDimension.d(), viewModel.pageInfo.customDimension.e())
+            if (viewModel.tripAnalytics.tripStatus.second.isNotBlank()) {
+                put(viewModel.tripAnalytics.tripStatus.first, viewModel.tripAnalytics.tripStatus.second)
             }
             // An empty golden id or membership string becomes null, so that key is skipped.
             userModel?.goldenId?.ifBlank { null }?.let {
@@ -54,6 +54,6 @@ internal class TrackScreen(private val viewModel: StayPageViewModel) {
             }
         }
         viewModel.analyticsManager.trackPage("stay:stay_card", eventProperties)
-        viewModel.shouldTrackScreen.j(false)
+        viewModel.stateLiveData.value = false
     }
 }

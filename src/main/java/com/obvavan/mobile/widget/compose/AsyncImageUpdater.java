@@ -78,7 +78,7 @@ public final class AsyncImageUpdater implements Function2 {
                 // The force bit goes into $$default$inlined because that field carries the flags
                 // in this mode.
                 int a3 = RecomposeScopeImplKt.updateChangedFlags(this.$$default$inlined | 1);
-                FSSearchTopAppBarKt.FSSearchTopAppBar(this.$clip, this.$url$inlined, this.$contentScale, this.$$changed, this.$size, (Function0) this.$url, (Function0) this.$contentScale$inlined, (Function0) this.$colorFilter, composer3, a3);
+                FSSearchTopAppBarKt.FSSearchTopAppBar(this.$clip, this.$url$inlined, this.$contentScale, this.$$changed, this.$size, (Function0) this.$url, (Function0) this.$contentScale$inlined, (Function0) this.$colorFilter, composer3, a3, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -75,7 +75,7 @@ public final class ButtonOrPdfViewerUpdater implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int a = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                FSOutlinedButtonKt.outlinedButton((Modifier) this.$pdfState, this.$text, (TextStyle) this.$buttonTextStyle, (Shape) this.$brush, (BorderStroke) this.$strokeWidth, (ButtonColors) this.$colors, (PaddingValues) this.$trackColor, this.$onClick, composer, a, this.$$default);
+                FSOutlinedButtonKt.OutlinedButton((Modifier) this.$pdfState, this.$text, (TextStyle) this.$buttonTextStyle, (Shape) this.$brush, (BorderStroke) this.$strokeWidth, (ButtonColors) this.$colors, (PaddingValues) this.$trackColor, this.$onClick, composer, a, this.$$default);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -83,7 +83,7 @@ public final class ButtonOrPdfViewerUpdater implements Function2 {
                 // Because of that swap, the force bit is OR-ed into $$default here, and no default
                 // mask is passed.
                 int a2 = RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1);
-                FSPdfViewerKt.FSPdfViewerWithBase64(this.$text, (String) this.$pdfState, this.$$changed, this.$onClick, (Function1) this.$buttonTextStyle, (ComposableLambdaImpl) this.$brush, (ComposableLambdaImpl) this.$strokeWidth, (FileDownloadAndShareHandler) this.$colors, (Attachment) this.$trackColor, composer2, a2);
+                FSPdfViewerKt.FSPdfViewerWithBase64(this.$text, (String) this.$pdfState, this.$$changed, this.$onClick, (Function1) this.$buttonTextStyle, (Function2) this.$brush, (Function2) this.$strokeWidth, (FileDownloadAndShareHandler) this.$colors, (Attachment) this.$trackColor, composer2, a2);
                 return Unit.INSTANCE;
         }
     }

@@ -1,9 +1,12 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.obvavan.mobile.widget.compose
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.Text
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.TimePicker
@@ -12,8 +15,7 @@ import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -39,7 +41,7 @@ class WidgetComposeLambda(val captured: Any?, val caseIndex: Int) : Function2<An
                 val action = captured as FSThingsToDoTopAppBarAction
                 val composer = p1 as Composer
                 composer.runComposable(p2 as Int) {
-                    FSThingsToDoNavigationIcon(iconId = R.drawable.ic_back, onClick = action::onBack)
+                    FSThingsToDoNavigationIcon(iconRes = R.drawable.ic_back, onClick = action::onBackClick)
                 }
             }
             1 -> {
@@ -63,7 +65,7 @@ class WidgetComposeLambda(val captured: Any?, val caseIndex: Int) : Function2<An
                 // This case ignores p2 and always passes the fixed flags from
                 // updateChangedFlags(1), so the caller's changed bits never reach
                 // FSLottieLoadingContent.
-                composer.runComposable(updateChangedFlags(1)) {
+                composer.runComposable(1) {
                     FSLottieLoadingContent(params)
                 }
             }
@@ -106,22 +108,22 @@ class WidgetComposeLambda(val captured: Any?, val caseIndex: Int) : Function2<An
                 val timePickerState = captured as TimePickerState
                 val composer = p1 as Composer
                 composer.runComposable(p2 as Int) {
-                    val colors = FSTheme.colors
+                    val colors = FSTheme.customColorsPalette
                     // The period selector border is transparent, so AM and PM are told apart only
                     // by their container and content colours.
                     TimePicker(
                         state = timePickerState,
                         colors = TimePickerDefaults.colors(
-                            clockDialColor = colors.background.primary,
-                            clockDialSelectedContentColor = colors.content.inverse,
-                            clockDialUnselectedContentColor = colors.content.primary,
-                            selectorColor = colors.background.accent,
-                            containerColor = colors.background.surface,
+                            clockDialColor = colors.colorSurfacePalette.page,
+                            clockDialSelectedContentColor = colors.colorTextPalette.colorTextInversePrimary,
+                            clockDialUnselectedContentColor = colors.colorTextPalette.colorTextPrimary,
+                            selectorColor = colors.colorSurfacePalette.accent,
+                            containerColor = colors.colorSurfacePalette.base,
                             periodSelectorBorderColor = Color.Transparent,
-                            periodSelectorSelectedContainerColor = colors.background.primary,
-                            periodSelectorUnselectedContainerColor = colors.background.secondary,
-                            periodSelectorSelectedContentColor = colors.content.primary,
-                            periodSelectorUnselectedContentColor = colors.content.secondary
+                            periodSelectorSelectedContainerColor = colors.colorSurfacePalette.page,
+                            periodSelectorUnselectedContainerColor = colors.colorSurfacePalette.secondary,
+                            periodSelectorSelectedContentColor = colors.colorTextPalette.colorTextPrimary,
+                            periodSelectorUnselectedContentColor = colors.colorTextPalette.colorTextSecondary
                         )
                     )
                 }
@@ -129,7 +131,7 @@ class WidgetComposeLambda(val captured: Any?, val caseIndex: Int) : Function2<An
             else -> {
                 // This branch takes every caseIndex outside 0..6, negative values included, so any
                 // unknown index expects a ComposableLambdaImpl.
-                val content = captured as ComposableLambdaImpl
+                val content = captured as ComposableLambda
                 val composer = p1 as Composer
                 composer.runComposable(p2 as Int) {
                     Column(

@@ -308,31 +308,31 @@ public class DeviceInfo {
                 retVal = "SDK Device Info with data: -> Phone Vendor: " + this.phoneVendor;
             }
             if (this.phoneModel != null) {
-                retVal = androidx.compose.ui.graphics.vector.a_2.t(retVal, " -> Phone Model: ").append(this.phoneModel).toString();
+                retVal = new StringBuilder().append(retVal).append(" -> Phone Model: ").append(this.phoneModel).toString();
             }
             if (this.osVersion != null) {
-                retVal = androidx.compose.ui.graphics.vector.a_2.t(retVal, " -> Phone OS Version: ").append(this.osVersion).toString();
+                retVal = new StringBuilder().append(retVal).append(" -> Phone OS Version: ").append(this.osVersion).toString();
             }
             if (this.sdkVersion != null) {
-                retVal = androidx.compose.ui.graphics.vector.a_2.t(retVal, " -> SDK Version: ").append(this.sdkVersion).toString();
+                retVal = new StringBuilder().append(retVal).append(" -> SDK Version: ").append(this.sdkVersion).toString();
             }
             if (this.pushType != null) {
-                retVal = androidx.compose.ui.graphics.vector.a_2.t(retVal, " -> Push Type: ").append(this.pushType).toString();
+                retVal = new StringBuilder().append(retVal).append(" -> Push Type: ").append(this.pushType).toString();
             }
             if (this.pushToken != null) {
-                retVal = androidx.compose.ui.graphics.vector.a_2.t(retVal, " -> Push Token: ").append(this.pushToken).toString();
+                retVal = new StringBuilder().append(retVal).append(" -> Push Token: ").append(this.pushToken).toString();
             }
             if (this.interfaces != null) {
-                retVal = androidx.compose.ui.graphics.vector.a_2.t(retVal, " -> Interfaces: ").append(this.interfaces.toString()).toString();
+                retVal = new StringBuilder().append(retVal).append(" -> Interfaces: ").append(this.interfaces.toString()).toString();
             }
             if (this.osType != null) {
-                retVal = androidx.compose.ui.graphics.vector.a_2.t(retVal, " -> Phone OS Type: ").append(this.osType.toString()).toString();
+                retVal = new StringBuilder().append(retVal).append(" -> Phone OS Type: ").append(this.osType.toString()).toString();
             }
             if (this.securityCategory != null) {
-                retVal = androidx.compose.ui.graphics.vector.a_2.t(retVal, " -> Security Category ").append(this.securityCategory.toString()).toString();
+                retVal = new StringBuilder().append(retVal).append(" -> Security Category ").append(this.securityCategory.toString()).toString();
             }
             // forced is appended last and only when at least one field is set.
-            return androidx.compose.ui.graphics.vector.a_2.t(retVal, " -> forced: ").append(this.forced).toString();
+            return new StringBuilder().append(retVal).append(" -> forced: ").append(this.forced).toString();
         }
         return "SDK Device Info without data";
     }

@@ -50,7 +50,7 @@ public final class FileName {
         try {
             fileNameJson.put("fileId", SdkUtils.encodeBase64(fileName.fileId));
         } catch (EncodingException e){
-            throw new JSONException(e.getError().toString());
+            throw new JSONException(e.getStatus().toString());
         }
 
         return fileNameJson;

@@ -86,7 +86,7 @@ public final class LcMessage {
 
         final String rfiType;
         switch (lcMessage.rfInterface) {
-            case BLE: rfiType = "BLE"; break;
+            case BLE_PERIPHERAL: rfiType = "BLE"; break;
             case HCE: rfiType = "HCE"; break;
             case BLE_CENTRAL: rfiType = "BLE_CENTRAL"; break;
             // Interface types without a case are written as UNKNOWN.
@@ -109,7 +109,7 @@ public final class LcMessage {
         try {
             lcMessageJson.put("data", SdkUtils.encodeBase64(myDataCopy));
         } catch (EncodingException e){
-            throw new JSONException(e.getError().toString());
+            throw new JSONException(e.getStatus().toString());
         }
 
         return lcMessageJson;

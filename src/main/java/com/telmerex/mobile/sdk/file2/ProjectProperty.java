@@ -77,22 +77,22 @@ public final class ProjectProperty {
         // A system parameter wins over a custom parameter name if both are present.
         if (metadataEntry.systemParam != null){
             switch (metadataEntry.systemParam){
-                case DISPLAY_NAME:
+                case displayName:
                     newProperty.property = PropertyName.displayName;
                     break;
-                case ICON:
+                case icon:
                     newProperty.property = PropertyName.icon;
                     break;
-                case DESCRIPTION:
+                case description:
                     newProperty.property = PropertyName.description;
                     break;
-                case VIRTUALCARDPROFILE:
+                case vcp:
                     newProperty.property = PropertyName.vcp;
                     break;
-                case RFINTERFACE_BLE_DISABLED:
+                case rfInterfaceBleEnabled:
                     newProperty.property = PropertyName.rfInterfaceBleEnabled;
                     break;
-                case RFINTERFACE_HCE_DISABLED:
+                case rfInterfaceHceEnabled:
                     newProperty.property = PropertyName.rfInterfaceHceEnabled;
                     break;
                 // System parameters without a case here still count as set, but their property is

@@ -1,6 +1,5 @@
 package com.telmerex.mobile.sdk.filter;
 
-import com.telmerex.mobile.sdk.core.SdkCoreException;
 import com.telmerex.mobile.sdk.core.SdkStatus2;
 import com.telmerex.mobile.sdk.core.StatusDetail;
 import com.telmerex.mobile.sdk.exception.SdkException2;
@@ -14,7 +13,7 @@ public abstract class ErrorUtils
   /**
    * Keeps the core status and the original exception as cause.
    */
-  public static SdkException2 wrapError(final SdkCoreException ex3)
+  public static SdkException2 wrapError(final com.telmerex.mobile.sdk.core.SdkException2 ex3)
   {
     return new SdkException2(ex3.getStatus(), ex3);
   }

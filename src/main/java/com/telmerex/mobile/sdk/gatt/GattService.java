@@ -2,7 +2,7 @@ package com.telmerex.mobile.sdk.gatt;
 
 import android.bluetooth.BluetoothGattService;
 
-import com.telmerex.mobile.sdk.plugin.AddressingMode2;
+import com.telmerex.mobile.sdk.plugin3.AddressingMode2;
 import com.telmerex.mobile.sdk.plugin3.PluginInterface;
 import com.telmerex.mobile.sdk.state.BleServiceState;
 import com.telmerex.mobile.sdk.state.ServiceAccessMode;

@@ -14,10 +14,10 @@ public abstract class LcMessageMapper
 		lcMessage.messageId = sdkMsg.messageId;
 
 		switch (sdkMsg.source) {
-			case LC_PROJ:
+			case lcproj:
 				lcMessage.source = LcMessageSource.LC_PROJ;
 				break;
-			case LC_MOB:
+			case lcmob:
 				lcMessage.source = LcMessageSource.LC_MOB;
 				break;
 		}

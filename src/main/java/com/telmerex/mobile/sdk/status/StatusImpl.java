@@ -1,6 +1,6 @@
 package com.telmerex.mobile.sdk.status;
 
-import com.telmerex.mobile.sdk.api.types.SdkError;
+import com.telmerex.mobile.sdk.api.types.SdkErrorReason.SdkError;
 import com.telmerex.mobile.sdk.api.types.SdkStatus;
 
 /**

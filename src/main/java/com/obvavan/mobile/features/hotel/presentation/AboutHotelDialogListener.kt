@@ -3,6 +3,7 @@ package com.obvavan.mobile.features.hotel.presentation
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import androidx.fragment.app.Fragment
 import com.obvavan.core.presentation.alert.OnPositiveButtonClickListener
 
 /**
@@ -10,7 +11,7 @@ import com.obvavan.core.presentation.alert.OnPositiveButtonClickListener
  * opens the Play Store on the BuildingLink app. The store id is not in the sources; the store search
  * for the app's name is used.
  */
-internal class AboutHotelDialogListener(private val fragment: AboutHotelFragment) : OnPositiveButtonClickListener {
+internal class AboutHotelDialogListener(private val fragment: Fragment) : OnPositiveButtonClickListener {
 
     override fun onPositiveButtonClick() {
         val activity = fragment.activity ?: return

@@ -129,7 +129,7 @@ class LanguageSelectionDialogFragment : BaseBindingDialogFragment<DialogFragment
 
     private fun setupViews() {
         binding.dfraglanguageselectionTitle.setTextProcessed(textRepository.getText("languageSelectionDialog", "title"))
-        binding.dfraglanguageselectionConfirm.text = textRepository.getText("languageSelectionDialog", "confirm")
+        binding.dfraglanguageselectionConfirm.setText(textRepository.getText("languageSelectionDialog", "confirm"))
         binding.dfraglanguageselectionCancel.text = textRepository.getText("languageSelectionDialog", "cancel")
         binding.dfraglanguageselectionError.setTextProcessed(textRepository.getText("settings", "error"))
     }

@@ -72,7 +72,7 @@ class PrivateRetreatsHomeFragment :
             onBackAction()
         }
 
-        recyclerAdapter.itemActionListener = OnItemActionListener { item ->
+        recyclerAdapter.onItemActionListener = OnItemActionListener { item ->
 
             when (item?.clickAction) {
                 is CallAction -> {

@@ -55,7 +55,7 @@ fun ProfileHomeScreenComposable(
             userScrollEnabled = true,
             content = {
                 // One row per list item, drawn by its type.
-                items(listItems.size, itemContent = ProfileHomeItemContent(listItems, clickListener))
+                items(listItems.size) { index -> ProfileHomeItemContent(listItems, clickListener)(this, index) }
             },
         )
     }

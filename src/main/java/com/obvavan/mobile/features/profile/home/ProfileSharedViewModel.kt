@@ -33,6 +33,8 @@ class ProfileSharedViewModel(
     val updateUserUseCase: UpdateUserUseCase
 ) : BaseBindingViewModel() {
 
+    val user = MutableLiveData<DomainUser>()
+
     /**
      * Fetches the user once per view model instance. The result fills user, which drives
      * hasInterests and the removed-interest lookup in updateProfile.
@@ -43,7 +45,6 @@ class ProfileSharedViewModel(
         }
     }
 
-    val user = MutableLiveData<DomainUser>()
     val countries = MutableLiveData<List<DomainUserCountry>?>()
     val message = MutableLiveData<String>()
     /** The profile list's scroll position, kept across the profile screens. */

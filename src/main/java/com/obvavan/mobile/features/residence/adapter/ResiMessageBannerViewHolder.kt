@@ -7,6 +7,7 @@ import com.obvavan.core.presentation.corerecyclerview.CoreViewHolderWithListener
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.core.presentation.corerecyclerview.RecyclerItem
 import com.obvavan.mobile.core.presentation.model.OptInAction
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 
 class ResiMessageBannerViewHolder(private val composeView: ComposeView) : CoreViewHolderWithListener(composeView) {
 
@@ -22,7 +23,9 @@ class ResiMessageBannerViewHolder(private val composeView: ComposeView) : CoreVi
         (item as? UiResiMessageBannerItem)?.let {
             // Each bind replaces the previous composition with content for the new item.
             composeView.setContent {
-                Content(it, listener)
+                ProvideFSThemeWithDarkMode {
+                    Content(it, listener)
+                }
             }
         }
     }

@@ -43,7 +43,7 @@ class SearchHomeFragment : ViewBindingFragment<FragmentSearchHomeBinding>(
             )
         }
         // Clicks go to the view model as inputs; null items are dropped.
-        searchHomeAdapter.itemActionListener = OnItemActionListener { item: ClickedRecyclerItem? ->
+        searchHomeAdapter.clickListener = OnItemActionListener { item: ClickedRecyclerItem? ->
             item?.let {
                 // Clicks are ignored while the screen is not resumed
                 if (viewModel.isActive) {

@@ -57,7 +57,7 @@ class HomeBottomSheetUiMapper(
         val MENU_TEXT_KEYS = listOf(
             "home", "discoverFS", "guestCalendar", "settings", "legalPrivacy", "allHotels", "residences",
             "privateRetreats", "shop", "privateJet", "yachts", "myStays", "myResidences", "emergency",
-            "boardingPass", "doNotSell",
+            "boardingPass", "doNotSell", "itinerary", "profiles",
         )
     }
 }

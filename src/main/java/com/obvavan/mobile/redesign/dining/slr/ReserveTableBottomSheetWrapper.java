@@ -27,7 +27,7 @@ public final class ReserveTableBottomSheetWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // The incoming flags in obj2 are unboxed but not used; a value derived from 1 is always
         // passed instead.
-        int changed = RecomposeScopeImplKt.a(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ReserveTableBottomSheetKt.ThreeDsWebView(this.label, this.onValueChange, this.onSelect, composer, changed);
         return Unit.INSTANCE;
     }

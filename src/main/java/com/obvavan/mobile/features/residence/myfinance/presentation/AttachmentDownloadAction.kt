@@ -25,7 +25,7 @@ internal class AttachmentDownloadAction(
                 attachment,
                 activity,
                 fragmentManager,
-                coil.b(26)
+                {}
             )
         }
     }

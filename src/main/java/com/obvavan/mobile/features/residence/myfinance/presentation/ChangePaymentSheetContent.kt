@@ -28,19 +28,18 @@ internal class ChangePaymentSheetContent(
         // sheet.
         uiState?.let { data ->
             ChangePaymentMethodBottomSheetContent(
-                information = informationContent.value,
+                content = informationContent.value,
                 paymentMethods = data.response,
-                selectedPaymentMethodId = selectedMethodId.value,
-                onLinkAccountClick = { isSheetVisible.value = false },
-                onConfirmClick = { methodId ->
+                selectedPaymentId = selectedMethodId.value.orEmpty(),
+                onConfirm = { isSheetVisible.value = false },
+                onSelect = { methodId ->
                     selectedMethodId.value = methodId
                     isSheetVisible.value = false
                 },
-                onClose = {
+                onDismiss = {
                     isSheetVisible.value = false
                     onDismiss()
-                },
-                0f
+                }
             )
         }
     }

@@ -26,19 +26,19 @@ internal fun ColumnScope.ModalBottomSheetContent(
     val count = countState.value
     ApplyFilterBottomSheet(
         content = content,
-        filterIndex = filterIndex,
-        filterType = filterType,
-        count = count,
-        onFilterTypeChange = { filterTypeState.value = it },
-        onCountChange = { countState.value = it },
-        onResetClick = {
+        currentYear = filterIndex,
+        selectedType = filterType ?: FilterType.ALL,
+        selectedYear = count,
+        onSelectType = { filterTypeState.value = it },
+        onSelectYear = { countState.value = it },
+        onReset = {
             filterTypeState.value = null
             countState.value = filterIndex
         },
-        onApplyClick = {
+        onApply = {
             onFilterApplied(filterTypeState.value, countState.value)
             sheetVisibleState.value = false
         },
-        onCloseClick = { sheetVisibleState.value = false }
+        onClose = { sheetVisibleState.value = false }
     )
 }

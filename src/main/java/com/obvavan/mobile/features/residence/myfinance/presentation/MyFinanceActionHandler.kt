@@ -6,6 +6,7 @@ import com.obvavan.analyticsmodule.analytics.AnalyticsManager
 import com.obvavan.inroomdining.presentation.buildAnalyticsParams
 import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.Attachment
 import com.obvavan.mobile.kmp.features.bff.model.residence.myFinance.Activity
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -54,9 +55,8 @@ internal class MyFinanceActionHandler(
                     // Cancels the previous job so only the latest keystroke's validation runs.
                     vm.validationJob?.cancel()
                     vm.validationJob = vm.viewModelScope.launch {
-                        onMyFinanceMakePaymentScheduleValidation(
-                            vm = vm,
-                        )
+                        delay(500)
+                        vm.validateAmount(vm.amountRequiredError)
                     }
                 }
                 nullAmountWhenValidating.value = false
@@ -112,9 +112,8 @@ internal class MyFinanceActionHandler(
                     params["property_code"] = propertyCode
                     analyticsManager.trackEvent("living_view_bill", propertyCode, params)
                 }
-                // paymentResultState is assigned before onNavigate runs.
-                vm.paymentResultState.value = activity
-                onNavigate()
+                // The statement is kept for the PDF viewer before onNavigate runs.
+                vm.onViewStatementsClicked(activity, onNavigate)
             }
         }
     }

@@ -22,8 +22,8 @@ import com.obvavan.mobile.widget.compose.FSTextIconButtonUiModel
 import com.obvavan.mobile.widget.compose.FSUnderlinedTextButton
 
 /**
- * Returns an item body for a LazyColumn rather than drawing anything itself. A null content or a
- * null actionLabel shows an empty, uppercased label.
+ * Returns an item body for a LazyColumn rather than drawing anything itself: the "other ways to
+ * pay" link. A null content shows an empty label.
  */
 fun MyFinanceActionItem(
     content: UiMyFinanceInformationContent?,
@@ -36,21 +36,21 @@ fun MyFinanceActionItem(
         // Arguments are passed by position, so their order must match FSUnderlinedTextButton's
         // parameter list exactly.
         FSUnderlinedTextButton(
-            null,
-            content?.actionLabel.orEmpty().uppercase(),
-            FSTheme.fsTypography.buttonLabel,
-            FSTheme.colorsPalette.interactiveTextColors.primary,
-            3,
-            0,
+            Modifier,
+            content?.otherWaysToPay.orEmpty().uppercase(),
+            FSTheme.FSTypography.labelLargeBold,
+            FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+            3f,
             0f,
-            false,
+            0f,
+            true,
             onClick
         )
     }
 }
 
 /**
- * Footer counterpart of the action item. A null content or a null footerLabel gives an empty
+ * Footer counterpart of the action item: "manage payment methods". A null content gives an empty
  * label, shown uppercased.
  */
 fun MyFinanceFooterItem(
@@ -59,11 +59,11 @@ fun MyFinanceFooterItem(
 ): @Composable LazyItemScope.() -> Unit = {
     FSTextIconButton(
         model = FSTextIconButtonUiModel(
-            text = content?.footerLabel.orEmpty().uppercase(),
-            style = FSTheme.fsTypography.buttonLabel,
-            color = FSTheme.colorsPalette.interactiveTextColors.primary
+            text = content?.managePaymentMethods.orEmpty().uppercase(),
+            textStyle = FSTheme.FSTypography.labelLargeBold,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
         ),
-        null,
+        Modifier,
         onClick = onClick
     )
 }
@@ -80,22 +80,22 @@ fun MyFinanceActionCardItem(
         onClick = onClick,
         modifier = Modifier
             .padding(horizontal = 0.dp)
-            .height(FSTheme.dimens.sizes.buttonHeight),
+            .height(FSTheme.dimens.buttonHeight),
         shape = RoundedCornerShape(5),
         colors = ButtonDefaults.outlinedButtonColors(
-            containerColor = FSTheme.colorsPalette.backgroundColors.surface,
-            contentColor = FSTheme.colorsPalette.interactiveTextColors.primary
+            containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base,
+            contentColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
         ),
         border = BorderStroke(
-            FSTheme.dimens.sizes.borderWidth,
-            FSTheme.colorsPalette.interactiveTextColors.primary
+            FSTheme.dimens.borderWidth,
+            FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
         ),
         contentPadding = PaddingValues(
-            start = FSTheme.dimens.sizes.horizontal_1,
-            end = FSTheme.dimens.sizes.horizontal_1
+            start = FSTheme.FSDimens.padding.medium,
+            end = FSTheme.FSDimens.padding.medium
         )
     ) {
         // Unlike the other two builders, this label is shown as given, not uppercased.
-        Text(text = content?.actionLabel.orEmpty())
+        Text(text = content?.addPaymentMethodCta.orEmpty())
     }
 }

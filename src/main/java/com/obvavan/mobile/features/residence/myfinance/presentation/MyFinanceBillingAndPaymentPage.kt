@@ -12,6 +12,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obvavan.inroomdining.presentation.buildAnalyticsParams
 import com.obvavan.mobile.features.residence.myfinance.data.UiMyFinanceInformationContent
 import com.obvavan.mobile.features.residence.myfinance.presentation.components.ResiMyFinanceErrorScreen
+import com.obvavan.mobile.kmp.features.bff.model.residence.myFinance.HouseAccount
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.widget.compose.FSLottieLoadingContent
 
@@ -57,8 +58,8 @@ fun BillingAndPaymentScreen(
                 // carries the code that was just set.
                 attributes["property_code"] = pCode
                 myFinanceViewModel.analyticsManager.trackScreenWithMap(
-                    name = "living_billing_and_payment",
-                    eventParams = attributes,
+                    screenName = "living_billing_and_payment",
+                    data = attributes,
                 )
             }
 
@@ -67,11 +68,11 @@ fun BillingAndPaymentScreen(
             // Only a Success state holds activities to drop. A Loading or Error state is left as
             // is.
             if (currentState != null) {
-                myFinanceViewModel.uiState.value = currentState.copy(activitiesByAccount = emptyMap())
+                myFinanceViewModel.uiStateFlow.value = currentState.copy(activitiesByAccount = emptyMap())
             }
 
             // Clear activitiesState and selectedHouseAccountId
-            myFinanceViewModel.activitiesState.value = null
+            myFinanceViewModel.activities.value = null
             // Resetting the selection with activitiesState means a stale house account is not
             // reopened on the next visit.
             myFinanceViewModel.selectedHouseAccountId = null
@@ -99,7 +100,7 @@ fun BillingAndPaymentScreen(
                     // again.
                     myFinanceViewModel.trackError(
                         screenName = "living_billing_and_payment",
-                        errorMessage = (uiState as MyFinanceUiState.Error).throwable.message,
+                        errorDetail = (uiState as MyFinanceUiState.Error).throwable.message,
                     )
                 }
                 ResiMyFinanceErrorScreen(
@@ -129,8 +130,8 @@ fun BillingAndPaymentScreen(
 fun BillingAndPaymentContent(
     propertyName: String,
     unitNumber: String,
-    content: UiMyFinanceInformationContent,
-    houseAccounts: List<Any>,
+    content: UiMyFinanceInformationContent?,
+    houseAccounts: List<HouseAccount>,
     onBack: () -> Unit,
     modifier: Modifier = Modifier,
     onHouseAccountClick: (String) -> Unit,
@@ -139,7 +140,7 @@ fun BillingAndPaymentContent(
         modifier = Modifier
             .fillMaxSize(),
         topBar = { MyFinanceTopBar(content = content, onBack = onBack) },
-        containerColor = FSTheme.customColorsPalette.background,
+        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
     ) { contentPadding ->
         BillingAndPaymentContentSection(
             contentPadding = contentPadding,

@@ -41,11 +41,10 @@ internal class MyFinanceContinueAfter3DSHandler(
             }
 
             viewModel.viewModelScope.launch {
-                onContinuePaymentAfter3DS(
-                    vm = viewModel,
-                    pmId = finalPaymentMethodId,
-                    action = finalPosUserId,
-                    token = finalToken,
+                viewModel.continuePaymentAfter3DS(
+                    accountId = viewModel.accountId.orEmpty(),
+                    currency = finalPosUserId,
+                    creditCardId = finalPaymentMethodId,
                     threeDSAuthenticationData = authData,
                     posSyncId = softDeclineSyncId,
                 )

@@ -8,8 +8,8 @@ import androidx.navigation.NavHostController
 import com.obvavan.mobile.features.residence.myfinance.MyFinanceFragmentArgs
 
 /**
- * Passes the fragment args straight through to BillingAndPaymentPage. No credit card view model is
- * supplied.
+ * Passes the fragment args straight through to BillingAndPaymentScreen; a house account opens its
+ * dues page.
  */
 internal class MyFinanceDuesAndBillingRoute(
     private val viewModel: MyFinanceViewModel,
@@ -22,16 +22,13 @@ internal class MyFinanceDuesAndBillingRoute(
         animatedVisibilityScope: AnimatedContentScope,
         navBackStackEntry: NavBackStackEntry,
     ) {
-        com.obvavan.mobile.features.residence.myfinance.presentation.BillingAndPaymentPage(
-            tabIndex = args.tabIndex,
-            isInternational = args.isInternational,
-            residenceName = args.residenceName,
-            viewModel = viewModel,
+        BillingAndPaymentScreen(
+            propertyName = args.propertyName,
+            unitNumber = args.unitNumber,
+            propertyCode = args.code,
+            myFinanceViewModel = viewModel,
             onBack = onBack,
-            creditCardViewModel = null,
-            navigateAction = { route ->
-                navController.navigate(route)
-            },
+            onHouseAccountClick = MyFinanceNavAction(navController, 2),
         )
     }
 }
@@ -39,7 +36,7 @@ internal class MyFinanceDuesAndBillingRoute(
 internal class MyFinanceDuesAndBillingRouteV2(
     private val args: MyFinanceFragmentArgs,
     private val viewModel: MyFinanceViewModel,
-    private val onBack: () -> Unit,
+    private val onNavigateToPaymentMethods: () -> Unit,
     private val navController: NavHostController,
 ) {
     @Composable
@@ -51,27 +48,22 @@ internal class MyFinanceDuesAndBillingRouteV2(
         // receives that null unchanged.
         val data = navBackStackEntry.arguments?.getString("houseAccountId")
 
-        // Banner, navigate and dues actions all pop back. Only the activity and clear-error
-        // callbacks push a new route.
-        MyFinanceHouseAccountDuesScreen(
-            viewModel = viewModel,
-            creditCardViewModel = null,
-            residenceName = args.residenceName,
+        // Payment methods leave for the payment fragment; the other actions push a route of this
+        // graph, and back pops this destination.
+        HouseAccountDuesScreen(
+            myFinanceViewModel = viewModel,
+            propertyCode = args.code,
             houseAccountId = data,
-            onBannerAction = {
-                navController.popBackStack()
+            onNavigateToPaymentHistory = {
+                navController.navigate("statement_payment_history/$data")
             },
-            onBack = onBack,
-            onNavigateToActivity = { route ->
-                navController.navigate(route)
+            onNavigateToPaymentMethods = onNavigateToPaymentMethods,
+            onNavigateToMakePayment = MyFinanceNavAction(navController, 0),
+            onActivityClick = MyFinanceNavAction(navController, 1),
+            onNavigateToHowToPay = {
+                navController.navigate("how_to_pay")
             },
-            onClearError = { route ->
-                navController.navigate(route)
-            },
-            navigateAction = {
-                navController.popBackStack()
-            },
-            goToDuesAction = {
+            onBack = {
                 navController.popBackStack()
             },
         )

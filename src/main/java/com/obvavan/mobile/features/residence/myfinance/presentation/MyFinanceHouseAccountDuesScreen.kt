@@ -12,7 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.obvavan.inroomdining.presentation.PresentationUtilsKt
+import com.obvavan.inroomdining.presentation.buildAnalyticsParams
 import com.obvavan.mobile.features.residence.myfinance.data.ActivityType
 import com.obvavan.mobile.features.residence.myfinance.data.ProcessedActivities
 import com.obvavan.mobile.features.residence.myfinance.data.UiMyFinanceInformationContent
@@ -39,21 +39,22 @@ fun HouseAccountDuesScreen(
     onNavigateToHowToPay: () -> Unit,
     onBack: () -> Unit
 ) {
-    val financeContent by myFinanceViewModel.informationContent.collectAsStateWithLifecycle()
-    val activities by myFinanceViewModel.processedActivities.collectAsStateWithLifecycle()
+    val financeContent by myFinanceViewModel.contentState.collectAsStateWithLifecycle()
+    val activities by myFinanceViewModel.activities.collectAsStateWithLifecycle()
     val uiState by myFinanceViewModel.uiState.collectAsStateWithLifecycle()
-    val isLoadingMakePayment by myFinanceViewModel.isLoadingMakePayment.collectAsStateWithLifecycle()
+    val isLoadingMakePayment by myFinanceViewModel.isLoading.collectAsStateWithLifecycle()
 
     // Re-runs only when propertyCode changes, so recomposition never reloads accounts. Screen
     // tracking reads the view model's propertyCode, not the parameter, and is skipped when that is
     // null.
     LaunchedEffect(propertyCode) {
         if (!propertyCode.isNullOrBlank()) {
-            myFinanceViewModel.loadHouseAccounts(propertyCode)
+            myFinanceViewModel.setPropertyCode(propertyCode)
+            if (!myFinanceViewModel.loaded) myFinanceViewModel.loadData()
             val analyticsManager = myFinanceViewModel.analyticsManager
             val code = myFinanceViewModel.propertyCode
             if (code != null) {
-                val params = PresentationUtilsKt.buildScreenParams(analyticsManager, "screen_title", "living_house_account_dues", "site_section", "residences")
+                val params = buildAnalyticsParams(analyticsManager, "screen_title", "living_house_account_dues", "site_section", "residences")
                 params["property_code"] = code
                 analyticsManager.trackScreen("living_house_account_dues", params)
             }
@@ -65,7 +66,7 @@ fun HouseAccountDuesScreen(
         // With a null id nothing is fetched, and the list shows whatever processedActivities
         // already holds.
         if (houseAccountId != null) {
-            myFinanceViewModel.fetchRecentActivities(houseAccountId, null, false)
+            myFinanceViewModel.loadActivities(houseAccountId, null, false)
         }
     }
 
@@ -74,7 +75,7 @@ fun HouseAccountDuesScreen(
     Box(modifier = Modifier.fillMaxSize()) {
         when (val state = uiState) {
             is MyFinanceUiState.Loading -> {
-                FSLottieLoadingContent(null)
+                FSLottieLoadingContent()
             }
 
             is MyFinanceUiState.Error -> {
@@ -85,7 +86,7 @@ fun HouseAccountDuesScreen(
                 }
                 ResiMyFinanceErrorScreen(
                     financeContent,
-                    { myFinanceViewModel.retry() },
+                    { myFinanceViewModel.loadData() },
                     onBack
                 )
             }
@@ -126,15 +127,15 @@ fun HouseAccountDuesScreenContent(
     onNavigateToHowToPay: () -> Unit,
     onBack: () -> Unit
 ) {
-    val groupedByDate = activities?.groupedByDate ?: emptyMap()
-    val dateKeys = activities?.dateKeys ?: emptyList()
+    val groupedByDate = activities?.activitiesByDate ?: emptyMap()
+    val dateKeys = activities?.activityDates ?: emptyList()
     // This checks the raw dateKeys, before dates with empty groups are dropped below.
     val hasNoActivities = dateKeys.isEmpty()
 
     Scaffold(
         modifier = modifier.fillMaxSize(),
         topBar = { MyFinanceTopBar(content = content, onBack = onBack) },
-        containerColor = FSTheme.colors.background.primary,
+        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
     ) { paddingValues ->
         val nonEmptyDateKeys = dateKeys.filter { dateKey ->
             groupedByDate[dateKey].orEmpty().isNotEmpty()
@@ -174,22 +175,22 @@ fun HouseAccountDuesScreenContent(
                 // group draws a bottom divider, and never in the final date group, which is judged
                 // against the filtered date list.
                 itemsToRender.forEachIndexed { activityIndex, activity ->
-                    val (currency, amount) = formatActivityAmount(activity)
+                    val (currency, amount) = activity.formatActivityAmount()
                     RecentActivityContent(
                         modifier = Modifier,
-                        date = if (activityIndex == 0) displayDate else "",
-                        description = activity.majorDescription.orEmpty(),
-                        amount = amount,
-                        currency = currency,
-                        transactionId = activity.transactionId?.let { "#$it" }.orEmpty(),
+                        dateText = if (activityIndex == 0) displayDate else "",
+                        majorDescriptionText = activity.majorDescription.orEmpty(),
+                        amountText = amount,
+                        currencyCode = currency,
+                        transactionCode = activity.transactionId?.let { "#$it" }.orEmpty(),
                         // Only activities with child transactions or payment details can be opened
-                        onActivityClick = if (activity.id != null &&
+                        onClick = if (activity.id != null &&
                             (activity.childTransactions?.isNotEmpty() == true ||
                                     activity.paymentDetails != null)
                         ) {
                             { onActivityClick(activity) }
                         } else null,
-                        showBottomDivider =
+                        showDivider =
                             activityIndex == itemsToRender.lastIndex && !isLastDateKey,
                     )
                 }

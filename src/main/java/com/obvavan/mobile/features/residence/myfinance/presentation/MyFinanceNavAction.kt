@@ -32,7 +32,7 @@ internal class MyFinanceNavAction(
             }
             2 -> {
                 activity as String
-                navController.navigate(MyFinanceScreen.buildHouseAccountDuesRoute(activity))
+                navController.navigate(MyFinanceScreen.createRouteWithAccountNumbers(activity))
             }
             else -> {
                 activity as Activity

@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Lifecycle
+import androidx.compose.ui.Modifier
+import com.obvavan.mobile.datamodule.data.residential.ownedProperties.model.Attachment
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -60,9 +61,9 @@ internal class MyFinanceNavContent : @Composable (AnimatedContentScope, NavBackS
             PaymentConfirmationScreen(
                 viewModel,
                 paymentViewModel!!,
-                args!!.confirmationId,
-                null,
-                goBackTo = { navHostController.popBackStack() }
+                args!!.code,
+                Modifier,
+                onBack = { navHostController.popBackStack() }
             )
         } else {
             // The mode 1 constructor always sets both fields, so these reads cannot be null here.
@@ -73,31 +74,18 @@ internal class MyFinanceNavContent : @Composable (AnimatedContentScope, NavBackS
             // does nothing.
             val context = LocalContext.current as? FragmentActivity
             val fragmentManager = context?.supportFragmentManager
-            // The current page value is passed in, and each onPageSelected call adds one to it.
+            // The current page value is passed in as the viewer's key, and each retry adds one to it.
             MyFinancePdfViewerScreen(
                 viewModel,
                 handler,
                 page.intValue,
-                onDownloadAttachment = { attachment: Pair<String, String> ->
-                    context?.let { activity ->
-                        val (url, fileName) = attachment
-
-                        // Downloading needs a fragment manager. Without one, the attachment is
-                        // silently ignored.
-                        fragmentManager?.let {
-                            handler.downloadAndShareFile(
-                                phase = Lifecycle.State.STARTED,
-                                lifecycleOwner = lifecycleOwner,
-                                url = url,
-                                fileName = fileName,
-                                fm = it,
-                                activity = activity,
-                            )
-                        }
-                    }
+                onDownload = { attachment: Attachment? ->
+                    // Downloading needs an activity, a fragment manager and a document. Without
+                    // them, the download is silently ignored.
+                    attachment?.let(AttachmentDownloadAction(context, fragmentManager, handler, lifecycleOwner))
                 },
-                onPageSelected = { page.intValue++ },
-                onNavigateBack = { navHostController.popBackStack() }
+                onRetry = { page.intValue++ },
+                onBack = { navHostController.popBackStack() }
             )
         }
     }

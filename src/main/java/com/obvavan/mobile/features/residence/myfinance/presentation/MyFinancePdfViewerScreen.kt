@@ -38,7 +38,7 @@ fun MyFinancePdfViewerScreen(
     // Keyed on viewState so the id is recomputed only when a new payment result arrives. It is
     // empty when there is no document.
     val initialContentDistributionId = remember(viewState) {
-        viewState?.document?.contentDistributionId.orEmpty()
+        viewState?.document?.documentId.orEmpty()
     }
 
     // Reloads when the id or the push flag changes. An empty id skips loading, so the state stays
@@ -49,7 +49,7 @@ fun MyFinancePdfViewerScreen(
         }
     }
 
-    val contentDistributionId = viewState?.document?.contentDistributionId.orEmpty()
+    val contentDistributionId = viewState?.document?.documentId.orEmpty()
 
     // Resetting to Idle on leaving means a later visit starts from the loading view, not a
     // previous document or error.
@@ -62,11 +62,11 @@ fun MyFinancePdfViewerScreen(
     // Null when there is no document, so onDownload and the share handler may receive null.
     val fileItem = viewState?.document?.let { document ->
         Attachment(
-            document.id.orEmpty(),
             document.name.orEmpty(),
+            document.extension.orEmpty(),
             "0",
-            document.type.orEmpty(),
-            document.contentDistributionId.orEmpty(),
+            document.url.orEmpty(),
+            document.documentId.orEmpty(),
             "",
             ""
         )
@@ -110,12 +110,12 @@ fun MyFinancePdfViewerScreen(
         }
         is DocumentsUiState.Success -> {
             FSPdfViewerWithBase64(
-                pdfTitle = formattedDate,
-                pdfUrl = currentDocumentsState.documentsResponse.content,
-                isComingFromPush = isComingFromPush,
+                title = formattedDate,
+                base64String = currentDocumentsState.documentsResponse.file,
+                key = isComingFromPush,
                 onBack = onBack,
-                onDownloadClick = { onDownload(fileItem) },
-                downloadingContent = {
+                onDownload = { onDownload(fileItem) },
+                content = {
                     Box(
                         modifier = Modifier.fillMaxWidth(),
                         contentAlignment = Alignment.Center
@@ -126,24 +126,24 @@ fun MyFinancePdfViewerScreen(
                         )
                     }
                 },
-                pageLoadFailedContent = {
+                errorContent = {
                     LaunchedEffect(Unit) {
                         myFinanceViewModel.trackError("living_view_bill", "Page failed to load")
                     }
                     ResiMyFinanceErrorScreen(
-                        contentState = contentState,
-                        onRetryClick = retryClick,
+                        content = contentState,
+                        onRetry = retryClick,
                         onBack = onBack
                     )
                 },
-                onHandleDownloadAndSharePdf = fileDownloadAndShareHandler,
-                fileDownloadAndShareModel = fileItem
+                handler = fileDownloadAndShareHandler,
+                attachment = fileItem
             )
         }
         is DocumentsUiState.Error -> {
             ResiMyFinanceErrorScreen(
-                contentState = contentState,
-                onRetryClick = retryClick,
+                content = contentState,
+                onRetry = retryClick,
                 onBack = onBack
             )
         }

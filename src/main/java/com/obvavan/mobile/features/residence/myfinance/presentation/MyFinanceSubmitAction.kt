@@ -20,11 +20,11 @@ internal class MyFinanceSubmitAction(
      */
     override fun invoke() {
         // With no content loaded, the amount error message is an empty string.
-        val amountRequiredError = contentState.value?.amountRequiredError.orEmpty()
+        val amountRequiredError = contentState.value?.amountRequired.orEmpty()
         val resolvedPosUserId = posSyncIdState.value
         val resolvedCardToken = cardTokenState.value
 
-        if (viewModel.validateAmount(errorMessage = amountRequiredError)) {
+        if (viewModel.validateAmount(amountRequiredError)) {
             // Blank values fall back to the ones stored on the view model
             val finalPaymentMethodId = paymentMethodId?.takeIf { it.isNotBlank() } ?: viewModel.creditCardId
             val finalPosUserId = resolvedPosUserId?.takeIf { it.isNotBlank() } ?: viewModel.currency
@@ -44,11 +44,10 @@ internal class MyFinanceSubmitAction(
                 viewModel.accountId = LocalDate.now().toString()
 
                 viewModel.viewModelScope.launch {
-                    onSubmitPayment(
-                        vm = viewModel,
-                        pmId = finalPaymentMethodId,
-                        action = finalPosUserId,
-                        token = finalToken,
+                    viewModel.submitPayment(
+                        accountId = viewModel.accountId.orEmpty(),
+                        currency = finalPosUserId,
+                        creditCardId = finalPaymentMethodId,
                     )
                 }
             } else {

@@ -17,6 +17,8 @@ import com.obvavan.mobile.features.residence.myfinance.presentation.components.R
 import com.obvavan.mobile.kmp.features.bff.model.residence.myFinance.Activity
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.widget.compose.FSLottieLoadingContent
+import com.obvavan.mobile.widget.compose.FSTopAppBar
+import com.obvavan.inroomdining.presentation.buildAnalyticsParams
 
 /**
  * Shows the activity matching activityId, and activityDate when given. With no match it shows the
@@ -41,15 +43,17 @@ fun TransactionDetailsScreen(
     LaunchedEffect(propertyCode) {
         if (propertyCode != null && propertyCode.isNotBlank()) {
             myFinanceViewModel.setPropertyCode(propertyCode)
-            myFinanceViewModel.trackScreenFor("living_payment_details")
+            val params = buildAnalyticsParams(myFinanceViewModel.analyticsManager, "screen_title", "living_payment_details", "site_section", "residences")
+            params["property_code"] = propertyCode
+            myFinanceViewModel.analyticsManager.trackScreenWithMap("living_payment_details", params)
         }
     }
 
     // All date groups are flattened and the first match wins. A null activityId never matches, so
     // it always falls through to the error or loading branch.
-    val activitiesData = myFinanceViewModel.activitiesState.value
+    val activitiesData = myFinanceViewModel.activities.value
     // The date is only matched when one is given
-    val transactionDetail = activitiesData?.groupedActivities?.values?.flatten()?.firstOrNull { activity ->
+    val transactionDetail = activitiesData?.activitiesByDate?.values?.flatten()?.firstOrNull { activity ->
         activityId != null && when {
             // An empty date string still counts as given here, while the error message below
             // treats a blank date as absent.
@@ -86,9 +90,9 @@ fun TransactionDetailsScreen(
             LaunchedEffect(activityId, activityDate) {
                 myFinanceViewModel.trackError("living_payment_details", errorMessage)
             }
-            // Retry reloads with isPullToRefresh = true.
+            // Retry reloads the house accounts.
             ResiMyFinanceErrorScreen(
-                myFinanceViewState, { myFinanceViewModel.loadData(isPullToRefresh = true)}, onBack)
+                myFinanceViewState, { myFinanceViewModel.loadData() }, onBack)
         } else {
             Box(
                 modifier = Modifier.fillMaxSize(),
@@ -103,26 +107,23 @@ fun TransactionDetailsScreen(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun TransactionDetailsContent(
-    myFinanceViewState: UiMyFinanceInformationContent,
+    myFinanceViewState: UiMyFinanceInformationContent?,
     selectedActivity: Activity?,
     onBack: () -> Unit,
 ) {
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            TopPage(
-                myFinanceViewState,
-                stringResource(id = R.string.scr_fin_titleText_fin),
-                onBack,
-                true,
-                true
+            FSTopAppBar(
+                title = stringResource(id = R.string.scr_fin_titleText_fin),
+                onNavigationClick = onBack
             )
         },
         bottomBar = {
             TransactionDetailsBottomBar(onBack, myFinanceViewState)
         },
-        containerColor = FSTheme.customColorsPalette.backgroundColors.primaryBackground,
+        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
     ) { innerPadding ->
-        BillingPage(innerPadding, selectedActivity, food = myFinanceViewState)
+        selectedActivity?.let { MyFinanceInformationLambda(it, myFinanceViewState)(innerPadding) }
     }
 }

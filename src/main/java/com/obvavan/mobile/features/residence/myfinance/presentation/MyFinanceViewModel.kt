@@ -33,7 +33,8 @@ class MyFinanceViewModel(
         private set
     var unitNumber: String? = null
     var goldenId: String? = null
-    private var loaded = false
+    var loaded = false
+        private set
 
     fun setPropertyCode(code: String) {
         propertyCode = code
@@ -43,12 +44,14 @@ class MyFinanceViewModel(
     val contentState = _content
     private val _uiState = MutableStateFlow<MyFinanceUiState>(MyFinanceUiState.Loading)
     val uiState: StateFlow<MyFinanceUiState> = _uiState.asStateFlow()
+    val uiStateFlow: MutableStateFlow<MyFinanceUiState> get() = _uiState
     private val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
     private val _error = MutableStateFlow<Throwable?>(null)
     val error: StateFlow<Throwable?> = _error.asStateFlow()
     private val _remittanceInfo = MutableStateFlow<RemittanceInfoUiState>(RemittanceInfoUiState.Loading)
     val remittanceInfo: StateFlow<RemittanceInfoUiState> = _remittanceInfo.asStateFlow()
+    val remittanceState: MutableStateFlow<RemittanceInfoUiState> get() = _remittanceInfo
     private val _documentsState = MutableStateFlow<DocumentsUiState>(DocumentsUiState.Idle)
     val documents: StateFlow<DocumentsUiState> = _documentsState.asStateFlow()
     val documentsState: MutableStateFlow<DocumentsUiState> get() = _documentsState
@@ -66,7 +69,7 @@ class MyFinanceViewModel(
      */
     private val _year = MutableStateFlow(LocalDate.now().year)
     val year = _year
-    private var selectedHouseAccountId: String? = null
+    var selectedHouseAccountId: String? = null
     fun loadActivities(houseAccountId: String, year: Int?, forceRefresh: Boolean = false) {
         selectedHouseAccountId = houseAccountId
         // Switching to a different account resets the filter and year to their defaults. The first
@@ -166,6 +169,24 @@ class MyFinanceViewModel(
                 _uiState.value = MyFinanceUiState.Error(e)
             }
         }
+    }
+
+    /**
+     * The filter sheet applied a type and a year; another year loads that year's activities of the
+     * account.
+     */
+    fun applyFilters(houseAccountId: String?, type: FilterType, year: Int) {
+        _filterType.value = type
+        if (year != _year.value) {
+            _year.value = year
+            houseAccountId?.let { loadActivities(it, year) }
+        }
+    }
+
+    /** Leaving the history page puts the filter and the year back to their defaults. */
+    fun resetFilters() {
+        _filterType.value = FilterType.ALL
+        _year.value = LocalDate.now().year
     }
 
     /**

@@ -245,7 +245,7 @@ private fun DayTimelinePage(
  */
 @OptIn(ExperimentalMaterialApi::class, ExperimentalFoundationApi::class)
 @Composable
-private fun ItineraryDaysPager(
+internal fun ItineraryDaysPager(
     model: ItineraryUiModel,
     isRefreshing: Boolean,
     isAddActivityAvailable: Boolean,

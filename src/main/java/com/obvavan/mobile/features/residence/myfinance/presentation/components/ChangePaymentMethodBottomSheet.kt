@@ -34,9 +34,9 @@ import androidx.compose.ui.unit.dp
 
 import com.obvavan.mobile.features.residence.myFinancePayment.data.toCardScheme
 import com.obvavan.mobile.features.residence.myFinancePayment.data.toDisplayName
-import com.obvavan.mobile.features.residence.myFinancePayment.utils.formatCardNumber
-import com.obvavan.mobile.features.residence.myFinancePayment.utils.isCardExpired
-import com.obvavan.mobile.features.residence.myFinancePayment.utils.paymentMethodIcon
+import com.obvavan.mobile.features.residence.myFinancePayment.utils.isExpired
+import com.obvavan.mobile.features.residence.myFinancePayment.utils.maskCardNumber
+import com.obvavan.mobile.features.residence.myFinancePayment.utils.toIconRes
 import com.obvavan.mobile.features.residence.myfinance.data.UiMyFinanceInformationContent
 import com.obvavan.mobile.kmp.features.bff.model.residence.payment.ResiGetPaymentMethodsResponse
 import com.obvavan.mobile.theme.FSTheme
@@ -57,10 +57,10 @@ fun ChangePaymentMethodBottomSheetContent(
     onDismiss: () -> Unit,
     onSelect: (String) -> Unit,
     onConfirm: () -> Unit,
-    sheetHeight: Dp = FSTheme.fsDimens.spacing.screenPadding
+    sheetHeight: Dp = FSTheme.dimens.baseScreenHorizontalMargin
 ) {
     // If data is empty, the list renders nothing and only the header and the two buttons show.
-    val methods = paymentMethods.data
+    val methods = paymentMethods.paymentMethods
     // Keyed on selectedPaymentId, so a new value from the caller discards any tap the user has not
     // yet confirmed.
     val selectedPaymentMethodId = remember(selectedPaymentId) { mutableStateOf(selectedPaymentId) }
@@ -85,7 +85,7 @@ fun ChangePaymentMethodBottomSheetContent(
                 modifier = Modifier
                     .size(FSTheme.dimens.iconSize)
                     .clickable(onClick = onDismiss),
-                tint = FSTheme.colors.text.secondary
+                tint = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
             )
             // The title fills the width left after the icon, so it is centered in that space
             // rather than across the whole sheet.
@@ -94,11 +94,11 @@ fun ChangePaymentMethodBottomSheetContent(
             // A null content gives empty strings for every label and button here rather than
             // hiding them.
             Text(
-                text = content?.changePaymentMethodTitle ?: "",
+                text = content?.tryAgain_ ?: "",
                 modifier = Modifier.fillMaxWidth(),
-                color = FSTheme.colors.text.primary,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 textAlign = TextAlign.Center,
-                style = FSTheme.fsTypography.title
+                style = FSTheme.FSTypography.titleMedium
             )
         }
 
@@ -111,23 +111,23 @@ fun ChangePaymentMethodBottomSheetContent(
                 .weight(1f, fill = false)
                 .padding(
                     horizontal = sheetHeight,
-                    vertical = FSTheme.fsDimens.spacing.listVerticalPadding
+                    vertical = FSTheme.FSDimens.padding.small
                 ),
             horizontalAlignment = Alignment.End
         ) {
             itemsIndexed(
                 items = methods
             ) { index, method ->
-                val cardRes = paymentMethodIcon(method.serviceProvider)
-                val cardLastFourDigits = formatCardNumber(method.cardNumber)
+                val cardRes = method.serviceProvider.toIconRes()
+                val cardLastFourDigits = maskCardNumber(method.cardNumber)
                 val cardName = method.serviceProvider.toCardScheme().toDisplayName()
                 val cardType = """$cardName $cardLastFourDigits"""
-                val cardHeight: Dp = FSTheme.fsDimens.spacing.cardHeight + FSTheme.fsDimens.spacing.cardVerticalPadding
-                val textColor: Color = FSTheme.colors.text.secondary
-                val isExpired = isCardExpired(method.expiredAt)
+                val cardHeight: Dp = FSTheme.dimens.buttonHeight + FSTheme.FSDimens.spacing.cardPaddingS
+                val textColor: Color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
+                val isExpired = method.expiredAt.isExpired()
                 val contentDescription = cardName
                 // With no content the label is empty, and uppercasing keeps it empty.
-                val expiredText = (content?.expiredLabel ?: "").uppercase()
+                val expiredText = (content?.expiredText ?: "").uppercase()
                 // Matched by id, so if the held id matches no method, no radio button shows as
                 // selected.
                 val isRadioButtonSelected = selectedPaymentMethodId.value == method.id
@@ -142,16 +142,17 @@ fun ChangePaymentMethodBottomSheetContent(
                         expiredText = expiredText,
                         contentDescriptionLeading = contentDescription,
                         contentDescriptionTrailing = null,
-                        isRadioButton = isRadioButtonSelected,
-                        isRadioButtonSelected = FSTheme.colors.text.accent,
-                        radioButtonBorderColorSelected = FSTheme.colors.text.accent,
-                        radioButtonDotColor = FSTheme.colors.text.primary
+                        isRadioButton = true,
+                        isRadioButtonSelected = isRadioButtonSelected,
+                        radioButtonBorderColorUnselected = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                        radioButtonBorderColorSelected = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                        radioButtonDotColor = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary
                     ),
                     onClick = { selectedPaymentMethodId.value = method.id }
                 )
                 // Adds a gap only between cards, never after the last one.
                 if (index < methods.size - 1) {
-                    Spacer(modifier = Modifier.height(FSTheme.fsDimens.spacing.itemSpacing))
+                    Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.stackS))
                 }
             }
         }
@@ -165,31 +166,31 @@ fun ChangePaymentMethodBottomSheetContent(
             // Invokes onConfirm with no argument; the current selection is not passed here.
             OutlinedButton(
                 onClick = onConfirm,
-                modifier = Modifier.height(FSTheme.fsDimens.spacing.buttonHeight),
+                modifier = Modifier.height(FSTheme.dimens.buttonHeight),
                 shape = RoundedCornerShape(5.dp),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = FSTheme.colors.background.secondary, contentColor = FSTheme.colors.button.background
+                    containerColor = FSTheme.customColorsPalette.colorSurfacePalette.secondary, contentColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary
                 ),
-                border = BorderStroke(FSTheme.fsDimens.spacing.borderWidth, FSTheme.colors.button.background),
-                contentPadding = PaddingValues(horizontal = FSTheme.fsDimens.spacing.buttonHorizontalPadding)
-            ) { Text(text = content?.addNewPaymentMethodCta ?: "") }
+                border = BorderStroke(FSTheme.dimens.borderWidth, FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary),
+                contentPadding = PaddingValues(horizontal = FSTheme.FSDimens.spacing.buttonPaddingX)
+            ) { Text(text = content?.addPaymentMethodCta ?: "") }
         }
 
-        Spacer(modifier = Modifier.height(FSTheme.fsDimens.spacing.sectionSpacing))
+        Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.sectionMargin))
         // 1dp line at 15% of the divider color separates the list from the footer.
         HorizontalDivider(
             modifier = Modifier.fillMaxWidth(),
             thickness = 1.dp,
-            color = FSTheme.colors.divider.base.copy(alpha = 0.15f)
+            color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary.copy(alpha = 0.15f)
         )   //Bottom part
         Box(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = FSTheme.fsDimens.spacing.footerPadding,
-                    top = FSTheme.fsDimens.spacing.footerTopPadding,
-                    end = FSTheme.fsDimens.spacing.footerPadding,
-                    bottom = FSTheme.fsDimens.spacing.footerPadding
+                    start = FSTheme.FSDimens.padding.large,
+                    top = FSTheme.FSDimens.padding.large,
+                    end = FSTheme.FSDimens.padding.large,
+                    bottom = FSTheme.FSDimens.padding.large
                 ),
             contentAlignment = Alignment.TopCenter
         ) {
@@ -202,16 +203,16 @@ fun ChangePaymentMethodBottomSheetContent(
                 },
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(FSTheme.fsDimens.spacing.buttonHeight),
+                    .height(FSTheme.dimens.buttonHeight),
                 shape = RoundedCornerShape(5.dp),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = FSTheme.colors.button.background,
-                    contentColor = FSTheme.colors.button.content,
-                    disabledContainerColor = FSTheme.colors.button.disabledBackground,
-                    disabledContentColor = FSTheme.colors.button.content
+                    containerColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimary,
+                    contentColor = FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading,
+                    disabledContainerColor = FSTheme.customColorsPalette.colorButtonPrimaryPalette.colorButtonPrimaryDisabled,
+                    disabledContentColor = FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading
                 ),
                 elevation = ButtonDefaults.buttonElevation(defaultElevation = 0.dp, pressedElevation = 0.dp)
-            ) { Text(text = content?.confirmCta ?: "") }
+            ) { Text(text = content?.updateCTA ?: "") }
         }
     }
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import com.obvavan.mobile.features.residence.myfinance.data.UiMyFinanceInformationContent
 import com.obvavan.mobile.features.residence.myfinance.presentation.utill.PaymentMethodIcon
 import com.obvavan.mobile.features.residence.myfinance.presentation.utill.PaymentMethodLabel
-import com.obvavan.mobile.features.residence.myfinance.presentation.utill.formatActivityAmount
+import com.obvavan.mobile.features.residence.myfinance.presentation.utill.formatAmount
 import com.obvavan.mobile.features.residence.myfinance.presentation.utill.formatCurrencyAmount
 import com.obvavan.mobile.kmp.features.bff.model.residence.myFinance.HouseAccount
 import com.obvavan.mobile.theme.FSTheme
@@ -58,14 +58,14 @@ internal fun CurrentBalanceCard(
     val balance = account.balance
     // A missing balance passes an empty amount string rather than skipping formatting, so the text
     // slot is still filled.
-    val formattedBalance = formatCurrencyAmount(balance?.amount ?: "", formatActivityAmount(balance?.currencyCode))
+    val formattedBalance = formatCurrencyAmount(balance?.currencyCode ?: "", formatAmount(balance?.amount))
 
-    // joinToString uses its default ", " separator. A sharer without a last name still leaves an
+    // joinToString uses its default ", " separator. A sharer without a name still leaves an
     // empty entry between separators.
     val sharedWithNames =
-        account.sharedWith?.joinToString { it.lastName ?: "" }
+        account.sharedWith?.joinToString { it.name ?: "" }
             ?: ""
-    val lastUpdatedLabel = content?.lastUpdatedLabel ?: ""
+    val lastUpdatedLabel = content?.lastUpdatedOn ?: ""
     val lastRefreshed = account.lastRefreshed
         ?.takeIf { it.isNotBlank() }
         ?.let {
@@ -92,18 +92,18 @@ internal fun CurrentBalanceCard(
     val paymentMethod =
         account.paymentMethod
             ?: ""
-    val padding = FSTheme.fsDimens.sizes.cardPadding
+    val padding = FSTheme.FSDimens.spacing.cardPaddingS
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .shadow(FSTheme.fsDimens.sizes.cardElevation, shape = FSTheme.fsDimens.shapes.card)
-            .background(FSTheme.customColorsPalette.backgrounds.surface, FSTheme.fsDimens.shapes.card)
+            .shadow(FSTheme.dimens.cardElevation, shape = FSTheme.shapes.mediumShape)
+            .background(FSTheme.customColorsPalette.colorSurfacePalette.base, FSTheme.shapes.mediumShape)
             .border(
-                FSTheme.fsDimens.sizes.borderWidth,
-                FSTheme.customColorsPalette.lines.border.copy(alpha = 0.15f),
-                FSTheme.fsDimens.shapes.card
+                FSTheme.dimens.borderWidth,
+                FSTheme.customColorsPalette.colorBorderPalette.borderPrimary.copy(alpha = 0.15f),
+                FSTheme.shapes.mediumShape
             )
-            .clip(FSTheme.fsDimens.shapes.card)
+            .clip(FSTheme.shapes.mediumShape)
     ) {
         Column(modifier = Modifier.fillMaxWidth()) {
             // Top Section:
@@ -112,30 +112,30 @@ internal fun CurrentBalanceCard(
                     .fillMaxWidth()
                     .padding(horizontal = padding)
             ) {
-                Spacer(modifier = Modifier.height(FSTheme.fsDimens.sizes.sectionSpacing))
+                Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.sectionMargin))
                 Text(
                     text = title,
-                    color = FSTheme.customColorsPalette.text.primary,
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
-                    style = FSTheme.fsTypography.label
+                    style = FSTheme.FSTypography.labelLargeBold
                 )
-                Spacer(modifier = Modifier.height(FSTheme.fsDimens.sizes.textSpacing))
+                Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.stackXs))
                 // The colon is always rendered, even when the label or the names are empty.
                 Text(
-                    text = "${content?.sharedWithLabel ?: ""}: $sharedWithNames",
-                    color = FSTheme.customColorsPalette.text.primary,
+                    text = "${content?.sharedAccessWith ?: ""}: $sharedWithNames",
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                     letterSpacing = 0.72.sp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
-                    style = FSTheme.fsTypography.caption
+                    style = FSTheme.FSTypography.captionMedium
                 )
-                Spacer(modifier = Modifier.height(FSTheme.fsDimens.sizes.sectionSpacing))
+                Spacer(modifier = Modifier.height(FSTheme.FSDimens.spacing.sectionMargin))
             }
             Divider(
                 modifier = Modifier.fillMaxWidth(),
-                thickness = FSTheme.fsDimens.sizes.borderWidth,
-                color = FSTheme.customColorsPalette.lines.divider
+                thickness = FSTheme.dimens.borderWidth,
+                color = FSTheme.customColorsPalette.colorBorderPalette.borderSecondary
             )
             // Bottom Section:
             Column(
@@ -143,72 +143,72 @@ internal fun CurrentBalanceCard(
                     .fillMaxWidth()
                     .padding(horizontal = padding)
             ) {
-                Spacer(modifier = Modifier.height(FSTheme.fsDimens.sizes.largeSpacing))
+                Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.large))
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = (content?.currentBalanceLabel ?: "").uppercase(),
+                        text = (content?.currentBalance ?: "").uppercase(),
                         modifier = Modifier.weight(1f),
-                        color = FSTheme.customColorsPalette.text.primary,
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
-                        style = FSTheme.fsTypography.label
+                        style = FSTheme.FSTypography.labelLargeBold
                     )
                     Text(
                         text = formattedBalance,
-                        color = FSTheme.customColorsPalette.text.primary,
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                         fontWeight = FontWeight(400),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
-                        style = FSTheme.fsTypography.headline
+                        style = FSTheme.FSTypography.headlineMedium
                     )
                 }
-                Spacer(modifier = Modifier.height(FSTheme.fsDimens.sizes.smallSpacing))
+                Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.small))
                 Text(
                     text = "$lastUpdatedLabel $lastRefreshed",
-                    color = FSTheme.customColorsPalette.text.primary,
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
-                    style = FSTheme.fsTypography.caption
+                    style = FSTheme.FSTypography.captionMedium
                 )
                 // This and the branch below test the same flag, so exactly one of the two layouts
                 // is shown.
                 if (!paymentsEnabled) {
-                    Spacer(modifier = Modifier.height(FSTheme.fsDimens.sizes.mediumSpacing))
+                    Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.medium))
                     // The localized heading is passed as directBillLabel and is shown whatever
                     // method the account actually uses.
-                    PaymentMethodRow(paymentMethod, content?.paymentMethodLabel ?: "")
-                    Spacer(modifier = Modifier.height(FSTheme.fsDimens.sizes.mediumSpacing))
+                    PaymentMethodRow(paymentMethod, content?.paymentMethodOnFile ?: "")
+                    Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.medium))
                 }
                 if (paymentsEnabled) {
-                    Spacer(modifier = Modifier.height(FSTheme.fsDimens.sizes.mediumSpacing))
+                    Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.medium))
                     FSButton(
-                        text = (content?.makePaymentLabel ?: "").uppercase(),
+                        text = (content?.makeAPayment ?: "").uppercase(),
                         onClick = { onSelectAccount(account) },
-                        color = FSTheme.customColorsPalette.accent.primary
+                        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.accent
                     )
-                    Spacer(modifier = Modifier.height(FSTheme.fsDimens.sizes.mediumSpacing))
+                    Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.medium))
                     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
                         FSTextIconButton(
                             FSTextIconButtonUiModel(
-                                text = (content?.paymentMethodsLabel ?: "").uppercase(),
-                                textStyle = FSTheme.fsTypography.button,
-                                color = FSTheme.customColorsPalette.accent.primary
+                                text = (content?.paymentMethods ?: "").uppercase(),
+                                textStyle = FSTheme.FSTypography.labelLargeBold,
+                                color = FSTheme.customColorsPalette.colorSurfacePalette.accent
                             ),
-                            modifier = null,
+                            modifier = Modifier,
                             onClick = onNavigateToPaymentMethods
                         )
                     }
                 } else {
                     FSOutlinedButton(
-                        text = (content?.howToPayLabel ?: "").uppercase(),
+                        text = (content?.howToPay ?: "").uppercase(),
                         onClick = onNavigateToHowToPay,
-                        color = FSTheme.customColorsPalette.backgrounds.surface
+                        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.base
                     )
                 }
-                Spacer(modifier = Modifier.height(FSTheme.fsDimens.sizes.largeSpacing))
+                Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.large))
             }
         }
     }
@@ -257,10 +257,10 @@ internal fun PaymentMethodRow(paymentMethodName: String?, directBillLabel: Strin
         Text(
             text = directBillLabel.uppercase(),
             modifier = Modifier.weight(1f),
-            color = FSTheme.customColorsPalette.text.primary,
+            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = FSTheme.fsTypography.label
+            style = FSTheme.FSTypography.labelLargeBold
         )
         // An icon image takes priority. The text label appears only when the resolved icon has no
         // drawable.
@@ -275,10 +275,10 @@ internal fun PaymentMethodRow(paymentMethodName: String?, directBillLabel: Strin
         } else {
             Text(
                 text = labelText,
-                color = FSTheme.customColorsPalette.text.primary,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = FSTheme.fsTypography.body
+                style = FSTheme.FSTypography.bodyMediumRegular
             )
         }
     }

@@ -1,0 +1,21 @@
+package com.obvavan.mobile.features.hotel
+
+import com.obvavan.mobile.features.hotel.domain.model.UiAboutHotelContact
+import com.obvavan.mobile.features.hotel.domain.model.UiAboutHotelInfoPage
+import com.obvavan.mobile.features.hotel.presentation.AboutHotelFragment
+import com.obvavan.mobile.features.hotel.presentation.HotelActivity
+import com.obvavan.mobileapp.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class HotelActivityTest : AppTest() {
+    @Test
+    fun `a hotel page shows the property and its info sections from the backend`() {
+        loadProperties()
+        val activity = open(HotelActivity::class.java, HotelActivity.createHotelIntent(app, "KYO", "search"))
+        val adapter = (front(activity) as AboutHotelFragment).hotelAdapter
+        val items = (0 until adapter.itemCount).map { adapter.getItem(it) }
+        assertEquals("Obvavan Kyoto", items.filterIsInstance<UiAboutHotelContact>().single().name)
+        assertEquals(listOf("Rooms and Suites", "Offers"), items.filterIsInstance<UiAboutHotelInfoPage>().map { it.title })
+    }
+}

@@ -1,0 +1,17 @@
+package com.obvavan.mobile.features.leadWithCare
+
+import android.content.Intent
+import com.obvavan.mobile.activities.fullscreen.presentation.FullScreenActivity
+import com.obvavan.mobileapp.AppTest
+import com.obvavan.mobileapp.R
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+
+class BrandCareFragmentTest : AppTest() {
+    @Test
+    fun `the brand's care programme shows its content from the backend`() {
+        loadProperties()
+        val activity = open(FullScreenActivity::class.java, Intent(app, FullScreenActivity::class.java).putExtra("navigationId", R.navigation.nav_brand_care))
+        assertNotNull(find(activity, "Our commitment"))
+    }
+}

@@ -1,0 +1,21 @@
+package com.obvavan.mobile.features.privateRetreats
+
+import com.obvavan.mobile.NavHomeDirections
+import com.obvavan.mobile.features.privateRetreats.presentation.PropertySearchType
+import com.obvavan.mobile.search.presentation.PropertySearchActivity
+import com.obvavan.mobileapp.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+
+class PrivateRetreatsHomeFragmentTest : AppTest() {
+    @Test
+    fun `the private retreats home shows its experiences and searches the retreats`() {
+        val activity = openMain(NavHomeDirections.actionGlobalToPrivateRetreatsHomeFragment())
+        assertNotNull(find(activity, "Private chef"))
+        tap(activity, "Search private retreats cta")
+        val search = started()!!
+        assertEquals(PropertySearchActivity::class.java.name, search.component?.className)
+        assertEquals(PropertySearchType.PrivateRetreats, search.getSerializableExtra("propertyType"))
+    }
+}

@@ -1,0 +1,29 @@
+package com.obvavan.mobile.features.searchhome
+
+import com.obvavan.mobile.NavHomeDirections
+import com.obvavan.mobile.features.leadWithCare.hotelStatus.FindHotelStatusFragment
+import com.obvavan.mobile.activities.fullscreen.presentation.FullScreenActivity
+import com.obvavan.mobile.features.privateRetreats.presentation.PropertySearchType
+import com.obvavan.mobile.search.presentation.PropertySearchActivity
+import com.obvavan.mobileapp.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+
+class SearchHomeFragmentTest : AppTest() {
+    private fun searchHome() = openMain(NavHomeDirections.searchHomeAction(PropertySearchType.Hotel))
+
+    @Test
+    fun `the hotels' search home opens the property search`() {
+        tap(searchHome(), "Find hotel cta")
+        assertEquals(PropertySearchActivity::class.java.name, started()?.component?.className)
+    }
+
+    @Test
+    fun `the search home's hotel status lists the properties' care status`() {
+        tap(searchHome(), "Check hotel status")
+        val status = open(FullScreenActivity::class.java, started()!!)
+        front(status) as FindHotelStatusFragment
+        assertNotNull(find(status, "Obvavan Kyoto"))
+    }
+}

@@ -1,0 +1,130 @@
+package com.obvavan.mobileapp
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment
+import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
+import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendServer
+import com.obvavan.mobile.FSApplication
+import com.obvavan.mobile.datamodule.BackendRule
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import com.obvavan.mobile.features.launch.domain.GetReadyForLaunchUseCase
+import com.obvavan.mobile.features.launch.domain.OnLaunchListener
+import com.obvavan.mobile.features.launch.domain.UiLaunch
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
+
+/** A screen test as the app runs it: FSApplication (its Koin graph), the device, and the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi", application = FSApplication::class)
+abstract class AppTest {
+    companion object {
+        var server: BackendServer? = null
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            BackendRule.installKeyStore()
+            server = BackendServer.startForTests().also { System.setProperty("backend.url", it.url) }
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            server?.stop()
+            System.clearProperty("backend.url")
+        }
+    }
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stopApp() {
+        stopKoin()
+        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
+        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
+    }
+
+    /** Lets the device run for [seconds] (the backend answers on other threads). */
+    fun run(seconds: Double = 2.0) = repeat((seconds * 50).toInt()) {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+
+    /** Opens the activity of [intent] on the device, and runs it a while. */
+    fun <A : Activity> open(type: Class<A>, intent: Intent): A {
+        setUpDevice(app)
+        return Robolectric.buildActivity(type, intent).setup().get().also { showWindow(it); run() }
+    }
+
+    /** The launch's content (languages, texts, properties, settings), fetched from the backend as the launch screen does. */
+    fun loadProperties() {
+        var loaded: Boolean? = null
+        MainScope().launch {
+            GlobalContext.get().get<GetReadyForLaunchUseCase>().execute(object : OnLaunchListener {
+                override fun onLaunchReady(uiLaunch: UiLaunch) { loaded = true }
+                override fun onLaunchFailed() { loaded = false }
+            })
+        }
+        repeat(500) { if (loaded == null) run(0.02) }
+        assertEquals("the launch content loaded", true, loaded)
+    }
+
+    /** The view showing [text] on the screen of [activity], if any. */
+    fun find(activity: Activity, text: String): View? =
+        generateSequence(listOf<View>(activity.window.decorView)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+            .flatten().firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+
+    /** Clicks the view showing [text] (scrolling the lists down to it), as the user taps it. */
+    fun tap(activity: Activity, text: String) {
+        repeat(20) {
+            find(activity, text)?.let { found ->
+                generateSequence(found) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+                return run()
+            }
+            generateSequence(listOf<View>(activity.window.decorView)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+                .flatten().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, it.height / 2) }
+            run(0.2)
+        }
+        throw AssertionError("\"$text\" is not on the screen")
+    }
+
+    /** Opens the main navigation (EULA accepted, launch content loaded) at the destination of [directions]. */
+    fun openMain(directions: NavDirections): MainNavigationActivity {
+        GlobalContext.get().get<CacheRepository>().acceptEula()
+        loadProperties()
+        val activity = open(MainNavigationActivity::class.java, Intent(app, MainNavigationActivity::class.java))
+        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController.navigate(directions)
+        run()
+        return activity
+    }
+
+    /** The fragment in front of the navigation host of [activity]. */
+    fun front(activity: FragmentActivity): Fragment = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
+
+    /** The activity that the app asked to start last. */
+    fun started(): Intent? = shadowOf(app).nextStartedActivity
+}
