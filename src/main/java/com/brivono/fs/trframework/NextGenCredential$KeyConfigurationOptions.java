@@ -132,7 +132,7 @@ public final class NextGenCredential$KeyConfigurationOptions
         NextGenCredential$KeyConfigurationOptions, Builder> implements
       MessageLiteOrBuilder {
     public Builder(GeneratedMessageLite lite) {
-      super(lite);
+      super((NextGenCredential$KeyConfigurationOptions) lite);
     }
   }
   @java.lang.Override

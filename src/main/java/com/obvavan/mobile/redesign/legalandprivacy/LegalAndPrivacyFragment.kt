@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import com.obvavan.core.presentation.ActivityAction
@@ -37,6 +38,8 @@ class LegalAndPrivacyFragment : Fragment() {
             // itself, so a rebuilt view starts a fresh composition.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
+                // the screen reads the theme's palette: dark mode off, as LegalAndPrivacyContentLambda gives it
+                ProvideFSThemeWithDarkMode(false) {
                 LegalAndPrivacyScreen(
                     viewModel = viewModel.value,
                     callback = object : ActivityActionCallback {
@@ -47,6 +50,7 @@ class LegalAndPrivacyFragment : Fragment() {
                         }
                     }
                 )
+                }
             }
         }
     }

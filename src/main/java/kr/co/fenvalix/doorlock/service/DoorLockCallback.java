@@ -1,5 +1,6 @@
 package kr.co.fenvalix.doorlock.service;
 
+import app.ble.BleDevice;
 import kr.co.fenvalix.doorlock.entity.ControlResult;
 
 /**
@@ -11,7 +12,7 @@ public interface DoorLockCallback {
     void onDeviceFound(String serialKey, String macAddr);
     void onControlResult(ControlResult result);
     void onLockStateChanged(boolean isLocked);
-    void onStatusUpdate(BleManager.BleDevice device);
+    void onStatusUpdate(BleDevice device);
     void onDataReceived(String serialKey, byte[] data);
     void onDataSent(String serialKey, byte[] data);
     void onServiceStopped();
