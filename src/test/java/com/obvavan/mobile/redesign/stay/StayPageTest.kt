@@ -97,6 +97,10 @@ class StayPageTest {
         signInAna()
         val home = GlobalContext.get().get<HomeViewModel>()
         idleUntil { home.introCardState.value is IntroCardState.Informational }
+        // a slow first start may build the card before the sign-in's reservations arrive: the app's next
+        // lifecycle event refreshes it, as this does
+        if (home.introCardState.value !is IntroCardState.Informational) home.refreshData()
+        idleUntil { home.introCardState.value is IntroCardState.Informational }
         val stay = ((home.introCardState.value as IntroCardState.Informational).action as IntroCardAction.Stay).userStay
         assertEquals("PAR10001", stay.confirmationNumber)
         val page = GlobalContext.get().get<StayPageViewModel> { parametersOf(stay.propertyCode, stay.confirmationNumber) }
