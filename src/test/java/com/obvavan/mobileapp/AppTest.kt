@@ -25,6 +25,11 @@ import org.junit.runner.RunWith
 import com.obvavan.mobile.features.launch.domain.GetReadyForLaunchUseCase
 import com.obvavan.mobile.features.launch.domain.OnLaunchListener
 import com.obvavan.mobile.features.launch.domain.UiLaunch
+import com.obvavan.mobile.datamodule.data.db.enums.ErrorCode
+import com.obvavan.mobile.datamodule.data.db.enums.UserNameType
+import com.obvavan.mobile.utilities.listeners.OnDataLoadedListener
+import com.obvavan.mobile.utilities.listeners.OnDataLoadedWithMessageListener
+import com.obvavan.mobile.viewmodels.SignInViewModel
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -72,6 +77,30 @@ abstract class AppTest {
     fun run(seconds: Double = 2.0) = repeat((seconds * 50).toInt()) {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+
+    /** Runs the device until [result] has a value ([seconds] at most); that value. */
+    fun <T> await(seconds: Int = 10, result: () -> T?): T? {
+        repeat(seconds * 50) { result()?.let { return it }; run(0.02) }
+        return result()
+    }
+
+    /** Loads the launch content, then signs [email] in with [code] (the one the stand-in mailed, unless given): "signed in" or "error". */
+    fun signIn(email: String = "ana.silva@mail.example", code: String? = null): String? {
+        loadProperties()
+        val viewModel = GlobalContext.get().get<SignInViewModel>()
+        var step: String? = null
+        viewModel.generateOTPCode(email, UserNameType.EMAIL, object : OnDataLoadedWithMessageListener {
+            override fun onDataLoaded() { step = "sent" }
+            override fun onLoadFailed(errorCode: ErrorCode) { step = errorCode.name }
+        })
+        assertEquals("sent", await { step })
+        step = null
+        viewModel.verifyOTPCode(email, UserNameType.EMAIL, code ?: server!!.mailbox.readLines().last().substringAfterLast(' '), object : OnDataLoadedListener {
+            override fun onDataLoaded() { step = "signed in" }
+            override fun error() { step = "error" }
+        })
+        return await { step }
     }
 
     /** Opens the activity of [intent] on the device, and runs it a while. */

@@ -1,11 +1,8 @@
 package com.obvavan.mobile.activities
 
+import com.obvavan.mobileapp.AppTest
 import android.content.Intent
-import android.os.Looper
-import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
-import com.obvavan.mobile.datamodule.BackendRule
-import com.obvavan.mobile.FSApplication
 import com.obvavan.mobile.datamodule.data.db.enums.UserNameType
 import com.obvavan.mobile.datamodule.domain.cacheRepository.CacheRepository
 import com.obvavan.mobile.features.eula.EulaActivity
@@ -15,79 +12,18 @@ import com.obvavan.mobile.kmp.features.mcm.model.data.homeCard.IntroCardState
 import com.obvavan.mobile.redesign.bottomSheet.HomeBottomSheetMenuViewModel
 import com.obvavan.mobile.redesign.home.HomeViewModel
 import com.obvavan.mobileapp.R
-import com.obvavan.mobileapp.setUpDevice
-import com.obvavan.mobileapp.showWindow
-import java.time.Duration
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 
 /** The launch as the app runs it: its own application, Koin graph and backend (the stand-in). */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = FSApplication::class)
-class LaunchActivityTest {
-    companion object {
-        private var server: BackendServer? = null
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            BackendRule.installKeyStore()
-            server = BackendServer.startForTests().also { System.setProperty("backend.url", it.url) }
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            server?.stop()
-            System.clearProperty("backend.url")
-        }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        // the next test's app initializes WorkManager again, as a new process would
-        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
-        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
-    }
-
-    /** Runs the device for up to ten seconds, until the launch screen starts another activity. */
-    private fun nextActivity(): Intent? {
-        val app = RuntimeEnvironment.getApplication()
-        repeat(500) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            shadowOf(app).nextStartedActivity?.let { return it }
-        }
-        return null
-    }
-
-    /** Runs the device for up to ten seconds, until [done]. */
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(500) {
-            if (done()) return
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
+class LaunchActivityTest : AppTest() {
+    private fun nextActivity(): Intent? = await { started() }
 
     /** Opens the launch screen on a device that is online, with the manifest's permissions granted. */
-    private fun launch(): LaunchActivity {
-        setUpDevice(RuntimeEnvironment.getApplication())
-        return Robolectric.buildActivity(LaunchActivity::class.java).setup().get().also { showWindow(it) }
-    }
+    private fun launch(): LaunchActivity = open(LaunchActivity::class.java, Intent(app, LaunchActivity::class.java))
 
     @Test
     fun `a new user goes from the launch screen to the EULA`() {
@@ -124,7 +60,7 @@ class LaunchActivityTest {
         nextActivity()
         val home = GlobalContext.get().get<HomeViewModel>()
         val menu = GlobalContext.get().get<HomeBottomSheetMenuViewModel>()
-        idleUntil { home.uiModel.promoCardList.isNotEmpty() && menu.uiState.value is HomeBottomSheetMenuViewModel.UiState.Success }
+        await { (home.uiModel.promoCardList.isNotEmpty() && menu.uiState.value is HomeBottomSheetMenuViewModel.UiState.Success).takeIf { it } }
         assertEquals(listOf("Find your next stay", "Life at home", "Around the world"), home.uiModel.promoCardList.map { it.title })
         assertTrue((home.introCardState.value as IntroCardState.Generic).messageKey.startsWith("Welcome,"))
         val texts = (menu.uiState.value as HomeBottomSheetMenuViewModel.UiState.Success).uiModel.texts

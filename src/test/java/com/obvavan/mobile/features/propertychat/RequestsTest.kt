@@ -1,99 +1,29 @@
 package com.obvavan.mobile.features.propertychat
 
-import android.os.Looper
+import com.obvavan.mobileapp.AppTest
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.work.impl.WorkManagerImpl
-import backend.BackendServer
-import com.obvavan.mobile.FSApplication
 import com.obvavan.mobile.activities.LaunchActivity
 import com.obvavan.mobile.activities.fullscreen.presentation.PropertyContentActivity
 import com.obvavan.mobile.fragments.dining.DiningDetailFragment
-import com.obvavan.mobile.datamodule.BackendRule
-import com.obvavan.mobile.datamodule.data.db.enums.ErrorCode
-import com.obvavan.mobile.datamodule.data.db.enums.UserNameType
 import com.obvavan.mobile.features.propertychat.presentation.FSConversationActivity
 import com.obvavan.mobile.features.propertychat.presentation.PreConversationActivity
-import com.obvavan.mobile.utilities.listeners.OnDataLoadedListener
-import com.obvavan.mobile.utilities.listeners.OnDataLoadedWithMessageListener
-import com.obvavan.mobile.viewmodels.SignInViewModel
-import com.obvavan.mobileapp.setUpDevice
-import com.obvavan.mobileapp.showWindow
-import java.time.Duration
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 
 /** Requests, dining and chat for a signed-in guest: the app launched with its Koin graph against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = FSApplication::class)
-class RequestsTest {
-    companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            BackendRule.installKeyStore()
-            server = BackendServer.startForTests().also { System.setProperty("backend.url", it.url) }
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            server.stop()
-            System.clearProperty("backend.url")
-        }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
-        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
-    }
-
-    /** Runs the device until [result] has a value (ten seconds at most). */
-    private fun <T> await(result: () -> T?): T? {
-        repeat(500) {
-            result()?.let { return it }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        return result()
-    }
-
-    /** Launches the app and signs [email] in with the code that the stand-in mailed. */
-    private fun signIn(email: String = "ana.silva@mail.example") {
-        val app = RuntimeEnvironment.getApplication()
-        setUpDevice(app)
-        Robolectric.buildActivity(LaunchActivity::class.java).setup().get().also { showWindow(it) }
-        await { shadowOf(app).nextStartedActivity }
-        val viewModel = GlobalContext.get().get<SignInViewModel>()
-        var step: String? = null
-        viewModel.generateOTPCode(email, UserNameType.EMAIL, object : OnDataLoadedWithMessageListener {
-            override fun onDataLoaded() { step = "sent" }
-            override fun onLoadFailed(errorCode: ErrorCode) { step = errorCode.name }
-        })
-        assertEquals("sent", await { step })
-        step = null
-        viewModel.verifyOTPCode(email, UserNameType.EMAIL, server.mailbox.readLines().last().substringAfterLast(' '), object : OnDataLoadedListener {
-            override fun onDataLoaded() { step = "signed in" }
-            override fun error() { step = "error" }
-        })
-        assertEquals("signed in", await { step })
+class RequestsTest : AppTest() {
+    /** Launches the app and signs ana in with the code that the stand-in mailed. */
+    private fun launchAndSignIn() {
+        open(LaunchActivity::class.java, Intent(app, LaunchActivity::class.java))
+        assertEquals("signed in", signIn())
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -104,7 +34,7 @@ class RequestsTest {
 
     @Test
     fun `a message sent to the property shows in its conversation`() {
-        signIn()
+        launchAndSignIn()
         val app = RuntimeEnvironment.getApplication()
         Robolectric.buildActivity(PreConversationActivity::class.java, PreConversationActivity.buildIntentForProperty(app, "MAU", false)).setup()
         val intent = await { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == FSConversationActivity::class.java.name } }!!
@@ -119,7 +49,7 @@ class RequestsTest {
 
     @Test
     fun `a restaurant of the dining page opens its details`() {
-        signIn()
+        launchAndSignIn()
         val dining = Robolectric.buildActivity(PropertyContentActivity::class.java,
             PropertyContentActivity.createDiningIntent(RuntimeEnvironment.getApplication(), "MIA")).setup().get()
         val root = dining.window.decorView
