@@ -88,6 +88,7 @@ fun BackendServer.checkCode(login: String?, code: String?): JsonObject {
         throw Fail(400, "INVALID_OTP", "Wrong code")
     }
     list("codes").remove(sent)
+    acc.addProperty("codeCheckedAt", now())
     return acc
 }
 
@@ -289,7 +290,9 @@ private fun cardBrand(number: String) = when {
 fun BackendServer.tokenizedCard(token: String?): JsonObject? = find("cardTokens", "token", token)
 
 private fun BackendServer.deleteAccount(c: Call, goldenId: String?) {
-    val acc = user(c)
+    // The app's deletion call carries no token: it names the account whose owner just entered a code for it
+    val acc = account(c) ?: find("accounts", "goldenId", goldenId)?.takeIf { now() - (it.get("codeCheckedAt")?.asLong ?: 0) < CODE_TTL_MS }
+        ?: throw Fail(401, "INVALID_MOBILE_ACCESS_TOKEN", "Sign-in required")
     if (acc.str("goldenId") != goldenId) throw Fail(403, "FORBIDDEN", "Not this account")
     list("accounts").remove(acc)
     tokens.values.removeAll { it == acc.str("id") }

@@ -88,7 +88,7 @@ fun BackendServer.residenceRoutes() {
         json("Common_Area_Bookings" to list("areaBookings").filter { b -> b.str("Common_Area__c") == c.p("id") && c.query.all { (k, v) -> b.str(k) == null || b.str(k) == v.first() } })
     }
     on("POST", "api/v1/residential/common_areas/{id}/bookings") { c ->
-        val r = c.obj.at("requestWrapper.commonAreaBooking")?.asJsonObject ?: throw Fail(400, "INVALID_REQUEST")
+        val r = (c.obj.at("requestWrapper.commonAreaBooking") ?: c.obj.at("requestWrapper.request"))?.asJsonObject ?: throw Fail(400, "INVALID_REQUEST")
         val o = owned(c, r.str("Property_Owned__c") ?: throw Fail(400, "INVALID_REQUEST"))
         val area = list("hotels").flatMap { it.objs("commonAreas") }.map { it.getAsJsonObject("Common_Area") }.firstOrNull { it.str("Id") == c.p("id") }
             ?: throw Fail(404, "NOT_FOUND", "No common area ${c.p("id")}")

@@ -74,7 +74,7 @@ fun BackendServer.bffReservation(r: JsonObject): JsonObject {
         "roomType" to json("roomTypeId" to r.str("roomType"), "name" to h?.objs("rooms")?.firstOrNull { it.str("code") == r.str("roomType") }?.str("name")),
         "reservationType" to (r.str("type") ?: "HOTEL"), "mobileKeyRequest" to r.get("mobileKey"), "hasDetail" to true,
         "reservationHolderName" to json("firstName" to r.str("givenName"), "surname" to r.str("surname")), "isMainGuest" to true,
-        "bookingComments" to r.get("comments"),
+        "bookingComments" to r.get("comments"), "guarantees" to r.get("guarantees"),
     )
 }
 
@@ -160,6 +160,8 @@ fun BackendServer.addRequest(c: Call, type: String, subtype: String?, r: JsonObj
 private fun BackendServer.setStatus(c: Call, type: String, status: String, r: JsonObject? = reservationIn(c.body)) {
     addRequest(c, type, null, r)
     r?.addProperty("status", status)
+    // A key asked for before the check-in is prepared once the guest is in house with a room
+    r?.getAsJsonObject("mobileKey")?.takeIf { status == "INHOUSE" && r.str("room") != null && it.str("status") == "pending" }?.addProperty("status", "ready")
     c.obj.str("estimatedTimeOfArrival")?.let { r?.addProperty("eta", it) }
 }
 
@@ -334,9 +336,9 @@ fun BackendServer.stayRoutes() {
     }
 
     // Check-in, check-out and requests of a stay
-    on("POST", "api/v1/activity_manager/requests/checkin_requests") { c -> setStatus(c, "Check In", "PRECHECKIN") }
-    on("POST", "CheckInRequests/proceedCheckin") { c -> setStatus(c, "Check In", "PRECHECKIN") }
-    on("POST", "axp/checkin") { c -> setStatus(c, "Check In", "PRECHECKIN") }
+    on("POST", "api/v1/activity_manager/requests/checkin_requests") { c -> setStatus(c, "Check In", "INHOUSE") }
+    on("POST", "CheckInRequests/proceedCheckin") { c -> setStatus(c, "Check In", "INHOUSE") }
+    on("POST", "axp/checkin") { c -> setStatus(c, "Check In", "INHOUSE") }
     on("POST", "api/v1/activity_manager/requests/checkout_requests") { c -> setStatus(c, "Check Out", "CHECKEDOUT") }
     on("POST", "CheckOutRequests/proceedCheckout") { c -> setStatus(c, "Check Out", "CHECKEDOUT") }
     on("POST", "axp/checkout") { c -> setStatus(c, "Check Out", "CHECKEDOUT") }
@@ -360,7 +362,9 @@ fun BackendServer.stayRoutes() {
     // Mobile keys
     on("POST", "axp/mobile_key_requests") { c ->
         val r = find("reservations", "confirmationNumber", c.s("confirmation_number"))
-        val key = json("id" to "K${newId()}", "status" to "requested", "openkey_room_number" to r?.str("room"),
+        // The key is prepared at once for a checked-in stay with a room; otherwise it waits for them
+        val ready = r?.str("room") != null && r.str("status") == "INHOUSE"
+        val key = json("id" to "K${newId()}", "status" to if (ready) "ready" else "pending", "openkey_room_number" to r?.str("room"),
             "openkey_hotel_id" to c.s("property_code"), "openkey_session_checkout" to r?.str("departureDate"))
         r?.add("mobileKey", key)
         list("mobileKeys") += key.deepCopy().also { it.add("request", c.body) }
@@ -371,7 +375,7 @@ fun BackendServer.stayRoutes() {
         user(c)
         val r = list("reservations").firstOrNull { it.at("mobileKey.id")?.asString == c.p("key_id") } ?: throw Fail(404, "KEY_NOT_FOUND")
         r.getAsJsonObject("mobileKey").apply {
-            addProperty("status", "issued"); addProperty("openkey_session_id", "S${newId()}"); addProperty("openkey_token", "OK-${java.util.UUID.randomUUID()}")
+            addProperty("status", "delivered"); addProperty("openkey_session_id", "S${newId()}"); addProperty("openkey_token", "OK-${java.util.UUID.randomUUID()}")
         }
     }
     // The lock vendor's key server (okdrksdk WebService): the issued key's token is the Authorization
@@ -413,12 +417,14 @@ fun BackendServer.stayRoutes() {
         json("success" to true, "data" to json("message" to "Logged"))
     }
 
-    // Pre-arrival preferences (legacy BFF)
-    on("GET", "properties/{propertyId}/reservations/{reservationId}/preferences") { c ->
+    // Pre-arrival preferences (legacy BFF; the guest's tRetail session cookie signs each call)
+    on("GET", "reservations/{reservationId}/preferences") { c ->
+        user(c)
         val p = find("preferences", "reservation", c.p("reservationId"))
         json("success" to true, "data" to (p?.get("data") ?: json("stayReasonIds" to JsonArray(), "guests" to JsonArray())))
     }
-    on("PUT", "properties/{propertyId}/reservations/{reservationId}/preferences") { c ->
+    on("PUT", "reservations/{reservationId}/preferences") { c ->
+        user(c)
         val b = c.obj
         val data = json("guestEta" to b.str("guestEta"), "comments" to b.str("comments"),
             "stayReasonIds" to (b.get("stayReasonIds") ?: JsonArray()),
@@ -428,7 +434,7 @@ fun BackendServer.stayRoutes() {
         find("reservations", "confirmationNumber", c.p("reservationId"))?.let { r -> b.str("guestEta")?.let { r.addProperty("eta", it) } }
         json("success" to true, "data" to data)
     }
-    on("GET", "properties/{propertyId}/stay-reasons") { json("data" to seed.get("stayReasons")) }
+    on("GET", "stay-reasons") { json("data" to seed.get("stayReasons")) }
 
     // Restaurant tables: availability, slot locks, reservations, card tokens
     on("GET", "availabilities") { c ->

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import com.obvavan.core.presentation.corerecyclerview.UiRecyclerViewDivider
 
-class ItemRecyclerViewDividerBindingImpl(bindingComponent: DataBindingComponent, topView: View, layout: ConstraintLayout, bottomView: View) : ItemRecyclerViewDividerBinding(bindingComponent, topView, layout, bottomView) {
+class ItemRecyclerViewDividerBindingImpl(bindingComponent: DataBindingComponent?, topView: View, layout: ConstraintLayout, bottomView: View) : ItemRecyclerViewDividerBinding(bindingComponent, topView, layout, bottomView) {
     private var mDirtyFlags = 0L
 
     /**

@@ -105,7 +105,7 @@ public class ResidenceFacilitiesBindingImpl extends ResidenceFacilitiesBinding {
       BindingAdaptersKt.setVisible(loadingIndicator, viewModelIsLoadingBoolean);
     }
     if ((dirtyFlags & 0x19L) != 0L) {
-      BindingAdaptersKt.setVisible(facilityList, viewModelShowEmptyBoolean);
+      BindingAdaptersKt.setGone(facilityList, viewModelShowEmptyBoolean);
     }
   }
 

@@ -8,6 +8,7 @@
  *   tap:TEXT          clicks the view or Compose node whose text or content description is TEXT
  *   type:FIELD=VALUE  types VALUE into the field whose hint, label, id name or content description is
  *                     FIELD; {code} in VALUE is the last one-time code the stand-in "sent"
+ *                     (an empty FIELD: the first text field, for one with no name)
  *   back              presses the back key
  *   scroll:TEXT       scrolls until TEXT is on the screen
  *   wait:SECONDS      lets the device run that long
@@ -325,6 +326,8 @@ class StartApp {
         val wins = windows()
         for (root in wins.asReversed()) {
             val items = items(root).filter { !field || it.span == null && (it.view is EditText || it.node?.config?.contains(SemanticsActions.SetText) == true) }
+            // type:=VALUE: the first text field, for one that has no label, hint or id (an OTP field in a sheet)
+            if (field && want.isEmpty()) items.firstOrNull()?.let { return it }
             val match = listOf<(String) -> Boolean>({ it == want }, { it.equals(want, true) }, { it.contains(want, true) })
                 .firstNotNullOfOrNull { test -> items.firstOrNull { item -> item.names.any { it.isNotEmpty() && test(it) } } }
             if (match != null) return match
@@ -388,6 +391,12 @@ class StartApp {
             if (range != null && scroll != null) scrollers += { dir ->
                 (if (dir > 0) range.value() < range.maxValue() else range.value() > 0f)
                     .also { if (it) scroll(0f, dir * n.boundsInWindow.height * 0.75f) }
+            }
+            // a row that scrolls sideways (a carousel of links or cards)
+            val across = n.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange)
+            if (across != null && scroll != null) scrollers += { dir ->
+                (if (dir > 0) across.value() < across.maxValue() else across.value() > 0f)
+                    .also { if (it) scroll(dir * n.boundsInWindow.width * 0.75f, 0f) }
             }
             n.children.forEach(::nodes)
         }

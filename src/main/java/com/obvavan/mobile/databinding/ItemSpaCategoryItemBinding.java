@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBindings;
 import com.obvavan.mobile.R;
 
 import android.view.View;
@@ -47,17 +46,12 @@ public final class ItemSpaCategoryItemBinding implements ViewBinding {
 
   @NonNull
   public static ItemSpaCategoryItemBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.categoryList;
-      RecyclerView categoryList = ViewBindings.findChildViewById(rootView, id);
-      if (categoryList == null) {
-        break missingId;
-      }
-
-      return new ItemSpaCategoryItemBinding((RecyclerView) rootView, categoryList);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+    RecyclerView categoryList = (RecyclerView) rootView;
+
+    return new ItemSpaCategoryItemBinding((RecyclerView) rootView, categoryList);
   }
 }

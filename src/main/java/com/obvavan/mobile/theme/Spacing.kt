@@ -36,6 +36,8 @@ data class Spacing(
     // Grid
     val gridGutter: Dp = 15.dp,
     val sectionMargin: Dp = 40.dp,
+    // Side margin of a form's content
+    val formHorizontal: Dp = 16.dp,
 
     // Inline
     val inline2xs: Dp = 4.dp,

@@ -8,8 +8,6 @@ import com.obvavan.mobile.activities.navigation.DropdownMenuActivity;
 import com.obvavan.mobile.domain.navigation.DropdownMenu;
 import com.obvavan.mobile.viewmodels.spa.SpaViewModel;
 
-import kotlin.Lazy;
-
 /**
  * Mode 0 acts as a back button. Any other value opens the dropdown menu screen for the same
  * fragment.
@@ -38,9 +36,9 @@ public final class SpaServiceClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                SpaViewModel viewModel = (SpaViewModel) ((Lazy) spaServiceFragment.viewModel).getValue();
+                SpaViewModel viewModel = spaServiceFragment.getViewModel();
                 FragmentActivity hostActivity = spaServiceFragment.getActivity();
-                DropdownMenu dropdownMenu = spaServiceFragment.dropdownMenu;
+                DropdownMenu dropdownMenu = spaServiceFragment.getDropdownMenu();
                 viewModel.getClass();
                 // Nothing opens when either the host activity or the fragment's dropdownMenu is
                 // null. The literal "SpaServiceFragment" is passed to createIntent with the menu.

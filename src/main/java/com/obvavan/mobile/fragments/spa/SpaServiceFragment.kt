@@ -1,5 +1,6 @@
 package com.obvavan.mobile.fragments.spa
 
+import android.text.TextUtils
 import kotlin.jvm.internal.Ref
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -10,6 +11,8 @@ import com.obvavan.mobile.adapters.spa.SpaServiceAdapter
 import com.obvavan.mobile.databinding.FragmentSpaServiceBinding
 import com.obvavan.mobile.datamodule.data.propertyContent.spa.SpaCategory
 import com.obvavan.mobile.datamodule.data.propertyContent.spa.SpaService
+import com.obvavan.mobile.datamodule.utilities.rx.RxBus
+import com.obvavan.mobile.datamodule.utilities.rx.RxEvent.DropDownMenuItemSelectedRxEvent
 import com.obvavan.mobile.viewmodels.spa.SpaViewModel
 import com.obvavan.mobileapp.R
 import com.obvavan.style.utilities.spaceDecoration.VerticalSpaceItemDecoration
@@ -27,7 +30,7 @@ class SpaServiceFragment : ViewBindingFragment<FragmentSpaServiceBinding>(Fragme
     var index = 0
     var dropdownMenu: com.obvavan.mobile.domain.navigation.DropdownMenu? = null
 
-    private val viewModel: SpaViewModel by viewModel()
+    val viewModel: SpaViewModel by viewModel()
     val navigation: Navigation by inject()
     private val navArgs: SpaServiceFragmentArgs by navArgs()
     private val analyticsManager: AnalyticsManager by inject()
@@ -47,6 +50,21 @@ class SpaServiceFragment : ViewBindingFragment<FragmentSpaServiceBinding>(Fragme
                 selectedService = spaCategory?.availableServices?.getOrNull(index)
             }
 
+            dropdownMenu = viewModel.getServicesList(selectedService?.name, spaCategory)
+
+            val disposable = RxBus.observeEvents(DropDownMenuItemSelectedRxEvent::class.java)
+                .subscribe { rxEvent ->
+                    val selectedItem = dropdownMenu?.items?.getOrNull(rxEvent.index)
+                    if (selectedItem is String){
+                        dropdownMenu?.selectedIndex = rxEvent.index
+                        // Services with an empty name never match, and if no name matches the
+                        // service becomes null.
+                        selectedService = spaCategory?.availableServices?.find { !TextUtils.isEmpty(it.name) && it.name == selectedItem }
+                        // Rebuilds the title and adapter for the newly chosen service.
+                        setupRecyclerView()
+                    }
+                }
+            disposables.add(disposable)
         }
         propertyCode = navArgs.propertyCode ?: ""
         // With no service there is nothing to show, so the screen is left.
@@ -68,8 +86,12 @@ class SpaServiceFragment : ViewBindingFragment<FragmentSpaServiceBinding>(Fragme
     }
 
     fun setupRecyclerView() {
-        // The service's name is in its header row, so the bar has no title.
-        binding.spaTreatmentsTopNavBar.setTitle(null, false)
+        // The title is only shown when the service can be switched through the category dropdown
+        binding.spaTreatmentsTopNavBar.setTitle(
+            if (dropdownMenu != null) selectedService?.name else null,
+            true,
+            SpaServiceClickListener(this, 1)
+        )
 
         binding.spaTreatmentsRecycleView.layoutManager = LinearLayoutManager(activity)
         binding.spaTreatmentsRecycleView.setHasFixedSize(true)

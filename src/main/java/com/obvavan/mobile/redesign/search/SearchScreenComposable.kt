@@ -75,6 +75,8 @@ fun SuccessScreenContent(
                 showFilter = !focused,
                 resume = query,
                 filterAction = { activityActionCallback.onAction(SearchViewModel.OnFilterIconClickActivityAction) },
+                onQueryChange = ActivityActionAdapter(activityActionCallback, 1),
+                onFocusChange = ActivityActionAdapter(activityActionCallback, 2),
             )
         },
         modifier = Modifier.fillMaxSize(),

@@ -1,17 +1,21 @@
 package com.obvavan.mobile.redesign.search
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.widget.compose.FSTopAppBar
 import com.obvavan.mobileapp.R
 
 /**
  * The search screen's top bar: the title with the filter icon while [showFilter] is set, and the
- * current query ([resume]) under it when there is one.
+ * query field under it holding the current query ([resume]); typing goes to [onQueryChange], its
+ * focus to [onFocusChange].
  */
 @Composable
 fun SearchTopAppBar(
@@ -19,6 +23,8 @@ fun SearchTopAppBar(
     showFilter: Boolean,
     resume: String,
     filterAction: () -> Unit,
+    onQueryChange: (String) -> Unit,
+    onFocusChange: (Boolean) -> Unit,
 ) {
     Column {
         FSTopAppBar(
@@ -27,8 +33,15 @@ fun SearchTopAppBar(
             onActionClick = filterAction,
             showAction = showFilter,
         )
-        if (resume.isNotEmpty()) {
-            Text(text = resume, modifier = Modifier.padding(horizontal = FSTheme.FSDimens.padding.large))
-        }
+        OutlinedTextField(
+            value = resume,
+            onValueChange = onQueryChange,
+            placeholder = { Text(title) },
+            singleLine = true,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = FSTheme.FSDimens.padding.large)
+                .onFocusChanged { onFocusChange(it.isFocused) },
+        )
     }
 }

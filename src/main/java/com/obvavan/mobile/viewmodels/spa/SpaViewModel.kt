@@ -8,6 +8,8 @@ import com.obvavan.mobile.features.propertychat.presentation.PreConversationActi
 import com.obvavan.mobile.modules.propertyContent.chat.PropertyChatModule
 import com.obvavan.core.presentation.base.BaseBindingViewModel
 import com.obvavan.mobile.datamodule.data.propertyContent.PropertyContent
+import com.obvavan.mobile.datamodule.data.propertyContent.spa.SpaCategory
+import com.obvavan.mobile.domain.navigation.DropdownMenu
 import com.obvavan.mobile.datamodule.domain.propertyRepository.PropertyRepository
 import com.obvavan.mobile.datamodule.domain.reservationRepository.ReservationRepository
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
@@ -52,5 +54,11 @@ class SpaViewModel(
                 }
             }
         )
+    }
+
+    /** The dropdown of [category]'s services (those with a name), with [selectedName] selected. */
+    fun getServicesList(selectedName: String?, category: SpaCategory?): DropdownMenu? {
+        val names = category?.availableServices?.mapNotNull { it.name?.takeIf(String::isNotEmpty) } ?: return null
+        return DropdownMenu(selectedName, names.indexOf(selectedName), category.name, names, "SpaService")
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -93,7 +94,10 @@ fun attachBottomSheetToGroup(
     // Each call makes a fresh view, which removes itself from group after dismissal.
     val composeView = ComposeView(group.context)
     composeView.setContent {
+        // a fresh composition: the sheets read the theme's palette, following the dark mode setting
+        ProvideFSThemeWithDarkMode {
         BottomSheetWrapper(group, composeView, isSkipHalfExpanded, timeMillisDelay, extraActionOnDismiss, content)
+        }
     }
     group.addView(composeView)
 }

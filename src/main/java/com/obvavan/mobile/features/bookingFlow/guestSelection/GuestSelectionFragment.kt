@@ -189,6 +189,7 @@ class GuestSelectionFragment: BaseBindingFragment<GuestSelectionBinding, GuestSe
             // INVISIBLE keeps the error layout's space, so the list does not shift when it is
             // hidden.
             binding.errorLayout.visibility = View.INVISIBLE
+            GuestSelectionClickListener(this, 1).onClick(it)
             with(viewModel){
                 // The cast throws if the shared query is null. The error check runs right after
                 // the load call and only sees an error already present in contentLiveData.

@@ -44,9 +44,9 @@ public class SelectBookingBedFragment : BaseBindingFragment<SelectBookingBedBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.icon.setOnClickListener(SelectBookingBedClickListener(this, 1))
+        binding.icon.setOnClickListener(SelectBookingBedClickListener(this, 0))
         binding.upNavButton.setOnClickListener(SelectBookingBedClickListener(this, 1))
-        binding.chatButton.setOnClickListener(SelectBookingBedClickListener(this, 0))
+        binding.chatButton.setOnClickListener(SelectBookingBedClickListener(this, 2))
         binding.bedList.apply {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = this@SelectBookingBedFragment.adapter

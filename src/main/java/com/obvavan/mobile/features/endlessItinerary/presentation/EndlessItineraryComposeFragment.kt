@@ -40,6 +40,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import com.obvavan.mobile.theme.ProvideFSTheme
 
 /**
  * Hosts the itinerary Compose page. Clicks on page items go to ItineraryItemClickListener, and
@@ -50,10 +51,10 @@ class EndlessItineraryComposeFragment : Fragment() {
     val args by navArgs<EndlessItineraryComposeFragmentArgs>()
 
     /**
-     * The view model takes the nav args as parameters, so it can only be created once the
-     * fragment's arguments are set.
+     * The view model takes the itinerary type of the nav args as its parameter, so it can only be
+     * created once the fragment's arguments are set.
      */
-    val viewModel by viewModel<EndlessItineraryViewModel> { parametersOf(args) }
+    val viewModel by viewModel<EndlessItineraryViewModel> { parametersOf(ItineraryType.fromString(args.itineraryType)) }
     val alertController by inject<AlertController>()
     val navigation by inject<Navigation>()
     val analyticsManager by inject<AnalyticsManager>()
@@ -80,6 +81,7 @@ class EndlessItineraryComposeFragment : Fragment() {
             // detach, so it lives exactly as long as the view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
+                ProvideFSTheme {
                 EndlessItineraryPage(
                     viewModel = viewModel,
                     showBackButton = args.showBackButton,
@@ -88,6 +90,7 @@ class EndlessItineraryComposeFragment : Fragment() {
                         override fun onAction(activityAction: ActivityAction) = handleAction(activityAction)
                     },
                 )
+                }
             }
         }
     }

@@ -161,7 +161,7 @@ class EndlessItineraryViewModel(
     // Gives "" when the lookup fails or returns null data. The preferences update is still sent in
     // that case.
     internal suspend fun getTRetailBookingId(params: EtaParams): String {
-        val request = BookingIdRequest(params.confirmationNumber, params.lastName, params.propertyCode)
+        val request = BookingIdRequest(params.confirmationNumber, params.propertyCode, params.lastName)
         val resource = bookingFlowRepository.getBookingCustId(request)
         if (resource is Resource.Success) {
             resource.data?.let { return it }

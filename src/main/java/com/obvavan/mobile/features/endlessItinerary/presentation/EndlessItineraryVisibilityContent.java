@@ -3,7 +3,7 @@ package com.obvavan.mobile.features.endlessItinerary.presentation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.obvavan.mobile.features.residence.myfinance.presentation.MyFinanceMakeAPaymentScreenKt;
+import com.obvavan.mobile.features.residence.myfinance.presentation.MyFinanceMakeAPaymentScreenKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,12 +30,12 @@ public final class EndlessItineraryVisibilityContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                EndlessItineraryComposableKt.ItineraryVisibilityTransition(this.visible, composer, RecomposeScopeImplKt.a(1));
+                EndlessItineraryComposableKt.ItineraryVisibilityTransition(this.visible, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                MyFinanceMakeAPaymentScreenKt.TopSpacer(this.visible, composer2, RecomposeScopeImplKt.a(1));
+                MyFinanceMakeAPaymentScreenKtKt.TopSpacer(this.visible, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

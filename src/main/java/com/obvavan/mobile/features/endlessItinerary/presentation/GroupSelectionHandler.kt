@@ -34,8 +34,8 @@ class GroupSelectionHandler(
             // Nothing scrolls when no header carries the old group id.
             if (index != -1) {
                 when (kind) {
-                    0 -> scope.launch(block = ScrollToSelectedGroupAction(index, listState))
-                    else -> scope.launch(block = ScrollToGuestCalendarGroupAction(index, listState))
+                    0 -> scope.launch { listState.scrollToItem(index) }
+                    else -> scope.launch { listState.scrollToItem(index) }
                 }
             }
 

@@ -12,7 +12,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
 import com.obvavan.mobile.datamodule.domain.textRepository.TextRepository
-import com.obvavan.mobile.features.endlessItinerary.presentation.composable.UiItineraryStickyHeader
+import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryStickyHeader
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiFakeStickyHeader
 import com.obvavan.mobile.features.endlessItinerary.presentation.model.UiItineraryBase
 import com.obvavan.mobile.features.residence.eventDetails.FileDownloadAndShareHandler
@@ -21,6 +21,9 @@ import com.obvavan.mobile.features.residence.myFinancePayment.presentation.viewM
 import com.obvavan.mobile.features.residence.myfinance.MyFinanceFragmentArgs
 import com.obvavan.mobile.features.residence.myfinance.presentation.AddPaymentComposable
 import com.obvavan.mobile.features.residence.myfinance.presentation.MyFinanceDetailRoutes
+import com.obvavan.mobile.features.residence.myfinance.presentation.MyFinanceDetailRouteV2
+import com.obvavan.mobile.features.residence.myfinance.presentation.MyFinanceDetailRouteV3
+import com.obvavan.mobile.features.residence.myfinance.presentation.MyFinanceDuesAndBillingRouteV2
 import com.obvavan.mobile.features.residence.myfinance.presentation.MyFinanceDuesAndBillingRoute
 import com.obvavan.mobile.features.residence.myfinance.presentation.MyFinanceMakePaymentRoute
 import com.obvavan.mobile.features.residence.myfinance.presentation.MyFinanceMakePaymentViewModel
@@ -31,10 +34,9 @@ import com.obvavan.mobile.features.residence.emergencyCommunications.presentatio
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Holds one of two argument sets in untyped slots. Kind 0 builds the list items and kind 1 builds
- * the finance routes. Slot names do not describe what kind 0 stores; for example, paymentViewModel
- * holds the list's LazyListState.
+ * Holds the finance routes' arguments in untyped slots. Kind 1 builds the finance routes.
  */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 class ItineraryContentBuilder private constructor(
     val kind: Int,
     val indexState: MutableIntState,
@@ -78,125 +80,11 @@ class ItineraryContentBuilder private constructor(
         textRepository
     )
 
-    // Builds the items of the itinerary list
-    constructor(
-        headerContent: Function2<Composer, Int, Unit>?,
-        items: List<UiItineraryBase>,
-        selectedGroupId: MutableState<String?>,
-        indexState: MutableIntState,
-        actionListener: OnItemActionListener,
-        listState: LazyListState,
-        groupItemsState: MutableState<List<UiItineraryBase>>,
-        fakeStickyHeaderState: MutableState<UiFakeStickyHeader?>,
-        scope: CoroutineScope,
-        paymentHistoryLazyListState: LazyListState,
-        onItemAction: Function1<*, *>,
-    ) : this(
-        0,
-        indexState,
-        headerContent,
-        items,
-        selectedGroupId,
-        groupItemsState,
-        fakeStickyHeaderState,
-        actionListener,
-        listState,
-        paymentHistoryLazyListState,
-        scope,
-        onItemAction
-    )
-
     @Suppress("DEPRECATION")
     override fun invoke(builder: Any) {
-        // The receiver must match kind: a LazyListScope for 0 and a NavGraphBuilder otherwise. Any
-        // other receiver fails its cast with ClassCastException.
+        // The receiver must be a NavGraphBuilder. Any other receiver fails its cast with
+        // ClassCastException.
         when (kind) {
-            0 -> {
-                val lazyListScope = builder as LazyListScope
-                // A null header passes this cast. Casts to generic types check only the raw class,
-                // so a slot filled with the wrong element type fails only when the value is used.
-                val headerComposable = primaryArg as Function2<Composer, Int, Unit>?
-                val items = secondaryArg as List<UiItineraryBase>
-                val selectedGroupId = selectorArg as MutableState<String?>
-                val actionListener = actionHandler as OnItemActionListener
-                val listState = paymentViewModel as LazyListState
-                val groupItemsState = navigationArg as MutableState<List<UiItineraryBase>>
-                val fakeStickyHeaderState =
-                    dismissArg as MutableState<UiFakeStickyHeader?>
-                val scope = cardPaymentViewModel as CoroutineScope
-                val paymentHistoryLazyListState = paymentHistoryViewModel as LazyListState
-                val onItemAction = textRepository as Function1<*, *>
-
-                // When present, this header is the first lazy item, so list positions run one
-                // ahead of the indices in items.
-                headerComposable?.let {
-                    lazyListScope.item {
-                        // It is called with changed 0, so the skip check in StickyItemContent
-                        // never passes and the header content runs each time this item composes.
-                        StickyItemContent(0, it).invoke(this, currentComposer, 0)
-                    }
-                }
-
-                for (item in items) {
-                    when (item) {
-                        is UiItineraryStickyHeader -> {
-                            val header = item
-                            // The selected or expanded group keeps its header pinned
-                            if (selectedGroupId.value == header.groupId || header.expanded) {
-                                selectedGroupId.value = header.groupId
-                                lazyListScope.stickyHeader {
-                                    ItineraryStickyHeaderContent(
-                                        indexState,
-                                        header,
-                                        actionListener,
-                                        listState,
-                                        groupItemsState,
-                                        fakeStickyHeaderState,
-                                        selectedGroupId,
-                                        scope,
-                                        items,
-                                        paymentHistoryLazyListState,
-                                        0
-                                    )
-                                }
-                            } else {
-                                // Headers that are neither selected nor expanded scroll away as
-                                // plain items.
-                                lazyListScope.item {
-                                    ItineraryItemContent(
-                                        0,
-                                        header,
-                                        actionListener
-                                    )
-                                }
-                            }
-                        }
-
-                        is UiFakeStickyHeader -> {
-                            lazyListScope.stickyHeader(content = firstLambda)
-                        }
-
-                        else -> {
-                            lazyListScope.item {
-                                ItineraryContentLambda(
-                                    item,
-                                    actionListener,
-                                    onItemAction,
-                                    items,
-                                    scope,
-                                    paymentHistoryLazyListState,
-                                    selectedGroupId,
-                                    groupItemsState,
-                                    fakeStickyHeaderState
-                                )
-                            }
-                        }
-                    }
-                }
-                // Appended after every item, so it is present even when items is empty.
-                lazyListScope.item(content = secondLambda)
-            }
-
             else -> {
                 val navGraphBuilder = builder as NavGraphBuilder
                 val args = primaryArg as MyFinanceFragmentArgs
@@ -218,11 +106,11 @@ class ItineraryContentBuilder private constructor(
                 // must match the name given to navArgument.
                 navGraphBuilder.composable(route = "billing_and_payment") {
                     MyFinanceDuesAndBillingRoute(
-                        args,
                         navigator,
-                        onNavigateBilling,
-                        navController
-                    )
+                        args,
+                        navController,
+                        onNavigateBilling
+                    )(this, it)
                 }
 
                 navGraphBuilder.composable(
@@ -231,14 +119,14 @@ class ItineraryContentBuilder private constructor(
                         navArgument("houseAccountId", EmergencyCommsNavLambda(20))
                     )
                 ) {
-                    // Same composable name as the billing route but a different argument order, so
-                    // a different overload handles the house account dues route.
-                    MyFinanceDuesAndBillingRoute(
-                        navigator,
+                    // The house account dues page is the billing route's V2 class, whose arguments
+                    // come in another order.
+                    MyFinanceDuesAndBillingRouteV2(
                         args,
-                        navController,
-                        onBack
-                    )
+                        navigator,
+                        onBack,
+                        navController
+                    )(this, it)
                 }
 
                 navGraphBuilder.composable(
@@ -247,14 +135,13 @@ class ItineraryContentBuilder private constructor(
                         navArgument("houseAccountId", EmergencyCommsNavLambda(21))
                     )
                 ) {
-                    // The three detail routes share MyFinanceDetailRoutes and differ only in the
-                    // trailing number: 0, 1 and 2.
-                    MyFinanceDetailRoutes(
+                    // The three detail routes are MyFinanceDetailRouteV2 (statements), MyFinanceDetailRoutes
+                    // (how to pay) and MyFinanceDetailRouteV3 (transaction details).
+                    MyFinanceDetailRouteV2(
                         navigator,
                         args,
-                        navController,
-                        0
-                    )
+                        navController
+                    )(this, it)
                 }
 
                 navGraphBuilder.composable(route = "pdfViewer") {
@@ -263,16 +150,15 @@ class ItineraryContentBuilder private constructor(
                         downloadHandler,
                         navController,
                         indexState
-                    )
+                    )(this, it)
                 }
 
                 navGraphBuilder.composable(route = "how_to_pay") {
                     MyFinanceDetailRoutes(
                         navigator,
                         args,
-                        navController,
-                        1
-                    )
+                        navController
+                    )(this, it)
                 }
 
                 navGraphBuilder.composable(
@@ -282,13 +168,13 @@ class ItineraryContentBuilder private constructor(
                     )
                 ) {
                     MyFinanceMakePaymentRoute(
-                        viewModel,
                         paymentViewModel2,
                         navigator,
+                        viewModel,
                         args,
                         navController,
                         creditCardPaymentViewModel
-                    )
+                    )(this, it)
                 }
 
                 navGraphBuilder.composable(route = "add_payment_method") {
@@ -298,7 +184,7 @@ class ItineraryContentBuilder private constructor(
                         args,
                         paymentViewModel2,
                         navController
-                    )
+                    )(this, it)
                 }
 
                 // Two path arguments, each declared by its own navArgument entry under the same
@@ -306,16 +192,15 @@ class ItineraryContentBuilder private constructor(
                 navGraphBuilder.composable(
                     route = "transaction_details/{activityId}/{activityDate}",
                     arguments = listOf(
-                        navArgument("activityId", ResidenceFeatureLambda(2)),
-                        navArgument("activityDate", ResidenceFeatureLambda(3))
+                        navArgument("activityId") { ResidenceFeatureLambda(2)(this) },
+                        navArgument("activityDate") { ResidenceFeatureLambda(3)(this) }
                     )
                 ) {
-                    MyFinanceDetailRoutes(
+                    MyFinanceDetailRouteV3(
                         navigator,
                         args,
-                        navController,
-                        2
-                    )
+                        navController
+                    )(this, it)
                 }
 
                 navGraphBuilder.composable(route = "payment_confirmation") {
@@ -326,7 +211,7 @@ class ItineraryContentBuilder private constructor(
                         viewModel,
                         args,
                         navController
-                    )
+                    )(this, it)
                 }
             }
         }

@@ -6,9 +6,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 import com.obvavan.core.presentation.corerecyclerview.OnItemActionListener
@@ -22,7 +23,7 @@ import com.obvavan.mobile.features.endlessItinerary.presentation.composable.Page
 import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryRecommendationList
 import com.obvavan.mobile.features.endlessItinerary.presentation.composable.TitledCarouselSkeleton
 import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryReservationDayStrip
-import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryShowMoreLess
+import com.obvavan.mobile.features.endlessItinerary.presentation.composable.drawShowMoreLess
 import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItinerarySurveyCard
 import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryTransportationInvite
 import com.obvavan.mobile.features.endlessItinerary.presentation.composable.ItineraryTransportation
@@ -60,13 +61,13 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Composable content shared by several screens; [kind] selects which content runs:
- * 0 renders one itinerary item, 1 the emergency-communication list, 2 the opt-out
- * bottom sheet and any other value the finance list.
+ * 0 renders one itinerary item, 2 the opt-out bottom sheet and any other value the finance
+ * list.
  */
 @Suppress("UNCHECKED_CAST")
-class ItineraryContentLambda : Function3<Any?, Composer, Int, Unit> {
+class ItineraryContentLambda : @Composable (Any?) -> Unit {
     /**
-     * Every field is shared by all four constructors and means something different for each kind.
+     * Every field is shared by all three constructors and means something different for each kind.
      * Each constructor assigns all ten, and invoke casts them back by kind, so a value stored
      * under the wrong field fails with a ClassCastException only when that branch runs.
      */
@@ -80,31 +81,6 @@ class ItineraryContentLambda : Function3<Any?, Composer, Int, Unit> {
     val scopeOrAction: Any?
     val listStateOrAction: Any?
     val trailing: Any?
-
-    constructor(
-        firstState: MutableState<*>,
-        secondState: MutableState<*>,
-        content: UiEmCommResidenceInformationContent,
-        optInStatus: OptInStatusData,
-        rolloutStatus: ResiEmergencyCommunicationRolloutStatusResponse,
-        onFirstAction: Function0<*>,
-        onSecondAction: Function0<*>,
-        onSelect: Function1<*, *>,
-        onSubmit: Function6<*, *, *, *, *, *, *>,
-    ) {
-        // Kind 1 keeps the emergency-communication inputs. invoke reads them back from these same
-        // fields in the kind 1 branch.
-        kind = 1
-        subject = content
-        detail = rolloutStatus
-        firstHandle = firstState
-        callback = onSelect
-        payload = optInStatus
-        secondHandle = secondState
-        scopeOrAction = onFirstAction
-        listStateOrAction = onSecondAction
-        trailing = onSubmit
-    }
 
     /**
      * Kind 0 renders a single itinerary row. Its receiver must be a LazyItemScope.
@@ -134,7 +110,7 @@ class ItineraryContentLambda : Function3<Any?, Composer, Int, Unit> {
 
     /**
      * Kind 3 is the finance list. invoke reaches it through the else branch, so any kind other
-     * than 0, 1 or 2 takes this path.
+     * than 0 or 2 takes this path.
      */
     constructor(
         content: UiMyFinanceInformationContent,
@@ -186,10 +162,11 @@ class ItineraryContentLambda : Function3<Any?, Composer, Int, Unit> {
     }
 
     /**
-     * The receiver and changed flags come from the caller's composition. The cast on receiver in
-     * each branch fixes which scope each kind may be invoked in.
+     * The receiver comes from the caller's composition. The cast on receiver in each branch fixes
+     * which scope each kind may be invoked in.
      */
-    override fun invoke(receiver: Any?, composer: Composer, changed: Int) {
+    @Composable
+    override fun invoke(receiver: Any?) {
         when (kind) {
             0 -> {
                 val item = subject as UiItineraryBase
@@ -202,153 +179,50 @@ class ItineraryContentLambda : Function3<Any?, Composer, Int, Unit> {
                 val secondState = secondHandle as MutableState<*>
                 val thirdState = trailing as MutableState<*>
                 receiver as LazyItemScope
-                // The body is skipped only when the force bit (0x1) is clear, bit 0x10 is set, and
-                // the composer reports skipping. Any other combination redraws the item.
-                if ((changed and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else if (item is UiItineraryPageHeader) {
-                    // Each branch opens its own replace group with a distinct key. When an item
-                    // changes type, its old slots are discarded instead of reused by a different
-                    // renderer. Reusing a key in two branches would let their remembered values
-                    // mix.
-                    composer.startReplaceGroup(1073838945)
-                    PageHeader(item, composer, 0)
-                    composer.endReplaceGroup()
+                if (item is UiItineraryPageHeader) {
+                    PageHeader(item)
                 } else if (item is UiItineraryReservationHeader) {
-                    composer.startReplaceGroup(1073841789)
-                    ItineraryHeader(item, composer, 0)
-                    composer.endReplaceGroup()
+                    ItineraryHeader(item)
                 } else if (item is UiItineraryDayStrip) {
-                    composer.startReplaceGroup(1073844234)
-                    ItineraryReservationDayStrip(item, composer, 0)
-                    composer.endReplaceGroup()
+                    ItineraryReservationDayStrip(item)
                 } else if (item is UiItineraryArrival) {
-                    composer.startReplaceGroup(1073847048)
-                    ItineraryArrival(item, listener, composer, 0)
-                    composer.endReplaceGroup()
+                    ItineraryArrival(item, listener)
                 } else if (item is UiItineraryDeparture) {
-                    composer.startReplaceGroup(1073849856)
-                    ItineraryDeparture(item, composer, 0)
-                    composer.endReplaceGroup()
+                    ItineraryDeparture(item)
                 } else if (item is UiItineraryActivity) {
-                    composer.startReplaceGroup(1073852393)
-                    ItineraryActivityItem(item, listener, composer, 0)
-                    composer.endReplaceGroup()
+                    ItineraryActivityItem(item, listener)
                 } else if (item is UiItineraryTransport) {
-                    composer.startReplaceGroup(1073855247)
-                    ItineraryTransportation(item, listener, composer, 0)
-                    composer.endReplaceGroup()
+                    ItineraryTransportation(item, listener)
                 } else if (item is UiItineraryTransportInvite) {
-                    composer.startReplaceGroup(1073858485)
-                    ItineraryTransportationInvite(item, listener, composer, 0)
-                    composer.endReplaceGroup()
+                    ItineraryTransportationInvite(item, listener)
                 } else if (item is UiItineraryRecommendationsItems) {
-                    composer.startReplaceGroup(1073862375)
                     // The wrapper is rebuilt only when the click callback changes. The listener is
                     // passed straight through and is not part of the key.
-                    val callbackChanged = composer.changed(onRecommendationClick)
-                    var onClick = composer.rememberedValue()
-                    if (callbackChanged || onClick === Composer.Empty) {
-                        onClick = RecommendationClickAction(onRecommendationClick, 1)
-                        composer.updateRememberedValue(onClick)
-                    }
-                    RecommendationsCarousel(item, listener, onClick as Function1<Any?, Unit>, composer, 0)
-                    composer.endReplaceGroup()
+                    val onClick = remember(onRecommendationClick) { CallbackAdapter(onRecommendationClick, 1) }
+                    RecommendationsCarousel(item, listener, onClick)
                 } else if (item is UiItineraryToggleButton) {
-                    composer.startReplaceGroup(1073876142)
                     // Only items, scope and listState decide whether the toggle action is rebuilt.
                     // The three MutableStates are captured at creation but not compared, so
                     // replacing only a state object keeps the old action.
-                    val inputsChanged = composer.changedInstance(items) or composer.changedInstance(scope) or
-                        composer.changed(listState)
-                    var onToggle = composer.rememberedValue()
-                    if (inputsChanged || onToggle === Composer.Empty) {
-                        val toggleAction = ShowMoreLessToggleAction(
-                            items, firstState, scope, listState, secondState, thirdState, 0
+                    val onToggle = remember(items, scope, listState) {
+                        GroupSelectionHandler(
+                            items as List<UiItineraryBase>, firstState as MutableState<String?>, scope, listState,
+                            secondState as MutableState<List<UiItineraryBase>>, thirdState as MutableState<Any?>, 0
                         )
-                        composer.updateRememberedValue(toggleAction)
-                        onToggle = toggleAction
                     }
-                    ItineraryShowMoreLess(item, listener, onToggle as Function1<Any?, Unit>, composer, 0)
-                    composer.endReplaceGroup()
+                    drawShowMoreLess(item, listener, onToggle)
                 } else if (item is UiItineraryRecommendations) {
-                    composer.startReplaceGroup(-1068583825)
-                    ItineraryRecommendationList(item, listener, composer, 0)
-                    composer.endReplaceGroup()
+                    ItineraryRecommendationList(item, listener)
                 } else if (item is UiItineraryNoPlan) {
-                    composer.startReplaceGroup(1073913277)
-                    NoItem(item, composer, 0)
-                    composer.endReplaceGroup()
+                    NoItem(item)
                 } else if (item is ItineraryButtonType) {
-                    composer.startReplaceGroup(1073915719)
-                    ItineraryButton(item, listener, composer, 0)
-                    composer.endReplaceGroup()
+                    ItineraryButton(item, listener)
                 } else if (item is UiItinerarySurvey) {
-                    composer.startReplaceGroup(1073918411)
-                    ItinerarySurveyCard(item, listener, composer, 0)
-                    composer.endReplaceGroup()
-                } else {
-                    // An unknown item type still opens and closes an empty group. The group
-                    // structure stays balanced while nothing is drawn.
-                    if (item is UiItineraryRecommendationsSkeleton) {
-                        composer.startReplaceGroup(1073921796)
-                        TitledCarouselSkeleton(0, composer, null, item.title)
-                    } else {
-                        composer.startReplaceGroup(-1081415686)
-                    }
-                    composer.endReplaceGroup()
+                    ItinerarySurveyCard(item, listener)
+                } else if (item is UiItineraryRecommendationsSkeleton) {
+                    TitledCarouselSkeleton(title = item.title)
                 }
-            }
-            1 -> {
-                val content = subject as UiEmCommResidenceInformationContent
-                val rolloutStatus = detail as ResiEmergencyCommunicationRolloutStatusResponse
-                val firstState = firstHandle as MutableState<*>
-                val onSelect = callback as Function1<Any?, Unit>
-                val optInStatus = payload as OptInStatusData
-                val secondState = secondHandle as MutableState<*>
-                val onFirstAction = scopeOrAction as Function0<Unit>
-                val onSecondAction = listStateOrAction as Function0<Unit>
-                val onSubmit = trailing as Function6<Any?, Any?, Any?, Any?, Any?, Any?, Unit>
-                val contentPadding = receiver as PaddingValues
-                // If neither bit of (changed and 6) is set, the caller did not say whether the
-                // padding changed, so it is compared here. The result is 4 for changed and 2 for
-                // same.
-                var dirty = changed
-                if ((changed and 6) == 0) {
-                    dirty = dirty or if (composer.changed(contentPadding)) 4 else 2
-                }
-                // Skipping needs the padding marked unchanged (0x2), bit 0x10 set and the force
-                // bit clear. For example, 2 or 16 gives 18 and can skip, while 4 or 16 gives 20
-                // and always recomposes.
-                if ((dirty and 0x13) == 18 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val modifier = Modifier.padding(contentPadding)
-                        .padding(horizontal = FSTheme.dimensions(composer).spacing.screenHorizontal)
-                    // If any of these nine inputs differs from the last composition, the
-                    // list-building lambda is rebuilt. Otherwise the remembered one is reused, so
-                    // LazyColumn sees the same content instance.
-                    val inputsChanged = composer.changed(content) or composer.changedInstance(rolloutStatus) or
-                        composer.changed(firstState) or composer.changed(onSelect) or
-                        composer.changedInstance(optInStatus) or composer.changed(secondState) or
-                        composer.changed(onFirstAction) or composer.changed(onSecondAction) or
-                        composer.changed(onSubmit)
-                    var listContent = composer.rememberedValue()
-                    if (inputsChanged || listContent === Composer.Empty) {
-                        listContent = EmCommHomeListBuilder(
-                            secondState, firstState, content, optInStatus, rolloutStatus,
-                            onFirstAction, onSecondAction, onSelect, onSubmit
-                        )
-                        composer.updateRememberedValue(listContent)
-                    }
-                    // The final 254 (binary 11111110) sets the default flag for the seven
-                    // arguments after the modifier. Only the modifier and the list content take
-                    // effect here.
-                    LazyColumn(
-                        modifier, null, null, false, null, null, null, false,
-                        listContent as Function1<Any?, Unit>, composer, 0, 254
-                    )
-                }
+                // An unknown item type draws nothing.
             }
             2 -> {
                 val scope = scopeOrAction as CoroutineScope
@@ -363,51 +237,27 @@ class ItineraryContentLambda : Function3<Any?, Composer, Int, Unit> {
                 // content value recomposes it.
                 val contentState: State<*> = payload as MutableState<*>
                 receiver as ColumnScope
-                if ((changed and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val content = contentState.value as UiEmCommResidenceInformationContent?
-                    val currentContent = contentState.value as UiEmCommResidenceInformationContent?
-                    val optOutMessage = currentContent?.optOutMessage
-                    // With no content, or content without an opt-out message, the sheet gets an
-                    // empty message instead of null.
-                    val message = optOutMessage ?: ""
-                    // The states and callbacks used by the confirm action are all compared here,
-                    // so the remembered action never holds an outdated one of them.
-                    val inputsChanged = composer.changedInstance(scope) or composer.changed(listState) or
-                        composer.changed(firstState) or composer.changed(secondState) or
-                        composer.changedInstance(viewModel) or composer.changed(text) or
-                        composer.changed(onDismiss) or composer.changed(thirdState)
-                    var onConfirm = composer.rememberedValue()
-                    if (inputsChanged || onConfirm === Composer.Empty) {
-                        onConfirm = OptOutConfirmAction(
-                            scope, listState, viewModel, text, firstState, secondState, onDismiss, thirdState
-                        )
-                        composer.updateRememberedValue(onConfirm)
-                    }
-                    val confirmAction = onConfirm as Function0<Unit>
-                    // The close and cancel actions both depend only on secondState. They differ by
-                    // the code passed in (12 vs 13). Each takes its own remembered slot in this
-                    // order, so reordering these two blocks would swap the cached actions on the
-                    // next composition.
-                    val firstChanged = composer.changed(secondState)
-                    var onClose = composer.rememberedValue()
-                    if (firstChanged || onClose === Composer.Empty) {
-                        onClose = EmCommStateToggleAction(12, secondState)
-                        composer.updateRememberedValue(onClose)
-                    }
-                    val closeAction = onClose as Function0<Unit>
-                    val secondChanged = composer.changed(secondState)
-                    var onCancel = composer.rememberedValue()
-                    if (secondChanged || onCancel === Composer.Empty) {
-                        onCancel = EmCommStateToggleAction(13, secondState)
-                        composer.updateRememberedValue(onCancel)
-                    }
-                    EmCommOptOutBottomSheet(
-                        content, message, confirmAction, closeAction, onCancel as Function0<Unit>,
-                        0f, composer, 0, 32
+                val content = contentState.value as UiEmCommResidenceInformationContent?
+                val currentContent = contentState.value as UiEmCommResidenceInformationContent?
+                val optOutMessage = currentContent?.confirmOptOutMessage
+                // With no content, or content without an opt-out message, the sheet gets an
+                // empty message instead of null.
+                val message = optOutMessage ?: ""
+                // The states and callbacks used by the confirm action are all compared here,
+                // so the remembered action never holds an outdated one of them.
+                val confirmAction = remember(scope, listState, firstState, secondState, viewModel, text, onDismiss, thirdState) {
+                    OptOutConfirmAction(
+                        scope, listState, viewModel, text, firstState as MutableState<Boolean>,
+                        secondState as MutableState<Boolean>, onDismiss, thirdState as MutableState<Boolean>
                     )
                 }
+                // The close and cancel actions both depend only on secondState. They differ by
+                // the code passed in (12 vs 13).
+                val closeAction = remember(secondState) { EmCommStateToggleAction(12, secondState) }
+                val onCancel = remember(secondState) { EmCommStateToggleAction(13, secondState) }
+                EmCommOptOutBottomSheet(
+                    content, message, confirmAction, closeAction as Function0<Unit>, onCancel as Function0<Unit>
+                )
             }
             else -> {
                 val content = subject as UiMyFinanceInformationContent
@@ -420,37 +270,21 @@ class ItineraryContentLambda : Function3<Any?, Composer, Int, Unit> {
                 val onSecondAction = secondHandle as Function0<Unit>
                 val onThirdAction = trailing as Function0<Unit>
                 val contentPadding = receiver as PaddingValues
-                var dirty = changed
-                if ((changed and 6) == 0) {
-                    dirty = dirty or if (composer.changed(contentPadding)) 4 else 2
-                }
-                if ((dirty and 0x13) == 18 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // The finance list uses the form horizontal spacing. The
-                    // emergency-communication list uses the screen horizontal spacing.
-                    val modifier = Modifier.padding(contentPadding)
-                        .padding(horizontal = FSTheme.dimensions(composer).spacing.formHorizontal)
-                    // This follows the same rule as kind 1. Any change among these nine inputs
-                    // rebuilds the list content, and otherwise the remembered instance is reused.
-                    val inputsChanged = composer.changed(content) or composer.changed(firstText) or
-                        composer.changed(formState) or composer.changed(onValueChange) or
-                        composer.changedInstance(paymentMethods) or composer.changed(secondText) or
-                        composer.changed(onFirstAction) or composer.changed(onSecondAction) or
-                        composer.changed(onThirdAction)
-                    var listContent = composer.rememberedValue()
-                    if (inputsChanged || listContent === Composer.Empty) {
-                        listContent = EmCommHomeListBuilder(
-                            content, formState, paymentMethods, firstText, secondText,
-                            onFirstAction, onSecondAction, onThirdAction, onValueChange
-                        )
-                        composer.updateRememberedValue(listContent)
-                    }
-                    LazyColumn(
-                        modifier, null, null, false, null, null, null, false,
-                        listContent as Function1<Any?, Unit>, composer, 0, 254
+                // The finance list uses the form horizontal spacing.
+                val modifier = Modifier.padding(contentPadding)
+                    .padding(horizontal = FSTheme.FSDimens.spacing.formHorizontal)
+                // Any change among these nine inputs
+                // rebuilds the list content, and otherwise the remembered instance is reused.
+                val listContent = remember(
+                    content, firstText, formState, onValueChange, paymentMethods, secondText,
+                    onFirstAction, onSecondAction, onThirdAction
+                ) {
+                    EmCommHomeListBuilder(
+                        content, formState, paymentMethods, firstText, secondText,
+                        onFirstAction, onSecondAction, onThirdAction, onValueChange
                     )
                 }
+                LazyColumn(modifier = modifier, content = listContent)
             }
         }
     }

@@ -4,6 +4,7 @@ import android.view.View
 import com.obvavan.mobile.features.residence.home.notificationPreferenceBottomSheet.PreferenceBottomSheetManager
 import com.obvavan.mobile.features.residence.home.notificationPreferenceBottomSheet.SuccessBottomSheet
 import com.obvavan.mobile.redesign.serviceMenu.utils.extractErrorMessage
+import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 import com.obvavan.mobile.widget.FabStackControllerImpl
 import com.obvavan.mobile.widget.compose.showBottomSheetInFragment
 
@@ -86,7 +87,7 @@ class ResidenceHomeStateHandler(private val fragment: ResidenceHomeFragment, pri
                                 fragment.preferenceBottomSheetManager.cancelPreferenceCollection()
                             },
                             content = { onCloseButtonClicked ->
-                                ResidenceHomeSheetContent(fragment, 0)(onCloseButtonClicked)
+                                ProvideFSThemeWithDarkMode(false) { ResidenceHomeSheetContent(fragment, 0)(onCloseButtonClicked) }
                             }
                         )
                     PreferenceBottomSheetManager.PreferenceCollectionState.Success ->
@@ -95,7 +96,7 @@ class ResidenceHomeStateHandler(private val fragment: ResidenceHomeFragment, pri
                                 fragment.preferenceBottomSheetManager.cancelPreferenceCollection()
                             },
                             content = { onCloseButtonClicked ->
-                                SuccessBottomSheet(onCloseButtonClicked = onCloseButtonClicked)
+                                ProvideFSThemeWithDarkMode(false) { SuccessBottomSheet(onCloseButtonClicked = onCloseButtonClicked) }
                             }
                         )
                     PreferenceBottomSheetManager.PreferenceCollectionState.Error ->
@@ -104,7 +105,7 @@ class ResidenceHomeStateHandler(private val fragment: ResidenceHomeFragment, pri
                                 fragment.preferenceBottomSheetManager.cancelPreferenceCollection()
                             },
                             content = { onCloseButtonClicked ->
-                                ResidenceHomeSheetContent(fragment, 1)(onCloseButtonClicked)
+                                ProvideFSThemeWithDarkMode(false) { ResidenceHomeSheetContent(fragment, 1)(onCloseButtonClicked) }
                             }
                         )
                     else -> Unit

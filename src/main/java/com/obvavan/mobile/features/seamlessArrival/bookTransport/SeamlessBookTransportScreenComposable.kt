@@ -50,10 +50,10 @@ fun SeamlessBookTransportScreen(
         onDispose { viewModel.requestStateData.removeObserver(observer) }
     }
 
-    // Only these three states render anything; any other value shows an empty screen, so a new
-    // state needs its own branch here.
+    // The cards show once the stay's data is loaded (the state this screen opens in) and after a
+    // request; loading and failure have their own branches.
     when (uiState) {
-        SeamlessArrivalRequestState.Success -> {
+        SeamlessArrivalRequestState.DataLoaded, SeamlessArrivalRequestState.Success -> {
             SeamlessBookTransportContent(
                 title, arrivalText, arrivalDescription, departureText, departureDescription,
                 nextButtonText, activityActionCallback

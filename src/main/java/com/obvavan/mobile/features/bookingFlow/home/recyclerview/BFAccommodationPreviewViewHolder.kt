@@ -39,8 +39,8 @@ class BFAccommodationPreviewViewHolder(val binding: ItemBFAccommodationPreviewBi
 
             root.setOnClickListener(ItemClickListener(listener, item, 13))
 
-            secondaryButton.setOnClickListener(ItemClickListener(listener, item, 14))
-            actionButton.setOnClickListener(ItemClickListener(listener, item, 15))
+            secondaryButton.setOnClickListener(ItemClickListener(listener, item, 15))
+            actionButton.setOnClickListener(ItemClickListener(listener, item, 14))
             badgeLayout.setOnClickListener(ItemClickListener(item, listener, 16))
         }
     }

@@ -17,21 +17,14 @@ internal class OptOutLoadingEffect(
     private val showOptOutErrorScreen: MutableState<Boolean>
 ) {
     suspend fun run() {
-        listState.f(0, 0)
+        listState.scrollToItem(0, 0)
         isOptOutLoading.value
         // The sheet flag is cleared before optOut starts, so the sheet is hidden whatever the
         // outcome.
         showOptOutSheet.value = false
-        // OptOutResultHandler gets the back action and the error screen flag, so the outcome is
-        // not handled in this method.
-        emCommViewModel.optOut(
-            propertyOwnedId = propertyOwnedId,
-            callback = OptOutResultHandler(
-                emCommViewModel,
-                onBack,
-                showOptOutErrorScreen,
-                1
-            )
-        )
+        // Success goes back; failure raises the error screen flag.
+        emCommViewModel.optOut(propertyOwnedId) { isSuccess, _ ->
+            if (isSuccess) onBack() else showOptOutErrorScreen.value = true
+        }
     }
 }

@@ -24,38 +24,38 @@ internal class MyFinanceComposableLambda(private val payload: Any?, private val 
             0 -> {
                 val content = payload as UiMyFinanceInformationContent?
                 Text(
-                    text = content?.title.orEmpty(),
+                    text = content?.makeAPayment.orEmpty(),
                     modifier = Modifier,
-                    color = FSTheme.customColorsPalette.textColors.primary,
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                     fontWeight = FontWeight.Normal,
-                    style = FSTheme.fsTypography.bodyStyle,
+                    style = FSTheme.FSTypography.bodyMediumRegular,
                 )
             }
             // The button label is shown in upper case. A missing buttonText gives an empty label.
             1 -> {
                 val content = payload as UiMyFinanceInformationContent?
                 Text(
-                    text = content?.buttonText.orEmpty().uppercase(),
-                    style = FSTheme.fsTypography.buttonStyle.copy(
-                        color = FSTheme.customColorsPalette.buttonColors.text,
+                    text = content?.submit.orEmpty().uppercase(),
+                    style = FSTheme.FSTypography.labelLargeBold.copy(
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading,
                     ),
                 )
             }
             2 -> {
                 val content = payload as UiMyFinanceInformationContent?
                 Text(
-                    text = content?.subtitle.orEmpty(),
+                    text = content?.paymentMethodText.orEmpty(),
                     modifier = Modifier,
-                    color = FSTheme.customColorsPalette.textColors.primary,
-                    style = FSTheme.fsTypography.captionStyle,
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                    style = FSTheme.FSTypography.captionMedium,
                 )
             }
             3 -> {
                 val content = payload as UiMyFinanceInformationContent?
                 Text(
-                    text = content?.outlinedButtonText.orEmpty().uppercase(),
+                    text = content?.addPaymentMethodCta.orEmpty().uppercase(),
                     textAlign = TextAlign.Center,
-                    style = FSTheme.fsTypography.buttonStyle,
+                    style = FSTheme.FSTypography.labelLargeBold,
                 )
             }
             // The amount label is limited to two lines and cut with an ellipsis, so a long
@@ -63,36 +63,36 @@ internal class MyFinanceComposableLambda(private val payload: Any?, private val 
             4 -> {
                 val content = payload as UiMyFinanceInformationContent?
                 Text(
-                    text = content?.amountLabel.orEmpty(),
-                    color = FSTheme.customColorsPalette.textColors.secondary,
+                    text = content?.enterAmount.orEmpty(),
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary,
                     fontWeight = FontWeight.Normal,
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
-                    style = FSTheme.fsTypography.bodyStyle,
+                    style = FSTheme.FSTypography.bodyMediumRegular,
                 )
             }
             5 -> {
                 val content = payload as UiMyFinanceInformationContent?
                 NoSearchResultFound(
                     modifier = Modifier.fillMaxWidth(),
-                    message = content?.emptyMessage.orEmpty(),
+                    noResultText = content?.filterNoDataFound.orEmpty(),
                 )
             }
             6 -> {
                 val content = payload as UiMyFinanceInformationContent?
                 Text(
-                    text = content?.payButtonText.orEmpty().uppercase(),
-                    color = FSTheme.customColorsPalette.buttonColors.text,
-                    style = FSTheme.fsTypography.buttonStyle,
+                    text = content?.submit.orEmpty().uppercase(),
+                    color = FSTheme.customColorsPalette.colorTextPalette.colorTextInverseHeading,
+                    style = FSTheme.FSTypography.labelLargeBold,
                 )
             }
             else -> {
                 // This cast is to a non-null type, so a null payload here throws instead of
                 // drawing an empty state.
                 val state = payload as MakePaymentFormState
-                // Spacing changes with whether amountError is set, so the layout shifts when an
-                // error appears or clears.
-                TopSpacer(hasError = state.amountError != null)
+                // Spacing changes with whether amountError is set: the error text below the field
+                // takes the place of the gap.
+                TopSpacer(isFirst = state.amountError != null)
             }
         }
     }

@@ -2,13 +2,14 @@ package com.obvavan.mobile.features.residence.myfinance.presentation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 import com.obvavan.mobile.features.residence.myfinance.MyFinanceFragmentArgs
 
 /**
- * Submitting on HowToPayScreen only pops this destination; no route is pushed from here.
+ * Back on HowToPayScreen only pops this destination; no route is pushed from here.
  */
 internal class MyFinanceDetailRoutes(
     private val viewModel: MyFinanceViewModel,
@@ -21,10 +22,10 @@ internal class MyFinanceDetailRoutes(
         navBackStackEntry: NavBackStackEntry,
     ) {
         HowToPayScreen(
-            viewModel = viewModel,
-            creditCardViewModel = null,
-            residenceName = args.residenceName,
-            onSubmitPayment = {
+            myFinanceViewModel = viewModel,
+            modifier = Modifier,
+            propertyCode = args.code,
+            onBack = {
                 navController.popBackStack()
             },
         )
@@ -45,20 +46,16 @@ internal class MyFinanceDetailRouteV2(
         // check.
         val data = navBackStackEntry.arguments?.getString("houseAccountId")
 
-        // The statement and all-activity actions pop back, while onBack navigates to the route it
-        // is given.
+        // A statement opens the PDF viewer, an activity its details; back pops this destination.
         StatementPaymentHistoryScreen(
-            viewModel = viewModel,
-            creditCardViewModel = null,
-            residenceName = args.residenceName,
+            myFinanceViewModel = viewModel,
+            propertyCode = args.code,
             houseAccountId = data,
-            onViewStatements = {
-                navController.popBackStack()
+            onViewStatementClick = {
+                navController.navigate("pdfViewer")
             },
-            onBack = { route ->
-                navController.navigate(route)
-            },
-            onViewAllActivity = {
+            onActivityClick = MyFinanceNavAction(navController, 1),
+            onBack = {
                 navController.popBackStack()
             },
         )
@@ -84,8 +81,8 @@ internal class MyFinanceDetailRouteV3(
         val activityDate = navBackStackEntry.arguments?.getString("activityDate")
 
         TransactionDetailsScreen(
-            viewModel = viewModel,
-            residenceName = args.residenceName,
+            myFinanceViewModel = viewModel,
+            propertyCode = args.code,
             activityId = activityId,
             activityDate = activityDate,
             onBack = {

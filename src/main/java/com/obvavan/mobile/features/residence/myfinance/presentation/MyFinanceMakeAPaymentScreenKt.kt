@@ -1,8 +1,7 @@
 package com.obvavan.mobile.features.residence.myfinance.presentation
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
-import com.obvavan.mobile.features.residence.myFinancePayment.presentation.ui.FinancePaymentContent
+import androidx.compose.foundation.lazy.LazyItemScope
+import com.obvavan.mobile.features.residence.myFinancePayment.presentation.ui.FinancePaymentComposables
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,6 +12,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -21,19 +21,21 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.obvavan.mobile.features.residence.myFinancePayment.data.getCardBrandName
-import com.obvavan.mobile.features.residence.myFinancePayment.data.mapCardBrand
 import com.obvavan.mobile.features.residence.myFinancePayment.presentation.ui.components.AutoDismissToast
 import com.obvavan.mobile.features.residence.myFinancePayment.presentation.ui.components.MyFinancePaymentMethodErrorScreen
 import com.obvavan.mobile.features.residence.myFinancePayment.presentation.viewModel.MyFinancePaymentUiState
 import com.obvavan.mobile.features.residence.myFinancePayment.presentation.viewModel.MyFinancePaymentViewModel
-import com.obvavan.mobile.features.residence.myFinancePayment.utils.formatMaskedCardNumber
+import com.obvavan.mobile.features.residence.myFinancePayment.utils.maskCardNumber
 import com.obvavan.mobile.features.residence.myfinance.data.UiMyFinanceInformationContent
-import com.obvavan.mobile.features.residence.myfinance.presentation.utill.formatActivityAmount
+import com.obvavan.mobile.features.residence.myfinance.presentation.components.ChangePaymentMethodBottomSheetContent
+import com.obvavan.mobile.features.residence.myfinance.presentation.utill.formatAmount
 import com.obvavan.mobile.features.residence.myfinance.presentation.utill.formatCurrencyAmount
 import com.obvavan.mobile.kmp.features.bff.model.residence.payment.ResiGetPaymentMethodsResponse
+import com.obvavan.mobile.features.endlessItinerary.presentation.ItineraryContentLambda
 import com.obvavan.mobile.theme.FSTheme
+import unnamed.SwitchingComposeLambda
 import com.obvavan.mobile.widget.compose.FSLottieLoadingContent
+import com.obvavan.mobile.widget.compose.FSTopAppBar
 import com.obvavan.mobile.widget.compose.FSThreeDSWebViewConfig
 import com.obvavan.mobile.widget.compose.ThreeDSBottomSheet
 
@@ -41,30 +43,30 @@ import com.obvavan.mobile.widget.compose.ThreeDSBottomSheet
  * Content selectors are not in declaration order: holders 2 to 9 use 14 to 21, and holders 10 and
  * 11 use 12 and 13.
  */
-internal val makeAPaymentLambda1: ComposableLambda = composableLambdaInstance(-2107063944, false, FinancePaymentContent(11));
+internal val makeAPaymentLambda1: @Composable LazyItemScope.() -> Unit = FinancePaymentComposables.itemContents[11]
 
-internal val makeAPaymentLambda2: ComposableLambda = composableLambdaInstance(760782512, false, FinancePaymentContent(14));
+internal val makeAPaymentLambda2: @Composable LazyItemScope.() -> Unit = FinancePaymentComposables.itemContents[14]
 
-internal val makeAPaymentLambda3: ComposableLambda = composableLambdaInstance(-750749134, false, FinancePaymentContent(15));
+internal val makeAPaymentLambda3: @Composable LazyItemScope.() -> Unit = FinancePaymentComposables.itemContents[15]
 
-internal val makeAPaymentLambda4: ComposableLambda = composableLambdaInstance(1276920693, false, FinancePaymentContent(16));
+internal val makeAPaymentLambda4: @Composable LazyItemScope.() -> Unit = FinancePaymentComposables.itemContents[16]
 
-internal val makeAPaymentLambda5: ComposableLambda = composableLambdaInstance(-234610953, false, FinancePaymentContent(17));
+internal val makeAPaymentLambda5: @Composable LazyItemScope.() -> Unit = FinancePaymentComposables.itemContents[17]
 
-internal val makeAPaymentLambda6: ComposableLambda = composableLambdaInstance(739840202, false, FinancePaymentContent(18));
+internal val makeAPaymentLambda6: @Composable LazyItemScope.() -> Unit = FinancePaymentComposables.itemContents[18]
 
-internal val makeAPaymentLambda7: ComposableLambda = composableLambdaInstance(-1203003501, false, FinancePaymentContent(19));
+internal val makeAPaymentLambda7: @Composable LazyItemScope.() -> Unit = FinancePaymentComposables.itemContents[19]
 
-internal val makeAPaymentLambda8: ComposableLambda = composableLambdaInstance(2121789873, false, FinancePaymentContent(20));
+internal val makeAPaymentLambda8: @Composable LazyItemScope.() -> Unit = FinancePaymentComposables.itemContents[20]
 
-internal val makeAPaymentLambda9: ComposableLambda = composableLambdaInstance(1366024050, false, FinancePaymentContent(21));
+internal val makeAPaymentLambda9: @Composable LazyItemScope.() -> Unit = FinancePaymentComposables.itemContents[21]
 
 /**
  * Changing a selector here changes which content this holder draws, not just its position.
  */
-internal val makeAPaymentLambda10: ComposableLambda = composableLambdaInstance(610258227, false, FinancePaymentContent(12));
+internal val makeAPaymentLambda10: @Composable LazyItemScope.() -> Unit = FinancePaymentComposables.itemContents[12]
 
-internal val makeAPaymentLambda11: ComposableLambda = composableLambdaInstance(-901273419, false, FinancePaymentContent(13));
+internal val makeAPaymentLambda11: @Composable LazyItemScope.() -> Unit = FinancePaymentComposables.itemContents[13]
 
 @Composable
 internal fun TopSpacer(
@@ -72,7 +74,7 @@ internal fun TopSpacer(
 ) {
     // The first item gets no gap, and every later item is pushed down by large plus medium
     // spacing.
-    if (!isFirst) Spacer(modifier = Modifier.height(FSTheme.dimens.spacing.large + FSTheme.dimens.spacing.medium))
+    if (!isFirst) Spacer(modifier = Modifier.height(FSTheme.FSDimens.padding.large + FSTheme.FSDimens.padding.medium))
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -149,7 +151,7 @@ internal fun MyFinanceMakeAPaymentScreen(
             // overrides the user's choice, which also survives recreation through
             // rememberSaveable. With an empty method list the id stays empty and the next Success
             // tries again.
-            selectedPaymentMethodId = state.paymentMethodsResponse.paymentMethods.firstOrNull()?.id ?: ""
+            selectedPaymentMethodId = state.response.paymentMethods.firstOrNull()?.id ?: ""
         }
     }
 
@@ -157,16 +159,16 @@ internal fun MyFinanceMakeAPaymentScreen(
     LaunchedEffect(myFinanceUiState) {
         val state = myFinanceUiState
         if (state is MyFinanceUiState.Success) {
-            val houseAccount = state.data.houseAccounts?.firstOrNull { it.id == houseAccountId }
-            val currency = houseAccount?.balance?.currency
+            val houseAccount = state.houseAccountsResponse.houseAccounts?.firstOrNull { it.id == houseAccountId }
+            val currency = houseAccount?.balance?.currencyCode
             if (currency != null) {
                 currencyCode = currency
                 // The view model's account and currency are set only when both the account id and
                 // its currency are known. A missing currency leaves the previous currencyCode in
                 // place.
                 if (houseAccountId != null) {
-                    myFinanceMakePaymentViewModel.houseAccountId = houseAccountId
-                    myFinanceMakePaymentViewModel.currencyCode = currencyCode
+                    myFinanceMakePaymentViewModel.accountId = houseAccountId
+                    myFinanceMakePaymentViewModel.currency = currencyCode
                 }
             }
         }
@@ -196,8 +198,8 @@ internal fun MyFinanceMakeAPaymentScreen(
                 // below.
                 val state = uiState
                 val paymentMethod = if (state is MyFinancePaymentUiState.Success) {
-                    state.paymentMethodsResponse.paymentMethods.find { it.id == selectedPaymentMethodId }?.let { method ->
-                        "${getCardBrandName(mapCardBrand(method.cardType))} ${formatMaskedCardNumber(method.cardNumber)}"
+                    state.response.paymentMethods.find { it.id == selectedPaymentMethodId }?.let { method ->
+                        "${method.serviceProvider} ${maskCardNumber(method.cardNumber)}"
                     }
                 } else {
                     null
@@ -206,7 +208,7 @@ internal fun MyFinanceMakeAPaymentScreen(
                 // match the Declined state is left unchanged, but the error navigation below still
                 // happens.
                 if (paymentMethod != null) {
-                    val paymentStateFlow = myFinanceMakePaymentViewModel.paymentStateFlow
+                    val paymentStateFlow = myFinanceMakePaymentViewModel.mutablePaymentState
                     val declinedState = paymentStateFlow.value
                     if (declinedState is PaymentState.Declined) {
                         // Rebuild the Declined value with the card label as the last argument and
@@ -249,7 +251,7 @@ internal fun MyFinanceMakeAPaymentScreen(
                 // Keyed on uiState so each distinct error state is reported once rather than on
                 // every recomposition.
                 LaunchedEffect(uiState) {
-                    myFinanceViewModel.trackError("living_house_account_payment", (uiState as MyFinancePaymentUiState.Error).error)
+                    myFinanceViewModel.trackError("living_house_account_payment", (uiState as MyFinancePaymentUiState.Error).message)
                 }
                 MyFinancePaymentMethodErrorScreen(
                     onRetry = { myFinancePaymentViewModel.loadPaymentData() },
@@ -258,13 +260,13 @@ internal fun MyFinanceMakeAPaymentScreen(
             }
 
             is MyFinancePaymentUiState.Success -> {
-                val houseAccount = (myFinanceUiState as? MyFinanceUiState.Success)?.data?.houseAccounts?.firstOrNull { account ->
+                val houseAccount = (myFinanceUiState as? MyFinanceUiState.Success)?.houseAccountsResponse?.houseAccounts?.firstOrNull { account ->
                     account.id == houseAccountId
                 }
                 // A missing currency formats with an empty code, and a missing account or balance
                 // gives an empty string rather than null.
                 val balance = houseAccount?.balance?.let { b ->
-                    (b.currency ?: "").formatCurrencyAmount(b.amount.formatActivityAmount())
+                    formatCurrencyAmount(b.currencyCode ?: "", formatAmount(b.amount))
                 } ?: ""
 
                 MyFinanceMakePaymentContent(
@@ -273,12 +275,18 @@ internal fun MyFinanceMakeAPaymentScreen(
                     balance = balance,
                     formState = formState,
                     selectedMethodId = selectedPaymentMethodId,
-                    paymentMethods = uiStateValue.paymentMethodsResponse,
+                    paymentMethods = uiStateValue.response,
                     onUpdateAmount = { amount ->
-                        myFinanceMakePaymentViewModel.validateAmount(amount)
+                        myFinanceMakePaymentViewModel.mutableFormState.value =
+                            myFinanceMakePaymentViewModel.formState.value.copy(amount = amount)
+                        myFinanceMakePaymentViewModel.validateAmount(contentState?.amountRequired.orEmpty())
                     },
                     onSubmit = {
-                        myFinanceMakePaymentViewModel.submit()
+                        // The amount is checked again; the card chosen is kept for a 3DS continuation.
+                        if (myFinanceMakePaymentViewModel.validateAmount(contentState?.amountRequired.orEmpty())) {
+                            myFinanceMakePaymentViewModel.creditCardId = selectedPaymentMethodId
+                            myFinanceMakePaymentViewModel.submitPayment(houseAccountId.orEmpty(), currencyCode, selectedPaymentMethodId)
+                        }
                     },
                     onBack = onBack,
                     onNavigateToAddPayment = onNavigateToAddPayment,
@@ -291,7 +299,7 @@ internal fun MyFinanceMakeAPaymentScreen(
                 if (!toastMessage.isNullOrBlank()) {
                     AutoDismissToast(
                         message = toastMessage,
-                        onDismiss = { myFinancePaymentViewModel.clearError() }
+                        onDismiss = { myFinancePaymentViewModel.clearMessages() }
                     )
                 }
             }
@@ -336,17 +344,27 @@ internal fun MyFinanceMakeAPaymentScreen(
         ModalBottomSheet(
             onDismissRequest = { showChangePaymentSheet = false },
             sheetState = changePaymentMethodSheetState,
-            shape = RoundedCornerShape(topStart = FSTheme.dimens.spacing.extraLarge, topEnd = FSTheme.dimens.spacing.extraLarge),
-            containerColor = FSTheme.customColorsPalette.background.secondary
+            shape = RoundedCornerShape(topStart = FSTheme.FSDimens.padding.xLarge, topEnd = FSTheme.FSDimens.padding.xLarge),
+            containerColor = FSTheme.customColorsPalette.colorSurfacePalette.secondary
         ) {
-            ChangePaymentSheetContent(
-                isSheetVisible = showChangePaymentSheet,
-                selectedMethodId = selectedPaymentMethodId,
-                onDismiss = { showChangePaymentSheet = false },
-                onNavigateToAddPayment = onNavigateToAddPayment,
-                uiState = uiState,
-                informationContent = contentState
-            )
+            // Only loaded payment methods can be listed; the footer keeps the chosen one, the
+            // outlined button leaves to add a new one.
+            (uiState as? MyFinancePaymentUiState.Success)?.let { data ->
+                ChangePaymentMethodBottomSheetContent(
+                    content = contentState,
+                    paymentMethods = data.response,
+                    selectedPaymentId = selectedPaymentMethodId,
+                    onDismiss = { showChangePaymentSheet = false },
+                    onSelect = { methodId ->
+                        selectedPaymentMethodId = methodId
+                        showChangePaymentSheet = false
+                    },
+                    onConfirm = {
+                        showChangePaymentSheet = false
+                        onNavigateToAddPayment()
+                    }
+                )
+            }
         }
     }
 }
@@ -372,9 +390,9 @@ internal fun MyFinanceMakePaymentContent(
     Scaffold(
         modifier = modifier.fillMaxSize(),
         topBar = {
-            MyFinanceActionLambda(
-                title = content?.makePaymentCardHeaderTitle,
-                onBackClick = { onBack() }
+            FSTopAppBar(
+                title = content?.makeAPayment.orEmpty(),
+                onNavigationClick = { onBack() }
             )
         },
         bottomBar = {
@@ -382,22 +400,25 @@ internal fun MyFinanceMakePaymentContent(
                 isLoading,
                 content,
                 formState,
-                onSubmit
-            )
+                onSubmit,
+                5
+            )()
         },
-        containerColor = FSTheme.customColorsPalette.background.primary
+        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page
     ) { padding ->
-        ItineraryContentLambda(
-            content,
-            formState,
-            paymentMethods,
-            balance,
-            selectedMethodId,
-            onUpdateAmount,
-            onNavigateToAddPayment,
-            onShowPaymentSheet,
-            onNavigateToHowToPay,
-            padding
-        )
+        // The list needs the page texts; until they are read nothing is listed.
+        content?.let {
+            ItineraryContentLambda(
+                it,
+                formState,
+                paymentMethods,
+                balance.orEmpty(),
+                selectedMethodId,
+                onShowPaymentSheet,
+                onNavigateToAddPayment,
+                onNavigateToHowToPay,
+                onUpdateAmount
+            )(padding)
+        }
     }
 }

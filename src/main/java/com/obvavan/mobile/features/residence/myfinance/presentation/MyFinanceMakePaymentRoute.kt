@@ -11,8 +11,7 @@ import com.obvavan.mobile.features.residence.myFinancePayment.presentation.viewM
 import com.obvavan.mobile.features.residence.myfinance.MyFinanceFragmentArgs
 
 /**
- * The route holds a credit card view model only to reset it. The screen itself receives null for
- * that parameter.
+ * The route holds a credit card view model only to reset it; the screen does not receive it.
  */
 internal class MyFinanceMakePaymentRoute(
     private val paymentViewModel: MyFinancePaymentViewModel,
@@ -32,30 +31,29 @@ internal class MyFinanceMakePaymentRoute(
         LaunchedEffect(Unit) {
             // Keyed on Unit, so recomposition never reinitialises the screen. Entering composition
             // again, such as returning to this destination, runs it again.
-            makePaymentViewModel.initializeMakePaymentScreen()
+            resetMakePaymentState(makePaymentViewModel)
         }
         MyFinanceMakeAPaymentScreen(
-            viewModel = paymentViewModel,
-            residenceViewModel = viewModel,
-            makePaymentViewModel = makePaymentViewModel,
-            creditCardViewModel = null,
+            myFinancePaymentViewModel = paymentViewModel,
+            myFinanceViewModel = viewModel,
+            myFinanceMakePaymentViewModel = makePaymentViewModel,
             houseAccountId = data,
-            residenceName = args.residenceName,
+            propertyCode = args.code,
             onBack = {
                 navController.popBackStack()
             },
-            onPaySuccess = {
-                creditCardViewModel.resetCreditCardState()
-                navController.popBackStack()
+            onNavigateToAddPayment = {
+                navController.navigate("add_payment_method")
             },
-            onFailedPayment = {
-                navController.popBackStack()
+            onNavigateToHowToPay = {
+                navController.navigate("how_to_pay")
             },
-            onBackFailPayment = {
-                navController.popBackStack()
+            onNavigateToSuccess = {
+                creditCardViewModel.resetCardDetails()
+                navController.navigate("payment_confirmation")
             },
-            onClose = {
-                navController.popBackStack()
+            onNavigateToError = {
+                navController.navigate("payment_confirmation")
             },
         )
     }

@@ -39,7 +39,7 @@ fun MyFinanceNavHost(
     // previous property values in place.
     LaunchedEffect(args.code, args.unit, args.golden) {
         args.code?.takeIf { it.isNotBlank() }?.let { code ->
-            myFinanceViewModel.propertyCode = code
+            myFinanceViewModel.setPropertyCode(code)
             myFinanceViewModel.unitNumber = args.unit
             myFinanceViewModel.goldenId = args.golden
         }

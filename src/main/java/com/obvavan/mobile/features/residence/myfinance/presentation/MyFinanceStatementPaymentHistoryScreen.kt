@@ -23,12 +23,14 @@ import com.obvavan.mobile.features.residence.myfinance.data.UiMyFinanceInformati
 import com.obvavan.mobile.features.residence.myfinance.data.toActivityType
 import com.obvavan.mobile.features.residence.myfinance.presentation.components.ResiMyFinanceErrorScreen
 import com.obvavan.mobile.features.residence.myfinance.presentation.components.StatementsAndPaymentHistoryContent
-import com.obvavan.mobile.features.residence.myfinance.presentation.utill.formatStatementDate
-import com.obvavan.mobile.features.residence.myfinance.presentation.utill.getCurrencySymbol
+import com.obvavan.mobile.features.residence.myfinance.presentation.utill.formatActivityAmount
+import com.obvavan.mobile.features.residence.myfinance.presentation.utill.formatDate
 import com.obvavan.mobile.kmp.features.bff.model.residence.myFinance.Activity
 import com.obvavan.mobile.kmp.features.bff.model.residence.myFinance.HouseAccount
+import com.obvavan.inroomdining.presentation.buildAnalyticsParams
 import com.obvavan.mobile.theme.FSTheme
 import com.obvavan.mobile.widget.compose.FSLottieLoadingContent
+import com.obvavan.mobile.widget.compose.FSTopAppBar
 
 import java.util.Locale
 
@@ -55,7 +57,9 @@ fun StatementPaymentHistoryScreen(
     LaunchedEffect(propertyCode) {
         if (!propertyCode.isNullOrBlank()) {
             myFinanceViewModel.setPropertyCode(propertyCode)
-            myFinanceViewModel.trackScreen("living_statements_and_payment_history")
+            val params = buildAnalyticsParams(myFinanceViewModel.analyticsManager, "screen_title", "living_statements_and_payment_history", "site_section", "residences")
+            params["property_code"] = propertyCode
+            myFinanceViewModel.analyticsManager.trackScreenWithMap("living_statements_and_payment_history", params)
         }
     }
 
@@ -63,7 +67,7 @@ fun StatementPaymentHistoryScreen(
     // a key, so year changes do not refetch here. A null id skips the fetch.
     LaunchedEffect(houseAccountId) {
         houseAccountId?.let {
-            myFinanceViewModel.getActivities(it, year, shouldTrackAction = false)
+            myFinanceViewModel.loadActivities(it, year)
         }
     }
     // System back and the top bar back both reset filters before calling onBack, so leaving by
@@ -82,7 +86,7 @@ fun StatementPaymentHistoryScreen(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center
                 ) {
-                    FSLottieLoadingContent(null)
+                    FSLottieLoadingContent()
                 }
             }
 
@@ -125,7 +129,7 @@ fun StatementPaymentHistoryScreen(
                             modifier = Modifier.fillMaxSize(),
                             contentAlignment = Alignment.Center
                         ) {
-                            FSLottieLoadingContent(null)
+                            FSLottieLoadingContent()
                         }
                     }
                     // The error screen is hidden while loading, so a retry shows the spinner.
@@ -134,13 +138,13 @@ fun StatementPaymentHistoryScreen(
                         LaunchedEffect(error) {
                             myFinanceViewModel.trackError(
                                 screenName = "living_statements_and_payment_history",
-                                errorMessage = error?.message
+                                errorDetail = error?.message
                             )
                         }
                         ResiMyFinanceErrorScreen(
                             content = content,
-                            onRetry = { myFinanceViewModel.onRetry(houseAccountId, year) },
-                            onBackToMyFinance = onBack
+                            onRetry = { houseAccountId?.let { myFinanceViewModel.loadActivities(it, year, forceRefresh = true) } },
+                            onBack = onBack
                         )
                     }
                 }
@@ -167,17 +171,17 @@ fun StatementPaymentHistoryScreenContent(
     // Read once per composition lifetime; it does not change if the year rolls over while the
     // screen stays open.
     val currentYear = remember { java.time.LocalDate.now().year }
-    var showDropDown by remember { mutableStateOf(false) }
+    val showDropDown = remember { mutableStateOf(false) }
 
     // Missing content or labels fall back to empty strings, so the title still renders while
     // content is null.
     val statementType = when (selectedType) {
-        FilterType.STATEMENTS -> content?.statementsLabel ?: ""
-        FilterType.PAYMENTS -> content?.paymentsLabel ?: ""
-        FilterType.ALL_TRANSACTIONS -> content?.allTransactionsLabel ?: ""
+        FilterType.STATEMENT -> content?.statementType ?: ""
+        FilterType.PAYMENT -> content?.paymentType ?: ""
+        FilterType.ALL -> content?.allType ?: ""
     }
 
-    val statementPeriodTitle = "${content?.typeLabel ?: ""}: $statementType, ${content?.yearLabel ?: ""}: $year"
+    val statementPeriodTitle = "${content?.type ?: ""}: $statementType, ${content?.year ?: ""}: $year"
 
     // Activities grouped by date, newest date first
     val groupedActivities = remember(filteredItems) {
@@ -193,16 +197,16 @@ fun StatementPaymentHistoryScreenContent(
     Scaffold(
         modifier = modifier.fillMaxSize(),
         topBar = {
-            MyFinanceActionLambda(
-                content = content,
-                onContentClicked = onBack
+            FSTopAppBar(
+                title = content?.statementsPaymentHistoryTitle.orEmpty(),
+                onNavigationClick = onBack
             )
         },
-        containerColor = FSTheme.customColorsPalette.backgroundColors.primary,
+        containerColor = FSTheme.customColorsPalette.colorSurfacePalette.page,
     ) { padding ->
         LazyColumn(modifier = Modifier.padding(padding)) {
             item {
-                MyFinanceContentLambda(
+                StatementPaymentHistoryHeader(
                     houseAccounts = houseAccounts,
                     selectedStatementId = selectedStatementId,
                     content = content,
@@ -217,7 +221,7 @@ fun StatementPaymentHistoryScreenContent(
                 )
             }
             groupedActivities.forEach { (date, itemsForDate) ->
-                val prettyDate = formatStatementDate(date)
+                val prettyDate = formatDate(date)
                 // Every row in a group shares the same date in first, so the index is appended to
                 // keep LazyColumn keys unique; dates are unique across groups because of groupBy.
                 itemsIndexed(itemsForDate, key = { index, item -> "${item.first}_$index" }) { index, pair ->
@@ -226,15 +230,14 @@ fun StatementPaymentHistoryScreenContent(
                     // pass an empty string.
                     val isFirstItem = index == 0
                     // A missing amount shows as empty text, not as zero.
-                    val amount = activity.amount?.value ?: ""
-                    val currencySymbol = getCurrencySymbol(activity.amount?.currencyCode)
+                    val (currencyCode, amount) = activity.formatActivityAmount()
                     // Only the first character is title-cased, using the default locale; a null
                     // description stays null.
                     val description = activity.description?.replaceFirstChar { it.titlecase(Locale.getDefault()) }
                     // Only statement activities show a statement date; other types get an empty
                     // string.
                     val statementDate = if (activity.toActivityType() == ActivityType.STATEMENT) {
-                        activity.statementDate?.let { formatStatementDate(it) } ?: ""
+                        activity.dueDate?.let { formatDate(it) } ?: ""
                     } else {
                         ""
                     }
@@ -249,16 +252,16 @@ fun StatementPaymentHistoryScreenContent(
                         else -> remember { {} }
                     }
                     StatementsAndPaymentHistoryContent(
-                        null,
-                        if (isFirstItem) prettyDate else "",
-                        statementDate,
-                        currencySymbol,
-                        amount,
-                        description,
-                        activity.paymentDetails?.paymentMethod,
-                        content,
-                        showDivider,
-                        onItemClick
+                        modifier = Modifier.padding(horizontal = FSTheme.dimens.baseScreenHorizontalMargin),
+                        dateText = if (isFirstItem) prettyDate else "",
+                        dueDateText = statementDate,
+                        amountText = amount,
+                        currencyCode = currencyCode,
+                        referenceText = activity.transactionId ?: description,
+                        statusText = activity.paymentDetails?.paymentStatus,
+                        labelModel = content,
+                        showHorizontalDivider = showDivider,
+                        onClick = onItemClick
                     )
                 }
             }

@@ -8,39 +8,44 @@ import com.obvavan.mobile.kmp.features.legacyBff.model.response.PreArrivalPrefer
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
+import io.ktor.client.request.header
 import io.ktor.client.request.put
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
+import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
 
 /**
- * LegacyBffApi over the authentication client: a reservation's pre-arrival preferences and the
- * stay reasons a property offers.
+ * LegacyBffApi over the authentication client: a booking's pre-arrival preferences and the
+ * brand's stay reasons, each asked with the guest's tRetail session cookie.
  */
 class DefaultLegacyBffApi(
     private val client: HttpClient,
     private val baseUrl: String = InitializationConfig().legacyBffUrl,
 ) : LegacyBffApi {
 
-    override suspend fun getPreArrivalPreferences(propertyId: String, reservationId: String): PreArrivalPreferencesResponse {
+    override suspend fun getPreArrivalPreferences(cookie: String, reservationId: String): PreArrivalPreferencesResponse {
         return client.get {
-            setFullUrl(baseUrl, "/properties/$propertyId/reservations/$reservationId/preferences")
+            setFullUrl(baseUrl, "/reservations/$reservationId/preferences")
+            header(HttpHeaders.Cookie, cookie)
         }.body()
     }
 
-    override suspend fun getStreyReason(propertyId: String): BrandStayReasonsResponse {
+    override suspend fun getStreyReason(cookie: String): BrandStayReasonsResponse {
         return client.get {
-            setFullUrl(baseUrl, "/properties/$propertyId/stay-reasons")
+            setFullUrl(baseUrl, "/stay-reasons")
+            header(HttpHeaders.Cookie, cookie)
         }.body()
     }
 
     override suspend fun updatePreArrivalPreferences(
-        propertyId: String,
+        cookie: String,
         reservationId: String,
         data: PreArrivalPreferencesRequest
     ): PreArrivalPreferencesResponse {
         return client.put {
-            setFullUrl(baseUrl, "/properties/$propertyId/reservations/$reservationId/preferences")
+            setFullUrl(baseUrl, "/reservations/$reservationId/preferences")
+            header(HttpHeaders.Cookie, cookie)
             contentType(ContentType.Application.Json)
             setBody(data)
         }.body()

@@ -22,7 +22,7 @@ internal class DefaultLegacyBffRepository(
         reservationId: String
     ): PreArrivalPreferences {
         val preArrivalPreferences = legacyBffApi.getPreArrivalPreferences(
-            propertyId = propertyId,
+            cookie = propertyId,
             reservationId = reservationId
         )
         return legacyBffRequestMapper.toPreArrivalPreferences(preArrivalPreferences)
@@ -31,7 +31,7 @@ internal class DefaultLegacyBffRepository(
     suspend fun getStayReasons(
         propertyId: String
     ): List<StayReason> {
-        val response = legacyBffApi.getStreyReason(propertyId = propertyId)
+        val response = legacyBffApi.getStreyReason(cookie = propertyId)
         val mapStayReason: List<StayReason> = buildList {
             // Flattens every group's options into one list, each tagged with its group's
             // reasonType. Null data or options add nothing, so the result may be empty. Missing
@@ -70,7 +70,7 @@ internal class DefaultLegacyBffRepository(
 
         val response =
             legacyBffApi.updatePreArrivalPreferences(
-                propertyId = propertyId,
+                cookie = propertyId,
                 reservationId = reservationId,
                 data = PreArrivalPreferencesRequest(
                     guestEta = preferences.guestEta,

@@ -156,8 +156,8 @@ internal class DeleteAccountEnterCodeViewModel(
                     requestDeleteAccount()
                 }
                 // Reached only if a delete request returned without throwing. Sign-out runs in its
-                // own coroutine, so its failures are not caught below.
-                signOut { }
+                // own coroutine, so its failures are not caught below; once done, the SUCCESS status shows.
+                signOut(DeleteAccountEnterCodeAction(this@DeleteAccountEnterCodeViewModel, 1)::invoke)
             } catch (e: Exception) {
                 // Any exception from verification, logout or deletion ends in a FAILURE status
                 // screen, and sign-out is skipped.

@@ -23,11 +23,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 
 import com.obvavan.mobile.R
-import com.obvavan.mobile.features.residence.emergencyCommunications.presentation.EmergencyCommunicationsItem
 import com.obvavan.mobile.features.residence.myfinance.data.UiMyFinanceInformationContent
-import com.obvavan.mobile.features.residence.myfinance.presentation.MyFinanceAccountSummaryUiModel
+import com.obvavan.mobile.features.residence.myfinance.presentation.utill.formatCurrencyAmount
+import com.obvavan.mobile.features.residence.myfinance.presentation.utill.resolveStatusMessage
 import com.obvavan.mobile.theme.FSTheme
-import com.obvavan.mobile.utils.FSCurrency
 
 /**
  * One statement card. It shows an optional date heading, then reference-number and due-date rows,
@@ -58,21 +57,21 @@ fun StatementsAndPaymentHistoryContent(
                 text = dateText,
                 lineHeight = 20.sp,
                 overflow = TextOverflow.Ellipsis,
-                color = FSTheme.colorsPalette.text.primary,
-                style = FSTheme.typography.body,
+                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                style = FSTheme.typography.bodyMedium,
             )
-            Spacer(Modifier.height(FSTheme.fsDimens.spacing.dimen_xl))
+            Spacer(Modifier.height(FSTheme.FSDimens.padding.xLarge))
         }
         // The border colour equals the container colour, so the 1-unit border adds width but no
         // visible outline.
         Card(
-            shape = FSTheme.fsDimens.shapes.medium,
+            shape = FSTheme.shapes.mediumShape,
             colors = CardDefaults.cardColors(
-                containerColor = FSTheme.colorsPalette.options.unselectedDark
+                containerColor = FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
             ),
             border = BorderStroke(
-                FSTheme.fsDimens.spacing.dimen_1,
-                FSTheme.colorsPalette.options.unselectedDark
+                FSTheme.FSDimens.spacing.s1,
+                FSTheme.customColorsPalette.colorTextPalette.colorTextSecondary
             ),
             modifier = Modifier.fillMaxWidth().clickable { onClick() }
         ) {
@@ -80,65 +79,60 @@ fun StatementsAndPaymentHistoryContent(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
                 modifier = Modifier.padding(
-                    start = FSTheme.fsDimens.spacing.dimen_s,
-                    end = FSTheme.fsDimens.spacing.dimen_s,
-                    top = FSTheme.fsDimens.spacing.dimen_m,
-                    bottom = FSTheme.fsDimens.spacing.dimen_m,
+                    start = FSTheme.FSDimens.padding.small,
+                    end = FSTheme.FSDimens.padding.small,
+                    top = FSTheme.FSDimens.padding.medium,
+                    bottom = FSTheme.FSDimens.padding.medium,
                 ),
             ) {
                 // A null reference shows "-" so the row keeps its place and height.
-                EmergencyCommunicationsItem(
-                    title = stringResource(R.string.refer_number),
-                    description = referenceText ?: "-",
-                    accountCurrency = currencyCode,
-                    labelModel = labelModel,
-                    enableDivider = true,
-                    modifier = Modifier.padding(horizontal = FSTheme.fsDimens.spacing.dimen_xs),
+                LabelValueRow(
+                    label = stringResource(R.string.refer_number),
+                    value = referenceText ?: "-",
                 )
-                EmergencyCommunicationsItem(
-                    title = stringResource(R.string.due_date),
-                    description = dueDateText,
-                    accountCurrency = currencyCode,
-                    labelModel = labelModel,
-                    enableDivider = true,
-                    modifier = Modifier.padding(horizontal = FSTheme.fsDimens.spacing.dimen_xs),
+                LabelValueRow(
+                    label = stringResource(R.string.due_date),
+                    value = dueDateText,
                 )
                 // The left column is weighted to take the leftover width. This keeps the amount at
                 // the end and gives it its full size even with long status text.
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.SpaceBetween,
-                    modifier = Modifier.padding(horizontal = FSTheme.fsDimens.spacing.dimen_8dp, vertical = FSTheme.fsDimens.spacing.dimen_s),
+                    modifier = Modifier.padding(horizontal = FSTheme.FSDimens.spacing.s8, vertical = FSTheme.FSDimens.padding.small),
                 ) {
                     Column(
                         horizontalAlignment = Alignment.Start,
                         modifier = Modifier
                             .weight(weight = 1f, fill = true)
-                            .padding(end = FSTheme.fsDimens.spacing.dimen_xs)
+                            .padding(end = FSTheme.FSDimens.padding.xSmall)
                     ) {
                         // The status label and its spacer appear only for a non-null status. The
-                        // string is mapped to a status type before display.
+                        // string is mapped to its shown text before display.
                         if (statusText != null) {
-                            StatusLabel(type = MyFinanceAccountSummaryUiModel.getStatusTypeFromString(statusText), labelModel = labelModel)
-                            Spacer(Modifier.height(FSTheme.fsDimens.spacing.dimen_5dp))
+                            Text(
+                                text = resolveStatusMessage(statusText, labelModel),
+                                style = FSTheme.FSTypography.captionMedium,
+                                color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
+                            )
+                            Spacer(Modifier.height(FSTheme.FSDimens.spacing.s6))
                         }
                         Text(
                             text = stringResource(R.string.resi_my_finance_view_statements),
-                            fontSize = FSTheme.typography.footnote.fontSize,
+                            fontSize = FSTheme.typography.captionMedium.fontSize,
                             fontWeight = FontWeight.Normal,
                             textAlign = TextAlign.Left,
-                            color = FSTheme.colorsPalette.links.primary,
+                            color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                         )
                     }
-                    // The symbol comes from the currency code and is joined to the preformatted
-                    // amount by one space. For example, a symbol "$" and amount "1,250.00" give "$
-                    // 1,250.00".
+                    // The currency code is joined to the preformatted amount by one space, e.g.
+                    // "USD 1,250.00".
                     Text(
-                        text = "${FSCurrency.getCurrencySymbol(currencyCode)} $amountText",
-                        fontSize = FSTheme.typography.header.fontSize,
+                        text = formatCurrencyAmount(currencyCode, amountText),
+                        fontSize = FSTheme.typography.titleMedium.fontSize,
                         fontWeight = FontWeight.SemiBold,
                         textAlign = TextAlign.Left,
-                        color = FSTheme.colorsPalette.text.primary,
+                        color = FSTheme.customColorsPalette.colorTextPalette.colorTextPrimary,
                     )
                 }
             }
@@ -146,11 +140,11 @@ fun StatementsAndPaymentHistoryContent(
         }
         // The spacer and divider are drawn together, only when showHorizontalDivider is true.
         if (showHorizontalDivider) {
-            Spacer(Modifier.height(FSTheme.fsDimens.spacing.dimen_l))
+            Spacer(Modifier.height(FSTheme.FSDimens.padding.large))
             HorizontalDivider(
                 modifier = Modifier.fillMaxWidth(),
-                thickness = FSTheme.fsDimens.spacing.dimen_1,
-                color = FSTheme.colorsPalette.divider.primary
+                thickness = FSTheme.FSDimens.spacing.s1,
+                color = FSTheme.customColorsPalette.colorBorderPalette.borderPrimary
             )
         }
     }

@@ -1,0 +1,103 @@
+package com.obvavan.mobile.features.mobileKey
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.obvavan.core.presentation.ActivityAction
+import com.obvavan.core.presentation.ActivityActionCallback
+import com.obvavan.mobile.datamodule.domain.reservationRepository.ReservationRepository
+import com.obvavan.mobile.features.mainnavigation.presentation.MainNavigationSignedInActivity
+import com.obvavan.mobile.features.mobileKey.domain.FSMobileKeyManager
+import com.obvavan.mobile.features.mobileKey.presentation.HowToUseKeyFragment
+import com.obvavan.mobile.features.mobileKey.presentation.MobileKeyActivity
+import com.obvavan.mobile.features.mobileKey.presentation.MobileKeyViewModel
+import com.obvavan.mobile.kmp.features.axp.model.data.KeyRequestModel
+import com.obvavan.mobile.redesign.stay.StayPageViewModel
+import com.obvavan.mobile.redesign.stay.domain.QuickLinkType
+import com.obvavan.mobileapp.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Ana's mobile key as the app reaches it: her checked-in stay's page, the key screens, the lock. */
+class MobileKeyTest : AppTest() {
+
+    /** Ana's Paris stay at the backend: its status, and no key asked for yet. */
+    private fun stay(status: String) =
+        server!!.find("reservations", "confirmationNumber", "PAR10001")!!.apply { addProperty("status", status); remove("mobileKey") }
+
+    /** Ana, signed in and checked in, asks for the key from her stay page's quick link; the page now offers to enable it. */
+    private fun requestKey() {
+        stay("INHOUSE")
+        assertEquals("signed in", signIn())
+        val page = GlobalContext.get().get<StayPageViewModel> { parametersOf("PAR", "PAR10001") }
+        page.loadData()
+        val links = await { (page.uiState.value as? StayPageViewModel.UiState.Success)?.tripModel?.quickLinkItems }!!
+        assertTrue(links.first().linkType is QuickLinkType.MobileKeyRequest)
+        page.sendMobileKeyRequest(KeyRequestModel("", "", "PAR10001", ""), "PAR", object : ActivityActionCallback {
+            override fun onAction(activityAction: ActivityAction) {}
+        })
+        val repository = GlobalContext.get().get<ReservationRepository>()
+        assertEquals("ready", await { repository.findByConfirmationCode("PAR10001").blockingFirst().keyStatus.ifEmpty { null } })
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+    /** The stay's key screen; its Continue enables the key. */
+    private fun enableKey(): MobileKeyActivity {
+        val activity = open(MobileKeyActivity::class.java, MobileKeyActivity.createIntent(app, "PAR10001"))
+        tap(activity, "Continue")
+        return activity
+    }
+
+    @Test
+    fun `the key of ana's stay is issued by the backend and stored on the device, then home opens`() {
+        requestKey()
+        enableKey()
+
+        assertEquals(MainNavigationSignedInActivity::class.java.name, await { started() }?.component?.className)
+        val manager = GlobalContext.get().get<FSMobileKeyManager>()
+        assertTrue(manager.keyState.haveKey)
+        assertEquals("PAR10001", manager.digitalKey.resNo)
+        assertEquals("delivered", server!!.find("reservations", "confirmationNumber", "PAR10001")!!.getAsJsonObject("mobileKey").get("status").asString)
+    }
+
+    @Test
+    fun `with the key, the key screen first shows how to use it`() {
+        requestKey()
+        enableKey()
+        val activity = open(MobileKeyActivity::class.java, MobileKeyActivity.createIntent(app, ""))
+
+        assertTrue(front(activity) is HowToUseKeyFragment)
+        assertNotNull(find(activity, "First step"))
+    }
+
+    @Test
+    fun `opening the door asks the key server, which refuses the key before the stay begins`() {
+        requestKey()
+        val activity = enableKey()
+        await { GlobalContext.get().get<FSMobileKeyManager>().keyState.haveKey.takeIf { it } }
+
+        activity.viewModel.startUnlockDoor()
+
+        val result = await { activity.viewModel.unlockEvents.value?.getContentIfNotHandled() } as MobileKeyViewModel.UnlockFailureAction
+        assertEquals(false, result.isTimeOut)
+        assertEquals(false, server!!.list("lockEvents").last().get("opened").asBoolean)
+    }
+
+    @Test
+    fun `a key not yet requested gets no token, and the guest is told so`() {
+        stay("INHOUSE")
+        assertEquals("signed in", signIn())
+        val activity = enableKey()
+
+        val dialog = await { ShadowDialog.getLatestDialog() }!!
+        assertTrue("Token failed" in texts(dialog.window!!.decorView))
+        assertEquals(false, GlobalContext.get().get<FSMobileKeyManager>().keyState.haveKey)
+    }
+}
