@@ -157,11 +157,14 @@ fun BackendServer.addRequest(c: Call, type: String, subtype: String?, r: JsonObj
     return item
 }
 
+/** A stay's mobile key can be prepared: the guest is in house and has a room. */
+private fun JsonObject.keyReady() = str("room") != null && str("status") == "INHOUSE"
+
 private fun BackendServer.setStatus(c: Call, type: String, status: String, r: JsonObject? = reservationIn(c.body)) {
     addRequest(c, type, null, r)
     r?.addProperty("status", status)
     // A key asked for before the check-in is prepared once the guest is in house with a room
-    r?.getAsJsonObject("mobileKey")?.takeIf { status == "INHOUSE" && r.str("room") != null && it.str("status") == "pending" }?.addProperty("status", "ready")
+    r?.getAsJsonObject("mobileKey")?.takeIf { r.keyReady() && it.str("status") == "pending" }?.addProperty("status", "ready")
     c.obj.str("estimatedTimeOfArrival")?.let { r?.addProperty("eta", it) }
 }
 
@@ -363,8 +366,7 @@ fun BackendServer.stayRoutes() {
     on("POST", "axp/mobile_key_requests") { c ->
         val r = find("reservations", "confirmationNumber", c.s("confirmation_number"))
         // The key is prepared at once for a checked-in stay with a room; otherwise it waits for them
-        val ready = r?.str("room") != null && r.str("status") == "INHOUSE"
-        val key = json("id" to "K${newId()}", "status" to if (ready) "ready" else "pending", "openkey_room_number" to r?.str("room"),
+        val key = json("id" to "K${newId()}", "status" to if (r?.keyReady() == true) "ready" else "pending", "openkey_room_number" to r?.str("room"),
             "openkey_hotel_id" to c.s("property_code"), "openkey_session_checkout" to r?.str("departureDate"))
         r?.add("mobileKey", key)
         list("mobileKeys") += key.deepCopy().also { it.add("request", c.body) }

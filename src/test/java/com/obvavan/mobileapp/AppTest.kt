@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
 import com.obvavan.mobile.FSApplication
+import com.obvavan.mobile.activities.LaunchActivity
 import com.obvavan.mobile.datamodule.BackendRule
 import java.time.Duration
 import org.junit.After
@@ -96,11 +97,27 @@ abstract class AppTest {
         })
         assertEquals("sent", await { step })
         step = null
-        viewModel.verifyOTPCode(email, UserNameType.EMAIL, code ?: server!!.mailbox.readLines().last().substringAfterLast(' '), object : OnDataLoadedListener {
+        viewModel.verifyOTPCode(email, UserNameType.EMAIL, code ?: mailedCode(), object : OnDataLoadedListener {
             override fun onDataLoaded() { step = "signed in" }
             override fun error() { step = "error" }
         })
         return await { step }
+    }
+
+    /** The one-time code that the stand-in mailed last. */
+    fun mailedCode() = server!!.mailbox.readLines().last().substringAfterLast(' ')
+
+    /** Launches the app and signs ana in with the code that the stand-in mailed. */
+    fun launchAndSignIn() {
+        open(LaunchActivity::class.java, Intent(app, LaunchActivity::class.java))
+        assertEquals("signed in", signIn())
+    }
+
+    /** The texts of [view] and of the views in it. */
+    fun texts(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
     }
 
     /** Opens the activity of [intent] on the device, and runs it a while. */

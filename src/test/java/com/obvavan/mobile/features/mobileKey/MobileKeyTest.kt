@@ -1,8 +1,5 @@
 package com.obvavan.mobile.features.mobileKey
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.obvavan.core.presentation.ActivityAction
 import com.obvavan.core.presentation.ActivityActionCallback
 import com.obvavan.mobile.datamodule.domain.reservationRepository.ReservationRepository
@@ -44,9 +41,6 @@ class MobileKeyTest : AppTest() {
         val repository = GlobalContext.get().get<ReservationRepository>()
         assertEquals("ready", await { repository.findByConfirmationCode("PAR10001").blockingFirst().keyStatus.ifEmpty { null } })
     }
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
     /** The stay's key screen; its Continue enables the key. */
     private fun enableKey(): MobileKeyActivity {

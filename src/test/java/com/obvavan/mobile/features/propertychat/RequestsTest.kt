@@ -1,12 +1,8 @@
 package com.obvavan.mobile.features.propertychat
 
 import com.obvavan.mobileapp.AppTest
-import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import com.obvavan.mobile.activities.LaunchActivity
 import com.obvavan.mobile.activities.fullscreen.presentation.PropertyContentActivity
 import com.obvavan.mobile.fragments.dining.DiningDetailFragment
 import com.obvavan.mobile.features.propertychat.presentation.FSConversationActivity
@@ -20,18 +16,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** Requests, dining and chat for a signed-in guest: the app launched with its Koin graph against the backend stand-in. */
 class RequestsTest : AppTest() {
-    /** Launches the app and signs ana in with the code that the stand-in mailed. */
-    private fun launchAndSignIn() {
-        open(LaunchActivity::class.java, Intent(app, LaunchActivity::class.java))
-        assertEquals("signed in", signIn())
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
     @Test
     fun `a message sent to the property shows in its conversation`() {
         launchAndSignIn()

@@ -25,8 +25,6 @@ import org.koin.core.parameter.parametersOf
 class AccountWalkTest : AppTest() {
     private val koin get() = GlobalContext.get()
 
-    private fun lastCode() = server!!.mailbox.readLines().last().substringAfterLast(' ')
-
     @Test
     fun `deleting the account takes the mailed code, refuses a wrong one, and the account can't sign in afterwards`() {
         val email = "ken.mori@mail.example"
@@ -43,7 +41,7 @@ class AccountWalkTest : AppTest() {
         enterCode.onOtpValueChange("000000")
         enterCode.onContinueClicked()
         assertNotNull(await { enterCode.uiState.value as? DeleteAccountEnterCodeViewModel.UiState.ShowErrorDialog })
-        enterCode.onOtpValueChange(lastCode())
+        enterCode.onOtpValueChange(mailedCode())
         enterCode.onContinueClicked()
         assertEquals(DeleteAccountEnterCodeViewModel.NavigationAction.NavigateToRequestStatus(RequestStatus.SUCCESS),
             await { enterCode.navigationEvent.value }?.consume())

@@ -1,12 +1,10 @@
 package com.obvavan.mobile.redesign.serviceMenu
 
-import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
 import com.obvavan.mobileapp.R
 import androidx.lifecycle.SavedStateHandle
 import backend.str
-import com.obvavan.mobile.activities.LaunchActivity
 import com.obvavan.mobile.features.residence.home.notificationPreferenceBottomSheet.ActionCallbackAdapter
 import com.obvavan.mobile.redesign.serviceMenu.model.ServiceRequestFormField
 import com.obvavan.mobile.redesign.serviceMenu.model.UiState
@@ -29,11 +27,6 @@ import org.koin.core.parameter.parametersOf
 
 /** Requests and dining jobs of a signed-in guest, reached as the app reaches them. */
 class RequestJobsTest : AppTest() {
-    private fun launchAndSignIn() {
-        open(LaunchActivity::class.java, Intent(app, LaunchActivity::class.java))
-        assertEquals("signed in", signIn())
-    }
-
     @Test
     fun `book now on a restaurant's details opens its table reservation`() {
         launchAndSignIn()

@@ -4,7 +4,6 @@ import android.view.View
 import com.obvavan.mobile.features.residence.home.notificationPreferenceBottomSheet.PreferenceBottomSheetManager
 import com.obvavan.mobile.features.residence.home.notificationPreferenceBottomSheet.SuccessBottomSheet
 import com.obvavan.mobile.redesign.serviceMenu.utils.extractErrorMessage
-import com.obvavan.mobile.theme.ProvideFSThemeWithDarkMode
 import com.obvavan.mobile.widget.FabStackControllerImpl
 import com.obvavan.mobile.widget.compose.showBottomSheetInFragment
 
@@ -87,7 +86,7 @@ class ResidenceHomeStateHandler(private val fragment: ResidenceHomeFragment, pri
                                 fragment.preferenceBottomSheetManager.cancelPreferenceCollection()
                             },
                             content = { onCloseButtonClicked ->
-                                ProvideFSThemeWithDarkMode(false) { ResidenceHomeSheetContent(fragment, 0)(onCloseButtonClicked) }
+                                ResidenceHomeSheetContent(fragment, 0)(onCloseButtonClicked)
                             }
                         )
                     PreferenceBottomSheetManager.PreferenceCollectionState.Success ->
@@ -96,7 +95,7 @@ class ResidenceHomeStateHandler(private val fragment: ResidenceHomeFragment, pri
                                 fragment.preferenceBottomSheetManager.cancelPreferenceCollection()
                             },
                             content = { onCloseButtonClicked ->
-                                ProvideFSThemeWithDarkMode(false) { SuccessBottomSheet(onCloseButtonClicked = onCloseButtonClicked) }
+                                SuccessBottomSheet(onCloseButtonClicked = onCloseButtonClicked)
                             }
                         )
                     PreferenceBottomSheetManager.PreferenceCollectionState.Error ->
@@ -105,7 +104,7 @@ class ResidenceHomeStateHandler(private val fragment: ResidenceHomeFragment, pri
                                 fragment.preferenceBottomSheetManager.cancelPreferenceCollection()
                             },
                             content = { onCloseButtonClicked ->
-                                ProvideFSThemeWithDarkMode(false) { ResidenceHomeSheetContent(fragment, 1)(onCloseButtonClicked) }
+                                ResidenceHomeSheetContent(fragment, 1)(onCloseButtonClicked)
                             }
                         )
                     else -> Unit
